@@ -1,0 +1,46 @@
+package album.wrapper.ui;
+
+import android.graphics.drawable.Animatable;
+
+import com.kwai.robust.PatchProxy;
+import com.velbeno.gifshow.albumwrapper.ImageCropGifshowActivity;
+
+import d9.BaseControllerListener;
+
+/**
+ * Shows loading on submit. Both failure and final image end it, so the indicator is cleared after
+ * either outcome.
+ */
+public final class ImageCropSetListener extends BaseControllerListener<Object> {
+  public final ImageCropGifshowActivity activity;
+
+  public ImageCropSetListener(ImageCropGifshowActivity activity) {
+   this.activity=activity;
+  }
+
+  @Override
+  public void onFailure(String str, Throwable th) {
+  if (PatchProxy.applyVoidTwoRefs(str, th, this, ImageCropSetListener.class, "3")) {
+   return;
+  }
+  activity.finishImageLoad();
+  }
+
+  @Override
+  public void onFinalImageSet(String str, Object obj, Animatable animatable) {
+  if (PatchProxy.applyVoidThreeRefs(str, obj, animatable, this, ImageCropSetListener.class, "2")) {
+   return;
+  }
+  activity.finishImageLoad();
+  }
+
+  @Override
+  public void onSubmit(String str, Object obj) {
+  if (PatchProxy.applyVoidTwoRefs(str, obj, this, ImageCropSetListener.class, "1")) {
+   return;
+  }
+  activity.showLoading();
+  }
+
+
+}

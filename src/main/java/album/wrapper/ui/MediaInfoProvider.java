@@ -1,0 +1,66 @@
+package album.wrapper.ui;
+
+import android.graphics.Bitmap;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.media.MediaDecoder;
+import com.velbeno.gifshow.media.util.MediaUtils;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import so3.Intrinsics;
+
+import utils.ImageSize;
+import utils.IoUtil;
+
+import albumkit.ImageInfoProvider;
+
+/**
+ * Reads image sizes and thumbnails for the album. An unreadable file yields a 0×0 size instead of
+ * an exception.
+ */
+public final class MediaInfoProvider implements ImageInfoProvider {
+  @Override
+  @NotNull
+  public ImageSize readImageSize(@NotNull String str) {
+  Object apply = PatchProxy.applyOneRefs(str, this, MediaInfoProvider.class, "1");
+  if (apply != PatchProxyResult.class) {
+   return(ImageSize) apply;
+  }
+  Intrinsics.p(str, "file");
+  MediaDecoder mediaDecoder = null;
+  ImageSize imageSize;
+  // Only IOException is caught; any other failure from the decoder propagates to the caller.
+  try {
+    mediaDecoder=new MediaDecoder(new File(str), 0, 0);
+    imageSize=new ImageSize(mediaDecoder.getWidth(), mediaDecoder.getHeight());
+  } catch (IOException e8) {
+    // Unreadable media reports an empty size
+    imageSize=new ImageSize(0, 0);
+  } finally {
+    // Runs on every path. mediaDecoder is still null here if the constructor threw.
+    IoUtil.closeQuietly(mediaDecoder);
+  }
+  return imageSize;
+  }
+
+  @Override
+  @Nullable
+  public Bitmap decodeThumbnail(@Nullable File file, int i) {
+  Object apply = PatchProxy.applyObjectInt(MediaInfoProvider.class, "2", this, file, i);
+  if (apply != PatchProxyResult.class) {
+   return(Bitmap) apply;
+  }
+  // A null file returns null without attempting a decode.
+  if (file == null) {
+   return null;
+  }
+  return MediaUtils.decodeBitmap(file, i);
+  }
+
+}

@@ -1,0 +1,63 @@
+package app.accountsecurity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.kwai.robust.PatchProxy;
+import com.velbeno.gifshow.webview.WebViewLauncher;
+import com.velbeno.login.userlogin.presenter.accountsecurity.BiometricPresenter;
+import com.velbeno.utility.Log;
+
+import app.toast.ToastUtil;
+import biometric.BiometricCallback;
+import biometric.BiometricResult;
+import config.UrlConfig;
+import locator.ServiceLocator;
+import scheme.SchemeIntentResolver;
+import utility.StringUtils;
+import utility.UriUtils2;
+
+/**
+ * Opens the configured biometric web page after a successful load. A failed load and a missing URL
+ * both end in the same toast.
+ */
+public class BiometricLoadCallback implements BiometricCallback {
+    public final BiometricPresenter presenter;
+    public final Activity activity;
+
+    public BiometricLoadCallback(BiometricPresenter presenter, Activity activity) {
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadSucceed(BiometricResult biometricResult) {
+        if (PatchProxy.applyVoidOneRefs(biometricResult, this, BiometricLoadCallback.class, "1")) {
+            return;
+        }
+        String biometricUrl = UrlConfig.getBiometricUrl();
+        // An empty URL is logged and reported to the user instead of being resolved as a blank
+        // URI.
+        if (StringUtils.isEmpty(biometricUrl)) {
+            Log.record("BiometricPresenter", "onLoadSucceed url empty: " + biometricUrl);
+            ToastUtil.showToast(2131821818, 2131771885);
+            return;
+        }
+        Log.record("BiometricPresenter", "onLoadSucceed: " + biometricResult);
+        Intent intent = ((SchemeIntentResolver) ServiceLocator.get(1725753642)).resolve(activity, UriUtils2.parse(biometricUrl));
+        // A URI the resolver cannot turn into an intent is dropped silently, with no toast.
+        if (intent != null) {
+            WebViewLauncher.open(activity, intent);
+        }
+    }
+
+    @Override
+    public void onLoadFailed(int i) {
+        // When the patch hook returns true, the body is skipped.
+        if (PatchProxy.applyVoidInt(BiometricLoadCallback.class, "2", this, i)) {
+            return;
+        }
+        Log.record("BiometricPresenter", "onLoadFailed: " + i);
+        ToastUtil.showToast(2131821818, 2131771885);
+    }
+}

@@ -1,0 +1,33 @@
+package app.accountsecurity;
+
+import android.content.Intent;
+
+import com.velbeno.gifshow.util.PermissionUtils;
+import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPresenter;
+
+import activityresult.ActivityResultListener;
+import app.factory.FactoryHolder;
+import contacts.ContactsNavigator;
+import environment.AppEnvironment;
+import userinfo.UserInfoHolder;
+import utility.StringUtils;
+
+/**
+ * After an activity result, opens contacts only when an account name is set and READ_CONTACTS is
+ * still not granted. The requestCode, resultCode and data are not read.
+ */
+public final class ContactsPermissionResultHandler implements ActivityResultListener {
+    public final BindThirdPlatformPresenter presenter;
+
+    public ContactsPermissionResultHandler(BindThirdPlatformPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        BindThirdPlatformPresenter bindThirdPlatformPresenter = this.presenter;
+        if (!StringUtils.isEmpty(UserInfoHolder.getAccountName()) && !PermissionUtils.hasPermission(AppEnvironment.context, "android.permission.READ_CONTACTS")) {
+            ((ContactsNavigator) FactoryHolder.get(1843644446)).openContacts(bindThirdPlatformPresenter.getActivity(), true, 9);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.accountsecurity;
+
+import android.view.View;
+
+import com.kuaishou.llmerchant.R;
+import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPresenter;
+
+import accountlog.BindStatHelper;
+import app.feed.log.AnalyticsReporter;
+import app.toast.ToastUtil;
+import functions.Consumer;
+import response.ApiResult;
+
+/**
+ * Handles a successful unbind request. The clicked view decides which row flips back from the name
+ * to its bind button.
+ */
+public final class PlatformViewToggleConsumer implements Consumer {
+    public final BindThirdPlatformPresenter presenter;
+    public final String channel;
+    public final View view;
+
+    public PlatformViewToggleConsumer(BindThirdPlatformPresenter presenter, String channel, View view) {
+        this.presenter = presenter;
+        this.channel = channel;
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BindThirdPlatformPresenter presenter = this.presenter;
+        String channel = this.channel;
+        View view = this.view;
+        ApiResult result = (ApiResult) obj;
+        ToastUtil.showToast(2131821819, 2131775000);
+        AnalyticsReporter.logStat(BindStatHelper.buildParams(channel, 7, 1120));
+        // Only the QQ nick-name view selects the QQ row. Any other view id falls through to the
+        // WEXIN row.
+        if (R.id.qq_nick_name == view.getId()) {
+            // GONE (8) hides the name, and VISIBLE (0) brings the bind button back.
+            presenter.qqNameView.setVisibility(8);
+            presenter.qqBindButton.setVisibility(0);
+            return;
+        }
+        presenter.wechatNameView.setVisibility(8);
+        presenter.wechatBindButton.setVisibility(0);
+    }
+}

@@ -1,0 +1,52 @@
+package app.accountsecurity;
+
+import dialog.PopupDialog;
+import dialog.PopupHelper;
+
+import app.feed.log.AnalyticsReporter;
+import login.LoginResponse;
+import reactive.Consumer;
+
+import com.kwai.framework.accountsecurity.AccountSecurityHelper;
+import com.kwai.robust.PatchProxy;
+import com.velbeno.gifshow.fragment.ProgressFragment;
+import com.velbeno.login.userlogin.presenter.accountsecurity.MobileSwitchAction;
+import com.velbeno.login.userlogin.presenter.accountsecurity.MobileSwitchPresenter;
+
+import java.util.Objects;
+
+/**
+ * Success handler for MobileSwitchAction. It sets the switch on, updates the state, builds the
+ * result dialog, then dismisses the progress fragment.
+ */
+public final class ProgressResultConsumer implements Consumer {
+    public final MobileSwitchAction presenter;
+    public final ProgressFragment progress;
+
+    @Override
+    public final void accept(Object obj) {
+        MobileSwitchAction presenter = this.presenter;
+        ProgressFragment progress = this.progress;
+        LoginResponse loginResponse = (LoginResponse) obj;
+        // A null switchPresenter throws here, before the progress fragment is dismissed.
+        Objects.requireNonNull(presenter.switchPresenter);
+        if (!PatchProxy.applyVoid(presenter.switchPresenter, MobileSwitchPresenter.class, "16")) {
+            presenter.switchPresenter.setSwitchState(true);
+            AnalyticsReporter.logResult(36, 7, 12);
+            AccountSecurityHelper.updateState(1);
+            PopupDialog.DialogBuilder builder = new PopupDialog.DialogBuilder(presenter.switchPresenter.getActivity());
+            builder.setTitleTextRes(2131774503);
+            builder.setContentTextRes(2131755094);
+            builder.setPositiveTextRes(2131759896);
+            PopupHelper.applyMinimalStyle(builder);
+        }
+        // Runs whether or not PatchProxy handled the success steps, so progress is dismissed on
+        // both paths.
+        progress.dismiss();
+    }
+
+    public ProgressResultConsumer(MobileSwitchAction presenter, ProgressFragment progress) {
+        this.presenter = presenter;
+        this.progress = progress;
+    }
+}

@@ -1,0 +1,30 @@
+package app.accountsecurity;
+
+import com.velbeno.gifshow.fragment.ProgressFragment;
+
+import app.toast.KsToast;
+import loginlog.ThirdPartyBindLogger;
+import model.ThirdPartyBindResult;
+import reactive.Consumer;
+
+public final class ShareStatConsumer implements Consumer {
+    public final ProgressFragment progress;
+    public final String type;
+
+    @Override
+    public final void accept(Object obj) {
+        ProgressFragment progressFragment = this.progress;
+        String str = this.type;
+        ThirdPartyBindResult resp = (ThirdPartyBindResult) obj;
+        // Progress is dismissed before the success toast and the bind log.
+        progressFragment.dismiss();
+        KsToast.makeTextRes(2131821820, 2131774111);
+        // Any type other than "qq2.0" is logged as "wechat". A null type throws here.
+        ThirdPartyBindLogger.logBindResult(str.equals("qq2.0") ? "qq" : "wechat", resp.count, 7);
+    }
+
+    public ShareStatConsumer(ProgressFragment progress, String type) {
+        this.progress = progress;
+        this.type = type;
+    }
+}

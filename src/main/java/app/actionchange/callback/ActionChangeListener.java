@@ -1,0 +1,17 @@
+package app.actionchange.callback;
+
+import app.city.CityInfo;
+
+/**
+ * Listener for one action-change request: start, result or error, then finish.
+ */
+public interface ActionChangeListener {
+
+    void onResult(boolean success, @f0.a_2 CityInfo cityInfo);
+
+    void onError(int code, String msg);
+
+    void onFinish();
+
+    void onStart();
+}

@@ -1,0 +1,10 @@
+package app.actionchange.callback;
+
+import app.result.Result;
+
+/**
+ * Receives a single Result through handle.
+ */
+public interface ResultHandler {
+    void handle(Result result);
+}

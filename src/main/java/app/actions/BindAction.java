@@ -1,0 +1,37 @@
+package app.actions;
+
+import app.callbacks.ActionCallbacks;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import ro3.l_2;
+
+import sn3.b2_2;
+
+import so3.l0_2;
+
+public final class BindAction implements l_2 {
+
+    public final Object target;
+
+    public BindAction(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ActionCallbacks it = (ActionCallbacks) o;
+        // The patch key belongs to ActionDispatcher. Any result other than PatchProxyResult.class
+        // is returned, and onBind is skipped.
+        Object patched = PatchProxy.applyTwoRefsWithListener(target, it, null, ActionDispatcher.class, "41");
+        if (patched != PatchProxyResult.class) {
+            return (b2_2) patched;
+        }
+        l0_2.p(it, "it");
+        it.onBind(target);
+        // Reached only when the body runs, not when a patch result is returned.
+        PatchProxy.onMethodExit(ActionDispatcher.class, "41");
+        return b2_2.a;
+    }
+}

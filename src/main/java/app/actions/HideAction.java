@@ -1,0 +1,34 @@
+package app.actions;
+
+import app.callbacks.ActionCallbacks;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import ro3.l_2;
+
+import sn3.b2_2;
+
+import so3.l0_2;
+
+public final class HideAction implements l_2 {
+
+    /**
+     * Stateless, so one shared instance serves every dispatch.
+     */
+    public static final HideAction INSTANCE = new HideAction();
+
+    @Override
+    public final Object invoke(Object o) {
+        ActionCallbacks it = (ActionCallbacks) o;
+        // Any result other than PatchProxyResult.class is returned, and onHide is skipped.
+        Object patched = PatchProxy.applyOneRefsWithListener(it, null, ActionDispatcher.class, "37");
+        if (patched != PatchProxyResult.class) {
+            return (b2_2) patched;
+        }
+        l0_2.p(it, "it");
+        it.onHide();
+        PatchProxy.onMethodExit(ActionDispatcher.class, "37");
+        return b2_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.actions;
+
+import app.callbacks.ActionCallbacks;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import ro3.l_2;
+
+import sn3.b2_2;
+
+import so3.l0_2;
+
+public final class ResultAction implements l_2 {
+
+    public final boolean success;
+
+    public final long time;
+
+    public final Throwable error;
+
+    public ResultAction(boolean success, long time, Throwable error) {
+        this.success = success;
+        this.time = time;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ActionCallbacks it = (ActionCallbacks) o;
+        // Unlike the other actions, the patch is consulted only when isSupport2 allows it.
+        // Otherwise the body always runs.
+        if (PatchProxy.isSupport2(ActionDispatcher.class, "40")) {
+            Object patched = PatchProxy.applyFourRefsWithListener(success, time, error, it, null,
+                    ActionDispatcher.class, "40");
+            if (patched != PatchProxyResult.class) {
+                return (b2_2) patched;
+            }
+        }
+        l0_2.p(it, "it");
+        // time is used only on success and error only on failure. The unused one is ignored, even
+        // when null.
+        if (success) {
+            it.onSuccess(time);
+        } else {
+            it.onError(error);
+        }
+        PatchProxy.onMethodExit(ActionDispatcher.class, "40");
+        return b2_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ad.bridge;
+
+import f0.a_2;
+
+import app.jsbridge.BridgeApi;
+import app.jsbridge.BridgeCallback;
+
+import app.jsbridge.annotation.BridgeMethod;
+import app.jsbridge.annotation.BridgeParam;
+
+import app.ad.call.AdCallMessage;
+
+public interface AdCallBridge extends BridgeApi {
+
+    @a_2
+    @Override
+    String getSceneName();
+    
+    /**
+     * Single entry point with no Activity; KwaiAdScene names this interface "KwaiAd".
+     */
+    @BridgeMethod("callAdBridge")
+    void callAdBridge(
+            @BridgeParam @a_2 AdCallMessage msg, @a_2 BridgeCallback<Object> callback
+    );
+
+}

@@ -1,0 +1,8 @@
+package app.atlas;
+
+public interface AtlasScrollListener {
+    /**
+     * Receives first, last and from exactly as notifyScrollChanged passes them.
+     */
+    void onScrollChanged(int i, int i2, boolean from);
+}

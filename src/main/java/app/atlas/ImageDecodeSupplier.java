@@ -1,0 +1,26 @@
+package app.atlas;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.velbeno.image.callercontext.ImageCallerContext;
+
+import j8.o_2;
+
+/**
+ * Supplies Fresco's global pipeline fetch for one request; each get() starts a new fetch and
+ * returns its data source.
+ */
+public final class ImageDecodeSupplier implements o_2 {
+    public final ImageRequest request;
+    public final ImageCallerContext callerContext;
+
+    @Override
+    public final Object get() {
+        return Fresco.getImagePipeline().fetchDecodedImage(this.request, this.callerContext);
+    }
+
+    public ImageDecodeSupplier(ImageRequest request, ImageCallerContext callerContext) {
+        this.request = request;
+        this.callerContext = callerContext;
+    }
+}

@@ -1,0 +1,71 @@
+package app.atlas;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.kuaishou.llmerchant.R;
+import com.kwai.library.widget.refresh.KwaiLoadingView;
+import com.velbeno.gifshow.image.KwaiImageView;
+
+import org.jetbrains.annotations.NotNull;
+
+import resource.ResourceUtils;
+
+import sn3.b2_2;
+
+import so3.l0_2;
+import so3.r1_2;
+
+@r1_2("SMAP\nSlideAtlasItemView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SlideAtlasItemView.kt\ncom/kwai/component/photo/detail/core/atlas/SlideAtlasItemView\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,31:1\n1#2:32\n*E\n")
+public final class SlideAtlasItemView extends FrameLayout {
+
+    @NotNull
+    public final KwaiImageView imageView;
+
+    @NotNull
+    public final KwaiLoadingView loadingView;
+
+
+    @NotNull
+    public final KwaiImageView getImageView() {
+        return this.imageView;
+    }
+
+    @NotNull
+    public final KwaiLoadingView getLoadingView() {
+        return this.loadingView;
+    }
+
+    public SlideAtlasItemView(@NotNull Context context) {
+        super(context);
+
+
+        l0_2.p(context, "context");
+        KwaiLoadingView kwaiLoadingView = new KwaiLoadingView(context);
+        // 8 is View.GONE: the spinner starts hidden and takes no layout space until shown.
+        kwaiLoadingView.setVisibility(8);
+        this.loadingView = kwaiLoadingView;
+        KwaiImageView kwaiImageView = new KwaiImageView(context);
+        // The fixed id lets callers find the image through findViewById.
+        kwaiImageView.setId(R.id.autoplay_image_item_image);
+        h9.b_2 newBuilderWithResources = new h9.b_2(context.getResources());
+        newBuilderWithResources.r(2131105889);
+        newBuilderWithResources.m(0);
+        kwaiImageView.setHierarchy(newBuilderWithResources.a());
+        this.imageView = kwaiImageView;
+        // -1 is MATCH_PARENT, so each item fills its parent in both directions.
+        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setBackground(ResourceUtils.getDrawable(2131099753));
+        // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the spinner sits centered at its own
+        // size.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        layoutParams.gravity = 17;
+        b2_2 unit = b2_2.a;
+        // Added before the image, so FrameLayout draws the image on top of the spinner.
+        addView(this.loadingView, layoutParams);
+        // The image fills the width, wraps its height and is centered vertically.
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -2);
+        layoutParams2.gravity = 17;
+        addView(this.imageView, layoutParams2);
+    }
+}

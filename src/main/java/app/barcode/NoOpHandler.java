@@ -1,0 +1,6 @@
+package app.barcode;
+
+import proto.ValueMap;
+
+public final class NoOpHandler implements ValueMap {
+}

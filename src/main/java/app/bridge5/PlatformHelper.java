@@ -1,0 +1,12 @@
+package app.bridge5;
+
+import nullness.NonNull;
+
+// Default namespace of PlatformBridge.
+public final class PlatformHelper {
+
+    @NonNull
+    public static String getNamespace(PlatformBridge bridge) {
+        return "platform";
+    }
+}

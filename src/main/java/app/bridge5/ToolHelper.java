@@ -1,0 +1,12 @@
+package app.bridge5;
+
+import nullness.NonNull;
+
+// Default namespace of ToolBridge.
+public final class ToolHelper {
+
+    @NonNull
+    public static String getNamespace(ToolBridge bridge) {
+        return "tool";
+    }
+}

@@ -1,0 +1,30 @@
+package app.cache.config;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import vn3.w_2;
+
+/**
+ * Until assigned, enable is false, expiredDays is -1, cleanReportFactor is 0.01, and paths comes
+ * from w_2.H().
+ */
+public final class CacheCleanConfig {
+    @gi.c_2("enable")
+    @qo3.f_2
+    public boolean enable;
+
+    @gi.c_2("expiredDays")
+    @qo3.f_2
+    public int expiredDays = -1;
+
+    @gi.c_2("paths")
+    @NotNull
+    @qo3.f_2
+    public List<String> paths = w_2.H();
+
+    @gi.c_2("trimExpiredCacheToLimitSizeFactor")
+    @qo3.f_2
+    public double cleanReportFactor = 0.01;
+}

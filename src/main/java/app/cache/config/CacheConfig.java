@@ -1,0 +1,281 @@
+package app.cache.config;
+
+import java.util.List;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+import so3.w_2;
+
+/**
+ * Cache settings. The full constructor takes a mask after the 27 values: if bit i (counting from
+ * 0) is set, parameter i is replaced by its default. For example, 0x80 is bit 7, so
+ * statisCacheKeyCount becomes 200.
+ */
+public final class CacheConfig {
+    @gi.c_2("enable")
+    @qo3.f_2
+    public boolean enable;
+
+    @gi.c_2("expiredDayLimit")
+    @qo3.f_2
+    public int expiredDayLimit;
+
+    @gi.c_2("enableReportCacheStatis")
+    @qo3.f_2
+    public boolean enableReportCacheStatis;
+
+    @gi.c_2("enableReportCacheCleanStatis")
+    @qo3.f_2
+    public boolean enableReportCacheCleanStatis;
+
+    @gi.c_2("enableClearCache")
+    @qo3.f_2
+    public boolean enableClearCache;
+
+    /**
+     * This is the only final field, so the constructor must assign it exactly once, and it cannot
+     * change afterwards.
+     */
+    @gi.c_2("enableCleanTriggerThreshold")
+    @qo3.f_2
+    public final boolean enableCleanTriggerThreshold;
+
+    @gi.c_2("enableCompressCache")
+    @qo3.f_2
+    public boolean enableCompressCache;
+
+    @gi.c_2("statisCacheKeyCount")
+    @qo3.f_2
+    public int statisCacheKeyCount;
+
+    @gi.c_2("saveLRUToDiskTimeInterval")
+    @qo3.f_2
+    public int saveLRUToDiskTimeInterval;
+
+    @gi.c_2("cleanTriggerThresholdTimeInterval")
+    @qo3.f_2
+    public int cleanTriggerThresholdTimeInterval;
+
+    @gi.c_2("cleanTriggerThresholdFactor")
+    @qo3.f_2
+    public double cleanTriggerThresholdFactor;
+
+    @gi.c_2("cleanOnBackgroundTimeInterval")
+    @qo3.f_2
+    public int cleanOnBackgroundTimeInterval;
+
+    @gi.c_2("enableMarkCleanedCache")
+    @qo3.f_2
+    public boolean enableMarkCleanedCache;
+
+    @gi.c_2("scanCacheRootpathTimeInterval")
+    @qo3.f_2
+    public long scanCacheRootpathTimeInterval;
+
+    @gi.c_2("enableReportCleandKeyStatis")
+    @qo3.f_2
+    public boolean enableReportCleandKeyStatis;
+
+    @gi.c_2("statisKeyAccessTimestampInterval")
+    @qo3.f_2
+    public int statisKeyAccessTimestampInterval;
+
+    @gi.c_2("statisKeyAccessCountSampleFactor")
+    @qo3.f_2
+    public double statisKeyAccessCountSampleFactor;
+
+    @gi.c_2("trimExpiredCacheToLimitSizeFactor")
+    @qo3.f_2
+    public double trimExpiredCacheToLimitSizeFactor;
+
+    @gi.c_2("customPathConfigList")
+    @NotNull
+    @qo3.f_2
+    public List<? extends Map<String, CachePathConfig>> customPathConfigList;
+
+    @gi.c_2("preloadControlConfig")
+    @NotNull
+    public app.preload.PreloadControlConfig preloadControlConfig;
+
+    @gi.c_2("caliTime")
+    @qo3.f_2
+    public long caliTime;
+
+    @gi.c_2("reportCacheStatisSampleFactor")
+    @qo3.f_2
+    public double reportCacheStatisSampleFactor;
+
+    @gi.c_2("trimExpiredCacheToMinLimitSize")
+    @qo3.f_2
+    public long trimExpiredCacheToMinLimitSize;
+
+    @gi.c_2("reportCacheCleanStatisSampleFactor")
+    @qo3.f_2
+    public double reportCacheCleanStatisSampleFactor;
+
+    @gi.c_2("enableSwapPath")
+    @qo3.f_2
+    public boolean enableSwapPath;
+
+    @gi.c_2("reportCacheCleanReasonSampleFactor")
+    @qo3.f_2
+    public double reportCacheCleanReasonSampleFactor;
+
+    @gi.c_2("immediatePersistence")
+    @qo3.f_2
+    public boolean immediatePersistence;
+
+    public CacheConfig(
+          boolean enable,
+          int expiredDayLimit,
+          boolean enableReportCacheStatis,
+          boolean enableReportCacheCleanStatis,
+          boolean enableClearCache,
+          boolean enableCleanTriggerThreshold,
+          boolean enableCompressCache,
+          int statisCacheKeyCount,
+          int saveLRUToDiskTimeInterval,
+          int cleanTriggerThresholdTimeInterval,
+          double cleanTriggerThresholdFactor,
+          int cleanOnBackgroundTimeInterval,
+          boolean enableMarkCleanedCache,
+          long scanCacheRootpathTimeInterval,
+          boolean enableReportCleandKeyStatis,
+          int statisKeyAccessTimestampInterval,
+          double statisKeyAccessCountSampleFactor,
+          double trimExpiredCacheToLimitSizeFactor,
+          List customPathConfigList,
+          app.preload.PreloadControlConfig preloadControlConfig,
+          long caliTime,
+          double reportCacheStatisSampleFactor,
+          long trimExpiredCacheToMinLimitSize,
+          double reportCacheCleanStatisSampleFactor,
+          boolean enableSwapPath,
+          double reportCacheCleanReasonSampleFactor,
+          boolean immediatePersistence,
+          int mask,
+          w_2 marker) {
+
+    // Each set bit in mask selects the default value for the matching parameter.
+    if ((mask & 0x4000) != 0) {
+      // Bit 0x4000 (bit 14) overwrites the parameter itself rather than a copy, and the parameter
+      // is what gets stored later. Both steps must stay in step.
+      enableReportCleandKeyStatis = false;
+    }
+
+    app.preload.PreloadControlConfig PreloadControlConfig = preloadControlConfig;
+    List customPathConfigList_2 = customPathConfigList;
+
+    // The list and preload defaults are applied before the l0_2.p calls. The no-arg constructor
+    // passes null for both and relies on the mask to replace them.
+    if ((mask & 0x40000) != 0) {
+      customPathConfigList_2 = vn3.w_2.H();
+    }
+
+    if ((mask & 0x80000) != 0) {
+      PreloadControlConfig = new app.preload.PreloadControlConfig(false, false, false, false,
+            false, false, false, false, 0L, null, false, 0, false, 0L, false, 0L, 0,
+            0, null, null, null, false, null, null, null, 33554431, null);
+    }
+
+    // These calls must stay after the defaults above. If moved earlier, they would receive the
+    // nulls passed by the no-arg constructor.
+    l0_2.p(customPathConfigList_2, "customPathConfigList");
+    l0_2.p(PreloadControlConfig, "preloadControlConfig");
+
+    // When a bit is clear, the passed value is kept even if it is 0 or false. A zero is not
+    // treated as unset. Most defaults are false or 0, but enableMarkCleanedCache defaults to true.
+    boolean enable_2 = (mask & 0x1) != 0 ? false : enable;
+    int expiredDayLimit_2 = (mask & 0x2) != 0 ? 0 : expiredDayLimit;
+    boolean enableReportCacheStatis_2 = (mask & 0x4) != 0 ? false : enableReportCacheStatis;
+    boolean enableReportCacheCleanStatis_2 = (mask & 0x8) != 0 ? false : enableReportCacheCleanStatis;
+    boolean enableClearCache_2 = (mask & 0x10) != 0 ? false : enableClearCache;
+    boolean enableCleanTriggerThreshold_2 = (mask & 0x20) != 0 ? false : enableCleanTriggerThreshold;
+    boolean enableCompressCache_2 = (mask & 0x40) != 0 ? false : enableCompressCache;
+    int statisCacheKeyCount_2 = (mask & 0x80) != 0 ? 200 : statisCacheKeyCount;
+    int saveLRUToDiskTimeInterval_2 = (mask & 0x100) != 0 ? 5 : saveLRUToDiskTimeInterval;
+    int cleanTriggerThresholdTimeInterval_2 = (mask & 0x200) != 0 ? 120 : cleanTriggerThresholdTimeInterval;
+    double cleanTriggerThresholdFactor_2 = (mask & 0x400) != 0 ? 1.2 : cleanTriggerThresholdFactor;
+    int cleanOnBackgroundTimeInterval_2 = (mask & 0x800) != 0 ? 86400 : cleanOnBackgroundTimeInterval;
+    boolean enableMarkCleanedCache_2 = (mask & 0x1000) != 0 ? true : enableMarkCleanedCache;
+    long scanCacheRootpathTimeInterval_2 = (mask & 0x2000) != 0 ? 259200L : scanCacheRootpathTimeInterval;
+    int statisKeyAccessTimestampInterval_2 = (mask & 0x8000) != 0 ? 30 : statisKeyAccessTimestampInterval;
+    double statisKeyAccessCountSampleFactor_2 = (mask & 0x10000) != 0 ? 0.01 : statisKeyAccessCountSampleFactor;
+    double trimExpiredCacheToLimitSizeFactor_2 = (mask & 0x20000) != 0 ? 0.5 : trimExpiredCacheToLimitSizeFactor;
+    long caliTime_2 = (mask & 0x100000) != 0 ? 30000L : caliTime;
+    double reportCacheStatisSampleFactor_2 = (mask & 0x200000) != 0 ? 0.001 : reportCacheStatisSampleFactor;
+    long trimExpiredCacheToMinLimitSize_2 = (mask & 0x400000) != 0 ? 0L : trimExpiredCacheToMinLimitSize;
+    double reportCacheCleanStatisSampleFactor_2 = (mask & 0x800000) != 0 ? 0.001 : reportCacheCleanStatisSampleFactor;
+    boolean enableSwapPath_2 = (mask & 0x1000000) != 0 ? false : enableSwapPath;
+    double reportCacheCleanReasonSampleFactor_2 = (mask & 0x2000000) != 0 ? 0.01 : reportCacheCleanReasonSampleFactor;
+    boolean immediatePersistence_2 = (mask & 0x4000000) != 0 ? false : immediatePersistence;
+
+    this.enable = enable_2;
+    this.expiredDayLimit = expiredDayLimit_2;
+    this.enableReportCacheStatis = enableReportCacheStatis_2;
+    this.enableReportCacheCleanStatis = enableReportCacheCleanStatis_2;
+    this.enableClearCache = enableClearCache_2;
+    this.enableCleanTriggerThreshold = enableCleanTriggerThreshold_2;
+    this.enableCompressCache = enableCompressCache_2;
+    this.statisCacheKeyCount = statisCacheKeyCount_2;
+    this.saveLRUToDiskTimeInterval = saveLRUToDiskTimeInterval_2;
+    this.cleanTriggerThresholdTimeInterval = cleanTriggerThresholdTimeInterval_2;
+    this.cleanTriggerThresholdFactor = cleanTriggerThresholdFactor_2;
+    this.cleanOnBackgroundTimeInterval = cleanOnBackgroundTimeInterval_2;
+    this.enableMarkCleanedCache = enableMarkCleanedCache_2;
+    this.scanCacheRootpathTimeInterval = scanCacheRootpathTimeInterval_2;
+    this.enableReportCleandKeyStatis = enableReportCleandKeyStatis;
+    this.statisKeyAccessTimestampInterval = statisKeyAccessTimestampInterval_2;
+    this.statisKeyAccessCountSampleFactor = statisKeyAccessCountSampleFactor_2;
+    this.trimExpiredCacheToLimitSizeFactor = trimExpiredCacheToLimitSizeFactor_2;
+    this.customPathConfigList = customPathConfigList_2;
+    this.preloadControlConfig = PreloadControlConfig;
+    this.caliTime = caliTime_2;
+    this.reportCacheStatisSampleFactor = reportCacheStatisSampleFactor_2;
+    this.trimExpiredCacheToMinLimitSize = trimExpiredCacheToMinLimitSize_2;
+    this.reportCacheCleanStatisSampleFactor = reportCacheCleanStatisSampleFactor_2;
+    this.enableSwapPath = enableSwapPath_2;
+    this.reportCacheCleanReasonSampleFactor = reportCacheCleanReasonSampleFactor_2;
+    this.immediatePersistence = immediatePersistence_2;
+  }
+
+  /**
+   * 134217727 is 0x7FFFFFF, or 2^27 - 1, so all 27 bits are set. Every value passed below is
+   * replaced by its default, so these zeros and nulls are never stored.
+   */
+  public CacheConfig() {
+    this(
+          false,
+          0,
+          false,
+          false,
+          false,
+          false,
+          false,
+          0,
+          0,
+          0,
+          0.0,
+          0,
+          false,
+          0L,
+          false,
+          0,
+          0.0,
+          0.0,
+          null,
+          null,
+          0L,
+          0.0,
+          0L,
+          0.0,
+          false,
+          0.0,
+          false,
+          134217727,
+          null);
+  }
+
+}

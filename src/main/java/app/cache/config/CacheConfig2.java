@@ -1,0 +1,246 @@
+package app.cache.config;
+
+import java.util.List;
+import java.util.Map;
+
+import org.jetbrains.annotations.Nullable;
+
+import gi.c_2;
+
+import qo3.f_2;
+
+import so3.w_2;
+
+/**
+ * Configuration holder in which boxed fields stay null when a value is absent, so callers can tell
+ * "not set" from an explicit zero or false; the primitive fields always hold a value.
+ */
+public final class CacheConfig2 {
+
+  @c_2("cleanOnBackgroundTimeInterval")
+  @Nullable
+  @f_2
+
+  public Integer cleanOnBackgroundTimeInterval;
+
+  @c_2("trimExpiredCacheToMinLimitSize")
+  @Nullable
+  @f_2
+
+  public Long trimExpiredCacheToMinLimitSize;
+
+  @c_2("lowestSupportAppVersion")
+  @Nullable
+  @f_2
+
+  public String lowestSupportAppVersion;
+
+  @c_2("reportCacheCleanReasonSampleFactor")
+  @Nullable
+  @f_2
+
+  public Double reportCacheCleanReasonSampleFactor;
+
+  @c_2("enableReportCleandKeyStatis")
+  @Nullable
+  @f_2
+
+  public Boolean enableReportCleandKeyStatis;
+
+  @c_2("compressBlackList")
+  @Nullable
+  @f_2
+
+  public List<String> compressBlackList;
+
+  @c_2("enableClearCache")
+  @Nullable
+  @f_2
+
+  public Boolean enableClearCache;
+
+  /**
+   * Unlike the other fields this one is final and is assigned only by the constructor.
+   */
+  @c_2("enableCleanTriggerThreshold")
+  @Nullable
+  @f_2
+
+  public final Boolean enableCleanTriggerThreshold;
+
+  @c_2("enableCompressCache")
+  @Nullable
+  @f_2
+
+  public Boolean enableCompressCache;
+
+  /**
+   * The annotation string differs from the field name, so renaming the field alone does not change
+   * that key.
+   */
+  @c_2("enableAccessedKey")
+  @f_2
+
+  public boolean enableSingleAccessKey;
+
+  /**
+   * Field initializers run before the constructor body, which then overwrites this, storageType
+   * and enableStatisLRUCacheUsage with the argument or its default.
+   */
+  @c_2("diskCacheSizeLimit")
+  @f_2
+
+  public long diskCacheSizeLimit = 0;
+
+  @c_2("expiredDayLimit")
+  @Nullable
+  @f_2
+
+  public Integer expiredDayLimit;
+
+  @c_2("statisCacheKeyCount")
+  @Nullable
+  @f_2
+
+  public Integer statisCacheKeyCount;
+
+  @c_2("cleanTriggerThresholdFactor")
+  @Nullable
+  @f_2
+
+  public Double cleanTriggerThresholdFactor;
+
+  @c_2("enableReportCacheStatis")
+  @Nullable
+  @f_2
+
+  public Boolean enableReportCacheStatis;
+
+  @c_2("enableReportCacheCleanStatis")
+  @Nullable
+  @f_2
+
+  public Boolean enableReportCacheCleanStatis;
+
+  @c_2("cleanTriggerThresholdTimeInterval")
+  @Nullable
+  @f_2
+
+  public Integer cleanTriggerThresholdTimeInterval;
+
+  @c_2("scanCacheRootpathTimeInterval")
+  @Nullable
+  @f_2
+
+  public Long scanCacheRootpathTimeInterval;
+
+  @c_2("statisKeyAccessTimestampInterval")
+  @Nullable
+  @f_2
+
+  public Integer statisKeyAccessTimestampInterval;
+
+  @c_2("statisKeyAccessCountSampleFactor")
+  @Nullable
+  @f_2
+
+  public Double statisKeyAccessCountSampleFactor;
+
+  @c_2("trimExpiredCacheToLimitSizeFactor")
+  @Nullable
+  @f_2
+
+  public Double trimExpiredCacheToLimitSizeFactor;
+
+  @c_2("storageType")
+  @f_2
+
+  public int storageType = 0;
+
+  @c_2("enableStatisLRUCacheUsage")
+  @f_2
+
+  public boolean enableStatisLRUCacheUsage = false;
+
+  @c_2("ftList")
+  @Nullable
+  @f_2
+
+  public List<String> ftList;
+
+  /**
+   * Two levels of string keys, each leaf a list of CacheScoreWeight entries; null when not set.
+   */
+  @c_2("ftScoreLimit")
+  @Nullable
+  @f_2
+
+  public Map<String, ? extends Map<String, ? extends List<CacheScoreWeight>>> ftScoreLimit;
+
+  public CacheConfig2() {
+    // 33554431 is 2^25 - 1, so all 25 mask bits are set and every field falls back to its default:
+    // null, 0, 0L or false. The arguments passed here are therefore ignored.
+    this(null, null, null, 0L, null, null, null, null, null, null, null, null, null, null, 0, false, null, null, null, null, null, null, null, null, false, 33554431, null);
+  }
+
+  // Each set bit of defaultMask makes the matching argument fall back to its default value.
+  public CacheConfig2(Boolean enableClearCache, Boolean enableCleanTriggerThreshold, Boolean enableCompressCache, long diskCacheSizeLimit, Integer expiredDayLimit, Integer statisCacheKeyCount, Double cleanTriggerThresholdFactor, Boolean enableReportCacheStatis, Boolean enableReportCacheCleanStatis, Integer cleanTriggerThresholdTimeInterval, Long scanCacheRootpathTimeInterval, Integer statisKeyAccessTimestampInterval, Double statisKeyAccessCountSampleFactor, Double trimExpiredCacheToLimitSizeFactor, int storageType, boolean enableStatisLRUCacheUsage, List ftList, Map ftScoreLimit, Integer cleanOnBackgroundTimeInterval, Long trimExpiredCacheToMinLimitSize, String lowestSupportAppVersion, Double reportCacheCleanReasonSampleFactor, Boolean enableReportCleandKeyStatis, List compressBlackList, boolean enableSingleAccessKey, int defaultMask, w_2 marker) {
+    // Parameters shadow the fields, so the mask is applied to the parameters first and only then
+    // copied into the fields below; reordering would store the unmasked values.
+    enableClearCache = (defaultMask & 1) != 0 ? null : enableClearCache;
+    enableCleanTriggerThreshold = (defaultMask & 2) != 0 ? null : enableCleanTriggerThreshold;
+    enableCompressCache = (defaultMask & 4) != 0 ? null : enableCompressCache;
+    // A mask of 8 resets diskCacheSizeLimit to 0L; a mask of 8 | 16384 = 16392 also resets
+    // storageType to 0 and leaves every other argument as passed.
+    diskCacheSizeLimit = (defaultMask & 8) != 0 ? 0L : diskCacheSizeLimit;
+    expiredDayLimit = (defaultMask & 16) != 0 ? null : expiredDayLimit;
+    statisCacheKeyCount = (defaultMask & 32) != 0 ? null : statisCacheKeyCount;
+    cleanTriggerThresholdFactor = (defaultMask & 64) != 0 ? null : cleanTriggerThresholdFactor;
+    enableReportCacheStatis = (defaultMask & 128) != 0 ? null : enableReportCacheStatis;
+    enableReportCacheCleanStatis = (defaultMask & 256) != 0 ? null : enableReportCacheCleanStatis;
+    cleanTriggerThresholdTimeInterval = (defaultMask & 512) != 0 ? null : cleanTriggerThresholdTimeInterval;
+    scanCacheRootpathTimeInterval = (defaultMask & 1024) != 0 ? null : scanCacheRootpathTimeInterval;
+    statisKeyAccessTimestampInterval = (defaultMask & 2048) != 0 ? null : statisKeyAccessTimestampInterval;
+    statisKeyAccessCountSampleFactor = (defaultMask & 4096) != 0 ? null : statisKeyAccessCountSampleFactor;
+    trimExpiredCacheToLimitSizeFactor = (defaultMask & 8192) != 0 ? null : trimExpiredCacheToLimitSizeFactor;
+    storageType = (defaultMask & 16384) != 0 ? 0 : storageType;
+
+    enableStatisLRUCacheUsage = (defaultMask & 32768) != 0 ? false : enableStatisLRUCacheUsage;
+    ftList = (defaultMask & 65536) != 0 ? null : ftList;
+    ftScoreLimit = (defaultMask & 131072) != 0 ? null : ftScoreLimit;
+    cleanOnBackgroundTimeInterval = (defaultMask & 262144) != 0 ? null : cleanOnBackgroundTimeInterval;
+    trimExpiredCacheToMinLimitSize = (defaultMask & 524288) != 0 ? null : trimExpiredCacheToMinLimitSize;
+    lowestSupportAppVersion = (defaultMask & 1048576) != 0 ? null : lowestSupportAppVersion;
+    reportCacheCleanReasonSampleFactor = (defaultMask & 2097152) != 0 ? null : reportCacheCleanReasonSampleFactor;
+    enableReportCleandKeyStatis = (defaultMask & 4194304) != 0 ? null : enableReportCleandKeyStatis;
+    compressBlackList = (defaultMask & 8388608) != 0 ? null : compressBlackList;
+    // Bit 2^24 is the highest used; bit 2^n covers the n-th parameter, counting from zero in
+    // declaration order.
+    enableSingleAccessKey = (defaultMask & 16777216) != 0 ? false : enableSingleAccessKey;
+    this.enableClearCache = enableClearCache;
+    this.enableCleanTriggerThreshold = enableCleanTriggerThreshold;
+    this.enableCompressCache = enableCompressCache;
+    this.diskCacheSizeLimit = diskCacheSizeLimit;
+    this.expiredDayLimit = expiredDayLimit;
+    this.statisCacheKeyCount = statisCacheKeyCount;
+    this.cleanTriggerThresholdFactor = cleanTriggerThresholdFactor;
+    this.enableReportCacheStatis = enableReportCacheStatis;
+    this.enableReportCacheCleanStatis = enableReportCacheCleanStatis;
+    this.cleanTriggerThresholdTimeInterval = cleanTriggerThresholdTimeInterval;
+    this.scanCacheRootpathTimeInterval = scanCacheRootpathTimeInterval;
+    this.statisKeyAccessTimestampInterval = statisKeyAccessTimestampInterval;
+    this.statisKeyAccessCountSampleFactor = statisKeyAccessCountSampleFactor;
+    this.trimExpiredCacheToLimitSizeFactor = trimExpiredCacheToLimitSizeFactor;
+    this.storageType = storageType;
+    this.enableStatisLRUCacheUsage = enableStatisLRUCacheUsage;
+    this.ftList = ftList;
+    this.ftScoreLimit = ftScoreLimit;
+    this.cleanOnBackgroundTimeInterval = cleanOnBackgroundTimeInterval;
+    this.trimExpiredCacheToMinLimitSize = trimExpiredCacheToMinLimitSize;
+    this.lowestSupportAppVersion = lowestSupportAppVersion;
+    this.reportCacheCleanReasonSampleFactor = reportCacheCleanReasonSampleFactor;
+    this.enableReportCleandKeyStatis = enableReportCleandKeyStatis;
+    this.compressBlackList = compressBlackList;
+    this.enableSingleAccessKey = enableSingleAccessKey;
+  }
+}

@@ -1,0 +1,52 @@
+package app.cache.config;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+import so3.w_2;
+
+public final class CacheKeyData {
+    @gi.c_2("key")
+    @NotNull
+    @qo3.f_2
+    public String key;
+
+    @gi.c_2("hitCount")
+    @qo3.f_2
+    public int hitCount;
+
+    @gi.c_2("missCount")
+    @qo3.f_2
+    public int missCount;
+
+    @gi.c_2("loginNoUseCount")
+    @qo3.f_2
+    public int loginNoUseCount;
+
+    @gi.c_2("hasMarkedClean")
+    @qo3.f_2
+    public boolean hasMarkedClean;
+
+    /**
+     * Mask bits 2, 4, 8 and 16 reset hitCount, missCount, loginNoUseCount and hasMarkedClean to 0
+     * or false. key has no bit and is always taken. For example, mask 6 zeroes both counts and
+     * keeps the rest.
+     */
+    public CacheKeyData(String key, int hitCount, int missCount, int loginNoUseCount, boolean hasMarkedClean, int mask, w_2 marker) {
+
+        l0_2.p(key, "key");
+
+        int hit = (mask & 2) != 0 ? 0 : hitCount;
+        int miss = (mask & 4) != 0 ? 0 : missCount;
+
+        int loginNoUse = (mask & 8) != 0 ? 0 : loginNoUseCount;
+
+        boolean marked = (mask & 16) != 0 ? false : hasMarkedClean;
+
+        this.key = key;
+        this.hitCount = hit;
+        this.missCount = miss;
+        this.loginNoUseCount = loginNoUse;
+        this.hasMarkedClean = marked;
+    }
+}

@@ -1,0 +1,28 @@
+package app.cache.config;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+
+public final class CacheUsageReport {
+  @gi.c_2("cacheUseDatas")
+  @NotNull
+  @qo3.f_2
+  public final List<CacheRootUsage> cacheUseDatas;
+
+  @gi.c_2("costTime")
+  @qo3.f_2
+  public final long costTime;
+
+  /**
+   * The list is stored as passed. Final stops reassigning the field, not changes to the list's
+   * contents.
+   */
+  public CacheUsageReport(@NotNull List<CacheRootUsage> cacheUseDatas, long costTime) {
+    l0_2.p(cacheUseDatas, "cacheUseDatas");
+    this.cacheUseDatas = cacheUseDatas;
+    this.costTime = costTime;
+  }
+}

@@ -1,0 +1,17 @@
+package app.cache.config;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import vn3.w_2;
+
+public final class CacheWhiteList {
+    /**
+     * Assigned from w_2.H() at construction rather than left null.
+     */
+    @gi.c_2("paths")
+    @NotNull
+    @qo3.f_2
+    public List<String> paths = w_2.H();
+}

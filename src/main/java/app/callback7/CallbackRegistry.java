@@ -1,0 +1,10 @@
+package app.callback7;
+
+public final class CallbackRegistry {
+
+    public static void register(ActionCallback callback) {
+    }
+
+    public static void unregister(ActionCallback callback) {
+    }
+}

@@ -1,0 +1,74 @@
+package app.cdn;
+
+import android.graphics.Point;
+import android.text.TextUtils;
+
+import com.kwai.imsdk.internal.util.CollectionUtils;
+
+import gi.c_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import resource.ResourceInfo;
+
+import urlrule.UrlTemplate;
+
+public class DownloadUrlRule implements Serializable, UrlTemplate {
+
+  public static final long serialVersionUID = 1582318663029235456L;
+
+  @c_2("channel")
+  public String mChannel;
+
+  @c_2("needVerify")
+  public boolean mNeedVerify;
+
+  @c_2("scale")
+  public String mScalePart;
+
+  @c_2("type")
+  public int mType;
+
+  @c_2("url")
+  public String mUrl;
+
+  @c_2("cdnUrlConfig")
+  public List<CdnUrlInfo> mCdnUrlConfig;
+
+  @c_2("webpScaleUrl")
+  public String mWebpScaleUrl;
+
+  @c_2("webpUrl")
+  public String mWebpUrl;
+
+  @Override
+  public String getUrl(boolean isWebp, boolean hasScale) {
+    if (isWebp) {
+      return hasScale ? mWebpScaleUrl : mWebpUrl;
+    }
+    // For example, "...resourceId={RESOURCE_ID}" plus mScalePart "&w={w}&h={h}" gives the scaled
+    // template.
+    return hasScale ? mUrl + mScalePart : mUrl;
+  }
+
+  @f0.a_2
+  public List<String> getCdnUrlInternal(ResourceInfo resource, Point scale, boolean isWebpEnable, String subBiz) {
+    List<String> result = new ArrayList<>();
+    if (!CollectionUtils.isEmpty(mCdnUrlConfig)) {
+      for (CdnUrlInfo cdnUrlHolder : mCdnUrlConfig) {
+        if (cdnUrlHolder == null) {
+          continue;
+        }
+
+        String url = ResourceUrlBuilder.build(cdnUrlHolder, resource, scale, isWebpEnable, subBiz);
+        // Empty built URLs are dropped, so the list can be shorter than mCdnUrlConfig.
+        if (!TextUtils.isEmpty(url)) {
+          result.add(url);
+        }
+      }
+    }
+    return result;
+  }
+}

@@ -1,0 +1,21 @@
+package app.comment.editor;
+
+import com.kwai.emotionsdk.bean.EmotionInfo;
+
+import app.image.EditorImageInfo;
+
+public interface CommentEditor {
+
+    /**
+     * A callback is passed with each emotion selection and receives onDismiss.
+     */
+    interface Callback2 {
+        void onDismiss();
+    }
+
+    void onEmotionSelected(EmotionInfo emotion, EditorImageInfo imageInfo, Callback2 callback);
+
+    void setInputMode(int mode);
+
+    boolean isShowing();
+}

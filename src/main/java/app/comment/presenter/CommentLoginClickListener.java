@@ -1,0 +1,35 @@
+package app.comment.presenter;
+
+import android.view.View;
+
+import com.velbeno.gifshow.comment.common.CommonCommentContext;
+
+import app.env.AppEnvironment;
+import app.pagelist.CommentPageBase;
+import app.toast.AppToast;
+import app.util3.NullSafeUtils;
+import app.web.WebUrlUtils;
+
+/**
+ * On click, refreshes the page list when online.
+ */
+public final class CommentLoginClickListener implements View.OnClickListener {
+
+    public final CommonCommentContext owner;
+
+    public CommentLoginClickListener(CommonCommentContext owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final CommonCommentContext owner = this.owner;
+        // Offline, a toast is shown and nothing reloads.
+        if (!WebUrlUtils.isNetworkConnected(AppEnvironment.get().getContext())) {
+            AppToast.show(2131821818, 2131769371);
+        } else {
+            // A null page list is skipped.
+            NullSafeUtils.ifNotNull(owner.fragment.getPageList(), CommentPageBase::refresh);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.config.exp;
+
+import android.os.Looper;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import fn3.a0_2;
+import fn3.e0_2;
+import fn3.f0_2;
+import fn3.z_2;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the scheduler that is applied to the upstream only when the transformer runs on the main
+ * thread.
+ */
+public final class SubscribeOnIfNotMainTransformer<Upstream, Downstream> implements f0_2<Object, Object> {
+    public final z_2 scheduler;
+
+    public SubscribeOnIfNotMainTransformer(@NotNull z_2 scheduler2) {
+        this.scheduler = scheduler2;
+    }
+
+    @Override
+    @NotNull
+    public final e0_2<Object> d(@NotNull a0_2<Object> upstream) {
+        Object result = PatchProxy.applyOneRefs(upstream, this, SubscribeOnIfNotMainTransformer.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (e0_2) result;
+        }
+        // Main-thread check, patchable on its own
+        Object mainThreadResult = PatchProxy.apply(null, ObservableExtKt.class, "9");
+        // Looper.myLooper() is null on a thread without a looper, and that case counts as not
+        // main.
+        boolean onMainThread = mainThreadResult != PatchProxyResult.class
+                ? ((Boolean) mainThreadResult).booleanValue()
+                : Objects.equals(Looper.myLooper(), Looper.getMainLooper());
+        // On the main thread the upstream is passed through z with the scheduler; on any other
+        // thread it is returned unchanged.
+        return onMainThread ? upstream.z(this.scheduler) : upstream;
+    }
+}

@@ -1,0 +1,107 @@
+package app.config.switches;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import fi.g_2;
+
+import gi.c_2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import so3.l0_2;
+
+/**
+ * Value holder: equals, hashCode and toString all cover the same three fields, and any of them may
+ * be null.
+ */
+public final class SwitchConfigPojo {
+    /**
+     * Boxed so that a missing version stays null rather than 0.
+     */
+    @c_2("kswitchRefreshVersion")
+    @Nullable
+    public Long refreshVersion;
+    @c_2("switches")
+    @Nullable
+    public g_2 switches;
+    @c_2("deleteKeys")
+    @Nullable
+    public List<String> deleteKeys;
+
+    @Nullable
+    public final g_2 getSwitches() {
+        return this.switches;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        Object RETURN_VALUE = PatchProxy.applyOneRefs(other, this, SwitchConfigPojo.class, "6");
+        if (RETURN_VALUE != PatchProxyResult.class) {
+            return ((Boolean) RETURN_VALUE).booleanValue();
+        } else if (this == other) {
+            return true;
+        } else {
+            if (!(other instanceof SwitchConfigPojo)) {
+                return false;
+            }
+            SwitchConfigPojo switchConfigPojo = (SwitchConfigPojo) other;
+            // Fields are compared in declaration order, and the first mismatch returns false.
+            if (!l0_2.g(this.refreshVersion, switchConfigPojo.refreshVersion)) {
+                return false;
+            }
+            if (!l0_2.g(this.switches, switchConfigPojo.switches)) {
+                return false;
+            }
+            if (!l0_2.g(this.deleteKeys, switchConfigPojo.deleteKeys)) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        Object RETURN_VALUE = PatchProxy.apply(this, SwitchConfigPojo.class, "5");
+        if (RETURN_VALUE != PatchProxyResult.class) {
+            return ((Number) RETURN_VALUE).intValue();
+        }
+        // Standard 31-multiplier combination where a null field contributes 0. All fields null
+        // gives 0; refreshVersion 1 with the rest null gives (1*31+0)*31+0 = 961.
+        int result;
+        Long l = this.refreshVersion;
+        if (l == null) {
+            result = 0;
+        } else {
+            result = l.hashCode();
+        }
+        int i = result * 31;
+        g_2 switches = this.switches;
+        if (switches == null) {
+            result = 0;
+        } else {
+            result = switches.hashCode();
+        }
+        int i1 = (i + result) * 31;
+        List list = this.deleteKeys;
+        if (list != null) {
+            result = list.hashCode();
+        } else {
+            result = 0;
+        }
+        return i1 + result;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        Object RETURN_VALUE = PatchProxy.apply(this, SwitchConfigPojo.class, "4");
+        if (RETURN_VALUE != PatchProxyResult.class) {
+            return (String) RETURN_VALUE;
+        }
+        return "SwitchConfigPojo(refreshVersion=" + this.refreshVersion + ", switches=" + this.switches + ", deleteKeys=" + this.deleteKeys + ")";
+    }
+}

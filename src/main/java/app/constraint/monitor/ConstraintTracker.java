@@ -1,0 +1,50 @@
+package app.constraint.monitor;
+
+import org.jetbrains.annotations.Nullable;
+
+import ro3.a_2;
+
+import sn3.b2_2;
+
+/**
+ * Holds a constrained flag and an optional listener. Its start and stop calls turn the underlying
+ * event listening on and off.
+ */
+@kotlin.e_2
+public interface ConstraintTracker {
+    /**
+     * 是否约束
+     */
+    boolean isConstraint();
+
+    /**
+     * 设置是否约束
+     */
+    void setConstraint(boolean isConstraint);
+
+    /**
+     * 缓存约束状态并分发约束事件
+     */
+    void updateConstraintState(boolean isConstraint);
+
+    /**
+     * 约束监听
+     */
+    @Nullable
+    a_2<b2_2> getConstraintListener();
+
+    /**
+     * 设置约束监听
+     */
+    void setConstraintListener(@Nullable a_2<b2_2> constraintListener);
+
+    /**
+     * 启动参数监听
+     */
+    void start();
+
+    /**
+     * 停止参数监听
+     */
+    void stop();
+}

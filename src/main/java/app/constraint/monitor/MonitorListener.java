@@ -1,0 +1,8 @@
+package app.constraint.monitor;
+
+/**
+ * Marker interface with no methods, used as the bound for monitor listener types.
+ */
+@kotlin.e_2
+public interface MonitorListener {
+}

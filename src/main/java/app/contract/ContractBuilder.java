@@ -1,0 +1,47 @@
+package app.contract;
+
+import kotlin.contracts.InvocationKind;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import sn3.s_2;
+import sn3.x0_2;
+
+/**
+ * Builder passed to {@link ContractDslKt#contract}.
+ */
+@ExperimentalContractsApi
+@io3.b_2
+@x0_2(version = "1.3")
+public interface ContractBuilder {
+
+    @io3.b_2
+    @NotNull
+    ReturnsNotNullScope returnsValue(@Nullable Object value);
+
+    @io3.b_2
+    @NotNull
+    ReturnsScope returnsNotNull();
+
+    @io3.b_2
+    @NotNull
+    ReturnsNotNullScope returns();
+
+    @io3.b_2
+    @NotNull
+    <R> ContractEffect callsInPlace(@NotNull s_2<? extends R> then, @NotNull InvocationKind kind);
+
+    final class DefaultImpls {
+        // Uses InvocationKind.UNKNOWN when bit 2 of the mask marks the kind as omitted.
+        public static ContractEffect callsInPlace$default(ContractBuilder builder, s_2 then, InvocationKind kind, int mask, Object handler) {
+            // A non-null handler is rejected outright, so this helper only serves plain calls.
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: callsInPlace");
+            }
+            // Only the bit with value 2 is tested: mask 2 or 3 gives UNKNOWN, and mask 0 or 1
+            // keeps kind.
+            return builder.callsInPlace(then, (mask & 2) != 0 ? InvocationKind.UNKNOWN : kind);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.contract;
+
+import ro3.l_2;
+
+import sn3.b2_2;
+import sn3.x0_2;
+
+import so3.l0_2;
+
+public final class ContractDslKt {
+    /**
+     * Declares a contract; the builder is only checked for null and is not invoked.
+     */
+    @ExperimentalContractsApi
+    @io3.b_2
+    @io3.f_2
+    @x0_2(version = "1.3")
+    public static final void contract(l_2<? super ContractBuilder, b2_2> builder) {
+        // Nothing else runs, so the lambda passed in never executes here.
+        l0_2.p(builder, "builder");
+    }
+}

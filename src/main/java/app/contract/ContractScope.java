@@ -1,0 +1,22 @@
+package app.contract;
+
+import org.jetbrains.annotations.NotNull;
+
+import sn3.x0_2;
+
+/**
+ * Common base of {@link ReturnsNotNullScope} and {@link ReturnsScope}.
+ */
+@ExperimentalContractsApi
+@io3.b_2
+@x0_2(version = "1.3")
+public interface ContractScope extends Effect {
+
+    /**
+     * The ReturnsEffect result is not a ContractScope, so this cannot be chained.
+     */
+    @ExperimentalContractsApi
+    @io3.b_2
+    @NotNull
+    ReturnsEffect returnsBoolean(boolean value);
+}

@@ -1,0 +1,12 @@
+package app.contract;
+
+import sn3.x0_2;
+
+/**
+ * Base type of the contract effects.
+ */
+@ExperimentalContractsApi
+@io3.b_2
+@x0_2(version = "1.3")
+public interface Effect {
+}

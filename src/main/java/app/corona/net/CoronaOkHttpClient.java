@@ -1,0 +1,74 @@
+package app.corona.net;
+
+import com.kwai.feature.api.corona.api.fast.CoronaParamsNetInterceptors;
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.framework.network.BaseRetrofitConfig;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import fn3.z_2;
+
+import netevent.EventListenerRegistry;
+
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import so3.l0_2;
+
+import vn3.v_2;
+
+/**
+ * Retrofit config whose clients add CoronaParamsNetInterceptors and route call events through
+ * CoronaEventListenerFactory.
+ */
+public class CoronaOkHttpClient extends BaseRetrofitConfig {
+
+    public CoronaOkHttpClient(@Nullable RouteType type, @Nullable z_2 scheduler) {
+        super(type, scheduler);
+    }
+
+    @Override
+    @NotNull
+    public OkHttpClient createClient() {
+        Object apply = PatchProxy.apply(this, CoronaOkHttpClient.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return (OkHttpClient) apply;
+        }
+        // 10 is the maxRetryTimes handed to the builder.
+        OkHttpClient build = createOkHttpClientBuilder(10).build();
+        l0_2.o(build, "build(...)");
+        return build;
+    }
+
+    @Override
+    @NotNull
+    public EventListener.Factory getEventListenerFactory() {
+        Object apply = PatchProxy.apply(this, CoronaOkHttpClient.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return (EventListener.Factory) apply;
+        }
+        // Every call adds another CoronaEventListenerFactory to the registry before the superclass
+        // factory is returned.
+        EventListenerRegistry.addFactory(new CoronaEventListenerFactory());
+        EventListener.Factory factory = super.getEventListenerFactory();
+        l0_2.o(factory, "getEventListenerFactory(...)");
+        return factory;
+    }
+
+    @Override
+    @NotNull
+    public OkHttpClient.Builder createOkHttpClientBuilder(int maxRetryTimes) {
+        Object applyInt = PatchProxy.applyInt(CoronaOkHttpClient.class, "1", this, maxRetryTimes);
+        if (applyInt != PatchProxyResult.class) {
+            return (OkHttpClient.Builder) applyInt;
+        }
+        // CoronaParamsNetInterceptors is the only extra interceptor passed here. maxRetryTimes is
+        // forwarded unchanged.
+        OkHttpClient.Builder builder = createOkHttpClientBuilderWithInterceptors(v_2.k(new CoronaParamsNetInterceptors()), maxRetryTimes);
+        l0_2.o(builder, "createOkHttpClientBuilderWithInterceptors(...)");
+        return builder;
+    }
+}

@@ -1,0 +1,14 @@
+package app.dependencies;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A named provider with an enabled state. getName is declared non-null.
+ */
+@kotlin.e_2
+public interface ConfigProvider {
+    @NotNull
+    String getName();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,31 @@
+package app.dependencies;
+
+import java.lang.reflect.Type;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@kotlin.e_2
+public interface ConfigStore {
+    /**
+     * Both defaultValue and the result may be null.
+     */
+    @Nullable
+    fi.g_2 getJson(@NotNull String key, @Nullable fi.g_2 defaultValue);
+
+    /**
+     * Listeners are registered by key and name, but unregistered by key and callback only.
+     */
+    void registerListener(@NotNull String key, @NotNull String name, @NotNull JsonCallback cb);
+
+    void unregisterListener(@NotNull String key, @NotNull JsonCallback cb);
+
+    @Nullable
+    fi.g_2 putJson(@NotNull String key, @NotNull String name, @Nullable fi.g_2 value);
+
+    @Nullable
+    <T> T getObject(@NotNull String name, @NotNull Type type, @Nullable T defaultValue);
+
+    @Nullable
+    <T> T getObjectWithType(@NotNull String name, @NotNull String path, @NotNull Type type, @Nullable T defaultValue);
+}

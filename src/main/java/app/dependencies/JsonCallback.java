@@ -1,0 +1,11 @@
+package app.dependencies;
+
+import org.jetbrains.annotations.Nullable;
+
+@kotlin.e_2
+public interface JsonCallback {
+    /**
+     * result may be null, so implementations must handle a missing value.
+     */
+    void onResult(@Nullable fi.g_2 result);
+}

@@ -1,0 +1,29 @@
+package app.device;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.ui.ActivityUtils;
+
+import app.env.AppEnvironment;
+
+import ro3.a_2;
+
+/**
+ * Gives the current application's version code as a decimal string, e.g. 1234 becomes "1234". It
+ * is read again on every call.
+ */
+public final class VersionCodeProvider implements a_2 {
+    public final static VersionCodeProvider INSTANCE = new VersionCodeProvider();
+
+    @Override
+    public final Object invoke() {
+        Object applyWithListener = PatchProxy.applyWithListener(null, DeviceInfoProvider.class, "96");
+        if (applyWithListener != PatchProxyResult.class) {
+            return (String) applyWithListener;
+        }
+        String value = "" + ActivityUtils.getVersionCode(AppEnvironment.application);
+        PatchProxy.onMethodExit(DeviceInfoProvider.class, "96");
+        return value;
+    }
+}

@@ -1,0 +1,13 @@
+package app.device.thermal
+
+import serialization.SerializedName
+import java.io.Serializable
+
+data class TemperaturePerformanceItemConfig(
+
+  @SerializedName("value")
+  val value: String?,
+
+  @SerializedName("score")
+  val score: Int
+) : Serializable

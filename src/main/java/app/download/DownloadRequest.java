@@ -1,0 +1,147 @@
+package app.download;
+
+import java.io.Serializable;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import so3.l0_2;
+
+public class DownloadRequest {
+
+    @NotNull
+    public final DownloadRequest setFileType(@NotNull String ft) {
+        l0_2.q(ft, "ft");
+        this.fileType = ft;
+        return this;
+    }
+
+    @Nullable
+    public final String getType() {
+        return this.type;
+    }
+
+    @NotNull
+    public final DownloadRequest setType(@NotNull String type) {
+        l0_2.q(type, "type");
+        this.type = type;
+        return this;
+    }
+
+    @NotNull
+    public final DownloadRequest setScene(@NotNull String type) {
+        l0_2.q(type, "type");
+        this.scene = type;
+        return this;
+    }
+
+    @NotNull
+    public final String getMd5() {
+        return this.md5;
+    }
+
+    @NotNull
+    public final String getDir() {
+        return this.dir;
+    }
+
+    @NotNull
+    public final DownloadRequest setDestination(@NotNull String dir, @NotNull String filename) {
+        l0_2.q(dir, "dir");
+        l0_2.q(filename, "filename");
+        this.dir = dir;
+        this.filename = filename;
+        return this;
+    }
+
+    @NotNull
+    public final String getFilename() {
+        return this.filename;
+    }
+
+    @NotNull
+    public final DownloadRequest setUrl(@NotNull String url) {
+        l0_2.q(url, "url");
+        this.url = url;
+        return this;
+    }
+
+    public final int getMaxConnections() {
+        return this.maxConnections;
+    }
+
+
+    public final int getRetryCount() {
+        return this.retryCount;
+    }
+
+    /**
+     * Fields are public, so direct writes bypass the setters.
+     */
+    public boolean forceReload = false;
+    @Nullable
+    public String fileType;
+    @Nullable
+    public String type;
+    /**
+     * url, md5, dir and filename start empty rather than null, so the NotNull getters return ""
+     * until set. scene and channel start as "default".
+     */
+    @NotNull
+    public String url = "";
+    @NotNull
+    public String md5 = "";
+    @NotNull
+    public String dir = "";
+    @NotNull
+    public String filename = "";
+    /**
+     * Defaults: three retries, one slice, and maxConnections -1. Other flags start false.
+     */
+    public int retryCount = 3;
+    public boolean wifiOnly;
+    @Nullable
+    public Map<String, String> headers;
+    public int maxConnections = -1;
+    public int sliceCount = 1;
+    public boolean resumable;
+    public boolean deleteOnFail;
+    public boolean silent;
+    @Nullable
+    public Map<String, Serializable> extras;
+    @Nullable
+    public String remark;
+    @NotNull
+    public String scene = "default";
+    @NotNull
+    public String channel = "default";
+    @Nullable
+    public String tag;
+    @Nullable
+    public RequestOptions options;
+
+    public static final class RequestOptions {
+        public int connectTimeout;
+        public int writeTimeout;
+        public int readTimeout;
+        public long timeoutMillis;
+        @Nullable
+        public Map<String, ? extends Serializable> extras;
+        public boolean cacheEnabled;
+        @Nullable
+        public String[] fileTypes;
+        @Nullable
+        public String authToken;
+        @Nullable
+        public String authSecret;
+
+        @NotNull
+        public final RequestOptions setFileTypes(@NotNull String[] ftValues) {
+            l0_2.q(ftValues, "ftValues");
+            // Stores the caller's array itself, so later changes to it show up here.
+            fileTypes = ftValues;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.download;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+
+/**
+ * The request is fixed at construction and shared with the task. Subclasses report status,
+ * progress and errors.
+ */
+public abstract class DownloadTask2 {
+
+    public abstract int getStatus();
+
+    @NotNull
+    public abstract String getUrl();
+
+    public abstract void setPriority(int priority);
+
+    public abstract long getSpeed();
+    public abstract long getDownloadedBytes();
+    public abstract int getErrorCode();
+    public abstract int getPercent();
+    public abstract long getTotalBytes();
+
+    /**
+     * Final, so a task never switches to another request.
+     */
+    @NotNull
+    public final DownloadRequest request;
+
+    public DownloadTask2(@NotNull DownloadRequest request) {
+        super();
+        l0_2.q(request, "request");
+        this.request = request;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.easteregg.api;
+
+import android.content.Context;
+
+import fn3.t_2;
+
+import easteregg.EasterEggItem;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface EasterEggWidgetFactory<T extends EasterEggItem> {
+
+	/**
+	 * The widget's type argument is left open, so callers receive a wildcard type.
+	 */
+	@NotNull
+	public abstract t_2<?> createWidget(@NotNull Context context, @NotNull T easterEgg);
+}

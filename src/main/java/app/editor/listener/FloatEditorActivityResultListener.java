@@ -1,0 +1,57 @@
+package app.editor.listener;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.kwai.feature.component.commonfragment.baseeditor.FloatEditorFragment;
+import com.kwai.framework.model.user.User;
+import com.velbeno.gifshow.model.ContactTargetItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.Set;
+
+import org.parceler.Parcels;
+
+public final class FloatEditorActivityResultListener implements result.ActivityResultListener {
+  public final FloatEditorFragment fragment;
+
+  public FloatEditorActivityResultListener(FloatEditorFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onActivityResult(int n, int n2, Intent intent) {
+    // The at-trigger flag is cleared on every result, including canceled or empty ones.
+    FloatEditorFragment fragment = this.fragment;
+    int n3 = FloatEditorFragment.sFloatDefaultState;
+    Objects.requireNonNull(fragment);
+    // -1 is Activity.RESULT_OK. Other codes, or a missing intent, insert nothing.
+    if (n2 == -1 && intent != null) {
+      Set set = (Set) Parcels.unwrap(intent.getParcelableExtra("key_select_users_result_data"));
+      if (set != null && set.size() > 0) {
+        ArrayList<User> arrayList = new ArrayList<User>();
+        Iterator iterator = set.iterator();
+        while (iterator.hasNext()) {
+          ContactTargetItem contactTargetItem = (ContactTargetItem) iterator.next();
+          // Null entries and entries without a user are skipped.
+          if (contactTargetItem == null || contactTargetItem.mUser == null) continue;
+          arrayList.add(contactTargetItem.mUser);
+        }
+        // If every entry was skipped, the joined text is empty and two spaces are still inserted.
+        // Two users give " A B ".
+        String[] stringArray = new String[arrayList.size()];
+        for (int i = 0; i < arrayList.size(); ++i) {
+          stringArray[i] = arrayList.get(i).getAtIdWithAt();
+        }
+        // Drop the character that triggered the user selection before inserting the mentions
+        if (fragment.atTriggered && fragment.editText.getSelectionStart() > 0) {
+          fragment.editText.getText().delete(fragment.editText.getSelectionStart() - 1, fragment.editText.getSelectionStart());
+        }
+        fragment.editText.insertText(" " + TextUtils.join(" ", stringArray) + " ");
+      }
+    }
+    fragment.atTriggered = false;
+  }
+}

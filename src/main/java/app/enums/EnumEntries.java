@@ -1,0 +1,16 @@
+package app.enums;
+
+import java.util.List;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import sn3.f2_2;
+import sn3.x0_2;
+
+/**
+ * List of an enum type's constants, typed as a Kotlin read-only list.
+ */
+@f2_2(markerClass = kotlin.c_2.class)
+@x0_2(version = "1.9")
+public interface EnumEntries<E extends Enum<E>> extends List<E>, KMappedMarker {
+}

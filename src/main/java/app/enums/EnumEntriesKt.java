@@ -1,0 +1,43 @@
+package app.enums;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import sn3.c0_2;
+import sn3.f2_2;
+import sn3.s0_2;
+import sn3.x0_2;
+
+import so3.l0_2;
+
+public final class EnumEntriesKt {
+
+  @f2_2(markerClass = kotlin.c_2.class)
+  @x0_2(version = "2.0")
+  public static final <T extends Enum<T>> EnumEntries<T> emptyEntries() {
+    // Always throws c0_2, so no empty entries list is ever produced.
+    throw new c0_2((String) null, 1, (DefaultConstructorMarker) null);
+  }
+
+  @x0_2(version = "1.8")
+  @s0_2
+  @NotNull
+  public static final <E extends Enum<E>> EnumEntries<E> enumEntriesFromProvider(@NotNull Function0<E[]> entriesProvider) {
+    l0_2.p(entriesProvider, "entriesProvider");
+    // The provider is invoked once, right away. The array it returns is stored as is, not copied,
+    // so later changes to it show through.
+    E[] entries = entriesProvider.invoke();
+    return new ArrayEnumEntries<>(entries);
+  }
+
+  @x0_2(version = "1.8")
+  @s0_2
+  @NotNull
+  public static final <E extends Enum<E>> EnumEntries<E> enumEntries(@NotNull E[] entries) {
+    l0_2.p(entries, "entries");
+    // The caller's array is wrapped directly, not copied.
+    return new ArrayEnumEntries<>(entries);
+  }
+}

@@ -1,0 +1,20 @@
+package app.enums;
+
+import io3.f_2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import sn3.c0_2;
+import sn3.s0_2;
+import sn3.x0_2;
+
+public final class EnumEntriesStubsKt {
+
+  @f_2
+  @s0_2
+  @x0_2(version = "1.9")
+  public static final <T extends Enum<T>> EnumEntries<T> createEnumEntries() {
+    // Always throws c0_2 and never returns a value.
+    throw new c0_2((String) null, 1, (DefaultConstructorMarker) null);
+  }
+}

@@ -1,0 +1,12 @@
+package app.eve;
+
+import android.content.SharedPreferences;
+
+import cachestore.JsonCacheStore;
+
+public final class EvePrefs {
+    /**
+     * Preferences come from JsonCacheStore; the cast assumes that store returns SharedPreferences.
+     */
+    public static final SharedPreferences prefs = (SharedPreferences)JsonCacheStore.getPreferences();
+}

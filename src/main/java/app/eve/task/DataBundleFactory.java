@@ -1,0 +1,40 @@
+package app.eve.task;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sdk.eve.internal.inference.DataBundle;
+
+import featurevalue.StringParam;
+
+import org.jetbrains.annotations.NotNull;
+
+import pipeline.PipelineState;
+
+import ro3.p_2;
+
+import so3.l0_2;
+import so3.n0_2;
+
+/**
+ * Ignores both the pipeline state and the string param and returns an empty DataBundle.
+ */
+public final class DataBundleFactory extends n0_2<DataBundle>
+        implements p_2<PipelineState, StringParam, DataBundle> {
+    public static final DataBundleFactory INSTANCE = new DataBundleFactory();
+
+    @Override
+    @NotNull
+    public final DataBundle invoke(@NotNull PipelineState parameter1, @NotNull StringParam parameter2) {
+        Object object = PatchProxy.applyTwoRefs(parameter1, parameter2, this, DataBundleFactory.class, "1");
+        if (object != PatchProxyResult.class) return (DataBundle) object;
+        l0_2.p(parameter1, "<anonymous parameter 0>");
+        l0_2.p(parameter2, "<anonymous parameter 1>");
+        // A new bundle on every call, so no two callers share one.
+        return new DataBundle();
+    }
+
+    public DataBundleFactory() {
+        super(2);
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.eve.task;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@kotlin.e_2
+public interface EveTaskRegistry {
+    @NotNull
+    List<EveTask> getTasks();
+
+    /**
+     * Returns null when no task has the given id.
+     */
+    @Nullable
+    EveTask findTask(@NotNull String taskId);
+
+    void remove(@NotNull String taskId);
+}

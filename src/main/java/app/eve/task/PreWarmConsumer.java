@@ -1,0 +1,47 @@
+package app.eve.task;
+
+import cn.vimfung.luascriptcore.LuaNativeUtil;
+
+import com.kwai.robust.PatchProxy;
+
+import in3.g_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import sn3.b2_2;
+
+import so3.l0_2;
+
+import vn3.x_2;
+
+/**
+ * Pre-warms each received id for the task, in list order.
+ */
+public final class PreWarmConsumer<T> implements g_2 {
+    public final List idList;
+    public final EveTask task;
+
+    @Override
+    public void accept(Object value) {
+        Iterable ids = (List) value;
+        if (PatchProxy.applyVoidOneRefsWithListener(ids, this, PreWarmConsumer.class, "1")) {
+            return;
+        }
+        l0_2.o(ids, "ids");
+        Collection<b2_2> results = new ArrayList<>(x_2.b0(ids, 10));
+        // Each element is cast to String; any other element type throws ClassCastException.
+        for (String id : (Iterable<String>) ids) {
+            LuaNativeUtil.safelyPreWarm(task.getTaskId(), id);
+            results.add(b2_2.a);
+        }
+        // Reached only when every pre-warm returns normally.
+        PatchProxy.onMethodExit(PreWarmConsumer.class, "1");
+    }
+
+    public PreWarmConsumer(List idList, EveTask task) {
+        this.idList = idList;
+        this.task = task;
+    }
+}

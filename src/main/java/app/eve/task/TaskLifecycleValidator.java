@@ -1,0 +1,89 @@
+package app.eve.task;
+
+import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.ACTIVATED;
+import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.INSTALLED;
+import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.NONE;
+import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.OUTDATED;
+import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.PREWARMING;
+import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.RUNNING;
+import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.TERMINATED;
+import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.TERMINATING;
+import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.UPDATING;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.sdk.eve.internal.task.EveTaskLifecycle;
+import com.kwai.sdk.eve.internal.task.TaskLifecycleException;
+
+import java.util.Map;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import sn3.h1_2;
+import sn3.m0_2;
+
+import so3.l0_2;
+
+import vn3.a1_2;
+import vn3.k1_2;
+import vn3.l1_2;
+
+/**
+ * Checks lifecycle moves against a table of allowed source states for each target state.
+ */
+public final class TaskLifecycleValidator {
+    public static final TaskLifecycleValidator INSTANCE;
+    public static final Map<EveTaskLifecycle, Set<EveTaskLifecycle>> allowedTransitions;
+
+    public final void validateTransition(@Nullable EveTaskLifecycle from, @NotNull EveTaskLifecycle to) {
+        try {
+            // If PatchProxy handles the call, no check is made and nothing is thrown.
+            if (PatchProxy.applyVoidTwoRefs(from, to, this, TaskLifecycleValidator.class, "1")) {
+                return;
+            }
+            l0_2.p(to, "to");
+            // Without a prior state only NONE may be entered; a null source to any other target
+            // throws.
+            if (from == null && to == NONE) {
+                return;
+            } else if (from == null) {
+                throw new TaskLifecycleException(from, to);
+            }
+            // A target absent from the table rejects every source, which covers enum constants
+            // added later.
+            Set<EveTaskLifecycle> set = allowedTransitions.get(to);
+            if (set != null && set.contains(from)) {
+                return;
+            }
+            throw new TaskLifecycleException(from, to);
+        } catch (Throwable thrown) {
+            // Any Throwable, including TaskLifecycleException, propagates unchanged rather than
+            // wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it, as Kotlin code does.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked throwable escape a method that declares none.
+        throw (T) thrown;
+    }
+
+    static {
+
+        Map<EveTaskLifecycle, Set<EveTaskLifecycle>> map;
+        EveTaskLifecycle eveTaskLifecycle;
+
+        TaskLifecycleValidator taskLifecycleValidator = new TaskLifecycleValidator();
+        INSTANCE = taskLifecycleValidator;
+        // NONE is both a target key and an allowed source of UPDATING.
+        eveTaskLifecycle = NONE;
+
+        // Maps each target state to the states it may be entered from.
+        map = a1_2.W(new m0_2[]{h1_2.a(eveTaskLifecycle, l1_2.u(new EveTaskLifecycle[]{TERMINATED, INSTALLED, ACTIVATED, UPDATING})), h1_2.a(INSTALLED, k1_2.f(UPDATING)), h1_2.a(OUTDATED, l1_2.u(new EveTaskLifecycle[]{PREWARMING, RUNNING, UPDATING})), h1_2.a(UPDATING, l1_2.u(new EveTaskLifecycle[]{eveTaskLifecycle, OUTDATED, ACTIVATED})), h1_2.a(PREWARMING, k1_2.f(INSTALLED)), h1_2.a(ACTIVATED, l1_2.u(new EveTaskLifecycle[]{PREWARMING, RUNNING})), h1_2.a(RUNNING, k1_2.f(ACTIVATED)), h1_2.a(TERMINATING, l1_2.u(new EveTaskLifecycle[]{PREWARMING, RUNNING, UPDATING, OUTDATED})), h1_2.a(TERMINATED, k1_2.f(TERMINATING))});
+        // Example: RUNNING is entered only from ACTIVATED, TERMINATED only from TERMINATING; NONE
+        // to UPDATING and UPDATING to NONE are both allowed.
+        allowedTransitions = map;
+    }
+}

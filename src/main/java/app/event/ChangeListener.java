@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Receives the registry instance, which is declared never null.
+ */
+public interface ChangeListener {
+  void onChanged(@annotations.NonNull EventRegistry<?> event);
+}

@@ -1,0 +1,19 @@
+package app.event.mapper;
+
+import org.jetbrains.annotations.NotNull;
+
+import sn3.a0_2;
+import sn3.y_2;
+
+/**
+ * Its class object keys the patch hooks "3" to "9" in the mapper classes.
+ */
+public final class EventMapperHolder {
+
+    @NotNull
+    public static final EventMapperHolder INSTANCE = new EventMapperHolder();
+
+    // Lazily built mapper from proto events to attribute maps.
+    @NotNull
+    public static final y_2 mappers = a0_2.c(EventMapperRegistry.INSTANCE);
+}

@@ -1,0 +1,114 @@
+package app.event3;
+
+import app.analytics.AnalyticsHub;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+
+import ro3.l_2;
+
+import sn3.h1_2;
+
+import so3.l0_2;
+import so3.w_2;
+
+import vn3.a1_2;
+import vn3.z0_2;
+
+/**
+ * Converts protobuf events to maps with converters keyed by exact event class.
+ */
+public final class ProtoEventMapper implements EventMapper {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Built with no converters. toMap therefore gives a1_2.z() for every event, and toStringMap
+     * adds only data.type.
+     */
+    @NotNull
+    public static final ProtoEventMapper DEFAULT =
+            new ProtoEventMapperBuilder().build();
+    public final Map<Class<?>, l_2<GeneratedMessageLite<?, ?>,
+            Map<String, Object>>> converters;
+
+    @NotNull
+    @Override
+    public Map<String, Object> toMap(@NotNull GeneratedMessageLite<?,
+            ?> generatedMessageLite) {
+        Object patchResult = PatchProxy.applyOneRefs(generatedMessageLite, this, ProtoEventMapper.class, "1");
+        if (patchResult != PatchProxyResult.class) {
+            return (Map) patchResult;
+        }
+        l0_2.p(generatedMessageLite, "event");
+        // Lookup uses getClass(), so a converter registered for a superclass does not match a
+        // subclass event.
+        l_2<GeneratedMessageLite<?, ?>, Map<String, Object>>
+                function1 = converters.get(generatedMessageLite.getClass());
+        // A missing converter and a null converter result both fall back to a1_2.z().
+        if (function1 == null) {
+            return a1_2.z();
+        }
+        Map<String, Object> mapInvoke = function1.invoke(generatedMessageLite);
+        if (mapInvoke != null) {
+            return mapInvoke;
+        }
+        return a1_2.z();
+    }
+
+    public ProtoEventMapper(@NotNull ProtoEventMapperBuilder builder) {
+        l0_2.p(builder, "builder");
+        this.converters = a1_2.F0(builder.converters);
+    }
+
+    @NotNull
+    @Override
+    public Map<String, String> toStringMap(@NotNull GeneratedMessageLite<?,
+            ?> generatedMessageLite) {
+
+        Object patchResult = PatchProxy.applyOneRefs(generatedMessageLite, this, ProtoEventMapper.class, "2");
+        if (patchResult != PatchProxyResult.class) {
+            return (Map) patchResult;
+        }
+        l0_2.p(generatedMessageLite, "event");
+        l_2<GeneratedMessageLite<?, ?>, Map<String, Object>>
+                function1 = converters.get(generatedMessageLite.getClass());
+        Map mapInvoke;
+        if (function1 != null) {
+            mapInvoke = function1.invoke(generatedMessageLite);
+        } else {
+            mapInvoke = null;
+        }
+        Map map;
+        if (mapInvoke != null) {
+            // Values are stringified with toString(), so a null value throws NullPointerException.
+            // LinkedHashMap keeps the converter map's iteration order.
+            map = new LinkedHashMap(z0_2.j(mapInvoke.size()));
+            for (Map.Entry entry : (Set<Map.Entry>) mapInvoke.entrySet()) {
+                map.put(entry.getKey(), entry.getValue().toString());
+            }
+        } else {
+            map = new LinkedHashMap();
+        }
+        // The data.type entry from AnalyticsHub is passed along even when no converter matched.
+        return a1_2.o0(map, z0_2.k(h1_2.a("data.type",
+                AnalyticsHub.getDataType(generatedMessageLite))));
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * The marker argument is ignored, and both constructors do nothing.
+         */
+        public Companion(w_2 marker) {
+        }
+    }
+
+}

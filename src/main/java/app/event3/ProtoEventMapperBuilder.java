@@ -1,0 +1,61 @@
+package app.event3;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import ro3.l_2;
+
+import so3.l0_2;
+import so3.u1_2;
+
+/**
+ * Collects converters in insertion order before they are handed to ProtoEventMapper.
+ */
+public final class ProtoEventMapperBuilder {
+    @NotNull
+    public Map<Class<?>, l_2<GeneratedMessageLite<?, ?>,
+            Map<String, Object>>> converters;
+
+    public ProtoEventMapperBuilder() {
+        if (PatchProxy.applyVoid(this, ProtoEventMapperBuilder.class, "3")) {
+            return;
+        }
+        this.converters = new LinkedHashMap();
+    }
+
+    /**
+     * Registering the same class again replaces its converter. Returns this so calls can be
+     * chained.
+     */
+    @NotNull
+    public final <E extends GeneratedMessageLite<?, ?>> ProtoEventMapperBuilder addConverter(
+            @NotNull Class<E> cls,
+            @NotNull l_2<? super E,
+                    ? extends Map<String, ? extends Object>> function1) {
+        Object patchResult = PatchProxy.applyTwoRefs(cls, function1, this,
+                ProtoEventMapperBuilder.class, "1");
+        if (patchResult != PatchProxyResult.class) {
+            return (ProtoEventMapperBuilder) patchResult;
+        }
+
+        l0_2.p(cls, "eventClass");
+        l0_2.p(function1, "converter");
+        // Stored under the exact class given, so ProtoEventMapper does not match subclasses of it.
+        this.converters.put(cls, (l_2) u1_2.q(function1, 1));
+        return this;
+    }
+    @NotNull
+    public final ProtoEventMapper build() {
+        Object patchResult=PatchProxy.apply(this, ProtoEventMapperBuilder.class, "2");
+        if(patchResult!=PatchProxyResult.class){
+            return (ProtoEventMapper) patchResult;
+        }
+        return new ProtoEventMapper(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.expression.node;
+
+public abstract class Node implements ek.LogValue {
+
+  /**
+   * Holds the source expression text and is what toString returns.
+   */
+  public final String name;
+
+  @Override
+  public abstract Object evaluate(ek.FunctionContext context, Object target);
+
+  @Override
+  public String toString() {
+    return name;
+  }
+
+  /**
+   * Default for read-only nodes; writable subclasses override it.
+   */
+  public void assign(ek.FunctionContext context, Object target) {
+    throw new IllegalArgumentException("set not supported on " + name);
+  }
+
+  public Node(String name) {
+    this.name = name;
+  }
+}

@@ -1,0 +1,50 @@
+package app.feature;
+
+import com.kuaishou.client.log.content.packages.nano.ClientContent;
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.kgi.feature.KgiJsonFeature;
+
+import json.JsonKey;
+
+import jvm.ExposedField;
+
+import runtime.KotlinSourceMapInfo;
+
+@KotlinSourceMapInfo("SMAP\nKgiClickEventFeature.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KgiClickEventFeature.kt\ncom/kwai/framework/kgi/impl/KgiClickEventFeature\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,49:1\n1#2:50\n*E\n")
+public final class ClickEventFeature extends KgiJsonFeature {
+  /**
+   * Always uses the fixed type "click". eventType, action and action2 are stored as given, and
+   * action2 may be null.
+   */
+  public ClickEventFeature(@Nullable ClientContent.PhotoPackage photoPackage, @Nullable ClientEvent.ExpTagTransList expTagTrans, int eventType, int action, @Nullable String action2) {
+    super("click");
+    this.eventType = eventType;
+    this.action = action;
+    this.action2 = action2;
+    this.expTag = "";
+    this.photoId = "";
+  }
+
+  @JsonKey("event_type")
+  @ExposedField
+  public final int eventType;
+  @JsonKey("action")
+  @ExposedField
+  public final int action;
+  @JsonKey("action2")
+  @Nullable
+  @ExposedField
+  public final String action2;
+  @JsonKey("exp_tag")
+  @NotNull
+  @ExposedField
+  public final String expTag;
+  @JsonKey("pid")
+  @NotNull
+  @ExposedField
+  public final String photoId;
+}

@@ -1,0 +1,50 @@
+package app.feature;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.kgi.feature.KgiJsonFeature;
+
+import collections.ListUtils;
+
+import json.JsonKey;
+
+import jvm.ExposedField;
+
+import text.StringUtils;
+
+/**
+ * Real-show event payload.
+ */
+public final class RealShowFeature extends KgiJsonFeature {
+  public RealShowFeature(long photoId, @Nullable String traceId, long showIndexPlusOne) {
+    super("real_show");
+    this.photoId = photoId;
+    this.showIndexPlusOne = showIndexPlusOne;
+    List list;
+    String lastPart;
+    // For example, "a_b_c" gives "c" and "a_b_" gives "". A null traceId, or a split with no
+    // parts, gives "".
+    if (traceId == null || (list = StringUtils.split(traceId, new String[]{"_"}, false, 0, 6, null)) == null
+        || (lastPart = (String) ListUtils.lastOrNull(list)) == null) {
+      lastPart = "";
+    }
+    this.expTag = lastPart;
+  }
+
+  @JsonKey("pid")
+  @ExposedField
+  public final long photoId;
+  @JsonKey("index")
+  @ExposedField
+  public final long showIndexPlusOne;
+  /**
+   * traceId.split("_").last, or empty when missing
+   */
+  @JsonKey("exp_tag")
+  @NotNull
+  @ExposedField
+  public final String expTag;
+}

@@ -1,0 +1,12 @@
+package app.feature.editor;
+
+/**
+ * Callback without arguments.
+ */
+public interface SimpleEditorAction {
+
+    /**
+     * Takes no input and returns nothing.
+     */
+    void run();
+}

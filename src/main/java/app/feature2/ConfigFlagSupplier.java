@@ -1,0 +1,31 @@
+package app.feature2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import guard.StargateGuard;
+
+import param.StringParam;
+
+import ro3.a_2;
+
+   public final class ConfigFlagSupplier implements a_2 {
+    public static final ConfigFlagSupplier INSTANCE = new ConfigFlagSupplier();
+
+    @Override
+    public final Object invoke() {
+
+        FeatureRegistry featureRegistry=FeatureRegistry.INSTANCE;
+        Object result = PatchProxy.applyWithListener((Object) null, FeatureRegistry.class, "20");
+        if (result != PatchProxyResult.class) {
+            return (StringParam) result;
+        } else {
+            // StringParam 1 when StargateGuard.isEnabled(), otherwise 0, read on every invoke; a
+            // PatchProxy override is returned without onMethodExit.
+            StringParam stringParam= StargateGuard.isEnabled() ? new StringParam(1) : new StringParam(0);
+            PatchProxy.onMethodExit(FeatureRegistry.class, "20");
+            return stringParam;
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.feature2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+import java.util.Map;
+
+import ro3.a_2;
+
+import sn3.h1_2;
+
+import vn3.a1_2;
+import vn3.w_2;
+
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+   public final class EventIndexConfigSupplier implements a_2 {
+    public static final EventIndexConfigSupplier INSTANCE = new EventIndexConfigSupplier();
+
+    @Override
+    public final Object invoke() {
+
+        FeatureRegistry featureRegistry = FeatureRegistry.INSTANCE;
+        Object result = PatchProxy.applyWithListener((Object) null, FeatureRegistry.class, "12");
+        if (result != PatchProxyResult.class) {
+            return (Map) result;
+        } else {
+
+            // Five event names mapped to their field keys, e.g. "PlayEvent" -> ["PLAY_page",
+            // "PLAY_timestamp"]; used as the default for the config read below.
+            Map<String, List<String>> defaultValue = a1_2.W(h1_2.a("ShowEvent", w_2.O(new String[]{"SHOW_page", "SHOW_enter_timestamp", "SHOW_leave_timestamp"})), h1_2.a("ClickEvent", w_2.O(new String[]{"CLICK_page", "CLICK_action", "CLICK_timestamp"})), h1_2.a("PlayEvent", w_2.O(new String[]{"PLAY_page", "PLAY_timestamp"})), h1_2.a("PageEvent", w_2.O(new String[]{"PAGE_page", "PAGE_action", "PAGE_timestamp"})), h1_2.a("AFKEvent", w_2.O(new String[]{"AFK_action", "AFK_timestamp", "AFK_date", "AFK_level"})));
+
+
+
+            Map<String, List<String>> Config;
+
+
+            // Reads key "eveFeatureCenterBaseEventIndexConfig" as the map type from
+            // EventIndexConfigType, passing defaultValue as the default.
+            Config = SwitchConfigManager.getInstance().getConfig("eveFeatureCenterBaseEventIndexConfig", (new EventIndexConfigType()).getType(), defaultValue);
+
+            PatchProxy.onMethodExit(FeatureRegistry.class, "12");
+            return Config;
+
+        }
+    }
+}

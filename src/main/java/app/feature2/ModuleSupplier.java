@@ -1,0 +1,36 @@
+package app.feature2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+
+import param.StringParam;
+
+import ro3.a_2;
+
+import vn3.w_2;
+
+public final class ModuleSupplier implements a_2 {
+    public static final ModuleSupplier INSTANCE = new ModuleSupplier();
+
+    @Override
+    public final Object invoke() {
+
+        FeatureRegistry featureRegistry=FeatureRegistry.INSTANCE;
+        // If PatchProxy returns anything but PatchProxyResult.class, that value is returned as is
+        // and onMethodExit is skipped; otherwise w_2.H() is wrapped.
+        Object result = PatchProxy.applyWithListener((Object) null, FeatureRegistry.class, "13");
+        if (result != PatchProxyResult.class) {
+            return (StringParam) result;
+        } else {
+            List<String> list=w_2.H();
+
+            StringParam stringParam = new StringParam(list);
+            PatchProxy.onMethodExit(FeatureRegistry.class, "13");
+            return stringParam;
+
+        }
+
+    }
+}

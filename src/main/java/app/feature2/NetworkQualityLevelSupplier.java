@@ -1,0 +1,30 @@
+package app.feature2;
+
+import com.kuaishou.aegon.netcheck.NetworkQualityEstimator;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import param.StringParam;
+
+import ro3.a_2;
+
+public final class NetworkQualityLevelSupplier implements a_2 {
+    public static final NetworkQualityLevelSupplier INSTANCE = new NetworkQualityLevelSupplier();
+
+    @Override
+    public final Object invoke() {
+
+        FeatureRegistry featureRegistry=FeatureRegistry.INSTANCE;
+        // Computes the same value as NetworkQualitySupplier under key "16"; a PatchProxy value
+        // other than PatchProxyResult.class is returned without onMethodExit.
+        Object result = PatchProxy.applyWithListener((Object) null, FeatureRegistry.class, "16");
+        if (result != PatchProxyResult.class) {
+            return (StringParam) result;
+        } else {
+            StringParam stringParam = new StringParam(NetworkQualityEstimator.getNetworkQuality());
+            PatchProxy.onMethodExit(FeatureRegistry.class, "16");
+            return stringParam;
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.feature2;
+
+import com.kuaishou.aegon.netcheck.NetworkQualityEstimator;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import param.StringParam;
+
+import ro3.a_2;
+
+public final class NetworkQualitySupplier implements a_2 {
+    public static final NetworkQualitySupplier INSTANCE = new NetworkQualitySupplier();
+
+    @Override
+    public final Object invoke() {
+
+        FeatureRegistry featureRegistry=FeatureRegistry.INSTANCE;
+        // Any PatchProxy value other than PatchProxyResult.class replaces the result and skips
+        // onMethodExit; otherwise the estimator's current quality is read on each invoke.
+        Object result = PatchProxy.applyWithListener((Object) null, FeatureRegistry.class, "15");
+        if (result != PatchProxyResult.class) {
+            return (StringParam) result;
+        } else {
+            StringParam stringParam = new StringParam(NetworkQualityEstimator.getNetworkQuality());
+            PatchProxy.onMethodExit(FeatureRegistry.class, "15");
+            return stringParam;
+        }
+
+    }
+}

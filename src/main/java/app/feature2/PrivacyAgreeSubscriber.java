@@ -1,0 +1,27 @@
+package app.feature2;
+
+import com.kwai.robust.PatchProxy;
+
+import in3.g_2;
+
+import so3.l0_2;
+
+import event.PrivacyPermissionAgreeEvent;
+
+public final class PrivacyAgreeSubscriber<T> implements g_2 {
+    public static final PrivacyAgreeSubscriber INSTANCE = new PrivacyAgreeSubscriber();
+
+    @Override
+    public void accept(Object value) {
+        // value must be a PrivacyPermissionAgreeEvent or the cast throws; FeatureRegistry
+        // subscribes this on the main thread for that event type.
+        PrivacyPermissionAgreeEvent event = (PrivacyPermissionAgreeEvent) value;
+        if (!PatchProxy.applyVoidOneRefs(event, this, PrivacyAgreeSubscriber.class, "1")) {
+            FeatureRegistry featureRegistry=FeatureRegistry.INSTANCE;
+            l0_2.p(event, "event");
+            featureRegistry.onPrivacyPermissionAgreeEvent(event);
+        }
+
+    }
+
+}

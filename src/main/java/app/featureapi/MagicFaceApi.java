@@ -1,0 +1,52 @@
+package app.featureapi;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.model.SimpleMagicFace;
+
+import api.ApiResult;
+
+import java.util.List;
+
+import media.MediaModel;
+
+import reactive.EventStream;
+
+import app.util3.PostPlugin;
+
+public interface MagicFaceApi extends PostPlugin {
+    /**
+     * Plain holder with public mutable fields and no checks.
+     */
+    public static class MagicFaceInfo
+    {
+        public long updateTime;
+        public int faceType;
+        public long faceId;
+        public int status;
+    }
+
+    boolean applyMagicFace(Activity activity, String source, Runnable runnable);
+    /**
+     * activity and magicFace are declared non-null.
+     */
+    EventStream<MediaModel.Info> fetchMagicFace(@nullness.NonNull GifshowActivity activity, @nullness.NonNull SimpleMagicFace magicFace);
+    MagicFaceInfo getFaceInfo();
+    String getFaceId(Intent intent);
+    String getFaceName(Intent intent);
+
+    /**
+     * Looks up a face by its numeric id and returns the result as a stream.
+     */
+    EventStream<ApiResult> loadFaceById(long faceId);
+    EventStream<List<Object>> loadFaceList(String source, String tab);
+
+    /**
+     * Same inputs as fetchMagicFace, plus a source that has no non-null annotation.
+     */
+    EventStream<MediaModel.Info> loadMagicFace(@nullness.NonNull GifshowActivity activity, @nullness.NonNull SimpleMagicFace magicFace, String source);
+
+
+}

@@ -1,0 +1,88 @@
+package app.featureapi;
+
+import android.content.Context;
+import android.util.Pair;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import activityresult.ActivityResultListener;
+
+import feed.FeedItem;
+
+import java.io.File;
+import java.util.List;
+
+import preview.PreviewConfig;
+
+import progress.ProgressCallback;
+
+import reactive.EventStream;
+import reactive.SingleValue;
+
+import tags.TagInfo;
+
+import upload.UploadCallback;
+
+import app.util3.PostPlugin;
+
+/**
+ * Posting entry points. Most queries return an EventStream rather than a direct value.
+ */
+public interface PhotoPostApi extends PostPlugin {
+
+    boolean canPost(QPhoto photo);
+
+    EventStream<Boolean> checkPermission();
+
+    void initSdk(Context context);
+
+    void openPreview(Context context, PreviewConfig previewConfig);
+
+    void registerCallback(ProgressCallback progressCallback);
+
+    /**
+     * The opened page's result is delivered to listener under requestCode.
+     */
+    void openPostPage(GifshowActivity activity, int requestCode, ActivityResultListener listener);
+
+    void uploadFile(String key, GifshowActivity activity, File file, String extra);
+
+    EventStream<String> getToken();
+
+    EventStream<Long> fetchLastTime();
+
+    EventStream<TagInfo> fetchTagInfo(String tag, int type);
+
+    EventStream<Pair<TagInfo, Integer>> fetchUserInfo(long userId);
+
+    EventStream<Integer> getCount();
+
+    /**
+     * Pages are chosen by pageNo and pageSize, together with intentTag.
+     */
+    EventStream<List<Object>> loadPhotoList(int pageNo, int pageSize, int intentTag);
+
+    void removeDraft(String draftId);
+
+    EventStream<Object> queryStatus(int type);
+
+    /**
+     * Upload progress and results reach the caller through uploadCallback, not through a return
+     * value.
+     */
+    void uploadVideo(String key, GifshowActivity activity, File file, boolean flag, int type, String source, String extra, UploadCallback uploadCallback);
+
+    EventStream<List<FeedItem>> loadFeedPage(long start, long end, int offset, int count, boolean firstFlag, boolean secondFlag, boolean thirdFlag, List<String> ids);
+
+    /**
+     * Gives a single value, unlike the stream-returning methods above.
+     */
+    SingleValue<Boolean> observeEnabled();
+
+    EventStream<String> resolveUrl(String url);
+
+    EventStream<List<FeedItem>> loadTagList(int count, List<String> ids);
+
+
+}

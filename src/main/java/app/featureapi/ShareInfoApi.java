@@ -1,0 +1,24 @@
+package app.featureapi;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import reactive.EventStream;
+
+import app.util3.PostPlugin;
+
+public interface ShareInfoApi extends PostPlugin {
+
+    public static class ShareInfo
+    {
+        public String invalidReason;
+        public long id;
+        public boolean enabled;
+    }
+
+    /**
+     * Emits ShareInfo for the given activity, source, start and end values as a stream.
+     */
+    EventStream<ShareInfo> requestShareInfo(GifshowActivity activity, String source, long start, long end);
+
+
+}

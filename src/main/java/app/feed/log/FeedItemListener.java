@@ -1,0 +1,12 @@
+package app.feed.log;
+
+import com.kwai.framework.model.feed.BaseFeed;
+
+import annotation.NonNull;
+
+/**
+ * Receives one feed at a time; the feed must not be null.
+ */
+public interface FeedItemListener {
+    void onFeed(@NonNull BaseFeed feed);
+}

@@ -1,0 +1,14 @@
+package app.feed.log;
+
+import json.JsonElement;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Each loaded record is a map from string keys to JSON values.
+ */
+public interface LogSource {
+    void flushLogs();
+    List<Map<String, JsonElement>> loadFeeds(long id, int count);
+}

@@ -1,0 +1,24 @@
+package app.feed.log;
+
+import app.feature.RealShowFeature;
+
+import com.kuaishou.log.realshow.nano.RealShowLogs;
+
+import function.Provider2;
+
+/**
+ * Behaves exactly like RealShowFeedSupplier for the same feed.
+ */
+public final class RealShowFeedProvider implements Provider2 {
+    public final RealShowLogs.RealShowFeed feed;
+    public RealShowFeedProvider(RealShowLogs.RealShowFeed feed) {
+        this.feed = feed;
+    }
+    @Override
+    public final Object invoke() {
+        // Builds a new feature on every call from the feed's current fields, passing
+        // showIndexPlusOne unchanged.
+        RealShowLogs.RealShowFeed f = this.feed;
+        return new RealShowFeature(f.photoId, f.expTag, f.showIndexPlusOne);
+    }
+}

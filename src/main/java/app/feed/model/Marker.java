@@ -1,0 +1,7 @@
+package app.feed.model;
+
+/**
+ * 标记模型
+ */
+public interface Marker {
+}

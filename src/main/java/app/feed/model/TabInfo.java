@@ -1,0 +1,18 @@
+package app.feed.model;
+
+public interface TabInfo {
+
+	// 在定义接口的时候，默认的就都是 public static final
+	// 在定义的抽象方法的时候，默认的都是 public abstract
+	// 不用写
+
+	@f0.a_2
+	String getName();
+
+	/**
+	 * Unlike getName, getRoute and getIndex carry no f0.a_2.
+	 */
+	String getRoute();
+
+	int getIndex();
+}

@@ -1,0 +1,14 @@
+package app.feed.smooth;
+
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import nh.a0_2;
+
+public final class SlideCountOptSwitch implements a0_2 {
+    public static final SlideCountOptSwitch instance = new SlideCountOptSwitch();
+    @Override
+    public final Object get() {
+        // false is the fallback passed when the switch has no value.
+        return SwitchConfigManager.getInstance().getBooleanValue("enableSlideViewPagerCountOpt", false);
+    }
+}

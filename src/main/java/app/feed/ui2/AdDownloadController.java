@@ -1,0 +1,139 @@
+package app.feed.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.kwai.framework.model.feed.BaseFeed;
+import com.velbeno.download.DownloadListener;
+import com.velbeno.download.DownloadTask;
+import com.velbeno.gifshow.commercial.model.APKDownloadTask;
+import com.velbeno.gifshow.commercial.model.AdDownloadCenterSource;
+import com.velbeno.gifshow.commercial.model.AdDownloaderType;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import java.util.List;
+
+import app.ad.AdModel;
+import app.factory.Readiness;
+import app.model.InstallParams;
+import app.observer.Observer;
+import app.splash2.AppInfo;
+import sn3.b2_2;
+
+/**
+ * Tasks are addressed either by int taskId, through the fn3.t_2 methods, or by String key, through
+ * registerListener, remove, getStatusOf and findTask.
+ */
+public interface AdDownloadController extends Readiness {
+    void addObserver(Observer callback);
+
+    void pause();
+
+    void cancelAll();
+
+    /**
+     * enqueue starts from a QPhoto, while startDownload starts from an AppInfo plus a downloader
+     * type.
+     */
+    fn3.t_2<APKDownloadTask> enqueue(int taskId, DownloadTask.DownloadRequest request, QPhoto photo);
+
+    fn3.t_2<APKDownloadTask> startDownload(
+            int taskId,
+            DownloadTask.DownloadRequest request,
+            @f0.a_2 AppInfo appInfo,
+            @f0.a_2 AdDownloaderType downloaderType
+    );
+
+    /**
+     * Returns nothing, so callers follow progress through the given listeners or registered
+     * observers.
+     */
+    void startBatch(
+            DownloadTask.DownloadRequest request,
+            AdModel adInfo,
+            AdDownloaderType downloaderType,
+            List<DownloadListener> listeners,
+            boolean force
+    );
+
+    /**
+     * Returns a boolean and also passes an Integer to the callback; showConfirm does the same with
+     * extra items.
+     */
+    boolean showDialog(Activity activity, AdModel adInfo, p1.a_2<Integer> callback);
+
+    boolean showConfirm(Activity activity, AdModel adInfo, List<?> items, p1.a_2<Integer> callback);
+
+    void showPermission(Activity activity, AdModel adInfo, ro3.l_2<Boolean, b2_2> callback);
+
+    void openSettings(Activity activity, AdModel adInfo);
+
+    void showCenter(Context context, AdDownloadCenterSource source);
+
+    void attachDownloadView(Context context, View view);
+
+    void onAction(AdModel adInfo, String actionJson);
+
+    void setPriority(int priority);
+
+    void registerListener(@f0.a_2 String key, @f0.a_2 DownloadListener listener);
+
+    void unregisterListener(@f0.a_2 String key, @f0.a_2 DownloadListener listener);
+
+    void setState(int state);
+
+    fn3.t_2<List<APKDownloadTask>> listTasks();
+
+    fn3.t_2<APKDownloadTask> queryTask(int taskId);
+
+    /**
+     * updateTask, retry and resume all take (taskId, progress, timestamp) in that order. onError
+     * puts a Throwable where the timestamp would be.
+     */
+    fn3.t_2<APKDownloadTask> updateTask(int taskId, long progress, long timestamp);
+
+    fn3.t_2<APKDownloadTask> retry(int taskId, long progress, long timestamp);
+
+    fn3.t_2<APKDownloadTask> cancel(int taskId);
+
+    fn3.t_2<APKDownloadTask> onError(int taskId, long progress, Throwable error);
+
+    fn3.t_2<QPhoto> fetchPhoto(QPhoto photo);
+
+    fn3.t_2<Integer> getCount();
+
+    fn3.t_2<APKDownloadTask> resume(int taskId, long progress, long timestamp);
+
+    fn3.t_2<Integer> getProgress();
+
+    String formatError(Throwable error);
+
+    /**
+     * Both path and packageName are Strings, with the path first and the package name third;
+     * swapping them still compiles.
+     */
+    void install(String path, AdModel adInfo, String packageName, InstallParams params);
+
+    boolean isDownloading(AdModel adInfo);
+
+    DownloadListener getDownloadListener(BaseFeed feed);
+
+    String getUrl();
+
+    int getPendingCount();
+
+    void remove(String key);
+
+    boolean isPaused(AdModel adInfo);
+
+    String getMd5(String path);
+
+    @f0.a_2 String getFileName();
+
+    void reportProgress(int taskId, long progress);
+
+    APKDownloadTask.DownloadStatus getStatusOf(String key);
+
+    APKDownloadTask findTask(String key);
+}

@@ -1,0 +1,25 @@
+package app.feed2;
+
+import com.kuaishou.android.model.mix.PhotoMeta;
+
+import functions.Transformer;
+
+/**
+ * Hands the stored string to applyShowPos for each PhotoMeta; other arguments throw
+ * ClassCastException.
+ */
+public final class StringMetaApplier implements Transformer {
+    public final String value;
+
+    public StringMetaApplier(String str) {
+        this.value = str;
+    }
+
+    // Applies the captured value to the given meta and hands the value back.
+    @Override
+    public final Object apply(Object obj) {
+        String value = this.value;
+        FeedUtils.applyShowPos(value, (PhotoMeta) obj);
+        return value;
+    }
+}

@@ -1,0 +1,13 @@
+package app.fluency;
+
+import android.view.Choreographer;
+
+import app.constraint.monitor.MonitorListener;
+
+/**
+ * Receives each frame's doFrame timestamp from JankMonitor.
+ */
+@kotlin.e_2
+public interface FrameCallbackListener extends MonitorListener, Choreographer.FrameCallback {
+
+}

@@ -1,0 +1,11 @@
+package app.fluency;
+
+import app.constraint.monitor.MonitorListener;
+
+@kotlin.e_2
+public interface FrameListener extends MonitorListener {
+    /**
+     * Called with the cost of a completed frame, in nanoseconds.
+     */
+    void onDoFrameCompleted(long frameCostNanos);
+}

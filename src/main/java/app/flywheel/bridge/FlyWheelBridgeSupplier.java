@@ -1,0 +1,17 @@
+package app.flywheel.bridge;
+
+import runtime.BridgeRegistry;
+
+import nh.a0_2;
+
+public final class FlyWheelBridgeSupplier implements a0_2 {
+  public static final FlyWheelBridgeSupplier instance = new FlyWheelBridgeSupplier();
+
+  @Override
+  public final BridgeRegistry get() {
+    // Each call builds a new registry from BridgeRegistry.DEFAULT and adds invokeBridge to it.
+    BridgeRegistry bridgeRegistry = new BridgeRegistry(BridgeRegistry.DEFAULT);
+    bridgeRegistry.register(FlyWheelBridges.invokeBridge);
+    return bridgeRegistry;
+  }
+}

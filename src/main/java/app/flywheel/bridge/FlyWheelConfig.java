@@ -1,0 +1,31 @@
+package app.flywheel.bridge;
+
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import runtime.BridgeRegistry;
+
+import env.AppEnvironment;
+
+import nh.a0_2;
+import nh.b0_2;
+
+import prefs.AnalyticsHub;
+
+public class FlyWheelConfig {
+    public static final a0_2<BridgeRegistry> bridgeSupplier = b0_2.a(FlyWheelBridgeSupplier.instance);
+    public static final a0_2<Boolean> loggerSupplier = b0_2.a(FlyWheelLoggerSupplier.instance);
+    /**
+     * Computed once when the class loads; switch changes made later are not picked up here.
+     */
+    public static boolean enabled = false;
+    static {
+        if(AppEnvironment.getInstance().isTestChannel() && AnalyticsHub.getBoolean("key_enable_fly_wheel", false)) {
+          // 测试内部用户强制打开
+          enabled = true;
+        } else {
+          // Everywhere else the isRunPostLifeCycle switch decides, and it is on when the switch
+          // has no value.
+          enabled = SwitchConfigManager.getInstance().getBooleanValue("isRunPostLifeCycle", true);
+        }
+    }
+}

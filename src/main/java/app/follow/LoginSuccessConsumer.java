@@ -1,0 +1,22 @@
+package app.follow;
+
+import account.LoginEvent;
+
+import com.kwai.robust.PatchProxy;
+
+import rxfunc.Consumer;
+
+public final class LoginSuccessConsumer<T> implements Consumer {
+    public static final LoginSuccessConsumer<LoginEvent> INSTANCE = new LoginSuccessConsumer<>();
+
+    @Override
+    public void accept(Object obj) {
+        if (!PatchProxy.applyVoidOneRefs((LoginEvent) obj, this, LoginSuccessConsumer.class, "1")) {
+            FollowUsersStorage.FollowStorageCompanion companion = FollowUsersStorage.companion;
+            // The owner id must be set first, because rows built during the sync take their owner
+            // from it.
+            companion.refreshCurrentUserId();
+            companion.syncDataIncrement(0L);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.fragment.listener;
+
+import android.view.View;
+
+import com.velbeno.gifshow.fragment.ReloadFragment;
+
+import app.toast.AppToast;
+
+import env.AppEnvironment;
+
+import utils.WebUrlUtils;
+
+public final class ReloadClickListener implements View.OnClickListener {
+    public final ReloadFragment fragment;
+
+
+    public ReloadClickListener(ReloadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        ReloadFragment fragment = this.fragment;
+        // When offline, a toast is shown instead. Nothing gets disabled, so each online tap calls
+        // retryCallback again; it must not be null.
+        if (!WebUrlUtils.isNetworkConnected(AppEnvironment.get().getContext())) {
+            AppToast.makeTextRes(2131821818, 2131769369);
+        } else {
+            fragment.retryCallback.retry();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.fragment.listener;
+
+import android.view.View;
+
+import com.velbeno.gifshow.fragment.RetryFragment;
+
+import app.toast.AppToast;
+
+import env.AppEnvironment;
+
+import utils.WebUrlUtils;
+
+public final class RetryClickListener implements View.OnClickListener {
+    public final RetryFragment fragment;
+
+
+    public RetryClickListener(RetryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        RetryFragment fragment = this.fragment;
+        // When offline, a tap only shows a toast and retry stays enabled.
+        if (!WebUrlUtils.isNetworkConnected(AppEnvironment.get().getContext())) {
+            AppToast.makeTextRes(2131821818, 2131769371);
+        } else if (fragment.primaryCallback != null) {
+            // Retry is turned off before the callback runs. The primary callback wins and the
+            // secondary is used only when primary is null. With neither, nothing happens.
+            fragment.setRetryEnabled(false);
+            fragment.primaryCallback.retry();
+        } else if (fragment.secondaryCallback != null) {
+            fragment.setRetryEnabled(false);
+            fragment.secondaryCallback.retry();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.fragment.switcher;
+
+import app.fragment.cache.FragmentCache;
+import app.fragment.cache.FragmentInfo;
+import app.fragment.cache.FragmentPagerBase;
+
+import checks.ParameterChecks;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import function.Invocable;
+
+import java.util.List;
+
+import result.UnitValue;
+
+import service.ServiceHolder;
+
+/**
+ * Removes a cached fragment whose data is no longer in the data list.
+ */
+public final class CacheRemovalCallback implements Invocable {
+    public final List dataList;
+    public final ViewPagerFragmentSwitcher adapter;
+    public final FragmentCache fragmentCaches;
+    public final Invocable removeCallback;
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = this.dataList;
+        FragmentPagerBase fragmentPagerBase = this.adapter;
+        FragmentCache fragmentCache = this.fragmentCaches;
+        Invocable callback = this.removeCallback;
+        FragmentInfo fragmentInfo = (FragmentInfo) obj;
+        // The patch hook is keyed on ViewPagerFragmentSwitcher with index "8", not on this class.
+        if (PatchProxy.isSupport2(ViewPagerFragmentSwitcher.class, "8")) {
+            Object applyFourRefs = PatchProxy.apply(new Object[]{list, fragmentPagerBase, fragmentCache, callback, fragmentInfo}, (Object) null, ViewPagerFragmentSwitcher.class, "8");
+            if (applyFourRefs != PatchProxyResult.class) {
+                return (UnitValue) applyFourRefs;
+            }
+        }
+        ParameterChecks.checkNotNull(fragmentInfo, "it");
+        // Uses equals on the data. Entries still in the list are left alone, and an empty list
+        // removes every cached entry.
+        if (!list.contains(fragmentInfo.getData())) {
+            fragmentPagerBase.getTransaction().u(fragmentInfo.getFragment());
+            // The cache is marked before removeCallback runs, and the log line comes last.
+            fragmentCache.markPending(fragmentInfo.getFragment());
+            callback.invoke(fragmentInfo);
+            ServiceHolder.logger.log("CALRARIO_FPA_ROFVB", "remove cache: " + fragmentInfo.getData() + " , #fragment: f=" + fragmentInfo.getFragment());
+        }
+        // Always returns UnitValue.INSTANCE. onMethodExit runs only on this path, not on the
+        // patched early return.
+        UnitValue unit = UnitValue.INSTANCE;
+        PatchProxy.onMethodExit(ViewPagerFragmentSwitcher.class, "8");
+        return unit;
+    }
+
+    public CacheRemovalCallback(List list, ViewPagerFragmentSwitcher viewPagerFragmentSwitcher, FragmentCache fragmentCache, Invocable callback) {
+        this.dataList = list;
+        this.adapter = viewPagerFragmentSwitcher;
+        this.fragmentCaches = fragmentCache;
+        this.removeCallback = callback;
+    }
+}

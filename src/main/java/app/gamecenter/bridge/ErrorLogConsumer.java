@@ -1,0 +1,29 @@
+package app.gamecenter.bridge;
+
+import com.kwai.robust.PatchProxy;
+import com.velbeno.utility.Log;
+
+import reactive.Consumer;
+
+/**
+ * 错误日志消费者
+ */
+public class ErrorLogConsumer implements Consumer {
+
+    public final GameTaskSelectImageCall bridge;
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        // Failure path of the plugin load. The error is only printed, and no callback reaches the
+        // page from here.
+        Throwable th = (Throwable) obj;
+        if (PatchProxy.applyVoidOneRefs(th, this, ErrorLogConsumer.class, "1")) {
+            return;
+        }
+        Log.printStackTrace(th);
+    }
+
+    public ErrorLogConsumer(GameTaskSelectImageCall gameTaskSelectImageCall) {
+        this.bridge = gameTaskSelectImageCall;
+    }
+}

@@ -1,0 +1,20 @@
+package app.gesture2;
+
+import com.kwai.component.homepage_interface.uxmonitor.GestureLoggerHolder;
+
+import org.jetbrains.annotations.NotNull;
+
+import sn3.a0_2;
+import sn3.y_2;
+
+public final class GestureLog {
+    /**
+     * Single shared instance. All state lives in static fields.
+     */
+    @NotNull
+    public static final GestureLog instance = new GestureLog();
+    //延迟初始化
+    @NotNull
+    public static final y_2 logger = a0_2.c(GestureLoggerHolder.INSTANCE);
+
+}

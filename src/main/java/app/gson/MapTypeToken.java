@@ -1,0 +1,12 @@
+package app.gson;
+
+import java.util.Map;
+
+/**
+ * Subclassing fixes Map<String, Object> as the superclass type argument, which stays readable
+ * through reflection.
+ */
+public class MapTypeToken extends ki.a_2<Map<String, Object>> {
+  public MapTypeToken() {
+  }
+}

@@ -1,0 +1,7 @@
+package app.home3;
+
+/**
+ * Adds no members; a distinct type over HomeFragmentHost.
+ */
+public interface HomeFragmentCallbacks extends HomeFragmentHost {
+}

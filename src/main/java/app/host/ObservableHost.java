@@ -1,0 +1,16 @@
+package app.host;
+
+import org.jetbrains.annotations.Nullable;
+
+import app.factory.Readiness;
+import reactive.Observable;
+
+public interface ObservableHost extends Readiness {
+    /**
+     * Both requests may return null instead of an Observable, so check before subscribing.
+     */
+    @Nullable
+    Observable<Object> requestInfo(int id);
+    @Nullable
+    Observable<Object> requestSummary(int id);
+}

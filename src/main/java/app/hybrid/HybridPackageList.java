@@ -1,0 +1,28 @@
+package app.hybrid;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import qo3.f_2;
+
+import gi.c_2;
+
+public final class HybridPackageList {
+
+    @NotNull
+    @c_2("hybridPackages")
+    @f_2
+    public List<HybridPackage> infoList;
+
+    public HybridPackageList() {
+        if (PatchProxy.applyVoid(this, HybridPackageList.class, "1")) {
+            return;
+        }
+        // Starts as an empty list, so infoList is non-null unless PatchProxy skips the body.
+        infoList = new ArrayList();
+    }
+}

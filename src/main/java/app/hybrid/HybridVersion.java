@@ -1,0 +1,39 @@
+package app.hybrid;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import qo3.f_2;
+
+import gi.c_2;
+
+import so3.l0_2;
+
+public class HybridVersion {
+    @NotNull
+    @c_2("hyId")
+    @f_2
+    public String hyId;
+
+    @c_2("version")
+    @f_2
+    public int version;
+
+    /**
+     * Unless PatchProxy takes over, hyId starts as an empty string rather than null, and version
+     * starts at 0.
+     */
+    public HybridVersion() {
+        if (PatchProxy.applyVoid(this, HybridVersion.class, "1")) {
+            return;
+        }
+        hyId = "";
+    }
+
+    public HybridVersion(@NotNull String hyId, int version) {
+        l0_2.q(hyId, "hyId");
+        this.hyId = hyId;
+        this.version = version;
+    }
+}

@@ -1,0 +1,58 @@
+package app.hybrid;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import qo3.f_2;
+
+import gi.c_2;
+
+import so3.w_2;
+
+public class PatchInfo {
+
+    @f_2
+    @c_2("sourceVersion")
+    public int sourceVersion;
+
+    @NotNull
+    @f_2
+    @c_2("url")
+    public String patchPackageUrl;
+
+    @NotNull
+    @f_2
+    @c_2("md5")
+    public String md5;
+
+    @f_2
+    @c_2("size")
+    public long size;
+
+    public PatchInfo() {
+        if (PatchProxy.applyVoid(this, PatchInfo.class, "2")) {
+            return;
+        }
+        // Defaults of -1 for sourceVersion and size differ from any real value of 0 or more; url
+        // and md5 start empty rather than null.
+        sourceVersion = -1;
+        patchPackageUrl = "";
+        md5 = "";
+        size = -1;
+    }
+
+    /**
+     * Companion has no members; the w_2 constructor ignores its argument.
+     */
+    public static final Companion Companion = new Companion((w_2) null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(w_2 marker) {
+
+        }
+    }
+}

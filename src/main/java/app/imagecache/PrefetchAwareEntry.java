@@ -1,0 +1,41 @@
+package app.imagecache;
+
+import com.facebook.cache.common.CacheKey;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import da.d_2;
+import da.e_2;
+
+import qa.o0_2;
+
+/**
+ * Passes an o0_2's b() to the base class instead of the object itself, and keeps its is_prefetch
+ * flag and cache choice.
+ */
+public class PrefetchAwareEntry extends ca.b_2 {
+    public KeyedCache<Object> memoryCache;
+
+    public PrefetchAwareEntry(String source, d_2 sizeOptions, e_2 rotationOptions, da.b_2 decodeOptions, CacheKey cacheKey, String name, Object obj) {
+        super(source, sizeOptions, rotationOptions, decodeOptions, cacheKey, name, obj instanceof o0_2 ? ((o0_2) obj).b() : obj);
+        boolean wrapped = obj instanceof o0_2;
+        this.memoryCache = new KeyedCache<>();
+        if (wrapped) {
+            o0_2 prefetchBitmapContainer = (o0_2) obj;
+            this.memoryCache.put("is_prefetch", Boolean.valueOf(prefetchBitmapContainer.o()));
+            this.memoryCache.put("bitmap_memory_cache_choice", prefetchBitmapContainer.a().e());
+        }
+    }
+
+    /**
+     * Only is_prefetch and bitmap_memory_cache_choice are ever stored. Other keys, and entries
+     * built from unwrapped objects, give null.
+     */
+    public Object getFromMemory(String str) {
+        Object result = PatchProxy.applyOneRefs(str, this, PrefetchAwareEntry.class, "1");
+        if (result != PatchProxyResult.class) {
+            return result;
+        }
+        return this.memoryCache.get(str);
+    }
+}

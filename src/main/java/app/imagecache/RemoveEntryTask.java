@@ -1,0 +1,21 @@
+package app.imagecache;
+
+import com.velbeno.image.cache.CacheManager;
+
+/**
+ * The key must equal the string PutEntryTask stored, key.a() of the CacheKey.
+ */
+public final class RemoveEntryTask implements Runnable {
+    public final CacheManager cache;
+    public final String key;
+
+    public RemoveEntryTask(CacheManager cacheManager, String str) {
+        this.cache = cacheManager;
+        this.key = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.cache.entries.remove(this.key);
+    }
+}

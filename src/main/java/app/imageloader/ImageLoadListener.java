@@ -1,0 +1,13 @@
+package app.imageloader;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import annotation.NonNull;
+
+public interface ImageLoadListener {
+    /**
+     * uri is marked non-null, while drawable carries no nullness mark.
+     */
+    void onLoaded(@NonNull Uri uri, Drawable drawable, boolean success);
+}

@@ -1,0 +1,23 @@
+package app.imagepreview;
+
+import app.util.ActivityUtils;
+
+import in3.g_2;
+
+public final class ActionBarVisibilityConsumer implements g_2 {
+    public final ImagePreviewPresenter presenter;
+
+    public ActionBarVisibilityConsumer(ImagePreviewPresenter imagePreviewPresenter) {
+        this.presenter = imagePreviewPresenter;
+    }
+
+    /**
+     * Shows the title bar and status bar view on every event, whatever Boolean was emitted.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ImagePreviewPresenter imagePreviewPresenter = this.presenter;
+        Boolean bool = (Boolean) obj;
+        ActivityUtils.setVisibility(0, imagePreviewPresenter.titleBar, imagePreviewPresenter.statusBarView);
+    }
+}

@@ -1,0 +1,21 @@
+package app.imagepreview;
+
+import android.content.DialogInterface;
+
+public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
+    public final ImagePreviewPresenter presenter;
+
+    public ConfirmDialogListener(ImagePreviewPresenter imagePreviewPresenter) {
+        this.presenter = imagePreviewPresenter;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        ImagePreviewPresenter imagePreviewPresenter = this.presenter;
+        // Only the item added by ShowMoreMenuConsumer with this id runs the menu action. Other
+        // items do nothing.
+        if (which == 2131771795) {
+            imagePreviewPresenter.performMenuAction();
+        }
+    }
+}

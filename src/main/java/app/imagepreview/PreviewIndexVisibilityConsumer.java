@@ -1,0 +1,23 @@
+package app.imagepreview;
+
+import app.util.ActivityUtils;
+
+import in3.g_2;
+
+public final class PreviewIndexVisibilityConsumer implements g_2 {
+    public final ImagePreviewIndexPresenter presenter;
+
+    public PreviewIndexVisibilityConsumer(ImagePreviewIndexPresenter imagePreviewIndexPresenter) {
+        this.presenter = imagePreviewIndexPresenter;
+    }
+
+    /**
+     * Makes the index layout visible on every action bar event, whatever Boolean was emitted.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ImagePreviewIndexPresenter imagePreviewIndexPresenter = this.presenter;
+        Boolean bool = (Boolean) obj;
+        ActivityUtils.setVisibility(0, imagePreviewIndexPresenter.indexLayout);
+    }
+}

@@ -1,0 +1,27 @@
+package app.imagepreview;
+
+import app.util.ActivityUtils;
+
+import in3.g_2;
+
+public final class SaveButtonVisibilityConsumer implements g_2 {
+    public final ImagePreviewSavePresenter presenter;
+
+    public SaveButtonVisibilityConsumer(ImagePreviewSavePresenter imagePreviewSavePresenter) {
+        this.presenter = imagePreviewSavePresenter;
+    }
+
+    /**
+     * The emitted Boolean is ignored. Each event makes the padding view, action bar and save
+     * button visible, then hides the save button again when saving is disabled.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ImagePreviewSavePresenter savePresenter = this.presenter;
+        Boolean bool = (Boolean) obj;
+        ActivityUtils.setVisibility(0, savePresenter.statusBarPaddingView, savePresenter.actionBar, savePresenter.saveButton);
+        if (!savePresenter.params.enableSave) {
+            savePresenter.saveButton.setVisibility(8);
+        }
+    }
+}

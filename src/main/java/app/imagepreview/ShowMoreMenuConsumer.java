@@ -1,0 +1,32 @@
+package app.imagepreview;
+
+import app.dialog.ListDialogBuilder;
+
+import com.kwai.robust.PatchProxy;
+
+import in3.g_2;
+
+public final class ShowMoreMenuConsumer implements g_2 {
+    public final ImagePreviewPresenter presenter;
+
+    public ShowMoreMenuConsumer(ImagePreviewPresenter imagePreviewPresenter) {
+        this.presenter = imagePreviewPresenter;
+    }
+
+    /**
+     * Ignores the emitted value and opens a cancelable one-item menu. ConfirmDialogListener acts
+     * only on this item's id.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ImagePreviewPresenter imagePreviewPresenter = this.presenter;
+        Boolean bool = (Boolean) obj;
+        if (!PatchProxy.applyVoid(imagePreviewPresenter, ImagePreviewPresenter.class, "8")) {
+            ListDialogBuilder builder = new ListDialogBuilder(imagePreviewPresenter.getActivity());
+            builder.setCancelable(true);
+            builder.addItem(new ListDialogBuilder.Item(2131771795, -1, 2131101403));
+            builder.setOnItemClickListener(new ConfirmDialogListener(imagePreviewPresenter));
+            builder.show();
+        }
+    }
+}

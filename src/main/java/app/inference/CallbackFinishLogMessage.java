@@ -1,0 +1,34 @@
+package app.inference;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import pipeline.InferenceResult;
+
+import so3.n0_2;
+
+public final class CallbackFinishLogMessage extends n0_2<String> implements ro3.a_2<String> {
+    public final InferenceResult result;
+    public final InferenceSession.Execution.Callback source;
+
+    @Override
+    @NotNull
+    public final String invoke() {
+        Object applyWithListener = PatchProxy.apply(this, CallbackFinishLogMessage.class, "1");
+        if (applyWithListener != PatchProxyResult.class) {
+            return (String) applyWithListener;
+        }
+        // The finish line adds the result's summary after the task name, in place of the request
+        // id.
+        return "EveInferenceManager#callback finish " + this.source.parent.owner.task.getName() + " "
+                + this.result.getSummary();
+    }
+
+    public CallbackFinishLogMessage(InferenceSession.Execution.Callback source, InferenceResult result) {
+        super(0);
+        this.source = source;
+        this.result = result;
+    }
+}

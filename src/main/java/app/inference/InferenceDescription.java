@@ -1,0 +1,40 @@
+package app.inference;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sdk.eve.internal.inference.Inference;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.eve.task.EveTask;
+
+import so3.n0_2;
+
+public final class InferenceDescription extends n0_2<String> implements ro3.a_2<String> {
+    public final EveTask task;
+    public final String id;
+    public final String pipeline;
+    public final Inference inference;
+
+    @Override
+    @NotNull
+    public final String invoke() {
+        Object applyWithListener = PatchProxy.apply(this, InferenceDescription.class, "1");
+        if (applyWithListener != PatchProxyResult.class) {
+            return (String) applyWithListener;
+        }
+        // The log line has a comma only after the id. For example, task "feed", id "a", pipeline
+        // "p" and inference "7" give "EveInferenceManager#buildInference feed id=a, pipeline=p
+        // inferenceId=7".
+        return "EveInferenceManager#buildInference " + this.task.getName() + " id=" + this.id + ", pipeline="
+                + this.pipeline + " inferenceId=" + this.inference.getId();
+    }
+
+    public InferenceDescription(EveTask eveTask, String str, String str2, Inference inference) {
+        super(0);
+        this.task = eveTask;
+        this.id = str;
+        this.pipeline = str2;
+        this.inference = inference;
+    }
+}

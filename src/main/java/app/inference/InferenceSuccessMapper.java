@@ -1,0 +1,72 @@
+package app.inference;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sdk.eve.InferenceState;
+import com.kwai.sdk.eve.internal.inference.Inference;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.eve.task.EveTask;
+
+import pipeline.InferenceResult;
+
+import taskinfo.TaskInfo;
+
+import inference.scheduler.perf.ProcessorKey;
+import inference.scheduler.perf.ProcessorResult;
+
+import so3.l0_2;
+import so3.n0_2;
+
+import value.StringParam;
+
+/**
+ * Maps a successful run and its processor results to an inference result.
+ * */
+public final class InferenceSuccessMapper extends n0_2<InferenceResult>
+        implements ro3.p_2<Inference.ResultWithUpload, Map<ProcessorKey, ProcessorResult>, InferenceResult> {
+    public final String inferenceId;
+    public final String pipeline;
+    public final StringParam trigger;
+    public final EveTask task;
+
+    @Override
+    @NotNull
+    public final InferenceResult invoke(@NotNull Inference.ResultWithUpload resultWithUpload,
+            @NotNull Map<ProcessorKey, ProcessorResult> processorResult) {
+        TaskInfo h;
+        Object applyTwoRefs = PatchProxy
+                .applyTwoRefs(resultWithUpload, processorResult, this, InferenceSuccessMapper.class,
+                        "1");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (InferenceResult) applyTwoRefs;
+        }
+        l0_2.p(resultWithUpload, "resultWithUpload");
+        l0_2.p(processorResult, "processorResult");
+        String str = this.inferenceId;
+        String str2 = this.pipeline;
+        // Only the result part is kept. The upload in resultWithUpload is not passed on.
+        StringParam standardResult = resultWithUpload.result;
+        StringParam stringParam = this.trigger;
+        EveTask eveTask = this.task;
+        // Processor results pass through as given. The config is null when the task has no info.
+        // The state is always SUCCESS.
+        return new InferenceResult(InferenceState.SUCCESS, str, str2, standardResult, null, stringParam,
+                (h = eveTask.getInfo()) != null ? h.getConfig() : null, processorResult);
+    }
+
+    /**
+     * Argument order matches InferenceErrorMapper: inference id, pipeline, then trigger.
+     */
+    public InferenceSuccessMapper(String str, String str2, StringParam stringParam,
+            EveTask eveTask) {
+        super(2);
+        this.inferenceId = str;
+        this.pipeline = str2;
+        this.trigger = stringParam;
+        this.task = eveTask;
+    }
+}

@@ -1,0 +1,67 @@
+package app.inference;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sdk.eve.internal.inference.Inference;
+
+import org.jetbrains.annotations.NotNull;
+
+import monitor.MonitorManager;
+
+import app.eve.task.EveTask;
+
+import pipeline.InferenceContext;
+import pipeline.Step;
+
+import so3.k1_2;
+import so3.l0_2;
+import so3.n0_2;
+
+import value.StringParam;
+
+/**
+ * Looks up a step of the task by its id.
+ * */
+public final class ResultLookup extends n0_2<Step<StringParam, InferenceContext, StringParam>>
+        implements ro3.l_2<String, Step<StringParam, InferenceContext, StringParam>> {
+    public final InferenceFactory owner;
+    public final EveTask task;
+    public final Inference inference;
+    public final k1_2.h_2 singlePipelineExecutable;
+    public final k1_2.h_2 processor;
+    public final MonitorManager graph;
+    public final k1_2.h_2 last;
+
+    @Override
+    @NotNull
+    public final Step<StringParam, InferenceContext, StringParam> invoke(@NotNull String it2) {
+        // An early patch return skips onMethodExit. The normal path pairs the listener hook with
+        // that exit call.
+        Object applyOneRefsWithListener = PatchProxy.applyOneRefsWithListener(it2, this, ResultLookup.class, "1");
+        if (applyOneRefsWithListener != PatchProxyResult.class) {
+            return (Step) applyOneRefsWithListener;
+        }
+        l0_2.p(it2, "it");
+        // The id is used as given to look up the task's steps. The cast to the StringParam step
+        // type is unchecked.
+        Object step = InferenceSupport.getSteps(this.task).get(it2);
+        l0_2.m(step);
+        // Only task is read here. The other constructor arguments are only stored.
+        Step<StringParam, InferenceContext, StringParam> result =
+                (Step<StringParam, InferenceContext, StringParam>) step;
+        PatchProxy.onMethodExit(ResultLookup.class, "1");
+        return result;
+    }
+
+    public ResultLookup(InferenceFactory owner, EveTask eveTask, Inference inference, k1_2.h_2 singlePipelineExecutable,
+            k1_2.h_2 processor, MonitorManager graph, k1_2.h_2 last) {
+        super(1);
+        this.owner = owner;
+        this.task = eveTask;
+        this.inference = inference;
+        this.singlePipelineExecutable = singlePipelineExecutable;
+        this.processor = processor;
+        this.graph = graph;
+        this.last = last;
+    }
+}

@@ -1,0 +1,173 @@
+package app.kds;
+
+import android.app.Application;
+
+import appinfo.AppEnvironment;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.dependencies.ActivityTracker;
+import app.dependencies.AppDependencies;
+import app.dependencies.AppDependenciesProvider;
+import kds.api.ClipboardService;
+import app.dependencies.ConfigProvider;
+import app.dependencies.DefaultLibraryLoader;
+import app.dependencies.KeyValueStore;
+import app.dependencies.LibraryLoader;
+import kds.api.Logger2;
+import app.dependencies.PreferenceStore;
+import kds.api.SwitchService;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+
+/**
+ * Assembles the AppDependencies set. Every call to get() logs once and builds new component
+ * instances; nothing is cached.
+ */
+public class KdsConfigProvider implements AppDependenciesProvider {
+
+    @NotNull
+    public static final KdsConfigProvider instance = new KdsConfigProvider();
+
+    @NotNull
+    @Override
+    public AppDependencies get() {
+        Object obj = PatchProxy.apply(this, KdsConfigProvider.class, "1");
+        if (obj != PatchProxyResult.class) {
+            return (AppDependencies) obj;
+        }
+        KdsLog.instance.log("KDS", "init kds config");
+        // Steps run in patch-index order 1 to 9, then 10 for the build. If a patch returns a
+        // different builder, fields set earlier are lost unless that builder carries them.
+        AppDependencies.Builder builder = new AppDependencies.Builder();
+        Application context = AppEnvironment.getAppContext();
+        l0_2.o(context, "getAppContext(...)");
+        // Each builder step may be replaced by a patch, which then returns the builder to continue with
+        Object result = PatchProxy.applyOneRefs(context, builder, AppDependencies.Builder.class, "1");
+        if (result != PatchProxyResult.class) {
+            builder = (AppDependencies.Builder) result;
+        } else {
+            l0_2.p(context, "appContext");
+            builder.mAppContext = context;
+        }
+        ActivityAppEnv appEnv = new ActivityAppEnv();
+        result = PatchProxy.applyOneRefs(appEnv, builder, AppDependencies.Builder.class, "2");
+        if (result != PatchProxyResult.class) {
+            builder = (AppDependencies.Builder) result;
+        } else {
+            l0_2.p(appEnv, "appEnv");
+            builder.mAppEnv = appEnv;
+        }
+        KwaiAppEnv kwaiAppEnv = new KwaiAppEnv();
+        result = PatchProxy.applyOneRefs(kwaiAppEnv, builder, AppDependencies.Builder.class, "3");
+        if (result != PatchProxyResult.class) {
+            builder = (AppDependencies.Builder) result;
+        } else {
+            l0_2.p(kwaiAppEnv, "kwaiAppEnv");
+            builder.mKwaiAppEnv = kwaiAppEnv;
+        }
+        LibraryLoaderImpl libraryLoader = new LibraryLoaderImpl();
+        result = PatchProxy.applyOneRefs(libraryLoader, builder, AppDependencies.Builder.class, "4");
+        if (result != PatchProxyResult.class) {
+            builder = (AppDependencies.Builder) result;
+        } else {
+            l0_2.p(libraryLoader, "libraryLoader");
+            builder.mLibraryLoader = libraryLoader;
+        }
+        LogServiceImpl logService = new LogServiceImpl();
+        result = PatchProxy.applyOneRefs(logService, builder, AppDependencies.Builder.class, "5");
+        if (result != PatchProxyResult.class) {
+            builder = (AppDependencies.Builder) result;
+        } else {
+            l0_2.p(logService, "logService");
+            builder.mLogService = logService;
+        }
+        StatServiceImpl statService = new StatServiceImpl();
+        result = PatchProxy.applyOneRefs(statService, builder, AppDependencies.Builder.class, "6");
+        if (result != PatchProxyResult.class) {
+            builder = (AppDependencies.Builder) result;
+        } else {
+            l0_2.p(statService, "statService");
+            builder.mStatService = statService;
+        }
+        SwitchServiceImpl switchService = new SwitchServiceImpl();
+        result = PatchProxy.applyOneRefs(switchService, builder, AppDependencies.Builder.class, "7");
+        if (result != PatchProxyResult.class) {
+            builder = (AppDependencies.Builder) result;
+        } else {
+            l0_2.p(switchService, "switchService");
+            builder.mSwitchService = switchService;
+        }
+        SharedPreferencesServiceImpl sharedPreferencesService = new SharedPreferencesServiceImpl();
+        result = PatchProxy.applyOneRefs(sharedPreferencesService, builder, AppDependencies.Builder.class, "8");
+        if (result != PatchProxyResult.class) {
+            builder = (AppDependencies.Builder) result;
+        } else {
+            l0_2.p(sharedPreferencesService, "sharedPreferencesService");
+            builder.mSharedPreferencesService = sharedPreferencesService;
+        }
+        ClipboardServiceImpl clipboardService = new ClipboardServiceImpl();
+        result = PatchProxy.applyOneRefs(clipboardService, builder, AppDependencies.Builder.class, "9");
+        if (result != PatchProxyResult.class) {
+            builder = (AppDependencies.Builder) result;
+        } else {
+            l0_2.p(clipboardService, "clipboardService");
+            builder.mClipboardService = clipboardService;
+        }
+        // When no patch supplies the result, AppDependencies is built from the builder fields read
+        // below.
+        Object built = PatchProxy.apply(builder, AppDependencies.Builder.class, "10");
+        AppDependencies dependencies;
+        if (built != PatchProxyResult.class) {
+            dependencies = (AppDependencies) built;
+        } else {
+            LibraryLoader loader = builder.mLibraryLoader;
+            // The library loader is the only optional field: null falls back to a new
+            // DefaultLibraryLoader.
+            LibraryLoader usedLoader = loader == null ? new DefaultLibraryLoader() : loader;
+            Application appContext = builder.mAppContext;
+            // Every remaining field is required, and l0_2.S is called with the field's name when
+            // it is null.
+            if (appContext == null) {
+                l0_2.S("mAppContext");
+            }
+            ActivityTracker builtAppEnv = builder.mAppEnv;
+            if (builtAppEnv == null) {
+                l0_2.S("mAppEnv");
+            }
+            ConfigProvider builtKwaiAppEnv = builder.mKwaiAppEnv;
+            if (builtKwaiAppEnv == null) {
+                l0_2.S("mKwaiAppEnv");
+            }
+            Logger2 builtLogService = builder.mLogService;
+            if (builtLogService == null) {
+                l0_2.S("mLogService");
+            }
+            KeyValueStore builtStatService = builder.mStatService;
+            if (builtStatService == null) {
+                l0_2.S("mStatService");
+            }
+            SwitchService builtSwitchService = builder.mSwitchService;
+            if (builtSwitchService == null) {
+                l0_2.S("mSwitchService");
+            }
+            PreferenceStore builtPreferencesService = builder.mSharedPreferencesService;
+            if (builtPreferencesService == null) {
+                l0_2.S("mSharedPreferencesService");
+            }
+            ClipboardService builtClipboardService = builder.mClipboardService;
+            if (builtClipboardService == null) {
+                l0_2.S("mClipboardService");
+            }
+            // The argument order differs from the field order above: the stat service comes before
+            // the log service.
+            dependencies = new AppDependencies(appContext, builtAppEnv, builtKwaiAppEnv, usedLoader, builtStatService,
+                    builtLogService, builtSwitchService, builtPreferencesService, builtClipboardService, null);
+        }
+        return dependencies;
+    }
+
+}

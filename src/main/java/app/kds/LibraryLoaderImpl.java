@@ -1,0 +1,28 @@
+package app.kds;
+
+import com.kwai.robust.PatchProxy;
+
+import app.dependencies.LibraryLoader;
+
+import nativelib.NativeLibLoader;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+
+/**
+ * 自定义的加载器
+ */
+public final class LibraryLoaderImpl implements LibraryLoader {
+    /**
+     * Passes soName unchanged to NativeLibLoader, with no prefix, suffix or path added.
+     */
+    @Override
+    public void loadLibrary(@NotNull String soName) {
+        if (PatchProxy.applyVoidOneRefs(soName, this, LibraryLoaderImpl.class, "1")) {
+            return;
+        }
+        l0_2.p(soName, "soName");
+        NativeLibLoader.load(soName);
+    }
+}

@@ -1,0 +1,57 @@
+package app.kds;
+
+import android.content.SharedPreferences;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+
+import app.dependencies.PreferenceStore;
+
+import org.jetbrains.annotations.NotNull;
+
+import preference.JsonCacheStore;
+
+import so3.l0_2;
+
+import vn3.e0_2;
+import vn3.p_2;
+import vn3.w_2;
+
+public final class SharedPreferencesServiceImpl implements PreferenceStore {
+    @Override
+    @NotNull
+    public SharedPreferences getSharedPreferences(@NotNull String name, int mode) {
+        Object obj = PatchProxy.applyObjectInt(SharedPreferencesServiceImpl.class, "1", this, name, mode);
+        if (obj != PatchProxyResult.class) {
+            return (SharedPreferences) obj;
+        }
+        l0_2.p(name, "name");
+        // Preferences come from JsonCacheStore, not from Context.getSharedPreferences, and mode is
+        // passed through as given.
+        Object sharedPreferences = JsonCacheStore.get(name, mode);
+        l0_2.o(sharedPreferences, "get(...)");
+        return (SharedPreferences) sharedPreferences;
+    }
+
+    @Override
+    @NotNull
+    public List<String> getAllKeys(@NotNull SharedPreferences sharedPreferences) {
+        Object obj = PatchProxy.applyOneRefs(sharedPreferences, this, SharedPreferencesServiceImpl.class, "2");
+        if (obj != PatchProxyResult.class) {
+            return (List) obj;
+        }
+        l0_2.p(sharedPreferences, "sharedPreferences");
+        // MMKV keys are read with allKeys() rather than getAll(), and a null key array goes to the
+        // w_2.H() fallback.
+        if (sharedPreferences instanceof MMKV) {
+            String[] strArr = ((MMKV) sharedPreferences).allKeys();
+            List keys = strArr != null ? p_2.Hy(strArr) : null;
+            return keys != null ? keys : w_2.H();
+        }
+        // For other stores the keys are taken from the key set of getAll().
+        return e0_2.S5(sharedPreferences.getAll().keySet());
+    }
+}

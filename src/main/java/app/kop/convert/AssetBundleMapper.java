@@ -1,0 +1,28 @@
+package app.kop.convert;
+
+import com.kwai.kop.pecan.model.KskAsset;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import in3.o_2;
+
+import model.BundleInfo;
+
+public final class AssetBundleMapper<T, R> implements o_2 {
+  /**
+   * Shared stateless instance. The input must be a KskAsset, and a patched result must already be
+   * a BundleInfo.
+   */
+  public static final AssetBundleMapper INSTANCE = new AssetBundleMapper<>();
+
+  // Kotlin Lambda mapper
+  @Override
+  public Object apply(Object value) {
+    KskAsset it = (KskAsset) value;
+    Object patched = PatchProxy.applyOneRefs(it, this, AssetBundleMapper.class, "1");
+    if (patched != PatchProxyResult.class) {
+      return (BundleInfo) patched;
+    }
+    return AssetConverter.toKopAsset(it);
+  }
+}

@@ -1,0 +1,40 @@
+package app.krn;
+
+import com.kuaishou.krn.KrnManager;
+import com.kwai.robust.PatchProxy;
+
+import app.events.EventListener2;
+import app.events.EventSender;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class EventForwarder implements EventSender, EventListener2 {
+
+    @Override
+    public void send(@Nullable String eventName, @Nullable Object data) {
+        if (PatchProxy.applyVoidTwoRefs(eventName, data, this, EventForwarder.class, "1")) {
+            return;
+        }
+
+        // A null or empty event name is dropped before anything is sent.
+        if (eventName == null || eventName.length() == 0) {
+            return;
+        }
+        String jsonData;
+        // A String is passed as is, other objects are converted to JSON with the shared Gson, and
+        // null becomes "".
+        if (data instanceof String) {
+            jsonData = (String) data;
+        } else if (data != null) {
+            jsonData = KrnManager.get().getCommonParams().getGson().toJson(data);
+            Intrinsics.checkNotNullExpressionValue(jsonData, "get().commonParams.gson.toJson(data)");
+        } else {
+            jsonData = "";
+        }
+        // Emitted to JS through KrnManager first, then to the per-type listeners.
+        KrnManager.get().emitEventToJs(eventName, jsonData);
+        EventDispatcher2.INSTANCE.sendEvent(eventName, jsonData);
+    }
+}

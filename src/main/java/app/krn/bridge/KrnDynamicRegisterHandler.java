@@ -1,0 +1,293 @@
+package app.krn.bridge;
+
+import ab.y_2;
+
+import android.os.SystemClock;
+
+import analytics.AnalyticsHub;
+
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.CatalystInstanceImpl;
+import com.facebook.react.bridge.NativeModuleRegistry;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.kuaishou.krn.KrnManager;
+import com.kuaishou.krn.log.model.KrnPageLoadTimeReporter;
+import com.kwai.async.AsyncRunner;
+import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
+import com.kwai.plugin.dva.Dva;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import app.krn.loader.KrnSharedPreferenceManager;
+
+import error.ExceptionFormatter;
+
+import event.NativeExceptionEvent;
+
+import plugin.PluginStatusUtil;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import handler.DynamicRegisterHandler;
+
+import krn.ConfigStore;
+
+import app.util3.NumberParser;
+
+import app.dex2oat.FeatureClassExceptionLogger;
+import app.dex2oat.PluginLoadHelper;
+
+import model.BridgeEvent;
+
+import monitor.MonitorManager;
+
+import params.CommonParamsProvider;
+
+import util.FeatureUtil;
+
+import app.gson.GsonRegistry;
+
+import page.PageContext;
+import page.ReactInstanceProvider;
+
+import log.PerfLogger;
+
+/**
+ * Loads the Dva plugin behind a React Native bridge on demand and re-registers native modules, so
+ * a bridge that was missing can be resolved afterwards.
+ */
+public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
+    public static final String TAG = "ReactNative-KrnDynamicRegisterHandler";
+
+    @Override
+    public void syncLoadPluginIfPluginIsUnLoad(ReactContext reactContext, String bridgeName) {
+        // Every method starts with PatchProxy. Any result other than PatchProxyResult.class means
+        // a patch handled the call, and the body is skipped.
+        if (PatchProxy.applyVoidTwoRefs(reactContext, bridgeName, this, KrnDynamicRegisterHandler.class, "3")) {
+            return;
+        }
+        ConfigStore configStore = ConfigStore.getInstance();
+        Object cachedSplitName = PatchProxy.applyOneRefs(bridgeName, configStore, ConfigStore.class, "4");
+        String splitName;
+        if (cachedSplitName != PatchProxyResult.class) {
+            splitName = (String) cachedSplitName;
+        } else {
+            // The bridge-to-plugin map is read under the ConfigStore lock.
+            synchronized (configStore) {
+                splitName = configStore.modulePluginMap.get(bridgeName);
+            }
+        }
+        PerfLogger.get().info(TAG, "start syncLoadPluginIfPluginIsUnLoad plugin: " + splitName + " for " + bridgeName);
+        // Nothing is loaded when the bridge has no mapped split or the split is not a Dva plugin.
+        if (splitName != null && PluginLoadHelper.isDvaPlugin(splitName)) {
+            PluginDownloadExtension downloadManager = PluginDownloadExtension.INSTANCE;
+            // Priority 40 is set even if the plugin is already loaded.
+            downloadManager.setPluginPriority(splitName, 40);
+            if (!Dva.instance().isLoaded(splitName)) {
+                PerfLogger.get().info(TAG, "start install plugin: " + splitName + " for " + bridgeName);
+                long installStart = SystemClock.elapsedRealtime();
+                // Status is read before and after the install so both can be reported.
+                int splitStatus = PluginStatusUtil.getStatus(splitName);
+                try {
+                    downloadManager.setPluginPriority(splitName, 40);
+                    // Blocks the calling thread until the install finishes. A failure is logged
+                    // and counted but not rethrown, so the timing and reporting below still run.
+                    Dva.instance().getPluginInstallManager().installPlugin(splitName).await();
+                } catch (Throwable e) {
+                    PerfLogger.get().exception(TAG, e);
+                    MonitorManager.logFailureEvent("krnPluginLoadFailedEvent", e.getMessage(), 20);
+                }
+                PerfLogger.get().info(TAG, "end install plugin: " + splitName + " for " + bridgeName);
+                long installEnd = SystemClock.elapsedRealtime();
+                int loadSplitEndStatus = PluginStatusUtil.getStatus(splitName);
+                PageContext pageContext = ReactInstanceProvider.getPageContext(reactContext);
+                if (pageContext != null) {
+                    KrnPageLoadTimeReporter reporter = pageContext.getLoadTimeReporter();
+                    if (reporter != null) {
+                        reporter.reportPluginLoad(pageContext, bridgeName, "", splitName, "" + splitStatus, installStart, installEnd);
+                    }
+                }
+                // Sampling ratio comes from a switch. 0.01 is the fallback for a missing value and
+                // for one that does not parse.
+                float ratio = NumberParser.parseFloatOrDefault(SwitchConfigManager.getInstance().getStringValue("krnDidNotFindBridgeRatio", "0.01"), 0.01f);
+                if (FeatureUtil.shouldSample(ratio)) {
+                    BridgeEvent bridgeEvent = new BridgeEvent();
+                    bridgeEvent.moduleName = bridgeName;
+                    bridgeEvent.splitStatus = splitStatus;
+                    bridgeEvent.splitName = splitName;
+                    bridgeEvent.loadSplitEndStatus = loadSplitEndStatus;
+                    // For example, installStart 1000 and installEnd 1120 give a loadSplitCost of
+                    // 120 ms.
+                    bridgeEvent.loadSplitCost = installEnd - installStart;
+                    bridgeEvent.ratio = ratio;
+                    // commonParams is set only when a page context exists.
+                    if (pageContext != null) {
+                        bridgeEvent.commonParams = CommonParamsProvider.INSTANCE.getCommonParams(pageContext);
+                    }
+                    MonitorManager.logEvent("krnDidNotFindBridgeEvent", GsonRegistry.kwaiGson.q(bridgeEvent), 20);
+                }
+            }
+        }
+    }
+
+    public void reportCatchError(PageContext pageContext, String bridgeName, Throwable e) {
+        if (PatchProxy.applyVoidThreeRefs(pageContext, bridgeName, e, this, KrnDynamicRegisterHandler.class, "4")) {
+            return;
+        }
+        PerfLogger.get().warn(TAG, "handleCatchError bridgeName: " + bridgeName);
+        Object apply = PatchProxy.apply(this, KrnDynamicRegisterHandler.class, "6");
+        Map<String, Map<String, String>> bridgeConfig;
+        if (apply != PatchProxyResult.class) {
+            bridgeConfig = (Map) apply;
+        } else {
+            // The remote switch value takes precedence, and getBridgeConfig supplies the fallback
+            // map.
+            bridgeConfig = SwitchConfigManager.getInstance().getValue("krnBridgeRelatedNameMap", new MapTypeToken(this).getType(), getBridgeConfig());
+        }
+        Map<String, String> bridgeMapping = bridgeConfig.get(bridgeName);
+        if (bridgeMapping != null && bridgeMapping.size() > 0) {
+            String exceptionString = e.toString();
+            String javaClassName = bridgeMapping.get("javaClassName");
+            String pluginName = bridgeMapping.get("pluginName");
+            // Only a NoClassDefFoundError whose text names the mapped class counts. For example,
+            // an error mentioning MomentDetailBridge points at plugin "moment".
+            if (javaClassName != null && pluginName != null && exceptionString.contains("NoClassDefFoundError") && exceptionString.contains(javaClassName)) {
+                PluginLoadHelper helper = PluginLoadHelper.INSTANCE;
+                // Logging runs on AsyncRunner unless a patch handles it.
+                if (!PatchProxy.applyVoidTwoRefs(e, pluginName, null, PluginLoadHelper.class, "18")) {
+                    AsyncRunner.submit(new FeatureClassExceptionLogger(pluginName, e));
+                }
+            }
+        }
+        // Reported on every unpatched call, whether or not a mapping matched.
+        AnalyticsHub.INSTANCE.report("krn_native_exception", new NativeExceptionEvent(pageContext, ExceptionFormatter.format(e)));
+    }
+
+    /**
+     * Keys are bridge names. Each value holds the class name to look for in error text and the
+     * plugin that owns it. The map is empty unless flag Q is enabled.
+     */
+    private Map<String, Map<String, String>> getBridgeConfig() {
+        Object apply = PatchProxy.apply(this, KrnDynamicRegisterHandler.class, "5");
+        if (apply != PatchProxyResult.class) {
+            return (Map) apply;
+        }
+        Map<String, Map<String, String>> defaultValue = Collections.emptyMap();
+        if (KrnSharedPreferenceManager.instance.isFlagQEnabled()) {
+            defaultValue = new HashMap();
+            Map<String, String> map = new HashMap<>();
+            map.put("javaClassName", "IntimateRelationBridge");
+            map.put("pluginName", "intimate_bridge");
+            defaultValue.put("KRNIntimateRelation", map);
+            Map<String, String> map3 = new HashMap<>();
+            map3.put("javaClassName", "MomentDetailBridge");
+            map3.put("pluginName", "moment");
+            defaultValue.put("MomentDetailBridge", map3);
+            Map<String, String> map4 = new HashMap<>();
+            map4.put("javaClassName", "RCTSocialTextViewManager");
+            map4.put("pluginName", "moment");
+            defaultValue.put("RCTSocialTextView", map4);
+            Map<String, String> map5 = new HashMap<>();
+            map5.put("javaClassName", "MomentDistributeBridge");
+            map5.put("pluginName", "moment");
+            defaultValue.put("MomentDistributeBridge", map5);
+            Map<String, String> map6 = new HashMap<>();
+            map6.put("javaClassName", "MomentCommonBridge");
+            map6.put("pluginName", "moment");
+            defaultValue.put("MomentCommonBridge", map6);
+            Map<String, String> map7 = new HashMap<>();
+            map7.put("javaClassName", "MomentListBridge");
+            map7.put("pluginName", "moment");
+            defaultValue.put("MomentListBridge", map7);
+            Map<String, String> map8 = new HashMap<>();
+            map8.put("javaClassName", "ReactEmotionPanelManager");
+            map8.put("pluginName", "moment");
+            defaultValue.put("RCTEmotionPanelView", map8);
+            Map<String, String> map9 = new HashMap<>();
+            map9.put("javaClassName", "RCTMomentAutoVideoPlayerManager");
+            map9.put("pluginName", "moment");
+            defaultValue.put("RCTMomentAutoVideoPlayerView", map9);
+            Map<String, String> map10 = new HashMap<>();
+            map10.put("javaClassName", "RCTMomentAutoLivePlayerManager");
+            map10.put("pluginName", "moment");
+            defaultValue.put("RCTMomentAutoLivePlayerView", map10);
+            Map<String, String> map11 = new HashMap<>();
+            map11.put("javaClassName", "RCTMomentCommentEditorManager");
+            map11.put("pluginName", "moment");
+            defaultValue.put("RCTMomentCommentKeyBoardView", map11);
+            return defaultValue;
+        }
+        return defaultValue;
+    }
+
+    @Override
+    public boolean updatePackages(ReactInstanceManager reactInstanceManager, ReactContext reactContext, String bridgeName) {
+        Object apply = PatchProxy.applyThreeRefs(reactInstanceManager, reactContext, bridgeName, this, KrnDynamicRegisterHandler.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        // The plugin is installed first so the package list can supply the bridge's module. A null
+        // or empty name skips the load.
+        if (bridgeName != null && bridgeName.length() > 0) {
+            syncLoadPluginIfPluginIsUnLoad(reactContext, bridgeName);
+        }
+        List<y_2> packages = KrnManager.getInstance().getInitParams().getPackages();
+        // When i(packages) is true, nothing is registered and false is returned.
+        if (reactInstanceManager.i(packages)) {
+            return false;
+        }
+        // A null context falls back to w(). If it is still null, there is nothing to extend.
+        if (reactContext == null) {
+            reactContext = reactInstanceManager.w();
+        }
+        if (reactContext == null) {
+            PerfLogger.get().info(TAG, "ReactInstanceManager.updatePackages(), reactContext == null");
+            return false;
+        }
+        PerfLogger.get().info(TAG, "ReactInstanceManager.updatePackages(), start processPackages");
+        try {
+            NativeModuleRegistry registry = reactInstanceManager.N((ReactApplicationContext) reactContext, packages, true, false);
+            // The new modules are appended to the running catalyst instance.
+            reactContext.getCatalystInstance().extendNativeModules(registry);
+            return true;
+        } catch (Throwable th) {
+            reportCatchError(ReactInstanceProvider.getPageContext(reactContext), bridgeName, th);
+            return true;
+        }
+    }
+
+    @Override
+    public void didNotFindModule(ReactInstanceManager reactInstanceManager, CatalystInstanceImpl catalystInstanceImpl, String bridgeName) {
+        if (!PatchProxy.applyVoidThreeRefs(reactInstanceManager, catalystInstanceImpl, bridgeName, this, KrnDynamicRegisterHandler.class, "2")) {
+            // Same sequence as updatePackages, with two differences: the plugin load runs before
+            // the context null check, and modules are added to the given catalyst instance.
+            ReactContext reactContext = (ReactApplicationContext) reactInstanceManager.q();
+            if (bridgeName != null && bridgeName.length() > 0) {
+                syncLoadPluginIfPluginIsUnLoad(reactContext, bridgeName);
+            }
+            if (reactContext == null) {
+                reactContext = (ReactApplicationContext) reactInstanceManager.w();
+            }
+            if (reactContext == null) {
+                PerfLogger.get().error(TAG, "ReactInstanceManager.DidNotFindHandler BridgeName: " + bridgeName + ", wReactContext == null ");
+                return;
+            }
+            List<y_2> packages = KrnManager.getInstance().getInitParams().getPackages();
+            if (reactInstanceManager.i(packages)) {
+                return;
+            }
+            // Failures are reported, not thrown. The warning below is logged either way.
+            try {
+                catalystInstanceImpl.extendNativeModules(reactInstanceManager.N((ReactApplicationContext) reactContext, packages, true, false));
+            } catch (Throwable th) {
+                reportCatchError(ReactInstanceProvider.getPageContext(reactContext), bridgeName, th);
+            }
+            PerfLogger.get().warn(TAG, "ReactInstanceManager.DidNotFindHandler return true, name = " + bridgeName);
+        }
+    }
+}

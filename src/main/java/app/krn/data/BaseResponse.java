@@ -1,0 +1,27 @@
+package app.krn.data;
+
+import com.kwai.robust.PatchProxy;
+
+import gi.c_2;
+
+import java.io.Serializable;
+
+public final class BaseResponse<DATA> implements Serializable {
+
+    @c_2("result")
+    public int mResult;
+
+    @c_2("data")
+    public DATA data;
+
+    /**
+     * If the patch proxy takes the call, the body is skipped and mResult stays 0 instead of 1.
+     */
+    public BaseResponse(DATA d) {
+        if (PatchProxy.applyVoidOneRefs(d, this, BaseResponse.class, "1")) {
+            return;
+        }
+        mResult = 1;
+        this.data = d;
+    }
+}

@@ -1,0 +1,240 @@
+package app.krn.loader;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.AppEnvironment;
+
+import com.kwai.kds.krn.api.dva.g_2;
+import com.kwai.kds.krn.api.dva.h_2;
+import com.kwai.kds.krn.api.dva.i_2;
+import com.kwai.kds.krn.api.dva.j_2;
+import com.kwai.kds.krn.api.dva.k_2;
+import com.kwai.kds.krn.api.dva.m_2;
+import com.kwai.kds.krn.api.dva.n_2;
+import com.kwai.kds.krn.api.dva.o_2;
+import com.kwai.kds.krn.api.dva.p_2;
+import com.kwai.kds.krn.api.dva.q_2;
+import com.kwai.kds.krn.api.dva.r_2;
+import com.kwai.kds.krn.api.dva.s_2;
+import com.kwai.kds.krn.api.dva.t_2;
+import com.kwai.kds.krn.api.dva.u_2;
+import com.kwai.kds.krn.api.dva.v_2;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.rn.bridge.Constants;
+
+import log.LogHolder;
+
+import org.jetbrains.annotations.Nullable;
+
+import prefs.SharedPrefsLoader;
+
+import sn3.a0_2;
+import sn3.y_2;
+
+import so3.r1_2;
+
+/**
+ * Holds process-wide KRN settings: a private preference file, a set of flag values read through
+ * getValue(), and an optional preload config.
+ */
+@r1_2("SMAP\nKrnSharedPreferenceManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KrnSharedPreferenceManager.kt\ncom/kwai/kds/krn/api/dva/KrnSharedPreferenceManager\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,273:1\n1#2:274\n*E\n")
+public final class KrnSharedPreferenceManager {
+
+	  public static final KrnSharedPreferenceManager instance = new KrnSharedPreferenceManager();
+	  /**
+	   * This must stay above preferences. Static fields initialize in textual order, so moving it
+	   * below would hand a null context to the loader.
+	   */
+	  public static final Application appContext = AppEnvironment.getApplication();
+	  private static final String PREF_NAME = "krn_app_shared_preferences";
+	  /**
+	   * Opened once when the class initializes, and shared by every caller of getBooleanFlag.
+	   */
+	  public static final SharedPreferences preferences = SharedPrefsLoader.getSharedPreferences(appContext, PREF_NAME, Context.MODE_PRIVATE);
+
+	  /**
+	   * Every option is a boxed Boolean, so an option that was never set stays null and can be
+	   * told apart from an explicit false.
+	   */
+	  public static final class KrnPreloadConfig {
+		    // 配置项
+		    @qo3.f_2
+		    @Nullable
+		    @gi.c_2("preload_bundle_before_activity")
+		    public Boolean preloadBundleBeforeActivity;
+
+		    @qo3.f_2
+		    @Nullable
+		    @gi.c_2("code_cache_preloading")
+		    public Boolean codeCachePreloading;
+
+		    @qo3.f_2
+		    @Nullable
+		    @gi.c_2("cold_opt_v2")
+		    public Boolean coldOptV2;
+
+		    @qo3.f_2
+		    @Nullable
+		    @gi.c_2("cold_opt_v3")
+		    public Boolean coldOptV3;
+
+		    @qo3.f_2
+		    @Nullable
+		    @gi.c_2("async_load_so")
+		    public Boolean asyncLoadSo;
+
+		    @qo3.f_2
+		    @Nullable
+		    @gi.c_2("plugin_download_priority")
+		    public Boolean pluginDownloadPriority;
+
+		    @qo3.f_2
+		    @Nullable
+		    @gi.c_2("pre_get_codecache")
+		    public Boolean preGetCodeCache;
+
+		    @qo3.f_2
+		    @Nullable
+		    @gi.c_2("pre_install_plugin")
+		    public Boolean preInstallPlugin;
+
+		    @qo3.f_2
+		    @Nullable
+		    @gi.c_2("plugin_opt_v3")
+		    public Boolean pluginOptV3;
+
+			  @qo3.f_2
+			  @Nullable
+			  @gi.c_2("module_registry_opt")
+			  public Boolean moduleRegistryOpt;
+
+			  @qo3.f_2
+			  @Nullable
+			  @gi.c_2("pre_get_snapshot")
+			  public Boolean preGetSnapshot;
+
+			  @qo3.f_2
+			  @Nullable
+			  @gi.c_2("pause_obiwan")
+			  public Boolean pauseObiwan;
+
+			  @qo3.f_2
+			  @Nullable
+			  @gi.c_2("pause_tti")
+			  public Boolean pauseTti;
+
+			  @qo3.f_2
+			  @Nullable
+			  @gi.c_2("thread_pre_creation")
+			  public Boolean threadPreCreation;
+
+			  @qo3.f_2
+			  @Nullable
+			  @gi.c_2("pre_instance")
+			  public Boolean preInstance;
+
+			  @qo3.f_2
+			  @Nullable
+			  @gi.c_2("post_front")
+			  public Boolean postFront;
+
+			  @qo3.f_2
+			  @Nullable
+			  @gi.c_2("container_sequence")
+			  public Boolean containerSequence;
+
+			  @qo3.f_2
+			  @Nullable
+			  @gi.c_2("preload_bundle")
+			  public Boolean preloadBundle;
+		}
+
+	  /**
+	   * Each flag is read through getValue(). isFlagQEnabled and isFlagREnabled cast the result to
+	   * Boolean.
+	   */
+	  public static final y_2 flagD = a0_2.c(com.kwai.kds.krn.api.dva.b_2.b);
+
+	  public static final y_2 flagE = a0_2.c(m_2.b);
+
+	  public static final y_2 flagF = a0_2.c(o_2.b);
+
+	  public static final y_2 flagG = a0_2.c(p_2.b);
+
+	  public static final y_2 flagH = a0_2.c(q_2.b);
+
+	  public static final y_2 flagI = a0_2.c(r_2.b);
+
+	  public static final y_2 flagJ = a0_2.c(s_2.b);
+
+	  public static final y_2 flagK = a0_2.c(t_2.b);
+
+	  public static final y_2 flagL = a0_2.c(u_2.b);
+
+	  public static final y_2 flagM = a0_2.c(v_2.b);
+
+	  public static final y_2 flagN = a0_2.c(com.kwai.kds.krn.api.dva.c_2.b);
+
+	  public static final y_2 flagO = a0_2.c(com.kwai.kds.krn.api.dva.d_2.b);
+
+	  public static final y_2 flagP = a0_2.c(com.kwai.kds.krn.api.dva.e_2.b);
+
+	  public static final y_2 flagQ = a0_2.c(com.kwai.kds.krn.api.dva.f_2.b);
+
+	  public static final y_2 flagR = a0_2.c(g_2.b);
+
+	  public static final y_2 flagS = a0_2.c(h_2.b);
+
+	  public static final y_2 flagT = a0_2.c(i_2.b);
+
+	  public static final y_2 flagU = a0_2.c(j_2.b);
+
+	  public static final y_2 flagV = a0_2.c(k_2.b);
+
+	  public static final y_2 flagW = a0_2.c(com.kwai.kds.krn.api.dva.l_2.b);
+
+	  public static final y_2 flagX = a0_2.c(n_2.b);
+
+	  @Nullable
+	  public static KrnPreloadConfig config;
+
+	  /**
+	   * KrnLibraryPathResolver.isEnabled returns this result. The flag value is unboxed, so it
+	   * must hold a non-null Boolean.
+	   */
+	  public final boolean isFlagQEnabled() {
+		    Object apply = PatchProxy.apply(this, KrnSharedPreferenceManager.class, "19");
+		    if (apply != PatchProxyResult.class) {
+			      return (Boolean) apply;
+		    }
+		    Object value = flagQ.getValue();
+		    return ((Boolean) value).booleanValue();
+	  }
+
+	  public final boolean isFlagREnabled() {
+		    Object apply = PatchProxy.apply(this, KrnSharedPreferenceManager.class, "20");
+		    if (apply != PatchProxyResult.class) {
+			      return (Boolean) apply;
+		    }
+		    Object value = flagR.getValue();
+		    return ((Boolean) value).booleanValue();
+	  }
+
+	  /**
+	   * Returns defaultValue when key is absent. A non-boolean value stored under key makes
+	   * getBoolean throw ClassCastException. Every read is logged with its key and result.
+	   */
+	  public final boolean getBooleanFlag(final String key, final boolean defaultValue) {
+		  Object apply = PatchProxy.applyObjectBoolean(KrnSharedPreferenceManager.class, "1", this, key, defaultValue);
+		  if (apply != PatchProxyResult.class) {
+			  return (Boolean) apply;
+		  }
+		  boolean value = preferences.getBoolean(key, defaultValue);
+		  LogHolder.logger.info(Constants.LOG_TAG, "KrnSharedPreferenceManager getBoolean " + key + " - " + value);
+		  return value;
+	  }
+}

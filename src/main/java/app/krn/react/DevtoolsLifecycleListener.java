@@ -1,0 +1,109 @@
+package app.krn.react;
+
+import reactlistener.ReactListenerAdapter;
+
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.CatalystInstance;
+import com.facebook.react.bridge.ReactContext;
+import com.kwai.robust.PatchProxy;
+
+import krnlog.KrnLogger;
+
+import reflection.DevToolsBridge;
+
+import krnpage.PageContext;
+import krnpage.PageContextResolver;
+
+import krnconfig.KrnDebugConfig;
+
+import app.rn.bridge.BundleManager;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import so3.l0_2;
+
+/**
+ * f removes devtools JS inspectors for a bundle, and e loads a devtools bundle into the given
+ * CatalystInstance; a, c and d defer to ReactListenerAdapter.
+ */
+public final class DevtoolsLifecycleListener implements ReactInstanceManager.j_2 {
+
+    public final KrnHub host;
+
+    public DevtoolsLifecycleListener(KrnHub krn) {
+        host = krn;
+    }
+
+    @Override
+    public void b(@Nullable ReactContext reactContext) {
+    }
+
+    @Override
+    public void c(ReactContext reactContext) {
+        ReactListenerAdapter.handleContext(this, reactContext);
+    }
+
+    @Override
+    public void d(ReactInstanceManager reactInstanceManager, Throwable th) {
+        ReactListenerAdapter.handleManagerError(this, reactInstanceManager, th);
+    }
+
+    @Override
+    public void a(ReactContext reactContext, CatalystInstance catalystInstance) {
+        ReactListenerAdapter.handleContextInstance(this, reactContext, catalystInstance);
+    }
+
+    @Override
+    public void f(@NotNull ReactContext reactContext) {
+        if (!PatchProxy.applyVoidOneRefs(reactContext, this, DevtoolsLifecycleListener.class, "2")) {
+            l0_2.p(reactContext, "context");
+            PageContext resolve = PageContextResolver.instance.resolve(reactContext);
+            // Returns without action when no page context or bundle id resolves; an empty bundle
+            // id is skipped as well.
+            if (resolve != null) {
+                String bundleId = resolve.getBundleId();
+                if (bundleId != null) {
+                    KrnHub krnHub = this.host;
+                    // KrnHub key "3" may take over this step; only a non-empty id reaches the
+                    // reflective call.
+                    if (!PatchProxy.applyVoidOneRefs(bundleId, krnHub, KrnHub.class, "3") && bundleId.length() != 0) {
+                        // the devtools loader is only reachable by reflection
+                        try {
+                            DevToolsBridge.callStaticMethod("com.kuaishou.krn.debug.devtools.v4.KdsDevtoolsBundleLoader", "removeJsInspectors", bundleId);
+                        } catch (Exception e) {
+                            KrnLogger.logError("KdsDevtools removeJsInspectors: failed for " + e.getLocalizedMessage(), e);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void e(@NotNull CatalystInstance catalystInstance) {
+        if (!PatchProxy.applyVoidOneRefs(catalystInstance, this, DevtoolsLifecycleListener.class, "1")) {
+            l0_2.p(catalystInstance, "catalystInstance");
+            KrnHub krnHub = this.host;
+            if (!PatchProxy.applyVoidOneRefs(catalystInstance, krnHub, KrnHub.class, "4")) {
+                // Stays null when devtools are disabled, which leads to the info log below rather
+                // than a script load.
+                String bundlePath = null;
+                try {
+                    if (KrnDebugConfig.getInstance().isDevtoolsEnabled()) {
+                        bundlePath = (String) DevToolsBridge.callStaticMethod("com.kuaishou.krn.debug.devtools.v4.KdsDevtoolsBundleLoader",
+                                "loadDevtoolsBundle", BundleManager.getContext().getAssets(), BundleManager.getContext().getFilesDir());
+                    }
+                } catch (Throwable e) {
+                    KrnLogger.logError("KdsDevtools loadDevtoolsJsBundle: failed for " + e.getLocalizedMessage(), e);
+                }
+                if (bundlePath == null || bundlePath.length() == 0) {
+                    KrnLogger.logInfo("KdsDevtools loadDevtoolsJsBundle: devtoolsBundle file path is null or empty");
+                } else {
+                    // An empty source URL and false are passed to loadScriptFromFile as is.
+                    catalystInstance.loadScriptFromFile(bundlePath, "", false);
+                }
+            }
+        }
+    }
+}

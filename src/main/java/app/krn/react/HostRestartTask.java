@@ -1,0 +1,25 @@
+package app.krn.react;
+
+import com.kwai.robust.PatchProxy;
+
+import so3.l0_2;
+
+public final class HostRestartTask implements Runnable {
+
+    public final KrnHub host;
+
+    public HostRestartTask(KrnHub krnHub) {
+        host = krnHub;
+    }
+
+    @Override
+    public final void run() {
+        // This only calls cleanup on the host; nothing here restarts it.
+        KrnHub krnHub = host;
+        if (!PatchProxy.applyVoidOneRefsWithListener(krnHub, null, KrnHub.PreloadCallback.class, "3")) {
+            l0_2.p(krnHub, "this$0");
+            krnHub.cleanup();
+            PatchProxy.onMethodExit(KrnHub.PreloadCallback.class, "3");
+        }
+    }
+}

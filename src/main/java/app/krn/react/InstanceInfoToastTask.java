@@ -1,0 +1,31 @@
+package app.krn.react;
+
+import android.widget.Toast;
+
+import com.kuaishou.krn.instance.KrnReactInstance;
+import com.kwai.robust.PatchProxy;
+
+import so3.l0_2;
+
+import app.rn.bridge.BundleManager;
+
+public final class InstanceInfoToastTask implements Runnable {
+
+    public final KrnReactInstance reactInstance;
+
+    public InstanceInfoToastTask(KrnReactInstance reactInstance) {
+        this.reactInstance = reactInstance;
+    }
+
+    @Override
+    public final void run() {
+        KrnReactInstance reactInstance = this.reactInstance;
+        if (!PatchProxy.applyVoidOneRefsWithListener(reactInstance, null, KrnHub.class, "40")) {
+            l0_2.p(reactInstance, "$krnReactInstance");
+            // The shown engineId is the instance hashCode, so two instances may show the same
+            // value; duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(BundleManager.getContext(), "bundleId: " + reactInstance.getBundleId() + ";engineId: " + reactInstance.hashCode(), 0).show();
+            PatchProxy.onMethodExit(KrnHub.class, "40");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.krn.react;
+
+import com.kuaishou.krn.instance.KrnReactInstance;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.Nullable;
+
+import so3.n0_2;
+
+import ro3.l_2;
+
+public final class InstanceKeySelector extends n0_2<Comparable<?>> implements l_2<KrnReactInstance, Comparable<?>> {
+    public static final InstanceKeySelector INSTANCE = new InstanceKeySelector();
+
+    public InstanceKeySelector() {
+        super(1);
+    }
+
+    @Override
+    @Nullable
+    public final Comparable<?> invoke(KrnReactInstance krnReactInstance) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(krnReactInstance, this, InstanceKeySelector.class, "1");
+        return applyOneRefs != PatchProxyResult.class ? (Comparable) applyOneRefs : krnReactInstance.getInstanceKey();
+    }
+}

@@ -1,0 +1,39 @@
+package app.krn.react;
+
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.CatalystInstance;
+import com.kwai.robust.PatchProxy;
+
+import so3.l0_2;
+
+/**
+ * The label nativeModulesQueueThread is fixed text, so the thread that actually runs this task
+ * decides whether it is accurate.
+ */
+public final class NativeModulesQueueLogTask implements Runnable {
+
+    public final KrnHub host;
+    public final ReactInstanceManager reactInstanceManager;
+    public final CatalystInstance catalystInstance;
+
+    public NativeModulesQueueLogTask(KrnHub krnHub, ReactInstanceManager reactInstanceManager, CatalystInstance catalystInstance) {
+        host = krnHub;
+        this.reactInstanceManager = reactInstanceManager;
+        this.catalystInstance = catalystInstance;
+    }
+
+    @Override
+    public final void run() {
+        KrnHub krnHub = host;
+        ReactInstanceManager reactInstanceManager = this.reactInstanceManager;
+        CatalystInstance catalystInstance = this.catalystInstance;
+        if (!PatchProxy.applyVoidThreeRefsWithListener(krnHub, reactInstanceManager, catalystInstance, null, KrnHub.class, "42")) {
+            l0_2.p(krnHub, "this$0");
+            l0_2.p(reactInstanceManager, "$reactInstanceManager");
+            // catalystInstance is not null-checked like the other arguments, so a null one throws
+            // here; instanceKey is its hashCode, the key CatalystCleanupTask matches.
+            krnHub.log("nativeModulesQueueThread, reactInstance=" + reactInstanceManager + ", instanceKey=" + catalystInstance.hashCode());
+            PatchProxy.onMethodExit(KrnHub.class, "42");
+        }
+    }
+}

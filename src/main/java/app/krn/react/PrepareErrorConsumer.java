@@ -1,0 +1,31 @@
+package app.krn.react;
+
+import com.kwai.robust.PatchProxy;
+
+import so3.l0_2;
+
+import in3.g_2;
+
+/**
+ * The Throwable goes to PatchProxy only; the fallback body logs a fixed message and does not use
+ * it.
+ */
+public final class PrepareErrorConsumer implements g_2 {
+
+    public final KrnHub host;
+
+    public PrepareErrorConsumer(KrnHub krnHub) {
+        host = krnHub;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        KrnHub krnHub = host;
+        Throwable th = (Throwable) obj;
+        if (!PatchProxy.applyVoidTwoRefsWithListener(krnHub, th, null, KrnHub.class, "37")) {
+            l0_2.p(krnHub, "this$0");
+            krnHub.log("needBlockBeforePrepareV8 is true and prepare v8Library end");
+            PatchProxy.onMethodExit(KrnHub.class, "37");
+        }
+    }
+}

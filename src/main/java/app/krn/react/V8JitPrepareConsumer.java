@@ -1,0 +1,40 @@
+package app.krn.react;
+
+import com.kuaishou.krn.instance.BaseJsExecutorType$Type;
+import com.kwai.robust.PatchProxy;
+
+import so3.l0_2;
+
+import krnexecutor.ExecutorConfig;
+
+import in3.g_2;
+
+/**
+ * Runs after the v8 library is prepared, then prepares the same engine with a V8_JIT
+ * ExecutorConfig.
+ */
+public final class V8JitPrepareConsumer implements g_2 {
+
+    public final KrnHub host;
+    public final Long engineId;
+
+    public V8JitPrepareConsumer(KrnHub krnHub, Long engineId) {
+        host = krnHub;
+        this.engineId = engineId;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        KrnHub krnHub = host;
+        Long engineId = this.engineId;
+        Boolean bool = (Boolean) obj;
+        if (!PatchProxy.applyVoidThreeRefsWithListener(krnHub, engineId, bool, null, KrnHub.class, "36")) {
+            l0_2.p(krnHub, "this$0");
+            krnHub.log("prepare v8Library end and start prepare V8_JIT");
+            // The Boolean that arrives is never read, so V8_JIT preparation starts whatever its
+            // value.
+            krnHub.prepareEngine(engineId, new ExecutorConfig(BaseJsExecutorType$Type.V8_JIT, false), true);
+            PatchProxy.onMethodExit(KrnHub.class, "36");
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.krn.react;
+
+import com.kuaishou.krn.instance.KrnReactInstance;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.Nullable;
+
+import so3.n0_2;
+
+import ro3.l_2;
+
+import krnbundle.BundleInfo;
+
+/**
+ * Key selector for KrnReactInstance by bundle version code, shared through INSTANCE.
+ */
+public final class VersionCodeSelector extends n0_2<Comparable<?>> implements l_2<KrnReactInstance, Comparable<?>> {
+    public static final VersionCodeSelector INSTANCE = new VersionCodeSelector();
+
+    public VersionCodeSelector() {
+        super(1);
+    }
+
+    @Override
+    @Nullable
+    public final Comparable<?> invoke(KrnReactInstance krnReactInstance) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(krnReactInstance, this, VersionCodeSelector.class, "1");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (Comparable) applyOneRefs;
+        }
+        BundleInfo bundleInfo = krnReactInstance.getBundleInfo();
+        // An instance without BundleInfo compares as version 0, so it orders before any positive
+        // version code.
+        return bundleInfo != null ? bundleInfo.versionCode : 0;
+    }
+}

@@ -1,0 +1,51 @@
+package app.krn.ui;
+
+import android.text.TextUtils;
+
+import com.kwai.kds.krn.api.page.KwaiKrnBottomSheetFragmentV2;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.Map;
+
+import ro3.a_2;
+import sn3.b2_2;
+import so3.l0_2;
+
+public final class BottomSheetStateAction implements a_2 {
+
+    public final Map params;
+    public final KwaiKrnBottomSheetFragmentV2 fragment;
+
+    public BottomSheetStateAction(Map params, KwaiKrnBottomSheetFragmentV2 fragment) {
+        this.params = params;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        b2_2 unit;
+        Map params = this.params;
+        KwaiKrnBottomSheetFragmentV2 fragment = this.fragment;
+        Object applyOneRefsWithListener = PatchProxy.applyTwoRefsWithListener(params, fragment, (Object) null, KwaiKrnBottomSheetFragmentV2.SheetStateHandler.class, "2");
+        if (applyOneRefsWithListener != PatchProxyResult.class) {
+            unit = (b2_2) applyOneRefsWithListener;
+        } else {
+            CharSequence state = params != null ? (CharSequence) params.get("state") : null;
+            FloatingConfig floatingConfig;
+            if (TextUtils.equals(state, "full") && (floatingConfig = fragment.krnFloatingConfig) != null) {
+                l0_2.o(floatingConfig, "mKrnFloatingConfig");
+                fragment.switchFullScreen(true, floatingConfig);
+            } else if (TextUtils.equals(state, "half")) {
+                FloatingConfig halfConfig = fragment.krnFloatingConfig;
+                if (halfConfig != null) {
+                    l0_2.o(halfConfig, "mKrnFloatingConfig");
+                    fragment.switchFullScreen(false, halfConfig);
+                }
+            }
+            unit = b2_2.a;
+            PatchProxy.onMethodExit(KwaiKrnBottomSheetFragmentV2.SheetStateHandler.class, "2");
+        }
+        return unit;
+    }
+}

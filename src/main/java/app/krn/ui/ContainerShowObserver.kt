@@ -1,0 +1,74 @@
+package app.krn.ui
+
+import android.app.Activity
+import android.content.Context
+import android.os.SystemClock
+import android.widget.FrameLayout
+
+import com.kwai.kds.krn.api.page.KwaiRnContainerView
+import com.kwai.robust.PatchProxy
+import com.kwai.robust.PatchProxyResult
+import com.kwai.sdk.switchconfig.SwitchConfigManager
+
+import in3.g_2
+
+import krn.KrnContainer
+import krn.KrnContainerDelegate
+
+import factory.ContainerFactory
+
+class ContainerShowObserver<T>(
+    private val owner: KwaiRnContainerView,
+    private val layout: FrameLayout?
+) : g_2<ContainerFactory> {
+
+    /**
+     * Builds the content view from the factory, then copies owner's state onto it: state
+     * controller, close handler, listeners, window and bundle.
+     */
+    override fun accept(factory: ContainerFactory) {
+        val support = PatchProxy.applyVoidOneRefs(factory, this, ContainerShowObserver::class.java, "1")
+        if (support) return
+        val context = owner.context
+        // No view is built for an activity that is already finishing.
+        val isActivityFinished = context is Activity && context.isFinishing
+        if (isActivityFinished) return
+        owner.launchModel?.let { launchModel ->
+            launchModel.timeTracker?.elapsedRealtime = SystemClock.elapsedRealtime()
+        }
+        val patchResult = PatchProxy.apply(owner, KwaiRnContainerView::class.java, "4")
+        // A result from PatchProxy decides; otherwise the "krn_use_context_create_view" switch
+        // decides, defaulting to true.
+        val useContextCreateView = if (patchResult != PatchProxyResult::class.java) {
+            patchResult as Boolean
+        } else {
+            SwitchConfigManager.getInstance().getBooleanValue("krn_use_context_create_view", true)
+        }
+        owner.contentView = if (useContextCreateView) {
+            factory.createView(owner.context, false)
+        } else {
+            factory.createView(owner.activity as Context, false)
+        }
+        layout?.addView(owner.contentView, FrameLayout.LayoutParams(-1, -1))
+        (owner.contentView as KrnContainer).krnStateController = owner.stateController!!
+        // Owner itself handles close when no separate handler is set.
+        val closeHandler = owner.closeHandler ?: owner
+        (owner.contentView as KrnContainer).setCloseHandler(closeHandler)
+        if (owner.launchModel?.shouldLoadAsync() == true) {
+            (owner.contentView as? KrnContainerDelegate)?.loadAsync(owner.activity, owner.lifecycleOwner, owner.launchModel, null, owner)
+        } else {
+            (owner.contentView as? KrnContainerDelegate)?.showRealContainerView(owner.activity, owner.lifecycleOwner, owner.launchModel, null)
+        }
+        for (listener in owner.listeners) {
+            (owner.contentView as KrnContainer).addListener(listener!!)
+        }
+        // The window and bundle are forwarded only when flagged; onCreate runs last, after
+        // listeners are attached.
+        if (owner.windowPending) {
+            (owner.contentView as KrnContainer).attachedWindow = owner.attachedWindow
+        }
+        if (owner.hasPendingBundle) {
+            (owner.contentView as KrnContainer).onCreate(owner.pendingBundle)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.krn.ui;
+
+public interface FloatingStateListener {
+    void onShow();
+
+    void onHide();
+}

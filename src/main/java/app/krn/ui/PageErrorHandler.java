@@ -1,0 +1,72 @@
+package app.krn.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.kuaishou.krn.model.LaunchModel;
+import com.kuaishou.krn.page.PageStateController;
+import com.kwai.kds.krn.api.page.KwaiRnContainerView;
+import com.kwai.robust.PatchProxy;
+
+import kds.degrade.KrnExceptionDegrade;
+import in3.g_2;
+import monitor.LaunchErrorReporter;
+
+// 页面加载失败回调
+public final class PageErrorHandler<T> implements g_2 {
+
+    public final KwaiRnContainerView page;
+
+    public PageErrorHandler(KwaiRnContainerView page) {
+        this.page = page;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Throwable e = (Throwable) obj;
+        if (PatchProxy.applyVoidOneRefs(e, this, PageErrorHandler.class, "1")) {
+            return;
+        }
+        KwaiRnContainerView page = this.page;
+        long now = SystemClock.elapsedRealtime();
+        long elapsed = now - page.createElapsedRealtime;
+
+        Context context = page.getContext();
+        Activity activity = (context instanceof Activity) ? (Activity) context : null;
+        boolean isFinishing = activity != null && activity.isFinishing();
+        if (isFinishing) {
+            // 页面已经 finishing，只上报
+            LaunchErrorReporter.INSTANCE.reportLaunchError(page.launchModel, 2, elapsed, e);
+        } else {
+            LaunchErrorReporter.INSTANCE.reportLaunchError(page.launchModel, 0, elapsed, e);
+
+            KrnExceptionDegrade.Companion companion = KrnExceptionDegrade.instance;
+            if (!companion.isExceptionDegradeEnabled()) {
+                // 降级未开启，直接走兜底逻辑
+                PageStateController state = page.stateController;
+                if (state != null) {
+                    state.showError(e);
+                }
+            } else {
+                boolean result = companion.tryDegrade(page, page.launchModel);
+                LaunchModel launchModel = page.launchModel;
+                if (!result
+                        && (launchModel != null
+                        && launchModel.skipErrorFallback()
+                )) {
+                    // 降级失败且启动参数要求跳过兜底时直接返回
+                    return;
+                }
+
+                if (!result) {
+                    // 降级失败，走兜底逻辑
+                    PageStateController state = page.stateController;
+                    if (state != null) {
+                        state.showError(e);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.krn2;
+
+import app.rn.bridge.BundleManager;
+
+import com.kuaishou.krn.model.LoadingStateTrack;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import fn3.a0_2;
+
+import kotlin.Pair;
+
+import krnlog.KrnLogger;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class LoadingPreparer {
+    @NotNull
+    public static final LoadingPreparer INSTANCE = new LoadingPreparer();
+
+    /**
+     * Only the two pre-bundle load types count as preload, and null counts as not preload.
+     */
+    public final boolean isPreloadType(@Nullable LoadingStateTrack.LoadType loadType) {
+        return loadType == LoadingStateTrack.LoadType.PRE_BUSINESS_BUNDLE
+                || loadType == LoadingStateTrack.LoadType.PRE_BASIC_BUNDLE;
+    }
+
+    @NotNull
+    public final a0_2<Boolean> prepare(@Nullable LoadingStateTrack.LoadType loadType) {
+        // Hook 1 replaces the whole result. Hook 2 replaces the observable, which still gets the
+        // final j and h calls. Hooks 3 and 4 replace only their branch, which still passes through
+        // the z, t, j and h calls below.
+        Object result = PatchProxy.applyOneRefs(loadType, this, LoadingPreparer.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (a0_2<Boolean>) result;
+        }
+        a0_2<Boolean> prepareObservable;
+        Object internalResult = PatchProxy.applyOneRefs(loadType, this, LoadingPreparer.class, "2");
+        if (internalResult != PatchProxyResult.class) {
+            prepareObservable = (a0_2<Boolean>) internalResult;
+        } else {
+            Pair<Boolean, JsExecutorConfig> infoPair = JsExecutorSelector.selectExecutorPair();
+            boolean isExecutorSelected = infoPair.component1().booleanValue();
+            JsExecutorConfig jsExecutorConfig = infoPair.component2();
+            a0_2<Boolean> single;
+            if (isExecutorSelected) {
+                KrnLogger.info("start to prepare specific " + jsExecutorConfig.getExecutorType().name());
+                Object specificResult = PatchProxy.applyTwoRefs(jsExecutorConfig, loadType, this, LoadingPreparer.class, "4");
+                if (specificResult != PatchProxyResult.class) {
+                    single = (a0_2<Boolean>) specificResult;
+                } else if (jsExecutorConfig.isPreloadReady()) {
+                    single = a0_2.q(Boolean.TRUE);
+                } else {
+                    single = jsExecutorConfig.prepare(isPreloadType(loadType));
+                }
+            } else {
+                KrnLogger.info("start to prepare library");
+                Object libraryResult = PatchProxy.applyOneRefs(loadType, this, LoadingPreparer.class, "3");
+                if (libraryResult != PatchProxyResult.class) {
+                    single = (a0_2<Boolean>) libraryResult;
+                } else {
+                    // The library path always prepares the V8 JIT config from BundleManager,
+                    // whatever config the selector returned.
+                    single = BundleManager.holder.get().getV8JitConfig().prepare(isPreloadType(loadType))
+                            .z(on3.b_2.a()).t(on3.b_2.a());
+                }
+            }
+            prepareObservable = single.z(on3.b_2.a()).t(on3.b_2.a());
+        }
+        a0_2<Boolean> observeOn = prepareObservable.j(com.kuaishou.krn.library.a_2.b).h(com.kuaishou.krn.library.b_2.b);
+        return observeOn;
+    }
+}

@@ -1,0 +1,77 @@
+package app.krn2;
+
+import app.rn.bridge.BundleManager;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import kds.config2.KdsConfig;
+
+import krnlog.KrnLogger;
+
+import nativelib.NativeLibLoader;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import pluginso.PluginSoCache;
+
+import sn3.y_2;
+
+import soload.CacheStats;
+
+public final class NativeLoaderDelegate implements xd.b_2 {
+    @Override
+    public boolean a(@Nullable String name, int flag) {
+        Object result = PatchProxy.applyObjectInt(NativeLoaderDelegate.class, "1", this, name, flag);
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
+        }
+        
+        try {
+            y_2 lazyConfig = KdsConfig.lazyConfig;
+            // Hook 31 can override the plugin-loading switch. Otherwise the configured value
+            // decides.
+            Object pluginResult = PatchProxy.apply(null, KdsConfig.class, "31");
+            if ((Boolean) (pluginResult == PatchProxyResult.class
+                    ? KdsConfig.KdsLoadNativeLoadLibraryByPlugin.getValue() : pluginResult)) {
+                NativeLibLoader.load(name);
+            } else {
+                PluginSoCache loader = CacheStats.loader;
+                // A true result from this hook skips loading entirely, and the method still
+                // reports true.
+                if (!PatchProxy.applyVoidOneRefs(name, null, CacheStats.class, "1")) {
+                    // 加载失败时重试一次
+                    int attempts = 0;
+                    while (true) {
+                        try {
+                            CacheStats.loader.loadLibrary(BundleManager.getContext(), name, CacheStats.listener);
+                            return true;
+                        } catch (Throwable e) {
+                            // The first failure is retried. The second propagates to the outer
+                            // catch, which logs it and returns false.
+                            if (++attempts >= 2) {
+                                throw e;
+                            }
+                        }
+                    }
+                }
+            }
+            return true;
+        } catch (Throwable e) {
+            KrnLogger.error("KdsNativeLoaderDelegate", e);
+            return false;
+        }
+    }
+
+    @Override
+    public int b() {
+        return 0;
+    }
+
+    @Override
+    @NotNull
+    public String c(@Nullable String name) {
+        return "";
+    }
+}

@@ -1,0 +1,23 @@
+package app.lazy;
+
+import org.jetbrains.annotations.NotNull;
+
+import sn3.a0_2;
+import sn3.y_2;
+
+/**
+ * Holders built from the singleton providers below; each provider's invoke() computes that
+ * holder's value.
+ */
+public final class AppLazies {
+
+    @NotNull
+    public static final y_2 gsonLazy = a0_2.c(GsonProvider.INSTANCE);
+
+    @NotNull
+    public static final y_2 configLazy = a0_2.c(ConfigProvider.INSTANCE);
+
+    @NotNull
+    public static final y_2 serviceLazy = a0_2.c(ServiceProvider.INSTANCE);
+
+}

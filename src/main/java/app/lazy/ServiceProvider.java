@@ -1,0 +1,30 @@
+package app.lazy;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.offlinecache.KskCacheService;
+import kop.download.ObjectCache;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ServiceProvider extends so3.n0_2<ObjectCache> implements ro3.a_2<ObjectCache> {
+    public static final ServiceProvider INSTANCE = new ServiceProvider();
+
+    public ServiceProvider() {
+        super(0);
+    }
+
+    /**
+     * A result supplied through PatchProxy replaces the body; otherwise every call reads the
+     * object cache from KskCacheService's current config.
+     */
+    @Override
+    @NotNull
+    public final ObjectCache invoke() {
+        Object apply =
+                PatchProxy.apply(this, ServiceProvider.class, "1");
+        return apply != PatchProxyResult.class ?
+                (ObjectCache) apply : KskCacheService.instance.getConfig().getObjectCache();
+    }
+}

@@ -1,0 +1,28 @@
+package app.lifecycle;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+public final class ComponentDescriptionSupplier implements ro3.a_2 {
+    public final KrnPageHost target;
+
+    @Override
+    public final Object invoke() {
+        KrnPageHost host = this.target;
+        Object applyOneRefsWithListener = PatchProxy.applyOneRefsWithListener(host, null, KrnPageHost.class, "15");
+        String str;
+        if (applyOneRefsWithListener != PatchProxyResult.class) {
+            str = (String) applyOneRefsWithListener;
+        } else {
+            // Builds a label, e.g. bundle "b" and component "c" give "bundleId=b,
+            // componentName=c". getLaunchParams must not return null here.
+            str = "bundleId=" + host.getLaunchParams().getBundleId() + ", componentName=" + host.getLaunchParams().getComponentName();
+            PatchProxy.onMethodExit(KrnPageHost.class, "15");
+        }
+        return str;
+    }
+
+    public ComponentDescriptionSupplier(KrnPageHost target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,24 @@
+package app.lifecycle;
+
+import com.kwai.robust.PatchProxy;
+
+import krnlog.KrnLog;
+
+import so3.l0_2;
+
+public final class LinkDeathLogger<T> implements in3.g_2 {
+    /**
+     * Holds no state, so one shared instance serves every subscription.
+     */
+    public static final LinkDeathLogger INSTANCE = new LinkDeathLogger<>();
+
+    @Override
+    public final void accept(Object th) {
+        Throwable throwable = (Throwable) th;
+        if (!PatchProxy.applyVoidOneRefs(throwable, this, LinkDeathLogger.class, "1")) {
+            l0_2.p(throwable, "throwable");
+            // Only the message is logged, not the stack trace. A null message prints as "null".
+            KrnLog.INSTANCE.logError("link death:" + throwable.getMessage());
+        }
+    }
+}

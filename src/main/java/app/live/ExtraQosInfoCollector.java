@@ -1,0 +1,25 @@
+package app.live;
+
+import livestats.KdsLogger;
+
+import java.util.Map;
+
+import app.liveplayer.LivePlayerSession;
+
+/**
+ * Adds the host's extra QoS info at each collect. Keys already in the map are overwritten.
+ */
+public final class ExtraQosInfoCollector implements KdsLogger {
+
+    public final LivePlayerSession.LivePlayerSessionHost provider;
+
+    public ExtraQosInfoCollector(LivePlayerSession.LivePlayerSessionHost provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final void collect(Map qosParams) {
+        qosParams.putAll(provider.getExtraQosInfo());
+    }
+
+}

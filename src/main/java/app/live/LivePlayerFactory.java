@@ -1,0 +1,80 @@
+package app.live;
+
+import com.kwai.kds.ksliveplayer.IKSRNLivePlayerStatusService;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.video.waynelive.LivePlayerController;
+import com.kwai.video.waynelive.LivePlayerParam;
+import com.kwai.video.waynelive.datasource.LiveDataSource;
+
+import java.util.Map;
+
+import app.liveplayer.LivePlayerComponent;
+import app.liveplayer.LivePlayerHost;
+import app.liveplayer.LivePlayerSession;
+import app.liveplayer.LivePreloader;
+import app.liveplayer.LiveStatsReporter;
+import livecontrol.LiveControllerFactory;
+
+/**
+ * Builds live player parts for this host. Preloader, stats reporter and status service are not
+ * provided and come back null, so callers must handle null.
+ */
+public class LivePlayerFactory implements LivePlayerHost {
+    @f0.a_2
+    @Override
+    public LivePlayerController createController(@f0.a_2 LiveDataSource dataSource, @f0.a_2 LivePlayerParam param) {
+        // If a patch handles this call, its result is returned and the body is skipped.
+        Object result = PatchProxy.applyTwoRefs(dataSource, param, this, LivePlayerFactory.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (LivePlayerController) result;
+        }
+        // param is changed in place, so the caller's object keeps these values. 32 is used both as
+        // the biz type string and as the create argument; change both together.
+        param.mBizFt = ":ks-features:ft-platform:krn-common-bridges";
+        param.mBizType = String.valueOf(32);
+        return LiveControllerFactory.create(dataSource, param, 32);
+    }
+
+    @f0.a_2
+    @Override
+    public LivePreloader createPreloader(@f0.a_2 LivePreloader.Config config, @f0.a_2 LivePreloader.Listener listener) {
+        return null;
+    }
+
+    @f0.a_2
+    @Override
+    public LivePlayerSession createSession(@f0.a_2 LivePlayerSession.LivePlayerSessionHost sessionListener) {
+        Object result = PatchProxy.applyOneRefs(sessionListener, this, LivePlayerFactory.class, "3");
+        if (result != PatchProxyResult.class) {
+            return (LivePlayerSession) result;
+        }
+        // Host-based session, which reports as slide play.
+        return new LivePlaySession(sessionListener);
+    }
+
+    @f0.a_2
+    @Override
+    public LiveStatsReporter createStatsReporter(@f0.a_2 LivePlayerComponent component, @f0.a_2 String playLogParseJson, @f0.a_2 String cdnParseJson) {
+        return null;
+    }
+
+    @f0.a_2
+    @Override
+    public IKSRNLivePlayerStatusService createStatusService(@f0.a_2 String uniKey, @f0.a_2 String businessType, @f0.a_2 String pageId) {
+        return null;
+    }
+
+    @f0.a_2
+    @Override
+    public LivePlayerSession createSessionWithMap(@f0.a_2 LivePlayerController controller, @f0.a_2 LivePlayerComponent component, @f0.a_2 Map<String, ?> params) {
+
+        Object result = PatchProxy.applyThreeRefs(controller, component, params, this, LivePlayerFactory.class, "2");
+        if (result != PatchProxyResult.class) {
+            return (LivePlayerSession) result;
+        }
+        // Map-based session; params are added at every stats collection.
+        return new LivePlaySession(controller, component, params);
+    }
+
+}

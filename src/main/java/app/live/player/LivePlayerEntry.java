@@ -1,0 +1,57 @@
+package app.live.player;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.video.waynelive.LivePlayerController;
+
+/**
+ * Holds one live player controller with the index, type, creation time and texture provider copied
+ * from a Builder.
+ */
+public class LivePlayerEntry {
+    @f0.a_2
+    public LivePlayerController controller;
+    public LivePlayerViewProvider textureProvider;
+    public int index;
+    public int type;
+    public long createTime;
+
+    @f0.a_2
+    public LivePlayerController getController() {
+        return controller;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public LivePlayerEntry(Builder builder) {
+        if (PatchProxy.applyVoidOneRefs(builder, this, LivePlayerEntry.class, "1")) {
+            return;
+        }
+        // Copies the builder as it stands. Fields never set on it stay 0, or null for
+        // textureProvider.
+        this.index = builder.index;
+        this.controller = builder.controller;
+        this.type = builder.type;
+        this.createTime = builder.createTime;
+        this.textureProvider = builder.textureProvider;
+    }
+
+    public static class Builder {
+        public LivePlayerController controller;
+        public LivePlayerViewProvider textureProvider;
+        public int index;
+        public int type;
+        public long createTime;
+
+        /**
+         * Only the controller is set here; callers fill the other builder fields directly.
+         */
+        public Builder(@f0.a_2 LivePlayerController controller) {
+            if (PatchProxy.applyVoidOneRefs(controller, this, Builder.class, "1")) {
+                return;
+            }
+            this.controller = controller;
+        }
+    }
+}

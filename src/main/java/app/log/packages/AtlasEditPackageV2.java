@@ -1,0 +1,246 @@
+package app.log.packages;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import kotlin.DeprecationLevel;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Serializable record of three numeric elements. Any element absent from the input defaults to 0.
+ */
+@kotlinx.serialization.Serializable
+public final class AtlasEditPackageV2 {
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * These fields are mutable and all of them feed equals and hashCode. Changing one after the
+     * object is used as a hash key means it can no longer be found.
+     */
+    public long clippedCount;
+
+    public int type;
+
+    public long importedCount;
+
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    public static final class Serializer implements sq3.i0_2 {
+
+        @NotNull
+        public static final Serializer INSTANCE;
+        public static final sq3.v1_2 descriptor;
+
+        static {
+            Serializer serializer = new Serializer();
+            INSTANCE = serializer;
+            // Element order (type, importedCount, clippedCount) fixes the index in every method
+            // below and the bit in seen0. Field numbers are index + 1, and the 3 must match the
+            // element count.
+            sq3.v1_2 descriptor2 = new sq3.v1_2("com.kuaishou.client.log.content.packages.AtlasEditPackageV2", serializer, 3);
+            // Each element carries its field number as an annotation
+            descriptor2.j("type", true);
+            descriptor2.p(new FieldNumbers$Holder$Impl(1));
+            descriptor2.j("importedCount", true);
+            descriptor2.p(new FieldNumbers$Holder$Impl(2));
+            descriptor2.j("clippedCount", true);
+            descriptor2.p(new FieldNumbers$Holder$Impl(3));
+            descriptor = descriptor2;
+        }
+
+        @Override
+        @NotNull
+        public oq3.h_2[] childSerializers() {
+            sq3.r0_2 intSerializer = sq3.r0_2.a;
+            sq3.d1_2 longSerializer = sq3.d1_2.a;
+            // Entry n is the serializer for element n: int for type, long for both counts.
+            return new oq3.h_2[]{intSerializer, longSerializer, longSerializer};
+        }
+
+        @Override
+        @NotNull
+        public qq3.f_2 getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        @NotNull
+        public oq3.h_2[] typeParametersSerializers() {
+            Object apply = PatchProxy.apply(this, Serializer.class, "1");
+            return apply != PatchProxyResult.class ? (oq3.h_2[]) apply : sq3.i0_2.a_2.a(this);
+        }
+
+        @Override
+        public Object deserialize(rq3.f_2 decoder2) {
+            Object applyOneRefs = PatchProxy.applyOneRefs(decoder2, this, Serializer.class, "2");
+            if (applyOneRefs != PatchProxyResult.class) {
+                return (AtlasEditPackageV2) applyOneRefs;
+            }
+            so3.l0_2.p(decoder2, "decoder");
+            qq3.f_2 descriptor2 = getDescriptor();
+            rq3.d_2 compositeDecoder = decoder2.b(descriptor2);
+            int type;
+            long importedCount;
+            long clippedCount;
+            int mask;
+            // All three elements are read in index order here, so mask is 7, bits 0 to 2 set.
+            if (compositeDecoder.j()) {
+                type = compositeDecoder.B(descriptor2, 0);
+                importedCount = compositeDecoder.g0(descriptor2, 1);
+                clippedCount = compositeDecoder.g0(descriptor2, 2);
+                mask = 7;
+            } else {
+                // Elements may come in any order and a repeated index keeps the last value. -1
+                // stops the loop, and any index above 2 throws UnknownFieldException.
+                boolean reading = true;
+                int seen = 0;
+                importedCount = 0;
+                clippedCount = 0;
+                int readType = 0;
+                while (reading) {
+                    int elementIndex = compositeDecoder.N(descriptor2);
+                    if (elementIndex == -1) {
+                        reading = false;
+                    } else if (elementIndex == 0) {
+                        readType = compositeDecoder.B(descriptor2, 0);
+                        seen |= 1;
+                    } else if (elementIndex == 1) {
+                        importedCount = compositeDecoder.g0(descriptor2, 1);
+                        seen |= 2;
+                    } else if (elementIndex == 2) {
+                        clippedCount = compositeDecoder.g0(descriptor2, 2);
+                        seen |= 4;
+                    } else {
+                        throw new UnknownFieldException(elementIndex);
+                    }
+                }
+                mask = seen;
+                type = readType;
+            }
+            compositeDecoder.c(descriptor2);
+            return new AtlasEditPackageV2(mask, type, importedCount, clippedCount, null);
+        }
+
+        @Override
+        public void serialize(rq3.h_2 encoder, Object value) {
+            AtlasEditPackageV2 atlasEditPackageV2 = (AtlasEditPackageV2) value;
+            if (!PatchProxy.applyVoidTwoRefs(encoder, atlasEditPackageV2, this, Serializer.class, "3")) {
+                so3.l0_2.p(encoder, "encoder");
+                so3.l0_2.p(atlasEditPackageV2, "value");
+                qq3.f_2 descriptor2 = getDescriptor();
+                // A zero element is left out unless the format requests it. This matches the
+                // constructor default, so the output decodes to an equal object.
+                rq3.e_2 compositeEncoder = encoder.b(descriptor2);
+                Companion companion = AtlasEditPackageV2.Companion;
+                // Default values are skipped unless the format asks for them
+                if (compositeEncoder.l(descriptor2, 0) || atlasEditPackageV2.type != 0) {
+                    compositeEncoder.T(descriptor2, 0, atlasEditPackageV2.type);
+                }
+                if (compositeEncoder.l(descriptor2, 1) || atlasEditPackageV2.importedCount != 0) {
+                    compositeEncoder.U(descriptor2, 1, atlasEditPackageV2.importedCount);
+                }
+                if (compositeEncoder.l(descriptor2, 2) || atlasEditPackageV2.clippedCount != 0) {
+                    compositeEncoder.U(descriptor2, 2, atlasEditPackageV2.clippedCount);
+                }
+                compositeEncoder.c(descriptor2);
+            }
+        }
+
+        public Serializer() {
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        @NotNull
+        public final oq3.h_2<AtlasEditPackageV2> serializer() {
+            return Serializer.INSTANCE;
+        }
+
+        public Companion(so3.w_2 marker) {
+            this();
+        }
+    }
+
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    public AtlasEditPackageV2(int seen0, int type, long importedCount, long clippedCount, sq3.g2_2 serializationConstructorMarker) {
+        // Bit n of seen0 is set when element n was present in the input
+        if ((seen0 & 0) != 0) {
+            sq3.u1_2.b(seen0, 0, Serializer.INSTANCE.getDescriptor());
+        }
+        // Example: seen0 = 6 keeps both counts from the input and sets type to 0.
+        if ((seen0 & 1) == 0) {
+            this.type = 0;
+        } else {
+            this.type = type;
+        }
+        if ((seen0 & 2) == 0) {
+            this.importedCount = 0;
+        } else {
+            this.importedCount = importedCount;
+        }
+        if ((seen0 & 4) == 0) {
+            this.clippedCount = 0;
+        } else {
+            this.clippedCount = clippedCount;
+        }
+    }
+
+    public AtlasEditPackageV2() {
+        // When the proxy handles construction the assignments are skipped. Java has already zeroed
+        // these fields, so the resulting values are identical.
+        if (!PatchProxy.isSupport(AtlasEditPackageV2.class) || !PatchProxy.applyVoidThreeRefs(0, 0L, 0L, this, AtlasEditPackageV2.class, "1")) {
+            this.type = 0;
+            this.importedCount = 0;
+            this.clippedCount = 0;
+        }
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AtlasEditPackageV2)) {
+            return false;
+        }
+        AtlasEditPackageV2 other = (AtlasEditPackageV2) obj;
+        if (this.type != other.type) {
+            return false;
+        }
+        if (this.importedCount != other.importedCount) {
+            return false;
+        }
+        if (this.clippedCount == other.clippedCount) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        Object apply = PatchProxy.apply(this, AtlasEditPackageV2.class, "5");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).intValue();
+        }
+        // Each long is folded by XOR of its high and low 32 bits, as Long.hashCode does. For
+        // example, importedCount = 1L << 32 contributes 1, the same as importedCount = 1.
+        return (((this.type * 31) + (int) (this.importedCount ^ (this.importedCount >>> 32))) * 31) + (int) (this.clippedCount ^ (this.clippedCount >>> 32));
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        Object apply = PatchProxy.apply(this, AtlasEditPackageV2.class, "4");
+        if (apply != PatchProxyResult.class) {
+            return (String) apply;
+        }
+        return "AtlasEditPackageV2(type=" + this.type + ", importedCount=" + this.importedCount + ", clippedCount=" + this.clippedCount + ")";
+    }
+}

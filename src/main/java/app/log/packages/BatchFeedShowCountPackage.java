@@ -1,0 +1,221 @@
+package app.log.packages;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Serializable
+public final class BatchFeedShowCountPackage {
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    /**
+     * This array has one shared entry, the list serializer built over
+     * FeedShowCountPackage.Serializer. childSerializers and both decode paths read slot 0, so it
+     * must stay aligned with element index 0.
+     */
+    @qo3.f_2
+    @NotNull
+    public static final oq3.h_2[] serializers = new oq3.h_2[]{new sq3.f_2<>(FeedShowCountPackage.Serializer.INSTANCE)};
+    @NotNull
+    public final List<FeedShowCountPackage> feedShowCountPackage;
+
+    /**
+     * vn3.w_2.H() is also the fallback in the seen-mask constructor and the value serialize
+     * compares against. All three must match, or a default object will not round-trip the same
+     * way.
+     */
+    public BatchFeedShowCountPackage() {
+        this((List) vn3.w_2.H());
+    }
+
+    /**
+     * Bit 1 of seen1 marks feedShowCountPackage as read. When it is clear, the argument is ignored
+     * and the default list is used.
+     */
+    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    public BatchFeedShowCountPackage(int seen1, List feedShowCountPackage2, sq3.g2_2 serializationConstructorMarker) {
+        if ((seen1 & 0) != 0) {
+            sq3.u1_2.b(seen1, 0, Serializer.INSTANCE.getDescriptor());
+        }
+        if ((seen1 & 1) == 0) {
+            this.feedShowCountPackage = vn3.w_2.H();
+        } else {
+            this.feedShowCountPackage = feedShowCountPackage2;
+        }
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        Object patchResult = PatchProxy.applyOneRefs(other, this, BatchFeedShowCountPackage.class, "5");
+        if (patchResult != PatchProxyResult.class) {
+            return (Boolean) patchResult;
+        }
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BatchFeedShowCountPackage)) {
+            return false;
+        }
+        BatchFeedShowCountPackage that = (BatchFeedShowCountPackage) other;
+        if (!so3.l0_2.g(this.feedShowCountPackage, that.feedShowCountPackage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Object patchResult = PatchProxy.apply(this, BatchFeedShowCountPackage.class, "4");
+        if (patchResult != PatchProxyResult.class) {
+            return ((Number) patchResult).intValue();
+        }
+        return this.feedShowCountPackage.hashCode();
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        Object patchResult = PatchProxy.apply(this, BatchFeedShowCountPackage.class, "3");
+        if (patchResult != PatchProxyResult.class) {
+            return (String) patchResult;
+        }
+        return "BatchFeedShowCountPackage(feedShowCountPackage=" + this.feedShowCountPackage + ")";
+    }
+
+    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    public static final class Serializer implements sq3.i0_2 {
+        @NotNull
+        public static final Serializer INSTANCE = new Serializer();
+
+        public static final sq3.v1_2 descriptor;
+
+        static {
+            // This descriptor has a single element, feedShowCountPackage, with field number 1.
+            sq3.v1_2 pluginGeneratedSerialDescriptor = new sq3.v1_2("com.kuaishou.client.log.content.packages.BatchFeedShowCountPackage", INSTANCE, 1);
+            pluginGeneratedSerialDescriptor.j("feedShowCountPackage", true);
+            pluginGeneratedSerialDescriptor.p(new FieldNumberImpl(1));
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        @NotNull
+        public oq3.h_2[] childSerializers() {
+            return new oq3.h_2[]{BatchFeedShowCountPackage.serializers[0]};
+        }
+
+        @Override
+        @NotNull
+        public qq3.f_2 getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        @NotNull
+        public oq3.h_2[] typeParametersSerializers() {
+            Object patchResult = PatchProxy.apply(this, Serializer.class, "1");
+            if (patchResult != PatchProxyResult.class) {
+                return (oq3.h_2[]) patchResult;
+            }
+            return sq3.i0_2.a_2.a(this);
+        }
+
+        @Override
+        public Object deserialize(rq3.f_2 decoder) {
+            // index serves as the seen mask. It stays 0 when element 0 never appears, so a null
+            // list is never stored.
+            int index = 0;
+            List list = null;
+            Object patchResult = PatchProxy.applyOneRefs(decoder, this, Serializer.class, "2");
+            if (patchResult != PatchProxyResult.class) {
+                return (BatchFeedShowCountPackage) patchResult;
+            }
+            so3.l0_2.p(decoder, "decoder");
+            qq3.f_2 serialDescriptor = getDescriptor();
+            rq3.d_2 input = decoder.b(serialDescriptor);
+            oq3.h_2[] typeSerial0 = BatchFeedShowCountPackage.serializers;
+            // On this path element 0 is read directly, and the mask is set to 1 without looping.
+            if (input.j()) {
+                list = (List) input.P(serialDescriptor, 0, typeSerial0[0], (Object) null);
+                index = 1;
+            } else {
+                boolean done = true;
+                while (done) {
+                    // Index -1 ends the loop, and any index other than 0 throws. A repeated
+                    // element 0 passes the list read so far.
+                    int decodeElementIndex = input.N(serialDescriptor);
+                    switch (decodeElementIndex) {
+                        case -1:
+                            done = false;
+                            continue;
+                        case 0:
+                            list = (List) input.P(serialDescriptor, 0, typeSerial0[0], list);
+                            index |= 1;
+                            continue;
+                        default:
+                            throw new UnknownFieldException(decodeElementIndex);
+                    }
+                }
+            }
+            input.c(serialDescriptor);
+            return new BatchFeedShowCountPackage(index, list, null);
+        }
+
+        @Override
+        public void serialize(rq3.h_2 encoder, Object value) {
+            BatchFeedShowCountPackage self$SDKLogContent_release = (BatchFeedShowCountPackage) value;
+            if (PatchProxy.applyVoidTwoRefs(encoder, self$SDKLogContent_release, this, Serializer.class, "3")) {
+                return;
+            }
+            so3.l0_2.p(encoder, "encoder");
+            so3.l0_2.p(self$SDKLogContent_release, "value");
+            qq3.f_2 descriptor2 = getDescriptor();
+            rq3.e_2 output = encoder.b(descriptor2);
+            oq3.h_2[] fieldSerializers = BatchFeedShowCountPackage.serializers;
+            boolean shouldEncode = true;
+            // The list is skipped when it equals the default and the first check fails for index
+            // 0. In every other case it is written through slot 0 of the shared array.
+            if (output.l(descriptor2, 0) || !so3.l0_2.g(self$SDKLogContent_release.feedShowCountPackage, vn3.w_2.H())) {
+            } else {
+                shouldEncode = false;
+            }
+            if (shouldEncode) {
+                output.I(descriptor2, 0, fieldSerializers[0], self$SDKLogContent_release.feedShowCountPackage);
+            }
+            output.c(descriptor2);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(so3.w_2 $constructor_marker) {
+            this();
+        }
+
+        @NotNull
+        public final oq3.h_2<BatchFeedShowCountPackage> serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    /**
+     * The given list reference is stored directly, so later changes the caller makes to that list
+     * show through this object.
+     */
+    public BatchFeedShowCountPackage(@NotNull List<FeedShowCountPackage> feedShowCountPackage2) {
+        so3.l0_2.p(feedShowCountPackage2, "feedShowCountPackage");
+        this.feedShowCountPackage = feedShowCountPackage2;
+    }
+}

@@ -1,0 +1,530 @@
+package app.log.packages;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import kotlinx.serialization.UnknownFieldException;
+
+@kotlinx.serialization.Serializable
+public final class KwaiMusicStationPackage {
+    @org.jetbrains.annotations.NotNull
+    public final java.lang.String type;
+    @org.jetbrains.annotations.NotNull
+    public final java.lang.String authorId;
+    @org.jetbrains.annotations.NotNull
+    public final java.lang.String photoId;
+    @org.jetbrains.annotations.NotNull
+    public final java.lang.String musicName;
+    @org.jetbrains.annotations.NotNull
+    public final java.lang.String detailType;
+    public final int feedType;
+    public final int sourceType;
+    public final int tabType;
+    public final int likeStatus;
+    public final int userBehaveMoment;
+    public final long totalConsumeDuration;
+    @org.jetbrains.annotations.NotNull
+    public final java.lang.String missionId;
+    public final boolean missionCompleteStatus;
+    public final boolean isEnterSelected;
+    @org.jetbrains.annotations.NotNull
+    public static final Companion Companion = new Companion(null);
+    
+    /**
+     * Used by the serializer; bit n of {@code seen1} is set when field n was read.
+     */
+    @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
+    public KwaiMusicStationPackage(int seen1, java.lang.String type, java.lang.String authorId, java.lang.String photoId, java.lang.String musicName, java.lang.String detailType, int feedType, int sourceType, int tabType, int likeStatus, int userBehaveMoment, long totalConsumeDuration, java.lang.String missionId, boolean missionCompleteStatus, boolean isEnterSelected, sq3.g2_2 serializationConstructorMarker) {
+        super();
+        // No field is required, so the mask never reports a missing one
+        if ((seen1 & 0) != 0) {
+            sq3.u1_2.b(seen1, 0, Serializer.INSTANCE.getDescriptor());
+        }
+        if ((seen1 & 1) == 0) {
+            this.type = "";
+        } else {
+            this.type = type;
+        }
+        if ((seen1 & 2) == 0) {
+            this.authorId = "";
+        } else {
+            this.authorId = authorId;
+        }
+        if ((seen1 & 4) == 0) {
+            this.photoId = "";
+        } else {
+            this.photoId = photoId;
+        }
+        if ((seen1 & 8) == 0) {
+            this.musicName = "";
+        } else {
+            this.musicName = musicName;
+        }
+        if ((seen1 & 0x10) == 0) {
+            this.detailType = "";
+        } else {
+            this.detailType = detailType;
+        }
+        if ((seen1 & 0x20) == 0) {
+            this.feedType = 0;
+        } else {
+            this.feedType = feedType;
+        }
+        if ((seen1 & 0x40) == 0) {
+            this.sourceType = 0;
+        } else {
+            this.sourceType = sourceType;
+        }
+        if ((seen1 & 0x80) == 0) {
+            this.tabType = 0;
+        } else {
+            this.tabType = tabType;
+        }
+        if ((seen1 & 0x100) == 0) {
+            this.likeStatus = 0;
+        } else {
+            this.likeStatus = likeStatus;
+        }
+        if ((seen1 & 0x200) == 0) {
+            this.userBehaveMoment = 0;
+        } else {
+            this.userBehaveMoment = userBehaveMoment;
+        }
+        // Bit 0x400 is element index 10, the only long field.
+        this.totalConsumeDuration = (seen1 & 0x400) == 0 ? 0L : totalConsumeDuration;
+        if ((seen1 & 0x800) == 0) {
+            this.missionId = "";
+        } else {
+            this.missionId = missionId;
+        }
+        if ((seen1 & 0x1000) == 0) {
+            this.missionCompleteStatus = false;
+        } else {
+            this.missionCompleteStatus = missionCompleteStatus;
+        }
+        if ((seen1 & 0x2000) == 0) {
+            this.isEnterSelected = false;
+        } else {
+            this.isEnterSelected = isEnterSelected;
+        }
+    }
+    
+    /**
+     * These defaults must stay equal to the ones in the seen-mask constructor and to the values
+     * serialize compares against. Otherwise an instance that skips a field when written would read
+     * back different.
+     */
+    public KwaiMusicStationPackage() {
+        super();
+        this.type = "";
+        this.authorId = "";
+        this.photoId = "";
+        this.musicName = "";
+        this.detailType = "";
+        this.feedType = 0;
+        this.sourceType = 0;
+        this.tabType = 0;
+        this.likeStatus = 0;
+        this.userBehaveMoment = 0;
+        this.totalConsumeDuration = 0L;
+        this.missionId = "";
+        this.missionCompleteStatus = false;
+        this.isEnterSelected = false;
+    }
+    
+    @java.lang.Override
+    @org.jetbrains.annotations.NotNull
+    public java.lang.String toString() {
+        // Any result other than PatchProxyResult.class replaces the generated string. The same
+        // pattern gates hashCode, equals, deserialize and typeParametersSerializers.
+        Object patched = PatchProxy.apply(this, KwaiMusicStationPackage.class, "3");
+        if (patched != PatchProxyResult.class) {
+            return (String) patched;
+        }
+        return "KwaiMusicStationPackage(type=" + type + ", authorId=" + authorId + ", photoId=" + photoId + ", musicName=" + musicName
+                + ", detailType=" + detailType + ", feedType=" + feedType + ", sourceType=" + sourceType + ", tabType=" + tabType + ", likeStatus=" + likeStatus
+                + ", userBehaveMoment=" + userBehaveMoment + ", totalConsumeDuration=" + totalConsumeDuration + ", missionId=" + missionId
+                + ", missionCompleteStatus=" + missionCompleteStatus + ", isEnterSelected=" + isEnterSelected + ")";
+    }
+    
+    @java.lang.Override
+    public int hashCode() {
+        Object patched = PatchProxy.apply(this, KwaiMusicStationPackage.class, "4");
+        if (patched != PatchProxyResult.class) {
+            return ((Number) patched).intValue();
+        }
+        // The hash folds fields in declaration order with multiplier 31. It must cover exactly the
+        // fields equals compares, so that equal objects hash equal.
+        int result = (((((((((type.hashCode() * 31 + authorId.hashCode()) * 31 + photoId.hashCode()) * 31 + musicName.hashCode()) * 31
+                + detailType.hashCode()) * 31 + feedType) * 31 + sourceType) * 31 + tabType) * 31 + likeStatus) * 31 + userBehaveMoment) * 31;
+        long duration = this.totalConsumeDuration;
+        // The long is folded as its high half XOR its low half, and the booleans hash as 1231 or
+        // 1237. Both branches give the same values Long.hashCode and Boolean.hashCode would. The
+        // inverted ternary on isEnterSelected still maps true to 1231.
+        return (((result + (int) (duration ^ duration >>> 32)) * 31 + missionId.hashCode()) * 31 + (missionCompleteStatus ? 1231 : 1237)) * 31 + (!isEnterSelected ? 1237 : 1231);
+    }
+    
+    @java.lang.Override
+    public boolean equals(@org.jetbrains.annotations.Nullable
+    java.lang.Object other) {
+        Object patched = PatchProxy.applyOneRefs(other, this, KwaiMusicStationPackage.class, "5");
+        if (patched != PatchProxyResult.class) {
+            return (Boolean) patched;
+        }
+        if (this == other) {
+            return true;
+        }
+        // The class is final, so instanceof cannot admit a subclass and break symmetry.
+        if (!(other instanceof KwaiMusicStationPackage)) {
+            return false;
+        }
+        KwaiMusicStationPackage that = (KwaiMusicStationPackage) other;
+        if (!so3.l0_2.g(type, that.type)) {
+            return false;
+        }
+        if (!so3.l0_2.g(authorId, that.authorId)) {
+            return false;
+        }
+        if (!so3.l0_2.g(photoId, that.photoId)) {
+            return false;
+        }
+        if (!so3.l0_2.g(musicName, that.musicName)) {
+            return false;
+        }
+        if (!so3.l0_2.g(detailType, that.detailType)) {
+            return false;
+        }
+        if (feedType != that.feedType) {
+            return false;
+        }
+        if (sourceType != that.sourceType) {
+            return false;
+        }
+        if (tabType != that.tabType) {
+            return false;
+        }
+        if (likeStatus != that.likeStatus) {
+            return false;
+        }
+        if (userBehaveMoment != that.userBehaveMoment) {
+            return false;
+        }
+        if (totalConsumeDuration != that.totalConsumeDuration) {
+            return false;
+        }
+        if (!so3.l0_2.g(missionId, that.missionId)) {
+            return false;
+        }
+        if (missionCompleteStatus != that.missionCompleteStatus) {
+            return false;
+        }
+        return isEnterSelected == that.isEnterSelected;
+    }
+    
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}), level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class Serializer implements sq3.i0_2 {
+        @org.jetbrains.annotations.NotNull
+        public static final KwaiMusicStationPackage.Serializer INSTANCE = new KwaiMusicStationPackage.Serializer();
+        public static final sq3.v1_2 descriptor;
+        
+        public Serializer() {
+            super();
+        }
+        
+        @java.lang.Override
+        public Object deserialize(rq3.f_2 decoder) {
+            Object patched = PatchProxy.applyOneRefs(decoder, this, KwaiMusicStationPackage.Serializer.class, "2");
+            KwaiMusicStationPackage result;
+            if (patched != PatchProxyResult.class) {
+                result = (KwaiMusicStationPackage) patched;
+            } else {
+                qq3.f_2 descriptor = getDescriptor();
+                rq3.d_2 input = decoder.b(descriptor);
+                // When this returns true, all fourteen elements are read in index order. The mask
+                // is then set to 16383 (0x3FFF, bits 0 to 13), so no default is applied.
+                boolean sequential = input.j();
+                int seen = 0;
+                String missionId;
+                boolean missionCompleteStatus;
+                int userBehaveMoment;
+                int tabType;
+                int sourceType;
+                int feedType;
+                String authorId;
+                String detailType;
+                int likeStatus;
+                boolean isEnterSelected;
+                long totalConsumeDuration;
+                String type;
+                String musicName;
+                String photoId;
+                if (sequential) {
+                    type = input.G(descriptor, 0);
+                    authorId = input.G(descriptor, 1);
+                    photoId = input.G(descriptor, 2);
+                    musicName = input.G(descriptor, 3);
+                    detailType = input.G(descriptor, 4);
+                    feedType = input.B(descriptor, 5);
+                    sourceType = input.B(descriptor, 6);
+                    tabType = input.B(descriptor, 7);
+                    likeStatus = input.B(descriptor, 8);
+                    userBehaveMoment = input.B(descriptor, 9);
+                    totalConsumeDuration = input.g0(descriptor, 10);
+                    missionId = input.G(descriptor, 11);
+                    missionCompleteStatus = input.Y(descriptor, 12);
+                    isEnterSelected = input.Y(descriptor, 13);
+                    seen = 16383;
+                } else {
+                    // These starting values are placeholders. Any element that is never read keeps
+                    // its bit cleared, and the constructor swaps in the default.
+                    type = null;
+                    musicName = null;
+                    authorId = null;
+                    photoId = null;
+                    detailType = null;
+                    totalConsumeDuration = 0L;
+                    missionCompleteStatus = false;
+                    userBehaveMoment = 0;
+                    tabType = 0;
+                    sourceType = 0;
+                    feedType = 0;
+                    likeStatus = 0;
+                    isEnterSelected = false;
+                    boolean reading = true;
+                    missionId = null;
+                    while (reading) {
+                        // -1 ends the loop, and any index outside 0 to 13 throws
+                        // UnknownFieldException. If an index repeats, the later value overwrites
+                        // the earlier one and the bit stays set.
+                        int index = input.N(descriptor);
+                        switch (index) {
+                            case -1:
+                                reading = false;
+                                continue;
+                            case 0:
+                                type = input.G(descriptor, 0);
+                                seen |= 1;
+                                continue;
+                            case 1:
+                                authorId = input.G(descriptor, 1);
+                                seen |= 2;
+                                continue;
+                            case 2:
+                                photoId = input.G(descriptor, 2);
+                                seen |= 4;
+                                continue;
+                            case 3:
+                                musicName = input.G(descriptor, 3);
+                                seen |= 8;
+                                continue;
+                            case 4:
+                                detailType = input.G(descriptor, 4);
+                                seen |= 0x10;
+                                continue;
+                            case 5:
+                                feedType = input.B(descriptor, 5);
+                                seen |= 0x20;
+                                continue;
+                            case 6:
+                                sourceType = input.B(descriptor, 6);
+                                seen |= 0x40;
+                                continue;
+                            case 7:
+                                tabType = input.B(descriptor, 7);
+                                seen |= 0x80;
+                                continue;
+                            case 8:
+                                likeStatus = input.B(descriptor, 8);
+                                seen |= 0x100;
+                                continue;
+                            case 9:
+                                userBehaveMoment = input.B(descriptor, 9);
+                                seen |= 0x200;
+                                continue;
+                            case 10:
+                                totalConsumeDuration = input.g0(descriptor, 10);
+                                seen |= 0x400;
+                                continue;
+                            case 11:
+                                missionId = input.G(descriptor, 11);
+                                seen |= 0x800;
+                                continue;
+                            case 12:
+                                missionCompleteStatus = input.Y(descriptor, 12);
+                                seen |= 0x1000;
+                                continue;
+                            case 13:
+                                isEnterSelected = input.Y(descriptor, 13);
+                                seen |= 0x2000;
+                                continue;
+                            default:
+                                throw new UnknownFieldException(index);
+                        }
+                    }
+                }
+                input.c(descriptor);
+                // The trailing null fills the marker parameter that keeps this constructor apart
+                // from the public ones.
+                result = new KwaiMusicStationPackage(seen, type, authorId, photoId, musicName, detailType, feedType, sourceType, tabType, likeStatus, userBehaveMoment, totalConsumeDuration, missionId, missionCompleteStatus, isEnterSelected, null);
+            }
+            return result;
+        }
+        
+        @org.jetbrains.annotations.NotNull
+        @java.lang.Override
+        public oq3.h_2[] typeParametersSerializers() {
+            Object patched = PatchProxy.apply(this, KwaiMusicStationPackage.Serializer.class, "1");
+            if (patched != PatchProxyResult.class) {
+                return (oq3.h_2[]) patched;
+            }
+            return sq3.i0_2.a_2.a(this);
+        }
+        
+        @java.lang.Override
+        public void serialize(rq3.h_2 encoder, Object object) {
+            KwaiMusicStationPackage value = (KwaiMusicStationPackage) object;
+            // A true return means a patch handled the write, and nothing is encoded here.
+            if (!PatchProxy.applyVoidTwoRefs(encoder, value, this, KwaiMusicStationPackage.Serializer.class, "3")) {
+                qq3.f_2 descriptor = getDescriptor();
+                rq3.e_2 output = encoder.b(descriptor);
+                // Default values are skipped unless the format asks for them
+                if (output.l(descriptor, 0) || !so3.l0_2.g(value.type, "")) {
+                    output.o(descriptor, 0, value.type);
+                }
+                if (output.l(descriptor, 1) || !so3.l0_2.g(value.authorId, "")) {
+                    output.o(descriptor, 1, value.authorId);
+                }
+                if (output.l(descriptor, 2) || !so3.l0_2.g(value.photoId, "")) {
+                    output.o(descriptor, 2, value.photoId);
+                }
+                if (output.l(descriptor, 3) || !so3.l0_2.g(value.musicName, "")) {
+                    output.o(descriptor, 3, value.musicName);
+                }
+                if (output.l(descriptor, 4) || !so3.l0_2.g(value.detailType, "")) {
+                    output.o(descriptor, 4, value.detailType);
+                }
+                // Each numeric and boolean check compares against the same default the constructor
+                // uses. A value left out here is restored on read through its cleared bit.
+                if (output.l(descriptor, 5) || value.feedType != 0) {
+                    output.T(descriptor, 5, value.feedType);
+                }
+                if (output.l(descriptor, 6) || value.sourceType != 0) {
+                    output.T(descriptor, 6, value.sourceType);
+                }
+                if (output.l(descriptor, 7) || value.tabType != 0) {
+                    output.T(descriptor, 7, value.tabType);
+                }
+                if (output.l(descriptor, 8) || value.likeStatus != 0) {
+                    output.T(descriptor, 8, value.likeStatus);
+                }
+                if (output.l(descriptor, 9) || value.userBehaveMoment != 0) {
+                    output.T(descriptor, 9, value.userBehaveMoment);
+                }
+                if (output.l(descriptor, 10) || value.totalConsumeDuration != 0L) {
+                    output.U(descriptor, 10, value.totalConsumeDuration);
+                }
+                if (output.l(descriptor, 11) || !so3.l0_2.g(value.missionId, "")) {
+                    output.o(descriptor, 11, value.missionId);
+                }
+                if (output.l(descriptor, 12) || value.missionCompleteStatus) {
+                    output.q(descriptor, 12, value.missionCompleteStatus);
+                }
+                if (output.l(descriptor, 13) || value.isEnterSelected) {
+                    output.q(descriptor, 13, value.isEnterSelected);
+                }
+                output.c(descriptor);
+            }
+        }
+        
+        @org.jetbrains.annotations.NotNull
+        @java.lang.Override
+        public qq3.f_2 getDescriptor() {
+            return descriptor;
+        }
+        
+        @org.jetbrains.annotations.NotNull
+        @java.lang.Override
+        public oq3.h_2[] childSerializers() {
+            // Slot positions must match element indices: 0 to 4 and 11 are strings, 5 to 9 are
+            // ints, 10 is the long, and 12 and 13 are the booleans. A mismatch would pair a field
+            // with the wrong serializer.
+            oq3.h_2[] serializers = new oq3.h_2[14];
+            sq3.m2_2 stringSerializer = sq3.m2_2.a;
+            serializers[0] = stringSerializer;
+            serializers[1] = stringSerializer;
+            serializers[2] = stringSerializer;
+            serializers[3] = stringSerializer;
+            serializers[4] = stringSerializer;
+            sq3.r0_2 intSerializer = sq3.r0_2.a;
+            serializers[5] = intSerializer;
+            serializers[6] = intSerializer;
+            serializers[7] = intSerializer;
+            serializers[8] = intSerializer;
+            serializers[9] = intSerializer;
+            serializers[10] = sq3.d1_2.a;
+            serializers[11] = stringSerializer;
+            serializers[13] = serializers[12] = sq3.i_2.a;
+            return serializers;
+        }
+        
+        static {
+            // The name string and the count 14 are part of the descriptor. The count must equal
+            // the number of elements added below.
+            sq3.v1_2 serialDescriptor = new sq3.v1_2("com.kuaishou.client.log.content.packages.KwaiMusicStationPackage", INSTANCE, 14);
+            // Each j call adds the next element, and its true marks the element optional, which
+            // matches the defaults in the constructor. Each p call right after it attaches a field
+            // number to that element. Moving a pair shifts every index used in deserialize,
+            // serialize and childSerializers.
+            serialDescriptor.j("type", true);
+            serialDescriptor.p(new FieldNumberAnnotation(1));
+            serialDescriptor.j("authorId", true);
+            serialDescriptor.p(new FieldNumberAnnotation(2));
+            serialDescriptor.j("photoId", true);
+            serialDescriptor.p(new FieldNumberAnnotation(3));
+            serialDescriptor.j("musicName", true);
+            serialDescriptor.p(new FieldNumberAnnotation(4));
+            serialDescriptor.j("detailType", true);
+            serialDescriptor.p(new FieldNumberAnnotation(5));
+            serialDescriptor.j("feedType", true);
+            serialDescriptor.p(new FieldNumberAnnotation(6));
+            serialDescriptor.j("sourceType", true);
+            serialDescriptor.p(new FieldNumberAnnotation(7));
+            serialDescriptor.j("tabType", true);
+            serialDescriptor.p(new FieldNumberAnnotation(8));
+            serialDescriptor.j("likeStatus", true);
+            serialDescriptor.p(new FieldNumberAnnotation(9));
+            serialDescriptor.j("userBehaveMoment", true);
+            serialDescriptor.p(new FieldNumberAnnotation(10));
+            serialDescriptor.j("totalConsumeDuration", true);
+            serialDescriptor.p(new FieldNumberAnnotation(11));
+            serialDescriptor.j("missionId", true);
+            serialDescriptor.p(new FieldNumberAnnotation(12));
+            serialDescriptor.j("missionCompleteStatus", true);
+            serialDescriptor.p(new FieldNumberAnnotation(13));
+            serialDescriptor.j("isEnterSelected", true);
+            serialDescriptor.p(new FieldNumberAnnotation(14));
+            descriptor = serialDescriptor;
+        }
+    }
+    
+    public static final class Companion {
+        
+        public Companion() {
+            super();
+        }
+        
+        @org.jetbrains.annotations.NotNull
+        public final oq3.h_2<KwaiMusicStationPackage> serializer() {
+            // Always returns the one shared Serializer instance.
+            return Serializer.INSTANCE;
+        }
+        
+        /**
+         * Used by the static field with a null marker, and it does the same as the no-arg
+         * constructor.
+         */
+        public Companion(so3.w_2 marker) {
+            super();
+        }
+    }
+}

@@ -1,0 +1,443 @@
+package app.log.packages;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Immutable record with nine fields. String fields are never null and default to empty; numeric
+ * fields default to zero. equals, hashCode, toString and both serializer paths list the fields in
+ * one order, which is also descriptor element order 0 to 8. Adding or moving a field means
+ * changing all of them together.
+ */
+@Serializable
+public final class MusicDetailPackage
+{
+    @NotNull
+    public static final MusicDetailPackageCompanion Companion = new MusicDetailPackageCompanion(null);
+    @NotNull
+    public final String identity;
+    @NotNull
+    public final String name;
+    public final int index;
+    @NotNull
+    public final String type;
+    public final long categoryId;
+    @NotNull
+    public final String expTag;
+    @NotNull
+    public final String llsid;
+    public final long cSource;
+    @NotNull
+    public final String params;
+
+    /**
+     * These values match the defaults the mask constructor uses for absent fields, so a decoded
+     * record with no fields present equals new MusicDetailPackage().
+     */
+    public MusicDetailPackage() {
+        super();
+        this.identity = "";
+        this.name = "";
+        this.index = 0;
+        this.type = "";
+        this.categoryId = 0L;
+        this.expTag = "";
+        this.llsid = "";
+        this.cSource = 0L;
+        this.params = "";
+    }
+
+    // Bit n of the mask is set when field n was present in the decoded input.
+    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
+    public MusicDetailPackage(final int mask, String identity, String name, int index, String type, long categoryId, String expTag, String llsid, long cSource, String params, final sq3.g2_2 serializationConstructorMarker) {
+        super();
+        String identity2;
+        if ((mask & 0x0) != 0x0) {
+            sq3.u1_2.b(mask, 0, MusicDetailPackageSerializer.serializerInstance.getDescriptor());
+        }
+        // An absent field takes its no-arg default, so the null String locals from deserialize
+        // never reach a field. Example: mask 0x5 keeps identity and index and resets the other
+        // seven.
+        if ((mask & 0x1) == 0x0) {
+            identity2 = "";
+        }
+        else {
+            identity2 = identity;
+        }
+        this.identity = identity2;
+        if ((mask & 0x2) == 0x0) {
+            name = "";
+        }
+        this.name = name;
+        if ((mask & 0x4) == 0x0) {
+            this.index = 0;
+        }
+        else {
+            this.index = index;
+        }
+        if ((mask & 0x8) == 0x0) {
+            this.type = "";
+        }
+        else {
+            this.type = type;
+        }
+        if ((mask & 0x10) == 0x0) {
+            categoryId = 0L;
+        }
+        this.categoryId = categoryId;
+        if ((mask & 0x20) == 0x0) {
+            this.expTag = "";
+        }
+        else {
+            this.expTag = expTag;
+        }
+        if ((mask & 0x40) == 0x0) {
+            this.llsid = "";
+        }
+        else {
+            this.llsid = llsid;
+        }
+        if ((mask & 0x80) == 0x0) {
+            this.cSource = 0L;
+        }
+        else {
+            this.cSource = cSource;
+        }
+        if ((mask & 0x100) == 0x0) {
+            this.params = "";
+        }
+        else {
+            this.params = params;
+        }
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        // Any result other than PatchProxyResult.class is returned in place of the comparison
+        // below. The same guard opens hashCode, toString and both serializer methods.
+        final Object proxyResult = PatchProxy.applyOneRefs(other, this, MusicDetailPackage.class, "5");
+        if (proxyResult != PatchProxyResult.class) {
+            return (Boolean)proxyResult;
+        }
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MusicDetailPackage)) {
+            return false;
+        }
+        // All nine fields are compared here, and hashCode uses exactly this set, so equal records
+        // hash alike. A field added to one must be added to the other.
+        final MusicDetailPackage that = (MusicDetailPackage)other;
+        if (!so3.l0_2.g(this.identity, that.identity)) {
+            return false;
+        }
+        if (!so3.l0_2.g(this.name, that.name)) {
+            return false;
+        }
+        if (this.index != that.index) {
+            return false;
+        }
+        if (!so3.l0_2.g(this.type, that.type)) {
+            return false;
+        }
+        if (this.categoryId != that.categoryId) {
+            return false;
+        }
+        if (!so3.l0_2.g(this.expTag, that.expTag)) {
+            return false;
+        }
+        if (!so3.l0_2.g(this.llsid, that.llsid)) {
+            return false;
+        }
+        if (this.cSource != that.cSource) {
+            return false;
+        }
+        if (!so3.l0_2.g(this.params, that.params)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        final Object apply;
+        if ((apply = PatchProxy.apply(this, MusicDetailPackage.class, "4")) != PatchProxyResult.class) {
+            return ((Number)apply).intValue();
+        }
+        // Fields combine with a multiplier of 31, in declaration order, up to and including type.
+        final int n = (((this.identity.hashCode() * 31 + this.name.hashCode()) * 31 + this.index) * 31 + this.type.hashCode()) * 31;
+        // A long folds its high and low halves with XOR before the int cast. Example:
+        // 0x1_0000_0001L becomes 0x1_0000_0000 after the XOR and 0 after the cast, so it hashes
+        // the same as 0L.
+        final long categoryId = this.categoryId;
+        return ((((n + (int)(categoryId ^ categoryId >>> 32)) * 31 + this.expTag.hashCode()) * 31 + this.llsid.hashCode()) * 31 + (int)(this.cSource ^ this.cSource >>> 32)) * 31 + this.params.hashCode();
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        final Object apply;
+        if ((apply = PatchProxy.apply(this, MusicDetailPackage.class, "3")) != PatchProxyResult.class) {
+            return (String)apply;
+        }
+        final StringBuilder sb = new StringBuilder();
+        sb.append("MusicDetailPackage(identity=");
+        sb.append(this.identity);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", index=");
+        sb.append(this.index);
+        sb.append(", type=");
+        sb.append(this.type);
+        sb.append(", categoryId=");
+        sb.append(this.categoryId);
+        sb.append(", expTag=");
+        sb.append(this.expTag);
+        sb.append(", llsid=");
+        sb.append(this.llsid);
+        sb.append(", cSource=");
+        sb.append(this.cSource);
+        sb.append(", params=");
+        sb.append(this.params);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
+    public static final class MusicDetailPackageSerializer implements sq3.i0_2
+    {
+        @NotNull
+        public static final MusicDetailPackageSerializer serializerInstance;
+        public static final sq3.v1_2 descriptor;
+
+        static {
+            // This is assigned before the descriptor is built because the descriptor takes the
+            // instance as an argument. Swapping the two lines would pass null.
+            serializerInstance = new MusicDetailPackageSerializer();
+            // The count 9 must equal the number of j calls below and the nine bits of mask 511 in
+            // deserialize.
+            final sq3.v1_2 descriptor2 = new sq3.v1_2("com.kuaishou.client.log.content.packages.MusicDetailPackage", MusicDetailPackageSerializer.serializerInstance, 9);
+            descriptor2.j("identity", true);
+            // Each proto number is the element index plus one. For example, categoryId is element
+            // 4, mask bit 0x10 and number 5. Moving a j call shifts the index of every later
+            // field.
+            descriptor2.p(new ProtoNumberAnnotation(1));
+            descriptor2.j("name", true);
+            descriptor2.p(new ProtoNumberAnnotation(2));
+            descriptor2.j("index", true);
+            descriptor2.p(new ProtoNumberAnnotation(3));
+            descriptor2.j("type", true);
+            descriptor2.p(new ProtoNumberAnnotation(4));
+            descriptor2.j("categoryId", true);
+            descriptor2.p(new ProtoNumberAnnotation(5));
+            descriptor2.j("expTag", true);
+            descriptor2.p(new ProtoNumberAnnotation(6));
+            descriptor2.j("llsid", true);
+            descriptor2.p(new ProtoNumberAnnotation(7));
+            descriptor2.j("cSource", true);
+            descriptor2.p(new ProtoNumberAnnotation(8));
+            descriptor2.j("params", true);
+            descriptor2.p(new ProtoNumberAnnotation(9));
+            descriptor = descriptor2;
+        }
+
+        public MusicDetailPackageSerializer() {
+        }
+
+        @NotNull
+        @Override
+        public oq3.h_2<?>[] childSerializers() {
+            // The array is positional: entry n belongs to element n. Entries 4 and 7 (categoryId
+            // and cSource, both long) share one object, and so do all String positions.
+            return new oq3.h_2<?>[] { sq3.m2_2.a, sq3.m2_2.a, sq3.r0_2.a, sq3.m2_2.a, sq3.d1_2.a, sq3.m2_2.a, sq3.m2_2.a, sq3.d1_2.a, sq3.m2_2.a };
+        }
+
+        @NotNull
+        @Override
+        public qq3.f_2 getDescriptor() {
+            return MusicDetailPackageSerializer.descriptor;
+        }
+
+        @NotNull
+        @Override
+        public oq3.h_2<?>[] typeParametersSerializers() {
+            Object apply;
+            if ((apply = PatchProxy.apply(this, MusicDetailPackageSerializer.class, "1")) != PatchProxyResult.class) {
+                return (oq3.h_2<?>[])apply;
+            }
+            return sq3.i0_2.a_2.a(this);
+        }
+
+        @Override
+        public Object deserialize(rq3.f_2 decoder) {
+            // When the proxy answers, the decoder is never touched.
+            final Object proxyResult = PatchProxy.applyOneRefs(decoder, this, MusicDetailPackageSerializer.class, "2");
+            MusicDetailPackage result;
+            if (proxyResult != PatchProxyResult.class) {
+                result = (MusicDetailPackage)proxyResult;
+            }
+            else {
+                final qq3.f_2 descriptor = getDescriptor();
+                final rq3.d_2 input = decoder.b(descriptor);
+                int mask = 0;
+                String identity;
+                String name;
+                int index;
+                String type;
+                long categoryId;
+                String expTag;
+                String llsid;
+                long cSource;
+                String params;
+                // This branch reads all nine elements in index order and marks each one present:
+                // 511 is 0x1FF, which is bits 0 through 8.
+                if (input.j()) {
+                    identity = input.G(descriptor, 0);
+                    name = input.G(descriptor, 1);
+                    index = input.B(descriptor, 2);
+                    type = input.G(descriptor, 3);
+                    categoryId = input.g0(descriptor, 4);
+                    expTag = input.G(descriptor, 5);
+                    llsid = input.G(descriptor, 6);
+                    cSource = input.g0(descriptor, 7);
+                    params = input.G(descriptor, 8);
+                    mask = 511;
+                }
+                else {
+                    // Strings start as null here. Any still null after the loop has its bit clear,
+                    // so the constructor replaces it with an empty string.
+                    identity = null;
+                    name = null;
+                    index = 0;
+                    type = null;
+                    categoryId = 0L;
+                    expTag = null;
+                    llsid = null;
+                    cSource = 0L;
+                    params = null;
+                    boolean reading = true;
+                    while (reading) {
+                        final int elementIndex = input.N(descriptor);
+                        // -1 ends the loop, and any other index outside 0 to 8 throws. A repeated
+                        // index overwrites the earlier value and leaves the mask as it was.
+                        switch (elementIndex) {
+                            case -1:
+                                reading = false;
+                                break;
+                            case 0:
+                                identity = input.G(descriptor, 0);
+                                // Each bit is 1 shifted left by the element index, which matches
+                                // the checks in the mask constructor.
+                                mask |= 0x1;
+                                break;
+                            case 1:
+                                name = input.G(descriptor, 1);
+                                mask |= 0x2;
+                                break;
+                            case 2:
+                                index = input.B(descriptor, 2);
+                                mask |= 0x4;
+                                break;
+                            case 3:
+                                type = input.G(descriptor, 3);
+                                mask |= 0x8;
+                                break;
+                            case 4:
+                                categoryId = input.g0(descriptor, 4);
+                                mask |= 0x10;
+                                break;
+                            case 5:
+                                expTag = input.G(descriptor, 5);
+                                mask |= 0x20;
+                                break;
+                            case 6:
+                                llsid = input.G(descriptor, 6);
+                                mask |= 0x40;
+                                break;
+                            case 7:
+                                cSource = input.g0(descriptor, 7);
+                                mask |= 0x80;
+                                break;
+                            case 8:
+                                params = input.G(descriptor, 8);
+                                mask |= 0x100;
+                                break;
+                            default:
+                                throw new UnknownFieldException(elementIndex);
+                        }
+                    }
+                }
+                input.c(descriptor);
+                result = new MusicDetailPackage(mask, identity, name, index, type, categoryId, expTag, llsid, cSource, params, null);
+            }
+            return result;
+        }
+
+        @Override
+        public void serialize(rq3.h_2 encoder, Object value) {
+            final MusicDetailPackage musicDetailPackage = (MusicDetailPackage)value;
+            // When the proxy handles the call, nothing is written to the encoder.
+            if (!PatchProxy.applyVoidTwoRefs(encoder, musicDetailPackage, this, MusicDetailPackageSerializer.class, "3")) {
+                final qq3.f_2 descriptor = getDescriptor();
+                final rq3.e_2 output = encoder.b(descriptor);
+                // Default values are written only when the format asks for them.
+                if (output.l(descriptor, 0) || !so3.l0_2.g(musicDetailPackage.identity, "")) {
+                    output.o(descriptor, 0, musicDetailPackage.identity);
+                }
+                if (output.l(descriptor, 1) || !so3.l0_2.g(musicDetailPackage.name, "")) {
+                    output.o(descriptor, 1, musicDetailPackage.name);
+                }
+                if (output.l(descriptor, 2) || musicDetailPackage.index != 0) {
+                    output.T(descriptor, 2, musicDetailPackage.index);
+                }
+                if (output.l(descriptor, 3) || !so3.l0_2.g(musicDetailPackage.type, "")) {
+                    output.o(descriptor, 3, musicDetailPackage.type);
+                }
+                if (output.l(descriptor, 4) || musicDetailPackage.categoryId != 0L) {
+                    output.U(descriptor, 4, musicDetailPackage.categoryId);
+                }
+                if (output.l(descriptor, 5) || !so3.l0_2.g(musicDetailPackage.expTag, "")) {
+                    output.o(descriptor, 5, musicDetailPackage.expTag);
+                }
+                if (output.l(descriptor, 6) || !so3.l0_2.g(musicDetailPackage.llsid, "")) {
+                    output.o(descriptor, 6, musicDetailPackage.llsid);
+                }
+                if (output.l(descriptor, 7) || musicDetailPackage.cSource != 0L) {
+                    output.U(descriptor, 7, musicDetailPackage.cSource);
+                }
+                if (output.l(descriptor, 8) || !so3.l0_2.g(musicDetailPackage.params, "")) {
+                    output.o(descriptor, 8, musicDetailPackage.params);
+                }
+                output.c(descriptor);
+            }
+        }
+    }
+
+    public static final class MusicDetailPackageCompanion
+    {
+        public MusicDetailPackageCompanion() {
+        }
+
+        @NotNull
+        public final oq3.h_2<MusicDetailPackage> serializer() {
+            // This is always the single instance created in the serializer's static block.
+            return MusicDetailPackage.MusicDetailPackageSerializer.serializerInstance;
+        }
+
+        /**
+         * The argument is ignored; the static Companion field passes null.
+         */
+        public MusicDetailPackageCompanion(so3.w_2 marker) {
+        }
+    }
+}

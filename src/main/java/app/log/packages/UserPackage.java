@@ -1,0 +1,388 @@
+package app.log.packages;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import kotlin.DeprecationLevel;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Serializable log record of eight elements. Every element is optional and falls back to "", 0 or
+ * false, so decoding an input with no elements gives the same values as the no-argument
+ * constructor.
+ */
+@kotlinx.serialization.Serializable
+public final class UserPackage {
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    public final int accountType;
+
+    @NotNull
+    public final String avatarStatus;
+
+    public final int index;
+
+    @NotNull
+    public final String identity;
+
+    @NotNull
+    public final String kwaiId;
+
+    public final boolean promotionTag;
+
+    @NotNull
+    public final String params;
+
+    @NotNull
+    public final String respackId;
+
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    public static final class Serializer implements sq3.i0_2 {
+
+        @NotNull
+        public static final Serializer INSTANCE;
+
+        // Element order (0 identity through 7 respackId) is the index used by childSerializers,
+        // deserialize and serialize, and the bit position in seen0. Reordering one of these
+        // without the others pairs values with the wrong types and defaults.
+        public static final sq3.v1_2 descriptor;
+        static {
+            Serializer serializer = new Serializer();
+            INSTANCE = serializer;
+            // The 8 here must equal the number of elements added below. Field numbers run one
+            // ahead of the element index: for example element 2, index, carries field number 3.
+            sq3.v1_2 descriptor2 = new sq3.v1_2("com.kuaishou.client.log.content.packages.UserPackage", serializer, 8);
+            // Each element carries its field number as an annotation
+            descriptor2.j("identity", true);
+            descriptor2.p(new FieldNumbers$Holder$Impl(1));
+            descriptor2.j("kwaiId", true);
+            descriptor2.p(new FieldNumbers$Holder$Impl(2));
+            descriptor2.j("index", true);
+            descriptor2.p(new FieldNumbers$Holder$Impl(3));
+            descriptor2.j("params", true);
+            descriptor2.p(new FieldNumbers$Holder$Impl(4));
+            descriptor2.j("promotionTag", true);
+            descriptor2.p(new FieldNumbers$Holder$Impl(5));
+            descriptor2.j("accountType", true);
+            descriptor2.p(new FieldNumbers$Holder$Impl(6));
+            descriptor2.j("avatarStatus", true);
+            descriptor2.p(new FieldNumbers$Holder$Impl(7));
+            descriptor2.j("respackId", true);
+            descriptor2.p(new FieldNumbers$Holder$Impl(8));
+            descriptor = descriptor2;
+        }
+
+        @Override
+        @NotNull
+        public oq3.h_2[] childSerializers() {
+            sq3.m2_2 stringSerializer = sq3.m2_2.a;
+            sq3.r0_2 intSerializer = sq3.r0_2.a;
+            // Entry n is the serializer for element n. The Boolean serializer sits at position 4
+            // for promotionTag, and the int serializers at positions 2 and 5.
+            return new oq3.h_2[]{stringSerializer, stringSerializer, intSerializer, stringSerializer, sq3.i_2.a, intSerializer, stringSerializer, stringSerializer};
+        }
+
+        @Override
+        @NotNull
+        public qq3.f_2 getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        @NotNull
+        public oq3.h_2[] typeParametersSerializers() {
+            // Any value other than PatchProxyResult.class from the proxy replaces the normal
+            // result. The other overridden methods follow the same pattern.
+            Object apply = PatchProxy.apply(this, Serializer.class, "1");
+            return apply != PatchProxyResult.class ? (oq3.h_2[]) apply : sq3.i0_2.a_2.a(this);
+        }
+
+        @Override
+        public Object deserialize(rq3.f_2 decoder) {
+            Object applyOneRefs = PatchProxy.applyOneRefs(decoder, this, Serializer.class, "2");
+            if (applyOneRefs != PatchProxyResult.class) {
+                return (UserPackage) applyOneRefs;
+            }
+            so3.l0_2.p(decoder, "decoder");
+            qq3.f_2 descriptor2 = getDescriptor();
+            rq3.d_2 decoder2 = decoder.b(descriptor2);
+            String identity;
+            String kwaiId;
+            int index;
+            String params;
+            boolean promotionTag;
+            int accountType;
+            String avatarStatus;
+            String respackId;
+            int mask;
+            // In this branch all eight elements are read in index order, so mask is 255, bits 0 to
+            // 7 all set (2^8 - 1).
+            if (decoder2.j()) {
+                identity = decoder2.G(descriptor2, 0);
+                kwaiId = decoder2.G(descriptor2, 1);
+                index = decoder2.B(descriptor2, 2);
+                params = decoder2.G(descriptor2, 3);
+                promotionTag = decoder2.Y(descriptor2, 4);
+                accountType = decoder2.B(descriptor2, 5);
+                avatarStatus = decoder2.G(descriptor2, 6);
+                respackId = decoder2.G(descriptor2, 7);
+                mask = 255;
+            } else {
+                // These placeholders survive only while their mask bit stays clear. In that case
+                // the constructor swaps them for defaults, so no field ends up null.
+                identity = null;
+                kwaiId = null;
+                index = 0;
+                params = null;
+                promotionTag = false;
+                accountType = 0;
+                avatarStatus = null;
+                respackId = null;
+                mask = 0;
+                // Elements may arrive in any order. -1 ends the loop, a repeated index overwrites
+                // the earlier value, and any index above 7 throws UnknownFieldException.
+                boolean reading = true;
+                while (reading) {
+                    int elementIndex = decoder2.N(descriptor2);
+                    switch (elementIndex) {
+                        case -1:
+                            reading = false;
+                            break;
+                        case 0:
+                            identity = decoder2.G(descriptor2, 0);
+                            mask |= 1;
+                            break;
+                        case 1:
+                            kwaiId = decoder2.G(descriptor2, 1);
+                            mask |= 2;
+                            break;
+                        case 2:
+                            index = decoder2.B(descriptor2, 2);
+                            mask |= 4;
+                            break;
+                        case 3:
+                            params = decoder2.G(descriptor2, 3);
+                            mask |= 8;
+                            break;
+                        case 4:
+                            promotionTag = decoder2.Y(descriptor2, 4);
+                            mask |= 16;
+                            break;
+                        case 5:
+                            accountType = decoder2.B(descriptor2, 5);
+                            mask |= 32;
+                            break;
+                        case 6:
+                            avatarStatus = decoder2.G(descriptor2, 6);
+                            mask |= 64;
+                            break;
+                        case 7:
+                            respackId = decoder2.G(descriptor2, 7);
+                            mask |= 128;
+                            break;
+                        default:
+                            throw new UnknownFieldException(elementIndex);
+                    }
+                }
+            }
+            decoder2.c(descriptor2);
+            // Uses the mask constructor so that absent elements get their defaults rather than the
+            // placeholders.
+            return new UserPackage(mask, identity, kwaiId, index, params, promotionTag, accountType, avatarStatus, respackId, null);
+        }
+
+        @Override
+        public void serialize(rq3.h_2 encoder, Object value) {
+            UserPackage userPackage = (UserPackage) value;
+            if (!PatchProxy.applyVoidTwoRefs(encoder, userPackage, this, Serializer.class, "3")) {
+                so3.l0_2.p(encoder, "encoder");
+                so3.l0_2.p(userPackage, "value");
+                qq3.f_2 descriptor2 = getDescriptor();
+                // Each element is left out when it equals the default the mask constructor assigns
+                // for a clear bit. Decoding the output therefore rebuilds an equal object.
+                rq3.e_2 encoder2 = encoder.b(descriptor2);
+                Companion companion = UserPackage.Companion;
+                // Default values are skipped unless the format asks for them
+                if (encoder2.l(descriptor2, 0) || !so3.l0_2.g(userPackage.identity, "")) {
+                    encoder2.o(descriptor2, 0, userPackage.identity);
+                }
+                if (encoder2.l(descriptor2, 1) || !so3.l0_2.g(userPackage.kwaiId, "")) {
+                    encoder2.o(descriptor2, 1, userPackage.kwaiId);
+                }
+                if (encoder2.l(descriptor2, 2) || userPackage.index != 0) {
+                    encoder2.T(descriptor2, 2, userPackage.index);
+                }
+                if (encoder2.l(descriptor2, 3) || !so3.l0_2.g(userPackage.params, "")) {
+                    encoder2.o(descriptor2, 3, userPackage.params);
+                }
+                if (encoder2.l(descriptor2, 4) || userPackage.promotionTag) {
+                    encoder2.q(descriptor2, 4, userPackage.promotionTag);
+                }
+                if (encoder2.l(descriptor2, 5) || userPackage.accountType != 0) {
+                    encoder2.T(descriptor2, 5, userPackage.accountType);
+                }
+                if (encoder2.l(descriptor2, 6) || !so3.l0_2.g(userPackage.avatarStatus, "")) {
+                    encoder2.o(descriptor2, 6, userPackage.avatarStatus);
+                }
+                if (encoder2.l(descriptor2, 7) || !so3.l0_2.g(userPackage.respackId, "")) {
+                    encoder2.o(descriptor2, 7, userPackage.respackId);
+                }
+                encoder2.c(descriptor2);
+            }
+        }
+
+        public Serializer() {
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        @NotNull
+        public final oq3.h_2<UserPackage> serializer() {
+            return Serializer.INSTANCE;
+        }
+
+        public Companion(so3.w_2 marker) {
+            this();
+        }
+    }
+
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    public UserPackage(int seen0, String identity, String kwaiId, int index, String params, boolean promotionTag, int accountType, String avatarStatus, String respackId, sq3.g2_2 serializationConstructorMarker) {
+        // Bit n of seen0 is set when element n was present in the input
+        if ((seen0 & 0) != 0) {
+            sq3.u1_2.b(seen0, 0, Serializer.INSTANCE.getDescriptor());
+        }
+        // Example: seen0 = 5 (bits 0 and 2) keeps identity and index from the input, and the other
+        // six fields take "", 0 or false.
+        if ((seen0 & 1) == 0) {
+            this.identity = "";
+        } else {
+            this.identity = identity;
+        }
+        if ((seen0 & 2) == 0) {
+            this.kwaiId = "";
+        } else {
+            this.kwaiId = kwaiId;
+        }
+        if ((seen0 & 4) == 0) {
+            this.index = 0;
+        } else {
+            this.index = index;
+        }
+        if ((seen0 & 8) == 0) {
+            this.params = "";
+        } else {
+            this.params = params;
+        }
+        if ((seen0 & 16) == 0) {
+            this.promotionTag = false;
+        } else {
+            this.promotionTag = promotionTag;
+        }
+        if ((seen0 & 32) == 0) {
+            this.accountType = 0;
+        } else {
+            this.accountType = accountType;
+        }
+        if ((seen0 & 64) == 0) {
+            this.avatarStatus = "";
+        } else {
+            this.avatarStatus = avatarStatus;
+        }
+        if ((seen0 & 128) == 0) {
+            this.respackId = "";
+        } else {
+            this.respackId = respackId;
+        }
+    }
+
+    /**
+     * Gives the same values as decoding an input that contains no elements.
+     */
+    public UserPackage() {
+        so3.l0_2.p("", "identity");
+        so3.l0_2.p("", "kwaiId");
+        so3.l0_2.p("", "params");
+        so3.l0_2.p("", "avatarStatus");
+        so3.l0_2.p("", "respackId");
+        this.identity = "";
+        this.kwaiId = "";
+        this.index = 0;
+        this.params = "";
+        this.promotionTag = false;
+        this.accountType = 0;
+        this.avatarStatus = "";
+        this.respackId = "";
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, UserPackage.class, "5");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UserPackage)) {
+            return false;
+        }
+        UserPackage userPackage = (UserPackage) obj;
+        // Compares all eight fields, the same ones hashCode combines, so equal objects produce
+        // equal hashes.
+        if (!so3.l0_2.g(this.identity, userPackage.identity)) {
+            return false;
+        }
+        if (!so3.l0_2.g(this.kwaiId, userPackage.kwaiId)) {
+            return false;
+        }
+        if (this.index != userPackage.index) {
+            return false;
+        }
+        if (!so3.l0_2.g(this.params, userPackage.params)) {
+            return false;
+        }
+        if (this.promotionTag != userPackage.promotionTag) {
+            return false;
+        }
+        if (this.accountType != userPackage.accountType) {
+            return false;
+        }
+        if (!so3.l0_2.g(this.avatarStatus, userPackage.avatarStatus)) {
+            return false;
+        }
+        if (so3.l0_2.g(this.respackId, userPackage.respackId)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        Object apply = PatchProxy.apply(this, UserPackage.class, "4");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).intValue();
+        }
+        // Folds all fields with multiplier 31 in descriptor order. promotionTag adds 1231 for true
+        // and 1237 for false, as Boolean.hashCode does. Int overflow wraps without error.
+        return (((((((((((((this.identity.hashCode() * 31) + this.kwaiId.hashCode()) * 31) + this.index) * 31) + this.params.hashCode()) * 31) + (this.promotionTag ? 1231 : 1237)) * 31) + this.accountType) * 31) + this.avatarStatus.hashCode()) * 31) + this.respackId.hashCode();
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        Object apply = PatchProxy.apply(this, UserPackage.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return (String) apply;
+        }
+        return "UserPackage(identity=" + this.identity + ", kwaiId=" + this.kwaiId + ", index=" + this.index + ", params=" + this.params + ", promotionTag=" + this.promotionTag + ", accountType=" + this.accountType + ", avatarStatus=" + this.avatarStatus + ", respackId=" + this.respackId + ")";
+    }
+}

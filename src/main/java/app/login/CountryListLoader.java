@@ -1,0 +1,101 @@
+package app.login;
+
+import app.login2.PinyinEntry;
+import app.section.SectionAdapter;
+
+import com.kwai.llmerchant.login.LLSelectCountryFragment;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import fn3.v_2;
+
+import gp3.b0_2;
+import gp3.c0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import so3.l0_2;
+
+import util.PinyinUtils;
+
+/**
+ * Emits the bundled country list: parses each row of the country string array, derives its
+ * pinyin and section letter, and sorts via PinyinEntry.PinyinComparator.
+ */
+public final class CountryListLoader<T> implements io.reactivex.g_2 {
+    public final LLSelectCountryFragment fragment;
+
+    public CountryListLoader(LLSelectCountryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(v_2 emitter) {
+        if (PatchProxy.applyVoidOneRefs(emitter, this, CountryListLoader.class, "1")) {
+            return;
+        }
+        l0_2.p(emitter, "emitter");
+        LLSelectCountryFragment countryFragment = this.fragment;
+        String[] data = countryFragment.getResources().getStringArray(2130903044);
+        // A non-PatchProxyResult value replaces the parsed list entirely. That value may be null,
+        // and then nothing is emitted.
+        Object patchResult = PatchProxy.applyOneRefs(data, countryFragment, LLSelectCountryFragment.class, "7");
+        ArrayList<PinyinEntry> items;
+        if (patchResult != PatchProxyResult.class) {
+            items = (ArrayList<PinyinEntry>) patchResult;
+        } else {
+            items = new ArrayList<>();
+            // A null array yields an empty list, which is still sorted and emitted.
+            if (data != null) {
+                for (String row : data) {
+                    PinyinEntry entry = new PinyinEntry();
+                    // Rows starting with "#" carry a code before the first space, then the name
+                    if (b0_2.v2(row, "#", false, 2, null)) {
+                        int spaceIndex = c0_2.r3(row, " ", 0, false, 6, null);
+                        String name = row.substring(spaceIndex + 1);
+                        l0_2.o(name, "substring(...)");
+                        entry.name = name;
+                        // Starting at index 1 drops the "#", so the code is the text between it
+                        // and the space.
+                        String code = row.substring(1, spaceIndex);
+                        l0_2.o(code, "substring(...)");
+                        entry.code = code;
+                    } else {
+                        entry.name = row;
+                    }
+                    String pinyin = PinyinUtils.toPinyin(entry.name);
+                    entry.pinyin = pinyin;
+                    l0_2.m(pinyin);
+                    // The pinyin must have at least one character, or substring(0, 1) throws.
+                    String firstChar = pinyin.substring(0, 1);
+                    l0_2.o(firstChar, "substring(...)");
+                    String letter = SectionAdapter.formatLetter(firstChar);
+                    // The section letter is the formatted first pinyin letter if it matches
+                    // LETTER_PATTERN. Otherwise it is the row's second character if that matches
+                    // CHAR_PATTERN, and "#" if not. For "#" rows, that second character is the
+                    // first character of the code.
+                    if (letter != null && LLSelectCountryFragment.LETTER_PATTERN.matches(letter)) {
+                        entry.sectionLetter = SectionAdapter.formatLetter(letter);
+                    } else if (row.length() > 1) {
+                        String secondChar = "" + row.charAt(1);
+                        if (LLSelectCountryFragment.CHAR_PATTERN.matches(secondChar)) {
+                            entry.sectionLetter = "" + row.charAt(1);
+                        } else {
+                            entry.sectionLetter = "#";
+                        }
+                    } else {
+                        entry.sectionLetter = "#";
+                    }
+                    items.add(entry);
+                }
+            }
+        }
+        if (items != null) {
+            // Sorting runs after every section letter is set, and a single onNext carries the
+            // whole list.
+            Collections.sort(items, new PinyinEntry.PinyinComparator());
+            emitter.onNext(items);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.login.qrcode;
+
+import com.kwai.robust.PatchProxy;
+
+import in3.g_2;
+
+import loginconfig.LoginParams;
+
+import uiutil.ActivityUtils;
+
+import loginnav.LoginNavigator;
+
+public final class LoginConfirmConsumer implements g_2 {
+    public final QrCodeLoginFragment fragment;
+
+    public LoginConfirmConsumer(QrCodeLoginFragment qrCodeLoginFragment) {
+        this.fragment = qrCodeLoginFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        QrCodeLoginFragment qrCodeLoginFragment = this.fragment;
+        if (!PatchProxy.applyVoid(qrCodeLoginFragment, QrCodeLoginFragment.class, "6")) {
+            // Without agreement, the keyboard is hidden and the agreement dialog is shown.
+            // LoginDismissListener retries the launch after the dialog closes.
+            if (!qrCodeLoginFragment.isAgreementChecked()) {
+                ActivityUtils.hideSoftInput(qrCodeLoginFragment.getActivity().getWindow());
+                LoginNavigator.showAgreementDialog(qrCodeLoginFragment.getActivity(), new LoginParams(false, qrCodeLoginFragment.loginPageParams, new LoginDismissListener(qrCodeLoginFragment)));
+                return;
+            }
+            qrCodeLoginFragment.launchLoginActivity();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.login.qrcode;
+
+import com.kwai.robust.PatchProxy;
+
+import dialog.DialogLifecycleListener;
+
+import loginnav.LoginNavigator;
+
+public class LoginDismissListener implements DialogLifecycleListener {
+    public final QrCodeLoginFragment fragment;
+
+    public LoginDismissListener(QrCodeLoginFragment qrCodeLoginFragment) {
+        this.fragment = qrCodeLoginFragment;
+    }
+
+    @Override
+    public void onDismiss() {
+        if (!PatchProxy.applyVoid(this, LoginDismissListener.class, "1")) {
+            // The agreement view is refreshed before it is checked. Login launches only if the
+            // agreement is checked once the dialog closes.
+            LoginNavigator.refreshAgreement(this.fragment.agreementView);
+            if (this.fragment.isAgreementChecked()) {
+                this.fragment.launchLoginActivity();
+            }
+        }
+    }
+
+    @Override
+    public void onShow() {
+    }
+}

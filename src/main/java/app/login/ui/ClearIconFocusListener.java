@@ -1,0 +1,24 @@
+package app.login.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.util.ActivityUtils;
+
+public final class ClearIconFocusListener implements View.OnFocusChangeListener {
+    public final LoginInputPresenter owner;
+
+    public ClearIconFocusListener(LoginInputPresenter owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The clear icon shows only while the field has focus and holds text. Losing focus always
+     * hides it.
+     */
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        ActivityUtils.setVisibility(owner.secondaryClearIcon, (hasFocus && !TextUtils.isEmpty(this.owner.secondaryEditText
+                .getText())) ? View.VISIBLE : View.GONE, true);
+    }
+}

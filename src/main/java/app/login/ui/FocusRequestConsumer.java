@@ -1,0 +1,50 @@
+package app.login.ui;
+
+import android.view.ViewGroup;
+
+import activitystate.ActivityStateUtils;
+
+public final class FocusRequestConsumer implements rxfunction.Consumer {
+
+    public final AccountLoginPresenter host;
+
+    @Override
+    public final void accept(Object obj) {
+
+        AccountLoginPresenter accountLoginPresenter = this.host;
+        Boolean bool = (Boolean) obj;
+
+        // Focus never moves before the protocol is checked. The emitted value itself is ignored.
+        if (!accountLoginPresenter.protocolChecked) {
+            return;
+        }
+
+        ViewGroup viewGroup = accountLoginPresenter.passwordInputLayout;
+        // Password input takes priority. Captcha gets focus only when the password layout is
+        // missing or not visible.
+        if (viewGroup != null && viewGroup.getVisibility() == 0) {
+            // The activity state can veto focusing, and then focus stays where it is.
+            if (ActivityStateUtils.shouldSkipFocus(accountLoginPresenter.getActivity())) {
+                return;
+            }
+            accountLoginPresenter.passwordEditText.requestFocus();
+            accountLoginPresenter.focusInput(accountLoginPresenter.passwordInputLayout, accountLoginPresenter.passwordEditText, false);
+            return;
+        }
+
+        ViewGroup viewGroup2 = accountLoginPresenter.captchaInputLayout;
+        if (viewGroup2 != null && viewGroup2.getVisibility() == 0) {
+            if (ActivityStateUtils.shouldSkipFocus(accountLoginPresenter.getActivity())) {
+                return;
+            }
+            accountLoginPresenter.captchaEditText.requestFocus();
+            // Captcha focus passes big-button visibility through, while password focus always
+            // passes false.
+            accountLoginPresenter.focusInput(accountLoginPresenter.captchaInputLayout, accountLoginPresenter.captchaEditText, accountLoginPresenter.isBigButtonVisible());
+        }
+    }
+
+    public FocusRequestConsumer(AccountLoginPresenter host) {
+        this.host = host;
+    }
+}

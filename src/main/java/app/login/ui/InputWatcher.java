@@ -1,0 +1,42 @@
+package app.login.ui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+
+import com.kwai.robust.PatchProxy;
+
+import rxcore.ObservableBridge;
+
+public class InputWatcher extends ui.search.SimpleTextWatcher {
+    public final AccountLoginPresenter host;
+
+    public InputWatcher(AccountLoginPresenter accountLoginPresenter) {
+        super();
+        this.host = accountLoginPresenter;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (PatchProxy.applyVoidOneRefs(editable, this, InputWatcher.class, "1")) {
+            return;
+        }
+        // Null or empty text hides the clear icon and show-password switch and emits TRUE. Any
+        // text shows both and emits FALSE. passwordEmptySubject is optional.
+        if (editable == null || TextUtils.isEmpty(editable.toString())) {
+            this.host.clearIcon.setVisibility(8);
+            this.host.showPasswordSwitch.setVisibility(8);
+            ObservableBridge observableBridge = this.host.passwordEmptySubject;
+            if (observableBridge != null) {
+                observableBridge.onNext(Boolean.TRUE);
+                return;
+            }
+            return;
+        }
+        utils.ActivityUtils.setVisibility(this.host.clearIcon, 0, true);
+        utils.ActivityUtils.setVisibility(this.host.showPasswordSwitch, 0, true);
+        ObservableBridge observableBridge2 = this.host.passwordEmptySubject;
+        if (observableBridge2 != null) {
+            observableBridge2.onNext(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.login.ui;
+
+import android.widget.EditText;
+
+import java.util.Objects;
+
+import rxcore.ObservableBridge;
+
+public final class LoginModeSwitcher implements rxfunction.Consumer {
+    public final AccountLoginPresenter host;
+
+    @Override // rxfunction.Consumer
+    public final void accept(Object obj) {
+        AccountLoginPresenter accountLoginPresenter = this.host;
+        Boolean bool = (Boolean) obj;
+        Objects.requireNonNull(accountLoginPresenter);
+        try {
+            accountLoginPresenter.passwordEditText.setText("");
+            accountLoginPresenter.captchaEditText.setText("");
+            // Read before any visibility change, so the branch reflects the layout as it was on
+            // entry.
+            boolean isBigButtonVisible = accountLoginPresenter.isBigButtonVisible();
+            if (bool.booleanValue()) {
+                accountLoginPresenter.passwordInputLayout.setVisibility(0);
+                accountLoginPresenter.restoreLayout();
+                accountLoginPresenter.captchaInputLayout.setVisibility(8);
+                if (loginconfig.LoginProtocolSwitch.isEnabled()) {
+                    accountLoginPresenter.loginProtocolView.clearAnimation();
+                    accountLoginPresenter.attachLoginProtocol();
+                }
+                accountLoginPresenter.focusInput(accountLoginPresenter.passwordInputLayout, accountLoginPresenter.passwordEditText, false);
+            } else if (isBigButtonVisible) {
+                accountLoginPresenter.passwordInputLayout.setVisibility(8);
+                accountLoginPresenter.captchaInputLayout.setVisibility(8);
+                accountLoginPresenter.fetchCodeButton.setVisibility(0);
+                EditText editText = accountLoginPresenter.phoneEditText;
+                // The code button is enabled only if the phone field already has at least one
+                // character.
+                if (!(editText == null || editText.getText() == null)) {
+                    boolean enabled = false;
+                    if (editText.getText().length() > 0) {
+                        enabled = true;
+                    }
+                    accountLoginPresenter.setCodeButtonEnabled(enabled);
+                }
+                accountLoginPresenter.userPhoneInfo.setVisibility(8);
+                accountLoginPresenter.passwordBottomLine.setVisibility(8);
+                // Tells listeners the big button is now shown. Skipped while no observer is set.
+                ObservableBridge observableBridge = accountLoginPresenter.bigButtonShownObserver;
+                if (observableBridge != null) {
+                    observableBridge.onNext(Boolean.TRUE);
+                }
+                if (loginconfig.LoginProtocolSwitch.isEnabled()) {
+                    accountLoginPresenter.insertLoginProtocolAfterDivider();
+                }
+                accountLoginPresenter.focusInput(accountLoginPresenter.captchaInputLayout, accountLoginPresenter.captchaEditText, true);
+            } else {
+                accountLoginPresenter.passwordInputLayout.setVisibility(8);
+                accountLoginPresenter.captchaInputLayout.setVisibility(0);
+                accountLoginPresenter.focusInput(accountLoginPresenter.captchaInputLayout, accountLoginPresenter.captchaEditText, false);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public LoginModeSwitcher(AccountLoginPresenter host) {
+        this.host = host;
+    }
+}

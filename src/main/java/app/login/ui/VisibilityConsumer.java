@@ -1,0 +1,21 @@
+package app.login.ui;
+
+import android.view.View;
+
+import app.rx.Consumer;
+
+public final class VisibilityConsumer implements Consumer {
+    public final LoginInputPresenter owner;
+
+    public VisibilityConsumer(LoginInputPresenter owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * true hides the action text and false shows it. The value must be a non-null Boolean.
+     */
+    @Override
+    public final void accept(Object value) {
+        this.owner.actionText.setVisibility((((Boolean) value).booleanValue()) ? View.GONE : View.VISIBLE);
+    }
+}

@@ -1,0 +1,50 @@
+package app.login2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.Comparator;
+
+public final class PinyinEntry {
+
+    public PinyinEntry() {
+        if (PatchProxy.applyVoid(this, PinyinEntry.class, "1")) {
+            return;
+        }
+        // Index starts at -1 until a caller assigns one.
+        index = -1;
+    }
+
+    /**
+     * Returns name, not the displayText field.
+     */
+    public String getDisplayText() {
+        return name;
+    }
+
+    public String remark;
+    public String name;
+    public String sortKey;  // 排序用
+    public String displayText;
+    public int index;
+
+    public static class PinyinComparator implements Comparator<PinyinEntry> {
+
+        @Override
+        public int compare(PinyinEntry o1, PinyinEntry other) {
+            Object applied = PatchProxy.applyTwoRefs(o1, other, this, PinyinComparator.class, "1");
+            if (applied != PatchProxyResult.class) {
+                return ((Number) applied).intValue();
+            }
+            // "#" 排在最前
+            boolean hashKeyOne = o1.sortKey.equals("#");
+            boolean hashKeyTwo = other.sortKey.equals("#");
+            // True only when exactly one of the two keys is "#".
+            if (hashKeyOne ^ hashKeyTwo) {
+                return hashKeyOne ? -1 : 1;
+            } else {
+                return o1.sortKey.compareTo(other.sortKey);
+            }
+        }
+    }
+}

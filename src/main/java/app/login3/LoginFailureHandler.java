@@ -1,0 +1,23 @@
+package app.login3;
+
+import accountlog.AccountLogger;
+
+import com.kwai.robust.PatchProxy;
+
+import in3.g_2;
+
+public final class LoginFailureHandler<T> implements g_2 {
+    public static final LoginFailureHandler INSTANCE = new LoginFailureHandler<>();
+
+    @Override
+    public void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+        if (!PatchProxy.applyVoidOneRefs(error, this, LoginFailureHandler.class, "1"))
+        {
+            // Logs under a fixed tag, then caches false, so any failure leaves the cached state
+            // false.
+            AccountLogger.logError(error.toString(), "LLLoginHelper_BID_HUIDU");
+            LoginHelper.INSTANCE.cacheLoginState(Boolean.FALSE);
+        }
+    }
+}

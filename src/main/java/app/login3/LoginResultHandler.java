@@ -1,0 +1,20 @@
+package app.login3;
+
+import app.login2.ApiResult;
+
+import com.kwai.robust.PatchProxy;
+
+import in3.g_2;
+
+public final class LoginResultHandler<T> implements g_2 {
+    public static final LoginResultHandler INSTANCE = new LoginResultHandler<>();
+
+    @Override
+    public void accept(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        if (!PatchProxy.applyVoidOneRefs(apiResult, this, LoginResultHandler.class, "1")) {
+            // Only the success flag is kept; apiResult must be non-null here.
+            LoginHelper.INSTANCE.cacheLoginState(apiResult.isSuccess());
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.login3;
+
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import fn3.t_2;
+
+import in3.a_2;
+
+import response.ResponseMapper;
+
+public final class LoginStateChecker implements a_2 {
+    public static final LoginStateChecker INSTANCE = new LoginStateChecker();
+
+    @Override
+    public final void run() {
+        if (PatchProxy.applyVoid(this, LoginStateChecker.class, "1")) {
+            return;
+        }
+        LoginHelper loginHelper = LoginHelper.INSTANCE;
+        // Runs only for a logged-in user; a patch hook on the helper can skip it.
+        if (!PatchProxy.applyVoid(loginHelper, LoginHelper.class, "23") && QCurrentUser.ME.isLogined()) {
+            boolean isAgent = QCurrentUser.ME.isAgent();
+            String passToken = QCurrentUser.ME.getPassToken();
+            Boolean agent = isAgent;
+
+            Object patchResult;
+            t_2 observable;
+            if (PatchProxy.isSupport(LoginHelper.class) && (patchResult = PatchProxy.apply(new Object[]{loginHelper, agent,
+                    passToken, null, Integer.valueOf(4), null}, null, LoginHelper.class, "22")) != PatchProxyResult.class) {
+                observable = (t_2) patchResult;
+            } else {
+                // Refreshes with the stored pass token and agent flag, with FALSE as the third
+                // argument.
+                observable = loginHelper.refreshToken(agent, passToken, Boolean.FALSE);
+            }
+
+            // New tokens are stored by PassTokenUpdater; errors end in LoginErrorLogger.
+            observable.map(new ResponseMapper()).subscribe(
+                    PassTokenUpdater.INSTANCE,
+                    LoginErrorLogger.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.menu;
+
+import android.view.MenuItem;
+
+public interface MenuItemFilter {
+    /**
+     * A true result marks the item as consumed by this filter.
+     */
+    boolean onMenuItemConsumed(@f0.a_2 MenuItem item);
+}

@@ -1,0 +1,10 @@
+package app.menu;
+
+import android.view.MenuItem;
+
+/**
+ * Callback invoked with each menu item the user selected.
+ */
+public  interface MenuItemListener {
+    void onMenuItemSelected(@f0.a_2 MenuItem item);
+}

@@ -1,0 +1,19 @@
+package app.messagegroup.share;
+
+import result.TaskResult;
+import app.router.RouteResultListener;
+
+public final class CancelOnErrorConsumer implements in3.g_2 {
+    public final RouteResultListener listener;
+
+    public CancelOnErrorConsumer(RouteResultListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The received object is ignored. Every call reports the same fixed code 499 to the
+        // listener.
+        this.listener.onResult(new TaskResult(499));
+    }
+}

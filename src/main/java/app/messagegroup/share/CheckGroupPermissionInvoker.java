@@ -1,0 +1,16 @@
+package app.messagegroup.share;
+
+public final class CheckGroupPermissionInvoker implements in3.o_2 {
+    public final String conversationId;
+
+    public CheckGroupPermissionInvoker(String conversationId) {
+        this.conversationId = conversationId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // This calls MessagePlugin, not MessageGroupPlugin, so the object supplied must be the
+        // former.
+        return ((MessagePlugin) obj).checkGroupPermission(this.conversationId);
+    }
+}

@@ -1,0 +1,25 @@
+package app.messagegroup.share;
+
+import java.util.List;
+
+/**
+ * Holds queryConversations arguments so they can be applied later to whatever ConversationService
+ * it receives.
+ */
+public final class ConversationQueryFunction implements in3.o_2 {
+    public final String target;
+    public final List list;
+    public final boolean flag;
+
+    public ConversationQueryFunction(String target, List list, boolean flag) {
+        this.target = target;
+        this.list = list;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Any input that is not a ConversationService fails with ClassCastException.
+        return ((ConversationService) obj).queryConversations(this.target, this.list, this.flag);
+    }
+}

@@ -1,0 +1,15 @@
+package app.messagegroup.share;
+
+public final class FetchGroupStatusInvoker implements in3.o_2 {
+    public final String groupId;
+
+    public FetchGroupStatusInvoker(String groupId) {
+        this.groupId = groupId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The result of fetchGroupStatus is returned without any transformation.
+        return ((MessageGroupPlugin) obj).fetchGroupStatus(this.groupId);
+    }
+}

@@ -1,0 +1,15 @@
+package app.messagegroup.share;
+
+public final class GetGroupInfoInvoker implements in3.o_2 {
+    public final String groupId;
+
+    public GetGroupInfoInvoker(String groupId) {
+        this.groupId = groupId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The argument must be a MessageGroupPlugin, or the cast throws ClassCastException.
+        return ((MessageGroupPlugin) obj).getGroupInfo(this.groupId);
+    }
+}

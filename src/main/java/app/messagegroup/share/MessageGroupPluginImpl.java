@@ -1,0 +1,213 @@
+package app.messagegroup.share;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import app.factory.PluginRegistry;
+import groupinfo.GroupDetail;
+import groupinfo.GroupInfo;
+import im.group.GroupJoinResult;
+import im.group.GroupSnapshot;
+import messagegroup.MessageGroupService;
+import im.plugin.IMPluginManager;
+import im.plugin.PluginLog;
+import plugin.PluginState;
+import snapshot.SnapshotOption;
+import text.TextUtil;
+
+import java.util.List;
+
+public class MessageGroupPluginImpl implements MessageGroupService {
+    // Every method first offers the call to the hot-patch hook and only runs its own body when no patch applies
+    public final fn3.a0_2<MessageGroupPlugin> createProxyHolder() {
+        // Each asynchronous method calls this again, so every request builds its chain on a fresh
+        // result from loadPluginObservable.
+        Object apply = PatchProxy.apply(this, MessageGroupPluginImpl.class, "1");
+        return apply != PatchProxyResult.class ? (fn3.a0_2) apply : IMPluginManager.loadPluginObservable(MessageGroupPlugin.class);
+    }
+
+    @Override
+    public boolean allowShowDialogWhereFeedAutoShareToWelviLio() {
+        Object apply = PatchProxy.apply(this, MessageGroupPluginImpl.class, "16");
+        // PatchProxyResult.class is the "no patch" sentinel. Any other returned value is taken as
+        // the patched result.
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        // An unloaded plugin is only logged here, not waited for. Execution still continues to the
+        // registry lookup below.
+        if (!PluginState.isLoaded()) {
+            PluginLog.logCall("MessageGroupPlugin", "allowShowDialogWhereFeedAutoShareToWelviLio");
+        }
+        // This is the synchronous path. The plugin is read from PluginRegistry by its fixed key
+        // instead of through createProxyHolder.
+        return ((MessageGroupPlugin) PluginRegistry.get(1577376515)).allowShowDialogWhereFeedAutoShareToWelviLio();
+    }
+
+    @Override
+    public fn3.t_2<Integer> fetchGroupStatus(@f0.a_2 String groupId) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(groupId, this, MessageGroupPluginImpl.class, "15");
+        // Methods returning fn3.t_2 chain with o, and those returning fn3.a0_2 chain with m. The
+        // pairing is consistent across this class.
+        return applyOneRefs != PatchProxyResult.class ? (fn3.t_2) applyOneRefs : createProxyHolder().o(new FetchGroupStatusInvoker(groupId));
+    }
+
+    @Override
+    public fn3.a0_2<GroupInfo> getGroupInfo(String groupId) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(groupId, this, MessageGroupPluginImpl.class, "5");
+        return applyOneRefs != PatchProxyResult.class ? (fn3.a0_2) applyOneRefs : createProxyHolder().m(new GetGroupInfoInvoker(groupId));
+    }
+
+    @Override
+    @f0.a_2
+    public String getGroupHeaderUrl(String groupId) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(groupId, this, MessageGroupPluginImpl.class, "3");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (String) applyOneRefs;
+        }
+        if (!PluginState.isLoaded()) {
+            PluginLog.logCall("MessageGroupPlugin", "getGroupHeaderUrl");
+        }
+        // Callers get the TextUtil.normalize form of the plugin's header URL, not its raw value.
+        return TextUtil.normalize(((MessageGroupPlugin) PluginRegistry.get(1577376515)).getGroupHeaderUrl(groupId));
+    }
+
+    @Override
+    public fn3.t_2<?> queryGroupMember(@f0.a_2 String groupId, int type) {
+        Object applyObjectInt = PatchProxy.applyObjectInt(MessageGroupPluginImpl.class, "13", this, groupId, type);
+        return applyObjectInt != PatchProxyResult.class ? (fn3.t_2) applyObjectInt : createProxyHolder().o(new QueryGroupMemberInvoker(groupId, type));
+    }
+
+    @Override
+    public fn3.a0_2<Object> queryGroupUsers(@f0.a_2 String groupId, List<String> userIds) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(groupId, userIds, this, MessageGroupPluginImpl.class, "22");
+        return applyTwoRefs != PatchProxyResult.class ? (fn3.a0_2) applyTwoRefs : createProxyHolder().m(new QueryGroupUsersFunction(groupId, userIds));
+    }
+
+    @Override
+    public fn3.t_2<Object> queryGroupMemberIds(@f0.a_2 String groupId, @f0.a_2 List<Integer> ids) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(groupId, ids, this, MessageGroupPluginImpl.class, "20");
+        return applyTwoRefs != PatchProxyResult.class ? (fn3.t_2) applyTwoRefs : createProxyHolder().o(new KrnInitCommonParams(groupId, ids));
+    }
+
+    @Override
+    public fn3.t_2<Boolean> updateGroupSetting(@f0.a_2 String groupId, boolean enabled) {
+        Object applyObjectBoolean = PatchProxy.applyObjectBoolean(MessageGroupPluginImpl.class, "12", this, groupId, enabled);
+        return applyObjectBoolean != PatchProxyResult.class ? (fn3.t_2) applyObjectBoolean : createProxyHolder().o(new ConversationStatusFunction(groupId, enabled));
+    }
+
+    @Override
+    public fn3.t_2<?> queryGroupFlag(@f0.a_2 String groupId, boolean flag) {
+        Object applyObjectBoolean = PatchProxy.applyObjectBoolean(MessageGroupPluginImpl.class, "14", this, groupId, flag);
+        return applyObjectBoolean != PatchProxyResult.class ? (fn3.t_2) applyObjectBoolean : createProxyHolder().o(new QueryGroupFlagInvoker(groupId, flag));
+    }
+
+    @Override
+    public fn3.t_2<GroupDetail> fetchGroupDetail(String groupId, String userId) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(groupId, userId, this, MessageGroupPluginImpl.class, "9");
+        return applyTwoRefs != PatchProxyResult.class ? (fn3.t_2) applyTwoRefs : createProxyHolder().o(new FetchGroupDetailInvoker(groupId, userId));
+    }
+
+    @Override
+    public fn3.t_2<GroupJoinResult> fetchGroupMessages(@f0.a_2 String groupId, long timestamp) {
+        Object applyObjectLong = PatchProxy.applyObjectLong(MessageGroupPluginImpl.class, "23", this, groupId, timestamp);
+        return applyObjectLong != PatchProxyResult.class ? (fn3.t_2) applyObjectLong : createProxyHolder().o(new FetchGroupMessagesInvoker(groupId, timestamp));
+    }
+
+    @Override
+    public fn3.t_2<Boolean> updateGroupMembers(String groupId, int type, List<String> userIds) {
+        Object applyObjectIntObject = PatchProxy.applyObjectIntObject(MessageGroupPluginImpl.class, "7", this, groupId, type, userIds);
+        return applyObjectIntObject != PatchProxyResult.class ? (fn3.t_2) applyObjectIntObject : createProxyHolder().o(new UpdateGroupMembersInvoker(groupId, type, userIds));
+    }
+
+    @Override
+    public fn3.t_2<Object> queryGroupMembersByIds(@f0.a_2 String groupId, @f0.a_2 List<Integer> ids, int type) {
+        Object applyObjectObjectInt = PatchProxy.applyObjectObjectInt(MessageGroupPluginImpl.class, "21", this, groupId, ids, type);
+        return applyObjectObjectInt != PatchProxyResult.class ? (fn3.t_2) applyObjectObjectInt : createProxyHolder().o(new KrnInitParams(groupId, ids, type));
+    }
+
+    @Override
+    public fn3.t_2<Boolean> setGroupMembers(String groupId, List<String> userIds, boolean flag) {
+        Object applyObjectObjectBoolean = PatchProxy.applyObjectObjectBoolean(MessageGroupPluginImpl.class, "10", this, groupId, userIds, flag);
+        return applyObjectObjectBoolean != PatchProxyResult.class ? (fn3.t_2) applyObjectObjectBoolean : createProxyHolder().o(new ConversationQueryFunction(groupId, userIds, flag));
+    }
+
+    @Override
+    public fn3.t_2<String> queryGroupName(String groupId, String userId, String extra) {
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(groupId, userId, extra, this, MessageGroupPluginImpl.class, "4");
+        return applyThreeRefs != PatchProxyResult.class ? (fn3.t_2) applyThreeRefs : createProxyHolder().o(new QueryGroupNameInvoker(groupId, userId, extra));
+    }
+
+    @Override
+    public fn3.t_2<Boolean> setGroupMessageEnabled(String groupId, long timestamp, boolean enabled, int type) {
+        // The isSupport check comes first, so the long, boolean and int are boxed only when a
+        // patch may apply. The patch ids in this class cover "1" through "23", each used once.
+        if (PatchProxy.isSupport(MessageGroupPluginImpl.class)) {
+            Object applyFourRefs = PatchProxy.applyFourRefs(groupId, Long.valueOf(timestamp), Boolean.valueOf(enabled), Integer.valueOf(type), this, MessageGroupPluginImpl.class, "8");
+            if (applyFourRefs != PatchProxyResult.class) {
+                return (fn3.t_2) applyFourRefs;
+            }
+        }
+        return createProxyHolder().o(new SetGroupMessageEnabledInvoker(groupId, timestamp, enabled, type));
+    }
+
+    @Override
+    public fn3.t_2<Boolean> checkJoinGroup(@f0.a_2 String groupId, @f0.a_2 String userId, boolean flag, boolean extraFlag) {
+        if (PatchProxy.isSupport(MessageGroupPluginImpl.class)) {
+            Object applyFourRefs = PatchProxy.applyFourRefs(groupId, userId, Boolean.valueOf(flag), Boolean.valueOf(extraFlag), this, MessageGroupPluginImpl.class, "19");
+            if (applyFourRefs != PatchProxyResult.class) {
+                return (fn3.t_2) applyFourRefs;
+            }
+        }
+        return createProxyHolder().o(new AnalyticsHub(groupId, userId, flag, extraFlag));
+    }
+
+    @Override
+    public fn3.t_2<GroupSnapshot> fetchGroupSnapshot(String groupId, String userId, String source, String extra) {
+        Object applyFourRefs = PatchProxy.applyFourRefs(groupId, userId, source, extra, this, MessageGroupPluginImpl.class, "11");
+        return applyFourRefs != PatchProxyResult.class ? (fn3.t_2) applyFourRefs : createProxyHolder().o(new GroupSnapshotInvoker(groupId, userId, source, extra));
+    }
+
+    @Override
+    public fn3.t_2<GroupSnapshot> queryGroupSnapshot(String groupId, String userId, String source, String extra) {
+        Object applyFourRefs = PatchProxy.applyFourRefs(groupId, userId, source, extra, this, MessageGroupPluginImpl.class, "6");
+        return applyFourRefs != PatchProxyResult.class ? (fn3.t_2) applyFourRefs : createProxyHolder().o(new KrnHub(groupId, userId, source, extra));
+    }
+
+    @Override
+    public void openGroupChat(GifshowActivity activity, String groupId, String groupName, int type, String extra) {
+        if (PatchProxy.isSupport(MessageGroupPluginImpl.class) && PatchProxy.applyVoid(new Object[]{activity, groupId, groupName, Integer.valueOf(type), extra}, this, MessageGroupPluginImpl.class, "17")) {
+            return;
+        }
+        // Built before the hooks because both the id "2" hook and IMPluginManager's id "12" hook
+        // receive this same object.
+        CacheStats cacheStats = new CacheStats(activity, groupId, groupName, type, extra);
+        // IMPluginManager's hook gets the first five arguments of the subscribe call below. If
+        // either hook reports it handled the call, the chat is not opened here.
+        if (PatchProxy.applyVoidTwoRefs(activity, cacheStats, this, MessageGroupPluginImpl.class, "2")
+                || (PatchProxy.isSupport(IMPluginManager.class) && PatchProxy.applyVoidFourRefs(activity, MessageGroupPlugin.class, cacheStats, Boolean.FALSE, null, IMPluginManager.class, "12"))) {
+            return;
+        }
+        // Opening the chat uses an activity-bound subscription instead of createProxyHolder, which
+        // is why the activity is required.
+        IMPluginManager.subscribePluginWithBizDefaults(activity, MessageGroupPlugin.class, cacheStats, false, null, 16, null);
+    }
+
+    @Override
+    public fn3.t_2<GroupSnapshot> loadGroupSnapshot(String groupId, String userId, SnapshotOption option, String source, int type, String extra) {
+        if (PatchProxy.isSupport(MessageGroupPluginImpl.class)) {
+            Object apply = PatchProxy.apply(new Object[]{groupId, userId, option, source, Integer.valueOf(type), extra}, this, MessageGroupPluginImpl.class, "18");
+            if (apply != PatchProxyResult.class) {
+                return (fn3.t_2) apply;
+            }
+        }
+        return createProxyHolder().o(new LoadGroupSnapshotInvoker(groupId, userId, option, source, type, extra));
+    }
+
+    @Override
+    public boolean isAvailable() {
+        // Always true here. PluginState is not consulted, unlike the synchronous methods above.
+        return true;
+    }
+}

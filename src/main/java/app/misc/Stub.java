@@ -1,0 +1,7 @@
+package app.misc;
+
+/**
+ * Empty class; only the implicit default constructor exists.
+ */
+public class Stub {
+}

@@ -1,0 +1,24 @@
+package app.monitor;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lazy initializer for MonitorConfig.brand. MonitorManager's holder must be set before the first
+ * read.
+ */
+public final class BrandSupplier extends Lambda<String> implements Function0<String> {
+    public static final BrandSupplier INSTANCE = new BrandSupplier();
+
+    public BrandSupplier() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final String invoke() {
+        return MonitorManager.monitorHolder.get().brand.invoke();
+    }
+}

@@ -1,0 +1,11 @@
+package app.monitor;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class ConfigBuilder<M> {
+    @kotlin.e_2
+    public static interface Buildable<C extends ConfigBuilder<?>> {
+        @NotNull
+        C build();
+    }
+}

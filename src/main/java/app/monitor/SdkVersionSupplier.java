@@ -1,0 +1,24 @@
+package app.monitor;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lazy initializer for MonitorConfig.sdkVersion. MonitorManager's holder must be set before the
+ * first read.
+ */
+public final class SdkVersionSupplier extends Lambda<String> implements Function0<String> {
+    public static final SdkVersionSupplier INSTANCE = new SdkVersionSupplier();
+
+    public SdkVersionSupplier() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final String invoke() {
+        return MonitorManager.monitorHolder.get().sdkVersion.invoke();
+    }
+}

@@ -1,0 +1,29 @@
+package app.monitor2;
+
+import java.io.File;
+
+import app.monitor.CommonConfig;
+
+import org.jetbrains.annotations.NotNull;
+
+import ro3.Function1;
+
+import so3.Lambda;
+
+public final class CommonConfigFileProvider extends Lambda<File> implements Function1<String, File> {
+    public final CommonConfig commonConfig;
+
+    public CommonConfigFileProvider(CommonConfig commonConfig) {
+        super(1);
+        this.commonConfig = commonConfig;
+    }
+
+    /**
+     * Fetches the provider from commonConfig on every call. Nothing is cached here.
+     */
+    @NotNull
+    @Override
+    public final File invoke(@NotNull String path) {
+        return commonConfig.getFileProvider().invoke(path);
+    }
+}

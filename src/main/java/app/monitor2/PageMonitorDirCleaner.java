@@ -1,0 +1,58 @@
+package app.monitor2;
+
+import java.io.File;
+
+import app.monitor.Logger;
+import app.monitor.MonitorEnv;
+
+import lo3.m_2;
+
+import sn3.Unit;
+
+import so3.Lambda;
+
+import ro3.Function0;
+
+public final class PageMonitorDirCleaner extends Lambda implements Function0 {
+    public static final PageMonitorDirCleaner INSTANCE = new PageMonitorDirCleaner();
+
+    public PageMonitorDirCleaner() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        cleanDirectory();
+
+        return Unit.INSTANCE;
+    }
+
+    public final void cleanDirectory() {
+        // Does nothing unless MonitorEnv is enabled, and nothing when the storage directory is
+        // null.
+        if (MonitorEnv.isEnabled()) {
+            Logger.info("PageMonitor", "clean dir...");
+
+            File lifecycleDir = PageMonitorStorage.INSTANCE.getDirectory();
+
+            if (lifecycleDir != null) {
+                // Exceptions are only printed, so a failed cleanup never reaches the caller.
+                try {
+                    // Deletes every entry of the directory, but not the directory itself
+                    if (lifecycleDir.exists() && lifecycleDir.isDirectory()) {
+                        File[] files = lifecycleDir.listFiles();
+                        // listFiles returns null on an I/O error, and then nothing is deleted.
+                        if (files != null) {
+                            for (File file : files) {
+                                m_2.Y(file);
+                                Logger.info("PageMonitor", "cleanDirectoryQuietly, file: " + file);
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.monitor2;
+
+import java.io.File;
+
+import app.monitor.AppContext;
+
+import lo3.k_2;
+
+import sn3.Unit;
+
+import so3.Lambda;
+
+import ro3.Function0;
+
+public final class TraceLogWriter extends Lambda implements Function0 {
+    public final String fileName;
+
+    public final String log;
+
+    public TraceLogWriter(String fileName, String log) {
+        super(0);
+
+        this.fileName = fileName;
+        this.log = log;
+    }
+
+    @Override
+    public Object invoke() {
+        writeTraceLog();
+
+        return Unit.INSTANCE;
+    }
+
+    public final void writeTraceLog() {
+        // The target is <external cache>/trace/<fileName>. If getExternalCacheDir returns null,
+        // the path becomes the relative trace/<fileName>.
+        File traceDir = new File(AppContext.getContext().getExternalCacheDir(), "trace");
+        File traceFile = new File(traceDir, fileName);
+
+        k_2.I(traceFile, log, null, 2, null);
+    }
+}

@@ -1,0 +1,75 @@
+package app.net.api;
+
+import app.net.model.ApiResponse;
+
+import fn3.t_2;
+
+import app.login2.ApiResult;
+import app.login2.LoginResult;
+import app.login2.SavedLoginState;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Request methods require only their first argument; the other String arguments may be null. The
+ * wildcard results can be read as LoginResult but not handed to code that needs a specific
+ * subtype.
+ */
+public interface ApiService {
+    @NotNull t_2<? extends ApiResponse<? extends LoginResult>> requestPage(
+            @NotNull String pageId,
+            @Nullable String pageTab,
+            @Nullable String source,
+            @Nullable String extra1,
+            @Nullable String extra2,
+            @Nullable String extra3
+    );
+
+    @NotNull t_2<? extends ApiResponse<? extends LoginResult>> requestSearch(
+            @NotNull String keyword,
+            @Nullable String lang,
+            @Nullable String region,
+            @Nullable String extra1,
+            @Nullable String extra2,
+            @Nullable String extra3
+    );
+
+    @NotNull t_2<? extends ApiResponse<? extends LoginResult>> requestList(
+            @NotNull String category,
+            @Nullable String filter,
+            @Nullable String sort,
+            @Nullable String page,
+            @Nullable String extra1,
+            @Nullable String extra2,
+            @Nullable String extra3
+    );
+
+    /**
+     * Both arguments of requestDetail and requestInfo may be null.
+     */
+    @NotNull t_2<ApiResponse<SavedLoginState>> requestDetail(
+            @Nullable String itemId,
+            @Nullable String variant
+    );
+
+    @NotNull t_2<ApiResponse<SavedLoginState>> requestInfo(
+            @Nullable String locale,
+            @Nullable String version
+    );
+
+    /**
+     * Unlike the other calls, requestConfig yields SavedLoginState directly, not wrapped in
+     * ApiResponse.
+     */
+    @NotNull t_2<SavedLoginState> requestConfig(@Nullable String type);
+
+    /**
+     * userId must not be null; filter and ts may be.
+     */
+    @NotNull t_2<ApiResponse<ApiResult>> requestUser(
+            @NotNull String userId,
+            @Nullable String filter,
+            @Nullable String ts
+    );
+}

@@ -1,0 +1,267 @@
+package app.nsr2;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import annotations.NonNullParam;
+
+import app.nsr.NodeViewAdapter;
+
+import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.UiThreadUtil;
+import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.views.nsr.a_2;
+import com.facebook.react.views.nsr.uimanager.c_2;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import log.ReactLog;
+
+import packages.NsrPackage;
+
+import uimanager.layout.NsrContextHolder;
+
+import viewmanager.BaseViewManagerPackage;
+
+/**
+ * Forwards NSR view operations to the context's UI manager, and does nothing when that manager is
+ * absent. At each PatchProxy call, a patch can take over the method: a result other than
+ * PatchProxyResult.class, or true from applyVoid*, returns early.
+ */
+public class NsrUIManagerImpl extends NodeViewAdapter {
+    public a_2 nsrContext;
+    public Map<String, ViewManager> viewManagers;
+
+    /**
+     * Errors are passed to H and R on the UI manager instead of propagating.
+     */
+    @Override
+    public void onStart() {
+        if (PatchProxy.applyVoid(this, NsrUIManagerImpl.class, "8")) {
+            return;
+        }
+        if (this.nsrContext.g() != null) {
+            c_2 uiManager = this.nsrContext.g();
+            if (!PatchProxy.applyVoid(uiManager, c_2.class, "17")) {
+                try {
+                    uiManager.T.h(-1);
+                    uiManager.U();
+                    uiManager.b0 = true;
+                } catch (Exception e) {
+                    uiManager.H("onBatchComplete error!", e);
+                    uiManager.R(e);
+                }
+            }
+        }
+    }
+
+    /**
+     * The end timestamp comes from System.currentTimeMillis(), so it is wall-clock time, not
+     * monotonic.
+     */
+    @Override
+    public void onStop() {
+        if (PatchProxy.applyVoid(this, NsrUIManagerImpl.class, "9")) {
+            return;
+        }
+        if (this.nsrContext.g() != null) {
+            c_2 uiManager = this.nsrContext.g();
+            if (!PatchProxy.applyVoid(uiManager, c_2.class, "29")) {
+                ReactLog.info(uiManager.I, "onFirstScreen bundleId:" + uiManager.b);
+                uiManager.x.mNsrEndTimeStamp = System.currentTimeMillis();
+                uiManager.t(false);
+            }
+        }
+    }
+
+    /**
+     * Returns a new map and leaves the input unchanged. Integer, Float and Long values become
+     * Double. Color strings become their parsed ARGB int as a Double, e.g. "#FF0000" becomes
+     * -65536.0. All other values, including Double and null, pass through as they are.
+     */
+    public Map<String, Object> convertProps(Map<String, Object> map) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(map, this, NsrUIManagerImpl.class, "10");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (Map) applyOneRefs;
+        }
+        HashMap hashMap = new HashMap();
+        for (String str : map.keySet()) {
+            Object obj = map.get(str);
+            boolean z = obj instanceof Integer;
+            if (z) {
+                obj = Double.valueOf(((Integer) obj).doubleValue());
+            } else if (obj instanceof Float) {
+                obj = Double.valueOf(((Float) obj).doubleValue());
+            } else if (obj instanceof Long) {
+                obj = Double.valueOf(((Long) obj).doubleValue());
+            } else if (obj instanceof String) {
+                String str2 = (String) obj;
+                Object applyTwoRefs = PatchProxy.applyTwoRefs(str, str2, this, NsrUIManagerImpl.class, "11");
+                boolean isColorProp;
+                if (applyTwoRefs != PatchProxyResult.class) {
+                    isColorProp = ((Boolean) applyTwoRefs).booleanValue();
+                } else {
+                    // Only the listed color keys are converted, and only if the value starts with
+                    // "#"; other strings stay text. A null key never converts.
+                    isColorProp = !(str == null || !str2.startsWith("#") || (!str.equals("backgroundColor") && !str.equals("color") && !str.equals("borderColor") && !str.equals("borderLeftColor") && !str.equals("borderRightColor") && !str.equals("borderTopColor") && !str.equals("borderBottomColor") && !str.equals("borderStartColor") && !str.equals("borderEndColor")));
+                }
+                if (isColorProp) {
+                    // A malformed value such as "#12" makes Color.parseColor throw
+                    // IllegalArgumentException, which is not caught in this method.
+                    obj = Double.valueOf(Color.parseColor(str2));
+                }
+            }
+            hashMap.put(str, obj);
+        }
+        return hashMap;
+    }
+
+    /**
+     * Must run on the UI thread, or assertOnUiThread fails. An unknown name returns null.
+     */
+    public ViewManager getViewManager(String str) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, NsrUIManagerImpl.class, "3");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (ViewManager) applyOneRefs;
+        }
+        UiThreadUtil.assertOnUiThread();
+        return this.viewManagers.get(str);
+    }
+
+    /**
+     * Base view managers are collected first, then each package's managers in list order. Each one
+     * has setNsrState(true) called on it before registration. A later manager with the same
+     * getName() replaces an earlier one.
+     */
+    public NsrUIManagerImpl(List<NsrPackage> list, a_2 nsrBridge) {
+        if (PatchProxy.applyVoidTwoRefs(list, nsrBridge, this, NsrUIManagerImpl.class, "1")) {
+            return;
+        }
+        this.viewManagers = new HashMap();
+        this.nsrContext = nsrBridge;
+        NsrContextHolder themedContext = nsrBridge.f();
+        // If a patch handles this second check, viewManagers stays empty even though nsrContext is
+        // already set.
+        if (PatchProxy.applyVoidTwoRefs(list, themedContext, this, NsrUIManagerImpl.class, "2")) {
+            return;
+        }
+        List<ViewManager> createViewManagers = new BaseViewManagerPackage().createViewManagers(themedContext.getReactContext());
+        for (NsrPackage nsrPackage : list) {
+            createViewManagers.addAll(nsrPackage.createViewManagers(themedContext.getReactContext()));
+        }
+        for (ViewManager viewManager : createViewManagers) {
+            viewManager.setNsrState(true);
+            this.viewManagers.put(viewManager.getName(), viewManager);
+        }
+    }
+
+    /**
+     * Returns null when the UI manager is absent or creation throws. convertProps runs outside the
+     * try, so its exceptions reach the caller. The view is read back from q by tag i after T.g
+     * runs.
+     */
+    @Override
+    public View createView(int i, @NonNullParam String str, Map map) {
+        Object applyIntObjectObject = PatchProxy.applyIntObjectObject(NsrUIManagerImpl.class, "4", this, i, str, map);
+        if (applyIntObjectObject != PatchProxyResult.class) {
+            return (View) applyIntObjectObject;
+        }
+        View view = null;
+        if (this.nsrContext.g() != null) {
+            c_2 uiManager = this.nsrContext.g();
+            Map<String, Object> props = convertProps(map);
+            Object applyResult = PatchProxy.applyIntObjectObject(c_2.class, "13", uiManager, i, str, props);
+            if (applyResult != PatchProxyResult.class) {
+                view = (View) applyResult;
+            } else {
+                try {
+                    JavaOnlyMap javaOnlyMap = new JavaOnlyMap(props);
+                    JavaOnlyMap resolvedProps = uiManager.V.a(uiManager.b, str, javaOnlyMap);
+                    uiManager.T.g(i, str, uiManager.f, resolvedProps);
+                    view = uiManager.q.get(i);
+                } catch (Exception e) {
+                    uiManager.H("createView error! tag:" + i + " name:" + str + " props:" + props, e);
+                    uiManager.R(e);
+                }
+            }
+        }
+        return view;
+    }
+
+    /**
+     * Removes the child at index i2 under parent tag i. Only the remove-indices slot of T.q is
+     * filled, and failures are logged as "removeChild error!".
+     */
+    @Override
+    public void addChildren(int i, @NonNullParam String str, ViewGroup viewGroup, int i2) {
+        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), str, viewGroup, Integer.valueOf(i2), this, NsrUIManagerImpl.class, "6")) || this.nsrContext.g() == null) {
+            return;
+        }
+        c_2 uiManager = this.nsrContext.g();
+        if (PatchProxy.applyVoidIntInt(c_2.class, "15", uiManager, i, i2)) {
+            return;
+        }
+        try {
+            JavaOnlyArray removeIndices = new JavaOnlyArray();
+            removeIndices.pushInt(i2);
+            uiManager.T.q(i, null, null, null, null, removeIndices);
+        } catch (Exception e) {
+            uiManager.H("removeChild error!", e);
+            uiManager.R(e);
+        }
+    }
+
+    /**
+     * Props are converted and resolved the same way as in createView, then applied by tag i.
+     */
+    @Override
+    public void updateView(int i, String str, View view, Map map) {
+        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), str, view, map, this, NsrUIManagerImpl.class, "7")) || this.nsrContext.g() == null) {
+            return;
+        }
+        c_2 uiManager = this.nsrContext.g();
+        Map<String, Object> props = convertProps(map);
+        if (PatchProxy.applyVoidIntObjectObject(c_2.class, "16", uiManager, i, str, props)) {
+            return;
+        }
+        try {
+            JavaOnlyMap javaOnlyMap = new JavaOnlyMap(props);
+            JavaOnlyMap resolvedProps = uiManager.V.a(uiManager.b, str, javaOnlyMap);
+            uiManager.T.M(i, str, resolvedProps);
+        } catch (Exception e) {
+            uiManager.H("updateView error!", e);
+            uiManager.R(e);
+        }
+    }
+
+    /**
+     * Adds child tag i2 at index i3 under parent tag i. Each value is wrapped in a one-element
+     * array for T.q.
+     */
+    @Override
+    public void attachChild(int i, String str, View view, int i2, View view2, int i3) {
+        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), str, view, Integer.valueOf(i2), view2, Integer.valueOf(i3)}, this, NsrUIManagerImpl.class, "5")) || this.nsrContext.g() == null) {
+            return;
+        }
+        c_2 uiManager = this.nsrContext.g();
+        if (PatchProxy.applyVoidIntIntInt(c_2.class, "14", uiManager, i, i2, i3)) {
+            return;
+        }
+        try {
+            JavaOnlyArray addChildTags = new JavaOnlyArray();
+            addChildTags.pushInt(i2);
+            JavaOnlyArray addAtIndices = new JavaOnlyArray();
+            addAtIndices.pushInt(i3);
+            uiManager.T.q(i, null, null, addChildTags, addAtIndices, null);
+        } catch (Exception e) {
+            uiManager.H("setChildren error!", e);
+            uiManager.R(e);
+        }
+    }
+}

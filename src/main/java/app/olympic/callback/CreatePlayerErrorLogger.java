@@ -1,0 +1,43 @@
+package app.olympic.callback;
+
+import com.kwai.component.stargateegg.view.StargateEggPlayerView;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import logging.TabLogger;
+
+import ro3.l_2;
+
+import sn3.b2_2;
+
+import so3.l0_2;
+
+/**
+ * Logs a failure while creating the player under the view's playerTag; nothing is rethrown, so the
+ * caller gets no exception.
+ */
+public final class CreatePlayerErrorLogger implements l_2 {
+   public final StargateEggPlayerView playerView;
+
+   @Override
+   public final Object invoke(Object it) {
+      StargateEggPlayerView view = this.playerView;
+      Exception e = (Exception) it;
+      Object result = PatchProxy.applyTwoRefsWithListener(view, e, null, StargateEggPlayerView.class, "35");
+      b2_2 unit;
+      if (result != PatchProxyResult.class) {
+         unit = (b2_2) result;
+      } else {
+         l0_2.p(e, "it");
+         // The message text is what log searches match on.
+         TabLogger.error("TKOlympicPlayer", view.playerTag + "  create player error", e);
+         unit = b2_2.a;
+         PatchProxy.onMethodExit(StargateEggPlayerView.class, "35");
+      }
+      return unit;
+   }
+
+   public CreatePlayerErrorLogger(StargateEggPlayerView playerView) {
+      this.playerView = playerView;
+   }
+}

@@ -1,0 +1,48 @@
+package app.pagehelper;
+
+import com.google.gson.Gson;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.io.File;
+
+import app.gson.GsonRegistry;
+import storage.StorageSource;
+import directory.DirectoryProvider;
+import services.ServiceLocator;
+import config.ConfigService;
+
+import jvminternal.Intrinsics;
+
+/**
+ * Storage dependencies for the page stack, looked up through ServiceLocator on each call.
+ */
+public final class PageStorageProvider implements StorageSource {
+
+    @Override
+    public Gson getGson() {
+        // Unlike the other getters, this one is not routed through PatchProxy.
+        return GsonRegistry.defaultGson;
+    }
+
+    @Override
+    public ConfigService getConfigService() {
+        Object apply = PatchProxy.apply(this, PageStorageProvider.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return (ConfigService) apply;
+        }
+        // The cast fails if a different type is registered under this key.
+        return (ConfigService) ServiceLocator.get(443836362);
+    }
+
+    @Override
+    public File getDirInRoot(String str) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, PageStorageProvider.class, "1");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (File) applyOneRefs;
+        }
+        // A null subPath throws before any directory lookup.
+        Intrinsics.checkNotNullParameter(str, "subPath");
+        return ((DirectoryProvider) ServiceLocator.get(-1504323719)).resolveDir(str);
+    }
+}

@@ -1,0 +1,148 @@
+package app.path;
+
+import com.google.gson.Gson;
+
+import app.diskcache.CacheBlackListSource;
+
+import gp3.b0_2;
+import gp3.c0_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Random;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import so3.l0_2;
+import so3.t1_2;
+
+/**
+ * Path and key helpers over the CacheBlackListSource roots, plus a shared Gson and Random.
+ */
+public final class PathUtils {
+    public static final PathUtils INSTANCE = new PathUtils();
+    public static final Gson gson = new Gson();
+    public static final Random random = new Random();
+    @Nullable
+    public static String cachedDate;
+
+    @NotNull
+    public final Gson getGson() {
+        return gson;
+    }
+
+    @NotNull
+    public final String getDateString() {
+        // The date string is built once and then reused for the life of the process, so it keeps
+        // the first call's day.
+        if (cachedDate == null) {
+            Calendar calendar = Calendar.getInstance();
+            int year = calendar.get(1);
+            t1_2 configSingleton = t1_2.a;
+            // Calendar months are zero-based, so index 0 becomes "01". Both month and day are
+            // zero-padded to two digits.
+            String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(2) + 1)}, 1));
+            l0_2.o(format, "format(format, *args)");
+            String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(5))}, 1));
+            l0_2.o(format2, "format(format, *args)");
+            cachedDate = year + "-" + format + "-" + format2;
+        }
+        String str = cachedDate;
+        return str == null ? "2025-05-20" : str;
+    }
+
+    @NotNull
+    public final String toInnerPath(@NotNull String path) {
+        l0_2.p(path, "path");
+        CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;
+        // The inner-package root is tried first. Any other path goes to the sd-card mapping.
+        // toLocalPath reverses both.
+        if (b0_2.v2(path, cacheBlackListSource.getInnerPackageRoot(), false, 2, null)) {
+            return replacePrefix(path, cacheBlackListSource.getInnerPackageRoot(), "/innerPackage");
+        }
+        return replacePrefix(path, cacheBlackListSource.getSdCardPackageRoot(), "/sdCardPackage");
+    }
+
+    @NotNull
+    public final String switchRoot(@NotNull String path) {
+        l0_2.p(path, "path");
+        CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;
+        // Swaps in either direction: root becomes alternate root, otherwise alternate root becomes
+        // root.
+        if (b0_2.v2(path, cacheBlackListSource.getRootPath(), false, 2, null)) {
+            return replacePrefix(path, cacheBlackListSource.getRootPath(), cacheBlackListSource.getAlternateRootPath());
+        }
+        return replacePrefix(path, cacheBlackListSource.getAlternateRootPath(), cacheBlackListSource.getRootPath());
+    }
+
+    @NotNull
+    public final String trimSlashes(@NotNull String key) {
+        l0_2.p(key, "key");
+        boolean endsWithSlash = c0_2.a3(key, '/', false, 2, null);
+        int startIndex = c0_2.e5(key, '/', false, 2, null) ? 1 : 0;
+        if (!endsWithSlash && startIndex == 0) {
+            return key;
+        }
+        // At most one character is dropped from each flagged end. A 5-character key flagged at
+        // both ends gives substring(1, 4).
+        int endIndex = endsWithSlash ? key.length() - 1 : key.length();
+        // A lone "/" leaves nothing between the slashes.
+        if (startIndex > endIndex) {
+            return "";
+        }
+        String substring = key.substring(startIndex, endIndex);
+        l0_2.o(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        return substring;
+    }
+
+    public final boolean chance(double rate) {
+        // The rate is scaled to per-mille. With 0.25 the threshold is 250, so nextInt values
+        // 0..249 pass, about 25%. Rates below 0.001 truncate to 0 and never pass. Rates of 1 or
+        // more always pass.
+        return random.nextInt(1000) < ((int) (rate * ((double) 1000)));
+    }
+
+    @NotNull
+    public final String toLocalPath(@NotNull String path) {
+        l0_2.p(path, "path");
+        if (b0_2.v2(path, "/innerPackage", false, 2, null)) {
+            return replacePrefix(path, "/innerPackage", CacheBlackListSource.INSTANCE.getInnerPackageRoot());
+        }
+        return replacePrefix(path, "/sdCardPackage", CacheBlackListSource.INSTANCE.getSdCardPackageRoot());
+    }
+
+    @NotNull
+    public final String replacePrefix(@NotNull String path, @NotNull String origin, @NotNull String replace) {
+        l0_2.p(path, "path");
+        l0_2.p(origin, "origin");
+        l0_2.p(replace, "replace");
+        // A path that fails the prefix check is returned as given.
+        if (!b0_2.v2(path, origin, false, 2, null)) {
+            return path;
+        }
+        return c0_2.J4(path, 0, origin.length(), replace).toString();
+    }
+
+    @NotNull
+    public final List<String> replacePrefixes(@NotNull List<String> paths, @NotNull String origin, @NotNull String replace, @NotNull String origin2, @NotNull String replace2) {
+        l0_2.p(paths, "paths");
+        l0_2.p(origin, "origin");
+        l0_2.p(replace, "replace");
+        l0_2.p(origin2, "origin2");
+        l0_2.p(replace2, "replace2");
+        // Each path gets the first pair, then the second pair on that result. The second origin
+        // can therefore match text the first replacement produced. The input list is only read,
+        // and empty input gives an empty list.
+        ArrayList arrayList = new ArrayList();
+        Iterator<String> it = paths.iterator();
+        while (it.hasNext()) {
+            PathUtils pathUtils = INSTANCE;
+            arrayList.add(pathUtils.replacePrefix(pathUtils.replacePrefix(it.next(), origin, replace), origin2, replace2));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,25 @@
+package app.photo.cache;
+
+import com.google.common.collect.o_2;
+import com.kwai.robust.PatchProxy;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import ph.w0_2;
+
+public class PhotoMapEntry {
+
+    public String key;
+    public w0_2<String, QPhoto> photoMap;
+
+    public PhotoMapEntry(@f0.a_2 String key, @f0.a_2 w0_2<String, QPhoto> photoMap) {
+        // When PatchProxy handles the constructor, both fields stay null.
+        if (PatchProxy.applyVoidTwoRefs(key, photoMap, this, PhotoMapEntry.class, "1")) {
+            return;
+        }
+        // photoMap is filled from the argument with putAll rather than by assigning the argument
+        // itself.
+        this.photoMap = o_2.create();
+        this.photoMap.putAll(photoMap);
+        this.key = key;
+    }
+}

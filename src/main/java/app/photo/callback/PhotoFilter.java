@@ -1,0 +1,13 @@
+package app.photo.callback;
+
+import com.velbeno.gifshow.entity.QPhoto;
+
+import app.factory.Readiness;
+
+public interface PhotoFilter extends Readiness {
+
+    /**
+     * Returns true when the given photo passes this filter.
+     */
+    public boolean isAllowed(@f0.a_2 QPhoto photo);
+}

@@ -1,0 +1,8 @@
+package app.photo.callback2;
+
+public interface BooleanCallback {
+    /**
+     * Takes a primitive boolean, so a null state can never arrive.
+     */
+    void onChanged(boolean state);
+}

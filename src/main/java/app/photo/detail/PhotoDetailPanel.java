@@ -1,0 +1,7 @@
+package app.photo.detail;
+
+/**
+ * Adds no members of its own to PhotoDetailView.
+ */
+public interface PhotoDetailPanel extends PhotoDetailView {
+}

@@ -1,0 +1,35 @@
+package app.photo.download;
+
+import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
+
+import app.downloadapi.DownloadCallback;
+
+import app.functions.Consumer;
+
+import app.toast.KsToast;
+
+/**
+ * Passes the info response to the callback unless the server denies the download. Then only a
+ * toast with the server's error message appears and the callback is skipped.
+ */
+public final class DownloadInfoFallbackConsumer implements Consumer {
+    public final DownloadCallback callback;
+
+    public DownloadInfoFallbackConsumer(DownloadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        DownloadCallback callback = this.callback;
+        DownloadPhotoInfoResponse response = (DownloadPhotoInfoResponse) obj;
+        if (!response.mPhotoDownloadDeny) {
+            // With a null callback the loaded info is dropped.
+            if (callback != null) {
+                callback.onInfoLoaded(response);
+            }
+        } else {
+            KsToast.show(2131821818, response.mErrorMsg);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Has no members; only the type itself is available to callers.
+ */
+public class PlaceholderHolder {
+}

@@ -1,0 +1,7 @@
+package app.placeholder2;
+
+/**
+ * Empty class with no fields or methods to maintain.
+ */
+public class Placeholder {
+}

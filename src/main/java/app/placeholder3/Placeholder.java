@@ -1,0 +1,7 @@
+package app.placeholder3;
+
+/**
+ * An empty class with no members of its own.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,93 @@
+package app.plugin.download;
+
+import com.kwai.async.AsyncThreadFactory;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.Objects;
+
+import app.common.callback.TextFlagCallback;
+import json.JsonKey;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Maps a feature's text/flag event to a result code and pushes only non-success results.
+ */
+public final class Dex2OatResultListener implements TextFlagCallback {
+
+    @NotNull
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {}
+
+    @Override // app.common.callback.TextFlagCallback
+    public void onEvent(@NotNull String featureName, boolean z, @NotNull String err) {
+        if (PatchProxy.applyVoidObjectBooleanObject(Dex2OatResultListener.class, "1", this, featureName, z, err)) {
+            return;
+        }
+
+        // Mapping: z false gives -1; z true with a non-empty err gives 2; z true with an empty err
+        // gives 1, and nothing is sent. For example, (true, "timeout") pushes code 2.
+        int i = 1;
+        if (!z) {
+            i = -1;
+        } else if (err.length() > 0) {
+            i = 2;
+        }
+
+        if (i != 1) {
+            // Reporting runs on AsyncThreadFactory, so the caller's thread does not do the JSON
+            // and analytics work.
+            AsyncThreadFactory.execute(new PushDex2OatLogTask(i, err));
+        }
+    }
+
+    /**
+     * JSON body with code and msg. Equality and hash cover both fields.
+     */
+    public static final class Dex2OatResultData {
+
+        @JsonKey(value = "code")
+        public final int code;
+
+        @JsonKey(value = "msg")
+        @NotNull
+        public final String msg;
+
+        public Dex2OatResultData(int code, @NotNull String str) {
+            this.code = code;
+            this.msg = str;
+        }
+
+        @NotNull
+        public String toString() {
+            Object apply = PatchProxy.apply(this, Dex2OatResultData.class, "3");
+            if (apply != PatchProxyResult.class) {
+                return (String) apply;
+            }
+            return "Data(code=" + this.code + ", msg=" + this.msg + ")";
+        }
+
+        public int hashCode() {
+            Object apply = PatchProxy.apply(this, Dex2OatResultData.class, "4");
+            return apply != PatchProxyResult.class ? ((Number) apply).intValue() : (this.code * 31) + this.msg.hashCode();
+        }
+
+        public boolean equals(@Nullable Object obj) {
+            Object apply = PatchProxy.applyOneRefs(obj, this, Dex2OatResultData.class, "5");
+            if (apply != PatchProxyResult.class) {
+                return ((Boolean) apply).booleanValue();
+            }
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Dex2OatResultData)) {
+                return false;
+            }
+            Dex2OatResultData dex2OatResultData = (Dex2OatResultData) obj;
+            return this.code == dex2OatResultData.code && Objects.equals(this.msg, dex2OatResultData.msg);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.plugin.download;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import serialization.JsonKey;
+
+public final class FirstInstallLoadingEvent extends PluginConfig2 {
+    /**
+     * These fields are serialized under snake_case keys, next to those of PluginConfig2.
+     */
+    @JsonKey("user_cancelled")
+    public boolean userCancelled;
+    @JsonKey("progress")
+    public int progress;
+    @JsonKey("plugin_installed")
+    public boolean pluginInstalled;
+    @JsonKey("dex2oat_disabled")
+    public boolean dex2oatDisabled;
+
+    public FirstInstallLoadingEvent(int uiType, int pluginType, @NotNull List<String> pluginNames, boolean userCancelled, int progress,
+            boolean pluginInstalled, boolean dex2oatDisabled) {
+        super(2, pluginType, pluginNames);
+        this.userCancelled = userCancelled;
+        this.progress = progress;
+        this.pluginInstalled = pluginInstalled;
+        // DialogCancelTask sets this from the plugin's firstInstallFlags entry.
+        this.dex2oatDisabled = dex2oatDisabled;
+    }
+}

@@ -1,0 +1,83 @@
+package app.preload;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import gi.c_2;
+import so3.l0_2;
+
+/**
+ * Holds a whitelist, a blacklist and a map from string to Long. The constructor keeps the given
+ * collections without copying, and all three must be non-null because hashCode dereferences each.
+ */
+public final class PreloadDenyPolicyData {
+    @c_2("whitelist")
+    @NotNull
+    public ArrayList<String> whitelist;
+
+    @c_2("blacklist")
+    @NotNull
+    public ArrayList<String> blacklist;
+
+    @c_2("policyMap")
+    @NotNull
+    public HashMap<String, Long> policyMap;
+
+    /**
+     * Returns the stored map itself, so entries put through it change equals and hashCode.
+     */
+    @NotNull
+    public final HashMap<String, Long> getPolicyMap() {return this.policyMap;
+    }
+
+    public PreloadDenyPolicyData(@NotNull ArrayList<String> whitelist, @NotNull ArrayList<String> blacklist, @NotNull HashMap<String, Long> policyMap) {
+        this.whitelist = whitelist;
+        this.blacklist = blacklist;
+        this.policyMap = policyMap;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PreloadDenyPolicyData)) {
+            return false;
+        } else {
+            PreloadDenyPolicyData data = (PreloadDenyPolicyData)other;
+            if (!l0_2.g(this.whitelist, data.whitelist)) {
+                return false;
+            } else if (!l0_2.g(this.blacklist, data.blacklist)) {
+                return false;
+            } else {
+                return l0_2.g(this.policyMap, data.policyMap);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds with a factor of 31 in the order whitelist, blacklist, policyMap, the same order
+        // that equals checks.
+        return (this.whitelist.hashCode() * 31 + this.blacklist.hashCode()) * 31 + this.policyMap.hashCode();
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        ArrayList whitelist = this.whitelist;
+        ArrayList blacklist = this.blacklist;
+        HashMap policyMap = this.policyMap;
+        StringBuilder builder = new StringBuilder();
+        builder.append("KwaiDDCPreloadDenyPolicyData(whitelist=");
+        builder.append(whitelist);
+        builder.append(", blacklist=");
+        builder.append(blacklist);
+        builder.append(", policyMap=");
+        builder.append(policyMap);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,59 @@
+package app.preload;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import gi.c_2;
+import so3.l0_2;
+
+/**
+ * The value type of ftControlConfigs, holding BizControlConfig entries keyed by string.
+ */
+public final class PreloadFtControlConfig {
+    @c_2("bizControlConfig")
+    @NotNull
+    public Map<String, BizControlConfig> bizConfigs;
+
+    /**
+     * Each default instance gets its own empty HashMap, so this constructor never leaves
+     * bizConfigs null.
+     */
+    public PreloadFtControlConfig() {this(new HashMap());
+    }
+
+    public PreloadFtControlConfig(@NotNull Map<String, BizControlConfig> bizConfigs) {
+        this.bizConfigs = bizConfigs;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PreloadFtControlConfig)) {
+            return false;
+        } else {
+            PreloadFtControlConfig config = (PreloadFtControlConfig)other;
+            return l0_2.g(this.bizConfigs, config.bizConfigs);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Depends only on bizConfigs, the single field equals compares.
+        return this.bizConfigs.hashCode();
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        Map bizConfigs = this.bizConfigs;
+        StringBuilder builder = new StringBuilder();
+        builder.append("KwaiDDCPreloadFTControlConfig(bizConfigs=");
+        builder.append(bizConfigs);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,116 @@
+package app.preload;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import gi.c_2;
+import so3.l0_2;
+
+/**
+ * Only preloadConfig may be null. The two lists must be non-null, since hashCode dereferences
+ * them.
+ */
+public final class PreloadManagerReportData {
+    @c_2("config")
+    @Nullable
+    public final PreloadControlConfig preloadConfig;
+
+    @c_2("data")
+    @NotNull
+    public final List<DownloadControlData> downloadData;
+
+    @c_2("people_tag")
+    @NotNull
+    public final List<String> peopleTag;
+
+    @c_2("disk_tolerance_score")
+    public final float diskToleranceScore;
+
+    /**
+     * This field and maxSavePolicyCount are not final, and both feed equals and hashCode. Changing
+     * either on an instance held in a hash set or used as a map key hides that entry.
+     */
+    @c_2("isFirstLaunch")
+    public boolean isFirstLaunch;
+
+    @c_2("maxSavePolicyCount")
+    public int maxSavePolicyCount;
+
+    public PreloadManagerReportData(@Nullable PreloadControlConfig preloadConfig, @NotNull List<DownloadControlData> downloadData, @NotNull List<String> peopleTag, float diskToleranceScore, boolean isFirstLaunch, int maxSavePolicyCount) {
+        this.preloadConfig = preloadConfig;
+        this.downloadData = downloadData;
+        this.peopleTag = peopleTag;
+        this.diskToleranceScore = diskToleranceScore;
+        this.isFirstLaunch = isFirstLaunch;
+        this.maxSavePolicyCount = maxSavePolicyCount;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PreloadManagerReportData)) {
+            return false;
+        } else {
+            PreloadManagerReportData data = (PreloadManagerReportData)other;
+            if (!l0_2.g(this.preloadConfig, data.preloadConfig)) {
+                return false;
+            } else if (!l0_2.g(this.downloadData, data.downloadData)) {
+                return false;
+            } else if (!l0_2.g(this.peopleTag, data.peopleTag)) {
+                return false;
+            } else if (Float.compare(this.diskToleranceScore, data.diskToleranceScore) != 0) {
+                return false;
+            } else if (this.isFirstLaunch != data.isFirstLaunch) {
+                return false;
+            } else {
+                return this.maxSavePolicyCount == data.maxSavePolicyCount;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        PreloadControlConfig config = this.preloadConfig;
+        int result;
+        // A null config contributes 0 to the hash.
+        if (config == null) {
+            result = 0;
+        } else {
+            result = config.hashCode();
+        }
+
+        result = ((result * 31 + this.downloadData.hashCode()) * 31 + this.peopleTag.hashCode()) * 31 + Float.floatToIntBits(this.diskToleranceScore);
+        int firstLaunch = this.isFirstLaunch ? 1 : 0;
+
+        return (result * 31 + firstLaunch) * 31 + this.maxSavePolicyCount;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        PreloadControlConfig preloadConfig = this.preloadConfig;
+        List downloadData = this.downloadData;
+        List peopleTag = this.peopleTag;
+        float diskToleranceScore = this.diskToleranceScore;
+        boolean isFirstLaunch = this.isFirstLaunch;
+        int maxSavePolicyCount = this.maxSavePolicyCount;
+        StringBuilder builder = new StringBuilder();
+        builder.append("KwaiDDCPreloadManagerReportData(preloadConfig=");
+        builder.append(preloadConfig);
+        builder.append(", downloadData=");
+        builder.append(downloadData);
+        builder.append(", peopleTag=");
+        builder.append(peopleTag);
+        builder.append(", diskToleranceScore=");
+        builder.append(diskToleranceScore);
+        builder.append(", isFirstLaunch=");
+        builder.append(isFirstLaunch);
+        builder.append(", maxSavePolicyCount=");
+        builder.append(maxSavePolicyCount);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,37 @@
+package app.profile;
+
+import com.kwai.components.social.util.network.NetworkTraceInterceptor;
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.framework.network.RouteNetworkConfig;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import fn3.z_2;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+public class ProfileNetworkConfig extends RouteNetworkConfig {
+    public ProfileNetworkConfig(RouteType routeType, z_2 scheduler) {
+        super(routeType, scheduler);
+    }
+
+    /**
+     * Returns a new NetworkTraceInterceptor on each call unless PatchProxy yields a replacement.
+     */
+    @Override
+    public Interceptor createInterceptor() {
+        Object apply = PatchProxy.apply(this, ProfileNetworkConfig.class, "2");
+        return apply != PatchProxyResult.class ? (Interceptor) apply : new NetworkTraceInterceptor();
+    }
+
+    @Override
+    public OkHttpClient buildClient() {
+        Object apply = PatchProxy.apply(this, ProfileNetworkConfig.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (OkHttpClient) apply;
+        }
+        // The client comes from newClientBuilder(10) with no further builder changes.
+        return newClientBuilder(10).build();
+    }
+}

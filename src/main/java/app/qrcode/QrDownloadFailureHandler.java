@@ -1,0 +1,15 @@
+package app.qrcode;
+
+import in3.g_2;
+
+import qrlog.QrLog;
+
+public final class QrDownloadFailureHandler implements g_2 {
+    public static final QrDownloadFailureHandler INSTANCE = new QrDownloadFailureHandler();
+
+    @Override
+    public final void accept(Object o) {
+        // Only the message of the download error is logged, not the stack trace.
+        QrLog.e("QrSoDownloadImpl", "qrcoderequireLoad failed" + ((Throwable) o).getMessage());
+    }
+}

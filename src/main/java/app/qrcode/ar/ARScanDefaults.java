@@ -1,0 +1,4 @@
+package app.qrcode.ar;
+
+public class ARScanDefaults {
+}

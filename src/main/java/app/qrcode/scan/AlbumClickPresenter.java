@@ -1,0 +1,106 @@
+package app.qrcode.scan;
+
+import android.view.View;
+
+import com.kuaishou.llmerchant.R;
+import com.kwai.robust.PatchProxy;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.widget.SafeClickListener;
+import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
+
+import album.ActivityOption;
+import album.AlbumOptions;
+import album.LimitOption;
+import album.UiOption;
+import album.ViewOption;
+import albumtab.AlbumTabs;
+import decode.DecodeConfig;
+import album.wrapper.ui.AlbumLauncher;
+import result.ScanResult;
+import scanlog.QrScanLogger;
+import scanparam.ScanParam;
+import app.subject.ResultSubject;
+import util.ViewBinder;
+
+/**
+ * Opens the album picker when album_layout is tapped; the picked image is handled by
+ * AlbumResultListener.
+ */
+public class AlbumClickPresenter extends PresenterV2 {
+
+    public ScanParam scanParam;
+    public ResultSubject<ScanResult> scanResultSubject;
+    public DecodeConfig decodeConfig;
+    public QRBaseFragment fragment;
+
+    @Override
+    public void onCreate() {
+        // When PatchProxy reports the call handled, the body is skipped; the same guard opens
+        // every method below.
+        if (PatchProxy.applyVoid(this, AlbumClickPresenter.class, "2")) {
+            return;
+        }
+        this.fragment = (QRBaseFragment) inject("FRAGMENT");
+        this.scanParam = (ScanParam) inject("KEY_SCAN_PARAM");
+        // The decode task publishes album results through this subject, so it must be injected
+        // before any click.
+        this.scanResultSubject = (ResultSubject<ScanResult>) injectReference("KEY_SCAN_RESULT");
+    }
+
+    @Override
+    public void doBindView(View view) {
+        if (PatchProxy.applyVoidOneRefs(view, this, AlbumClickPresenter.class, "1")) {
+            return;
+        }
+        ViewBinder.bindWidget(view, R.id.album_layout).setOnClickListener(new SafeClickListener() {
+            @Override
+            public void doClick(final View view) {
+                if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "1")) {
+                    return;
+                }
+                final AlbumClickPresenter albumClickPresenter = AlbumClickPresenter.this;
+                // A second guard, keyed on the presenter, can also skip the click body.
+                if (PatchProxy.applyVoidOneRefs(view, albumClickPresenter, AlbumClickPresenter.class, "5")) {
+                    return;
+                }
+                QrScanLogger.logClick(1786, "");
+                // A disabled view takes no further clicks, so repeated taps cannot open the album
+                // twice; the view is handed to the result listener below.
+                view.setEnabled(false);
+                AlbumOptions.Builder optionsBuilder = new AlbumOptions.Builder();
+                ActivityOption.Builder activityOptionBuilder = new ActivityOption.Builder();
+                activityOptionBuilder.setEnabled(true);
+                // Forwards the scan page's intent extras to the album activity.
+                activityOptionBuilder.setExtras(albumClickPresenter.getActivity().getIntent().getExtras());
+                AlbumOptions.Builder uiOptionsBuilder = optionsBuilder.setActivityOption(activityOptionBuilder.build())
+                        .setUiOption(new UiOption.Builder().setTitle(albumClickPresenter.getHostContext().getString(2131772734)).build());
+                ViewOption.Builder viewOptionBuilder = new ViewOption.Builder();
+                viewOptionBuilder.setTabs(AlbumTabs.DEFAULT);
+                viewOptionBuilder.setShowTabs(true);
+                viewOptionBuilder.setTextRes(2131767192);
+                AlbumOptions.Builder viewOptionsBuilder = uiOptionsBuilder.setViewOption(viewOptionBuilder.build());
+                LimitOption.Builder limitOptionBuilder = new LimitOption.Builder();
+                limitOptionBuilder.setLimitEnabled(true);
+                // The "search_scan" scene matches the privacy check in AlbumDecodeTask.
+                AlbumOptions options = viewOptionsBuilder.setLimitOption(limitOptionBuilder.setScene("search_scan").build()).build();
+                // Request code 0; the cast requires the host activity to be a GifshowActivity.
+                AlbumLauncher.getInstance()
+                        .openAlbum((GifshowActivity) albumClickPresenter.getActivity(), options, 0,
+                                new AlbumResultListener(albumClickPresenter, view));
+            }
+        });
+    }
+
+    @Override
+    public void onBind() {
+        if (PatchProxy.applyVoid(this, AlbumClickPresenter.class, "3")) {
+            return;
+        }
+        // The show event is logged only when this second guard does not take over.
+        if (!PatchProxy.applyVoid(this, AlbumClickPresenter.class, "4")) {
+            QrScanLogger.logShow(this.fragment, "SHOW_ALBUM_BUTTON");
+        }
+    }
+
+}

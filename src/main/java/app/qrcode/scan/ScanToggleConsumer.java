@@ -1,0 +1,25 @@
+package app.qrcode.scan;
+
+import function.Consumer;
+
+/**
+ * Maps the fragment's scan state onto the presenter: true starts scanning, false stops it.
+ */
+public final class ScanToggleConsumer implements Consumer {
+    public final QRCodeScanPresenter presenter;
+
+    public ScanToggleConsumer(QRCodeScanPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object bool) {
+        QRCodeScanPresenter presenter = this.presenter;
+        // A null value fails on unboxing.
+        if (((Boolean) bool).booleanValue()) {
+            presenter.startScan();
+        } else {
+            presenter.stopScan();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.qrcode2;
+
+import android.app.Activity;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import nullness.NonNullArg;
+
+import qrhandler.BaseQrHandler;
+
+import qrscan.QrScanResult;
+
+import util.StringUtils;
+
+public class MiniAppQrResolver extends BaseQrHandler {
+   @Override
+   public String getName() {
+      return "OpenMiniApp";
+   }
+
+   @Override
+   public int getLevel() {
+      return 3;
+   }
+
+   @Override
+   public int getPriority() {
+      return 960;
+   }
+
+   @Override
+   public boolean canHandle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+      // A patch result other than PatchProxyResult.class replaces the built-in check. Otherwise
+      // any non-empty scanned text is accepted.
+      Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, MiniAppQrResolver.class, "1");
+      return patchResult != PatchProxyResult.class?((Boolean)patchResult).booleanValue():!StringUtils.isEmpty(scanResult.getQRCodeResult());
+   }
+
+   @Override
+   public boolean handle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+      return false;
+   }
+}

@@ -1,0 +1,70 @@
+package app.qrcode2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.toast.KsToast;
+
+import appconfig.AppConfig;
+
+import nullness.NonNullArg;
+
+import qrhandler.BaseQrHandler;
+
+import qrscan.QrScanResult;
+
+import scanlog.QrScanLogger;
+
+import util.UrlUtils;
+
+public class UnknownKwaiStringResolver extends BaseQrHandler {
+   @Override
+   public String getName() {
+      return "UnknownKwaiString";
+   }
+
+   @Override
+   public int getLevel() {
+      return 1;
+   }
+
+   @Override
+   public int getPriority() {
+      return 2;
+   }
+
+   @Override
+   public boolean canHandle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+      // Accepts every scan; the real test is in handle, which declines by returning false.
+      return true;
+   }
+
+   @Override
+   public boolean handle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+      Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, UnknownKwaiStringResolver.class, "1");
+      if (patchResult != PatchProxyResult.class) {
+         return ((Boolean)patchResult).booleanValue();
+      } else {
+         String qrCodeResult = scanResult.getQRCodeResult();
+         // Both sides go through the same normalization, so the scanned text must contain the
+         // configured URL in normalized form.
+         if (!TextUtils.isEmpty(qrCodeResult) && UrlUtils.normalize(qrCodeResult).contains(UrlUtils.normalize(AppConfig.getUrl()))) {
+            if (scanResult.isFromAlbum()) {
+               // Logged with code 4 on the album or camera channel, depending on where the scan
+               // came from.
+               QrScanLogger.logAlbum(4, qrCodeResult);
+            } else {
+               QrScanLogger.logCamera(4, qrCodeResult);
+            }
+
+            KsToast.show(2131821818, 2131771343);
+            return true;
+         } else {
+            return false;
+         }
+      }
+   }
+}

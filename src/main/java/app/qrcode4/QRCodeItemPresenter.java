@@ -1,0 +1,165 @@
+package app.qrcode4;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.kuaishou.llmerchant.R;
+import com.kwai.library.widget.textview.KwaiIconifyTextViewNew;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+import com.velbeno.plugin.qrcode.api.data.QRCodePage;
+import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
+
+import java.util.ArrayList;
+
+import inject.ValueRef;
+
+import layout.ViewInflater;
+
+import prefs.UserPrefs;
+
+import app.scan.model.ScanPage;
+
+import recycler.PresenterRecyclerAdapter;
+import recycler.ViewHolderBase;
+
+import app.util3.ResUtil;
+
+import util.ListUtil;
+import util.ViewBinder;
+
+/**
+ * Recycler adapter for scan pages. Each row's presenter receives the page item and this adapter as
+ * extras.
+ */
+public class QRCodeItemPresenter extends PresenterRecyclerAdapter<ScanPage> {
+    public QRCodeManagerFragment fragment;
+    public ItemClickListener listener;
+
+    public interface ItemClickListener {
+        void onItemClick(int i, ScanPage scanPage);
+    }
+
+    /**
+     * Per-row presenter. doInject fills item and adapterPosition and doBindView fills the views,
+     * and both must run before onBind.
+     */
+    public static class QRCodeItemViewHolder extends PresenterV2 {
+        public ValueRef<Integer> adapterPosition;
+        public FrameLayout container;
+        public QRCodeManagerFragment fragment;
+        public ScanPage item;
+        public ItemClickListener listener;
+        public KwaiIconifyTextViewNew textView;
+
+        public QRCodeItemViewHolder(QRCodeManagerFragment fragment2, ItemClickListener listener2) {
+            if (PatchProxy.applyVoidTwoRefs(fragment2, listener2, this, QRCodeItemViewHolder.class, "1")) {
+                return;
+            }
+            this.fragment = fragment2;
+            this.listener = listener2;
+        }
+
+        /**
+         * Unselected look at 16dp in the normal colour. It is also used when the fragment reports
+         * no current scan state.
+         */
+        public final void applyTextStyle() {
+            if (PatchProxy.applyVoid(this, QRCodeItemViewHolder.class, "7")) {
+                return;
+            }
+            this.textView.setContentTextSize(ResUtil.dpToPx(16.0F));
+            this.textView.setContentTextColor(ResUtil.getColor(2131105131));
+        }
+
+        @Override
+        public void onBind() {
+            if (PatchProxy.applyVoid(this, QRCodeItemViewHolder.class, "4")) {
+                return;
+            }
+            // A null or EMPTY page keeps its slot in the layout, since INVISIBLE is not GONE. It
+            // gets no text and no click listener.
+            if (this.item.page == null || this.item.page == QRCodePage.EMPTY) {
+                this.container.setVisibility(View.INVISIBLE);
+            } else {
+                this.container.setVisibility(View.VISIBLE);
+                if (!PatchProxy.applyVoid(this, QRCodeItemViewHolder.class, "5")) {
+                    ScanPage scanState = this.fragment.getScanState();
+                    // With no current scan state, the text is left as it was and only the default
+                    // style is applied.
+                    if (scanState == null) {
+                        applyTextStyle();
+                    } else {
+                        this.textView.setContentText(this.item.name);
+                        // This is a reference comparison, so only the exact object the fragment
+                        // reports is highlighted at 18dp in the selected colour. An equal copy is
+                        // not highlighted.
+                        if (this.item == scanState) {
+                            if (!PatchProxy.applyVoid(this, QRCodeItemViewHolder.class, "6")) {
+                                this.textView.setContentTextSize(ResUtil.dpToPx(18.0f));
+                                this.textView.setContentTextColor(ResUtil.getColor(2131105114));
+                            }
+                        } else {
+                            applyTextStyle();
+                        }
+                        // Icon slot 1 shows, without animation, only on the commodity search page
+                        // and only until the user has seen that page.
+                        if (this.item.page != QRCodePage.COMMODITY_SEARCH || UserPrefs.hasSeenCommoditySearch()) {
+                            this.textView.setIconVisible(1, false);
+                        } else {
+                            this.textView.iconAnimationEnabled = false;
+                            this.textView.setIconVisible(1, true);
+                        }
+                    }
+                }
+                // A fresh listener is set on every bind. It reads the position and item when
+                // clicked, so it follows rebinding.
+                this.container.setOnClickListener(new QRCodeClickListener(this));
+            }
+        }
+
+        @Override
+        public void doBindView(View view) {
+            if (!PatchProxy.applyVoidOneRefs(view, this, QRCodeItemViewHolder.class, "3")) {
+                this.textView = (KwaiIconifyTextViewNew) ViewBinder.bindWidget(view, R.id.text);
+                this.container = (FrameLayout) ViewBinder.bindWidget(view, R.id.qr_code_item);
+            }
+        }
+
+        @Override
+        public void doInject() {
+            if (!PatchProxy.applyVoid(this, QRCodeItemViewHolder.class, "2")) {
+                this.adapterPosition = injectRef("ADAPTER_POSITION");
+                this.item = (ScanPage) inject(ScanPage.class);
+            }
+        }
+    }
+
+    /**
+     * If PatchProxy handles the constructor, fragment and listener stay null, and every row would
+     * get null references.
+     */
+    public QRCodeItemPresenter(QRCodeManagerFragment fragment2, ItemClickListener listener2) {
+        if (!PatchProxy.applyVoidTwoRefs(fragment2, listener2, this, QRCodeItemPresenter.class, "1")) {
+            this.fragment = fragment2;
+            this.listener = listener2;
+        }
+    }
+
+    @Override
+    public ViewHolderBase onCreatePresenterViewHolder(ViewGroup viewGroup, int i) {
+        Object applyObjectInt = PatchProxy.applyObjectInt(QRCodeItemPresenter.class, "2", this, viewGroup, i);
+        if (applyObjectInt != PatchProxyResult.class) {
+            return (ViewHolderBase) applyObjectInt;
+        }
+        return new ViewHolderBase(ViewInflater.inflate(viewGroup, 2131559351), new QRCodeItemViewHolder(this.fragment, this.listener));
+    }
+
+    @Override
+    public ArrayList<Object> getPresenterExtras(int i, ViewHolderBase viewHolderBase) {
+        Object applyIntObject = PatchProxy.applyIntObject(QRCodeItemPresenter.class, "3", this, i, viewHolderBase);
+        return applyIntObject != PatchProxyResult.class ? (ArrayList) applyIntObject : ListUtil.newArrayList(new Object[]{getItem(i), this});
+    }
+}

@@ -1,0 +1,79 @@
+package app.qrcode4;
+
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e_2;
+import androidx.fragment.app.f_2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.recycler.fragment.BaseFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.scan.model.ScanPage;
+
+/**
+ * Pages come from items and are resolved to fragments through fragmentByItem. fragmentCache holds
+ * each page's fragment from creation in D until removal in n.
+ */
+public class QRCodePagerAdapter extends f_2 {
+    public Map<ScanPage, BaseFragment> fragmentByItem;
+    public SparseArray<BaseFragment> fragmentCache;
+    public SparseArray<ScanPage> items;
+
+    public QRCodePagerAdapter(e_2 fm) {
+        super(fm);
+        if (!PatchProxy.applyVoidOneRefs(fm, this, QRCodePagerAdapter.class, "1")) {
+            this.fragmentCache = new SparseArray<>();
+            this.items = new SparseArray<>();
+            this.fragmentByItem = new HashMap<>();
+        }
+    }
+
+    @Override
+    @f0.a_2
+    public Fragment D(int position) {
+        BaseFragment fragmentByItem2;
+        Object result = PatchProxy.applyInt(QRCodePagerAdapter.class, "3", this, position);
+        if (result != PatchProxyResult.class) {
+            return (Fragment) result;
+        }
+        Object applyInt = PatchProxy.applyInt(QRCodePagerAdapter.class, "7", this, position);
+        if (applyInt != PatchProxyResult.class) {
+            fragmentByItem2 = (BaseFragment) applyInt;
+        } else {
+            Object applyInt2 = PatchProxy.applyInt(QRCodePagerAdapter.class, "6", this, position);
+            // A position at or beyond items.size() looks up a null key in fragmentByItem.
+            ScanPage scanPage = applyInt2 != PatchProxyResult.class ? (ScanPage) applyInt2 : position < this.items.size() ? this.items.get(position) : null;
+            fragmentByItem2 = this.fragmentByItem.get(scanPage);
+        }
+        // append is fastest for increasing keys but still accepts any order. The entry is removed
+        // again when the page is destroyed.
+        this.fragmentCache.append(position, fragmentByItem2);
+        return fragmentByItem2;
+    }
+
+    @Override
+    public void n(@f0.a_2 ViewGroup container, int position, @f0.a_2 Object object) {
+        if (PatchProxy.applyVoidObjectIntObject(QRCodePagerAdapter.class, "4", this, container, position, object)) {
+            return;
+        }
+        super.n(container, position, object);
+        this.fragmentCache.remove(position);
+    }
+
+    @Override
+    public int p() {
+        Object apply = PatchProxy.apply(this, QRCodePagerAdapter.class, "5");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).intValue();
+        }
+        // The bound check in D assumes items is keyed 0 to size-1, so keys must stay contiguous
+        // for lookups to match.
+        return this.items.size();
+    }
+}

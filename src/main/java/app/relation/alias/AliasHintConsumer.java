@@ -1,0 +1,34 @@
+package app.relation.alias;
+
+import android.content.Context;
+import android.widget.EditText;
+
+import textutil.StringUtils;
+
+/**
+ * Prefills the alias field from a resolved contact name. A null or empty name leaves the field
+ * blank with the plain hint.
+ */
+public final class AliasHintConsumer implements in3.g_2<String> {
+    public final Context context;
+    public final EditText editText;
+
+    public AliasHintConsumer(EditText editText, Context context) {
+        this.editText = editText;
+        this.context = context;
+    }
+
+    @Override
+    public void accept(String name) {
+        if (!StringUtils.isEmpty(name)) {
+            this.editText.setText(name);
+            // Puts the cursor after the prefilled text.
+            this.editText.setSelection(name.length());
+            this.editText.setHint("(" + this.context.getString(2131775225) + ")");
+            this.editText.setBackgroundResource(2131235597);
+            return;
+        }
+        this.editText.setHint(2131772895);
+        this.editText.setBackgroundResource(2131235597);
+    }
+}

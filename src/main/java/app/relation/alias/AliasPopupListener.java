@@ -1,0 +1,125 @@
+package app.relation.alias;
+
+import android.content.Context;
+import android.widget.EditText;
+
+import com.kuaishou.client.log.content.packages.nano.ClientContent;
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.kuaishou.llmerchant.R;
+import com.kwai.framework.model.user.User;
+import com.kwai.library.widget.popup.common.PopupInterface;
+import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import aliasstore.AliasStore;
+
+import app.feed.log.AnalyticsReporter;
+import app.util3.JsonObjectBuilder;
+
+import contact.ContactNameHelper;
+
+import fn3.t_2;
+
+import io.reactivex.internal.functions.Functions;
+
+import locator.ServiceLocator;
+
+import mobilecontact.ContactNameResolver;
+
+import textutil.StringUtils;
+
+import popup.window.o_2;
+
+/**
+ * Runs when the alias dialog is shown. It logs a show event and then prefills the input. The other
+ * popup callbacks delegate unchanged.
+ */
+public class AliasPopupListener implements PopupInterface.h_2 {
+    public final Context context;
+    public final ClientContent.ContentPackage contentPackage;
+    public final String defaultName;
+    public final ClientEvent.ElementPackage elementPackage;
+    public final User user;
+
+    public AliasPopupListener(ClientEvent.ElementPackage elementPackage, User user, ClientContent.ContentPackage contentPackage, String defaultName, Context context) {
+        this.elementPackage = elementPackage;
+        this.user = user;
+        this.contentPackage = contentPackage;
+        this.defaultName = defaultName;
+        this.context = context;
+    }
+
+    @Override
+    public void b(@f0.a_2 c_2 popup) {
+        if (!PatchProxy.applyVoidOneRefs(popup, this, AliasPopupListener.class, "1")) {
+            ClientEvent.ElementPackage elementPackage = this.elementPackage;
+            User user = this.user;
+            String str;
+            // Same fields as buildParams but without click_area, because this is a show event. A
+            // follow request also counts as is_follow "TRUE".
+            Object applyOneRefs = PatchProxy.applyOneRefs(user, null, RelationAliasModifyUtil.class, "5");
+            if (applyOneRefs != PatchProxyResult.class) {
+                str = (String) applyOneRefs;
+            } else {
+                JsonObjectBuilder builder = JsonObjectBuilder.create();
+                builder.putString("is_follow", user.isFollowingOrFollowRequesting() ? "TRUE" : "FALSE");
+                builder.putString("set_user_id", user.getId());
+                str = builder.toJson();
+            }
+            elementPackage.params = str;
+            AnalyticsReporter.logShowEvent(4, this.elementPackage, this.contentPackage);
+            // findViewById returns null if the dialog layout has no R.id.input, and the calls
+            // below would then fail.
+            EditText aliasEdit = (EditText) popup.q().findViewById(R.id.input);
+            // Prefill order is the stored alias, then defaultName, then the phone contact name.
+            String alias = ((AliasStore) ServiceLocator.get(-1878684066)).getAlias(this.user.getId(), "");
+            if (!StringUtils.isEmpty(alias)) {
+                aliasEdit.setText(alias);
+                aliasEdit.setSelection(alias.length());
+                // Only this branch sets a hint here. The defaultName branch leaves the layout's
+                // hint as it is.
+                aliasEdit.setHint(2131772895);
+                aliasEdit.setBackgroundResource(2131235597);
+            } else if (!StringUtils.isEmpty(this.defaultName)) {
+                aliasEdit.setText(this.defaultName);
+                aliasEdit.setSelection(this.defaultName.length());
+                aliasEdit.setBackgroundResource(2131235597);
+            } else {
+                ContactNameHelper helper = (ContactNameHelper) ServiceLocator.get(661942284);
+                Object patched = PatchProxy.applyOneRefs(user, helper, ContactNameHelper.class, "1");
+                // look up the contact name by the user's mobile hash
+                t_2 contactName = patched != PatchProxyResult.class ? (t_2) patched
+                        : user != null && !StringUtils.isEmpty(user.mMobileHash)
+                        ? t_2.just(((ContactNameResolver) ServiceLocator.get(453169592)).resolveName(user.mMobileHash)) : t_2.just("");
+                Context context = this.context;
+                contactName.subscribe(new AliasHintConsumer(aliasEdit, context), Functions.d());
+            }
+        }
+    }
+
+    @Override
+    public void a(c_2 popup) {
+        o_2.d(this, popup);
+    }
+
+    @Override
+    public void c(c_2 popup, int i) {
+        o_2.c(this, popup, i);
+    }
+
+    @Override
+    public void d(c_2 popup, int i) {
+        o_2.b(this, popup, i);
+    }
+
+    @Override
+    public void e(c_2 popup) {
+        o_2.f(this, popup);
+    }
+
+    @Override
+    public void f(c_2 popup) {
+        o_2.a(this, popup);
+    }
+}

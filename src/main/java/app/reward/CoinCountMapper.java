@@ -1,0 +1,41 @@
+package app.reward;
+
+import app.model2.GiftItem;
+
+import in3.o_2;
+
+import java.util.Set;
+
+public final class CoinCountMapper implements o_2 {
+
+    public final boolean deduplicate;
+
+    /**
+     * Shared across one pass, so only the first item with a given id takes the extra step.
+     */
+    public final Set seenIds;
+
+    public CoinCountMapper(boolean deduplicate, Set seenIds){
+        this.deduplicate = deduplicate;
+        this.seenIds = seenIds;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        GiftItem giftItem = (GiftItem) obj;
+        Long count;
+        // Both branches clamp at zero, so no single item can lower the total.
+        if (deduplicate) {
+            long coins = giftItem.num * giftItem.ksCoin;
+            if (!seenIds.contains(giftItem.id)) {
+                seenIds.add(giftItem.id);
+                coins -= giftItem.createTime;
+            }
+            count = Math.max(coins, 0L);
+        } else {
+            count = Math.max(giftItem.num * giftItem.expireTime, 0L);
+        }
+        return count;
+
+    }
+}

@@ -1,0 +1,100 @@
+package app.reward;
+
+import android.annotation.SuppressLint;
+
+import app.model2.GiftItem;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import fn3.m_2;
+import fn3.t_2;
+
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.BlockingMultiObserver;
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import nh.a0_2;
+import nh.b0_2;
+
+/**
+ * see {@link RewardCountUpdateDelaySupplier#get()}
+ */
+public class RewardCoinSum {
+
+    /**
+     * Reads the update-delay switch; defaults to 2000.
+     */
+    public static final a0_2<Long> sumSupplier = b0_2.a(RewardCountUpdateDelaySupplier.INSTANCE);
+
+
+    public static long sumCoins(final List<GiftItem> giftItemList){
+        Object result = PatchProxy.applyOneRefs(giftItemList, null, RewardCoinSum.class, "4");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).longValue();
+        }
+       // Deduplication is on by default.
+       return sumCoinsBlocking(giftItemList, true);
+    }
+
+    /**
+     * 从礼物items里统计金币
+     *
+     * @param giftItemList items
+     * @param deduplicate  是否去重
+     * @return 金币数
+     */
+    @SuppressLint("CheckResult")
+    public static long sumCoinsBlocking(final List<GiftItem> giftItemList, boolean deduplicate) {
+        Object patchResult = PatchProxy.applyObjectBoolean(RewardCoinSum.class, "5", null, giftItemList, deduplicate);
+        if (patchResult != PatchProxyResult.class) {
+            return ((Number) patchResult).longValue();
+        }
+
+        // Null or empty lists return 0 without building the pipeline.
+        if (giftItemList != null && !giftItemList.isEmpty()) {
+
+            // A fresh set per call, so ids are only deduplicated within this list.
+            Set singleCheckList = new HashSet<>();
+            m_2 result = t_2
+                    .fromIterable(giftItemList)
+                    .map(new CoinCountMapper(deduplicate, singleCheckList))
+                    .reduce(SumReducer.INSTANCE);
+
+            // 阻塞等待求和结果，为空时取默认值 0
+            Object defaultValue = 0L;
+            ObjectHelper.requireNonNull(defaultValue, "defaultValue is null");
+            BlockingMultiObserver observer = new BlockingMultiObserver<>();
+            result.a(observer);
+            // A non-zero count means the result has not arrived yet; waiting may throw when called
+            // on a thread RxJava marks as non-blocking.
+            if (observer.getCount() != 0L) {
+                try {
+                    BlockingHelper.verifyNonBlocking();
+                    observer.await();
+                } catch (InterruptedException e) {
+                    // Dispose before rethrowing so the pending work is dropped.
+                    observer.dispose();
+                    throw ExceptionHelper.wrapOrThrow(e);
+                }
+            }
+            Throwable error = observer.error;
+            if (error != null) {
+                // Errors from mapping or summing surface here as unchecked exceptions.
+                throw ExceptionHelper.wrapOrThrow(error);
+            }
+            Object value = observer.value;
+            return (Long) (value != null ? value : defaultValue);
+
+        }
+        return 0L;
+    }
+
+
+
+}

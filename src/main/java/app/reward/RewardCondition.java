@@ -1,0 +1,9 @@
+package app.reward;
+
+public interface RewardCondition {
+
+    /**
+     * A single yes/no test; true means the condition is met.
+     */
+    boolean check();
+}

@@ -1,0 +1,36 @@
+package app.rn.bridge;
+
+import android.view.View;
+
+import com.facebook.react.e_2;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ro3.l_2;
+
+import so3.n0_2;
+
+/**
+ * Stateless predicate for findView, so the shared INSTANCE can be reused.
+ */
+public final class FindReactViewPredicate extends n0_2<Boolean> implements l_2<View, Boolean> {
+    public static final FindReactViewPredicate INSTANCE = new FindReactViewPredicate();
+
+    public FindReactViewPredicate() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final Boolean invoke(@Nullable View view) {
+        Object apply = PatchProxy.applyOneRefs(view, this, FindReactViewPredicate.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (Boolean) apply;
+        }
+        // True only for e_2 instances; null yields false.
+        return Boolean.valueOf(view instanceof e_2);
+    }
+}

@@ -1,0 +1,11 @@
+package app.router;
+
+import routeresult.TaskResult;
+
+/**
+ * Receives the outcome of a routed request, including the 407 no-handler case.
+ */
+public interface RouteResultCallback {
+
+    void onResult(@f0.a_2 TaskResult taskResult);
+}

@@ -1,0 +1,157 @@
+package app.script;
+
+import com.kwai.nsr.script.ScriptEngineState;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.template.timing.ViewProfiler;
+
+import sn3.b2_2;
+
+import so3.l0_2;
+
+/**
+ * Forwards every call to the wrapped engine and records System.nanoTime spans into the view
+ * profiler's ScriptProfile. Run, stop, destroy, getState, name and getResult are not timed.
+ */
+public final class ProfiledScriptEngine implements ScriptEngine {
+    public final ScriptEngine engine;
+    public final ScriptProfile profiler;
+
+    @Override
+    @Nullable
+    public Object getResult() {
+        Object apply = PatchProxy.apply(this, ProfiledScriptEngine.class, "8");
+        if (apply != PatchProxyResult.class) {
+            return apply;
+        }
+        return this.engine.getResult();
+    }
+
+    @Override
+    public void destroy() {
+        if (!PatchProxy.applyVoid(this, ProfiledScriptEngine.class, "9")) {
+            this.engine.destroy();
+        }
+    }
+
+    @Override
+    @NotNull
+    public ScriptEngineState getState() {
+        Object apply = PatchProxy.apply(this, ProfiledScriptEngine.class, "10");
+        if (apply != PatchProxyResult.class) {
+            return (ScriptEngineState) apply;
+        }
+        return this.engine.getState();
+    }
+
+    @Override
+    public void stop() {
+        if (!PatchProxy.applyVoid(this, ProfiledScriptEngine.class, "11")) {
+            this.engine.stop();
+        }
+    }
+
+    @Override
+    @NotNull
+    public String name() {
+        Object apply = PatchProxy.apply(this, ProfiledScriptEngine.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (String) apply;
+        }
+        return this.engine.name();
+    }
+
+    @Override
+    public void start() {
+        if (!PatchProxy.applyVoid(this, ProfiledScriptEngine.class, "4")) {
+            // Start and load each reuse one fixed record, so a second call overwrites the earlier
+            // span.
+            this.profiler.getStartTiming().setStart(System.nanoTime());
+            this.engine.start();
+            b2_2 unit = b2_2.a;
+            this.profiler.getStartTiming().setEnd(System.nanoTime());
+        }
+    }
+
+    @Override
+    public void loadScript(@NotNull String str) {
+        if (!PatchProxy.applyVoidOneRefs(str, this, ProfiledScriptEngine.class, "3")) {
+            l0_2.p(str, "source");
+            this.profiler.getLoadTiming().setStart(System.nanoTime());
+            this.engine.loadScript(str);
+            b2_2 unit = b2_2.a;
+            this.profiler.getLoadTiming().setEnd(System.nanoTime());
+        }
+    }
+
+    @Override
+    public void run(@NotNull Object obj) {
+        if (!PatchProxy.applyVoidOneRefs(obj, this, ProfiledScriptEngine.class, "7")) {
+            l0_2.p(obj, "ast");
+            this.engine.run(obj);
+        }
+    }
+
+    public ProfiledScriptEngine(@NotNull ScriptEngine scriptEngine, @NotNull ViewProfiler viewProfiler) {
+        l0_2.p(scriptEngine, "mScriptEngine");
+        l0_2.p(viewProfiler, "nsrViewProfiler");
+        this.engine = scriptEngine;
+        // Only the script profile is kept, not the ViewProfiler itself.
+        this.profiler = viewProfiler.getScriptProfile();
+    }
+
+    @Override
+    @Nullable
+    public Object evalExpression(@Nullable Object obj, @NotNull String str) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(obj, str, this, ProfiledScriptEngine.class, "6");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return applyTwoRefs;
+        }
+        l0_2.p(str, "expression");
+        ScriptProfile.ProfileRecord profileRecord = new ScriptProfile.ProfileRecord();
+        profileRecord.setStart(System.nanoTime());
+        // If the engine throws, no record is added for this call.
+        Object evalExpression = this.engine.evalExpression(obj, str);
+        profileRecord.setEnd(System.nanoTime());
+        // Eval, call and register records grow by one per call with no limit.
+        this.profiler.getEvalRecords().add(profileRecord);
+        return evalExpression;
+    }
+
+    @Override
+    @Nullable
+    public Object callFunction(@NotNull String str, @Nullable Object[] objArr) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, objArr, this, ProfiledScriptEngine.class, "5");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return applyTwoRefs;
+        }
+        l0_2.p(str, "name");
+        ScriptProfile.ProfileRecord profileRecord = new ScriptProfile.ProfileRecord();
+        profileRecord.setName(str);
+        profileRecord.setStart(System.nanoTime());
+        Object callFunction = this.engine.callFunction(str, objArr);
+        profileRecord.setEnd(System.nanoTime());
+        this.profiler.getCallRecords().add(profileRecord);
+        return callFunction;
+    }
+
+    @Override
+    public void registerFunction(@Nullable String str, @NotNull String str2, @NotNull ScriptFunction scriptFunction) {
+        if (!PatchProxy.applyVoidThreeRefs(str, str2, scriptFunction, this, ProfiledScriptEngine.class, "2")) {
+            l0_2.p(str2, "key");
+            l0_2.p(scriptFunction, "function");
+            ScriptProfile.ProfileRecord profileRecord = new ScriptProfile.ProfileRecord();
+            // A null first argument gives a name such as "null#key".
+            profileRecord.setName(str + '#' + str2);
+            profileRecord.setStart(System.nanoTime());
+            this.engine.registerFunction(str, str2, scriptFunction);
+            b2_2 unit = b2_2.a;
+            profileRecord.setEnd(System.nanoTime());
+            this.profiler.getRegisterRecords().add(profileRecord);
+        }
+    }
+}

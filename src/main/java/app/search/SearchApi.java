@@ -1,0 +1,62 @@
+package app.search;
+
+import netresponse.ApiResponse;
+
+import rx.Observable;
+
+import okhttp3.MultipartBody;
+
+import usermodel.BaseResponse;
+
+import httpapi.FormField;
+import httpapi.FormUrlEncoded;
+import httpapi.GetRequest;
+import httpapi.Multipart;
+import httpapi.PostPath;
+import httpapi.Part;
+
+import app.scan.model.ActivityInfo2;
+import app.scan.model.ImageBoxesInfo;
+
+/**
+ * Search endpoints; every call returns an Observable of the server response wrapped in
+ * ApiResponse.
+ */
+public interface SearchApi {
+
+  /**
+   * Reports a scan event for the given activity id.
+   */
+  @FormUrlEncoded
+  @PostPath("n/search/scanEvent")
+  Observable<ApiResponse<Object>> sendScanEvent(@FormField("activityId") String id);
+
+  // 二维码扫描登陆
+  @FormUrlEncoded
+  @PostPath("n/user/login/qrcode/scan")
+  Observable<ApiResponse<BaseResponse>> scanQrLogin(@FormField("qrLoginToken") String token);
+
+  // 取消二维码扫描登陆
+  @FormUrlEncoded
+  @PostPath("n/user/login/qrcode/cancel")
+  Observable<ApiResponse<BaseResponse>> cancelQrLogin(@FormField("qrLoginToken") String token);
+
+  // 接受二维码扫描登陆
+  @FormUrlEncoded
+  @PostPath("n/user/login/qrcode/accept")
+  Observable<ApiResponse<BaseResponse>> acceptQrLogin(@FormField("qrLoginToken") String token,
+      @FormField("confirm") boolean confirm);
+
+  @GetRequest("n/search/scan/resource")
+  Observable<ApiResponse<ActivityInfo2>> getScanResource();
+
+  /**
+   * Multipart upload: the image goes in part, the other values as named parts; paddId is sent
+   * under the name queryId.
+   */
+  @Multipart
+  @PostPath("n/search/pic/upload")
+  Observable<ApiResponse<ImageBoxesInfo>> uploadPicSearch(@Part MultipartBody.Part part,
+       @Part("imageId") String imageId, @Part("imageWidth") int width, @Part("imageHeight") int height,
+       @Part("ussid") String ussid, @Part("queryId") String paddId, @Part("attributeJson") String attributeJson);
+}

@@ -1,0 +1,173 @@
+package app.section;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.SectionIndexer;
+import android.widget.TextView;
+
+import com.kuaishou.llmerchant.R;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.widget.ViewHolder;
+
+import app.login2.PinyinEntry;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Rows are grouped into sections by the first character of each entry's sortKey.
+ */
+public class SectionAdapter extends BaseAdapter implements SectionIndexer {
+
+    public Context context;
+    public List<PinyinEntry> items;
+
+    public SectionAdapter(Context context, List<PinyinEntry> items) {
+        if (PatchProxy.applyVoidTwoRefs(context, null, this, SectionAdapter.class, "2")) {
+            return;
+        }
+        this.context = context;
+        // The given list is not kept; items are supplied through setItems.
+        this.items = null;
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        if (PatchProxy.applyVoidOneRefs(observer, this, SectionAdapter.class, "1")) {
+            return;
+        }
+        if (observer != null) {
+            try {
+                super.unregisterDataSetObserver(observer);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    @Override
+    public int getCount() {
+        Object obj = PatchProxy.apply(this, SectionAdapter.class, "3");
+        if (obj != PatchProxyResult.class) {
+            return ((Number) obj).intValue();
+        }
+        // Before setItems is called, items is null, so the adapter reports no rows.
+        return items == null ? 0 : items.size();
+    }
+
+
+    @Override
+    public Object getItem(int position) {
+        Object obj = PatchProxy.applyInt(SectionAdapter.class, "4", this, position);
+        if (obj != PatchProxyResult.class) {
+            return obj;
+        }
+        // An out-of-range position gives null instead of an exception, so getView can render a
+        // blank row.
+        if (items == null || position < 0 || position >= items.size()) {
+            return null;
+        }
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+
+    @Override
+    public Object[] getSections() {
+        return null;
+    }
+
+    @Override
+    public int getSectionForPosition(int position) {
+        Object obj = PatchProxy.applyInt(SectionAdapter.class, "6", this, position);
+        if (obj != PatchProxyResult.class) {
+            return ((Number) obj).intValue();
+        }
+        PinyinEntry item = items.get(position);
+        char first = item.sortKey.charAt(0);
+        return first;
+    }
+
+
+    @Override
+    public int getPositionForSection(int sectionIndex) {
+        Object obj = PatchProxy.applyInt(SectionAdapter.class, "7", this, sectionIndex);
+        if (obj != PatchProxyResult.class) {
+            return ((Number) obj).intValue();
+        }
+        for (int i = 0; i < getCount(); i++) {
+            PinyinEntry item = items.get(i);
+            char s1 = normalizeSection(item.sortKey).charAt(0);
+            if (s1 == sectionIndex) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The list is held by reference, not copied. Observers are notified so the view redraws.
+     */
+    public void setItems(List<PinyinEntry> items) {
+        if (PatchProxy.applyVoidOneRefs(items, this, SectionAdapter.class, "8")) {
+            return;
+        }
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Null or empty keys are returned unchanged. Locale.US keeps the case mapping from depending
+     * on the device locale.
+     */
+    public static String normalizeSection(String key) {
+        Object obj = PatchProxy.applyOneRefs(key, null, SectionAdapter.class, "9");
+        if (obj != PatchProxyResult.class) {
+            return (String) obj;
+        }
+        if (TextUtils.isEmpty(key)) {
+            return key;
+        }
+        return key.toUpperCase(Locale.US);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        Object obj = PatchProxy.applyIntObjectObject(SectionAdapter.class, "5", this, position, convertView, parent);
+        if (obj != PatchProxyResult.class) {
+            return (View) obj;
+        }
+        View convertView2;
+        if ((convertView2 = convertView) == null) {
+            // Inflated without a parent, so the root layout params in the XML are not applied.
+            convertView2 = LayoutInflater.from(context).inflate(2131559142, null);
+        }
+        ViewHolder holder = ViewHolder.from(convertView2);
+        TextView nameTv = (TextView) holder.findViewById(R.id.section_tv);
+        PinyinEntry item = (PinyinEntry) getItem(position);
+        int section = getSectionForPosition(position);
+        // The section header shows only on the first row of its section. Rows that follow hide it.
+        if (item != null && position == getPositionForSection(section)) {
+            nameTv.setVisibility(View.VISIBLE);
+            nameTv.setText(item.sortKey);
+        } else {
+            nameTv.setVisibility(View.GONE);
+        }
+        TextView nameTv2 = (TextView) holder.findViewById(R.id.name_tv);
+        nameTv2.setText(item != null ? item.displayText : "");
+        return convertView2;
+    }
+
+}

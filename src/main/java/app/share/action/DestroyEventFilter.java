@@ -1,0 +1,18 @@
+package app.share.action;
+
+import com.trello.rxlifecycle3.android.ActivityEvent;
+
+public final class DestroyEventFilter implements in3.r_2 {
+    public static final DestroyEventFilter INSTANCE;
+
+    @Override
+    public final boolean test(Object o) {
+        ActivityEvent it = (ActivityEvent) o;
+        return it == ActivityEvent.DESTROY;
+    }
+
+    static {
+        DestroyEventFilter filter = new DestroyEventFilter();
+        INSTANCE = filter;
+    }
+}

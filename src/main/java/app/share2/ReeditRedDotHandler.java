@@ -1,0 +1,72 @@
+package app.share2;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.kwai.robust.PatchProxy;
+
+import app.editor.EditorCommitter;
+import app.prefs.EditPrefs;
+import app.share3.ShareExtras;
+import app.share3.SharePanelOperation;
+import app.share4.ShareElement;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+import ro3.q_2;
+
+import so3.l0_2;
+
+/**
+ * Handles share panel clicks. The first edit photo click after install flips a preference and
+ * reveals the re-edit music red dot.
+ */
+public final class ReeditRedDotHandler extends ClickHandler<SharePanelOperation> {
+    
+    public boolean redDotShown;
+
+    public ReeditRedDotHandler(@NotNull q_2 listener) {
+        super(listener);
+    }
+
+    @Override
+    public void onItemClick(SharePanelOperation shareOperation, View view, int i) {
+        if (PatchProxy.applyVoidObjectObjectInt(ReeditRedDotHandler.class, "1", this, shareOperation, view, i)) {
+            return;
+        }
+        l0_2.p(shareOperation, "op");
+        l0_2.p(view, "view");
+        String mActionUrl = shareOperation.getPanel().mActionUrl;
+        l0_2.o(mActionUrl, "mActionUrl");
+        String path = new ShareExtras(mActionUrl).getPath();
+        ShareElement.Companion companion = ShareElement.Companion;
+        Objects.requireNonNull(companion);
+        // Live promotion clicks are ignored here.
+        if (l0_2.g(ShareElement.LIVE_PROMOTION.getActionUrl(), path)) {
+            return;
+        }
+        // Only the first "more" click is consumed by setting redDotShown. Later "more" clicks fall
+        // through to the edit photo check.
+        if (!redDotShown && l0_2.g("more", path)) {
+            redDotShown = true;
+        } else if (l0_2.g(companion.getEditPhoto().getActionUrl(), shareOperation.getPanel().mCamelName)) {
+            if (!PatchProxy.applyVoidOneRefs(view, this, ReeditRedDotHandler.class, "2")) {
+                SharedPreferences preferences = EditPrefs.preferences;
+                // The preference defaults to true. The first matching click writes false and shows
+                // the dot, and later clicks skip this block.
+                if (preferences.getBoolean("is_need_show_reedit_music_red_dot", true)) {
+                    SharedPreferences.Editor edit = preferences.edit();
+                    edit.putBoolean("is_need_show_reedit_music_red_dot", false);
+                    EditorCommitter.commit(edit);
+                    View findViewById = view.findViewById(com.kuaishou.llmerchant.R.id.red_dot);
+                    if (findViewById != null) {
+                        // 0 is View.VISIBLE.
+                        findViewById.setVisibility(0);
+                    }
+                }
+            }
+        }
+    }
+}

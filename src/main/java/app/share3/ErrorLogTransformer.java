@@ -1,0 +1,62 @@
+package app.share3;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import model.Panel;
+
+public final class ErrorLogTransformer implements fn3.x_2<ShareConfiguration, ShareConfiguration> {
+  public final ShareConfiguration conf;
+  public final Panel.OperationInfo panel;
+
+  public ErrorLogTransformer(@NotNull ShareConfiguration conf2, @NotNull Panel.OperationInfo panel2) {
+    so3.l0_2.p(conf2, "conf");
+    so3.l0_2.p(panel2, "panel");
+    this.conf = conf2;
+    this.panel = panel2;
+  }
+
+  @Override
+  @NotNull
+  public fn3.w_2<ShareConfiguration> e(@NotNull fn3.t_2<ShareConfiguration> observable) {
+    Object applyOneRefs = PatchProxy.applyOneRefs(observable, this, ErrorLogTransformer.class, "1");
+    if (applyOneRefs != PatchProxyResult.class) {
+      return (fn3.w_2) applyOneRefs;
+    }
+    so3.l0_2.p(observable, "upstream");
+    // A configuration without its own tracker settings falls back to the hub's defaults.
+    TrackerSettings trackerSettings = this.conf.getTrackerSettings();
+    if (trackerSettings == null) {
+      trackerSettings = AnalyticsHub.INSTANCE.defaultTrackerSettings();
+    }
+    // One cache per call to e, so every transformed stream tracks its own page state.
+    final PageTrackerCache pageTrackerCache = new PageTrackerCache(trackerSettings);
+    fn3.t_2<ShareConfiguration> doOnError = observable.doOnNext(new in3.g_2<ShareConfiguration>() {
+      @Override
+      public void accept(ShareConfiguration shareConfiguration) {
+        if (!PatchProxy.applyVoidOneRefs(shareConfiguration, this, getClass(), "1")) {
+          // Records every emitted configuration with the conf and panel captured at construction,
+          // not with the emitted value.
+          pageTrackerCache.onNext(ErrorLogTransformer.this.conf, ErrorLogTransformer.this.panel);
+        }
+      }
+    }).doOnError(new in3.g_2<Throwable>() {
+      @Override
+      public void accept(Throwable th) {
+        // Errors are recorded in the cache first and then reported; the error itself still reaches
+        // downstream.
+        if (!PatchProxy.applyVoidOneRefs(th, this, getClass(), "1")) {
+          ShareConfiguration configuration = ErrorLogTransformer.this.conf;
+          Panel.OperationInfo operationInfo = ErrorLogTransformer.this.panel;
+          so3.l0_2.o(th, "it");
+          pageTrackerCache.onError(configuration, operationInfo, th);
+          AnalyticsHub.INSTANCE.report();
+        }
+      }
+    });
+    so3.l0_2.o(doOnError, "upstream.doOnNext {\n    \u2026 \"ERR\", it)\n      }\n    }");
+    return doOnError;
+  }
+}

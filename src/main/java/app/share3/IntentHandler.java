@@ -1,0 +1,51 @@
+package app.share3;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import model.PageMetrics;
+
+public final class IntentHandler implements StatParams<ShareConfiguration> {
+  @Override
+  @Nullable
+  public ShareService create(@Nullable PageMetrics.ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @Nullable String str, @Nullable String str2, @NotNull ShareExtras shareExtras) {
+    if (PatchProxy.isSupport(IntentHandler.class)) {
+      Object apply = PatchProxy.apply(new Object[]{shareData, shareConfiguration, str, str2, shareExtras}, this, IntentHandler.class, "1");
+      if (apply != PatchProxyResult.class) {
+        return (ShareService) apply;
+      }
+    }
+    so3.l0_2.p(shareConfiguration, "conf");
+    so3.l0_2.p(shareExtras, "urlMgr");
+    IntentShareOperation intentShareOperation = null;
+    // Without a URL no operation is built and null is returned.
+    String url = shareExtras.getUrl();
+    if (!(url != null)) {
+      url = null;
+    }
+    if (url != null) {
+      Intent intent = new Intent();
+      intent.setData(Uri.parse(url));
+      // Only offer the intent when some activity can handle it
+      Intent intent2 = intent.resolveActivity(AnalyticsHub.INSTANCE.getContext().getPackageManager()) != null ? intent : null;
+      // Null here means no activity matched, so the handler yields null and the caller can fall
+      // back.
+      if (intent2 != null) {
+        intentShareOperation = new IntentShareOperation(shareConfiguration, intent2);
+      }
+    }
+    return intentShareOperation;
+  }
+
+  @Override
+  public boolean available() {
+    // Always reports available; the real gate is whether create returns non-null.
+    return true;
+  }
+}

@@ -1,0 +1,42 @@
+package app.share3;
+
+import android.content.Intent;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class IntentShareOperation extends ShareService {
+  @NotNull
+  public final Intent intent;
+
+  @Override
+  @NotNull
+  public fn3.t_2<ShareConfiguration> buildObservable() {
+    Object apply = PatchProxy.apply(this, IntentShareOperation.class, "1");
+    if (apply != PatchProxyResult.class) {
+      return (fn3.t_2) apply;
+    }
+    // Emits the configuration once per subscription and starts the activity each time, so
+    // subscribing twice launches it twice.
+    fn3.t_2<ShareConfiguration> doOnNext = fn3.t_2.just(getConfiguration()).doOnNext(new in3.g_2<ShareConfiguration>() {
+      @Override
+      public void accept(ShareConfiguration shareConfiguration) {
+        if (!PatchProxy.applyVoidOneRefs(shareConfiguration, this, getClass(), "1")) {
+          AnalyticsHub.INSTANCE.getContext().startActivity(IntentShareOperation.this.intent);
+        }
+      }
+    });
+    so3.l0_2.o(doOnNext, "Observable.just(configur\u2026t.startActivity(intent) }");
+    return doOnNext;
+  }
+
+  public IntentShareOperation(@NotNull ShareConfiguration shareConfiguration, @NotNull Intent intent2) {
+    // The configuration passes to the superclass before the argument checks run.
+    super(shareConfiguration);
+    so3.l0_2.p(shareConfiguration, "ksConf");
+    so3.l0_2.p(intent2, "intent");
+    this.intent = intent2;
+  }
+}

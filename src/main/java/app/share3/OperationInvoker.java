@@ -1,0 +1,58 @@
+package app.share3;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.ArrayList;
+
+import logging.Logger2;
+import model.Panel;
+import prime.PrimeInfo;
+import sn3.b2_2;
+import so3.k1_2;
+
+public final class OperationInvoker extends so3.n0_2 implements ro3.a_2 {
+  public final Panel.OperationInfo $element;
+  public final ShareExtras $extras;
+  public final ShareOperation $operation;
+  public final ArrayList $operationRow;
+  public final int $rowIndex;
+  public final ArrayList $ret;
+  public final Panel $response;
+  public final ShareController $this_showSharePanel;
+  public final k1_2.a_2 $titleUsed;
+  public final PrimeInfo $primeInfo;
+
+  public OperationInvoker(ShareOperation shareOperation, int i, Panel.OperationInfo operationInfo, ShareExtras shareExtras, ArrayList arrayList, ShareController shareController, k1_2.a_2 objectRef, Panel panel, PrimeInfo primeInfo, ArrayList arrayList2) {
+    super(0);
+    this.$operation = shareOperation;
+    this.$rowIndex = i;
+    this.$element = operationInfo;
+    this.$extras = shareExtras;
+    this.$operationRow = arrayList;
+    this.$this_showSharePanel = shareController;
+    this.$titleUsed = objectRef;
+    this.$response = panel;
+    this.$primeInfo = primeInfo;
+    this.$ret = arrayList2;
+  }
+
+  @Override
+  public Object invoke() {
+    // Used as a no-argument callback; the click handling is in onItemClick.
+    onItemClick();
+    return b2_2.a;
+  }
+
+  public final void onItemClick() {
+    if (!PatchProxy.applyVoidWithListener(this, OperationInvoker.class, "1")) {
+      // Logs the panel of the clicked operation before selecting it.
+      Logger2.log(Logger2.INSTANCE, null, "showSharePanel item click " + this.$operation.getPanel(), 1, null);
+      ShareController shareController = this.$this_showSharePanel;
+      // Selects on the controller's configuration first; extras are bound only afterwards.
+      shareController.select(shareController.conf, this.$operation.getPanel(), true, null);
+      this.$this_showSharePanel.conf.bindExtras(this.$extras);
+      // onMethodExit is reached only when the body runs, not when PatchProxy takes over.
+      PatchProxy.onMethodExit(OperationInvoker.class, "1");
+    }
+  }
+}

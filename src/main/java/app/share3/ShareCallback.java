@@ -1,0 +1,21 @@
+package app.share3;
+
+import android.graphics.Bitmap;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import kotlin.Metadata;
+import model.PageMetrics;
+
+@Metadata
+public interface ShareCallback {
+  @qo3.c_2
+  boolean canShare(@NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull PageMetrics.ShareData shareData);
+
+  /**
+   * The input bitmap may be null, and a null result is allowed.
+   */
+  @Nullable
+  Bitmap createImage(@Nullable Bitmap bitmap, @NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull PageMetrics.ShareData shareData);
+}

@@ -1,0 +1,22 @@
+package app.share3;
+
+import com.kwai.robust.PatchProxy;
+
+public final class ShareRunnable implements in3.a_2 {
+  public final gn3.b_2 $item;
+  public final ShareController.Holder this$0;
+
+  public ShareRunnable(ShareController.Holder shareController$Holder, gn3.b_2 disposable) {
+    this.this$0 = shareController$Holder;
+    this.$item = disposable;
+  }
+
+  @Override
+  public final void run() {
+    // Drops $item from the owning controller's disposables once run; skipped when PatchProxy takes
+    // over.
+    if (!PatchProxy.applyVoid(this, ShareRunnable.class, "1")) {
+      this.this$0.this$0.removeDisposable(this.$item);
+    }
+  }
+}

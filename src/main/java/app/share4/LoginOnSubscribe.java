@@ -1,0 +1,43 @@
+package app.share4;
+
+import android.app.Activity;
+
+import com.kwai.robust.PatchProxy;
+
+import account.BindPhoneLauncher;
+import fn3.c0_2;
+import io.reactivex.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import login.LoginPageInfo;
+import app.factory.FactoryHolder;
+
+/**
+ * Runs the bind-phone login flow on each call of a. Every call opens the page again.
+ */
+public final class LoginOnSubscribe<T> implements i_2 {
+    public final Activity activity;
+    public final int loginFlag;
+    public final LoginPageInfo params;
+    public final boolean useLoginFlag;
+
+    public LoginOnSubscribe(Activity activity, LoginPageInfo params, boolean useLoginFlag, int loginFlag) {
+        this.activity = activity;
+        this.params = params;
+        this.useLoginFlag = useLoginFlag;
+        this.loginFlag = loginFlag;
+    }
+
+    /**
+     * Hands the emitter to LoginResultListener, which emits one value for each result it receives.
+     */
+    @Override
+    public final void a(c0_2 emitter) {
+        if (!PatchProxy.applyVoidOneRefs(emitter, this, LoginOnSubscribe.class, "1")) {
+            Intrinsics.checkNotNullParameter(emitter, "emitter");
+            BindPhoneLauncher launcher = (BindPhoneLauncher) FactoryHolder.get(-1712118428);
+            Activity activity = this.activity;
+            LoginPageInfo loginPageInfo = this.params;
+            launcher.bindPhone(activity, loginPageInfo.mLoginSource, loginPageInfo, new LoginResultListener(this.useLoginFlag, this.loginFlag, emitter));
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.share4;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.share.ShareConfigHelper;
+import ro3.Function1;
+import app.model.CoverRequest;
+import sn3.Unit;
+import so3.Intrinsics;
+
+/**
+ * Copies four share texts into a ShareImageSource when invoked; ShareConfigHelper's proxy entry
+ * "14" can replace the whole assignment.
+ */
+public final class ShareConfigApplier implements Function1 {
+    public final String subTitle;
+    public final String title;
+    public final String shareUrl;
+    public final String coverUrl;
+
+    @Override
+    public final Object invoke(Object o) {
+        String subTitle = this.subTitle;
+        String title = this.title;
+        String shareUrl = this.shareUrl;
+        String coverUrl = this.coverUrl;
+        CoverRequest.ShareImageSource it = (CoverRequest.ShareImageSource) o;
+        if (PatchProxy.isSupport2(ShareConfigHelper.class, "14")) {
+            Object patched = PatchProxy.apply(new Object[]{subTitle, title, shareUrl, coverUrl, it}, null,
+                    ShareConfigHelper.class, "14");
+            if (patched != PatchProxyResult.class) {
+                return (Unit) patched;
+            }
+        }
+        Intrinsics.p(it, "$this$createDefaultConfig");
+        // The image source is changed in place, and the result is always Unit, not the updated
+        // source.
+        it.mSubTitle = subTitle;
+        it.mTitle = title;
+        it.mShareUrl = shareUrl;
+        it.mCoverUrl = coverUrl;
+        Unit unit = Unit.INSTANCE;
+        PatchProxy.onMethodExit(ShareConfigHelper.class, "14");
+        return unit;
+    }
+
+    /**
+     * Argument order is subTitle, title, shareUrl, coverUrl, which differs from the order the
+     * fields are declared in.
+     */
+    public ShareConfigApplier(String str, String str2, String str3, String str4) {
+        this.subTitle = str;
+        this.title = str2;
+        this.shareUrl = str3;
+        this.coverUrl = str4;
+    }
+}

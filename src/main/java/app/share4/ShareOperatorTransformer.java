@@ -1,0 +1,92 @@
+package app.share4;
+
+import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.share.KwaiOperator;
+import com.velbeno.gifshow.share.OperationModel;
+import app.eventbus.RxBusProvider;
+import events.FeedShareEvent;
+import app.toast.KsToast;
+import fn3.Observable;
+import fn3.ObservableSource;
+import fn3.ObservableTransformer;
+import in3.Consumer;
+import so3.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Adds the post-share side effects of one operator and one forward target to an OperationModel
+ * stream.
+ */
+public final class ShareOperatorTransformer implements ObservableTransformer<OperationModel,
+        OperationModel> {
+    @NotNull
+    public final KwaiOperator operator;
+
+    @NotNull
+    public final ShareTarget forward;
+
+    public ShareOperatorTransformer(@NotNull KwaiOperator operator, @NotNull ShareTarget forward) {
+        Intrinsics.p(operator, "operator");
+        Intrinsics.p(forward, "forward");
+        this.operator = operator;
+        this.forward = forward;
+    }
+
+    @NotNull
+    @Override
+    public ObservableSource<OperationModel> apply(@NotNull Observable<OperationModel> upstream) {
+        Object o = PatchProxy.applyOneRefs(upstream, this, ShareOperatorTransformer.class, "1");
+        if (o != PatchProxyResult.class) {
+            return (ObservableSource<OperationModel>) o;
+        }
+        Intrinsics.p(upstream, "upstream");
+        // The model is taken from the operator once, when the stream is built; the emitted item is
+        // not used for the feed event.
+        OperationModel model = operator.getModel();
+
+        Observable<OperationModel> observable = upstream.doOnNext(new Consumer<OperationModel>() {
+            @Override
+            public void accept(OperationModel model1) {
+                if (PatchProxy.applyVoidOneRefs(model1, this, getClass(), "1")) {
+                    return;
+                }
+                // The "message" platform never shows the toast.
+                if (!"message".equals(forward.getPlatformName())) {
+                    // platforms outside this list show a toast once the share went through
+                    Object patched = PatchProxy.applyOneRefs(forward, null, ForwardTransformers.class, "3");
+                    boolean needsToast;
+                    if (patched != PatchProxyResult.class) {
+                        needsToast = (Boolean) patched;
+                    } else {
+                        Intrinsics.p(forward, "forward");
+                        String platformName = forward.getPlatformName();
+                        needsToast = !Intrinsics.g("qq2.0", platformName) && !Intrinsics.g("qzone", platformName)
+                                && !Intrinsics.g("wechat", platformName)
+                                && !Intrinsics.g("wechat_moments", platformName)
+                                && !Intrinsics.g("wechat_wow", platformName)
+                                && !Intrinsics.g("weibo", platformName) && !Intrinsics.g("", platformName)
+                                && !Intrinsics.g("more", platformName);
+                    }
+                    // The toast is shown once for every item the upstream emits.
+                    if (needsToast) {
+                        KsToast.makeTextRes(2131821819, 2131759310);
+                    }
+                }
+                // The feed event is posted only when the operator's model has a feed, and carries
+                // the forward target's position.
+                if (model.getFeed() != null) {
+                    RxBusProvider bus = RxBusProvider.getInstance();
+                    BaseFeed feed = model.getFeed();
+                    Intrinsics.m(feed);
+                    int position = forward.getPosition();
+                    bus.post(new FeedShareEvent(feed, position));
+                }
+            }
+        }).doOnError(new ShareErrorHandler(operator.getActivity()));
+        Intrinsics.o(observable, "doOnError(...)");
+        return observable;
+    }
+}

@@ -1,0 +1,113 @@
+package app.share4;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.sharelib.exception.ForwardCancelException;
+import com.velbeno.retrofit.model.KwaiException;
+
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.share3.ShareConfiguration;
+import sharecore.ShareEnvironment;
+import app.share3.ShareExtras;
+import sharecore.ShareResultHandler;
+import shareerror.ShareToastException;
+import sharemodel.Panel;
+import sharemodel.ShareObject;
+import toast.ToastUtil;
+
+@SourceDebugExtension("SMAP\nShareResultConsumer.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ShareResultConsumer.kt\ncom/velbeno/gifshow/share/ShareResultConsumer\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,74:1\n1#2:75\n*E\n")
+public class ShareResultConsumer implements ShareResultHandler {
+    @Override
+    public void onShareSuccess(@NotNull ShareConfiguration conf, @NotNull Panel.OperationInfo element) {
+        if (!PatchProxy.applyVoidTwoRefs(conf, element, this, ShareResultConsumer.class, "1")) {
+            Intrinsics.checkNotNullParameter(conf, "conf");
+            Intrinsics.checkNotNullParameter(element, "element");
+        }
+    }
+
+    @Override
+    public void onShareFailure(@NotNull ShareConfiguration conf, @NotNull Panel.OperationInfo element, @NotNull Throwable it) {
+        if (!PatchProxy.applyVoidThreeRefs(conf, element, it, this, ShareResultConsumer.class, "2")) {
+            Intrinsics.checkNotNullParameter(conf, "conf");
+            Intrinsics.checkNotNullParameter(element, "element");
+            Intrinsics.checkNotNullParameter(it, "it");
+            ShareObject shareObject = conf.getShareObject();
+            CharSequence message = null;
+            ShareObject.ShareAnyData anyData;
+            if (Intrinsics.areEqual((shareObject == null || (anyData = shareObject.mShareAnyData) == null) ? null : anyData.mShareChannel, "IM")) {
+                return;
+            }
+            ShareObject shareObject2 = conf.getShareObject();
+            if (Intrinsics.areEqual((shareObject2 == null || (anyData = shareObject2.mShareAnyData) == null) ? null : anyData.mShareChannel, "SMS")) {
+                return;
+            }
+            ShareExtras extras = conf.getExtras();
+            if (Intrinsics.areEqual(extras != null ? extras.getChannel() : null, "moment")) {
+                return;
+            }
+            if (!(it instanceof ForwardCancelException) && !(it instanceof com.velbeno.gifshow.share.exception.ForwardCancelException)) {
+                if (it instanceof ShareToastException) {
+                    CharSequence toast = ((ShareToastException) it).getToast();
+                    if (toast != null) {
+                        // An empty toast text counts as missing and falls back to the generic
+                        // failure message, just like null.
+                        if (toast.length() > 0) {
+                            message = toast;
+                        }
+                        if (message == null) {
+                            String fallback = ShareEnvironment.INSTANCE.getContext().getString(2131773041);
+                            Intrinsics.checkNotNullExpressionValue(fallback, "getString(...)");
+                            message = fallback;
+                        }
+                    } else {
+                        String fallback = ShareEnvironment.INSTANCE.getContext().getString(2131773041);
+                        Intrinsics.checkNotNullExpressionValue(fallback, "getString(...)");
+                        message = fallback;
+                    }
+                    ToastUtil.makeText(2131821818, message);
+                } else if (it instanceof KwaiException) {
+                    // Error codes 50000 and 50001 end without a toast; every other KwaiException
+                    // gets the generic failure message.
+                    if (((KwaiException) it).getErrorCode() == 50000 || ((KwaiException) it).getErrorCode() == 50001) {
+                        return;
+                    }
+                    ToastUtil.makeTextRes(2131821818, 2131773041);
+                } else {
+                    ToastUtil.makeTextRes(2131821818, 2131773041);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onLoadFailure(@NotNull ShareConfiguration conf, @NotNull Throwable it) {
+        if (PatchProxy.applyVoidTwoRefs(conf, it, this, ShareResultConsumer.class, "3")) {
+            return;
+        }
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (it instanceof ShareToastException) {
+            ShareToastException shareToastException = (ShareToastException) it;
+            ToastUtil.Builder builder = ToastUtil.createDefaultBuilder();
+            String toast = shareToastException.getToast();
+            // Only null falls back here; an empty toast string is shown as is, unlike in
+            // onShareFailure.
+            if (toast == null) {
+                String fallback = ShareEnvironment.INSTANCE.getContext().getString(2131769371);
+                Intrinsics.checkNotNullExpressionValue(fallback, "getString(...)");
+                toast = fallback;
+            }
+            builder.setText(toast);
+            builder.setDuration(0);
+            builder.setOfficial(true);
+            ToastUtil.createToast(2131821818, builder);
+        } else if (it instanceof IOException) {
+            ToastUtil.makeTextRes(2131821818, 2131769371);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.share5;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.share.KwaiOperator;
+import com.velbeno.gifshow.share.OperationModel;
+
+import app.rx.Observable;
+import app.util3.ResUtil;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Base for share operations. Every ShareRuntimeHolder method except getImageSize forwards to
+ * ShareRuntimeHolderDefaults with this instance, so a subclass overrides only what differs.
+ */
+public abstract class AbstractShareOperation implements ShareRuntimeHolder {
+    @Nullable
+    public String platform;
+
+    /**
+     * If the hook consumes the call, the constructor returns early and platform stays null, which
+     * is why the field is nullable.
+     */
+    public AbstractShareOperation() {
+        if (PatchProxy.applyVoid(this, AbstractShareOperation.class, "1")) {
+            return;
+        }
+        platform = "MINA";
+    }
+
+    @Override
+    public int getImageSize() {
+        // Any result other than the PatchProxyResult.class sentinel replaces the method body. The
+        // same check guards the other hooked methods in these files.
+        Object result = PatchProxy.apply(this, AbstractShareOperation.class, "2");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
+        }
+        // This is a dimension resource in pixels, so the size changes with screen density.
+        return ResUtil.getDimensionPixelSize(2131166680);
+    }
+
+    @Override
+    public int getBackgroundResId() {
+        return ShareRuntimeHolderDefaults.getBackgroundResId(this);
+    }
+
+    @Override
+    public Bitmap renderShareBitmap(GifshowActivity activity, OperationModel model, Bitmap bitmap) {
+        return ShareRuntimeHolderDefaults.renderShareBitmap(this, activity, model, bitmap);
+    }
+
+    @Override
+    public Bitmap loadAvatarBitmap(OperationModel model) {
+        return ShareRuntimeHolderDefaults.loadAvatarBitmap(this, model);
+    }
+
+    @Override
+    public Bitmap loadOrCreateBitmap(OperationModel model, boolean z) {
+        return ShareRuntimeHolderDefaults.loadOrCreateBitmap(this, model, z);
+    }
+
+    @Override
+    public void saveViewAsImage(String sharePlatform, KwaiOperator op, Bitmap bitmap, int width, int height, Bitmap.Config config, int quality) {
+        ShareRuntimeHolderDefaults.saveViewAsImage(this, sharePlatform, op, bitmap, width, height, config, quality);
+    }
+
+    @Override
+    public void saveBitmap(String sharePlatform, KwaiOperator op, Bitmap bitmap) {
+        ShareRuntimeHolderDefaults.saveBitmap(this, sharePlatform, op, bitmap);
+    }
+
+    @Override
+    public int getDefaultImageRes() {
+        return ShareRuntimeHolderDefaults.getDefaultImageRes(this);
+    }
+
+    @Override
+    public Observable createQrCodeObservable(String platform, String sessionId, int mode) {
+        return ShareRuntimeHolderDefaults.createQrCodeObservable(this, platform, sessionId, mode);
+    }
+
+    @Override
+    public Bitmap getPlaceholderBitmap(OperationModel model) {
+        return ShareRuntimeHolderDefaults.getPlaceholderBitmap(this, model);
+    }
+
+    @Override
+    public Bitmap convertViewToBitmap(View view) {
+        return ShareRuntimeHolderDefaults.convertViewToBitmap(this, view);
+    }
+}

@@ -1,0 +1,10 @@
+package app.splash;
+
+public interface SplashLifecycle {
+    /**
+     * release takes no argument, so implementations keep whatever bind received.
+     */
+    void bind(nn.a_2 sampler);
+
+    void release();
+}

@@ -1,0 +1,36 @@
+package app.spring.effort;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+
+/**
+ * Launches the intent with extra "type" set to "EnableEfforts". The target must be an explicit
+ * component, because its enabled state is read below.
+ */
+public final class EnableEffortsAction implements IntentLauncher {
+    @NotNull
+    public static final EnableEffortsAction INSTANCE = new EnableEffortsAction();
+
+    @Override
+    public void launch(@NotNull Context context, @NotNull Intent intent) {
+        l0_2.p(context, "context");
+        l0_2.p(intent, "intent");
+        intent.putExtra("type", "EnableEfforts");
+        ComponentName component = intent.getComponent();
+        l0_2.m(component);
+        PackageManager packageManager = context.getPackageManager();
+        l0_2.o(packageManager, "context.packageManager");
+        // Android state 2 means disabled, so the activity could not be started. It is reset to 0
+        // (the manifest default) with flag 1, which keeps the app process running.
+        if (packageManager.getComponentEnabledSetting(component) == 2) {
+            packageManager.setComponentEnabledSetting(component, 0, 1);
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,33 @@
+package app.spring.effort;
+
+import com.kwai.lib.Spring;
+
+import ro3.l_2;
+
+import sn3.b2_2;
+
+import so3.l0_2;
+
+public final class SpringCallbackRemover implements Runnable {
+
+    public final String tag;
+
+    public SpringCallbackRemover(String str) {
+        this.tag = str;
+    }
+
+    @Override
+    public final void run() {
+        String str = this.tag;
+        l0_2.p(str, "$tag");
+        Spring spring = Spring.INSTANCE;
+        // The callback is removed before it is invoked with FALSE. A second run for the same tag
+        // finds nothing and does nothing.
+        if (spring.getCallbacks().containsKey(str)) {
+            l_2<Boolean, b2_2> remove = (l_2) spring.getCallbacks().remove(str);
+            if (remove != null) {
+                remove.invoke(Boolean.FALSE);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.subscribe;
+
+import com.kuaishou.android.model.feed.LiveStreamFeed;
+
+import java.io.Serializable;
+
+public class LiveStreamParams implements Serializable {
+    /**
+     * Keep this fixed; changing it breaks reading previously serialized instances.
+     */
+    public static final long serialVersionUID = -7275140068725874577L;
+    @gi.c_2("liveStreamFeed")
+    public LiveStreamFeed mLiveStreamFeed;
+    @gi.c_2("sourceUrl")
+    public String mSourceUrl;
+}

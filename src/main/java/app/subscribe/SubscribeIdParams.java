@@ -1,0 +1,12 @@
+package app.subscribe;
+
+import java.io.Serializable;
+
+public class SubscribeIdParams implements Serializable {
+    /**
+     * Keep this fixed; changing it breaks reading previously serialized instances.
+     */
+    public static final long serialVersionUID = -4129359285420923932L;
+    @gi.c_2("subscribeId")
+    public String mSubscribeId;
+}

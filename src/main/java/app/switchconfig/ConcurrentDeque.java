@@ -1,0 +1,64 @@
+package app.switchconfig;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import so3.r1_2;
+import so3.w_2;
+
+/**
+ * 基于原子引用的线程安全双端队列
+ */
+@r1_2("SMAP\nConcurrentDeque.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentDeque.kt\ncom/kwai/kmp/switchconfig/util/ConcurrentDeque\n+ 2 AtomicFU.common.kt\nkotlinx/atomicfu/AtomicFU_commonKt\n*L\n1#1,88:1\n163#2,4:89\n163#2,4:93\n163#2,4:97\n163#2,4:101\n163#2,4:105\n*S KotlinDebug\n*F\n+ 1 ConcurrentDeque.kt\ncom/kwai/kmp/switchconfig/util/ConcurrentDeque\n*L\n14#1:89,4\n21#1:93,4\n39#1:97,4\n49#1:101,4\n62#1:105,4\n*E\n")
+public final class ConcurrentDeque<T> {
+    @org.jetbrains.annotations.NotNull
+    public np3.j_2<List<T>> list;
+
+    /**
+     * Always starts from a new empty ArrayList; the list argument is never copied in.
+     */
+    public ConcurrentDeque(@org.jetbrains.annotations.Nullable List<T> list) {
+        super();
+        if (PatchProxy.applyVoidOneRefs(list, this, ConcurrentDeque.class, "1")) {
+            return;
+        }
+        this.list = np3.d_2.g(new ArrayList<>());
+    }
+
+    /**
+     * Delegates with a null list, so the deque always starts empty.
+     */
+    public ConcurrentDeque(List list, int mask, w_2 marker) {
+        this((List)null);
+    }
+
+    /**
+     * The element is added only when both PatchProxy checks return false; updated is the same
+     * object as expected.
+     */
+    public final void add(T t) {
+        if (!PatchProxy.applyVoidOneRefs(t, this, ConcurrentDeque.class, "4")) {
+            if (!PatchProxy.applyVoidOneRefs(t, this, ConcurrentDeque.class, "3")) {
+                np3.j_2<List<T>> ref = this.list;
+
+                Object updated;
+                Object expected;
+                do {
+                    expected = ref.d();
+                    updated = expected;
+                    ((List)expected).add(t);
+                } while(!((np3.j_2)ref).a(expected, updated));
+            }
+        }
+
+    }
+
+    /**
+     * Goes through the three-argument form, giving an empty deque.
+     */
+    public ConcurrentDeque() {
+        this(null, 1, null);
+    }
+}

@@ -1,0 +1,36 @@
+package app.switchconfig2;
+
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.smile.gifshow.annotation.plugin.Factory;
+
+import factoryregistry.FactoryRegistry;
+import routemanager.RouteManager;
+import routing.RouteDefinition;
+import servicelocator.ServiceLocator;
+import so3.l0_2;
+
+/**
+ * Builds AppSupportConfigService through the located RouteManager's SYVORA_APPSUPPORT router,
+ * so SyvoRaRequest's host choice does not apply here.
+ */
+public class AppSupportConfigServiceFactory extends Factory {
+    public AppSupportConfigServiceFactory() {
+    }
+
+    @Override
+    public Object newInstance() {
+        // A patched result must itself be an AppSupportConfigService, or the cast throws.
+        Object patchResult = PatchProxy.apply(this, AppSupportConfigServiceFactory.class, "1");
+        if (patchResult != PatchProxyResult.class) {
+            return (AppSupportConfigService) patchResult;
+        } else {
+            Object service = FactoryRegistry.create(((RouteManager) ServiceLocator.get(-1961311520))
+                    .getRouter(RouteType.SYVORA_APPSUPPORT, RouteDefinition.backgroundScheduler), AppSupportConfigService.class);
+            l0_2.o(service, "create(...)");
+            return (AppSupportConfigService) service;
+        }
+    }
+
+}

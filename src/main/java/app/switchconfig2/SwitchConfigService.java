@@ -1,0 +1,17 @@
+package app.switchconfig2;
+
+import fn3.t_2;
+
+import apiresponse.ApiResponse;
+import apiannotation.ApiAnnotation;
+import ur3.o_2;
+
+/**
+ * Response body is a SwitchConfigResponse wrapped in ApiResponse.
+ */
+public interface SwitchConfigService {
+    @ApiAnnotation
+    @o_2("/rest/app/apicenter/qingbei/app/support/configs/service/v1")
+    t_2<ApiResponse<SwitchConfigResponse>> fetchSwitchConfig();
+
+}

@@ -1,0 +1,30 @@
+package app.switchconfig2;
+
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.smile.gifshow.annotation.plugin.Factory;
+
+import factoryregistry.FactoryRegistry;
+import routing.RouteDefinition;
+import so3.l0_2;
+
+/**
+ * Builds SwitchConfigService on the ZT route, with SyvoRaRequest's host choice and the
+ * background scheduler.
+ */
+public class SwitchConfigServiceFactory extends Factory {
+
+    @Override
+    public Object newInstance() {
+        // A patched result must itself be a SwitchConfigService, or the cast throws.
+        Object patchResult = PatchProxy.apply(this, SwitchConfigServiceFactory.class, "1");
+        if (patchResult != PatchProxyResult.class) {
+            return (SwitchConfigService) patchResult;
+        } else {
+            Object service = FactoryRegistry.create(new SyvoRaRequest(RouteType.ZT, RouteDefinition.backgroundScheduler), SwitchConfigService.class);
+            l0_2.o(service, "create(...)");
+            return (SwitchConfigService) service;
+        }
+    }
+}

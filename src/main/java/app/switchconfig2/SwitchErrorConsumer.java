@@ -1,0 +1,27 @@
+package app.switchconfig2;
+
+import com.kwai.robust.PatchProxy;
+import com.velbeno.utility.Log;
+
+/**
+ * ErrorConsumer
+ */
+public final class SwitchErrorConsumer<T> implements in3.g_2 {
+
+    /**
+     * Shared stateless instance.
+     */
+    public static final SwitchErrorConsumer INSTANCE = new SwitchErrorConsumer<>();
+
+    @Override
+    public void accept(Object o) {
+        Throwable th = (Throwable) o;
+        if (PatchProxy.applyVoidOneRefs(th, this, SwitchErrorConsumer.class, "1")) {
+            return;
+        }
+
+        // Only logs; a null message prints as "null".
+        Log.d("LLSwitchConfigManager", "error " + th.getMessage());
+
+    }
+}

@@ -1,0 +1,255 @@
+package app.switchlog;
+
+import com.kwai.kmp.switchconfig.SwitchConfig;
+import com.kwai.kmp.switchconfig.SwitchConfigConstant;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.switchconfig.GetSwitchValueJsonHelper;
+import common.Logger2;
+import app.switchconfig.PackageNameHelper;
+import app.switchconfig.Preferences;
+import app.switchconfig.Preferences.Editor;
+import app.switchconfig.PreferencesProvider;
+
+import gp3.a0_2;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.i_2;
+import so3.l0_2;
+import so3.r1_2;
+
+import timeutil.TimeProvider;
+
+import tq3.b0_2;
+import tq3.k_2;
+import tq3.l_2;
+import tq3.y_2;
+import tq3.z_2;
+
+import vn3.e0_2;
+
+@r1_2("SMAP\nReportManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReportManager.kt\ncom/kwai/kmp/switchconfig/loggerII/ReportManager\n+ 2 Json.kt\nkotlinx/serialization/json/JsonKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 Json.kt\nkotlinx/serialization/json/Json\n+ 5 JsonElementBuilders.kt\nkotlinx/serialization/json/JsonElementBuildersKt\n*L\n1#1,237:1\n222#2:238\n1#3:239\n96#4:240\n96#4:245\n96#4:246\n51#5,4:241\n*S KotlinDebug\n*F\n+ 1 ReportManager.kt\ncom/kwai/kmp/switchconfig/loggerII/ReportManager\n*L\n57#1:238\n85#1:240\n156#1:245\n183#1:246\n93#1:241,4\n*E\n")
+public final class ReportManager {
+
+    @NotNull
+    public final String sourceType;
+
+    @NotNull
+    public final LogReporter logReporter;
+    public double sampleThreshold;
+
+    @NotNull
+    public final ChangeInfo changeInfo;
+
+    @NotNull
+    public final Preferences firstAffectSwitches;
+    public boolean storageEnabled;
+
+    @NotNull
+    public final Preferences firstAffectKeysIn7Days;
+
+    @NotNull
+    public final Preferences firstAffectAndUsedKeysIn7Days;
+
+    public ReportManager(@NotNull String mSourceType, @NotNull PreferencesProvider mStorageProvider, @NotNull LogReporter mLogReporter) {
+        l0_2.p(mSourceType, "mSourceType");
+        l0_2.p(mStorageProvider, "mStorageProvider");
+        l0_2.p(mLogReporter, "mLogReporter");
+        this.sourceType = mSourceType;
+        this.logReporter = mLogReporter;
+        // One draw in [0, 1) per instance. An event passes sampling only when this draw is at most
+        // affectSampleRate, so a rate of 1.0 lets every event through.
+        this.sampleThreshold = zo3.f_2.Default.nextDouble(0.0d, 1.0d);
+        this.changeInfo = new ChangeInfo();
+        // Store names combine the package name, a purpose and the source type, so each source type
+        // keeps separate stores.
+        this.firstAffectSwitches = mStorageProvider.getPreferences(PackageNameHelper.getPackageName() + "_firstAffectSwitches_" + mSourceType, 0);
+        this.storageEnabled = false;
+        this.firstAffectKeysIn7Days = mStorageProvider.getPreferences(PackageNameHelper.getPackageName() + "_firstAffectKeysIn7Days_" + mSourceType, 0);
+        this.firstAffectAndUsedKeysIn7Days = mStorageProvider.getPreferences(PackageNameHelper.getPackageName() + "_firstAffectAndUsedKeysIn7Days_" + mSourceType, 0);
+        if (!PatchProxy.applyVoid(this, ReportManager.class, "7") && this.storageEnabled) {
+            long nowSeconds = TimeProvider.INSTANCE.currentTimeMillis() / 1000;
+            String[] allKeys = this.firstAffectKeysIn7Days.getAll();
+            if (allKeys != null) {
+                Iterator it = i_2.a(allKeys);
+                while (it.hasNext()) {
+                    String key = (String) it.next();
+                    // A missing value or one that fails to parse as a JSON object yields no
+                    // timestamp, and the entry is kept.
+                    String string = this.firstAffectKeysIn7Days.getString(key, null);
+                    y_2 parse = null;
+                    if (string != null) {
+                        try {
+                            tq3.a_2 json = tq3.a_2.d;
+                            json.a();
+                            parse = (y_2) json.d(y_2.Companion.serializer(), string);
+                        } catch (Exception e) {
+                        }
+                    }
+                    Long l = null;
+                    if (parse != null) {
+                        try {
+                            // Only a readable load_timeStamp value in seconds makes an entry
+                            // eligible for removal.
+                            k_2 element = (k_2) parse.get("load_timeStamp");
+                            if (element != null) {
+                                b0_2 primitive = tq3.m_2.w(element);
+                                if (primitive != null) {
+                                    String timestamp = primitive.a();
+                                    if (timestamp != null) {
+                                        l = a0_2.d1(timestamp);
+                                    }
+                                }
+                            }
+                        } catch (Exception e2) {
+                        }
+                    }
+                    // Entries older than seven days (in seconds) are dropped
+                    if (l != null && nowSeconds - l.longValue() > 604800) {
+                        // The key is removed from both 7-day stores together. Example: now
+                        // 1,000,000 minus stored 395,199 gives 604,801, which is removed; a
+                        // difference of exactly 604,800 is kept.
+                        Editor edit = this.firstAffectKeysIn7Days.edit();
+                        if (edit != null) {
+                            Editor remove = edit.remove(key);
+                            if (remove != null) {
+                                remove.apply();
+                            }
+                        }
+                        Editor edit2 = this.firstAffectAndUsedKeysIn7Days.edit();
+                        if (edit2 != null) {
+                            Editor remove2 = edit2.remove(key);
+                            if (remove2 != null) {
+                                remove2.apply();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final void reportAffectEvent(@NotNull String key, @NotNull SwitchConfig switchConfig) {
+        if (PatchProxy.applyVoidTwoRefs(key, switchConfig, this, ReportManager.class, "2")) {
+            return;
+        }
+        l0_2.p(key, "key");
+        l0_2.p(switchConfig, "switchConfig");
+        if (!PatchProxy.applyVoidTwoRefs(key, switchConfig, this, ReportManager.class, "3")) {
+            Logger2 logger2 = Logger2.instance;
+            logger2.logDebug("ISwitchStreamLog", "KSWITCH_CONFIG_AFFECT reportAffectEvent 执行：" + key);
+            // Sampling and the block list are checked first, so excluded keys skip the preference
+            // read and the JSON parse.
+            if (this.sampleThreshold > this.changeInfo.affectSampleRate || this.changeInfo.getReportBlockKswitches().contains(key)) {
+                return;
+            }
+            String string = this.firstAffectSwitches.getString(key, null);
+            SwitchConfig oldConfig = null;
+            // A missing or empty stored string means there is no previous config. A stored config
+            // whose value is null is also treated as none.
+            if ((string == null || string.length() == 0 ? 1 : 0) == 0) {
+                if (string != null) {
+                    Objects.requireNonNull(GetSwitchValueJsonHelper.instance);
+                    tq3.a_2 json = GetSwitchValueJsonHelper.json;
+                    json.a();
+                    oldConfig = (SwitchConfig) json.d(SwitchConfig.Companion.serializer(), string);
+                }
+                if ((oldConfig != null ? oldConfig.getValue() : null) == null) {
+                    oldConfig = null;
+                }
+            }
+            boolean shouldReport = true;
+            Object updated = PatchProxy.applyTwoRefs(switchConfig, oldConfig, this, ReportManager.class, "4");
+            if (updated != PatchProxyResult.class) {
+                shouldReport = (Boolean) updated;
+            } else {
+                l0_2.p(switchConfig, "newConfig");
+                // No report when version or vartag is empty, the switch name is blocked, or the
+                // previous config has the same version and vartag. A change in either one triggers
+                // a report.
+                if (switchConfig.getVersion().length() == 0 || switchConfig.getVartag().length() == 0
+                        || e0_2.T1(this.changeInfo.getReportBlockKswitches(), switchConfig.name)
+                        || oldConfig != null && l0_2.g(oldConfig.getVersion(), switchConfig.getVersion()) && l0_2.g(oldConfig.getVartag(), switchConfig.getVartag())) {
+                    shouldReport = false;
+                }
+            }
+            String str = null;
+            if (shouldReport) {
+                tq3.c_2 jsonArrayBuilder = new tq3.c_2();
+                AffectEvent affectEvent = new AffectEvent(this.sourceType, key, switchConfig, oldConfig);
+
+                Object apply = PatchProxy.apply(affectEvent, AffectEvent.class, "2");
+                y_2 build;
+                if (apply != PatchProxyResult.class) {
+                    build = (y_2) apply;
+                } else {
+                    // These keys form the event JSON; load_timeStamp is the key the 7-day cleanup
+                    // reads.
+                    z_2 builder = new z_2();
+                    l_2.n(builder, "name", affectEvent.name);
+                    l_2.n(builder, "version", affectEvent.version);
+                    l_2.n(builder, "oldVersion", affectEvent.oldVersion);
+                    l_2.n(builder, "vartag", affectEvent.vartag);
+                    l_2.n(builder, "oldVartag", affectEvent.oldVartag);
+                    l_2.n(builder, "source", affectEvent.source);
+                    l_2.n(builder, "project", affectEvent.project);
+                    l_2.n(builder, "load_timeStamp", affectEvent.loadTimestamp);
+                    build = builder.a();
+                }
+                // The event is sent as a one-element JSON array.
+                jsonArrayBuilder.a(build);
+                String changeString = jsonArrayBuilder.c().toString();
+                Editor edit = this.firstAffectSwitches.edit();
+                if (edit != null) {
+                    // The config is stored only when an event is built, so the next call compares
+                    // against the last reported config.
+                    Editor putString = edit.putString(key, switchConfig.toString());
+                    if (putString != null) {
+                        putString.apply();
+                    }
+                }
+                str = changeString;
+            }
+            String str3 = str;
+            if (str3 != null) {
+                this.logReporter.report(SwitchConfigConstant.CustomKey.CUSTOM_KEY_AFFECT_EVENT.getValue(), str3);
+                logger2.logDebug("ISwitchStreamLog", "KSWITCH_CONFIG_AFFECT reportValue:" + key + " + " + str3);
+                if (!PatchProxy.applyVoidTwoRefs(key, switchConfig, this, ReportManager.class, "5")) {
+                    l0_2.p(key, "key");
+                    l0_2.p(switchConfig, "switchConfig");
+                    // Reported keys enter the 7-day store only when storage is enabled.
+                    if (this.storageEnabled) {
+                        Editor edit2 = this.firstAffectKeysIn7Days.edit();
+                        if (edit2 != null) {
+                            Editor putString2 = edit2.putString(key, switchConfig.toString());
+                            if (putString2 != null) {
+                                putString2.apply();
+                            }
+                        }
+                    }
+                }
+            }
+            if (PatchProxy.applyVoidTwoRefs(key, switchConfig, this, ReportManager.class, "6")) {
+                return;
+            }
+            l0_2.p(key, "key");
+            l0_2.p(switchConfig, "switchConfig");
+            // Runs on every call that passes sampling, reported or not. A key already in the 7-day
+            // store is copied with its current config into the used-keys store.
+            if (this.storageEnabled && this.firstAffectKeysIn7Days.getString(key, null) != null) {
+                Editor edit3 = this.firstAffectAndUsedKeysIn7Days.edit();
+                if (edit3 != null) {
+                    Editor putString3 = edit3.putString(key, switchConfig.toString());
+                    if (putString3 != null) {
+                        putString3.apply();
+                    }
+                }
+            }
+        }
+    }
+}

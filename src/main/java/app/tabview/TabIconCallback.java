@@ -1,0 +1,34 @@
+package app.tabview;
+
+import com.kwai.llmerchant.tabview.widget.SelectedImageView;
+import com.kwai.llmerchant.tabview.widget.TabItemIcon;
+import com.kwai.robust.PatchProxy;
+
+import f4.u_2;
+
+public final class TabIconCallback<T> implements u_2 {
+
+    public final TabItemIcon icon;
+
+    public TabIconCallback(TabItemIcon tabItemIcon) {
+        this.icon = tabItemIcon;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // obj is cast to Throwable, so any other non-null type throws ClassCastException here.
+        if (PatchProxy.applyVoidOneRefs((Throwable) obj, this, TabIconCallback.class, "1")) {
+            return;
+        }
+        // The enabled flag is set before the drawable refresh; getIcon is read again and
+        // null-checked for each step.
+        SelectedImageView icon = this.icon.getIcon();
+        if (icon != null) {
+            icon.setStateEnabledFlag(true);
+        }
+        SelectedImageView icon2 = this.icon.getIcon();
+        if (icon2 != null) {
+            icon2.updateIconDrawable();
+        }
+    }
+}

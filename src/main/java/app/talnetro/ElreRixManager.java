@@ -1,0 +1,20 @@
+package app.talnetro;
+
+import app.elrerix.ProxyElreRixProvider;
+
+public class ElreRixManager {
+  public ProxyElreRixProvider provider;
+
+  public static ElreRixManager get() { return SingletonHolder.INSTANCE; }
+
+  public static final class SingletonHolder {
+    public static final ElreRixManager INSTANCE = new ElreRixManager();
+  }
+
+  /**
+   * Must run before any ElreRixView is built, or that constructor throws.
+   */
+  public void initialize(ProxyElreRixProvider provider) {
+    this.provider = provider;
+  }
+}

@@ -1,0 +1,33 @@
+package app.task;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import pp3.u1_2;
+import pp3.w1_2;
+
+import so3.n0_2;
+
+/**
+ * The scheduler runs on whatever getCpuPool returns, including any cpuExecutor override that pool
+ * picked up.
+ */
+public final class CpuSchedulerHolder extends n0_2<u1_2> implements ro3.a_2<u1_2> {
+    public static final CpuSchedulerHolder INSTANCE = new CpuSchedulerHolder();
+
+    public CpuSchedulerHolder() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final u1_2 invoke() {
+        Object apply = PatchProxy.apply(this, CpuSchedulerHolder.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (u1_2) apply;
+        }
+        return w1_2.d(TaskExecutors.getCpuPool());
+    }
+}

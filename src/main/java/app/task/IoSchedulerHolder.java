@@ -1,0 +1,33 @@
+package app.task;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import pp3.u1_2;
+import pp3.w1_2;
+
+import so3.n0_2;
+
+/**
+ * The scheduler runs on whatever getIoPool returns, including any ioExecutor override that pool
+ * picked up.
+ */
+public final class IoSchedulerHolder extends n0_2<u1_2> implements ro3.a_2<u1_2> {
+    public static final IoSchedulerHolder INSTANCE = new IoSchedulerHolder();
+
+    public IoSchedulerHolder() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final u1_2 invoke() {
+        Object apply = PatchProxy.apply(this, IoSchedulerHolder.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (u1_2) apply;
+        }
+        return w1_2.d(TaskExecutors.getIoPool());
+    }
+}

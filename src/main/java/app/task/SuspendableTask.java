@@ -1,0 +1,11 @@
+package app.task;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Subclasses implement execute, which may return null or throw any Throwable.
+ */
+public abstract class SuspendableTask<T> {
+    public abstract @Nullable Object execute(@NotNull co3.d_2<? super T> continuation) throws Throwable;
+}

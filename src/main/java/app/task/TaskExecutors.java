@@ -1,0 +1,140 @@
+package app.task;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import sn3.a0_2;
+import sn3.y_2;
+
+import so3.l0_2;
+
+/**
+ * Shared executors. The pool and scheduler fields are built from the holder objects once, in the
+ * static block.
+ */
+public final class TaskExecutors {
+    @NotNull
+    @qo3.f_2
+    public static final Executor mainExecutor = new MainThreadExecutor();
+    /**
+     * When set before CpuPoolHolder.invoke runs, this pool is used instead of a newly built one.
+     */
+    @Nullable
+    public static ExecutorService cpuExecutor;
+    /**
+     * When set before IoPoolHolder.invoke runs, this pool is used instead of a newly built one.
+     */
+    @Nullable
+    public static ExecutorService ioExecutor;
+    @NotNull
+    @qo3.f_2
+    public static final Executor serialExecutor;
+    @NotNull
+    public static final y_2 ioPool;
+    @NotNull
+    public static final y_2 cpuPool;
+    @NotNull
+    public static final y_2 ioScheduler;
+    @NotNull
+    public static final y_2 cpuScheduler;
+    @NotNull
+    public static final TaskExecutors INSTANCE = new TaskExecutors();
+
+    static {
+        // One thread runs submitted work in order. TaskAggregator and awaitResult rely on this for
+        // state they update without locks.
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        l0_2.o(newSingleThreadExecutor, "newSingleThreadExecutor()");
+        serialExecutor = newSingleThreadExecutor;
+        ioPool = a0_2.c(IoPoolHolder.INSTANCE);
+        cpuPool = a0_2.c(CpuPoolHolder.INSTANCE);
+        ioScheduler = a0_2.c(IoSchedulerHolder.INSTANCE);
+        cpuScheduler = a0_2.c(CpuSchedulerHolder.INSTANCE);
+    }
+
+    @NotNull
+    public static final ExecutorService getCpuPool() {
+        Object apply = PatchProxy.apply(null, TaskExecutors.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return (ExecutorService) apply;
+        }
+        return (ExecutorService) cpuPool.getValue();
+    }
+
+    @NotNull
+    public static final pp3.l0_2 getCpuScheduler() {
+        Object apply = PatchProxy.apply(null, TaskExecutors.class, "6");
+        if (apply != PatchProxyResult.class) {
+            return (pp3.l0_2) apply;
+        }
+        return (pp3.l0_2) cpuScheduler.getValue();
+    }
+
+    @NotNull
+    public static final ExecutorService getIoPool() {
+        Object apply = PatchProxy.apply(null, TaskExecutors.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (ExecutorService) apply;
+        }
+        return (ExecutorService) ioPool.getValue();
+    }
+
+    @NotNull
+    public static final pp3.l0_2 getIoScheduler() {
+        Object apply = PatchProxy.apply(null, TaskExecutors.class, "5");
+        if (apply != PatchProxyResult.class) {
+            return (pp3.l0_2) apply;
+        }
+        return (pp3.l0_2) ioScheduler.getValue();
+    }
+
+    /**
+     * Runs work on the calling thread. Task callbacks passed through it run inside
+     * ListenerRegistry's lock and the task's monitor.
+     */
+    public static final class DirectExecutor implements Executor {
+        @Override
+        public void execute(@NotNull Runnable runnable) {
+            if (PatchProxy.applyVoidOneRefs(runnable, this, DirectExecutor.class, "1")) {
+                return;
+            }
+            l0_2.p(runnable, "r");
+            runnable.run();
+        }
+    }
+
+    /**
+     * Posts to the main looper, so work always runs later in post order, never inline, even when
+     * called on the main thread.
+     */
+    public static final class MainThreadExecutor implements Executor {
+        @NotNull
+        public Handler handler;
+
+        public MainThreadExecutor() {
+            if (PatchProxy.applyVoid(this, MainThreadExecutor.class, "1")) {
+                return;
+            }
+            this.handler = new Handler(Looper.getMainLooper());
+        }
+
+        @Override
+        public void execute(@NotNull Runnable runnable) {
+            if (PatchProxy.applyVoidOneRefs(runnable, this, MainThreadExecutor.class, "2")) {
+                return;
+            }
+            l0_2.p(runnable, "command");
+            this.handler.post(runnable);
+        }
+    }
+}

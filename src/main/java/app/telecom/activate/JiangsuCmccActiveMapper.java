@@ -1,0 +1,27 @@
+package app.telecom.activate;
+
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+
+import in3.o_2;
+
+/**
+ * Receives the HTTP response text, fetches params built from the original activate argument, and
+ * then reports both.
+ */
+public final class JiangsuCmccActiveMapper implements o_2 {
+
+    public final JiangsuCmccActivator owner;
+    public final String requestParam;
+
+    public JiangsuCmccActiveMapper(JiangsuCmccActivator jiangsuCmccActivator, String param) {
+        this.owner = jiangsuCmccActivator;
+        this.requestParam = param;
+    }
+
+    public final Object apply ( Object obj){
+        JiangsuCmccActivator jiangsuCmccActivator = this.owner;
+        String param = this.requestParam;
+        String responseJson = (String) obj;
+        return jiangsuCmccActivator.paramProvider.fetchParams(jiangsuCmccActivator.createParamRequest(param), RequestTiming.DEFAULT).flatMap(new JiangsuCmccReportMapper(jiangsuCmccActivator, responseJson));
+    }
+}

@@ -1,0 +1,26 @@
+package app.telecom.activate;
+
+import carrier.CarrierLogger;
+
+import in3.g_2;
+
+/**
+ * Terminal error handler of the activation chain.
+ */
+public final class JiangsuCmccErrorConsumer implements g_2 {
+
+    public final JiangsuCmccActivator owner;
+
+    public JiangsuCmccErrorConsumer(JiangsuCmccActivator jiangsuCmccActivator) {
+        this.owner = jiangsuCmccActivator;
+    }
+
+    public final void accept ( Object obj){
+        JiangsuCmccActivator jiangsuCmccActivator = this.owner;
+        Throwable error = (Throwable) obj;
+        // The subscription is cleared on failure too, so an error does not block later activate
+        // calls.
+        jiangsuCmccActivator.activeSubscription = null;
+        CarrierLogger.get().error("JiangsuCmcc", "JiangsuCmccActive error", error);
+    }
+}

@@ -1,0 +1,29 @@
+package app.telecom.activate;
+
+import activation.ActivationRecorder;
+
+import carrier.CarrierLogger;
+
+import in3.g_2;
+
+import service.ServiceLocator;
+
+/**
+ * Terminal success handler of the activation chain.
+ */
+public final class JiangsuCmccSuccessConsumer implements g_2 {
+
+    public final JiangsuCmccActivator owner;
+
+    public JiangsuCmccSuccessConsumer(JiangsuCmccActivator jiangsuCmccActivator) {
+        this.owner = jiangsuCmccActivator;
+    }
+
+    public final void accept ( Object obj){
+        JiangsuCmccActivator jiangsuCmccActivator = this.owner;
+        // Clearing the subscription lets a later activate call start a new run.
+        jiangsuCmccActivator.activeSubscription = null;
+        ((ActivationRecorder) ServiceLocator.get(1774085285)).markActivated(100 + 1);
+        CarrierLogger.get().info("JiangsuCmcc", "JiangsuCmccActive success");
+    }
+}

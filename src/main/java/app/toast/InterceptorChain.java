@@ -1,0 +1,43 @@
+package app.toast;
+
+import annotations.NonNull;
+
+import java.util.List;
+
+/**
+ * Runs interceptors in order. Each must call apply() exactly once, which runs the rest
+ * recursively, so index equals the list size when that call returns.
+ */
+public final class InterceptorChain implements ToastProcessor.ToastRequest {
+    public KSToast.Builder builder;
+    public int index;
+    public final List<ToastProcessor> interceptors;
+
+    @Override
+    @NonNull
+    public KSToast.Builder apply(@NonNull KSToast.Builder builder2) {
+        // Past the last interceptor, the builder comes back unchanged.
+        if (this.index >= this.interceptors.size()) {
+            return builder2;
+        }
+        this.builder = builder2;
+        ToastProcessor interceptor = this.interceptors.get(this.index);
+        this.index++;
+        KSToast.Builder proceed = interceptor.process(this);
+        if (this.index != this.interceptors.size()) {
+            throw new IllegalStateException("interceptor " + interceptor + " must call proceed() exactly once");
+        }
+        return proceed;
+    }
+
+    @Override
+    @NonNull
+    public KSToast.Builder request() {
+        return this.builder;
+    }
+
+    public InterceptorChain(@NonNull List<ToastProcessor> interceptors2, @NonNull KSToast.Builder builder2) {
+        this.interceptors = interceptors2;
+        this.builder = builder2;
+    }
+}

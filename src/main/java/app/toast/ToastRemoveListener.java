@@ -1,0 +1,20 @@
+package app.toast;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Dismisses the toast only after the animation ends, so removal waits for it.
+ */
+public class ToastRemoveListener extends AnimatorListenerAdapter {
+    public final KSToast toast;
+
+    public ToastRemoveListener(KSToast toastPresenter) {
+        this.toast = toastPresenter;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        this.toast.dismiss();
+    }
+}

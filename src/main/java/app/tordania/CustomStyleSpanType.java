@@ -1,0 +1,11 @@
+package app.tordania;
+
+import taskdispatcher.TaskType;
+
+/**
+ * Task type marker; it redeclares getStage from TaskType unchanged.
+ */
+public interface CustomStyleSpanType extends TaskType{
+    @Override
+    public int getStage();
+}

@@ -1,0 +1,178 @@
+package app.tracking;
+
+import app.home3.HomeSwitch;
+
+import appinfo.AppInfoService;
+
+import com.kwai.framework.activitycontext.ActivityContext;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import device.prefs.DeviceBitStore;
+
+import deviceinfo.DeviceInfoReader;
+
+import kds.core.VisitorModeManager;
+
+import location.CityLocator;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import params.ParamConfig;
+
+import prefs.DefaultPreferences;
+
+import privacy.PrivacyChecker;
+
+import promote.PromoteTagHelper;
+
+import runtime.AppRuntime;
+
+import so3.l0_2;
+
+import soltedor.SolteDor;
+
+import stargate.StargateGuard;
+
+/**
+ * AppInfoService backed by app-wide singletons. Each getter first lets PatchProxy supply the
+ * value, then falls back to the shown source.
+ */
+public class AppInfoProvider implements AppInfoService {
+    @Override
+    @NotNull
+    public String getPromoteTag() {
+        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "2");
+        if (obj != PatchProxyResult.class) {
+            return (String) obj;
+        }
+        // A PromoteTagHelper patch result takes precedence. Otherwise the stored "promote_tag"
+        // preference is used, with an empty string when unset.
+        Object apply = PatchProxy.apply(null, PromoteTagHelper.class, "1");
+        String string;
+        if (apply != PatchProxyResult.class) {
+            string = (String) apply;
+        } else {
+            string = DefaultPreferences.preferences.getString("promote_tag", "");
+        }
+        l0_2.o(string, "getPromoteTag(...)");
+        return string;
+    }
+
+    @Override
+    @Nullable
+    public String getDeviceInfo() {
+        // Device info is read only while the app is in the foreground. In the background,
+        // DeviceInfoReader.defaultValue is returned instead of reading.
+        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "3");
+        if (obj != PatchProxyResult.class) {
+            return (String) obj;
+        } else {
+            return !ActivityContext.getInstance().isAppOnForeground() ? DeviceInfoReader.defaultValue : DeviceInfoReader.read(AppRuntime.companion.getInstance().getHost().getContext());
+        }
+    }
+
+    /**
+     * Per-business location permission. A CityLocator patch result wins, otherwise PrivacyChecker
+     * decides for "location" with the given biz.
+     */
+    @Override
+    public boolean isLocationAllowed(@NotNull String biz) {
+        Object valueInternal;
+        Object obj = PatchProxy.applyOneRefs(biz, this, AppInfoProvider.class, "7");
+        if (obj != PatchProxyResult.class) {
+            return (Boolean) obj;
+        } else {
+            l0_2.p(biz, "biz");
+            Object obj2 = PatchProxy.applyOneRefs(biz, null, CityLocator.class, "36");
+            if (obj2 != PatchProxyResult.class) {
+                valueInternal = ((Boolean) obj2).booleanValue();
+            } else {
+                if (PrivacyChecker.getInstance().isAllowed("location", biz)) {
+                    valueInternal = true;
+                } else
+                    valueInternal = false;
+            }
+            return ((Boolean) valueInternal).booleanValue();
+        }
+    }
+
+    @Override
+    @NotNull
+    public String getSolteDorFlag() {
+        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "10");
+        if (obj != PatchProxyResult.class) {
+            return (String) obj;
+        } else {
+            // Encoded as the string "1" when enabled and "0" otherwise.
+            if (SolteDor.isSolteDorEnabled()) {
+                return "1";
+            } else {
+                return "0";
+            }
+        }
+    }
+
+    @Override
+    public int getParamType() {
+        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "4");
+        if (obj != PatchProxyResult.class) {
+            return ((Number) obj).intValue();
+        } else {
+            return ParamConfig.getInstance().getParamType();
+        }
+    }
+
+    @Override
+    @Nullable
+    public String getDeviceBit() {
+        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "9");
+        if (obj != PatchProxyResult.class) {
+            return (String) obj;
+        } else {
+            return DeviceBitStore.getDeviceBit();
+        }
+    }
+
+    @Override
+    public long getDeviceBitTime() {
+        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "8");
+        if (obj != PatchProxyResult.class) {
+            return ((Number) obj).longValue();
+        } else {
+            return DeviceBitStore.getDeviceBitTime();
+        }
+    }
+
+    @Override
+    public boolean isStargateEnabled() {
+        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "1");
+        if (obj != PatchProxyResult.class) {
+            return (Boolean) obj;
+        } else {
+            return StargateGuard.isEnabled();
+        }
+    }
+
+    @Override
+    public boolean isHomeSwitchOn() {
+        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "6");
+        if (obj != PatchProxyResult.class) {
+            return (Boolean) obj;
+        } else {
+            return HomeSwitch.isOn();
+        }
+    }
+
+    @Override
+    @NotNull
+    public String getVisitorMode() {
+        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "5");
+        if (obj != PatchProxyResult.class) {
+            return (String) obj;
+        } else {
+            return VisitorModeManager.getVisitorMode();
+        }
+    }
+}

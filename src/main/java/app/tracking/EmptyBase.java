@@ -1,0 +1,7 @@
+package app.tracking;
+
+/**
+ * Declares no members. Subclasses inherit only Object behavior.
+ */
+public class EmptyBase {
+}

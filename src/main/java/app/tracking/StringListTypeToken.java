@@ -1,0 +1,10 @@
+package app.tracking;
+
+import java.util.List;
+
+/**
+ * Carries List<String> as its type argument. ProcessNameListSupplier passes its getType() to the
+ * config lookup.
+ */
+public final class StringListTypeToken extends ki.a_2<List<String>> {
+}

@@ -1,0 +1,14 @@
+package app.tracking;
+
+import com.kwai.robust.PatchProxy;
+
+// Error handler for the heartbeat stream; errors are ignored.
+public final class SubProcessErrorIgnorer<T> implements in3.g_2 {
+    public static final SubProcessErrorIgnorer instance = new SubProcessErrorIgnorer();
+
+    @Override
+    public void accept(Object it) {
+        // The throwable is passed only to PatchProxy. Nothing is logged or rethrown.
+        PatchProxy.applyVoidOneRefs((Throwable) it, this, SubProcessErrorIgnorer.class, "1");
+    }
+}

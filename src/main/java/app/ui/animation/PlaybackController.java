@@ -1,0 +1,10 @@
+package app.ui.animation;
+
+/**
+ * Pause and resume control for playback.
+ */
+public interface PlaybackController {
+    void pause();
+    void resume();
+
+}

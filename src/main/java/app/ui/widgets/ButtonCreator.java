@@ -1,0 +1,26 @@
+package app.ui.widgets;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ro3.l_2;
+import sn3.b2_2;
+
+/**
+ * In ButtonDslKt, addButtonWithId takes its Context from the parent group rather than from
+ * getContext.
+ */
+public interface ButtonCreator {
+    @NotNull
+    Button addButtonWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super Button, b2_2> function1);
+
+    @NotNull
+    Context getContext();
+
+    @NotNull
+    Button createButton(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super Button, b2_2> function1);
+}

@@ -1,0 +1,44 @@
+package app.ui.widgets;
+
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ro3.l_2;
+import sn3.b2_2;
+import so3.l0_2;
+
+public final class ButtonDslKt {
+    /**
+     * Same as addButtonWithId with a null id, so setId is never called here.
+     */
+    @NotNull
+    public static final Button addButton(@NotNull ButtonCreator buttonCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super Button, b2_2> function1) {
+        l0_2.p(viewGroup, "<this>");
+        l0_2.p(layoutParams, "lparams");
+        return buttonCreator.addButtonWithId(viewGroup, null, layoutParams, function1);
+    }
+
+    /**
+     * The id is applied before the callback, so an id set inside the callback wins. The button is
+     * attached last.
+     */
+    @NotNull
+    public static final Button addButtonWithId(@NotNull ButtonCreator buttonCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super Button, b2_2> function1) {
+        l0_2.p(viewGroup, "<this>");
+        l0_2.p(layoutParams, "lparams");
+        // The Context comes from the parent group, not from the creator's getContext.
+        Button button = new Button(viewGroup.getContext());
+        if (num != null) {
+            button.setId(num.intValue());
+        }
+        if (function1 != null) {
+            function1.invoke(button);
+        }
+        // These params replace any layout params the callback set on the button.
+        viewGroup.addView(button, layoutParams);
+        return button;
+    }
+}

@@ -1,0 +1,181 @@
+package app.ui.widgets;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ro3.l_2;
+import sn3.b2_2;
+import so3.l0_2;
+
+public final class FrameLayoutDslKt {
+    /**
+     * 1 is Gravity.CENTER_HORIZONTAL. Each gravity helper here replaces gravity rather than
+     * combining with it, so calling alignTop then alignStart leaves only START. It mutates and
+     * returns the same params.
+     */
+    @NotNull
+    public static final FrameLayout.LayoutParams centerHorizontal(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
+        l0_2.p(layoutParams, "<this>");
+        layoutParams.gravity = 1;
+        return layoutParams;
+    }
+
+    /**
+     * 3 is Gravity.LEFT, which stays on the left in right-to-left layouts, unlike alignStart.
+     */
+    @NotNull
+    public static final FrameLayout.LayoutParams alignLeft(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
+        l0_2.p(layoutParams, "<this>");
+        layoutParams.gravity = 3;
+        return layoutParams;
+    }
+
+    /**
+     * 5 is Gravity.RIGHT, which stays on the right in right-to-left layouts, unlike alignEnd.
+     */
+    @NotNull
+    public static final FrameLayout.LayoutParams alignRight(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
+        l0_2.p(layoutParams, "<this>");
+        layoutParams.gravity = 5;
+        return layoutParams;
+    }
+
+    /**
+     * 80 is Gravity.BOTTOM and replaces any horizontal gravity set earlier.
+     */
+    @NotNull
+    public static final FrameLayout.LayoutParams alignBottom(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
+        l0_2.p(layoutParams, "<this>");
+        layoutParams.gravity = 80;
+        return layoutParams;
+    }
+
+    /**
+     * 17 is CENTER_VERTICAL (16) | CENTER_HORIZONTAL (1).
+     */
+    @NotNull
+    public static final FrameLayout.LayoutParams center(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
+        l0_2.p(layoutParams, "<this>");
+        layoutParams.gravity = 17;
+        return layoutParams;
+    }
+
+    /**
+     * 16 is Gravity.CENTER_VERTICAL and replaces any horizontal gravity set earlier.
+     */
+    @NotNull
+    public static final FrameLayout.LayoutParams centerVertical(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
+        l0_2.p(layoutParams, "<this>");
+        layoutParams.gravity = 16;
+        return layoutParams;
+    }
+
+    /**
+     * 8388613 is 0x800005, RELATIVE_LAYOUT_DIRECTION (0x800000) | RIGHT (5). It means right in
+     * left-to-right layouts and left in right-to-left ones.
+     */
+    @NotNull
+    public static final FrameLayout.LayoutParams alignEnd(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
+        l0_2.p(layoutParams, "<this>");
+        layoutParams.gravity = 8388613;
+        return layoutParams;
+    }
+
+    /**
+     * 8388611 is 0x800003, RELATIVE_LAYOUT_DIRECTION | LEFT (3). It means left in left-to-right
+     * layouts and right in right-to-left ones.
+     */
+    @NotNull
+    public static final FrameLayout.LayoutParams alignStart(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
+        l0_2.p(layoutParams, "<this>");
+        layoutParams.gravity = 8388611;
+        return layoutParams;
+    }
+
+    /**
+     * 48 is Gravity.TOP and replaces any horizontal gravity set earlier.
+     */
+    @NotNull
+    public static final FrameLayout.LayoutParams alignTop(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
+        l0_2.p(layoutParams, "<this>");
+        layoutParams.gravity = 48;
+        return layoutParams;
+    }
+
+    /**
+     * -1 is MATCH_PARENT for both width and height. The FrameLayout argument is not used to build
+     * the params.
+     */
+    @NotNull
+    public static final FrameLayout.LayoutParams matchParentLayoutParams(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable FrameLayout frameLayout, l_2<? super FrameLayout.LayoutParams, b2_2> function1) {
+        l0_2.p(frameLayout, "<this>");
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        if (function1 != null) {
+            function1.invoke(layoutParams);
+        }
+        return layoutParams;
+    }
+
+    /**
+     * Same as createFrameLayoutWithId with a null id. The result is not attached.
+     */
+    @NotNull
+    public static final FrameLayout createFrameLayout(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super FrameLayout, b2_2> function1) {
+        l0_2.p(layoutParams, "lparams");
+        return frameLayoutCreator.createFrameLayoutWithId(null, layoutParams, function1);
+    }
+
+    /**
+     * -2 is WRAP_CONTENT for both width and height. The callback may then apply a gravity helper.
+     */
+    @NotNull
+    public static final FrameLayout.LayoutParams wrapContentLayoutParams(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable FrameLayout frameLayout, l_2<? super FrameLayout.LayoutParams, b2_2> function1) {
+        l0_2.p(frameLayout, "<this>");
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        if (function1 != null) {
+            function1.invoke(layoutParams);
+        }
+        return layoutParams;
+    }
+
+    /**
+     * Same as addFrameLayoutWithId with a null id.
+     */
+    @NotNull
+    public static final FrameLayout addFrameLayout(@NotNull FrameLayoutCreator frameLayoutCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super FrameLayout, b2_2> function1) {
+        l0_2.p(viewGroup, "<this>");
+        l0_2.p(layoutParams, "lparams");
+        return frameLayoutCreator.addFrameLayoutWithId(viewGroup, null, layoutParams, function1);
+    }
+
+    /**
+     * Built with the creator's Context, not a parent's. Params are set before the callback, so the
+     * callback can read or replace them.
+     */
+    @NotNull
+    public static final FrameLayout createFrameLayoutWithId(@Nullable FrameLayoutCreator frameLayoutCreator, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super FrameLayout, b2_2> function1) {
+        l0_2.p(layoutParams, "lparams");
+        FrameLayout frameLayout = new FrameLayout(frameLayoutCreator.getContext());
+        if (num != null) {
+            frameLayout.setId(num.intValue());
+        }
+        frameLayout.setLayoutParams(layoutParams);
+        if (function1 != null) {
+            function1.invoke(frameLayout);
+        }
+        return frameLayout;
+    }
+
+    @NotNull
+    public static final FrameLayout addFrameLayoutWithId(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super FrameLayout, b2_2> function1) {
+        l0_2.p(viewGroup, "<this>");
+        l0_2.p(layoutParams, "lparams");
+        // addView without params keeps those set during creation, or the callback's replacement.
+        FrameLayout createFrameLayoutWithId = frameLayoutCreator.createFrameLayoutWithId(num, layoutParams, function1);
+        viewGroup.addView(createFrameLayoutWithId);
+        return createFrameLayoutWithId;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.widgets;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import java.lang.reflect.InvocationTargetException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ro3.l_2;
+import sn3.b2_2;
+import so3.l0_2;
+
+public final class ViewGroupDslKt {
+    /**
+     * Same as createViewGroupWithId with a null id. The class must be a concrete ViewGroup with a
+     * public constructor taking a single Context.
+     */
+    @NotNull
+    public static final <VG extends ViewGroup> VG createViewGroup(@NotNull ViewGroupCreator viewGroupCreator, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super VG, b2_2> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        l0_2.p(clazz, "viewGroup");
+        l0_2.p(layoutParams, "lparams");
+        return (VG) viewGroupCreator.createViewGroupWithId(null, clazz, layoutParams, function1);
+    }
+
+    /**
+     * Same as addViewGroupWithId with a null id. The same reflection exceptions can surface.
+     */
+    @NotNull
+    public static final <VG extends ViewGroup> VG addViewGroup(@NotNull ViewGroupCreator viewGroupCreator, @NotNull ViewGroup viewGroup, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super VG, b2_2> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        l0_2.p(viewGroup, "<this>");
+        l0_2.p(clazz, "viewGroup");
+        l0_2.p(layoutParams, "lparams");
+        return (VG) viewGroupCreator.addViewGroupWithId(viewGroup, null, clazz, layoutParams, function1);
+    }
+
+    /**
+     * getConstructor finds only a public constructor taking exactly Context. A missing one throws
+     * NoSuchMethodException, and an abstract class throws InstantiationException. An exception
+     * inside the constructor arrives wrapped in InvocationTargetException.
+     */
+    @NotNull
+    public static final <VG extends ViewGroup> VG createViewGroupWithId(@Nullable ViewGroupCreator viewGroupCreator, @NotNull Integer num, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super VG, b2_2> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        l0_2.p(clazz, "viewGroup");
+        l0_2.p(layoutParams, "lparams");
+        // Instantiates the requested ViewGroup type through its (Context) constructor.
+        VG newInstance = clazz.getConstructor(Context.class).newInstance(viewGroupCreator.getContext());
+        VG vg = newInstance;
+        if (num != null) {
+            vg.setId(num.intValue());
+        }
+        // Params are set before the callback, so the callback can read or replace them. The group
+        // is returned detached.
+        vg.setLayoutParams(layoutParams);
+        if (function1 != null) {
+            function1.invoke(vg);
+        }
+        l0_2.o(newInstance, "also(...)");
+        return vg;
+    }
+
+    /**
+     * Forwards id, class, params and callback to the creator's createViewGroupWithId and returns
+     * its result unchanged.
+     */
+    @NotNull
+    public static final <VG extends ViewGroup> VG addViewGroupWithId(@NotNull ViewGroupCreator viewGroupCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super VG, b2_2> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        l0_2.p(viewGroup, "<this>");
+        l0_2.p(clazz, "viewGroup");
+        l0_2.p(layoutParams, "lparams");
+        return (VG) viewGroupCreator.createViewGroupWithId(num, clazz, layoutParams, function1);
+    }
+}

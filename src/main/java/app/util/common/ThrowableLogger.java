@@ -1,0 +1,21 @@
+package app.util.common;
+
+import com.kwai.robust.PatchProxy;
+import com.velbeno.utility.Log;
+
+import org.jetbrains.annotations.Nullable;
+
+import qo3.n_2;
+
+public final class ThrowableLogger {
+    public static final ThrowableLogger instance = new ThrowableLogger();
+
+    @n_2
+    public static final void logThrowable(@Nullable Throwable throwable) {
+        if (PatchProxy.applyVoidOneRefs(throwable, (Object)null, ThrowableLogger.class, "2")) {
+            return;
+        }
+        // Only prints the stack trace; a null throwable is passed straight on to Log.
+        Log.printStackTrace(throwable);
+    }
+}

@@ -1,0 +1,24 @@
+package app.util3;
+
+import android.view.View;
+
+import app.toast.AppToast;
+
+public final class CopyClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        // This sends, then toasts, then dismisses. If send throws, the dialog stays open.
+        MessageSender.INSTANCE.send(ResUtil.getResources(), this.text);
+        AppToast.show(2131821820, "已发送", 0);
+        this.dialog.dismiss();
+    }
+
+    public CopyClickListener(String text, androidx.appcompat.app.a_2 dialog) {
+        this.text = text;
+        this.dialog = dialog;
+    }
+
+    public final String text;
+    public final androidx.appcompat.app.a_2 dialog;
+}

@@ -1,0 +1,65 @@
+package app.util3;
+
+import android.app.Activity;
+
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
+import com.kwai.plugin.dva.Dva;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import plugindialog.InstallDialog;
+import plugininstall.PluginTask;
+import app.feed.log.AnalyticsReporter;
+import so3.k1_2;
+import so3.l0_2;
+
+/**
+ * Singleton that installs a dynamic module behind an install dialog and reports the result.
+ */
+public final class DynamicModuleInstaller {
+    @NotNull
+    public static final DynamicModuleInstaller INSTANCE = new DynamicModuleInstaller();
+
+    /**
+     * Records which button was pressed on the failure popup: retry or cancel.
+     */
+    public final void reportRetryPopup(String moduleName, boolean isRetry) {
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = "ASYNC_PLUGIN_LOAD_FAIL_POPUP";
+        JsonObjectBuilder params = JsonObjectBuilder.create();
+        params.putString("module", moduleName);
+        params.putString("click_type", isRetry ? "retry" : "cancel");
+        elementPackage.params = params.toJson();
+        AnalyticsReporter.logClickEvent(1, elementPackage, null);
+    }
+
+    public final void logInfo(String moduleName, String message) {
+        LogManager.getInstance().info("DynamicModuleInstallHelper", '[' + "module: " + moduleName + "] " + message);
+    }
+
+    public final void logError(String moduleName, String message, Throwable error, Integer code) {
+        // The code is appended after ", ", so a null code prints as "null".
+        LogManager.getInstance().error("DynamicModuleInstallHelper", '[' + "module: " + moduleName + "] " + message + ", " + code, error);
+    }
+
+    public final void installWithDialog(@NotNull Activity activity, @NotNull String dynamicModuleName, @NotNull DynamicModuleListener listenerDynamicModule, @Nullable DialogConfig config) {
+        l0_2.p(activity, "activity");
+        l0_2.p(dynamicModuleName, "dynamicModuleName");
+        l0_2.p(listenerDynamicModule, "listenerDynamicModule");
+        // Shared with the loader and the dialog listener. InstallCallback stores each error here,
+        // and onCompleted passes it to the module listener.
+        k1_2.h_2<Exception> errorRef = new k1_2.h_2<>();
+        // Priority is raised before the install starts.
+        PluginDownloadExtension.INSTANCE.setPluginPriority(dynamicModuleName, 40);
+        PluginTask<String> task = Dva.instance().getPluginInstallManager().startInstall(dynamicModuleName);
+        l0_2.o(task, "startInstall(...)");
+        k1_2.h_2<InstallDialog> dialogRef = new k1_2.h_2<>();
+        Object dialog = InstallDialog.Companion.builder(activity).setLoader(new InstallTask(task, dynamicModuleName, errorRef, config, dialogRef)).setListener(new DynamicModuleDialogListener(dynamicModuleName, listenerDynamicModule, errorRef)).build();
+        // Set only after build(), so callbacks that run earlier find this holder empty.
+        // InstallCallback checks for null.
+        dialogRef.element = (InstallDialog) dialog;
+        ((InstallDialog) dialog).show();
+    }
+}

@@ -1,0 +1,43 @@
+package app.util3;
+
+import plugindialog.InstallDialog;
+import plugininstall.PluginTask;
+import plugin.PluginTaskLoader;
+import so3.k1_2;
+import so3.l0_2;
+
+/**
+ * Loader linking a plugin install task to the dialog. InstallCallback increments retryCount
+ * against DialogConfig's limit.
+ */
+public final class InstallTask extends PluginTaskLoader<String> {
+    public int retryCount;
+    public final String moduleName;
+    public final k1_2.h_2<Exception> errorRef;
+    public final DialogConfig config;
+    public final k1_2.h_2<InstallDialog> dialogRef;
+
+    @Override
+    public void attach(InstallDialog.InstallDialogStartListener startListener) {
+        l0_2.p(startListener, "listener");
+
+        // Removes the previous listener first, so attaching again does not leave two listeners
+        // receiving each event.
+        PluginTask.Listener<String> current = this.getListener();
+        if (current != null) {
+            this.getTask().removeListener(current);
+        }
+
+        this.listener = new InstallCallback(startListener, this.moduleName, this.errorRef, this.config, this, this.dialogRef);
+        this.getTask().addListener(this.getListener());
+
+    }
+
+    public InstallTask(PluginTask<String> task, String moduleName, k1_2.h_2<Exception> errorRef, DialogConfig config, k1_2.h_2<InstallDialog> dialogRef) {
+        super(task);
+        this.moduleName = moduleName;
+        this.errorRef = errorRef;
+        this.config = config;
+        this.dialogRef = dialogRef;
+    }
+}

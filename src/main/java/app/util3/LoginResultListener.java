@@ -1,0 +1,31 @@
+package app.util3;
+
+import android.content.Intent;
+
+import app.account.Account;
+import app.activity.ActivityResultListener;
+import app.env.AppEnvironment;
+import app.login.LoginStateManager;
+import app.toast.KsToast;
+
+public final class LoginResultListener implements ActivityResultListener {
+    public final Account loginState;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Account loginState = this.loginState;
+        if (resultCode == 0) {
+            KsToast.makeText(2131821820, AppEnvironment.appContext.getString(2131756221));
+        }
+
+        if (loginState.isLogined()) {
+            LoginStateManager.setLoggedIn(true);
+            KsToast.makeText(2131821819, AppEnvironment.appContext.getString(2131755938));
+        }
+
+    }
+
+    public LoginResultListener(Account loginStateIn) {
+        this.loginState = loginStateIn;
+    }
+}

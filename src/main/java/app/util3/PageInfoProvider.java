@@ -1,0 +1,9 @@
+package app.util3;
+
+public interface PageInfoProvider {
+
+    int getPageId();
+
+    int getPageLevel();
+
+}

@@ -1,0 +1,31 @@
+package app.util3;
+
+import app.net.Body;
+import app.net.PostPath;
+import app.net.Query;
+import okhttp3.RequestBody;
+import retrofit2.Response;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.json.JSONObject;
+
+/**
+ * Suspend signature as seen from Java: the Continuation receives the Response, and the method may
+ * return a suspension marker, hence Object.
+ */
+public interface RobotApi {
+    /**
+     * @param key webhook中混存
+     * @param body 消息体
+     * @return 请求结果
+     */
+    @PostPath(value = "api/robot/send")
+    @Nullable
+    Object sendRobotMessage(
+            @Query(value = "key") @NotNull String key,
+            @Body @NotNull RequestBody body,
+            @NotNull Continuation<? super Response<JSONObject>> continuation);
+}

@@ -1,0 +1,29 @@
+package app.util3;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import toast.ToastUtil;
+
+public final class SendClickListener implements View.OnClickListener {
+    public final String target;
+    public final AlertDialog dialog;
+
+    /**
+     * Sends target with the app resources, shows a short confirmation toast, then closes the
+     * dialog.
+     */
+    @Override
+    public final void onClick(View view) {
+        String target = this.target;
+        AlertDialog dialog = this.dialog;
+        DeviceInfoUtils.INSTANCE.send(ResUtil.getResources2(), target);
+        ToastUtil.show(2131821820, "已发送", 0);
+        dialog.dismiss();
+    }
+
+    public SendClickListener(String target, AlertDialog dialog) {
+        this.target = target;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,11 @@
+package app.util5;
+
+/**
+ * acquire hands out an instance and release gives it back; release reports whether it was taken.
+ */
+public interface ObjectPool<T> {
+
+  public T acquire();
+
+  public boolean release(@f0.a_2 T instance);
+}

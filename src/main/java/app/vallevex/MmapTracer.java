@@ -1,0 +1,429 @@
+package app.vallevex;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.os.SystemClock;
+import android.util.LruCache;
+
+import annotation.NonNull;
+import com.kwai.logger.KwaiLog;
+import env.StorageChecker;
+import eventdata.ButtonData;
+import fileio.StreamUtils;
+import logging.LogEntry;
+import reporting.EventReporter;
+import reporting.PerfReporter;
+import stats.StatsCollector;
+import textutil.Strings;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+
+/**
+ * Entries are queued on pendingQueue and drained in batches by WriterThread into writer. File
+ * writes run on writerThread through handler messages 10 to 13, so they happen one at a time.
+ */
+public class MmapTracer extends BaseLogWriter {
+
+  public LogStorage storage;
+  public TraceConfig config;
+  public StatsCollector reporter;
+  public Action2 callback;
+
+  public final ValleVexBuffer writer;
+  public final BlockingQueue<LogEntry> pendingQueue = new LinkedBlockingQueue<>();
+  public WriterThread worker;
+
+  public HandlerThread writerThread;
+  public HandlerThread optThread;
+  public Handler handler;
+  public Handler optHandler;
+
+  public boolean stopped = false;
+  public boolean firstFlush = true;
+  public boolean flushPending = false;
+
+  public final LruCache<String, String> tokenCache = new LruCache<>(100);
+
+  public long lastActivityTime;
+
+  public long lastLogTime = System.currentTimeMillis();
+  public long coldLogCount = 0;
+  public boolean coldStart = true;
+
+  @Override
+  public void pauseWriter() {
+    // The writer is only paused while the backlog is under 5000 entries. With a larger backlog it
+    // keeps draining.
+    if (pendingQueue.size() < 5000 && !worker.isPaused()) {
+      worker.setPaused(true);
+    } else {
+      pendingQueue.size();
+    }
+  }
+
+  @Override
+  public void resumeWriter() {
+    if (worker.isPaused()) {
+      // Wakes a worker parked in run() before its 2 second wait ends.
+      LockSupport.unpark(worker);
+      worker.setPaused(false);
+    }
+  }
+
+  public class WriterThread extends Thread {
+    public volatile boolean paused;
+
+    /**
+     * The field is volatile, so isPaused() reads it without taking this lock.
+     */
+    public final synchronized void setPaused(boolean paused) {
+      this.paused = paused;
+    }
+
+    public boolean isPaused() {
+      return this.paused;
+    }
+
+    @Override
+    public void run() {
+      while (true) {
+        if (isPaused()) {
+          // A pause lasts at most 2 seconds. The worker then clears the flag itself, so it never
+          // needs a matching resume.
+          LockSupport.parkNanos(TimeUnit.SECONDS.toNanos(2));
+          setPaused(false);
+        }
+        LinkedList<LogEntry> list = new LinkedList<>();
+        // The loop continues while size is at most 100, so one batch holds up to 101 entries.
+        while (list.size() <= 100) {
+          LogEntry poll = null;
+          try {
+            // Waits up to 1 s for each entry. An interrupt is swallowed and treated like a
+            // timeout, leaving poll null.
+            poll = MmapTracer.this.pendingQueue.poll(1000, TimeUnit.MILLISECONDS);
+          } catch (InterruptedException ignored) {
+          }
+          if (poll != null) {
+            MmapTracer outer = MmapTracer.this;
+            TraceConfig outerConfig = outer.config;
+            // Token masking checks only the first occurrence of each token. Up to 20 characters
+            // after it become one "*", e.g. "k=abc" with token "k=" becomes "k=*". The span is
+            // left alone if it already holds "*" or if nothing follows the token.
+            if (outerConfig.flagF) {
+              String outModule = poll.module;
+              String outTag = poll.tag;
+              String outContent = poll.content;
+              List<String> tokens = outerConfig.tokens;
+              try {
+                if (outContent != null && tokens != null && tokens.size() != 0) {
+                  StringBuilder sb = new StringBuilder(outContent);
+                  Iterator<String> it = tokens.iterator();
+                  while (it.hasNext()) {
+                    String token = it.next();
+                    int i = sb.indexOf(token);
+                    if (i != -1) {
+                      int start = i + token.length();
+                      int end = start + 20;
+                      int last = Math.min(end, sb.length());
+                      String illegalStr = sb.substring(start, last);
+                      if (!illegalStr.contains("*") && start < last && start < sb.length()) {
+                        sb = sb.replace(start, last, "*");
+                        String key = Strings.normalize(outModule) + Strings.normalize(outTag);
+                        // The cache update and the report run only when Strings.isValid accepts
+                        // the value already cached for this module plus tag key.
+                        if (Strings.isValid(outer.tokenCache.get(key))) {
+                          LruCache<String, String> lruCache = outer.tokenCache;
+                          if (lruCache != null && lruCache.size() >= 100) {
+                            outer.tokenCache.size();
+                          }
+                          outer.tokenCache.put(key, illegalStr);
+                          ButtonData data = new ButtonData();
+                          data.putString("module", outModule);
+                          data.putString("tag", outTag);
+                          EventReporter.getInstance().report("OBIWAN_ILLEGAL_TOKEN", data.toString());
+                        }
+                      }
+                    }
+                  }
+                  outContent = sb.toString();
+                }
+              } catch (Exception ignored) {
+              }
+              // If masking throws before the builder is copied back, the entry keeps its original
+              // content.
+              poll.content = outContent;
+            }
+            MmapTracer outer2 = MmapTracer.this;
+            // lastLogTime is only set when the tracer is created. This therefore counts entries
+            // until one arrives more than 60 s later, and that entry is included. coldStart is
+            // cleared even when the report is skipped, so at most one report is sent.
+            if (outer2.coldStart) {
+              outer2.coldLogCount++;
+              long now = System.currentTimeMillis();
+              outer2 = MmapTracer.this;
+              if (now - outer2.lastLogTime > 60000) {
+                outer2.coldStart = false;
+                if (KwaiLog.getContext() != null && StorageChecker.isAvailable(KwaiLog.getContext())) {
+                  ButtonData data2 = new ButtonData();
+                  data2.putLong("cold_log_count", MmapTracer.this.coldLogCount);
+                  EventReporter.getInstance().report("OBIWAN_COLD_LOG_COUNT", data2.toString());
+                }
+              }
+            }
+            list.add(poll);
+          } else if (MmapTracer.this.stopped) {
+            return;
+          } else {
+            break;
+          }
+        }
+        if (list.size() > 0) {
+          MmapTracer outerx = MmapTracer.this;
+          // The first non-empty batch calls storage.prepareFile() before any entry reaches the
+          // buffer.
+          if (outerx.firstFlush) {
+            outerx.storage.prepareFile();
+            MmapTracer.this.firstFlush = false;
+          }
+          if (MmapTracer.this.pendingQueue.size() > 0) {
+            list.size();
+            MmapTracer.this.pendingQueue.size();
+          }
+          for (LogEntry logEntry : list) {
+            MmapTracer.this.writer.writeLog(logEntry);
+            MmapTracer.this.reporter.record(logEntry.category);
+            if (MmapTracer.this.config.flagD) {
+              logEntry.finish();
+            }
+          }
+          outerx = MmapTracer.this;
+          // Set by markFlushPending(). The flush is posted after this batch is in the buffer, so
+          // the buffer handed to message 13 already holds this batch.
+          if (outerx.flushPending) {
+            outerx.flush();
+            MmapTracer.this.flushPending = false;
+          }
+          // The list is emptied before it is handed to recycle().
+          list.clear();
+          PageDurationCalculator.getInstance().recycle(list);
+        }
+      }
+    }
+  }
+
+  /**
+   * Message 11 reschedules itself in handleMessage, so the idle check repeats every 15 s for as
+   * long as handler exists.
+   */
+  private void scheduleIdleCheck() {
+    Handler handler = this.handler;
+    if (handler != null) {
+      handler.sendEmptyMessageDelayed(11, 15000);
+    }
+  }
+
+  /**
+   * flagC selects ValleVexBufferV2. If a HandlerThread is not alive, its handler stays null and
+   * every message-based write is dropped. The worker is started last so every field it reads is
+   * already set.
+   */
+  public MmapTracer(TraceConfig config2, LogStorage storage2, String str, int bufferSize) {
+    super(config2);
+    this.config = config2;
+    this.storage = storage2;
+    this.reporter = new StatsCollector(storage2.getAppInfo().name);
+    if (config2.flagC) {
+      this.writer = new ValleVexBufferV2(bufferSize, str, this, config2);
+    } else {
+      this.writer = new ValleVexBuffer(bufferSize, str, this, config2);
+    }
+
+    this.writerThread = new HandlerThread("ObiwanMMAPTracer");
+    this.writerThread.start();
+    if (this.writerThread.isAlive()) {
+      this.handler = new Handler(this.writerThread.getLooper(), this);
+    }
+
+    if (config2.flagE) {
+      this.optThread = new HandlerThread("ObiwanMMAPTracerOptThread");
+      this.optThread.start();
+      if (this.optThread.isAlive()) {
+        this.optHandler = new Handler(this.optThread.getLooper(), new OptHandlerCallback(this));
+      }
+    }
+
+    this.lastActivityTime = SystemClock.elapsedRealtime();
+    scheduleIdleCheck();
+    this.worker = new WriterThread();
+    this.worker.start();
+  }
+
+  private void enqueue(@NonNull LogEntry logEntry) {
+    // The queue is unbounded, so offer() can only fail once Integer.MAX_VALUE entries are waiting.
+    this.pendingQueue.offer(logEntry);
+  }
+
+  @Override
+  public void writeLog(@NonNull LogEntry logEntry) {
+    enqueue(logEntry);
+  }
+
+  @Override
+  public void setListener(Action2 listener) {
+    this.callback = listener;
+  }
+
+  @Override
+  public void markFlushPending() {
+    this.flushPending = true;
+  }
+
+  @Override
+  public void flush() {
+    Handler handler = this.handler;
+    if (handler != null) {
+      // pollBuffer() runs on the caller's thread. The handler thread then writes the buffer, calls
+      // storage.onFlushed() and runs the listener.
+      this.handler.sendMessage(Message.obtain(handler, 13, this.writer.pollBuffer()));
+    }
+  }
+
+  /**
+   * Null buffers and buffers with length 0 are not written. A written buffer goes back to the pool
+   * only after the file write.
+   */
+  private void writeRecord(BufferPool.PooledBuffer pooledBuffer) {
+    if (pooledBuffer != null) {
+      byte[] buffer = pooledBuffer.data;
+      if (buffer != null && pooledBuffer.length != 0) {
+        writeToFile(buffer, pooledBuffer.length);
+        this.writer.getPool().release(pooledBuffer);
+      }
+    }
+  }
+
+  @Override
+  public void writeBytes(byte[] bytes) {
+    Handler handler;
+    if (bytes != null && bytes.length != 0 && (handler = this.handler) != null) {
+      this.handler.sendMessage(Message.obtain(handler, 12, bytes));
+    }
+  }
+
+  private void writeToFile(byte[] data, int length) {
+    FileOutputStream fos = null;
+
+    try {
+      // The file is fetched and reopened in append mode on every write, so a new file from
+      // prepareFile() takes effect on the next write. An IOException is printed and the data
+      // dropped.
+      File file = this.storage.prepareFile();
+      fos = new FileOutputStream(file, true);
+      this.writeChunk(fos, data, length);
+    } catch (IOException e) {
+      e.printStackTrace();
+    } finally {
+      if (fos != null) {
+        StreamUtils.closeQuietly(fos);
+      }
+
+    }
+
+  }
+
+  @Override
+  public void writeChunk(FileOutputStream stream, byte[] data, int length) throws IOException {
+    stream.write(data, 0, length);
+  }
+
+  /**
+   * Message codes are: 10 = buffer from reportStats with optional timing bundle, 11 = idle check,
+   * 12 = raw bytes, 13 = flush, 14 = enqueue an entry. This always returns true.
+   */
+  @Override
+  public boolean handleMessage(Message msg) {
+    switch (msg.what) {
+      case 12:
+        Object payload = msg.obj;
+        if (payload instanceof byte[]) {
+          byte[] bytes = (byte[]) payload;
+          if (bytes != null && bytes.length != 0) {
+            writeToFile(bytes, bytes.length);
+          }
+        }
+        break;
+      case 11:
+        if (SystemClock.elapsedRealtime() - lastActivityTime >= 15000) {// 如果上一次活动时间距离现在已经超过15秒
+          // lastActivityTime is only updated by message 10. If no message 10 arrives for 15 s, the
+          // buffer is written out here.
+          writeRecord(writer.pollBuffer());
+        }
+        scheduleIdleCheck();
+        break;
+      case 14:
+        Object obj = msg.obj;
+        if (obj instanceof LogEntry) {
+          enqueue((LogEntry) obj);
+        }
+        break;
+      case 13:
+        writeRecord((BufferPool.PooledBuffer) msg.obj);
+        storage.onFlushed();
+        Action2 callback = this.callback;
+        if (callback != null) {
+          callback.execute();
+        }
+        break;
+      case 10: {
+        lastActivityTime = SystemClock.elapsedRealtime();
+        writeRecord((BufferPool.PooledBuffer) msg.obj);
+        Bundle data = msg.getData();
+        if (data != null && !data.isEmpty() && msg.obj != null) {
+          long bundleDuration = data.getLong("duration", 0L);
+          long bundleCount = data.getLong("count", 0L);
+          long bundleStart = data.getLong("start", 0L);
+          // All three values must be positive. The reported per-entry delay uses integer division,
+          // e.g. duration 300 over count 30 gives 10.
+          if (bundleDuration > 0 && bundleCount > 0 && bundleStart > 0) {
+            Object pooled = msg.obj;
+            if (pooled instanceof BufferPool.PooledBuffer) {
+              PerfReporter.getInstance().report(bundleDuration / bundleCount, bundleCount, lastActivityTime, ((BufferPool.PooledBuffer) pooled).length, bundleStart);
+            }
+          }
+        }
+        break;
+      }
+    }
+
+    return true;
+  }
+
+  @Override
+  public void reportStats(FlushInfo flushInfo, BufferPool.PooledBuffer pooledBuffer) {
+    Handler handler;
+    if (pooledBuffer != null && pooledBuffer.length != 0 && (handler = this.handler) != null) {
+      Message msg = Message.obtain(handler, 10, pooledBuffer);
+      // The timing bundle is attached only when flushInfo is complete, so message 10 may arrive
+      // without it.
+      if (flushInfo != null && flushInfo.isComplete()) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("start", flushInfo.firstWriteTime);
+        bundle.putLong("duration", flushInfo.delayMs);
+        bundle.putLong("count", flushInfo.seqNo);
+        msg.setData(bundle);
+      }
+      this.handler.sendMessage(msg);
+    }
+  }
+}

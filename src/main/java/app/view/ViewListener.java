@@ -1,0 +1,22 @@
+package app.view;
+
+import kotlin.e_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import qo3.c_2;
+
+import tkview.TkViewCallback;
+
+/**
+ * onViewAttached requires a non-null view.
+ */
+@e_2
+public interface ViewListener {
+    
+    @c_2
+    void onProgress(int state);
+    
+    @c_2
+    void onViewAttached(@NotNull TkViewCallback view);
+}

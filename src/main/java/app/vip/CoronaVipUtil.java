@@ -1,0 +1,165 @@
+package app.vip;
+
+import account.LogoutEvent;
+
+import app.subject.StateSubject;
+import app.subject.Subject;
+
+import callback.Consumer;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.entity.QPhoto;
+import com.velbeno.gifshow.util.rx.RxBus;
+
+import feed.CoronaFeedVipInfo;
+
+import interop.Keep2;
+
+import intrinsics.Intrinsics;
+
+import io.reactivex.internal.functions.Functions;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import reflect.TypeToken2;
+
+import tuples.Pair2;
+
+import vipcore.VipCache;
+import vipcore.VipLog;
+
+import vipmodel.FmpTracker;
+
+/**
+ * Static VIP helpers. Class initialization subscribes to logout events on the main thread, so a
+ * logout resets the held VIP info.
+ */
+public final class CoronaVipUtil {
+    public static boolean initialized;
+    @NotNull
+    public static final CoronaVipUtil INSTANCE = new CoronaVipUtil();
+    @NotNull
+    public static final AuthFailureConsumer authFailureConsumer;
+    @NotNull
+    public static final AuthSuccessConsumer authSuccessConsumer;
+
+    @NotNull
+    public static final VipInfoHolder vipHolder;
+    @NotNull
+    public static final Subject<FmpTracker> vipInfoSubject;
+
+    @NotNull
+    public static final StateSubject<Pair2<String, String>> vipStateSubject;
+
+    /**
+     * Single shared instance. Every logout replaces the held info with the not-logged-in value.
+     */
+    public static final class LoginEventConsumer<T> implements Consumer {
+        // 单例对象
+        public static final LoginEventConsumer INSTANCE = new LoginEventConsumer<>();
+
+        @Override
+        public void accept(Object logoutEvent) {
+            if (PatchProxy.applyVoidOneRefs((LogoutEvent) logoutEvent, this, LoginEventConsumer.class, "1")) {
+                return;
+            }
+
+            // 更新为未登录状态的 VIP 信息
+            FmpTracker noLoginVipInfo = FmpTracker.NO_LOGIN_VIP_INFO;
+            Intrinsics.checkExpressionNotNull(noLoginVipInfo, "NO_LOGIN_VIP_INFO");
+            updateVipInfo(noLoginVipInfo);
+        }
+    }
+
+    public static final class AuthFailureConsumer implements Consumer<Throwable> {
+        @Override
+        public void accept(Throwable throwable) {
+            if (PatchProxy.applyVoidOneRefs(throwable, this, AuthFailureConsumer.class, "1")) {
+                return;
+            }
+
+            // A failure is only logged. The held VIP info is left unchanged.
+            VipLog.get().log("CoronaVipUtil", "vip 鉴权失败:" + throwable);
+        }
+    }
+
+    public static final class AuthSuccessConsumer implements Consumer<FmpTracker> {
+        @Override
+        public void accept(FmpTracker vipInfo) {
+            if (!PatchProxy.applyVoidOneRefs(vipInfo, this, AuthSuccessConsumer.class, "1")) {
+                Intrinsics.checkParameterNotNull(vipInfo, "error");
+                // A success is only logged here. It does not call updateVipInfo.
+                VipLog.get().log("CoronaVipUtil", "vip 鉴权成功:" + vipInfo);
+            }
+        }
+    }
+
+    static {
+        // 注册一个事件总线，用于接收登出事件
+        RxBus.INSTANCE.toObservable(LogoutEvent.class, RxBus.ThreadMode.MAIN).subscribe(LoginEventConsumer.INSTANCE, Functions.emptyConsumer());
+        // 创建监听用户鉴权失败的消息的事件订阅者
+        authFailureConsumer = new AuthFailureConsumer();
+        // 创建监听用户鉴权成功的消息的事件订阅者
+        authSuccessConsumer = new AuthSuccessConsumer();
+
+        // Must be assigned before updateVipInfo runs, because that method reads this field.
+        vipHolder = new VipInfoHolder();
+
+        Subject<FmpTracker> create = Subject.create();
+        Intrinsics.checkExpressionNotNull(create, "create(...)");
+        vipInfoSubject = create;
+        StateSubject<Pair2<String, String>> create2 = StateSubject.create();
+        Intrinsics.checkExpressionNotNull(create2, "create(...)");
+        vipStateSubject = create2;
+    }
+
+    @Keep2
+    public static final boolean isVipPhoto(@Nullable QPhoto photo) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(photo, null, CoronaVipUtil.class, "1");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        // Returns false for a null photo or a photo with no feed VIP info.
+        if (photo != null) {
+            CoronaFeedVipInfo coronaFeedVipInfo = photo.getCoronaFeedVipInfo();
+            if (coronaFeedVipInfo != null) {
+                return coronaFeedVipInfo.vipPhoto;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Keep2
+    public static final long getVipTimestamp() {
+        Object apply = PatchProxy.apply(null, CoronaVipUtil.class, "11");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).longValue();
+        }
+        FmpTracker vipInfo = VipCache.read(new TypeToken2<FmpTracker>() {
+        }.getType());
+        // Returns -1 when the cache has no entry, so callers can tell "never cached" apart from a
+        // real timestamp.
+        return vipInfo != null ? vipInfo.timestamp : -1L;
+    }
+
+    @Keep2
+    public static final void updateVipInfo(@NotNull FmpTracker vipInfo) {
+        if (PatchProxy.applyVoidOneRefs(vipInfo, null, CoronaVipUtil.class, "22")) {
+            return;
+        }
+
+        Intrinsics.checkParameterNotNull(vipInfo, "it");
+        VipInfoHolder holder = vipHolder;
+        // The patch proxy can take over the holder's update.
+        if (!PatchProxy.applyVoidOneRefs(vipInfo, holder, VipInfoHolder.class, "3")) {
+            Intrinsics.checkParameterNotNull(vipInfo, "value");
+            // The field is written before onNext, so subscribers that call getVipInfo during the
+            // emission see the new value.
+            holder.vipInfo = vipInfo; // 更新内部存储的值
+            holder.subject.onNext(vipInfo); // 更新被观察的值
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.vip;
+
+import app.subject.Subject;
+
+import com.kwai.robust.PatchProxy;
+
+import intrinsics.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+import vipmodel.FmpTracker;
+
+/**
+ * Holds the current VIP info and a subject for updates. It starts as NO_LOGIN_VIP_INFO, and the
+ * constructor sets that value without emitting it.
+ */
+public final class VipInfoHolder {
+    @NotNull
+    public Subject<FmpTracker> subject; // 被观察对象
+    public FmpTracker vipInfo; // 实际的 VIP 信息
+
+    public final FmpTracker getVipInfo() {
+        return this.vipInfo;
+    }
+
+    public VipInfoHolder() {
+        if (PatchProxy.applyVoid(this, VipInfoHolder.class, "1")) {
+            return;
+        }
+        
+        Subject<FmpTracker> create = Subject.create();
+        Intrinsics.checkExpressionNotNull(create, "create(...)");
+        this.subject = create;
+
+        this.vipInfo = FmpTracker.NO_LOGIN_VIP_INFO;
+    }
+}

@@ -1,0 +1,65 @@
+package app.visibility;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import fn3.t_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.fragment.listener.ToggleState;
+
+public final class BooleanStateImpl implements ToggleState {
+    @NotNull
+    public pn3.a_2<Boolean> subject;
+
+    public BooleanStateImpl() {
+        if (PatchProxy.applyVoid(this, BooleanStateImpl.class, "1")) {
+            return;
+        }
+        // Built from Boolean.TRUE, which matches the true fallback in isEnabled.
+        this.subject = pn3.a_2.i(Boolean.TRUE);
+    }
+
+    @Override 
+    public boolean isEnabled() {
+        Object apply = PatchProxy.apply(this, BooleanStateImpl.class, "5");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        Boolean value = this.subject.j();
+        if (value != null) {
+            return value.booleanValue();
+        }
+        // A null value counts as enabled, the same as the initial state.
+        return true;
+    }
+
+    @Override 
+    @NotNull
+    public t_2<Boolean> playingState() {
+        Object apply = PatchProxy.apply(this, BooleanStateImpl.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return (t_2) apply;
+        }
+        // Repeated equal values are not re-emitted to observers.
+        t_2<Boolean> distinctUntilChanged = this.subject.hide().distinctUntilChanged();
+        return distinctUntilChanged;
+    }
+
+    /**
+     * Uses the same source as playingState, so both streams report the same changes. Only the
+     * first emission differs.
+     */
+    @Override 
+    @NotNull
+    public t_2<Boolean> visibleState() {
+        Object apply = PatchProxy.apply(this, BooleanStateImpl.class, "4");
+        if (apply != PatchProxyResult.class) {
+            return (t_2) apply;
+        }
+        // Skips the current value so only later changes are emitted
+        t_2<Boolean> skip = this.subject.hide().distinctUntilChanged().skip(1L);
+        return skip;
+    }
+}

@@ -1,0 +1,65 @@
+package app.visibility;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import fn3.t_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.fragment.listener.LiveState;
+
+public final class BooleanStateImpl2 implements LiveState {
+    @NotNull
+    public pn3.a_2<Boolean> subject;
+
+    public BooleanStateImpl2() {
+        if (PatchProxy.applyVoid(this, BooleanStateImpl2.class, "1")) {
+            return;
+        }
+        // Built from Boolean.TRUE, which matches the true fallback in isLiveMode.
+        this.subject = pn3.a_2.i(Boolean.TRUE);
+    }
+
+    @Override 
+    public boolean isLiveMode() {
+        Object apply = PatchProxy.apply(this, BooleanStateImpl2.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        Boolean value = this.subject.j();
+        if (value != null) {
+            return value.booleanValue();
+        }
+        // A null value counts as live mode, the same as the initial state.
+        return true;
+    }
+
+    @Override 
+    @NotNull
+    public t_2<Boolean> liveState() {
+        Object apply = PatchProxy.apply(this, BooleanStateImpl2.class, "5");
+        if (apply != PatchProxyResult.class) {
+            return (t_2) apply;
+        }
+        // Repeated equal values are not re-emitted to observers.
+        t_2<Boolean> distinctUntilChanged = this.subject.hide().distinctUntilChanged();
+        return distinctUntilChanged;
+    }
+
+    /**
+     * Uses the same source as liveState, so both streams report the same changes. Only the first
+     * emission differs.
+     */
+    @Override 
+    @NotNull
+    public t_2<Boolean> muteState() {
+        Object apply = PatchProxy.apply(this, BooleanStateImpl2.class, "4");
+        if (apply != PatchProxyResult.class) {
+            return (t_2) apply;
+        }
+        // Skips the current value so only later changes are emitted
+        t_2<Boolean> skip = this.subject.hide().distinctUntilChanged().skip(1L);
+        return skip;
+    }
+}

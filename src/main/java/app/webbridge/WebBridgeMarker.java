@@ -1,0 +1,7 @@
+package app.webbridge;
+
+/**
+ * Declares no members or behavior.
+ */
+public class WebBridgeMarker {
+}

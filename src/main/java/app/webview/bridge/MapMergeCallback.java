@@ -1,0 +1,30 @@
+package app.webview.bridge;
+
+import com.velbeno.gifshow.webview.WebViewConfigs;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+import app.switches.SwitchListenerBase;
+import app.switches.SwitchListeners;
+import app.switches.SwitchValue;
+
+public final class MapMergeCallback implements SwitchListenerBase {
+    public final Type valueType;
+
+    public MapMergeCallback(Type type) {
+        this.valueType = type;
+    }
+
+    @Override // SwitchListenerBase
+    public void onKey(String str) {
+        SwitchListeners.handleKey(this, str);
+    }
+
+    @Override // SwitchListenerBase
+    public final void onValueChanged(String str, SwitchValue switchValue) {
+        // Entries are only added or overwritten, never removed, so a key dropped from a later
+        // value keeps its old entry.
+        WebViewConfigs.mergeMap.putAll(switchValue.getValue(this.valueType, new HashMap()));
+    }
+}

@@ -1,0 +1,52 @@
+package app.webview.bridge;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.webview.WebViewJsHandler;
+import com.velbeno.gifshow.webview.WebViewJsHandler.ButtonCallbackJ;
+import com.velbeno.gifshow.webview.jsmodel.ui.JsPageButtonParams;
+import com.velbeno.gifshow.webview.view.WebViewContainer;
+
+import sn3.b2_2;
+
+import app.callback.ResultCallback;
+
+/**
+ * Deferred action that hands the container a page button built from buttonParams, with a
+ * ButtonCallbackJ bound to this handler, state and listener.
+ */
+public final class PageButtonActionJ implements ro3.a_2 {
+    public final WebViewContainer view;
+    public final JsPageButtonParams buttonParams;
+    public final WebViewJsHandler webView;
+    public final PageState state;
+    public final ResultCallback listener;
+
+    public PageButtonActionJ(WebViewContainer webViewContainer, JsPageButtonParams jsPageButtonParams, WebViewJsHandler webViewJsHandler, PageState pageState, ResultCallback resultCallback) {
+        this.view = webViewContainer;
+        this.buttonParams = jsPageButtonParams;
+        this.webView = webViewJsHandler;
+        this.state = pageState;
+        this.listener = resultCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // When a patch answers for key "42", its result replaces the whole body: no button is set
+        // and onMethodExit is not reported.
+        if (PatchProxy.isSupport2(WebViewJsHandler.class, "42")) {
+            Object patchResult = PatchProxy.apply(new Object[]{this.view, this.buttonParams, this.webView, this.state, this.listener}, null, WebViewJsHandler.class, "42");
+            if (patchResult != PatchProxyResult.class) {
+                return (b2_2) patchResult;
+            }
+        }
+        WebViewContainer webViewContainer = this.view;
+        // A null container makes this a no-op, but the unit value is still returned.
+        if (webViewContainer != null) {
+            webViewContainer.setPageButtonJ(this.buttonParams, new ButtonCallbackJ(this.webView, this.state, this.listener));
+        }
+        b2_2 unit = b2_2.a;
+        PatchProxy.onMethodExit(WebViewJsHandler.class, "42");
+        return unit;
+    }
+}

@@ -1,0 +1,41 @@
+package app.webview.bridge;
+
+import android.net.Uri;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import com.velbeno.gifshow.webview.WebViewConfigs;
+
+import app.util3.MerchantYodaConstants;
+
+import app.text.StringUtils;
+
+public final class UriPathPredicate implements in3.r_2 {
+    public final Uri uri;
+
+    public UriPathPredicate(Uri uri) {
+        this.uri = uri;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        Uri uri = this.uri;
+        String str = ((MerchantYodaConstants.YodaEntryItem) obj).mPath;
+        Object patchResult = PatchProxy.applyTwoRefs(uri, str, null, WebViewConfigs.class, "2");
+        boolean matches;
+        if (patchResult != PatchProxyResult.class) {
+            matches = ((Boolean) patchResult).booleanValue();
+        } else if (str == null) {
+            matches = false;
+        } else if (StringUtils.isEmpty(str)) {
+            matches = StringUtils.isEmpty(uri.getPath());
+        } else {
+            // "*" matches every path; otherwise this is a plain prefix test, so "/a" also matches
+            // "/ab".
+            matches = "*".equals(str) || StringUtils.emptyIfNull(uri.getPath()).startsWith(str);
+        }
+        // Passes only entries whose path does not match the URI's path.
+        return !matches;
+    }
+}

@@ -1,0 +1,42 @@
+package app.webview.bridge;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.webview.WebViewJsHandler;
+import com.velbeno.gifshow.webview.view.WebViewContainer;
+
+import app.bridge.BridgeCallback;
+
+import app.request.BridgeRequest;
+
+import sn3.b2_2;
+
+public final class WebViewCloseAction implements ro3.a_2 {
+    public final WebViewContainer view;
+    public final BridgeRequest request;
+    public final BridgeCallback callback;
+
+    public WebViewCloseAction(WebViewContainer webViewContainer, BridgeRequest bridgeRequest, BridgeCallback bridgeCallback) {
+        this.view = webViewContainer;
+        this.request = bridgeRequest;
+        this.callback = bridgeCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A patch result short-circuits the close, and the callback is then not notified here.
+        Object patchResult = PatchProxy.applyThreeRefsWithListener(this.view, this.request, this.callback, null, WebViewJsHandler.class, "36");
+        b2_2 unit;
+        if (patchResult != PatchProxyResult.class) {
+            unit = (b2_2) patchResult;
+        } else {
+            // The view is closed before success is reported. View and callback must be non-null,
+            // since neither is checked.
+            this.view.handleClose(this.request);
+            this.callback.onSuccess(null);
+            unit = b2_2.a;
+            PatchProxy.onMethodExit(WebViewJsHandler.class, "36");
+        }
+        return unit;
+    }
+}

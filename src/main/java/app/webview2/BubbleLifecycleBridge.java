@@ -1,0 +1,81 @@
+package app.webview2;
+
+import com.kwai.robust.PatchProxy;
+
+import bubble.BubbleEvents;
+import bubble.BubbleListener;
+
+import bubble2.BubbleBuilder;
+
+import ok.BubbleConstants;
+import ok.BubbleLogger;
+
+import so3.l0_2;
+
+/**
+ * Relays bubble callbacks first to BubbleEvents, then to the listener from host params, passing
+ * host in place of the bubble.
+ */
+public final class BubbleLifecycleBridge implements BubbleListener {
+    public final KrnPageLoadTimeReport host;
+
+    public BubbleLifecycleBridge(KrnPageLoadTimeReport krnPageLoadTimeReport) {
+        this.host = krnPageLoadTimeReport;
+    }
+
+    @Override
+    public void onAppear(BubbleBuilder pop) {
+        if (PatchProxy.applyVoidOneRefs(pop, this, BubbleLifecycleBridge.class, "1")) {
+            return;
+        }
+        l0_2.p(pop, "pop");
+        // BubbleEvents is notified before the host's listener.
+        BubbleEvents.notifyAppear(this, pop);
+        BubbleListener d = host.getParams().getListener();
+        if (d != null) {
+            d.onAppear(host);
+        }
+        // Only appearing writes a log event, tagged with the host's title, key and report params.
+        BubbleLogger.logEvent(BubbleLogger.INSTANCE, host.getParams().getTitle(), BubbleConstants.Events.APPEAR, null, null,
+                host.bubbleKey, null, null, null, host.getParams().getReportParams(), null, 748, null);
+    }
+
+    @Override
+    public void onShow(BubbleBuilder pop) {
+        if (PatchProxy.applyVoidOneRefs(pop, this, BubbleLifecycleBridge.class, "3")) {
+            return;
+        }
+        l0_2.p(pop, "pop");
+        BubbleEvents.notifyShow(this, pop);
+        BubbleListener d = host.getParams().getListener();
+        if (d == null) {
+            return;
+        }
+        d.onShow(host);
+    }
+
+    @Override
+    public void onCancel(BubbleBuilder pop) {
+        if (PatchProxy.applyVoidOneRefs(pop, this, BubbleLifecycleBridge.class, "4")) {
+            return;
+        }
+        BubbleEvents.notifyCancel(this, pop);
+        BubbleListener d = host.getParams().getListener();
+        if (d != null) {
+            d.onCancel(host);
+        }
+    }
+
+    @Override
+    public void onDismiss(BubbleBuilder pop, int i) {
+        if (!PatchProxy.applyVoidObjectInt(BubbleLifecycleBridge.class, "2", this, pop, i)) {
+            l0_2.p(pop, "pop");
+            BubbleEvents.notifyDismiss(this, pop, i);
+            BubbleListener d = host.getParams().getListener();
+            if (d != null) {
+                // The dismiss reason i is passed on unchanged.
+                d.onDismiss(host, i);
+            }
+        }
+    }
+}

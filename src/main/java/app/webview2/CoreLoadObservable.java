@@ -1,0 +1,78 @@
+package app.webview2;
+
+import com.kuaishou.gifshow.kswebview.KrnHub;
+import com.kuaishou.webkit.extension.KwSdk;
+import com.kwai.robust.PatchProxy;
+
+import fn3.Emitter2;
+
+import app.factory.ServiceRegistry;
+
+import io.reactivex.g_2;
+
+import app.webview2.CoreLoadCallback;
+
+import ok.BubbleLogger;
+
+import so3.l0_2;
+
+/**
+ * Emits TRUE once and completes when the web core is loaded; load errors are logged and sent as an
+ * error.
+ */
+public final class CoreLoadObservable<T> implements g_2 {
+    public static final CoreLoadObservable INSTANCE = new CoreLoadObservable<>();
+
+    @Override
+    public final void a(final Emitter2 emitter) {
+        if (PatchProxy.applyVoidOneRefs(emitter, this, CoreLoadObservable.class, "1")) {
+            return;
+        }
+        l0_2.p(emitter, "emitter");
+        // Already loaded: emits at once without asking the hub to load.
+        if (KwSdk.isCoreLoaded()) {
+            emitter.onNext(Boolean.TRUE);
+            emitter.onComplete();
+            return;
+        }
+        ((KrnHub) ServiceRegistry.get(-1717725018)).loadCore(new CoreLoadCallback() {
+            @Override
+            public void onCoreLoadFinished(boolean z) {
+                if (PatchProxy.applyVoidBoolean(getClass(), "2", this, z)) {
+                    return;
+                }
+                // TRUE is emitted whatever the finished flag z says.
+                emitter.onNext(Boolean.TRUE);
+                emitter.onComplete();
+            }
+
+            @Override
+            public void onCoreLoadError(String error) {
+                if (PatchProxy.applyVoidOneRefs(error, this, getClass(), "1")) {
+                    return;
+                }
+                l0_2.p(error, "error");
+                BubbleLogger.INSTANCE.logError("onCoreLoadFailed: " + error);
+                emitter.onError(new Throwable("onCoreLoadFailed: " + error));
+                emitter.onComplete();
+            }
+
+            // Intermediate load states emit nothing and leave the emitter open.
+            @Override
+            public void onLoadIdle() {
+            }
+
+            @Override
+            public void onLoadPaused() {
+            }
+
+            @Override
+            public void onLoadPending() {
+            }
+
+            @Override
+            public void onLoadStarted() {
+            }
+        });
+    }
+}

@@ -1,0 +1,69 @@
+package app.webview2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.webview.yoda.utils.YodaUtils;
+
+import fn3.Emitter2;
+
+import io.reactivex.g_2;
+
+import ix0.AppEnvironment;
+
+import device.mode.InitStateListener;
+
+import so3.l0_2;
+
+/**
+ * Emits TRUE and completes once initialization has finished, either at once or when the listener
+ * sees the end state.
+ */
+public final class CoreLoadObservable2<T> implements g_2 {
+
+    public static final CoreLoadObservable2 INSTANCE = new CoreLoadObservable2<>();
+
+    @Override
+    public final void a(final Emitter2 emitter) {
+        if (PatchProxy.applyVoidOneRefs(emitter, this, CoreLoadObservable2.class, "1")) {
+            return;
+        }
+        l0_2.p(emitter, "emitter");
+
+        if (YodaUtils.initFinished) {
+            emitter.onNext(Boolean.TRUE);
+            emitter.onComplete();
+            return;
+        }
+
+        // If the kernel is loading, listen for the loading state
+        InitStateListener listener2 = new InitStateListener() {
+            @Override
+            public void onStateChanged(String state) {
+                if (PatchProxy.applyVoidOneRefs(state, this, getClass(), "1")) {
+                    return;
+                }
+                l0_2.p(state, "state");
+                // Other states are ignored; the emitter stays open until the end state arrives.
+                boolean areEqual = l0_2.g(state, "yoda_init_end");
+                if (areEqual) {
+                    emitter.onNext(Boolean.TRUE);
+                    emitter.onComplete();
+                }
+            }
+        };
+        Object result = PatchProxy.applyOneRefs(listener2, null, YodaUtils.class, "6");
+        if (result != PatchProxyResult.class) {
+            String value = (String) result;
+        } else {
+            // The listener is added before init is called, so an end state reported during init
+            // reaches it.
+            YodaUtils.initListeners.add(listener2);
+            if (!YodaUtils.initFinished) {
+                boolean initializing = YodaUtils.initializing;
+            }
+        }
+        // Runs on every path where initialization had not finished.
+        YodaUtils.init(AppEnvironment.get().getContext());
+
+    }
+}

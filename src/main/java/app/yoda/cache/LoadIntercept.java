@@ -1,0 +1,8 @@
+package app.yoda.cache;
+
+public interface LoadIntercept {
+    /**
+     * Called when a registered load intercept is triggered.
+     */
+    void onIntercept();
+}

@@ -1,0 +1,18 @@
+package app.yoda.db;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+@kotlin.e_2
+public interface BizInfoDao {
+    @NotNull
+    BizInfo getByBizId(@NotNull String bizId);
+
+    @NotNull
+    List<BizInfo> getAll();
+
+    void insertAll(@NotNull List<BizInfo> list);
+
+    void deleteByBizIds(@NotNull List<String> list);
+}

@@ -1,0 +1,243 @@
+package app.yoda.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n2.o0_2;
+import n2.q_2;
+
+import vh2.DataConverter;
+import vh2.GsonUtil;
+import vh2.LaunchOptionsConverter;
+
+/**
+ * BizInfoDao backed by the yoda_biz_info table. The data and launchOptions columns hold text
+ * produced by the two converters.
+ */
+public final class BizInfoDaoImpl implements BizInfoDao {
+    public DataConverter dataConverter;
+    public LaunchOptionsConverter launchOptionsConverter;
+    public RoomDatabase database;
+    public q_2<BizInfo> insertionAdapter;
+
+    public BizInfoDaoImpl(RoomDatabase roomDatabase) {
+        if (!PatchProxy.applyVoidOneRefs(roomDatabase, this, BizInfoDaoImpl.class, "1")) {
+            this.dataConverter = new DataConverter();
+            this.launchOptionsConverter = new LaunchOptionsConverter();
+            this.database = roomDatabase;
+            this.insertionAdapter = new q_2(roomDatabase) {
+                @Override
+                public void g(s2.f_2 statement, Object entity) {
+                    BizInfo bizInfo = (BizInfo) entity;
+                    if (!PatchProxy.applyVoidTwoRefs(statement, bizInfo, this, getClass(), "1")) {
+                        String bizName = bizInfo.bizName;
+                        if (bizName == null) {
+                            statement.bindNull(1);
+                        } else {
+                            statement.bindString(1, bizName);
+                        }
+                        statement.bindLong(2, bizInfo.version);
+                        String url = bizInfo.url;
+                        if (url == null) {
+                            statement.bindNull(3);
+                        } else {
+                            statement.bindString(3, url);
+                        }
+                        // Data is stored as is when already a string, else as JSON
+                        DataConverter converter = BizInfoDaoImpl.this.dataConverter;
+                        Object data = bizInfo.data;
+                        Object dataResult = PatchProxy.applyOneRefs(data, converter, DataConverter.class, "2");
+                        String dataJson;
+                        if (dataResult != PatchProxyResult.class) {
+                            dataJson = (String) dataResult;
+                        } else if (data instanceof String) {
+                            dataJson = (String) data;
+                        } else {
+                            // If serialization throws, the row is still written, with an empty
+                            // string in data.
+                            dataJson = "";
+                            try {
+                                dataJson = GsonUtil.toJson(data);
+                            } catch (Throwable e) {
+                                // keep the empty string
+                            }
+                        }
+                        if (dataJson == null) {
+                            statement.bindNull(4);
+                        } else {
+                            statement.bindString(4, dataJson);
+                        }
+                        LaunchOptionsConverter optionsConverter = BizInfoDaoImpl.this.launchOptionsConverter;
+                        Object launchOptions = bizInfo.launchOptions;
+                        Object launchResult = PatchProxy.applyOneRefs(launchOptions, optionsConverter, LaunchOptionsConverter.class, "2");
+                        String launchJson;
+                        if (launchResult != PatchProxyResult.class) {
+                            launchJson = (String) launchResult;
+                        } else {
+                            // Falls back to "{}" if serialization throws, so the row is still
+                            // written.
+                            launchJson = "{}";
+                            Object source = launchOptions == null ? "{}" : launchOptions;
+                            try {
+                                launchJson = GsonUtil.toJson(source);
+                            } catch (Throwable e) {
+                                // keep the empty JSON object
+                            }
+                        }
+                        if (launchJson == null) {
+                            statement.bindNull(5);
+                        } else {
+                            statement.bindString(5, launchJson);
+                        }
+                        String bizId = bizInfo.bizId;
+                        if (bizId == null) {
+                            statement.bindNull(6);
+                        } else {
+                            statement.bindString(6, bizId);
+                        }
+                    }
+                }
+
+                @Override
+                public String d() {
+                    // With INSERT OR REPLACE, a row that conflicts on a unique key replaces the
+                    // existing one instead of being rejected.
+                    return "INSERT OR REPLACE INTO `yoda_biz_info` (`bizName`,`version`,`url`,`data`,`launchOptions`,`bizId`) VALUES (?,?,?,?,?,?)";
+                }
+            };
+        }
+    }
+
+    @Override
+    public BizInfo getByBizId(String bizId) {
+        Object result = PatchProxy.applyOneRefs(bizId, this, BizInfoDaoImpl.class, "4");
+        if (result != PatchProxyResult.class) {
+            return (BizInfo) result;
+        }
+        o0_2 query = o0_2.d("select * from yoda_biz_info where bizId = ?", 1);
+        if (bizId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, bizId);
+        }
+        this.database.d();
+        Cursor cursor = p2.c_2.b(this.database, query, false, null);
+        try {
+            int bizNameIndex = p2.b_2.e(cursor, "bizName");
+            int versionIndex = p2.b_2.e(cursor, "version");
+            int urlIndex = p2.b_2.e(cursor, "url");
+            int dataIndex = p2.b_2.e(cursor, "data");
+            int launchOptionsIndex = p2.b_2.e(cursor, "launchOptions");
+            int bizIdIndex = p2.b_2.e(cursor, "bizId");
+            BizInfo bizInfo = null;
+            // Only the first matching row is read. With no match, this returns null.
+            if (cursor.moveToFirst()) {
+                String string = cursor.getString(bizIdIndex);
+                BizInfo bizInfo2 = new BizInfo(string);
+                bizInfo2.bizName = cursor.getString(bizNameIndex);
+                bizInfo2.version = cursor.getInt(versionIndex);
+                bizInfo2.url = cursor.getString(urlIndex);
+                bizInfo2.data = this.dataConverter.toData(cursor.getString(dataIndex));
+                bizInfo2.launchOptions = this.launchOptionsConverter.toLaunchModel(cursor.getString(launchOptionsIndex));
+                bizInfo = bizInfo2;
+            }
+            return bizInfo;
+        } finally {
+            // The cursor and the query are released even if reading a row throws.
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public List<BizInfo> getAll() {
+        Object result = PatchProxy.apply(this, BizInfoDaoImpl.class, "3");
+        if (result != PatchProxyResult.class) {
+            return (List) result;
+        }
+        o0_2 query = o0_2.d("select * from yoda_biz_info", 0);
+        this.database.d();
+        Cursor cursor = p2.c_2.b(this.database, query, false, null);
+        try {
+            int bizNameIndex = p2.b_2.e(cursor, "bizName");
+            int versionIndex = p2.b_2.e(cursor, "version");
+            int urlIndex = p2.b_2.e(cursor, "url");
+            int dataIndex = p2.b_2.e(cursor, "data");
+            int launchOptionsIndex = p2.b_2.e(cursor, "launchOptions");
+            int bizIdIndex = p2.b_2.e(cursor, "bizId");
+            // Presized to the row count. An empty table yields an empty list, never null.
+            ArrayList<BizInfo> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String string = cursor.getString(bizIdIndex);
+                BizInfo bizInfo = new BizInfo(string);
+                bizInfo.bizName = cursor.getString(bizNameIndex);
+                bizInfo.version = cursor.getInt(versionIndex);
+                bizInfo.url = cursor.getString(urlIndex);
+                bizInfo.data = this.dataConverter.toData(cursor.getString(dataIndex));
+                bizInfo.launchOptions = this.launchOptionsConverter.toLaunchModel(cursor.getString(launchOptionsIndex));
+                arrayList.add(bizInfo);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public void insertAll(List<BizInfo> list) {
+        if (!PatchProxy.applyVoidOneRefs(list, this, BizInfoDaoImpl.class, "2")) {
+            this.database.d();
+            this.database.e();
+            try {
+                // All rows pass through h in one call. j in the finally block runs even when h
+                // throws, and B is reached only when h returns normally.
+                this.insertionAdapter.h(list);
+                this.database.B();
+            } finally {
+                this.database.j();
+            }
+        }
+    }
+
+    @Override
+    public void deleteByBizIds(List<String> list) {
+        if (!PatchProxy.applyVoidOneRefs(list, this, BizInfoDaoImpl.class, "5")) {
+            this.database.d();
+            StringBuilder builder = p2.f_2.b();
+            builder.append("delete from yoda_biz_info where bizId in (");
+            // One placeholder per id
+            p2.f_2.a(builder, list.size());
+            builder.append(")");
+            String sql = builder.toString();
+            s2.f_2 statement = this.database.g(sql);
+            // Placeholders are numbered from 1 and bound in list order, so the count built above
+            // and this loop must agree.
+            int index = 1;
+            for (String next : list) {
+                if (next == null) {
+                    // A null id is bound as NULL, which an IN list never matches, so it deletes
+                    // nothing.
+                    statement.bindNull(index);
+                } else {
+                    statement.bindString(index, next);
+                }
+                index++;
+            }
+            this.database.e();
+            try {
+                statement.executeUpdateDelete();
+                this.database.B();
+            } finally {
+                this.database.j();
+            }
+        }
+    }
+}

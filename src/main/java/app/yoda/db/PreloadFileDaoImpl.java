@@ -1,0 +1,179 @@
+package app.yoda.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n2.o0_2;
+import n2.q0_2;
+import n2.q_2;
+
+/**
+ * PreloadFileDao backed by the yoda_preload_file table. One prepared delete statement is kept for
+ * deleteAll.
+ */
+public final class PreloadFileDaoImpl implements PreloadFileDao {
+    public RoomDatabase database;
+    public q_2<PreloadFile> insertionAdapter;
+    public q0_2 deleteAllStatement;
+
+    public PreloadFileDaoImpl(RoomDatabase roomDatabase) {
+        if (!PatchProxy.applyVoidOneRefs(roomDatabase, this, PreloadFileDaoImpl.class, "1")) {
+            this.database = roomDatabase;
+            this.insertionAdapter = new q_2(roomDatabase) {
+                @Override
+                public void g(s2.f_2 statement, Object entity) {
+                    PreloadFile preloadFile = (PreloadFile) entity;
+                    // Binding indices 1 to 4 must follow the INSERT column order: md5, url,
+                    // filepath, name.
+                    if (!PatchProxy.applyVoidTwoRefs(statement, preloadFile, this, getClass(), "1")) {
+                        String md5 = preloadFile.md5;
+                        if (md5 == null) {
+                            statement.bindNull(1);
+                        } else {
+                            statement.bindString(1, md5);
+                        }
+                        String url = preloadFile.url;
+                        if (url == null) {
+                            statement.bindNull(2);
+                        } else {
+                            statement.bindString(2, url);
+                        }
+                        String filepath = preloadFile.filepath;
+                        if (filepath == null) {
+                            statement.bindNull(3);
+                        } else {
+                            statement.bindString(3, filepath);
+                        }
+                        String name = preloadFile.name;
+                        if (name == null) {
+                            statement.bindNull(4);
+                        } else {
+                            statement.bindString(4, name);
+                        }
+                    }
+                }
+
+                @Override
+                public String d() {
+                    // A row that conflicts on a unique key replaces the existing one instead of
+                    // being rejected.
+                    return "INSERT OR REPLACE INTO `yoda_preload_file` (`md5`,`url`,`filepath`,`name`) VALUES (?,?,?,?)";
+                }
+            };
+            this.deleteAllStatement = new q0_2(roomDatabase) {
+                @Override
+                public String d() {
+                    return "delete from yoda_preload_file";
+                }
+            };
+        }
+    }
+
+    @Override
+    public PreloadFile getByName(String name) {
+        Object result = PatchProxy.applyOneRefs(name, this, PreloadFileDaoImpl.class, "5");
+        if (result != PatchProxyResult.class) {
+            return (PreloadFile) result;
+        }
+        o0_2 query = o0_2.d("select * from yoda_preload_file where name = ?", 1);
+        if (name == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, name);
+        }
+        this.database.d();
+        Cursor cursor = p2.c_2.b(this.database, query, false, null);
+        try {
+            int md5Index = p2.b_2.e(cursor, "md5");
+            int urlIndex = p2.b_2.e(cursor, "url");
+            int filepathIndex = p2.b_2.e(cursor, "filepath");
+            int nameIndex = p2.b_2.e(cursor, "name");
+            // No row with this name returns null, as the interface allows.
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            String string = cursor.getString(nameIndex);
+            // Only name goes through the constructor; the other fields are set afterwards.
+            PreloadFile preloadFile = new PreloadFile(string);
+            preloadFile.md5 = cursor.getString(md5Index);
+            preloadFile.url = cursor.getString(urlIndex);
+            preloadFile.filepath = cursor.getString(filepathIndex);
+            return preloadFile;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public List<PreloadFile> getAll() {
+        Object result = PatchProxy.apply(this, PreloadFileDaoImpl.class, "4");
+        if (result != PatchProxyResult.class) {
+            return (List) result;
+        }
+        o0_2 query = o0_2.d("select * from yoda_preload_file", 0);
+        this.database.d();
+        Cursor cursor = p2.c_2.b(this.database, query, false, null);
+        try {
+            int md5Index = p2.b_2.e(cursor, "md5");
+            int urlIndex = p2.b_2.e(cursor, "url");
+            int filepathIndex = p2.b_2.e(cursor, "filepath");
+            int nameIndex = p2.b_2.e(cursor, "name");
+            // An empty table yields an empty list, never null.
+            ArrayList<PreloadFile> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String string = cursor.getString(nameIndex);
+                PreloadFile preloadFile = new PreloadFile(string);
+                preloadFile.md5 = cursor.getString(md5Index);
+                preloadFile.url = cursor.getString(urlIndex);
+                preloadFile.filepath = cursor.getString(filepathIndex);
+                arrayList.add(preloadFile);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public void insert(PreloadFile preloadFile) {
+        if (!PatchProxy.applyVoidOneRefs(preloadFile, this, PreloadFileDaoImpl.class, "2")) {
+            this.database.d();
+            this.database.e();
+            try {
+                // j in the finally block runs even when insertion throws, and B is reached only
+                // when i returns normally.
+                this.insertionAdapter.i(preloadFile);
+                this.database.B();
+            } finally {
+                this.database.j();
+            }
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        if (!PatchProxy.applyVoid(this, PreloadFileDaoImpl.class, "3")) {
+            this.database.d();
+            // The statement taken here is passed back to f in the finally block, after j, even
+            // when the delete throws.
+            s2.f_2 statement = this.deleteAllStatement.a();
+            this.database.e();
+            try {
+                statement.executeUpdateDelete();
+                this.database.B();
+            } finally {
+                this.database.j();
+                this.deleteAllStatement.f(statement);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.yoda.storage;
+
+import com.kwai.robust.PatchProxy;
+
+import sn3.b2_2;
+
+import so3.n0_2;
+
+import ro3.a_2;
+
+/**
+ * Clears getHyDetailDao(). This is a different getter from the getDetailInfoDao() that
+ * YodaStorageManager.clearDetails empties.
+ */
+public final class ClearDetailTask extends n0_2 implements a_2 {
+
+    public final YodaStorageManager manager;
+
+    public ClearDetailTask(YodaStorageManager yodaStorageManager) {
+        super(0);
+        this.manager = yodaStorageManager;
+    }
+
+    @Override // ro3.a_2
+    public Object invoke() {
+        invokeBody();
+        return b2_2.a;
+    }
+
+    public final void invokeBody() {
+        if (!PatchProxy.applyVoid(this, ClearDetailTask.class, "1")) {
+            this.manager.database.getHyDetailDao().clear();
+        }
+    }
+}

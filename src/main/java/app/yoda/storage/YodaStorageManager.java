@@ -1,0 +1,361 @@
+package app.yoda.storage;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import core.YodaCore;
+
+import db.YodaDatabase;
+
+import event.ErrorEvent;
+
+import log.YodaLogger;
+
+import model.DetailInfo;
+import model.StorageInfo;
+
+import monitor.ErrorMonitor;
+
+import prefs.StoragePreferences;
+
+import ro3.a_2;
+
+import sn3.b2_2;
+
+import so3.l0_2;
+import so3.n0_2;
+
+import storage.AbstractStorage;
+
+import vn3.w_2;
+
+/**
+ * Storage backed by a YodaDatabase and StoragePreferences. Every method first offers the call to
+ * PatchProxy. If it returns something other than PatchProxyResult.class, or true for void methods,
+ * that result replaces the body. Database work goes through runSafely, so DAO exceptions never
+ * reach callers.
+ */
+public final class YodaStorageManager extends AbstractStorage {
+    public StoragePreferences configStore;
+    public YodaDatabase database;
+    public String storageName;
+
+    public YodaStorageManager() {
+        // If the patch handles construction, none of the fields below are assigned here.
+        if (PatchProxy.applyVoid(this, YodaStorageManager.class, "30")) {
+            return;
+        }
+        this.storageName = "YodaStorage";
+        this.configStore = new StoragePreferences();
+        this.database = new YodaDatabase();
+    }
+
+    @Override // storage.AbstractStorage
+    @NotNull
+    public List<StorageInfo> getInfos() {
+        Object apply = PatchProxy.apply(this, YodaStorageManager.class, "20");
+        if (apply != PatchProxyResult.class) {
+            return (List) apply;
+        }
+        final class InfoListLoader extends n0_2<List<? extends StorageInfo>> implements a_2<List<? extends StorageInfo>> {
+
+            InfoListLoader() {
+                super(0);
+            }
+
+            @Override // ro3.a_2
+            @NotNull
+            public final List<StorageInfo> invoke() {
+                Object apply = PatchProxy.apply(this, InfoListLoader.class, "1");
+                return apply != PatchProxyResult.class ? (List) apply : YodaStorageManager.this.database.getInfoDao().getAll();
+            }
+        }
+        // runSafely returns null when the query threw. The fallback keeps this method's @NotNull
+        // contract, so a failed read looks like an empty result rather than an error.
+        List<StorageInfo> list = (List) runSafely(new InfoListLoader());
+        return list == null ? w_2.H() : list;
+    }
+
+    @Override // storage.AbstractStorage
+    @NotNull
+    public List<DetailInfo> getDetails() {
+        Object apply = PatchProxy.apply(this, YodaStorageManager.class, "25");
+        if (apply != PatchProxyResult.class) {
+            return (List) apply;
+        }
+        final class DetailListLoader extends n0_2<List<? extends DetailInfo>> implements a_2<List<? extends DetailInfo>> {
+
+            DetailListLoader() {
+                super(0);
+            }
+
+            @Override // ro3.a_2
+            @NotNull
+            public final List<DetailInfo> invoke() {
+                Object apply = PatchProxy.apply(this, DetailListLoader.class, "1");
+                return apply != PatchProxyResult.class ? (List) apply : YodaStorageManager.this.database.getDetailInfoDao().getAll();
+            }
+        }
+        // Same fallback as getInfos: a failed read is not reported to the caller.
+        List<DetailInfo> list = (List) runSafely(new DetailListLoader());
+        return list == null ? w_2.H() : list;
+    }
+
+    @Override // storage.AbstractStorage
+    public void clearInfos() {
+        // Clearing failures are logged and reported inside runSafely, not thrown. The caller
+        // cannot tell whether the rows were removed.
+        if (!PatchProxy.applyVoid(this, YodaStorageManager.class, "24")) {
+            final class InfoClearTask extends n0_2 implements a_2 {
+
+                InfoClearTask() {
+                    super(0);
+                }
+
+                @Override // ro3.a_2
+                public Object invoke() {
+                    invokeBody();
+                    return b2_2.a;
+                }
+
+                public final void invokeBody() {
+                    if (!PatchProxy.applyVoid(this, InfoClearTask.class, "1")) {
+                        YodaStorageManager.this.database.getInfoDao().clear();
+                    }
+                }
+            }
+            runSafely(new InfoClearTask());
+        }
+    }
+
+    @Override // storage.AbstractStorage
+    public void clearDetails() {
+        if (!PatchProxy.applyVoid(this, YodaStorageManager.class, "29")) {
+            final class DetailInfoClearTask extends n0_2 implements a_2 {
+
+                DetailInfoClearTask() {
+                    super(0);
+                }
+
+                @Override // ro3.a_2
+                public Object invoke() {
+                    invokeBody();
+                    return b2_2.a;
+                }
+
+                public final void invokeBody() {
+                    if (!PatchProxy.applyVoid(this, DetailInfoClearTask.class, "1")) {
+                        YodaStorageManager.this.database.getDetailInfoDao().clear();
+                    }
+                }
+            }
+            runSafely(new DetailInfoClearTask());
+        }
+    }
+
+    @NotNull
+    public final String getCodeCacheTag() {
+        Object apply = PatchProxy.apply(this, YodaStorageManager.class, "7");
+        if (apply != PatchProxyResult.class) {
+            return (String) apply;
+        }
+        StoragePreferences preferences = this.configStore;
+        // Throws NullPointerException if configStore is null. The field is public and may be
+        // reassigned.
+        Objects.requireNonNull(preferences);
+        // The preference read can be patched on its own, under StoragePreferences' key "8",
+        // independently of this method's key "7".
+        Object cached = PatchProxy.apply(preferences, StoragePreferences.class, "8");
+        return cached != PatchProxyResult.class ? (String) cached : preferences.getPreferences().getString("code_cache_tag");
+    }
+
+    @NotNull
+    public final YodaDatabase getDatabase() {
+        return this.database;
+    }
+
+    /**
+     * Runs a DAO block and returns its result, or null if it threw an Exception. Failures are
+     * logged under storageName and passed to ErrorMonitor with "dao" as the first ErrorEvent
+     * argument. Throwables that are not Exceptions still propagate. For void blocks, success and
+     * failure look the same to the caller.
+     */
+    public final <T> T runSafely(a_2<? extends T> provider2) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(provider2, this, YodaStorageManager.class, "1");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (T) applyOneRefs;
+        }
+        T t = null;
+        try {
+            t = provider2.invoke();
+        } catch (Exception e) {
+            YodaLogger.d(this.storageName, "Unknown error occurred.\n error:" + e);
+            ErrorMonitor.INSTANCE.report(new ErrorEvent("dao", "", e.getMessage()));
+        }
+        return t;
+    }
+
+    @Override // storage.AbstractStorage
+    public void deleteByMd5(@NotNull String str) {
+        // Removes detail rows whose md5 matches. As with every write here, a failure is swallowed
+        // by runSafely.
+        if (!PatchProxy.applyVoidOneRefs(str, this, YodaStorageManager.class, "28")) {
+            l0_2.q(str, "md5");
+            final class DetailByMd5Deleter extends n0_2 implements a_2 {
+                public final String md5;
+
+                DetailByMd5Deleter(String md5) {
+                    super(0);
+                    this.md5 = md5;
+                }
+
+                @Override // ro3.a_2
+                public Object invoke() {
+                    invokeBody();
+                    return b2_2.a;
+                }
+
+                public final void invokeBody() {
+                    if (!PatchProxy.applyVoid(this, DetailByMd5Deleter.class, "1")) {
+                        YodaStorageManager.this.database.getDetailInfoDao().deleteByMd5(this.md5);
+                    }
+                }
+            }
+            runSafely(new DetailByMd5Deleter(str));
+        }
+    }
+
+    /**
+     * delCode may be null and is passed to the DAO as is.
+     */
+    public final void deleteHyIds(@NotNull List<String> list, @Nullable String str) {
+        if (!PatchProxy.applyVoidTwoRefs(list, str, this, YodaStorageManager.class, "15")) {
+            l0_2.q(list, "hyIds");
+            final class HyIdsDeleter extends n0_2 implements a_2 {
+                public final List hyIds;
+                public final String delCode;
+
+                HyIdsDeleter(List hyIds, String delCode) {
+                    super(0);
+                    this.hyIds = hyIds;
+                    this.delCode = delCode;
+                }
+
+                @Override // ro3.a_2
+                public Object invoke() {
+                    invokeBody();
+                    return b2_2.a;
+                }
+
+                public final void invokeBody() {
+                    if (!PatchProxy.applyVoid(this, HyIdsDeleter.class, "1")) {
+                        // The config is read when the block runs. With delayed delete on, rows
+                        // stay in the table, marked with delCode and the current time in
+                        // milliseconds. Otherwise they are deleted outright.
+                        if (YodaCore.instance.getConfig().isDelayedDeleteEnabled()) {
+                            YodaStorageManager.this.database.getHyDao().markAllDeleted(this.hyIds, this.delCode, System.currentTimeMillis());
+                        } else {
+                            YodaStorageManager.this.database.getHyDao().deleteAllWithCode(this.hyIds, this.delCode);
+                        }
+                    }
+                }
+            }
+            runSafely(new HyIdsDeleter(list, str));
+        }
+    }
+
+    @Override // storage.AbstractStorage
+    public void saveInfos(@NotNull List<StorageInfo> list) {
+        // The whole list goes to the DAO in one insertAll call. An empty list is passed through
+        // unchanged.
+        if (!PatchProxy.applyVoidOneRefs(list, this, YodaStorageManager.class, "22")) {
+            l0_2.q(list, "infoList");
+            final class HyListSaver extends n0_2 implements a_2 {
+                public final List infoList;
+
+                HyListSaver(List infoList) {
+                    super(0);
+                    this.infoList = infoList;
+                }
+
+                @Override // ro3.a_2
+                public Object invoke() {
+                    invokeBody();
+                    return b2_2.a;
+                }
+
+                public final void invokeBody() {
+                    if (!PatchProxy.applyVoid(this, HyListSaver.class, "1")) {
+                        YodaStorageManager.this.database.getInfoDao().insertAll(this.infoList);
+                    }
+                }
+            }
+            runSafely(new HyListSaver(list));
+        }
+    }
+
+    @Override // storage.AbstractStorage
+    public void saveDetails(@NotNull List<DetailInfo> list) {
+        // The same single-call pattern as saveInfos, but against getDetailInfoDao().
+        if (!PatchProxy.applyVoidOneRefs(list, this, YodaStorageManager.class, "27")) {
+            l0_2.q(list, "infoList");
+            final class DetailListSaver extends n0_2 implements a_2 {
+                public final List infoList;
+
+                DetailListSaver(List infoList) {
+                    super(0);
+                    this.infoList = infoList;
+                }
+
+                @Override // ro3.a_2
+                public Object invoke() {
+                    invokeBody();
+                    return b2_2.a;
+                }
+
+                public final void invokeBody() {
+                    if (!PatchProxy.applyVoid(this, DetailListSaver.class, "1")) {
+                        YodaStorageManager.this.database.getDetailInfoDao().insertAll(this.infoList);
+                    }
+                }
+            }
+            runSafely(new DetailListSaver(list));
+        }
+    }
+
+    @Override // storage.AbstractStorage
+    public void saveDetail(@NotNull DetailInfo info) {
+        // Inserts one detail row. Any conflict with an existing row is handled by the DAO, not
+        // here.
+        if (!PatchProxy.applyVoidOneRefs(info, this, YodaStorageManager.class, "26")) {
+            l0_2.q(info, "info");
+            final class DetailSaver extends n0_2 implements a_2 {
+                public final DetailInfo info;
+
+                DetailSaver(DetailInfo info) {
+                    super(0);
+                    this.info = info;
+                }
+
+                @Override // ro3.a_2
+                public Object invoke() {
+                    invokeBody();
+                    return b2_2.a;
+                }
+
+                public final void invokeBody() {
+                    if (!PatchProxy.applyVoid(this, DetailSaver.class, "1")) {
+                        YodaStorageManager.this.database.getDetailInfoDao().insert(this.info);
+                    }
+                }
+            }
+            runSafely(new DetailSaver(info));
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package aztec;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.aztec.decoder.Decoder;
+
+import java.util.List;
+import java.util.Map;
+
+import zi.c_2;
+import zi.e_2;
+
+/**
+ * This implementation can detect and decode Aztec codes in an image.
+ */
+public final class AztecReader implements Reader {
+
+  /**
+   * Locates and decodes an Aztec code in an image.
+   *
+   * @return the result holding the content encoded by the Aztec code
+   * @throws NotFoundException if an Aztec code cannot be found
+   * @throws FormatException if an Aztec code cannot be decoded
+   */
+  @Override
+  public c_2 decode(BinaryBitmap image) throws NotFoundException, FormatException {
+    return decode(image, null);
+  }
+
+  /**
+   * Locates and decodes an Aztec code in an image, trying the mirrored
+   * reading when the normal one fails.
+   *
+   * @return the result holding the content encoded by the Aztec code
+   * @throws NotFoundException if an Aztec code cannot be found
+   * @throws FormatException if an Aztec code cannot be decoded
+   */
+  @Override
+  public c_2 decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
+      throws NotFoundException, FormatException {
+
+    bj.a_2 detector = new bj.a_2(image.a());
+    zi.d_2[] points = null;
+    cj.b_2 decoderResult = null;
+    NotFoundException notFoundException = null;
+    FormatException formatException = null;
+    try {
+      AztecDetectorResult detectorResult = detector.a(false);
+      points = detectorResult.b();
+      decoderResult = new Decoder().decode(detectorResult);
+    } catch (NotFoundException e) {
+      notFoundException = e;
+    } catch (FormatException e) {
+      formatException = e;
+    }
+    // The second attempt runs only when the first produced no result, whether detection or
+    // decoding failed.
+    if (decoderResult == null) {
+      try {
+        AztecDetectorResult detectorResult = detector.a(true);
+        // Points are replaced, so the reported points always belong to the detection that
+        // succeeded.
+        points = detectorResult.b();
+        decoderResult = new Decoder().decode(detectorResult);
+      } catch (NotFoundException | FormatException e) {
+        // If both attempts fail, the first attempt's exception wins; the second attempt's
+        // exception is thrown only when the first threw neither.
+        if (notFoundException != null) {
+          throw notFoundException;
+        }
+        if (formatException != null) {
+          throw formatException;
+        }
+        throw e;
+      }
+    }
+
+    if (hints != null) {
+      e_2 rpcb = (e_2)
+          hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+      if (rpcb != null) {
+        // points is non-null here, since a decoder result exists only after a successful detection
+        // set it.
+        for (zi.d_2 point : points) {
+          rpcb.a(point);
+        }
+      }
+    }
+
+    // The result is stamped with the wall-clock time at which decoding finished.
+    c_2 result = new c_2(decoderResult.e(), decoderResult
+        .d(), decoderResult.b, points, BarcodeFormat.AZTEC, System
+        .currentTimeMillis());
+
+    List<byte[]> byteSegments = decoderResult.a();
+    // Byte segments and the error correction level are added as metadata only when present.
+    if (byteSegments != null) {
+      result.e(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
+    }
+    String ecLevel = decoderResult.b();
+    if (ecLevel != null) {
+      result.e(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+    }
+    return result;
+  }
+
+  /**
+   * The reader holds no state between calls, so there is nothing to clear.
+   */
+  @Override
+  public void reset() {
+    // do nothing
+  }
+
+}

@@ -1,0 +1,31 @@
+package bubble;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import functions.Function1;
+import internal.Intrinsics;
+
+public final class BubbleConfig {
+    @NotNull
+    public static final BubbleConfig INSTANCE = new BubbleConfig();
+    @Nullable
+    public static BubbleHost host;
+    /**
+     * Typed String to String but holds a function returning Void, so every call yields null until
+     * reassigned. host likewise starts null.
+     */
+    public static Function1<? super String, String> converter = (Function1) new Function1<String, Void>() {
+        public Void invoke(@NotNull String str) {
+            Object applyOneRefs = PatchProxy.applyOneRefs(str, this, getClass(), "1");
+            if (applyOneRefs != PatchProxyResult.class) {
+                return (Void) applyOneRefs;
+            }
+            Intrinsics.p(str, "<unused var>");
+            return null;
+        }
+    };
+}

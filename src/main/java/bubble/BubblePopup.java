@@ -1,0 +1,298 @@
+package bubble;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import bubble2.BubbleBuilder;
+import bubble2.BubbleStyle;
+import com.kwai.library.widget.popup.common.PopupInterface;
+import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
+import com.velbeno.utility.SystemUtil;
+import dialog.DialogBuilder;
+import environment.AppEnvironment;
+import internal.DefaultConstructorMarker;
+import internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import popup.window.PopupEventNotifier;
+import app.util3.ResUtil;
+
+/**
+ * Wraps a BubbleBuilder in a popup built through DialogBuilder. Most methods first ask PatchProxy.
+ * When it returns anything other than PatchProxyResult.class, or true for void calls, that result
+ * replaces the method body.
+ */
+public final class BubblePopup implements PopupInterface.h_2 {
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    @NotNull
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    @NotNull
+    public final BubbleBuilder pop;
+    @Nullable
+    public DialogBuilder builder;
+    @Nullable
+    public BubbleContainer container;
+    /**
+     * bindListener sets this from O's result, and the b callback replaces it with the popup it
+     * receives.
+     */
+    @Nullable
+    public com.kwai.library.widget.popup.common.c_2 popup;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    public BubblePopup(@NotNull BubbleBuilder kwaiPop) {
+        Intrinsics.p(kwaiPop, "kwaiPop");
+        this.pop = kwaiPop;
+    }
+
+    /**
+     * Returns q() of the current popup, or null until one has been set.
+     */
+    @Nullable
+    public final View getContentView() {
+        Object result = PatchProxy.apply(this, BubblePopup.class, "5");
+        if (result != PatchProxyResult.class) {
+            return (View) result;
+        }
+        com.kwai.library.widget.popup.common.c_2 current = this.popup;
+        if (current != null) {
+            return current.q();
+        }
+        return null;
+    }
+
+    /**
+     * Posts the dismissal, so popup is read when the runnable runs, not at call time. A non-null
+     * code goes to h and a null code calls g. With no popup nothing happens.
+     */
+    public final void dismissWithCode(@Nullable final Integer num) {
+        if (PatchProxy.applyVoidOneRefs(num, this, BubblePopup.class, "4")) {
+            return;
+        }
+        mainHandler.post(new Runnable() {
+            @Override // java.lang.Runnable
+            public final void run() {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
+                    return;
+                }
+                if (num != null) {
+                    com.kwai.library.widget.popup.common.c_2 current = BubblePopup.this.popup;
+                    if (current != null) {
+                        current.h(num);
+                        return;
+                    }
+                    return;
+                }
+                com.kwai.library.widget.popup.common.c_2 current = BubblePopup.this.popup;
+                if (current != null) {
+                    current.g();
+                }
+            }
+        });
+    }
+
+    @NotNull
+    public final BubblePopup bindListener(@NotNull final BubbleListener bubbleListener) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bubbleListener, this, BubblePopup.class, "3");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (BubblePopup) applyOneRefs;
+        }
+        Intrinsics.p(bubbleListener, "listener");
+        if (this.builder == null) {
+            build();
+        }
+        DialogBuilder dialogBuilder = this.builder;
+        // Each callback notifies PopupEventNotifier before the listener, and gives the listener
+        // pop rather than the shown popup.
+        this.popup = dialogBuilder != null ? dialogBuilder.O(new PopupInterface.h_2() {
+            @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
+            public void a(c_2 shownPopup) {
+                if (PatchProxy.applyVoidOneRefs(shownPopup, this, getClass(), "3")) {
+                    return;
+                }
+                Intrinsics.p(shownPopup, "popup");
+                PopupEventNotifier.notifyOpen(this, shownPopup);
+                bubbleListener.onShow(BubblePopup.this.pop);
+            }
+
+            @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
+            public void b(c_2 shownPopup) {
+                if (PatchProxy.applyVoidOneRefs(shownPopup, this, getClass(), "1")) {
+                    return;
+                }
+                Intrinsics.p(shownPopup, "popup");
+                PopupEventNotifier.notifyClose(this, shownPopup);
+                // Later getContentView and dismissWithCode calls act on this instance.
+                BubblePopup.this.popup = shownPopup;
+                bubbleListener.onAppear(BubblePopup.this.pop);
+            }
+
+            // c and e reach only the notifier; the listener gets no call for them.
+            @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
+            public void c(c_2 shownPopup, int i) {
+                PopupEventNotifier.notifyDismissAnimation(this, shownPopup, i);
+            }
+
+            @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
+            public void d(c_2 shownPopup, int i) {
+                if (PatchProxy.applyVoidObjectInt(getClass(), "2", this, shownPopup, i)) {
+                    return;
+                }
+                Intrinsics.p(shownPopup, "popup");
+                PopupEventNotifier.notifyShowAnimation(this, shownPopup, i);
+                bubbleListener.onDismiss(BubblePopup.this.pop, i);
+            }
+
+            @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
+            public void e(c_2 shownPopup) {
+                PopupEventNotifier.notifyDestroy(this, shownPopup);
+            }
+
+            @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
+            public void f(c_2 shownPopup) {
+                if (PatchProxy.applyVoidOneRefs(shownPopup, this, getClass(), "4")) {
+                    return;
+                }
+                Intrinsics.p(shownPopup, "popup");
+                PopupEventNotifier.notifyCreate(this, shownPopup);
+                bubbleListener.onCancel(BubblePopup.this.pop);
+            }
+        }) : null;
+        return this;
+    }
+
+    /**
+     * This instance's own h_2 methods only forward to PopupEventNotifier and never reach a
+     * BubbleListener.
+     */
+    public void a(c_2 shownPopup) {
+        PopupEventNotifier.notifyOpen(this, shownPopup);
+    }
+
+    public void b(c_2 shownPopup) {
+        PopupEventNotifier.notifyClose(this, shownPopup);
+    }
+
+    public void c(c_2 shownPopup, int i) {
+        PopupEventNotifier.notifyDismissAnimation(this, shownPopup, i);
+    }
+
+    public void d(c_2 shownPopup, int i) {
+        PopupEventNotifier.notifyShowAnimation(this, shownPopup, i);
+    }
+
+    public void e(c_2 shownPopup) {
+        PopupEventNotifier.notifyDestroy(this, shownPopup);
+    }
+
+    public void f(c_2 shownPopup) {
+        PopupEventNotifier.notifyCreate(this, shownPopup);
+    }
+
+    @NotNull
+    public final BubblePopup build() {
+        Object apply = PatchProxy.apply(this, BubblePopup.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (BubblePopup) apply;
+        }
+        final Activity activity = this.pop.getActivity();
+        if (activity != null) {
+            DialogBuilder dialogBuilder = new DialogBuilder(activity);
+            dialogBuilder.B(null);
+            dialogBuilder.H(null);
+            dialogBuilder.M(0);
+            dialogBuilder.t(0);
+            dialogBuilder.s(this.pop.getParams().anchor);
+            Number d = this.pop.getParams().offset;
+            // Position and offset are applied together, and only when offset is non-null.
+            if (d != null) {
+                dialogBuilder.o0(this.pop.getParams().position, d.intValue());
+            }
+            dialogBuilder.K(this.pop.getParams().duration);
+            // exclusive can only switch x on; false leaves the builder's default.
+            if (this.pop.getParams().exclusive) {
+                dialogBuilder.x = true;
+            }
+            BubbleStyle style = this.pop.getParams().style;
+            KwaiDialogOption option;
+            // Empty maps to d, Sticky to e and Normal to f. Any other style throws
+            // NoWhenBranchMatchedException at build time.
+            if (Intrinsics.g(style, BubbleStyle.EmptyType.INSTANCE)) {
+                option = KwaiDialogOption.d;
+            } else if (Intrinsics.g(style, BubbleStyle.StickyType.INSTANCE)) {
+                option = KwaiDialogOption.e;
+            } else {
+                if (!Intrinsics.g(style, BubbleStyle.NormalType.INSTANCE)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                option = KwaiDialogOption.f;
+            }
+            dialogBuilder.p0(option);
+            dialogBuilder.r(this.pop.getParams().cancelable);
+            dialogBuilder.E(new PopupInterface.f_2() {
+                @Override // com.kwai.library.widget.popup.common.PopupInterface.f_2
+                public View c(c_2 shownPopup, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+                    Object applyFourRefs = PatchProxy.applyFourRefs(shownPopup, layoutInflater, viewGroup, bundle, this, getClass(), "1");
+                    if (applyFourRefs != PatchProxyResult.class) {
+                        return (View) applyFourRefs;
+                    }
+                    Intrinsics.p(shownPopup, "popup");
+                    Intrinsics.p(layoutInflater, "inflater");
+                    Intrinsics.p(viewGroup, "container");
+                    // Mask 8 sets neither default bit, so the alphaTouch and alphaThreshold passed
+                    // here are used as given.
+                    BubbleContainer bubbleContainer = new BubbleContainer(activity, BubblePopup.this.pop.getParams().alphaTouch, BubblePopup.this.pop.getParams().alphaThreshold, null, 8, null);
+                    BubblePopup bubblePopup = BubblePopup.this;
+                    BubbleContent content = bubblePopup.pop.getParams().getContent();
+                    bubbleContainer.addView(content != null ? content.createContent(bubblePopup, layoutInflater, viewGroup, bundle) : null);
+                    // Debug label with the bubble type name on test channels
+                    if (!PatchProxy.applyVoidOneRefs(bubbleContainer, bubblePopup, BubblePopup.class, "2") && SystemUtil.C() && AppEnvironment.get().isTestChannel()) {
+                        TextView label = new TextView(bubbleContainer.getContext());
+                        label.setText(bubblePopup.pop.getParams().getType().getName() + "\u5bb9\u5668");
+                        label.setTextSize(10.0f);
+                        label.setTextColor(ResUtil.getColor(2131105304));
+                        label.setBackground(ResUtil.getDrawable(2131106037));
+                        // -2 is WRAP_CONTENT in both directions and gravity 16 is CENTER_VERTICAL.
+                        bubbleContainer.addView(label, new FrameLayout.LayoutParams(-2, -2, 16));
+                    }
+                    // Overwritten each time the factory creates a view.
+                    bubblePopup.container = bubbleContainer;
+                    return bubbleContainer;
+                }
+
+                @Override // com.kwai.library.widget.popup.common.PopupInterface.f_2
+                public void b(c_2 shownPopup) {
+                    if (PatchProxy.applyVoidOneRefs(shownPopup, this, getClass(), "2")) {
+                        return;
+                    }
+                    Intrinsics.p(shownPopup, "popup");
+                    BubbleContent content = BubblePopup.this.pop.getParams().getContent();
+                    if (content != null) {
+                        content.onPopupReady(BubblePopup.this);
+                    }
+                }
+            });
+            this.builder = dialogBuilder;
+        }
+        return this;
+    }
+}

@@ -1,0 +1,87 @@
+package bubble2;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+import bubble.BubbleContent;
+import bubble.BubbleListener;
+import bubble.BubbleShowType;
+
+import java.lang.ref.WeakReference;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import so3.l0_2;
+
+/**
+ * Mutable bubble settings. Only showType is fixed, and it is required.
+ */
+public class BubbleParams {
+   @Nullable
+   public String text;
+   @Nullable
+   public String subtitle;
+   @Nullable
+   public Drawable icon;
+   public long duration;
+   @Nullable
+   public WeakReference<Activity> activityRef;
+   @NotNull
+   public BubbleType policy;
+   public boolean persistent;
+   @NotNull
+   public final BubbleShowType showType;
+   @Nullable
+   public BubbleContent callback;
+   @Nullable
+   public Integer priority;
+   @Nullable
+   public BubbleListener listener;
+   @Nullable
+   public Bundle extras;
+   public boolean visible;
+   public float alpha;
+   public boolean closeable;
+   public boolean autoDismiss;
+
+   @Nullable
+   public final WeakReference<Activity> getActivityRef() {
+      return this.activityRef;
+   }
+
+   @NotNull
+   public final BubbleShowType getShowType() {
+      return this.showType;
+   }
+
+   @Nullable
+   public final BubbleContent getCallback() {
+      return this.callback;
+   }
+
+   public final void setCallback(@Nullable BubbleContent callback) {
+      this.callback = callback;
+   }
+
+   @Nullable
+   public final BubbleListener getListener() {
+      return this.listener;
+   }
+
+   public final boolean isPersistent() {
+      return this.persistent;
+   }
+
+   public BubbleParams(@NotNull BubbleShowType showType) {
+      // A null showType is rejected before any field is set.
+      l0_2.p(showType, "showType");
+      this.showType = showType;
+      // Starts fully opaque. The duration starts at -1 rather than 0, and the policy starts as
+      // StickyType.
+      this.alpha = 1.0F;
+      this.duration = -1L;
+      this.policy = BubbleType.StickyType.INSTANCE;
+   }
+}

@@ -1,0 +1,32 @@
+package buffer;
+
+import kotlin.Metadata;
+
+import org.jetbrains.annotations.NotNull;
+
+import annotation.ApiMarker;
+
+/**
+ * Holds throw helpers for buffer position checks. Each one always throws IllegalStateException, so
+ * its Void return value is never produced.
+ */
+@Metadata
+public final class BufferPositions {
+    @NotNull
+    @ApiMarker
+    public static final Void throwLimitChangeNotAllowed() {
+        throw new IllegalStateException("Limit change is now allowed");
+    }
+
+    @NotNull
+    @ApiMarker
+    public static final Void throwNegativeShift(int shift) {
+        throw new IllegalStateException("Wrong buffer position change: negative shift " + shift);
+    }
+
+    @NotNull
+    @ApiMarker
+    public static final Void throwPositionOutOfRange(int position, int size) {
+        throw new IllegalStateException("Wrong buffer position change: " + position + ". Position should be moved forward only by at most size bytes (size = " + size + ')');
+    }
+}

@@ -1,0 +1,66 @@
+package cache.service;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import runtime.Intrinsics;
+
+/**
+ * A value describing one queued operation. The tasks here set mode to "READ", "WRITE" or "DELETE".
+ */
+public final class OperatedFile {
+    @NotNull
+    public final String key;
+    @NotNull
+    public final String mode;
+    public final boolean isMinCacheEntry;
+
+    public OperatedFile(@NotNull String key, @NotNull String mode, boolean isMinCacheEntry) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        this.key = key;
+        this.mode = mode;
+        this.isMinCacheEntry = isMinCacheEntry;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OperatedFile)) {
+            return false;
+        }
+        OperatedFile operatedFile = (OperatedFile) obj;
+        if (!Intrinsics.areEqual(this.key, operatedFile.key)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.mode, operatedFile.mode)) {
+            return false;
+        }
+        if (this.isMinCacheEntry == operatedFile.isMinCacheEntry) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines key, mode and flag as (key*31 + mode)*31 + flag, using the same three fields as
+        // equals.
+        int i = ((this.key.hashCode() * 31) + this.mode.hashCode()) * 31;
+        boolean z = this.isMinCacheEntry;
+        int i2 = 1;
+        // Either way, i2 ends as 1 for true and 0 for false.
+        if (!z) {
+            i2 = z ? 1 : 0;
+        }
+        return i + i2;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "OperatedFile(key=" + this.key + ", mode=" + this.mode + ", isMinCacheEntry=" + this.isMinCacheEntry + ")";
+    }
+}

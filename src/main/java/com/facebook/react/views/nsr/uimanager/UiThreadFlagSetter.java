@@ -1,0 +1,40 @@
+package com.facebook.react.views.nsr.uimanager;
+
+import com.facebook.react.bridge.UiThreadUtil;
+
+import app.nsr2.NsrTemplateUiUploadTask;
+import app.nsr2.NsrTemplateUploader;
+
+import nsr.NsrCallback;
+
+import java.util.Objects;
+
+import app.garsalin.FlagCallback;
+
+/**
+ * Posts an {@link NsrTemplateUiUploadTask} to the UI thread when the flag arrives.
+ */
+public final class UiThreadFlagSetter implements FlagCallback {
+    public final NsrTemplateUploader uploader;
+    public final String key;
+    public final NsrCallback callback;
+
+    public UiThreadFlagSetter(NsrTemplateUploader nsrTemplateUploader, String key, NsrCallback nsrCallback) {
+        this.uploader = nsrTemplateUploader;
+        this.key = key;
+        this.callback = nsrCallback;
+    }
+
+    @Override
+    public final void onResult(boolean flag) {
+        NsrTemplateUploader nsrTemplateUploader = this.uploader;
+        String key = this.key;
+        NsrCallback nsrCallback = this.callback;
+        // Fails with NullPointerException on the calling thread, before anything is posted to the
+        // UI thread.
+        Objects.requireNonNull(nsrTemplateUploader);
+        // The flag, key and callback are captured now. The upload task itself runs on the UI
+        // thread.
+        UiThreadUtil.runOnUiThread(new NsrTemplateUiUploadTask(nsrTemplateUploader, flag, key, nsrCallback));
+    }
+}

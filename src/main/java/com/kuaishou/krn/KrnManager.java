@@ -1,0 +1,968 @@
+package com.kuaishou.krn;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.SystemClock;
+
+import bridge.BridgeListenerRegistry;
+
+import bridgeimpl.KrnBridgeListener;
+
+import bundleevent.KrnBundleEventMediator;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.CatalystInstance;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.UiThreadUtil;
+import com.facebook.react.bridge.WritableNativeArray;
+import com.facebook.react.bridge.WritableNativeMap;
+import com.facebook.react.modules.diskcache.MetaDiskCache;
+import com.facebook.react.modules.fresco.FrescoModule;
+import com.facebook.react.modules.systeminfo.AndroidInfoModule;
+import com.facebook.react.uimanager.UIManagerModule;
+import com.google.gson.Gson;
+import com.kuaishou.krn.bundle.preload.KrnReactRootPreloadManager;
+import com.kuaishou.krn.bundle.preload.PreloadAppLifecycleListener;
+import com.kuaishou.krn.bundle.preload.PreloadType;
+import com.kuaishou.krn.delegate.KrnDelegate;
+import com.kuaishou.krn.exception.KrnException;
+import com.kuaishou.krn.instance.JsFramework;
+import com.kuaishou.krn.instance.KrnReactInstance;
+import com.kuaishou.krn.lifecycle.AppLifecycleManager;
+import com.kuaishou.krn.model.KrnSharedState;
+import com.kuaishou.krn.model.LaunchModel;
+import com.kuaishou.krn.model.LoadingStateTrack;
+import com.kuaishou.krn.utils.WatermarkConfig;
+import com.kuaishou.krn.widget.react.KrnReactRootView;
+import com.kwai.async.AsyncExecutor;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import font.KrnFontRegistry;
+
+import kds.config.c0_2;
+import kds.config.f0_2;
+import kds.config.g0_2;
+import kds.config.h0_2;
+import kds.config.i0_2;
+import kds.config.j0_2;
+import kds.config.k0_2;
+import kds.config.m0_2;
+
+import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import krnconfig.KrnAbConfig;
+
+import krncontainer.KrnContainer;
+
+import krncontext.KrnContext;
+import krncontext.KrnContextManager;
+
+import krnenv.KSwitchPreloadTask;
+import krnenv.KrnAgreePrivacyProvider;
+import krnenv.KrnEnv;
+import krnenv.KrnEventEmitter;
+import krnenv.KrnInitAsyncTask;
+import krnenv.KrnInitGuard;
+
+import krnevent.KrnCustomEvent;
+
+import krninit.KrnInitCommonParams;
+import krninit.KrnInitConfig;
+import krninit.KrnInitParams;
+
+import krnlog.KrnLog;
+import krnlog.KrnLoggingDelegate;
+
+import krnmonitor.AnalyticsHub;
+import krnmonitor.KrnPerfTracker;
+
+import krnpreload.JsRuntimePreloader;
+import krnpreload.PreloadBundleConfig;
+
+import krnprovider.KrnProviderRegistry;
+
+import krnproviderimpl.KrnDefaultProvider;
+
+import krnscheduler.KrnSchedulers;
+
+import krnswitch.CodeCacheByV8LiteSwitchListener;
+import krnswitch.CodeCacheSwitchListener;
+import krnswitch.JsGcSwitchListener;
+import krnswitch.KrnSwitchManager;
+import krnswitch.NullifyCatalystSwitchListener;
+import krnswitch.PowerModeUtils;
+import krnswitch.ReportLoadInfoSwitchListener;
+import krnswitch.SnapshotByV8LiteSwitchListener;
+import krnswitch.SnapshotSwitchListener;
+
+import kswitch.KSwitchConfig;
+
+import nativedelegate.KrnNativeDelegate;
+
+import app.spantext.l_2;
+
+import reflect.ReflectUtils;
+
+import screencapture.CleanCaptureDirTask;
+import screencapture.ScreenCaptureBundleConfig;
+import screencapture.ScreenCaptureConfig;
+import screencapture.ScreenCaptureToolbox;
+
+import utility.AppContextHolder;
+import utility.CollectionUtils;
+import utility.ExecutorUtils;
+
+/**
+ * Process-wide entry point for the KRN runtime. It holds the init parameters, derives native
+ * feature flags from switches and AB config, and drives JS runtime and bundle preloading. Almost
+ * every method starts with a PatchProxy call: when the result is not PatchProxyResult.class, that
+ * result replaces the rest of the body.
+ */
+public final class KrnManager {
+    public KrnInitParams initParams;
+    public KrnInitCommonParams commonParams;
+    public static AtomicBoolean sStarted = new AtomicBoolean(false);
+    public static KrnSharedState sSharedState = new KrnSharedState();
+    /**
+     * Set to true just before initialize() runs, not after it finishes, so calls back into
+     * getInstance() from inside initialize() do not start it again.
+     */
+    public boolean initialized;
+    public KrnInitConfig instanceConfig;
+    public PreloadAppLifecycleListener bundlePreloader;
+    /**
+     * Wall-clock milliseconds. Both stay 0 until initialize() runs, and their difference is logged
+     * as the init cost.
+     */
+    public long initStartTime;
+    public long initEndTime;
+
+    public KrnInitConfig getInstanceConfig() {
+        return this.instanceConfig;
+    }
+
+    public KrnManager() {
+        if (PatchProxy.applyVoid(this, KrnManager.class, "1")) {
+            return;
+        }
+        this.initialized = false;
+        this.initStartTime = 0L;
+        this.initEndTime = 0L;
+    }
+
+    public KrnInitCommonParams getCommonParams() {
+        Object apply = PatchProxy.apply(this, KrnManager.class, "13");
+        if (apply != PatchProxyResult.class) {
+            return (KrnInitCommonParams) apply;
+        }
+        // Resolved once from the init params and cached; later calls reuse the cached object.
+        if (this.commonParams == null) {
+            this.commonParams = getInitParams().getCommonParams();
+        }
+        KrnInitCommonParams krnInitCommonParams = this.commonParams;
+        if (krnInitCommonParams != null) {
+            return krnInitCommonParams;
+        }
+        // A null result from KrnInitParams.getCommonParams() is a hard error, so callers never get
+        // a null back.
+        throw new KrnException("KrnInitCommonParams cannot be null! Please return non null for method KrnInitParams.getCommonParams()");
+    }
+
+    public Gson getGson() {
+        Object apply = PatchProxy.apply(this, KrnManager.class, "16");
+        return apply != PatchProxyResult.class ? (Gson) apply : getCommonParams().getGson();
+    }
+
+    public KrnInitParams getInitParams() {
+        Object apply = PatchProxy.apply(this, KrnManager.class, "12");
+        if (apply != PatchProxyResult.class) {
+            return (KrnInitParams) apply;
+        }
+        KrnInitParams krnInitParams = this.initParams;
+        if (krnInitParams != null) {
+            return krnInitParams;
+        }
+        // Every use of init params before they are set fails here, rather than handing out null.
+        throw new KrnException("KrnInitParams cannot be null! Please invoke KrnManager.get().initialize() first!");
+    }
+
+    public boolean isDebugMode() {
+        Object apply = PatchProxy.apply(this, KrnManager.class, "14");
+        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : getCommonParams().isDebugMode();
+    }
+
+    public boolean isRenderDisabled() {
+        Object apply = PatchProxy.apply(this, KrnManager.class, "15");
+        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : KrnAbConfig.getInstance().isRenderDisabled();
+    }
+
+    public static KrnManager getInstance() {
+        Object apply = PatchProxy.apply(null, KrnManager.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return (KrnManager) apply;
+        }
+        // When the manager is not ready yet, the init guard is told about this access before any
+        // lazy initialization.
+        KrnManager krnManager2 = SingletonHolder.instance;
+        if (krnManager2.initParams == null || !krnManager2.initialized) {
+            KrnInitGuard.INSTANCE.check("KrnManager get");
+        }
+        KrnManager krnManager3 = SingletonHolder.instance;
+        // Lazy initialization happens only once init params exist. The flag is checked again under
+        // the class lock so two threads cannot both run initialize(). Because the flag is set
+        // before initialize() is called, the getInstance() call inside initReactFeatureFlags
+        // returns the same instance without recursing.
+        if (krnManager3.initParams != null && !krnManager3.initialized) {
+            synchronized (KrnManager.class) {
+                if (!krnManager3.initialized) {
+                    krnManager3.initialized = true;
+                    krnManager3.initialize();
+                }
+            }
+        }
+        return krnManager3;
+    }
+
+    public void preStartJsRuntime() {
+        if (PatchProxy.applyVoid(this, KrnManager.class, "32")) {
+            return;
+        }
+        // The runtime is started early only when the AB flag allows it and the device is not in
+        // low power mode; otherwise nothing is preloaded and the power state is logged.
+        if (KrnAbConfig.getInstance().enablePreStartJsRuntime() && !PowerModeUtils.isLowPowerMode()) {
+            preload();
+            return;
+        }
+        KrnLog.info("preStartJsRuntime isLowPowerMode: " + PowerModeUtils.isLowPowerMode());
+    }
+
+    @Deprecated
+    public final void initialize() {
+        this.initStartTime = System.currentTimeMillis();
+        KrnLog.info("KrnManager#initialize begin: " + this.initStartTime);
+        KrnInitConfig initConfig = KrnEnv.INSTANCE.getInitConfig();
+        boolean skipPreloadRenderFactory = initConfig.skipPreloadRenderFactory();
+        // A default provider is installed only when none was registered beforehand, so a provider
+        // registered earlier is kept.
+        if (!KrnProviderRegistry.isRegistered()) {
+            KrnProviderRegistry.register(new KrnDefaultProvider());
+        }
+        doGlobalDelegateReg(initConfig);
+        if (!skipPreloadRenderFactory) {
+            enablePreloadRenderFactory();
+        }
+        BridgeListenerRegistry.getInstance().listeners.add(new KrnBridgeListener());
+        m0_2.c().a = new KrnNativeDelegate();
+        initReactNativeSwitches();
+        initializeModules();
+        initAppContext();
+        initLoggingDelegate();
+        initReactFeatureFlags();
+        registerFonts();
+        PreloadAppLifecycleListener preloadAppLifecycleListener = new PreloadAppLifecycleListener();
+        this.bundlePreloader = preloadAppLifecycleListener;
+        AppLifecycleManager.INSTANCE.addObserver(preloadAppLifecycleListener);
+        if (KrnSwitchManager.enableBundleEventMediator()) {
+            initKrnBundleEventMediator();
+        }
+        // Remaining init work goes to a background executor and may still be running when this
+        // method returns.
+        AsyncExecutor.submit(new KrnInitAsyncTask(this));
+        initCustomReportHub();
+        initActivityLifecycleCallback();
+        // Watermark settings come from the patch result when there is one, otherwise from the
+        // switch value.
+        Object watermarkEnabled = PatchProxy.apply(null, KrnSwitchManager.class, "82");
+        WatermarkConfig.enabled = (Boolean) (watermarkEnabled == PatchProxyResult.class
+                ? KrnSwitchManager.watermarkEnabled.getValue() : watermarkEnabled);
+        Object watermarkInterval = PatchProxy.apply(null, KrnSwitchManager.class, "83");
+        WatermarkConfig.interval = ((Number) (watermarkInterval == PatchProxyResult.class
+                ? KrnSwitchManager.watermarkInterval.getValue() : watermarkInterval)).intValue();
+        // The deferred task is queued only when its switch is on; otherwise it never runs.
+        if (KrnSwitchManager.enableDeferredInitTask()) {
+            AsyncExecutor.submit(DeferredInitTask.INSTANCE);
+        }
+        initDebugTools();
+        this.initEndTime = System.currentTimeMillis();
+        KrnLog.info("KrnManager#initialize 耗时" + (this.initEndTime - this.initStartTime));
+    }
+
+    private void enablePreloadRenderFactory() {
+        // The render factory is preloaded in the background, and only when the switch is on.
+        Object apply = PatchProxy.apply(null, KrnSwitchManager.class, "30");
+        if ((Boolean) (apply == PatchProxyResult.class ? KrnSwitchManager.enablePreloadRenderFactory.getValue() : apply)) {
+            AsyncExecutor.submit(PreloadRenderFactoryTask.INSTANCE);
+        }
+    }
+
+    /**
+     * With async registration enabled, the registry is handed off through KrnSchedulers.ASYNC with
+     * separate success and error handlers. Otherwise register(true) runs synchronously on the
+     * calling thread.
+     */
+    private void doGlobalDelegateReg(KrnInitConfig initConfig) {
+        if (PatchProxy.applyVoidOneRefs(initConfig, this, KrnManager.class, "42")) {
+            return;
+        }
+        if (initConfig.enableAsyncDelegateRegistration()) {
+            initConfig.globalDelegateRegistry().register(true).z(KrnSchedulers.ASYNC)
+                    .m(new GlobalDelegateRegFunction(this, initConfig))
+                    .x(GlobalDelegateRegConsumer.INSTANCE, GlobalDelegateRegErrorConsumer.INSTANCE);
+        } else {
+            initConfig.globalDelegateRegistry().register(true);
+        }
+    }
+
+    /**
+     * Each switch is read and subscribed in its own try block, so one failing switch does not stop
+     * the rest. The listener is registered with the same default as the initial read, so later
+     * switch updates keep the value in step.
+     */
+    private void initReactNativeSwitches() {
+        try {
+            KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
+            c0_2.k = switchConfig.getBoolean("KrnNativeModuleOptimize", true);
+            switchConfig.addListener("KrnNativeModuleOptimize", boolean.class, Boolean.TRUE, f0_2.a);
+        } catch (Throwable th) {
+            l8.a_2.A("ReactNative", "initNativeModuleOptimize failed ");
+        }
+        try {
+            KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
+            c0_2.a0 = switchConfig.getBoolean("krnUseSnapshotWhenCreating", false);
+            switchConfig.addListener("krnUseSnapshotWhenCreating", boolean.class, Boolean.FALSE, g0_2.a);
+        } catch (Throwable th) {
+            l8.a_2.A("ReactNative", "initUseSnapshotWhenCreating failed ");
+        }
+        try {
+            KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
+            c0_2.h0 = switchConfig.getBoolean("kdsComponentNameMap", false);
+            switchConfig.addListener("kdsComponentNameMap", boolean.class, Boolean.FALSE, h0_2.a);
+        } catch (Throwable th) {
+            l8.a_2.A("ReactNative", "initEnableComponentNameMap failed ");
+        }
+        try {
+            KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
+            c0_2.q0 = switchConfig.getBoolean("KDSEnableJSQueueMonitor", false);
+            switchConfig.addListener("KDSEnableJSQueueMonitor", boolean.class, Boolean.FALSE, i0_2.a);
+        } catch (Throwable th) {
+            l8.a_2.B("ReactNative", "initEnableJSQueueMonitor failed ", th);
+        }
+        try {
+            KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
+            c0_2.s0 = switchConfig.getBoolean("KrnPackageOrderFix", true);
+            switchConfig.addListener("KrnPackageOrderFix", boolean.class, Boolean.TRUE, k0_2.a);
+        } catch (Throwable th) {
+            l8.a_2.B("ReactNative", "initPackageOrderFix failed ", th);
+        }
+        try {
+            KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
+            c0_2.r0 = switchConfig.getBoolean("KDSEnableStackCaptureInPromise", false);
+            switchConfig.addListener("KDSEnableStackCaptureInPromise", boolean.class, Boolean.FALSE, j0_2.a);
+        } catch (Throwable th) {
+            l8.a_2.B("ReactNative", "initEnableCaptureNativeStackInPromise failed ", th);
+        }
+    }
+
+    private void initKrnBundleEventMediator() {
+        KrnLog.info("KrnManager#KrnBundleEventMediator begin: " + System.currentTimeMillis());
+        AppLifecycleManager.INSTANCE.addObserver(KrnBundleEventMediator.INSTANCE);
+        KrnLog.info("KrnManager#KrnBundleEventMediator end: " + System.currentTimeMillis());
+    }
+
+    private void initCustomReportHub() {
+        sc.a_2 reportHub = sc.a_2.a();
+        // Bridges custom report events into AnalyticsHub. The tag-based variants drop events whose
+        // root tag is not positive or has no live KrnContext, and log a warning instead.
+        sc.a_2.b_2 reporter = new sc.a_2.b_2() {
+            @Override
+            public void a(String str, Object obj) {
+                if (PatchProxy.applyVoidTwoRefs(str, obj, this, getClass(), "1")) {
+                    return;
+                }
+                AnalyticsHub.INSTANCE.report(str, obj);
+            }
+
+            @Override
+            public void b(int i, String str, Object obj) {
+                if (PatchProxy.applyVoidIntObjectObject(getClass(), "2", this, i, str, obj)) {
+                    return;
+                }
+                if (i <= 0) {
+                    KrnLog.warn("reportCustomEventWithRootTag: rootTag=" + i + " key=" + str);
+                    return;
+                }
+                KrnContext krnContext = KrnContextManager.getKrnContext(i);
+                if (krnContext == null) {
+                    KrnLog.warn("reportCustomEventWithRootTag: rootTag " + i + " context is null");
+                    return;
+                }
+                AnalyticsHub.INSTANCE.report(str, new KrnCustomEvent(krnContext, obj));
+            }
+
+            @Override
+            public void c(int i, int i2, String str, Object obj) {
+                if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), Integer.valueOf(i2), str, obj, this, getClass(), "3")) {
+                    return;
+                }
+                if (i2 <= 0) {
+                    KrnLog.warn("reportCustomEventWithTags: rootTag=" + i2 + " key=" + str);
+                    return;
+                }
+                KrnContext krnContext = KrnContextManager.getKrnContext(i2);
+                if (krnContext == null) {
+                    KrnLog.warn("reportCustomEventWithTags: rootTag " + i2 + " context is null");
+                    return;
+                }
+                KrnCustomEvent customEvent = new KrnCustomEvent(krnContext, obj);
+                // Only text view payloads get the extra switch fields, and only these can trigger
+                // a screen capture.
+                if (obj instanceof com.facebook.react.views.text.b_2) {
+                    Object apply = PatchProxy.apply(null, KrnSwitchManager.class, "76");
+                    boolean booleanValue = (Boolean) (apply == PatchProxyResult.class ? KrnSwitchManager.enableViewShot.getValue() : apply);
+                    customEvent.put("enableViewShot", Boolean.valueOf(booleanValue));
+                    customEvent.put("enableTextCutFix2", Boolean.valueOf(KrnSwitchManager.enableTextCutFix2()));
+                    customEvent.put("enableFixScaledFontSize", Boolean.valueOf(c0_2.d0.get()));
+                    // The capture runs only while the view shot switch is on.
+                    if (booleanValue) {
+                        String str2 = ((com.facebook.react.views.text.b_2) obj).mTextContent;
+                        KrnLog.info("reportCustomEventWithTags: textContent=" + str2);
+                        KrnManager.this.saveScreenIfCould(i2, i, str2);
+                    }
+                }
+                AnalyticsHub.INSTANCE.report(str, customEvent);
+            }
+        };
+        // the reporter is only installed once
+        if (!reportHub.b) {
+            reportHub.a = reporter;
+            reportHub.b = true;
+        }
+    }
+
+    /**
+     * In low disk mode no capture is taken, and the capture directory for the root tag is cleaned
+     * instead. Otherwise one capture of the root view is written, using the bundle's own config
+     * when it has one and the default config when it does not.
+     */
+    private void saveScreenIfCould(int rootTag, int viewTag, String textContent) {
+        if (PatchProxy.applyVoidIntIntObject(KrnManager.class, "5", this, rootTag, viewTag, textContent)) {
+            return;
+        }
+        if (this.initParams.isLowDiskMode()) {
+            KrnLog.warn("saveScreenIfCould: give up for LowDiskMode");
+            ScreenCaptureToolbox toolbox = ScreenCaptureToolbox.INSTANCE;
+            // Cleaning needs a positive root tag, a live KrnContext and a ReactContext; if any is
+            // missing, a warning is logged and nothing else happens.
+            if (!PatchProxy.applyVoidInt(ScreenCaptureToolbox.class, "2", toolbox, rootTag)) {
+                if (rootTag <= 0) {
+                    KrnLog.warn("ScreenCaptureToolbox cleanCaptureDir: invalid rootTag:" + rootTag);
+                } else {
+                    KrnContext krnContext = KrnContextManager.getKrnContext(rootTag);
+                    if (krnContext == null) {
+                        KrnLog.warn("ScreenCaptureToolbox cleanCaptureDir: KrnContext is null for rootTag=" + rootTag);
+                    } else {
+                        ReactContext reactContext = null;
+                        ReactInstanceManager manager = krnContext.getReactInstanceManager();
+                        if (manager != null) {
+                            reactContext = manager.q();
+                        }
+                        if (reactContext == null) {
+                            KrnLog.warn("ScreenCaptureToolbox cleanCaptureDir: ReactContext is null for rootTag=" + rootTag);
+                        } else {
+                            toolbox.attachContext(reactContext);
+                            if (!PatchProxy.applyVoid(toolbox, ScreenCaptureToolbox.class, "3")) {
+                                ExecutorUtils.execute(CleanCaptureDirTask.INSTANCE);
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            ScreenCaptureToolbox toolbox = ScreenCaptureToolbox.INSTANCE;
+            Object apply = PatchProxy.apply(null, KrnSwitchManager.class, "77");
+            ScreenCaptureConfig captureConfig = (ScreenCaptureConfig) (apply == PatchProxyResult.class
+                    ? KrnSwitchManager.screenCaptureConfig.getValue() : apply);
+            if (!PatchProxy.applyVoidIntObjectObject(ScreenCaptureToolbox.class, "7", toolbox, rootTag, textContent, captureConfig)) {
+                if (rootTag <= 0) {
+                    KrnLog.warn("ScreenCaptureToolbox captureViewToFile: invalid rootTag:" + rootTag);
+                } else {
+                    KrnContext krnContext = KrnContextManager.getKrnContext(rootTag);
+                    if (krnContext == null) {
+                        KrnLog.warn("ScreenCaptureToolbox captureViewToFile: KrnContext is null for rootTag=" + rootTag);
+                    } else {
+                        HashMap<String, ScreenCaptureBundleConfig> bundleConfigs;
+                        ScreenCaptureBundleConfig bundleConfig;
+                        // fall back to the default config when the bundle has none of its own
+                        if (captureConfig == null || (bundleConfigs = captureConfig.bundleConfigs) == null
+                                || (bundleConfig = bundleConfigs.get(krnContext.getBundleId())) == null) {
+                            if (captureConfig != null) {
+                                bundleConfig = captureConfig.defaultConfig;
+                            } else {
+                                bundleConfig = null;
+                            }
+                        }
+                        // Without any config, from either the bundle or the default, no capture is
+                        // attempted.
+                        if (bundleConfig == null) {
+                            KrnLog.warn("ScreenCaptureToolbox captureViewToFile: give up for no config for rootTag=" + rootTag);
+                        } else {
+                            ReactInstanceManager manager = krnContext.getReactInstanceManager();
+                            ReactContext reactContext;
+                            if (manager != null) {
+                                reactContext = manager.q();
+                            } else {
+                                reactContext = null;
+                            }
+                            if (reactContext == null) {
+                                KrnLog.warn("ScreenCaptureToolbox captureViewToFile: ReactContext is null for rootTag=" + rootTag);
+                            } else {
+                                toolbox.attachContext(reactContext);
+                                KrnContainer container = krnContext.getContainer();
+                                KrnDelegate krnDelegate;
+                                KrnReactRootView rootView;
+                                // The root view is reached through container and delegate; a null
+                                // at either step skips the capture.
+                                if (container != null && (krnDelegate = container.getKrnDelegate()) != null) {
+                                    rootView = krnDelegate.getReactRootView();
+                                } else {
+                                    rootView = null;
+                                }
+                                if (rootView == null) {
+                                    KrnLog.warn("ScreenCaptureToolbox captureViewToFile: ReactRootView is null for rootTag=" + rootTag);
+                                } else {
+                                    CatalystInstance catalystInstance = krnContext.getReactInstance().getCatalystInstance();
+                                    if (catalystInstance == null) {
+                                        KrnLog.warn("ScreenCaptureToolbox captureViewToFile: current catalystInstance is null");
+                                    } else if (!catalystInstance.hasNativeModule(UIManagerModule.class)) {
+                                        KrnLog.warn("ScreenCaptureToolbox captureViewToFile: UIManagerModule is null");
+                                    } else {
+                                        UIManagerModule uiManager = catalystInstance.getNativeModule(UIManagerModule.class);
+                                        String pageIdentify = krnContext.getPageIdentify();
+                                        Object dateApply = PatchProxy.apply(toolbox, ScreenCaptureToolbox.class, "8");
+                                        String dateText;
+                                        if (dateApply != PatchProxyResult.class) {
+                                            dateText = (String) dateApply;
+                                        } else {
+                                            // Uses the default locale and time zone. The
+                                            // eight-digit yyyyMMdd text is parsed as an int, and
+                                            // any such value stays below Integer.MAX_VALUE
+                                            // (2147483647).
+                                            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
+                                            long currentTimeMillis = System.currentTimeMillis();
+                                            dateText = dateFormat.format(new Date(currentTimeMillis));
+                                        }
+                                        int date = Integer.parseInt(dateText);
+                                        int maxHeight = bundleConfig.maxHeight;
+                                        int viewDepth = bundleConfig.viewDepth;
+                                        int quality = bundleConfig.quality;
+                                        // The capture task runs synchronously on the calling
+                                        // thread.
+                                        new ScreenCaptureToolbox.CaptureTask(uiManager, rootTag, pageIdentify, date, textContent,
+                                                maxHeight, viewDepth, quality).run();
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private void initReactFeatureFlags() {
+        if (PatchProxy.applyVoid(this, KrnManager.class, "7")) {
+            return;
+        }
+        if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "1")) {
+            try {
+                KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
+                c0_2.b = switchConfig.getBoolean("KdsEnableCodeCache", true);
+                switchConfig.addListener("KdsEnableCodeCache", boolean.class, Boolean.TRUE, new CodeCacheSwitchListener());
+            } catch (Throwable th) {
+                KrnLog.error("krnSwitchManager initUseCodeCache, error : ", th);
+            }
+        }
+        if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "2")) {
+            try {
+                Type parameterized = ki.a_2.getParameterized(hb.b_2.class).getType();
+                hb.b_2 snapshotConfig = new hb.b_2();
+                KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
+                // Snapshot use requires all of the following: the switch config is enabled, no
+                // bundles are listed as snapshot-disabled, the AB snapshot flag is on, and
+                // rendering is not disabled. The parsed config object is kept alongside the
+                // derived flag.
+                c0_2.n = (c0_2.o = switchConfig.getValue("KdsEnableSnapshot_v1", parameterized, snapshotConfig)).enable
+                        && getInstance().getInitParams().getSnapshotDisabledBundles().isEmpty()
+                        && KrnAbConfig.getInstance().enableSnapshot() && !KrnAbConfig.getInstance().isRenderDisabled();
+                switchConfig.addListener("KdsEnableSnapshot_v1", parameterized, snapshotConfig, new SnapshotSwitchListener());
+            } catch (Throwable th2) {
+                KrnLog.error("krnSwitchManager initUseSnapshot, error : ", th2);
+            }
+        }
+        if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "48")) {
+            KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
+            KrnSwitchManager.enableReportLoadInfo = switchConfig.getBoolean("krnEnableReportLoadInfo", true);
+            switchConfig.addListener("krnEnableReportLoadInfo", boolean.class, Boolean.TRUE, new ReportLoadInfoSwitchListener());
+        }
+        Object flagLowerA = PatchProxy.apply(null, KrnSwitchManager.class, "6");
+        // Each flag below takes the patch result when there is one, otherwise the switch value.
+        c0_2.a = (Boolean) (flagLowerA == PatchProxyResult.class ? KrnSwitchManager.reactFlagLowerA.getValue() : flagLowerA);
+        c0_2.i = KrnAbConfig.getInstance().reactFlagI();
+        Object flagUpperR = PatchProxy.apply(null, KrnSwitchManager.class, "56");
+        c0_2.R = (Boolean) (flagUpperR == PatchProxyResult.class ? KrnSwitchManager.reactFlagUpperR.getValue() : flagUpperR);
+        c0_2.f.set(KrnSwitchManager.reactFlagF());
+        c0_2.u = KrnSwitchManager.reactFlagU();
+        Object flagUpperW = PatchProxy.apply(null, KrnSwitchManager.class, "46");
+        c0_2.W = (Boolean) (flagUpperW == PatchProxyResult.class ? KrnSwitchManager.reactFlagUpperW.getValue() : flagUpperW);
+        Object flagV = PatchProxy.apply(null, KrnSwitchManager.class, "50");
+        c0_2.v = (Boolean) (flagV == PatchProxyResult.class ? KrnSwitchManager.reactFlagV.getValue() : flagV);
+        Object flagN = PatchProxy.apply(null, KrnSwitchManager.class, "59");
+        c0_2.N = (Boolean) (flagN == PatchProxyResult.class ? KrnSwitchManager.reactFlagN.getValue() : flagN);
+        if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "18")) {
+            try {
+                KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
+                c0_2.x = switchConfig.getBoolean("kdsEnableJSGC", true);
+                switchConfig.addListener("kdsEnableJSGC", boolean.class, Boolean.TRUE, new JsGcSwitchListener());
+            } catch (Throwable th) {
+                KrnLog.error("krnSwitchManager initEnableJSGC, error : ", th);
+            }
+        }
+        Object flagLowerY = PatchProxy.apply(null, KrnSwitchManager.class, "60");
+        c0_2.y = (Boolean) (flagLowerY == PatchProxyResult.class ? KrnSwitchManager.reactFlagLowerY.getValue() : flagLowerY);
+        Object flagG = PatchProxy.apply(null, KrnSwitchManager.class, "65");
+        // Forced off whenever rendering is disabled, whatever the switch says.
+        c0_2.g = (Boolean) (flagG == PatchProxyResult.class ? KrnSwitchManager.reactFlagG.getValue() : flagG)
+                && !KrnAbConfig.getInstance().isRenderDisabled();
+        // Shared instances are on exactly when at least one shared-instance bundle is configured;
+        // an empty list turns them off.
+        c0_2.A = !KrnSwitchManager.getSharedInstanceBundles().isEmpty();
+        KrnLog.info("KrnManager#initReactFeatureFlags enableSharedInstance:  " + c0_2.A);
+        Object flagD = PatchProxy.apply(null, KrnSwitchManager.class, "7");
+        c0_2.d = (Boolean) (flagD == PatchProxyResult.class ? KrnSwitchManager.reactFlagD.getValue() : flagD);
+        if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "69")) {
+            try {
+                KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
+                c0_2.K = switchConfig.getBoolean("KdsNullifyCatalystInstanceOnDestroy", true);
+                switchConfig.addListener("KdsNullifyCatalystInstanceOnDestroy", boolean.class, Boolean.TRUE, new NullifyCatalystSwitchListener());
+            } catch (Throwable th) {
+                KrnLog.error("krnSwitchManager initNullifyCatalystInstanceOnDestroy, error : ", th);
+            }
+        }
+        Object pageCycleNum = PatchProxy.apply(null, KrnSwitchManager.class, "70");
+        // The preload page cycle count is taken as an int from whatever Number the switch returns.
+        MetaDiskCache.m = ((Number) (pageCycleNum == PatchProxyResult.class
+                ? KrnSwitchManager.preloadPageCycleNum.getValue() : pageCycleNum)).intValue();
+        Object flagUpperY = PatchProxy.apply(null, KrnSwitchManager.class, "73");
+        c0_2.Y = (Boolean) (flagUpperY == PatchProxyResult.class ? KrnSwitchManager.reactFlagUpperY.getValue() : flagUpperY);
+        Object flagX = PatchProxy.apply(null, KrnSwitchManager.class, "74");
+        c0_2.X = (Boolean) (flagX == PatchProxyResult.class ? KrnSwitchManager.reactFlagX.getValue() : flagX);
+        Object flagZ = PatchProxy.apply(null, KrnSwitchManager.class, "75");
+        c0_2.Z = (Boolean) (flagZ == PatchProxyResult.class ? KrnSwitchManager.reactFlagZ.getValue() : flagZ);
+        // Set to the inverse of debug mode.
+        c0_2.i0 = !isDebugMode();
+        ed.b_2 nsrManager = ed.b_2.e();
+        Object nsrConfig = PatchProxy.apply(null, KrnSwitchManager.class, "97");
+        Map map = (Map) (nsrConfig == PatchProxyResult.class
+                ? KSwitchConfig.INSTANCE.getValue("kdsNsrBussinessConfig", HashMap.class, new HashMap<>()) : nsrConfig);
+        // The business config map is replaced while holding the manager's lock. An absent switch
+        // value yields an empty map, not null.
+        synchronized (nsrManager) {
+            if (!PatchProxy.applyVoidOneRefs(map, nsrManager, ed.b_2.class, "4")) {
+                l8.a_2.g("KdsNsr", "setNsrBusinessConfig map:" + map);
+                nsrManager.a = map;
+            }
+        }
+        // On when either AB flag is on.
+        c0_2.q = KrnAbConfig.getInstance().reactFlagQ() || KrnAbConfig.getInstance().reactFlagQOverride();
+        c0_2.r = KrnSwitchManager.reactFlagLowerR();
+        Object flagLowerW = PatchProxy.apply(null, KrnSwitchManager.class, "16");
+        c0_2.w = (Boolean) (flagLowerW == PatchProxyResult.class ? KrnSwitchManager.reactFlagLowerW.getValue() : flagLowerW);
+        if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "107")) {
+            try {
+                KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
+                // The switch key is phrased as "unable", so its value is stored negated. With the
+                // default true, V8Lite code cache starts disabled.
+                c0_2.j0 = !switchConfig.getBoolean("KdsUnableCodeCacheByV8Lite", true);
+                switchConfig.addListener("KdsUnableCodeCacheByV8Lite", boolean.class, Boolean.TRUE, new CodeCacheByV8LiteSwitchListener());
+            } catch (Throwable th) {
+                KrnLog.error("krnSwitchManager initEnableCodeCacheByV8Lite, error : ", th);
+            }
+        }
+        if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "106")) {
+            try {
+                KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
+                // Same negation as the code cache flag: the default true leaves V8Lite snapshots
+                // disabled.
+                c0_2.k0 = !switchConfig.getBoolean("KdsUnableSnapshotByV8Lite", true);
+                switchConfig.addListener("KdsUnableSnapshotByV8Lite", boolean.class, Boolean.TRUE, new SnapshotByV8LiteSwitchListener());
+            } catch (Throwable th) {
+                KrnLog.error("krnSwitchManager initEnableSnapshotByV8Lite, error : ", th);
+            }
+        }
+        c0_2.o0 = KrnAbConfig.getInstance().reactFlagO0();
+        c0_2.p0 = getCommonParams().getAppVersion();
+        // Stores the absolute path of the app's internal files directory.
+        c0_2.z0 = KrnEnv.getApplication().getFilesDir().getAbsolutePath();
+        c0_2.E0 = getInstanceConfig().skipPreloadRenderFactory();
+        c0_2.F0 = getInstanceConfig().reactFlagF0();
+        c0_2.G0 = getInstanceConfig().enableAsyncDelegateRegistration();
+        c0_2.H0 = getInstanceConfig().reactFlagH0();
+        Object flagN0 = PatchProxy.apply(null, KrnSwitchManager.class, "141");
+        c0_2.N0 = (List) (flagN0 == PatchProxyResult.class ? KrnSwitchManager.reactFlagN0.getValue() : flagN0);
+    }
+
+    private void registerFonts() {
+        Application application = KrnEnv.getApplication();
+        // A failed font registration is logged and does not stop initialization.
+        if (!PatchProxy.applyVoidOneRefs(application, null, KrnFontRegistry.class, "1")) {
+            try {
+                l_2.c().a(application, "alte-din", 2131296256);
+            } catch (Throwable th) {
+                KrnLog.error("add font failed", th);
+            }
+        }
+    }
+
+    private void initLoggingDelegate() {
+        KrnLoggingDelegate loggingDelegate = KrnLoggingDelegate.INSTANCE;
+        // Falls back to the built-in delegate when no logging delegate is set, so the field is
+        // never left null by this method.
+        if (loggingDelegate == null) {
+            v8.c_2.a = v8.a_2.a;
+        } else {
+            v8.c_2.a = loggingDelegate;
+        }
+    }
+
+    private void initActivityLifecycleCallback() {
+        // Skipped in debug mode. The callback class is loaded by name through reflection, so a
+        // missing class or a failed call is only logged at debug level.
+        if (PatchProxy.applyVoid(this, KrnManager.class, "11") || getCommonParams().isDebugMode()) {
+            return;
+        }
+        try {
+            ReflectUtils.invokeStatic("com.kwai.kds.watermark.lifecycle.KrnActivityLifecycleCallbacks",
+                    "registerActivityLifecycleCallbacks", KrnEnv.getApplication());
+        } catch (Throwable unused) {
+            KrnLog.debug("initActivityLifecycleCallback error");
+        }
+    }
+
+    private void initDebugTools() {
+        if (isDebugMode()) {
+            return;
+        }
+        try {
+            ReflectUtils.invokeStatic("com.kuaishou.krn.debug.devtools.KdsWebsocketManager", "startServer");
+        } catch (Exception e) {
+            KrnLog.error("call KdsWebsocketManager.startServer() failed", e);
+        }
+    }
+
+    private void initializeModules() {
+        if (PatchProxy.applyVoid(this, KrnManager.class, "8")) {
+            return;
+        }
+        initializeFrescoModule();
+        initializeAgreePrivacy();
+    }
+
+    private void initializeFrescoModule() {
+        if (PatchProxy.applyVoid(this, KrnManager.class, "10")) {
+            return;
+        }
+        try {
+            // Fresco is already set up by the host, so the RN module must not initialize it again
+            if (Fresco.hasBeenInitialized() && !FrescoModule.hasBeenInitialized()) {
+                FrescoModule.sHasBeenInitialized = true;
+            }
+        } catch (Throwable th) {
+            KrnLog.error("ReactNative", "KrnManager#initializeFrescoModule", th);
+        }
+    }
+
+    private void initializeAgreePrivacy() {
+        if (PatchProxy.applyVoid(this, KrnManager.class, "9")) {
+            return;
+        }
+        AndroidInfoModule.setAgreePrivacyProvider(new KrnAgreePrivacyProvider(this));
+    }
+
+    private void initAppContext() {
+        if (PatchProxy.applyVoid(this, KrnManager.class, "6")) {
+            return;
+        }
+        // An app context that is already set is kept; the application is used only when none
+        // exists.
+        if (AppContextHolder.sContext == null) {
+            AppContextHolder.setContext(KrnEnv.getApplication());
+        }
+    }
+
+    private void preload() {
+        if (PatchProxy.applyVoid(this, KrnManager.class, "33")) {
+            return;
+        }
+        List<PreloadBundleConfig> list = null;
+        // The preload start cost is recorded only on the first preload. For example, a launch at
+        // elapsedRealtime 5000 ms and a preload at 7300 ms record 2300.
+        if (!PatchProxy.applyVoid(null, KrnPerfTracker.class, "3") && !KrnPerfTracker.sPreloadJsRuntimeStarted) {
+            KrnPerfTracker.sPreloadJsRuntimeStarted = true;
+            long launchTime = getInstance().getCommonParams().getLaunchElapsedRealtime();
+            KrnPerfTracker.sPreloadJsRuntimeStartCost = SystemClock.elapsedRealtime() - launchTime;
+            KrnLog.info("[perfOpt]onKrnPreloadJsRuntimeStart=" + KrnPerfTracker.sPreloadJsRuntimeStartCost);
+        }
+        JsRuntimePreloader preloader = JsRuntimePreloader.INSTANCE;
+        if (!PatchProxy.applyVoid(preloader, JsRuntimePreloader.class, "2")) {
+            // One runtime is preloaded for each JsFramework value, and each gets its own start
+            // timestamp.
+            for (JsFramework framework : JsFramework.values()) {
+                if (!PatchProxy.applyVoidOneRefs(framework, JsRuntimePreloader.INSTANCE, JsRuntimePreloader.class, "1")) {
+                    long elapsedRealtime = SystemClock.elapsedRealtime();
+                    try {
+                        KrnEnv.INSTANCE.getInstanceManager().preloadRuntime(elapsedRealtime, framework);
+                    } catch (Exception e) {
+                        if (!getInstance().isDebugMode()) {
+                            throw e;
+                        }
+                        KrnLog.error("preload failed", e);
+                    }
+                }
+            }
+        }
+        Object apply = PatchProxy.apply(null, KrnReactRootPreloadManager.class, "2");
+        if (apply != PatchProxyResult.class) {
+            list = (List<PreloadBundleConfig>) apply;
+        } else {
+            // Bundles whose preload type is GENERATE_CODE_CACHE are left out. With no configured
+            // bundles, the list stays null.
+            List<PreloadBundleConfig> preloadBundles = getInstance().getInitParams().getPreloadBundles();
+            if (!CollectionUtils.isEmpty(preloadBundles)) {
+                List<PreloadBundleConfig> filtered = new ArrayList<>();
+                list = filtered;
+                for (PreloadBundleConfig config : preloadBundles) {
+                    if (config.preloadType != PreloadType.GENERATE_CODE_CACHE.ordinal()) {
+                        filtered.add(config);
+                    }
+                }
+            }
+        }
+        preloadBusinessBundles(KrnReactRootPreloadManager.SceneType.OTHER.name(), list);
+    }
+
+    /**
+     * Removes at most one instance: the first preloaded instance with the same bundle id. Configs
+     * of type GENERATE_CODE_CACHE never remove anything.
+     */
+    public void removePreloadReactInstance(PreloadBundleConfig config) {
+        if (PatchProxy.applyVoidOneRefs(config, this, KrnManager.class, "25")) {
+            return;
+        }
+        KrnReactInstance instance = null;
+        if (!PatchProxy.applyVoidOneRefs(config, null, KrnReactRootPreloadManager.class, "9")) {
+            for (KrnReactInstance candidate : KrnEnv.INSTANCE.getInstanceManager().getInstances(config.getJsFramework())) {
+                if (candidate.getBundleId().equals(config.getBundleId()) && candidate.isPreload()
+                        && config.preloadType != PreloadType.GENERATE_CODE_CACHE.ordinal()) {
+                    instance = candidate;
+                    break;
+                }
+            }
+            if (instance != null) {
+                KrnLog.info("removePreloadReactInstance:" + instance);
+                KrnEnv.INSTANCE.getInstanceManager().removeInstance(instance);
+            }
+        }
+    }
+
+    /**
+     * Null returns null. A WritableNativeArray or WritableNativeMap is pushed or merged into a new
+     * native container of the same type, and any other value is returned unchanged.
+     */
+    public final Object copyWritableValue(Object obj) {
+        Object apply = PatchProxy.applyOneRefs(obj, this, KrnManager.class, "37");
+        if (apply != PatchProxyResult.class) {
+            return apply;
+        }
+        if (obj == null) {
+            return null;
+        }
+        if (WritableNativeArray.class.isAssignableFrom(obj.getClass())) {
+            WritableNativeArray writableNativeArray = new WritableNativeArray();
+            writableNativeArray.pushArray((WritableNativeArray) obj);
+            return writableNativeArray;
+        } else if (WritableNativeMap.class.isAssignableFrom(obj.getClass())) {
+            WritableNativeMap writableNativeMap = new WritableNativeMap();
+            writableNativeMap.merge((WritableNativeMap) obj);
+            return writableNativeMap;
+        } else {
+            return obj;
+        }
+    }
+
+    @SuppressLint({"SharedPreferencesObtain"})
+    public SharedPreferences getPreferences(String str, int i) {
+        Object applyObjectInt = PatchProxy.applyObjectInt(KrnManager.class, "17", this, str, i);
+        return applyObjectInt != PatchProxyResult.class ? (SharedPreferences) applyObjectInt : getCommonParams().getSharedPreferences(str, i);
+    }
+
+    @Deprecated
+    public void emitEventToJs(String str, Object obj) {
+        try {
+            List<KrnReactInstance> instances = KrnEnv.INSTANCE.getInstanceManager().getInstances(JsFramework.REACT);
+            int size = instances.size();
+            for (int i = 0; i < size; i++) {
+                ReactContext reactContext = instances.get(i).getReactInstanceManager().q();
+                if (reactContext != null) {
+                    // each instance needs its own copy of native writable values
+                    KrnEventEmitter.emit(reactContext, str, size > 1 ? copyWritableValue(obj) : obj);
+                }
+            }
+        } catch (Throwable th) {
+            KrnInitParams krnInitParams = this.initParams;
+            if (krnInitParams != null) {
+                krnInitParams.onError(th);
+            }
+        }
+    }
+
+    /**
+     * The loading state track is created on the calling thread, but the preload itself is posted
+     * to the UI thread.
+     */
+    public void preloadBusinessBundles(String str, List<PreloadBundleConfig> list) {
+        if (PatchProxy.applyVoidTwoRefs(str, list, this, KrnManager.class, "20")) {
+            return;
+        }
+        KrnLog.info("preloadBusinessBundles: " + list);
+        final LoadingStateTrack loadingStateTrack = new LoadingStateTrack(LoadingStateTrack.LoadType.PRE_BUSINESS_BUNDLE);
+        UiThreadUtil.runOnUiThread(new PreloadBusinessBundlesTask(str, list, loadingStateTrack));
+    }
+
+    public final void preloadBundlesByKSwitch(String str, Uri uri, LaunchModel model) {
+        if (PatchProxy.applyVoidThreeRefs(str, uri, model, this, KrnManager.class, "23")) {
+            return;
+        }
+        KrnLog.info("preloadBundlesByKSwitch:  " + str);
+        // Runs asynchronously; this method returns before any bundle is preloaded.
+        AsyncExecutor.submit(new KSwitchPreloadTask(this, str, uri, model));
+    }
+
+    /**
+     * The instance is created when this holder class is first loaded, on the first getInstance()
+     * call.
+     */
+    public static final class SingletonHolder {
+        public static final KrnManager instance = new KrnManager();
+    }
+}

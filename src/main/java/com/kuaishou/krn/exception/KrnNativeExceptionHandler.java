@@ -1,0 +1,225 @@
+package com.kuaishou.krn.exception;
+
+import app.rn.bridge.BundleManager;
+
+import com.facebook.jni.CppException;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.CatalystInstance;
+import com.facebook.react.bridge.CatalystInstanceImpl;
+import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.common.JavascriptException;
+import com.facebook.react.devsupport.JSException;
+import com.kuaishou.krn.instance.KrnReactInstance;
+import com.kuaishou.krn.instance.KrnReactInstanceState;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import kds.config2.KdsConfig;
+
+import core.Lazy;
+
+import executor.BackgroundExecutor;
+
+import feature.FeatureUtil;
+
+import internal.Reflection;
+import internal.StatParams;
+
+import java.util.Iterator;
+
+import telnelix.KrnErrorListener;
+import telnelix.LogSyntaxErrorRunnable;
+import telnelix.ReportExceptionRunnable;
+import telnelix.RetryLoadRunnable;
+import telnelix.UnmountReactRunnable;
+
+import logging.KrnLogger;
+
+import monitor.AnalyticsHub;
+
+import org.jetbrains.annotations.NotNull;
+
+import pagecontext.PageContext;
+import pagecontext.ReactInstanceProvider;
+
+import reflect.InstanceStateFlags;
+
+import report.PageTrackerCache;
+
+import route.RouteDefinition;
+
+import stats.CacheStats;
+
+import text.StringsKt;
+
+import tracker.ErrorSink;
+import tracker.ErrorSinkImpl;
+
+import uimanager.layout.ViewNodeWrapper;
+
+import util.ExceptionFormatter;
+import util.NotNullDelegate;
+
+/**
+ * Handles native module call exceptions for one React instance. It marks the instance as errored,
+ * routes the error to each attached page, and reports it.
+ */
+public final class KrnNativeExceptionHandler implements NativeModuleCallExceptionHandler {
+    public static final InstanceStateFlags[] delegatedProperties = {Reflection.mutableProperty1(new StatParams(KrnNativeExceptionHandler.class, "mKrnReactInstance", "getMKrnReactInstance()Lcom/kuaishou/krn/instance/KrnReactInstance;", 0))};
+
+    @NotNull
+    public final NotNullDelegate krnReactInstanceRef;
+
+    public final KrnReactInstance getKrnReactInstance() {
+        Object objApply = PatchProxy.apply(this, KrnNativeExceptionHandler.class, "1");
+        return objApply != PatchProxyResult.class ? (KrnReactInstance) objApply : (KrnReactInstance) this.krnReactInstanceRef.getValue(this, delegatedProperties[0]);
+    }
+
+    /**
+     * The delegate is created before the PatchProxy check, so the field is never null even when
+     * construction is intercepted.
+     */
+    public KrnNativeExceptionHandler(@NotNull KrnReactInstance krnReactInstance) {
+        this.krnReactInstanceRef = new NotNullDelegate();
+        if (PatchProxy.applyVoidOneRefs(krnReactInstance, this, KrnNativeExceptionHandler.class, "2")) {
+            return;
+        }
+        this.krnReactInstanceRef.setValue(this, delegatedProperties[0], krnReactInstance);
+    }
+
+    @Override
+    public void handleCaughtException(@NotNull Throwable th) {
+        ReactInstanceManager reactInstanceManagerN;
+        ReactInstanceManager reactInstanceManagerN2;
+        if (PatchProxy.applyVoidOneRefs(th, this, KrnNativeExceptionHandler.class, "5")) {
+            return;
+        }
+        Lazy configLazy = KdsConfig.configLazy;
+        Object objApply = PatchProxy.apply(null, KdsConfig.class, "108");
+        // Without a PatchProxy override, the flag comes from the lazily evaluated config value.
+        if (((Boolean) (objApply == PatchProxyResult.class ? KdsConfig.captureExceptionEnabled.getValue() : objApply)).booleanValue()) {
+            KrnLogger.error("KRN 已捕获异常已经主动上报!", th);
+            AnalyticsHub analyticsHub = AnalyticsHub.AnalyticsDispatcher;
+            KrnReactInstance krnReactInstance = getKrnReactInstance();
+            PageContext pageContextCreatePageContext = ReactInstanceProvider.createPageContext((krnReactInstance == null || (reactInstanceManagerN = krnReactInstance.getReactInstanceManager()) == null) ? null : reactInstanceManagerN.getCurrentReactContext());
+            String strFormat = ExceptionFormatter.format(th);
+            analyticsHub.report("krn_native_exception", new PageTrackerCache(pageContextCreatePageContext, strFormat));
+        }
+        if (KdsConfig.isKdsExceptionForUei()) {
+            CacheStats cacheStats = BundleManager.instance.getCacheStats();
+            KrnReactInstance krnReactInstance2 = getKrnReactInstance();
+            PageContext pageContextCreatePageContext2 = ReactInstanceProvider.createPageContext((krnReactInstance2 == null || (reactInstanceManagerN2 = krnReactInstance2.getReactInstanceManager()) == null) ? null : reactInstanceManagerN2.getCurrentReactContext());
+            KrnErrorListener krnErrorListener = cacheStats.getErrorListener();
+            if (krnErrorListener != null) {
+                // The ordinal is the error code, so this reports CaughtExceptionJSE's position in
+                // ExceptionType.
+                krnErrorListener.onError(ExceptionType.CaughtExceptionJSE.ordinal(), pageContextCreatePageContext2, th);
+            }
+        }
+    }
+
+    @Override
+    public void handleException(@NotNull Exception exc) {
+        PageContext pageContextCreatePageContext;
+        ReactInstanceManager reactInstanceManagerN;
+        ReactInstanceManager reactInstanceManagerN2;
+        ReactInstanceManager reactInstanceManagerN4;
+        ReactInstanceManager reactInstanceManagerN5;
+        ReactContext reactContextQ;
+        CatalystInstance catalystInstance;
+        Iterable iterable;
+        if (PatchProxy.applyVoidOneRefs(exc, this, KrnNativeExceptionHandler.class, "3")) {
+            return;
+        }
+        KrnReactInstance krnReactInstance = getKrnReactInstance();
+        // The instance is marked ERROR before any reporting, so every later handler sees it as
+        // failed.
+        if (krnReactInstance != null) {
+            krnReactInstance.setState(KrnReactInstanceState.ERROR);
+        }
+        KrnReactInstance krnReactInstance2 = getKrnReactInstance();
+        // Only JS and C++ exceptions are checked. The match on "SyntaxError:" is case-sensitive,
+        // and a null message never matches. Logging runs on the background executor, off the
+        // calling thread.
+        if (!PatchProxy.applyVoidTwoRefs(krnReactInstance2, exc, this, KrnNativeExceptionHandler.class, "6") && krnReactInstance2 != null && ((exc instanceof JSException) || (exc instanceof CppException))) {
+            String message = exc.getMessage();
+            boolean zV2 = message != null ? StringsKt.contains(message, "SyntaxError:", false, 2, null) : false;
+            if (zV2) {
+                BackgroundExecutor.getInstance().post(new LogSyntaxErrorRunnable(krnReactInstance2));
+            }
+        }
+        KrnReactInstance krnReactInstance3 = getKrnReactInstance();
+        // This instance-wide context is used for the final log, the error listener and analytics.
+        // It may be null.
+        PageContext pageContextCreatePageContext2 = ReactInstanceProvider.createPageContext((krnReactInstance3 == null || (reactInstanceManagerN = krnReactInstance3.getReactInstanceManager()) == null) ? null : reactInstanceManagerN.getCurrentReactContext());
+        KrnReactInstance krnReactInstance4 = getKrnReactInstance();
+        // Runs once per attached root view. With no roots, nothing inside the loop runs, including
+        // the error listener below.
+        if (krnReactInstance4 != null && (reactInstanceManagerN2 = krnReactInstance4.getReactInstanceManager()) != null && (iterable = reactInstanceManagerN2.p()) != null) {
+            Iterator it3 = iterable.iterator();
+            while (it3.hasNext()) {
+                ViewNodeWrapper viewNodeWrapper = (ViewNodeWrapper) it3.next();
+                // Roots without a page context skip page handling but still reach the error
+                // listener.
+                if (!PatchProxy.applyVoidTwoRefs(viewNodeWrapper, exc, this, KrnNativeExceptionHandler.class, "4") && (pageContextCreatePageContext = ReactInstanceProvider.findPageContext(viewNodeWrapper.getRootViewTag())) != null) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("An exception occurred in ReactInstanceManager：");
+                    KrnReactInstance krnReactInstance5 = getKrnReactInstance();
+                    // The manager's hashCode identifies the instance in the log, or prints null
+                    // when it is gone.
+                    sb.append((krnReactInstance5 == null || (reactInstanceManagerN4 = krnReactInstance5.getReactInstanceManager()) == null) ? null : Integer.valueOf(reactInstanceManagerN4.hashCode()));
+                    sb.append(".The value associated with rootTag is ");
+                    sb.append(viewNodeWrapper.getRootViewTag());
+                    sb.append(" and the value of KrnContext is ");
+                    sb.append(pageContextCreatePageContext);
+                    KrnLogger.info(sb.toString());
+                    // In native-error mode, the page is unmounted only if the Catalyst instance
+                    // reports a native error. A JavascriptException also triggers a reload retry,
+                    // so both can happen for one root.
+                    if (KdsConfig.isNativeErrorEnabled()) {
+                        KrnReactInstance krnReactInstance6 = getKrnReactInstance();
+                        if (krnReactInstance6 == null || (reactInstanceManagerN5 = krnReactInstance6.getReactInstanceManager()) == null || (reactContextQ = reactInstanceManagerN5.getCurrentReactContext()) == null) {
+                            catalystInstance = null;
+                        } else {
+                            catalystInstance = reactContextQ.getCatalystInstance();
+                        }
+                        CatalystInstanceImpl catalystInstanceImpl = catalystInstance instanceof CatalystInstanceImpl ? (CatalystInstanceImpl) catalystInstance : null;
+                        if (catalystInstanceImpl != null && catalystInstanceImpl.hasNativeError()) {
+                            FeatureUtil.dispatch(new UnmountReactRunnable(pageContextCreatePageContext, viewNodeWrapper));
+                        }
+                        if (exc instanceof JavascriptException) {
+                            FeatureUtil.dispatch(new RetryLoadRunnable(pageContextCreatePageContext, exc));
+                        }
+                    } else {
+                        // Otherwise the exception goes to the page's error sink, if any, and is
+                        // posted on the event bus.
+                        ErrorSink errorSink = pageContextCreatePageContext.getErrorSink();
+                        if (errorSink != null) {
+                            long jCurrentTimeMillis = System.currentTimeMillis();
+                            ((ErrorSinkImpl) errorSink).reportError(jCurrentTimeMillis, exc);
+                        }
+                        RouteDefinition.eventBus.post(new ReportExceptionRunnable(pageContextCreatePageContext, exc));
+                    }
+                }
+                // This runs inside the loop, so the listener fires once per root view, always with
+                // the instance-wide context rather than that root's page.
+                if (KdsConfig.isKdsExceptionForUei()) {
+                    KrnErrorListener krnErrorListener = BundleManager.instance.getCacheStats().getErrorListener();
+                    if (krnErrorListener != null) {
+                        krnErrorListener.onError(ExceptionType.CaughtExceptionCore.ordinal(), pageContextCreatePageContext2, exc);
+                    }
+                }
+            }
+        }
+        KrnLogger.error("Native exception has reported. " + pageContextCreatePageContext2, exc);
+        // A JavascriptException is logged but never sent as krn_native_exception. All other
+        // exceptions are reported exactly once here.
+        if (exc instanceof JavascriptException) {
+            return;
+        }
+        AnalyticsHub analyticsHub = AnalyticsHub.AnalyticsDispatcher;
+        String strFormat2 = ExceptionFormatter.format(exc);
+        analyticsHub.report("krn_native_exception", new PageTrackerCache(pageContextCreatePageContext2, strFormat2));
+    }
+}

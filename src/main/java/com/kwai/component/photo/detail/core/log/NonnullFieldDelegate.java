@@ -1,0 +1,116 @@
+package com.kwai.component.photo.detail.core.log;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import cp3.n_2;
+
+import fielddelegate.DataSaver;
+import logdelegate.LogValueGetter;
+import logdelegate.LogValueSetter;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ro3.q_2;
+
+import sn3.a0_2;
+import sn3.b2_2;
+import sn3.y_2;
+
+import so3.l0_2;
+import so3.r1_2;
+import so3.w_2;
+
+@r1_2("SMAP\nNonnullFieldDelegate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NonnullFieldDelegate.kt\ncom/kwai/component/photo/detail/core/log/NonnullFieldDelegate\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,76:1\n1#2:77\n*E\n")
+public final class NonnullFieldDelegate<T> {
+    @NotNull
+    public final DataSaver dataSaver;
+    public final T value;
+    public final boolean threadSafe;
+    @Nullable
+    public final q_2<Boolean, T, T, Boolean> onChange;
+    @NotNull
+    public final y_2 lazyLock$delegate;
+
+    public NonnullFieldDelegate(DataSaver dataSaver2, Object value2, boolean threadSafe2, q_2 onChange2, int i, w_2 defaultConstructorMarker) {
+        boolean z;
+        q_2 onChange3;
+        l0_2.p(dataSaver2, "dataSaver");
+        Object obj = value2;
+        // Bits of i mark arguments that were left out. Bit 4 falls back to threadSafe = false and
+        // bit 8 to onChange = null, so i = 12 ignores both passed values. value is never
+        // defaulted.
+        if ((i & 4) != 0) {
+            z = false;
+        } else {
+            z = threadSafe2;
+        }
+        if ((i & 8) != 0) {
+            onChange3 = null;
+        } else {
+            onChange3 = onChange2;
+        }
+        this.dataSaver = dataSaver2;
+        this.value = (T) obj;
+        this.threadSafe = z;
+        this.onChange = onChange3;
+        // getLock is the only place the holder is read, and it is reached only on the threadSafe
+        // paths.
+        this.lazyLock$delegate = a0_2.c(ReentrantLockFactory.INSTANCE);
+    }
+
+    public final ReentrantLock getLock() {
+        Object apply = PatchProxy.apply(this, NonnullFieldDelegate.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (ReentrantLock) apply;
+        }
+        return (ReentrantLock) this.lazyLock$delegate.getValue();
+    }
+
+    public final T getValue(@Nullable Object thisRef, @NotNull n_2<?> property) {
+        // Any result other than PatchProxyResult.class is returned as the value, and the getter
+        // never runs.
+        Object apply = PatchProxy.applyTwoRefs(thisRef, property, this, NonnullFieldDelegate.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return (T) apply;
+        }
+        l0_2.p(property, "property");
+        LogValueGetter getter = new LogValueGetter(this, property);
+        // The lock is released in finally even if the getter throws. With threadSafe off, reads
+        // and writes take no lock at all.
+        if (this.threadSafe) {
+            ReentrantLock lock = getLock();
+            lock.lock();
+            try {
+                return (T) getter.invoke();
+            } finally {
+                lock.unlock();
+            }
+        } else {
+            return (T) getter.invoke();
+        }
+    }
+
+    public final void setValue(@Nullable Object thisRef, @NotNull n_2<?> property, T value2) {
+        // If PatchProxy reports it handled the call, nothing is written.
+        if (!PatchProxy.applyVoidThreeRefs(thisRef, property, value2, this, NonnullFieldDelegate.class, "3")) {
+            l0_2.p(property, "property");
+            LogValueSetter setter = new LogValueSetter(this, property, value2);
+            if (this.threadSafe) {
+                ReentrantLock lock = getLock();
+                lock.lock();
+                try {
+                    setter.invoke();
+                    b2_2 unit = b2_2.a;
+                } finally {
+                    lock.unlock();
+                }
+            } else {
+                setter.invoke();
+            }
+        }
+    }
+}

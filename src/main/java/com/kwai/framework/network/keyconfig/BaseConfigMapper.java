@@ -1,0 +1,30 @@
+package com.kwai.framework.network.keyconfig;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import in3.o_2;
+
+import network.keyconfig.BaseConfig;
+import network.keyconfig.KeyConfig;
+
+import so3.l0_2;
+
+/**
+ * Reduces a KeyConfig to its mBaseConfig field.
+ */
+public final class BaseConfigMapper<T, R> implements o_2<KeyConfig, BaseConfig> {
+    public static final BaseConfigMapper INSTANCE = new BaseConfigMapper<>();
+
+    @Override
+    public BaseConfig apply(KeyConfig keyConfig) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(keyConfig, this, BaseConfigMapper.class, "1");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (BaseConfig) applyOneRefs;
+        }
+        l0_2.p(keyConfig, "keyConfig");
+        // The field is returned as it is, with no default, so a key config without a base config
+        // gives null.
+        return keyConfig.mBaseConfig;
+    }
+}

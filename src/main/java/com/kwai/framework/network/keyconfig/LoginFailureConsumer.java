@@ -1,0 +1,22 @@
+package com.kwai.framework.network.keyconfig;
+
+import com.kwai.robust.PatchProxy;
+
+import in3.g_2;
+
+import log.LoggerFactory;
+
+/**
+ * Failure path of FetchKeyConfigTask. It logs the throwable at error level and does not rethrow or
+ * retry.
+ */
+public final class LoginFailureConsumer<T> implements g_2<Throwable> {
+    public static final LoginFailureConsumer INSTANCE = new LoginFailureConsumer<>();
+
+    @Override
+    public void accept(Throwable throwable) {
+        if (!PatchProxy.applyVoidOneRefs(throwable, this, LoginFailureConsumer.class, "1")) {
+            LoggerFactory.getLogger().error("KeyConfigInitModule", "onLoginFinished triggered keyconfig failed.", throwable);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.kwai.framework.network.keyconfig;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.vimeo.stag.KnownTypeAdapters;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import network.keyconfig.AllEnableFlags;
+
+/**
+ * Maps AllEnableFlags to JSON keys "latlonAllEnable" and "llAllEnable". The first differs in case
+ * from the field latLonAllEnable.
+ */
+public final class WebLocationConfigModel$TypeAdapter extends TypeAdapter<AllEnableFlags> {
+    public static final ki.a_2<AllEnableFlags> TYPE_TOKEN = ki.a_2.get(AllEnableFlags.class);
+    public Gson gson;
+
+    public WebLocationConfigModel$TypeAdapter(Gson gson) {
+        if (!PatchProxy.applyVoidOneRefs(gson, this, WebLocationConfigModel$TypeAdapter.class, "1")) {
+            this.gson = gson;
+        }
+    }
+
+    @Override // com.google.gson.TypeAdapter
+    public void write(JsonWriter writer, AllEnableFlags allEnableFlags) throws IOException {
+        if (!PatchProxy.applyVoidTwoRefs(writer, allEnableFlags, this, WebLocationConfigModel$TypeAdapter.class, "2")) {
+            if (allEnableFlags == null) {
+                writer.L();
+                return;
+            }
+            // Both flags are always written, in this order.
+            writer.c();
+            writer.E("latlonAllEnable");
+            writer.c1(allEnableFlags.latLonAllEnable);
+            writer.E("llAllEnable");
+            writer.c1(allEnableFlags.llAllEnable);
+            writer.i();
+        }
+    }
+
+    @Override // com.google.gson.TypeAdapter
+    public AllEnableFlags read(JsonReader reader) throws IOException {
+        Object applyOneRefs = PatchProxy.applyOneRefs(reader, this, WebLocationConfigModel$TypeAdapter.class, "3");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (AllEnableFlags) applyOneRefs;
+        }
+        // Null input gives null. A non-object token goes to j1 and gives null.
+        JsonToken token = reader.H0();
+        if (JsonToken.NULL == token) {
+            reader.j0();
+            return null;
+        } else if (JsonToken.BEGIN_OBJECT != token) {
+            reader.j1();
+            return null;
+        } else {
+            reader.b();
+            // Flags missing from the input keep the values set by new AllEnableFlags().
+            AllEnableFlags allEnableFlags = new AllEnableFlags();
+            while (reader.r()) {
+                String name = reader.Y();
+                // A null key name throws NullPointerException.
+                Objects.requireNonNull(name);
+                // Key matching is case-sensitive, so "latLonAllEnable" in the input is treated as
+                // unknown and goes to j1.
+                if (name.equals("latlonAllEnable")) {
+                    allEnableFlags.latLonAllEnable = KnownTypeAdapters.g_2.a(reader, allEnableFlags.latLonAllEnable);
+                } else if (!name.equals("llAllEnable")) {
+                    reader.j1();
+                } else {
+                    allEnableFlags.llAllEnable = KnownTypeAdapters.g_2.a(reader, allEnableFlags.llAllEnable);
+                }
+            }
+            reader.i();
+            return allEnableFlags;
+        }
+    }
+}

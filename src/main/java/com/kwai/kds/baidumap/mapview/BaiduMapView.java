@@ -1,0 +1,478 @@
+package com.kwai.kds.baidumap.mapview;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.HashMap;
+import java.util.List;
+
+import mapapi.MapApi;
+import mapapi.MapStatusApi;
+import mapapi.MapStatusUpdateApi;
+import mapapi.MapViewApi;
+import mapapi.MarkerApi;
+
+import mapconverter.MapConverter;
+
+import mapmodel.LatLngValue;
+import mapmodel.PoiValue;
+
+import kds.map.overlay.MapProviderSupplier;
+import kds.map.overlay.MarkerView;
+
+import mapsdk.MapSdk;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import reactbridge.KdsReactContext;
+
+import service.ServiceLocator;
+
+import sn3.Lazy;
+import sn3.LazyKt;
+
+import so3.Intrinsics;
+import so3.SourceDebugExtension;
+
+@SourceDebugExtension("SMAP\nKdsBaiduMapView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KdsBaiduMapView.kt\ncom/kwai/kds/baidumap/mapview/KdsBaiduMapView\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,243:1\n1#2:244\n*E\n")
+public final class BaiduMapView extends FrameLayout {
+
+    @NotNull
+    public final Lazy baiduMapLazy;
+    public boolean compassDisabled;
+
+    public final RCTEventEmitter eventEmitter;
+
+    @NotNull
+    public final HashMap<String, MarkerView> markers;
+
+    @NotNull
+    public final MapViewApi mapView;
+    /**
+     * This is true while the map view is paused and detached from this layout.
+     */
+    public boolean paused;
+
+    public final boolean getCompassDisabled() {
+        return this.compassDisabled;
+    }
+
+    @NotNull
+    public final MapViewApi getMMapView() {
+        return this.mapView;
+    }
+
+    public final boolean getPaused() {
+        return this.paused;
+    }
+
+    public final void setCompassDisabled(boolean value) {
+        if (PatchProxy.applyVoidBoolean(BaiduMapView.class, "2", this, value)) {
+            return;
+        }
+        this.compassDisabled = value;
+        // The SDK flag is the inverse of compassDisabled.
+        getMBaiduMap().setCompassEnabled(!value);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(@NotNull MotionEvent event) {
+        Object apply = PatchProxy.applyOneRefs(event, this, BaiduMapView.class, "4");
+        if (apply != PatchProxyResult.class) {
+            return (Boolean) apply;
+        }
+        Intrinsics.p(event, "event");
+        // Keep the parent from intercepting map gestures while a touch is in progress.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            getParent().requestDisallowInterceptTouchEvent(false);
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    public final void setPaused(boolean value) {
+        if (PatchProxy.applyVoidBoolean(BaiduMapView.class, "3", this, value)) {
+            return;
+        }
+        // This only acts on a real change, so setting the current value again is a no-op. Pausing
+        // calls onPause before the map view is detached, and resuming re-attaches it before
+        // onResume.
+        if (!this.paused && value) {
+            this.mapView.onPause();
+            MapViewApi mapViewApi = this.mapView;
+            removeView(mapViewApi instanceof View ? (View) mapViewApi : null);
+        }
+        if (this.paused && !value) {
+            MapViewApi mapViewApi2 = this.mapView;
+            addView(mapViewApi2 instanceof View ? (View) mapViewApi2 : null);
+            this.mapView.onResume();
+        }
+        this.paused = value;
+    }
+
+    @NotNull
+    public final MapApi getMBaiduMap() {
+        Object apply = PatchProxy.apply(this, BaiduMapView.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (MapApi) apply;
+        }
+        // The map is resolved on first access and reused afterwards. When PatchProxy answers the
+        // call, its result is returned instead.
+        Object value = this.baiduMapLazy.getValue();
+        Intrinsics.o(value, "getValue(...)");
+        return (MapApi) value;
+    }
+
+    public BaiduMapView(@NotNull Context context) {
+        super(context);
+        Intrinsics.p(context, "context");
+        this.markers = new HashMap<>();
+        // The context must be a KdsReactContext, since any other context fails this cast.
+        this.eventEmitter = ((KdsReactContext) context).getJSModule(RCTEventEmitter.class);
+        MapViewApi createMapView = ((MapSdk) ServiceLocator.get(-115370941)).createMapView(getContext());
+        Intrinsics.o(createMapView, "createMapView(...)");
+        this.mapView = createMapView;
+        // Every getMBaiduMap call in this constructor comes after mapView and baiduMapLazy are
+        // assigned. Registering a listener above these lines would read an unset field.
+        this.baiduMapLazy = LazyKt.c(new MapProviderSupplier(this));
+        // -1 for both sizes fills this layout with the map view.
+        addView(this.mapView instanceof View ? (View) this.mapView : null, new ViewGroup.LayoutParams(-1, -1));
+        getMBaiduMap().setOnMapLoadedCallback(new MapApi.LoadedCallback() {
+            @Override
+            public void onMapLoaded() {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
+                    return;
+                }
+                // With mask 4, the onLoaded event carries an empty map.
+                BaiduMapView.sendEventDefault(BaiduMapView.this, BaiduMapView.this.getId(), "onLoaded", null, 4, null);
+                BaiduMapView baiduMapView = BaiduMapView.this;
+                Integer valueOf = Integer.valueOf(baiduMapView.getId());
+                // Once loaded, the current status is pushed as onStatusChangeFinished, so JS holds
+                // an initial status before any gesture.
+                MapStatusApi mapStatus = BaiduMapView.this.getMBaiduMap().getMapStatus();
+                Intrinsics.o(mapStatus, "getMapStatus(...)");
+                baiduMapView.sendEvent(valueOf, "onStatusChangeFinished", MapConverter.statusToMap(mapStatus));
+                // This only runs while the compass is not disabled. It switches the compass off
+                // and on again after load, so a disabled compass stays off.
+                if (!BaiduMapView.this.getCompassDisabled()) {
+                    BaiduMapView.this.getMBaiduMap().setCompassEnabled(false);
+                    BaiduMapView.this.getMBaiduMap().setCompassEnabled(true);
+                }
+            }
+        });
+        getMBaiduMap().setOnMapRenderCallback(new MapApi.RenderCallback() {
+            @Override
+            public void onMapRenderFinished() {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
+                    return;
+                }
+                BaiduMapView.sendEventDefault(BaiduMapView.this, BaiduMapView.this.getId(), "onRenderFinished", null, 4, null);
+            }
+        });
+        getMBaiduMap().setOnMapClickListener(new MapApi.MapClickCallback() {
+            @Override
+            public void onMapPoiClick(PoiValue poiValue) {
+                if (PatchProxy.applyVoidOneRefs(poiValue, this, getClass(), "1")) {
+                    return;
+                }
+                Intrinsics.p(poiValue, "poi");
+                // Converts the POI into the event payload; the conversion itself can be patched.
+                Object converted = PatchProxy.applyOneRefs(poiValue, null, MapConverter.class, "6");
+                WritableMap poiMap;
+                if (converted != PatchProxyResult.class) {
+                    poiMap = (WritableMap) converted;
+                } else {
+                    Intrinsics.p(poiValue, "<this>");
+                    poiMap = Arguments.createMap();
+                    poiMap.putString("name", poiValue.name);
+                    poiMap.putString("uid", poiValue.uid);
+                    LatLngValue position = poiValue.position;
+                    Intrinsics.o(position, "position");
+                    poiMap.putMap("location", MapConverter.latLngToMap(position));
+                    Intrinsics.m(poiMap);
+                }
+                BaiduMapView.this.sendEvent(BaiduMapView.this.getId(), "onPoiClick", poiMap);
+                // A POI tap closes any open info window after the event is sent, just as a plain
+                // map tap does.
+                BaiduMapView.this.getMBaiduMap().hideInfoWindow();
+            }
+
+            @Override
+            public void onMapClick(LatLngValue latLngValue) {
+                if (PatchProxy.applyVoidOneRefs(latLngValue, this, getClass(), "2")) {
+                    return;
+                }
+                Intrinsics.p(latLngValue, "latLng");
+                BaiduMapView.this.sendEvent(BaiduMapView.this.getId(), "onClick", MapConverter.latLngToMap(latLngValue));
+                BaiduMapView.this.getMBaiduMap().hideInfoWindow();
+            }
+        });
+        getMBaiduMap().setOnMapDoubleClickListener(new MapApi.DoubleClickCallback() {
+            @Override
+            public final void onMapDoubleClick(LatLngValue latLngValue) {
+                if (PatchProxy.applyVoidOneRefs(latLngValue, this, getClass(), "1")) {
+                    return;
+                }
+                Intrinsics.m(latLngValue);
+                BaiduMapView.this.sendEvent(BaiduMapView.this.getId(), "onDoubleClick", MapConverter.latLngToMap(latLngValue));
+            }
+        });
+        getMBaiduMap().setOnMapLongClickListener(new MapApi.LongClickCallback() {
+            @Override
+            public final void onMapLongClick(LatLngValue latLngValue) {
+                if (PatchProxy.applyVoidOneRefs(latLngValue, this, getClass(), "1")) {
+                    return;
+                }
+                Intrinsics.m(latLngValue);
+                BaiduMapView.this.sendEvent(BaiduMapView.this.getId(), "onLongClick", MapConverter.latLngToMap(latLngValue));
+            }
+        });
+        getMBaiduMap().setOnMapStatusChangeListener(new MapApi.StatusChangeCallback() {
+            @Override
+            public void onMapStatusChangeStart(MapStatusApi mapStatusApi) {
+                if (PatchProxy.applyVoidOneRefs(mapStatusApi, this, getClass(), "1")) {
+                    return;
+                }
+                // A start without a reason emits nothing. JS gets onStatusChangeStart only from
+                // the reason variant.
+                Intrinsics.p(mapStatusApi, "status");
+            }
+
+            @Override
+            public void onMapStatusChange(MapStatusApi mapStatusApi) {
+                if (PatchProxy.applyVoidOneRefs(mapStatusApi, this, getClass(), "3")) {
+                    return;
+                }
+                Intrinsics.p(mapStatusApi, "status");
+                BaiduMapView.this.sendEvent(BaiduMapView.this.getId(), "onStatusChange", MapConverter.statusToMap(mapStatusApi));
+            }
+
+            @Override
+            public void onMapStatusChangeFinish(MapStatusApi mapStatusApi) {
+                if (PatchProxy.applyVoidOneRefs(mapStatusApi, this, getClass(), "4")) {
+                    return;
+                }
+                Intrinsics.p(mapStatusApi, "status");
+                BaiduMapView baiduMapView = BaiduMapView.this;
+                baiduMapView.sendEvent(baiduMapView.getId(), "onStatusChangeFinished", MapConverter.statusToMap(mapStatusApi));
+            }
+
+            @Override
+            public void onMapStatusChangeStartWithReason(MapStatusApi mapStatusApi, int i) {
+                if (PatchProxy.applyVoidObjectInt(getClass(), "2", this, mapStatusApi, i)) {
+                    return;
+                }
+                Intrinsics.p(mapStatusApi, "status");
+                // The reason is passed through as the raw int, next to the converted status.
+                WritableMap createMap = Arguments.createMap();
+                createMap.putInt("reason", i);
+                createMap.putMap("status", MapConverter.statusToMap(mapStatusApi));
+                BaiduMapView baiduMapView = BaiduMapView.this;
+                Intrinsics.m(createMap);
+                baiduMapView.sendEvent(baiduMapView.getId(), "onStatusChangeStart", createMap);
+            }
+        });
+        getMBaiduMap().setOnMarkerClickListener(new MapApi.MarkerClickCallback() {
+            @Override
+            public final boolean onMarkerClick(MarkerApi markerApi) {
+                Object apply = PatchProxy.applyOneRefs(markerApi, this, getClass(), "1");
+                if (apply != PatchProxyResult.class) {
+                    return ((Boolean) apply).booleanValue();
+                }
+                // Markers are looked up by their MarkerApi id. If the id has no MarkerView,
+                // nothing is activated and the event is dropped for lack of a target id.
+                MarkerView markerView = BaiduMapView.this.markers.get(markerApi.getId());
+                if (markerView != null) {
+                    markerView.setActive(true);
+                }
+                BaiduMapView baiduMapView = BaiduMapView.this;
+                Integer valueOf = markerView != null ? Integer.valueOf(markerView.getId()) : null;
+                LatLngValue position = markerApi.getPosition();
+                Intrinsics.o(position, "getPosition(...)");
+                baiduMapView.sendEvent(valueOf, "onMarkerClick", MapConverter.latLngToMap(position));
+                // This returns true for every marker click, including markers not in markers.
+                return true;
+            }
+        });
+        getMBaiduMap().setOnMarkerDragListener(new MapApi.MarkerDragCallback() {
+            @Override
+            public void onMarkerDragEnd(MarkerApi markerApi) {
+                if (PatchProxy.applyVoidOneRefs(markerApi, this, getClass(), "3")) {
+                    return;
+                }
+                Intrinsics.p(markerApi, "marker");
+                BaiduMapView.this.emitMarkerEvent(markerApi, "onDragEnd");
+            }
+
+            @Override
+            public void onMarkerDragStart(MarkerApi markerApi) {
+                if (PatchProxy.applyVoidOneRefs(markerApi, this, getClass(), "1")) {
+                    return;
+                }
+                Intrinsics.p(markerApi, "marker");
+                // Any open info window is closed before the drag start is reported.
+                BaiduMapView.this.getMBaiduMap().hideInfoWindow();
+                BaiduMapView.this.emitMarkerEvent(markerApi, "onDragStart");
+            }
+
+            @Override
+            public void onMarkerDrag(MarkerApi markerApi) {
+                if (PatchProxy.applyVoidOneRefs(markerApi, this, getClass(), "2")) {
+                    return;
+                }
+                Intrinsics.p(markerApi, "marker");
+                BaiduMapView.this.emitMarkerEvent(markerApi, "onDrag");
+            }
+        });
+    }
+
+    /**
+     * params[0] holds the status map and params[1] the duration handed to animateMapStatus. Keys
+     * are applied in order, and a later target replaces an earlier one.
+     */
+    public final void setStatus(@Nullable ReadableArray params) {
+        if (PatchProxy.applyVoidOneRefs(params, this, BaiduMapView.class, "8")) {
+            return;
+        }
+        Intrinsics.m(params);
+        ReadableMap map = params.getMap(0);
+        int i = params.getInt(1);
+        MapStatusApi.MapStatusApiBuilder statusBuilder = ((MapSdk) ServiceLocator.get(-115370941)).newMapStatusBuilder();
+        Intrinsics.m(map);
+        if (map.hasKey("center")) {
+            ReadableMap map2 = map.getMap("center");
+            Intrinsics.m(map2);
+            LatLngValue center = MapConverter.toLatLng(map2);
+            statusBuilder.target(center.latitude, center.longitude);
+        }
+        if (map.hasKey("zoomLevel")) {
+            statusBuilder.zoom((float) map.getDouble("zoomLevel"));
+        }
+        if (map.hasKey("overlook")) {
+            statusBuilder.overlook((float) map.getDouble("overlook"));
+        }
+        if (map.hasKey("rotation")) {
+            statusBuilder.rotate((float) map.getDouble("rotation"));
+        }
+        // This runs after center, so when both keys are given the screen point's location
+        // overrides center as the target.
+        if (map.hasKey("point")) {
+            ReadableMap map3 = map.getMap("point");
+            Intrinsics.m(map3);
+            // Converts the screen point map into pixels; the conversion itself can be patched.
+            Object converted = PatchProxy.applyOneRefs(map3, null, MapConverter.class, "1");
+            Point point;
+            if (converted != PatchProxyResult.class) {
+                point = (Point) converted;
+            } else {
+                Intrinsics.p(map3, "<this>");
+                // x and y go through coordinateToPx first. The resulting pixel point is then
+                // turned into a lat/lng by the map's current projection.
+                point = new Point(MapConverter.coordinateToPx((float) map3.getDouble("x")), MapConverter.coordinateToPx((float) map3.getDouble("y")));
+            }
+            LatLngValue pointLatLng = getMBaiduMap().getProjection().fromScreenLocation(point);
+            statusBuilder.target(pointLatLng.latitude, pointLatLng.longitude);
+        }
+        // When latLngList is present the view fits those points instead, and center, zoomLevel,
+        // overlook, rotation and point are all dropped along with statusBuilder. Only padding
+        // still applies, given in dp per side with a missing side as 0. For example, {left: 10}
+        // gives left = dpToPx(10) and top, right and bottom = 0.
+        if (map.hasKey("latLngList")) {
+            int left;
+            int top;
+            int right;
+            int bottom;
+            if (map.hasKey("padding")) {
+                ReadableMap map4 = map.getMap("padding");
+                Intrinsics.m(map4);
+                left = map4.hasKey("left") ? MapConverter.dpToPx(map4.getInt("left")) : 0;
+                top = map4.hasKey("top") ? MapConverter.dpToPx(map4.getInt("top")) : 0;
+                right = map4.hasKey("right") ? MapConverter.dpToPx(map4.getInt("right")) : 0;
+                bottom = map4.hasKey("bottom") ? MapConverter.dpToPx(map4.getInt("bottom")) : 0;
+            } else {
+                left = 0;
+                top = 0;
+                right = 0;
+                bottom = 0;
+            }
+            ReadableArray array = map.getArray("latLngList");
+            Intrinsics.m(array);
+            List<LatLngValue> latLngList = MapConverter.toLatLngList(array);
+            MapStatusUpdateApi boundsUpdate = ((MapSdk) ServiceLocator.get(-115370941)).newLatLngBounds(((MapSdk) ServiceLocator.get(-115370941)).newLatLngBoundsBuilder().include(latLngList).build(), left, top, right, bottom);
+            Intrinsics.o(boundsUpdate, "newLatLngBounds(...)");
+            animateMapStatus(boundsUpdate, i);
+            return;
+        }
+        MapStatusUpdateApi statusUpdate = ((MapSdk) ServiceLocator.get(-115370941)).newMapStatus(statusBuilder.build());
+        Intrinsics.o(statusUpdate, "newMapStatus(...)");
+        animateMapStatus(statusUpdate, i);
+    }
+
+    public final void animateMapStatus(MapStatusUpdateApi mapStatusUpdateApi, int duration) {
+        if (PatchProxy.applyVoidObjectInt(BaiduMapView.class, "9", this, mapStatusUpdateApi, duration)) {
+            return;
+        }
+        // A duration of 0 jumps straight to the new status, and any other value animates over that
+        // duration.
+        if (duration == 0) {
+            getMBaiduMap().setMapStatus(mapStatusUpdateApi);
+        } else {
+            getMBaiduMap().animateMapStatus(mapStatusUpdateApi, duration);
+        }
+    }
+
+    public final void emitMarkerEvent(@NotNull MarkerApi markerApi, @NotNull String str) {
+        if (PatchProxy.applyVoidTwoRefs(markerApi, str, this, BaiduMapView.class, "7")) {
+            return;
+        }
+        Intrinsics.p(markerApi, "marker");
+        Intrinsics.p(str, "event");
+        // Drag events for markers not registered in markers are not emitted. The payload uses the
+        // MarkerView's position, not the MarkerApi's.
+        MarkerView markerView = this.markers.get(markerApi.getId());
+        if (markerView != null) {
+            Integer valueOf = Integer.valueOf(markerView.getId());
+            LatLngValue position = markerView.getPosition();
+            WritableMap markerEvent = position != null ? MapConverter.latLngToMap(position) : null;
+            Intrinsics.m(markerEvent);
+            sendEvent(valueOf, str, markerEvent);
+        }
+    }
+
+    public final void sendEvent(@Nullable Integer num, @NotNull String str, @NotNull WritableMap writableMap) {
+        if (PatchProxy.applyVoidThreeRefs(num, str, writableMap, this, BaiduMapView.class, "5")) {
+            return;
+        }
+        Intrinsics.p(str, "name");
+        Intrinsics.p(writableMap, "data");
+        // A null target id drops the event silently. Marker clicks on markers missing from markers
+        // end here.
+        if (num != null) {
+            this.eventEmitter.receiveEvent(num.intValue(), str, writableMap);
+        }
+    }
+
+    /**
+     * The payload does not come from writableMap. When bit 4 of i is set, as in every call here
+     * with i = 4, an empty map is sent.
+     */
+    public static void sendEventDefault(BaiduMapView baiduMapView, Integer num, String str, WritableMap writableMap, int i, Object obj) {
+        if (!PatchProxy.isSupport(BaiduMapView.class) || !PatchProxy.applyVoid(new Object[]{baiduMapView, num, str, null, Integer.valueOf(i), null}, null, BaiduMapView.class, "6")) {
+            baiduMapView.sendEvent(num, str, (i & 4) != 0 ? Arguments.createMap() : null);
+        }
+    }
+}

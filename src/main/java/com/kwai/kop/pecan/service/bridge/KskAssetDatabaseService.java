@@ -1,0 +1,358 @@
+package com.kwai.kop.pecan.service.bridge;
+
+import androidx.annotation.Keep;
+
+import bundleconvert.BundleConverter;
+
+import kds.bundle.db.BundleDao;
+import kds.bundle.db.BundleDatabaseManager;
+import kds.bundle.db.BundleEntity;
+import bundledb.BundleRecord;
+import kds.bundle.db.DeleteBundlesLambda;
+import kds.bundle.db.DeleteSubBundlesLambda;
+import kds.bundle.db.UpdateBundlesLambda;
+
+import com.kwai.kop.pecan.model.KskAsset;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import kskcore.KskContext;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import sn3.c0_2;
+
+import so3.l0_2;
+
+import vn3.v_2;
+import vn3.x_2;
+
+/**
+ * Bridge from KskAsset to the bundle database. bizType picks the BundleDao, and rows are converted
+ * with BundleConverter. Write methods report failure as false instead of throwing, except
+ * updateAssetCompressInfo and dropAllTables.
+ */
+@Keep
+public final class KskAssetDatabaseService {
+
+    /**
+     * Each call asks the shared BundleDatabaseManager for the DAO of that bizType. Nothing is
+     * cached here.
+     */
+    public final BundleDao getBundleDao(String bizType) {
+        // Patch hook: a result other than the PatchProxyResult.class marker replaces the body. The
+        // same pattern opens every method below.
+        Object apply = PatchProxy.applyOneRefs(bizType, this, KskAssetDatabaseService.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (BundleDao) apply;
+        }
+        return BundleDatabaseManager.instance.getBundleDao(bizType);
+    }
+
+    @NotNull
+    public final List<KskAsset> getAll(@NotNull String bizType, boolean z) {
+        Object apply = PatchProxy.applyObjectBoolean(KskAssetDatabaseService.class, "2", this, bizType, z);
+        if (apply != PatchProxyResult.class) {
+            return (List) apply;
+        }
+        l0_2.p(bizType, "bizType");
+        BundleDao bundleDao = getBundleDao(bizType);
+        // With z set, every row is returned; otherwise only installed bundles are. Each entity is
+        // tagged with the bizType passed in.
+        List<BundleEntity> all = z ? bundleDao.getAll() : bundleDao.getInstalledBundles();
+        ArrayList arrayList = new ArrayList(x_2.b0(all, 10));
+        for (BundleEntity entity : all) {
+            arrayList.add(BundleConverter.toAsset(entity, bizType));
+        }
+        return arrayList;
+    }
+
+    @NotNull
+    public final List<KskAsset> getAllCompressibleAssets(@NotNull String bizType) {
+        Object apply = PatchProxy.applyOneRefs(bizType, this, KskAssetDatabaseService.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return (List) apply;
+        }
+        l0_2.p(bizType, "bizType");
+        // The compressible set is exactly what getPendingBundles returns. No further filtering
+        // happens here.
+        List<BundleEntity> pendingBundles = getBundleDao(bizType).getPendingBundles();
+        ArrayList arrayList = new ArrayList(x_2.b0(pendingBundles, 10));
+        for (BundleEntity entity : pendingBundles) {
+            arrayList.add(BundleConverter.toAsset(entity, bizType));
+        }
+        return arrayList;
+    }
+
+    @NotNull
+    public final List<KskAsset> getAllDecompressibleAssets(@NotNull String bizType) {
+        Object apply = PatchProxy.applyOneRefs(bizType, this, KskAssetDatabaseService.class, "4");
+        if (apply != PatchProxyResult.class) {
+            return (List) apply;
+        }
+        l0_2.p(bizType, "bizType");
+        // Every entity is listed, whatever its state. No filtering happens here.
+        List<BundleEntity> allEntities = getBundleDao(bizType).getAllEntities();
+        ArrayList arrayList = new ArrayList(x_2.b0(allEntities, 10));
+        for (BundleEntity entity : allEntities) {
+            arrayList.add(BundleConverter.toAsset(entity, bizType));
+        }
+        return arrayList;
+    }
+
+    public final boolean updateAssetCompressInfo(@NotNull KskAsset asset) {
+        Object apply = PatchProxy.applyOneRefs(asset, this, KskAssetDatabaseService.class, "5");
+        if (apply != PatchProxyResult.class) {
+            return (Boolean) apply;
+        }
+        l0_2.p(asset, "asset");
+        // The DAO is chosen by the asset's own bizType. Only version code, install dir and
+        // compress state are written, keyed by asset id. Returns true whenever the update does not
+        // throw, because exceptions are not caught.
+        BundleDao bundleDao = getBundleDao(asset.getBizType());
+        bundleDao.updateVersion(asset.getAssetId(), asset.getVersionCode(), asset.getInstallDir(),
+                asset.getCompressState());
+        return true;
+    }
+
+    @NotNull
+    public final List<KskAsset> getAssetsOrderedByVersion(@NotNull String bizType, @NotNull String assetId, boolean z) {
+        Object apply = PatchProxy.applyObjectObjectBoolean(KskAssetDatabaseService.class, "6", this, bizType,
+                assetId, z);
+        if (apply != PatchProxyResult.class) {
+            return (List) apply;
+        }
+        l0_2.p(bizType, "bizType");
+        l0_2.p(assetId, "assetId");
+        BundleDao bundleDao = getBundleDao(bizType);
+        // z picks getBundlesByBizType, otherwise getBundlesByStatus. Both are queried with
+        // assetId, and the DAO's order is kept.
+        List<BundleEntity> bundlesByBizType = z ? bundleDao.getBundlesByBizType(assetId) : bundleDao.getBundlesByStatus(assetId);
+        ArrayList arrayList = new ArrayList(x_2.b0(bundlesByBizType, 10));
+        for (BundleEntity entity : bundlesByBizType) {
+            arrayList.add(BundleConverter.toAsset(entity, bizType));
+        }
+        return arrayList;
+    }
+
+    @Nullable
+    public final KskAsset getAsset(@NotNull String bizType, @NotNull String assetId, int versionCode, boolean z) {
+        // The boxed patch call runs only when isSupport reports a patch for this class.
+        if (PatchProxy.isSupport(KskAssetDatabaseService.class)) {
+            Object apply = PatchProxy.applyFourRefs(bizType, assetId, Integer.valueOf(versionCode),
+                    Boolean.valueOf(z), this, KskAssetDatabaseService.class, "7");
+            if (apply != PatchProxyResult.class) {
+                return (KskAsset) apply;
+            }
+        }
+        l0_2.p(bizType, "bizType");
+        l0_2.p(assetId, "assetId");
+        BundleDao bundleDao = getBundleDao(bizType);
+        // z picks findBundle, otherwise getBundle, both by id and version code. No match gives
+        // null.
+        BundleEntity findBundle = z ? bundleDao.findBundle(assetId, versionCode) : bundleDao.getBundle(assetId, versionCode);
+        if (findBundle != null) {
+            return BundleConverter.toAsset(findBundle, bizType);
+        }
+        return null;
+    }
+
+    public final boolean insertAsset(@NotNull String bizType, @NotNull KskAsset asset) {
+        Object apply = PatchProxy.applyTwoRefs(bizType, asset, this, KskAssetDatabaseService.class, "8");
+        if (apply != PatchProxyResult.class) {
+            return (Boolean) apply;
+        }
+        l0_2.p(bizType, "bizType");
+        l0_2.p(asset, "asset");
+        // Single-asset form of insertAssets, with the same false-on-failure result.
+        return insertAssets(bizType, v_2.k(asset));
+    }
+
+    public final boolean insertAssets(@NotNull String bizType, @NotNull List<KskAsset> assets) {
+        Object apply = PatchProxy.applyTwoRefs(bizType, assets, this, KskAssetDatabaseService.class, "9");
+        if (apply != PatchProxyResult.class) {
+            return (Boolean) apply;
+        }
+        l0_2.p(bizType, "bizType");
+        l0_2.p(assets, "assets");
+        // Starts true. Any Throwable, from conversion or from the save, flips it to false and is
+        // not logged.
+        boolean z = true;
+        try {
+            ArrayList arrayList = new ArrayList(x_2.b0(assets, 10));
+            Iterator<KskAsset> it = assets.iterator();
+            while (it.hasNext()) {
+                arrayList.add(BundleConverter.toEntity((KskAsset) it.next()));
+            }
+            // Records and sub-bundle lists are both taken from the one converted entity list, so
+            // both describe the same assets.
+            ArrayList<BundleRecord> arrayList2 = new ArrayList<>(x_2.b0(arrayList, 10));
+            Iterator it2 = arrayList.iterator();
+            while (it2.hasNext()) {
+                arrayList2.add(((BundleEntity) it2.next()).getRecord());
+            }
+            ArrayList arrayList3 = new ArrayList(x_2.b0(arrayList, 10));
+            Iterator it3 = arrayList.iterator();
+            while (it3.hasNext()) {
+                arrayList3.add(((BundleEntity) it3.next()).getSubBundles());
+            }
+            List subBundleLists = x_2.d0(arrayList3);
+            BundleDatabaseManager.instance.saveBundles(bizType, arrayList2, subBundleLists);
+        } catch (Throwable unused) {
+            z = false;
+        }
+        return z;
+    }
+
+    public final boolean deleteAssets(@NotNull String bizType, @NotNull List<KskAsset> assets) {
+        Object apply = PatchProxy.applyTwoRefs(bizType, assets, this, KskAssetDatabaseService.class, "11");
+        if (apply != PatchProxyResult.class) {
+            return (Boolean) apply;
+        }
+        l0_2.p(bizType, "bizType");
+        l0_2.p(assets, "assets");
+        boolean z = true;
+        try {
+            ArrayList arrayList = new ArrayList(x_2.b0(assets, 10));
+            Iterator<KskAsset> it = assets.iterator();
+            while (it.hasNext()) {
+                arrayList.add(BundleConverter.toEntity((KskAsset) it.next()).getRecord());
+            }
+            BundleDatabaseManager bundleDatabaseManager = BundleDatabaseManager.instance;
+            // A missing manager instance throws here and is caught, giving false.
+            Objects.requireNonNull(bundleDatabaseManager);
+            // Runs the manager's own patch hook inline. When a patch handles it, nothing is
+            // written and true is still returned.
+            if (!PatchProxy.applyVoidTwoRefs(bizType, arrayList, bundleDatabaseManager, BundleDatabaseManager.class, "4")) {
+                l0_2.p(bizType, "bizType");
+                l0_2.p(arrayList, "bundles");
+                BundleDao bundleDao = bundleDatabaseManager.getBundleDao(bizType);
+                // In chunked mode the update is applied batch by batch.
+                if (bundleDatabaseManager.isChunked()) {
+                    bundleDatabaseManager.invokeInChunks(bizType, arrayList, new UpdateBundlesLambda(bundleDao));
+                } else {
+                    bundleDao.updateBundles(arrayList);
+                }
+            }
+        } catch (Throwable unused) {
+            z = false;
+        }
+        return z;
+    }
+
+    public final boolean markAssetsDeleted(@NotNull String bizType, @NotNull List<KskAsset> assets) {
+        Object apply = PatchProxy.applyTwoRefs(bizType, assets, this, KskAssetDatabaseService.class, "13");
+        if (apply != PatchProxyResult.class) {
+            return (Boolean) apply;
+        }
+        l0_2.p(bizType, "bizType");
+        l0_2.p(assets, "assets");
+        boolean z = true;
+        try {
+            ArrayList arrayList = new ArrayList(x_2.b0(assets, 10));
+            for (KskAsset kskAsset : assets) {
+                // Rows are addressed by the primary key of each converted record.
+                arrayList.add(BundleConverter.toEntity(kskAsset).getRecord().getPrimaryKey());
+            }
+            BundleDatabaseManager bundleDatabaseManager = BundleDatabaseManager.instance;
+            Objects.requireNonNull(bundleDatabaseManager);
+            if (!PatchProxy.applyVoidTwoRefs(bizType, arrayList, bundleDatabaseManager, BundleDatabaseManager.class, "6")) {
+                l0_2.p(bizType, "bizType");
+                l0_2.p(arrayList, "primaryKeys");
+                BundleDao bundleDao = bundleDatabaseManager.getBundleDao(bizType);
+                if (bundleDatabaseManager.isChunked()) {
+                    bundleDatabaseManager.invokeInChunks(bizType, arrayList, new DeleteBundlesLambda(bundleDao));
+                } else {
+                    bundleDao.deleteBundles(arrayList);
+                }
+            }
+        } catch (Throwable th) {
+            // The failure is logged at level 2 with each asset's toString before false is
+            // returned.
+            z = false;
+            ArrayList arrayList2 = new ArrayList(x_2.b0(assets, 10));
+            for (KskAsset kskAsset2 : assets) {
+                arrayList2.add(kskAsset2.toString());
+            }
+            KskContext.getConfigStore().log(2,
+                    "markAssetsDeletedByAssetId fail: bizType is " + bizType + ", assetIds is " + arrayList2
+                    + " error is " + th);
+        }
+        return z;
+    }
+
+    public final boolean markAssetsDeletedByAssetId(@NotNull String bizType, @NotNull List<String> assetIds) {
+        boolean z;
+        Object apply = PatchProxy.applyTwoRefs(bizType, assetIds, this, KskAssetDatabaseService.class, "12");
+        if (apply != PatchProxyResult.class) {
+            return (Boolean) apply;
+        }
+        l0_2.p(bizType, "bizType");
+        l0_2.p(assetIds, "assetIds");
+        try {
+            BundleDatabaseManager bundleDatabaseManager = BundleDatabaseManager.instance;
+            Objects.requireNonNull(bundleDatabaseManager);
+            // Asset ids go to the DAO as given, with no conversion. The patch hook mirrors the
+            // manager's own.
+            if (!PatchProxy.applyVoidTwoRefs(bizType, assetIds, bundleDatabaseManager, BundleDatabaseManager.class, "5")) {
+                l0_2.p(bizType, "bizType");
+                l0_2.p(assetIds, "bundleIds");
+                BundleDao bundleDao = bundleDatabaseManager.getBundleDao(bizType);
+                if (bundleDatabaseManager.isChunked()) {
+                    bundleDatabaseManager.invokeInChunks(bizType, assetIds, new DeleteSubBundlesLambda(bundleDao));
+                } else {
+                    bundleDao.deleteSubBundles(assetIds);
+                }
+            }
+            // Set only after the chunked or direct delete returns without throwing.
+            z = true;
+        } catch (Throwable th) {
+            z = false;
+            KskContext.getConfigStore().log(2,
+                    "markAssetsDeletedByAssetId fail: bizType is " + bizType + ", assetIds is " + assetIds
+                    + " error is " + th);
+        }
+        return z;
+    }
+
+    public final boolean deleteAll(@NotNull String bizType) {
+        Object apply = PatchProxy.applyOneRefs(bizType, this, KskAssetDatabaseService.class, "10");
+        if (apply != PatchProxyResult.class) {
+            return (Boolean) apply;
+        }
+        l0_2.p(bizType, "bizType");
+        // The DAO lookup sits outside the try, so a failure there propagates. Only a failing
+        // clearAll gives false.
+        BundleDao bundleDao = getBundleDao(bizType);
+        boolean z = true;
+        try {
+            bundleDao.clearAll();
+        } catch (Throwable unused) {
+            z = false;
+        }
+        return z;
+    }
+
+    public final void dropAllTables(@NotNull String bizType) {
+        if (!PatchProxy.applyVoidOneRefs(bizType, this, KskAssetDatabaseService.class, "14")) {
+            l0_2.p(bizType, "bizType");
+            // Not implemented: always throws.
+            throw new c0_2(null, 1, null);
+        }
+    }
+
+    public final boolean existsBefore(@NotNull String bizType) {
+        Object apply = PatchProxy.applyOneRefs(bizType, this, KskAssetDatabaseService.class, "15");
+        if (apply != PatchProxyResult.class) {
+            return (Boolean) apply;
+        }
+        l0_2.p(bizType, "bizType");
+        return true;
+    }
+}

@@ -1,0 +1,50 @@
+package com.kwai.kop.pecan.service.bridge;
+
+import androidx.annotation.Keep;
+
+import com.kwai.kop.pecan.model.KskAsset;
+import com.kwai.robust.PatchProxy;
+
+import hostservice.KskAssetMarkService2;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+
+/**
+ * Forwards asset bookkeeping to the host service after checking arguments. The hot-patch hook can
+ * replace either call.
+ */
+@Keep
+public final class KskAssetMarkService implements KskAssetMarkService2 {
+
+    public final KskAssetMarkService2 delegate;
+
+    public KskAssetMarkService(@NotNull KskAssetMarkService2 service) {
+        l0_2.p(service, "service");
+        this.delegate = service;
+    }
+
+    @Override
+    public void markAssetCreated(@NotNull String bizType, @NotNull KskAsset asset) {
+        if (PatchProxy.applyVoidTwoRefs(bizType, asset, this, KskAssetMarkService.class, "1")) {
+            return;
+        }
+        l0_2.p(bizType, "bizType");
+        l0_2.p(asset, "asset");
+        this.delegate.markAssetCreated(bizType, asset);
+    }
+
+    /**
+     * The flag reaches the delegate unchanged and is not checked.
+     */
+    @Override
+    public void markAssetUsed(@NotNull String bizType, @NotNull String assetId, boolean z) {
+        if (PatchProxy.applyVoidObjectObjectBoolean(KskAssetMarkService.class, "2", this, bizType, assetId, z)) {
+            return;
+        }
+        l0_2.p(bizType, "bizType");
+        l0_2.p(assetId, "assetId");
+        this.delegate.markAssetUsed(bizType, assetId, z);
+    }
+}

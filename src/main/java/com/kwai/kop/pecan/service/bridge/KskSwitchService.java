@@ -1,0 +1,65 @@
+package com.kwai.kop.pecan.service.bridge;
+
+import androidx.annotation.Keep;
+
+import switches.KskSwitchService2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import kotlin.e_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+
+/**
+ * Forwards every lookup to the delegate given at construction and adds no caching or fallback of
+ * its own.
+ */
+@e_2
+@Keep
+public final class KskSwitchService implements KskSwitchService2 {
+  public final KskSwitchService2 delegate;
+
+  public KskSwitchService(@NotNull KskSwitchService2 kskSwitchService2) {
+    l0_2.p(kskSwitchService2, "switchService");
+    this.delegate = kskSwitchService2;
+  }
+
+  @Override // switches.KskSwitchService2
+  public boolean getBool(@NotNull String key, boolean defaultValue) {
+    // When PatchProxy returns anything other than the PatchProxyResult.class marker, that value is
+    // returned as is and the delegate is never asked.
+    Object apply = PatchProxy.applyObjectBoolean(KskSwitchService.class, "1", this, key, defaultValue);
+    if (apply != PatchProxyResult.class) {
+      return ((Boolean) apply).booleanValue();
+    }
+    l0_2.p(key, "key");
+    return this.delegate.getBool(key, defaultValue);
+  }
+
+  @Override // switches.KskSwitchService2
+  public long getLong(@NotNull String key, long defaultValue) {
+    Object apply = PatchProxy.applyObjectLong(KskSwitchService.class, "2", this, key, defaultValue);
+    if (apply != PatchProxyResult.class) {
+      // The cast goes through Number, so any boxed numeric result is accepted as a long.
+      return ((Number) apply).longValue();
+    }
+    l0_2.p(key, "key");
+    return this.delegate.getLong(key, defaultValue);
+  }
+
+  @Override // switches.KskSwitchService2
+  @NotNull
+  public String getString(@NotNull String key, @NotNull String defaultValue) {
+    // Unlike the other two getters, the two references come before the receiver here.
+    Object apply = PatchProxy.applyTwoRefs(key, defaultValue, this, KskSwitchService.class, "3");
+    if (apply != PatchProxyResult.class) {
+      return (String) apply;
+    }
+    l0_2.p(key, "key");
+    l0_2.p(defaultValue, "defaultValue");
+    return this.delegate.getString(key, defaultValue);
+  }
+}

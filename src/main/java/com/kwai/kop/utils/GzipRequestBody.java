@@ -1,0 +1,58 @@
+package com.kwai.kop.utils;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.io.IOException;
+
+import mr3.g_2;
+import mr3.n_2;
+import mr3.r_2;
+import mr3.x_2;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.jetbrains.annotations.Nullable;
+
+import so3.l0_2;
+
+/**
+ * Compresses the wrapped body's output as it is written, so the size is not known beforehand.
+ */
+public final class GzipRequestBody extends RequestBody {
+  public final RequestBody body;
+
+  public GzipRequestBody(RequestBody body) {
+    this.body = body;
+  }
+
+  @Override
+  @Nullable
+  public MediaType contentType() {
+    Object apply = PatchProxy.apply(this, GzipRequestBody.class, "1");
+    if (apply != PatchProxyResult.class) {
+      return (MediaType) apply;
+    }
+    return this.body.contentType();
+  }
+
+  @Override
+  public long contentLength() {
+    // -1 means unknown length, which is why GzipInterceptor buffers this body before sending.
+    return -1L;
+  }
+
+  @Override
+  public void writeTo(@Nullable g_2 sink) throws IOException {
+    if (PatchProxy.applyVoidOneRefs(sink, this, GzipRequestBody.class, "2")) {
+      return;
+    }
+    g_2 bufferedSink = r_2.c(new n_2(sink));
+    l0_2.o(bufferedSink, "Okio.buffer(GzipSink(sink))");
+    // The wrapping sink is closed right after the write, and if writeTo throws, that close is
+    // skipped.
+    this.body.writeTo(bufferedSink);
+    ((x_2) bufferedSink).close();
+  }
+}

@@ -1,0 +1,732 @@
+package com.kwai.llmerchant.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+import androidx.slidingpanelayout.widget.a_2;
+
+import app.lbs.ActivityService;
+
+import app.feed.log.AnalyticsReporter;
+
+import appcontext.ContextUtil;
+
+import backhandler.SheetConfigProvider;
+
+import backpress.BackPressTracker;
+
+import app.rn.bridge.Constants;
+
+import config.flags.GlobalConfig;
+
+import collections.CollectionUtils;
+
+import com.kuaishou.llmerchant.R;
+import com.kwai.framework.init.LaunchEvents;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.framework.perf.phonelevel.PhoneLevelManager;
+import com.kwai.kds.krn.api.page.KwaiRnFragment;
+import com.kwai.llmerchant.login.LLLoginActivity;
+import com.kwai.llmerchant.tabview.LLKrnFragment;
+import com.kwai.llmerchant.tabview.Tabview;
+import com.kwai.llmerchant.tabview.TabviewManager;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.utility.Log;
+
+import app.util3.CommonUtilTag;
+import app.util3.EventBusRegistrar;
+import app.util3.RxDisposableUtils;
+import app.util3.ScreenUtils;
+
+import disposable.CompositeDisposable;
+import disposable.Disposable;
+
+import app.v8.util.Placeholder;
+
+import io.reactivex.internal.functions.Functions;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import logger.AccountLogger;
+
+import logging.LogHolder;
+
+import menu.LaunchFinishMapper;
+import menu.MenuClickListener;
+import menu.MenuFinallyAction;
+import menu.MenuHelper;
+import menu.MenuHideConsumer;
+import menu.MenuInflateListener;
+import menu.MenuInitTask;
+import menu.MenuMapFunction;
+import menu.MenuResultConsumer;
+import menu.MenuShowConsumer;
+import menu.MenuStateConsumer;
+import menu.MenuStore;
+import menu.MenuTimerMapper;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.factory.FactoryHolder;
+
+import app.subject.c_2;
+
+import reactive.Observable;
+
+import schedulers.AppSchedulers;
+
+import service.ServiceLocator;
+
+import krn.container.KrnBottomSheetConfig;
+
+import app.feature.sidebar.SideBarPresenter;
+import app.feature.sidebar.SideBarStatusSender;
+
+import tabbar.TabBarModel;
+import tabbar.TabHome;
+import tabbar.TabItem;
+import tabbar.TabMessage;
+import tabbar.TabMine;
+
+import tabfactory.TabBarFactory;
+
+import tabs.TabChangedConsumer;
+
+import toast.ToastHelper;
+
+import utils.FeatureUtil;
+import utils.ListUtil;
+import utils.PermissionUtil;
+import utils.UriUtils2;
+
+public final class LLHomeActivity extends GifshowActivity {
+
+    @Nullable
+    public Handler handler;
+
+    public static final class Launcher {
+        public final void launchFrom(@Nullable Context context) {
+            if (PatchProxy.applyVoidOneRefs(context, this, Launcher.class, "5")) {
+                return;
+            }
+            launchWithData(context, null, null);
+        }
+
+        @NotNull
+        public final Intent createIntent(@NotNull Context context) {
+            Object apply = PatchProxy.applyOneRefs(context, this, Launcher.class, "3");
+            if (apply != PatchProxyResult.class) {
+                return (Intent) apply;
+            }
+            Intent intent = new Intent(context, LLHomeActivity.class);
+            if (context instanceof GifshowActivity) {
+                intent.setFlags(67108864);
+            } else {
+                intent.setFlags(335544320);
+            }
+            return intent;
+        }
+
+        public final void launchWithData(@Nullable Context context, @Nullable Uri uri, @Nullable Bundle bundle) {
+            if (PatchProxy.applyVoidThreeRefs(context, uri, bundle, this, Launcher.class, "1")) {
+                return;
+            }
+            if (context != null) {
+                Intent intent = LLHomeActivity.launcher.createIntent(context);
+                if (uri != null) {
+                    intent.setData(uri);
+                }
+                if (bundle != null) {
+                    intent.putExtras(bundle);
+                }
+                context.startActivity(intent);
+            }
+        }
+
+        public Launcher() {
+        }
+    }
+
+    @NotNull
+    public static final LLHomeActivity.Launcher launcher = new LLHomeActivity.Launcher();
+    @NotNull
+    public SheetConfigProvider backPressHandler;
+
+    public static final SlidingPaneLayout.PanelSlideListener panelListener = new SlidingPaneLayout.PanelSlideListener() {
+        @Override
+        public void onPanelSlide(@NotNull View view, float f) {
+            if (PatchProxy.applyVoidObjectFloat(getClass(), "1", this, view, f)) {
+                return;
+            }
+        }
+
+        @Override
+        public void b(@NotNull View view) {
+            if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "3")) {
+                return;
+            }
+            SideBarStatusSender.INSTANCE.sendStatus("close");
+        }
+
+        @Override
+        public void a(@NotNull View view) {
+            if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "2")) {
+                return;
+            }
+            SideBarStatusSender.INSTANCE.sendStatus("open");
+        }
+    };
+
+    @Nullable
+    public static LLHomeActivity activeInstance = null;
+    @Nullable
+    public static Tabview tabview = null;
+    @Nullable
+    public static SideBarPresenter menuHelper = null;
+    @Nullable
+    public static LLKrnFragment sideFragment = null;
+    @Nullable
+    public Disposable menuInitSubscription;
+
+    public LLHomeActivity() {
+        if (PatchProxy.applyVoid(this, LLHomeActivity.class, "1")) {
+            return;
+        }
+        this.backPressHandler = new SheetConfigProvider() {
+            // Exits on a second press within 2.5 s or when the intent asks to return back;
+            // otherwise closes the side menu or shows the exit hint.
+            @Override
+            public final boolean onBackPressed() {
+                Object apply = PatchProxy.apply(this, getClass(), "1");
+                if (apply != PatchProxyResult.class) {
+                    return ((Boolean) apply).booleanValue();
+                }
+                boolean pressedTwice;
+                Object trackerResult = PatchProxy.apply(null, BackPressTracker.class, "1");
+                if (trackerResult != PatchProxyResult.class) {
+                    pressedTwice = (Boolean) trackerResult;
+                } else {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    if (currentTimeMillis - BackPressTracker.lastPressTime < 2500L) {
+                        pressedTwice = true;
+                    } else {
+                        BackPressTracker.lastPressTime = currentTimeMillis;
+                        pressedTwice = false;
+                    }
+                }
+                boolean returnBack;
+                Object returnBackResult = PatchProxy.apply(LLHomeActivity.this, LLHomeActivity.class, "16");
+                if (returnBackResult != PatchProxyResult.class) {
+                    returnBack = (Boolean) returnBackResult;
+                } else {
+                    Intent intent = LLHomeActivity.this.getIntent();
+                    returnBack = intent != null && intent.getData() != null
+                            ? Boolean.parseBoolean(UriUtils2.getQueryParameter(intent.getData(), "returnBack", "false"))
+                            : false;
+                }
+                if (!pressedTwice && !returnBack) {
+                    if (MenuStore.get(LLHomeActivity.this).isOpened() && MenuStore.get(LLHomeActivity.this).close(false)) {
+                        BackPressTracker.lastPressTime = 0L;
+                        return true;
+                    }
+                    ToastHelper.makeTextRes(2131821820, 2131758598);
+                    return true;
+                }
+                if (!PatchProxy.applyVoid(LLHomeActivity.this, LLHomeActivity.class, "17")) {
+                    try {
+                        LLHomeActivity.this.supportFinishAfterTransition();
+                    } catch (Throwable e) {
+                        LLHomeActivity.this.finish();
+                    }
+                }
+                return true;
+            }
+        };
+    }
+
+    // Writes a test log every 10 ms while the handler is set.
+    public final void scheduleTestLog() {
+        if (PatchProxy.applyVoid(this, LLHomeActivity.class, "9")) {
+            return;
+        }
+        Handler handler2 = handler;
+        if (handler2 != null) {
+            handler2.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    if (PatchProxy.applyVoid(this, getClass(), "1")) {
+                        return;
+                    }
+                    AnalyticsReporter.logEvent("llmerchant_test_log", "test ");
+                    LLHomeActivity.this.scheduleTestLog();
+                }
+            }, 10L);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (PatchProxy.applyVoid(this, LLHomeActivity.class, "10")) {
+            return;
+        }
+        try {
+            Disposable disposable = this.menuInitSubscription;
+            if (disposable != null) {
+                disposable.dispose();
+            }
+            this.menuInitSubscription = null;
+        } catch (Exception e) {
+            CommonUtilTag.getInstance().logError("LLHomeActivity", "Failed to dispose menu init subscription", e);
+        }
+        try {
+            Fragment fragment = sideFragment;
+            if (fragment != null && fragment.isAdded()) {
+                getSupportFragmentManager().beginTransaction().u(sideFragment).o();
+                sideFragment = null;
+            }
+        } catch (Exception e) {
+            CommonUtilTag.getInstance().logError("LLHomeActivity", "Failed to remove side fragment", e);
+        }
+
+        super.onDestroy();
+        EventBusRegistrar.unregister(this);
+
+        SideBarPresenter sideBarPresenter = menuHelper;
+        if (sideBarPresenter != null && !PatchProxy.applyVoid(sideBarPresenter, MenuHelper.class, "10")) {
+            if (!sideBarPresenter.created) {
+                Log.d("MenuHelper", "destroyMenuContainer when not created or already destroyed");
+            } else {
+                ViewParent parent = sideBarPresenter.container.getParent();
+                ViewGroup viewGroup;
+                if (parent instanceof ViewGroup) {
+                    viewGroup = (ViewGroup) parent;
+                } else {
+                    viewGroup = null;
+                }
+                if (viewGroup != null) {
+                    int indexOfChild = viewGroup.indexOfChild(sideBarPresenter.container);
+                    viewGroup.removeView(sideBarPresenter.container);
+                    sideBarPresenter.container.removeView(sideBarPresenter.contentWrapper);
+                    sideBarPresenter.contentWrapper.removeView(sideBarPresenter.contentView);
+                    sideBarPresenter.contentView.setLayoutParams(sideBarPresenter.container.getLayoutParams());
+                    viewGroup.addView(sideBarPresenter.contentView, indexOfChild);
+                    sideBarPresenter.leftPlaceholder = null;
+                    sideBarPresenter.contentWrapper = null;
+                    sideBarPresenter.contentView = null;
+                    sideBarPresenter.container = null;
+                }
+                sideBarPresenter.created = false;
+                Log.g("MenuHelper", "container destroy complete");
+            }
+        }
+
+        if (!PatchProxy.applyVoidOneRefs("test ondestory", this, LLHomeActivity.class, "14")) {
+            SideBarPresenter sideBarPresenter2 = menuHelper;
+            if (sideBarPresenter2 != null && !PatchProxy.applyVoidOneRefs("test ondestory", sideBarPresenter2, MenuHelper.class, "9")) {
+                if (!sideBarPresenter2.created) {
+                    Log.d("MenuHelper", "container not created or already destroyed, no need detach, reason:test ondestory");
+                } else if (!sideBarPresenter2.attached) {
+                    Log.d("MenuHelper", "already detach, no need detach again, reason:test ondestory");
+                } else {
+                    MenuInflateListener menuInflateListener = sideBarPresenter2.inflateListener;
+                    if (menuInflateListener != null) {
+                        if (!PatchProxy.applyVoid(menuInflateListener, MenuInflateListener.class, "2")) {
+                            if (menuInflateListener.cancelled) {
+                                Log.e("MenuInflateFinishedListener", "already cancel listener, call twice or more",
+                                        new RuntimeException());
+                            } else {
+                                menuInflateListener.cancelled = true;
+                                if (menuInflateListener.completed) {
+                                    Log.e("MenuInflateFinishedListener", "try cancel listener when already completed",
+                                            new RuntimeException());
+                                } else {
+                                    Log.g("MenuInflateFinishedListener", "try cancel listener before complete");
+                                }
+                            }
+                        }
+                        sideBarPresenter2.inflateListener = null;
+                    }
+                    RxDisposableUtils.disposeQuietly(sideBarPresenter2.disposables);
+                    sideBarPresenter2.disposables = new CompositeDisposable();
+                    sideBarPresenter2.subject = c_2.g();
+                    sideBarPresenter2.container.setPanelSlideListener(null);
+                    sideBarPresenter2.contentWrapper.removeView(sideBarPresenter2.placeholder);
+                    sideBarPresenter2.placeholder = null;
+                    sideBarPresenter2.leftPlaceholder.removeAllViews();
+                    PresenterV2 presenter = sideBarPresenter2.presenter;
+                    if (presenter != null) {
+                        presenter.destroy();
+                        sideBarPresenter2.presenter = null;
+                    }
+                    FutureTask initTask = sideBarPresenter2.initTask;
+                    if (initTask != null) {
+                        initTask.cancel(false);
+                        sideBarPresenter2.initTask = null;
+                    }
+                    sideBarPresenter2.unregisterListener();
+                    Log.g("MenuHelper", "content detach complete, reason:test ondestory");
+                    sideBarPresenter2.attached = false;
+                }
+            }
+        }
+        getViewModelStore().clear();
+    }
+
+    public final void gotoLoginPage(@NotNull View view) {
+        if (PatchProxy.applyVoidOneRefs(view, this, LLHomeActivity.class, "11")) {
+            return;
+        }
+        startActivity(new Intent(this, LLLoginActivity.class));
+        finish();
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onEventMainThread(@NotNull Placeholder event) {
+        if (PatchProxy.applyVoidOneRefs(event, this, LLHomeActivity.class, "8")) {
+            return;
+        }
+        if (MenuStore.get(this).isOpened()) {
+            MenuStore.get(this).close(false);
+        }
+    }
+
+    @Override
+    public void initStatusBar() {
+    }
+
+    public final void handleAgentVerify(Intent intent) {
+        if (PatchProxy.applyVoidOneRefs(intent, this, LLHomeActivity.class, "2")) {
+            return;
+        }
+        boolean z = false;
+        if (intent != null && intent.hasExtra("agent_verify")) {
+            z = true;
+        }
+        if (z) {
+            ((ActivityService) FactoryHolder.get(-616205233)).openUrl(intent != null ? intent.getStringExtra("agent_verify") : null, this);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NotNull Bundle bundle) {
+        if (PatchProxy.applyVoidOneRefs(bundle, this, LLHomeActivity.class, "3")) {
+            return;
+        }
+        if (KrnBottomSheetConfig.isCloseSaveInstanceState()) {
+            LogHolder.logger.log(Constants.TAG, "强制页面不保存任何状态");
+        } else {
+            super.onSaveInstanceState(bundle);
+        }
+    }
+
+    @Override
+    public void onNewIntent(@Nullable Intent intent) {
+        if (PatchProxy.applyVoidOneRefs(intent, this, LLHomeActivity.class, "4")) {
+            return;
+        }
+        super.onNewIntent(intent);
+        boolean z = false;
+        if (intent != null && intent.getBooleanExtra("KEY_REFRESH", false)) {
+            z = true;
+        }
+        if (z) {
+            try {
+                Tabview tabview2 = tabview;
+                if (tabview2 != null) {
+                    tabview2.reload();
+                }
+                KwaiRnFragment kwaiRnFragment = sideFragment;
+                if (kwaiRnFragment != null) {
+                    kwaiRnFragment.retryIfAttached();
+                }
+            } catch (Exception e) {
+                AccountLogger.logException(e, null, 2, null);
+            }
+        }
+        handleAgentVerify(intent);
+        selectTabFromIntent(intent);
+    }
+
+    public final void selectTabFromIntent(Intent intent) {
+        if (PatchProxy.applyVoidOneRefs(intent, this, LLHomeActivity.class, "6")) {
+            return;
+        }
+        String queryParameter = null;
+        try {
+            Uri data = intent != null ? intent.getData() : null;
+            if (data != null) {
+                queryParameter = data.getQueryParameter("tag");
+            }
+        } catch (Exception e) {
+            AccountLogger.logException(e, null, 2, null);
+        }
+        if (queryParameter != null) {
+            TabItem tabItem = null;
+            Tabview tabview2 = tabview;
+            if (tabview2 != null) {
+                TabviewManager tabviewManager = tabview2.getTabviewManager();
+                if (tabviewManager != null) {
+                    Object apply = PatchProxy.applyOneRefs(queryParameter, tabviewManager, TabviewManager.class, "2");
+                    if (apply != PatchProxyResult.class) {
+                        tabItem = (TabItem) apply;
+                    } else {
+                        TabBarModel tabBarModel = tabviewManager.tabBarModel;
+                        if (tabBarModel != null) {
+                            tabItem = tabBarModel.getByTag(queryParameter);
+                        }
+                    }
+                }
+            }
+            Tabview tabview3 = tabview;
+            if (tabview3 != null) {
+                TabviewManager tabviewManager = tabview3.getTabviewManager();
+                if (tabviewManager != null) {
+                    tabviewManager.selectTab(tabItem);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        if (PatchProxy.applyVoidOneRefs(bundle, this, LLHomeActivity.class, "5")) {
+            return;
+        }
+        try {
+            getWindow().requestFeature(13);
+        } catch (Exception e) {
+            AccountLogger.logException(e, null, 2, null);
+        }
+        if (!PatchProxy.applyVoidOneRefs(this, this, LLHomeActivity.class, "15")) {
+            setTheme(2131820838);
+            if (!ScreenUtils.isInMultiWindowMode(this) || PermissionUtil.isFullScreenForced()) {
+                PermissionUtil.setImmersive(this, 0, ContextUtil.isDarkMode());
+            } else {
+                getWindow().clearFlags(1024);
+            }
+        }
+        FeatureUtil.postDelayed(DeferredInit.INSTANCE, 5000L);
+
+        ((TrackingService) ServiceLocator.get(-1343064608)).onActivityPreCreate(this, bundle);
+        super.onCreate(bundle);
+        getWindow().getDecorView().setBackground(null);
+        LLKrnFragment.timing_listener = new TtiReporter();
+        if (!QCurrentUser.ME.isLogined()) {
+            CommonUtilTag.getInstance().log("LLHomeActivity", "user is not loginned, finished homePage");
+            gotoLoginPage(new TextView(this));
+            return;
+        }
+
+        setContentView(2131558434);
+
+        activeInstance = this;
+
+        if (!PatchProxy.applyVoid(this, LLHomeActivity.class, "7")) {
+            Tabview tabview2 = (Tabview) findViewById(R.id.id_tabview);
+            tabview = tabview2;
+            if (tabview2 != null) {
+                TabBarFactory tabBarFactory = TabBarFactory.INSTANCE;
+                Object apply = PatchProxy.apply(tabBarFactory, TabBarFactory.class, "1");
+                TabBarModel tabBarModel;
+                if (apply != PatchProxyResult.class) {
+                    tabBarModel = (TabBarModel) apply;
+                } else {
+                    tabBarModel = new TabBarModel();
+                    tabBarModel.setMTabList(CollectionUtils.listOf(new TabItem[]{tabBarFactory.createTab(TabHome.INSTANCE),
+                            tabBarFactory.createTab(TabMessage.INSTANCE), tabBarFactory.createTab(TabMine.INSTANCE)}));
+                }
+                tabview2.renderTabBar(this, tabBarModel);
+            }
+            Tabview tabview3 = tabview;
+
+            if (tabview3 != null) {
+                Observable tabChangedObserver = tabview3.getTabChangedObserver();
+                if (tabChangedObserver != null) {
+                    tabChangedObserver.subscribe(new TabChangedConsumer(this));
+                }
+            }
+        }
+
+        if (!PatchProxy.applyVoid(this, LLHomeActivity.class, "18")) {
+            menuHelper = new SideBarPresenter(this);
+            addBackPressHandler(backPressHandler);
+
+            // Wraps the tagged content view in a sliding pane whose left side hosts the menu.
+            SideBarPresenter sideBarPresenter3 = menuHelper;
+            createContainer:
+            {
+                if (sideBarPresenter3 != null && !PatchProxy.applyVoid(sideBarPresenter3, MenuHelper.class, "2")) {
+                    if (sideBarPresenter3.created) {
+                        Log.d("MenuHelper", "createMenuContainer when already created");
+                    } else if (!PatchProxy.applyVoid(sideBarPresenter3, MenuHelper.class, "3")) {
+                        View decorView = sideBarPresenter3.activity.getWindow().getDecorView();
+                        if (decorView == null) {
+                            Log.d("MenuHelper", "createContainer error, decoView is null");
+                        } else {
+                            View content = decorView.findViewWithTag(sideBarPresenter3.activity.getString(2131757091));
+                            if (content == null) {
+                                Log.d("MenuHelper",
+                                        "createContainer error, content is null, can not find view with tag content_of_menu_layout");
+                            } else {
+                                ViewGroup parent;
+                                try {
+                                    parent = (ViewGroup) content.getParent();
+                                } catch (Exception e) {
+                                    Log.e("MenuHelper", "createContainer error", e);
+                                    break createContainer;
+                                }
+                                int indexOfChild = parent.indexOfChild(content);
+                                if (indexOfChild < 0) {
+                                    Log.d("MenuHelper",
+                                            "createContainer error, content position invalid, position:" + indexOfChild);
+                                } else {
+                                    sideBarPresenter3.created = true;
+                                    parent.removeView(content);
+                                    sideBarPresenter3.container = new a_2(sideBarPresenter3.activity);
+                                    sideBarPresenter3.container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                                    sideBarPresenter3.container.setDisableReturnValue(false);
+                                    sideBarPresenter3.container.setLayoutParams(content.getLayoutParams());
+                                    sideBarPresenter3.contentWrapper = new FrameLayout(sideBarPresenter3.activity);
+                                    content.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                                    sideBarPresenter3.contentWrapper.addView(content);
+                                    sideBarPresenter3.container.addView(sideBarPresenter3.contentWrapper);
+                                    sideBarPresenter3.leftPlaceholder = new FrameLayout(sideBarPresenter3.activity);
+                                    sideBarPresenter3.leftPlaceholder.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
+                                    sideBarPresenter3.leftPlaceholder.setImportantForAccessibility(4);
+                                    sideBarPresenter3.container.addView(sideBarPresenter3.leftPlaceholder, 0);
+                                    sideBarPresenter3.contentView = content;
+                                    parent.addView(sideBarPresenter3.container, indexOfChild);
+                                    Log.g("MenuHelper", "container create complete");
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (!PatchProxy.applyVoidOneRefs("test oncreate", this, LLHomeActivity.class, "13")) {
+                SideBarPresenter sideBarPresenter5 = menuHelper;
+                if (sideBarPresenter5 != null && !PatchProxy.applyVoidOneRefs("test oncreate", sideBarPresenter5, MenuHelper.class, "4")) {
+                    if (!sideBarPresenter5.created) {
+                        Log.d("MenuHelper",
+                                "container not created or already destroyed, can not attach, reason:test oncreate");
+                    } else if (sideBarPresenter5.attached) {
+                        Log.d("MenuHelper", "already attach, no need attach again, reason:test oncreate");
+                    } else {
+                        sideBarPresenter5.attached = true;
+                        if (!PatchProxy.applyVoid(sideBarPresenter5, MenuHelper.class, "5")) {
+                            sideBarPresenter5.placeholder = new View(sideBarPresenter5.activity);
+                            sideBarPresenter5.placeholder.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                            sideBarPresenter5.placeholder.setVisibility(8);
+                            sideBarPresenter5.placeholder.setOnClickListener(new MenuClickListener(sideBarPresenter5));
+                            sideBarPresenter5.contentWrapper.addView(sideBarPresenter5.placeholder);
+                            if (!PatchProxy.applyVoid(sideBarPresenter5, MenuHelper.class, "7")) {
+                                sideBarPresenter5.addDisposable(MenuStore.get(sideBarPresenter5.activity).showEvents
+                                        .subscribe(new MenuShowConsumer(sideBarPresenter5)));
+                                sideBarPresenter5.addDisposable(MenuStore.get(sideBarPresenter5.activity).hideEvents
+                                        .subscribe(new MenuHideConsumer(sideBarPresenter5)));
+                                sideBarPresenter5.addDisposable(MenuStore.get(sideBarPresenter5.activity).stateEvents
+                                        .subscribe(new MenuStateConsumer(sideBarPresenter5)));
+                            }
+                            if (!PatchProxy.applyVoid(sideBarPresenter5, MenuHelper.class, "6")) {
+                                MenuInitTask menuInitTask = new MenuInitTask(sideBarPresenter5, 2131558824);
+                                Log.g("MenuHelper", "init menu opt");
+                                Object initResult = PatchProxy.applyOneRefs(menuInitTask, sideBarPresenter5, MenuHelper.class, "8");
+                                if (initResult == PatchProxyResult.class) {
+                                    // The menu is inflated once the first of these triggers fires.
+                                    sideBarPresenter5.initTask = new FutureTask<>(menuInitTask, Boolean.TRUE);
+                                    List<Observable> initObservables = new ArrayList<>();
+                                    if (!sideBarPresenter5.initTrigger.c()) {
+                                        initObservables.add(sideBarPresenter5.initTrigger.map(MenuMapFunction.INSTANCE));
+                                    }
+                                    Log.g("MenuHelper", "onlyInitWhenClick is false");
+                                    Log.g("MenuHelper",
+                                            "enablePaneInitAfterLaunch is true, add launch finish observable");
+                                    initObservables.add(LaunchEvents.launchFinishObservable().map(LaunchFinishMapper.INSTANCE));
+                                    if (!((PhoneLevelManager) ServiceLocator.get(-404437045)).isLowPhone()) {
+                                        Log.g("MenuHelper", "current phone nice phone, add 10s init observable");
+                                        initObservables.add(Observable.timer(10L, TimeUnit.SECONDS).map(MenuTimerMapper.INSTANCE));
+                                    }
+                                    List<Observable<String>> extraObservables = sideBarPresenter5.getExtraInitMenuObservables();
+                                    if (!ListUtil.isEmpty(extraObservables)) {
+                                        Log.g("MenuHelper", "extraInitMenuObservables is not empty");
+                                        initObservables.addAll(extraObservables);
+                                    }
+                                    if (ListUtil.isEmpty(initObservables)) {
+                                        Log.g("MenuHelper", "initMenuObservables empty, trigger menu inflate directly");
+                                        sideBarPresenter5.initTask.run();
+                                    } else {
+                                        sideBarPresenter5.disposables.a(Observable.mergeArray(initObservables.toArray(new Observable[0]))
+                                                .firstElement().m()
+                                                .observeOn(AppSchedulers.MAIN)
+                                                .doFinally(new MenuFinallyAction(sideBarPresenter5))
+                                                .subscribe(MenuResultConsumer.INSTANCE, Functions.e));
+                                    }
+                                }
+                            }
+                        }
+                        Log.g("MenuHelper", "content attach complete, reason:test oncreate");
+                    }
+                }
+            }
+
+            SideBarPresenter sideBarPresenter6 = menuHelper;
+            if (sideBarPresenter6 != null) {
+                List<SlidingPaneLayout.PanelSlideListener> list = sideBarPresenter6.listeners;
+                if (list != null) {
+                    list.add(panelListener);
+                }
+            }
+            MenuHelper menuHelper2 = menuHelper;
+            Observable sideFragmentObservable;
+            Disposable subscription;
+            if (menuHelper2 != null && (sideFragmentObservable = menuHelper2.getSideFragmentObservable()) != null) {
+                subscription = sideFragmentObservable.subscribe(new SideFragmentConsumer(this));
+            } else {
+                subscription = null;
+            }
+            menuInitSubscription = subscription;
+        }
+
+        if (GlobalConfig.enabled) {
+            handler = new Handler(Looper.getMainLooper());
+            scheduleTestLog();
+        }
+
+        EventBusRegistrar.register(this);
+        handleAgentVerify(getIntent());
+        selectTabFromIntent(getIntent());
+    }
+
+    @Override
+    public boolean isCustomImmersiveMode() {
+        return true;
+    }
+
+    @Override
+    @NotNull
+    public String getPageName() {
+        return "LLHomeActivity";
+    }
+}

@@ -1,0 +1,94 @@
+package com.kwai.llmerchant.login
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import base.BaseFragmentActivity
+import com.kuaishou.llmerchant.R
+import com.velbeno.gifshow.util.rx.RxBus
+import event.LoginSuccessEvent
+import logging.AccountLogger
+import navigation.AppEnvironment
+import navigation.LoginNavigator
+import pagelog.LogPage
+import toast.ToastHelper
+
+class LLLoginActivity : BaseFragmentActivity() {
+    @JvmField
+    var loginFragment: LLLoginFragment? = null
+    @JvmField
+    var phoneLoginFragment: LLPhoneLoginFragment? = null
+    @JvmField
+    var currentFragment: Fragment? = null
+    @JvmField
+    var pageName: String
+
+    override fun initStatusBar() {
+    }
+
+    override fun createFragment(): Fragment {
+        // The app-login page is always shown first, and switchLoginFragment() toggles away from
+        // it.
+        currentFragment = getLoginFragment()
+        return currentFragment as Fragment
+    }
+
+    fun getLoginFragment(): Fragment {
+        if (loginFragment == null) {
+            loginFragment = LLLoginFragment()
+        }
+        return loginFragment as LLLoginFragment
+    }
+
+    fun getPhoneLoginFragment(): Fragment {
+        if (phoneLoginFragment == null) {
+            phoneLoginFragment = LLPhoneLoginFragment()
+        }
+        return phoneLoginFragment as LLPhoneLoginFragment
+    }
+
+    fun finishWithResult() {
+        RxBus.INSTANCE.post(LoginSuccessEvent())
+        ToastHelper.makeText(2131821820, resources.getString(2131767528))
+        val intent = getIntent()
+        // With ADD_ACCOUNT, home opens with KEY_REFRESH set to true. Otherwise home opens with no
+        // extras.
+        if (intent != null && intent.hasExtra("ADD_ACCOUNT")) {
+            val bundle = Bundle()
+            bundle.putBoolean("KEY_REFRESH", true)
+            LoginNavigator.openHomeWithExtras(this, bundle)
+        } else {
+            LoginNavigator.openHome(AppEnvironment.appContext)
+        }
+        overridePendingTransition(2130772032, 2130772034)
+        finish()
+    }
+
+    fun switchLoginFragment() {
+        // getPhoneLoginFragment() creates the phone fragment on first use, even when only
+        // comparing.
+        val fromPhoneLogin = currentFragment == getPhoneLoginFragment()
+        // Leaving the phone page logs getCurrentPage(). Going to it logs the phone page's event
+        // name.
+        if (fromPhoneLogin) {
+            AccountLogger.logPageView(getCurrentPage())
+        } else {
+            AccountLogger.logPageView(LogPage.builder()
+                    .setPage(LLPhoneLoginFragment.eventName)
+                    .build())
+        }
+        // There are only two states, so each call flips between the two fragments.
+        currentFragment = if (fromPhoneLogin) getLoginFragment() else getPhoneLoginFragment()
+        val transaction = supportFragmentManager.beginTransaction()
+        // This is non-null because currentFragment was assigned just above.
+        transaction.v(R.id.fragment_container, currentFragment!!)
+        transaction.m()
+    }
+
+    override fun getLogPageName(): String {
+        return LLLoginFragment.eventName
+    }
+
+    init {
+        pageName = "LLLoginActivity"
+    }
+}

@@ -1,0 +1,330 @@
+package com.kwai.llmerchant.login;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.kuaishou.llmerchant.R;
+import com.kwai.library.widget.specific.sidebar.SideBarLayout;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.recycler.fragment.BaseFragment;
+
+import app.section.SectionAdapter;
+
+import backpress.BackPressedCallback;
+
+import check.ActivityChecker;
+
+import app.login.CountryListConsumer;
+import app.login.CountryListLoader;
+import country.CountryListScrollListener;
+import app.login.CountrySideBarListener;
+
+import io.reactivex.internal.functions.Functions;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import jvm.JvmStatic;
+
+import app.login2.LoginViewModel;
+import app.login2.PinyinEntry;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import rx.Observable;
+
+import scheduler.RouteDefinition;
+
+import text.Regex;
+import text.Strings;
+import text.StringsJvm;
+
+import util.ActivityUtils;
+
+import watcher.SearchTextWatcher;
+
+/**
+ * Country picker with a search box, a list of countries and an A to Z side bar. The list is filled
+ * from the view model's country data once the enter transition has finished.
+ */
+public class LLSelectCountryFragment extends BaseFragment implements Animation.AnimationListener {
+    public static final Companion companion = new Companion();
+  public static final Regex upperCasePattern = new Regex("[A-Z]");
+  public static final Regex lowerCasePattern = new Regex("[a-z]");
+
+  public ListView countryListView;
+  public View clearButton;
+  public EditText searchEditor;
+  public ArrayList<PinyinEntry> allCountries;
+  public ArrayList<PinyinEntry> filteredCountries;
+
+  public String lastFilter;
+  public SideBarLayout sideBarLayout;
+  public SectionAdapter countryAdapter;
+  public LoginViewModel viewModel;
+
+  public LLSelectCountryFragment() {
+    super(null, null, null, null, 15, null);
+  }
+
+  /**
+   * Runs after any animation loaded by onCreateAnimation ends. It is also called directly with
+   * null when no animation could be loaded, so the list setup happens either way.
+   */
+  public void onAnimationEnd(@Nullable Animation animation) {
+    if (PatchProxy.applyVoidOneRefs(animation, this, LLSelectCountryFragment.class, "4")) {
+      return;
+    }
+    // Loading runs on the io scheduler and results arrive on the main scheduler, so the adapter is
+    // created and attached before data can reach it.
+    if (!PatchProxy.applyVoid(this, LLSelectCountryFragment.class, "5")) {
+      Observable.create(new CountryListLoader<>(this)).subscribeOn(RouteDefinition.ioScheduler).observeOn(RouteDefinition.mainScheduler).subscribe(new CountryListConsumer(this), Functions.d());
+      countryAdapter = new SectionAdapter(getContext(), null);
+      View view = getView();
+      countryListView = view != null ? ((ListView) view.findViewById(R.id.lv_country_list)) : null;
+      ListView listView = countryListView;
+      if (listView != null) {
+        listView.setAdapter(countryAdapter);
+      }
+      ListView listView2 = countryListView;
+      if (listView2 != null) {
+        listView2.setOnItemClickListener(new CountryItemClickListener(this));
+      }
+      ListView listView3 = countryListView;
+      if (listView3 != null) {
+        listView3.setOnScrollListener(new CountryListScrollListener(this));
+      }
+    }
+    if (PatchProxy.applyVoid(this, LLSelectCountryFragment.class, "6")) {
+      return;
+    }
+    // Side bar index letters A to Z
+    ArrayList arrayList = new ArrayList();
+    // 65 is 'A'. Twenty-six steps give the letters 'A' through 'Z', with 90 as the last code.
+    int i = 65;
+    for (int i2 = 0; i2 < 26; i2++) {
+      arrayList.add(String.valueOf((char) i));
+      i = (char) (i + 1);
+    }
+    View view2 = getView();
+    sideBarLayout = view2 != null ? ((SideBarLayout) view2.findViewById(R.id.side_bar_layout)) : null;
+    SideBarLayout sideBarLayout = this.sideBarLayout;
+    if (sideBarLayout != null) {
+      sideBarLayout.setLetters(arrayList, new HashMap());
+    }
+    SideBarLayout sideBarLayout2 = this.sideBarLayout;
+    if (sideBarLayout2 != null) {
+      // The first letter, "A", starts highlighted.
+      sideBarLayout2.setCurrentLetter((String) arrayList.get(0));
+    }
+    SideBarLayout sideBarLayout3 = this.sideBarLayout;
+    if (sideBarLayout3 != null) {
+      sideBarLayout3.setOnLetterSelectedListener(new CountrySideBarListener(this));
+    }
+  }
+
+  public void onAnimationRepeat(@Nullable Animation animation) {
+  }
+
+  public void onAnimationStart(@Nullable Animation animation) {
+  }
+
+  public void onViewCreated(@NotNull View view2, @Nullable Bundle bundle) {
+    if (PatchProxy.applyVoidTwoRefs(view2, bundle, this, LLSelectCountryFragment.class, "2")) {
+      return;
+    }
+    super.onViewCreated(view2, bundle);
+    FragmentActivity activity = getActivity();
+    if (activity != null) {
+      // viewModel stays null when the fragment has no activity.
+      viewModel = ViewModelProviders.of(activity).get(LoginViewModel.class);
+    }
+    view2.findViewById(R.id.left_btn).setOnClickListener(new View.OnClickListener() {
+        public final void onClick(View view3) {
+            if (PatchProxy.applyVoidOneRefs(view3, this, getClass(), "1")) {
+                return;
+            }
+            LLSelectCountryFragment.this.companion.exitCountryPage(LLSelectCountryFragment.this.getActivity());
+        }
+    });
+    final ComponentActivity componentActivity = getActivity();
+    if (componentActivity != null){
+      OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
+      if (onBackPressedDispatcher != null) {
+        // Registering with the fragment as lifecycle owner drops the callback when the fragment is
+        // destroyed.
+        onBackPressedDispatcher.addCallback(this, new BackPressedCallback(true) {
+          @Override
+          public void handleBackPressed() {
+            if (PatchProxy.applyVoid(this, getClass(), "1")) {
+              return;
+            }
+            EditText editText = LLSelectCountryFragment.this.searchEditor;
+            if (editText != null) {
+              // The search text is cleared before leaving, so the next open starts with the full
+              // list.
+              editText.setText("");
+            }
+            LLSelectCountryFragment.companion.exitCountryPage(LLSelectCountryFragment.this.getActivity());
+            // Removes itself so that only the first back press is handled here.
+            remove();
+          }
+        });
+      }
+    }
+
+    clearButton = view2.findViewById(R.id.clear_button);
+    EditText editText = (EditText) view2.findViewById(R.id.editor);
+    searchEditor = editText;
+    if (editText != null) {
+      editText.addTextChangedListener(new SearchTextWatcher() {
+          public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+              if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidFourRefs(charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), this, getClass(), "1")) {
+                  return;
+              }
+              LLSelectCountryFragment lLSelectCountryFragment = LLSelectCountryFragment.this;
+              String charSequence2 = charSequence.toString();
+              if (!PatchProxy.applyVoidOneRefs(charSequence2, lLSelectCountryFragment, LLSelectCountryFragment.class, "8")) {
+                  ArrayList<PinyinEntry> arrayList = new ArrayList<>();
+                  // Empty text restores the full list and drops the cached filter. If the
+                  // countries have not loaded yet, the full list is still null.
+                  if (TextUtils.isEmpty(charSequence2)) {
+                      arrayList = lLSelectCountryFragment.allCountries;
+                      lLSelectCountryFragment.lastFilter = null;
+                      lLSelectCountryFragment.filteredCountries = null;
+                  } else {
+                      ArrayList<PinyinEntry> arrayList2 = lLSelectCountryFragment.allCountries;
+                      String str = lLSelectCountryFragment.lastFilter;
+                      // A filter that extends the last one only needs to search the last result
+                      if (str != null) {
+                          if (StringsJvm.startsWith(charSequence2, str, false, 2, null)) {
+                              ArrayList<PinyinEntry> arrayList3 = lLSelectCountryFragment.filteredCountries;
+                              if (arrayList3 != null) {
+                                  arrayList2 = arrayList3;
+                              }
+                          }
+                      }
+                      // An entry is kept when its name or its pinyin contains the text. Null
+                      // entries and null fields never match. Before loading finishes there is
+                      // nothing to search, so the result is empty.
+                      if (arrayList2 != null) {
+                          Iterator<PinyinEntry> it = arrayList2.iterator();
+                          while (it.hasNext()) {
+                              PinyinEntry pinyinEntry = it.next();
+                              String str2 = pinyinEntry != null ? pinyinEntry.name : null;
+                              String str3;
+                              if ((str2 != null && Strings.contains(str2, charSequence2, false, 2, null)) || (pinyinEntry != null && (str3 = pinyinEntry.pinyin) != null && Strings.contains(str3, charSequence2, false, 2, null))) {
+                                  arrayList.add(pinyinEntry);
+                              }
+                          }
+                      }
+
+                      // Cached only for non-empty text, so the next keystroke can narrow this
+                      // result.
+                      lLSelectCountryFragment.lastFilter = charSequence2;
+                      lLSelectCountryFragment.filteredCountries = arrayList;
+                  }
+                  SectionAdapter adapter = lLSelectCountryFragment.countryAdapter;
+                  if (adapter != null) {
+                      adapter.setItems(arrayList);
+                  }
+              }
+              // 0, 4 and 8 are the View values visible, invisible and gone. Letter jumps do not
+              // apply to a filtered list, so the side bar is hidden while text is present. The
+              // clear button turns invisible rather than gone when the text is empty.
+              if (charSequence.toString().length() > 0) {
+                  ActivityUtils.setViewVisibility(LLSelectCountryFragment.this.clearButton, 0, true);
+                  ActivityUtils.setViewVisibility(LLSelectCountryFragment.this.sideBarLayout, 8, true);
+                  return;
+              }
+              ActivityUtils.setViewVisibility(LLSelectCountryFragment.this.clearButton, 4, true);
+              ActivityUtils.setViewVisibility(LLSelectCountryFragment.this.sideBarLayout, 0, true);
+          }
+      });
+    }
+    View view3 = clearButton;
+    if (view3 != null) {
+      view3.setOnClickListener(new View.OnClickListener() {
+          public final void onClick(View view4) {
+              if (PatchProxy.applyVoidOneRefs(view4, this, getClass(), "1")) {
+                  return;
+              }
+              EditText editText = LLSelectCountryFragment.this.searchEditor;
+              if (editText != null) {
+                  editText.setText("");
+              }
+          }
+      });
+    }
+  }
+
+  @Override
+  @Nullable
+  public Animation onCreateAnimation(int i, boolean z, int i2) {
+    if (PatchProxy.isSupport(LLSelectCountryFragment.class)) {
+      Object applyThreeRefs = PatchProxy.applyThreeRefs(Integer.valueOf(i), Boolean.valueOf(z), Integer.valueOf(i2), this, LLSelectCountryFragment.class, "3");
+      if (applyThreeRefs != PatchProxyResult.class) {
+        return (Animation) applyThreeRefs;
+      }
+    }
+    try {
+      // i2 is the animation resource for this transition. When none is set it is 0, loading
+      // throws, and the catch runs setup at once.
+      Animation loadAnimation = AnimationUtils.loadAnimation(getActivity(), i2);
+      loadAnimation.setAnimationListener(this);
+      return loadAnimation;
+    } catch (Exception unused) {
+      onAnimationEnd(null);
+      return super.onCreateAnimation(i, z, i2);
+    }
+  }
+
+  @Override
+  public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    Object applyThreeRefs = PatchProxy.applyThreeRefs(layoutInflater, viewGroup, bundle, this, LLSelectCountryFragment.class, "1");
+    return applyThreeRefs != PatchProxyResult.class ? (View) applyThreeRefs : layoutInflater.inflate(2131558830, viewGroup, false);
+  }
+    public static final class Companion {
+        public Companion() {
+        }
+
+        @JvmStatic
+        public final void exitCountryPage(@Nullable FragmentActivity activity) {
+            if (PatchProxy.applyVoidOneRefs(activity, this, Companion.class, "1")) {
+                return;
+            }
+            if (activity != null && !ActivityChecker.isActivityInvalid(activity)) {
+                ActivityUtils.hideKeyboard(activity);
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag("LLSelectCountryFragment");
+                if (findFragmentByTag != null) {
+                    FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+                    beginTransaction.setCustomAnimations(2130772098, 2130772104);
+                    beginTransaction.u(findFragmentByTag).m();
+                    // Pops the back stack after the transaction so the entry that added the page
+                    // is removed as well.
+                    supportFragmentManager.popBackStack();
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.kwai.llmerchant.login
+
+import com.kwai.robust.PatchProxy
+import environment.AppEnvironment
+import f4.u_2
+import logging.AccountLogger
+
+object LottieFailureListener : u_2<Throwable> {
+
+    override fun onResult(th: Throwable?) {
+        if (PatchProxy.applyVoidOneRefs(th, this, LottieFailureListener::class.java, "1")) {
+            return
+        }
+        // In test channels a parse failure is thrown, so it surfaces immediately. Elsewhere it is
+        // only logged.
+        if (AppEnvironment.current().isTestChannel()) {
+            throw IllegalStateException("Unable to parse composition", th)
+        }
+        val tag = "LLPhoneLoginFragment_LottieAnimationView"
+        AccountLogger.logError(tag, "failureListener Unable to parse composition$th")
+    }
+}

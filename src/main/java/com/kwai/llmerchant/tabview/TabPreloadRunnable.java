@@ -1,0 +1,17 @@
+package com.kwai.llmerchant.tabview;
+
+import locator.ServiceLocator;
+
+import tabpreload.TabPreloader;
+
+/**
+ * Stateless singleton, so the same instance can be posted again and again.
+ */
+public final class TabPreloadRunnable implements Runnable {
+    public static final TabPreloadRunnable INSTANCE = new TabPreloadRunnable();
+
+    @Override
+    public final void run() {
+        ((TabPreloader) ServiceLocator.get(-2118755940)).preload();
+    }
+}

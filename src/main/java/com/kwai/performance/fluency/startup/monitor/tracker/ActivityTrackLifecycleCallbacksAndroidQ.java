@@ -1,0 +1,117 @@
+package com.kwai.performance.fluency.startup.monitor.tracker;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.Keep;
+
+import kotlin.Metadata;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import so3.l0_2;
+
+/**
+ * Forwards the pre/post create, start, resume and destroy callbacks, plus onActivityCreated, to
+ * the tracker. Android delivers the pre/post callbacks only from API 29.
+ */
+@Metadata
+@Keep
+public final class ActivityTrackLifecycleCallbacksAndroidQ implements Application.ActivityLifecycleCallbacks {
+    public final FrameworkTracker mTracker;
+
+    public ActivityTrackLifecycleCallbacksAndroidQ(@NotNull FrameworkTracker tracker) {
+        l0_2.q(tracker, "mTracker");
+        this.mTracker = tracker;
+    }
+
+    @Override
+    public void onActivityPostCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
+        l0_2.q(activity, "activity");
+        this.mTracker.onActivityPostCreated$com_kwai_performance_fluency_startup_monitor(activity, savedInstanceState);
+    }
+
+    @Override
+    public void onActivityPostResumed(@NotNull Activity activity) {
+        l0_2.q(activity, "activity");
+        Application.ActivityLifecycleCallbacks.super.onActivityPostResumed(activity);
+        this.mTracker.onActivityPostResumed$com_kwai_performance_fluency_startup_monitor(activity);
+    }
+
+    @Override
+    public void onActivityPostStarted(@NotNull Activity activity) {
+        l0_2.q(activity, "activity");
+        Application.ActivityLifecycleCallbacks.super.onActivityPostStarted(activity);
+        this.mTracker.onActivityPostStarted$com_kwai_performance_fluency_startup_monitor(activity);
+    }
+
+    @Override
+    public void onActivityPostDestroyed(@NotNull Activity activity) {
+        l0_2.q(activity, "activity");
+        Application.ActivityLifecycleCallbacks.super.onActivityPostDestroyed(activity);
+        this.mTracker.onActivityPostDestroyed$com_kwai_performance_fluency_startup_monitor(activity);
+    }
+
+    @Override
+    public void onActivityPreCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
+        l0_2.q(activity, "activity");
+        this.mTracker.onActivityPreCreated$com_kwai_performance_fluency_startup_monitor(activity, savedInstanceState);
+    }
+
+    @Override
+    public void onActivityPreResumed(@NotNull Activity activity) {
+        l0_2.q(activity, "activity");
+        Application.ActivityLifecycleCallbacks.super.onActivityPreResumed(activity);
+        this.mTracker.onActivityPreResumed$com_kwai_performance_fluency_startup_monitor(activity);
+    }
+
+    @Override
+    public void onActivityPreStarted(@NotNull Activity activity) {
+        l0_2.q(activity, "activity");
+        Application.ActivityLifecycleCallbacks.super.onActivityPreStarted(activity);
+        this.mTracker.onActivityPreStarted$com_kwai_performance_fluency_startup_monitor(activity);
+    }
+
+    @Override
+    public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
+        l0_2.q(activity, "activity");
+        // Forwarded in addition to the pre and post create callbacks, so on API 29+ the tracker
+        // sees three create events per activity.
+        this.mTracker.onActivityCreated$com_kwai_performance_fluency_startup_monitor(activity, savedInstanceState);
+    }
+
+    @Override
+    public void onActivityStarted(@NotNull Activity activity) {
+        // Started, resumed, paused, stopped, save-state and destroyed are not forwarded. The
+        // tracker sees only their pre/post forms.
+        l0_2.q(activity, "activity");
+    }
+
+    @Override
+    public void onActivityResumed(@NotNull Activity activity) {
+        l0_2.q(activity, "activity");
+    }
+
+    @Override
+    public void onActivityPaused(@NotNull Activity activity) {
+        l0_2.q(activity, "activity");
+    }
+
+    @Override
+    public void onActivityStopped(@NotNull Activity activity) {
+        l0_2.q(activity, "activity");
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
+        l0_2.q(activity, "activity");
+        l0_2.q(outState, "outState");
+    }
+
+    @Override
+    public void onActivityDestroyed(@NotNull Activity activity) {
+        l0_2.q(activity, "activity");
+    }
+}

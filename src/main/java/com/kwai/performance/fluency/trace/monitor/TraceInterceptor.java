@@ -1,0 +1,45 @@
+package com.kwai.performance.fluency.trace.monitor;
+
+import java.io.IOException;
+
+import kotlin.Metadata;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+
+@Metadata
+public final class TraceInterceptor implements Interceptor {
+
+    @NotNull
+    public static final TraceInterceptor INSTANCE = new TraceInterceptor();
+
+    /**
+     * Read on every request. Toggling it affects only requests that reach intercept afterwards.
+     */
+    public static boolean enabled;
+
+    @Override
+    @NotNull
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        l0_2.p(chain, "chain");
+        new StringBuilder("intercept mIsEnable:").append(enabled).append(" url:").append(chain.request().url());
+        // When disabled, the request proceeds unchanged and no trace marks are written.
+        if (!enabled) {
+            Response proceed = chain.proceed(chain.request());
+            l0_2.o(proceed, "{\n      chain.proceed(chain.request())\n    }");
+            return proceed;
+        }
+        String tag = l0_2.C("KSOS_URL_", chain.request().url());
+        TraceMonitor.customMarkBegin(tag);
+        // An IOException from proceed propagates before customMarkEnd runs, so the begin mark is
+        // left without its end.
+        Response proceed2 = chain.proceed(chain.request());
+        TraceMonitor.customMarkEnd();
+        l0_2.o(proceed2, "{\n      val tag = \"KSOS_URL_\" + chain.request().url()\n      TraceMonitor.customMarkBegin(tag)\n      val response = chain.proceed(chain.request())\n      TraceMonitor.customMarkEnd()\n      response\n    }");
+        return proceed2;
+    }
+}

@@ -1,0 +1,336 @@
+package com.kwai.performance.fluency.trace.monitor;
+
+import android.os.Looper;
+import android.os.Process;
+import android.util.Log;
+
+import com.kwai.performance.fluency.performance.utils.SleepUtils;
+import com.kwai.performance.fluency.performance.utils.ThreadPriority;
+import com.kwai.performance.fluency.trace.monitor.config.TraceConfigModel;
+import com.kwai.performance.stability.fastunwind.BacktraceUtil;
+
+import tracecore.AnalyticsHub;
+import app.trace.model.CustomMarkRecorder;
+import app.trace.model.CustomMarkSample;
+import tracecore.KrnInitParams;
+import tracecore.PageDurationCalculator;
+import app.trace.model.SamplingScheduler;
+import app.trace.model.ThreadBacktraceSample;
+import app.trace.model.TraceEntry;
+import tracecore.TraceSession;
+
+import anrutils.AnrEnvUtils;
+
+import gp3.b0_2;
+import gp3.c0_2;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import so3.l0_2;
+
+import tasks.TaskExecutor;
+
+import vn3.p_2;
+
+import nativeutil.NativeSwitch;
+
+/**
+ * Each round writes a begin mark, backtraces the selected Java threads, optionally unwinds
+ * native-only tids, writes an end mark, then sleeps to hold the interval. It stops on the time
+ * limit or the SamplingScheduler flag and then appends an ENDMARK.
+ */
+public final class TraceSamplingTask implements Runnable {
+    public static final TraceSamplingTask INSTANCE = new TraceSamplingTask();
+
+    @Override
+    public final void run() {
+        try {
+            SamplingScheduler scheduler = SamplingScheduler.INSTANCE;
+            Objects.requireNonNull(scheduler);
+            // Elapsed time for the limit check is measured from this instant, in nowMillis units.
+            TraceSession.baseTime = TraceSession.INSTANCE.nowMillis();
+            // time actually slept in the previous round, used to correct the next sleep
+            long lastSleep = scheduler.getSampleIntervalMs() * 1000;
+            int count = 0;
+            while (true) {
+                // Only a non-ring-buffer session has a time limit. A ring buffer samples until
+                // stopped and trims old entries instead.
+                if (!TraceSession.INSTANCE.isRingBuffer()) {
+                    long elapsedSeconds = (TraceSession.INSTANCE.nowMillis() - TraceSession.baseTime) / 1000;
+                    TraceConfigModel model = TraceSession.INSTANCE.getConfig();
+                    // Defaults to 5 s with no config. Elapsed is truncated to whole seconds, so
+                    // with a limit of 5 the loop ends once 6000 ms have passed.
+                    if (elapsedSeconds > (model == null ? 5L : model.timeLimit)) {
+                        // Ending runs on the executor, not on this thread. This loop breaks at
+                        // once and writes only the ENDMARK.
+                        TaskExecutor.execute(TraceEndTask.INSTANCE);
+                        break;
+                    }
+                }
+                // Setting this flag to true stops sampling.
+                if (SamplingScheduler.enabled) {
+                    break;
+                }
+                TraceConfigModel traceConfigModel = TraceSession.config;
+                // In custom-trace-only mode no samples are taken. Limits are rechecked once per
+                // second.
+                if (traceConfigModel == null ? false : traceConfigModel.onlyCustomTrace) {
+                    Thread.sleep(1000);
+                } else {
+                    LinkedHashSet linkedHashSet = new LinkedHashSet();
+                    // Collects every tid under /proc/self/task. Tids matched to Java threads are
+                    // removed below, leaving native-only threads for the native pass.
+                    if (TraceSession.INSTANCE.isTidCollectionEnabled() && TraceSession.INSTANCE.isFastUnwindEnabled()) {
+                        try {
+                            linkedHashSet = new LinkedHashSet();
+                            File[] listFiles = new File("/proc/self/task/").listFiles();
+                            l0_2.m(listFiles);
+                            int length = listFiles.length;
+                            int i2 = 0;
+                            while (i2 < length) {
+                                File f = listFiles[i2];
+                                i2++;
+                                if (f.isDirectory()) {
+                                    String name = f.getName();
+                                    l0_2.o(name, "f.name");
+                                    // A non-numeric entry throws and lands in the catch, which
+                                    // empties the set, so that round has no native pass.
+                                    linkedHashSet.add(Integer.valueOf(Integer.parseInt(name)));
+                                }
+                            }
+                        } catch (Throwable th) {
+                            l0_2.C("getThreadTidList:", Log.getStackTraceString(th));
+                            linkedHashSet = new LinkedHashSet();
+                        }
+                    }
+                    long now3 = TraceSession.INSTANCE.now();
+                    // Begin and end marks share id 666666 and the "count:N" label. They differ
+                    // only in timestamp and the last flag (true here, false at the end).
+                    CustomMarkSample customMarkSample = new CustomMarkSample(666666, 20000000L, "sampling", l0_2.C("count:", Integer.valueOf(count)), now3, true);
+                    // Indices come from one counter, so entries keep insertion order even when
+                    // timestamps tie.
+                    TraceSession.INSTANCE.entries().add(new TraceEntry(TraceEntryDataType.CUSTOMTRACE, now3, customMarkSample, TraceSession.INSTANCE.indexCounter().getAndIncrement()));
+                    long now4 = TraceSession.INSTANCE.now();
+                    Thread[] threadArr;
+                    if (TraceSession.INSTANCE.isMainThreadOnly()) {
+                        Thread mainThread = Looper.getMainLooper().getThread();
+                        l0_2.o(mainThread, "getMainLooper().thread");
+                        threadArr = new Thread[]{mainThread};
+                    } else {
+                        Object first = AnrEnvUtils.getThreadList().first;
+                        l0_2.o(first, "{\n      AnrEnvUtils.getThreadList().first\n    }");
+                        threadArr = (Thread[]) first;
+                    }
+                    int length2 = threadArr.length;
+                    for (int i3 = 0; i3 < length2; i3++) {
+                        Thread thread = threadArr[i3];
+                        if (TraceSession.INSTANCE.isTidCollectionEnabled() && TraceSession.INSTANCE.isFastUnwindEnabled()) {
+                            CustomMarkRecorder recorder = CustomMarkRecorder.INSTANCE;
+                            recorder.recordBeginMark("getThreadSystemTid", 3L);
+                            ThreadPriority threadPriority = ThreadPriority.INSTANCE;
+                            Objects.requireNonNull(threadPriority);
+                            l0_2.q(thread, "thread");
+                            NativeSwitch nativeSwitch = NativeSwitch.INSTANCE;
+                            // the kernel tid is read from the native thread object at an offset found once from the current thread
+                            int tid = 0;
+                            // While NativeSwitch is active, lookup is skipped and tid stays 0.
+                            if (!nativeSwitch.isActive()) {
+                                boolean offsetKnown = true;
+                                // The offset is searched once and cached in
+                                // ThreadPriority.tidOffset. -1 means unknown, and the search is
+                                // retried on the next thread.
+                                if (ThreadPriority.tidOffset == -1L) {
+                                    Thread current = Thread.currentThread();
+                                    l0_2.h(current, "currentThread");
+                                    long currentPeer = threadPriority.getNativePeer(current);
+                                    if (currentPeer == 0L) {
+                                        offsetKnown = false;
+                                    } else {
+                                        ThreadPriority.tidOffset = nativeSwitch.isActive() ? -1L : ThreadPriority.searchMemory(currentPeer, 32L, Process.myTid());
+                                        offsetKnown = ThreadPriority.tidOffset != -1L;
+                                    }
+                                }
+                                if (offsetKnown) {
+                                    long peer = threadPriority.getNativePeer(thread);
+                                    if (peer != 0L) {
+                                        tid = ThreadPriority.getTidFromAddress(peer + ThreadPriority.tidOffset);
+                                    }
+                                }
+                            }
+                            // An unresolved tid is 0. No task has tid 0, so nothing is removed and
+                            // that thread is also unwound in the native pass.
+                            linkedHashSet.remove(Integer.valueOf(tid));
+                            recorder.recordEndMark("getThreadSystemTid", 3L);
+                        }
+                        Objects.requireNonNull(PageDurationCalculator.INSTANCE);
+                        boolean isOwnThread;
+                        // Null, sampler and dispatcher threads are treated as own threads and
+                        // never unwound, so tracing does not sample itself.
+                        if (thread == null) {
+                            isOwnThread = true;
+                        } else {
+                            Objects.requireNonNull(SamplingScheduler.INSTANCE);
+                            isOwnThread = l0_2.g(thread, SamplingScheduler.samplerThread);
+                            if (!isOwnThread) {
+                                AnalyticsHub analyticsHub = AnalyticsHub.AnalyticsDispatcher;
+                                Objects.requireNonNull(analyticsHub);
+                                isOwnThread = l0_2.g(thread, AnalyticsHub.dispatcherThread);
+                            }
+                        }
+                        if (!isOwnThread && !TraceSession.INSTANCE.isSkipRunningCheck()) {
+                            CustomMarkRecorder recorder2 = CustomMarkRecorder.INSTANCE;
+                            recorder2.recordBeginMark("runningCheck", 2L);
+                            boolean equals = thread.getState().equals(Thread.State.RUNNABLE);
+                            recorder2.recordEndMark("runningCheck", 2L);
+                            // With onlyRunnable set, threads not in RUNNABLE are skipped.
+                            if (!TraceSession.INSTANCE.isOnlyRunnable() || equals) {
+                                Pattern pattern = TraceSession.threadNamePattern;
+                                // A null pattern accepts every name. Otherwise the whole name must
+                                // match.
+                                if (pattern == null || pattern.matcher(thread.getName()).matches()) {
+                                    String name2 = thread.getName();
+                                    l0_2.o(name2, "threadItem.name");
+                                    recorder2.recordBeginMark(name2, 1L);
+                                    Objects.requireNonNull(SamplingScheduler.INSTANCE);
+                                    Object traceElements;
+                                    if (TraceSession.INSTANCE.isFastUnwindEnabled()) {
+                                        TraceConfigModel traceConfigModel2 = TraceSession.config;
+                                        Boolean dumpJavaNative = traceConfigModel2 == null ? false : traceConfigModel2.dumpJavaNative;
+                                        // Fast unwind yields a String and the slow path a frame
+                                        // list. The String cast below runs only in fast-unwind
+                                        // mode.
+                                        traceElements = BacktraceUtil.isInitialized ? BacktraceUtil.GetTraceElementsString(thread, thread == Thread.currentThread(), dumpJavaNative, false) : null;
+                                    } else {
+                                        StackTraceElement[] stackTrace = thread.getStackTrace();
+                                        l0_2.o(stackTrace, "thread.stackTrace");
+                                        traceElements = p_2.Hy(stackTrace);
+                                    }
+                                    l0_2.o(traceElements, "if (TraceTask.isUseFastUnwind) {\n      BacktraceUtil.getTraceElementsString(thread, TraceTask.dumpJavaNative, false)\n    } else {\n      thread.stackTrace.toList()\n    }");
+                                    long now5 = TraceSession.INSTANCE.now();
+                                    String name3 = thread.getName();
+                                    l0_2.o(name3, "threadItem.name");
+                                    recorder2.recordEndMark(name3, 1L);
+                                    boolean traceError = false;
+                                    if (TraceSession.INSTANCE.isFastUnwindEnabled()) {
+                                        String traceResult = (String) traceElements;
+                                        // Either error string drops this sample instead of
+                                        // recording it.
+                                        if (l0_2.g(traceResult, "ERROR_SYSTEM_CALL") ? true : l0_2.g(traceResult, "ERROR_THREAD_TIMEOUT")) {
+                                            l0_2.C("trace error:", traceElements);
+                                            traceError = true;
+                                        }
+                                    }
+                                    if (!traceError) {
+                                        // Stamped with the round start now3. The span now3..now5
+                                        // covers the unwind.
+                                        TraceSession.INSTANCE.entries().add(new TraceEntry(TraceEntryDataType.BACKTRACE, now3, new ThreadBacktraceSample(new KrnInitParams(thread), traceElements, now3, now5, thread.getId()), TraceSession.INSTANCE.indexCounter().getAndIncrement()));
+                                        if (TraceSession.INSTANCE.isRingBuffer()) {
+                                            // drop the oldest entries that fall outside the retention window
+                                            while (true) {
+                                                TraceEntry oldest = (TraceEntry) TraceSession.INSTANCE.entries().peek();
+                                                // Drops head entries older than retentionSeconds ×
+                                                // 1,000,000 now() units. Retention 10 keeps a
+                                                // 10,000,000 window. On an empty queue now3 is
+                                                // compared with itself, and the loop stops.
+                                                if (Math.abs((oldest == null ? now3 : oldest.timestamp) - now3) <= TraceSession.retentionSeconds * 1000 * 1000) {
+                                                    break;
+                                                }
+                                                TraceSession.INSTANCE.entries().poll();
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    l0_2.C("unmatch threadname:", thread.getName());
+                                }
+                            }
+                        }
+                    }
+                    long now6 = TraceSession.INSTANCE.now();
+                    Objects.requireNonNull(CustomMarkRecorder.INSTANCE);
+                    // Time spent on the Java-thread pass this round.
+                    CustomMarkRecorder.markStamps.add(Long.valueOf(now6 - now4));
+                    // The native pass runs only when all threads are sampled. In main-thread mode
+                    // the collected tids go unused.
+                    if (!TraceSession.INSTANCE.isMainThreadOnly() && TraceSession.INSTANCE.isTidCollectionEnabled() && TraceSession.INSTANCE.isFastUnwindEnabled()) {
+                        long now7 = TraceSession.INSTANCE.now();
+                        long now8 = TraceSession.INSTANCE.now();
+                        Iterator it = linkedHashSet.iterator();
+                        while (it.hasNext()) {
+                            int intValue = ((Number) it.next()).intValue();
+                            CustomMarkRecorder.INSTANCE.recordBeginMark(l0_2.C("tid:", Integer.valueOf(intValue)), 1L);
+                            String nativeTrace = BacktraceUtil.isInitialized ? BacktraceUtil.GetTraceElementsStringForNative(intValue) : null;
+                            l0_2.o(nativeTrace, "getTraceElementsStringForNative(tid)");
+                            long now9 = TraceSession.INSTANCE.now();
+                            Objects.requireNonNull(SamplingScheduler.INSTANCE);
+                            String str;
+                            try {
+                                String statPath = "/proc/self/task/" + intValue + "/stat";
+                                try (BufferedReader bufferedReader = new BufferedReader(new FileReader(new File(statPath)))) {
+                                    String readLine = bufferedReader.readLine();
+                                    l0_2.o(readLine, "statLine");
+                                    // Takes the second space-separated field of the stat line with
+                                    // its parentheses removed: "1234 (main) S ..." gives "main".
+                                    str = b0_2.l2(b0_2.l2((String) c0_2.U4(readLine, new String[]{" "}, false, 0, 6, null).get(1), "(", "", false, 4, null), ")", "", false, 4, null);
+                                }
+                            } catch (Throwable unused) {
+                                // Any read or parse failure labels the thread "unknow" but keeps
+                                // the sample.
+                                str = "unknow";
+                            }
+                            CustomMarkRecorder.INSTANCE.recordEndMark(l0_2.C("tid:", Integer.valueOf(intValue)), 1L);
+                            // Native samples are stamped with now7, the start of the native pass.
+                            TraceSession.INSTANCE.entries().add(new TraceEntry(TraceEntryDataType.BACKTRACE, now7, new ThreadBacktraceSample(new KrnInitParams(intValue, str), nativeTrace, now7, now9, intValue), TraceSession.INSTANCE.indexCounter().getAndIncrement()));
+                        }
+                        long now10 = TraceSession.INSTANCE.now();
+                        Objects.requireNonNull(CustomMarkRecorder.INSTANCE);
+                        CustomMarkRecorder.tickStamps.add(Long.valueOf(now10 - now8));
+                    }
+                    long now11 = TraceSession.INSTANCE.now();
+                    CustomMarkSample customMarkSample2 = new CustomMarkSample(666666, 20000000L, "sampling", l0_2.C("count:", Integer.valueOf(count)), now11, false);
+                    TraceSession.INSTANCE.entries().add(new TraceEntry(TraceEntryDataType.CUSTOMTRACE, now11, customMarkSample2, TraceSession.INSTANCE.indexCounter().getAndIncrement()));
+                    // Cost runs from the begin mark to the end mark, in now() units.
+                    long sampleCost = now11 - now3;
+                    long now12 = TraceSession.INSTANCE.now();
+                    long interval = scheduler.getSampleIntervalMs() * 1000;
+                    // subtract the sampling cost and any oversleep of the previous round
+                    long sleepTime = interval - sampleCost + (interval - lastSleep);
+                    // With interval 10,000, cost 3,000 and last sleep 8,000, the sleep is 7,000 +
+                    // 2,000 = 9,000.
+                    if (sleepTime < 0) {
+                        // Rounds up to the next whole interval: -2,500 gives 7,500 and -10,000
+                        // gives 10,000, so the result lies in (0, interval]. An interval of 0
+                        // divides by zero here.
+                        sleepTime += ((Math.abs(sleepTime) / interval) + 1) * interval;
+                    }
+                    Objects.requireNonNull(SleepUtils.INSTANCE);
+                    // While NativeSwitch is active, rounds run back to back with no sleep.
+                    if (!NativeSwitch.INSTANCE.isActive() && sleepTime >= 0) {
+                        SleepUtils.nativeUsleep(sleepTime);
+                    }
+                    // The measured sleep feeds the next round's correction.
+                    lastSleep = TraceSession.INSTANCE.now() - now12;
+                    Objects.requireNonNull(CustomMarkRecorder.INSTANCE);
+                    CustomMarkRecorder.endStamps.add(Long.valueOf(sampleCost));
+                    count++;
+                }
+            }
+            // Written on both exits, after the time-limit path has only posted the end task.
+            long endTime = TraceSession.INSTANCE.now();
+            TraceSession.INSTANCE.entries().add(new TraceEntry(TraceEntryDataType.ENDMARK, endTime, endTime, TraceSession.INSTANCE.indexCounter().getAndIncrement()));
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package com.kwai.river.core.event.options;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.w_2;
+
+/**
+ * RiverDefaults maps these to codes 0 through 3 in this order through an explicit switch.
+ */
+public enum EventCompat {
+    NONE,
+    KEventbus,
+    KRN_EVENT_EMITTER,
+    KRN_BRIDGE_PUBLISH;
+
+    @NotNull
+    public static final EventCompatCompanion Companion = new EventCompatCompanion(null);
+
+    public static final class EventCompatCompanion {
+        public EventCompatCompanion(w_2 marker) {
+        }
+
+        public EventCompatCompanion() {
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.kwai.river.core.trace.types;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.lang.annotation.Annotation;
+
+import oq3.h_2;
+
+import ro3.a_2;
+
+import so3.n0_2;
+
+import sq3.e0_2;
+
+public final class ActionSerializerProvider extends n0_2<h_2<Object>> implements a_2<h_2<Object>> {
+    public static final ActionSerializerProvider INSTANCE = new ActionSerializerProvider();
+
+    public ActionSerializerProvider() {
+        super(0);
+    }
+
+    @Override
+    public final h_2<Object> invoke() {
+        Object apply = PatchProxy.apply(this, ActionSerializerProvider.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (h_2) apply;
+        }
+        // Serial names pair with RiverAction.values() by position, e.g. index 2 POST_STICKY is
+        // "postSticky". Reordering, adding or renaming constants changes serialized output unless
+        // this array changes too.
+        return e0_2.a("com.kwai.river.core.trace.types.RiverAction", RiverAction.values(), new String[]{"subscribe", "post", "postSticky", "unsubscribe", "release_scope", "release_container", "service_register", "service_unregister", "service_sync_request", "service_async_request", "unknown"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null}, null);
+    }
+}

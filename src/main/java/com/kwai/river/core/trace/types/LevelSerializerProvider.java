@@ -1,0 +1,33 @@
+package com.kwai.river.core.trace.types;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.lang.annotation.Annotation;
+
+import oq3.h_2;
+
+import ro3.a_2;
+
+import so3.n0_2;
+
+import sq3.e0_2;
+
+public final class LevelSerializerProvider extends n0_2<h_2<Object>> implements a_2<h_2<Object>> {
+    public static final LevelSerializerProvider INSTANCE = new LevelSerializerProvider();
+
+    public LevelSerializerProvider() {
+        super(0);
+    }
+
+    @Override
+    public final h_2<Object> invoke() {
+        Object apply = PatchProxy.apply(this, LevelSerializerProvider.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (h_2) apply;
+        }
+        // Names pair with RiverTraceErrorLevel.values() by position, e.g. FATAL is "fatal". A new
+        // or reordered level needs the same change here.
+        return e0_2.a("com.kwai.river.core.trace.types.RiverTraceErrorLevel", RiverTraceErrorLevel.values(), new String[]{"info", "warning", "error", "fatal"}, new Annotation[][]{null, null, null, null}, null);
+    }
+}

@@ -1,0 +1,65 @@
+package com.kwai.river.core.trace.types;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import kotlin.LazyThreadSafetyMode;
+
+import oq3.h_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import sn3.a0_2;
+import sn3.y_2;
+
+import so3.w_2;
+
+@kotlinx.serialization.Serializable
+public enum RiverAction {
+    SUBSCRIBE,
+    POST,
+    POST_STICKY,
+    UNSUBSCRIBE,
+    RELEASE_SCOPE,
+    RELEASE_CONTAINER,
+    SERVICE_REGISTER,
+    SERVICE_UNREGISTER,
+    SERVICE_SYNC_REQUEST,
+    SERVICE_ASYNC_REQUEST,
+    UNKNOWN;
+
+    @NotNull
+    public static final ActionCompanion Companion = new ActionCompanion(null);
+    /**
+     * Built once on first use. PUBLICATION lets racing first callers each build one, but all of
+     * them get the first stored value.
+     */
+    @NotNull
+    public static final y_2<h_2<Object>> $cachedSerializer$delegate = a0_2.b(LazyThreadSafetyMode.PUBLICATION, ActionSerializerProvider.INSTANCE);
+
+    /**
+     * Identity comparison, so null gives false.
+     */
+    public final boolean isSameAs(@Nullable RiverAction riverAction) {
+        return this == riverAction;
+    }
+
+    public static final class ActionCompanion {
+        public ActionCompanion(w_2 marker) {
+        }
+
+        public ActionCompanion() {
+        }
+
+        @NotNull
+        public final h_2<RiverAction> serializer() {
+            // A patch result, when present, replaces the cached serializer.
+            Object apply = PatchProxy.apply(this, ActionCompanion.class, "5");
+            if (apply != PatchProxyResult.class) {
+                return (h_2) apply;
+            }
+            return (h_2) RiverAction.$cachedSerializer$delegate.getValue();
+        }
+    }
+}

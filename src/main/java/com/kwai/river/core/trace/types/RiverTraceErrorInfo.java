@@ -1,0 +1,242 @@
+package com.kwai.river.core.trace.types;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+
+import oq3.h_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import qo3.f_2;
+
+import rq3.d_2;
+import rq3.e_2;
+
+import sn3.t0_2;
+
+import so3.l0_2;
+import so3.w_2;
+
+import sq3.g2_2;
+import sq3.i0_2;
+import sq3.m2_2;
+import sq3.u1_2;
+import sq3.v1_2;
+
+/**
+ * A serializable object for trace error info.
+ */
+@Serializable
+public final class RiverTraceErrorInfo {
+
+  @NotNull
+  public static final Companion Companion = new Companion(null);
+  /**
+   * Only slot 1, errorLevel, holds a serializer. childSerializers supplies the String one for slot
+   * 0.
+   */
+  @NotNull
+  @f_2
+  public static final h_2[] $childSerializers;
+  @NotNull
+  public final String errorMsg;
+  @NotNull
+  public final RiverTraceErrorLevel errorLevel;
+
+  /**
+   * The defaults are an empty message at INFO level. serialize skips exactly these values, and
+   * decoding fills them back in.
+   */
+  public RiverTraceErrorInfo() {
+    this("", RiverTraceErrorLevel.INFO);
+  }
+
+  public RiverTraceErrorInfo(@NotNull String errorMsg, @NotNull RiverTraceErrorLevel errorLevel) {
+    l0_2.p(errorMsg, "errorMsg");
+    l0_2.p(errorLevel, "errorLevel");
+    this.errorMsg = errorMsg;
+    this.errorLevel = errorLevel;
+  }
+
+  // Each bit of seen0 marks a field read by the decoder; absent fields take their defaults.
+  @Deprecated(
+      level = DeprecationLevel.HIDDEN,
+      message = "This synthesized declaration should not be used directly",
+      replaceWith = @t0_2(
+          expression = "",
+          imports = {}
+      )
+  )
+  public RiverTraceErrorInfo(int seen0, String errorMsg, RiverTraceErrorLevel errorLevel, g2_2 serializationConstructorMarker) {
+    if ((seen0 & 0) != 0) {
+      u1_2.b(seen0, 0, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE.getDescriptor());
+    }
+
+    // Example: a payload with only errorLevel gives seen0 = 2, so errorMsg becomes "". An empty
+    // payload gives 0, and both fields take their defaults.
+    if ((seen0 & 1) == 0) {
+      this.errorMsg = "";
+    } else {
+      this.errorMsg = errorMsg;
+    }
+
+    if ((seen0 & 2) == 0) {
+      this.errorLevel = RiverTraceErrorLevel.INFO;
+    } else {
+      this.errorLevel = errorLevel;
+    }
+
+  }
+
+  @Deprecated(
+      level = DeprecationLevel.HIDDEN,
+      message = "This synthesized declaration should not be used directly",
+      replaceWith = @t0_2(
+          expression = "",
+          imports = {}
+      )
+  )
+  public static final class RiverTraceErrorInfoSerializer implements i0_2 {
+
+    @NotNull
+    public static final RiverTraceErrorInfo.RiverTraceErrorInfoSerializer INSTANCE = new RiverTraceErrorInfo.RiverTraceErrorInfoSerializer();
+    public static final v1_2 descriptor;
+
+    static {
+      v1_2 serialDescriptor = new v1_2("com.kwai.river.core.trace.types.RiverTraceErrorInfo", INSTANCE, 2);
+      serialDescriptor.j("errorMsg", true);
+      serialDescriptor.j("errorLevel", true);
+      descriptor = serialDescriptor;
+    }
+
+    @NotNull
+    @Override
+    public h_2[] typeParametersSerializers() {
+      Object result = PatchProxy.apply(this, RiverTraceErrorInfoSerializer.class, "1");
+      if (result != PatchProxyResult.class) {
+        return (h_2[]) result;
+      }
+      return i0_2.a_2.a(this);
+    }
+
+    @NotNull
+    @Override
+    public qq3.f_2 getDescriptor() {
+      return descriptor;
+    }
+
+    @NotNull
+    @Override
+    public h_2[] childSerializers() {
+      // Unlike RiverTrace's childSerializers, this method has no PatchProxy check.
+      h_2[] serializers = RiverTraceErrorInfo.$childSerializers;
+      return new h_2[]{m2_2.a, serializers[1]};
+    }
+
+    @Override
+    public Object deserialize(rq3.f_2 decoder) {
+      Object result = PatchProxy.applyOneRefs(decoder, this, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.class, "2");
+      if (result != PatchProxyResult.class) {
+        return (RiverTraceErrorInfo) result;
+      }
+      l0_2.p(decoder, "decoder");
+      qq3.f_2 descriptor2 = this.getDescriptor();
+      d_2 input = decoder.b(descriptor2);
+      h_2[] serializers = RiverTraceErrorInfo.$childSerializers;
+      String errorMsg = null;
+      RiverTraceErrorLevel errorLevel = null;
+      int seen = 0;
+      // Both fields are read in index order with null as the prior value, so seen ends at 3.
+      if (input.j()) {
+        errorMsg = input.G(descriptor2, 0);
+        seen |= 1;
+        errorLevel = (RiverTraceErrorLevel)input.P(descriptor2, 1, serializers[1], null);
+        seen |= 2;
+      } else {
+        boolean loop = true;
+
+        while(loop) {
+          // -1 ends the loop, and any index other than 0 or 1 throws UnknownFieldException.
+          int index = input.N(descriptor2);
+          switch (index) {
+            case -1:
+              loop = false;
+              break;
+            case 0:
+              errorMsg = input.G(descriptor2, 0);
+              seen |= 1;
+              break;
+            case 1:
+              errorLevel = (RiverTraceErrorLevel)input.P(descriptor2, 1, serializers[1], errorLevel);
+              seen |= 2;
+              break;
+            default:
+              throw new UnknownFieldException(index);
+          }
+        }
+      }
+
+      input.c(descriptor2);
+      return new RiverTraceErrorInfo(seen, errorMsg, errorLevel, null);
+    }
+
+    @Override
+    public void serialize(rq3.h_2 encoder, Object obj) {
+      RiverTraceErrorInfo value = (RiverTraceErrorInfo) obj;
+      if (PatchProxy.applyVoidTwoRefs(encoder, value, this, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.class, "3")) {
+        return;
+      }
+      l0_2.p(encoder, "encoder");
+      l0_2.p(value, "value");
+      qq3.f_2 descriptor2 = this.getDescriptor();
+      e_2 output = encoder.b(descriptor2);
+      h_2[] serializers = RiverTraceErrorInfo.$childSerializers;
+      if (output.l(descriptor2, 0) || !l0_2.g(value.errorMsg, "")) {
+        output.o(descriptor2, 0, value.errorMsg);
+      }
+
+      // Only INFO is skipped, so a result of ofError always carries its errorLevel in the output.
+      if (output.l(descriptor2, 1) || value.errorLevel != RiverTraceErrorLevel.INFO) {
+        output.I(descriptor2, 1, serializers[1], value.errorLevel);
+      }
+
+      output.c(descriptor2);
+    }
+  }
+
+  public static final class Companion {
+    public Companion() {
+    }
+
+    /**
+     * Builds an ERROR-level info. The message is passed to l0_2.p before use.
+     */
+    @NotNull
+    public final RiverTraceErrorInfo ofError(@NotNull String message) {
+      Object result = PatchProxy.applyOneRefs(message, this, RiverTraceErrorInfo.Companion.class, "3");
+      if (result != PatchProxyResult.class) {
+        return (RiverTraceErrorInfo) result;
+      }
+      l0_2.p(message, "message");
+      return new RiverTraceErrorInfo(message, RiverTraceErrorLevel.ERROR);
+    }
+
+    @NotNull
+    public final h_2<RiverTraceErrorInfo> serializer() {
+      return RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE;
+    }
+
+    public Companion(w_2 $constructor_marker) {
+    }
+  }
+
+  static {
+    $childSerializers = new h_2[]{null, RiverTraceErrorLevel.Companion.serializer()};
+  }
+}

@@ -1,0 +1,58 @@
+package com.kwai.river.core.trace.types;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import kotlin.LazyThreadSafetyMode;
+
+import oq3.h_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import sn3.a0_2;
+import sn3.y_2;
+
+import so3.w_2;
+
+@kotlinx.serialization.Serializable
+public enum RiverTraceErrorLevel {
+    INFO,
+    WARNING,
+    ERROR,
+    FATAL;
+
+    @NotNull
+    public static final LevelCompanion Companion = new LevelCompanion(null);
+    /**
+     * Built once on first use. PUBLICATION lets racing first callers each build one, but all of
+     * them get the first stored value.
+     */
+    @NotNull
+    public static final y_2<h_2<Object>> $cachedSerializer$delegate = a0_2.b(LazyThreadSafetyMode.PUBLICATION, LevelSerializerProvider.INSTANCE);
+
+    /**
+     * Identity comparison, so null gives false and each level matches only itself.
+     */
+    public final boolean isSameAs(@Nullable RiverTraceErrorLevel riverTraceErrorLevel) {
+        return this == riverTraceErrorLevel;
+    }
+
+    public static final class LevelCompanion {
+        public LevelCompanion(w_2 marker) {
+        }
+
+        public LevelCompanion() {
+        }
+
+        @NotNull
+        public final h_2<RiverTraceErrorLevel> serializer() {
+            // A patch result, when present, replaces the cached serializer.
+            Object apply = PatchProxy.apply(this, LevelCompanion.class, "3");
+            if (apply != PatchProxyResult.class) {
+                return (h_2) apply;
+            }
+            return (h_2) RiverTraceErrorLevel.$cachedSerializer$delegate.getValue();
+        }
+    }
+}

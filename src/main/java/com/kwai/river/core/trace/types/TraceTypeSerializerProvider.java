@@ -1,0 +1,33 @@
+package com.kwai.river.core.trace.types;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.lang.annotation.Annotation;
+
+import oq3.h_2;
+
+import ro3.a_2;
+
+import so3.n0_2;
+
+import sq3.e0_2;
+
+public final class TraceTypeSerializerProvider extends n0_2<h_2<Object>> implements a_2<h_2<Object>> {
+    public static final TraceTypeSerializerProvider INSTANCE = new TraceTypeSerializerProvider();
+
+    public TraceTypeSerializerProvider() {
+        super(0);
+    }
+
+    @Override
+    public final h_2<Object> invoke() {
+        Object apply = PatchProxy.apply(this, TraceTypeSerializerProvider.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (h_2) apply;
+        }
+        // The three names pair with RiverTraceType.values() by position, so that enum's constant
+        // count and order must match this array.
+        return e0_2.a("com.kwai.river.core.trace.types.RiverTraceType", RiverTraceType.values(), new String[]{"unknown", "event", "service"}, new Annotation[][]{null, null, null}, null);
+    }
+}

@@ -1,0 +1,58 @@
+package com.kwai.sharelib.exception;
+
+import core.AnalyticsHub;
+
+import kotlin.e_2;
+
+import org.jetbrains.annotations.Nullable;
+
+import qo3.j_2;
+
+import so3.w_2;
+
+import toast.ToastProvider;
+
+@e_2
+public final class ForwardCancelException extends RuntimeException implements ToastProvider {
+  @Nullable
+  public final String toast;
+
+  @Override
+  @Nullable
+  public String getToast() {
+    return this.toast;
+  }
+
+  @j_2
+  public ForwardCancelException(@Nullable String message, @Nullable Exception cause,
+      @Nullable String toast) {
+    super(message, cause);
+    this.toast = toast;
+  }
+
+  // Each set bit of mask replaces the matching argument with its default value.
+  public ForwardCancelException(String message, Exception cause, String toast, int mask,
+      w_2 marker) {
+    // Bit 1 sets message to null, bit 2 sets cause to null, and bit 4 sets toast to the string
+    // resource read from the shared context. The marker is ignored.
+    this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause,
+        (mask & 4) != 0 ? AnalyticsHub.instance.getContext().getString(2131773180) : toast);
+  }
+
+  @j_2
+  public ForwardCancelException(@Nullable String message, @Nullable Exception cause) {
+    // Mask 4 keeps message and cause, and the toast always falls back to the resource string.
+    this(message, cause, (String) null, 4, (w_2) null);
+  }
+
+  @j_2
+  public ForwardCancelException(@Nullable String message) {
+    this(message, (Exception) null, (String) null, 6, (w_2) null);
+  }
+
+  @j_2
+  public ForwardCancelException() {
+    // Mask 7 defaults all three, so the toast is still the resource string.
+    this((String) null, (Exception) null, (String) null, 7, (w_2) null);
+  }
+}

@@ -1,0 +1,36 @@
+package com.kwai.sharelib.exception;
+
+import kotlin.e_2;
+
+import org.jetbrains.annotations.Nullable;
+
+import qo3.j_2;
+
+import so3.w_2;
+
+@e_2
+public final class ForwardNotSupportedException extends UnsupportedOperationException {
+  @j_2
+  public ForwardNotSupportedException(@Nullable String message, @Nullable Exception cause) {
+    super(message, cause);
+  }
+
+  // Each set bit of mask replaces the matching argument with null.
+  public ForwardNotSupportedException(String message, Exception cause, int mask,
+      w_2 marker) {
+    // Bit 1 drops message and bit 2 drops cause. The marker is ignored.
+    this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause);
+  }
+
+  @j_2
+  public ForwardNotSupportedException(@Nullable String message) {
+    // Mask 2 keeps message and sets cause to null.
+    this(message, (Exception) null, 2, (w_2) null);
+  }
+
+  @j_2
+  public ForwardNotSupportedException() {
+    // Mask 3 sets both to null.
+    this((String) null, (Exception) null, 3, (w_2) null);
+  }
+}

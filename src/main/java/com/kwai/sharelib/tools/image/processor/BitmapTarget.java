@@ -1,0 +1,33 @@
+package com.kwai.sharelib.tools.image.processor;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import fn3.c0_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Passes a finished Glide load to the emitter as success. Clearing the load does nothing to the
+ * emitter.
+ */
+public final class BitmapTarget extends CustomTarget<Bitmap> {
+    public final c0_2 emitter;
+
+    public BitmapTarget(c0_2 emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onResourceReady(@NotNull Bitmap resource,
+            @Nullable Transition<? super Bitmap> transition) {
+        emitter.onSuccess(resource);
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {}
+}

@@ -1,0 +1,34 @@
+package com.kwai.sharelib.tools.image.processor;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.kwai.robust.PatchProxy;
+
+import core.AnalyticsHub;
+
+import fn3.c0_2;
+
+import io.reactivex.i_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each subscription starts its own Glide bitmap load. The result reaches the emitter only through
+ * BitmapTarget.
+ */
+public final class GlideBitmapSource<T> implements i_2<Bitmap> {
+  public final String url;
+
+  @Override
+  public final void a(@NotNull c0_2<Bitmap> emitter) {
+    if (!PatchProxy.applyVoidOneRefs(emitter, this, GlideBitmapSource.class, "1")) {
+      BitmapTarget bitmapTarget = (BitmapTarget) (new BitmapTarget(emitter));
+      Glide.with(AnalyticsHub.instance.getContext()).asBitmap().load(this.url).into(bitmapTarget);
+    }
+  }
+
+  public GlideBitmapSource(String url) {
+    this.url = url;
+  }
+}

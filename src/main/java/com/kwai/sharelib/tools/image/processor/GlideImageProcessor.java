@@ -1,0 +1,74 @@
+package com.kwai.sharelib.tools.image.processor;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import core.AnalyticsHub;
+import core.ImageProcessor;
+
+import fn3.a0_2;
+
+import model.ShareImage;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import vn3.p_2;
+
+/**
+ * Both methods use the URL that p_2.nc returns for image.imageUrls. When that URL is null, no
+ * Glide request is made.
+ */
+public final class GlideImageProcessor implements ImageProcessor {
+
+    @Override
+    @Nullable
+    public Bitmap loadBitmap(@NotNull ShareImage image) {
+        Object o = PatchProxy.applyOneRefs(image, this, GlideImageProcessor.class, "1");
+        if (o != PatchProxyResult.class) {
+            return (Bitmap) o;
+        }
+        Bitmap bitmap = null;
+        String url = p_2.nc(image.imageUrls);
+        if (url != null) {
+            // A second patch point, keyed on the URL, can supply the bitmap without any Glide
+            // load.
+            Object patched = PatchProxy.applyOneRefs(url, this, GlideImageProcessor.class, "3");
+            if (patched != PatchProxyResult.class) {
+                bitmap = (Bitmap) patched;
+            } else {
+                a0_2 bitmapSingle = a0_2.f(new GlideBitmapSource(url));
+                // Blocks until Glide delivers the bitmap; any failure yields null.
+                try {
+                    bitmap = (Bitmap) bitmapSingle.d();
+                } catch (Exception e) {
+                    bitmap = null;
+                }
+            }
+        }
+        return bitmap;
+    }
+
+    @Override
+    @Nullable
+    public Uri preload(@NotNull ShareImage image) {
+        Object o = PatchProxy.applyOneRefs(image, this, GlideImageProcessor.class, "2");
+        if (o != PatchProxyResult.class) {
+            return (Uri) o;
+        }
+        String url = p_2.nc(image.imageUrls);
+        if (url != null) {
+            // DATA caches the downloaded source bytes, so a later load of the same URL can be
+            // served from disk.
+            Glide.with(AnalyticsHub.instance.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).preload();
+        }
+
+        // Always null, so callers never get a Uri from this processor.
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.velbeno.gifshow.page.cost;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import stagetrace.Stage;
+
+/**
+ * A null key throws before the Stage constructor runs.
+ */
+public final class LazyKeyedStage extends Stage {
+    public LazyKeyedStage(String key) {
+        super(checkedKey(key));
+    }
+
+    private static String checkedKey(String key) {
+        Intrinsics.checkNotNull(key);
+        return key;
+    }
+}

@@ -1,0 +1,62 @@
+package com.velbeno.gifshow.util;
+
+import app.util3.DynamicModuleListener;
+import app.util3.Plugin2;
+
+/**
+ * Bridges the dialog activity's callbacks to one emitter. Success completes it, failure errors it,
+ * and retry leaves it pending.
+ */
+public final class DialogInstallListener implements DynamicModuleListener {
+
+    public final AsyncPluginManager<Plugin2> host;
+
+    public final long startTime;
+
+    public final fn3.c_2 emitter;
+
+    public final AsyncPluginManager<Plugin2>.LoadDelegate moduleInstaller;
+
+    public DialogInstallListener(AsyncPluginManager<Plugin2> host, long startTime, fn3.c_2 emitter, AsyncPluginManager<Plugin2>.LoadDelegate moduleInstaller) {
+        this.host = host;
+        this.startTime = startTime;
+        this.emitter = emitter;
+        this.moduleInstaller = moduleInstaller;
+    }
+
+    @Override
+    public void retry() {
+        host.logInfo("installWithDialogWithNewActivity onRetry");
+        AsyncPluginManager<Plugin2>.LoadDelegate loadDelegate = moduleInstaller;
+        // Only the install is retried. The emitter stays open until a later onSuccess or
+        // onFailure.
+        loadDelegate.retry();
+    }
+
+    @Override
+    public void onSuccess(int sessionId) {
+        AsyncPluginManager.Companion.reportInstall(AsyncPluginManager.Companion, host.getModuleName(), "dialog", startTime,
+                true, sessionId, false, null, 96, null);
+        host.logInfo("installWithDialogWithNewActivity onSuccess");
+        fn3.c_2 activeEmitter = emitter;
+        // A disposed emitter has no subscriber left, so the result is only reported and logged.
+        activeEmitter = !activeEmitter.isDisposed() ? activeEmitter : null;
+        if (activeEmitter != null) {
+            activeEmitter.onComplete();
+        }
+    }
+
+    @Override
+    public void onFailure(int sessionId, Exception cause, boolean isUserCancel) {
+        AsyncPluginManager.Companion.reportInstall(AsyncPluginManager.Companion, host.getModuleName(), "dialog", startTime,
+                false, sessionId, false, cause, 32, null);
+        host.logInfo("installWithDialogWithNewActivity onError");
+        fn3.c_2 activeEmitter = emitter;
+        activeEmitter = !activeEmitter.isDisposed() ? activeEmitter : null;
+        if (activeEmitter != null) {
+            // A null cause is reported as a "user cancel" RuntimeException, whatever isUserCancel
+            // says.
+            activeEmitter.tryOnError(host.createLoadException("install with dialogActivity failed", cause == null ? new RuntimeException("user cancel") : cause));
+        }
+    }
+}

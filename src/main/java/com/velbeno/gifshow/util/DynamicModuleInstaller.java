@@ -1,0 +1,44 @@
+package com.velbeno.gifshow.util;
+
+import android.content.Context;
+import android.content.Intent;
+
+import environment.AppEnvironment;
+import app.util3.Plugin2;
+import app.util3.ResUtil;
+
+/**
+ * Starts the install-with-dialog flow for the host's module in a separate activity and hands the
+ * emitter to a listener that finishes it.
+ */
+public final class DynamicModuleInstaller implements io.reactivex.a_2 {
+
+    public final AsyncPluginManager<Plugin2> host;
+
+    public final AsyncPluginManager<Plugin2>.LoadDelegate moduleInstaller;
+
+    public DynamicModuleInstaller(AsyncPluginManager<Plugin2> host, AsyncPluginManager<Plugin2>.LoadDelegate moduleInstaller) {
+        this.host = host;
+        this.moduleInstaller = moduleInstaller;
+    }
+
+    @Override
+    public final void a(fn3.c_2 emitter) {
+        this.host.logInfo("installWithDialogWithNewActivity");
+        long startTime = ResUtil.getCurrentTimeMillis();
+        Context context2 = AppEnvironment.getAppContext();
+        String moduleName = this.host.getModuleName();
+        Context context = context2;
+
+        DialogInstallListener listener = new DialogInstallListener(this.host, startTime, emitter, moduleInstaller);
+        // the dialog activity reports its result to the registered listeners
+        DynamicModuleDialogInstallActivity.listeners.add(listener);
+
+        Intent intent = new Intent(context, DynamicModuleDialogInstallActivity.class);
+        intent.putExtra("DYNAMIC_MODULE_NAME", moduleName);
+        // The application context is not an Activity, so Android requires FLAG_ACTIVITY_NEW_TASK
+        // to start an activity from it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package com.velbeno.plugin.qrcode.api;
+
+import com.kwai.library.widget.popup.common.PopupCommonUtil;
+
+import toast.StyledToast;
+import app.toast.ToastFactory;
+
+import utils.WebUrlUtils;
+
+import environment.AppEnvironment;
+
+public final class NoNetworkToastTask implements Runnable {
+  public static final NoNetworkToastTask INSTANCE = new NoNetworkToastTask();
+
+  @Override
+  public final void run() {
+    // Without a network, shows a styled toast. Otherwise shows a plain toast with a different
+    // message.
+    if (!WebUrlUtils.isNetworkAvailable(AppEnvironment.getAppContext())) {
+      StyledToast.makeText(2131821818, PopupCommonUtil.getString(2131762244));
+    } else {
+      ToastFactory.showText(PopupCommonUtil.getString(2131767208));
+    }
+  }
+}

@@ -1,0 +1,170 @@
+package comment.detail2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import com.kuaishou.android.model.mix.QComment;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.comment.image.ImageDetailActivity;
+import com.velbeno.gifshow.entity.QPhoto;
+import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
+import com.velbeno.gifshow.widget.SafeClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.ListUtils;
+
+import image.model.ImageContent;
+import image.model.ImageLayout;
+import image.model.ImageModel;
+import image.model.ImageUrl;
+
+import image.detail.ImageDetailParams;
+
+import image.preview.ImageDetailItem;
+
+import editor.EditorImageInfo;
+
+/**
+ * Opens the image viewer for one comment image, starting from the clicked view's bounds.
+ */
+public final class ImageDetailClickListener extends SafeClickListener {
+    public final CommentDetailPresenter presenter;
+    public final ImageModel image;
+    public final EditorImageInfo localImage;
+
+    public ImageDetailClickListener(CommentDetailPresenter commentDetailPresenter, ImageModel imageModel, EditorImageInfo editorImageInfo) {
+        this.presenter = commentDetailPresenter;
+        this.image = imageModel;
+        this.localImage = editorImageInfo;
+    }
+
+    @Override
+    public void openImageDetail(View view) {
+        if (PatchProxy.applyVoidOneRefs(view, this, ImageDetailClickListener.class, "1")) {
+            return;
+        }
+        RecyclerFragment<Object> recyclerFragment = this.presenter.fragment;
+        List<ImageDetailItem> arrayList = new ArrayList<>();
+        ImageModel imageModel = this.image;
+        ImageLayout imageLayout = imageModel != null ? imageModel.getLayout() : null;
+        float fallbackSize = 0.0f;
+        float width;
+        float height;
+        // A missing layout, width or height each falls back to 0.
+        if (imageLayout != null) {
+            ImageLayout layout = image.getLayout();
+            Float layoutWidth;
+            if (layout != null && (layoutWidth = layout.getWidth()) != null) {
+                width = layoutWidth;
+            } else {
+                width = 0.0f;
+            }
+            ImageLayout layout1 = image.getLayout();
+            if (layout1 != null) {
+                Float layoutHeight = layout1.getHeight();
+                if (layoutHeight != null) {
+                    height = layoutHeight;
+                } else {
+                    height = 0.0f;
+                }
+            } else {
+                height = 0.0f;
+            }
+        } else {
+            width = 0.0f;
+            height = 0.0f;
+        }
+        // A local image's own size wins over the remote layout.
+        EditorImageInfo editorImageInfo = this.localImage;
+        if (editorImageInfo != null) {
+            width = editorImageInfo.mWidth;
+            height = editorImageInfo.mHeight;
+        }
+        StringBuilder sb = new StringBuilder();
+        ImageModel imageModel1 = this.image;
+        // A null image or id yields the string "null", because StringBuilder appends null that
+        // way.
+        String obj = sb.append(imageModel1 != null ? imageModel1.getId() : null).append("").toString();
+        ImageModel imageModel2 = this.image;
+        ImageContent content;
+        List<ImageUrl> bigUrl;
+        ImageUrl bigImageUrl;
+        String url;
+        // Only the first big URL is used. A null anywhere along the chain leaves url null.
+        if (imageModel2 != null && (content = imageModel2.getContent()) != null && (bigUrl = content.getBigUrl()) != null
+                && (bigImageUrl = (ImageUrl) ListUtils.first(bigUrl)) != null) {
+            url = bigImageUrl.getUrl();
+        } else {
+            url = null;
+        }
+        ImageModel imageModel3 = this.image;
+        ImageContent content2;
+        List<ImageUrl> smallUrl;
+        ImageUrl smallImageUrl;
+        String str;
+        // The same chain applies to the first small URL.
+        if (imageModel3 != null && (content2 = imageModel3.getContent()) != null && (smallUrl = content2.getSmallUrl()) != null
+                && (smallImageUrl = (ImageUrl) ListUtils.first(smallUrl)) != null) {
+            str = smallImageUrl.getUrl();
+        } else {
+            str = null;
+        }
+        EditorImageInfo editorImageInfo2 = this.localImage;
+        String path;
+        if (editorImageInfo2 != null) {
+            path = editorImageInfo2.path;
+        } else {
+            path = null;
+        }
+        // These bounds are relative to the parent, and the same rect is passed for both rect
+        // arguments.
+        Rect rect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+        Float boxedWidth = width;
+        Float boxedHeight = height;
+        Object result;
+        ImageDetailItem item;
+        if (PatchProxy.isSupport(ImageDetailItem.class) && (result = PatchProxy.apply(new Object[]{obj, url, str, path, rect, boxedWidth, boxedHeight},
+                null, ImageDetailItem.class, "3")) != PatchProxyResult.class) {
+            item = (ImageDetailItem) result;
+        } else {
+            // The aspect ratio is width over height, so 300 by 200 gives 1.5. A zero height falls
+            // back to 1.0.
+            item = ImageDetailItem.create(obj, url, str, path, rect, rect,
+                    rect.height() != 0 ? rect.width() * 1.0f / rect.height() : 1.0f,
+                    boxedWidth == null ? 0.0f : boxedWidth.floatValue(), boxedHeight != null ? boxedHeight.floatValue() : fallbackSize, Boolean.FALSE);
+        }
+        arrayList.add(item);
+        // Overwrites the item's visible rect with the view's on-screen bounds.
+        view.getGlobalVisibleRect(item.visibleRect);
+        Context context = this.presenter.getContext();
+        // Without a context, nothing opens.
+        if (context != null) {
+            CommentDetailPresenter detailPresenter = this.presenter;
+            ImageDetailParams.Builder newBuilder = ImageDetailParams.Builder.newBuilder();
+            // There is a single image, so the viewer opens at index 0.
+            newBuilder.setIndex(0);
+            newBuilder.setCount(0);
+            // mComment and mPhoto are dereferenced here, so both must be set on the presenter.
+            QComment qComment = detailPresenter.mComment;
+            newBuilder.setCommentId(qComment.getId());
+            QPhoto qPhoto = detailPresenter.mPhoto;
+            newBuilder.setPhotoId(qPhoto.getPhotoId());
+            ImageDetailParams params = newBuilder.setImages(arrayList).build();
+            if (!PatchProxy.applyVoidTwoRefs(context, params, null, ImageDetailActivity.class, "7")) {
+                Intent intent = new Intent(context, ImageDetailActivity.class);
+                Bundle bundle = new Bundle();
+                params.writeToBundle(bundle);
+                // Lets the start succeed from a non-activity context, which otherwise throws.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtras(bundle);
+                context.startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package comment.page;
+
+import supplier.Supplier2;
+
+/**
+ * Returns 0L, like ZeroLongSupplier. CommentConfigOverride defaults to this one.
+ */
+public final class DefaultLongSupplier implements Supplier2 {
+    public static final DefaultLongSupplier INSTANCE = new DefaultLongSupplier();
+
+    @Override // supplier.Supplier2
+    public final Object get() {
+        return 0L;
+    }
+}

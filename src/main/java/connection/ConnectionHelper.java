@@ -1,0 +1,25 @@
+package connection;
+
+import f0.a_2;
+
+import service.ServiceHolder;
+
+/**
+ * Static entry points that each take the target connection as their first argument.
+ */
+public final class ConnectionHelper {
+    public static void sendMessage(Connection connection, String msg) {
+    }
+    
+    public static void attachListener(@a_2 Connection connection, ServiceHolder listener) {
+    }
+    
+    public static void connect(Connection connection) {
+    }
+    
+    public static void disconnect(Connection connection) {
+    }
+    
+    public static void sendEvent(Connection connection, String s) {
+    }
+}

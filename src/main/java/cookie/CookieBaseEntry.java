@@ -1,0 +1,8 @@
+package cookie;
+
+/**
+ * Empty base type with no fields or behaviour.
+ */
+public class CookieBaseEntry {
+
+}

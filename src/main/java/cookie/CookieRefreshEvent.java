@@ -1,0 +1,9 @@
+package cookie;
+
+import eventbus.BaseEvent;
+
+/**
+ * Marker event with no payload; receivers act on its type alone.
+ */
+public final class CookieRefreshEvent extends BaseEvent {
+}

@@ -1,0 +1,73 @@
+package dalrolix.cache;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.kwai.kscnnrenderlib.YCNNModelInfo;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.model.CDNUrl;
+
+import app.util3.PostPlugin;
+
+import editor.EditorImageInfo;
+
+import fn3.t_2;
+
+import java.util.List;
+
+import options.PreviewOptions;
+import options.VerifyOptions;
+
+import sn3.m0_2;
+
+import verification.VerifyModel;
+
+/**
+ * Entry points of the Dalrolix feature, exposed as a PostPlugin, so callers reach it only through
+ * these methods.
+ */
+public interface DalrolixService extends PostPlugin {
+    public abstract boolean isSupported();
+    public abstract boolean hasPermission(Activity activity);
+    public abstract YCNNModelInfo.KSFaceDetectOut detectFaces(Bitmap bitmap);
+    public abstract boolean isFaceValid(YCNNModelInfo.KSFaceDetectOut detectOut,Bitmap bitmap,boolean isHorizontal);
+    public abstract boolean isFaceEnabled();
+    public abstract t_2<List<CDNUrl>> fetchCdnUrls(@f0.a_2 String id);
+
+    public abstract Intent buildLaunchIntent(GifshowActivity activity, VerifyOptions options);
+
+    public abstract void startVerify(GifshowActivity activity, VerifyOptions options);
+
+    public abstract PresenterV2 getPresenter();
+
+    public abstract void prefetch();
+
+    /**
+     * The three booleans and the two strings are positional and sit next to others of the same
+     * type, so a swapped argument still compiles; keep the order when calling.
+     */
+    public abstract Intent buildPreviewIntent(Activity activity, EditorImageInfo imageInfo, PreviewOptions options, String firstText, boolean firstFlag, boolean secondFlag, String secondText, boolean thirdFlag);
+
+    public abstract VerifyModel getVerifyModel();
+
+    public abstract void reset();
+
+    public abstract m0_2<MutableLiveData<Object>, gn3.b_2> requestShare(@f0.a_2 GifshowActivity activity, @f0.a_2 String first, @f0.a_2 String second);
+
+    public abstract boolean isCached(@f0.a_2 String id);
+
+    public abstract int getCount();
+
+    public abstract int getRetryCount();
+
+    public abstract t_2<Boolean> checkFile(String path);
+
+    public abstract t_2<Boolean> queryRange(String key, long start, long end);
+
+    @f0.a_2
+    public abstract t_2<Integer> loadConfig(@f0.a_2 String first, @f0.a_2 String second);
+}

@@ -1,0 +1,16 @@
+package datasource;
+
+import model.GrootModel;
+
+import nh.t_2;
+
+public final class AcceptAllPredicate implements t_2 {
+    public static final AcceptAllPredicate INSTANCE = new AcceptAllPredicate();
+
+    @Override
+    public final boolean apply(Object obj) {
+        // The cast still throws for a non-GrootModel argument, and every GrootModel passes.
+        GrootModel model = (GrootModel) obj;
+        return true;
+    }
+}

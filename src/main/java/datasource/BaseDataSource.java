@@ -1,0 +1,638 @@
+package datasource;
+
+import listenable.Listenable;
+import listenable.ListenerRegistry;
+import listener.DataSourceListener;
+import logging.GrootLog;
+import model.GrootModel;
+import util.GrootListUtils;
+
+import nh.t_2;
+
+import ph.j_2;
+
+import f0.a_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Keeps the predicate-filtered items and tells listeners about each change unless a Silently
+ * variant is used. Duplicates are rejected because allowsDuplicates returns false here.
+ */
+public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODEL>, Listenable<MODEL> {
+    /**
+     * The working list. Adds and removes change only this list, never originalItems.
+     */
+    public List<MODEL> items;
+    public ListenerRegistry<MODEL> listeners = new ListenerRegistry<>();
+    @a_2
+    public final List<MODEL> originalItems;
+    public t_2<MODEL> predicate;
+    /**
+     * Set once from the unfiltered input size, so it can be true even when the predicate dropped
+     * that one item. This class never updates it later.
+     */
+    public boolean singleItem;
+
+    @Override
+    public boolean allowsDuplicates() {
+        return false;
+    }
+
+    /**
+     * Hook called after each successful change. It is not called by clearAndAddAll or reset.
+     */
+    public void onItemsChanged() {
+    }
+
+    public BaseDataSource(@a_2 List<MODEL> list, t_2<MODEL> predicate) {
+        // The caller's list is copied, so later changes to it do not reach originalItems.
+        this.originalItems = new ArrayList(list);
+        // A null predicate falls back to accepting every model.
+        if (predicate == null) {
+            predicate = AcceptAllPredicate.INSTANCE;
+        }
+        this.predicate = predicate;
+        // synchronizedList makes single calls atomic. Iteration and multi-step changes still need
+        // to hold the list's lock.
+        this.items = Collections.synchronizedList(new ArrayList(j_2.c(this.originalItems, this.predicate)));
+        // Counts the input before filtering, not the resulting items.
+        this.singleItem = list.size() == 1;
+    }
+
+    @Override
+    public final int size() {
+        return this.items.size();
+    }
+
+    @Override
+    public final List<MODEL> copyItems() {
+        // items is public and may have been set to null. The returned copy does not follow later
+        // changes.
+        if (this.items == null) {
+            return null;
+        }
+        return new ArrayList(this.items);
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return GrootListUtils.isEmpty(this.items);
+    }
+
+    @Override
+    public void notifyChanged() {
+        ListenerRegistry<MODEL> registry = this.listeners;
+        List<MODEL> list = this.items;
+        // Listeners get the live items list, not a copy.
+        for (DataSourceListener<MODEL> listener : registry.listenerList) {
+            listener.onChanged(list);
+        }
+    }
+
+    /**
+     * Also drops every listener, and nobody is notified of the cleared lists.
+     */
+    public void reset() {
+        this.originalItems.clear();
+        this.items.clear();
+        this.listeners.listenerList.clear();
+    }
+
+    @Override
+    public boolean clear() {
+        GrootLog.log("GrootBaseDataSource", "clear begin... ");
+        // Clearing an empty list returns false and notifies no one.
+        if (GrootListUtils.isEmpty(this.items)) {
+            return false;
+        }
+        // The size is read before clearing because the removed range needs it: 5 items are
+        // reported as (0, 5).
+        int size = size();
+        this.items.clear();
+        this.listeners.notifyItemRangeRemoved(this.items, 0, size);
+        GrootLog.log("GrootBaseDataSource", "clear end... ");
+        onItemsChanged();
+        return true;
+    }
+
+    @Override
+    public boolean addAllSilently(@a_2 List<MODEL> list) {
+        StringBuilder stringBuilder = new StringBuilder("addAllNotNotify begin... size = ");
+        stringBuilder.append(list == null ? 0 : list.size());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return addAllInternal(list, false);
+    }
+
+    @Override
+    public boolean replaceAll(@a_2 List<MODEL> list) {
+        StringBuilder stringBuilder = new StringBuilder("replaceAll begin... size = ");
+        stringBuilder.append(list == null ? 0 : list.size());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return replaceAllInternal(list, true);
+    }
+
+    @Override
+    public boolean addAll(@a_2 List<MODEL> list) {
+        StringBuilder stringBuilder = new StringBuilder("addAll begin... size = ");
+        stringBuilder.append(list == null ? 0 : list.size());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return addAllInternal(list, true);
+    }
+
+    @Override
+    public boolean replaceAllSilently(@a_2 List<MODEL> list) {
+        StringBuilder stringBuilder = new StringBuilder("replaceAllNotNotify begin... size = ");
+        stringBuilder.append(list == null ? 0 : list.size());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return replaceAllInternal(list, false);
+    }
+
+    @Override
+    public boolean removeAllSilently(@a_2 List<MODEL> list) {
+        GrootLog.log("GrootBaseDataSource", "removeAllNotNotify begin...  ");
+        return removeAllInternal(list, false);
+    }
+
+    @Override
+    public void addListener(@a_2 DataSourceListener<MODEL> listener) {
+        ListenerRegistry<MODEL> registry = this.listeners;
+        // Adding a listener that is already registered does nothing, so it is never called twice
+        // per event.
+        if (!registry.listenerList.contains(listener)) {
+            registry.listenerList.add(listener);
+        }
+    }
+
+    @Override
+    public boolean removeAll(@a_2 List<MODEL> list) {
+        GrootLog.log("GrootBaseDataSource", "removeAll begin...  ");
+        return removeAllInternal(list, true);
+    }
+
+    @Override
+    public MODEL get(int i) {
+        // Returns null only for an empty list. A bad index on a non-empty list throws
+        // IndexOutOfBoundsException, unlike removeAtInternal.
+        if (GrootListUtils.isEmpty(this.items)) {
+            return null;
+        }
+        return this.items.get(i);
+    }
+
+    @Override
+    public int indexOf(@a_2 MODEL model) {
+        return GrootListUtils.indexOf(allowsDuplicates(), this.items, model);
+    }
+
+    @Override
+    public boolean contains(@a_2 MODEL model) {
+        return GrootListUtils.contains(allowsDuplicates(), this.items, model);
+    }
+
+    @Override
+    public void removeListener(@a_2 DataSourceListener<MODEL> listener) {
+        this.listeners.listenerList.remove(listener);
+    }
+
+    @Override
+    public boolean remove2(@a_2 MODEL model) {
+        StringBuilder stringBuilder = new StringBuilder("remove begin... item = ");
+        stringBuilder.append(model.toString());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return removeInternal(model, true);
+    }
+
+    @Override
+    public boolean add(@a_2 MODEL model) {
+        // toString runs before any check, so a null model throws NullPointerException here. The
+        // same holds for the other single-model methods.
+        StringBuilder stringBuilder = new StringBuilder("add begin... item = ");
+        stringBuilder.append(model.toString());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return addInternal(model, true);
+    }
+
+    @Override
+    public boolean removeSilently(@a_2 MODEL model) {
+        StringBuilder stringBuilder = new StringBuilder("removeNotNotify begin... item = ");
+        stringBuilder.append(model.toString());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return removeInternal(model, false);
+    }
+
+    @Override
+    public boolean addSilently(@a_2 MODEL model) {
+        StringBuilder stringBuilder = new StringBuilder("addNotNotify begin... item = ");
+        stringBuilder.append(model.toString());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return addInternal(model, false);
+    }
+
+    public void clearAndAddAll(List<MODEL> list) {
+        // Holds this object's monitor across clear and addAll. It does not notify listeners or
+        // call onItemsChanged, so callers must do both.
+        synchronized (this) {
+            GrootLog.log("GrootBaseDataSource", "clearAndAddAll begin...");
+            this.items.clear();
+            this.items.addAll(list);
+            GrootLog.log("GrootBaseDataSource", "clearAndAddAll end...");
+        }
+    }
+
+    @Override
+    public MODEL removeAtSilently(int i) {
+        StringBuilder stringBuilder = new StringBuilder("removeNotNotify begin... position = ");
+        stringBuilder.append(i);
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return removeAtInternal(i, false);
+    }
+
+    @Override
+    public MODEL remove(int i) {
+        StringBuilder stringBuilder = new StringBuilder("remove begin... pos0k9  ition = ");
+        stringBuilder.append(i);
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return removeAtInternal(i, true);
+    }
+
+    @Override
+    public boolean addAt(int i, @a_2 MODEL model) {
+        StringBuilder stringBuilder = new StringBuilder("add2 begin... position = ");
+        stringBuilder.append(i);
+        stringBuilder.append(" item = ");
+        stringBuilder.append(model.toString());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return addAtInternal(i, model, true);
+    }
+
+    @Override
+    public boolean replaceAt(int i, @a_2 List<MODEL> list) {
+        StringBuilder stringBuilder = new StringBuilder("replace begin... position  = ");
+        stringBuilder.append(i);
+        stringBuilder.append(" size = ");
+        stringBuilder.append(list == null ? 0 : list.size());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return replaceItemsInternal(i, list, true);
+    }
+
+    @Override
+    public boolean addAllAtSilently(int i, @a_2 List<MODEL> list) {
+        StringBuilder stringBuilder = new StringBuilder("addAllNotNotify2 begin... position = ");
+        stringBuilder.append(i);
+        stringBuilder.append(" size = ");
+        stringBuilder.append(list == null ? 0 : list.size());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return addAllAtInternal(i, list, false);
+    }
+
+    @Override
+    public boolean replaceAtSilently(int i, @a_2 List<MODEL> list) {
+        StringBuilder stringBuilder = new StringBuilder("replaceNotNotify begin... position  = ");
+        stringBuilder.append(i);
+        stringBuilder.append(" size = ");
+        stringBuilder.append(list == null ? 0 : list.size());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return replaceItemsInternal(i, list, false);
+    }
+
+    @Override
+    public boolean addAtSilently(int i, @a_2 MODEL model) {
+        StringBuilder stringBuilder = new StringBuilder("addNotNotify2 begin... position = ");
+        stringBuilder.append(i);
+        stringBuilder.append(" item = ");
+        stringBuilder.append(model.toString());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return addAtInternal(i, model, false);
+    }
+
+    @Override
+    public boolean addAllAt(int i, @a_2 List<MODEL> list) {
+        StringBuilder stringBuilder = new StringBuilder("addAll2 begin... position = ");
+        stringBuilder.append(i);
+        stringBuilder.append(" size = ");
+        stringBuilder.append(list == null ? 0 : list.size());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        return addAllAtInternal(i, list, true);
+    }
+
+    /**
+     * Works on a copy, so duplicates are caught against existing items and against entries
+     * accepted earlier in the same batch. New entries start at the old size: with 3 items and 2
+     * accepted, the range reported is (3, 2).
+     */
+    private boolean addAllInternal(@a_2 List<MODEL> list, boolean z) {
+        StringBuilder stringBuilder = new StringBuilder("addAll begin... size = ");
+        stringBuilder.append(list == null ? 0 : list.size());
+        stringBuilder.append(" needNotify = ");
+        stringBuilder.append(z);
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        if (GrootListUtils.isEmpty(list)) {
+            return false;
+        }
+        int size = size();
+        ArrayList arrayList = new ArrayList(this.items);
+        int i = 0;
+        int i2 = 0;
+        for (MODEL model : list) {
+            if ((allowsDuplicates() || !arrayList.contains(model)) && this.predicate.apply(model)) {
+                arrayList.add(model);
+                i2++;
+            }
+        }
+        // Returns false and leaves items unchanged when every entry is a duplicate or rejected.
+        if (i2 != 0 && !GrootListUtils.isEmpty(arrayList)) {
+            clearAndAddAll(arrayList);
+            if (z) {
+                i = i2;
+            }
+            // i stays 0 for silent calls. That skips the notification, but onItemsChanged still
+            // runs.
+            if (i != 0) {
+                this.listeners.notifyItemRangeInserted(this.items, size, i2);
+            }
+            GrootLog.log("GrootBaseDataSource", "addAll end... ");
+            onItemsChanged();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Starts from an empty list, so duplicates are checked only within the new entries. If none
+     * are accepted, the old items stay and the method returns false.
+     */
+    private boolean replaceAllInternal(@a_2 List<MODEL> list, boolean z) {
+        StringBuilder stringBuilder = new StringBuilder("replaceAll begin... size = ");
+        stringBuilder.append(list == null ? 0 : list.size());
+        stringBuilder.append(" needNotify = ");
+        stringBuilder.append(z);
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        if (GrootListUtils.isEmpty(list)) {
+            return false;
+        }
+        ArrayList arrayList = new ArrayList();
+        int i = 0;
+        int i2 = 0;
+        for (MODEL model : list) {
+            if ((allowsDuplicates() || !arrayList.contains(model)) && this.predicate.apply(model)) {
+                arrayList.add(model);
+                i2++;
+            }
+        }
+        if (i2 != 0 && !GrootListUtils.isEmpty(arrayList)) {
+            clearAndAddAll(arrayList);
+            if (z) {
+                i = i2;
+            }
+            if (i != 0) {
+                // Only the new count is reported as changed: replacing 5 items with 2 reports (0,
+                // 2).
+                this.listeners.notifyItemRangeChanged(this.items, 0, i2);
+            }
+            GrootLog.log("GrootBaseDataSource", "replaceAll end... ");
+            onItemsChanged();
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean removeAllInternal(@a_2 List<MODEL> list, boolean z) {
+        StringBuilder stringBuilder = new StringBuilder("removeAll begin... size = ");
+        stringBuilder.append(list == null ? 0 : list.size());
+        stringBuilder.append(" needNotify = ");
+        stringBuilder.append(z);
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        // An empty items list returns false before list is read.
+        if (GrootListUtils.isEmpty(this.items)) {
+            return false;
+        }
+        ArrayList arrayList = new ArrayList();
+        int i = 0;
+        // -1 means no match yet. i2 and i3 become the lowest and highest matched index.
+        int i2 = -1;
+        int i3 = -1;
+        for (MODEL model : list) {
+            if (GrootListUtils.contains(allowsDuplicates(), this.items, model)) {
+                // Indexes are read before anything is removed, so they refer to the old positions.
+                int indexOf = indexOf(model);
+                if (i2 < 0) {
+                    i2 = indexOf;
+                } else {
+                    i2 = Math.min(i2, indexOf);
+                }
+                i3 = Math.max(i3, indexOf);
+                arrayList.add(model);
+            }
+        }
+        if (GrootListUtils.isEmpty(arrayList) || i2 < 0) {
+            return false;
+        }
+        // List.removeAll drops every element equal to a matched model.
+        this.items.removeAll(arrayList);
+        if (z) {
+            i = 1;
+        }
+        if (i != 0) {
+            // One range spans the lowest to the highest match, including unmatched items in
+            // between: matches at 1 and 4 report (1, 4).
+            this.listeners.notifyItemRangeRemoved(this.items, i2, (i3 - i2) + 1);
+        }
+        onItemsChanged();
+        GrootLog.log("GrootBaseDataSource", "removeAll end... ");
+        return true;
+    }
+
+    private boolean addInternal(@a_2 MODEL model, boolean z) {
+        StringBuilder stringBuilder = new StringBuilder("add begin... item = ");
+        stringBuilder.append(model.toString());
+        stringBuilder.append(" needNotify = ");
+        stringBuilder.append(z);
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        // The predicate is checked before the duplicate check.
+        if (!this.predicate.apply(model)) {
+            return false;
+        }
+        if (!allowsDuplicates() && this.items.contains(model)) {
+            return false;
+        }
+        // The size before adding is the new item's index.
+        int size = size();
+        this.items.add(model);
+        if (z) {
+            this.listeners.notifyItemInserted(this.items, size);
+        }
+        GrootLog.log("GrootBaseDataSource", "add end...");
+        onItemsChanged();
+        return true;
+    }
+
+    private boolean removeInternal(@a_2 MODEL model, boolean z) {
+        StringBuilder stringBuilder = new StringBuilder("remove begin... item = ");
+        stringBuilder.append(model.toString());
+        stringBuilder.append("  needNotify = ");
+        stringBuilder.append(z);
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        if (GrootListUtils.isEmpty(this.items)) {
+            return false;
+        }
+        if (this.items.contains(model)) {
+            // The index is taken before removal because the model is no longer found afterwards.
+            // List.remove(Object) removes only the first equal element.
+            int indexOf = indexOf(model);
+            this.items.remove(model);
+            if (z) {
+                this.listeners.notifyItemRemoved(this.items, indexOf);
+            }
+            GrootLog.log("GrootBaseDataSource", "remove end... ");
+            onItemsChanged();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Listeners are always notified, and duplicates are not checked. An index outside the list
+     * throws from set.
+     */
+    @Override
+    public boolean setItem(int i, @a_2 MODEL model) {
+        StringBuilder stringBuilder = new StringBuilder("replace begin... position = ");
+        stringBuilder.append(i);
+        stringBuilder.append(" item = ");
+        stringBuilder.append(model.toString());
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        if (!this.predicate.apply(model)) {
+            return false;
+        }
+        // An empty list returns false, so setItem cannot add a first item.
+        if (GrootListUtils.isEmpty(this.items)) {
+            return false;
+        }
+        this.items.set(i, model);
+        ListenerRegistry<MODEL> registry = this.listeners;
+        List<MODEL> list = this.items;
+        for (DataSourceListener<MODEL> listener : registry.listenerList) {
+            listener.onItemRangeChanged(list, i, 1);
+        }
+        GrootLog.log("GrootBaseDataSource", "replace end... ");
+        onItemsChanged();
+        return true;
+    }
+
+    public final MODEL removeAtInternal(int i, boolean z) {
+        StringBuilder stringBuilder = new StringBuilder("remove begin... position = ");
+        stringBuilder.append(i);
+        stringBuilder.append(" needNotify = ");
+        stringBuilder.append(z);
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        if (GrootListUtils.isEmpty(this.items)) {
+            return null;
+        }
+        // An out-of-range index returns null instead of throwing. A null result therefore also
+        // means nothing was removed.
+        if (i < 0 || i >= size()) {
+            return null;
+        }
+        MODEL remove = this.items.remove(i);
+        if (z) {
+            this.listeners.notifyItemRemoved(this.items, i);
+        }
+        onItemsChanged();
+        GrootLog.log("GrootBaseDataSource", "remove end... ");
+        return remove;
+    }
+
+    private boolean addAtInternal(int i, @a_2 MODEL model, boolean z) {
+        StringBuilder stringBuilder = new StringBuilder("add2 begin... position = ");
+        stringBuilder.append(i);
+        stringBuilder.append(" item = ");
+        stringBuilder.append(model.toString());
+        stringBuilder.append(" needNotify = ");
+        stringBuilder.append(z);
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        if (!this.predicate.apply(model)) {
+            return false;
+        }
+        if (!allowsDuplicates() && this.items.contains(model)) {
+            return false;
+        }
+        // An index below 0 or above size throws, and an index equal to size appends.
+        this.items.add(i, model);
+        if (z) {
+            this.listeners.notifyItemInserted(this.items, i);
+        }
+        GrootLog.log("GrootBaseDataSource", "add2 end... ");
+        onItemsChanged();
+        return true;
+    }
+
+    private boolean addAllAtInternal(int i, @a_2 List<MODEL> list, boolean z) {
+        StringBuilder stringBuilder = new StringBuilder("addAll2 begin... position = ");
+        stringBuilder.append(i);
+        stringBuilder.append(" size = ");
+        stringBuilder.append(list == null ? 0 : list.size());
+        stringBuilder.append(" needNotify = ");
+        stringBuilder.append(z);
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        if (GrootListUtils.isEmpty(list)) {
+            return false;
+        }
+        ArrayList arrayList = new ArrayList(this.items);
+        int i2 = 0;
+        int i3 = 0;
+        for (MODEL model : list) {
+            if ((allowsDuplicates() || !arrayList.contains(model)) && this.predicate.apply(model)) {
+                // Accepted entries go in one after another from i, in input order: inserting [a,
+                // b] at 2 into [x, y, z] gives [x, y, a, b, z] and reports (2, 2).
+                arrayList.add(i + i3, model);
+                i3++;
+            }
+        }
+        if (i3 != 0 && !GrootListUtils.isEmpty(arrayList)) {
+            clearAndAddAll(arrayList);
+            if (z) {
+                i2 = i3;
+            }
+            if (i2 != 0) {
+                this.listeners.notifyItemRangeInserted(this.items, i, i3);
+            }
+            GrootLog.log("GrootBaseDataSource", "addAll2 end... ");
+            onItemsChanged();
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean replaceItemsInternal(int i, @a_2 List<MODEL> list, boolean z) {
+        StringBuilder stringBuilder = new StringBuilder("replaceItems begin... position = ");
+        stringBuilder.append(i);
+        stringBuilder.append(" size = ");
+        stringBuilder.append(list == null ? 0 : list.size());
+        stringBuilder.append(" needNotify = ");
+        stringBuilder.append(z);
+        GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
+        if (GrootListUtils.isEmpty(list)) {
+            return false;
+        }
+        // No predicate or duplicate check is done. The copy means an overrun leaves items
+        // untouched: with size 5, i = 3 and 3 entries, set(5) throws before any change.
+        List arrayList = new ArrayList(this.items);
+        for (int i2 = 0; i2 < list.size(); i2++) {
+            arrayList.set(i + i2, list.get(i2));
+        }
+        if (GrootListUtils.isEmpty(arrayList)) {
+            return false;
+        }
+        clearAndAddAll(arrayList);
+        // Silent calls skip the notification, but onItemsChanged still runs.
+        if (z) {
+            this.listeners.notifyItemRangeChanged(this.items, i, list.size());
+        }
+        GrootLog.log("GrootBaseDataSource", "replaceItems end... ");
+        onItemsChanged();
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package device.mode;
+
+import com.kwai.robust.PatchProxy;
+
+import gi.c_2;
+
+public class LowPowerModeInfo {
+
+    @c_2("isLowPowerMode")
+    public boolean isLowPowerMode;
+
+    public LowPowerModeInfo(boolean isLowPowerMode) {
+        // If a patch handles construction, isLowPowerMode keeps its default false.
+        if (PatchProxy.applyVoidBoolean(LowPowerModeInfo.class, "1", this, isLowPowerMode)) {
+            return;
+        }
+        this.isLowPowerMode = isLowPowerMode;
+    }
+}

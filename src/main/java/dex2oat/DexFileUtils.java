@@ -1,0 +1,129 @@
+package dex2oat;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import qo3.n_2;
+
+import sn3.u0_2;
+import sn3.v0_2;
+
+import so3.l0_2;
+
+import appcontext.AppContextHolder;
+
+import util.files.FileCacheSizer;
+
+/**
+ * @brief Dex2Oat 相关的文件操作方法
+ */
+public final class DexFileUtils {
+    /**
+     * 单例
+     */
+    @NotNull
+    public static final DexFileUtils instance = new DexFileUtils();
+
+    /**
+     *
+     * @brief 检查指定 ID 的启动标记文件是否存在
+     *
+     * @param name Profile ID
+     * @return 标记文件是否存在，出错时返回 false
+     */
+    @n_2
+    public static final boolean hasStartupMarker(@NotNull String name) {
+        // Any PatchProxy value other than PatchProxyResult.class replaces the whole method body
+        // and is returned as is.
+        Object proxy = PatchProxy.applyOneRefs(name, null, DexFileUtils.class, "1");
+        if (proxy != PatchProxyResult.class) {
+            return (Boolean) proxy;
+        }
+        l0_2.p(name, "name");
+        Object result;
+        try {
+            u0_2.a_2 companion = u0_2.Companion;
+            // The marker path is <external files dir>/performance/startup/<name>. For name "a"
+            // this checks .../performance/startup/a.
+            result = u0_2.constructor_impl(new File(AppContextHolder.context.getExternalFilesDir(null), "performance/startup/" + name).exists());
+        } catch (Throwable th) {
+            u0_2.a_2 companion = u0_2.Companion;
+            result = u0_2.constructor_impl(v0_2.a(th));
+        }
+        Boolean fallback = Boolean.FALSE;
+        // Any Throwable, including a failing context lookup, ends as false and does not propagate.
+        return (Boolean) (u0_2.isFailure_impl(result) ? fallback : result);
+    }
+
+    /**
+     * @brief 获取缓存目录下的子目录，不存在时创建
+     *
+     * @param child_dir 子目录名
+     * @return 子目录，出错时返回 null
+     */
+    @n_2
+    @Nullable
+    public static final File getCacheSubDir(@NotNull String child_dir) {
+        Object fallback = null;
+        // A PatchProxy value other than PatchProxyResult.class is returned as the directory
+        // without touching the disk.
+        Object proxy = PatchProxy.applyOneRefs(child_dir, null, DexFileUtils.class, "2");
+        if (proxy != PatchProxyResult.class) {
+            return (File) proxy;
+        }
+        l0_2.p(child_dir, "childDir");
+        Object result;
+        try {
+            u0_2.a_2 companion = u0_2.Companion;
+            File dir = new File(AppContextHolder.context.getExternalCacheDir(), child_dir);
+            // The mkdirs result is not checked, so a File is returned even if it was not created.
+            // null comes only from a throw.
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            result = u0_2.constructor_impl(dir);
+        } catch (Throwable th) {
+            u0_2.a_2 companion = u0_2.Companion;
+            result = u0_2.constructor_impl(v0_2.a(th));
+        }
+        return (File) (!u0_2.isFailure_impl(result) ? result : fallback);
+    }
+
+    /**
+     * 将 File src 的内容拷贝到 File dst 中，src 不存在或 dst 已存在时不拷贝
+     */
+    @n_2
+    public static final void copyFile(@NotNull File scr, @NotNull File dst) {
+        if (PatchProxy.applyVoidTwoRefs(scr, dst, null, DexFileUtils.class, "3")) {
+            return;
+        }
+        l0_2.p(scr, "scr");
+        l0_2.p(dst, "dst");
+
+        try {
+            // Nothing is copied when the source is missing or the destination already exists, so
+            // an existing dst is never overwritten.
+            if (!scr.exists()) {
+                scr.getCanonicalPath();
+                return;
+            }
+            if (dst.exists()) {
+                dst.getCanonicalPath();
+                return;
+            }
+            scr.getAbsolutePath();
+            long kb = scr.length() / 1000;
+
+            // Copy errors are printed and swallowed. The caller gets no signal that the copy
+            // failed.
+            FileCacheSizer.copyFile(scr, dst);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

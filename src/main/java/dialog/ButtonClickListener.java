@@ -1,0 +1,12 @@
+package dialog;
+
+import android.view.View;
+
+import f0.NonNull;
+
+/**
+ * Receives the dialog and the clicked positive, negative or close view.
+ */
+public interface ButtonClickListener {
+    void onButtonClick(@NonNull KdsLogger dialog, @NonNull View view);
+}

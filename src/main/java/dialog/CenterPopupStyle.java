@@ -1,0 +1,34 @@
+package dialog;
+
+import com.kwai.library.widget.popup.common.PopupInterface;
+
+import f0.a_2;
+
+import initializer.CenterLayoutInitializer;
+import initializer.CloseButtonInitializer;
+import initializer.OutsideDismissInitializer;
+
+/**
+ * {@link PopupDialog.DialogBuilder}中心弹窗样式的便捷装饰方法。
+ */
+public class CenterPopupStyle {
+  
+  @a_2
+  public static <T extends PopupDialog.DialogBuilder> T applyCenterStyle(
+          @a_2 T builder) {
+    builder.addInitializer(new CenterLayoutInitializer());
+    builder.addInitializer(new OutsideDismissInitializer());
+    builder.setViewCallback(new PopupInterface.LayoutCallback(2131558612));
+    return builder;
+  }
+  
+  @a_2
+  public static <T extends PopupDialog.DialogBuilder> T applyCenterStyleWithClose(
+          @a_2 T builder) {
+    builder.addInitializer(new CenterLayoutInitializer());
+    builder.addInitializer(new OutsideDismissInitializer());
+    builder.addInitializer(new CloseButtonInitializer());
+    builder.setViewCallback(new PopupInterface.LayoutCallback(2131558614));
+    return builder;
+  }
+}

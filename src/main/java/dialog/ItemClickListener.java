@@ -1,0 +1,12 @@
+package dialog;
+
+import android.view.View;
+
+import f0.NonNull;
+
+/**
+ * Called on positive click with a null itemView and selectedIndex, possibly -1.
+ */
+public interface ItemClickListener {
+    void onItemClick(@NonNull KdsLogger dialog, View itemView, int position);
+}

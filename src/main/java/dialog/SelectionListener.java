@@ -1,0 +1,12 @@
+package dialog;
+
+import f0.NonNull;
+
+import java.util.List;
+
+/**
+ * Called on positive click with selectedIndices sorted in ascending order.
+ */
+public interface SelectionListener {
+    void onSelectionChanged(@NonNull KdsLogger dialog, @NonNull List<Integer> indices);
+}

@@ -1,0 +1,121 @@
+package diskcache.control;
+
+import app.diskcache.CacheBlackListSource;
+import app.diskcache.DiskCacheManager;
+
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import fi.g_2;
+
+import java.util.Objects;
+
+import sharedprefs.EditorCompat;
+
+import switches.SwitchConfigApplier;
+import switches.SwitchValue;
+
+/**
+ * Mirrors seven switch values into CacheBlackListSource preferences, each under the same key as
+ * its switch.
+ */
+public final class DiskCacheSwitchPersister implements SwitchConfigApplier {
+    public static final DiskCacheSwitchPersister INSTANCE = new DiskCacheSwitchPersister();
+
+    @Override
+    public final void applySwitchConfigs() {
+        // mValue and config are each reused for several switches, but every use reassigns them
+        // first, so no value carries over between keys.
+        g_2 mValue;
+        DDCCacheManager cacheManager = DDCCacheManager.instance;
+
+        Objects.requireNonNull(DiskCacheManager.INSTANCE);
+        SwitchValue switchValue = SwitchConfigManager.get().getSwitchValue("AndroidDynamicDiskCacheConfig");
+        g_2 config;
+        if (switchValue != null) {
+            config = switchValue.getValue();
+        } else {
+            config = null;
+        }
+        g_2 appFirstManager;
+        // A missing switch writes an empty string rather than removing the key, so the earlier
+        // stored value is always overwritten.
+        if (config != null) {
+            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheConfig", config.toString()));
+        } else {
+            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheConfig", ""));
+        }
+        // Same pattern for each remaining switch: the value is read by name, then written as
+        // toString or as an empty string.
+        SwitchValue switchConfig2 = SwitchConfigManager.get().getSwitchValue("AndroidDynamicDiskCacheCleanWhiteList");
+        if (switchConfig2 != null) {
+            appFirstManager = switchConfig2.getValue();
+        } else {
+            appFirstManager = null;
+        }
+        if (appFirstManager != null) {
+            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheCleanWhiteList", appFirstManager.toString()));
+        } else {
+            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheCleanWhiteList", ""));
+        }
+        SwitchValue switchConfig3 = SwitchConfigManager.get().getSwitchValue("AndroidDynamicDiskSuppressConfig");
+        if (switchConfig3 != null) {
+            mValue = switchConfig3.getValue();
+        } else {
+            mValue = null;
+        }
+        if (mValue != null) {
+            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskSuppressConfig", mValue.toString()));
+        } else {
+            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskSuppressConfig", ""));
+        }
+
+        SwitchValue switchConfig4 = SwitchConfigManager.get().getSwitchValue("AndroidDynamicSoCompressConfig");
+        if (switchConfig4 != null) {
+            mValue = switchConfig4.getValue();
+        } else {
+            mValue = null;
+        }
+        if (mValue != null) {
+            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicSoCompressConfig", mValue.toString()));
+        } else {
+            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicSoCompressConfig", ""));
+        }
+
+        Objects.toString(mValue);
+        SwitchValue switchConfig5 = SwitchConfigManager.get().getSwitchValue("AndroidDynamicDiskCacheCleanConfig");
+        if (switchConfig5 != null) {
+            config = switchConfig5.getValue();
+        } else {
+            config = null;
+        }
+        if (config != null) {
+            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheCleanConfig", config.toString()));
+        } else {
+            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheCleanConfig", ""));
+        }
+
+        SwitchValue switchConfig6 = SwitchConfigManager.get().getSwitchValue("AndroidDynamicDiskCacheHookWhiteList");
+        if (switchConfig6 != null) {
+            config = switchConfig6.getValue();
+        } else {
+            config = null;
+        }
+        if (config != null) {
+            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheHookWhiteList", config.toString()));
+        } else {
+            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheHookWhiteList", ""));
+        }
+
+        SwitchValue switchConfig7 = SwitchConfigManager.get().getSwitchValue("AndroidDynamicDiskFilePathTrackerConfig");
+        if (switchConfig7 != null) {
+            mValue = switchConfig7.getValue();
+        } else {
+            mValue = null;
+        }
+        if (mValue != null) {
+            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskFilePathTrackerConfig", mValue.toString()));
+        } else {
+            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskFilePathTrackerConfig", ""));
+        }
+    }
+}

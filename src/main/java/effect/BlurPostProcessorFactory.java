@@ -1,0 +1,46 @@
+package effect;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import blur.BlurUtils;
+
+import postprocess.PostprocessorFactory;
+
+import image.postprocessor.a_2;
+import image.postprocessor.c_2;
+
+/**
+ * Supplies image post-processors that blur the bitmap they are given.
+ */
+public class BlurPostProcessorFactory implements PostprocessorFactory.Factory {
+    @Override
+    public c_2 createPostProcessor(final int radius, Context context) {
+        // A non-marker result from the patch proxy replaces the whole method body and is returned
+        // as is.
+        Object result = PatchProxy.applyIntObject(BlurPostProcessorFactory.class, "1", this, radius, context);
+        if (result != PatchProxyResult.class) {
+            return (c_2) result;
+        }
+        return new a_2() {
+            @Override
+            public void d(Bitmap bitmap) {
+                if (PatchProxy.applyVoidOneRefs(bitmap, this, getClass(), "1")) {
+                    return;
+                }
+                // Blurs the full bitmap area, from its top-left corner to its width and height,
+                // using the radius captured from createPostProcessor.
+                BlurUtils.blur(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), 0, radius);
+            }
+
+            @Override
+            @f0.a_2
+            public String getName() {
+                return "QEffectBlurPostProcessor";
+            }
+        };
+    }
+}

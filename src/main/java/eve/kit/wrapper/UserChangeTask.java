@@ -1,0 +1,51 @@
+package eve.kit.wrapper;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.sdk.eve.EveManager;
+import com.kwai.sdk.eve.internal.featurecenter.EveFeatureCenter;
+
+import java.util.Objects;
+
+import so3.l0_2;
+
+/**
+ * Runnable that hands a user switch from fromUid to toUid to the EveManager feature center. Both
+ * ids are fixed at construction.
+ */
+public final class UserChangeTask implements Runnable {
+
+    public final String fromUid;
+    public final String toUid;
+
+    public UserChangeTask(String str, String str2) {
+        this.fromUid = str;
+        this.toUid = str2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        if (PatchProxy.applyVoid(this, UserChangeTask.class, "1")) {
+            return;
+        }
+        EveManager eveManager = EveManager.INSTANCE;
+        String fromUid = this.fromUid;
+        String toUid = this.toUid;
+
+        Objects.requireNonNull(eveManager);
+        if (PatchProxy.applyVoidTwoRefs(fromUid, toUid, eveManager, EveManager.class, "26")) {
+            return;
+        }
+
+        l0_2.p(fromUid, "fromUid");
+        l0_2.p(toUid, "toUid");
+
+        EveFeatureCenter eveFeatureCenter = EveManager.featureCenter;
+        // featureCenter must be set before this task runs. When it is null, l0_2.S is called
+        // before onUserChange.
+        if (eveFeatureCenter == null) {
+            l0_2.S("featureCenter");
+        }
+
+        eveFeatureCenter.onUserChange(fromUid, toUid);
+    }
+}

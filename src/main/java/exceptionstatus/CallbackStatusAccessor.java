@@ -1,0 +1,52 @@
+package exceptionstatus;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ro3.a_2;
+import ro3.l_2;
+
+import sn3.b2_2;
+
+import so3.l0_2;
+
+/**
+ * Adapts two function objects to StatusAccessor: set forwards its value to the setter, reset calls
+ * the resetter.
+ */
+public final class CallbackStatusAccessor implements StatusAccessor {
+
+  @NotNull
+  public final l_2<Object, b2_2> setter;
+
+  @NotNull
+  public final a_2<b2_2> resetter;
+
+  public CallbackStatusAccessor(@NotNull l_2<Object, b2_2> setter, @NotNull a_2<b2_2> resetter) {
+    super();
+    l0_2.p(setter, "setter");
+    l0_2.p(resetter, "resetter");
+    this.setter = setter;
+    this.resetter = resetter;
+  }
+
+  @Override
+  public void reset() {
+    // When a patch handles the call, the resetter is not invoked.
+    if (PatchProxy.applyVoid(this, CallbackStatusAccessor.class, "2")) {
+      return;
+    }
+    resetter.invoke();
+  }
+
+  @Override
+  public void set(@Nullable Object context) {
+    // When a patch handles the call, the setter is not invoked; null is forwarded otherwise.
+    if (PatchProxy.applyVoidOneRefs(context, this, CallbackStatusAccessor.class, "1")) {
+      return;
+    }
+    setter.invoke(context);
+  }
+}

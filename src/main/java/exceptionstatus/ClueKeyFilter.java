@@ -1,0 +1,40 @@
+package exceptionstatus;
+
+import com.kwai.framework.exceptionhandler.Clue;
+import com.kwai.framework.exceptionhandler.ExceptionClues;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import ro3.l_2;
+
+import so3.l0_2;
+
+public final class ClueKeyFilter implements l_2 {
+
+  public final String key;
+
+  public ClueKeyFilter(String key) {
+    this.key = key;
+  }
+
+  /**
+   * Predicate over clues: true when the clue's key equals the stored key, unless a patch result
+   * replaces the comparison.
+   */
+  @Override
+  public final Object invoke(Object value) {
+    String key = this.key;
+    Clue clue = (Clue) value;
+    Object result =
+        PatchProxy.applyTwoRefsWithListener(key, clue, null, ExceptionClues.class, "4");
+    boolean matches;
+    if (result != PatchProxyResult.class) {
+      matches = (Boolean) result;
+    } else {
+      matches = l0_2.g(clue.getKey(), key);
+      // The exit hook runs only on the path that did the comparison here.
+      PatchProxy.onMethodExit(ExceptionClues.class, "4");
+    }
+    return matches;
+  }
+}

@@ -1,0 +1,24 @@
+package exceptionstatus;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import qo3.n_2;
+
+public final class ExtraInfoStore {
+
+  @NotNull
+  public static final ExtraInfoStore INSTANCE = new ExtraInfoStore();
+
+  @NotNull
+  public static final ConcurrentHashMap<String, Object> store = new ConcurrentHashMap<>();
+
+  @n_2
+  @NotNull
+  public static final Map<String, Object> getStore() {
+    // Returns the live shared map, not a copy, so writes through it reach every caller.
+    return store;
+  }
+}

@@ -1,0 +1,12 @@
+package face.verify;
+
+import annotation.NonNull;
+
+import model.FaceResultMessage;
+
+public interface ResultConsumer {
+    /**
+     * Receives each result message; the message is declared non-null.
+     */
+    void accept(@NonNull FaceResultMessage message);
+}

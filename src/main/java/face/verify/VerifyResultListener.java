@@ -1,0 +1,12 @@
+package face.verify;
+
+import annotation.NonNull;
+
+public interface VerifyResultListener {
+    /**
+     * errorMsg is declared non-null; success carries an untyped result object.
+     */
+    void onFailure(int errorCode, @NonNull String errorMsg);
+
+    void onSuccess(Object result);
+}

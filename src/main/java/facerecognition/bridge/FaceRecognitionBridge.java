@@ -1,0 +1,75 @@
+package facerecognition.bridge;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.kuaishou.webkit.WebView;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.retrofit.BaseRetrofitConfig;
+
+import face.verify.FaceResultCallback;
+import face.verify.FaceResultListener;
+import face.verify.LifecycleListener;
+import face.verify.ResultConsumer;
+import face.verify.ResultNotifier;
+import face.verify.ResultReceiverCallback;
+import face.verify.VerifyCallback;
+import face.verify.VerifyResultListener;
+
+import java.util.HashMap;
+import java.util.List;
+
+import verifyevent.VerifyResult;
+
+/**
+ * Link between face-recognition screens and the host. FaceRecognitionCallback fills setSession and
+ * setParams, and BackOrCloseTask calls onFailed.
+ */
+public interface FaceRecognitionBridge {
+
+     Intent getIntent();
+
+     BaseRetrofitConfig getApiConfig();
+
+     void bindWebView(@f0.a_2 Activity activity, @f0.a_2 YodaBaseWebView webView, @f0.a_2 String name, @f0.a_2 ResultReceiverCallback callback);
+
+     void bindCallback(@f0.a_2 Activity activity, YodaBaseWebView webView, @f0.a_2 String name, @f0.a_2 ResultNotifier notifier);
+
+     void bindAction(@f0.a_2 Activity activity, YodaBaseWebView webView, @f0.a_2 String name, @f0.a_2 VerifyResultListener listener);
+
+     /**
+      * Both values may be null: FaceRecognitionCallback passes nulls when no result map arrives.
+      */
+     void setSession(String verificationType, String checkToken);
+
+     void report(VerifyResult result);
+
+     void onEventReceived(@f0.a_2 ResultConsumer consumer);
+
+     void launch(@f0.a_2 Activity activity, @f0.a_2 FaceResultListener listener);
+
+     void setTagList(List<String> tags);
+
+     void requestPermission(Activity activity, String name, VerifyCallback callback);
+
+     void requestAuth(Activity activity, String name, VerifyCallback callback);
+
+     void onSessionReady(@f0.a_2 Activity activity, @f0.a_2 LifecycleListener listener);
+
+     String parseResult(Intent data);
+
+     String getUrl(Activity activity);
+
+     void attach(@f0.a_2 Activity activity, @f0.a_2 FaceResultCallback callback);
+
+     void loadPage(Activity activity, WebView webView, String url, String script, VerifyCallback callback);
+
+     /**
+      * message may be null: the back/close path passes -1 with no message.
+      */
+     void onFailed(int code, String message);
+
+     void setParams(HashMap<String, String> params);
+
+     void setExtras(HashMap<String, String> extras);
+}

@@ -1,0 +1,107 @@
+package facerecognition.bridge;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.kuaishou.webkit.WebView;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.retrofit.BaseRetrofitConfig;
+
+import face.verify.FaceResultCallback;
+import face.verify.FaceResultListener;
+import face.verify.LifecycleListener;
+import face.verify.ResultConsumer;
+import face.verify.ResultNotifier;
+import face.verify.ResultReceiverCallback;
+import face.verify.VerifyCallback;
+import face.verify.VerifyResultListener;
+
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.Interceptor;
+
+import route.RouteDefinition;
+
+import verifyevent.VerifyResult;
+
+/**
+ * Static helpers that each take the bridge as their first argument.
+ */
+public final class FaceRecognitionBridgeUtils {
+
+    /**
+     * Config for the FACE_RECOGNITION route with a fixed base URL. The bridge argument is not
+     * read.
+     */
+    public static BaseRetrofitConfig createApiConfig(FaceRecognitionBridge faceRecognitionBridge) {
+         return new BaseRetrofitConfig(RouteDefinition.FACE_RECOGNITION) {
+             @Override
+             public String getBaseUrl() {
+                 return "https://app.m.example";
+             }
+
+             @Override
+             public Interceptor getInterceptor() {
+                 return null;
+             }
+         };
+    }
+
+    public static Intent getLaunchIntent(FaceRecognitionBridge faceRecognitionBridge) {
+        return null;
+    }
+
+    public static String getResultData(FaceRecognitionBridge faceRecognitionBridge, Intent intent) {
+        return "";
+    }
+
+    public static void onPageInit(@f0.a_2 FaceRecognitionBridge faceRecognitionBridge, @f0.a_2 Activity activity, LifecycleListener lifecycleListener) {
+    }
+
+    public static void registerCallback(@f0.a_2 FaceRecognitionBridge faceRecognitionBridge, @f0.a_2 Activity activity, FaceResultListener faceResultListener) {
+    }
+
+    public static void startSession(@f0.a_2 FaceRecognitionBridge bridge, @f0.a_2 Activity activity, FaceResultCallback callback) {
+    }
+
+    public static String getTitle(FaceRecognitionBridge bridge, Activity activity) {
+        return "";
+    }
+
+    public static void sendResult(FaceRecognitionBridge faceRecognitionBridge, VerifyResult parseResult) {
+    }
+
+    public static void updateParams(FaceRecognitionBridge bridge, HashMap map) {
+    }
+
+    public static void loadScript(FaceRecognitionBridge faceRecognitionBridge, Activity activity, WebView webView, String url, String script, VerifyCallback verifyCallback) {
+    }
+
+    public static void onEvent(@f0.a_2 FaceRecognitionBridge faceRecognitionBridge, ResultConsumer resultConsumer) {
+    }
+
+    public static void setTags(FaceRecognitionBridge faceRecognitionBridge, List list) {
+    }
+
+    public static void onMessage(FaceRecognitionBridge bridge, String first, String second) {
+    }
+
+    public static void onData(FaceRecognitionBridge faceRecognitionBridge, HashMap hashMap) {
+    }
+
+    public static void registerWebAction(@f0.a_2 FaceRecognitionBridge bridge, Activity activity, @f0.a_2 YodaBaseWebView yodaBaseWebView, @f0.a_2 String name, ResultNotifier resultNotifier) {
+    }
+
+    public static void invokeAction(FaceRecognitionBridge faceRecognitionBridge, Activity activity, String action, VerifyCallback verifyCallback) {
+    }
+
+    public static void registerWebHandler(@f0.a_2 FaceRecognitionBridge faceRecognitionBridge, @f0.a_2 Activity activity, @f0.a_2 YodaBaseWebView yodaBaseWebView, @f0.a_2 String name, ResultReceiverCallback resultReceiverCallback) {
+    }
+
+    public static void openPage(FaceRecognitionBridge bridge, Activity activity, String url, VerifyCallback verifyCallback) {
+    }
+
+    public static void registerWebCallback(@f0.a_2 FaceRecognitionBridge faceRecognitionBridge, Activity activity, @f0.a_2 YodaBaseWebView yodaBaseWebView, @f0.a_2 String name, VerifyResultListener verifyResultListener) {
+    }
+}

@@ -1,0 +1,7 @@
+package facerecognition.bridge;
+
+/**
+ * Declares no fields or methods.
+ */
+public class FaceRecognitionHolder {
+}

@@ -1,0 +1,7 @@
+package facerecognition.bridge;
+
+/**
+ * Declares no methods.
+ */
+public interface FaceRecognitionListener {
+}

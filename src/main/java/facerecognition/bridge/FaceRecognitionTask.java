@@ -1,0 +1,25 @@
+package facerecognition.bridge;
+
+import com.kwai.middleware.facerecognition.FaceRecognitionActivity;
+
+/**
+ * Keeps the activity and the result so the call can run later. run() only passes the result to
+ * handleResult.
+ */
+public final class FaceRecognitionTask implements Runnable {
+    public final FaceRecognitionActivity activity;
+    public final String result;
+
+    public FaceRecognitionTask(FaceRecognitionActivity faceRecognitionActivity, String result) {
+        this.activity = faceRecognitionActivity;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        FaceRecognitionActivity faceRecognitionActivity = this.activity;
+        String value = this.result;
+        String tag = FaceRecognitionActivity.TAG;
+        faceRecognitionActivity.handleResult(value);
+    }
+}

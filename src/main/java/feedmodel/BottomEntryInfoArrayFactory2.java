@@ -1,0 +1,16 @@
+package feedmodel;
+
+import com.kwai.components.feedmodel.BottomEntryInfo$TypeAdapter;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+
+public class BottomEntryInfoArrayFactory2 implements KnownTypeAdapters.f_2 {
+    public final BottomEntryInfo$TypeAdapter adapter;
+    public BottomEntryInfoArrayFactory2(BottomEntryInfo$TypeAdapter adapter) {
+        this.adapter = adapter;
+    }
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

@@ -1,0 +1,16 @@
+package feedmodel;
+
+import com.kwai.components.feedmodel.OperationBarInfo$TypeAdapter;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+
+public class OperationBarInfoArrayFactory implements KnownTypeAdapters.f_2 {
+    public final OperationBarInfo$TypeAdapter adapter;
+    public OperationBarInfoArrayFactory(OperationBarInfo$TypeAdapter adapter) {
+        this.adapter = adapter;
+    }
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

@@ -1,0 +1,35 @@
+package fluency;
+
+import android.os.Handler;
+
+import org.jetbrains.annotations.NotNull;
+
+import sn3.a0_2;
+import sn3.y_2;
+
+import so3.l0_2;
+
+/**
+ * Runs each task at once on the calling thread, with no queueing.
+ */
+public final class DirectExecutor implements TaskExecutor {
+  @NotNull
+  public static final DirectExecutor instance = new DirectExecutor();
+
+  /**
+   * A single main-thread Handler, produced by MainHandlerFactory through this holder.
+   */
+  @NotNull
+  public static final y_2 handlerHolder = a0_2.c(MainHandlerFactory.INSTANCE);
+
+  @NotNull
+  public final Handler getHandler() {
+    return (Handler)handlerHolder.getValue();
+  }
+
+  @Override
+  public void execute(@NotNull Runnable task) {
+    l0_2.p(task, "task");
+    task.run();
+  }
+}

@@ -1,0 +1,11 @@
+package fluency;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lets callers choose between pooled execution and inline execution behind one call.
+ */
+@kotlin.e_2
+public abstract interface TaskExecutor {
+  public abstract void execute(@NotNull Runnable task);
+}

@@ -1,0 +1,134 @@
+package fps.monitor;
+
+import android.view.Window;
+
+import jank.FrameMetricsMonitor;
+
+import fpsfilter.MandatoryFpsMonitor;
+
+import java.util.Iterator;
+import java.util.List;
+
+import fpsmodel.FpsEvent;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import so3.l0_2;
+
+import vn3.w_2;
+
+/**
+ * Passes each call to every monitor in list order. Queries combine the answers: any monitor
+ * enabled for isEnabled, all monitors agreeing for tracking and permission.
+ */
+public final class CompositeFpsMonitor implements FrameMetricsMonitor {
+    @NotNull
+    public List<FrameMetricsMonitor> monitors;
+
+    /**
+     * An empty list counts as disabled.
+     */
+    @Override
+    public boolean isEnabled() {
+        for (FrameMetricsMonitor monitor : monitors) {
+            if (monitor.isEnabled()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    @NotNull
+    public List<String> getSceneNames() {
+        // The first enabled monitor supplies the scene names
+        for (FrameMetricsMonitor monitor : monitors) {
+            if (monitor.isEnabled()) {
+                return monitor.getSceneNames();
+            }
+        }
+        return w_2.H();
+    }
+
+    public CompositeFpsMonitor(@NotNull List<FrameMetricsMonitor> mFpsMonitors) {
+        l0_2.p(mFpsMonitors, "mFpsMonitors");
+        monitors = mFpsMonitors;
+    }
+
+    @Override
+    public void startMonitor(@NotNull String scene, @NotNull Window window) {
+        l0_2.p(scene, "scene");
+        l0_2.p(window, "window");
+        for (FrameMetricsMonitor monitor : monitors) {
+            monitor.startMonitor(scene, window);
+        }
+    }
+
+    @Override
+    public void stopMonitor(@NotNull String scene, @NotNull Window window) {
+        l0_2.p(scene, "scene");
+        l0_2.p(window, "window");
+        for (FrameMetricsMonitor monitor : monitors) {
+            monitor.stopMonitor(scene, window);
+        }
+    }
+
+    /**
+     * Every monitor must track the scene, so an empty list tracks every scene.
+     */
+    @Override
+    public boolean isSceneTracked(@NotNull String scene) {
+        l0_2.p(scene, "scene");
+        for (FrameMetricsMonitor monitor : monitors) {
+            if (!monitor.isSceneTracked(scene)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Any single monitor can veto a scene, and an empty list allows all scenes.
+     */
+    @Override
+    public boolean isSceneAllowed(@NotNull String scene) {
+        l0_2.p(scene, "scene");
+        for (FrameMetricsMonitor monitor : monitors) {
+            if (!monitor.isSceneAllowed(scene)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Returns the input event itself and never a monitor's replacement. A null from a
+     * non-mandatory monitor is ignored. The first mandatory rejection ends the loop, so later
+     * monitors never see the event.
+     */
+    @Override
+    @Nullable
+    public FpsEvent updateSceneData(@NotNull String scene, @NotNull FpsEvent fpsEvent) {
+        l0_2.p(scene, "scene");
+        l0_2.p(fpsEvent, "fpsEvent");
+        Iterator<FrameMetricsMonitor> it = monitors.iterator();
+        while (it.hasNext()) {
+            FrameMetricsMonitor frameMetricsMonitor = it.next();
+            FpsEvent updateSceneData = frameMetricsMonitor.updateSceneData(scene, fpsEvent);
+            // A mandatory monitor rejecting the event drops it
+            if ((frameMetricsMonitor instanceof MandatoryFpsMonitor) && updateSceneData == null) {
+                return null;
+            }
+        }
+        return fpsEvent;
+    }
+
+    @Override
+    public void removeFrameListener(@NotNull Window.OnFrameMetricsAvailableListener listener) {
+        l0_2.p(listener, "listener");
+        for (FrameMetricsMonitor monitor : monitors) {
+            monitor.removeFrameListener(listener);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package friend.manage;
+
+import android.content.Context;
+
+import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.framework.model.user.User;
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import fn3.t_2;
+
+import gn3.b_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.util5.a_2;
+
+/**
+ * Follow actions that may start from a feed; feed arguments are nullable, so callers outside a
+ * feed pass null.
+ */
+public interface FeedFollowActions {
+
+    boolean canFollow(@NotNull User user);
+
+    /**
+     * The four boolean flags are positional and share one type, so a swapped order still compiles.
+     * The result may be null.
+     */
+    @Nullable
+    b_2 showFollowDialog(
+            @NotNull GifshowActivity activity,
+            @NotNull User user,
+            @Nullable BaseFeed feed,
+            boolean firstFlag,
+            boolean secondFlag,
+            boolean thirdFlag,
+            boolean fourthFlag,
+            @Nullable a_2<Boolean> callback
+    );
+
+    boolean canFollowFromFeed(@NotNull BaseFeed feed);
+
+    @NotNull
+    t_2<Boolean> checkFollowStatus(@NotNull User user);
+
+    /**
+     * The callback is optional and may be null.
+     */
+    void requestFollow(
+            @NotNull GifshowActivity activity,
+            @NotNull User user,
+            @Nullable BaseFeed feed,
+            boolean firstFlag,
+            boolean secondFlag,
+            @Nullable a_2<Boolean> callback
+    );
+
+    @NotNull
+    t_2<Boolean> observeFollowState(
+            @NotNull User user,
+            @Nullable BaseFeed feed,
+            boolean firstFlag,
+            boolean secondFlag,
+            boolean thirdFlag
+    );
+
+    void showFollowTip(@NotNull Context context);
+}

@@ -1,0 +1,60 @@
+package friend.manage;
+
+import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.framework.model.user.User;
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import fn3.t_2;
+
+import gn3.b_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.util5.a_2;
+
+/**
+ * Panel-based follow actions; feed and callback arguments may be null.
+ */
+public interface FollowPanelActions {
+
+    /**
+     * The three boolean flags are positional and share one type, so a swapped order still
+     * compiles. The result may be null.
+     */
+    @Nullable
+    b_2 showFollowPanel(
+            @NotNull GifshowActivity activity,
+            @NotNull User user,
+            @Nullable BaseFeed feed,
+            boolean firstFlag,
+            boolean secondFlag,
+            boolean thirdFlag,
+            @Nullable a_2<Boolean> callback
+    );
+
+    boolean isUserFollowed(@NotNull User user);
+
+    @NotNull
+    t_2<Boolean> observeFollowRequest(
+            @NotNull User user,
+            @Nullable BaseFeed feed,
+            boolean firstFlag,
+            boolean secondFlag
+    );
+
+    @NotNull
+    t_2<Boolean> observeUserFollow(@NotNull User user);
+
+    /**
+     * The same flag-order rule applies; callback may be null.
+     */
+    void showUnfollowConfirm(
+            @NotNull GifshowActivity activity,
+            @NotNull User user,
+            @Nullable BaseFeed feed,
+            boolean firstFlag,
+            boolean secondFlag,
+            @Nullable a_2<Boolean> callback
+    );
+}

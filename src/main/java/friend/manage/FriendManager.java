@@ -1,0 +1,91 @@
+package friend.manage;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import analytics.AnalyticsHub;
+
+import app.task3.TaskManager;
+
+import json.JsonCacheStore;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.subject.c_2;
+
+import prefs.PrefsHolder;
+
+import relation.SocialRelationConfig;
+
+import so3.l0_2;
+import so3.r1_2;
+
+/**
+ * Holds friend-management state; actions reach observers only through actionSubject.
+ */
+@r1_2("SMAP\nFriendManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FriendManager.kt\ncom/velbeno/gifshow/relation/friend/manage/FriendManager\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,115:1\n1#2:116\n*E\n")
+public class FriendManager extends TaskManager {
+
+    @Nullable
+    public c_2<FriendUserState> actionSubject;
+
+    public FriendManager() {
+        super(null, null, null, null, null, null, null, 127, null);
+    }
+
+    @Override
+    @NotNull
+    public FriendManager getSelf() {
+        return this;
+    }
+
+    /**
+     * True when the stored socialRelationConfig enables friend management, or else when
+     * KEY_ENABLE_MANAGE_FRIEND is set. The stored string is read and parsed on every call.
+     */
+    public final boolean isManageFriendsEnabled() {
+        Object apply = PatchProxy.apply(this, FriendManager.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+
+        String rawString = PrefsHolder.INSTANCE.getString("socialRelationConfig", "");
+        SocialRelationConfig relationConfig = null;
+        // With no stored config the result rests on the flag alone, which defaults to false.
+        if (rawString != null && rawString != "") {
+            relationConfig = JsonCacheStore.fromJson(
+                    rawString,
+                    SocialRelationConfig.class
+            );
+        }
+
+        return (relationConfig != null
+                && relationConfig.getEnableManageFriends()
+        ) || AnalyticsHub.getBoolean(
+                "KEY_ENABLE_MANAGE_FRIEND",
+                false
+        );
+    }
+
+    public final void emitAction(
+            @NotNull FriendUserState actionEvent
+    ) {
+        if (PatchProxy.applyVoidOneRefs(
+                actionEvent,
+                this,
+                FriendManager.class,
+                "2"
+        )) {
+            return;
+        }
+
+        l0_2.p(actionEvent, "actionEvent");
+        // Reading the field once means a concurrent reset to null cannot fail between the check
+        // and onNext; with no subject the action is dropped.
+        c_2<FriendUserState> subject = this.actionSubject;
+        if (subject != null) {
+            subject.onNext(actionEvent);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package friend.manage;
+
+import com.kwai.framework.model.user.User;
+
+import org.jetbrains.annotations.NotNull;
+
+import qo3.f_2;
+
+import so3.l0_2;
+
+/**
+ * Snapshot of a user at a list position; userId and following are copied at construction, so later
+ * changes to the user are not reflected.
+ */
+public final class FriendUserState {
+
+    @NotNull
+    @f_2
+    public final User user;
+
+    @NotNull
+    @f_2
+    public String userId;
+
+    @f_2
+    public final int position;
+
+    @f_2
+    public boolean following;
+
+    public FriendUserState(
+            int position,
+            @NotNull User mUser
+    ) {
+        l0_2.p(mUser, "mUser");
+        this.position = position;
+        this.user = mUser;
+        String mId = mUser.mId;
+        l0_2.o(mId, "mId");
+        this.userId = mId;
+        this.following = mUser.isFollowingOrFollowRequesting();
+    }
+}

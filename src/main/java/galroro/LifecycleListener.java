@@ -1,0 +1,7 @@
+package galroro;
+
+public interface LifecycleListener {
+    void onPause();
+
+    void onResume();
+}

@@ -1,0 +1,27 @@
+package historycache;
+
+import gn3.Disposable;
+
+import in3.Consumer;
+
+import java.util.concurrent.RunnableFuture;
+
+/**
+ * Runs the wrapped task when a subscription starts. The Disposable argument is ignored.
+ */
+public final class FutureTaskConsumer implements Consumer {
+    public final RunnableFuture futureTask;
+
+    public FutureTaskConsumer(RunnableFuture runnableFuture) {
+        this.futureTask = runnableFuture;
+    }
+
+    @Override // in3.Consumer
+    public final void accept(Object obj) {
+        RunnableFuture runnableFuture = this.futureTask;
+        Disposable disposable = (Disposable) obj;
+        // The task runs synchronously on the subscribing thread. For a FutureTask, a second run()
+        // does nothing.
+        runnableFuture.run();
+    }
+}

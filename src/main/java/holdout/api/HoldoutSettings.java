@@ -1,0 +1,15 @@
+package holdout.api;
+
+import holdout.model.HoldoutConfig;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.util3.VideoPlugin;
+
+/**
+ * 社交holdout配置
+ */
+public interface HoldoutSettings extends VideoPlugin {
+    @NotNull
+    HoldoutConfig getSolteDorConfig();
+}

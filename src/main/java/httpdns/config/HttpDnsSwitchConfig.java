@@ -1,0 +1,22 @@
+package httpdns.config;
+
+import com.kwai.robust.PatchProxy;
+
+import fi.i_2;
+
+public class HttpDnsSwitchConfig {
+    @gi.c_2("resolveConfig")
+    public i_2 mResolveConfig;
+
+    @gi.c_2("httpDnsLogRatio")
+    public float mHttpDnsLogRatio;
+
+    public HttpDnsSwitchConfig() {
+        if (PatchProxy.applyVoid(this, HttpDnsSwitchConfig.class, "1")) {
+            return;
+        }
+        // Default log ratio, the same 0.0001 fallback HttpDnsLoggerFactory uses when reading
+        // preferences.
+        mHttpDnsLogRatio = 0.0001f;
+    }
+}

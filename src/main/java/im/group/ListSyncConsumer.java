@@ -1,0 +1,32 @@
+package im.group;
+
+import callback.ValueCallback;
+import im.sync.task.ImSyncManager;
+
+import java.util.List;
+
+public final class ListSyncConsumer implements in3.g_2 {
+  public final GroupManager context;
+  public final List memberIds;
+  public final long timestamp;
+  public final ValueCallback callback;
+
+  public ListSyncConsumer(GroupManager context, List memberIds, long timestamp,
+    ValueCallback callback) {
+    this.context = context;
+    this.memberIds = memberIds;
+    this.timestamp = timestamp;
+    this.callback = callback;
+  }
+
+  @Override
+  public void accept(Object o) {
+    List result = (List) o;
+    // Success is logged with the member count and start timestamp before the callback runs, and
+    // even when there is none.
+    ImSyncManager.getInstance(context.appId).logSuccess(memberIds.size(), timestamp);
+    if (callback != null) {
+      callback.onSuccess(result);
+    }
+  }
+}

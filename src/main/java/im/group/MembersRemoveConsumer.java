@@ -1,0 +1,34 @@
+package im.group;
+
+import cache.GroupCounter;
+import result.ImResult;
+import support.ResultChecks;
+
+import java.util.List;
+
+/**
+ * Only a successful result updates the counter for this app id, passing false. A failed result
+ * leaves local member state unchanged.
+ */
+public final class MembersRemoveConsumer implements in3.g_2 {
+  public final GroupManager manager;
+  public final String groupId;
+  public final List memberIds;
+
+  public MembersRemoveConsumer(GroupManager repository, String groupId, List memIds) {
+    this.manager = repository;
+    this.groupId = groupId;
+    this.memberIds = memIds;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    GroupManager repository = this.manager;
+    String groupId = this.groupId;
+    List memIds = this.memberIds;
+    ImResult nothing = (ImResult) obj;
+    if (ResultChecks.isSuccess(nothing)) {
+      GroupCounter.getInstance(repository.appId).updateMembers(groupId, false, memIds);
+    }
+  }
+}

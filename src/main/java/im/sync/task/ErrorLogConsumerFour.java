@@ -1,0 +1,21 @@
+package im.sync.task;
+
+import com.kwai.chat.sdk.signal.BizDispatcher;
+
+import function.Consumer;
+
+import logging.KwaiLogger;
+
+/**
+ * Holds no state, so one shared instance is reused; it logs each received throwable.
+ */
+public final class ErrorLogConsumerFour implements Consumer {
+    public static final ErrorLogConsumerFour instance = new ErrorLogConsumerFour();
+    @Override
+    public final void accept(Object o) {
+        // Any argument that is not a Throwable fails here with ClassCastException.
+        Throwable it = (Throwable) o;
+        BizDispatcher<ImSyncManager> dispatcher = ImSyncManager.dispatcher;
+        KwaiLogger.error(it);
+    }
+}

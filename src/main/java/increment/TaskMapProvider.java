@@ -1,0 +1,30 @@
+package increment;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import ro3.Function0;
+
+/**
+ * Supplies IncrementManager's task map under hook key "32". Each invoke returns a new empty
+ * ConcurrentHashMap, which rejects null keys and values.
+ */
+public final class TaskMapProvider implements Function0 {
+    public static final TaskMapProvider INSTANCE = new TaskMapProvider();
+
+    @Override
+    public final Object invoke() {
+        IncrementManager.Companion companion = IncrementManager.companion;
+        Object result = PatchProxy.applyWithListener(null, IncrementManager.class, "32");
+        ConcurrentHashMap map;
+        if (result != PatchProxyResult.class) {
+            map = (ConcurrentHashMap) result;
+        } else {
+            map = new ConcurrentHashMap<>();
+            PatchProxy.onMethodExit(IncrementManager.class, "32");
+        }
+        return map;
+    }
+}

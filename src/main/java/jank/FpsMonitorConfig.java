@@ -1,0 +1,78 @@
+package jank;
+
+import com.kwai.performance.fluency.fps.monitor.FpsMonitor;
+
+import java.util.List;
+import java.util.Map;
+
+import app.monitor.ConfigBuilder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ro3.a_2;
+import ro3.l_2;
+
+public final class FpsMonitorConfig extends ConfigBuilder<FpsMonitor> {
+  @qo3.f_2
+  public final boolean isTracing;
+  @qo3.f_2
+  public final boolean isMonitoring;
+  @Nullable
+  @qo3.f_2
+  public final List<String> sceneNames;
+  @Nullable
+  @qo3.f_2
+  public final l_2<String, Map<String, Object>> paramsProvider;
+  @Nullable
+  @qo3.f_2
+  public final l_2<String, Boolean> enabledProvider;
+  @qo3.f_2
+  @Nullable
+  public final a_2<List<SceneConfig>> sceneConfigProvider;
+
+  /**
+   * Defaults: tracing on, monitoring off, no scene names or providers.
+   */
+  public FpsMonitorConfig() {
+    this(true, false, null, null, null, null);
+  }
+
+  /**
+   * The provider casts only narrow the wildcard generics. They do not copy or check the values.
+   */
+  public FpsMonitorConfig(boolean isTracing, boolean isMonitoring, @Nullable List<String> sceneNames, @Nullable l_2<? super String, ? extends Map<String, ? extends Object>> paramsProvider, @Nullable l_2<? super String, Boolean> enabledProvider, @Nullable a_2<? extends List<SceneConfig>> sceneConfigProvider) {
+    this.isTracing = isTracing;
+    this.isMonitoring = isMonitoring;
+    this.sceneNames = sceneNames;
+    this.paramsProvider = (l_2<String, Map<String, Object>>) (l_2) paramsProvider;
+    this.enabledProvider = (l_2<String, Boolean>) enabledProvider;
+    this.sceneConfigProvider = (a_2<List<SceneConfig>>) (a_2) sceneConfigProvider;
+  }
+
+  /**
+   * Builder field defaults differ from the no-arg constructor: isMonitoring starts true and
+   * isTracing starts false.
+   */
+  public static final class Builder implements ConfigBuilder.Buildable<FpsMonitorConfig> {
+
+    public boolean isTracing;
+    public boolean isMonitoring = true;
+    @Nullable
+    public List<String> sceneNames;
+    @Nullable
+    public l_2<? super String, ? extends Map<String, ? extends Object>> paramsProvider;
+    @Nullable
+    public l_2<? super String, Boolean> enabledProvider;
+    @Nullable
+    public a_2<? extends List<SceneConfig>> sceneConfigProvider;
+
+    @Override
+    @NotNull
+    public FpsMonitorConfig build() {
+      // Arguments are positional in the order isTracing, isMonitoring, sceneNames, then the three
+      // providers. Keep them aligned with the constructor.
+      return new FpsMonitorConfig(this.isMonitoring, this.isTracing, this.sceneNames, this.paramsProvider, this.enabledProvider, this.sceneConfigProvider);
+    }
+  }
+}

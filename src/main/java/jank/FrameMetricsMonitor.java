@@ -1,0 +1,78 @@
+package jank;
+
+import android.view.Window;
+
+import java.util.List;
+
+import metrics.MetricsRecord;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import so3.l0_2;
+
+import vn3.w_2;
+
+/**
+ * Per-scene frame metrics hooks. DefaultImpls hold the default bodies for methods that
+ * implementers do not override.
+ */
+@kotlin.e_2
+public interface FrameMetricsMonitor {
+  boolean isSceneEnabled(@NotNull String scene);
+
+  void startSceneMonitor(@NotNull String scene, @NotNull Window window);
+
+  boolean isDebugEnabled();
+
+  void addFrameMetricsListener(@NotNull Window.OnFrameMetricsAvailableListener listener);
+
+  boolean shouldCollectStack(@NotNull String scene);
+
+  void stopSceneMonitor(@NotNull String scene, @NotNull Window window);
+
+  /**
+   * May return null.
+   */
+  @Nullable
+  MetricsRecord processMetrics(@NotNull String scene, @NotNull MetricsRecord record);
+
+  @NotNull
+  List<String> getMonitorScenes();
+
+  /**
+   * Defaults: every scene enabled, debug off, stack collection on, and listener registration
+   * ignored.
+   */
+  final class DefaultImpls {
+    @NotNull
+    public static List<String> getMonitorScenes(@NotNull FrameMetricsMonitor monitor) {
+      l0_2.p(monitor, "this");
+      // The scene list comes from w_2.H().
+      return w_2.H();
+    }
+
+    public static boolean isSceneEnabled(@NotNull FrameMetricsMonitor monitor, @NotNull String scene) {
+      l0_2.p(monitor, "this");
+      l0_2.p(scene, "scene");
+      return true;
+    }
+
+    public static boolean isDebugEnabled(@NotNull FrameMetricsMonitor monitor) {
+      l0_2.p(monitor, "this");
+      return false;
+    }
+
+    public static boolean shouldCollectStack(@NotNull FrameMetricsMonitor monitor, @NotNull String scene) {
+      l0_2.p(monitor, "this");
+      l0_2.p(scene, "scene");
+      return true;
+    }
+
+    public static void addFrameMetricsListener(@NotNull FrameMetricsMonitor monitor, @NotNull Window.OnFrameMetricsAvailableListener listener) {
+      l0_2.p(monitor, "this");
+      // Only null-checks its arguments and registers nothing.
+      l0_2.p(listener, "listener");
+    }
+  }
+}

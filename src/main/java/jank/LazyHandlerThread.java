@@ -1,0 +1,61 @@
+package jank;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import org.jetbrains.annotations.NotNull;
+
+import ro3.a_2;
+
+import sn3.a0_2;
+import sn3.y_2;
+
+import so3.l0_2;
+import so3.n0_2;
+
+/**
+ * The thread is not started at construction. It starts when the handler is first requested.
+ */
+public class LazyHandlerThread extends HandlerThread {
+
+  @NotNull
+  public final y_2 handler;
+  public volatile boolean started;
+
+  /**
+   * Synchronized so that start() runs at most once. Starting a Thread twice throws
+   * IllegalThreadStateException.
+   */
+  public synchronized final void startIfNeeded() {
+    if (!started) {
+      start();
+      started = true;
+    }
+
+  }
+
+  @NotNull
+  public final Handler getHandler() {
+    return (Handler)handler.getValue();
+  }
+
+  public LazyHandlerThread(@NotNull String name) {
+    super(name);
+    l0_2.p(name, "name");
+    // Starts the thread on first access and binds a handler to its looper
+    final class HandlerFactory extends n0_2<Handler> implements a_2<Handler> {
+      @Override
+      @NotNull
+      public final Handler invoke() {
+        // Must run before getLooper(), which waits on a started HandlerThread for its looper.
+        LazyHandlerThread.this.startIfNeeded();
+        return new Handler(LazyHandlerThread.this.getLooper());
+      }
+
+      public HandlerFactory() {
+        super(0);
+      }
+    }
+    handler = a0_2.c(new HandlerFactory());
+  }
+}

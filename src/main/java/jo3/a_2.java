@@ -1,0 +1,81 @@
+package jo3;
+
+import io3.l_2;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import qo3.f_2;
+
+import so3.Intrinsics;
+import so3.r1_2;
+
+import vn3.o_2;
+
+/**
+ * Uses the platform's suppressed-exception support when the SDK level allows it, and otherwise
+ * defers to the superclass.
+ */
+public class a_2 extends l_2 {
+
+    @NotNull
+    @Override
+    public List<Throwable> d(@NotNull Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        Intrinsics.p(exception, "exception");
+        // At level 19 or above, or when the level is unknown, the list is built from
+        // getSuppressed(). Lower levels take the superclass path.
+        if (e(19)) {
+            Throwable[] suppressed = exception.getSuppressed();
+            Intrinsics.o(suppressed, "getSuppressed(...)");
+            return o_2.t(suppressed);
+        }
+        return super.d(exception);
+    }
+
+    /**
+     * True when the level is unknown (not on Android, unreadable or non-positive) or when it is at
+     * least level.
+     */
+    public final boolean e(int level) {
+        Integer sdkInt = a_3.b;
+        return sdkInt == null || sdkInt.intValue() >= level;
+    }
+
+    @Override
+    public void a(@NotNull Throwable cause, @NotNull Throwable exception) {
+        Intrinsics.p(cause, "cause");
+        Intrinsics.p(exception, "exception");
+        if (e(19)) {
+            cause.addSuppressed(exception);
+        } else {
+            super.a(cause, exception);
+        }
+    }
+
+    @r1_2("SMAP\nJDK7PlatformImplementations.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JDK7PlatformImplementations.kt\nkotlin/internal/jdk7/JDK7PlatformImplementations$ReflectSdkVersion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,38:1\n1#2:39\n*E\n")
+    public static final class a_3 {
+        @NotNull
+        public static final a_3 a = new a_3();
+        @Nullable
+        @f_2
+        public static final Integer b;
+
+        // SDK level read reflectively; stays null off Android or when not positive
+        static {
+            Integer num;
+            try {
+                // Reflection lets this class load on a plain JVM without android.os.Build. Any
+                // failure just leaves the level unknown.
+                Object object = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                num = object instanceof Integer ? (Integer) object : null;
+            } catch (Throwable th) {
+                num = null;
+            }
+            boolean positive = num != null && num.intValue() > 0;
+            b = positive ? num : null;
+        }
+    }
+}

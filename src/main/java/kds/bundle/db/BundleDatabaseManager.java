@@ -1,0 +1,236 @@
+package kds.bundle.db;
+
+import android.database.sqlite.SQLiteException;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.kwai.kop.bundle.database.BundleDataBase;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.config.exp.ExpConfig;
+
+import core.ConfigCenter;
+
+import gp3.c0_2;
+
+import ro3.l_2;
+
+import app.dependencies.AppDependencies;
+import service.Logger2;
+
+import sn3.a0_2;
+import sn3.b2_2;
+import sn3.y_2;
+
+import so3.l0_2;
+
+import vn3.e0_2;
+
+/**
+ * Single entry point for per-bizType DAOs and for writes that fall back to chunks.
+ */
+public final class BundleDatabaseManager {
+    public static final BundleDatabaseManager INSTANCE = new BundleDatabaseManager();
+    // if chunkSize > 0, chunked query and update
+    public static final y_2 chunkSize = a0_2.c(ChunkSizeProvider.INSTANCE);
+
+    /**
+     * True only for a positive size. With 0 or a negative size, saveBundles writes everything in
+     * one call.
+     */
+    public final boolean isChunked() {
+        Object result = PatchProxy.apply(this, BundleDatabaseManager.class, "9");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
+        }
+        return getChunkSize() > 0;
+    }
+
+    @NotNull
+    public final BundleDao getBundleDao(@NotNull String bizType) {
+        Object result = PatchProxy.applyOneRefs(bizType, this, BundleDatabaseManager.class, "2");
+        if (result != PatchProxyResult.class) {
+            return (BundleDao) result;
+        }
+        // Built DAOs are cached per bizType, so each database is opened at most once per key.
+        l0_2.p(bizType, "bizType");
+        BundleDatabaseConfig config = BundleDatabaseConfig.INSTANCE;
+        Object configResult = PatchProxy.applyOneRefs(bizType, config, BundleDatabaseConfig.class, "2");
+        BundleDao dao;
+        if (configResult != PatchProxyResult.class) {
+            dao = (BundleDao) configResult;
+        } else {
+            l0_2.p(bizType, "bizType");
+            Map<String, BundleDao> daoCache = BundleDatabaseConfig.daoCache;
+            BundleDao cached = daoCache.get(bizType);
+            if (cached == null) {
+                Object buildResult = PatchProxy.applyOneRefs(bizType, config, BundleDatabaseConfig.class, "4");
+                if (buildResult != PatchProxyResult.class) {
+                    cached = (BundleDao) buildResult;
+                } else {
+                    String dbName;
+                    // "native" and "rt" map to fixed file names. Any other key, such as "h5",
+                    // gives "kds-bundle-h5".
+                    if (bizType.equals("native")) {
+                        dbName = "kxb-kds-native";
+                    } else if (bizType.equals("rt")) {
+                        dbName = "kxb-kds-react";
+                    } else {
+                        dbName = "kds-bundle-" + bizType;
+                    }
+                    // BundleDatabaseConfig.initialize must run before the first DAO is built.
+                    // Until then the provider and all migrations are null.
+                    ContextProvider2 contextProvider = BundleDatabaseConfig.contextProvider;
+                    if (contextProvider == null) {
+                        l0_2.S("mContextProvider");
+                    }
+                    RoomDatabase.Builder<BundleDataBase> builder =
+                            Room.databaseBuilder(contextProvider.get(), BundleDataBase.class, dbName);
+                    // Adds the trigger callback before the database is built.
+                    builder.addCallback(new CreateTriggerCallback());
+                    // The steps cover schema versions 1 through 9. A new version needs another
+                    // step here and in initialize.
+                    o2.c_2[] migrations = new o2.c_2[8];
+                    o2.c_2 migration1To2 = BundleDatabaseConfig.migration1To2;
+                    if (migration1To2 == null) {
+                        l0_2.S("mMigration_1_2");
+                    }
+                    migrations[0] = migration1To2;
+                    o2.c_2 migration2To3 = BundleDatabaseConfig.migration2To3;
+                    if (migration2To3 == null) {
+                        l0_2.S("mMigration_2_3");
+                    }
+                    migrations[1] = migration2To3;
+                    o2.c_2 migration3To4 = BundleDatabaseConfig.migration3To4;
+                    if (migration3To4 == null) {
+                        l0_2.S("mMigration_3_4");
+                    }
+                    migrations[2] = migration3To4;
+                    o2.c_2 migration4To5 = BundleDatabaseConfig.migration4To5;
+                    if (migration4To5 == null) {
+                        l0_2.S("mMigration_4_5");
+                    }
+                    migrations[3] = migration4To5;
+                    o2.c_2 migration5To6 = BundleDatabaseConfig.migration5To6;
+                    if (migration5To6 == null) {
+                        l0_2.S("mMigration_5_6");
+                    }
+                    migrations[4] = migration5To6;
+                    o2.c_2 migration6To7 = BundleDatabaseConfig.migration6To7;
+                    if (migration6To7 == null) {
+                        l0_2.S("mMigration_6_7");
+                    }
+                    migrations[5] = migration6To7;
+                    o2.c_2 migration7To8 = BundleDatabaseConfig.migration7To8;
+                    if (migration7To8 == null) {
+                        l0_2.S("mMigration_7_8");
+                    }
+                    migrations[6] = migration7To8;
+                    o2.c_2 migration8To9 = BundleDatabaseConfig.migration8To9;
+                    if (migration8To9 == null) {
+                        l0_2.S("mMigration_8_9");
+                    }
+                    migrations[7] = migration8To9;
+                    builder.addMigrations(migrations);
+                    builder.f();
+                    Object logResult = PatchProxy.apply(config, BundleDatabaseConfig.class, "3");
+                    // SQL logging only happens when the flag is on; it defaults to false. Each
+                    // database built this way gets its own logging thread.
+                    if (logResult != PatchProxyResult.class ? ((Boolean) logResult).booleanValue()
+                            : ExpConfig.INSTANCE.getBoolean("ksk_enable_sql_query_log", false)) {
+                        builder.setQueryCallback(SqlQueryLogger.instance, Executors.newSingleThreadExecutor());
+                    }
+                    cached = ((BundleDataBase) builder.d()).getDao();
+                }
+                // Later calls for the same bizType get this DAO back, not a newly built database.
+                daoCache.put(bizType, cached);
+            }
+            dao = cached;
+        }
+        return dao;
+    }
+
+    /**
+     * When chunking is on, every chunk of main bundles is inserted together with the entire
+     * subBundles list.
+     */
+    public final void saveBundles(@NotNull String bizType, @NotNull List<MainBundle> bundles,
+                                  @NotNull List<SubBundle> subBundles) {
+        if (PatchProxy.applyVoidThreeRefs(bizType, bundles, subBundles, this, BundleDatabaseManager.class, "3")) {
+            return;
+        }
+        l0_2.p(bizType, "bizType");
+        l0_2.p(bundles, "bundles");
+        l0_2.p(subBundles, "subBundles");
+        BundleDao dao = getBundleDao(bizType);
+        if (isChunked()) {
+            invokeInChunks(bizType, bundles, new SaveSubBundlesLambda(dao, subBundles));
+            return;
+        }
+        dao.insertBundleTree(bundles, subBundles);
+    }
+
+    // Runs the block on the whole list and, if SQLite rejects it for too many variables, again chunk by chunk
+    public final <E> void invokeInChunks(String bizType, List<? extends E> list,
+                                         l_2<? super List<? extends E>, b2_2> block) {
+        // The first attempt always uses the whole list, even when chunking is on. Chunks are used
+        // only after a failure.
+        if (PatchProxy.applyVoidThreeRefs(bizType, list, block, this, BundleDatabaseManager.class, "7")) {
+            return;
+        }
+        try {
+            block.invoke(list);
+        } catch (SQLiteException e) {
+            // print kds log when exception
+            AppDependencies dependencies = ConfigCenter.INSTANCE.getAppDependencies();
+            if (dependencies != null) {
+                Logger2 logger = dependencies.getLogger();
+                if (logger != null) {
+                    // Example message: "[ksk_native] db operation failed, error: ...".
+                    String message = "[ksk_" + bizType + "] db operation failed, error: " + e;
+                    if (!PatchProxy.isSupport(Logger2.DefaultImpls.class) || !PatchProxy.applyVoid(new Object[]{logger,
+                            message, null, Integer.valueOf(2), null}, null, Logger2.DefaultImpls.class, "11")) {
+                        logger.w(message, null);
+                    }
+                }
+            }
+            Object result = PatchProxy.applyOneRefs(e, this, BundleDatabaseManager.class, "8");
+            boolean tooManyVariables;
+            if (result != PatchProxyResult.class) {
+                tooManyVariables = (Boolean) result;
+            } else {
+                String errorMessage = e.getMessage();
+                // Only this error starts the chunked retry. Any other SQLiteException, or one
+                // without a message, is rethrown after logging.
+                tooManyVariables = errorMessage != null
+                        && c0_2.V2(errorMessage, "too many SQL variables", false, 2, null);
+            }
+            if (!tooManyVariables) {
+                throw e;
+            }
+            // An exception from any chunk propagates, and the remaining chunks are not run.
+            Iterator iterator = e0_2.M1(list, getChunkSize()).iterator();
+            while (iterator.hasNext()) {
+                ((l_2) block).invoke((List) iterator.next());
+            }
+        }
+    }
+
+    /**
+     * Returns the configured size and does not check it. isChunked decides whether chunking
+     * applies.
+     */
+    public final int getChunkSize() {
+        Object result = PatchProxy.apply(this, BundleDatabaseManager.class, "1");
+        return ((Number) (result == PatchProxyResult.class ? chunkSize.getValue() : result)).intValue();
+    }
+}

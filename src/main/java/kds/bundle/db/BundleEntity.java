@@ -1,0 +1,102 @@
+package kds.bundle.db;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import so3.l0_2;
+
+/**
+ * A main bundle plus its sub bundles. name, md5, state, url and extraInfo are read from mainBundle
+ * once, when the entity is constructed.
+ */
+public final class BundleEntity {
+
+    @NotNull
+    public final MainBundle mainBundle;
+
+    @NotNull
+    public final List<SubBundle> subBundles;
+
+    @NotNull
+    public final String name;
+
+    @NotNull
+    public final String md5;
+
+    public final int state;
+
+    @NotNull
+    public final String url;
+
+    @Nullable
+    public final String extraInfo;
+
+    public BundleEntity(@NotNull MainBundle mainBundle, @NotNull List<SubBundle> subBundles) {
+        l0_2.p(mainBundle, "mainBundle");
+        l0_2.p(subBundles, "subBundles");
+        this.mainBundle = mainBundle;
+        this.subBundles = subBundles;
+        name = mainBundle.getName();
+        md5 = mainBundle.getMd5();
+        state = mainBundle.getState();
+        url = mainBundle.getUrl();
+        extraInfo = mainBundle.getExtraInfo();
+    }
+
+    @NotNull
+    public final MainBundle getMainBundle() {
+        return mainBundle;
+    }
+
+    @NotNull
+    public final List<SubBundle> getSubBundles() {
+        return subBundles;
+    }
+
+    /**
+     * Compares only mainBundle and subBundles. The other fields are derived from mainBundle, so
+     * they are not compared separately.
+     */
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, BundleEntity.class, "5");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        if (this != obj) {
+            if (!(obj instanceof BundleEntity) ||
+                !l0_2.g(this.mainBundle, ((BundleEntity) obj).mainBundle) ||
+                !l0_2.g(this.subBundles, ((BundleEntity) obj).subBundles)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Object apply = PatchProxy.apply(this, BundleEntity.class, "4");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).intValue();
+        }
+        MainBundle mainBundle = this.mainBundle;
+        int hashCode = (mainBundle != null ? mainBundle.hashCode() : 0) * 31;
+        List<SubBundle> list = this.subBundles;
+        return hashCode + (list != null ? list.hashCode() : 0);
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        Object apply = PatchProxy.apply(this, BundleEntity.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return (String) apply;
+        }
+        return "BundleEntity(mainBundle=" + this.mainBundle + ", subBundles=" + this.subBundles + ")";
+    }
+}

@@ -1,0 +1,37 @@
+package kds.bundle.db;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.config.exp.ExpConfig;
+
+import ro3.a_2;
+
+import so3.n0_2;
+
+// Supplies the configured chunk size for database operations
+public final class ChunkSizeProvider extends n0_2 implements a_2 {
+    public static final ChunkSizeProvider INSTANCE = new ChunkSizeProvider();
+
+    public ChunkSizeProvider() {
+        super(0);
+    }
+
+    /**
+     * Boxes the configured size so it can serve as the value behind
+     * BundleDatabaseManager.chunkSize.
+     */
+    @Override
+    public Object invoke() {
+        return Integer.valueOf(getChunkSize());
+    }
+
+    public final int getChunkSize() {
+        Object result = PatchProxy.apply(this, ChunkSizeProvider.class, "1");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
+        }
+        // If the key kds_bundle_db_chunked_size is unset this returns 0, which keeps chunking off.
+        return ExpConfig.INSTANCE.getInt("kds_bundle_db_chunked_size", 0);
+    }
+}

@@ -1,0 +1,25 @@
+package kds.bundle.db;
+
+import androidx.room.RoomDatabase;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+
+// Creates the trigger that removes sub bundles of deleted main bundles
+public final class CreateTriggerCallback extends RoomDatabase.Callback {
+    /**
+     * Runs the delete_subs SQL on the given database. IF NOT EXISTS keeps a repeat run from
+     * failing when the trigger already exists.
+     */
+    @Override
+    public void a(@NotNull s2.b_2 db) {
+        if (PatchProxy.applyVoidOneRefs(db, this, CreateTriggerCallback.class, "1")) {
+            return;
+        }
+        l0_2.p(db, "db");
+        db.execSQL(BundleDatabaseConfig.getDeleteSubsTriggerSql(BundleDatabaseConfig.INSTANCE));
+    }
+}

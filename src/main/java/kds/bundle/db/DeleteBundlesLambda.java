@@ -1,0 +1,42 @@
+package kds.bundle.db;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import ro3.l_2;
+
+import sn3.b2_2;
+
+import so3.l0_2;
+import so3.n0_2;
+
+// Deletes one chunk of bundles
+public final class DeleteBundlesLambda extends n0_2 implements l_2 {
+public final BundleDao bundleDao;
+
+public DeleteBundlesLambda(BundleDao bundleDao) {
+    super(1);
+    this.bundleDao = bundleDao;
+}
+
+@Override
+public Object invoke(Object obj) {
+    invoke((List) obj);
+    return b2_2.a;
+}
+
+/**
+ * Deletes only the given ids. It may first get the whole list, then chunks after a
+ * too-many-variables error.
+ */
+public final void invoke(@NotNull List<String> it) {
+    if (PatchProxy.applyVoidOneRefs(it, this, DeleteBundlesLambda.class, "1")) {
+        return;
+    }
+    l0_2.p(it, "it");
+    bundleDao.deleteBundles(it);
+}
+}

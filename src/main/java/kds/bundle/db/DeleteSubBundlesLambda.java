@@ -1,0 +1,42 @@
+package kds.bundle.db;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import ro3.l_2;
+
+import sn3.b2_2;
+
+import so3.l0_2;
+import so3.n0_2;
+
+// Deletes the sub bundles of one chunk of main bundles
+public final class DeleteSubBundlesLambda extends n0_2 implements l_2 {
+    public final BundleDao bundleDao;
+
+public DeleteSubBundlesLambda(BundleDao bundleDao) {
+    super(1);
+    this.bundleDao = bundleDao;
+}
+
+@Override
+public Object invoke(Object obj) {
+    invoke((List) obj);
+    return b2_2.a;
+}
+
+/**
+ * Each string is a main bundle id. The sub bundles under those ids are removed for this chunk
+ * only.
+ */
+public final void invoke(@NotNull List<String> it) {
+    if (PatchProxy.applyVoidOneRefs(it, this, DeleteSubBundlesLambda.class, "1")) {
+        return;
+    }
+    l0_2.p(it, "it");
+    bundleDao.deleteSubBundles(it);
+}
+}

@@ -1,0 +1,24 @@
+package kds.bundle.db;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+
+public final class Migration1To2 extends o2.c_2 {
+    @Override
+    public void a(@NotNull s2.b_2 database) {
+        if (PatchProxy.applyVoidOneRefs(database, this, Migration1To2.class, "1")) {
+            return;
+        }
+        l0_2.p(database, "database");
+        // Adds nullable diff_url and diff_md5 text columns. Rows already present get NULL in both.
+        database.execSQL("ALTER TABLE bundle ADD COLUMN `diff_url` TEXT");
+        database.execSQL("ALTER TABLE bundle ADD COLUMN `diff_md5` TEXT");
+    }
+
+    public Migration1To2(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+}

@@ -1,0 +1,23 @@
+package kds.bundle.db;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+
+public final class Migration2To3 extends o2.c_2 {
+    @Override
+    public void a(@NotNull s2.b_2 database) {
+        if (PatchProxy.applyVoidOneRefs(database, this, Migration2To3.class, "1")) {
+            return;
+        }
+        l0_2.p(database, "database");
+        // Adds a nullable extra_info text column. Existing rows read NULL.
+        database.execSQL("ALTER TABLE bundle ADD COLUMN `extra_info` TEXT");
+    }
+
+    public Migration2To3(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+}

@@ -1,0 +1,23 @@
+package kds.bundle.db;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+
+public final class Migration7To8 extends o2.c_2 {
+    @Override
+    public void a(@NotNull s2.b_2 database) {
+        if (PatchProxy.applyVoidOneRefs(database, this, Migration7To8.class, "1")) {
+            return;
+        }
+        l0_2.p(database, "database");
+        // The column is NOT NULL, so existing rows need a default; each gets 0.
+        database.execSQL("ALTER TABLE bundle ADD COLUMN `state` INTEGER NOT NULL DEFAULT 0");
+    }
+
+    public Migration7To8(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+}

@@ -1,0 +1,48 @@
+package kds.bundle.db;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import ro3.l_2;
+
+import sn3.b2_2;
+
+import so3.l0_2;
+import so3.n0_2;
+
+// Inserts one chunk of main bundles together with the sub bundles
+public final class SaveSubBundlesLambda extends n0_2 implements l_2 {
+
+    public final BundleDao bundleDao;
+
+    public final List subBundles;
+
+/**
+ * subBundles is the full list for the whole save, not the part that matches this chunk.
+ */
+public SaveSubBundlesLambda(BundleDao bundleDao, List subBundles) {
+    super(1);
+    this.bundleDao = bundleDao;
+    this.subBundles = subBundles;
+}
+
+@Override
+public Object invoke(Object obj) {
+    invoke((List) obj);
+    return b2_2.a;
+}
+
+/**
+ * Inserts this chunk of main bundles together with every sub bundle held by this instance.
+ */
+public final void invoke(@NotNull List<MainBundle> it) {
+    if (PatchProxy.applyVoidOneRefs(it, this, SaveSubBundlesLambda.class, "1")) {
+        return;
+    }
+    l0_2.p(it, "it");
+    bundleDao.insertBundleTree(it, subBundles);
+}
+}

@@ -1,0 +1,9 @@
+package kds.config;
+
+import reflect.TypeToken;
+
+/**
+ * Subclassing keeps OnlineProfileConfig as a Type, which OnlineProfileConfigProvider passes to the
+ * config lookup.
+ */
+public final class OnlineProfileTypeToken extends TypeToken<OnlineProfileConfig> { }

@@ -1,0 +1,11 @@
+package kds.config;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * Subclassing keeps List<String> as a generic Type, which OfflineFontConfigProvider passes to the
+ * config lookup.
+ */
+public final class StringListTypeToken extends TypeToken<List<String>> { }

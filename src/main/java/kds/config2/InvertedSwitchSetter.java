@@ -1,0 +1,13 @@
+package kds.config2;
+
+import kds.config.FeatureFlags;
+import app.config.exp.ConfigListener;
+
+public final class InvertedSwitchSetter implements ConfigListener {
+  @Override
+  public void onChanged(Object newValue) {
+    boolean newValue_ = (Boolean)newValue;
+    // Stored inverted, so a true config value clears invertedSwitch.
+    FeatureFlags.invertedSwitch = !newValue_;
+  }
+}

@@ -1,0 +1,28 @@
+package kds.config2;
+
+import app.config.exp.ExpConfig;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import ro3.a_2;
+import so3.n0_2;
+
+public final class KrnAutoRetryOnLoadExceptionFlag extends n0_2<Boolean> implements a_2<Boolean> {
+
+    public final static KrnAutoRetryOnLoadExceptionFlag INSTANCE = new KrnAutoRetryOnLoadExceptionFlag();
+
+    public KrnAutoRetryOnLoadExceptionFlag() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final Boolean invoke() {
+        // Uses the snake-case key "krn_auto_retry_when_load_exception" with fallback true. The
+        // key, not the class name, selects the value.
+        Object proxy = PatchProxy.apply(this, KrnAutoRetryOnLoadExceptionFlag.class, "1");
+        return proxy != PatchProxyResult.class ? (Boolean) proxy : (Boolean) ExpConfig.INSTANCE.getBoolean("krn_auto_retry_when_load_exception", true);
+    }
+}

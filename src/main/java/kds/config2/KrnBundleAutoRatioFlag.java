@@ -1,0 +1,28 @@
+package kds.config2;
+
+import app.config.exp.ExpConfig;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import ro3.a_2;
+import so3.n0_2;
+
+public final class KrnBundleAutoRatioFlag extends n0_2<Boolean> implements a_2<Boolean> {
+
+    public final static KrnBundleAutoRatioFlag INSTANCE = new KrnBundleAutoRatioFlag();
+
+    public KrnBundleAutoRatioFlag() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final Boolean invoke() {
+        // Opt-in: false unless "krnEnableBundleAutoRatio" is true or PatchProxy returns a Boolean
+        // for this class with id "1".
+        Object proxy = PatchProxy.apply(this, KrnBundleAutoRatioFlag.class, "1");
+        return proxy != PatchProxyResult.class ? (Boolean) proxy : (Boolean) ExpConfig.INSTANCE.getBoolean("krnEnableBundleAutoRatio", false);
+    }
+}

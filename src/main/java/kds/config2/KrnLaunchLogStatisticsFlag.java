@@ -1,0 +1,28 @@
+package kds.config2;
+
+import app.config.exp.ExpConfig;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import ro3.a_2;
+import so3.n0_2;
+
+public final class KrnLaunchLogStatisticsFlag extends n0_2<Boolean> implements a_2<Boolean> {
+
+    public final static KrnLaunchLogStatisticsFlag INSTANCE = new KrnLaunchLogStatisticsFlag();
+
+    public KrnLaunchLogStatisticsFlag() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final Boolean invoke() {
+        // Fallback is false, unlike the true fallback of KrnLaunchLogAsyncFlag. The two launch-log
+        // keys are read independently.
+        Object proxy = PatchProxy.apply(this, KrnLaunchLogStatisticsFlag.class, "1");
+        return proxy != PatchProxyResult.class ? (Boolean) proxy : (Boolean) ExpConfig.INSTANCE.getBoolean("krnLaunchLogNeedStatistics", false);
+    }
+}

@@ -1,0 +1,23 @@
+package kds.core;
+
+import com.kwai.robust.PatchProxy;
+
+import qo3.j_2;
+
+public final class CounterState {
+
+    public int count;
+
+    public boolean active;
+
+    @j_2
+    public CounterState(int initialCount) {
+        if(PatchProxy.applyVoidIntBoolean(CounterState.class, "1", this,
+                initialCount,true)) {
+            return;
+        }
+        this.count = initialCount;
+        // Unless a patch handles construction, a new counter is active and holds the given count.
+        active = true;
+    }
+}

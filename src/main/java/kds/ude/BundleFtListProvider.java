@@ -1,0 +1,35 @@
+package kds.ude;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.Map;
+
+import kop.KopLog;
+import functions.Provider2;
+import collections.DefaultHeaders;
+
+public final class BundleFtListProvider implements Provider2 {
+
+  public static final BundleFtListProvider INSTANCE = new BundleFtListProvider();
+
+  @Override
+  public final Object invoke() {
+    BundleInfoProvider provider = BundleInfoProvider.INSTANCE;
+    Object patchProxyResult = PatchProxy.applyWithListener(null, BundleInfoProvider.class, "17");
+    if (patchProxyResult != PatchProxyResult.class) {
+      return (Map) patchProxyResult;
+    }
+    // The default is empty, so without "kds_ude_bundle_ft_list_config" no bundle gets an ft list.
+    Map result = DefaultHeaders.emptyMap();
+    Map configured = (Map) com.kwai.sdk.switchconfig.a_2.E().a("kds_ude_bundle_ft_list_config",
+      new BundleInfoProvider.BundleMapType().getType(), result);
+    // A null config result is replaced by the empty default.
+    if (configured != null) {
+      result = configured;
+    }
+    KopLog.instance.info("KwaiKopUdeBundleInfoProvider", "bundle ft list config is " + result);
+    PatchProxy.onMethodExit(BundleInfoProvider.class, "17");
+    return result;
+  }
+}

@@ -1,0 +1,42 @@
+package kds.ude;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.Map;
+
+import kop.KopLog;
+import core.PairFactory;
+
+import functions.Provider2;
+import collections.AssetMapper;
+import collections.DefaultHeaders;
+
+public final class CleanBlacklistProvider implements Provider2 {
+
+  public static final CleanBlacklistProvider INSTANCE = new CleanBlacklistProvider();
+
+  @Override
+  public final Object invoke() {
+    BundleInfoProvider provider = BundleInfoProvider.INSTANCE;
+    Object patchProxyResult = PatchProxy.applyWithListener(null, BundleInfoProvider.class, "15");
+    if (patchProxyResult != PatchProxyResult.class) {
+      return (Map) patchProxyResult;
+    }
+    // By default both "rt" and "native" are blacklisted with a single "*" entry. This default is
+    // used when the config is absent.
+    Map result = DefaultHeaders.mapOf(
+      PairFactory.to("rt", AssetMapper.listOf("*")),
+      PairFactory.to("native", AssetMapper.listOf("*")));
+    Map configured = (Map) com.kwai.sdk.switchconfig.a_2.E().a("kds_ude_clean_blacklist_config",
+      new BundleInfoProvider.AllowlistType().getType(), result);
+    // A null config result falls back to the default map rather than to an empty one.
+    if (configured != null) {
+      result = configured;
+    }
+    // The map actually chosen, default or configured, is logged on every invocation.
+    KopLog.instance.info("KwaiKopUdeBundleInfoProvider", "clean blacklist is " + result);
+    PatchProxy.onMethodExit(BundleInfoProvider.class, "15");
+    return result;
+  }
+}

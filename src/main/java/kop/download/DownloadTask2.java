@@ -1,0 +1,9 @@
+package kop.download;
+
+/**
+ * The handle returned by DownloadTaskFactory.createTask, and cancel is its only operation.
+ */
+public interface DownloadTask2 {
+
+  void cancel();
+}

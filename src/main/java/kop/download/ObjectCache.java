@@ -1,0 +1,29 @@
+package kop.download;
+
+import java.lang.reflect.Type;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import fi.g_2;
+
+/**
+ * Entries and cached objects are looked up by name. Typed reads take a reflective Type and return
+ * a nullable default when needed.
+ */
+public interface ObjectCache {
+
+    @Nullable
+    public g_2 getEntry(@NotNull String entryName,
+                        @Nullable g_2 defaultEntry);
+
+    public void putCached(@NotNull String entryName,
+                          @NotNull ResultCallback callback);
+
+    @Nullable
+    public <T> T getCached(
+            @NotNull String name,
+            @NotNull Type type,
+            @Nullable T defaultValue
+    );
+}

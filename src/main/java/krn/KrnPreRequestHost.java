@@ -1,0 +1,179 @@
+package krn;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.kuaishou.aegon.Aegon;
+import com.kuaishou.krn.prerequest.PrefetchRequest;
+import com.kwai.chat.sdk.signal.SignalManager;
+import com.kwai.framework.activitycontext.ActivityContext;
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Map;
+
+import imsdk.ImPacket;
+
+import kds.network.ExpConfig;
+
+import krnapi.PreRequestHost;
+
+import krnpacket.KrnPacket;
+
+import krnprerequest.PreRequestProcessor;
+
+import krnresult.PreRequestResult;
+
+import krnroute.RouteUrlHelper;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+
+/**
+ * KRN预请求宿主实现类：实现PreRequestHost接口，提供KRN预请求相关能力
+ * 包含：预请求处理器、URL校验、预连接、开关配置监听、IM数据包收发
+ */
+public class KrnPreRequestHost implements PreRequestHost {
+
+    // 获取KRN预请求处理器
+    @Override
+    public PreRequestProcessor<PrefetchRequest, PreRequestResult> getPreRequestHandler() {
+        Object proxyResult = PatchProxy.apply(this, KrnPreRequestHost.class, "1");
+        if (proxyResult != PatchProxyResult.class) {
+            return (PreRequestProcessor<PrefetchRequest, PreRequestResult>) proxyResult;
+        }
+        // A new handler is built on every call. None is cached.
+        return new PreRequestHandler();
+    }
+
+    // 获取当前Activity
+    @Override
+    public Activity getCurrentActivity() {
+        Object proxyResult = PatchProxy.apply(this, KrnPreRequestHost.class, "4");
+        if (proxyResult != PatchProxyResult.class) {
+            return (Activity) proxyResult;
+        }
+        return ActivityContext.getInstance().getCurrentActivity();
+    }
+
+    // 校验URL能否解析出已知的RouteType
+    @Override
+    public boolean isSupportedUrl(String url) {
+        Object proxyResult = PatchProxy.applyOneRefs(url, this, KrnPreRequestHost.class, "2");
+        if (proxyResult != PatchProxyResult.class) {
+            return ((Boolean) proxyResult).booleanValue();
+        }
+        Map<String, String> urlMap = RouteUrlHelper.urlMap;
+        // A patch hook on the helper can decide support before the empty-URL check runs.
+        Object helperResult = PatchProxy.applyOneRefs(url, null, RouteUrlHelper.class, "4");
+        if (helperResult != PatchProxyResult.class) {
+            return ((Boolean) helperResult).booleanValue();
+        }
+        boolean supported = false;
+        // Null or empty URLs are unsupported. Any other URL is supported only when its parsed
+        // route name matches a known RouteType.
+        if (!TextUtils.isEmpty(url)) {
+            supported = RouteType.nameOf(RouteUrlHelper.parseRouteName(url)) != null;
+        }
+        return supported;
+    }
+
+    // 预连接给定的地址列表
+    @Override
+    public void preconnect(String name, ArrayList<String> arrayList) {
+        if (PatchProxy.applyVoidTwoRefs(name, arrayList, this, KrnPreRequestHost.class, "3")) {
+            return;
+        }
+        // arrayList must not be null. name is not used, and the addresses go on as an array under
+        // the fixed tag "krnPreconnect".
+        Aegon.q("krnPreconnect", arrayList.toArray(new String[0]));
+    }
+
+    // 注册开关配置监听
+    @Override
+    public <T> void registerSwitchListener(String str, ExpConfig.ExpConfigContext expConfigContext, Type type, T obj) {
+        if (PatchProxy.applyVoidFourRefs(str, expConfigContext, type, obj, this, KrnPreRequestHost.class, "5")) {
+            return;
+        }
+        // Each registration wraps the context, type and default value in a new listener.
+        SwitchConfigManager.getInstance().registerListener(str, new SwitchConfigListener(expConfigContext, type, obj));
+    }
+
+    // 将数据包转换为IM数据包发送，并把返回的IM数据包转换回来
+    @Override
+    public KrnPacket sendSignalPacket(Request request, Interceptor.Chain chain, int timeout, KrnPacket packet) {
+        // isSupport is checked first, so the timeout is boxed for the hook only when patching
+        // applies to this class.
+        if (PatchProxy.isSupport(KrnPreRequestHost.class)) {
+            Object proxyResult = PatchProxy.applyFourRefs(request, chain, Integer.valueOf(timeout), packet, this, KrnPreRequestHost.class, "6");
+            if (proxyResult != PatchProxyResult.class) {
+                return (KrnPacket) proxyResult;
+            }
+        }
+        // Conversion to ImPacket has its own hook. Without one, a null packet yields null and the
+        // method returns without sending anything.
+        Object convertResult = PatchProxy.applyOneRefs(packet, this, KrnPreRequestHost.class, "7");
+        KrnPacket resultPacket = null;
+        ImPacket imPacket;
+        if (convertResult != PatchProxyResult.class) {
+            imPacket = (ImPacket) convertResult;
+        } else if (packet == null) {
+            imPacket = null;
+        } else {
+            // Every field is copied one by one. A field added to either packet type must be copied
+            // here and in the reverse copy below.
+            imPacket = new ImPacket();
+            imPacket.Q(packet.a());
+            imPacket.P(packet.c);
+            imPacket.T(packet.i);
+            imPacket.S(packet.j);
+            imPacket.R(packet.h);
+            imPacket.U(packet.n);
+            imPacket.t = packet.t;
+            imPacket.V(packet.e);
+            imPacket.W(packet.f);
+            imPacket.X(packet.m);
+            imPacket.Z(packet.r);
+            imPacket.a0(packet.p);
+            imPacket.c0(packet.d);
+            imPacket.e0(packet.l);
+            imPacket.b0(packet.s);
+            imPacket.g0(packet.q);
+            imPacket.f0(packet.o);
+        }
+        if (imPacket == null) {
+            return null;
+        }
+
+        // The caller's timeout is passed through unchanged.
+        ImPacket response = SignalManager.getInstance().getClient().sendPacket(imPacket, timeout);
+        Object restoreResult = PatchProxy.applyOneRefs(response, this, KrnPreRequestHost.class, "8");
+        if (restoreResult != PatchProxyResult.class) {
+            resultPacket = (KrnPacket) restoreResult;
+        } else if (response != null) {
+            resultPacket = new KrnPacket();
+            resultPacket.e(response.b());
+            resultPacket.c(response.a());
+            resultPacket.i = response.e();
+            resultPacket.j = response.j;
+            resultPacket.h = response.c();
+            resultPacket.n = response.f();
+            resultPacket.t = response.j();
+            resultPacket.e = response.M();
+            resultPacket.f = response.k();
+            resultPacket.m = response.l();
+            resultPacket.r = response.E();
+            resultPacket.p = response.F();
+            resultPacket.d = response.G();
+            resultPacket.l = response.H();
+            resultPacket.s = response.N();
+            resultPacket.q = response.J();
+            resultPacket.o = response.I();
+        }
+        return resultPacket;
+    }
+}

@@ -1,0 +1,18 @@
+package krn;
+
+import java.util.Map;
+
+import gsonreflect.TypeToken;
+
+/**
+ * Subclassing keeps the generic type Map<String, String> available at runtime.
+ */
+public class StringMapTypeToken extends TypeToken<Map<String, String>> {
+
+    public final ConfigStore cache;
+
+    public StringMapTypeToken(ConfigStore cacheArg) {
+        super();
+        cache = cacheArg;
+    }
+}

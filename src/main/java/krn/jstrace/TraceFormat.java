@@ -1,0 +1,49 @@
+package krn.jstrace;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import gp3.b0_2;
+import gp3.c0_2;
+
+import java.util.List;
+
+import so3.l0_2;
+
+import vn3.w_2;
+
+public final class TraceFormat {
+   public static final String formatFrame(long timeMillis, String frame, String phase) {
+      if (PatchProxy.isSupport(TraceFormat.class)) {
+         Object patched = PatchProxy.applyThreeRefs(timeMillis, frame, phase, null, TraceFormat.class, "6");
+         if (patched != PatchProxyResult.class) {
+            return (String) patched;
+         }
+      }
+
+      // Milliseconds become nanoseconds plus 1: 5 ms gives 5000001. The product stays within a
+      // long for inputs below about 9.2e12.
+      return "KdsJsThread|10000001|1|" + (timeMillis * 1000000 + 1L) + "|" + phase + "|999999|" + frame;
+   }
+
+   public static final List<String> parseStackFrames(String stacks) {
+      Object patched = PatchProxy.applyOneRefs(stacks, null, TraceFormat.class, "5");
+      if (patched != PatchProxyResult.class) {
+         return (List) patched;
+      }
+
+      // Null and empty input return before any split.
+      if (stacks == null || stacks.length() == 0) {
+         return w_2.H();
+      } else {
+         if (b0_2.v2(stacks, "|", false, 2, null)) {
+            // Drops the first character, then splits the rest the same way as the other branch.
+            String trimmed = stacks.substring(1);
+            l0_2.o(trimmed, "this as java.lang.String).substring(startIndex)");
+            return c0_2.U4(trimmed, new String[]{"|"}, false, 0, 6, null);
+         } else {
+            return c0_2.U4(stacks, new String[]{"|"}, false, 0, 6, null);
+         }
+      }
+   }
+}

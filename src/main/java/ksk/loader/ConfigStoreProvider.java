@@ -1,0 +1,29 @@
+package ksk.loader;
+
+import com.kwai.kop.pecan.KskManager;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import ksk.service.KskLogService2;
+import ro3.a_2;
+import so3.n0_2;
+
+public final class ConfigStoreProvider extends n0_2<KskLogService2> implements a_2<KskLogService2> {
+  public static final ConfigStoreProvider INSTANCE = new ConfigStoreProvider();
+
+  public ConfigStoreProvider() {
+    super(0);
+  }
+
+  /**
+   * Reads the log service from KskManager's lazy config, so that config must exist when this is
+   * first invoked.
+   */
+  @Override
+  public final @NotNull KskLogService2 invoke() {
+    Object apply = PatchProxy.apply(this, ConfigStoreProvider.class, "1");
+    return (KskLogService2) (apply != PatchProxyResult.class ? apply : KskManager.instance.getLazyConfig().getConfigStore());
+  }
+}

@@ -1,0 +1,44 @@
+package ksk.loader;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import ksk.service.KskLogService2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import sn3.a0_2;
+import sn3.y_2;
+
+/**
+ * Lazily resolved global objects.
+ */
+
+public final class KskGlobals {
+  public static final @NotNull
+  Context getContext() {
+    Object apply = PatchProxy.apply(null, KskGlobals.class, "2");
+    // A patch result takes precedence. Otherwise the value comes from contextLazy, which resolves
+    // through ContextProvider.
+    return (Context) (apply != PatchProxyResult.class ? apply : KskGlobals.contextLazy.getValue());
+  }
+
+  public static final @NotNull
+  KskLogService2 getConfigStore() {
+    Object apply = PatchProxy.apply(null, KskGlobals.class, "1");
+    // A patch result takes precedence. Otherwise the value comes from configLazy, which resolves
+    // through ConfigStoreProvider.
+    return (KskLogService2) (apply != PatchProxyResult.class ? apply : KskGlobals.configLazy.getValue());
+  }
+
+  public static final @NotNull
+  y_2<KskLogService2> configLazy = a0_2.c(ConfigStoreProvider.INSTANCE);
+  public static final @NotNull
+  y_2<Context> contextLazy = a0_2.c(ContextProvider.INSTANCE);
+  public static final @NotNull
+  y_2<Gson> gsonLazy = a0_2.c(GsonProvider.INSTANCE);
+}

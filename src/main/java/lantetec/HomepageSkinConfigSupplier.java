@@ -1,0 +1,17 @@
+package lantetec;
+
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import nh.a0_2;
+
+public final class HomepageSkinConfigSupplier implements a0_2<HomepageSkinConfig> {
+
+    public static final HomepageSkinConfigSupplier INSTANCE = new HomepageSkinConfigSupplier();
+
+    @Override
+    public final HomepageSkinConfig get() {
+        // The default is null, so a missing or unreadable config reaches callers as null.
+        return (HomepageSkinConfig) SwitchConfigManager.getInstance()
+                .getValue("homepage_skin_config", HomepageSkinConfig.class, null);
+    }
+}

@@ -1,0 +1,80 @@
+package list.component;
+
+import app.presenter5.PresenterFactory;
+import itemkey.CacheKey;
+import itemkey.KeyComparator;
+import base.NullSafe;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.Arrays;
+
+/**
+ * Identity of a list item. How it compares depends on the kind of module it holds.
+ */
+public class ListItemKey {
+    public Object[] args;
+    public ListHost config;
+    public CacheKey cacheKey;
+    public Object payload;
+
+    public KrnInitParams module;
+    public int index;
+
+    @Override
+    public boolean equals(Object obj) {
+        // A result supplied by the patch proxy replaces the comparison below.
+        Object result = PatchProxy.applyOneRefs(obj, this, ListItemKey.class, "2");
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
+        }
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null) {
+            return false;
+        }
+        // Any non-null object of another type makes this cast throw ClassCastException.
+        ListItemKey listItemKey = (ListItemKey) obj;
+        KrnInitParams krnInitParams = this.module;
+        // PresenterFactory modules compare by identity alone.
+        if (krnInitParams instanceof PresenterFactory) {
+            return krnInitParams == listItemKey.module;
+        } else if (!(krnInitParams instanceof VirtualItem)) {
+            return krnInitParams.getClass().equals(listItemKey.module.getClass()) && this.index == listItemKey.index && Arrays.equals(this.args, listItemKey.args) && NullSafe.equal(this.cacheKey, listItemKey.cacheKey) && KeyComparator.equal(this.config.getParams(), listItemKey.config.getParams()) && NullSafe.equal(this.payload, listItemKey.payload);
+        } else {
+            // Virtual items compare only by cache key and host params.
+            return NullSafe.equal(this.cacheKey, listItemKey.cacheKey) && KeyComparator.equal(this.config.getParams(), listItemKey.config.getParams());
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        Object result = PatchProxy.apply(this, ListItemKey.class, "3");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
+        }
+        KrnInitParams krnInitParams = this.module;
+        // Virtual items hash only by cache key value; all others hash by module class name and
+        // index.
+        if (krnInitParams instanceof VirtualItem) {
+            return NullSafe.hash(this.cacheKey.getKeyValue());
+        }
+        return NullSafe.hash(krnInitParams.getClass().getName(), this.index);
+    }
+    /**
+     * If the patch proxy handles construction, every field stays unset.
+     */
+    public ListItemKey(KrnInitParams krnInitParams, Object obj, int i, ListHost listHost, CacheKey cacheKey, Object[] objArr) {
+        if (PatchProxy.isSupport(ListItemKey.class) && PatchProxy.applyVoid(new Object[]{krnInitParams, obj, Integer.valueOf(i), listHost, cacheKey, objArr}, this, ListItemKey.class, "1")) {
+            return;
+        }
+        this.module = krnInitParams;
+        this.payload = obj;
+        this.index = i;
+        this.config = listHost;
+        this.cacheKey = cacheKey;
+        this.args = objArr;
+    }
+}

@@ -1,0 +1,10 @@
+package live.feed.bridge;
+
+/**
+ * Plain holder; url and label are public and start out null.
+ */
+public class FeedAction {
+    public String url;
+
+    public String label;
+}

@@ -1,0 +1,59 @@
+package login.account;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.kuaishou.llmerchant.R.ViewIds;
+import com.kwai.robust.PatchProxy;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+
+import utils.ActivityUtils;
+import utils.StringUtils;
+import utils.ViewBinder;
+
+/**
+ * Shows the forgot-password link and keeps the typed name to prefill into that flow.
+ */
+public class ForgetPasswordPresenter extends PresenterV2 {
+   public TextView forgetPasswordView;
+   public EditText loginNameEdit;
+   public String savedName;
+   public String initialName;
+
+   @Override
+   public void doBindView(View rootView) {
+      if (!PatchProxy.applyVoidOneRefs(rootView, this, ForgetPasswordPresenter.class, "2")) {
+         this.forgetPasswordView = (TextView) ViewBinder.bindViewById(rootView, ViewIds.forget_password);
+         this.loginNameEdit = (EditText) ViewBinder.bindViewById(rootView, ViewIds.login_name_et);
+      }
+   }
+
+   @Override
+   public void onBind() {
+      if (!PatchProxy.applyVoid(this, ForgetPasswordPresenter.class, "3")) {
+         if (!PatchProxy.applyVoid(this, ForgetPasswordPresenter.class, "4")) {
+            EditText nameEdit = this.loginNameEdit;
+            // The name is taken once, at bind time, and only when the field is bound and
+            // initialName is non-null. Otherwise savedName stays "".
+            if (nameEdit != null && this.initialName != null) {
+               this.savedName = nameEdit.getText().toString();
+            }
+
+            // 0 is VISIBLE.
+            ActivityUtils.setViewsVisibility(0, this.forgetPasswordView);
+         }
+         if (!PatchProxy.applyVoid(this, ForgetPasswordPresenter.class, "5")) {
+            this.forgetPasswordView.setOnClickListener(new ForgetPasswordClickListener(this));
+         }
+      }
+   }
+
+   public ForgetPasswordPresenter() {
+      if (!PatchProxy.applyVoid(this, ForgetPasswordPresenter.class, "1")) {
+         // savedName starts as "", so the click listener never passes null.
+         this.savedName = "";
+         this.initialName = StringUtils.getText(this.loginNameEdit).toString();
+      }
+   }
+}

@@ -1,0 +1,25 @@
+package login.account;
+
+import android.view.View;
+
+import utils.ActivityUtils;
+
+public final class PasswordFocusChangeListener implements View.OnFocusChangeListener {
+   public final LoginInputPresenter presenter;
+
+   public PasswordFocusChangeListener(LoginInputPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void onFocusChange(View v, boolean it) {
+      // Losing focus always hides the clear button (8 is GONE). Gaining focus shows it only when
+      // showClearIfNeeded decides.
+      if (!it) {
+         ActivityUtils.setVisibility(this.presenter.passwordClearView, 8, false);
+      } else {
+         this.presenter.showClearIfNeeded(this.presenter.passwordEdit, this.presenter.passwordClearView);
+      }
+
+   }
+}

@@ -1,0 +1,24 @@
+package login.flow;
+
+import model.LoginResponse;
+
+/**
+ * Runs on each one-key login response: it flags a new platform user, tags the response with source
+ * 10, then saves it. The source is set first so the saved copy carries it.
+ */
+public final class AccountLoginSuccessHandler implements in3.g_2 {
+    public final OneKeyLoginTask handler;
+
+    public AccountLoginSuccessHandler(OneKeyLoginTask oneKeyLoginTask) {
+        this.handler = oneKeyLoginTask;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        OneKeyLoginTask handler = this.handler;
+        LoginResponse loginResponse = (LoginResponse) object;
+        handler.recorder.markNewThirdPartyUser(loginResponse);
+        loginResponse.mLoginSource = 10;
+        handler.recorder.saveLoginResponse(loginResponse);
+    }
+}

@@ -1,0 +1,35 @@
+package login.flow;
+
+import app.login5.LoginApi;
+import response.ResponseMapper;
+import singleton.ServiceLocator;
+
+import java.security.KeyPair;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Second step of AppIdLoginTask. It puts a fixed appId into the caller's map and calls
+ * loginByCode; the key pair is not used.
+ */
+public final class AppIdLoginAction implements in3.o_2 {
+    public final AppIdLoginTask task;
+    public final Map params;
+
+    public AppIdLoginAction(AppIdLoginTask appIdLoginTask, Map map) {
+        this.task = appIdLoginTask;
+        this.params = map;
+    }
+
+    @Override // in3.o_2
+    public final Object apply(Object obj) {
+        AppIdLoginTask appIdLoginTask = this.task;
+        Map map = this.params;
+        KeyPair keyPair = (KeyPair) obj;
+        Objects.requireNonNull(appIdLoginTask);
+        // Replaces any appId the caller supplied.
+        map.put("appId", "YOUR_APP_ID");
+        appIdLoginTask.loginHelper.addCommonParams(map);
+        return ((LoginApi) ServiceLocator.get(1559932927)).loginByCode(map).map(new ResponseMapper<>()).doOnNext(new AppIdLoginSuccessHandler(appIdLoginTask)).doOnError(AppIdLoginErrorHandler.INSTANCE);
+    }
+}

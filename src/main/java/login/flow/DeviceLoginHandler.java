@@ -1,0 +1,42 @@
+package login.flow;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import java.util.Map;
+
+import loginbase.LoginAction;
+import loginbase.LoginHelper;
+import model.LoginResponse;
+
+/**
+ * Device login, type 2. The generated key pair flows into DeviceLoginRequest, which sends its
+ * public key only in degraded mode.
+ */
+public class DeviceLoginHandler
+implements LoginAction {
+    public LoginHelper recorder;
+
+    public DeviceLoginHandler() {
+        if (PatchProxy.applyVoid(this, DeviceLoginHandler.class, "1")) {
+            return;
+        }
+        this.recorder = new LoginHelper();
+    }
+
+    @Override
+    public int getLoginType() {
+        return 2;
+    }
+
+    @Override
+    public fn3.t_2<LoginResponse> login(@f0.a_2 GifshowActivity gifshowActivity, @f0.a_2 Map<String, String> map) {
+        // A non-sentinel PatchProxy result replaces the whole request chain.
+        Object patchResult = PatchProxy.applyTwoRefs(gifshowActivity, map, this, DeviceLoginHandler.class, "2");
+        if (patchResult != PatchProxyResult.class) {
+            return (fn3.t_2) patchResult;
+        }
+        return this.recorder.generateKeyPair().flatMap(new DeviceLoginRequest(this, map));
+    }
+}

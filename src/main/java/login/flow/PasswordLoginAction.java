@@ -1,0 +1,37 @@
+package login.flow;
+
+import app.login5.LoginApi;
+import response.ResponseMapper;
+import singleton.ServiceLocator;
+
+import java.security.KeyPair;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Second step of PasswordLoginTask. It receives the key pair, which is not used here, and calls
+ * loginByMobile.
+ */
+public final class PasswordLoginAction implements in3.o_2 {
+    public final PasswordLoginTask task;
+    public final Map params;
+
+    public PasswordLoginAction(PasswordLoginTask passwordLoginTask, Map map) {
+        this.task = passwordLoginTask;
+        this.params = map;
+    }
+
+    @Override // in3.o_2
+    public final Object apply(Object obj) {
+        PasswordLoginTask passwordLoginTask = this.task;
+        Map map = this.params;
+        KeyPair keyPair = (KeyPair) obj;
+        Objects.requireNonNull(passwordLoginTask);
+        // A null map gets no common params and is passed to loginByMobile as null.
+        if (map != null) {
+            passwordLoginTask.loginHelper.addCommonParams(map);
+        }
+        // The handlers run on each response and on error.
+        return ((LoginApi) ServiceLocator.get(1559932927)).loginByMobile(map).map(new ResponseMapper<>()).doOnNext(new PasswordLoginSuccessHandler(passwordLoginTask)).doOnError(PasswordLoginErrorHandler.INSTANCE);
+    }
+}

@@ -1,0 +1,39 @@
+package login.flow;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import loginbase.LoginAction;
+import loginbase.LoginHelper;
+import loginmodel.LoginResponse;
+
+import java.util.Map;
+
+/**
+ * Login of type 1. It fetches a key pair, then PasswordLoginAction sends the request with the
+ * caller's map.
+ */
+public class PasswordLoginTask implements LoginAction {
+    public LoginHelper loginHelper;
+    public PasswordLoginTask() {
+        // If the patch hook handles construction, the constructor returns early and loginHelper is
+        // never set.
+        if (PatchProxy.applyVoid(this, PasswordLoginTask.class, "1")) {
+            return;
+        }
+        loginHelper = new LoginHelper();
+    }
+    
+    @Override // loginbase.LoginAction
+    public fn3.t_2<LoginResponse> login(@f0.a_2 GifshowActivity activity, @f0.a_2 Map<String, String> map) {
+        // Any result other than the PatchProxyResult sentinel is returned in place of the key-pair
+        // chain.
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(activity, map, this, PasswordLoginTask.class, "2");
+        return applyTwoRefs != PatchProxyResult.class ? (fn3.t_2) applyTwoRefs : loginHelper.getKeyPair().flatMap(new PasswordLoginAction(this, map));
+    }
+
+    @Override // loginbase.LoginAction
+    public int getLoginType() {
+        return 1;
+    }
+}

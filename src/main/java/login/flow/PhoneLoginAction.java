@@ -1,0 +1,32 @@
+package login.flow;
+
+import app.login5.LoginApi;
+import response.ResponseMapper;
+import singleton.ServiceLocator;
+
+import java.security.KeyPair;
+import java.util.Map;
+
+/**
+ * Second step of PhoneLoginTask; it calls loginByEmail. The key pair it receives is not used.
+ */
+public final class PhoneLoginAction implements in3.o_2 {
+    public final PhoneLoginTask task;
+    public final Map params;
+
+    public PhoneLoginAction(PhoneLoginTask phoneLoginTask, Map map) {
+        this.task = phoneLoginTask;
+        this.params = map;
+    }
+
+    @Override // in3.o_2
+    public final Object apply(Object obj) {
+        PhoneLoginTask phoneLoginTask = this.task;
+        Map map = this.params;
+        KeyPair keyPair = (KeyPair) obj;
+        // Common params are written into the caller's own map, so the caller sees them after the
+        // call.
+        phoneLoginTask.loginHelper.addCommonParams(map);
+        return ((LoginApi) ServiceLocator.get(1559932927)).loginByEmail(map).map(new ResponseMapper<>()).doOnNext(new PhoneLoginSuccessHandler(phoneLoginTask)).doOnError(PhoneLoginErrorHandler.INSTANCE);
+    }
+}

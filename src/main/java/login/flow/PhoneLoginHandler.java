@@ -1,0 +1,42 @@
+package login.flow;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import java.util.Map;
+
+import loginbase.LoginAction;
+import loginbase.LoginHelper;
+import model.LoginResponse;
+
+/**
+ * Phone login, type 9. A key pair is always generated before PhoneLoginRequest runs, though that
+ * request ignores it.
+ */
+public class PhoneLoginHandler
+implements LoginAction {
+    public LoginHelper recorder;
+
+    public PhoneLoginHandler() {
+        if (PatchProxy.applyVoid(this, PhoneLoginHandler.class, "1")) {
+            return;
+        }
+        this.recorder = new LoginHelper();
+    }
+
+    @Override
+    public int getLoginType() {
+        return 9;
+    }
+
+    @Override
+    public fn3.t_2<LoginResponse> login(@f0.a_2 GifshowActivity gifshowActivity, @f0.a_2 Map<String, String> map) {
+        // A non-sentinel PatchProxy result replaces the whole request chain.
+        Object patchResult = PatchProxy.applyTwoRefs(gifshowActivity, map, this, PhoneLoginHandler.class, "2");
+        if (patchResult != PatchProxyResult.class) {
+            return (fn3.t_2) patchResult;
+        }
+        return this.recorder.generateKeyPair().flatMap(new PhoneLoginRequest(this, map));
+    }
+}

@@ -1,0 +1,40 @@
+package login.flow;
+
+import app.login5.LoginApi;
+import device.DeviceInfo;
+import response.ResponseMapper;
+import singleton.ServiceLocator;
+
+import java.security.KeyPair;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Second step of QuickLoginTask. It adds the device token and user id to the caller's map, then
+ * calls quickLogin.
+ */
+public final class QuickLoginAction implements in3.o_2 {
+    public final QuickLoginTask task;
+    public final Map params;
+
+    public QuickLoginAction(QuickLoginTask quickLoginTask, Map map) {
+        this.task = quickLoginTask;
+        this.params = map;
+    }
+
+    @Override // in3.o_2
+    public final Object apply(Object obj) {
+        QuickLoginTask quickLoginTask = this.task;
+        Map map = this.params;
+        KeyPair keyPair = (KeyPair) obj;
+        Objects.requireNonNull(quickLoginTask);
+        // Read before any puts, so the caller's own flag decides whether errors are reported.
+        String ignoreError = (String) map.get("ignore_error");
+        // The key here is "quickloginToken", with a lower-case l; the carrier path uses
+        // "quickLoginToken".
+        map.put("quickloginToken", DeviceInfo.getDeviceToken());
+        map.put("userId", DeviceInfo.getUserId());
+        quickLoginTask.loginHelper.addCommonParams(map);
+        return ((LoginApi) ServiceLocator.get(1559932927)).quickLogin(map).map(new ResponseMapper<>()).doOnNext(new QuickLoginSuccessHandler(quickLoginTask)).doOnError(new QuickLoginErrorHandler(ignoreError));
+    }
+}

@@ -1,0 +1,42 @@
+package login.flow;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import java.util.Map;
+
+import loginbase.LoginAction;
+import loginbase.LoginHelper;
+import model.LoginResponse;
+
+/**
+ * Secure registration login, type 3. The key pair is required, because SecureLoginRequest always
+ * encodes its public key.
+ */
+public class SecureLoginHandler
+implements LoginAction {
+    public LoginHelper recorder;
+
+    public SecureLoginHandler() {
+        if (PatchProxy.applyVoid(this, SecureLoginHandler.class, "1")) {
+            return;
+        }
+        this.recorder = new LoginHelper();
+    }
+
+    @Override
+    public int getLoginType() {
+        return 3;
+    }
+
+    @Override
+    public fn3.t_2<LoginResponse> login(@f0.a_2 GifshowActivity gifshowActivity, @f0.a_2 Map<String, String> map) {
+        // A non-sentinel PatchProxy result replaces the whole request chain.
+        Object patchResult = PatchProxy.applyTwoRefs(gifshowActivity, map, this, SecureLoginHandler.class, "2");
+        if (patchResult != PatchProxyResult.class) {
+            return (fn3.t_2) patchResult;
+        }
+        return this.recorder.generateKeyPair().flatMap(new SecureLoginRequest(this, map));
+    }
+}

@@ -1,0 +1,41 @@
+package login.flow;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.security.KeyPair;
+import java.util.Map;
+
+import app.login5.RegisterApi;
+import env.AppEnvironment;
+import service.ServiceLocator;
+import response.ResponseMapper;
+
+public final class SecureLoginRequest implements in3.o_2 {
+    public final SecureLoginHandler handler;
+    public final Map params;
+
+    public SecureLoginRequest(SecureLoginHandler secureLoginHandler, Map map) {
+        this.handler = secureLoginHandler;
+        this.params = map;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        SecureLoginHandler handler = this.handler;
+        Map params = this.params;
+        KeyPair keyPair = (KeyPair) object;
+        // Unlike device login, this request always sends the public key.
+        params.put("publicKey", pn.b_2.b().b(keyPair.getPublic().getEncoded()));
+        params.put("deviceName", AppEnvironment.DEVICE_ID);
+        params.put("deviceMode", AppEnvironment.DEVICE_ID);
+        // The type is sent as the string "302".
+        params.put("type", String.valueOf(302));
+        handler.recorder.fillCommonParams(params);
+        // The override is consulted only after every field is filled, so a replacement chain
+        // receives the completed map.
+        Object patchResult = PatchProxy.applyOneRefs(params, handler, SecureLoginHandler.class, "3");
+        return patchResult != PatchProxyResult.class ? (fn3.t_2) patchResult
+                : ((RegisterApi) ServiceLocator.get(123331342)).registerByMobile(params).map(new ResponseMapper<>()).doOnNext(new SecureLoginSuccessHandler(handler));
+    }
+}

@@ -1,0 +1,84 @@
+package login.flow;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.velbeno.retrofit.model.KwaiException;
+
+import java.util.Map;
+
+import app.toast.KsToast;
+import loginpage.BindPhoneParams;
+import loginbase.LoginHelper;
+import env.AppEnvironment;
+import plugin.PluginLocator;
+import result.LoginCallbackHolder;
+import model.LoginResponse;
+import bindphone.BindPhoneLauncher;
+
+/**
+ * Error consumer for a login. Only a KwaiException carries a server code; any other throwable gets
+ * a generic toast and ends as a failure.
+ */
+public final class ThirdPartyLoginErrorHandler implements in3.g_2 {
+    public final Activity activity;
+    public final Map params;
+    public final LoginCallbackHolder resultCallback;
+
+    public ThirdPartyLoginErrorHandler(Activity activity, Map map, LoginCallbackHolder loginCallbackHolder) {
+        this.activity = activity;
+        this.params = map;
+        this.resultCallback = loginCallbackHolder;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        Activity activity = this.activity;
+        Map params = this.params;
+        LoginCallbackHolder resultCallback = this.resultCallback;
+        Throwable throwable = (Throwable) object;
+        if (throwable instanceof KwaiException) {
+            KwaiException exception = (KwaiException) throwable;
+            // This response is read for every KwaiException but is used only in the 1190 branch.
+            LoginResponse loginResponse = (LoginResponse) exception.mResponse.a();
+            int errorCode = exception.mErrorCode;
+            if (errorCode != 1190) {
+                // A 20129 with a message shows that message and ends as a failure. A 20129 without
+                // a message falls through to the generic code handling below.
+                if (errorCode == 20129) {
+                    String errorMessage = exception.mErrorMessage;
+                    if (errorMessage != null) {
+                        KsToast.makeText(2131821820, errorMessage);
+                        resultCallback.onFailure(throwable);
+                        return;
+                    }
+                }
+                // The error code is reported before LoginHelper.handleLoginError runs.
+                resultCallback.onErrorCode(errorCode);
+                if (!LoginHelper.handleLoginError(throwable, -1)) {
+                    Application application = AppEnvironment.APPLICATION;
+                }
+            } else {
+                // The account has to be verified on a trusted device first
+                BindPhoneLauncher launcher = (BindPhoneLauncher) PluginLocator.get(-1712118428);
+                BindPhoneParams.Builder builder = new BindPhoneParams.Builder();
+                // The country code and the mobile number are joined with no separator. A missing
+                // "userId" key in params gives null.
+                builder.setPhoneNumber(loginResponse.mMobileCountryCode + loginResponse.mMobile);
+                builder.setNeedVerify(true);
+                builder.setVerifyTrustDeviceToken(loginResponse.mVerifyTrustDeviceToken);
+                builder.setUserId((String) params.get("userId"));
+                builder.setFromLogin(true);
+                builder.setVerifyScene(5);
+                builder.setHideSkip(true);
+                builder.setVerifyType(1);
+                // The verification result goes to a handler holding the same callback holder and
+                // params.
+                launcher.createBindPhoneRequest(activity, builder.build()).setRequestCode(4).setResultCallback(new BindPhoneResultHandler(resultCallback, params)).start();
+            }
+        } else {
+            KsToast.makeTextRes(2131821820, 2131767458);
+            resultCallback.onFailure(throwable);
+        }
+    }
+}

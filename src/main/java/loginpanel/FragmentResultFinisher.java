@@ -1,0 +1,24 @@
+package loginpanel;
+
+import android.content.Intent;
+
+import loginresult.ActivityResultListener;
+
+/**
+ * -1 is Activity.RESULT_OK. The panel finishes only on success; other codes leave it open.
+ */
+public final class FragmentResultFinisher implements ActivityResultListener {
+    public final LoginActionPresenter presenter;
+
+    public FragmentResultFinisher(LoginActionPresenter loginActionPresenter) {
+        this.presenter = loginActionPresenter;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == -1) {
+            this.presenter.getActivity().setResult(resultCode);
+            this.presenter.getActivity().finish();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package loginpanel;
+
+import android.view.View;
+
+import com.kwai.library.widget.popup.common.Popup;
+import com.kwai.robust.PatchProxy;
+
+import popuplistener.PopupVisibilityListener;
+import protocol.ProtocolDialogHelper;
+
+/**
+ * Runs after the protocol dialog closes. If the user agreed, login proceeds; otherwise the login
+ * popup is shown again.
+ */
+public class LoginPopupDismissListener implements PopupVisibilityListener {
+    public final LoginEntryPresenter presenter;
+    public final View view;
+
+    public LoginPopupDismissListener(LoginEntryPresenter loginEntryPresenter, View view) {
+        this.presenter = loginEntryPresenter;
+        this.view = view;
+    }
+
+    @Override
+    public void onDismiss() {
+        if (PatchProxy.applyVoid(this, LoginPopupDismissListener.class, "1")) {
+            return;
+        }
+        // Re-reads the checkbox first; isProtocolAgreed would otherwise see the state from before
+        // the dialog.
+        ProtocolDialogHelper.refreshCheckState(this.presenter.protocolView);
+        if (this.presenter.isProtocolAgreed()) {
+            // Same two steps as the already-agreed branch of onOptionClick, in the same order.
+            this.presenter.thirdLoginClickSubject.onNext(Integer.valueOf(this.view.getId()));
+            this.presenter.dismissPopupAndLogin();
+            return;
+        }
+        Popup popup = this.presenter.popup;
+        if (popup != null) {
+            popup.show();
+        }
+    }
+
+    @Override
+    public void onShow() {
+    }
+}

@@ -1,0 +1,17 @@
+package loginpanel;
+
+import appenv.AppEnvironment;
+
+import onekeylogin.OneKeyLoginManager;
+
+/**
+ * On subscribe, starts a one-key login prefetch; LoginStatusEmitterCallback receives the emitter.
+ */
+public final class LoginStatusOnSubscribe implements io.reactivex.g_2 {
+    public static final LoginStatusOnSubscribe instance = new LoginStatusOnSubscribe();
+
+    @Override
+    public final void a(fn3.v_2 emitter) {
+        OneKeyLoginManager.prefetch(AppEnvironment.getCurrentContext(), new LoginStatusEmitterCallback(emitter), 1);
+    }
+}

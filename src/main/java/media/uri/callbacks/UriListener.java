@@ -1,0 +1,15 @@
+package media.uri.callbacks;
+
+import android.net.Uri;
+
+import annotation.NonNull;
+
+/**
+ * 功能：接收uri的回调
+ */
+public interface UriListener {
+    /**
+     * Receives the Uri; the annotation marks it as never null.
+     */
+    void onUri(@NonNull Uri uri);
+}

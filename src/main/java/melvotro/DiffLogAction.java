@@ -1,0 +1,53 @@
+package melvotro;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.utility.Log;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import model.DiffRequestItem;
+
+import vn3.e0_2;
+
+/**
+ * Runs on each list the prefetch request emits: it stores the results, evicts the batch's prefetch
+ * entries, and logs.
+ */
+public final class DiffLogAction implements Function1 {
+    public final List models;
+    public final MelvoTroCacheProvider provider;
+
+    public DiffLogAction(List list, MelvoTroCacheProvider melvoTroCacheProvider) {
+        this.models = list;
+        this.provider = melvoTroCacheProvider;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        List list = this.models;
+        MelvoTroCacheProvider melvoTroCacheProvider = this.provider;
+        List list2 = (List) p0;
+        Object applyThreeRefsWithListener = PatchProxy.applyThreeRefsWithListener(list, melvoTroCacheProvider, list2, null, MelvoTroCacheProvider.class, "5");
+        if (applyThreeRefsWithListener != PatchProxyResult.class) {
+            return (Unit) applyThreeRefsWithListener;
+        }
+        // A null result skips storing, but the entries below are still evicted.
+        if (list2 != null) {
+            melvoTroCacheProvider.reportDiffs(list, list2);
+        }
+        // Eviction runs after reportDiffs, so a key leaves the prefetch cache only after its
+        // result has gone to memory. Later fetchDiff calls then go through memory and remote.
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            melvoTroCacheProvider.cache.remove(DiffUtilsKt.diffKey((DiffRequestItem) it.next()));
+        }
+        Log.g("PluginManager", "diff from prefetch: " + (list2 != null ? e0_2.j3(list2, null, null, null, 0, null, PluginNameExtractor.INSTANCE, 31, null) : null));
+        PatchProxy.onMethodExit(MelvoTroCacheProvider.class, "5");
+        return Unit.INSTANCE;
+    }
+}

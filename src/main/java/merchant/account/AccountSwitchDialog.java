@@ -1,0 +1,71 @@
+package merchant.account;
+
+import android.app.Activity;
+
+import alert.DialogBuilder;
+
+import appcontext.ContextUtil;
+
+import com.kuaishou.llmerchant.R;
+import com.kwai.library.widget.popup.common.PopupInterface;
+import com.kwai.robust.PatchProxy;
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import dialogstyle.DialogTextAdjuster;
+import dialogstyle.DialogWindowAdjuster;
+
+import org.jetbrains.annotations.NotNull;
+
+import runtime.DefaultConstructorMarker;
+import runtime.Intrinsics;
+
+import util.PermissionUtil;
+
+/**
+ * Confirms a switch of account when isSwitch is TRUE, or a logout for anything else, including
+ * null.
+ */
+public final class AccountSwitchDialog {
+    @NotNull
+    public static final String USER_LIST_URL = "llmerchant://agent/userList?changeAccount=true";
+
+    @NotNull
+    public static final Companion INSTANCE = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * isSwitch is compared with Boolean.TRUE through areEqual, so null picks the logout branch and
+     * does not throw.
+     */
+    public final void showAccountSwitchDialog(Activity activity, Boolean isSwitch) {
+        // When a patch handles this call, the whole body is skipped.
+        if (PatchProxy.applyVoidTwoRefs(activity, isSwitch, this, AccountSwitchDialog.class, "4")) {
+            return;
+        }
+        // PermissionUtil.apply runs only for GifshowActivity hosts.
+        if (activity instanceof GifshowActivity) {
+            PermissionUtil.apply(activity, 0, ContextUtil.isDarkMode(), true);
+        }
+        DialogBuilder builder = new DialogBuilder(activity);
+        Boolean bool = Boolean.TRUE;
+        builder.setTitleRes(Intrinsics.areEqual(isSwitch, bool) ? 2131767191 : 2131767189);
+        builder.setMessageRes(Intrinsics.areEqual(isSwitch, bool) ? 2131767190 : 2131767188);
+        builder.setPositiveTextRes(Intrinsics.areEqual(isSwitch, bool) ? 2131761246 : 2131771768);
+        builder.setNegativeTextRes(R.string.cancel);
+        builder.addAdjuster(new DialogTextAdjuster());
+        builder.addAdjuster(new DialogWindowAdjuster());
+        // The listener gets the same isSwitch, so the confirm action always matches the texts
+        // chosen above.
+        builder.setPositiveListener(new AccountSwitchConfirmListener(isSwitch, activity));
+        builder.setCancelable(true);
+        builder.setViewCallback(new PopupInterface.InflateCallback(2131558612));
+        builder.show();
+    }
+}

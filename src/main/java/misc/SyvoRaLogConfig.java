@@ -1,0 +1,14 @@
+package misc;
+
+import nh.a0_2;
+import nh.b0_2;
+
+/**
+ * Holds the flag whose value comes from the "syvoRaNewLogToolEnable" switch.
+ */
+public class SyvoRaLogConfig {
+  /**
+   * 本地生活日志采集功能开关，默认为关闭
+   */
+  public static final a0_2<Boolean> syvoRaLogEnabled = b0_2.a(SyvoRaLogSwitch.instance);
+}

@@ -1,0 +1,92 @@
+package module.loader;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.qrcode2.ServiceHolder;
+import app.qrcode2.MiniAppQrResolver;
+import app.qrcode2.NativeOAuthResolver;
+import app.qrcode2.KnrQrResolver;
+import app.qrcode2.ProfileQrHandler;
+import app.qrcode2.OAuthQrHandler;
+import app.qrcode2.GrowthQrResolver;
+import app.qrcode2.TokenQrHandler;
+import app.qrcode2.H5UrlQrHandler;
+import app.qrcode2.LoggerQrResolver;
+import app.qrcode2.RubasDebugQrHandler;
+import app.qrcode2.MockEnvQrHandler;
+import app.qrcode2.PluginConfigQrHandler;
+import app.qrcode2.SchemeQrHandler;
+import app.qrcode2.UnknownStringResolver;
+import app.qrcode2.FtTestResolver;
+import app.qrcode2.StudioPostQrResolver;
+import app.qrcode2.TachikomaPreviewQrHandler;
+import app.qrcode2.PlainStringQrHandler;
+import app.qrcode2.LocalBusinessAuthorizeResolver;
+import app.qrcode2.LocalBusinessCouponResolver;
+
+import scanhandler.BaseQrHandler;
+
+import qrcode.QRCodeHistoryProvider;
+
+import resolvers.CommonQrResolver;
+
+import parsers.MkQrResolver;
+
+public class ModuleProvider implements QRCodeHistoryProvider {
+    /**
+     * Always reports ready.
+     */
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public List<BaseQrHandler> getScanHistory() {
+        // Any result other than PatchProxyResult.class replaces the list built below. The key
+        // string differs for each method.
+        Object result = PatchProxy.apply(this, ModuleProvider.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (List) result;
+        }
+        // A new fixed-size list is built on every call. Adding or removing elements throws
+        // UnsupportedOperationException.
+        return Arrays.asList(new LocalBusinessAuthorizeResolver(), new LocalBusinessCouponResolver());
+    }
+
+    @Override
+    public List<BaseQrHandler> getFavoriteCodes() {
+        Object result = PatchProxy.apply(this, ModuleProvider.class, "2");
+        if (result != PatchProxyResult.class) {
+            return (List) result;
+        }
+        // Fresh handler instances are created on every call. The list is fixed-size. Two different
+        // classes named ServiceHolder are included, one from app.qrcode2 and one from handlers.
+        return Arrays.asList(new KnrQrResolver(),
+            new ProfileQrHandler(),
+            new OAuthQrHandler(),
+            new NativeOAuthResolver(),
+            new MiniAppQrResolver(),
+            new GrowthQrResolver(),
+            new TokenQrHandler(),
+            new ServiceHolder(),
+            new H5UrlQrHandler(),
+            new LoggerQrResolver(),
+            new RubasDebugQrHandler(),
+            new MockEnvQrHandler(),
+            new PluginConfigQrHandler(),
+            new SchemeQrHandler(),
+            new UnknownStringResolver(),
+            new FtTestResolver(),
+            new StudioPostQrResolver(),
+            new TachikomaPreviewQrHandler(),
+            new handlers.ServiceHolder(),
+            new CommonQrResolver(),
+            new PlainStringQrHandler(),
+            new MkQrResolver());
+    }
+}

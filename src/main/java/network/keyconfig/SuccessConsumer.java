@@ -1,0 +1,21 @@
+package network.keyconfig;
+
+import com.kwai.robust.PatchProxy;
+
+import report.KrnPageLoadTimeReport;
+
+import in3.g_2;
+
+/**
+ * Shared callback for a successful key config request; it only logs and ignores the result.
+ */
+public final class SuccessConsumer<T> implements g_2 {
+    public static final SuccessConsumer INSTANCE = new SuccessConsumer<>();
+
+    @Override
+    public final void accept(Object obj) {
+        if (!PatchProxy.applyVoidOneRefs((KeyConfig) obj, this, SuccessConsumer.class, "1")) {
+            KrnPageLoadTimeReport.getInstance().log("NetworkChangedReceiver", "Network changed, successful to request keyconfig");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package nsr;
+
+/**
+ * Provides the NSR UI info as one string.
+ */
+public interface NsrUiInfoProvider {
+    String getNsrUIInfo();
+}

@@ -1,0 +1,7 @@
+package obiwan.upload;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface ObiwanCallback {
+}

@@ -1,0 +1,65 @@
+package obtalor;
+
+import task.scheduler.ObtaLorManager;
+import task.scheduler.SchedulerLogger;
+
+import org.jetbrains.annotations.NotNull;
+
+import so3.l0_2;
+
+/**
+ * Forwards to the configured logger only once ObtaLorManager is initialized; earlier
+ * messages are dropped, not queued.
+ */
+public final class ObtaLorLogger implements SchedulerLogger {
+
+  @NotNull
+  public static final ObtaLorLogger INSTANCE = new ObtaLorLogger();
+
+  @Override
+  public void v(@NotNull String tag, @NotNull String msg) {
+    // A null tag or message fails here, even when the message would then be dropped.
+    l0_2.p(tag, "tag");
+    l0_2.p(msg, "msg");
+    // getConfig is reached only after initialization.
+    if (ObtaLorManager.INSTANCE.isInitialized()) {
+      ObtaLorManager.INSTANCE.getConfig().getLogger().v(tag, msg);
+    }
+  }
+
+  @Override
+  public void i(@NotNull String tag, @NotNull String msg) {
+    l0_2.p(tag, "tag");
+    l0_2.p(msg, "msg");
+    if (ObtaLorManager.INSTANCE.isInitialized()) {
+      ObtaLorManager.INSTANCE.getConfig().getLogger().i(tag, msg);
+    }
+  }
+
+  @Override
+  public void w(@NotNull String tag, @NotNull String msg) {
+    l0_2.p(tag, "tag");
+    l0_2.p(msg, "msg");
+    if (ObtaLorManager.INSTANCE.isInitialized()) {
+      ObtaLorManager.INSTANCE.getConfig().getLogger().w(tag, msg);
+    }
+  }
+
+  @Override
+  public void e(@NotNull String tag, @NotNull String msg) {
+    l0_2.p(tag, "tag");
+    l0_2.p(msg, "msg");
+    if (ObtaLorManager.INSTANCE.isInitialized()) {
+      ObtaLorManager.INSTANCE.getConfig().getLogger().e(tag, msg);
+    }
+  }
+
+  @Override
+  public void d(@NotNull String tag, @NotNull String msg) {
+    l0_2.p(tag, "tag");
+    l0_2.p(msg, "msg");
+    if (ObtaLorManager.INSTANCE.isInitialized()) {
+      ObtaLorManager.INSTANCE.getConfig().getLogger().d(tag, msg);
+    }
+  }
+}

@@ -1,0 +1,244 @@
+package obtalor;
+
+import android.os.SystemClock;
+
+import cp3.i_2;
+
+import fluency.DirectExecutor;
+import fluency.FluencyExecutor;
+
+import dynamic.balance.ObtaLorTask;
+
+import ro3.a_2;
+
+import so3.h0_2;
+import so3.l0_2;
+
+import sn3.b2_2;
+import sn3.g1_2;
+
+import task.scheduler.DefaultTaskScheduler;
+import task.scheduler.DeviceInfo;
+import task.scheduler.ObtaLorManager;
+import task.scheduler.EventReporter;
+import task.scheduler.TaskScheduler;
+import task.scheduler.WorkerTaskScheduler;
+
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sends per-task events and one all-finished summary, both only on sampled devices.
+ */
+public final class ObtaLorScheduler {
+
+  @NotNull
+  public static final EventReporter reporter;
+
+  @NotNull
+  public static final i_2<b2_2> timeoutTask;
+
+  @NotNull
+  public static final ConcurrentHashMap<String, Integer> taskCounts;
+
+  /**
+   * Created before the static block, which binds the timeout callback to it.
+   */
+  @NotNull
+  public static final ObtaLorScheduler INSTANCE = new ObtaLorScheduler();
+
+  // Only a sampled share of devices reports.
+  public static final boolean enabled =
+      Math.random() < ObtaLorManager.INSTANCE.getConfig().getReportConfig().getSampleRate();
+
+  /**
+   * Set before each all-finished report; nothing here resets it.
+   */
+  public static volatile boolean reported;
+
+  /**
+   * Builds one summary from both schedulers; isTimeout marks whether the timeout fired rather than
+   * both finishing.
+   */
+  public final void reportAllFinished(boolean isTimeout) {
+    ObtaLorLogger.INSTANCE.i(
+        "ObtaLorScheduler",
+        l0_2.C("report all task finished! isTimeout:", isTimeout));
+
+    boolean lowPhone = true;
+    reported = true;
+    // Each summary is (task count, CPU time, wall time); totals add the two sides, e.g. 3 UI and 5
+    // worker tasks give taskCount 8.
+    g1_2<Integer, Long, Long> uiTimings = DefaultTaskScheduler.instance.summarizeTimings();
+    g1_2<Integer, Long, Long> workerTimings = WorkerTaskScheduler.instance.summarizeTimings();
+    fi.i_2 event = new fi.i_2();
+    event.C("state", isTimeout ? "timeout" : "completed");
+    event.B(
+        "timeOutThreshold",
+        ObtaLorManager.INSTANCE.getConfig().getReportConfig().getTimeoutTime());
+    event.B("taskCount", ((Number) uiTimings.getFirst()).intValue() + ((Number) workerTimings.getFirst()).intValue());
+    event.B("uiTaskCount", ((Number) uiTimings.getFirst()).intValue());
+    event.B("nonUiTaskCount", ((Number) workerTimings.getFirst()).intValue());
+    event.B("cpuTime", ((Number) uiTimings.getSecond()).longValue() + ((Number) workerTimings.getSecond()).longValue());
+    event.B("uiTaskCpuTime", ((Number) uiTimings.getSecond()).longValue());
+    event.B("nonUiTaskCpuTime", ((Number) workerTimings.getSecond()).longValue());
+    event.B("wallTime", ((Number) uiTimings.getThird()).longValue() + ((Number) workerTimings.getThird()).longValue());
+    event.B("uiTaskWallTime", ((Number) uiTimings.getThird()).longValue());
+    event.B("nonUiTaskWallTime", ((Number) workerTimings.getThird()).longValue());
+    // Both end times are offsets from manager start, so the later one ends the whole run.
+    event.B("endTime", Math.max(DefaultTaskScheduler.instance.getTimestamp(), WorkerTaskScheduler.instance.getTimestamp()));
+    event.B("uiTaskEndTime", DefaultTaskScheduler.instance.getTimestamp());
+    event.B("nonUiTaskEndTime", WorkerTaskScheduler.instance.getTimestamp());
+    event.C("scheduleStrategy", "");
+    event.B(
+        "cpuProcessorCount",
+        Runtime.getRuntime().availableProcessors());
+    DeviceInfo deviceInfo = ObtaLorManager.INSTANCE.getConfig().getDeviceInfo();
+    // -1 marks missing device info for both score and percent.
+    event.B(
+        "deviceScore",
+        deviceInfo == null ? (Number) Integer.valueOf(-1) : Float.valueOf(deviceInfo.getScore()));
+    deviceInfo = ObtaLorManager.INSTANCE.getConfig().getDeviceInfo();
+    event.B(
+        "devicePercent",
+        deviceInfo == null ? -1 : deviceInfo.getPercent());
+    deviceInfo = ObtaLorManager.INSTANCE.getConfig().getDeviceInfo();
+    // True only when device info exists and reports a low phone.
+    event.z("isLowPhone", deviceInfo == null || !deviceInfo.isLowPhone() ? false : lowPhone);
+
+    reporter.report("dynamic_balance_scheduler_task_complete_event", event.toString());
+  }
+
+  /**
+   * One event per task on sampled devices; startTime is an offset from manager start, e.g. 1500
+   * minus 1200 gives 300.
+   */
+  public final void reportTask(@NotNull ObtaLorTask task) {
+    l0_2.p(task, "task");
+    // enabled is drawn once when the class loads: Math.random() is in [0, 1), so a rate of 0.25
+    // reports in about a quarter of processes, 0 never, 1 always.
+    if (enabled) {
+      fi.i_2 event = new fi.i_2();
+      event.C("name", task.getName());
+      event.C("execType", task.isUiThread() ? "main" : "subThread");
+      event.B("cpuTime", task.getCpuCostMillis());
+      event.B("wallTime", task.getCostMillis());
+      event.B(
+          "startTime",
+          task.startTime - ObtaLorManager.INSTANCE.getStartTime());
+      event.C("pageCode", ObtaLorManager.INSTANCE.getConfig().pageTracker.getPage());
+      event.B("priority", task.getPriority());
+      event.B(
+          "cpuProcessorCount",
+          Runtime.getRuntime().availableProcessors());
+      DeviceInfo deviceInfo = ObtaLorManager.INSTANCE.getConfig().getDeviceInfo();
+      event.B(
+          "deviceScore",
+          deviceInfo == null ? (Number) Integer.valueOf(-1) : Float.valueOf(deviceInfo.getScore()));
+      deviceInfo = ObtaLorManager.INSTANCE.getConfig().getDeviceInfo();
+      event.B(
+          "devicePercent",
+          deviceInfo == null ? -1 : deviceInfo.getPercent());
+      deviceInfo = ObtaLorManager.INSTANCE.getConfig().getDeviceInfo();
+      boolean lowPhone = false;
+      if (deviceInfo != null && deviceInfo.isLowPhone()) {
+        lowPhone = true;
+      }
+
+      event.z("isLowPhone", lowPhone);
+      // Per-name run counter, reported as the run index.
+      String key = task.getName();
+      // index counts earlier reports with this name: the first is 0, the next 1.
+      Integer count = taskCounts.get(key);
+      int index = (count == null ? Integer.valueOf(0) : count).intValue();
+      taskCounts.put(key, index + 1);
+      event.B("index", index);
+      reporter.report("dynamic_balance_scheduler_task_event", event.toString());
+    }
+  }
+
+  /**
+   * Marks the UI or worker side finished with its end offset; the call that finishes the second
+   * side sends the summary.
+   */
+  public final void scheduleReport(boolean isUiThread) {
+    if (enabled) {
+      // Unlocked early exit: a side already marked finished does nothing.
+      if (!(isUiThread && DefaultTaskScheduler.instance.getSuspended())) {
+        if (isUiThread || !WorkerTaskScheduler.instance.getSuspended()) {
+          reportBlock:
+          {
+            synchronized (this) {
+              // Rechecked under the lock so one side's suspension and timestamp are set only once.
+              if (isUiThread && DefaultTaskScheduler.instance.getSuspended() || !isUiThread && WorkerTaskScheduler.instance.getSuspended()) {
+                break reportBlock;
+              }
+
+              if (isUiThread) {
+                TaskScheduler uiScheduler = DefaultTaskScheduler.instance;
+                uiScheduler.setSuspended(true);
+                uiScheduler.setTimestamp(
+                    SystemClock.elapsedRealtime() - ObtaLorManager.INSTANCE.getStartTime());
+              } else {
+                TaskScheduler workerScheduler = WorkerTaskScheduler.instance;
+                workerScheduler.setSuspended(true);
+                workerScheduler.setTimestamp(
+                    SystemClock.elapsedRealtime() - ObtaLorManager.INSTANCE.getStartTime());
+              }
+
+              // Report only once both schedulers have finished.
+              if (!DefaultTaskScheduler.instance.getSuspended() || !WorkerTaskScheduler.instance.getSuspended()) {
+                return;
+              }
+
+              b2_2 unit = b2_2.a;
+            }
+
+            // Runs outside the lock, only for the call that finished the second side.
+            DirectExecutor.instance.getHandler().removeCallbacks(new ReportTimeoutTask(timeoutTask));
+            reportAllFinished(false);
+            // The cost file is written through the executor after the summary is sent.
+            FluencyExecutor.instance.execute(ReportTaskCostTask.INSTANCE);
+            return;
+          }
+        }
+      }
+    }
+  }
+
+  static {
+    ObtaLorManager manager = ObtaLorManager.INSTANCE;
+    reporter = manager.getConfig().reporter;
+    // Bound to INSTANCE, which is already set because its initializer comes earlier in the class.
+    timeoutTask = (i_2) new ReportTimeoutReference(INSTANCE);
+    taskCounts = new ConcurrentHashMap<>();
+  }
+
+  /**
+   * No-arg callback bound to a scheduler; invoking it sends the all-finished summary marked as a
+   * timeout.
+   */
+  private static final class ReportTimeoutReference extends h0_2 implements a_2 {
+
+    @Override
+    public Object invoke() {
+      this.invokeReport();
+      return b2_2.a;
+    }
+
+    public final void invokeReport() {
+      ObtaLorScheduler scheduler = (ObtaLorScheduler) this.receiver;
+      Objects.requireNonNull(scheduler);
+      // Unsampled devices send nothing, even on timeout.
+      if (ObtaLorScheduler.enabled) {
+        scheduler.reportAllFinished(true);
+      }
+    }
+
+    ReportTimeoutReference(ObtaLorScheduler scheduler) {
+      super(0, scheduler, ObtaLorScheduler.class, "reportTimeout", "reportTimeout()V", 0);
+    }
+  }
+}

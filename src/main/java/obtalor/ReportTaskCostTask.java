@@ -1,0 +1,62 @@
+package obtalor;
+
+import task.scheduler.DefaultTaskScheduler;
+import task.scheduler.ObtaLorManager;
+import task.scheduler.WorkerTaskScheduler;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import lo3.k_2;
+
+import sn3.u0_2;
+import sn3.v0_2;
+
+import so3.l0_2;
+
+public final class ReportTaskCostTask implements Runnable {
+
+  public static final ReportTaskCostTask INSTANCE = new ReportTaskCostTask();
+
+  @Override
+  public final void run() {
+    ObtaLorScheduler obtaLorScheduler = ObtaLorScheduler.INSTANCE;
+    // Worker costs are added second, so a name in both schedulers keeps the worker's cost.
+    HashMap costs = new HashMap<>();
+    costs.putAll(DefaultTaskScheduler.instance.getTaskCosts());
+    costs.putAll(WorkerTaskScheduler.instance.getTaskCosts());
+    Objects.requireNonNull(SchedulerLock.INSTANCE);
+    l0_2.p(costs, "map");
+    try {
+      u0_2.a_2 companion = u0_2.Companion;
+      // One "name:cost" line per task.
+      StringBuilder builder = new StringBuilder();
+      for (Map.Entry entry : (Set<Map.Entry>) costs.entrySet()) {
+        // Non-String keys or non-Number costs throw here and are caught below, so nothing is
+        // written.
+        builder.append((String) entry.getKey() + ":" + ((Number) entry.getValue()).longValue() + "\n");
+      }
+
+      // Placed under the app's files directory; missing parent folders are created first.
+      File file =
+          new File(
+              ObtaLorManager.INSTANCE.getConfig().getContext().getFilesDir(),
+              "performance/dynamic_balance_scheduler/taskCost.properties");
+      File parentFile = file.getParentFile();
+      if (parentFile != null) {
+        parentFile.mkdirs();
+      }
+
+      String content = builder.toString();
+      l0_2.o(content, "it.toString()");
+      // Each run writes the whole merged map to this file.
+      k_2.I(file, content, null, 2, null);
+    } catch (Throwable t) {
+      u0_2.a_2 companion = u0_2.Companion;
+      u0_2.constructor_impl(v0_2.a(t));
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package paging.loader;
+
+public interface ScaleProvider {
+    public float getScale(int position);
+}

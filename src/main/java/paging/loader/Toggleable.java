@@ -1,0 +1,5 @@
+package paging.loader;
+
+public interface Toggleable {
+    public boolean isEnabled();
+}

@@ -1,0 +1,36 @@
+package photo.work;
+
+import com.google.common.collect.q_2;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import annotation.NonNull;
+
+import selection.SelectionComponent;
+
+/**
+ * Arguments marked NonNull must not be null; a listener added with addListener is taken off again
+ * through removeListener.
+ */
+public interface PhotoSelector extends SelectionComponent {
+    boolean canSelect(@NonNull QPhoto photo);
+
+    boolean isSelected(@NonNull QPhoto photo);
+
+    void addListener(@NonNull PostWorkListener listener);
+
+    void clear();
+
+    void removeListener(@NonNull PostWorkListener listener);
+
+    QPhoto getSelectedPhoto();
+
+    void reset();
+
+    q_2<QPhoto> getSelectedPhotos();
+
+    q_2<QPhoto> getPendingPhotos();
+
+    QPhoto getPrimaryPhoto();
+
+    void selectPhoto(QPhoto photo);
+}

@@ -1,0 +1,8 @@
+package placeholder;
+
+/**
+ * No members and no behaviour.
+ */
+public class EmptyPlaceholder {
+
+}

@@ -1,0 +1,16 @@
+package popup.window;
+
+import com.kwai.library.widget.popup.common.PopupInterface;
+
+import annotation.NonNull;
+
+/**
+ * The empty body means no cancel listener is invoked here.
+ */
+public final class PopupCancelNotifier {
+
+    public static void notifyCancel(@NonNull PopupInterface.OnCancelListener listener,
+                                    com.kwai.library.widget.popup.common.Popup popup) {
+
+    }
+}

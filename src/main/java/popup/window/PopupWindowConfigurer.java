@@ -1,0 +1,32 @@
+package popup.window;
+
+import android.view.WindowManager;
+
+public final class PopupWindowConfigurer implements com.kwai.library.widget.popup.common.PopupWindowHost.WindowParamsConfigurer {
+
+    public final com.kwai.library.widget.popup.common.Popup popup;
+
+
+    public PopupWindowConfigurer(com.kwai.library.widget.popup.common.Popup popup) {
+        this.popup = popup;
+    }
+
+    // 窗口参数配置
+    @Override
+    public final void configureWindowParams(WindowManager.LayoutParams params) {
+        com.kwai.library.widget.popup.common.Popup popup = this.popup;
+
+        if (!popup.builder.isFocusable()) {
+            // Flag 8 is FLAG_NOT_FOCUSABLE, so the window takes no key input.
+            params.flags |= 8;
+        }
+        if (com.kwai.library.widget.popup.common.Popup.isNotTouchModal(popup)) {
+            // Gravity TOP|START, WRAP_CONTENT size, and FLAG_NOT_TOUCH_MODAL so outside touches
+            // reach windows behind.
+            params.gravity = 8388659;
+            params.width = -2;
+            params.height = -2;
+            params.flags |= 32;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package poster;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+
+import com.kwai.robust.PatchProxy;
+
+import reactive.Emitter2;
+
+import org.jetbrains.annotations.NotNull;
+
+import tracking.OperationCallback;
+
+import model.PainterModel;
+
+import numeric.NumberConverter;
+
+/**
+ * Produces one poster bitmap per subscription: the cached one or a freshly drawn one followed by
+ * onComplete, or a single onError.
+ */
+public final class PosterActivityEmitter<T> implements io.reactivex.g_2<Bitmap> {
+    public final PosterPainter painter;
+    public final Activity activity;
+    public final PainterModel painterModel;
+    public final int targetWidth;
+    public final int targetHeight;
+
+    public PosterActivityEmitter(PosterPainter posterPainter, Activity activity, PainterModel painterModel, int targetWidth, int targetHeight) {
+        this.painter = posterPainter;
+        this.activity = activity;
+        this.painterModel = painterModel;
+        this.targetWidth = targetWidth;
+        this.targetHeight = targetHeight;
+    }
+
+    @Override
+    public final void a(@NotNull Emitter2<Bitmap> emitter) {
+        if (PatchProxy.applyVoidOneRefs(emitter, this, PosterActivityEmitter.class, "1")) {
+            return;
+        }
+        so3.l0_2.p(emitter, "emitter");
+        // A cached bitmap is reused only while caching is on and it has not been recycled.
+        // Otherwise a new one is drawn.
+        if (this.painter.cacheEnabled) {
+            Bitmap cached = this.painter.getPosterBitmap();
+            if (cached != null && !cached.isRecycled()) {
+                Bitmap cachedBitmap = this.painter.getPosterBitmap();
+                so3.l0_2.m(cachedBitmap);
+                emitter.onNext(cachedBitmap);
+                emitter.onComplete();
+                return;
+            }
+        }
+        // The reported duration covers only createOriginBitmap. It is sent even when that call
+        // returned null, with the success flag false.
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        Bitmap originBitmap = this.painter.createOriginBitmap(this.activity, this.painterModel);
+        OperationCallback callback = this.painter.getCallback();
+        if (callback != null) {
+            OperationCallback.DefaultHooks.report(callback, this.painterModel, SystemClock.elapsedRealtime() - elapsedRealtime, false, originBitmap != null, null, 16, null);
+        }
+        if (originBitmap != null) {
+            int width = originBitmap.getWidth();
+            int height = originBitmap.getHeight();
+            // Fits the source inside the target box and keeps its aspect ratio. For example,
+            // source 800x1600 into 1000x1000: 1.0 >= 0.5, so scale = 1000/1600 = 0.625, giving
+            // 500x1000. A zero or negative target keeps the source size.
+            if (this.targetWidth > 0 && this.targetHeight > 0) {
+                float scale;
+                float targetW = this.targetWidth;
+                float targetH = this.targetHeight;
+                float srcW = width;
+                float srcH = height;
+                if (targetW / targetH >= srcW / srcH) {
+                    scale = targetH / srcH;
+                } else {
+                    scale = targetW / srcW;
+                }
+                width = NumberConverter.round(originBitmap.getWidth() * scale);
+                height = NumberConverter.round(originBitmap.getHeight() * scale);
+            }
+            Bitmap posterBitmap = Bitmap.createBitmap(width, height, originBitmap.getConfig());
+            Canvas canvas = new Canvas(posterBitmap);
+            canvas.drawBitmap(originBitmap, (Rect) null, new Rect(0, 0, width, height), this.painter.createPaint());
+            if (posterBitmap != null) {
+                // Stored before emitting so that a later subscription with caching on gets this
+                // same bitmap.
+                this.painter.posterBitmap = posterBitmap;
+                emitter.onNext(posterBitmap);
+                emitter.onComplete();
+            } else {
+                emitter.onError(new Throwable("Generate posterBitmap error! Check the picture parameter information:\nimageContent:" + this.painterModel.mImageContent.toString() + "\nqrContent:" + this.painterModel.mQrParams.toString()));
+            }
+        } else {
+            emitter.onError(new Throwable("No origin posterBitmap! Check the picture parameter information:\nimageContent=" + this.painterModel.mImageContent.toString()));
+        }
+    }
+}

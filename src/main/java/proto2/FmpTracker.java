@@ -1,0 +1,8 @@
+package proto2;
+
+/**
+ * Only an empty nested interface is declared; there are no members.
+ */
+public interface FmpTracker {
+    interface TertiaryPlaceholder {}
+}

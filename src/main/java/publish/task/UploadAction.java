@@ -1,0 +1,8 @@
+package publish.task;
+
+/**
+ * This is a unit of upload work that takes no input and returns nothing.
+ */
+public interface UploadAction {
+    void run();
+}

@@ -1,0 +1,6 @@
+package qrcode;
+
+public final class InterceptorRegistry {
+    public static void registerInterceptor(ScanInterceptor interceptor) {
+    }
+}

@@ -1,0 +1,12 @@
+package qrcode;
+
+import app.factory.Readiness;
+import qrhandlers.BaseQrHandler;
+
+import java.util.List;
+
+public interface QRCodeHistoryProvider extends Readiness {
+    List<BaseQrHandler> getScanHistory();
+
+    List<BaseQrHandler> getFavoriteCodes();
+}

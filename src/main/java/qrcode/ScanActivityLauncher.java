@@ -1,0 +1,62 @@
+package qrcode;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.plugin.qrcode.api.NoNetworkToastTask;
+import com.velbeno.utility.SystemUtil;
+
+import appenv.AppEnvironment;
+import fn3.a0_2;
+
+public class ScanActivityLauncher {
+
+    public static class ScanRequest {
+        public boolean permissionGranted;
+        public Activity activity;
+
+        public ScanRequest(boolean granted, Activity targetActivity) {
+            // When a patch handles construction, the fields keep their defaults, false and null.
+            if (PatchProxy.applyVoidBooleanObject(ScanRequest.class, "1", this, granted, targetActivity)) {
+                return;
+            }
+            permissionGranted = granted;
+            activity = targetActivity;
+        }
+
+        public static ScanRequest forActivity(Activity targetActivity) {
+            Object result = PatchProxy.applyOneRefs(targetActivity, null, ScanRequest.class, "3");
+            if (result != PatchProxyResult.class) {
+                return (ScanRequest) result;
+            }
+            // Without a patch, forActivity marks permission as granted, unlike the request built
+            // in QRCodePluginImpl.
+            return new ScanRequest(true, targetActivity);
+        }
+    }
+
+    @SuppressLint({"CheckResult"})
+    public synchronized a0_2<Integer> requestPermission(ScanRequest request) {
+        // The request is used only for this patch check.
+        Object params = PatchProxy.applyOneRefs(request, this, ScanActivityLauncher.class, "1");
+        if (params != PatchProxyResult.class) {
+            return (a0_2) params;
+        }
+        SystemUtil.checkAppState(AppEnvironment.getAppContext());
+
+        a0_2<Integer> handle = a0_2.q(0);
+        return handle;
+    }
+
+    public void runOnMainThread(Activity targetActivity) {
+        if (PatchProxy.applyVoidOneRefs(targetActivity, this, ScanActivityLauncher.class, "2")) {
+            return;
+        }
+        // A null activity is ignored; otherwise the task is posted to that activity's UI thread.
+        if (targetActivity != null) {
+            targetActivity.runOnUiThread(NoNetworkToastTask.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package qrcode;
+
+public interface ScanInterceptor {
+    boolean intercept(boolean flag, String scanResult);
+
+    void onScanFinished();
+}

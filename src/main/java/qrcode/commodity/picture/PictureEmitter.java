@@ -1,0 +1,20 @@
+package qrcode.commodity.picture;
+
+import rxcore.Emitter2;
+
+public final class PictureEmitter implements io.reactivex.g_2 {
+    public final PicturePresenter presenter;
+
+    public PictureEmitter(PicturePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Emits the presenter's picture as read at subscription time, exactly once, then completes.
+     */
+    @Override
+    public final void a(Emitter2 emitter) {
+        emitter.onNext(this.presenter.pictureData);
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,22 @@
+package qrcode.commodity.picture;
+
+/**
+ * true stops only the poll task. false resets the whole picture state.
+ */
+public final class PictureStateConsumer implements in3.g_2 {
+    public final PictureHost pictureHost;
+    @Override
+    public final void accept(Object o) {
+        // Each event must be a non-null Boolean; anything else throws.
+        boolean searchingPicture = ((Boolean) o).booleanValue();
+        if (searchingPicture) {
+            pictureHost.disposePollTask();
+        } else {
+            pictureHost.resetPictureState();
+        }
+    }
+
+    public PictureStateConsumer(PictureHost pictureHost) {
+        this.pictureHost = pictureHost;
+    }
+}

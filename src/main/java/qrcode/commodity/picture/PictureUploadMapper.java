@@ -1,0 +1,33 @@
+package qrcode.commodity.picture;
+
+import app.search.SearchApiHolder;
+
+import multipart.MultipartPart;
+
+import fj3.PictureData;
+
+import rxfunction.Function2;
+
+/**
+ * 启动远端图片识别，获取框图数据
+ */
+public final class PictureUploadMapper implements Function2 {
+    public final PicturePresenter presenter;
+
+    public PictureUploadMapper(PicturePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Uploads the saved file as the "image" part, along with the compressed bitmap's width and
+     * height. The other arguments are sent as empty strings.
+     */
+    @Override
+    public final Object apply(Object var1) {
+        PicturePresenter presenter = this.presenter;
+        PictureData data = (PictureData) var1;
+        return SearchApiHolder.get().uploadSearchImage(MultipartPart.create("image", data.file), "",
+                presenter.pictureData.processedBitmap.getWidth(), presenter.pictureData.processedBitmap.getHeight(),
+                "", "", "");
+    }
+}

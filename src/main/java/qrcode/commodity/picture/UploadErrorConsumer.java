@@ -1,0 +1,45 @@
+package qrcode.commodity.picture;
+
+import com.velbeno.retrofit.model.KwaiException;
+
+import app.toast.AppToast;
+
+import applog.AppLogger;
+
+import rxfunction.Consumer;
+
+import commonutil.StringUtils;
+import commonutil.WebUrlUtils;
+
+/**
+ * 上传过程出错处理
+ */
+public final class UploadErrorConsumer implements Consumer {
+    public final PicturePresenter presenter;
+
+    public UploadErrorConsumer(PicturePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object throwable) {
+        PicturePresenter presenter = this.presenter;
+        Throwable e = (Throwable) throwable;
+        AppLogger.error("QRCodeCommodityPictureProcessPresenter", "picture process uploadImage failed" + e);
+        // A server exception with a message shows that message. Otherwise a no-network or a
+        // generic message is shown, and the network check is skipped when the fragment has no
+        // context.
+        if (e != null && e instanceof KwaiException && !StringUtils.isEmpty(e.getMessage())) {
+            AppToast.showText(2131821818, e.getMessage());
+        } else if (presenter.qrFragment.getContext() != null
+                && !WebUrlUtils.isNetworkAvailable(presenter.qrFragment.getContext())) {
+            AppToast.showRes(2131821818, 2131772170);
+        } else {
+            AppToast.showRes(2131821818, 2131772168);
+        }
+
+        // Every failure, including the 5 s upload timeout, resets the picture and resumes polling.
+        presenter.resetPictureState();
+        presenter.previewCallbackSubject.onNext(Boolean.TRUE);
+    }
+}

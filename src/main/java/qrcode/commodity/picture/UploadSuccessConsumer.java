@@ -1,0 +1,58 @@
+package qrcode.commodity.picture;
+
+import com.velbeno.gifshow.plugin.impl.search.util.SearchLoadPolicy;
+
+import app.scan.model.ImageBoxesInfo;
+import app.search.RequestIdGenerator;
+
+import network.ApiResponse;
+
+import searchentry.SearchEntranceService;
+
+import searchhub.SearchServiceHub;
+
+import applog.AppLogger;
+
+import rxfunction.Consumer;
+
+import io.reactivex.internal.functions.Functions;
+
+import app.toast.AppToast;
+
+import locator.ServiceLocator;
+
+import commonutil.CollectionUtils;
+
+/**
+ * 上传图像成功返回动作
+ */
+public final class UploadSuccessConsumer implements Consumer {
+    public final PicturePresenter presenter;
+
+    public UploadSuccessConsumer(PicturePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object var1) {
+        PicturePresenter presenter = this.presenter;
+        ApiResponse result = (ApiResponse) var1;
+        ImageBoxesInfo resultData = (ImageBoxesInfo) result.getData();
+        // A missing body or an empty box list counts as failed recognition: show a message, reset,
+        // resume polling. Code further on relies on at least one box.
+        if(resultData == null || CollectionUtils.isEmpty(resultData.mImageBoxes)){
+            AppToast.showRes(2131821818, 2131772171);
+            presenter.resetPictureState();
+            presenter.previewCallbackSubject.onNext(Boolean.TRUE);
+            return;
+        }
+        AppLogger.info("QRCodeCommodityPictureProcessPresenter", "picture process upload succeed");
+        // The page tag comes from the image id and goes into each search request built for this
+        // picture.
+        presenter.pageTag = RequestIdGenerator.generate(resultData.mImageId);
+
+        ((SearchServiceHub) ServiceLocator.getService(5639491))
+                .fetch(SearchEntranceService.class, SearchLoadPolicy.SILENT)
+                .subscribe(new ImageBoxesConsumer(presenter, result, resultData), Functions.d());
+    }
+}

@@ -1,0 +1,26 @@
+package qrcode.provider;
+
+import app.subject.ResultSubject;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
+
+public class CameraInitAccessor extends Accessor<ResultSubject> {
+    public final QRCodeManagerFragment fragment;
+    public final QrCodeInjector provider;
+    public CameraInitAccessor(QrCodeInjector provider, QRCodeManagerFragment fragment) {
+        this.provider = provider;
+        this.fragment = fragment;
+    }
+    /**
+     * get and set go straight to fragment.flagSubject, so a set is seen by every later get.
+     */
+    @Override
+    public ResultSubject get() {
+        return fragment.flagSubject;
+    }
+    @Override
+    public void set(ResultSubject value) {
+        fragment.flagSubject = value;
+    }
+}

@@ -1,0 +1,119 @@
+package queue;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.PriorityQueue;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ro3.l_2;
+
+import sn3.a0_2;
+import sn3.b2_2;
+import sn3.y_2;
+
+import so3.n0_2;
+
+/**
+ * Keeps at most capacity elements. When an offer pushes the size past capacity, the element that
+ * sorts last under the comparator is removed and passed to onDiscard. That element may be the one
+ * just offered.
+ */
+public final class BoundedPriorityQueue<E> extends PriorityQueue<E>{
+    public final int capacity;
+    public final Comparator<? super E> comparator;
+    public final l_2<E, b2_2> onDiscard;
+
+    // Queue in reversed order, its head is the element dropped when the capacity is exceeded
+    public final y_2 revertQueue$delegate = a0_2.c(new RevertQueueInitializer());
+
+    private final class RevertQueueInitializer extends n0_2<PriorityQueue<E>> implements ro3.a_2<PriorityQueue<E>> {
+        RevertQueueInitializer() {
+            super(0);
+        }
+
+        @Override
+        @NotNull
+        public final PriorityQueue<E> invoke() {
+            Comparator reverseComparator;
+            // The reverse queue uses the same initial capacity and the reversed comparator. Its
+            // head is therefore always the element that sorts last in this queue.
+            int initialCapacity = capacity;
+            Comparator<? super E> comparator = BoundedPriorityQueue.this.comparator;
+            if (comparator == null) {
+                reverseComparator = Collections.reverseOrder();
+            } else {
+                reverseComparator = Collections.reverseOrder(comparator);
+            }
+            return new PriorityQueue<E>(initialCapacity, reverseComparator);
+        }
+    }
+
+    public final PriorityQueue<E> getRevertQueue() {
+        return (PriorityQueue) this.revertQueue$delegate.getValue();
+    }
+
+    @Override
+    public void clear() {
+        super.clear();
+        getRevertQueue().clear();
+    }
+
+    @Override
+    @Nullable
+    public E poll() {
+        E element = super.poll();
+        // This keeps both queues holding the same elements. On an empty queue the element is null,
+        // and removing null from a PriorityQueue changes nothing.
+        getRevertQueue().remove(element);
+        return element;
+    }
+
+    public int getSize() {
+        return super.size();
+    }
+
+    @Override
+    public final int size() {
+        return getSize();
+    }
+
+    @Override
+    public boolean offer(E element) {
+        E discard;
+        getRevertQueue().offer(element);
+
+        boolean result = super.offer(element);
+        // Trimming happens only after a successful insert. At most one element is dropped per
+        // offer, which is enough because each offer adds only one.
+        if (result && size() > capacity) {
+            discard = getRevertQueue().poll();
+            if (discard != null) {
+                // This goes through the overridden remove, so the element is removed from both
+                // queues.
+                remove(discard);
+                l_2<E, b2_2> discardCallback = onDiscard;
+                if (discardCallback != null) {
+                    b2_2 unused = discardCallback.invoke(discard);
+                }
+            }
+        }
+
+        return result;
+    }
+
+    @Override
+    public boolean remove(@Nullable Object element) {
+        getRevertQueue().remove(element);
+        return super.remove(element);
+    }
+
+    public BoundedPriorityQueue(int capacity, @Nullable Comparator<? super E> comparator, @Nullable l_2<? super E, b2_2> onDiscard) {
+        // PriorityQueue rejects an initial capacity below 1, so capacity must be at least 1.
+        super(capacity, comparator);
+        this.capacity = capacity;
+        this.comparator = comparator;
+        this.onDiscard = (l_2<E, b2_2>) onDiscard;
+    }
+}

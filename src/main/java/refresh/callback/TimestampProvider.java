@@ -1,0 +1,5 @@
+package refresh.callback;
+
+public interface TimestampProvider {
+    long getTimestamp();
+}

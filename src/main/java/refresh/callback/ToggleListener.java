@@ -1,0 +1,5 @@
+package refresh.callback;
+
+public interface ToggleListener {
+    void setEnabled(boolean enabled);
+}

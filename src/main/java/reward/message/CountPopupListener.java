@@ -1,0 +1,89 @@
+package reward.message;
+
+import android.view.View;
+
+import com.kwai.library.widget.popup.common.Popup;
+import com.kwai.library.widget.popup.common.PopupInterface;
+import com.kwai.robust.PatchProxy;
+
+import popup.window.PopupEventNotifier;
+import so3.l0_2;
+
+/**
+ * Turns the count entrance icon as the gift count popup shows and closes.
+ */
+public final class CountPopupListener implements PopupInterface.PopupListener {
+    public final RewardGiftCountPresenter presenter;
+
+    public CountPopupListener(RewardGiftCountPresenter rewardGiftCountPresenter) {
+        super();
+        this.presenter = rewardGiftCountPresenter;
+    }
+
+    /**
+     * Puts the icon back upright once the popup closes.
+     */
+    @Override
+    public void onClose(Popup popup) {
+        View view;
+        if (PatchProxy.applyVoidOneRefs(popup, this, CountPopupListener.class, "1")) {
+            return;
+        }
+        l0_2.p(popup, "popup");
+        PopupEventNotifier.onClose(this, popup);
+        View view2 = this.presenter.mCountEntranceIcon;
+        if (view2 == null) {
+            l0_2.S("mCountEntranceIcon");
+            view = null;
+        } else {
+            view = view2;
+        }
+        view.setRotation(0.0f);
+    }
+
+    /**
+     * This callback and the three that follow only forward to PopupEventNotifier and leave the
+     * icon alone.
+     */
+    @Override
+    public void onCreate(Popup popup) {
+        PopupEventNotifier.onCreate(this, popup);
+    }
+
+    @Override
+    public void onDestroy(Popup popup) {
+        PopupEventNotifier.onDestroy(this, popup);
+    }
+
+    @Override
+    public void onOpen(Popup popup) {
+        PopupEventNotifier.onOpen(this, popup);
+    }
+
+    @Override
+    public void onDismissAnimation(Popup popup, int i) {
+        PopupEventNotifier.onDismissAnimation(this, popup, i);
+    }
+
+    /**
+     * Flips the icon when the show animation starts, not when the popup opens, so it turns
+     * together with the animation.
+     */
+    @Override
+    public void onShowAnimation(Popup popup, int i) {
+        View view;
+        if (PatchProxy.applyVoidObjectInt(CountPopupListener.class, "2", this, popup, i)) {
+            return;
+        }
+        l0_2.p(popup, "popup");
+        PopupEventNotifier.onShowAnimation(this, popup, i);
+        View view2 = this.presenter.mCountEntranceIcon;
+        if (view2 == null) {
+            l0_2.S("mCountEntranceIcon");
+            view = null;
+        } else {
+            view = view2;
+        }
+        view.setRotation(180.0f);
+    }
+}

@@ -1,0 +1,27 @@
+package reward.message;
+
+import com.kwai.feature.component.photofeatures.reward.model.response.RewardPanelInfoResponse;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import in3.o_2;
+import so3.l0_2;
+
+/**
+ * Maps a GiftNumOption to its mGiftNum as an Integer. This lets the level-change check test
+ * whether the current count is among a level's options.
+ */
+public final class GiftNumExtractor<T, R> implements o_2 {
+    public static final GiftNumExtractor INSTANCE = new GiftNumExtractor<>();
+
+    @Override
+    public Object apply(Object obj) {
+        RewardPanelInfoResponse.GiftNumOption option = (RewardPanelInfoResponse.GiftNumOption) obj;
+        Object result = PatchProxy.applyOneRefs(option, this, GiftNumExtractor.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (Integer) result;
+        }
+        l0_2.p(option, "it");
+        return Integer.valueOf(option.mGiftNum);
+    }
+}

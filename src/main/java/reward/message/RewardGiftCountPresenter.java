@@ -1,0 +1,449 @@
+package reward.message;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.kuaishou.llmerchant.R;
+import com.kwai.feature.component.photofeatures.reward.model.response.RewardPanelInfoResponse;
+import com.kwai.library.widget.popup.bubble.BubbleInterface;
+import com.kwai.library.widget.popup.common.Popup;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+import com.velbeno.gifshow.entity.QPhoto;
+import com.velbeno.gifshow.widget.popup.KwaiBubbleOption;
+
+import app.model2.GiftItem;
+import app.model2.ItemList;
+import app.toast.KsToast;
+import app.util3.ResUtil;
+import ranges.u_2;
+import bubble.BubbleBuilder;
+import fn3.t_2;
+import in3.g_2;
+import java.util.Collection;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import app.subject.c_2;
+import so3.l0_2;
+import so3.r1_2;
+import so3.w_2;
+import utility.TypefaceHelper;
+import utility.ViewBinder;
+import utility.ViewUtil;
+
+/**
+ * Presenter for picking how many of the selected gift to send.
+ */
+@r1_2("SMAP\nRewardGiftCountPresenter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RewardGiftCountPresenter.kt\ncom/kwai/feature/component/photofeatures/reward/presenter/RewardGiftCountPresenter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,256:1\n1872#2,3:257\n*S KotlinDebug\n*F\n+ 1 RewardGiftCountPresenter.kt\ncom/kwai/feature/component/photofeatures/reward/presenter/RewardGiftCountPresenter\n*L\n223#1:257,3\n*E\n")
+public final class RewardGiftCountPresenter extends PresenterV2 {
+    /**
+     * Count to send. It starts at 1 and drops back to 1 when a newly selected level does not offer
+     * the current count.
+     */
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    public ItemList mGiftBag;
+    public QPhoto mPhoto;
+    public RewardPanelInfoResponse.PanelInfo mPanelInfo;
+    public c_2<Integer> mGiftSelectSubject;
+    public c_2<Boolean> mBeforeRewardGiftSubject;
+    public c_2<Integer> mRewardGiftCountChangeSubject;
+    public int mGiftNum;
+    /**
+     * Index into getPanelInfo().mKsCoinLevels. The option lookup in the level-change handler skips
+     * the range check, because it runs only after hasGiftNumOptions has confirmed the index.
+     */
+    public int mSelectedLevelIndex;
+    public ViewGroup mCountEntrance;
+    public View mCountEntranceIcon;
+    public TextView mCountEntranceText;
+    /**
+     * Built on the first click that finds options. It is released and cleared when the level
+     * changes, so the next click builds one for the new level.
+     */
+    @Nullable
+    public Popup mPopup;
+    /**
+     * Screen position of the entrance, measured on the first click and reused for every later
+     * popup.
+     */
+    @Nullable
+    public int[] mEntranceLocation;
+
+    public RewardGiftCountPresenter() {
+        if (PatchProxy.applyVoid(this, RewardGiftCountPresenter.class, "1")) {
+            return;
+        }
+        this.mGiftNum = 1;
+    }
+
+    /**
+     * Callable only after injectDependencies has stored mPanelInfo.
+     */
+    @NotNull
+    public final RewardPanelInfoResponse.PanelInfo getPanelInfo() {
+        Object apply = PatchProxy.apply(this, RewardGiftCountPresenter.class, "7");
+        if (apply != PatchProxyResult.class) {
+            return (RewardPanelInfoResponse.PanelInfo) apply;
+        }
+        RewardPanelInfoResponse.PanelInfo panelInfo = this.mPanelInfo;
+        if (panelInfo != null) {
+            return panelInfo;
+        }
+        l0_2.S("mPanelInfo");
+        return null;
+    }
+
+    /**
+     * Listens for level selection and for the event raised before a reward is sent.
+     */
+    @Override
+    public void onBind() {
+        c_2 subject;
+        c_2 subject2;
+        if (PatchProxy.applyVoid(this, RewardGiftCountPresenter.class, "16")) {
+            return;
+        }
+        Object apply = PatchProxy.apply(this, RewardGiftCountPresenter.class, "9");
+        if (apply != PatchProxyResult.class) {
+            subject = (c_2) apply;
+        } else {
+            subject = this.mGiftSelectSubject;
+            if (subject == null) {
+                l0_2.S("mGiftSelectSubject");
+                subject = null;
+            }
+        }
+        addDisposable(subject.subscribe(new g_2() {
+            @Override
+            public void accept(Object o) {
+                Integer index = (Integer) o;
+                if (PatchProxy.applyVoidOneRefs(index, this, getClass(), "1")) {
+                    return;
+                }
+                RewardGiftCountPresenter presenter = RewardGiftCountPresenter.this;
+                int levelIndex = index;
+                if (PatchProxy.applyVoidInt(RewardGiftCountPresenter.class, "17", presenter, levelIndex)) {
+                    return;
+                }
+                // Store the new index first: hasGiftNumOptions and setGiftNum below both read it,
+                // so the subsidy check runs against the new level.
+                mSelectedLevelIndex = levelIndex;
+                // The old popup belongs to the previous level, so it is dismissed, released and
+                // forgotten.
+                Popup popup = mPopup;
+                if (popup != null) {
+                    popup.dismiss();
+                }
+                Popup popup2 = mPopup;
+                if (popup2 != null) {
+                    popup2.release();
+                }
+                mPopup = null;
+                if (PatchProxy.applyVoid(presenter, RewardGiftCountPresenter.class, "18")) {
+                    return;
+                }
+                // Keep the current count only if the newly selected level offers it.
+                if (!hasGiftNumOptions()) {
+                    setGiftNum(1);
+                } else if (!(Boolean) t_2.fromIterable(getPanelInfo().mKsCoinLevels.get(mSelectedLevelIndex).mGiftNumOptions)
+                        .map(GiftNumExtractor.INSTANCE).contains(mGiftNum).d()) {
+                    setGiftNum(1);
+                } else {
+                    // Setting the same count still rewrites the label and emits on the
+                    // count-change subject for the new level.
+                    setGiftNum(mGiftNum);
+                }
+            }
+        }));
+        Object apply2 = PatchProxy.apply(this, RewardGiftCountPresenter.class, "11");
+        if (apply2 != PatchProxyResult.class) {
+            subject2 = (c_2) apply2;
+        } else {
+            subject2 = this.mBeforeRewardGiftSubject;
+            if (subject2 == null) {
+                l0_2.S("mBeforeRewardGiftSubject");
+                subject2 = null;
+            }
+        }
+        addDisposable(subject2.subscribe(new g_2() {
+            @Override
+            public void accept(Object o) {
+                if (PatchProxy.applyVoidOneRefs((Boolean) o, this, getClass(), "1")) {
+                    return;
+                }
+                Object applyGiftBag = PatchProxy.apply(RewardGiftCountPresenter.this, RewardGiftCountPresenter.class, "3");
+                ItemList giftBag;
+                if (applyGiftBag != PatchProxyResult.class) {
+                    giftBag = (ItemList) applyGiftBag;
+                } else {
+                    giftBag = mGiftBag;
+                    if (giftBag == null) {
+                        l0_2.S("mGiftBag");
+                        giftBag = null;
+                    }
+                }
+                // When no gift is current, nothing is written. Otherwise the gift gets a count
+                // derived from mGiftNum and 1.
+                GiftItem gift = giftBag.getCurrentGift();
+                if (gift != null) {
+                    gift.num = u_2.u(mGiftNum, 1);
+                }
+            }
+        }));
+    }
+
+    /**
+     * True only when mSelectedLevelIndex lies within mKsCoinLevels and that level has a non-null,
+     * non-empty mGiftNumOptions. A negative or out-of-range index gives false.
+     */
+    public final boolean hasGiftNumOptions() {
+        Object apply = PatchProxy.apply(this, RewardGiftCountPresenter.class, "21");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        int levelIndex = this.mSelectedLevelIndex;
+        if (levelIndex >= 0 && levelIndex < getPanelInfo().mKsCoinLevels.size()) {
+            Collection list = getPanelInfo().mKsCoinLevels.get(this.mSelectedLevelIndex).mGiftNumOptions;
+            if (!(list == null || list.isEmpty())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Every key must be bound with a value of the cast type. A value of another type fails here
+     * with ClassCastException.
+     */
+    @Override
+    public void injectDependencies() {
+        if (PatchProxy.applyVoid(this, RewardGiftCountPresenter.class, "2")) {
+            return;
+        }
+        Object inject = inject("REWARD_GIFT_BAG");
+        l0_2.o(inject, "inject(...)");
+        ItemList giftBag = (ItemList) inject;
+        if (!PatchProxy.applyVoidOneRefs(giftBag, this, RewardGiftCountPresenter.class, "4")) {
+            l0_2.p(giftBag, "<set-?>");
+            this.mGiftBag = giftBag;
+        }
+        Object inject2 = inject("DETAIL_REWARD_PHOTO");
+        l0_2.o(inject2, "inject(...)");
+        QPhoto photo = (QPhoto) inject2;
+        if (!PatchProxy.applyVoidOneRefs(photo, this, RewardGiftCountPresenter.class, "6")) {
+            l0_2.p(photo, "<set-?>");
+            this.mPhoto = photo;
+        }
+        Object inject3 = inject("DETAIL_REWARD_PANEL_INFO");
+        l0_2.o(inject3, "inject(...)");
+        RewardPanelInfoResponse.PanelInfo panelInfo = (RewardPanelInfoResponse.PanelInfo) inject3;
+        if (!PatchProxy.applyVoidOneRefs(panelInfo, this, RewardGiftCountPresenter.class, "8")) {
+            l0_2.p(panelInfo, "<set-?>");
+            this.mPanelInfo = panelInfo;
+        }
+        Object inject4 = inject("REWARD_GIFT_SELECT_SUBJECT");
+        l0_2.o(inject4, "inject(...)");
+        c_2 giftSelectSubject = (c_2) inject4;
+        if (!PatchProxy.applyVoidOneRefs(giftSelectSubject, this, RewardGiftCountPresenter.class, "10")) {
+            l0_2.p(giftSelectSubject, "<set-?>");
+            this.mGiftSelectSubject = giftSelectSubject;
+        }
+        Object inject5 = inject("REWARD_BEFORE_REWARD_GIFT_SUBJECT");
+        l0_2.o(inject5, "inject(...)");
+        c_2 beforeRewardGiftSubject = (c_2) inject5;
+        if (!PatchProxy.applyVoidOneRefs(beforeRewardGiftSubject, this, RewardGiftCountPresenter.class, "12")) {
+            l0_2.p(beforeRewardGiftSubject, "<set-?>");
+            this.mBeforeRewardGiftSubject = beforeRewardGiftSubject;
+        }
+        Object inject6 = inject("REWARD_GIFT_COUNT_CHANGE_SUBJECT");
+        l0_2.o(inject6, "inject(...)");
+        c_2 giftCountChangeSubject = (c_2) inject6;
+        if (!PatchProxy.applyVoidOneRefs(giftCountChangeSubject, this, RewardGiftCountPresenter.class, "14")) {
+            l0_2.p(giftCountChangeSubject, "<set-?>");
+            this.mRewardGiftCountChangeSubject = giftCountChangeSubject;
+        }
+    }
+
+    /**
+     * The subsidy check compares the old count with the new one, so it must run before mGiftNum is
+     * overwritten. Every call rewrites the label and emits, even when the count is unchanged.
+     */
+    public final void setGiftNum(int giftNum) {
+        if (PatchProxy.applyVoidInt(RewardGiftCountPresenter.class, "19", this, giftNum)) {
+            return;
+        }
+        int oldGiftNum = this.mGiftNum;
+        if (!PatchProxy.applyVoidIntInt(RewardGiftCountPresenter.class, "20", this, oldGiftNum, giftNum)) {
+            int levelIndex = this.mSelectedLevelIndex;
+            // Requiring oldGiftNum > 0 and a positive mKsCoin keeps the division defined. Levels
+            // without a subsidy are skipped.
+            if (levelIndex >= 0 && levelIndex < getPanelInfo().mKsCoinLevels.size() && oldGiftNum > 0) {
+                RewardPanelInfoResponse.KsCoinLevel ksCoinLevel = getPanelInfo().mKsCoinLevels.get(this.mSelectedLevelIndex);
+                if (ksCoinLevel.mKsCoin > 0 && ksCoinLevel.mSubsidyCoin > 0) {
+                    // Warn when the count first goes past what the subsidy covers.
+                    int subsidyLimit = (int) Math.floor((double) ksCoinLevel.mSubsidyCoin / ksCoinLevel.mKsCoin);
+                    // When the subsidy is below one gift's price, the limit is 0 and no warning is
+                    // ever shown.
+                    if (subsidyLimit > 0 && oldGiftNum <= subsidyLimit && giftNum > subsidyLimit) {
+                        KsToast.makeTextWithDuration(2131821820, (CharSequence) ResUtil.getStringWithIntArg(2131774004, subsidyLimit), 0);
+                    }
+                }
+            }
+        }
+        this.mGiftNum = giftNum;
+        TextView textView = this.mCountEntranceText;
+        c_2 subject = null;
+        if (textView == null) {
+            l0_2.S("mCountEntranceText");
+            textView = null;
+        }
+        textView.setText(ResUtil.getStringWithIntArg(2131771910, this.mGiftNum));
+        Object apply = PatchProxy.apply(this, RewardGiftCountPresenter.class, "13");
+        if (apply != PatchProxyResult.class) {
+            subject = (c_2) apply;
+        } else {
+            c_2<Integer> subject2 = this.mRewardGiftCountChangeSubject;
+            if (subject2 == null) {
+                l0_2.S("mRewardGiftCountChangeSubject");
+            } else {
+                subject = subject2;
+            }
+        }
+        subject.onNext(Integer.valueOf(this.mGiftNum));
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void doBindView(@Nullable View view) {
+        if (PatchProxy.applyVoidOneRefs(view, this, RewardGiftCountPresenter.class, "15")) {
+            return;
+        }
+        View f = ViewBinder.bindWidget(view, R.id.reward_count_entrance);
+        l0_2.o(f, "bindWidget(...)");
+        this.mCountEntrance = (ViewGroup) f;
+        View f2 = ViewBinder.bindWidget(view, R.id.reward_count_entrance_text);
+        l0_2.o(f2, "bindWidget(...)");
+        this.mCountEntranceText = (TextView) f2;
+        View f3 = ViewBinder.bindWidget(view, R.id.reward_count_entrance_icon);
+        l0_2.o(f3, "bindWidget(...)");
+        this.mCountEntranceIcon = f3;
+        TextView textView = this.mCountEntranceText;
+        ViewGroup viewGroup = null;
+        if (textView == null) {
+            l0_2.S("mCountEntranceText");
+            textView = null;
+        }
+        textView.getPaint().setFakeBoldText(true);
+        ViewGroup viewGroup2 = this.mCountEntrance;
+        if (viewGroup2 == null) {
+            l0_2.S("mCountEntrance");
+            viewGroup2 = null;
+        }
+        viewGroup2.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public final boolean onTouch(View view2, MotionEvent motionEvent) {
+                Object applyTwoRefs = PatchProxy.applyTwoRefs(view2, motionEvent, this, getClass(), "1");
+                if (applyTwoRefs != PatchProxyResult.class) {
+                    return ((Boolean) applyTwoRefs).booleanValue();
+                }
+                int action = motionEvent.getAction();
+                // Dim the entrance while it is pressed.
+                if (action == 0 || action == 2 || action == 11) {
+                    ViewGroup entrance = mCountEntrance;
+                    if (entrance == null) {
+                        l0_2.S("mCountEntrance");
+                        entrance = null;
+                    }
+                    entrance.setAlpha(0.5f);
+                } else {
+                    ViewGroup entrance2 = mCountEntrance;
+                    if (entrance2 == null) {
+                        l0_2.S("mCountEntrance");
+                        entrance2 = null;
+                    }
+                    entrance2.setAlpha(1.0f);
+                }
+                // Returning false leaves the touch unconsumed, so the click listener below still
+                // fires.
+                return false;
+            }
+        });
+        ViewGroup viewGroup3 = this.mCountEntrance;
+        if (viewGroup3 == null) {
+            l0_2.S("mCountEntrance");
+        } else {
+            viewGroup = viewGroup3;
+        }
+        viewGroup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                if (PatchProxy.applyVoidOneRefs(view2, this, getClass(), "1")) {
+                    return;
+                }
+                RewardGiftCountPresenter presenter = RewardGiftCountPresenter.this;
+                if (PatchProxy.applyVoid(presenter, RewardGiftCountPresenter.class, "23")) {
+                    return;
+                }
+                // A popup is built only when none is cached and the current level has options.
+                // With no options, a click shows nothing.
+                if (presenter.mPopup == null && presenter.hasGiftNumOptions()) {
+                    if (presenter.mEntranceLocation == null) {
+                        ViewGroup entrance = presenter.mCountEntrance;
+                        if (entrance == null) {
+                            l0_2.S("mCountEntrance");
+                            entrance = null;
+                        }
+                        presenter.mEntranceLocation = ViewUtil.getLocationOnScreen(entrance);
+                    }
+                    Activity activity = presenter.getActivity();
+                    BubbleBuilder builder = new BubbleBuilder(activity);
+                    builder.setAnchorLocation(presenter.mEntranceLocation[0], presenter.mEntranceLocation[1]);
+                    builder.setPosition(BubbleInterface.Position.TOP);
+                    builder.setShowArrow(true);
+                    builder.setOffsetX(-ResUtil.getDimensionPixelSize(2131165553));
+                    builder.setOffsetY(ResUtil.getDimensionPixelSize(2131165553));
+                    builder.setBubbleOption(KwaiBubbleOption.DEFAULT);
+                    builder.setShowDuration(-1L);
+                    builder.setCanceledOnTouchOutside(true);
+                    builder.setCancelable(true);
+                    builder.setPenetrateOutsideTouchEvent(true);
+                    builder.setOnViewStateCallback(new BubbleShowListener(presenter));
+                    builder.setOnVisibilityListener(new CountPopupListener(presenter));
+                    presenter.mPopup = builder.build();
+                }
+                Popup shownPopup = presenter.mPopup;
+                // A click while the popup is open dismisses it before show is called again.
+                if (shownPopup != null && shownPopup.isShowing()) {
+                    Popup popupToDismiss = presenter.mPopup;
+                    if (popupToDismiss != null) {
+                        popupToDismiss.dismiss();
+                    }
+                }
+                Popup popup = presenter.mPopup;
+                if (popup != null) {
+                    popup.show();
+                }
+            }
+        });
+        TextView textView2 = this.mCountEntranceText;
+        if (textView2 == null) {
+            l0_2.S("mCountEntranceText");
+            textView2 = null;
+        }
+        textView2.setTypeface(TypefaceHelper.create("alte-din.ttf", ResUtil.getAppContext()));
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(w_2 defaultConstructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package rxstate;
+
+import com.kwai.robust.PatchProxy;
+
+import fn3.t_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.subject.a_2;
+
+import so3.l0_2;
+
+public final class BoolStateHolder {
+    public int counter;
+    @NotNull
+    public t_2<Boolean> changes;
+
+    @NotNull
+    public a_2<Boolean> subject;
+
+    public BoolStateHolder() {
+        if (PatchProxy.applyVoid(this, BoolStateHolder.class, "1")) {
+            return;
+        }
+        a_2<Boolean> created = a_2.g();
+        l0_2.o(created, "create(...)");
+        this.subject = created;
+        // distinctUntilChanged drops repeats of the last value, and hide keeps subscribers of
+        // changes from pushing values, so writes go through subject.
+        t_2<Boolean> hide = created.distinctUntilChanged().hide();
+        l0_2.o(hide, "hide(...)");
+        this.changes = hide;
+    }
+}

@@ -1,0 +1,29 @@
+package search;
+
+import com.velbeno.gifshow.log.LogClient;
+
+import f0.a_2;
+
+import locator.ServiceLocator;
+
+import requestparams.BaseRequestParams;
+
+import java.util.Map;
+
+public class SearchRequestParams extends BaseRequestParams {
+    public SearchRequestParams() {
+    }
+
+    @Override
+    public void addHeaders(@a_2 Map<String, String> params) {
+        super.addHeaders(params);
+    }
+
+    @Override
+    public void addParams(@a_2 Map<String, String> params) {
+        super.addParams(params);
+        // Written after the parent's params, so it replaces any startSessionId the parent put
+        // there.
+        params.put("startSessionId", ((LogClient) ServiceLocator.get(1261527171)).getSessionId());
+    }
+}

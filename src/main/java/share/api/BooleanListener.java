@@ -1,0 +1,8 @@
+package share.api;
+
+/**
+ * Single-method callback that receives one boolean flag per call.
+ */
+public interface BooleanListener {
+    void onFlag(boolean z3);
+}

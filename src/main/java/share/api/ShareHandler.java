@@ -1,0 +1,20 @@
+package share.api;
+
+import share.value.SwitchValue;
+
+public interface ShareHandler {
+    void setEnabled(boolean z3);
+
+    void setFactory(@f0.a_2 ShareFactory shareFactory);
+
+    /**
+     * Each fetch maps one String to a SwitchValue: one method each for image, text and video.
+     */
+    public interface ShareFactory {
+        SwitchValue fetchImage(String str);
+
+        SwitchValue fetchText(String str);
+
+        SwitchValue fetchVideo(String str);
+    }
+}

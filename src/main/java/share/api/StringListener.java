@@ -1,0 +1,8 @@
+package share.api;
+
+/**
+ * Single-method callback that receives one String per call.
+ */
+public interface StringListener {
+    void onText(String str);
+}

@@ -1,0 +1,13 @@
+package share.core;
+
+import android.app.Activity;
+
+import app.share.callback.ShareDataSource;
+
+/**
+ * Opens a share dialog over the given activity from dataSource.
+ */
+public interface ShareDialogLauncher {
+
+  void launch(@f0.a_2 Activity activity, ShareDataSource dataSource);
+}

@@ -1,0 +1,74 @@
+package share.download;
+
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import fn3.t_2;
+
+import in3.g_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.photo.download.AlwaysFalseMapper;
+import app.photo.download.PhotoDownloader;
+
+import response.ResponseMapper;
+
+import secrettool.SecretToolApi;
+
+import app.share3.ShareConfiguration;
+import app.share3.ShareService;
+
+import singleton.Singleton;
+
+import so3.l0_2;
+
+/**
+ * Share step for a photo whose download may need a server check. It passes the configuration
+ * through unchanged.
+ */
+public final class DownloadPermissionTask extends ShareService {
+    @NotNull
+    public final QPhoto photo;
+
+    public DownloadPermissionTask(@NotNull QPhoto photo, @NotNull ShareConfiguration conf) {
+        l0_2.p(photo, "photo");
+        l0_2.p(conf, "conf");
+        super(conf);
+        this.photo = photo;
+    }
+
+    @Override
+    public t_2<ShareConfiguration> execute() {
+        Object apply = PatchProxy.apply(this, DownloadPermissionTask.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (t_2) apply;
+        }
+        // The check runs as a side effect for each emitted configuration; its outcome never
+        // changes what execute emits.
+        return t_2.just(getConfiguration()).doOnNext(new PermissionCheckConsumer());
+    }
+
+    final class PermissionCheckConsumer implements g_2 {
+
+        @Override
+        public void accept(Object shareConfiguration) {
+            if (PatchProxy.applyVoidOneRefs((ShareConfiguration) shareConfiguration, this, PermissionCheckConsumer.class, "1")) {
+                return;
+            }
+            QPhoto qPhoto = DownloadPermissionTask.this.photo;
+            // A hook result for PhotoDownloader replaces the whole query stream. A null photo, or
+            // one that allows download, emits FALSE without a query, and that still reaches
+            // ToastOnSuccessConsumer.
+            Object applyOneRefs = PatchProxy.applyOneRefs(qPhoto, null, PhotoDownloader.class, "4");
+            // only photos that do not allow download are checked with the server
+            (applyOneRefs != PatchProxyResult.class ? (t_2) applyOneRefs
+                    : qPhoto != null && !qPhoto.isAllowPhotoDownload()
+                    ? ((SecretToolApi) Singleton.get(-258426948))
+                    .queryPhotoDownload(qPhoto.getPhotoId(), QCurrentUser.ME.getId(), qPhoto.getSource(), null, 0).map(new ResponseMapper<>())
+                    .map(AlwaysFalseMapper.INSTANCE) : t_2.just(Boolean.FALSE)).subscribe(ToastOnSuccessConsumer.INSTANCE, new PermissionErrorConsumer(DownloadPermissionTask.this));
+        }
+    }
+}

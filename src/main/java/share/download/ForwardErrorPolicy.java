@@ -1,0 +1,54 @@
+package share.download;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sharelib.exception.ForwardCancelException;
+
+import sharelib.ForwardListener;
+import app.share3.ShareConfiguration;
+
+import sharemodel.Panel;
+
+import so3.l0_2;
+
+public final class ForwardErrorPolicy implements ForwardListener<ShareConfiguration> {
+    public ForwardErrorPolicy() {
+    }
+
+    @Override
+    public int getErrorType(Throwable th) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(th, this, ForwardErrorPolicy.class, "1");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Number) applyOneRefs).intValue();
+        }
+        // Gives 0 for no error, 1 for a cancel and -1 for any other failure. Keep these codes in
+        // step with the code that reads them.
+        return th == null ? 0 : th instanceof ForwardCancelException ? 1 : -1;
+    }
+
+    @Override
+    public void onForwarded(ShareConfiguration shareConfiguration, Panel.OperationInfo panelElement) {
+        if (PatchProxy.applyVoidTwoRefs(shareConfiguration, panelElement, this, ForwardErrorPolicy.class, "3")) {
+            return;
+        }
+        // Only the argument checks run when the default hook does not take over; a forward does
+        // nothing else here.
+        if (!PatchProxy.applyVoidThreeRefs(this, shareConfiguration, panelElement, null, ForwardListener.DefaultImpls.class, "1")) {
+            l0_2.p(shareConfiguration, "conf");
+            l0_2.p(panelElement, "panelElement");
+        }
+    }
+
+    @Override
+    public void onForwardFailed(ShareConfiguration shareConfiguration, Panel.OperationInfo panelElement, Throwable th) {
+        if (PatchProxy.applyVoidThreeRefs(shareConfiguration, panelElement, th, this, ForwardErrorPolicy.class, "2")) {
+            return;
+        }
+        // Failures are neither retried nor reported here, and only conf and panelElement are
+        // checked, not the Throwable.
+        if (!PatchProxy.applyVoidFourRefs(this, shareConfiguration, panelElement, th, null, ForwardListener.DefaultImpls.class, "2")) {
+            l0_2.p(shareConfiguration, "conf");
+            l0_2.p(panelElement, "panelElement");
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package share.download;
+
+import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import fn3.t_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.share3.ShareConfiguration;
+import app.share3.ShareService;
+
+import so3.l0_2;
+
+public final class QqDownloadPopupTask extends ShareService {
+    public final boolean isFriend;
+    @NotNull
+    public final QPhoto photo;
+
+    public QqDownloadPopupTask(@NotNull QPhoto photo, boolean z, @NotNull ShareConfiguration conf) {
+        l0_2.p(photo, "photo");
+        l0_2.p(conf, "conf");
+        super(conf);
+        this.photo = photo;
+        this.isFriend = z;
+    }
+
+    @Override
+    @NotNull
+    public t_2<ShareConfiguration> execute() {
+        Object apply = PatchProxy.apply(this, QqDownloadPopupTask.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (t_2) apply;
+        }
+        ShareConfiguration configuration = getConfiguration();
+        BaseFeed entity = this.photo.getEntity();
+        l0_2.o(entity, "getEntity(...)");
+        // Friend shares use "POPUP_QQ" and all others use "POPUP_QQ_ZONE"; the check below runs on
+        // this literal.
+        String source = this.isFriend ? "POPUP_QQ" : "POPUP_QQ_ZONE";
+        l0_2.o(source, "getDownloadQQSource(...)");
+        // Options are passed as null with mask 8; the resulting stream is what execute returns.
+        return PhotoDownloadHelperKt.downloadStart(configuration, entity, source, null, 8, null);
+    }
+}

@@ -1,0 +1,57 @@
+package share.download;
+
+import com.kwai.robust.PatchProxy;
+
+import app.share3.ShareConfiguration;
+import sharelib.ShareListener;
+
+import sharemodel.Panel;
+
+import so3.l0_2;
+
+import toast.ToastUtil;
+
+/**
+ * Shows the stored message as a toast when a share succeeds. Errors are left to the ShareListener
+ * defaults.
+ */
+public final class ToastErrorListener implements ShareListener {
+    public final String message;
+
+    public ToastErrorListener(String str) {
+        this.message = str;
+    }
+
+    @Override
+    public void onShared(ShareConfiguration conf, Panel.OperationInfo element) {
+        if (PatchProxy.applyVoidTwoRefs(conf, element, this, ToastErrorListener.class, "1")) {
+            return;
+        }
+        l0_2.p(conf, "conf");
+        l0_2.p(element, "element");
+        ToastUtil.show(2131821820, this.message);
+    }
+
+    @Override
+    public void onError(ShareConfiguration conf, Throwable th) {
+        if (PatchProxy.applyVoidTwoRefs(conf, th, this, ToastErrorListener.class, "3")) {
+            return;
+        }
+        // Errors for the whole share use the ShareListener default handling unchanged.
+        ShareListener.DefaultImpls.onError(this, conf, th);
+    }
+
+    @Override
+    public void onElementError(ShareConfiguration shareConfiguration, Panel.OperationInfo panelElement, Throwable th) {
+        if (PatchProxy.applyVoidThreeRefs(shareConfiguration, panelElement, th, this, ToastErrorListener.class, "2")) {
+            return;
+        }
+        // Element errors never show a toast. When the default hook does not take over, only the
+        // three arguments are checked.
+        if (!PatchProxy.applyVoidFourRefs(this, shareConfiguration, panelElement, th, null, ShareListener.DefaultImpls.class, "2")) {
+            l0_2.p(shareConfiguration, "conf");
+            l0_2.p(panelElement, "element");
+            l0_2.p(th, "it");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package share.download;
+
+import com.kwai.robust.PatchProxy;
+
+import environment.AppEnvironment;
+
+import in3.g_2;
+
+import toast.ToastUtil;
+
+public final class ToastOnSuccessConsumer<T> implements g_2 {
+    public static final ToastOnSuccessConsumer INSTANCE = new ToastOnSuccessConsumer<>();
+
+    @Override
+    public final void accept(Object bool) {
+        // The Boolean value is never read, so true and false show the same toast.
+        if (PatchProxy.applyVoidOneRefs((Boolean) bool, this, ToastOnSuccessConsumer.class, "1")) {
+            return;
+        }
+        ToastUtil.showWithDuration(2131821820, AppEnvironment.getContext().getString(2131758901), 0);
+    }
+}

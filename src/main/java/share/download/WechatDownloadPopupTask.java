@@ -1,0 +1,48 @@
+package share.download;
+
+import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import fn3.t_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.share3.ShareConfiguration;
+import app.share3.ShareService;
+
+import sharesource.DownloadSources;
+
+import so3.l0_2;
+
+public final class WechatDownloadPopupTask extends ShareService {
+    public final boolean isTimeline;
+    @NotNull
+    public final QPhoto photo;
+
+    public WechatDownloadPopupTask(@NotNull QPhoto photo, boolean z, @NotNull ShareConfiguration conf) {
+        l0_2.p(photo, "photo");
+        l0_2.p(conf, "conf");
+        super(conf);
+        this.photo = photo;
+        this.isTimeline = z;
+    }
+
+    @Override
+    @NotNull
+    public t_2<ShareConfiguration> execute() {
+        Object apply = PatchProxy.apply(this, WechatDownloadPopupTask.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (t_2) apply;
+        }
+        ShareConfiguration configuration = getConfiguration();
+        BaseFeed entity = this.photo.getEntity();
+        l0_2.o(entity, "getEntity(...)");
+        // isTimeline alone selects the source string. The rest matches the QQ popup task.
+        String source = DownloadSources.getDownloadWechatSource(this.isTimeline);
+        l0_2.o(source, "getDownloadWechatSource(...)");
+        // Options are passed as null with mask 8; the resulting stream is what execute returns.
+        return PhotoDownloadHelperKt.downloadStart(configuration, entity, source, null, 8, null);
+    }
+}

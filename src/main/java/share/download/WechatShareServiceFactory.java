@@ -1,0 +1,77 @@
+package share.download;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.share3.ShareConfiguration;
+import app.share3.ShareExtras;
+import app.share3.ShareService;
+import app.share3.ShareServiceFactory;
+
+import sharemodel.ShareInfo.ShareData;
+
+import shareplatform.WechatShare;
+
+import so3.l0_2;
+
+/**
+ * Wraps a WeChat factory for one photo, taking over download and token requests and delegating
+ * everything else.
+ */
+public final class WechatShareServiceFactory<TConf extends ShareConfiguration> implements ShareServiceFactory<TConf> {
+    public final boolean isTimeline;
+    @NotNull
+    public final QPhoto photo;
+    @NotNull
+    public final ShareServiceFactory<ShareConfiguration> wechatServiceFactory;
+
+    public WechatShareServiceFactory(@NotNull QPhoto photo, boolean z, @NotNull ShareServiceFactory<ShareConfiguration> wechatKsShareServiceFactory) {
+        l0_2.p(photo, "photo");
+        l0_2.p(wechatKsShareServiceFactory, "wechatKsShareServiceFactory");
+        this.photo = photo;
+        this.isTimeline = z;
+        this.wechatServiceFactory = wechatKsShareServiceFactory;
+    }
+
+    @Override
+    public boolean available() {
+        Object apply = PatchProxy.apply(this, WechatShareServiceFactory.class, "1");
+        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : this.wechatServiceFactory.available();
+    }
+
+    @Override
+    @Nullable
+    public ShareService obtain(@Nullable ShareData shareData, @NotNull TConf conf, @Nullable String str, @Nullable String str2, @NotNull ShareExtras urlMgr) {
+        Object apply;
+        if (PatchProxy.isSupport(WechatShareServiceFactory.class) && (apply = PatchProxy.apply(new Object[]{shareData, conf, str, str2, urlMgr}, this, WechatShareServiceFactory.class, "3")) != PatchProxyResult.class) {
+            return (ShareService) apply;
+        }
+        // Uses the interface default rather than anything specific to this class.
+        return ShareServiceFactory.DefaultImpls.obtain(this, shareData, conf, str, str2, urlMgr);
+    }
+
+    @Override
+    @Nullable
+    public ShareService create(@NotNull ShareData shareData, @NotNull TConf conf, @Nullable String str, @Nullable String str2, @NotNull ShareExtras urlMgr) {
+        Object apply;
+        if (PatchProxy.isSupport(WechatShareServiceFactory.class) && (apply = PatchProxy.apply(new Object[]{shareData, conf, str, str2, urlMgr}, this, WechatShareServiceFactory.class, "2")) != PatchProxyResult.class) {
+            return (ShareService) apply;
+        }
+        l0_2.p(shareData, "shareData");
+        l0_2.p(conf, "conf");
+        l0_2.p(urlMgr, "urlMgr");
+        boolean z = false;
+        // If either string is null or empty, the request goes straight to the wrapped factory.
+        if ((str == null || str.length() == 0) || (str2 == null || str2.length() == 0)) {
+            z = true;
+        }
+        // "DOWNLOAD" gives the popup task when the photo is the user's own or allows download, and
+        // the permission task otherwise. "TOKEN" with "APP" gives WechatShare. For example,
+        // "TOKEN" with "WEB" is delegated.
+        return (z || !str.equals("DOWNLOAD")) ? (z || !str.equals("TOKEN") || !str2.equals("APP")) ? this.wechatServiceFactory.create(shareData, conf, str, str2, urlMgr) : new WechatShare(shareData, conf) : (this.photo.isMine() || this.photo.isAllowPhotoDownload()) ? new WechatDownloadPopupTask(this.photo, this.isTimeline, conf) : new DownloadPermissionTask(this.photo, conf);
+    }
+}

@@ -1,0 +1,42 @@
+package share.forward2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.share.KwaiOperator;
+import com.velbeno.gifshow.share.OperationModel;
+
+import app.share4.ForwardTransformers;
+import app.share4.ShareTarget;
+
+import io.reactivex.ObservableTransformer;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless function reference to ForwardTransformers.createForwardTransformer, behaving like
+ * DefaultForwardTransformer. ForwardShareTransformed uses INSTANCE as its default transformer
+ * (mask bit 4).
+ */
+public final class TransformerProvider extends FunctionReferenceImpl implements Function2<KwaiOperator, ShareTarget, ObservableTransformer<OperationModel, OperationModel>> {
+    public static final TransformerProvider INSTANCE = new TransformerProvider();
+
+    public TransformerProvider() {
+        super(2, ForwardTransformers.class, "createForwardTransformer", "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lcom/velbeno/gifshow/share/ForwardPlatform;)Lio/reactivex/ObservableTransformer;", 1);
+    }
+
+    @Override
+    public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator kwaiOperator, ShareTarget shareTarget) {
+        // A non-marker result from the patch proxy replaces the delegated transformer.
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(kwaiOperator, shareTarget, this, TransformerProvider.class, "1");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (ObservableTransformer) applyTwoRefs;
+        }
+        Intrinsics.p(kwaiOperator, "p0");
+        Intrinsics.p(shareTarget, "p1");
+        // Holds no state; each call delegates anew.
+        return ForwardTransformers.createForwardTransformer(kwaiOperator, shareTarget);
+    }
+}

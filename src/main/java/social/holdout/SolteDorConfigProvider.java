@@ -1,0 +1,18 @@
+package social.holdout;
+
+import app.gson.GsonRegistry;
+
+import supplier.Supplier2;
+
+/**
+ * Supplies GsonRegistry.defaultGson to the config saver; one stateless INSTANCE serves every
+ * caller.
+ */
+public final class SolteDorConfigProvider implements Supplier2 {
+    public static final SolteDorConfigProvider INSTANCE = new SolteDorConfigProvider();
+
+    @Override // supplier.Supplier2
+    public final Object get() {
+        return GsonRegistry.defaultGson;
+    }
+}

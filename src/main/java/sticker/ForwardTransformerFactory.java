@@ -1,0 +1,41 @@
+package sticker;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.share.KwaiOperator;
+import com.velbeno.gifshow.share.OperationModel;
+
+import app.share4.ForwardTransformers;
+import app.share4.ShareTarget;
+
+import io.reactivex.ObservableTransformer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Singleton Kotlin function reference to ForwardTransformers.createForwardTransformer. It serves
+ * as the default shareResultConsumer of WeChatForwardChannel.
+ */
+public final class ForwardTransformerFactory extends FunctionReferenceImpl implements Function2<KwaiOperator, ShareTarget, ObservableTransformer<OperationModel, OperationModel>> {
+    public static final ForwardTransformerFactory INSTANCE = new ForwardTransformerFactory();
+
+    @Override
+    public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator p0, ShareTarget p1) {
+        // A non-sentinel patch result is returned before the null checks, so a patch also receives
+        // null arguments.
+        Object patched = PatchProxy.applyTwoRefs(p0, p1, this, ForwardTransformerFactory.class, "1");
+        if (patched != PatchProxyResult.class)
+            return (ObservableTransformer) patched;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        return ForwardTransformers.createForwardTransformer(p0, p1);
+    }
+
+    public ForwardTransformerFactory() {
+        // Arity 2. The name and signature strings identify the referenced function for reflection
+        // and equality checks.
+        super(2, ForwardTransformers.class, "createForwardTransformer", "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lcom/velbeno/gifshow/share/ForwardPlatform;)Lio/reactivex/ObservableTransformer;", 1);
+    }
+}

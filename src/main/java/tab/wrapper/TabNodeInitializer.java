@@ -1,0 +1,46 @@
+package tab.wrapper;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.Objects;
+
+import ro3.a_2;
+
+import so3.l0_2;
+
+import tabstate.TabDelegate;
+import tabstate.TabUpdate;
+
+/**
+ * Returns the TabUpdate supplied by PatchProxy if it gives one, otherwise null.
+ */
+public final class TabNodeInitializer implements a_2 {
+    public final ContainerTabNode tabNode;
+
+    @Override
+    public final Object invoke() {
+        ContainerTabNode containerTabNodeLocal = this.tabNode;
+        TabUpdate tabUpdate = null;
+        Object result = PatchProxy.applyOneRefsWithListener(containerTabNodeLocal, null, ContainerTabNode.class, "55");
+        if (result != PatchProxyResult.class) {
+            tabUpdate = (TabUpdate) result;
+        } else {
+            TabDelegate tabDelegate = containerTabNodeLocal.tabDelegate;
+            // An unset tabDelegate ends in NullPointerException at requireNonNull below.
+            if (tabDelegate == null) {
+                l0_2.S("tabDelegate");
+                tabDelegate = null;
+            }
+            // The result of getTab() is discarded.
+            containerTabNodeLocal.getTab();
+            Objects.requireNonNull(tabDelegate);
+            PatchProxy.onMethodExit(ContainerTabNode.class, "55");
+        }
+        return tabUpdate;
+    }
+
+    public TabNodeInitializer(ContainerTabNode containerTabNodeLocal) {
+        this.tabNode = containerTabNodeLocal;
+    }
+}

@@ -1,0 +1,10 @@
+package task.executor;
+
+import app.annotations.NonNull;
+
+/**
+ * Runs a tagged runnable; whether it runs synchronously depends on the implementation.
+ */
+public interface TaskExecutor {
+    void execute(@NonNull Runnable runnable, String tag);
+}

@@ -1,0 +1,27 @@
+package task.scheduler;
+
+import dynamic.balance.ObtaLorTask;
+
+import org.jetbrains.annotations.NotNull;
+
+import ro3.Function1;
+
+import so3.Intrinsics;
+import so3.Lambda;
+
+/**
+ * Predicate for removeTasks, built from a Runnable and checked against each task's task field.
+ */
+public final class RunnableFilter extends Lambda implements Function1<ObtaLorTask, Boolean> {
+    public final Runnable $runnable;
+
+    public RunnableFilter(Runnable runnable) {
+        super(1);
+        $runnable = runnable;
+    }
+
+    @Override // ro3.Function1
+    public final Boolean invoke(@NotNull ObtaLorTask obtaLorTask) {
+        return Intrinsics.g($runnable, obtaLorTask.task);
+    }
+}

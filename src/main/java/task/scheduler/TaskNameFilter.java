@@ -1,0 +1,27 @@
+package task.scheduler;
+
+import dynamic.balance.ObtaLorTask;
+
+import org.jetbrains.annotations.NotNull;
+
+import ro3.Function1;
+
+import so3.Intrinsics;
+import so3.Lambda;
+
+/**
+ * Predicate for removeTasks, built from a task name and checked against each task's getName().
+ */
+public final class TaskNameFilter extends Lambda implements Function1<ObtaLorTask, Boolean> {
+    public final String $taskName;
+
+    public TaskNameFilter(String name) {
+        super(1);
+        $taskName = name;
+    }
+
+    @Override // ro3.Function1
+    public final Boolean invoke(@NotNull ObtaLorTask obtaLorTask) {
+        return Intrinsics.g($taskName, obtaLorTask.getName());
+    }
+}

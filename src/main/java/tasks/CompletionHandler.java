@@ -1,0 +1,13 @@
+package tasks;
+
+import com.google.android.gms.tasks.c_2;
+
+/**
+ * Receives a completed task. clear() stops later callbacks, except in ContinuationCompletion,
+ * which throws instead.
+ */
+public interface CompletionHandler<TResult> {
+    void clear();
+
+    void onComplete(@f0.a_2 c_2 task);
+}

@@ -1,0 +1,8 @@
+package template.update;
+
+/**
+ * Single-method callback that receives a failure.
+ */
+public interface ErrorListener {
+  void onError(Throwable error);
+}

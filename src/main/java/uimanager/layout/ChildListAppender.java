@@ -1,0 +1,34 @@
+package uimanager.layout;
+
+import com.facebook.react.uimanager.RenderProfileQueue;
+import com.facebook.react.uimanager.d_2;
+import com.kwai.robust.PatchProxy;
+
+import java.util.ArrayList;
+
+/**
+ * Appends all entries of children to the end of shadowNode.a in their list order, then sets
+ * shadowNode.p.
+ */
+public final class ChildListAppender implements RenderProfileQueue.a_2 {
+  public final d_2    shadowNode;
+  public final ArrayList      children;
+
+  public ChildListAppender(d_2 shadowNode, ArrayList children) {
+    this.shadowNode   = shadowNode;
+    this.children     = children;
+  }
+
+  @Override
+  public final void run() {
+    d_2 shadowNode = this.shadowNode;
+    ArrayList children = this.children;
+
+    if (PatchProxy.applyVoidOneRefs(children, shadowNode, d_2.class, "3")) {
+      return;
+    }
+
+    shadowNode.a.addAll(children);
+    shadowNode.p = true;
+  }
+}

@@ -1,0 +1,169 @@
+package uimanager.layout;
+
+import com.facebook.react.uimanager.RenderProfileQueue;
+import com.facebook.react.uimanager.UIViewOperationQueue;
+import com.facebook.react.uimanager.c_2;
+import com.facebook.react.uimanager.d_2;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.ArrayList;
+
+import log.RnLog;
+
+/**
+ * Runs shadowNode's queued operations in order. First it checks where shadowNode sits among its
+ * parent's children, and it clears the queue at the end.
+ */
+public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
+  public final d_2      shadowNode;
+  public final c_2.b_2 observer;
+  public final long     timestampNanos;
+
+  public OperationFlushRunnable(final d_2           shadowNode,
+                                  final c_2.b_2 observer,
+                                  long         timestampNanos) {
+    this.shadowNode    = shadowNode;
+    this.observer      = observer;
+    this.timestampNanos = timestampNanos;
+  }
+
+  @Override
+  public final void run() {
+    final d_2 shadowNode = this.shadowNode;
+    final c_2.b_2 observer = this.observer;
+    final long timestampNanos = this.timestampNanos;
+
+    // The observer is told before any queued operation runs, and only when the check on
+    // shadowNode.j passes.
+    if (observer != null && shadowNode.j.e()) {
+      observer.b(
+              timestampNanos,
+              shadowNode);
+    }
+
+    {
+      d_2 parent = shadowNode.g();
+
+      if (parent != null) {
+        // A manage-children step is built only when shadowNode is absent from parent.d. It places
+        // shadowNode at its index in parent.c.
+        if (!parent.d.contains(shadowNode)) {
+          final Object proxy = PatchProxy.applyOneRefs(parent, shadowNode, d_2.class, "8");
+          final ArrayList<TagIndexPair> childList;
+          if (proxy != PatchProxyResult.class) {
+            childList = (ArrayList<TagIndexPair>) proxy;
+          } else {
+            // Collect the parent's children that are not in its mounted list, with their indices
+            final ArrayList<d_2> mountedChildren = parent.d;
+            final ArrayList<d_2> children = parent.c;
+            childList = new ArrayList<>();
+            if (children.size() != 0) {
+              if (mountedChildren.size() == 0) {
+                for (int childIndex = 0; childIndex < children.size(); childIndex++) {
+                  childList.add(new TagIndexPair(children.get(childIndex).f(), childIndex));
+                }
+              } else {
+                // Walks both lists in order. searchStart only moves forward, so each entry of
+                // parent.d matches at most once. Example: c tags [1,2,3] and d tags [1,3] give the
+                // single pair [2, 1].
+                int searchStart = 0;
+                for (int childIndex = 0; childIndex < children.size(); childIndex++) {
+                  int mountedIndex;
+                  for (mountedIndex = searchStart;
+                       mountedIndex < mountedChildren.size()
+                               && children.get(childIndex).f() != mountedChildren.get(mountedIndex).f();
+                       mountedIndex++) {
+                  }
+                  if (mountedIndex < mountedChildren.size()
+                          && children.get(childIndex).f() == mountedChildren.get(mountedIndex).f()) {
+                    searchStart = mountedIndex + 1;
+                  } else {
+                    // Every entry of parent.d is already matched, so all remaining children count
+                    // as missing. They are collected in one pass, ending the outer loop.
+                    if (mountedIndex == mountedChildren.size() && searchStart == mountedIndex) {
+                      for (; childIndex < children.size(); childIndex++) {
+                        childList.add(new TagIndexPair(children.get(childIndex).f(), childIndex));
+                      }
+                      break;
+                    }
+                    if (mountedIndex == mountedChildren.size()) {
+                      childList.add(new TagIndexPair(children.get(childIndex).f(), childIndex));
+                    }
+                  }
+                }
+              }
+            }
+          }
+          // Only the pair whose tag is shadowNode's own becomes an operation. Other missing
+          // siblings are left alone here.
+          for (final TagIndexPair tagIndexPair : childList) {
+            if (tagIndexPair.tag == shadowNode.f()) {
+              final UIViewOperationQueue.n_2 manageChild = shadowNode.b.new n_2(shadowNode.g().f(), null, new TagIndexPair[]{tagIndexPair}, null, null);
+
+              if (PatchProxy.applyVoidOneRefs(manageChild, shadowNode, d_2.class, "4")) {
+                continue;
+              }
+              boolean done = false;
+              // Inserts right after the first e_2 entry. The loop keeps scanning, but done keeps
+              // it to one insert. With no e_2 present, the operation goes to shadowNode.c instead.
+              for (int i = 0; i < shadowNode.a.size(); i++) {
+                if (!done && shadowNode.a.get(i) instanceof UIViewOperationQueue.e_2) {
+                  shadowNode.a.add(i + 1, manageChild);
+                  shadowNode.p = true;
+                  done = true;
+                }
+              }
+              if (!done) {
+                shadowNode.c(manageChild);
+              }
+            }
+          }
+        }
+      }
+
+      // Climbs through every ancestor, queueing the recorded z_2 of each one whose k is set.
+      // Nothing is queued when shadowNode.a is already empty.
+      while (!shadowNode.a.isEmpty() && parent != null) {
+        final UIViewOperationQueue.z_2 layoutOperation = parent.m;
+
+        if (parent.k) {
+          if (layoutOperation != null) {
+            shadowNode.c(layoutOperation);
+          }
+        }
+        parent = parent.g();
+      }
+    }
+
+    {
+      // The two F calls bracket execution: shadowNode.n before, shadowNode.o after.
+      shadowNode.b.F(
+              shadowNode.n);
+
+      for (final UIViewOperationQueue.x_2 operation : shadowNode.a) {
+        // A failing operation is logged and skipped so the rest of the queue still runs.
+        try {
+          operation.execute();
+        } catch (final Exception ignore) {
+          RnLog.logException(c_2.h, "flush error", ignore);
+          ignore.printStackTrace();
+        }
+        // Keeps the last z_2 executed. When this node is someone's parent, the ancestor walk above
+        // reads it from m.
+        if (operation instanceof UIViewOperationQueue.z_2) {
+          shadowNode.m = (UIViewOperationQueue.z_2) operation;
+        }
+      }
+
+      shadowNode.b.F(
+              shadowNode.o);
+    }
+
+    shadowNode.j(
+            shadowNode.n.o(
+                    shadowNode.g));
+    // Cleared only after every operation has run, so none runs twice.
+    shadowNode.a.clear();
+  }
+}

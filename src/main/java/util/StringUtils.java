@@ -1,0 +1,146 @@
+package util;
+
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.security.MessageDigest;
+import java.util.Map;
+import java.util.zip.GZIPOutputStream;
+
+/**
+ * Static string helpers; each method checks its own arguments and keeps no state.
+ */
+public final class StringUtils {
+
+    /**
+     * A null Throwable throws NullPointerException; otherwise the whole printed trace, causes
+     * included, comes back as one string.
+     */
+    public static String stackTraceToString(Throwable t) {
+        StringWriter writer = new StringWriter();
+        t.printStackTrace(new PrintWriter(writer));
+        return writer.toString();
+    }
+
+    /**
+     * 读取map值
+     */
+    public static String lookupOrDefault(Map<String, String> params, String key, String defaultValue) {
+        // The default is returned for a null map, an absent key, or a key mapped to null.
+        String value = null;
+        boolean validArgs = params != null;
+        if (validArgs) {
+            value = params.get(key);
+        }
+        return value == null ? defaultValue : value;
+    }
+
+    /**
+     * True for null, for empty, or when every char passes Character.isWhitespace; a non-breaking
+     * space counts as content.
+     */
+    public static boolean isBlank(String str) {
+        if (str == null) {
+            return true;
+        }
+        int length = str.length();
+        if (length == 0) {
+            return true;
+        }
+        for (int i = 0; i < length; i++) {
+            if (!Character.isWhitespace(str.charAt(i))) {
+                return false;
+            }
+
+        }
+        return true;
+    }
+
+    /**
+     * Two nulls are equal; a null and a non-null are not.
+     */
+    public static boolean equalsNullable(String string1, String string2) {
+        if (string1 == null) {
+            return string2 == null;
+        }
+        return string1.equals(string2);
+    }
+
+    public static boolean isNotBlank(String str) {
+        return !isBlank(str);
+    }
+
+    public static String nullToEmpty(String str) {
+        return str == null ? "" : str;
+    }
+
+    /**
+     * 把字符串用SHA1算法加密 (摘要).
+     *
+     * @return 加密后字符串, 加密失败返回null.
+     */
+    public static String sha1(String input) {
+        String result = null;
+        try {
+            // Blank input gives null, not the digest of that text.
+            if (isBlank(input)) {
+                return result;
+            }
+            MessageDigest digest = MessageDigest.getInstance("SHA-1");
+            byte[] buffer = null;
+            buffer = digest.digest(input.getBytes("UTF-8"));
+            StringBuilder builder = new StringBuilder();
+            // 字节数组转成16进制字符串
+            for (int i = 0; i < buffer.length; i++) {
+                // %02x reads each byte as unsigned, so -1 becomes ff; the 20 digest bytes give 40
+                // lowercase hex chars.
+                builder.append(String.format("%02x", buffer[i]));
+            }
+            result = builder.toString();
+        } catch (Exception e) {
+            // ignored
+        }
+        return result;
+
+    }
+
+    /**
+     * Result is Base64 of a 4-byte little-endian length prefix followed by the gzip stream; any
+     * exception, null input included, gives an empty string.
+     */
+    public static String compressToBase64(String JSONBody) {
+        try {
+            int length = JSONBody.length();
+            // 计算 int 的大小并预留空间
+            byte[] lengthBytes = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(length).array();
+
+            ByteArrayOutputStream byteOut = new ByteArrayOutputStream(length);
+            GZIPOutputStream out = new GZIPOutputStream(byteOut);
+            out.write(JSONBody.getBytes("UTF-8"));
+
+            // The gzip stream must be closed before byteOut is read, or its trailer is not written
+            // yet.
+            out.close();
+            byteOut.close();
+
+            byte[] compressedData = new byte[lengthBytes.length + byteOut.toByteArray().length];
+
+            // 将 int 大小复制到 byte 数组中
+            System.arraycopy(lengthBytes, 0, compressedData, 0, lengthBytes.length);
+
+            // 将压缩后的 JSON 复制到 byte 数组中
+            System.arraycopy(byteOut.toByteArray(), 0, compressedData, lengthBytes.length, byteOut.toByteArray().length);
+            // URL_SAFE swaps + and / for - and _, but the = padding and line breaks stay, since
+            // NO_PADDING and NO_WRAP are not set.
+            return Base64.encodeToString(compressedData, Base64.URL_SAFE);
+        } catch (Exception t) {
+            return "";
+        }
+    }
+
+
+}

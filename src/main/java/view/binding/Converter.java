@@ -1,0 +1,5 @@
+package view.binding;
+
+public interface Converter<T, M> {
+    M convert(T input);
+}

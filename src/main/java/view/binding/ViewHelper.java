@@ -1,0 +1,6 @@
+package view.binding;
+
+public final class ViewHelper {
+    public static void bindView(ViewHost host) {
+    }
+}

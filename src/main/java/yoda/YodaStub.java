@@ -1,0 +1,7 @@
+package yoda;
+
+/**
+ * Declares no fields or methods.
+ */
+public class YodaStub {
+}

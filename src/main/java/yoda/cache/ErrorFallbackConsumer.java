@@ -1,0 +1,24 @@
+package yoda.cache;
+
+import com.kwai.robust.PatchProxy;
+
+import in3.g_2;
+
+public final class ErrorFallbackConsumer<T> implements g_2 {
+    public final ResultCallback callback;
+
+    public ErrorFallbackConsumer(ResultCallback resultCallback) {
+        this.callback = resultCallback;
+    }
+
+    /**
+     * Any error becomes onFallback(0). The throwable's type and message are dropped.
+     */
+    @Override
+    public void accept(Object obj) {
+        if (PatchProxy.applyVoidOneRefs((Throwable) obj, this, ErrorFallbackConsumer.class, "1")) {
+            return;
+        }
+        this.callback.onFallback(0);
+    }
+}

@@ -1,0 +1,23 @@
+package yoda.cache;
+
+import com.kwai.robust.PatchProxy;
+
+import in3.g_2;
+import log.Logger2;
+import sn3.b2_2;
+
+public final class MemoryCacheInjectConsumer<T> implements g_2 {
+    public static final MemoryCacheInjectConsumer INSTANCE = new MemoryCacheInjectConsumer<>();
+
+    /**
+     * Only logs the injection. The incoming value is cast and handed to the patch hook, and
+     * nothing else reads it.
+     */
+    @Override
+    public void accept(Object obj) {
+        if (PatchProxy.applyVoidOneRefs((b2_2) obj, this, MemoryCacheInjectConsumer.class, "1")) {
+            return;
+        }
+        Logger2.info("YodaXCache", "decideInjectMemoryCache, injectMemoryCache");
+    }
+}

@@ -1,0 +1,33 @@
+package yoda.cache;
+
+import com.kwai.robust.PatchProxy;
+
+import app.hybrid.ProxyResponse;
+import in3.g_2;
+import log.Logger2;
+
+public final class RequestFinishConsumer<T> implements g_2 {
+    public final ResultCallback callback;
+    public final String tag;
+
+    public RequestFinishConsumer(String str, ResultCallback resultCallback) {
+        this.tag = str;
+        this.callback = resultCallback;
+    }
+
+    /**
+     * Every finish is logged with the tag, but onSuccess runs only for a non-null response. A null
+     * response produces no callback at all, not even a fallback.
+     */
+    @Override
+    public void accept(Object obj) {
+        ProxyResponse proxyResponse = (ProxyResponse) obj;
+        if (PatchProxy.applyVoidOneRefs(proxyResponse, this, RequestFinishConsumer.class, "1")) {
+            return;
+        }
+        Logger2.debug("YodaXCache", "[YodaXCache]request finish: " + this.tag);
+        if (proxyResponse != null) {
+            this.callback.onSuccess(proxyResponse);
+        }
+    }
+}
