@@ -1,0 +1,34 @@
+#!/usr/bin/env bash
+# Runs before compiling (Maven's generate-sources phase):
+#  1. target/java: the sources of src/main/java less the files and folders named in not-compiled.txt
+#  2. R.java (target/generated-sources/r) and the resource APK that Robolectric loads
+#     (target/resources.ap_), made by Debian's aapt from src/main/res and the AARs' res/.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+out=target
+rm -rf "$out/java"; mkdir -p "$out"
+cp -al src/main/java "$out/java"
+while IFS= read -r line; do
+  line="${line%%#*}"; line="${line%"${line##*[![:space:]]}"}"
+  [ -n "$line" ] && rm -rf "$out/java/$line"
+done < not-compiled.txt
+
+# The AARs that Maven copied to target/aar-files: classes.jar, res/ and the manifest of each
+for f in "$out"/aar-files/*.aar; do
+  d="$out/aar/$(basename "$f" .aar)"
+  [ -d "$d" ] && [ "$d" -nt "$f" ] || { rm -rf "$d"; unzip -qo "$f" classes.jar 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true; }
+done
+
+fw=/usr/share/android-framework-res/framework-res.apk
+args=(-S src/main/res); pkgs=()
+for d in "$out"/aar/*/; do
+  [ -d "$d/res" ] && args+=(-S "$d/res")
+  [ -f "$d/AndroidManifest.xml" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+rm -rf "$out/generated-sources/r"; mkdir -p "$out/generated-sources/r"
+aapt package -f -m --auto-add-overlay --extra-packages "$extra" -J "$out/generated-sources/r" \
+  -M src/main/AndroidManifest.xml "${args[@]}" -I "$fw" -F "$out/resources.ap_"
+# Maven puts no AAR on a class path: their classes go where javac, kotlinc and the tests find them.
+mkdir -p "$out/classes"
+for j in "$out"/aar/*/classes.jar; do unzip -qo "$j" -x 'META-INF/*' -d "$out/classes" 2>/dev/null || true; done
