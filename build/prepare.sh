@@ -16,7 +16,9 @@ done < not-compiled.txt
 # The AARs that Maven copied to target/aar-files: classes.jar, res/ and the manifest of each
 for f in "$out"/aar-files/*.aar; do
   d="$out/aar/$(basename "$f" .aar)"
-  [ -d "$d" ] && [ "$d" -nt "$f" ] || { rm -rf "$d"; unzip -qo "$f" classes.jar 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true; }
+  [ -d "$d" ] && [ "$d" -nt "$f" ] && continue
+  rm -rf "$d"; mkdir -p "$d"
+  unzip -qo "$f" -d "$d"
 done
 
 fw=/usr/share/android-framework-res/framework-res.apk
