@@ -27,7 +27,7 @@ import schedulers.SchedulerProvider;
 import sn3.a0_2;
 import sn3.y_2;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import vn3.a1_2;
 
@@ -183,7 +183,7 @@ public class CookieManager2 {
     /**
      * 懒加载创建 guard
      */
-    private final class GuardInitializer extends n0_2<WebCookieGuard> implements ro3.a_2<WebCookieGuard> {
+    private final class GuardInitializer extends Lambda<WebCookieGuard> implements kotlin.jvm.functions.Function0<WebCookieGuard> {
 
         GuardInitializer() {
             super(0);

@@ -5,10 +5,10 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.a_2;
-import ro3.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
@@ -19,12 +19,12 @@ import so3.l0_2;
 public final class CallbackStatusAccessor implements StatusAccessor {
 
   @NotNull
-  public final l_2<Object, b2_2> setter;
+  public final Function1<Object, Unit> setter;
 
   @NotNull
-  public final a_2<b2_2> resetter;
+  public final Function0<Unit> resetter;
 
-  public CallbackStatusAccessor(@NotNull l_2<Object, b2_2> setter, @NotNull a_2<b2_2> resetter) {
+  public CallbackStatusAccessor(@NotNull Function1<Object, Unit> setter, @NotNull Function0<Unit> resetter) {
     super();
     l0_2.p(setter, "setter");
     l0_2.p(resetter, "resetter");

@@ -5,11 +5,11 @@ import com.kwai.framework.exceptionhandler.ExceptionClues;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import so3.l0_2;
 
-public final class ClueKeyFilter implements l_2 {
+public final class ClueKeyFilter implements Function1 {
 
   public final String key;
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.monitor.Logger2;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 import so3.r1_2;
@@ -42,7 +42,7 @@ public final class ExceptionBizInfoMigrateHelper implements ExceptionStatusHandl
       StatusAccessor accessor = accessors.get(key);
       if (accessor != null) {
         accessor.reset();
-        b2_2 unit = b2_2.a;
+        Unit unit = Unit.INSTANCE;
       } else {
         return;
       }
@@ -71,7 +71,7 @@ public final class ExceptionBizInfoMigrateHelper implements ExceptionStatusHandl
       if (accessor != null) {
         // A null status is passed to the accessor unchanged.
         accessor.set(status);
-        b2_2 unit = b2_2.a;
+        Unit unit = Unit.INSTANCE;
       } else {
         return;
       }

@@ -5,15 +5,15 @@ import android.os.Looper;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every invoke() builds a new Handler bound to the main looper. Callers that need one shared
  * handler should go through a holder.
  */
-public final class MainHandlerFactory extends n0_2<Handler> implements a_2<Handler> {
+public final class MainHandlerFactory extends Lambda<Handler> implements Function0<Handler> {
   public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
 
   @Override

@@ -9,7 +9,7 @@ import en3.CorePatchHolder;
 
 import io.github.lizhangqu.corepatch.applier.core.CoreApplierType;
 
-import ro3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializer for IncrementPatcher's applier, under hook key "7".

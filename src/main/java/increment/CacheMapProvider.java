@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import ro3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies IncrementManager's cache map under hook key "30". Each invoke returns a new empty

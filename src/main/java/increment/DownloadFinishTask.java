@@ -8,7 +8,7 @@ import java.io.IOException;
 import sn3.Pair;
 
 import so3.Intrinsics;
-import so3.Ref;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reports a finished full download under key, then signals completion.

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Objects;
 
-import ro3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the increment download config under IncrementManager hook key "34". A ConfigCenter hook

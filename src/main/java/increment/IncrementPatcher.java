@@ -17,7 +17,7 @@ import sn3.Lazy;
 import sn3.LazyKt;
 
 import so3.Intrinsics;
-import so3.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nIncrementPatcher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IncrementPatcher.kt\ncom/kwai/framework/plugin/incremental/IncrementPatcher\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,73:1\n13409#2,2:74\n*S KotlinDebug\n*F\n+ 1 IncrementPatcher.kt\ncom/kwai/framework/plugin/incremental/IncrementPatcher\n*L\n41#1:74,2\n*E\n"})
 public final class IncrementPatcher {

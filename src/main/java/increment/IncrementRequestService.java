@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import co3.Continuation;
 
-import sn3.Unit;
+import kotlin.Unit;
 
 import incrementsubmit.SubmitItem;
 

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 
 /**

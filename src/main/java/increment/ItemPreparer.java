@@ -9,7 +9,7 @@ import so3.Intrinsics;
 
 import incrementstore.IncrementItem;
 
-import ro3.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Identity mapping over indexed IncrementItems: the same item comes back unchanged unless the hook

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import melvotro.MelvoTroCacheProvider;
 
-import ro3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy factory body for IncrementManager's diff cache provider, run under that class's hook key

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import sn3.Pair;
 
-import so3.Ref;
+import kotlin.jvm.internal.Ref;
 
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
 

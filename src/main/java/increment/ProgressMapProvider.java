@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import ro3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies IncrementManager's progress map under hook key "33". Each invoke returns a new empty

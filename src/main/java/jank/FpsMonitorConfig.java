@@ -10,8 +10,8 @@ import app.monitor.ConfigBuilder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.a_2;
-import ro3.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class FpsMonitorConfig extends ConfigBuilder<FpsMonitor> {
   @qo3.f_2
@@ -23,13 +23,13 @@ public final class FpsMonitorConfig extends ConfigBuilder<FpsMonitor> {
   public final List<String> sceneNames;
   @Nullable
   @qo3.f_2
-  public final l_2<String, Map<String, Object>> paramsProvider;
+  public final Function1<String, Map<String, Object>> paramsProvider;
   @Nullable
   @qo3.f_2
-  public final l_2<String, Boolean> enabledProvider;
+  public final Function1<String, Boolean> enabledProvider;
   @qo3.f_2
   @Nullable
-  public final a_2<List<SceneConfig>> sceneConfigProvider;
+  public final Function0<List<SceneConfig>> sceneConfigProvider;
 
   /**
    * Defaults: tracing on, monitoring off, no scene names or providers.
@@ -41,13 +41,13 @@ public final class FpsMonitorConfig extends ConfigBuilder<FpsMonitor> {
   /**
    * The provider casts only narrow the wildcard generics. They do not copy or check the values.
    */
-  public FpsMonitorConfig(boolean isTracing, boolean isMonitoring, @Nullable List<String> sceneNames, @Nullable l_2<? super String, ? extends Map<String, ? extends Object>> paramsProvider, @Nullable l_2<? super String, Boolean> enabledProvider, @Nullable a_2<? extends List<SceneConfig>> sceneConfigProvider) {
+  public FpsMonitorConfig(boolean isTracing, boolean isMonitoring, @Nullable List<String> sceneNames, @Nullable Function1<? super String, ? extends Map<String, ? extends Object>> paramsProvider, @Nullable Function1<? super String, Boolean> enabledProvider, @Nullable Function0<? extends List<SceneConfig>> sceneConfigProvider) {
     this.isTracing = isTracing;
     this.isMonitoring = isMonitoring;
     this.sceneNames = sceneNames;
-    this.paramsProvider = (l_2<String, Map<String, Object>>) (l_2) paramsProvider;
-    this.enabledProvider = (l_2<String, Boolean>) enabledProvider;
-    this.sceneConfigProvider = (a_2<List<SceneConfig>>) (a_2) sceneConfigProvider;
+    this.paramsProvider = (Function1<String, Map<String, Object>>) (Function1) paramsProvider;
+    this.enabledProvider = (Function1<String, Boolean>) enabledProvider;
+    this.sceneConfigProvider = (Function0<List<SceneConfig>>) (Function0) sceneConfigProvider;
   }
 
   /**
@@ -61,11 +61,11 @@ public final class FpsMonitorConfig extends ConfigBuilder<FpsMonitor> {
     @Nullable
     public List<String> sceneNames;
     @Nullable
-    public l_2<? super String, ? extends Map<String, ? extends Object>> paramsProvider;
+    public Function1<? super String, ? extends Map<String, ? extends Object>> paramsProvider;
     @Nullable
-    public l_2<? super String, Boolean> enabledProvider;
+    public Function1<? super String, Boolean> enabledProvider;
     @Nullable
-    public a_2<? extends List<SceneConfig>> sceneConfigProvider;
+    public Function0<? extends List<SceneConfig>> sceneConfigProvider;
 
     @Override
     @NotNull

@@ -5,13 +5,13 @@ import android.os.HandlerThread;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import sn3.a0_2;
 import sn3.y_2;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The thread is not started at construction. It starts when the handler is first requested.
@@ -43,7 +43,7 @@ public class LazyHandlerThread extends HandlerThread {
     super(name);
     l0_2.p(name, "name");
     // Starts the thread on first access and binds a handler to its looper
-    final class HandlerFactory extends n0_2<Handler> implements a_2<Handler> {
+    final class HandlerFactory extends Lambda<Handler> implements Function0<Handler> {
       @Override
       @NotNull
       public final Handler invoke() {

@@ -10,12 +10,12 @@ import sn3.a0_2;
 import sn3.y_2;
 
 import so3.r1_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @r1_2("SMAP\nFontDownloadHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FontDownloadHelper.kt\ncom/velbeno/gifshow/lordenor/repo/FontDownloadHelper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,198:1\n1863#2,2:199\n*S KotlinDebug\n*F\n+ 1 FontDownloadHelper.kt\ncom/velbeno/gifshow/lordenor/repo/FontDownloadHelper\n*L\n59#1:199,2\n*E\n")
 public final class FontDownloadHelper {
   @NotNull
-  public static final Companion Companion = new Companion((w_2) null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
   @NotNull
   public y_2 engineSupplier;
   /**
@@ -39,7 +39,7 @@ public final class FontDownloadHelper {
     public Companion() {
     }
 
-    public Companion(w_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
     }
   }
 }

@@ -9,12 +9,12 @@ import appenv.AppEnvironment;
 import download.DownloadEngine;
 import downloadservice.DownloadService;
 import locator.ServiceLocator;
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the download engine from the application context, so the engine never holds an activity.
  */
-public final class FontEngineFactory implements a_2 {
+public final class FontEngineFactory implements Function0 {
   public static final FontEngineFactory INSTANCE = new FontEngineFactory();
 
   @Override

@@ -10,13 +10,13 @@ import java.util.Map;
 import fontstore.FontPathMapType;
 import fontstore.FontStorage;
 import json.JsonCacheStore;
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restores the stored font-id-to-path map. A missing entry reads as "{}", and a null string or
  * null parse result gives a new empty HashMap.
  */
-public final class FontPathMapFactory implements a_2 {
+public final class FontPathMapFactory implements Function0 {
   public static final FontPathMapFactory INSTANCE = new FontPathMapFactory();
 
   @Override

@@ -7,9 +7,9 @@ import fontmodel.FontMaterial;
 import material.MaterialConfig;
 import materialrepo.MaterialCacheKey;
 import materialrepo.MaterialRepository;
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class FontRepoFactory implements a_2 {
+public final class FontRepoFactory implements Function0 {
   public static final FontRepoFactory INSTANCE = new FontRepoFactory();
 
   @Override

@@ -5,12 +5,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.HashMap;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a new empty HashMap on each call unless a patch result under key "11" replaces it.
  */
-public final class HashMapFactory implements a_2 {
+public final class HashMapFactory implements Function0 {
   public static final HashMapFactory INSTANCE = new HashMapFactory();
 
   @Override

@@ -25,7 +25,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 
 /**

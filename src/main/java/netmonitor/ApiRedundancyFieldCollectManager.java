@@ -24,9 +24,9 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.ArrayIteratorKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import so3.Intrinsics;
-import so3.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import tl3.StringUtils;
 

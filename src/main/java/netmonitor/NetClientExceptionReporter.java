@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 
-import so3.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nNetClientExceptionReporterConsumer.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NetClientExceptionReporterConsumer.kt\ncom/velbeno/gifshow/social_arch/net/NetClientExceptionReporterConsumer\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,67:1\n1#2:68\n*E\n")
 public final class NetClientExceptionReporter implements Consumer {

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import gi.SerializedName;
 import qo3.JvmField;
-import so3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 
 /**

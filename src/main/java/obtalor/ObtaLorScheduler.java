@@ -9,12 +9,12 @@ import fluency.FluencyExecutor;
 
 import dynamic.balance.ObtaLorTask;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import so3.h0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import so3.l0_2;
 
-import sn3.b2_2;
+import kotlin.Unit;
 import sn3.g1_2;
 
 import task.scheduler.DefaultTaskScheduler;
@@ -38,7 +38,7 @@ public final class ObtaLorScheduler {
   public static final EventReporter reporter;
 
   @NotNull
-  public static final i_2<b2_2> timeoutTask;
+  public static final i_2<Unit> timeoutTask;
 
   @NotNull
   public static final ConcurrentHashMap<String, Integer> taskCounts;
@@ -193,7 +193,7 @@ public final class ObtaLorScheduler {
                 return;
               }
 
-              b2_2 unit = b2_2.a;
+              Unit unit = Unit.INSTANCE;
             }
 
             // Runs outside the lock, only for the call that finished the second side.
@@ -220,12 +220,12 @@ public final class ObtaLorScheduler {
    * No-arg callback bound to a scheduler; invoking it sends the all-finished summary marked as a
    * timeout.
    */
-  private static final class ReportTimeoutReference extends h0_2 implements a_2 {
+  private static final class ReportTimeoutReference extends FunctionReferenceImpl implements Function0 {
 
     @Override
     public Object invoke() {
       this.invokeReport();
-      return b2_2.a;
+      return Unit.INSTANCE;
     }
 
     public final void invokeReport() {

@@ -2,7 +2,7 @@ package obtalor;
 
 import cp3.i_2;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import so3.l0_2;
 
@@ -18,6 +18,6 @@ public final class ReportTimeoutTask implements Runnable {
   public final void run() {
     i_2 callback = this.callback;
     l0_2.p(callback, "$tmp0");
-    ((a_2) callback).invoke();
+    ((Function0) callback).invoke();
   }
 }

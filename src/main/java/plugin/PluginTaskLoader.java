@@ -15,7 +15,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
@@ -114,7 +114,7 @@ public class PluginTaskLoader<T> implements PluginConverter {
                 while (it.hasNext()) {
                     task2.addListener(it.next());
                 }
-                b2_2 unit = b2_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }

@@ -7,13 +7,13 @@ import java.util.PriorityQueue;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import sn3.a0_2;
-import sn3.b2_2;
+import kotlin.Unit;
 import sn3.y_2;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps at most capacity elements. When an offer pushes the size past capacity, the element that
@@ -23,12 +23,12 @@ import so3.n0_2;
 public final class BoundedPriorityQueue<E> extends PriorityQueue<E>{
     public final int capacity;
     public final Comparator<? super E> comparator;
-    public final l_2<E, b2_2> onDiscard;
+    public final Function1<E, Unit> onDiscard;
 
     // Queue in reversed order, its head is the element dropped when the capacity is exceeded
     public final y_2 revertQueue$delegate = a0_2.c(new RevertQueueInitializer());
 
-    private final class RevertQueueInitializer extends n0_2<PriorityQueue<E>> implements ro3.a_2<PriorityQueue<E>> {
+    private final class RevertQueueInitializer extends Lambda<PriorityQueue<E>> implements kotlin.jvm.functions.Function0<PriorityQueue<E>> {
         RevertQueueInitializer() {
             super(0);
         }
@@ -93,9 +93,9 @@ public final class BoundedPriorityQueue<E> extends PriorityQueue<E>{
                 // This goes through the overridden remove, so the element is removed from both
                 // queues.
                 remove(discard);
-                l_2<E, b2_2> discardCallback = onDiscard;
+                Function1<E, Unit> discardCallback = onDiscard;
                 if (discardCallback != null) {
-                    b2_2 unused = discardCallback.invoke(discard);
+                    Unit unused = discardCallback.invoke(discard);
                 }
             }
         }
@@ -109,11 +109,11 @@ public final class BoundedPriorityQueue<E> extends PriorityQueue<E>{
         return super.remove(element);
     }
 
-    public BoundedPriorityQueue(int capacity, @Nullable Comparator<? super E> comparator, @Nullable l_2<? super E, b2_2> onDiscard) {
+    public BoundedPriorityQueue(int capacity, @Nullable Comparator<? super E> comparator, @Nullable Function1<? super E, Unit> onDiscard) {
         // PriorityQueue rejects an initial capacity below 1, so capacity must be at least 1.
         super(capacity, comparator);
         this.capacity = capacity;
         this.comparator = comparator;
-        this.onDiscard = (l_2<E, b2_2>) onDiscard;
+        this.onDiscard = (Function1<E, Unit>) onDiscard;
     }
 }

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * enabled set to false makes a composite check stop and return this result.
@@ -29,7 +29,7 @@ public final class RuleResult {
     }
 
     // Default-argument constructor: bit 2 of the mask selects the default code
-    public RuleResult(boolean enabled, int code, String message, int mask, w_2 marker) {
+    public RuleResult(boolean enabled, int code, String message, int mask, DefaultConstructorMarker marker) {
         // The message argument is always dropped. Mask 6 has bit 2 set, so the code becomes 201
         // and the message null.
         this(enabled, (mask & 2) != 0 ? 201 : code, null);

@@ -13,7 +13,7 @@ import sn3.y_2;
  * Supplies the social holdout switch. The feature flag forces it on; otherwise the stored remote
  * config decides.
  */
-public final class SolteDorSupplier implements ro3.a_2 {
+public final class SolteDorSupplier implements kotlin.jvm.functions.Function0 {
     public static final SolteDorSupplier INSTANCE = new SolteDorSupplier();
 
     @Override

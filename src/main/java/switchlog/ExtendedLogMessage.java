@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * <p>
@@ -73,7 +73,7 @@ public final class ExtendedLogMessage extends LogMessage {
     public Companion() {
     }
 
-    public Companion(w_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

@@ -9,14 +9,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared singleton whose unpatched calls each return a new, empty, mutable list, so callers
  * never share one list.
  */
-public final class EmptyTouchItemsProvider extends n0_2<List<UserTouchRecyclerView.TouchItem>>
-        implements ro3.a_2<List<UserTouchRecyclerView.TouchItem>> {
+public final class EmptyTouchItemsProvider extends Lambda<List<UserTouchRecyclerView.TouchItem>>
+        implements kotlin.jvm.functions.Function0<List<UserTouchRecyclerView.TouchItem>> {
 
 
     @Override

@@ -10,13 +10,13 @@ import com.velbeno.gifshow.album.widget.UserTouchRecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a main-looper handler that polls UserTouchRecyclerView until its scroll position stops
  * changing.
  */
-public final class UserTouchHandler extends n0_2<Handler> implements ro3.a_2<Handler> {
+public final class UserTouchHandler extends Lambda<Handler> implements kotlin.jvm.functions.Function0<Handler> {
 
 
     @Override

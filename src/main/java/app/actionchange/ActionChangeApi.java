@@ -5,16 +5,16 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 /**
  * Read and teardown operations. ActionChangeMutableApi adds the write operations.
  */
 @kotlin.e_2
 public interface ActionChangeApi {
-    void queryTimelineEvents(@NotNull String key, long from, @NotNull l_2<? super List<? extends Map<String, String>>, b2_2> callback);
+    void queryTimelineEvents(@NotNull String key, long from, @NotNull Function1<? super List<? extends Map<String, String>>, Unit> callback);
 
     void destroy();
 }

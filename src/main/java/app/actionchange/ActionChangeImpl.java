@@ -12,13 +12,13 @@ import app.monitor.Logger2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 import sn3.h1_2;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import vn3.a1_2;
 
@@ -28,7 +28,7 @@ import vn3.a1_2;
  * post to the handler.
  */
 public class ActionChangeImpl implements ActionChangeApi {
-    public static final Companion COMPANION = new Companion((w_2) null);
+    public static final Companion COMPANION = new Companion((DefaultConstructorMarker) null);
     @NotNull
     public final ActionChangeManager.Config config;
     /**
@@ -41,7 +41,7 @@ public class ActionChangeImpl implements ActionChangeApi {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -106,7 +106,7 @@ public class ActionChangeImpl implements ActionChangeApi {
     }
 
     @Override
-    public void queryTimelineEvents(@NotNull String exceptionType, long time, @NotNull l_2<? super List<? extends Map<String, String>>, b2_2> callback) {
+    public void queryTimelineEvents(@NotNull String exceptionType, long time, @NotNull Function1<? super List<? extends Map<String, String>>, Unit> callback) {
         l0_2.q(exceptionType, "exceptionType");
         l0_2.q(callback, "callback");
         // The callback runs only for a non-null result. A failed read gives the caller no call at

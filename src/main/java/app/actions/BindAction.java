@@ -5,13 +5,13 @@ import app.callbacks.ActionCallbacks;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
-public final class BindAction implements l_2 {
+public final class BindAction implements Function1 {
 
     public final Object target;
 
@@ -26,12 +26,12 @@ public final class BindAction implements l_2 {
         // is returned, and onBind is skipped.
         Object patched = PatchProxy.applyTwoRefsWithListener(target, it, null, ActionDispatcher.class, "41");
         if (patched != PatchProxyResult.class) {
-            return (b2_2) patched;
+            return (Unit) patched;
         }
         l0_2.p(it, "it");
         it.onBind(target);
         // Reached only when the body runs, not when a patch result is returned.
         PatchProxy.onMethodExit(ActionDispatcher.class, "41");
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import app.callbacks.ActionCallbacks;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
-public final class CloseAction implements l_2 {
+public final class CloseAction implements Function1 {
 
     /**
      * Stateless, so one shared instance serves every dispatch.
@@ -24,11 +24,11 @@ public final class CloseAction implements l_2 {
         // Any result other than PatchProxyResult.class is returned, and onClose is skipped.
         Object patched = PatchProxy.applyOneRefsWithListener(it, null, ActionDispatcher.class, "39");
         if (patched != PatchProxyResult.class) {
-            return (b2_2) patched;
+            return (Unit) patched;
         }
         l0_2.p(it, "it");
         it.onClose();
         PatchProxy.onMethodExit(ActionDispatcher.class, "39");
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import app.callbacks.ActionCallbacks;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
-public final class FlagAction implements l_2 {
+public final class FlagAction implements Function1 {
 
     public final boolean flag;
 
@@ -26,12 +26,12 @@ public final class FlagAction implements l_2 {
         // onFlag.
         Object patched = PatchProxy.applyBooleanObjectWithListener(ActionDispatcher.class, "38", null, flag, it);
         if (patched != PatchProxyResult.class) {
-            return (b2_2) patched;
+            return (Unit) patched;
         }
         l0_2.p(it, "it");
         it.onFlag(flag);
         // Reached only when onFlag ran.
         PatchProxy.onMethodExit(ActionDispatcher.class, "38");
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 }

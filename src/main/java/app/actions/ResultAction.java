@@ -5,13 +5,13 @@ import app.callbacks.ActionCallbacks;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
-public final class ResultAction implements l_2 {
+public final class ResultAction implements Function1 {
 
     public final boolean success;
 
@@ -34,7 +34,7 @@ public final class ResultAction implements l_2 {
             Object patched = PatchProxy.applyFourRefsWithListener(success, time, error, it, null,
                     ActionDispatcher.class, "40");
             if (patched != PatchProxyResult.class) {
-                return (b2_2) patched;
+                return (Unit) patched;
             }
         }
         l0_2.p(it, "it");
@@ -46,6 +46,6 @@ public final class ResultAction implements l_2 {
             it.onError(error);
         }
         PatchProxy.onMethodExit(ActionDispatcher.class, "40");
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 }

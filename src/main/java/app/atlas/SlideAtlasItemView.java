@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import resource.ResourceUtils;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 import so3.r1_2;
@@ -60,7 +60,7 @@ public final class SlideAtlasItemView extends FrameLayout {
         // size.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.gravity = 17;
-        b2_2 unit = b2_2.a;
+        Unit unit = Unit.INSTANCE;
         // Added before the image, so FrameLayout draws the image on top of the spinner.
         addView(this.loadingView, layoutParams);
         // The image fills the width, wraps its height and is centered vertically.

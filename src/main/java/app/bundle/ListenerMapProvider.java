@@ -2,12 +2,12 @@ package app.bundle;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the bundleId-to-listeners map used by BundleManager.
  */
-public final class ListenerMapProvider extends n0_2<java.util.concurrent.ConcurrentHashMap<java.lang.String, java.util.ArrayList<UpdatePromptListener>>> implements ro3.a_2<java.util.concurrent.ConcurrentHashMap<java.lang.String, java.util.ArrayList<UpdatePromptListener>>> {
+public final class ListenerMapProvider extends Lambda<java.util.concurrent.ConcurrentHashMap<java.lang.String, java.util.ArrayList<UpdatePromptListener>>> implements kotlin.jvm.functions.Function0<java.util.concurrent.ConcurrentHashMap<java.lang.String, java.util.ArrayList<UpdatePromptListener>>> {
 
     public static final ListenerMapProvider INSTANCE = new ListenerMapProvider();
 

@@ -7,12 +7,12 @@ import java.util.LinkedHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the per-bundle status map used by BundleManager.
  */
-public final class StatusMapProvider extends n0_2<java.util.Map<String, java.lang.Boolean>> implements ro3.a_2<java.util.Map<String, java.lang.Boolean>> {
+public final class StatusMapProvider extends Lambda<java.util.Map<String, java.lang.Boolean>> implements kotlin.jvm.functions.Function0<java.util.Map<String, java.lang.Boolean>> {
 
     public static final StatusMapProvider INSTANCE = new StatusMapProvider();
 

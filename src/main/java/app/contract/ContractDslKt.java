@@ -1,8 +1,8 @@
 package app.contract;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 import sn3.x0_2;
 
 import so3.l0_2;
@@ -15,7 +15,7 @@ public final class ContractDslKt {
     @io3.b_2
     @io3.f_2
     @x0_2(version = "1.3")
-    public static final void contract(l_2<? super ContractBuilder, b2_2> builder) {
+    public static final void contract(Function1<? super ContractBuilder, Unit> builder) {
         // Nothing else runs, so the lambda passed in never executes here.
         l0_2.p(builder, "builder");
     }

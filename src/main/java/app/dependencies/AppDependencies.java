@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Application-specific dependencies.
@@ -43,7 +43,7 @@ public final class AppDependencies {
     /**
      * The last parameter only sets this constructor's signature apart; the body never reads it.
      */
-    public AppDependencies(Application application, ActivityTracker activityTracker, ConfigProvider configProvider, LibraryLoader libraryLoader, KeyValueStore keyValueStore, Logger2 logger, ConfigStore configStore, PreferenceStore preferenceStore, ValueResolver valueResolver, w_2 defaultConstructorMarker) {
+    public AppDependencies(Application application, ActivityTracker activityTracker, ConfigProvider configProvider, LibraryLoader libraryLoader, KeyValueStore keyValueStore, Logger2 logger, ConfigStore configStore, PreferenceStore preferenceStore, ValueResolver valueResolver, DefaultConstructorMarker defaultConstructorMarker) {
         // Fields are assigned only when PatchProxy does not take over the constructor. Otherwise
         // they stay null despite @NotNull.
         if (!PatchProxy.isSupport(AppDependencies.class) || !PatchProxy.applyVoid(new Object[]{application, activityTracker, configProvider, libraryLoader, keyValueStore, logger, configStore, preferenceStore, valueResolver}, this, AppDependencies.class, "1")) {

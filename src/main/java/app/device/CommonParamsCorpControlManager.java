@@ -18,7 +18,7 @@ import app.util3.JsonObjectBuilder;
 import org.jetbrains.annotations.NotNull;
 
 import sn3.a0_2;
-import sn3.b2_2;
+import kotlin.Unit;
 import sn3.y_2;
 
 import so3.r1_2;
@@ -103,7 +103,7 @@ public final class CommonParamsCorpControlManager {
                             map.putAll(parsedConfigs);
                         }
                     }
-                    b2_2 unit = b2_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
         }

@@ -11,9 +11,9 @@ import app.env.AppEnvironment;
 
 import app.display.DimenUtil;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DensityDpiProvider implements a_2 {
+public final class DensityDpiProvider implements Function0 {
     public final static DensityDpiProvider INSTANCE = new DensityDpiProvider();
 
     @Override

@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class EnabledFlagProvider implements a_2 {
+public final class EnabledFlagProvider implements Function0 {
     public final static EnabledFlagProvider INSTANCE = new EnabledFlagProvider();
 
     @Override

@@ -9,7 +9,7 @@ import so3.l0_2;
 
 import app.ui.ActivityUtils;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.params.ParamPrefsHelper;
 
@@ -19,7 +19,7 @@ import app.prefs.EditorCommitter;
  * Supplies the "sbh" value as a string. It returns "" when nothing is stored and the measured
  * height is not positive.
  */
-public final class SbhParamProvider implements a_2 {
+public final class SbhParamProvider implements Function0 {
 
     public final DeviceInfoProvider contextHolder;
 

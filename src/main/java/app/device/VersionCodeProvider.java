@@ -7,13 +7,13 @@ import app.ui.ActivityUtils;
 
 import app.env.AppEnvironment;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the current application's version code as a decimal string, e.g. 1234 becomes "1234". It
  * is read again on every call.
  */
-public final class VersionCodeProvider implements a_2 {
+public final class VersionCodeProvider implements Function0 {
     public final static VersionCodeProvider INSTANCE = new VersionCodeProvider();
 
     @Override

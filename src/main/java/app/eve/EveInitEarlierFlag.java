@@ -4,10 +4,10 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class EveInitEarlierFlag
-implements a_2 {
+implements Function0 {
     public static final EveInitEarlierFlag INSTANCE = new EveInitEarlierFlag();
 
     @Override

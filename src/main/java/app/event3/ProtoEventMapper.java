@@ -12,12 +12,12 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import sn3.h1_2;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import vn3.a1_2;
 import vn3.z0_2;
@@ -34,7 +34,7 @@ public final class ProtoEventMapper implements EventMapper {
     @NotNull
     public static final ProtoEventMapper DEFAULT =
             new ProtoEventMapperBuilder().build();
-    public final Map<Class<?>, l_2<GeneratedMessageLite<?, ?>,
+    public final Map<Class<?>, Function1<GeneratedMessageLite<?, ?>,
             Map<String, Object>>> converters;
 
     @NotNull
@@ -48,7 +48,7 @@ public final class ProtoEventMapper implements EventMapper {
         l0_2.p(generatedMessageLite, "event");
         // Lookup uses getClass(), so a converter registered for a superclass does not match a
         // subclass event.
-        l_2<GeneratedMessageLite<?, ?>, Map<String, Object>>
+        Function1<GeneratedMessageLite<?, ?>, Map<String, Object>>
                 function1 = converters.get(generatedMessageLite.getClass());
         // A missing converter and a null converter result both fall back to a1_2.z().
         if (function1 == null) {
@@ -76,7 +76,7 @@ public final class ProtoEventMapper implements EventMapper {
             return (Map) patchResult;
         }
         l0_2.p(generatedMessageLite, "event");
-        l_2<GeneratedMessageLite<?, ?>, Map<String, Object>>
+        Function1<GeneratedMessageLite<?, ?>, Map<String, Object>>
                 function1 = converters.get(generatedMessageLite.getClass());
         Map mapInvoke;
         if (function1 != null) {
@@ -107,7 +107,7 @@ public final class ProtoEventMapper implements EventMapper {
         /**
          * The marker argument is ignored, and both constructors do nothing.
          */
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import so3.l0_2;
 import so3.u1_2;
@@ -19,7 +19,7 @@ import so3.u1_2;
  */
 public final class ProtoEventMapperBuilder {
     @NotNull
-    public Map<Class<?>, l_2<GeneratedMessageLite<?, ?>,
+    public Map<Class<?>, Function1<GeneratedMessageLite<?, ?>,
             Map<String, Object>>> converters;
 
     public ProtoEventMapperBuilder() {
@@ -36,7 +36,7 @@ public final class ProtoEventMapperBuilder {
     @NotNull
     public final <E extends GeneratedMessageLite<?, ?>> ProtoEventMapperBuilder addConverter(
             @NotNull Class<E> cls,
-            @NotNull l_2<? super E,
+            @NotNull Function1<? super E,
                     ? extends Map<String, ? extends Object>> function1) {
         Object patchResult = PatchProxy.applyTwoRefs(cls, function1, this,
                 ProtoEventMapperBuilder.class, "1");
@@ -47,7 +47,7 @@ public final class ProtoEventMapperBuilder {
         l0_2.p(cls, "eventClass");
         l0_2.p(function1, "converter");
         // Stored under the exact class given, so ProtoEventMapper does not match subclasses of it.
-        this.converters.put(cls, (l_2) u1_2.q(function1, 1));
+        this.converters.put(cls, (Function1) u1_2.q(function1, 1));
         return this;
     }
     @NotNull

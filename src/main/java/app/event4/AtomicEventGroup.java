@@ -11,7 +11,7 @@ import calrario.tree.CalraRioNode;
 import org.jetbrains.annotations.NotNull;
 
 import so3.Intrinsics;
-import so3.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * 容器内: 原子类型容器事件整合

@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.jetbrains.annotations.NotNull;
 
 import so3.Intrinsics;
-import so3.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * 容器及事件类型整合，包括 {@link TabListener}, {@link InteractiveTabListener}, {@link AtomicTabListener}, {@link ContainerSwitchListener}, {@link AtomicProgressListener} 及页面切换监听

@@ -4,9 +4,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.eve.internal.featurecenter.AppCachedFeatureProvider;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-    public final class AppListProviderSupplier implements a_2 {
+    public final class AppListProviderSupplier implements Function0 {
     public static final AppListProviderSupplier INSTANCE = new AppListProviderSupplier();
 
     @Override

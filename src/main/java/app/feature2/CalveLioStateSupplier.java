@@ -6,9 +6,9 @@ import com.velbeno.gifshow.calvelio.CalveLioManager;
 
 import param.StringParam;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-    public final class CalveLioStateSupplier implements a_2 {
+    public final class CalveLioStateSupplier implements Function0 {
     public static final CalveLioStateSupplier INSTANCE = new CalveLioStateSupplier();
 
     @Override

@@ -7,9 +7,9 @@ import guard.StargateGuard;
 
 import param.StringParam;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-   public final class ConfigFlagSupplier implements a_2 {
+   public final class ConfigFlagSupplier implements Function0 {
     public static final ConfigFlagSupplier INSTANCE = new ConfigFlagSupplier();
 
     @Override

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.List;
 import java.util.Map;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import sn3.h1_2;
 
@@ -15,7 +15,7 @@ import vn3.w_2;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-   public final class EventIndexConfigSupplier implements a_2 {
+   public final class EventIndexConfigSupplier implements Function0 {
     public static final EventIndexConfigSupplier INSTANCE = new EventIndexConfigSupplier();
 
     @Override

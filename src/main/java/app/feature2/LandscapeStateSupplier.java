@@ -16,9 +16,9 @@ import env.AppEnvironment;
 
 import param.StringParam;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class LandscapeStateSupplier implements a_2 {
+public final class LandscapeStateSupplier implements Function0 {
     public static final LandscapeStateSupplier INSTANCE = new LandscapeStateSupplier();
 
     @Override

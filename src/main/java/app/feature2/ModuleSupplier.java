@@ -7,11 +7,11 @@ import java.util.List;
 
 import param.StringParam;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import vn3.w_2;
 
-public final class ModuleSupplier implements a_2 {
+public final class ModuleSupplier implements Function0 {
     public static final ModuleSupplier INSTANCE = new ModuleSupplier();
 
     @Override

@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import param.StringParam;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class NetworkQualityLevelSupplier implements a_2 {
+public final class NetworkQualityLevelSupplier implements Function0 {
     public static final NetworkQualityLevelSupplier INSTANCE = new NetworkQualityLevelSupplier();
 
     @Override

@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import param.StringParam;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class NetworkQualitySupplier implements a_2 {
+public final class NetworkQualitySupplier implements Function0 {
     public static final NetworkQualitySupplier INSTANCE = new NetworkQualitySupplier();
 
     @Override

@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import param.StringParam;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-    public final class UnknownNetworkSupplier implements a_2 {
+    public final class UnknownNetworkSupplier implements Function0 {
     public static final UnknownNetworkSupplier INSTANCE = new UnknownNetworkSupplier();
 
     @Override

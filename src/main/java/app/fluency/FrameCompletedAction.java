@@ -2,14 +2,14 @@ package app.fluency;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FrameCompletedAction extends n0_2 implements l_2 {
+public final class FrameCompletedAction extends Lambda implements Function1 {
 
     /**
      * Stored once, so every listener receives the same value.
@@ -30,6 +30,6 @@ public final class FrameCompletedAction extends n0_2 implements l_2 {
     public Object invoke(Object o) {
         // Untyped entry point. Anything other than a FrameListener throws ClassCastException.
         invoke((FrameListener) o);
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.fluency;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class JankFrameAction extends n0_2 implements l_2 {
+public final class JankFrameAction extends Lambda implements Function1 {
 
     /**
      * Every listener receives the same frame timestamp.
@@ -30,7 +30,7 @@ public final class JankFrameAction extends n0_2 implements l_2 {
     public Object invoke(Object o) {
         // Anything other than a FrameCallbackListener throws ClassCastException here.
         invoke((FrameCallbackListener) o);
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 
 }

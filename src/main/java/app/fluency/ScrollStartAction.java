@@ -2,14 +2,14 @@ package app.fluency;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScrollStartAction extends n0_2 implements l_2 {
+public final class ScrollStartAction extends Lambda implements Function1 {
 
     /**
      * Holds no state, so one shared instance serves every dispatch.
@@ -29,6 +29,6 @@ public final class ScrollStartAction extends n0_2 implements l_2 {
     public Object invoke(Object o) {
         // Arguments that are not a ScrollListener throw ClassCastException.
         invoke((ScrollListener) o);
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import android.view.MotionEvent;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import task.scheduler.TouchEventListener;
 
-public final class TouchEventAction  extends n0_2 implements l_2 {
+public final class TouchEventAction  extends Lambda implements Function1 {
 
     /**
      * The same instance reaches every listener this action is applied to.
@@ -34,7 +34,7 @@ public final class TouchEventAction  extends n0_2 implements l_2 {
     public Object invoke(Object o) {
         // Arguments that are not a TouchEventListener throw ClassCastException.
         invoke((TouchEventListener) o);
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -11,14 +11,14 @@ import java.lang.reflect.Field;
 
 import feature.FeatureUtil;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 /**
  * 新的手势参与更新时，被调用
  */
-public final class GestureStartAction implements l_2<TouchGestureRecord, b2_2> {
+public final class GestureStartAction implements Function1<TouchGestureRecord, Unit> {
     public final MotionEvent event;
     public final GestureMonitor monitor;
 
@@ -29,7 +29,7 @@ public final class GestureStartAction implements l_2<TouchGestureRecord, b2_2> {
     }
 
     @Override
-    public b2_2 invoke(TouchGestureRecord it) {
+    public Unit invoke(TouchGestureRecord it) {
         //记录最新事件的坐标
         it.endX = event.getRawX();
         it.endY = event.getRawY();
@@ -85,6 +85,6 @@ public final class GestureStartAction implements l_2<TouchGestureRecord, b2_2> {
         //每次更新都重新安排 1000ms 后的重置
         FeatureUtil.scheduleReset(monitor.resetTask, 1000);
 
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 }

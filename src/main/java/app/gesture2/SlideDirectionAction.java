@@ -5,14 +5,14 @@ import android.view.MotionEvent;
 import com.kwai.component.homepage_interface.uxmonitor.GestureMonitor;
 import com.kwai.component.homepage_interface.uxmonitor.GestureType;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 /**
  * 新的手势事件更新时，被调用，判定滑动方向
  */
-public final class SlideDirectionAction implements l_2<TouchGestureRecord, b2_2> {
+public final class SlideDirectionAction implements Function1<TouchGestureRecord, Unit> {
 
     public final GestureMonitor monitor;
     public final MotionEvent event;
@@ -23,7 +23,7 @@ public final class SlideDirectionAction implements l_2<TouchGestureRecord, b2_2>
     }
 
     @Override
-    public b2_2 invoke(TouchGestureRecord it) {
+    public Unit invoke(TouchGestureRecord it) {
         // The direction is decided once. After a type is set, later events never change it.
         if (it.expectType == GestureType.UNKNOWN) {
             // Figure out which way we are mostly going
@@ -41,6 +41,6 @@ public final class SlideDirectionAction implements l_2<TouchGestureRecord, b2_2>
                 it.setExpectType(yMoved > 0 ? GestureType.DOWN_SLIDE : GestureType.UP_SLIDE);
             }
         }
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import java.lang.ref.WeakReference;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 /**
  * Tracks one gesture: start coordinates are fixed at construction, while end coordinates, consumer
@@ -63,7 +63,7 @@ public final class TouchGestureRecord {
 
 
     //执行 block 并累计其耗时（纳秒）
-    public final void measureRun(@NotNull l_2<? super TouchGestureRecord, b2_2> block) {
+    public final void measureRun(@NotNull Function1<? super TouchGestureRecord, Unit> block) {
         long startNanos = SystemClock.elapsedRealtimeNanos();
         block.invoke(this);
         // Not added when block throws.

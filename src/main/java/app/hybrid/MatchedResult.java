@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holder for one match result. equals, hashCode and toString cover all eight fields in the same
@@ -91,7 +91,7 @@ public final class MatchedResult {
     }
 
     // Only the two required values are used; every optional value starts out null.
-    public MatchedResult(Set prepareInjectUrls, String[] needInjectUrls, byte[] datas, String mimeType, Map responseHeaders, byte[] codeCacheDatas, String codeCacheErrorMsg, String codeCacheLastTag, int mask, w_2 marker) {
+    public MatchedResult(Set prepareInjectUrls, String[] needInjectUrls, byte[] datas, String mimeType, Map responseHeaders, byte[] codeCacheDatas, String codeCacheErrorMsg, String codeCacheLastTag, int mask, DefaultConstructorMarker marker) {
         this(prepareInjectUrls, needInjectUrls, null, null, null, null, null, null);
     }
 

@@ -8,7 +8,7 @@ import qo3.f_2;
 
 import gi.c_2;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class PatchInfo {
 
@@ -43,15 +43,15 @@ public class PatchInfo {
     }
 
     /**
-     * Companion has no members; the w_2 constructor ignores its argument.
+     * Companion has no members; the DefaultConstructorMarker constructor ignores its argument.
      */
-    public static final Companion Companion = new Companion((w_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
 
         }
     }

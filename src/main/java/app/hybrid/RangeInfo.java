@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RangeInfo {
     public long begin;
@@ -28,15 +28,15 @@ public final class RangeInfo {
     }
 
     /**
-     * Companion has no members; the w_2 constructor ignores its argument.
+     * Companion has no members; the DefaultConstructorMarker constructor ignores its argument.
      */
-    public static final Companion Companion = new Companion((w_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
 
         }
     }

@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CallbackBeginLogMessage extends n0_2<String> implements ro3.a_2<String> {
+public final class CallbackBeginLogMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public final InferenceSession.Execution.Callback source;
 
     @Override

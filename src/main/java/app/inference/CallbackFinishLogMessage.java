@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 
 import pipeline.InferenceResult;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CallbackFinishLogMessage extends n0_2<String> implements ro3.a_2<String> {
+public final class CallbackFinishLogMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public final InferenceResult result;
     public final InferenceSession.Execution.Callback source;
 

@@ -24,7 +24,7 @@ import sn3.a0_2;
 import sn3.y_2;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import value.StringParam;
 
@@ -93,7 +93,7 @@ public abstract class ExecutableTask implements Processor {
     l0_2.p(executableInfo, "executableInfo");
     this.executableInfo = executableInfo;
     // Lazily computes the identity hash of this task as its debug name.
-    final class DisplayNameProvider extends n0_2<String> implements ro3.a_2<String> {
+    final class DisplayNameProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
       DisplayNameProvider() {
         super(0);
       }

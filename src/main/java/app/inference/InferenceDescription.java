@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 
 import app.eve.task.EveTask;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class InferenceDescription extends n0_2<String> implements ro3.a_2<String> {
+public final class InferenceDescription extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public final EveTask task;
     public final String id;
     public final String pipeline;

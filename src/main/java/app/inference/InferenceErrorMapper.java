@@ -15,12 +15,12 @@ import pipeline.InferenceResult;
 import taskinfo.TaskInfo;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import value.StringParam;
 
-public final class InferenceErrorMapper extends n0_2<InferenceResult>
-        implements ro3.l_2<Throwable, InferenceResult> {
+public final class InferenceErrorMapper extends Lambda<InferenceResult>
+        implements kotlin.jvm.functions.Function1<Throwable, InferenceResult> {
     public final String inferenceId;
     public final String pipeline;
     public final StringParam trigger;

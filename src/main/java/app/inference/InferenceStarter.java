@@ -15,7 +15,7 @@ public final class InferenceStarter implements in3.a_2 {
             return;
         }
         Inference inference = this.inference;
-        ro3.l_2 callback = inference.callback;
+        kotlin.jvm.functions.Function1 callback = inference.callback;
         // The callback is read once into a local, so the null check and the call see the same
         // reference. With no callback this does nothing.
         if (callback != null) {

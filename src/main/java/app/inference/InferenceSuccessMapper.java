@@ -19,15 +19,15 @@ import inference.scheduler.perf.ProcessorKey;
 import inference.scheduler.perf.ProcessorResult;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import value.StringParam;
 
 /**
  * Maps a successful run and its processor results to an inference result.
  * */
-public final class InferenceSuccessMapper extends n0_2<InferenceResult>
-        implements ro3.p_2<Inference.ResultWithUpload, Map<ProcessorKey, ProcessorResult>, InferenceResult> {
+public final class InferenceSuccessMapper extends Lambda<InferenceResult>
+        implements kotlin.jvm.functions.Function2<Inference.ResultWithUpload, Map<ProcessorKey, ProcessorResult>, InferenceResult> {
     public final String inferenceId;
     public final String pipeline;
     public final StringParam trigger;

@@ -13,24 +13,24 @@ import app.eve.task.EveTask;
 import pipeline.InferenceContext;
 import pipeline.Step;
 
-import so3.k1_2;
+import kotlin.jvm.internal.Ref;
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import value.StringParam;
 
 /**
  * Looks up a step of the task by its id.
  * */
-public final class ResultLookup extends n0_2<Step<StringParam, InferenceContext, StringParam>>
-        implements ro3.l_2<String, Step<StringParam, InferenceContext, StringParam>> {
+public final class ResultLookup extends Lambda<Step<StringParam, InferenceContext, StringParam>>
+        implements kotlin.jvm.functions.Function1<String, Step<StringParam, InferenceContext, StringParam>> {
     public final InferenceFactory owner;
     public final EveTask task;
     public final Inference inference;
-    public final k1_2.h_2 singlePipelineExecutable;
-    public final k1_2.h_2 processor;
+    public final Ref.ObjectRef singlePipelineExecutable;
+    public final Ref.ObjectRef processor;
     public final MonitorManager graph;
-    public final k1_2.h_2 last;
+    public final Ref.ObjectRef last;
 
     @Override
     @NotNull
@@ -53,8 +53,8 @@ public final class ResultLookup extends n0_2<Step<StringParam, InferenceContext,
         return result;
     }
 
-    public ResultLookup(InferenceFactory owner, EveTask eveTask, Inference inference, k1_2.h_2 singlePipelineExecutable,
-            k1_2.h_2 processor, MonitorManager graph, k1_2.h_2 last) {
+    public ResultLookup(InferenceFactory owner, EveTask eveTask, Inference inference, Ref.ObjectRef singlePipelineExecutable,
+            Ref.ObjectRef processor, MonitorManager graph, Ref.ObjectRef last) {
         super(1);
         this.owner = owner;
         this.task = eveTask;

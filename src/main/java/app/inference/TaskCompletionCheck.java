@@ -7,9 +7,9 @@ import java.util.Objects;
 
 import app.eve.task.EveTask;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TaskCompletionCheck extends n0_2<Boolean> implements ro3.a_2<Boolean> {
+public final class TaskCompletionCheck extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
     public final EveTask task;
 
     @Override

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import qo3.JvmStatic;
 
-import so3.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nKgiStatus.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KgiStatus.kt\ncom/kwai/framework/kgi/sdk/internal/KgiStatus\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,161:1\n1863#2,2:162\n*S KotlinDebug\n*F\n+ 1 KgiStatus.kt\ncom/kwai/framework/kgi/sdk/internal/KgiStatus\n*L\n34#1:162,2\n*E\n")
 public final class KgiStatus {

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import app.offlinecache.KskCacheService;
 import kop.download.Logger2;
 
-public final class ConfigProvider extends so3.n0_2<Logger2> implements ro3.a_2<Logger2> {
+public final class ConfigProvider extends kotlin.jvm.internal.Lambda<Logger2> implements kotlin.jvm.functions.Function0<Logger2> {
     public static final ConfigProvider INSTANCE = new ConfigProvider();
 
     public ConfigProvider() {

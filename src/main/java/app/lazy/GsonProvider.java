@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class GsonProvider extends so3.n0_2<Gson> implements ro3.a_2<Gson> {
+public final class GsonProvider extends kotlin.jvm.internal.Lambda<Gson> implements kotlin.jvm.functions.Function0<Gson> {
     public static final GsonProvider INSTANCE = new GsonProvider();
 
     public GsonProvider() {

@@ -8,7 +8,7 @@ import kop.download.ObjectCache;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ServiceProvider extends so3.n0_2<ObjectCache> implements ro3.a_2<ObjectCache> {
+public final class ServiceProvider extends kotlin.jvm.internal.Lambda<ObjectCache> implements kotlin.jvm.functions.Function0<ObjectCache> {
     public static final ServiceProvider INSTANCE = new ServiceProvider();
 
     public ServiceProvider() {

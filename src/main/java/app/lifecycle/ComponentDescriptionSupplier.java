@@ -3,7 +3,7 @@ package app.lifecycle;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-public final class ComponentDescriptionSupplier implements ro3.a_2 {
+public final class ComponentDescriptionSupplier implements kotlin.jvm.functions.Function0 {
     public final KrnPageHost target;
 
     @Override

@@ -4,18 +4,18 @@ import com.kwai.kds.krn.api.page.KwaiRnContainerView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
-public final class PageReleaseSupplier implements ro3.a_2 {
+public final class PageReleaseSupplier implements kotlin.jvm.functions.Function0 {
     public final KrnPageHost target;
 
     @Override
     public final Object invoke() {
         KrnPageHost host = this.target;
         Object applyOneRefsWithListener = PatchProxy.applyOneRefsWithListener(host, null, KrnPageHost.class, "14");
-        b2_2 unit;
+        Unit unit;
         if (applyOneRefsWithListener != PatchProxyResult.class) {
-            unit = (b2_2) applyOneRefsWithListener;
+            unit = (Unit) applyOneRefsWithListener;
         } else {
             // Without a dialog, the host's cleanUp runs before the detach. With a dialog, only the
             // container is detached.
@@ -29,7 +29,7 @@ public final class PageReleaseSupplier implements ro3.a_2 {
             // Clearing the reference means a second call skips onDetach instead of detaching the
             // same view again.
             host.containerView = null;
-            unit = b2_2.a;
+            unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(KrnPageHost.class, "14");
         }
         return unit;

@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import krndialog.KrnDialog;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
-public final class ValueApplyAction implements ro3.a_2 {
+public final class ValueApplyAction implements kotlin.jvm.functions.Function0 {
     public final KrnPageHost target;
     public final Integer value;
 
@@ -16,9 +16,9 @@ public final class ValueApplyAction implements ro3.a_2 {
         KrnPageHost host = this.target;
         Integer num = this.value;
         Object applyTwoRefsWithListener = PatchProxy.applyTwoRefsWithListener(host, num, null, KrnPageHost.class, "13");
-        b2_2 unit;
+        Unit unit;
         if (applyTwoRefsWithListener != PatchProxyResult.class) {
-            unit = (b2_2) applyTwoRefsWithListener;
+            unit = (Unit) applyTwoRefsWithListener;
         } else {
             // With a dialog, the value goes to dismissWithCode and the host is not released here.
             // Without one, the host releases directly and the value is unused.
@@ -28,7 +28,7 @@ public final class ValueApplyAction implements ro3.a_2 {
             } else {
                 host.release();
             }
-            unit = b2_2.a;
+            unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(KrnPageHost.class, "13");
         }
         return unit;

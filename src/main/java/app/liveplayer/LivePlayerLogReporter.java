@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import krn.KrnLog;
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reports player log events for one player session. Each instance has a random session id that
@@ -49,7 +49,7 @@ public final class LivePlayerLogReporter {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 
         }
     }

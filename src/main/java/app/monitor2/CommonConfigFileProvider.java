@@ -6,9 +6,9 @@ import app.monitor.CommonConfig;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import so3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CommonConfigFileProvider extends Lambda<File> implements Function1<String, File> {
     public final CommonConfig commonConfig;

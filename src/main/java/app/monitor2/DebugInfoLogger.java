@@ -7,13 +7,13 @@ import app.monitor.Logger;
 
 import page.PageConfig;
 
-import sn3.Unit;
+import kotlin.Unit;
 
-import so3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import vn3.x_2;
 
-import ro3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument lambda that writes the current page monitor lists to the debug log and returns

@@ -18,8 +18,8 @@ import org.jetbrains.annotations.Nullable;
 import page.PageConfig;
 import page.PageRecord;
 
-import ro3.Function0;
-import ro3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import qo3.JvmField;
 

@@ -7,11 +7,11 @@ import app.monitor.MonitorEnv;
 
 import lo3.m_2;
 
-import sn3.Unit;
+import kotlin.Unit;
 
-import so3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ro3.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class PageMonitorDirCleaner extends Lambda implements Function0 {
     public static final PageMonitorDirCleaner INSTANCE = new PageMonitorDirCleaner();

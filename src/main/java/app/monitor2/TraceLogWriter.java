@@ -6,11 +6,11 @@ import app.monitor.AppContext;
 
 import lo3.k_2;
 
-import sn3.Unit;
+import kotlin.Unit;
 
-import so3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ro3.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class TraceLogWriter extends Lambda implements Function0 {
     public final String fileName;

@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 
 import app.plugin.PluginRegistry;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the config lazily, fetching it from the plugin registry when none was set yet.
-public final class ConfigFactory extends n0_2<CacheConfig> implements a_2<CacheConfig> {
+public final class ConfigFactory extends Lambda<CacheConfig> implements Function0<CacheConfig> {
 
   /**
    * This is the shared supplier that lazyConfig calls once.

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import vn3.a1_2;
 
@@ -91,7 +91,7 @@ public final class EvePackConfig {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

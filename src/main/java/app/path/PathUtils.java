@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import so3.l0_2;
-import so3.t1_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Path and key helpers over the CacheBlackListSource roots, plus a shared Gson and Random.
@@ -42,7 +42,7 @@ public final class PathUtils {
         if (cachedDate == null) {
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(1);
-            t1_2 configSingleton = t1_2.a;
+            StringCompanionObject configSingleton = StringCompanionObject.INSTANCE;
             // Calendar months are zero-based, so index 0 becomes "01". Both month and day are
             // zero-padded to two digits.
             String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(2) + 1)}, 1));

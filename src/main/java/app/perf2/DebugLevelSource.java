@@ -49,7 +49,7 @@ public final class DebugLevelSource<L extends LowestLevel<L>> implements LevelPr
     /**
      * The supplier is invoked once, during construction.
      */
-    public DebugLevelSource(@NotNull ro3.a_2<pn3.a_2<L>> supplier) {
+    public DebugLevelSource(@NotNull kotlin.jvm.functions.Function0<pn3.a_2<L>> supplier) {
         this(supplier.invoke());
     }
 

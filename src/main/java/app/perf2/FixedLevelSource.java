@@ -51,7 +51,7 @@ public final class FixedLevelSource<L extends LowestLevel<L>> implements LevelPr
     /**
      * The supplier is invoked once, at construction; the level never changes afterwards.
      */
-    public FixedLevelSource(@NotNull ro3.a_2<? extends L> supplier) {
+    public FixedLevelSource(@NotNull kotlin.jvm.functions.Function0<? extends L> supplier) {
         this((L) supplier.invoke());
     }
 

@@ -37,7 +37,7 @@ import perfreport.PerfReporter;
 import sn3.Pair;
 import sn3.h1_2;
 
-import so3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 
 import vn3.a1_2;

@@ -24,7 +24,7 @@ import vn3.a1_2;
 /**
  * Supplies the current photo's tags, wrapped in a StringParam, for the current_photo feature.
  */
-public final class CurrentPhotoTags implements ro3.a_2 {
+public final class CurrentPhotoTags implements kotlin.jvm.functions.Function0 {
     public static final CurrentPhotoTags INSTANCE;
 
     static {

@@ -9,12 +9,12 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.fragment.listener.ToggleState;
 
 /** Picks the first attached, shown and resumed fragment of a list that reports itself visible. */
-public final class VisibleFragmentFinder implements l_2 {
+public final class VisibleFragmentFinder implements Function1 {
     public static final VisibleFragmentFinder INSTANCE;
 
     static {

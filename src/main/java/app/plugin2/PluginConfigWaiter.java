@@ -14,7 +14,7 @@ import fn3.c0_2;
 
 import io.reactivex.i_2;
 
-import sn3.b2_2;
+import kotlin.Unit;
 import sn3.n_2;
 
 import so3.l0_2;
@@ -50,7 +50,7 @@ public final class PluginConfigWaiter implements i_2 {
                 emitter.onError(new RuntimeException("waitMainProcessInit get type failed! type=" + type));
             } else {
                 AppLinkLog.i("waitMainProcessInit success.");
-                emitter.onSuccess(b2_2.a);
+                emitter.onSuccess(Unit.INSTANCE);
             }
         } catch (Throwable e) {
             this.interceptor.reportError(new PluginConfigReadyInterceptor.GetTypeFailedException("Exception:" + n_2.i(e)));

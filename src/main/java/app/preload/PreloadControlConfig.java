@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import gi.c_2;
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // 预加载接口管控
 public final class PreloadControlConfig {
@@ -179,7 +179,7 @@ public final class PreloadControlConfig {
     }
 
     // mask 中置位的参数改用默认值
-    public PreloadControlConfig(boolean enableControl, boolean enableRealTimeUpdateConfig, boolean enablePeopleListControl, boolean enableMatchListExpired, boolean enableReport, boolean enablePrintLog, boolean enableExistingPreloadAllow, boolean enableReuseDenyPolicy, long reusePolicyExpiredTimeSeconds, List reuseDenyPolicyPathList, boolean enableDownloadCompletionTag, int downloadCompletionDelaySeconds, boolean enableCheckWriteMark, long markWriteInterval, boolean enableReuseAllowPolicy, long saveAllowPolicyLimit, int invalidListExpiredDayLimit, int reportLimit, List globalWhitelist, List globalBlacklist, List controlPolicies, boolean enableFirstLaunchControl, List firstLaunchControlPathList, List firstLaunchControlPolicies, Map ftControlConfigs, int mask, w_2 marker) {
+    public PreloadControlConfig(boolean enableControl, boolean enableRealTimeUpdateConfig, boolean enablePeopleListControl, boolean enableMatchListExpired, boolean enableReport, boolean enablePrintLog, boolean enableExistingPreloadAllow, boolean enableReuseDenyPolicy, long reusePolicyExpiredTimeSeconds, List reuseDenyPolicyPathList, boolean enableDownloadCompletionTag, int downloadCompletionDelaySeconds, boolean enableCheckWriteMark, long markWriteInterval, boolean enableReuseAllowPolicy, long saveAllowPolicyLimit, int invalidListExpiredDayLimit, int reportLimit, List globalWhitelist, List globalBlacklist, List controlPolicies, boolean enableFirstLaunchControl, List firstLaunchControlPathList, List firstLaunchControlPolicies, Map ftControlConfigs, int mask, DefaultConstructorMarker marker) {
         // Bit n of mask matches the n-th parameter in declaration order. It runs from bit 0 (value
         // 1) for enableControl to bit 24 (16777216) for ftControlConfigs. A set bit throws away
         // the passed argument and uses the default below, so callers can pass any placeholder for

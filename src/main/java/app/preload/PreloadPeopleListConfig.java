@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import gi.c_2;
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PreloadPeopleListConfig {
     @c_2("peopleConfigMap")
@@ -20,7 +20,7 @@ public final class PreloadPeopleListConfig {
     }
 
     // mask 第 1 位置位时使用空 map
-    public PreloadPeopleListConfig(Map peopleConfigMap, int mask, w_2 marker) {
+    public PreloadPeopleListConfig(Map peopleConfigMap, int mask, DefaultConstructorMarker marker) {
         // With the bit clear, the argument is stored as is and must be non-null, because hashCode
         // dereferences it.
         this((mask & 1) != 0 ? new HashMap() : peopleConfigMap);

@@ -10,7 +10,7 @@ import so3.l0_2;
  * Supplies a PresenterCache for the holder's current state, or null when there is nothing usable
  * to cache.
  */
-public final class PresenterCacheSupplier implements ro3.a_2 {
+public final class PresenterCacheSupplier implements kotlin.jvm.functions.Function0 {
     public final PresenterStateHolder presenter;
 
     @Override

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.template.timing.ViewProfiler;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
@@ -72,7 +72,7 @@ public final class ProfiledScriptEngine implements ScriptEngine {
             // span.
             this.profiler.getStartTiming().setStart(System.nanoTime());
             this.engine.start();
-            b2_2 unit = b2_2.a;
+            Unit unit = Unit.INSTANCE;
             this.profiler.getStartTiming().setEnd(System.nanoTime());
         }
     }
@@ -83,7 +83,7 @@ public final class ProfiledScriptEngine implements ScriptEngine {
             l0_2.p(str, "source");
             this.profiler.getLoadTiming().setStart(System.nanoTime());
             this.engine.loadScript(str);
-            b2_2 unit = b2_2.a;
+            Unit unit = Unit.INSTANCE;
             this.profiler.getLoadTiming().setEnd(System.nanoTime());
         }
     }
@@ -149,7 +149,7 @@ public final class ProfiledScriptEngine implements ScriptEngine {
             profileRecord.setName(str + '#' + str2);
             profileRecord.setStart(System.nanoTime());
             this.engine.registerFunction(str, str2, scriptFunction);
-            b2_2 unit = b2_2.a;
+            Unit unit = Unit.INSTANCE;
             profileRecord.setEnd(System.nanoTime());
             this.profiler.getRegisterRecords().add(profileRecord);
         }

@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.q_2;
+import kotlin.jvm.functions.Function3;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
@@ -16,15 +16,15 @@ import so3.l0_2;
  * Adapts the three-argument callback to onItemClick, then forwards each click to the wrapped
  * listener.
  */
-public abstract class ClickHandler<Op> implements q_2 {
+public abstract class ClickHandler<Op> implements Function3 {
     @NotNull
-    public final q_2<Op, View, Integer, b2_2> listener;
+    public final Function3<Op, View, Integer, Unit> listener;
 
     public abstract void onItemClick(Op op, @NotNull View view, int i);
 
-    public ClickHandler(@NotNull q_2<? super Op, ? super View, ? super Integer, b2_2> listener) {
+    public ClickHandler(@NotNull Function3<? super Op, ? super View, ? super Integer, Unit> listener) {
         l0_2.p(listener, "listener");
-        this.listener = (q_2) listener;
+        this.listener = (Function3) listener;
     }
 
     @Override
@@ -37,6 +37,6 @@ public abstract class ClickHandler<Op> implements q_2 {
             onItemClick((Op) item, (View) viewArg, ((Number) positionArg).intValue());
             this.listener.invoke((Op) item, (View) viewArg, ((Number) positionArg).intValue());
         }
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 }

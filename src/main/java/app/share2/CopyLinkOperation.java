@@ -31,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
 import qo3.j_2;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Share panel action. It copies the share message to the clipboard, or the URL when there is no
@@ -60,7 +60,7 @@ public final class CopyLinkOperation implements ShareOperation {
      * Bit 1 of mask replaces iconRes with the default and bit 2 replaces textRes. text is not
      * stored, and customText starts null whatever is passed.
      */
-    public CopyLinkOperation(int iconRes, int textRes, String text, int mask, w_2 marker) {
+    public CopyLinkOperation(int iconRes, int textRes, String text, int mask, DefaultConstructorMarker marker) {
         if ((mask & 1) != 0) {
             iconRes = 2131234603;
         }
@@ -79,7 +79,7 @@ public final class CopyLinkOperation implements ShareOperation {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(w_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.q_2;
+import kotlin.jvm.functions.Function3;
 
 import so3.l0_2;
 
@@ -27,7 +27,7 @@ public final class ReeditRedDotHandler extends ClickHandler<SharePanelOperation>
     
     public boolean redDotShown;
 
-    public ReeditRedDotHandler(@NotNull q_2 listener) {
+    public ReeditRedDotHandler(@NotNull Function3 listener) {
         super(listener);
     }
 

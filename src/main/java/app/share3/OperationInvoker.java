@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import logging.Logger2;
 import model.Panel;
 import prime.PrimeInfo;
-import sn3.b2_2;
-import so3.k1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
-public final class OperationInvoker extends so3.n0_2 implements ro3.a_2 {
+public final class OperationInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Panel.OperationInfo $element;
   public final ShareExtras $extras;
   public final ShareOperation $operation;
@@ -19,10 +19,10 @@ public final class OperationInvoker extends so3.n0_2 implements ro3.a_2 {
   public final ArrayList $ret;
   public final Panel $response;
   public final ShareController $this_showSharePanel;
-  public final k1_2.a_2 $titleUsed;
+  public final Ref.BooleanRef $titleUsed;
   public final PrimeInfo $primeInfo;
 
-  public OperationInvoker(ShareOperation shareOperation, int i, Panel.OperationInfo operationInfo, ShareExtras shareExtras, ArrayList arrayList, ShareController shareController, k1_2.a_2 objectRef, Panel panel, PrimeInfo primeInfo, ArrayList arrayList2) {
+  public OperationInvoker(ShareOperation shareOperation, int i, Panel.OperationInfo operationInfo, ShareExtras shareExtras, ArrayList arrayList, ShareController shareController, Ref.BooleanRef objectRef, Panel panel, PrimeInfo primeInfo, ArrayList arrayList2) {
     super(0);
     this.$operation = shareOperation;
     this.$rowIndex = i;
@@ -40,7 +40,7 @@ public final class OperationInvoker extends so3.n0_2 implements ro3.a_2 {
   public Object invoke() {
     // Used as a no-argument callback; the click handling is in onItemClick.
     onItemClick();
-    return b2_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void onItemClick() {

@@ -9,19 +9,19 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import model.Panel;
-import sn3.b2_2;
+import kotlin.Unit;
 
 /**
  * Runs a hook before delegating, while keeping the wrapped operation's identity.
  */
 public class OperationWrapper implements ShareOperation {
-  public final ro3.a_2<b2_2> execFun;
+  public final kotlin.jvm.functions.Function0<Unit> execFun;
   @NotNull
   public final Panel.OperationInfo panel;
   @NotNull
   public final ShareOperation op;
 
-  public OperationWrapper(@NotNull ShareOperation shareOperation, @NotNull ro3.a_2<b2_2> provider2) {
+  public OperationWrapper(@NotNull ShareOperation shareOperation, @NotNull kotlin.jvm.functions.Function0<Unit> provider2) {
     so3.l0_2.p(shareOperation, "op");
     so3.l0_2.p(provider2, "execFun");
     this.op = shareOperation;

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import model.PageMetrics;
 import model.Panel;
 import prime.PrimeInfo;
-import so3.k1_2;
+import kotlin.jvm.internal.Ref;
 
 public final class ShareDataConsumer<T> implements in3.g_2<PageMetrics> {
-  public final k1_2.a_2 $titleUsed;
+  public final Ref.BooleanRef $titleUsed;
   public final String $channel;
   public final ArrayList $operationRow;
   public final Panel $response;
@@ -18,7 +18,7 @@ public final class ShareDataConsumer<T> implements in3.g_2<PageMetrics> {
   public final ShareController $this_showSharePanel;
   public final PrimeInfo $primeInfo;
 
-  public ShareDataConsumer(String str, ShareExtras shareExtras, ShareController shareController, k1_2.a_2 objectRef, Panel panel, PrimeInfo primeInfo2, ArrayList arrayList) {
+  public ShareDataConsumer(String str, ShareExtras shareExtras, ShareController shareController, Ref.BooleanRef objectRef, Panel panel, PrimeInfo primeInfo2, ArrayList arrayList) {
     this.$channel = str;
     this.$urlManager = shareExtras;
     this.$this_showSharePanel = shareController;

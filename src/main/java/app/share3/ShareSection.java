@@ -25,7 +25,7 @@ public final class ShareSection {
   }
 
   // Default-argument constructor: bit 2 of the mask selects the default tag
-  public ShareSection(List list, String str, ShareSlot shareSlot, PrimeInfo primeInfo2, int i, so3.w_2 marker) {
+  public ShareSection(List list, String str, ShareSlot shareSlot, PrimeInfo primeInfo2, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     // shareSlot and primeInfo2 are not forwarded, so this path always yields null for both.
     this(list, (i & 2) != 0 ? null : str, null, null);
   }

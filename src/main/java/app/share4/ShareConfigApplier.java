@@ -3,9 +3,9 @@ package app.share4;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.ShareConfigHelper;
-import ro3.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.CoverRequest;
-import sn3.Unit;
+import kotlin.Unit;
 import so3.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.share4;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.ShareTargetHolder;
-import ro3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the holder's current target only when it is a ShareTargetDelegate; any other operation, or

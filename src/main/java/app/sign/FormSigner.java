@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.network.RequestBodyKt;
 
-import so3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import vn3.e0_2;
 import vn3.k1_2;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import so3.r1_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 基于原子引用的线程安全双端队列
@@ -30,7 +30,7 @@ public final class ConcurrentDeque<T> {
     /**
      * Delegates with a null list, so the deque always starts empty.
      */
-    public ConcurrentDeque(List list, int mask, w_2 marker) {
+    public ConcurrentDeque(List list, int mask, DefaultConstructorMarker marker) {
         this((List)null);
     }
 

@@ -2,12 +2,12 @@ package app.switchconfig;
 
 import com.kwai.robust.PatchProxy;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class JsonConfigurer extends n0_2 implements ro3.l_2 {
+public final class JsonConfigurer extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final JsonConfigurer INSTANCE;
 
     /**
@@ -28,7 +28,7 @@ public final class JsonConfigurer extends n0_2 implements ro3.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((tq3.e_2) o);
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 
     static {

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import so3.l0_2;
 import so3.r1_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 基于原子引用的线程安全HashMap
@@ -52,7 +52,7 @@ public final class SwitchConcurrentHashMap<K, V> {
     /**
      * Delegates with a null map, so the result is empty.
      */
-    public SwitchConcurrentHashMap(Map initial, int mask, w_2 marker) {
+    public SwitchConcurrentHashMap(Map initial, int mask, DefaultConstructorMarker marker) {
         this((Map)null);
     }
 
@@ -103,6 +103,6 @@ public final class SwitchConcurrentHashMap<K, V> {
      */
     @qo3.j_2
     public SwitchConcurrentHashMap() {
-        this((Map)null, 1, (w_2)null);
+        this((Map)null, 1, (DefaultConstructorMarker)null);
     }
 }

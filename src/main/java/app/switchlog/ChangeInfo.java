@@ -18,7 +18,7 @@ import sn3.t0_2;
 
 import so3.l0_2;
 import so3.r1_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sq3.g2_2;
 import sq3.i0_2;
@@ -113,7 +113,7 @@ public final class ChangeInfo {
             return $serializer.INSTANCE;
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

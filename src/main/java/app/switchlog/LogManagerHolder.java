@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LogManagerHolder {
 
@@ -27,14 +27,14 @@ public final class LogManagerHolder {
     public LogManagerHolder() {
     }
 
-    public LogManagerHolder(w_2 marker) {
+    public LogManagerHolder(DefaultConstructorMarker marker) {
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

@@ -10,13 +10,13 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies TaskExecutors.cpuExecutor when set. Otherwise it builds a new pool on each call to
  * invoke.
  */
-public final class CpuPoolHolder extends n0_2<ExecutorService> implements ro3.a_2<ExecutorService> {
+public final class CpuPoolHolder extends Lambda<ExecutorService> implements kotlin.jvm.functions.Function0<ExecutorService> {
     public static final CpuPoolHolder INSTANCE = new CpuPoolHolder();
 
     public CpuPoolHolder() {

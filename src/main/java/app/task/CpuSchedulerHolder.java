@@ -8,13 +8,13 @@ import org.jetbrains.annotations.NotNull;
 import pp3.u1_2;
 import pp3.w1_2;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The scheduler runs on whatever getCpuPool returns, including any cpuExecutor override that pool
  * picked up.
  */
-public final class CpuSchedulerHolder extends n0_2<u1_2> implements ro3.a_2<u1_2> {
+public final class CpuSchedulerHolder extends Lambda<u1_2> implements kotlin.jvm.functions.Function0<u1_2> {
     public static final CpuSchedulerHolder INSTANCE = new CpuSchedulerHolder();
 
     public CpuSchedulerHolder() {

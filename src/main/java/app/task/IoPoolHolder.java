@@ -10,13 +10,13 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies TaskExecutors.ioExecutor when set. Otherwise it builds a new pool on each call to
  * invoke.
  */
-public final class IoPoolHolder extends n0_2<ExecutorService> implements ro3.a_2<ExecutorService> {
+public final class IoPoolHolder extends Lambda<ExecutorService> implements kotlin.jvm.functions.Function0<ExecutorService> {
     public static final IoPoolHolder INSTANCE = new IoPoolHolder();
 
     public IoPoolHolder() {

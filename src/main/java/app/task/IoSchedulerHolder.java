@@ -8,13 +8,13 @@ import org.jetbrains.annotations.NotNull;
 import pp3.u1_2;
 import pp3.w1_2;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The scheduler runs on whatever getIoPool returns, including any ioExecutor override that pool
  * picked up.
  */
-public final class IoSchedulerHolder extends n0_2<u1_2> implements ro3.a_2<u1_2> {
+public final class IoSchedulerHolder extends Lambda<u1_2> implements kotlin.jvm.functions.Function0<u1_2> {
     public static final IoSchedulerHolder INSTANCE = new IoSchedulerHolder();
 
     public IoSchedulerHolder() {

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Doubly linked node holding one value. Both links start null and change only through the setters
@@ -67,7 +67,7 @@ public final class LinkedNode<V extends NodeValue> {
 	 * mask and marker are not read. Unless the patch proxy handles construction, both links are
 	 * set to null.
 	 */
-	public LinkedNode(LinkedNode nextNode, LinkedNode previousNode, int mask, w_2 marker) {
+	public LinkedNode(LinkedNode nextNode, LinkedNode previousNode, int mask, DefaultConstructorMarker marker) {
 		if (PatchProxy.applyVoidTwoRefs(null, null, this, LinkedNode.class, "3")) {
 			return;
 		} else {

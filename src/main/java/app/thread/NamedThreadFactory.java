@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
@@ -69,7 +69,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                         iterator.remove();
                     }
                 }
-                b2_2 unit = b2_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         return thread;

@@ -207,7 +207,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
         public Companion() {
         }
 
-        public Companion(so3.w_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -162,7 +162,7 @@ public final class AppUsageTracker implements ActivityContext.AppStateListener {
         public Companion() {
         }
 
-        public Companion(so3.w_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

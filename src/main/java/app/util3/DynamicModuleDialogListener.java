@@ -2,7 +2,7 @@ package app.util3;
 
 import plugindialog.InstallDialog;
 import plugindialog.InstallDialogEvents;
-import so3.k1_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Counts user retries and cancellation, and hands the final result to the module listener.
@@ -12,7 +12,7 @@ public final class DynamicModuleDialogListener implements InstallDialog.InstallD
     public boolean cancelled;
     public final String dynamicModuleName;
     public final DynamicModuleListener listener;
-    public final k1_2.h_2<Exception> errorRef;
+    public final Ref.ObjectRef<Exception> errorRef;
 
     @Override
     public void onStart() {
@@ -67,7 +67,7 @@ public final class DynamicModuleDialogListener implements InstallDialog.InstallD
 
     }
 
-    public DynamicModuleDialogListener(String dynamicModuleName, DynamicModuleListener listener, k1_2.h_2<Exception> errorRef) {
+    public DynamicModuleDialogListener(String dynamicModuleName, DynamicModuleListener listener, Ref.ObjectRef<Exception> errorRef) {
         this.dynamicModuleName = dynamicModuleName;
         this.listener = listener;
         this.errorRef = errorRef;

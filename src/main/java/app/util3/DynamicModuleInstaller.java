@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 import plugindialog.InstallDialog;
 import plugininstall.PluginTask;
 import app.feed.log.AnalyticsReporter;
-import so3.k1_2;
+import kotlin.jvm.internal.Ref;
 import so3.l0_2;
 
 /**
@@ -50,12 +50,12 @@ public final class DynamicModuleInstaller {
         l0_2.p(listenerDynamicModule, "listenerDynamicModule");
         // Shared with the loader and the dialog listener. InstallCallback stores each error here,
         // and onCompleted passes it to the module listener.
-        k1_2.h_2<Exception> errorRef = new k1_2.h_2<>();
+        Ref.ObjectRef<Exception> errorRef = new Ref.ObjectRef<>();
         // Priority is raised before the install starts.
         PluginDownloadExtension.INSTANCE.setPluginPriority(dynamicModuleName, 40);
         PluginTask<String> task = Dva.instance().getPluginInstallManager().startInstall(dynamicModuleName);
         l0_2.o(task, "startInstall(...)");
-        k1_2.h_2<InstallDialog> dialogRef = new k1_2.h_2<>();
+        Ref.ObjectRef<InstallDialog> dialogRef = new Ref.ObjectRef<>();
         Object dialog = InstallDialog.Companion.builder(activity).setLoader(new InstallTask(task, dynamicModuleName, errorRef, config, dialogRef)).setListener(new DynamicModuleDialogListener(dynamicModuleName, listenerDynamicModule, errorRef)).build();
         // Set only after build(), so callbacks that run earlier find this holder empty.
         // InstallCallback checks for null.

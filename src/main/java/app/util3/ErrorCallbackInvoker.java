@@ -1,14 +1,14 @@
 package app.util3;
 
-import ro3.l_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import so3.l0_2;
 
 /**
  * Forwards a stored failure code, exception and flag to the DynamicModuleListener given as the
  * argument.
  */
-public final class ErrorCallbackInvoker implements l_2 {
+public final class ErrorCallbackInvoker implements Function1 {
     public final int errorCode;
     public final Exception error;
     public final boolean retryable;
@@ -22,7 +22,7 @@ public final class ErrorCallbackInvoker implements l_2 {
         DynamicModuleListener listener = (DynamicModuleListener) o;
         l0_2.p(listener, "it");
         listener.onFailure(errorCode, error, retryable);
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 
     public ErrorCallbackInvoker(int errorCode, Exception error, boolean retryable) {

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.util.AsyncPluginDevUtil;
 import plugindialog.InstallDialog;
 import plugininstall.PluginTask;
 import app.feed.log.AnalyticsReporter;
-import so3.k1_2;
+import kotlin.jvm.internal.Ref;
 import xo3.d_2;
 
 /**
@@ -18,10 +18,10 @@ import xo3.d_2;
 public final class InstallCallback implements PluginTask.Listener {
     public final InstallDialog.InstallDialogStartListener startListener;
     public final String moduleName;
-    public final k1_2.h_2<Exception> errorRef;
+    public final Ref.ObjectRef<Exception> errorRef;
     public final DialogConfig config;
     public final InstallTask installTask;
-    public final k1_2.h_2<InstallDialog> dialogRef;
+    public final Ref.ObjectRef<InstallDialog> dialogRef;
 
     @Override
     public void onStart() {
@@ -55,7 +55,7 @@ public final class InstallCallback implements PluginTask.Listener {
         elementPackage.params = params.toJson();
         AnalyticsReporter.logShowEvent(4, elementPackage, null);
 
-        k1_2.h_2<Exception> errorRef = this.errorRef;
+        Ref.ObjectRef<Exception> errorRef = this.errorRef;
         // Stored before any early return, so onCompleted can still pass the error on.
         errorRef.element = err;
         // Without a config, every error goes to the dialog's failure path.
@@ -86,7 +86,7 @@ public final class InstallCallback implements PluginTask.Listener {
         this.startListener.onProgress(d_2.L0(progress));
     }
 
-    public InstallCallback(InstallDialog.InstallDialogStartListener startListener, String moduleName, k1_2.h_2<Exception> errorRef, DialogConfig config, InstallTask installTask, k1_2.h_2<InstallDialog> dialogRef) {
+    public InstallCallback(InstallDialog.InstallDialogStartListener startListener, String moduleName, Ref.ObjectRef<Exception> errorRef, DialogConfig config, InstallTask installTask, Ref.ObjectRef<InstallDialog> dialogRef) {
         this.startListener = startListener;
         this.moduleName = moduleName;
         this.errorRef = errorRef;

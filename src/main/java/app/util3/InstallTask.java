@@ -3,7 +3,7 @@ package app.util3;
 import plugindialog.InstallDialog;
 import plugininstall.PluginTask;
 import plugin.PluginTaskLoader;
-import so3.k1_2;
+import kotlin.jvm.internal.Ref;
 import so3.l0_2;
 
 /**
@@ -13,9 +13,9 @@ import so3.l0_2;
 public final class InstallTask extends PluginTaskLoader<String> {
     public int retryCount;
     public final String moduleName;
-    public final k1_2.h_2<Exception> errorRef;
+    public final Ref.ObjectRef<Exception> errorRef;
     public final DialogConfig config;
-    public final k1_2.h_2<InstallDialog> dialogRef;
+    public final Ref.ObjectRef<InstallDialog> dialogRef;
 
     @Override
     public void attach(InstallDialog.InstallDialogStartListener startListener) {
@@ -33,7 +33,7 @@ public final class InstallTask extends PluginTaskLoader<String> {
 
     }
 
-    public InstallTask(PluginTask<String> task, String moduleName, k1_2.h_2<Exception> errorRef, DialogConfig config, k1_2.h_2<InstallDialog> dialogRef) {
+    public InstallTask(PluginTask<String> task, String moduleName, Ref.ObjectRef<Exception> errorRef, DialogConfig config, Ref.ObjectRef<InstallDialog> dialogRef) {
         super(task);
         this.moduleName = moduleName;
         this.errorRef = errorRef;

@@ -22,7 +22,7 @@ import sn3.a0_2;
 import sn3.y_2;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reads and validates the stored kwai-v8 library config. Loaders use engineState both to record
@@ -189,7 +189,7 @@ public final class V8EngineConfigReader {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -2,7 +2,7 @@ package app.v8;
 
 import com.kwai.robust.PatchProxy;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Load state shared by the V8 loaders: 0 nothing loaded, 1 kwai-v8-lite, 2 full kwai-v8.
@@ -33,10 +33,10 @@ public final class V8EngineState {
      * When bit 0 of defaultMask is set, the given loadState is dropped and the state starts at 0.
      * The marker is ignored.
      */
-    public V8EngineState(int loadState, int defaultMask, w_2 marker) {
+    public V8EngineState(int loadState, int defaultMask, DefaultConstructorMarker marker) {
         this((defaultMask & 1) != 0 ? 0 : loadState);
     }
     public V8EngineState() {
-        this(0, 1, (w_2) null);
+        this(0, 1, (DefaultConstructorMarker) null);
     }
 }

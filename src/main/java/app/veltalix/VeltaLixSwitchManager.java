@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import so3.l0_2;
 
@@ -27,7 +27,7 @@ public final class VeltaLixSwitchManager {
      */
     public static String fileSuffix = "";
     public static final VeltaLixSwitchManager INSTANCE = new VeltaLixSwitchManager();
-    public static l_2<? super Integer, Boolean> switchPredicate = null;
+    public static Function1<? super Integer, Boolean> switchPredicate = null;
     public static BooleanBitmapHolder switchConfig = new BooleanBitmapHolder();
     public static boolean resolved = false;
     public static boolean resolvedResult = false;
@@ -64,7 +64,7 @@ public final class VeltaLixSwitchManager {
             if (safeModeChecker.isInSafeMode()) {
                 return false;
             }
-            l_2<? super Integer, Boolean> predicate = switchPredicate;
+            Function1<? super Integer, Boolean> predicate = switchPredicate;
             // The predicate can only switch a flag on. A false answer falls through to the bitmap.
             if (predicate != null && predicate.invoke(Integer.valueOf(flagType)).booleanValue()) {
                 return true;

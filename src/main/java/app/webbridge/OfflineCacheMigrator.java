@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import app.yoda.storage.YodaStorageManager;
 import azeroth.Azeroth;
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import worker.TaskExecutor;
 
 /**
@@ -32,7 +32,7 @@ public final class OfflineCacheMigrator {
         }
 
         @SuppressWarnings("all")
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

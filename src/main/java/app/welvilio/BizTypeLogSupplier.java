@@ -4,7 +4,7 @@ import com.kwai.component.fansgroup.FansGroupDialogHelper;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-public final class BizTypeLogSupplier implements ro3.a_2 {
+public final class BizTypeLogSupplier implements kotlin.jvm.functions.Function0 {
 
     public final String bizType;
 

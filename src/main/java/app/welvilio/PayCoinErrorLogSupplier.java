@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.retrofit.model.KwaiException;
 
-public final class PayCoinErrorLogSupplier implements ro3.a_2 {
+public final class PayCoinErrorLogSupplier implements kotlin.jvm.functions.Function0 {
 
     public final Throwable error;
 

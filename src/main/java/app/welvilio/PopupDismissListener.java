@@ -4,18 +4,18 @@ import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
 public final class PopupDismissListener implements PopupInterface.OnDismissListener {
 
-    public final l_2<Boolean, b2_2> listener;
+    public final Function1<Boolean, Unit> listener;
 
-    public PopupDismissListener(l_2<? super Boolean, b2_2> listener) {
-        this.listener = (l_2<Boolean, b2_2>) listener;
+    public PopupDismissListener(Function1<? super Boolean, Unit> listener) {
+        this.listener = (Function1<Boolean, Unit>) listener;
     }
 
     @Override

@@ -7,18 +7,18 @@ import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
 public final class ViewClickListener implements ButtonClickListener {
 
-    public final l_2<Boolean, b2_2> listener;
+    public final Function1<Boolean, Unit> listener;
 
-    public ViewClickListener(l_2<? super Boolean, b2_2> listener) {
-        this.listener = (l_2<Boolean, b2_2>) listener;
+    public ViewClickListener(Function1<? super Boolean, Unit> listener) {
+        this.listener = (Function1<Boolean, Unit>) listener;
     }
 
     @Override

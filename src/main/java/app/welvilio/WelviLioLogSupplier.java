@@ -4,7 +4,7 @@ import com.kwai.component.fansgroup.FansGroupLauncher;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-public final class WelviLioLogSupplier implements ro3.a_2 {
+public final class WelviLioLogSupplier implements kotlin.jvm.functions.Function0 {
 
     public final WelviLioParams params;
 

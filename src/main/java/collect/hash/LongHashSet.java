@@ -4,8 +4,8 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import so3.l0_2;
-import so3.t1_2;
-import so3.w_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Open-addressing set of longs with linear probing. 0 marks an empty slot, so the value 0 is
@@ -138,7 +138,7 @@ public final class LongHashSet {
          this.array = new long[length];
       } catch (OutOfMemoryError error) {
          this.array = previous;
-         t1_2 companion = t1_2.a;
+         StringCompanionObject companion = StringCompanionObject.INSTANCE;
          String message = String.format(Locale.ROOT, "Not enough memory to allocate buffers for rehashing: %,d -> %,d",
                  Arrays.copyOf(new Object[]{Integer.valueOf(totalSize()), Integer.valueOf(tableSize)}, 2));
          l0_2.o(message, "java.lang.String.format(locale, format, *args)");
@@ -201,7 +201,7 @@ public final class LongHashSet {
    }
 
    // uses the default initial size of 4 when bit 0 of defaults is set
-   public LongHashSet(int initialSize, int defaults, w_2 marker) {
+   public LongHashSet(int initialSize, int defaults, DefaultConstructorMarker marker) {
       this((defaults & 1) != 0 ? 4 : initialSize);
    }
 

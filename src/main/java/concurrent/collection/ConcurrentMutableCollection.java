@@ -6,12 +6,12 @@ import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 import so3.r1_2;
 import so3.v_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import to3.b_2;
 import to3.d_2;
@@ -135,7 +135,7 @@ public class ConcurrentMutableCollection<E> implements Collection<E>, b_2 {
     {
         synchronized (lock) {
             delegate.clear();
-            b2_2 unit = b2_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -178,7 +178,7 @@ public class ConcurrentMutableCollection<E> implements Collection<E>, b_2 {
 
         public final Iterator<E> snapshot;
 
-        public SnapshotIterator(Collection<? extends E> collection, Iterator<? extends E> iterator, int i, w_2 defaults) {
+        public SnapshotIterator(Collection<? extends E> collection, Iterator<? extends E> iterator, int i, DefaultConstructorMarker defaults) {
             Iterator<? extends E> copyIterator;
             // Bit 2 of i chooses the source. When set, the iterator comes from e0_2.V5(collection)
             // and the iterator argument is ignored. When clear, the given iterator is used as is.

@@ -14,10 +14,10 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.Unit;
+import kotlin.Unit;
 
 import so3.Intrinsics;
-import so3.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 import so3.TypeIntrinsics;
 
 import to3.KMutableMap;
@@ -64,7 +64,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
         }
         synchronized (lock) {
             backing.clear();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -238,7 +238,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
         Intrinsics.p(from, "from");
         synchronized (lock) {
             backing.putAll(from);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -350,7 +350,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
                     // owner as its map. setValue therefore goes through owner.put, which locks.
                     list.add(new WriteThroughEntry<>(entry.getKey(), entry.getValue(), owner));
                 }
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             return list.iterator();
         }

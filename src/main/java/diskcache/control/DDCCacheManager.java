@@ -62,12 +62,12 @@ import app.thread.ThreadUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import vn3.e0_2;
 import vn3.w_2;
@@ -334,7 +334,7 @@ public final class DDCCacheManager {
 
         // Trimming is scheduled only for a logged-in user and a non-empty suppress config.
         if (LoginState.isLoggedIn() && !suppressConfig11.configItems.isEmpty()) {
-            class SuppressTrimTask extends n0_2 implements a_2 {
+            class SuppressTrimTask extends Lambda implements Function0 {
                 private final SuppressConfig suppressConfig;
 
                 SuppressTrimTask(SuppressConfig suppressConfig) {
@@ -345,7 +345,7 @@ public final class DDCCacheManager {
                 @Override
                 public Object invoke() {
                     trimDirectories();
-                    return b2_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 // 目录超过 maxSize 时按排序删除文件，直到降到 maxSize 的 90%

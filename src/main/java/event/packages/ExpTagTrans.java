@@ -22,7 +22,7 @@ import rq3.Encoder;
 
 import sn3.ReplaceWith;
 
-import so3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 
 import sq3.GeneratedSerializer;

@@ -6,10 +6,10 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.a_2;
-import so3.n0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CpuMonitorFlag extends n0_2<Boolean> implements a_2<Boolean> {
+public final class CpuMonitorFlag extends Lambda<Boolean> implements Function0<Boolean> {
 
     public final static CpuMonitorFlag INSTANCE = new CpuMonitorFlag();
 

@@ -6,10 +6,10 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.a_2;
-import so3.n0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class KrnEngineLaunchReporterRatio extends n0_2<Double> implements a_2<Double> {
+public final class KrnEngineLaunchReporterRatio extends Lambda<Double> implements Function0<Double> {
 
     public final static KrnEngineLaunchReporterRatio INSTANCE = new KrnEngineLaunchReporterRatio();
 

@@ -7,10 +7,10 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.a_2;
-import so3.n0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class KrnSnapshotSceneFlag extends n0_2<Integer> implements a_2<Integer> {
+public final class KrnSnapshotSceneFlag extends Lambda<Integer> implements Function0<Integer> {
 
     public final static KrnSnapshotSceneFlag INSTANCE = new KrnSnapshotSceneFlag();
 

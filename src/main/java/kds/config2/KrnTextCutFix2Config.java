@@ -9,10 +9,10 @@ import pageconfig.PageSwitchConfig;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.a_2;
-import so3.n0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class KrnTextCutFix2Config extends n0_2<PageSwitchConfig> implements a_2<PageSwitchConfig> {
+public final class KrnTextCutFix2Config extends Lambda<PageSwitchConfig> implements Function0<PageSwitchConfig> {
 
     public final static KrnTextCutFix2Config INSTANCE = new KrnTextCutFix2Config();
 

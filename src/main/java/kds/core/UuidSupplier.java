@@ -5,12 +5,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.UUID;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 生成匿名访客 ID。
  */
-public final class UuidSupplier implements a_2 {
+public final class UuidSupplier implements Function0 {
 
     @Override
     public final Object invoke() {

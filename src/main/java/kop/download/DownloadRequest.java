@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DownloadRequest {
   @NotNull public final String bizType;
@@ -62,7 +62,7 @@ public final class DownloadRequest {
       KopDownloadPriority downloadPriority,
       String extraInfo,
       int defaultsMask,
-      w_2 marker) {
+      DefaultConstructorMarker marker) {
     // Set bits in defaultsMask select the default values
     if ((defaultsMask & 0x10) != 0) {
       retryCount = 3;

@@ -7,9 +7,9 @@ import fn3.z_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContextFactory extends n0_2<z_2> implements ro3.a_2<z_2> {
+public final class ContextFactory extends Lambda<z_2> implements kotlin.jvm.functions.Function0<z_2> {
    public static final ContextFactory INSTANCE = new ContextFactory();
 
    @Override

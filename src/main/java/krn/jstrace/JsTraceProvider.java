@@ -22,7 +22,7 @@ import sn3.a0_2;
 import sn3.y_2;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import vn3.e0_2;
 
@@ -143,7 +143,7 @@ public final class JsTraceProvider {
       public Companion() {
       }
 
-      public Companion(w_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -7,10 +7,10 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 
 import ksk.service.KskLogService2;
-import ro3.a_2;
-import so3.n0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigStoreProvider extends n0_2<KskLogService2> implements a_2<KskLogService2> {
+public final class ConfigStoreProvider extends Lambda<KskLogService2> implements Function0<KskLogService2> {
   public static final ConfigStoreProvider INSTANCE = new ConfigStoreProvider();
 
   public ConfigStoreProvider() {

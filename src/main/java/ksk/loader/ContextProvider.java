@@ -8,10 +8,10 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.a_2;
-import so3.n0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContextProvider extends n0_2<Context> implements a_2<Context> {
+public final class ContextProvider extends Lambda<Context> implements Function0<Context> {
   public static final ContextProvider INSTANCE = new ContextProvider();
 
   public ContextProvider() {

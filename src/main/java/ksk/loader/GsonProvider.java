@@ -6,10 +6,10 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.a_2;
-import so3.n0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class GsonProvider extends n0_2<Gson> implements a_2<Gson> {
+public final class GsonProvider extends Lambda<Gson> implements Function0<Gson> {
   public static final GsonProvider INSTANCE = new GsonProvider();
 
   public GsonProvider() {

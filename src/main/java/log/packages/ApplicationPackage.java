@@ -20,7 +20,7 @@ import rq3.e_2;
 import sn3.t0_2;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sq3.d1_2;
 import sq3.g2_2;
@@ -123,7 +123,7 @@ public final class ApplicationPackage {
       return ApplicationPackage.ApplicationPackageSerializer.INSTANCE;
     }
     
-    public ApplicationPackageCompanion(w_2 marker) {}
+    public ApplicationPackageCompanion(DefaultConstructorMarker marker) {}
   }
   
   @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @t0_2(expression = "", imports = {}))

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RewardGiftBag {
     @NotNull
@@ -51,7 +51,7 @@ public final class RewardGiftBag {
         this.state = (type != 0 || RewardCommentHelper.canAddComment(photo)) ? -1 : 0;
     }
 
-    public RewardGiftBag(QPhoto photo, int type, List tags, boolean isEnabled, boolean isHidden, String label, int mask, w_2 defaultConstructorMarker) {
+    public RewardGiftBag(QPhoto photo, int type, List tags, boolean isEnabled, boolean isHidden, String label, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bits 4, 8, 16 and 32 replace tags, isEnabled, isHidden and label with null, false,
         // false and null. Photo and type always pass through. Example: mask 36 drops tags and
         // label.

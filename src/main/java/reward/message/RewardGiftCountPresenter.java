@@ -31,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
 import app.subject.c_2;
 import so3.l0_2;
 import so3.r1_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import utility.TypefaceHelper;
 import utility.ViewBinder;
 import utility.ViewUtil;
@@ -443,7 +443,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -8,11 +8,11 @@ import fn3.x_2;
 import app.share4.ForwardPlatform;
 import app.share4.ForwardTransformers;
 
-import ro3.p_2;
+import kotlin.jvm.functions.Function2;
 
-import so3.h0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ForwardTransformerTwo extends h0_2 implements p_2<KwaiOperator, ForwardPlatform, x_2<OperationModel, OperationModel>> {
+public final class ForwardTransformerTwo extends FunctionReferenceImpl implements Function2<KwaiOperator, ForwardPlatform, x_2<OperationModel, OperationModel>> {
     public static final ForwardTransformerTwo INSTANCE = new ForwardTransformerTwo();
 
     @Override

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Objects;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import so3.l0_2;
 
@@ -15,7 +15,7 @@ import tabstate.TabUpdate;
 /**
  * Returns the TabUpdate supplied by PatchProxy if it gives one, otherwise null.
  */
-public final class TabNodeInitializer implements a_2 {
+public final class TabNodeInitializer implements Function0 {
     public final ContainerTabNode tabNode;
 
     @Override

@@ -4,10 +4,10 @@ import dynamic.balance.ObtaLorTask;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import so3.Intrinsics;
-import so3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate for removeTasks, built from a Runnable and checked against each task's task field.
@@ -20,7 +20,7 @@ public final class RunnableFilter extends Lambda implements Function1<ObtaLorTas
         $runnable = runnable;
     }
 
-    @Override // ro3.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Boolean invoke(@NotNull ObtaLorTask obtaLorTask) {
         return Intrinsics.g($runnable, obtaLorTask.task);
     }

@@ -17,13 +17,13 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import so3.Intrinsics;
 
 import sn3.Pair;
 import sn3.Triple;
-import sn3.Unit;
+import kotlin.Unit;
 
 import vn3.b0_2;
 import vn3.e0_2;

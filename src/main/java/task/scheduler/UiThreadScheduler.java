@@ -21,7 +21,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.Unit;
+import kotlin.Unit;
 
 public final class UiThreadScheduler extends BaseScheduler {
     @NotNull

@@ -7,9 +7,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LruCacheFactory extends n0_2<LruCache<String, Object>> implements ro3.a_2<LruCache<String, Object>> {
+public final class LruCacheFactory extends Lambda<LruCache<String, Object>> implements kotlin.jvm.functions.Function0<LruCache<String, Object>> {
     public static final LruCacheFactory INSTANCE = new LruCacheFactory();
 
     public LruCacheFactory() {

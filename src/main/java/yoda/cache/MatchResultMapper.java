@@ -14,7 +14,7 @@ public final class MatchResultMapper<T, R> implements in3.o_2 {
 
     /**
      * Passes each result to CacheManager with the page info captured at construction. It always
-     * returns sn3.b2_2.a, even when a patch skips the handling.
+     * returns kotlin.Unit.INSTANCE, even when a patch skips the handling.
      */
     @Override
     public Object apply(Object obj) {
@@ -22,6 +22,6 @@ public final class MatchResultMapper<T, R> implements in3.o_2 {
         if (!PatchProxy.applyVoidOneRefs(matchedResult, this, MatchResultMapper.class, "1")) {
             CacheManager.INSTANCE.handleMatchResult(matchedResult, this.sessionPageInfo);
         }
-        return sn3.b2_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

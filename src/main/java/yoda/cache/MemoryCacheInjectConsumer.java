@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import in3.g_2;
 import log.Logger2;
-import sn3.b2_2;
+import kotlin.Unit;
 
 public final class MemoryCacheInjectConsumer<T> implements g_2 {
     public static final MemoryCacheInjectConsumer INSTANCE = new MemoryCacheInjectConsumer<>();
@@ -15,7 +15,7 @@ public final class MemoryCacheInjectConsumer<T> implements g_2 {
      */
     @Override
     public void accept(Object obj) {
-        if (PatchProxy.applyVoidOneRefs((b2_2) obj, this, MemoryCacheInjectConsumer.class, "1")) {
+        if (PatchProxy.applyVoidOneRefs((Unit) obj, this, MemoryCacheInjectConsumer.class, "1")) {
             return;
         }
         Logger2.info("YodaXCache", "decideInjectMemoryCache, injectMemoryCache");

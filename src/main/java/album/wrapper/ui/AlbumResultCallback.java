@@ -25,7 +25,7 @@ import app.util3.ImageSuffixPatterns;
 import ph.u0_2;
 
 import so3.Intrinsics;
-import so3.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import albumkit.AlbumCallback;
 import albumkit.AlbumCallbacks;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.albumwrapper.ImageCropGifshowActivity;
 import com.velbeno.gifshow.image.KwaiZoomImageView;
 
-import ro3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's image_editor view. The cast throws if that view is not a

@@ -6,7 +6,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Cache settings. The full constructor takes a mask after the 27 values: if bit i (counting from
@@ -156,7 +156,7 @@ public final class CacheConfig {
           double reportCacheCleanReasonSampleFactor,
           boolean immediatePersistence,
           int mask,
-          w_2 marker) {
+          DefaultConstructorMarker marker) {
 
     // Each set bit in mask selects the default value for the matching parameter.
     if ((mask & 0x4000) != 0) {

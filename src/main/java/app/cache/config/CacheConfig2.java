@@ -9,7 +9,7 @@ import gi.c_2;
 
 import qo3.f_2;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Configuration holder in which boxed fields stay null when a value is absent, so callers can tell
@@ -184,7 +184,7 @@ public final class CacheConfig2 {
   }
 
   // Each set bit of defaultMask makes the matching argument fall back to its default value.
-  public CacheConfig2(Boolean enableClearCache, Boolean enableCleanTriggerThreshold, Boolean enableCompressCache, long diskCacheSizeLimit, Integer expiredDayLimit, Integer statisCacheKeyCount, Double cleanTriggerThresholdFactor, Boolean enableReportCacheStatis, Boolean enableReportCacheCleanStatis, Integer cleanTriggerThresholdTimeInterval, Long scanCacheRootpathTimeInterval, Integer statisKeyAccessTimestampInterval, Double statisKeyAccessCountSampleFactor, Double trimExpiredCacheToLimitSizeFactor, int storageType, boolean enableStatisLRUCacheUsage, List ftList, Map ftScoreLimit, Integer cleanOnBackgroundTimeInterval, Long trimExpiredCacheToMinLimitSize, String lowestSupportAppVersion, Double reportCacheCleanReasonSampleFactor, Boolean enableReportCleandKeyStatis, List compressBlackList, boolean enableSingleAccessKey, int defaultMask, w_2 marker) {
+  public CacheConfig2(Boolean enableClearCache, Boolean enableCleanTriggerThreshold, Boolean enableCompressCache, long diskCacheSizeLimit, Integer expiredDayLimit, Integer statisCacheKeyCount, Double cleanTriggerThresholdFactor, Boolean enableReportCacheStatis, Boolean enableReportCacheCleanStatis, Integer cleanTriggerThresholdTimeInterval, Long scanCacheRootpathTimeInterval, Integer statisKeyAccessTimestampInterval, Double statisKeyAccessCountSampleFactor, Double trimExpiredCacheToLimitSizeFactor, int storageType, boolean enableStatisLRUCacheUsage, List ftList, Map ftScoreLimit, Integer cleanOnBackgroundTimeInterval, Long trimExpiredCacheToMinLimitSize, String lowestSupportAppVersion, Double reportCacheCleanReasonSampleFactor, Boolean enableReportCleandKeyStatis, List compressBlackList, boolean enableSingleAccessKey, int defaultMask, DefaultConstructorMarker marker) {
     // Parameters shadow the fields, so the mask is applied to the parameters first and only then
     // copied into the fields below; reordering would store the unmasked values.
     enableClearCache = (defaultMask & 1) != 0 ? null : enableClearCache;

@@ -3,7 +3,7 @@ package app.cache.config;
 import org.jetbrains.annotations.NotNull;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CacheKeyData {
     @gi.c_2("key")
@@ -32,7 +32,7 @@ public final class CacheKeyData {
      * or false. key has no bit and is always taken. For example, mask 6 zeroes both counts and
      * keeps the rest.
      */
-    public CacheKeyData(String key, int hitCount, int missCount, int loginNoUseCount, boolean hasMarkedClean, int mask, w_2 marker) {
+    public CacheKeyData(String key, int hitCount, int missCount, int loginNoUseCount, boolean hasMarkedClean, int mask, DefaultConstructorMarker marker) {
 
         l0_2.p(key, "key");
 

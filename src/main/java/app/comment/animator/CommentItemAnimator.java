@@ -17,12 +17,12 @@ import org.jetbrains.annotations.Nullable;
 
 import q1.i0_2;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Starts removals at once, then moves, changes and additions, each delayed only when removals
@@ -32,7 +32,7 @@ public final class CommentItemAnimator extends BaseCommentItemAnimator {
     @NotNull
     public static final Companion companion = new Companion(null);
     @Nullable
-    public a_2<b2_2> onAllDone;
+    public Function0<Unit> onAllDone;
 
     @Override
     public void dispatchFinishedWhenDone() {
@@ -42,7 +42,7 @@ public final class CommentItemAnimator extends BaseCommentItemAnimator {
         DeviceInfoUtils.getInstance().logInfo("CommentItemAnimator", "dispatchFinishedWhenDone");
         super.dispatchFinishedWhenDone();
         // onAllDone runs on every call, after the base handling, whether or not animations remain.
-        a_2<b2_2> callback = this.onAllDone;
+        Function0<Unit> callback = this.onAllDone;
         if (callback != null) {
             callback.invoke();
         }
@@ -139,7 +139,7 @@ public final class CommentItemAnimator extends BaseCommentItemAnimator {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
@@ -80,12 +80,12 @@ public abstract class AbstractMonitor<T extends MonitorListener> implements Moni
                     onStart();
                 }
             }
-            b2_2 unit = b2_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
 
-    public final void forEachListener(@NotNull l_2<? super T, b2_2> action) {
+    public final void forEachListener(@NotNull Function1<? super T, Unit> action) {
         l0_2.p(action, "action");
         synchronized (getListeners()) {
             // Copies the listeners under the lock and then runs the actions outside it. Actions
@@ -112,7 +112,7 @@ public abstract class AbstractMonitor<T extends MonitorListener> implements Moni
                     onStop();
                 }
             }
-            b2_2 unit = b2_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -2,9 +2,9 @@ package app.constraint.monitor;
 
 import org.jetbrains.annotations.Nullable;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 /**
  * Holds a constrained flag and an optional listener. Its start and stop calls turn the underlying
@@ -31,12 +31,12 @@ public interface ConstraintTracker {
      * 约束监听
      */
     @Nullable
-    a_2<b2_2> getConstraintListener();
+    Function0<Unit> getConstraintListener();
 
     /**
      * 设置约束监听
      */
-    void setConstraintListener(@Nullable a_2<b2_2> constraintListener);
+    void setConstraintListener(@Nullable Function0<Unit> constraintListener);
 
     /**
      * 启动参数监听

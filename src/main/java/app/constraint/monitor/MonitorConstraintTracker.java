@@ -4,9 +4,9 @@ import org.jetbrains.annotations.Nullable;
 
 import obtalor.ObtaLorLogger;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
@@ -19,7 +19,7 @@ public abstract class MonitorConstraintTracker<T extends MonitorListener> implem
      */
     public volatile boolean isConstraint = true;
     @Nullable
-    public a_2<b2_2> constraintListener;
+    public Function0<Unit> constraintListener;
 
     @Nullable
     public abstract AbstractMonitor<T> getMonitor();
@@ -29,12 +29,12 @@ public abstract class MonitorConstraintTracker<T extends MonitorListener> implem
 
     @Override
     @Nullable
-    public a_2<b2_2> getConstraintListener() {
+    public Function0<Unit> getConstraintListener() {
         return constraintListener;
     }
 
     @Override
-    public void setConstraintListener(@Nullable a_2<b2_2> constraintListener) {
+    public void setConstraintListener(@Nullable Function0<Unit> constraintListener) {
         this.constraintListener = constraintListener;
     }
 
@@ -57,7 +57,7 @@ public abstract class MonitorConstraintTracker<T extends MonitorListener> implem
         // The listener fires on every call with true, even when the state was already true. Calls
         // with false never notify it.
         if (isConstraint) {
-            a_2<b2_2> constraintListener = tracker.getConstraintListener();
+            Function0<Unit> constraintListener = tracker.getConstraintListener();
             if (constraintListener == null) {
                 return;
             }

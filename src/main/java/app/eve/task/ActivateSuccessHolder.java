@@ -7,12 +7,12 @@ import cp3.n_2;
 
 import delegate.LazyValueDelegate;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l1_2;
-import so3.x0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Stores the activateSuccess action for each EveTask through one shared LazyValueDelegate.
@@ -24,23 +24,23 @@ public final class ActivateSuccessHolder {
     static {
         // Property metadata; both accessors pass index 0, so it must describe activateSuccess.
         delegatedProperties = new n_2[]{
-                l1_2.k(new x0_2(ActivateSuccessHolder.class, "activateSuccess", "getActivateSuccess(Lcom/kwai/sdk/eve/internal/task/EveTask;)Lkotlin/jvm/functions/Function0;", 1))
+                l1_2.k(new PropertyReference1Impl(ActivateSuccessHolder.class, "activateSuccess", "getActivateSuccess(Lcom/kwai/sdk/eve/internal/task/EveTask;)Lkotlin/jvm/functions/Function0;", 1))
         };
 
         // ActivateSuccessMapper supplies the default value, an action that does nothing.
         activateSuccessProperty = new LazyValueDelegate<>(false, ActivateSuccessMapper.INSTANCE, 1, null);
     }
 
-    public static final a_2<b2_2> getActivateSuccess(EveTask task) {
+    public static final Function0<Unit> getActivateSuccess(EveTask task) {
         Object object = PatchProxy.applyOneRefs(task, null, ActivateSuccessHolder.class, "1");
-        if (object != PatchProxyResult.class) return (a_2) object;
-        return (a_2) activateSuccessProperty.getValue(task, delegatedProperties[0]);
+        if (object != PatchProxyResult.class) return (Function0) object;
+        return (Function0) activateSuccessProperty.getValue(task, delegatedProperties[0]);
     }
 
     /**
      * Replaces the task's action; later reads through getActivateSuccess return the new value.
      */
-    public static final void setActivateSuccess(EveTask task, a_2<b2_2> value) {
+    public static final void setActivateSuccess(EveTask task, Function0<Unit> value) {
         if (PatchProxy.applyVoidTwoRefs(task, value, null, ActivateSuccessHolder.class, "2")) {
             return;
         }

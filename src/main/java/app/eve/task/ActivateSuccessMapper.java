@@ -7,26 +7,26 @@ import delegate.ActivateEvent;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.a_2;
-import ro3.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default factory for activateSuccess: the event is checked but ignored.
  */
-public final class ActivateSuccessMapper extends n0_2<a_2<? extends b2_2>>
-        implements l_2<ActivateEvent, a_2<? extends b2_2>> {
+public final class ActivateSuccessMapper extends Lambda<Function0<? extends Unit>>
+        implements Function1<ActivateEvent, Function0<? extends Unit>> {
     public static final ActivateSuccessMapper INSTANCE = new ActivateSuccessMapper();
 
     @Override
     @NotNull
-    public final a_2<b2_2> invoke(@NotNull ActivateEvent it) {
+    public final Function0<Unit> invoke(@NotNull ActivateEvent it) {
         Object object = PatchProxy.applyOneRefs(it, this, ActivateSuccessMapper.class, "1");
-        if (object != PatchProxyResult.class) return (a_2) object;
+        if (object != PatchProxyResult.class) return (Function0) object;
         l0_2.p(it, "it");
         // The same shared no-op instance is returned for every event; no per-event action is
         // created.

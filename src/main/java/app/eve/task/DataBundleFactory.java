@@ -10,16 +10,16 @@ import org.jetbrains.annotations.NotNull;
 
 import pipeline.PipelineState;
 
-import ro3.p_2;
+import kotlin.jvm.functions.Function2;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores both the pipeline state and the string param and returns an empty DataBundle.
  */
-public final class DataBundleFactory extends n0_2<DataBundle>
-        implements p_2<PipelineState, StringParam, DataBundle> {
+public final class DataBundleFactory extends Lambda<DataBundle>
+        implements Function2<PipelineState, StringParam, DataBundle> {
     public static final DataBundleFactory INSTANCE = new DataBundleFactory();
 
     @Override

@@ -1,16 +1,16 @@
 package app.eve.task;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Default activateSuccess action; invoking it has no effect and returns b2_2.a.
+ * Default activateSuccess action; invoking it has no effect and returns Unit.INSTANCE.
  */
-public final class EmptyActivateSuccess extends n0_2
-        implements a_2 {
+public final class EmptyActivateSuccess extends Lambda
+        implements Function0 {
     public static final EmptyActivateSuccess INSTANCE = new EmptyActivateSuccess();
 
     public EmptyActivateSuccess() {
@@ -24,7 +24,7 @@ public final class EmptyActivateSuccess extends n0_2
     @Override
     public Object invoke() {
         doNothing();
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,16 +5,16 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps any string to the empty string; the argument is checked but never used.
  */
-public final class EmptyStringMapper extends n0_2<String>
-        implements l_2<String, String> {
+public final class EmptyStringMapper extends Lambda<String>
+        implements Function1<String, String> {
     public static final EmptyStringMapper INSTANCE;
 
     @Override

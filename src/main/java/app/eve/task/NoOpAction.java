@@ -1,16 +1,16 @@
 package app.eve.task;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared zero-argument action that does nothing; invoke always returns b2_2.a.
+ * Shared zero-argument action that does nothing; invoke always returns Unit.INSTANCE.
  */
-public final class NoOpAction extends n0_2
-        implements a_2 {
+public final class NoOpAction extends Lambda
+        implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -24,7 +24,7 @@ public final class NoOpAction extends n0_2
     @Override
     public Object invoke() {
         doNothing();
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
@@ -30,11 +30,11 @@ public final class PreWarmConsumer<T> implements g_2 {
             return;
         }
         l0_2.o(ids, "ids");
-        Collection<b2_2> results = new ArrayList<>(x_2.b0(ids, 10));
+        Collection<Unit> results = new ArrayList<>(x_2.b0(ids, 10));
         // Each element is cast to String; any other element type throws ClassCastException.
         for (String id : (Iterable<String>) ids) {
             LuaNativeUtil.safelyPreWarm(task.getTaskId(), id);
-            results.add(b2_2.a);
+            results.add(Unit.INSTANCE);
         }
         // Reached only when every pre-warm returns normally.
         PatchProxy.onMethodExit(PreWarmConsumer.class, "1");

@@ -12,10 +12,10 @@ import featurevalue.StringParam;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import taskinfo.TaskInfo;
 
@@ -26,8 +26,8 @@ import taskversion.TaskVersionInfo;
 /**
  * Builds TaskParams for a task, always with "taskId" and "version" entries.
  */
-public final class TaskParamsFactory extends n0_2<TaskParams>
-        implements a_2<TaskParams> {
+public final class TaskParamsFactory extends Lambda<TaskParams>
+        implements Function0<TaskParams> {
 
     public final EveTask task;
 

@@ -7,14 +7,14 @@ import com.kwai.sdk.eve.proto.AFKEvent;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import so3.l0_2;
 
 /**
  * Flattens an AFKEvent into seven entries, with action stored by name().
  */
-public final class AfkEventMapper implements l_2 {
+public final class AfkEventMapper implements Function1 {
 
     public static final AfkEventMapper INSTANCE = new AfkEventMapper();
 

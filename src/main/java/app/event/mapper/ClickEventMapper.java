@@ -7,14 +7,14 @@ import com.kwai.sdk.eve.proto.ClickEvent;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import so3.l0_2;
 
 /**
  * Flattens a ClickEvent into an attribute map keyed by snake_case field names.
  */
-public final class ClickEventMapper implements l_2 {
+public final class ClickEventMapper implements Function1 {
 
     public static final ClickEventMapper INSTANCE = new ClickEventMapper();
 

@@ -7,7 +7,7 @@ import com.kwai.sdk.eve.proto.CustomEvent;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import so3.l0_2;
 
@@ -15,7 +15,7 @@ import so3.l0_2;
  * Flattens a CustomEvent into five entries. It is the only mapper without content, timestamp or
  * session fields.
  */
-public final class CustomEventMapper implements l_2 {
+public final class CustomEventMapper implements Function1 {
 
     public static final CustomEventMapper INSTANCE = new CustomEventMapper();
 

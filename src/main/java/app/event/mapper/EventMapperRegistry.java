@@ -12,13 +12,13 @@ import com.kwai.sdk.eve.proto.ShowEvent;
 import app.event3.ProtoEventMapper;
 import app.event3.ProtoEventMapperBuilder;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the ProtoEventMapper held by EventMapperHolder.mappers, with one converter per proto
  * event class.
  */
-public final class EventMapperRegistry implements a_2 {
+public final class EventMapperRegistry implements Function0 {
 
     public static final EventMapperRegistry INSTANCE = new EventMapperRegistry();
 

@@ -7,14 +7,14 @@ import com.kwai.sdk.eve.proto.PageEvent;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import so3.l0_2;
 
 /**
  * Flattens a PageEvent into an insertion-ordered attribute map of 23 entries.
  */
-public final class PageEventMapper implements l_2 {
+public final class PageEventMapper implements Function1 {
 
     public static final PageEventMapper INSTANCE = new PageEventMapper();
 

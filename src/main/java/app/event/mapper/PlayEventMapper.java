@@ -7,14 +7,14 @@ import com.kwai.sdk.eve.proto.PlayEvent;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import so3.l0_2;
 
 /**
  * Flattens a PlayEvent into an insertion-ordered attribute map of 35 entries.
  */
-public final class PlayEventMapper implements  l_2 {
+public final class PlayEventMapper implements  Function1 {
 
     public static final PlayEventMapper INSTANCE = new PlayEventMapper();
 

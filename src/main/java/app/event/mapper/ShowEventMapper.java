@@ -7,14 +7,14 @@ import com.kwai.sdk.eve.proto.ShowEvent;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import so3.l0_2;
 
 /**
  * Flattens a ShowEvent into an insertion-ordered attribute map.
  */
-public final class ShowEventMapper implements l_2 {
+public final class ShowEventMapper implements Function1 {
 
     public static final ShowEventMapper INSTANCE = new ShowEventMapper();
 

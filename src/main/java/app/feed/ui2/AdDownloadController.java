@@ -19,7 +19,7 @@ import app.factory.Readiness;
 import app.model.InstallParams;
 import app.observer.Observer;
 import app.splash2.AppInfo;
-import sn3.b2_2;
+import kotlin.Unit;
 
 /**
  * Tasks are addressed either by int taskId, through the fn3.t_2 methods, or by String key, through
@@ -65,7 +65,7 @@ public interface AdDownloadController extends Readiness {
 
     boolean showConfirm(Activity activity, AdModel adInfo, List<?> items, p1.a_2<Integer> callback);
 
-    void showPermission(Activity activity, AdModel adInfo, ro3.l_2<Boolean, b2_2> callback);
+    void showPermission(Activity activity, AdModel adInfo, kotlin.jvm.functions.Function1<Boolean, Unit> callback);
 
     void openSettings(Activity activity, AdModel adInfo);
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.ad.AdModel;
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HalfH5Config {
     public boolean preload;
@@ -27,7 +27,7 @@ public final class HalfH5Config {
             AdModel.LogParamAppender logParamAppender,
             float dimAmount,
             int defaultMask,
-            w_2 marker
+            DefaultConstructorMarker marker
     ) {
         // The mask is applied before the patch check, so a patch receives the values after
         // defaults are applied.

@@ -9,25 +9,25 @@ import app.adui.AdRequest;
 import app.adui.AlertInfo;
 import app.adui.SheetInfo;
 import app.factory.Readiness;
-import sn3.b2_2;
+import kotlin.Unit;
 
 public interface ProfileDialogHost extends Readiness {
 
     /**
      * The callbacks of onShowAlert, showSheet, onDismissSheet and showDialog must not be null.
      */
-    void onShowAlert(@NotNull AlertInfo info, @NotNull ro3.l_2<Object, b2_2> callback);
+    void onShowAlert(@NotNull AlertInfo info, @NotNull kotlin.jvm.functions.Function1<Object, Unit> callback);
 
     /**
      * loadAd and fetchAd return a gn3.b_2; their callback is optional and may be null.
      */
     @NotNull
-    gn3.b_2 loadAd(@NotNull AdRequest request, @Nullable ro3.l_2<? super gn3.b_2, b2_2> callback);
+    gn3.b_2 loadAd(@NotNull AdRequest request, @Nullable kotlin.jvm.functions.Function1<? super gn3.b_2, Unit> callback);
 
     void showSheet(@NotNull Activity activity, @NotNull SheetInfo info,
-               @NotNull ro3.l_2<Object, b2_2> confirmCallback);
+               @NotNull kotlin.jvm.functions.Function1<Object, Unit> confirmCallback);
 
-    void onDismissSheet(@NotNull SheetInfo info, @NotNull ro3.l_2<Object, b2_2> callback);
+    void onDismissSheet(@NotNull SheetInfo info, @NotNull kotlin.jvm.functions.Function1<Object, Unit> callback);
 
     /**
      * Order is delay, interval, retry, offset; only retry is an int.
@@ -36,9 +36,9 @@ public interface ProfileDialogHost extends Readiness {
     gn3.b_2 createTimer(long delay, long interval, int retry, long offset);
 
     void showDialog(@NotNull Activity activity, @NotNull AlertInfo info,
-                    @NotNull ro3.l_2<Object, b2_2> callback);
+                    @NotNull kotlin.jvm.functions.Function1<Object, Unit> callback);
 
     @NotNull
     gn3.b_2 fetchAd(@NotNull Activity activity, @NotNull AdRequest request,
-                 @Nullable ro3.l_2<? super gn3.b_2, b2_2> callback);
+                 @Nullable kotlin.jvm.functions.Function1<? super gn3.b_2, Unit> callback);
 }

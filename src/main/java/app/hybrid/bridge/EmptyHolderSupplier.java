@@ -5,14 +5,14 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared instance supplying ResponseTypeParser values for YodaWebViewHolder.
  */
-public final class EmptyHolderSupplier extends n0_2<ResponseTypeParser> implements a_2<ResponseTypeParser> {
+public final class EmptyHolderSupplier extends Lambda<ResponseTypeParser> implements Function0<ResponseTypeParser> {
     public static final EmptyHolderSupplier INSTANCE = new EmptyHolderSupplier();
 
     public EmptyHolderSupplier() {

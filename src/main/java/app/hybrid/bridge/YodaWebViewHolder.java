@@ -12,12 +12,12 @@ import org.jetbrains.annotations.Nullable;
 import sn3.a0_2;
 import sn3.y_2;
 
-import so3.n0_2;
-import so3.w_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.function.ValueSupplier;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import web.offline.OfflineResourceMatcher;
 
@@ -35,7 +35,7 @@ public final class YodaWebViewHolder {
         /**
          * The argument is ignored. DEFAULT passes null here.
          */
-        public HolderConfig(w_2 defaultConstructorMarker) {
+        public HolderConfig(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -48,7 +48,7 @@ public final class YodaWebViewHolder {
         if (!PatchProxy.applyVoidOneRefs(webView, this, YodaWebViewHolder.class, "13")) {
             this.webView = webView;
             // Builds the matcher from the web view's hybrid ids, or an empty one when there are none
-            final class YodaHolderImplInitializer extends n0_2<OfflineResourceMatcher> implements a_2<OfflineResourceMatcher> {
+            final class YodaHolderImplInitializer extends Lambda<OfflineResourceMatcher> implements Function0<OfflineResourceMatcher> {
                 YodaHolderImplInitializer() {
                     super(0);
                 }

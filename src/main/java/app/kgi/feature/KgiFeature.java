@@ -195,7 +195,7 @@ public abstract class KgiFeature {
     public Companion() {}
 
     public Companion(
-        so3.w_2 defaultConstructorMarker) {
+        kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
   }

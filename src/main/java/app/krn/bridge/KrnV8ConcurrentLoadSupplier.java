@@ -3,7 +3,7 @@ package app.krn.bridge;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import sn3.y_2;
 
@@ -13,7 +13,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
  * Supplies the concurrent-load flag: switch KrnV8ConcurrentLoad, default false, unless a patch
  * returns the value. onMethodExit runs only on the unpatched path.
  */
-public final class KrnV8ConcurrentLoadSupplier implements a_2 {
+public final class KrnV8ConcurrentLoadSupplier implements Function0 {
     public static final KrnV8ConcurrentLoadSupplier instance = new KrnV8ConcurrentLoadSupplier();
 
     @Override

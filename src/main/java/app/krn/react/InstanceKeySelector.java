@@ -6,11 +6,11 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.Nullable;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class InstanceKeySelector extends n0_2<Comparable<?>> implements l_2<KrnReactInstance, Comparable<?>> {
+public final class InstanceKeySelector extends Lambda<Comparable<?>> implements Function1<KrnReactInstance, Comparable<?>> {
     public static final InstanceKeySelector INSTANCE = new InstanceKeySelector();
 
     public InstanceKeySelector() {

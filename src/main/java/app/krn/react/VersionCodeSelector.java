@@ -6,16 +6,16 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.Nullable;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import krnbundle.BundleInfo;
 
 /**
  * Key selector for KrnReactInstance by bundle version code, shared through INSTANCE.
  */
-public final class VersionCodeSelector extends n0_2<Comparable<?>> implements l_2<KrnReactInstance, Comparable<?>> {
+public final class VersionCodeSelector extends Lambda<Comparable<?>> implements Function1<KrnReactInstance, Comparable<?>> {
     public static final VersionCodeSelector INSTANCE = new VersionCodeSelector();
 
     public VersionCodeSelector() {

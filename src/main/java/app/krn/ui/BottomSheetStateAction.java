@@ -8,11 +8,11 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Map;
 
-import ro3.a_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import so3.l0_2;
 
-public final class BottomSheetStateAction implements a_2 {
+public final class BottomSheetStateAction implements Function0 {
 
     public final Map params;
     public final KwaiKrnBottomSheetFragmentV2 fragment;
@@ -24,12 +24,12 @@ public final class BottomSheetStateAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        b2_2 unit;
+        Unit unit;
         Map params = this.params;
         KwaiKrnBottomSheetFragmentV2 fragment = this.fragment;
         Object applyOneRefsWithListener = PatchProxy.applyTwoRefsWithListener(params, fragment, (Object) null, KwaiKrnBottomSheetFragmentV2.SheetStateHandler.class, "2");
         if (applyOneRefsWithListener != PatchProxyResult.class) {
-            unit = (b2_2) applyOneRefsWithListener;
+            unit = (Unit) applyOneRefsWithListener;
         } else {
             CharSequence state = params != null ? (CharSequence) params.get("state") : null;
             FloatingConfig floatingConfig;
@@ -43,7 +43,7 @@ public final class BottomSheetStateAction implements a_2 {
                     fragment.switchFullScreen(false, halfConfig);
                 }
             }
-            unit = b2_2.a;
+            unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(KwaiKrnBottomSheetFragmentV2.SheetStateHandler.class, "2");
         }
         return unit;

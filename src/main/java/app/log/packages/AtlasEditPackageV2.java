@@ -163,7 +163,7 @@ public final class AtlasEditPackageV2 {
             return Serializer.INSTANCE;
         }
 
-        public Companion(so3.w_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -200,7 +200,7 @@ public final class BatchFeedShowCountPackage {
         public Companion() {
         }
 
-        public Companion(so3.w_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

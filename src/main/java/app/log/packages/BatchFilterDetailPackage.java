@@ -197,7 +197,7 @@ public final class BatchFilterDetailPackage {
             return BatchFilterDetailPackageSerializer.INSTANCE;
         }
 
-        public BatchFilterDetailPackageCompanion(so3.w_2 defaultConstructorMarker) {
+        public BatchFilterDetailPackageCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -198,7 +198,7 @@ public final class BatchSeekBarDragPackage {
             return BatchSeekBarDragPackage.BatchSeekBarDragPackageSerializer.INSTANCE;
         }
 
-        public Companion(so3.w_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

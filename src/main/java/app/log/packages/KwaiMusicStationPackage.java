@@ -523,7 +523,7 @@ public final class KwaiMusicStationPackage {
          * Used by the static field with a null marker, and it does the same as the no-arg
          * constructor.
          */
-        public Companion(so3.w_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super();
         }
     }

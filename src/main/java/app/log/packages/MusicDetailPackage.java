@@ -437,7 +437,7 @@ public final class MusicDetailPackage
         /**
          * The argument is ignored; the static Companion field passes null.
          */
-        public MusicDetailPackageCompanion(so3.w_2 marker) {
+        public MusicDetailPackageCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -323,7 +323,7 @@ public final class StickerInfoPackage
         /**
          * The argument is ignored; the static Companion field passes null.
          */
-        public StickerInfoPackageCompanion(so3.w_2 marker) {
+        public StickerInfoPackageCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -417,7 +417,7 @@ public final class TagPackage {
         /**
          * Ignores its argument; the static Companion field is created through this constructor.
          */
-        public Companion(so3.w_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

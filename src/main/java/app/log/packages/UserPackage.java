@@ -249,7 +249,7 @@ public final class UserPackage {
             return Serializer.INSTANCE;
         }
 
-        public Companion(so3.w_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -279,7 +279,7 @@ public final class VideoPreviewInfoPackage {
         public Companion() {
         }
 
-        public Companion(so3.w_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

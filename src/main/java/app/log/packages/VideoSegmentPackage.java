@@ -383,7 +383,7 @@ public final class VideoSegmentPackage {
             return VideoSegmentPackageSerializer.INSTANCE;
         }
 
-        public VideoSegmentPackageCompanion(so3.w_2 defaultConstructorMarker) {
+        public VideoSegmentPackageCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import logging.TabLogger;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
@@ -16,7 +16,7 @@ import so3.l0_2;
  * Logs a failure while cleaning up media player resources under the view's playerTag; the
  * exception is not rethrown.
  */
-public final class CleanupErrorLogger implements l_2 {
+public final class CleanupErrorLogger implements Function1 {
    public final StargateEggPlayerView playerView;
 
    @Override
@@ -24,14 +24,14 @@ public final class CleanupErrorLogger implements l_2 {
       StargateEggPlayerView view = this.playerView;
       Exception e = (Exception) it;
       Object result = PatchProxy.applyTwoRefsWithListener(view, e, null, StargateEggPlayerView.class, "37");
-      b2_2 unit;
+      Unit unit;
       if (result != PatchProxyResult.class) {
-         unit = (b2_2) result;
+         unit = (Unit) result;
       } else {
          l0_2.p(e, "it");
          // The tag and message text are what log searches match on.
          TabLogger.error("TKOlympicPlayer", view.playerTag + "  olympic player view cleanupMediaPlayerResources error!", e);
-         unit = b2_2.a;
+         unit = Unit.INSTANCE;
          PatchProxy.onMethodExit(StargateEggPlayerView.class, "37");
       }
       return unit;

@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import logging.TabLogger;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
@@ -16,7 +16,7 @@ import so3.l0_2;
  * Handles a failure closing an asset stream by reporting an error to the view and then logging it;
  * nothing is rethrown.
  */
-public final class CloseAssetErrorHandler implements l_2 {
+public final class CloseAssetErrorHandler implements Function1 {
    public final StargateEggPlayerView playerView;
 
    @Override
@@ -24,16 +24,16 @@ public final class CloseAssetErrorHandler implements l_2 {
       StargateEggPlayerView view = this.playerView;
       Exception e = (Exception) it;
       Object result = PatchProxy.applyTwoRefsWithListener(view, e, null, StargateEggPlayerView.AssetMediaDataSource.class, "5");
-      b2_2 unit;
+      Unit unit;
       if (result != PatchProxyResult.class) {
-         unit = (b2_2) result;
+         unit = (Unit) result;
       } else {
          l0_2.p(e, "it");
          // Both arguments are 103; the view is told before logging, so its error listener still
          // hears of the failure.
          view.notifyError(103, 103);
          TabLogger.error("TKOlympicPlayer", view.playerTag + "  close assets file error!", e);
-         unit = b2_2.a;
+         unit = Unit.INSTANCE;
          PatchProxy.onMethodExit(StargateEggPlayerView.AssetMediaDataSource.class, "5");
       }
       return unit;

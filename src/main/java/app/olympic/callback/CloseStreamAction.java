@@ -6,15 +6,15 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.InputStream;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 /**
  * Closes the given asset stream; an IOException from close is rethrown undeclared through rethrow,
  * not wrapped.
  */
-public final class CloseStreamAction implements a_2 {
+public final class CloseStreamAction implements Function0 {
    public final InputStream stream;
 
    @Override
@@ -23,12 +23,12 @@ public final class CloseStreamAction implements a_2 {
          InputStream input = this.stream;
          // The proxy key is registered under AssetMediaDataSource, not under this class.
          Object result = PatchProxy.applyOneRefsWithListener(input, null, StargateEggPlayerView.AssetMediaDataSource.class, "4");
-         b2_2 unit;
+         Unit unit;
          if (result != PatchProxyResult.class) {
-            unit = (b2_2) result;
+            unit = (Unit) result;
          } else {
             input.close();
-            unit = b2_2.a;
+            unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(StargateEggPlayerView.AssetMediaDataSource.class, "4");
          }
          return unit;

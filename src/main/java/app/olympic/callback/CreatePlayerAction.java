@@ -14,16 +14,16 @@ import com.kwai.video.wayne.player.builder.WayneBuildData;
 
 import java.io.InputStream;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import so3.k1_2;
+import kotlin.jvm.internal.Ref;
 import so3.l0_2;
 
 /**
  * Builds a CorePlayer from the view's settings, reading media from an asset stream when fromAssets
  * is set, otherwise from mediaPath as a URL.
  */
-public final class CreatePlayerAction implements a_2 {
+public final class CreatePlayerAction implements Function0 {
    public final StargateEggPlayerView playerView;
 
    @Override
@@ -58,7 +58,7 @@ public final class CreatePlayerAction implements a_2 {
                }
                InputStream stream = SplitAssetHelper.open(context.getAssets(), view.mediaPath);
                l0_2.o(stream, "open(...)");
-               k1_2.g_2 ref = new k1_2.g_2();
+               Ref.LongRef ref = new Ref.LongRef();
                data.setMediaDataSource(new StargateEggPlayerView.AssetMediaDataSource(ref, stream, view));
             } else {
                data.setNormalUrl(view.mediaPath, 1);

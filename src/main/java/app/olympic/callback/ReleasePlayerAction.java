@@ -8,26 +8,26 @@ import com.kwai.video.player.IKwaiMediaPlayer;
 
 import monitor.PlayerMonitor;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 /**
  * Releases the view's player and resets its playback state, setting released and needRecreate and
  * clearing every listener, so a later play needs a new player.
  */
-public final class ReleasePlayerAction implements a_2 {
+public final class ReleasePlayerAction implements Function0 {
    public final StargateEggPlayerView playerView;
 
    @Override
    public final Object invoke() {
       StargateEggPlayerView view = this.playerView;
       Object result = PatchProxy.applyOneRefsWithListener(view, null, StargateEggPlayerView.class, "32");
-      b2_2 unit;
+      Unit unit;
       // Any PatchProxy result other than the PatchProxyResult.class sentinel is returned and the
       // whole body is skipped.
       if (result != PatchProxyResult.class) {
-         unit = (b2_2) result;
+         unit = (Unit) result;
       } else {
          // With no player nothing is reset, so a repeated call changes no state.
          if (view.player != null) {
@@ -65,7 +65,7 @@ public final class ReleasePlayerAction implements a_2 {
             // Cleared as soon as the asynchronous release is started, not when it finishes.
             view.player = null;
          }
-         unit = b2_2.a;
+         unit = Unit.INSTANCE;
          PatchProxy.onMethodExit(StargateEggPlayerView.class, "32");
       }
       return unit;

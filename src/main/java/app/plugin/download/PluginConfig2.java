@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import gi.c_2;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * @brief 插件下载配置文件
@@ -55,7 +55,7 @@ public class PluginConfig2 {
         /**
          * The marker argument is ignored. Both constructors behave the same.
          */
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

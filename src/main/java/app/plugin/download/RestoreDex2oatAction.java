@@ -3,18 +3,18 @@ package app.plugin.download;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import switcher.Dex2oatSwitch.SwitchRequest;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import applog.AppLinkLog;
 
 /**
  * @brief 上报 dex2oat 恢复失败
  */
-public final class RestoreDex2oatAction implements a_2 {
+public final class RestoreDex2oatAction implements Function0 {
     public final SwitchRequest switchConfig;
     public final Dex2OatListener reporter;
 
@@ -30,16 +30,16 @@ public final class RestoreDex2oatAction implements a_2 {
         // A PatchProxy value other than PatchProxyResult.class is returned instead of logging and
         // saving.
         Object proxy = PatchProxy.applyTwoRefsWithListener(switchConfig, reporter, null, Dex2OatListener.class, "9");
-        b2_2 unit;
+        Unit unit;
         if (proxy != PatchProxyResult.class) {
-            unit = (b2_2) proxy;
+            unit = (Unit) proxy;
         } else {
             AppLinkLog.log("dex2oat restore failed, " + switchConfig.getSource());
 
             // Same key as DisableDex2oatAction, told apart only by the action "restore".
             reporter.saveStatus("dva_dex2oat_switch",
                     reporter.toJson2(new Dex2OatListener.SwitchDex2OatBean(switchConfig.getPluginName(), "restore", switchConfig.getSource())));
-            unit = b2_2.a;
+            unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(Dex2OatListener.class, "9");
         }
         return unit;

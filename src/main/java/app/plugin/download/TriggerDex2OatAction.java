@@ -7,11 +7,11 @@ import java.util.Objects;
 
 import app.gson.GsonRegistry;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import trigger.Dex2oatTrigger.TriggerStats;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
@@ -20,7 +20,7 @@ import applog.AppLinkLog;
 /**
  * @brief 执行 dex2oat 的统计 Task
  */
-public final class TriggerDex2OatAction implements a_2 {
+public final class TriggerDex2OatAction implements Function0 {
 
     public final String pluginName;
 
@@ -53,7 +53,7 @@ public final class TriggerDex2OatAction implements a_2 {
             Object proxy = PatchProxy.applyFourRefsWithListener(pluginName,
                     stats, durationMs, dex2OatListener, null, Dex2OatListener.class, "10");
             if (proxy != PatchProxyResult.class) {
-                return (b2_2) proxy;
+                return (Unit) proxy;
             }
         }
 
@@ -77,7 +77,7 @@ public final class TriggerDex2OatAction implements a_2 {
         // Stored under dva_trigger_dex2oat, separate from the dva_dex2oat_switch key.
         dex2OatListener.saveStatus("dva_trigger_dex2oat", json);
 
-        b2_2 unit = b2_2.a;
+        Unit unit = Unit.INSTANCE;
         PatchProxy.onMethodExit(Dex2OatListener.class, "10");
         return unit;
     }

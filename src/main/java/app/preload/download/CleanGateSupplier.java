@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import kop.KopFlags;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class CleanGateSupplier implements a_2 {
+public final class CleanGateSupplier implements Function0 {
     public static final CleanGateSupplier INSTANCE = new CleanGateSupplier();
 
     @Override

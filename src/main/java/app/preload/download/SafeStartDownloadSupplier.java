@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class SafeStartDownloadSupplier implements a_2 {
+public final class SafeStartDownloadSupplier implements Function0 {
     public static final SafeStartDownloadSupplier INSTANCE = new SafeStartDownloadSupplier();
 
     @Override

@@ -9,14 +9,14 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless predicate for findView, so the shared INSTANCE can be reused.
  */
-public final class FindReactViewPredicate extends n0_2<Boolean> implements l_2<View, Boolean> {
+public final class FindReactViewPredicate extends Lambda<Boolean> implements Function1<View, Boolean> {
     public static final FindReactViewPredicate INSTANCE = new FindReactViewPredicate();
 
     public FindReactViewPredicate() {

@@ -25,7 +25,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import vn3.w_2;
 
@@ -99,7 +99,7 @@ public final class ReactEventHelper {
      * Depth-first search that checks a view before its children, and children in index order.
      * Returns the first match, or null. Recursion depth equals the depth of the view tree.
      */
-    public static final View findView(View view, l_2<? super View, Boolean> pred) {
+    public static final View findView(View view, Function1<? super View, Boolean> pred) {
         Object apply = PatchProxy.applyTwoRefs(view, pred, null, ReactEventHelper.class, "10");
         if (apply != PatchProxyResult.class) {
             return (View) apply;

@@ -2,9 +2,9 @@ package app.spring.effort;
 
 import com.kwai.lib.Spring;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 
@@ -24,7 +24,7 @@ public final class SpringCallbackRemover implements Runnable {
         // The callback is removed before it is invoked with FALSE. A second run for the same tag
         // finds nothing and does nothing.
         if (spring.getCallbacks().containsKey(str)) {
-            l_2<Boolean, b2_2> remove = (l_2) spring.getCallbacks().remove(str);
+            Function1<Boolean, Unit> remove = (Function1) spring.getCallbacks().remove(str);
             if (remove != null) {
                 remove.invoke(Boolean.FALSE);
             }

@@ -25,10 +25,10 @@ import java.lang.reflect.InvocationTargetException;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.Function1;
+import kotlin.jvm.functions.Function1;
 import sn3.Lazy;
 import sn3.LazyKt;
-import sn3.Unit;
+import kotlin.Unit;
 import so3.Intrinsics;
 
 /**

@@ -7,8 +7,8 @@ import android.widget.Button;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * In ButtonDslKt, addButtonWithId takes its Context from the parent group rather than from
@@ -16,11 +16,11 @@ import sn3.b2_2;
  */
 public interface ButtonCreator {
     @NotNull
-    Button addButtonWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super Button, b2_2> function1);
+    Button addButtonWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super Button, Unit> function1);
 
     @NotNull
     Context getContext();
 
     @NotNull
-    Button createButton(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super Button, b2_2> function1);
+    Button createButton(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super Button, Unit> function1);
 }

@@ -6,8 +6,8 @@ import android.widget.Button;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import so3.l0_2;
 
 public final class ButtonDslKt {
@@ -15,7 +15,7 @@ public final class ButtonDslKt {
      * Same as addButtonWithId with a null id, so setId is never called here.
      */
     @NotNull
-    public static final Button addButton(@NotNull ButtonCreator buttonCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super Button, b2_2> function1) {
+    public static final Button addButton(@NotNull ButtonCreator buttonCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super Button, Unit> function1) {
         l0_2.p(viewGroup, "<this>");
         l0_2.p(layoutParams, "lparams");
         return buttonCreator.addButtonWithId(viewGroup, null, layoutParams, function1);
@@ -26,7 +26,7 @@ public final class ButtonDslKt {
      * attached last.
      */
     @NotNull
-    public static final Button addButtonWithId(@NotNull ButtonCreator buttonCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super Button, b2_2> function1) {
+    public static final Button addButtonWithId(@NotNull ButtonCreator buttonCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super Button, Unit> function1) {
         l0_2.p(viewGroup, "<this>");
         l0_2.p(layoutParams, "lparams");
         // The Context comes from the parent group, not from the creator's getContext.

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import so3.r1_2;
 
@@ -20,22 +20,22 @@ import so3.r1_2;
 @r1_2("SMAP\nIWrittenConstraintLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IWrittenConstraintLayout.kt\ncom/example/written/view/IWrittenConstraintLayout\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,43:1\n1#2:44\n*E\n")
 public interface ConstraintLayoutCreator {
     @NotNull
-    ConstraintLayout addConstraintLayout(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super ConstraintLayout, b2_2> function1);
+    ConstraintLayout addConstraintLayout(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super ConstraintLayout, Unit> function1);
 
     @NotNull
-    ConstraintLayout addConstraintLayoutWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super ConstraintLayout, b2_2> function1);
+    ConstraintLayout addConstraintLayoutWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super ConstraintLayout, Unit> function1);
 
     /**
      * MATCH_PARENT in both dimensions, then the optional callback.
      */
     @NotNull
-    ConstraintLayout.LayoutParams matchParentLayoutParams(@NotNull ConstraintLayout constraintLayout, @Nullable l_2<? super ConstraintLayout.LayoutParams, b2_2> function1);
+    ConstraintLayout.LayoutParams matchParentLayoutParams(@NotNull ConstraintLayout constraintLayout, @Nullable Function1<? super ConstraintLayout.LayoutParams, Unit> function1);
 
     /**
      * WRAP_CONTENT in both dimensions, then the optional callback.
      */
     @NotNull
-    ConstraintLayout.LayoutParams wrapContentLayoutParams(@NotNull ConstraintLayout constraintLayout, @Nullable l_2<? super ConstraintLayout.LayoutParams, b2_2> function1);
+    ConstraintLayout.LayoutParams wrapContentLayoutParams(@NotNull ConstraintLayout constraintLayout, @Nullable Function1<? super ConstraintLayout.LayoutParams, Unit> function1);
 
     @NotNull
     Context getContext();
@@ -45,11 +45,11 @@ public interface ConstraintLayoutCreator {
      * addConstraintLayout.
      */
     @NotNull
-    ConstraintLayout createConstraintLayout(@NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super ConstraintLayout, b2_2> function1);
+    ConstraintLayout createConstraintLayout(@NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super ConstraintLayout, Unit> function1);
 
     /**
      * A null id leaves the layout's id unset. Params are applied before the callback runs.
      */
     @NotNull
-    ConstraintLayout createConstraintLayoutWithId(@Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super ConstraintLayout, b2_2> function1);
+    ConstraintLayout createConstraintLayoutWithId(@Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super ConstraintLayout, Unit> function1);
 }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import so3.l0_2;
 
 public final class ConstraintLayoutDslKt {
@@ -17,7 +17,7 @@ public final class ConstraintLayoutDslKt {
      * are returned. The ConstraintLayout argument is not used to build them.
      */
     @NotNull
-    public static final ConstraintLayout.LayoutParams matchParentLayoutParams(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @Nullable ConstraintLayout constraintLayout, l_2<? super ConstraintLayout.LayoutParams, b2_2> function1) {
+    public static final ConstraintLayout.LayoutParams matchParentLayoutParams(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @Nullable ConstraintLayout constraintLayout, Function1<? super ConstraintLayout.LayoutParams, Unit> function1) {
         l0_2.p(constraintLayout, "<this>");
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
         if (function1 != null) {
@@ -31,7 +31,7 @@ public final class ConstraintLayoutDslKt {
      * parent.
      */
     @NotNull
-    public static final ConstraintLayout createConstraintLayout(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super ConstraintLayout, b2_2> function1) {
+    public static final ConstraintLayout createConstraintLayout(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> function1) {
         l0_2.p(layoutParams, "lparams");
         return constraintLayoutCreator.createConstraintLayoutWithId(null, layoutParams, function1);
     }
@@ -41,7 +41,7 @@ public final class ConstraintLayoutDslKt {
      * build the params.
      */
     @NotNull
-    public static final ConstraintLayout.LayoutParams wrapContentLayoutParams(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @Nullable ConstraintLayout constraintLayout, l_2<? super ConstraintLayout.LayoutParams, b2_2> function1) {
+    public static final ConstraintLayout.LayoutParams wrapContentLayoutParams(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @Nullable ConstraintLayout constraintLayout, Function1<? super ConstraintLayout.LayoutParams, Unit> function1) {
         l0_2.p(constraintLayout, "<this>");
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
         if (function1 != null) {
@@ -54,7 +54,7 @@ public final class ConstraintLayoutDslKt {
      * Same as addConstraintLayoutWithId with a null id.
      */
     @NotNull
-    public static final ConstraintLayout addConstraintLayout(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super ConstraintLayout, b2_2> function1) {
+    public static final ConstraintLayout addConstraintLayout(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> function1) {
         l0_2.p(viewGroup, "<this>");
         l0_2.p(layoutParams, "lparams");
         return constraintLayoutCreator.addConstraintLayoutWithId(viewGroup, null, layoutParams, function1);
@@ -65,7 +65,7 @@ public final class ConstraintLayoutDslKt {
      * callback can read or replace them. Nothing here attaches the layout.
      */
     @NotNull
-    public static final ConstraintLayout createConstraintLayoutWithId(@Nullable ConstraintLayoutCreator constraintLayoutCreator, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super ConstraintLayout, b2_2> function1) {
+    public static final ConstraintLayout createConstraintLayoutWithId(@Nullable ConstraintLayoutCreator constraintLayoutCreator, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> function1) {
         l0_2.p(layoutParams, "lparams");
         ConstraintLayout constraintLayout = new ConstraintLayout(constraintLayoutCreator.getContext());
         if (num != null) {
@@ -79,7 +79,7 @@ public final class ConstraintLayoutDslKt {
     }
 
     @NotNull
-    public static final ConstraintLayout addConstraintLayoutWithId(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super ConstraintLayout, b2_2> function1) {
+    public static final ConstraintLayout addConstraintLayoutWithId(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> function1) {
         l0_2.p(viewGroup, "<this>");
         l0_2.p(layoutParams, "lparams");
         // Params were already set on the layout during creation. addView without params keeps

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * In EditTextDslKt, addEditTextWithId takes its Context from the parent group rather than from
@@ -16,11 +16,11 @@ import sn3.b2_2;
  */
 public interface EditTextCreator {
     @NotNull
-    EditText addEditTextWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super EditText, b2_2> function1);
+    EditText addEditTextWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super EditText, Unit> function1);
 
     @NotNull
     Context getContext();
 
     @NotNull
-    EditText createEditText(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super EditText, b2_2> function1);
+    EditText createEditText(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super EditText, Unit> function1);
 }

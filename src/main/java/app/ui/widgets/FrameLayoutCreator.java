@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import so3.r1_2;
 
@@ -19,10 +19,10 @@ import so3.r1_2;
 @r1_2("SMAP\nIWrittenFrameLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IWrittenFrameLayout.kt\ncom/example/written/view/IWrittenFrameLayout\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,51:1\n1#2:52\n*E\n")
 public interface FrameLayoutCreator {
     @NotNull
-    FrameLayout addFrameLayout(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super FrameLayout, b2_2> function1);
+    FrameLayout addFrameLayout(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super FrameLayout, Unit> function1);
 
     @NotNull
-    FrameLayout addFrameLayoutWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super FrameLayout, b2_2> function1);
+    FrameLayout addFrameLayoutWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super FrameLayout, Unit> function1);
 
     /**
      * In FrameLayoutDslKt, each gravity method overwrites gravity on the given params and returns
@@ -35,13 +35,13 @@ public interface FrameLayoutCreator {
      * MATCH_PARENT in both dimensions, then the optional callback.
      */
     @NotNull
-    FrameLayout.LayoutParams matchParentLayoutParams(@NotNull FrameLayout frameLayout, @Nullable l_2<? super FrameLayout.LayoutParams, b2_2> function1);
+    FrameLayout.LayoutParams matchParentLayoutParams(@NotNull FrameLayout frameLayout, @Nullable Function1<? super FrameLayout.LayoutParams, Unit> function1);
 
     /**
      * WRAP_CONTENT in both dimensions, then the optional callback.
      */
     @NotNull
-    FrameLayout.LayoutParams wrapContentLayoutParams(@NotNull FrameLayout frameLayout, @Nullable l_2<? super FrameLayout.LayoutParams, b2_2> function1);
+    FrameLayout.LayoutParams wrapContentLayoutParams(@NotNull FrameLayout frameLayout, @Nullable Function1<? super FrameLayout.LayoutParams, Unit> function1);
 
     @NotNull
     FrameLayout.LayoutParams center(@NotNull FrameLayout.LayoutParams layoutParams);
@@ -71,13 +71,13 @@ public interface FrameLayoutCreator {
     Context getContext();
 
     @NotNull
-    FrameLayout createFrameLayout(@NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super FrameLayout, b2_2> function1);
+    FrameLayout createFrameLayout(@NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super FrameLayout, Unit> function1);
 
     /**
      * A null id leaves the layout's id unset. Params are applied before the callback runs.
      */
     @NotNull
-    FrameLayout createFrameLayoutWithId(@Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super FrameLayout, b2_2> function1);
+    FrameLayout createFrameLayoutWithId(@Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super FrameLayout, Unit> function1);
 
     @NotNull
     FrameLayout.LayoutParams centerVertical(@NotNull FrameLayout.LayoutParams layoutParams);

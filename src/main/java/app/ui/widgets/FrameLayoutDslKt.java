@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import so3.l0_2;
 
 public final class FrameLayoutDslKt {
@@ -110,7 +110,7 @@ public final class FrameLayoutDslKt {
      * the params.
      */
     @NotNull
-    public static final FrameLayout.LayoutParams matchParentLayoutParams(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable FrameLayout frameLayout, l_2<? super FrameLayout.LayoutParams, b2_2> function1) {
+    public static final FrameLayout.LayoutParams matchParentLayoutParams(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable FrameLayout frameLayout, Function1<? super FrameLayout.LayoutParams, Unit> function1) {
         l0_2.p(frameLayout, "<this>");
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         if (function1 != null) {
@@ -123,7 +123,7 @@ public final class FrameLayoutDslKt {
      * Same as createFrameLayoutWithId with a null id. The result is not attached.
      */
     @NotNull
-    public static final FrameLayout createFrameLayout(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super FrameLayout, b2_2> function1) {
+    public static final FrameLayout createFrameLayout(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> function1) {
         l0_2.p(layoutParams, "lparams");
         return frameLayoutCreator.createFrameLayoutWithId(null, layoutParams, function1);
     }
@@ -132,7 +132,7 @@ public final class FrameLayoutDslKt {
      * -2 is WRAP_CONTENT for both width and height. The callback may then apply a gravity helper.
      */
     @NotNull
-    public static final FrameLayout.LayoutParams wrapContentLayoutParams(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable FrameLayout frameLayout, l_2<? super FrameLayout.LayoutParams, b2_2> function1) {
+    public static final FrameLayout.LayoutParams wrapContentLayoutParams(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable FrameLayout frameLayout, Function1<? super FrameLayout.LayoutParams, Unit> function1) {
         l0_2.p(frameLayout, "<this>");
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         if (function1 != null) {
@@ -145,7 +145,7 @@ public final class FrameLayoutDslKt {
      * Same as addFrameLayoutWithId with a null id.
      */
     @NotNull
-    public static final FrameLayout addFrameLayout(@NotNull FrameLayoutCreator frameLayoutCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super FrameLayout, b2_2> function1) {
+    public static final FrameLayout addFrameLayout(@NotNull FrameLayoutCreator frameLayoutCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> function1) {
         l0_2.p(viewGroup, "<this>");
         l0_2.p(layoutParams, "lparams");
         return frameLayoutCreator.addFrameLayoutWithId(viewGroup, null, layoutParams, function1);
@@ -156,7 +156,7 @@ public final class FrameLayoutDslKt {
      * callback can read or replace them.
      */
     @NotNull
-    public static final FrameLayout createFrameLayoutWithId(@Nullable FrameLayoutCreator frameLayoutCreator, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super FrameLayout, b2_2> function1) {
+    public static final FrameLayout createFrameLayoutWithId(@Nullable FrameLayoutCreator frameLayoutCreator, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> function1) {
         l0_2.p(layoutParams, "lparams");
         FrameLayout frameLayout = new FrameLayout(frameLayoutCreator.getContext());
         if (num != null) {
@@ -170,7 +170,7 @@ public final class FrameLayoutDslKt {
     }
 
     @NotNull
-    public static final FrameLayout addFrameLayoutWithId(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super FrameLayout, b2_2> function1) {
+    public static final FrameLayout addFrameLayoutWithId(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> function1) {
         l0_2.p(viewGroup, "<this>");
         l0_2.p(layoutParams, "lparams");
         // addView without params keeps those set during creation, or the callback's replacement.

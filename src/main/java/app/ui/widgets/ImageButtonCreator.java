@@ -7,8 +7,8 @@ import android.widget.ImageButton;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * In ImageButtonDslKt, addImageButtonWithId takes its Context from the parent group rather than
@@ -16,11 +16,11 @@ import sn3.b2_2;
  */
 public interface ImageButtonCreator {
     @NotNull
-    ImageButton addImageButtonWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super ImageButton, b2_2> function1);
+    ImageButton addImageButtonWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super ImageButton, Unit> function1);
 
     @NotNull
     Context getContext();
 
     @NotNull
-    ImageButton createImageButton(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super ImageButton, b2_2> function1);
+    ImageButton createImageButton(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super ImageButton, Unit> function1);
 }

@@ -6,8 +6,8 @@ import android.widget.ImageButton;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import so3.l0_2;
 
 public final class ImageButtonDslKt {
@@ -15,7 +15,7 @@ public final class ImageButtonDslKt {
      * Same as addImageButtonWithId with a null id, so any id the callback sets is kept.
      */
     @NotNull
-    public static final ImageButton addImageButton(@NotNull ImageButtonCreator imageButtonCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super ImageButton, b2_2> function1) {
+    public static final ImageButton addImageButton(@NotNull ImageButtonCreator imageButtonCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ImageButton, Unit> function1) {
         l0_2.p(viewGroup, "<this>");
         l0_2.p(layoutParams, "lparams");
         return imageButtonCreator.addImageButtonWithId(viewGroup, null, layoutParams, function1);
@@ -26,7 +26,7 @@ public final class ImageButtonDslKt {
      * any id the callback set is overwritten.
      */
     @NotNull
-    public static final ImageButton addImageButtonWithId(@NotNull ImageButtonCreator imageButtonCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super ImageButton, b2_2> function1) {
+    public static final ImageButton addImageButtonWithId(@NotNull ImageButtonCreator imageButtonCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ImageButton, Unit> function1) {
         l0_2.p(viewGroup, "<this>");
         l0_2.p(layoutParams, "lparams");
         // The Context comes from the parent group, not from the creator's getContext.

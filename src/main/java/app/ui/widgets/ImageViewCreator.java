@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.Function1;
-import sn3.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builds ImageViews for a builder. getContext exposes the builder's own context.

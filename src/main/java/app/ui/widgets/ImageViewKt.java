@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.Function1;
-import sn3.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import so3.Intrinsics;
 
 /**

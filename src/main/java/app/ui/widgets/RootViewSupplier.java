@@ -5,7 +5,7 @@ import android.view.View;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ro3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps owner.createRootView as a Function0. BaseViewBuilder can then build rootView from it

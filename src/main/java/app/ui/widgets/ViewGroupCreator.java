@@ -8,8 +8,8 @@ import java.lang.reflect.InvocationTargetException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Every method declares the reflection exceptions because ViewGroupDslKt builds each group through
@@ -17,20 +17,20 @@ import sn3.b2_2;
  */
 public interface ViewGroupCreator {
     @NotNull
-    <VG extends ViewGroup> VG addViewGroup(@NotNull ViewGroup viewGroup, @NotNull Class<VG> cls, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super VG, b2_2> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+    <VG extends ViewGroup> VG addViewGroup(@NotNull ViewGroup viewGroup, @NotNull Class<VG> cls, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
 
     @NotNull
-    <VG extends ViewGroup> VG addViewGroupWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull Class<VG> cls, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super VG, b2_2> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+    <VG extends ViewGroup> VG addViewGroupWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull Class<VG> cls, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
 
     @NotNull
-    <VG extends ViewGroup> VG createViewGroup(@NotNull Class<VG> cls, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super VG, b2_2> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+    <VG extends ViewGroup> VG createViewGroup(@NotNull Class<VG> cls, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
 
     /**
      * In ViewGroupDslKt, a null id leaves the group's id unset, and params are applied before the
      * callback.
      */
     @NotNull
-    <VG extends ViewGroup> VG createViewGroupWithId(@Nullable Integer num, @NotNull Class<VG> cls, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super VG, b2_2> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+    <VG extends ViewGroup> VG createViewGroupWithId(@Nullable Integer num, @NotNull Class<VG> cls, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
 
     /**
      * Passed to the reflected constructor. Every group built through createViewGroupWithId shares

@@ -8,8 +8,8 @@ import java.lang.reflect.InvocationTargetException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import so3.l0_2;
 
 public final class ViewGroupDslKt {
@@ -18,7 +18,7 @@ public final class ViewGroupDslKt {
      * public constructor taking a single Context.
      */
     @NotNull
-    public static final <VG extends ViewGroup> VG createViewGroup(@NotNull ViewGroupCreator viewGroupCreator, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super VG, b2_2> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public static final <VG extends ViewGroup> VG createViewGroup(@NotNull ViewGroupCreator viewGroupCreator, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         l0_2.p(clazz, "viewGroup");
         l0_2.p(layoutParams, "lparams");
         return (VG) viewGroupCreator.createViewGroupWithId(null, clazz, layoutParams, function1);
@@ -28,7 +28,7 @@ public final class ViewGroupDslKt {
      * Same as addViewGroupWithId with a null id. The same reflection exceptions can surface.
      */
     @NotNull
-    public static final <VG extends ViewGroup> VG addViewGroup(@NotNull ViewGroupCreator viewGroupCreator, @NotNull ViewGroup viewGroup, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super VG, b2_2> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public static final <VG extends ViewGroup> VG addViewGroup(@NotNull ViewGroupCreator viewGroupCreator, @NotNull ViewGroup viewGroup, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         l0_2.p(viewGroup, "<this>");
         l0_2.p(clazz, "viewGroup");
         l0_2.p(layoutParams, "lparams");
@@ -41,7 +41,7 @@ public final class ViewGroupDslKt {
      * inside the constructor arrives wrapped in InvocationTargetException.
      */
     @NotNull
-    public static final <VG extends ViewGroup> VG createViewGroupWithId(@Nullable ViewGroupCreator viewGroupCreator, @NotNull Integer num, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super VG, b2_2> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public static final <VG extends ViewGroup> VG createViewGroupWithId(@Nullable ViewGroupCreator viewGroupCreator, @NotNull Integer num, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         l0_2.p(clazz, "viewGroup");
         l0_2.p(layoutParams, "lparams");
         // Instantiates the requested ViewGroup type through its (Context) constructor.
@@ -65,7 +65,7 @@ public final class ViewGroupDslKt {
      * its result unchanged.
      */
     @NotNull
-    public static final <VG extends ViewGroup> VG addViewGroupWithId(@NotNull ViewGroupCreator viewGroupCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super VG, b2_2> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public static final <VG extends ViewGroup> VG addViewGroupWithId(@NotNull ViewGroupCreator viewGroupCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         l0_2.p(viewGroup, "<this>");
         l0_2.p(clazz, "viewGroup");
         l0_2.p(layoutParams, "lparams");

@@ -7,8 +7,8 @@ import android.view.ViewStub;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * In ViewStubDslKt, addViewStubWithId takes its Context from the parent group rather than from
@@ -16,11 +16,11 @@ import sn3.b2_2;
  */
 public interface ViewStubCreator {
     @NotNull
-    ViewStub addViewStubWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super ViewStub, b2_2> function1);
+    ViewStub addViewStubWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super ViewStub, Unit> function1);
 
     @NotNull
     Context getContext();
 
     @NotNull
-    ViewStub createViewStub(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable l_2<? super ViewStub, b2_2> function1);
+    ViewStub createViewStub(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super ViewStub, Unit> function1);
 }

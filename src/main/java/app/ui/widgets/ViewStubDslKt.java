@@ -6,8 +6,8 @@ import android.view.ViewStub;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.l_2;
-import sn3.b2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import so3.l0_2;
 
 public final class ViewStubDslKt {
@@ -15,7 +15,7 @@ public final class ViewStubDslKt {
      * Delegates with a null id, so no id is set here and the callback is free to set one.
      */
     @NotNull
-    public static final ViewStub addViewStub(@NotNull ViewStubCreator viewStubCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super ViewStub, b2_2> function1) {
+    public static final ViewStub addViewStub(@NotNull ViewStubCreator viewStubCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ViewStub, Unit> function1) {
         l0_2.p(viewGroup, "<this>");
         l0_2.p(layoutParams, "lparams");
         return viewStubCreator.addViewStubWithId(viewGroup, null, layoutParams, function1);
@@ -26,7 +26,7 @@ public final class ViewStubDslKt {
      * before it has a parent.
      */
     @NotNull
-    public static final ViewStub addViewStubWithId(@NotNull ViewStubCreator viewStubCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, l_2<? super ViewStub, b2_2> function1) {
+    public static final ViewStub addViewStubWithId(@NotNull ViewStubCreator viewStubCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ViewStub, Unit> function1) {
         l0_2.p(viewGroup, "<this>");
         l0_2.p(layoutParams, "lparams");
         // The Context comes from the parent group, not from the creator's getContext.

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.rx.util.RxUtil;
 
@@ -17,7 +17,7 @@ import config.RxConfiguration;
  * Supplies the Gson configured in RxUtil; INSTANCE is the object passed when building
  * AppInfo.gsonLazy.
  */
-public final class GsonProvider extends n0_2<Gson> implements ro3.a_2<Gson> {
+public final class GsonProvider extends Lambda<Gson> implements kotlin.jvm.functions.Function0<Gson> {
     public static final GsonProvider INSTANCE = new GsonProvider();
 
     public GsonProvider() {

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.webview.WebViewJsHandler.ButtonCallbackJ;
 import com.velbeno.gifshow.webview.jsmodel.ui.JsPageButtonParams;
 import com.velbeno.gifshow.webview.view.WebViewContainer;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import app.callback.ResultCallback;
 
@@ -15,7 +15,7 @@ import app.callback.ResultCallback;
  * Deferred action that hands the container a page button built from buttonParams, with a
  * ButtonCallbackJ bound to this handler, state and listener.
  */
-public final class PageButtonActionJ implements ro3.a_2 {
+public final class PageButtonActionJ implements kotlin.jvm.functions.Function0 {
     public final WebViewContainer view;
     public final JsPageButtonParams buttonParams;
     public final WebViewJsHandler webView;
@@ -37,7 +37,7 @@ public final class PageButtonActionJ implements ro3.a_2 {
         if (PatchProxy.isSupport2(WebViewJsHandler.class, "42")) {
             Object patchResult = PatchProxy.apply(new Object[]{this.view, this.buttonParams, this.webView, this.state, this.listener}, null, WebViewJsHandler.class, "42");
             if (patchResult != PatchProxyResult.class) {
-                return (b2_2) patchResult;
+                return (Unit) patchResult;
             }
         }
         WebViewContainer webViewContainer = this.view;
@@ -45,7 +45,7 @@ public final class PageButtonActionJ implements ro3.a_2 {
         if (webViewContainer != null) {
             webViewContainer.setPageButtonJ(this.buttonParams, new ButtonCallbackJ(this.webView, this.state, this.listener));
         }
-        b2_2 unit = b2_2.a;
+        Unit unit = Unit.INSTANCE;
         PatchProxy.onMethodExit(WebViewJsHandler.class, "42");
         return unit;
     }

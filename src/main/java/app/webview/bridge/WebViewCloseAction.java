@@ -9,9 +9,9 @@ import app.bridge.BridgeCallback;
 
 import app.request.BridgeRequest;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
-public final class WebViewCloseAction implements ro3.a_2 {
+public final class WebViewCloseAction implements kotlin.jvm.functions.Function0 {
     public final WebViewContainer view;
     public final BridgeRequest request;
     public final BridgeCallback callback;
@@ -26,15 +26,15 @@ public final class WebViewCloseAction implements ro3.a_2 {
     public final Object invoke() {
         // A patch result short-circuits the close, and the callback is then not notified here.
         Object patchResult = PatchProxy.applyThreeRefsWithListener(this.view, this.request, this.callback, null, WebViewJsHandler.class, "36");
-        b2_2 unit;
+        Unit unit;
         if (patchResult != PatchProxyResult.class) {
-            unit = (b2_2) patchResult;
+            unit = (Unit) patchResult;
         } else {
             // The view is closed before success is reported. View and callback must be non-null,
             // since neither is checked.
             this.view.handleClose(this.request);
             this.callback.onSuccess(null);
-            unit = b2_2.a;
+            unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(WebViewJsHandler.class, "36");
         }
         return unit;

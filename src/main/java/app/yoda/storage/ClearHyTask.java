@@ -2,17 +2,17 @@ package app.yoda.storage;
 
 import com.kwai.robust.PatchProxy;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clears everything in getHyDao(). ClearDetailTask clears getHyDetailDao() instead. This task
  * catches no exceptions itself.
  */
-public final class ClearHyTask extends n0_2 implements a_2 {
+public final class ClearHyTask extends Lambda implements Function0 {
 
     public final YodaStorageManager manager;
 
@@ -21,10 +21,10 @@ public final class ClearHyTask extends n0_2 implements a_2 {
         this.manager = yodaStorageManager;
     }
 
-    @Override // ro3.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         invokeBody();
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeBody() {

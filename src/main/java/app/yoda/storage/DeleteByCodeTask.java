@@ -4,16 +4,16 @@ import com.kwai.robust.PatchProxy;
 
 import core.YodaCore;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deletes one hyId matched with delCode.
  */
-public final class DeleteByCodeTask extends n0_2 implements a_2 {
+public final class DeleteByCodeTask extends Lambda implements Function0 {
 
     public final String delCode;
     public final YodaStorageManager manager;
@@ -26,10 +26,10 @@ public final class DeleteByCodeTask extends n0_2 implements a_2 {
         this.delCode = str2;
     }
 
-    @Override // ro3.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         invokeBody();
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeBody() {

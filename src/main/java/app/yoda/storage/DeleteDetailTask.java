@@ -2,17 +2,17 @@ package app.yoda.storage;
 
 import com.kwai.robust.PatchProxy;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deletes detail rows for one hyId through getHyDetailDao(), always outright. Delayed delete is
  * consulted only by DeleteByCodeTask and deleteHyIds.
  */
-public final class DeleteDetailTask extends n0_2 implements a_2 {
+public final class DeleteDetailTask extends Lambda implements Function0 {
     public final String hyId;
 
     public final YodaStorageManager manager;
@@ -23,10 +23,10 @@ public final class DeleteDetailTask extends n0_2 implements a_2 {
         this.hyId = str;
     }
 
-    @Override // ro3.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         invokeBody();
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeBody() {

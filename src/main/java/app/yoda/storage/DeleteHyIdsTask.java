@@ -4,17 +4,17 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.List;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deletes every id in the list with one DAO call. It ignores delayed delete and delete codes,
  * which the manager's deleteHyIds honours.
  */
-public final class DeleteHyIdsTask extends n0_2 implements a_2 {
+public final class DeleteHyIdsTask extends Lambda implements Function0 {
 
     public final YodaStorageManager manager;
     public final List hyIds;
@@ -25,10 +25,10 @@ public final class DeleteHyIdsTask extends n0_2 implements a_2 {
         this.hyIds = list;
     }
 
-    @Override // ro3.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         invokeBody();
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeBody() {

@@ -9,15 +9,15 @@ import org.jetbrains.annotations.NotNull;
 
 import hybrid.HyPackageItem;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads every HyPackageItem row through the manager's public database field. Nothing is caught
  * here, so exception handling depends on the invoker, for example runSafely.
  */
-public final class HyListLoader extends n0_2<List<? extends HyPackageItem>> implements a_2<List<? extends HyPackageItem>> {
+public final class HyListLoader extends Lambda<List<? extends HyPackageItem>> implements Function0<List<? extends HyPackageItem>> {
 
     public final YodaStorageManager manager;
 
@@ -26,7 +26,7 @@ public final class HyListLoader extends n0_2<List<? extends HyPackageItem>> impl
         this.manager = yodaStorageManager;
     }
 
-    @Override // ro3.a_2
+    @Override // kotlin.jvm.functions.Function0
     @NotNull
     public final List<HyPackageItem> invoke() {
         Object apply = PatchProxy.apply(this, HyListLoader.class, "1");

@@ -2,17 +2,17 @@ package app.yoda.storage;
 
 import com.kwai.robust.PatchProxy;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes installMode for one hyId through updateInstallMode. The int is passed through without any
  * range check, so the allowed values are set by the DAO and its readers.
  */
-public final class InstallHyTask extends n0_2 implements a_2 {
+public final class InstallHyTask extends Lambda implements Function0 {
 
     public final YodaStorageManager manager;
     public final String hyId;
@@ -25,10 +25,10 @@ public final class InstallHyTask extends n0_2 implements a_2 {
         this.installMode = i;
     }
 
-    @Override // ro3.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         invokeBody();
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeBody() {

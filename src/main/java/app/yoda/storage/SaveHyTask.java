@@ -4,17 +4,17 @@ import com.kwai.robust.PatchProxy;
 
 import hybrid.HyPackageItem;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Inserts one item through getHyDao().insert. What happens when the item already exists depends on
  * the DAO's conflict rule, which this task does not set.
  */
-public final class SaveHyTask extends n0_2 implements a_2 {
+public final class SaveHyTask extends Lambda implements Function0 {
 
     public final YodaStorageManager manager;
     public final HyPackageItem item;
@@ -25,10 +25,10 @@ public final class SaveHyTask extends n0_2 implements a_2 {
         this.item = item;
     }
 
-    @Override // ro3.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         invokeBody();
-        return b2_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeBody() {

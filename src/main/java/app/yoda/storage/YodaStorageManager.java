@@ -24,12 +24,12 @@ import monitor.ErrorMonitor;
 
 import prefs.StoragePreferences;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import storage.AbstractStorage;
 
@@ -63,13 +63,13 @@ public final class YodaStorageManager extends AbstractStorage {
         if (apply != PatchProxyResult.class) {
             return (List) apply;
         }
-        final class InfoListLoader extends n0_2<List<? extends StorageInfo>> implements a_2<List<? extends StorageInfo>> {
+        final class InfoListLoader extends Lambda<List<? extends StorageInfo>> implements Function0<List<? extends StorageInfo>> {
 
             InfoListLoader() {
                 super(0);
             }
 
-            @Override // ro3.a_2
+            @Override // kotlin.jvm.functions.Function0
             @NotNull
             public final List<StorageInfo> invoke() {
                 Object apply = PatchProxy.apply(this, InfoListLoader.class, "1");
@@ -89,13 +89,13 @@ public final class YodaStorageManager extends AbstractStorage {
         if (apply != PatchProxyResult.class) {
             return (List) apply;
         }
-        final class DetailListLoader extends n0_2<List<? extends DetailInfo>> implements a_2<List<? extends DetailInfo>> {
+        final class DetailListLoader extends Lambda<List<? extends DetailInfo>> implements Function0<List<? extends DetailInfo>> {
 
             DetailListLoader() {
                 super(0);
             }
 
-            @Override // ro3.a_2
+            @Override // kotlin.jvm.functions.Function0
             @NotNull
             public final List<DetailInfo> invoke() {
                 Object apply = PatchProxy.apply(this, DetailListLoader.class, "1");
@@ -112,16 +112,16 @@ public final class YodaStorageManager extends AbstractStorage {
         // Clearing failures are logged and reported inside runSafely, not thrown. The caller
         // cannot tell whether the rows were removed.
         if (!PatchProxy.applyVoid(this, YodaStorageManager.class, "24")) {
-            final class InfoClearTask extends n0_2 implements a_2 {
+            final class InfoClearTask extends Lambda implements Function0 {
 
                 InfoClearTask() {
                     super(0);
                 }
 
-                @Override // ro3.a_2
+                @Override // kotlin.jvm.functions.Function0
                 public Object invoke() {
                     invokeBody();
-                    return b2_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invokeBody() {
@@ -137,16 +137,16 @@ public final class YodaStorageManager extends AbstractStorage {
     @Override // storage.AbstractStorage
     public void clearDetails() {
         if (!PatchProxy.applyVoid(this, YodaStorageManager.class, "29")) {
-            final class DetailInfoClearTask extends n0_2 implements a_2 {
+            final class DetailInfoClearTask extends Lambda implements Function0 {
 
                 DetailInfoClearTask() {
                     super(0);
                 }
 
-                @Override // ro3.a_2
+                @Override // kotlin.jvm.functions.Function0
                 public Object invoke() {
                     invokeBody();
-                    return b2_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invokeBody() {
@@ -186,7 +186,7 @@ public final class YodaStorageManager extends AbstractStorage {
      * argument. Throwables that are not Exceptions still propagate. For void blocks, success and
      * failure look the same to the caller.
      */
-    public final <T> T runSafely(a_2<? extends T> provider2) {
+    public final <T> T runSafely(Function0<? extends T> provider2) {
         Object applyOneRefs = PatchProxy.applyOneRefs(provider2, this, YodaStorageManager.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (T) applyOneRefs;
@@ -207,7 +207,7 @@ public final class YodaStorageManager extends AbstractStorage {
         // by runSafely.
         if (!PatchProxy.applyVoidOneRefs(str, this, YodaStorageManager.class, "28")) {
             l0_2.q(str, "md5");
-            final class DetailByMd5Deleter extends n0_2 implements a_2 {
+            final class DetailByMd5Deleter extends Lambda implements Function0 {
                 public final String md5;
 
                 DetailByMd5Deleter(String md5) {
@@ -215,10 +215,10 @@ public final class YodaStorageManager extends AbstractStorage {
                     this.md5 = md5;
                 }
 
-                @Override // ro3.a_2
+                @Override // kotlin.jvm.functions.Function0
                 public Object invoke() {
                     invokeBody();
-                    return b2_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invokeBody() {
@@ -237,7 +237,7 @@ public final class YodaStorageManager extends AbstractStorage {
     public final void deleteHyIds(@NotNull List<String> list, @Nullable String str) {
         if (!PatchProxy.applyVoidTwoRefs(list, str, this, YodaStorageManager.class, "15")) {
             l0_2.q(list, "hyIds");
-            final class HyIdsDeleter extends n0_2 implements a_2 {
+            final class HyIdsDeleter extends Lambda implements Function0 {
                 public final List hyIds;
                 public final String delCode;
 
@@ -247,10 +247,10 @@ public final class YodaStorageManager extends AbstractStorage {
                     this.delCode = delCode;
                 }
 
-                @Override // ro3.a_2
+                @Override // kotlin.jvm.functions.Function0
                 public Object invoke() {
                     invokeBody();
-                    return b2_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invokeBody() {
@@ -276,7 +276,7 @@ public final class YodaStorageManager extends AbstractStorage {
         // unchanged.
         if (!PatchProxy.applyVoidOneRefs(list, this, YodaStorageManager.class, "22")) {
             l0_2.q(list, "infoList");
-            final class HyListSaver extends n0_2 implements a_2 {
+            final class HyListSaver extends Lambda implements Function0 {
                 public final List infoList;
 
                 HyListSaver(List infoList) {
@@ -284,10 +284,10 @@ public final class YodaStorageManager extends AbstractStorage {
                     this.infoList = infoList;
                 }
 
-                @Override // ro3.a_2
+                @Override // kotlin.jvm.functions.Function0
                 public Object invoke() {
                     invokeBody();
-                    return b2_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invokeBody() {
@@ -305,7 +305,7 @@ public final class YodaStorageManager extends AbstractStorage {
         // The same single-call pattern as saveInfos, but against getDetailInfoDao().
         if (!PatchProxy.applyVoidOneRefs(list, this, YodaStorageManager.class, "27")) {
             l0_2.q(list, "infoList");
-            final class DetailListSaver extends n0_2 implements a_2 {
+            final class DetailListSaver extends Lambda implements Function0 {
                 public final List infoList;
 
                 DetailListSaver(List infoList) {
@@ -313,10 +313,10 @@ public final class YodaStorageManager extends AbstractStorage {
                     this.infoList = infoList;
                 }
 
-                @Override // ro3.a_2
+                @Override // kotlin.jvm.functions.Function0
                 public Object invoke() {
                     invokeBody();
-                    return b2_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invokeBody() {
@@ -335,7 +335,7 @@ public final class YodaStorageManager extends AbstractStorage {
         // here.
         if (!PatchProxy.applyVoidOneRefs(info, this, YodaStorageManager.class, "26")) {
             l0_2.q(info, "info");
-            final class DetailSaver extends n0_2 implements a_2 {
+            final class DetailSaver extends Lambda implements Function0 {
                 public final DetailInfo info;
 
                 DetailSaver(DetailInfo info) {
@@ -343,10 +343,10 @@ public final class YodaStorageManager extends AbstractStorage {
                     this.info = info;
                 }
 
-                @Override // ro3.a_2
+                @Override // kotlin.jvm.functions.Function0
                 public Object invoke() {
                     invokeBody();
-                    return b2_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invokeBody() {

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import metrics.ButtonData;
 import sn3.a0_2;
-import sn3.b2_2;
+import kotlin.Unit;
 import sn3.y_2;
 
 /**
@@ -48,7 +48,7 @@ public final class EveManagerMonitor {
             eveManagerMonitor.getReporter().put("positive_runnable_count_when_init_finish", i);
             eveManagerMonitor.getReporter().put("negative_runnable_count_when_init_finish", i2);
             Log.print("EveManagerWrapperMonitor", "recordInitFinish, positive:" + i + ", negative:" + i2);
-            b2_2 unit = b2_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

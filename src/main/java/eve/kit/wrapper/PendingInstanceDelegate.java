@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
 import so3.r1_2;
@@ -48,7 +48,7 @@ public final class PendingInstanceDelegate {
                 synchronized (monitor) {
                     monitor.getReporter().put("pending_runnable_execute_finish_ts", System.currentTimeMillis());
                     Log.print("EveManagerWrapperMonitor", "recordPendingRunnableExecuteFinish");
-                    b2_2 unit = b2_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             Objects.requireNonNull(monitor);
@@ -112,7 +112,7 @@ public final class PendingInstanceDelegate {
                         new StringBuilder().append("PendingInstanceDelegate#runnable run in async ? ").append(EveKitConfig.instance.getRunMode() == 1 + 1).toString()
                     );
                     negativeRunnables.clear();
-                    b2_2 unit = b2_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
         }
 
@@ -175,7 +175,7 @@ public final class PendingInstanceDelegate {
                     monitor.getReporter().put("positive_runnable_count_when_init_start", positiveCount);
                     monitor.getReporter().put("negative_runnable_count_when_init_start", negativeCount);
                     Log.print("EveManagerWrapperMonitor", "recordInitStart, positive:" + positiveCount + ", negative:" + negativeCount);
-                    b2_2 unit = b2_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
     }
@@ -227,7 +227,7 @@ public final class PendingInstanceDelegate {
                 default:
                     break;
             }
-            b2_2 unit = b2_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -22,13 +22,13 @@ import core.ConfigCenter;
 
 import gp3.c0_2;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.dependencies.AppDependencies;
 import service.Logger2;
 
 import sn3.a0_2;
-import sn3.b2_2;
+import kotlin.Unit;
 import sn3.y_2;
 
 import so3.l0_2;
@@ -181,7 +181,7 @@ public final class BundleDatabaseManager {
 
     // Runs the block on the whole list and, if SQLite rejects it for too many variables, again chunk by chunk
     public final <E> void invokeInChunks(String bizType, List<? extends E> list,
-                                         l_2<? super List<? extends E>, b2_2> block) {
+                                         Function1<? super List<? extends E>, Unit> block) {
         // The first attempt always uses the whole list, even when chunking is on. Chunks are used
         // only after a failure.
         if (PatchProxy.applyVoidThreeRefs(bizType, list, block, this, BundleDatabaseManager.class, "7")) {
@@ -220,7 +220,7 @@ public final class BundleDatabaseManager {
             // An exception from any chunk propagates, and the remaining chunks are not run.
             Iterator iterator = e0_2.M1(list, getChunkSize()).iterator();
             while (iterator.hasNext()) {
-                ((l_2) block).invoke((List) iterator.next());
+                ((Function1) block).invoke((List) iterator.next());
             }
         }
     }

@@ -5,12 +5,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.config.exp.ExpConfig;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the configured chunk size for database operations
-public final class ChunkSizeProvider extends n0_2 implements a_2 {
+public final class ChunkSizeProvider extends Lambda implements Function0 {
     public static final ChunkSizeProvider INSTANCE = new ChunkSizeProvider();
 
     public ChunkSizeProvider() {

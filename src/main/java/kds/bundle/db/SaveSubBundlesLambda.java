@@ -6,15 +6,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 // Inserts one chunk of main bundles together with the sub bundles
-public final class SaveSubBundlesLambda extends n0_2 implements l_2 {
+public final class SaveSubBundlesLambda extends Lambda implements Function1 {
 
     public final BundleDao bundleDao;
 
@@ -32,7 +32,7 @@ public SaveSubBundlesLambda(BundleDao bundleDao, List subBundles) {
 @Override
 public Object invoke(Object obj) {
     invoke((List) obj);
-    return b2_2.a;
+    return Unit.INSTANCE;
 }
 
 /**

@@ -6,15 +6,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 // Updates one chunk of main bundles
-public final class UpdateBundlesLambda extends n0_2 implements l_2 {
+public final class UpdateBundlesLambda extends Lambda implements Function1 {
 
 public final BundleDao bundleDao;
 
@@ -25,7 +25,7 @@ public UpdateBundlesLambda(BundleDao bundleDao) {
 @Override
 public Object invoke(Object obj) {
     invoke((List) obj);
-    return b2_2.a;
+    return Unit.INSTANCE;
 }
 
 /**

@@ -5,12 +5,12 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import mapapi.MapApi;
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the map of the given map view on demand.
  */
-public final class MapProviderSupplier implements a_2 {
+public final class MapProviderSupplier implements Function0 {
     public final BaiduMapView mapView;
 
     public MapProviderSupplier(BaiduMapView mapView) {

@@ -39,7 +39,7 @@ public final class Clue {
     }
 
     // Bit 4 of the mask means the timestamp was not given and defaults to now.
-    public Clue(String key, String value, long timestamp, int mask, so3.w_2 defaultConstructorMarker) {
+    public Clue(String key, String value, long timestamp, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(key, value, (mask & 4) != 0 ? System.currentTimeMillis() : timestamp);
     }
 }

@@ -19,7 +19,7 @@ import logging.AppLog;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.b2_2;
+import kotlin.Unit;
 
 /**
  * Holds per-area state through the INSTANCE field: live-room status, a set of TK bundle ids and
@@ -129,19 +129,19 @@ public final class ExceptionBizInfo {
          * Any non-Boolean value, including null, sets the flag to false instead of throwing. For
          * example, the string "true" stores false.
          */
-        public static final b2_2 putLiveAnchor(Live live, Object value) {
+        public static final Unit putLiveAnchor(Live live, Object value) {
             Boolean flag = null;
             // When PatchProxy returns a result, that result is returned and the field is left
             // untouched.
             Object result = PatchProxy.applyTwoRefsWithListener(live, value, null, Live.class, "4");
             if (result != PatchProxyResult.class) {
-                return (b2_2) result;
+                return (Unit) result;
             }
             if (value instanceof Boolean) {
                 flag = (Boolean) value;
             }
             live.isLiveAnchor = flag != null ? flag.booleanValue() : false;
-            b2_2 unit = b2_2.a;
+            Unit unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(Live.class, "4");
             return unit;
         }
@@ -149,96 +149,96 @@ public final class ExceptionBizInfo {
         /**
          * Resets return fields to their constructor defaults: false for flags, empty for strings.
          */
-        public static final b2_2 resetLiveAnchor(Live live) {
+        public static final Unit resetLiveAnchor(Live live) {
             live.isLiveAnchor = false;
-            return b2_2.a;
+            return Unit.INSTANCE;
         }
 
-        public static final b2_2 putPartyPlayLive(Live live, Object value) {
+        public static final Unit putPartyPlayLive(Live live, Object value) {
             Boolean flag = null;
             Object result = PatchProxy.applyTwoRefsWithListener(live, value, null, Live.class, "5");
             if (result != PatchProxyResult.class) {
-                return (b2_2) result;
+                return (Unit) result;
             }
             if (value instanceof Boolean) {
                 flag = (Boolean) value;
             }
             live.isPartyPlayLive = flag != null ? flag.booleanValue() : false;
-            b2_2 unit = b2_2.a;
+            Unit unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(Live.class, "5");
             return unit;
         }
 
-        public static final b2_2 resetPartyPlayLive(Live live) {
+        public static final Unit resetPartyPlayLive(Live live) {
             live.isPartyPlayLive = false;
-            return b2_2.a;
+            return Unit.INSTANCE;
         }
 
-        public static final b2_2 putPartyPlayPlaying(Live live, Object value) {
+        public static final Unit putPartyPlayPlaying(Live live, Object value) {
             Boolean flag = null;
             Object result = PatchProxy.applyTwoRefsWithListener(live, value, null, Live.class, "6");
             if (result != PatchProxyResult.class) {
-                return (b2_2) result;
+                return (Unit) result;
             }
             if (value instanceof Boolean) {
                 flag = (Boolean) value;
             }
             live.isPartyPlayPlaying = flag != null ? flag.booleanValue() : false;
-            b2_2 unit = b2_2.a;
+            Unit unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(Live.class, "6");
             return unit;
         }
 
-        public static final b2_2 resetPartyPlayPlaying(Live live) {
+        public static final Unit resetPartyPlayPlaying(Live live) {
             live.isPartyPlayPlaying = false;
-            return b2_2.a;
+            return Unit.INSTANCE;
         }
 
-        public static final b2_2 putShopLive(Live live, Object value) {
+        public static final Unit putShopLive(Live live, Object value) {
             Boolean flag = null;
             Object result = PatchProxy.applyTwoRefsWithListener(live, value, null, Live.class, "7");
             if (result != PatchProxyResult.class) {
-                return (b2_2) result;
+                return (Unit) result;
             }
             if (value instanceof Boolean) {
                 flag = (Boolean) value;
             }
             live.isShopLive = flag != null ? flag.booleanValue() : false;
-            b2_2 unit = b2_2.a;
+            Unit unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(Live.class, "7");
             return unit;
         }
 
-        public static final b2_2 resetShopLive(Live live) {
+        public static final Unit resetShopLive(Live live) {
             live.isShopLive = false;
-            return b2_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
          * String.valueOf stores any object's text, so null becomes the four characters "null". The
          * id setters store empty instead.
          */
-        public static final b2_2 putLiveAudienceCount(Live live, Object value) {
+        public static final Unit putLiveAudienceCount(Live live, Object value) {
             Object result = PatchProxy.applyTwoRefsWithListener(live, value, null, Live.class, "8");
             if (result != PatchProxyResult.class) {
-                return (b2_2) result;
+                return (Unit) result;
             }
             live.liveAudienceCount = String.valueOf(value);
-            b2_2 unit = b2_2.a;
+            Unit unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(Live.class, "8");
             return unit;
         }
 
-        public static final b2_2 resetLiveAudienceCount(Live live) {
+        public static final Unit resetLiveAudienceCount(Live live) {
             live.liveAudienceCount = "";
-            return b2_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
          * Only a String is kept; anything else, including null, stores an empty string. This
          * setter has no PatchProxy hook.
          */
-        public static final b2_2 putLiveAuthorId(Live live, Object value) {
+        public static final Unit putLiveAuthorId(Live live, Object value) {
             String text;
             if (value instanceof String) {
                 text = (String) value;
@@ -246,37 +246,37 @@ public final class ExceptionBizInfo {
                 text = null;
             }
             live.liveAuthorId = text == null ? "" : text;
-            return b2_2.a;
+            return Unit.INSTANCE;
         }
 
-        public static final b2_2 resetLiveAuthorId(Live live) {
+        public static final Unit resetLiveAuthorId(Live live) {
             live.liveAuthorId = "";
-            return b2_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
          * Like the audience count, null is stored as "null" rather than empty.
          */
-        public static final b2_2 putLivePatternType(Live live, Object value) {
+        public static final Unit putLivePatternType(Live live, Object value) {
             Object result = PatchProxy.applyTwoRefsWithListener(live, value, null, Live.class, "9");
             if (result != PatchProxyResult.class) {
-                return (b2_2) result;
+                return (Unit) result;
             }
             live.livePatternType = String.valueOf(value);
-            b2_2 unit = b2_2.a;
+            Unit unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(Live.class, "9");
             return unit;
         }
 
-        public static final b2_2 resetLivePatternType(Live live) {
+        public static final Unit resetLivePatternType(Live live) {
             live.livePatternType = "";
-            return b2_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
          * Only a String is kept; any other value or null stores an empty string.
          */
-        public static final b2_2 putLiveStreamId(Live live, Object value) {
+        public static final Unit putLiveStreamId(Live live, Object value) {
             String text;
             if (value instanceof String) {
                 text = (String) value;
@@ -284,12 +284,12 @@ public final class ExceptionBizInfo {
                 text = null;
             }
             live.liveStreamId = text == null ? "" : text;
-            return b2_2.a;
+            return Unit.INSTANCE;
         }
 
-        public static final b2_2 resetLiveStreamId(Live live) {
+        public static final Unit resetLiveStreamId(Live live) {
             live.liveStreamId = "";
-            return b2_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
@@ -309,7 +309,7 @@ public final class ExceptionBizInfo {
                     StatusAccessor accessor = exceptionBizInfoMigrateHelper.accessors.get(key);
                     if (accessor != null) {
                         accessor.reset();
-                        b2_2 unit = b2_2.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 } catch (Throwable e) {
                     AppLog.log("ExceptionBizInfoMigrateHelper", "catchOnNotDebug, run block fail since " + e);
@@ -338,7 +338,7 @@ public final class ExceptionBizInfo {
                     StatusAccessor accessor = exceptionBizInfoMigrateHelper.accessors.get(key);
                     if (accessor != null) {
                         accessor.set(value);
-                        b2_2 unit = b2_2.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 } catch (Throwable e) {
                     AppLog.log("ExceptionBizInfoMigrateHelper", "catchOnNotDebug, run block fail since " + e);
@@ -394,7 +394,7 @@ public final class ExceptionBizInfo {
     }
 
     public static final class Companion {
-        public Companion(so3.w_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -12,7 +12,7 @@ import storage.CacheTable;
  * Assembles a CacheRepository from the plugin service, the shared cacheTable and the module's
  * CacheManager.
  */
-public final class CacheRepositoryProvider implements ro3.a_2 {
+public final class CacheRepositoryProvider implements kotlin.jvm.functions.Function0 {
     public static final CacheRepositoryProvider INSTANCE = new CacheRepositoryProvider();
 
     @Override

@@ -8,7 +8,7 @@ import snapshot.ConfigSnapshot;
  * Builds a new ConfigSnapshot per call from the config holder, plugin directory and cache
  * repository provider of the module singleton.
  */
-public final class ConfigSnapshotProvider implements ro3.a_2 {
+public final class ConfigSnapshotProvider implements kotlin.jvm.functions.Function0 {
     public static final ConfigSnapshotProvider INSTANCE = new ConfigSnapshotProvider();
 
     @Override

@@ -11,7 +11,7 @@ import app.plugin.update.VersionChangeChecker;
  * Creates a new VersionChangeChecker bound to the module's application context on every
  * invocation.
  */
-public final class ContextKeyProvider implements ro3.a_2 {
+public final class ContextKeyProvider implements kotlin.jvm.functions.Function0 {
     public static final ContextKeyProvider INSTANCE = new ContextKeyProvider();
 
     @Override

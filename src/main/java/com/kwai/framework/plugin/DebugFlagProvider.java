@@ -10,7 +10,7 @@ import so3.l0_2;
 /**
  * Reports as a boxed Boolean whether SystemUtil treats the application context as debug mode.
  */
-public final class DebugFlagProvider implements ro3.a_2 {
+public final class DebugFlagProvider implements kotlin.jvm.functions.Function0 {
     public static final DebugFlagProvider INSTANCE = new DebugFlagProvider();
 
     @Override

@@ -11,7 +11,7 @@ import so3.l0_2;
  * Builds a new PluginServiceProvider around the module's application context on every call. No
  * instance is kept.
  */
-public final class DvaContextProvider implements ro3.a_2 {
+public final class DvaContextProvider implements kotlin.jvm.functions.Function0 {
     public static final DvaContextProvider INSTANCE = new DvaContextProvider();
 
     @Override

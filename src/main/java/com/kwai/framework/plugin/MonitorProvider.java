@@ -8,7 +8,7 @@ import increment.IncrementManager;
  * Builds a new IncrementManager from the cache repository provider and the plugin service. Nothing
  * is cached between calls.
  */
-public final class MonitorProvider implements ro3.a_2 {
+public final class MonitorProvider implements kotlin.jvm.functions.Function0 {
     public static final MonitorProvider INSTANCE = new MonitorProvider();
 
     @Override

@@ -17,7 +17,7 @@ import so3.l0_2;
  * Opens the Room database "kwai_dva_plugin" as a PluginDatabase. A new builder and database object
  * are made on every call.
  */
-public final class PluginDatabaseProvider implements ro3.a_2 {
+public final class PluginDatabaseProvider implements kotlin.jvm.functions.Function0 {
     public static final PluginDatabaseProvider INSTANCE = new PluginDatabaseProvider();
 
     @Override

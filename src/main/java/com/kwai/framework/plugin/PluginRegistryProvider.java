@@ -8,7 +8,7 @@ import model.PluginConfig2;
  * Supplies the current PluginConfig2 from the module's config holder on each call, unless a patch
  * hands back a replacement first.
  */
-public final class PluginRegistryProvider implements ro3.a_2 {
+public final class PluginRegistryProvider implements kotlin.jvm.functions.Function0 {
     public static final PluginRegistryProvider INSTANCE = new PluginRegistryProvider();
 
     @Override

@@ -8,7 +8,7 @@ import app.plugin.download.ResourceManager;
  * Creates a new ResourceManager per call. The plugin service and config holder both come from the
  * same PluginModule instance.
  */
-public final class ResourceManagerProvider implements ro3.a_2 {
+public final class ResourceManagerProvider implements kotlin.jvm.functions.Function0 {
     public static final ResourceManagerProvider INSTANCE = new ResourceManagerProvider();
 
     @Override

@@ -8,7 +8,7 @@ import app.plugin.update.TaskStore;
  * Creates a fresh TaskStore from the module's plugin service and storeConfig each time it is
  * invoked.
  */
-public final class TaskConfigProvider implements ro3.a_2 {
+public final class TaskConfigProvider implements kotlin.jvm.functions.Function0 {
     public static final TaskConfigProvider INSTANCE = new TaskConfigProvider();
 
     @Override

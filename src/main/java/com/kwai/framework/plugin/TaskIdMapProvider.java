@@ -19,7 +19,7 @@ import java.util.Objects;
  * Maps each key from makeTaskKey(plugin name, branch version) to the id of the task listing it.
  * Only branches named "master" count.
  */
-public final class TaskIdMapProvider implements ro3.a_2 {
+public final class TaskIdMapProvider implements kotlin.jvm.functions.Function0 {
     public static final TaskIdMapProvider INSTANCE = new TaskIdMapProvider();
 
     @Override

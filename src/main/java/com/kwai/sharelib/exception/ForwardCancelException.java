@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import qo3.j_2;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import toast.ToastProvider;
 
@@ -32,7 +32,7 @@ public final class ForwardCancelException extends RuntimeException implements To
 
   // Each set bit of mask replaces the matching argument with its default value.
   public ForwardCancelException(String message, Exception cause, String toast, int mask,
-      w_2 marker) {
+      DefaultConstructorMarker marker) {
     // Bit 1 sets message to null, bit 2 sets cause to null, and bit 4 sets toast to the string
     // resource read from the shared context. The marker is ignored.
     this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause,
@@ -42,17 +42,17 @@ public final class ForwardCancelException extends RuntimeException implements To
   @j_2
   public ForwardCancelException(@Nullable String message, @Nullable Exception cause) {
     // Mask 4 keeps message and cause, and the toast always falls back to the resource string.
-    this(message, cause, (String) null, 4, (w_2) null);
+    this(message, cause, (String) null, 4, (DefaultConstructorMarker) null);
   }
 
   @j_2
   public ForwardCancelException(@Nullable String message) {
-    this(message, (Exception) null, (String) null, 6, (w_2) null);
+    this(message, (Exception) null, (String) null, 6, (DefaultConstructorMarker) null);
   }
 
   @j_2
   public ForwardCancelException() {
     // Mask 7 defaults all three, so the toast is still the resource string.
-    this((String) null, (Exception) null, (String) null, 7, (w_2) null);
+    this((String) null, (Exception) null, (String) null, 7, (DefaultConstructorMarker) null);
   }
 }

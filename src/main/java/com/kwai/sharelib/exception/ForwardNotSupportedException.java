@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 
 import qo3.j_2;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @e_2
 public final class ForwardNotSupportedException extends UnsupportedOperationException {
@@ -17,7 +17,7 @@ public final class ForwardNotSupportedException extends UnsupportedOperationExce
 
   // Each set bit of mask replaces the matching argument with null.
   public ForwardNotSupportedException(String message, Exception cause, int mask,
-      w_2 marker) {
+      DefaultConstructorMarker marker) {
     // Bit 1 drops message and bit 2 drops cause. The marker is ignored.
     this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause);
   }
@@ -25,12 +25,12 @@ public final class ForwardNotSupportedException extends UnsupportedOperationExce
   @j_2
   public ForwardNotSupportedException(@Nullable String message) {
     // Mask 2 keeps message and sets cause to null.
-    this(message, (Exception) null, 2, (w_2) null);
+    this(message, (Exception) null, 2, (DefaultConstructorMarker) null);
   }
 
   @j_2
   public ForwardNotSupportedException() {
     // Mask 3 sets both to null.
-    this((String) null, (Exception) null, 3, (w_2) null);
+    this((String) null, (Exception) null, 3, (DefaultConstructorMarker) null);
   }
 }

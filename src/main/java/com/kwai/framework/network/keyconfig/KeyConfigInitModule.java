@@ -133,7 +133,7 @@ public final class KeyConfigInitModule extends ServiceHolder {
         public Companion() {
         }
 
-        public Companion(so3.w_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import sn3.a0_2;
-import sn3.b2_2;
+import kotlin.Unit;
 import sn3.h1_2;
 import sn3.y_2;
 
@@ -536,7 +536,7 @@ public final class PluginDownloadExtension {
                         manager.prioritizeTask(((Number) value).intValue());
                     }
                 }
-                b2_2 unit = b2_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }
@@ -664,7 +664,7 @@ public final class PluginDownloadExtension {
          * Mask bit 2 replaces the priority with 0, so PluginDownloadInfo(ft, 0, 2, null) always
          * yields priority 0, whatever value is passed.
          */
-        public PluginDownloadInfo(DownloadTask.DownloadBizExtra.DownloadUpBizFt downloadUpBizFt, int i, int i2, so3.w_2 defaultConstructorMarker) {
+        public PluginDownloadInfo(DownloadTask.DownloadBizExtra.DownloadUpBizFt downloadUpBizFt, int i, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this(downloadUpBizFt, (i2 & 2) != 0 ? 0 : i);
         }
     }

@@ -45,7 +45,7 @@ import sn3.Lazy;
 import sn3.LazyKt;
 
 import so3.Intrinsics;
-import so3.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nKdsBaiduMapView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KdsBaiduMapView.kt\ncom/kwai/kds/baidumap/mapview/KdsBaiduMapView\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,243:1\n1#2:244\n*E\n")
 public final class BaiduMapView extends FrameLayout {

@@ -109,7 +109,7 @@ public final class LLKrnPreRequestInitModule extends BaseInitModule {
         /**
          * The marker argument is ignored.
          */
-        public TtiState(so3.w_2 defaultConstructorMarker) {
+        public TtiState(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

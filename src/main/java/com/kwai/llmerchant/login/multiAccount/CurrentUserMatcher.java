@@ -8,13 +8,13 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless predicate telling whether an AccountItem belongs to the current user, shared through
  * INSTANCE.
  */
-public final class CurrentUserMatcher implements l_2 {
+public final class CurrentUserMatcher implements Function1 {
     public static final CurrentUserMatcher INSTANCE = new CurrentUserMatcher();
 
     @Override

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import base.BaseFragmentActivity;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hosts LLMultiAccountListFragment and announces when its enter animation ends.
@@ -47,7 +47,7 @@ public final class LLMultiAccountListActivity extends BaseFragmentActivity {
   public String tag;
 
   static {
-    companion = new LLMultiAccountListActivityCompanion((w_2) null);
+    companion = new LLMultiAccountListActivityCompanion((DefaultConstructorMarker) null);
   }
 
   public LLMultiAccountListActivity() {
@@ -94,7 +94,7 @@ public final class LLMultiAccountListActivity extends BaseFragmentActivity {
     /**
      * The argument is ignored; both constructors leave the companion empty.
      */
-    public LLMultiAccountListActivityCompanion(w_2 marker) {
+    public LLMultiAccountListActivityCompanion(DefaultConstructorMarker marker) {
     }
   }
 }

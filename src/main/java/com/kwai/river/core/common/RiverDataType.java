@@ -3,7 +3,7 @@ package com.kwai.river.core.common;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum RiverDataType {
     UNKNOWN_TYPE,
@@ -25,7 +25,7 @@ public enum RiverDataType {
     }
 
     public static final class DataTypeCompanion {
-        public DataTypeCompanion(w_2 marker) {
+        public DataTypeCompanion(DefaultConstructorMarker marker) {
         }
 
         public DataTypeCompanion() {

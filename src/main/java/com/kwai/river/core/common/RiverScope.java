@@ -3,7 +3,7 @@ package com.kwai.river.core.common;
 import org.jetbrains.annotations.NotNull;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RiverScope {
     @NotNull
@@ -30,7 +30,7 @@ public final class RiverScope {
     }
 
     public static final class ScopeCompanion {
-        public ScopeCompanion(w_2 marker) {
+        public ScopeCompanion(DefaultConstructorMarker marker) {
         }
 
         public ScopeCompanion() {

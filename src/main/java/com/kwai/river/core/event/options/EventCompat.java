@@ -2,7 +2,7 @@ package com.kwai.river.core.event.options;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * RiverDefaults maps these to codes 0 through 3 in this order through an explicit switch.
@@ -17,7 +17,7 @@ public enum EventCompat {
     public static final EventCompatCompanion Companion = new EventCompatCompanion(null);
 
     public static final class EventCompatCompanion {
-        public EventCompatCompanion(w_2 marker) {
+        public EventCompatCompanion(DefaultConstructorMarker marker) {
         }
 
         public EventCompatCompanion() {

@@ -7,13 +7,13 @@ import java.lang.annotation.Annotation;
 
 import oq3.h_2;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import sq3.e0_2;
 
-public final class LevelSerializerProvider extends n0_2<h_2<Object>> implements a_2<h_2<Object>> {
+public final class LevelSerializerProvider extends Lambda<h_2<Object>> implements Function0<h_2<Object>> {
     public static final LevelSerializerProvider INSTANCE = new LevelSerializerProvider();
 
     public LevelSerializerProvider() {

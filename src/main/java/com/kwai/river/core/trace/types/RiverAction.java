@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 import sn3.a0_2;
 import sn3.y_2;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @kotlinx.serialization.Serializable
 public enum RiverAction {
@@ -46,7 +46,7 @@ public enum RiverAction {
     }
 
     public static final class ActionCompanion {
-        public ActionCompanion(w_2 marker) {
+        public ActionCompanion(DefaultConstructorMarker marker) {
         }
 
         public ActionCompanion() {

@@ -25,7 +25,7 @@ import sn3.t0_2;
 
 import so3.l0_2;
 import so3.r1_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sq3.d1_2;
 import sq3.e0_2;
@@ -480,7 +480,7 @@ public final class RiverTrace {
       return RiverTrace.RiverTraceSerializer.INSTANCE;
     }
 
-    public Companion(w_2 $constructor_marker) {
+    public Companion(DefaultConstructorMarker $constructor_marker) {
     }
   }
 

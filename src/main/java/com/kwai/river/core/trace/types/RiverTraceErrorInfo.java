@@ -21,7 +21,7 @@ import rq3.e_2;
 import sn3.t0_2;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sq3.g2_2;
 import sq3.i0_2;
@@ -232,7 +232,7 @@ public final class RiverTraceErrorInfo {
       return RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE;
     }
 
-    public Companion(w_2 $constructor_marker) {
+    public Companion(DefaultConstructorMarker $constructor_marker) {
     }
   }
 

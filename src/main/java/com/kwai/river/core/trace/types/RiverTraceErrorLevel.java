@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 import sn3.a0_2;
 import sn3.y_2;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @kotlinx.serialization.Serializable
 public enum RiverTraceErrorLevel {
@@ -39,7 +39,7 @@ public enum RiverTraceErrorLevel {
     }
 
     public static final class LevelCompanion {
-        public LevelCompanion(w_2 marker) {
+        public LevelCompanion(DefaultConstructorMarker marker) {
         }
 
         public LevelCompanion() {

@@ -14,15 +14,15 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro3.q_2;
+import kotlin.jvm.functions.Function3;
 
 import sn3.a0_2;
-import sn3.b2_2;
+import kotlin.Unit;
 import sn3.y_2;
 
 import so3.l0_2;
 import so3.r1_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @r1_2("SMAP\nNonnullFieldDelegate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NonnullFieldDelegate.kt\ncom/kwai/component/photo/detail/core/log/NonnullFieldDelegate\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,76:1\n1#2:77\n*E\n")
 public final class NonnullFieldDelegate<T> {
@@ -31,13 +31,13 @@ public final class NonnullFieldDelegate<T> {
     public final T value;
     public final boolean threadSafe;
     @Nullable
-    public final q_2<Boolean, T, T, Boolean> onChange;
+    public final Function3<Boolean, T, T, Boolean> onChange;
     @NotNull
     public final y_2 lazyLock$delegate;
 
-    public NonnullFieldDelegate(DataSaver dataSaver2, Object value2, boolean threadSafe2, q_2 onChange2, int i, w_2 defaultConstructorMarker) {
+    public NonnullFieldDelegate(DataSaver dataSaver2, Object value2, boolean threadSafe2, Function3 onChange2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         boolean z;
-        q_2 onChange3;
+        Function3 onChange3;
         l0_2.p(dataSaver2, "dataSaver");
         Object obj = value2;
         // Bits of i mark arguments that were left out. Bit 4 falls back to threadSafe = false and
@@ -104,7 +104,7 @@ public final class NonnullFieldDelegate<T> {
                 lock.lock();
                 try {
                     setter.invoke();
-                    b2_2 unit = b2_2.a;
+                    Unit unit = Unit.INSTANCE;
                 } finally {
                     lock.unlock();
                 }

@@ -5,13 +5,13 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands out a new ReentrantLock on every invoke. INSTANCE is the shared factory that
  * NonnullFieldDelegate uses for its lock holder.
  */
-public final class ReentrantLockFactory implements a_2 {
+public final class ReentrantLockFactory implements Function0 {
     public static final ReentrantLockFactory INSTANCE = new ReentrantLockFactory();
 
     @Override

@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
 import org.jetbrains.annotations.NotNull;
 
 import sn3.a0_2;
-import sn3.b2_2;
+import kotlin.Unit;
 import sn3.y_2;
 
 import so3.l0_2;
@@ -56,7 +56,7 @@ public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver 
                 for (DefaultLifecycleObserver onCreate : getObservers()) {
                     onCreate.onCreate(owner);
                 }
-                b2_2 unit = b2_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }
@@ -70,7 +70,7 @@ public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver 
                 for (DefaultLifecycleObserver onDestroy : getObservers()) {
                     onDestroy.onDestroy(owner);
                 }
-                b2_2 unit = b2_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }
@@ -83,7 +83,7 @@ public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver 
                 for (DefaultLifecycleObserver onPause : getObservers()) {
                     onPause.onPause(owner);
                 }
-                b2_2 unit = b2_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }
@@ -96,7 +96,7 @@ public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver 
                 for (DefaultLifecycleObserver onResume : getObservers()) {
                     onResume.onResume(owner);
                 }
-                b2_2 unit = b2_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }
@@ -109,7 +109,7 @@ public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver 
                 for (DefaultLifecycleObserver onStart : getObservers()) {
                     onStart.onStart(owner);
                 }
-                b2_2 unit = b2_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }
@@ -122,7 +122,7 @@ public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver 
                 for (DefaultLifecycleObserver onStop : getObservers()) {
                     onStop.onStop(owner);
                 }
-                b2_2 unit = b2_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }

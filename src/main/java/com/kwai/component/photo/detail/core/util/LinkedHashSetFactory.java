@@ -5,13 +5,13 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.LinkedHashSet;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates an empty LinkedHashSet on each invoke, keeping observer insertion order. A PatchProxy
  * result under ActivityLifeCircleBundle index "13" replaces it.
  */
-public final class LinkedHashSetFactory implements a_2 {
+public final class LinkedHashSetFactory implements Function0 {
     public static final LinkedHashSetFactory INSTANCE = new LinkedHashSetFactory();
 
     @Override
