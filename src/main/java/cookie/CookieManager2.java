@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 import schedulers.SchedulerProvider;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -48,7 +48,7 @@ public class CookieManager2 {
     public gn3.a_2 disposables;
     // url守护，访问当前url
     @NotNull
-    public y_2 guard;
+    public Lazy guard;
 
     public CookieManager2() {
         if (PatchProxy.applyVoid(this, CookieManager2.class, "10")) {

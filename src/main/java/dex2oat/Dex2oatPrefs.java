@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.n_2;
+import kotlin.jvm.JvmStatic;
 
 import prefs.EditorCommitter;
 
@@ -28,7 +28,7 @@ public final class Dex2oatPrefs {
      *
      * @return Profile 文件收集是否成功
      */
-    @n_2
+    @JvmStatic
     public static final boolean isArtProfileSuccess() {
         Object proxy = PatchProxy.apply(null, Dex2oatPrefs.class, "7");
         if (proxy != PatchProxyResult.class) {

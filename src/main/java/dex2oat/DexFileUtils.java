@@ -8,7 +8,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo3.n_2;
+import kotlin.jvm.JvmStatic;
 
 import sn3.u0_2;
 import sn3.v0_2;
@@ -36,7 +36,7 @@ public final class DexFileUtils {
      * @param name Profile ID
      * @return 标记文件是否存在，出错时返回 false
      */
-    @n_2
+    @JvmStatic
     public static final boolean hasStartupMarker(@NotNull String name) {
         // Any PatchProxy value other than PatchProxyResult.class replaces the whole method body
         // and is returned as is.
@@ -66,7 +66,7 @@ public final class DexFileUtils {
      * @param child_dir 子目录名
      * @return 子目录，出错时返回 null
      */
-    @n_2
+    @JvmStatic
     @Nullable
     public static final File getCacheSubDir(@NotNull String child_dir) {
         Object fallback = null;
@@ -97,7 +97,7 @@ public final class DexFileUtils {
     /**
      * 将 File src 的内容拷贝到 File dst 中，src 不存在或 dst 已存在时不拷贝
      */
-    @n_2
+    @JvmStatic
     public static final void copyFile(@NotNull File scr, @NotNull File dst) {
         if (PatchProxy.applyVoidTwoRefs(scr, dst, null, DexFileUtils.class, "3")) {
             return;

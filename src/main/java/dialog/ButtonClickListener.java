@@ -2,7 +2,7 @@ package dialog;
 
 import android.view.View;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives the dialog and the clicked positive, negative or close view.

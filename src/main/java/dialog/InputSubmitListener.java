@@ -2,7 +2,7 @@ package dialog;
 
 import android.view.View;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Called on positive click with the input field's current text.

@@ -2,7 +2,7 @@ package dialog;
 
 import android.view.View;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Called on positive click with a null itemView and selectedIndex, possibly -1.

@@ -33,7 +33,7 @@ import com.kwai.library.widget.popup.common.id.DIALOG_FT;
 import com.kwai.library.widget.popup.common.id.DIALOG_TYPE;
 
 import cn1.ToastModifier;
-import f0.NonNull;
+import androidx.annotation.NonNull;
 import app.util3.ResUtil;
 import tl3.ActivityUtils;
 import popup.window.KeyboardListenerRegistry;

@@ -1,6 +1,6 @@
 package dialog;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

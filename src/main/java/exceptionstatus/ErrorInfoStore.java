@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.n_2;
+import kotlin.jvm.JvmStatic;
 
 public final class ErrorInfoStore {
 
@@ -15,7 +15,7 @@ public final class ErrorInfoStore {
   @NotNull
   public static final ConcurrentHashMap<String, Object> store = new ConcurrentHashMap<>();
 
-  @n_2
+  @JvmStatic
   @NotNull
   public static final Map<String, Object> getStore() {
     // Returns the live shared map, not a copy, so writes through it reach every caller.

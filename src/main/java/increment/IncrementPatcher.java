@@ -13,7 +13,7 @@ import eq.FileStorage;
 
 import lm3.ServiceLocator;
 
-import sn3.Lazy;
+import kotlin.Lazy;
 import sn3.LazyKt;
 
 import so3.Intrinsics;

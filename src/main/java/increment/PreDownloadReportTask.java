@@ -5,7 +5,7 @@ import com.velbeno.download.DownloadTask;
 
 import java.io.IOException;
 
-import sn3.Pair;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Ref;
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function0;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.l0_2;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 public class LazyHandlerThread extends HandlerThread {
 
   @NotNull
-  public final y_2 handler;
+  public final Lazy handler;
   public volatile boolean started;
 
   /**

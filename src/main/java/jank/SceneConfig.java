@@ -10,17 +10,17 @@ public final class SceneConfig {
    * 配置的页面名称
    */
   @NotNull
-  @gi.c_2("scene")
+  @com.google.gson.annotations.SerializedName("scene")
   public String scene = "";
   /**
    * 卡顿堆栈采样率
    */
-  @gi.c_2("stackSampleRate")
+  @com.google.gson.annotations.SerializedName("stackSampleRate")
   public double stackSampleRate = 0.2;
   /**
    * 监听时长 ms
    */
-  @gi.c_2("monitorTime")
+  @com.google.gson.annotations.SerializedName("monitorTime")
   public long monitorTime = 60000L;
 
 

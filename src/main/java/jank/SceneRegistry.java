@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.n_2;
+import kotlin.jvm.JvmStatic;
 
 import so3.l0_2;
 
@@ -19,7 +19,7 @@ public final class SceneRegistry {
   @NotNull
   public static final SceneRegistry instance = new SceneRegistry();
 
-  @n_2
+  @JvmStatic
   public static final void registerScenes(@NotNull List<SceneConfig> sceneConfig) {
     l0_2.p(sceneConfig, "sceneConfig");
     Iterator<SceneConfig> iterator = sceneConfig.iterator();
@@ -34,7 +34,7 @@ public final class SceneRegistry {
     }
   }
 
-  @n_2
+  @JvmStatic
   public static final boolean isAnySceneSampled(@NotNull List<String> scenes) {
     l0_2.p(scenes, "scenes");
     Iterator<String> iterator = scenes.iterator();
@@ -60,13 +60,13 @@ public final class SceneRegistry {
     }
   }
 
-  @n_2
+  @JvmStatic
   public static final boolean hasScene(@NotNull String scene) {
     l0_2.p(scene, "scene");
     return sceneConfigs.containsKey(scene);
   }
 
-  @n_2
+  @JvmStatic
   public static final boolean isSceneSampled(@NotNull String scene) {
     l0_2.p(scene, "scene");
     Object config = sceneConfigs.get(scene);

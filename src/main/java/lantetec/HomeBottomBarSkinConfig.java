@@ -3,7 +3,7 @@ package lantetec;
 import java.io.Serializable;
 import java.util.List;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fixed serialVersionUID keeps earlier serialized instances readable; changing it makes them
@@ -12,30 +12,30 @@ import gi.c_2;
 public class HomeBottomBarSkinConfig implements Serializable {
     public static final long serialVersionUID = 5049142135026016331L;
 
-    @c_2("cameraIconUrl")
+    @SerializedName("cameraIconUrl")
     public String mCameraIconUrl;
 
-    @c_2("darkBottomBarBgUrl")
+    @SerializedName("darkBottomBarBgUrl")
     public String mDarkBottomBarBgUrl;
 
-    @c_2("defaultTitleColor")
+    @SerializedName("defaultTitleColor")
     public String mDefaultTitleColor;
 
-    @c_2("redDotColor")
+    @SerializedName("redDotColor")
     public String mRedDotColor;
 
-    @c_2("selectedTitleColor")
+    @SerializedName("selectedTitleColor")
     public String mSelectedTitleColor;
 
-    @c_2("iconUrls")
+    @SerializedName("iconUrls")
     public List<String> mIconUrls;
 
     /**
      * Light and dark bar backgrounds are separate URLs, so the caller chooses one by mode.
      */
-    @c_2("lightBottomBarBgUrl")
+    @SerializedName("lightBottomBarBgUrl")
     public String mLightBottomBarBgUrl;
 
-    @c_2("versionCode")
+    @SerializedName("versionCode")
     public int mVersionCode;
 }

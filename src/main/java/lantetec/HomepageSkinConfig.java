@@ -1,6 +1,6 @@
 package lantetec;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Several fields differ from their annotation strings: mMomentsIconUrl is "momentIconUrl",
@@ -8,103 +8,103 @@ import gi.c_2;
  * a field does not change the annotation string.
  */
 public class HomepageSkinConfig {
-    @c_2("messageIconUrl")
+    @SerializedName("messageIconUrl")
     public String mMessageIconUrl;
 
-    @c_2("noticeIconUrl")
+    @SerializedName("noticeIconUrl")
     public String mNoticeIconUrl;
 
-    @c_2("momentIconUrl")
+    @SerializedName("momentIconUrl")
     public String mMomentsIconUrl;
 
-    @c_2("newsIconUrl")
+    @SerializedName("newsIconUrl")
     public String mNewsIconUrl;
 
-    @c_2("hideStatusBar")
+    @SerializedName("hideStatusBar")
     public boolean mHideStatusBar;
 
-    @c_2("moreIconColor")
+    @SerializedName("moreIconColor")
     public String mMoreIconColor;
 
-    @c_2("sideBarTopBgUrl")
+    @SerializedName("sideBarTopBgUrl")
     public String mSideBarTopBgUrl;
 
-    @c_2("sideBarLeftTopIconUrl")
+    @SerializedName("sideBarLeftTopIconUrl")
     public String mSideBarLeftTopIconUrl;
 
-    @c_2("sideBarRightTopIconUrl")
+    @SerializedName("sideBarRightTopIconUrl")
     public String mSideBarRightTopIconUrl;
 
-    @c_2("sideBarBottomBgUrl")
+    @SerializedName("sideBarBottomBgUrl")
     public String mSideBarBottomBgUrl;
 
-    @c_2("qrCodeIconColor")
+    @SerializedName("qrCodeIconColor")
     public String mQrCodeIconColor;
 
-    @c_2("settingIconColor")
+    @SerializedName("settingIconColor")
     public String mSettingIconColor;
 
-    @c_2("sideBarTopTextColor")
+    @SerializedName("sideBarTopTextColor")
     public String mSideBarTopTextColor;
 
-    @c_2("sideBarBottomTextColor")
+    @SerializedName("sideBarBottomTextColor")
     public String mSideBarBottomTextColor;
 
-    @c_2("childLockDefaultIconUrl")
+    @SerializedName("childLockDefaultIconUrl")
     public String mChildLockDefaultIconUrl;
 
-    @c_2("childLockOpenIconUrl")
+    @SerializedName("childLockOpenIconUrl")
     public String mChildLockOpenIconUrl;
 
     /**
      * The nested configs may be null; HomepageSkinManager returns them unchecked.
      */
-    @c_2("homeActionBarConfig")
+    @SerializedName("homeActionBarConfig")
     public homeactionbar.HomeActionBarSkinConfig mActionBarSkinConfig;
 
-    @c_2("bottomActionBarConfig")
+    @SerializedName("bottomActionBarConfig")
     public bottomactionbar.BottomActionBarSkinConfig mBottomActionBarSkinConfig;
 
-    @c_2("sidebarMenuTitleColor")
+    @SerializedName("sidebarMenuTitleColor")
     public String mSidebarMenuTitleColor;
 
-    @c_2("sidebarMenuEditorTitleColor")
+    @SerializedName("sidebarMenuEditorTitleColor")
     public String mSidebarMenuEditorTitleColor;
 
-    @c_2("sidebarMenuDescColor")
+    @SerializedName("sidebarMenuDescColor")
     public String mSidebarMenuDescColor;
 
-    @c_2("sidebarMenuDefaultColor")
+    @SerializedName("sidebarMenuDefaultColor")
     public String mSidebarMenuDefaultColor;
 
-    @c_2("sidebarMenuSelectedColor")
+    @SerializedName("sidebarMenuSelectedColor")
     public String mSidebarMenuSelectedColor;
 
-    @c_2("sidebarMenuIconSuffix")
+    @SerializedName("sidebarMenuIconSuffix")
     public String mSidebarMenuIconSuffix;
 
-    @c_2("sidebarMenuEditorIconSuffix")
+    @SerializedName("sidebarMenuEditorIconSuffix")
     public String mSidebarMenuEditorIconSuffix;
 
-    @c_2("sidebarArrowColor")
+    @SerializedName("sidebarArrowColor")
     public String mArrowColor;
 
-    @c_2("sidebarBgColor")
+    @SerializedName("sidebarBgColor")
     public String mSidebarBgColor;
 
-    @c_2("nameTextColor")
+    @SerializedName("nameTextColor")
     public String mNameTextColor;
 
-    @c_2("descTextColor")
+    @SerializedName("descTextColor")
     public String mDescTextColor;
 
-    @c_2("socialTextColor")
+    @SerializedName("socialTextColor")
     public String mSocialTextColor;
 
     /**
      * HomepageSkinManager.getHomeBottomBarConfig reads this field, so the bottom bar shares this
      * config's source.
      */
-    @c_2("homeTabbarConfig")
+    @SerializedName("homeTabbarConfig")
     public HomeBottomBarSkinConfig mHomeBottomBarSkinConfig;
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.r1_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -17,15 +17,15 @@ public final class FontDownloadHelper {
   @NotNull
   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
   @NotNull
-  public y_2 engineSupplier;
+  public Lazy engineSupplier;
   /**
    * Static, so the path map is shared by all helpers. The map and engine suppliers are per
    * instance.
    */
   @NotNull
-  public static final y_2<Map<String, String>> fontIdPathMap$delegate = a0_2.c(FontPathMapFactory.INSTANCE);
+  public static final Lazy<Map<String, String>> fontIdPathMap$delegate = a0_2.c(FontPathMapFactory.INSTANCE);
   @NotNull
-  public y_2 mapSupplier;
+  public Lazy mapSupplier;
 
   public FontDownloadHelper() {
     if (PatchProxy.applyVoid(this, FontDownloadHelper.class, "1")) {

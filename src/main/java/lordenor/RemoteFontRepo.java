@@ -7,7 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.r1_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -20,7 +20,7 @@ public final class RemoteFontRepo {
    * Wraps FontRepoFactory, which creates the MaterialRepository when invoked.
    */
   @NotNull
-  public y_2 repoSupplier;
+  public Lazy repoSupplier;
 
   /**
    * Receives the resulting font list, which is declared non-null.

@@ -11,9 +11,9 @@ import java.io.Serializable;
  * instance passed to getValue.
  */
 public class MediaPlayerConfig implements Serializable {
-  @gi.c_2("releaseNotifyDelay")
+  @com.google.gson.annotations.SerializedName("releaseNotifyDelay")
   public boolean enableReleaseNotifyDelay;
-  @gi.c_2("detachRepeatIntercept")
+  @com.google.gson.annotations.SerializedName("detachRepeatIntercept")
   public boolean enableDetachRepeatIntercept;
   public static final long serialVersionUID = -4954033977356830327L;
 

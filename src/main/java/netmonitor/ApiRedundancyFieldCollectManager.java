@@ -13,7 +13,7 @@ import fi.JsonArray;
 import fi.JsonElement;
 import fi.JsonObject;
 
-import gi.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Field;
 import java.util.HashSet;

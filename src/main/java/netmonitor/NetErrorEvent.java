@@ -2,8 +2,8 @@ package netmonitor;
 
 import org.jetbrains.annotations.NotNull;
 
-import gi.SerializedName;
-import qo3.JvmField;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 

@@ -2,9 +2,9 @@ package netmonitor;
 
 import com.kwai.robust.PatchProxy;
 
-import gi.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import qo3.JvmField;
+import kotlin.jvm.JvmField;
 
 public final class RedundancyConfig {
     @JvmField

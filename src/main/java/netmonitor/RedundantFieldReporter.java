@@ -24,8 +24,8 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 
-import sn3.Pair;
-import sn3.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import so3.Intrinsics;
 

@@ -10,61 +10,61 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class NsrProfileData implements Serializable {
-    @gi.c_2("blockType")
+    @com.google.gson.annotations.SerializedName("blockType")
     public int mBlockType;
-    @gi.c_2("buildNsrNodeEnd")
+    @com.google.gson.annotations.SerializedName("buildNsrNodeEnd")
     public long mBuildNsrNodeEndTimeStamp;
-    @gi.c_2("buildNsrNodeStart")
+    @com.google.gson.annotations.SerializedName("buildNsrNodeStart")
     public long mBuildNsrNodeStartTimeStamp;
-    @gi.c_2("cacheVersionCode")
+    @com.google.gson.annotations.SerializedName("cacheVersionCode")
     public int mCacheVersionCode;
-    @gi.c_2("cancelStart")
+    @com.google.gson.annotations.SerializedName("cancelStart")
     public long mCancelStartTimeStamp;
-    @gi.c_2("clickTimes")
+    @com.google.gson.annotations.SerializedName("clickTimes")
     public int mClickTimes;
-    @gi.c_2("bundleID")
+    @com.google.gson.annotations.SerializedName("bundleID")
     public String mBundleID;
-    @gi.c_2("create")
+    @com.google.gson.annotations.SerializedName("create")
     public long mContainerTimeStamp;
-    @gi.c_2("executeData")
+    @com.google.gson.annotations.SerializedName("executeData")
     public TemplateRenderStats.ScriptExecuteDetail mExecuteDetail;
-    @gi.c_2("failedType")
+    @com.google.gson.annotations.SerializedName("failedType")
     public int mFailedType;
-    @gi.c_2("fullMatch")
+    @com.google.gson.annotations.SerializedName("fullMatch")
     public boolean mFullMatch;
-    @gi.c_2("getCacheStart")
+    @com.google.gson.annotations.SerializedName("getCacheStart")
     public long mGetCacheStartTimeStamp;
-    @gi.c_2("hookClick")
+    @com.google.gson.annotations.SerializedName("hookClick")
     public int mHookClickTimes;
-    @gi.c_2("initData")
+    @com.google.gson.annotations.SerializedName("initData")
     public TemplateRenderStats mInitNsrViewProfilerData;
-    @gi.c_2("jsNsrMatchStart")
+    @com.google.gson.annotations.SerializedName("jsNsrMatchStart")
     public long mJsNsrMatchStartTimeStamp;
-    @gi.c_2("lastHookClick")
+    @com.google.gson.annotations.SerializedName("lastHookClick")
     public long mLastHookClickTimeStamp;
-    @gi.a_2(deserialize = false, serialize = false)
+    @com.google.gson.annotations.Expose(deserialize = false, serialize = false)
     public Map<String, Map> mNotFullMatchInfo;
-    @gi.c_2("nsrEnd")
+    @com.google.gson.annotations.SerializedName("nsrEnd")
     public long mNsrEndTimeStamp;
-    @gi.c_2("nsrMatchEnd")
+    @com.google.gson.annotations.SerializedName("nsrMatchEnd")
     public long mNsrMatchEndTimeStamp;
-    @gi.c_2("nsrMatchStart")
+    @com.google.gson.annotations.SerializedName("nsrMatchStart")
     public long mNsrMatchStartTimeStamp;
-    @gi.c_2("nsrStart")
+    @com.google.gson.annotations.SerializedName("nsrStart")
     public long mNsrStartTimeStamp;
-    @gi.c_2("serializeStart")
+    @com.google.gson.annotations.SerializedName("serializeStart")
     public long mSerializeStartTimeStamp;
-    @gi.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String mComponentName;
-    @gi.c_2("serializeEx")
+    @com.google.gson.annotations.SerializedName("serializeEx")
     public boolean mSerializeException;
-    @gi.c_2("setUserNsrDynamicDataStart")
+    @com.google.gson.annotations.SerializedName("setUserNsrDynamicDataStart")
     public long mSetUserNsrDynamicDataTimeStamp;
-    @gi.c_2("setUserNsrDynamicDataSuccess")
+    @com.google.gson.annotations.SerializedName("setUserNsrDynamicDataSuccess")
     public boolean mSetUserNsrDynamicDataSuccess;
-    @gi.c_2("versionCode")
+    @com.google.gson.annotations.SerializedName("versionCode")
     public int mVersionCode;
-    @gi.c_2("monitor")
+    @com.google.gson.annotations.SerializedName("monitor")
     public HashMap<String, Object> mMonitor;
 
     /**

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import so3.l0_2;
 
 import kotlin.Unit;
-import sn3.g1_2;
+import kotlin.Triple;
 
 import task.scheduler.DefaultTaskScheduler;
 import task.scheduler.DeviceInfo;
@@ -71,8 +71,8 @@ public final class ObtaLorScheduler {
     reported = true;
     // Each summary is (task count, CPU time, wall time); totals add the two sides, e.g. 3 UI and 5
     // worker tasks give taskCount 8.
-    g1_2<Integer, Long, Long> uiTimings = DefaultTaskScheduler.instance.summarizeTimings();
-    g1_2<Integer, Long, Long> workerTimings = WorkerTaskScheduler.instance.summarizeTimings();
+    Triple<Integer, Long, Long> uiTimings = DefaultTaskScheduler.instance.summarizeTimings();
+    Triple<Integer, Long, Long> workerTimings = WorkerTaskScheduler.instance.summarizeTimings();
     fi.i_2 event = new fi.i_2();
     event.C("state", isTimeout ? "timeout" : "completed");
     event.B(

@@ -5,7 +5,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import sn3.h1_2;
-import sn3.m0_2;
+import kotlin.Pair;
 
 import so3.r1_2;
 
@@ -22,7 +22,7 @@ public final class OnlineDotUtil {
     static {
         // The table has six fixed entries. Keys run from 14 to 40, and the values 2, 3 and 4 never
         // decrease as the key rises.
-        m0_2[] pairs = new m0_2[6];
+        Pair[] pairs = new Pair[6];
         pairs[0] = h1_2.a(14, 2);
         pairs[1] = h1_2.a(16, 2);
         pairs[2] = h1_2.a(18, 2);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import packagetask.PackageTask;
 
@@ -15,17 +15,17 @@ public final class PackageDetail {
     /**
      * Annotation strings differ here: "deleteList" is dropList and "taskPackage" is updateList.
      */
-    @c_2("deleteList")
+    @SerializedName("deleteList")
     @Nullable
     @f_2
     public List<String> dropList;
 
-    @c_2("identity")
+    @SerializedName("identity")
     @Nullable
     @f_2
     public String identity;
 
-    @c_2("taskPackage")
+    @SerializedName("taskPackage")
     @Nullable
     @f_2
     public List<PackageTask> updateList;

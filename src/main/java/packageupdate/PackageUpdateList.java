@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import packagetask.PackageUpdateItem;
 
@@ -15,12 +15,12 @@ import qo3.f_2;
  */
 public final class PackageUpdateList {
 
-    @c_2("dropList")
+    @SerializedName("dropList")
     @Nullable
     @f_2
     public List<String> dropList;
 
-    @c_2("updateList")
+    @SerializedName("updateList")
     @Nullable
     @f_2
     public List<PackageUpdateItem> updateList;

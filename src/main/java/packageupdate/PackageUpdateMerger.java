@@ -3,7 +3,7 @@ package packageupdate;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import gp3.c0_2;
 
@@ -24,17 +24,17 @@ import so3.l0_2;
  */
 public final class PackageUpdateMerger {
 
-    @c_2("result")
+    @SerializedName("result")
     @Nullable
     @f_2
     public String result;
 
-    @c_2("downloadConfig")
+    @SerializedName("downloadConfig")
     @Nullable
     @f_2
     public PackageTask.DownloadCondition condition;
 
-    @c_2("recoEdgePackageDetail")
+    @SerializedName("recoEdgePackageDetail")
     @Nullable
     @f_2
     public PackageDetail packageDetail;

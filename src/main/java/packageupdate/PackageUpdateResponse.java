@@ -2,7 +2,7 @@ package packageupdate;
 
 import org.jetbrains.annotations.Nullable;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import qo3.f_2;
 
@@ -11,12 +11,12 @@ public final class PackageUpdateResponse {
     /**
      * result is a boxed Integer, so it can be null as well as 0.
      */
-    @c_2("result")
+    @SerializedName("result")
     @Nullable
     @f_2
     public Integer result;
 
-    @c_2("data")
+    @SerializedName("data")
     @Nullable
     @f_2
     public PackageUpdateList data;

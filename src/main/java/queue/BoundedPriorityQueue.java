@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import sn3.a0_2;
 import kotlin.Unit;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -26,7 +26,7 @@ public final class BoundedPriorityQueue<E> extends PriorityQueue<E>{
     public final Function1<E, Unit> onDiscard;
 
     // Queue in reversed order, its head is the element dropped when the capacity is exceeded
-    public final y_2 revertQueue$delegate = a0_2.c(new RevertQueueInitializer());
+    public final Lazy revertQueue$delegate = a0_2.c(new RevertQueueInitializer());
 
     private final class RevertQueueInitializer extends Lambda<PriorityQueue<E>> implements kotlin.jvm.functions.Function0<PriorityQueue<E>> {
         RevertQueueInitializer() {

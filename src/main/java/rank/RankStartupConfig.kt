@@ -1,10 +1,10 @@
 package rank
 
-import gi.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class RankStartupConfig(
-    @field:c_2("edgeUserParameter")
+    @field:SerializedName("edgeUserParameter")
     var startupParams: Map<String, StartupParam>? = null
 ) : Serializable {
 

@@ -1,6 +1,6 @@
 package share;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,12 +13,12 @@ public class ShareResponse implements Serializable {
      */
     public static final long serialVersionUID = -5678467722842056175L;
 
-    @c_2("result")
+    @SerializedName("result")
     public int mResult;
     
-    @c_2("response")
+    @SerializedName("response")
     public PageMetrics mResponse;
     
-    @c_2("error_msg")
+    @SerializedName("error_msg")
     public String mErrorMsg;
 }

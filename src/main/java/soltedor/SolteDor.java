@@ -6,18 +6,18 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 public final class SolteDor {
     @NotNull
-    public static final y_2 holdoutConfig = a0_2.c(SolteDorSupplier.INSTANCE);
+    public static final Lazy holdoutConfig = a0_2.c(SolteDorSupplier.INSTANCE);
 
     /**
      * Reads holdoutConfig's value, which SolteDorSupplier computes from the feature flag or
      * the stored config.
      */
     public static final boolean isSolteDorEnabled() {
-        y_2 lazy = holdoutConfig;
+        Lazy lazy = holdoutConfig;
         Object result = PatchProxy.apply(null, SolteDor.class, "1");
         return (Boolean) (result == PatchProxyResult.class ? lazy.getValue() : result);
     }

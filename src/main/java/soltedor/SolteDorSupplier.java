@@ -7,7 +7,7 @@ import flags.FeatureFlags;
 import holdout.SocialHoldoutConfig;
 import json.JsonCacheStore;
 import prefs.PrefsHolder;
-import sn3.y_2;
+import kotlin.Lazy;
 
 /**
  * Supplies the social holdout switch. The feature flag forces it on; otherwise the stored remote
@@ -18,7 +18,7 @@ public final class SolteDorSupplier implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        y_2 holdoutLazy = SolteDor.holdoutConfig;
+        Lazy holdoutLazy = SolteDor.holdoutConfig;
         SocialHoldoutConfig config = null;
         Object result = PatchProxy.applyWithListener(null, SolteDor.class, "3");
         boolean enabled;

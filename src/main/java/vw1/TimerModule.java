@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.PriorityQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 import tl3.FeatureUtil;
 import tw1.EngineConfig;
 

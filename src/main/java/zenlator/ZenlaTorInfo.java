@@ -1,6 +1,6 @@
 package zenlator;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -40,13 +40,13 @@ public final class ZenlaTorInfo {
     return this.cacheHit;
   }
 
-  @c_2("page_entry_host")
+  @SerializedName("page_entry_host")
   @Nullable
   public String originalHost;
-  @c_2("idc_switch_reason")
+  @SerializedName("idc_switch_reason")
   @Nullable
   public String switchReason;
-  @c_2("idc_switch_host")
+  @SerializedName("idc_switch_host")
   @Nullable
   public String realLoadHost;
 

@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import sn3.g1_2;
+import kotlin.Triple;
 
 /**
  * Shared mutable registries. Class loading seeds actions with only the battery-changed broadcast;
@@ -14,7 +14,7 @@ import sn3.g1_2;
  */
 public class BatteryActions {
     public static final List<String> actions = new ArrayList();
-    public static final List<g1_2<IntentFilter, Intent, Long>> batteryReceivers = new ArrayList();
+    public static final List<Triple<IntentFilter, Intent, Long>> batteryReceivers = new ArrayList();
 
     static {
         actions.add("android.intent.action.BATTERY_CHANGED");

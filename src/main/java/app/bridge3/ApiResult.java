@@ -2,7 +2,7 @@ package app.bridge3;
 
 import com.kwai.robust.PatchProxy;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,13 +17,13 @@ public class ApiResult implements Serializable {
      */
     public static final long serialVersionUID = -7575745609568701222L;
 
-    @c_2("result")
+    @SerializedName("result")
     public int mResult;
 
-    @c_2("error_msg")
+    @SerializedName("error_msg")
     public String mErrorMsg;
 
-    @c_2("data")
+    @SerializedName("data")
     public Serializable mData;
 
     /**

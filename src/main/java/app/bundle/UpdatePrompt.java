@@ -5,15 +5,15 @@ import org.jetbrains.annotations.NotNull;
 import so3.l0_2;
 
 public final class UpdatePrompt {
-    @gi.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public int id;
-    @gi.c_2("key")
+    @com.google.gson.annotations.SerializedName("key")
     @NotNull
     public String key;
-    @gi.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     @NotNull
     public String name;
-    @gi.c_2("desc")
+    @com.google.gson.annotations.SerializedName("desc")
     @NotNull
     public String desc;
 

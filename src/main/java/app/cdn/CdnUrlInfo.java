@@ -1,20 +1,20 @@
 package app.cdn;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import urlrule.UrlTemplate;
 
 public class CdnUrlInfo implements UrlTemplate {
 
-  @c_2("cdnNotNeedVerify")
+  @SerializedName("cdnNotNeedVerify")
   public boolean mCdnNotNeedVerify;
-  @c_2("cdnScale")
+  @SerializedName("cdnScale")
   public String mCdnScale;
-  @c_2("cdnUrl")
+  @SerializedName("cdnUrl")
   public String mCdnUrl;
-  @c_2("cdnWebpScaleUrl")
+  @SerializedName("cdnWebpScaleUrl")
   public String mCdnWebpScaleUrl;
-  @c_2("cdnWebpUrl")
+  @SerializedName("cdnWebpUrl")
   public String mCdnWebpUrl;
 
   /**

@@ -1,6 +1,6 @@
 package app.cdn;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,12 +12,12 @@ public class ConfigEntry implements Serializable {
 
     public static final long serialVersionUID = -2219908234330174901L;
 
-    @c_2("data")
+    @SerializedName("data")
     public String mData;
 
-    @c_2("name")
+    @SerializedName("name")
     public String mName;
 
-    @c_2("version")
+    @SerializedName("version")
     public int version;
 }

@@ -1,6 +1,6 @@
 package app.cdn;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,16 +10,16 @@ public class DownloadRuleSet implements Serializable {
 
     public static final long serialVersionUID = -6267864872447638596L;
 
-    @c_2("defaultRule")
+    @SerializedName("defaultRule")
     public DownloadUrlRule mDefaultRule;
 
-    @c_2("rules")
+    @SerializedName("rules")
     public List<DownloadUrlRule> mRules;
 
     /**
      * Backup rule lists are grouped under integer keys, kept apart from the default rule and the
      * main rules.
      */
-    @c_2("backupRules")
+    @SerializedName("backupRules")
     public Map<Integer, List<DownloadUrlRule>> mBackupRules;
 }

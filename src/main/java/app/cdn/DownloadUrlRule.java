@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,28 +19,28 @@ public class DownloadUrlRule implements Serializable, UrlTemplate {
 
   public static final long serialVersionUID = 1582318663029235456L;
 
-  @c_2("channel")
+  @SerializedName("channel")
   public String mChannel;
 
-  @c_2("needVerify")
+  @SerializedName("needVerify")
   public boolean mNeedVerify;
 
-  @c_2("scale")
+  @SerializedName("scale")
   public String mScalePart;
 
-  @c_2("type")
+  @SerializedName("type")
   public int mType;
 
-  @c_2("url")
+  @SerializedName("url")
   public String mUrl;
 
-  @c_2("cdnUrlConfig")
+  @SerializedName("cdnUrlConfig")
   public List<CdnUrlInfo> mCdnUrlConfig;
 
-  @c_2("webpScaleUrl")
+  @SerializedName("webpScaleUrl")
   public String mWebpScaleUrl;
 
-  @c_2("webpUrl")
+  @SerializedName("webpUrl")
   public String mWebpUrl;
 
   @Override

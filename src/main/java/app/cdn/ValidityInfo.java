@@ -1,17 +1,17 @@
 package app.cdn;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps duration, timestamp and version; the getters expose only the first two.
  */
 public class ValidityInfo {
 
-    @c_2("duration")
+    @SerializedName("duration")
     public int mDuration;
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     public long mValidTimestamp;
-    @c_2("version")
+    @SerializedName("version")
     public int mVersion;
 
     public int getDuration() {

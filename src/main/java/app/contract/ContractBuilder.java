@@ -5,7 +5,7 @@ import kotlin.contracts.InvocationKind;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.s_2;
+import kotlin.Function;
 import sn3.x0_2;
 
 /**
@@ -30,11 +30,11 @@ public interface ContractBuilder {
 
     @io3.b_2
     @NotNull
-    <R> ContractEffect callsInPlace(@NotNull s_2<? extends R> then, @NotNull InvocationKind kind);
+    <R> ContractEffect callsInPlace(@NotNull Function<? extends R> then, @NotNull InvocationKind kind);
 
     final class DefaultImpls {
         // Uses InvocationKind.UNKNOWN when bit 2 of the mask marks the kind as omitted.
-        public static ContractEffect callsInPlace$default(ContractBuilder builder, s_2 then, InvocationKind kind, int mask, Object handler) {
+        public static ContractEffect callsInPlace$default(ContractBuilder builder, Function then, InvocationKind kind, int mask, Object handler) {
             // A non-null handler is rejected outright, so this helper only serves plain calls.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: callsInPlace");

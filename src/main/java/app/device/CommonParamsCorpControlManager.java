@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 
 import sn3.a0_2;
 import kotlin.Unit;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.r1_2;
 
@@ -43,7 +43,7 @@ public final class CommonParamsCorpControlManager {
     public static final Map<String, PageMetrics> cropConfigs;
 
     @NotNull
-    public final static y_2 enabledFlagLazy;
+    public final static Lazy enabledFlagLazy;
 
     public final boolean isActive() {
         Object apply = PatchProxy.apply(this, CommonParamsCorpControlManager.class, "8");

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import qo3.j_2;
-import qo3.n_2;
+import kotlin.jvm.JvmStatic;
 
 /**
  * Both methods log under "share_sdk"; messages use the fixed "ShareSDK_ZZ" tag, exceptions use the
@@ -16,13 +16,13 @@ public final class ShareLog {
   @NotNull
   public static final ShareLog instance = new ShareLog();
 
-  @n_2
+  @JvmStatic
   @j_2
   public static final void logMessage(@NotNull String msg) {
     KwaiLog.log(KwaiLog.buildLog("share_sdk", 4, "ShareSDK_ZZ", msg));
   }
 
-  @n_2
+  @JvmStatic
   @j_2
   public static final void logException(@NotNull String tag, @NotNull String msg, @Nullable Throwable e) {
     KwaiLog.log(KwaiLog.buildThrowableLog("share_sdk", 16, tag, msg, e));

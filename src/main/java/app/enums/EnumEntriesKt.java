@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sn3.c0_2;
+import kotlin.NotImplementedError;
 import sn3.f2_2;
 import sn3.s0_2;
 import sn3.x0_2;
@@ -17,8 +17,8 @@ public final class EnumEntriesKt {
   @f2_2(markerClass = kotlin.c_2.class)
   @x0_2(version = "2.0")
   public static final <T extends Enum<T>> EnumEntries<T> emptyEntries() {
-    // Always throws c0_2, so no empty entries list is ever produced.
-    throw new c0_2((String) null, 1, (DefaultConstructorMarker) null);
+    // Always throws NotImplementedError, so no empty entries list is ever produced.
+    throw new NotImplementedError((String) null, 1, (DefaultConstructorMarker) null);
   }
 
   @x0_2(version = "1.8")

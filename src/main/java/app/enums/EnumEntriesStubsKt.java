@@ -4,7 +4,7 @@ import io3.f_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sn3.c0_2;
+import kotlin.NotImplementedError;
 import sn3.s0_2;
 import sn3.x0_2;
 
@@ -14,7 +14,7 @@ public final class EnumEntriesStubsKt {
   @s0_2
   @x0_2(version = "1.9")
   public static final <T extends Enum<T>> EnumEntries<T> createEnumEntries() {
-    // Always throws c0_2 and never returns a value.
-    throw new c0_2((String) null, 1, (DefaultConstructorMarker) null);
+    // Always throws NotImplementedError and never returns a value.
+    throw new NotImplementedError((String) null, 1, (DefaultConstructorMarker) null);
   }
 }

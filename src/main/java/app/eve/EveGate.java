@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.Lazy;
+import kotlin.Lazy;
 import sn3.a0_2;
 import sn3.h1_2;
 

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import scheduler.MainThreadScheduler;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import event.PrivacyPermissionAgreeEvent;
 
@@ -26,9 +26,9 @@ public final class FeatureRegistry {
     public static final FeatureRegistry INSTANCE;
 
     @NotNull
-    public static final y_2 eventFieldsLazy;
+    public static final Lazy eventFieldsLazy;
     @NotNull
-    public static final y_2 featureProviderLazy;
+    public static final Lazy featureProviderLazy;
 
     static {
         // INSTANCE is assigned first because the suppliers and PrivacyAgreeSubscriber read

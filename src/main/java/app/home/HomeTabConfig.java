@@ -1,6 +1,6 @@
 package app.home;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import hometab.HomeTabStruct;
 
@@ -11,6 +11,6 @@ import java.io.Serializable;
  * serializable too.
  */
 public class HomeTabConfig implements Serializable {
-    @c_2("homeTabStruct")
+    @SerializedName("homeTabStruct")
     public HomeTabStruct mHomeTabStruct;
 }

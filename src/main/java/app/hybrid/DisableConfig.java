@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 
 import qo3.f_2;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is nullable; a null Boolean is distinct from false, and a null list from an empty
@@ -14,17 +14,17 @@ import gi.c_2;
  */
 public final class DisableConfig {
     @Nullable
-    @c_2("disableWhenError")
+    @SerializedName("disableWhenError")
     @f_2
     public Boolean disableWhenError;
 
     @Nullable
-    @c_2("disableErrorCodes")
+    @SerializedName("disableErrorCodes")
     @f_2
     public List<String> disableErrorCodes;
 
     @Nullable
-    @c_2("disableRangeHyIds")
+    @SerializedName("disableRangeHyIds")
     @f_2
     public List<String> disableRangeHyIds;
 

@@ -10,47 +10,47 @@ import org.jetbrains.annotations.Nullable;
 
 import qo3.f_2;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class HybridPackage extends PackageBase {
 
-    @c_2("packageUrl")
+    @SerializedName("packageUrl")
     @NotNull
     @f_2
     public String packageUrl;
 
-    @c_2("updateMode")
+    @SerializedName("updateMode")
     @f_2
     public int updateMode;
 
-    @c_2("diff")
+    @SerializedName("diff")
     @f_2
     @Nullable
     public IncrementalPatch patch;
 
-    @c_2("preFetchList")
+    @SerializedName("preFetchList")
     @NotNull
     @f_2
     public List<Object> prefetchInfoList;
 
-    @c_2("isCommon")
+    @SerializedName("isCommon")
     @f_2
     public boolean isCommon;
 
-    @c_2("isImportant")
+    @SerializedName("isImportant")
     @f_2
     public boolean isImportant;
 
-    @c_2("bizConfig")
+    @SerializedName("bizConfig")
     @Nullable
     @f_2
     public OfflineBizConfig offlineBizConfig;
 
-    @c_2("throttled")
+    @SerializedName("throttled")
     @f_2
     public boolean isThrottled;
 
-    @c_2("noDiffCode")
+    @SerializedName("noDiffCode")
     @Nullable
     @f_2
     public String noDiffCode;

@@ -9,12 +9,12 @@ import org.jetbrains.annotations.NotNull;
 
 import qo3.f_2;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class HybridPackageList {
 
     @NotNull
-    @c_2("hybridPackages")
+    @SerializedName("hybridPackages")
     @f_2
     public List<HybridPackage> infoList;
 

@@ -6,17 +6,17 @@ import org.jetbrains.annotations.NotNull;
 
 import qo3.f_2;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import so3.l0_2;
 
 public class HybridVersion {
     @NotNull
-    @c_2("hyId")
+    @SerializedName("hyId")
     @f_2
     public String hyId;
 
-    @c_2("version")
+    @SerializedName("version")
     @f_2
     public int version;
 

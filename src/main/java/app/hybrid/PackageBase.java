@@ -10,15 +10,15 @@ import org.jetbrains.annotations.NotNull;
 
 import qo3.f_2;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PackageBase extends HybridVersion {
     @NotNull
-    @c_2("checksum")
+    @SerializedName("checksum")
     @f_2
     public String md5;
 
-    @c_2("packageType")
+    @SerializedName("packageType")
     @f_2
     public int packageType;
 
@@ -26,12 +26,12 @@ public class PackageBase extends HybridVersion {
     @f_2
     public String mode;
 
-    @c_2("loadType")
+    @SerializedName("loadType")
     @f_2
     public int loadType;
 
     @NotNull
-    @c_2("domainMapping")
+    @SerializedName("domainMapping")
     @f_2
     public Map<String, ? extends List<String>> domainMap;
 

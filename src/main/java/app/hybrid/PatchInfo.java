@@ -6,28 +6,28 @@ import org.jetbrains.annotations.NotNull;
 
 import qo3.f_2;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class PatchInfo {
 
     @f_2
-    @c_2("sourceVersion")
+    @SerializedName("sourceVersion")
     public int sourceVersion;
 
     @NotNull
     @f_2
-    @c_2("url")
+    @SerializedName("url")
     public String patchPackageUrl;
 
     @NotNull
     @f_2
-    @c_2("md5")
+    @SerializedName("md5")
     public String md5;
 
     @f_2
-    @c_2("size")
+    @SerializedName("size")
     public long size;
 
     public PatchInfo() {

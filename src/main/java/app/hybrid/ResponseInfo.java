@@ -9,11 +9,11 @@ import org.jetbrains.annotations.NotNull;
 
 import qo3.f_2;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResponseInfo {
 
-    @c_2("Status")
+    @SerializedName("Status")
     @f_2
     public int status;
 
@@ -23,17 +23,17 @@ public final class ResponseInfo {
     }
 
     @NotNull
-    @c_2("Content-Type")
+    @SerializedName("Content-Type")
     @f_2
     public String contentType;
 
 
-    @c_2("headers")
+    @SerializedName("headers")
     @NotNull
     @f_2
     public Map<String, String> headerMap;
 
-    @c_2("alias")
+    @SerializedName("alias")
     @NotNull
     public String alias;
 

@@ -21,7 +21,7 @@ import pipeline.InferenceContext;
 import processor.Processor;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.l0_2;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public abstract class ExecutableTask implements Processor {
 
   @NotNull public final Executable executableInfo;
 
-  @NotNull public final y_2 displayName;
+  @NotNull public final Lazy displayName;
 
   @Override
   public void run() {

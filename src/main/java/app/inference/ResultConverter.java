@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import inference.scheduler.perf.RecorderState;
 
-import sn3.m0_2;
+import kotlin.Pair;
 
 import so3.l0_2;
 
@@ -29,7 +29,7 @@ public final class ResultConverter<T, R> implements in3.o_2 {
         Inference.ResultWithUpload result2;
         StringParam it2;
         Inference.ResultWithUpload result3;
-        m0_2 pair;
+        Pair pair;
         Map map;
         // Each nested patch hook is checked in turn, so a patch to Inference or
         // RecorderState.Companion still takes effect.
@@ -55,7 +55,7 @@ public final class ResultConverter<T, R> implements in3.o_2 {
                     Objects.requireNonNull(companion);
                     Object applyOneRefs2 = PatchProxy.applyOneRefs(it2, companion, RecorderState.Companion.class, "1");
                     if (applyOneRefs2 != PatchProxyResult.class) {
-                        pair = (m0_2) applyOneRefs2;
+                        pair = (Pair) applyOneRefs2;
                     } else {
                         l0_2.p(it2, "value");
                         // A single pipeline must return a non-null map holding "result" or
@@ -72,7 +72,7 @@ public final class ResultConverter<T, R> implements in3.o_2 {
                         if (map.containsKey("result") || map.containsKey("upload")) {
                             StringParam stringParam = new StringParam(map.get("result"));
                             Object obj2 = map.get("upload");
-                            pair = new m0_2(stringParam, obj2 != null ? obj2 : null);
+                            pair = new Pair(stringParam, obj2 != null ? obj2 : null);
                         } else {
                             throw new IllegalStateException(
                                     "lua pipe return a unEmpty value, but [result] and [upload] are all empty");

@@ -14,7 +14,7 @@ import logging.KgiLog;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
 import kotlin.jvm.internal.SourceDebugExtension;
 

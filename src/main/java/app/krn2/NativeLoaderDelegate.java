@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import pluginso.PluginSoCache;
 
-import sn3.y_2;
+import kotlin.Lazy;
 
 import soload.CacheStats;
 
@@ -29,7 +29,7 @@ public final class NativeLoaderDelegate implements xd.b_2 {
         }
         
         try {
-            y_2 lazyConfig = KdsConfig.lazyConfig;
+            Lazy lazyConfig = KdsConfig.lazyConfig;
             // Hook 31 can override the plugin-loading switch. Otherwise the configured value
             // decides.
             Object pluginResult = PatchProxy.apply(null, KdsConfig.class, "31");

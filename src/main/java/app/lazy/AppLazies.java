@@ -3,7 +3,7 @@ package app.lazy;
 import org.jetbrains.annotations.NotNull;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 /**
  * Holders built from the singleton providers below; each provider's invoke() computes that
@@ -12,12 +12,12 @@ import sn3.y_2;
 public final class AppLazies {
 
     @NotNull
-    public static final y_2 gsonLazy = a0_2.c(GsonProvider.INSTANCE);
+    public static final Lazy gsonLazy = a0_2.c(GsonProvider.INSTANCE);
 
     @NotNull
-    public static final y_2 configLazy = a0_2.c(ConfigProvider.INSTANCE);
+    public static final Lazy configLazy = a0_2.c(ConfigProvider.INSTANCE);
 
     @NotNull
-    public static final y_2 serviceLazy = a0_2.c(ServiceProvider.INSTANCE);
+    public static final Lazy serviceLazy = a0_2.c(ServiceProvider.INSTANCE);
 
 }

@@ -15,59 +15,59 @@ public class PlayLogParams implements Serializable {
      */
     public static final long serialVersionUID = -6049241947647591586L;
 
-    @gi.c_2("anchorId")
+    @com.google.gson.annotations.SerializedName("anchorId")
     public long mAnchorId;
 
-    @gi.c_2("isJalraTra")
+    @com.google.gson.annotations.SerializedName("isJalraTra")
     public boolean mIsJalraTra;
 
     // 来源类型
-    @gi.c_2("sourceType")
+    @com.google.gson.annotations.SerializedName("sourceType")
     public int mSourceType;
 
-    @gi.c_2("sessionId")
+    @com.google.gson.annotations.SerializedName("sessionId")
     public String mSessionId;
 
-    @gi.c_2("enterAction")
+    @com.google.gson.annotations.SerializedName("enterAction")
     public int mEnterAction;
 
-    @gi.c_2("liveStreamType")
+    @com.google.gson.annotations.SerializedName("liveStreamType")
     public int mLiveStreamType;
 
-    @gi.c_2("liveStreamId")
+    @com.google.gson.annotations.SerializedName("liveStreamId")
     public String mLiveStreamId;
 
-    @gi.c_2("initiativeLeave")
+    @com.google.gson.annotations.SerializedName("initiativeLeave")
     public boolean mInitiativeLeave;
 
-    @gi.c_2("childrenLock")
+    @com.google.gson.annotations.SerializedName("childrenLock")
     public boolean mChildrenLock;
 
-    @gi.c_2("liveStyle")
+    @com.google.gson.annotations.SerializedName("liveStyle")
     public int mLiveStyle;
 
-    @gi.c_2("feedLogCtx")
+    @com.google.gson.annotations.SerializedName("feedLogCtx")
     public FeedLogCtx mFeedLogCtx;
 
-    @gi.c_2("showIndexPlusOne")
+    @com.google.gson.annotations.SerializedName("showIndexPlusOne")
     public int mShowIndexPlusOne;
 
-    @gi.c_2("llsid")
+    @com.google.gson.annotations.SerializedName("llsid")
     public String mLlsid;
 
-    @gi.c_2("expTag")
+    @com.google.gson.annotations.SerializedName("expTag")
     public String mExpTag;
 
-    @gi.c_2("serverExpTag")
+    @com.google.gson.annotations.SerializedName("serverExpTag")
     public String mServerExpTag;
 
-    @gi.c_2("innerLiveSessionId")
+    @com.google.gson.annotations.SerializedName("innerLiveSessionId")
     public String mLiveSessionId;
 
-    @gi.c_2("page2")
+    @com.google.gson.annotations.SerializedName("page2")
     public String mPage2;
 
-    @gi.c_2("isNormalPlay")
+    @com.google.gson.annotations.SerializedName("isNormalPlay")
     public boolean mIsNormalPlay;
 
 }

@@ -13,7 +13,7 @@ import so3.l0_2;
  */
 public final class ClientStat2 {
 
-    @gi.c_2("clientId")
+    @com.google.gson.annotations.SerializedName("clientId")
     @NotNull
     public String clientId;
 

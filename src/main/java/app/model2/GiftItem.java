@@ -2,21 +2,21 @@ package app.model2;
 
 import com.kwai.robust.PatchProxy;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GiftItem {
 
-    @c_2("id")
+    @SerializedName("id")
     public long id;
-    @c_2("num")
+    @SerializedName("num")
     public int num;
-    @c_2("ksCoin")
+    @SerializedName("ksCoin")
     public long ksCoin;
-    @c_2("message")
+    @SerializedName("message")
     public String mText;
-    @c_2("privateMsg")
+    @SerializedName("privateMsg")
     public boolean mPrivate;
-    @c_2("customized")
+    @SerializedName("customized")
     public boolean mCustomized;
 
     /**
@@ -25,7 +25,7 @@ public class GiftItem {
      */
     public transient long createTime;
     public transient long expireTime;
-    @c_2("type")
+    @SerializedName("type")
     public int type;
 
     /**

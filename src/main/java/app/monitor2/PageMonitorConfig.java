@@ -21,7 +21,7 @@ import page.PageRecord;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import qo3.JvmField;
+import kotlin.jvm.JvmField;
 
 /**
  * All flags are final and set only in the constructor. First frame and fail rate tracking are on.

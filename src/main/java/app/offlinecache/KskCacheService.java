@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.l0_2;
 
@@ -79,7 +79,7 @@ public final class KskCacheService implements BundleCache {
    * the hot-patch hook answers first.
    */
   @NotNull
-  public static final y_2 lazyConfig = sn3.a0_2.c(ConfigFactory.INSTANCE);
+  public static final Lazy lazyConfig = sn3.a0_2.c(ConfigFactory.INSTANCE);
 
   /**
    * Any hook result other than PatchProxyResult.class replaces the method's own result. Every

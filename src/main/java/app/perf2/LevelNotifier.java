@@ -7,7 +7,7 @@ import perfapi.LowestLevel;
 
 import perflog.PerfLogger;
 
-import sn3.Pair;
+import kotlin.Pair;
 
 /**
  * Delivers the level captured when this was posted. dispatcher.currentLevel, logged around it, may

@@ -34,7 +34,7 @@ import perfmodel.PerformanceResult;
 
 import perfreport.PerfReporter;
 
-import sn3.Pair;
+import kotlin.Pair;
 import sn3.h1_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -6,6 +6,6 @@ import app.prefetch.config.PrefetchConfig;
  * Holds a single PrefetchConfig field and has no logic.
  */
 public class PrefetchConfigHolder {
-    @gi.c_2("preFetchConfig")
+    @com.google.gson.annotations.SerializedName("preFetchConfig")
     public PrefetchConfig mPrefetchConfig;
 }

@@ -2,13 +2,13 @@ package app.preload;
 
 import org.jetbrains.annotations.NotNull;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DiskCacheEntry {
-    @c_2("lastAccessTime")
+    @SerializedName("lastAccessTime")
     public long lastAccessTime;
 
-    @c_2("diskCachePath")
+    @SerializedName("diskCachePath")
     @NotNull
     public String diskCachePath = "";
 

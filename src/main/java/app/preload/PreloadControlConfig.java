@@ -8,7 +8,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -18,113 +18,113 @@ public final class PreloadControlConfig {
      * Each field's default comes from its mask bit in the full constructor, and the no-argument
      * constructor applies all of them.
      */
-    @c_2("enablePreloadControl")
+    @SerializedName("enablePreloadControl")
     public boolean enableControl; // 总开关，默认关闭
 
-    @c_2("enableRealTimeUpdateConfig")
+    @SerializedName("enableRealTimeUpdateConfig")
     public boolean enableRealTimeUpdateConfig; // 实时更新预加载配置开关，默认关闭
 
-    @c_2("enablePeopleListControl")
+    @SerializedName("enablePeopleListControl")
     public boolean enablePeopleListControl; // 获取人群配置开关，默认关闭
 
     /**
      * Final, unlike the other switches, so only the constructor can set it; with its mask bit set
      * it is false.
      */
-    @c_2("enableMatchListExpired")
+    @SerializedName("enableMatchListExpired")
     public final boolean enableMatchListExpired;
 
-    @c_2("enableReport")
+    @SerializedName("enableReport")
     public boolean enableReport; // 上报开关，默认关闭
 
-    @c_2("enablePrintLog")
+    @SerializedName("enablePrintLog")
     public boolean enablePrintLog; // log 开关，默认关闭
 
-    @c_2("enableExistingPreloadAllow")
+    @SerializedName("enableExistingPreloadAllow")
     public boolean enableExistingPreloadAllow;
 
-    @c_2("enableReuseDenyPolicy")
+    @SerializedName("enableReuseDenyPolicy")
     public boolean enableReuseDenyPolicy;
 
     /**
      * With its mask bit set this is 1209600 seconds, which is 14 × 86400, or fourteen days.
      */
-    @c_2("reusePolicyExpiredTimeSeconds")
+    @SerializedName("reusePolicyExpiredTimeSeconds")
     public long reusePolicyExpiredTimeSeconds; // 过期时间，单位：秒
 
-    @c_2("reuseDenyPolicyPathList")
+    @SerializedName("reuseDenyPolicyPathList")
     @NotNull
     public List<String> reuseDenyPolicyPathList;
 
-    @c_2("enableDownloadCompletionTag")
+    @SerializedName("enableDownloadCompletionTag")
     public boolean enableDownloadCompletionTag; // 下载完成后添加成功标记
 
     /**
      * Defaults to 30 seconds when its mask bit (2048) is set.
      */
-    @c_2("downloadCompletionDelaySeconds")
+    @SerializedName("downloadCompletionDelaySeconds")
     public int downloadCompletionDelaySeconds; // 添加成功延迟，单位：秒
 
     /**
      * The only switch whose default is on: mask bit 4096 sets it to true.
      */
-    @c_2("enableCheckWriteMark")
+    @SerializedName("enableCheckWriteMark")
     public boolean enableCheckWriteMark;
 
     /**
      * Defaults to 50 when mask bit 8192 is set; no unit is stated for it.
      */
-    @c_2("markWriteInterval")
+    @SerializedName("markWriteInterval")
     public long markWriteInterval; // 标记写入时间间隔
 
-    @c_2("enableReuseAllowPolicy")
+    @SerializedName("enableReuseAllowPolicy")
     public boolean enableReuseAllowPolicy;
 
     /**
      * Defaults to 1000 when mask bit 32768 is set.
      */
-    @c_2("saveAllowPolicyLimit")
+    @SerializedName("saveAllowPolicyLimit")
     public long saveAllowPolicyLimit; // 保存结果列表最大数量
 
     /**
      * Defaults to 30 days when mask bit 65536 is set.
      */
-    @c_2("invalidListExpiredDayLimit")
+    @SerializedName("invalidListExpiredDayLimit")
     public int invalidListExpiredDayLimit; // 记录过期天数
 
     /**
      * Defaults to 200 when mask bit 131072 is set.
      */
-    @c_2("reportLimit")
+    @SerializedName("reportLimit")
     public int reportLimit; // 上报record数量阈值
 
-    @c_2("globalWhitelist")
+    @SerializedName("globalWhitelist")
     @NotNull
     public List<String> globalWhitelist;  // 全局预缓存资源白名单
 
-    @c_2("globalBlacklist")
+    @SerializedName("globalBlacklist")
     @NotNull
     public List<String> globalBlacklist;  // 全局预缓存资源黑名单
 
-    @c_2("controlPolicy")
+    @SerializedName("controlPolicy")
     @NotNull
     public List<Integer> controlPolicies;
 
-    @c_2("enableFirstLaunchControl")
+    @SerializedName("enableFirstLaunchControl")
     public boolean enableFirstLaunchControl; // 首次拉起预加载时机管控
 
-    @c_2("firstLaunchControlPathList")
+    @SerializedName("firstLaunchControlPathList")
     @NotNull
     public List<String> firstLaunchControlPathList;
 
-    @c_2("firstLaunchControlPolicy")
+    @SerializedName("firstLaunchControlPolicy")
     @NotNull
     public List<Integer> firstLaunchControlPolicies;
 
     /**
      * Defaults to an empty HashMap. Must be non-null, because hashCode dereferences it.
      */
-    @c_2("ftControlConfig")
+    @SerializedName("ftControlConfig")
     @NotNull
     public Map<String, PreloadFtControlConfig> ftControlConfigs;
 

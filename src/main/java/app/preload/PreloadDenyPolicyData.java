@@ -6,7 +6,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 import so3.l0_2;
 
 /**
@@ -14,15 +14,15 @@ import so3.l0_2;
  * collections without copying, and all three must be non-null because hashCode dereferences each.
  */
 public final class PreloadDenyPolicyData {
-    @c_2("whitelist")
+    @SerializedName("whitelist")
     @NotNull
     public ArrayList<String> whitelist;
 
-    @c_2("blacklist")
+    @SerializedName("blacklist")
     @NotNull
     public ArrayList<String> blacklist;
 
-    @c_2("policyMap")
+    @SerializedName("policyMap")
     @NotNull
     public HashMap<String, Long> policyMap;
 

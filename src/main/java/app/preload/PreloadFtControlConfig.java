@@ -6,14 +6,14 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 import so3.l0_2;
 
 /**
  * The value type of ftControlConfigs, holding BizControlConfig entries keyed by string.
  */
 public final class PreloadFtControlConfig {
-    @c_2("bizControlConfig")
+    @SerializedName("bizControlConfig")
     @NotNull
     public Map<String, BizControlConfig> bizConfigs;
 

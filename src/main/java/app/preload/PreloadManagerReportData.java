@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 import so3.l0_2;
 
 /**
@@ -13,29 +13,29 @@ import so3.l0_2;
  * them.
  */
 public final class PreloadManagerReportData {
-    @c_2("config")
+    @SerializedName("config")
     @Nullable
     public final PreloadControlConfig preloadConfig;
 
-    @c_2("data")
+    @SerializedName("data")
     @NotNull
     public final List<DownloadControlData> downloadData;
 
-    @c_2("people_tag")
+    @SerializedName("people_tag")
     @NotNull
     public final List<String> peopleTag;
 
-    @c_2("disk_tolerance_score")
+    @SerializedName("disk_tolerance_score")
     public final float diskToleranceScore;
 
     /**
      * This field and maxSavePolicyCount are not final, and both feed equals and hashCode. Changing
      * either on an instance held in a hash set or used as a map key hides that entry.
      */
-    @c_2("isFirstLaunch")
+    @SerializedName("isFirstLaunch")
     public boolean isFirstLaunch;
 
-    @c_2("maxSavePolicyCount")
+    @SerializedName("maxSavePolicyCount")
     public int maxSavePolicyCount;
 
     public PreloadManagerReportData(@Nullable PreloadControlConfig preloadConfig, @NotNull List<DownloadControlData> downloadData, @NotNull List<String> peopleTag, float diskToleranceScore, boolean isFirstLaunch, int maxSavePolicyCount) {

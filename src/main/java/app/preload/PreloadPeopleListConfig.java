@@ -6,12 +6,12 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PreloadPeopleListConfig {
-    @c_2("peopleConfigMap")
+    @SerializedName("peopleConfigMap")
     @NotNull
     public Map<String, PeopleConfig> peopleConfigMap;
 

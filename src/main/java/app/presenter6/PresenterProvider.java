@@ -10,7 +10,7 @@ import app.factory.Readiness;
 
 import pb0.PresenterView;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies the root, header, footer and item presenters plus the views and holder views they

@@ -1,36 +1,36 @@
 package app.report;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including sizes, scale and core count, so numeric values are stored and
  * sent as text.
  */
 public class DeviceInfo {
-    @c_2("platform")
+    @SerializedName("platform")
     public String mPlatform;
-    @c_2("system")
+    @SerializedName("system")
     public String mSystem;
-    @c_2("sysVersion")
+    @SerializedName("sysVersion")
     public String mSysVersion;
-    @c_2("name")
+    @SerializedName("name")
     public String mName;
-    @c_2("model")
+    @SerializedName("model")
     public String mModel;
-    @c_2("appID")
+    @SerializedName("appID")
     public String mAppID;
-    @c_2("screenWidthPoint")
+    @SerializedName("screenWidthPoint")
     public String mScreenWidthPoint;
-    @c_2("screenHeightPoint")
+    @SerializedName("screenHeightPoint")
     public String mScreenHeightPoint;
-    @c_2("screenScale")
+    @SerializedName("screenScale")
     public String mScreenScale;
-    @c_2("totalMemory")
+    @SerializedName("totalMemory")
     public String mTotalMemory;
-    @c_2("totalDiskSpace")
+    @SerializedName("totalDiskSpace")
     public String mTotalDiskSpace;
-    @c_2("carrierName")
+    @SerializedName("carrierName")
     public String mCarrierName;
-    @c_2("cpuCoresCount")
+    @SerializedName("cpuCoresCount")
     public String mCpuCoresCount;
 }

@@ -2,20 +2,20 @@ package app.report;
 
 import com.kwai.robust.PatchProxy;
 
-import gi.a_2;
-import gi.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ReportMessage {
-    @c_2("mtype")
+    @SerializedName("mtype")
     public String mType;
-    @a_2
-    @c_2("msg")
+    @Expose
+    @SerializedName("msg")
     public Object mMsg;
-    @a_2
-    @c_2("did")
+    @Expose
+    @SerializedName("did")
     public String mDid;
-    @a_2
-    @c_2("aid")
+    @Expose
+    @SerializedName("aid")
     public String mAid;
 
     public ReportMessage() {

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.n_2;
+import kotlin.jvm.JvmStatic;
 
 /**
  * Stateless; the private constructor leaves INSTANCE as the only instance.
@@ -19,7 +19,7 @@ public final class RewardPanelChecker {
     private RewardPanelChecker(){}
 
 
-    @n_2
+    @JvmStatic
     public static final boolean shouldShowGiftOptions(@NotNull RewardPanelInfoResponse.PanelInfo panelInfo){
         // panelInfo must be non-null; a patch result replaces the check.
         Object result = PatchProxy.applyOneRefs(panelInfo, null, RewardPanelChecker.class, "3");

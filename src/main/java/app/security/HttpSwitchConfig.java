@@ -11,15 +11,15 @@ import org.jetbrains.annotations.Nullable;
 public final class HttpSwitchConfig {
 
 
-    @gi.c_2("enable")
+    @com.google.gson.annotations.SerializedName("enable")
     @Nullable
     @qo3.f_2
     public Boolean enable;
-    @gi.c_2("black_url")
+    @com.google.gson.annotations.SerializedName("black_url")
     @Nullable
     @qo3.f_2
     public Map<String, ? extends List<String>> blackUrlList;
-    @gi.c_2("white_url")
+    @com.google.gson.annotations.SerializedName("white_url")
     @Nullable
     @qo3.f_2
     public Map<String, ? extends List<String>> whiteUrlList;

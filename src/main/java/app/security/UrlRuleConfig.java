@@ -11,15 +11,15 @@ import org.jetbrains.annotations.Nullable;
 public final class UrlRuleConfig {
 
 
-    @gi.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     @Nullable
     @qo3.f_2
     public Map<String, ? extends List<String>> urlList;
-    @gi.c_2("white_url")
+    @com.google.gson.annotations.SerializedName("white_url")
     @Nullable
     @qo3.f_2
     public Map<String, ? extends List<String>> whiteUrlList;
-    @gi.c_2("params")
+    @com.google.gson.annotations.SerializedName("params")
     @Nullable
     @qo3.f_2
     public String params;

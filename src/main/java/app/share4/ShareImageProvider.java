@@ -3,7 +3,7 @@ package app.share4;
 import android.graphics.Bitmap;
 
 import com.kwai.framework.model.feed.BaseFeed;
-import f0.NonNull;
+import androidx.annotation.NonNull;
 import fn3.Observable;
 
 import java.io.File;

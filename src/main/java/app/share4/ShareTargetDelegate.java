@@ -8,7 +8,7 @@ import app.model.CoverRequest;
 import shareforward.ForwardTargets;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import qo3.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 

@@ -200,37 +200,37 @@ public class SpannableTextUpdater implements Serializable {
     return (flags & ~typeFlagsMask) | ((spanIndex << 16) & typeFlagsMask);
   }
 
-  @gi.c_2("text")
+  @com.google.gson.annotations.SerializedName("text")
   public String mText;
 
-  @gi.c_2("sl")
+  @com.google.gson.annotations.SerializedName("sl")
   public List<TextSpanEntry> mSpanList;
 
-  @gi.c_2("jec")
+  @com.google.gson.annotations.SerializedName("jec")
   public int mJSEventCount;
 
-  @gi.c_2("ci")
+  @com.google.gson.annotations.SerializedName("ci")
   public boolean mContainsImage;
 
-  @gi.c_2("s")
+  @com.google.gson.annotations.SerializedName("s")
   public float mStart;
 
-  @gi.c_2("t")
+  @com.google.gson.annotations.SerializedName("t")
   public float mTop;
 
-  @gi.c_2("e")
+  @com.google.gson.annotations.SerializedName("e")
   public float mEnd;
 
-  @gi.c_2("b")
+  @com.google.gson.annotations.SerializedName("b")
   public float mBottom;
 
-  @gi.c_2("ta")
+  @com.google.gson.annotations.SerializedName("ta")
   public int mTextAlign;
 
-  @gi.c_2("bs")
+  @com.google.gson.annotations.SerializedName("bs")
   public int mBreakStrategy;
 
-  @gi.c_2("jm")
+  @com.google.gson.annotations.SerializedName("jm")
   public int mJustificationMode;
 
 }

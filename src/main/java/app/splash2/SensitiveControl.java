@@ -9,13 +9,13 @@ import java.io.Serializable;
 public class SensitiveControl implements Serializable {
 
     public static final long serialVersionUID = -8756703017456025346L;
-    @gi.c_2("shake")
+    @com.google.gson.annotations.SerializedName("shake")
     public ShakeConfig mShake;
-    @gi.c_2("rotate")
+    @com.google.gson.annotations.SerializedName("rotate")
     public RotateConfig mRotate;
-    @gi.c_2("slide")
+    @com.google.gson.annotations.SerializedName("slide")
     public SlideConfig mSlide;
-    @gi.c_2("interactiveStyle")
+    @com.google.gson.annotations.SerializedName("interactiveStyle")
     public int mInteractiveStyle;
 
     /**
@@ -25,7 +25,7 @@ public class SensitiveControl implements Serializable {
 
         public static final long serialVersionUID = 3216616826910181418L;
 
-        @gi.c_2("acceleration")
+        @com.google.gson.annotations.SerializedName("acceleration")
         public int mAcceleration;
     }
 
@@ -33,13 +33,13 @@ public class SensitiveControl implements Serializable {
 
         public static final long serialVersionUID = -2617510175571179665L;
 
-        @gi.c_2("x")
+        @com.google.gson.annotations.SerializedName("x")
         public int x;
 
-        @gi.c_2("y")
+        @com.google.gson.annotations.SerializedName("y")
         public int y;
 
-        @gi.c_2("z")
+        @com.google.gson.annotations.SerializedName("z")
         public int z;
     }
 
@@ -47,7 +47,7 @@ public class SensitiveControl implements Serializable {
 
         public static final long serialVersionUID = -7383230208664202011L;
 
-        @gi.c_2("distance")
+        @com.google.gson.annotations.SerializedName("distance")
         public int mDistance;
     }
 }

@@ -12,52 +12,52 @@ public class SplashInfo2 implements Serializable {
      * Keep this value fixed, or stored instances stop deserializing.
      */
     public static final long serialVersionUID = 4243702695351186224L;
-    @gi.c_2("enableHideActionBar")
+    @com.google.gson.annotations.SerializedName("enableHideActionBar")
     public boolean mEnableHideActionBar;
-    @gi.c_2("isFakeSplash")
+    @com.google.gson.annotations.SerializedName("isFakeSplash")
     public boolean mIsFakeSplash;
-    @gi.c_2("personalText")
+    @com.google.gson.annotations.SerializedName("personalText")
     public String mPersonalText;
-    @gi.c_2("showAvatarIcon")
+    @com.google.gson.annotations.SerializedName("showAvatarIcon")
     public boolean mShowAvatarIcon;
-    @gi.c_2("showLiveIcon")
+    @com.google.gson.annotations.SerializedName("showLiveIcon")
     public boolean mShowLiveIcon;
-    @gi.c_2("sharePrefixDesc")
+    @com.google.gson.annotations.SerializedName("sharePrefixDesc")
     public String mSharePrefixDesc;
-    @gi.c_2("shareSuffixDesc")
+    @com.google.gson.annotations.SerializedName("shareSuffixDesc")
     public String mShareSuffixDesc;
-    @gi.c_2("callbackInfo")
+    @com.google.gson.annotations.SerializedName("callbackInfo")
     public String mCallBackStr;
-    @gi.c_2("serverExpTag")
+    @com.google.gson.annotations.SerializedName("serverExpTag")
     public String mServerExpTag;
-    @gi.c_2("chargeInfo")
+    @com.google.gson.annotations.SerializedName("chargeInfo")
     public String mChargeInfo;
-    @gi.c_2("sensitiveControl")
+    @com.google.gson.annotations.SerializedName("sensitiveControl")
     public SensitiveControl mSensitiveControl;
-    @gi.c_2("ip")
+    @com.google.gson.annotations.SerializedName("ip")
     public String mIpAddress;
-    @gi.c_2("isReuseSplash")
+    @com.google.gson.annotations.SerializedName("isReuseSplash")
     public boolean mIsReuseSplash;
-    @gi.c_2("saveReuseTime")
+    @com.google.gson.annotations.SerializedName("saveReuseTime")
     public long mSaveReuseTime;
     /**
      * Transient and unannotated, so it is never serialized and reads back as false.
      */
     public transient boolean mCanBeReuse;
-    @gi.c_2("splashId")
+    @com.google.gson.annotations.SerializedName("splashId")
     public String mSplashId;
-    @gi.c_2("splashLlsid")
+    @com.google.gson.annotations.SerializedName("splashLlsid")
     public String mSplashLlsid;
-    @gi.c_2("photoId")
+    @com.google.gson.annotations.SerializedName("photoId")
     public String mPhotoId;
-    @gi.c_2("bindAdToLiveStreamIds")
+    @com.google.gson.annotations.SerializedName("bindAdToLiveStreamIds")
     public String mBindAdToLiveStreamIds;
-    @gi.c_2("liveStreamIds")
+    @com.google.gson.annotations.SerializedName("liveStreamIds")
     public String mLiveStreamIds;
-    @gi.c_2("toLiveType")
+    @com.google.gson.annotations.SerializedName("toLiveType")
     public int mToLiveType;
-    @gi.c_2("playEndSubTitle")
+    @com.google.gson.annotations.SerializedName("playEndSubTitle")
     public String mPlayEndSubTitle;
-    @gi.c_2("token")
+    @com.google.gson.annotations.SerializedName("token")
     public String mCoinToken;
 }

@@ -9,8 +9,8 @@ public class LiveStreamParams implements Serializable {
      * Keep this fixed; changing it breaks reading previously serialized instances.
      */
     public static final long serialVersionUID = -7275140068725874577L;
-    @gi.c_2("liveStreamFeed")
+    @com.google.gson.annotations.SerializedName("liveStreamFeed")
     public LiveStreamFeed mLiveStreamFeed;
-    @gi.c_2("sourceUrl")
+    @com.google.gson.annotations.SerializedName("sourceUrl")
     public String mSourceUrl;
 }

@@ -7,8 +7,8 @@ public class SourceSubscribeInfo implements Serializable {
      * Keep this fixed; changing it breaks reading previously serialized instances.
      */
     public static final long serialVersionUID = -3805297309919462966L;
-    @gi.c_2("source")
+    @com.google.gson.annotations.SerializedName("source")
     public int mSource;
-    @gi.c_2("subscribeId")
+    @com.google.gson.annotations.SerializedName("subscribeId")
     public String mSubscribeId;
 }

@@ -15,14 +15,14 @@ import so3.l0_2;
  * be null.
  */
 public final class SwitchConfig {
-    @gi.c_2("kswitchRefreshVersion")
+    @com.google.gson.annotations.SerializedName("kswitchRefreshVersion")
     @Nullable
     public Long refreshVersion;
-    @gi.c_2("switches")
+    @com.google.gson.annotations.SerializedName("switches")
     @Nullable
     public String switches;
 
-    @gi.c_2("deleteKeys")
+    @com.google.gson.annotations.SerializedName("deleteKeys")
     @Nullable
     public List<String> deleteKeys;
 

@@ -12,7 +12,7 @@ import so3.l0_2;
  * Wrapper whose data holds a SwitchConfig; data may be null.
  */
 public final class SwitchConfigResponse {
-   @gi.c_2("data")
+   @com.google.gson.annotations.SerializedName("data")
    @Nullable
    public SwitchConfig data;
 

@@ -13,7 +13,7 @@ import so3.l0_2;
  * Wrapper around SwitchConfigPojo, read by SwitchConfigConsumer; data may be null.
  */
 public final class SwitchDataResponse {
-   @gi.c_2("data")
+   @com.google.gson.annotations.SerializedName("data")
    @Nullable
    public SwitchConfigPojo data;
 

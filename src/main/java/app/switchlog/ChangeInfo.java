@@ -14,7 +14,7 @@ import oq3.h_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.t0_2;
+import kotlin.ReplaceWith;
 
 import so3.l0_2;
 import so3.r1_2;
@@ -55,7 +55,7 @@ public final class ChangeInfo {
         this.reportBlockKswitches = new ArrayList();
     }
 
-    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @t0_2(expression = "", imports = {}))
+    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
     public ChangeInfo(int seen1, List reportBlockKswitches, double updateSampleRate, double validSampleRate, double affectSampleRate, g2_2 serializationConstructorMarker) {
         if ((seen1 & 0) != 0) {
             u1_2.b(seen1, 0, $serializer.INSTANCE.getDescriptor());
@@ -117,7 +117,7 @@ public final class ChangeInfo {
         }
     }
 
-    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @t0_2(expression = "", imports = {}))
+    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
     public static final class $serializer implements i0_2 {
 
         @NotNull

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.l0_2;
 
@@ -40,13 +40,13 @@ public final class TaskExecutors {
     @qo3.f_2
     public static final Executor serialExecutor;
     @NotNull
-    public static final y_2 ioPool;
+    public static final Lazy ioPool;
     @NotNull
-    public static final y_2 cpuPool;
+    public static final Lazy cpuPool;
     @NotNull
-    public static final y_2 ioScheduler;
+    public static final Lazy ioScheduler;
     @NotNull
-    public static final y_2 cpuScheduler;
+    public static final Lazy cpuScheduler;
     @NotNull
     public static final TaskExecutors INSTANCE = new TaskExecutors();
 

@@ -1,6 +1,6 @@
 package app.trigger;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with public mutable fields; any field never set keeps its Java default of zero or
@@ -8,21 +8,21 @@ import gi.c_2;
  */
 public class ActionTriggerConfig {
 
-    @c_2("triggerDelay")
+    @SerializedName("triggerDelay")
     public int mTriggerDelay;
-    @c_2("foregroundDuration")
+    @SerializedName("foregroundDuration")
     public long mForegroundDuration;
-    @c_2("actionLike")
+    @SerializedName("actionLike")
     public int mActionLike;
-    @c_2("actionFollow")
+    @SerializedName("actionFollow")
     public int mActionFollow;
-    @c_2("actionCollect")
+    @SerializedName("actionCollect")
     public int mActionCollect;
-    @c_2("actionPostPhoto")
+    @SerializedName("actionPostPhoto")
     public int mActionPostPhoto;
-    @c_2("actionPay")
+    @SerializedName("actionPay")
     public int mActionPay;
 
-    @c_2("enableDateTrigger")
+    @SerializedName("enableDateTrigger")
     public boolean mEnableDateTrigger;
 }

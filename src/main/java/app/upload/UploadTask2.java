@@ -6,7 +6,7 @@ import com.kwai.imsdk.msg.KwaiMessage;
 
 import java.util.List;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 public interface UploadTask2 {
 

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class UserFeatureConfig {
 
-  @gi.c_2("enable")
+  @com.google.gson.annotations.SerializedName("enable")
   public boolean enable;
 
-  @gi.c_2("requestIntervalMs")
+  @com.google.gson.annotations.SerializedName("requestIntervalMs")
   public long requestIntervalMs;
 
   public final boolean isEnable() {

@@ -19,7 +19,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -34,7 +34,7 @@ public final class V8EngineConfigReader {
     @NotNull
     public V8EngineState engineState;
     @NotNull
-    public y_2 prefsLazy;
+    public Lazy prefsLazy;
 
     public V8EngineConfigReader() {
         if (PatchProxy.applyVoid(this, V8EngineConfigReader.class, "1")) {

@@ -3,7 +3,7 @@ package app.veltalix;
 import java.util.ArrayList;
 import java.util.List;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BooleanBitmapHolder {
     @NotNull
-    @c_2("boolean_bitmap")
+    @SerializedName("boolean_bitmap")
     public List<Long> mBooleanBitmap = new ArrayList<>();
 
     /**

@@ -18,7 +18,7 @@ public final class YodaWebViewHolder {
     @Nullable
     public static Reference<YodaBaseWebView> webViewRef;
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     public static final void clearWebView() {
         if (PatchProxy.applyVoid(null, YodaWebViewHolder.class, "1")) {
             return;
@@ -29,7 +29,7 @@ public final class YodaWebViewHolder {
         }
     }
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     public static final void setWebView(@Nullable YodaBaseWebView webView) {
         if (PatchProxy.applyVoidOneRefs(webView, null, YodaWebViewHolder.class, "3")) {
             return;

@@ -22,7 +22,7 @@ import java.util.List;
 import options.PreviewOptions;
 import options.VerifyOptions;
 
-import sn3.m0_2;
+import kotlin.Pair;
 
 import verification.VerifyModel;
 
@@ -56,7 +56,7 @@ public interface DalrolixService extends PostPlugin {
 
     public abstract void reset();
 
-    public abstract m0_2<MutableLiveData<Object>, gn3.b_2> requestShare(@f0.a_2 GifshowActivity activity, @f0.a_2 String first, @f0.a_2 String second);
+    public abstract Pair<MutableLiveData<Object>, gn3.b_2> requestShare(@f0.a_2 GifshowActivity activity, @f0.a_2 String first, @f0.a_2 String second);
 
     public abstract boolean isCached(@f0.a_2 String id);
 

@@ -1,17 +1,17 @@
 package danmaku.setting
 
-import gi.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Each c_2 annotation repeats its property's name as a string.
+ * Each SerializedName annotation repeats its property's name as a string.
  */
 data class DanmakuForceSwitch(
     @JvmField
-    @field:c_2("forceSwitch")
+    @field:SerializedName("forceSwitch")
     var forceSwitch: Int,
     @JvmField
-    @field:c_2("version")
+    @field:SerializedName("version")
     var version: Int
 ) : Serializable {
     companion object

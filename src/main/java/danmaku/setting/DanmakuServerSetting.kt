@@ -1,23 +1,23 @@
 package danmaku.setting
 
-import gi.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class DanmakuServerSetting(
     @JvmField
-    @field:c_2("forceUpdateInfo")
+    @field:SerializedName("forceUpdateInfo")
     var forceUpdateInfo: DanmakuServerSettingForceUpdateInfo?,
     @JvmField
-    @field:c_2("opacity")
+    @field:SerializedName("opacity")
     var opacity: Int,
     @JvmField
-    @field:c_2("lineCount")
+    @field:SerializedName("lineCount")
     var lineCount: Int,
     @JvmField
-    @field:c_2("speed")
+    @field:SerializedName("speed")
     var speed: Int,
     @JvmField
-    @field:c_2("fontSize")
+    @field:SerializedName("fontSize")
     var fontSize: Int
 ) : Serializable {
     companion object

@@ -1,14 +1,14 @@
 package danmaku.setting
 
-import gi.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class DanmakuServerSettingForceUpdateInfo(
     @JvmField
-    @field:c_2("forceUpdate")
+    @field:SerializedName("forceUpdate")
     var forceUpdate: Boolean,
     @JvmField
-    @field:c_2("version")
+    @field:SerializedName("version")
     var version: Int
 ) : Serializable {
     /**

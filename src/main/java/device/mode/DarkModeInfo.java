@@ -2,11 +2,11 @@ package device.mode;
 
 import com.kwai.robust.PatchProxy;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DarkModeInfo {
 
-    @c_2("isDarkMode")
+    @SerializedName("isDarkMode")
     public boolean isDarkMode;
 
     public DarkModeInfo(boolean isDarkMode) {

@@ -2,11 +2,11 @@ package device.mode;
 
 import com.kwai.robust.PatchProxy;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LowPowerModeInfo {
 
-    @c_2("isLowPowerMode")
+    @SerializedName("isLowPowerMode")
     public boolean isLowPowerMode;
 
     public LowPowerModeInfo(boolean isLowPowerMode) {

@@ -2,11 +2,11 @@ package device.mode;
 
 import com.kwai.robust.PatchProxy;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MemoryInfo {
 
-    @c_2("availableMemory")
+    @SerializedName("availableMemory")
     public String status;
 
     public MemoryInfo() {

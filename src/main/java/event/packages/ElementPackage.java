@@ -20,7 +20,7 @@ import rq3.CompositeEncoder;
 import rq3.Decoder;
 import rq3.Encoder;
 
-import sn3.ReplaceWith;
+import kotlin.ReplaceWith;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;

@@ -5,10 +5,10 @@ import com.kwai.robust.PatchProxy;
 import fi.i_2;
 
 public class HttpDnsSwitchConfig {
-    @gi.c_2("resolveConfig")
+    @com.google.gson.annotations.SerializedName("resolveConfig")
     public i_2 mResolveConfig;
 
-    @gi.c_2("httpDnsLogRatio")
+    @com.google.gson.annotations.SerializedName("httpDnsLogRatio")
     public float mHttpDnsLogRatio;
 
     public HttpDnsSwitchConfig() {

@@ -12,7 +12,7 @@ public class ParcelableIdItem implements Serializable, Parcelable {
    */
   public static final long serialVersionUID = -1896566458264823261L;
 
-  @gi.c_2("id")
+  @com.google.gson.annotations.SerializedName("id")
   public String mId;
 
   public String getId() {

@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import qo3.f_2;
-import qo3.n_2;
+import kotlin.jvm.JvmStatic;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 /**
  * 管理访客模式状态及匿名访客 ID。
@@ -32,7 +32,7 @@ public final class VisitorModeManager {
     /**
      * 匿名访客 ID。
      */
-    @NotNull public static final y_2 visitorId = a0_2.c(UuidSupplier.instance);
+    @NotNull public static final Lazy visitorId = a0_2.c(UuidSupplier.instance);
     @Nullable @f_2 public static Boolean cachedVisitorFlag = null;
     @NotNull public static final VisitorModeManager instance = new VisitorModeManager();
     /**
@@ -62,14 +62,14 @@ public final class VisitorModeManager {
         return (String)visitorId.getValue();
     }
 
-    @n_2 @NotNull public static final String getState() {
+    @JvmStatic @NotNull public static final String getState() {
         return state;
     }
 
     /**
      * 当前是否处于访客模式。
      */
-    @n_2 public static final boolean isVisitorMode() {
+    @JvmStatic public static final boolean isVisitorMode() {
         // Any nonzero counter counts as visitor mode, including a negative one.
         return modeCounter != 0;
     }

@@ -19,7 +19,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.Arrays;
 import java.util.Map;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 import uimanager.layout.NodeWrapper;
 import uimanager.layout.ReactProps;
 import uimanager.layout.ResettablePropRules;

@@ -8,29 +8,29 @@ import java.util.Map;
  */
 public class JsRequestConfig {
 
-    @gi.c_2("onComplete")
+    @com.google.gson.annotations.SerializedName("onComplete")
     public ArrayList<Map<String, Object>> onComplete;
 
-    @gi.c_2("onDone")
+    @com.google.gson.annotations.SerializedName("onDone")
     public ArrayList<Map<String, Object>> onDone;
-    @gi.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     public String mUrl;
 
-    @gi.c_2("bundleId")
+    @com.google.gson.annotations.SerializedName("bundleId")
     public String mBundleId;
 
-    @gi.c_2("businessName")
+    @com.google.gson.annotations.SerializedName("businessName")
     public String mBusinessname;
 
-    @gi.c_2("preRequestTimeout")
+    @com.google.gson.annotations.SerializedName("preRequestTimeout")
     public int mPreRequestTimeout;
 
-    @gi.c_2("method")
+    @com.google.gson.annotations.SerializedName("method")
     public String mMethod;
 
-    @gi.c_2("headers")
+    @com.google.gson.annotations.SerializedName("headers")
     public Map<String, String> mHeaders;
 
-    @gi.c_2("params")
+    @com.google.gson.annotations.SerializedName("params")
     public Map<String, Object> mParams;
 }

@@ -34,7 +34,7 @@ import so3.u1_2;
 public final class KdsNetworkUtils {
     public static final KdsNetworkUtils INSTANCE = new KdsNetworkUtils();
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     @NotNull
     public static final ExpConfig getExpConfig(@NotNull KdsNetworkBusinessType kdsNetworkBusinessType) {
         // A result other than the PatchProxyResult.class sentinel replaces the whole method body.
@@ -132,7 +132,7 @@ public final class KdsNetworkUtils {
         return expConfig;
     }
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     @NotNull
     public static final Gson getGson(@NotNull KdsNetworkBusinessType kdsNetworkBusinessType) {
         Object applyOneRefs = PatchProxy.applyOneRefs(kdsNetworkBusinessType, (Object) null, KdsNetworkUtils.class, "11");
@@ -152,7 +152,7 @@ public final class KdsNetworkUtils {
         return gson;
     }
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     @NotNull
     public static final String getTypeName(@NotNull KdsNetworkBusinessType kdsNetworkBusinessType) {
         String name;
@@ -176,7 +176,7 @@ public final class KdsNetworkUtils {
         return name;
     }
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     public static final int getOptimizerCode(@NotNull KdsNetworkBusinessType kdsNetworkBusinessType) {
         Object applyOneRefs = PatchProxy.applyOneRefs(kdsNetworkBusinessType, (Object) null, KdsNetworkUtils.class, "10");
         if (applyOneRefs != PatchProxyResult.class) {
@@ -193,7 +193,7 @@ public final class KdsNetworkUtils {
         return code;
     }
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     @Nullable
     public static final Response getOkhttpResponse(@NotNull Object originResponse) {
         Response response = null;
@@ -211,7 +211,7 @@ public final class KdsNetworkUtils {
         return response;
     }
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     public static final boolean isOptimizerEnabled(@NotNull KdsNetworkBusinessType kdsNetworkBusinessType) {
         Object applyOneRefs = PatchProxy.applyOneRefs(kdsNetworkBusinessType, (Object) null, KdsNetworkUtils.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
@@ -228,7 +228,7 @@ public final class KdsNetworkUtils {
         return enabled;
     }
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     public static final void reportError(@NotNull KdsNetworkBusinessType kdsNetworkBusinessType, @NotNull String error) {
         if (PatchProxy.applyVoidTwoRefs(kdsNetworkBusinessType, error, (Object) null, KdsNetworkUtils.class, "5")) {
             return;
@@ -243,7 +243,7 @@ public final class KdsNetworkUtils {
         }
     }
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     public static final void reportInfo(@NotNull KdsNetworkBusinessType kdsNetworkBusinessType, @NotNull String info) {
         if (PatchProxy.applyVoidTwoRefs(kdsNetworkBusinessType, info, (Object) null, KdsNetworkUtils.class, "4")) {
             return;
@@ -257,7 +257,7 @@ public final class KdsNetworkUtils {
         }
     }
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     @NotNull
     public static final Request attachEventListener(@NotNull Request request, double sampleRate) {
         if (PatchProxy.isSupport(KdsNetworkUtils.class)) {
@@ -287,7 +287,7 @@ public final class KdsNetworkUtils {
     }
 
     // Compares dot-separated numeric versions; a null version sorts first.
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     public static final int compareVersion(@Nullable String version1, @Nullable String version2) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(version1, version2, (Object) null, KdsNetworkUtils.class, "13");
         if (applyTwoRefs != PatchProxyResult.class) {
@@ -337,7 +337,7 @@ public final class KdsNetworkUtils {
         }
     }
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     public static final boolean matchesConfig(@NotNull KdsNetworkBusinessType kdsNetworkBusinessType, @NotNull NetworkRequestConfig networkRequestConfig, @NotNull String key) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(kdsNetworkBusinessType, networkRequestConfig, key, (Object) null, KdsNetworkUtils.class, "9");
         if (applyThreeRefs != PatchProxyResult.class) {
@@ -356,7 +356,7 @@ public final class KdsNetworkUtils {
         return matched;
     }
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     public static final void putConfigValue(@NotNull KdsNetworkBusinessType kdsNetworkBusinessType, @NotNull String key, @NotNull String value) {
         if (PatchProxy.applyVoidThreeRefs(kdsNetworkBusinessType, key, value, (Object) null, KdsNetworkUtils.class, "8")) {
             return;
@@ -372,7 +372,7 @@ public final class KdsNetworkUtils {
         }
     }
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     public static final void reportRequestResult(@NotNull KdsNetworkBusinessType kdsNetworkBusinessType, long time, @NotNull String bundleId, @NotNull String errorMsg, @Nullable String extra) {
         if (PatchProxy.isSupport(KdsNetworkUtils.class)) {
             if (PatchProxy.applyVoid(new Object[]{kdsNetworkBusinessType, Long.valueOf(time), bundleId, errorMsg, extra}, (Object) null, KdsNetworkUtils.class, "7")) {
@@ -390,7 +390,7 @@ public final class KdsNetworkUtils {
         }
     }
 
-    @qo3.n_2
+    @kotlin.jvm.JvmStatic
     @Nullable
     public static final KdsOkhttpEventListener getKdsEventListener(@Nullable Request request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, (Object) null, KdsNetworkUtils.class, "2");

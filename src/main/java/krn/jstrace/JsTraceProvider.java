@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -28,7 +28,7 @@ import vn3.e0_2;
 
 public final class JsTraceProvider {
    @NotNull
-   public final y_2 scopeLazy;
+   public final Lazy scopeLazy;
    @Nullable
    public DetectSession session;
    @Nullable

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.y_2;
+import kotlin.Lazy;
 
 public final class JsTraceRegistry {
    @NotNull
@@ -23,7 +23,7 @@ public final class JsTraceRegistry {
          return (Boolean) patched;
       }
 
-      y_2 config = KdsConfig.instance;
+      Lazy config = KdsConfig.instance;
       Object patchedConfig = PatchProxy.apply(null, KdsConfig.class, "142");
       // A patch for id "142" on KdsConfig, when present, overrides the jsTraceEnabled setting.
       return (Boolean) (patchedConfig == PatchProxyResult.class ? KdsConfig.jsTraceEnabled.getValue() : patchedConfig);

@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 /**
  * Lazily resolved global objects.
@@ -36,9 +36,9 @@ public final class KskGlobals {
   }
 
   public static final @NotNull
-  y_2<KskLogService2> configLazy = a0_2.c(ConfigStoreProvider.INSTANCE);
+  Lazy<KskLogService2> configLazy = a0_2.c(ConfigStoreProvider.INSTANCE);
   public static final @NotNull
-  y_2<Context> contextLazy = a0_2.c(ContextProvider.INSTANCE);
+  Lazy<Context> contextLazy = a0_2.c(ContextProvider.INSTANCE);
   public static final @NotNull
-  y_2<Gson> gsonLazy = a0_2.c(GsonProvider.INSTANCE);
+  Lazy<Gson> gsonLazy = a0_2.c(GsonProvider.INSTANCE);
 }

@@ -17,7 +17,7 @@ import qq3.f_2;
 import rq3.d_2;
 import rq3.e_2;
 
-import sn3.t0_2;
+import kotlin.ReplaceWith;
 
 import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -74,7 +74,7 @@ public final class ApplicationPackage {
     this.firstInstallationTimestamp = 0L;
   }
   
-  @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @t0_2(expression = "", imports = {}))
+  @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
   public ApplicationPackage(int seen0, String packageName, String name, String versionName, int versionCode, boolean system, boolean running, long firstInstallationTimestamp, g2_2 serializationConstructorMarker) {
     if ((seen0 & 0x0) != 0)
       u1_2.b(seen0, 0, ApplicationPackage.ApplicationPackageSerializer.INSTANCE.getDescriptor());
@@ -126,7 +126,7 @@ public final class ApplicationPackage {
     public ApplicationPackageCompanion(DefaultConstructorMarker marker) {}
   }
   
-  @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @t0_2(expression = "", imports = {}))
+  @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
   public static final class ApplicationPackageSerializer implements i0_2 {
     @NotNull
     public static final ApplicationPackageSerializer INSTANCE = new ApplicationPackageSerializer();

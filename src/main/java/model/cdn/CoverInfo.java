@@ -2,7 +2,7 @@ package model.cdn;
 
 import com.velbeno.gifshow.model.CDNUrl;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,9 +12,9 @@ public class CoverInfo implements Serializable {
      */
     public static final long serialVersionUID = -41324887184556027L;
 
-    @c_2("text")
+    @SerializedName("text")
     public String mText;
 
-    @c_2("coverLayerUrls")
+    @SerializedName("coverLayerUrls")
     public CDNUrl[] mCoverLayerUrls;
 }

@@ -1,6 +1,6 @@
 package model.cdn;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,6 +10,6 @@ public class MusicMuteInfo implements Serializable {
      */
     public static final long serialVersionUID = 2708687663027852091L;
 
-    @c_2("isMusicMuted")
+    @SerializedName("isMusicMuted")
     public boolean mIsNeedMuted;
 }

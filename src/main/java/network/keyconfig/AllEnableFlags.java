@@ -1,6 +1,6 @@
 package network.keyconfig;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import qo3.f_2;
 
@@ -8,10 +8,10 @@ import qo3.f_2;
  * Both flags are false until assigned.
  */
 public final class AllEnableFlags {
-    @c_2("latlonAllEnable")
+    @SerializedName("latlonAllEnable")
     @f_2
     public boolean latLonAllEnable;
-    @c_2("llAllEnable")
+    @SerializedName("llAllEnable")
     @f_2
     public boolean llAllEnable;
 }

@@ -2,12 +2,12 @@ package network.keyconfig;
 
 import com.kwai.robust.PatchProxy;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TimeRange {
-    @c_2("end")
+    @SerializedName("end")
     public long mEnd;
-    @c_2("start")
+    @SerializedName("start")
     public long mStart;
 
     public TimeRange(long start, long end) {

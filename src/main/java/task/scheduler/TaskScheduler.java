@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function1;
 
 import so3.Intrinsics;
 
-import sn3.Pair;
-import sn3.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 
 import vn3.b0_2;

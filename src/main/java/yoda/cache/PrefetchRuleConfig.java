@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import java.util.List;
 import java.util.Map;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.Nullable;
 import qo3.f_2;
 
@@ -14,39 +14,39 @@ import qo3.f_2;
  * false or zero.
  */
 public final class PrefetchRuleConfig {
-    @c_2("enable")
+    @SerializedName("enable")
     @Nullable
     @f_2
     public Boolean enable;
-    @c_2("high_priority_hy_ids")
+    @SerializedName("high_priority_hy_ids")
     @Nullable
     @f_2
     public List<String> highHyIds;
-    @c_2("hy_ids")
+    @SerializedName("hy_ids")
     @Nullable
     @f_2
     public List<String> hyIds;
-    @c_2("ks_offline_enable")
+    @SerializedName("ks_offline_enable")
     @Nullable
     @f_2
     public Boolean ksOfflineEnable;
-    @c_2("min_cache_time")
+    @SerializedName("min_cache_time")
     @Nullable
     @f_2
     public Integer minCacheTime;
-    @c_2("prefetch")
+    @SerializedName("prefetch")
     @Nullable
     @f_2
     public Boolean prefetch;
-    @c_2("prefetch_duration")
+    @SerializedName("prefetch_duration")
     @Nullable
     @f_2
     public Integer prefetchDuration;
-    @c_2("prefetch_type")
+    @SerializedName("prefetch_type")
     @Nullable
     @f_2
     public Integer prefetchType;
-    @c_2("rules_url")
+    @SerializedName("rules_url")
     @Nullable
     @f_2
     public Map<String, ? extends List<? extends Map<String, String>>> ruleUrls;

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.albumwrapper.AlbumGifshowActivityTablet;
 
 import app.rx.util.RxUtil;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 import logging.Logger2;
 

@@ -2,7 +2,7 @@ package app.cache.config;
 
 import org.jetbrains.annotations.NotNull;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import qo3.f_2;
 
@@ -13,19 +13,19 @@ import so3.l0_2;
  */
 public final class CacheAccessRecord {
 
-  @c_2("key")
+  @SerializedName("key")
   @NotNull
   @f_2
 
   public final String key;
 
-  @c_2("path")
+  @SerializedName("path")
   @NotNull
   @f_2
 
   public final String path;
 
-  @c_2("hit")
+  @SerializedName("hit")
   @f_2
 
   public final boolean hit;

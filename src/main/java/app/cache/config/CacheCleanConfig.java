@@ -11,20 +11,20 @@ import vn3.w_2;
  * from w_2.H().
  */
 public final class CacheCleanConfig {
-    @gi.c_2("enable")
+    @com.google.gson.annotations.SerializedName("enable")
     @qo3.f_2
     public boolean enable;
 
-    @gi.c_2("expiredDays")
+    @com.google.gson.annotations.SerializedName("expiredDays")
     @qo3.f_2
     public int expiredDays = -1;
 
-    @gi.c_2("paths")
+    @com.google.gson.annotations.SerializedName("paths")
     @NotNull
     @qo3.f_2
     public List<String> paths = w_2.H();
 
-    @gi.c_2("trimExpiredCacheToLimitSizeFactor")
+    @com.google.gson.annotations.SerializedName("trimExpiredCacheToLimitSizeFactor")
     @qo3.f_2
     public double cleanReportFactor = 0.01;
 }

@@ -14,23 +14,23 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * statisCacheKeyCount becomes 200.
  */
 public final class CacheConfig {
-    @gi.c_2("enable")
+    @com.google.gson.annotations.SerializedName("enable")
     @qo3.f_2
     public boolean enable;
 
-    @gi.c_2("expiredDayLimit")
+    @com.google.gson.annotations.SerializedName("expiredDayLimit")
     @qo3.f_2
     public int expiredDayLimit;
 
-    @gi.c_2("enableReportCacheStatis")
+    @com.google.gson.annotations.SerializedName("enableReportCacheStatis")
     @qo3.f_2
     public boolean enableReportCacheStatis;
 
-    @gi.c_2("enableReportCacheCleanStatis")
+    @com.google.gson.annotations.SerializedName("enableReportCacheCleanStatis")
     @qo3.f_2
     public boolean enableReportCacheCleanStatis;
 
-    @gi.c_2("enableClearCache")
+    @com.google.gson.annotations.SerializedName("enableClearCache")
     @qo3.f_2
     public boolean enableClearCache;
 
@@ -38,92 +38,92 @@ public final class CacheConfig {
      * This is the only final field, so the constructor must assign it exactly once, and it cannot
      * change afterwards.
      */
-    @gi.c_2("enableCleanTriggerThreshold")
+    @com.google.gson.annotations.SerializedName("enableCleanTriggerThreshold")
     @qo3.f_2
     public final boolean enableCleanTriggerThreshold;
 
-    @gi.c_2("enableCompressCache")
+    @com.google.gson.annotations.SerializedName("enableCompressCache")
     @qo3.f_2
     public boolean enableCompressCache;
 
-    @gi.c_2("statisCacheKeyCount")
+    @com.google.gson.annotations.SerializedName("statisCacheKeyCount")
     @qo3.f_2
     public int statisCacheKeyCount;
 
-    @gi.c_2("saveLRUToDiskTimeInterval")
+    @com.google.gson.annotations.SerializedName("saveLRUToDiskTimeInterval")
     @qo3.f_2
     public int saveLRUToDiskTimeInterval;
 
-    @gi.c_2("cleanTriggerThresholdTimeInterval")
+    @com.google.gson.annotations.SerializedName("cleanTriggerThresholdTimeInterval")
     @qo3.f_2
     public int cleanTriggerThresholdTimeInterval;
 
-    @gi.c_2("cleanTriggerThresholdFactor")
+    @com.google.gson.annotations.SerializedName("cleanTriggerThresholdFactor")
     @qo3.f_2
     public double cleanTriggerThresholdFactor;
 
-    @gi.c_2("cleanOnBackgroundTimeInterval")
+    @com.google.gson.annotations.SerializedName("cleanOnBackgroundTimeInterval")
     @qo3.f_2
     public int cleanOnBackgroundTimeInterval;
 
-    @gi.c_2("enableMarkCleanedCache")
+    @com.google.gson.annotations.SerializedName("enableMarkCleanedCache")
     @qo3.f_2
     public boolean enableMarkCleanedCache;
 
-    @gi.c_2("scanCacheRootpathTimeInterval")
+    @com.google.gson.annotations.SerializedName("scanCacheRootpathTimeInterval")
     @qo3.f_2
     public long scanCacheRootpathTimeInterval;
 
-    @gi.c_2("enableReportCleandKeyStatis")
+    @com.google.gson.annotations.SerializedName("enableReportCleandKeyStatis")
     @qo3.f_2
     public boolean enableReportCleandKeyStatis;
 
-    @gi.c_2("statisKeyAccessTimestampInterval")
+    @com.google.gson.annotations.SerializedName("statisKeyAccessTimestampInterval")
     @qo3.f_2
     public int statisKeyAccessTimestampInterval;
 
-    @gi.c_2("statisKeyAccessCountSampleFactor")
+    @com.google.gson.annotations.SerializedName("statisKeyAccessCountSampleFactor")
     @qo3.f_2
     public double statisKeyAccessCountSampleFactor;
 
-    @gi.c_2("trimExpiredCacheToLimitSizeFactor")
+    @com.google.gson.annotations.SerializedName("trimExpiredCacheToLimitSizeFactor")
     @qo3.f_2
     public double trimExpiredCacheToLimitSizeFactor;
 
-    @gi.c_2("customPathConfigList")
+    @com.google.gson.annotations.SerializedName("customPathConfigList")
     @NotNull
     @qo3.f_2
     public List<? extends Map<String, CachePathConfig>> customPathConfigList;
 
-    @gi.c_2("preloadControlConfig")
+    @com.google.gson.annotations.SerializedName("preloadControlConfig")
     @NotNull
     public app.preload.PreloadControlConfig preloadControlConfig;
 
-    @gi.c_2("caliTime")
+    @com.google.gson.annotations.SerializedName("caliTime")
     @qo3.f_2
     public long caliTime;
 
-    @gi.c_2("reportCacheStatisSampleFactor")
+    @com.google.gson.annotations.SerializedName("reportCacheStatisSampleFactor")
     @qo3.f_2
     public double reportCacheStatisSampleFactor;
 
-    @gi.c_2("trimExpiredCacheToMinLimitSize")
+    @com.google.gson.annotations.SerializedName("trimExpiredCacheToMinLimitSize")
     @qo3.f_2
     public long trimExpiredCacheToMinLimitSize;
 
-    @gi.c_2("reportCacheCleanStatisSampleFactor")
+    @com.google.gson.annotations.SerializedName("reportCacheCleanStatisSampleFactor")
     @qo3.f_2
     public double reportCacheCleanStatisSampleFactor;
 
-    @gi.c_2("enableSwapPath")
+    @com.google.gson.annotations.SerializedName("enableSwapPath")
     @qo3.f_2
     public boolean enableSwapPath;
 
-    @gi.c_2("reportCacheCleanReasonSampleFactor")
+    @com.google.gson.annotations.SerializedName("reportCacheCleanReasonSampleFactor")
     @qo3.f_2
     public double reportCacheCleanReasonSampleFactor;
 
-    @gi.c_2("immediatePersistence")
+    @com.google.gson.annotations.SerializedName("immediatePersistence")
     @qo3.f_2
     public boolean immediatePersistence;
 

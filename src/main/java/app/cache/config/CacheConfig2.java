@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.Nullable;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import qo3.f_2;
 
@@ -17,43 +17,43 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class CacheConfig2 {
 
-  @c_2("cleanOnBackgroundTimeInterval")
+  @SerializedName("cleanOnBackgroundTimeInterval")
   @Nullable
   @f_2
 
   public Integer cleanOnBackgroundTimeInterval;
 
-  @c_2("trimExpiredCacheToMinLimitSize")
+  @SerializedName("trimExpiredCacheToMinLimitSize")
   @Nullable
   @f_2
 
   public Long trimExpiredCacheToMinLimitSize;
 
-  @c_2("lowestSupportAppVersion")
+  @SerializedName("lowestSupportAppVersion")
   @Nullable
   @f_2
 
   public String lowestSupportAppVersion;
 
-  @c_2("reportCacheCleanReasonSampleFactor")
+  @SerializedName("reportCacheCleanReasonSampleFactor")
   @Nullable
   @f_2
 
   public Double reportCacheCleanReasonSampleFactor;
 
-  @c_2("enableReportCleandKeyStatis")
+  @SerializedName("enableReportCleandKeyStatis")
   @Nullable
   @f_2
 
   public Boolean enableReportCleandKeyStatis;
 
-  @c_2("compressBlackList")
+  @SerializedName("compressBlackList")
   @Nullable
   @f_2
 
   public List<String> compressBlackList;
 
-  @c_2("enableClearCache")
+  @SerializedName("enableClearCache")
   @Nullable
   @f_2
 
@@ -62,13 +62,13 @@ public final class CacheConfig2 {
   /**
    * Unlike the other fields this one is final and is assigned only by the constructor.
    */
-  @c_2("enableCleanTriggerThreshold")
+  @SerializedName("enableCleanTriggerThreshold")
   @Nullable
   @f_2
 
   public final Boolean enableCleanTriggerThreshold;
 
-  @c_2("enableCompressCache")
+  @SerializedName("enableCompressCache")
   @Nullable
   @f_2
 
@@ -78,7 +78,7 @@ public final class CacheConfig2 {
    * The annotation string differs from the field name, so renaming the field alone does not change
    * that key.
    */
-  @c_2("enableAccessedKey")
+  @SerializedName("enableAccessedKey")
   @f_2
 
   public boolean enableSingleAccessKey;
@@ -87,82 +87,82 @@ public final class CacheConfig2 {
    * Field initializers run before the constructor body, which then overwrites this, storageType
    * and enableStatisLRUCacheUsage with the argument or its default.
    */
-  @c_2("diskCacheSizeLimit")
+  @SerializedName("diskCacheSizeLimit")
   @f_2
 
   public long diskCacheSizeLimit = 0;
 
-  @c_2("expiredDayLimit")
+  @SerializedName("expiredDayLimit")
   @Nullable
   @f_2
 
   public Integer expiredDayLimit;
 
-  @c_2("statisCacheKeyCount")
+  @SerializedName("statisCacheKeyCount")
   @Nullable
   @f_2
 
   public Integer statisCacheKeyCount;
 
-  @c_2("cleanTriggerThresholdFactor")
+  @SerializedName("cleanTriggerThresholdFactor")
   @Nullable
   @f_2
 
   public Double cleanTriggerThresholdFactor;
 
-  @c_2("enableReportCacheStatis")
+  @SerializedName("enableReportCacheStatis")
   @Nullable
   @f_2
 
   public Boolean enableReportCacheStatis;
 
-  @c_2("enableReportCacheCleanStatis")
+  @SerializedName("enableReportCacheCleanStatis")
   @Nullable
   @f_2
 
   public Boolean enableReportCacheCleanStatis;
 
-  @c_2("cleanTriggerThresholdTimeInterval")
+  @SerializedName("cleanTriggerThresholdTimeInterval")
   @Nullable
   @f_2
 
   public Integer cleanTriggerThresholdTimeInterval;
 
-  @c_2("scanCacheRootpathTimeInterval")
+  @SerializedName("scanCacheRootpathTimeInterval")
   @Nullable
   @f_2
 
   public Long scanCacheRootpathTimeInterval;
 
-  @c_2("statisKeyAccessTimestampInterval")
+  @SerializedName("statisKeyAccessTimestampInterval")
   @Nullable
   @f_2
 
   public Integer statisKeyAccessTimestampInterval;
 
-  @c_2("statisKeyAccessCountSampleFactor")
+  @SerializedName("statisKeyAccessCountSampleFactor")
   @Nullable
   @f_2
 
   public Double statisKeyAccessCountSampleFactor;
 
-  @c_2("trimExpiredCacheToLimitSizeFactor")
+  @SerializedName("trimExpiredCacheToLimitSizeFactor")
   @Nullable
   @f_2
 
   public Double trimExpiredCacheToLimitSizeFactor;
 
-  @c_2("storageType")
+  @SerializedName("storageType")
   @f_2
 
   public int storageType = 0;
 
-  @c_2("enableStatisLRUCacheUsage")
+  @SerializedName("enableStatisLRUCacheUsage")
   @f_2
 
   public boolean enableStatisLRUCacheUsage = false;
 
-  @c_2("ftList")
+  @SerializedName("ftList")
   @Nullable
   @f_2
 
@@ -171,7 +171,7 @@ public final class CacheConfig2 {
   /**
    * Two levels of string keys, each leaf a list of CacheScoreWeight entries; null when not set.
    */
-  @c_2("ftScoreLimit")
+  @SerializedName("ftScoreLimit")
   @Nullable
   @f_2
 

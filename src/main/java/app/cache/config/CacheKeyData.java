@@ -6,24 +6,24 @@ import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CacheKeyData {
-    @gi.c_2("key")
+    @com.google.gson.annotations.SerializedName("key")
     @NotNull
     @qo3.f_2
     public String key;
 
-    @gi.c_2("hitCount")
+    @com.google.gson.annotations.SerializedName("hitCount")
     @qo3.f_2
     public int hitCount;
 
-    @gi.c_2("missCount")
+    @com.google.gson.annotations.SerializedName("missCount")
     @qo3.f_2
     public int missCount;
 
-    @gi.c_2("loginNoUseCount")
+    @com.google.gson.annotations.SerializedName("loginNoUseCount")
     @qo3.f_2
     public int loginNoUseCount;
 
-    @gi.c_2("hasMarkedClean")
+    @com.google.gson.annotations.SerializedName("hasMarkedClean")
     @qo3.f_2
     public boolean hasMarkedClean;
 

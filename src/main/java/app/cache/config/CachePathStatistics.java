@@ -12,69 +12,69 @@ import so3.l0_2;
  * hitCount and missCount.
  */
 public final class CachePathStatistics {
-    @gi.c_2("path")
+    @com.google.gson.annotations.SerializedName("path")
     @NotNull
     @qo3.f_2
     public String path;
 
-    @gi.c_2("entryCount")
+    @com.google.gson.annotations.SerializedName("entryCount")
     @qo3.f_2
     public int entryCount;
 
-    @gi.c_2("totalUseSize")
+    @com.google.gson.annotations.SerializedName("totalUseSize")
     @qo3.f_2
     public long totalUseSize;
 
-    @gi.c_2("totalUseSizeNotExisted")
+    @com.google.gson.annotations.SerializedName("totalUseSizeNotExisted")
     @qo3.f_2
     public long totalUseSizeNotExisted;
 
-    @gi.c_2("currentCacheSize")
+    @com.google.gson.annotations.SerializedName("currentCacheSize")
     @qo3.f_2
     public long currentCacheSize;
 
-    @gi.c_2("reportDays")
+    @com.google.gson.annotations.SerializedName("reportDays")
     @qo3.f_2
     public int reportDays;
 
-    @gi.c_2("maxCacheSize")
+    @com.google.gson.annotations.SerializedName("maxCacheSize")
     @qo3.f_2
     public long maxCacheSize;
 
-    @gi.c_2("hitCount")
+    @com.google.gson.annotations.SerializedName("hitCount")
     @qo3.f_2
     public int hitCount;
 
-    @gi.c_2("missCount")
+    @com.google.gson.annotations.SerializedName("missCount")
     @qo3.f_2
     public int missCount;
 
-    @gi.c_2("missKeyCount")
+    @com.google.gson.annotations.SerializedName("missKeyCount")
     @qo3.f_2
     public int missKeyCount;
 
-    @gi.c_2("missKeyCountNotExisted")
+    @com.google.gson.annotations.SerializedName("missKeyCountNotExisted")
     @qo3.f_2
     public int missKeyCountNotExisted;
 
-    @gi.c_2("accessKeyCount")
+    @com.google.gson.annotations.SerializedName("accessKeyCount")
     @qo3.f_2
     public int accessKeyCount;
 
-    @gi.c_2("accessKeyCountNotExisted")
+    @com.google.gson.annotations.SerializedName("accessKeyCountNotExisted")
     @qo3.f_2
     public int accessKeyCountNotExisted;
 
-    @gi.c_2("keyCount")
+    @com.google.gson.annotations.SerializedName("keyCount")
     @qo3.f_2
     public int keyCount;
 
-    @gi.c_2("pathConfig")
+    @com.google.gson.annotations.SerializedName("pathConfig")
     @NotNull
     @qo3.f_2
     public CachePathConfig pathConfig;
 
-    @gi.c_2("keyDataArray")
+    @com.google.gson.annotations.SerializedName("keyDataArray")
     @NotNull
     @qo3.f_2
     public List<CacheKeyData> keyDataArray;

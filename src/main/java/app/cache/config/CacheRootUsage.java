@@ -9,7 +9,7 @@ import so3.l0_2;
  * can still change.
  */
 public final class CacheRootUsage {
-    @gi.c_2("rootPathData")
+    @com.google.gson.annotations.SerializedName("rootPathData")
     @NotNull
     @qo3.f_2
     public final CachePathStatistics rootPathData;

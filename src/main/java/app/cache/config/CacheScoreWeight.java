@@ -1,6 +1,6 @@
 package app.cache.config;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import qo3.f_2;
 
@@ -9,17 +9,17 @@ import qo3.f_2;
  */
 public final class CacheScoreWeight {
 
-  @c_2("score")
+  @SerializedName("score")
   @f_2
 
   public float score;
 
-  @c_2("constant")
+  @SerializedName("constant")
   @f_2
 
   public float constant;
 
-  @c_2("factor")
+  @SerializedName("factor")
   @f_2
 
   public float factor;

@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 import so3.l0_2;
 
 public final class CacheUsageReport {
-  @gi.c_2("cacheUseDatas")
+  @com.google.gson.annotations.SerializedName("cacheUseDatas")
   @NotNull
   @qo3.f_2
   public final List<CacheRootUsage> cacheUseDatas;
 
-  @gi.c_2("costTime")
+  @com.google.gson.annotations.SerializedName("costTime")
   @qo3.f_2
   public final long costTime;
 

@@ -10,7 +10,7 @@ public final class CacheWhiteList {
     /**
      * Assigned from w_2.H() at construction rather than left null.
      */
-    @gi.c_2("paths")
+    @com.google.gson.annotations.SerializedName("paths")
     @NotNull
     @qo3.f_2
     public List<String> paths = w_2.H();

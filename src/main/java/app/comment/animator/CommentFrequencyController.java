@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ki.a_2;
 
@@ -196,17 +196,17 @@ public class CommentFrequencyController {
      * 次数记录实体
      */
     public static class FrequencyRecord {
-        @c_2("totalCount")
+        @SerializedName("totalCount")
         public int mTotalCount;
-        @c_2("intervalCount")
+        @SerializedName("intervalCount")
         public int mIntervalCount;
-        @c_2("intervalId")
+        @SerializedName("intervalId")
         public String mIntervalId;
         /**
          * Day offset in 0..intervalDays-1 that aligns boundaries to the first show of the current
          * interval.
          */
-        @c_2("mIntervalIdFix")
+        @SerializedName("mIntervalIdFix")
         public long mFixTime;
     }
 

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import fi.g_2;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ public final class SwitchConfigPojo {
     /**
      * Boxed so that a missing version stays null rather than 0.
      */
-    @c_2("kswitchRefreshVersion")
+    @SerializedName("kswitchRefreshVersion")
     @Nullable
     public Long refreshVersion;
-    @c_2("switches")
+    @SerializedName("switches")
     @Nullable
     public g_2 switches;
-    @c_2("deleteKeys")
+    @SerializedName("deleteKeys")
     @Nullable
     public List<String> deleteKeys;
 

@@ -1,11 +1,11 @@
 package app.config.switches;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A primitive long, so the version reads 0 until it is assigned.
  */
 public class SwitchRefreshConfig {
-    @c_2("kswitchRefreshVersion")
+    @SerializedName("kswitchRefreshVersion")
     public long mSwitchRefreshVersion;
 }

@@ -3,7 +3,7 @@ package app.event.mapper;
 import org.jetbrains.annotations.NotNull;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 /**
  * Its class object keys the patch hooks "3" to "9" in the mapper classes.
@@ -15,5 +15,5 @@ public final class EventMapperHolder {
 
     // Lazily built mapper from proto events to attribute maps.
     @NotNull
-    public static final y_2 mappers = a0_2.c(EventMapperRegistry.INSTANCE);
+    public static final Lazy mappers = a0_2.c(EventMapperRegistry.INSTANCE);
 }

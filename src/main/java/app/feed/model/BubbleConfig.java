@@ -12,25 +12,25 @@ public class BubbleConfig implements Serializable {
 	/**
 	 * 气泡文案
 	 */
-	@gi.c_2("bubble")
+	@com.google.gson.annotations.SerializedName("bubble")
 	public String mBubble;
 
 	/**
 	 * 任务有效期（天）
 	 */
-	@gi.c_2("clickTaskValidRangeDays")
+	@com.google.gson.annotations.SerializedName("clickTaskValidRangeDays")
 	public int mClickTaskValidityInDay;
 
 	/**
 	 * 是否有任务
 	 */
-	@gi.c_2("hasTask")
+	@com.google.gson.annotations.SerializedName("hasTask")
 	public boolean mHasTask;
 
 	/**
 	 * 子业务
 	 */
-	@gi.c_2("subBiz")
+	@com.google.gson.annotations.SerializedName("subBiz")
 	public String mSubBiz;
 
 }

@@ -10,17 +10,17 @@ import java.nio.charset.Charset;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import sn3.m0_2;
+import kotlin.Pair;
 
 import logging.Logger2;
 
 public final class ResponseTypeParser {
-    public final m0_2<String, String> parse(ResponseBody body) {
+    public final Pair<String, String> parse(ResponseBody body) {
         // Returns (mime type, charset) for the body. A patch result, when one is present, replaces
         // the whole computation.
         Object applyOneRefs = PatchProxy.applyOneRefs(body, this, ResponseTypeParser.class, "6");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (m0_2) applyOneRefs;
+            return (Pair) applyOneRefs;
         }
         // Both values start empty, so a body with no content type yields ("", "") and never null.
         String mimeType = "";
@@ -60,6 +60,6 @@ public final class ResponseTypeParser {
         if (c0_2.V2(charset, "UTF-8", false, 2, null)) {
             charset = "UTF-8";
         }
-        return new m0_2<>(mimeType, charset);
+        return new Pair<>(mimeType, charset);
     }
 }

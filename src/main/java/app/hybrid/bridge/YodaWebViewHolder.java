@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -25,8 +25,8 @@ public final class YodaWebViewHolder {
     public static final HolderConfig DEFAULT = new HolderConfig(null);
     @Nullable
     public YodaBaseWebView webView;
-    public y_2 yodaHolderImpl$delegate;
-    public y_2 yodaHolderSupplier$delegate;
+    public Lazy yodaHolderImpl$delegate;
+    public Lazy yodaHolderSupplier$delegate;
 
     public static final class HolderConfig {
         public HolderConfig() {

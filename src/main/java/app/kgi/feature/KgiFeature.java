@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import dispatch.FeatureDispatcher;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import fmp.FmpTracker;
 
@@ -59,7 +59,7 @@ public abstract class KgiFeature {
   /**
    * The fallback JSON in KgiJsonFeature writes this value under the same "ts" key.
    */
-  @c_2("ts")
+  @SerializedName("ts")
   @f_2
   public final long timeStamp;
 
@@ -100,7 +100,7 @@ public abstract class KgiFeature {
     return false;
   }
 
-  @c_2("type")
+  @SerializedName("type")
   @NotNull
 
   public final String type;

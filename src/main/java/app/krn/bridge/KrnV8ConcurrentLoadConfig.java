@@ -6,14 +6,14 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 public final class KrnV8ConcurrentLoadConfig {
     @NotNull
-    public static final y_2 lazyEnabled;
+    public static final Lazy lazyEnabled;
 
     static {
-        y_2 lazy = a0_2.c(KrnV8ConcurrentLoadSupplier.instance);
+        Lazy lazy = a0_2.c(KrnV8ConcurrentLoadSupplier.instance);
         lazyEnabled = lazy;
     }
 

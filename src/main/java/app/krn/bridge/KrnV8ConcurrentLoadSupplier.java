@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function0;
 
-import sn3.y_2;
+import kotlin.Lazy;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
@@ -18,7 +18,7 @@ public final class KrnV8ConcurrentLoadSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        y_2 lazyEnabled = KrnV8ConcurrentLoadConfig.lazyEnabled;
+        Lazy lazyEnabled = KrnV8ConcurrentLoadConfig.lazyEnabled;
         Object result = PatchProxy.applyWithListener(null, KrnV8ConcurrentLoadConfig.class, "4");
         boolean enabled;
         if (result != PatchProxyResult.class) {

@@ -2,16 +2,16 @@ package app.krn.data;
 
 import com.kwai.robust.PatchProxy;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public final class BaseResponse<DATA> implements Serializable {
 
-    @c_2("result")
+    @SerializedName("result")
     public int mResult;
 
-    @c_2("data")
+    @SerializedName("data")
     public DATA data;
 
     /**

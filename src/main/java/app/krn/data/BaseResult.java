@@ -2,7 +2,7 @@ package app.krn.data;
 
 import com.kwai.robust.PatchProxy;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseResult {
 
@@ -11,7 +11,7 @@ public class BaseResult {
      */
     public static final BaseResult SUCCESS = new BaseResult(1);
 
-    @c_2("result")
+    @SerializedName("result")
     public int mResult;
 
     public BaseResult(int result) {

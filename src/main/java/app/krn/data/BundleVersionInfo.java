@@ -1,6 +1,6 @@
 package app.krn.data;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,12 +12,12 @@ public class BundleVersionInfo implements Serializable {
     /**
      * Basic bundle version
      */
-    @c_2("basic_bundle_version")
+    @SerializedName("basic_bundle_version")
     public int mBasicBundleVersion;
 
     /**
      * Krn sdk version
      */
-    @c_2("krn_sdk_version")
+    @SerializedName("krn_sdk_version")
     public int mKrnSdkVersion;
 }

@@ -1,6 +1,6 @@
 package app.krn.data;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,104 +12,104 @@ public final class DeviceInfo implements Serializable {
     /**
      * App name.
      */
-    @c_2("appName")
+    @SerializedName("appName")
     public String mAppName;
 
     /**
      * Product name.
      */
-    @c_2("product_name")
+    @SerializedName("product_name")
     public String mProductName;
 
     /**
      * App version.
      */
-    @c_2("appVersion")
+    @SerializedName("appVersion")
     public String mAppVersion;
 
     /**
      * Manufacturer.
      */
-    @c_2("manufacturer")
+    @SerializedName("manufacturer")
     public String mManufacturer;
 
     /**
      * Model.
      */
-    @c_2("model")
+    @SerializedName("model")
     public String mModel;
 
     /**
      * System version.
      */
-    @c_2("systemVersion")
+    @SerializedName("systemVersion")
     public String mSystemVersion;
 
     /**
      * UUID.
      */
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String mUUID;
 
     /**
      * Oaid.
      */
-    @c_2("oaid")
+    @SerializedName("oaid")
     public String mOaid;
     /**
      * Global id.
      */
-    @c_2("globalId")
+    @SerializedName("globalId")
     public String mGlobalId;
 
     /**
      * Locale.
      */
-    @c_2("locale")
+    @SerializedName("locale")
     public String mLocale;
 
     /**
      * Network Type.
      */
-    @c_2("networkType")
+    @SerializedName("networkType")
     @Deprecated
     public String mNetworkType;
 
     /**
      * Imei.
      */
-    @c_2("imei")
+    @SerializedName("imei")
     public String mImei;
 
     /**
      * Mac.
      */
-    @c_2("mac")
+    @SerializedName("mac")
     public String mMac;
 
     /**
      * Android id.
      */
-    @c_2("androidId")
+    @SerializedName("androidId")
     public String mAndroidId;
 
     /**
      * Filled by DeviceInfoProvider from ActivityUtils, and stays 0 until set, as do the other int
      * fields.
      */
-    @c_2("screenWidth")
+    @SerializedName("screenWidth")
     public int mScreenWidth;
 
-    @c_2("screenHeight")
+    @SerializedName("screenHeight")
     public int mScreenHeight;
 
-    @c_2("statusBarHeight")
+    @SerializedName("statusBarHeight")
     public int mStatusBarHeight;
 
     /**
      * Taken from a fixed dimension resource rather than measured from the current window.
      */
-    @c_2("titleBarHeight")
+    @SerializedName("titleBarHeight")
     public int mTitleBarHeight;
 
 }

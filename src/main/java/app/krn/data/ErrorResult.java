@@ -1,9 +1,9 @@
 package app.krn.data;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ErrorResult extends BaseResult {
-    @c_2("error_msg")
+    @SerializedName("error_msg")
     public final String mErrorMsg;
 
     public ErrorResult(String msg) {

@@ -1,15 +1,15 @@
 package app.krn.data;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder whose fields stay 0 and false until filled in.
  */
 public class RootTagConfig {
 
-    @c_2("rootTag")
+    @SerializedName("rootTag")
     public int rootTag;
 
-    @c_2("enabled")
+    @SerializedName("enabled")
     public boolean enabled;
 }

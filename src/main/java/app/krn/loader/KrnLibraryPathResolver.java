@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import prefs.PreferenceEditors;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import tl3.a1_2;
 
@@ -31,7 +31,7 @@ import tl3.a1_2;
  */
 public final class KrnLibraryPathResolver {
 
-    public static final y_2 preferences = a0_2.c(com.kwai.kds.krn.api.dva.a_2.b);
+    public static final Lazy preferences = a0_2.c(com.kwai.kds.krn.api.dva.a_2.b);
     // 已校验通过的 so 目录缓存
     @Nullable
     public static String libraryDir;

@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
 import prefs.SharedPrefsLoader;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.r1_2;
 
@@ -64,92 +64,92 @@ public final class KrnSharedPreferenceManager {
 		    // 配置项
 		    @qo3.f_2
 		    @Nullable
-		    @gi.c_2("preload_bundle_before_activity")
+		    @com.google.gson.annotations.SerializedName("preload_bundle_before_activity")
 		    public Boolean preloadBundleBeforeActivity;
 
 		    @qo3.f_2
 		    @Nullable
-		    @gi.c_2("code_cache_preloading")
+		    @com.google.gson.annotations.SerializedName("code_cache_preloading")
 		    public Boolean codeCachePreloading;
 
 		    @qo3.f_2
 		    @Nullable
-		    @gi.c_2("cold_opt_v2")
+		    @com.google.gson.annotations.SerializedName("cold_opt_v2")
 		    public Boolean coldOptV2;
 
 		    @qo3.f_2
 		    @Nullable
-		    @gi.c_2("cold_opt_v3")
+		    @com.google.gson.annotations.SerializedName("cold_opt_v3")
 		    public Boolean coldOptV3;
 
 		    @qo3.f_2
 		    @Nullable
-		    @gi.c_2("async_load_so")
+		    @com.google.gson.annotations.SerializedName("async_load_so")
 		    public Boolean asyncLoadSo;
 
 		    @qo3.f_2
 		    @Nullable
-		    @gi.c_2("plugin_download_priority")
+		    @com.google.gson.annotations.SerializedName("plugin_download_priority")
 		    public Boolean pluginDownloadPriority;
 
 		    @qo3.f_2
 		    @Nullable
-		    @gi.c_2("pre_get_codecache")
+		    @com.google.gson.annotations.SerializedName("pre_get_codecache")
 		    public Boolean preGetCodeCache;
 
 		    @qo3.f_2
 		    @Nullable
-		    @gi.c_2("pre_install_plugin")
+		    @com.google.gson.annotations.SerializedName("pre_install_plugin")
 		    public Boolean preInstallPlugin;
 
 		    @qo3.f_2
 		    @Nullable
-		    @gi.c_2("plugin_opt_v3")
+		    @com.google.gson.annotations.SerializedName("plugin_opt_v3")
 		    public Boolean pluginOptV3;
 
 			  @qo3.f_2
 			  @Nullable
-			  @gi.c_2("module_registry_opt")
+			  @com.google.gson.annotations.SerializedName("module_registry_opt")
 			  public Boolean moduleRegistryOpt;
 
 			  @qo3.f_2
 			  @Nullable
-			  @gi.c_2("pre_get_snapshot")
+			  @com.google.gson.annotations.SerializedName("pre_get_snapshot")
 			  public Boolean preGetSnapshot;
 
 			  @qo3.f_2
 			  @Nullable
-			  @gi.c_2("pause_obiwan")
+			  @com.google.gson.annotations.SerializedName("pause_obiwan")
 			  public Boolean pauseObiwan;
 
 			  @qo3.f_2
 			  @Nullable
-			  @gi.c_2("pause_tti")
+			  @com.google.gson.annotations.SerializedName("pause_tti")
 			  public Boolean pauseTti;
 
 			  @qo3.f_2
 			  @Nullable
-			  @gi.c_2("thread_pre_creation")
+			  @com.google.gson.annotations.SerializedName("thread_pre_creation")
 			  public Boolean threadPreCreation;
 
 			  @qo3.f_2
 			  @Nullable
-			  @gi.c_2("pre_instance")
+			  @com.google.gson.annotations.SerializedName("pre_instance")
 			  public Boolean preInstance;
 
 			  @qo3.f_2
 			  @Nullable
-			  @gi.c_2("post_front")
+			  @com.google.gson.annotations.SerializedName("post_front")
 			  public Boolean postFront;
 
 			  @qo3.f_2
 			  @Nullable
-			  @gi.c_2("container_sequence")
+			  @com.google.gson.annotations.SerializedName("container_sequence")
 			  public Boolean containerSequence;
 
 			  @qo3.f_2
 			  @Nullable
-			  @gi.c_2("preload_bundle")
+			  @com.google.gson.annotations.SerializedName("preload_bundle")
 			  public Boolean preloadBundle;
 		}
 
@@ -157,47 +157,47 @@ public final class KrnSharedPreferenceManager {
 	   * Each flag is read through getValue(). isFlagQEnabled and isFlagREnabled cast the result to
 	   * Boolean.
 	   */
-	  public static final y_2 flagD = a0_2.c(com.kwai.kds.krn.api.dva.b_2.b);
+	  public static final Lazy flagD = a0_2.c(com.kwai.kds.krn.api.dva.b_2.b);
 
-	  public static final y_2 flagE = a0_2.c(m_2.b);
+	  public static final Lazy flagE = a0_2.c(m_2.b);
 
-	  public static final y_2 flagF = a0_2.c(o_2.b);
+	  public static final Lazy flagF = a0_2.c(o_2.b);
 
-	  public static final y_2 flagG = a0_2.c(p_2.b);
+	  public static final Lazy flagG = a0_2.c(p_2.b);
 
-	  public static final y_2 flagH = a0_2.c(q_2.b);
+	  public static final Lazy flagH = a0_2.c(q_2.b);
 
-	  public static final y_2 flagI = a0_2.c(r_2.b);
+	  public static final Lazy flagI = a0_2.c(r_2.b);
 
-	  public static final y_2 flagJ = a0_2.c(s_2.b);
+	  public static final Lazy flagJ = a0_2.c(s_2.b);
 
-	  public static final y_2 flagK = a0_2.c(t_2.b);
+	  public static final Lazy flagK = a0_2.c(t_2.b);
 
-	  public static final y_2 flagL = a0_2.c(u_2.b);
+	  public static final Lazy flagL = a0_2.c(u_2.b);
 
-	  public static final y_2 flagM = a0_2.c(v_2.b);
+	  public static final Lazy flagM = a0_2.c(v_2.b);
 
-	  public static final y_2 flagN = a0_2.c(com.kwai.kds.krn.api.dva.c_2.b);
+	  public static final Lazy flagN = a0_2.c(com.kwai.kds.krn.api.dva.c_2.b);
 
-	  public static final y_2 flagO = a0_2.c(com.kwai.kds.krn.api.dva.d_2.b);
+	  public static final Lazy flagO = a0_2.c(com.kwai.kds.krn.api.dva.d_2.b);
 
-	  public static final y_2 flagP = a0_2.c(com.kwai.kds.krn.api.dva.e_2.b);
+	  public static final Lazy flagP = a0_2.c(com.kwai.kds.krn.api.dva.e_2.b);
 
-	  public static final y_2 flagQ = a0_2.c(com.kwai.kds.krn.api.dva.f_2.b);
+	  public static final Lazy flagQ = a0_2.c(com.kwai.kds.krn.api.dva.f_2.b);
 
-	  public static final y_2 flagR = a0_2.c(g_2.b);
+	  public static final Lazy flagR = a0_2.c(g_2.b);
 
-	  public static final y_2 flagS = a0_2.c(h_2.b);
+	  public static final Lazy flagS = a0_2.c(h_2.b);
 
-	  public static final y_2 flagT = a0_2.c(i_2.b);
+	  public static final Lazy flagT = a0_2.c(i_2.b);
 
-	  public static final y_2 flagU = a0_2.c(j_2.b);
+	  public static final Lazy flagU = a0_2.c(j_2.b);
 
-	  public static final y_2 flagV = a0_2.c(k_2.b);
+	  public static final Lazy flagV = a0_2.c(k_2.b);
 
-	  public static final y_2 flagW = a0_2.c(com.kwai.kds.krn.api.dva.l_2.b);
+	  public static final Lazy flagW = a0_2.c(com.kwai.kds.krn.api.dva.l_2.b);
 
-	  public static final y_2 flagX = a0_2.c(n_2.b);
+	  public static final Lazy flagX = a0_2.c(n_2.b);
 
 	  @Nullable
 	  public static KrnPreloadConfig config;

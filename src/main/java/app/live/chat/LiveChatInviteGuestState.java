@@ -3,7 +3,7 @@ package app.live.chat;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,10 +12,10 @@ import so3.l0_2;
 
 public final class LiveChatInviteGuestState {
 
-    @c_2("userId")
+    @SerializedName("userId")
     @NotNull
     public String userId;
-    @c_2("state")
+    @SerializedName("state")
     public int state;
 
     /**

@@ -137,7 +137,7 @@ public final class LiveJsCommandResult {
         public Companion(DefaultConstructorMarker marker) {
         }
 
-        @qo3.n_2
+        @kotlin.jvm.JvmStatic
         @NotNull
         @qo3.j_2
         public final LiveJsCommandResult success(@Nullable String v) {

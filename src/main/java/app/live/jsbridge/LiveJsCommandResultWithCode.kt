@@ -1,18 +1,18 @@
 package app.live.jsbridge
 
-import gi.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field except result defaults to null, so a result can carry only a code.
  */
 data class LiveJsCommandResultWithCode(
-    @c_2("result")
+    @SerializedName("result")
     var result: Int?,
-    @c_2("data")
+    @SerializedName("data")
     var data: Any?=null,
-    @c_2("error")
+    @SerializedName("error")
     var error: String?=null,
-    @c_2("error_msg")
+    @SerializedName("error_msg")
     var errorMsg: String?=null
 ):Serializable

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * A message and its type, both optional.
  */
 public final class LiveJsParams {
-    @gi.c_2("message")
+    @com.google.gson.annotations.SerializedName("message")
     @Nullable
     public String message;
-    @gi.c_2("messageType")
+    @com.google.gson.annotations.SerializedName("messageType")
     @Nullable
     public Integer messageType;
 

@@ -28,7 +28,7 @@ public final class AtlasEditPackageV2 {
 
     public long importedCount;
 
-    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public static final class Serializer implements sq3.i0_2 {
 
         @NotNull
@@ -168,7 +168,7 @@ public final class AtlasEditPackageV2 {
         }
     }
 
-    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public AtlasEditPackageV2(int seen0, int type, long importedCount, long clippedCount, sq3.g2_2 serializationConstructorMarker) {
         // Bit n of seen0 is set when element n was present in the input
         if ((seen0 & 0) != 0) {

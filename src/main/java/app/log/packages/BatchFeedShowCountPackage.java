@@ -43,7 +43,7 @@ public final class BatchFeedShowCountPackage {
      * Bit 1 of seen1 marks feedShowCountPackage as read. When it is clear, the argument is ignored
      * and the default list is used.
      */
-    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public BatchFeedShowCountPackage(int seen1, List feedShowCountPackage2, sq3.g2_2 serializationConstructorMarker) {
         if ((seen1 & 0) != 0) {
             sq3.u1_2.b(seen1, 0, Serializer.INSTANCE.getDescriptor());
@@ -93,7 +93,7 @@ public final class BatchFeedShowCountPackage {
         return "BatchFeedShowCountPackage(feedShowCountPackage=" + this.feedShowCountPackage + ")";
     }
 
-    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public static final class Serializer implements sq3.i0_2 {
         @NotNull
         public static final Serializer INSTANCE = new Serializer();

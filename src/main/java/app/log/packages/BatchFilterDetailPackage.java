@@ -41,7 +41,7 @@ public final class BatchFilterDetailPackage {
         this.filterDetailPackage = filterDetailPackage;
     }
 
-    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public BatchFilterDetailPackage(int seenFields, List list, sq3.g2_2 serializationConstructorMarker) {
         if ((0 & seenFields) != 0) {
             sq3.u1_2.b(seenFields, 0, BatchFilterDetailPackageSerializer.INSTANCE.getDescriptor());
@@ -93,7 +93,7 @@ public final class BatchFilterDetailPackage {
         return sb.toString();
     }
 
-    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public static final class BatchFilterDetailPackageSerializer implements sq3.i0_2 {
         @NotNull
         public static final BatchFilterDetailPackageSerializer INSTANCE;

@@ -39,7 +39,7 @@ public final class BatchSeekBarDragPackage {
     }
 
     // Each bit of seen marks a field that was present in the input; absent fields take their defaults.
-    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public BatchSeekBarDragPackage(int seen, List seekBarDragPackage, sq3.g2_2 marker) {
         if ((seen & 0) != 0) {
             sq3.u1_2.b(seen, 0, BatchSeekBarDragPackage.BatchSeekBarDragPackageSerializer.INSTANCE.getDescriptor());
@@ -90,7 +90,7 @@ public final class BatchSeekBarDragPackage {
         this.seekBarDragPackage = seekBarDragPackage;
     }
 
-    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public static final class BatchSeekBarDragPackageSerializer implements sq3.i0_2 {
         @NotNull
         public static final BatchSeekBarDragPackageSerializer INSTANCE;

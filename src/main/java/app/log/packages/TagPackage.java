@@ -75,7 +75,7 @@ public final class TagPackage {
     }
 
     // Each bit of seen marks a field that was present in the input; absent fields take their defaults.
-    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public TagPackage(int seen, String identity, String name, String expTag, long index, String llsid, long photoCount, int type, List photoPackage, String secondaryType, String params, sq3.g2_2 marker) {
         if ((seen & 0) != 0) {
             sq3.u1_2.b(seen, 0, TagPackage.TagPackageSerializer.INSTANCE.getDescriptor());
@@ -183,7 +183,7 @@ public final class TagPackage {
         return so3.l0_2.g(this.identity, tagPackage.identity) && so3.l0_2.g(this.name, tagPackage.name) && so3.l0_2.g(this.expTag, tagPackage.expTag) && this.index == tagPackage.index && so3.l0_2.g(this.llsid, tagPackage.llsid) && this.photoCount == tagPackage.photoCount && this.type == tagPackage.type && so3.l0_2.g(this.photoPackage, tagPackage.photoPackage) && so3.l0_2.g(this.secondaryType, tagPackage.secondaryType) && so3.l0_2.g(this.params, tagPackage.params);
     }
 
-    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public static final class TagPackageSerializer implements sq3.i0_2 {
         @NotNull
         public static final TagPackageSerializer INSTANCE;

@@ -41,7 +41,7 @@ public final class UserPackage {
     @NotNull
     public final String respackId;
 
-    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public static final class Serializer implements sq3.i0_2 {
 
         @NotNull
@@ -254,7 +254,7 @@ public final class UserPackage {
         }
     }
 
-    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public UserPackage(int seen0, String identity, String kwaiId, int index, String params, boolean promotionTag, int accountType, String avatarStatus, String respackId, sq3.g2_2 serializationConstructorMarker) {
         // Bit n of seen0 is set when element n was present in the input
         if ((seen0 & 0) != 0) {

@@ -37,7 +37,7 @@ public final class VideoPreviewInfoPackage {
      * matching argument. For example, seen1 = 5 keeps scene and videoInfoPackage and zeroes player
      * and prepareDuration.
      */
-    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public VideoPreviewInfoPackage(int seen1, int scene2, int player2, VideoSegmentPackage videoInfoPackage2, long prepareDuration2, sq3.g2_2 serializationConstructorMarker) {
         if ((seen1 & 0) != 0) {
             sq3.u1_2.b(seen1, 0, Serializer.INSTANCE.getDescriptor());
@@ -126,7 +126,7 @@ public final class VideoPreviewInfoPackage {
         return "VideoPreviewInfoPackage(scene=" + scene + ", player=" + player + ", videoInfoPackage=" + videoSegmentPackage + ", prepareDuration=" + prepareDuration + ")";
     }
 
-    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public static final class Serializer implements sq3.i0_2 {
         @NotNull
         public static final Serializer INSTANCE = new Serializer();

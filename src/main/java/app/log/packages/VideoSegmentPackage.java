@@ -46,7 +46,7 @@ public final class VideoSegmentPackage {
         decodeType = 0;
     }
 
-    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public VideoSegmentPackage(int seenFields, int width, int height, long duration, float avgFps, float maxFps, float minFps, int encodeType, int decodeType, sq3.g2_2 serializationConstructorMarker) {
         if ((0 & seenFields) != 0) {
             sq3.u1_2.b(seenFields, 0, VideoSegmentPackageSerializer.INSTANCE.getDescriptor());
@@ -181,7 +181,7 @@ public final class VideoSegmentPackage {
         return sb.toString();
     }
 
-    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @sn3.t0_2(expression = "", imports = {}))
+    @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public static final class VideoSegmentPackageSerializer implements sq3.i0_2 {
         @NotNull
         public static final VideoSegmentPackageSerializer INSTANCE;

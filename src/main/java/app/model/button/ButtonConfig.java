@@ -1,12 +1,12 @@
 package app.model.button;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class ButtonConfig implements Serializable {
 
-    @c_2("buttonType")
+    @SerializedName("buttonType")
     public int btnType;
 
     /**

@@ -2,15 +2,15 @@ package app.model.config;
 
 import app.model.reason.ReasonInfo;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class LikeInfo implements Serializable {
-    @c_2("liked_remain_count")
+    @SerializedName("liked_remain_count")
     public int mLikeRemainCount;
 
-    @c_2("reasonCollect")
+    @SerializedName("reasonCollect")
     public ReasonInfo reasonCollect;
     /**
      * Keep this value fixed so already serialized instances still deserialize.

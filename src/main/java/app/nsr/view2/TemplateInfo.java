@@ -8,9 +8,9 @@ import java.util.Map;
  */
 public class TemplateInfo implements Serializable {
     @f0.a_2
-    @gi.c_2("template")
+    @com.google.gson.annotations.SerializedName("template")
     public String mTemplate;
 
-    @gi.c_2("config")
+    @com.google.gson.annotations.SerializedName("config")
     public Map<String, Object> mConfig;
 }

@@ -12,34 +12,34 @@ import java.util.Map;
  */
 public class ViewNode implements Serializable {
     @f0.a_2
-    @gi.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String mClassName;
 
-    @gi.c_2("mutProps")
+    @com.google.gson.annotations.SerializedName("mutProps")
     public Map<String, Object> mDynamicProps;
 
-    @gi.c_2("props")
+    @com.google.gson.annotations.SerializedName("props")
     public Map<String, Object> mStaticProps;
 
-    @gi.c_2("config")
+    @com.google.gson.annotations.SerializedName("config")
     public Map<String, Object> mConfig;
 
-    @gi.c_2("event")
+    @com.google.gson.annotations.SerializedName("event")
     public Map<String, Map<String, Object>> mEvent;
 
-    @gi.c_2("children")
+    @com.google.gson.annotations.SerializedName("children")
     public ArrayList<ViewNode> mChildren;
 
-    @gi.c_2("when")
+    @com.google.gson.annotations.SerializedName("when")
     public Map<String, Object> mRenderConditions;
 
     /**
      * Kept as Object, so it holds whatever type the template supplies.
      */
-    @gi.c_2("loopCount")
+    @com.google.gson.annotations.SerializedName("loopCount")
     public Object mLoopCount;
 
-    @gi.c_2("key")
+    @com.google.gson.annotations.SerializedName("key")
     public String mKey;
 
     /**

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -21,19 +21,19 @@ public class PluginConfig2 {
     /**
      * 插件 UI 类型
      */
-    @c_2("ui_type")
+    @SerializedName("ui_type")
     public int uiType;
 
     /**
      * 插件类型
      */
-    @c_2("plugin_type")
+    @SerializedName("plugin_type")
     public int pluginType;
 
     /**
      * 插件名列表
      */
-    @c_2("plugin_names")
+    @SerializedName("plugin_names")
     @NotNull
     public List<String> pluginNames;
 

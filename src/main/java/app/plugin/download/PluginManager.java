@@ -18,22 +18,22 @@ public final class PluginManager {
 
     // 插件下载映射表
     @NotNull
-    public static final sn3.y_2 pluginInfoMapLazy = sn3.a0_2.c(PluginInfoMapInit.INSTANCE);
+    public static final kotlin.Lazy pluginInfoMapLazy = sn3.a0_2.c(PluginInfoMapInit.INSTANCE);
     // 插件开始下载时间映射表
     @NotNull
-    public static final sn3.y_2 startTimeMapLazy = sn3.a0_2.c(StartTimeMapInit.INSTANCE);
+    public static final kotlin.Lazy startTimeMapLazy = sn3.a0_2.c(StartTimeMapInit.INSTANCE);
 
     @NotNull
     public static final PluginManager instance = new PluginManager();
 
     @NotNull
-    public static final sn3.y_2 stateLazy = sn3.a0_2.c(StateInit.INSTANCE);
+    public static final kotlin.Lazy stateLazy = sn3.a0_2.c(StateInit.INSTANCE);
 
     @NotNull
-    public static final sn3.y_2 eventLazy = sn3.a0_2.c(EventInit.INSTANCE);
+    public static final kotlin.Lazy eventLazy = sn3.a0_2.c(EventInit.INSTANCE);
 
     @NotNull
-    public static final sn3.y_2 queueLazy = sn3.a0_2.c(QueueInit.INSTANCE);
+    public static final kotlin.Lazy queueLazy = sn3.a0_2.c(QueueInit.INSTANCE);
 
     /**
      * Starts at -1. It is volatile, so writes are visible across threads without locking.

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import report.ReportGate;
 
-import sn3.m0_2;
+import kotlin.Pair;
 
 /**
  * @brief 插件下载上报 Task
@@ -36,7 +36,7 @@ public final class ReportDownloadRunnable implements Runnable {
                     PatchProxy.onMethodExit(ResourceManager.class, "27");
                     return;
                 }
-                m0_2<String, String> pair = manager.parseDownloadInfo(url);
+                Pair<String, String> pair = manager.parseDownloadInfo(url);
                 // Both parts returned by parseDownloadInfo must be non-empty, or nothing is sent.
                 if (((CharSequence) pair.getFirst()).length() > 0
                         && ((CharSequence) pair.getSecond()).length() > 0) {

@@ -50,8 +50,8 @@ import locator.ServiceLocator;
 
 import sn3.a0_2;
 import sn3.h1_2;
-import sn3.m0_2;
-import sn3.y_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 import so3.l0_2;
 
@@ -68,7 +68,7 @@ import vn3.w_2;
  */
 public final class KwaiKopCacheCleaner implements KopBridge {
     @NotNull
-    public y_2 lazyFlag;
+    public Lazy lazyFlag;
 
     public static final class ToastRunnable implements Runnable {
         public final String text;
@@ -292,7 +292,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
             if (findByBizType != null ? findByBizType.isCacheCleaningEnabled() : false) {
                 String key = bundleInfo.getKey();
                 boolean shouldPreload = udeUtils.shouldPreload(str, key);
-                m0_2[] pairs = new m0_2[6];
+                Pair[] pairs = new Pair[6];
                 pairs[0] = h1_2.a("diskCachePath", findByBizType.getRootPath());
                 pairs[1] = h1_2.a("diskCacheKey", key);
                 BundleInfoProvider bundleInfoProvider = BundleInfoProvider.INSTANCE;

@@ -14,13 +14,13 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class TemplateRenderStats {
 
-  @gi.c_2("bundleId")
+  @com.google.gson.annotations.SerializedName("bundleId")
   @Nullable public String bundleId;
 
-  @gi.c_2("bundleVersionCode")
+  @com.google.gson.annotations.SerializedName("bundleVersionCode")
   @Nullable public Integer bundleVersionCode;
 
-  @gi.c_2("errorType")
+  @com.google.gson.annotations.SerializedName("errorType")
   public int errorType;
 
   /**
@@ -31,7 +31,7 @@ public final class TemplateRenderStats {
     return scriptTemplateExecuteDetail;
   }
 
-  @gi.c_2("scriptTemplateExecuteDetail")
+  @com.google.gson.annotations.SerializedName("scriptTemplateExecuteDetail")
   @Nullable public ScriptExecuteDetail scriptTemplateExecuteDetail;
 
   /**
@@ -41,38 +41,38 @@ public final class TemplateRenderStats {
    */
   public static final class ScriptExecuteDetail {
 
-    @gi.c_2("registerCost")
+    @com.google.gson.annotations.SerializedName("registerCost")
     public long registerCost;
 
-    @gi.c_2("registerCount")
+    @com.google.gson.annotations.SerializedName("registerCount")
     public int registerCount;
 
-    @gi.c_2("createExpressCost")
+    @com.google.gson.annotations.SerializedName("createExpressCost")
     public long createExpressCost;
 
-    @gi.c_2("createExpressCount")
+    @com.google.gson.annotations.SerializedName("createExpressCount")
     public int createExpressCount;
 
-    @gi.c_2("createCallCost")
+    @com.google.gson.annotations.SerializedName("createCallCost")
     public long createCallCost;
 
     public final int getCreateCallCount() {
       return createCallCount;
     }
 
-    @gi.c_2("createCallCount")
+    @com.google.gson.annotations.SerializedName("createCallCount")
     public int createCallCount;
 
-    @gi.c_2("setDataExpressCost")
+    @com.google.gson.annotations.SerializedName("setDataExpressCost")
     public long setDataExpressCost;
 
-    @gi.c_2("setDataExpressCount")
+    @com.google.gson.annotations.SerializedName("setDataExpressCount")
     public int setDataExpressCount;
 
 
-    @gi.c_2("setDataCallCost")
+    @com.google.gson.annotations.SerializedName("setDataCallCost")
     public long setDataCallCost;
-    @gi.c_2("setDataCallCount")
+    @com.google.gson.annotations.SerializedName("setDataCallCount")
     public int setDataCallCount;
   }
 
@@ -80,70 +80,70 @@ public final class TemplateRenderStats {
    * Timestamps come in Start/End pairs, and a step's duration is End minus Start. For example,
    * viewLayoutStart 1000 and viewLayoutEnd 1016 give 16; a pair left at 0 gives 0.
    */
-  @gi.c_2("nsrStart")
+  @com.google.gson.annotations.SerializedName("nsrStart")
   @Nullable public Long nsrStart;
 
-  @gi.c_2("nsrEnd")
+  @com.google.gson.annotations.SerializedName("nsrEnd")
   @Nullable public Long nsrEnd;
 
-  @gi.c_2("uiTemplateDataReadStart")
+  @com.google.gson.annotations.SerializedName("uiTemplateDataReadStart")
   @Nullable public Long uiTemplateDataReadStart;
 
-  @gi.c_2("uiTemplateDataReadEnd")
+  @com.google.gson.annotations.SerializedName("uiTemplateDataReadEnd")
   @Nullable public Long uiTemplateDataReadEnd;
 
-  @gi.c_2("uiTemplateDataDeserializeStart")
+  @com.google.gson.annotations.SerializedName("uiTemplateDataDeserializeStart")
   @Nullable public Long uiTemplateDataDeserializeStart;
 
-  @gi.c_2("uiTemplateDataDeserializeEnd")
+  @com.google.gson.annotations.SerializedName("uiTemplateDataDeserializeEnd")
   @Nullable public Long uiTemplateDataDeserializeEnd;
 
-  @gi.c_2("scriptTemplateEngineCreateStart")
+  @com.google.gson.annotations.SerializedName("scriptTemplateEngineCreateStart")
   @Nullable public Long scriptTemplateEngineCreateStart;
 
-  @gi.c_2("scriptTemplateEngineCreateEnd")
+  @com.google.gson.annotations.SerializedName("scriptTemplateEngineCreateEnd")
   @Nullable public Long scriptTemplateEngineCreateEnd;
 
-  @gi.c_2("scriptTemplateEngineInitStart")
+  @com.google.gson.annotations.SerializedName("scriptTemplateEngineInitStart")
   @Nullable public Long scriptTemplateEngineInitStart;
 
-  @gi.c_2("scriptTemplateEngineInitEnd")
+  @com.google.gson.annotations.SerializedName("scriptTemplateEngineInitEnd")
   @Nullable public Long scriptTemplateEngineInitEnd;
 
-  @gi.c_2("scriptTemplateReadStart")
+  @com.google.gson.annotations.SerializedName("scriptTemplateReadStart")
   @Nullable public Long scriptTemplateReadStart;
 
-  @gi.c_2("scriptTemplateReadEnd")
+  @com.google.gson.annotations.SerializedName("scriptTemplateReadEnd")
   @Nullable public Long scriptTemplateReadEnd;
 
-  @gi.c_2("scriptTemplateCompileStart")
+  @com.google.gson.annotations.SerializedName("scriptTemplateCompileStart")
   @Nullable public Long scriptTemplateCompileStart;
 
-  @gi.c_2("scriptTemplateCompileEnd")
+  @com.google.gson.annotations.SerializedName("scriptTemplateCompileEnd")
   @Nullable public Long scriptTemplateCompileEnd;
 
-  @gi.c_2("scriptTemplateRunStart")
+  @com.google.gson.annotations.SerializedName("scriptTemplateRunStart")
   @Nullable public Long scriptTemplateRunStart;
 
-  @gi.c_2("scriptTemplateRunEnd")
+  @com.google.gson.annotations.SerializedName("scriptTemplateRunEnd")
   @Nullable public Long scriptTemplateRunEnd;
 
-  @gi.c_2("viewCreateStart")
+  @com.google.gson.annotations.SerializedName("viewCreateStart")
   @Nullable public Long viewCreateStart;
 
-  @gi.c_2("viewCreateEnd")
+  @com.google.gson.annotations.SerializedName("viewCreateEnd")
   @Nullable public Long viewCreateEnd;
 
-  @gi.c_2("viewSetDataStart")
+  @com.google.gson.annotations.SerializedName("viewSetDataStart")
   @Nullable public Long viewSetDataStart;
 
-  @gi.c_2("viewSetDataEnd")
+  @com.google.gson.annotations.SerializedName("viewSetDataEnd")
   @Nullable public Long viewSetDataEnd;
 
-  @gi.c_2("viewLayoutStart")
+  @com.google.gson.annotations.SerializedName("viewLayoutStart")
   @Nullable public Long viewLayoutStart;
 
-  @gi.c_2("viewLayoutEnd")
+  @com.google.gson.annotations.SerializedName("viewLayoutEnd")
   @Nullable public Long viewLayoutEnd;
 
   public TemplateRenderStats() {

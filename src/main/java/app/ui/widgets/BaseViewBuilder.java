@@ -26,7 +26,7 @@ import java.lang.reflect.InvocationTargetException;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
-import sn3.Lazy;
+import kotlin.Lazy;
 import sn3.LazyKt;
 import kotlin.Unit;
 import so3.Intrinsics;

@@ -3,10 +3,10 @@ package app.util.common;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo3.n_2;
+import kotlin.jvm.JvmStatic;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 public final class AppInfo {
     /**
@@ -60,12 +60,12 @@ public final class AppInfo {
     public static final AppInfo instance;
 
     @NotNull
-    public static final y_2 gsonLazy;
+    public static final Lazy gsonLazy;
 
     /**
      * Static accessor for versionCode, which stays 0 until it is assigned.
      */
-    @n_2
+    @JvmStatic
     public static final int getVersionCode() {
         return versionCode;
     }

@@ -5,12 +5,12 @@ import com.velbeno.utility.Log;
 
 import org.jetbrains.annotations.Nullable;
 
-import qo3.n_2;
+import kotlin.jvm.JvmStatic;
 
 public final class ThrowableLogger {
     public static final ThrowableLogger instance = new ThrowableLogger();
 
-    @n_2
+    @JvmStatic
     public static final void logThrowable(@Nullable Throwable throwable) {
         if (PatchProxy.applyVoidOneRefs(throwable, (Object)null, ThrowableLogger.class, "2")) {
             return;

@@ -11,7 +11,7 @@ import java.util.TimeZone;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.n_2;
+import kotlin.jvm.JvmStatic;
 
 public final class TimeFormatter {
     public static final TimeFormatter instance;
@@ -23,7 +23,7 @@ public final class TimeFormatter {
     public static final SimpleDateFormat DATE_FORMAT_MS = new SimpleDateFormat("m:ss");
     public static final SimpleDateFormat DATE_FORMAT_MS_DOUBLE = new SimpleDateFormat("mm:ss");
 
-    @n_2
+    @JvmStatic
     @NotNull
     public static final String formatDuration(long durationInMills) {
         Object result = PatchProxy.applyLong(TimeFormatter.class, "2", null, durationInMills);
@@ -45,7 +45,7 @@ public final class TimeFormatter {
         return format;
     }
 
-    @n_2
+    @JvmStatic
     @NotNull
     public static final String formatMinutes(long duration) {
         Object result = PatchProxy.applyLong(TimeFormatter.class, "3", null, duration);

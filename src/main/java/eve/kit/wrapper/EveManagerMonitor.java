@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import metrics.ButtonData;
 import sn3.a0_2;
 import kotlin.Unit;
-import sn3.y_2;
+import kotlin.Lazy;
 
 /**
  * Singleton that records init timing and pending runnable counts into a lazily built reporter.
@@ -21,7 +21,7 @@ public final class EveManagerMonitor {
     public static final EveManagerMonitor INSTANCE = new EveManagerMonitor();
 
     @NotNull
-    public static final y_2 reporterLazy = a0_2.c(ReporterFactory.INSTANCE);
+    public static final Lazy reporterLazy = a0_2.c(ReporterFactory.INSTANCE);
 
     public final ButtonData getReporter() {
         Object apply = PatchProxy.apply(this, EveManagerMonitor.class, "1");

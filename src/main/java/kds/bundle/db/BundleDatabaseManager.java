@@ -29,7 +29,7 @@ import service.Logger2;
 
 import sn3.a0_2;
 import kotlin.Unit;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.l0_2;
 
@@ -41,7 +41,7 @@ import vn3.e0_2;
 public final class BundleDatabaseManager {
     public static final BundleDatabaseManager INSTANCE = new BundleDatabaseManager();
     // if chunkSize > 0, chunked query and update
-    public static final y_2 chunkSize = a0_2.c(ChunkSizeProvider.INSTANCE);
+    public static final Lazy chunkSize = a0_2.c(ChunkSizeProvider.INSTANCE);
 
     /**
      * True only for a positive size. With 0 or a negative size, saveBundles writes everything in

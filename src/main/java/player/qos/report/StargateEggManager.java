@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo3.Keep;
+import androidx.annotation.Keep;
 
 import cd0.StargateAnalytics;
 import de3.DialogBuilder;

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.Keep;
+import androidx.annotation.Keep;
 
 import dd0.PopupParams;
 

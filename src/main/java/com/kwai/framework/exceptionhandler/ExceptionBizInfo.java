@@ -74,7 +74,7 @@ public final class ExceptionBizInfo {
          * transient, so serializers that honor it, such as Gson, leave the accessor map out of the
          * output.
          */
-        @gi.a_2(deserialize = false, serialize = false)
+        @com.google.gson.annotations.Expose(deserialize = false, serialize = false)
         @org.jetbrains.annotations.NotNull
         public transient exceptionstatus.ExceptionBizInfoMigrateHelper migrateHelper;
         @qo3.f_2

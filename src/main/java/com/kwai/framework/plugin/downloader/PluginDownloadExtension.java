@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
 import sn3.a0_2;
 import kotlin.Unit;
 import sn3.h1_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.l0_2;
 import so3.r1_2;
@@ -78,15 +78,15 @@ public final class PluginDownloadExtension {
     public static final AtomicBoolean initialized;
 
     @NotNull
-    public static final y_2 apkAbiLazy;
+    public static final Lazy apkAbiLazy;
 
     @NotNull
     public static final HashMap<String, Integer> pendingPriorities;
 
     @NotNull
-    public static final y_2 splitEnabledLazy;
+    public static final Lazy splitEnabledLazy;
     @NotNull
-    public static final y_2 pluginNamesLazy;
+    public static final Lazy pluginNamesLazy;
 
     @NotNull
     public static final ConcurrentHashMap<String, Boolean> reportedPlugins;

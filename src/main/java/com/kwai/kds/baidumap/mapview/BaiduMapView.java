@@ -41,7 +41,7 @@ import reactbridge.KdsReactContext;
 
 import service.ServiceLocator;
 
-import sn3.Lazy;
+import kotlin.Lazy;
 import sn3.LazyKt;
 
 import so3.Intrinsics;

@@ -1,6 +1,6 @@
 package com.kwai.library.wolverine.impl
 
-import gi.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import performance.PerformanceItem
 
@@ -8,8 +8,8 @@ import performance.PerformanceItem
  * score holds a nullable level, tagged "level" rather than "score".
  */
 data class WolverinePerformanceLevelItemConfig(
-    @c_2("lowBoundClose")
+    @SerializedName("lowBoundClose")
     override val lowBound: Int,
-    @c_2("level")
+    @SerializedName("level")
     override val score: WolverinePerformanceLevel?
 ) : PerformanceItem<Int, WolverinePerformanceLevel?>, Serializable

@@ -2,7 +2,7 @@ package com.kwai.performance.fluency.runtime;
 
 import kotlin.Metadata;
 
-import qo3.n_2;
+import kotlin.jvm.JvmStatic;
 
 /**
  * Holds one native entry point. Calling it before its native library is loaded throws
@@ -13,6 +13,6 @@ public final class LoadLib {
 
     public static final LoadLib INSTANCE = new LoadLib();
 
-    @n_2
+    @JvmStatic
     public static final native void ensureConfigBlocker(String strictly, long pipTV);
 }

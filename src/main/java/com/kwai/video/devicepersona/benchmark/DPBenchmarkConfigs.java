@@ -7,7 +7,7 @@ import com.kwai.video.devicepersona.DevicePersonaLog;
 import com.kwai.video.devicepersona.config.DeviceConfigManager;
 import com.kwai.video.devicepersona.util.DevicePersonaUtil;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -48,56 +48,56 @@ public class DPBenchmarkConfigs extends BenchmarkConfigs {
     };
 
 
-    @c_2("resourcePath")
+    @SerializedName("resourcePath")
     public String resourcePath;   // 资源存放path
 
-    @c_2("resVersion")
+    @SerializedName("resVersion")
     public int resVersion;  // 资源需要版本号
 
-    @c_2("resMinClientVersion")
+    @SerializedName("resMinClientVersion")
     public int resMinClientVersion;     //  资源文件需要最小clientVersion
 
-    @c_2("minClientVersion")
+    @SerializedName("minClientVersion")
     public int minClientVersion;
 
-    @c_2("resUrl")
+    @SerializedName("resUrl")
     public String resUrl;         // 资源下载url
 
-    @c_2("resMetaUrl")
+    @SerializedName("resMetaUrl")
     public String resMetaUrl;     // 资源metaUrl
 
-    @c_2("resMetaVersion")
+    @SerializedName("resMetaVersion")
     public int resMetaVersion;      // 资源meta版本号
 
-    @c_2("openYuvCheck")
+    @SerializedName("openYuvCheck")
     public int openYuvCheck;   // 硬解是否检测YUV
 
-    @c_2("openHwDecodeSystemLimit")
+    @SerializedName("openHwDecodeSystemLimit")
     public int openHwDecodeSystemLimit; // 硬解是否测试系统限制
 
-    @c_2("maxTestTime")
+    @SerializedName("maxTestTime")
     public int maxTestTime; //最大测试时间
 
-    @c_2("minTestVersions")
+    @SerializedName("minTestVersions")
     public MinTestVersions minTestVersions; // 各测试项 低于多少版本需要测试
 
-    @c_2("forceTestConfigs")
+    @SerializedName("forceTestConfigs")
     public Map<String, Object> forceTestConfigs;    // 强制测试配置 key：decoder  encoder  value：MapMap
 
-    @c_2("autoTestSwEncodeResolution")
+    @SerializedName("autoTestSwEncodeResolution")
     public AutoTestEncoderResolution autoTestSwEncodeResolution;
 
-    @c_2("localHwEncodeResolution")
+    @SerializedName("localHwEncodeResolution")
     public AutoTestEncoderResolution localHwEncodeResolution;
 
-    @c_2("localSwEncodeResolution")
+    @SerializedName("localSwEncodeResolution")
     public AutoTestEncoderResolution localSwEncodeResolution;
-    @c_2("fastBenchmark")
+    @SerializedName("fastBenchmark")
     public int fastBenchmark;
-    @c_2("openNormalTest")
+    @SerializedName("openNormalTest")
     public int openNormalTest;    // <= 0 时清空自动测试配置
 
-    @c_2("encodeCheckType")
+    @SerializedName("encodeCheckType")
     public int encodeCheckType; // 检测编码类型 0 中低 1 高分辨率
 
     public int needPerfTestFlag;

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.devicepersona.DeviceConstant;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,16 +14,16 @@ import java.util.Map;
  * its edge.
  */
 public class HardwareMultiErrorCodes {
-    @c_2("960")
+    @SerializedName("960")
     public Map<Integer, Float> edge960Value;
 
-    @c_2("1280")
+    @SerializedName("1280")
     public Map<Integer, Float> edge1280Value;
 
-    @c_2("1920")
+    @SerializedName("1920")
     public Map<Integer, Float> edge1920Value;
 
-    @c_2("3840")
+    @SerializedName("3840")
     public Map<Integer, Float> edge3840Value;
 
     public HardwareMultiErrorCodes() {

@@ -4,44 +4,44 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.devicepersona.DevicePersonaLog;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-test minimum versions. The field names match the keys of
  * DPBenchmarkConfigs.TEST_NAME_FLAG_MAP.
  */
 public class MinTestVersions {
-    @c_2("decoder")
+    @SerializedName("decoder")
     public int decoder;
-    @c_2("encoder")
+    @SerializedName("encoder")
     public int encoder;
-    @c_2("swEncoder")
+    @SerializedName("swEncoder")
     public int swEncoder;
-    @c_2("deviceBaseInfo")
+    @SerializedName("deviceBaseInfo")
     public int deviceBaseInfo;
-    @c_2("gpu")
+    @SerializedName("gpu")
     public int gpu;
-    @c_2("gpuInfo")
+    @SerializedName("gpuInfo")
     public int gpuInfo;
-    @c_2("cpu")
+    @SerializedName("cpu")
     public int cpu;
-    @c_2("cpuCodec")
+    @SerializedName("cpuCodec")
     public int cpuCodec;
-    @c_2("kw265Decoder")
+    @SerializedName("kw265Decoder")
     public int kw265Decoder;
-    @c_2("kvcDecoder")
+    @SerializedName("kvcDecoder")
     public int kvcDecoder;
-    @c_2("hdrDecoder")
+    @SerializedName("hdrDecoder")
     public int hdrDecoder;
-    @c_2("memory")
+    @SerializedName("memory")
     public int memory;
-    @c_2("io")
+    @SerializedName("io")
     public int io;
-    @c_2("operatingRateDecode")
+    @SerializedName("operatingRateDecode")
     public int operatingRateDecode;
-    @c_2("operatingRateEncode")
+    @SerializedName("operatingRateEncode")
     public int operatingRateEncode;
-    @c_2("npu")
+    @SerializedName("npu")
     public int npu;
 
     /**

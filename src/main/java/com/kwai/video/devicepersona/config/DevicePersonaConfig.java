@@ -10,7 +10,7 @@ import com.kwai.video.devicepersona.util.DeviceScoreConfig;
 
 import fi.d_2;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,23 +18,23 @@ import org.json.JSONObject;
 public class DevicePersonaConfig {
 
     public static class Config {
-        @c_2("benchmarkConfigs")
+        @SerializedName("benchmarkConfigs")
         public DPBenchmarkConfigs dpBenchmarkConfigs;
 
-        @c_2("hardwareConfigs")
+        @SerializedName("hardwareConfigs")
         public HardwareConfigs hardwareConfigs;
 
-        @c_2("deviceStrategyConfigs")
+        @SerializedName("deviceStrategyConfigs")
         public DeviceStrategyConfigs deviceStrategyConfigs;
 
-        @c_2("deviceLevels")
+        @SerializedName("deviceLevels")
         public String deviceLevels;
 
-        @c_2("deviceScores")
+        @SerializedName("deviceScores")
         public DeviceScoreConfig deviceScores;
     }
 
-    @c_2("config")
+    @SerializedName("config")
     public Config config;
 
     /**

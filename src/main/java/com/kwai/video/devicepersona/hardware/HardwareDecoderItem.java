@@ -9,7 +9,7 @@ import com.kwai.video.devicepersona.benchmark.BenchmarkIntValue;
 import com.kwai.video.devicepersona.benchmark.BenchmarkSpeed;
 import com.kwai.video.devicepersona.benchmark.HardwareMultiErrorCodes;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds decoder results for two configs, mcs and mcbb. Neither item is created by the constructor,
@@ -20,50 +20,50 @@ public class HardwareDecoderItem extends BaseDecoderItem {
     /**
      * 硬件解码的能力指标(mcs)
      */
-    @c_2("mcs")
+    @SerializedName("mcs")
     public HardwareConfigDecodeItem mcsItem;
 
     /**
      * 硬件解码的能力指标(mcbb)
      */
-    @c_2("mcbb")
+    @SerializedName("mcbb")
     public HardwareConfigDecodeItem mcbbItem;
 
     /**
      * 硬件解码器类型(tvd)，默认为 "default"
      */
-    @c_2("tvdType")
+    @SerializedName("tvdType")
     public String tvdType;
 
     /**
      * 硬件解码器类型(cvd)，默认为 "default"
      */
-    @c_2("cvdType")
+    @SerializedName("cvdType")
     public String cvdType;
 
     public static class HardwareMaxDecoderNum {
         /**
          * 960P下的解码器能支持的最大路数
          */
-        @c_2("960")
+        @SerializedName("960")
         public int edge960Num;
 
         /**
          * 1280P下的解码器能支持的最大路数
          */
-        @c_2("1280")
+        @SerializedName("1280")
         public int edge1280Num;
 
         /**
          * 1920P下的解码器能支持的最大路数
          */
-        @c_2("1920")
+        @SerializedName("1920")
         public int edge1920Num;
 
         /**
          * 3840P下的解码器能支持的最大路数
          */
-        @c_2("3840")
+        @SerializedName("3840")
         public int edge3840Num;
 
         /**
@@ -136,37 +136,37 @@ public class HardwareDecoderItem extends BaseDecoderItem {
         /**
          * 最大硬件解码长边
          */
-        @c_2("maxLongEdge")
+        @SerializedName("maxLongEdge")
         public int maxLongEdge;
 
         /**
          * 各长边下硬件解码器能支持的最大路数
          */
-        @c_2("maxDecoderNum")
+        @SerializedName("maxDecoderNum")
         public HardwareMaxDecoderNum maxDecoderNum;
 
         /**
          * 硬件解码速度
          */
-        @c_2("speed")
+        @SerializedName("speed")
         public BenchmarkSpeed speed;
 
         /**
          * 硬解首帧数据
          */
-        @c_2("firstFrameCost")
+        @SerializedName("firstFrameCost")
         public BenchmarkFirstFrameCost firstFrameCost;
 
         /**
          * 系统硬件解码支持情况
          */
-        @c_2("systemSupport")
+        @SerializedName("systemSupport")
         public BenchmarkDoubleValue systemSupport;
 
         /**
          * 解码YUV校验结果
          */
-        @c_2("yuvCheck")
+        @SerializedName("yuvCheck")
         public BenchmarkIntValue yuvCheck;
 
         /**
@@ -191,13 +191,13 @@ public class HardwareDecoderItem extends BaseDecoderItem {
         /**
          * 硬件解码错误码
          */
-        @c_2("errorCode")
+        @SerializedName("errorCode")
         public HardwareMultiErrorCodes errorCode;
 
         /**
          * 硬件解码支持率
          */
-        @c_2("supportRate")
+        @SerializedName("supportRate")
         public BenchmarkDoubleValue supportRate;
     }
 

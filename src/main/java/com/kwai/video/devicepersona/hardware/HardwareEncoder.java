@@ -3,7 +3,7 @@ package com.kwai.video.devicepersona.hardware;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,55 +15,55 @@ public class HardwareEncoder {
     /**
      * 基于H264编码960P硬编的编码能力
      */
-    @c_2("avc960")
+    @SerializedName("avc960")
     public HardwareEncoderItem avc960;
 
     /**
      * 基于H264编码1280P硬编的编码能力
      */
-    @c_2("avc1280")
+    @SerializedName("avc1280")
     public HardwareEncoderItem avc1280;
 
     /**
      * 基于H264编码1920P硬编的编码能力
      */
-    @c_2("avc1920")
+    @SerializedName("avc1920")
     public HardwareEncoderItem avc1920;
 
     /**
      * 基于H265编码3840P硬编的编码能力
      */
-    @c_2("hevc3840")
+    @SerializedName("hevc3840")
     public HardwareEncoderItem hevc3840;
 
     /**
      * 基于H265编码960P硬编的编码能力
      */
-    @c_2("hevc960")
+    @SerializedName("hevc960")
     public HardwareEncoderItem hevc960;
 
     /**
      * 基于H265编码1280P硬编的编码能力
      */
-    @c_2("hevc1280")
+    @SerializedName("hevc1280")
     public HardwareEncoderItem hevc1280;
 
     /**
      * 基于H265编码1920P硬编的编码能力
      */
-    @c_2("hevc1920")
+    @SerializedName("hevc1920")
     public HardwareEncoderItem hevc1920;
 
     /**
      * 基于H264编码3840P硬编的编码能力
      */
-    @c_2("avc3840")
+    @SerializedName("avc3840")
     public HardwareEncoderItem avc3840;
 
     /**
      * 编码自动检测的版本
      */
-    @c_2("autoTestEncodeVersion")
+    @SerializedName("autoTestEncodeVersion")
     public int autoTestEncodeVersion;
 
     /**

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.devicepersona.benchmark.BenchmarkEncodeProfile;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,13 +13,13 @@ public class HardwareEncoderItem {
     /**
      * 是否支持当前编码配置的视频编码
      */
-    @c_2("supportEncode")
+    @SerializedName("supportEncode")
     public boolean supportEncode;
 
     /**
      * 编码过程的帧率
      */
-    @c_2("encodeSpeed")
+    @SerializedName("encodeSpeed")
     public double encodeSpeed;
 
     /**
@@ -27,25 +27,25 @@ public class HardwareEncoderItem {
      *
      * @see BenchmarkEncodeProfile
      */
-    @c_2("encodeProfile")
+    @SerializedName("encodeProfile")
     public int encodeProfile;
 
     /**
      * 编码宽高的对齐方式
      */
-    @c_2("encodeAlignment")
+    @SerializedName("encodeAlignment")
     public int encodeAlignment;
 
     /**
      * 编码使用的对应配置档次
      */
-    @c_2("encodeLevel")
+    @SerializedName("encodeLevel")
     public int encodeLevel;
 
     /**
      * 编码过程的错误码
      */
-    @c_2("encodeErrorCode")
+    @SerializedName("encodeErrorCode")
     public int encodeErrorCode;
 
     /**

@@ -2,7 +2,7 @@ package com.kwai.video.devicepersona.hardware;
 
 import com.kwai.robust.PatchProxy;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-resolution HDR results exist only at 1280, 1920 and 3840. Unlike the decoder counts, there
@@ -11,11 +11,11 @@ import gi.c_2;
 public class HardwareHDRDecoderItem extends HDRDecoderInfo {
 
     public static class HDRIntResult {
-        @c_2("1280")
+        @SerializedName("1280")
         public int value1280;
-        @c_2("1920")
+        @SerializedName("1920")
         public int value1920;
-        @c_2("3840")
+        @SerializedName("3840")
         public int value3840;
 
         public HDRIntResult() {
@@ -29,11 +29,11 @@ public class HardwareHDRDecoderItem extends HDRDecoderInfo {
     }
 
     public static class HDRDoubleResult {
-        @c_2("1280")
+        @SerializedName("1280")
         public double value1280;
-        @c_2("1920")
+        @SerializedName("1920")
         public double value1920;
-        @c_2("3840")
+        @SerializedName("3840")
         public double value3840;
 
         public HDRDoubleResult() {
@@ -47,11 +47,11 @@ public class HardwareHDRDecoderItem extends HDRDecoderInfo {
     }
 
     public static class HDRStringResult {
-        @c_2("1280")
+        @SerializedName("1280")
         public String value1280;
-        @c_2("1920")
+        @SerializedName("1920")
         public String value1920;
-        @c_2("3840")
+        @SerializedName("3840")
         public String value3840;
 
         /**
@@ -69,27 +69,27 @@ public class HardwareHDRDecoderItem extends HDRDecoderInfo {
     }
 
     // 运行状态，默认 -1
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     public int errorCode;
 
     // 系统 hdr 支持事项
-    @c_2("displaySupportedTypes")
+    @SerializedName("displaySupportedTypes")
     public int[] displaySupportedTypes;
 
     // decode errorCode
-    @c_2("decodeErrorCode")
+    @SerializedName("decodeErrorCode")
     public HDRIntResult decodeErrorCode;
 
     // 各分辨率下的解码耗时
-    @c_2("timeCosts")
+    @SerializedName("timeCosts")
     public HDRIntResult timeCosts;
 
     // 解码速度
-    @c_2("speed")
+    @SerializedName("speed")
     public HDRDoubleResult speed;
 
     // 首帧等待时间
-    @c_2("firstFrameCost")
+    @SerializedName("firstFrameCost")
     public HDRDoubleResult firstFrameCost;
 
     /**

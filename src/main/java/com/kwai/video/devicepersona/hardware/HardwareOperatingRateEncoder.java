@@ -2,7 +2,7 @@ package com.kwai.video.devicepersona.hardware;
 
 import com.kwai.robust.PatchProxy;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same eight codec and edge slots as HardwareEncoder, but holds operating-rate items and
@@ -12,55 +12,55 @@ public class HardwareOperatingRateEncoder {
     /**
      * 基于H264编码960P硬编的编码能力
      */
-    @c_2("avc960")
+    @SerializedName("avc960")
     public HardwareOperatingRateEncoderItem avc960;
 
     /**
      * 基于H264编码1280P硬编的编码能力
      */
-    @c_2("avc1280")
+    @SerializedName("avc1280")
     public HardwareOperatingRateEncoderItem avc1280;
 
     /**
      * 基于H264编码1920P硬编的编码能力
      */
-    @c_2("avc1920")
+    @SerializedName("avc1920")
     public HardwareOperatingRateEncoderItem avc1920;
 
     /**
      * 基于H265编码3840P硬编的编码能力
      */
-    @c_2("hevc3840")
+    @SerializedName("hevc3840")
     public HardwareOperatingRateEncoderItem hevc3840;
 
     /**
      * 基于H265编码960P硬编的编码能力
      */
-    @c_2("hevc960")
+    @SerializedName("hevc960")
     public HardwareOperatingRateEncoderItem hevc960;
 
     /**
      * 基于H265编码1280P硬编的编码能力
      */
-    @c_2("hevc1280")
+    @SerializedName("hevc1280")
     public HardwareOperatingRateEncoderItem hevc1280;
 
     /**
      * 基于H265编码1920P硬编的编码能力
      */
-    @c_2("hevc1920")
+    @SerializedName("hevc1920")
     public HardwareOperatingRateEncoderItem hevc1920;
 
     /**
      * 基于H264编码3840P硬编的编码能力
      */
-    @c_2("avc3840")
+    @SerializedName("avc3840")
     public HardwareOperatingRateEncoderItem avc3840;
 
     /**
      * 编码自动检测的版本
      */
-    @c_2("autoTestEncodeVersion")
+    @SerializedName("autoTestEncodeVersion")
     public int autoTestEncodeVersion;
 
     /**

@@ -5,30 +5,30 @@ import androidx.annotation.Keep;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
 
 @Keep
 public class NpuItem {
-    @c_2("step_nn_open_device")
+    @SerializedName("step_nn_open_device")
     public int step_nn_open_device;
-    @c_2("step_nn_process")
+    @SerializedName("step_nn_process")
     public int step_nn_process;
-    @c_2("nn_err")
+    @SerializedName("nn_err")
     public int nn_err;
-    @c_2("nn_sub_err")
+    @SerializedName("nn_sub_err")
     public int nn_sub_err;
-    @c_2("nn_backend")
+    @SerializedName("nn_backend")
     public String nn_backend;
-    @c_2("nn_model_type")
+    @SerializedName("nn_model_type")
     public String nn_model_type;
-    @c_2("nn_model_name")
+    @SerializedName("nn_model_name")
     public String nn_model_name;
-    @c_2("nn_run_avg")
+    @SerializedName("nn_run_avg")
     public int nn_run_avg;
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
 
     /**

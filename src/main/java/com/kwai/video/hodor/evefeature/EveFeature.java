@@ -3,7 +3,7 @@ package com.kwai.video.hodor.evefeature;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
@@ -12,13 +12,13 @@ import org.json.JSONObject;
  * the annotations.
  */
 public class EveFeature {
-    @c_2("score")
+    @SerializedName("score")
     public int score;
 
-    @c_2("feature")
+    @SerializedName("feature")
     public JSONObject feature;
 
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     public long timestamp;
 
     public String toJsonStr() {

@@ -66,7 +66,7 @@ public final class BottomSheetDialogFragment extends DialogFragment {
     getSheet().behavior.dismiss();
   }
 
-  public @f0.NonNull BottomSheetController getSheet() {
+  public @androidx.annotation.NonNull BottomSheetController getSheet() {
     Object apply = PatchProxy.apply(this, BottomSheetDialogFragment.class, "1");
     if (apply != PatchProxyResult.class) {
       return (BottomSheetController) apply;
@@ -139,7 +139,7 @@ public final class BottomSheetDialogFragment extends DialogFragment {
   }
 
   @Override
-  public final @f0.NonNull Dialog onCreateDialog(Bundle savedInstanceState) {
+  public final @androidx.annotation.NonNull Dialog onCreateDialog(Bundle savedInstanceState) {
     Object apply = PatchProxy.applyOneRefs(savedInstanceState, this, BottomSheetDialogFragment.class, "6");
     if (apply != PatchProxyResult.class) {
       return (Dialog) apply;
@@ -156,7 +156,7 @@ public final class BottomSheetDialogFragment extends DialogFragment {
   }
 
   @Override
-  public void onConfigurationChanged(@f0.NonNull Configuration newConfig) {
+  public void onConfigurationChanged(@androidx.annotation.NonNull Configuration newConfig) {
     if (PatchProxy.applyVoidOneRefs(newConfig, this, BottomSheetDialogFragment.class, "5")) {
       return;
     }
@@ -165,7 +165,7 @@ public final class BottomSheetDialogFragment extends DialogFragment {
   }
 
   @Override
-  public void onViewCreated(@f0.NonNull View view, Bundle savedInstanceState) {
+  public void onViewCreated(@androidx.annotation.NonNull View view, Bundle savedInstanceState) {
     if (PatchProxy.applyVoidTwoRefs(view, savedInstanceState, this, BottomSheetDialogFragment.class, "3")) {
       return;
     }
@@ -184,7 +184,7 @@ public final class BottomSheetDialogFragment extends DialogFragment {
   }
 
   @Override
-  public void show(@f0.NonNull FragmentManager manager, String tag) {
+  public void show(@androidx.annotation.NonNull FragmentManager manager, String tag) {
     if (PatchProxy.applyVoidTwoRefs(manager, tag, this, BottomSheetDialogFragment.class, "8")) {
       return;
     }
@@ -210,7 +210,7 @@ public final class BottomSheetDialogFragment extends DialogFragment {
   }
 
   @Override
-  public View onCreateView(@f0.NonNull LayoutInflater inflater,
+  public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
     Object apply = PatchProxy.applyThreeRefs(inflater, container, savedInstanceState, this, BottomSheetDialogFragment.class, "2");

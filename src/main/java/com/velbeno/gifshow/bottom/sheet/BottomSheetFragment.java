@@ -28,7 +28,7 @@ public final class BottomSheetFragment extends Fragment {
   public SheetConfigProvider sheetConfig;
   public com.velbeno.gifshow.bottom.sheet.BottomSheetController sheet;
 
-  public @f0.NonNull
+  public @androidx.annotation.NonNull
   com.velbeno.gifshow.bottom.sheet.BottomSheetController getSheet() {
     Object apply = PatchProxy.apply(this, BottomSheetFragment.class, "1");
     if (apply != PatchProxyResult.class) {
@@ -58,7 +58,7 @@ public final class BottomSheetFragment extends Fragment {
   }
 
   @Override
-  public void onViewCreated(@f0.NonNull View view, Bundle savedInstanceState) {
+  public void onViewCreated(@androidx.annotation.NonNull View view, Bundle savedInstanceState) {
     if (PatchProxy.applyVoidTwoRefs(view, savedInstanceState, this, BottomSheetFragment.class, "3")) {
       return;
     }
@@ -81,7 +81,7 @@ public final class BottomSheetFragment extends Fragment {
   }
 
   @Override
-  public View onCreateView(@f0.NonNull LayoutInflater inflater,
+  public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
     Object apply = PatchProxy.applyThreeRefs(inflater, container, savedInstanceState, this, BottomSheetFragment.class, "2");

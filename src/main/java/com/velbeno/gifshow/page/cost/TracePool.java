@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import qo3.j_2;
-import qo3.n_2;
+import kotlin.jvm.JvmStatic;
 
 import stagetrace.InternalTrace;
 import stagetrace.Stage;
@@ -147,7 +147,7 @@ public final class TracePool {
      * Wraps the varargs into a list and delegates. An empty decors array pins nothing.
      */
     @kotlin.Deprecated(message = "\u8017\u65f6SDK\u540e\u7eed\u4e0d\u518d\u7ef4\u62a4\uff0c\u76f8\u5173\u76d1\u63a7\u9700\u6c42\u8bf7\u4f7f\u7528RUBAS\u66ff\u4ee3", replaceWith = @ReplaceWith(expression = "https://monitoring.example/", imports = {}))
-    @n_2
+    @JvmStatic
     @NotNull
     @j_2
     public static final StageTrace obtain(@NotNull StageRegistry registryBean, @Nullable LifecycleOwner owner,
@@ -162,7 +162,7 @@ public final class TracePool {
      * on first use.
      */
     @kotlin.Deprecated(message = "\u8017\u65f6SDK\u540e\u7eed\u4e0d\u518d\u7ef4\u62a4\uff0c\u76f8\u5173\u76d1\u63a7\u9700\u6c42\u8bf7\u4f7f\u7528RUBAS\u66ff\u4ee3", replaceWith = @ReplaceWith(expression = "https://monitoring.example/", imports = {}))
-    @n_2
+    @JvmStatic
     @NotNull
     @j_2
     public static final StageTrace obtainWith(@NotNull StageRegistry registryBean, @Nullable LifecycleOwner owner,

@@ -26,7 +26,7 @@ import kskcore.KskContext;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.c0_2;
+import kotlin.NotImplementedError;
 
 import so3.l0_2;
 
@@ -343,7 +343,7 @@ public final class KskAssetDatabaseService {
         if (!PatchProxy.applyVoidOneRefs(bizType, this, KskAssetDatabaseService.class, "14")) {
             l0_2.p(bizType, "bizType");
             // Not implemented: always throws.
-            throw new c0_2(null, 1, null);
+            throw new NotImplementedError(null, 1, null);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.kwai.library.wolverine.elements.battery
 
-import gi.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import performance.PerformanceItem
 
@@ -8,8 +8,8 @@ import performance.PerformanceItem
  * lowBound is a whole number here; the temperature config uses Float bounds.
  */
 data class BatteryPerformanceItemConfig(
-    @c_2("lowBoundClose")
+    @SerializedName("lowBoundClose")
     override val lowBound: Int,
-    @c_2("score")
+    @SerializedName("score")
     override val score: Int
 ) : PerformanceItem<Int, Int>, Serializable

@@ -2,7 +2,7 @@ package com.kwai.llmerchant.login.agent.model;
 
 import app.paging.PagedResult;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,13 +14,13 @@ public class ServiceStaffUserListResponse implements PagedResult<ServiceStaffUse
 
     public static final long serialVersionUID = -1130048304659925611L;
 
-    @c_2("data")
+    @SerializedName("data")
     public ServiceStaffUserPage data;
 
-    @c_2("status")
+    @SerializedName("status")
     public int status;
 
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
     @Override
@@ -56,41 +56,41 @@ public class ServiceStaffUserListResponse implements PagedResult<ServiceStaffUse
     public static class ServiceStaffUserPage implements Serializable {
         public static final long serialVersionUID = -1130048304659922211L;
 
-        @c_2("pageNo")
+        @SerializedName("pageNo")
         public int pageNo;
 
-        @c_2("pageSize")
+        @SerializedName("pageSize")
         public int pageSize;
 
-        @c_2("total")
+        @SerializedName("total")
         public int total;
 
-        @c_2("totalPages")
+        @SerializedName("totalPages")
         public int totalPages;
 
-        @c_2("serviceStaffUserVOList")
+        @SerializedName("serviceStaffUserVOList")
         public List<ServiceStaffUser> serviceStaffUserVOList;
     }
 
     public static class ServiceStaffUser implements Serializable {
         public static final long serialVersionUID = -1130048304659922211L;
 
-        @c_2("merchantId")
+        @SerializedName("merchantId")
         public long merchantId;
 
-        @c_2("ksUserId")
+        @SerializedName("ksUserId")
         public long ksUserId;
 
-        @c_2("userBid")
+        @SerializedName("userBid")
         public long bUserId;
 
-        @c_2("merchantUserId")
+        @SerializedName("merchantUserId")
         public long merchantUserId;
 
-        @c_2("merchantName")
+        @SerializedName("merchantName")
         public String merchantName;
 
-        @c_2("loginUser")
+        @SerializedName("loginUser")
         public boolean loginUser;
     }
 

@@ -21,7 +21,7 @@ import qo3.f_2;
 import rq3.d_2;
 import rq3.e_2;
 
-import sn3.t0_2;
+import kotlin.ReplaceWith;
 
 import so3.l0_2;
 import so3.r1_2;
@@ -128,7 +128,7 @@ public final class RiverTrace {
   @Deprecated(
       level = DeprecationLevel.HIDDEN,
       message = "This synthesized declaration should not be used directly",
-      replaceWith = @t0_2(
+      replaceWith = @ReplaceWith(
           expression = "",
           imports = {}
       )
@@ -218,7 +218,7 @@ public final class RiverTrace {
   @Deprecated(
       level = DeprecationLevel.HIDDEN,
       message = "This synthesized declaration should not be used directly",
-      replaceWith = @t0_2(
+      replaceWith = @ReplaceWith(
           expression = "",
           imports = {}
       )

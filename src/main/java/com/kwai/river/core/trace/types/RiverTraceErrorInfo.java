@@ -18,7 +18,7 @@ import qo3.f_2;
 import rq3.d_2;
 import rq3.e_2;
 
-import sn3.t0_2;
+import kotlin.ReplaceWith;
 
 import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -68,7 +68,7 @@ public final class RiverTraceErrorInfo {
   @Deprecated(
       level = DeprecationLevel.HIDDEN,
       message = "This synthesized declaration should not be used directly",
-      replaceWith = @t0_2(
+      replaceWith = @ReplaceWith(
           expression = "",
           imports = {}
       )
@@ -97,7 +97,7 @@ public final class RiverTraceErrorInfo {
   @Deprecated(
       level = DeprecationLevel.HIDDEN,
       message = "This synthesized declaration should not be used directly",
-      replaceWith = @t0_2(
+      replaceWith = @ReplaceWith(
           expression = "",
           imports = {}
       )

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -29,7 +29,7 @@ public enum RiverTraceErrorLevel {
      * them get the first stored value.
      */
     @NotNull
-    public static final y_2<h_2<Object>> $cachedSerializer$delegate = a0_2.b(LazyThreadSafetyMode.PUBLICATION, LevelSerializerProvider.INSTANCE);
+    public static final Lazy<h_2<Object>> $cachedSerializer$delegate = a0_2.b(LazyThreadSafetyMode.PUBLICATION, LevelSerializerProvider.INSTANCE);
 
     /**
      * Identity comparison, so null gives false and each level matches only itself.

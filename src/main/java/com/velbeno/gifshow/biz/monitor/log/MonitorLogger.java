@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 
 import aq2.BizType;
 
-import sn3.Lazy;
+import kotlin.Lazy;
 import sn3.LazyFactory;
 
 import so3.Intrinsics;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 
 import sn3.a0_2;
 import kotlin.Unit;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.l0_2;
 import so3.r1_2;
@@ -33,7 +33,7 @@ public final class NonnullFieldDelegate<T> {
     @Nullable
     public final Function3<Boolean, T, T, Boolean> onChange;
     @NotNull
-    public final y_2 lazyLock$delegate;
+    public final Lazy lazyLock$delegate;
 
     public NonnullFieldDelegate(DataSaver dataSaver2, Object value2, boolean threadSafe2, Function3 onChange2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         boolean z;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import sn3.a0_2;
 import kotlin.Unit;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.l0_2;
 import so3.r1_2;
@@ -20,7 +20,7 @@ import so3.r1_2;
 @r1_2("SMAP\nActivityLifeCircleBundle.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityLifeCircleBundle.kt\ncom/kwai/component/photo/detail/core/util/ActivityLifeCircleBundle\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,63:1\n44#1,2:64\n46#1,2:67\n48#1,2:70\n44#1,2:72\n46#1,2:75\n48#1,2:78\n44#1,2:80\n46#1,2:83\n48#1,2:86\n44#1,2:88\n46#1,2:91\n48#1,2:94\n44#1,2:96\n46#1,2:99\n48#1,2:102\n44#1,2:104\n46#1,2:107\n48#1,2:110\n1863#2:66\n1864#2:69\n1863#2:74\n1864#2:77\n1863#2:82\n1864#2:85\n1863#2:90\n1864#2:93\n1863#2:98\n1864#2:101\n1863#2:106\n1864#2:109\n1863#2,2:112\n*S KotlinDebug\n*F\n+ 1 ActivityLifeCircleBundle.kt\ncom/kwai/component/photo/detail/core/util/ActivityLifeCircleBundle\n*L\n11#1:64,2\n11#1:67,2\n11#1:70,2\n15#1:72,2\n15#1:75,2\n15#1:78,2\n19#1:80,2\n19#1:83,2\n19#1:86,2\n23#1:88,2\n23#1:91,2\n23#1:94,2\n27#1:96,2\n27#1:99,2\n27#1:102,2\n31#1:104,2\n31#1:107,2\n31#1:110,2\n11#1:66\n11#1:69\n15#1:74\n15#1:77\n19#1:82\n19#1:85\n23#1:90\n23#1:93\n27#1:98\n27#1:101\n31#1:106\n31#1:109\n45#1:112,2\n*E\n")
 public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver {
     @NotNull
-    public y_2 observers;
+    public Lazy observers;
 
     public ActivityLifeCircleBundle() {
         if (!PatchProxy.applyVoid(this, ActivityLifeCircleBundle.class, "1")) {

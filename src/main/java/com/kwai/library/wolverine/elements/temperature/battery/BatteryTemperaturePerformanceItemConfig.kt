@@ -1,6 +1,6 @@
 package com.kwai.library.wolverine.elements.temperature.battery
 
-import gi.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import performance.PerformanceItem
 
@@ -8,8 +8,8 @@ import performance.PerformanceItem
  * Same shape as the battery config, but lowBound is a Float for temperature values.
  */
 data class BatteryTemperaturePerformanceItemConfig(
-    @c_2("lowBoundClose")
+    @SerializedName("lowBoundClose")
     override val lowBound: Float,
-    @c_2("score")
+    @SerializedName("score")
     override val score: Int
 ) : PerformanceItem<Float, Int>, Serializable

@@ -2,7 +2,7 @@ package com.kwai.performance.fluency.trace.monitor.config;
 
 import androidx.annotation.Keep;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,31 +14,31 @@ import qo3.f_2;
  */
 @Keep
 public final class AnyTraceConfig {
-    @c_2("beginClass")
+    @SerializedName("beginClass")
     @f_2
     @NotNull
     public String beginClass = "";
 
-    @c_2("beginMethod")
+    @SerializedName("beginMethod")
     @f_2
     @NotNull
     public String beginMethod = "";
 
-    @c_2("endClass")
+    @SerializedName("endClass")
     @f_2
     @NotNull
     public String endClass = "";
 
-    @c_2("endMethod")
+    @SerializedName("endMethod")
     @f_2
     @NotNull
     public String endMethod = "";
 
-    @c_2("anyTraceType")
+    @SerializedName("anyTraceType")
     @f_2
     public long anyTraceType = 1;
 
-    @c_2("version")
+    @SerializedName("version")
     @f_2
     @NotNull
     public String version = "";

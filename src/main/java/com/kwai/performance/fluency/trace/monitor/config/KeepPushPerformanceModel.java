@@ -2,7 +2,7 @@ package com.kwai.performance.fluency.trace.monitor.config;
 
 import androidx.annotation.Keep;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,26 +17,26 @@ import qo3.f_2;
  */
 @Keep
 public final class KeepPushPerformanceModel implements Serializable {
-    @c_2("flameGraphMessage")
+    @SerializedName("flameGraphMessage")
     @f_2
     @Nullable
     public TraceConfigModel flameGraphMessage;
 
-    @c_2("task_id")
+    @SerializedName("task_id")
     @f_2
     @NotNull
     public String taskID = "";
 
-    @c_2("batch_id")
+    @SerializedName("batch_id")
     @f_2
     @NotNull
     public String batchID = "";
 
-    @c_2("from")
+    @SerializedName("from")
     @f_2
     public long from;
 
-    @c_2("subType")
+    @SerializedName("subType")
     @f_2
     public int subType;
 }

@@ -2,7 +2,7 @@ package com.kwai.performance.fluency.trace.monitor.config;
 
 import androidx.annotation.Keep;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,12 +13,12 @@ import qo3.f_2;
  */
 @Keep
 public final class SectionConfig {
-    @c_2("beginSection")
+    @SerializedName("beginSection")
     @f_2
     @NotNull
     public String beginSection = "";
 
-    @c_2("endSection")
+    @SerializedName("endSection")
     @f_2
     @NotNull
     public String endSection = "";

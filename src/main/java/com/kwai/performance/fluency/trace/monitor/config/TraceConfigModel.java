@@ -2,7 +2,7 @@ package com.kwai.performance.fluency.trace.monitor.config;
 
 import androidx.annotation.Keep;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -23,90 +23,90 @@ public final class TraceConfigModel implements Serializable {
      */
     public transient boolean hitRate;
 
-    @c_2("beginTime")
+    @SerializedName("beginTime")
     @f_2
     public long beginTime;
 
-    @c_2("createTime")
+    @SerializedName("createTime")
     @f_2
     public long createTime;
 
-    @c_2("dumpJavaNative")
+    @SerializedName("dumpJavaNative")
     @f_2
     public boolean dumpJavaNative;
 
-    @c_2("dumpPureNative")
+    @SerializedName("dumpPureNative")
     @f_2
     public boolean dumpPureNative;
 
-    @c_2("enableNativeCustomTrace")
+    @SerializedName("enableNativeCustomTrace")
     @f_2
     public boolean enableNativeCustomTrace;
 
-    @c_2("enablePerfMonitor")
+    @SerializedName("enablePerfMonitor")
     @f_2
     public boolean enablePerfMonitor;
 
-    @c_2("endTime")
+    @SerializedName("endTime")
     @f_2
     public long endTime;
 
-    @c_2("onlyCustomTrace")
+    @SerializedName("onlyCustomTrace")
     @f_2
     public boolean onlyCustomTrace;
 
-    @c_2("onlyNative")
+    @SerializedName("onlyNative")
     @f_2
     public boolean onlyNative;
 
-    @c_2("onlyRunningThread")
+    @SerializedName("onlyRunningThread")
     @f_2
     public boolean onlyRunningThread;
 
-    @c_2("samplingRate")
+    @SerializedName("samplingRate")
     @f_2
     public long samplingRate;
 
-    @c_2("threadFilter")
+    @SerializedName("threadFilter")
     @f_2
     @Nullable
     public String threadFilter;
 
-    @c_2("scene")
+    @SerializedName("scene")
     @f_2
     @NotNull
     public String scene = "unknow";
 
-    @c_2("type")
+    @SerializedName("type")
     @f_2
     public long type = 1;
 
-    @c_2("version")
+    @SerializedName("version")
     @f_2
     @NotNull
     public String version = "none";
 
-    @c_2("freqency")
+    @SerializedName("freqency")
     @f_2
     public long freqency = 100;
 
-    @c_2("timeLimit")
+    @SerializedName("timeLimit")
     @f_2
     public long timeLimit = 5;
 
-    @c_2("samplingCountLimit")
+    @SerializedName("samplingCountLimit")
     @f_2
     public long samplingCountLimit = 10;
 
-    @c_2("samplingThreadPolicy")
+    @SerializedName("samplingThreadPolicy")
     @f_2
     public long samplingThreadPolicy = 1;
 
-    @c_2("isAutoUpload")
+    @SerializedName("isAutoUpload")
     @f_2
     public boolean isAutoUpload = true;
 
-    @c_2("useFastUnwind")
+    @SerializedName("useFastUnwind")
     @f_2
     public boolean useFastUnwind = true;
 
@@ -114,12 +114,12 @@ public final class TraceConfigModel implements Serializable {
      * params defaults to the text of an empty JSON object rather than an empty string, so it can
      * be parsed without a guard.
      */
-    @c_2("params")
+    @SerializedName("params")
     @f_2
     @NotNull
     public String params = "{}";
 
-    @c_2("source")
+    @SerializedName("source")
     @f_2
     public int source = 1;
 

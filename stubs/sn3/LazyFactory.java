@@ -1,0 +1,11 @@
+// Stands in for kotlin.LazyKt (sn3.LazyFactory).
+package sn3;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+public final class LazyFactory {
+    private LazyFactory() {}
+
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) { return kotlin.LazyKt.lazy(initializer); }
+}

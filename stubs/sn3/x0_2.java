@@ -1,0 +1,10 @@
+// Stands in for kotlin.SinceKotlin (class-retention annotation, not read at runtime).
+package sn3;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface x0_2 {
+    String version();
+}
