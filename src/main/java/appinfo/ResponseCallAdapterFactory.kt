@@ -1,6 +1,6 @@
 package appinfo
 
-import fn3.t_2
+import io.reactivex.Observable
 import leia.LeiaCall
 import retrofit2.Call
 import retrofit2.CallAdapter
@@ -11,7 +11,7 @@ class ResponseCallAdapterFactory : CallAdapter.Factory() {
 
   override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
     // Returning null lets Retrofit try the next factory for any other return type.
-    if (getRawType(returnType) != t_2::class.java) {
+    if (getRawType(returnType) != Observable::class.java) {
       return null
     }
 

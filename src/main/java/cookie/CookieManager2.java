@@ -13,7 +13,7 @@ import cookielog.CookieLogger;
 
 import eventbus.AppEventBus;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import zenlator.ZenlaTorInfo;
 
@@ -72,7 +72,7 @@ public class CookieManager2 {
         // Events are handled on SchedulerProvider's scheduler, and errors go to ErrorConsumer.
         Object events = PatchProxy.apply(cookieManager, CookieManager.class, "16");
         final gn3.b_2 disposable = (events != PatchProxyResult.class
-                ? (t_2) events
+                ? (Observable) events
                 : AppEventBus.INSTANCE.toObservable(CookieConfigEvent.class))
                 .observeOn(SchedulerProvider.INSTANCE.getScheduler())
                 .subscribe(new ConfigEventConsumer(this), ErrorConsumer.INSTANCE);

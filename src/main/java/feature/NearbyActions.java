@@ -5,10 +5,10 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import app.factory.Readiness;
-import fn3.t_2;
+import io.reactivex.Observable;
 
 public interface NearbyActions extends Readiness {
-   t_2<Object> fetchData(String scene, String source);
+   Observable<Object> fetchData(String scene, String source);
    /**
     * Latitude comes before longitude. Both are doubles, so swapped arguments compile silently.
     */

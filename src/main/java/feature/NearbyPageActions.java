@@ -8,7 +8,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import app.factory.Readiness;
-import fn3.t_2;
+import io.reactivex.Observable;
 import paging.PageTrackerCache;
 
 import ui.DialogConfig;
@@ -25,9 +25,9 @@ public interface NearbyPageActions extends Readiness {
     * openDialog and createTask have the same signatures as in ActivityActions.
     */
    void openDialog(Activity activity, DialogConfig dialog);
-   t_2<Object> fetchData(String source, String timeTag);
+   Observable<Object> fetchData(String source, String timeTag);
    task.PageTask createTask(PageTrackerCache pageTrackerCache);
-   t_2<Integer> fetchCount(boolean forceRefresh);
+   Observable<Integer> fetchCount(boolean forceRefresh);
    void openDelegate(@f0.a_2 BaseFragment fragment, LocalDelegateType type);
    void showMessage(String message);
    boolean isActive();

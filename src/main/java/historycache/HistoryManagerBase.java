@@ -8,7 +8,7 @@ import androidx.collection.LruCache;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 import java.util.concurrent.FutureTask;
@@ -24,7 +24,7 @@ import userevent.LogoutEvent;
  */
 public abstract class HistoryManagerBase {
     public Handler handler;
-    public t_2<Boolean> loadSubscription;
+    public Observable<Boolean> loadSubscription;
     public LruCache<String, Long> memoryCache;
     public Map<String, Long> pendingCache;
 
@@ -60,7 +60,7 @@ public abstract class HistoryManagerBase {
         // Once CacheInitTask finishes, fromFuture emits TRUE.
         FutureTask futureTask = new FutureTask(cacheInitTask, bool);
         // The task runs when the stream is subscribed to
-        this.loadSubscription = t_2.fromFuture(futureTask).doOnSubscribe(new FutureTaskConsumer(futureTask)).subscribeOn(RouteDefinition.workScheduler).observeOn(RouteDefinition.resultScheduler);
+        this.loadSubscription = Observable.fromFuture(futureTask).doOnSubscribe(new FutureTaskConsumer(futureTask)).subscribeOn(RouteDefinition.workScheduler).observeOn(RouteDefinition.resultScheduler);
     }
 
     /**

@@ -30,7 +30,7 @@ import feedfetch.SlidePhotoPredicate;
 import feedfilter.FeedFilters;
 import feedfilter.LocalPostFilter;
 import feedlog.FeedDebugLogger;
-import fn3.t_2;
+import io.reactivex.Observable;
 import pendingtag.PendingTagRegistry;
 import ph.w0_2;
 import photoevent.PhotoListChangedEvent;
@@ -72,7 +72,7 @@ public abstract class HomeFeedPageList extends BaseHomeFeedList implements Refre
 
     public abstract String getTabName();
 
-    public abstract t_2<HomeFeedResponse> createFetchSource();
+    public abstract Observable<HomeFeedResponse> createFetchSource();
 
     public abstract int getPageType();
 
@@ -168,10 +168,10 @@ public abstract class HomeFeedPageList extends BaseHomeFeedList implements Refre
     }
 
     @Override
-    public t_2<HomeFeedResponse> getFetchObservable() {
+    public Observable<HomeFeedResponse> getFetchObservable() {
         Object value = PatchProxy.apply(this, HomeFeedPageList.class, "6");
         if (value != PatchProxyResult.class) {
-            return (t_2) value;
+            return (Observable) value;
         }
         TabLoadTrackerPlugin tab = (TabLoadTrackerPlugin) ServiceLocator.get(-1343064608);
 
@@ -306,7 +306,7 @@ public abstract class HomeFeedPageList extends BaseHomeFeedList implements Refre
         if (!CollectionUtils.isEmpty(data)) {
             // True only if no item in the latest page matches the predicate; a match also resets
             // the LIVE check counter.
-            hasMore = !(Boolean) t_2.fromIterable(data).any(new SlidePhotoPredicate(fetchState)).d();
+            hasMore = !(Boolean) Observable.fromIterable(data).any(new SlidePhotoPredicate(fetchState)).d();
             if (!hasMore) {
                 fetchState.noMoreCheckCount = 0;
                 return hasMore;

@@ -12,7 +12,7 @@ import apimodel.ApiResponse;
 
 import appenv.AppEnvironment;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import krnprerequest.PreRequestConfig;
 import krnprerequest.PreRequestProcessor;
@@ -79,17 +79,17 @@ public class PreRequestHandler implements PreRequestProcessor {
     }
 
     @Override
-    public t_2 request(PreRequestTask task, PreRequestConfig.Options options) {
+    public Observable request(PreRequestTask task, PreRequestConfig.Options options) {
         Object result = PatchProxy.applyTwoRefs(task, options, this, PreRequestHandler.class, "4");
         if (result != PatchProxyResult.class) {
-            return (t_2) result;
+            return (Observable) result;
         }
         PrefetchRequest prefetchRequest = (PrefetchRequest) task.getRequest();
         boolean enabled = KrnNetworkService.ENABLED;
         // A second hook on KrnNetworkService can supply the result before createPreRequest runs.
         Object result2 = PatchProxy.applyTwoRefs(prefetchRequest, options, null, KrnNetworkService.class, "27");
         if (result2 != PatchProxyResult.class) {
-            return (t_2) result2;
+            return (Observable) result2;
         }
         return KrnNetworkService.createPreRequest(null, prefetchRequest, options);
     }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import timer.CountDownTimer;
 
@@ -119,11 +119,11 @@ public class TimedLoader {
      * Unless a patch returns a result, this sends the mobile-code request with the ticket
      * converted by LoginHelper and maps the response.
      */
-    public t_2<ApiResult> createObservable(GifshowActivity activity, String sms, String ticket, int source) {
+    public Observable<ApiResult> createObservable(GifshowActivity activity, String sms, String ticket, int source) {
         if (PatchProxy.isSupport(TimedLoader.class)) {
             Object result = PatchProxy.applyFourRefs(activity, sms, ticket, source, this, TimedLoader.class, "1");
             if (result != PatchProxyResult.class) {
-                return (t_2) result;
+                return (Observable) result;
             }
         }
         return ((LoginApi) ServiceLocator.get(1559932927)).requestMobileCode(sms, LoginHelper.convert(ticket), source).map(new ResponseMapper<>());

@@ -7,7 +7,7 @@ import app.login2.SimpleLoginResult;
 
 import com.kwai.llmerchant.login.agent.model.ServiceStaffUserListResponse;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import response.ApiResponse;
 
@@ -24,26 +24,26 @@ import ur3.o_2;
 public interface AccountLoginApi {
     @e_2
     @o_2("/pass/kuaishou/login/mobilePassword")
-    t_2<ApiResponse<SimpleLoginResult>> loginByMobilePassword(@c_2("sid") String sid, @c_2("phone") String phone, @c_2("countryCode") String countryCode, @c_2("password") String password, @c_2("ztIdentityVerificationCheckToken") String identityVerificationCheckToken, @c_2("ztIdentityVerificationType") String identityVerificationType);
+    Observable<ApiResponse<SimpleLoginResult>> loginByMobilePassword(@c_2("sid") String sid, @c_2("phone") String phone, @c_2("countryCode") String countryCode, @c_2("password") String password, @c_2("ztIdentityVerificationCheckToken") String identityVerificationCheckToken, @c_2("ztIdentityVerificationType") String identityVerificationType);
 
     @e_2
     @o_2("/pass/kuaishou/login/mobileCode")
-    t_2<ApiResponse<SimpleLoginResult>> loginByMobileCode(@c_2("sid") String sid, @c_2("phone") String phone, @c_2("countryCode") String countryCode, @c_2("smsCode") String smsCode, @c_2("ztIdentityVerificationCheckToken") String identityVerificationCheckToken, @c_2("ztIdentityVerificationType") String identityVerificationType);
+    Observable<ApiResponse<SimpleLoginResult>> loginByMobileCode(@c_2("sid") String sid, @c_2("phone") String phone, @c_2("countryCode") String countryCode, @c_2("smsCode") String smsCode, @c_2("ztIdentityVerificationCheckToken") String identityVerificationCheckToken, @c_2("ztIdentityVerificationType") String identityVerificationType);
 
     /**
      * countryCode precedes phone here, unlike the two login calls above.
      */
     @e_2
     @o_2("/pass/kuaishou/login/multiUserToken")
-    t_2<ApiResponse<SimpleLoginResult>> loginByMultiUserToken(@c_2("sid") String sid, @c_2("countryCode") String countryCode, @c_2("phone") String phone, @c_2("multiUserToken") String multiUserToken, @c_2("targetUserId") String targetUserId, @c_2("ztIdentityVerificationCheckToken") String identityVerificationCheckToken, @c_2("ztIdentityVerificationType") String identityVerificationType);
+    Observable<ApiResponse<SimpleLoginResult>> loginByMultiUserToken(@c_2("sid") String sid, @c_2("countryCode") String countryCode, @c_2("phone") String phone, @c_2("multiUserToken") String multiUserToken, @c_2("targetUserId") String targetUserId, @c_2("ztIdentityVerificationCheckToken") String identityVerificationCheckToken, @c_2("ztIdentityVerificationType") String identityVerificationType);
 
     @e_2
     @o_2("/pass/kuaishou/login/passToken")
-    t_2<ApiResponse<SavedLoginState>> loginByPassToken(@c_2("sid") String sid, @c_2("passToken") String passToken);
+    Observable<ApiResponse<SavedLoginState>> loginByPassToken(@c_2("sid") String sid, @c_2("passToken") String passToken);
 
     @e_2
     @o_2("/pass/kuaishou/sms/code")
-    t_2<ApiResponse<ApiResult>> sendSmsCode(@c_2("sid") String sid, @c_2("countryCode") String countryCode, @c_2("phone") String phone, @c_2("type") int type);
+    Observable<ApiResponse<ApiResult>> sendSmsCode(@c_2("sid") String sid, @c_2("countryCode") String countryCode, @c_2("phone") String phone, @c_2("type") int type);
 
     /**
      * These /rest calls take a single String declared with a JSON Content-Type, so callers must
@@ -51,20 +51,20 @@ public interface AccountLoginApi {
      */
     @o_2("/rest/merchant/apicenter/account/queryServiceStaffUserListByVisitorId")
     @k_2("Content-Type: application/json")
-    t_2<ApiResponse<ServiceStaffUserListResponse>> queryServiceStaffUserListByVisitorId(@a_2 String body);
+    Observable<ApiResponse<ServiceStaffUserListResponse>> queryServiceStaffUserListByVisitorId(@a_2 String body);
 
     @o_2("/rest/merchant/apicenter/account/queryServiceStaffUserList")
     @k_2("Content-Type: application/json")
-    t_2<ApiResponse<ServiceStaffUserListResponse>> queryServiceStaffUserList(@a_2 String body);
+    Observable<ApiResponse<ServiceStaffUserListResponse>> queryServiceStaffUserList(@a_2 String body);
 
     /**
      * appId is the first parameter and sid the second.
      */
     @e_2
     @o_2("/pass/kuaishou/sns/login/code")
-    t_2<ApiResponse<SavedLoginState>> loginBySnsCode(@c_2("appId") String appId, @c_2("sid") String sid, @c_2("code") String code);
+    Observable<ApiResponse<SavedLoginState>> loginBySnsCode(@c_2("appId") String appId, @c_2("sid") String sid, @c_2("code") String code);
 
     @o_2("/rest/merchant/apicenter/account/checkMobile")
     @k_2("Content-Type: application/json")
-    t_2<ApiResponse<CheckMobileResult>> checkMobile(@a_2 String body);
+    Observable<ApiResponse<CheckMobileResult>> checkMobile(@a_2 String body);
 }

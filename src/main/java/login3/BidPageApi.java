@@ -2,7 +2,7 @@ package login3;
 
 import app.login2.ApiResult;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import response.ApiResponse;
 
@@ -16,5 +16,5 @@ import ur3.o_2;
 public interface BidPageApi {
     @e_2
     @o_2("/pass/bid/page/isUseBLoginComponent")
-    t_2<ApiResponse<ApiResult>> isUseBLoginComponent(@c_2("sid") String sid, @c_2("subBiz") String subBiz);
+    Observable<ApiResponse<ApiResult>> isUseBLoginComponent(@c_2("sid") String sid, @c_2("subBiz") String subBiz);
 }

@@ -8,7 +8,7 @@ import config.EnvConfig;
 
 import env.AppEnvironment;
 
-import fn3.z_2;
+import io.reactivex.Scheduler;
 
 /**
  * Overrides only the base URL. The client and request params come from MerchantNetworkConfig.
@@ -25,7 +25,7 @@ public class LbsNetworkConfig extends MerchantNetworkConfig {
         return (AppEnvironment.isTestEnv() && EnvConfig.isStaging()) ? "https://id-syvora.staging.example" : "https://lbs.example";
     }
 
-    public LbsNetworkConfig(RouteType routeType, z_2 scheduler) {
+    public LbsNetworkConfig(RouteType routeType, Scheduler scheduler) {
         super(routeType, scheduler);
     }
 }

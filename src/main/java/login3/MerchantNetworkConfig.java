@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.retrofit.RetrofitConfig;
 
-import fn3.z_2;
+import io.reactivex.Scheduler;
 
 import okhttp3.OkHttpClient;
 
@@ -48,7 +48,7 @@ public class MerchantNetworkConfig extends BaseNetworkConfig {
     /**
      * Both arguments go straight to BaseNetworkConfig.
      */
-    public MerchantNetworkConfig(RouteType routeType, z_2 scheduler) {
+    public MerchantNetworkConfig(RouteType routeType, Scheduler scheduler) {
         super(routeType, scheduler);
     }
 }

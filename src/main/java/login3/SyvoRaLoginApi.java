@@ -4,7 +4,7 @@ import app.login2.ApiResult;
 import app.login2.LoginResultData;
 import app.login2.SavedLoginState;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,27 +19,27 @@ public interface SyvoRaLoginApi {
     @e_2
     @NotNull
     @o_2("/pass/syvora/login/multiAccountChangeLogin")
-    t_2<ApiResponse<LoginResultData>> multiAccountChangeLogin(@c_2("sid") @Nullable String sid, @c_2("targetUserId") @Nullable String targetUserId, @c_2("multiUserToken") @Nullable String multiUserToken);
+    Observable<ApiResponse<LoginResultData>> multiAccountChangeLogin(@c_2("sid") @Nullable String sid, @c_2("targetUserId") @Nullable String targetUserId, @c_2("multiUserToken") @Nullable String multiUserToken);
 
     @e_2
     @NotNull
     @o_2("/pass/syvora/login/multiAccountChangeToken")
-    t_2<ApiResponse<LoginResultData>> multiAccountChangeToken(@c_2("sid") @Nullable String sid);
+    Observable<ApiResponse<LoginResultData>> multiAccountChangeToken(@c_2("sid") @Nullable String sid);
 
     @e_2
     @NotNull
     @o_2("/pass/syvora/login/multiTokenLogin")
-    t_2<ApiResponse<LoginResultData>> multiTokenLogin(@c_2("sid") @Nullable String sid, @c_2("targetUserId") @Nullable String targetUserId, @c_2("multiUserToken") @Nullable String multiUserToken, @c_2("phone") @Nullable String phone, @c_2("countryCode") @Nullable String countryCode);
+    Observable<ApiResponse<LoginResultData>> multiTokenLogin(@c_2("sid") @Nullable String sid, @c_2("targetUserId") @Nullable String targetUserId, @c_2("multiUserToken") @Nullable String multiUserToken, @c_2("phone") @Nullable String phone, @c_2("countryCode") @Nullable String countryCode);
 
     @e_2
     @NotNull
     @o_2("/pass/syvora/login/mobileCode")
-    t_2<ApiResponse<LoginResultData>> loginByMobileCode(@c_2("sid") @Nullable String sid, @c_2("phone") @Nullable String phone, @c_2("countryCode") @Nullable String countryCode, @c_2("smsCode") @Nullable String smsCode, @c_2("ztIdentityVerificationCheckToken") @Nullable String identityVerificationCheckToken, @c_2("ztIdentityVerificationType") @Nullable String identityVerificationType);
+    Observable<ApiResponse<LoginResultData>> loginByMobileCode(@c_2("sid") @Nullable String sid, @c_2("phone") @Nullable String phone, @c_2("countryCode") @Nullable String countryCode, @c_2("smsCode") @Nullable String smsCode, @c_2("ztIdentityVerificationCheckToken") @Nullable String identityVerificationCheckToken, @c_2("ztIdentityVerificationType") @Nullable String identityVerificationType);
 
     @e_2
     @NotNull
     @o_2("/pass/syvora/login/passToken")
-    t_2<ApiResponse<SavedLoginState>> loginByPassToken(@c_2("sid") @Nullable String sid, @c_2("passToken") @Nullable String passToken);
+    Observable<ApiResponse<SavedLoginState>> loginByPassToken(@c_2("sid") @Nullable String sid, @c_2("passToken") @Nullable String passToken);
 
     /**
      * type is a boxed Integer here, so it may be null, unlike the int taken by the other
@@ -48,5 +48,5 @@ public interface SyvoRaLoginApi {
     @e_2
     @NotNull
     @o_2("/pass/syvora/sms/code")
-    t_2<ApiResponse<ApiResult>> sendSmsCode(@c_2("sid") @Nullable String sid, @c_2("countryCode") @Nullable String countryCode, @c_2("phone") @Nullable String phone, @c_2("type") @Nullable Integer type);
+    Observable<ApiResponse<ApiResult>> sendSmsCode(@c_2("sid") @Nullable String sid, @c_2("countryCode") @Nullable String countryCode, @c_2("phone") @Nullable String phone, @c_2("type") @Nullable Integer type);
 }

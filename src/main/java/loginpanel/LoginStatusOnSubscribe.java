@@ -11,7 +11,7 @@ public final class LoginStatusOnSubscribe implements io.reactivex.g_2 {
     public static final LoginStatusOnSubscribe instance = new LoginStatusOnSubscribe();
 
     @Override
-    public final void a(fn3.v_2 emitter) {
+    public final void a(io.reactivex.ObservableEmitter emitter) {
         OneKeyLoginManager.prefetch(AppEnvironment.getCurrentContext(), new LoginStatusEmitterCallback(emitter), 1);
     }
 }

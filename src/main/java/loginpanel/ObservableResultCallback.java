@@ -7,9 +7,9 @@ import logincallback.LoginResultCallback;
  * dropped.
  */
 public final class ObservableResultCallback implements LoginResultCallback {
-    public final fn3.v_2 emitter;
+    public final io.reactivex.ObservableEmitter emitter;
 
-    public ObservableResultCallback(fn3.v_2 emitter) {
+    public ObservableResultCallback(io.reactivex.ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

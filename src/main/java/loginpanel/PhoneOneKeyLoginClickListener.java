@@ -43,8 +43,8 @@ public final class PhoneOneKeyLoginClickListener implements View.OnClickListener
                 fragment.showDialog(((FragmentActivity) presenter.getActivity()).getSupportFragmentManager(),
                         "phone_one_key_login_loading");
                 // Waits at most five seconds for the prefetch, falling back to false
-                presenter.addDisposable(fn3.t_2.create(OneKeyLoginPrefetchOnSubscribe.instance)
-                        .timeout(5L, TimeUnit.SECONDS, fn3.t_2.just(Boolean.FALSE))
+                presenter.addDisposable(io.reactivex.Observable.create(OneKeyLoginPrefetchOnSubscribe.instance)
+                        .timeout(5L, TimeUnit.SECONDS, io.reactivex.Observable.just(Boolean.FALSE))
                         .subscribeOn(AppSchedulers.ASYNC).observeOn(AppSchedulers.MAIN)
                         .subscribe(new PrefetchResultConsumer(presenter, fragment), new PrefetchErrorConsumer(fragment)));
             }

@@ -15,7 +15,7 @@ import com.kwai.imsdk.internal.entity.KwaiReceiptDao;
 import com.kwai.imsdk.model.tag.KwaiIMConversationTagDao;
 import com.kwai.imsdk.msg.KwaiMsgDao;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import imdao.DaoMaster;
 import imdao.DaoSession;
@@ -141,7 +141,7 @@ public class UserImDatabase {
      * an empty SET list, which execSQL rejects.
      */
     public void updateRows(String tableName, Map<String, String> whereValues, String whereClause, String[] whereArgs) throws SQLException {
-        String setClause = collection.CollectionUtils.join((Collection) t_2.fromIterable(whereValues.entrySet()).map(EntryAttributeMapper.INSTANCE).toList().d(), ",");
+        String setClause = collection.CollectionUtils.join((Collection) Observable.fromIterable(whereValues.entrySet()).map(EntryAttributeMapper.INSTANCE).toList().d(), ",");
         // SET values come first in the statement, then the WHERE arguments
         List<Object> bindArgs = new ArrayList<>(whereValues.values());
         // null whereArgs means the WHERE clause has no placeholders.

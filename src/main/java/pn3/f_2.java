@@ -1,9 +1,9 @@
 package pn3;
 
-import fn3.t_2;
-import fn3.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-public abstract class f_2<T> extends t_2<T> implements y_2<T> {
+public abstract class f_2<T> extends Observable<T> implements Observer<T> {
     public abstract Throwable a();
 
     public abstract boolean c();

@@ -9,7 +9,7 @@ import com.velbeno.plugin.qrcode.api.NoNetworkToastTask;
 import com.velbeno.utility.SystemUtil;
 
 import appenv.AppEnvironment;
-import fn3.a0_2;
+import io.reactivex.Single;
 
 public class ScanActivityLauncher {
 
@@ -38,15 +38,15 @@ public class ScanActivityLauncher {
     }
 
     @SuppressLint({"CheckResult"})
-    public synchronized a0_2<Integer> requestPermission(ScanRequest request) {
+    public synchronized Single<Integer> requestPermission(ScanRequest request) {
         // The request is used only for this patch check.
         Object params = PatchProxy.applyOneRefs(request, this, ScanActivityLauncher.class, "1");
         if (params != PatchProxyResult.class) {
-            return (a0_2) params;
+            return (Single) params;
         }
         SystemUtil.checkAppState(AppEnvironment.getAppContext());
 
-        a0_2<Integer> handle = a0_2.q(0);
+        Single<Integer> handle = Single.just(0);
         return handle;
     }
 

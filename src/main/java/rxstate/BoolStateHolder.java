@@ -2,7 +2,7 @@ package rxstate;
 
 import com.kwai.robust.PatchProxy;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import so3.l0_2;
 public final class BoolStateHolder {
     public int counter;
     @NotNull
-    public t_2<Boolean> changes;
+    public Observable<Boolean> changes;
 
     @NotNull
     public a_2<Boolean> subject;
@@ -27,7 +27,7 @@ public final class BoolStateHolder {
         this.subject = created;
         // distinctUntilChanged drops repeats of the last value, and hide keeps subscribers of
         // changes from pushing values, so writes go through subject.
-        t_2<Boolean> hide = created.distinctUntilChanged().hide();
+        Observable<Boolean> hide = created.distinctUntilChanged().hide();
         l0_2.o(hide, "hide(...)");
         this.changes = hide;
     }

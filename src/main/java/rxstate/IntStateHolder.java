@@ -2,7 +2,7 @@ package rxstate;
 
 import com.kwai.robust.PatchProxy;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import so3.l0_2;
 public final class IntStateHolder {
     public int counter;
     @NotNull
-    public t_2<Integer> changes;
+    public Observable<Integer> changes;
 
     public int version;
     @NotNull
@@ -28,7 +28,7 @@ public final class IntStateHolder {
         this.subject = created;
         // distinctUntilChanged drops repeats of the last value, and hide keeps subscribers of
         // changes from pushing values, so writes go through subject.
-        t_2<Integer> hide = created.distinctUntilChanged().hide();
+        Observable<Integer> hide = created.distinctUntilChanged().hide();
         l0_2.o(hide, "hide(...)");
         this.changes = hide;
     }

@@ -11,7 +11,7 @@ import core.AzerothHolder
 import nsr.event.EmptyEvent
 import executor.TaskExecutor
 import fi.i_2
-import fn3.t_2
+import io.reactivex.Observable
 import netutil.ProcessUtils
 import observer.ApiObserver
 import scheduler.SchedulerProvider
@@ -101,7 +101,7 @@ class SdkConfigManager(config: ServiceHolder) {
         if (!ProcessUtils.isMainProcess(Azeroth.context)) {
             return
         }
-        t_2.fromCallable {
+        Observable.fromCallable {
             // A null supplier or a null map results in only apiInvokeTiming being sent.
             return@fromCallable cachedConfigSupplier?.get() ?: LinkedHashMap<String, String>()
         }.subscribeOn(SchedulerProvider.worker())

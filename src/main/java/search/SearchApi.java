@@ -2,7 +2,7 @@ package search;
 
 import apitag.ApiAnnotation;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 
@@ -20,13 +20,13 @@ public interface SearchApi {
      */
     @e_2
     @o_2("n/search/home/preset")
-    t_2<ApiResponse<Object>> fetchPresetSearch(@c_2("count") int count, @c_2("pageSource") int pageSource, @c_2("extParams") String extParams);
+    Observable<ApiResponse<Object>> fetchPresetSearch(@c_2("count") int count, @c_2("pageSource") int pageSource, @c_2("extParams") String extParams);
 
 
     @ApiAnnotation
     @e_2
     @o_2("/rest/n/search/selection/hotwords")
-    t_2<ApiResponse<Object>> fetchHotwords(
+    Observable<ApiResponse<Object>> fetchHotwords(
             @c_2("photoSortFeaturesMap") String basicFeaturesMap,
             @c_2("photoBaseInfoMap") String photoBaseInfoMap,
             @c_2("photoIdList") JSONArray photoIdList,
@@ -39,5 +39,5 @@ public interface SearchApi {
      * The only call that sends no fields.
      */
     @o_2("n/search/history/clear")
-    t_2<ApiResponse> clearHistory();
+    Observable<ApiResponse> clearHistory();
 }

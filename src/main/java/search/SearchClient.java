@@ -6,7 +6,7 @@ import com.velbeno.retrofit.RetrofitConfig;
 
 import env.EnvConfig;
 
-import fn3.z_2;
+import io.reactivex.Scheduler;
 
 import okhttp3.OkHttpClient;
 
@@ -15,7 +15,7 @@ import requestapi.RequestInfoProvider;
 import text.StringUtils;
 
 public class SearchClient extends BaseApiConfig {
-    public SearchClient(RouteType routeType, z_2 scheduler) {
+    public SearchClient(RouteType routeType, Scheduler scheduler) {
         super(routeType, scheduler);
     }
 

@@ -3,7 +3,7 @@ package app.api;
 import apimodel.ItemsResult;
 import apimodel.PriorityItemsResult;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -21,9 +21,9 @@ import ur3.y_2;
 public interface ApiService {
     @e_2
     @o_2
-    t_2<ApiResponse<ItemsResult>> requestItems(@y_2 String str, @d_2 Map<String, String> map);
+    Observable<ApiResponse<ItemsResult>> requestItems(@y_2 String str, @d_2 Map<String, String> map);
 
     @e_2
     @o_2
-    t_2<ApiResponse<PriorityItemsResult>> requestItemsByPriority(@y_2 String str, @ur3.t_2("priorityType") Integer num, @d_2 Map<String, String> map);
+    Observable<ApiResponse<PriorityItemsResult>> requestItemsByPriority(@y_2 String str, @ur3.t_2("priorityType") Integer num, @d_2 Map<String, String> map);
 }

@@ -32,7 +32,7 @@ import com.kwai.library.widget.map.IMarkerOptions;
 import com.kwai.library.widget.map.IMyLocationConfiguration;
 import com.kwai.library.widget.map.search.IDrivingRoutePlanOption;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import mapapi.CircleOptionsApi;
 import mapapi.DotOptionsApi;
@@ -210,7 +210,7 @@ public class BaiduMapFactory implements ServiceHolder {
                     .subscribe(new TextureMapViewConsumer(mapView), Functions.e);
         }
         // Other view types get no initialization. The caller still receives a b_2 to dispose.
-        return t_2.just(Boolean.FALSE).subscribe(Functions.d());
+        return Observable.just(Boolean.FALSE).subscribe(Functions.d());
     }
 
     @Override
@@ -222,7 +222,7 @@ public class BaiduMapFactory implements ServiceHolder {
             return BaiduMapUtils.initMap(mapView.getContext(), BaiduMapUtils.getDefaultCoordType(mapView.getContext()))
                     .subscribe(new MapViewConsumer(mapView), Functions.e);
         }
-        return t_2.just(Boolean.FALSE).subscribe(Functions.d());
+        return Observable.just(Boolean.FALSE).subscribe(Functions.d());
     }
 
     @Override
@@ -255,7 +255,7 @@ public class BaiduMapFactory implements ServiceHolder {
     }
 
     @Override
-    public t_2<Boolean> checkBd09llCoordType(Context context) {
+    public Observable<Boolean> checkBd09llCoordType(Context context) {
         // Same as checkCoordType, with the type fixed to "bd09ll".
         return BaiduMapUtils.checkCoordType(context.getApplicationContext(), "bd09ll");
     }
@@ -291,7 +291,7 @@ public class BaiduMapFactory implements ServiceHolder {
     }
 
     @Override
-    public t_2<Boolean> checkCoordType(Context context, String coordType) {
+    public Observable<Boolean> checkCoordType(Context context, String coordType) {
         // Only the application context is passed on, never the caller's context.
         return BaiduMapUtils.checkCoordType(context.getApplicationContext(), coordType);
     }

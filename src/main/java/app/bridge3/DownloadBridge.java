@@ -9,7 +9,7 @@ import com.velbeno.download.DownloadTask;
 
 import f0.a_2;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import app.metrics.PageMetrics;
 
@@ -27,7 +27,7 @@ public interface DownloadBridge extends Readiness {
      * ServiceHolder, so importing both would clash.
      */
     app.model.ServiceHolder resolveModel(String type);
-    t_2<Object> requestData(@a_2 Activity activity);
+    Observable<Object> requestData(@a_2 Activity activity);
     boolean isTabEnabled(int config);
     void release();
     boolean isSupported(String key);

@@ -11,8 +11,8 @@ import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.t_2;
-import fn3.v_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import in3.g_2;
 
@@ -130,14 +130,14 @@ public final class CalrezaPatcher implements DiffPatcher {
         this.installedTime = installedTime;
     }
 
-    public final t_2<InstallResult> installPlugin(String pluginName) {
+    public final Observable<InstallResult> installPlugin(String pluginName) {
         Object result = PatchProxy.applyOneRefs(pluginName, this, CalrezaPatcher.class, "3");
         if (result != PatchProxyResult.class) {
-            return (t_2) result;
+            return (Observable) result;
         }
         // Installation starts when the returned observable is subscribed, through
         // InstallObservable.a, not here.
-        t_2<InstallResult> observable = t_2.create(new InstallObservable<>(pluginName));
+        Observable<InstallResult> observable = Observable.create(new InstallObservable<>(pluginName));
         l0_2.o(observable, "create(...)");
         return observable;
     }
@@ -190,7 +190,7 @@ public final class CalrezaPatcher implements DiffPatcher {
         }
 
         public static final class InstallCallback implements Task2.TaskListener {
-            public final v_2<InstallResult> emitter;
+            public final ObservableEmitter<InstallResult> emitter;
 
             @Override // app.task.Task2.TaskListener
             public void onProgress(float progress) {
@@ -201,7 +201,7 @@ public final class CalrezaPatcher implements DiffPatcher {
                 ListenerUtils.attach(this);
             }
 
-            public InstallCallback(v_2<InstallResult> emitter) {
+            public InstallCallback(ObservableEmitter<InstallResult> emitter) {
                 this.emitter = emitter;
             }
 
@@ -226,7 +226,7 @@ public final class CalrezaPatcher implements DiffPatcher {
         }
 
         @Override // io.reactivex.g_2
-        public final void a(v_2 emitter) {
+        public final void a(ObservableEmitter emitter) {
             if (PatchProxy.applyVoidOneRefs(emitter, this, InstallObservable.class, "1")) {
                 return;
             }

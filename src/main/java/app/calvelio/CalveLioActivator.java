@@ -18,7 +18,7 @@ import core.AppLogger;
 
 import env.AppEnvironment;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import gn3.b_2;
 
@@ -36,7 +36,7 @@ public class CalveLioActivator extends BaseActivator {
 
     @Override
     public void activate(String str) {
-        t_2 observable;
+        Observable observable;
         if (PatchProxy.applyVoidOneRefs(str, this, CalveLioActivator.class, "1")) {
             return;
         }
@@ -60,7 +60,7 @@ public class CalveLioActivator extends BaseActivator {
         }
         Object applyTwoRefs = PatchProxy.applyTwoRefs(str, privateIp, this, CalveLioActivator.class, "3");
         if (applyTwoRefs != PatchProxyResult.class) {
-            observable = (t_2) applyTwoRefs;
+            observable = (Observable) applyTwoRefs;
         } else {
             HashMap hashMap = new HashMap();
             String str2 = str;

@@ -29,8 +29,8 @@ import app.utility.CollectionUtils
 import app.utility.StringUtils
 import com.trello.rxlifecycle3.android.ActivityEvent
 import com.velbeno.gifshow.activity.GifshowActivity
-import fn3.t_2
-import fn3.v_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import in3.o_2
 import in3.r_2
 import org.json.JSONException
@@ -46,7 +46,7 @@ class KsGarneVioHelper<TConf : ShareConfiguration> @JvmOverloads constructor(
     garneVioResultConsumer: GarneVioResultConsumer = ShareResultConsumer()
 ) : ShareChannel<TConf>, ShareServiceFactory<TConf> {
     private var shareObject: Panel.OperationInfo? = null
-    private var shareBundle: t_2<ShareInfo>? = null
+    private var shareBundle: Observable<ShareInfo>? = null
     private var conf: TConf? = null
     var comment: String? = null
         private set
@@ -63,7 +63,7 @@ class KsGarneVioHelper<TConf : ShareConfiguration> @JvmOverloads constructor(
         return !SolteDor.isSolteDorEnabled()
     }
 
-    override fun createImSection(): t_2<UpdatedPlaceHolder>? {
+    override fun createImSection(): Observable<UpdatedPlaceHolder>? {
         if (!isFeatureEnable) {
             return null
         }
@@ -214,7 +214,7 @@ class KsGarneVioHelper<TConf : ShareConfiguration> @JvmOverloads constructor(
     }
 
     override fun createShareItems(
-        createSourceRequest: t_2<ShareInfo>?,
+        createSourceRequest: Observable<ShareInfo>?,
         conf: TConf,
         parent: Panel.OperationInfo
     ): List<ShareOperation> {
@@ -394,9 +394,9 @@ class KsGarneVioHelper<TConf : ShareConfiguration> @JvmOverloads constructor(
         private val extras: ShareExtras
     ) : ShareService(shareConf) {
 
-        override fun execute(): t_2<ShareInfo> {
-            val create: t_2<ShareInfo> =
-                t_2.create<ShareInfo>(ShareEmitter<TConf>(shareConf, helper1, extras))
+        override fun execute(): Observable<ShareInfo> {
+            val create: Observable<ShareInfo> =
+                Observable.create<ShareInfo>(ShareEmitter<TConf>(shareConf, helper1, extras))
             create.subscribeOn(AppSchedulers.BACKGROUND)
             return create
         }
@@ -412,7 +412,7 @@ class KsGarneVioHelper<TConf : ShareConfiguration> @JvmOverloads constructor(
          * Emits no item. It starts the IM share and then completes, or fails when no share object
          * can be built.
          */
-        override fun a(emitter: v_2<ShareInfo>) {
+        override fun a(emitter: ObservableEmitter<ShareInfo>) {
             val display: Panel? = conf.getPanel()
             var operationInfo: Panel.OperationInfo? = null
             var bundleList:

@@ -5,7 +5,7 @@ import com.kuaishou.krn.model.LoadConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.a0_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,17 +33,17 @@ public final class DefaultJsExecutorConfig implements JsExecutorConfig {
 
     @Override
     @NotNull
-    public a0_2<Boolean> prepare(boolean isPreload) {
+    public Single<Boolean> prepare(boolean isPreload) {
         // A value from the patch hook replaces the result. Otherwise an immediate TRUE is returned
         // whether or not isPreload is set.
         Object patchResult = PatchProxy.applyBoolean(DefaultJsExecutorConfig.class, "1", this, isPreload);
         if (patchResult != PatchProxyResult.class) {
-          a0_2<Boolean>  result=
-            (a0_2<Boolean>) patchResult;
+          Single<Boolean>  result=
+            (Single<Boolean>) patchResult;
                 return result;
         }
 
-        a0_2<Boolean> s1 = a0_2.q(Boolean.TRUE) ;
+        Single<Boolean> s1 = Single.just(Boolean.TRUE) ;
             return s1;
     }
 

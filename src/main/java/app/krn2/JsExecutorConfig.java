@@ -3,7 +3,7 @@ package app.krn2;
 import com.kuaishou.krn.jsexecutor.JsExecutorType;
 import com.kuaishou.krn.model.LoadConfig;
 
-import fn3.a0_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public interface JsExecutorConfig {
     boolean isPreloadReady();
 
     @NotNull
-    a0_2<Boolean> prepare(boolean isPreload);
+    Single<Boolean> prepare(boolean isPreload);
 
     @NotNull
     JsExecutorType getExecutorType();

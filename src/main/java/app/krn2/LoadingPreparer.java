@@ -6,7 +6,7 @@ import com.kuaishou.krn.model.LoadingStateTrack;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.a0_2;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 
@@ -28,30 +28,30 @@ public final class LoadingPreparer {
     }
 
     @NotNull
-    public final a0_2<Boolean> prepare(@Nullable LoadingStateTrack.LoadType loadType) {
+    public final Single<Boolean> prepare(@Nullable LoadingStateTrack.LoadType loadType) {
         // Hook 1 replaces the whole result. Hook 2 replaces the observable, which still gets the
         // final j and h calls. Hooks 3 and 4 replace only their branch, which still passes through
         // the z, t, j and h calls below.
         Object result = PatchProxy.applyOneRefs(loadType, this, LoadingPreparer.class, "1");
         if (result != PatchProxyResult.class) {
-            return (a0_2<Boolean>) result;
+            return (Single<Boolean>) result;
         }
-        a0_2<Boolean> prepareObservable;
+        Single<Boolean> prepareObservable;
         Object internalResult = PatchProxy.applyOneRefs(loadType, this, LoadingPreparer.class, "2");
         if (internalResult != PatchProxyResult.class) {
-            prepareObservable = (a0_2<Boolean>) internalResult;
+            prepareObservable = (Single<Boolean>) internalResult;
         } else {
             Pair<Boolean, JsExecutorConfig> infoPair = JsExecutorSelector.selectExecutorPair();
             boolean isExecutorSelected = infoPair.component1().booleanValue();
             JsExecutorConfig jsExecutorConfig = infoPair.component2();
-            a0_2<Boolean> single;
+            Single<Boolean> single;
             if (isExecutorSelected) {
                 KrnLogger.info("start to prepare specific " + jsExecutorConfig.getExecutorType().name());
                 Object specificResult = PatchProxy.applyTwoRefs(jsExecutorConfig, loadType, this, LoadingPreparer.class, "4");
                 if (specificResult != PatchProxyResult.class) {
-                    single = (a0_2<Boolean>) specificResult;
+                    single = (Single<Boolean>) specificResult;
                 } else if (jsExecutorConfig.isPreloadReady()) {
-                    single = a0_2.q(Boolean.TRUE);
+                    single = Single.just(Boolean.TRUE);
                 } else {
                     single = jsExecutorConfig.prepare(isPreloadType(loadType));
                 }
@@ -59,7 +59,7 @@ public final class LoadingPreparer {
                 KrnLogger.info("start to prepare library");
                 Object libraryResult = PatchProxy.applyOneRefs(loadType, this, LoadingPreparer.class, "3");
                 if (libraryResult != PatchProxyResult.class) {
-                    single = (a0_2<Boolean>) libraryResult;
+                    single = (Single<Boolean>) libraryResult;
                 } else {
                     // The library path always prepares the V8 JIT config from BundleManager,
                     // whatever config the selector returned.
@@ -69,7 +69,7 @@ public final class LoadingPreparer {
             }
             prepareObservable = single.z(on3.b_2.a()).t(on3.b_2.a());
         }
-        a0_2<Boolean> observeOn = prepareObservable.j(com.kuaishou.krn.library.a_2.b).h(com.kuaishou.krn.library.b_2.b);
+        Single<Boolean> observeOn = prepareObservable.j(com.kuaishou.krn.library.a_2.b).h(com.kuaishou.krn.library.b_2.b);
         return observeOn;
     }
 }

@@ -5,7 +5,7 @@ import com.kwai.kop.pecan.model.KskError;
 import com.kwai.kop.pecan.service.ILoadCallback;
 import com.kwai.robust.PatchProxy;
 
-import fn3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import ksk.loader.KskLoadListener;
 
@@ -19,10 +19,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class StrongLoadCallback implements ILoadCallback {
 
-    public final c0_2 delegate;
+    public final SingleEmitter delegate;
     public final KskLoadListener listener;
 
-    public StrongLoadCallback(c0_2 delegate, KskLoadListener listener) {
+    public StrongLoadCallback(SingleEmitter delegate, KskLoadListener listener) {
         this.delegate = delegate;
         this.listener = listener;
     }

@@ -5,7 +5,7 @@ import com.kwai.kop.pecan.model.KskError;
 import com.kwai.kop.pecan.service.ILoadCallback;
 import com.kwai.robust.PatchProxy;
 
-import fn3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import java.lang.ref.WeakReference;
 
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 public final class WeakLoadCallback implements ILoadCallback {
 
     /**
-     * Raw WeakReference: the casts on get() assume it refers to a c0_2; anything else fails with
+     * Raw WeakReference: the casts on get() assume it refers to a SingleEmitter; anything else fails with
      * ClassCastException only when a result is delivered.
      */
     public final WeakReference delegateRef;
@@ -39,7 +39,7 @@ public final class WeakLoadCallback implements ILoadCallback {
         }
         // Read the referent once into a local; calling get() twice could see it cleared between
         // the null check and the call.
-        c0_2 delegate = (c0_2) delegateRef.get();
+        SingleEmitter delegate = (SingleEmitter) delegateRef.get();
         if (delegate != null) {
             delegate.onSuccess(asset);
         }
@@ -51,7 +51,7 @@ public final class WeakLoadCallback implements ILoadCallback {
             return;
         }
         // Conversion to an exception only happens while the delegate is still reachable.
-        c0_2 delegate = (c0_2) delegateRef.get();
+        SingleEmitter delegate = (SingleEmitter) delegateRef.get();
         if (delegate != null) {
             delegate.onError(error.toKskException());
         }

@@ -7,7 +7,7 @@ import com.kwai.llmerchant.login.LLSelectCountryFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.v_2;
+import io.reactivex.ObservableEmitter;
 
 import gp3.b0_2;
 import gp3.c0_2;
@@ -31,7 +31,7 @@ public final class CountryListLoader<T> implements io.reactivex.g_2 {
     }
 
     @Override
-    public final void a(v_2 emitter) {
+    public final void a(ObservableEmitter emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, CountryListLoader.class, "1")) {
             return;
         }

@@ -19,7 +19,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import errors.ErrorCodeResolver;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import in3.g_2;
 
@@ -47,7 +47,7 @@ public final class LoginAuthCallback implements AuthResultListener {
                 return;
             }
             // Every branch assigns this before the subscribe below.
-            t_2 observable;
+            Observable observable;
 
             // The new flow tries two patch hooks before falling back to getSyvoRaApi; the old
             // flow uses the other API with the same arguments.
@@ -55,12 +55,12 @@ public final class LoginAuthCallback implements AuthResultListener {
                 String code = response.getCode();
                 Object strategyResult = PatchProxy.applyOneRefs(code, LoginStrategyProvider.INSTANCE, LoginStrategyProvider.class, "5");
                 if (strategyResult != PatchProxyResult.class) {
-                    observable = (t_2) strategyResult;
+                    observable = (Observable) strategyResult;
                 } else {
                     SyvoRaLoginStrategy fallbackStrategy = LoginStrategyProvider.fallbackStrategy;
                     Object fallbackResult = PatchProxy.applyOneRefs(code, fallbackStrategy, SyvoRaLoginStrategy.class, "1");
                     if (fallbackResult != PatchProxyResult.class) {
-                        observable = (t_2) fallbackResult;
+                        observable = (Observable) fallbackResult;
                     } else {
                         // Reached only when neither patch hook returns a result.
                         observable = LoginApiProvider.getSyvoRaApi().authenticate("syvora_kuaishou", "kuaishou.syvora.llmerchant", code).map(new ResponseMapper());

@@ -31,7 +31,7 @@ import event.LogoutEvent;
 
 import app.factory.FactoryHolder;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import in3.g_2;
 
@@ -216,9 +216,9 @@ public final class LoginHelper {
      * current strategy. Otherwise local life uses its own API with a fixed host, and the rest use
      * the default API with the computed host.
      */
-    public final t_2<ApiResponse<SavedLoginState>> requestToken(Boolean isSyvoRa, String token, Boolean forceRefresh) {
+    public final Observable<ApiResponse<SavedLoginState>> requestToken(Boolean isSyvoRa, String token, Boolean forceRefresh) {
         Object patchResult = PatchProxy.applyThreeRefs(isSyvoRa, token, forceRefresh, this, LoginHelper.class, "21");
-        if (patchResult != PatchProxyResult.class) return (t_2<ApiResponse<SavedLoginState>>) patchResult;
+        if (patchResult != PatchProxyResult.class) return (Observable<ApiResponse<SavedLoginState>>) patchResult;
 
         // Patch point "1" can replace only the host choice and leave the branch logic as it is.
         Object urlPatch = PatchProxy.applyOneRefs(isSyvoRa, this, LoginHelper.class, "1");
@@ -230,7 +230,7 @@ public final class LoginHelper {
             LoginStrategyProvider provider = LoginStrategyProvider.INSTANCE;
             Objects.requireNonNull(provider);
             Object strategyPatch = PatchProxy.applyTwoRefs(apiUrl, token, provider, LoginStrategyProvider.class, "6");
-            if (strategyPatch != PatchProxyResult.class) return (t_2<ApiResponse<SavedLoginState>>) strategyPatch;
+            if (strategyPatch != PatchProxyResult.class) return (Observable<ApiResponse<SavedLoginState>>) strategyPatch;
             return provider.currentStrategy().refreshToken(apiUrl, token);
         }
 
@@ -238,11 +238,11 @@ public final class LoginHelper {
             SharedInstance shared = SharedInstance.INSTANCE;
             Objects.requireNonNull(shared);
             Object localPatch = PatchProxy.applyOneRefs(token, shared, SharedInstance.class, "3");
-            if (localPatch != PatchProxyResult.class) return (t_2<ApiResponse<SavedLoginState>>) localPatch;
+            if (localPatch != PatchProxyResult.class) return (Observable<ApiResponse<SavedLoginState>>) localPatch;
             return LoginApiProvider.getSyvoRaApi().refreshToken("syvora.merchant.api", token);
         }
 
-        t_2<ApiResponse<SavedLoginState>> kwaiResult = LoginApiProvider.getKuaishouApi().refreshToken(apiUrl, token);
+        Observable<ApiResponse<SavedLoginState>> kwaiResult = LoginApiProvider.getKuaishouApi().refreshToken(apiUrl, token);
         Intrinsics.checkNotNullExpressionValue(kwaiResult, "refreshToken(...)");
         return kwaiResult;
     }
@@ -333,7 +333,7 @@ public final class LoginHelper {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(sid, "sid");
 
-        t_2<ApiResponse<LoginResult>> observable;
+        Observable<ApiResponse<LoginResult>> observable;
         if (isLoggedIn$default(this, null, 1, null)) {
             LoginStrategyProvider provider = LoginStrategyProvider.INSTANCE;
             Objects.requireNonNull(provider);
@@ -342,7 +342,7 @@ public final class LoginHelper {
             if (PatchProxy.isSupport(LoginStrategyProvider.class)) {
                 Object strategyPatch = PatchProxy.apply(new Object[]{sid, encryptedParams, loginType, primarySecret, countryCode, source, appKey}, provider, LoginStrategyProvider.class, "1");
                 if (strategyPatch != PatchProxyResult.class) {
-                    observable = (t_2<ApiResponse<LoginResult>>) strategyPatch;
+                    observable = (Observable<ApiResponse<LoginResult>>) strategyPatch;
                 } else {
                     Intrinsics.checkNotNullParameter(sid, "sid");
                     observable = provider.currentStrategy().loginBySid(sid, encryptedParams, loginType, primarySecret, countryCode, source, appKey);
@@ -376,14 +376,14 @@ public final class LoginHelper {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(sid, "sid");
 
-        t_2<ApiResponse<LoginResult>> observable;
+        Observable<ApiResponse<LoginResult>> observable;
         if (isLoggedIn$default(this, null, 1, null)) {
             LoginStrategyProvider provider = LoginStrategyProvider.INSTANCE;
             Objects.requireNonNull(provider);
             if (PatchProxy.isSupport(LoginStrategyProvider.class)) {
                 Object strategyPatch = PatchProxy.apply(new Object[]{sid, encryptedParams, loginType, primarySecret, countryCode, source}, provider, LoginStrategyProvider.class, "3");
                 if (strategyPatch != PatchProxyResult.class) {
-                    observable = (t_2<ApiResponse<LoginResult>>) strategyPatch;
+                    observable = (Observable<ApiResponse<LoginResult>>) strategyPatch;
                 } else {
                     Intrinsics.checkNotNullParameter(sid, "sid");
                     observable = provider.currentStrategy().sendSmsCode(sid, encryptedParams, loginType, primarySecret, countryCode, source);
@@ -398,7 +398,7 @@ public final class LoginHelper {
             if (PatchProxy.isSupport(SharedInstance.class)) {
                 Object localPatch = PatchProxy.apply(new Object[]{sid, loginType, encryptedParams, primarySecret, countryCode, source}, shared, SharedInstance.class, "2");
                 if (localPatch != PatchProxyResult.class) {
-                    observable = (t_2<ApiResponse<LoginResult>>) localPatch;
+                    observable = (Observable<ApiResponse<LoginResult>>) localPatch;
                 } else {
                     Intrinsics.checkNotNullParameter(sid, "sid");
                     // The local-life and default APIs take loginType before encryptedParams,
@@ -434,14 +434,14 @@ public final class LoginHelper {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(sid, "sid");
 
-        t_2<ApiResponse<LoginResult>> observable;
+        Observable<ApiResponse<LoginResult>> observable;
         if (isLoggedIn$default(this, null, 1, null)) {
             LoginStrategyProvider provider = LoginStrategyProvider.INSTANCE;
             Objects.requireNonNull(provider);
             if (PatchProxy.isSupport(LoginStrategyProvider.class)) {
                 Object strategyPatch = PatchProxy.apply(new Object[]{sid, encryptedParams, loginType, primarySecret, countryCode, source}, provider, LoginStrategyProvider.class, "2");
                 if (strategyPatch != PatchProxyResult.class) {
-                    observable = (t_2<ApiResponse<LoginResult>>) strategyPatch;
+                    observable = (Observable<ApiResponse<LoginResult>>) strategyPatch;
                 } else {
                     Intrinsics.checkNotNullParameter(sid, "sid");
                     observable = provider.currentStrategy().loginByPassword(sid, encryptedParams, loginType, primarySecret, countryCode, source);

@@ -4,7 +4,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import in3.a_2;
 
@@ -26,10 +26,10 @@ public final class LoginStateChecker implements a_2 {
             Boolean agent = isAgent;
 
             Object patchResult;
-            t_2 observable;
+            Observable observable;
             if (PatchProxy.isSupport(LoginHelper.class) && (patchResult = PatchProxy.apply(new Object[]{loginHelper, agent,
                     passToken, null, Integer.valueOf(4), null}, null, LoginHelper.class, "22")) != PatchProxyResult.class) {
-                observable = (t_2) patchResult;
+                observable = (Observable) patchResult;
             } else {
                 // Refreshes with the stored pass token and agent flag, with FALSE as the third
                 // argument.

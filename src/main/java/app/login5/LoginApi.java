@@ -26,7 +26,7 @@ import com.velbeno.login.http.response.ChangePhoneRiskResponse;
 import com.velbeno.login.http.response.ThirdPlatformBindResponse;
 import com.velbeno.login.http.response.TrustDevicesResponse;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -58,30 +58,30 @@ import settingsmodel.UserSettingsResponse;
  */
 public interface LoginApi {
     @POST("n/user/settings")
-    t_2<ApiResponse<UserSettingsResponse>> getSettings(@Tag RequestTiming requestTiming);
+    Observable<ApiResponse<UserSettingsResponse>> getSettings(@Tag RequestTiming requestTiming);
 
     @POST("n/user/login/token")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> loginByToken(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> loginByToken(@FieldMap Map<String, String> map);
 
     /**
      * Booleans are form-encoded as the text "true" or "false".
      */
     @POST("n/user/login/qrcode/accept")
     @FormUrlEncoded
-    t_2<ApiResponse<QrCodeLoginResponse>> acceptQrLogin(@Field("qrLoginToken") String qrLoginToken, @Field("confirm") boolean confirm);
+    Observable<ApiResponse<QrCodeLoginResponse>> acceptQrLogin(@Field("qrLoginToken") String qrLoginToken, @Field("confirm") boolean confirm);
 
     @POST("n/user/login/qrcode/cancel")
     @FormUrlEncoded
-    t_2<ApiResponse<QrCodeLoginResponse>> cancelQrLogin(@Field("qrLoginToken") String qrLoginToken);
+    Observable<ApiResponse<QrCodeLoginResponse>> cancelQrLogin(@Field("qrLoginToken") String qrLoginToken);
 
     @POST
     @FormUrlEncoded
-    t_2<ApiResponse<SmsAuthorizeResponse>> authorizeSmsCode(@Url String url, @Field("appId") String appId, @Field("phoneCountryCode") String phoneCountryCode, @Field("phoneNumber") String phoneNumber, @Field("smsCode") String smsCode, @Field("repeat") boolean repeat);
+    Observable<ApiResponse<SmsAuthorizeResponse>> authorizeSmsCode(@Url String url, @Field("appId") String appId, @Field("phoneCountryCode") String phoneCountryCode, @Field("phoneNumber") String phoneNumber, @Field("smsCode") String smsCode, @Field("repeat") boolean repeat);
 
     @POST("n/user/modify")
     @FormUrlEncoded
-    t_2<ApiResponse<Object>> modifyUser(@Field("user_name") String userName, @Field("user_sex") String userSex, @Field("forceUnique") boolean forceUnique);
+    Observable<ApiResponse<Object>> modifyUser(@Field("user_name") String userName, @Field("user_sex") String userSex, @Field("forceUnique") boolean forceUnique);
 
     /**
      * Same path as modifyUser, but the fields go as multipart parts so an image part can travel
@@ -89,7 +89,7 @@ public interface LoginApi {
      */
     @POST("n/user/modify")
     @Multipart
-    t_2<ApiResponse<Object>> modifyUserMultipart(@Part("user_name") String userName, @Part("user_sex") String userSex, @Part("forceUnique") boolean forceUnique, @Part MultipartBody.Part part);
+    Observable<ApiResponse<Object>> modifyUserMultipart(@Part("user_name") String userName, @Part("user_sex") String userSex, @Part("forceUnique") boolean forceUnique, @Part MultipartBody.Part part);
 
     /**
      * The caller supplies the full URL. The unnamed part must carry its own Content-Disposition
@@ -97,23 +97,23 @@ public interface LoginApi {
      */
     @POST
     @Multipart
-    t_2<ApiResponse<AvatarUploadResponse>> uploadAvatar(@Url String url, @Part("appId") String appId, @Part MultipartBody.Part part, @Part("userName") String userName, @Part("repeat") boolean repeat);
+    Observable<ApiResponse<AvatarUploadResponse>> uploadAvatar(@Url String url, @Part("appId") String appId, @Part MultipartBody.Part part, @Part("userName") String userName, @Part("repeat") boolean repeat);
 
     @POST("/rest/n/user/reset/verify/logined")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> verifyResetLogined(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> verifyResetLogined(@FieldMap Map<String, String> map);
 
     @POST("/rest/n/user/bind/mobile/quick")
     @FormUrlEncoded
-    t_2<ApiResponse<QuickBindMobileResponse>> bindMobileQuick(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<QuickBindMobileResponse>> bindMobileQuick(@FieldMap Map<String, String> map);
 
     @POST("/rest/n/user/login/quickLogin")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> quickLogin(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> quickLogin(@FieldMap Map<String, String> map);
 
     @POST("/rest/n/user/login/preCheck")
     @FormUrlEncoded
-    t_2<ApiResponse<ActionResponse>> preCheckLogin(@Field("type") String type);
+    Observable<ApiResponse<ActionResponse>> preCheckLogin(@Field("type") String type);
 
     /**
      * Object values are turned into text by Retrofit's string converter, which by default uses
@@ -121,144 +121,144 @@ public interface LoginApi {
      */
     @POST("/rest/n/loginRegister/unified/verify")
     @FormUrlEncoded
-    t_2<ApiResponse<UnifiedVerifyResponse>> verifyUnifiedLogin(@FieldMap Map<String, Object> map);
+    Observable<ApiResponse<UnifiedVerifyResponse>> verifyUnifiedLogin(@FieldMap Map<String, Object> map);
 
     @POST("/rest/n/user/bindNewMobile/antispamCheck")
     @FormUrlEncoded
-    t_2<ApiResponse<BindMobileAntispamResponse>> checkBindNewMobileAntispam(@FieldMap Map<String, Object> map);
+    Observable<ApiResponse<BindMobileAntispamResponse>> checkBindNewMobileAntispam(@FieldMap Map<String, Object> map);
 
     @POST("/rest/n/user/login/code")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> loginByCode(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> loginByCode(@FieldMap Map<String, String> map);
 
     @POST("/rest/n/user/thirdPlatform/loginAndBindQuick")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> loginAndBindQuick(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> loginAndBindQuick(@FieldMap Map<String, String> map);
 
     @POST("/rest/n/user/thirdPlatform/loginAndBind")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> loginAndBindThirdPlatform(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> loginAndBindThirdPlatform(@FieldMap Map<String, String> map);
 
     @POST("/rest/n/user/reset/byToken/logined")
     @FormUrlEncoded
-    t_2<ApiResponse<ActionResponse>> resetByTokenLogined(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ActionResponse>> resetByTokenLogined(@FieldMap Map<String, String> map);
 
     /**
      * With no body parameters, Retrofit still sends this POST with an empty body.
      */
     @POST("/rest/n/token/infra/checkToken")
-    t_2<ApiResponse<TokenCheckResponse>> checkToken();
+    Observable<ApiResponse<TokenCheckResponse>> checkToken();
 
     /**
      * The map is form-encoded into the body; the tag stays on the request and is not transmitted.
      */
     @POST("/rest/n/token/infra/refreshToken")
     @FormUrlEncoded
-    t_2<ApiResponse<RefreshTokenResponse>> refreshToken(@FieldMap Map<String, String> map, @Tag RequestTiming requestTiming);
+    Observable<ApiResponse<RefreshTokenResponse>> refreshToken(@FieldMap Map<String, String> map, @Tag RequestTiming requestTiming);
 
     @POST
     @FormUrlEncoded
-    t_2<ApiResponse<AuthorizeResponse>> authorize(@Url String url, @Field("appId") String appId, @Field("responseType") String responseType, @Field("scope") String scope, @Field("deniedScopes") String deniedScopes, @Field("agreement") String agreement, @Field("selectedIndex") String selectedIndex, @Field("confirmToken") String confirmToken, @Field("webViewUrl") String webViewUrl, @Field("follow") boolean follow, @Field("state") String state);
+    Observable<ApiResponse<AuthorizeResponse>> authorize(@Url String url, @Field("appId") String appId, @Field("responseType") String responseType, @Field("scope") String scope, @Field("deniedScopes") String deniedScopes, @Field("agreement") String agreement, @Field("selectedIndex") String selectedIndex, @Field("confirmToken") String confirmToken, @Field("webViewUrl") String webViewUrl, @Field("follow") boolean follow, @Field("state") String state);
 
     @POST("n/user/login/synUserInfo")
-    t_2<ApiResponse<SyncUserInfoResponse>> syncUserInfo();
+    Observable<ApiResponse<SyncUserInfoResponse>> syncUserInfo();
 
     @POST("n/user/mobile/checker")
     @FormUrlEncoded
-    t_2<ApiResponse<MobileCheckResponse>> checkMobile(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile);
+    Observable<ApiResponse<MobileCheckResponse>> checkMobile(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile);
 
     @POST("n/user/bind/byToken")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> bindByToken(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> bindByToken(@FieldMap Map<String, String> map);
 
     @POST("n/user/reset/checkAntispam")
     @FormUrlEncoded
-    t_2<ApiResponse<ResetAntispamResponse>> checkResetAntispam(@FieldMap Map<String, Object> map);
+    Observable<ApiResponse<ResetAntispamResponse>> checkResetAntispam(@FieldMap Map<String, Object> map);
 
     @POST("n/user/login/email")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> loginByEmail(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> loginByEmail(@FieldMap Map<String, String> map);
 
     @POST("n/user/login/mobile")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> loginByMobile(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> loginByMobile(@FieldMap Map<String, String> map);
 
     @POST("n/user/login/mobileQuick")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> loginByMobileQuick(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> loginByMobileQuick(@FieldMap Map<String, String> map);
 
     /**
      * The dotted field name is sent as-is, form-encoded as the key.
      */
     @POST("/rest/zt/pass/refresh/anonymousToken")
     @FormUrlEncoded
-    t_2<ApiResponse<AnonymousTokenResponse>> refreshAnonymousToken(@Field("kuaishou.api.visitor_st") String visitorToken, @Tag RequestTiming requestTiming);
+    Observable<ApiResponse<AnonymousTokenResponse>> refreshAnonymousToken(@Field("kuaishou.api.visitor_st") String visitorToken, @Tag RequestTiming requestTiming);
 
     @POST("n/user/login/oldEmail")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> loginByOldEmail(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> loginByOldEmail(@FieldMap Map<String, String> map);
 
     @POST("n/user/login/oldMobile")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> loginByOldMobile(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> loginByOldMobile(@FieldMap Map<String, String> map);
 
     @POST("n/user/login/switchUser")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> switchUser(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> switchUser(@FieldMap Map<String, String> map);
 
     @POST("n/user/login/switchUserLogout")
     @FormUrlEncoded
-    t_2<ApiResponse<ActionResponse>> switchUserLogout(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ActionResponse>> switchUserLogout(@FieldMap Map<String, String> map);
 
     @POST("n/user/login/batchLogout")
     @FormUrlEncoded
-    t_2<ApiResponse<LogoutResponse>> batchLogout(@FieldMap Map<String, Object> map);
+    Observable<ApiResponse<LogoutResponse>> batchLogout(@FieldMap Map<String, Object> map);
 
     @POST("n/trust/device/closeV2")
     @FormUrlEncoded
-    t_2<ApiResponse<ActionResponse>> closeTrustDevice(@Field("authToken") String authToken, @Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile, @Field("verifyCode") String verifyCode);
+    Observable<ApiResponse<ActionResponse>> closeTrustDevice(@Field("authToken") String authToken, @Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile, @Field("verifyCode") String verifyCode);
 
     @POST("n/trust/device/delete")
     @FormUrlEncoded
-    t_2<ApiResponse<TrustDevicesResponse>> deleteTrustDevice(@Field("trustDeviceId") String trustDeviceId);
+    Observable<ApiResponse<TrustDevicesResponse>> deleteTrustDevice(@Field("trustDeviceId") String trustDeviceId);
 
     /**
      * GET with a caller-supplied URL; any query string must already be part of it.
      */
     @GET
-    t_2<ApiResponse<AuthInfoResponse>> fetchQrInfo(@Url String url);
+    Observable<ApiResponse<AuthInfoResponse>> fetchQrInfo(@Url String url);
 
     @POST("n/user/login/mobileVerifyCode")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> verifyMobileLoginCode(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> verifyMobileLoginCode(@FieldMap Map<String, String> map);
 
     @POST("n/user/reset/select")
     @FormUrlEncoded
-    t_2<ApiResponse<Object>> resetSelect(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<Object>> resetSelect(@FieldMap Map<String, String> map);
 
     @POST("n/user/password/reset")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> resetPassword(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> resetPassword(@FieldMap Map<String, String> map);
 
     @POST("n/trust/device/modifyName")
     @FormUrlEncoded
-    t_2<ApiResponse<ActionResponse>> renameTrustDevice(@Field("deviceName") String deviceName, @Field("trustDeviceId") String trustDeviceId);
+    Observable<ApiResponse<ActionResponse>> renameTrustDevice(@Field("deviceName") String deviceName, @Field("trustDeviceId") String trustDeviceId);
 
     @POST("n/user/bind/teenageMode")
     @FormUrlEncoded
-    t_2<ApiResponse<ActionResponse>> bindTeenageMode(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ActionResponse>> bindTeenageMode(@FieldMap Map<String, String> map);
 
     @POST("n/teenage/mode/verifyCode")
     @FormUrlEncoded
-    t_2<ApiResponse<ActionResponse>> verifyTeenageMode(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ActionResponse>> verifyTeenageMode(@FieldMap Map<String, String> map);
 
     @POST("n/user/reset/verify")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> verifyReset(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> verifyReset(@FieldMap Map<String, String> map);
 
     @POST("n/user/reset/byToken")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> resetByToken(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> resetByToken(@FieldMap Map<String, String> map);
 
     /**
      * This method takes an int, while checkRebindVerification sends the same field name as a
@@ -266,14 +266,14 @@ public interface LoginApi {
      */
     @POST("n/user/rebind/startVerification")
     @FormUrlEncoded
-    t_2<ApiResponse<Object>> startRebindVerification(@Field("ztIdentityVerificationType") int verificationType);
+    Observable<ApiResponse<Object>> startRebindVerification(@Field("ztIdentityVerificationType") int verificationType);
 
     @POST("n/user/rebind/checkVerification")
     @FormUrlEncoded
-    t_2<ApiResponse<Object>> checkRebindVerification(@Field("ztIdentityVerificationType") String verificationType, @Field("ztIdentityVerificationCheckToken") String checkToken);
+    Observable<ApiResponse<Object>> checkRebindVerification(@Field("ztIdentityVerificationType") String verificationType, @Field("ztIdentityVerificationCheckToken") String checkToken);
 
     @POST("n/user/rebind/verifyCheck")
-    t_2<ApiResponse<ChangePhoneRiskResponse>> checkRebindRisk();
+    Observable<ApiResponse<ChangePhoneRiskResponse>> checkRebindRisk();
 
     /**
      * Named fields and map entries are both written. A map key equal to a named field is sent
@@ -281,48 +281,48 @@ public interface LoginApi {
      */
     @POST("n/user/rebind/mobile")
     @FormUrlEncoded
-    t_2<ApiResponse<ActionResponse>> rebindMobile(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile, @Field("verifyCode") String verifyCode, @Field("newMobileCountryCode") String newMobileCountryCode, @Field("newMobile") String newMobile, @Field("newVerifyCode") String newVerifyCode, @Field("isNewBindProcess") boolean isNewBindProcess, @FieldMap Map<String, String> map);
+    Observable<ApiResponse<ActionResponse>> rebindMobile(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile, @Field("verifyCode") String verifyCode, @Field("newMobileCountryCode") String newMobileCountryCode, @Field("newMobile") String newMobile, @Field("newVerifyCode") String newVerifyCode, @Field("isNewBindProcess") boolean isNewBindProcess, @FieldMap Map<String, String> map);
 
     @POST("n/user/profile")
-    t_2<ApiResponse<UserProfileResponse>> getProfile(@Tag RequestTiming requestTiming);
+    Observable<ApiResponse<UserProfileResponse>> getProfile(@Tag RequestTiming requestTiming);
 
     @POST("n/user/take/puid")
-    t_2<ApiResponse<PuidResponse>> getPuid();
+    Observable<ApiResponse<PuidResponse>> getPuid();
 
     /**
      * The query parameter is appended to the caller's URL; a null phoneNumber is omitted.
      */
     @GET
-    t_2<ApiResponse<PhoneInfoResponse>> fetchPhoneInfo(@Url String url, @Query("phoneNumber") String phoneNumber);
+    Observable<ApiResponse<PhoneInfoResponse>> fetchPhoneInfo(@Url String url, @Query("phoneNumber") String phoneNumber);
 
     @POST("n/user/requestMobileCode")
     @FormUrlEncoded
-    t_2<ApiResponse<ActionResponse>> requestMobileCode(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile, @Field("type") int type);
+    Observable<ApiResponse<ActionResponse>> requestMobileCode(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile, @Field("type") int type);
 
     @POST("n/user/verify/mobile")
     @FormUrlEncoded
-    t_2<ApiResponse<ActionResponse>> verifyMobile(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ActionResponse>> verifyMobile(@FieldMap Map<String, String> map);
 
     @POST("n/user/bind/verify")
     @FormUrlEncoded
-    t_2<ApiResponse<ActionResponse>> verifyBind(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ActionResponse>> verifyBind(@FieldMap Map<String, String> map);
 
     @POST("n/user/sendemailcode")
     @FormUrlEncoded
-    t_2<ApiResponse<ActionResponse>> sendEmailCode(@Field("email") String email, @Field("type") int type);
+    Observable<ApiResponse<ActionResponse>> sendEmailCode(@Field("email") String email, @Field("type") int type);
 
     @POST
     @FormUrlEncoded
-    t_2<ApiResponse<Object>> grantScope(@Url String url, @Field("appId") String appId, @Field("indexList") String indexList, @Field("scope") String scope);
+    Observable<ApiResponse<Object>> grantScope(@Url String url, @Field("appId") String appId, @Field("indexList") String indexList, @Field("scope") String scope);
 
     @GET
-    t_2<ApiResponse<AuthInfoResponse>> fetchAuthPage(@Url String url, @Query("appId") String appId, @Query("remote_did") String remoteDid, @Query("responseType") String responseType, @Query("scope") String scope, @Query("package") String packageName, @Query("signature") String signature, @Query("state") String state, @Query("webViewUrl") String webViewUrl);
+    Observable<ApiResponse<AuthInfoResponse>> fetchAuthPage(@Url String url, @Query("appId") String appId, @Query("remote_did") String remoteDid, @Query("responseType") String responseType, @Query("scope") String scope, @Query("package") String packageName, @Query("signature") String signature, @Query("state") String state, @Query("webViewUrl") String webViewUrl);
 
     @POST("n/trust/device/open")
-    t_2<ApiResponse<ActionResponse>> openTrustDevice();
+    Observable<ApiResponse<ActionResponse>> openTrustDevice();
 
     @POST("n/trust/device/userStatus")
-    t_2<ApiResponse<Object>> getTrustDeviceStatus();
+    Observable<ApiResponse<Object>> getTrustDeviceStatus();
 
     /**
      * Map entries and isAddAccount are both written to the form body; the map should not also
@@ -330,26 +330,26 @@ public interface LoginApi {
      */
     @POST("n/user/verifyTrustDevice")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> verifyTrustDevice(@FieldMap Map<String, String> map, @Field("isAddAccount") boolean isAddAccount);
+    Observable<ApiResponse<LoginResponse>> verifyTrustDevice(@FieldMap Map<String, String> map, @Field("isAddAccount") boolean isAddAccount);
 
     @POST("n/user/logout")
     @FormUrlEncoded
-    t_2<ApiResponse<LogoutResponse>> logout(@FieldMap Map<String, Object> map);
+    Observable<ApiResponse<LogoutResponse>> logout(@FieldMap Map<String, Object> map);
 
     @POST("n/user/thirdPlatform/info")
-    t_2<ApiResponse<BindedPlatformInfoResponse>> getThirdPlatformInfo();
+    Observable<ApiResponse<BindedPlatformInfoResponse>> getThirdPlatformInfo();
 
     @POST("n/user/thirdPlatform/bind")
     @FormUrlEncoded
-    t_2<ApiResponse<ThirdPlatformBindResponse>> bindThirdPlatform(@Field("platform") String platform, @Field("accessToken") String accessToken, @Field("openId") String openId);
+    Observable<ApiResponse<ThirdPlatformBindResponse>> bindThirdPlatform(@Field("platform") String platform, @Field("accessToken") String accessToken, @Field("openId") String openId);
 
     @POST("n/user/thirdPlatform/unbind")
     @FormUrlEncoded
-    t_2<ApiResponse<ActionResponse>> unbindThirdPlatform(@Field("platform") String platform, @Field("authToken") String authToken, @Field("mobileCode") String mobileCode, @Field("type") int type);
+    Observable<ApiResponse<ActionResponse>> unbindThirdPlatform(@Field("platform") String platform, @Field("authToken") String authToken, @Field("mobileCode") String mobileCode, @Field("type") int type);
 
     @POST("n/user/thirdPlatform/syncRelation")
     @FormUrlEncoded
-    t_2<ApiResponse<SyncRelationResponse>> syncRelation(@Field("platform") String platform, @Field("accessToken") String accessToken, @Field("openId") String openId);
+    Observable<ApiResponse<SyncRelationResponse>> syncRelation(@Field("platform") String platform, @Field("accessToken") String accessToken, @Field("openId") String openId);
 
     /**
      * No "n/" prefix here, unlike the other relative paths, but it still resolves under the base
@@ -357,5 +357,5 @@ public interface LoginApi {
      */
     @POST("user/thirdPlatformLogin")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> thirdPlatformLogin(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> thirdPlatformLogin(@FieldMap Map<String, String> map);
 }

@@ -2,7 +2,7 @@ package app.login5;
 
 import apimodel.ApiResponse;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -18,5 +18,5 @@ public interface RegisterApi {
      */
     @POST("n/user/register/mobileV2")
     @FormUrlEncoded
-    t_2<ApiResponse<LoginResponse>> registerByMobile(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> registerByMobile(@FieldMap Map<String, String> map);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.kwai.performance.fluency.page.monitor.PageMonitor;
 import com.kwai.performance.fluency.page.monitor.tracker.base.BusinessEventTracker;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -163,7 +163,7 @@ public final class PageMonitorConfig extends ConfigBuilder<PageMonitor> {
 
     @Nullable
     @JvmField
-    public final ValueProvider<t_2<Boolean>> debugProvider = null;
+    public final ValueProvider<Observable<Boolean>> debugProvider = null;
 
     @JvmField
     public final boolean enableDebug;

@@ -14,7 +14,7 @@ import com.kwai.library.widget.viewpager.tabstrip.PagerTabIndicator;
 
 import f0.a_2;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import app.util3.PostPlugin;
 
@@ -48,10 +48,10 @@ public interface MusicApi extends PostPlugin {
 
 
     /**
-     * The file goes as an OkHttp multipart part alongside photoId. The call returns a t_2 wrapping
+     * The file goes as an OkHttp multipart part alongside photoId. The call returns a Observable wrapping
      * ApiResult rather than the result itself.
      */
-    t_2<ApiResult> uploadMusicFile(@q_2 MultipartBody.Part body, @q_2("photoId") String photoId);
+    Observable<ApiResult> uploadMusicFile(@q_2 MultipartBody.Part body, @q_2("photoId") String photoId);
 
     /**
      * This and createMusicSearchIntent return intents for the caller to start. The launch and

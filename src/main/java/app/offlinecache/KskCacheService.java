@@ -146,18 +146,18 @@ public final class KskCacheService implements BundleCache {
    */
   @Override
   @NotNull
-  public fn3.a0_2<Boolean> downloadAssets(@NotNull String bizType, @NotNull List<BundleInfo> bundleInfos) {
+  public io.reactivex.Single<Boolean> downloadAssets(@NotNull String bizType, @NotNull List<BundleInfo> bundleInfos) {
     Object applyTwoRefs = PatchProxy.applyTwoRefs(bizType, bundleInfos, this, KskCacheService.class, "16");
     if (applyTwoRefs != PatchProxyResult.class) {
-      return (fn3.a0_2) applyTwoRefs;
+      return (io.reactivex.Single) applyTwoRefs;
     }
     l0_2.p(bizType, "bizType");
     l0_2.p(bundleInfos, "bundleInfos");
     // An adapter hook result is returned as is. The conversion below runs only without one.
     Object delegateResult = PatchProxy.applyTwoRefs(bizType, bundleInfos, cacheDelegate, KskCacheAdapter.class, "12");
-    fn3.a0_2 result;
+    io.reactivex.Single result;
     if (delegateResult != PatchProxyResult.class) {
-      result = (fn3.a0_2) delegateResult;
+      result = (io.reactivex.Single) delegateResult;
     } else {
       ArrayList<KskAsset> assets = new ArrayList<>(x_2.b0(bundleInfos, 10));
       for (BundleInfo bundleInfo : bundleInfos) {
@@ -166,12 +166,12 @@ public final class KskCacheService implements BundleCache {
       KskManager manager = KskManager.INSTANCE;
       Object managerResult = PatchProxy.applyTwoRefs(bizType, assets, manager, KskManager.class, "19");
       if (managerResult != PatchProxyResult.class) {
-        result = (fn3.a0_2) managerResult;
+        result = (io.reactivex.Single) managerResult;
       } else {
         // Every KskManager path in this class calls checkInit before doing work, except
         // getLoadRecords.
         manager.checkInit();
-        fn3.a0_2 single = fn3.a0_2.p(new AssetListCallable<>(bizType, assets));
+        io.reactivex.Single single = io.reactivex.Single.fromCallable(new AssetListCallable<>(bizType, assets));
         result = SingleUtils.wrap(single);
       }
     }
@@ -184,17 +184,17 @@ public final class KskCacheService implements BundleCache {
    */
   @Override
   @NotNull
-  public fn3.a0_2<List<BundleInfo>> downloadBundle(@NotNull String bizType, @NotNull BundleMeta bundleInfo) {
+  public io.reactivex.Single<List<BundleInfo>> downloadBundle(@NotNull String bizType, @NotNull BundleMeta bundleInfo) {
     Object applyTwoRefs = PatchProxy.applyTwoRefs(bizType, bundleInfo, this, KskCacheService.class, "14");
     if (applyTwoRefs != PatchProxyResult.class) {
-      return (fn3.a0_2) applyTwoRefs;
+      return (io.reactivex.Single) applyTwoRefs;
     }
     l0_2.p(bizType, "bizType");
     l0_2.p(bundleInfo, "bundleInfo");
     Object delegateResult = PatchProxy.applyTwoRefs(bizType, bundleInfo, cacheDelegate, KskCacheAdapter.class, "10");
-    fn3.a0_2 result;
+    io.reactivex.Single result;
     if (delegateResult != PatchProxyResult.class) {
-      result = (fn3.a0_2) delegateResult;
+      result = (io.reactivex.Single) delegateResult;
     } else {
       // A converter hook result replaces the whole KskAsset built below, including its sub-assets.
       Object converted = PatchProxy.applyTwoRefs(bundleInfo, bizType, null, AssetConverter.class, "4");
@@ -234,12 +234,12 @@ public final class KskCacheService implements BundleCache {
       }
       KskManager manager = KskManager.INSTANCE;
       Object managerResult = PatchProxy.applyOneRefs(asset, manager, KskManager.class, "17");
-      fn3.a0_2 download;
+      io.reactivex.Single download;
       if (managerResult != PatchProxyResult.class) {
-        download = (fn3.a0_2) managerResult;
+        download = (io.reactivex.Single) managerResult;
       } else {
         manager.checkInit();
-        download = fn3.a0_2.f(new DownloadAssetObservable<>(asset));
+        download = io.reactivex.Single.create(new DownloadAssetObservable<>(asset));
       }
       // A patched manager result still passes through AssetListMapper. A patched adapter result
       // returned above skips it.
@@ -398,25 +398,25 @@ public final class KskCacheService implements BundleCache {
    */
   @Override
   @NotNull
-  public fn3.a_2 clearAsset(@NotNull String reason, @NotNull String bizType) {
+  public io.reactivex.Completable clearAsset(@NotNull String reason, @NotNull String bizType) {
     Object applyTwoRefs = PatchProxy.applyTwoRefs(reason, bizType, this, KskCacheService.class, "33");
     if (applyTwoRefs != PatchProxyResult.class) {
-      return (fn3.a_2) applyTwoRefs;
+      return (io.reactivex.Completable) applyTwoRefs;
     }
     l0_2.p(reason, "reason");
     l0_2.p(bizType, "bizType");
     Object delegateResult = PatchProxy.applyTwoRefs(reason, bizType, cacheDelegate, KskCacheAdapter.class, "27");
-    fn3.a_2 result;
+    io.reactivex.Completable result;
     if (delegateResult != PatchProxyResult.class) {
-      result = (fn3.a_2) delegateResult;
+      result = (io.reactivex.Completable) delegateResult;
     } else {
       KskManager manager = KskManager.INSTANCE;
       Object managerResult = PatchProxy.applyTwoRefs(reason, bizType, manager, KskManager.class, "36");
       if (managerResult != PatchProxyResult.class) {
-        result = (fn3.a_2) managerResult;
+        result = (io.reactivex.Completable) managerResult;
       } else {
         manager.checkInit();
-        result = fn3.a_2.h(new ClearAssetCompletable(reason, bizType));
+        result = io.reactivex.Completable.create(new ClearAssetCompletable(reason, bizType));
       }
     }
     return result;
@@ -424,26 +424,26 @@ public final class KskCacheService implements BundleCache {
 
   @Override
   @NotNull
-  public fn3.a0_2<Boolean> deleteAssets(@NotNull String bizType, @NotNull List<String> bundleIds) {
+  public io.reactivex.Single<Boolean> deleteAssets(@NotNull String bizType, @NotNull List<String> bundleIds) {
     Object applyTwoRefs = PatchProxy.applyTwoRefs(bizType, bundleIds, this, KskCacheService.class, "15");
     if (applyTwoRefs != PatchProxyResult.class) {
-      return (fn3.a0_2) applyTwoRefs;
+      return (io.reactivex.Single) applyTwoRefs;
     }
     l0_2.p(bizType, "bizType");
     l0_2.p(bundleIds, "bundleIds");
     Object delegateResult = PatchProxy.applyTwoRefs(bizType, bundleIds, cacheDelegate, KskCacheAdapter.class, "11");
-    fn3.a0_2 result;
+    io.reactivex.Single result;
     if (delegateResult != PatchProxyResult.class) {
-      result = (fn3.a0_2) delegateResult;
+      result = (io.reactivex.Single) delegateResult;
     } else {
       KskManager manager = KskManager.INSTANCE;
       Object managerResult = PatchProxy.applyTwoRefs(bizType, bundleIds, manager, KskManager.class, "18");
       if (managerResult != PatchProxyResult.class) {
-        result = (fn3.a0_2) managerResult;
+        result = (io.reactivex.Single) managerResult;
       } else {
         manager.checkInit();
         // bundleIds are passed through as given, including any duplicates or an empty list.
-        fn3.a0_2 single = fn3.a0_2.p(new DeleteByIdTask<>(bizType, bundleIds));
+        io.reactivex.Single single = io.reactivex.Single.fromCallable(new DeleteByIdTask<>(bizType, bundleIds));
         result = SingleUtils.wrap(single);
       }
     }
@@ -621,25 +621,25 @@ public final class KskCacheService implements BundleCache {
    */
   @Override
   @NotNull
-  public fn3.a_2 clearBizCache(@NotNull String reason, @NotNull String bizType, boolean isForce) {
+  public io.reactivex.Completable clearBizCache(@NotNull String reason, @NotNull String bizType, boolean isForce) {
     Object applyObjectObjectBoolean = PatchProxy.applyObjectObjectBoolean(KskCacheService.class, "32", this, reason, bizType, isForce);
     if (applyObjectObjectBoolean != PatchProxyResult.class) {
-      return (fn3.a_2) applyObjectObjectBoolean;
+      return (io.reactivex.Completable) applyObjectObjectBoolean;
     }
     l0_2.p(reason, "reason");
     l0_2.p(bizType, "bizType");
     Object delegateResult = PatchProxy.applyObjectObjectBoolean(KskCacheAdapter.class, "26", cacheDelegate, reason, bizType, isForce);
-    fn3.a_2 result;
+    io.reactivex.Completable result;
     if (delegateResult != PatchProxyResult.class) {
-      result = (fn3.a_2) delegateResult;
+      result = (io.reactivex.Completable) delegateResult;
     } else {
       KskManager manager = KskManager.INSTANCE;
       Object managerResult = PatchProxy.applyObjectObjectBoolean(KskManager.class, "35", manager, reason, bizType, isForce);
       if (managerResult != PatchProxyResult.class) {
-        result = (fn3.a_2) managerResult;
+        result = (io.reactivex.Completable) managerResult;
       } else {
         manager.checkInit();
-        result = fn3.a_2.h(new ClearBizCacheCompletable(reason, bizType, isForce));
+        result = io.reactivex.Completable.create(new ClearBizCacheCompletable(reason, bizType, isForce));
       }
     }
     return result;
@@ -843,18 +843,18 @@ public final class KskCacheService implements BundleCache {
    */
   @Override
   @NotNull
-  public fn3.a0_2<BundleInfo> loadAsset(@NotNull String bizType, @NotNull String assetId, @NotNull LoadParams loadParams, @Nullable LoadCallback loadCallback) {
+  public io.reactivex.Single<BundleInfo> loadAsset(@NotNull String bizType, @NotNull String assetId, @NotNull LoadParams loadParams, @Nullable LoadCallback loadCallback) {
     Object applyFourRefs = PatchProxy.applyFourRefs(bizType, assetId, loadParams, loadCallback, this, KskCacheService.class, "6");
     if (applyFourRefs != PatchProxyResult.class) {
-      return (fn3.a0_2) applyFourRefs;
+      return (io.reactivex.Single) applyFourRefs;
     }
     l0_2.p(bizType, "bizType");
     l0_2.p(assetId, "bundleId");
     l0_2.p(loadParams, "loadParams");
     Object delegateResult = PatchProxy.applyFourRefs(bizType, assetId, loadParams, loadCallback, cacheDelegate, KskCacheAdapter.class, "2");
-    fn3.a0_2 result;
+    io.reactivex.Single result;
     if (delegateResult != PatchProxyResult.class) {
-      result = (fn3.a0_2) delegateResult;
+      result = (io.reactivex.Single) delegateResult;
     } else {
       KskManager manager = KskManager.INSTANCE;
       int version = loadParams.version;
@@ -908,16 +908,16 @@ public final class KskCacheService implements BundleCache {
         listener = null;
       }
       Object managerResult;
-      fn3.a0_2 load;
+      io.reactivex.Single load;
       // The manager hook is consulted only when KskManager has patch support. Otherwise the load
       // always goes through checkInit.
       if (PatchProxy.isSupport(KskManager.class) && (managerResult = PatchProxy.apply(new Object[]{bizType, assetId,
           Integer.valueOf(version), loadMode, Integer.valueOf(checkUpdateFlag), listener}, manager, KskManager.class, "6"))
           != PatchProxyResult.class) {
-        load = (fn3.a0_2) managerResult;
+        load = (io.reactivex.Single) managerResult;
       } else {
         manager.checkInit();
-        load = fn3.a0_2.f(new LoadAssetObservable<>(listener, loadMode, bizType, assetId, version, checkUpdateFlag));
+        load = io.reactivex.Single.create(new LoadAssetObservable<>(listener, loadMode, bizType, assetId, version, checkUpdateFlag));
       }
       // A patched manager result still passes through AssetBundleMapper. A patched adapter result
       // returned above skips it.
@@ -932,11 +932,11 @@ public final class KskCacheService implements BundleCache {
    */
   @Override
   @NotNull
-  public fn3.a0_2<KopSubAsset> loadSubAsset(@NotNull String bizType, @NotNull String assetId, int loadMode, @NotNull String subName) {
+  public io.reactivex.Single<KopSubAsset> loadSubAsset(@NotNull String bizType, @NotNull String assetId, int loadMode, @NotNull String subName) {
     if (PatchProxy.isSupport(KskCacheService.class)) {
       Object applyFourRefs = PatchProxy.applyFourRefs(bizType, assetId, loadMode, subName, this, KskCacheService.class, "7");
       if (applyFourRefs != PatchProxyResult.class) {
-        return (fn3.a0_2) applyFourRefs;
+        return (io.reactivex.Single) applyFourRefs;
       }
     }
     l0_2.p(bizType, "bizType");
@@ -945,22 +945,22 @@ public final class KskCacheService implements BundleCache {
     if (PatchProxy.isSupport(KskCacheAdapter.class)) {
       Object delegateResult = PatchProxy.applyFourRefs(bizType, assetId, loadMode, subName, cacheDelegate, KskCacheAdapter.class, "3");
       if (delegateResult != PatchProxyResult.class) {
-        return (fn3.a0_2) delegateResult;
+        return (io.reactivex.Single) delegateResult;
       }
     }
     KskManager manager = KskManager.INSTANCE;
     Object managerResult;
-    fn3.a0_2 load;
+    io.reactivex.Single load;
     if (PatchProxy.isSupport(KskManager.class)
         && (managerResult = PatchProxy.applyFourRefs(bizType, assetId, loadMode, subName, manager, KskManager.class, "8")) != PatchProxyResult.class) {
-      load = (fn3.a0_2) managerResult;
+      load = (io.reactivex.Single) managerResult;
     } else {
       manager.checkInit();
-      load = fn3.a0_2.f(new LoadSubAssetObservable<>(bizType, assetId, loadMode, subName));
+      load = io.reactivex.Single.create(new LoadSubAssetObservable<>(bizType, assetId, loadMode, subName));
     }
     // Only the manager-level result is mapped. An adapter hook result was already returned
     // unmapped.
-    fn3.a0_2 mapped = load.r(SubAssetBundleMapper.INSTANCE);
+    io.reactivex.Single mapped = load.r(SubAssetBundleMapper.INSTANCE);
     return mapped;
   }
 }

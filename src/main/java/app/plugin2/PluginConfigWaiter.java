@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 
 import config.flags.GlobalConfig;
 
-import fn3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import io.reactivex.i_2;
 
@@ -32,7 +32,7 @@ public final class PluginConfigWaiter implements i_2 {
     }
 
     @Override
-    public final void a(c0_2 emitter) {
+    public final void a(SingleEmitter emitter) {
         if (PatchProxy.applyVoidThreeRefsWithListener(this.interceptor, this.uri, emitter, null, PluginConfigReadyInterceptor.class, "4")) {
             return;
         }

@@ -1,13 +1,13 @@
 package app.plugin2;
 
-import fn3.a_2;
+import io.reactivex.Completable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Maps a value of type P to a non-null a_2 result.
+ * Maps a value of type P to a non-null Completable result.
  */
 public interface ResultMapper<P> {
     @NotNull
-    a_2 apply(P t);
+    Completable apply(P t);
 }

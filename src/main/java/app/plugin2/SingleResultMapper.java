@@ -1,13 +1,13 @@
 package app.plugin2;
 
-import fn3.a0_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Maps a value of type P to a non-null a0_2 carrying R.
+ * Maps a value of type P to a non-null Single carrying R.
  */
 public interface SingleResultMapper<P, R> {
     @NotNull
-    a0_2<R> apply(P t);
+    Single<R> apply(P t);
 }

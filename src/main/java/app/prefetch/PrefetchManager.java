@@ -16,7 +16,7 @@ import app.gson.GsonRegistry;
 
 import app.schedulers.RouteDefinition;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 
@@ -143,7 +143,7 @@ public class PrefetchManager {
             ConfigParseTask task = new ConfigParseTask(this, config);
             // Parsing runs on the io scheduler; PrefetchConfigConsumer then stores the result and
             // schedules Hodor setup.
-            t_2.fromCallable(task).subscribeOn(RouteDefinition.ioScheduler).subscribe(new PrefetchConfigConsumer(this));
+            Observable.fromCallable(task).subscribeOn(RouteDefinition.ioScheduler).subscribe(new PrefetchConfigConsumer(this));
         }
     }
 

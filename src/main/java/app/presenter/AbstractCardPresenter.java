@@ -3,7 +3,7 @@ package app.presenter;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 /**
  * Base for card presenters. It exposes a fragment, an activity and an observable stream.
@@ -17,5 +17,5 @@ public abstract class AbstractCardPresenter
 	public GifshowActivity activity;
 
 	@f0.a_2
-	public abstract t_2<Object> observe();
+	public abstract Observable<Object> observe();
 }

@@ -3,7 +3,7 @@ package app.presenter;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 /**
  * Base for page presenters. It holds the fragment, activity, page type and tag as public fields,
@@ -27,12 +27,12 @@ public abstract class AbstractPagePresenter
 	public abstract int getPageType();
 
 	@f0.a_2
-	public abstract t_2<Object> getDataObservable();
+	public abstract Observable<Object> getDataObservable();
 
-	public abstract t_2<Boolean> observeFlag(@f0.a_2 String key);
+	public abstract Observable<Boolean> observeFlag(@f0.a_2 String key);
 
 	@f0.a_2
-	public abstract t_2<Boolean> observeState(@f0.a_2 String key);
+	public abstract Observable<Boolean> observeState(@f0.a_2 String key);
 
 	public abstract void setFlag(@f0.a_2 String key, boolean value);
 

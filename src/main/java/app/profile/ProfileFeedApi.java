@@ -4,7 +4,7 @@ import com.velbeno.gifshow.model.response.ProfileFeedResponse;
 
 import apiresponse.ApiResponse;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import apimeta.ApiAnnotation;
 
@@ -23,7 +23,7 @@ public interface ProfileFeedApi {
     @ApiAnnotation
     @e_2
     @o_2("n/feed/profile2")
-    t_2<ApiResponse<ProfileFeedResponse>> getProfileFeed(
+    Observable<ApiResponse<ProfileFeedResponse>> getProfileFeed(
             @c_2("user_id") String userId,
             @c_2("lang") String lang,
             @c_2("count") int count,
@@ -36,7 +36,7 @@ public interface ProfileFeedApi {
 
     @e_2
     @o_2("/rest/n/oauth/users")
-    t_2<ApiResponse<Object>> getOAuthUsers(
+    Observable<ApiResponse<Object>> getOAuthUsers(
             @c_2("appId") String appId,
             @c_2("openId") String openId,
             @c_2("cmd") String cmd,
@@ -52,7 +52,7 @@ public interface ProfileFeedApi {
     @ApiAnnotation
     @e_2
     @o_2("n/feed/selection/profile/position")
-    t_2<ApiResponse<ProfileFeedResponse>> locateProfileFeed(
+    Observable<ApiResponse<ProfileFeedResponse>> locateProfileFeed(
             @c_2("photoId") String photoId,
             @c_2("userId") String userId,
             @c_2("count") Integer count,
@@ -67,7 +67,7 @@ public interface ProfileFeedApi {
     @ApiAnnotation
     @e_2
     @o_2("n/feed/selection/profile/scroll")
-    t_2<ApiResponse<ProfileFeedResponse>> scrollProfileFeed(
+    Observable<ApiResponse<ProfileFeedResponse>> scrollProfileFeed(
             @c_2("photoId") String photoId,
             @c_2("userId") String userId,
             @c_2("count") Integer count,

@@ -6,13 +6,13 @@ import com.kwai.framework.network.RouteNetworkConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.z_2;
+import io.reactivex.Scheduler;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 public class ProfileNetworkConfig extends RouteNetworkConfig {
-    public ProfileNetworkConfig(RouteType routeType, z_2 scheduler) {
+    public ProfileNetworkConfig(RouteType routeType, Scheduler scheduler) {
         super(routeType, scheduler);
     }
 

@@ -5,7 +5,7 @@ import apimodel.ApiResult;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import model.RedDotResponse;
 
@@ -22,11 +22,11 @@ import ur3.x_2;
 public interface RedDotApi {
     @o_2("/rest/n/reddot/client/trigger")
     @e_2
-    t_2<ApiResponse<ApiResult>> triggerRedDot(@c_2("redDotType") String redDotType,
+    Observable<ApiResponse<ApiResult>> triggerRedDot(@c_2("redDotType") String redDotType,
                                          @x_2 RequestTiming requestTiming);
 
 
     @f_2("n/reddot")
-    t_2<ApiResponse<RedDotResponse>> fetchRedDot(@ur3.t_2("originChannel") String originChannel,
+    Observable<ApiResponse<RedDotResponse>> fetchRedDot(@ur3.t_2("originChannel") String originChannel,
                                              @x_2 RequestTiming requestTiming);
 }

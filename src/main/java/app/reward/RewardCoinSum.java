@@ -7,8 +7,8 @@ import app.model2.GiftItem;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.m_2;
-import fn3.t_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.BlockingMultiObserver;
@@ -61,7 +61,7 @@ public class RewardCoinSum {
 
             // A fresh set per call, so ids are only deduplicated within this list.
             Set singleCheckList = new HashSet<>();
-            m_2 result = t_2
+            Maybe result = Observable
                     .fromIterable(giftItemList)
                     .map(new CoinCountMapper(deduplicate, singleCheckList))
                     .reduce(SumReducer.INSTANCE);

@@ -13,7 +13,7 @@ import app.share5.CopyLinkTexts;
 import app.shareinfo.ShareInfo;
 import app.toast.KsToast;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import in3.g_2;
 
@@ -78,12 +78,12 @@ public class CopyLinkHandler<TConf extends ShareConfiguration> implements StatPa
         return new ShareService(conf) {
 
             @Override
-            public t_2 share() {
+            public Observable share() {
                 Object apply = PatchProxy.apply(this, getClass(), "1");
                 if (apply != PatchProxyResult.class) {
-                    return (t_2) apply;
+                    return (Observable) apply;
                 }
-                t_2<ShareConfiguration> doOnNext = t_2.just(getConfiguration()).doOnNext(new g_2<ShareConfiguration>() {
+                Observable<ShareConfiguration> doOnNext = Observable.just(getConfiguration()).doOnNext(new g_2<ShareConfiguration>() {
                     @Override
                     public final void accept(ShareConfiguration shareConfiguration) {
                         if (PatchProxy.applyVoidOneRefs(shareConfiguration, this, getClass(), "1")) {

@@ -21,7 +21,7 @@ import app.share4.ShareTarget;
 import app.share4.ShareTargetDefaults;
 import app.toast.KsToast;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import in3.g_2;
 
@@ -147,10 +147,10 @@ public final class CopyLinkOperation implements ShareOperation {
 
     @NotNull
     @Override
-    public t_2<OperationModel> createShareObservable(@NotNull KwaiOperator kwaiOperator) {
+    public Observable<OperationModel> createShareObservable(@NotNull KwaiOperator kwaiOperator) {
         Object applyOneRefs = PatchProxy.applyOneRefs(kwaiOperator, this, CopyLinkOperation.class, "4");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         l0_2.p(kwaiOperator, "operator");
         // model is captured here. The callback reads the image source and feed from this captured
@@ -158,7 +158,7 @@ public final class CopyLinkOperation implements ShareOperation {
         OperationModel model = kwaiOperator.getModel();
 
         
-        t_2<OperationModel> doOnNext = t_2.just(model).doOnNext(new g_2<OperationModel>() {
+        Observable<OperationModel> doOnNext = Observable.just(model).doOnNext(new g_2<OperationModel>() {
             @Override
             public final void accept(OperationModel operationModel) {
                 if (!PatchProxy.applyVoidOneRefs(operationModel, this, getClass(), "1")) {

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import model.Panel;
 
-public final class ErrorLogTransformer implements fn3.x_2<ShareConfiguration, ShareConfiguration> {
+public final class ErrorLogTransformer implements io.reactivex.ObservableTransformer<ShareConfiguration, ShareConfiguration> {
   public final ShareConfiguration conf;
   public final Panel.OperationInfo panel;
 
@@ -20,10 +20,10 @@ public final class ErrorLogTransformer implements fn3.x_2<ShareConfiguration, Sh
 
   @Override
   @NotNull
-  public fn3.w_2<ShareConfiguration> e(@NotNull fn3.t_2<ShareConfiguration> observable) {
+  public io.reactivex.ObservableSource<ShareConfiguration> e(@NotNull io.reactivex.Observable<ShareConfiguration> observable) {
     Object applyOneRefs = PatchProxy.applyOneRefs(observable, this, ErrorLogTransformer.class, "1");
     if (applyOneRefs != PatchProxyResult.class) {
-      return (fn3.w_2) applyOneRefs;
+      return (io.reactivex.ObservableSource) applyOneRefs;
     }
     so3.l0_2.p(observable, "upstream");
     // A configuration without its own tracker settings falls back to the hub's defaults.
@@ -33,7 +33,7 @@ public final class ErrorLogTransformer implements fn3.x_2<ShareConfiguration, Sh
     }
     // One cache per call to e, so every transformed stream tracks its own page state.
     final PageTrackerCache pageTrackerCache = new PageTrackerCache(trackerSettings);
-    fn3.t_2<ShareConfiguration> doOnError = observable.doOnNext(new in3.g_2<ShareConfiguration>() {
+    io.reactivex.Observable<ShareConfiguration> doOnError = observable.doOnNext(new in3.g_2<ShareConfiguration>() {
       @Override
       public void accept(ShareConfiguration shareConfiguration) {
         if (!PatchProxy.applyVoidOneRefs(shareConfiguration, this, getClass(), "1")) {

@@ -13,14 +13,14 @@ public final class IntentShareOperation extends ShareService {
 
   @Override
   @NotNull
-  public fn3.t_2<ShareConfiguration> buildObservable() {
+  public io.reactivex.Observable<ShareConfiguration> buildObservable() {
     Object apply = PatchProxy.apply(this, IntentShareOperation.class, "1");
     if (apply != PatchProxyResult.class) {
-      return (fn3.t_2) apply;
+      return (io.reactivex.Observable) apply;
     }
     // Emits the configuration once per subscription and starts the activity each time, so
     // subscribing twice launches it twice.
-    fn3.t_2<ShareConfiguration> doOnNext = fn3.t_2.just(getConfiguration()).doOnNext(new in3.g_2<ShareConfiguration>() {
+    io.reactivex.Observable<ShareConfiguration> doOnNext = io.reactivex.Observable.just(getConfiguration()).doOnNext(new in3.g_2<ShareConfiguration>() {
       @Override
       public void accept(ShareConfiguration shareConfiguration) {
         if (!PatchProxy.applyVoidOneRefs(shareConfiguration, this, getClass(), "1")) {

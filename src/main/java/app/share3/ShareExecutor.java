@@ -20,7 +20,7 @@ public final class ShareExecutor implements ShareOperation {
   public final StatParams<ShareConfiguration> primaryHandler;
   public final String channel;
   public final ShareController owner;
-  public final fn3.t_2<PageMetrics> upstream;
+  public final io.reactivex.Observable<PageMetrics> upstream;
   public final ShareExtras urlManager;
 
   public static final class SuccessHandler<T> implements in3.g_2<ShareConfiguration> {
@@ -50,7 +50,7 @@ public final class ShareExecutor implements ShareOperation {
     }
   }
 
-  public ShareExecutor(ShareController shareController, ShareExtras shareExtras, fn3.t_2<PageMetrics> observable, String str) {
+  public ShareExecutor(ShareController shareController, ShareExtras shareExtras, io.reactivex.Observable<PageMetrics> observable, String str) {
     this.owner = shareController;
     this.urlManager = shareExtras;
     this.upstream = observable;
@@ -86,12 +86,12 @@ public final class ShareExecutor implements ShareOperation {
       // Extras are bound before subscribing so resolve sees them on the shared configuration.
       this.owner.conf.bindExtras(this.urlManager);
       // Each call subscribes again to upstream and starts a new share flow.
-      this.upstream.flatMap(new in3.o_2<PageMetrics, fn3.w_2<ShareConfiguration>>() {
+      this.upstream.flatMap(new in3.o_2<PageMetrics, io.reactivex.ObservableSource<ShareConfiguration>>() {
         @Override
-        public fn3.w_2<ShareConfiguration> apply(PageMetrics pageMetrics) throws IOException {
+        public io.reactivex.ObservableSource<ShareConfiguration> apply(PageMetrics pageMetrics) throws IOException {
           Object applyOneRefs = PatchProxy.applyOneRefs(pageMetrics, this, getClass(), "1");
           if (applyOneRefs != PatchProxyResult.class) {
-            return (fn3.w_2) applyOneRefs;
+            return (io.reactivex.ObservableSource) applyOneRefs;
           }
           so3.l0_2.p(pageMetrics, "it");
           ShareExecutor executor = ShareExecutor.this;
@@ -104,7 +104,7 @@ public final class ShareExecutor implements ShareOperation {
             shareService = ShareServiceFactoryKt.resolve(executor.fallbackHandler, pageMetrics.mShareAnyData, executor.owner.conf, executor.urlManager);
           }
           // Stays null when neither handler resolves a service.
-          fn3.w_2<ShareConfiguration> resolved = shareService != null ? shareService.buildObservable() : null;
+          io.reactivex.ObservableSource<ShareConfiguration> resolved = shareService != null ? shareService.buildObservable() : null;
           so3.l0_2.m(resolved);
           return resolved;
         }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.kwai.robust.PatchProxy;
 
 import account.BindPhoneLauncher;
-import fn3.c0_2;
+import io.reactivex.SingleEmitter;
 import io.reactivex.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import login.LoginPageInfo;
@@ -31,7 +31,7 @@ public final class LoginOnSubscribe<T> implements i_2 {
      * Hands the emitter to LoginResultListener, which emits one value for each result it receives.
      */
     @Override
-    public final void a(c0_2 emitter) {
+    public final void a(SingleEmitter emitter) {
         if (!PatchProxy.applyVoidOneRefs(emitter, this, LoginOnSubscribe.class, "1")) {
             Intrinsics.checkNotNullParameter(emitter, "emitter");
             BindPhoneLauncher launcher = (BindPhoneLauncher) FactoryHolder.get(-1712118428);

@@ -6,15 +6,15 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 
 import callback.ActivityResultListener;
-import fn3.c0_2;
+import io.reactivex.SingleEmitter;
 import app.home3.HomeServices;
 
 public final class LoginResultListener implements ActivityResultListener {
-    public final c0_2<Boolean> emitter;
+    public final SingleEmitter<Boolean> emitter;
     public final int loginFlag;
     public final boolean useLoginFlag;
 
-    public LoginResultListener(boolean useLoginFlag, int loginFlag, c0_2<Boolean> emitter) {
+    public LoginResultListener(boolean useLoginFlag, int loginFlag, SingleEmitter<Boolean> emitter) {
         this.useLoginFlag = useLoginFlag;
         this.loginFlag = loginFlag;
         this.emitter = emitter;

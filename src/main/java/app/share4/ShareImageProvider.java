@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.kwai.framework.model.feed.BaseFeed;
 import androidx.annotation.NonNull;
-import fn3.Observable;
+import io.reactivex.Observable;
 
 import java.io.File;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import fn3.a0_2;
+import io.reactivex.Single;
 import app.home3.HomeServices;
 import login.LoginPageInfo;
 
@@ -24,11 +24,11 @@ public final class ShareLoginHelper {
      * not mean the user is logged in.
      */
     @NotNull
-    public final a0_2<Boolean> checkLogin(@NotNull Activity activity, @NotNull String subbiz, boolean useLoginFlag, @NotNull LoginPageInfo params) {
+    public final Single<Boolean> checkLogin(@NotNull Activity activity, @NotNull String subbiz, boolean useLoginFlag, @NotNull LoginPageInfo params) {
         if (PatchProxy.isSupport(ShareLoginHelper.class)) {
             Object result = PatchProxy.applyFourRefs(activity, subbiz, useLoginFlag, params, this, ShareLoginHelper.class, "1");
             if (result != PatchProxyResult.class) {
-                return (a0_2) result;
+                return (Single) result;
             }
         }
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -58,12 +58,12 @@ public final class ShareLoginHelper {
                     Intrinsics.checkNotNullExpressionValue(loginTitle, "getString(...)");
                 }
                 params.mLoginTitle = loginTitle;
-                a0_2 single = a0_2.f(new LoginOnSubscribe<>(activity, params, useLoginFlag, loginFlag));
+                Single single = Single.create(new LoginOnSubscribe<>(activity, params, useLoginFlag, loginFlag));
                 Intrinsics.checkNotNullExpressionValue(single, "create(...)");
                 return single;
             }
         }
-        a0_2 single = a0_2.q(Boolean.TRUE);
+        Single single = Single.just(Boolean.TRUE);
         Intrinsics.checkNotNullExpressionValue(single, "just(...)");
         return single;
     }

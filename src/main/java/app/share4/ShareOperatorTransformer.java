@@ -8,9 +8,9 @@ import com.velbeno.gifshow.share.OperationModel;
 import app.eventbus.RxBusProvider;
 import events.FeedShareEvent;
 import app.toast.KsToast;
-import fn3.Observable;
-import fn3.ObservableSource;
-import fn3.ObservableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import in3.Consumer;
 import so3.Intrinsics;
 

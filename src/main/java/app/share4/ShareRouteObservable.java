@@ -5,7 +5,7 @@ import app.share3.ShareExtras;
 import app.share3.ShareService;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import fn3.Observable;
+import io.reactivex.Observable;
 import so3.Intrinsics;
 
 public final class ShareRouteObservable extends ShareService {

@@ -16,7 +16,7 @@ import com.velbeno.gifshow.util.ShareCardSizes
 import com.velbeno.image.callercontext.CallerContext
 import com.velbeno.image.fresco.wrapper.ImageFetcher
 import com.velbeno.image.fresco.wrapper.ImageFuture
-import fn3.t_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.io.IOException
@@ -138,8 +138,8 @@ object CoverBitmaps {
     fun loadPageCover(
         params: KrnInitCommonParams,
         operationModel: OperationModel
-    ): t_2<OperationModel> {
-        return t_2.fromCallable(
+    ): Observable<OperationModel> {
+        return Observable.fromCallable(
             object : Callable<OperationModel?> {
                 @Throws(IOException::class)
                 override fun call(): OperationModel? {
@@ -170,11 +170,11 @@ object CoverBitmaps {
     fun buildCoverFromSource(
         params: KrnInitCommonParams,
         operationModel: OperationModel
-    ): t_2<OperationModel> {
+    ): Observable<OperationModel> {
         // The source is resolved on the subscribing thread when this method is called, not on the
         // scheduler inside the callable.
         val source: CoverRequest.ShareImageSource = params.resolveSource(operationModel)
-        return t_2.fromCallable(
+        return Observable.fromCallable(
             object : Callable<OperationModel?> {
                 @Throws(IOException::class)
                 override fun call(): OperationModel? {
@@ -207,9 +207,9 @@ object CoverBitmaps {
     fun buildScaledCover(
         params: KrnInitCommonParams,
         operationModel: OperationModel
-    ): t_2<OperationModel> {
+    ): Observable<OperationModel> {
         val source: CoverRequest.ShareImageSource = params.resolveSource(operationModel)
-        return t_2.fromCallable(
+        return Observable.fromCallable(
             object : Callable<OperationModel?> {
                 @Throws(IOException::class)
                 override fun call(): OperationModel? {
@@ -246,7 +246,7 @@ object CoverBitmaps {
     fun prepareCover(
         params: KrnInitCommonParams,
         operationModel: OperationModel
-    ): t_2<OperationModel> {
+    ): Observable<OperationModel> {
         // An existing cover is set again unchanged; only a missing one triggers the fallback
         // build.
         if (operationModel.getCover() != null) {
@@ -255,7 +255,7 @@ object CoverBitmaps {
             return params.buildFallbackCover(operationModel)
         }
         // The cover is already present, so the model is emitted without any background work.
-        return t_2.just(operationModel)
+        return Observable.just(operationModel)
     }
 
     @JvmStatic

@@ -2,7 +2,7 @@ package app.splash;
 
 import android.app.Activity;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 public interface SplashConfigProvider {
     SplashInfoHolder getConfig();
@@ -10,7 +10,7 @@ public interface SplashConfigProvider {
     /**
      * mode is passed as a bare int; this interface sets no range.
      */
-    t_2<SplashInfoHolder> createTask(int mode);
+    Observable<SplashInfoHolder> createTask(int mode);
 
     boolean isEnabled();
 

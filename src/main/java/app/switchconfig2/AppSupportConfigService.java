@@ -1,6 +1,6 @@
 package app.switchconfig2;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import apiresponse.ApiResponse;
 import apiannotation.ApiAnnotation;
@@ -12,6 +12,6 @@ import ur3.o_2;
 public interface AppSupportConfigService {
     @ApiAnnotation
     @o_2("/rest/zt/appsupport/configs")
-    t_2<ApiResponse<SwitchDataResponse>> fetchAppSupportConfigs();
+    Observable<ApiResponse<SwitchDataResponse>> fetchAppSupportConfigs();
 
 }

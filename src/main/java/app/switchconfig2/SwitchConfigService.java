@@ -1,6 +1,6 @@
 package app.switchconfig2;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import apiresponse.ApiResponse;
 import apiannotation.ApiAnnotation;
@@ -12,6 +12,6 @@ import ur3.o_2;
 public interface SwitchConfigService {
     @ApiAnnotation
     @o_2("/rest/app/apicenter/qingbei/app/support/configs/service/v1")
-    t_2<ApiResponse<SwitchConfigResponse>> fetchSwitchConfig();
+    Observable<ApiResponse<SwitchConfigResponse>> fetchSwitchConfig();
 
 }

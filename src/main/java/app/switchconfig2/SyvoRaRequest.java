@@ -7,13 +7,13 @@ import com.kwai.robust.PatchProxyResult;
 
 import appenv.AppEnvironment;
 import envconfig.EnvConfig;
-import fn3.z_2;
+import io.reactivex.Scheduler;
 
 /**
  * Router request whose host depends on the build.
  */
 public class SyvoRaRequest extends d_2 {
-   public SyvoRaRequest(RouteType type, z_2 scheduler) {
+   public SyvoRaRequest(RouteType type, Scheduler scheduler) {
       super(type, scheduler);
    }
 

@@ -14,7 +14,7 @@ import app.feed.log.AnalyticsReporter;
 
 import environment.AppEnvironment;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import frameworklog.FrameworkLogger;
 
@@ -125,7 +125,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
                 disposable.dispose();
             }
         }
-        this.heartbeatSubscription = t_2.interval(this.reportIntervalMs, TimeUnit.MILLISECONDS)
+        this.heartbeatSubscription = Observable.interval(this.reportIntervalMs, TimeUnit.MILLISECONDS)
                 .observeOn(RouteDefinition.scheduler)
                 .subscribe(new in3.g_2() {
                     @Override

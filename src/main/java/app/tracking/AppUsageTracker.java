@@ -11,7 +11,7 @@ import com.velbeno.gifshow.log.LogClient;
 
 import app.feed.log.AnalyticsReporter;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import frameworklog.FrameworkLogger;
 
@@ -71,7 +71,7 @@ public final class AppUsageTracker implements ActivityContext.AppStateListener {
                 disposable.dispose();
             }
         }
-        this.heartbeatSubscription = t_2.interval(this.reportIntervalMs, TimeUnit.MILLISECONDS)
+        this.heartbeatSubscription = Observable.interval(this.reportIntervalMs, TimeUnit.MILLISECONDS)
                 .observeOn(RouteDefinition.scheduler)
                 .subscribe(new in3.g_2() {
                     @Override

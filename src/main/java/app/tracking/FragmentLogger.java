@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import f0.a_2;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 /**
  * Page and fragment logging contract. Page-level calls are keyed by the name getPageName returns
@@ -51,7 +51,7 @@ public interface FragmentLogger {
 
     void setPageVisible(@a_2 String pageName, boolean visible);
 
-    t_2<Boolean> visibilityObservable();
+    Observable<Boolean> visibilityObservable();
 
     void setPageState(@a_2 String pageName, boolean hidden, boolean leave);
 

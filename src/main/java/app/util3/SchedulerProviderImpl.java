@@ -8,22 +8,22 @@ import com.kwai.async.AsyncThreadFactory;
 // RxBus 调度器提供者
 public class SchedulerProviderImpl implements SchedulerProvider {
     @Override
-    public fn3.z_2 backgroundScheduler() {
+    public io.reactivex.Scheduler backgroundScheduler() {
         return on3.b_2.b(AsyncThreadFactory.newExecutor("rxbus-background-scheduler-thread"));
     }
 
     @Override
-    public fn3.z_2 asyncScheduler() {
+    public io.reactivex.Scheduler asyncScheduler() {
         return AppSchedulers.ASYNC;
     }
 
     @Override
-    public fn3.z_2 mainThreadScheduler() {
+    public io.reactivex.Scheduler mainThreadScheduler() {
         return MainThreadScheduler.MAIN;
     }
 
     @Override
-    public fn3.z_2 ioScheduler() {
+    public io.reactivex.Scheduler ioScheduler() {
         return AppSchedulers.IO;
     }
 }

@@ -3,7 +3,7 @@ package app.visibility;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,13 +37,13 @@ public final class BooleanStateImpl implements ToggleState {
 
     @Override 
     @NotNull
-    public t_2<Boolean> playingState() {
+    public Observable<Boolean> playingState() {
         Object apply = PatchProxy.apply(this, BooleanStateImpl.class, "3");
         if (apply != PatchProxyResult.class) {
-            return (t_2) apply;
+            return (Observable) apply;
         }
         // Repeated equal values are not re-emitted to observers.
-        t_2<Boolean> distinctUntilChanged = this.subject.hide().distinctUntilChanged();
+        Observable<Boolean> distinctUntilChanged = this.subject.hide().distinctUntilChanged();
         return distinctUntilChanged;
     }
 
@@ -53,13 +53,13 @@ public final class BooleanStateImpl implements ToggleState {
      */
     @Override 
     @NotNull
-    public t_2<Boolean> visibleState() {
+    public Observable<Boolean> visibleState() {
         Object apply = PatchProxy.apply(this, BooleanStateImpl.class, "4");
         if (apply != PatchProxyResult.class) {
-            return (t_2) apply;
+            return (Observable) apply;
         }
         // Skips the current value so only later changes are emitted
-        t_2<Boolean> skip = this.subject.hide().distinctUntilChanged().skip(1L);
+        Observable<Boolean> skip = this.subject.hide().distinctUntilChanged().skip(1L);
         return skip;
     }
 }

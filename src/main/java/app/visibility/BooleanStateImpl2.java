@@ -3,7 +3,7 @@ package app.visibility;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,13 +37,13 @@ public final class BooleanStateImpl2 implements LiveState {
 
     @Override 
     @NotNull
-    public t_2<Boolean> liveState() {
+    public Observable<Boolean> liveState() {
         Object apply = PatchProxy.apply(this, BooleanStateImpl2.class, "5");
         if (apply != PatchProxyResult.class) {
-            return (t_2) apply;
+            return (Observable) apply;
         }
         // Repeated equal values are not re-emitted to observers.
-        t_2<Boolean> distinctUntilChanged = this.subject.hide().distinctUntilChanged();
+        Observable<Boolean> distinctUntilChanged = this.subject.hide().distinctUntilChanged();
         return distinctUntilChanged;
     }
 
@@ -53,13 +53,13 @@ public final class BooleanStateImpl2 implements LiveState {
      */
     @Override 
     @NotNull
-    public t_2<Boolean> muteState() {
+    public Observable<Boolean> muteState() {
         Object apply = PatchProxy.apply(this, BooleanStateImpl2.class, "4");
         if (apply != PatchProxyResult.class) {
-            return (t_2) apply;
+            return (Observable) apply;
         }
         // Skips the current value so only later changes are emitted
-        t_2<Boolean> skip = this.subject.hide().distinctUntilChanged().skip(1L);
+        Observable<Boolean> skip = this.subject.hide().distinctUntilChanged().skip(1L);
         return skip;
     }
 }

@@ -5,7 +5,7 @@ import com.kwai.framework.model.user.UserInfo;
 
 import app.factory.Readiness;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import im.group.GroupSnapshot;
 
@@ -19,7 +19,7 @@ public interface UserStateTextProvider extends Readiness {
 
     String getUserName(@f0.a_2 UserInfo user);
 
-    t_2<GroupSnapshot> requestUserState(String liveStreamId, String authorId, String authorToken, String interStid);
+    Observable<GroupSnapshot> requestUserState(String liveStreamId, String authorId, String authorToken, String interStid);
 
     UserStateRichTextSegment parseRichTextSegment(String exclusiveRichText);
 }

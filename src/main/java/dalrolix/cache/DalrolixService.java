@@ -15,7 +15,7 @@ import app.util3.PostPlugin;
 
 import editor.EditorImageInfo;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public interface DalrolixService extends PostPlugin {
     public abstract YCNNModelInfo.KSFaceDetectOut detectFaces(Bitmap bitmap);
     public abstract boolean isFaceValid(YCNNModelInfo.KSFaceDetectOut detectOut,Bitmap bitmap,boolean isHorizontal);
     public abstract boolean isFaceEnabled();
-    public abstract t_2<List<CDNUrl>> fetchCdnUrls(@f0.a_2 String id);
+    public abstract Observable<List<CDNUrl>> fetchCdnUrls(@f0.a_2 String id);
 
     public abstract Intent buildLaunchIntent(GifshowActivity activity, VerifyOptions options);
 
@@ -64,10 +64,10 @@ public interface DalrolixService extends PostPlugin {
 
     public abstract int getRetryCount();
 
-    public abstract t_2<Boolean> checkFile(String path);
+    public abstract Observable<Boolean> checkFile(String path);
 
-    public abstract t_2<Boolean> queryRange(String key, long start, long end);
+    public abstract Observable<Boolean> queryRange(String key, long start, long end);
 
     @f0.a_2
-    public abstract t_2<Integer> loadConfig(@f0.a_2 String first, @f0.a_2 String second);
+    public abstract Observable<Integer> loadConfig(@f0.a_2 String first, @f0.a_2 String second);
 }

@@ -13,7 +13,7 @@ public interface FeedCallback {
 
     public void onFeedChanged(@Nullable BaseFeed baseFeed);
 
-    public @NotNull fn3.t_2<Boolean> getFeedState(int type);
+    public @NotNull io.reactivex.Observable<Boolean> getFeedState(int type);
 
     public void setFeedEnabled(boolean enabled);
 

@@ -6,7 +6,7 @@ import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.User;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import gn3.b_2;
 
@@ -42,7 +42,7 @@ public interface FeedFollowActions {
     boolean canFollowFromFeed(@NotNull BaseFeed feed);
 
     @NotNull
-    t_2<Boolean> checkFollowStatus(@NotNull User user);
+    Observable<Boolean> checkFollowStatus(@NotNull User user);
 
     /**
      * The callback is optional and may be null.
@@ -57,7 +57,7 @@ public interface FeedFollowActions {
     );
 
     @NotNull
-    t_2<Boolean> observeFollowState(
+    Observable<Boolean> observeFollowState(
             @NotNull User user,
             @Nullable BaseFeed feed,
             boolean firstFlag,

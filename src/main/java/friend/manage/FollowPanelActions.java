@@ -4,7 +4,7 @@ import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.User;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import gn3.b_2;
 
@@ -36,7 +36,7 @@ public interface FollowPanelActions {
     boolean isUserFollowed(@NotNull User user);
 
     @NotNull
-    t_2<Boolean> observeFollowRequest(
+    Observable<Boolean> observeFollowRequest(
             @NotNull User user,
             @Nullable BaseFeed feed,
             boolean firstFlag,
@@ -44,7 +44,7 @@ public interface FollowPanelActions {
     );
 
     @NotNull
-    t_2<Boolean> observeUserFollow(@NotNull User user);
+    Observable<Boolean> observeUserFollow(@NotNull User user);
 
     /**
      * The same flag-order rule applies; callback may be null.

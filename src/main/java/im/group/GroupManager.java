@@ -83,7 +83,7 @@ public class GroupManager extends CallbackManager implements GroupService {
     public void getGroupList(ValueCallback<List<GroupInfoResult>> callback) {
         // The 10 s limit (10 * 1000 ms) sits before flatMap, so it bounds the callable step, not
         // the mapping that follows.
-        fn3.t_2.fromCallable(new GroupListCallable(this))
+        io.reactivex.Observable.fromCallable(new GroupListCallable(this))
                 .timeout(10 * 1000, TimeUnit.MILLISECONDS)
                 .flatMap(new GroupListMapper(this))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -113,7 +113,7 @@ public class GroupManager extends CallbackManager implements GroupService {
     @Override
     public void getAllGroups(ValueCallback<List<GroupInfoResult>> callback) {
         // Unlike getGroupList, this chain has no timeout.
-        fn3.t_2.fromCallable(new AllGroupsCallable(this))
+        io.reactivex.Observable.fromCallable(new AllGroupsCallable(this))
                 .flatMap(new AllGroupsMapper(this))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
@@ -153,8 +153,8 @@ public class GroupManager extends CallbackManager implements GroupService {
      * built with the caller's callback decides what goes on. Results it rejects never reach later
      * doOnNext, map or success steps.
      */
-    public final <T> fn3.t_2<ImResult<T>> runWithTimeout(Callable<ImResult<T>> query, final BaseCallback checker) {
-        return fn3.t_2.fromCallable(query)
+    public final <T> io.reactivex.Observable<ImResult<T>> runWithTimeout(Callable<ImResult<T>> query, final BaseCallback checker) {
+        return io.reactivex.Observable.fromCallable(query)
                 .timeout(10 * 1000, TimeUnit.MILLISECONDS)
                 .filter(new ResultFilter(checker));
     }
@@ -177,7 +177,7 @@ public class GroupManager extends CallbackManager implements GroupService {
         // error logger sit after observeOn, so they run on the callback scheduler.
         final long startTime = TimeUtil.now();
         final KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
-        fn3.t_2.fromCallable(new MemberListCallable(repo, groupId))
+        io.reactivex.Observable.fromCallable(new MemberListCallable(repo, groupId))
                 .timeout(10 * 1000, TimeUnit.MILLISECONDS)
                 .flatMap(new MemberListMapper(repo, groupId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -190,7 +190,7 @@ public class GroupManager extends CallbackManager implements GroupService {
     @SuppressLint("CheckResult")
     @Override
     public void getGroupMember(@f0.a_2 final String groupId, @f0.a_2 final String memberId, final ValueCallback<GroupMember> callback) {
-        fn3.t_2.fromCallable(new GroupMemberCallable(this, groupId, memberId))
+        io.reactivex.Observable.fromCallable(new GroupMemberCallable(this, groupId, memberId))
                 .timeout(10 * 1000, TimeUnit.MILLISECONDS)
                 .flatMap(new GroupMemberMapper(this, groupId, memberId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -382,8 +382,8 @@ public class GroupManager extends CallbackManager implements GroupService {
         final long startTime = TimeUtil.now();
         final KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
         // Both branches subscribe on the background scheduler; neither has a timeout.
-        fn3.t_2<List<GroupInfo>> observable = readLocalOnly ? fn3.t_2.fromCallable(new LocalGroupInfoCallable(repo, groupIds))
-                .subscribeOn(ImSchedulers.BACKGROUND) : fn3.t_2.fromCallable(new RemoteGroupInfoCallable(repo, groupIds))
+        io.reactivex.Observable<List<GroupInfo>> observable = readLocalOnly ? io.reactivex.Observable.fromCallable(new LocalGroupInfoCallable(repo, groupIds))
+                .subscribeOn(ImSchedulers.BACKGROUND) : io.reactivex.Observable.fromCallable(new RemoteGroupInfoCallable(repo, groupIds))
                 .subscribeOn(ImSchedulers.BACKGROUND);
         observable.observeOn(ImSchedulers.CALLBACK)
                 .doOnError(new GroupInfoListErrorLogger(this, groupIds))
@@ -401,9 +401,9 @@ public class GroupManager extends CallbackManager implements GroupService {
         }
         final long startTime = TimeUtil.now();
         final KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
-        fn3.t_2<List<GroupInfoResult>> observable;
+        io.reactivex.Observable<List<GroupInfoResult>> observable;
         if (readLocalOnly) {
-            observable = fn3.t_2.fromCallable(new LocalGroupResultCallable(repo, groupIds))
+            observable = io.reactivex.Observable.fromCallable(new LocalGroupResultCallable(repo, groupIds))
                     .subscribeOn(ImSchedulers.BACKGROUND);
         } else {
             // Only the non-local branch writes this trace line.
@@ -411,7 +411,7 @@ public class GroupManager extends CallbackManager implements GroupService {
             KwaiLogger.info(trace.begin() + " groupIds " + CollectionUtils.toLogString(groupIds));
             // GroupInfoQuery reads rows from the local group table; GroupResultMapper turns them
             // into the results.
-            observable = fn3.t_2.fromCallable(new GroupInfoQuery(repo, groupIds))
+            observable = io.reactivex.Observable.fromCallable(new GroupInfoQuery(repo, groupIds))
                     .flatMap(new GroupResultMapper(repo))
                     .subscribeOn(ImSchedulers.BACKGROUND);
         }

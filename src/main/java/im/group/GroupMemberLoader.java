@@ -80,6 +80,6 @@ public final class GroupMemberLoader implements in3.o_2 {
         }
       }
     }
-    return fn3.t_2.just(result);
+    return io.reactivex.Observable.just(result);
   }
 }

@@ -26,7 +26,7 @@ public final class GroupMembersQuery implements in3.o_2 {
   @Override
   public Object apply(Object o) {
     ImResult result = (ImResult) o;
-    fn3.t_2 observable;
+    io.reactivex.Observable observable;
     // New members are stored first, then all stored members of the group are read back. Rows
     // missing from this response are therefore included.
     if (result.getData() != null && ResultChecker.isSuccess(result)) {
@@ -44,11 +44,11 @@ public final class GroupMembersQuery implements in3.o_2 {
         KLogger.error("KwaiGroupBiz", "getMemberListByGroupId", e);
         members = Collections.emptyList();
       }
-      observable = fn3.t_2.just(members);
+      observable = io.reactivex.Observable.just(members);
     } else {
       // On failure the error carries the currently stored members, so callers can fall back to
       // them.
-      observable = fn3.t_2.error(new ImResultException(result.getCode(), result.getMessage()).setValue(UserImDatabase.getInstance(repository.userId)
+      observable = io.reactivex.Observable.error(new ImResultException(result.getCode(), result.getMessage()).setValue(UserImDatabase.getInstance(repository.userId)
         .getGroupMemberDao().queryBuilder().where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId)).list()));
     }
     return observable;

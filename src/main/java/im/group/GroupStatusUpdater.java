@@ -28,6 +28,6 @@ public final class GroupStatusUpdater implements in3.o_2 {
       info.setMemberStatus(2);
       UserImDatabase.getInstance(repository.userId).getGroupInfoDao().update(info);
     }
-    return fn3.t_2.just(true);
+    return io.reactivex.Observable.just(true);
   }
 }

@@ -29,6 +29,6 @@ public final class JoinPermissionUpdater implements in3.o_2 {
       info.setJoinPermission(permission);
       UserImDatabase.getInstance(repository.userId).getGroupInfoDao().update(info);
     }
-    return fn3.t_2.just(true);
+    return io.reactivex.Observable.just(true);
   }
 }

@@ -13,6 +13,6 @@ public final class UnreadCountMapper implements in3.o_2 {
     ImResult result = (ImResult) o;
     BizDispatcher<GroupRepository> dispatcher = GroupRepository.sDispatcher;
     // Only a null payload maps to 0. The result code itself is never checked.
-    return fn3.t_2.just(result.getData() != null ? ((ImGroup.CountResponse) result.getData()).count : 0);
+    return io.reactivex.Observable.just(result.getData() != null ? ((ImGroup.CountResponse) result.getData()).count : 0);
   }
 }

@@ -12,8 +12,8 @@ import com.kwai.framework.plugin.downloader.PluginDownloadExtension
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import config.DelayConfig
-import fn3.a0_2
-import fn3.e0_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import in3.g_2
 import in3.o_2
 import java.util.concurrent.TimeUnit
@@ -32,12 +32,12 @@ object IMPluginManager {
 
     @JvmStatic
     @JvmOverloads
-    fun <T : Readiness> loadPluginObservable(clazz: Class<T>): a0_2<T> {
+    fun <T : Readiness> loadPluginObservable(clazz: Class<T>): Single<T> {
         val applyOneRefs = PatchProxy.applyOneRefs(clazz, null, IMPluginManager::class.java, "9")
         if (applyOneRefs !== PatchProxyResult::class.java)
-            return applyOneRefs as a0_2<T>
+            return applyOneRefs as Single<T>
         // Same path as installAndLoadPlugin, with the default priority 0.
-        val plugin: a0_2<T> = installAndLoadPlugin(clazz)
+        val plugin: Single<T> = installAndLoadPlugin(clazz)
         return plugin
     }
 
@@ -70,10 +70,10 @@ object IMPluginManager {
 
     @JvmStatic
     @JvmOverloads
-    fun <T : Readiness> loadPluginWithActivity(activity: Activity, clazz: Class<T>): a0_2<T> {
+    fun <T : Readiness> loadPluginWithActivity(activity: Activity, clazz: Class<T>): Single<T> {
         val applyTwoRefs = PatchProxy.applyTwoRefs(activity, clazz, null, IMPluginManager::class.java, "11")
         if (applyTwoRefs !== PatchProxyResult::class.java)
-            return applyTwoRefs as a0_2<T>
+            return applyTwoRefs as Single<T>
         // Uses the defaults: the retry dialog is shown and biz is "OTHER".
         val loadPluginWithBiz = loadPluginWithBiz(activity, clazz)
         return loadPluginWithBiz
@@ -81,18 +81,18 @@ object IMPluginManager {
 
     @JvmStatic
     @JvmOverloads
-    fun <T : Readiness> installAndLoadPlugin(clazz: Class<T>, priority: Int = 0): a0_2<T> {
+    fun <T : Readiness> installAndLoadPlugin(clazz: Class<T>, priority: Int = 0): Single<T> {
         val applyObjectInt = PatchProxy.applyObjectInt(IMPluginManager::class.java, "1", null, clazz, priority)
         if (applyObjectInt !== PatchProxyResult::class.java)
-            return applyObjectInt as a0_2<T>
-        val m = a0_2.D(DelayConfig.delayMillis().toLong(), TimeUnit.MILLISECONDS).m(object : o_2<Long, e0_2<Boolean>> {
-            override fun apply(it: Long): e0_2<Boolean> {
+            return applyObjectInt as Single<T>
+        val m = Single.timer(DelayConfig.delayMillis().toLong(), TimeUnit.MILLISECONDS).m(object : o_2<Long, SingleSource<Boolean>> {
+            override fun apply(it: Long): SingleSource<Boolean> {
                 val patched = PatchProxy.applyOneRefs(it, this, javaClass, "1")
                 if (patched !== PatchProxyResult::class.java)
-                    return patched as e0_2<Boolean>
+                    return patched as SingleSource<Boolean>
                 val installPatched = PatchProxy.applyInt(IMPluginInstaller::class.java, "2", null, priority)
                 if (installPatched !== PatchProxyResult::class.java)
-                    return installPatched as a0_2<Boolean>
+                    return installPatched as Single<Boolean>
                 // Runs on every call, even when the plugin is already loaded.
                 IMPluginInstaller.Setup.prepare()
                 PluginDownloadExtension.setPriority("im_plugin", priority)
@@ -102,14 +102,14 @@ object IMPluginManager {
                     PluginDownloadExtension.markUrgent("im_plugin")
                 }
                 // installs the plugin without loading it, unless it is already loaded
-                val result: a0_2<Boolean>
+                val result: Single<Boolean>
                 // A loaded plugin needs no install, so true is emitted at once and flow goes
                 // straight to the getPlugin lookup.
                 if (IMPluginInstaller.isLoaded()) {
                     IMPluginLogger.log("installWithoutLoading isLoaded")
-                    result = a0_2.q(true)
+                    result = Single.just(true)
                 } else {
-                    result = a0_2.f(BackgroundInstallOnSubscribe)
+                    result = Single.create(BackgroundInstallOnSubscribe)
                 }
                 return result
             }
@@ -157,29 +157,29 @@ object IMPluginManager {
      */
     @JvmStatic
     @JvmOverloads
-    fun <T : Readiness> loadPluginWithBiz(activity: Activity, clazz: Class<T>, showRetryDialog: Boolean = true, biz: String = "OTHER"): a0_2<T> {
+    fun <T : Readiness> loadPluginWithBiz(activity: Activity, clazz: Class<T>, showRetryDialog: Boolean = true, biz: String = "OTHER"): Single<T> {
         if (PatchProxy.isSupport(IMPluginManager::class.java)) {
             val applyFourRefs = PatchProxy.applyFourRefs(activity, clazz, showRetryDialog, biz, null, IMPluginManager::class.java, "4")
             if (applyFourRefs !== PatchProxyResult::class.java)
-                return applyFourRefs as a0_2<T>
+                return applyFourRefs as Single<T>
         }
-        val m = a0_2.D(DelayConfig.delayMillis().toLong(), TimeUnit.MILLISECONDS).m(object : o_2<Long, e0_2<Boolean>> {
-            override fun apply(it: Long): e0_2<Boolean> {
+        val m = Single.timer(DelayConfig.delayMillis().toLong(), TimeUnit.MILLISECONDS).m(object : o_2<Long, SingleSource<Boolean>> {
+            override fun apply(it: Long): SingleSource<Boolean> {
                 val patched = PatchProxy.applyOneRefs(it, this, javaClass, "1")
                 if (patched !== PatchProxyResult::class.java)
-                    return patched as e0_2<Boolean>
+                    return patched as SingleSource<Boolean>
                 val installPatched = PatchProxy.applyObjectBooleanObject(IMPluginInstaller::class.java, "3", null, activity, showRetryDialog, biz)
                 if (installPatched !== PatchProxyResult::class.java)
-                    return installPatched as a0_2<Boolean>
+                    return installPatched as Single<Boolean>
                 IMPluginInstaller.Setup.prepare()
                 PluginDownloadExtension.markUrgent("im_plugin")
                 // installs the plugin for the given activity, unless it is already loaded
-                val result: a0_2<Boolean>
+                val result: Single<Boolean>
                 if (IMPluginInstaller.isLoaded()) {
                     IMPluginLogger.log("installWithoutLoading isLoaded")
-                    result = a0_2.q(true)
+                    result = Single.just(true)
                 } else {
-                    result = a0_2.f(ActivityInstallOnSubscribe<Boolean>(biz, activity, showRetryDialog))
+                    result = Single.create(ActivityInstallOnSubscribe<Boolean>(biz, activity, showRetryDialog))
                 }
                 return result
             }

@@ -7,7 +7,7 @@ import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import installdialog.InstallDialog;
 import installdialog.InstallDialogEvents;
@@ -46,7 +46,7 @@ public final class ImPluginInstaller<T> implements i_2 {
     }
 
     @Override
-    public final void a(final c0_2 emitter) {
+    public final void a(final SingleEmitter emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, ImPluginInstaller.class, "1")) {
             return;
         }

@@ -6,7 +6,7 @@ import app.task.Task2;
 import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 
-import fn3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import io.reactivex.i_2;
 
@@ -20,7 +20,7 @@ public final class ImPluginPreloader<T> implements i_2 {
     public static final ImPluginPreloader INSTANCE = new ImPluginPreloader<>();
 
     @Override
-    public final void a(final c0_2 emitter) {
+    public final void a(final SingleEmitter emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, ImPluginPreloader.class, "1")) {
             return;
         }

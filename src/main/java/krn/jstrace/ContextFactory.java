@@ -3,21 +3,21 @@ package krn.jstrace;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.z_2;
+import io.reactivex.Scheduler;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ContextFactory extends Lambda<z_2> implements kotlin.jvm.functions.Function0<z_2> {
+public final class ContextFactory extends Lambda<Scheduler> implements kotlin.jvm.functions.Function0<Scheduler> {
    public static final ContextFactory INSTANCE = new ContextFactory();
 
    @Override
    @NotNull
-   public final z_2 invoke() {
+   public final Scheduler invoke() {
       Object patched = PatchProxy.apply(this, ContextFactory.class, "1");
       if (patched != PatchProxyResult.class) {
-         return (z_2) patched;
+         return (Scheduler) patched;
       }
 
       return on3.b_2.e();

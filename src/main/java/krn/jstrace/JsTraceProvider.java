@@ -6,7 +6,7 @@ import com.kuaishou.krn.apm.jstrace.KrnJsTraceProviderState;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.z_2;
+import io.reactivex.Scheduler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -44,14 +44,14 @@ public final class JsTraceProvider {
    @NotNull
    public static final Companion Companion = new Companion(null);
 
-   public final z_2 getScope() {
+   public final Scheduler getScope() {
       Object patched = PatchProxy.apply(this, JsTraceProvider.class, "1");
       if (patched != PatchProxyResult.class) {
-         return (z_2) patched;
+         return (Scheduler) patched;
       }
 
       // Resolved from scopeLazy, whose value comes from ContextFactory.INSTANCE.
-      return (z_2) this.scopeLazy.getValue();
+      return (Scheduler) this.scopeLazy.getValue();
    }
 
    public final void updateStacks(String stacks) {

@@ -5,7 +5,7 @@ import com.kwai.kop.pecan.service.ICompressCallback;
 import com.kwai.kop.pecan.service.bridge.KskCompressCallback;
 import com.kwai.robust.PatchProxy;
 
-import fn3.c_2;
+import io.reactivex.CompletableEmitter;
 
 import io.reactivex.a_2;
 
@@ -31,7 +31,7 @@ public final class AssetCompressCompletable implements a_2 {
    * onComplete or nothing.
    */
   @Override
-  public final void a(@NotNull c_2 it) {
+  public final void a(@NotNull CompletableEmitter it) {
     if (PatchProxy.applyVoidOneRefs(it, this, AssetCompressCompletable.class, "1")) {
       return;
     }

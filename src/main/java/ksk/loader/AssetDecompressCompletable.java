@@ -5,7 +5,7 @@ import com.kwai.kop.pecan.service.ICompressCallback;
 import com.kwai.kop.pecan.service.bridge.KskCompressCallback;
 import com.kwai.robust.PatchProxy;
 
-import fn3.c_2;
+import io.reactivex.CompletableEmitter;
 
 import io.reactivex.a_2;
 
@@ -28,7 +28,7 @@ public final class AssetDecompressCompletable implements a_2 {
    * gets onComplete or nothing.
    */
   @Override
-  public final void a(@NotNull c_2 it) {
+  public final void a(@NotNull CompletableEmitter it) {
     if (PatchProxy.applyVoidOneRefs(it, this, AssetDecompressCompletable.class, "1")) {
       return;
     }

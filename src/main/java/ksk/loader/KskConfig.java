@@ -16,7 +16,7 @@ import ksk.service.KskSwitchService2;
 import com.kwai.kop.pecan.bizconfig.KskBizConfig;
 import com.kwai.robust.PatchProxy;
 
-import fn3.z_2;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +33,9 @@ public final class KskConfig {
   public @NotNull
   KskAppService2 assetLoader;
   public @NotNull
-  z_2 executor;
+  Scheduler executor;
   public @NotNull
-  z_2 dispatcher;
+  Scheduler dispatcher;
   public @NotNull
   KskStatisticsService storage;
   public @NotNull
@@ -68,7 +68,7 @@ public final class KskConfig {
   }
 
   public final @NotNull
-  z_2 getExecutor() {
+  Scheduler getExecutor() {
     return executor;
   }
 
@@ -78,14 +78,14 @@ public final class KskConfig {
   }
 
   /**
-   * All fourteen dependencies are passed by position. Two z_2 arguments sit side by side, so
+   * All fourteen dependencies are passed by position. Two Scheduler arguments sit side by side, so
    * swapping executor and dispatcher still compiles.
    */
   public KskConfig(
       Context context,
       KskAppService2 assetLoader,
-      z_2 executor,
-      z_2 dispatcher,
+      Scheduler executor,
+      Scheduler dispatcher,
       KskStatisticsService storage,
       KskLogService2 configStore,
       KskSwitchService2 assetStore,
@@ -131,8 +131,8 @@ public final class KskConfig {
      */
     public Context context;
     public KskAppService2 assetLoader;
-    public z_2 executor;
-    public z_2 dispatcher;
+    public Scheduler executor;
+    public Scheduler dispatcher;
     public KskStatisticsService storage;
     public KskLogService2 configStore;
     public KskSwitchService2 assetStore;

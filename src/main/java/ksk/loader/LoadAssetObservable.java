@@ -11,7 +11,7 @@ import app.loader.LoadCallbackConstants;
 import app.loader.StrongLoadCallback;
 import app.loader.WeakLoadCallback;
 
-import fn3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import io.reactivex.i_2;
 
@@ -46,7 +46,7 @@ public final class LoadAssetObservable<T> implements i_2<KskAsset> {
    * The callback is chosen first and then handed to exactly one native loader, picked by loadMode.
    */
   @Override
-  public final void a(@NotNull c0_2<KskAsset> it) {
+  public final void a(@NotNull SingleEmitter<KskAsset> it) {
     if (PatchProxy.applyVoidOneRefs(it, this, LoadAssetObservable.class, "1")) {
       return;
     }
@@ -64,7 +64,7 @@ public final class LoadAssetObservable<T> implements i_2<KskAsset> {
       } else {
         // Only a weak reference to the emitter is kept, so the native callback does not keep the
         // emitter reachable.
-        WeakReference<c0_2<KskAsset>> reference = new WeakReference<>(it);
+        WeakReference<SingleEmitter<KskAsset>> reference = new WeakReference<>(it);
         WeakLoadCallback weakCallback = new WeakLoadCallback(reference, config);
         callback = new KskLoadCallback(weakCallback);
       }

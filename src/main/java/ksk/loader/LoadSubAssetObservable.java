@@ -7,7 +7,7 @@ import com.kwai.kop.pecan.service.ILoadSubCallback;
 import com.kwai.kop.pecan.service.bridge.KskLoadSubCallback;
 import com.kwai.robust.PatchProxy;
 
-import fn3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import io.reactivex.i_2;
 
@@ -31,7 +31,7 @@ public final class LoadSubAssetObservable<T> implements i_2<KskSubAsset> {
   }
 
   @Override
-  public final void a(@NotNull c0_2<KskSubAsset> it) {
+  public final void a(@NotNull SingleEmitter<KskSubAsset> it) {
     if (PatchProxy.applyVoidOneRefs(it, this, LoadSubAssetObservable.class, "1")) {
       return;
     }

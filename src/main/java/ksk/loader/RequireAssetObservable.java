@@ -7,7 +7,7 @@ import com.kwai.kop.pecan.service.ILoadCallback;
 import com.kwai.kop.pecan.service.bridge.KskLoadCallback;
 import com.kwai.robust.PatchProxy;
 
-import fn3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import io.reactivex.i_2;
 
@@ -30,7 +30,7 @@ public final class RequireAssetObservable<T> implements i_2<KskAsset> {
    * onSuccess and onError reach the subscriber.
    */
   @Override
-  public final void a(@NotNull c0_2<KskAsset> it) {
+  public final void a(@NotNull SingleEmitter<KskAsset> it) {
     if (PatchProxy.applyVoidOneRefs(it, this, RequireAssetObservable.class, "1")) {
       return;
     }

@@ -16,7 +16,7 @@ public class DefaultLoginTask implements LoginAction {
         return 0;
     }
     @Override // loginbase.LoginAction
-    public fn3.t_2 login(GifshowActivity gifshowActivity, Map map) {
+    public io.reactivex.Observable login(GifshowActivity gifshowActivity, Map map) {
         return LoginTaskUtil.login(this, gifshowActivity, map);
     }
 }

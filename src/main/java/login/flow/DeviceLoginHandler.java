@@ -31,11 +31,11 @@ implements LoginAction {
     }
 
     @Override
-    public fn3.t_2<LoginResponse> login(@f0.a_2 GifshowActivity gifshowActivity, @f0.a_2 Map<String, String> map) {
+    public io.reactivex.Observable<LoginResponse> login(@f0.a_2 GifshowActivity gifshowActivity, @f0.a_2 Map<String, String> map) {
         // A non-sentinel PatchProxy result replaces the whole request chain.
         Object patchResult = PatchProxy.applyTwoRefs(gifshowActivity, map, this, DeviceLoginHandler.class, "2");
         if (patchResult != PatchProxyResult.class) {
-            return (fn3.t_2) patchResult;
+            return (io.reactivex.Observable) patchResult;
         }
         return this.recorder.generateKeyPair().flatMap(new DeviceLoginRequest(this, map));
     }

@@ -25,11 +25,11 @@ public class OneKeyLoginTask implements LoginAction {
     }
 
     @Override // loginbase.LoginAction
-    public fn3.t_2<LoginResponse> login(@f0.a_2 GifshowActivity activity, @f0.a_2 Map<String, String> map) {
+    public io.reactivex.Observable<LoginResponse> login(@f0.a_2 GifshowActivity activity, @f0.a_2 Map<String, String> map) {
         // Any result other than the PatchProxyResult sentinel is returned in place of the key-pair
         // chain.
         Object applyTwoRefs = PatchProxy.applyTwoRefs(activity, map, this, OneKeyLoginTask.class, "2");
-        return applyTwoRefs != PatchProxyResult.class ? (fn3.t_2) applyTwoRefs : loginHelper.getKeyPair().flatMap(new AccountLoginRequest(this, map));
+        return applyTwoRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyTwoRefs : loginHelper.getKeyPair().flatMap(new AccountLoginRequest(this, map));
     }
     
     @Override // loginbase.LoginAction

@@ -35,7 +35,7 @@ public final class SecureLoginRequest implements in3.o_2 {
         // The override is consulted only after every field is filled, so a replacement chain
         // receives the completed map.
         Object patchResult = PatchProxy.applyOneRefs(params, handler, SecureLoginHandler.class, "3");
-        return patchResult != PatchProxyResult.class ? (fn3.t_2) patchResult
+        return patchResult != PatchProxyResult.class ? (io.reactivex.Observable) patchResult
                 : ((RegisterApi) ServiceLocator.get(123331342)).registerByMobile(params).map(new ResponseMapper<>()).doOnNext(new SecureLoginSuccessHandler(handler));
     }
 }

@@ -92,11 +92,11 @@ implements LoginAction {
             // Only codes 8, 7 and 6 have names; any other platform code sends a null name to
             // preCheckLogin.
             String platformName = platform != 8 ? (platform != 7 ? (platform != 6 ? null : "WeChat") : "Sina") : "QQ";
-            fn3.t_2<ApiResponse<ApiResult>> request = ((LoginApi) ServiceLocator.get(1559932927)).preCheckLogin(platformName);
+            io.reactivex.Observable<ApiResponse<ApiResult>> request = ((LoginApi) ServiceLocator.get(1559932927)).preCheckLogin(platformName);
             Object transformerResult = PatchProxy.applyOneRefs(gifshowActivity, null, LoginTransformers.class, "1");
-            fn3.x_2 transformer;
+            io.reactivex.ObservableTransformer transformer;
             if (transformerResult != PatchProxyResult.class) {
-                transformer = (fn3.x_2) transformerResult;
+                transformer = (io.reactivex.ObservableTransformer) transformerResult;
             } else {
                 // Each call creates its own empty holders, so concurrent logins never share
                 // progress state.
@@ -182,7 +182,7 @@ implements LoginAction {
                         Integer.valueOf(platform), loginEntry, loginCallback, loginPageInfo, bindSource}, handler, ThirdPartyLoginHandler.class, "6")) {
                     // The key pair is generated first and the bind request is built after it. The
                     // result and error handlers each keep the account and the entry details.
-                    fn3.t_2 request = handler.recorder.generateKeyPair().flatMap(new ThirdPartyBindRequest(handler, loginCallback, loggedInAccount, platform, gifshowActivity, loginPageInfo, bindSource));
+                    io.reactivex.Observable request = handler.recorder.generateKeyPair().flatMap(new ThirdPartyBindRequest(handler, loginCallback, loggedInAccount, platform, gifshowActivity, loginPageInfo, bindSource));
                     ThirdPartyBindResultHandler resultHandler = new ThirdPartyBindResultHandler(loginCallback, gifshowActivity, platform, loginEntry, loggedInAccount, loginPageInfo, bindSource);
                     ThirdPartyBindErrorHandler errorHandler = new ThirdPartyBindErrorHandler(handler, gifshowActivity, loggedInAccount, platform, loginEntry, loginCallback, loginPageInfo, bindSource);
                     request.subscribe(resultHandler, errorHandler);
@@ -211,7 +211,7 @@ implements LoginAction {
     }
 
     @Override
-    public fn3.t_2 login(GifshowActivity gifshowActivity, Map map) {
+    public io.reactivex.Observable login(GifshowActivity gifshowActivity, Map map) {
         // The map-based entry point delegates to LoginTaskUtil and does not use the platform flow
         // above.
         return LoginTaskUtil.login(this, gifshowActivity, map);

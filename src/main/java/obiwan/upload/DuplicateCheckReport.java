@@ -2,7 +2,7 @@ package obiwan.upload;
 
 import android.os.SystemClock;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,13 +32,13 @@ public final class DuplicateCheckReport implements Runnable {
 		// This is a one-element array so the filter can set the result and this method can read
 		// it.
 		final boolean[] isDuplicateFlags = new boolean[]{false};
-        List receivedTaskIds = (List) t_2.fromIterable(receivedTasks)
+        List receivedTaskIds = (List) Observable.fromIterable(receivedTasks)
                 .map(TaskIdExtractor.INSTANCE)
                 .toList()
                 .d();
 
         final List taskIds = new ArrayList(incomingTaskIds.size());
-        t_2.fromIterable(incomingTaskIds)
+        Observable.fromIterable(incomingTaskIds)
                 .filter(new DuplicateTaskFilter(receivedTaskIds, isDuplicateFlags, taskIds))
                 .subscribe();
 

@@ -1069,7 +1069,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         BridgeLogger.get().info("PostBridgeModuleImpl", atlasParams.toString());
         // Plugins load behind a dialog first. Publishing then runs on ASYNC, and the mapper and
         // activity step run on MAIN.
-        fn3.t_2 publishObservable = PostPluginManager.instance.ensureLoaded(LoadPolicy.DIALOG).andThen(fn3.t_2.just(Boolean.TRUE))
+        io.reactivex.Observable publishObservable = PostPluginManager.instance.ensureLoaded(LoadPolicy.DIALOG).andThen(io.reactivex.Observable.just(Boolean.TRUE))
                 .subscribeOn(KwaiSchedulers.ASYNC)
                 .flatMap(new PublishFlatMap(atlasParams)).observeOn(KwaiSchedulers.MAIN).map(new PublishMapper(atlasParams, activity))
                 .flatMap(new ActivityFlatMap(activity));
@@ -1293,7 +1293,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         // Starting from just(TRUE) and switching to the main thread makes RecordVideoFlatMap run
         // on the main thread. Results are delivered through the EventSender, and callback is not
         // passed on.
-        fn3.t_2.just(Boolean.TRUE).observeOn(AndroidSchedulers.mainThread()).flatMap(new RecordVideoFlatMap(gifshowActivity))
+        io.reactivex.Observable.just(Boolean.TRUE).observeOn(AndroidSchedulers.mainThread()).flatMap(new RecordVideoFlatMap(gifshowActivity))
                 .subscribe(new RecordVideoCallback(gifshowActivity, videoUploadParams, sender));
     }
 

@@ -23,7 +23,7 @@ import app.toast.KsToast;
 import app.util3.ResUtil;
 import ranges.u_2;
 import bubble.BubbleBuilder;
-import fn3.t_2;
+import io.reactivex.Observable;
 import in3.g_2;
 import java.util.Collection;
 import org.jetbrains.annotations.NotNull;
@@ -151,7 +151,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 // Keep the current count only if the newly selected level offers it.
                 if (!hasGiftNumOptions()) {
                     setGiftNum(1);
-                } else if (!(Boolean) t_2.fromIterable(getPanelInfo().mKsCoinLevels.get(mSelectedLevelIndex).mGiftNumOptions)
+                } else if (!(Boolean) Observable.fromIterable(getPanelInfo().mKsCoinLevels.get(mSelectedLevelIndex).mGiftNumOptions)
                         .map(GiftNumExtractor.INSTANCE).contains(mGiftNum).d()) {
                     setGiftNum(1);
                 } else {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.a0_2;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -181,7 +181,7 @@ public interface IBitmapHandler {
                 long timeout = totalTimeMs - (shareCost != PatchProxyResult.class ? ((Number) shareCost).longValue() : tracer.getCost("share_any_cost"));
 
                 //加个异常处理
-                bitmap = (Bitmap) a0_2.p(
+                bitmap = (Bitmap) Single.fromCallable(
 
                             new Callable<Bitmap>() {
                                 @Override

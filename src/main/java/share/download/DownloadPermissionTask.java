@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import in3.g_2;
 
@@ -41,14 +41,14 @@ public final class DownloadPermissionTask extends ShareService {
     }
 
     @Override
-    public t_2<ShareConfiguration> execute() {
+    public Observable<ShareConfiguration> execute() {
         Object apply = PatchProxy.apply(this, DownloadPermissionTask.class, "1");
         if (apply != PatchProxyResult.class) {
-            return (t_2) apply;
+            return (Observable) apply;
         }
         // The check runs as a side effect for each emitted configuration; its outcome never
         // changes what execute emits.
-        return t_2.just(getConfiguration()).doOnNext(new PermissionCheckConsumer());
+        return Observable.just(getConfiguration()).doOnNext(new PermissionCheckConsumer());
     }
 
     final class PermissionCheckConsumer implements g_2 {
@@ -64,11 +64,11 @@ public final class DownloadPermissionTask extends ShareService {
             // ToastOnSuccessConsumer.
             Object applyOneRefs = PatchProxy.applyOneRefs(qPhoto, null, PhotoDownloader.class, "4");
             // only photos that do not allow download are checked with the server
-            (applyOneRefs != PatchProxyResult.class ? (t_2) applyOneRefs
+            (applyOneRefs != PatchProxyResult.class ? (Observable) applyOneRefs
                     : qPhoto != null && !qPhoto.isAllowPhotoDownload()
                     ? ((SecretToolApi) Singleton.get(-258426948))
                     .queryPhotoDownload(qPhoto.getPhotoId(), QCurrentUser.ME.getId(), qPhoto.getSource(), null, 0).map(new ResponseMapper<>())
-                    .map(AlwaysFalseMapper.INSTANCE) : t_2.just(Boolean.FALSE)).subscribe(ToastOnSuccessConsumer.INSTANCE, new PermissionErrorConsumer(DownloadPermissionTask.this));
+                    .map(AlwaysFalseMapper.INSTANCE) : Observable.just(Boolean.FALSE)).subscribe(ToastOnSuccessConsumer.INSTANCE, new PermissionErrorConsumer(DownloadPermissionTask.this));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import downloadoption.DownloadStartOptions;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.a_2;
 
@@ -18,27 +18,27 @@ import so3.r1_2;
 @r1_2("SMAP\nPhotoDownloadHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PhotoDownloadHelper.kt\ncom/velbeno/gifshow/share/forward/PhotoDownloadHelperKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1#2:57\n*E\n")
 public final class PhotoDownloadHelperKt {
     // options and marker are not forwarded; the download always starts with null options
-    public static t_2 downloadStart(ShareConfiguration conf, BaseFeed feed, String source, DownloadStartOptions options, int mask, Object marker) {
+    public static Observable downloadStart(ShareConfiguration conf, BaseFeed feed, String source, DownloadStartOptions options, int mask, Object marker) {
         // Two hook checks run in order, the full-argument one first. A result from either replaces
         // the stream built below.
         if (PatchProxy.isSupport(PhotoDownloadHelperKt.class)) {
             Object apply = PatchProxy.apply(new Object[]{conf, feed, source, null, Integer.valueOf(mask), null}, null, PhotoDownloadHelperKt.class,
                     "2");
             if (apply != PatchProxyResult.class) {
-                return (t_2) apply;
+                return (Observable) apply;
             }
         }
         Object applyFourRefs = PatchProxy.applyFourRefs(conf, feed, source, null, null, PhotoDownloadHelperKt.class, "1");
-        t_2 doOnNext;
+        Observable doOnNext;
         if (applyFourRefs != PatchProxyResult.class) {
-            doOnNext = (t_2) applyFourRefs;
+            doOnNext = (Observable) applyFourRefs;
         } else {
             l0_2.p(conf, "conf");
             l0_2.p(feed, "feed");
             l0_2.p(source, "source");
             // The dialog opens from doOnNext when the single configuration is emitted, with
             // subscription on the a_2.c() scheduler.
-            doOnNext = t_2.just(conf).subscribeOn(a_2.c()).doOnNext(new DownloadStartAction<>(source, conf, feed));
+            doOnNext = Observable.just(conf).subscribeOn(a_2.c()).doOnNext(new DownloadStartAction<>(source, conf, feed));
             l0_2.o(doOnNext, "doOnNext(...)");
         }
         return doOnNext;

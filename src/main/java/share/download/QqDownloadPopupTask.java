@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,10 +29,10 @@ public final class QqDownloadPopupTask extends ShareService {
 
     @Override
     @NotNull
-    public t_2<ShareConfiguration> execute() {
+    public Observable<ShareConfiguration> execute() {
         Object apply = PatchProxy.apply(this, QqDownloadPopupTask.class, "1");
         if (apply != PatchProxyResult.class) {
-            return (t_2) apply;
+            return (Observable) apply;
         }
         ShareConfiguration configuration = getConfiguration();
         BaseFeed entity = this.photo.getEntity();

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,10 +31,10 @@ public final class WechatDownloadPopupTask extends ShareService {
 
     @Override
     @NotNull
-    public t_2<ShareConfiguration> execute() {
+    public Observable<ShareConfiguration> execute() {
         Object apply = PatchProxy.apply(this, WechatDownloadPopupTask.class, "1");
         if (apply != PatchProxyResult.class) {
-            return (t_2) apply;
+            return (Observable) apply;
         }
         ShareConfiguration configuration = getConfiguration();
         BaseFeed entity = this.photo.getEntity();

@@ -3,7 +3,7 @@ package share.platform;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import fn3.x_2;
+import io.reactivex.ObservableTransformer;
 
 import app.share4.ForwardPlatform;
 import app.share4.ForwardTransformers;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ForwardTransformerOne extends FunctionReferenceImpl implements Function2<KwaiOperator, ForwardPlatform, x_2<OperationModel, OperationModel>> {
+public final class ForwardTransformerOne extends FunctionReferenceImpl implements Function2<KwaiOperator, ForwardPlatform, ObservableTransformer<OperationModel, OperationModel>> {
     public static final ForwardTransformerOne INSTANCE = new ForwardTransformerOne();
 
     @Override
-    public final x_2<OperationModel, OperationModel> invoke(KwaiOperator operator, ForwardPlatform platform) {
+    public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator operator, ForwardPlatform platform) {
         return ForwardTransformers.createForwardTransformer(operator, platform);
     }
 

@@ -11,7 +11,7 @@ import dialog.PopupDialog;
 
 import logging.Logger2;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import hw1.d_2;
 
@@ -187,7 +187,7 @@ public final class AlbumResultCallback implements AlbumCallback {
   }
 
   @Override
-  public void onHostAttached(t_2 host) {
+  public void onHostAttached(Observable host) {
    d_2.a(this, host);
   }
 

@@ -8,7 +8,7 @@ import com.kwai.framework.init.InitModule;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.album.IAlbumMainFragment;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public interface AlbumPickerBridge extends PostPlugin {
      * Lookups by id and by path return the annotated result type rather than a plain list.
      */
     @f0.a_2
-    t_2<Object> queryMediaByIds(@f0.a_2 Set<Long> ids);
+    Observable<Object> queryMediaByIds(@f0.a_2 Set<Long> ids);
 
     void reportUploadResult(String taskId, String message, boolean success);
 
@@ -48,7 +48,7 @@ public interface AlbumPickerBridge extends PostPlugin {
     void submitPublish(String taskId, @f0.a_2 Activity activity, boolean retry, String source, String extra);
 
     @f0.a_2
-    t_2<Object> queryMediaByPaths(List<String> paths);
+    Observable<Object> queryMediaByPaths(List<String> paths);
 
     void launchAlbum(Context context, Bundle bundle, boolean cache);
 
@@ -59,5 +59,5 @@ public interface AlbumPickerBridge extends PostPlugin {
     /**
      * offset and count pick a window of results for the given type.
      */
-    t_2<List<Object>> queryPage(int type, int offset, int count);
+    Observable<List<Object>> queryPage(int type, int offset, int count);
 }

@@ -3,19 +3,19 @@ package app.config.exp;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.a0_2;
-import fn3.z_2;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 public final class ObservableExtKt {
     /**
      * When bit 0 of mask is set, the scheduler argument was omitted and the default replaces it.
      */
-    public static a0_2 subscribeOnWorkThread$default(a0_2 single, z_2 scheduler, int mask, Object unusedMarker) {
+    public static Single subscribeOnWorkThread$default(Single single, Scheduler scheduler, int mask, Object unusedMarker) {
         boolean support = PatchProxy.isSupport(ObservableExtKt.class);
         if (support) {
             Object result = PatchProxy.applyFourRefs(single, null, mask, null, null, ObservableExtKt.class, "4");
             if (result != PatchProxyResult.class) {
-                return (a0_2) result;
+                return (Single) result;
             }
         }
         // Default scheduler is the io scheduler
@@ -23,9 +23,9 @@ public final class ObservableExtKt {
             scheduler = on3.b_2.c();
         }
         Object result = PatchProxy.applyTwoRefs(single, scheduler, null, ObservableExtKt.class, "3");
-        a0_2 transformed;
+        Single transformed;
         if (result != PatchProxyResult.class) {
-            transformed = (a0_2) result;
+            transformed = (Single) result;
         } else {
             // The scheduler takes effect only through SubscribeOnIfNotMainTransformer, which
             // checks the current thread when applied.

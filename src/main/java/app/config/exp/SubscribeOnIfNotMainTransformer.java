@@ -5,10 +5,10 @@ import android.os.Looper;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.a0_2;
-import fn3.e0_2;
-import fn3.f0_2;
-import fn3.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 
@@ -18,19 +18,19 @@ import org.jetbrains.annotations.NotNull;
  * Holds the scheduler that is applied to the upstream only when the transformer runs on the main
  * thread.
  */
-public final class SubscribeOnIfNotMainTransformer<Upstream, Downstream> implements f0_2<Object, Object> {
-    public final z_2 scheduler;
+public final class SubscribeOnIfNotMainTransformer<Upstream, Downstream> implements SingleTransformer<Object, Object> {
+    public final Scheduler scheduler;
 
-    public SubscribeOnIfNotMainTransformer(@NotNull z_2 scheduler2) {
+    public SubscribeOnIfNotMainTransformer(@NotNull Scheduler scheduler2) {
         this.scheduler = scheduler2;
     }
 
     @Override
     @NotNull
-    public final e0_2<Object> d(@NotNull a0_2<Object> upstream) {
+    public final SingleSource<Object> d(@NotNull Single<Object> upstream) {
         Object result = PatchProxy.applyOneRefs(upstream, this, SubscribeOnIfNotMainTransformer.class, "1");
         if (result != PatchProxyResult.class) {
-            return (e0_2) result;
+            return (SingleSource) result;
         }
         // Main-thread check, patchable on its own
         Object mainThreadResult = PatchProxy.apply(null, ObservableExtKt.class, "9");

@@ -6,7 +6,7 @@ import com.kwai.framework.network.BaseRetrofitConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.z_2;
+import io.reactivex.Scheduler;
 
 import netevent.EventListenerRegistry;
 
@@ -26,7 +26,7 @@ import vn3.v_2;
  */
 public class CoronaOkHttpClient extends BaseRetrofitConfig {
 
-    public CoronaOkHttpClient(@Nullable RouteType type, @Nullable z_2 scheduler) {
+    public CoronaOkHttpClient(@Nullable RouteType type, @Nullable Scheduler scheduler) {
         super(type, scheduler);
     }
 

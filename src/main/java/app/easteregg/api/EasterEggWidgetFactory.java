@@ -2,7 +2,7 @@ package app.easteregg.api;
 
 import android.content.Context;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import easteregg.EasterEggItem;
 
@@ -14,5 +14,5 @@ public interface EasterEggWidgetFactory<T extends EasterEggItem> {
 	 * The widget's type argument is left open, so callers receive a wildcard type.
 	 */
 	@NotNull
-	public abstract t_2<?> createWidget(@NotNull Context context, @NotNull T easterEgg);
+	public abstract Observable<?> createWidget(@NotNull Context context, @NotNull T easterEgg);
 }

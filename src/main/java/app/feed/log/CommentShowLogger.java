@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.ApiProvider;
-import fn3.t_2;
+import io.reactivex.Observable;
 import network.ResponseMapper;
 import nh.o_2;
 import route.RouteDefinition;
@@ -97,10 +97,10 @@ public class CommentShowLogger extends RealtimeLogUploader {
     }
 
     @Override
-    public t_2<?> upload(boolean isAppToBackground) {
+    public Observable<?> upload(boolean isAppToBackground) {
         Object result = PatchProxy.applyBoolean(CommentShowLogger.class, "8", this, isAppToBackground);
         if (result != PatchProxyResult.class) {
-            return (t_2<?>) result;
+            return (Observable<?>) result;
         }
         final List<CommentShow> commentShows = queryCommentShows();
 
@@ -108,7 +108,7 @@ public class CommentShowLogger extends RealtimeLogUploader {
         // the built log.
         Object logResult = PatchProxy.applyOneRefs(commentShows, this, CommentShowLogger.class, "5");
         if (logResult != PatchProxyResult.class) {
-            return (t_2<?>) logResult;
+            return (Observable<?>) logResult;
         }
 
         // group the stored comment shows by photo and exp tag
@@ -168,7 +168,7 @@ public class CommentShowLogger extends RealtimeLogUploader {
 
         Object requestResult = PatchProxy.applyTwoRefs(log, commentShows, this, CommentShowLogger.class, "6");
         if (requestResult != PatchProxyResult.class) {
-            return (t_2<?>) requestResult;
+            return (Observable<?>) requestResult;
         }
 
         HashMap<String, String> requestParams = new HashMap<>();

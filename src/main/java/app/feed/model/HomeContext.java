@@ -12,7 +12,7 @@ import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
 
 import app.factory.Readiness;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 /**
  * Home screen state and lifecycle hooks, on top of the Readiness contract.
@@ -62,7 +62,7 @@ public interface HomeContext extends Readiness {
 	/**
 	 * The page key is a string.
 	 */
-	t_2<ApiResponse<Object>> requestData(String page);
+	Observable<ApiResponse<Object>> requestData(String page);
 
 	/**
 	 * Three separate InitTask getters: init, startup and prefetch.

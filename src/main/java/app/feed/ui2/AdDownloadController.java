@@ -22,7 +22,7 @@ import app.splash2.AppInfo;
 import kotlin.Unit;
 
 /**
- * Tasks are addressed either by int taskId, through the fn3.t_2 methods, or by String key, through
+ * Tasks are addressed either by int taskId, through the io.reactivex.Observable methods, or by String key, through
  * registerListener, remove, getStatusOf and findTask.
  */
 public interface AdDownloadController extends Readiness {
@@ -36,9 +36,9 @@ public interface AdDownloadController extends Readiness {
      * enqueue starts from a QPhoto, while startDownload starts from an AppInfo plus a downloader
      * type.
      */
-    fn3.t_2<APKDownloadTask> enqueue(int taskId, DownloadTask.DownloadRequest request, QPhoto photo);
+    io.reactivex.Observable<APKDownloadTask> enqueue(int taskId, DownloadTask.DownloadRequest request, QPhoto photo);
 
-    fn3.t_2<APKDownloadTask> startDownload(
+    io.reactivex.Observable<APKDownloadTask> startDownload(
             int taskId,
             DownloadTask.DownloadRequest request,
             @f0.a_2 AppInfo appInfo,
@@ -83,29 +83,29 @@ public interface AdDownloadController extends Readiness {
 
     void setState(int state);
 
-    fn3.t_2<List<APKDownloadTask>> listTasks();
+    io.reactivex.Observable<List<APKDownloadTask>> listTasks();
 
-    fn3.t_2<APKDownloadTask> queryTask(int taskId);
+    io.reactivex.Observable<APKDownloadTask> queryTask(int taskId);
 
     /**
      * updateTask, retry and resume all take (taskId, progress, timestamp) in that order. onError
      * puts a Throwable where the timestamp would be.
      */
-    fn3.t_2<APKDownloadTask> updateTask(int taskId, long progress, long timestamp);
+    io.reactivex.Observable<APKDownloadTask> updateTask(int taskId, long progress, long timestamp);
 
-    fn3.t_2<APKDownloadTask> retry(int taskId, long progress, long timestamp);
+    io.reactivex.Observable<APKDownloadTask> retry(int taskId, long progress, long timestamp);
 
-    fn3.t_2<APKDownloadTask> cancel(int taskId);
+    io.reactivex.Observable<APKDownloadTask> cancel(int taskId);
 
-    fn3.t_2<APKDownloadTask> onError(int taskId, long progress, Throwable error);
+    io.reactivex.Observable<APKDownloadTask> onError(int taskId, long progress, Throwable error);
 
-    fn3.t_2<QPhoto> fetchPhoto(QPhoto photo);
+    io.reactivex.Observable<QPhoto> fetchPhoto(QPhoto photo);
 
-    fn3.t_2<Integer> getCount();
+    io.reactivex.Observable<Integer> getCount();
 
-    fn3.t_2<APKDownloadTask> resume(int taskId, long progress, long timestamp);
+    io.reactivex.Observable<APKDownloadTask> resume(int taskId, long progress, long timestamp);
 
-    fn3.t_2<Integer> getProgress();
+    io.reactivex.Observable<Integer> getProgress();
 
     String formatError(Throwable error);
 

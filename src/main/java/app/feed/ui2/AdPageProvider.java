@@ -7,7 +7,7 @@ import app.page.PageMetrics;
 
 public interface AdPageProvider extends Readiness {
     /**
-     * The page comes back as a wildcard-typed fn3.a0_2, so its element type is unknown to callers.
+     * The page comes back as a wildcard-typed io.reactivex.Single, so its element type is unknown to callers.
      */
-    fn3.a0_2<?> createPage(@f0.a_2 GifshowActivity activity, @f0.a_2 PageMetrics pageInfo);
+    io.reactivex.Single<?> createPage(@f0.a_2 GifshowActivity activity, @f0.a_2 PageMetrics pageInfo);
 }

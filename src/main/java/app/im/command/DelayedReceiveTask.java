@@ -4,7 +4,7 @@ import com.kwai.imsdk.msg.KwaiMsg;
 
 import configproto.ImConfig;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import imutil.ImSchedulers;
 
@@ -57,7 +57,7 @@ public final class DelayedReceiveTask implements Runnable {
       sb.append("delayHandleReceivedMsg delayTimeMs: ");
       sb.append(delayMs);
       KwaiLogger.info("PushCommandProcessor", sb.toString());
-      t_2.timer((long) delayMs, TimeUnit.MILLISECONDS, ImSchedulers.workScheduler).subscribe(
+      Observable.timer((long) delayMs, TimeUnit.MILLISECONDS, ImSchedulers.workScheduler).subscribe(
           new DelayedReceiveConsumer(pushCommandProcessor, startAppTime, delayMs, message),
           Functions.d());
     } else {

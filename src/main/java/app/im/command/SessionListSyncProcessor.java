@@ -4,7 +4,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import imapp.AppInfo;
 import imapp.SessionSyncRetry;
@@ -78,7 +78,7 @@ public class SessionListSyncProcessor extends CommandProcessor {
         return;
       }
       // The retry waits the full interval, not the time remaining.
-      AppInfo.sessionSyncDisposable = t_2.timer(clientSyncMinIntervalMs, TimeUnit.MILLISECONDS)
+      AppInfo.sessionSyncDisposable = Observable.timer(clientSyncMinIntervalMs, TimeUnit.MILLISECONDS)
           .subscribe(new SessionSyncRetry(clientSyncMinIntervalMs, retrySubBiz), Functions.d());
       return;
     }

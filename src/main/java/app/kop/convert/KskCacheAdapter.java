@@ -15,8 +15,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import feature.FeatureUtil;
 
-import fn3.a0_2;
-import fn3.a_2;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -132,24 +132,24 @@ public final class KskCacheAdapter implements CacheConfigProvider {
    */
   @Override
   @NotNull
-  public a0_2<KopSubAsset> loadSubAsset(@NotNull String bizType, @NotNull String bundleId, int version, @NotNull String subName) {
+  public Single<KopSubAsset> loadSubAsset(@NotNull String bizType, @NotNull String bundleId, int version, @NotNull String subName) {
     // The four-argument hook, which boxes version, is reached only when PatchProxy.isSupport
     // reports this class.
     if (PatchProxy.isSupport(KskCacheAdapter.class)) {
       Object patched = PatchProxy.applyFourRefs(bizType, bundleId, version, subName, this, KskCacheAdapter.class, "3");
       if (patched != PatchProxyResult.class) {
-        return (a0_2) patched;
+        return (Single) patched;
       }
     }
     KskManager manager = KskManager.instance;
     Object managerPatched;
-    a0_2 single;
+    Single single;
     if (PatchProxy.isSupport(KskManager.class)
         && (managerPatched = PatchProxy.applyFourRefs(bizType, bundleId, version, subName, manager, KskManager.class, "8")) != PatchProxyResult.class) {
-      single = (a0_2) managerPatched;
+      single = (Single) managerPatched;
     } else {
       manager.checkInitialized();
-      single = a0_2.f(new LoadSubAssetObservable<>(bizType, bundleId, version, subName));
+      single = Single.create(new LoadSubAssetObservable<>(bizType, bundleId, version, subName));
     }
     return single.r(SubAssetBundleMapper.INSTANCE);
   }
@@ -161,10 +161,10 @@ public final class KskCacheAdapter implements CacheConfigProvider {
    */
   @Override
   @NotNull
-  public a0_2<BundleInfo> loadAsset(@NotNull String bizType, @NotNull String bundleId, @NotNull LoadParams loadParams, @Nullable LoadCallback callback) {
+  public Single<BundleInfo> loadAsset(@NotNull String bizType, @NotNull String bundleId, @NotNull LoadParams loadParams, @Nullable LoadCallback callback) {
     Object patched = PatchProxy.applyFourRefs(bizType, bundleId, loadParams, callback, this, KskCacheAdapter.class, "2");
     if (patched != PatchProxyResult.class) {
-      return (a0_2) patched;
+      return (Single) patched;
     }
     KskManager manager = KskManager.instance;
     int version = loadParams.version;
@@ -222,13 +222,13 @@ public final class KskCacheAdapter implements CacheConfigProvider {
       listener = null;
     }
     Object managerPatched;
-    a0_2 single;
+    Single single;
     if (PatchProxy.isSupport(KskManager.class) && (managerPatched = PatchProxy.apply(new Object[]{bizType, bundleId, Integer.valueOf(version),
         kskLoadMode, Integer.valueOf(updateMode), listener}, manager, KskManager.class, "6")) != PatchProxyResult.class) {
-      single = (a0_2) managerPatched;
+      single = (Single) managerPatched;
     } else {
       manager.checkInitialized();
-      single = a0_2.f(new LoadAssetObservable<>(listener, kskLoadMode, bizType, bundleId, version, updateMode));
+      single = Single.create(new LoadAssetObservable<>(listener, kskLoadMode, bizType, bundleId, version, updateMode));
     }
     return single.r(AssetBundleMapper.INSTANCE);
   }
@@ -239,10 +239,10 @@ public final class KskCacheAdapter implements CacheConfigProvider {
    */
   @Override
   @NotNull
-  public a0_2<List<BundleInfo>> downloadBundle(@NotNull String bizType, @NotNull MockBundleInfo bundleInfo) {
+  public Single<List<BundleInfo>> downloadBundle(@NotNull String bizType, @NotNull MockBundleInfo bundleInfo) {
     Object patched = PatchProxy.applyTwoRefs(bizType, bundleInfo, this, KskCacheAdapter.class, "10");
     if (patched != PatchProxyResult.class) {
-      return (a0_2) patched;
+      return (Single) patched;
     }
     Object assetPatched = PatchProxy.applyTwoRefs(bundleInfo, bizType, null, AssetConverter.class, "4");
     KskAsset asset;
@@ -281,12 +281,12 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     }
     KskManager manager = KskManager.instance;
     Object managerPatched = PatchProxy.applyOneRefs(asset, manager, KskManager.class, "17");
-    a0_2 single;
+    Single single;
     if (managerPatched != PatchProxyResult.class) {
-      single = (a0_2) managerPatched;
+      single = (Single) managerPatched;
     } else {
       manager.checkInitialized();
-      single = a0_2.f(new DownloadAssetObservable<>(asset));
+      single = Single.create(new DownloadAssetObservable<>(asset));
     }
     // AssetListMapper runs after both branches, so a patched KskManager result must emit KskAsset.
     return single.r(AssetListMapper.INSTANCE);
@@ -402,24 +402,24 @@ public final class KskCacheAdapter implements CacheConfigProvider {
   }
 
   /**
-   * checkInitialized runs when this method is called, before the returned a_2 is used. The
+   * checkInitialized runs when this method is called, before the returned Completable is used. The
    * cleaning itself is wrapped in CleanAssetsOnSubscribe.
    */
   @Override
   @NotNull
-  public a_2 cleanAssets(@NotNull String reason, @NotNull String bizType, boolean all) {
+  public Completable cleanAssets(@NotNull String reason, @NotNull String bizType, boolean all) {
     Object patched = PatchProxy.applyObjectObjectBoolean(KskCacheAdapter.class, "26", this, reason, bizType, all);
     if (patched != PatchProxyResult.class) {
-      return (a_2) patched;
+      return (Completable) patched;
     }
     KskManager manager = KskManager.instance;
     Object managerPatched = PatchProxy.applyObjectObjectBoolean(KskManager.class, "35", manager, reason, bizType, all);
-    a_2 completable;
+    Completable completable;
     if (managerPatched != PatchProxyResult.class) {
-      completable = (a_2) managerPatched;
+      completable = (Completable) managerPatched;
     } else {
       manager.checkInitialized();
-      completable = a_2.h(new CleanAssetsOnSubscribe(reason, bizType, all));
+      completable = Completable.create(new CleanAssetsOnSubscribe(reason, bizType, all));
     }
     return completable;
   }
@@ -430,19 +430,19 @@ public final class KskCacheAdapter implements CacheConfigProvider {
    */
   @Override
   @NotNull
-  public a_2 clearCache(@NotNull String reason, @NotNull String bizType) {
+  public Completable clearCache(@NotNull String reason, @NotNull String bizType) {
     Object patched = PatchProxy.applyTwoRefs(reason, bizType, this, KskCacheAdapter.class, "27");
     if (patched != PatchProxyResult.class) {
-      return (a_2) patched;
+      return (Completable) patched;
     }
     KskManager manager = KskManager.instance;
     Object managerPatched = PatchProxy.applyTwoRefs(reason, bizType, manager, KskManager.class, "36");
-    a_2 completable;
+    Completable completable;
     if (managerPatched != PatchProxyResult.class) {
-      completable = (a_2) managerPatched;
+      completable = (Completable) managerPatched;
     } else {
       manager.checkInitialized();
-      completable = a_2.h(new ClearCacheOnSubscribe(reason, bizType));
+      completable = Completable.create(new ClearCacheOnSubscribe(reason, bizType));
     }
     return completable;
   }
@@ -679,10 +679,10 @@ public final class KskCacheAdapter implements CacheConfigProvider {
    */
   @Override
   @NotNull
-  public a0_2<Boolean> deleteBundles(@NotNull String bizType, @NotNull List<BundleInfo> bundleInfos) {
+  public Single<Boolean> deleteBundles(@NotNull String bizType, @NotNull List<BundleInfo> bundleInfos) {
     Object patched = PatchProxy.applyTwoRefs(bizType, bundleInfos, this, KskCacheAdapter.class, "12");
     if (patched != PatchProxyResult.class) {
-      return (a0_2) patched;
+      return (Single) patched;
     }
     ArrayList assets = new ArrayList<>(x_2.b0(bundleInfos, 10));
     Iterator<BundleInfo> iterator = bundleInfos.iterator();
@@ -691,12 +691,12 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     }
     KskManager manager = KskManager.instance;
     Object managerPatched = PatchProxy.applyTwoRefs(bizType, assets, manager, KskManager.class, "19");
-    a0_2 single;
+    Single single;
     if (managerPatched != PatchProxyResult.class) {
-      single = (a0_2) managerPatched;
+      single = (Single) managerPatched;
     } else {
       manager.checkInitialized();
-      a0_2 deleteSingle = a0_2.p(new DeleteByAssetTask<>(bizType, assets));
+      Single deleteSingle = Single.fromCallable(new DeleteByAssetTask<>(bizType, assets));
       // Schedulers are applied only on the unpatched path; a KskManager patch result is returned
       // as is.
       single = SingleUtils.applySchedulers(deleteSingle);
@@ -706,19 +706,19 @@ public final class KskCacheAdapter implements CacheConfigProvider {
 
   @Override
   @NotNull
-  public a0_2<Boolean> deleteByIds(@NotNull String bizType, @NotNull List<String> bundleIds) {
+  public Single<Boolean> deleteByIds(@NotNull String bizType, @NotNull List<String> bundleIds) {
     Object patched = PatchProxy.applyTwoRefs(bizType, bundleIds, this, KskCacheAdapter.class, "11");
     if (patched != PatchProxyResult.class) {
-      return (a0_2) patched;
+      return (Single) patched;
     }
     KskManager manager = KskManager.instance;
     Object managerPatched = PatchProxy.applyTwoRefs(bizType, bundleIds, manager, KskManager.class, "18");
-    a0_2 single;
+    Single single;
     if (managerPatched != PatchProxyResult.class) {
-      single = (a0_2) managerPatched;
+      single = (Single) managerPatched;
     } else {
       manager.checkInitialized();
-      a0_2 deleteSingle = a0_2.p(new DeleteByIdTask<>(bizType, bundleIds));
+      Single deleteSingle = Single.fromCallable(new DeleteByIdTask<>(bizType, bundleIds));
       single = SingleUtils.applySchedulers(deleteSingle);
     }
     return single;

@@ -7,7 +7,7 @@ import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.a0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -89,13 +89,13 @@ public final class DvaLibraryProvider implements JsExecutorConfig {
 
     @Override
     @NotNull
-    public synchronized a0_2<Boolean> prepare(boolean highPriority) {
+    public synchronized Single<Boolean> prepare(boolean highPriority) {
         KopInstance launchTarget;
         List<String> pluginNames;
         {
             Object result = PatchProxy.applyBoolean(DvaLibraryProvider.class, "3", this, highPriority);
             if (result != PatchProxyResult.class) {
-                return (a0_2) result;
+                return (Single) result;
             }
             // A caller without high priority gets 40. Priority 30 needs both the caller and this
             // instance to ask for it. A high-priority caller on a normal instance leaves
@@ -110,10 +110,10 @@ public final class DvaLibraryProvider implements JsExecutorConfig {
             pluginNames = this.pluginNames;
             Object installResult = PatchProxy.applyOneRefs(pluginNames, launchTarget, KopInstance.class, "1");
             if (installResult != PatchProxyResult.class) {
-                return (a0_2) installResult;
+                return (Single) installResult;
             }
             // Installation covers every listed plugin through one PluginInstaller.
-            return a0_2.f(new PluginInstaller<>(pluginNames));
+            return Single.create(new PluginInstaller<>(pluginNames));
         }
     }
 

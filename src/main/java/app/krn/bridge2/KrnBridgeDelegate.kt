@@ -49,7 +49,7 @@ import app.event2.UpdateListener
 import executor.JsExecutorTypeConverter
 import feature.FeatureConfig
 import kds.config.FeatureFlags
-import fn3.a0_2
+import io.reactivex.Single
 import holder.ContextHolder
 import hook.ImplChecker
 import hook.UpdateListenerHolder
@@ -104,13 +104,13 @@ class KrnBridgeDelegate : BridgeDelegate {
         }
     }
 
-    override fun debugHomeFragment(): a0_2<Fragment> {
+    override fun debugHomeFragment(): Single<Fragment> {
         val result = PatchProxy.apply(this, KrnBridgeDelegate::class.java, "35")
         if(result != PatchProxyResult::class.java) {
-            return result as a0_2<Fragment>
+            return result as Single<Fragment>
         }
         // The fragment is created reflectively from its class name.
-        return a0_2.q<Fragment>(DevToolsBridge.newInstance("com.kuaishou.krn.debug.fragments.KdsDebugHomeFragment"))
+        return Single.just<Fragment>(DevToolsBridge.newInstance("com.kuaishou.krn.debug.fragments.KdsDebugHomeFragment"))
     }
 
     override fun bizBundleConfig(): KopBizBundleConfig? {

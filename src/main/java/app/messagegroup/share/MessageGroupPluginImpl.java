@@ -20,11 +20,11 @@ import java.util.List;
 
 public class MessageGroupPluginImpl implements MessageGroupService {
     // Every method first offers the call to the hot-patch hook and only runs its own body when no patch applies
-    public final fn3.a0_2<MessageGroupPlugin> createProxyHolder() {
+    public final io.reactivex.Single<MessageGroupPlugin> createProxyHolder() {
         // Each asynchronous method calls this again, so every request builds its chain on a fresh
         // result from loadPluginObservable.
         Object apply = PatchProxy.apply(this, MessageGroupPluginImpl.class, "1");
-        return apply != PatchProxyResult.class ? (fn3.a0_2) apply : IMPluginManager.loadPluginObservable(MessageGroupPlugin.class);
+        return apply != PatchProxyResult.class ? (io.reactivex.Single) apply : IMPluginManager.loadPluginObservable(MessageGroupPlugin.class);
     }
 
     @Override
@@ -46,17 +46,17 @@ public class MessageGroupPluginImpl implements MessageGroupService {
     }
 
     @Override
-    public fn3.t_2<Integer> fetchGroupStatus(@f0.a_2 String groupId) {
+    public io.reactivex.Observable<Integer> fetchGroupStatus(@f0.a_2 String groupId) {
         Object applyOneRefs = PatchProxy.applyOneRefs(groupId, this, MessageGroupPluginImpl.class, "15");
-        // Methods returning fn3.t_2 chain with o, and those returning fn3.a0_2 chain with m. The
+        // Methods returning io.reactivex.Observable chain with o, and those returning io.reactivex.Single chain with m. The
         // pairing is consistent across this class.
-        return applyOneRefs != PatchProxyResult.class ? (fn3.t_2) applyOneRefs : createProxyHolder().o(new FetchGroupStatusInvoker(groupId));
+        return applyOneRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyOneRefs : createProxyHolder().o(new FetchGroupStatusInvoker(groupId));
     }
 
     @Override
-    public fn3.a0_2<GroupInfo> getGroupInfo(String groupId) {
+    public io.reactivex.Single<GroupInfo> getGroupInfo(String groupId) {
         Object applyOneRefs = PatchProxy.applyOneRefs(groupId, this, MessageGroupPluginImpl.class, "5");
-        return applyOneRefs != PatchProxyResult.class ? (fn3.a0_2) applyOneRefs : createProxyHolder().m(new GetGroupInfoInvoker(groupId));
+        return applyOneRefs != PatchProxyResult.class ? (io.reactivex.Single) applyOneRefs : createProxyHolder().m(new GetGroupInfoInvoker(groupId));
     }
 
     @Override
@@ -74,105 +74,105 @@ public class MessageGroupPluginImpl implements MessageGroupService {
     }
 
     @Override
-    public fn3.t_2<?> queryGroupMember(@f0.a_2 String groupId, int type) {
+    public io.reactivex.Observable<?> queryGroupMember(@f0.a_2 String groupId, int type) {
         Object applyObjectInt = PatchProxy.applyObjectInt(MessageGroupPluginImpl.class, "13", this, groupId, type);
-        return applyObjectInt != PatchProxyResult.class ? (fn3.t_2) applyObjectInt : createProxyHolder().o(new QueryGroupMemberInvoker(groupId, type));
+        return applyObjectInt != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectInt : createProxyHolder().o(new QueryGroupMemberInvoker(groupId, type));
     }
 
     @Override
-    public fn3.a0_2<Object> queryGroupUsers(@f0.a_2 String groupId, List<String> userIds) {
+    public io.reactivex.Single<Object> queryGroupUsers(@f0.a_2 String groupId, List<String> userIds) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(groupId, userIds, this, MessageGroupPluginImpl.class, "22");
-        return applyTwoRefs != PatchProxyResult.class ? (fn3.a0_2) applyTwoRefs : createProxyHolder().m(new QueryGroupUsersFunction(groupId, userIds));
+        return applyTwoRefs != PatchProxyResult.class ? (io.reactivex.Single) applyTwoRefs : createProxyHolder().m(new QueryGroupUsersFunction(groupId, userIds));
     }
 
     @Override
-    public fn3.t_2<Object> queryGroupMemberIds(@f0.a_2 String groupId, @f0.a_2 List<Integer> ids) {
+    public io.reactivex.Observable<Object> queryGroupMemberIds(@f0.a_2 String groupId, @f0.a_2 List<Integer> ids) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(groupId, ids, this, MessageGroupPluginImpl.class, "20");
-        return applyTwoRefs != PatchProxyResult.class ? (fn3.t_2) applyTwoRefs : createProxyHolder().o(new KrnInitCommonParams(groupId, ids));
+        return applyTwoRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyTwoRefs : createProxyHolder().o(new KrnInitCommonParams(groupId, ids));
     }
 
     @Override
-    public fn3.t_2<Boolean> updateGroupSetting(@f0.a_2 String groupId, boolean enabled) {
+    public io.reactivex.Observable<Boolean> updateGroupSetting(@f0.a_2 String groupId, boolean enabled) {
         Object applyObjectBoolean = PatchProxy.applyObjectBoolean(MessageGroupPluginImpl.class, "12", this, groupId, enabled);
-        return applyObjectBoolean != PatchProxyResult.class ? (fn3.t_2) applyObjectBoolean : createProxyHolder().o(new ConversationStatusFunction(groupId, enabled));
+        return applyObjectBoolean != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectBoolean : createProxyHolder().o(new ConversationStatusFunction(groupId, enabled));
     }
 
     @Override
-    public fn3.t_2<?> queryGroupFlag(@f0.a_2 String groupId, boolean flag) {
+    public io.reactivex.Observable<?> queryGroupFlag(@f0.a_2 String groupId, boolean flag) {
         Object applyObjectBoolean = PatchProxy.applyObjectBoolean(MessageGroupPluginImpl.class, "14", this, groupId, flag);
-        return applyObjectBoolean != PatchProxyResult.class ? (fn3.t_2) applyObjectBoolean : createProxyHolder().o(new QueryGroupFlagInvoker(groupId, flag));
+        return applyObjectBoolean != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectBoolean : createProxyHolder().o(new QueryGroupFlagInvoker(groupId, flag));
     }
 
     @Override
-    public fn3.t_2<GroupDetail> fetchGroupDetail(String groupId, String userId) {
+    public io.reactivex.Observable<GroupDetail> fetchGroupDetail(String groupId, String userId) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(groupId, userId, this, MessageGroupPluginImpl.class, "9");
-        return applyTwoRefs != PatchProxyResult.class ? (fn3.t_2) applyTwoRefs : createProxyHolder().o(new FetchGroupDetailInvoker(groupId, userId));
+        return applyTwoRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyTwoRefs : createProxyHolder().o(new FetchGroupDetailInvoker(groupId, userId));
     }
 
     @Override
-    public fn3.t_2<GroupJoinResult> fetchGroupMessages(@f0.a_2 String groupId, long timestamp) {
+    public io.reactivex.Observable<GroupJoinResult> fetchGroupMessages(@f0.a_2 String groupId, long timestamp) {
         Object applyObjectLong = PatchProxy.applyObjectLong(MessageGroupPluginImpl.class, "23", this, groupId, timestamp);
-        return applyObjectLong != PatchProxyResult.class ? (fn3.t_2) applyObjectLong : createProxyHolder().o(new FetchGroupMessagesInvoker(groupId, timestamp));
+        return applyObjectLong != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectLong : createProxyHolder().o(new FetchGroupMessagesInvoker(groupId, timestamp));
     }
 
     @Override
-    public fn3.t_2<Boolean> updateGroupMembers(String groupId, int type, List<String> userIds) {
+    public io.reactivex.Observable<Boolean> updateGroupMembers(String groupId, int type, List<String> userIds) {
         Object applyObjectIntObject = PatchProxy.applyObjectIntObject(MessageGroupPluginImpl.class, "7", this, groupId, type, userIds);
-        return applyObjectIntObject != PatchProxyResult.class ? (fn3.t_2) applyObjectIntObject : createProxyHolder().o(new UpdateGroupMembersInvoker(groupId, type, userIds));
+        return applyObjectIntObject != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectIntObject : createProxyHolder().o(new UpdateGroupMembersInvoker(groupId, type, userIds));
     }
 
     @Override
-    public fn3.t_2<Object> queryGroupMembersByIds(@f0.a_2 String groupId, @f0.a_2 List<Integer> ids, int type) {
+    public io.reactivex.Observable<Object> queryGroupMembersByIds(@f0.a_2 String groupId, @f0.a_2 List<Integer> ids, int type) {
         Object applyObjectObjectInt = PatchProxy.applyObjectObjectInt(MessageGroupPluginImpl.class, "21", this, groupId, ids, type);
-        return applyObjectObjectInt != PatchProxyResult.class ? (fn3.t_2) applyObjectObjectInt : createProxyHolder().o(new KrnInitParams(groupId, ids, type));
+        return applyObjectObjectInt != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectObjectInt : createProxyHolder().o(new KrnInitParams(groupId, ids, type));
     }
 
     @Override
-    public fn3.t_2<Boolean> setGroupMembers(String groupId, List<String> userIds, boolean flag) {
+    public io.reactivex.Observable<Boolean> setGroupMembers(String groupId, List<String> userIds, boolean flag) {
         Object applyObjectObjectBoolean = PatchProxy.applyObjectObjectBoolean(MessageGroupPluginImpl.class, "10", this, groupId, userIds, flag);
-        return applyObjectObjectBoolean != PatchProxyResult.class ? (fn3.t_2) applyObjectObjectBoolean : createProxyHolder().o(new ConversationQueryFunction(groupId, userIds, flag));
+        return applyObjectObjectBoolean != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectObjectBoolean : createProxyHolder().o(new ConversationQueryFunction(groupId, userIds, flag));
     }
 
     @Override
-    public fn3.t_2<String> queryGroupName(String groupId, String userId, String extra) {
+    public io.reactivex.Observable<String> queryGroupName(String groupId, String userId, String extra) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(groupId, userId, extra, this, MessageGroupPluginImpl.class, "4");
-        return applyThreeRefs != PatchProxyResult.class ? (fn3.t_2) applyThreeRefs : createProxyHolder().o(new QueryGroupNameInvoker(groupId, userId, extra));
+        return applyThreeRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyThreeRefs : createProxyHolder().o(new QueryGroupNameInvoker(groupId, userId, extra));
     }
 
     @Override
-    public fn3.t_2<Boolean> setGroupMessageEnabled(String groupId, long timestamp, boolean enabled, int type) {
+    public io.reactivex.Observable<Boolean> setGroupMessageEnabled(String groupId, long timestamp, boolean enabled, int type) {
         // The isSupport check comes first, so the long, boolean and int are boxed only when a
         // patch may apply. The patch ids in this class cover "1" through "23", each used once.
         if (PatchProxy.isSupport(MessageGroupPluginImpl.class)) {
             Object applyFourRefs = PatchProxy.applyFourRefs(groupId, Long.valueOf(timestamp), Boolean.valueOf(enabled), Integer.valueOf(type), this, MessageGroupPluginImpl.class, "8");
             if (applyFourRefs != PatchProxyResult.class) {
-                return (fn3.t_2) applyFourRefs;
+                return (io.reactivex.Observable) applyFourRefs;
             }
         }
         return createProxyHolder().o(new SetGroupMessageEnabledInvoker(groupId, timestamp, enabled, type));
     }
 
     @Override
-    public fn3.t_2<Boolean> checkJoinGroup(@f0.a_2 String groupId, @f0.a_2 String userId, boolean flag, boolean extraFlag) {
+    public io.reactivex.Observable<Boolean> checkJoinGroup(@f0.a_2 String groupId, @f0.a_2 String userId, boolean flag, boolean extraFlag) {
         if (PatchProxy.isSupport(MessageGroupPluginImpl.class)) {
             Object applyFourRefs = PatchProxy.applyFourRefs(groupId, userId, Boolean.valueOf(flag), Boolean.valueOf(extraFlag), this, MessageGroupPluginImpl.class, "19");
             if (applyFourRefs != PatchProxyResult.class) {
-                return (fn3.t_2) applyFourRefs;
+                return (io.reactivex.Observable) applyFourRefs;
             }
         }
         return createProxyHolder().o(new AnalyticsHub(groupId, userId, flag, extraFlag));
     }
 
     @Override
-    public fn3.t_2<GroupSnapshot> fetchGroupSnapshot(String groupId, String userId, String source, String extra) {
+    public io.reactivex.Observable<GroupSnapshot> fetchGroupSnapshot(String groupId, String userId, String source, String extra) {
         Object applyFourRefs = PatchProxy.applyFourRefs(groupId, userId, source, extra, this, MessageGroupPluginImpl.class, "11");
-        return applyFourRefs != PatchProxyResult.class ? (fn3.t_2) applyFourRefs : createProxyHolder().o(new GroupSnapshotInvoker(groupId, userId, source, extra));
+        return applyFourRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyFourRefs : createProxyHolder().o(new GroupSnapshotInvoker(groupId, userId, source, extra));
     }
 
     @Override
-    public fn3.t_2<GroupSnapshot> queryGroupSnapshot(String groupId, String userId, String source, String extra) {
+    public io.reactivex.Observable<GroupSnapshot> queryGroupSnapshot(String groupId, String userId, String source, String extra) {
         Object applyFourRefs = PatchProxy.applyFourRefs(groupId, userId, source, extra, this, MessageGroupPluginImpl.class, "6");
-        return applyFourRefs != PatchProxyResult.class ? (fn3.t_2) applyFourRefs : createProxyHolder().o(new KrnHub(groupId, userId, source, extra));
+        return applyFourRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyFourRefs : createProxyHolder().o(new KrnHub(groupId, userId, source, extra));
     }
 
     @Override
@@ -195,11 +195,11 @@ public class MessageGroupPluginImpl implements MessageGroupService {
     }
 
     @Override
-    public fn3.t_2<GroupSnapshot> loadGroupSnapshot(String groupId, String userId, SnapshotOption option, String source, int type, String extra) {
+    public io.reactivex.Observable<GroupSnapshot> loadGroupSnapshot(String groupId, String userId, SnapshotOption option, String source, int type, String extra) {
         if (PatchProxy.isSupport(MessageGroupPluginImpl.class)) {
             Object apply = PatchProxy.apply(new Object[]{groupId, userId, option, source, Integer.valueOf(type), extra}, this, MessageGroupPluginImpl.class, "18");
             if (apply != PatchProxyResult.class) {
-                return (fn3.t_2) apply;
+                return (io.reactivex.Observable) apply;
             }
         }
         return createProxyHolder().o(new LoadGroupSnapshotInvoker(groupId, userId, option, source, type, extra));

@@ -77,10 +77,10 @@ public class MessagePluginImpl implements ShareApi {
      * Asks IMPluginManager for the plugin again on every call; nothing is cached here. The fetch
      * and check methods build on this.
      */
-    public final fn3.a0_2<MessagePlugin> pluginSingle() {
+    public final io.reactivex.Single<MessagePlugin> pluginSingle() {
         Object result = PatchProxy.apply(this, MessagePluginImpl.class, "2");
         if (result != PatchProxyResult.class) {
-            return (fn3.a0_2) result;
+            return (io.reactivex.Single) result;
         }
         return IMPluginManager.loadPluginObservable(MessagePlugin.class);
     }
@@ -134,19 +134,19 @@ public class MessagePluginImpl implements ShareApi {
 
     @f0.a_2
     @Override
-    public fn3.t_2<Object> fetchShareTargets() {
+    public io.reactivex.Observable<Object> fetchShareTargets() {
         Object result = PatchProxy.apply(this, MessagePluginImpl.class, "27");
         if (result != PatchProxyResult.class) {
-            return (fn3.t_2) result;
+            return (io.reactivex.Observable) result;
         }
         return pluginSingle().o(MessageShareService::fetchShareTargets);
     }
 
     @Override
-    public fn3.t_2<Integer> fetchUnreadCount() {
+    public io.reactivex.Observable<Integer> fetchUnreadCount() {
         Object result = PatchProxy.apply(this, MessagePluginImpl.class, "26");
         if (result != PatchProxyResult.class) {
-            return (fn3.t_2) result;
+            return (io.reactivex.Observable) result;
         }
         return pluginSingle().o(MessageShareService::fetchUnreadCount);
     }
@@ -162,10 +162,10 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public fn3.t_2<ApiResponse<ResultResponse>> fetchGroupResult(String groupId, String source, long sourceType) {
+    public io.reactivex.Observable<ApiResponse<ResultResponse>> fetchGroupResult(String groupId, String source, long sourceType) {
         Object result = PatchProxy.applyObjectObjectLong(MessagePluginImpl.class, "24", this, groupId, source, sourceType);
         if (result != PatchProxyResult.class) {
-            return (fn3.t_2) result;
+            return (io.reactivex.Observable) result;
         }
         return pluginSingle().o(it -> it.fetchGroupResult(groupId,source,sourceType));
     }
@@ -219,19 +219,19 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public fn3.t_2<Pair<Boolean, String>> checkGroupPermission(@f0.a_2 String groupId) {
+    public io.reactivex.Observable<Pair<Boolean, String>> checkGroupPermission(@f0.a_2 String groupId) {
         Object result = PatchProxy.applyOneRefs(groupId, this, MessagePluginImpl.class, "30");
         if (result != PatchProxyResult.class) {
-            return (fn3.t_2) result;
+            return (io.reactivex.Observable) result;
         }
         return pluginSingle().o(it -> it.checkGroupPermission(groupId));
     }
 
     @Override
-    public fn3.t_2<Boolean> checkGroupStatus(@f0.a_2 String groupId) {
+    public io.reactivex.Observable<Boolean> checkGroupStatus(@f0.a_2 String groupId) {
         Object result = PatchProxy.applyOneRefs(groupId, this, MessagePluginImpl.class, "38");
         if (result != PatchProxyResult.class) {
-            return (fn3.t_2) result;
+            return (io.reactivex.Observable) result;
         }
         return pluginSingle().o(it -> it.checkGroupStatus(groupId));
     }
@@ -246,33 +246,33 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public fn3.a0_2<Map<String, Object>> fetchGroupInfos(@f0.a_2 List<String> groupIds) {
+    public io.reactivex.Single<Map<String, Object>> fetchGroupInfos(@f0.a_2 List<String> groupIds) {
         Object result = PatchProxy.applyOneRefs(groupIds, this, MessagePluginImpl.class, "31");
         if (result != PatchProxyResult.class) {
-            return (fn3.a0_2) result;
+            return (io.reactivex.Single) result;
         }
         // Built with m rather than the o used by the fetch and check methods, and it returns
-        // fn3.a0_2 rather than fn3.t_2.
+        // io.reactivex.Single rather than io.reactivex.Observable.
         return pluginSingle().m(it -> it.fetchGroupInfos(groupIds));
     }
 
     @Override
-    public fn3.a0_2<Map<String, Object>> fetchGroupInfosWithFlag(@f0.a_2 List<String> groupIds, boolean flag) {
+    public io.reactivex.Single<Map<String, Object>> fetchGroupInfosWithFlag(@f0.a_2 List<String> groupIds, boolean flag) {
         Object result = PatchProxy.applyObjectBoolean(MessagePluginImpl.class, "32", this, groupIds, flag);
         if (result != PatchProxyResult.class) {
-            return (fn3.a0_2) result;
+            return (io.reactivex.Single) result;
         }
         return pluginSingle().m(it -> it.fetchGroupInfosWithFlag(groupIds,flag));
     }
 
     @Override
-    public fn3.t_2<Object> loadShareTarget(@f0.a_2 Activity activity, @f0.a_2 String type, @f0.a_2 String extra, String text, int conversationType) {
+    public io.reactivex.Observable<Object> loadShareTarget(@f0.a_2 Activity activity, @f0.a_2 String type, @f0.a_2 String extra, String text, int conversationType) {
         // The Object[] and boxed int are built only when isSupport reports hooks for this class.
         // The other multi-argument methods use the same guard.
         if (PatchProxy.isSupport(MessagePluginImpl.class)) {
             Object result = PatchProxy.apply(new Object[]{activity, type, extra, text, Integer.valueOf(conversationType)}, this, MessagePluginImpl.class, "25");
             if (result != PatchProxyResult.class) {
-                return (fn3.t_2) result;
+                return (io.reactivex.Observable) result;
             }
         }
         // Plugin manager's loader with its own patch hook; the mask 8 leaves its fourth argument at the default
@@ -281,9 +281,9 @@ public class MessagePluginImpl implements ShareApi {
         // The manager's own hook, key "10", is tried first with the same activity, class and false
         // flag. Only when it declines is the plugin loaded directly.
         Object loaded = PatchProxy.applyObjectObjectBoolean(managerClass, "10", null, activity, clazz, false);
-        fn3.a0_2<MessagePlugin> single;
+        io.reactivex.Single<MessagePlugin> single;
         if (loaded != PatchProxyResult.class) {
-            single = (fn3.a0_2<MessagePlugin>) loaded;
+            single = (io.reactivex.Single<MessagePlugin>) loaded;
         } else {
             single = IMPluginManager.loadPluginWithOptions(activity, clazz, false, null, 8, null);
         }
@@ -313,7 +313,7 @@ public class MessagePluginImpl implements ShareApi {
         }
         // page goes to PageLoadFunction together with this instance. listener goes to both
         // PageLoadConsumer and PageLoadErrorConsumer, so it hears about success and failure alike.
-        fn3.a0_2.q(0).m(new PageLoadFunction(this, page)).t(AppSchedulers.MAIN)
+        io.reactivex.Single.just(0).m(new PageLoadFunction(this, page)).t(AppSchedulers.MAIN)
                 .x(new PageLoadConsumer(page, listener), new PageLoadErrorConsumer(listener));
     }
 
@@ -352,12 +352,12 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public fn3.t_2<com.kwai.imsdk.msg.b_2> sendGarneVio(int conversationType, GifshowActivity activity, GarneVioData garneVioData, int type, int bizType, String garneVioText, String shareBizId) {
+    public io.reactivex.Observable<com.kwai.imsdk.msg.b_2> sendGarneVio(int conversationType, GifshowActivity activity, GarneVioData garneVioData, int type, int bizType, String garneVioText, String shareBizId) {
         if (PatchProxy.isSupport(MessagePluginImpl.class)) {
             Object result = PatchProxy.apply(new Object[]{Integer.valueOf(conversationType), activity, garneVioData, Integer.valueOf(type),
                     Integer.valueOf(bizType), garneVioText, shareBizId}, this, MessagePluginImpl.class, "8");
             if (result != PatchProxyResult.class) {
-                return (fn3.t_2) result;
+                return (io.reactivex.Observable) result;
             }
         }
         // The plugin is loaded against the caller's activity rather than through pluginSingle.

@@ -90,7 +90,7 @@ public interface MessageShareService extends Readiness {
     JalraTraParams<?, QPhoto> createJalraTraParams(@f0.a_2 List list, @f0.a_2 SlideContext position, SlideMediaType type);
 
     @f0.a_2
-    fn3.t_2<Object> fetchShareTargets();
+    io.reactivex.Observable<Object> fetchShareTargets();
 
     void shareToGroup(GifshowActivity activity, String groupKey, int entryId, String target, int index, GroupShareCallback callback);
 
@@ -104,13 +104,13 @@ public interface MessageShareService extends Readiness {
 
     void sendShareMessage(int entryId, String conversationId, String content, int index, KdsLogger logger);
 
-    fn3.t_2<Integer> fetchUnreadCount();
+    io.reactivex.Observable<Integer> fetchUnreadCount();
 
     void deleteMessage(com.kwai.imsdk.msg.b_2 message);
 
     void showShareTarget(Activity activity, String key, int index, String target);
 
-    fn3.a0_2<Map<String, Object>> fetchGroupInfos(@f0.a_2 List<String> list);
+    io.reactivex.Single<Map<String, Object>> fetchGroupInfos(@f0.a_2 List<String> list);
 
     void shareIMInfo(@f0.a_2 GifshowActivity activity, @f0.a_2 SocialResultCallback callback,
                      @f0.a_2 ShareIMInfo imInfo, ShareResultListener listener);
@@ -152,7 +152,7 @@ public interface MessageShareService extends Readiness {
      * source are adjacent ints, and referUrl and tag are adjacent Strings, so an order mistake
      * compiles silently.
      */
-    fn3.t_2<com.kwai.imsdk.msg.b_2> sendShareData(int entryId,
+    io.reactivex.Observable<com.kwai.imsdk.msg.b_2> sendShareData(int entryId,
                                                   GifshowActivity activity,
                                                   GarneVioData data,
                                                   int mediaType,
@@ -160,14 +160,14 @@ public interface MessageShareService extends Readiness {
                                                   String referUrl,
                                                   String tag);
 
-    fn3.t_2<Boolean> checkGroupStatus(@f0.a_2 String conversationId);
+    io.reactivex.Observable<Boolean> checkGroupStatus(@f0.a_2 String conversationId);
 
     List<ShareIMInfo> listShareInfos(boolean needForward);
 
-    fn3.a0_2<Map<String, Object>> fetchGroupInfosWithFlag(
+    io.reactivex.Single<Map<String, Object>> fetchGroupInfosWithFlag(
             @f0.a_2 List<String> list, boolean flag);
 
-    fn3.t_2<ApiResponse<ResultResponse>> fetchGroupResult(String conversationId, String requestId, long timestamp);
+    io.reactivex.Observable<ApiResponse<ResultResponse>> fetchGroupResult(String conversationId, String requestId, long timestamp);
 
     String resolveName(int entryId, String key);
 
@@ -175,7 +175,7 @@ public interface MessageShareService extends Readiness {
      * PrepareShareInvoker forwards these in this order. targetId, callerId and clientUid are all
      * Strings, so the compiler cannot catch a swap.
      */
-    fn3.t_2<Object> prepareShare(@f0.a_2 Activity activity,
+    io.reactivex.Observable<Object> prepareShare(@f0.a_2 Activity activity,
                                  @f0.a_2 String targetId,
                                  @f0.a_2 String callerId,
                                  String clientUid,
@@ -185,7 +185,7 @@ public interface MessageShareService extends Readiness {
      * CheckGroupPermissionInvoker hands the conversation id straight to
      * MessagePlugin.checkGroupPermission.
      */
-    fn3.t_2<Pair<Boolean, String>> checkGroupPermission(@f0.a_2 String conversationId);
+    io.reactivex.Observable<Pair<Boolean, String>> checkGroupPermission(@f0.a_2 String conversationId);
 
     void sendMessageToTarget(int entryId, String conversationId, String text, String extra,
                              int index, KdsLogger logger);

@@ -13,7 +13,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import draft.UploadDraftContext;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -38,7 +38,7 @@ public interface MusicPanelHost extends PostPlugin {
     /**
      * The result pairs the requested Music with its downloaded File.
      */
-    t_2<Pair<Music, File>> downloadMusicFile(int type, Music music);
+    Observable<Pair<Music, File>> downloadMusicFile(int type, Music music);
 
     void dismissPanel();
 
@@ -60,7 +60,7 @@ public interface MusicPanelHost extends PostPlugin {
     /**
      * Looks up several Music entries by id in one call.
      */
-    t_2<List<Music>> queryMusicList(List<String> musicIds);
+    Observable<List<Music>> queryMusicList(List<String> musicIds);
 
     void setSearchKeyword(String keyword);
 

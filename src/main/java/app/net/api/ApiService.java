@@ -2,7 +2,7 @@ package app.net.api;
 
 import app.net.model.ApiResponse;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import app.login2.ApiResult;
 import app.login2.LoginResult;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * subtype.
  */
 public interface ApiService {
-    @NotNull t_2<? extends ApiResponse<? extends LoginResult>> requestPage(
+    @NotNull Observable<? extends ApiResponse<? extends LoginResult>> requestPage(
             @NotNull String pageId,
             @Nullable String pageTab,
             @Nullable String source,
@@ -26,7 +26,7 @@ public interface ApiService {
             @Nullable String extra3
     );
 
-    @NotNull t_2<? extends ApiResponse<? extends LoginResult>> requestSearch(
+    @NotNull Observable<? extends ApiResponse<? extends LoginResult>> requestSearch(
             @NotNull String keyword,
             @Nullable String lang,
             @Nullable String region,
@@ -35,7 +35,7 @@ public interface ApiService {
             @Nullable String extra3
     );
 
-    @NotNull t_2<? extends ApiResponse<? extends LoginResult>> requestList(
+    @NotNull Observable<? extends ApiResponse<? extends LoginResult>> requestList(
             @NotNull String category,
             @Nullable String filter,
             @Nullable String sort,
@@ -48,12 +48,12 @@ public interface ApiService {
     /**
      * Both arguments of requestDetail and requestInfo may be null.
      */
-    @NotNull t_2<ApiResponse<SavedLoginState>> requestDetail(
+    @NotNull Observable<ApiResponse<SavedLoginState>> requestDetail(
             @Nullable String itemId,
             @Nullable String variant
     );
 
-    @NotNull t_2<ApiResponse<SavedLoginState>> requestInfo(
+    @NotNull Observable<ApiResponse<SavedLoginState>> requestInfo(
             @Nullable String locale,
             @Nullable String version
     );
@@ -62,12 +62,12 @@ public interface ApiService {
      * Unlike the other calls, requestConfig yields SavedLoginState directly, not wrapped in
      * ApiResponse.
      */
-    @NotNull t_2<SavedLoginState> requestConfig(@Nullable String type);
+    @NotNull Observable<SavedLoginState> requestConfig(@Nullable String type);
 
     /**
      * userId must not be null; filter and ts may be.
      */
-    @NotNull t_2<ApiResponse<ApiResult>> requestUser(
+    @NotNull Observable<ApiResponse<ApiResult>> requestUser(
             @NotNull String userId,
             @Nullable String filter,
             @Nullable String ts

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import diff.DiffFileResponse;
 
-import fn3.a0_2;
+import io.reactivex.Single;
 
 import model.CheckUpdateResponse;
 import model.DiffResponse;
@@ -24,99 +24,99 @@ public final class NoopPluginService implements PluginService {
    * a patch, nothing is sent and the arguments are ignored.
    */
   @Override
-  public a0_2<DiffResponse> queryDiff(RequestBody body) {
+  public Single<DiffResponse> queryDiff(RequestBody body) {
     Object o = PatchProxy.applyOneRefs(body, this, NoopPluginService.class, "4");
     if (o != PatchProxyResult.class) {
-      return (a0_2) o;
+      return (Single) o;
     }
-    // Returns a0_2.s() rather than null.
-    a0_2<DiffResponse> s = a0_2.s();
+    // Returns Single.never() rather than null.
+    Single<DiffResponse> s = Single.never();
     return s;
   }
 
   @Override
-  public a0_2<DiffFileResponse> tryQueryDiffFile(RequestBody body) {
+  public Single<DiffFileResponse> tryQueryDiffFile(RequestBody body) {
     Object o = PatchProxy.applyOneRefs(body, this, NoopPluginService.class, "6");
     if (o != PatchProxyResult.class) {
-      return (a0_2) o;
+      return (Single) o;
     }
-    a0_2<DiffFileResponse> s = a0_2.s();
+    Single<DiffFileResponse> s = Single.never();
     return s;
   }
 
   @Override
-  public a0_2<DiffFileResponse> queryDiffFile(RequestBody body) {
+  public Single<DiffFileResponse> queryDiffFile(RequestBody body) {
     Object o = PatchProxy.applyOneRefs(body, this, NoopPluginService.class, "5");
     if (o != PatchProxyResult.class) {
-      return (a0_2) o;
+      return (Single) o;
     }
-    a0_2<DiffFileResponse> s = a0_2.s();
+    Single<DiffFileResponse> s = Single.never();
     return s;
   }
 
   @Override
-  public a0_2<PluginFeaturesResponse> queryPluginFeatures(String plugins) {
+  public Single<PluginFeaturesResponse> queryPluginFeatures(String plugins) {
     Object o = PatchProxy.applyOneRefs(plugins, this, NoopPluginService.class, "7");
     if (o != PatchProxyResult.class) {
-      return (a0_2) o;
+      return (Single) o;
     }
-    a0_2<PluginFeaturesResponse> s = a0_2.s();
+    Single<PluginFeaturesResponse> s = Single.never();
     return s;
   }
 
   @Override
-  public a0_2<PluginDispatchResponse> dispatchPlugins(String pluginUrls) {
+  public Single<PluginDispatchResponse> dispatchPlugins(String pluginUrls) {
     Object o = PatchProxy.applyOneRefs(pluginUrls, this, NoopPluginService.class, "9");
     if (o != PatchProxyResult.class) {
-      return (a0_2) o;
+      return (Single) o;
     }
-    a0_2<PluginDispatchResponse> s = a0_2.s();
+    Single<PluginDispatchResponse> s = Single.never();
     return s;
   }
 
   @Override
-  public fn3.a_2 reportFeature(int taskId, String pluginName, String type) {
+  public io.reactivex.Completable reportFeature(int taskId, String pluginName, String type) {
     // taskId is handed to the patch as a primitive int.
     Object o = PatchProxy.applyIntObjectObject(NoopPluginService.class, "8", this, taskId, pluginName, type);
     if (o != PatchProxyResult.class) {
-      return (fn3.a_2) o;
+      return (io.reactivex.Completable) o;
     }
-    // Returns fn3.a_2.f() without sending anything.
-    fn3.a_2 completable = fn3.a_2.f();
+    // Returns io.reactivex.Completable.complete() without sending anything.
+    io.reactivex.Completable completable = io.reactivex.Completable.complete();
     return completable;
   }
 
   @Override
-  public a0_2<CheckUpdateResponse> checkUpdate(String sdkVersion, String minSdkVersion, String plugins, String source, Long lastUpdateTime) {
+  public Single<CheckUpdateResponse> checkUpdate(String sdkVersion, String minSdkVersion, String plugins, String source, Long lastUpdateTime) {
     // Five arguments need the generic apply with an Object array. That array is built only when
     // isSupport reports a patch.
     if (PatchProxy.isSupport(NoopPluginService.class)) {
       Object o = PatchProxy.apply(new Object[]{sdkVersion, minSdkVersion, plugins, source, lastUpdateTime}, this, NoopPluginService.class, "1");
       if (o != PatchProxyResult.class) {
-        return (a0_2) o;
+        return (Single) o;
       }
     }
-    a0_2<CheckUpdateResponse> s = a0_2.s();
+    Single<CheckUpdateResponse> s = Single.never();
     return s;
   }
 
   @Override
-  public fn3.a_2 reportLoad(String uids, String source) {
+  public io.reactivex.Completable reportLoad(String uids, String source) {
     Object o = PatchProxy.applyTwoRefs(uids, source, this, NoopPluginService.class, "2");
     if (o != PatchProxyResult.class) {
-      return (fn3.a_2) o;
+      return (io.reactivex.Completable) o;
     }
-    fn3.a_2 completable = fn3.a_2.f();
+    io.reactivex.Completable completable = io.reactivex.Completable.complete();
     return completable;
   }
 
   @Override
-  public fn3.a_2 reportDownload(String uids, String source) {
+  public io.reactivex.Completable reportDownload(String uids, String source) {
     Object o = PatchProxy.applyTwoRefs(uids, source, this, NoopPluginService.class, "3");
     if (o != PatchProxyResult.class) {
-      return (fn3.a_2) o;
+      return (io.reactivex.Completable) o;
     }
-    fn3.a_2 completable = fn3.a_2.f();
+    io.reactivex.Completable completable = io.reactivex.Completable.complete();
     return completable;
   }
 }

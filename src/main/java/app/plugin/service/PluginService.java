@@ -2,7 +2,7 @@ package app.plugin.service;
 
 import diff.DiffFileResponse;
 
-import fn3.a0_2;
+import io.reactivex.Single;
 
 import model.CheckUpdateResponse;
 import model.DiffResponse;
@@ -30,20 +30,20 @@ public interface PluginService {
      */
     @POST("/rest/zt/appsupport/diff/query")
     @NotNull
-    a0_2<DiffResponse> queryDiff(@Body @NotNull RequestBody body);
+    Single<DiffResponse> queryDiff(@Body @NotNull RequestBody body);
 
     @POST("/rest/zt/appsupport/diff/tryQueryFile")
     @NotNull
-    a0_2<DiffFileResponse> tryQueryDiffFile(@Body @NotNull RequestBody body);
+    Single<DiffFileResponse> tryQueryDiffFile(@Body @NotNull RequestBody body);
 
     @POST("/rest/zt/appsupport/diff/queryFile")
     @NotNull
-    a0_2<DiffFileResponse> queryDiffFile(@Body @NotNull RequestBody body);
+    Single<DiffFileResponse> queryDiffFile(@Body @NotNull RequestBody body);
 
     @POST("/rest/zt/appsupport/feature/plugins")
     @FormUrlEncoded
     @NotNull
-    a0_2<PluginFeaturesResponse> queryPluginFeatures(@Field("currentPlugins") @NotNull String currentPlugins);
+    Single<PluginFeaturesResponse> queryPluginFeatures(@Field("currentPlugins") @NotNull String currentPlugins);
 
     /**
      * The form key sent is "pluginUrls", whatever the parameter is called.
@@ -51,7 +51,7 @@ public interface PluginService {
     @POST("/rest/zt/appsupport/plugin/dispatch")
     @FormUrlEncoded
     @NotNull
-    a0_2<PluginDispatchResponse> dispatchPlugins(@Field("pluginUrls") @NotNull String pluginIds);
+    Single<PluginDispatchResponse> dispatchPlugins(@Field("pluginUrls") @NotNull String pluginIds);
 
     /**
      * 功能数据上报
@@ -59,7 +59,7 @@ public interface PluginService {
     @POST("/rest/zt/appsupport/feature/report")
     @FormUrlEncoded
     @NotNull
-    fn3.a_2 reportFeature(@Field("taskId") int taskId, @Field("pluginName") @NotNull String pluginName, @Field("type") @NotNull String type);
+    io.reactivex.Completable reportFeature(@Field("taskId") int taskId, @Field("pluginName") @NotNull String pluginName, @Field("type") @NotNull String type);
 
     /**
      * 插件下载上报
@@ -67,7 +67,7 @@ public interface PluginService {
     @POST("rest/zt/appsupport/plugin/report/download")
     @FormUrlEncoded
     @NotNull
-    fn3.a_2 reportDownload(@Field("pluginIds") @NotNull String pluginIds, @Field("source") @Nullable String source);
+    io.reactivex.Completable reportDownload(@Field("pluginIds") @NotNull String pluginIds, @Field("source") @Nullable String source);
 
     /**
      * 插件加载上报
@@ -75,7 +75,7 @@ public interface PluginService {
     @POST("rest/zt/appsupport/plugin/report/load")
     @FormUrlEncoded
     @NotNull
-    fn3.a_2 reportLoad(@Field("pluginIds") @NotNull String pluginIds, @Field("source") @Nullable String source);
+    io.reactivex.Completable reportLoad(@Field("pluginIds") @NotNull String pluginIds, @Field("source") @Nullable String source);
 
     /**
      * 插件版本查询.
@@ -83,5 +83,5 @@ public interface PluginService {
     @POST("rest/zt/appsupport/plugin/checkupdate")
     @FormUrlEncoded
     @NotNull
-    a0_2<CheckUpdateResponse> checkUpdate(@Field("sdkVersion") @NotNull String sdkVersion, @Field("minSdkVersion") @NotNull String minSdkVersion, @Field("plugins") @NotNull String pluginIds, @Field("source") @Nullable String source, @Field("updateTime") @Nullable Long lastUpdateTime);
+    Single<CheckUpdateResponse> checkUpdate(@Field("sdkVersion") @NotNull String sdkVersion, @Field("minSdkVersion") @NotNull String minSdkVersion, @Field("plugins") @NotNull String pluginIds, @Field("source") @Nullable String source, @Field("updateTime") @Nullable Long lastUpdateTime);
 }

@@ -83,7 +83,7 @@ public class QRCodeScanInitPresenter extends PresenterV2 {
             // The load runs on loadScheduler and its outcome arrives on callbackScheduler. With no
             // result after five seconds it fails with a timeout. The dialog is dismissed on
             // success, error or disposal.
-            this.autoDispose(fn3.t_2.fromCallable(new ShowLoadingDialogCallable(this, loadingDialog))
+            this.autoDispose(io.reactivex.Observable.fromCallable(new ShowLoadingDialogCallable(this, loadingDialog))
                     .timeout(5L, TimeUnit.SECONDS)
                     .subscribeOn(RouteDefinition.loadScheduler).observeOn(RouteDefinition.callbackScheduler)
                     .doFinally(loadingDialog::dismiss)

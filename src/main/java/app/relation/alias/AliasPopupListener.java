@@ -19,7 +19,7 @@ import app.util3.JsonObjectBuilder;
 
 import contact.ContactNameHelper;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -89,9 +89,9 @@ public class AliasPopupListener implements PopupInterface.h_2 {
                 ContactNameHelper helper = (ContactNameHelper) ServiceLocator.get(661942284);
                 Object patched = PatchProxy.applyOneRefs(user, helper, ContactNameHelper.class, "1");
                 // look up the contact name by the user's mobile hash
-                t_2 contactName = patched != PatchProxyResult.class ? (t_2) patched
+                Observable contactName = patched != PatchProxyResult.class ? (Observable) patched
                         : user != null && !StringUtils.isEmpty(user.mMobileHash)
-                        ? t_2.just(((ContactNameResolver) ServiceLocator.get(453169592)).resolveName(user.mMobileHash)) : t_2.just("");
+                        ? Observable.just(((ContactNameResolver) ServiceLocator.get(453169592)).resolveName(user.mMobileHash)) : Observable.just("");
                 Context context = this.context;
                 contactName.subscribe(new AliasHintConsumer(aliasEdit, context), Functions.d());
             }

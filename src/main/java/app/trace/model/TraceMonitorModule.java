@@ -9,7 +9,7 @@ import app.trace.compress.ZstdCompressor;
 import app.trace.configurator.TraceConfigurator;
 import app.trace.tracker.TraceTracker;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class TraceMonitorModule extends ConfigBuilder<TraceMonitor> {
     public final ZstdCompressor zstdCompressor;
     @Nullable
     @JvmField
-    public final Lazy<t_2<Boolean>> launchFinishSignal;
+    public final Lazy<Observable<Boolean>> launchFinishSignal;
     @NotNull
     @JvmField
     public final List<TraceTracker> traceTrackers;
@@ -42,7 +42,7 @@ public final class TraceMonitorModule extends ConfigBuilder<TraceMonitor> {
     @JvmField
     public final List<TraceConfigurator<?>> traceConfigurators;
 
-    public TraceMonitorModule(@NotNull Function0<Boolean> isLaunchFinishInvoker, @NotNull ZstdCompressor zstdCompressor, @Nullable Lazy<t_2<Boolean>> launchFinishSignal, @NotNull List<? extends TraceTracker> traceTrackers, @NotNull List<? extends TraceConfigurator<?>> traceConfigurators) {
+    public TraceMonitorModule(@NotNull Function0<Boolean> isLaunchFinishInvoker, @NotNull ZstdCompressor zstdCompressor, @Nullable Lazy<Observable<Boolean>> launchFinishSignal, @NotNull List<? extends TraceTracker> traceTrackers, @NotNull List<? extends TraceConfigurator<?>> traceConfigurators) {
         Intrinsics.checkNotNullParameter(isLaunchFinishInvoker, "isLaunchFinishInvoker");
         Intrinsics.checkNotNullParameter(zstdCompressor, "zstdCompressor");
         Intrinsics.checkNotNullParameter(traceTrackers, "traceTrackers");
@@ -65,7 +65,7 @@ public final class TraceMonitorModule extends ConfigBuilder<TraceMonitor> {
         @Nullable
         public ZstdCompressor zstdCompressor;
         @Nullable
-        public Lazy<t_2<Boolean>> launchFinishSignal;
+        public Lazy<Observable<Boolean>> launchFinishSignal;
         @NotNull
         public final List<TraceTracker> traceTrackers;
         @NotNull

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 import emitdata.EmitData;
 import fansapi.WelviLioApiHolder;
 import app.welvilio.WelviLioParams;
-import fn3.t_2;
+import io.reactivex.Observable;
 import publicstatus.FansGroupGuard;
 import publicstatus.FansGroupPublicStatusObserver;
 import response.ResponseMapper;
@@ -35,11 +35,11 @@ public final class WelviLioJoinAction implements WelviLioEmitHandler {
             // Inlined static helpers of FansGroupGuard and WelviLioApiHolder, each with its own patch hook
             if (!PatchProxy.applyVoidObjectObjectBoolean(FansGroupGuard.class, "1", null, activity, userId, true)) {
                 Object result = PatchProxy.applyObjectInt(WelviLioApiHolder.class, "2", null, userId, 1);
-                t_2 observable;
+                Observable observable;
                 // PatchProxyResult.class marks that no patch answered; any other result is taken
                 // as the patched observable.
                 if (result != PatchProxyResult.class) {
-                    observable = (t_2) result;
+                    observable = (Observable) result;
                 } else {
                     observable = WelviLioApiHolder.INSTANCE.getApi().updateWelviLioPublicStatus(userId, 1);
                 }

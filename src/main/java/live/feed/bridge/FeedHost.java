@@ -9,7 +9,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import app.factory.Readiness;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import tracker.PageTrackerCache;
 
@@ -21,7 +21,7 @@ public interface FeedHost extends Readiness {
 
     FeedFilter getFilter();
 
-    t_2<Boolean> checkWebPermission(Activity activity, String key);
+    Observable<Boolean> checkWebPermission(Activity activity, String key);
 
     Class<? extends Fragment> getRec();
 
@@ -31,13 +31,13 @@ public interface FeedHost extends Readiness {
 
     PageTrackerCache unflagPage(PageTrackerCache cache);
 
-    t_2<Boolean> checkReadPermission(Activity activity, String readKey);
+    Observable<Boolean> checkReadPermission(Activity activity, String readKey);
 
     /**
-     * Takes a filter, a permission name and a request code; the answer comes back as a t_2 of
+     * Takes a filter, a permission name and a request code; the answer comes back as a Observable of
      * Boolean.
      */
-    t_2<Boolean> checkPermission(Activity activity, String phoneFilter, String permission, int requestCode);
+    Observable<Boolean> checkPermission(Activity activity, String phoneFilter, String permission, int requestCode);
 
     Class<? extends Fragment> getPh();
 

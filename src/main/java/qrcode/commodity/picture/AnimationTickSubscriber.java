@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Each tick moves the upload image down one step and wraps it back to the top.
  */
-public class AnimationTickSubscriber implements fn3.y_2<Long> {
+public class AnimationTickSubscriber implements io.reactivex.Observer<Long> {
 
     public final PicturePresenter host;
 

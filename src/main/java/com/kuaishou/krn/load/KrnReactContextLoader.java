@@ -18,9 +18,9 @@ import com.kwai.robust.PatchProxyResult;
 import log.FmpTracker;
 import log.ReactNativeLogger;
 
-import fn3.a0_2;
-import fn3.c0_2;
-import fn3.f0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleTransformer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -55,16 +55,16 @@ public final class KrnReactContextLoader {
     /**
      * 发生异常时通过管道返回
      */
-    public static a0_2<JsRuntimeState> initRuntimeAsync(KrnReactInstance krnInstance, boolean runInBackground) {
+    public static Single<JsRuntimeState> initRuntimeAsync(KrnReactInstance krnInstance, boolean runInBackground) {
         // PatchProxyResult.class means no replacement result; any other value is returned in place
         // of the normal result.
         Object result = PatchProxy.applyObjectBoolean(KrnReactContextLoader.class, "1", null, krnInstance, runInBackground);
         if (result != PatchProxyResult.class) {
-            return (a0_2<JsRuntimeState>) result;
+            return (Single<JsRuntimeState>) result;
         }
         FmpTracker.log("[perfOpt]getReactInstanceManager: ");
         ReactInstanceManager reactManager = krnInstance.getReactInstanceManager();
-        a0_2<JsRuntimeState> single = a0_2.f(new ReactInstanceEmitter(reactManager, krnInstance, runInBackground));
+        Single<JsRuntimeState> single = Single.create(new ReactInstanceEmitter(reactManager, krnInstance, runInBackground));
         // runInBackground picks the scheduler: on3.b_2.c() when true, the Android main thread when
         // false.
         if (runInBackground) {
@@ -79,7 +79,7 @@ public final class KrnReactContextLoader {
      */
     public static ReactInstanceManager.j_2 createInitListener(KrnReactInstance krnInstance,
                                                               ReactInstanceManager reactManager,
-                                                              c0_2<JsRuntimeState> callback) {
+                                                              SingleEmitter<JsRuntimeState> callback) {
         Object result = PatchProxy.applyThreeRefs(krnInstance, reactManager, callback, null, KrnReactContextLoader.class, "3");
         if (result != PatchProxyResult.class) {
             return (ReactInstanceManager.j_2) result;
@@ -165,7 +165,7 @@ public final class KrnReactContextLoader {
      */
     public static ReactInstanceManager.j_2 createLoadListener(KrnReactInstance krnInstance,
                                                               ReactInstanceManager reactManager,
-                                                              c0_2<RuntimeResult> callback, PageContext krnContext, f0_2<BundleInfo, Boolean> loadScriptTransformer) {
+                                                              SingleEmitter<RuntimeResult> callback, PageContext krnContext, SingleTransformer<BundleInfo, Boolean> loadScriptTransformer) {
         // The argument array is built only when the proxy supports this class.
         if (PatchProxy.isSupport(KrnReactContextLoader.class)) {
             Object result = PatchProxy.apply(new Object[]{krnInstance, reactManager, callback, krnContext, loadScriptTransformer}, null, KrnReactContextLoader.class, "4");
@@ -211,7 +211,7 @@ public final class KrnReactContextLoader {
                     ReactNativeLogger.log("ReactNative", "[perfOpt]onReactContextInitializedOnNoUIThread:loadScriptTransformer start", null);
                     // The load result and any load error both go back through the same callback,
                     // via SuccessConsumer and ErrorConsumer.
-                    gn3.b_2 loadDisposable = a0_2.q(bundleMeta)
+                    gn3.b_2 loadDisposable = Single.just(bundleMeta)
                             .e(loadScriptTransformer)
                             .x(new SuccessConsumer(callback), new ErrorConsumer(callback));
                     // Cancelling through the callback disposes the pending script load, so a

@@ -19,7 +19,7 @@ import scheduler.Schedulers;
 import logutil.SourceLogUtil;
 import logutil.MessageLogUtil;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import core.CategoryChangedTask;
 import core.ConversationCache;
@@ -119,7 +119,7 @@ public class ConversationManager
           HashMap localHashMap = new HashMap();
           // The folder update runs on the IO scheduler and listeners are notified without waiting
           // for it.
-          t_2.fromIterable(localList).flatMap(new FolderMapper(localFolderManager, localHashMap)).flatMap(new FolderUpdateFunction(localFolderManager, localLogTrace2, n, localList)).doOnError(new ErrorLogConsumer(localLogTrace2)).subscribeOn(Schedulers.IO).subscribe(new FolderSuccessConsumer(localLogTrace1), new FolderErrorConsumer(localLogTrace1));
+          Observable.fromIterable(localList).flatMap(new FolderMapper(localFolderManager, localHashMap)).flatMap(new FolderUpdateFunction(localFolderManager, localLogTrace2, n, localList)).doOnError(new ErrorLogConsumer(localLogTrace2)).subscribeOn(Schedulers.IO).subscribe(new FolderSuccessConsumer(localLogTrace1), new FolderErrorConsumer(localLogTrace1));
           synchronized (localConversationManager.listeners)
           {
             // Index loop under the list lock. IndexOutOfBoundsException is caught per listener so
@@ -132,9 +132,9 @@ public class ConversationManager
                 {
                   KwaiLogger.debug("to notify change");
                   if (i == 2) {
-                    localConversationChangeListener.onConversationsUpdated(k, (List)t_2.fromIterable(localList).toList().d());
+                    localConversationChangeListener.onConversationsUpdated(k, (List)Observable.fromIterable(localList).toList().d());
                   } else if (i == 3) {
-                    localConversationChangeListener.onConversationsDeleted(k, (List)t_2.fromIterable(localList).toList().d());
+                    localConversationChangeListener.onConversationsDeleted(k, (List)Observable.fromIterable(localList).toList().d());
                   }
                 }
               }

@@ -22,7 +22,7 @@ import com.velbeno.retrofit.model.KwaiException
 import e0.b_2
 import environment.AppEnvironment
 import errors.ErrorCodeResolver
-import fn3.t_2
+import io.reactivex.Observable
 import in3.g_2
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
@@ -302,7 +302,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                     "15"
                 )
                 val request = if (patched !== PatchProxyResult::class.java) {
-                    patched as t_2<*>
+                    patched as Observable<*>
                 } else if (LoginHelper.isAltLoginEnabled()) {
                     val strategyPatched = PatchProxy.applyThreeRefs(
                         sid,
@@ -313,7 +313,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                         "4"
                     )
                     val source = if (strategyPatched !== PatchProxyResult::class.java)
-                        strategyPatched as t_2<*>
+                        strategyPatched as Observable<*>
                     else
                         LoginStrategyProvider.currentStrategy()
                             .requestLogin(
@@ -332,7 +332,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                         "1"
                     )
                     if (merchantPatched !== PatchProxyResult::class.java)
-                        merchantPatched as t_2<*>
+                        merchantPatched as Observable<*>
                     else
                         LoginApiProvider.merchantApi()
                             .requestMerchantSmsCode(sid, countryCode, phone, 20171)

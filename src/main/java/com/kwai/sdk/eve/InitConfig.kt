@@ -15,7 +15,7 @@ import eveconfig.PageTrackerCache
 import eveconfig.ThresholdConfig
 import eveconfig.ValueProvider
 import app.event3.ProtoEventMapper
-import fn3.t_2
+import io.reactivex.Observable
 import app.pack.EvePackConfig
 import pageload.PageLoadRecord
 import kotlin.Pair
@@ -63,7 +63,7 @@ class InitConfig(builder: Builder) {
 
     val taskConfig: TaskConfig = builder.taskConfig
 
-    val headerProvider: Function1<String, t_2<Pair<String, String>>>? = builder.headerProvider
+    val headerProvider: Function1<String, Observable<Pair<String, String>>>? = builder.headerProvider
 
     val tags: List<String> = builder.tags
 
@@ -154,7 +154,7 @@ class InitConfig(builder: Builder) {
 
         var taskConfig: TaskConfig = TaskConfig(0L, emptyList())
 
-        var headerProvider: Function1<String, t_2<Pair<String, String>>>? = null
+        var headerProvider: Function1<String, Observable<Pair<String, String>>>? = null
 
         var tags: List<String> = emptyList()
 

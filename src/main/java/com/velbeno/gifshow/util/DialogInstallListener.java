@@ -13,11 +13,11 @@ public final class DialogInstallListener implements DynamicModuleListener {
 
     public final long startTime;
 
-    public final fn3.c_2 emitter;
+    public final io.reactivex.CompletableEmitter emitter;
 
     public final AsyncPluginManager<Plugin2>.LoadDelegate moduleInstaller;
 
-    public DialogInstallListener(AsyncPluginManager<Plugin2> host, long startTime, fn3.c_2 emitter, AsyncPluginManager<Plugin2>.LoadDelegate moduleInstaller) {
+    public DialogInstallListener(AsyncPluginManager<Plugin2> host, long startTime, io.reactivex.CompletableEmitter emitter, AsyncPluginManager<Plugin2>.LoadDelegate moduleInstaller) {
         this.host = host;
         this.startTime = startTime;
         this.emitter = emitter;
@@ -38,7 +38,7 @@ public final class DialogInstallListener implements DynamicModuleListener {
         AsyncPluginManager.Companion.reportInstall(AsyncPluginManager.Companion, host.getModuleName(), "dialog", startTime,
                 true, sessionId, false, null, 96, null);
         host.logInfo("installWithDialogWithNewActivity onSuccess");
-        fn3.c_2 activeEmitter = emitter;
+        io.reactivex.CompletableEmitter activeEmitter = emitter;
         // A disposed emitter has no subscriber left, so the result is only reported and logged.
         activeEmitter = !activeEmitter.isDisposed() ? activeEmitter : null;
         if (activeEmitter != null) {
@@ -51,7 +51,7 @@ public final class DialogInstallListener implements DynamicModuleListener {
         AsyncPluginManager.Companion.reportInstall(AsyncPluginManager.Companion, host.getModuleName(), "dialog", startTime,
                 false, sessionId, false, cause, 32, null);
         host.logInfo("installWithDialogWithNewActivity onError");
-        fn3.c_2 activeEmitter = emitter;
+        io.reactivex.CompletableEmitter activeEmitter = emitter;
         activeEmitter = !activeEmitter.isDisposed() ? activeEmitter : null;
         if (activeEmitter != null) {
             // A null cause is reported as a "user cancel" RuntimeException, whatever isUserCancel

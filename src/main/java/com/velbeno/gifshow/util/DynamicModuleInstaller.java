@@ -23,7 +23,7 @@ public final class DynamicModuleInstaller implements io.reactivex.a_2 {
     }
 
     @Override
-    public final void a(fn3.c_2 emitter) {
+    public final void a(io.reactivex.CompletableEmitter emitter) {
         this.host.logInfo("installWithDialogWithNewActivity");
         long startTime = ResUtil.getCurrentTimeMillis();
         Context context2 = AppEnvironment.getAppContext();

@@ -27,7 +27,7 @@ import env.AppEnvironment;
 
 import app.factory.FactoryHolder;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -185,8 +185,8 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
      * Scans the token on the server. The stream ends at DESTROY, errors go to LoginErrorHandler,
      * and each response goes to LoginStateConsumer. Callers add their own subscriber.
      */
-    public final t_2<BaseResponse> requestAuthorization() {
+    public final Observable<BaseResponse> requestAuthorization() {
         Object apply = PatchProxy.apply(this, AuthorizationActivity.class, "7");
-        return apply != PatchProxyResult.class ? (t_2) apply : ((SearchApi) ServiceLocator.get(618677128)).scanAuth(this.loginToken).map(new ResponseMapper<>()).compose(ml2.c_2.c(lifecycle(), ActivityEvent.DESTROY)).doOnError(new LoginErrorHandler(this)).doOnNext(new LoginStateConsumer(this));
+        return apply != PatchProxyResult.class ? (Observable) apply : ((SearchApi) ServiceLocator.get(618677128)).scanAuth(this.loginToken).map(new ResponseMapper<>()).compose(ml2.c_2.c(lifecycle(), ActivityEvent.DESTROY)).doOnError(new LoginErrorHandler(this)).doOnNext(new LoginStateConsumer(this));
     }
 }

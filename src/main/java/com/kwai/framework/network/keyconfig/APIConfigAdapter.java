@@ -11,7 +11,7 @@ import feature.FeatureConfig;
 
 import fi.i_2;
 
-import fn3.a0_2;
+import io.reactivex.Single;
 
 import network.keyconfig.BaseConfig;
 import network.keyconfig.KeyConfig;
@@ -43,13 +43,13 @@ public class APIConfigAdapter implements APIConfig {
 
     @Override
     @NotNull
-    public a0_2<BaseConfig> fetchBaseConfig(@NotNull RequestTiming requestTiming) {
+    public Single<BaseConfig> fetchBaseConfig(@NotNull RequestTiming requestTiming) {
         Object applyOneRefs = PatchProxy.applyOneRefs(requestTiming, this, APIConfigAdapter.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (a0_2) applyOneRefs;
+            return (Single) applyOneRefs;
         }
         l0_2.p(requestTiming, "requestTiming");
-        a0_2<BaseConfig> baseConfigSingle = this.keyConfigManager.requestKeyConfig(requestTiming).r(BaseConfigMapper.INSTANCE);
+        Single<BaseConfig> baseConfigSingle = this.keyConfigManager.requestKeyConfig(requestTiming).r(BaseConfigMapper.INSTANCE);
         l0_2.o(baseConfigSingle, "map(...)");
         return baseConfigSingle;
     }

@@ -22,7 +22,7 @@ import com.velbeno.gifshow.image.KwaiBindableImageView;
 import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import app.agent.userlist.AgentListScrollListener;
 import app.agent.userlist.SearchEditorActionListener;
@@ -160,9 +160,9 @@ public final class LLAgentUserListFragment extends BaseFragment implements View.
             // PatchProxy may supply the token request. Otherwise the API chosen depends on whether
             // the multi-account token is in use.
             Object tokenApply = PatchProxy.apply(sharedInstance, SharedInstance.class, "4");
-            t_2 tokenObservable;
+            Observable tokenObservable;
             if (tokenApply != PatchProxyResult.class) {
-                tokenObservable = (t_2) tokenApply;
+                tokenObservable = (Observable) tokenApply;
             } else if (LoginHelper.INSTANCE.useMultiAccountToken(Boolean.TRUE)) {
                 tokenObservable = LoginApiProvider.getMultiAccountApi().multiAccountChangeToken("syvora.merchant.api");
             } else {

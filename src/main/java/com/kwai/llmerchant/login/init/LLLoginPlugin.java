@@ -17,7 +17,7 @@ import logging.AccountLogger;
 
 import fi.i_2;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import bridge.BridgeCallback;
 
@@ -116,10 +116,10 @@ public class LLLoginPlugin implements ActivityService {
                 }
 
                 if (needCheck) {
-                    t_2 checkResult;
+                    Observable checkResult;
                     Object patched = PatchProxy.applyOneRefs(uid, dialog, AccountSwitchDialog.class, "2");
                     if (patched != PatchProxyResult.class) {
-                        checkResult = (t_2) patched;
+                        checkResult = (Observable) patched;
                     } else {
                         i_2 params = new i_2();
                         params.C("checkUserId", uid);

@@ -8,8 +8,8 @@ import com.velbeno.utility.Log;
 
 import rickonsdk.RickonToken;
 
-import fn3.t_2;
-import fn3.w_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import uploadengine.UploadConfig;
 import uploadengine.UploadEngine;
@@ -57,7 +57,7 @@ public final class TokenUploadMapper<T, R> implements o_2 {
         UploadTokenHelperV2.ApplyTokenResponse model = (UploadTokenHelperV2.ApplyTokenResponse) o;
         Object applyOneRefs = PatchProxy.applyOneRefs(model, this, TokenUploadMapper.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (w_2) applyOneRefs;
+            return (ObservableSource) applyOneRefs;
         }
 
         // The stored token is cleared before the upload is set up.
@@ -90,15 +90,15 @@ public final class TokenUploadMapper<T, R> implements o_2 {
         }
 
         // upload the file without resume support
-        t_2 upload;
+        Observable upload;
         Object uploadResult = PatchProxy.applyTwoRefs(filePath, tokenResponse, null, RickonUploader.class, "2");
         if (uploadResult != PatchProxyResult.class) {
-            upload = (t_2) uploadResult;
+            upload = (Observable) uploadResult;
         } else {
             Object configuredResult = PatchProxy.applyThreeRefs(filePath, "", tokenResponse, null,
                     RickonUploader.class, "3");
             if (configuredResult != PatchProxyResult.class) {
-                upload = (t_2) configuredResult;
+                upload = (Observable) configuredResult;
             } else {
                 Log.b("RxRickon", "uploadFileNoResume() called with: filePath = [" + filePath + "], config = []");
                 // The checks run in this order: file path, token, then the host of the first
@@ -118,7 +118,7 @@ public final class TokenUploadMapper<T, R> implements o_2 {
                 // The upload runs on the IO scheduler and is observed on the main scheduler. The
                 // cleanup action gets the same file path and shared reference that the upload
                 // used.
-                upload = t_2.create(new RickonUploadOnSubscribe(reference, tokenResponse, "", fileInfo, filePath))
+                upload = Observable.create(new RickonUploadOnSubscribe(reference, tokenResponse, "", fileInfo, filePath))
                         .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                         .doFinally(new RickonCleanupAction(filePath, reference));
             }

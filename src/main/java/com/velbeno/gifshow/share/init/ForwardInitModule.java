@@ -23,7 +23,7 @@ import environment.AppEnvironment;
 
 import fi.i_2;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import in3.g_2;
 
@@ -173,7 +173,7 @@ public final class ForwardInitModule extends AppInitModule {
         if (PatchProxy.applyVoid(this, ForwardInitModule.class, "5")) {
             return;
         }
-        t_2.fromCallable(SharePanelInitCallable.INSTANCE).subscribeOn(RouteDefinition.scheduler).subscribe(new g_2() {
+        Observable.fromCallable(SharePanelInitCallable.INSTANCE).subscribeOn(RouteDefinition.scheduler).subscribe(new g_2() {
             @Override
             public void accept(Object o) throws Exception {
                 String str = (String) o;

@@ -8,8 +8,8 @@ import com.kwai.kop.pecan.KskManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.t_2;
-import fn3.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,13 +37,13 @@ public final class KskMessageQueue {
     }
 
     // Errors from the interval stream go to ErrorLogger and are not thrown.
-    t_2.interval(intervalMs, TimeUnit.MILLISECONDS).subscribeOn(getScheduler(threadType)).subscribe(new IntervalTask<>(runnable), ErrorLogger.instance);
+    Observable.interval(intervalMs, TimeUnit.MILLISECONDS).subscribeOn(getScheduler(threadType)).subscribe(new IntervalTask<>(runnable), ErrorLogger.instance);
   }
 
-  public final z_2 getScheduler(int threadType) {
+  public final Scheduler getScheduler(int threadType) {
     Object result = PatchProxy.applyInt(KskMessageQueue.class, "3", this, threadType);
     if (result != PatchProxyResult.class) {
-      return (z_2) result;
+      return (Scheduler) result;
     }
 
     // threadType 1 selects mainScheduler. Every other value, unknown ones included, selects

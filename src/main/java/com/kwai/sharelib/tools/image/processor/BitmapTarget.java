@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import fn3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,9 +16,9 @@ import org.jetbrains.annotations.Nullable;
  * emitter.
  */
 public final class BitmapTarget extends CustomTarget<Bitmap> {
-    public final c0_2 emitter;
+    public final SingleEmitter emitter;
 
-    public BitmapTarget(c0_2 emitter) {
+    public BitmapTarget(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import core.AnalyticsHub;
 
-import fn3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import io.reactivex.i_2;
 
@@ -21,7 +21,7 @@ public final class GlideBitmapSource<T> implements i_2<Bitmap> {
   public final String url;
 
   @Override
-  public final void a(@NotNull c0_2<Bitmap> emitter) {
+  public final void a(@NotNull SingleEmitter<Bitmap> emitter) {
     if (!PatchProxy.applyVoidOneRefs(emitter, this, GlideBitmapSource.class, "1")) {
       BitmapTarget bitmapTarget = (BitmapTarget) (new BitmapTarget(emitter));
       Glide.with(AnalyticsHub.instance.getContext()).asBitmap().load(this.url).into(bitmapTarget);

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import core.AnalyticsHub;
 import core.ImageProcessor;
 
-import fn3.a0_2;
+import io.reactivex.Single;
 
 import model.ShareImage;
 
@@ -42,7 +42,7 @@ public final class GlideImageProcessor implements ImageProcessor {
             if (patched != PatchProxyResult.class) {
                 bitmap = (Bitmap) patched;
             } else {
-                a0_2 bitmapSingle = a0_2.f(new GlideBitmapSource(url));
+                Single bitmapSingle = Single.create(new GlideBitmapSource(url));
                 // Blocks until Glide delivers the bitmap; any failure yields null.
                 try {
                     bitmap = (Bitmap) bitmapSingle.d();

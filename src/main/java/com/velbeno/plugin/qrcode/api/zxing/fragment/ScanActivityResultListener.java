@@ -25,7 +25,7 @@ public final class ScanActivityResultListener implements ActivityResultListener 
 
         // The picked image is read and decoded off the main thread. Both success and error are
         // delivered on the main thread.
-        fn3.t_2.fromCallable(new AlbumResultCallable(captureBaseFragment, intent)).subscribeOn(RouteDefinition.ASYNC).observeOn(RouteDefinition.MAIN).subscribe(new AlbumResultConsumer(captureBaseFragment), new AlbumResultErrorConsumer(captureBaseFragment));
+        io.reactivex.Observable.fromCallable(new AlbumResultCallable(captureBaseFragment, intent)).subscribeOn(RouteDefinition.ASYNC).observeOn(RouteDefinition.MAIN).subscribe(new AlbumResultConsumer(captureBaseFragment), new AlbumResultErrorConsumer(captureBaseFragment));
     }
 
     public ScanActivityResultListener(CaptureBaseFragment fragment) {
