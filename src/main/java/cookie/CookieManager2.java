@@ -45,7 +45,7 @@ public class CookieManager2 {
     public CopyOnWriteArrayList<String> rootHosts;
     public int forbidSameMode = 0; // 禁用相同 url, 0-None,不禁用,1-不带idc的url，2-全禁用
     // 域名监听事件
-    public gn3.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     // url守护，访问当前url
     @NotNull
     public Lazy guard;
@@ -58,7 +58,7 @@ public class CookieManager2 {
         // GuardInitializer creates the WebCookieGuard only when guard.getValue() is first called.
         guard = a0_2.c(new GuardInitializer());
         rootHosts = new CopyOnWriteArrayList<>();
-        disposables = new gn3.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         // 读取配置
         ConfigReader configReader = Azeroth.INSTANCE.getConfigReader();
@@ -71,7 +71,7 @@ public class CookieManager2 {
         // Listens for CookieConfigEvent on the app event bus unless a patch supplies the stream.
         // Events are handled on SchedulerProvider's scheduler, and errors go to ErrorConsumer.
         Object events = PatchProxy.apply(cookieManager, CookieManager.class, "16");
-        final gn3.b_2 disposable = (events != PatchProxyResult.class
+        final io.reactivex.disposables.Disposable disposable = (events != PatchProxyResult.class
                 ? (Observable) events
                 : AppEventBus.INSTANCE.toObservable(CookieConfigEvent.class))
                 .observeOn(SchedulerProvider.INSTANCE.getScheduler())
@@ -86,9 +86,9 @@ public class CookieManager2 {
         // Replaces the container once it is disposed, so the new subscription is held by a live
         // one.
         if (disposables.isDisposed()) {
-            disposables = new gn3.a_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -156,7 +156,7 @@ public class CookieManager2 {
     /**
      * 配置更新监听器
      */
-    private static final class ConfigEventConsumer implements in3.g_2<CookieConfigEvent> {
+    private static final class ConfigEventConsumer implements io.reactivex.functions.Consumer<CookieConfigEvent> {
 
         CookieManager2 manager;
 

@@ -7,7 +7,7 @@ import cookielog.CookieLogger;
 /**
  * 统一的错误处理
  */
-public final class ErrorConsumer<T> implements in3.g_2<Throwable> {
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * Shared stateless instance; errors are only logged and never rethrown.

@@ -1,8 +1,8 @@
 package historycache;
 
-import gn3.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import in3.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.RunnableFuture;
 
@@ -16,7 +16,7 @@ public final class FutureTaskConsumer implements Consumer {
         this.futureTask = runnableFuture;
     }
 
-    @Override // in3.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         RunnableFuture runnableFuture = this.futureTask;
         Disposable disposable = (Disposable) obj;

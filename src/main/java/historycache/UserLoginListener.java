@@ -2,7 +2,7 @@ package historycache;
 
 import com.velbeno.utility.Log;
 
-import in3.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public final class UserLoginListener implements Consumer {
         this.manager = historyManagerBase;
     }
 
-    @Override // in3.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         HistoryManagerBase historyManagerBase = this.manager;
         // A ClassCastException is thrown if anything other than a LoginEvent is delivered.

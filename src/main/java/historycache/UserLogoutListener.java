@@ -5,7 +5,7 @@ import androidx.collection.LruCache;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
-import in3.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class UserLogoutListener implements Consumer {
         this.manager = historyManagerBase;
     }
 
-    @Override // in3.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         HistoryManagerBase historyManagerBase = this.manager;
         LogoutEvent logoutEvent = (LogoutEvent) obj;

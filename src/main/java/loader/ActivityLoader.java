@@ -6,7 +6,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import java.lang.ref.WeakReference;
 
 import callback.ProgressCallback;
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 import model.ApiResult;
 
 /**
@@ -17,7 +17,7 @@ public class ActivityLoader {
     public TimedLoader timedLoader;
     public WeakReference<GifshowActivity> activityRef;
     public WeakReference<TimedLoader.ProgressListener> progressRef;
-    public WeakReference<g_2> observerRef;
+    public WeakReference<Consumer> observerRef;
     public WeakReference<ProgressCallback> callbackRef;
     public boolean finished;
     public String key;
@@ -41,7 +41,7 @@ public class ActivityLoader {
         }
     }
 
-    public void load(GifshowActivity activity, int type, String smsTemplateId, String key, TimedLoader.ProgressListener listener, g_2<ApiResult> observer, ProgressCallback callback, boolean force) {
+    public void load(GifshowActivity activity, int type, String smsTemplateId, String key, TimedLoader.ProgressListener listener, Consumer<ApiResult> observer, ProgressCallback callback, boolean force) {
         if (PatchProxy.isSupport2(ActivityLoader.class, "2") && PatchProxy.applyVoid(new Object[]{activity, Integer.valueOf(type), smsTemplateId, key, listener, observer, callback, Boolean.valueOf(force)}, this, ActivityLoader.class, "2")) {
             return;
         }

@@ -2,11 +2,11 @@ package mitedex;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.Map;
 
-public final class EntryAttributeMapper implements o_2 {
+public final class EntryAttributeMapper implements Function {
     public static final EntryAttributeMapper INSTANCE = new EntryAttributeMapper();
 
     @Override

@@ -10,7 +10,7 @@ import app.gson.GsonRegistry;
 
 import gp3.StringsKt;
 
-import in3.Consumer;
+import io.reactivex.functions.Consumer;
 
 import logging.EventLogger;
 

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import fi.JsonElement;
 import fi.JsonObject;
 
-import in3.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashSet;
 import java.util.Objects;

@@ -46,7 +46,7 @@ import mapapi.PolygonOptionsApi;
 import mapapi.PolylineOptionsApi;
 import mapapi.TextureMapViewApi;
 
-import gn3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import mapanimation.AlphaAnimationApi;
 import mapanimation.AnimationApi;
@@ -200,7 +200,7 @@ public class BaiduMapFactory implements ServiceHolder {
     }
 
     @Override
-    public b_2 bindTextureMapView(TextureMapViewApi textureMapViewApi) {
+    public Disposable bindTextureMapView(TextureMapViewApi textureMapViewApi) {
         // Only a TextureMapViewWrapper is initialized. initMap completes later and hands its
         // result to the consumer. Errors go to Functions.e.
         if (textureMapViewApi instanceof TextureMapViewWrapper) {
@@ -209,12 +209,12 @@ public class BaiduMapFactory implements ServiceHolder {
             return BaiduMapUtils.initMap(mapView.getContext(), BaiduMapUtils.getDefaultCoordType(mapView.getContext()))
                     .subscribe(new TextureMapViewConsumer(mapView), Functions.e);
         }
-        // Other view types get no initialization. The caller still receives a b_2 to dispose.
+        // Other view types get no initialization. The caller still receives a Disposable to dispose.
         return Observable.just(Boolean.FALSE).subscribe(Functions.d());
     }
 
     @Override
-    public b_2 bindMapView(MapViewApi mapViewApi) {
+    public Disposable bindMapView(MapViewApi mapViewApi) {
         // Only a MapViewContainer is initialized. Its MapView is the one createMapView builds.
         if (mapViewApi instanceof MapViewContainer) {
             MapView mapView = ((MapViewContainer) mapViewApi).getMapView();

@@ -14,7 +14,7 @@ import com.kwai.robust.PatchProxyResult;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -81,7 +81,7 @@ public final class CalrezaPatcher implements DiffPatcher {
         return false;
     }
 
-    public final class InstallSuccessConsumer implements g_2 {
+    public final class InstallSuccessConsumer implements Consumer {
         @Override
         public void accept(Object value) {
             if (PatchProxy.applyVoidOneRefs((InstallResult) value, this, InstallSuccessConsumer.class, "1")) {
@@ -95,7 +95,7 @@ public final class CalrezaPatcher implements DiffPatcher {
         }
     }
 
-    public final class InstallErrorConsumer implements g_2 {
+    public final class InstallErrorConsumer implements Consumer {
         @Override
         public void accept(Object value) {
             Throwable error = (Throwable) value;

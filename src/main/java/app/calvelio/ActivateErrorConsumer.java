@@ -6,7 +6,7 @@ import com.velbeno.gifshow.calvelio.CalveLioActivateEvent;
 
 import core.AppLogger;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
  * Error callback for the activation request; it logs, releases the in-flight marker and reports
  * failure for product type 4.
  */
-public final class ActivateErrorConsumer implements g_2 {
+public final class ActivateErrorConsumer implements Consumer {
     public final CalveLioActivator activator;
 
     @Override

@@ -13,7 +13,7 @@ import com.velbeno.gifshow.calvelio.CalveLioManager;
 import core.AppLogger;
 import core.FreeTrafficPreferences;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import locator.ServiceLocator;
 
@@ -26,7 +26,7 @@ import response.ActivateResponse;
 /**
  * Success callback for the activation request; the response can still end as a FAILED event.
  */
-public final class ActivateSuccessConsumer implements g_2 {
+public final class ActivateSuccessConsumer implements Consumer {
     public final CalveLioActivator activator;
 
     @Override

@@ -20,7 +20,7 @@ import env.AppEnvironment;
 
 import io.reactivex.Observable;
 
-import gn3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ public class CalveLioActivator extends BaseActivator {
     /**
      * Non-null while a request is in flight; both consumers set it back to null when it ends.
      */
-    public b_2 subscription;
+    public Disposable subscription;
 
     @Override
     public void activate(String str) {

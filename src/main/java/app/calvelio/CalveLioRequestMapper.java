@@ -2,7 +2,7 @@ package app.calvelio;
 
 import core.FreeTrafficApi;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import locator.ServiceLocator;
  * Stateless flatMap step shared through INSTANCE: the emitted map becomes the activate call on the
  * API.
  */
-public final class CalveLioRequestMapper implements o_2 {
+public final class CalveLioRequestMapper implements Function {
     public static final CalveLioRequestMapper INSTANCE = new CalveLioRequestMapper();
 
     @Override

@@ -2,13 +2,13 @@ package app.feature2;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import so3.l0_2;
 
 import event.PrivacyPermissionAgreeEvent;
 
-public final class PrivacyAgreeSubscriber<T> implements g_2 {
+public final class PrivacyAgreeSubscriber<T> implements Consumer {
     public static final PrivacyAgreeSubscriber INSTANCE = new PrivacyAgreeSubscriber();
 
     @Override

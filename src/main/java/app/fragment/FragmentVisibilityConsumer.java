@@ -2,7 +2,7 @@ package app.fragment;
 
 import com.velbeno.gifshow.lazy.LazyInitSupportedFragment;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -10,14 +10,14 @@ import java.util.Objects;
  * Visibility callback. The value must be a Boolean: any other type fails the cast, and null fails
  * on unboxing.
  */
-public final class FragmentVisibilityConsumer implements g_2 {
+public final class FragmentVisibilityConsumer implements Consumer {
     public final LazyInitSupportedFragment fragment;
 
     public FragmentVisibilityConsumer(LazyInitSupportedFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // in3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         LazyInitSupportedFragment fragment = this.fragment;
         Boolean it = (Boolean) obj;

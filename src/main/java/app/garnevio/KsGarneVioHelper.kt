@@ -31,8 +31,8 @@ import com.trello.rxlifecycle3.android.ActivityEvent
 import com.velbeno.gifshow.activity.GifshowActivity
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import in3.o_2
-import in3.r_2
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -77,7 +77,7 @@ class KsGarneVioHelper<TConf : ShareConfiguration> @JvmOverloads constructor(
         // Each emitted target list rebuilds the whole IM section. The entries call
         // createShareItem, which reads shareObject with !!, so createShareItems must have run
         // first to set shareObject and conf.
-        return (FactoryHolder.get(2030366997) as ImService).observeShareTargets().map(object : o_2<List<ShareTarget>, UpdatedPlaceHolder> {
+        return (FactoryHolder.get(2030366997) as ImService).observeShareTargets().map(object : Function<List<ShareTarget>, UpdatedPlaceHolder> {
                 override fun apply(imTargetList: List<ShareTarget>): UpdatedPlaceHolder {
                     // Only the first target's transactionId is compared with refreshRecoTime.
                     // Every target is then marked as cached unless it matches.
@@ -485,13 +485,13 @@ class KsGarneVioHelper<TConf : ShareConfiguration> @JvmOverloads constructor(
             emitter.onComplete()
         }
 
-        private object DestroyEventFilter : r_2<ActivityEvent> {
+        private object DestroyEventFilter : Predicate<ActivityEvent> {
             override fun test(activityEvent: ActivityEvent): Boolean {
                 return activityEvent == ActivityEvent.DESTROY
             }
         }
 
-        private object IgnoreErrorConsumer : in3.g_2<Throwable> {
+        private object IgnoreErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
             override fun accept(throwable: Throwable) {
                 // Errors of the lifecycle stream are ignored.
             }
@@ -502,7 +502,7 @@ class KsGarneVioHelper<TConf : ShareConfiguration> @JvmOverloads constructor(
             private val imService: ImService,
             private val request: GarneVioRequest,
             private val listener: ImListener<*>
-        ) : in3.g_2<ActivityEvent> {
+        ) : io.reactivex.functions.Consumer<ActivityEvent> {
 
             /**
              * Removes the listener registered for this request's transaction.

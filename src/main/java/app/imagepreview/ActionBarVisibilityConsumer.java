@@ -2,9 +2,9 @@ package app.imagepreview;
 
 import app.util.ActivityUtils;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ActionBarVisibilityConsumer implements g_2 {
+public final class ActionBarVisibilityConsumer implements Consumer {
     public final ImagePreviewPresenter presenter;
 
     public ActionBarVisibilityConsumer(ImagePreviewPresenter imagePreviewPresenter) {

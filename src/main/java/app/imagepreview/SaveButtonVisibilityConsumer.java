@@ -2,9 +2,9 @@ package app.imagepreview;
 
 import app.util.ActivityUtils;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class SaveButtonVisibilityConsumer implements g_2 {
+public final class SaveButtonVisibilityConsumer implements Consumer {
     public final ImagePreviewSavePresenter presenter;
 
     public SaveButtonVisibilityConsumer(ImagePreviewSavePresenter imagePreviewSavePresenter) {

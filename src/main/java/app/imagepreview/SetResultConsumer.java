@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class SetResultConsumer implements g_2 {
+public final class SetResultConsumer implements Consumer {
     public final ImagePreviewPresenter presenter;
 
     public SetResultConsumer(ImagePreviewPresenter imagePreviewPresenter) {

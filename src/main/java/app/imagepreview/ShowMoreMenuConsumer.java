@@ -4,9 +4,9 @@ import app.dialog.ListDialogBuilder;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ShowMoreMenuConsumer implements g_2 {
+public final class ShowMoreMenuConsumer implements Consumer {
     public final ImagePreviewPresenter presenter;
 
     public ShowMoreMenuConsumer(ImagePreviewPresenter imagePreviewPresenter) {

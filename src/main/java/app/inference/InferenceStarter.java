@@ -6,7 +6,7 @@ import com.kwai.sdk.eve.internal.inference.Inference;
 /**
  * Invokes the inference's callback, if one is set.
  */
-public final class InferenceStarter implements in3.a_2 {
+public final class InferenceStarter implements io.reactivex.functions.Action {
     public final Inference inference;
 
     @Override

@@ -21,7 +21,7 @@ import value.StringParam;
  * in: StringParam InferenceResult
  * out: Inference.ResultWithUpload
 * */
-public final class ResultConverter<T, R> implements in3.o_2 {
+public final class ResultConverter<T, R> implements io.reactivex.functions.Function {
     public final Inference inference;
 
     @Override

@@ -5,11 +5,11 @@ import com.kwai.robust.PatchProxyResult;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import in3.r_2;
+import io.reactivex.functions.Predicate;
 
 import so3.l0_2;
 
-public final class ActivityPauseFinishPredicate<T> implements r_2 {
+public final class ActivityPauseFinishPredicate<T> implements Predicate {
     public final GifshowActivity activity;
 
     @Override

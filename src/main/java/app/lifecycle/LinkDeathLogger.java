@@ -6,7 +6,7 @@ import krnlog.KrnLog;
 
 import so3.l0_2;
 
-public final class LinkDeathLogger<T> implements in3.g_2 {
+public final class LinkDeathLogger<T> implements io.reactivex.functions.Consumer {
     /**
      * Holds no state, so one shared instance serves every subscription.
      */

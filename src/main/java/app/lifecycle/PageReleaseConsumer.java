@@ -3,7 +3,7 @@ package app.lifecycle;
 import com.kwai.robust.PatchProxy;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-public final class PageReleaseConsumer<T> implements in3.g_2 {
+public final class PageReleaseConsumer<T> implements io.reactivex.functions.Consumer {
     public final KrnPageHost target;
 
     @Override

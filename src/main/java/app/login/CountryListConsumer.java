@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import app.login2.PinyinEntry;
 import app.section.SectionAdapter;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Installs the loaded list into the fragment: assigns the backing ArrayList and updates
  * the SectionAdapter via setItems.
  */
-public final class CountryListConsumer<T> implements g_2 {
+public final class CountryListConsumer<T> implements Consumer {
     public final LLSelectCountryFragment fragment;
 
     public CountryListConsumer(LLSelectCountryFragment fragment) {

@@ -9,7 +9,7 @@ import app.login2.SavedLoginState;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import unnamed.LoginResultCallback;
 
@@ -17,7 +17,7 @@ import unnamed.LoginResultCallback;
  * Copies a switched-to account onto the current user, then reports success; savedLoginState only
  * reaches the patch hook.
  */
-public final class AccountInfoApplier<T> implements g_2 {
+public final class AccountInfoApplier<T> implements Consumer {
 
     public final LoginResultCallback callback;
     public final AccountInfo accountInfo;

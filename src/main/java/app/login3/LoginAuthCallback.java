@@ -21,7 +21,7 @@ import errors.ErrorCodeResolver;
 
 import io.reactivex.Observable;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import login3.LoginApiProvider;
 
@@ -75,7 +75,7 @@ public final class LoginAuthCallback implements AuthResultListener {
             LoginResultCallback callback = this.callback;
 
             observable
-                    .subscribe(new g_2() {
+                    .subscribe(new Consumer() {
                         @Override
                         public void accept(Object obj) {
                             // The patch hook can skip the whole success path.
@@ -107,7 +107,7 @@ public final class LoginAuthCallback implements AuthResultListener {
                             }
                         }
                     }, //
-                        new g_2() {
+                        new Consumer() {
                             @Override
                             public void accept(Object obj) {
                                 Throwable throwable = (Throwable) obj;

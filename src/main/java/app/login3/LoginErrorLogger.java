@@ -2,11 +2,11 @@ package app.login3;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-public final class LoginErrorLogger<T> implements g_2 {
+public final class LoginErrorLogger<T> implements Consumer {
 
     public static final LoginErrorLogger INSTANCE = new LoginErrorLogger<>();
 

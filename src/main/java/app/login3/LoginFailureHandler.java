@@ -4,9 +4,9 @@ import accountlog.AccountLogger;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class LoginFailureHandler<T> implements g_2 {
+public final class LoginFailureHandler<T> implements Consumer {
     public static final LoginFailureHandler INSTANCE = new LoginFailureHandler<>();
 
     @Override

@@ -33,7 +33,7 @@ import app.factory.FactoryHolder;
 
 import io.reactivex.Observable;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -598,7 +598,7 @@ public final class LoginHelper {
      * Success consumer for loginBySid. A non-empty user info list counts as success. Otherwise it
      * tries the captcha, and if none is shown it tracks the failure and notifies the callback.
      */
-    private static final class MultiUserTokenConsumer<T> implements g_2 {
+    private static final class MultiUserTokenConsumer<T> implements Consumer {
         private final GifshowActivity activity;
         private final LoginResultCallback callback;
         private final String primarySecret;
@@ -727,7 +727,7 @@ public final class LoginHelper {
      * Error consumer for loginBySid. The code comes from PageTrackerCache, and the message may be
      * null.
      */
-    private static final class MultiUserErrorConsumer<T> implements g_2 {
+    private static final class MultiUserErrorConsumer<T> implements Consumer {
         private final String loginType;
         private final LoginResultCallback callback;
 
@@ -760,7 +760,7 @@ public final class LoginHelper {
      * Sends every password response, with or without an error code, through handleLoginResponse,
      * using PhoneLoginCallback for captcha retries.
      */
-    private static final class PasswordLoginConsumer<T> implements g_2 {
+    private static final class PasswordLoginConsumer<T> implements Consumer {
         private final String loginType;
         private final String encryptedParams;
         private final GifshowActivity activity;
@@ -822,7 +822,7 @@ public final class LoginHelper {
      * Error consumer for passwordLogin. It records the failure in two places and then notifies the
      * callback.
      */
-    private static final class PasswordLoginErrorConsumer<T> implements g_2 {
+    private static final class PasswordLoginErrorConsumer<T> implements Consumer {
         private final String endpoint;
         private final String loginType;
         private final LoginResultCallback callback;
@@ -867,7 +867,7 @@ public final class LoginHelper {
      * Same routing as the password consumer, but with EmailLoginCallback for captcha retries and
      * the endpoint that smsLogin chose from addAccount.
      */
-    private static final class SmsLoginConsumer<T> implements g_2 {
+    private static final class SmsLoginConsumer<T> implements Consumer {
         private final String loginType;
         private final String encryptedParams;
         private final GifshowActivity activity;
@@ -929,7 +929,7 @@ public final class LoginHelper {
      * PageTrackerCache code for the login error and a KwaiException's own code for the page
      * failure.
      */
-    private static final class SmsLoginErrorConsumer<T> implements g_2 {
+    private static final class SmsLoginErrorConsumer<T> implements Consumer {
         private final String endpoint;
         private final String loginType;
         private final LoginResultCallback callback;

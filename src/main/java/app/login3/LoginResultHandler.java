@@ -4,9 +4,9 @@ import app.login2.ApiResult;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class LoginResultHandler<T> implements g_2 {
+public final class LoginResultHandler<T> implements Consumer {
     public static final LoginResultHandler INSTANCE = new LoginResultHandler<>();
 
     @Override

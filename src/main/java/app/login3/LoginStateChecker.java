@@ -6,11 +6,11 @@ import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.Observable;
 
-import in3.a_2;
+import io.reactivex.functions.Action;
 
 import response.ResponseMapper;
 
-public final class LoginStateChecker implements a_2 {
+public final class LoginStateChecker implements Action {
     public static final LoginStateChecker INSTANCE = new LoginStateChecker();
 
     @Override

@@ -5,9 +5,9 @@ import app.login2.SavedLoginState;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class PassTokenUpdater<T> implements g_2 {
+public final class PassTokenUpdater<T> implements Consumer {
 
     public static final PassTokenUpdater INSTANCE = new PassTokenUpdater<>();
 

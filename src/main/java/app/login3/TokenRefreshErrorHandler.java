@@ -2,12 +2,12 @@ package app.login3;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import unnamed.LoginResultCallback;
 import unnamed.ResultNotifier;
 
-public final class TokenRefreshErrorHandler<T> implements g_2 {
+public final class TokenRefreshErrorHandler<T> implements Consumer {
 
     public final LoginResultCallback callback;
 

@@ -7,12 +7,12 @@ import config.flags.GlobalConfig;
 import app.feed2.QPhotoUtils;
 import app.logging.Logger2;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 作者主页数据消费者
  */
-public final class ProfileFeedConsumer implements g_2 {
+public final class ProfileFeedConsumer implements Consumer {
 
     public final ProfileFeedPageList pageList;
 

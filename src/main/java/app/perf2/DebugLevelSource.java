@@ -4,9 +4,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import gn3.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import in3.Consumer;
+import io.reactivex.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,12 +1,12 @@
 package app.perf2;
 
-import in3.d_2;
+import io.reactivex.functions.BiPredicate;
 
 import perfapi.LowestLevel;
 
 import so3.Intrinsics;
 
-public final class LevelComparator<T1, T2> implements d_2 {
+public final class LevelComparator<T1, T2> implements BiPredicate {
     public static final LevelComparator INSTANCE;
 
     static {
@@ -18,7 +18,7 @@ public final class LevelComparator<T1, T2> implements d_2 {
      * ranked repeats.
      */
     @Override
-    public boolean a(Object t1, Object t2) {
+    public boolean test(Object t1, Object t2) {
         LowestLevel first = (LowestLevel) t1;
         LowestLevel second = (LowestLevel) t2;
         Intrinsics.p(first, (String)"t1");

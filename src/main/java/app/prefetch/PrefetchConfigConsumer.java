@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.json.JsonCacheStore;
 
@@ -18,7 +18,7 @@ import app.prefetch.log.PrefetchLogger;
 import app.prefetch.config.GlobalConfig;
 import app.prefetch.config.PrefetchConfig;
 
-public final class PrefetchConfigConsumer implements g_2 {
+public final class PrefetchConfigConsumer implements Consumer {
 
     public final PrefetchManager manager;
 

@@ -1,10 +1,10 @@
 package app.qrcode;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import qrlog.QrLog;
 
-public final class QrDownloadFailureHandler implements g_2 {
+public final class QrDownloadFailureHandler implements Consumer {
     public static final QrDownloadFailureHandler INSTANCE = new QrDownloadFailureHandler();
 
     @Override

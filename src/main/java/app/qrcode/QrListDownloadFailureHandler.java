@@ -1,10 +1,10 @@
 package app.qrcode;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import qrlog.QrLog;
 
-public final class QrListDownloadFailureHandler implements g_2 {
+public final class QrListDownloadFailureHandler implements Consumer {
     public static final QrListDownloadFailureHandler INSTANCE = new QrListDownloadFailureHandler();
 
     @Override

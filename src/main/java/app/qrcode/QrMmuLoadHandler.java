@@ -4,13 +4,13 @@ import com.velbeno.gifshow.util.rx.RxBus;
 
 import event.MmuLibLoadedEvent;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import nativelib.NativeLibLoader;
 
 import qrlog.QrLog;
 
-public final class QrMmuLoadHandler implements g_2 {
+public final class QrMmuLoadHandler implements Consumer {
     public static final QrMmuLoadHandler INSTANCE = new QrMmuLoadHandler();
 
     @Override

@@ -1,12 +1,12 @@
 package app.qrcode;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import nativelib.NativeLibLoader;
 
 import qrlog.QrLog;
 
-public final class QrSoLoadHandler implements g_2 {
+public final class QrSoLoadHandler implements Consumer {
     public static final QrSoLoadHandler INSTANCE = new QrSoLoadHandler();
 
     @Override

@@ -2,11 +2,11 @@ package app.reward;
 
 import app.model2.GiftItem;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.Set;
 
-public final class CoinCountMapper implements o_2 {
+public final class CoinCountMapper implements Function {
 
     public final boolean deduplicate;
 

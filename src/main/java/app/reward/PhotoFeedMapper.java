@@ -3,9 +3,9 @@ package app.reward;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.feed.PhotoFeedLoader;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 
-public final class PhotoFeedMapper implements o_2 {
+public final class PhotoFeedMapper implements Function {
 
 
     public final QPhoto photo;

@@ -3,9 +3,9 @@ package app.reward;
 import com.kuaishou.android.model.mix.PhotoMetaHelper;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class RewardPhotoConsumer implements g_2 {
+public final class RewardPhotoConsumer implements Consumer {
 
     public final QPhoto photo;
 

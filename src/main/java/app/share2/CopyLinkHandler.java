@@ -15,7 +15,7 @@ import app.toast.KsToast;
 
 import io.reactivex.Observable;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -83,7 +83,7 @@ public class CopyLinkHandler<TConf extends ShareConfiguration> implements StatPa
                 if (apply != PatchProxyResult.class) {
                     return (Observable) apply;
                 }
-                Observable<ShareConfiguration> doOnNext = Observable.just(getConfiguration()).doOnNext(new g_2<ShareConfiguration>() {
+                Observable<ShareConfiguration> doOnNext = Observable.just(getConfiguration()).doOnNext(new Consumer<ShareConfiguration>() {
                     @Override
                     public final void accept(ShareConfiguration shareConfiguration) {
                         if (PatchProxy.applyVoidOneRefs(shareConfiguration, this, getClass(), "1")) {

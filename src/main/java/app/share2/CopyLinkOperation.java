@@ -23,7 +23,7 @@ import app.toast.KsToast;
 
 import io.reactivex.Observable;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -158,7 +158,7 @@ public final class CopyLinkOperation implements ShareOperation {
         OperationModel model = kwaiOperator.getModel();
 
         
-        Observable<OperationModel> doOnNext = Observable.just(model).doOnNext(new g_2<OperationModel>() {
+        Observable<OperationModel> doOnNext = Observable.just(model).doOnNext(new Consumer<OperationModel>() {
             @Override
             public final void accept(OperationModel operationModel) {
                 if (!PatchProxy.applyVoidOneRefs(operationModel, this, getClass(), "1")) {

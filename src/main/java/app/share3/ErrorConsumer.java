@@ -2,11 +2,11 @@ package app.share3;
 
 import com.kwai.robust.PatchProxy;
 
-public final class ErrorConsumer<T> implements in3.g_2<Throwable> {
-  public final gn3.b_2 $item;
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
+  public final io.reactivex.disposables.Disposable $item;
   public final ShareController.Holder this$0;
 
-  public ErrorConsumer(ShareController.Holder shareController$Holder, gn3.b_2 disposable) {
+  public ErrorConsumer(ShareController.Holder shareController$Holder, io.reactivex.disposables.Disposable disposable) {
     this.this$0 = shareController$Holder;
     this.$item = disposable;
   }

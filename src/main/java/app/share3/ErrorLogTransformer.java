@@ -33,7 +33,7 @@ public final class ErrorLogTransformer implements io.reactivex.ObservableTransfo
     }
     // One cache per call to e, so every transformed stream tracks its own page state.
     final PageTrackerCache pageTrackerCache = new PageTrackerCache(trackerSettings);
-    io.reactivex.Observable<ShareConfiguration> doOnError = observable.doOnNext(new in3.g_2<ShareConfiguration>() {
+    io.reactivex.Observable<ShareConfiguration> doOnError = observable.doOnNext(new io.reactivex.functions.Consumer<ShareConfiguration>() {
       @Override
       public void accept(ShareConfiguration shareConfiguration) {
         if (!PatchProxy.applyVoidOneRefs(shareConfiguration, this, getClass(), "1")) {
@@ -42,7 +42,7 @@ public final class ErrorLogTransformer implements io.reactivex.ObservableTransfo
           pageTrackerCache.onNext(ErrorLogTransformer.this.conf, ErrorLogTransformer.this.panel);
         }
       }
-    }).doOnError(new in3.g_2<Throwable>() {
+    }).doOnError(new io.reactivex.functions.Consumer<Throwable>() {
       @Override
       public void accept(Throwable th) {
         // Errors are recorded in the cache first and then reported; the error itself still reaches

@@ -20,7 +20,7 @@ public final class IntentShareOperation extends ShareService {
     }
     // Emits the configuration once per subscription and starts the activity each time, so
     // subscribing twice launches it twice.
-    io.reactivex.Observable<ShareConfiguration> doOnNext = io.reactivex.Observable.just(getConfiguration()).doOnNext(new in3.g_2<ShareConfiguration>() {
+    io.reactivex.Observable<ShareConfiguration> doOnNext = io.reactivex.Observable.just(getConfiguration()).doOnNext(new io.reactivex.functions.Consumer<ShareConfiguration>() {
       @Override
       public void accept(ShareConfiguration shareConfiguration) {
         if (!PatchProxy.applyVoidOneRefs(shareConfiguration, this, getClass(), "1")) {

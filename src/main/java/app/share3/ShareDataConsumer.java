@@ -9,7 +9,7 @@ import model.Panel;
 import prime.PrimeInfo;
 import kotlin.jvm.internal.Ref;
 
-public final class ShareDataConsumer<T> implements in3.g_2<PageMetrics> {
+public final class ShareDataConsumer<T> implements io.reactivex.functions.Consumer<PageMetrics> {
   public final Ref.BooleanRef $titleUsed;
   public final String $channel;
   public final ArrayList $operationRow;

@@ -23,7 +23,7 @@ public final class ShareExecutor implements ShareOperation {
   public final io.reactivex.Observable<PageMetrics> upstream;
   public final ShareExtras urlManager;
 
-  public static final class SuccessHandler<T> implements in3.g_2<ShareConfiguration> {
+  public static final class SuccessHandler<T> implements io.reactivex.functions.Consumer<ShareConfiguration> {
     /**
      * Stateless, so a single shared instance serves every executor.
      */
@@ -38,7 +38,7 @@ public final class ShareExecutor implements ShareOperation {
     }
   }
 
-  public static final class ErrorHandler<T> implements in3.g_2<Throwable> {
+  public static final class ErrorHandler<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final ErrorHandler INSTANCE = new ErrorHandler<>();
 
     @Override
@@ -86,7 +86,7 @@ public final class ShareExecutor implements ShareOperation {
       // Extras are bound before subscribing so resolve sees them on the shared configuration.
       this.owner.conf.bindExtras(this.urlManager);
       // Each call subscribes again to upstream and starts a new share flow.
-      this.upstream.flatMap(new in3.o_2<PageMetrics, io.reactivex.ObservableSource<ShareConfiguration>>() {
+      this.upstream.flatMap(new io.reactivex.functions.Function<PageMetrics, io.reactivex.ObservableSource<ShareConfiguration>>() {
         @Override
         public io.reactivex.ObservableSource<ShareConfiguration> apply(PageMetrics pageMetrics) throws IOException {
           Object applyOneRefs = PatchProxy.applyOneRefs(pageMetrics, this, getClass(), "1");

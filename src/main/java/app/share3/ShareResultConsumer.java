@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import model.PageMetrics;
 
-public final class ShareResultConsumer<T> implements in3.g_2<PageMetrics> {
+public final class ShareResultConsumer<T> implements io.reactivex.functions.Consumer<PageMetrics> {
   public final String $channel;
   public final ShareExtras $urlManager;
   public final ShareController this$0;

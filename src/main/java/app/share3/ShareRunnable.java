@@ -2,11 +2,11 @@ package app.share3;
 
 import com.kwai.robust.PatchProxy;
 
-public final class ShareRunnable implements in3.a_2 {
-  public final gn3.b_2 $item;
+public final class ShareRunnable implements io.reactivex.functions.Action {
+  public final io.reactivex.disposables.Disposable $item;
   public final ShareController.Holder this$0;
 
-  public ShareRunnable(ShareController.Holder shareController$Holder, gn3.b_2 disposable) {
+  public ShareRunnable(ShareController.Holder shareController$Holder, io.reactivex.disposables.Disposable disposable) {
     this.this$0 = shareController$Holder;
     this.$item = disposable;
   }

@@ -11,7 +11,7 @@ import app.toast.KsToast;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
-import in3.Consumer;
+import io.reactivex.functions.Consumer;
 import so3.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

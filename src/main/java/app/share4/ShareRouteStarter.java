@@ -8,7 +8,7 @@ import app.share3.ShareConfiguration;
 import app.share3.ShareExtras;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.UriRouterActivity;
-import in3.Consumer;
+import io.reactivex.functions.Consumer;
 import so3.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.store;
 
-import gn3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ public interface EventSlotStore {
     @NotNull
     String getKey();
 
-    void register(int index, @NotNull b_2 subscriber);
+    void register(int index, @NotNull Disposable subscriber);
 
     void swap(int fromIndex, int toIndex);
 
@@ -21,6 +21,6 @@ public interface EventSlotStore {
      * Result may be null, so callers must check before use.
      */
     @Nullable
-    b_2 get(int index);
+    Disposable get(int index);
 
 }

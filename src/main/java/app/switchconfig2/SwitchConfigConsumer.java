@@ -12,7 +12,7 @@ import textutil.StringUtils;
  * Applies the nested "config" object of an app support response to the switch config manager at
  * LOW priority.
  */
-public final class SwitchConfigConsumer<T> implements in3.g_2 {
+public final class SwitchConfigConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final String userId;
 

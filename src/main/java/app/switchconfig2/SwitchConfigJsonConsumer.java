@@ -10,7 +10,7 @@ import textutil.StringUtils;
 /**
  * Parses the switches string of a SwitchConfigResponse and applies the result at LOW priority.
  */
-public final class SwitchConfigJsonConsumer<T> implements in3.g_2 {
+public final class SwitchConfigJsonConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final String userId;
 

@@ -6,7 +6,7 @@ import com.velbeno.utility.Log;
 /**
  * ErrorConsumer
  */
-public final class SwitchErrorConsumer<T> implements in3.g_2 {
+public final class SwitchErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     /**
      * Shared stateless instance.

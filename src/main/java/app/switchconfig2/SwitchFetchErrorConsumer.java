@@ -14,7 +14,7 @@ import servicelocator.ServiceLocator;
 /**
  * ErrorConsumer
  */
-public final class SwitchFetchErrorConsumer<T> implements in3.g_2 {
+public final class SwitchFetchErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     /**
      * Shared stateless instance.

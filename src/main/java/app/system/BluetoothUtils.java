@@ -3,14 +3,14 @@ package app.system;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothProfile;
 
-import gn3.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 提供蓝牙相关的状态监测和工具方法。
  */
 public class BluetoothUtils {
     // 蓝牙状态监测相关
-    public static volatile b_2 stateListener;
+    public static volatile Disposable stateListener;
     public static volatile Boolean cachedConnected;
 
     /**

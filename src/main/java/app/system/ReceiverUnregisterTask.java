@@ -5,11 +5,11 @@ import android.content.Context;
 
 import com.kwai.performance.component.manager.receiver.UniversalReceiver;
 
-import in3.a_2;
+import io.reactivex.functions.Action;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class ReceiverUnregisterTask implements a_2 {
+public class ReceiverUnregisterTask implements Action {
 
     public final Context context;
     public final AtomicReference<BroadcastReceiver> receiver;

@@ -3,7 +3,7 @@ package app.tracking;
 import com.kwai.robust.PatchProxy;
 
 // Error handler for the heartbeat stream; errors are ignored.
-public final class AppUsageErrorIgnorer<T> implements in3.g_2 {
+public final class AppUsageErrorIgnorer<T> implements io.reactivex.functions.Consumer {
     public static final AppUsageErrorIgnorer instance = new AppUsageErrorIgnorer();
 
     @Override

@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 
 import frameworklog.FrameworkLogger;
 
-import gn3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import lifecycle.AppStateListenerDefaults;
 
@@ -45,7 +45,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
     @NotNull
     public String lastSessionId;
     @Nullable
-    public b_2 heartbeatSubscription;
+    public Disposable heartbeatSubscription;
     public int sequence;
     public long reportIntervalMs;
     public nh.a0_2<List<String>> processNameList;
@@ -91,7 +91,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
         if (!vn3.e0_2.T1(list, processName)) {
             return;
         }
-        b_2 disposable = heartbeatSubscription;
+        Disposable disposable = heartbeatSubscription;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -120,14 +120,14 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
         // Any earlier subscription is disposed before the new one replaces it. This way, a
         // repeated onForeground keeps a single heartbeat.
         if (this.heartbeatSubscription != null) {
-            b_2 disposable = this.heartbeatSubscription;
+            Disposable disposable = this.heartbeatSubscription;
             if (disposable != null) {
                 disposable.dispose();
             }
         }
         this.heartbeatSubscription = Observable.interval(this.reportIntervalMs, TimeUnit.MILLISECONDS)
                 .observeOn(RouteDefinition.scheduler)
-                .subscribe(new in3.g_2() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) {
                         if (PatchProxy.applyVoidOneRefs((Long) o, this, getClass(), "1")) {

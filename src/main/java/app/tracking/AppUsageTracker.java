@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import frameworklog.FrameworkLogger;
 
-import gn3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import lifecycle.AppStateListenerDefaults;
 
@@ -41,7 +41,7 @@ public final class AppUsageTracker implements ActivityContext.AppStateListener {
     @NotNull
     public String lastSessionId;
     @Nullable
-    public b_2 heartbeatSubscription;
+    public Disposable heartbeatSubscription;
     public int sequence;
     public long reportIntervalMs;
 
@@ -66,14 +66,14 @@ public final class AppUsageTracker implements ActivityContext.AppStateListener {
         // The old subscription is disposed before replacement, so repeated onForeground calls keep
         // only one heartbeat.
         if (this.heartbeatSubscription != null) {
-            b_2 disposable = this.heartbeatSubscription;
+            Disposable disposable = this.heartbeatSubscription;
             if (disposable != null) {
                 disposable.dispose();
             }
         }
         this.heartbeatSubscription = Observable.interval(this.reportIntervalMs, TimeUnit.MILLISECONDS)
                 .observeOn(RouteDefinition.scheduler)
-                .subscribe(new in3.g_2() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) {
                         if (PatchProxy.applyVoidOneRefs((Long) o, this, getClass(), "1")) {
@@ -90,7 +90,7 @@ public final class AppUsageTracker implements ActivityContext.AppStateListener {
             return;
         }
         if (this.heartbeatSubscription != null) {
-            b_2 disposable = this.heartbeatSubscription;
+            Disposable disposable = this.heartbeatSubscription;
             if (disposable != null) {
                 disposable.dispose();
             }

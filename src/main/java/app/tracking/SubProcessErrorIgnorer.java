@@ -3,7 +3,7 @@ package app.tracking;
 import com.kwai.robust.PatchProxy;
 
 // Error handler for the heartbeat stream; errors are ignored.
-public final class SubProcessErrorIgnorer<T> implements in3.g_2 {
+public final class SubProcessErrorIgnorer<T> implements io.reactivex.functions.Consumer {
     public static final SubProcessErrorIgnorer instance = new SubProcessErrorIgnorer();
 
     @Override

@@ -5,7 +5,7 @@ public class RxDisposableUtils {
     /**
      * A null argument is ignored; dispose is called only when isDisposed returns false.
      */
-    public static final void disposeQuietly(gn3.b_2 disposable) {
+    public static final void disposeQuietly(io.reactivex.disposables.Disposable disposable) {
         if (disposable != null) {
             if (!disposable.isDisposed()) {
                 disposable.dispose();
@@ -14,9 +14,9 @@ public class RxDisposableUtils {
     }
 
 
-    public static final gn3.b_2 disposeAndApply(
-            gn3.b_2 receiver,
-            nh.i_2<Void, gn3.b_2> block) {
+    public static final io.reactivex.disposables.Disposable disposeAndApply(
+            io.reactivex.disposables.Disposable receiver,
+            nh.i_2<Void, io.reactivex.disposables.Disposable> block) {
         // receiver is disposed before block.apply runs, and block receives null.
         disposeQuietly(receiver);
         return block.apply(null);

@@ -56,7 +56,7 @@ public interface DalrolixService extends PostPlugin {
 
     public abstract void reset();
 
-    public abstract Pair<MutableLiveData<Object>, gn3.b_2> requestShare(@f0.a_2 GifshowActivity activity, @f0.a_2 String first, @f0.a_2 String second);
+    public abstract Pair<MutableLiveData<Object>, io.reactivex.disposables.Disposable> requestShare(@f0.a_2 GifshowActivity activity, @f0.a_2 String first, @f0.a_2 String second);
 
     public abstract boolean isCached(@f0.a_2 String id);
 

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import io.reactivex.Observable;
 
-import gn3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +28,7 @@ public interface FeedFollowActions {
      * The result may be null.
      */
     @Nullable
-    b_2 showFollowDialog(
+    Disposable showFollowDialog(
             @NotNull GifshowActivity activity,
             @NotNull User user,
             @Nullable BaseFeed feed,

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import io.reactivex.Observable;
 
-import gn3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ public interface FollowPanelActions {
      * compiles. The result may be null.
      */
     @Nullable
-    b_2 showFollowPanel(
+    Disposable showFollowPanel(
             @NotNull GifshowActivity activity,
             @NotNull User user,
             @Nullable BaseFeed feed,

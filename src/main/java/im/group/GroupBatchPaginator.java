@@ -2,7 +2,7 @@ package im.group;
 
 import java.util.List;
 
-public final class GroupBatchPaginator implements in3.o_2 {
+public final class GroupBatchPaginator implements io.reactivex.functions.Function {
   public final List groupIds;
 
   public GroupBatchPaginator(List groupIds) {

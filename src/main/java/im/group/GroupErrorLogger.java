@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Logs the failure with the member count, so memberIds must not be null.
  */
-public final class GroupErrorLogger implements in3.g_2 {
+public final class GroupErrorLogger implements io.reactivex.functions.Consumer {
   public final GroupManager context;
   public final List memberIds;
 

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Collects the non-null group infos from the emitted results and saves them to the counter for the
  * repository's biz.
  */
-public final class GroupInfoSaveConsumer implements in3.g_2 {
+public final class GroupInfoSaveConsumer implements io.reactivex.functions.Consumer {
   public final KwaiGroupObservables repository;
   public final LogTrace trace;
 

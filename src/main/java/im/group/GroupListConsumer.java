@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Hands the emitted group list to the callback. It is dropped when callback is null.
  */
-public final class GroupListConsumer implements in3.g_2 {
+public final class GroupListConsumer implements io.reactivex.functions.Consumer {
   public final ValueCallback callback;
 
   public GroupListConsumer(ValueCallback callback) {

@@ -23,7 +23,7 @@ import java.util.Map;
  * Fetches group info for each batch of ids and saves the fetched members. It then swaps in members
  * read back from local storage.
  */
-public final class GroupMemberLoader implements in3.o_2 {
+public final class GroupMemberLoader implements io.reactivex.functions.Function {
   public final GroupRepository repository;
   public final List groupIds;
 

@@ -14,7 +14,7 @@ import result.ImResultException;
 import java.util.Collections;
 import java.util.List;
 
-public final class GroupMembersQuery implements in3.o_2 {
+public final class GroupMembersQuery implements io.reactivex.functions.Function {
   public final GroupRepository repository;
   public final String groupId;
 

@@ -2,7 +2,7 @@ package im.group;
 
 import java.util.List;
 
-public final class GroupPageLoader implements in3.o_2 {
+public final class GroupPageLoader implements io.reactivex.functions.Function {
   public final List groupIds;
 
   public GroupPageLoader(List groupIds) {

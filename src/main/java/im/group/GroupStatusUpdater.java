@@ -9,7 +9,7 @@ import entity.GroupInfo;
  * Sets member status 2 on the stored group row, if there is one. Emits true even when no row
  * exists.
  */
-public final class GroupStatusUpdater implements in3.o_2 {
+public final class GroupStatusUpdater implements io.reactivex.functions.Function {
   public final GroupRepository repository;
   public final String groupId;
 

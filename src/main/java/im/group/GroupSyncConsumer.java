@@ -5,7 +5,7 @@ import im.sync.task.ImSyncManager;
 
 import java.util.List;
 
-public final class GroupSyncConsumer implements in3.g_2 {
+public final class GroupSyncConsumer implements io.reactivex.functions.Consumer {
   public final GroupManager context;
   public final List memberIds;
   public final long timestamp;

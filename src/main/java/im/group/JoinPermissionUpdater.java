@@ -9,7 +9,7 @@ import entity.GroupInfo;
  * Copies the new join permission into the stored group row. Unknown ids create no row, and true is
  * emitted either way.
  */
-public final class JoinPermissionUpdater implements in3.o_2 {
+public final class JoinPermissionUpdater implements io.reactivex.functions.Function {
   public final GroupRepository repository;
   public final String groupId;
   public final int permission;

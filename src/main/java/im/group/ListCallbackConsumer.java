@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Forwards the emitted list unchanged. With a null callback it is dropped.
  */
-public final class ListCallbackConsumer implements in3.g_2 {
+public final class ListCallbackConsumer implements io.reactivex.functions.Consumer {
   public final ValueCallback callback;
 
   public ListCallbackConsumer(ValueCallback callback) {

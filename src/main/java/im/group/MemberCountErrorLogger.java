@@ -4,7 +4,7 @@ import im.sync.task.ImSyncManager;
 
 import java.util.List;
 
-public final class MemberCountErrorLogger implements in3.g_2 {
+public final class MemberCountErrorLogger implements io.reactivex.functions.Consumer {
   public final GroupManager context;
   public final List memberIds;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Only a successful result updates the counter for this app id, passing true. A failed result
  * leaves local member state unchanged.
  */
-public final class MembersAddConsumer implements in3.g_2 {
+public final class MembersAddConsumer implements io.reactivex.functions.Consumer {
   public final GroupManager manager;
   public final String groupId;
   public final List memberIds;

@@ -5,7 +5,7 @@ import callback.ValueCallback;
 /**
  * Hands the join result to the callback. A null callback drops the value.
  */
-public final class ResultCallbackConsumer implements in3.g_2 {
+public final class ResultCallbackConsumer implements io.reactivex.functions.Consumer {
   public final ValueCallback<GroupJoinResult> callback;
 
   public ResultCallbackConsumer(ValueCallback<GroupJoinResult> callback) {

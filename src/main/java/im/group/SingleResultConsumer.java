@@ -6,7 +6,7 @@ import entity.GroupMember;
 /**
  * Passes the single member to the callback. A null callback drops it.
  */
-public final class SingleResultConsumer implements in3.g_2 {
+public final class SingleResultConsumer implements io.reactivex.functions.Consumer {
   public final ValueCallback<GroupMember> callback;
 
   public SingleResultConsumer(ValueCallback<GroupMember> callback) {

@@ -5,7 +5,7 @@ import callback.OperationCallback;
 /**
  * Discards the emitted value and only signals completion to a non-null callback.
  */
-public final class SuccessConsumer implements in3.g_2 {
+public final class SuccessConsumer implements io.reactivex.functions.Consumer {
   public final OperationCallback callback;
 
   public SuccessConsumer(OperationCallback callback) {

@@ -6,7 +6,7 @@ import result.ImResult;
 /**
  * The result value is ignored, so any emitted item counts as success. A null callback is allowed.
  */
-public final class SuccessNotifier implements in3.g_2 {
+public final class SuccessNotifier implements io.reactivex.functions.Consumer {
   public final SuccessCallback callback;
 
   public SuccessNotifier(SuccessCallback callback) {

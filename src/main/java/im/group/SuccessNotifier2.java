@@ -6,7 +6,7 @@ import result.ImResult;
 /**
  * Same as SuccessNotifier: the value is ignored and a null callback is allowed.
  */
-public final class SuccessNotifier2 implements in3.g_2 {
+public final class SuccessNotifier2 implements io.reactivex.functions.Consumer {
   public final SuccessCallback callback;
 
   public SuccessNotifier2(SuccessCallback callback) {

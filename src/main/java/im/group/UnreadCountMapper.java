@@ -5,7 +5,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 import proto.ImGroup;
 import result.ImResult;
 
-public final class UnreadCountMapper implements in3.o_2 {
+public final class UnreadCountMapper implements io.reactivex.functions.Function {
   public static final UnreadCountMapper INSTANCE = new UnreadCountMapper();
 
   @Override

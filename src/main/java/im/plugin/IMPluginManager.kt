@@ -14,8 +14,8 @@ import com.kwai.robust.PatchProxyResult
 import config.DelayConfig
 import io.reactivex.Single
 import io.reactivex.SingleSource
-import in3.g_2
-import in3.o_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 import opplugin.OpPlugin
 import app.util5.a_2
@@ -85,7 +85,7 @@ object IMPluginManager {
         val applyObjectInt = PatchProxy.applyObjectInt(IMPluginManager::class.java, "1", null, clazz, priority)
         if (applyObjectInt !== PatchProxyResult::class.java)
             return applyObjectInt as Single<T>
-        val m = Single.timer(DelayConfig.delayMillis().toLong(), TimeUnit.MILLISECONDS).m(object : o_2<Long, SingleSource<Boolean>> {
+        val m = Single.timer(DelayConfig.delayMillis().toLong(), TimeUnit.MILLISECONDS).m(object : Function<Long, SingleSource<Boolean>> {
             override fun apply(it: Long): SingleSource<Boolean> {
                 val patched = PatchProxy.applyOneRefs(it, this, javaClass, "1")
                 if (patched !== PatchProxyResult::class.java)
@@ -113,7 +113,7 @@ object IMPluginManager {
                 }
                 return result
             }
-        }).t(RouteDefinition.workScheduler).r(object : o_2<Boolean, T> {
+        }).t(RouteDefinition.workScheduler).r(object : Function<Boolean, T> {
             override fun apply(success: Boolean): T {
                 val patched = PatchProxy.applyOneRefs(success, this, javaClass, "1")
                 if (patched !== PatchProxyResult::class.java)
@@ -133,7 +133,7 @@ object IMPluginManager {
     fun <T : Readiness> subscribePluginAsync(clazz: Class<T>, run: a_2<T>) {
         if (PatchProxy.applyVoidTwoRefs(clazz, run, null, IMPluginManager::class.java, "3")) return
         installAndLoadPlugin(clazz).t(RouteDefinition.uiScheduler).x(
-            object : g_2<T> {
+            object : Consumer<T> {
                 override fun accept(plugin: T) {
                     if (!PatchProxy.applyVoidOneRefs(plugin, this, javaClass, "1")) {
                         run.accept(plugin)
@@ -163,7 +163,7 @@ object IMPluginManager {
             if (applyFourRefs !== PatchProxyResult::class.java)
                 return applyFourRefs as Single<T>
         }
-        val m = Single.timer(DelayConfig.delayMillis().toLong(), TimeUnit.MILLISECONDS).m(object : o_2<Long, SingleSource<Boolean>> {
+        val m = Single.timer(DelayConfig.delayMillis().toLong(), TimeUnit.MILLISECONDS).m(object : Function<Long, SingleSource<Boolean>> {
             override fun apply(it: Long): SingleSource<Boolean> {
                 val patched = PatchProxy.applyOneRefs(it, this, javaClass, "1")
                 if (patched !== PatchProxyResult::class.java)
@@ -183,7 +183,7 @@ object IMPluginManager {
                 }
                 return result
             }
-        }).t(RouteDefinition.workScheduler).r(object : o_2<Boolean, T> {
+        }).t(RouteDefinition.workScheduler).r(object : Function<Boolean, T> {
             override fun apply(success: Boolean): T {
                 val patched = PatchProxy.applyOneRefs(success, this, javaClass, "1")
                 if (patched !== PatchProxyResult::class.java)
@@ -208,7 +208,7 @@ object IMPluginManager {
         // Failures end in SilentThrowableConsumer, so run is called only when the plugin loaded
         // successfully.
         loadPluginWithBiz(activity, clazz, showRetryDialog, biz).t(RouteDefinition.uiScheduler).x(
-            object : g_2<T> {
+            object : Consumer<T> {
                 override fun accept(plugin: T) {
                     if (!PatchProxy.applyVoidOneRefs(plugin, this, javaClass, "1")) {
                         run.accept(plugin)
@@ -221,12 +221,12 @@ object IMPluginManager {
      * Neither consumer logs or rethrows, so a failed load leaves no trace beyond the logger calls
      * made during install.
      */
-    object SilentThrowableConsumerAlt : g_2<Throwable> {
+    object SilentThrowableConsumerAlt : Consumer<Throwable> {
         // load errors are ignored
         override fun accept(throwable: Throwable) { }
     }
 
-    object SilentThrowableConsumer : g_2<Throwable> {
+    object SilentThrowableConsumer : Consumer<Throwable> {
         // load errors are ignored
         override fun accept(throwable: Throwable) { }
     }

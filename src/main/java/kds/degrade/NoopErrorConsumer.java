@@ -1,8 +1,8 @@
 package kds.degrade;
 
-import in3.b_2;
+import io.reactivex.functions.BiConsumer;
 
-public final class NoopErrorConsumer<T1, T2> implements b_2 {
+public final class NoopErrorConsumer<T1, T2> implements BiConsumer {
 
     @Override
     public void accept(Object info, Object t) { }

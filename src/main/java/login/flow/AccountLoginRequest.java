@@ -9,7 +9,7 @@ import response.ResponseMapper;
 /**
  * Ignores the key pair it receives. Errors are reported with code 11 and still propagate.
  */
-public final class AccountLoginRequest implements in3.o_2 {
+public final class AccountLoginRequest implements io.reactivex.functions.Function {
     public final OneKeyLoginTask handler;
     public final Map params;
 

@@ -6,7 +6,7 @@ import model.LoginResponse;
  * Runs on each one-key login response: it flags a new platform user, tags the response with source
  * 10, then saves it. The source is set first so the saved copy carries it.
  */
-public final class AccountLoginSuccessHandler implements in3.g_2 {
+public final class AccountLoginSuccessHandler implements io.reactivex.functions.Consumer {
     public final OneKeyLoginTask handler;
 
     public AccountLoginSuccessHandler(OneKeyLoginTask oneKeyLoginTask) {

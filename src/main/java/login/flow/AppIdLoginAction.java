@@ -12,7 +12,7 @@ import java.util.Objects;
  * Second step of AppIdLoginTask. It puts a fixed appId into the caller's map and calls
  * loginByCode; the key pair is not used.
  */
-public final class AppIdLoginAction implements in3.o_2 {
+public final class AppIdLoginAction implements io.reactivex.functions.Function {
     public final AppIdLoginTask task;
     public final Map params;
 
@@ -21,7 +21,7 @@ public final class AppIdLoginAction implements in3.o_2 {
         this.params = map;
     }
 
-    @Override // in3.o_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         AppIdLoginTask appIdLoginTask = this.task;
         Map map = this.params;

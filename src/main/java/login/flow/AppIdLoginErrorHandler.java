@@ -5,10 +5,10 @@ import loginbase.LoginHelper;
 /**
  * Holds no state, so one instance is shared. App-id login errors are reported with 14.
  */
-public final class AppIdLoginErrorHandler implements in3.g_2 {
+public final class AppIdLoginErrorHandler implements io.reactivex.functions.Consumer {
     public static final AppIdLoginErrorHandler INSTANCE = new AppIdLoginErrorHandler();
 
-    @Override // in3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         LoginHelper.handleError((Throwable) obj, 14);
     }

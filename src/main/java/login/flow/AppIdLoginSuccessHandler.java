@@ -6,14 +6,14 @@ import loginmodel.LoginResponse;
  * Success step for AppIdLoginTask. It caches the response, tags it with source 7, then notifies
  * listeners.
  */
-public final class AppIdLoginSuccessHandler implements in3.g_2 {
+public final class AppIdLoginSuccessHandler implements io.reactivex.functions.Consumer {
     public final AppIdLoginTask task;
 
     public AppIdLoginSuccessHandler(AppIdLoginTask appIdLoginTask) {
         this.task = appIdLoginTask;
     }
 
-    @Override // in3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         AppIdLoginTask appIdLoginTask = this.task;
         LoginResponse loginResponse = (LoginResponse) obj;

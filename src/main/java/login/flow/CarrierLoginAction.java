@@ -15,7 +15,7 @@ import java.util.Objects;
  * Second step of CarrierLoginTask. It writes carrier fields and the encrypted public key into the
  * caller's map, then calls loginByMobileQuick.
  */
-public final class CarrierLoginAction implements in3.o_2 {
+public final class CarrierLoginAction implements io.reactivex.functions.Function {
     public final CarrierLoginTask task;
     public final Map params;
 
@@ -24,7 +24,7 @@ public final class CarrierLoginAction implements in3.o_2 {
         this.params = map;
     }
 
-    @Override // in3.o_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         CarrierLoginTask carrierLoginTask = this.task;
         Map map = this.params;

@@ -7,14 +7,14 @@ import loginmodel.LoginResponse;
  * Success step for carrier login. It caches the response, tags source 12, notifies listeners, then
  * sends an analytics event.
  */
-public final class CarrierLoginSuccessHandler implements in3.g_2 {
+public final class CarrierLoginSuccessHandler implements io.reactivex.functions.Consumer {
     public final CarrierLoginTask task;
 
     public CarrierLoginSuccessHandler(CarrierLoginTask carrierLoginTask) {
         this.task = carrierLoginTask;
     }
 
-    @Override // in3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         CarrierLoginTask carrierLoginTask = this.task;
         LoginResponse loginResponse = (LoginResponse) obj;

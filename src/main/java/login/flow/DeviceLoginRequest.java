@@ -8,7 +8,7 @@ import env.AppEnvironment;
 import service.ServiceLocator;
 import response.ResponseMapper;
 
-public final class DeviceLoginRequest implements in3.o_2 {
+public final class DeviceLoginRequest implements io.reactivex.functions.Function {
     public final DeviceLoginHandler handler;
     public final Map params;
 

@@ -6,7 +6,7 @@ import model.LoginResponse;
  * Runs on each device login response: it flags a new platform user, tags the response with source
  * 15, then saves it. The source is set first so the saved copy carries it.
  */
-public final class DeviceLoginSuccessHandler implements in3.g_2 {
+public final class DeviceLoginSuccessHandler implements io.reactivex.functions.Consumer {
     public final DeviceLoginHandler handler;
 
     public DeviceLoginSuccessHandler(DeviceLoginHandler deviceLoginHandler) {

@@ -24,7 +24,7 @@ import java.util.Objects;
  * through BindPhoneResultListener. Every other error closes progress, finishes with -1 and shows
  * the error.
  */
-public final class LoginErrorHandler implements in3.g_2 {
+public final class LoginErrorHandler implements io.reactivex.functions.Consumer {
     public final ThirdPartyLoginHandler handler;
     public final GifshowActivity activity;
     public final Account account;
@@ -45,7 +45,7 @@ public final class LoginErrorHandler implements in3.g_2 {
         this.reportExtra = reportExtra;
     }
 
-    @Override // in3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         ThirdPartyLoginHandler thirdPartyLoginHandler = this.handler;
         GifshowActivity gifshowActivity = this.activity;

@@ -10,7 +10,7 @@ import pageinfo.LoginPageInfo;
  * On a response, it runs the handler's login again with the captured arguments, then logs a
  * successful result for the request code. The response body is not read.
  */
-public final class LoginPresenterAction implements in3.g_2 {
+public final class LoginPresenterAction implements io.reactivex.functions.Consumer {
     public final ThirdPartyLoginHandler handler;
     public final GifshowActivity activity;
     public final int requestCode;
@@ -29,7 +29,7 @@ public final class LoginPresenterAction implements in3.g_2 {
         this.reportExtra = reportExtra;
     }
 
-    @Override // in3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         ThirdPartyLoginHandler thirdPartyLoginHandler = this.handler;
         GifshowActivity gifshowActivity = this.activity;

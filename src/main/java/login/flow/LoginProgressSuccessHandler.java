@@ -12,7 +12,7 @@ import pageinfo.LoginPageInfo;
  * Final step of a third-party login that went through without bind phone. It closes progress,
  * completes the login, records stats, then calls onSuccess.
  */
-public final class LoginProgressSuccessHandler implements in3.g_2 {
+public final class LoginProgressSuccessHandler implements io.reactivex.functions.Consumer {
     public final LoginCallback loginCallback;
     public final GifshowActivity activity;
     public final int requestCode;
@@ -31,7 +31,7 @@ public final class LoginProgressSuccessHandler implements in3.g_2 {
         this.reportExtra = reportExtra;
     }
 
-    @Override // in3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         LoginCallback loginCallback = this.loginCallback;
         GifshowActivity gifshowActivity = this.activity;

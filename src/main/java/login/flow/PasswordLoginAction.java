@@ -12,7 +12,7 @@ import java.util.Objects;
  * Second step of PasswordLoginTask. It receives the key pair, which is not used here, and calls
  * loginByMobile.
  */
-public final class PasswordLoginAction implements in3.o_2 {
+public final class PasswordLoginAction implements io.reactivex.functions.Function {
     public final PasswordLoginTask task;
     public final Map params;
 
@@ -21,7 +21,7 @@ public final class PasswordLoginAction implements in3.o_2 {
         this.params = map;
     }
 
-    @Override // in3.o_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         PasswordLoginTask passwordLoginTask = this.task;
         Map map = this.params;

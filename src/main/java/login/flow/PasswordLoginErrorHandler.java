@@ -6,10 +6,10 @@ import loginbase.LoginHelper;
  * Holds no state, so one shared instance serves every password login. Errors are reported with 11,
  * the same value as the success source.
  */
-public final class PasswordLoginErrorHandler implements in3.g_2 {
+public final class PasswordLoginErrorHandler implements io.reactivex.functions.Consumer {
     public static final PasswordLoginErrorHandler INSTANCE = new PasswordLoginErrorHandler();
 
-    @Override // in3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         LoginHelper.handleError((Throwable) obj, 11);
     }

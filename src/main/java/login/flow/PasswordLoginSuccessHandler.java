@@ -6,14 +6,14 @@ import loginmodel.LoginResponse;
  * Runs on each password login response. It caches the response, stamps source 11, then notifies
  * success listeners.
  */
-public final class PasswordLoginSuccessHandler implements in3.g_2 {
+public final class PasswordLoginSuccessHandler implements io.reactivex.functions.Consumer {
     public final PasswordLoginTask task;
 
     public PasswordLoginSuccessHandler(PasswordLoginTask passwordLoginTask) {
         this.task = passwordLoginTask;
     }
 
-    @Override // in3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         PasswordLoginTask passwordLoginTask = this.task;
         LoginResponse loginResponse = (LoginResponse) obj;

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Second step of PhoneLoginTask; it calls loginByEmail. The key pair it receives is not used.
  */
-public final class PhoneLoginAction implements in3.o_2 {
+public final class PhoneLoginAction implements io.reactivex.functions.Function {
     public final PhoneLoginTask task;
     public final Map params;
 
@@ -19,7 +19,7 @@ public final class PhoneLoginAction implements in3.o_2 {
         this.params = map;
     }
 
-    @Override // in3.o_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         PhoneLoginTask phoneLoginTask = this.task;
         Map map = this.params;

@@ -6,10 +6,10 @@ import loginbase.LoginHelper;
  * Holds no state, so one instance is shared. Phone login errors are reported with 9, while the
  * success source is 5.
  */
-public final class PhoneLoginErrorHandler implements in3.g_2 {
+public final class PhoneLoginErrorHandler implements io.reactivex.functions.Consumer {
     public static final PhoneLoginErrorHandler INSTANCE = new PhoneLoginErrorHandler();
 
-    @Override // in3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         LoginHelper.handleError((Throwable) obj, 9);
     }

@@ -10,7 +10,7 @@ import response.ResponseMapper;
  * Ignores the key pair it receives. It adds the common fields to the caller's map in place, then
  * calls loginByOldEmail. Errors are reported with code 9 and still propagate.
  */
-public final class PhoneLoginRequest implements in3.o_2 {
+public final class PhoneLoginRequest implements io.reactivex.functions.Function {
     public final PhoneLoginHandler handler;
     public final Map params;
 

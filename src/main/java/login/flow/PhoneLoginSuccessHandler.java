@@ -6,14 +6,14 @@ import loginmodel.LoginResponse;
  * Success step for PhoneLoginTask. It caches the response, tags it with source 5, then notifies
  * listeners.
  */
-public final class PhoneLoginSuccessHandler implements in3.g_2 {
+public final class PhoneLoginSuccessHandler implements io.reactivex.functions.Consumer {
     public final PhoneLoginTask task;
 
     public PhoneLoginSuccessHandler(PhoneLoginTask phoneLoginTask) {
         this.task = phoneLoginTask;
     }
 
-    @Override // in3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         PhoneLoginTask phoneLoginTask = this.task;
         LoginResponse loginResponse = (LoginResponse) obj;

@@ -6,7 +6,7 @@ import model.LoginResponse;
  * Runs on each phone login response: it flags a new platform user, tags the response with source
  * 9, then saves it. The source is set first so the saved copy carries it.
  */
-public final class PhoneLoginSuccessHandler2 implements in3.g_2 {
+public final class PhoneLoginSuccessHandler2 implements io.reactivex.functions.Consumer {
     public final PhoneLoginHandler handler;
 
     public PhoneLoginSuccessHandler2(PhoneLoginHandler phoneLoginHandler) {

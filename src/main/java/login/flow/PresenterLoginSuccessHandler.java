@@ -10,7 +10,7 @@ import java.util.Objects;
  * Side effects of a third-party login response: records the request code, caches the response,
  * tags source 13, notifies listeners, marks new users and logs analytics.
  */
-public final class PresenterLoginSuccessHandler implements in3.g_2 {
+public final class PresenterLoginSuccessHandler implements io.reactivex.functions.Consumer {
     public final ThirdPartyLoginHandler handler;
     public final int requestCode;
 
@@ -19,7 +19,7 @@ public final class PresenterLoginSuccessHandler implements in3.g_2 {
         this.requestCode = requestCode;
     }
 
-    @Override // in3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         ThirdPartyLoginHandler thirdPartyLoginHandler = this.handler;
         int requestCode = this.requestCode;

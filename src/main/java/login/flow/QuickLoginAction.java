@@ -13,7 +13,7 @@ import java.util.Objects;
  * Second step of QuickLoginTask. It adds the device token and user id to the caller's map, then
  * calls quickLogin.
  */
-public final class QuickLoginAction implements in3.o_2 {
+public final class QuickLoginAction implements io.reactivex.functions.Function {
     public final QuickLoginTask task;
     public final Map params;
 
@@ -22,7 +22,7 @@ public final class QuickLoginAction implements in3.o_2 {
         this.params = map;
     }
 
-    @Override // in3.o_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         QuickLoginTask quickLoginTask = this.task;
         Map map = this.params;

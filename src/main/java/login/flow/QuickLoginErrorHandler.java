@@ -5,14 +5,14 @@ import loginbase.LoginHelper;
 /**
  * Reports quick login errors with code 13 unless the request's ignore_error was exactly "true".
  */
-public final class QuickLoginErrorHandler implements in3.g_2 {
+public final class QuickLoginErrorHandler implements io.reactivex.functions.Consumer {
     public final String ignoreError;
 
     public QuickLoginErrorHandler(String ignoreError) {
         this.ignoreError = ignoreError;
     }
 
-    @Override // in3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         String ignoreError = this.ignoreError;
         Throwable error = (Throwable) obj;

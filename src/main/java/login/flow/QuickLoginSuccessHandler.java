@@ -6,14 +6,14 @@ import loginmodel.LoginResponse;
  * Success step for QuickLoginTask. It caches the response, tags it with source 6, then notifies
  * listeners.
  */
-public final class QuickLoginSuccessHandler implements in3.g_2 {
+public final class QuickLoginSuccessHandler implements io.reactivex.functions.Consumer {
     public final QuickLoginTask task;
 
     public QuickLoginSuccessHandler(QuickLoginTask quickLoginTask) {
         this.task = quickLoginTask;
     }
 
-    @Override // in3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         QuickLoginTask quickLoginTask = this.task;
         LoginResponse loginResponse = (LoginResponse) obj;

@@ -11,7 +11,7 @@ import env.AppEnvironment;
 import service.ServiceLocator;
 import response.ResponseMapper;
 
-public final class SecureLoginRequest implements in3.o_2 {
+public final class SecureLoginRequest implements io.reactivex.functions.Function {
     public final SecureLoginHandler handler;
     public final Map params;
 

@@ -8,7 +8,7 @@ import model.LoginResponse;
  * Runs on each registration response. It records the login time before saving and tags the
  * response with source 16.
  */
-public final class SecureLoginSuccessHandler implements in3.g_2 {
+public final class SecureLoginSuccessHandler implements io.reactivex.functions.Consumer {
     public final SecureLoginHandler handler;
 
     public SecureLoginSuccessHandler(SecureLoginHandler secureLoginHandler) {

@@ -7,7 +7,7 @@ import model.LoginResponse;
  * Tags a Sina response with source 8 and saves it, then forwards it. A null callback holder is
  * allowed, and the response is saved anyway.
  */
-public final class SinaLoginCallbackHandler implements in3.g_2 {
+public final class SinaLoginCallbackHandler implements io.reactivex.functions.Consumer {
     public final SinaLoginHandler handler;
     public final LoginCallbackHolder callback;
 

@@ -10,7 +10,7 @@ import response.ResponseMapper;
  * Ignores the key pair it receives. It adds the common fields to the caller's own map, which it
  * changes in place, then calls loginByToken.
  */
-public final class SinaLoginRequest implements in3.o_2 {
+public final class SinaLoginRequest implements io.reactivex.functions.Function {
     public final SinaLoginHandler handler;
     public final Map params;
 

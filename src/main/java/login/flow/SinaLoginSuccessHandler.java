@@ -8,7 +8,7 @@ import app.feed.log.AnalyticsReporter;
  * Runs on each Sina login response before subscribers see it. It flags a new platform user, tags
  * the response with source 8, saves it, then reports analytics.
  */
-public final class SinaLoginSuccessHandler implements in3.g_2 {
+public final class SinaLoginSuccessHandler implements io.reactivex.functions.Consumer {
     public final SinaLoginHandler handler;
 
     public SinaLoginSuccessHandler(SinaLoginHandler sinaLoginHandler) {

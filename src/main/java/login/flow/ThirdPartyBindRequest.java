@@ -21,7 +21,7 @@ import logincallback.LoginCallback;
  * Turns an authorised platform account into a third-party login request. apply ignores its
  * argument, which is the value the preceding generateKeyPair step emits.
  */
-public final class ThirdPartyBindRequest implements in3.o_2 {
+public final class ThirdPartyBindRequest implements io.reactivex.functions.Function {
     public final ThirdPartyLoginHandler handler;
     public final LoginCallback callback;
     public final Account account;

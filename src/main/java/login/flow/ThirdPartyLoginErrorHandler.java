@@ -20,7 +20,7 @@ import bindphone.BindPhoneLauncher;
  * Error consumer for a login. Only a KwaiException carries a server code; any other throwable gets
  * a generic toast and ends as a failure.
  */
-public final class ThirdPartyLoginErrorHandler implements in3.g_2 {
+public final class ThirdPartyLoginErrorHandler implements io.reactivex.functions.Consumer {
     public final Activity activity;
     public final Map params;
     public final LoginCallbackHolder resultCallback;

@@ -42,7 +42,7 @@ import logincallback.LoginCallback;
  */
 public class ThirdPartyLoginHandler
 implements LoginAction {
-    public gn3.b_2 progressListener;
+    public io.reactivex.disposables.Disposable progressListener;
     public LoginHelper recorder;
 
     public ThirdPartyLoginHandler() {
@@ -101,7 +101,7 @@ implements LoginAction {
                 // Each call creates its own empty holders, so concurrent logins never share
                 // progress state.
                 ProgressFragment[] fragments = new ProgressFragment[1];
-                gn3.b_2[] disposables = new gn3.b_2[1];
+                io.reactivex.disposables.Disposable[] disposables = new io.reactivex.disposables.Disposable[1];
                 transformer = new ProgressLoginTransformer(disposables, fragments, gifshowActivity);
             }
             request.compose(transformer).subscribe(new LoginPresenterAction(this, gifshowActivity, platform, loginEntry, loginCallback, loginPageInfo, bindSource), new ProgressCallback() {

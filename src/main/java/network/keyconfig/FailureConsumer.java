@@ -4,12 +4,12 @@ import com.kwai.robust.PatchProxy;
 
 import report.KrnPageLoadTimeReport;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared callback for a failed key config request; the error is only logged, never rethrown.
  */
-public final class FailureConsumer<T> implements g_2 {
+public final class FailureConsumer<T> implements Consumer {
     public static final FailureConsumer INSTANCE = new FailureConsumer<>();
 
     @Override

@@ -4,12 +4,12 @@ import com.kwai.robust.PatchProxy;
 
 import report.KrnPageLoadTimeReport;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared callback for a successful key config request; it only logs and ignores the result.
  */
-public final class SuccessConsumer<T> implements g_2 {
+public final class SuccessConsumer<T> implements Consumer {
     public static final SuccessConsumer INSTANCE = new SuccessConsumer<>();
 
     @Override

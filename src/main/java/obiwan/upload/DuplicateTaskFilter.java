@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.kwai.logger.upload.retrieve.azeroth.RetrieveResponse;
 
-import in3.r_2;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Keeps only tasks with a non-empty id and appends each kept id to newTaskIds. It sets
  * duplicateFlags[0] once any id is already in receivedIds. The flag never goes back to false.
  */
-public final class DuplicateTaskFilter implements r_2 {
+public final class DuplicateTaskFilter implements Predicate {
 	/**
 	 * 已经收到的
 	 */

@@ -2,12 +2,12 @@ package obiwan.upload;
 
 import com.kwai.logger.upload.retrieve.azeroth.RetrieveResponse;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Turns each item into its taskId. Items must be RetrieveResponse.Task, or the cast throws.
  */
-public final class TaskIdExtractor implements o_2 {
+public final class TaskIdExtractor implements Function {
 
 	public static final TaskIdExtractor INSTANCE = new TaskIdExtractor();
 

@@ -17,7 +17,7 @@ import plc.log.LogParams;
 
 import f0.a_2;
 
-import gn3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import plc.result.PresenterResult;
 
@@ -70,5 +70,5 @@ public interface PlcEntryPresenter extends Readiness {
     /**
      * 订阅内容状态
      */
-    b_2 subscribe(Event<PresenterResult> subscriber);
+    Disposable subscribe(Event<PresenterResult> subscriber);
 }

@@ -4,14 +4,14 @@ import com.kwai.feature.component.photofeatures.reward.model.response.RewardPane
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 import so3.l0_2;
 
 /**
  * Maps a GiftNumOption to its mGiftNum as an Integer. This lets the level-change check test
  * whether the current count is among a level's options.
  */
-public final class GiftNumExtractor<T, R> implements o_2 {
+public final class GiftNumExtractor<T, R> implements Function {
     public static final GiftNumExtractor INSTANCE = new GiftNumExtractor<>();
 
     @Override

@@ -6,14 +6,14 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 import so3.l0_2;
 
 /**
  * Tells whether a level's mMessage list holds keyword as an exact element. A null list counts as
  * no match rather than an error.
  */
-public final class MessageMatcher<T, R> implements o_2 {
+public final class MessageMatcher<T, R> implements Function {
     public final String keyword;
 
     @Override

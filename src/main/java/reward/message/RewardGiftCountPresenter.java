@@ -24,7 +24,7 @@ import app.util3.ResUtil;
 import ranges.u_2;
 import bubble.BubbleBuilder;
 import io.reactivex.Observable;
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 import java.util.Collection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -119,7 +119,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 subject = null;
             }
         }
-        addDisposable(subject.subscribe(new g_2() {
+        addDisposable(subject.subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Integer index = (Integer) o;
@@ -171,7 +171,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 subject2 = null;
             }
         }
-        addDisposable(subject2.subscribe(new g_2() {
+        addDisposable(subject2.subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 if (PatchProxy.applyVoidOneRefs((Boolean) o, this, getClass(), "1")) {

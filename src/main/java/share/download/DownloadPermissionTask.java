@@ -7,7 +7,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import io.reactivex.Observable;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,7 +51,7 @@ public final class DownloadPermissionTask extends ShareService {
         return Observable.just(getConfiguration()).doOnNext(new PermissionCheckConsumer());
     }
 
-    final class PermissionCheckConsumer implements g_2 {
+    final class PermissionCheckConsumer implements Consumer {
 
         @Override
         public void accept(Object shareConfiguration) {

@@ -9,7 +9,7 @@ import app.share.action.PhotoDownloadDialogs;
 import downloadlistener.ConfigDownloadListener;
 import downloadlistener.DefaultDownloadListener;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.share3.ShareConfiguration;
 
@@ -22,7 +22,7 @@ import so3.r1_2;
 import textutil.StringUtils;
 
 @r1_2("SMAP\nPhotoDownloadHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PhotoDownloadHelper.kt\ncom/velbeno/gifshow/share/forward/PhotoDownloadHelperKt$downloadStart$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1#2:57\n*E\n")
-public final class DownloadStartAction<T> implements g_2 {
+public final class DownloadStartAction<T> implements Consumer {
     public final BaseFeed feed;
     public final String source;
     public final ShareConfiguration config;

@@ -4,11 +4,11 @@ import com.kwai.robust.PatchProxy;
 
 import environment.AppEnvironment;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import toast.ToastUtil;
 
-public final class ToastOnSuccessConsumer<T> implements g_2 {
+public final class ToastOnSuccessConsumer<T> implements Consumer {
     public static final ToastOnSuccessConsumer INSTANCE = new ToastOnSuccessConsumer<>();
 
     @Override

@@ -4,9 +4,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import app.hybrid.InterceptRequest;
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorCacheConsumer<T> implements g_2 {
+public final class ErrorCacheConsumer<T> implements Consumer {
     public final CacheRequestHandler handler;
     public final InterceptRequest request;
     public final String url;

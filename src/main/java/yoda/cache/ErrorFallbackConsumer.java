@@ -2,9 +2,9 @@ package yoda.cache;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorFallbackConsumer<T> implements g_2 {
+public final class ErrorFallbackConsumer<T> implements Consumer {
     public final ResultCallback callback;
 
     public ErrorFallbackConsumer(ResultCallback resultCallback) {

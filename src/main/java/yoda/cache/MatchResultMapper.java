@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import app.hybrid.MatchedResult;
 import yoda.sessionreport.SessionPageInfo;
 
-public final class MatchResultMapper<T, R> implements in3.o_2 {
+public final class MatchResultMapper<T, R> implements io.reactivex.functions.Function {
     public final SessionPageInfo sessionPageInfo;
 
     public MatchResultMapper(SessionPageInfo sessionPageInfo) {

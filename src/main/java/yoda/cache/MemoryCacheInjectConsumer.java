@@ -2,11 +2,11 @@ package yoda.cache;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 import log.Logger2;
 import kotlin.Unit;
 
-public final class MemoryCacheInjectConsumer<T> implements g_2 {
+public final class MemoryCacheInjectConsumer<T> implements Consumer {
     public static final MemoryCacheInjectConsumer INSTANCE = new MemoryCacheInjectConsumer<>();
 
     /**

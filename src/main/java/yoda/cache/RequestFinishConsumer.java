@@ -3,10 +3,10 @@ package yoda.cache;
 import com.kwai.robust.PatchProxy;
 
 import app.hybrid.ProxyResponse;
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 import log.Logger2;
 
-public final class RequestFinishConsumer<T> implements g_2 {
+public final class RequestFinishConsumer<T> implements Consumer {
     public final ResultCallback callback;
     public final String tag;
 

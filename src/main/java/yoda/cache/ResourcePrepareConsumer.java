@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.hybrid.MatchedResult;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -15,7 +15,7 @@ import so3.l0_2;
 
 import yodalog.Logger2;
 
-public final class ResourcePrepareConsumer<T> implements g_2 {
+public final class ResourcePrepareConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {

@@ -4,7 +4,7 @@ import cn.vimfung.luascriptcore.LuaNativeUtil;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ import vn3.x_2;
 /**
  * Pre-warms each received id for the task, in list order.
  */
-public final class PreWarmConsumer<T> implements g_2 {
+public final class PreWarmConsumer<T> implements Consumer {
     public final List idList;
     public final EveTask task;
 

@@ -39,8 +39,8 @@ public class DuplicateFeedMonitor {
     public ReportConfig reportConfig;
 
     public boolean reported;
-    public gn3.b_2 startTime;
-    public gn3.b_2 endTime;
+    public io.reactivex.disposables.Disposable startTime;
+    public io.reactivex.disposables.Disposable endTime;
 
     static {
         h_2 collectThreadFactory = new h_2();

@@ -19,10 +19,10 @@ public interface ProfileDialogHost extends Readiness {
     void onShowAlert(@NotNull AlertInfo info, @NotNull kotlin.jvm.functions.Function1<Object, Unit> callback);
 
     /**
-     * loadAd and fetchAd return a gn3.b_2; their callback is optional and may be null.
+     * loadAd and fetchAd return a io.reactivex.disposables.Disposable; their callback is optional and may be null.
      */
     @NotNull
-    gn3.b_2 loadAd(@NotNull AdRequest request, @Nullable kotlin.jvm.functions.Function1<? super gn3.b_2, Unit> callback);
+    io.reactivex.disposables.Disposable loadAd(@NotNull AdRequest request, @Nullable kotlin.jvm.functions.Function1<? super io.reactivex.disposables.Disposable, Unit> callback);
 
     void showSheet(@NotNull Activity activity, @NotNull SheetInfo info,
                @NotNull kotlin.jvm.functions.Function1<Object, Unit> confirmCallback);
@@ -33,12 +33,12 @@ public interface ProfileDialogHost extends Readiness {
      * Order is delay, interval, retry, offset; only retry is an int.
      */
     @NotNull
-    gn3.b_2 createTimer(long delay, long interval, int retry, long offset);
+    io.reactivex.disposables.Disposable createTimer(long delay, long interval, int retry, long offset);
 
     void showDialog(@NotNull Activity activity, @NotNull AlertInfo info,
                     @NotNull kotlin.jvm.functions.Function1<Object, Unit> callback);
 
     @NotNull
-    gn3.b_2 fetchAd(@NotNull Activity activity, @NotNull AdRequest request,
-                 @Nullable kotlin.jvm.functions.Function1<? super gn3.b_2, Unit> callback);
+    io.reactivex.disposables.Disposable fetchAd(@NotNull Activity activity, @NotNull AdRequest request,
+                 @Nullable kotlin.jvm.functions.Function1<? super io.reactivex.disposables.Disposable, Unit> callback);
 }

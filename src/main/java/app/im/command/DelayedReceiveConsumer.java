@@ -5,7 +5,7 @@ import com.kwai.imsdk.msg.KwaiMsg;
 /**
  * Timer callback for a delayed push insert; the tick value is ignored.
  */
-public final class DelayedReceiveConsumer implements in3.g_2 {
+public final class DelayedReceiveConsumer implements io.reactivex.functions.Consumer {
   public final PushCommandProcessor processor;
   public final long startAppTime;
   public final int delayMs;

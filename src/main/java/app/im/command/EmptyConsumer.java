@@ -5,7 +5,7 @@ import rxresult.EmptyResult;
 /**
  * Shared success callback that ignores its EmptyResult; any other value type fails the cast.
  */
-public final class EmptyConsumer implements in3.g_2 {
+public final class EmptyConsumer implements io.reactivex.functions.Consumer {
   public static final EmptyConsumer noopConsumer = new EmptyConsumer();
 
   @Override

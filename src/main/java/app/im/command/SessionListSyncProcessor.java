@@ -72,7 +72,7 @@ public class SessionListSyncProcessor extends CommandProcessor {
           "asyncSessionList canceled by clientSyncMinIntervalMs, lastTime:" + lastTime);
       // retry once after the minimum interval unless a retry is already pending
       String retrySubBiz = subBiz;
-      gn3.b_2 pendingRetry = AppInfo.sessionSyncDisposable;
+      io.reactivex.disposables.Disposable pendingRetry = AppInfo.sessionSyncDisposable;
       // The pending retry is held in one static field, so at most one retry waits at a time.
       if (pendingRetry != null && !pendingRetry.isDisposed()) {
         return;

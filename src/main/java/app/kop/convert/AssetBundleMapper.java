@@ -4,11 +4,11 @@ import com.kwai.kop.pecan.model.KskAsset;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 
 import model.BundleInfo;
 
-public final class AssetBundleMapper<T, R> implements o_2 {
+public final class AssetBundleMapper<T, R> implements Function {
   /**
    * Shared stateless instance. The input must be a KskAsset, and a patched result must already be
    * a BundleInfo.

@@ -4,7 +4,7 @@ import com.kwai.kop.pecan.model.KskAsset;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import vn3.v_2;
 /**
  * 将 `KskAsset` 转换为只含一个 `BundleInfo` 的列表。
  */
-public final class AssetListMapper<T, R> implements o_2 {
+public final class AssetListMapper<T, R> implements Function {
   /**
    * Shared stateless instance. apply casts its input, so upstream must emit KskAsset, and a
    * patched result must be a List.

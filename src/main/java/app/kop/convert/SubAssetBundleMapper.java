@@ -4,14 +4,14 @@ import com.kwai.kop.pecan.model.KskSubAsset;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 
 import model.KopSubAsset;
 
 /**
  * 将 `KskSubAsset` 转换为 `KopSubAsset`。
  */
-public final class SubAssetBundleMapper<T, R> implements o_2 {
+public final class SubAssetBundleMapper<T, R> implements Function {
   /**
    * Shared stateless instance. apply casts before converting, so the input must be a KskSubAsset
    * and a patched result a KopSubAsset.

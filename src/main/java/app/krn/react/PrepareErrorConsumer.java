@@ -4,13 +4,13 @@ import com.kwai.robust.PatchProxy;
 
 import so3.l0_2;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The Throwable goes to PatchProxy only; the fallback body logs a fixed message and does not use
  * it.
  */
-public final class PrepareErrorConsumer implements g_2 {
+public final class PrepareErrorConsumer implements Consumer {
 
     public final KrnHub host;
 

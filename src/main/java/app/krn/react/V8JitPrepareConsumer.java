@@ -7,13 +7,13 @@ import so3.l0_2;
 
 import krnexecutor.ExecutorConfig;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs after the v8 library is prepared, then prepares the same engine with a V8_JIT
  * ExecutorConfig.
  */
-public final class V8JitPrepareConsumer implements g_2 {
+public final class V8JitPrepareConsumer implements Consumer {
 
     public final KrnHub host;
     public final Long engineId;

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import com.kwai.sdk.switchconfig.SwitchConfigManager
 
-import in3.g_2
+import io.reactivex.functions.Consumer
 
 import krn.KrnContainer
 import krn.KrnContainerDelegate
@@ -20,7 +20,7 @@ import factory.ContainerFactory
 class ContainerShowObserver<T>(
     private val owner: KwaiRnContainerView,
     private val layout: FrameLayout?
-) : g_2<ContainerFactory> {
+) : Consumer<ContainerFactory> {
 
     /**
      * Builds the content view from the factory, then copies owner's state onto it: state

@@ -10,11 +10,11 @@ import com.kwai.kds.krn.api.page.KwaiRnContainerView;
 import com.kwai.robust.PatchProxy;
 
 import kds.degrade.KrnExceptionDegrade;
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 import monitor.LaunchErrorReporter;
 
 // 页面加载失败回调
-public final class PageErrorHandler<T> implements g_2 {
+public final class PageErrorHandler<T> implements Consumer {
 
     public final KwaiRnContainerView page;
 

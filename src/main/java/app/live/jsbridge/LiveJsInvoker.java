@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import gn3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import core.FmpTracker;
 
@@ -41,7 +41,7 @@ public interface LiveJsInvoker {
 
         void refresh();
 
-        void dispatchEvent(@NotNull b_2 event);
+        void dispatchEvent(@NotNull Disposable event);
     }
     void destroy();
 }

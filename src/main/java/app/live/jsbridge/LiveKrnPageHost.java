@@ -13,7 +13,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import gn3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -116,7 +116,7 @@ public interface LiveKrnPageHost extends LiveComponent {
      */
     void removeMethods(@NotNull Collection<? extends LiveJsMethod> methods);
 
-    void dispatchEvent(@NotNull b_2 disposable);
+    void dispatchEvent(@NotNull Disposable disposable);
 
     @Nullable
     LiveJsBridge findPageSession(@NotNull String pageId);

@@ -2,7 +2,7 @@ package app.login.qrcode;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import loginconfig.LoginParams;
 
@@ -10,7 +10,7 @@ import uiutil.ActivityUtils;
 
 import loginnav.LoginNavigator;
 
-public final class LoginConfirmConsumer implements g_2 {
+public final class LoginConfirmConsumer implements Consumer {
     public final QrCodeLoginFragment fragment;
 
     public LoginConfirmConsumer(QrCodeLoginFragment qrCodeLoginFragment) {

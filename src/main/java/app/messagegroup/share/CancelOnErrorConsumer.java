@@ -3,7 +3,7 @@ package app.messagegroup.share;
 import result.TaskResult;
 import app.router.RouteResultListener;
 
-public final class CancelOnErrorConsumer implements in3.g_2 {
+public final class CancelOnErrorConsumer implements io.reactivex.functions.Consumer {
     public final RouteResultListener listener;
 
     public CancelOnErrorConsumer(RouteResultListener listener) {

@@ -1,6 +1,6 @@
 package app.messagegroup.share;
 
-public final class CheckGroupPermissionInvoker implements in3.o_2 {
+public final class CheckGroupPermissionInvoker implements io.reactivex.functions.Function {
     public final String conversationId;
 
     public CheckGroupPermissionInvoker(String conversationId) {

@@ -6,7 +6,7 @@ import java.util.List;
  * Holds queryConversations arguments so they can be applied later to whatever ConversationService
  * it receives.
  */
-public final class ConversationQueryFunction implements in3.o_2 {
+public final class ConversationQueryFunction implements io.reactivex.functions.Function {
     public final String target;
     public final List list;
     public final boolean flag;

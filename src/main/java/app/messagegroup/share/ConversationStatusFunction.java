@@ -3,7 +3,7 @@ package app.messagegroup.share;
 /**
  * Holds queryConversationStatus arguments for later use on a ConversationService.
  */
-public final class ConversationStatusFunction implements in3.o_2 {
+public final class ConversationStatusFunction implements io.reactivex.functions.Function {
     public final String target;
     public final boolean flag;
 

@@ -11,7 +11,7 @@ import im.plugin.IMPluginManager;
 /**
  * The object passed to apply is ignored. Only the request and the plugin decide the result.
  */
-public final class FallbackSupplier implements in3.o_2 {
+public final class FallbackSupplier implements io.reactivex.functions.Function {
     public final MessagePluginImpl plugin;
     public final RubasPageRequest request;
 

@@ -1,6 +1,6 @@
 package app.messagegroup.share;
 
-public final class FetchGroupDetailInvoker implements in3.o_2 {
+public final class FetchGroupDetailInvoker implements io.reactivex.functions.Function {
     public final String groupId;
     public final String userId;
 

@@ -1,6 +1,6 @@
 package app.messagegroup.share;
 
-public final class FetchGroupMessagesInvoker implements in3.o_2 {
+public final class FetchGroupMessagesInvoker implements io.reactivex.functions.Function {
     public final String groupId;
     /**
      * The timestamp stays a long all the way through. fetchGroupMessages receives it without

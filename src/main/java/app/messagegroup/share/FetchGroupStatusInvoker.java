@@ -1,6 +1,6 @@
 package app.messagegroup.share;
 
-public final class FetchGroupStatusInvoker implements in3.o_2 {
+public final class FetchGroupStatusInvoker implements io.reactivex.functions.Function {
     public final String groupId;
 
     public FetchGroupStatusInvoker(String groupId) {

@@ -1,6 +1,6 @@
 package app.messagegroup.share;
 
-public final class GetGroupInfoInvoker implements in3.o_2 {
+public final class GetGroupInfoInvoker implements io.reactivex.functions.Function {
     public final String groupId;
 
     public GetGroupInfoInvoker(String groupId) {

@@ -6,7 +6,7 @@ import snapshot.SnapshotOption;
  * Carries all six loadGroupSnapshot arguments. groupId, userId, source and extra are all Strings,
  * so an order mistake compiles silently.
  */
-public final class LoadGroupSnapshotInvoker implements in3.o_2 {
+public final class LoadGroupSnapshotInvoker implements io.reactivex.functions.Function {
     public final String groupId;
     public final String userId;
     public final SnapshotOption option;

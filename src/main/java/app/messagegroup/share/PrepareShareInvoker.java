@@ -6,7 +6,7 @@ import android.app.Activity;
  * Keeps a strong reference to the Activity for as long as this object lives. The five arguments
  * reach prepareShare in constructor order.
  */
-public final class PrepareShareInvoker implements in3.o_2 {
+public final class PrepareShareInvoker implements io.reactivex.functions.Function {
     public final Activity activity;
     public final String targetId;
     public final String callerId;

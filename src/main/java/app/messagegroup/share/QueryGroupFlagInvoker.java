@@ -1,6 +1,6 @@
 package app.messagegroup.share;
 
-public final class QueryGroupFlagInvoker implements in3.o_2 {
+public final class QueryGroupFlagInvoker implements io.reactivex.functions.Function {
     public final String groupId;
     public final boolean flag;
 

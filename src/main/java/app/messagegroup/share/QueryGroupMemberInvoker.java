@@ -1,6 +1,6 @@
 package app.messagegroup.share;
 
-public final class QueryGroupMemberInvoker implements in3.o_2 {
+public final class QueryGroupMemberInvoker implements io.reactivex.functions.Function {
     public final String groupId;
     public final int type;
 

@@ -4,7 +4,7 @@ package app.messagegroup.share;
  * Three String fields. Their order must match queryGroupName, since the compiler cannot catch a
  * swap.
  */
-public final class QueryGroupNameInvoker implements in3.o_2 {
+public final class QueryGroupNameInvoker implements io.reactivex.functions.Function {
     public final String groupId;
     public final String userId;
     public final String extra;

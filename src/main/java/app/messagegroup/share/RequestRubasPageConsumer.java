@@ -3,7 +3,7 @@ package app.messagegroup.share;
 import page.RubasPageRequest;
 import app.router.RouteResultListener;
 
-public final class RequestRubasPageConsumer implements in3.g_2 {
+public final class RequestRubasPageConsumer implements io.reactivex.functions.Consumer {
     public final RubasPageRequest request;
     public final RouteResultListener listener;
 

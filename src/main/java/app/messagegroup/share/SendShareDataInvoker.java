@@ -7,7 +7,7 @@ import com.velbeno.gifshow.entity.GarneVioData;
  * Holds the Activity until apply runs. Adjacent ints (mediaType, source) and adjacent Strings
  * (referUrl, tag) mean the constructor order must match sendShareData exactly.
  */
-public final class SendShareDataInvoker implements in3.o_2 {
+public final class SendShareDataInvoker implements io.reactivex.functions.Function {
     public final int entryId;
     public final GifshowActivity activity;
     public final GarneVioData data;

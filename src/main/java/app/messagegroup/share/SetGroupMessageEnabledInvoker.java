@@ -1,6 +1,6 @@
 package app.messagegroup.share;
 
-public final class SetGroupMessageEnabledInvoker implements in3.o_2 {
+public final class SetGroupMessageEnabledInvoker implements io.reactivex.functions.Function {
     public final String groupId;
     public final long timestamp;
     public final boolean enabled;

@@ -2,7 +2,7 @@ package app.messagegroup.share;
 
 import java.util.List;
 
-public final class UpdateGroupMembersInvoker implements in3.o_2 {
+public final class UpdateGroupMembersInvoker implements io.reactivex.functions.Function {
     public final String groupId;
     public final int type;
     /**

@@ -12,7 +12,7 @@ import model.PluginConfig2;
  * Adapter that maps its input through FeatureResponseMapper.INSTANCE to a PluginConfig2. The
  * constructor argument is ignored.
  */
-public final class FeatureMapper implements in3.o_2 {
+public final class FeatureMapper implements io.reactivex.functions.Function {
 
     public FeatureMapper(Function1 function) {
     }

@@ -12,7 +12,7 @@ import model.RemoteConfig;
  * Adapter that applies the held function and casts the result to RemoteConfig. A function
  * returning another type fails with ClassCastException.
  */
-public final class PluginMapper implements in3.o_2 {
+public final class PluginMapper implements io.reactivex.functions.Function {
     public final Function1 function;
 
     public PluginMapper(Function1 function) {

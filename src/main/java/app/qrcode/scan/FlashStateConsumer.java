@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Keeps the switch's selection in step with the camera's flash mode.
  */
-public final class FlashStateConsumer implements in3.g_2 {
+public final class FlashStateConsumer implements io.reactivex.functions.Consumer {
     public final FlashLightPresenter presenter;
 
     public FlashStateConsumer(FlashLightPresenter presenter) {

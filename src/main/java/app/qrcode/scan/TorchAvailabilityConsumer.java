@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 /**
  * Shows or hides the flash switch whenever preview readiness changes.
  */
-public final class TorchAvailabilityConsumer implements in3.g_2 {
+public final class TorchAvailabilityConsumer implements io.reactivex.functions.Consumer {
     public final FlashLightPresenter presenter;
 
     public TorchAvailabilityConsumer(FlashLightPresenter presenter) {

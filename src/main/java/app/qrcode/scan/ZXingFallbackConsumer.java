@@ -17,7 +17,7 @@ import com.velbeno.plugin.qrcode.api.zxing.activity.CaptureActivity;
 /**
  * Listens for resource load results. Only a false result does anything.
  */
-public final class ZXingFallbackConsumer implements in3.g_2 {
+public final class ZXingFallbackConsumer implements io.reactivex.functions.Consumer {
     public final ZXingLocalScanPresenter presenter;
 
     public ZXingFallbackConsumer(ZXingLocalScanPresenter presenter) {

@@ -9,7 +9,7 @@ import textutil.StringUtils;
  * Prefills the alias field from a resolved contact name. A null or empty name leaves the field
  * blank with the plain hint.
  */
-public final class AliasHintConsumer implements in3.g_2<String> {
+public final class AliasHintConsumer implements io.reactivex.functions.Consumer<String> {
     public final Context context;
     public final EditText editText;
 

@@ -27,7 +27,7 @@ import userinfo.SimpleInfoUpdater;
  * Success handler for the set-alias request. It writes the alias to the alias store, to the User
  * and to any cached simple info for the same chat target, then calls onSaved.
  */
-public final class AliasSaveConsumer implements in3.g_2<ApiResult> {
+public final class AliasSaveConsumer implements io.reactivex.functions.Consumer<ApiResult> {
     public final String alias;
     public final RelationAliasModifyUtil.AliasDialogCallback callback;
     public final User user;

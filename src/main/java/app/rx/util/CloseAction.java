@@ -2,14 +2,14 @@ package app.rx.util;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.a_2;
+import io.reactivex.functions.Action;
 
 import preload.Preloader;
 
 /**
  *  预加载的清理工作
  */
-public final class CloseAction implements a_2 {
+public final class CloseAction implements Action {
 
     public final Preloader source;
 

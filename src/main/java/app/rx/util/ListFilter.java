@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import editor.EditorImageInfo;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import so3.l0_2;
 /**
  * List 过滤器
  */
-public final class ListFilter<T, R> implements o_2<T, R> {
+public final class ListFilter<T, R> implements Function<T, R> {
 
     public static final ListFilter INSTANCE = new ListFilter();
 

@@ -2,7 +2,7 @@ package app.share.action;
 
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-public final class DestroyEventFilterAlt implements in3.r_2 {
+public final class DestroyEventFilterAlt implements io.reactivex.functions.Predicate {
     public static final DestroyEventFilterAlt INSTANCE;
 
     @Override

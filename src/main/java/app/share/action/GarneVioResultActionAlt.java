@@ -7,7 +7,7 @@ import imclient.ImClient;
 import imsender.ImSender;
 import sharemodel.ShareRequest;
 
-public final class GarneVioResultActionAlt implements in3.g_2 {
+public final class GarneVioResultActionAlt implements io.reactivex.functions.Consumer {
     public final ImClient imClient;
     public final ShareRequest shareRequest;
     public final ImListener resultConsumer;

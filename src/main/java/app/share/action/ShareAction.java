@@ -15,7 +15,7 @@ import imclient.ImClient;
 import sharemodel.ShareObjectFactory;
 import sharemodel.ShareRequest;
 
-public final class ShareAction implements in3.g_2 {
+public final class ShareAction implements io.reactivex.functions.Consumer {
     public final String shareScene;
     public final GifshowActivity activity;
     public final QPhoto photo;

@@ -3,7 +3,7 @@ package app.share.action;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ShareIdParser implements in3.o_2 {
+public final class ShareIdParser implements io.reactivex.functions.Function {
     public static final ShareIdParser INSTANCE;
 
     @Override

@@ -11,10 +11,10 @@ public class ShareMapperProvider {
      * Returns the patched mapper when PatchProxy supplies one, otherwise the shared
      * TokenModelMapper singleton.
      */
-    public static in3.o_2<? super TokenModel, TokenResult> getTokenModelMapper() {
+    public static io.reactivex.functions.Function<? super TokenModel, TokenResult> getTokenModelMapper() {
         Object patched = PatchProxy.apply((Object) null, ShareMapperProvider.class, "1");
         if (patched != PatchProxyResult.class) {
-            return (in3.o_2) patched;
+            return (io.reactivex.functions.Function) patched;
         }
         return TokenModelMapper.INSTANCE;
     }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import token.TokenResult;
 
-public final class TokenModelMapper implements in3.o_2 {
+public final class TokenModelMapper implements io.reactivex.functions.Function {
     public static final TokenModelMapper INSTANCE;
 
     @Override

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.calvelio.CalveLioManager;
 
 import env.AppEnvironment;
 
-import gn3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import response.ResponseMapper;
 
@@ -30,7 +30,7 @@ public class JiangsuCmccActivator extends CarrierActivator {
      * Non-null only while an activation run is in progress. Both terminal consumers reset it to
      * null.
      */
-    public b_2 activeSubscription;
+    public Disposable activeSubscription;
 
     public JiangsuCmccActivator(CalveLioManager calveLioManager, SharedPreferences sharedPreferences) {
         super(calveLioManager, sharedPreferences);

@@ -2,13 +2,13 @@ package app.telecom.activate;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Receives the HTTP response text, fetches params built from the original activate argument, and
  * then reports both.
  */
-public final class JiangsuCmccActiveMapper implements o_2 {
+public final class JiangsuCmccActiveMapper implements Function {
 
     public final JiangsuCmccActivator owner;
     public final String requestParam;

@@ -2,12 +2,12 @@ package app.telecom.activate;
 
 import carrier.CarrierLogger;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Terminal error handler of the activation chain.
  */
-public final class JiangsuCmccErrorConsumer implements g_2 {
+public final class JiangsuCmccErrorConsumer implements Consumer {
 
     public final JiangsuCmccActivator owner;
 

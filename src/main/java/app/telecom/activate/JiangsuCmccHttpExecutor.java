@@ -5,7 +5,7 @@ import android.util.Log;
 
 import carrier.CarrierLogger;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 import java.util.Map;
@@ -20,7 +20,7 @@ import request.ActiveRequestInfo;
  * Performs the carrier HTTP request described by an ActiveRequestInfo, using a stateless shared
  * instance.
  */
-public final class JiangsuCmccHttpExecutor implements o_2 {
+public final class JiangsuCmccHttpExecutor implements Function {
 
     public static final JiangsuCmccHttpExecutor INSTANCE = new JiangsuCmccHttpExecutor();
 

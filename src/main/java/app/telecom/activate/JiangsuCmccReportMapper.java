@@ -2,7 +2,7 @@ package app.telecom.activate;
 
 import carrier.CarrierApi;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 
 import service.ServiceLocator;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Adds the carrier type and the HTTP response to the request map, then reports the result.
  */
-public final class JiangsuCmccReportMapper implements o_2 {
+public final class JiangsuCmccReportMapper implements Function {
 
     public final JiangsuCmccActivator owner;
     public final String responseJson;

@@ -4,14 +4,14 @@ import activation.ActivationRecorder;
 
 import carrier.CarrierLogger;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import service.ServiceLocator;
 
 /**
  * Terminal success handler of the activation chain.
  */
-public final class JiangsuCmccSuccessConsumer implements g_2 {
+public final class JiangsuCmccSuccessConsumer implements Consumer {
 
     public final JiangsuCmccActivator owner;
 

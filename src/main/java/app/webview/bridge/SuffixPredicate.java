@@ -2,7 +2,7 @@ package app.webview.bridge;
 
 import java.util.Map;
 
-public final class SuffixPredicate implements in3.r_2 {
+public final class SuffixPredicate implements io.reactivex.functions.Predicate {
     public final String target;
 
     public SuffixPredicate(String str) {

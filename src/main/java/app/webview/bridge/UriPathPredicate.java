@@ -11,7 +11,7 @@ import app.util3.MerchantYodaConstants;
 
 import app.text.StringUtils;
 
-public final class UriPathPredicate implements in3.r_2 {
+public final class UriPathPredicate implements io.reactivex.functions.Predicate {
     public final Uri uri;
 
     public UriPathPredicate(Uri uri) {

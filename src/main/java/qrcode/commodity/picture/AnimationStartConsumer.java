@@ -4,7 +4,7 @@ package qrcode.commodity.picture;
  * clearAnimation runs before startAnimation, so the same animation object restarts from its
  * beginning.
  */
-public final class AnimationStartConsumer implements in3.g_2 {
+public final class AnimationStartConsumer implements io.reactivex.functions.Consumer {
     public final PictureHost pictureHost;
     @Override
     public final void accept(Object o) {

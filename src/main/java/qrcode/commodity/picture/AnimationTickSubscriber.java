@@ -16,7 +16,7 @@ public class AnimationTickSubscriber implements io.reactivex.Observer<Long> {
     }
 
     @Override
-    public void onSubscribe(@NotNull gn3.b_2 tDisposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable tDisposable) {
         // The handle is stored so disposeAnimation can stop the ticks.
         host.animationDisposable = tDisposable;
     }

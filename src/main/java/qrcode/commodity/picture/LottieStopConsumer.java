@@ -3,7 +3,7 @@ package qrcode.commodity.picture;
 /**
  * Stops the lottie view on any event. The event value is ignored.
  */
-public final class LottieStopConsumer implements in3.g_2 {
+public final class LottieStopConsumer implements io.reactivex.functions.Consumer {
     public final PictureHost pictureHost;
     @Override
     public final void accept(Object o) {

@@ -54,8 +54,8 @@ public class PicturePresenter extends PresenterV2 {
      * Handles for the poll and scroll subscriptions. Each is nulled once disposed, so a second
      * dispose call does nothing.
      */
-    public gn3.b_2 scrollDisposable;
-    public gn3.b_2 animationDisposable;
+    public io.reactivex.disposables.Disposable scrollDisposable;
+    public io.reactivex.disposables.Disposable animationDisposable;
     /**
      * Top margin of uploadImage in pixels. It grows by scrollStep on each tick and wraps to 0
      * before the bar would pass screenHeight.

@@ -3,7 +3,7 @@ package qrcode.commodity.picture;
 /**
  * true stops only the poll task. false resets the whole picture state.
  */
-public final class PictureStateConsumer implements in3.g_2 {
+public final class PictureStateConsumer implements io.reactivex.functions.Consumer {
     public final PictureHost pictureHost;
     @Override
     public final void accept(Object o) {

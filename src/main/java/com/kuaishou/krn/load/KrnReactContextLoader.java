@@ -211,7 +211,7 @@ public final class KrnReactContextLoader {
                     ReactNativeLogger.log("ReactNative", "[perfOpt]onReactContextInitializedOnNoUIThread:loadScriptTransformer start", null);
                     // The load result and any load error both go back through the same callback,
                     // via SuccessConsumer and ErrorConsumer.
-                    gn3.b_2 loadDisposable = Single.just(bundleMeta)
+                    io.reactivex.disposables.Disposable loadDisposable = Single.just(bundleMeta)
                             .e(loadScriptTransformer)
                             .x(new SuccessConsumer(callback), new ErrorConsumer(callback));
                     // Cancelling through the callback disposes the pending script load, so a

@@ -23,7 +23,7 @@ import e0.b_2
 import environment.AppEnvironment
 import errors.ErrorCodeResolver
 import io.reactivex.Observable
-import in3.g_2
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 import layoututil.LayoutInflaterUtil
@@ -350,7 +350,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                 // a Throwable.
                 request.subscribe(
                     object :
-                        g_2<Any?> {
+                        Consumer<Any?> {
                         override fun accept(obj: Any?) {
                             val result = obj as ApiResult
                             if (PatchProxy.applyVoidOneRefs(
@@ -405,7 +405,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                             result.result
                         }
                     }, object :
-                        g_2<Any?> {
+                        Consumer<Any?> {
                         override fun accept(obj: Any?) {
                             val th = obj as Throwable
                             if (PatchProxy.applyVoidOneRefs(
@@ -967,7 +967,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
             1L,
             TimeUnit.SECONDS
         ).subscribe(
-            object : g_2<Any?> {
+            object : Consumer<Any?> {
                 override fun accept(obj: Any?) {
                     if (PatchProxy.applyVoidOneRefs(obj, this, this::class.java, "1")) {
                         return

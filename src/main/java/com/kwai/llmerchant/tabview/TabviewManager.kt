@@ -16,7 +16,7 @@ import com.kwai.llmerchant.tabview.widget.CustomColorTextView
 import com.kwai.llmerchant.tabview.widget.TabItemIcon
 import com.kwai.yoda.YodaWebViewFragment
 import com.kwai.yoda.model.LaunchModel
-import in3.g_2
+import io.reactivex.functions.Consumer
 import logging.AccountLogger
 import app.subject.c_2
 import tabapi.TabManager
@@ -52,7 +52,7 @@ class TabviewManager(tabview: Tabview) : TabManager {
     private val tagIndexMap = HashMap<String, Int>()
 
     init {
-        tabChangedSubject.subscribe(g_2<TabChangedEvent> { e ->
+        tabChangedSubject.subscribe(Consumer<TabChangedEvent> { e ->
             val tag = e.tag
             val tabViews = tabItemHelper.tabViews
             tabViews.entries.forEach { (key, value) ->

@@ -3,7 +3,7 @@ package com.kwai.framework.network.keyconfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 
 import network.keyconfig.BaseConfig;
 import network.keyconfig.KeyConfig;
@@ -13,7 +13,7 @@ import so3.l0_2;
 /**
  * Reduces a KeyConfig to its mBaseConfig field.
  */
-public final class BaseConfigMapper<T, R> implements o_2<KeyConfig, BaseConfig> {
+public final class BaseConfigMapper<T, R> implements Function<KeyConfig, BaseConfig> {
     public static final BaseConfigMapper INSTANCE = new BaseConfigMapper<>();
 
     @Override

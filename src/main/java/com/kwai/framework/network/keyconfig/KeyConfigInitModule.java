@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.util.rx.RxBus;
 import com.velbeno.utility.SystemUtil;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import initgraph.InitNode;
 
@@ -52,7 +52,7 @@ public final class KeyConfigInitModule extends ServiceHolder {
                 RxBus rxBus = RxBus.INSTANCE;
                 // Both subscriptions deliver on RxBus.ThreadMode.MAIN, so requestKeyConfig runs on
                 // that thread and only queues the work there.
-                rxBus.toObservable(LogoutEvent.class, RxBus.ThreadMode.MAIN).subscribe(new g_2() {
+                rxBus.toObservable(LogoutEvent.class, RxBus.ThreadMode.MAIN).subscribe(new Consumer() {
                     @Override
                     public void accept(Object event) {
                         LogoutEvent logoutEvent = (LogoutEvent) event;
@@ -68,7 +68,7 @@ public final class KeyConfigInitModule extends ServiceHolder {
                         }
                     }
                 });
-                rxBus.toObservable(LoginEvent.class, RxBus.ThreadMode.MAIN).subscribe(new g_2() {
+                rxBus.toObservable(LoginEvent.class, RxBus.ThreadMode.MAIN).subscribe(new Consumer() {
                     @Override
                     public void accept(Object event) {
                         LoginEvent loginEvent = (LoginEvent) event;

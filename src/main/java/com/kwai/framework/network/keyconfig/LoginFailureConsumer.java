@@ -2,7 +2,7 @@ package com.kwai.framework.network.keyconfig;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import log.LoggerFactory;
 
@@ -10,7 +10,7 @@ import log.LoggerFactory;
  * Failure path of FetchKeyConfigTask. It logs the throwable at error level and does not rethrow or
  * retry.
  */
-public final class LoginFailureConsumer<T> implements g_2<Throwable> {
+public final class LoginFailureConsumer<T> implements Consumer<Throwable> {
     public static final LoginFailureConsumer INSTANCE = new LoginFailureConsumer<>();
 
     @Override

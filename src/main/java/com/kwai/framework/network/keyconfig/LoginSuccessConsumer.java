@@ -2,7 +2,7 @@ package com.kwai.framework.network.keyconfig;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import log.LoggerFactory;
 
@@ -12,7 +12,7 @@ import network.keyconfig.KeyConfig;
  * Used only as the success path of FetchKeyConfigTask. The KeyConfig it gets is ignored and it
  * only logs at debug.
  */
-public final class LoginSuccessConsumer<T> implements g_2<KeyConfig> {
+public final class LoginSuccessConsumer<T> implements Consumer<KeyConfig> {
     public static final LoginSuccessConsumer INSTANCE = new LoginSuccessConsumer<>();
 
     @Override

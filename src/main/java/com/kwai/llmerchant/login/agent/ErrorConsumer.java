@@ -5,13 +5,13 @@ import com.kwai.robust.PatchProxy;
 
 import app.toast.KsToast;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless error handler. It shows a token-expired toast with the throwable's message, or
  * a fixed fallback text when the message is null.
  */
-public final class ErrorConsumer<T> implements g_2 {
+public final class ErrorConsumer<T> implements Consumer {
     public static final ErrorConsumer INSTANCE = new ErrorConsumer<>();
 
     @Override

@@ -30,7 +30,7 @@ import app.agent.userlist.SearchTextWatcher;
 import app.agent.userlist.ServiceStaffUserListPager;
 import app.agent.userlist.StaffItemListener;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -171,7 +171,7 @@ public final class LLAgentUserListFragment extends BaseFragment implements View.
             tokenObservable
                     .map(new ResponseMapper<>())
                     .subscribe(
-                            new g_2() {
+                            new Consumer() {
                                 @Override
                                 public void accept(Object o) {
                                     LoginResultData loginResultData = (LoginResultData) o;

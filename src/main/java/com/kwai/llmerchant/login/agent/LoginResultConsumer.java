@@ -10,7 +10,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.login.agent.model.ServiceStaffUserListResponse;
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import navigation.LoginNavigator;
 
@@ -28,7 +28,7 @@ import util.StringUtils;
  * Handles the login response for the chosen staff user. Nothing happens if the fragment no longer
  * has an activity.
  */
-public final class LoginResultConsumer<T> implements g_2 {
+public final class LoginResultConsumer<T> implements Consumer {
     public final LLAgentUserListFragment fragment;
 
     public final ServiceStaffUserListResponse.ServiceStaffUser staffUser;

@@ -14,7 +14,7 @@ import io.reactivex.ObservableSource;
 import uploadengine.UploadConfig;
 import uploadengine.UploadEngine;
 
-import in3.o_2;
+import io.reactivex.functions.Function;
 
 import lorvoria.RickonUploader;
 import lorvoria.UploadFileInfo;
@@ -36,7 +36,7 @@ import uploadsupport.UploadResultMapper;
  * Turns a token response into the upload of the file whose path is held in filePathRef. The
  * response endpoints become the Rickon servers.
  */
-public final class TokenUploadMapper<T, R> implements o_2 {
+public final class TokenUploadMapper<T, R> implements Function {
     public final AtomicReference<String> tokenRef;
     public final AtomicReference<String> filePathRef;
     public final UploadConfig uploadConfig;

@@ -49,7 +49,7 @@ public final class LazyStageTraceKt {
             }
             // The registry is read again on each event instead of being captured. A registry that
             // later returns null stops the USER_VISIBLE updates.
-            gn3.b_2 subscribe = owner.observeLazyInitEvent().subscribe(new in3.g_2() {
+            io.reactivex.disposables.Disposable subscribe = owner.observeLazyInitEvent().subscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object o) {
                     Integer event = (Integer) o;

@@ -68,7 +68,7 @@ public final class RecyclerStageTraceKt {
             if (decors != null) {
                 TracePool.obtainWith(registry, owner, decors);
             }
-            gn3.b_2 subscribe = owner.observeLazyInitEvent().subscribe(new in3.g_2() {
+            io.reactivex.disposables.Disposable subscribe = owner.observeLazyInitEvent().subscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object o) {
                     Integer event = (Integer) o;

@@ -25,7 +25,7 @@ import fi.i_2;
 
 import io.reactivex.Observable;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -173,7 +173,7 @@ public final class ForwardInitModule extends AppInitModule {
         if (PatchProxy.applyVoid(this, ForwardInitModule.class, "5")) {
             return;
         }
-        Observable.fromCallable(SharePanelInitCallable.INSTANCE).subscribeOn(RouteDefinition.scheduler).subscribe(new g_2() {
+        Observable.fromCallable(SharePanelInitCallable.INSTANCE).subscribeOn(RouteDefinition.scheduler).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 String str = (String) o;

@@ -3,9 +3,9 @@ package com.kwai.kop.pecan.service.bridge;
 import com.kwai.kop.pecan.KskManager;
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorLogger<T> implements g_2 {
+public final class ErrorLogger<T> implements Consumer {
 
   /**
    * One shared instance. Errors are logged at level 2 and not rethrown.

@@ -2,9 +2,9 @@ package com.kwai.kop.pecan.service.bridge;
 
 import com.kwai.robust.PatchProxy;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class IntervalTask<T> implements g_2 {
+public final class IntervalTask<T> implements Consumer {
     public final Runnable runnable;
     
     /**
