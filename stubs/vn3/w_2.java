@@ -1,0 +1,13 @@
+// Stands in for kotlin.collections.CollectionsKt (obfuscated as vn3.w_2); only the members identified so far.
+package vn3;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class w_2 {
+    private w_2() {}
+
+    public static <T> List<T> H() { return CollectionsKt.emptyList(); }
+    @SafeVarargs
+    public static <T> List<T> O(T... elements) { return CollectionsKt.listOf(elements); }
+}
