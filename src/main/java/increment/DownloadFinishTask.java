@@ -5,10 +5,10 @@ import com.velbeno.download.DownloadTask;
 
 import java.io.IOException;
 
-import sn3.Pair;
+import kotlin.Pair;
 
 import so3.Intrinsics;
-import so3.Ref;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reports a finished full download under key, then signals completion.
