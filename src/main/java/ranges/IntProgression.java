@@ -17,7 +17,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * unsigned.
  */
 @WasExperimental(
-    markerClass = {kotlin.d_2.class}
+    markerClass = {kotlin.ExperimentalUnsignedTypes.class}
 )
 @SinceKotlin(
     version = "1.5"

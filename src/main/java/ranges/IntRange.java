@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * step out.
  */
 @WasExperimental(
-    markerClass = {kotlin.d_2.class}
+    markerClass = {kotlin.ExperimentalUnsignedTypes.class}
 )
 @SinceKotlin(
     version = "1.5"
@@ -99,7 +99,7 @@ public final class IntRange extends IntProgression implements bp3.g_2, bp3.r_2 {
         message = "Can throw an exception when it's impossible to represent the value with UInt type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw."
     )
     @WasExperimental(
-        markerClass = {kotlin.c_2.class}
+        markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     @SinceKotlin(
         version = "1.9"

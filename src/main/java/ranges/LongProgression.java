@@ -16,7 +16,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * unsigned order comes from XOR with Long.MIN_VALUE.
  */
 @WasExperimental(
-    markerClass = {kotlin.d_2.class}
+    markerClass = {kotlin.ExperimentalUnsignedTypes.class}
 )
 @SinceKotlin(
     version = "1.5"

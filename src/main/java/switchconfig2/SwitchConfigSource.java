@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 import switchcallback.RemoveCallback;
 import switchcallback.UpdateCallback;
 
-import tq3.y_2;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * One config source: values keyed by name and grouped by ConfigPriority, with per-key listeners
@@ -66,12 +66,12 @@ public abstract class SwitchConfigSource {
    /**
     * The three updateConfig overloads add an optional UpdateConfigMode and then an UpdateCallback.
     */
-   public abstract void updateConfig(@NotNull y_2 config, @NotNull ConfigPriority priority);
+   public abstract void updateConfig(@NotNull JsonObject config, @NotNull ConfigPriority priority);
 
-   public abstract void updateConfig(@NotNull y_2 config, @NotNull ConfigPriority priority,
+   public abstract void updateConfig(@NotNull JsonObject config, @NotNull ConfigPriority priority,
            @NotNull UpdateConfigMode mode);
 
-   public abstract void updateConfig(@NotNull y_2 config, @NotNull ConfigPriority priority,
+   public abstract void updateConfig(@NotNull JsonObject config, @NotNull ConfigPriority priority,
            @NotNull UpdateConfigMode mode, @NotNull UpdateCallback callback);
 
    /**

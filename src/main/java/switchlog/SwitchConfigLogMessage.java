@@ -14,8 +14,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.switchlog.SwitchLogHelper;
 
-import tq3.b0_2;
-import tq3.k_2;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * <p>
@@ -103,14 +103,14 @@ public final class SwitchConfigLogMessage extends LogMessage {
       String category = config.getCategory();
       String group = config.getGroup();
       SwitchLogHelper.Companion companion = SwitchLogHelper.Companion;
-      k_2 fallback = config.getFallback();
+      JsonElement fallback = config.getFallback();
       Objects.requireNonNull(companion);
       // A patched helper may supply the fallback text. Otherwise numbers and booleans use
-      // toString, b0_2 uses its a(), and any other type leaves the slot empty.
+      // toString, JsonPrimitive uses its getContent(), and any other type leaves the slot empty.
       Object helperResult = PatchProxy.applyOneRefs(fallback, companion, SwitchLogHelper.Companion.class, "1");
       return new SwitchConfigLogMessage("V", source, key, value, category, group, helperResult != PatchProxyResult.class ? (String) helperResult :
           (Object) fallback instanceof Number ? fallback.toString() : (Object) fallback instanceof Boolean ? fallback.toString() :
-              fallback instanceof b0_2 ? ((b0_2) fallback).a() : null, null);
+              fallback instanceof JsonPrimitive ? ((JsonPrimitive) fallback).getContent() : null, null);
     }
 
     public Companion() {

@@ -14,7 +14,7 @@ import so3.l0_2;
 
 public final class EnumEntriesKt {
 
-  @f2_2(markerClass = kotlin.c_2.class)
+  @f2_2(markerClass = kotlin.ExperimentalStdlibApi.class)
   @x0_2(version = "2.0")
   public static final <T extends Enum<T>> EnumEntries<T> emptyEntries() {
     // Always throws NotImplementedError, so no empty entries list is ever produced.

@@ -38,7 +38,7 @@ public final class SceneClearTask implements Action {
       ((Boolean) applyResult).booleanValue();
       return;
     }
-    Intrinsics.p(scenename, "scene");
+    Intrinsics.checkNotNullParameter(scenename, "scene");
     hub.getScenes().remove(scenename);
   }
 }

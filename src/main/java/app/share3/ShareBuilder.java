@@ -103,9 +103,9 @@ public class ShareBuilder<TBuilder extends ShareBuilder<TBuilder>> {
      * starts null or false until a setter or a direct field write fills it.
      */
     public ShareBuilder(@NotNull Activity mCurrentActivity, @NotNull String mSubBiz, @NotNull String mSubjectId, @Nullable ShareArguments shareParams) {
-        Intrinsics.p(mCurrentActivity, "mCurrentActivity");
-        Intrinsics.p(mSubBiz, "mSubBiz");
-        Intrinsics.p(mSubjectId, "mSubjectId");
+        Intrinsics.checkNotNullParameter(mCurrentActivity, "mCurrentActivity");
+        Intrinsics.checkNotNullParameter(mSubBiz, "mSubBiz");
+        Intrinsics.checkNotNullParameter(mSubjectId, "mSubjectId");
         this.mCurrentActivity = mCurrentActivity;
         this.mSubBiz = mSubBiz;
         this.mSubjectId = mSubjectId;
@@ -175,7 +175,7 @@ public class ShareBuilder<TBuilder extends ShareBuilder<TBuilder>> {
         if (applyResult != PatchProxyResult.class) {
             return (TBuilder)applyResult;
         } else {
-            Intrinsics.p(hdl, "hdl");
+            Intrinsics.checkNotNullParameter(hdl, "hdl");
             this.handler = hdl;
             Object self = this;
             // The cast is unchecked and holds only when TBuilder is the actual class of this
@@ -191,7 +191,7 @@ public class ShareBuilder<TBuilder extends ShareBuilder<TBuilder>> {
         if (applyResult != PatchProxyResult.class) {
             return (TBuilder)applyResult;
         } else {
-            Intrinsics.p(consumer, "consumer");
+            Intrinsics.checkNotNullParameter(consumer, "consumer");
             this.consumer = consumer;
             return (TBuilder)this;
         }
@@ -203,7 +203,7 @@ public class ShareBuilder<TBuilder extends ShareBuilder<TBuilder>> {
         if (applyResult != PatchProxyResult.class) {
             return (TBuilder)applyResult;
         } else {
-            Intrinsics.p(resTyp, "resTyp");
+            Intrinsics.checkNotNullParameter(resTyp, "resTyp");
             this.resType = resTyp;
             Object self = this;
             return (TBuilder)self;
@@ -217,7 +217,7 @@ public class ShareBuilder<TBuilder extends ShareBuilder<TBuilder>> {
         if (applyResult != PatchProxyResult.class) {
             return (TBuilder)applyResult;
         } else {
-            Intrinsics.p(shareContent, "shareContent");
+            Intrinsics.checkNotNullParameter(shareContent, "shareContent");
             this.shareContent = shareContent;
             return (TBuilder)this;
         }

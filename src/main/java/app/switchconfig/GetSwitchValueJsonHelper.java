@@ -12,5 +12,5 @@ public final class GetSwitchValueJsonHelper {
      * Built once at class load, with JsonConfigurer.INSTANCE passed in to adjust the builder.
      */
     @org.jetbrains.annotations.NotNull
-    public static final tq3.a_2 json = r_2.b(null, JsonConfigurer.INSTANCE, 1, null);
+    public static final kotlinx.serialization.json.Json json = r_2.b(null, JsonConfigurer.INSTANCE, 1, null);
 }

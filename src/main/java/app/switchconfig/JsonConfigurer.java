@@ -13,7 +13,7 @@ public final class JsonConfigurer extends Lambda implements kotlin.jvm.functions
     /**
      * Sets one builder flag to true, unless PatchProxy returns true.
      */
-    public final void invoke(tq3.e_2 builder) {
+    public final void invoke(kotlinx.serialization.json.JsonBuilder builder) {
         if (PatchProxy.applyVoidOneRefs(builder, this, JsonConfigurer.class, "1")) {
             return;
         }
@@ -23,11 +23,11 @@ public final class JsonConfigurer extends Lambda implements kotlin.jvm.functions
     }
 
     /**
-     * Casts to tq3.e_2, so any other argument type throws ClassCastException.
+     * Casts to kotlinx.serialization.json.JsonBuilder, so any other argument type throws ClassCastException.
      */
     @Override
     public Object invoke(Object o) {
-        invoke((tq3.e_2) o);
+        invoke((kotlinx.serialization.json.JsonBuilder) o);
         return Unit.INSTANCE;
     }
 

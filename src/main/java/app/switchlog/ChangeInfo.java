@@ -10,7 +10,7 @@ import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import oq3.h_2;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,14 +20,14 @@ import so3.l0_2;
 import so3.r1_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sq3.g2_2;
-import sq3.i0_2;
-import sq3.m2_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import sq3.u1_2;
-import sq3.v1_2;
-import sq3.z_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.DoubleSerializer;
 
-@kotlinx.serialization.a_2
+@kotlinx.serialization.Serializable
 @r1_2("SMAP\nChangeInfo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangeInfo.kt\ncom/kwai/kmp/switchconfig/loggerII/ChangeInfo\n+ 2 SerialFormat.kt\nkotlinx/serialization/SerialFormatKt\n*L\n1#1,95:1\n113#2:96\n*S KotlinDebug\n*F\n+ 1 ChangeInfo.kt\ncom/kwai/kmp/switchconfig/loggerII/ChangeInfo\n*L\n37#1:96\n*E\n")
 public final class ChangeInfo {
     @NotNull
@@ -45,7 +45,7 @@ public final class ChangeInfo {
      */
     @NotNull
     @qo3.f_2
-    public static final h_2[] CHILD_SERIALIZERS = {new sq3.f_2<>(m2_2.a), null, null, null};
+    public static final KSerializer[] CHILD_SERIALIZERS = {new kotlinx.serialization.internal.ArrayListSerializer<>(StringSerializer.INSTANCE), null, null, null};
 
     public ChangeInfo() {
         // If PatchProxy handles the call, the constructor returns before the list is created.
@@ -55,8 +55,8 @@ public final class ChangeInfo {
         this.reportBlockKswitches = new ArrayList();
     }
 
-    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public ChangeInfo(int seen1, List reportBlockKswitches, double updateSampleRate, double validSampleRate, double affectSampleRate, g2_2 serializationConstructorMarker) {
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
+    public ChangeInfo(int seen1, List reportBlockKswitches, double updateSampleRate, double validSampleRate, double affectSampleRate, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen1 & 0) != 0) {
             u1_2.b(seen1, 0, $serializer.INSTANCE.getDescriptor());
         }
@@ -97,9 +97,9 @@ public final class ChangeInfo {
             return (String) apply;
         }
         // Renders the object as JSON through the shared Json instance.
-        tq3.a_2.a_3 json = tq3.a_2.d;
-        json.a();
-        return json.c(Companion.serializer(), this);
+        kotlinx.serialization.json.Json.Default json = kotlinx.serialization.json.Json.Default;
+        json.getSerializersModule();
+        return json.encodeToString(Companion.serializer(), this);
     }
 
 
@@ -109,7 +109,7 @@ public final class ChangeInfo {
         }
 
         @NotNull
-        public final h_2<ChangeInfo> serializer() {
+        public final KSerializer<ChangeInfo> serializer() {
             return $serializer.INSTANCE;
         }
 
@@ -117,60 +117,60 @@ public final class ChangeInfo {
         }
     }
 
-    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public static final class $serializer implements i0_2 {
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
+    public static final class $serializer implements GeneratedSerializer {
 
         @NotNull
         public static final $serializer INSTANCE;
-        public static final v1_2 DESCRIPTOR;
+        public static final PluginGeneratedSerialDescriptor DESCRIPTOR;
 
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
             // The serial name and the four element names form the JSON keys, so renaming any of
             // them changes the wire format. True marks each element as optional.
-            v1_2 pluginGeneratedSerialDescriptor = new v1_2("com.kwai.kmp.switchconfig.loggerII.ChangeInfo", $serializer, 4);
-            pluginGeneratedSerialDescriptor.j("reportBlockKswitches", true);
-            pluginGeneratedSerialDescriptor.j("updateSampleRate", true);
-            pluginGeneratedSerialDescriptor.j("validSampleRate", true);
-            pluginGeneratedSerialDescriptor.j("affectSampleRate", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kwai.kmp.switchconfig.loggerII.ChangeInfo", $serializer, 4);
+            pluginGeneratedSerialDescriptor.addElement("reportBlockKswitches", true);
+            pluginGeneratedSerialDescriptor.addElement("updateSampleRate", true);
+            pluginGeneratedSerialDescriptor.addElement("validSampleRate", true);
+            pluginGeneratedSerialDescriptor.addElement("affectSampleRate", true);
             DESCRIPTOR = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         @NotNull
-        public h_2[] childSerializers() {
-            h_2[] childSerializers = ChangeInfo.CHILD_SERIALIZERS;
+        public KSerializer[] childSerializers() {
+            KSerializer[] childSerializers = ChangeInfo.CHILD_SERIALIZERS;
             // Order must match descriptor indices 0 to 3.
-            return new h_2[]{childSerializers[0], z_2.a, z_2.a, z_2.a};
+            return new KSerializer[]{childSerializers[0], DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE};
         }
 
         @Override
         @NotNull
-        public h_2[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             Object apply = PatchProxy.apply(this, $serializer.class, "1");
             if (apply != PatchProxyResult.class) {
-                return (h_2[]) apply;
+                return (KSerializer[]) apply;
             }
-            return i0_2.a_2.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
         @NotNull
-        public qq3.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return DESCRIPTOR;
         }
 
         @Override
-        public Object deserialize(rq3.f_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Object result = PatchProxy.applyOneRefs(decoder, this, $serializer.class, "2");
             if (result != PatchProxyResult.class) {
                 return (ChangeInfo) result;
             }
             l0_2.p(decoder, "decoder");
-            qq3.f_2 descriptor = getDescriptor();
-            rq3.d_2 d = decoder.b(descriptor);
-            h_2[] childSerializers = ChangeInfo.CHILD_SERIALIZERS;
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder d = decoder.beginStructure(descriptor);
+            KSerializer[] childSerializers = ChangeInfo.CHILD_SERIALIZERS;
             List list = null;
             double updateSampleRate;
             double validSampleRate;
@@ -178,11 +178,11 @@ public final class ChangeInfo {
             int i;
             // Sequential mode reads all four fields in index order, so every presence bit is set:
             // 1|2|4|8 = 15.
-            if (d.j()) {
-                list = (List) d.P(descriptor, 0, childSerializers[0], null);
-                updateSampleRate = d.k(descriptor, 1);
-                validSampleRate = d.k(descriptor, 2);
-                affectSampleRate = d.k(descriptor, 3);
+            if (d.decodeSequentially()) {
+                list = (List) d.decodeSerializableElement(descriptor, 0, childSerializers[0], null);
+                updateSampleRate = d.decodeDoubleElement(descriptor, 1);
+                validSampleRate = d.decodeDoubleElement(descriptor, 2);
+                affectSampleRate = d.decodeDoubleElement(descriptor, 3);
                 i = 15;
             } else {
                 boolean reading = true;
@@ -193,59 +193,59 @@ public final class ChangeInfo {
                 while (reading) {
                     // Otherwise fields arrive in any order. Index -1 ends the object, and an index
                     // outside 0..3 throws UnknownFieldException.
-                    int index = d.N(descriptor);
+                    int index = d.decodeElementIndex(descriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        list = (List) d.P(descriptor, 0, childSerializers[0], list);
+                        list = (List) d.decodeSerializableElement(descriptor, 0, childSerializers[0], list);
                         i |= 1;
                     } else if (index == 1) {
-                        updateSampleRate = d.k(descriptor, 1);
+                        updateSampleRate = d.decodeDoubleElement(descriptor, 1);
                         i |= 2;
                     } else if (index == 2) {
-                        validSampleRate = d.k(descriptor, 2);
+                        validSampleRate = d.decodeDoubleElement(descriptor, 2);
                         i |= 4;
                     } else {
                         if (index != 3) {
                             throw new UnknownFieldException(index);
                         }
-                        affectSampleRate = d.k(descriptor, 3);
+                        affectSampleRate = d.decodeDoubleElement(descriptor, 3);
                         i |= 8;
                     }
                 }
             }
             // Ends the structure after the last element has been read.
-            d.c(descriptor);
+            d.endStructure(descriptor);
             return new ChangeInfo(i, list, updateSampleRate, validSampleRate, affectSampleRate, null);
         }
 
         @Override
-        public void serialize(rq3.h_2 encoder, Object obj) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             ChangeInfo value = (ChangeInfo) obj;
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, $serializer.class, "3")) {
                 return;
             }
             l0_2.p(encoder, "encoder");
             l0_2.p(value, "value");
-            qq3.f_2 descriptor = getDescriptor();
-            rq3.e_2 d = encoder.b(descriptor);
-            h_2[] childSerializers = ChangeInfo.CHILD_SERIALIZERS;
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder d = encoder.beginStructure(descriptor);
+            KSerializer[] childSerializers = ChangeInfo.CHILD_SERIALIZERS;
             // Default values are only written when the format asks for them
-            if (d.l(descriptor, 0) || !l0_2.g(value.reportBlockKswitches, new ArrayList<>())) {
-                d.I(descriptor, 0, childSerializers[0], value.reportBlockKswitches);
+            if (d.shouldEncodeElementDefault(descriptor, 0) || !l0_2.g(value.reportBlockKswitches, new ArrayList<>())) {
+                d.encodeSerializableElement(descriptor, 0, childSerializers[0], value.reportBlockKswitches);
             }
             // Double.compare treats -0.0 and NaN as different from 0.0, so those values are
             // written even when defaults are skipped.
-            if (d.l(descriptor, 1) || Double.compare(value.updateSampleRate, 0.0) != 0) {
-                d.y(descriptor, 1, value.updateSampleRate);
+            if (d.shouldEncodeElementDefault(descriptor, 1) || Double.compare(value.updateSampleRate, 0.0) != 0) {
+                d.encodeDoubleElement(descriptor, 1, value.updateSampleRate);
             }
-            if (d.l(descriptor, 2) || Double.compare(value.validSampleRate, 0.0) != 0) {
-                d.y(descriptor, 2, value.validSampleRate);
+            if (d.shouldEncodeElementDefault(descriptor, 2) || Double.compare(value.validSampleRate, 0.0) != 0) {
+                d.encodeDoubleElement(descriptor, 2, value.validSampleRate);
             }
-            if (d.l(descriptor, 3) || Double.compare(value.affectSampleRate, 0.0) != 0) {
-                d.y(descriptor, 3, value.affectSampleRate);
+            if (d.shouldEncodeElementDefault(descriptor, 3) || Double.compare(value.affectSampleRate, 0.0) != 0) {
+                d.encodeDoubleElement(descriptor, 3, value.affectSampleRate);
             }
-            d.c(descriptor);
+            d.endStructure(descriptor);
         }
     }
 }

@@ -25,11 +25,11 @@ import so3.r1_2;
 
 import timeutil.TimeProvider;
 
-import tq3.b0_2;
-import tq3.k_2;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElement;
 import tq3.l_2;
-import tq3.y_2;
-import tq3.z_2;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import vn3.e0_2;
 
@@ -82,12 +82,12 @@ public final class ReportManager {
                     // A missing value or one that fails to parse as a JSON object yields no
                     // timestamp, and the entry is kept.
                     String string = this.firstAffectKeysIn7Days.getString(key, null);
-                    y_2 parse = null;
+                    JsonObject parse = null;
                     if (string != null) {
                         try {
-                            tq3.a_2 json = tq3.a_2.d;
-                            json.a();
-                            parse = (y_2) json.d(y_2.Companion.serializer(), string);
+                            kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
+                            json.getSerializersModule();
+                            parse = (JsonObject) json.decodeFromString(JsonObject.Companion.serializer(), string);
                         } catch (Exception e) {
                         }
                     }
@@ -96,11 +96,11 @@ public final class ReportManager {
                         try {
                             // Only a readable load_timeStamp value in seconds makes an entry
                             // eligible for removal.
-                            k_2 element = (k_2) parse.get("load_timeStamp");
+                            JsonElement element = (JsonElement) parse.get("load_timeStamp");
                             if (element != null) {
-                                b0_2 primitive = tq3.m_2.w(element);
+                                JsonPrimitive primitive = tq3.m_2.w(element);
                                 if (primitive != null) {
-                                    String timestamp = primitive.a();
+                                    String timestamp = primitive.getContent();
                                     if (timestamp != null) {
                                         l = a0_2.d1(timestamp);
                                     }
@@ -155,9 +155,9 @@ public final class ReportManager {
             if ((string == null || string.length() == 0 ? 1 : 0) == 0) {
                 if (string != null) {
                     Objects.requireNonNull(GetSwitchValueJsonHelper.instance);
-                    tq3.a_2 json = GetSwitchValueJsonHelper.json;
-                    json.a();
-                    oldConfig = (SwitchConfig) json.d(SwitchConfig.Companion.serializer(), string);
+                    kotlinx.serialization.json.Json json = GetSwitchValueJsonHelper.json;
+                    json.getSerializersModule();
+                    oldConfig = (SwitchConfig) json.decodeFromString(SwitchConfig.Companion.serializer(), string);
                 }
                 if ((oldConfig != null ? oldConfig.getValue() : null) == null) {
                     oldConfig = null;
@@ -180,17 +180,17 @@ public final class ReportManager {
             }
             String str = null;
             if (shouldReport) {
-                tq3.c_2 jsonArrayBuilder = new tq3.c_2();
+                kotlinx.serialization.json.JsonArrayBuilder jsonArrayBuilder = new kotlinx.serialization.json.JsonArrayBuilder();
                 AffectEvent affectEvent = new AffectEvent(this.sourceType, key, switchConfig, oldConfig);
 
                 Object apply = PatchProxy.apply(affectEvent, AffectEvent.class, "2");
-                y_2 build;
+                JsonObject build;
                 if (apply != PatchProxyResult.class) {
-                    build = (y_2) apply;
+                    build = (JsonObject) apply;
                 } else {
                     // These keys form the event JSON; load_timeStamp is the key the 7-day cleanup
                     // reads.
-                    z_2 builder = new z_2();
+                    JsonObjectBuilder builder = new JsonObjectBuilder();
                     l_2.n(builder, "name", affectEvent.name);
                     l_2.n(builder, "version", affectEvent.version);
                     l_2.n(builder, "oldVersion", affectEvent.oldVersion);
@@ -199,11 +199,11 @@ public final class ReportManager {
                     l_2.n(builder, "source", affectEvent.source);
                     l_2.n(builder, "project", affectEvent.project);
                     l_2.n(builder, "load_timeStamp", affectEvent.loadTimestamp);
-                    build = builder.a();
+                    build = builder.build();
                 }
                 // The event is sent as a one-element JSON array.
-                jsonArrayBuilder.a(build);
-                String changeString = jsonArrayBuilder.c().toString();
+                jsonArrayBuilder.add(build);
+                String changeString = jsonArrayBuilder.build().toString();
                 Editor edit = this.firstAffectSwitches.edit();
                 if (edit != null) {
                     // The config is stored only when an event is built, so the next call compares

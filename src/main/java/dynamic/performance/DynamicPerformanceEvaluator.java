@@ -77,9 +77,9 @@ public final class DynamicPerformanceEvaluator<L extends LowestLevel<L>> {
      * options may be null; every other argument must be non-null.
      */
     public DynamicPerformanceEvaluator(int priority, @NotNull L lowestLevel, @NotNull WolverinePerformanceEvaluator<L> evaluator, @NotNull ArrayList<TypePerformanceEvaluator<?>> typePerformanceEvaluators, @Nullable PerformanceOptions options) {
-        Intrinsics.p(lowestLevel, "lowestLevel");
-        Intrinsics.p(evaluator, "evaluator");
-        Intrinsics.p(typePerformanceEvaluators, "typePerformanceEvaluators");
+        Intrinsics.checkNotNullParameter(lowestLevel, "lowestLevel");
+        Intrinsics.checkNotNullParameter(evaluator, "evaluator");
+        Intrinsics.checkNotNullParameter(typePerformanceEvaluators, "typePerformanceEvaluators");
 
         this.priority = priority;
         this.lowestLevel = lowestLevel;

@@ -19,7 +19,7 @@ public final class NotStaticEvaluatorFilter extends Lambda implements Function1 
     public final List $staticEvaluators;
 
     public final boolean invoke(@NotNull TypePerformanceEvaluator<?> typePerformanceEvaluator) {
-        Intrinsics.p(typePerformanceEvaluator, "it");
+        Intrinsics.checkNotNullParameter(typePerformanceEvaluator, "it");
         return !this.$staticEvaluators.contains(typePerformanceEvaluator);
     }
 

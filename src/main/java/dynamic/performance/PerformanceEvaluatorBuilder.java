@@ -16,12 +16,12 @@ public final class PerformanceEvaluatorBuilder<L extends LowestLevel<L>> {
 
     @NotNull
     public final <E extends TypePerformanceEvaluator<?>> PerformanceEvaluatorBuilder<L> registerTypePerformanceEvaluator(@NotNull Function0<? extends E> supplier) {
-        Intrinsics.p(supplier, "supplier");
+        Intrinsics.checkNotNullParameter(supplier, "supplier");
         TypePerformanceEvaluator<?> typeEvaluator = supplier.invoke();
         if (typeEvaluator != null) {
             PerformanceConfig<L> target = this.config;
             Objects.requireNonNull(target);
-            Intrinsics.p(typeEvaluator, "evaluator");
+            Intrinsics.checkNotNullParameter(typeEvaluator, "evaluator");
             // the same evaluator is registered only once
             if (!target.typePerformanceEvaluators.contains(typeEvaluator)) {
                 target.typePerformanceEvaluators.add(typeEvaluator);

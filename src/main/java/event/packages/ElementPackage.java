@@ -8,30 +8,30 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import oq3.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qq3.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import rq3.CompositeDecoder;
-import rq3.CompositeEncoder;
-import rq3.Decoder;
-import rq3.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.ReplaceWith;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 
-import sq3.DoubleSerializer;
-import sq3.GeneratedSerializer;
-import sq3.IntSerializer;
-import sq3.PluginExceptionsKt;
-import sq3.PluginGeneratedSerialDescriptor;
-import sq3.SerializationConstructorMarker;
-import sq3.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Eight-field serializable value where every field is optional, defaulting to 0, 0.0 or the empty
@@ -196,24 +196,24 @@ public final class ElementPackage {
             // input.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.event.packages.ElementPackage", elementPackageSerializer, 8);
             pluginGeneratedSerialDescriptor.addElement("type", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(1));
             pluginGeneratedSerialDescriptor.addElement("index", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(2));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(2));
             pluginGeneratedSerialDescriptor.addElement("name", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(3));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(3));
             pluginGeneratedSerialDescriptor.addElement("value", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(4));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(4));
             pluginGeneratedSerialDescriptor.addElement("status", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(5));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(5));
             pluginGeneratedSerialDescriptor.addElement("action", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(6));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(6));
             pluginGeneratedSerialDescriptor.addElement("action2", true);
             // action2 is element 6 but carries ProtoNumberImpl(8), while params is element 7 with
             // 7. Element indices and these numbers are independent, so keep each pair exactly as
             // it is.
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(8));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(8));
             pluginGeneratedSerialDescriptor.addElement("params", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(7));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(7));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -278,7 +278,7 @@ public final class ElementPackage {
             while (reading) {
                 // In the switch, -1 ends the loop, 0 to 7 each store a value and set one bit of
                 // seen, and anything else throws. A repeated index overwrites the earlier value.
-                int elementIndex = compositeDecoder.N(descriptor2);
+                int elementIndex = compositeDecoder.decodeElementIndex(descriptor2);
                 switch (elementIndex) {
                     case -1:
                         reading = false;

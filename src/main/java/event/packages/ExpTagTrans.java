@@ -8,28 +8,28 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import oq3.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qq3.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import rq3.CompositeDecoder;
-import rq3.CompositeEncoder;
-import rq3.Decoder;
-import rq3.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.ReplaceWith;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 
-import sq3.GeneratedSerializer;
-import sq3.PluginExceptionsKt;
-import sq3.PluginGeneratedSerialDescriptor;
-import sq3.SerializationConstructorMarker;
-import sq3.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * 实验标签
@@ -129,9 +129,9 @@ public final class ExpTagTrans {
             // numbers changes the encoded form.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.event.packages.ExpTagTrans", expTagTransSerializer, 2);
             pluginGeneratedSerialDescriptor.addElement("serverExpTag", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(1));
             pluginGeneratedSerialDescriptor.addElement("clientExpTag", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(2));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(2));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -181,7 +181,7 @@ public final class ExpTagTrans {
             while (reading) {
                 // -1 ends the loop, 0 sets bit 0, any index other than 1 throws, and 1 falls to
                 // the last branch. A repeated index overwrites the earlier value.
-                int elementIndex = compositeDecoder.N(descriptor2);
+                int elementIndex = compositeDecoder.decodeElementIndex(descriptor2);
                 if (elementIndex == -1) {
                     reading = false;
                 } else if (elementIndex == 0) {

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import wq3.ProtoNumber;
+import kotlinx.serialization.protobuf.ProtoNumber;
 
 /**
  * Lets a field number be supplied as a ProtoNumber annotation instance created at runtime.

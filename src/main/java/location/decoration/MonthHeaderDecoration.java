@@ -132,7 +132,7 @@ public final class MonthHeaderDecoration extends RecyclerView.ItemDecoration {
         }
 
         String text = locationBuilder.toString();
-        Intrinsics.h(text, "locationBuilder.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(text, "locationBuilder.toString()");
         return text;
     }
 
@@ -141,9 +141,9 @@ public final class MonthHeaderDecoration extends RecyclerView.ItemDecoration {
         if (PatchProxy.applyVoidThreeRefs(c, parent, state, this, MonthHeaderDecoration.class, "1")) {
             return;
         }
-        Intrinsics.q(c, "c");
-        Intrinsics.q(parent, "parent");
-        Intrinsics.q(state, "state");
+        Intrinsics.checkParameterIsNotNull(c, "c");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         RecyclerView.Adapter adapter;
         if (sticky) {
             // drawHeader reads the height of this stored view while sticky is set.

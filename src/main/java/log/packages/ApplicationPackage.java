@@ -7,29 +7,29 @@ import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import oq3.h_2;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qq3.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import rq3.d_2;
-import rq3.e_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.ReplaceWith;
 
 import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sq3.d1_2;
-import sq3.g2_2;
-import sq3.i0_2;
-import sq3.i_2;
-import sq3.m2_2;
-import sq3.r0_2;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import sq3.u1_2;
-import sq3.v1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Every field is optional with a default of "", 0 or false. Proto numbers 1 to 7 follow
@@ -75,7 +75,7 @@ public final class ApplicationPackage {
   }
   
   @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-  public ApplicationPackage(int seen0, String packageName, String name, String versionName, int versionCode, boolean system, boolean running, long firstInstallationTimestamp, g2_2 serializationConstructorMarker) {
+  public ApplicationPackage(int seen0, String packageName, String name, String versionName, int versionCode, boolean system, boolean running, long firstInstallationTimestamp, SerializationConstructorMarker serializationConstructorMarker) {
     if ((seen0 & 0x0) != 0)
       u1_2.b(seen0, 0, ApplicationPackage.ApplicationPackageSerializer.INSTANCE.getDescriptor());
     if ((seen0 & 0x1) == 0) {
@@ -119,7 +119,7 @@ public final class ApplicationPackage {
     public ApplicationPackageCompanion() {}
     
     @NotNull
-    public final h_2<ApplicationPackage> serializer() {
+    public final KSerializer<ApplicationPackage> serializer() {
       return ApplicationPackage.ApplicationPackageSerializer.INSTANCE;
     }
     
@@ -127,61 +127,61 @@ public final class ApplicationPackage {
   }
   
   @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-  public static final class ApplicationPackageSerializer implements i0_2 {
+  public static final class ApplicationPackageSerializer implements GeneratedSerializer {
     @NotNull
     public static final ApplicationPackageSerializer INSTANCE = new ApplicationPackageSerializer();
     
-    public static final v1_2 serialDescriptor;
+    public static final PluginGeneratedSerialDescriptor serialDescriptor;
     
     static {
       // Seven elements, in the same order as the indices 0 to 6 used by deserialize, serialize and
       // the seen0 bits. Each is followed by its proto number. Reordering or renumbering breaks
       // compatibility with already encoded data.
-      v1_2 pluginGeneratedSerialDescriptor = new v1_2("com.kuaishou.client.log.packages.ApplicationPackage", INSTANCE, 7);
-      pluginGeneratedSerialDescriptor.j("packageName", true);
-      pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(1));
-      pluginGeneratedSerialDescriptor.j("name", true);
-      pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(2));
-      pluginGeneratedSerialDescriptor.j("versionName", true);
-      pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(3));
-      pluginGeneratedSerialDescriptor.j("versionCode", true);
-      pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(4));
-      pluginGeneratedSerialDescriptor.j("system", true);
-      pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(5));
-      pluginGeneratedSerialDescriptor.j("running", true);
-      pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(6));
-      pluginGeneratedSerialDescriptor.j("firstInstallationTimestamp", true);
-      pluginGeneratedSerialDescriptor.p(new ProtoNumberImpl(7));
+      PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.packages.ApplicationPackage", INSTANCE, 7);
+      pluginGeneratedSerialDescriptor.addElement("packageName", true);
+      pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(1));
+      pluginGeneratedSerialDescriptor.addElement("name", true);
+      pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(2));
+      pluginGeneratedSerialDescriptor.addElement("versionName", true);
+      pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(3));
+      pluginGeneratedSerialDescriptor.addElement("versionCode", true);
+      pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(4));
+      pluginGeneratedSerialDescriptor.addElement("system", true);
+      pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(5));
+      pluginGeneratedSerialDescriptor.addElement("running", true);
+      pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(6));
+      pluginGeneratedSerialDescriptor.addElement("firstInstallationTimestamp", true);
+      pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberImpl(7));
       serialDescriptor = pluginGeneratedSerialDescriptor;
     }
     
     @Override
     @NotNull
-    public h_2[] childSerializers() {
+    public KSerializer[] childSerializers() {
       // One serializer per element, in descriptor order. Changing a field's type means updating
       // this array and the matching read and write calls.
-      return new h_2[] { m2_2.a, m2_2.a, m2_2.a, r0_2.a, i_2.a, i_2.a, d1_2.a };
+      return new KSerializer[] { StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE };
     }
     
     @Override
     @NotNull
-    public f_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
       return serialDescriptor;
     }
     
     @Override
     @NotNull
-    public h_2[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
       // Any proxy result other than PatchProxyResult.class is returned instead of running the
       // body. The other overridden methods here follow the same rule.
       Object proxyResult = PatchProxy.apply(this, ApplicationPackageSerializer.class, "1");
       if (proxyResult != PatchProxyResult.class)
-        return (h_2[]) proxyResult;
-      return i0_2.a_2.a(this);
+        return (KSerializer[]) proxyResult;
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
     
     @Override
-    public Object deserialize(rq3.f_2 decoder) {
+    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
       Object proxyResult = PatchProxy.applyOneRefs(decoder, this, ApplicationPackageSerializer.class, "2");
       if (proxyResult != PatchProxyResult.class)
         return (ApplicationPackage) proxyResult;
@@ -192,19 +192,19 @@ public final class ApplicationPackage {
       int versionCode;
       boolean system;
       l0_2.p(decoder, "decoder");
-      f_2 descriptor = getDescriptor();
-      d_2 compositeDecoder = decoder.b(descriptor);
+      SerialDescriptor descriptor = getDescriptor();
+      CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
       // When j() is true, all seven elements are read in index order and all seven bits are marked
       // (127 = 0x7F). Otherwise indices are read until -1, and an index outside 0 to 6 throws
       // UnknownFieldException.
-      if (compositeDecoder.j()) {
-        packageName = compositeDecoder.G(descriptor, 0);
-        name = compositeDecoder.G(descriptor, 1);
-        versionName = compositeDecoder.G(descriptor, 2);
-        versionCode = compositeDecoder.B(descriptor, 3);
-        system = compositeDecoder.Y(descriptor, 4);
-        running = compositeDecoder.Y(descriptor, 5);
-        l = compositeDecoder.g0(descriptor, 6);
+      if (compositeDecoder.decodeSequentially()) {
+        packageName = compositeDecoder.decodeStringElement(descriptor, 0);
+        name = compositeDecoder.decodeStringElement(descriptor, 1);
+        versionName = compositeDecoder.decodeStringElement(descriptor, 2);
+        versionCode = compositeDecoder.decodeIntElement(descriptor, 3);
+        system = compositeDecoder.decodeBooleanElement(descriptor, 4);
+        running = compositeDecoder.decodeBooleanElement(descriptor, 5);
+        l = compositeDecoder.decodeLongElement(descriptor, 6);
         bits0 = 127;
       } else {
         // Strings that never arrive stay null here. The constructor turns them into "" because
@@ -218,37 +218,37 @@ public final class ApplicationPackage {
         system = false;
         boolean flag = true;
         while (flag) {
-          int index = compositeDecoder.N(descriptor);
+          int index = compositeDecoder.decodeElementIndex(descriptor);
           switch (index) {
             case -1:
               flag = false;
               continue;
             case 0:
-              packageName = compositeDecoder.G(descriptor, 0);
+              packageName = compositeDecoder.decodeStringElement(descriptor, 0);
               bits0 |= 0x1;
               continue;
             case 1:
-              name = compositeDecoder.G(descriptor, 1);
+              name = compositeDecoder.decodeStringElement(descriptor, 1);
               bits0 |= 0x2;
               continue;
             case 2:
-              versionName = compositeDecoder.G(descriptor, 2);
+              versionName = compositeDecoder.decodeStringElement(descriptor, 2);
               bits0 |= 0x4;
               continue;
             case 3:
-              versionCode = compositeDecoder.B(descriptor, 3);
+              versionCode = compositeDecoder.decodeIntElement(descriptor, 3);
               bits0 |= 0x8;
               continue;
             case 4:
-              system = compositeDecoder.Y(descriptor, 4);
+              system = compositeDecoder.decodeBooleanElement(descriptor, 4);
               bits0 |= 0x10;
               continue;
             case 5:
-              running = compositeDecoder.Y(descriptor, 5);
+              running = compositeDecoder.decodeBooleanElement(descriptor, 5);
               bits0 |= 0x20;
               continue;
             case 6:
-              l = compositeDecoder.g0(descriptor, 6);
+              l = compositeDecoder.decodeLongElement(descriptor, 6);
               bits0 |= 0x40;
               continue;
             default:
@@ -256,38 +256,38 @@ public final class ApplicationPackage {
           } 
         } 
       } 
-      compositeDecoder.c(descriptor);
+      compositeDecoder.endStructure(descriptor);
       return new ApplicationPackage(bits0, packageName, name, versionName, versionCode, system, running, l, null);
     }
     
     @Override
-    public void serialize(rq3.h_2 encoder, Object obj) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
       ApplicationPackage value = (ApplicationPackage) obj;
       if (PatchProxy.applyVoidTwoRefs(encoder, value, this, ApplicationPackageSerializer.class, "3"))
         return;
       l0_2.p(encoder, "encoder");
       l0_2.p(value, "value");
-      f_2 descriptor = getDescriptor();
-      e_2 output = encoder.b(descriptor);
+      SerialDescriptor descriptor = getDescriptor();
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       ApplicationPackageCompanion companion = ApplicationPackage.Companion;
       // A field is written when it differs from its default, or when l(descriptor, i) is true for
       // its index. A default-valued field is therefore normally left out and decodes back to the
       // same default.
-      if (output.l(descriptor, 0) || !l0_2.g(value.packageName, ""))
-        output.o(descriptor, 0, value.packageName); 
-      if (output.l(descriptor, 1) || !l0_2.g(value.name, ""))
-        output.o(descriptor, 1, value.name); 
-      if (output.l(descriptor, 2) || !l0_2.g(value.versionName, ""))
-        output.o(descriptor, 2, value.versionName); 
-      if (output.l(descriptor, 3) || value.versionCode != 0)
-        output.T(descriptor, 3, value.versionCode); 
-      if (output.l(descriptor, 4) || value.system)
-        output.q(descriptor, 4, value.system); 
-      if (output.l(descriptor, 5) || value.running)
-        output.q(descriptor, 5, value.running); 
-      if (output.l(descriptor, 6) || value.firstInstallationTimestamp != 0L)
-        output.U(descriptor, 6, value.firstInstallationTimestamp); 
-      output.c(descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || !l0_2.g(value.packageName, ""))
+        output.encodeStringElement(descriptor, 0, value.packageName); 
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !l0_2.g(value.name, ""))
+        output.encodeStringElement(descriptor, 1, value.name); 
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !l0_2.g(value.versionName, ""))
+        output.encodeStringElement(descriptor, 2, value.versionName); 
+      if (output.shouldEncodeElementDefault(descriptor, 3) || value.versionCode != 0)
+        output.encodeIntElement(descriptor, 3, value.versionCode); 
+      if (output.shouldEncodeElementDefault(descriptor, 4) || value.system)
+        output.encodeBooleanElement(descriptor, 4, value.system); 
+      if (output.shouldEncodeElementDefault(descriptor, 5) || value.running)
+        output.encodeBooleanElement(descriptor, 5, value.running); 
+      if (output.shouldEncodeElementDefault(descriptor, 6) || value.firstInstallationTimestamp != 0L)
+        output.encodeLongElement(descriptor, 6, value.firstInstallationTimestamp); 
+      output.endStructure(descriptor);
     }
   }
   

@@ -6,13 +6,13 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import wq3.e_2;
+import kotlinx.serialization.protobuf.ProtoNumber;
 
 /**
- * Carries a proto number for the descriptor. It equals any e_2 that has the same number(), and
- * annotationType() reports e_2.
+ * Carries a proto number for the descriptor. It equals any ProtoNumber that has the same number(), and
+ * annotationType() reports ProtoNumber.
  */
-public final class ProtoNumberImpl implements e_2 {
+public final class ProtoNumberImpl implements ProtoNumber {
   public int value;
   
   public ProtoNumberImpl(int value) {
@@ -43,7 +43,7 @@ public final class ProtoNumberImpl implements e_2 {
     if (proxyResult != PatchProxyResult.class)
       return ((Number) proxyResult).intValue();
     // Parsed as (127 * "number".hashCode()) ^ value: 127 times the member name's hash, XOR the
-    // value. Changing this breaks hash agreement with other e_2 instances that have the same
+    // value. Changing this breaks hash agreement with other ProtoNumber instances that have the same
     // number.
     return 127 * "number".hashCode() ^ this.value;
   }
@@ -53,14 +53,14 @@ public final class ProtoNumberImpl implements e_2 {
     Object proxyResult = PatchProxy.applyOneRefs(other, this, ProtoNumberImpl.class, "2");
     if (proxyResult != PatchProxyResult.class)
       return (Boolean) proxyResult;
-    if (!(other instanceof e_2))
+    if (!(other instanceof ProtoNumber))
       return false; 
-    e_2 p = (e_2)other;
+    ProtoNumber p = (ProtoNumber)other;
     return (number() != p.number()) ? false : true;
   }
   
   @Override
   public final Class annotationType() {
-    return e_2.class;
+    return ProtoNumber.class;
   }
 }

@@ -65,7 +65,7 @@ public class BaseForwardShare extends ShareTargetDelegate implements PageDuratio
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        Intrinsics.p(kwaiOperator, "operator");
+        Intrinsics.checkNotNullParameter(kwaiOperator, "operator");
         // subscribeOn makes shareModelAsync subscribe on RouteDefinition.scheduler.
         // shareByOperator is subscribed from whichever thread emits its items. observeOn then
         // moves results to the main thread before the forward transformer is composed, so that
@@ -77,13 +77,13 @@ public class BaseForwardShare extends ShareTargetDelegate implements PageDuratio
                 if (applyOneRefs != PatchProxyResult.class) {
                     return (ObservableSource) applyOneRefs;
                 }
-                Intrinsics.p(operationModel, "it");
+                Intrinsics.checkNotNullParameter(operationModel, "it");
                 // The emitted model is ignored. Each emission runs shareByOperator again with the
                 // same operator, and an empty upstream shares nothing.
                 return BaseForwardShare.this.shareByOperator(kwaiOperator);
             }
         }).observeOn(AndroidSchedulers.mainThread()).compose(ForwardTransformers.createForwardTransformer(kwaiOperator, this));
-        Intrinsics.o(compose, "compose(...)");
+        Intrinsics.checkNotNullExpressionValue(compose, "compose(...)");
         return compose;
     }
 
@@ -96,7 +96,7 @@ public class BaseForwardShare extends ShareTargetDelegate implements PageDuratio
 
     public BaseForwardShare(@NotNull ShareTarget shareTarget, int order) {
         super(shareTarget, 0, 0, null, null, false, 62, null);
-        Intrinsics.p(shareTarget, "forward");
+        Intrinsics.checkNotNullParameter(shareTarget, "forward");
         this.forward = shareTarget;
         this.order = order;
     }

@@ -34,8 +34,8 @@ public final class DefaultForwardTransformer extends FunctionReferenceImpl imple
         if (applyTwoRefs != PatchProxyResult.class) {
             return (ObservableTransformer) applyTwoRefs;
         }
-        Intrinsics.p(kwaiOperator, "p0");
-        Intrinsics.p(shareTarget, "p1");
+        Intrinsics.checkNotNullParameter(kwaiOperator, "p0");
+        Intrinsics.checkNotNullParameter(shareTarget, "p1");
         // This class keeps no state; each call delegates anew.
         return ForwardTransformers.createForwardTransformer(kwaiOperator, shareTarget);
     }

@@ -68,7 +68,7 @@ public final class ForwardShare extends ShareTargetDelegate implements PageDurat
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        Intrinsics.p(kwaiOperator, "operator");
+        Intrinsics.checkNotNullParameter(kwaiOperator, "operator");
         // Results move to the main thread before the injected transformer is composed, so its
         // operators see them there. The transformer is built anew on every share() call from the
         // operator and this target.
@@ -79,14 +79,14 @@ public final class ForwardShare extends ShareTargetDelegate implements PageDurat
                 if (applyOneRefs != PatchProxyResult.class) {
                     return (ObservableSource) applyOneRefs;
                 }
-                Intrinsics.p(operationModel, "it");
+                Intrinsics.checkNotNullParameter(operationModel, "it");
                 // The emitted model is ignored. Each emission from prepareModel starts another
                 // shareOperationAsync with the same operator, and an empty prepareModel shares
                 // nothing.
                 return ForwardShare.this.shareOperationAsync(kwaiOperator);
             }
         }).observeOn(AndroidSchedulers.mainThread()).compose(this.shareResultConsumer.invoke(kwaiOperator, this));
-        Intrinsics.o(compose, "compose(...)");
+        Intrinsics.checkNotNullExpressionValue(compose, "compose(...)");
         return compose;
     }
 
@@ -100,8 +100,8 @@ public final class ForwardShare extends ShareTargetDelegate implements PageDurat
 
     public ForwardShare(@NotNull ShareTarget shareTarget, int order, @NotNull Function2<KwaiOperator, ShareTarget, ObservableTransformer<OperationModel, OperationModel>> shareResultConsumer) {
         super(shareTarget, 0, 0, null, null, false, 62, null);
-        Intrinsics.p(shareTarget, "forward");
-        Intrinsics.p(shareResultConsumer, "shareResultConsumer");
+        Intrinsics.checkNotNullParameter(shareTarget, "forward");
+        Intrinsics.checkNotNullParameter(shareResultConsumer, "shareResultConsumer");
         this.forward = shareTarget;
         this.order = order;
         this.shareResultConsumer = shareResultConsumer;

@@ -67,12 +67,12 @@ public final class ForwardShareTransformed extends ShareTargetDelegate implement
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        Intrinsics.p(kwaiOperator, "operator");
+        Intrinsics.checkNotNullParameter(kwaiOperator, "operator");
         // There is no model-preparation step and no scheduler switch here, unlike ForwardShare and
         // BaseForwardShare. The transformer sees items on whatever thread shareViaOperator emits
         // on. It is built anew per call from the operator and this target.
         Observable<OperationModel> compose = shareViaOperator(kwaiOperator).compose(this.forwardTransformer.invoke(kwaiOperator, this));
-        Intrinsics.o(compose, "compose(...)");
+        Intrinsics.checkNotNullExpressionValue(compose, "compose(...)");
         return compose;
     }
 
@@ -86,8 +86,8 @@ public final class ForwardShareTransformed extends ShareTargetDelegate implement
 
     public ForwardShareTransformed(@NotNull ShareTarget shareTarget, int order, @NotNull Function2<KwaiOperator, ShareTarget, ObservableTransformer<OperationModel, OperationModel>> forwardTransformer) {
         super(shareTarget, 0, 0, null, null, false, 62, null);
-        Intrinsics.p(shareTarget, "forward");
-        Intrinsics.p(forwardTransformer, "forwardTransformer");
+        Intrinsics.checkNotNullParameter(shareTarget, "forward");
+        Intrinsics.checkNotNullParameter(forwardTransformer, "forwardTransformer");
         this.forward = shareTarget;
         this.order = order;
         this.forwardTransformer = forwardTransformer;

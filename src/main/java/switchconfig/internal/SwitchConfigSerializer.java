@@ -23,10 +23,10 @@ import kotlinx.serialization.encoding.Encoder;
 
 import org.jetbrains.annotations.NotNull;
 
-import sq3.m2_2;
-import sq3.r0_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
-import tq3.k_2;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Hand-written kotlinx serializer for SwitchConfig. The element indices 0 to 4 used in serialize
@@ -70,11 +70,11 @@ public final class SwitchConfigSerializer implements KSerializer<SwitchConfig> {
             }
             Intrinsics.checkNotNullParameter(classSerialDescriptorBuilder, "$this$buildClassSerialDescriptor");
             // hash and policy share one element serializer, and vartag and varver share another.
-            classSerialDescriptorBuilder.element("hash", r0_2.a.getDescriptor(), CollectionsKt.emptyList(), false);
-            classSerialDescriptorBuilder.element("policy", r0_2.a.getDescriptor(), CollectionsKt.emptyList(), false);
-            classSerialDescriptorBuilder.element("vartag", m2_2.a.getDescriptor(), CollectionsKt.emptyList(), false);
-            classSerialDescriptorBuilder.element("varver", m2_2.a.getDescriptor(), CollectionsKt.emptyList(), false);
-            classSerialDescriptorBuilder.element("value", k_2.Companion.serializer().getDescriptor(), CollectionsKt.emptyList(), false);
+            classSerialDescriptorBuilder.element("hash", IntSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+            classSerialDescriptorBuilder.element("policy", IntSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+            classSerialDescriptorBuilder.element("vartag", StringSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+            classSerialDescriptorBuilder.element("varver", StringSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+            classSerialDescriptorBuilder.element("value", JsonElement.Companion.serializer().getDescriptor(), CollectionsKt.emptyList(), false);
         }
     }
 
@@ -96,20 +96,20 @@ public final class SwitchConfigSerializer implements KSerializer<SwitchConfig> {
             int decodeElementIndex = beginStructure.decodeElementIndex(getDescriptor());
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex == 0) {
-                    switchConfig.setHash(beginStructure.B(getDescriptor(), 0));
+                    switchConfig.setHash(beginStructure.decodeIntElement(getDescriptor(), 0));
                 } else if (decodeElementIndex == 1) {
-                    switchConfig.setPolicy(beginStructure.B(getDescriptor(), 1));
+                    switchConfig.setPolicy(beginStructure.decodeIntElement(getDescriptor(), 1));
                 } else if (decodeElementIndex == 2) {
-                    switchConfig.setVarTag(beginStructure.G(getDescriptor(), 2));
+                    switchConfig.setVarTag(beginStructure.decodeStringElement(getDescriptor(), 2));
                 } else if (decodeElementIndex == 3) {
-                    switchConfig.setVarVer(beginStructure.G(getDescriptor(), 3));
+                    switchConfig.setVarVer(beginStructure.decodeStringElement(getDescriptor(), 3));
                 } else {
                     // An index outside 0 to 4 means the input does not match the descriptor, so
                     // decoding fails rather than skipping the element.
                     if (decodeElementIndex != 4) {
                         throw new SerializationException("Unexpected index: " + decodeElementIndex);
                     }
-                    switchConfig.setValue((k_2) CompositeDecoder.DefaultImpls.b(beginStructure, getDescriptor(), 4, k_2.Companion.serializer(), null, 8, null));
+                    switchConfig.setValue((JsonElement) beginStructure.decodeNullableSerializableElement(getDescriptor(), 4, JsonElement.Companion.serializer(), null));
                 }
             } else {
                 // endStructure has to run before returning so the decoder consumes the end of the
@@ -136,11 +136,11 @@ public final class SwitchConfigSerializer implements KSerializer<SwitchConfig> {
         // Writes all five elements every time, in index order. value uses the same serializer that
         // deserialize uses for index 4.
         CompositeEncoder beginStructure = encoder.beginStructure(getDescriptor());
-        beginStructure.T(getDescriptor(), 0, switchConfig.hash);
-        beginStructure.T(getDescriptor(), 1, switchConfig.getPolicy());
-        beginStructure.o(getDescriptor(), 2, switchConfig.getVarTag());
-        beginStructure.o(getDescriptor(), 3, switchConfig.getVarVer());
-        beginStructure.M(getDescriptor(), 4, k_2.Companion.serializer(), switchConfig.getValue());
+        beginStructure.encodeIntElement(getDescriptor(), 0, switchConfig.hash);
+        beginStructure.encodeIntElement(getDescriptor(), 1, switchConfig.getPolicy());
+        beginStructure.encodeStringElement(getDescriptor(), 2, switchConfig.getVarTag());
+        beginStructure.encodeStringElement(getDescriptor(), 3, switchConfig.getVarVer());
+        beginStructure.encodeNullableSerializableElement(getDescriptor(), 4, JsonElement.Companion.serializer(), switchConfig.getValue());
         beginStructure.endStructure(getDescriptor());
     }
 }

@@ -103,7 +103,7 @@ public final class ApplicationStateInfoPackage {
             // state being the first and only addElement.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.ApplicationStateInfoPackage", serializer, 1);
             pluginGeneratedSerialDescriptor.addElement("state", true);
-            pluginGeneratedSerialDescriptor.p(new BatchUserQuizFieldIndex(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(1));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -128,7 +128,7 @@ public final class ApplicationStateInfoPackage {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (ApplicationStateInfoPackage) applyOneRefs;
             }
-            Intrinsics.p(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Sequential reading gets the single element at once and sets the mask to 1.
@@ -142,7 +142,7 @@ public final class ApplicationStateInfoPackage {
                 while (hasMore) {
                     // A later index 0 replaces the earlier value. -1 stops the loop, and anything
                     // else throws UnknownFieldException.
-                    int index = compositeDecoder.N(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         hasMore = false;
                     } else {
@@ -171,8 +171,8 @@ public final class ApplicationStateInfoPackage {
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, Serializer.class, "3")) {
                 return;
             }
-            Intrinsics.p(encoder, "encoder");
-            Intrinsics.p(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Companion companion = ApplicationStateInfoPackage.Companion;

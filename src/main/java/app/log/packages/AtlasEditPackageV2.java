@@ -29,11 +29,11 @@ public final class AtlasEditPackageV2 {
     public long importedCount;
 
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public static final class Serializer implements sq3.i0_2 {
+    public static final class Serializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
         @NotNull
         public static final Serializer INSTANCE;
-        public static final sq3.v1_2 descriptor;
+        public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
@@ -41,57 +41,57 @@ public final class AtlasEditPackageV2 {
             // Element order (type, importedCount, clippedCount) fixes the index in every method
             // below and the bit in seen0. Field numbers are index + 1, and the 3 must match the
             // element count.
-            sq3.v1_2 descriptor2 = new sq3.v1_2("com.kuaishou.client.log.content.packages.AtlasEditPackageV2", serializer, 3);
+            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor2 = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.AtlasEditPackageV2", serializer, 3);
             // Each element carries its field number as an annotation
-            descriptor2.j("type", true);
-            descriptor2.p(new FieldNumbers$Holder$Impl(1));
-            descriptor2.j("importedCount", true);
-            descriptor2.p(new FieldNumbers$Holder$Impl(2));
-            descriptor2.j("clippedCount", true);
-            descriptor2.p(new FieldNumbers$Holder$Impl(3));
+            descriptor2.addElement("type", true);
+            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(1));
+            descriptor2.addElement("importedCount", true);
+            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(2));
+            descriptor2.addElement("clippedCount", true);
+            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(3));
             descriptor = descriptor2;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] childSerializers() {
-            sq3.r0_2 intSerializer = sq3.r0_2.a;
-            sq3.d1_2 longSerializer = sq3.d1_2.a;
+        public kotlinx.serialization.KSerializer[] childSerializers() {
+            kotlinx.serialization.internal.IntSerializer intSerializer = kotlinx.serialization.internal.IntSerializer.INSTANCE;
+            kotlinx.serialization.internal.LongSerializer longSerializer = kotlinx.serialization.internal.LongSerializer.INSTANCE;
             // Entry n is the serializer for element n: int for type, long for both counts.
-            return new oq3.h_2[]{intSerializer, longSerializer, longSerializer};
+            return new kotlinx.serialization.KSerializer[]{intSerializer, longSerializer, longSerializer};
         }
 
         @Override
         @NotNull
-        public qq3.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] typeParametersSerializers() {
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
             Object apply = PatchProxy.apply(this, Serializer.class, "1");
-            return apply != PatchProxyResult.class ? (oq3.h_2[]) apply : sq3.i0_2.a_2.a(this);
+            return apply != PatchProxyResult.class ? (kotlinx.serialization.KSerializer[]) apply : kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public Object deserialize(rq3.f_2 decoder2) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder2) {
             Object applyOneRefs = PatchProxy.applyOneRefs(decoder2, this, Serializer.class, "2");
             if (applyOneRefs != PatchProxyResult.class) {
                 return (AtlasEditPackageV2) applyOneRefs;
             }
             so3.l0_2.p(decoder2, "decoder");
-            qq3.f_2 descriptor2 = getDescriptor();
-            rq3.d_2 compositeDecoder = decoder2.b(descriptor2);
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder2.beginStructure(descriptor2);
             int type;
             long importedCount;
             long clippedCount;
             int mask;
             // All three elements are read in index order here, so mask is 7, bits 0 to 2 set.
-            if (compositeDecoder.j()) {
-                type = compositeDecoder.B(descriptor2, 0);
-                importedCount = compositeDecoder.g0(descriptor2, 1);
-                clippedCount = compositeDecoder.g0(descriptor2, 2);
+            if (compositeDecoder.decodeSequentially()) {
+                type = compositeDecoder.decodeIntElement(descriptor2, 0);
+                importedCount = compositeDecoder.decodeLongElement(descriptor2, 1);
+                clippedCount = compositeDecoder.decodeLongElement(descriptor2, 2);
                 mask = 7;
             } else {
                 // Elements may come in any order and a repeated index keeps the last value. -1
@@ -102,17 +102,17 @@ public final class AtlasEditPackageV2 {
                 clippedCount = 0;
                 int readType = 0;
                 while (reading) {
-                    int elementIndex = compositeDecoder.N(descriptor2);
+                    int elementIndex = compositeDecoder.decodeElementIndex(descriptor2);
                     if (elementIndex == -1) {
                         reading = false;
                     } else if (elementIndex == 0) {
-                        readType = compositeDecoder.B(descriptor2, 0);
+                        readType = compositeDecoder.decodeIntElement(descriptor2, 0);
                         seen |= 1;
                     } else if (elementIndex == 1) {
-                        importedCount = compositeDecoder.g0(descriptor2, 1);
+                        importedCount = compositeDecoder.decodeLongElement(descriptor2, 1);
                         seen |= 2;
                     } else if (elementIndex == 2) {
-                        clippedCount = compositeDecoder.g0(descriptor2, 2);
+                        clippedCount = compositeDecoder.decodeLongElement(descriptor2, 2);
                         seen |= 4;
                     } else {
                         throw new UnknownFieldException(elementIndex);
@@ -121,32 +121,32 @@ public final class AtlasEditPackageV2 {
                 mask = seen;
                 type = readType;
             }
-            compositeDecoder.c(descriptor2);
+            compositeDecoder.endStructure(descriptor2);
             return new AtlasEditPackageV2(mask, type, importedCount, clippedCount, null);
         }
 
         @Override
-        public void serialize(rq3.h_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             AtlasEditPackageV2 atlasEditPackageV2 = (AtlasEditPackageV2) value;
             if (!PatchProxy.applyVoidTwoRefs(encoder, atlasEditPackageV2, this, Serializer.class, "3")) {
                 so3.l0_2.p(encoder, "encoder");
                 so3.l0_2.p(atlasEditPackageV2, "value");
-                qq3.f_2 descriptor2 = getDescriptor();
+                kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
                 // A zero element is left out unless the format requests it. This matches the
                 // constructor default, so the output decodes to an equal object.
-                rq3.e_2 compositeEncoder = encoder.b(descriptor2);
+                kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
                 Companion companion = AtlasEditPackageV2.Companion;
                 // Default values are skipped unless the format asks for them
-                if (compositeEncoder.l(descriptor2, 0) || atlasEditPackageV2.type != 0) {
-                    compositeEncoder.T(descriptor2, 0, atlasEditPackageV2.type);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || atlasEditPackageV2.type != 0) {
+                    compositeEncoder.encodeIntElement(descriptor2, 0, atlasEditPackageV2.type);
                 }
-                if (compositeEncoder.l(descriptor2, 1) || atlasEditPackageV2.importedCount != 0) {
-                    compositeEncoder.U(descriptor2, 1, atlasEditPackageV2.importedCount);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 1) || atlasEditPackageV2.importedCount != 0) {
+                    compositeEncoder.encodeLongElement(descriptor2, 1, atlasEditPackageV2.importedCount);
                 }
-                if (compositeEncoder.l(descriptor2, 2) || atlasEditPackageV2.clippedCount != 0) {
-                    compositeEncoder.U(descriptor2, 2, atlasEditPackageV2.clippedCount);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 2) || atlasEditPackageV2.clippedCount != 0) {
+                    compositeEncoder.encodeLongElement(descriptor2, 2, atlasEditPackageV2.clippedCount);
                 }
-                compositeEncoder.c(descriptor2);
+                compositeEncoder.endStructure(descriptor2);
             }
         }
 
@@ -159,7 +159,7 @@ public final class AtlasEditPackageV2 {
         }
 
         @NotNull
-        public final oq3.h_2<AtlasEditPackageV2> serializer() {
+        public final kotlinx.serialization.KSerializer<AtlasEditPackageV2> serializer() {
             return Serializer.INSTANCE;
         }
 
@@ -169,7 +169,7 @@ public final class AtlasEditPackageV2 {
     }
 
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public AtlasEditPackageV2(int seen0, int type, long importedCount, long clippedCount, sq3.g2_2 serializationConstructorMarker) {
+    public AtlasEditPackageV2(int seen0, int type, long importedCount, long clippedCount, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         // Bit n of seen0 is set when element n was present in the input
         if ((seen0 & 0) != 0) {
             sq3.u1_2.b(seen0, 0, Serializer.INSTANCE.getDescriptor());

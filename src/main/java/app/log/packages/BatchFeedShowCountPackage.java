@@ -26,7 +26,7 @@ public final class BatchFeedShowCountPackage {
      */
     @qo3.f_2
     @NotNull
-    public static final oq3.h_2[] serializers = new oq3.h_2[]{new sq3.f_2<>(FeedShowCountPackage.Serializer.INSTANCE)};
+    public static final kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer<>(FeedShowCountPackage.Serializer.INSTANCE)};
     @NotNull
     public final List<FeedShowCountPackage> feedShowCountPackage;
 
@@ -44,7 +44,7 @@ public final class BatchFeedShowCountPackage {
      * and the default list is used.
      */
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public BatchFeedShowCountPackage(int seen1, List feedShowCountPackage2, sq3.g2_2 serializationConstructorMarker) {
+    public BatchFeedShowCountPackage(int seen1, List feedShowCountPackage2, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen1 & 0) != 0) {
             sq3.u1_2.b(seen1, 0, Serializer.INSTANCE.getDescriptor());
         }
@@ -94,44 +94,44 @@ public final class BatchFeedShowCountPackage {
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public static final class Serializer implements sq3.i0_2 {
+    public static final class Serializer implements kotlinx.serialization.internal.GeneratedSerializer {
         @NotNull
         public static final Serializer INSTANCE = new Serializer();
 
-        public static final sq3.v1_2 descriptor;
+        public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // This descriptor has a single element, feedShowCountPackage, with field number 1.
-            sq3.v1_2 pluginGeneratedSerialDescriptor = new sq3.v1_2("com.kuaishou.client.log.content.packages.BatchFeedShowCountPackage", INSTANCE, 1);
-            pluginGeneratedSerialDescriptor.j("feedShowCountPackage", true);
-            pluginGeneratedSerialDescriptor.p(new FieldNumberImpl(1));
+            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.BatchFeedShowCountPackage", INSTANCE, 1);
+            pluginGeneratedSerialDescriptor.addElement("feedShowCountPackage", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new FieldNumberImpl(1));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] childSerializers() {
-            return new oq3.h_2[]{BatchFeedShowCountPackage.serializers[0]};
+        public kotlinx.serialization.KSerializer[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{BatchFeedShowCountPackage.serializers[0]};
         }
 
         @Override
         @NotNull
-        public qq3.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] typeParametersSerializers() {
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
             Object patchResult = PatchProxy.apply(this, Serializer.class, "1");
             if (patchResult != PatchProxyResult.class) {
-                return (oq3.h_2[]) patchResult;
+                return (kotlinx.serialization.KSerializer[]) patchResult;
             }
-            return sq3.i0_2.a_2.a(this);
+            return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public Object deserialize(rq3.f_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             // index serves as the seen mask. It stays 0 when element 0 never appears, so a null
             // list is never stored.
             int index = 0;
@@ -141,25 +141,25 @@ public final class BatchFeedShowCountPackage {
                 return (BatchFeedShowCountPackage) patchResult;
             }
             so3.l0_2.p(decoder, "decoder");
-            qq3.f_2 serialDescriptor = getDescriptor();
-            rq3.d_2 input = decoder.b(serialDescriptor);
-            oq3.h_2[] typeSerial0 = BatchFeedShowCountPackage.serializers;
+            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.KSerializer[] typeSerial0 = BatchFeedShowCountPackage.serializers;
             // On this path element 0 is read directly, and the mask is set to 1 without looping.
-            if (input.j()) {
-                list = (List) input.P(serialDescriptor, 0, typeSerial0[0], (Object) null);
+            if (input.decodeSequentially()) {
+                list = (List) input.decodeSerializableElement(serialDescriptor, 0, typeSerial0[0], (Object) null);
                 index = 1;
             } else {
                 boolean done = true;
                 while (done) {
                     // Index -1 ends the loop, and any index other than 0 throws. A repeated
                     // element 0 passes the list read so far.
-                    int decodeElementIndex = input.N(serialDescriptor);
+                    int decodeElementIndex = input.decodeElementIndex(serialDescriptor);
                     switch (decodeElementIndex) {
                         case -1:
                             done = false;
                             continue;
                         case 0:
-                            list = (List) input.P(serialDescriptor, 0, typeSerial0[0], list);
+                            list = (List) input.decodeSerializableElement(serialDescriptor, 0, typeSerial0[0], list);
                             index |= 1;
                             continue;
                         default:
@@ -167,32 +167,32 @@ public final class BatchFeedShowCountPackage {
                     }
                 }
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new BatchFeedShowCountPackage(index, list, null);
         }
 
         @Override
-        public void serialize(rq3.h_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             BatchFeedShowCountPackage self$SDKLogContent_release = (BatchFeedShowCountPackage) value;
             if (PatchProxy.applyVoidTwoRefs(encoder, self$SDKLogContent_release, this, Serializer.class, "3")) {
                 return;
             }
             so3.l0_2.p(encoder, "encoder");
             so3.l0_2.p(self$SDKLogContent_release, "value");
-            qq3.f_2 descriptor2 = getDescriptor();
-            rq3.e_2 output = encoder.b(descriptor2);
-            oq3.h_2[] fieldSerializers = BatchFeedShowCountPackage.serializers;
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor2);
+            kotlinx.serialization.KSerializer[] fieldSerializers = BatchFeedShowCountPackage.serializers;
             boolean shouldEncode = true;
             // The list is skipped when it equals the default and the first check fails for index
             // 0. In every other case it is written through slot 0 of the shared array.
-            if (output.l(descriptor2, 0) || !so3.l0_2.g(self$SDKLogContent_release.feedShowCountPackage, vn3.w_2.H())) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || !so3.l0_2.g(self$SDKLogContent_release.feedShowCountPackage, vn3.w_2.H())) {
             } else {
                 shouldEncode = false;
             }
             if (shouldEncode) {
-                output.I(descriptor2, 0, fieldSerializers[0], self$SDKLogContent_release.feedShowCountPackage);
+                output.encodeSerializableElement(descriptor2, 0, fieldSerializers[0], self$SDKLogContent_release.feedShowCountPackage);
             }
-            output.c(descriptor2);
+            output.endStructure(descriptor2);
         }
     }
 
@@ -205,7 +205,7 @@ public final class BatchFeedShowCountPackage {
         }
 
         @NotNull
-        public final oq3.h_2<BatchFeedShowCountPackage> serializer() {
+        public final kotlinx.serialization.KSerializer<BatchFeedShowCountPackage> serializer() {
             return Serializer.INSTANCE;
         }
     }

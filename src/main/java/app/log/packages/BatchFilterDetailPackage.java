@@ -23,7 +23,7 @@ public final class BatchFilterDetailPackage {
     public static final BatchFilterDetailPackageCompanion Companion = new BatchFilterDetailPackageCompanion(null);
     @NotNull
     @qo3.f_2
-    public static final oq3.h_2[] serializers = {new sq3.f_2<>(FilterDetailPackage.FilterDetailPackageSerializer.INSTANCE)};
+    public static final kotlinx.serialization.KSerializer[] serializers = {new kotlinx.serialization.internal.ArrayListSerializer<>(FilterDetailPackage.FilterDetailPackageSerializer.INSTANCE)};
     @NotNull
     public final List<FilterDetailPackage> filterDetailPackage;
 
@@ -42,7 +42,7 @@ public final class BatchFilterDetailPackage {
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public BatchFilterDetailPackage(int seenFields, List list, sq3.g2_2 serializationConstructorMarker) {
+    public BatchFilterDetailPackage(int seenFields, List list, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         if ((0 & seenFields) != 0) {
             sq3.u1_2.b(seenFields, 0, BatchFilterDetailPackageSerializer.INSTANCE.getDescriptor());
         }
@@ -94,41 +94,41 @@ public final class BatchFilterDetailPackage {
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public static final class BatchFilterDetailPackageSerializer implements sq3.i0_2 {
+    public static final class BatchFilterDetailPackageSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
         @NotNull
         public static final BatchFilterDetailPackageSerializer INSTANCE;
-        public static final sq3.v1_2 descriptor;
+        public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
         static {
             BatchFilterDetailPackageSerializer batchFilterDetailPackageSerializer = new BatchFilterDetailPackageSerializer();
             INSTANCE = batchFilterDetailPackageSerializer;
-            sq3.v1_2 pluginGeneratedSerialDescriptor = new sq3.v1_2("com.kuaishou.client.log.content.packages.BatchFilterDetailPackage", batchFilterDetailPackageSerializer, 1);
-            pluginGeneratedSerialDescriptor.j("filterDetailPackage", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(1));
+            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.BatchFilterDetailPackage", batchFilterDetailPackageSerializer, 1);
+            pluginGeneratedSerialDescriptor.addElement("filterDetailPackage", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] childSerializers() {
-            return new oq3.h_2[]{BatchFilterDetailPackage.serializers[0]};
+        public kotlinx.serialization.KSerializer[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{BatchFilterDetailPackage.serializers[0]};
         }
 
         @Override
         @NotNull
-        public qq3.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] typeParametersSerializers() {
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
             Object apply = PatchProxy.apply(this, BatchFilterDetailPackageSerializer.class, "1");
-            return apply != PatchProxyResult.class ? (oq3.h_2[]) apply : sq3.i0_2.a_2.a(this);
+            return apply != PatchProxyResult.class ? (kotlinx.serialization.KSerializer[]) apply : kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public Object deserialize(rq3.f_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             List list;
             int seenFields;
             Object applyOneRefs = PatchProxy.applyOneRefs(decoder, this, BatchFilterDetailPackageSerializer.class, "2");
@@ -136,12 +136,12 @@ public final class BatchFilterDetailPackage {
                 return (BatchFilterDetailPackage) applyOneRefs;
             }
             so3.l0_2.p(decoder, "decoder");
-            qq3.f_2 serialDescriptor = getDescriptor();
-            rq3.d_2 compositeDecoder = decoder.b(serialDescriptor);
-            oq3.h_2[] fieldSerializers = BatchFilterDetailPackage.serializers;
-            if (compositeDecoder.j()) {
+            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.KSerializer[] fieldSerializers = BatchFilterDetailPackage.serializers;
+            if (compositeDecoder.decodeSequentially()) {
                 // The sequential path reads once and passes null as the earlier value.
-                list = (List) compositeDecoder.P(serialDescriptor, 0, fieldSerializers[0], null);
+                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], null);
                 seenFields = 1;
             } else {
                 boolean readNext = true;
@@ -150,13 +150,13 @@ public final class BatchFilterDetailPackage {
                 // constructor substitutes the default and null never reaches the field.
                 list = null;
                 while (readNext) {
-                    int index = compositeDecoder.N(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         readNext = false;
                     } else if (index == 0) {
                         // The list already read is passed back in, so a repeated index 0 hands its
                         // earlier value to P rather than null.
-                        list = (List) compositeDecoder.P(serialDescriptor, 0, fieldSerializers[0], list);
+                        list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], list);
                         readFields |= 1;
                     } else {
                         throw new UnknownFieldException(index);
@@ -164,27 +164,27 @@ public final class BatchFilterDetailPackage {
                 }
                 seenFields = readFields;
             }
-            compositeDecoder.c(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new BatchFilterDetailPackage(seenFields, list, null);
         }
 
         @Override
-        public void serialize(rq3.h_2 encoder, Object obj) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             BatchFilterDetailPackage value = (BatchFilterDetailPackage) obj;
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, BatchFilterDetailPackageSerializer.class, "3")) {
                 return;
             }
             so3.l0_2.p(encoder, "encoder");
             so3.l0_2.p(value, "value");
-            qq3.f_2 serialDescriptor = getDescriptor();
-            rq3.e_2 compositeEncoder = encoder.b(serialDescriptor);
-            oq3.h_2[] fieldSerializers = BatchFilterDetailPackage.serializers;
+            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.KSerializer[] fieldSerializers = BatchFilterDetailPackage.serializers;
             // The list is written when l(...) returns true or when it differs from the default. A
             // list equal to the default is omitted and reads back as the default.
-            if (compositeEncoder.l(serialDescriptor, 0) || !so3.l0_2.g(value.filterDetailPackage, vn3.w_2.H())) {
-                compositeEncoder.I(serialDescriptor, 0, fieldSerializers[0], value.filterDetailPackage);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !so3.l0_2.g(value.filterDetailPackage, vn3.w_2.H())) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], value.filterDetailPackage);
             }
-            compositeEncoder.c(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 
@@ -193,7 +193,7 @@ public final class BatchFilterDetailPackage {
         }
 
         @NotNull
-        public final oq3.h_2<BatchFilterDetailPackage> serializer() {
+        public final kotlinx.serialization.KSerializer<BatchFilterDetailPackage> serializer() {
             return BatchFilterDetailPackageSerializer.INSTANCE;
         }
 

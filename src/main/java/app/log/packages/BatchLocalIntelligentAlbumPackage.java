@@ -53,7 +53,7 @@ public final class BatchLocalIntelligentAlbumPackage {
   public final List<LocalIntelligentAlbumPackage> localIntelligentAlbumPackages;
 
   public BatchLocalIntelligentAlbumPackage() {
-    this(CollectionsKt.H());
+    this(CollectionsKt.emptyList());
   }
 
   /**
@@ -61,7 +61,7 @@ public final class BatchLocalIntelligentAlbumPackage {
    * equals, hashCode and toString.
    */
   public BatchLocalIntelligentAlbumPackage(@NotNull List<LocalIntelligentAlbumPackage> localIntelligentAlbumPackage) {
-    Intrinsics.p(localIntelligentAlbumPackage, "localIntelligentAlbumPackage");
+    Intrinsics.checkNotNullParameter(localIntelligentAlbumPackage, "localIntelligentAlbumPackage");
     localIntelligentAlbumPackages = localIntelligentAlbumPackage;
   }
 
@@ -78,10 +78,10 @@ public final class BatchLocalIntelligentAlbumPackage {
     super();
     // No element is required, so the required mask is 0 and this branch is never taken.
     if ((seenMask & 0) != 0) {
-      PluginExceptionsKt.b(seenMask, 0, BatchLocalIntelligentAlbumPackage.Serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seenMask, 0, BatchLocalIntelligentAlbumPackage.Serializer.INSTANCE.getDescriptor());
     }
     if ((seenMask & 1) == 0) {
-      localIntelligentAlbumPackages = CollectionsKt.H();
+      localIntelligentAlbumPackages = CollectionsKt.emptyList();
     } else {
       localIntelligentAlbumPackages = localIntelligentAlbumPackage;
     }
@@ -97,7 +97,7 @@ public final class BatchLocalIntelligentAlbumPackage {
     if (this == other) return true;
     if (!(other instanceof BatchLocalIntelligentAlbumPackage)) return false;
     BatchLocalIntelligentAlbumPackage that = (BatchLocalIntelligentAlbumPackage)other;
-    if (!Intrinsics.g((Object) localIntelligentAlbumPackages, (Object) that.localIntelligentAlbumPackages)) return false;
+    if (!Intrinsics.areEqual((Object) localIntelligentAlbumPackages, (Object) that.localIntelligentAlbumPackages)) return false;
     return true;
   }
 
@@ -149,8 +149,8 @@ public final class BatchLocalIntelligentAlbumPackage {
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.BatchLocalIntelligentAlbumPackage", INSTANCE, 1);
       // The serial name is singular while the Java field is plural. This name and proto number 1,
       // not the field name, tie the element to encoded data.
-      serialDescriptor.j("localIntelligentAlbumPackage", true);
-      serialDescriptor.p(new ProtoNumberAnnotation(1));
+      serialDescriptor.addElement("localIntelligentAlbumPackage", true);
+      serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
       descriptor = serialDescriptor;
     }
 
@@ -170,7 +170,7 @@ public final class BatchLocalIntelligentAlbumPackage {
       if (proxyResult != PatchProxyResult.class) {
         return (KSerializer[])proxyResult;
       }
-      return GeneratedSerializer.DefaultImpls.a(this);
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     public Object deserialize(Decoder decoder) {
@@ -179,22 +179,22 @@ public final class BatchLocalIntelligentAlbumPackage {
       if (proxyResult != PatchProxyResult.class) {
         return (BatchLocalIntelligentAlbumPackage)proxyResult;
       }
-      Intrinsics.p(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDescriptor = this.getDescriptor();
-      CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+      CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       KSerializer[] fieldSerializers = BatchLocalIntelligentAlbumPackage.serializers;
       // Serves as the read-loop flag first, then holds the mask of fields that were read.
       int flags = 1;
       // In this branch the element is read once at index 0 without the index loop. flags stays 1,
       // so the constructor treats the element as present.
-      if(compositeDecoder.j()) {
-        localIntelligentAlbumPackages = compositeDecoder.P(serialDescriptor, 0, fieldSerializers[0], null);
+      if(compositeDecoder.decodeSequentially()) {
+        localIntelligentAlbumPackages = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], null);
       }
       else {
         int seenMask = 0;
         localIntelligentAlbumPackages = null;
         while(flags != 0) {
-          int index = compositeDecoder.N(serialDescriptor);
+          int index = compositeDecoder.decodeElementIndex(serialDescriptor);
           if(index == -1) {
             flags = 0;
           }
@@ -204,7 +204,7 @@ public final class BatchLocalIntelligentAlbumPackage {
             }
             // The value read so far is passed back in, so a repeated index 0 receives the earlier
             // result instead of null.
-            localIntelligentAlbumPackages = compositeDecoder.P(serialDescriptor, 0, fieldSerializers[0], localIntelligentAlbumPackages);
+            localIntelligentAlbumPackages = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], localIntelligentAlbumPackages);
             seenMask |= 1;
           }
         }
@@ -212,7 +212,7 @@ public final class BatchLocalIntelligentAlbumPackage {
         // constructor only with bit 0 clear, and there it is replaced by the default.
         flags = seenMask;
       }
-      compositeDecoder.c(serialDescriptor);
+      compositeDecoder.endStructure(serialDescriptor);
       return new BatchLocalIntelligentAlbumPackage(flags, ((List)localIntelligentAlbumPackages), null);
     }
 
@@ -220,18 +220,18 @@ public final class BatchLocalIntelligentAlbumPackage {
       if (PatchProxy.applyVoidTwoRefs(encoder, ((BatchLocalIntelligentAlbumPackage)value), this, BatchLocalIntelligentAlbumPackage.Serializer.class, "3")) {
         return;
       }
-      Intrinsics.p(encoder, "encoder");
-      Intrinsics.p(((BatchLocalIntelligentAlbumPackage)value), "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(((BatchLocalIntelligentAlbumPackage)value), "value");
       SerialDescriptor serialDescriptor = this.getDescriptor();
-      CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+      CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       KSerializer[] fieldSerializers = BatchLocalIntelligentAlbumPackage.serializers;
       // The list is skipped only when l(...) is false and Intrinsics.g holds against
-      // CollectionsKt.H(), the default the constructors use. If one default changes without the
+      // CollectionsKt.emptyList(), the default the constructors use. If one default changes without the
       // other, a skipped value decodes back as something different.
-      if(compositeEncoder.l(serialDescriptor, 0) || !Intrinsics.g(((BatchLocalIntelligentAlbumPackage)value).localIntelligentAlbumPackages, CollectionsKt.H())) {
-        compositeEncoder.I(serialDescriptor, 0, fieldSerializers[0], ((BatchLocalIntelligentAlbumPackage)value).localIntelligentAlbumPackages);
+      if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(((BatchLocalIntelligentAlbumPackage)value).localIntelligentAlbumPackages, CollectionsKt.emptyList())) {
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], ((BatchLocalIntelligentAlbumPackage)value).localIntelligentAlbumPackages);
       }
-      compositeEncoder.c(serialDescriptor);
+      compositeEncoder.endStructure(serialDescriptor);
     }
   }
 }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Wraps a single list field: element 0, proto number 1. When the list is missing from the input,
  * it takes the same default source as the no-argument constructor.
  */
-@kotlinx.serialization.a_2
+@kotlinx.serialization.Serializable
 public final class BatchSeekBarDragPackage {
     @NotNull
     public final List<PhotoSeekBarDragPackage> seekBarDragPackage;
@@ -28,7 +28,7 @@ public final class BatchSeekBarDragPackage {
      */
     @NotNull
     @qo3.f_2
-    public static final oq3.h_2[] serializers = {new sq3.f_2<>(PhotoSeekBarDragPackage.PhotoSeekBarDragPackageSerializer.INSTANCE)};
+    public static final kotlinx.serialization.KSerializer[] serializers = {new kotlinx.serialization.internal.ArrayListSerializer<>(PhotoSeekBarDragPackage.PhotoSeekBarDragPackageSerializer.INSTANCE)};
 
     /**
      * Delegates so that the default list comes from the same call the decoding constructor uses
@@ -39,8 +39,8 @@ public final class BatchSeekBarDragPackage {
     }
 
     // Each bit of seen marks a field that was present in the input; absent fields take their defaults.
-    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public BatchSeekBarDragPackage(int seen, List seekBarDragPackage, sq3.g2_2 marker) {
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
+    public BatchSeekBarDragPackage(int seen, List seekBarDragPackage, kotlinx.serialization.internal.SerializationConstructorMarker marker) {
         if ((seen & 0) != 0) {
             sq3.u1_2.b(seen, 0, BatchSeekBarDragPackage.BatchSeekBarDragPackageSerializer.INSTANCE.getDescriptor());
         }
@@ -90,43 +90,43 @@ public final class BatchSeekBarDragPackage {
         this.seekBarDragPackage = seekBarDragPackage;
     }
 
-    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public static final class BatchSeekBarDragPackageSerializer implements sq3.i0_2 {
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
+    public static final class BatchSeekBarDragPackageSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
         @NotNull
         public static final BatchSeekBarDragPackageSerializer INSTANCE;
-        public static final sq3.v1_2 descriptor;
+        public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
         static {
             BatchSeekBarDragPackageSerializer batchSeekBarDragPackageSerializer = new BatchSeekBarDragPackageSerializer();
             INSTANCE = batchSeekBarDragPackageSerializer;
             // The count 1 must match the single element added below.
-            sq3.v1_2 serialDescriptor = new sq3.v1_2("com.kuaishou.client.log.content.packages.BatchSeekBarDragPackage", batchSeekBarDragPackageSerializer, 1);
-            serialDescriptor.j("seekBarDragPackage", true);
-            serialDescriptor.p(new ProtoNumberAnnotation(1));
+            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.BatchSeekBarDragPackage", batchSeekBarDragPackageSerializer, 1);
+            serialDescriptor.addElement("seekBarDragPackage", true);
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = serialDescriptor;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] typeParametersSerializers() {
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
             Object apply = PatchProxy.apply(this, BatchSeekBarDragPackageSerializer.class, "1");
-            return apply != PatchProxyResult.class ? (oq3.h_2[]) apply : sq3.i0_2.a_2.a(this);
+            return apply != PatchProxyResult.class ? (kotlinx.serialization.KSerializer[]) apply : kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
         @NotNull
-        public qq3.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] childSerializers() {
-            return new oq3.h_2[]{BatchSeekBarDragPackage.serializers[0]};
+        public kotlinx.serialization.KSerializer[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{BatchSeekBarDragPackage.serializers[0]};
         }
 
         @Override
-        public Object deserialize(rq3.f_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             int seen;
             List seekBarDragPackage;
             Object applyOneRefs = PatchProxy.applyOneRefs(decoder, this, BatchSeekBarDragPackageSerializer.class, "2");
@@ -134,13 +134,13 @@ public final class BatchSeekBarDragPackage {
                 return (BatchSeekBarDragPackage) applyOneRefs;
             }
             so3.l0_2.p(decoder, "decoder");
-            qq3.f_2 serialDescriptor = getDescriptor();
-            rq3.d_2 input = decoder.b(serialDescriptor);
-            oq3.h_2[] fieldSerializers = BatchSeekBarDragPackage.serializers;
+            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.KSerializer[] fieldSerializers = BatchSeekBarDragPackage.serializers;
             List decoded = null;
-            if (input.j()) {
+            if (input.decodeSequentially()) {
                 // Fields come in declaration order, all of them present.
-                decoded = (List) input.P(serialDescriptor, 0, fieldSerializers[0], null);
+                decoded = (List) input.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], null);
                 seekBarDragPackage = decoded;
                 // The sequential path always supplies the field, so bit 0 is set.
                 seen = 1;
@@ -149,7 +149,7 @@ public final class BatchSeekBarDragPackage {
                 int seenFields = 0;
                 // Read fields by index until the decoder reports the end (-1).
                 while (reading) {
-                    int fieldIndex = input.N(serialDescriptor);
+                    int fieldIndex = input.decodeElementIndex(serialDescriptor);
                     if (fieldIndex != -1) {
                         // Only index 0 exists, so any other index ends decoding with an exception.
                         if (fieldIndex != 0) {
@@ -157,7 +157,7 @@ public final class BatchSeekBarDragPackage {
                         }
                         // decoded is handed back in, so a repeated element receives the list read
                         // so far.
-                        decoded = (List) input.P(serialDescriptor, 0, fieldSerializers[0], decoded);
+                        decoded = (List) input.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], decoded);
                         seenFields |= 1;
                     } else {
                         reading = false;
@@ -167,25 +167,25 @@ public final class BatchSeekBarDragPackage {
                 seekBarDragPackage = decoded;
             }
             // Runs on both paths, after the field is read and before the instance is built.
-            input.c(serialDescriptor);
-            return new BatchSeekBarDragPackage(seen, seekBarDragPackage, (sq3.g2_2) null);
+            input.endStructure(serialDescriptor);
+            return new BatchSeekBarDragPackage(seen, seekBarDragPackage, (kotlinx.serialization.internal.SerializationConstructorMarker) null);
         }
 
         @Override
-        public void serialize(rq3.h_2 encoder, Object obj) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             BatchSeekBarDragPackage value = (BatchSeekBarDragPackage) obj;
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, BatchSeekBarDragPackageSerializer.class, "3")) {
                 return;
             }
             so3.l0_2.p(encoder, "encoder");
             so3.l0_2.p(value, "value");
-            qq3.f_2 serialDescriptor = getDescriptor();
-            rq3.e_2 output = encoder.b(serialDescriptor);
+            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // An empty list is written only if the format asks for default values.
-            if (output.l(serialDescriptor, 0) || !so3.l0_2.g(value.seekBarDragPackage, vn3.w_2.H())) {
-                output.I(serialDescriptor, 0, BatchSeekBarDragPackage.serializers[0], value.seekBarDragPackage);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !so3.l0_2.g(value.seekBarDragPackage, vn3.w_2.H())) {
+                output.encodeSerializableElement(serialDescriptor, 0, BatchSeekBarDragPackage.serializers[0], value.seekBarDragPackage);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -194,7 +194,7 @@ public final class BatchSeekBarDragPackage {
         }
 
         @NotNull
-        public final oq3.h_2<BatchSeekBarDragPackage> serializer() {
+        public final kotlinx.serialization.KSerializer<BatchSeekBarDragPackage> serializer() {
             return BatchSeekBarDragPackage.BatchSeekBarDragPackageSerializer.INSTANCE;
         }
 

@@ -59,7 +59,7 @@ public final class BatchSeriesPackageV2 {
    * current contents.
    */
   public BatchSeriesPackageV2(@NotNull List<SeriesPackage> seriesPackage) {
-    Intrinsics.p(seriesPackage, "seriesPackage");
+    Intrinsics.checkNotNullParameter(seriesPackage, "seriesPackage");
     this.seriesPackage = seriesPackage;
   }
 
@@ -141,7 +141,7 @@ public final class BatchSeriesPackageV2 {
       PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.BatchSeriesPackageV2", INSTANCE, 1);
       // Marked optional, matching the default the constructor fills in when the list is absent.
       pluginGeneratedSerialDescriptor.addElement("seriesPackage", true);
-      pluginGeneratedSerialDescriptor.p(new SerialFieldIndex(1));
+      pluginGeneratedSerialDescriptor.pushAnnotation(new SerialFieldIndex(1));
       descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -165,15 +165,15 @@ public final class BatchSeriesPackageV2 {
 			if (applyResult != PatchProxyResult.class) {
 				return (BatchSeriesPackageV2) applyResult;
       }
-      Intrinsics.p(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDescriptor = getDescriptor();
-      CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+      CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       KSerializer[] childSerializers = serializers;
       List list;
       int seen;
-      if (compositeDecoder.j()) {
+      if (compositeDecoder.decodeSequentially()) {
         // This branch reads the list once, passes no earlier value, and sets bit 1 directly.
-        list = compositeDecoder.P(serialDescriptor, 0, childSerializers[0], null);
+        list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], null);
         seen = 1;
       } else {
         list = null;
@@ -182,19 +182,19 @@ public final class BatchSeriesPackageV2 {
         while (reading) {
           // Index -1 ends the loop, and any index other than 0 throws. A repeated index 0 passes
           // the list read so far into the next read.
-          int index = compositeDecoder.N(serialDescriptor);
+          int index = compositeDecoder.decodeElementIndex(serialDescriptor);
           if (index == -1) {
             reading = false;
           } else if (index != 0) {
             throw new UnknownFieldException(index);
           } else {
-            list = compositeDecoder.P(serialDescriptor, 0, childSerializers[0], list);
+            list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], list);
             seen |= 1;
           }
         }
       }
       // Follows the last read on both paths.
-      compositeDecoder.c(serialDescriptor);
+      compositeDecoder.endStructure(serialDescriptor);
       return new BatchSeriesPackageV2(seen, list, (SerializationConstructorMarker) null);
     }
 
@@ -209,17 +209,17 @@ public final class BatchSeriesPackageV2 {
       if (PatchProxy.applyVoidTwoRefs(encoder, batchSeriesPackageV2, this, BatchSeriesPackageV2Serializer.class, "3")) {
         return;
       }
-      Intrinsics.p(encoder, "encoder");
-      Intrinsics.p(batchSeriesPackageV2, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(batchSeriesPackageV2, "value");
       SerialDescriptor serialDescriptor = getDescriptor();
-      CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+      CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       KSerializer[] childSerializers = serializers;
       // The list is written only when the check passes or the list differs from the default list.
       // An omitted list reads back as that default, so a round trip preserves equals.
-      if (compositeEncoder.l(serialDescriptor, 0) || !Intrinsics.areEqual(batchSeriesPackageV2.seriesPackage, vn3.w_2.H())) {
-        compositeEncoder.I(serialDescriptor, 0, childSerializers[0], batchSeriesPackageV2.seriesPackage);
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(batchSeriesPackageV2.seriesPackage, vn3.w_2.H())) {
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, childSerializers[0], batchSeriesPackageV2.seriesPackage);
       }
-      compositeEncoder.c(serialDescriptor);
+      compositeEncoder.endStructure(serialDescriptor);
     }
   }
 }

@@ -31,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Serializable wrapper around one list of VisitDetailPackage. The list is optional on the wire and
- * defaults to the value of CollectionsKt.H().
+ * defaults to the value of CollectionsKt.emptyList().
  */
 @kotlinx.serialization.Serializable
 public final class BatchVisitDetailPackage {
@@ -51,7 +51,7 @@ public final class BatchVisitDetailPackage {
 
     /**
      * Only the deserializer calls this constructor. A clear bit 0 replaces the argument, which is
-     * null when the element never appeared, with the CollectionsKt.H() default.
+     * null when the element never appeared, with the CollectionsKt.emptyList() default.
      */
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
     public BatchVisitDetailPackage(int seenMask, List visitDetailPackage, SerializationConstructorMarker serializationConstructorMarker) {
@@ -60,14 +60,14 @@ public final class BatchVisitDetailPackage {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 0, Serializer.INSTANCE.getDescriptor());
         }
         if ((seenMask & 1) == 0) {
-            this.visitDetailPackage = CollectionsKt.H();
+            this.visitDetailPackage = CollectionsKt.emptyList();
         } else {
             this.visitDetailPackage = visitDetailPackage;
         }
     }
 
     public BatchVisitDetailPackage() {
-        this(CollectionsKt.H());
+        this(CollectionsKt.emptyList());
     }
 
     /**
@@ -75,7 +75,7 @@ public final class BatchVisitDetailPackage {
      * caller's reference show up in equals, hashCode and serialization.
      */
     public BatchVisitDetailPackage(@NotNull List<VisitDetailPackage> visitDetailPackage) {
-        Intrinsics.p(visitDetailPackage, "visitDetailPackage");
+        Intrinsics.checkNotNullParameter(visitDetailPackage, "visitDetailPackage");
         this.visitDetailPackage = visitDetailPackage;
     }
 
@@ -113,7 +113,7 @@ public final class BatchVisitDetailPackage {
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.BatchVisitDetailPackage", serializer, 1);
             pluginGeneratedSerialDescriptor.addElement("visitDetailPackage", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -138,21 +138,21 @@ public final class BatchVisitDetailPackage {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (BatchVisitDetailPackage) applyOneRefs;
             }
-            Intrinsics.p(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = BatchVisitDetailPackage.visitDetailPackageSerializers;
             if (compositeDecoder.decodeSequentially()) {
                 // The sequential path reads the list once, with null as the prior value, and sets
                 // the mask to 1.
-                visitDetailPackageList = compositeDecoder.P(serialDescriptor, 0, serializers[0], null);
+                visitDetailPackageList = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
                 seenMask = 1;
             } else {
                 visitDetailPackageList = null;
                 boolean hasMore = true;
                 int decodedMask = 0;
                 while (hasMore) {
-                    int index = compositeDecoder.N(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         hasMore = false;
                     } else {
@@ -161,7 +161,7 @@ public final class BatchVisitDetailPackage {
                         }
                         // Each repeat of index 0 passes the list decoded so far back in instead of
                         // null. -1 ends the loop and other indices throw.
-                        visitDetailPackageList = compositeDecoder.P(serialDescriptor, 0, serializers[0], visitDetailPackageList);
+                        visitDetailPackageList = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], visitDetailPackageList);
                         decodedMask |= 1;
                     }
                 }
@@ -185,15 +185,15 @@ public final class BatchVisitDetailPackage {
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, Serializer.class, "3")) {
                 return;
             }
-            Intrinsics.p(encoder, "encoder");
-            Intrinsics.p(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = BatchVisitDetailPackage.visitDetailPackageSerializers;
-            // A list equal to the CollectionsKt.H() value is omitted unless the encoder asks for
+            // A list equal to the CollectionsKt.emptyList() value is omitted unless the encoder asks for
             // defaults. The decoder restores that default, so the round trip yields an equal list.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.visitDetailPackage, CollectionsKt.H())) {
-                compositeEncoder.I(serialDescriptor, 0, serializers[0], value.visitDetailPackage);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.visitDetailPackage, CollectionsKt.emptyList())) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 0, serializers[0], value.visitDetailPackage);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

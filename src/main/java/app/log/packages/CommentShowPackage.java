@@ -52,19 +52,19 @@ public final class CommentShowPackage {
   public final List<CommentPackage> commentPackages;
 
   public CommentShowPackage() {
-    this(CollectionsKt.H());
+    this(CollectionsKt.emptyList());
   }
 
   /**
    * The caller's list is kept as is, with no copy made here.
    */
   public CommentShowPackage(@NotNull List<CommentPackage> commentPackage) {
-    Intrinsics.p(commentPackage, "commentPackage");
+    Intrinsics.checkNotNullParameter(commentPackage, "commentPackage");
     commentPackages = commentPackage;
   }
 
   /**
-   * A clear bit 0 means the element never arrived, and the field falls back to CollectionsKt.H(),
+   * A clear bit 0 means the element never arrived, and the field falls back to CollectionsKt.emptyList(),
    * as in the no-argument constructor.
    */
   @Deprecated(
@@ -76,10 +76,10 @@ public final class CommentShowPackage {
     super();
     // The required mask is 0 because the element is optional, so this branch never throws.
     if ((seenMask & 0) != 0) {
-      PluginExceptionsKt.b(seenMask, 0, CommentShowPackage.Serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seenMask, 0, CommentShowPackage.Serializer.INSTANCE.getDescriptor());
     }
     if ((seenMask & 1) == 0) {
-      commentPackages = CollectionsKt.H();
+      commentPackages = CollectionsKt.emptyList();
     } else {
       commentPackages = commentPackage;
     }
@@ -93,7 +93,7 @@ public final class CommentShowPackage {
     if (this == other) return true;
     if (!(other instanceof CommentShowPackage)) return false;
     CommentShowPackage that = (CommentShowPackage)other;
-    if (!Intrinsics.g((Object) commentPackages, (Object) that.commentPackages)) return false;
+    if (!Intrinsics.areEqual((Object) commentPackages, (Object) that.commentPackages)) return false;
     return true;
   }
 
@@ -146,8 +146,8 @@ public final class CommentShowPackage {
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.CommentShowPackage", INSTANCE, 1);
       // "commentPackage" is the serial name matched against encoded data. It differs from the Java
       // field name commentPackages.
-      serialDescriptor.j("commentPackage", true);
-      serialDescriptor.p(new ProtoNumberAnnotation(1));
+      serialDescriptor.addElement("commentPackage", true);
+      serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
       descriptor = serialDescriptor;
     }
 
@@ -167,7 +167,7 @@ public final class CommentShowPackage {
       if (proxyResult != PatchProxyResult.class) {
         return (KSerializer[])proxyResult;
       }
-      return GeneratedSerializer.DefaultImpls.a(this);
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     public Object deserialize(Decoder decoder) {
@@ -176,23 +176,23 @@ public final class CommentShowPackage {
       if (proxyResult != PatchProxyResult.class) {
         return (CommentShowPackage)proxyResult;
       }
-      Intrinsics.p(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDescriptor = this.getDescriptor();
-      CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+      CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       KSerializer[] fieldSerializers = CommentShowPackage.serializers;
       // Serves as the read-loop flag first, then holds the mask of fields that were read.
       int flags = 1;
       // In this branch the list is read once without the index loop, and flags keeps the value 1
       // as its presence bit.
-      if(compositeDecoder.j()) {
-        commentPackages = compositeDecoder.P(serialDescriptor, 0, fieldSerializers[0], null);
+      if(compositeDecoder.decodeSequentially()) {
+        commentPackages = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], null);
       }
       else {
         int seenMask = 0;
         commentPackages = null;
         while(flags != 0) {
           // -1 ends the loop. Any index other than 0 is rejected with UnknownFieldException.
-          int index = compositeDecoder.N(serialDescriptor);
+          int index = compositeDecoder.decodeElementIndex(serialDescriptor);
           if(index == -1) {
             flags = 0;
           }
@@ -201,14 +201,14 @@ public final class CommentShowPackage {
               throw new UnknownFieldException(index);
             }
             // The earlier value is handed back, so a repeated element does not start from null.
-            commentPackages = compositeDecoder.P(serialDescriptor, 0, fieldSerializers[0], commentPackages);
+            commentPackages = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], commentPackages);
             seenMask |= 1;
           }
         }
         // The loop flag is reused as the presence mask: 1 when the element was read, 0 otherwise.
         flags = seenMask;
       }
-      compositeDecoder.c(serialDescriptor);
+      compositeDecoder.endStructure(serialDescriptor);
       return new CommentShowPackage(flags, ((List)commentPackages), null);
     }
 
@@ -217,17 +217,17 @@ public final class CommentShowPackage {
       if (PatchProxy.applyVoidTwoRefs(encoder, ((CommentShowPackage)value), this, CommentShowPackage.Serializer.class, "3")) {
         return;
       }
-      Intrinsics.p(encoder, "encoder");
-      Intrinsics.p(((CommentShowPackage)value), "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(((CommentShowPackage)value), "value");
       SerialDescriptor serialDescriptor = this.getDescriptor();
-      CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+      CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       KSerializer[] fieldSerializers = CommentShowPackage.serializers;
       // The skip test uses the same default the constructors restore on decode. Change both
       // together, or a round trip changes the list.
-      if(compositeEncoder.l(serialDescriptor, 0) || !Intrinsics.g(((CommentShowPackage)value).commentPackages, CollectionsKt.H())) {
-        compositeEncoder.I(serialDescriptor, 0, fieldSerializers[0], ((CommentShowPackage)value).commentPackages);
+      if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(((CommentShowPackage)value).commentPackages, CollectionsKt.emptyList())) {
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], ((CommentShowPackage)value).commentPackages);
       }
-      compositeEncoder.c(serialDescriptor);
+      compositeEncoder.endStructure(serialDescriptor);
     }
   }
 }

@@ -59,7 +59,7 @@ public final class DanmakuShowPackage {
    * current contents.
    */
   public DanmakuShowPackage(@NotNull List<StatParams> danmakuPackage) {
-    Intrinsics.p(danmakuPackage, "danmakuPackage");
+    Intrinsics.checkNotNullParameter(danmakuPackage, "danmakuPackage");
     this.danmakuPackage = danmakuPackage;
   }
 
@@ -141,7 +141,7 @@ public final class DanmakuShowPackage {
       PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.DanmakuShowPackage", INSTANCE, 1);
       // Optional element, which matches the default the synthesized constructor provides.
       pluginGeneratedSerialDescriptor.addElement("danmakuPackage", true);
-      pluginGeneratedSerialDescriptor.p(new SerialFieldIndex(1));
+      pluginGeneratedSerialDescriptor.pushAnnotation(new SerialFieldIndex(1));
       descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -165,15 +165,15 @@ public final class DanmakuShowPackage {
 			if (applyResult != PatchProxyResult.class) {
 				return (DanmakuShowPackage) applyResult;
       }
-      Intrinsics.p(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDescriptor = getDescriptor();
-      CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+      CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       KSerializer[] childSerializers = serializers;
       List list;
       int seen;
-      if (compositeDecoder.j()) {
+      if (compositeDecoder.decodeSequentially()) {
         // This branch reads the list once with no earlier value and marks it present.
-        list = compositeDecoder.P(serialDescriptor, 0, childSerializers[0], null);
+        list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], null);
         seen = 1;
       } else {
         list = null;
@@ -182,19 +182,19 @@ public final class DanmakuShowPackage {
         while (reading) {
           // Index -1 stops the loop, and any index other than 0 throws. A repeated index 0 passes
           // the list read so far back into the next read.
-          int index = compositeDecoder.N(serialDescriptor);
+          int index = compositeDecoder.decodeElementIndex(serialDescriptor);
           if (index == -1) {
             reading = false;
           } else if (index != 0) {
             throw new UnknownFieldException(index);
           } else {
-            list = compositeDecoder.P(serialDescriptor, 0, childSerializers[0], list);
+            list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], list);
             seen |= 1;
           }
         }
       }
       // Reached after the last read, whichever branch ran.
-      compositeDecoder.c(serialDescriptor);
+      compositeDecoder.endStructure(serialDescriptor);
       return new DanmakuShowPackage(seen, list, (SerializationConstructorMarker) null);
     }
 
@@ -209,17 +209,17 @@ public final class DanmakuShowPackage {
       if (PatchProxy.applyVoidTwoRefs(encoder, danmakuShowPackage, this, DanmakuShowPackageSerializer.class, "3")) {
         return;
       }
-      Intrinsics.p(encoder, "encoder");
-      Intrinsics.p(danmakuShowPackage, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(danmakuShowPackage, "value");
       SerialDescriptor serialDescriptor = getDescriptor();
-      CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+      CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       KSerializer[] childSerializers = serializers;
       // The list is written only when the check passes or it differs from the default list. An
       // omitted list decodes back to that default, so encoding then decoding keeps equals.
-      if (compositeEncoder.l(serialDescriptor, 0) || !Intrinsics.areEqual(danmakuShowPackage.danmakuPackage, vn3.w_2.H())) {
-        compositeEncoder.I(serialDescriptor, 0, childSerializers[0], danmakuShowPackage.danmakuPackage);
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(danmakuShowPackage.danmakuPackage, vn3.w_2.H())) {
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, childSerializers[0], danmakuShowPackage.danmakuPackage);
       }
-      compositeEncoder.c(serialDescriptor);
+      compositeEncoder.endStructure(serialDescriptor);
     }
   }
 }

@@ -45,7 +45,7 @@ public final class FeaturesElementStayLengthPackage {
      * serialize skips. Otherwise a skipped field would decode to something else.
      */
     public FeaturesElementStayLengthPackage() {
-        Intrinsics.p("", "name");
+        Intrinsics.checkNotNullParameter("", "name");
         this.name = "";
         this.duration = 0L;
     }
@@ -54,7 +54,7 @@ public final class FeaturesElementStayLengthPackage {
     public FeaturesElementStayLengthPackage(int seen, String name, long duration, SerializationConstructorMarker serializationConstructorMarker) {
         // seen is the bitmask of the fields that were present in the input
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.b(seen, 0, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.INSTANCE.getDescriptor());
         }
         // Bit 1 marks element 0 (name) and bit 2 marks element 1 (duration). A clear bit means the
         // element never arrived, so the null or 0 passed in is replaced by the default.
@@ -85,7 +85,7 @@ public final class FeaturesElementStayLengthPackage {
             return false;
         }
         FeaturesElementStayLengthPackage featuresElementStayLengthPackage = (FeaturesElementStayLengthPackage) object;
-        if (!Intrinsics.g(this.name, featuresElementStayLengthPackage.name)) {
+        if (!Intrinsics.areEqual(this.name, featuresElementStayLengthPackage.name)) {
             return false;
         }
         // equals and hashCode cover the same two fields; a new field has to go into both and into
@@ -125,10 +125,10 @@ public final class FeaturesElementStayLengthPackage {
             // moves. The order of the calls below sets name as element 0 and duration as element 1
             // for every method that follows.
             PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.FeaturesElementStayLengthPackage", INSTANCE, 2);
-            d.j("name", true);
-            d.p(new DescriptorInit(1));
-            d.j("duration", true);
-            d.p(new DescriptorInit(2));
+            d.addElement("name", true);
+            d.pushAnnotation(new DescriptorInit(1));
+            d.addElement("duration", true);
+            d.pushAnnotation(new DescriptorInit(2));
             descriptor = d;
         }
 
@@ -152,7 +152,7 @@ public final class FeaturesElementStayLengthPackage {
             if (apply != PatchProxyResult.class) {
                 return (KSerializer[]) apply;
             }
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -161,19 +161,19 @@ public final class FeaturesElementStayLengthPackage {
             if (apply != PatchProxyResult.class) {
                 return (FeaturesElementStayLengthPackage) apply;
             }
-            Intrinsics.p(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             // name starts null. If index 0 never arrives, bit 1 stays clear and the constructor
             // swaps the null for "".
             String name = null;
             long duration = 0L;
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             int seen;
             // This branch reads both elements in index order without the loop. seen = 3 (bits 1 |
             // 2) marks both as present.
-            if (compositeDecoder.j()) {
-                name = compositeDecoder.G(serialDescriptor, 0);
-                duration = compositeDecoder.g0(serialDescriptor, 1);
+            if (compositeDecoder.decodeSequentially()) {
+                name = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                duration = compositeDecoder.decodeLongElement(serialDescriptor, 1);
                 seen = 3;
             } else {
                 boolean decoding = true;
@@ -181,15 +181,15 @@ public final class FeaturesElementStayLengthPackage {
                 while (decoding) {
                     // -1 ends the loop, and an index outside 0..1 fails with
                     // UnknownFieldException. A repeated index overwrites the earlier value.
-                    int index = compositeDecoder.N(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            name = compositeDecoder.G(serialDescriptor, 0);
+                            name = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                             seen |= 1;
                         } else if (index != 1) {
                             throw new UnknownFieldException(index);
                         } else {
-                            duration = compositeDecoder.g0(serialDescriptor, 1);
+                            duration = compositeDecoder.decodeLongElement(serialDescriptor, 1);
                             seen |= 2;
                         }
                     } else {
@@ -197,7 +197,7 @@ public final class FeaturesElementStayLengthPackage {
                     }
                 }
             }
-            compositeDecoder.c(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new FeaturesElementStayLengthPackage(seen, name, duration, null);
         }
 
@@ -206,20 +206,20 @@ public final class FeaturesElementStayLengthPackage {
             FeaturesElementStayLengthPackage featuresElementStayLengthPackage = (FeaturesElementStayLengthPackage) obj;
             // A true result from the proxy skips the whole encoding.
             if (!PatchProxy.applyVoidTwoRefs(encoder, featuresElementStayLengthPackage, this, Serializer.class, "3")) {
-                Intrinsics.p(encoder, "encoder");
-                Intrinsics.p(featuresElementStayLengthPackage, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(featuresElementStayLengthPackage, "value");
                 SerialDescriptor serialDescriptor = getDescriptor();
-                CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 Companion companion = FeaturesElementStayLengthPackage.Companion;
                 // Default values are written only when the format asks for them
-                if (compositeEncoder.l(serialDescriptor, 0) || !Intrinsics.g(featuresElementStayLengthPackage.name, "")) {
-                    compositeEncoder.o(serialDescriptor, 0, featuresElementStayLengthPackage.name);
+                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(featuresElementStayLengthPackage.name, "")) {
+                    compositeEncoder.encodeStringElement(serialDescriptor, 0, featuresElementStayLengthPackage.name);
                 }
                 // A duration of 0 is left out, just like an empty name.
-                if (compositeEncoder.l(serialDescriptor, 1) || featuresElementStayLengthPackage.duration != 0) {
-                    compositeEncoder.U(serialDescriptor, 1, featuresElementStayLengthPackage.duration);
+                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || featuresElementStayLengthPackage.duration != 0) {
+                    compositeEncoder.encodeLongElement(serialDescriptor, 1, featuresElementStayLengthPackage.duration);
                 }
-                compositeEncoder.c(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
         }
     }

@@ -59,11 +59,11 @@ public final class IMMessageLinkPackage {
    * this instance encodes with no elements.
    */
   public IMMessageLinkPackage() {
-    Intrinsics.p("", "url");
-    Intrinsics.p("", "iconUrl");
-    Intrinsics.p("", "title");
-    Intrinsics.p("", "desc");
-    Intrinsics.p("", "name");
+    Intrinsics.checkNotNullParameter("", "url");
+    Intrinsics.checkNotNullParameter("", "iconUrl");
+    Intrinsics.checkNotNullParameter("", "title");
+    Intrinsics.checkNotNullParameter("", "desc");
+    Intrinsics.checkNotNullParameter("", "name");
     url = "";
     iconUrl = "";
     title = "";
@@ -85,7 +85,7 @@ public final class IMMessageLinkPackage {
     super();
     // Every element is optional, so the required mask is 0 and this check never fires.
     if ((seenMask & 0) != 0) {
-      PluginExceptionsKt.b(seenMask, 0, IMMessageLinkPackage.Serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seenMask, 0, IMMessageLinkPackage.Serializer.INSTANCE.getDescriptor());
     }
     if ((seenMask & 1) == 0) {
       this.url = "";
@@ -133,11 +133,11 @@ public final class IMMessageLinkPackage {
     if (this == other) return true;
     if (!(other instanceof IMMessageLinkPackage)) return false;
     IMMessageLinkPackage that = (IMMessageLinkPackage)other;
-    if (!Intrinsics.g(url, that.url)) return false;
-    if (!Intrinsics.g(iconUrl, that.iconUrl)) return false;
-    if (!Intrinsics.g(title, that.title)) return false;
-    if (!Intrinsics.g(desc, that.desc)) return false;
-    if (!Intrinsics.g(name, that.name)) return false;
+    if (!Intrinsics.areEqual(url, that.url)) return false;
+    if (!Intrinsics.areEqual(iconUrl, that.iconUrl)) return false;
+    if (!Intrinsics.areEqual(title, that.title)) return false;
+    if (!Intrinsics.areEqual(desc, that.desc)) return false;
+    if (!Intrinsics.areEqual(name, that.name)) return false;
     return style == that.style;
   }
 
@@ -190,18 +190,18 @@ public final class IMMessageLinkPackage {
       // The count 6 must match the six j(...) calls, the length of childSerializers and the switch
       // cases in deserialize.
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.IMMessageLinkPackage", INSTANCE, 6);
-      serialDescriptor.j("url", true);
-      serialDescriptor.p(new ProtoNumberAnnotation(1));
-      serialDescriptor.j("iconUrl", true);
-      serialDescriptor.p(new ProtoNumberAnnotation(2));
-      serialDescriptor.j("title", true);
-      serialDescriptor.p(new ProtoNumberAnnotation(3));
-      serialDescriptor.j("desc", true);
-      serialDescriptor.p(new ProtoNumberAnnotation(4));
-      serialDescriptor.j("name", true);
-      serialDescriptor.p(new ProtoNumberAnnotation(5));
-      serialDescriptor.j("style", true);
-      serialDescriptor.p(new ProtoNumberAnnotation(6));
+      serialDescriptor.addElement("url", true);
+      serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
+      serialDescriptor.addElement("iconUrl", true);
+      serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
+      serialDescriptor.addElement("title", true);
+      serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
+      serialDescriptor.addElement("desc", true);
+      serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
+      serialDescriptor.addElement("name", true);
+      serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(5));
+      serialDescriptor.addElement("style", true);
+      serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(6));
       descriptor = serialDescriptor;
     }
 
@@ -223,7 +223,7 @@ public final class IMMessageLinkPackage {
       if (proxyResult != PatchProxyResult.class) {
         return (KSerializer[])proxyResult;
       }
-      return GeneratedSerializer.DefaultImpls.a(this);
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     public Object deserialize(Decoder decoder) {
@@ -231,9 +231,9 @@ public final class IMMessageLinkPackage {
       if (proxyResult != PatchProxyResult.class) {
         return (IMMessageLinkPackage)proxyResult;
       }
-      Intrinsics.p(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDescriptor = this.getDescriptor();
-      CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+      CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       String url;
       String iconUrl;
       String title;
@@ -241,13 +241,13 @@ public final class IMMessageLinkPackage {
       String name;
       int style;
       int seenMask;
-      if(compositeDecoder.j()) {
-        url = compositeDecoder.G(serialDescriptor, 0);
-        iconUrl = compositeDecoder.G(serialDescriptor, 1);
-        title = compositeDecoder.G(serialDescriptor, 2);
-        desc = compositeDecoder.G(serialDescriptor, 3);
-        name = compositeDecoder.G(serialDescriptor, 4);
-        style = compositeDecoder.B(serialDescriptor, 5);
+      if(compositeDecoder.decodeSequentially()) {
+        url = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+        iconUrl = compositeDecoder.decodeStringElement(serialDescriptor, 1);
+        title = compositeDecoder.decodeStringElement(serialDescriptor, 2);
+        desc = compositeDecoder.decodeStringElement(serialDescriptor, 3);
+        name = compositeDecoder.decodeStringElement(serialDescriptor, 4);
+        style = compositeDecoder.decodeIntElement(serialDescriptor, 5);
         // Every element is read in index order without the loop, so all six bits are marked
         // present: 1+2+4+8+16+32 = 0x3F.
         seenMask = 0x3F;
@@ -264,7 +264,7 @@ public final class IMMessageLinkPackage {
         seenMask = 0;
         int reading = 1;
         while(reading != 0) {
-          int index = compositeDecoder.N(serialDescriptor);
+          int index = compositeDecoder.decodeElementIndex(serialDescriptor);
           // -1 ends the loop, and indices 0 to 5 each set their own bit. A repeated index
           // overwrites the earlier value, and any other index throws.
           switch(index) {
@@ -273,32 +273,32 @@ public final class IMMessageLinkPackage {
               break;
             }
             case 0: {
-              url = compositeDecoder.G(serialDescriptor, 0);
+              url = compositeDecoder.decodeStringElement(serialDescriptor, 0);
               seenMask |= 1;
               break;
             }
             case 1: {
-              iconUrl = compositeDecoder.G(serialDescriptor, 1);
+              iconUrl = compositeDecoder.decodeStringElement(serialDescriptor, 1);
               seenMask |= 2;
               break;
             }
             case 2: {
-              title = compositeDecoder.G(serialDescriptor, 2);
+              title = compositeDecoder.decodeStringElement(serialDescriptor, 2);
               seenMask |= 4;
               break;
             }
             case 3: {
-              desc = compositeDecoder.G(serialDescriptor, 3);
+              desc = compositeDecoder.decodeStringElement(serialDescriptor, 3);
               seenMask |= 8;
               break;
             }
             case 4: {
-              name = compositeDecoder.G(serialDescriptor, 4);
+              name = compositeDecoder.decodeStringElement(serialDescriptor, 4);
               seenMask |= 16;
               break;
             }
             case 5: {
-              style = compositeDecoder.B(serialDescriptor, 5);
+              style = compositeDecoder.decodeIntElement(serialDescriptor, 5);
               seenMask |= 0x20;
               break;
             }
@@ -308,7 +308,7 @@ public final class IMMessageLinkPackage {
           }
         }
       }
-      compositeDecoder.c(serialDescriptor);
+      compositeDecoder.endStructure(serialDescriptor);
       return new IMMessageLinkPackage(seenMask, url, iconUrl, title, desc, name, style, null);
     }
 
@@ -316,33 +316,33 @@ public final class IMMessageLinkPackage {
       if (PatchProxy.applyVoidTwoRefs(encoder, ((IMMessageLinkPackage)value), this, IMMessageLinkPackage.Serializer.class, "3")) {
         return;
       }
-      Intrinsics.p(encoder, "encoder");
-      Intrinsics.p(((IMMessageLinkPackage)value), "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(((IMMessageLinkPackage)value), "value");
       SerialDescriptor serialDescriptor = this.getDescriptor();
-      CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+      CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       // Each element is skipped only when l(...) is false and the value matches the constructors'
       // default. Both sides must change together, or a round trip alters the value.
-      if(compositeEncoder.l(serialDescriptor, 0) || !Intrinsics.g(((IMMessageLinkPackage)value).url, "")) {
-        compositeEncoder.o(serialDescriptor, 0, ((IMMessageLinkPackage)value).url);
+      if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(((IMMessageLinkPackage)value).url, "")) {
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, ((IMMessageLinkPackage)value).url);
       }
-      if(compositeEncoder.l(serialDescriptor, 1) || !Intrinsics.g(((IMMessageLinkPackage)value).iconUrl, "")) {
-        compositeEncoder.o(serialDescriptor, 1, ((IMMessageLinkPackage)value).iconUrl);
+      if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(((IMMessageLinkPackage)value).iconUrl, "")) {
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, ((IMMessageLinkPackage)value).iconUrl);
       }
-      if(compositeEncoder.l(serialDescriptor, 2) || !Intrinsics.g(((IMMessageLinkPackage)value).title, "")) {
-        compositeEncoder.o(serialDescriptor, 2, ((IMMessageLinkPackage)value).title);
+      if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(((IMMessageLinkPackage)value).title, "")) {
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, ((IMMessageLinkPackage)value).title);
       }
-      if(compositeEncoder.l(serialDescriptor, 3) || !Intrinsics.g(((IMMessageLinkPackage)value).desc, "")) {
-        compositeEncoder.o(serialDescriptor, 3, ((IMMessageLinkPackage)value).desc);
+      if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(((IMMessageLinkPackage)value).desc, "")) {
+        compositeEncoder.encodeStringElement(serialDescriptor, 3, ((IMMessageLinkPackage)value).desc);
       }
-      if(compositeEncoder.l(serialDescriptor, 4) || !Intrinsics.g(((IMMessageLinkPackage)value).name, "")) {
-        compositeEncoder.o(serialDescriptor, 4, ((IMMessageLinkPackage)value).name);
+      if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(((IMMessageLinkPackage)value).name, "")) {
+        compositeEncoder.encodeStringElement(serialDescriptor, 4, ((IMMessageLinkPackage)value).name);
       }
       // Because an int style of 0 is skipped, it cannot be told apart on decode from an absent
       // element.
-      if(compositeEncoder.l(serialDescriptor, 5) || ((IMMessageLinkPackage)value).style != 0) {
-        compositeEncoder.T(serialDescriptor, 5, ((IMMessageLinkPackage)value).style);
+      if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || ((IMMessageLinkPackage)value).style != 0) {
+        compositeEncoder.encodeIntElement(serialDescriptor, 5, ((IMMessageLinkPackage)value).style);
       }
-      compositeEncoder.c(serialDescriptor);
+      compositeEncoder.endStructure(serialDescriptor);
     }
   }
 }

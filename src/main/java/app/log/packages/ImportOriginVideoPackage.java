@@ -138,7 +138,7 @@ public final class ImportOriginVideoPackage {
     static {
       PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.ImportOriginVideoPackage", INSTANCE, 1);
       pluginGeneratedSerialDescriptor.addElement("originVideoPackage", true);
-      pluginGeneratedSerialDescriptor.p(new SerialFieldIndex(1));
+      pluginGeneratedSerialDescriptor.pushAnnotation(new SerialFieldIndex(1));
       descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -168,14 +168,14 @@ public final class ImportOriginVideoPackage {
 			if (applyResult != PatchProxyResult.class) {
 				return (ImportOriginVideoPackage) applyResult;
       }
-      Intrinsics.p(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDescriptor = getDescriptor();
-      CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+      CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       VideoSegmentPackage videoSegmentPackage;
       int seen;
-      if (compositeDecoder.j()) {
+      if (compositeDecoder.decodeSequentially()) {
         // This branch reads the value once, passes no earlier value, and sets bit 1.
-        videoSegmentPackage = compositeDecoder.a0(serialDescriptor, 0, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, null);
+        videoSegmentPackage = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, null);
         seen = 1;
       } else {
         videoSegmentPackage = null;
@@ -184,19 +184,19 @@ public final class ImportOriginVideoPackage {
         while (reading) {
           // Index -1 ends the loop, and any index other than 0 throws. A repeated index 0 hands
           // the value read so far to the next read.
-          int index = compositeDecoder.N(serialDescriptor);
+          int index = compositeDecoder.decodeElementIndex(serialDescriptor);
           if (index == -1) {
             reading = false;
           } else if (index != 0) {
             throw new UnknownFieldException(index);
           } else {
-            videoSegmentPackage = compositeDecoder.a0(serialDescriptor, 0, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, videoSegmentPackage);
+            videoSegmentPackage = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, videoSegmentPackage);
             seen |= 1;
           }
         }
       }
       // Closes the structure after the last read on both paths.
-      compositeDecoder.c(serialDescriptor);
+      compositeDecoder.endStructure(serialDescriptor);
       return new ImportOriginVideoPackage(seen, videoSegmentPackage, (SerializationConstructorMarker) null);
     }
 
@@ -211,17 +211,17 @@ public final class ImportOriginVideoPackage {
       if (PatchProxy.applyVoidTwoRefs(encoder, importOriginVideoPackage, this, ImportOriginVideoPackageSerializer.class, "4")) {
         return;
       }
-      Intrinsics.p(encoder, "encoder");
-      Intrinsics.p(importOriginVideoPackage, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(importOriginVideoPackage, "value");
       SerialDescriptor serialDescriptor = getDescriptor();
-      CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+      CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       Companion companion = ImportOriginVideoPackage.Companion;
       // Written only when the check passes or the value is non-null. An omitted field decodes as
       // null, matching the default, so a round trip preserves equals.
-      if (compositeEncoder.l(serialDescriptor, 0) || importOriginVideoPackage.originVideoPackage != null) {
-        compositeEncoder.M(serialDescriptor, 0, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, importOriginVideoPackage.originVideoPackage);
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || importOriginVideoPackage.originVideoPackage != null) {
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, importOriginVideoPackage.originVideoPackage);
       }
-      compositeEncoder.c(serialDescriptor);
+      compositeEncoder.endStructure(serialDescriptor);
     }
   }
 }

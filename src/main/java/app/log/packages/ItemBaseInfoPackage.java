@@ -85,10 +85,10 @@ public final class ItemBaseInfoPackage {
      * this is the only other constructor.
      */
     public ItemBaseInfoPackage() {
-        Intrinsics.p("", "rootCategoryName");
-        Intrinsics.p("", "itemId");
-        Intrinsics.p("", "expTag");
-        Intrinsics.p("", "params");
+        Intrinsics.checkNotNullParameter("", "rootCategoryName");
+        Intrinsics.checkNotNullParameter("", "itemId");
+        Intrinsics.checkNotNullParameter("", "expTag");
+        Intrinsics.checkNotNullParameter("", "params");
         this.rootCategoryName = "";
         this.itemId = "";
         this.expTag = "";
@@ -144,13 +144,13 @@ public final class ItemBaseInfoPackage {
             // true marks the element optional, which matches the "" fallback in the deserializing
             // constructor.
             pluginGeneratedSerialDescriptor.addElement("rootCategoryName", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             pluginGeneratedSerialDescriptor.addElement("itemId", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(2));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             pluginGeneratedSerialDescriptor.addElement("expTag", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(3));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             pluginGeneratedSerialDescriptor.addElement("params", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(4));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -178,7 +178,7 @@ public final class ItemBaseInfoPackage {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (ItemBaseInfoPackage) applyOneRefs;
             }
-            Intrinsics.p(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Sequential mode reads all four elements in index order, so every bit is set: 1 | 2 |
@@ -199,7 +199,7 @@ public final class ItemBaseInfoPackage {
                 while (hasMore) {
                     // Elements may come in any order or not at all, and each one read sets bit 1
                     // << index. An index of -1 ends the loop.
-                    int index = compositeDecoder.N(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         hasMore = false;
                     } else if (index == 0) {
@@ -238,8 +238,8 @@ public final class ItemBaseInfoPackage {
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, Serializer.class, "3")) {
                 return;
             }
-            Intrinsics.p(encoder, "encoder");
-            Intrinsics.p(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Companion companion = ItemBaseInfoPackage.Companion;

@@ -34,7 +34,7 @@ public final class KwaiMusicStationPackage {
      * Used by the serializer; bit n of {@code seen1} is set when field n was read.
      */
     @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public KwaiMusicStationPackage(int seen1, java.lang.String type, java.lang.String authorId, java.lang.String photoId, java.lang.String musicName, java.lang.String detailType, int feedType, int sourceType, int tabType, int likeStatus, int userBehaveMoment, long totalConsumeDuration, java.lang.String missionId, boolean missionCompleteStatus, boolean isEnterSelected, sq3.g2_2 serializationConstructorMarker) {
+    public KwaiMusicStationPackage(int seen1, java.lang.String type, java.lang.String authorId, java.lang.String photoId, java.lang.String musicName, java.lang.String detailType, int feedType, int sourceType, int tabType, int likeStatus, int userBehaveMoment, long totalConsumeDuration, java.lang.String missionId, boolean missionCompleteStatus, boolean isEnterSelected, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         super();
         // No field is required, so the mask never reports a missing one
         if ((seen1 & 0) != 0) {
@@ -222,27 +222,27 @@ public final class KwaiMusicStationPackage {
     }
     
     @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}), level = kotlin.DeprecationLevel.HIDDEN)
-    public static final class Serializer implements sq3.i0_2 {
+    public static final class Serializer implements kotlinx.serialization.internal.GeneratedSerializer {
         @org.jetbrains.annotations.NotNull
         public static final KwaiMusicStationPackage.Serializer INSTANCE = new KwaiMusicStationPackage.Serializer();
-        public static final sq3.v1_2 descriptor;
+        public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
         
         public Serializer() {
             super();
         }
         
         @java.lang.Override
-        public Object deserialize(rq3.f_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Object patched = PatchProxy.applyOneRefs(decoder, this, KwaiMusicStationPackage.Serializer.class, "2");
             KwaiMusicStationPackage result;
             if (patched != PatchProxyResult.class) {
                 result = (KwaiMusicStationPackage) patched;
             } else {
-                qq3.f_2 descriptor = getDescriptor();
-                rq3.d_2 input = decoder.b(descriptor);
+                kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+                kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
                 // When this returns true, all fourteen elements are read in index order. The mask
                 // is then set to 16383 (0x3FFF, bits 0 to 13), so no default is applied.
-                boolean sequential = input.j();
+                boolean sequential = input.decodeSequentially();
                 int seen = 0;
                 String missionId;
                 boolean missionCompleteStatus;
@@ -259,20 +259,20 @@ public final class KwaiMusicStationPackage {
                 String musicName;
                 String photoId;
                 if (sequential) {
-                    type = input.G(descriptor, 0);
-                    authorId = input.G(descriptor, 1);
-                    photoId = input.G(descriptor, 2);
-                    musicName = input.G(descriptor, 3);
-                    detailType = input.G(descriptor, 4);
-                    feedType = input.B(descriptor, 5);
-                    sourceType = input.B(descriptor, 6);
-                    tabType = input.B(descriptor, 7);
-                    likeStatus = input.B(descriptor, 8);
-                    userBehaveMoment = input.B(descriptor, 9);
-                    totalConsumeDuration = input.g0(descriptor, 10);
-                    missionId = input.G(descriptor, 11);
-                    missionCompleteStatus = input.Y(descriptor, 12);
-                    isEnterSelected = input.Y(descriptor, 13);
+                    type = input.decodeStringElement(descriptor, 0);
+                    authorId = input.decodeStringElement(descriptor, 1);
+                    photoId = input.decodeStringElement(descriptor, 2);
+                    musicName = input.decodeStringElement(descriptor, 3);
+                    detailType = input.decodeStringElement(descriptor, 4);
+                    feedType = input.decodeIntElement(descriptor, 5);
+                    sourceType = input.decodeIntElement(descriptor, 6);
+                    tabType = input.decodeIntElement(descriptor, 7);
+                    likeStatus = input.decodeIntElement(descriptor, 8);
+                    userBehaveMoment = input.decodeIntElement(descriptor, 9);
+                    totalConsumeDuration = input.decodeLongElement(descriptor, 10);
+                    missionId = input.decodeStringElement(descriptor, 11);
+                    missionCompleteStatus = input.decodeBooleanElement(descriptor, 12);
+                    isEnterSelected = input.decodeBooleanElement(descriptor, 13);
                     seen = 16383;
                 } else {
                     // These starting values are placeholders. Any element that is never read keeps
@@ -296,65 +296,65 @@ public final class KwaiMusicStationPackage {
                         // -1 ends the loop, and any index outside 0 to 13 throws
                         // UnknownFieldException. If an index repeats, the later value overwrites
                         // the earlier one and the bit stays set.
-                        int index = input.N(descriptor);
+                        int index = input.decodeElementIndex(descriptor);
                         switch (index) {
                             case -1:
                                 reading = false;
                                 continue;
                             case 0:
-                                type = input.G(descriptor, 0);
+                                type = input.decodeStringElement(descriptor, 0);
                                 seen |= 1;
                                 continue;
                             case 1:
-                                authorId = input.G(descriptor, 1);
+                                authorId = input.decodeStringElement(descriptor, 1);
                                 seen |= 2;
                                 continue;
                             case 2:
-                                photoId = input.G(descriptor, 2);
+                                photoId = input.decodeStringElement(descriptor, 2);
                                 seen |= 4;
                                 continue;
                             case 3:
-                                musicName = input.G(descriptor, 3);
+                                musicName = input.decodeStringElement(descriptor, 3);
                                 seen |= 8;
                                 continue;
                             case 4:
-                                detailType = input.G(descriptor, 4);
+                                detailType = input.decodeStringElement(descriptor, 4);
                                 seen |= 0x10;
                                 continue;
                             case 5:
-                                feedType = input.B(descriptor, 5);
+                                feedType = input.decodeIntElement(descriptor, 5);
                                 seen |= 0x20;
                                 continue;
                             case 6:
-                                sourceType = input.B(descriptor, 6);
+                                sourceType = input.decodeIntElement(descriptor, 6);
                                 seen |= 0x40;
                                 continue;
                             case 7:
-                                tabType = input.B(descriptor, 7);
+                                tabType = input.decodeIntElement(descriptor, 7);
                                 seen |= 0x80;
                                 continue;
                             case 8:
-                                likeStatus = input.B(descriptor, 8);
+                                likeStatus = input.decodeIntElement(descriptor, 8);
                                 seen |= 0x100;
                                 continue;
                             case 9:
-                                userBehaveMoment = input.B(descriptor, 9);
+                                userBehaveMoment = input.decodeIntElement(descriptor, 9);
                                 seen |= 0x200;
                                 continue;
                             case 10:
-                                totalConsumeDuration = input.g0(descriptor, 10);
+                                totalConsumeDuration = input.decodeLongElement(descriptor, 10);
                                 seen |= 0x400;
                                 continue;
                             case 11:
-                                missionId = input.G(descriptor, 11);
+                                missionId = input.decodeStringElement(descriptor, 11);
                                 seen |= 0x800;
                                 continue;
                             case 12:
-                                missionCompleteStatus = input.Y(descriptor, 12);
+                                missionCompleteStatus = input.decodeBooleanElement(descriptor, 12);
                                 seen |= 0x1000;
                                 continue;
                             case 13:
-                                isEnterSelected = input.Y(descriptor, 13);
+                                isEnterSelected = input.decodeBooleanElement(descriptor, 13);
                                 seen |= 0x2000;
                                 continue;
                             default:
@@ -362,7 +362,7 @@ public final class KwaiMusicStationPackage {
                         }
                     }
                 }
-                input.c(descriptor);
+                input.endStructure(descriptor);
                 // The trailing null fills the marker parameter that keeps this constructor apart
                 // from the public ones.
                 result = new KwaiMusicStationPackage(seen, type, authorId, photoId, musicName, detailType, feedType, sourceType, tabType, likeStatus, userBehaveMoment, totalConsumeDuration, missionId, missionCompleteStatus, isEnterSelected, null);
@@ -372,137 +372,137 @@ public final class KwaiMusicStationPackage {
         
         @org.jetbrains.annotations.NotNull
         @java.lang.Override
-        public oq3.h_2[] typeParametersSerializers() {
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
             Object patched = PatchProxy.apply(this, KwaiMusicStationPackage.Serializer.class, "1");
             if (patched != PatchProxyResult.class) {
-                return (oq3.h_2[]) patched;
+                return (kotlinx.serialization.KSerializer[]) patched;
             }
-            return sq3.i0_2.a_2.a(this);
+            return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
         
         @java.lang.Override
-        public void serialize(rq3.h_2 encoder, Object object) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object object) {
             KwaiMusicStationPackage value = (KwaiMusicStationPackage) object;
             // A true return means a patch handled the write, and nothing is encoded here.
             if (!PatchProxy.applyVoidTwoRefs(encoder, value, this, KwaiMusicStationPackage.Serializer.class, "3")) {
-                qq3.f_2 descriptor = getDescriptor();
-                rq3.e_2 output = encoder.b(descriptor);
+                kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+                kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
                 // Default values are skipped unless the format asks for them
-                if (output.l(descriptor, 0) || !so3.l0_2.g(value.type, "")) {
-                    output.o(descriptor, 0, value.type);
+                if (output.shouldEncodeElementDefault(descriptor, 0) || !so3.l0_2.g(value.type, "")) {
+                    output.encodeStringElement(descriptor, 0, value.type);
                 }
-                if (output.l(descriptor, 1) || !so3.l0_2.g(value.authorId, "")) {
-                    output.o(descriptor, 1, value.authorId);
+                if (output.shouldEncodeElementDefault(descriptor, 1) || !so3.l0_2.g(value.authorId, "")) {
+                    output.encodeStringElement(descriptor, 1, value.authorId);
                 }
-                if (output.l(descriptor, 2) || !so3.l0_2.g(value.photoId, "")) {
-                    output.o(descriptor, 2, value.photoId);
+                if (output.shouldEncodeElementDefault(descriptor, 2) || !so3.l0_2.g(value.photoId, "")) {
+                    output.encodeStringElement(descriptor, 2, value.photoId);
                 }
-                if (output.l(descriptor, 3) || !so3.l0_2.g(value.musicName, "")) {
-                    output.o(descriptor, 3, value.musicName);
+                if (output.shouldEncodeElementDefault(descriptor, 3) || !so3.l0_2.g(value.musicName, "")) {
+                    output.encodeStringElement(descriptor, 3, value.musicName);
                 }
-                if (output.l(descriptor, 4) || !so3.l0_2.g(value.detailType, "")) {
-                    output.o(descriptor, 4, value.detailType);
+                if (output.shouldEncodeElementDefault(descriptor, 4) || !so3.l0_2.g(value.detailType, "")) {
+                    output.encodeStringElement(descriptor, 4, value.detailType);
                 }
                 // Each numeric and boolean check compares against the same default the constructor
                 // uses. A value left out here is restored on read through its cleared bit.
-                if (output.l(descriptor, 5) || value.feedType != 0) {
-                    output.T(descriptor, 5, value.feedType);
+                if (output.shouldEncodeElementDefault(descriptor, 5) || value.feedType != 0) {
+                    output.encodeIntElement(descriptor, 5, value.feedType);
                 }
-                if (output.l(descriptor, 6) || value.sourceType != 0) {
-                    output.T(descriptor, 6, value.sourceType);
+                if (output.shouldEncodeElementDefault(descriptor, 6) || value.sourceType != 0) {
+                    output.encodeIntElement(descriptor, 6, value.sourceType);
                 }
-                if (output.l(descriptor, 7) || value.tabType != 0) {
-                    output.T(descriptor, 7, value.tabType);
+                if (output.shouldEncodeElementDefault(descriptor, 7) || value.tabType != 0) {
+                    output.encodeIntElement(descriptor, 7, value.tabType);
                 }
-                if (output.l(descriptor, 8) || value.likeStatus != 0) {
-                    output.T(descriptor, 8, value.likeStatus);
+                if (output.shouldEncodeElementDefault(descriptor, 8) || value.likeStatus != 0) {
+                    output.encodeIntElement(descriptor, 8, value.likeStatus);
                 }
-                if (output.l(descriptor, 9) || value.userBehaveMoment != 0) {
-                    output.T(descriptor, 9, value.userBehaveMoment);
+                if (output.shouldEncodeElementDefault(descriptor, 9) || value.userBehaveMoment != 0) {
+                    output.encodeIntElement(descriptor, 9, value.userBehaveMoment);
                 }
-                if (output.l(descriptor, 10) || value.totalConsumeDuration != 0L) {
-                    output.U(descriptor, 10, value.totalConsumeDuration);
+                if (output.shouldEncodeElementDefault(descriptor, 10) || value.totalConsumeDuration != 0L) {
+                    output.encodeLongElement(descriptor, 10, value.totalConsumeDuration);
                 }
-                if (output.l(descriptor, 11) || !so3.l0_2.g(value.missionId, "")) {
-                    output.o(descriptor, 11, value.missionId);
+                if (output.shouldEncodeElementDefault(descriptor, 11) || !so3.l0_2.g(value.missionId, "")) {
+                    output.encodeStringElement(descriptor, 11, value.missionId);
                 }
-                if (output.l(descriptor, 12) || value.missionCompleteStatus) {
-                    output.q(descriptor, 12, value.missionCompleteStatus);
+                if (output.shouldEncodeElementDefault(descriptor, 12) || value.missionCompleteStatus) {
+                    output.encodeBooleanElement(descriptor, 12, value.missionCompleteStatus);
                 }
-                if (output.l(descriptor, 13) || value.isEnterSelected) {
-                    output.q(descriptor, 13, value.isEnterSelected);
+                if (output.shouldEncodeElementDefault(descriptor, 13) || value.isEnterSelected) {
+                    output.encodeBooleanElement(descriptor, 13, value.isEnterSelected);
                 }
-                output.c(descriptor);
+                output.endStructure(descriptor);
             }
         }
         
         @org.jetbrains.annotations.NotNull
         @java.lang.Override
-        public qq3.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
         
         @org.jetbrains.annotations.NotNull
         @java.lang.Override
-        public oq3.h_2[] childSerializers() {
+        public kotlinx.serialization.KSerializer[] childSerializers() {
             // Slot positions must match element indices: 0 to 4 and 11 are strings, 5 to 9 are
             // ints, 10 is the long, and 12 and 13 are the booleans. A mismatch would pair a field
             // with the wrong serializer.
-            oq3.h_2[] serializers = new oq3.h_2[14];
-            sq3.m2_2 stringSerializer = sq3.m2_2.a;
+            kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[14];
+            kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
             serializers[3] = stringSerializer;
             serializers[4] = stringSerializer;
-            sq3.r0_2 intSerializer = sq3.r0_2.a;
+            kotlinx.serialization.internal.IntSerializer intSerializer = kotlinx.serialization.internal.IntSerializer.INSTANCE;
             serializers[5] = intSerializer;
             serializers[6] = intSerializer;
             serializers[7] = intSerializer;
             serializers[8] = intSerializer;
             serializers[9] = intSerializer;
-            serializers[10] = sq3.d1_2.a;
+            serializers[10] = kotlinx.serialization.internal.LongSerializer.INSTANCE;
             serializers[11] = stringSerializer;
-            serializers[13] = serializers[12] = sq3.i_2.a;
+            serializers[13] = serializers[12] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE;
             return serializers;
         }
         
         static {
             // The name string and the count 14 are part of the descriptor. The count must equal
             // the number of elements added below.
-            sq3.v1_2 serialDescriptor = new sq3.v1_2("com.kuaishou.client.log.content.packages.KwaiMusicStationPackage", INSTANCE, 14);
+            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.KwaiMusicStationPackage", INSTANCE, 14);
             // Each j call adds the next element, and its true marks the element optional, which
             // matches the defaults in the constructor. Each p call right after it attaches a field
             // number to that element. Moving a pair shifts every index used in deserialize,
             // serialize and childSerializers.
-            serialDescriptor.j("type", true);
-            serialDescriptor.p(new FieldNumberAnnotation(1));
-            serialDescriptor.j("authorId", true);
-            serialDescriptor.p(new FieldNumberAnnotation(2));
-            serialDescriptor.j("photoId", true);
-            serialDescriptor.p(new FieldNumberAnnotation(3));
-            serialDescriptor.j("musicName", true);
-            serialDescriptor.p(new FieldNumberAnnotation(4));
-            serialDescriptor.j("detailType", true);
-            serialDescriptor.p(new FieldNumberAnnotation(5));
-            serialDescriptor.j("feedType", true);
-            serialDescriptor.p(new FieldNumberAnnotation(6));
-            serialDescriptor.j("sourceType", true);
-            serialDescriptor.p(new FieldNumberAnnotation(7));
-            serialDescriptor.j("tabType", true);
-            serialDescriptor.p(new FieldNumberAnnotation(8));
-            serialDescriptor.j("likeStatus", true);
-            serialDescriptor.p(new FieldNumberAnnotation(9));
-            serialDescriptor.j("userBehaveMoment", true);
-            serialDescriptor.p(new FieldNumberAnnotation(10));
-            serialDescriptor.j("totalConsumeDuration", true);
-            serialDescriptor.p(new FieldNumberAnnotation(11));
-            serialDescriptor.j("missionId", true);
-            serialDescriptor.p(new FieldNumberAnnotation(12));
-            serialDescriptor.j("missionCompleteStatus", true);
-            serialDescriptor.p(new FieldNumberAnnotation(13));
-            serialDescriptor.j("isEnterSelected", true);
-            serialDescriptor.p(new FieldNumberAnnotation(14));
+            serialDescriptor.addElement("type", true);
+            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(1));
+            serialDescriptor.addElement("authorId", true);
+            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(2));
+            serialDescriptor.addElement("photoId", true);
+            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(3));
+            serialDescriptor.addElement("musicName", true);
+            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(4));
+            serialDescriptor.addElement("detailType", true);
+            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(5));
+            serialDescriptor.addElement("feedType", true);
+            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(6));
+            serialDescriptor.addElement("sourceType", true);
+            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(7));
+            serialDescriptor.addElement("tabType", true);
+            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(8));
+            serialDescriptor.addElement("likeStatus", true);
+            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(9));
+            serialDescriptor.addElement("userBehaveMoment", true);
+            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(10));
+            serialDescriptor.addElement("totalConsumeDuration", true);
+            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(11));
+            serialDescriptor.addElement("missionId", true);
+            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(12));
+            serialDescriptor.addElement("missionCompleteStatus", true);
+            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(13));
+            serialDescriptor.addElement("isEnterSelected", true);
+            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(14));
             descriptor = serialDescriptor;
         }
     }
@@ -514,7 +514,7 @@ public final class KwaiMusicStationPackage {
         }
         
         @org.jetbrains.annotations.NotNull
-        public final oq3.h_2<KwaiMusicStationPackage> serializer() {
+        public final kotlinx.serialization.KSerializer<KwaiMusicStationPackage> serializer() {
             // Always returns the one shared Serializer instance.
             return Serializer.INSTANCE;
         }

@@ -63,7 +63,7 @@ public final class LiveAdminOperatePackage {
      */
     public LiveAdminOperatePackage() {
         List<Integer> operateType = vn3.w_2.H();
-        Intrinsics.p(operateType, "operateType");
+        Intrinsics.checkNotNullParameter(operateType, "operateType");
         this.operateType = operateType;
         this.recordType = 0;
         this.switchTabType = 0;
@@ -74,7 +74,7 @@ public final class LiveAdminOperatePackage {
     public LiveAdminOperatePackage(int seen, List list, int recordType, int switchTabType, int pageSourceType, SerializationConstructorMarker serializationConstructorMarker) {
         // seen is the bitmask of the fields that were present in the input
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.b(seen, 0, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.INSTANCE.getDescriptor());
         }
         // Bits 1, 2, 4 and 8 map to elements 0 to 3. For example, seen = 5 means operateType and
         // switchTabType arrived, so recordType and pageSourceType become 0.
@@ -113,7 +113,7 @@ public final class LiveAdminOperatePackage {
             return false;
         }
         LiveAdminOperatePackage liveAdminOperatePackage = (LiveAdminOperatePackage) object;
-        if (!Intrinsics.g(this.operateType, liveAdminOperatePackage.operateType)) {
+        if (!Intrinsics.areEqual(this.operateType, liveAdminOperatePackage.operateType)) {
             return false;
         }
         if (this.recordType != liveAdminOperatePackage.recordType) {
@@ -155,14 +155,14 @@ public final class LiveAdminOperatePackage {
             // The serial name differs from the Java package and stays fixed if the class moves.
             // The registration order below fixes element indexes 0 to 3.
             PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.LiveAdminOperatePackage", INSTANCE, 4);
-            d.j("operateType", true);
-            d.p(new DescriptorInit(1));
-            d.j("recordType", true);
-            d.p(new DescriptorInit(2));
-            d.j("switchTabType", true);
-            d.p(new DescriptorInit(3));
-            d.j("pageSourceType", true);
-            d.p(new DescriptorInit(4));
+            d.addElement("operateType", true);
+            d.pushAnnotation(new DescriptorInit(1));
+            d.addElement("recordType", true);
+            d.pushAnnotation(new DescriptorInit(2));
+            d.addElement("switchTabType", true);
+            d.pushAnnotation(new DescriptorInit(3));
+            d.addElement("pageSourceType", true);
+            d.pushAnnotation(new DescriptorInit(4));
             descriptor = d;
         }
 
@@ -189,7 +189,7 @@ public final class LiveAdminOperatePackage {
             if (apply != PatchProxyResult.class) {
                 return (KSerializer[]) apply;
             }
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -198,12 +198,12 @@ public final class LiveAdminOperatePackage {
             if (apply != PatchProxyResult.class) {
                 return (LiveAdminOperatePackage) apply;
             }
-            Intrinsics.p(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             // list stays null when element 0 is absent. The constructor then substitutes
             // vn3.w_2.H().
             List list = null;
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = LiveAdminOperatePackage.serializers;
             int seen;
             int recordType;
@@ -211,11 +211,11 @@ public final class LiveAdminOperatePackage {
             int pageSourceType;
             // Sequential branch: all four elements are read in index order. seen = 15 sets bits 1
             // | 2 | 4 | 8.
-            if (compositeDecoder.j()) {
-                list = (List) compositeDecoder.P(serialDescriptor, 0, serializers[0], null);
-                recordType = compositeDecoder.B(serialDescriptor, 1);
-                switchTabType = compositeDecoder.B(serialDescriptor, 2);
-                pageSourceType = compositeDecoder.B(serialDescriptor, 3);
+            if (compositeDecoder.decodeSequentially()) {
+                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
+                recordType = compositeDecoder.decodeIntElement(serialDescriptor, 1);
+                switchTabType = compositeDecoder.decodeIntElement(serialDescriptor, 2);
+                pageSourceType = compositeDecoder.decodeIntElement(serialDescriptor, 3);
                 seen = 15;
             } else {
                 boolean decoding = true;
@@ -226,7 +226,7 @@ public final class LiveAdminOperatePackage {
                 while (decoding) {
                     // -1 ends the loop, and an index above 3 throws UnknownFieldException. A
                     // repeated int element overwrites the earlier value.
-                    int index = compositeDecoder.N(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
@@ -234,21 +234,21 @@ public final class LiveAdminOperatePackage {
                                     if (index != 3) {
                                         throw new UnknownFieldException(index);
                                     }
-                                    pageSourceType = compositeDecoder.B(serialDescriptor, 3);
+                                    pageSourceType = compositeDecoder.decodeIntElement(serialDescriptor, 3);
                                     seen |= 8;
                                 } else {
-                                    switchTabType = compositeDecoder.B(serialDescriptor, 2);
+                                    switchTabType = compositeDecoder.decodeIntElement(serialDescriptor, 2);
                                     seen |= 4;
                                 }
                             } else {
-                                recordType = compositeDecoder.B(serialDescriptor, 1);
+                                recordType = compositeDecoder.decodeIntElement(serialDescriptor, 1);
                                 seen |= 2;
                             }
                         } else {
                             // Unlike the sequential branch, this passes back the list already
                             // decoded, so a repeated element 0 gets the previous value as its
                             // starting point.
-                            list = (List) compositeDecoder.P(serialDescriptor, 0, serializers[0], list);
+                            list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
                             seen |= 1;
                         }
                     } else {
@@ -256,7 +256,7 @@ public final class LiveAdminOperatePackage {
                     }
                 }
             }
-            compositeDecoder.c(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new LiveAdminOperatePackage(seen, list, recordType, switchTabType, pageSourceType, null);
         }
 
@@ -264,27 +264,27 @@ public final class LiveAdminOperatePackage {
         public void serialize(Encoder encoder, Object obj) {
             LiveAdminOperatePackage liveAdminOperatePackage = (LiveAdminOperatePackage) obj;
             if (!PatchProxy.applyVoidTwoRefs(encoder, liveAdminOperatePackage, this, Serializer.class, "3")) {
-                Intrinsics.p(encoder, "encoder");
-                Intrinsics.p(liveAdminOperatePackage, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(liveAdminOperatePackage, "value");
                 SerialDescriptor serialDescriptor = getDescriptor();
-                CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 KSerializer[] serializers = LiveAdminOperatePackage.serializers;
                 // Default values are written only when the format asks for them
-                if (compositeEncoder.l(serialDescriptor, 0) || !Intrinsics.g(liveAdminOperatePackage.operateType, vn3.w_2.H())) {
-                    compositeEncoder.I(serialDescriptor, 0, serializers[0], liveAdminOperatePackage.operateType);
+                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(liveAdminOperatePackage.operateType, vn3.w_2.H())) {
+                    compositeEncoder.encodeSerializableElement(serialDescriptor, 0, serializers[0], liveAdminOperatePackage.operateType);
                 }
                 // An int code of 0 is left out, matching the 0 fallback in the seen-mask
                 // constructor. A real 0 and a missing code therefore decode alike.
-                if (compositeEncoder.l(serialDescriptor, 1) || liveAdminOperatePackage.recordType != 0) {
-                    compositeEncoder.T(serialDescriptor, 1, liveAdminOperatePackage.recordType);
+                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || liveAdminOperatePackage.recordType != 0) {
+                    compositeEncoder.encodeIntElement(serialDescriptor, 1, liveAdminOperatePackage.recordType);
                 }
-                if (compositeEncoder.l(serialDescriptor, 2) || liveAdminOperatePackage.switchTabType != 0) {
-                    compositeEncoder.T(serialDescriptor, 2, liveAdminOperatePackage.switchTabType);
+                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || liveAdminOperatePackage.switchTabType != 0) {
+                    compositeEncoder.encodeIntElement(serialDescriptor, 2, liveAdminOperatePackage.switchTabType);
                 }
-                if (compositeEncoder.l(serialDescriptor, 3) || liveAdminOperatePackage.pageSourceType != 0) {
-                    compositeEncoder.T(serialDescriptor, 3, liveAdminOperatePackage.pageSourceType);
+                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || liveAdminOperatePackage.pageSourceType != 0) {
+                    compositeEncoder.encodeIntElement(serialDescriptor, 3, liveAdminOperatePackage.pageSourceType);
                 }
-                compositeEncoder.c(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
         }
     }

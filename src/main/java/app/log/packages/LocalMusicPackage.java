@@ -53,10 +53,10 @@ public final class LocalMusicPackage {
      * all three together.
      */
     public LocalMusicPackage() {
-        Intrinsics.p("", "filePath");
-        Intrinsics.p("", "title");
-        Intrinsics.p("", "artist");
-        Intrinsics.p("", "album");
+        Intrinsics.checkNotNullParameter("", "filePath");
+        Intrinsics.checkNotNullParameter("", "title");
+        Intrinsics.checkNotNullParameter("", "artist");
+        Intrinsics.checkNotNullParameter("", "album");
         this.filePath = "";
         this.fileSize = 0L;
         this.duration = 0L;
@@ -69,7 +69,7 @@ public final class LocalMusicPackage {
     public LocalMusicPackage(int seen, String filePath, long fileSize, long duration, String title, String artist, String album, SerializationConstructorMarker serializationConstructorMarker) {
         // seen is the bitmask of the fields that were present in the input
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.b(seen, 0, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.INSTANCE.getDescriptor());
         }
         // Bit 1 << i marks element i: 1 filePath, 2 fileSize, 4 duration, 8 title, 16 artist, 32
         // album. For example, seen = 9 keeps filePath and title, and the other four take their
@@ -123,7 +123,7 @@ public final class LocalMusicPackage {
         LocalMusicPackage localMusicPackage = (LocalMusicPackage) object;
         // equals, hashCode and toString all cover the same six fields, so a new field goes into
         // all three.
-        if (!Intrinsics.g(this.filePath, localMusicPackage.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, localMusicPackage.filePath)) {
             return false;
         }
         if (this.fileSize != localMusicPackage.fileSize) {
@@ -132,13 +132,13 @@ public final class LocalMusicPackage {
         if (this.duration != localMusicPackage.duration) {
             return false;
         }
-        if (!Intrinsics.g(this.title, localMusicPackage.title)) {
+        if (!Intrinsics.areEqual(this.title, localMusicPackage.title)) {
             return false;
         }
-        if (!Intrinsics.g(this.artist, localMusicPackage.artist)) {
+        if (!Intrinsics.areEqual(this.artist, localMusicPackage.artist)) {
             return false;
         }
-        return Intrinsics.g(this.album, localMusicPackage.album);
+        return Intrinsics.areEqual(this.album, localMusicPackage.album);
     }
 
     @Override
@@ -186,18 +186,18 @@ public final class LocalMusicPackage {
             // The serial name differs from the Java package and stays fixed if the class moves.
             // The registration order below fixes element indexes 0 to 5.
             PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.LocalMusicPackage", INSTANCE, 6);
-            d.j("filePath", true);
-            d.p(new DescriptorInit(1));
-            d.j("fileSize", true);
-            d.p(new DescriptorInit(2));
-            d.j("duration", true);
-            d.p(new DescriptorInit(3));
-            d.j("title", true);
-            d.p(new DescriptorInit(4));
-            d.j("artist", true);
-            d.p(new DescriptorInit(5));
-            d.j("album", true);
-            d.p(new DescriptorInit(6));
+            d.addElement("filePath", true);
+            d.pushAnnotation(new DescriptorInit(1));
+            d.addElement("fileSize", true);
+            d.pushAnnotation(new DescriptorInit(2));
+            d.addElement("duration", true);
+            d.pushAnnotation(new DescriptorInit(3));
+            d.addElement("title", true);
+            d.pushAnnotation(new DescriptorInit(4));
+            d.addElement("artist", true);
+            d.pushAnnotation(new DescriptorInit(5));
+            d.addElement("album", true);
+            d.pushAnnotation(new DescriptorInit(6));
             descriptor = d;
         }
 
@@ -222,7 +222,7 @@ public final class LocalMusicPackage {
             if (apply != PatchProxyResult.class) {
                 return (KSerializer[]) apply;
             }
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -231,9 +231,9 @@ public final class LocalMusicPackage {
             if (apply != PatchProxyResult.class) {
                 return (LocalMusicPackage) apply;
             }
-            Intrinsics.p(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String filePath;
             long fileSize;
             long duration;
@@ -243,13 +243,13 @@ public final class LocalMusicPackage {
             int seen;
             // Sequential branch: all six elements are read in index order. seen = 63 sets all six
             // bits.
-            if (compositeDecoder.j()) {
-                filePath = compositeDecoder.G(serialDescriptor, 0);
-                fileSize = compositeDecoder.g0(serialDescriptor, 1);
-                duration = compositeDecoder.g0(serialDescriptor, 2);
-                title = compositeDecoder.G(serialDescriptor, 3);
-                artist = compositeDecoder.G(serialDescriptor, 4);
-                album = compositeDecoder.G(serialDescriptor, 5);
+            if (compositeDecoder.decodeSequentially()) {
+                filePath = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                fileSize = compositeDecoder.decodeLongElement(serialDescriptor, 1);
+                duration = compositeDecoder.decodeLongElement(serialDescriptor, 2);
+                title = compositeDecoder.decodeStringElement(serialDescriptor, 3);
+                artist = compositeDecoder.decodeStringElement(serialDescriptor, 4);
+                album = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                 seen = 63;
             } else {
                 // Strings start null and longs start at 0. Any string whose bit stays clear is
@@ -263,7 +263,7 @@ public final class LocalMusicPackage {
                 seen = 0;
                 boolean decoding = true;
                 while (decoding) {
-                    int index = compositeDecoder.N(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     // -1 stops the loop, and an index outside 0..5 throws UnknownFieldException. A
                     // repeated index overwrites the earlier value.
                     switch (index) {
@@ -271,27 +271,27 @@ public final class LocalMusicPackage {
                             decoding = false;
                             break;
                         case 0:
-                            filePath = compositeDecoder.G(serialDescriptor, 0);
+                            filePath = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            fileSize = compositeDecoder.g0(serialDescriptor, 1);
+                            fileSize = compositeDecoder.decodeLongElement(serialDescriptor, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            duration = compositeDecoder.g0(serialDescriptor, 2);
+                            duration = compositeDecoder.decodeLongElement(serialDescriptor, 2);
                             seen |= 4;
                             break;
                         case 3:
-                            title = compositeDecoder.G(serialDescriptor, 3);
+                            title = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                             seen |= 8;
                             break;
                         case 4:
-                            artist = compositeDecoder.G(serialDescriptor, 4);
+                            artist = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                             seen |= 16;
                             break;
                         case 5:
-                            album = compositeDecoder.G(serialDescriptor, 5);
+                            album = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                             seen |= 32;
                             break;
                         default:
@@ -299,7 +299,7 @@ public final class LocalMusicPackage {
                     }
                 }
             }
-            compositeDecoder.c(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new LocalMusicPackage(seen, filePath, fileSize, duration, title, artist, album, null);
         }
 
@@ -308,34 +308,34 @@ public final class LocalMusicPackage {
             LocalMusicPackage localMusicPackage = (LocalMusicPackage) obj;
             // A true result from the proxy skips the whole encoding.
             if (!PatchProxy.applyVoidTwoRefs(encoder, localMusicPackage, this, Serializer.class, "3")) {
-                Intrinsics.p(encoder, "encoder");
-                Intrinsics.p(localMusicPackage, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(localMusicPackage, "value");
                 SerialDescriptor serialDescriptor = getDescriptor();
-                CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 Companion companion = LocalMusicPackage.Companion;
                 // Default values are written only when the format asks for them
-                if (compositeEncoder.l(serialDescriptor, 0) || !Intrinsics.g(localMusicPackage.filePath, "")) {
-                    compositeEncoder.o(serialDescriptor, 0, localMusicPackage.filePath);
+                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(localMusicPackage.filePath, "")) {
+                    compositeEncoder.encodeStringElement(serialDescriptor, 0, localMusicPackage.filePath);
                 }
                 // A size or duration of 0 is left out. After decoding, a real 0 cannot be told
                 // apart from a missing value.
-                if (compositeEncoder.l(serialDescriptor, 1) || localMusicPackage.fileSize != 0) {
-                    compositeEncoder.U(serialDescriptor, 1, localMusicPackage.fileSize);
+                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || localMusicPackage.fileSize != 0) {
+                    compositeEncoder.encodeLongElement(serialDescriptor, 1, localMusicPackage.fileSize);
                 }
-                if (compositeEncoder.l(serialDescriptor, 2) || localMusicPackage.duration != 0) {
-                    compositeEncoder.U(serialDescriptor, 2, localMusicPackage.duration);
+                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || localMusicPackage.duration != 0) {
+                    compositeEncoder.encodeLongElement(serialDescriptor, 2, localMusicPackage.duration);
                 }
                 // Empty tags are left out the same way as an empty filePath and come back as "".
-                if (compositeEncoder.l(serialDescriptor, 3) || !Intrinsics.g(localMusicPackage.title, "")) {
-                    compositeEncoder.o(serialDescriptor, 3, localMusicPackage.title);
+                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(localMusicPackage.title, "")) {
+                    compositeEncoder.encodeStringElement(serialDescriptor, 3, localMusicPackage.title);
                 }
-                if (compositeEncoder.l(serialDescriptor, 4) || !Intrinsics.g(localMusicPackage.artist, "")) {
-                    compositeEncoder.o(serialDescriptor, 4, localMusicPackage.artist);
+                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(localMusicPackage.artist, "")) {
+                    compositeEncoder.encodeStringElement(serialDescriptor, 4, localMusicPackage.artist);
                 }
-                if (compositeEncoder.l(serialDescriptor, 5) || !Intrinsics.g(localMusicPackage.album, "")) {
-                    compositeEncoder.o(serialDescriptor, 5, localMusicPackage.album);
+                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(localMusicPackage.album, "")) {
+                    compositeEncoder.encodeStringElement(serialDescriptor, 5, localMusicPackage.album);
                 }
-                compositeEncoder.c(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
         }
     }

@@ -71,15 +71,15 @@ public final class MomentMessagePackage {
      * where seen stays 0.
      */
     public MomentMessagePackage() {
-        Intrinsics.p("", "id");
-        Intrinsics.p("", "authorId");
-        Intrinsics.p("", "status");
-        Intrinsics.p("", "tagId");
-        Intrinsics.p("", "reason");
-        Intrinsics.p("", "pictureId");
-        Intrinsics.p("", "type");
-        Intrinsics.p("", "location");
-        Intrinsics.p("", "atId");
+        Intrinsics.checkNotNullParameter("", "id");
+        Intrinsics.checkNotNullParameter("", "authorId");
+        Intrinsics.checkNotNullParameter("", "status");
+        Intrinsics.checkNotNullParameter("", "tagId");
+        Intrinsics.checkNotNullParameter("", "reason");
+        Intrinsics.checkNotNullParameter("", "pictureId");
+        Intrinsics.checkNotNullParameter("", "type");
+        Intrinsics.checkNotNullParameter("", "location");
+        Intrinsics.checkNotNullParameter("", "atId");
         this.id = "";
         this.authorId = "";
         this.status = "";
@@ -96,7 +96,7 @@ public final class MomentMessagePackage {
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
     public MomentMessagePackage(int seen, String id, String authorId, String status, String tagId, int index, String reason, String pictureId, String type, String location, String atId, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.b(seen, 0, MomentMessagePackage$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, MomentMessagePackage$$serializer.INSTANCE.getDescriptor());
         }
         this.id = (seen & 1) == 0 ? "" : id;
         this.authorId = (seen & 2) == 0 ? "" : authorId;
@@ -128,34 +128,34 @@ public final class MomentMessagePackage {
         final MomentMessagePackage momentMessagePackage = (MomentMessagePackage)other;
         // Fields are compared in declaration order, and the first difference returns false. Every
         // field that hashCode uses must also be compared here so that equal objects hash alike.
-        if (!Intrinsics.g(this.id, momentMessagePackage.id)) {
+        if (!Intrinsics.areEqual(this.id, momentMessagePackage.id)) {
             return false;
         }
-        if (!Intrinsics.g(this.authorId, momentMessagePackage.authorId)) {
+        if (!Intrinsics.areEqual(this.authorId, momentMessagePackage.authorId)) {
             return false;
         }
-        if (!Intrinsics.g(this.status, momentMessagePackage.status)) {
+        if (!Intrinsics.areEqual(this.status, momentMessagePackage.status)) {
             return false;
         }
-        if (!Intrinsics.g(this.tagId, momentMessagePackage.tagId)) {
+        if (!Intrinsics.areEqual(this.tagId, momentMessagePackage.tagId)) {
             return false;
         }
         if (this.index != momentMessagePackage.index) {
             return false;
         }
-        if (!Intrinsics.g(this.reason, momentMessagePackage.reason)) {
+        if (!Intrinsics.areEqual(this.reason, momentMessagePackage.reason)) {
             return false;
         }
-        if (!Intrinsics.g(this.pictureId, momentMessagePackage.pictureId)) {
+        if (!Intrinsics.areEqual(this.pictureId, momentMessagePackage.pictureId)) {
             return false;
         }
-        if (!Intrinsics.g(this.type, momentMessagePackage.type)) {
+        if (!Intrinsics.areEqual(this.type, momentMessagePackage.type)) {
             return false;
         }
-        if (!Intrinsics.g(this.location, momentMessagePackage.location)) {
+        if (!Intrinsics.areEqual(this.location, momentMessagePackage.location)) {
             return false;
         }
-        if (!Intrinsics.g(this.atId, momentMessagePackage.atId)) {
+        if (!Intrinsics.areEqual(this.atId, momentMessagePackage.atId)) {
             return false;
         }
         return true;
@@ -198,39 +198,39 @@ public final class MomentMessagePackage {
             // The descriptor carries this serial name, not the Java class name. The element count
             // 10 must equal the number of elements added below.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.MomentMessagePackage", momentMessagePackage$$serializer, 10);
-            pluginGeneratedSerialDescriptor.j("id", true);
+            pluginGeneratedSerialDescriptor.addElement("id", true);
             // Each element is followed by a ProtoNumberAnnotation one above its element index; for
             // example, index (element 4) carries 5. The element order here must match
             // childSerializers, the indices in deserialize and serialize, and the seen bits.
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(1));
-            pluginGeneratedSerialDescriptor.j("authorId", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(2));
-            pluginGeneratedSerialDescriptor.j("status", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(3));
-            pluginGeneratedSerialDescriptor.j("tagId", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(4));
-            pluginGeneratedSerialDescriptor.j("index", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(5));
-            pluginGeneratedSerialDescriptor.j("reason", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(6));
-            pluginGeneratedSerialDescriptor.j("pictureId", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(7));
-            pluginGeneratedSerialDescriptor.j("type", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(8));
-            pluginGeneratedSerialDescriptor.j("location", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(9));
-            pluginGeneratedSerialDescriptor.j("atId", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(10));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
+            pluginGeneratedSerialDescriptor.addElement("authorId", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
+            pluginGeneratedSerialDescriptor.addElement("tagId", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
+            pluginGeneratedSerialDescriptor.addElement("index", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(5));
+            pluginGeneratedSerialDescriptor.addElement("reason", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(6));
+            pluginGeneratedSerialDescriptor.addElement("pictureId", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(7));
+            pluginGeneratedSerialDescriptor.addElement("type", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(8));
+            pluginGeneratedSerialDescriptor.addElement("location", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(9));
+            pluginGeneratedSerialDescriptor.addElement("atId", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(10));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @NotNull
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One serializer per element, in element order. Slot 4 is IntSerializer for index and
             // all others are StringSerializer, so reordering fields means reordering this array.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.a, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
@@ -238,10 +238,10 @@ public final class MomentMessagePackage {
             final Object apply = PatchProxy.applyOneRefs(decoder, this, MomentMessagePackage$$serializer.class, "2");
             final Object deserialize = apply;
             if (apply == PatchProxyResult.class) {
-                Intrinsics.p(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 final SerialDescriptor descriptor = this.getDescriptor();
                 int index;
-                final CompositeDecoder compositeDecoder = decoder.b(descriptor);
+                final CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 // Starts null like the other strings. The synthetic constructor replaces any
                 // string whose bit is unset with "", so a missing element never leaves a null
                 // field.
@@ -257,17 +257,17 @@ public final class MomentMessagePackage {
                 int seen;
                 // When this returns true, all ten elements are read in sequence without the index
                 // loop.
-                if (compositeDecoder.j()) {
-                    id = compositeDecoder.G(descriptor, 0);
-                    authorId = compositeDecoder.G(descriptor, 1);
-                    status = compositeDecoder.G(descriptor, 2);
-                    tagId = compositeDecoder.G(descriptor, 3);
-                    index = compositeDecoder.B(descriptor, 4);
-                    reason = compositeDecoder.G(descriptor, 5);
-                    pictureId = compositeDecoder.G(descriptor, 6);
-                    type = compositeDecoder.G(descriptor, 7);
-                    location = compositeDecoder.G(descriptor, 8);
-                    atId = compositeDecoder.G(descriptor, 9);
+                if (compositeDecoder.decodeSequentially()) {
+                    id = compositeDecoder.decodeStringElement(descriptor, 0);
+                    authorId = compositeDecoder.decodeStringElement(descriptor, 1);
+                    status = compositeDecoder.decodeStringElement(descriptor, 2);
+                    tagId = compositeDecoder.decodeStringElement(descriptor, 3);
+                    index = compositeDecoder.decodeIntElement(descriptor, 4);
+                    reason = compositeDecoder.decodeStringElement(descriptor, 5);
+                    pictureId = compositeDecoder.decodeStringElement(descriptor, 6);
+                    type = compositeDecoder.decodeStringElement(descriptor, 7);
+                    location = compositeDecoder.decodeStringElement(descriptor, 8);
+                    atId = compositeDecoder.decodeStringElement(descriptor, 9);
                     // All ten elements were read in order, so every bit is set: 1023 is 2^10 - 1,
                     // which covers bits 0 through 9.
                     seen = 1023;
@@ -290,7 +290,7 @@ public final class MomentMessagePackage {
                     while (reading) {
                         // -1 ends the loop. Any other index outside 0 to 9 throws
                         // UnknownFieldException rather than being ignored.
-                        final int elementIndex = compositeDecoder.N(descriptor);
+                        final int elementIndex = compositeDecoder.decodeElementIndex(descriptor);
                         switch (elementIndex) {
                             default:
                                 throw new UnknownFieldException(elementIndex);
@@ -298,43 +298,43 @@ public final class MomentMessagePackage {
                                 reading = false;
                                 continue;
                             case 0:
-                                id = compositeDecoder.G(descriptor, 0);
+                                id = compositeDecoder.decodeStringElement(descriptor, 0);
                                 seen |= 0x1;
                                 continue;
                             case 1:
-                                authorId = compositeDecoder.G(descriptor, 1);
+                                authorId = compositeDecoder.decodeStringElement(descriptor, 1);
                                 seen |= 0x2;
                                 continue;
                             case 2:
-                                status = compositeDecoder.G(descriptor, 2);
+                                status = compositeDecoder.decodeStringElement(descriptor, 2);
                                 seen |= 0x4;
                                 continue;
                             case 3:
-                                tagId = compositeDecoder.G(descriptor, 3);
+                                tagId = compositeDecoder.decodeStringElement(descriptor, 3);
                                 seen |= 0x8;
                                 continue;
                             case 4:
-                                index = compositeDecoder.B(descriptor, 4);
+                                index = compositeDecoder.decodeIntElement(descriptor, 4);
                                 seen |= 0x10;
                                 continue;
                             case 5:
-                                reason = compositeDecoder.G(descriptor, 5);
+                                reason = compositeDecoder.decodeStringElement(descriptor, 5);
                                 seen |= 0x20;
                                 continue;
                             case 6:
-                                pictureId = compositeDecoder.G(descriptor, 6);
+                                pictureId = compositeDecoder.decodeStringElement(descriptor, 6);
                                 seen |= 0x40;
                                 continue;
                             case 7:
-                                type = compositeDecoder.G(descriptor, 7);
+                                type = compositeDecoder.decodeStringElement(descriptor, 7);
                                 seen |= 0x80;
                                 continue;
                             case 8:
-                                location = compositeDecoder.G(descriptor, 8);
+                                location = compositeDecoder.decodeStringElement(descriptor, 8);
                                 seen |= 0x100;
                                 continue;
                             case 9:
-                                atId = compositeDecoder.G(descriptor, 9);
+                                atId = compositeDecoder.decodeStringElement(descriptor, 9);
                                 seen |= 0x200;
                                 continue;
                         }
@@ -342,7 +342,7 @@ public final class MomentMessagePackage {
                 }
                 // Runs on both branches after the last element is read. The object is built only
                 // after this call.
-                compositeDecoder.c(descriptor);
+                compositeDecoder.endStructure(descriptor);
                 // The constructor does not use the trailing SerializationConstructorMarker; it
                 // only selects this overload.
                 return new MomentMessagePackage(seen, id, authorId, status, tagId, index, reason, pictureId, type, location, atId, null);
@@ -361,46 +361,46 @@ public final class MomentMessagePackage {
             if (PatchProxy.applyVoidTwoRefs(encoder, momentMessagePackage, this, MomentMessagePackage$$serializer.class, "3")) {
                 return;
             }
-            Intrinsics.p(encoder, "encoder");
-            Intrinsics.p(momentMessagePackage, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(momentMessagePackage, "value");
             final SerialDescriptor descriptor = this.getDescriptor();
-            final CompositeEncoder compositeEncoder = encoder.b(descriptor);
+            final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             final Companion companion = MomentMessagePackage.Companion;
             // A field equal to its default is written only when this call on the encoder returns
             // true for its index. Otherwise it is left out, and decoding restores the default
             // because its seen bit stays unset.
-            if (compositeEncoder.l(descriptor, 0) || !Intrinsics.g(momentMessagePackage.id, "")) {
-                compositeEncoder.o(descriptor, 0, momentMessagePackage.id);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(momentMessagePackage.id, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 0, momentMessagePackage.id);
             }
-            if (compositeEncoder.l(descriptor, 1) || !Intrinsics.g(momentMessagePackage.authorId, "")) {
-                compositeEncoder.o(descriptor, 1, momentMessagePackage.authorId);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(momentMessagePackage.authorId, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 1, momentMessagePackage.authorId);
             }
-            if (compositeEncoder.l(descriptor, 2) || !Intrinsics.g(momentMessagePackage.status, "")) {
-                compositeEncoder.o(descriptor, 2, momentMessagePackage.status);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(momentMessagePackage.status, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 2, momentMessagePackage.status);
             }
-            if (compositeEncoder.l(descriptor, 3) || !Intrinsics.g(momentMessagePackage.tagId, "")) {
-                compositeEncoder.o(descriptor, 3, momentMessagePackage.tagId);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(momentMessagePackage.tagId, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 3, momentMessagePackage.tagId);
             }
             // index is compared with 0, the int default that both constructors use.
-            if (compositeEncoder.l(descriptor, 4) || momentMessagePackage.index != 0) {
-                compositeEncoder.T(descriptor, 4, momentMessagePackage.index);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || momentMessagePackage.index != 0) {
+                compositeEncoder.encodeIntElement(descriptor, 4, momentMessagePackage.index);
             }
-            if (compositeEncoder.l(descriptor, 5) || !Intrinsics.g(momentMessagePackage.reason, "")) {
-                compositeEncoder.o(descriptor, 5, momentMessagePackage.reason);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(momentMessagePackage.reason, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 5, momentMessagePackage.reason);
             }
-            if (compositeEncoder.l(descriptor, 6) || !Intrinsics.g(momentMessagePackage.pictureId, "")) {
-                compositeEncoder.o(descriptor, 6, momentMessagePackage.pictureId);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(momentMessagePackage.pictureId, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 6, momentMessagePackage.pictureId);
             }
-            if (compositeEncoder.l(descriptor, 7) || !Intrinsics.g(momentMessagePackage.type, "")) {
-                compositeEncoder.o(descriptor, 7, momentMessagePackage.type);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(momentMessagePackage.type, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 7, momentMessagePackage.type);
             }
-            if (compositeEncoder.l(descriptor, 8) || !Intrinsics.g(momentMessagePackage.location, "")) {
-                compositeEncoder.o(descriptor, 8, momentMessagePackage.location);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(momentMessagePackage.location, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 8, momentMessagePackage.location);
             }
-            if (compositeEncoder.l(descriptor, 9) || !Intrinsics.g(momentMessagePackage.atId, "")) {
-                compositeEncoder.o(descriptor, 9, momentMessagePackage.atId);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(momentMessagePackage.atId, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 9, momentMessagePackage.atId);
             }
-            compositeEncoder.c(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @NotNull
@@ -411,7 +411,7 @@ public final class MomentMessagePackage {
                 final Object o = apply;
                 return (KSerializer<?>[])o;
             }
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

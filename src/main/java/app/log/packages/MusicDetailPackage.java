@@ -59,7 +59,7 @@ public final class MusicDetailPackage
 
     // Bit n of the mask is set when field n was present in the decoded input.
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public MusicDetailPackage(final int mask, String identity, String name, int index, String type, long categoryId, String expTag, String llsid, long cSource, String params, final sq3.g2_2 serializationConstructorMarker) {
+    public MusicDetailPackage(final int mask, String identity, String name, int index, String type, long categoryId, String expTag, String llsid, long cSource, String params, final kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         super();
         String identity2;
         if ((mask & 0x0) != 0x0) {
@@ -214,11 +214,11 @@ public final class MusicDetailPackage
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public static final class MusicDetailPackageSerializer implements sq3.i0_2
+    public static final class MusicDetailPackageSerializer implements kotlinx.serialization.internal.GeneratedSerializer
     {
         @NotNull
         public static final MusicDetailPackageSerializer serializerInstance;
-        public static final sq3.v1_2 descriptor;
+        public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // This is assigned before the descriptor is built because the descriptor takes the
@@ -226,28 +226,28 @@ public final class MusicDetailPackage
             serializerInstance = new MusicDetailPackageSerializer();
             // The count 9 must equal the number of j calls below and the nine bits of mask 511 in
             // deserialize.
-            final sq3.v1_2 descriptor2 = new sq3.v1_2("com.kuaishou.client.log.content.packages.MusicDetailPackage", MusicDetailPackageSerializer.serializerInstance, 9);
-            descriptor2.j("identity", true);
+            final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor2 = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.MusicDetailPackage", MusicDetailPackageSerializer.serializerInstance, 9);
+            descriptor2.addElement("identity", true);
             // Each proto number is the element index plus one. For example, categoryId is element
             // 4, mask bit 0x10 and number 5. Moving a j call shifts the index of every later
             // field.
-            descriptor2.p(new ProtoNumberAnnotation(1));
-            descriptor2.j("name", true);
-            descriptor2.p(new ProtoNumberAnnotation(2));
-            descriptor2.j("index", true);
-            descriptor2.p(new ProtoNumberAnnotation(3));
-            descriptor2.j("type", true);
-            descriptor2.p(new ProtoNumberAnnotation(4));
-            descriptor2.j("categoryId", true);
-            descriptor2.p(new ProtoNumberAnnotation(5));
-            descriptor2.j("expTag", true);
-            descriptor2.p(new ProtoNumberAnnotation(6));
-            descriptor2.j("llsid", true);
-            descriptor2.p(new ProtoNumberAnnotation(7));
-            descriptor2.j("cSource", true);
-            descriptor2.p(new ProtoNumberAnnotation(8));
-            descriptor2.j("params", true);
-            descriptor2.p(new ProtoNumberAnnotation(9));
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(1));
+            descriptor2.addElement("name", true);
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(2));
+            descriptor2.addElement("index", true);
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(3));
+            descriptor2.addElement("type", true);
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(4));
+            descriptor2.addElement("categoryId", true);
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(5));
+            descriptor2.addElement("expTag", true);
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(6));
+            descriptor2.addElement("llsid", true);
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(7));
+            descriptor2.addElement("cSource", true);
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(8));
+            descriptor2.addElement("params", true);
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(9));
             descriptor = descriptor2;
         }
 
@@ -256,30 +256,30 @@ public final class MusicDetailPackage
 
         @NotNull
         @Override
-        public oq3.h_2<?>[] childSerializers() {
+        public kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // The array is positional: entry n belongs to element n. Entries 4 and 7 (categoryId
             // and cSource, both long) share one object, and so do all String positions.
-            return new oq3.h_2<?>[] { sq3.m2_2.a, sq3.m2_2.a, sq3.r0_2.a, sq3.m2_2.a, sq3.d1_2.a, sq3.m2_2.a, sq3.m2_2.a, sq3.d1_2.a, sq3.m2_2.a };
+            return new kotlinx.serialization.KSerializer<?>[] { kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.LongSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.LongSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE };
         }
 
         @NotNull
         @Override
-        public qq3.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return MusicDetailPackageSerializer.descriptor;
         }
 
         @NotNull
         @Override
-        public oq3.h_2<?>[] typeParametersSerializers() {
+        public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
             Object apply;
             if ((apply = PatchProxy.apply(this, MusicDetailPackageSerializer.class, "1")) != PatchProxyResult.class) {
-                return (oq3.h_2<?>[])apply;
+                return (kotlinx.serialization.KSerializer<?>[])apply;
             }
-            return sq3.i0_2.a_2.a(this);
+            return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public Object deserialize(rq3.f_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             // When the proxy answers, the decoder is never touched.
             final Object proxyResult = PatchProxy.applyOneRefs(decoder, this, MusicDetailPackageSerializer.class, "2");
             MusicDetailPackage result;
@@ -287,8 +287,8 @@ public final class MusicDetailPackage
                 result = (MusicDetailPackage)proxyResult;
             }
             else {
-                final qq3.f_2 descriptor = getDescriptor();
-                final rq3.d_2 input = decoder.b(descriptor);
+                final kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+                final kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
                 int mask = 0;
                 String identity;
                 String name;
@@ -301,16 +301,16 @@ public final class MusicDetailPackage
                 String params;
                 // This branch reads all nine elements in index order and marks each one present:
                 // 511 is 0x1FF, which is bits 0 through 8.
-                if (input.j()) {
-                    identity = input.G(descriptor, 0);
-                    name = input.G(descriptor, 1);
-                    index = input.B(descriptor, 2);
-                    type = input.G(descriptor, 3);
-                    categoryId = input.g0(descriptor, 4);
-                    expTag = input.G(descriptor, 5);
-                    llsid = input.G(descriptor, 6);
-                    cSource = input.g0(descriptor, 7);
-                    params = input.G(descriptor, 8);
+                if (input.decodeSequentially()) {
+                    identity = input.decodeStringElement(descriptor, 0);
+                    name = input.decodeStringElement(descriptor, 1);
+                    index = input.decodeIntElement(descriptor, 2);
+                    type = input.decodeStringElement(descriptor, 3);
+                    categoryId = input.decodeLongElement(descriptor, 4);
+                    expTag = input.decodeStringElement(descriptor, 5);
+                    llsid = input.decodeStringElement(descriptor, 6);
+                    cSource = input.decodeLongElement(descriptor, 7);
+                    params = input.decodeStringElement(descriptor, 8);
                     mask = 511;
                 }
                 else {
@@ -327,7 +327,7 @@ public final class MusicDetailPackage
                     params = null;
                     boolean reading = true;
                     while (reading) {
-                        final int elementIndex = input.N(descriptor);
+                        final int elementIndex = input.decodeElementIndex(descriptor);
                         // -1 ends the loop, and any other index outside 0 to 8 throws. A repeated
                         // index overwrites the earlier value and leaves the mask as it was.
                         switch (elementIndex) {
@@ -335,41 +335,41 @@ public final class MusicDetailPackage
                                 reading = false;
                                 break;
                             case 0:
-                                identity = input.G(descriptor, 0);
+                                identity = input.decodeStringElement(descriptor, 0);
                                 // Each bit is 1 shifted left by the element index, which matches
                                 // the checks in the mask constructor.
                                 mask |= 0x1;
                                 break;
                             case 1:
-                                name = input.G(descriptor, 1);
+                                name = input.decodeStringElement(descriptor, 1);
                                 mask |= 0x2;
                                 break;
                             case 2:
-                                index = input.B(descriptor, 2);
+                                index = input.decodeIntElement(descriptor, 2);
                                 mask |= 0x4;
                                 break;
                             case 3:
-                                type = input.G(descriptor, 3);
+                                type = input.decodeStringElement(descriptor, 3);
                                 mask |= 0x8;
                                 break;
                             case 4:
-                                categoryId = input.g0(descriptor, 4);
+                                categoryId = input.decodeLongElement(descriptor, 4);
                                 mask |= 0x10;
                                 break;
                             case 5:
-                                expTag = input.G(descriptor, 5);
+                                expTag = input.decodeStringElement(descriptor, 5);
                                 mask |= 0x20;
                                 break;
                             case 6:
-                                llsid = input.G(descriptor, 6);
+                                llsid = input.decodeStringElement(descriptor, 6);
                                 mask |= 0x40;
                                 break;
                             case 7:
-                                cSource = input.g0(descriptor, 7);
+                                cSource = input.decodeLongElement(descriptor, 7);
                                 mask |= 0x80;
                                 break;
                             case 8:
-                                params = input.G(descriptor, 8);
+                                params = input.decodeStringElement(descriptor, 8);
                                 mask |= 0x100;
                                 break;
                             default:
@@ -377,48 +377,48 @@ public final class MusicDetailPackage
                         }
                     }
                 }
-                input.c(descriptor);
+                input.endStructure(descriptor);
                 result = new MusicDetailPackage(mask, identity, name, index, type, categoryId, expTag, llsid, cSource, params, null);
             }
             return result;
         }
 
         @Override
-        public void serialize(rq3.h_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             final MusicDetailPackage musicDetailPackage = (MusicDetailPackage)value;
             // When the proxy handles the call, nothing is written to the encoder.
             if (!PatchProxy.applyVoidTwoRefs(encoder, musicDetailPackage, this, MusicDetailPackageSerializer.class, "3")) {
-                final qq3.f_2 descriptor = getDescriptor();
-                final rq3.e_2 output = encoder.b(descriptor);
+                final kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+                final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
                 // Default values are written only when the format asks for them.
-                if (output.l(descriptor, 0) || !so3.l0_2.g(musicDetailPackage.identity, "")) {
-                    output.o(descriptor, 0, musicDetailPackage.identity);
+                if (output.shouldEncodeElementDefault(descriptor, 0) || !so3.l0_2.g(musicDetailPackage.identity, "")) {
+                    output.encodeStringElement(descriptor, 0, musicDetailPackage.identity);
                 }
-                if (output.l(descriptor, 1) || !so3.l0_2.g(musicDetailPackage.name, "")) {
-                    output.o(descriptor, 1, musicDetailPackage.name);
+                if (output.shouldEncodeElementDefault(descriptor, 1) || !so3.l0_2.g(musicDetailPackage.name, "")) {
+                    output.encodeStringElement(descriptor, 1, musicDetailPackage.name);
                 }
-                if (output.l(descriptor, 2) || musicDetailPackage.index != 0) {
-                    output.T(descriptor, 2, musicDetailPackage.index);
+                if (output.shouldEncodeElementDefault(descriptor, 2) || musicDetailPackage.index != 0) {
+                    output.encodeIntElement(descriptor, 2, musicDetailPackage.index);
                 }
-                if (output.l(descriptor, 3) || !so3.l0_2.g(musicDetailPackage.type, "")) {
-                    output.o(descriptor, 3, musicDetailPackage.type);
+                if (output.shouldEncodeElementDefault(descriptor, 3) || !so3.l0_2.g(musicDetailPackage.type, "")) {
+                    output.encodeStringElement(descriptor, 3, musicDetailPackage.type);
                 }
-                if (output.l(descriptor, 4) || musicDetailPackage.categoryId != 0L) {
-                    output.U(descriptor, 4, musicDetailPackage.categoryId);
+                if (output.shouldEncodeElementDefault(descriptor, 4) || musicDetailPackage.categoryId != 0L) {
+                    output.encodeLongElement(descriptor, 4, musicDetailPackage.categoryId);
                 }
-                if (output.l(descriptor, 5) || !so3.l0_2.g(musicDetailPackage.expTag, "")) {
-                    output.o(descriptor, 5, musicDetailPackage.expTag);
+                if (output.shouldEncodeElementDefault(descriptor, 5) || !so3.l0_2.g(musicDetailPackage.expTag, "")) {
+                    output.encodeStringElement(descriptor, 5, musicDetailPackage.expTag);
                 }
-                if (output.l(descriptor, 6) || !so3.l0_2.g(musicDetailPackage.llsid, "")) {
-                    output.o(descriptor, 6, musicDetailPackage.llsid);
+                if (output.shouldEncodeElementDefault(descriptor, 6) || !so3.l0_2.g(musicDetailPackage.llsid, "")) {
+                    output.encodeStringElement(descriptor, 6, musicDetailPackage.llsid);
                 }
-                if (output.l(descriptor, 7) || musicDetailPackage.cSource != 0L) {
-                    output.U(descriptor, 7, musicDetailPackage.cSource);
+                if (output.shouldEncodeElementDefault(descriptor, 7) || musicDetailPackage.cSource != 0L) {
+                    output.encodeLongElement(descriptor, 7, musicDetailPackage.cSource);
                 }
-                if (output.l(descriptor, 8) || !so3.l0_2.g(musicDetailPackage.params, "")) {
-                    output.o(descriptor, 8, musicDetailPackage.params);
+                if (output.shouldEncodeElementDefault(descriptor, 8) || !so3.l0_2.g(musicDetailPackage.params, "")) {
+                    output.encodeStringElement(descriptor, 8, musicDetailPackage.params);
                 }
-                output.c(descriptor);
+                output.endStructure(descriptor);
             }
         }
     }
@@ -429,7 +429,7 @@ public final class MusicDetailPackage
         }
 
         @NotNull
-        public final oq3.h_2<MusicDetailPackage> serializer() {
+        public final kotlinx.serialization.KSerializer<MusicDetailPackage> serializer() {
             // This is always the single instance created in the serializer's static block.
             return MusicDetailPackage.MusicDetailPackageSerializer.serializerInstance;
         }

@@ -42,7 +42,7 @@ public final class ResourceProgressPackage {
     public final double progress;
 
     public ResourceProgressPackage() {
-        Intrinsics.p("", "name");
+        Intrinsics.checkNotNullParameter("", "name");
         this.name = "";
         this.progress = 0.0;
     }
@@ -51,7 +51,7 @@ public final class ResourceProgressPackage {
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
     public ResourceProgressPackage(int seen, String name, double progress, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.b(seen, 0, ResourceProgressPackage$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, ResourceProgressPackage$$serializer.INSTANCE.getDescriptor());
         }
         this.name = (seen & 1) == 0 ? "" : name;
         // progress is element 1 with bit 2, so an absent element gives 0.0, never NaN.
@@ -73,7 +73,7 @@ public final class ResourceProgressPackage {
             return false;
         }
         object = (ResourceProgressPackage)object;
-        if (!Intrinsics.g(this.name, ((ResourceProgressPackage)object).name)) {
+        if (!Intrinsics.areEqual(this.name, ((ResourceProgressPackage)object).name)) {
             return false;
         }
         // Double.compare instead of == makes NaN equal to NaN and 0.0 unequal to -0.0. This
@@ -127,18 +127,18 @@ public final class ResourceProgressPackage {
             // Two elements. The count must match the names added below and the length of
             // childSerializers.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.ResourceProgressPackage", resourceProgressPackage$$serializer, 2);
-            pluginGeneratedSerialDescriptor.j("name", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
             // Proto numbers run one above element indices: name is 1, progress is 2.
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(1));
-            pluginGeneratedSerialDescriptor.j("progress", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(2));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
+            pluginGeneratedSerialDescriptor.addElement("progress", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @NotNull
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.a, DoubleSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, DoubleSerializer.INSTANCE};
         }
 
         @Override
@@ -147,24 +147,24 @@ public final class ResourceProgressPackage {
             if (object != PatchProxyResult.class) {
                 return (ResourceProgressPackage)object;
             }
-            Intrinsics.p(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = this.getDescriptor();
             String name = null;
             // progress starts at 0.0, the same default the constructor falls back to when bit 1
             // stays unset.
             double progress = 0.0;
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             int seen;
-            if (compositeDecoder.j()) {
-                name = compositeDecoder.G(serialDescriptor, 0);
-                progress = compositeDecoder.k(serialDescriptor, 1);
+            if (compositeDecoder.decodeSequentially()) {
+                name = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                progress = compositeDecoder.decodeDoubleElement(serialDescriptor, 1);
                 // 3 sets bits 0 and 1, meaning both elements were read.
                 seen = 3;
             } else {
                 seen = 0;
                 boolean reading = true;
                 while (reading) {
-                    int elementIndex = compositeDecoder.N(serialDescriptor);
+                    int elementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
                     // -1 ends the loop, and 0 and 1 are the two elements. Any other index throws
                     // UnknownFieldException.
                     if (elementIndex != -1) {
@@ -172,18 +172,18 @@ public final class ResourceProgressPackage {
                             if (elementIndex != 1) {
                                 throw new UnknownFieldException(elementIndex);
                             }
-                            progress = compositeDecoder.k(serialDescriptor, 1);
+                            progress = compositeDecoder.decodeDoubleElement(serialDescriptor, 1);
                             seen |= 2;
                             continue;
                         }
-                        name = compositeDecoder.G(serialDescriptor, 0);
+                        name = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                         continue;
                     }
                     reading = false;
                 }
             }
-            compositeDecoder.c(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // The constructor does not use the trailing SerializationConstructorMarker.
             return new ResourceProgressPackage(seen, name, progress, null);
         }
@@ -199,21 +199,21 @@ public final class ResourceProgressPackage {
             if (PatchProxy.applyVoidTwoRefs(encoder, resourceProgressPackage, this, ResourceProgressPackage$$serializer.class, "3")) {
                 return;
             }
-            Intrinsics.p(encoder, "encoder");
-            Intrinsics.p(resourceProgressPackage, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(resourceProgressPackage, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Companion companion = ResourceProgressPackage.Companion;
-            if (compositeEncoder.l(serialDescriptor, 0) || !Intrinsics.g(resourceProgressPackage.name, "")) {
-                compositeEncoder.o(serialDescriptor, 0, resourceProgressPackage.name);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(resourceProgressPackage.name, "")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 0, resourceProgressPackage.name);
             }
             // Double.compare tells -0.0 from 0.0 and treats NaN as unequal to 0.0. Both -0.0 and
             // NaN are therefore written even when the encoder's check is false; only positive zero
             // is left out.
-            if (compositeEncoder.l(serialDescriptor, 1) || Double.compare(resourceProgressPackage.progress, 0.0) != 0) {
-                compositeEncoder.y(serialDescriptor, 1, resourceProgressPackage.progress);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || Double.compare(resourceProgressPackage.progress, 0.0) != 0) {
+                compositeEncoder.encodeDoubleElement(serialDescriptor, 1, resourceProgressPackage.progress);
             }
-            compositeEncoder.c(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @NotNull
@@ -223,7 +223,7 @@ public final class ResourceProgressPackage {
             if (object != PatchProxyResult.class) {
                 return (KSerializer[])object;
             }
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

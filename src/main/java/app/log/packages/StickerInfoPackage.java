@@ -46,7 +46,7 @@ public final class StickerInfoPackage
 
     // Bit n of the mask is set when field n was present in the decoded input.
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public StickerInfoPackage(final int mask, final int type, final String secondaryType, final String id, final int pageIndex, final int index, final sq3.g2_2 serializationConstructorMarker) {
+    public StickerInfoPackage(final int mask, final int type, final String secondaryType, final String id, final int pageIndex, final int index, final kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         super();
         if ((mask & 0x0) != 0x0) {
             sq3.u1_2.b(mask, 0, StickerInfoPackageSerializer.serializerInstance.getDescriptor());
@@ -150,11 +150,11 @@ public final class StickerInfoPackage
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public static final class StickerInfoPackageSerializer implements sq3.i0_2
+    public static final class StickerInfoPackageSerializer implements kotlinx.serialization.internal.GeneratedSerializer
     {
         @NotNull
         public static final StickerInfoPackageSerializer serializerInstance;
-        public static final sq3.v1_2 descriptor;
+        public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // This is assigned before the descriptor because the descriptor takes the instance as
@@ -162,19 +162,19 @@ public final class StickerInfoPackage
             serializerInstance = new StickerInfoPackageSerializer();
             // The count 5 must equal the number of j calls below and the five bits of mask 31 in
             // deserialize.
-            final sq3.v1_2 descriptor2 = new sq3.v1_2("com.kuaishou.client.log.content.packages.StickerInfoPackage", StickerInfoPackageSerializer.serializerInstance, 5);
-            descriptor2.j("type", true);
+            final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor2 = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.StickerInfoPackage", StickerInfoPackageSerializer.serializerInstance, 5);
+            descriptor2.addElement("type", true);
             // Each proto number is the element index plus one. For example, pageIndex is element
             // 3, mask bit 0x8 and number 4.
-            descriptor2.p(new ProtoNumberAnnotation(1));
-            descriptor2.j("secondaryType", true);
-            descriptor2.p(new ProtoNumberAnnotation(2));
-            descriptor2.j("id", true);
-            descriptor2.p(new ProtoNumberAnnotation(3));
-            descriptor2.j("pageIndex", true);
-            descriptor2.p(new ProtoNumberAnnotation(4));
-            descriptor2.j("index", true);
-            descriptor2.p(new ProtoNumberAnnotation(5));
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(1));
+            descriptor2.addElement("secondaryType", true);
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(2));
+            descriptor2.addElement("id", true);
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(3));
+            descriptor2.addElement("pageIndex", true);
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(4));
+            descriptor2.addElement("index", true);
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(5));
             descriptor = descriptor2;
         }
 
@@ -183,30 +183,30 @@ public final class StickerInfoPackage
 
         @NotNull
         @Override
-        public oq3.h_2<?>[] childSerializers() {
+        public kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // The array is positional: entry n belongs to element n. Positions 0, 3 and 4 are the
             // int fields and share one object.
-            return new oq3.h_2<?>[] { sq3.r0_2.a, sq3.m2_2.a, sq3.m2_2.a, sq3.r0_2.a, sq3.r0_2.a };
+            return new kotlinx.serialization.KSerializer<?>[] { kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE };
         }
 
         @NotNull
         @Override
-        public qq3.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return StickerInfoPackageSerializer.descriptor;
         }
 
         @NotNull
         @Override
-        public oq3.h_2<?>[] typeParametersSerializers() {
+        public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
             Object apply;
             if ((apply = PatchProxy.apply(this, StickerInfoPackageSerializer.class, "1")) != PatchProxyResult.class) {
-                return (oq3.h_2<?>[])apply;
+                return (kotlinx.serialization.KSerializer<?>[])apply;
             }
-            return sq3.i0_2.a_2.a(this);
+            return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public Object deserialize(rq3.f_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             // When the proxy answers, the decoder is never touched.
             final Object proxyResult = PatchProxy.applyOneRefs(decoder, this, StickerInfoPackageSerializer.class, "2");
             StickerInfoPackage result;
@@ -214,8 +214,8 @@ public final class StickerInfoPackage
                 result = (StickerInfoPackage)proxyResult;
             }
             else {
-                final qq3.f_2 descriptor = getDescriptor();
-                final rq3.d_2 input = decoder.b(descriptor);
+                final kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+                final kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
                 int type;
                 String secondaryType;
                 String id;
@@ -224,12 +224,12 @@ public final class StickerInfoPackage
                 int mask;
                 // This branch reads all five elements in index order; 31 is 0x1F, bits 0 through
                 // 4.
-                if (input.j()) {
-                    type = input.B(descriptor, 0);
-                    secondaryType = input.G(descriptor, 1);
-                    id = input.G(descriptor, 2);
-                    pageIndex = input.B(descriptor, 3);
-                    index = input.B(descriptor, 4);
+                if (input.decodeSequentially()) {
+                    type = input.decodeIntElement(descriptor, 0);
+                    secondaryType = input.decodeStringElement(descriptor, 1);
+                    id = input.decodeStringElement(descriptor, 2);
+                    pageIndex = input.decodeIntElement(descriptor, 3);
+                    index = input.decodeIntElement(descriptor, 4);
                     mask = 31;
                 }
                 else {
@@ -243,7 +243,7 @@ public final class StickerInfoPackage
                     mask = 0;
                     boolean reading = true;
                     while (reading) {
-                        final int elementIndex = input.N(descriptor);
+                        final int elementIndex = input.decodeElementIndex(descriptor);
                         // -1 ends the loop, and any other index outside 0 to 4 throws. A repeated
                         // index overwrites the earlier value.
                         switch (elementIndex) {
@@ -251,23 +251,23 @@ public final class StickerInfoPackage
                                 reading = false;
                                 break;
                             case 0:
-                                type = input.B(descriptor, 0);
+                                type = input.decodeIntElement(descriptor, 0);
                                 mask |= 0x1;
                                 break;
                             case 1:
-                                secondaryType = input.G(descriptor, 1);
+                                secondaryType = input.decodeStringElement(descriptor, 1);
                                 mask |= 0x2;
                                 break;
                             case 2:
-                                id = input.G(descriptor, 2);
+                                id = input.decodeStringElement(descriptor, 2);
                                 mask |= 0x4;
                                 break;
                             case 3:
-                                pageIndex = input.B(descriptor, 3);
+                                pageIndex = input.decodeIntElement(descriptor, 3);
                                 mask |= 0x8;
                                 break;
                             case 4:
-                                index = input.B(descriptor, 4);
+                                index = input.decodeIntElement(descriptor, 4);
                                 mask |= 0x10;
                                 break;
                             default:
@@ -275,36 +275,36 @@ public final class StickerInfoPackage
                         }
                     }
                 }
-                input.c(descriptor);
+                input.endStructure(descriptor);
                 result = new StickerInfoPackage(mask, type, secondaryType, id, pageIndex, index, null);
             }
             return result;
         }
 
         @Override
-        public void serialize(rq3.h_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             final StickerInfoPackage stickerInfoPackage = (StickerInfoPackage)value;
             // When the proxy handles the call, nothing is written to the encoder.
             if (!PatchProxy.applyVoidTwoRefs(encoder, stickerInfoPackage, this, StickerInfoPackageSerializer.class, "3")) {
-                final qq3.f_2 descriptor = getDescriptor();
-                final rq3.e_2 output = encoder.b(descriptor);
+                final kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+                final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
                 // Default values are written only when the format asks for them.
-                if (output.l(descriptor, 0) || stickerInfoPackage.type != 0) {
-                    output.T(descriptor, 0, stickerInfoPackage.type);
+                if (output.shouldEncodeElementDefault(descriptor, 0) || stickerInfoPackage.type != 0) {
+                    output.encodeIntElement(descriptor, 0, stickerInfoPackage.type);
                 }
-                if (output.l(descriptor, 1) || !so3.l0_2.g(stickerInfoPackage.secondaryType, "")) {
-                    output.o(descriptor, 1, stickerInfoPackage.secondaryType);
+                if (output.shouldEncodeElementDefault(descriptor, 1) || !so3.l0_2.g(stickerInfoPackage.secondaryType, "")) {
+                    output.encodeStringElement(descriptor, 1, stickerInfoPackage.secondaryType);
                 }
-                if (output.l(descriptor, 2) || !so3.l0_2.g(stickerInfoPackage.id, "")) {
-                    output.o(descriptor, 2, stickerInfoPackage.id);
+                if (output.shouldEncodeElementDefault(descriptor, 2) || !so3.l0_2.g(stickerInfoPackage.id, "")) {
+                    output.encodeStringElement(descriptor, 2, stickerInfoPackage.id);
                 }
-                if (output.l(descriptor, 3) || stickerInfoPackage.pageIndex != 0) {
-                    output.T(descriptor, 3, stickerInfoPackage.pageIndex);
+                if (output.shouldEncodeElementDefault(descriptor, 3) || stickerInfoPackage.pageIndex != 0) {
+                    output.encodeIntElement(descriptor, 3, stickerInfoPackage.pageIndex);
                 }
-                if (output.l(descriptor, 4) || stickerInfoPackage.index != 0) {
-                    output.T(descriptor, 4, stickerInfoPackage.index);
+                if (output.shouldEncodeElementDefault(descriptor, 4) || stickerInfoPackage.index != 0) {
+                    output.encodeIntElement(descriptor, 4, stickerInfoPackage.index);
                 }
-                output.c(descriptor);
+                output.endStructure(descriptor);
             }
         }
     }
@@ -315,7 +315,7 @@ public final class StickerInfoPackage
         }
 
         @NotNull
-        public final oq3.h_2<StickerInfoPackage> serializer() {
+        public final kotlinx.serialization.KSerializer<StickerInfoPackage> serializer() {
             // This is always the single instance created in the serializer's static block.
             return StickerInfoPackage.StickerInfoPackageSerializer.serializerInstance;
         }

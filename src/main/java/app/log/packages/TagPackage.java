@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * takes its default: empty for strings, zero for numbers. Those are the same values the
  * no-argument constructor sets.
  */
-@kotlinx.serialization.a_2
+@kotlinx.serialization.Serializable
 public final class TagPackage {
     @NotNull
     public final String identity;
@@ -46,7 +46,7 @@ public final class TagPackage {
      */
     @NotNull
     @qo3.f_2
-    public static final oq3.h_2[] serializers = new oq3.h_2[]{null, null, null, null, null, null, null, new sq3.f_2<>(PhotoPackage.PhotoPackageSerializer.INSTANCE), null, null};
+    public static final kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[]{null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer<>(PhotoPackage.PhotoPackageSerializer.INSTANCE), null, null};
 
     /**
      * Sets the same string and number defaults that the decoding constructor uses for absent
@@ -75,8 +75,8 @@ public final class TagPackage {
     }
 
     // Each bit of seen marks a field that was present in the input; absent fields take their defaults.
-    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public TagPackage(int seen, String identity, String name, String expTag, long index, String llsid, long photoCount, int type, List photoPackage, String secondaryType, String params, sq3.g2_2 marker) {
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
+    public TagPackage(int seen, String identity, String name, String expTag, long index, String llsid, long photoCount, int type, List photoPackage, String secondaryType, String params, kotlinx.serialization.internal.SerializationConstructorMarker marker) {
         if ((seen & 0) != 0) {
             sq3.u1_2.b(seen, 0, TagPackage.TagPackageSerializer.INSTANCE.getDescriptor());
         }
@@ -183,76 +183,76 @@ public final class TagPackage {
         return so3.l0_2.g(this.identity, tagPackage.identity) && so3.l0_2.g(this.name, tagPackage.name) && so3.l0_2.g(this.expTag, tagPackage.expTag) && this.index == tagPackage.index && so3.l0_2.g(this.llsid, tagPackage.llsid) && this.photoCount == tagPackage.photoCount && this.type == tagPackage.type && so3.l0_2.g(this.photoPackage, tagPackage.photoPackage) && so3.l0_2.g(this.secondaryType, tagPackage.secondaryType) && so3.l0_2.g(this.params, tagPackage.params);
     }
 
-    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public static final class TagPackageSerializer implements sq3.i0_2 {
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
+    public static final class TagPackageSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
         @NotNull
         public static final TagPackageSerializer INSTANCE;
-        public static final sq3.v1_2 descriptor;
+        public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
         static {
             TagPackageSerializer tagPackageSerializer = new TagPackageSerializer();
             INSTANCE = tagPackageSerializer;
             // The count 10 must match the ten elements added below. An element's position is its
             // index in the seen bits and in the serializer arrays.
-            sq3.v1_2 serialDescriptor = new sq3.v1_2("com.kuaishou.client.log.content.packages.TagPackage", tagPackageSerializer, 10);
-            serialDescriptor.j("identity", true);
+            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.TagPackage", tagPackageSerializer, 10);
+            serialDescriptor.addElement("identity", true);
             // Each proto number is the element index plus one. Keep them fixed so that data
             // already written still maps to the same fields.
-            serialDescriptor.p(new ProtoNumberAnnotation(1));
-            serialDescriptor.j("name", true);
-            serialDescriptor.p(new ProtoNumberAnnotation(2));
-            serialDescriptor.j("expTag", true);
-            serialDescriptor.p(new ProtoNumberAnnotation(3));
-            serialDescriptor.j("index", true);
-            serialDescriptor.p(new ProtoNumberAnnotation(4));
-            serialDescriptor.j("llsid", true);
-            serialDescriptor.p(new ProtoNumberAnnotation(5));
-            serialDescriptor.j("photoCount", true);
-            serialDescriptor.p(new ProtoNumberAnnotation(6));
-            serialDescriptor.j("type", true);
-            serialDescriptor.p(new ProtoNumberAnnotation(7));
-            serialDescriptor.j("photoPackage", true);
-            serialDescriptor.p(new ProtoNumberAnnotation(8));
-            serialDescriptor.j("secondaryType", true);
-            serialDescriptor.p(new ProtoNumberAnnotation(9));
-            serialDescriptor.j("params", true);
-            serialDescriptor.p(new ProtoNumberAnnotation(10));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
+            serialDescriptor.addElement("name", true);
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
+            serialDescriptor.addElement("expTag", true);
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
+            serialDescriptor.addElement("index", true);
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
+            serialDescriptor.addElement("llsid", true);
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(5));
+            serialDescriptor.addElement("photoCount", true);
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(6));
+            serialDescriptor.addElement("type", true);
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(7));
+            serialDescriptor.addElement("photoPackage", true);
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(8));
+            serialDescriptor.addElement("secondaryType", true);
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(9));
+            serialDescriptor.addElement("params", true);
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(10));
             descriptor = serialDescriptor;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] typeParametersSerializers() {
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
             Object apply = PatchProxy.apply(this, TagPackageSerializer.class, "1");
-            return apply != PatchProxyResult.class ? (oq3.h_2[]) apply : sq3.i0_2.a_2.a(this);
+            return apply != PatchProxyResult.class ? (kotlinx.serialization.KSerializer[]) apply : kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
         @NotNull
-        public qq3.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] childSerializers() {
-            sq3.m2_2 stringSerializer = sq3.m2_2.a;
+        public kotlinx.serialization.KSerializer[] childSerializers() {
+            kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
             // Must follow descriptor order, with a string serializer for String fields and a long
             // or int serializer for index, photoCount and type. The list serializer sits at index
             // 7.
-            return new oq3.h_2[]{stringSerializer, stringSerializer, stringSerializer, sq3.d1_2.a, stringSerializer, sq3.d1_2.a, sq3.r0_2.a, TagPackage.serializers[7], stringSerializer, stringSerializer};
+            return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, kotlinx.serialization.internal.LongSerializer.INSTANCE, stringSerializer, kotlinx.serialization.internal.LongSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, TagPackage.serializers[7], stringSerializer, stringSerializer};
         }
 
         @Override
-        public Object deserialize(rq3.f_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Object applyOneRefs = PatchProxy.applyOneRefs(decoder, this, TagPackageSerializer.class, "2");
             if (applyOneRefs != PatchProxyResult.class) {
                 return (TagPackage) applyOneRefs;
             }
             so3.l0_2.p(decoder, "decoder");
-            qq3.f_2 serialDescriptor = getDescriptor();
-            rq3.d_2 input = decoder.b(serialDescriptor);
-            oq3.h_2[] fieldSerializers = TagPackage.serializers;
+            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.KSerializer[] fieldSerializers = TagPackage.serializers;
             String identity;
             String name;
             String expTag;
@@ -264,18 +264,18 @@ public final class TagPackage {
             String secondaryType;
             String params;
             int seen;
-            if (input.j()) {
+            if (input.decodeSequentially()) {
                 // Fields come in declaration order, all of them present.
-                identity = input.G(serialDescriptor, 0);
-                name = input.G(serialDescriptor, 1);
-                expTag = input.G(serialDescriptor, 2);
-                index = input.g0(serialDescriptor, 3);
-                llsid = input.G(serialDescriptor, 4);
-                photoCount = input.g0(serialDescriptor, 5);
-                type = input.B(serialDescriptor, 6);
-                photoPackage = (List) input.P(serialDescriptor, 7, fieldSerializers[7], null);
-                secondaryType = input.G(serialDescriptor, 8);
-                params = input.G(serialDescriptor, 9);
+                identity = input.decodeStringElement(serialDescriptor, 0);
+                name = input.decodeStringElement(serialDescriptor, 1);
+                expTag = input.decodeStringElement(serialDescriptor, 2);
+                index = input.decodeLongElement(serialDescriptor, 3);
+                llsid = input.decodeStringElement(serialDescriptor, 4);
+                photoCount = input.decodeLongElement(serialDescriptor, 5);
+                type = input.decodeIntElement(serialDescriptor, 6);
+                photoPackage = (List) input.decodeSerializableElement(serialDescriptor, 7, fieldSerializers[7], null);
+                secondaryType = input.decodeStringElement(serialDescriptor, 8);
+                params = input.decodeStringElement(serialDescriptor, 9);
                 // 1023 is 0x3FF, which sets bits 0 to 9, so the constructor keeps every value
                 // decoded above.
                 seen = 1023;
@@ -296,51 +296,51 @@ public final class TagPackage {
                 boolean reading = true;
                 // Read fields by index until the decoder reports the end (-1).
                 while (reading) {
-                    int fieldIndex = input.N(serialDescriptor);
+                    int fieldIndex = input.decodeElementIndex(serialDescriptor);
                     switch (fieldIndex) {
                         case -1:
                             reading = false;
                             continue;
                         case 0:
-                            identity = input.G(serialDescriptor, 0);
+                            identity = input.decodeStringElement(serialDescriptor, 0);
                             seen |= 1;
                             continue;
                         case 1:
-                            name = input.G(serialDescriptor, 1);
+                            name = input.decodeStringElement(serialDescriptor, 1);
                             seen |= 2;
                             continue;
                         case 2:
-                            expTag = input.G(serialDescriptor, 2);
+                            expTag = input.decodeStringElement(serialDescriptor, 2);
                             seen |= 4;
                             continue;
                         case 3:
-                            index = input.g0(serialDescriptor, 3);
+                            index = input.decodeLongElement(serialDescriptor, 3);
                             seen |= 8;
                             continue;
                         case 4:
-                            llsid = input.G(serialDescriptor, 4);
+                            llsid = input.decodeStringElement(serialDescriptor, 4);
                             seen |= 16;
                             continue;
                         case 5:
-                            photoCount = input.g0(serialDescriptor, 5);
+                            photoCount = input.decodeLongElement(serialDescriptor, 5);
                             seen |= 32;
                             continue;
                         case 6:
-                            type = input.B(serialDescriptor, 6);
+                            type = input.decodeIntElement(serialDescriptor, 6);
                             seen |= 64;
                             continue;
                         case 7:
                             // Passes in the list decoded so far rather than null, so a repeated
                             // element receives the earlier value.
-                            photoPackage = (List) input.P(serialDescriptor, 7, fieldSerializers[7], photoPackage);
+                            photoPackage = (List) input.decodeSerializableElement(serialDescriptor, 7, fieldSerializers[7], photoPackage);
                             seen |= 128;
                             continue;
                         case 8:
-                            secondaryType = input.G(serialDescriptor, 8);
+                            secondaryType = input.decodeStringElement(serialDescriptor, 8);
                             seen |= 256;
                             continue;
                         case 9:
-                            params = input.G(serialDescriptor, 9);
+                            params = input.decodeStringElement(serialDescriptor, 9);
                             seen |= 512;
                             continue;
                         default:
@@ -351,12 +351,12 @@ public final class TagPackage {
                 }
             }
             // Runs on both paths, after all fields are read and before the instance is built.
-            input.c(serialDescriptor);
-            return new TagPackage(seen, identity, name, expTag, index, llsid, photoCount, type, photoPackage, secondaryType, params, (sq3.g2_2) null);
+            input.endStructure(serialDescriptor);
+            return new TagPackage(seen, identity, name, expTag, index, llsid, photoCount, type, photoPackage, secondaryType, params, (kotlinx.serialization.internal.SerializationConstructorMarker) null);
         }
 
         @Override
-        public void serialize(rq3.h_2 encoder, Object obj) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             TagPackage value = (TagPackage) obj;
             // A true result means the call was handled through PatchProxy, and nothing below is
             // written.
@@ -365,40 +365,40 @@ public final class TagPackage {
             }
             so3.l0_2.p(encoder, "encoder");
             so3.l0_2.p(value, "value");
-            qq3.f_2 serialDescriptor = getDescriptor();
-            rq3.e_2 output = encoder.b(serialDescriptor);
+            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Fields still holding their default value are written only if the format asks for them.
-            if (output.l(serialDescriptor, 0) || !so3.l0_2.g(value.identity, "")) {
-                output.o(serialDescriptor, 0, value.identity);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !so3.l0_2.g(value.identity, "")) {
+                output.encodeStringElement(serialDescriptor, 0, value.identity);
             }
-            if (output.l(serialDescriptor, 1) || !so3.l0_2.g(value.name, "")) {
-                output.o(serialDescriptor, 1, value.name);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !so3.l0_2.g(value.name, "")) {
+                output.encodeStringElement(serialDescriptor, 1, value.name);
             }
-            if (output.l(serialDescriptor, 2) || !so3.l0_2.g(value.expTag, "")) {
-                output.o(serialDescriptor, 2, value.expTag);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !so3.l0_2.g(value.expTag, "")) {
+                output.encodeStringElement(serialDescriptor, 2, value.expTag);
             }
-            if (output.l(serialDescriptor, 3) || value.index != 0) {
-                output.U(serialDescriptor, 3, value.index);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.index != 0) {
+                output.encodeLongElement(serialDescriptor, 3, value.index);
             }
-            if (output.l(serialDescriptor, 4) || !so3.l0_2.g(value.llsid, "")) {
-                output.o(serialDescriptor, 4, value.llsid);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !so3.l0_2.g(value.llsid, "")) {
+                output.encodeStringElement(serialDescriptor, 4, value.llsid);
             }
-            if (output.l(serialDescriptor, 5) || value.photoCount != 0) {
-                output.U(serialDescriptor, 5, value.photoCount);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.photoCount != 0) {
+                output.encodeLongElement(serialDescriptor, 5, value.photoCount);
             }
-            if (output.l(serialDescriptor, 6) || value.type != 0) {
-                output.T(serialDescriptor, 6, value.type);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.type != 0) {
+                output.encodeIntElement(serialDescriptor, 6, value.type);
             }
-            if (output.l(serialDescriptor, 7) || !so3.l0_2.g(value.photoPackage, vn3.w_2.H())) {
-                output.I(serialDescriptor, 7, TagPackage.serializers[7], value.photoPackage);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !so3.l0_2.g(value.photoPackage, vn3.w_2.H())) {
+                output.encodeSerializableElement(serialDescriptor, 7, TagPackage.serializers[7], value.photoPackage);
             }
-            if (output.l(serialDescriptor, 8) || !so3.l0_2.g(value.secondaryType, "")) {
-                output.o(serialDescriptor, 8, value.secondaryType);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || !so3.l0_2.g(value.secondaryType, "")) {
+                output.encodeStringElement(serialDescriptor, 8, value.secondaryType);
             }
-            if (output.l(serialDescriptor, 9) || !so3.l0_2.g(value.params, "")) {
-                output.o(serialDescriptor, 9, value.params);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || !so3.l0_2.g(value.params, "")) {
+                output.encodeStringElement(serialDescriptor, 9, value.params);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -410,7 +410,7 @@ public final class TagPackage {
          * Returns the shared singleton, so no serializer is created per call.
          */
         @NotNull
-        public final oq3.h_2<TagPackage> serializer() {
+        public final kotlinx.serialization.KSerializer<TagPackage> serializer() {
             return TagPackage.TagPackageSerializer.INSTANCE;
         }
 

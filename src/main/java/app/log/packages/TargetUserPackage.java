@@ -44,7 +44,7 @@ public final class TargetUserPackage {
   public final int relationshipType;
 
   public TargetUserPackage() {
-    Intrinsics.p("", "identity");
+    Intrinsics.checkNotNullParameter("", "identity");
     this.identity = "";
     this.isFriend = false;
     this.relationshipType = 0;
@@ -149,11 +149,11 @@ public final class TargetUserPackage {
       // The true flag marks the element optional, which matches the default the seen-mask
       // constructor supplies.
       pluginGeneratedSerialDescriptor.addElement("identity", true);
-      pluginGeneratedSerialDescriptor.p(new BatchUserQuizFieldIndex(1));
+      pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(1));
       pluginGeneratedSerialDescriptor.addElement("isFriend", true);
-      pluginGeneratedSerialDescriptor.p(new BatchUserQuizFieldIndex(2));
+      pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(2));
       pluginGeneratedSerialDescriptor.addElement("relationshipType", true);
-      pluginGeneratedSerialDescriptor.p(new BatchUserQuizFieldIndex(3));
+      pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(3));
       descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -178,18 +178,18 @@ public final class TargetUserPackage {
 			if (applyResult != PatchProxyResult.class) {
 				return (TargetUserPackage) applyResult;
       }
-      Intrinsics.p(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDescriptor = getDescriptor();
       String str = null;
-      CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+      CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       boolean isFriend;
       int relationshipType;
       int seen;
       // This branch reads every field exactly once, in index order, with no index lookup.
-      if (compositeDecoder.j()) {
-        str = compositeDecoder.G(serialDescriptor, 0);
-        isFriend = compositeDecoder.Y(serialDescriptor, 1);
-        relationshipType = compositeDecoder.B(serialDescriptor, 2);
+      if (compositeDecoder.decodeSequentially()) {
+        str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+        isFriend = compositeDecoder.decodeBooleanElement(serialDescriptor, 1);
+        relationshipType = compositeDecoder.decodeIntElement(serialDescriptor, 2);
         // all three fields present
         seen = 7;
       } else {
@@ -200,17 +200,17 @@ public final class TargetUserPackage {
         // Fields may arrive in any order, and index -1 ends the loop. Each read sets that field's
         // bit so the constructor keeps the value. A repeated index overwrites the earlier value.
         while (reading) {
-          int index = compositeDecoder.N(serialDescriptor);
+          int index = compositeDecoder.decodeElementIndex(serialDescriptor);
           if (index == -1) {
             reading = false;
           } else if (index == 0) {
-            str = compositeDecoder.G(serialDescriptor, 0);
+            str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
             seen |= 1;
           } else if (index == 1) {
-            isFriend = compositeDecoder.Y(serialDescriptor, 1);
+            isFriend = compositeDecoder.decodeBooleanElement(serialDescriptor, 1);
             seen |= 2;
           } else if (index == 2) {
-            relationshipType = compositeDecoder.B(serialDescriptor, 2);
+            relationshipType = compositeDecoder.decodeIntElement(serialDescriptor, 2);
             seen |= 4;
           } else {
             // Any index past 2 is outside this layout and aborts decoding.
@@ -219,7 +219,7 @@ public final class TargetUserPackage {
         }
       }
       // Reached on both paths, after the last field is read and before the object is built.
-      compositeDecoder.c(serialDescriptor);
+      compositeDecoder.endStructure(serialDescriptor);
       return new TargetUserPackage(seen, str, isFriend, relationshipType, (SerializationConstructorMarker) null);
     }
 
@@ -234,23 +234,23 @@ public final class TargetUserPackage {
       if (PatchProxy.applyVoidTwoRefs(encoder, targetUserPackage, this, TargetUserPackageSerializer.class, "3")) {
         return;
       }
-      Intrinsics.p(encoder, "encoder");
-      Intrinsics.p(targetUserPackage, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(targetUserPackage, "value");
       SerialDescriptor serialDescriptor = getDescriptor();
-      CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+      CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       Companion companion = TargetUserPackage.Companion;
       // Each field is written only when the check on its index passes or its value differs from
       // the default. A skipped field reads back as that default, so a round trip preserves equals.
-      if (compositeEncoder.l(serialDescriptor, 0) || !Intrinsics.areEqual(targetUserPackage.identity, "")) {
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(targetUserPackage.identity, "")) {
         compositeEncoder.encodeStringElement(serialDescriptor, 0, targetUserPackage.identity);
       }
-      if (compositeEncoder.l(serialDescriptor, 1) || targetUserPackage.isFriend) {
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || targetUserPackage.isFriend) {
         compositeEncoder.encodeBooleanElement(serialDescriptor, 1, targetUserPackage.isFriend);
       }
-      if (compositeEncoder.l(serialDescriptor, 2) || targetUserPackage.relationshipType != 0) {
-        compositeEncoder.T(serialDescriptor, 2, targetUserPackage.relationshipType);
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || targetUserPackage.relationshipType != 0) {
+        compositeEncoder.encodeIntElement(serialDescriptor, 2, targetUserPackage.relationshipType);
       }
-      compositeEncoder.c(serialDescriptor);
+      compositeEncoder.endStructure(serialDescriptor);
     }
   }
 }

@@ -103,7 +103,7 @@ public final class ThirdPartyBindPackage {
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.ThirdPartyBindPackage", serializer, 1);
             pluginGeneratedSerialDescriptor.addElement("platform", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -128,7 +128,7 @@ public final class ThirdPartyBindPackage {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (ThirdPartyBindPackage) applyOneRefs;
             }
-            Intrinsics.p(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Sequential mode reads the single element directly, so the mask is 1.
@@ -142,7 +142,7 @@ public final class ThirdPartyBindPackage {
                 while (hasMore) {
                     // A repeated index 0 overwrites platform with the later value. -1 ends the
                     // loop, and any other index throws UnknownFieldException.
-                    int index = compositeDecoder.N(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         hasMore = false;
                     } else {
@@ -171,8 +171,8 @@ public final class ThirdPartyBindPackage {
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, Serializer.class, "3")) {
                 return;
             }
-            Intrinsics.p(encoder, "encoder");
-            Intrinsics.p(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Companion companion = ThirdPartyBindPackage.Companion;

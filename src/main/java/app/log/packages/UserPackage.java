@@ -42,7 +42,7 @@ public final class UserPackage {
     public final String respackId;
 
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public static final class Serializer implements sq3.i0_2 {
+    public static final class Serializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
         @NotNull
         public static final Serializer INSTANCE;
@@ -50,67 +50,67 @@ public final class UserPackage {
         // Element order (0 identity through 7 respackId) is the index used by childSerializers,
         // deserialize and serialize, and the bit position in seen0. Reordering one of these
         // without the others pairs values with the wrong types and defaults.
-        public static final sq3.v1_2 descriptor;
+        public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
             // The 8 here must equal the number of elements added below. Field numbers run one
             // ahead of the element index: for example element 2, index, carries field number 3.
-            sq3.v1_2 descriptor2 = new sq3.v1_2("com.kuaishou.client.log.content.packages.UserPackage", serializer, 8);
+            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor2 = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.UserPackage", serializer, 8);
             // Each element carries its field number as an annotation
-            descriptor2.j("identity", true);
-            descriptor2.p(new FieldNumbers$Holder$Impl(1));
-            descriptor2.j("kwaiId", true);
-            descriptor2.p(new FieldNumbers$Holder$Impl(2));
-            descriptor2.j("index", true);
-            descriptor2.p(new FieldNumbers$Holder$Impl(3));
-            descriptor2.j("params", true);
-            descriptor2.p(new FieldNumbers$Holder$Impl(4));
-            descriptor2.j("promotionTag", true);
-            descriptor2.p(new FieldNumbers$Holder$Impl(5));
-            descriptor2.j("accountType", true);
-            descriptor2.p(new FieldNumbers$Holder$Impl(6));
-            descriptor2.j("avatarStatus", true);
-            descriptor2.p(new FieldNumbers$Holder$Impl(7));
-            descriptor2.j("respackId", true);
-            descriptor2.p(new FieldNumbers$Holder$Impl(8));
+            descriptor2.addElement("identity", true);
+            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(1));
+            descriptor2.addElement("kwaiId", true);
+            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(2));
+            descriptor2.addElement("index", true);
+            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(3));
+            descriptor2.addElement("params", true);
+            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(4));
+            descriptor2.addElement("promotionTag", true);
+            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(5));
+            descriptor2.addElement("accountType", true);
+            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(6));
+            descriptor2.addElement("avatarStatus", true);
+            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(7));
+            descriptor2.addElement("respackId", true);
+            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(8));
             descriptor = descriptor2;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] childSerializers() {
-            sq3.m2_2 stringSerializer = sq3.m2_2.a;
-            sq3.r0_2 intSerializer = sq3.r0_2.a;
+        public kotlinx.serialization.KSerializer[] childSerializers() {
+            kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+            kotlinx.serialization.internal.IntSerializer intSerializer = kotlinx.serialization.internal.IntSerializer.INSTANCE;
             // Entry n is the serializer for element n. The Boolean serializer sits at position 4
             // for promotionTag, and the int serializers at positions 2 and 5.
-            return new oq3.h_2[]{stringSerializer, stringSerializer, intSerializer, stringSerializer, sq3.i_2.a, intSerializer, stringSerializer, stringSerializer};
+            return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, intSerializer, stringSerializer, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, intSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
         @NotNull
-        public qq3.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] typeParametersSerializers() {
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
             // Any value other than PatchProxyResult.class from the proxy replaces the normal
             // result. The other overridden methods follow the same pattern.
             Object apply = PatchProxy.apply(this, Serializer.class, "1");
-            return apply != PatchProxyResult.class ? (oq3.h_2[]) apply : sq3.i0_2.a_2.a(this);
+            return apply != PatchProxyResult.class ? (kotlinx.serialization.KSerializer[]) apply : kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public Object deserialize(rq3.f_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Object applyOneRefs = PatchProxy.applyOneRefs(decoder, this, Serializer.class, "2");
             if (applyOneRefs != PatchProxyResult.class) {
                 return (UserPackage) applyOneRefs;
             }
             so3.l0_2.p(decoder, "decoder");
-            qq3.f_2 descriptor2 = getDescriptor();
-            rq3.d_2 decoder2 = decoder.b(descriptor2);
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
             String identity;
             String kwaiId;
             int index;
@@ -122,15 +122,15 @@ public final class UserPackage {
             int mask;
             // In this branch all eight elements are read in index order, so mask is 255, bits 0 to
             // 7 all set (2^8 - 1).
-            if (decoder2.j()) {
-                identity = decoder2.G(descriptor2, 0);
-                kwaiId = decoder2.G(descriptor2, 1);
-                index = decoder2.B(descriptor2, 2);
-                params = decoder2.G(descriptor2, 3);
-                promotionTag = decoder2.Y(descriptor2, 4);
-                accountType = decoder2.B(descriptor2, 5);
-                avatarStatus = decoder2.G(descriptor2, 6);
-                respackId = decoder2.G(descriptor2, 7);
+            if (decoder2.decodeSequentially()) {
+                identity = decoder2.decodeStringElement(descriptor2, 0);
+                kwaiId = decoder2.decodeStringElement(descriptor2, 1);
+                index = decoder2.decodeIntElement(descriptor2, 2);
+                params = decoder2.decodeStringElement(descriptor2, 3);
+                promotionTag = decoder2.decodeBooleanElement(descriptor2, 4);
+                accountType = decoder2.decodeIntElement(descriptor2, 5);
+                avatarStatus = decoder2.decodeStringElement(descriptor2, 6);
+                respackId = decoder2.decodeStringElement(descriptor2, 7);
                 mask = 255;
             } else {
                 // These placeholders survive only while their mask bit stays clear. In that case
@@ -148,41 +148,41 @@ public final class UserPackage {
                 // the earlier value, and any index above 7 throws UnknownFieldException.
                 boolean reading = true;
                 while (reading) {
-                    int elementIndex = decoder2.N(descriptor2);
+                    int elementIndex = decoder2.decodeElementIndex(descriptor2);
                     switch (elementIndex) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            identity = decoder2.G(descriptor2, 0);
+                            identity = decoder2.decodeStringElement(descriptor2, 0);
                             mask |= 1;
                             break;
                         case 1:
-                            kwaiId = decoder2.G(descriptor2, 1);
+                            kwaiId = decoder2.decodeStringElement(descriptor2, 1);
                             mask |= 2;
                             break;
                         case 2:
-                            index = decoder2.B(descriptor2, 2);
+                            index = decoder2.decodeIntElement(descriptor2, 2);
                             mask |= 4;
                             break;
                         case 3:
-                            params = decoder2.G(descriptor2, 3);
+                            params = decoder2.decodeStringElement(descriptor2, 3);
                             mask |= 8;
                             break;
                         case 4:
-                            promotionTag = decoder2.Y(descriptor2, 4);
+                            promotionTag = decoder2.decodeBooleanElement(descriptor2, 4);
                             mask |= 16;
                             break;
                         case 5:
-                            accountType = decoder2.B(descriptor2, 5);
+                            accountType = decoder2.decodeIntElement(descriptor2, 5);
                             mask |= 32;
                             break;
                         case 6:
-                            avatarStatus = decoder2.G(descriptor2, 6);
+                            avatarStatus = decoder2.decodeStringElement(descriptor2, 6);
                             mask |= 64;
                             break;
                         case 7:
-                            respackId = decoder2.G(descriptor2, 7);
+                            respackId = decoder2.decodeStringElement(descriptor2, 7);
                             mask |= 128;
                             break;
                         default:
@@ -190,49 +190,49 @@ public final class UserPackage {
                     }
                 }
             }
-            decoder2.c(descriptor2);
+            decoder2.endStructure(descriptor2);
             // Uses the mask constructor so that absent elements get their defaults rather than the
             // placeholders.
             return new UserPackage(mask, identity, kwaiId, index, params, promotionTag, accountType, avatarStatus, respackId, null);
         }
 
         @Override
-        public void serialize(rq3.h_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             UserPackage userPackage = (UserPackage) value;
             if (!PatchProxy.applyVoidTwoRefs(encoder, userPackage, this, Serializer.class, "3")) {
                 so3.l0_2.p(encoder, "encoder");
                 so3.l0_2.p(userPackage, "value");
-                qq3.f_2 descriptor2 = getDescriptor();
+                kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
                 // Each element is left out when it equals the default the mask constructor assigns
                 // for a clear bit. Decoding the output therefore rebuilds an equal object.
-                rq3.e_2 encoder2 = encoder.b(descriptor2);
+                kotlinx.serialization.encoding.CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
                 Companion companion = UserPackage.Companion;
                 // Default values are skipped unless the format asks for them
-                if (encoder2.l(descriptor2, 0) || !so3.l0_2.g(userPackage.identity, "")) {
-                    encoder2.o(descriptor2, 0, userPackage.identity);
+                if (encoder2.shouldEncodeElementDefault(descriptor2, 0) || !so3.l0_2.g(userPackage.identity, "")) {
+                    encoder2.encodeStringElement(descriptor2, 0, userPackage.identity);
                 }
-                if (encoder2.l(descriptor2, 1) || !so3.l0_2.g(userPackage.kwaiId, "")) {
-                    encoder2.o(descriptor2, 1, userPackage.kwaiId);
+                if (encoder2.shouldEncodeElementDefault(descriptor2, 1) || !so3.l0_2.g(userPackage.kwaiId, "")) {
+                    encoder2.encodeStringElement(descriptor2, 1, userPackage.kwaiId);
                 }
-                if (encoder2.l(descriptor2, 2) || userPackage.index != 0) {
-                    encoder2.T(descriptor2, 2, userPackage.index);
+                if (encoder2.shouldEncodeElementDefault(descriptor2, 2) || userPackage.index != 0) {
+                    encoder2.encodeIntElement(descriptor2, 2, userPackage.index);
                 }
-                if (encoder2.l(descriptor2, 3) || !so3.l0_2.g(userPackage.params, "")) {
-                    encoder2.o(descriptor2, 3, userPackage.params);
+                if (encoder2.shouldEncodeElementDefault(descriptor2, 3) || !so3.l0_2.g(userPackage.params, "")) {
+                    encoder2.encodeStringElement(descriptor2, 3, userPackage.params);
                 }
-                if (encoder2.l(descriptor2, 4) || userPackage.promotionTag) {
-                    encoder2.q(descriptor2, 4, userPackage.promotionTag);
+                if (encoder2.shouldEncodeElementDefault(descriptor2, 4) || userPackage.promotionTag) {
+                    encoder2.encodeBooleanElement(descriptor2, 4, userPackage.promotionTag);
                 }
-                if (encoder2.l(descriptor2, 5) || userPackage.accountType != 0) {
-                    encoder2.T(descriptor2, 5, userPackage.accountType);
+                if (encoder2.shouldEncodeElementDefault(descriptor2, 5) || userPackage.accountType != 0) {
+                    encoder2.encodeIntElement(descriptor2, 5, userPackage.accountType);
                 }
-                if (encoder2.l(descriptor2, 6) || !so3.l0_2.g(userPackage.avatarStatus, "")) {
-                    encoder2.o(descriptor2, 6, userPackage.avatarStatus);
+                if (encoder2.shouldEncodeElementDefault(descriptor2, 6) || !so3.l0_2.g(userPackage.avatarStatus, "")) {
+                    encoder2.encodeStringElement(descriptor2, 6, userPackage.avatarStatus);
                 }
-                if (encoder2.l(descriptor2, 7) || !so3.l0_2.g(userPackage.respackId, "")) {
-                    encoder2.o(descriptor2, 7, userPackage.respackId);
+                if (encoder2.shouldEncodeElementDefault(descriptor2, 7) || !so3.l0_2.g(userPackage.respackId, "")) {
+                    encoder2.encodeStringElement(descriptor2, 7, userPackage.respackId);
                 }
-                encoder2.c(descriptor2);
+                encoder2.endStructure(descriptor2);
             }
         }
 
@@ -245,7 +245,7 @@ public final class UserPackage {
         }
 
         @NotNull
-        public final oq3.h_2<UserPackage> serializer() {
+        public final kotlinx.serialization.KSerializer<UserPackage> serializer() {
             return Serializer.INSTANCE;
         }
 
@@ -255,7 +255,7 @@ public final class UserPackage {
     }
 
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public UserPackage(int seen0, String identity, String kwaiId, int index, String params, boolean promotionTag, int accountType, String avatarStatus, String respackId, sq3.g2_2 serializationConstructorMarker) {
+    public UserPackage(int seen0, String identity, String kwaiId, int index, String params, boolean promotionTag, int accountType, String avatarStatus, String respackId, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         // Bit n of seen0 is set when element n was present in the input
         if ((seen0 & 0) != 0) {
             sq3.u1_2.b(seen0, 0, Serializer.INSTANCE.getDescriptor());

@@ -38,7 +38,7 @@ public final class VideoPreviewInfoPackage {
      * and prepareDuration.
      */
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public VideoPreviewInfoPackage(int seen1, int scene2, int player2, VideoSegmentPackage videoInfoPackage2, long prepareDuration2, sq3.g2_2 serializationConstructorMarker) {
+    public VideoPreviewInfoPackage(int seen1, int scene2, int player2, VideoSegmentPackage videoInfoPackage2, long prepareDuration2, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen1 & 0) != 0) {
             sq3.u1_2.b(seen1, 0, Serializer.INSTANCE.getDescriptor());
         }
@@ -127,58 +127,58 @@ public final class VideoPreviewInfoPackage {
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public static final class Serializer implements sq3.i0_2 {
+    public static final class Serializer implements kotlinx.serialization.internal.GeneratedSerializer {
         @NotNull
         public static final Serializer INSTANCE = new Serializer();
 
-        public static final sq3.v1_2 descriptor;
+        public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The 4 is the element count. Elements are registered in the order scene, player,
             // videoInfoPackage, prepareDuration, with field numbers 1 to 4. Decode indices 0 to 3,
             // childSerializers and the seen bits all follow this order, so reordering these lines
             // breaks them.
-            sq3.v1_2 pluginGeneratedSerialDescriptor = new sq3.v1_2("com.kuaishou.client.log.content.packages.VideoPreviewInfoPackage", INSTANCE, 4);
-            pluginGeneratedSerialDescriptor.j("scene", true);
-            pluginGeneratedSerialDescriptor.p(new FieldNumberImpl(1));
-            pluginGeneratedSerialDescriptor.j("player", true);
-            pluginGeneratedSerialDescriptor.p(new FieldNumberImpl(2));
-            pluginGeneratedSerialDescriptor.j("videoInfoPackage", true);
-            pluginGeneratedSerialDescriptor.p(new FieldNumberImpl(3));
-            pluginGeneratedSerialDescriptor.j("prepareDuration", true);
-            pluginGeneratedSerialDescriptor.p(new FieldNumberImpl(4));
+            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.VideoPreviewInfoPackage", INSTANCE, 4);
+            pluginGeneratedSerialDescriptor.addElement("scene", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new FieldNumberImpl(1));
+            pluginGeneratedSerialDescriptor.addElement("player", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new FieldNumberImpl(2));
+            pluginGeneratedSerialDescriptor.addElement("videoInfoPackage", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new FieldNumberImpl(3));
+            pluginGeneratedSerialDescriptor.addElement("prepareDuration", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new FieldNumberImpl(4));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] childSerializers() {
+        public kotlinx.serialization.KSerializer[] childSerializers() {
             Object patchResult = PatchProxy.apply(this, Serializer.class, "2");
             if (patchResult != PatchProxyResult.class) {
-                return (oq3.h_2[]) patchResult;
+                return (kotlinx.serialization.KSerializer[]) patchResult;
             }
             // There is one serializer per element, in descriptor order.
-            return new oq3.h_2[]{sq3.r0_2.a, sq3.r0_2.a, pq3.a_2.v(VideoSegmentPackage.VideoSegmentPackageSerializer.instance), sq3.d1_2.a};
+            return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, pq3.a_2.v(VideoSegmentPackage.VideoSegmentPackageSerializer.instance), kotlinx.serialization.internal.LongSerializer.INSTANCE};
         }
 
         @Override
         @NotNull
-        public qq3.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] typeParametersSerializers() {
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
             Object patchResult = PatchProxy.apply(this, Serializer.class, "1");
             if (patchResult != PatchProxyResult.class) {
-                return (oq3.h_2[]) patchResult;
+                return (kotlinx.serialization.KSerializer[]) patchResult;
             }
-            return sq3.i0_2.a_2.a(this);
+            return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public Object deserialize(rq3.f_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             // These start at the field defaults. A value whose seen bit stays clear is discarded
             // by the constructor anyway.
             VideoSegmentPackage videoSegmentPackage = null;
@@ -191,41 +191,41 @@ public final class VideoPreviewInfoPackage {
                 return (VideoPreviewInfoPackage) patchResult;
             }
             so3.l0_2.p(decoder, "decoder");
-            qq3.f_2 serialDescriptor = getDescriptor();
-            rq3.d_2 input = decoder.b(serialDescriptor);
+            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // On this path all four elements are read in order with no index loop. So the mask is
             // set to 15 = 1|2|4|8 and every value is kept.
-            if (input.j()) {
-                scene = input.B(serialDescriptor, 0);
-                player = input.B(serialDescriptor, 1);
-                videoSegmentPackage = (VideoSegmentPackage) input.a0(serialDescriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, null);
-                prepareDuration = input.g0(serialDescriptor, 3);
+            if (input.decodeSequentially()) {
+                scene = input.decodeIntElement(serialDescriptor, 0);
+                player = input.decodeIntElement(serialDescriptor, 1);
+                videoSegmentPackage = (VideoSegmentPackage) input.decodeNullableSerializableElement(serialDescriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, null);
+                prepareDuration = input.decodeLongElement(serialDescriptor, 3);
                 seenMask = 15;
             } else {
                 boolean done = true;
                 while (done) {
                     // Index -1 ends the loop, and any index outside 0 to 3 throws. A repeated
                     // element overwrites the earlier value and sets the same bit again.
-                    int decodeElementIndex = input.N(serialDescriptor);
+                    int decodeElementIndex = input.decodeElementIndex(serialDescriptor);
                     switch (decodeElementIndex) {
                         case -1:
                             done = false;
                             continue;
                         case 0:
-                            scene = input.B(serialDescriptor, 0);
+                            scene = input.decodeIntElement(serialDescriptor, 0);
                             seenMask |= 1;
                             continue;
                         case 1:
-                            player = input.B(serialDescriptor, 1);
+                            player = input.decodeIntElement(serialDescriptor, 1);
                             seenMask |= 2;
                             continue;
                         case 2:
                             // On a repeat, the package decoded so far is passed along.
-                            videoSegmentPackage = (VideoSegmentPackage) input.a0(serialDescriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, videoSegmentPackage);
+                            videoSegmentPackage = (VideoSegmentPackage) input.decodeNullableSerializableElement(serialDescriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, videoSegmentPackage);
                             seenMask |= 4;
                             continue;
                         case 3:
-                            prepareDuration = input.g0(serialDescriptor, 3);
+                            prepareDuration = input.decodeLongElement(serialDescriptor, 3);
                             seenMask |= 8;
                             continue;
                         default:
@@ -233,12 +233,12 @@ public final class VideoPreviewInfoPackage {
                     }
                 }
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new VideoPreviewInfoPackage(seenMask, scene, player, videoSegmentPackage, prepareDuration, null);
         }
 
         @Override
-        public void serialize(rq3.h_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             VideoPreviewInfoPackage self$SDKLogContent_release = (VideoPreviewInfoPackage) value;
             boolean shouldEncode = true;
             char encodeFlag = 0;
@@ -247,31 +247,31 @@ public final class VideoPreviewInfoPackage {
             }
             so3.l0_2.p(encoder, "encoder");
             so3.l0_2.p(self$SDKLogContent_release, "value");
-            qq3.f_2 descriptor2 = getDescriptor();
-            rq3.e_2 output = encoder.b(descriptor2);
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor2);
             Companion companion = VideoPreviewInfoPackage.Companion;
             // Each value is written when it differs from its default or when the first check
             // passes for its index.
-            if (output.l(descriptor2, 0) || self$SDKLogContent_release.scene != 0) {
-                output.T(descriptor2, 0, self$SDKLogContent_release.scene);
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || self$SDKLogContent_release.scene != 0) {
+                output.encodeIntElement(descriptor2, 0, self$SDKLogContent_release.scene);
             }
-            if (output.l(descriptor2, 1) || self$SDKLogContent_release.player != 0) {
-                output.T(descriptor2, 1, self$SDKLogContent_release.player);
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || self$SDKLogContent_release.player != 0) {
+                output.encodeIntElement(descriptor2, 1, self$SDKLogContent_release.player);
             }
-            if (output.l(descriptor2, 2) || self$SDKLogContent_release.videoInfoPackage != null) {
-                output.M(descriptor2, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, self$SDKLogContent_release.videoInfoPackage);
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || self$SDKLogContent_release.videoInfoPackage != null) {
+                output.encodeNullableSerializableElement(descriptor2, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, self$SDKLogContent_release.videoInfoPackage);
             }
             // prepareDuration follows the same rule, routed through encodeFlag and shouldEncode.
-            if (output.l(descriptor2, 3) || self$SDKLogContent_release.prepareDuration != 0) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || self$SDKLogContent_release.prepareDuration != 0) {
                 encodeFlag = 1;
             }
             if (encodeFlag == 0) {
                 shouldEncode = false;
             }
             if (shouldEncode) {
-                output.U(descriptor2, 3, self$SDKLogContent_release.prepareDuration);
+                output.encodeLongElement(descriptor2, 3, self$SDKLogContent_release.prepareDuration);
             }
-            output.c(descriptor2);
+            output.endStructure(descriptor2);
         }
     }
 
@@ -284,7 +284,7 @@ public final class VideoPreviewInfoPackage {
         }
 
         @NotNull
-        public final oq3.h_2<VideoPreviewInfoPackage> serializer() {
+        public final kotlinx.serialization.KSerializer<VideoPreviewInfoPackage> serializer() {
             return Serializer.INSTANCE;
         }
     }

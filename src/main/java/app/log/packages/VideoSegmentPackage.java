@@ -47,7 +47,7 @@ public final class VideoSegmentPackage {
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public VideoSegmentPackage(int seenFields, int width, int height, long duration, float avgFps, float maxFps, float minFps, int encodeType, int decodeType, sq3.g2_2 serializationConstructorMarker) {
+    public VideoSegmentPackage(int seenFields, int width, int height, long duration, float avgFps, float maxFps, float minFps, int encodeType, int decodeType, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         if ((0 & seenFields) != 0) {
             sq3.u1_2.b(seenFields, 0, VideoSegmentPackageSerializer.INSTANCE.getDescriptor());
         }
@@ -182,10 +182,10 @@ public final class VideoSegmentPackage {
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public static final class VideoSegmentPackageSerializer implements sq3.i0_2 {
+    public static final class VideoSegmentPackageSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
         @NotNull
         public static final VideoSegmentPackageSerializer INSTANCE;
-        public static final sq3.v1_2 descriptor;
+        public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
         static {
             VideoSegmentPackageSerializer videoSegmentPackageSerializer = new VideoSegmentPackageSerializer();
@@ -193,52 +193,52 @@ public final class VideoSegmentPackage {
             // There are eight elements. Indices 0 to 7 follow field declaration order, and
             // childSerializers, the deserialize switch, the seenFields bits and serialize all rely
             // on that order.
-            sq3.v1_2 pluginGeneratedSerialDescriptor = new sq3.v1_2("com.kuaishou.client.log.content.packages.VideoSegmentPackage", videoSegmentPackageSerializer, 8);
-            pluginGeneratedSerialDescriptor.j("width", true);
+            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.VideoSegmentPackage", videoSegmentPackageSerializer, 8);
+            pluginGeneratedSerialDescriptor.addElement("width", true);
             // Proto numbers are index + 1 (width = 1 through decodeType = 8). Renumbering changes
             // how already-encoded payloads map onto fields.
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(1));
-            pluginGeneratedSerialDescriptor.j("height", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(2));
-            pluginGeneratedSerialDescriptor.j("duration", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(3));
-            pluginGeneratedSerialDescriptor.j("avgFps", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(4));
-            pluginGeneratedSerialDescriptor.j("maxFps", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(5));
-            pluginGeneratedSerialDescriptor.j("minFps", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(6));
-            pluginGeneratedSerialDescriptor.j("encodeType", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(7));
-            pluginGeneratedSerialDescriptor.j("decodeType", true);
-            pluginGeneratedSerialDescriptor.p(new ProtoNumberAnnotation(8));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
+            pluginGeneratedSerialDescriptor.addElement("height", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
+            pluginGeneratedSerialDescriptor.addElement("duration", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
+            pluginGeneratedSerialDescriptor.addElement("avgFps", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
+            pluginGeneratedSerialDescriptor.addElement("maxFps", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(5));
+            pluginGeneratedSerialDescriptor.addElement("minFps", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(6));
+            pluginGeneratedSerialDescriptor.addElement("encodeType", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(7));
+            pluginGeneratedSerialDescriptor.addElement("decodeType", true);
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(8));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] childSerializers() {
-            sq3.r0_2 intSerializer = sq3.r0_2.a;
-            sq3.h0_2 floatSerializer = sq3.h0_2.a;
+        public kotlinx.serialization.KSerializer[] childSerializers() {
+            kotlinx.serialization.internal.IntSerializer intSerializer = kotlinx.serialization.internal.IntSerializer.INSTANCE;
+            kotlinx.serialization.internal.FloatSerializer floatSerializer = kotlinx.serialization.internal.FloatSerializer.INSTANCE;
             // The order mirrors the element indices: two ints, duration, three floats, two ints.
-            return new oq3.h_2[]{intSerializer, intSerializer, sq3.d1_2.a, floatSerializer, floatSerializer, floatSerializer, intSerializer, intSerializer};
+            return new kotlinx.serialization.KSerializer[]{intSerializer, intSerializer, kotlinx.serialization.internal.LongSerializer.INSTANCE, floatSerializer, floatSerializer, floatSerializer, intSerializer, intSerializer};
         }
 
         @Override
         @NotNull
-        public qq3.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         @NotNull
-        public oq3.h_2[] typeParametersSerializers() {
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
             Object apply = PatchProxy.apply(this, VideoSegmentPackageSerializer.class, "1");
-            return apply != PatchProxyResult.class ? (oq3.h_2[]) apply : sq3.i0_2.a_2.a(this);
+            return apply != PatchProxyResult.class ? (kotlinx.serialization.KSerializer[]) apply : kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public Object deserialize(rq3.f_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             int seenFields;
             int width;
             int height;
@@ -253,19 +253,19 @@ public final class VideoSegmentPackage {
                 return (VideoSegmentPackage) applyOneRefs;
             }
             so3.l0_2.p(decoder, "decoder");
-            qq3.f_2 serialDescriptor = getDescriptor();
-            rq3.d_2 compositeDecoder = decoder.b(serialDescriptor);
+            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // When j() returns true, all eight elements are read in index order with no index
             // lookup, and every bit is marked (255 = 0b11111111).
-            if (compositeDecoder.j()) {
-                width = compositeDecoder.B(serialDescriptor, 0);
-                height = compositeDecoder.B(serialDescriptor, 1);
-                duration = compositeDecoder.g0(serialDescriptor, 2);
-                avgFps = compositeDecoder.S(serialDescriptor, 3);
-                maxFps = compositeDecoder.S(serialDescriptor, 4);
-                minFps = compositeDecoder.S(serialDescriptor, 5);
-                encodeType = compositeDecoder.B(serialDescriptor, 6);
-                decodeType = compositeDecoder.B(serialDescriptor, 7);
+            if (compositeDecoder.decodeSequentially()) {
+                width = compositeDecoder.decodeIntElement(serialDescriptor, 0);
+                height = compositeDecoder.decodeIntElement(serialDescriptor, 1);
+                duration = compositeDecoder.decodeLongElement(serialDescriptor, 2);
+                avgFps = compositeDecoder.decodeFloatElement(serialDescriptor, 3);
+                maxFps = compositeDecoder.decodeFloatElement(serialDescriptor, 4);
+                minFps = compositeDecoder.decodeFloatElement(serialDescriptor, 5);
+                encodeType = compositeDecoder.decodeIntElement(serialDescriptor, 6);
+                decodeType = compositeDecoder.decodeIntElement(serialDescriptor, 7);
                 seenFields = 255;
             } else {
                 // Otherwise elements arrive by index in any order until -1. A repeated index
@@ -282,41 +282,41 @@ public final class VideoSegmentPackage {
                 encodeType = 0;
                 decodeType = 0;
                 while (readNext) {
-                    int index = compositeDecoder.N(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             readNext = false;
                             break;
                         case 0:
-                            width = compositeDecoder.B(serialDescriptor, 0);
+                            width = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                             seenFields |= 1;
                             break;
                         case 1:
-                            height = compositeDecoder.B(serialDescriptor, 1);
+                            height = compositeDecoder.decodeIntElement(serialDescriptor, 1);
                             seenFields |= 2;
                             break;
                         case 2:
-                            duration = compositeDecoder.g0(serialDescriptor, 2);
+                            duration = compositeDecoder.decodeLongElement(serialDescriptor, 2);
                             seenFields |= 4;
                             break;
                         case 3:
-                            avgFps = compositeDecoder.S(serialDescriptor, 3);
+                            avgFps = compositeDecoder.decodeFloatElement(serialDescriptor, 3);
                             seenFields |= 8;
                             break;
                         case 4:
-                            maxFps = compositeDecoder.S(serialDescriptor, 4);
+                            maxFps = compositeDecoder.decodeFloatElement(serialDescriptor, 4);
                             seenFields |= 16;
                             break;
                         case 5:
-                            minFps = compositeDecoder.S(serialDescriptor, 5);
+                            minFps = compositeDecoder.decodeFloatElement(serialDescriptor, 5);
                             seenFields |= 32;
                             break;
                         case 6:
-                            encodeType = compositeDecoder.B(serialDescriptor, 6);
+                            encodeType = compositeDecoder.decodeIntElement(serialDescriptor, 6);
                             seenFields |= 64;
                             break;
                         case 7:
-                            decodeType = compositeDecoder.B(serialDescriptor, 7);
+                            decodeType = compositeDecoder.decodeIntElement(serialDescriptor, 7);
                             seenFields |= 128;
                             break;
                         default:
@@ -324,14 +324,14 @@ public final class VideoSegmentPackage {
                     }
                 }
             }
-            compositeDecoder.c(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // Locals for unseen fields still hold zero here, but the constructor chooses by
             // seenFields bits.
             return new VideoSegmentPackage(seenFields, width, height, duration, avgFps, maxFps, minFps, encodeType, decodeType, null);
         }
 
         @Override
-        public void serialize(rq3.h_2 encoder, Object obj) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             VideoSegmentPackage value = (VideoSegmentPackage) obj;
             // If the hook handled encoding, nothing is written.
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, VideoSegmentPackageSerializer.class, "3")) {
@@ -339,38 +339,38 @@ public final class VideoSegmentPackage {
             }
             so3.l0_2.p(encoder, "encoder");
             so3.l0_2.p(value, "value");
-            qq3.f_2 serialDescriptor = getDescriptor();
-            rq3.e_2 compositeEncoder = encoder.b(serialDescriptor);
+            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             VideoSegmentPackageCompanion companion = VideoSegmentPackage.Companion;
             // Each field is written when l(...) returns true for its index or when it differs from
             // its zero default.
-            if (compositeEncoder.l(serialDescriptor, 0) || value.width != 0) {
-                compositeEncoder.T(serialDescriptor, 0, value.width);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.width != 0) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 0, value.width);
             }
-            if (compositeEncoder.l(serialDescriptor, 1) || value.height != 0) {
-                compositeEncoder.T(serialDescriptor, 1, value.height);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.height != 0) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 1, value.height);
             }
-            if (compositeEncoder.l(serialDescriptor, 2) || value.duration != 0) {
-                compositeEncoder.U(serialDescriptor, 2, value.duration);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.duration != 0) {
+                compositeEncoder.encodeLongElement(serialDescriptor, 2, value.duration);
             }
             // Float.compare against 0.0f treats -0.0f as nonzero, so it is written and keeps its
             // sign on the way back.
-            if (compositeEncoder.l(serialDescriptor, 3) || Float.compare(value.avgFps, 0.0f) != 0) {
-                compositeEncoder.A(serialDescriptor, 3, value.avgFps);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || Float.compare(value.avgFps, 0.0f) != 0) {
+                compositeEncoder.encodeFloatElement(serialDescriptor, 3, value.avgFps);
             }
-            if (compositeEncoder.l(serialDescriptor, 4) || Float.compare(value.maxFps, 0.0f) != 0) {
-                compositeEncoder.A(serialDescriptor, 4, value.maxFps);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || Float.compare(value.maxFps, 0.0f) != 0) {
+                compositeEncoder.encodeFloatElement(serialDescriptor, 4, value.maxFps);
             }
-            if (compositeEncoder.l(serialDescriptor, 5) || Float.compare(value.minFps, 0.0f) != 0) {
-                compositeEncoder.A(serialDescriptor, 5, value.minFps);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || Float.compare(value.minFps, 0.0f) != 0) {
+                compositeEncoder.encodeFloatElement(serialDescriptor, 5, value.minFps);
             }
-            if (compositeEncoder.l(serialDescriptor, 6) || value.encodeType != 0) {
-                compositeEncoder.T(serialDescriptor, 6, value.encodeType);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || value.encodeType != 0) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 6, value.encodeType);
             }
-            if (compositeEncoder.l(serialDescriptor, 7) || value.decodeType != 0) {
-                compositeEncoder.T(serialDescriptor, 7, value.decodeType);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || value.decodeType != 0) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 7, value.decodeType);
             }
-            compositeEncoder.c(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 
@@ -379,7 +379,7 @@ public final class VideoSegmentPackage {
         }
 
         @NotNull
-        public final oq3.h_2<VideoSegmentPackage> serializer() {
+        public final kotlinx.serialization.KSerializer<VideoSegmentPackage> serializer() {
             return VideoSegmentPackageSerializer.INSTANCE;
         }
 

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.lang.annotation.Annotation;
 
-import oq3.h_2;
+import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import sq3.e0_2;
 
-public final class ActionSerializerProvider extends Lambda<h_2<Object>> implements Function0<h_2<Object>> {
+public final class ActionSerializerProvider extends Lambda<KSerializer<Object>> implements Function0<KSerializer<Object>> {
     public static final ActionSerializerProvider INSTANCE = new ActionSerializerProvider();
 
     public ActionSerializerProvider() {
@@ -21,10 +21,10 @@ public final class ActionSerializerProvider extends Lambda<h_2<Object>> implemen
     }
 
     @Override
-    public final h_2<Object> invoke() {
+    public final KSerializer<Object> invoke() {
         Object apply = PatchProxy.apply(this, ActionSerializerProvider.class, "1");
         if (apply != PatchProxyResult.class) {
-            return (h_2) apply;
+            return (KSerializer) apply;
         }
         // Serial names pair with RiverAction.values() by position, e.g. index 2 POST_STICKY is
         // "postSticky". Reordering, adding or renaming constants changes serialized output unless

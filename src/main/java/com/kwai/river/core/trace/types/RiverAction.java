@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.LazyThreadSafetyMode;
 
-import oq3.h_2;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +36,7 @@ public enum RiverAction {
      * them get the first stored value.
      */
     @NotNull
-    public static final Lazy<h_2<Object>> $cachedSerializer$delegate = a0_2.b(LazyThreadSafetyMode.PUBLICATION, ActionSerializerProvider.INSTANCE);
+    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = a0_2.b(LazyThreadSafetyMode.PUBLICATION, ActionSerializerProvider.INSTANCE);
 
     /**
      * Identity comparison, so null gives false.
@@ -53,13 +53,13 @@ public enum RiverAction {
         }
 
         @NotNull
-        public final h_2<RiverAction> serializer() {
+        public final KSerializer<RiverAction> serializer() {
             // A patch result, when present, replaces the cached serializer.
             Object apply = PatchProxy.apply(this, ActionCompanion.class, "5");
             if (apply != PatchProxyResult.class) {
-                return (h_2) apply;
+                return (KSerializer) apply;
             }
-            return (h_2) RiverAction.$cachedSerializer$delegate.getValue();
+            return (KSerializer) RiverAction.$cachedSerializer$delegate.getValue();
         }
     }
 }

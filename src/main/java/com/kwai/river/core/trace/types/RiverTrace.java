@@ -11,15 +11,15 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import oq3.h_2;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import qo3.f_2;
 
-import rq3.d_2;
-import rq3.e_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.ReplaceWith;
 
@@ -27,13 +27,13 @@ import so3.l0_2;
 import so3.r1_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sq3.d1_2;
+import kotlinx.serialization.internal.LongSerializer;
 import sq3.e0_2;
-import sq3.g2_2;
-import sq3.i0_2;
-import sq3.m2_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import sq3.u1_2;
-import sq3.v1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Immutable trace record. Every field is final and has a default, used alike by the no-arg
@@ -52,7 +52,7 @@ public final class RiverTrace {
    */
   @NotNull
   @f_2
-  public static final h_2[] $childSerializers;
+  public static final KSerializer[] $childSerializers;
   /**
    * aka. App sessionId, default "".
    */
@@ -133,7 +133,7 @@ public final class RiverTrace {
           imports = {}
       )
   )
-  public RiverTrace(int seen0, String sessionId, Long timestamp, String nodeId, RiverStatusCode statusCode, RiverAction action, RiverTraceType type, RiverOrigin origin, String containerInfo, String version, RiverTraceErrorInfo errorInfo, String extraInfo, String samplingKey, g2_2 serializationConstructorMarker) {
+  public RiverTrace(int seen0, String sessionId, Long timestamp, String nodeId, RiverStatusCode statusCode, RiverAction action, RiverTraceType type, RiverOrigin origin, String containerInfo, String version, RiverTraceErrorInfo errorInfo, String extraInfo, String samplingKey, SerializationConstructorMarker serializationConstructorMarker) {
     if ((seen0 & 0) != 0) {
       u1_2.b(seen0, 0, RiverTrace.RiverTraceSerializer.INSTANCE.getDescriptor());
     }
@@ -223,74 +223,74 @@ public final class RiverTrace {
           imports = {}
       )
   )
-  public static final class RiverTraceSerializer implements i0_2 {
+  public static final class RiverTraceSerializer implements GeneratedSerializer {
 
     @NotNull
     public static final RiverTrace.RiverTraceSerializer INSTANCE = new RiverTrace.RiverTraceSerializer();
-    public static final v1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
       // Names are registered in index order 0 to 11, and 12 is the field count. The same index
       // drives the deserialize switch, the seen bit (1 << index) and serialize, so adding or
       // reordering a field means changing all of them together.
-      v1_2 serialDescriptor = new v1_2("com.kwai.river.core.trace.types.RiverTrace", INSTANCE, 12);
-      serialDescriptor.j("sessionId", true);
-      serialDescriptor.j("timestamp", true);
-      serialDescriptor.j("nodeId", true);
-      serialDescriptor.j("statusCode", true);
-      serialDescriptor.j("action", true);
-      serialDescriptor.j("type", true);
-      serialDescriptor.j("origin", true);
-      serialDescriptor.j("containerInfo", true);
-      serialDescriptor.j("version", true);
-      serialDescriptor.j("errorInfo", true);
-      serialDescriptor.j("extraInfo", true);
-      serialDescriptor.j("samplingKey", true);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.kwai.river.core.trace.types.RiverTrace", INSTANCE, 12);
+      serialDescriptor.addElement("sessionId", true);
+      serialDescriptor.addElement("timestamp", true);
+      serialDescriptor.addElement("nodeId", true);
+      serialDescriptor.addElement("statusCode", true);
+      serialDescriptor.addElement("action", true);
+      serialDescriptor.addElement("type", true);
+      serialDescriptor.addElement("origin", true);
+      serialDescriptor.addElement("containerInfo", true);
+      serialDescriptor.addElement("version", true);
+      serialDescriptor.addElement("errorInfo", true);
+      serialDescriptor.addElement("extraInfo", true);
+      serialDescriptor.addElement("samplingKey", true);
       descriptor = serialDescriptor;
     }
 
     @NotNull
     @Override
-    public h_2[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
       // When PatchProxy.apply returns anything other than PatchProxyResult.class, that value is
       // returned in place of the body below. The other PatchProxy checks in these classes follow
       // the same rule.
       Object result = PatchProxy.apply(this, RiverTrace.RiverTraceSerializer.class, "1");
       if (result != PatchProxyResult.class) {
-        return (h_2[]) result;
+        return (KSerializer[]) result;
       }
-      return i0_2.a_2.a(this);
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @NotNull
     @Override
-    public qq3.f_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @NotNull
     @Override
-    public h_2[] childSerializers() {
+    public KSerializer[] childSerializers() {
       Object result = PatchProxy.apply(this, RiverTrace.RiverTraceSerializer.class, "2");
       if (result != PatchProxyResult.class) {
-        return (h_2[]) result;
+        return (KSerializer[]) result;
       }
-      h_2[] serializers = RiverTrace.$childSerializers;
+      KSerializer[] serializers = RiverTrace.$childSerializers;
       // There is one entry per field, in index order. Slots 1, 9, 10 and 11 are the nullable
       // fields and go through pq3.a_2.v, and the enum slots reuse $childSerializers.
-      return new h_2[]{m2_2.a, pq3.a_2.v(d1_2.a), m2_2.a, serializers[3], serializers[4], serializers[5], serializers[6], m2_2.a, m2_2.a, pq3.a_2.v(RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE), pq3.a_2.v(m2_2.a), pq3.a_2.v(m2_2.a)};
+      return new KSerializer[]{StringSerializer.INSTANCE, pq3.a_2.v(LongSerializer.INSTANCE), StringSerializer.INSTANCE, serializers[3], serializers[4], serializers[5], serializers[6], StringSerializer.INSTANCE, StringSerializer.INSTANCE, pq3.a_2.v(RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE), pq3.a_2.v(StringSerializer.INSTANCE), pq3.a_2.v(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public Object deserialize(rq3.f_2 decoder) {
+    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
       Object result = PatchProxy.applyOneRefs(decoder, this, RiverTrace.RiverTraceSerializer.class, "3");
       if (result != PatchProxyResult.class) {
         return (RiverTrace) result;
       }
       l0_2.p(decoder, "decoder");
-      qq3.f_2 descriptor2 = this.getDescriptor();
-      d_2 input = decoder.b(descriptor2);
-      h_2[] serializers = RiverTrace.$childSerializers;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = this.getDescriptor();
+      CompositeDecoder input = decoder.beginStructure(descriptor2);
+      KSerializer[] serializers = RiverTrace.$childSerializers;
       String sessionId = null;
       Long timestamp = null;
       String nodeId = null;
@@ -306,30 +306,30 @@ public final class RiverTrace {
       int seen = 0;
       // This branch reads all twelve fields in index order, each with null as the prior value, so
       // seen always ends at 4095.
-      if (input.j()) {
-        sessionId = input.G(descriptor2, 0);
+      if (input.decodeSequentially()) {
+        sessionId = input.decodeStringElement(descriptor2, 0);
         seen |= 1;
-        timestamp = (Long)input.a0(descriptor2, 1, d1_2.a, null);
+        timestamp = (Long)input.decodeNullableSerializableElement(descriptor2, 1, LongSerializer.INSTANCE, null);
         seen |= 2;
-        nodeId = input.G(descriptor2, 2);
+        nodeId = input.decodeStringElement(descriptor2, 2);
         seen |= 4;
-        statusCode = (RiverStatusCode)input.P(descriptor2, 3, serializers[3], null);
+        statusCode = (RiverStatusCode)input.decodeSerializableElement(descriptor2, 3, serializers[3], null);
         seen |= 8;
-        action = (RiverAction)input.P(descriptor2, 4, serializers[4], null);
+        action = (RiverAction)input.decodeSerializableElement(descriptor2, 4, serializers[4], null);
         seen |= 16;
-        type = (RiverTraceType)input.P(descriptor2, 5, serializers[5], null);
+        type = (RiverTraceType)input.decodeSerializableElement(descriptor2, 5, serializers[5], null);
         seen |= 32;
-        origin = (RiverOrigin)input.P(descriptor2, 6, serializers[6], null);
+        origin = (RiverOrigin)input.decodeSerializableElement(descriptor2, 6, serializers[6], null);
         seen |= 64;
-        containerInfo = input.G(descriptor2, 7);
+        containerInfo = input.decodeStringElement(descriptor2, 7);
         seen |= 128;
-        version = input.G(descriptor2, 8);
+        version = input.decodeStringElement(descriptor2, 8);
         seen |= 256;
-        errorInfo = (RiverTraceErrorInfo)input.a0(descriptor2, 9, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE, null);
+        errorInfo = (RiverTraceErrorInfo)input.decodeNullableSerializableElement(descriptor2, 9, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE, null);
         seen |= 512;
-        extraInfo = (String)input.a0(descriptor2, 10, m2_2.a, null);
+        extraInfo = (String)input.decodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, null);
         seen |= 1024;
-        samplingKey = (String)input.a0(descriptor2, 11, m2_2.a, null);
+        samplingKey = (String)input.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, null);
         seen |= 2048;
       } else {
         // Fields may arrive in any order, and a repeated index passes the value read so far back
@@ -337,57 +337,57 @@ public final class RiverTrace {
         boolean loop = true;
 
         while(loop) {
-          int index = input.N(descriptor2);
+          int index = input.decodeElementIndex(descriptor2);
           switch (index) {
             case -1:
               loop = false;
               break;
             case 0:
-              sessionId = input.G(descriptor2, 0);
+              sessionId = input.decodeStringElement(descriptor2, 0);
               seen |= 1;
               break;
             case 1:
-              timestamp = (Long)input.a0(descriptor2, 1, d1_2.a, timestamp);
+              timestamp = (Long)input.decodeNullableSerializableElement(descriptor2, 1, LongSerializer.INSTANCE, timestamp);
               seen |= 2;
               break;
             case 2:
-              nodeId = input.G(descriptor2, 2);
+              nodeId = input.decodeStringElement(descriptor2, 2);
               seen |= 4;
               break;
             case 3:
-              statusCode = (RiverStatusCode)input.P(descriptor2, 3, serializers[3], statusCode);
+              statusCode = (RiverStatusCode)input.decodeSerializableElement(descriptor2, 3, serializers[3], statusCode);
               seen |= 8;
               break;
             case 4:
-              action = (RiverAction)input.P(descriptor2, 4, serializers[4], action);
+              action = (RiverAction)input.decodeSerializableElement(descriptor2, 4, serializers[4], action);
               seen |= 16;
               break;
             case 5:
-              type = (RiverTraceType)input.P(descriptor2, 5, serializers[5], type);
+              type = (RiverTraceType)input.decodeSerializableElement(descriptor2, 5, serializers[5], type);
               seen |= 32;
               break;
             case 6:
-              origin = (RiverOrigin)input.P(descriptor2, 6, serializers[6], origin);
+              origin = (RiverOrigin)input.decodeSerializableElement(descriptor2, 6, serializers[6], origin);
               seen |= 64;
               break;
             case 7:
-              containerInfo = input.G(descriptor2, 7);
+              containerInfo = input.decodeStringElement(descriptor2, 7);
               seen |= 128;
               break;
             case 8:
-              version = input.G(descriptor2, 8);
+              version = input.decodeStringElement(descriptor2, 8);
               seen |= 256;
               break;
             case 9:
-              errorInfo = (RiverTraceErrorInfo)input.a0(descriptor2, 9, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE, errorInfo);
+              errorInfo = (RiverTraceErrorInfo)input.decodeNullableSerializableElement(descriptor2, 9, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE, errorInfo);
               seen |= 512;
               break;
             case 10:
-              extraInfo = (String)input.a0(descriptor2, 10, m2_2.a, extraInfo);
+              extraInfo = (String)input.decodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, extraInfo);
               seen |= 1024;
               break;
             case 11:
-              samplingKey = (String)input.a0(descriptor2, 11, m2_2.a, samplingKey);
+              samplingKey = (String)input.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, samplingKey);
               seen |= 2048;
               break;
             default:
@@ -396,78 +396,78 @@ public final class RiverTrace {
         }
       }
 
-      input.c(descriptor2);
+      input.endStructure(descriptor2);
       // The seen mask decides which of the nulls above are replaced by defaults.
       return new RiverTrace(seen, sessionId, timestamp, nodeId, statusCode, action, type, origin, containerInfo, version, errorInfo, extraInfo, samplingKey, null);
     }
 
     @Override
-    public void serialize(rq3.h_2 encoder, Object obj) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
       RiverTrace value = (RiverTrace) obj;
       if (PatchProxy.applyVoidTwoRefs(encoder, value, this, RiverTrace.RiverTraceSerializer.class, "4")) {
         return;
       }
       l0_2.p(encoder, "encoder");
       l0_2.p(value, "value");
-      qq3.f_2 descriptor2 = this.getDescriptor();
-      e_2 output = encoder.b(descriptor2);
-      h_2[] serializers = RiverTrace.$childSerializers;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = this.getDescriptor();
+      CompositeEncoder output = encoder.beginStructure(descriptor2);
+      KSerializer[] serializers = RiverTrace.$childSerializers;
       // A field is written when output.l returns true for its index or when its value differs from
       // the default the decoding constructor supplies, so a skipped field reads back unchanged.
       // Example: sessionId "" and statusCode UNKNOWN are both skipped and decode back to "" and
       // UNKNOWN.
-      if (output.l(descriptor2, 0) || !l0_2.g(value.sessionId, "")) {
-        output.o(descriptor2, 0, value.sessionId);
+      if (output.shouldEncodeElementDefault(descriptor2, 0) || !l0_2.g(value.sessionId, "")) {
+        output.encodeStringElement(descriptor2, 0, value.sessionId);
       }
 
       // the timestamp is left out only when it is present and equals the default 0
-      if (output.l(descriptor2, 1) || value.timestamp == null || value.timestamp.longValue() != 0L) {
-        output.M(descriptor2, 1, d1_2.a, value.timestamp);
+      if (output.shouldEncodeElementDefault(descriptor2, 1) || value.timestamp == null || value.timestamp.longValue() != 0L) {
+        output.encodeNullableSerializableElement(descriptor2, 1, LongSerializer.INSTANCE, value.timestamp);
       }
 
-      if (output.l(descriptor2, 2) || !l0_2.g(value.nodeId, "")) {
-        output.o(descriptor2, 2, value.nodeId);
+      if (output.shouldEncodeElementDefault(descriptor2, 2) || !l0_2.g(value.nodeId, "")) {
+        output.encodeStringElement(descriptor2, 2, value.nodeId);
       }
 
-      if (output.l(descriptor2, 3) || value.statusCode != RiverStatusCode.UNKNOWN) {
-        output.I(descriptor2, 3, serializers[3], value.statusCode);
+      if (output.shouldEncodeElementDefault(descriptor2, 3) || value.statusCode != RiverStatusCode.UNKNOWN) {
+        output.encodeSerializableElement(descriptor2, 3, serializers[3], value.statusCode);
       }
 
-      if (output.l(descriptor2, 4) || value.action != RiverAction.UNKNOWN) {
-        output.I(descriptor2, 4, serializers[4], value.action);
+      if (output.shouldEncodeElementDefault(descriptor2, 4) || value.action != RiverAction.UNKNOWN) {
+        output.encodeSerializableElement(descriptor2, 4, serializers[4], value.action);
       }
 
-      if (output.l(descriptor2, 5) || value.type != RiverTraceType.UNKNOWN_TYPE) {
-        output.I(descriptor2, 5, serializers[5], value.type);
+      if (output.shouldEncodeElementDefault(descriptor2, 5) || value.type != RiverTraceType.UNKNOWN_TYPE) {
+        output.encodeSerializableElement(descriptor2, 5, serializers[5], value.type);
       }
 
-      if (output.l(descriptor2, 6) || value.origin != RiverOrigin.KMP) {
-        output.I(descriptor2, 6, serializers[6], value.origin);
+      if (output.shouldEncodeElementDefault(descriptor2, 6) || value.origin != RiverOrigin.KMP) {
+        output.encodeSerializableElement(descriptor2, 6, serializers[6], value.origin);
       }
 
-      if (output.l(descriptor2, 7) || !l0_2.g(value.containerInfo, "")) {
-        output.o(descriptor2, 7, value.containerInfo);
+      if (output.shouldEncodeElementDefault(descriptor2, 7) || !l0_2.g(value.containerInfo, "")) {
+        output.encodeStringElement(descriptor2, 7, value.containerInfo);
       }
 
-      if (output.l(descriptor2, 8) || !l0_2.g(value.version, "")) {
-        output.o(descriptor2, 8, value.version);
+      if (output.shouldEncodeElementDefault(descriptor2, 8) || !l0_2.g(value.version, "")) {
+        output.encodeStringElement(descriptor2, 8, value.version);
       }
 
       // The three trailing nullable fields are skipped only when null, which matches their null
       // defaults.
-      if (output.l(descriptor2, 9) || value.errorInfo != null) {
-        output.M(descriptor2, 9, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE, value.errorInfo);
+      if (output.shouldEncodeElementDefault(descriptor2, 9) || value.errorInfo != null) {
+        output.encodeNullableSerializableElement(descriptor2, 9, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE, value.errorInfo);
       }
 
-      if (output.l(descriptor2, 10) || value.extraInfo != null) {
-        output.M(descriptor2, 10, m2_2.a, value.extraInfo);
+      if (output.shouldEncodeElementDefault(descriptor2, 10) || value.extraInfo != null) {
+        output.encodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, value.extraInfo);
       }
 
-      if (output.l(descriptor2, 11) || value.samplingKey != null) {
-        output.M(descriptor2, 11, m2_2.a, value.samplingKey);
+      if (output.shouldEncodeElementDefault(descriptor2, 11) || value.samplingKey != null) {
+        output.encodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, value.samplingKey);
       }
 
-      output.c(descriptor2);
+      output.endStructure(descriptor2);
     }
   }
 
@@ -476,7 +476,7 @@ public final class RiverTrace {
     }
 
     @NotNull
-    public final h_2<RiverTrace> serializer() {
+    public final KSerializer<RiverTrace> serializer() {
       return RiverTrace.RiverTraceSerializer.INSTANCE;
     }
 
@@ -609,6 +609,6 @@ public final class RiverTrace {
   static {
     // Slots 3 to 6 line up with the enum field indexes. RiverOrigin's serializer is built from its
     // qualified name and values() instead of from a companion serializer().
-    $childSerializers = new h_2[]{null, null, null, RiverStatusCode.Companion.serializer(), RiverAction.Companion.serializer(), RiverTraceType.Companion.serializer(), e0_2.c("com.kwai.river.core.common.RiverOrigin", RiverOrigin.values()), null, null, null, null, null};
+    $childSerializers = new KSerializer[]{null, null, null, RiverStatusCode.Companion.serializer(), RiverAction.Companion.serializer(), RiverTraceType.Companion.serializer(), e0_2.c("com.kwai.river.core.common.RiverOrigin", RiverOrigin.values()), null, null, null, null, null};
   }
 }

@@ -9,25 +9,25 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import oq3.h_2;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
 import qo3.f_2;
 
-import rq3.d_2;
-import rq3.e_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.ReplaceWith;
 
 import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sq3.g2_2;
-import sq3.i0_2;
-import sq3.m2_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import sq3.u1_2;
-import sq3.v1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * A serializable object for trace error info.
@@ -43,7 +43,7 @@ public final class RiverTraceErrorInfo {
    */
   @NotNull
   @f_2
-  public static final h_2[] $childSerializers;
+  public static final KSerializer[] $childSerializers;
   @NotNull
   public final String errorMsg;
   @NotNull
@@ -73,7 +73,7 @@ public final class RiverTraceErrorInfo {
           imports = {}
       )
   )
-  public RiverTraceErrorInfo(int seen0, String errorMsg, RiverTraceErrorLevel errorLevel, g2_2 serializationConstructorMarker) {
+  public RiverTraceErrorInfo(int seen0, String errorMsg, RiverTraceErrorLevel errorLevel, SerializationConstructorMarker serializationConstructorMarker) {
     if ((seen0 & 0) != 0) {
       u1_2.b(seen0, 0, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE.getDescriptor());
     }
@@ -102,78 +102,78 @@ public final class RiverTraceErrorInfo {
           imports = {}
       )
   )
-  public static final class RiverTraceErrorInfoSerializer implements i0_2 {
+  public static final class RiverTraceErrorInfoSerializer implements GeneratedSerializer {
 
     @NotNull
     public static final RiverTraceErrorInfo.RiverTraceErrorInfoSerializer INSTANCE = new RiverTraceErrorInfo.RiverTraceErrorInfoSerializer();
-    public static final v1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-      v1_2 serialDescriptor = new v1_2("com.kwai.river.core.trace.types.RiverTraceErrorInfo", INSTANCE, 2);
-      serialDescriptor.j("errorMsg", true);
-      serialDescriptor.j("errorLevel", true);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.kwai.river.core.trace.types.RiverTraceErrorInfo", INSTANCE, 2);
+      serialDescriptor.addElement("errorMsg", true);
+      serialDescriptor.addElement("errorLevel", true);
       descriptor = serialDescriptor;
     }
 
     @NotNull
     @Override
-    public h_2[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
       Object result = PatchProxy.apply(this, RiverTraceErrorInfoSerializer.class, "1");
       if (result != PatchProxyResult.class) {
-        return (h_2[]) result;
+        return (KSerializer[]) result;
       }
-      return i0_2.a_2.a(this);
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @NotNull
     @Override
-    public qq3.f_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @NotNull
     @Override
-    public h_2[] childSerializers() {
+    public KSerializer[] childSerializers() {
       // Unlike RiverTrace's childSerializers, this method has no PatchProxy check.
-      h_2[] serializers = RiverTraceErrorInfo.$childSerializers;
-      return new h_2[]{m2_2.a, serializers[1]};
+      KSerializer[] serializers = RiverTraceErrorInfo.$childSerializers;
+      return new KSerializer[]{StringSerializer.INSTANCE, serializers[1]};
     }
 
     @Override
-    public Object deserialize(rq3.f_2 decoder) {
+    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
       Object result = PatchProxy.applyOneRefs(decoder, this, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.class, "2");
       if (result != PatchProxyResult.class) {
         return (RiverTraceErrorInfo) result;
       }
       l0_2.p(decoder, "decoder");
-      qq3.f_2 descriptor2 = this.getDescriptor();
-      d_2 input = decoder.b(descriptor2);
-      h_2[] serializers = RiverTraceErrorInfo.$childSerializers;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = this.getDescriptor();
+      CompositeDecoder input = decoder.beginStructure(descriptor2);
+      KSerializer[] serializers = RiverTraceErrorInfo.$childSerializers;
       String errorMsg = null;
       RiverTraceErrorLevel errorLevel = null;
       int seen = 0;
       // Both fields are read in index order with null as the prior value, so seen ends at 3.
-      if (input.j()) {
-        errorMsg = input.G(descriptor2, 0);
+      if (input.decodeSequentially()) {
+        errorMsg = input.decodeStringElement(descriptor2, 0);
         seen |= 1;
-        errorLevel = (RiverTraceErrorLevel)input.P(descriptor2, 1, serializers[1], null);
+        errorLevel = (RiverTraceErrorLevel)input.decodeSerializableElement(descriptor2, 1, serializers[1], null);
         seen |= 2;
       } else {
         boolean loop = true;
 
         while(loop) {
           // -1 ends the loop, and any index other than 0 or 1 throws UnknownFieldException.
-          int index = input.N(descriptor2);
+          int index = input.decodeElementIndex(descriptor2);
           switch (index) {
             case -1:
               loop = false;
               break;
             case 0:
-              errorMsg = input.G(descriptor2, 0);
+              errorMsg = input.decodeStringElement(descriptor2, 0);
               seen |= 1;
               break;
             case 1:
-              errorLevel = (RiverTraceErrorLevel)input.P(descriptor2, 1, serializers[1], errorLevel);
+              errorLevel = (RiverTraceErrorLevel)input.decodeSerializableElement(descriptor2, 1, serializers[1], errorLevel);
               seen |= 2;
               break;
             default:
@@ -182,31 +182,31 @@ public final class RiverTraceErrorInfo {
         }
       }
 
-      input.c(descriptor2);
+      input.endStructure(descriptor2);
       return new RiverTraceErrorInfo(seen, errorMsg, errorLevel, null);
     }
 
     @Override
-    public void serialize(rq3.h_2 encoder, Object obj) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
       RiverTraceErrorInfo value = (RiverTraceErrorInfo) obj;
       if (PatchProxy.applyVoidTwoRefs(encoder, value, this, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.class, "3")) {
         return;
       }
       l0_2.p(encoder, "encoder");
       l0_2.p(value, "value");
-      qq3.f_2 descriptor2 = this.getDescriptor();
-      e_2 output = encoder.b(descriptor2);
-      h_2[] serializers = RiverTraceErrorInfo.$childSerializers;
-      if (output.l(descriptor2, 0) || !l0_2.g(value.errorMsg, "")) {
-        output.o(descriptor2, 0, value.errorMsg);
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = this.getDescriptor();
+      CompositeEncoder output = encoder.beginStructure(descriptor2);
+      KSerializer[] serializers = RiverTraceErrorInfo.$childSerializers;
+      if (output.shouldEncodeElementDefault(descriptor2, 0) || !l0_2.g(value.errorMsg, "")) {
+        output.encodeStringElement(descriptor2, 0, value.errorMsg);
       }
 
       // Only INFO is skipped, so a result of ofError always carries its errorLevel in the output.
-      if (output.l(descriptor2, 1) || value.errorLevel != RiverTraceErrorLevel.INFO) {
-        output.I(descriptor2, 1, serializers[1], value.errorLevel);
+      if (output.shouldEncodeElementDefault(descriptor2, 1) || value.errorLevel != RiverTraceErrorLevel.INFO) {
+        output.encodeSerializableElement(descriptor2, 1, serializers[1], value.errorLevel);
       }
 
-      output.c(descriptor2);
+      output.endStructure(descriptor2);
     }
   }
 
@@ -228,7 +228,7 @@ public final class RiverTraceErrorInfo {
     }
 
     @NotNull
-    public final h_2<RiverTraceErrorInfo> serializer() {
+    public final KSerializer<RiverTraceErrorInfo> serializer() {
       return RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE;
     }
 
@@ -237,6 +237,6 @@ public final class RiverTraceErrorInfo {
   }
 
   static {
-    $childSerializers = new h_2[]{null, RiverTraceErrorLevel.Companion.serializer()};
+    $childSerializers = new KSerializer[]{null, RiverTraceErrorLevel.Companion.serializer()};
   }
 }

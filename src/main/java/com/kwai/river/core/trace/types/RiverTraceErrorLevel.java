@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.LazyThreadSafetyMode;
 
-import oq3.h_2;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +29,7 @@ public enum RiverTraceErrorLevel {
      * them get the first stored value.
      */
     @NotNull
-    public static final Lazy<h_2<Object>> $cachedSerializer$delegate = a0_2.b(LazyThreadSafetyMode.PUBLICATION, LevelSerializerProvider.INSTANCE);
+    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = a0_2.b(LazyThreadSafetyMode.PUBLICATION, LevelSerializerProvider.INSTANCE);
 
     /**
      * Identity comparison, so null gives false and each level matches only itself.
@@ -46,13 +46,13 @@ public enum RiverTraceErrorLevel {
         }
 
         @NotNull
-        public final h_2<RiverTraceErrorLevel> serializer() {
+        public final KSerializer<RiverTraceErrorLevel> serializer() {
             // A patch result, when present, replaces the cached serializer.
             Object apply = PatchProxy.apply(this, LevelCompanion.class, "3");
             if (apply != PatchProxyResult.class) {
-                return (h_2) apply;
+                return (KSerializer) apply;
             }
-            return (h_2) RiverTraceErrorLevel.$cachedSerializer$delegate.getValue();
+            return (KSerializer) RiverTraceErrorLevel.$cachedSerializer$delegate.getValue();
         }
     }
 }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.lang.annotation.Annotation;
 
-import oq3.h_2;
+import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import sq3.e0_2;
 
-public final class TraceTypeSerializerProvider extends Lambda<h_2<Object>> implements Function0<h_2<Object>> {
+public final class TraceTypeSerializerProvider extends Lambda<KSerializer<Object>> implements Function0<KSerializer<Object>> {
     public static final TraceTypeSerializerProvider INSTANCE = new TraceTypeSerializerProvider();
 
     public TraceTypeSerializerProvider() {
@@ -21,10 +21,10 @@ public final class TraceTypeSerializerProvider extends Lambda<h_2<Object>> imple
     }
 
     @Override
-    public final h_2<Object> invoke() {
+    public final KSerializer<Object> invoke() {
         Object apply = PatchProxy.apply(this, TraceTypeSerializerProvider.class, "1");
         if (apply != PatchProxyResult.class) {
-            return (h_2) apply;
+            return (KSerializer) apply;
         }
         // The three names pair with RiverTraceType.values() by position, so that enum's constant
         // count and order must match this array.
