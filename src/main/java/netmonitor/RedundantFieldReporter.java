@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import fi.JsonElement;
 import fi.JsonObject;
 
-import in3.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -24,8 +24,8 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 
-import sn3.Pair;
-import sn3.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import so3.Intrinsics;
 

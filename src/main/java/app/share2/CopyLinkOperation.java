@@ -21,9 +21,9 @@ import app.share4.ShareTarget;
 import app.share4.ShareTargetDefaults;
 import app.toast.KsToast;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
-import in3.g_2;
+import io.reactivex.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
 import qo3.j_2;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Share panel action. It copies the share message to the clipboard, or the URL when there is no
@@ -60,7 +60,7 @@ public final class CopyLinkOperation implements ShareOperation {
      * Bit 1 of mask replaces iconRes with the default and bit 2 replaces textRes. text is not
      * stored, and customText starts null whatever is passed.
      */
-    public CopyLinkOperation(int iconRes, int textRes, String text, int mask, w_2 marker) {
+    public CopyLinkOperation(int iconRes, int textRes, String text, int mask, DefaultConstructorMarker marker) {
         if ((mask & 1) != 0) {
             iconRes = 2131234603;
         }
@@ -79,7 +79,7 @@ public final class CopyLinkOperation implements ShareOperation {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(w_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
     @Override
@@ -147,10 +147,10 @@ public final class CopyLinkOperation implements ShareOperation {
 
     @NotNull
     @Override
-    public t_2<OperationModel> createShareObservable(@NotNull KwaiOperator kwaiOperator) {
+    public Observable<OperationModel> createShareObservable(@NotNull KwaiOperator kwaiOperator) {
         Object applyOneRefs = PatchProxy.applyOneRefs(kwaiOperator, this, CopyLinkOperation.class, "4");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         l0_2.p(kwaiOperator, "operator");
         // model is captured here. The callback reads the image source and feed from this captured
@@ -158,7 +158,7 @@ public final class CopyLinkOperation implements ShareOperation {
         OperationModel model = kwaiOperator.getModel();
 
         
-        t_2<OperationModel> doOnNext = t_2.just(model).doOnNext(new g_2<OperationModel>() {
+        Observable<OperationModel> doOnNext = Observable.just(model).doOnNext(new Consumer<OperationModel>() {
             @Override
             public final void accept(OperationModel operationModel) {
                 if (!PatchProxy.applyVoidOneRefs(operationModel, this, getClass(), "1")) {

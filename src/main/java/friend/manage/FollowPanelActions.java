@@ -4,9 +4,9 @@ import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.User;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
-import gn3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ public interface FollowPanelActions {
      * compiles. The result may be null.
      */
     @Nullable
-    b_2 showFollowPanel(
+    Disposable showFollowPanel(
             @NotNull GifshowActivity activity,
             @NotNull User user,
             @Nullable BaseFeed feed,
@@ -36,7 +36,7 @@ public interface FollowPanelActions {
     boolean isUserFollowed(@NotNull User user);
 
     @NotNull
-    t_2<Boolean> observeFollowRequest(
+    Observable<Boolean> observeFollowRequest(
             @NotNull User user,
             @Nullable BaseFeed feed,
             boolean firstFlag,
@@ -44,7 +44,7 @@ public interface FollowPanelActions {
     );
 
     @NotNull
-    t_2<Boolean> observeUserFollow(@NotNull User user);
+    Observable<Boolean> observeUserFollow(@NotNull User user);
 
     /**
      * The same flag-order rule applies; callback may be null.
