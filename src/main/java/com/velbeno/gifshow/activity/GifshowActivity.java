@@ -1,0 +1,65 @@
+package com.velbeno.gifshow.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backhandler.SheetConfigProvider;
+
+/**
+ * Base of the app's screens: back-press handlers that screens register, the status bar set-up
+ * and the page name used in logs.
+ */
+public abstract class GifshowActivity extends AppCompatActivity {
+
+    private final List<SheetConfigProvider> backPressHandlers = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!isCustomImmersiveMode()) {
+            initStatusBar();
+        }
+    }
+
+    /** Colours the status bar for a screen that does not lay itself out under it. */
+    public void initStatusBar() {
+    }
+
+    /** True when the screen lays itself out under the status bar. */
+    public boolean isCustomImmersiveMode() {
+        return false;
+    }
+
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
+
+    public String getUrl() {
+        return getPageName();
+    }
+
+    public void addBackPressHandler(SheetConfigProvider handler) {
+        if (handler != null && !backPressHandlers.contains(handler)) {
+            backPressHandlers.add(handler);
+        }
+    }
+
+    public void removeBackPressHandler(SheetConfigProvider handler) {
+        backPressHandlers.remove(handler);
+    }
+
+    /** The handler added last is asked first; the screen closes when none consumes the press. */
+    @Override
+    public void onBackPressed() {
+        for (int i = backPressHandlers.size() - 1; i >= 0; i--) {
+            if (backPressHandlers.get(i).onBackPressed()) {
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+}
