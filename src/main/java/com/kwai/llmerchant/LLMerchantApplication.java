@@ -1,17 +1,67 @@
 package com.kwai.llmerchant;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
+import android.os.SystemClock;
 
+import com.kwai.framework.init.InitManager;
+import com.kwai.framework.init.LaunchEvents;
 import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import launch.LaunchFinishEvent;
+import service.ServiceLocator;
 
 /**
- * The program's Application: sets the app-wide stores and registries going before any screen.
+ * The program's Application: binds the current user and the switch store, then runs the start-up
+ * modules (app.init.InitModuleRegistry) through the init manager that the IOC table
+ * (com.kwai.asuka.ioc.IOCProviderImpl) gives for id -2118755940. Numeric-id lookups
+ * (FactoryHolder, ServiceLocator, PluginRegistry) are answered by that table. Launch finishes when
+ * the first screen is resumed.
  */
 public class LLMerchantApplication extends Application {
+
+    public static final int INIT_MANAGER = -2118755940;
 
     @Override
     public void onCreate() {
         super.onCreate();
         QCurrentUser.init(this);
+        SwitchConfigManager.init(this);
+        InitManager initManager = ServiceLocator.get(INIT_MANAGER);
+        if (initManager != null) {
+            initManager.init();
+        }
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                LaunchEvents.launchFinish(new LaunchFinishEvent(SystemClock.elapsedRealtime()));
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 }

@@ -1,0 +1,53 @@
+package com.kwai.framework.init;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import launch.LaunchFinishEvent;
+
+/**
+ * One start-up module: the Application runs execute() of each enabled module in order of stage,
+ * then priority (higher first), after the modules it depends on; onLaunchFinish runs once the
+ * first screen is up.
+ */
+public abstract class InitModule implements InitTask {
+
+    private final List<Class<?>> dependencies = new ArrayList<>();
+
+    public void addDependency(Class<?> module) {
+        if (!dependencies.contains(module)) {
+            dependencies.add(module);
+        }
+    }
+
+    public List getDependencies() {
+        return dependencies;
+    }
+
+    @Override
+    public void execute() {
+    }
+
+    public void onLaunchFinish(LaunchFinishEvent event) {
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    public int getStage() {
+        return getLaunchPhase();
+    }
+
+    public int getLaunchPhase() {
+        return 0;
+    }
+
+    public int priority() {
+        return 0;
+    }
+
+    public int getInitFlags() {
+        return 0;
+    }
+}

@@ -1,0 +1,79 @@
+package com.kwai.sdk.switchconfig;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+/**
+ * The remote switches (key → JSON value) as last received, kept in the "switch_config"
+ * preferences. A key with no value, or one that does not parse as the asked type, gives the
+ * caller's default.
+ */
+public class SwitchConfigManager {
+
+    private static final SwitchConfigManager INSTANCE = new SwitchConfigManager();
+    private static final Gson GSON = new Gson();
+
+    private SharedPreferences prefs;
+
+    public static SwitchConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static SwitchConfigManager get() {
+        return INSTANCE;
+    }
+
+    /** Binds the store to the app's preferences; called once by the Application. */
+    public static void init(Context context) {
+        INSTANCE.prefs = context.getSharedPreferences("switch_config", Context.MODE_PRIVATE);
+    }
+
+    /** Stores the switches received from the config server, each value as JSON text. */
+    public void updateSwitches(java.util.Map<String, String> values) {
+        if (prefs != null) {
+            SharedPreferences.Editor editor = prefs.edit();
+            for (java.util.Map.Entry<String, String> e : values.entrySet()) {
+                editor.putString(e.getKey(), e.getValue());
+            }
+            editor.apply();
+        }
+    }
+
+    public <T> T getValue(String key, Type type, T defaultValue) {
+        String json = prefs == null ? null : prefs.getString(key, null);
+        if (json == null) {
+            return defaultValue;
+        }
+        try {
+            T value = GSON.fromJson(json, type);
+            return value == null ? defaultValue : value;
+        } catch (JsonParseException e) {
+            return defaultValue;
+        }
+    }
+
+    public <T> T getConfig(String key, Type type, T defaultValue) {
+        return getValue(key, type, defaultValue);
+    }
+
+    public boolean getBooleanValue(String key, boolean defaultValue) {
+        return getValue(key, Boolean.class, defaultValue);
+    }
+
+    public int getIntValue(String key, int defaultValue) {
+        return getValue(key, Integer.class, defaultValue);
+    }
+
+    public long getLongValue(String key, long defaultValue) {
+        return getValue(key, Long.class, defaultValue);
+    }
+
+    public String getStringValue(String key, String defaultValue) {
+        return getValue(key, String.class, defaultValue);
+    }
+}
