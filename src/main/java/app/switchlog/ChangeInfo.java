@@ -14,11 +14,11 @@ import oq3.h_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.t0_2;
+import kotlin.ReplaceWith;
 
 import so3.l0_2;
 import so3.r1_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sq3.g2_2;
 import sq3.i0_2;
@@ -55,7 +55,7 @@ public final class ChangeInfo {
         this.reportBlockKswitches = new ArrayList();
     }
 
-    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @t0_2(expression = "", imports = {}))
+    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
     public ChangeInfo(int seen1, List reportBlockKswitches, double updateSampleRate, double validSampleRate, double affectSampleRate, g2_2 serializationConstructorMarker) {
         if ((seen1 & 0) != 0) {
             u1_2.b(seen1, 0, $serializer.INSTANCE.getDescriptor());
@@ -113,11 +113,11 @@ public final class ChangeInfo {
             return $serializer.INSTANCE;
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @t0_2(expression = "", imports = {}))
+    @kotlin.a_2(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
     public static final class $serializer implements i0_2 {
 
         @NotNull

@@ -3,27 +3,27 @@ package app.cache.config;
 import org.jetbrains.annotations.NotNull;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CacheKeyData {
-    @gi.c_2("key")
+    @com.google.gson.annotations.SerializedName("key")
     @NotNull
     @qo3.f_2
     public String key;
 
-    @gi.c_2("hitCount")
+    @com.google.gson.annotations.SerializedName("hitCount")
     @qo3.f_2
     public int hitCount;
 
-    @gi.c_2("missCount")
+    @com.google.gson.annotations.SerializedName("missCount")
     @qo3.f_2
     public int missCount;
 
-    @gi.c_2("loginNoUseCount")
+    @com.google.gson.annotations.SerializedName("loginNoUseCount")
     @qo3.f_2
     public int loginNoUseCount;
 
-    @gi.c_2("hasMarkedClean")
+    @com.google.gson.annotations.SerializedName("hasMarkedClean")
     @qo3.f_2
     public boolean hasMarkedClean;
 
@@ -32,7 +32,7 @@ public final class CacheKeyData {
      * or false. key has no bit and is always taken. For example, mask 6 zeroes both counts and
      * keeps the rest.
      */
-    public CacheKeyData(String key, int hitCount, int missCount, int loginNoUseCount, boolean hasMarkedClean, int mask, w_2 marker) {
+    public CacheKeyData(String key, int hitCount, int missCount, int loginNoUseCount, boolean hasMarkedClean, int mask, DefaultConstructorMarker marker) {
 
         l0_2.p(key, "key");
 
