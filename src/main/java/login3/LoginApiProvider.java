@@ -7,9 +7,9 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import apiconfig.ApiNetworkConfig;
 
-import routing.RouteDefinition;
+import route.RouteDefinition;
 
-import servicefactory.FactoryRegistry;
+import network.FactoryRegistry;
 
 /**
  * Lazily creates one client per API and caches it in static fields for the process lifetime. Each

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import appconfig.AppEnvironment;
-import appconfig.LoginNavigator;
+import env.AppEnvironment;
+import navigation.LoginNavigator;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.login.multiAccount.LLMultiAccountListFragment;
@@ -15,7 +15,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import app.toast.ToastFactory;
 
-import unnamed.LoginResultCallback;
+import callback.LoginResultCallback;
 
 /**
  * Finishes an account switch started from the list.

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
 
-import unnamed.LoginResultCallback;
+import callback.LoginResultCallback;
 
 /**
  * Copies a switched-to account onto the current user, then reports success; savedLoginState only

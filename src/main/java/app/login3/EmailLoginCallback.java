@@ -3,11 +3,11 @@ package app.login3;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
-import unnamed.LoginCallback;
-import unnamed.LoginResultCallback;
-import unnamed.MultiUserHandler;
+import callback.LoginCallback;
+import callback.LoginResultCallback;
+import callback.MultiUserHandler;
 
 /**
  * Carries the login inputs so a later success can finish with smsLogin; the callback may be null.

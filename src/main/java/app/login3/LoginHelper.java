@@ -2,7 +2,7 @@ package app.login3;
 
 import android.content.Intent;
 
-import account.AccountSwitchTracker;
+import accountswitch.AccountSwitchTracker;
 
 import app.login.ActivityResultFinisher;
 

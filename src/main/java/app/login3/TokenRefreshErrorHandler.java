@@ -4,8 +4,8 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
 
-import unnamed.LoginResultCallback;
-import unnamed.ResultNotifier;
+import callback.LoginResultCallback;
+import callback.ResultNotifier;
 
 public final class TokenRefreshErrorHandler<T> implements Consumer {
 

@@ -3,7 +3,7 @@ package app.login4;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.network.ApiResponse;
+import response.ApiResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 
 import app.login2.SimpleLoginResult;
 
-import app.logging.AccountLogger;
+import logging.AccountLogger;
 
 /**
  * Logs a failed token exchange and falls back to the original login response.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.network.ApiResponse;
+import response.ApiResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

@@ -3,7 +3,7 @@ package app.login4;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.network.ApiResponse;
+import response.ApiResponse;
 
 import io.reactivex.Observable;
 

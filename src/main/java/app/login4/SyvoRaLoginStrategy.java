@@ -12,7 +12,7 @@ import login3.LoginApiProvider;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.network.function.ResponseMapper;
+import response.ResponseMapper;
 
 public final class SyvoRaLoginStrategy extends AccountLoginStrategy {
     @Override

@@ -18,7 +18,7 @@ import accountresponse.UnifiedVerifyResponse;
 import accountresponse.UserProfileResponse;
 
 import apimodel.ActionResponse;
-import apimodel.ApiResponse;
+import response.ApiResponse;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.velbeno.login.http.response.BindedPlatformInfoResponse;

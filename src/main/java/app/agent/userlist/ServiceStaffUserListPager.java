@@ -12,7 +12,7 @@ import login.LoginReporter;
 
 import login3.LoginApiProvider;
 
-import network.ResponseMapper;
+import response.ResponseMapper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ import reactive.Observable;
 
 import runtime.ConstructorMarker;
 
-import threading.RouteDefinition;
+import route.RouteDefinition;
 
 /**
  * Pages the service staff user list 20 at a time, querying either by visitor id or by token and

@@ -7,7 +7,7 @@ import com.kuaishou.llmerchant.R
 import com.velbeno.gifshow.util.rx.RxBus
 import event.LoginSuccessEvent
 import logging.AccountLogger
-import navigation.AppEnvironment
+import env.AppEnvironment
 import navigation.LoginNavigator
 import pagelog.LogPage
 import toast.ToastHelper

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 import runtime.RuntimeChecks;
 
 import app.login3.LoginStrategyProvider;
-import loginprotocol.ShareRuntimeHolder;
+import loginflow.ShareRuntimeHolder;
 
 import logging.AccountLogger;
 

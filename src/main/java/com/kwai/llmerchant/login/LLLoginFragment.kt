@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import com.kuaishou.llmerchant.R
 import com.velbeno.gifshow.activity.GifshowActivity
 import dialog.CaptchaRequest
-import inflate.LayoutInflaterUtil
+import layoututil.LayoutInflaterUtil
 import signin.AuthResultListener
 import signin.CaptchaVerifier
 import signin.LoginEventReporter
 import app.login3.LoginHelper
 import toast.ToastHelper
-import unnamed.LoginResultCallback
+import callback.LoginResultCallback
 import util.ActivityUtils
 
 class LLLoginFragment : LLLoginBaseFragment(), View.OnClickListener {

@@ -20,7 +20,7 @@ import com.velbeno.gifshow.activity.GifshowActivity
 import com.velbeno.gifshow.image.KwaiImageView
 import com.velbeno.retrofit.model.KwaiException
 import e0.b_2
-import environment.AppEnvironment
+import env.AppEnvironment
 import errors.ErrorCodeResolver
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -51,11 +51,11 @@ import netutil.NetworkChecker
 import protocol.ProtocolDialogRequest
 import response.ResponseMapper
 import toast.ToastHelper
-import unnamed.LoginResultCallback
-import unnamed.MultiUserHandler
-import utility.ActivityUtils
-import utility.CollectionUtils
-import utility.StringUtils
+import callback.LoginResultCallback
+import callback.MultiUserHandler
+import util.ActivityUtils
+import util.CollectionUtils
+import util.StringUtils
 import yj.a_2
 
 /**

@@ -51,7 +51,7 @@ import org.jetbrains.annotations.Nullable;
 
 import rx.Observable;
 
-import scheduler.RouteDefinition;
+import route.RouteDefinition;
 
 import text.Regex;
 import text.Strings;

@@ -1,7 +1,7 @@
 package com.kwai.llmerchant.login
 
 import com.kwai.robust.PatchProxy
-import environment.AppEnvironment
+import env.AppEnvironment
 import f4.u_2
 import logging.AccountLogger
 

@@ -5,7 +5,7 @@ import com.velbeno.gifshow.activity.GifshowActivity
 import app.login3.LoginHelper
 import loginflow.PageLoadRecord
 import app.login2.LoginResult
-import unnamed.LoginResultCallback
+import callback.LoginResultCallback
 
 /**
  * Continues a login after the user picks one of several accounts. It uses the country code and

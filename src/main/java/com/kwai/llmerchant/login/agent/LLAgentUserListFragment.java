@@ -59,7 +59,7 @@ import pagelist.PageList;
 import pagelist.Refreshable;
 
 import contextutil.ContextUtils;
-import layout.LayoutInflaterUtil;
+import layoututil.LayoutInflaterUtil;
 
 /**
  * Lists service staff accounts and supports keyword search. Loading goes through one lazily

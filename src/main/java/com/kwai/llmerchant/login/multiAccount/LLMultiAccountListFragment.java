@@ -17,13 +17,13 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import accountmodel.AccountItem;
 
-import viewutil.LayoutInflaterUtil;
+import layoututil.LayoutInflaterUtil;
 
 import multiaccount.AccountListAdapter;
 
 import listener.AccountListScrollListener;
 
-import accountstore.AccountSwitchTracker;
+import accountswitch.AccountSwitchTracker;
 
 import java.util.Iterator;
 import java.util.List;

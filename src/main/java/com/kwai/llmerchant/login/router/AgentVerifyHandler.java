@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import accountlog.AccountLogger;
+import logging.AccountLogger;
 
 import codec.CryptoProvider;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import loginnav.LoginNavigator;
+import navigation.LoginNavigator;
 
 import org.jetbrains.annotations.NotNull;
 

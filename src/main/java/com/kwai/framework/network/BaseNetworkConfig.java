@@ -1,0 +1,50 @@
+package com.kwai.framework.network;
+
+import com.kwai.framework.model.router.RouteType;
+import com.velbeno.retrofit.RetrofitConfig;
+import io.reactivex.Scheduler;
+import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
+import params.DefaultParamsProcessor;
+import servicefactory.RequestParamsProvider;
+
+/**
+ * How one API client is built: its route (base URL), the scheduler its requests run on, its
+ * OkHttp client and the params every request carries. network.FactoryRegistry builds the client.
+ */
+public abstract class BaseNetworkConfig {
+    protected final RouteType mRouteType;
+    protected final Scheduler mScheduler;
+
+    public BaseNetworkConfig(RouteType routeType, Scheduler scheduler) {
+        mRouteType = routeType;
+        mScheduler = scheduler;
+    }
+
+    public String getBaseUrl() {
+        return mRouteType.getBaseUrl();
+    }
+
+    public Scheduler getScheduler() {
+        return mScheduler;
+    }
+
+    public OkHttpClient createClient() {
+        return newClientBuilder(15).build();
+    }
+
+    public RequestParamsProvider createParamsProvider() {
+        return null;
+    }
+
+    public RetrofitConfig.ParamsProcessor createParamsFactory() {
+        return new DefaultParamsProcessor();
+    }
+
+    protected OkHttpClient.Builder newClientBuilder(int timeoutSeconds) {
+        return new OkHttpClient.Builder()
+                .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
+    }
+}

@@ -1,0 +1,34 @@
+package response;
+
+/**
+ * One server reply: the "result" code, the "error_msg" text and the reply body parsed as T.
+ * Made by network.FactoryRegistry's converter from the whole JSON reply.
+ */
+public class ApiResponse<T> {
+    private final T mBody;
+    private final int mCode;
+    private final String mErrorMsg;
+
+    public ApiResponse(T body, int code, String errorMsg) {
+        mBody = body;
+        mCode = code;
+        mErrorMsg = errorMsg;
+    }
+
+    public T body() {
+        return mBody;
+    }
+
+    public Integer code() {
+        return mCode;
+    }
+
+    public String errorMsg() {
+        return mErrorMsg;
+    }
+
+    /** Result 1 is success; any other code is a server error. */
+    public boolean isSuccess() {
+        return mCode == 1;
+    }
+}

@@ -1,0 +1,20 @@
+package route;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/** The schedulers that requests run on and deliver to. */
+public final class RouteDefinition {
+    /** Network requests run here. */
+    public static final Scheduler DEFAULT = Schedulers.io();
+    public static final Scheduler defaultConfig = DEFAULT;
+    public static final Scheduler ioScheduler = DEFAULT;
+    /** Replies are delivered here. */
+    public static final Scheduler scheduler = AndroidSchedulers.mainThread();
+    public static final Scheduler mainScheduler = scheduler;
+    public static final Scheduler MAIN_SCHEDULER = scheduler;
+
+    private RouteDefinition() {
+    }
+}

@@ -1,0 +1,306 @@
+package signinserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import network.FactoryRegistry;
+
+/**
+ * Stand-in for the sign-in (passport) service and the merchant account API, which are outside
+ * the program. A small HTTP server on this machine (127.0.0.1, a free port) that keeps its own
+ * accounts: it sends SMS codes (to its outbox, see lastSmsCode), checks codes and passwords,
+ * hands out pass and service tokens, answers multi-account choices and the staff lists.
+ * Point the app at it with the setting RouteType.HOST_SETTING ("llmerchant.apiHost") = url().
+ * Every form post must carry a valid "sig" (network.FactoryRegistry.sign).
+ */
+public class SignInServer {
+    public static final int OK = 1;
+    public static final int BAD_SIGNATURE = 100110001;
+    public static final int WRONG_CODE = 100110002;
+    public static final int WRONG_PASSWORD = 100110003;
+    public static final int NO_ACCOUNT = 100110004;
+    public static final int BAD_TOKEN = 100110005;
+
+    /** One account of the stand-in service. */
+    public static class Account {
+        public final String userId;
+        public final String bUserId;
+        public final String countryCode;
+        public final String phone;
+        public final String password;
+        public final String name;
+        public final String merchantName;
+
+        public Account(String userId, String bUserId, String countryCode, String phone, String password,
+                String name, String merchantName) {
+            this.userId = userId;
+            this.bUserId = bUserId;
+            this.countryCode = countryCode;
+            this.phone = phone;
+            this.password = password;
+            this.name = name;
+            this.merchantName = merchantName;
+        }
+    }
+
+    private final Gson mGson = new Gson();
+    private final SecureRandom mRandom = new SecureRandom();
+    private final List<Account> mAccounts = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> mSmsOutbox = new ConcurrentHashMap<>();
+    private final Map<String, String> mMultiUserTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> mPassTokens = new ConcurrentHashMap<>();
+    private final List<String> mRequestLog = Collections.synchronizedList(new ArrayList<>());
+    private HttpServer mServer;
+
+    public SignInServer addAccount(Account account) {
+        mAccounts.add(account);
+        return this;
+    }
+
+    public synchronized String start() throws IOException {
+        mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        mServer.createContext("/", this::handle);
+        mServer.start();
+        return url();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + mServer.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (mServer != null) {
+            mServer.stop(0);
+            mServer = null;
+        }
+    }
+
+    /** The last code "sent" by SMS to a phone, or null. */
+    public String lastSmsCode(String countryCode, String phone) {
+        return mSmsOutbox.get(countryCode + "-" + phone);
+    }
+
+    /** Paths of the requests received, in order. */
+    public List<String> requests() {
+        return new ArrayList<>(mRequestLog);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        mRequestLog.add(path);
+        String body = readBody(exchange.getRequestBody());
+        JsonObject reply;
+        try {
+            reply = answer(path, exchange, body);
+        } catch (RuntimeException e) {
+            reply = error(500, e.toString());
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject answer(String path, HttpExchange exchange, String body) {
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("application/json")) {
+            JsonObject request = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            if (path.startsWith("/rest/merchant/apicenter/account/queryServiceStaffUserList")) {
+                return staffList(request);
+            }
+            return error(404, "unknown path " + path);
+        }
+        Map<String, String> form = parseForm(body);
+        Map<String, String> signed = new TreeMap<>(form);
+        String sig = signed.remove("sig");
+        signed.putAll(parseForm(exchange.getRequestURI().getRawQuery()));
+        if (sig == null || !sig.equals(FactoryRegistry.sign(signed))) {
+            return error(BAD_SIGNATURE, "bad signature");
+        }
+        String sid = form.get("sid");
+        if (path.endsWith("/sms/code")) {
+            String code = String.format("%06d", mRandom.nextInt(1000000));
+            mSmsOutbox.put(form.get("countryCode") + "-" + form.get("phone"), code);
+            return ok();
+        }
+        if (path.endsWith("/login/mobileCode")) {
+            String key = form.get("countryCode") + "-" + form.get("phone");
+            String code = mSmsOutbox.get(key);
+            if (code == null || !code.equals(form.get("smsCode"))) {
+                return error(WRONG_CODE, "wrong verification code");
+            }
+            mSmsOutbox.remove(key);
+            return loginByPhone(sid, form.get("countryCode"), form.get("phone"), null);
+        }
+        if (path.endsWith("/login/mobilePassword")) {
+            return loginByPhone(sid, form.get("countryCode"), form.get("phone"), form.get("password"));
+        }
+        if (path.endsWith("/login/multiUserToken") || path.endsWith("/login/multiTokenLogin")
+                || path.endsWith("/login/multiAccountChangeLogin")) {
+            String key = mMultiUserTokens.get(form.get("multiUserToken"));
+            Account account = find(form.get("targetUserId"));
+            if (key == null || account == null || !key.equals(account.countryCode + "-" + account.phone)) {
+                return error(BAD_TOKEN, "multi user token expired");
+            }
+            return loggedIn(sid, account);
+        }
+        if (path.endsWith("/login/passToken")) {
+            Account account = find(mPassTokens.get(String.valueOf(form.get("passToken"))));
+            if (account == null) {
+                return error(BAD_TOKEN, "pass token expired");
+            }
+            return loggedIn(sid, account);
+        }
+        return error(404, "unknown path " + path);
+    }
+
+    private JsonObject loginByPhone(String sid, String countryCode, String phone, String password) {
+        List<Account> matches = new ArrayList<>();
+        for (Account account : snapshot()) {
+            if (account.phone.equals(phone) && account.countryCode.equals(normalise(countryCode))
+                    && (password == null || password.equals(account.password))) {
+                matches.add(account);
+            }
+        }
+        if (matches.isEmpty()) {
+            return password == null ? error(NO_ACCOUNT, "no account for this phone")
+                    : error(WRONG_PASSWORD, "wrong phone or password");
+        }
+        if (matches.size() == 1) {
+            return loggedIn(sid, matches.get(0));
+        }
+        String token = newToken();
+        mMultiUserTokens.put(token, matches.get(0).countryCode + "-" + phone);
+        JsonObject reply = ok();
+        reply.addProperty("multiUserToken", token);
+        reply.addProperty(sid + ".mt", token);
+        reply.add("userInfos", userInfos(matches));
+        return reply;
+    }
+
+    private JsonObject loggedIn(String sid, Account account) {
+        String passToken = newToken();
+        mPassTokens.put(passToken, account.userId);
+        JsonObject reply = ok();
+        reply.addProperty("userId", account.userId);
+        reply.addProperty("bUserId", account.bUserId);
+        reply.addProperty("passToken", passToken);
+        reply.addProperty(sid + "_st", newToken());
+        reply.addProperty(sid + ".at", newToken());
+        reply.add("userInfos", userInfos(Collections.singletonList(account)));
+        return reply;
+    }
+
+    private JsonObject staffList(JsonObject request) {
+        String keyword = request.has("keyword") && !request.get("keyword").isJsonNull()
+                ? request.get("keyword").getAsString() : "";
+        JsonArray list = new JsonArray();
+        for (Account account : snapshot()) {
+            if (account.merchantName != null && account.merchantName.contains(keyword)) {
+                JsonObject staff = new JsonObject();
+                staff.addProperty("ksUserId", Long.parseLong(account.userId));
+                staff.addProperty("bUserId", Long.parseLong(account.bUserId));
+                staff.addProperty("merchantName", account.merchantName);
+                list.add(staff);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("pageNo", request.has("pageNo") ? request.get("pageNo").getAsInt() : 1);
+        page.addProperty("total", list.size());
+        page.add("serviceStaffUserVOList", list);
+        JsonObject reply = ok();
+        reply.add("data", page);
+        return reply;
+    }
+
+    private JsonArray userInfos(List<Account> accounts) {
+        JsonArray infos = new JsonArray();
+        for (Account account : accounts) {
+            JsonObject info = new JsonObject();
+            info.addProperty("userId", account.userId);
+            info.addProperty("name", account.name);
+            infos.add(info);
+        }
+        return infos;
+    }
+
+    private Account find(String userId) {
+        for (Account account : snapshot()) {
+            if (account.userId.equals(userId)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private List<Account> snapshot() {
+        synchronized (mAccounts) {
+            return new ArrayList<>(mAccounts);
+        }
+    }
+
+    private static String normalise(String countryCode) {
+        return countryCode == null ? "" : countryCode.replace("+", "");
+    }
+
+    private String newToken() {
+        return Long.toHexString(mRandom.nextLong()) + Long.toHexString(mRandom.nextLong());
+    }
+
+    private static JsonObject ok() {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", OK);
+        return reply;
+    }
+
+    private static JsonObject error(int code, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", code);
+        reply.addProperty("error_msg", message);
+        return reply;
+    }
+
+    private static Map<String, String> parseForm(String text) {
+        Map<String, String> map = new TreeMap<>();
+        if (text == null || text.isEmpty()) {
+            return map;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString(StandardCharsets.UTF_8);
+    }
+}
