@@ -13,7 +13,7 @@ public class AppEnvironment {
 
     public static Context appContext;
     public static String deviceId;
-    public static AppEnvironment current = new AppEnvironment();
+    private static final AppEnvironment sCurrent = new AppEnvironment();
 
     private static String sServiceId = DEFAULT_SERVICE_ID;
 
@@ -28,7 +28,16 @@ public class AppEnvironment {
     }
 
     public static AppEnvironment get() {
-        return current;
+        return sCurrent;
+    }
+
+    public static AppEnvironment current() {
+        return sCurrent;
+    }
+
+    /** Test channels surface errors that release builds only log. */
+    public boolean isTestChannel() {
+        return false;
     }
 
     public Context getContext() {

@@ -10,15 +10,14 @@ import io.reactivex.Observable;
 
 import timer.CountDownTimer;
 
-import app.login5.LoginApi;
+import login3.LoginApiProvider;
 
-import model.ApiResult;
+import app.login2.ApiResult;
 
-import service.ServiceLocator;
 
-import helper.LoginHelper;
+import env.AppEnvironment;
 
-import mapper.ResponseMapper;
+import response.ResponseMapper;
 
 /**
  * Runs a code request and a countdown. The countdown reports its ticks and its end to a single
@@ -116,8 +115,8 @@ public class TimedLoader {
     }
 
     /**
-     * Unless a patch returns a result, this sends the mobile-code request with the ticket
-     * converted by LoginHelper and maps the response.
+     * Unless a patch returns a result, this sends the SMS-code request for the phone (sms) in the
+     * ticket's country and maps the response.
      */
     public Observable<ApiResult> createObservable(GifshowActivity activity, String sms, String ticket, int source) {
         if (PatchProxy.isSupport(TimedLoader.class)) {
@@ -126,6 +125,6 @@ public class TimedLoader {
                 return (Observable) result;
             }
         }
-        return ((LoginApi) ServiceLocator.get(1559932927)).requestMobileCode(sms, LoginHelper.convert(ticket), source).map(new ResponseMapper<>());
+        return LoginApiProvider.getAccountApi().sendSmsCode(AppEnvironment.getServiceId(), ticket, sms, source).map(new ResponseMapper<>());
     }
 }

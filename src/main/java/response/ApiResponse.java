@@ -19,6 +19,10 @@ public class ApiResponse<T> {
         return mBody;
     }
 
+    public T getData() {
+        return mBody;
+    }
+
     public Integer code() {
         return mCode;
     }

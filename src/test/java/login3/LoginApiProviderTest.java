@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import com.kwai.framework.model.router.RouteType;
+import com.kwai.framework.model.user.QCurrentUser;
 import env.AppEnvironment;
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,7 @@ public class LoginApiProviderTest {
     @Before
     public void setUp() throws Exception {
         AppEnvironment.init(RuntimeEnvironment.getApplication());
+        QCurrentUser.init(RuntimeEnvironment.getApplication());
         System.setProperty(RouteType.HOST_SETTING, server.start());
         LoginApiProvider.syvoRaApi = null;
         LoginApiProvider.useNewHost = null;

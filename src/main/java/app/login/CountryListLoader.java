@@ -70,22 +70,22 @@ public final class CountryListLoader<T> implements io.reactivex.g_2 {
                     // The pinyin must have at least one character, or substring(0, 1) throws.
                     String firstChar = pinyin.substring(0, 1);
                     l0_2.o(firstChar, "substring(...)");
-                    String letter = SectionAdapter.formatLetter(firstChar);
+                    String letter = SectionAdapter.normalizeSection(firstChar);
                     // The section letter is the formatted first pinyin letter if it matches
                     // LETTER_PATTERN. Otherwise it is the row's second character if that matches
                     // CHAR_PATTERN, and "#" if not. For "#" rows, that second character is the
                     // first character of the code.
                     if (letter != null && LLSelectCountryFragment.LETTER_PATTERN.matches(letter)) {
-                        entry.sectionLetter = SectionAdapter.formatLetter(letter);
+                        entry.sortKey = SectionAdapter.normalizeSection(letter);
                     } else if (row.length() > 1) {
                         String secondChar = "" + row.charAt(1);
                         if (LLSelectCountryFragment.CHAR_PATTERN.matches(secondChar)) {
-                            entry.sectionLetter = "" + row.charAt(1);
+                            entry.sortKey = "" + row.charAt(1);
                         } else {
-                            entry.sectionLetter = "#";
+                            entry.sortKey = "#";
                         }
                     } else {
-                        entry.sectionLetter = "#";
+                        entry.sortKey = "#";
                     }
                     items.add(entry);
                 }

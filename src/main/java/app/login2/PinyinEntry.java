@@ -26,6 +26,8 @@ public final class PinyinEntry {
     public String name;
     public String sortKey;  // 排序用
     public String displayText;
+    public String pinyin;
+    public String code;
     public int index;
 
     public static class PinyinComparator implements Comparator<PinyinEntry> {

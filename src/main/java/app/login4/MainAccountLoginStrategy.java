@@ -15,7 +15,7 @@ import app.login2.ApiResult;
 import app.login2.SavedLoginState;
 import app.login2.SimpleLoginResult;
 
-import login3.KsAuthLoginApi;
+import login3.AppAuthLoginApi;
 import login3.LoginApiProvider;
 
 import org.jetbrains.annotations.NotNull;
@@ -48,7 +48,7 @@ public final class MainAccountLoginStrategy extends AccountLoginStrategy {
         }
         // The API takes countryCode before phone, the reverse of this method's parameters.
         // Swapping them sends the phone number as the country code.
-        Observable<ApiResponse<SimpleLoginResult>> flatMap = LoginApiProvider.getKsAuthLoginApi().loginByPassword(sid, countryCode, phone, password, nonce, extParams, true).flatMap(new Function<ApiResponse<SimpleLoginResult>, ObservableSource<ApiResponse<SimpleLoginResult>>>() {
+        Observable<ApiResponse<SimpleLoginResult>> flatMap = LoginApiProvider.getAppAuthLoginApi().loginByMobilePassword(sid, countryCode, phone, password, nonce, extParams, true).flatMap(new Function<ApiResponse<SimpleLoginResult>, ObservableSource<ApiResponse<SimpleLoginResult>>>() {
             @Override
             public ObservableSource<ApiResponse<SimpleLoginResult>> apply(ApiResponse<SimpleLoginResult> response) {
                 // The same replacement check, keyed on this anonymous class.
@@ -75,7 +75,7 @@ public final class MainAccountLoginStrategy extends AccountLoginStrategy {
         }
         // The API takes nonce and extParams before authToken and authExtra, which is not the
         // parameter order of this method.
-        Observable<ApiResponse<SimpleLoginResult>> flatMap = LoginApiProvider.getKsAuthLoginApi().loginByUserId(sid, userId, password, nonce, extParams, authToken, authExtra, true).flatMap(new Function<ApiResponse<SimpleLoginResult>, ObservableSource<ApiResponse<SimpleLoginResult>>>() {
+        Observable<ApiResponse<SimpleLoginResult>> flatMap = LoginApiProvider.getAppAuthLoginApi().loginByMultiUserToken(sid, userId, password, nonce, extParams, authToken, authExtra, true).flatMap(new Function<ApiResponse<SimpleLoginResult>, ObservableSource<ApiResponse<SimpleLoginResult>>>() {
             @Override
             public ObservableSource<ApiResponse<SimpleLoginResult>> apply(ApiResponse<SimpleLoginResult> response) {
                 Object result = PatchProxy.applyOneRefs(response, this, getClass(), "1");
@@ -98,7 +98,7 @@ public final class MainAccountLoginStrategy extends AccountLoginStrategy {
             }
         }
         // countryCode goes before phone here as well.
-        Observable<ApiResponse<SimpleLoginResult>> flatMap = LoginApiProvider.getKsAuthLoginApi().loginBySmsCode(sid, countryCode, phone, smsCode, nonce, extParams, true).flatMap(new Function<ApiResponse<SimpleLoginResult>, ObservableSource<ApiResponse<SimpleLoginResult>>>() {
+        Observable<ApiResponse<SimpleLoginResult>> flatMap = LoginApiProvider.getAppAuthLoginApi().loginByMobileCode(sid, countryCode, phone, smsCode, nonce, extParams, true).flatMap(new Function<ApiResponse<SimpleLoginResult>, ObservableSource<ApiResponse<SimpleLoginResult>>>() {
             @Override
             public ObservableSource<ApiResponse<SimpleLoginResult>> apply(ApiResponse<SimpleLoginResult> response) {
                 Object result = PatchProxy.applyOneRefs(response, this, getClass(), "1");
@@ -118,7 +118,7 @@ public final class MainAccountLoginStrategy extends AccountLoginStrategy {
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
-        Observable<ApiResponse<ApiResult>> smsCode = LoginApiProvider.getKsAuthLoginApi().getSmsCode(sid, countryCode, phone, 884, true);
+        Observable<ApiResponse<ApiResult>> smsCode = LoginApiProvider.getAppAuthLoginApi().sendSmsCode(sid, countryCode, phone, 884, true);
         return smsCode;
     }
 
@@ -130,7 +130,7 @@ public final class MainAccountLoginStrategy extends AccountLoginStrategy {
             return (Observable) result;
         }
         // Unlike the login methods, the result is returned as is, with no token exchange or merge.
-        Observable<ApiResponse<SavedLoginState>> loginByAuth = LoginApiProvider.getKsAuthLoginApi().loginByAuth(sid, authToken);
+        Observable<ApiResponse<SavedLoginState>> loginByAuth = LoginApiProvider.getAppAuthLoginApi().quickLoginByAppAuth(sid, authToken);
         return loginByAuth;
     }
 
@@ -141,7 +141,7 @@ public final class MainAccountLoginStrategy extends AccountLoginStrategy {
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
-        Observable<ApiResponse<SavedLoginState>> refreshToken = LoginApiProvider.getKsAuthLoginApi().refreshToken(sid, token, true);
+        Observable<ApiResponse<SavedLoginState>> refreshToken = LoginApiProvider.getAppAuthLoginApi().loginByPassToken(sid, token, true);
         return refreshToken;
     }
 
@@ -162,12 +162,12 @@ public final class MainAccountLoginStrategy extends AccountLoginStrategy {
             Observable<ApiResponse<SimpleLoginResult>> just = Observable.just(apiResponse);
             return just;
         }
-        KsAuthLoginApi ksAuthLoginApi = LoginApiProvider.getKsAuthLoginApi();
+        AppAuthLoginApi ksAuthLoginApi = LoginApiProvider.getAppAuthLoginApi();
         SimpleLoginResult currentData = apiResponse.getData();
         // UserInfoMerger writes into the original response object and returns it.
         // onErrorResumeNext turns any failure of the exchange or the merge into that same original
         // response, so a failed exchange never fails the login.
-        Observable<ApiResponse<SimpleLoginResult>> onErrorResumeNext = ksAuthLoginApi.loginByAuth(sid, currentData != null ? currentData.getKsAuthToken() : null).map(new UserInfoMerger<>(apiResponse)).onErrorResumeNext(new ErrorFallback<>(apiResponse));
+        Observable<ApiResponse<SimpleLoginResult>> onErrorResumeNext = ksAuthLoginApi.quickLoginByAppAuth(sid, currentData != null ? currentData.getKsAuthToken() : null).map(new UserInfoMerger<>(apiResponse)).onErrorResumeNext(new ErrorFallback<>(apiResponse));
         return onErrorResumeNext;
     }
 

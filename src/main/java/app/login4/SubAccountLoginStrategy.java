@@ -34,7 +34,7 @@ public final class SubAccountLoginStrategy extends AccountLoginStrategy {
         }
         // The API takes nonce and extParams before authToken and authExtra, which differs from the
         // parameter order here.
-        Observable<ApiResponse<LoginResultData>> loginByUserId = LoginApiProvider.getBidLoginApi().loginByUserId(sid, userId, password, nonce, extParams, authToken, authExtra);
+        Observable<ApiResponse<LoginResultData>> loginByUserId = LoginApiProvider.getBidLoginApi().loginByMultiUserToken(sid, userId, password, nonce, extParams, authToken, authExtra);
         return loginByUserId;
     }
 
@@ -48,7 +48,7 @@ public final class SubAccountLoginStrategy extends AccountLoginStrategy {
             }
         }
         // countryCode goes before phone, the reverse of the parameters.
-        Observable<ApiResponse<LoginResultData>> loginByPassword = LoginApiProvider.getBidLoginApi().loginByPassword(sid, countryCode, phone, password, nonce, extParams);
+        Observable<ApiResponse<LoginResultData>> loginByPassword = LoginApiProvider.getBidLoginApi().loginByMobilePassword(sid, countryCode, phone, password, nonce, extParams);
         return loginByPassword;
     }
 
@@ -62,7 +62,7 @@ public final class SubAccountLoginStrategy extends AccountLoginStrategy {
             }
         }
         // countryCode goes before phone here too.
-        Observable<ApiResponse<LoginResultData>> loginBySmsCode = LoginApiProvider.getBidLoginApi().loginBySmsCode(sid, countryCode, phone, smsCode, nonce, extParams);
+        Observable<ApiResponse<LoginResultData>> loginBySmsCode = LoginApiProvider.getBidLoginApi().loginByMobileCode(sid, countryCode, phone, smsCode, nonce, extParams);
         return loginBySmsCode;
     }
 
@@ -74,7 +74,7 @@ public final class SubAccountLoginStrategy extends AccountLoginStrategy {
             return (Observable) result;
         }
         // Passes the fixed value 53, not the 884 that the main account strategy sends.
-        Observable<ApiResponse<ApiResult>> smsCode = LoginApiProvider.getBidLoginApi().getSmsCode(sid, countryCode, phone, 53);
+        Observable<ApiResponse<ApiResult>> smsCode = LoginApiProvider.getBidLoginApi().sendSmsCode(sid, countryCode, phone, 53);
         return smsCode;
     }
 
@@ -86,7 +86,7 @@ public final class SubAccountLoginStrategy extends AccountLoginStrategy {
             return (Observable) result;
         }
         // Refreshes through the bid API with no extra flag, unlike the main account refresh.
-        Observable<ApiResponse<SavedLoginState>> refreshToken = LoginApiProvider.getBidLoginApi().refreshToken(sid, token);
+        Observable<ApiResponse<SavedLoginState>> refreshToken = LoginApiProvider.getBidLoginApi().loginByPassToken(sid, token);
         return refreshToken;
     }
 }

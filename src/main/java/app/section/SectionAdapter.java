@@ -166,7 +166,7 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer {
             nameTv.setVisibility(View.GONE);
         }
         TextView nameTv2 = (TextView) holder.findViewById(R.id.name_tv);
-        nameTv2.setText(item != null ? item.displayText : "");
+        nameTv2.setText(item != null ? item.getDisplayText() : "");
         return convertView2;
     }
 

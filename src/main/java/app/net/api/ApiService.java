@@ -1,6 +1,6 @@
 package app.net.api;
 
-import app.net.model.ApiResponse;
+import response.ApiResponse;
 
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * subtype.
  */
 public interface ApiService {
-    @NotNull Observable<? extends ApiResponse<? extends LoginResult>> requestPage(
+    @NotNull Observable<? extends ApiResponse<? extends LoginResult>> loginByPassword(
             @NotNull String pageId,
             @Nullable String pageTab,
             @Nullable String source,
@@ -26,7 +26,7 @@ public interface ApiService {
             @Nullable String extra3
     );
 
-    @NotNull Observable<? extends ApiResponse<? extends LoginResult>> requestSearch(
+    @NotNull Observable<? extends ApiResponse<? extends LoginResult>> sendSmsCode(
             @NotNull String keyword,
             @Nullable String lang,
             @Nullable String region,
@@ -35,7 +35,7 @@ public interface ApiService {
             @Nullable String extra3
     );
 
-    @NotNull Observable<? extends ApiResponse<? extends LoginResult>> requestList(
+    @NotNull Observable<? extends ApiResponse<? extends LoginResult>> loginBySid(
             @NotNull String category,
             @Nullable String filter,
             @Nullable String sort,
@@ -46,28 +46,28 @@ public interface ApiService {
     );
 
     /**
-     * Both arguments of requestDetail and requestInfo may be null.
+     * Both arguments of loginByAuth and refreshToken may be null.
      */
-    @NotNull Observable<ApiResponse<SavedLoginState>> requestDetail(
+    @NotNull Observable<ApiResponse<SavedLoginState>> loginByAuth(
             @Nullable String itemId,
             @Nullable String variant
     );
 
-    @NotNull Observable<ApiResponse<SavedLoginState>> requestInfo(
+    @NotNull Observable<ApiResponse<SavedLoginState>> refreshToken(
             @Nullable String locale,
             @Nullable String version
     );
 
     /**
-     * Unlike the other calls, requestConfig yields SavedLoginState directly, not wrapped in
+     * Unlike the other calls, getSyvoRaMerchant yields SavedLoginState directly, not wrapped in
      * ApiResponse.
      */
-    @NotNull Observable<SavedLoginState> requestConfig(@Nullable String type);
+    @NotNull Observable<SavedLoginState> getSyvoRaMerchant(@Nullable String type);
 
     /**
      * userId must not be null; filter and ts may be.
      */
-    @NotNull Observable<ApiResponse<ApiResult>> requestUser(
+    @NotNull Observable<ApiResponse<ApiResult>> requestLogin(
             @NotNull String userId,
             @Nullable String filter,
             @Nullable String ts

@@ -12,10 +12,10 @@ class CountryItemClickListener(private val fragment: LLSelectCountryFragment) : 
             // open.
             val entry = fragment.countryAdapter?.getItem(position) as PinyinEntry
             // The code is the text after the "+"
-            val initIndex = entry.displayText.indexOf("+", 0, false)
-            fragment.viewModel?.countryCode?.value = entry.displayText.substring(initIndex + 1)
+            val initIndex = entry.getDisplayText().indexOf("+", 0, false)
+            fragment.viewModel?.countryCode?.value = entry.getDisplayText().substring(initIndex + 1)
 
-            LLSelectCountryFragment.close(fragment.activity)
+            LLSelectCountryFragment.companion.exitCountryPage(fragment.activity)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -80,8 +80,8 @@ class LLLoginActivity : BaseFragmentActivity() {
         currentFragment = if (fromPhoneLogin) getLoginFragment() else getPhoneLoginFragment()
         val transaction = supportFragmentManager.beginTransaction()
         // This is non-null because currentFragment was assigned just above.
-        transaction.v(R.id.fragment_container, currentFragment!!)
-        transaction.m()
+        transaction.replace(R.id.fragment_container, currentFragment!!)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun getLogPageName(): String {

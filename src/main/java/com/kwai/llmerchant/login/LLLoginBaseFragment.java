@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.library.widget.textview.SizeAdjustableTextView;
@@ -96,7 +96,7 @@ public class LLLoginBaseFragment extends BaseFragment {
     if (activity != null) {
       // Scoped to the activity, so fragments of the same activity share one LoginViewModel.
       // Without an activity it stays null and the observer below is skipped.
-      loginViewModel = ViewModelProviders.of(activity).get(LoginViewModel.class);
+      loginViewModel = new ViewModelProvider(activity).get(LoginViewModel.class);
     }
     protocolCheckbox = (ImageView) view.findViewById(R.id.protocol_checkbox);
     SizeAdjustableTextView protocolTip = (SizeAdjustableTextView) view.findViewById(R.id.protocol_tip);

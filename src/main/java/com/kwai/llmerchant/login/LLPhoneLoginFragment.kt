@@ -19,7 +19,7 @@ import com.kwai.robust.PatchProxyResult
 import com.velbeno.gifshow.activity.GifshowActivity
 import com.velbeno.gifshow.image.KwaiImageView
 import com.velbeno.retrofit.model.KwaiException
-import e0.b_2
+import androidx.activity.OnBackPressedCallback
 import env.AppEnvironment
 import errors.ErrorCodeResolver
 import io.reactivex.Observable
@@ -56,7 +56,7 @@ import callback.MultiUserHandler
 import util.ActivityUtils
 import util.CollectionUtils
 import util.StringUtils
-import yj.a_2
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Phone login screen that runs two modes on one form: SMS code login, and password login when
@@ -816,11 +816,11 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         super.onViewCreated(view, bundle)
         val componentActivity: ComponentActivity? = activity
         val backCallback = object :
-            b_2(true) {
+            OnBackPressedCallback(true) {
             // Back press: inputs are always reset first. An open account list is closed and
             // consumes the press. Otherwise the fragment switches (on LLLoginActivity) and calls
             // d().
-            override fun b() {
+            override fun handleOnBackPressed() {
                 if (PatchProxy.applyVoid(this, this::class.java, "1")) {
                     return
                 }
@@ -844,13 +844,13 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                     if (activity is LLLoginActivity) {
                         (activity as LLLoginActivity).switchLoginFragment()
                     }
-                    d()
+                    remove()
                 }
             }
         }
         // The callback is tied to this fragment's lifecycle, so it only handles back while the
         // fragment is alive.
-        componentActivity?.onBackPressedDispatcher?.a(this, backCallback)
+        componentActivity?.onBackPressedDispatcher?.addCallback(this, backCallback)
         countryCodeText = view.findViewById<TextView>(R.id.country_code)
         phoneEditText = view.findViewById<EditText>(R.id.phone_et)
         removePhoneButton = view.findViewById<View>(R.id.remove_phone_num_btn)
@@ -963,7 +963,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         }
         // throttleFirst ignores further taps within 1 second of the first, so rapid taps open the
         // picker once.
-        a_2.a(view.findViewById<View>(R.id.country_code_container)).throttleFirst(
+        RxView.clicks(view.findViewById<View>(R.id.country_code_container)).throttleFirst(
             1L,
             TimeUnit.SECONDS
         ).subscribe(
@@ -1002,21 +1002,21 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                                 2130772104
                             )
                             if (findFragmentByTag == null) {
-                                beginTransaction.g(
+                                beginTransaction.add(
                                     R.id.fragment_container,
                                     LLSelectCountryFragment(),
                                     "LLSelectCountryFragment"
                                 )
                             } else {
-                                beginTransaction.E(findFragmentByTag)
+                                beginTransaction.show(findFragmentByTag)
                             }
                             // Added to the back stack, so back returns here from the picker.
                             beginTransaction.addToBackStack("LLSelectCountryFragment")
-                            beginTransaction.m()
+                            beginTransaction.commitAllowingStateLoss()
                         }
                     }
                 }
-            }, Functions.d()
+            }, Functions.emptyConsumer()
         )
     }
 

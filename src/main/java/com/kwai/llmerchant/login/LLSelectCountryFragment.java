@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.library.widget.specific.sidebar.SideBarLayout;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import jvm.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
 import app.login2.LoginViewModel;
 import app.login2.PinyinEntry;
@@ -49,13 +49,11 @@ import app.login2.PinyinEntry;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import route.RouteDefinition;
 
-import text.Regex;
-import text.Strings;
-import text.StringsJvm;
+import kotlin.text.Regex;
 
 import util.ActivityUtils;
 
@@ -82,7 +80,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
   public LoginViewModel viewModel;
 
   public LLSelectCountryFragment() {
-    super(null, null, null, null, 15, null);
+    super();
   }
 
   /**
@@ -96,7 +94,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
     // Loading runs on the io scheduler and results arrive on the main scheduler, so the adapter is
     // created and attached before data can reach it.
     if (!PatchProxy.applyVoid(this, LLSelectCountryFragment.class, "5")) {
-      Observable.create(new CountryListLoader<>(this)).subscribeOn(RouteDefinition.ioScheduler).observeOn(RouteDefinition.mainScheduler).subscribe(new CountryListConsumer(this), Functions.d());
+      Observable.create(new CountryListLoader<>(this)).subscribeOn(RouteDefinition.ioScheduler).observeOn(RouteDefinition.mainScheduler).subscribe(new CountryListConsumer(this), Functions.emptyConsumer());
       countryAdapter = new SectionAdapter(getContext(), null);
       View view = getView();
       countryListView = view != null ? ((ListView) view.findViewById(R.id.lv_country_list)) : null;
@@ -155,7 +153,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
     FragmentActivity activity = getActivity();
     if (activity != null) {
       // viewModel stays null when the fragment has no activity.
-      viewModel = ViewModelProviders.of(activity).get(LoginViewModel.class);
+      viewModel = new ViewModelProvider(activity).get(LoginViewModel.class);
     }
     view2.findViewById(R.id.left_btn).setOnClickListener(new View.OnClickListener() {
         public final void onClick(View view3) {
@@ -215,7 +213,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
                       String str = lLSelectCountryFragment.lastFilter;
                       // A filter that extends the last one only needs to search the last result
                       if (str != null) {
-                          if (StringsJvm.startsWith(charSequence2, str, false, 2, null)) {
+                          if (charSequence2.startsWith(str)) {
                               ArrayList<PinyinEntry> arrayList3 = lLSelectCountryFragment.filteredCountries;
                               if (arrayList3 != null) {
                                   arrayList2 = arrayList3;
@@ -231,7 +229,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
                               PinyinEntry pinyinEntry = it.next();
                               String str2 = pinyinEntry != null ? pinyinEntry.name : null;
                               String str3;
-                              if ((str2 != null && Strings.contains(str2, charSequence2, false, 2, null)) || (pinyinEntry != null && (str3 = pinyinEntry.pinyin) != null && Strings.contains(str3, charSequence2, false, 2, null))) {
+                              if ((str2 != null && str2.contains(charSequence2)) || (pinyinEntry != null && (str3 = pinyinEntry.pinyin) != null && str3.contains(charSequence2))) {
                                   arrayList.add(pinyinEntry);
                               }
                           }
@@ -318,7 +316,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
                 if (findFragmentByTag != null) {
                     FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
                     beginTransaction.setCustomAnimations(2130772098, 2130772104);
-                    beginTransaction.u(findFragmentByTag).m();
+                    beginTransaction.remove(findFragmentByTag).commitAllowingStateLoss();
                     // Pops the back stack after the transaction so the entry that added the page
                     // is removed as well.
                     supportFragmentManager.popBackStack();

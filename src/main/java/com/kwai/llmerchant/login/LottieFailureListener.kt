@@ -2,10 +2,10 @@ package com.kwai.llmerchant.login
 
 import com.kwai.robust.PatchProxy
 import env.AppEnvironment
-import f4.u_2
+import com.airbnb.lottie.LottieListener
 import logging.AccountLogger
 
-object LottieFailureListener : u_2<Throwable> {
+object LottieFailureListener : LottieListener<Throwable> {
 
     override fun onResult(th: Throwable?) {
         if (PatchProxy.applyVoidOneRefs(th, this, LottieFailureListener::class.java, "1")) {

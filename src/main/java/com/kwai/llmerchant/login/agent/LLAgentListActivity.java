@@ -10,7 +10,7 @@ import event.EnterAnimationCompleteEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import activity.BaseFragmentActivity;
+import base.BaseFragmentActivity;
 
 /**
  * Hosts LLAgentUserListFragment. The key constants below are shared with that fragment and with

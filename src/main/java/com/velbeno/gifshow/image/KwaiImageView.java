@@ -1,0 +1,16 @@
+package com.velbeno.gifshow.image;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/** The app's image view. */
+public class KwaiImageView extends ImageView {
+    public KwaiImageView(Context context) {
+        super(context);
+    }
+
+    public KwaiImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

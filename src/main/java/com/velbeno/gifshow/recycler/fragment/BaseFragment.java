@@ -1,0 +1,14 @@
+package com.velbeno.gifshow.recycler.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/** Base of the app's fragments; the page types name the page in logs. */
+public class BaseFragment extends Fragment {
+    public int getLoginPageType() {
+        return 0;
+    }
+
+    public int getLoginType() {
+        return 0;
+    }
+}

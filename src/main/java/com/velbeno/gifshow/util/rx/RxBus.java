@@ -1,0 +1,23 @@
+package com.velbeno.gifshow.util.rx;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+/** App-wide event bus over an Rx subject. */
+public final class RxBus {
+    public static final RxBus INSTANCE = new RxBus();
+
+    private final Subject<Object> mBus = PublishSubject.create().toSerialized();
+
+    private RxBus() {
+    }
+
+    public void post(Object event) {
+        mBus.onNext(event);
+    }
+
+    public <T> Observable<T> toObservable(Class<T> type) {
+        return mBus.ofType(type);
+    }
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** Posted on RxBus when a login completes. */
+public class LoginSuccessEvent {
+}

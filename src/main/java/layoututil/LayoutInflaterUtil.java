@@ -1,0 +1,14 @@
+package layoututil;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class LayoutInflaterUtil {
+    private LayoutInflaterUtil() {
+    }
+
+    public static View inflate(LayoutInflater inflater, int layout, ViewGroup parent, boolean attach) {
+        return inflater.inflate(layout, parent, attach);
+    }
+}

@@ -1,0 +1,25 @@
+package logging;
+
+import android.util.Log;
+import pagelog.LogPage;
+
+/** Log of the account screens: page views and errors, to the Android log. */
+public final class AccountLogger {
+    private static final String TAG = "AccountLogger";
+
+    private AccountLogger() {
+    }
+
+    public static void logPageView(LogPage page) {
+        Log.i(TAG, "page " + (page == null ? null : page.page));
+    }
+
+    public static void logError(String tag, String message) {
+        Log.e(tag == null ? TAG : tag, String.valueOf(message));
+    }
+
+    /** Logs a throwable; mask bit 2 means the tag was left to its default. */
+    public static void logError(Throwable error, String tag, int mask, Object unused) {
+        Log.e((mask & 2) != 0 || tag == null ? TAG : tag, String.valueOf(error), error);
+    }
+}

@@ -1,0 +1,65 @@
+package util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+
+/** View, keyboard and window helpers for screens. */
+public final class ActivityUtils {
+    private ActivityUtils() {
+    }
+
+    /** Sets a view's visibility; a null view is ignored. The flag asks for an animated change. */
+    public static void setViewVisibility(View view, int visibility, boolean animate) {
+        if (view != null && view.getVisibility() != visibility) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    public static void setVisibility(View view, int visibility, boolean animate) {
+        setViewVisibility(view, visibility, animate);
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        View focus = activity.getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(focus != null ? focus.getWindowToken() : activity.getWindow().getDecorView().getWindowToken(), 0);
+        }
+    }
+
+    public static void hideSoftInput(Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    /** Shows the keyboard for a view after a delay in milliseconds. */
+    public static void showKeyboard(Activity activity, View view, long delayMs) {
+        if (activity == null || view == null) {
+            return;
+        }
+        view.postDelayed(() -> {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+            }
+        }, delayMs);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** Lets the window resize for the keyboard. */
+    public static void configureWindow(Window window) {
+        if (window != null) {
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        }
+    }
+}
