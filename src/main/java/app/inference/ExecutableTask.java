@@ -21,10 +21,10 @@ import pipeline.InferenceContext;
 import processor.Processor;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.l0_2;
-import so3.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import value.StringParam;
 
@@ -36,7 +36,7 @@ public abstract class ExecutableTask implements Processor {
 
   @NotNull public final Executable executableInfo;
 
-  @NotNull public final y_2 displayName;
+  @NotNull public final Lazy displayName;
 
   @Override
   public void run() {
@@ -93,7 +93,7 @@ public abstract class ExecutableTask implements Processor {
     l0_2.p(executableInfo, "executableInfo");
     this.executableInfo = executableInfo;
     // Lazily computes the identity hash of this task as its debug name.
-    final class DisplayNameProvider extends n0_2<String> implements ro3.a_2<String> {
+    final class DisplayNameProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
       DisplayNameProvider() {
         super(0);
       }

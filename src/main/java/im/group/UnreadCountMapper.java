@@ -5,7 +5,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 import proto.ImGroup;
 import result.ImResult;
 
-public final class UnreadCountMapper implements in3.o_2 {
+public final class UnreadCountMapper implements io.reactivex.functions.Function {
   public static final UnreadCountMapper INSTANCE = new UnreadCountMapper();
 
   @Override
@@ -13,6 +13,6 @@ public final class UnreadCountMapper implements in3.o_2 {
     ImResult result = (ImResult) o;
     BizDispatcher<GroupRepository> dispatcher = GroupRepository.sDispatcher;
     // Only a null payload maps to 0. The result code itself is never checked.
-    return fn3.t_2.just(result.getData() != null ? ((ImGroup.CountResponse) result.getData()).count : 0);
+    return io.reactivex.Observable.just(result.getData() != null ? ((ImGroup.CountResponse) result.getData()).count : 0);
   }
 }

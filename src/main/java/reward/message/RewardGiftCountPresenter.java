@@ -23,15 +23,15 @@ import app.toast.KsToast;
 import app.util3.ResUtil;
 import ranges.u_2;
 import bubble.BubbleBuilder;
-import fn3.t_2;
-import in3.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import java.util.Collection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import app.subject.c_2;
 import so3.l0_2;
 import so3.r1_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import utility.TypefaceHelper;
 import utility.ViewBinder;
 import utility.ViewUtil;
@@ -119,7 +119,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 subject = null;
             }
         }
-        addDisposable(subject.subscribe(new g_2() {
+        addDisposable(subject.subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Integer index = (Integer) o;
@@ -151,7 +151,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 // Keep the current count only if the newly selected level offers it.
                 if (!hasGiftNumOptions()) {
                     setGiftNum(1);
-                } else if (!(Boolean) t_2.fromIterable(getPanelInfo().mKsCoinLevels.get(mSelectedLevelIndex).mGiftNumOptions)
+                } else if (!(Boolean) Observable.fromIterable(getPanelInfo().mKsCoinLevels.get(mSelectedLevelIndex).mGiftNumOptions)
                         .map(GiftNumExtractor.INSTANCE).contains(mGiftNum).d()) {
                     setGiftNum(1);
                 } else {
@@ -171,7 +171,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 subject2 = null;
             }
         }
-        addDisposable(subject2.subscribe(new g_2() {
+        addDisposable(subject2.subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 if (PatchProxy.applyVoidOneRefs((Boolean) o, this, getClass(), "1")) {
@@ -443,7 +443,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

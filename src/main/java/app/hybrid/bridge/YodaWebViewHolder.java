@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
-import so3.n0_2;
-import so3.w_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.function.ValueSupplier;
 
-import ro3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import web.offline.OfflineResourceMatcher;
 
@@ -25,8 +25,8 @@ public final class YodaWebViewHolder {
     public static final HolderConfig DEFAULT = new HolderConfig(null);
     @Nullable
     public YodaBaseWebView webView;
-    public y_2 yodaHolderImpl$delegate;
-    public y_2 yodaHolderSupplier$delegate;
+    public Lazy yodaHolderImpl$delegate;
+    public Lazy yodaHolderSupplier$delegate;
 
     public static final class HolderConfig {
         public HolderConfig() {
@@ -35,7 +35,7 @@ public final class YodaWebViewHolder {
         /**
          * The argument is ignored. DEFAULT passes null here.
          */
-        public HolderConfig(w_2 defaultConstructorMarker) {
+        public HolderConfig(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -48,7 +48,7 @@ public final class YodaWebViewHolder {
         if (!PatchProxy.applyVoidOneRefs(webView, this, YodaWebViewHolder.class, "13")) {
             this.webView = webView;
             // Builds the matcher from the web view's hybrid ids, or an empty one when there are none
-            final class YodaHolderImplInitializer extends n0_2<OfflineResourceMatcher> implements a_2<OfflineResourceMatcher> {
+            final class YodaHolderImplInitializer extends Lambda<OfflineResourceMatcher> implements Function0<OfflineResourceMatcher> {
                 YodaHolderImplInitializer() {
                     super(0);
                 }

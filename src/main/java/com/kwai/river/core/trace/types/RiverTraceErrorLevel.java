@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @kotlinx.serialization.Serializable
 public enum RiverTraceErrorLevel {
@@ -29,7 +29,7 @@ public enum RiverTraceErrorLevel {
      * them get the first stored value.
      */
     @NotNull
-    public static final y_2<h_2<Object>> $cachedSerializer$delegate = a0_2.b(LazyThreadSafetyMode.PUBLICATION, LevelSerializerProvider.INSTANCE);
+    public static final Lazy<h_2<Object>> $cachedSerializer$delegate = a0_2.b(LazyThreadSafetyMode.PUBLICATION, LevelSerializerProvider.INSTANCE);
 
     /**
      * Identity comparison, so null gives false and each level matches only itself.
@@ -39,7 +39,7 @@ public enum RiverTraceErrorLevel {
     }
 
     public static final class LevelCompanion {
-        public LevelCompanion(w_2 marker) {
+        public LevelCompanion(DefaultConstructorMarker marker) {
         }
 
         public LevelCompanion() {
