@@ -1,10 +1,10 @@
 package app.actions;
 
-import app.service.ServiceHolder;
+import app.service.ServiceLocator;
 
 public interface EventHandler {
     /**
      * Single-method interface, so a lambda can supply the handler.
      */
-    void handle(ServiceHolder serviceHolder);
+    void handle(ServiceLocator serviceHolder);
 }
