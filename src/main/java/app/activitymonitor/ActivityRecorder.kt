@@ -64,7 +64,7 @@ class ActivityRecorder : Application.ActivityLifecycleCallbacks {
     }
 
     private class FragmentRecorder : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun e(fm: FragmentManager, f: Fragment) {
+        override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
             val className = f.javaClass.name
             val mWho: String
 
