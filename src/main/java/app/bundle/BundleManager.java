@@ -15,7 +15,7 @@ import kotlin.Lazy;
 
 import so3.l0_2;
 
-public final class BundleManager implements AppLifecycleManager.a_2 {
+public final class BundleManager implements AppLifecycleManager.LifecycleListener {
     @NotNull
     public static final BundleManager instance = new BundleManager();
     @NotNull

@@ -27,6 +27,16 @@ public class CloudIdBridge {
     }
 
     /**
+     * Points the bridge at this app's cloud-id provider and has each callback hear every change
+     * notified there.
+     */
+    public void init(Context context) {
+        this.context = context;
+        this.uri = Uri.parse("content://" + context.getPackageName() + ".cloudid");
+        context.getContentResolver().registerContentObserver(uri, true, new BridgeObserver(callbacks));
+    }
+
+    /**
      * context and uri must be assigned first; any failure, including a null context, is swallowed
      * silently.
      */

@@ -15,6 +15,7 @@ import com.kwai.performance.component.manager.provider.BaseContentProvider;
 public class CloudIdProvider extends BaseContentProvider {
     @Override
     public boolean onCreate() {
+        CloudIdBridge.getInstance().init(getContext());
         // Returning false reports that the provider did not load successfully.
         return false;
     }
