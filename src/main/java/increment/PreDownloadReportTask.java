@@ -5,9 +5,9 @@ import com.velbeno.download.DownloadTask;
 
 import java.io.IOException;
 
-import sn3.Pair;
+import kotlin.Pair;
 
-import so3.Ref;
+import kotlin.jvm.internal.Ref;
 
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
 

@@ -6,7 +6,7 @@ import com.kuaishou.krn.apm.jstrace.KrnJsTraceProviderState;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fn3.z_2;
+import io.reactivex.Scheduler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -19,16 +19,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import sn3.a0_2;
-import sn3.y_2;
+import kotlin.Lazy;
 
 import so3.l0_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import vn3.e0_2;
 
 public final class JsTraceProvider {
    @NotNull
-   public final y_2 scopeLazy;
+   public final Lazy scopeLazy;
    @Nullable
    public DetectSession session;
    @Nullable
@@ -44,14 +44,14 @@ public final class JsTraceProvider {
    @NotNull
    public static final Companion Companion = new Companion(null);
 
-   public final z_2 getScope() {
+   public final Scheduler getScope() {
       Object patched = PatchProxy.apply(this, JsTraceProvider.class, "1");
       if (patched != PatchProxyResult.class) {
-         return (z_2) patched;
+         return (Scheduler) patched;
       }
 
       // Resolved from scopeLazy, whose value comes from ContextFactory.INSTANCE.
-      return (z_2) this.scopeLazy.getValue();
+      return (Scheduler) this.scopeLazy.getValue();
    }
 
    public final void updateStacks(String stacks) {
@@ -143,7 +143,7 @@ public final class JsTraceProvider {
       public Companion() {
       }
 
-      public Companion(w_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -22,14 +22,14 @@ import core.ConfigCenter;
 
 import gp3.c0_2;
 
-import ro3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.dependencies.AppDependencies;
 import service.Logger2;
 
 import sn3.a0_2;
-import sn3.b2_2;
-import sn3.y_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import so3.l0_2;
 
@@ -41,7 +41,7 @@ import vn3.e0_2;
 public final class BundleDatabaseManager {
     public static final BundleDatabaseManager INSTANCE = new BundleDatabaseManager();
     // if chunkSize > 0, chunked query and update
-    public static final y_2 chunkSize = a0_2.c(ChunkSizeProvider.INSTANCE);
+    public static final Lazy chunkSize = a0_2.c(ChunkSizeProvider.INSTANCE);
 
     /**
      * True only for a positive size. With 0 or a negative size, saveBundles writes everything in
@@ -181,7 +181,7 @@ public final class BundleDatabaseManager {
 
     // Runs the block on the whole list and, if SQLite rejects it for too many variables, again chunk by chunk
     public final <E> void invokeInChunks(String bizType, List<? extends E> list,
-                                         l_2<? super List<? extends E>, b2_2> block) {
+                                         Function1<? super List<? extends E>, Unit> block) {
         // The first attempt always uses the whole list, even when chunking is on. Chunks are used
         // only after a failure.
         if (PatchProxy.applyVoidThreeRefs(bizType, list, block, this, BundleDatabaseManager.class, "7")) {
@@ -220,7 +220,7 @@ public final class BundleDatabaseManager {
             // An exception from any chunk propagates, and the remaining chunks are not run.
             Iterator iterator = e0_2.M1(list, getChunkSize()).iterator();
             while (iterator.hasNext()) {
-                ((l_2) block).invoke((List) iterator.next());
+                ((Function1) block).invoke((List) iterator.next());
             }
         }
     }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Each tick moves the upload image down one step and wraps it back to the top.
  */
-public class AnimationTickSubscriber implements fn3.y_2<Long> {
+public class AnimationTickSubscriber implements io.reactivex.Observer<Long> {
 
     public final PicturePresenter host;
 
@@ -16,7 +16,7 @@ public class AnimationTickSubscriber implements fn3.y_2<Long> {
     }
 
     @Override
-    public void onSubscribe(@NotNull gn3.b_2 tDisposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable tDisposable) {
         // The handle is stored so disposeAnimation can stop the ticks.
         host.animationDisposable = tDisposable;
     }
