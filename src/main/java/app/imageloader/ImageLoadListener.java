@@ -3,7 +3,7 @@ package app.imageloader;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface ImageLoadListener {
     /**

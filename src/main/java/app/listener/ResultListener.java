@@ -1,6 +1,6 @@
 package app.listener;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 用于对结果进行监听

@@ -41,14 +41,14 @@ public class GlobalVarNode extends Node {
   }
 
   @Override
-  public Object evaluate(ek.FunctionContext context, Object target) {
+  public Object evaluate(app.expression.FunctionContext context, Object target) {
     int i = index;
     Object data = i < 0 ? gk.GlobalVariables.getByName(name2) : gk.GlobalVariables.getByIndex(i);
     return gk.AnalyticsHub.AnalyticsDispatcher(data, path);
   }
 
   @Override
-  public void assign(ek.FunctionContext context, Object target) {
+  public void assign(app.expression.FunctionContext context, Object target) {
     // Without a path the whole variable is replaced by a new holder; with one, the value is
     // written into the existing variable at that path.
     if (path == null) {

@@ -44,7 +44,7 @@ public class LiteralNode extends Node {
   }
 
   @Override
-  public Object evaluate(ek.FunctionContext context, Object target) {
+  public Object evaluate(app.expression.FunctionContext context, Object target) {
     return value;
   }
 }

@@ -19,11 +19,11 @@ public class LocalVarNode extends Node {
         int index = name.indexOf('.');
         if (index < 0) {
           // A negative index means no fixed slot, so the named map is used instead.
-          return new LocalVarNode(expr, name, ek.FunctionContext.indexOfLocal(name), null);
+          return new LocalVarNode(expr, name, app.expression.FunctionContext.indexOfLocal(name), null);
         } else {
           String name3 = name.substring(0, index);
           String path = name.substring(index + 1);
-          return new LocalVarNode(expr, name3, ek.FunctionContext.indexOfLocal(name3), path);
+          return new LocalVarNode(expr, name3, app.expression.FunctionContext.indexOfLocal(name3), path);
         }
       }
       return null;
@@ -42,14 +42,14 @@ public class LocalVarNode extends Node {
   }
 
   @Override
-  public Object evaluate(ek.FunctionContext context, Object target) {
+  public Object evaluate(app.expression.FunctionContext context, Object target) {
     int i = index;
     Object data = i < 0 ? context.getLocalByName(name3) : context.getLocalByIndex(i);
     return gk.AnalyticsHub.AnalyticsDispatcher(data, path);
   }
 
   @Override
-  public void assign(ek.FunctionContext context, Object target) {
+  public void assign(app.expression.FunctionContext context, Object target) {
     if (path == null) {
       int i = index;
       if (i < 0) {

@@ -1,6 +1,6 @@
 package app.expression.node;
 
-public abstract class Node implements ek.LogValue {
+public abstract class Node implements app.expression.LogValue {
 
   /**
    * Holds the source expression text and is what toString returns.
@@ -8,7 +8,7 @@ public abstract class Node implements ek.LogValue {
   public final String name;
 
   @Override
-  public abstract Object evaluate(ek.FunctionContext context, Object target);
+  public abstract Object evaluate(app.expression.FunctionContext context, Object target);
 
   @Override
   public String toString() {
@@ -18,7 +18,7 @@ public abstract class Node implements ek.LogValue {
   /**
    * Default for read-only nodes; writable subclasses override it.
    */
-  public void assign(ek.FunctionContext context, Object target) {
+  public void assign(app.expression.FunctionContext context, Object target) {
     throw new IllegalArgumentException("set not supported on " + name);
   }
 

@@ -31,13 +31,13 @@ public class RootNode extends Node {
   }
 
   @Override
-  public Object evaluate(ek.FunctionContext context, Object target) {
+  public Object evaluate(app.expression.FunctionContext context, Object target) {
     // A null path, from a bare "$", is passed through as is.
     return gk.AnalyticsHub.AnalyticsDispatcher(context.getRoot(), path);
   }
 
   @Override
-  public void assign(ek.FunctionContext context, Object target) {
+  public void assign(app.expression.FunctionContext context, Object target) {
     // The root object itself is never replaced here; writes always go through setPathValue.
     gk.AnalyticsHub.setPathValue(context.getRoot(), path, target);
   }
