@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JSON envelope that PoiDiskLruCache writes around each cached value.
@@ -34,7 +34,7 @@ public final class DiskCacheEntry {
     }
 
     // defaultsMask 含 4 时 cacheVersion 取默认值 1
-    public DiskCacheEntry(String realEntryJson, long expiredDate, int cacheVersion, int defaultsMask, ConstructorMarker marker) {
+    public DiskCacheEntry(String realEntryJson, long expiredDate, int cacheVersion, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bit 4 is read. For example, (json, t, 0, 4, null) stores cacheVersion 1. The marker
         // is unused.
         if ((defaultsMask & 4) != 0) {

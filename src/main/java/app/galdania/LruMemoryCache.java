@@ -13,8 +13,8 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Memory cache whose entries carry an absolute expiry time and the cache version at write time.
@@ -31,12 +31,12 @@ public final class LruMemoryCache<V> implements Cache<V> {
    * lruSize: 最多缓存的条数
    * defaultCacheVersion: 缓存版本号
    */
-  public LruMemoryCache(int lruSize, int defaultCacheVersion, CacheConfig config, int defaultsMask,
+  public LruMemoryCache(int lruSize, int defaultCacheVersion, SizeCalculator config, int defaultsMask,
       DefaultConstructorMarker marker) {
     // version and lazyCache are set only when PatchProxy does not take over the constructor.
     if (!PatchProxy.applyVoidIntIntObject(LruMemoryCache.class, "1", this, lruSize, defaultCacheVersion, null)) {
       version = defaultCacheVersion;
-      lazyCache = LazyKt.lazy(new LruCacheFactory(lruSize, null));
+      lazyCache = LazyKt.lazy(new MemoryCacheFactory(lruSize, null));
     }
   }
 
@@ -66,7 +66,7 @@ public final class LruMemoryCache<V> implements Cache<V> {
       // An expiry of 0 means the entry never expires. For example, an entry written at 1,000,000
       // ms with a 5,000 ms expiry stores 1,005,000; a read at 1,005,001 removes it and returns
       // null. A version change also drops the entry.
-      if ((entry.getExpiredDate() > 0L && entry.getExpiredDate() < System.currentTimeMillis()) || entry.version != version) {
+      if ((entry.getExpiredDate() > 0L && entry.getExpiredDate() < System.currentTimeMillis()) || entry.cacheVersion != version) {
         remove(key);
       } else {
         return entry.value;

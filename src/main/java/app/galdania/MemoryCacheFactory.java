@@ -3,12 +3,12 @@ package app.galdania;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new MemoryLruCache from the stored size and calculator.
  */
-public final class MemoryCacheFactory implements Provider {
+public final class MemoryCacheFactory implements Function0 {
     public final int size;
     public final SizeCalculator sizeCalculator;
 

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.util.KeyEncoder;
 
 import app.gson.GsonRegistry;
 
-import diskcache.DiskCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,7 +19,7 @@ import log.CacheLogger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Disk cache that stores each value as JSON wrapped in a DiskCacheEntry, at index 0 of its key.
@@ -37,7 +37,7 @@ public final class PoiDiskLruCache<V> implements Cache<V> {
      */
     public final int appVersion;
 
-    public DiskCache diskLruCache;
+    public DiskLruCache diskLruCache;
 
     @NotNull
     public final String cacheKey;
@@ -99,7 +99,7 @@ public final class PoiDiskLruCache<V> implements Cache<V> {
         boolean result;
         try {
             // One value per key, so only index 0 is valid for edits and snapshots.
-            DiskCache cache = DiskCache.open(cacheDir,appVersion,1,maxSize);
+            DiskLruCache cache = DiskLruCache.open(cacheDir,appVersion,1,maxSize);
             this.diskLruCache = cache;
         } catch (IOException e) {
             this.logException(e);
@@ -175,7 +175,7 @@ public final class PoiDiskLruCache<V> implements Cache<V> {
 
         if (isCacheOpen) {
             // 快照用完即关闭
-            try (DiskCache.Snapshot cacheValue = diskLruCache.get(cacheKey)) {
+            try (DiskLruCache.Snapshot cacheValue = diskLruCache.get(cacheKey)) {
                 // get returns null for a missing key, and try-with-resources skips close on a null
                 // resource.
                 if (cacheValue != null) {
@@ -201,7 +201,7 @@ public final class PoiDiskLruCache<V> implements Cache<V> {
 
         boolean isCacheOpen = this.ensureCacheOpen();
         if (isCacheOpen) {
-            try (DiskCache.Snapshot cacheValue = this.diskLruCache.get(cacheKey)) {
+            try (DiskLruCache.Snapshot cacheValue = this.diskLruCache.get(cacheKey)) {
                 if (cacheValue != null) {
                     Object realResult;
                     String jsonValue = cacheValue.getString(0);
@@ -249,7 +249,7 @@ public final class PoiDiskLruCache<V> implements Cache<V> {
 
 
         // The key names a subdirectory through KeyEncoder, so an empty key is rejected; each key
-        // gets its own DiskCache directory.
+        // gets its own DiskLruCache directory.
         if (!! TextUtils.isEmpty(this.cacheKey)) {
             throw new IllegalArgumentException("PoiDiskLruCache cacheKey can't be null".toString());
         } else {
@@ -268,14 +268,14 @@ public final class PoiDiskLruCache<V> implements Cache<V> {
         boolean isCacheOpen = this.ensureCacheOpen();
         if (isCacheOpen) {
             try {
-                DiskCache.Editor editor = this.diskLruCache.edit(cacheKey);
+                DiskLruCache.Editor editor = this.diskLruCache.edit(cacheKey);
                 String readlJsonStr = GsonRegistry.GSON.toJson(obj, type);
                 long defaultExpire = 0L;
                 // expiredDate is a lifetime relative to now and is stored as an absolute time.
                 // Zero or negative becomes 0, meaning no expiry.
                 long realExpireTimestamp = expiredDate > defaultExpire ? System.currentTimeMillis() + expiredDate : defaultExpire;
                 // Mask 4 makes the constructor ignore the 0 and store cacheVersion 1.
-                String wrappedJsonStr = GsonRegistry.GSON.toJson(new DiskCacheEntry(readlJsonStr, realExpireTimestamp, 0, 4, (ConstructorMarker)null), DiskCacheEntry.class);
+                String wrappedJsonStr = GsonRegistry.GSON.toJson(new DiskCacheEntry(readlJsonStr, realExpireTimestamp, 0, 4, (DefaultConstructorMarker)null), DiskCacheEntry.class);
                 editor.set(0, wrappedJsonStr);
                 editor.commit();
             } catch (IOException e) {
