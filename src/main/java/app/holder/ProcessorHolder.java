@@ -2,7 +2,7 @@ package app.holder;
 
 import com.kwai.robust.PatchProxy;
 
-import perf.FmpTracker;
+import app.prefetch.config.PrefetchConfig;
 
 /**
  * The field stays null when a patch handles construction, because the early return skips the
@@ -10,9 +10,9 @@ import perf.FmpTracker;
  */
 public class ProcessorHolder {
 
-  public FmpTracker processor;
+  public PrefetchConfig processor;
 
-  public ProcessorHolder(FmpTracker processor) {
+  public ProcessorHolder(PrefetchConfig processor) {
     if (PatchProxy.applyVoidOneRefs(processor, this, ProcessorHolder.class, "1")) {
       return;
     }
