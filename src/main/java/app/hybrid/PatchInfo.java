@@ -6,28 +6,28 @@ import org.jetbrains.annotations.NotNull;
 
 import qo3.f_2;
 
-import gi.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class PatchInfo {
 
     @f_2
-    @c_2("sourceVersion")
+    @SerializedName("sourceVersion")
     public int sourceVersion;
 
     @NotNull
     @f_2
-    @c_2("url")
+    @SerializedName("url")
     public String patchPackageUrl;
 
     @NotNull
     @f_2
-    @c_2("md5")
+    @SerializedName("md5")
     public String md5;
 
     @f_2
-    @c_2("size")
+    @SerializedName("size")
     public long size;
 
     public PatchInfo() {
@@ -43,15 +43,15 @@ public class PatchInfo {
     }
 
     /**
-     * Companion has no members; the w_2 constructor ignores its argument.
+     * Companion has no members; the DefaultConstructorMarker constructor ignores its argument.
      */
-    public static final Companion Companion = new Companion((w_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
 
         }
     }

@@ -14,11 +14,11 @@ import app.feed.log.AnalyticsReporter;
 
 import environment.AppEnvironment;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import frameworklog.FrameworkLogger;
 
-import gn3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import lifecycle.AppStateListenerDefaults;
 
@@ -45,7 +45,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
     @NotNull
     public String lastSessionId;
     @Nullable
-    public b_2 heartbeatSubscription;
+    public Disposable heartbeatSubscription;
     public int sequence;
     public long reportIntervalMs;
     public nh.a0_2<List<String>> processNameList;
@@ -91,7 +91,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
         if (!vn3.e0_2.T1(list, processName)) {
             return;
         }
-        b_2 disposable = heartbeatSubscription;
+        Disposable disposable = heartbeatSubscription;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -120,14 +120,14 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
         // Any earlier subscription is disposed before the new one replaces it. This way, a
         // repeated onForeground keeps a single heartbeat.
         if (this.heartbeatSubscription != null) {
-            b_2 disposable = this.heartbeatSubscription;
+            Disposable disposable = this.heartbeatSubscription;
             if (disposable != null) {
                 disposable.dispose();
             }
         }
-        this.heartbeatSubscription = t_2.interval(this.reportIntervalMs, TimeUnit.MILLISECONDS)
+        this.heartbeatSubscription = Observable.interval(this.reportIntervalMs, TimeUnit.MILLISECONDS)
                 .observeOn(RouteDefinition.scheduler)
-                .subscribe(new in3.g_2() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) {
                         if (PatchProxy.applyVoidOneRefs((Long) o, this, getClass(), "1")) {
@@ -207,7 +207,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
         public Companion() {
         }
 
-        public Companion(so3.w_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

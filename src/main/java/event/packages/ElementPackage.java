@@ -20,9 +20,9 @@ import rq3.CompositeEncoder;
 import rq3.Decoder;
 import rq3.Encoder;
 
-import sn3.ReplaceWith;
+import kotlin.ReplaceWith;
 
-import so3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 
 import sq3.DoubleSerializer;
