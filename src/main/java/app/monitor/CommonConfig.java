@@ -1,0 +1,37 @@
+package app.monitor;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * What the host hands the performance monitors at start: app and device facts, computed on first
+ * use, and its logger and reporter.
+ */
+public class CommonConfig {
+
+    public Function0<String> appId;
+    public Function0<String> appName;
+    public Function0<String> brand;
+    public Function0<String> buildType;
+    public Function0<String> channel;
+    public boolean debugFlag;
+    public Function0<String> deviceId;
+    public Function0<String> model;
+    public Function0<String> region;
+    public Function0<String> sdkVersion;
+
+    private final Logger logger;
+    private final MonitorReporter reporter;
+
+    public CommonConfig(Logger logger, MonitorReporter reporter) {
+        this.logger = logger;
+        this.reporter = reporter;
+    }
+
+    public Logger getLogger() {
+        return logger;
+    }
+
+    public MonitorReporter getReporter() {
+        return reporter;
+    }
+}

@@ -1,0 +1,32 @@
+package app.monitor;
+
+import android.app.Application;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds the host's monitor config; until init is called monitoring is off and the facades stay
+ * silent.
+ */
+public final class MonitorManager {
+
+    public static final AtomicReference<CommonConfig> monitorHolder = new AtomicReference<>();
+
+    private static Application application;
+
+    private MonitorManager() {
+    }
+
+    public static void init(Application app, CommonConfig config) {
+        application = app;
+        monitorHolder.set(config);
+    }
+
+    public static boolean isEnabled() {
+        return monitorHolder.get() != null;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+}
