@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.google.common.collect.q0_2;
+import com.google.common.collect.Sets;
 import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVHandler;
 import com.tencent.mmkv.MMKVLogLevel;
@@ -127,7 +127,7 @@ public class MmkvPreferences {
                 return Collections.emptySet();
             }
 
-            return q0_2.h(keys);
+            return Sets.newHashSet(keys);
         }
 
         Map<String, ?> preferenceData = preferences.getAll();
