@@ -21,11 +21,11 @@ import qo3.f_2;
 import rq3.d_2;
 import rq3.e_2;
 
-import sn3.t0_2;
+import kotlin.ReplaceWith;
 
 import so3.l0_2;
 import so3.r1_2;
-import so3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sq3.d1_2;
 import sq3.e0_2;
@@ -128,7 +128,7 @@ public final class RiverTrace {
   @Deprecated(
       level = DeprecationLevel.HIDDEN,
       message = "This synthesized declaration should not be used directly",
-      replaceWith = @t0_2(
+      replaceWith = @ReplaceWith(
           expression = "",
           imports = {}
       )
@@ -218,7 +218,7 @@ public final class RiverTrace {
   @Deprecated(
       level = DeprecationLevel.HIDDEN,
       message = "This synthesized declaration should not be used directly",
-      replaceWith = @t0_2(
+      replaceWith = @ReplaceWith(
           expression = "",
           imports = {}
       )
@@ -480,7 +480,7 @@ public final class RiverTrace {
       return RiverTrace.RiverTraceSerializer.INSTANCE;
     }
 
-    public Companion(w_2 $constructor_marker) {
+    public Companion(DefaultConstructorMarker $constructor_marker) {
     }
   }
 
