@@ -1,0 +1,7 @@
+package app.node;
+
+/**
+ * A value that a linked node can hold.
+ */
+public interface NodeValue {
+}
