@@ -12,12 +12,12 @@ public final class LottieShowRunnable implements Runnable {
     }
 
     /**
-     * The Lottie view is made visible first, then n() is called on it.
+     * The Lottie view is made visible first, then its animation is played.
      */
     @Override
     public final void run() {
         LottieAnimationView lottieView = this.lottieView;
         lottieView.setVisibility(View.VISIBLE);
-        lottieView.n();
+        lottieView.playAnimation();
     }
 }

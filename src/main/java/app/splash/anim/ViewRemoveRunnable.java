@@ -21,7 +21,7 @@ public final class ViewRemoveRunnable implements Runnable {
         AnimationContainer.DismissCallback dismissCallback = this.dismissCallback;
         container.imageView.setImageDrawable(null);
         container.rootLayout.removeView(container.imageView);
-        container.lottieView.f();
+        container.lottieView.cancelAnimation();
         container.lottieView.setVisibility(View.INVISIBLE);
 
         if (dismissCallback != null) dismissCallback.onDismiss();
