@@ -3,18 +3,17 @@ package app.wolverine;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Provider2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the instance for the lazy holder in WolverineManager.
  */
-public final class WolverineFactory implements Provider2 {
+public final class WolverineFactory implements Function0<WolverineManager> {
     public static final WolverineFactory instance = new WolverineFactory();
 
     @Override
-    public final Object invoke() {
-        WolverineManager.Companion companion = WolverineManager.Companion;
-        // Any result other than the PatchProxyResult.class sentinel is returned instead of a new
+    public final WolverineManager invoke() {
+                // Any result other than the PatchProxyResult.class sentinel is returned instead of a new
         // manager. onMethodExit runs only on the constructing path.
         Object applyWithListener = PatchProxy.applyWithListener(null, WolverineManager.class, "1");
         if (applyWithListener != PatchProxyResult.class) {

@@ -5,21 +5,21 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.LazyFactory;
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import manager.BaseManager;
 
 public final class WolverineManager extends BaseManager {
     @NotNull
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     /**
      * Built on the first getValue call through WolverineFactory, not when the class loads.
      */
     @NotNull
-    public static final Lazy<WolverineManager> lazyInstance = LazyFactory.lazy(WolverineFactory.instance);
+    public static final Lazy<WolverineManager> lazyInstance = LazyKt.lazy(WolverineFactory.instance);
 
     public static final class Companion {
         public Companion() {
