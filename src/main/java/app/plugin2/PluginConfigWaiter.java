@@ -10,11 +10,11 @@ import com.kwai.robust.PatchProxy;
 
 import config.flags.GlobalConfig;
 
-import fn3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import io.reactivex.i_2;
 
-import sn3.b2_2;
+import kotlin.Unit;
 import sn3.n_2;
 
 import so3.l0_2;
@@ -32,7 +32,7 @@ public final class PluginConfigWaiter implements i_2 {
     }
 
     @Override
-    public final void a(c0_2 emitter) {
+    public final void a(SingleEmitter emitter) {
         if (PatchProxy.applyVoidThreeRefsWithListener(this.interceptor, this.uri, emitter, null, PluginConfigReadyInterceptor.class, "4")) {
             return;
         }
@@ -50,7 +50,7 @@ public final class PluginConfigWaiter implements i_2 {
                 emitter.onError(new RuntimeException("waitMainProcessInit get type failed! type=" + type));
             } else {
                 AppLinkLog.i("waitMainProcessInit success.");
-                emitter.onSuccess(b2_2.a);
+                emitter.onSuccess(Unit.INSTANCE);
             }
         } catch (Throwable e) {
             this.interceptor.reportError(new PluginConfigReadyInterceptor.GetTypeFailedException("Exception:" + n_2.i(e)));

@@ -3,8 +3,8 @@ package app.share4;
 import android.graphics.Bitmap;
 
 import com.kwai.framework.model.feed.BaseFeed;
-import f0.NonNull;
-import fn3.Observable;
+import androidx.annotation.NonNull;
+import io.reactivex.Observable;
 
 import java.io.File;
 

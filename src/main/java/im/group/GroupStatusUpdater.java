@@ -9,7 +9,7 @@ import entity.GroupInfo;
  * Sets member status 2 on the stored group row, if there is one. Emits true even when no row
  * exists.
  */
-public final class GroupStatusUpdater implements in3.o_2 {
+public final class GroupStatusUpdater implements io.reactivex.functions.Function {
   public final GroupRepository repository;
   public final String groupId;
 
@@ -28,6 +28,6 @@ public final class GroupStatusUpdater implements in3.o_2 {
       info.setMemberStatus(2);
       UserImDatabase.getInstance(repository.userId).getGroupInfoDao().update(info);
     }
-    return fn3.t_2.just(true);
+    return io.reactivex.Observable.just(true);
   }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
-import fn3.t_2;
+import io.reactivex.Observable;
 
 import imapp.AppInfo;
 import imapp.SessionSyncRetry;
@@ -72,13 +72,13 @@ public class SessionListSyncProcessor extends CommandProcessor {
           "asyncSessionList canceled by clientSyncMinIntervalMs, lastTime:" + lastTime);
       // retry once after the minimum interval unless a retry is already pending
       String retrySubBiz = subBiz;
-      gn3.b_2 pendingRetry = AppInfo.sessionSyncDisposable;
+      io.reactivex.disposables.Disposable pendingRetry = AppInfo.sessionSyncDisposable;
       // The pending retry is held in one static field, so at most one retry waits at a time.
       if (pendingRetry != null && !pendingRetry.isDisposed()) {
         return;
       }
       // The retry waits the full interval, not the time remaining.
-      AppInfo.sessionSyncDisposable = t_2.timer(clientSyncMinIntervalMs, TimeUnit.MILLISECONDS)
+      AppInfo.sessionSyncDisposable = Observable.timer(clientSyncMinIntervalMs, TimeUnit.MILLISECONDS)
           .subscribe(new SessionSyncRetry(clientSyncMinIntervalMs, retrySubBiz), Functions.d());
       return;
     }
