@@ -1,6 +1,6 @@
 package collections;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Iterator;
 import java.util.Map;

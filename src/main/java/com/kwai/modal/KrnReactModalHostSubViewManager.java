@@ -12,7 +12,7 @@ import props.ReactProp;
 
 import module.ReactModule;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 @ReactModule(name = "KrnUseOfficialModalHostView")
 public class KrnReactModalHostSubViewManager extends ViewGroupManager<KrnReactModalHostSubView> {

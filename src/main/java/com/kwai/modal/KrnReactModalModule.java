@@ -10,7 +10,7 @@ import java.util.Map;
 
 import module.ReactModule;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 @ReactModule(name = "KrnModalHostView")
 public class KrnReactModalModule extends ReactContextBaseJavaModule {

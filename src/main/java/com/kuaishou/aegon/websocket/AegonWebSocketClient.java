@@ -2,7 +2,7 @@ package com.kuaishou.aegon.websocket;
 
 import androidx.annotation.Keep;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * WebSocket客户端接口

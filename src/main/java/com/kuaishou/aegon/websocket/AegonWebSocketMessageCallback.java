@@ -2,7 +2,7 @@ package com.kuaishou.aegon.websocket;
 
 import androidx.annotation.Keep;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Send-completion hook attached with AegonWebSocketMessage.setCallback. It receives the message id

@@ -3,7 +3,7 @@ package com.kwai.video.hodor;
 import com.kwai.robust.PatchProxy;
 import com.kwai.video.hodor.anotations.AccessedByNative;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import com.kwai.video.hodor.okhttp.HodorFinishListener;
 import com.kwai.video.hodor.util.HeaderUtil;
 import com.kwai.video.hodor.util.HodorLog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

@@ -9,9 +9,9 @@ import com.kwai.video.waynelive.mediaplayer.LivePlayerConfigProvider;
 
 import json.JsonParserBuilder;
 
-import jsonfield.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,8 +24,8 @@ import org.jetbrains.annotations.Nullable;
 
 import markers.StateField;
 
-import kotlinruntime.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ListUtils;
 

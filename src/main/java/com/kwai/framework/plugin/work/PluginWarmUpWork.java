@@ -15,9 +15,9 @@ import com.smilehacker.workmanager.ext.ConstraintWorker;
 
 import constraints.NetworkConstraint;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

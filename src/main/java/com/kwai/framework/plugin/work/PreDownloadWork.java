@@ -23,14 +23,14 @@ import com.velbeno.utility.Log;
 
 import constraints.NetworkConstraint;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import environment.AppEnvironment;
 
 import experiment.LivePluginPreloadExperiment;
 import experiment.MyFollowSlideExperiment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;

@@ -16,7 +16,7 @@ import environment.AppEnvironment;
 
 import initcontext.ModuleContext;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

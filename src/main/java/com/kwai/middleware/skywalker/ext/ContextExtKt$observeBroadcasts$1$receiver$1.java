@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import reactive.Emitter2;
+import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
  * Forwards every received Intent to the emitter unchanged and does no filtering of its own.
  */
 public final class ContextExtKt$observeBroadcasts$1$receiver$1 extends BroadcastReceiver {
-    public final Emitter2 $subject;
+    public final ObservableEmitter<Intent> $subject;
 
-    public ContextExtKt$observeBroadcasts$1$receiver$1(Emitter2 emitter2) {
+    public ContextExtKt$observeBroadcasts$1$receiver$1(ObservableEmitter<Intent> emitter2) {
         this.$subject = emitter2;
     }
 

@@ -17,7 +17,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.base.fragment.AlbumBaseFragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import albumpage.AlbumPage;
 import albumpage.AlbumPageDefaults;

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.velbeno.utility.Log;
 
-import loader.NativeLibLoader;
+import nativelib.NativeLibLoader;
 
 import nativelib.NativeLibStatus;
 

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import fmp.FmpTracker;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package com.kwai.video.devicepersona.util;
 
 import com.kwai.robust.PatchProxy;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field maps to a snake_case key, and the key strings, including the spelling of

@@ -5,11 +5,11 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoubleTypeAdapter extends TypeAdapter<Double> {
     // Empty, "null" and unparsable values are read as 0.0.
@@ -24,7 +24,7 @@ public final class DoubleTypeAdapter extends TypeAdapter<Double> {
                 // Text like "abc" makes parseDouble throw, and the value stays 0.0.
                 try {
                     String result = jsonReader.nextString();
-                    if (!Intrinsics.areEqual("", result) && !StringOps.equals("null", result, true)) {
+                    if (!Intrinsics.areEqual("", result) && !StringsKt.equals("null", result, true)) {
                         value = Double.parseDouble(result);
                     }
                 } catch (Exception ignored) {

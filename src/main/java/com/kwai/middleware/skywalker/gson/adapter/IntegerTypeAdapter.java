@@ -5,11 +5,11 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntegerTypeAdapter extends TypeAdapter<Integer> {
     // Empty, "null", "0.0" and unparsable values are read as 0.
@@ -24,7 +24,7 @@ public final class IntegerTypeAdapter extends TypeAdapter<Integer> {
                 // "7" gives 7, while "1.5" or "1e3" throws and stays 0.
                 try {
                     String result = jsonReader.nextString();
-                    if (!(Intrinsics.areEqual("", result) || StringOps.equals("null", result, true) || StringOps.equals("0.0", result, true))) {
+                    if (!(Intrinsics.areEqual("", result) || StringsKt.equals("null", result, true) || StringsKt.equals("0.0", result, true))) {
                         value = Integer.parseInt(result);
                     }
                 } catch (Exception ignored) {

@@ -2,7 +2,7 @@ package com.kwai.middleware.resourcemanager.material.cache.model;
 
 import response.GroupResponse;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,0 +1,27 @@
+package com.velbeno.utility;
+
+/** The app's log facade over android.util.Log. */
+public final class Log {
+  private Log() {
+  }
+
+  public static void b(String tag, String message) {
+    android.util.Log.d(tag, message);
+  }
+
+  public static void info(String tag, String message) {
+    android.util.Log.i(tag, message);
+  }
+
+  public static void e(String tag, String message, Throwable error) {
+    android.util.Log.e(tag, message, error);
+  }
+
+  public static void error(String tag, String message) {
+    android.util.Log.e(tag, message);
+  }
+
+  public static String getStackTraceString(Throwable error) {
+    return android.util.Log.getStackTraceString(error);
+  }
+}
