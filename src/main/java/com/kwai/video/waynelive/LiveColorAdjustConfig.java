@@ -4,7 +4,7 @@ import com.google.gson.GsonBuilder;
 import com.kwai.player.KwaiSwitchProvider;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.kwai.video.waynelive.debug.DebugLog;
+import com.kwai.video.player.pragma.DebugLog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

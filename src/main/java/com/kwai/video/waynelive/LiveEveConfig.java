@@ -6,7 +6,7 @@ import com.kwai.player.KwaiSwitchProvider;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.hodor.NetworkMonitor;
-import com.kwai.video.waynelive.debug.DebugLog;
+import com.kwai.video.player.pragma.DebugLog;
 import com.kwai.video.waynelive.wayneplayer.WayneLivePlayer;
 
 import java.util.List;

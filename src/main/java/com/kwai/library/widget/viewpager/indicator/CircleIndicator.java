@@ -56,11 +56,11 @@ public class CircleIndicator extends KrnPageLoadTimeReport {
           public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
           @Override
-          public void e(int position) {}
+          public void onPageScrollStateChanged(int state) {}
 
-          // Only a reaches the listener; scroll and e callbacks are ignored.
+          // Only page selection reaches the listener; scroll callbacks are ignored.
           @Override
-          public void a(int position) {
+          public void onPageSelected(int position) {
             listener.onPageSelected(position);
           }
         };

@@ -1,0 +1,24 @@
+package log;
+
+import android.util.Log;
+
+/** The player kit's log: lines go to logcat under one tag, debug lines only when enabled there. */
+public final class KrnInitParams {
+    private final String tag;
+
+    public KrnInitParams(String tag) {
+        this.tag = tag;
+    }
+
+    public boolean isDebugEnabled() {
+        return Log.isLoggable(tag, Log.DEBUG);
+    }
+
+    public void i(String subTag, String message) {
+        Log.i(tag, subTag + ": " + message);
+    }
+
+    public void w(String subTag, String message) {
+        Log.w(tag, subTag + ": " + message);
+    }
+}
