@@ -1,6 +1,7 @@
 // Stands in for kotlin.collections.CollectionsKt (obfuscated as vn3.w_2); only the members identified so far.
 package vn3;
 
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -10,4 +11,8 @@ public final class w_2 {
     public static <T> List<T> H() { return CollectionsKt.emptyList(); }
     @SafeVarargs
     public static <T> List<T> O(T... elements) { return CollectionsKt.listOf(elements); }
+    @SafeVarargs
+    public static <T> List<T> S(T... elements) { return CollectionsKt.mutableListOf(elements); }
+    @SafeVarargs
+    public static <T> ArrayList<T> s(T... elements) { return CollectionsKt.arrayListOf(elements); }
 }

@@ -29,7 +29,7 @@ import kotlin.TuplesKt;
 
 import so3.Intrinsics;
 
-import vn3.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * For each ApiResponse, compares the raw JSON with the parsed body once per URL path. It logs an
@@ -135,7 +135,7 @@ public final class RedundantFieldReporter implements Consumer<Object> {
                 params[2] = TuplesKt.to("num", fields.size());
                 // For example, 3 redundant fields and 9 matched fields give 3 / 12 = 0.25.
                 params[3] = TuplesKt.to("rate", fields.size() * 1.0F / (counter.matchedCount + fields.size()));
-                EventLogger.logEvent("collect_social_redundancy_field", MapsKt.M(params), null, null, 12, null);
+                EventLogger.logEvent("collect_social_redundancy_field", MapsKt.hashMapOf(params), null, null, 12, null);
             }
         }
     }

@@ -8,11 +8,11 @@ import sn3.x0_2;
 
 import so3.l0_2;
 
-import vn3.c_2;
+import kotlin.collections.AbstractList;
 import vn3.p_2;
 
 @x0_2(version = "1.8")
-public final class ArrayEnumEntries<T extends Enum<T>> extends c_2<T> implements EnumEntries<T>, Serializable {
+public final class ArrayEnumEntries<T extends Enum<T>> extends AbstractList<T> implements EnumEntries<T>, Serializable {
 
   @NotNull
   public final T[] entries;
@@ -44,7 +44,7 @@ public final class ArrayEnumEntries<T extends Enum<T>> extends c_2<T> implements
   @Override
   @NotNull
   public T get(int i) {
-    c_2.Companion.b(i, this.entries.length);
+    AbstractList.Companion.checkElementIndex$kotlin_stdlib(i, this.entries.length);
     return this.entries[i];
   }
 

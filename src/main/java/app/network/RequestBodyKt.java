@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 import so3.l0_2;
 
 import vn3.a1_2;
-import vn3.s0_2;
+import kotlin.collections.IntIterator;
 
 /**
  * Helpers that read an OkHttp Request's body by its content type. Every method first asks
@@ -110,7 +110,7 @@ public final class RequestBodyKt {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             Iterator indexIterator = u_2.W1(0, formBody.size()).iterator();
             while (indexIterator.hasNext()) {
-                int index = ((s0_2) indexIterator).c();
+                int index = ((IntIterator) indexIterator).nextInt();
                 // First occurrence wins: for "a=1&a=2" the map holds a → 1.
                 if (!linkedHashMap.containsKey(formBody.name(index))) {
                     String name = formBody.name(index);

@@ -242,7 +242,7 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
         // The cache is cleared before anything is written. writeLog() never adds to it, so each
         // entry goes out at most once.
         List<LogBase> list = getLoggerCacheList();
-        Iterable<LogBase> iterList = CollectionsKt.S5(list);
+        Iterable<LogBase> iterList = CollectionsKt.toList(list);
         getLoggerCacheList().clear();
         for (LogBase cVar : iterList) {
             INSTANCE.writeLog(cVar);

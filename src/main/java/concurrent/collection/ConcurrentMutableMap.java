@@ -22,7 +22,7 @@ import so3.TypeIntrinsics;
 
 import to3.KMutableMap;
 
-import vn3.AbstractMutableSet;
+import kotlin.collections.AbstractMutableSet;
 import vn3.e0_2;
 import vn3.x_2;
 

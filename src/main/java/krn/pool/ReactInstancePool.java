@@ -49,7 +49,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt__CollectionsKt;
 import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -213,7 +213,7 @@ public final class ReactInstancePool {
         Pair[] pairs = new Pair[1];
         JsFramework jsFramework = JsFramework.REACT;
         pairs[0] = TuplesKt.to(jsFramework, new ReactInstanceCache(reactInstanceConfig.minReadyCount, reactInstanceConfig.maxReadyCount, jsFramework));
-        this.pools = MapsKt__MapsKt.j0(pairs);
+        this.pools = MapsKt.mutableMapOf(pairs);
         // The callbacks hold a reference to this pool for as long as the context keeps them
         // registered.
         context.registerComponentCallbacks(new ComponentCallbacks2() {

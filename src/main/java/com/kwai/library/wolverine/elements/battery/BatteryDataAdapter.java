@@ -108,7 +108,7 @@ public final class BatteryDataAdapter extends DataAdapter {
                         BatteryDataAdapter.this.setBatteryLevel(PowerSaveUtils.getBatteryLevel());
                         BatteryDataAdapter.this.notifyDataChanged();
                         PerfLogger.INSTANCE.logEvent("wpl_type_change_watcher",
-                                MapsKt.M(TuplesKt.to("type", "battery"), TuplesKt.to("value", BatteryDataAdapter.this.getBatteryLevel()),
+                                MapsKt.hashMapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", BatteryDataAdapter.this.getBatteryLevel()),
                                 TuplesKt.to("status", BatteryDataAdapter.this.getBatteryStatus())));
                     }
                 });
@@ -139,7 +139,7 @@ public final class BatteryDataAdapter extends DataAdapter {
                         BatteryDataAdapter.this.setBatteryLevel(PowerSaveUtils.getBatteryLevel());
                         BatteryDataAdapter.this.notifyDataChanged();
                         PerfLogger.INSTANCE.logEvent("wpl_type_change_watcher",
-                                MapsKt.M(TuplesKt.to("type", "battery"), TuplesKt.to("value", BatteryDataAdapter.this.getBatteryLevel()),
+                                MapsKt.hashMapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", BatteryDataAdapter.this.getBatteryLevel()),
                                 TuplesKt.to("status", "BATTERY_OKAY")));
                     }
                 });
@@ -154,7 +154,7 @@ public final class BatteryDataAdapter extends DataAdapter {
                         BatteryDataAdapter.this.setBatteryLevel(PowerSaveUtils.getBatteryLevel());
                         BatteryDataAdapter.this.notifyDataChanged();
                         PerfLogger.INSTANCE.logEvent("wpl_type_change_watcher",
-                                MapsKt.M(TuplesKt.to("type", "battery"), TuplesKt.to("value", BatteryDataAdapter.this.getBatteryLevel()),
+                                MapsKt.hashMapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", BatteryDataAdapter.this.getBatteryLevel()),
                                 TuplesKt.to("status", "BATTERY_LOW")));
                     }
                 });
@@ -174,7 +174,7 @@ public final class BatteryDataAdapter extends DataAdapter {
                 // getBatteryStatus reflects the new status immediately.
                 adapter.batteryStatus = batteryStatus;
                 perfLogger.logEvent("wpl_type_change_watcher",
-                        MapsKt.M(TuplesKt.to("type", "charging"), TuplesKt.to("value", PowerSaveUtils.getChargingState(batteryStatus)),
+                        MapsKt.hashMapOf(TuplesKt.to("type", "charging"), TuplesKt.to("value", PowerSaveUtils.getChargingState(batteryStatus)),
                         TuplesKt.to("status", batteryStatus)));
                 BatteryDataAdapter.this.scheduleAsync(new Runnable() {
                     @Override
