@@ -2,10 +2,10 @@ package app.feature.sidebar;
 
 import java.util.Map;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for a map of string keys to boolean values.
  */
-public final class SideBarStatusTypeToken extends TypeToken2<Map<String, ? extends Boolean>> {
+public final class SideBarStatusTypeToken extends TypeToken<Map<String, ? extends Boolean>> {
 }

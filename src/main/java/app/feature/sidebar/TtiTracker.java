@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.apm.ApmTracker;
 
-import model.ButtonData;
+import json.ButtonData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,6 +53,6 @@ public final class TtiTracker {
         }
         String text2 = GsonUtil2.toJson(timings, String.class, Long.TYPE);
         // The JSON is stored under the caller-supplied key text.
-        log.putExtra(text, text2);
+        log.put(text, text2);
     }
 }

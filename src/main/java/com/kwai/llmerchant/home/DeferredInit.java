@@ -2,7 +2,7 @@ package com.kwai.llmerchant.home;
 
 import com.kwai.robust.PatchProxy;
 
-import init.InitManager;
+import com.kwai.framework.init.InitManager;
 
 import service.ServiceLocator;
 

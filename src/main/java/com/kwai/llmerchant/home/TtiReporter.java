@@ -6,7 +6,7 @@ import com.kwai.llmerchant.tabview.LLKrnFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gsonutil.GsonUtil2;
+import json.GsonUtil2;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNullValue;
+import androidx.annotation.NonNull;
 
 /**
  * SwipeRefreshLayout that stops an exception thrown while detaching from escaping, so removing the
@@ -28,14 +28,14 @@ public class TryCatchSwipeRefreshLayout extends SwipeRefreshLayout {
     }
   }
 
-  public TryCatchSwipeRefreshLayout(@NonNullValue Context context) {
+  public TryCatchSwipeRefreshLayout(@NonNull Context context) {
     super(context);
   }
 
   /**
    * The layout inflater calls this two-argument form when the view is declared in XML.
    */
-  public TryCatchSwipeRefreshLayout(@NonNullValue Context context, AttributeSet attrs) {
+  public TryCatchSwipeRefreshLayout(@NonNull Context context, AttributeSet attrs) {
     super(context, attrs);
   }
 }

@@ -1,0 +1,35 @@
+package json;
+
+import com.google.gson.Gson;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The parameters of a log event, written as one JSON object.
+ */
+public class ButtonData {
+
+    private static final Gson GSON = new Gson();
+
+    private final Map<String, Object> values = new LinkedHashMap<>();
+
+    public ButtonData put(String key, Object value) {
+        values.put(key, value);
+        return this;
+    }
+
+    public ButtonData putLong(String key, long value) {
+        values.put(key, value);
+        return this;
+    }
+
+    public Object get(String key) {
+        return values.get(key);
+    }
+
+    @Override
+    public String toString() {
+        return GSON.toJson(values);
+    }
+}
