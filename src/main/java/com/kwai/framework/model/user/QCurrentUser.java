@@ -72,6 +72,11 @@ public class QCurrentUser {
         return isValidBid() && !TextUtils.equals(getBid(), getId());
     }
 
+    /** Whether the given user id is the current user, signed in as an agent. */
+    public boolean isAgent(String userId) {
+        return isAgent() && TextUtils.equals(userId, getId());
+    }
+
     public boolean isValidBid() {
         return isValidBid(getBid());
     }
