@@ -58,7 +58,7 @@ public final class StrongLoadCallback implements ILoadCallback {
         if (listener != null) {
             // A null kskError is forwarded as null rather than converted, so the listener must
             // accept null.
-            listener.onLoadFromMemoryError(kskError != null ? kskError.toKskException() : null);
+            listener.onLoadFromAirCompleted(kskError != null ? kskError.toKskException() : null);
         }
     }
 
@@ -68,7 +68,7 @@ public final class StrongLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onAirInterfaceStart();
+            listener.onLoadFromAirStart();
         }
     }
 
@@ -78,7 +78,7 @@ public final class StrongLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onRequireCheckError(kskError != null ? kskError.toKskException() : null);
+            listener.onLoadFromDbCompleted(kskError != null ? kskError.toKskException() : null);
         }
     }
 
@@ -88,7 +88,7 @@ public final class StrongLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onLoadFromAirStart();
+            listener.onAirInterfaceStart();
         }
     }
 
@@ -98,7 +98,7 @@ public final class StrongLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onSetupError(kskError != null ? kskError.toKskException() : null);
+            listener.onLoadFromMemoryCompleted(kskError != null ? kskError.toKskException() : null);
         }
     }
 
@@ -108,7 +108,7 @@ public final class StrongLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onLoadFromDbError(kskError != null ? kskError.toKskException() : null);
+            listener.onRequireCheckCompleted(kskError != null ? kskError.toKskException() : null);
         }
     }
 
@@ -128,7 +128,7 @@ public final class StrongLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onAirInterfaceError(kskError != null ? kskError.toKskException() : null);
+            listener.onRequireCompleted(kskError != null ? kskError.toKskException() : null);
         }
     }
 
@@ -138,7 +138,7 @@ public final class StrongLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onRequireStart();
+            listener.onSetupStart();
         }
     }
 
@@ -148,7 +148,7 @@ public final class StrongLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onLoadFromAirError(kskError != null ? kskError.toKskException() : null);
+            listener.onSetupCompleted(kskError != null ? kskError.toKskException() : null);
         }
     }
 
@@ -178,7 +178,7 @@ public final class StrongLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onSetupStart();
+            listener.onRequireStart();
         }
     }
 
@@ -188,7 +188,7 @@ public final class StrongLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onRequireError(kskError != null ? kskError.toKskException() : null);
+            listener.onAirInterfaceCompleted(kskError != null ? kskError.toKskException() : null);
         }
     }
 }

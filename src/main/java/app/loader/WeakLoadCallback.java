@@ -65,7 +65,7 @@ public final class WeakLoadCallback implements ILoadCallback {
         // The listener is held strongly, independent of the delegate, so stage events keep
         // arriving even after the delegate is gone.
         if (listener != null) {
-            listener.onAirInterfaceStart();
+            listener.onLoadFromAirStart();
         }
     }
 
@@ -106,7 +106,7 @@ public final class WeakLoadCallback implements ILoadCallback {
         }
         if (listener != null) {
             // A null kskError is forwarded as null rather than converted.
-            listener.onLoadFromMemoryError(kskError != null ? kskError.toKskException() : null);
+            listener.onLoadFromAirCompleted(kskError != null ? kskError.toKskException() : null);
         }
     }
 
@@ -116,7 +116,7 @@ public final class WeakLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onRequireCheckError(kskError != null ? kskError.toKskException() : null);
+            listener.onLoadFromDbCompleted(kskError != null ? kskError.toKskException() : null);
         }
     }
 
@@ -126,7 +126,7 @@ public final class WeakLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onLoadFromAirStart();
+            listener.onAirInterfaceStart();
         }
     }
 
@@ -136,7 +136,7 @@ public final class WeakLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onAirInterfaceError(kskError != null ? kskError.toKskException() : null);
+            listener.onRequireCompleted(kskError != null ? kskError.toKskException() : null);
         }
     }
 
@@ -146,7 +146,7 @@ public final class WeakLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onSetupError(kskError != null ? kskError.toKskException() : null);
+            listener.onLoadFromMemoryCompleted(kskError != null ? kskError.toKskException() : null);
         }
     }
 
@@ -156,7 +156,7 @@ public final class WeakLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onSetupStart();
+            listener.onRequireStart();
         }
     }
 
@@ -166,7 +166,7 @@ public final class WeakLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onRequireStart();
+            listener.onSetupStart();
         }
     }
 
@@ -176,7 +176,7 @@ public final class WeakLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onRequireError(kskError != null ? kskError.toKskException() : null);
+            listener.onAirInterfaceCompleted(kskError != null ? kskError.toKskException() : null);
         }
     }
 
@@ -186,7 +186,7 @@ public final class WeakLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onLoadFromDbError(kskError != null ? kskError.toKskException() : null);
+            listener.onRequireCheckCompleted(kskError != null ? kskError.toKskException() : null);
         }
     }
 
@@ -196,7 +196,7 @@ public final class WeakLoadCallback implements ILoadCallback {
             return;
         }
         if (listener != null) {
-            listener.onLoadFromAirError(kskError != null ? kskError.toKskException() : null);
+            listener.onSetupCompleted(kskError != null ? kskError.toKskException() : null);
         }
     }
 }
