@@ -3,7 +3,7 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 public class Keyframe<T> {
     public Float endFrame;
@@ -22,7 +22,7 @@ public class Keyframe<T> {
     public int startValueInt = 784923401;
     public T endValue;
     public final Interpolator interpolator;
-    public final Composition composition;
+    public final LottieComposition composition;
     public final T startValue;
 
     /**
@@ -39,7 +39,7 @@ public class Keyframe<T> {
     }
 
     public float getEndProgress() {
-        Composition composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 1.0f;
         }
@@ -57,7 +57,7 @@ public class Keyframe<T> {
     }
 
     public float getStartProgress() {
-        Composition composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 0.0f;
         }
@@ -87,7 +87,7 @@ public class Keyframe<T> {
         return false;
     }
 
-    public Keyframe(Composition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;

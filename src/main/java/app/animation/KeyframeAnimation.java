@@ -1,6 +1,6 @@
 package app.animation;
 
-import keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public class KeyframeAnimation<T> {
     public final FrameInfo<T> frameInfo;
