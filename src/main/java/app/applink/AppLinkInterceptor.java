@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;

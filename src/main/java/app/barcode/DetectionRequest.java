@@ -1,6 +1,6 @@
 package app.barcode;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeo;

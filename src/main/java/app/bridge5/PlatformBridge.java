@@ -2,7 +2,7 @@ package app.bridge5;
 
 import android.app.Activity;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import bridge.BridgeCallback;
 import bridge.BridgeModule;

@@ -1,6 +1,6 @@
 package app.bridge5;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 // Default namespace and toast shortcut of UiBridge.
 public final class UiHelper {

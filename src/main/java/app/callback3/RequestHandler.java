@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Validates JSON input, builds a request from it and supplies headers.

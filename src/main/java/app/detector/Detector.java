@@ -6,7 +6,7 @@ import android.media.Image;
 
 import androidx.lifecycle.LifecycleObserver;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.c_2;
 

@@ -1,6 +1,6 @@
 package app.emotion;
 
-import app.serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,0 +1,7 @@
+package app.button;
+
+/**
+ * One configured button of a bottom bar or feed item.
+ */
+public class ButtonData {
+}

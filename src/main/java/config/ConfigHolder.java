@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The config that an app/config3/ConfigProvider hands out.
+ */
+public class ConfigHolder {
+}
