@@ -19,7 +19,7 @@ import locator.ServiceLocator;
 
 import org.greenrobot.eventbus.EventBus;
 
-import prefs.EditorCommitter;
+import preference.EditorCommitter;
 
 import response.ActivateResponse;
 

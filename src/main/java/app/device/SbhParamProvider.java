@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.params.ParamPrefsHelper;
 
-import app.prefs.EditorCommitter;
+import preference.EditorCommitter;
 
 /**
  * Supplies the "sbh" value as a string. It returns "" when nothing is stored and the measured

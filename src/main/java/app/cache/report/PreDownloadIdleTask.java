@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.video.hodor.HodorConfig;
 import com.velbeno.utility.KLogger;
 
-import preferences.EditorCommitter;
+import preference.EditorCommitter;
 
 public final class PreDownloadIdleTask implements Runnable {
     public static final PreDownloadIdleTask INSTANCE;

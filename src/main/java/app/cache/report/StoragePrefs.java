@@ -2,7 +2,7 @@ package app.cache.report;
 
 import android.content.SharedPreferences;
 
-import preferences.EditorCommitter;
+import preference.EditorCommitter;
 
 import storage.JsonCacheStore;
 

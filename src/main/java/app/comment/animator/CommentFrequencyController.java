@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.comment.util.CommentPreferences;
 import app.gson.GsonRegistry;
 import app.json.JsonCacheStore;
-import app.prefs.EditorCommitter;
+import preference.EditorCommitter;
 import app.util.StringUtils;
 
 import com.kwai.robust.PatchProxy;

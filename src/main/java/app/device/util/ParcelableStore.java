@@ -10,7 +10,7 @@ import android.util.Base64;
 import java.lang.reflect.Array;
 import java.util.List;
 
-import prefs.EditorCommitter;
+import preference.EditorCommitter;
 import storage.AzerothHolder;
 
 public class ParcelableStore {
