@@ -1,0 +1,7 @@
+package bridgecontext;
+
+/**
+ * The page that a bridge call comes from.
+ */
+public class BridgeContext {
+}

@@ -1,0 +1,7 @@
+package bridgemodel;
+
+/**
+ * Param or result of a bridge call (see app/bridge5).
+ */
+public class BottomSheetResult {
+}
