@@ -90,7 +90,6 @@ public final class AfkDetectorHelper extends DynamicPluginHelper implements AfkD
         }
     }
 
-    @Override
     @NotNull
     public AfkDetectorProvider getAfkPlugin() {
         AfkDetectorProvider instance;

@@ -1,0 +1,21 @@
+package com.kwai.plugin.dva;
+
+/**
+ * Stand-in for the dynamic-plugin host, which downloads plugin packages from the plugin server and
+ * loads them. There is no plugin server here, so no plugin is ever loaded.
+ */
+public final class Dva {
+    private static final Dva INSTANCE = new Dva();
+
+    private Dva() {
+    }
+
+    public static Dva instance() {
+        return INSTANCE;
+    }
+
+    /** Whether the plugin of that name is installed and loaded: never, here. */
+    public boolean isLoaded(String pluginName) {
+        return false;
+    }
+}
