@@ -1,0 +1,48 @@
+package azeroth;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+
+import app.switchconfig.AppContextHolder;
+
+/**
+ * The middleware hub: the common parameters (app and system versions) that requests carry.
+ */
+public final class AzerothHolder {
+    private static final AzerothHolder INSTANCE = new AzerothHolder();
+
+    private final CommonParams commonParams = new CommonParams();
+
+    private AzerothHolder() {
+    }
+
+    public static AzerothHolder getInstance() {
+        return INSTANCE;
+    }
+
+    public CommonParams getCommonParams() {
+        return commonParams;
+    }
+
+    /** The app and system versions. */
+    public static final class CommonParams {
+        /** The app's version name, or "" while the application context is not known. */
+        public String getAppVersion() {
+            Context context = AppContextHolder.appContext;
+            if (context == null) {
+                return "";
+            }
+            try {
+                PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                return info.versionName == null ? "" : info.versionName;
+            } catch (Exception e) {
+                return "";
+            }
+        }
+
+        public String getSysRelease() {
+            return Build.VERSION.RELEASE;
+        }
+    }
+}
