@@ -2,7 +2,7 @@ package app.plugin;
 
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import factoryregistry.FactoryRegistry;
 

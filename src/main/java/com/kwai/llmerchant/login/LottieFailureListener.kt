@@ -1,11 +1,11 @@
 package com.kwai.llmerchant.login
 
 import com.kwai.robust.PatchProxy
-import environment.AppEnvironment
-import f4.u_2
+import env.AppEnvironment
+import com.airbnb.lottie.LottieListener
 import logging.AccountLogger
 
-object LottieFailureListener : u_2<Throwable> {
+object LottieFailureListener : LottieListener<Throwable> {
 
     override fun onResult(th: Throwable?) {
         if (PatchProxy.applyVoidOneRefs(th, this, LottieFailureListener::class.java, "1")) {
