@@ -18,12 +18,12 @@ public final class ConfigChangeListener implements SwitchListenerBase {
      * The key and new value are ignored, and the whole config is read again.
      */
     @Override // switchlistener.SwitchListenerBase
-    public final void onChanged(String key, SwitchValue switchValue) {
+    public final void onValueChanged(String key, SwitchValue switchValue) {
         this.langs.loadDynamicLangs();
     }
 
     @Override // switchlistener.SwitchListenerBase
-    public void onKey(String str) {
-        SwitchListeners.onKey(this, str);
+    public void onKeyChanged(String str) {
+        SwitchListeners.onKeyChanged(this, str);
     }
 }

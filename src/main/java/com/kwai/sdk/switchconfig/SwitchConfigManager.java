@@ -7,6 +7,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import switchlistener.SwitchListenerBase;
+import switchlistener.SwitchValue;
 
 /**
  * The remote switches (key → JSON value) as last received, kept in the "switch_config"
@@ -19,6 +26,7 @@ public class SwitchConfigManager {
     private static final Gson GSON = new Gson();
 
     private SharedPreferences prefs;
+    private final Map<String, List<SwitchListenerBase>> listeners = new ConcurrentHashMap<>();
 
     public static SwitchConfigManager getInstance() {
         return INSTANCE;
@@ -42,6 +50,24 @@ public class SwitchConfigManager {
             }
             editor.apply();
         }
+        for (java.util.Map.Entry<String, String> e : values.entrySet()) {
+            List<SwitchListenerBase> watchers = listeners.get(e.getKey());
+            if (watchers != null) {
+                for (SwitchListenerBase listener : watchers) {
+                    listener.onValueChanged(e.getKey(), new SwitchValue(e.getValue()));
+                }
+            }
+        }
+    }
+
+    /** Tells {@code listener} of each new value of {@code key}. */
+    public void addListener(String key, SwitchListenerBase listener) {
+        listeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
+    }
+
+    /** The switches of one config source; all sources share this one store here. */
+    public SwitchConfigManager getSourceConfig(String source) {
+        return this;
     }
 
     public <T> T getValue(String key, Type type, T defaultValue) {

@@ -1,0 +1,7 @@
+package langconfig;
+
+/**
+ * The server-driven language strings (switch dynamicLangsConfig).
+ */
+public class ButtonData {
+}
