@@ -1,13 +1,13 @@
 package app.feature.api;
 
 import response.ApiResponse;
-import response.ApiResult;
+import app.login2.ApiResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import http.FormField;
-import http.FormUrlEncoded;
-import http.PostPath;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Device information upload API.
@@ -17,18 +17,18 @@ public interface DeviceInfoApi {
     /**
      * Fetch new user launch configuration.
      */
-    @PostPath("/rest/n/growth/newUserLaunchConfig")
+    @POST("/rest/n/growth/newUserLaunchConfig")
     Observable<ApiResponse<Object>> fetchNewUserLaunchConfig();
 
     /**
      * Upload device info (IMEI, IMSI, OAID, MUID, phone).
      */
     @FormUrlEncoded
-    @PostPath("n/deviceInfo/upload")
+    @POST("n/deviceInfo/upload")
     Observable<ApiResponse<ApiResult>> uploadDeviceInfo(
-            @FormField("muid") String muid,
-            @FormField("imeis") String imeis,
-            @FormField("phone") String phone,
-            @FormField("oaid") String oaid,
-            @FormField("imsis") String imsis);
+            @Field("muid") String muid,
+            @Field("imeis") String imeis,
+            @Field("phone") String phone,
+            @Field("oaid") String oaid,
+            @Field("imsis") String imsis);
 }

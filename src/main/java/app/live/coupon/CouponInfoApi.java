@@ -1,8 +1,8 @@
 package app.live.coupon;
 
-import httpapi.PostPath;
+import retrofit2.http.POST;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import response.ApiResponse;
 
@@ -10,6 +10,6 @@ import response.ApiResponse;
  * POSTs to a relative path. The response payload is left untyped as Object.
  */
 public interface CouponInfoApi {
-    @PostPath("n/live/fansTop/cover/coupon/info")
+    @POST("n/live/fansTop/cover/coupon/info")
     Observable<ApiResponse<Object>> fetchCouponInfo();
 }
