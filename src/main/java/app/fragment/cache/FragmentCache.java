@@ -14,12 +14,12 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nFragmentCache.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FragmentCache.kt\ncom/kwai/calrario/internal/adapter/FragmentCaches\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,80:1\n216#2,2:81\n1863#3,2:83\n*S KotlinDebug\n*F\n+ 1 FragmentCache.kt\ncom/kwai/calrario/internal/adapter/FragmentCaches\n*L\n30#1:81,2\n42#1:83,2\n*E\n")
 public final class FragmentCache {

@@ -15,11 +15,11 @@ import org.jetbrains.annotations.Nullable;
 
 import app.util5.TransactionStarter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for pager strategies that add and remove fragments through one shared transaction source.

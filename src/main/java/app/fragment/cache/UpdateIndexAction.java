@@ -5,11 +5,11 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-entry callback that re-reads each item's index from the new list and records whether it

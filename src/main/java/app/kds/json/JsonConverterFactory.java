@@ -1,7 +1,6 @@
 package app.kds.json;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -9,11 +8,9 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import jsonreflect.TypeToken2;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonRequestBodyConverter;
-import retrofit2.converter.gson.GsonResponseBodyConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * A {@linkplain Converter.Factory converter factory} which uses Gson for request and response bodies.
@@ -51,14 +48,13 @@ public final class JsonConverterFactory extends Converter.Factory {
   @Override
   public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
       Retrofit retrofit) {
-    TypeAdapter<?> adapter = gson.k(TypeToken2.get(type));
-    return new GsonResponseBodyConverter<>(gson, adapter);
+    return GsonConverterFactory.create(gson).responseBodyConverter(type, annotations, retrofit);
   }
 
   @Override
   public Converter<?, RequestBody> requestBodyConverter(Type type,
       Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-    TypeAdapter<?> adapter = gson.k(TypeToken2.get(type));
-    return new GsonRequestBodyConverter<>(gson, adapter);
+    return GsonConverterFactory.create(gson)
+        .requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
   }
 }
