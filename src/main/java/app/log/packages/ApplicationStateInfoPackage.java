@@ -103,7 +103,7 @@ public final class ApplicationStateInfoPackage {
             // state being the first and only addElement.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.ApplicationStateInfoPackage", serializer, 1);
             pluginGeneratedSerialDescriptor.addElement("state", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -69,11 +69,11 @@ public final class AtlasEditPackage {
             fqsCarrier.addElement("type", true);
             // Each pushAnnotation attaches to the element added just before it. The argument runs
             // one above the element index.
-            fqsCarrier.pushAnnotation(new IndexedFieldAnnotation(1));
+            fqsCarrier.pushAnnotation(new ProtoNumberAnnotation(1));
             fqsCarrier.addElement("importedCount", true);
-            fqsCarrier.pushAnnotation(new IndexedFieldAnnotation(2));
+            fqsCarrier.pushAnnotation(new ProtoNumberAnnotation(2));
             fqsCarrier.addElement("clippedCount", true);
-            fqsCarrier.pushAnnotation(new IndexedFieldAnnotation(3));
+            fqsCarrier.pushAnnotation(new ProtoNumberAnnotation(3));
             descriptor = fqsCarrier;
         }
 

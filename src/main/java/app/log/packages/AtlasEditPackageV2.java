@@ -44,11 +44,11 @@ public final class AtlasEditPackageV2 {
             kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor2 = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.AtlasEditPackageV2", serializer, 3);
             // Each element carries its field number as an annotation
             descriptor2.addElement("type", true);
-            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(1));
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor2.addElement("importedCount", true);
-            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(2));
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(2));
             descriptor2.addElement("clippedCount", true);
-            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(3));
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(3));
             descriptor = descriptor2;
         }
 

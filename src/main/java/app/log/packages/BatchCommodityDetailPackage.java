@@ -136,7 +136,7 @@ public final class BatchCommodityDetailPackage {
             INSTANCE = batchCommodityDetailPackageSerializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.BatchCommodityDetailPackage", batchCommodityDetailPackageSerializer, 1);
             pluginGeneratedSerialDescriptor.addElement("commodityDetailPackage", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -104,7 +104,7 @@ public final class BatchFeedShowCountPackage {
             // This descriptor has a single element, feedShowCountPackage, with field number 1.
             kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.BatchFeedShowCountPackage", INSTANCE, 1);
             pluginGeneratedSerialDescriptor.addElement("feedShowCountPackage", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new FieldNumberImpl(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

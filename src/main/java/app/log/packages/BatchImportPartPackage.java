@@ -76,7 +76,7 @@ public final class BatchImportPartPackage {
             pluginGeneratedSerialDescriptor.addElement("importPartPackage", true);
             // pushAnnotation attaches BatchUserQuizFieldIndex(1) to importPartPackage, the element
             // added just before it.
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -200,7 +200,7 @@ public final class BatchMoreInfoPackage {
             // This is the only element, and it is optional. The following pushAnnotation attaches
             // BatchUserQuizFieldIndex(1) to it.
             pluginGeneratedSerialDescriptor.addElement("moreInfoPackage", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

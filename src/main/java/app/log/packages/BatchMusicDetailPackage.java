@@ -140,7 +140,7 @@ public final class BatchMusicDetailPackage {
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.BatchMusicDetailPackage", serializer, 1);
             pluginGeneratedSerialDescriptor.addElement("musicDetailPackage", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

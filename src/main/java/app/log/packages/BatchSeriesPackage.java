@@ -120,7 +120,7 @@ public final class BatchSeriesPackage {
             pluginGeneratedSerialDescriptor.addElement("seriesPackage", true);
             // pushAnnotation applies to the element added just before it, so it must stay directly
             // after that addElement.
-            pluginGeneratedSerialDescriptor.pushAnnotation(new IndexedFieldAnnotation(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

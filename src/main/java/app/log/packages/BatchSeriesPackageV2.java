@@ -141,7 +141,7 @@ public final class BatchSeriesPackageV2 {
       PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.BatchSeriesPackageV2", INSTANCE, 1);
       // Marked optional, matching the default the constructor fills in when the list is absent.
       pluginGeneratedSerialDescriptor.addElement("seriesPackage", true);
-      pluginGeneratedSerialDescriptor.pushAnnotation(new SerialFieldIndex(1));
+      pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
       descriptor = pluginGeneratedSerialDescriptor;
     }
 

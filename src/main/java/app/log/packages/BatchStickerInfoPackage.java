@@ -129,7 +129,7 @@ public final class BatchStickerInfoPackage {
             serialDescriptor.addElement("batchInfoPackage", true);
             // pushAnnotation attaches to the element added just before it, so it must follow that
             // addElement.
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(1));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = serialDescriptor;
         }
 

@@ -12,22 +12,22 @@ import kotlinx.serialization.UnknownFieldException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import serialcore.KSerializer;
+import kotlinx.serialization.KSerializer;
 import jvmmarkers.FieldMarker;
-import serialdescriptors.SerialDescriptor;
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-import serialencoding.Decoder;
-import serialencoding.Encoder;
-import deprecation.ReplaceWith;
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
-import serialinternal.ArraySerializer;
-import serialinternal.GeneratedSerializer;
-import serialinternal.MissingFieldHelper;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.SerializationConstructorMarker;
-import collectionutils.CollectionUtils;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.ReplaceWith;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serializable wrapper for a list of UserPackage stored as proto field 1. The empty list is the
@@ -43,7 +43,7 @@ public final class BatchUserPackage {
      */
     @NotNull
     @FieldMarker
-    public static final KSerializer[] serializers = {new ArraySerializer<>(UserPackage.Serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer<>(UserPackage.Serializer.INSTANCE)};
 
     @NotNull
     public final List<UserPackage> userPackage;
@@ -66,7 +66,7 @@ public final class BatchUserPackage {
      * empty list.
      */
     public BatchUserPackage() {
-        this(CollectionUtils.emptyList());
+        this(CollectionsKt.emptyList());
     }
 
 
@@ -78,11 +78,11 @@ public final class BatchUserPackage {
     public /* synthetic */ BatchUserPackage(int seen0, List userPackage, SerializationConstructorMarker serializationConstructorMarker) {
         // With a required mask of 0 no field is required, so this branch never runs.
         if ((seen0 & 0) != 0) {
-            MissingFieldHelper.throwMissingFieldException(seen0, 0, BatchUserPackageSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, BatchUserPackageSerializer.INSTANCE.getDescriptor());
         }
 
         if ((seen0 & 1) == 0) {
-            this.userPackage = CollectionUtils.emptyList();
+            this.userPackage = CollectionsKt.emptyList();
         } else {
             this.userPackage = userPackage;
         }
@@ -205,7 +205,7 @@ public final class BatchUserPackage {
                 KSerializer[] serializerArray = serializers;
                 // Omitting a default-valued list still round-trips, because decoding restores the
                 // same empty list.
-                if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(batchUserPackage.userPackage, CollectionUtils.emptyList())) {
+                if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(batchUserPackage.userPackage, CollectionsKt.emptyList())) {
                     output.encodeSerializableElement(serialDesc, 0, serializerArray[0], batchUserPackage.userPackage);
                 }
 

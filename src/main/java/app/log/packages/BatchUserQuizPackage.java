@@ -144,7 +144,7 @@ public final class BatchUserQuizPackage {
             pluginGeneratedSerialDescriptor.addElement("userQuizPackage", true);
             // pushAnnotation attaches to the element added just before it, so it must stay
             // directly after addElement.
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -102,15 +102,15 @@ public final class BeautyMakeUpStatusPackage {
             fqsCarrier.addElement("primaryType", true);
             // pushAnnotation attaches to the element added just before it, so each call must
             // follow its addElement. The argument runs one above the element index.
-            fqsCarrier.pushAnnotation(new DescriptorInit(1));
+            fqsCarrier.pushAnnotation(new ProtoNumberAnnotation(1));
             fqsCarrier.addElement("beautyMakeUpSubFeaturesPackage", true);
-            fqsCarrier.pushAnnotation(new DescriptorInit(2));
+            fqsCarrier.pushAnnotation(new ProtoNumberAnnotation(2));
             fqsCarrier.addElement("primaryTypeNew", true);
-            fqsCarrier.pushAnnotation(new DescriptorInit(3));
+            fqsCarrier.pushAnnotation(new ProtoNumberAnnotation(3));
             fqsCarrier.addElement("primaryIndex", true);
-            fqsCarrier.pushAnnotation(new DescriptorInit(4));
+            fqsCarrier.pushAnnotation(new ProtoNumberAnnotation(4));
             fqsCarrier.addElement("primaryLiveValue", true);
-            fqsCarrier.pushAnnotation(new DescriptorInit(5));
+            fqsCarrier.pushAnnotation(new ProtoNumberAnnotation(5));
             descriptor = fqsCarrier;
         }
 

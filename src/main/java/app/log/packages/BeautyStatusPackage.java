@@ -188,13 +188,13 @@ public final class BeautyStatusPackage {
             // (index + 1) to the element just added. The true flag marks the element optional.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.BeautyStatusPackage", INSTANCE, 4);
             pluginGeneratedSerialDescriptor.addElement("type", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new NumberedPackage.Serializer.FieldNumber(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             pluginGeneratedSerialDescriptor.addElement("beautySubFeaturesPackage", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new NumberedPackage.Serializer.FieldNumber(2));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             pluginGeneratedSerialDescriptor.addElement("segmentIndex", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new NumberedPackage.Serializer.FieldNumber(3));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             pluginGeneratedSerialDescriptor.addElement("useQuickBeauty", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new NumberedPackage.Serializer.FieldNumber(4));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -319,15 +319,15 @@ public final class BeautySubFeaturesPackage {
             // addElement and its annotation must stay adjacent. The flag true marks the element
             // optional, which is what lets the constructor fill in missing ones.
             serialDescriptor.addElement("subFeatures", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(1));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             serialDescriptor.addElement("name", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(2));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             serialDescriptor.addElement("value", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(3));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             serialDescriptor.addElement("isAdjusted", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(4));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
             serialDescriptor.addElement("params", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(5));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(5));
             descriptor = serialDescriptor;
         }
     }

@@ -128,9 +128,9 @@ public final class BusinessPackage {
             pluginGeneratedSerialDescriptor.addElement("businessLine", true);
             // Attaches to the element just added, so each call must stay right after its
             // addElement.
-            pluginGeneratedSerialDescriptor.pushAnnotation(new IndexedFieldAnnotation(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             pluginGeneratedSerialDescriptor.addElement("custom", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new IndexedFieldAnnotation(2));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -141,7 +141,7 @@ public final class DanmakuShowPackage {
       PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.DanmakuShowPackage", INSTANCE, 1);
       // Optional element, which matches the default the synthesized constructor provides.
       pluginGeneratedSerialDescriptor.addElement("danmakuPackage", true);
-      pluginGeneratedSerialDescriptor.pushAnnotation(new SerialFieldIndex(1));
+      pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
       descriptor = pluginGeneratedSerialDescriptor;
     }
 

@@ -178,17 +178,17 @@ public final class DistrictRankPackage {
             serialDescriptor.addElement("anchorUserId", true);
             // Each pushAnnotation attaches to the element added just before it, so each must
             // directly follow its own addElement.
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(1));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             serialDescriptor.addElement("liveStreamId", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(2));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             serialDescriptor.addElement("rank", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(3));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             serialDescriptor.addElement("text", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(4));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
             serialDescriptor.addElement("isDistrictrankExpandGiftDialog", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(5));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(5));
             serialDescriptor.addElement("rankType", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(6));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(6));
             descriptor = serialDescriptor;
         }
 

@@ -12,22 +12,22 @@ import kotlinx.serialization.UnknownFieldException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import serialcore.KSerializer;
+import kotlinx.serialization.KSerializer;
 import jvmmarkers.FieldMarker;
-import serialdescriptors.SerialDescriptor;
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-import serialencoding.Decoder;
-import serialencoding.Encoder;
-import deprecation.ReplaceWith;
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
-import serialinternal.ArraySerializer;
-import serialinternal.GeneratedSerializer;
-import serialinternal.MissingFieldHelper;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.SerializationConstructorMarker;
-import collectionutils.CollectionUtils;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.ReplaceWith;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serializable holder of ResourceProgressPackage entries under proto field 1. The empty list is
@@ -42,7 +42,7 @@ public final class DownloadResourcePackage {
      */
     @NotNull
     @FieldMarker
-    public static final KSerializer[] serializers = {new ArraySerializer<>(ResourceProgressPackage.ResourceProgressPackageSerializer.INSTANCE)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer<>(ResourceProgressPackage.ResourceProgressPackageSerializer.INSTANCE)};
 
     @NotNull
     public final List<ResourceProgressPackage> resourceProgressPackage;
@@ -65,7 +65,7 @@ public final class DownloadResourcePackage {
      * two compare equal.
      */
     public DownloadResourcePackage() {
-        this(CollectionUtils.emptyList());
+        this(CollectionsKt.emptyList());
     }
 
 
@@ -77,11 +77,11 @@ public final class DownloadResourcePackage {
     public /* synthetic */ DownloadResourcePackage(int seen0, List resourcePackage, SerializationConstructorMarker serializationConstructorMarker) {
         // No bit is required (mask 0), so the missing-field exception is never thrown.
         if ((seen0 & 0) != 0) {
-            MissingFieldHelper.throwMissingFieldException(seen0, 0, DownloadResourcePackageSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, DownloadResourcePackageSerializer.INSTANCE.getDescriptor());
         }
 
         if ((seen0 & 1) == 0) {
-            this.resourceProgressPackage = CollectionUtils.emptyList();
+            this.resourceProgressPackage = CollectionsKt.emptyList();
         } else {
             this.resourceProgressPackage = resourcePackage;
         }
@@ -205,7 +205,7 @@ public final class DownloadResourcePackage {
                 KSerializer[] serializerArray = serializers;
                 // The empty default is written only when the encoder asks for defaults; omitting
                 // it decodes back to an equal object.
-                if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(downloadResourcePackage.resourceProgressPackage, CollectionUtils.emptyList())) {
+                if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(downloadResourcePackage.resourceProgressPackage, CollectionsKt.emptyList())) {
                     output.encodeSerializableElement(serialDesc, 0, serializerArray[0], downloadResourcePackage.resourceProgressPackage);
                 }
 

@@ -157,11 +157,11 @@ public final class FanstopH5JumpPackage {
             // element added just before it and equals index + 1.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.FanstopH5JumpPackage", INSTANCE, 3);
             pluginGeneratedSerialDescriptor.addElement("openFrom", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new IndexedPackage.Serializer.FieldNumber(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             pluginGeneratedSerialDescriptor.addElement("from", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new IndexedPackage.Serializer.FieldNumber(2));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             pluginGeneratedSerialDescriptor.addElement("position", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new IndexedPackage.Serializer.FieldNumber(3));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -244,9 +244,9 @@ public final class FeatureSwitchPackage {
             // Each pushAnnotation applies to the element added just before it, so the pairs must
             // stay adjacent. true marks the element optional.
             serialDescriptor.addElement("name", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(1));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             serialDescriptor.addElement("on", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(2));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             descriptor = serialDescriptor;
         }
     }

@@ -126,9 +126,9 @@ public final class FeaturesElementStayLengthPackage {
             // for every method that follows.
             PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.FeaturesElementStayLengthPackage", INSTANCE, 2);
             d.addElement("name", true);
-            d.pushAnnotation(new DescriptorInit(1));
+            d.pushAnnotation(new ProtoNumberAnnotation(1));
             d.addElement("duration", true);
-            d.pushAnnotation(new DescriptorInit(2));
+            d.pushAnnotation(new ProtoNumberAnnotation(2));
             descriptor = d;
         }
 

@@ -252,21 +252,21 @@ public final class GossipMessagePackage {
             // Each pushAnnotation attaches to the element added just before it. The numbers skip
             // 5, so from type onward they run two above the element index: type at index 4 carries
             // 6, and hasArrow at 7 carries 9.
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             pluginGeneratedSerialDescriptor.addElement("index", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(2));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             pluginGeneratedSerialDescriptor.addElement("aggregation", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(3));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             pluginGeneratedSerialDescriptor.addElement("count", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(4));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
             pluginGeneratedSerialDescriptor.addElement("type", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(6));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(6));
             pluginGeneratedSerialDescriptor.addElement("photoPackage", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(7));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(7));
             pluginGeneratedSerialDescriptor.addElement("realtionType", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(8));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(8));
             pluginGeneratedSerialDescriptor.addElement("hasArrow", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(9));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(9));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -138,7 +138,7 @@ public final class ImportOriginVideoPackage {
     static {
       PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.ImportOriginVideoPackage", INSTANCE, 1);
       pluginGeneratedSerialDescriptor.addElement("originVideoPackage", true);
-      pluginGeneratedSerialDescriptor.pushAnnotation(new SerialFieldIndex(1));
+      pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
       descriptor = pluginGeneratedSerialDescriptor;
     }
 

@@ -153,13 +153,13 @@ public final class ImportPartPackage {
             serialDescriptor.addElement("type", true);
             // Each pushAnnotation attaches to the element added just before it, so it must follow
             // that addElement.
-            serialDescriptor.pushAnnotation(new ElementNumberAnnotation(1));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             serialDescriptor.addElement("isClipped", true);
-            serialDescriptor.pushAnnotation(new ElementNumberAnnotation(2));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             serialDescriptor.addElement("rotationDegree", true);
-            serialDescriptor.pushAnnotation(new ElementNumberAnnotation(3));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             serialDescriptor.addElement("speedRate", true);
-            serialDescriptor.pushAnnotation(new ElementNumberAnnotation(4));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
             descriptor = serialDescriptor;
         }
 

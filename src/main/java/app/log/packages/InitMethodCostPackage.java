@@ -10,20 +10,20 @@ import kotlinx.serialization.UnknownFieldException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import serialcore.KSerializer;
-import serialdescriptors.SerialDescriptor;
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-import serialencoding.Decoder;
-import serialencoding.Encoder;
-import deprecation.ReplaceWith;
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
-import serialinternal.GeneratedSerializer;
-import serialinternal.MissingFieldHelper;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.SerializationConstructorMarker;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.ReplaceWith;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable pair of strings: method as proto field 1 and params as field 2. Both default to the
@@ -74,7 +74,7 @@ public final class InitMethodCostPackage {
     public /* synthetic */ InitMethodCostPackage(int seen0, String method, String params, SerializationConstructorMarker serializationConstructorMarker) {
         // The required mask is 0, so no field is mandatory and this never throws.
         if ((seen0 & 0) != 0) {
-            MissingFieldHelper.throwMissingFieldException(seen0, 0, InitMethodCostPackageSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, InitMethodCostPackageSerializer.INSTANCE.getDescriptor());
         }
 
         if ((seen0 & 1) == 0) {

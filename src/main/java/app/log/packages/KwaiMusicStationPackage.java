@@ -476,33 +476,33 @@ public final class KwaiMusicStationPackage {
             // number to that element. Moving a pair shifts every index used in deserialize,
             // serialize and childSerializers.
             serialDescriptor.addElement("type", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(1));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             serialDescriptor.addElement("authorId", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(2));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             serialDescriptor.addElement("photoId", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(3));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             serialDescriptor.addElement("musicName", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(4));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
             serialDescriptor.addElement("detailType", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(5));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(5));
             serialDescriptor.addElement("feedType", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(6));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(6));
             serialDescriptor.addElement("sourceType", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(7));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(7));
             serialDescriptor.addElement("tabType", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(8));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(8));
             serialDescriptor.addElement("likeStatus", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(9));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(9));
             serialDescriptor.addElement("userBehaveMoment", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(10));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(10));
             serialDescriptor.addElement("totalConsumeDuration", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(11));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(11));
             serialDescriptor.addElement("missionId", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(12));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(12));
             serialDescriptor.addElement("missionCompleteStatus", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(13));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(13));
             serialDescriptor.addElement("isEnterSelected", true);
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(14));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(14));
             descriptor = serialDescriptor;
         }
     }

@@ -235,9 +235,9 @@ public final class LaunchTimeDifferencePackage {
             // Each pushAnnotation applies to the element added just before it, so the pairs must
             // stay adjacent. true marks the element optional.
             serialDescriptor.addElement("timeDifferenceSinceAppLaunched", true);
-            serialDescriptor.pushAnnotation(new ElementNumberAnnotation(1));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             serialDescriptor.addElement("isColdStart", true);
-            serialDescriptor.pushAnnotation(new ElementNumberAnnotation(2));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             descriptor = serialDescriptor;
         }
     }

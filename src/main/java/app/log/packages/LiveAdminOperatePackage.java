@@ -156,13 +156,13 @@ public final class LiveAdminOperatePackage {
             // The registration order below fixes element indexes 0 to 3.
             PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.LiveAdminOperatePackage", INSTANCE, 4);
             d.addElement("operateType", true);
-            d.pushAnnotation(new DescriptorInit(1));
+            d.pushAnnotation(new ProtoNumberAnnotation(1));
             d.addElement("recordType", true);
-            d.pushAnnotation(new DescriptorInit(2));
+            d.pushAnnotation(new ProtoNumberAnnotation(2));
             d.addElement("switchTabType", true);
-            d.pushAnnotation(new DescriptorInit(3));
+            d.pushAnnotation(new ProtoNumberAnnotation(3));
             d.addElement("pageSourceType", true);
-            d.pushAnnotation(new DescriptorInit(4));
+            d.pushAnnotation(new ProtoNumberAnnotation(4));
             descriptor = d;
         }
 

@@ -191,15 +191,15 @@ public final class LiveBroadcastPackage {
             // pushAnnotation attaches to the element added just before it, so each pair must stay
             // in this order. Element indices run 0 to 4 while PackageFieldIndex runs 1 to 5.
             serialDescriptor.addElement("toLiveStreamId", true);
-            serialDescriptor.pushAnnotation(new PackageFieldIndex(1));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             serialDescriptor.addElement("receiveBroadcastAudienceId", true);
-            serialDescriptor.pushAnnotation(new PackageFieldIndex(2));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             serialDescriptor.addElement("expTag", true);
-            serialDescriptor.pushAnnotation(new PackageFieldIndex(3));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             serialDescriptor.addElement("broadcastInfo", true);
-            serialDescriptor.pushAnnotation(new PackageFieldIndex(4));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
             serialDescriptor.addElement("toAnchorUserId", true);
-            serialDescriptor.pushAnnotation(new PackageFieldIndex(5));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(5));
             descriptor = serialDescriptor;
         }
 

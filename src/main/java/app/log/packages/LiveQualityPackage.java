@@ -183,11 +183,11 @@ public final class LiveQualityPackage
             pluginGeneratedSerialDescriptor.addElement("currentQuality", true);
             // Each annotation attaches to the element added just before it, so it must come after
             // its own addElement.
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             pluginGeneratedSerialDescriptor.addElement("previousQuality", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(2));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             pluginGeneratedSerialDescriptor.addElement("availableQuality", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(3));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -187,17 +187,17 @@ public final class LocalMusicPackage {
             // The registration order below fixes element indexes 0 to 5.
             PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.LocalMusicPackage", INSTANCE, 6);
             d.addElement("filePath", true);
-            d.pushAnnotation(new DescriptorInit(1));
+            d.pushAnnotation(new ProtoNumberAnnotation(1));
             d.addElement("fileSize", true);
-            d.pushAnnotation(new DescriptorInit(2));
+            d.pushAnnotation(new ProtoNumberAnnotation(2));
             d.addElement("duration", true);
-            d.pushAnnotation(new DescriptorInit(3));
+            d.pushAnnotation(new ProtoNumberAnnotation(3));
             d.addElement("title", true);
-            d.pushAnnotation(new DescriptorInit(4));
+            d.pushAnnotation(new ProtoNumberAnnotation(4));
             d.addElement("artist", true);
-            d.pushAnnotation(new DescriptorInit(5));
+            d.pushAnnotation(new ProtoNumberAnnotation(5));
             d.addElement("album", true);
-            d.pushAnnotation(new DescriptorInit(6));
+            d.pushAnnotation(new ProtoNumberAnnotation(6));
             descriptor = d;
         }
 

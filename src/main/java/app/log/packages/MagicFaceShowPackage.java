@@ -143,7 +143,7 @@ public final class MagicFaceShowPackage{
             // Passing true makes the list optional. The following pushAnnotation attaches to this
             // element, so the two calls must stay in order.
             serialDescriptor.addElement("magicFacePackage", true);
-            serialDescriptor.pushAnnotation(new PackageFieldIndex(1));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = serialDescriptor;
         }
 

@@ -249,19 +249,19 @@ public final class MusicLoadingStatusPackage {
             // true marks the element optional. pushAnnotation attaches to the element added just
             // before it, so each addElement/pushAnnotation pair must stay together and in order.
             pluginGeneratedSerialDescriptor.addElement("musicFileType", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             pluginGeneratedSerialDescriptor.addElement("musicLoadingMode", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(2));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             pluginGeneratedSerialDescriptor.addElement("musicId", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(3));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             pluginGeneratedSerialDescriptor.addElement("musicName", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(4));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
             pluginGeneratedSerialDescriptor.addElement("musicDuration", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(5));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(5));
             pluginGeneratedSerialDescriptor.addElement("downloadUrl", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(6));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(6));
             pluginGeneratedSerialDescriptor.addElement("loadingDuration", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(7));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(7));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -282,17 +282,17 @@ public final class OutsideH5PagePackage {
             // just before it and numbers the six elements 1 to 6.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.OutsideH5PagePackage", INSTANCE, 6);
             serialDescriptor.addElement("fid", true);
-            serialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(1));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             serialDescriptor.addElement("cc", true);
-            serialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(2));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             serialDescriptor.addElement("cover", true);
-            serialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(3));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             serialDescriptor.addElement("docId", true);
-            serialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(4));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
             serialDescriptor.addElement("redPacketId", true);
-            serialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(5));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(5));
             serialDescriptor.addElement("status", true);
-            serialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(6));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(6));
             descriptor = serialDescriptor;
         }
     }

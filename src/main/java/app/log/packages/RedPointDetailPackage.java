@@ -130,7 +130,7 @@ public final class RedPointDetailPackage {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.RedPointDetailPackage", serializer, 1);
             serialDescriptor.addElement("source", true);
             // This annotation attaches to "source" because it follows that element's addElement.
-            serialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(1));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = serialDescriptor;
         }
 

@@ -186,11 +186,11 @@ public final class StyleStatusPackage {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.StyleStatusPackage", serializer, 3);
             // Each pushAnnotation applies to the element added just before it.
             pluginGeneratedSerialDescriptor.addElement("styleId", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             pluginGeneratedSerialDescriptor.addElement("name", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(2));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             pluginGeneratedSerialDescriptor.addElement("adjustSliderItemPackage", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(3));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -149,11 +149,11 @@ public final class TargetUserPackage {
       // The true flag marks the element optional, which matches the default the seen-mask
       // constructor supplies.
       pluginGeneratedSerialDescriptor.addElement("identity", true);
-      pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(1));
+      pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
       pluginGeneratedSerialDescriptor.addElement("isFriend", true);
-      pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(2));
+      pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
       pluginGeneratedSerialDescriptor.addElement("relationshipType", true);
-      pluginGeneratedSerialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(3));
+      pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
       descriptor = pluginGeneratedSerialDescriptor;
     }
 

@@ -72,11 +72,11 @@ public final class ThirdPartyRecommendUserListItemPackage {
             fqsCarrier.addElement("source", true);
             // pushAnnotation attaches to the element added just before it, so each call must stay
             // right after its addElement. The argument runs one above the element index.
-            fqsCarrier.pushAnnotation(new DescriptorInit(1));
+            fqsCarrier.pushAnnotation(new ProtoNumberAnnotation(1));
             fqsCarrier.addElement("userId", true);
-            fqsCarrier.pushAnnotation(new DescriptorInit(2));
+            fqsCarrier.pushAnnotation(new ProtoNumberAnnotation(2));
             fqsCarrier.addElement("position", true);
-            fqsCarrier.pushAnnotation(new DescriptorInit(3));
+            fqsCarrier.pushAnnotation(new ProtoNumberAnnotation(3));
             descriptor = fqsCarrier;
         }
 

@@ -59,21 +59,21 @@ public final class UserPackage {
             kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor2 = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.UserPackage", serializer, 8);
             // Each element carries its field number as an annotation
             descriptor2.addElement("identity", true);
-            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(1));
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor2.addElement("kwaiId", true);
-            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(2));
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(2));
             descriptor2.addElement("index", true);
-            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(3));
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(3));
             descriptor2.addElement("params", true);
-            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(4));
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(4));
             descriptor2.addElement("promotionTag", true);
-            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(5));
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(5));
             descriptor2.addElement("accountType", true);
-            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(6));
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(6));
             descriptor2.addElement("avatarStatus", true);
-            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(7));
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(7));
             descriptor2.addElement("respackId", true);
-            descriptor2.pushAnnotation(new FieldNumbers$Holder$Impl(8));
+            descriptor2.pushAnnotation(new ProtoNumberAnnotation(8));
             descriptor = descriptor2;
         }
 

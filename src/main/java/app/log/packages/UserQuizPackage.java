@@ -334,15 +334,15 @@ public final class UserQuizPackage {
             // applies to the most recently added one. A new field therefore needs both calls
             // together, in index order. The true flag marks the element optional.
             serialDescriptor.addElement("id", true);
-            serialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(1));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             serialDescriptor.addElement("index", true);
-            serialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(2));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             serialDescriptor.addElement("content", true);
-            serialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(3));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             serialDescriptor.addElement("answer", true);
-            serialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(4));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
             serialDescriptor.addElement("score", true);
-            serialDescriptor.pushAnnotation(new BatchUserQuizFieldIndex(5));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(5));
             descriptor = serialDescriptor;
         }
     }

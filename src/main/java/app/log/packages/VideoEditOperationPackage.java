@@ -170,15 +170,15 @@ public final class VideoEditOperationPackage {
             pluginGeneratedSerialDescriptor.addElement("type", true);
             // pushAnnotation attaches to the element added just before it, so each call must stay
             // right after its addElement.
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             pluginGeneratedSerialDescriptor.addElement("subType", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(2));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             pluginGeneratedSerialDescriptor.addElement("name", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(3));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             pluginGeneratedSerialDescriptor.addElement("value", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(4));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
             pluginGeneratedSerialDescriptor.addElement("extraMessage", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new DescriptorInit(5));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(5));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -140,13 +140,13 @@ public final class VideoPreviewInfoPackage {
             // breaks them.
             kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.VideoPreviewInfoPackage", INSTANCE, 4);
             pluginGeneratedSerialDescriptor.addElement("scene", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new FieldNumberImpl(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             pluginGeneratedSerialDescriptor.addElement("player", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new FieldNumberImpl(2));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(2));
             pluginGeneratedSerialDescriptor.addElement("videoInfoPackage", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new FieldNumberImpl(3));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(3));
             pluginGeneratedSerialDescriptor.addElement("prepareDuration", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new FieldNumberImpl(4));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(4));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
