@@ -45,7 +45,7 @@ public final class BatchBeautyMakeUpStatusPackage {
     */
    @NotNull
    @JvmField
-   public static final KSerializer[] serializers = {new ArrayListSerializer<>(BeautyMakeUpStatusPackage.BeautyMakeUpStatusPackageSerializer.instance)};
+   public static final KSerializer[] serializers = {new ArrayListSerializer<>(BeautyMakeUpStatusPackage.BeautyMakeUpStatusPackageSerializer.INSTANCE)};
    @NotNull
    public final List<BeautyMakeUpStatusPackage> beautyMakeUpStatusUsePackage;
 

@@ -241,7 +241,7 @@ public final class BatchCollectionPackageV2 {
 
     static {
         KSerializer[] childSerializers = new KSerializer[1];
-        childSerializers[0] = new ArrayListSerializer<>(CollectionPackageV2.Serializer.INSTANCE);
+        childSerializers[0] = new ArrayListSerializer<>(CollectionPackageV2.Serializer.instance);
         serializers = childSerializers;
     }
 }

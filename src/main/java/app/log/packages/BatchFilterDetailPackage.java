@@ -23,7 +23,7 @@ public final class BatchFilterDetailPackage {
     public static final BatchFilterDetailPackageCompanion Companion = new BatchFilterDetailPackageCompanion(null);
     @NotNull
     @qo3.f_2
-    public static final kotlinx.serialization.KSerializer[] serializers = {new kotlinx.serialization.internal.ArrayListSerializer<>(FilterDetailPackage.FilterDetailPackageSerializer.INSTANCE)};
+    public static final kotlinx.serialization.KSerializer[] serializers = {new kotlinx.serialization.internal.ArrayListSerializer<>(FilterDetailPackage.Serializer.INSTANCE)};
     @NotNull
     public final List<FilterDetailPackage> filterDetailPackage;
 

@@ -49,7 +49,7 @@ public final class BatchMomentMessagePackage {
      */
     @JvmField
     @NotNull
-    public static final KSerializer[] serializers = {new ArrayListSerializer<>(MomentMessagePackage.Serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer<>(MomentMessagePackage.MomentMessagePackage$$serializer.INSTANCE)};
 
     /**
      * Builds an empty batch, which is the same value serialize treats as the default and omits.

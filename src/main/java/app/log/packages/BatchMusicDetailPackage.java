@@ -44,7 +44,7 @@ public final class BatchMusicDetailPackage {
      */
     @NotNull
     @JvmField
-    public static final KSerializer[] serializers = {new ArrayListSerializer<>(MusicDetailPackage.Serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer<>(MusicDetailPackage.MusicDetailPackageSerializer.serializerInstance)};
     @NotNull
     public final List<MusicDetailPackage> musicDetailPackage;
 

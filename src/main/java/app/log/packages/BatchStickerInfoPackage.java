@@ -35,7 +35,7 @@ public final class BatchStickerInfoPackage {
     // Element serializers used by the generated serializer, indexed by element position.
     @org.jetbrains.annotations.NotNull
     @JvmField
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer<>(StickerInfoPackage.StickerInfoPackageSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer<>(StickerInfoPackage.StickerInfoPackageSerializer.serializerInstance)};
 
     /**
      * This field is never reassigned. When the element is absent, decoding stores an empty list,

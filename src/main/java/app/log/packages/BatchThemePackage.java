@@ -128,7 +128,7 @@ public final class BatchThemePackage {
             pluginGeneratedSerialDescriptor.addElement("themePackage", true);
             // pushAnnotation attaches to the element added last, so it must follow addElement.
             // This gives "themePackage" field number 1.
-            pluginGeneratedSerialDescriptor.pushAnnotation(new FieldNumber.Holder.Impl(1));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlinx.serialization.KSerializer;
-import jvmmarkers.FieldMarker;
+import kotlin.jvm.JvmField;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -42,7 +42,7 @@ public final class BatchUserPackage {
      * serialize all read index 0.
      */
     @NotNull
-    @FieldMarker
+    @JvmField
     public static final KSerializer[] serializers = {new ArrayListSerializer<>(UserPackage.Serializer.INSTANCE)};
 
     @NotNull
@@ -123,7 +123,7 @@ public final class BatchUserPackage {
             if (proxyResult != PatchProxyResult.class) {
                 return (KSerializer[]) proxyResult;
             }
-            return GeneratedSerializer.GeneratedSerializerDefaults.defaultTypeParametersSerializers(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlinx.serialization.KSerializer;
-import jvmmarkers.FieldMarker;
+import kotlin.jvm.JvmField;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -41,8 +41,8 @@ public final class DownloadResourcePackage {
      * Index 0 here matches descriptor element 0; every serializer method below reads this slot.
      */
     @NotNull
-    @FieldMarker
-    public static final KSerializer[] serializers = {new ArrayListSerializer<>(ResourceProgressPackage.ResourceProgressPackageSerializer.INSTANCE)};
+    @JvmField
+    public static final KSerializer[] serializers = {new ArrayListSerializer<>(ResourceProgressPackage.ResourceProgressPackage$$serializer.INSTANCE)};
 
     @NotNull
     public final List<ResourceProgressPackage> resourceProgressPackage;
@@ -122,7 +122,7 @@ public final class DownloadResourcePackage {
             if (proxyResult != PatchProxyResult.class) {
                 return (KSerializer[]) proxyResult;
             }
-            return GeneratedSerializer.GeneratedSerializerDefaults.defaultTypeParametersSerializers(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

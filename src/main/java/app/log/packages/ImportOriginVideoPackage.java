@@ -151,7 +151,7 @@ public final class ImportOriginVideoPackage {
 				return (KSerializer[]) applyResult;
       }
       // The single entry must describe the same type deserialize and serialize handle at index 0.
-      return new KSerializer[]{pq3.a_2.v(VideoSegmentPackage.VideoSegmentPackageSerializer.instance)};
+      return new KSerializer[]{pq3.a_2.v(VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE)};
     }
 
     @NotNull
@@ -175,7 +175,7 @@ public final class ImportOriginVideoPackage {
       int seen;
       if (compositeDecoder.decodeSequentially()) {
         // This branch reads the value once, passes no earlier value, and sets bit 1.
-        videoSegmentPackage = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, null);
+        videoSegmentPackage = (VideoSegmentPackage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, null);
         seen = 1;
       } else {
         videoSegmentPackage = null;
@@ -190,7 +190,7 @@ public final class ImportOriginVideoPackage {
           } else if (index != 0) {
             throw new UnknownFieldException(index);
           } else {
-            videoSegmentPackage = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, videoSegmentPackage);
+            videoSegmentPackage = (VideoSegmentPackage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, videoSegmentPackage);
             seen |= 1;
           }
         }
@@ -219,7 +219,7 @@ public final class ImportOriginVideoPackage {
       // Written only when the check passes or the value is non-null. An omitted field decodes as
       // null, matching the default, so a round trip preserves equals.
       if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || importOriginVideoPackage.originVideoPackage != null) {
-        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, importOriginVideoPackage.originVideoPackage);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, importOriginVideoPackage.originVideoPackage);
       }
       compositeEncoder.endStructure(serialDescriptor);
     }

@@ -124,7 +124,7 @@ public final class InitMethodCostPackage {
             if (proxyResult != PatchProxyResult.class) {
                 return (KSerializer[]) proxyResult;
             }
-            return GeneratedSerializer.GeneratedSerializerDefaults.defaultTypeParametersSerializers(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -46,7 +46,7 @@ public final class StyleStatusPackage {
      */
     @NotNull
     @JvmField
-    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer<>(AdjustSilderItemPackage.Serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer<>(AdjustSilderItemPackage.AdjustSilderItemPackageSerializer.INSTANCE)};
     /**
      * 样式的id
      */

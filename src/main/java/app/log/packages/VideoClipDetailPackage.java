@@ -209,7 +209,7 @@ public final class VideoClipDetailPackage {
          Object patchResult = PatchProxy.apply(this, VideoClipDetailPackage.Serializer.class, "2");
          // The order must match descriptor indices 0 to 4. Both segment packages use nullable
          // serializers because either may be null.
-         return patchResult != PatchProxyResult.class ? (KSerializer[])patchResult : new KSerializer[]{BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(VideoSegmentPackage.VideoSegmentPackageSerializer.instance), BuiltinSerializersKt.getNullable(VideoSegmentPackage.VideoSegmentPackageSerializer.instance), FloatSerializer.INSTANCE};
+         return patchResult != PatchProxyResult.class ? (KSerializer[])patchResult : new KSerializer[]{BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE), BuiltinSerializersKt.getNullable(VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE), FloatSerializer.INSTANCE};
       }
 
       @Override
@@ -241,8 +241,8 @@ public final class VideoClipDetailPackage {
             if (input.decodeSequentially()) {
                isClipped = input.decodeBooleanElement(descriptor, 0);
                isRotated = input.decodeBooleanElement(descriptor, 1);
-               originVideoPackage = (VideoSegmentPackage)input.decodeNullableSerializableElement(descriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, null);
-               clippedVideoPackage = (VideoSegmentPackage)input.decodeNullableSerializableElement(descriptor, 3, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, null);
+               originVideoPackage = (VideoSegmentPackage)input.decodeNullableSerializableElement(descriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, null);
+               clippedVideoPackage = (VideoSegmentPackage)input.decodeNullableSerializableElement(descriptor, 3, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, null);
                speed = input.decodeFloatElement(descriptor, 4);
                seen = 31;
             } else {
@@ -273,11 +273,11 @@ public final class VideoClipDetailPackage {
                   case 2:
                      // The value read so far is passed as previousValue, so a repeated occurrence
                      // of this element is decoded against the earlier one instead of from null.
-                     originVideoPackage = (VideoSegmentPackage)input.decodeNullableSerializableElement(descriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, originVideoPackage);
+                     originVideoPackage = (VideoSegmentPackage)input.decodeNullableSerializableElement(descriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, originVideoPackage);
                      seen |= 4;
                      break;
                   case 3:
-                     clippedVideoPackage = (VideoSegmentPackage)input.decodeNullableSerializableElement(descriptor, 3, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, clippedVideoPackage);
+                     clippedVideoPackage = (VideoSegmentPackage)input.decodeNullableSerializableElement(descriptor, 3, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, clippedVideoPackage);
                      seen |= 8;
                      break;
                   case 4:
@@ -333,7 +333,7 @@ public final class VideoClipDetailPackage {
             }
 
             if (shouldEncode) {
-               output.encodeNullableSerializableElement(descriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, value.originVideoPackage);
+               output.encodeNullableSerializableElement(descriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, value.originVideoPackage);
             }
 
             shouldEncode = false;
@@ -342,7 +342,7 @@ public final class VideoClipDetailPackage {
             }
 
             if (shouldEncode) {
-               output.encodeNullableSerializableElement(descriptor, 3, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, value.clippedVideoPackage);
+               output.encodeNullableSerializableElement(descriptor, 3, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, value.clippedVideoPackage);
             }
 
             shouldEncode = false;

@@ -158,7 +158,7 @@ public final class VideoPreviewInfoPackage {
                 return (kotlinx.serialization.KSerializer[]) patchResult;
             }
             // There is one serializer per element, in descriptor order.
-            return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, pq3.a_2.v(VideoSegmentPackage.VideoSegmentPackageSerializer.instance), kotlinx.serialization.internal.LongSerializer.INSTANCE};
+            return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, pq3.a_2.v(VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE), kotlinx.serialization.internal.LongSerializer.INSTANCE};
         }
 
         @Override
@@ -198,7 +198,7 @@ public final class VideoPreviewInfoPackage {
             if (input.decodeSequentially()) {
                 scene = input.decodeIntElement(serialDescriptor, 0);
                 player = input.decodeIntElement(serialDescriptor, 1);
-                videoSegmentPackage = (VideoSegmentPackage) input.decodeNullableSerializableElement(serialDescriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, null);
+                videoSegmentPackage = (VideoSegmentPackage) input.decodeNullableSerializableElement(serialDescriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, null);
                 prepareDuration = input.decodeLongElement(serialDescriptor, 3);
                 seenMask = 15;
             } else {
@@ -221,7 +221,7 @@ public final class VideoPreviewInfoPackage {
                             continue;
                         case 2:
                             // On a repeat, the package decoded so far is passed along.
-                            videoSegmentPackage = (VideoSegmentPackage) input.decodeNullableSerializableElement(serialDescriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, videoSegmentPackage);
+                            videoSegmentPackage = (VideoSegmentPackage) input.decodeNullableSerializableElement(serialDescriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, videoSegmentPackage);
                             seenMask |= 4;
                             continue;
                         case 3:
@@ -259,7 +259,7 @@ public final class VideoPreviewInfoPackage {
                 output.encodeIntElement(descriptor2, 1, self$SDKLogContent_release.player);
             }
             if (output.shouldEncodeElementDefault(descriptor2, 2) || self$SDKLogContent_release.videoInfoPackage != null) {
-                output.encodeNullableSerializableElement(descriptor2, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.instance, self$SDKLogContent_release.videoInfoPackage);
+                output.encodeNullableSerializableElement(descriptor2, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, self$SDKLogContent_release.videoInfoPackage);
             }
             // prepareDuration follows the same rule, routed through encodeFlag and shouldEncode.
             if (output.shouldEncodeElementDefault(descriptor2, 3) || self$SDKLogContent_release.prepareDuration != 0) {
