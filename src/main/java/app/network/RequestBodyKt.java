@@ -1,11 +1,11 @@
 package app.network;
 
-import ranges.u_2;
+import kotlin.ranges.RangesKt;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mr3.f_2;
+import okio.Buffer;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -25,8 +25,8 @@ import org.jetbrains.annotations.NotNull;
 
 import so3.l0_2;
 
-import vn3.a1_2;
-import vn3.s0_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.IntIterator;
 
 /**
  * Helpers that read an OkHttp Request's body by its content type. Every method first asks
@@ -58,7 +58,7 @@ public final class RequestBodyKt {
         String contentType = getContentType(request);
         // No body or no content type counts as not a form.
         if (contentType != null) {
-            return c0_2.V2(contentType, "application/x-www-form-urlencoded", false, 2, null);
+            return StringsKt.startsWith(contentType, "application/x-www-form-urlencoded", false);
         }
         return false;
     }
@@ -71,7 +71,7 @@ public final class RequestBodyKt {
         l0_2.q(request, "$this$isJsonBody");
         String contentType = getContentType(request);
         if (contentType != null) {
-            return c0_2.V2(contentType, "application/json", false, 2, null);
+            return StringsKt.startsWith(contentType, "application/json", false);
         }
         return false;
     }
@@ -84,7 +84,7 @@ public final class RequestBodyKt {
         l0_2.q(request, "$this$isStreamBody");
         String contentType = getContentType(request);
         if (contentType != null) {
-            return c0_2.V2(contentType, "application/octet-stream", false, 2, null);
+            return StringsKt.startsWith(contentType, "application/octet-stream", false);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public final class RequestBodyKt {
         }
         l0_2.q(request, "$this$getFormBodyMap");
         if (!isFormBody(request)) {
-            return a1_2.z();
+            return MapsKt.emptyMap();
         }
         RequestBody body = request.body();
         // A form content type on a body that is not a FormBody skips to reading the raw bytes
@@ -108,9 +108,9 @@ public final class RequestBodyKt {
         FormBody formBody = (FormBody) (!(body instanceof FormBody) ? null : body);
         if (formBody != null) {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
-            Iterator indexIterator = u_2.W1(0, formBody.size()).iterator();
+            Iterator indexIterator = RangesKt.until(0, formBody.size()).iterator();
             while (indexIterator.hasNext()) {
-                int index = ((s0_2) indexIterator).c();
+                int index = ((IntIterator) indexIterator).nextInt();
                 // First occurrence wins: for "a=1&a=2" the map holds a → 1.
                 if (!linkedHashMap.containsKey(formBody.name(index))) {
                     String name = formBody.name(index);
@@ -128,7 +128,7 @@ public final class RequestBodyKt {
         }
         RequestBody rawBody = request.body();
         if (rawBody != null) {
-            f_2 buffer = new f_2();
+            Buffer buffer = new Buffer();
             try {
                 try {
                     // The body is written into the buffer and parsed as text. An IOException
@@ -137,9 +137,9 @@ public final class RequestBodyKt {
                     LinkedHashMap parsedMap = new LinkedHashMap();
                     String readUtf8 = buffer.readUtf8();
                     l0_2.h(readUtf8, "buffer.readUtf8()");
-                    Iterator pairIterator = c0_2.U4(readUtf8, new String[]{"&"}, false, 0, 6, null).iterator();
+                    Iterator pairIterator = StringsKt.split(readUtf8, new String[]{"&"}, false, 0).iterator();
                     while (pairIterator.hasNext()) {
-                        List split = c0_2.U4((String) pairIterator.next(), new String[]{"="}, false, 0, 6, null);
+                        List split = StringsKt.split((String) pairIterator.next(), new String[]{"="}, false, 0);
                         // Only two-part results are kept. Anything else is skipped silently.
                         if (!split.isEmpty() && split.size() == 2) {
                             String rawKey = (String) split.get(0);
@@ -155,12 +155,12 @@ public final class RequestBodyKt {
                     }
                     return parsedMap;
                 } catch (IOException e) {
-                    return a1_2.z();
+                    return MapsKt.emptyMap();
                 }
             } finally {
             }
         }
-        return a1_2.z();
+        return MapsKt.emptyMap();
     }
 
     /**
@@ -186,8 +186,8 @@ public final class RequestBodyKt {
             }
             pos++;
         }
-        f_2 out = new f_2();
-        out.x1(encoded, 0, pos);
+        Buffer out = new Buffer();
+        out.writeUtf8(encoded, 0, pos);
         // The loop is skipped when PatchProxy handles this step itself.
         if (!PatchProxy.isSupport(RequestBodyKt.class) || !PatchProxy.applyVoidFourRefs(out, encoded, pos, limit, null, RequestBodyKt.class, "11")) {
             while (pos < limit) {
@@ -196,9 +196,9 @@ public final class RequestBodyKt {
                 // as an escape; otherwise it is copied literally.
                 if (codePointAt != 37 || pos + 2 >= limit) {
                     if (codePointAt == 43) {
-                        out.C0(32);
+                        out.writeByte(32);
                     } else {
-                        out.C1(codePointAt);
+                        out.writeUtf8CodePoint(codePointAt);
                     }
                     pos += Character.charCount(codePointAt);
                 } else {
@@ -207,10 +207,10 @@ public final class RequestBodyKt {
                     // Both digits must be hex: "%4a" gives 4*16+10 = 74, while "%zz" keeps the '%'
                     // and resumes right after it.
                     if (decodeHexDigit != -1 && decodeHexDigitLow != -1) {
-                        out.C0((decodeHexDigit << 4) + decodeHexDigitLow);
+                        out.writeByte((decodeHexDigit << 4) + decodeHexDigitLow);
                         pos = Character.charCount(codePointAt) + pos + 2;
                     } else {
-                        out.C1(codePointAt);
+                        out.writeUtf8CodePoint(codePointAt);
                         pos += Character.charCount(codePointAt);
                     }
                 }
