@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Immutable pack settings. All three fields are final, but the map is stored as passed in, so
@@ -22,10 +22,10 @@ public final class EvePackConfig {
     public static final Companion companion = new Companion(null);
     /**
      * Fallback values: outdated packs are deleted, the pack list is reported at ratio 0.1, and the
-     * map comes from a1_2.z().
+     * map comes from MapsKt.emptyMap().
      */
     @NotNull
-    public static final EvePackConfig DEFAULT = new EvePackConfig(true, 0.1F, a1_2.z());
+    public static final EvePackConfig DEFAULT = new EvePackConfig(true, 0.1F, MapsKt.emptyMap());
 
     public final boolean autoDeleteOutdatedPack;
     public final float packListReportRatio;

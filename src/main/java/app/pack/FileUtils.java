@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.File;
 
-import lo3.m_2;
+import kotlin.io.FilesKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -48,9 +48,9 @@ public final class FileUtils {
                 } else if (!file.isDirectory()) {
                     return false;
                 } else {
-                    // Directories go to m_2.Y, and any Throwable from it becomes false.
+                    // Directories go to FilesKt.deleteRecursively, and any Throwable from it becomes false.
                     try {
-                        return m_2.Y(file);
+                        return FilesKt.deleteRecursively(file);
                     } catch (Throwable unused2) {
                         return false;
                     }
