@@ -1,11 +1,15 @@
 package com.velbeno.utility;
 
+import android.os.Build;
 import android.util.Log;
 
 /**
  * Process and build facts that library glue asks for.
  */
 public final class SystemUtil {
+
+    /** Device and system version, e.g. "Google Pixel Android 15". */
+    public static String systemInfo = Build.MANUFACTURER + " " + Build.MODEL + " Android " + Build.VERSION.RELEASE;
 
     private SystemUtil() {
     }

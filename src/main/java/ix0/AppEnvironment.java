@@ -1,0 +1,31 @@
+package ix0;
+
+import android.content.Context;
+
+import app.switchconfig.AppContextHolder;
+
+/**
+ * The running app's environment: its application context, which the program stores at start.
+ */
+public final class AppEnvironment {
+
+    private static final AppEnvironment INSTANCE = new AppEnvironment();
+
+    private AppEnvironment() {
+    }
+
+    public static AppEnvironment getInstance() {
+        return INSTANCE;
+    }
+
+    /** Throws when used before the program stored its application context. */
+    public void ensureInitialized() {
+        if (AppContextHolder.appContext == null) {
+            throw new IllegalStateException("AppEnvironment is not initialized");
+        }
+    }
+
+    public static Context getAppContext() {
+        return AppContextHolder.appContext;
+    }
+}

@@ -1,0 +1,41 @@
+package app.network2;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import app.switchconfig.AppContextHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkStatusTest {
+
+    @After
+    public void clearContext() {
+        AppContextHolder.appContext = null;
+    }
+
+    @Test
+    public void connectedOnlyWhileTheActiveNetworkIsConnected() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppContextHolder.appContext = context;
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        assertTrue(NetworkStatus.isNetworkConnected());
+
+        shadowOf(manager).setActiveNetworkInfo(null);
+        assertFalse(NetworkStatus.isNetworkConnected());
+    }
+}
