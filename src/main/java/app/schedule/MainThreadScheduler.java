@@ -8,10 +8,10 @@ import android.os.Message;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import reactive.Scheduler;
-import reactive.disposables.Disposable;
-import reactive.disposables.Disposables;
-import reactive.plugins.SchedulerHooks;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -59,7 +59,7 @@ public class MainThreadScheduler extends Scheduler {
 
     @Override
     @SuppressLint("NewApi")
-    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (PatchProxy.isSupport(MainThreadScheduler.class)) {
             Object result = PatchProxy.applyThreeRefs(run, delay, unit, this, MainThreadScheduler.class, "2");
             if (result != PatchProxyResult.class) {
@@ -76,7 +76,7 @@ public class MainThreadScheduler extends Scheduler {
             return disposable;
         }
 
-        run = SchedulerHooks.onSchedule(run);
+        run = RxJavaPlugins.onSchedule(run);
 
         ScheduledRunnable sched = new ScheduledRunnable(handler, run);
 
@@ -117,11 +117,11 @@ public class MainThreadScheduler extends Scheduler {
             if (PatchProxy.applyVoid(this, MainThreadScheduler.ScheduledRunnable.class, "2")) {
                 return;
             }
-            // Failures go to SchedulerHooks.onError instead of propagating out of the main looper.
+            // Failures go to RxJavaPlugins.onError instead of propagating out of the main looper.
             try {
                 action.run();
             } catch (Throwable t) {
-                SchedulerHooks.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -180,7 +180,7 @@ public class MainThreadScheduler extends Scheduler {
                 return disposable;
             }
 
-            run = SchedulerHooks.onSchedule(run);
+            run = RxJavaPlugins.onSchedule(run);
 
             ScheduledRunnable sched = new ScheduledRunnable(handler, run);
 

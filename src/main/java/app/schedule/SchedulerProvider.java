@@ -1,6 +1,6 @@
 package app.schedule;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Hands out schedulers by role; implementations decide which thread backs each role.

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Every role maps to the main-thread scheduler here, so io, computation and new-thread work all
