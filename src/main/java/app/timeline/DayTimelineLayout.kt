@@ -2,7 +2,7 @@ package app.timeline
 
 import app.timelinemodel.LineInfo
 import app.timelinemodel.RangeItem
-import app.util.ResourceHelper
+import app.util3.ResUtil
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import java.text.SimpleDateFormat
@@ -84,7 +84,7 @@ class DayTimelineLayout {
         // Only rangeToDay is cleared here. dayRangeMap and dayToRange keep keys from earlier runs,
         // and each day's entry is overwritten.
         rangeToDay.clear()
-        val pieceHeight = ResourceHelper.getDimensionPixelSize(2131166003)
+        val pieceHeight = ResUtil.getDimensionPixelSize(2131166003)
         val size = lineInfoList.size
         var offset = 0F
         var index = 0

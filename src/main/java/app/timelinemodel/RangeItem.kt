@@ -1,0 +1,6 @@
+package app.timelinemodel
+
+/**
+ * An item placed in a timeline range.
+ */
+interface RangeItem
