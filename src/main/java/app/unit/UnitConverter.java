@@ -2,7 +2,7 @@ package app.unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Converts counts from the unit of each nested singleton to bytes, kilobytes or megabytes, using

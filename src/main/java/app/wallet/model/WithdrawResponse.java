@@ -1,6 +1,6 @@
 package app.wallet.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
