@@ -34,3 +34,5 @@ aapt package -f -m --auto-add-overlay --extra-packages "$extra" -J "$out/generat
 # Maven puts no AAR on a class path: their classes go where javac, kotlinc and the tests find them.
 mkdir -p "$out/classes"
 for j in "$out"/aar/*/classes.jar; do unzip -qo "$j" -x 'META-INF/*' -d "$out/classes" 2>/dev/null || true; done
+# Kotlin finds an AAR's top-level (extension) functions through its META-INF/*.kotlin_module file.
+for j in "$out"/aar/*/classes.jar; do unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$out/classes" 2>/dev/null || true; done

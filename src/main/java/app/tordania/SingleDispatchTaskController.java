@@ -4,10 +4,10 @@ import android.util.SparseArray;
 import android.util.SparseLongArray;
 
 import androidx.collection.ArrayMap;
-import androidx.core.util.SparseLongArrayKt;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
+import app.util5.SparseLongArrayKt;
 import com.velbeno.utility.Log;
 
 import dispatchcontext.DispatcherContext;
@@ -229,14 +229,14 @@ public final class SingleDispatchTaskController implements TextInlineViewSpan {
                     if (TaskIdChecker.Companion.isValid(value)) {
                         list.add(value);
                         // Removes the key only while it still maps to this exact id.
-                        SparseLongArrayKt.remove(sparseLongArray, key, value);
+                        SparseLongArrayKt.removeIfValueEquals(sparseLongArray, key, value);
                         Log.log("SingleDispatchTaskController", this.dispatcherContext.getName() + " :addCancelTask-> stage:" + key + " , id:" + value);
                     }
                     final int n = -key;
                     value = sparseLongArray.get(n);
                     if (TaskIdChecker.Companion.isValid(value)) {
                         list.add(value);
-                        SparseLongArrayKt.remove(sparseLongArray, n, value);
+                        SparseLongArrayKt.removeIfValueEquals(sparseLongArray, n, value);
                         Log.log("SingleDispatchTaskController", this.dispatcherContext.getName() + " :addCancelTask-> stage:" + n + " , id:" + value);
                     }
                 } else {
@@ -246,10 +246,10 @@ public final class SingleDispatchTaskController implements TextInlineViewSpan {
                         final long value2 = sparseLongArray.get(n2);
                         if (TaskIdChecker.Companion.isValid(value2)) {
                             list.add(value2);
-                            SparseLongArrayKt.remove(sparseLongArray, n2, value2);
+                            SparseLongArrayKt.removeIfValueEquals(sparseLongArray, n2, value2);
                             Log.log("SingleDispatchTaskController", this.dispatcherContext.getName() + " :addCancelTask-> stage:" + n2 + " , id:" + value2);
                             list.add(value);
-                            SparseLongArrayKt.remove(sparseLongArray, key, value);
+                            SparseLongArrayKt.removeIfValueEquals(sparseLongArray, key, value);
                             Log.log("SingleDispatchTaskController", this.dispatcherContext.getName() + " :addCancelTask-> stage:" + key + " , id:" + value);
                         } else {
                             // The kept id stays in the array. It is flushed below only when b2 is

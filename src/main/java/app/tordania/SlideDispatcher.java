@@ -15,7 +15,9 @@ public interface SlideDispatcher {
      * @param type 当前任务的分割点
      * @param needCancelLowerStage 是否包含范围type取消
      */
-    void dispatchTasks(long pageId, @NotNull TaskType type, boolean needCancelLowerStage);
+    default void dispatchTasks(long pageId, @NotNull TaskType type, boolean needCancelLowerStage) {
+        SlideDispatchHelper.dispatchWithoutCancel(this, pageId, type, needCancelLowerStage);
+    }
 
     /**
      * 过滤并取消对应stage的任务
@@ -30,7 +32,9 @@ public interface SlideDispatcher {
     /**
      * 判断stage是否匹配
      */
-    boolean stagesMatch(int currentStage, int type, boolean needCancelLowerStage);
+    default boolean stagesMatch(int currentStage, int type, boolean needCancelLowerStage) {
+        return SlideDispatchHelper.stagesMatch(this, currentStage, type, needCancelLowerStage);
+    }
 
     /**
      * 执行与type的stage匹配的剩余状态任务

@@ -9,6 +9,10 @@ public final class Log {
     android.util.Log.d(tag, message);
   }
 
+  public static void log(String tag, String message) {
+    android.util.Log.d(tag, message);
+  }
+
   public static void info(String tag, String message) {
     android.util.Log.i(tag, message);
   }

@@ -1,0 +1,7 @@
+package taskdispatcher;
+
+/**
+ * Base of the shared stage objects of a slide page.
+ */
+public abstract class PageDurationCalculator {
+}
