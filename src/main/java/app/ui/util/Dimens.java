@@ -7,10 +7,10 @@ import screen.DimenUtil;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import azeroth.Azeroth;
 
