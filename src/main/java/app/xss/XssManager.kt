@@ -5,15 +5,15 @@ import com.kwai.robust.PatchProxyResult
 import java.lang.reflect.Type
 import java.net.URLDecoder
 import java.util.Locale
-import ki.TypeToken2
-import lt1.ConfigListener
-import lt1.ConfigReader
+import com.google.gson.reflect.TypeToken
+import config.ConfigListener
+import config.ConfigReader
 import netutil.BooleanUtil
-import vh2.Logger2
-import zs1.Azeroth
+import webutils.Logger2
+import azeroth.Azeroth
 
 object XssManager {
-    val listType: Type = object : TypeToken2<List<String>>() {}.type
+    val listType: Type = object : TypeToken<List<String>>() {}.type
 
     /**
      * Every entry is lower case because it is matched against text lower-cased with Locale.US. An
