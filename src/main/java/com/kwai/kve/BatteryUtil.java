@@ -71,7 +71,7 @@ public class BatteryUtil {
             LogUtil.i("kve::battery", "trying to collect battery info");
             // BATTERY_CHANGED is a sticky broadcast, so the returned intent carries the last
             // reported state. It may be null, and the battery fields then keep their old values.
-            Intent batteryIntent = UniversalReceiver.registerReceiver(mContext, null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+            Intent batteryIntent = UniversalReceiver.register(mContext, null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
             if (batteryIntent != null) {
                 // Scales the raw level to a percentage with integer division. Level 57 of scale
                 // 100 gives 57, and level 3 of scale 4 gives 75.

@@ -144,7 +144,7 @@ public class KwaiAudioMonitorUtil {
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.media.VOLUME_CHANGED_ACTION");
-        UniversalReceiver.e(appContext, volumeReceiver, intentFilter);
+        UniversalReceiver.register(appContext, volumeReceiver, intentFilter);
 
         // Headset and Bluetooth broadcasts are used only when the device callback is disabled.
         if(!mEnableKwaiAudioDeviceCallback) {
@@ -170,7 +170,7 @@ public class KwaiAudioMonitorUtil {
             IntentFilter headsetIntentFilter = new IntentFilter();
             headsetIntentFilter.addAction(Intent.ACTION_HEADSET_PLUG);
             headsetIntentFilter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
-            UniversalReceiver.e(appContext, headsetReceiver, headsetIntentFilter);
+            UniversalReceiver.register(appContext, headsetReceiver, headsetIntentFilter);
         }
     }
 

@@ -1,0 +1,5 @@
+package bulletscreen;
+
+/** The bullet screen whose state changed. */
+public final class ServiceHolder {
+}

@@ -1,0 +1,20 @@
+package com.kwai.performance.component.manager.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+
+/** Registers broadcast receivers in one place, for broadcasts sent by the system or other apps. */
+public final class UniversalReceiver {
+    private UniversalReceiver() {
+    }
+
+    public static Intent register(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        }
+        return context.registerReceiver(receiver, filter);
+    }
+}
