@@ -27,11 +27,11 @@ public class PlayerKitAndIndicatorTest {
     @Test
     public void scheduleTrackingFollowsTheSwitch() {
         PerfWorkScheduleManager off = new PerfWorkScheduleManager();
-        SwitchConfigManager.getInstance().setValue("enablePerfOptScheduleFunc", false);
+        SwitchConfigManager.getInstance().updateSwitches(java.util.Collections.singletonMap("enablePerfOptScheduleFunc", "false"));
         off.onTaskSchedule(TaskScheduleType.Surface, 1, false);
         assertTrue(off.getScheduleMap(TaskScheduleType.Surface).isEmpty());
 
-        SwitchConfigManager.getInstance().setValue("enablePerfOptScheduleFunc", true);
+        SwitchConfigManager.getInstance().updateSwitches(java.util.Collections.singletonMap("enablePerfOptScheduleFunc", "true"));
         PerfWorkScheduleManager on = new PerfWorkScheduleManager();
         on.onTaskSchedule(TaskScheduleType.Surface, 1, false);
         on.onTaskSchedule(TaskScheduleType.Session, 2, true);
@@ -45,7 +45,7 @@ public class PlayerKitAndIndicatorTest {
         assertNull(on.getScheduleMap(TaskScheduleType.Session).get(2));
         on.onTaskFinish(TaskScheduleType.Surface, 1);
         assertTrue(on.getScheduleMap(TaskScheduleType.Surface).isEmpty());
-        SwitchConfigManager.getInstance().setValue("enablePerfOptScheduleFunc", false);
+        SwitchConfigManager.getInstance().updateSwitches(java.util.Collections.singletonMap("enablePerfOptScheduleFunc", "false"));
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.kuaishou.llmerchant.R
 import com.velbeno.gifshow.util.rx.RxBus
 import event.LoginSuccessEvent
 import logging.AccountLogger
-import navigation.AppEnvironment
+import env.AppEnvironment
 import navigation.LoginNavigator
 import pagelog.LogPage
 import toast.ToastHelper
@@ -80,8 +80,8 @@ class LLLoginActivity : BaseFragmentActivity() {
         currentFragment = if (fromPhoneLogin) getLoginFragment() else getPhoneLoginFragment()
         val transaction = supportFragmentManager.beginTransaction()
         // This is non-null because currentFragment was assigned just above.
-        transaction.v(R.id.fragment_container, currentFragment!!)
-        transaction.m()
+        transaction.replace(R.id.fragment_container, currentFragment!!)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun getLogPageName(): String {
