@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
-import mr3.f_2;
+import okio.Buffer;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -21,7 +21,7 @@ import so3.l0_2;
 /**
  * Compresses every request that has a body and marks it with Content-Encoding gzip.
  */
-@e_2
+@Metadata
 public final class GzipInterceptor implements Interceptor {
 
   @Override
@@ -59,7 +59,7 @@ public final class GzipInterceptor implements Interceptor {
     if (bufferedApply != PatchProxyResult.class) {
       bufferedBody = (RequestBody) bufferedApply;
     } else {
-      f_2 buffer = new f_2();
+      Buffer buffer = new Buffer();
       // The whole compressed body is held in memory here, so an upload costs its full compressed
       // size before sending.
       gzipBody.writeTo(buffer);

@@ -1,8 +1,8 @@
 package com.kwai.sharelib.exception;
 
-import core.AnalyticsHub;
+import app.switchconfig.AppContextHolder;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import toast.ToastProvider;
 
-@e_2
+@Metadata
 public final class ForwardCancelException extends RuntimeException implements ToastProvider {
   @Nullable
   public final String toast;
@@ -36,7 +36,7 @@ public final class ForwardCancelException extends RuntimeException implements To
     // Bit 1 sets message to null, bit 2 sets cause to null, and bit 4 sets toast to the string
     // resource read from the shared context. The marker is ignored.
     this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause,
-        (mask & 4) != 0 ? AnalyticsHub.instance.getContext().getString(2131773180) : toast);
+        (mask & 4) != 0 ? AppContextHolder.instance.getContext().getString(2131773180) : toast);
   }
 
   @j_2

@@ -1,6 +1,6 @@
 package com.kwai.sharelib.exception;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +8,7 @@ import qo3.j_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@e_2
+@Metadata
 public final class ForwardNotSupportedException extends UnsupportedOperationException {
   @j_2
   public ForwardNotSupportedException(@Nullable String message, @Nullable Exception cause) {

@@ -1,13 +1,13 @@
 package com.kwai.sharelib.exception;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import toast.ToastProvider;
 
-@e_2
+@Metadata
 public final class ForwardToastException extends RuntimeException implements ToastProvider {
   @Nullable
   public final String toast;

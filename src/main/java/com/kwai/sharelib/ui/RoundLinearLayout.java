@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * LinearLayout that limits drawing to a rounded rectangle matching its bounds, with corners of the
  * given radius.
  */
-@e_2
+@Metadata
 public final class RoundLinearLayout extends LinearLayout {
   public final boolean clipEnabled;
   /**

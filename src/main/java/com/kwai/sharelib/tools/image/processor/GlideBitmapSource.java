@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.kwai.robust.PatchProxy;
 
-import core.AnalyticsHub;
+import app.switchconfig.AppContextHolder;
 
 import io.reactivex.SingleEmitter;
 
@@ -24,7 +24,7 @@ public final class GlideBitmapSource<T> implements i_2<Bitmap> {
   public final void a(@NotNull SingleEmitter<Bitmap> emitter) {
     if (!PatchProxy.applyVoidOneRefs(emitter, this, GlideBitmapSource.class, "1")) {
       BitmapTarget bitmapTarget = (BitmapTarget) (new BitmapTarget(emitter));
-      Glide.with(AnalyticsHub.instance.getContext()).asBitmap().load(this.url).into(bitmapTarget);
+      Glide.with(AppContextHolder.instance.getContext()).asBitmap().load(this.url).into(bitmapTarget);
     }
   }
 

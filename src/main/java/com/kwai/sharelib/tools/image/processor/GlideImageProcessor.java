@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import core.AnalyticsHub;
+import app.switchconfig.AppContextHolder;
 import core.ImageProcessor;
 
 import io.reactivex.Single;
@@ -65,7 +65,7 @@ public final class GlideImageProcessor implements ImageProcessor {
         if (url != null) {
             // DATA caches the downloaded source bytes, so a later load of the same URL can be
             // served from disk.
-            Glide.with(AnalyticsHub.instance.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).preload();
+            Glide.with(AppContextHolder.instance.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).preload();
         }
 
         // Always null, so callers never get a Uri from this processor.
