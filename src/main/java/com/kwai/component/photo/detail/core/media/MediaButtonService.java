@@ -2,6 +2,7 @@ package com.kwai.component.photo.detail.core.media;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
@@ -63,29 +64,29 @@ public class MediaButtonService extends MediaBrowserServiceCompat {
                 try {
                     mediaSession = new MediaSessionCompat(MediaButtonService.this, getPackageName(), componentName, null);
                 } catch (NullPointerException e) {
-                    KwaiLog.e("MediaButtonService", e.toString());
+                    KwaiLog.error("MediaButtonService", "MediaButtonService", e.toString());
                     AnalyticsReporter.reportError("MediaButtonService", e.toString());
                     return;
                 }
-                KwaiLog.info("MediaButtonService", "mSession created");
+                KwaiLog.info("MediaButtonService", "MediaButtonService", "mSession created");
                 // The state lists play, pause and play-pause actions and reports STATE_PLAYING at
                 // position 0 with playback speed 1.
                 PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
-                stateBuilder.b(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE
+                stateBuilder.setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE
                         | PlaybackStateCompat.ACTION_PLAY_PAUSE);
-                stateBuilder.c(PlaybackStateCompat.STATE_PLAYING, 0, 1);
-                PlaybackStateCompat state = stateBuilder.a();
-                mediaSession.j(state);
-                mediaSession.h(PlaybackStateCompat.STATE_PLAYING);
-                mediaSession.k(PlaybackStateCompat.STATE_PLAYING);
+                stateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, 0, 1);
+                PlaybackStateCompat state = stateBuilder.build();
+                mediaSession.setPlaybackState(state);
+                mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
+                mediaSession.setPlaybackToLocal(AudioManager.STREAM_MUSIC);
 
-                KwaiLog.info("MediaButtonService", "mSession set callback");
+                KwaiLog.info("MediaButtonService", "MediaButtonService", "mSession set callback");
                 // Callbacks run on the main looper. An intent carrying EXTRA_KEY_EVENT is consumed
                 // and posted to RxBus. An intent without a key event falls through to the default
                 // handling.
-                mediaSession.g(new MediaSessionCompat.Callback() {
+                mediaSession.setCallback(new MediaSessionCompat.Callback() {
                     @Override
-                    public boolean b(Intent mediaButtonEvent) {
+                    public boolean onMediaButtonEvent(Intent mediaButtonEvent) {
                         Object apply = PatchProxy.applyOneRefs(mediaButtonEvent, this, getClass(), "1");
                         if (apply != PatchProxyResult.class) {
                             return ((Boolean)apply).booleanValue();
@@ -95,17 +96,17 @@ public class MediaButtonService extends MediaBrowserServiceCompat {
                             RxBus.INSTANCE.post(new MediaButtonEvent(keyEvent));
                             return true;
                         }
-                        return super.b(mediaButtonEvent);
+                        return super.onMediaButtonEvent(mediaButtonEvent);
                     }
                 }, new Handler(getMainLooper()));
 
                 // A SecurityException while setting the session active is logged and reported but
                 // not rethrown. The session is still kept.
                 try {
-                    KwaiLog.info("MediaButtonService", "mSession set active");
-                    mediaSession.f(true);
+                    KwaiLog.info("MediaButtonService", "MediaButtonService", "mSession set active");
+                    mediaSession.setActive(true);
                 } catch (SecurityException e) {
-                    KwaiLog.e("MediaButtonService", e.toString());
+                    KwaiLog.error("MediaButtonService", "MediaButtonService", e.toString());
                     AnalyticsReporter.reportError("MediaButtonService", e.toString());
                 }
             }
@@ -114,10 +115,10 @@ public class MediaButtonService extends MediaBrowserServiceCompat {
         // still be null after onCreate returns. Otherwise it exists before onCreate returns,
         // unless its creation failed.
         if (MediaButtonInitSwitch.isAsyncInitEnabled()) {
-            KwaiLog.info("MediaButtonService", "onCreate() async init");
+            KwaiLog.info("MediaButtonService", "MediaButtonService", "onCreate() async init");
             AsyncInitExecutor.submit(initTask, "MediaButtonService");
         } else {
-            KwaiLog.info("MediaButtonService", "onCreate() sync init");
+            KwaiLog.info("MediaButtonService", "MediaButtonService", "onCreate() sync init");
             initTask.run();
         }
     }
@@ -159,9 +160,9 @@ public class MediaButtonService extends MediaBrowserServiceCompat {
         // the MediaSession may be null if failed to create the MediaSession.
         if (mediaSession != null) {
             try {
-                // Any exception thrown by e() is printed and swallowed, so onDestroy still
+                // Any exception thrown by release() is printed and swallowed, so onDestroy still
                 // completes.
-                mediaSession.e();
+                mediaSession.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -169,12 +170,12 @@ public class MediaButtonService extends MediaBrowserServiceCompat {
     }
 
     @Override
-    public MediaBrowserServiceCompat.BrowserRoot e(@f0.a_2 String clientPackageName, int clientUid, Bundle rootHints) {
+    public MediaBrowserServiceCompat.BrowserRoot onGetRoot(@f0.a_2 String clientPackageName, int clientUid, Bundle rootHints) {
         return null;
     }
 
     @Override
-    public void f(@f0.a_2 String parentId, @f0.a_2 MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+    public void onLoadChildren(@f0.a_2 String parentId, @f0.a_2 MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
     }
 
     public class LocalBinder extends Binder {
