@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Concrete subclass that fixes the List<? extends String> type argument.
  */
-public final class StringListToken extends ki.a_2<List<? extends String>> {
+public final class StringListToken extends com.google.gson.reflect.TypeToken<List<? extends String>> {
 }

@@ -9,9 +9,9 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.response.UsersResponse;
 
-import fi.JsonArray;
-import fi.JsonElement;
-import fi.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -52,7 +52,7 @@ public final class ApiRedundancyFieldCollectManager {
         ArraySet arraySet = new ArraySet();
         ArraySet jsonFieldsSet = new ArraySet();
         ArraySet arraySet2 = jsonFieldsSet;
-        Set keySet = json.L();
+        Set keySet = json.keySet();
         arraySet2.addAll(keySet);
         // getDeclaredFields excludes inherited fields, so keys mapped only by a superclass field
         // stay in the leftover set.
@@ -97,24 +97,24 @@ public final class ApiRedundancyFieldCollectManager {
                                     (obj2 instanceof UsersResponse) || (obj2 instanceof List) && (((List) obj2).size() > 0 && (((List) obj2).get(0) instanceof User ||
                                     ((List) obj2).get(0) instanceof BaseFeed || ((List) obj2).get(0) instanceof QPhoto)));
                     if (!isBaseObjType) {
-                        JsonElement F2 = json.F(result4);
+                        JsonElement F2 = json.get(result4);
                         if (F2 == null) {
                             continue;
-                        } else if (F2.v()) {
+                        } else if (F2.isJsonObject()) {
                             String str = String.valueOf(result4);
-                            JsonObject l6 = F2.l();
+                            JsonObject l6 = F2.getAsJsonObject();
                             Intrinsics.m(l6);
                             arraySet.addAll(collectRedundantFields(str, obj2, l6, result));
-                        } else if (F2.t()) {
-                            JsonArray k4 = F2.k();
+                        } else if (F2.isJsonArray()) {
+                            JsonArray k4 = F2.getAsJsonArray();
                             if (k4.size() > 0) {
-                                JsonElement F = k4.E(0);
-                                if (F.v() && (obj2 instanceof List) && ((List) obj2).size() > 0) {
+                                JsonElement F = k4.get(0);
+                                if (F.isJsonObject() && (obj2 instanceof List) && ((List) obj2).size() > 0) {
                                     ApiRedundancyFieldCollectManager apiRedundancyFieldCollectManager = INSTANCE;
                                     Object obj4 = ((List) obj2).get(0);
                                     if (obj4 != null) {
                                         String str2 = String.valueOf(result4);
-                                        JsonObject l7 = F.l();
+                                        JsonObject l7 = F.getAsJsonObject();
                                         Intrinsics.m(l7);
                                         arraySet.addAll(apiRedundancyFieldCollectManager.collectRedundantFields(str2, obj4, l7, result));
                                     }

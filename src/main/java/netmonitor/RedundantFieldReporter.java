@@ -5,8 +5,8 @@ import androidx.collection.ArraySet;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fi.JsonElement;
-import fi.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Consumer;
 
@@ -98,13 +98,13 @@ public final class RedundantFieldReporter implements Consumer<Object> {
             // The path is recorded before the JSON shape is checked, so a path whose response is
             // not an object is never examined again either.
             collectedPaths.add(path);
-            if (!responseJson.v()) {
+            if (!responseJson.isJsonObject()) {
                 return;
             }
             // Counts matched fields across all nesting levels. It forms the denominator of the
             // reported rate.
             KrnHub counter = new KrnHub(0);
-            JsonObject jsonObject = responseJson.l();
+            JsonObject jsonObject = responseJson.getAsJsonObject();
             Intrinsics.o(jsonObject, "getAsJsonObject(...)");
             ArraySet<String> fields = manager.collectRedundantFields(null, businessObj, jsonObject, counter);
             int size = fields.size();

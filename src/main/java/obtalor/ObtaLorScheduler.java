@@ -73,40 +73,40 @@ public final class ObtaLorScheduler {
     // worker tasks give taskCount 8.
     Triple<Integer, Long, Long> uiTimings = DefaultTaskScheduler.instance.summarizeTimings();
     Triple<Integer, Long, Long> workerTimings = WorkerTaskScheduler.instance.summarizeTimings();
-    fi.i_2 event = new fi.i_2();
-    event.C("state", isTimeout ? "timeout" : "completed");
-    event.B(
+    com.google.gson.JsonObject event = new com.google.gson.JsonObject();
+    event.addProperty("state", isTimeout ? "timeout" : "completed");
+    event.addProperty(
         "timeOutThreshold",
         ObtaLorManager.INSTANCE.getConfig().getReportConfig().getTimeoutTime());
-    event.B("taskCount", ((Number) uiTimings.getFirst()).intValue() + ((Number) workerTimings.getFirst()).intValue());
-    event.B("uiTaskCount", ((Number) uiTimings.getFirst()).intValue());
-    event.B("nonUiTaskCount", ((Number) workerTimings.getFirst()).intValue());
-    event.B("cpuTime", ((Number) uiTimings.getSecond()).longValue() + ((Number) workerTimings.getSecond()).longValue());
-    event.B("uiTaskCpuTime", ((Number) uiTimings.getSecond()).longValue());
-    event.B("nonUiTaskCpuTime", ((Number) workerTimings.getSecond()).longValue());
-    event.B("wallTime", ((Number) uiTimings.getThird()).longValue() + ((Number) workerTimings.getThird()).longValue());
-    event.B("uiTaskWallTime", ((Number) uiTimings.getThird()).longValue());
-    event.B("nonUiTaskWallTime", ((Number) workerTimings.getThird()).longValue());
+    event.addProperty("taskCount", ((Number) uiTimings.getFirst()).intValue() + ((Number) workerTimings.getFirst()).intValue());
+    event.addProperty("uiTaskCount", ((Number) uiTimings.getFirst()).intValue());
+    event.addProperty("nonUiTaskCount", ((Number) workerTimings.getFirst()).intValue());
+    event.addProperty("cpuTime", ((Number) uiTimings.getSecond()).longValue() + ((Number) workerTimings.getSecond()).longValue());
+    event.addProperty("uiTaskCpuTime", ((Number) uiTimings.getSecond()).longValue());
+    event.addProperty("nonUiTaskCpuTime", ((Number) workerTimings.getSecond()).longValue());
+    event.addProperty("wallTime", ((Number) uiTimings.getThird()).longValue() + ((Number) workerTimings.getThird()).longValue());
+    event.addProperty("uiTaskWallTime", ((Number) uiTimings.getThird()).longValue());
+    event.addProperty("nonUiTaskWallTime", ((Number) workerTimings.getThird()).longValue());
     // Both end times are offsets from manager start, so the later one ends the whole run.
-    event.B("endTime", Math.max(DefaultTaskScheduler.instance.getTimestamp(), WorkerTaskScheduler.instance.getTimestamp()));
-    event.B("uiTaskEndTime", DefaultTaskScheduler.instance.getTimestamp());
-    event.B("nonUiTaskEndTime", WorkerTaskScheduler.instance.getTimestamp());
-    event.C("scheduleStrategy", "");
-    event.B(
+    event.addProperty("endTime", Math.max(DefaultTaskScheduler.instance.getTimestamp(), WorkerTaskScheduler.instance.getTimestamp()));
+    event.addProperty("uiTaskEndTime", DefaultTaskScheduler.instance.getTimestamp());
+    event.addProperty("nonUiTaskEndTime", WorkerTaskScheduler.instance.getTimestamp());
+    event.addProperty("scheduleStrategy", "");
+    event.addProperty(
         "cpuProcessorCount",
         Runtime.getRuntime().availableProcessors());
     DeviceInfo deviceInfo = ObtaLorManager.INSTANCE.getConfig().getDeviceInfo();
     // -1 marks missing device info for both score and percent.
-    event.B(
+    event.addProperty(
         "deviceScore",
         deviceInfo == null ? (Number) Integer.valueOf(-1) : Float.valueOf(deviceInfo.getScore()));
     deviceInfo = ObtaLorManager.INSTANCE.getConfig().getDeviceInfo();
-    event.B(
+    event.addProperty(
         "devicePercent",
         deviceInfo == null ? -1 : deviceInfo.getPercent());
     deviceInfo = ObtaLorManager.INSTANCE.getConfig().getDeviceInfo();
     // True only when device info exists and reports a low phone.
-    event.z("isLowPhone", deviceInfo == null || !deviceInfo.isLowPhone() ? false : lowPhone);
+    event.addProperty("isLowPhone", deviceInfo == null || !deviceInfo.isLowPhone() ? false : lowPhone);
 
     reporter.report("dynamic_balance_scheduler_task_complete_event", event.toString());
   }
@@ -120,25 +120,25 @@ public final class ObtaLorScheduler {
     // enabled is drawn once when the class loads: Math.random() is in [0, 1), so a rate of 0.25
     // reports in about a quarter of processes, 0 never, 1 always.
     if (enabled) {
-      fi.i_2 event = new fi.i_2();
-      event.C("name", task.getName());
-      event.C("execType", task.isUiThread() ? "main" : "subThread");
-      event.B("cpuTime", task.getCpuCostMillis());
-      event.B("wallTime", task.getCostMillis());
-      event.B(
+      com.google.gson.JsonObject event = new com.google.gson.JsonObject();
+      event.addProperty("name", task.getName());
+      event.addProperty("execType", task.isUiThread() ? "main" : "subThread");
+      event.addProperty("cpuTime", task.getCpuCostMillis());
+      event.addProperty("wallTime", task.getCostMillis());
+      event.addProperty(
           "startTime",
           task.startTime - ObtaLorManager.INSTANCE.getStartTime());
-      event.C("pageCode", ObtaLorManager.INSTANCE.getConfig().pageTracker.getPage());
-      event.B("priority", task.getPriority());
-      event.B(
+      event.addProperty("pageCode", ObtaLorManager.INSTANCE.getConfig().pageTracker.getPage());
+      event.addProperty("priority", task.getPriority());
+      event.addProperty(
           "cpuProcessorCount",
           Runtime.getRuntime().availableProcessors());
       DeviceInfo deviceInfo = ObtaLorManager.INSTANCE.getConfig().getDeviceInfo();
-      event.B(
+      event.addProperty(
           "deviceScore",
           deviceInfo == null ? (Number) Integer.valueOf(-1) : Float.valueOf(deviceInfo.getScore()));
       deviceInfo = ObtaLorManager.INSTANCE.getConfig().getDeviceInfo();
-      event.B(
+      event.addProperty(
           "devicePercent",
           deviceInfo == null ? -1 : deviceInfo.getPercent());
       deviceInfo = ObtaLorManager.INSTANCE.getConfig().getDeviceInfo();
@@ -147,14 +147,14 @@ public final class ObtaLorScheduler {
         lowPhone = true;
       }
 
-      event.z("isLowPhone", lowPhone);
+      event.addProperty("isLowPhone", lowPhone);
       // Per-name run counter, reported as the run index.
       String key = task.getName();
       // index counts earlier reports with this name: the first is 0, the next 1.
       Integer count = taskCounts.get(key);
       int index = (count == null ? Integer.valueOf(0) : count).intValue();
       taskCounts.put(key, index + 1);
-      event.B("index", index);
+      event.addProperty("index", index);
       reporter.report("dynamic_balance_scheduler_task_event", event.toString());
     }
   }

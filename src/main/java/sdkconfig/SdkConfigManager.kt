@@ -10,7 +10,7 @@ import core.Azeroth
 import core.AzerothHolder
 import nsr.event.EmptyEvent
 import executor.TaskExecutor
-import fi.i_2
+import com.google.gson.JsonObject
 import io.reactivex.Observable
 import netutil.ProcessUtils
 import observer.ApiObserver
@@ -109,8 +109,8 @@ class SdkConfigManager(config: ServiceHolder) {
                 // Map plus Pair builds a new map, so the supplied map is left unchanged.
                 val param = it + Pair("apiInvokeTiming", launchType)
                 SdkConfigApiHolder.service.getSdkConfig(param)
-            }.subscribeWith(object : ApiObserver<i_2>() {
-                override fun onApiSuccess(result: i_2) {
+            }.subscribeWith(object : ApiObserver<JsonObject>() {
+                override fun onApiSuccess(result: JsonObject) {
                     launchType = "ON_FOREGROUND"
                     val enableBroadcastOpt = Azeroth.configStore.isBroadcastOptEnabled()
                     Azeroth.logger

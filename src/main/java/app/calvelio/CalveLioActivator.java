@@ -73,7 +73,7 @@ public class CalveLioActivator extends BaseActivator {
             hashMap.put("simInfo", CalveLioManager.getInstance().getSimInfo(AppEnvironment.get().getContext()));
             // The serialized map goes out first; its result passes through
             // CalveLioRequestMapper for the activate call, then through ResponseMapper.
-            observable = api.request(GsonRegistry.kwaiGson.q(hashMap), RequestTiming.DEFAULT).flatMap(CalveLioRequestMapper.INSTANCE).map(new ResponseMapper<>());
+            observable = api.request(GsonRegistry.kwaiGson.toJson(hashMap), RequestTiming.DEFAULT).flatMap(CalveLioRequestMapper.INSTANCE).map(new ResponseMapper<>());
         }
         this.subscription = observable.subscribe(new ActivateSuccessConsumer(this), new ActivateErrorConsumer(this));
     }

@@ -12,7 +12,7 @@ import org.greenrobot.greendao.converter.PropertyConverter;
 
 import app.model.ItemSummary;
 
-import ki.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores the whole list as one JSON text column. Null or empty text reads back as null. An empty
@@ -29,7 +29,7 @@ public class ItemListConverter implements PropertyConverter<List<ItemSummary>, S
             return null;
         }
         // Malformed JSON is not caught here, so Gson's exception reaches the caller.
-        return (List) new Gson().fromJson(jsonString, new a_2<List<ItemSummary>>() { 
+        return (List) new Gson().fromJson(jsonString, new TypeToken<List<ItemSummary>>() { 
         }.getType());
     }
 

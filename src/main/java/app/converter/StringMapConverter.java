@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
-import ki.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores the map as JSON object text. For example, a map from a to 1 is written as {"a":"1"}. Null
@@ -27,7 +27,7 @@ public class StringMapConverter implements PropertyConverter<Map<String, String>
             return null;
         }
         // Malformed JSON is not caught here, so Gson's exception reaches the caller.
-        return (Map) new Gson().fromJson(mapString, new a_2<Map<String, String>>() { 
+        return (Map) new Gson().fromJson(mapString, new TypeToken<Map<String, String>>() { 
         }.getType());
     }
 

@@ -11,7 +11,7 @@ public interface ConfigStore {
      * Both defaultValue and the result may be null.
      */
     @Nullable
-    fi.g_2 getJson(@NotNull String key, @Nullable fi.g_2 defaultValue);
+    com.google.gson.JsonElement getJson(@NotNull String key, @Nullable com.google.gson.JsonElement defaultValue);
 
     /**
      * Listeners are registered by key and name, but unregistered by key and callback only.
@@ -21,7 +21,7 @@ public interface ConfigStore {
     void unregisterListener(@NotNull String key, @NotNull JsonCallback cb);
 
     @Nullable
-    fi.g_2 putJson(@NotNull String key, @NotNull String name, @Nullable fi.g_2 value);
+    com.google.gson.JsonElement putJson(@NotNull String key, @NotNull String name, @Nullable com.google.gson.JsonElement value);
 
     @Nullable
     <T> T getObject(@NotNull String name, @NotNull Type type, @Nullable T defaultValue);

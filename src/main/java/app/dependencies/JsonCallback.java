@@ -7,5 +7,5 @@ public interface JsonCallback {
     /**
      * result may be null, so implementations must handle a missing value.
      */
-    void onResult(@Nullable fi.g_2 result);
+    void onResult(@Nullable com.google.gson.JsonElement result);
 }

@@ -27,8 +27,8 @@ import vn3.x_2;
 
 import app.gson.GsonRegistry;
 
-import fi.g_2;
-import fi.i_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.params.ParamPrefsHelper;
 
@@ -111,7 +111,7 @@ public final class CommonParamsCorpControlManager {
 
     /**
      * Returns null for null, empty or failing JSON or a null root. Otherwise it returns one
-     * PageMetrics per key, in the order root.L() gives them. For example, {"/a":{"query":["x"]}}
+     * PageMetrics per key, in the order root.keySet() gives them. For example, {"/a":{"query":["x"]}}
      * gives "/a" with query ["x"] and body null.
      */
     public final Map<String, PageMetrics> parseConfigs(String json) {
@@ -125,25 +125,25 @@ public final class CommonParamsCorpControlManager {
         ArrayList query;
         ArrayList body;
         try {
-            i_2 root = GsonRegistry.INSTANCE.h(json, i_2.class);
+            JsonObject root = GsonRegistry.INSTANCE.h(json, JsonObject.class);
             if (root == null) {
                 return null;
             }
             LinkedHashMap configs = new LinkedHashMap();
-            for (String path : root.L()) {
-                i_2 item = root.I(path);
+            for (String path : root.keySet()) {
+                JsonObject item = root.getAsJsonObject(path);
                 // A broken entry only drops its own list; it is reported and parsing goes on
                 try {
-                    Iterable queryArray = item != null ? item.G("query") : null;
+                    Iterable queryArray = item != null ? item.getAsJsonArray("query") : null;
                     if (queryArray != null) {
                         Iterable iterable = queryArray;
                         query = new ArrayList(x_2.b0(iterable, 10));
                         Iterator iterator = iterable.iterator();
                         while (iterator.hasNext()) {
-                            g_2 element = (g_2) iterator.next();
+                            JsonElement element = (JsonElement) iterator.next();
                             // Null elements stay as null entries, so the list keeps the array's
                             // length.
-                            query.add(element != null ? element.s() : null);
+                            query.add(element != null ? element.getAsString() : null);
                         }
                     } else {
                         query = null;
@@ -153,14 +153,14 @@ public final class CommonParamsCorpControlManager {
                     query = null;
                 }
                 try {
-                    Iterable bodyArray = item != null ? item.G("body") : null;
+                    Iterable bodyArray = item != null ? item.getAsJsonArray("body") : null;
                     if (bodyArray != null) {
-                        Iterable<g_2> iterable = bodyArray;
+                        Iterable<JsonElement> iterable = bodyArray;
                         ArrayList bodyList = new ArrayList(x_2.b0(iterable, 10));
                         Iterator iterator = iterable.iterator();
                         while (iterator.hasNext()) {
-                            g_2 element = (g_2) iterator.next();
-                            bodyList.add(element != null ? element.s() : null);
+                            JsonElement element = (JsonElement) iterator.next();
+                            bodyList.add(element != null ? element.getAsString() : null);
                         }
                         body = bodyList;
                     } else {

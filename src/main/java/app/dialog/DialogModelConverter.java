@@ -1,7 +1,7 @@
 package app.dialog;
 
-import fi.g_2;
-import fi.i_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import sharedialog.ActionButtonDialogModel;
 import sharedialog.AnalyticsHub;
@@ -141,11 +141,11 @@ public class DialogModelConverter {
                     pageDurationCalculator.mKpn = data.mKpn;
                     pageDurationCalculator.mSubBiz = data.mSubBiz;
                     pageDurationCalculator.mKwaiUrl = data.mKwaiUrl;
-                    g_2 extParams = data.mExtParams;
+                    JsonElement extParams = data.mExtParams;
                     // Unlike buildPropertyForModel, mExtParams is copied whenever extParams is
                     // non-null, without the v() check.
                     if (extParams != null) {
-                        pageDurationCalculator.mExtParams = extParams.l().a();
+                        pageDurationCalculator.mExtParams = extParams.getAsJsonObject().deepCopy();
                     }
                     pageDurationCalculator.mShowType = 109;
                     KrnInitCommonParams info = data.mDialogInfoModel;
@@ -153,10 +153,10 @@ public class DialogModelConverter {
                     pageDurationCalculator.mShareObjectId = info.mShareObjectId;
                     pageDurationCalculator.mShareResourceType = info.mShareResourceType;
                     pageDurationCalculator.mTachTemplateId = info.mTachTemplateId;
-                    i_2 dialogInfoJson = data.mDialogInfoJson;
+                    JsonObject dialogInfoJson = data.mDialogInfoJson;
                     // mTachTemplateContent stays unset when no dialog JSON was supplied.
                     if (dialogInfoJson != null) {
-                        pageDurationCalculator.mTachTemplateContent = dialogInfoJson.a();
+                        pageDurationCalculator.mTachTemplateContent = dialogInfoJson.deepCopy();
                     }
                     return pageDurationCalculator;
                 }
@@ -203,9 +203,9 @@ public class DialogModelConverter {
         model.mKpn = data.mKpn;
         model.mSubBiz = data.mSubBiz;
         model.mKwaiUrl = data.mKwaiUrl;
-        g_2 extParams = data.mExtParams;
+        JsonElement extParams = data.mExtParams;
         // mExtParams is left untouched unless extParams exists and its v() call returns true.
-        if (extParams != null && extParams.v()) {
+        if (extParams != null && extParams.isJsonObject()) {
             model.mExtParams = data.mExtParams.l().a();
         }
         model.mShowType = showType;

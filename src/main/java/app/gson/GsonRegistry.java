@@ -60,9 +60,9 @@ import com.velbeno.gifshow.reminder.data.model.ReminderMomentSerializer;
 import com.velbeno.retrofit.model.ResponseDeserializer;
 import com.velbeno.retrofit.model.ResponseSerializer;
 
-import fi.d_2;
-import fi.l_2;
-import fi.m_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapterFactory;
 
 import network.keyconfig.KeyConfigCoreStag;
 import network.keyconfig.KeyConfigNetworkStag;
@@ -78,22 +78,22 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class GsonRegistry {
 
   // Gson 建造
-  public static final d_2 kwaiBuilder = new d_2();
+  public static final GsonBuilder kwaiBuilder = new GsonBuilder();
   /**
    * Receives only the stag factories, so stagGson lacks the adapters registered on kwaiBuilder.
    */
-  public static final d_2 stagBuilder = new d_2();
+  public static final GsonBuilder stagBuilder = new GsonBuilder();
 
   /**
    * Stays null until kwaiGson is built. It then holds the live factory list inside kwaiGson, so
    * later registrations change kwaiGson directly.
    */
-  public static List<m_2> stagFactories = null;
+  public static List<TypeAdapterFactory> stagFactories = null;
   /**
    * Filled during the static block and applied to both builders. Factories added afterwards reach
    * neither Gson unless applyStagFactories runs again.
    */
-  public static List<m_2> pendingFactories = new ArrayList<>();
+  public static List<TypeAdapterFactory> pendingFactories = new ArrayList<>();
 
   public static final Gson kwaiGson;
   public static final Gson stagGson;
@@ -230,12 +230,12 @@ public final class GsonRegistry {
 
     Trace.beginSection("KWAI_GSON#create()");
     // GsonLifeCycleEnabler is added after all other factories, just before building.
-    kwaiBuilder.f(GsonLifeCycleEnabler.getInstance());
+    kwaiBuilder.registerTypeAdapterFactory(GsonLifeCycleEnabler.getInstance());
     kwaiBuilder.g();
-    kwaiGson = kwaiBuilder.b();
+    kwaiGson = kwaiBuilder.create();
     // Swaps kwaiGson's factories list for a CopyOnWriteArrayList copy. Inserts made after creation
     // then don't disturb readers already iterating it.
-    List<m_2> factories = (List<m_2>) FieldUtils.getField(kwaiGson, "factories");
+    List<TypeAdapterFactory> factories = (List<TypeAdapterFactory>) FieldUtils.getField(kwaiGson, "factories");
     FieldUtils.setField(kwaiGson, "factories", stagFactories = new CopyOnWriteArrayList<>(factories));
     Trace.endSection();
 
@@ -244,7 +244,7 @@ public final class GsonRegistry {
     // GsonLifeCycleEnabler factory.
     applyStagFactories(stagBuilder);
     stagBuilder.g();
-    stagGson = stagBuilder.b();
+    stagGson = stagBuilder.create();
     Trace.endSection();
   }
 
@@ -252,19 +252,19 @@ public final class GsonRegistry {
    * Adds pending factories in insertion order. The list is not cleared, so both builders get the
    * same factories.
    */
-  public static void applyStagFactories(d_2 builder) {
+  public static void applyStagFactories(GsonBuilder builder) {
     if (PatchProxy.applyVoidOneRefs(builder, null, GsonRegistry.class, "7")) {
       return;
     }
-    for (m_2 factory: pendingFactories) {
-      builder.f(factory);
+    for (TypeAdapterFactory factory: pendingFactories) {
+      builder.registerTypeAdapterFactory(factory);
     }
   }
 
   /**
    * Only queues the factory. It takes effect when applyStagFactories runs on a builder.
    */
-  public static void addStagFactory(m_2 factory) {
+  public static void addStagFactory(TypeAdapterFactory factory) {
     if (PatchProxy.applyVoidOneRefs(factory, null, GsonRegistry.class, "5")) {
       return;
     }
@@ -281,25 +281,25 @@ public final class GsonRegistry {
     }
     if (kwaiGson != null) {
       // Gson 创建后直接插入其工厂列表
-      d_2 builder = kwaiBuilder;
+      GsonBuilder builder = kwaiBuilder;
       if (!PatchProxy.applyVoidThreeRefs(builder, type, object, null, GsonRegistry.class, "8")) {
         // The three type checks are independent, so an object matching several of them gets one
         // entry for each.
-        if (object instanceof fi.e_2) {
-          builder.e(type, object);
+        if (object instanceof com.google.gson.InstanceCreator) {
+          builder.registerTypeAdapter(type, object);
         }
-        if (object instanceof l_2 || object instanceof com.google.gson.b_2) {
-          ki.a_2<?> typeToken = ki.a_2.get(type);
+        if (object instanceof JsonSerializer || object instanceof com.google.gson.JsonDeserializer) {
+          com.google.gson.reflect.TypeToken<?> typeToken = com.google.gson.reflect.TypeToken.get(type);
           // Inserts at index 6, so each later insert lands ahead of earlier ones. A list shorter
           // than 6 throws IndexOutOfBoundsException.
-          stagFactories.add(6, TreeTypeAdapter.b(typeToken, object));
+          stagFactories.add(6, TreeTypeAdapter.newFactoryWithMatchRawType(typeToken, object));
         }
         if (object instanceof TypeAdapter) {
-          stagFactories.add(6, TypeAdapters.c(ki.a_2.get(type), (TypeAdapter) object));
+          stagFactories.add(6, TypeAdapters.newFactory(com.google.gson.reflect.TypeToken.get(type), (TypeAdapter) object));
         }
       }
     } else {
-      kwaiBuilder.e(type, object);
+      kwaiBuilder.registerTypeAdapter(type, object);
     }
     // The type is recorded even when the second PatchProxy check skips the insert.
     GsonLifeCycleEnabler.getInstance().addType(type);
@@ -309,7 +309,7 @@ public final class GsonRegistry {
    * Uses the same split as registerAdapter: the builder before kwaiGson exists, index 6 of the
    * live list afterwards.
    */
-  public static void registerFactory(List<ki.a_2<?>> skipPast, m_2 factory) {
+  public static void registerFactory(List<com.google.gson.reflect.TypeToken<?>> skipPast, TypeAdapterFactory factory) {
     if (PatchProxy.applyVoidTwoRefs(null, factory, null, GsonRegistry.class, "4")) {
       return;
     }
@@ -317,7 +317,7 @@ public final class GsonRegistry {
       // Same index 6 insert as registerAdapter, with the same minimum list size.
       stagFactories.add(6, factory);
     } else {
-      kwaiBuilder.f(factory);
+      kwaiBuilder.registerTypeAdapterFactory(factory);
     }
   }
 }

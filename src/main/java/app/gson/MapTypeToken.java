@@ -6,7 +6,7 @@ import java.util.Map;
  * Subclassing fixes Map<String, Object> as the superclass type argument, which stays readable
  * through reflection.
  */
-public class MapTypeToken extends ki.a_2<Map<String, Object>> {
+public class MapTypeToken extends com.google.gson.reflect.TypeToken<Map<String, Object>> {
   public MapTypeToken() {
   }
 }

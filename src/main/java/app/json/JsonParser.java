@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 
-import fi.g_2;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class JsonParser {
         T t2 = null;
         // Each call parses again and replaces the entry for id. This method never reads the cache.
         if (str != null) {
-            g_2 jsonElement = new com.google.gson.JsonParser().parse(str);
+            JsonElement jsonElement = new com.google.gson.JsonParser().parse(str);
             t2 = new Gson().fromJson(jsonElement, type);
             cacheObjects.put(id, t2);
         }

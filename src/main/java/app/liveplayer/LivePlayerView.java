@@ -29,7 +29,7 @@ import com.kwai.video.waynelive.listeners.LivePlayerRenderListener;
 import com.kwai.video.waynelive.listeners.LivePlayerStateChangeListener;
 import com.velbeno.gifshow.live.widget.LivePlayTextureView;
 
-import fi.d_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -1044,10 +1044,10 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
         this.nativeModule = themedReactContext.getNativeModule(KSRNLivePlayerModule.class);
         this.textureView = new LivePlayTextureView(this.getContext());
         this.shouldReportOrderDelegate = LazyKt.lazy(ReportOrderSwitch.INSTANCE);
-        d_2 builder = new d_2();
+        GsonBuilder builder = new GsonBuilder();
         builder.c();
         builder.g();
-        this.gson = builder.b();
+        this.gson = builder.create();
         // -1 is MATCH_PARENT, so the texture fills the view. The transform in applyResizeMode then
         // fits the video inside it.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
@@ -1056,7 +1056,7 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
             bundleInfo.bundleId = businessInfo.bundleId;
             bundleInfo.moduleName = businessInfo.moduleName;
         }
-        nativeModule.setBundleInfoJson(this.gson.q(this.nativeModule.getBundleInfo()));
+        nativeModule.setBundleInfoJson(this.gson.toJson(this.nativeModule.getBundleInfo()));
 
         this.addView(this.textureView, layoutParams);
         this.statusListener = new StatusListenerImpl();

@@ -12,8 +12,8 @@ import com.kwai.adclient.kscommerciallogger.snapshot.SegmentManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fi.f_2;
-import fi.i_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import g30.PendingSession;
 import y20.LogCallback;
@@ -84,23 +84,23 @@ public class CacheFlushHandler extends Handler {
                     String key = event.getKey();
                     // 事件转成 json
                     Object applyResult = PatchProxy.apply(event, LogEvent.class, "2");
-                    i_2 json;
+                    JsonObject json;
                     if (applyResult != PatchProxyResult.class) {
-                      json = (i_2) applyResult;
+                      json = (JsonObject) applyResult;
                     } else {
-                      json = new i_2();
+                      json = new JsonObject();
                       BusinessType biz = event.biz;
                       if (biz != null) {
-                        json.C("biz", biz.value);
+                        json.addProperty("biz", biz.value);
                       }
                       SubBusinessType subBiz = event.subBiz;
                       if (subBiz != null) {
-                        json.C("sub_biz", subBiz.value);
+                        json.addProperty("sub_biz", subBiz.value);
                       }
-                      json.C("tag", event.tag);
+                      json.addProperty("tag", event.tag);
                       LogType type = event.type;
                       if (type != null) {
-                        json.C("type", type.getValue());
+                        json.addProperty("type", type.getValue());
                       }
                       // A third quota name means level 3 and writes both names; a second name
                       // alone means level 2; with neither, no quota keys are added. These writes
@@ -118,24 +118,24 @@ public class CacheFlushHandler extends Handler {
                       if (stage != 0) {
                         event.msg.B("stage", stage);
                       }
-                      json.y("msg", event.msg);
-                      i_2 extraParam = event.extraParam;
+                      json.add("msg", event.msg);
+                      JsonObject extraParam = event.extraParam;
                       if (extraParam != null) {
-                        json.y("extra_param", extraParam);
+                        json.add("extra_param", extraParam);
                       }
-                      json.C("event_id", event.eventId);
+                      json.addProperty("event_id", event.eventId);
                     }
-                    f_2 segments = manager.justLoadInfoBySessionIds(sessionIds);
+                    JsonArray segments = manager.justLoadInfoBySessionIds(sessionIds);
                     // Segment data and cache stats are added only when the session has segments.
                     if (segments.size() > 0) {
-                      if (json.K("msg")) {
-                        i_2 msgJson = json.I("msg");
+                      if (json.has("msg")) {
+                        JsonObject msgJson = json.getAsJsonObject("msg");
                         // An existing content key is kept, and the segments go under content_1
                         // instead.
-                        if (!msgJson.K("content")) {
-                          msgJson.y("content", segments);
+                        if (!msgJson.has("content")) {
+                          msgJson.add("content", segments);
                         } else {
-                          msgJson.y("content_1", segments);
+                          msgJson.add("content_1", segments);
                         }
                         // msg 中是否包含保留字段
                         Object reservedResult = PatchProxy.applyOneRefs(msgJson, null, ReservedFields.class, "4");
@@ -143,7 +143,7 @@ public class CacheFlushHandler extends Handler {
                         if (reservedResult == PatchProxyResult.class) {
                           hasReservedField = false;
                           for (String reservedKey : ReservedFields.keys) {
-                            if (msgJson.K(reservedKey)) {
+                            if (msgJson.has(reservedKey)) {
                               hasReservedField = true;
                               break;
                             }
@@ -154,12 +154,12 @@ public class CacheFlushHandler extends Handler {
                         // Cache statistics are added only when msg uses none of the reserved keys.
                         if (!hasReservedField) {
                           SegmentManager segmentManager = SegmentManager.Instance;
-                          msgJson.C("cache_limit", String.valueOf(segmentManager.cacheLimit()));
-                          msgJson.C("cache_num", String.valueOf(segmentManager.segmentSize()));
+                          msgJson.addProperty("cache_limit", String.valueOf(segmentManager.cacheLimit()));
+                          msgJson.addProperty("cache_num", String.valueOf(segmentManager.segmentSize()));
                           if (segmentManager.isOverThreshold()) {
                             Map.Entry<String, Integer> topSegment = segmentManager.mostUsedSegmentInfo();
-                            msgJson.C("segment_name_top1", topSegment.getKey());
-                            msgJson.C("segment_count_top1", String.valueOf(topSegment.getValue()));
+                            msgJson.addProperty("segment_name_top1", topSegment.getKey());
+                            msgJson.addProperty("segment_count_top1", String.valueOf(topSegment.getValue()));
                           }
                         } else {
                           // In strict mode the exception leaves handleMessage, so this session is

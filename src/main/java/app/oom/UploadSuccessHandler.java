@@ -76,7 +76,7 @@ public final class UploadSuccessHandler<T> implements Consumer {
             try {
                 Charset charset = Charsets2.UTF_8;
                 FileInputStream stream = new FileInputStream(file);
-                ButtonData info = com.google.gson.c_2.c(new InputStreamReader(stream, charset)).l();
+                ButtonData info = com.google.gson.JsonParser.parseReader(new InputStreamReader(stream, charset)).getAsJsonObject();
                 json.addProperty("activateManner", JsonUtils.getString(info, "scene", ""));
                 json.addProperty("dumpType", JsonUtils.getInt(info, "dumpType", 0));
                 json.addProperty("actualVersion", JsonUtils.getString(info, "version", "UNKNOWN"));

@@ -197,7 +197,7 @@ public class PrefetchManager {
 
         if (current == null) {
             if (!TextUtils.isEmpty(json)) {
-                current = GsonRegistry.kwaiGson.h(json, type);
+                current = GsonRegistry.kwaiGson.fromJson(json, type);
             }
         }
         return current;

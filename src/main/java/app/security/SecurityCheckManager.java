@@ -41,7 +41,7 @@ public final class SecurityCheckManager {
      * Generic map type handed to the config reader, which a plain Class object could not describe.
      */
     public static final Type stringListMapType =
-            new ki.a_2<Map<String, ? extends List<? extends String>>>() {
+            new com.google.gson.reflect.TypeToken<Map<String, ? extends List<? extends String>>>() {
             }.getType();
     /**
      * Default passed to every list lookup. It is one mutable map shared by all callers, so no
@@ -49,10 +49,10 @@ public final class SecurityCheckManager {
      */
     @org.jetbrains.annotations.NotNull
     public static final Map<String, List<String>> emptyListMap = new LinkedHashMap();
-    public static final Type objectMapType = new ki.a_2<Map<String, Object>>() {
+    public static final Type objectMapType = new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
     }.getType();
     public static final Type bridgeBlackListType =
-            new ki.a_2<Map<String, ? extends Map<String, ? extends UrlRuleConfig>>>() {
+            new com.google.gson.reflect.TypeToken<Map<String, ? extends Map<String, ? extends UrlRuleConfig>>>() {
             }.getType();
     /**
      * These stay null when no config reader exists or when the static block throws before reaching

@@ -7,6 +7,6 @@ public final class JsonHolder {
     @org.jetbrains.annotations.NotNull
     public static final JsonHolder instance = new JsonHolder();
     @org.jetbrains.annotations.NotNull
-    public static final com.google.gson.c_2 gson = new com.google.gson.c_2();
+    public static final com.google.gson.JsonParser gson = new com.google.gson.JsonParser();
 
 }

@@ -34,14 +34,14 @@ public final class SwitchConfigConsumer<T> implements io.reactivex.functions.Con
         if (StringUtils.isEqual(QCurrentUser.ME.getId(), this.userId)) {
             SwitchConfigPojo llSwitchConfigPojo = response.getData();
             if (llSwitchConfigPojo != null) {
-                fi.g_2 configElement = llSwitchConfigPojo.getConfig();
+                com.google.gson.JsonElement configElement = llSwitchConfigPojo.getConfig();
                 if (configElement != null) {
-                    configElement.l();
+                    configElement.getAsJsonObject();
 
-                    if (configElement.l().F("config") != null) {
+                    if (configElement.getAsJsonObject().get("config") != null) {
                         com.kwai.sdk.switchconfig.a_2 switchConfigManager = com.kwai.sdk.switchconfig.a_2.E();
-                        fi.g_2 jsonElement = configElement.l().F("config");
-                        switchConfigManager.D(jsonElement.l(), ConfigPriority.LOW);
+                        com.google.gson.JsonElement jsonElement = configElement.getAsJsonObject().get("config");
+                        switchConfigManager.D(jsonElement.getAsJsonObject(), ConfigPriority.LOW);
                     }
                 }
             }

@@ -34,7 +34,7 @@ public final class SwitchConfigJsonConsumer<T> implements io.reactivex.functions
                 String switches = llSwitchConfigPojo.getSwitches();
                 // Null data or null switches leaves the current config untouched.
                 if (switches != null) {
-                    fi.i_2 buttonDataPojo = com.google.gson.c_2.d(switches).l();
+                    com.google.gson.JsonObject buttonDataPojo = com.google.gson.JsonParser.parseString(switches).getAsJsonObject();
                     com.kwai.sdk.switchconfig.a_2 switchConfigManager = com.kwai.sdk.switchconfig.a_2.E();
                     switchConfigManager.D(buttonDataPojo, ConfigPriority.LOW);
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import azeroth.Azeroth;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 import logging.EventConfig;
 import logging.EventReporter;
@@ -32,7 +32,7 @@ public final class MatrixReporter {
         }
 
         @Override
-        public void report(@Nullable Context context, @NotNull String eventId, @NotNull i_2 json, float sampleRatio) {
+        public void report(@Nullable Context context, @NotNull String eventId, @NotNull JsonObject json, float sampleRatio) {
             // Without a session, the event is dropped.
             MatrixSession session = Azeroth.INSTANCE.getSession();
             if (session != null) {

@@ -6,7 +6,7 @@ import collections.CollectionUtils;
 
 import com.kwai.sdk.privacy.interceptors.PackageManagerInterceptor;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -51,14 +51,14 @@ public final class WakeConfigs {
      * An installed package yields version_name and install=true; any exception, such as a missing
      * package, leaves only install=false.
      */
-    public final i_2 getInstallInfo(Context context, String packageName) {
-        i_2 json = new i_2();
+    public final JsonObject getInstallInfo(Context context, String packageName) {
+        JsonObject json = new JsonObject();
         try {
-            json.C("version_name",
+            json.addProperty("version_name",
                     PackageManagerInterceptor.getPackageInfo(context.getPackageManager(), packageName, 0).versionName);
-            json.z("install", Boolean.TRUE);
+            json.addProperty("install", Boolean.TRUE);
         } catch (Throwable e) {
-            json.z("install", Boolean.FALSE);
+            json.addProperty("install", Boolean.FALSE);
         }
         return json;
     }

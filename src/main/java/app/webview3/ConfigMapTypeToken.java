@@ -3,10 +3,10 @@ package app.webview3;
 import java.util.List;
 import java.util.Map;
 
-import ki.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shape carried: string keys to lists of string-to-string maps, e.g. {"k": [{"a": "b"}]}.
  */
-public class ConfigMapTypeToken extends a_2<Map<String, List<Map<String, String>>>> {
+public class ConfigMapTypeToken extends TypeToken<Map<String, List<Map<String, String>>>> {
 }

@@ -237,7 +237,7 @@ object CdnPathComposer {
                 val assetsPath = context.getString(resId)
                 if (assetsPath != null) {
                     val assets = SplitAssetHelper.open(context.assets, assetsPath)
-                    val type = object : ki.a_2<Map<String, Any>>() {}.type
+                    val type = object : com.google.gson.reflect.TypeToken<Map<String, Any>>() {}.type
                     val map: Map<String, Any> = Gson().fromJson(fm3.c_2.f(assets), type)
                     val cdnInfo = parseCdnInfo(map)
                     if (cdnInfo != null) {

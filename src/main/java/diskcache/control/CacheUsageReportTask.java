@@ -131,7 +131,7 @@ public final class CacheUsageReportTask implements Runnable {
                     rootUsages.add(new CacheRootUsage(pathStatistics));
                 }
                 CacheUsageReport record = new CacheUsageReport(rootUsages, timeUsed);
-                String json = gson.q(record);
+                String json = gson.toJson(record);
                 l0_2.o(json, "reportJson");
                 cacheManager.reportStatis("android_dynamic_disk_cache_use_statis", json);
                 // Runs only after reportStatis, so counts are reset only when a report was built

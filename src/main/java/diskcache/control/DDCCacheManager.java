@@ -111,7 +111,7 @@ public final class DDCCacheManager {
                 // featureHelper.paths; only an exception uses the other fallback.
                 String json = CacheBlackListSource.INSTANCE.getPreferences().getString("AndroidDynamicDiskCacheCleanWhiteList", "");
                 if (json != null) {
-                    CacheWhiteList cacheWhiteList = (CacheWhiteList) PathUtils.INSTANCE.getGson().h(json, CacheWhiteList.class);
+                    CacheWhiteList cacheWhiteList = (CacheWhiteList) PathUtils.INSTANCE.getGson().fromJson(json, CacheWhiteList.class);
                     if (cacheWhiteList != null) {
                         List<String> cacheWhitePaths = cacheWhiteList.paths;
                         if (cacheWhitePaths == null) {
@@ -618,7 +618,7 @@ public final class DDCCacheManager {
             if (PathUtils.INSTANCE.shouldSample(statisKeyAccessCountSampleFactor)) {
                 String innerPath = PathUtils.INSTANCE.toReportPath(path);
                 CacheAccessRecord reportData = new CacheAccessRecord(key, innerPath, isPassive);
-                String reportJson = PathUtils.INSTANCE.getGson().q(reportData);
+                String reportJson = PathUtils.INSTANCE.getGson().toJson(reportData);
                 report("android_dynamic_disk_cache_key_access_statis", reportJson);
                 // The timestamp moves only when a report is actually sent, so sampled-out calls do
                 // not restart the interval.

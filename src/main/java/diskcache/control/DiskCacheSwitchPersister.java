@@ -5,7 +5,7 @@ import app.diskcache.DiskCacheManager;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import fi.g_2;
+import com.google.gson.JsonElement;
 
 import java.util.Objects;
 
@@ -25,18 +25,18 @@ public final class DiskCacheSwitchPersister implements SwitchConfigApplier {
     public final void applySwitchConfigs() {
         // mValue and config are each reused for several switches, but every use reassigns them
         // first, so no value carries over between keys.
-        g_2 mValue;
+        JsonElement mValue;
         DDCCacheManager cacheManager = DDCCacheManager.instance;
 
         Objects.requireNonNull(DiskCacheManager.INSTANCE);
         SwitchValue switchValue = SwitchConfigManager.get().getSwitchValue("AndroidDynamicDiskCacheConfig");
-        g_2 config;
+        JsonElement config;
         if (switchValue != null) {
             config = switchValue.getValue();
         } else {
             config = null;
         }
-        g_2 appFirstManager;
+        JsonElement appFirstManager;
         // A missing switch writes an empty string rather than removing the key, so the earlier
         // stored value is always overwritten.
         if (config != null) {

@@ -9,7 +9,7 @@ import com.velbeno.utility.KLogger;
 
 import java.util.Objects;
 
-import fi.g_2;
+import com.google.gson.JsonElement;
 
 import switches.SwitchListenerBase;
 import switches.SwitchListeners;
@@ -24,7 +24,7 @@ public final class PreloadPeopleListSwitchListener implements SwitchListenerBase
         Objects.requireNonNull(DiskCacheManager.INSTANCE);
         // The passed key and value are ignored; the switch is re-read by name on every callback.
         SwitchValue switchValue = SwitchConfigManager.get().getSwitchValue("AndroidDDCPreloadPeopleListConfig");
-        g_2 config = null;
+        JsonElement config = null;
         if (switchValue != null) {
             config = switchValue.getValue();
         }

@@ -2,7 +2,7 @@ package httpdns.config;
 
 import dnslog.ServiceHolder;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 import locator.ServiceLocator;
 
@@ -10,15 +10,15 @@ import locator.ServiceLocator;
  * Hands the captured config to the ServiceHolder registered under locator id 443836362.
  */
 public final class ConfigReportTask implements Runnable {
-    public final i_2 config;
+    public final JsonObject config;
 
-    public ConfigReportTask(i_2 config) {
+    public ConfigReportTask(JsonObject config) {
         this.config = config;
     }
 
     @Override
     public final void run() {
-        i_2 tempConfig = this.config;
+        JsonObject tempConfig = this.config;
         ((ServiceHolder) ServiceLocator.get(443836362)).updateConfig(tempConfig);
     }
 }

@@ -2,7 +2,7 @@ package httpdns.config;
 
 import com.kwai.framework.httpdns.DnsResolverInitModule;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 import resolve.ResolveConfigListener;
 
@@ -18,7 +18,7 @@ public final class HttpDnsConfigListener implements ResolveConfigListener {
     }
 
     @Override
-    public final void onResolveConfig(i_2 c) {
+    public final void onResolveConfig(JsonObject c) {
         DnsResolverInitModule this$0 = this.module;
         this$0.updateResolveConfig(c);
     }

@@ -2,11 +2,11 @@ package httpdns.config;
 
 import com.kwai.robust.PatchProxy;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 public class HttpDnsSwitchConfig {
     @com.google.gson.annotations.SerializedName("resolveConfig")
-    public i_2 mResolveConfig;
+    public JsonObject mResolveConfig;
 
     @com.google.gson.annotations.SerializedName("httpDnsLogRatio")
     public float mHttpDnsLogRatio;

@@ -1,8 +1,8 @@
 package kds.config2;
 
-import ki.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * DispatchViewUpdateOnUIWhiteList passes this instance's getType() to ExpConfig.getValue.
  */
-public final class DispatchViewUpdateWhiteListToken extends a_2<KdsEnableDispatchViewUpdateOnUIWhiteList> {}
+public final class DispatchViewUpdateWhiteListToken extends TypeToken<KdsEnableDispatchViewUpdateOnUIWhiteList> {}

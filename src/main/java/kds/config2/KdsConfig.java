@@ -15,7 +15,7 @@ import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
-import ki.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.config.exp.ExpConfig;
 
@@ -331,7 +331,7 @@ public final class KdsConfig {
             return (HashMap) obj;
         }
         // Nothing is cached here: the type and the read are redone on every call.
-        Type type = new a_2<HashMap<String, ActivityPreloadConfig>>() {
+        Type type = new TypeToken<HashMap<String, ActivityPreloadConfig>>() {
         }.getType();
         ExpConfig expConfig = ExpConfig.INSTANCE;
         // A fresh empty HashMap is passed as the fallback on each call, so no fallback instance is
@@ -346,7 +346,7 @@ public final class KdsConfig {
             return (List) obj;
         }
         ExpConfig expConfig = ExpConfig.INSTANCE;
-        Type type = new a_2<List<? extends String>>() {
+        Type type = new TypeToken<List<? extends String>>() {
         }.getType();
         // The fallback is Kotlin's read-only empty list, so a caller that receives it cannot add
         // to it.

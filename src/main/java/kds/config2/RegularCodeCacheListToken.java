@@ -2,9 +2,9 @@ package kds.config2;
 
 import java.util.List;
 
-import ki.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * RegularCodeCacheList passes this token's getType() so the config decodes as a list of strings.
  */
-public final class RegularCodeCacheListToken extends a_2<List<? extends String>> {}
+public final class RegularCodeCacheListToken extends TypeToken<List<? extends String>> {}

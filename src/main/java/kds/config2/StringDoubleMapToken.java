@@ -2,10 +2,10 @@ package kds.config2;
 
 import java.util.Map;
 
-import ki.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Declares Map<String, ? extends Double> as its superclass type argument.
  */
-public final class StringDoubleMapToken extends a_2<Map<String, ? extends Double>> {
+public final class StringDoubleMapToken extends TypeToken<Map<String, ? extends Double>> {
 }

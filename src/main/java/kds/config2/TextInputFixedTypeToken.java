@@ -1,10 +1,10 @@
 package kds.config2;
 
-import ki.a_2;
+import com.google.gson.reflect.TypeToken;
 import pageconfig.PageSwitchConfig;
 
 /**
  * Its getType() result is passed to ExpConfig.getValue for the krnEnableTextInputFixed key.
  */
-public final class TextInputFixedTypeToken extends a_2<PageSwitchConfig> {
+public final class TextInputFixedTypeToken extends TypeToken<PageSwitchConfig> {
 }

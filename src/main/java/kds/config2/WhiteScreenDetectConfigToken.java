@@ -1,11 +1,11 @@
 package kds.config2;
 
-import ki.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import wsd.KrnWsdConfig;
 
 /**
  * WhiteScreenDetectConfig passes this token's getType() to ExpConfig.getValue.
  */
-public final class WhiteScreenDetectConfigToken extends a_2<KrnWsdConfig> {
+public final class WhiteScreenDetectConfigToken extends TypeToken<KrnWsdConfig> {
 }

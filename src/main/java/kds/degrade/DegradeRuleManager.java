@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.router.RouterDispatcher;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 import kdslog.LogHolder;
 
@@ -119,27 +119,27 @@ public class DegradeRuleManager {
         if (PatchProxy.applyVoidThreeRefs(eventName, rule, degradeUrl, this, DegradeRuleManager.class, "6")) {
             return;
         }
-        i_2 params = buildDegradeParams(rule);
+        JsonObject params = buildDegradeParams(rule);
         // An empty degradeUrl falls back to the rule's launch model URL.
-        params.C("degradeUrl", StringUtils.isEmpty(degradeUrl) ? rule.getLaunchModel().getDegradeUrl() : degradeUrl);
+        params.addProperty("degradeUrl", StringUtils.isEmpty(degradeUrl) ? rule.getLaunchModel().getDegradeUrl() : degradeUrl);
         AnalyticsReporter.reportEvent(eventName, params.toString(), 20);
     }
 
     /** 根据规则的启动模型组装上报参数 */
-    public i_2 buildDegradeParams(DegradeRule rule) {
+    public JsonObject buildDegradeParams(DegradeRule rule) {
         Object result = PatchProxy.applyOneRefs(rule, this, DegradeRuleManager.class, "7");
         if (result != PatchProxyResult.class) {
-            return (i_2) result;
+            return (JsonObject) result;
         }
-        i_2 params = new i_2();
+        JsonObject params = new JsonObject();
         // Without a launch model the params stay empty.
         if (rule.getLaunchModel() != null) {
             LaunchModel launchModel = rule.getLaunchModel();
-            params.C("bundleId", launchModel.getBundleId());
-            params.C("componentName", launchModel.getComponentName());
-            params.B("degradeType", 1);
+            params.addProperty("bundleId", launchModel.getBundleId());
+            params.addProperty("componentName", launchModel.getComponentName());
+            params.addProperty("degradeType", 1);
             for (String key : launchModel.getLaunchOptions().keySet()) {
-                params.C(key, launchModel.getLaunchOptions().getString(key));
+                params.addProperty(key, launchModel.getLaunchOptions().getString(key));
             }
         }
         return params;

@@ -102,7 +102,7 @@ public final class KdsNetworkUtils {
             }
 
             @Override
-            public fi.g_2 getJsonValue(ExpConfig.ExpConfigContext expConfigContext, Type type, fi.g_2 defaultValue) {
+            public com.google.gson.JsonElement getJsonValue(ExpConfig.ExpConfigContext expConfigContext, Type type, com.google.gson.JsonElement defaultValue) {
                 return ExpConfigImpl.getJsonValue(this, expConfigContext, type, defaultValue);
             }
 

@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import fi.g_2;
+import com.google.gson.JsonElement;
 
 /**
  * Entries and cached objects are looked up by name. Typed reads take a reflective Type and return
@@ -14,8 +14,8 @@ import fi.g_2;
 public interface ObjectCache {
 
     @Nullable
-    public g_2 getEntry(@NotNull String entryName,
-                        @Nullable g_2 defaultEntry);
+    public JsonElement getEntry(@NotNull String entryName,
+                        @Nullable JsonElement defaultEntry);
 
     public void putCached(@NotNull String entryName,
                           @NotNull ResultCallback callback);

@@ -2,11 +2,11 @@ package kop.download;
 
 import org.jetbrains.annotations.Nullable;
 
-import fi.g_2;
+import com.google.gson.JsonElement;
 
 /**
- * Receives a single g_2 entry, which may be null.
+ * Receives a single JsonElement entry, which may be null.
  */
 public interface ResultCallback {
-  void onResult(@Nullable g_2 entry);
+  void onResult(@Nullable JsonElement entry);
 }

@@ -2,13 +2,13 @@ package nsr.core;
 
 import java.util.Map;
 
-import ki.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Binds Map<String, Object> as the type argument; PreRequestListener passes its getType() result
  * to the JSON parser.
  */
-public class MapTypeToken extends a_2<Map<String, Object>> {
+public class MapTypeToken extends TypeToken<Map<String, Object>> {
 
   public final PreRequestListener handler;
 

@@ -2,13 +2,13 @@ package nsr.core;
 
 import java.util.List;
 
-import ki.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Binds List<Object> as the type argument in the superclass declaration, where reflection can read
  * it.
  */
-public class ObjectListTypeToken extends a_2<List<Object>> {
+public class ObjectListTypeToken extends TypeToken<List<Object>> {
   public final ResourceResolver resolver;
 
   public ObjectListTypeToken(ResourceResolver resolver) {

@@ -131,7 +131,7 @@ public class PreRequestListener implements PreRequestResultListener {
       Type type = new MapTypeToken(this).getType();
       String bodyStr = (String) apiResponse.getBody();
       Map<String, Object> map = (Map<String, Object>) KrnManager.getInstance().getGson()
-          .i(
+          .fromJson(
               bodyStr,
               type
           );

@@ -14,7 +14,7 @@ import executor.TaskExecutor;
 
 import f0.a_2;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 import obiwan.LogFacade;
 
@@ -228,9 +228,9 @@ public class ObiwanUploader {
      * Adds the common fields to the given object. Any failure while reporting is logged, not
      * thrown.
      */
-    public final void reportJson(String key, @a_2 i_2 value) {
-        value.C("serviceName","obiwan");
-        value.C("sdkversion", "4.1.29");
+    public final void reportJson(String key, @a_2 JsonObject value) {
+        value.addProperty("serviceName","obiwan");
+        value.addProperty("sdkversion", "4.1.29");
 
         try {
             String content = value.toString();

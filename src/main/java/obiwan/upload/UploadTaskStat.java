@@ -1,6 +1,6 @@
 package obiwan.upload;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 // 上传的统计信息
 public class UploadTaskStat {
@@ -53,24 +53,24 @@ public class UploadTaskStat {
     }
 
     // 生成最后情况的上报内容
-	public i_2 toJsonObject() {
-	    final i_2 jsonObject = new i_2();
-        jsonObject.C("task_id", taskId);
-        jsonObject.z("is_success", success);
-        jsonObject.B("zip_cost_ms", zipCostMs);
-        jsonObject.B("zip_rate", zipRate);
-        jsonObject.B("original_file_length", originalFileLength);
-        jsonObject.B("original_file_count", originalFileCount);
-        jsonObject.B("ziped_file_length", zippedFileLength);
+	public JsonObject toJsonObject() {
+	    final JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("task_id", taskId);
+        jsonObject.addProperty("is_success", success);
+        jsonObject.addProperty("zip_cost_ms", zipCostMs);
+        jsonObject.addProperty("zip_rate", zipRate);
+        jsonObject.addProperty("original_file_length", originalFileLength);
+        jsonObject.addProperty("original_file_count", originalFileCount);
+        jsonObject.addProperty("ziped_file_length", zippedFileLength);
 
-        jsonObject.B("upload_cost_ms", uploadCostMs);
-        jsonObject.B("total_cost_ms", totalCostMs);
+        jsonObject.addProperty("upload_cost_ms", uploadCostMs);
+        jsonObject.addProperty("total_cost_ms", totalCostMs);
 
         // The error code and message are written only on failure. A success report never carries
         // them, even if they were set.
         if (!success) {
-            jsonObject.B("error_code", errorCode);
-            jsonObject.C("error_msg", errorMsg);
+            jsonObject.addProperty("error_code", errorCode);
+            jsonObject.addProperty("error_msg", errorMsg);
         }
 		return jsonObject;
 	}

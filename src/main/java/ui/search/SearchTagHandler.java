@@ -265,8 +265,8 @@ public class SearchTagHandler {
             return;
         }
 
-        fi.i_2 buttonData = new fi.i_2();
-        buttonData.B("handleExceptionType", exceptionType);
+        com.google.gson.JsonObject buttonData = new com.google.gson.JsonObject();
+        buttonData.addProperty("handleExceptionType", exceptionType);
 
         if (exceptionType == 1) {
             EventReporter.reportEvent("search_entry", "info", "search_caption_exception", buttonData, null, false);
@@ -275,34 +275,34 @@ public class SearchTagHandler {
 
         if (photo != null) {
             if (!StringUtils.isEmpty(photo.getPhotoId())) {
-                buttonData.C("photoId", photo.getPhotoId());
+                buttonData.addProperty("photoId", photo.getPhotoId());
             }
         }
 
         if (builder != null) {
             if (!StringUtils.isEmpty(builder.toString())) {
-                buttonData.C("caption", builder.toString());
+                buttonData.addProperty("caption", builder.toString());
             }
         }
 
-        buttonData.B("captionScene", inComment ? 2 : 1);
+        buttonData.addProperty("captionScene", inComment ? 2 : 1);
 
         if (!StringUtils.isEmpty(searchWord)) {
-            buttonData.C("searchWord", searchWord);
+            buttonData.addProperty("searchWord", searchWord);
         }
 
         if (exceptionType == 2) {
-            buttonData.B("dataInvalidType", invalidType);
+            buttonData.addProperty("dataInvalidType", invalidType);
         }
 
         if (searchInfo != null) {
-            buttonData.C("captionSearchSessionId", searchInfo.mSessionId);
-            buttonData.B("searchType", searchInfo.mCaptionSearchType);
+            buttonData.addProperty("captionSearchSessionId", searchInfo.mSessionId);
+            buttonData.addProperty("searchType", searchInfo.mCaptionSearchType);
             if (searchInfo.mCaptionSearchType == 2 && exceptionType == 3) {
                 if (serverOffset != -1)
-                    buttonData.B("serverOffset", serverOffset);
+                    buttonData.addProperty("serverOffset", serverOffset);
                 if (invalidOffsetCase != -1)
-                    buttonData.B("offsetInvalidType", invalidOffsetCase);
+                    buttonData.addProperty("offsetInvalidType", invalidOffsetCase);
             }
         }
 

@@ -100,12 +100,12 @@ public class SearchTagSpan extends ClickableSpan {
                 queryId = null;
             }
 
-            fi.i_2 params = SearchLogUtils.buildKeywordParams(handler.photo, handler.keywords.get(index), queryId,
+            com.google.gson.JsonObject params = SearchLogUtils.buildKeywordParams(handler.photo, handler.keywords.get(index), queryId,
                     handler.searchInfo.mSessionId);
-            fi.i_2 extraParams = new fi.i_2();
-            extraParams.B("photo_play_duration", handler.host.getPlayDuration());
-            params.y("params", extraParams);
-            params.C("entry_source", source);
+            com.google.gson.JsonObject extraParams = new com.google.gson.JsonObject();
+            extraParams.addProperty("photo_play_duration", handler.host.getPlayDuration());
+            params.add("params", extraParams);
+            params.addProperty("entry_source", source);
 
             SourceTraceService traceService = (SourceTraceService) ServiceLocator.get(-1585478370);
             String sourceTraces;
@@ -122,7 +122,7 @@ public class SearchTagSpan extends ClickableSpan {
             }
             // Empty or absent traces are left out of params rather than sent as an empty field.
             if (!TextUtils.isEmpty(sourceTraces)) {
-                params.C("sourceTraces", sourceTraces);
+                params.addProperty("sourceTraces", sourceTraces);
             }
             elementPackage.params = params.toString();
 

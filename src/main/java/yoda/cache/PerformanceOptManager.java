@@ -23,7 +23,7 @@ public final class PerformanceOptManager {
      * The same listType is used to read and to listen for the url config, so both decode the list
      * the same way.
      */
-    public static final Type listType = new ki.a_2<List<? extends PrefetchRuleConfig>>() {
+    public static final Type listType = new com.google.gson.reflect.TypeToken<List<? extends PrefetchRuleConfig>>() {
     }.getType();
     /**
      * This empty list is the default for the url config. The shown code never adds to it.

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.google.gson.annotations.SerializedName;
 
-import ki.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Caps how often something is shown: maxTotalCount over all time and, when intervalDays > 0,
@@ -65,7 +65,7 @@ public class CommentFrequencyController {
             }
             // All controllers share one JSON map in preferences, keyed by key; no map means no
             // record yet.
-            Map<String, String> map = CommentPreferences.getFrequencyMap(new a_2<Map<String, String>>() {
+            Map<String, String> map = CommentPreferences.getFrequencyMap(new TypeToken<Map<String, String>>() {
             }.getType());
             if (map == null) {
                 return null;
@@ -80,7 +80,7 @@ public class CommentFrequencyController {
                 return;
             }
             // Rewrites the whole map so entries under other keys are kept.
-            Map<String, String> map = CommentPreferences.getFrequencyMap(new a_2<Map<String, String>>() {
+            Map<String, String> map = CommentPreferences.getFrequencyMap(new TypeToken<Map<String, String>>() {
             }.getType());
             if (map == null) {
                 map = new HashMap<>();
@@ -157,7 +157,7 @@ public class CommentFrequencyController {
         record.mTotalCount++;
         // 保存记录
         if (!PatchProxy.applyVoidOneRefs(record, this, CommentFrequencyController.class, "8")) {
-            String rawdata = GsonRegistry.kwaiGson.q(record);
+            String rawdata = GsonRegistry.kwaiGson.toJson(record);
             store.save(rawdata);
         }
     }
@@ -228,7 +228,7 @@ public class CommentFrequencyController {
             return new FrequencyRecord();
         }
         try {
-            FrequencyRecord frequencyRecord = GsonRegistry.kwaiGson.i(rawdata, new a_2<FrequencyRecord>() {
+            FrequencyRecord frequencyRecord = GsonRegistry.kwaiGson.fromJson(rawdata, new TypeToken<FrequencyRecord>() {
             }.getType());
             return frequencyRecord;
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package app.config.exp;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fi.JsonElement;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 

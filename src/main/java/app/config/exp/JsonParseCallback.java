@@ -3,7 +3,7 @@ package app.config.exp;
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 
-import fi.JsonElement;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
@@ -32,7 +32,7 @@ public final class JsonParseCallback implements JsonCallback {
             return;
         }
         try {
-            Object parsed = new Gson().e(jsonElement, this.type);
+            Object parsed = new Gson().fromJson(jsonElement, this.type);
             Object obj = null;
             // This only filters out null; any non-null parsed value is delivered as is.
             if (parsed instanceof Object) {

@@ -3,7 +3,7 @@ package app.config.switches;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fi.g_2;
+import com.google.gson.JsonElement;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -27,13 +27,13 @@ public final class SwitchConfigPojo {
     public Long refreshVersion;
     @SerializedName("switches")
     @Nullable
-    public g_2 switches;
+    public JsonElement switches;
     @SerializedName("deleteKeys")
     @Nullable
     public List<String> deleteKeys;
 
     @Nullable
-    public final g_2 getSwitches() {
+    public final JsonElement getSwitches() {
         return this.switches;
     }
 
@@ -79,7 +79,7 @@ public final class SwitchConfigPojo {
             result = l.hashCode();
         }
         int i = result * 31;
-        g_2 switches = this.switches;
+        JsonElement switches = this.switches;
         if (switches == null) {
             result = 0;
         } else {

@@ -86,13 +86,13 @@ public class FeedPageNode extends PageNode implements PageNodeManager.Listener {
    */
   public HashMap<String, ImmutableList<String>> stringListMap;
 
-  public HashMap<String, ImmutableList<com.google.common.collect.r_2<String, fi.g_2>>> nestedMap;
+  public HashMap<String, ImmutableList<com.google.common.collect.r_2<String, com.google.gson.JsonElement>>> nestedMap;
 
   public PageListener listener;
 
   public LogSender sender;
 
-  public LruCache<String, ImmutableList<com.google.common.collect.r_2<String, fi.g_2>>> nestedCache;
+  public LruCache<String, ImmutableList<com.google.common.collect.r_2<String, com.google.gson.JsonElement>>> nestedCache;
 
   /**
    * The LruCache fields synchronize their own operations, unlike stringListMap above.

@@ -51,14 +51,14 @@ public final class JsonConverterFactory extends Converter.Factory {
   @Override
   public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
       Retrofit retrofit) {
-    TypeAdapter<?> adapter = gson.k(TypeToken2.get(type));
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken2.get(type));
     return new GsonResponseBodyConverter<>(gson, adapter);
   }
 
   @Override
   public Converter<?, RequestBody> requestBodyConverter(Type type,
       Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-    TypeAdapter<?> adapter = gson.k(TypeToken2.get(type));
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken2.get(type));
     return new GsonRequestBodyConverter<>(gson, adapter);
   }
 }

@@ -22,7 +22,7 @@ public abstract class KgiJsonFeature extends KgiFeature {
     // Any Throwable during conversion is logged and swallowed, so serialize does not throw from
     // here.
     try {
-      String json = GsonRegistry.kwaiGson.q(this);
+      String json = GsonRegistry.kwaiGson.toJson(this);
       l0_2.m(json);
       return json;
     } catch (Throwable throwable) {

@@ -129,7 +129,7 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
                     if (pageContext != null) {
                         bridgeEvent.commonParams = CommonParamsProvider.INSTANCE.getCommonParams(pageContext);
                     }
-                    MonitorManager.logEvent("krnDidNotFindBridgeEvent", GsonRegistry.kwaiGson.q(bridgeEvent), 20);
+                    MonitorManager.logEvent("krnDidNotFindBridgeEvent", GsonRegistry.kwaiGson.toJson(bridgeEvent), 20);
                 }
             }
         }

@@ -2,9 +2,9 @@ package app.krn.bridge;
 
 import java.util.Map;
 
-import ki.a_2;
+import com.google.gson.reflect.TypeToken;
 
-public class MapTypeToken extends a_2<Map<String, Map<String, String>>> {
+public class MapTypeToken extends TypeToken<Map<String, Map<String, String>>> {
     public final KrnDynamicRegisterHandler owner;
 
     /**

@@ -8,6 +8,6 @@ import java.util.Map;
 /**
  * Final and empty; its generic argument is all it adds to its superclass.
  */
-public final class ModelMapTypeToken extends ki.a_2<Map<String, ? extends List<? extends ConfigItem>>> {
+public final class ModelMapTypeToken extends com.google.gson.reflect.TypeToken<Map<String, ? extends List<? extends ConfigItem>>> {
 
 }

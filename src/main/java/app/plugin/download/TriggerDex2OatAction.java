@@ -71,7 +71,7 @@ public final class TriggerDex2OatAction implements Function0 {
             json = (String) jsonProxy;
         } else {
             l0_2.p(triggerDex2OatBean, "<this>");
-            json = GsonRegistry.gson.r(triggerDex2OatBean, Dex2OatListener.TriggerDex2OatBean.class);
+            json = GsonRegistry.gson.toJson(triggerDex2OatBean, Dex2OatListener.TriggerDex2OatBean.class);
             l0_2.o(json, "toJson(...)");
         }
         // Stored under dva_trigger_dex2oat, separate from the dva_dex2oat_switch key.

@@ -3,7 +3,7 @@ package app.scan.model;
 import com.google.gson.annotations.SerializedName;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 import java.util.List;
@@ -28,7 +28,7 @@ public class ActivityInfo2 implements Serializable {
     public List<CDNUrl> mMaskImageUrl;
 
     @SerializedName("bizInfoJson")
-    public i_2 mBizInfoJson;
+    public JsonObject mBizInfoJson;
 
     @SerializedName("activityId")
     public String mActivityId;

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.List;
 
 public final class DayIndexUtils {
-    public static final Type LONG_LIST_TYPE = new ki.a_2<List<Long>>() {}.getType();
+    public static final Type LONG_LIST_TYPE = new com.google.gson.reflect.TypeToken<List<Long>>() {}.getType();
 
     /**
      * Returns 0 for zero or negative input. For example, 57,600,000 ms gives day 1 and 57,599,999

@@ -595,7 +595,7 @@ public final class KrnManager {
         }
         if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "2")) {
             try {
-                Type parameterized = ki.a_2.getParameterized(hb.b_2.class).getType();
+                Type parameterized = com.google.gson.reflect.TypeToken.getParameterized(hb.b_2.class).getType();
                 hb.b_2 snapshotConfig = new hb.b_2();
                 KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
                 // Snapshot use requires all of the following: the switch config is enabled, no

@@ -67,7 +67,7 @@ public final class SearchRequestConsumer implements Consumer {
                 extras = extraMap;
                 extraMap.put("imageId", resultData.mImageId);
                 JsonArray imageBoxes = new JsonArray();
-                imageBoxes.addAll(com.google.gson.c_2.d(GsonRegistry.GSON.q(imageBox)).l());
+                imageBoxes.addAll(com.google.gson.JsonParser.parseString(GsonRegistry.GSON.toJson(imageBox)).getAsJsonObject());
                 extraMap.put("imageBoxes", imageBoxes);
                 extraMap.put("fromPageSessionId", resultData.mUssid);
             }

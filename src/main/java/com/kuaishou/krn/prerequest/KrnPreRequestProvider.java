@@ -30,7 +30,7 @@ import bridging.PageDurationCalculator;
 import logs.KrnLogger;
 import logs.ReactNativeLogger;
 
-import fi.g_2;
+import com.google.gson.JsonElement;
 
 import callbacks.BridgeCallback;
 
@@ -180,7 +180,7 @@ public class KrnPreRequestProvider implements NetworkServiceProvider {
                     // The value is passed back through fromJson with the full parameterized type
                     // so the nested lists and maps get the declared element types. Any exception
                     // leaves the empty map as the result.
-                    map = gson.fromJson(gson.q(krnPreRequestBusinessMap), mapType);
+                    map = gson.fromJson(gson.toJson(krnPreRequestBusinessMap), mapType);
                 } catch (Exception e) {
                     KrnLogger.error("KdsNetworkOptManager", "getPreRequestBusinessMap Exception: " + e, null);
                 }
@@ -215,7 +215,7 @@ public class KrnPreRequestProvider implements NetworkServiceProvider {
             }
 
             @Override
-            public g_2 getKlinkProxyConfig(ExpConfigContext expConfigContext, Type mapType, g_2 jsonElement) {
+            public JsonElement getKlinkProxyConfig(ExpConfigContext expConfigContext, Type mapType, JsonElement jsonElement) {
                 // Unlike getConfigOrDefault, the observer is registered even when expConfigContext
                 // is null. The value itself is read from SwitchConfigStore, not from KdsConfig.
                 observeSwitch("KDS_klink_proxy", expConfigContext, mapType, jsonElement);
@@ -506,7 +506,7 @@ public class KrnPreRequestProvider implements NetworkServiceProvider {
         } else {
             gson = KrnManager.getInstance().getGson();
             try {
-                map = gson.fromJson(gson.q(useConfig), new TypeToken<Map<String, Object>>() {
+                map = gson.fromJson(gson.toJson(useConfig), new TypeToken<Map<String, Object>>() {
                 }.getType());
             } catch (Exception e) {
                 try {

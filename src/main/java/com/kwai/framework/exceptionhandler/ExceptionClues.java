@@ -67,7 +67,7 @@ public final class ExceptionClues {
         }
     }
 
-    public final void putClue(@org.jetbrains.annotations.NotNull java.lang.String key, @org.jetbrains.annotations.NotNull fi.g_2 value) {
+    public final void putClue(@org.jetbrains.annotations.NotNull java.lang.String key, @org.jetbrains.annotations.NotNull com.google.gson.JsonElement value) {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, ExceptionClues.class, "1")) {
             return;
         }

@@ -7,8 +7,8 @@ import com.google.gson.internal.d_2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fi.g_2;
-import fi.j_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.Map;
 public class MapDeserializer implements JsonDeserializer<Map<String, Object>> {
 
   @Override
-  public Map<String, Object> deserialize(g_2 json, Type typeOfT,
+  public Map<String, Object> deserialize(JsonElement json, Type typeOfT,
       JsonDeserializationContext context) throws JsonParseException {
     Object o = PatchProxy.applyThreeRefs(json, typeOfT, context, this,
         MapDeserializer.class, "1");
@@ -33,33 +33,33 @@ public class MapDeserializer implements JsonDeserializer<Map<String, Object>> {
     return (Map<String, Object>) convertElement(json);
   }
 
-  public Object convertElement(g_2 element) {
+  public Object convertElement(JsonElement element) {
     Object o = PatchProxy.applyOneRefs(element, this, MapDeserializer.class, "2");
     if (o != PatchProxyResult.class) {
       return o;
     }
 
     // Each branch recurses, so containers nested to any depth are converted.
-    if (element.t()) {
+    if (element.isJsonArray()) {
       ArrayList<Object> objList = new ArrayList<>();
-      for (g_2 e : element.k()) {
+      for (JsonElement e : element.getAsJsonArray()) {
         objList.add(convertElement(e));
       }
       return objList;
-    } else if (element.v()) {
+    } else if (element.isJsonObject()) {
       Map<String, Object> objMap = new d_2<>();
-      for (Map.Entry<String, g_2> entry : element.l().entrySet()) {
+      for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
         objMap.put(entry.getKey(), convertElement(entry.getValue()));
       }
       return objMap;
-    } else if (element.w()) {
-      j_2 primitive = element.m();
-      if (primitive.y()) {
-        return primitive.c();
-      } else if (primitive.B()) {
-        return primitive.s();
-      } else if (primitive.A()) {
-        Number num = primitive.p();
+    } else if (element.isJsonPrimitive()) {
+      JsonPrimitive primitive = element.getAsJsonPrimitive();
+      if (primitive.isBoolean()) {
+        return primitive.getAsBoolean();
+      } else if (primitive.isString()) {
+        return primitive.getAsString();
+      } else if (primitive.isNumber()) {
+        Number num = primitive.getAsNumber();
         // Whole numbers become Long, all others Double.
         if (Math.ceil(num.doubleValue()) == num.longValue()) {
           return num.longValue();

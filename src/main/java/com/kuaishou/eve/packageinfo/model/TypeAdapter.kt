@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.kuaishou.eve.packageinfo.ExecutableCode
 import com.kuaishou.eve.utils.UnreachableException
-import fi.g_2
+import com.google.gson.JsonElement
 import filtermodel.Executable
 import filtermodel.ExecutableFilter
 import filtermodel.Filter
@@ -21,7 +21,7 @@ import filtermodel.ScriptExecutable
 import java.lang.reflect.Type
 
 val executableTypeAdapter = object : JsonDeserializer<Executable> {
-  override fun deserialize(json: g_2?, type: Type?, context: JsonDeserializationContext?): Executable {
+  override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): Executable {
 
     // A null json fails here, and a code name not in ExecutableCode makes valueOf throw
     // IllegalArgumentException.
@@ -44,7 +44,7 @@ val executableTypeAdapter = object : JsonDeserializer<Executable> {
 }
 
 val filterTypeAdapter = object : JsonDeserializer<Filter> {
-  override fun deserialize(json: g_2?, type: Type?, context: JsonDeserializationContext?): Filter {
+  override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): Filter {
     val typeValue = FilterType.valueOf(json!!.l().F("type").s())
 
     // No else branch, so every FilterType constant must be handled here for this to compile.
@@ -80,7 +80,7 @@ val filterTypeAdapter = object : JsonDeserializer<Filter> {
 }
 
 val filterActionTypeAdapter = object : JsonDeserializer<FilterAction> {
-  override fun deserialize(json: g_2?, type: Type?, context: JsonDeserializationContext?): FilterAction {
+  override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): FilterAction {
     // The action comes as a bare string, not an object.
     return json!!.s().toFilterAction()
   }

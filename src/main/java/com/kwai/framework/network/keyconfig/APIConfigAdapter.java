@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import feature.FeatureConfig;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Single;
 
@@ -106,10 +106,10 @@ public class APIConfigAdapter implements APIConfig {
 
     @Override
     @Nullable
-    public i_2 getResolveConfig() {
+    public JsonObject getResolveConfig() {
         Object apply = PatchProxy.apply(this, APIConfigAdapter.class, "11");
         if (apply != PatchProxyResult.class) {
-            return (i_2) apply;
+            return (JsonObject) apply;
         }
         // Null when the key config, its feature config or the resolve config is missing.
         KeyConfig keyConfig = this.keyConfigManager.getKeyConfig();

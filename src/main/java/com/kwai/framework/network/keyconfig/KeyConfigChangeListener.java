@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import feature.FeatureConfig;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -31,7 +31,7 @@ public final class KeyConfigChangeListener implements KeyConfigManager.Listener 
 
     @Override
     public void onKeyConfigChanged(KeyConfig keyConfig) {
-        i_2 resolveConfig;
+        JsonObject resolveConfig;
         if (!PatchProxy.applyVoidOneRefs(keyConfig, this, KeyConfigChangeListener.class, "1")) {
             l0_2.p(keyConfig, "keyConfig");
             FeatureConfig featureConfig = keyConfig.mFeatureConfig;

@@ -5,16 +5,16 @@ import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fi.m_2;
+import com.google.gson.TypeAdapterFactory;
 
 import network.keyconfig.KeyConfig;
 
 /**
  * Supplies the KeyConfig adapter and returns null for any other raw type.
  */
-public final class StagFactorykskernelsframeworkcore implements m_2 {
+public final class StagFactorykskernelsframeworkcore implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> a(Gson gson, ki.a_2<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken, this, StagFactorykskernelsframeworkcore.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (TypeAdapter) applyTwoRefs;

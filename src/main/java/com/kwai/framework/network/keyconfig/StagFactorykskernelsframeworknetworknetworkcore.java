@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fi.m_2;
+import com.google.gson.TypeAdapterFactory;
 
 import network.keyconfig.AllEnableFlags;
 import network.keyconfig.ApiRetryPolicy;
@@ -18,9 +18,9 @@ import com.kwai.framework.network.keyconfig.TimeRange;
  * Maps six config classes to their adapters by exact raw type. Any other type, subclasses
  * included, gets null.
  */
-public final class StagFactorykskernelsframeworknetworknetworkcore implements m_2 {
+public final class StagFactorykskernelsframeworknetworknetworkcore implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> a(Gson gson, ki.a_2<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken, this, StagFactorykskernelsframeworknetworknetworkcore.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (TypeAdapter) applyTwoRefs;

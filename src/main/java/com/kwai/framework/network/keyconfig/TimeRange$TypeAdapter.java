@@ -18,7 +18,7 @@ import com.kwai.framework.network.keyconfig.TimeRange;
  * Reads and writes TimeRange as an object with "start" and "end".
  */
 public final class TimeRange$TypeAdapter extends TypeAdapter<TimeRange> {
-    public static final ki.a_2<TimeRange> TYPE_TOKEN = ki.a_2.get(TimeRange.class);
+    public static final com.google.gson.reflect.TypeToken<TimeRange> TYPE_TOKEN = com.google.gson.reflect.TypeToken.get(TimeRange.class);
     public Gson gson;
 
     public TimeRange$TypeAdapter(Gson gson) {
@@ -31,16 +31,16 @@ public final class TimeRange$TypeAdapter extends TypeAdapter<TimeRange> {
     public void write(JsonWriter writer, TimeRange timeRange) throws IOException {
         if (!PatchProxy.applyVoidTwoRefs(writer, timeRange, this, TimeRange$TypeAdapter.class, "2")) {
             if (timeRange == null) {
-                writer.L();
+                writer.nullValue();
                 return;
             }
             // Both keys are always written, "start" before "end".
-            writer.c();
-            writer.E("start");
-            writer.I0(timeRange.mStart);
-            writer.E("end");
-            writer.I0(timeRange.mEnd);
-            writer.i();
+            writer.beginObject();
+            writer.name("start");
+            writer.value(timeRange.mStart);
+            writer.name("end");
+            writer.value(timeRange.mEnd);
+            writer.endObject();
         }
     }
 
@@ -52,19 +52,19 @@ public final class TimeRange$TypeAdapter extends TypeAdapter<TimeRange> {
         }
         // A JSON null yields null. Any other non-object token goes to j1 and also yields null,
         // never an exception.
-        JsonToken token = reader.H0();
+        JsonToken token = reader.peek();
         if (JsonToken.NULL == token) {
-            reader.j0();
+            reader.nextNull();
             return null;
         } else if (JsonToken.BEGIN_OBJECT != token) {
-            reader.j1();
+            reader.skipValue();
             return null;
         } else {
-            reader.b();
+            reader.beginObject();
             // Keys missing from the input keep whatever new TimeRange() set.
             TimeRange timeRange = new TimeRange();
-            while (reader.r()) {
-                String name = reader.Y();
+            while (reader.hasNext()) {
+                String name = reader.nextName();
                 // A null field name throws NullPointerException here, before any comparison.
                 Objects.requireNonNull(name);
                 // Key order in the input does not matter. If a key repeats, the later value is the
@@ -73,12 +73,12 @@ public final class TimeRange$TypeAdapter extends TypeAdapter<TimeRange> {
                     timeRange.mEnd = KnownTypeAdapters.m_2.a(reader, timeRange.mEnd);
                 } else if (!name.equals("start")) {
                     // Keys other than "start" and "end" go to j1 and are not stored.
-                    reader.j1();
+                    reader.skipValue();
                 } else {
                     timeRange.mStart = KnownTypeAdapters.m_2.a(reader, timeRange.mStart);
                 }
             }
-            reader.i();
+            reader.endObject();
             return timeRange;
         }
     }

@@ -19,7 +19,7 @@ import network.keyconfig.AllEnableFlags;
  * from the field latLonAllEnable.
  */
 public final class WebLocationConfigModel$TypeAdapter extends TypeAdapter<AllEnableFlags> {
-    public static final ki.a_2<AllEnableFlags> TYPE_TOKEN = ki.a_2.get(AllEnableFlags.class);
+    public static final com.google.gson.reflect.TypeToken<AllEnableFlags> TYPE_TOKEN = com.google.gson.reflect.TypeToken.get(AllEnableFlags.class);
     public Gson gson;
 
     public WebLocationConfigModel$TypeAdapter(Gson gson) {
@@ -32,16 +32,16 @@ public final class WebLocationConfigModel$TypeAdapter extends TypeAdapter<AllEna
     public void write(JsonWriter writer, AllEnableFlags allEnableFlags) throws IOException {
         if (!PatchProxy.applyVoidTwoRefs(writer, allEnableFlags, this, WebLocationConfigModel$TypeAdapter.class, "2")) {
             if (allEnableFlags == null) {
-                writer.L();
+                writer.nullValue();
                 return;
             }
             // Both flags are always written, in this order.
-            writer.c();
-            writer.E("latlonAllEnable");
-            writer.c1(allEnableFlags.latLonAllEnable);
-            writer.E("llAllEnable");
-            writer.c1(allEnableFlags.llAllEnable);
-            writer.i();
+            writer.beginObject();
+            writer.name("latlonAllEnable");
+            writer.value(allEnableFlags.latLonAllEnable);
+            writer.name("llAllEnable");
+            writer.value(allEnableFlags.llAllEnable);
+            writer.endObject();
         }
     }
 
@@ -52,19 +52,19 @@ public final class WebLocationConfigModel$TypeAdapter extends TypeAdapter<AllEna
             return (AllEnableFlags) applyOneRefs;
         }
         // Null input gives null. A non-object token goes to j1 and gives null.
-        JsonToken token = reader.H0();
+        JsonToken token = reader.peek();
         if (JsonToken.NULL == token) {
-            reader.j0();
+            reader.nextNull();
             return null;
         } else if (JsonToken.BEGIN_OBJECT != token) {
-            reader.j1();
+            reader.skipValue();
             return null;
         } else {
-            reader.b();
+            reader.beginObject();
             // Flags missing from the input keep the values set by new AllEnableFlags().
             AllEnableFlags allEnableFlags = new AllEnableFlags();
-            while (reader.r()) {
-                String name = reader.Y();
+            while (reader.hasNext()) {
+                String name = reader.nextName();
                 // A null key name throws NullPointerException.
                 Objects.requireNonNull(name);
                 // Key matching is case-sensitive, so "latLonAllEnable" in the input is treated as
@@ -72,12 +72,12 @@ public final class WebLocationConfigModel$TypeAdapter extends TypeAdapter<AllEna
                 if (name.equals("latlonAllEnable")) {
                     allEnableFlags.latLonAllEnable = KnownTypeAdapters.g_2.a(reader, allEnableFlags.latLonAllEnable);
                 } else if (!name.equals("llAllEnable")) {
-                    reader.j1();
+                    reader.skipValue();
                 } else {
                     allEnableFlags.llAllEnable = KnownTypeAdapters.g_2.a(reader, allEnableFlags.llAllEnable);
                 }
             }
-            reader.i();
+            reader.endObject();
             return allEnableFlags;
         }
     }

@@ -15,7 +15,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import logging.AccountLogger;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -121,8 +121,8 @@ public class LLLoginPlugin implements ActivityService {
                     if (patched != PatchProxyResult.class) {
                         checkResult = (Observable) patched;
                     } else {
-                        i_2 params = new i_2();
-                        params.C("checkUserId", uid);
+                        JsonObject params = new JsonObject();
+                        params.addProperty("checkUserId", uid);
                         checkResult = LoginApiProvider.getApi().checkUser(params.toString()).map(new ResponseMapper<>());
                     }
 

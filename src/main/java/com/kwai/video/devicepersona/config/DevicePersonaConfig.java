@@ -8,7 +8,7 @@ import com.kwai.video.devicepersona.hardware.HardwareConfigs;
 import com.kwai.video.devicepersona.strategy.DeviceStrategyConfigs;
 import com.kwai.video.devicepersona.util.DeviceScoreConfig;
 
-import fi.d_2;
+import com.google.gson.GsonBuilder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -64,9 +64,9 @@ public class DevicePersonaConfig {
         if (config == null) {
             return null;
         }
-        d_2 builder = new d_2();
+        GsonBuilder builder = new GsonBuilder();
         builder.c();
-        return builder.b().q(config.deviceStrategyConfigs);
+        return builder.create().toJson(config.deviceStrategyConfigs);
     }
 
     /**

@@ -21,7 +21,7 @@ import dependency.InitDependency;
 
 import environment.AppEnvironment;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -180,7 +180,7 @@ public final class ForwardInitModule extends AppInitModule {
                 if (!PatchProxy.applyVoidOneRefs(str, this, getClass(), "1")) {
                     // getValue returns null when the key is absent, and saveConfigToCache then
                     // skips it.
-                    i_2 buttonData = SwitchConfigManager.getInstance().getValue(KrnInitCommonParams.SHARE_INIT_CONFIG_KEY, i_2.class, null);
+                    JsonObject buttonData = SwitchConfigManager.getInstance().getValue(KrnInitCommonParams.SHARE_INIT_CONFIG_KEY, JsonObject.class, null);
                     ForwardInitModule.this.saveConfigToCache(buttonData);
                     AnalyticsHub analyticsHub = AnalyticsHub.INSTANCE;
                     // The bundled asset is read fully into memory as UTF-8 and put after the
@@ -188,8 +188,8 @@ public final class ForwardInitModule extends AppInitModule {
                     InputStream open = SplitAssetHelper.open(analyticsHub.getContext().getAssets(), "sf_share_init.json");
                     Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                     byte[] bytes = ByteStreamsKt.readBytes(open);
-                    com.google.gson.c_2 parser = new com.google.gson.c_2();
-                    i_2 buttonData2 = parser.a(new String(bytes, Charsets.UTF_8)).l();
+                    com.google.gson.JsonParser parser = new com.google.gson.JsonParser();
+                    JsonObject buttonData2 = parser.parse(new String(bytes, Charsets.UTF_8)).getAsJsonObject();
                     ForwardInitModule.this.saveConfigToCache(buttonData2);
                     if (SwitchConfigManager.getInstance().getBooleanValue(KrnInitCommonParams.ENABLE_SHARE_PANEL_INIT_KEY, false)) {
                         ShareBackupManager.Store store = ShareBackupManager.INSTANCE;
@@ -363,19 +363,19 @@ public final class ForwardInitModule extends AppInitModule {
         }
     }
 
-    public final void saveConfigToCache(i_2 buttonData) {
+    public final void saveConfigToCache(JsonObject buttonData) {
         // A null config or a null key set stores nothing.
         if (PatchProxy.applyVoidOneRefs(buttonData, this, ForwardInitModule.class, "7") || buttonData == null) {
             return;
         }
-        Iterable keys = buttonData.L();
+        Iterable keys = buttonData.keySet();
         if (keys == null) {
             return;
         }
         // Each key's element is stored as its toString text under that key. Null elements are
         // skipped.
         for (String str : (Iterable<String>) keys) {
-            fi.g_2 element = buttonData.F(str);
+            com.google.gson.JsonElement element = buttonData.get(str);
             if (element != null) {
                 String it = element.toString();
                 if (it != null) {

@@ -20,7 +20,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 import layout.LayoutInflaterUtil;
 
@@ -79,9 +79,9 @@ public class QRARFragment extends QRBaseFragment {
         if (patchedParams != PatchProxyResult.class) {
             params = (String) patchedParams;
         } else {
-            i_2 json = new i_2();
-            json.C("page_source", PageSourceResolver.getPageSource(pageContext));
-            json.C("activity_id", activityId);
+            JsonObject json = new JsonObject();
+            json.addProperty("page_source", PageSourceResolver.getPageSource(pageContext));
+            json.addProperty("activity_id", activityId);
             params = json.toString();
         }
         return params;
