@@ -2,9 +2,9 @@ package datasource;
 
 import model.GrootModel;
 
-import nh.t_2;
+import com.google.common.base.Predicate;
 
-public final class AcceptAllPredicate implements t_2 {
+public final class AcceptAllPredicate implements Predicate {
     public static final AcceptAllPredicate INSTANCE = new AcceptAllPredicate();
 
     @Override

@@ -7,7 +7,7 @@ import logging.GrootLog;
 import model.GrootModel;
 import util.GrootListUtils;
 
-import nh.t_2;
+import com.google.common.base.Predicate;
 
 import ph.j_2;
 
@@ -29,7 +29,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     public ListenerRegistry<MODEL> listeners = new ListenerRegistry<>();
     @a_2
     public final List<MODEL> originalItems;
-    public t_2<MODEL> predicate;
+    public Predicate<MODEL> predicate;
     /**
      * Set once from the unfiltered input size, so it can be true even when the predicate dropped
      * that one item. This class never updates it later.
@@ -47,7 +47,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     public void onItemsChanged() {
     }
 
-    public BaseDataSource(@a_2 List<MODEL> list, t_2<MODEL> predicate) {
+    public BaseDataSource(@a_2 List<MODEL> list, Predicate<MODEL> predicate) {
         // The caller's list is copied, so later changes to it do not reach originalItems.
         this.originalItems = new ArrayList(list);
         // A null predicate falls back to accepting every model.

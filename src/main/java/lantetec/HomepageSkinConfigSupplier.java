@@ -2,9 +2,9 @@ package lantetec;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 
-public final class HomepageSkinConfigSupplier implements a0_2<HomepageSkinConfig> {
+public final class HomepageSkinConfigSupplier implements Supplier<HomepageSkinConfig> {
 
     public static final HomepageSkinConfigSupplier INSTANCE = new HomepageSkinConfigSupplier();
 

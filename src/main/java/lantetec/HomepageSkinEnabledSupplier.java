@@ -2,9 +2,9 @@ package lantetec;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 
-public final class HomepageSkinEnabledSupplier implements a0_2<Boolean> {
+public final class HomepageSkinEnabledSupplier implements Supplier<Boolean> {
 
     public static final HomepageSkinEnabledSupplier INSTANCE = new HomepageSkinEnabledSupplier();
 

@@ -7,14 +7,14 @@ import com.kwai.robust.PatchProxyResult;
 
 import darkmode.DarkModeUtil;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 import nh.b0_2;
 
 import kds.core.VisitorModeManager;
 
 public class HomepageSkinManager implements SkinConfigProvider {
-    public a0_2<Boolean> enabledSupplier;
-    public a0_2<HomepageSkinConfig> configSupplier;
+    public Supplier<Boolean> enabledSupplier;
+    public Supplier<HomepageSkinConfig> configSupplier;
 
     public HomepageSkinManager() {
         // If the patch path handles construction, both suppliers stay null.

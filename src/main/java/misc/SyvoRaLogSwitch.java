@@ -2,18 +2,18 @@ package misc;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 
 /**
  * Reads the remote switch each time. When the key is absent, it returns false, which keeps logging
  * off.
  */
-public final class SyvoRaLogSwitch implements a0_2 {
+public final class SyvoRaLogSwitch implements Supplier {
   public static final SyvoRaLogSwitch instance = new SyvoRaLogSwitch();
 
   @Override
   public final Object get() {
-    a0_2<Boolean> logEnabled = SyvoRaLogConfig.syvoRaLogEnabled;
+    Supplier<Boolean> logEnabled = SyvoRaLogConfig.syvoRaLogEnabled;
     return (SwitchConfigManager.getInstance()
       .getBooleanValue("syvoRaNewLogToolEnable", false));
   }

@@ -39,7 +39,7 @@ import java.util.List;
 
 import app.util3.NumberParser;
 
-import nh.o_2;
+import com.google.common.base.Optional;
 
 import app.valuestore.ValueReader;
 
@@ -309,7 +309,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
         }
-        return ((Long) o_2.fromNullable(getListLoadSequenceId(baseFeed)).transform(NumberParser::parseLong).or(0L)).longValue();
+        return ((Long) Optional.fromNullable(getListLoadSequenceId(baseFeed)).transform(NumberParser::parseLong).or(0L)).longValue();
     }
 
     public static boolean hasFusionInfo(@f0.a_2 BaseFeed baseFeed) {
@@ -528,7 +528,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (CDNUrl) result;
         }
-        return (CDNUrl) o_2
+        return (CDNUrl) Optional
                    .fromNullable(
                 ValueReader
                     .readValue(

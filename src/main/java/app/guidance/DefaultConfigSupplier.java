@@ -2,13 +2,13 @@ package app.guidance;
 
 import app.gson.GsonRegistry;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 
 /**
  * Singleton whose get() hands out the shared GsonRegistry.GSON. GuidanceConfigPersister passes it
  * to its superclass.
  */
-final public class DefaultConfigSupplier implements a0_2 {
+final public class DefaultConfigSupplier implements Supplier {
     public static final DefaultConfigSupplier INSTANCE = new DefaultConfigSupplier();
 
     @Override

@@ -2,9 +2,9 @@ package app.prefetch;
 
 import app.gson.GsonRegistry;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 
-public final class ServiceSupplier implements a0_2 {
+public final class ServiceSupplier implements Supplier {
 
     public static final ServiceSupplier INSTANCE = new ServiceSupplier();
 

@@ -3,7 +3,7 @@ package app.render;
 import app.fetcher.ResourceFetcher;
 import app.renderer.Renderer;
 
-import nh.o_2;
+import com.google.common.base.Optional;
 
 /**
  * Exposes the renderer, resource fetching, fetcher registration, renderer binding and a readiness
@@ -13,7 +13,7 @@ public interface CanvasService {
   Renderer getRenderer();
   
   @f0.a_2
-  o_2<String> fetchResource(@f0.a_2 String param);
+  Optional<String> fetchResource(@f0.a_2 String param);
 
   void register(@f0.a_2 ResourceFetcher fetcher);
 

@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 import nh.b0_2;
 
 /**
@@ -30,7 +30,7 @@ public class RewardCoinSum {
     /**
      * Reads the update-delay switch; defaults to 2000.
      */
-    public static final a0_2<Long> sumSupplier = b0_2.a(RewardCountUpdateDelaySupplier.INSTANCE);
+    public static final Supplier<Long> sumSupplier = b0_2.a(RewardCountUpdateDelaySupplier.INSTANCE);
 
 
     public static long sumCoins(final List<GiftItem> giftItemList){

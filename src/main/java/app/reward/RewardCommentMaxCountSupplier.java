@@ -2,9 +2,9 @@ package app.reward;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 
-public final class RewardCommentMaxCountSupplier implements a0_2<Integer> {
+public final class RewardCommentMaxCountSupplier implements Supplier<Integer> {
 
 
     public static final RewardCommentMaxCountSupplier INSTANCE = new RewardCommentMaxCountSupplier();

@@ -2,9 +2,9 @@ package app.reward;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 
-public final class RewardCountUpdateDelaySupplier implements a0_2<Long> {
+public final class RewardCountUpdateDelaySupplier implements Supplier<Long> {
 
     public static final RewardCountUpdateDelaySupplier INSTANCE = new RewardCountUpdateDelaySupplier();
 

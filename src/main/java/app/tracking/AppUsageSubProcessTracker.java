@@ -48,8 +48,8 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
     public Disposable heartbeatSubscription;
     public int sequence;
     public long reportIntervalMs;
-    public nh.a0_2<List<String>> processNameList;
-    public nh.a0_2<Boolean> subProcessEnabled;
+    public com.google.common.base.Supplier<List<String>> processNameList;
+    public com.google.common.base.Supplier<Boolean> subProcessEnabled;
     @Nullable
     public String processName;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Supplies the process names that may report usage. The remote key "AppUsageSubProcessNameList"
  * overrides the built-in list.
  */
-public final class ProcessNameListSupplier<T> implements nh.a0_2<List<String>> {
+public final class ProcessNameListSupplier<T> implements com.google.common.base.Supplier<List<String>> {
     public static final ProcessNameListSupplier instance = new ProcessNameListSupplier();
 
     @Override

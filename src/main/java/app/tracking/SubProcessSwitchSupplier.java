@@ -8,7 +8,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
  * Reads the switch afresh on each get(). When the key is unset, the default of false keeps the
  * sub-process tracker off.
  */
-public final class SubProcessSwitchSupplier<T> implements nh.a0_2<Boolean> {
+public final class SubProcessSwitchSupplier<T> implements com.google.common.base.Supplier<Boolean> {
     public static final SubProcessSwitchSupplier instance = new SubProcessSwitchSupplier();
 
     @Override

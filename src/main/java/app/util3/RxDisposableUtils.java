@@ -16,7 +16,7 @@ public class RxDisposableUtils {
 
     public static final io.reactivex.disposables.Disposable disposeAndApply(
             io.reactivex.disposables.Disposable receiver,
-            nh.i_2<Void, io.reactivex.disposables.Disposable> block) {
+            com.google.common.base.Function<Void, io.reactivex.disposables.Disposable> block) {
         // receiver is disposed before block.apply runs, and block receives null.
         disposeQuietly(receiver);
         return block.apply(null);

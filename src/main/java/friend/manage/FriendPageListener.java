@@ -2,7 +2,7 @@ package friend.manage;
 
 import com.kwai.framework.model.user.User;
 
-import nh.t_2;
+import com.google.common.base.Predicate;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public interface FriendPageListener {
 
     void onFriendPageShown();
 
-    void onRequestAccepted(@NotNull t_2<User> user);
+    void onRequestAccepted(@NotNull Predicate<User> user);
 
-    void onRequestRejected(@NotNull t_2<User> user);
+    void onRequestRejected(@NotNull Predicate<User> user);
 }

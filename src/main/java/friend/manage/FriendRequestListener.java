@@ -2,7 +2,7 @@ package friend.manage;
 
 import com.kwai.framework.model.user.User;
 
-import nh.t_2;
+import com.google.common.base.Predicate;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,9 +13,9 @@ public interface FriendRequestListener {
 
     void onListCleared();
 
-    void onFollowerAdded(@NotNull t_2<User> user);
+    void onFollowerAdded(@NotNull Predicate<User> user);
 
-    void onFollowingChanged(@NotNull t_2<User> user);
+    void onFollowingChanged(@NotNull Predicate<User> user);
 
     void onRefreshFinished();
 }

@@ -5,13 +5,13 @@ import aegon.chrome.net.NetworkException;
 import analytics.AnalyticsHub;
 
 import nh.s_2;
-import nh.t_2;
+import com.google.common.base.Predicate;
 
 import retrofit2.HttpException;
 
 // Decides whether a request is retried and records the reason:
 // 1 network failure, 2 unexpected status code, 3 listed error code, 4 other exception
-public final class RetryPredicate implements t_2 {
+public final class RetryPredicate implements Predicate {
   public static final RetryPredicate INSTANCE = new RetryPredicate();
 
   @Override

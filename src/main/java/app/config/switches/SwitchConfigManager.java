@@ -5,7 +5,7 @@ import app.gson.GsonRegistry;
 import com.kwai.framework.config.ConfigConsumer;
 import com.kwai.robust.PatchProxy;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public final class SwitchConfigManager extends ConfigConsumer {
     /**
      * Every get() returns the same GsonRegistry.kwaiGson instance.
      */
-    public static final class DefaultValueSupplier<T> implements a0_2 {
+    public static final class DefaultValueSupplier<T> implements Supplier {
 
         public static final DefaultValueSupplier INSTANCE = new DefaultValueSupplier();
         @Override

@@ -21,7 +21,7 @@ import java.util.Map;
 import app.api.ApiProvider;
 import io.reactivex.Observable;
 import network.ResponseMapper;
-import nh.o_2;
+import com.google.common.base.Optional;
 import route.RouteDefinition;
 import router.UrlResolver;
 import utility.CollectionUtils;
@@ -37,7 +37,7 @@ public class CommentShowLogger extends RealtimeLogUploader {
     /**
      * Set by init; while isPresent is false, queries return an empty list.
      */
-    public volatile o_2<CommentShowDao> commentShowDao;
+    public volatile Optional<CommentShowDao> commentShowDao;
 
     public static final CommentShowLogger instance = new CommentShowLogger();
 

@@ -15,7 +15,7 @@ import app.feed.report.ReportConfig;
 
 import app.util3.h0_2;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 import nh.b0_2;
 
 import wh.h_2;
@@ -27,13 +27,13 @@ public class DuplicateFeedMonitor {
     public static final Executor duplicateCollectExecutor;
     public static final Executor duplicateReportExecutor;
 
-    public static final a0_2<Boolean> enabledSupplier;
+    public static final Supplier<Boolean> enabledSupplier;
 
     public String photoId;
     public FeedCallbackHolder config;
     public FeedMonitor monitor;
     public FeedReportLifecycle lifecycle;
-    public a0_2<String> ticketSupplier;
+    public Supplier<String> ticketSupplier;
 
     public DuplicateFeedCollector collector;
     public ReportConfig reportConfig;
@@ -62,7 +62,7 @@ public class DuplicateFeedMonitor {
         public FeedCallbackHolder config;
         public FeedMonitor monitor;
         public FeedReportLifecycle lifecycle;
-        public a0_2<String> ticketSupplier;
+        public Supplier<String> ticketSupplier;
 
         public DuplicateFeedCollector collector;
         public ReportConfig reportConfig;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import logging.PagerLog;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 import nh.b0_2;
 
 import pagemonitor.PageMonitor;
@@ -45,7 +45,7 @@ public abstract class LoadMoreAdapter extends SlidePagerAdapter<QPhoto> {
 
     public boolean initialLoad;
 
-    public a0_2<Boolean> countOptEnabled;
+    public Supplier<Boolean> countOptEnabled;
 
     public abstract int calculateCount();
 

@@ -2,9 +2,9 @@ package app.feed.smooth;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 
-public final class SlideCountOptSwitch implements a0_2 {
+public final class SlideCountOptSwitch implements Supplier {
     public static final SlideCountOptSwitch instance = new SlideCountOptSwitch();
     @Override
     public final Object get() {

@@ -2,9 +2,9 @@ package app.flywheel.bridge;
 
 import runtime.BridgeRegistry;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 
-public final class FlyWheelBridgeSupplier implements a0_2 {
+public final class FlyWheelBridgeSupplier implements Supplier {
   public static final FlyWheelBridgeSupplier instance = new FlyWheelBridgeSupplier();
 
   @Override

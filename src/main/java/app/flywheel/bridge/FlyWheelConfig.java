@@ -6,14 +6,14 @@ import runtime.BridgeRegistry;
 
 import env.AppEnvironment;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 import nh.b0_2;
 
 import prefs.AnalyticsHub;
 
 public class FlyWheelConfig {
-    public static final a0_2<BridgeRegistry> bridgeSupplier = b0_2.a(FlyWheelBridgeSupplier.instance);
-    public static final a0_2<Boolean> loggerSupplier = b0_2.a(FlyWheelLoggerSupplier.instance);
+    public static final Supplier<BridgeRegistry> bridgeSupplier = b0_2.a(FlyWheelBridgeSupplier.instance);
+    public static final Supplier<Boolean> loggerSupplier = b0_2.a(FlyWheelLoggerSupplier.instance);
     /**
      * Computed once when the class loads; switch changes made later are not picked up here.
      */

@@ -4,9 +4,9 @@ import app.util3.PostApiTag;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 
-public final class FlyWheelLoggerSupplier implements a0_2 {
+public final class FlyWheelLoggerSupplier implements Supplier {
   public static final FlyWheelLoggerSupplier instance = new FlyWheelLoggerSupplier();
 
   @Override

@@ -6,14 +6,14 @@ import com.velbeno.gifshow.entity.QPhoto;
 import java.util.ArrayList;
 import java.util.List;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 import nh.b0_2;
 
 import util.CollectionUtils;
 
 public class SlidePhotoList {
     public boolean enabled;
-    public a0_2<Boolean> trafficSwitch;
+    public Supplier<Boolean> trafficSwitch;
 
     public SlidePhotoList() {
         // If a patch handles construction, the body is skipped and trafficSwitch and photos stay

@@ -1,6 +1,6 @@
 package app.slide.traffic;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 
 import config.Config;
 import config.ConfigReader;
@@ -9,7 +9,7 @@ import config.ConfigRegistry;
 /**
  * Supplies the current value of the free-traffic-always config flag for slide playback.
  */
-public final class SlideTrafficSwitch implements a0_2<Boolean> {
+public final class SlideTrafficSwitch implements Supplier<Boolean> {
     public static final SlideTrafficSwitch INSTANCE = new SlideTrafficSwitch();
 
     @Override
