@@ -11,60 +11,60 @@ import io.reactivex.Observable;
 
 import response.ApiResponse;
 
-import ur3.a_2;
-import ur3.c_2;
-import ur3.e_2;
-import ur3.k_2;
-import ur3.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Uses the same /pass login paths as AppAuthLoginApi but without the appAuth flag. It adds
  * merchant account queries under /rest.
  */
 public interface AccountLoginApi {
-    @e_2
-    @o_2("/pass/kuaishou/login/mobilePassword")
-    Observable<ApiResponse<SimpleLoginResult>> loginByMobilePassword(@c_2("sid") String sid, @c_2("phone") String phone, @c_2("countryCode") String countryCode, @c_2("password") String password, @c_2("ztIdentityVerificationCheckToken") String identityVerificationCheckToken, @c_2("ztIdentityVerificationType") String identityVerificationType);
+    @FormUrlEncoded
+    @POST("/pass/kuaishou/login/mobilePassword")
+    Observable<ApiResponse<SimpleLoginResult>> loginByMobilePassword(@Field("sid") String sid, @Field("phone") String phone, @Field("countryCode") String countryCode, @Field("password") String password, @Field("ztIdentityVerificationCheckToken") String identityVerificationCheckToken, @Field("ztIdentityVerificationType") String identityVerificationType);
 
-    @e_2
-    @o_2("/pass/kuaishou/login/mobileCode")
-    Observable<ApiResponse<SimpleLoginResult>> loginByMobileCode(@c_2("sid") String sid, @c_2("phone") String phone, @c_2("countryCode") String countryCode, @c_2("smsCode") String smsCode, @c_2("ztIdentityVerificationCheckToken") String identityVerificationCheckToken, @c_2("ztIdentityVerificationType") String identityVerificationType);
+    @FormUrlEncoded
+    @POST("/pass/kuaishou/login/mobileCode")
+    Observable<ApiResponse<SimpleLoginResult>> loginByMobileCode(@Field("sid") String sid, @Field("phone") String phone, @Field("countryCode") String countryCode, @Field("smsCode") String smsCode, @Field("ztIdentityVerificationCheckToken") String identityVerificationCheckToken, @Field("ztIdentityVerificationType") String identityVerificationType);
 
     /**
      * countryCode precedes phone here, unlike the two login calls above.
      */
-    @e_2
-    @o_2("/pass/kuaishou/login/multiUserToken")
-    Observable<ApiResponse<SimpleLoginResult>> loginByMultiUserToken(@c_2("sid") String sid, @c_2("countryCode") String countryCode, @c_2("phone") String phone, @c_2("multiUserToken") String multiUserToken, @c_2("targetUserId") String targetUserId, @c_2("ztIdentityVerificationCheckToken") String identityVerificationCheckToken, @c_2("ztIdentityVerificationType") String identityVerificationType);
+    @FormUrlEncoded
+    @POST("/pass/kuaishou/login/multiUserToken")
+    Observable<ApiResponse<SimpleLoginResult>> loginByMultiUserToken(@Field("sid") String sid, @Field("countryCode") String countryCode, @Field("phone") String phone, @Field("multiUserToken") String multiUserToken, @Field("targetUserId") String targetUserId, @Field("ztIdentityVerificationCheckToken") String identityVerificationCheckToken, @Field("ztIdentityVerificationType") String identityVerificationType);
 
-    @e_2
-    @o_2("/pass/kuaishou/login/passToken")
-    Observable<ApiResponse<SavedLoginState>> loginByPassToken(@c_2("sid") String sid, @c_2("passToken") String passToken);
+    @FormUrlEncoded
+    @POST("/pass/kuaishou/login/passToken")
+    Observable<ApiResponse<SavedLoginState>> loginByPassToken(@Field("sid") String sid, @Field("passToken") String passToken);
 
-    @e_2
-    @o_2("/pass/kuaishou/sms/code")
-    Observable<ApiResponse<ApiResult>> sendSmsCode(@c_2("sid") String sid, @c_2("countryCode") String countryCode, @c_2("phone") String phone, @c_2("type") int type);
+    @FormUrlEncoded
+    @POST("/pass/kuaishou/sms/code")
+    Observable<ApiResponse<ApiResult>> sendSmsCode(@Field("sid") String sid, @Field("countryCode") String countryCode, @Field("phone") String phone, @Field("type") int type);
 
     /**
      * These /rest calls take a single String declared with a JSON Content-Type, so callers must
      * serialize the request to JSON text themselves. No sid is sent.
      */
-    @o_2("/rest/merchant/apicenter/account/queryServiceStaffUserListByVisitorId")
-    @k_2("Content-Type: application/json")
-    Observable<ApiResponse<ServiceStaffUserListResponse>> queryServiceStaffUserListByVisitorId(@a_2 String body);
+    @POST("/rest/merchant/apicenter/account/queryServiceStaffUserListByVisitorId")
+    @Headers("Content-Type: application/json")
+    Observable<ApiResponse<ServiceStaffUserListResponse>> queryServiceStaffUserListByVisitorId(@Body String body);
 
-    @o_2("/rest/merchant/apicenter/account/queryServiceStaffUserList")
-    @k_2("Content-Type: application/json")
-    Observable<ApiResponse<ServiceStaffUserListResponse>> queryServiceStaffUserList(@a_2 String body);
+    @POST("/rest/merchant/apicenter/account/queryServiceStaffUserList")
+    @Headers("Content-Type: application/json")
+    Observable<ApiResponse<ServiceStaffUserListResponse>> queryServiceStaffUserList(@Body String body);
 
     /**
      * appId is the first parameter and sid the second.
      */
-    @e_2
-    @o_2("/pass/kuaishou/sns/login/code")
-    Observable<ApiResponse<SavedLoginState>> loginBySnsCode(@c_2("appId") String appId, @c_2("sid") String sid, @c_2("code") String code);
+    @FormUrlEncoded
+    @POST("/pass/kuaishou/sns/login/code")
+    Observable<ApiResponse<SavedLoginState>> loginBySnsCode(@Field("appId") String appId, @Field("sid") String sid, @Field("code") String code);
 
-    @o_2("/rest/merchant/apicenter/account/checkMobile")
-    @k_2("Content-Type: application/json")
-    Observable<ApiResponse<CheckMobileResult>> checkMobile(@a_2 String body);
+    @POST("/rest/merchant/apicenter/account/checkMobile")
+    @Headers("Content-Type: application/json")
+    Observable<ApiResponse<CheckMobileResult>> checkMobile(@Body String body);
 }

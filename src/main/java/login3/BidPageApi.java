@@ -6,15 +6,15 @@ import io.reactivex.Observable;
 
 import response.ApiResponse;
 
-import ur3.c_2;
-import ur3.e_2;
-import ur3.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Takes only sid and subBiz, and the reply is a plain ApiResult.
  */
 public interface BidPageApi {
-    @e_2
-    @o_2("/pass/bid/page/isUseBLoginComponent")
-    Observable<ApiResponse<ApiResult>> isUseBLoginComponent(@c_2("sid") String sid, @c_2("subBiz") String subBiz);
+    @FormUrlEncoded
+    @POST("/pass/bid/page/isUseBLoginComponent")
+    Observable<ApiResponse<ApiResult>> isUseBLoginComponent(@Field("sid") String sid, @Field("subBiz") String subBiz);
 }

@@ -8,9 +8,9 @@ import org.json.JSONArray;
 
 import response.ApiResponse;
 
-import ur3.c_2;
-import ur3.e_2;
-import ur3.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface SearchApi {
 
@@ -18,26 +18,26 @@ public interface SearchApi {
      * Unlike the other two endpoints, the hotwords path starts with a slash and carries the rest
      * prefix itself.
      */
-    @e_2
-    @o_2("n/search/home/preset")
-    Observable<ApiResponse<Object>> fetchPresetSearch(@c_2("count") int count, @c_2("pageSource") int pageSource, @c_2("extParams") String extParams);
+    @FormUrlEncoded
+    @POST("n/search/home/preset")
+    Observable<ApiResponse<Object>> fetchPresetSearch(@Field("count") int count, @Field("pageSource") int pageSource, @Field("extParams") String extParams);
 
 
     @ApiAnnotation
-    @e_2
-    @o_2("/rest/n/search/selection/hotwords")
+    @FormUrlEncoded
+    @POST("/rest/n/search/selection/hotwords")
     Observable<ApiResponse<Object>> fetchHotwords(
-            @c_2("photoSortFeaturesMap") String basicFeaturesMap,
-            @c_2("photoBaseInfoMap") String photoBaseInfoMap,
-            @c_2("photoIdList") JSONArray photoIdList,
-            @c_2("extParams") String extParams,
-            @c_2("photoId") String photoId,
-            @c_2("source") int source);
+            @Field("photoSortFeaturesMap") String basicFeaturesMap,
+            @Field("photoBaseInfoMap") String photoBaseInfoMap,
+            @Field("photoIdList") JSONArray photoIdList,
+            @Field("extParams") String extParams,
+            @Field("photoId") String photoId,
+            @Field("source") int source);
 
 
     /**
      * The only call that sends no fields.
      */
-    @o_2("n/search/history/clear")
+    @POST("n/search/history/clear")
     Observable<ApiResponse> clearHistory();
 }

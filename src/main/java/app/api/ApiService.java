@@ -9,21 +9,21 @@ import java.util.Map;
 
 import response.ApiResponse;
 
-import ur3.d_2;
-import ur3.e_2;
-import ur3.o_2;
-import ur3.y_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Both calls take a string first and a string map last. The priority variant also sends a
  * priorityType value.
  */
 public interface ApiService {
-    @e_2
-    @o_2
-    Observable<ApiResponse<ItemsResult>> requestItems(@y_2 String str, @d_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST
+    Observable<ApiResponse<ItemsResult>> requestItems(@Url String str, @FieldMap Map<String, String> map);
 
-    @e_2
-    @o_2
-    Observable<ApiResponse<PriorityItemsResult>> requestItemsByPriority(@y_2 String str, @ur3.t_2("priorityType") Integer num, @d_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST
+    Observable<ApiResponse<PriorityItemsResult>> requestItemsByPriority(@Url String str, @retrofit2.http.Query("priorityType") Integer num, @FieldMap Map<String, String> map);
 }

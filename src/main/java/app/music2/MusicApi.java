@@ -24,7 +24,7 @@ import okhttp3.MultipartBody;
 
 import response.ApiResult;
 
-import ur3.q_2;
+import retrofit2.http.Part;
 
 public interface MusicApi extends PostPlugin {
 
@@ -51,7 +51,7 @@ public interface MusicApi extends PostPlugin {
      * The file goes as an OkHttp multipart part alongside photoId. The call returns a Observable wrapping
      * ApiResult rather than the result itself.
      */
-    Observable<ApiResult> uploadMusicFile(@q_2 MultipartBody.Part body, @q_2("photoId") String photoId);
+    Observable<ApiResult> uploadMusicFile(@Part MultipartBody.Part body, @Part("photoId") String photoId);
 
     /**
      * This and createMusicSearchIntent return intents for the caller to start. The launch and

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mr3.f_2;
+import okio.Buffer;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -128,7 +128,7 @@ public final class RequestBodyKt {
         }
         RequestBody rawBody = request.body();
         if (rawBody != null) {
-            f_2 buffer = new f_2();
+            Buffer buffer = new Buffer();
             try {
                 try {
                     // The body is written into the buffer and parsed as text. An IOException
@@ -186,8 +186,8 @@ public final class RequestBodyKt {
             }
             pos++;
         }
-        f_2 out = new f_2();
-        out.x1(encoded, 0, pos);
+        Buffer out = new Buffer();
+        out.writeUtf8(encoded, 0, pos);
         // The loop is skipped when PatchProxy handles this step itself.
         if (!PatchProxy.isSupport(RequestBodyKt.class) || !PatchProxy.applyVoidFourRefs(out, encoded, pos, limit, null, RequestBodyKt.class, "11")) {
             while (pos < limit) {
@@ -196,9 +196,9 @@ public final class RequestBodyKt {
                 // as an escape; otherwise it is copied literally.
                 if (codePointAt != 37 || pos + 2 >= limit) {
                     if (codePointAt == 43) {
-                        out.C0(32);
+                        out.writeByte(32);
                     } else {
-                        out.C1(codePointAt);
+                        out.writeUtf8CodePoint(codePointAt);
                     }
                     pos += Character.charCount(codePointAt);
                 } else {
@@ -207,10 +207,10 @@ public final class RequestBodyKt {
                     // Both digits must be hex: "%4a" gives 4*16+10 = 74, while "%zz" keeps the '%'
                     // and resumes right after it.
                     if (decodeHexDigit != -1 && decodeHexDigitLow != -1) {
-                        out.C0((decodeHexDigit << 4) + decodeHexDigitLow);
+                        out.writeByte((decodeHexDigit << 4) + decodeHexDigitLow);
                         pos = Character.charCount(codePointAt) + pos + 2;
                     } else {
-                        out.C1(codePointAt);
+                        out.writeUtf8CodePoint(codePointAt);
                         pos += Character.charCount(codePointAt);
                     }
                 }

@@ -10,10 +10,10 @@ import apimeta.ApiAnnotation;
 
 import service.ServiceHolder;
 
-import ur3.c_2;
-import ur3.e_2;
-import ur3.o_2;
-import ur3.x_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 public interface ProfileFeedApi {
     /**
@@ -21,28 +21,28 @@ public interface ProfileFeedApi {
      * each spelling exactly as it stands.
      */
     @ApiAnnotation
-    @e_2
-    @o_2("n/feed/profile2")
+    @FormUrlEncoded
+    @POST("n/feed/profile2")
     Observable<ApiResponse<ProfileFeedResponse>> getProfileFeed(
-            @c_2("user_id") String userId,
-            @c_2("lang") String lang,
-            @c_2("count") int count,
-            @c_2("privacy") String privacy,
-            @c_2("pcursor") String pcursor,
-            @c_2("referer") String referer,
-            @c_2("displayType") String displayType,
-            @x_2 ServiceHolder serviceHolder
+            @Field("user_id") String userId,
+            @Field("lang") String lang,
+            @Field("count") int count,
+            @Field("privacy") String privacy,
+            @Field("pcursor") String pcursor,
+            @Field("referer") String referer,
+            @Field("displayType") String displayType,
+            @Tag ServiceHolder serviceHolder
     );
 
-    @e_2
-    @o_2("/rest/n/oauth/users")
+    @FormUrlEncoded
+    @POST("/rest/n/oauth/users")
     Observable<ApiResponse<Object>> getOAuthUsers(
-            @c_2("appId") String appId,
-            @c_2("openId") String openId,
-            @c_2("cmd") String cmd,
-            @c_2("androidPackage") String androidPackage,
-            @c_2("androidSign") String androidSign,
-            @c_2("targetOpenIds") String targetOpenIds
+            @Field("appId") String appId,
+            @Field("openId") String openId,
+            @Field("cmd") String cmd,
+            @Field("androidPackage") String androidPackage,
+            @Field("androidSign") String androidSign,
+            @Field("targetOpenIds") String targetOpenIds
     );
 
     /**
@@ -50,32 +50,32 @@ public interface ProfileFeedApi {
      * the int count in getProfileFeed.
      */
     @ApiAnnotation
-    @e_2
-    @o_2("n/feed/selection/profile/position")
+    @FormUrlEncoded
+    @POST("n/feed/selection/profile/position")
     Observable<ApiResponse<ProfileFeedResponse>> locateProfileFeed(
-            @c_2("photoId") String photoId,
-            @c_2("userId") String userId,
-            @c_2("count") Integer count,
-            @c_2("pageSource") int pageSource,
-            @c_2("displayType") String displayType,
-            @c_2("adInfo") String adInfo
+            @Field("photoId") String photoId,
+            @Field("userId") String userId,
+            @Field("count") Integer count,
+            @Field("pageSource") int pageSource,
+            @Field("displayType") String displayType,
+            @Field("adInfo") String adInfo
     );
 
     /**
      * Takes the same parameters as locateProfileFeed plus a type and both a bcursor and a pcursor.
      */
     @ApiAnnotation
-    @e_2
-    @o_2("n/feed/selection/profile/scroll")
+    @FormUrlEncoded
+    @POST("n/feed/selection/profile/scroll")
     Observable<ApiResponse<ProfileFeedResponse>> scrollProfileFeed(
-            @c_2("photoId") String photoId,
-            @c_2("userId") String userId,
-            @c_2("count") Integer count,
-            @c_2("type") int type,
-            @c_2("bcursor") String bcursor,
-            @c_2("pcursor") String pcursor,
-            @c_2("pageSource") int pageSource,
-            @c_2("displayType") String displayType,
-            @c_2("adInfo") String adInfo
+            @Field("photoId") String photoId,
+            @Field("userId") String userId,
+            @Field("count") Integer count,
+            @Field("type") int type,
+            @Field("bcursor") String bcursor,
+            @Field("pcursor") String pcursor,
+            @Field("pageSource") int pageSource,
+            @Field("displayType") String displayType,
+            @Field("adInfo") String adInfo
     );
 }

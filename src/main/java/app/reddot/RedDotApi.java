@@ -9,24 +9,24 @@ import io.reactivex.Observable;
 
 import model.RedDotResponse;
 
-import ur3.c_2;
-import ur3.e_2;
-import ur3.f_2;
-import ur3.o_2;
-import ur3.x_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 /**
  * The trigger path begins with a slash and the fetch path does not. Each string is used exactly as
  * written.
  */
 public interface RedDotApi {
-    @o_2("/rest/n/reddot/client/trigger")
-    @e_2
-    Observable<ApiResponse<ApiResult>> triggerRedDot(@c_2("redDotType") String redDotType,
-                                         @x_2 RequestTiming requestTiming);
+    @POST("/rest/n/reddot/client/trigger")
+    @FormUrlEncoded
+    Observable<ApiResponse<ApiResult>> triggerRedDot(@Field("redDotType") String redDotType,
+                                         @Tag RequestTiming requestTiming);
 
 
-    @f_2("n/reddot")
-    Observable<ApiResponse<RedDotResponse>> fetchRedDot(@ur3.t_2("originChannel") String originChannel,
-                                             @x_2 RequestTiming requestTiming);
+    @GET("n/reddot")
+    Observable<ApiResponse<RedDotResponse>> fetchRedDot(@retrofit2.http.Query("originChannel") String originChannel,
+                                             @Tag RequestTiming requestTiming);
 }

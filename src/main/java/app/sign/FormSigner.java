@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import mr3.Buffer;
+import okio.Buffer;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;

@@ -4,14 +4,14 @@ import io.reactivex.Observable;
 
 import apiresponse.ApiResponse;
 import apiannotation.ApiAnnotation;
-import ur3.o_2;
+import retrofit2.http.POST;
 
 /**
  * Response body is a SwitchDataResponse wrapped in ApiResponse; used by SwitchFetchErrorConsumer.
  */
 public interface AppSupportConfigService {
     @ApiAnnotation
-    @o_2("/rest/zt/appsupport/configs")
+    @POST("/rest/zt/appsupport/configs")
     Observable<ApiResponse<SwitchDataResponse>> fetchAppSupportConfigs();
 
 }

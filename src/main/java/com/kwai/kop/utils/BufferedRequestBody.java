@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-import mr3.f_2;
-import mr3.g_2;
+import okio.Buffer;
+import okio.BufferedSink;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -22,9 +22,9 @@ import so3.l0_2;
 public final class BufferedRequestBody extends RequestBody {
   public final RequestBody body;
 
-  public final f_2 buffer;
+  public final Buffer buffer;
 
-  public BufferedRequestBody(@NotNull RequestBody body, @NotNull f_2 buffer) {
+  public BufferedRequestBody(@NotNull RequestBody body, @NotNull Buffer buffer) {
     this.body = body;
     this.buffer = buffer;
   }
@@ -47,11 +47,11 @@ public final class BufferedRequestBody extends RequestBody {
     }
     // The length comes from the buffer, not the wrapped body, so a body reporting -1 still gets a
     // concrete value.
-    return this.buffer.t();
+    return this.buffer.size();
   }
 
   @Override
-  public void writeTo(@NotNull g_2 sink) throws IOException {
+  public void writeTo(@NotNull BufferedSink sink) throws IOException {
     if (PatchProxy.applyVoidOneRefs(sink, this, BufferedRequestBody.class, "3")) {
       return;
     }

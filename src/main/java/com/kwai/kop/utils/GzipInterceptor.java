@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import kotlin.e_2;
 
-import mr3.f_2;
+import okio.Buffer;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -59,7 +59,7 @@ public final class GzipInterceptor implements Interceptor {
     if (bufferedApply != PatchProxyResult.class) {
       bufferedBody = (RequestBody) bufferedApply;
     } else {
-      f_2 buffer = new f_2();
+      Buffer buffer = new Buffer();
       // The whole compressed body is held in memory here, so an upload costs its full compressed
       // size before sending.
       gzipBody.writeTo(buffer);

@@ -5,10 +5,10 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-import mr3.g_2;
-import mr3.n_2;
+import okio.BufferedSink;
+import okio.GzipSink;
 import mr3.r_2;
-import mr3.x_2;
+import okio.Sink;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -44,15 +44,15 @@ public final class GzipRequestBody extends RequestBody {
   }
 
   @Override
-  public void writeTo(@Nullable g_2 sink) throws IOException {
+  public void writeTo(@Nullable BufferedSink sink) throws IOException {
     if (PatchProxy.applyVoidOneRefs(sink, this, GzipRequestBody.class, "2")) {
       return;
     }
-    g_2 bufferedSink = r_2.c(new n_2(sink));
+    BufferedSink bufferedSink = r_2.c(new GzipSink(sink));
     l0_2.o(bufferedSink, "Okio.buffer(GzipSink(sink))");
     // The wrapping sink is closed right after the write, and if writeTo throws, that close is
     // skipped.
     this.body.writeTo(bufferedSink);
-    ((x_2) bufferedSink).close();
+    ((Sink) bufferedSink).close();
   }
 }
