@@ -10,6 +10,7 @@ import com.kwai.framework.init.LaunchEvents;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
+import krn.KrnHub;
 import launch.LaunchFinishEvent;
 import service.ServiceLocator;
 
@@ -17,8 +18,8 @@ import service.ServiceLocator;
  * The program's Application: binds the current user and the switch store, then runs the start-up
  * modules (app.init.InitModuleRegistry) through the init manager that the IOC table
  * (com.kwai.asuka.ioc.IOCProviderImpl) gives for id -2118755940. Numeric-id lookups
- * (FactoryHolder, ServiceLocator, PluginRegistry) are answered by that table. Launch finishes when
- * the first screen is resumed.
+ * (FactoryHolder, ServiceLocator, PluginRegistry) are answered by that table. KrnHub keeps the open
+ * pages for the router. Launch finishes when the first screen is resumed.
  */
 public class LLMerchantApplication extends Application {
 
@@ -29,6 +30,7 @@ public class LLMerchantApplication extends Application {
         super.onCreate();
         QCurrentUser.init(this);
         SwitchConfigManager.init(this);
+        registerActivityLifecycleCallbacks(KrnHub.INSTANCE);
         InitManager initManager = ServiceLocator.get(INIT_MANAGER);
         if (initManager != null) {
             initManager.init();

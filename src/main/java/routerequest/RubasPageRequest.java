@@ -1,0 +1,40 @@
+package routerequest;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A request to open the page that a URI names, with extras for the handler that takes it.
+ */
+public class RubasPageRequest {
+
+    private final Context context;
+    private final Uri uri;
+    private final Map<String, Object> extras = new HashMap<>();
+
+    public RubasPageRequest(Context context, String uri) {
+        this.context = context;
+        this.uri = Uri.parse(uri);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+    public <T> T getExtra(Class<T> type, String key) {
+        Object value = extras.get(key);
+        return type.isInstance(value) ? type.cast(value) : null;
+    }
+
+    public RubasPageRequest putExtra(String key, Object value) {
+        extras.put(key, value);
+        return this;
+    }
+}
