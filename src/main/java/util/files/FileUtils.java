@@ -12,8 +12,8 @@ import java.io.Reader;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
 
-import org.apache.internal.commons.io.Charsets;
-import org.apache.internal.commons.io.output.StringBuilderWriter;
+import org.apache.commons.io.Charsets;
+import org.apache.commons.io.output.StringBuilderWriter;
 
 public class FileUtils {
     public static final char FILE_SEPARATOR = File.separatorChar;
@@ -68,7 +68,7 @@ public class FileUtils {
         }
     }
     public static byte[] toByteArray(InputStream input) throws IOException {
-        org.apache.internal.commons.io.output.ByteArrayOutputStream output = new  org.apache.internal.commons.io.output.ByteArrayOutputStream();
+        org.apache.commons.io.output.ByteArrayOutputStream output = new  org.apache.commons.io.output.ByteArrayOutputStream();
         copyStream(input, output);
         return output.toByteArray();
     }

@@ -1,6 +1,6 @@
 package util.lazy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import inject.Deferred;
 import inject.Supplier;

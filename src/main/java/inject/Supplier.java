@@ -1,0 +1,9 @@
+package inject;
+
+/**
+ * Gives a value when asked.
+ */
+public interface Supplier<T> {
+
+    T get();
+}
