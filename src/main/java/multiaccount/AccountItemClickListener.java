@@ -2,7 +2,7 @@ package multiaccount;
 
 import android.view.View;
 
-import account.AccountModel;
+import accountmodel.AccountItem;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
@@ -23,11 +23,11 @@ import so3.Intrinsics;
  */
 public final class AccountItemClickListener implements View.OnClickListener {
 
-    public final AccountModel account;
+    public final AccountItem account;
 
     public final AccountListAdapter adapter;
 
-    public AccountItemClickListener(AccountModel accountModel, AccountListAdapter accountListAdapter) {
+    public AccountItemClickListener(AccountItem accountModel, AccountListAdapter accountListAdapter) {
         this.account = accountModel;
         this.adapter = accountListAdapter;
     }
@@ -38,7 +38,7 @@ public final class AccountItemClickListener implements View.OnClickListener {
         if (PatchProxy.applyVoidOneRefs(v, this, AccountItemClickListener.class, "1") || this.account == null) {
             return;
         }
-        AccountModel model = this.account;
+        AccountItem model = this.account;
         LoginHelper loginHelper = LoginHelper.instance;
         AccountSwitchCallback callback = new AccountSwitchCallback(this.adapter);
         Objects.requireNonNull(loginHelper);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.AccountModel;
+import accountmodel.AccountItem;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.user.QCurrentUser;
@@ -45,7 +45,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
     public static final AccountListAdapterCompanion Companion = new AccountListAdapterCompanion(null);
 
     @NotNull
-    public List<AccountModel> accounts;
+    public List<AccountItem> accounts;
 
     @Nullable
     public LLMultiAccountListFragment fragment;
@@ -163,9 +163,9 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
             return;
         }
         Object applyInt = PatchProxy.applyInt(AccountListAdapter.class, "4", this, position);
-        AccountModel account;
+        AccountItem account;
         if (applyInt != PatchProxyResult.class) {
-            account = (AccountModel) applyInt;
+            account = (AccountItem) applyInt;
         } else if (position >= 0 && position < this.accounts.size()) {
             account = this.accounts.get(position);
         } else {

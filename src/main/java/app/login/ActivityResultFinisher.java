@@ -27,7 +27,7 @@ public final class ActivityResultFinisher implements ActivityResultListener {
         // Request and result codes are ignored. Only the extra decides, and it defaults to false
         // when absent. An activity already finishing or destroyed is not finished again.
         if (!this.activity.isFinishing() && !this.activity.isDestroyed()
-                && data != null && data.getBooleanExtra(LLAgentListActivity.KEYS.getFinishLoginKey(), false)) {
+                && data != null && data.getBooleanExtra(LLAgentListActivity.KEYS.getLoginSucceedAction(), false)) {
             this.activity.finish();
         }
     }

@@ -9,8 +9,6 @@ import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.ObservableEmitter;
 
-import gp3.b0_2;
-import gp3.c0_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +21,7 @@ import util.PinyinUtils;
  * Emits the bundled country list: parses each row of the country string array, derives its
  * pinyin and section letter, and sorts via PinyinEntry.PinyinComparator.
  */
-public final class CountryListLoader<T> implements io.reactivex.g_2 {
+public final class CountryListLoader<T> implements io.reactivex.ObservableOnSubscribe {
     public final LLSelectCountryFragment fragment;
 
     public CountryListLoader(LLSelectCountryFragment fragment) {
@@ -31,7 +29,7 @@ public final class CountryListLoader<T> implements io.reactivex.g_2 {
     }
 
     @Override
-    public final void a(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, CountryListLoader.class, "1")) {
             return;
         }
@@ -51,8 +49,8 @@ public final class CountryListLoader<T> implements io.reactivex.g_2 {
                 for (String row : data) {
                     PinyinEntry entry = new PinyinEntry();
                     // Rows starting with "#" carry a code before the first space, then the name
-                    if (b0_2.v2(row, "#", false, 2, null)) {
-                        int spaceIndex = c0_2.r3(row, " ", 0, false, 6, null);
+                    if (row.startsWith("#")) {
+                        int spaceIndex = row.indexOf(" ");
                         String name = row.substring(spaceIndex + 1);
                         l0_2.o(name, "substring(...)");
                         entry.name = name;
@@ -75,11 +73,11 @@ public final class CountryListLoader<T> implements io.reactivex.g_2 {
                     // LETTER_PATTERN. Otherwise it is the row's second character if that matches
                     // CHAR_PATTERN, and "#" if not. For "#" rows, that second character is the
                     // first character of the code.
-                    if (letter != null && LLSelectCountryFragment.LETTER_PATTERN.matches(letter)) {
+                    if (letter != null && LLSelectCountryFragment.upperCasePattern.matches(letter)) {
                         entry.sortKey = SectionAdapter.normalizeSection(letter);
                     } else if (row.length() > 1) {
                         String secondChar = "" + row.charAt(1);
-                        if (LLSelectCountryFragment.CHAR_PATTERN.matches(secondChar)) {
+                        if (LLSelectCountryFragment.lowerCasePattern.matches(secondChar)) {
                             entry.sortKey = "" + row.charAt(1);
                         } else {
                             entry.sortKey = "#";

@@ -14,13 +14,13 @@ import so3.l0_2;
 import util.ActivityUtils;
 import util.StringUtils;
 
-import ui.search.SimpleTextWatcher;
+import watcher.SearchTextWatcher;
 
 /**
  * Watches the phone number input and updates the remove button, the phone validity state
  * and the fetch-code / confirm button enablement.
  */
-public final class PhoneInputValidationWatcher extends SimpleTextWatcher {
+public final class PhoneInputValidationWatcher extends SearchTextWatcher {
     public final LLPhoneLoginFragment fragment;
 
     public PhoneInputValidationWatcher(LLPhoneLoginFragment fragment) {
@@ -57,12 +57,12 @@ public final class PhoneInputValidationWatcher extends SimpleTextWatcher {
         if (patchResult != PatchProxyResult.class) {
             phoneValid = (Boolean) patchResult;
         } else {
-            EditText phoneInput = loginFragment.phoneNumberEditText;
+            EditText phoneInput = loginFragment.getPhoneEditText();
             if (!StringUtils.isEmpty(phoneInput != null ? phoneInput.getText() : null)) {
                 // +86 numbers need exactly 11 digits; other country codes only need some input
-                TextView countryCode = loginFragment.countryCodeTextView;
+                TextView countryCode = loginFragment.getCountryCodeText();
                 if (l0_2.g("+86", countryCode != null ? countryCode.getText() : null)) {
-                    EditText phone = loginFragment.phoneNumberEditText;
+                    EditText phone = loginFragment.getPhoneEditText();
                     l0_2.m(phone);
                     // Length counts characters, not digits: 11 passes, while 10 or 12 fail.
                     phoneValid = phone.getText().length() == 11;

@@ -10,13 +10,13 @@ import com.kwai.robust.PatchProxy;
 import util.ActivityUtils;
 import util.StringUtils;
 
-import ui.search.SimpleTextWatcher;
+import watcher.SearchTextWatcher;
 
 /**
  * Text watcher that shows the two input chrome icons (clear + hide) while the input has text
  * and hides them once it is empty.
  */
-public final class PhoneInputVisibilityWatcher extends SimpleTextWatcher {
+public final class PhoneInputVisibilityWatcher extends SearchTextWatcher {
     public final LLPhoneLoginFragment fragment;
 
     public PhoneInputVisibilityWatcher(LLPhoneLoginFragment fragment) {

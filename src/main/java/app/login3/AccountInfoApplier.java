@@ -1,6 +1,6 @@
 package app.login3;
 
-import account.AccountInfo;
+import accountmodel.AccountItem;
 
 import accountswitch.AccountSwitchTracker;
 
@@ -20,9 +20,9 @@ import callback.LoginResultCallback;
 public final class AccountInfoApplier<T> implements Consumer {
 
     public final LoginResultCallback callback;
-    public final AccountInfo accountInfo;
+    public final AccountItem accountInfo;
 
-    public AccountInfoApplier(AccountInfo accountInfo, LoginResultCallback callback) {
+    public AccountInfoApplier(AccountItem accountInfo, LoginResultCallback callback) {
         this.accountInfo = accountInfo;
         this.callback = callback;
     }
@@ -34,7 +34,7 @@ public final class AccountInfoApplier<T> implements Consumer {
         if (!PatchProxy.applyVoidOneRefs(savedLoginState, this, AccountInfoApplier.class, "1"))
         {
             LoginHelper loginHelper = LoginHelper.INSTANCE;
-            AccountInfo accountInfo = this.accountInfo;
+            AccountItem accountInfo = this.accountInfo;
             LoginResultCallback callback = this.callback;
             AccountSwitchTracker tracker = AccountSwitchTracker.INSTANCE;
             // accountInfo must be non-null here; all fields are written in one edit and saved by

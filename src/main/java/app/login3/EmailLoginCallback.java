@@ -4,6 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import util.StringUtils;
+import loginflow.PageDurationCalculator;
 
 import callback.LoginCallback;
 import callback.LoginResultCallback;
@@ -36,7 +37,7 @@ public final class EmailLoginCallback implements LoginCallback {
         }
 
         @Override
-        public void onSuccess(String firstValue, String secondValue) {
+        public void onVerified(String firstValue, String secondValue) {
             if (PatchProxy.applyVoidTwoRefs(firstValue, secondValue, this, EmailLoginCallback.class, "1")) {
                 return;
             }
@@ -57,7 +58,7 @@ public final class EmailLoginCallback implements LoginCallback {
             LoginResultCallback loginResultCallback = this.$callback;
             if (loginResultCallback != null) {
                 // The flag is true when code is 0 or the message is blank.
-                loginResultCallback.onResult(message, code == 0 || StringUtils.isBlank(message));
+                loginResultCallback.onFailure(message, code == 0 || StringUtils.isBlank(message));
             }
         }
     }

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import merchant.account.SharedInstance;
 
-import metrics.PageMetrics;
+import accountmodel.AccountItem;
 
 import app.login2.LoginResult;
 import app.login2.SavedLoginState;
@@ -52,6 +52,7 @@ import app.resource.ResourceApi;
 import response.ApiResponse;
 
 import route.RouteDefinition;
+import loginflow.PageDurationCalculator;
 
 import tracker.PageTrackerCache;
 
@@ -87,6 +88,19 @@ public final class LoginHelper {
     @Nullable
     public static Boolean cachedLoginState;
 
+    /** Params of the merchant login-config request made at start-up. */
+    @NotNull
+    public static final HashMap<String, String> loginParams = new HashMap<>();
+
+    public final boolean isAltLoginEnabled() {
+        return LoginStrategyProvider.useAltLogin;
+    }
+
+    /** Saves the updated current user among the accounts of this device. */
+    public final void onUserInfoUpdated() {
+        AccountSwitchTracker.INSTANCE.track(QCurrentUser.ME.getId());
+    }
+
     private LoginHelper() {
     }
 
@@ -97,12 +111,12 @@ public final class LoginHelper {
      * Clears the ResourceApi cache from FactoryHolder before reading the tracked accounts.
      * saveUserInfo calls this only for that side effect and drops the list.
      */
-    public final List<PageMetrics> getSavedAccounts() {
+    public final List<AccountItem> getSavedAccounts() {
         // PatchProxy returns PatchProxyResult.class when nothing replaces this method; any other
         // value is returned in place of the whole body. The same sentinel check guards every
         // method here.
         Object patchResult = PatchProxy.apply(this, LoginHelper.class, "30");
-        if (patchResult != PatchProxyResult.class) return (List<PageMetrics>) patchResult;
+        if (patchResult != PatchProxyResult.class) return (List<AccountItem>) patchResult;
 
         ((ResourceApi) FactoryHolder.get(2106467108)).clearCache();
         return AccountSwitchTracker.INSTANCE.getAccounts();
@@ -183,15 +197,15 @@ public final class LoginHelper {
             .setId(result.getUserId())
             .setBid(result.getBUserId());
 
-        List<LoginResult.UserInfo> userInfos = result.getUserInfos();
-        LoginResult.UserInfo firstInfo;
+        List<LoginResult.UserInfo2> userInfos = result.getUserInfos();
+        LoginResult.UserInfo2 firstInfo;
         // A null list or a null first entry gives a null name, so the passed-in value is kept.
         String name = (userInfos != null && (firstInfo = userInfos.get(0)) != null) ? firstInfo.mName : null;
 
         // The first user's name wins over the passed-in one when present.
         if (!StringUtils.isEmpty(name)) {
-            List<LoginResult.UserInfo> userInfos2 = result.getUserInfos();
-            LoginResult.UserInfo secondInfo;
+            List<LoginResult.UserInfo2> userInfos2 = result.getUserInfos();
+            LoginResult.UserInfo2 secondInfo;
             detailErrorMsg = (userInfos2 != null && (secondInfo = userInfos2.get(0)) != null) ? secondInfo.mName : null;
         }
 
@@ -199,8 +213,8 @@ public final class LoginHelper {
         // calls this method.
         QCurrentUser updated = withIds.setName(detailErrorMsg);
 
-        List<LoginResult.UserInfo> userInfos3 = result.getUserInfos();
-        LoginResult.UserInfo avatarInfo;
+        List<LoginResult.UserInfo2> userInfos3 = result.getUserInfos();
+        LoginResult.UserInfo2 avatarInfo;
         String avatar = (userInfos3 != null && (avatarInfo = userInfos3.get(0)) != null) ? avatarInfo.mHeadUrl : null;
         updated.setAvatar(avatar);
 
@@ -239,10 +253,10 @@ public final class LoginHelper {
             Objects.requireNonNull(shared);
             Object localPatch = PatchProxy.applyOneRefs(token, shared, SharedInstance.class, "3");
             if (localPatch != PatchProxyResult.class) return (Observable<ApiResponse<SavedLoginState>>) localPatch;
-            return LoginApiProvider.getSyvoRaApi().refreshToken("syvora.merchant.api", token);
+            return LoginApiProvider.getSyvoRaApi().loginByPassToken("syvora.merchant.api", token);
         }
 
-        Observable<ApiResponse<SavedLoginState>> kwaiResult = LoginApiProvider.getKuaishouApi().refreshToken(apiUrl, token);
+        Observable<ApiResponse<SavedLoginState>> kwaiResult = LoginApiProvider.getAccountApi().loginByPassToken(apiUrl, token);
         Intrinsics.checkNotNullExpressionValue(kwaiResult, "refreshToken(...)");
         return kwaiResult;
     }
@@ -345,16 +359,16 @@ public final class LoginHelper {
                     observable = (Observable<ApiResponse<LoginResult>>) strategyPatch;
                 } else {
                     Intrinsics.checkNotNullParameter(sid, "sid");
-                    observable = provider.currentStrategy().loginBySid(sid, encryptedParams, loginType, primarySecret, countryCode, source, appKey);
+                    observable = (Observable) provider.currentStrategy().loginBySid(sid, encryptedParams, loginType, primarySecret, countryCode, source, appKey);
                 }
             } else {
                 Intrinsics.checkNotNullParameter(sid, "sid");
-                observable = provider.currentStrategy().loginBySid(sid, encryptedParams, loginType, primarySecret, countryCode, source, appKey);
+                observable = (Observable) provider.currentStrategy().loginBySid(sid, encryptedParams, loginType, primarySecret, countryCode, source, appKey);
             }
         } else {
             // The default API takes source and appKey before primarySecret and countryCode. Keep
             // this order separate from the strategy call.
-            observable = LoginApiProvider.getKuaishouApi().loginBySid(sid, encryptedParams, loginType, source, appKey, primarySecret, countryCode);
+            observable = (Observable) LoginApiProvider.getAccountApi().loginByMultiUserToken(sid, encryptedParams, loginType, source, appKey, primarySecret, countryCode);
         }
 
         observable.observeOn(RouteDefinition.scheduler)
@@ -386,11 +400,11 @@ public final class LoginHelper {
                     observable = (Observable<ApiResponse<LoginResult>>) strategyPatch;
                 } else {
                     Intrinsics.checkNotNullParameter(sid, "sid");
-                    observable = provider.currentStrategy().sendSmsCode(sid, encryptedParams, loginType, primarySecret, countryCode, source);
+                    observable = (Observable) provider.currentStrategy().sendSmsCode(sid, encryptedParams, loginType, primarySecret, countryCode, source);
                 }
             } else {
                 Intrinsics.checkNotNullParameter(sid, "sid");
-                observable = provider.currentStrategy().sendSmsCode(sid, encryptedParams, loginType, primarySecret, countryCode, source);
+                observable = (Observable) provider.currentStrategy().sendSmsCode(sid, encryptedParams, loginType, primarySecret, countryCode, source);
             }
         } else if (Intrinsics.areEqual(addAccount, Boolean.TRUE)) {
             SharedInstance shared = SharedInstance.INSTANCE;
@@ -403,14 +417,14 @@ public final class LoginHelper {
                     Intrinsics.checkNotNullParameter(sid, "sid");
                     // The local-life and default APIs take loginType before encryptedParams,
                     // unlike the strategy call.
-                    observable = LoginApiProvider.getSyvoRaApi().sendSmsCode(sid, loginType, encryptedParams, primarySecret, countryCode, source);
+                    observable = (Observable) LoginApiProvider.getSyvoRaApi().loginByMobileCode(sid, loginType, encryptedParams, primarySecret, countryCode, source);
                 }
             } else {
                 Intrinsics.checkNotNullParameter(sid, "sid");
-                observable = LoginApiProvider.getSyvoRaApi().sendSmsCode(sid, loginType, encryptedParams, primarySecret, countryCode, source);
+                observable = (Observable) LoginApiProvider.getSyvoRaApi().loginByMobileCode(sid, loginType, encryptedParams, primarySecret, countryCode, source);
             }
         } else {
-            observable = LoginApiProvider.getKuaishouApi().sendSmsCode(sid, loginType, encryptedParams, primarySecret, countryCode, source);
+            observable = (Observable) LoginApiProvider.getAccountApi().loginByMobileCode(sid, loginType, encryptedParams, primarySecret, countryCode, source);
         }
 
         // addAccount TRUE selects the local-life endpoint string; null and FALSE select the other.
@@ -444,14 +458,14 @@ public final class LoginHelper {
                     observable = (Observable<ApiResponse<LoginResult>>) strategyPatch;
                 } else {
                     Intrinsics.checkNotNullParameter(sid, "sid");
-                    observable = provider.currentStrategy().loginByPassword(sid, encryptedParams, loginType, primarySecret, countryCode, source);
+                    observable = (Observable) provider.currentStrategy().loginByPassword(sid, encryptedParams, loginType, primarySecret, countryCode, source);
                 }
             } else {
                 Intrinsics.checkNotNullParameter(sid, "sid");
-                observable = provider.currentStrategy().loginByPassword(sid, encryptedParams, loginType, primarySecret, countryCode, source);
+                observable = (Observable) provider.currentStrategy().loginByPassword(sid, encryptedParams, loginType, primarySecret, countryCode, source);
             }
         } else {
-            observable = LoginApiProvider.getKuaishouApi().loginByPassword(sid, loginType, encryptedParams, primarySecret, countryCode, source);
+            observable = (Observable) LoginApiProvider.getAccountApi().loginByMobilePassword(sid, loginType, encryptedParams, primarySecret, countryCode, source);
         }
 
         observable.observeOn(RouteDefinition.scheduler)
@@ -509,10 +523,10 @@ public final class LoginHelper {
                 }
 
                 if (callback != null) {
-                    callback.onResult(null, Boolean.TRUE);
+                    callback.onFailure(null, Boolean.TRUE);
                 }
             } else {
-                List<LoginResult.UserInfo> userInfos = result.getUserInfos();
+                List<LoginResult.UserInfo2> userInfos = result.getUserInfos();
                 // Zero or one user info entries report loginFailedMsg, and two or more go to
                 // multiUserHandler. With a null handler, nothing is reported.
                 if (CollectionUtils.isEmpty(userInfos) || result.getUserInfos().size() <= 1) {
@@ -639,7 +653,7 @@ public final class LoginHelper {
             String ak = this.appKey;
 
             LoginResult body = (LoginResult) response.body();
-            List<LoginResult.UserInfo> userInfos = body.getUserInfos();
+            List<LoginResult.UserInfo2> userInfos = body.getUserInfos();
             if (!CollectionUtils.isEmpty(userInfos)) {
                 Intrinsics.checkNotNull(body);
                 LoginHelper.INSTANCE.onLoginSuccess(body, act, cb);
@@ -707,7 +721,7 @@ public final class LoginHelper {
                     // Success when the code is 0 or the message is empty. For example, (0, "x")
                     // gives true, (5, null) gives true and (5, "x") gives false.
                     boolean success = errorCode == 0 || StringUtils.isEmpty(msg);
-                    cb.onResult(msg, success);
+                    cb.onFailure(msg, success);
                 }
             }
 

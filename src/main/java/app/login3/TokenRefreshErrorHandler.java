@@ -24,7 +24,7 @@ public final class TokenRefreshErrorHandler<T> implements Consumer {
         new StringBuilder("refreshTokenWithInfo: throwable: ").append(throwable);
         // Every refresh error gives the same expired-login message; the throwable itself is not
         // passed to the callback.
-        ResultNotifier.notifyFailure$default(callback, "账号登录已失效，请重新登录", null, 2, null);
+        ResultNotifier.notifyFailure(callback, "账号登录已失效，请重新登录", null, 2, null);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.resource;
 
 import app.factory.Readiness;
 
-import callback.Consumer;
+import app.function.Consumer;
 
 import java.util.List;
 import java.util.Map;
 
-import network.ApiResponse;
+import response.ApiResponse;
 
 /**
  * Readiness is part of this contract, so every implementation must satisfy it too.
@@ -43,7 +43,7 @@ public interface ResourceApi extends Readiness {
 
 	boolean handleResponse(ApiResponse<String> response);
 
-	retrofit2.a_2<ApiResponse<String>> requestData(String cursor);
+	retrofit2.Call<ApiResponse<String>> requestData(String cursor);
 
 	List getItemList();
 

@@ -10,9 +10,8 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import common.ActivityUtils;
-import common.AppContextHolder;
-import display.DimenUtil;
+import util.ActivityUtils;
+import env.AppEnvironment;
 
 /**
  * 资源Util
@@ -113,14 +112,14 @@ public class ResUtil {
     public static Context getAppContext() {
         // Every lookup here goes through this application context, so it must be set before any
         // ResUtil call. Resources come from the application, not from an activity theme.
-        return AppContextHolder.appContext;
+        return AppEnvironment.appContext;
     }
 
     /**
      * substitute getResources().getDimensionPixelSize(resId)
      */
     public static int getDimensionPixelSize(int resId) {
-        return DimenUtil.getDimensionPixelSize(getResources2(), resId);
+        return getResources2().getDimensionPixelSize(resId);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 searchClearButton.setVisibility(length == null || length.intValue() != 0 ? 0 : 8);
             }
             // The fragment receives null when the editable is null.
-            this.fragment.onKeywordChanged(editable != null ? editable.toString() : null);
+            this.fragment.loadStaffList(editable != null ? editable.toString() : null);
         }
     }
 

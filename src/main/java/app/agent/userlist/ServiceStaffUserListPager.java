@@ -19,9 +19,9 @@ import org.jetbrains.annotations.Nullable;
 
 import paging.StaffListCallback;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import route.RouteDefinition;
 
@@ -43,7 +43,7 @@ public final class ServiceStaffUserListPager extends StaffListCallback<ServiceSt
     @Nullable
     public String keyword;
 
-    public ServiceStaffUserListPager(Boolean byVisitorId, String token, String phone, String keyword, int mask, ConstructorMarker marker) {
+    public ServiceStaffUserListPager(Boolean byVisitorId, String token, String phone, String keyword, int mask, DefaultConstructorMarker marker) {
         // bit 8 of the mask marks the keyword as omitted, which makes it an empty string
         String resolvedKeyword;
         if ((mask & 8) != 0) {
@@ -103,7 +103,7 @@ public final class ServiceStaffUserListPager extends StaffListCallback<ServiceSt
         }
 
         // mask 8 leaves the fourth argument at its default value
-        LoginReporter.reportApiError$default(Boolean.TRUE.equals(this.byVisitorId) ? "/merchant/apicenter/account/queryServiceStaffUserListByVisitorId" : "/merchant/apicenter/account/queryServiceStaffUserList", throwable != null ? Integer.valueOf(ErrorCodeMapper.toErrorCode(throwable)) : null, throwable != null ? throwable.getMessage() : null, null, 8, null);
+        LoginReporter.reportApiError(Boolean.TRUE.equals(this.byVisitorId) ? "/merchant/apicenter/account/queryServiceStaffUserListByVisitorId" : "/merchant/apicenter/account/queryServiceStaffUserList", throwable != null ? Integer.valueOf(ErrorCodeMapper.toErrorCode(throwable)) : null, throwable != null ? throwable.getMessage() : null, null);
     }
 
     /**
@@ -112,14 +112,14 @@ public final class ServiceStaffUserListPager extends StaffListCallback<ServiceSt
      */
     @Override
     public boolean hasMore(@Nullable ServiceStaffUserListResponse serviceStaffUserListResponse) {
-        ServiceStaffUserListResponse.ResponseData data;
+        ServiceStaffUserListResponse.ServiceStaffUserPage data;
         int pageNo;
         if (serviceStaffUserListResponse != null && (data = serviceStaffUserListResponse.data) != null) {
             pageNo = data.pageNo;
         } else {
             pageNo = 0;
         }
-        ServiceStaffUserListResponse.ResponseData pageData;
+        ServiceStaffUserListResponse.ServiceStaffUserPage pageData;
         int totalPages;
         if (serviceStaffUserListResponse != null && (pageData = serviceStaffUserListResponse.data) != null) {
             totalPages = pageData.totalPages;

@@ -59,7 +59,7 @@ class LLLoginActivity : BaseFragmentActivity() {
         } else {
             LoginNavigator.openHome(AppEnvironment.appContext)
         }
-        overridePendingTransition(2130772032, 2130772034)
+        overridePendingTransition(R.anim.login_finish_enter, R.anim.login_finish_exit)
         finish()
     }
 

@@ -62,7 +62,7 @@ public class LLLoginBaseFragment extends BaseFragment {
       return;
     }
 
-    LoginStrategyProvider.protocolAgreed = agreed;
+    LoginStrategyProvider.useAltLogin = agreed;
   }
 
   /**

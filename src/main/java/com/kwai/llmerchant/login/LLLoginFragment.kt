@@ -110,10 +110,10 @@ class LLLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                     }
                 }
 
-                override fun onFail(message: String?, success: Boolean?) {
+                override fun onFailure(message: String?, success: Boolean?) {
                     // Both null and false show the failure toast. Only true suppresses it.
                     if (success != true) {
-                        ToastHelper.makeText(2131821820, LoginHelper.getLoginFailedMsg())
+                        ToastHelper.makeText(2131821820, LoginHelper.INSTANCE.getLoginFailedMsg())
                     }
                 }
 
@@ -122,7 +122,7 @@ class LLLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
             val listener = AuthResultListener(callback)
             // Authorization needs one of the supported apps to be installed
             if (!i40.b_2.c(activity, "kwai_app") && !i40.b_2.c(activity, "nebula_app")) {
-                ToastHelper.makeText(2131821820, LoginHelper.authAppMissingMessage)
+                ToastHelper.makeText(2131821820, LoginHelper.notInstalledMsg)
             } else {
                 val builder = f40.b_2.a_2()
                 builder.f("syvora_app")

@@ -49,6 +49,7 @@ import logging.AccountLogger
 import merchant.account.SharedInstance
 import netutil.NetworkChecker
 import protocol.ProtocolDialogRequest
+import response.ApiResponse
 import response.ResponseMapper
 import toast.ToastHelper
 import callback.LoginResultCallback
@@ -66,7 +67,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     var passwordEditText: EditText? = null
     var accountSwitcher: PageLoadRecord? = null
     var captchaCodeEditText: EditText? = null
-    private var countryCodeText: TextView? = null
+    var countryCodeText: TextView? = null
     var countryCodeValue: String? = null
     var captchaClearIcon: View? = null
     var phoneValue: String? = null
@@ -89,6 +90,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     var removePhoneButton: View? = null
     var loginSuccessView: View? = null
     private var loginMethodChangeButton: TextView? = null
+    @get:JvmName("isAgreementAccepted")
     var agreementAccepted = false
     lateinit var countDownTimer: TimedLoader
     var selectCountryFragment: LLSelectCountryFragment? = null
@@ -297,51 +299,51 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                     countryCode,
                     phone,
                     loginEnabled,
-                    LoginHelper,
+                    LoginHelper.INSTANCE,
                     LoginHelper::class.java,
                     "15"
                 )
                 val request = if (patched !== PatchProxyResult::class.java) {
                     patched as Observable<*>
-                } else if (LoginHelper.isAltLoginEnabled()) {
+                } else if (LoginHelper.INSTANCE.isAltLoginEnabled()) {
                     val strategyPatched = PatchProxy.applyThreeRefs(
                         sid,
                         countryCode,
                         phone,
-                        LoginStrategyProvider,
+                        LoginStrategyProvider.INSTANCE,
                         LoginStrategyProvider::class.java,
                         "4"
                     )
                     val source = if (strategyPatched !== PatchProxyResult::class.java)
                         strategyPatched as Observable<*>
                     else
-                        LoginStrategyProvider.currentStrategy()
+                        LoginStrategyProvider.INSTANCE.currentStrategy()
                             .requestLogin(
                                 sid,
                                 countryCode,
                                 phone
                             )
-                    source.map<Any>(ResponseMapper())
+                    (source as Observable<ApiResponse<Any>>).map<Any>(ResponseMapper())
                 } else if (java.lang.Boolean.TRUE == loginEnabled) {
                     val merchantPatched = PatchProxy.applyThreeRefs(
                         sid,
                         countryCode,
                         phone,
-                        SharedInstance,
+                        SharedInstance.INSTANCE,
                         SharedInstance::class.java,
                         "1"
                     )
                     if (merchantPatched !== PatchProxyResult::class.java)
                         merchantPatched as Observable<*>
                     else
-                        LoginApiProvider.merchantApi()
-                            .requestMerchantSmsCode(sid, countryCode, phone, 20171)
+                        LoginApiProvider.getSyvoRaApi()
+                            .sendSmsCode(sid, countryCode, phone, 20171)
                             .map<Any>(
                                 ResponseMapper()
                             )
                 } else {
-                    LoginApiProvider.commonApi()
-                        .requestSmsCode(sid, countryCode, phone, 884)
+                    LoginApiProvider.getAccountApi()
+                        .sendSmsCode(sid, countryCode, phone, 884)
                         .map<Any>(
                             ResponseMapper()
                         )
@@ -475,7 +477,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
             val multiUserHandler: MultiUserHandler = loginCallback
             val loginEnabled: Boolean? =
                 loginViewModel?.getLoginEnabled()?.getValue() as Boolean?
-            LoginHelper.passwordLogin(
+            LoginHelper.INSTANCE.passwordLogin(
                 gifshowActivity,
                 sid,
                 countryCode,
@@ -500,7 +502,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
             val multiUserHandler: MultiUserHandler = loginCallback
             val loginEnabled: Boolean? =
                 loginViewModel?.getLoginEnabled()?.getValue() as Boolean?
-            LoginHelper.smsLogin(
+            LoginHelper.INSTANCE.smsLogin(
                 gifshowActivity,
                 sid,
                 countryCode,
@@ -983,7 +985,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                         if (fragment.selectCountryFragment == null) {
                             fragment.selectCountryFragment = LLSelectCountryFragment()
                         }
-                        val companion = LLSelectCountryFragment.Companion
+                        val companion = LLSelectCountryFragment.companion
                         val activity3 = fragment.activity as FragmentActivity
                         if (!PatchProxy.applyVoidOneRefs(
                                 activity3, companion, LLSelectCountryFragment.Companion::class.java, "2"
@@ -998,8 +1000,8 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                             val beginTransaction =
                                 supportFragmentManager.beginTransaction()
                             beginTransaction.setCustomAnimations(
-                                2130772098,
-                                2130772104
+                                R.anim.country_picker_enter,
+                                R.anim.country_picker_exit
                             )
                             if (findFragmentByTag == null) {
                                 beginTransaction.add(
@@ -1050,5 +1052,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         val DISABLED_TEXT_COLOR: Int = Color.parseColor("#9C9C9C")
         val ENABLED_TEXT_COLOR: Int = Color.parseColor("#385080")
         val logTag: String = "SYVORA_APP_MERCHANT_PHONE_LOGIN"
+        val eventName: String = logTag
+        val pageName: String = logTag
     }
 }

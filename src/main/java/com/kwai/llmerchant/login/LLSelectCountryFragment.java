@@ -315,7 +315,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
                 Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag("LLSelectCountryFragment");
                 if (findFragmentByTag != null) {
                     FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-                    beginTransaction.setCustomAnimations(2130772098, 2130772104);
+                    beginTransaction.setCustomAnimations(R.anim.country_picker_enter, R.anim.country_picker_exit);
                     beginTransaction.remove(findFragmentByTag).commitAllowingStateLoss();
                     // Pops the back stack after the transaction so the entry that added the page
                     // is removed as well.

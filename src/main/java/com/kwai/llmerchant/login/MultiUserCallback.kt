@@ -20,7 +20,7 @@ class MultiUserCallback(
             return
         }
         // The multi-user token from the first response is sent together with the entered value s.
-        LoginHelper.loginWithUserToken(
+        LoginHelper.INSTANCE.loginBySid(
             activity,
             fragment.serviceName,
             fragment.countryCodeValue,

@@ -24,14 +24,14 @@ public final class PhoneLoginTextWatcher extends SearchTextWatcher {
             return;
         }
         // Input with text shows the clear icon. Confirm is enabled only when the agreement is
-        // accepted and the length is exactly MIN_PASSWORD_LENGTH, so shorter or longer input keeps
+        // accepted and the length is exactly CAPTCHA_CODE_LENGTH, so shorter or longer input keeps
         // it off.
         if (!StringUtils.isEmpty(input != null ? input.toString() : null)) {
             ActivityUtils.setViewVisibility(this.host.getCaptchaClearIcon(), 0, true);
             LLPhoneLoginFragment fragment = this.host;
             boolean isButtonEnable = fragment.isAgreementAccepted()
                     && input != null
-                    && input.length() == LLPhoneLoginFragment.MIN_PASSWORD_LENGTH;
+                    && input.length() == LLPhoneLoginFragment.CAPTCHA_CODE_LENGTH;
             fragment.setConfirmEnabled(isButtonEnable);
             return;
         }

@@ -3,7 +3,7 @@ package com.kwai.llmerchant.login.agent;
 import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;
 
-import app.toast.KsToast;
+import toast.ToastHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -20,7 +20,7 @@ public final class ErrorConsumer<T> implements Consumer {
         if (PatchProxy.applyVoidOneRefs(throwable, this, ErrorConsumer.class, "1")) {
             return;
         }
-        KsToast.makeText(
+        ToastHelper.makeText(
                 R.string.ks_login_token_expired,
                 throwable.getMessage() == null
                         ? "\u767b\u5f55\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55"

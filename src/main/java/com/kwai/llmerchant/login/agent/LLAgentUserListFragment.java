@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.toast.KsToast;
+import toast.ToastHelper;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.llmerchant.login.agent.model.ServiceStaffUserListResponse;
@@ -163,10 +163,10 @@ public final class LLAgentUserListFragment extends BaseFragment implements View.
             Observable tokenObservable;
             if (tokenApply != PatchProxyResult.class) {
                 tokenObservable = (Observable) tokenApply;
-            } else if (LoginHelper.INSTANCE.useMultiAccountToken(Boolean.TRUE)) {
-                tokenObservable = LoginApiProvider.getMultiAccountApi().multiAccountChangeToken("syvora.merchant.api");
+            } else if (LoginHelper.INSTANCE.isLoggedIn(Boolean.TRUE)) {
+                tokenObservable = LoginApiProvider.getBidLoginApi().multiAccountChangeToken("syvora.merchant.api");
             } else {
-                tokenObservable = LoginApiProvider.getAccountApi().multiAccountChangeToken("syvora.merchant.api");
+                tokenObservable = LoginApiProvider.getSyvoRaApi().multiAccountChangeToken("syvora.merchant.api");
             }
             tokenObservable
                     .map(new ResponseMapper<>())
@@ -183,7 +183,7 @@ public final class LLAgentUserListFragment extends BaseFragment implements View.
                                     // fallback text when the server sends no message, and the list
                                     // is never loaded.
                                     if (StringUtils.isEmpty(loginResultData.getMultiUserToken())) {
-                                        KsToast.makeText(
+                                        ToastHelper.makeText(
                                                 R.string.ks_login_token_expired,
                                                 loginResultData.mErrorMsg == null
                                                         ? "\u767b\u5f55\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55"
@@ -264,7 +264,7 @@ public final class LLAgentUserListFragment extends BaseFragment implements View.
         StaffItemListener itemListener = new StaffItemListener(this);
         // The listener is assigned directly unless PatchProxy takes over the adapter's setter.
         if (!PatchProxy.applyVoidOneRefs(itemListener, adapter, AgentListAdapter.class, "2")) {
-            adapter.itemClickListener = itemListener;
+            adapter.onItemClickListener = itemListener;
         }
         if (recyclerView != null) {
             // The context is null when getView() returns null.
@@ -337,9 +337,9 @@ public final class LLAgentUserListFragment extends BaseFragment implements View.
         if (listAdapter != null && !PatchProxy.applyVoidOneRefs(dataList, listAdapter, AgentListAdapter.class, "3")) {
             // Items are replaced wholesale, not appended, so the list shows exactly the last
             // delivered data.
-            listAdapter.items.clear();
-            listAdapter.items.addAll(dataList);
-            listAdapter.notifyItemsChanged();
+            listAdapter.users.clear();
+            listAdapter.users.addAll(dataList);
+            listAdapter.notifyDataSetChanged();
         }
     }
 

@@ -11,4 +11,12 @@ public class BaseFragment extends Fragment {
     public int getLoginType() {
         return 0;
     }
+
+    public int getCategory() {
+        return 0;
+    }
+
+    public String getPageParams() {
+        return null;
+    }
 }
