@@ -95,7 +95,7 @@ public class SignInServer {
 
     /** The last code "sent" by SMS to a phone, or null. */
     public String lastSmsCode(String countryCode, String phone) {
-        return mSmsOutbox.get(countryCode + "-" + phone);
+        return mSmsOutbox.get(normalise(countryCode) + "-" + phone);
     }
 
     /** Paths of the requests received, in order. */
@@ -140,11 +140,11 @@ public class SignInServer {
         String sid = form.get("sid");
         if (path.endsWith("/sms/code")) {
             String code = String.format("%06d", mRandom.nextInt(1000000));
-            mSmsOutbox.put(form.get("countryCode") + "-" + form.get("phone"), code);
+            mSmsOutbox.put(normalise(form.get("countryCode")) + "-" + form.get("phone"), code);
             return ok();
         }
         if (path.endsWith("/login/mobileCode")) {
-            String key = form.get("countryCode") + "-" + form.get("phone");
+            String key = normalise(form.get("countryCode")) + "-" + form.get("phone");
             String code = mSmsOutbox.get(key);
             if (code == null || !code.equals(form.get("smsCode"))) {
                 return error(WRONG_CODE, "wrong verification code");

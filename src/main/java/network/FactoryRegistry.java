@@ -20,6 +20,10 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
 import response.ApiResponse;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -30,7 +34,7 @@ import servicefactory.RequestParamsProvider;
  * Builds a Retrofit client of an API interface from a BaseNetworkConfig. Every request gets the
  * config's common query params and, for form posts, the provider's params plus a "sig" field:
  * the SHA-256 of the sorted form fields and query params. The provider's signed keys also go
- * out as headers.
+ * out as headers. Requests run on the config's scheduler and deliver on the main thread.
  */
 public final class FactoryRegistry {
     private static final Gson GSON = new Gson();
@@ -47,7 +51,8 @@ public final class FactoryRegistry {
                         .addInterceptor(new ParamsInterceptor(processor, provider)).build())
                 .addConverterFactory(new ApiResponseConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(GSON))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(config.getScheduler()))
+                .addCallAdapterFactory(new MainThreadCallAdapterFactory(
+                        RxJava2CallAdapterFactory.createWithScheduler(config.getScheduler())))
                 .build();
         return retrofit.create(api);
     }
@@ -125,6 +130,34 @@ public final class FactoryRegistry {
                 builder.method(request.method(), body.build());
             }
             return chain.proceed(builder.build());
+        }
+    }
+
+    /** Delivers the Rx results of a call on the main thread. */
+    static final class MainThreadCallAdapterFactory extends CallAdapter.Factory {
+        private final CallAdapter.Factory mDelegate;
+
+        MainThreadCallAdapterFactory(CallAdapter.Factory delegate) {
+            mDelegate = delegate;
+        }
+
+        @Override
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            CallAdapter<Object, Object> adapter = (CallAdapter<Object, Object>) mDelegate.get(returnType, annotations, retrofit);
+            if (adapter == null || getRawType(returnType) != Observable.class) {
+                return adapter;
+            }
+            return new CallAdapter<Object, Object>() {
+                @Override
+                public Type responseType() {
+                    return adapter.responseType();
+                }
+
+                @Override
+                public Object adapt(Call<Object> call) {
+                    return ((Observable<?>) adapter.adapt(call)).observeOn(AndroidSchedulers.mainThread());
+                }
+            };
         }
     }
 

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import com.kwai.framework.model.router.RouteType;
-import com.kwai.framework.model.user.QCurrentUser;
-import env.AppEnvironment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import signinserver.SignInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,8 +18,6 @@ public class LoginApiProviderTest {
 
     @Before
     public void setUp() throws Exception {
-        AppEnvironment.init(RuntimeEnvironment.getApplication());
-        QCurrentUser.init(RuntimeEnvironment.getApplication());
         System.setProperty(RouteType.HOST_SETTING, server.start());
         LoginApiProvider.syvoRaApi = null;
         LoginApiProvider.useNewHost = null;
@@ -35,10 +30,15 @@ public class LoginApiProviderTest {
     }
 
     @Test
-    public void sendSmsCodePostsSignedFormOnMerchantRouteAndCachesClient() {
+    public void sendSmsCodePostsSignedFormOnMerchantRouteAndCachesClient() throws Exception {
         AccountLoginApi api = LoginApiProvider.getAccountApi();
-        assertEquals(Integer.valueOf(1), api.sendSmsCode("kuaishou.syvora.llmerchant", "86", "13800000000", 1)
-                .blockingFirst().code());
+        java.util.List<Integer> codes = new java.util.ArrayList<>();
+        api.sendSmsCode("kuaishou.syvora.llmerchant", "86", "13800000000", 1).subscribe(r -> codes.add(r.code()));
+        for (int i = 0; i < 500 && codes.isEmpty(); i++) {
+            Thread.sleep(10);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals(java.util.Collections.singletonList(1), codes);
         assertEquals("/pass/kuaishou/sms/code", server.requests().get(0));
         assertNotNull(server.lastSmsCode("86", "13800000000"));
         assertSame(api, LoginApiProvider.getAccountApi());

@@ -10,6 +10,8 @@ import com.kwai.framework.init.LaunchEvents;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
+import env.AppEnvironment;
+
 import launch.LaunchFinishEvent;
 import service.ServiceLocator;
 
@@ -27,6 +29,7 @@ public class LLMerchantApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppEnvironment.init(this);
         QCurrentUser.init(this);
         SwitchConfigManager.init(this);
         InitManager initManager = ServiceLocator.get(INIT_MANAGER);

@@ -1,0 +1,105 @@
+package com.kwai.llmerchant.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.gifshow.kuaishou.shell_framework.SyvoRaMerchantConfig;
+import com.kuaishou.llmerchant.R;
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.smile.gifshow.annotation.plugin.Factory;
+import app.registry.FactoryUtils;
+import java.util.function.BooleanSupplier;
+import login3.LoginApiProvider;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import provider.IOCProvider;
+import signinserver.SignInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LLPhoneLoginFragmentTest {
+    private final SignInServer server = new SignInServer()
+            .addAccount(new SignInServer.Account("1001", "2001", "86", "13800000000", "pw123456", "小店一号", "小店一号"));
+    private ActivityController<LLLoginActivity> controller;
+    private LLLoginActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(RouteType.HOST_SETTING, server.start());
+        LoginApiProvider.syvoRaApi = null;
+        LoginApiProvider.syvoRaApi2 = null;
+        LoginApiProvider.useNewHost = null;
+        // The IOC table entry of the merchant config (com.kwai.asuka.ioc.IOCProviderImpl, id 2106467108)
+        FactoryUtils.setProvider(new IOCProvider() {
+            public void preloadClass() { }
+            public void preloadInstance() { }
+            public Factory createSingleton(Integer id) { return null; }
+            public Factory createImpl(Integer id) { return null; }
+            public Factory createPlugin(Integer id) {
+                return id != 2106467108 ? null : new Factory<SyvoRaMerchantConfig>() {
+                    public SyvoRaMerchantConfig newInstance() { return new SyvoRaMerchantConfig(); }
+                };
+            }
+        });
+        controller = Robolectric.buildActivity(LLLoginActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(RouteType.HOST_SETTING);
+        FactoryUtils.setProvider(null);
+    }
+
+    private void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    @Test
+    public void smsCodeLoginStoresTheUserAndOpensHome() throws Exception {
+        view(R.id.btn_login_phone).performClick();
+        ShadowLooper.idleMainLooper();
+        view(R.id.login_protocol).performClick();
+        ((EditText) view(R.id.phone_et)).setText("13800000000");
+        view(R.id.fetch_code_btn).performClick();
+
+        waitFor(() -> server.lastSmsCode("86", "13800000000") != null);
+        assertEquals("/pass/kuaishou/sms/code", server.requests().get(0));
+        waitFor(() -> view(R.id.captcha_input_container).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) view(R.id.fetch_code_right_note)).getText().toString().contains("60"));
+        assertFalse(view(R.id.fetch_code_right_note).isEnabled());
+
+        ((EditText) view(R.id.captcha_code_et)).setText(server.lastSmsCode("86", "13800000000"));
+        view(R.id.confirm_btn).performClick();
+
+        waitFor(() -> QCurrentUser.ME.isLogined());
+        assertEquals("1001", QCurrentUser.ME.getId());
+        assertEquals("2001", QCurrentUser.ME.getBid());
+        assertNotNull(QCurrentUser.ME.getApiServiceToken());
+        waitFor(activity::isFinishing);
+        assertEquals("com.kwai.llmerchant.home.LLHomeActivity",
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    }
+}
