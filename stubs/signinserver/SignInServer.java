@@ -98,6 +98,13 @@ public class SignInServer {
         return mSmsOutbox.get(normalise(countryCode) + "-" + phone);
     }
 
+    /** A pass token for an account, as left on a device where it logged in before. */
+    public String issuePassToken(String userId) {
+        String passToken = newToken();
+        mPassTokens.put(passToken, userId);
+        return passToken;
+    }
+
     /** Paths of the requests received, in order. */
     public List<String> requests() {
         return new ArrayList<>(mRequestLog);

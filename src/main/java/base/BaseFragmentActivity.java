@@ -33,6 +33,10 @@ public abstract class BaseFragmentActivity extends GifshowActivity {
         }
     }
 
+    /** Status bar set-up of the screen. */
+    public void setupStatusBar() {
+    }
+
     /** Window set-up before the content is shown. */
     public void configureWindow() {
     }

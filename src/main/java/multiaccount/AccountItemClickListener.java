@@ -39,7 +39,7 @@ public final class AccountItemClickListener implements View.OnClickListener {
             return;
         }
         AccountItem model = this.account;
-        LoginHelper loginHelper = LoginHelper.instance;
+        LoginHelper loginHelper = LoginHelper.INSTANCE;
         AccountSwitchCallback callback = new AccountSwitchCallback(this.adapter);
         Objects.requireNonNull(loginHelper);
         if (PatchProxy.applyVoidTwoRefs(model, callback, loginHelper, LoginHelper.class, "24")) {

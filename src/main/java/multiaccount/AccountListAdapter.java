@@ -62,7 +62,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
         public final TextView nameView;
 
         @NotNull
-        public final KwaiImageView iconView;
+        public final KwaiBindableImageView iconView;
 
         @NotNull
         public final View selectedView;
@@ -79,7 +79,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
         }
 
         @NotNull
-        public final KwaiImageView getIconView() {
+        public final KwaiBindableImageView getIconView() {
             return this.iconView;
         }
 
@@ -106,7 +106,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
             this.nameView = (TextView) nameFound;
             View iconFound = itemView.findViewById(R.id.user_icon);
             Intrinsics.o(iconFound, "findViewById(...)");
-            this.iconView = (KwaiImageView) iconFound;
+            this.iconView = (KwaiBindableImageView) iconFound;
             View selectedFound = itemView.findViewById(R.id.current_selected);
             Intrinsics.o(selectedFound, "findViewById(...)");
             this.selectedView = selectedFound;

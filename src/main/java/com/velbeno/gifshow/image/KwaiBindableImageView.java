@@ -3,6 +3,7 @@ package com.velbeno.gifshow.image;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
+import com.velbeno.gifshow.model.CDNUrl;
 
 /** An image view bound to an image address; images are not fetched here, the address is kept. */
 public class KwaiBindableImageView extends KwaiImageView {
@@ -19,6 +20,15 @@ public class KwaiBindableImageView extends KwaiImageView {
     public void bindUri(Uri uri, int width, int height) {
         mUri = uri;
         setContentDescription(uri == null ? null : uri.toString());
+    }
+
+    public void bindUrl(String url) {
+        bindUri(url == null ? null : Uri.parse(url), 0, 0);
+    }
+
+    /** Binds the first of the given addresses. */
+    public void bindUrls(CDNUrl[] urls) {
+        bindUrl(urls == null || urls.length == 0 ? null : urls[0].getUrl());
     }
 
     public Uri getUri() {

@@ -242,7 +242,7 @@ public final class LLMultiAccountListFragment extends BaseFragment implements Vi
           // Replaces the adapter's contents rather than merging; with no adapter nothing is shown.
           listAdapter.accounts.clear();
           listAdapter.accounts.addAll(accounts);
-          listAdapter.refresh();
+          listAdapter.notifyDataSetChanged();
         }
       }
 
@@ -250,7 +250,7 @@ public final class LLMultiAccountListFragment extends BaseFragment implements Vi
   }
 
   public LLMultiAccountListFragment() {
-    super(null, null, null, null, 15, null);
+    super();
   }
 
   /**

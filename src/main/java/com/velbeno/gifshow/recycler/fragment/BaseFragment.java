@@ -19,4 +19,12 @@ public class BaseFragment extends Fragment {
     public String getPageParams() {
         return null;
     }
+
+    public int getPageType() {
+        return 0;
+    }
+
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
 }
