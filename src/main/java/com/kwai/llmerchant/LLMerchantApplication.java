@@ -11,6 +11,8 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import krn.KrnHub;
+import env.AppEnvironment;
+
 import launch.LaunchFinishEvent;
 import service.ServiceLocator;
 
@@ -28,6 +30,7 @@ public class LLMerchantApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppEnvironment.init(this);
         QCurrentUser.init(this);
         SwitchConfigManager.init(this);
         registerActivityLifecycleCallbacks(KrnHub.INSTANCE);
