@@ -1,0 +1,17 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * The KRN framework's log.
+ */
+public final class KrnLogger {
+    private static final String TAG = "Krn";
+
+    private KrnLogger() {
+    }
+
+    public static void i(String message) {
+        Log.i(TAG, message);
+    }
+}
