@@ -14,6 +14,11 @@ public final class Dva {
         return INSTANCE;
     }
 
+    /** The class loader of a loaded plugin: none, here. */
+    public ClassLoader getPluginClassLoader(String pluginName) {
+        return null;
+    }
+
     /** Whether the plugin of that name is installed and loaded: never, here. */
     public boolean isLoaded(String pluginName) {
         return false;
