@@ -3,10 +3,10 @@ package app.ad.bridge;
 import f0.a_2;
 
 import app.jsbridge.BridgeApi;
-import app.jsbridge.BridgeCallback;
+import bridge.BridgeCallback;
 
-import app.jsbridge.annotation.BridgeMethod;
-import app.jsbridge.annotation.BridgeParam;
+import bridgeannotation.BridgeMethod;
+import bridgeannotation.BridgeParam;
 
 import app.ad.call.AdCallMessage;
 

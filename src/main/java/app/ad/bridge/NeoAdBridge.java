@@ -5,10 +5,10 @@ import android.app.Activity;
 import f0.a_2;
 
 import app.jsbridge.BridgeApi;
-import app.jsbridge.BridgeCallback;
+import bridge.BridgeCallback;
 
-import app.jsbridge.annotation.BridgeMethod;
-import app.jsbridge.annotation.BridgeParam;
+import bridgeannotation.BridgeMethod;
+import bridgeannotation.BridgeParam;
 
 import app.ad.params.VideoFeedListPageParams;
 import app.ad.params.VideoFeedPageParams;

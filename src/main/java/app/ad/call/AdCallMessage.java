@@ -1,0 +1,7 @@
+package app.ad.call;
+
+/**
+ * The message of a callAdBridge call (see app/ad/bridge/AdCallBridge).
+ */
+public class AdCallMessage {
+}

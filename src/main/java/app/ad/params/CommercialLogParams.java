@@ -1,0 +1,7 @@
+package app.ad.params;
+
+/**
+ * Params of an ad bridge call (see app/ad/bridge).
+ */
+public class CommercialLogParams {
+}

@@ -1,0 +1,7 @@
+package app.component;
+
+/**
+ * A part of the live room that other parts talk to.
+ */
+public interface LiveComponent {
+}
