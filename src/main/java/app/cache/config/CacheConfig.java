@@ -93,7 +93,7 @@ public final class CacheConfig {
     @com.google.gson.annotations.SerializedName("customPathConfigList")
     @NotNull
     @qo3.f_2
-    public List<? extends Map<String, CachePathConfig>> customPathConfigList;
+    public List<? extends Map<String, CacheConfig2>> customPathConfigList;
 
     @com.google.gson.annotations.SerializedName("preloadControlConfig")
     @NotNull

@@ -72,7 +72,7 @@ public final class CachePathStatistics {
     @com.google.gson.annotations.SerializedName("pathConfig")
     @NotNull
     @qo3.f_2
-    public CachePathConfig pathConfig;
+    public CacheConfig2 pathConfig;
 
     @com.google.gson.annotations.SerializedName("keyDataArray")
     @NotNull
@@ -94,7 +94,7 @@ public final class CachePathStatistics {
             int accessKeyCount,
             int accessKeyCountNotExisted,
             int keyCount,
-            @NotNull CachePathConfig pathConfig,
+            @NotNull CacheConfig2 pathConfig,
             @NotNull List<CacheKeyData> keyDataArray) {
 
         l0_2.p(path, "path");
