@@ -101,7 +101,7 @@ import profile.UserProfile;
 
 import proto.LocationProto;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import runtime.ArrayIterators;
 import runtime.Intrinsics;

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.retrofit.log.TraceLogKey;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import tracelog.TraceLogConsumer;
 

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import errors.ErrorCodeMapper;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.login3.LoginHelper;
 import login.LoginReporter;

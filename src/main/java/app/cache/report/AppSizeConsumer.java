@@ -3,7 +3,7 @@ package app.cache.report;
 import com.kwai.framework.cache.DiskClearRecorder;
 import com.velbeno.utility.SystemUtil;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 

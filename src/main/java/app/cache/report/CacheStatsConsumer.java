@@ -4,7 +4,7 @@ import com.kwai.framework.cache.CacheCleanService;
 import com.kwai.framework.cache.DiskClearRecorder;
 import com.velbeno.utility.SystemUtil;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 

@@ -7,7 +7,7 @@ import com.velbeno.utility.SystemUtil;
 
 import app.feed.log.AnalyticsReporter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -17,7 +17,7 @@ import network.ResponseMapper;
 
 import paging.StaffListCallback;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import toast.ToastHelper;
 

@@ -2,7 +2,7 @@ package app.comment.page;
 
 import com.velbeno.gifshow.model.response.CommentResponse;
 
-import functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Pairs a response with a time value and keeps only the response; the time is dropped.

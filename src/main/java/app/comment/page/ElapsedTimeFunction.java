@@ -2,7 +2,7 @@ package app.comment.page;
 
 import android.os.SystemClock;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a start time from SystemClock.elapsedRealtime into elapsed milliseconds. For example,

@@ -1,6 +1,6 @@
 package app.comment.page;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps any input to the constant 5000L.

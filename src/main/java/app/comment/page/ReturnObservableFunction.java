@@ -1,8 +1,8 @@
 package app.comment.page;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Maps any Boolean, true or false, to the same stored observable.

@@ -1,6 +1,6 @@
 package app.comment.page;
 
-import reactive.Emitter;
+import io.reactivex.Emitter;
 
 /**
  * Emits TRUE once; this method does not complete the emitter.
