@@ -2,7 +2,7 @@ package app.eve;
 
 import android.content.SharedPreferences;
 
-import cachestore.JsonCacheStore;
+import storage.JsonCacheStore;
 
 public final class EvePrefs {
     /**

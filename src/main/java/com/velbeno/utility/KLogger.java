@@ -5,6 +5,10 @@ public final class KLogger {
   private KLogger() {
   }
 
+  public static void d(String tag, String message) {
+    debug(tag, message);
+  }
+
   public static void debug(String tag, String message) {
     android.util.Log.d(tag, message);
   }

@@ -1,0 +1,19 @@
+package storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.env.AppEnvironment;
+
+/**
+ * The app's default preferences, shared by the small stores that keep flags and sizes.
+ */
+public final class JsonCacheStore {
+    private JsonCacheStore() {
+    }
+
+    public static SharedPreferences getPreferences() {
+        Context context = AppEnvironment.application;
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+}
