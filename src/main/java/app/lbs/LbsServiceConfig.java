@@ -11,9 +11,8 @@ import listutil.ListUtils;
 import env.EnvConfig;
 
 import route.LbsConfig;
-import route.LbsRouteType;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public class LbsServiceConfig extends LbsConfig {
 
@@ -42,7 +41,7 @@ public class LbsServiceConfig extends LbsConfig {
      */
     @NonNull
     @Override
-    public LbsRouteType getRouteType() {
+    public RouteType getRouteType() {
         return RouteType.LBS;
     }
 

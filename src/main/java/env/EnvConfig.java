@@ -1,0 +1,14 @@
+package env;
+
+/**
+ * The developer environment settings (test server IDCs and the like), given as system properties,
+ * e.g. {@code -Dkey_lbs_test_idc=127.0.0.1:8080}. An unset key reads as "".
+ */
+public final class EnvConfig {
+    private EnvConfig() {
+    }
+
+    public static String getString(String key) {
+        return System.getProperty(key, "");
+    }
+}

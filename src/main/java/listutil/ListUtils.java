@@ -1,0 +1,18 @@
+package listutil;
+
+import com.google.common.collect.Lists;
+
+import java.util.ArrayList;
+
+/**
+ * List helpers.
+ */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> newArrayList(T... items) {
+        return Lists.newArrayList(items);
+    }
+}
