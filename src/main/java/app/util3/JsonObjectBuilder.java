@@ -8,7 +8,7 @@ import java.util.Map;
 import f0.a_2;
 import org.json.JSONException;
 import org.json.JSONObject;
-import utility.StringUtils;
+import util.StringUtils;
 
 /**
  * Builds a flat JSON object string. Null and Boolean values are written bare, numbers unquoted,
@@ -19,7 +19,7 @@ public class JsonObjectBuilder {
      * Keys are written between quotes without escaping, so they must not contain quotes,
      * backslashes or control characters.
      */
-    public Map<String, Object> fields = Maps.m();
+    public Map<String, Object> fields = Maps.newHashMap();
 
     public static JsonObjectBuilder create() {
         return new JsonObjectBuilder();
