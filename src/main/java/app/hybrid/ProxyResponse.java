@@ -1,6 +1,6 @@
 package app.hybrid;
 
-import annotations.Marker2;
+import kotlin.jvm.JvmField;
 
 import com.kuaishou.webkit.WebResourceResponse;
 import com.kwai.robust.PatchProxy;
@@ -15,10 +15,10 @@ import org.jetbrains.annotations.Nullable;
  * WebResourceResponse that also carries a content type, a cacheable flag and a body string.
  */
 public final class ProxyResponse extends WebResourceResponse {
-   @Marker2
+   @JvmField
    @NotNull
    public String contentType;
-   @Marker2
+   @JvmField
    public boolean cacheable;
    @NotNull
    public String data;

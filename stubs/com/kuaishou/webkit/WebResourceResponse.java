@@ -1,0 +1,31 @@
+package com.kuaishou.webkit;
+
+import java.io.InputStream;
+
+/**
+ * Stand-in for the vendor web core's resource response: the mime type, encoding and body stream
+ * that a WebView serves for an intercepted request.
+ */
+public class WebResourceResponse {
+    private final String mMimeType;
+    private final String mEncoding;
+    private final InputStream mInputStream;
+
+    public WebResourceResponse(String mimeType, String encoding, InputStream data) {
+        mMimeType = mimeType;
+        mEncoding = encoding;
+        mInputStream = data;
+    }
+
+    public String getMimeType() {
+        return mMimeType;
+    }
+
+    public String getEncoding() {
+        return mEncoding;
+    }
+
+    public InputStream getInputStream() {
+        return mInputStream;
+    }
+}
