@@ -1,0 +1,76 @@
+package app.inference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import app.eve.task.EveTask;
+import com.kwai.sdk.eve.AbortException;
+import com.kwai.sdk.eve.InferenceState;
+import com.kwai.sdk.eve.internal.common.models.InferenceCanceled;
+import com.kwai.sdk.eve.internal.inference.Inference;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Test;
+import pipeline.InferenceResult;
+import taskinfo.TaskInfo;
+import value.StringParam;
+
+public class InferenceResultTest {
+  @Test
+  public void singlePipelineMapSplitsIntoResultAndUpload() {
+    Map<String, Object> map = new HashMap<>();
+    map.put("result", "r");
+    map.put("upload", "u");
+    Inference.ResultWithUpload out = (Inference.ResultWithUpload)
+        new ResultConverter<>(new Inference("7", true)).apply(new StringParam(map));
+    assertEquals(new StringParam("r"), out.result);
+    assertEquals("u", out.upload);
+
+    StringParam plain = new StringParam("x");
+    Inference.ResultWithUpload multi = (Inference.ResultWithUpload)
+        new ResultConverter<>(new Inference("8", false)).apply(plain);
+    assertSame(plain, multi.result);
+    assertNull(multi.upload);
+  }
+
+  @Test
+  public void singlePipelineRejectsNonMapAndEmptyMap() {
+    ResultConverter<Object, Object> converter = new ResultConverter<>(new Inference("7", true));
+    try {
+      converter.apply(new StringParam("x"));
+      fail();
+    } catch (IllegalStateException e) {
+      assertEquals("Single Pipeline Success but result is not map", e.getMessage());
+    }
+    try {
+      converter.apply(new StringParam(new HashMap<>()));
+      fail();
+    } catch (IllegalStateException e) {
+      assertEquals("lua pipe return a unEmpty value, but [result] and [upload] are all empty", e.getMessage());
+    }
+  }
+
+  @Test
+  public void errorsMapToTheirStatesAndSuccessKeepsTaskConfig() {
+    EveTask task = new EveTask("feed", new TaskInfo("cfg"));
+    StringParam trigger = new StringParam("t");
+    assertEquals(InferenceState.ABORT, new InferenceErrorMapper("1", "p", trigger, task).invoke(new AbortException("a")).state);
+    assertEquals(InferenceState.CANCEL, new InferenceErrorMapper("1", "p", trigger, task).invoke(new InferenceCanceled("c")).state);
+    assertEquals(InferenceState.ERROR, new InferenceErrorMapper("1", "p", trigger, task).invoke(new RuntimeException()).state);
+    InferenceResult ok = new InferenceSuccessMapper("1", "p", trigger, task)
+        .invoke(new Inference.ResultWithUpload(new StringParam("r"), null), new HashMap<>());
+    assertEquals(InferenceState.SUCCESS, ok.state);
+    assertEquals("cfg", ok.config);
+  }
+
+  @Test
+  public void starterRunsTheInferenceCallback() {
+    Inference inference = new Inference("9", false);
+    Object[] seen = new Object[1];
+    inference.callback = i -> seen[0] = i;
+    new InferenceStarter(inference).run();
+    assertSame(inference, seen[0]);
+  }
+}

@@ -1,0 +1,17 @@
+package executable;
+
+/**
+ * Stand-in for the on-device inference SDK: a step that runs an entry function of a script.
+ */
+public class ScriptExecutable extends Executable {
+    public final String entry;
+
+    public ScriptExecutable(String name, String entry) {
+        super(name);
+        this.entry = entry;
+    }
+
+    public String getEntry() {
+        return entry;
+    }
+}
