@@ -40,6 +40,13 @@ public final class StringUtils {
     }
 
     /**
+     * True for null or for a string of length 0; whitespace counts as content.
+     */
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
+    /**
      * True for null, for empty, or when every char passes Character.isWhitespace; a non-breaking
      * space counts as content.
      */

@@ -1,0 +1,7 @@
+package biz;
+
+/**
+ * One business entry kept in the listener registry.
+ */
+public class BizConfig {
+}

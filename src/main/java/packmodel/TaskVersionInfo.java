@@ -1,0 +1,7 @@
+package packmodel;
+
+/**
+ * Version facts of one installed model pack.
+ */
+public class TaskVersionInfo {
+}

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * State of a session, as reported to its result listener.
+ */
+public class SessionState {
+}
