@@ -7,7 +7,7 @@ import android.util.Patterns;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gp3.b0_2;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import so3.l0_2;
 
 import logging.Logger;
 
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import sdk.Azeroth;
 
@@ -41,7 +41,7 @@ public final class SecurityCheckManager {
      * Generic map type handed to the config reader, which a plain Class object could not describe.
      */
     public static final Type stringListMapType =
-            new ki.a_2<Map<String, ? extends List<? extends String>>>() {
+            new com.google.gson.reflect.TypeToken<Map<String, ? extends List<? extends String>>>() {
             }.getType();
     /**
      * Default passed to every list lookup. It is one mutable map shared by all callers, so no
@@ -49,10 +49,10 @@ public final class SecurityCheckManager {
      */
     @org.jetbrains.annotations.NotNull
     public static final Map<String, List<String>> emptyListMap = new LinkedHashMap();
-    public static final Type objectMapType = new ki.a_2<Map<String, Object>>() {
+    public static final Type objectMapType = new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
     }.getType();
     public static final Type bridgeBlackListType =
-            new ki.a_2<Map<String, ? extends Map<String, ? extends UrlRuleConfig>>>() {
+            new com.google.gson.reflect.TypeToken<Map<String, ? extends Map<String, ? extends UrlRuleConfig>>>() {
             }.getType();
     /**
      * These stay null when no config reader exists or when the static block throws before reaching
@@ -235,7 +235,7 @@ public final class SecurityCheckManager {
                         null, "yoda_bridge_getLocalStorage_black_list", type, emptyListMap, 1, (Object) null);
                 if (map2 != null && str != null) {
                     List list = map2.get(str);
-                    z = list != null ? e0_2.T1(list, str2) : false;
+                    z = list != null ? CollectionsKt.contains(list, str2) : false;
                 }
             }
             return z;
@@ -259,14 +259,14 @@ public final class SecurityCheckManager {
             return false;
         }
         for (String next : PageLoadRecord.instance.getDomainList()) {
-            if (TextUtils.equals(str, next) || b0_2.N1(str, '.' + next, false, 2, (Object) null)) {
+            if (TextUtils.equals(str, next) || StringsKt.endsWith(str, '.' + next, false)) {
                 return true;
             }
         }
         Iterable<String> extraDomains = PageLoadRecord.instance.getExtraDomainList();
         if (extraDomains != null) {
             for (String next2 : extraDomains) {
-                if (TextUtils.equals(str, next2) || b0_2.N1(str, '.' + next2, false, 2, (Object) null)) {
+                if (TextUtils.equals(str, next2) || StringsKt.endsWith(str, '.' + next2, false)) {
                     return true;
                 }
             }
@@ -326,7 +326,7 @@ public final class SecurityCheckManager {
                 list = map.get(host);
             }
             if (list != null) {
-                if (list.contains("*") || e0_2.T1(list, path)) {
+                if (list.contains("*") || CollectionsKt.contains(list, path)) {
                     z = true;
                 }
                 return z;
@@ -362,13 +362,13 @@ public final class SecurityCheckManager {
         for (Map.Entry<String, ? extends List<String>> entry : map.entrySet()) {
             // Host must equal the configured key or be one of its subdomains
             if (!TextUtils.equals(entry.getKey(), host)
-                    && (!b0_2.N1(host, entry.getKey(), false, 2, (Object) null)
-                    || !b0_2.N1(host, '.' + entry.getKey(), false, 2, (Object) null))) {
+                    && (!StringsKt.endsWith(host, entry.getKey(), false)
+                    || !StringsKt.endsWith(host, '.' + entry.getKey(), false))) {
                 continue;
             }
             // Entry values must be non-null lists; a null list would throw here.
             List<String> paths = entry.getValue();
-            if (paths.contains("*") || e0_2.T1(paths, path)) {
+            if (paths.contains("*") || CollectionsKt.contains(paths, path)) {
                 return true;
             }
             // Non-empty entries also match as path prefixes
@@ -381,7 +381,7 @@ public final class SecurityCheckManager {
             }
             for (String prefix : prefixes) {
                 // A URI without a path never matches by prefix.
-                if (path != null && b0_2.v2(path, prefix, false, 2, (Object) null)) {
+                if (path != null && StringsKt.startsWith(path, prefix, false)) {
                     return true;
                 }
             }
