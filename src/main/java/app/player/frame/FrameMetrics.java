@@ -1,0 +1,7 @@
+package app.player.frame;
+
+/**
+ * Timing facts of one rendered frame.
+ */
+public class FrameMetrics {
+}

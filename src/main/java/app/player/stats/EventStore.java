@@ -1,0 +1,7 @@
+package app.player.stats;
+
+/**
+ * Events recorded while a page plays.
+ */
+public class EventStore {
+}

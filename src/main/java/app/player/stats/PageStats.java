@@ -1,0 +1,7 @@
+package app.player.stats;
+
+/**
+ * Counters of a played page.
+ */
+public class PageStats {
+}
