@@ -1,0 +1,35 @@
+package com.kuaishou.aegon;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the native network stack's Java entry (its native library is not available): the
+ * settings that the app hands the stack are kept here instead of in native code.
+ */
+public final class Aegon {
+
+    public static final Map<String, String> globalConfig = new HashMap<>();
+
+    public static String cmtpConfig;
+
+    public static boolean loggingCallbackEnabled;
+
+    public static NetworkStateHelper networkStateHelper;
+
+    private Aegon() {
+    }
+
+    public static synchronized void nativeSetGlobalConfig(String key, String value, boolean persistent) {
+        globalConfig.put(key, value);
+    }
+
+    public static synchronized void nativeUpdateCmtpConfig(String config, String a, String b, String c,
+            String d, String e) {
+        cmtpConfig = config;
+    }
+
+    public static synchronized void nativeSetLoggingCallback(long callback, boolean enabled) {
+        loggingCallbackEnabled = enabled;
+    }
+}
