@@ -4,8 +4,7 @@ import com.google.gson.Gson;
 
 import app.diskcache.CacheBlackListSource;
 
-import gp3.b0_2;
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,7 +60,7 @@ public final class PathUtils {
         CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;
         // The inner-package root is tried first. Any other path goes to the sd-card mapping.
         // toLocalPath reverses both.
-        if (b0_2.v2(path, cacheBlackListSource.getInnerPackageRoot(), false, 2, null)) {
+        if (StringsKt.startsWith(path, cacheBlackListSource.getInnerPackageRoot(), false)) {
             return replacePrefix(path, cacheBlackListSource.getInnerPackageRoot(), "/innerPackage");
         }
         return replacePrefix(path, cacheBlackListSource.getSdCardPackageRoot(), "/sdCardPackage");
@@ -73,7 +72,7 @@ public final class PathUtils {
         CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;
         // Swaps in either direction: root becomes alternate root, otherwise alternate root becomes
         // root.
-        if (b0_2.v2(path, cacheBlackListSource.getRootPath(), false, 2, null)) {
+        if (StringsKt.startsWith(path, cacheBlackListSource.getRootPath(), false)) {
             return replacePrefix(path, cacheBlackListSource.getRootPath(), cacheBlackListSource.getAlternateRootPath());
         }
         return replacePrefix(path, cacheBlackListSource.getAlternateRootPath(), cacheBlackListSource.getRootPath());
@@ -82,8 +81,8 @@ public final class PathUtils {
     @NotNull
     public final String trimSlashes(@NotNull String key) {
         l0_2.p(key, "key");
-        boolean endsWithSlash = c0_2.a3(key, '/', false, 2, null);
-        int startIndex = c0_2.e5(key, '/', false, 2, null) ? 1 : 0;
+        boolean endsWithSlash = StringsKt.endsWith(key, '/', false);
+        int startIndex = StringsKt.startsWith(key, '/', false) ? 1 : 0;
         if (!endsWithSlash && startIndex == 0) {
             return key;
         }
@@ -109,7 +108,7 @@ public final class PathUtils {
     @NotNull
     public final String toLocalPath(@NotNull String path) {
         l0_2.p(path, "path");
-        if (b0_2.v2(path, "/innerPackage", false, 2, null)) {
+        if (StringsKt.startsWith(path, "/innerPackage", false)) {
             return replacePrefix(path, "/innerPackage", CacheBlackListSource.INSTANCE.getInnerPackageRoot());
         }
         return replacePrefix(path, "/sdCardPackage", CacheBlackListSource.INSTANCE.getSdCardPackageRoot());
@@ -121,10 +120,10 @@ public final class PathUtils {
         l0_2.p(origin, "origin");
         l0_2.p(replace, "replace");
         // A path that fails the prefix check is returned as given.
-        if (!b0_2.v2(path, origin, false, 2, null)) {
+        if (!StringsKt.startsWith(path, origin, false)) {
             return path;
         }
-        return c0_2.J4(path, 0, origin.length(), replace).toString();
+        return StringsKt.replaceRange(path, 0, origin.length(), replace).toString();
     }
 
     @NotNull
