@@ -5,6 +5,10 @@ public final class Log {
   private Log() {
   }
 
+  public static void d(String tag, String message) {
+    android.util.Log.d(tag, message);
+  }
+
   public static void b(String tag, String message) {
     android.util.Log.d(tag, message);
   }

@@ -1,0 +1,27 @@
+package com.kwai.async;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Creates the app's named background executors.
+ */
+public final class AsyncThreadFactory {
+
+    private AsyncThreadFactory() {
+    }
+
+    /** One worker thread named after the executor; queued tasks run in order. */
+    public static ExecutorService newExecutor(String name) {
+        AtomicInteger count = new AtomicInteger();
+        return new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(),
+                runnable -> {
+                    Thread thread = new Thread(runnable, name + "-" + count.incrementAndGet());
+                    thread.setDaemon(true);
+                    return thread;
+                });
+    }
+}
