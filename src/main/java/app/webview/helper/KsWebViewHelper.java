@@ -33,7 +33,7 @@ public final class KsWebViewHelper {
                 return ((Boolean) proxyResult).booleanValue();
             }
             NamedFeature feature = KsWebViewHelper.coreProvider;
-            return feature != null ? feature.isAvailable() : false;
+            return feature != null ? feature.isEnabled() : false;
         }
 
         /**

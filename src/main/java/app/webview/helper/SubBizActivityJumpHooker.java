@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import netutil.TextDecoder;
 import config.ConfigReader;
-import middleware.Azeroth;
+import azeroth.Azeroth;
 import webutils.Logger2;
 
 /**
@@ -124,9 +124,9 @@ public final class SubBizActivityJumpHooker {
         // The remote config is read again on every call, with an empty map as default. A missing
         // key therefore behaves like an unmatched container.
         Type token = TypeToken.getParameterized(Map.class, String.class, String.class).getType();
-        ConfigReader reader = Azeroth.instance.getConfigReader();
+        ConfigReader reader = Azeroth.INSTANCE.getConfigReader();
         Map<String, String> map = reader != null
-                ? (Map<String, String>) ConfigReader.DefaultImpls.getConfig$default(reader, null, "yoda_biz_container_config", token, new LinkedHashMap<>(), 1, null)
+                ? reader.<Map<String, String>>getValue(null, "yoda_biz_container_config", token, new LinkedHashMap<>())
                 : null;
         String resolveContainerName = resolveContainerName(bizContainer, map);
         // The current class is already the target. There is no jump, and the local map is not

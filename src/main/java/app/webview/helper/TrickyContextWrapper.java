@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 import netutil.BooleanUtil;
 import config.ConfigReader;
-import middleware.Azeroth;
+import azeroth.Azeroth;
 import monitor.DebugLogger;
 
 /**
@@ -49,8 +49,8 @@ public final class TrickyContextWrapper extends MutableContextWrapper {
         } else {
             trickyContextConfig = TrickyContextManager.config;
             if (trickyContextConfig == null) {
-                ConfigReader reader = Azeroth.instance.getConfigReader();
-                trickyContextConfig = reader != null ? (TrickyContextConfig) reader.getConfig(null, TrickyContextManager.configKey, TrickyContextConfig.class, null) : null;
+                ConfigReader reader = Azeroth.INSTANCE.getConfigReader();
+                trickyContextConfig = reader != null ? (TrickyContextConfig) reader.getValue(null, TrickyContextManager.configKey, TrickyContextConfig.class, null) : null;
             }
         }
         java.lang.Object systemService;
@@ -69,7 +69,7 @@ public final class TrickyContextWrapper extends MutableContextWrapper {
             if (BooleanUtil.isTrue(inBlackList)) {
                 systemService = super.getSystemService(name);
             } else {
-                systemService = Azeroth.instance.getContext().getSystemService(name);
+                systemService = Azeroth.INSTANCE.getContext().getSystemService(name);
             }
         } else {
             systemService = super.getSystemService(name);

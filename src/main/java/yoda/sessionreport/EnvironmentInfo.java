@@ -1,0 +1,7 @@
+package yoda.sessionreport;
+
+/**
+ * Facts about the web container that a page can ask to have injected, serialized to JSON.
+ */
+public class EnvironmentInfo {
+}
