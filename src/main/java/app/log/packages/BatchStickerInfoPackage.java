@@ -35,7 +35,7 @@ public final class BatchStickerInfoPackage {
     // Element serializers used by the generated serializer, indexed by element position.
     @org.jetbrains.annotations.NotNull
     @JvmField
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer<>(StickerInfoPackage.StickerInfoPackageSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer<>(StickerInfoPackage.StickerInfoPackageSerializer.serializerInstance)};
 
     /**
      * This field is never reassigned. When the element is absent, decoding stores an empty list,
@@ -129,7 +129,7 @@ public final class BatchStickerInfoPackage {
             serialDescriptor.addElement("batchInfoPackage", true);
             // pushAnnotation attaches to the element added just before it, so it must follow that
             // addElement.
-            serialDescriptor.pushAnnotation(new FieldNumberAnnotation(1));
+            serialDescriptor.pushAnnotation(new ProtoNumberAnnotation(1));
             descriptor = serialDescriptor;
         }
 
