@@ -23,6 +23,6 @@ public class ReceiverUnregisterTask implements Action {
     public void run() {
         // The receiver is read at run time, not at construction, so a value set later on the
         // shared reference is used.
-        UniversalReceiver.f(context, receiver.get());
+        UniversalReceiver.unregister(context, receiver.get());
     }
 }

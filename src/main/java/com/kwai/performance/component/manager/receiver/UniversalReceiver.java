@@ -17,4 +17,17 @@ public final class UniversalReceiver {
         }
         return context.registerReceiver(receiver, filter);
     }
+
+    /**
+     * A null receiver, or one that isn't registered, is ignored.
+     */
+    public static void unregister(Context context, BroadcastReceiver receiver) {
+        if (receiver == null) {
+            return;
+        }
+        try {
+            context.unregisterReceiver(receiver);
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
 }
