@@ -1,0 +1,9 @@
+// Stands in for the video player SDK's player interface (com.kwai.video.player.IMediaPlayer): its
+// listener types only; no player runs on this host.
+package com.kwai.video.player;
+
+public interface IMediaPlayer {
+    interface OnCompletionListener {
+        void onCompletion(IMediaPlayer player);
+    }
+}
