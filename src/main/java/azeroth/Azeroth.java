@@ -4,25 +4,28 @@ import android.content.Context;
 
 import config.ConfigReader;
 import config.JsonConfigReader;
+import env.AppEnvironment;
 
 /**
- * The hub the SDKs share: the application context, set by the app at start, and the remote
- * config read from it.
+ * The hub the SDKs share: the application context and the remote config read from it.
  */
 public final class Azeroth {
     public static final Azeroth INSTANCE = new Azeroth();
 
-    public Context context;
     public ConfigReader configReader;
 
+    /**
+     * The application context, as the app's environment holds it from start.
+     */
     public Context getContext() {
-        return context;
+        return AppEnvironment.appContext;
     }
 
     /**
      * Null until the context is set.
      */
     public synchronized ConfigReader getConfigReader() {
+        Context context = getContext();
         if (configReader == null && context != null) {
             configReader = new JsonConfigReader(context.getSharedPreferences("azeroth_config", Context.MODE_PRIVATE));
         }

@@ -44,6 +44,12 @@ public class AppEnvironment {
         return appContext;
     }
 
+    /** True in a debuggable build of the app. */
+    public static boolean isDebug() {
+        return appContext != null
+                && (appContext.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
     public static boolean isTestEnv() {
         return false;
     }

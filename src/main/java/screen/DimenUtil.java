@@ -7,4 +7,8 @@ public class DimenUtil {
     public static DisplayMetrics getDisplayMetrics(Resources resources) {
         return resources.getDisplayMetrics();
     }
+
+    public static int getPixelSize(Resources resources, int dimenRes) {
+        return resources.getDimensionPixelSize(dimenRes);
+    }
 }

@@ -17,7 +17,7 @@ public class XssManagerTest {
 
     @Test
     public void configuredKeywordIsFoundAfterUrlDecoding() {
-        Azeroth.INSTANCE.context = RuntimeEnvironment.getApplication();
+        env.AppEnvironment.init(RuntimeEnvironment.getApplication());
         XssManager manager = XssManager.INSTANCE;
         String url = "https://a.com/?q=%3Cscript%3E";
         assertFalse(manager.checkUrl(url).getHit());

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.AppEnvironment;
+import env.AppEnvironment;
 
 /**
  * Default implementations of the {@link TextViewScope} methods.

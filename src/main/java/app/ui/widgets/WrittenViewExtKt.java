@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import resources.DimenUtil;
+import screen.DimenUtil;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 /**
  * Default implementations of the {@link WrittenView} helpers; the receiver object comes after the view itself.

@@ -16,7 +16,7 @@ public class DimensTest {
     @Test
     @Config(qualifiers = "xhdpi")
     public void dpToPxUsesTheAppDensity() {
-        Azeroth.INSTANCE.context = RuntimeEnvironment.getApplication();
+        env.AppEnvironment.init(RuntimeEnvironment.getApplication());
         assertEquals(6, Dimens.Companion.dpToPx(3));
         assertEquals(0, Dimens.Companion.dpToPx(0));
     }

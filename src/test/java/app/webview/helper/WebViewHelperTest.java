@@ -32,7 +32,7 @@ public class WebViewHelperTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Azeroth.INSTANCE.context = app;
+        env.AppEnvironment.init(app);
         Azeroth.INSTANCE.configReader = null;
         TrickyContextManager.config = null;
     }
