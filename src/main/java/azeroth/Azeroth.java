@@ -5,6 +5,7 @@ import android.content.Context;
 import config.ConfigReader;
 import config.JsonConfigReader;
 import env.AppEnvironment;
+import monitor.DebugLogger;
 
 /**
  * The hub the SDKs share: the application context and the remote config read from it.
@@ -30,5 +31,9 @@ public final class Azeroth {
             configReader = new JsonConfigReader(context.getSharedPreferences("azeroth_config", Context.MODE_PRIVATE));
         }
         return configReader;
+    }
+
+    public DebugLogger getDebugLogger() {
+        return DebugLogger.instance;
     }
 }
