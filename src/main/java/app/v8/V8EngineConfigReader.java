@@ -2,7 +2,7 @@ package app.v8;
 
 import android.content.SharedPreferences;
 
-import app.prefs.EditorCommitter;
+import preference.EditorCommitter;
 import app.util.StringUtils;
 
 import com.kuaishou.gifshow.v8.ServiceHolder;
@@ -69,12 +69,12 @@ public final class V8EngineConfigReader {
         // 配置格式为 "<arch>:<目录>"，arch 为 1 表示 arm64，为 0 表示非 arm64
         String content = getPrefs().getString("v8_engine_config_KEY", null);
         if (content == null) {
-            KLogger.e("V8Engine", "readLibraryPath content empry");
+            KLogger.error("V8Engine", "readLibraryPath content empry");
             return null;
         }
         List<String> list = c0_2.U4(content, new String[]{":"}, false, 0, 6, null);
         if (list.size() != 2) {
-            KLogger.e("V8Engine", "readLibraryPath wrong segment size");
+            KLogger.error("V8Engine", "readLibraryPath wrong segment size");
             return null;
         }
         if (!StringUtils.isEmpty(list.get(0)) && !StringUtils.isEmpty(list.get(1))) {
@@ -82,12 +82,12 @@ public final class V8EngineConfigReader {
             try {
                 parseInt = Integer.parseInt(list.get(0));
             } catch (Exception unused) {
-                KLogger.e("V8Engine", "readLibraryPath segments[0] is not a number: " + list.get(0));
+                KLogger.error("V8Engine", "readLibraryPath segments[0] is not a number: " + list.get(0));
                 return null;
             }
             boolean arm64;
             if (parseInt != 0 && parseInt != 1) {
-                KLogger.e("V8Engine", "readLibraryPath arch is invalid number: " + parseInt);
+                KLogger.error("V8Engine", "readLibraryPath arch is invalid number: " + parseInt);
                 return null;
             } else if (parseInt == 1) {
                 arm64 = true;
@@ -96,7 +96,7 @@ public final class V8EngineConfigReader {
             }
             // A config written for the other ABI is rejected rather than loaded.
             if (AbiUtil.isArm64() != arm64) {
-                KLogger.e("V8Engine", "readLibraryPath read arm64 is " + arm64 + ", but the actual is " + (!arm64));
+                KLogger.error("V8Engine", "readLibraryPath read arm64 is " + arm64 + ", but the actual is " + (!arm64));
                 return null;
             }
             String directory = list.get(1);
@@ -109,7 +109,7 @@ public final class V8EngineConfigReader {
             }
             // The path must be an existing, readable regular file, not a directory.
             if (!fileExists || !file.isFile() || !file.canRead()) {
-                KLogger.e("V8Engine", "readLibraryPath invalid path: " + file.getAbsolutePath());
+                KLogger.error("V8Engine", "readLibraryPath invalid path: " + file.getAbsolutePath());
                 return null;
             }
             boolean configArm64 = true;
@@ -120,7 +120,7 @@ public final class V8EngineConfigReader {
             l0_2.o(absolutePath, "getAbsolutePath(...)");
             return new EngineConfig(configArm64, absolutePath);
         } else {
-            KLogger.e("V8Engine", "readLibraryPath some segment is empty");
+            KLogger.error("V8Engine", "readLibraryPath some segment is empty");
             return null;
         }
     }

@@ -97,7 +97,7 @@ public class V8EngineImpl implements V8Engine {
                     try {
                         System.loadLibrary("kwai-v8-lite");
                     } catch (Throwable e) {
-                        KLogger.e("V8Engine", "Failed to load kwai-v8-lite, " + e);
+                        KLogger.error("V8Engine", "Failed to load kwai-v8-lite, " + e);
                         loaded = false;
                     }
                 }
@@ -126,27 +126,27 @@ public class V8EngineImpl implements V8Engine {
             synchronized (state) {
                 long startTime = System.currentTimeMillis();
                 V8EngineConfigReader.EngineConfig config = reader.readEngineConfig();
-                KLogger.d("V8Engine", "readConfig cost:" + (System.currentTimeMillis() - startTime));
+                KLogger.debug("V8Engine", "readConfig cost:" + (System.currentTimeMillis() - startTime));
                 if (config != null) {
                     try {
                         // The state becomes 2 only after System.load returns. Any Throwable falls
                         // through to the lite library.
                         System.load(config.getLibraryPath());
                         reader.engineState.setLoadState(2);
-                        KLogger.d("V8Engine", "Successful to load v8:" + config.getLibraryPath());
+                        KLogger.debug("V8Engine", "Successful to load v8:" + config.getLibraryPath());
                         version = reader.engineState.getLoadState();
                         break load;
                     } catch (Throwable e) {
-                        KLogger.e("V8Engine", "Failed to load " + config.getLibraryPath() + ", " + e);
+                        KLogger.error("V8Engine", "Failed to load " + config.getLibraryPath() + ", " + e);
                     }
                 }
                 try {
                     System.loadLibrary("kwai-v8-lite");
                     reader.engineState.setLoadState(1);
-                    KLogger.d("V8Engine", "Successful to load v8 lite");
+                    KLogger.debug("V8Engine", "Successful to load v8 lite");
                     version = reader.engineState.getLoadState();
                 } catch (Throwable e) {
-                    KLogger.e("V8Engine", "Failed to load kwai-v8-lite, " + e);
+                    KLogger.error("V8Engine", "Failed to load kwai-v8-lite, " + e);
                     version = reader.engineState.getLoadState();
                 }
             }
