@@ -63,19 +63,19 @@ public class ViewportTracker {
     if (recyclerHost != null && this.batch != null) {
       // The layout manager must be a VirtualLayoutManager, or the cast throws ClassCastException.
       RecyclerView.LayoutManager layoutManager = recyclerHost.getRecyclerView().getLayoutManager();
-      int firstVisiblePosition =
-          ((VirtualLayoutManager) layoutManager).getFirstVisiblePosition();
+      int lastVisiblePosition =
+          ((VirtualLayoutManager) layoutManager).findLastVisibleItemPosition();
       ListAdapter listAdapter = this.adapter;
       Objects.requireNonNull(listAdapter);
       Object applyInt =
-          PatchProxy.applyInt(ListAdapter.class, "35", listAdapter, firstVisiblePosition);
+          PatchProxy.applyInt(ListAdapter.class, "35", listAdapter, lastVisiblePosition);
       if (applyInt != PatchProxyResult.class
           ? ((Boolean) applyInt).booleanValue()
-          : !listAdapter.pageList.getItems().isValidIndex(firstVisiblePosition)) {
+          : !listAdapter.pageList.getItems().isValidIndex(lastVisiblePosition)) {
         return;
       }
       // Turns a layout position into an item index: position 3 with 2 headers gives 1.
-      int headerCount = firstVisiblePosition
+      int headerCount = lastVisiblePosition
           - ((Integer) this.adapter.getHeaderInfo().getHeaderCount()).intValue();
       this.lastVisible = Math.max(headerCount, this.lastVisible);
       // lastVisible only grows here, but steps back by one when the checker reports that index as
