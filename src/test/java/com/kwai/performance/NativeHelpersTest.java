@@ -5,6 +5,9 @@ import static org.junit.Assert.assertThrows;
 
 import com.kwai.performance.cpu.optimize.DuUtils;
 import com.kwai.performance.fluency.runtime.LoadLib;
+import com.kwai.kscnnrenderlib.kwainn.Interpreter;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +23,9 @@ public class NativeHelpersTest {
     }
 
     @Test
-    public void configBlockerNeedsItsNativeLibrary() {
+    public void nativeEntryPointsNeedTheirLibraries() {
         assertThrows(UnsatisfiedLinkError.class, () -> LoadLib.ensureConfigBlocker("x", 1L));
+        // the interpreter loads KwaiNN before it touches the model
+        assertThrows(UnsatisfiedLinkError.class, () -> new Interpreter(new File("model.knn"), null));
     }
 }
