@@ -5,4 +5,6 @@ public interface KwaiSwitchProvider {
     String getJSON(String key, String defaultValue);
 
     int getInt(String key, int defaultValue);
+
+    boolean getBoolean(String key, boolean defaultValue);
 }

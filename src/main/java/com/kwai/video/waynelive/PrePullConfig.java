@@ -825,7 +825,7 @@ public final class PrePullConfig {
                 // Score is a "min-max" range
                 String score = matched.getScore();
                 if (score != null) {
-                    list = StringsKt.split(score, new String[]{"-"}, false, 0, 6, null);
+                    list = StringsKt.split(score, new String[]{"-"}, false, 0);
                 }
                 if (list != null) {
                     // Splitting on "-" means a bound written with a minus sign, such as "-10-50",

@@ -1,0 +1,13 @@
+package collections;
+
+import java.util.List;
+
+/** Null-safe list helpers. */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    public static <T> boolean contains(List<T> list, T item) {
+        return list != null && list.contains(item);
+    }
+}
