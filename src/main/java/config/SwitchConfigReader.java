@@ -15,13 +15,18 @@ import app.switchconfig.AppContextHolder;
 public class SwitchConfigReader implements ConfigReader {
 
     @Override
-    public Object getValue(String biz, String key, Type type, Object defaultValue) {
+    public <T> T getValue(String biz, String key, Type type, T defaultValue) {
         return SwitchConfigManager.getInstance().getValue(key, type, defaultValue);
     }
 
     @Override
-    public void addListener(String biz, String key, Type type, Object defaultValue,
-            ConfigListener listener) {
+    public boolean getBoolean(String biz, String key, boolean defaultValue) {
+        return SwitchConfigManager.getInstance().getBooleanValue(key, defaultValue);
+    }
+
+    @Override
+    public <T> void addListener(String biz, String key, Type type, T defaultValue,
+            ConfigListener<T> listener) {
         Context context = AppContextHolder.appContext;
         if (context == null) {
             return;
@@ -54,7 +59,7 @@ public class SwitchConfigReader implements ConfigReader {
         @Override
         public void onSharedPreferenceChanged(SharedPreferences prefs, String changedKey) {
             if (key.equals(changedKey)) {
-                listener.onConfigChanged(key, reader.getValue(null, key, type, defaultValue));
+                listener.onConfigChanged(key, reader.<Object>getValue(null, key, type, defaultValue));
             }
         }
     }

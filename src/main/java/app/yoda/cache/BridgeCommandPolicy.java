@@ -91,7 +91,7 @@ public class BridgeCommandPolicy extends BridgeFilter {
             return (Set) apply;
         }
         ConfigReader configReader = Azeroth.INSTANCE.getSwitchConfig();
-        if (configReader != null && ConfigReader.DefaultImpls.getBooleanValue$default(configReader, null, "yoda_log_bridge_add_immunity", false, 1, null)) {
+        if (configReader != null && ConfigReader.DefaultImpls.getBoolean(configReader, null, "yoda_log_bridge_add_immunity", false, 1, null)) {
             // These three logging commands are included only when the switch
             // "yoda_log_bridge_add_immunity" is on. It defaults to false.
             return SetsKt.setOf(new BridgeCommand[]{new BridgeCommand("tool", "getApiList"), new BridgeCommand("tool", "sendRadarLog"), new BridgeCommand("tool", "sendDialogFMPInfo"), new BridgeCommand("tool", "sendSummarizedLog"), new BridgeCommand("tool", "sendWebLog"), new BridgeCommand("tool", "sendPerformanceLog")});

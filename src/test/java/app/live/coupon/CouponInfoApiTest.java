@@ -2,8 +2,12 @@ package app.live.coupon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.kwai.framework.network.BaseNetworkConfig;
+import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +39,9 @@ public class CouponInfoApiTest {
         }).build();
       }
     };
-    ApiResponse<Object> reply = FactoryRegistry.create(config, CouponInfoApi.class).fetchCouponInfo().blockingFirst();
+    TestObserver<ApiResponse<Object>> observer = FactoryRegistry.create(config, CouponInfoApi.class).fetchCouponInfo().test();
+    shadowOf(Looper.getMainLooper()).idle();
+    ApiResponse<Object> reply = observer.values().get(0);
     assertEquals("POST /rest/n/live/fansTop/cover/coupon/info", seen.get(0));
     assertTrue(reply.isSuccess());
     assertEquals("c1", ((Map<?, ?>) reply.body()).get("coupon"));
