@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import pp3.u1_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import pp3.w1_2;
 
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * The scheduler runs on whatever getCpuPool returns, including any cpuExecutor override that pool
  * picked up.
  */
-public final class CpuSchedulerHolder extends Lambda<u1_2> implements kotlin.jvm.functions.Function0<u1_2> {
+public final class CpuSchedulerHolder extends Lambda<ExecutorCoroutineDispatcher> implements kotlin.jvm.functions.Function0<ExecutorCoroutineDispatcher> {
     public static final CpuSchedulerHolder INSTANCE = new CpuSchedulerHolder();
 
     public CpuSchedulerHolder() {
@@ -23,10 +23,10 @@ public final class CpuSchedulerHolder extends Lambda<u1_2> implements kotlin.jvm
 
     @Override
     @NotNull
-    public final u1_2 invoke() {
+    public final ExecutorCoroutineDispatcher invoke() {
         Object apply = PatchProxy.apply(this, CpuSchedulerHolder.class, "1");
         if (apply != PatchProxyResult.class) {
-            return (u1_2) apply;
+            return (ExecutorCoroutineDispatcher) apply;
         }
         return w1_2.d(TaskExecutors.getCpuPool());
     }

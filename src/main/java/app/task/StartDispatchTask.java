@@ -2,24 +2,24 @@ package app.task;
 
 import com.kwai.robust.PatchProxy;
 
-import pp3.l0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Calls FmpTracker.startDispatch with the captured dispatcher. FmpTracker.dispatchStarted is set
  * only after that call returns without throwing.
  */
 public final class StartDispatchTask implements Runnable {
-    public final l0_2 $dispatcher;
+    public final CoroutineDispatcher $dispatcher;
     public final FmpTracker this$0;
 
-    public StartDispatchTask(l0_2 dispatcher, FmpTracker fmpTracker) {
+    public StartDispatchTask(CoroutineDispatcher dispatcher, FmpTracker fmpTracker) {
         this.$dispatcher = dispatcher;
         this.this$0 = fmpTracker;
     }
 
     @Override
     public final void run() {
-        l0_2 dispatcher = this.$dispatcher;
+        CoroutineDispatcher dispatcher = this.$dispatcher;
         FmpTracker fmpTracker = this.this$0;
         // When PatchProxy reports the call handled, neither startDispatch nor the flag assignment
         // runs.

@@ -72,12 +72,12 @@ public final class TaskExecutors {
     }
 
     @NotNull
-    public static final pp3.l0_2 getCpuScheduler() {
+    public static final kotlinx.coroutines.CoroutineDispatcher getCpuScheduler() {
         Object apply = PatchProxy.apply(null, TaskExecutors.class, "6");
         if (apply != PatchProxyResult.class) {
-            return (pp3.l0_2) apply;
+            return (kotlinx.coroutines.CoroutineDispatcher) apply;
         }
-        return (pp3.l0_2) cpuScheduler.getValue();
+        return (kotlinx.coroutines.CoroutineDispatcher) cpuScheduler.getValue();
     }
 
     @NotNull
@@ -90,12 +90,12 @@ public final class TaskExecutors {
     }
 
     @NotNull
-    public static final pp3.l0_2 getIoScheduler() {
+    public static final kotlinx.coroutines.CoroutineDispatcher getIoScheduler() {
         Object apply = PatchProxy.apply(null, TaskExecutors.class, "5");
         if (apply != PatchProxyResult.class) {
-            return (pp3.l0_2) apply;
+            return (kotlinx.coroutines.CoroutineDispatcher) apply;
         }
-        return (pp3.l0_2) ioScheduler.getValue();
+        return (kotlinx.coroutines.CoroutineDispatcher) ioScheduler.getValue();
     }
 
     /**
