@@ -5,7 +5,7 @@ import app.task.Task2;
 import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import reactive.Emitter;
  * Installs the named Dva plugins for the subscriber. It emits true on success and the install
  * exception on failure.
  */
-public final class PluginInstaller<T> implements i_2 {
+public final class PluginInstaller<T> implements SingleOnSubscribe {
 
     public final List<String> pluginNames;
 
@@ -26,7 +26,7 @@ public final class PluginInstaller<T> implements i_2 {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, PluginInstaller.class, "1")) {
             return;
         }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Starts the load only when the stream calls a(), not when the subscriber is built.
  */
-public final class SoLoadSubscriber implements io.reactivex.g_2 {
+public final class SoLoadSubscriber implements io.reactivex.ObservableOnSubscribe {
     public final List list;
     public final Object extra;
 
@@ -19,7 +19,7 @@ public final class SoLoadSubscriber implements io.reactivex.g_2 {
     }
 
     @Override
-    public final void a(StreamEmitter emitter) {
+    public final void subscribe(StreamEmitter emitter) {
         List list = this.list;
         Object extra = this.extra;
         DynamicSoLoader.asyncLoad(list, AsyncThreadFactory.getAsyncExecutor(), new CallbackAdapter(emitter, extra));

@@ -7,11 +7,11 @@ import onekeylogin.OneKeyLoginManager;
 /**
  * On subscribe, starts a one-key login prefetch; LoginStatusEmitterCallback receives the emitter.
  */
-public final class LoginStatusOnSubscribe implements io.reactivex.g_2 {
+public final class LoginStatusOnSubscribe implements io.reactivex.ObservableOnSubscribe {
     public static final LoginStatusOnSubscribe instance = new LoginStatusOnSubscribe();
 
     @Override
-    public final void a(io.reactivex.ObservableEmitter emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         OneKeyLoginManager.prefetch(AppEnvironment.getCurrentContext(), new LoginStatusEmitterCallback(emitter), 1);
     }
 }

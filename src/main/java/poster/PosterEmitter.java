@@ -16,7 +16,7 @@ import numeric.NumberConverter;
  * Produces one poster per subscription via the painter's composePoster: the cached bitmap, the
  * newly composed one, or a single onError.
  */
-public final class PosterEmitter<T> implements io.reactivex.g_2<Bitmap> {
+public final class PosterEmitter<T> implements io.reactivex.ObservableOnSubscribe<Bitmap> {
     public final PosterCanvasPainterV2 painter;
     public final PainterModel painterModel;
     public final int targetWidth;
@@ -30,7 +30,7 @@ public final class PosterEmitter<T> implements io.reactivex.g_2<Bitmap> {
     }
 
     @Override
-    public final void a(@NotNull Emitter2<Bitmap> emitter) {
+    public final void subscribe(@NotNull Emitter2<Bitmap> emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, PosterEmitter.class, "1")) {
             return;
         }

@@ -16,7 +16,7 @@ import numeric.NumberConverter;
  * Produces one poster per subscription, handing the final drawing to the painter's composePoster.
  * It emits the cached bitmap, the new one, or a single onError.
  */
-public final class PosterQrEmitter<T> implements io.reactivex.g_2<Bitmap> {
+public final class PosterQrEmitter<T> implements io.reactivex.ObservableOnSubscribe<Bitmap> {
     public final PosterCanvasPainter painter;
     public final PainterModel painterModel;
     public final int targetWidth;
@@ -30,7 +30,7 @@ public final class PosterQrEmitter<T> implements io.reactivex.g_2<Bitmap> {
     }
 
     @Override
-    public final void a(@NotNull Emitter2<Bitmap> emitter) {
+    public final void subscribe(@NotNull Emitter2<Bitmap> emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, PosterQrEmitter.class, "1")) {
             return;
         }

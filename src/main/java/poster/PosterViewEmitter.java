@@ -22,7 +22,7 @@ import numeric.NumberConverter;
  * Produces one poster bitmap per subscription: the cached one or a newly drawn one followed by
  * onComplete, or a single onError.
  */
-public final class PosterViewEmitter<T> implements io.reactivex.g_2<Bitmap> {
+public final class PosterViewEmitter<T> implements io.reactivex.ObservableOnSubscribe<Bitmap> {
     public final PosterPainterV2 painter;
     public final Activity activity;
     public final PainterModel painterModel;
@@ -38,7 +38,7 @@ public final class PosterViewEmitter<T> implements io.reactivex.g_2<Bitmap> {
     }
 
     @Override
-    public final void a(@NotNull Emitter2<Bitmap> emitter) {
+    public final void subscribe(@NotNull Emitter2<Bitmap> emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, PosterViewEmitter.class, "1")) {
             return;
         }

@@ -10,7 +10,7 @@ import android.os.RemoteException
 import android.os.storage.StorageManager
 import com.kwai.performance.cpu.optimize.DuUtils
 import util.files.FileCacheSizer
-import io.reactivex.g_2
+import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import java.io.IOException
 import java.util.Locale
@@ -36,8 +36,8 @@ object CacheSize {
     @JvmStatic
     fun queryAppSize(context: Context): Observable<Long> {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            return Observable.create(object : g_2<Long> {
-                override fun a(emitter: ObservableEmitter<Long>) {
+            return Observable.create(object : ObservableOnSubscribe<Long> {
+                override fun subscribe(emitter: ObservableEmitter<Long>) {
                     // The value is emitted from the stats callback, not on the subscribing
                     // thread's call stack.
                     PackageSizeQuery.queryOwnSize(context,
@@ -45,8 +45,8 @@ object CacheSize {
                 }
             })
         }
-        return Observable.create(object : g_2<Long> {
-            override fun a(emitter: ObservableEmitter<Long>) {
+        return Observable.create(object : ObservableOnSubscribe<Long> {
+            override fun subscribe(emitter: ObservableEmitter<Long>) {
                 // Runs synchronously on the subscribing thread.
                 val totalSize = getPackageStorageStatsApi26Plus(context)
                 emitter.onNext(totalSize)
@@ -123,8 +123,8 @@ object CacheSize {
         // Android 8.0 及以上总是返回 0
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Observable.create(ZeroSizeEmitter.ZERO_SOURCE)
-        } else Observable.create(object : g_2<Long> {
-            override fun a(emitter: ObservableEmitter<Long>) {
+        } else Observable.create(object : ObservableOnSubscribe<Long> {
+            override fun subscribe(emitter: ObservableEmitter<Long>) {
                 PackageSizeQuery.queryPackageSize(context, packageName,
                     DataSizeObserver(emitter))
             }
@@ -180,8 +180,8 @@ object CacheSize {
        }
    }
 
-    private class ZeroSizeEmitter : g_2<Long> {
-        override fun a(e: ObservableEmitter<Long>) {
+    private class ZeroSizeEmitter : ObservableOnSubscribe<Long> {
+        override fun subscribe(e: ObservableEmitter<Long>) {
             e.onNext(0L)
             e.onComplete()
         }

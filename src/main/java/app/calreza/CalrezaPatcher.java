@@ -182,7 +182,7 @@ public final class CalrezaPatcher implements DiffPatcher {
      * Each subscription starts its own install request for pluginName and reports the outcome
      * through InstallCallback.
      */
-    public static final class InstallObservable<T> implements io.reactivex.g_2 {
+    public static final class InstallObservable<T> implements io.reactivex.ObservableOnSubscribe {
         public final String pluginName;
 
         public InstallObservable(String pluginName) {
@@ -225,8 +225,8 @@ public final class CalrezaPatcher implements DiffPatcher {
             }
         }
 
-        @Override // io.reactivex.g_2
-        public final void a(ObservableEmitter emitter) {
+        @Override // io.reactivex.ObservableOnSubscribe
+        public final void subscribe(ObservableEmitter emitter) {
             if (PatchProxy.applyVoidOneRefs(emitter, this, InstallObservable.class, "1")) {
                 return;
             }

@@ -406,13 +406,13 @@ class KsGarneVioHelper<TConf : ShareConfiguration> @JvmOverloads constructor(
         private val conf: TConf,
         private val helper: KsGarneVioHelper<TConf>,
         private val extras: ShareExtras
-    ) : io.reactivex.g_2<ShareInfo> {
+    ) : io.reactivex.ObservableOnSubscribe<ShareInfo> {
 
         /**
          * Emits no item. It starts the IM share and then completes, or fails when no share object
          * can be built.
          */
-        override fun a(emitter: ObservableEmitter<ShareInfo>) {
+        override fun subscribe(emitter: ObservableEmitter<ShareInfo>) {
             val display: Panel? = conf.getPanel()
             var operationInfo: Panel.OperationInfo? = null
             var bundleList:

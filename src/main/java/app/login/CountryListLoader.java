@@ -23,7 +23,7 @@ import util.PinyinUtils;
  * Emits the bundled country list: parses each row of the country string array, derives its
  * pinyin and section letter, and sorts via PinyinEntry.PinyinComparator.
  */
-public final class CountryListLoader<T> implements io.reactivex.g_2 {
+public final class CountryListLoader<T> implements io.reactivex.ObservableOnSubscribe {
     public final LLSelectCountryFragment fragment;
 
     public CountryListLoader(LLSelectCountryFragment fragment) {
@@ -31,7 +31,7 @@ public final class CountryListLoader<T> implements io.reactivex.g_2 {
     }
 
     @Override
-    public final void a(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, CountryListLoader.class, "1")) {
             return;
         }

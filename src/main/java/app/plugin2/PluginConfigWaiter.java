@@ -12,7 +12,7 @@ import config.flags.GlobalConfig;
 
 import io.reactivex.SingleEmitter;
 
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 
 import kotlin.Unit;
 import sn3.n_2;
@@ -22,7 +22,7 @@ import so3.l0_2;
 /**
  * Signals the emitter once the content provider at uri reports CONFIG_READY_TYPE as its type.
  */
-public final class PluginConfigWaiter implements i_2 {
+public final class PluginConfigWaiter implements SingleOnSubscribe {
     public final PluginConfigReadyInterceptor interceptor;
     public final Uri uri;
 
@@ -32,7 +32,7 @@ public final class PluginConfigWaiter implements i_2 {
     }
 
     @Override
-    public final void a(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         if (PatchProxy.applyVoidThreeRefsWithListener(this.interceptor, this.uri, emitter, null, PluginConfigReadyInterceptor.class, "4")) {
             return;
         }

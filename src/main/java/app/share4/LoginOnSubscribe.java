@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import account.BindPhoneLauncher;
 import io.reactivex.SingleEmitter;
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 import login.LoginPageInfo;
 import app.factory.FactoryHolder;
@@ -14,7 +14,7 @@ import app.factory.FactoryHolder;
 /**
  * Runs the bind-phone login flow on each call of a. Every call opens the page again.
  */
-public final class LoginOnSubscribe<T> implements i_2 {
+public final class LoginOnSubscribe<T> implements SingleOnSubscribe {
     public final Activity activity;
     public final int loginFlag;
     public final LoginPageInfo params;
@@ -31,7 +31,7 @@ public final class LoginOnSubscribe<T> implements i_2 {
      * Hands the emitter to LoginResultListener, which emits one value for each result it receives.
      */
     @Override
-    public final void a(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         if (!PatchProxy.applyVoidOneRefs(emitter, this, LoginOnSubscribe.class, "1")) {
             Intrinsics.checkNotNullParameter(emitter, "emitter");
             BindPhoneLauncher launcher = (BindPhoneLauncher) FactoryHolder.get(-1712118428);

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.functions.Function2;
 
@@ -50,9 +50,9 @@ public final class SharePlatformUtils {
             intent.setFlags(intent.getFlags() | 268435456);
             shareIntent = Intent.createChooser(intent, null);
         }
-        Observable observable = Observable.create(new g_2() {
+        Observable observable = Observable.create(new ObservableOnSubscribe() {
             @Override
-            public final void a(Emitter2<OperationModel> emitter) {
+            public final void subscribe(Emitter2<OperationModel> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }
@@ -107,9 +107,9 @@ public final class SharePlatformUtils {
             intent.setFlags(268435456);
             shareIntent = Intent.createChooser(intent, null);
         }
-        Observable observable = Observable.create(new g_2() {
+        Observable observable = Observable.create(new ObservableOnSubscribe() {
             @Override
-            public final void a(Emitter2<OperationModel> emitter) {
+            public final void subscribe(Emitter2<OperationModel> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }

@@ -8,7 +8,7 @@ import fn3.Emitter2;
 
 import app.factory.ServiceRegistry;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.webview2.CoreLoadCallback;
 
@@ -20,11 +20,11 @@ import so3.l0_2;
  * Emits TRUE once and completes when the web core is loaded; load errors are logged and sent as an
  * error.
  */
-public final class CoreLoadObservable<T> implements g_2 {
+public final class CoreLoadObservable<T> implements ObservableOnSubscribe {
     public static final CoreLoadObservable INSTANCE = new CoreLoadObservable<>();
 
     @Override
-    public final void a(final Emitter2 emitter) {
+    public final void subscribe(final Emitter2 emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, CoreLoadObservable.class, "1")) {
             return;
         }

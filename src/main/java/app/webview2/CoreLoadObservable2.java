@@ -6,7 +6,7 @@ import com.velbeno.gifshow.webview.yoda.utils.YodaUtils;
 
 import fn3.Emitter2;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import ix0.AppEnvironment;
 
@@ -18,12 +18,12 @@ import so3.l0_2;
  * Emits TRUE and completes once initialization has finished, either at once or when the listener
  * sees the end state.
  */
-public final class CoreLoadObservable2<T> implements g_2 {
+public final class CoreLoadObservable2<T> implements ObservableOnSubscribe {
 
     public static final CoreLoadObservable2 INSTANCE = new CoreLoadObservable2<>();
 
     @Override
-    public final void a(final Emitter2 emitter) {
+    public final void subscribe(final Emitter2 emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, CoreLoadObservable2.class, "1")) {
             return;
         }

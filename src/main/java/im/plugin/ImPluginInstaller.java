@@ -14,7 +14,7 @@ import installdialog.InstallDialogEvents;
 import installdialog.LoadingPage;
 import installdialog.PluginInstaller;
 
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 
 import loading.LoadingController;
 
@@ -31,7 +31,7 @@ import java.util.Objects;
  * Installs im_plugin behind a loading page. It emits TRUE on success and FALSE on failure or
  * cancel, never an error.
  */
-public final class ImPluginInstaller<T> implements i_2 {
+public final class ImPluginInstaller<T> implements SingleOnSubscribe {
     public final String pluginKey;
     public final Activity activity;
     public final boolean showRetryDialog;
@@ -46,7 +46,7 @@ public final class ImPluginInstaller<T> implements i_2 {
     }
 
     @Override
-    public final void a(final SingleEmitter emitter) {
+    public final void subscribe(final SingleEmitter emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, ImPluginInstaller.class, "1")) {
             return;
         }

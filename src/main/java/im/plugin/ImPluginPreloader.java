@@ -8,19 +8,19 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.SingleEmitter;
 
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 
 import so3.Intrinsics;
 
 /**
  * Installs im_plugin in the background without loading it or showing any UI.
  */
-public final class ImPluginPreloader<T> implements i_2 {
+public final class ImPluginPreloader<T> implements SingleOnSubscribe {
 
     public static final ImPluginPreloader INSTANCE = new ImPluginPreloader<>();
 
     @Override
-    public final void a(final SingleEmitter emitter) {
+    public final void subscribe(final SingleEmitter emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, ImPluginPreloader.class, "1")) {
             return;
         }

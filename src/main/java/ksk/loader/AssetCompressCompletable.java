@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.CompletableEmitter;
 
-import io.reactivex.a_2;
+import io.reactivex.CompletableOnSubscribe;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Completable source over KskManager#nativeCompressAssets. useFlag is passed to the native call
  * unchanged.
  */
-public final class AssetCompressCompletable implements a_2 {
+public final class AssetCompressCompletable implements CompletableOnSubscribe {
   public final String assetName;
   public final String outputPath;
   public final boolean useFlag;
@@ -31,7 +31,7 @@ public final class AssetCompressCompletable implements a_2 {
    * onComplete or nothing.
    */
   @Override
-  public final void a(@NotNull CompletableEmitter it) {
+  public final void subscribe(@NotNull CompletableEmitter it) {
     if (PatchProxy.applyVoidOneRefs(it, this, AssetCompressCompletable.class, "1")) {
       return;
     }

@@ -7,14 +7,14 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.CompletableEmitter;
 
-import io.reactivex.a_2;
+import io.reactivex.CompletableOnSubscribe;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Completable source over KskManager#nativeDecompressAssets.
  */
-public final class AssetDecompressCompletable implements a_2 {
+public final class AssetDecompressCompletable implements CompletableOnSubscribe {
   public final String assetName;
   public final String outputPath;
 
@@ -28,7 +28,7 @@ public final class AssetDecompressCompletable implements a_2 {
    * gets onComplete or nothing.
    */
   @Override
-  public final void a(@NotNull CompletableEmitter it) {
+  public final void subscribe(@NotNull CompletableEmitter it) {
     if (PatchProxy.applyVoidOneRefs(it, this, AssetDecompressCompletable.class, "1")) {
       return;
     }

@@ -13,7 +13,7 @@ import app.loader.WeakLoadCallback;
 
 import io.reactivex.SingleEmitter;
 
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 
 import java.lang.ref.WeakReference;
 
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * Subscription source for the KskManager asset loaders selected by the load mode.
  */
 
-public final class LoadAssetObservable<T> implements i_2<KskAsset> {
+public final class LoadAssetObservable<T> implements SingleOnSubscribe<KskAsset> {
   public final KskLoadListener config;
   public final KskLoadMode loadMode;
   public final String assetName;
@@ -46,7 +46,7 @@ public final class LoadAssetObservable<T> implements i_2<KskAsset> {
    * The callback is chosen first and then handed to exactly one native loader, picked by loadMode.
    */
   @Override
-  public final void a(@NotNull SingleEmitter<KskAsset> it) {
+  public final void subscribe(@NotNull SingleEmitter<KskAsset> it) {
     if (PatchProxy.applyVoidOneRefs(it, this, LoadAssetObservable.class, "1")) {
       return;
     }

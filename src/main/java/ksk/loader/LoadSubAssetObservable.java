@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.SingleEmitter;
 
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Subscription source for KskManager#nativeLoadSubAsset; emits the sub asset or the error.
  */
 
-public final class LoadSubAssetObservable<T> implements i_2<KskSubAsset> {
+public final class LoadSubAssetObservable<T> implements SingleOnSubscribe<KskSubAsset> {
   public final String assetName;
   public final String subAssetName;
   public final int flags;
@@ -31,7 +31,7 @@ public final class LoadSubAssetObservable<T> implements i_2<KskSubAsset> {
   }
 
   @Override
-  public final void a(@NotNull SingleEmitter<KskSubAsset> it) {
+  public final void subscribe(@NotNull SingleEmitter<KskSubAsset> it) {
     if (PatchProxy.applyVoidOneRefs(it, this, LoadSubAssetObservable.class, "1")) {
       return;
     }

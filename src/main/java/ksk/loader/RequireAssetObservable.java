@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.SingleEmitter;
 
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Subscription source for KskManager#nativeRequireAsset; emits the asset or the error.
  */
 
-public final class RequireAssetObservable<T> implements i_2<KskAsset> {
+public final class RequireAssetObservable<T> implements SingleOnSubscribe<KskAsset> {
   public final KskAsset asset;
 
   public RequireAssetObservable(KskAsset asset) {
@@ -30,7 +30,7 @@ public final class RequireAssetObservable<T> implements i_2<KskAsset> {
    * onSuccess and onError reach the subscriber.
    */
   @Override
-  public final void a(@NotNull SingleEmitter<KskAsset> it) {
+  public final void subscribe(@NotNull SingleEmitter<KskAsset> it) {
     if (PatchProxy.applyVoidOneRefs(it, this, RequireAssetObservable.class, "1")) {
       return;
     }

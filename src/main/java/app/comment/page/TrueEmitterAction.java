@@ -5,11 +5,11 @@ import reactive.Emitter;
 /**
  * Emits TRUE once; this method does not complete the emitter.
  */
-public final class TrueEmitterAction implements io.reactivex.g_2 {
+public final class TrueEmitterAction implements io.reactivex.ObservableOnSubscribe {
     public static final TrueEmitterAction INSTANCE = new TrueEmitterAction();
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         // reads a static field of CommentPageListImpl, which initialises that class first
         int commentFlag = CommentPageListImpl.COMMENT_FLAG;
         emitter.onNext(Boolean.TRUE);

@@ -17,11 +17,11 @@ import java.util.Map;
 /**
  * Counts conversations whose target type is 5 and reports the total under IMSDK_CASE_IM_CHANNEL.
  */
-public final class ConversationCountTask implements io.reactivex.g_2 {
+public final class ConversationCountTask implements io.reactivex.ObservableOnSubscribe {
     public final ImSyncManager manager;
 
     @Override
-    public final void a(Emitter2 emitter) {
+    public final void subscribe(Emitter2 emitter) {
         Map<String, Object> map = manager.createParams();
         ImDatabase imDatabase = ImDatabase.getInstance(manager.context);
         // Stays 0 if the query fails, so a report is sent even then.

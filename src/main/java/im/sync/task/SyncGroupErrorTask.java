@@ -12,13 +12,13 @@ import java.util.Map;
  * Reports a failed group sync with the group count and the error's code and message, at sample
  * rate 0.0001.
  */
-public final class SyncGroupErrorTask implements io.reactivex.g_2 {
+public final class SyncGroupErrorTask implements io.reactivex.ObservableOnSubscribe {
     public final ImSyncManager manager;
     public final boolean autoFetch;
     public final Throwable throwable;
 
     @Override
-    public final void a(Emitter2 emitter) {
+    public final void subscribe(Emitter2 emitter) {
         Map<String, Object> map = manager.createSyncParams(ImSyncManager.buildKey(true, ".Sync"));
         map.put("totalGroupCount", GroupCounter.getInstance(manager.context).getCount());
         map.put("isAutoFetch", autoFetch);

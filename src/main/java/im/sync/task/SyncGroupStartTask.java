@@ -9,13 +9,13 @@ import java.util.Map;
 /**
  * Reports a successful group sync with its duration and group count, at sample rate 0.0001.
  */
-public final class SyncGroupStartTask implements io.reactivex.g_2 {
+public final class SyncGroupStartTask implements io.reactivex.ObservableOnSubscribe {
     public final ImSyncManager manager;
     public final boolean autoFetch;
     public final long startTime;
 
     @Override
-    public final void a(Emitter2 emitter) {
+    public final void subscribe(Emitter2 emitter) {
         Map<String, Object> map = manager.createSyncParams(ImSyncManager.buildKey(true, ".Sync"));
         // Stored as 1 or 0 here, while SyncGroupErrorTask stores the boolean itself.
         map.put("isAutoFetch", autoFetch ? 1 : 0);

@@ -11,14 +11,14 @@ import sessionsync.SessionSyncCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SyncNextPageTask implements io.reactivex.g_2 {
+public final class SyncNextPageTask implements io.reactivex.ObservableOnSubscribe {
     public final ImSyncManager manager;
     public final String key;
     public final Exception error;
     public final SessionSyncCallback listener;
 
     @Override
-    public final void a(Emitter2 emitter) throws JSONException {
+    public final void subscribe(Emitter2 emitter) throws JSONException {
         // Does nothing unless a pending sync is stored under key.
         if(!ImSyncManager.getSyncState(manager.context).pendingSyncs.containsKey(key)) {
             return;

@@ -2,7 +2,7 @@ package qrcode.commodity.picture;
 
 import rxcore.Emitter2;
 
-public final class PictureEmitter implements io.reactivex.g_2 {
+public final class PictureEmitter implements io.reactivex.ObservableOnSubscribe {
     public final PicturePresenter presenter;
 
     public PictureEmitter(PicturePresenter presenter) {
@@ -13,7 +13,7 @@ public final class PictureEmitter implements io.reactivex.g_2 {
      * Emits the presenter's picture as read at subscription time, exactly once, then completes.
      */
     @Override
-    public final void a(Emitter2 emitter) {
+    public final void subscribe(Emitter2 emitter) {
         emitter.onNext(this.presenter.pictureData);
         emitter.onComplete();
     }

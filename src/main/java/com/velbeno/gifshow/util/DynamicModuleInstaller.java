@@ -11,7 +11,7 @@ import app.util3.ResUtil;
  * Starts the install-with-dialog flow for the host's module in a separate activity and hands the
  * emitter to a listener that finishes it.
  */
-public final class DynamicModuleInstaller implements io.reactivex.a_2 {
+public final class DynamicModuleInstaller implements io.reactivex.CompletableOnSubscribe {
 
     public final AsyncPluginManager<Plugin2> host;
 
@@ -23,7 +23,7 @@ public final class DynamicModuleInstaller implements io.reactivex.a_2 {
     }
 
     @Override
-    public final void a(io.reactivex.CompletableEmitter emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         this.host.logInfo("installWithDialogWithNewActivity");
         long startTime = ResUtil.getCurrentTimeMillis();
         Context context2 = AppEnvironment.getAppContext();

@@ -9,7 +9,7 @@ import core.AnalyticsHub;
 
 import io.reactivex.SingleEmitter;
 
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,11 +17,11 @@ import org.jetbrains.annotations.NotNull;
  * Each subscription starts its own Glide bitmap load. The result reaches the emitter only through
  * BitmapTarget.
  */
-public final class GlideBitmapSource<T> implements i_2<Bitmap> {
+public final class GlideBitmapSource<T> implements SingleOnSubscribe<Bitmap> {
   public final String url;
 
   @Override
-  public final void a(@NotNull SingleEmitter<Bitmap> emitter) {
+  public final void subscribe(@NotNull SingleEmitter<Bitmap> emitter) {
     if (!PatchProxy.applyVoidOneRefs(emitter, this, GlideBitmapSource.class, "1")) {
       BitmapTarget bitmapTarget = (BitmapTarget) (new BitmapTarget(emitter));
       Glide.with(AnalyticsHub.instance.getContext()).asBitmap().load(this.url).into(bitmapTarget);
