@@ -14,11 +14,11 @@ public final class ConfigStore {
         return InstanceHolder.INSTANCE;
     }
 
-    public com.google.gson.internal.d_2<String, String> map;
+    public com.google.gson.internal.LinkedTreeMap<String, String> map;
 
     public ConfigStore() {
         if (!PatchProxy.applyVoid(this, ConfigStore.class, "1")) {
-            map = new com.google.gson.internal.d_2<>();
+            map = new com.google.gson.internal.LinkedTreeMap<>();
         }
     }
 }

@@ -23,8 +23,8 @@ public final class ConfigValueListener implements SwitchListenerBase {
         // Locking on the store lets concurrent changes replace the map one at a time. A fresh
         // empty d_2 is the default passed to getValue.
         synchronized (store) {
-            Object value = switchValue.getValue(type, new com.google.gson.internal.d_2());
-            store.map = (com.google.gson.internal.d_2<String, String>) value;
+            Object value = switchValue.getValue(type, new com.google.gson.internal.LinkedTreeMap());
+            store.map = (com.google.gson.internal.LinkedTreeMap<String, String>) value;
         }
     }
 

@@ -92,7 +92,7 @@ public final class DynamicSoLoader {
    * @param callback completion callbacks
    */
   public static void asyncLoadWithDialog(
-      androidx.fragment.app.c_2 activity, @NonNullParam List<String> sos, LoadCallback callback) {
+      androidx.fragment.app.FragmentActivity activity, @NonNullParam List<String> sos, LoadCallback callback) {
     if (PatchProxy.applyVoidThreeRefs(activity, sos, callback, null, DynamicSoLoader.class, "2")) {
       return;
     }

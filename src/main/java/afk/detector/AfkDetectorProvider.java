@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import plugin.DynamicPlugin;
 
@@ -14,6 +14,6 @@ import plugin.DynamicPlugin;
 public interface AfkDetectorProvider extends AfkDetector, DynamicPlugin {
 
     @NotNull
-    Observable<Object> observeFragmentAfk(@NotNull c_2 fragment, long v);
+    Observable<Object> observeFragmentAfk(@NotNull FragmentActivity fragment, long v);
 
 }

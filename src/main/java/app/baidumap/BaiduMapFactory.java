@@ -210,7 +210,7 @@ public class BaiduMapFactory implements ServiceHolder {
                     .subscribe(new TextureMapViewConsumer(mapView), Functions.e);
         }
         // Other view types get no initialization. The caller still receives a Disposable to dispose.
-        return Observable.just(Boolean.FALSE).subscribe(Functions.d());
+        return Observable.just(Boolean.FALSE).subscribe(Functions.emptyConsumer());
     }
 
     @Override
@@ -222,7 +222,7 @@ public class BaiduMapFactory implements ServiceHolder {
             return BaiduMapUtils.initMap(mapView.getContext(), BaiduMapUtils.getDefaultCoordType(mapView.getContext()))
                     .subscribe(new MapViewConsumer(mapView), Functions.e);
         }
-        return Observable.just(Boolean.FALSE).subscribe(Functions.d());
+        return Observable.just(Boolean.FALSE).subscribe(Functions.emptyConsumer());
     }
 
     @Override

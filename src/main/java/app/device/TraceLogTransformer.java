@@ -22,7 +22,7 @@ public final class TraceLogTransformer implements ResponseTransformer {
     }
 
     @Override
-    public final Observable<?> applyTrace(Observable<?> observable, retrofit2.a_2<?> call) {
+    public final Observable<?> applyTrace(Observable<?> observable, retrofit2.Call<?> call) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(observable, call, this, TraceLogTransformer.class, "1");
         // Patch point "1" can replace the wrapped observable entirely.
         return applyTwoRefs != PatchProxyResult.class ? (Observable) applyTwoRefs : observable.doOnNext(new TraceLogConsumer(this.key));

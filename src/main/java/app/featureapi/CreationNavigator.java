@@ -55,9 +55,9 @@ public interface CreationNavigator extends PostPlugin {
      * Like openPublishPageSimple, but takes a third flag and resultCallback to receive the
      * resulting Intent.
      */
-    void openPublishPage(androidx.fragment.app.c_2 host, List<AdapterItem> items, boolean flag, String source, String extra, String tag, Boolean enabled, boolean secondFlag, boolean thirdFlag, IntentResultCallback resultCallback);
+    void openPublishPage(androidx.fragment.app.FragmentActivity host, List<AdapterItem> items, boolean flag, String source, String extra, String tag, Boolean enabled, boolean secondFlag, boolean thirdFlag, IntentResultCallback resultCallback);
 
-    void openPublishPageSimple(androidx.fragment.app.c_2 host, List<AdapterItem> items, boolean flag, String source, String extra, String tag, Boolean enabled, boolean secondFlag);
+    void openPublishPageSimple(androidx.fragment.app.FragmentActivity host, List<AdapterItem> items, boolean flag, String source, String extra, String tag, Boolean enabled, boolean secondFlag);
 
 
     void runAfterLogin(Activity activity, String source, Runnable runnable);

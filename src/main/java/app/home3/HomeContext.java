@@ -38,7 +38,7 @@ public interface HomeContext extends Readiness {
      */
     public <T extends HomeComponent> T getOrCreate(Activity activity, String name, Creator<T> creator);
 
-    public SlidePanel createSlidePanel(androidx.fragment.app.c_2 activity);
+    public SlidePanel createSlidePanel(androidx.fragment.app.FragmentActivity activity);
 
     public boolean isSlideEnabled();
 
@@ -46,7 +46,7 @@ public interface HomeContext extends Readiness {
      * The result is non-null, and both arguments must be non-null.
      */
     @NonNull
-    public ViewDispatcher createDispatcher(@NonNull CalraRioNode node, @NonNull androidx.fragment.app.c_2 activity);
+    public ViewDispatcher createDispatcher(@NonNull CalraRioNode node, @NonNull androidx.fragment.app.FragmentActivity activity);
 
     boolean isPageVisible();
 

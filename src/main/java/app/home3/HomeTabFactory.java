@@ -12,5 +12,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface HomeTabFactory extends Readiness {
     @NotNull
-    HomeTab createTab(@NotNull androidx.fragment.app.c_2 activity, @NotNull CalraRioNode node);
+    HomeTab createTab(@NotNull androidx.fragment.app.FragmentActivity activity, @NotNull CalraRioNode node);
 }

@@ -43,7 +43,7 @@ public interface FeedDetailHost extends Readiness {
 
     void addPresenter(PresenterListener presenterV2);
     
-    void attachFragment(androidx.fragment.app.c_2 fragment);
+    void attachFragment(androidx.fragment.app.FragmentActivity fragment);
 
     void bindBottom(PresenterV2 presenterV2);
 

@@ -37,7 +37,7 @@ public interface RedPacketHost extends Readiness {
     @NotNull
     ArrayList<RedPacketTaskItem> getItems();
 
-    void showTask(@NonNull @NotNull androidx.fragment.app.c_2 fragmentManager, int index, @NotNull RedPacketTaskItem task);
+    void showTask(@NonNull @NotNull androidx.fragment.app.FragmentActivity fragmentManager, int index, @NotNull RedPacketTaskItem task);
 
     @NotNull
     PresenterV2 createItemPresenter(@NotNull String key, int index);

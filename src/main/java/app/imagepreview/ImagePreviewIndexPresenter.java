@@ -89,7 +89,7 @@ public class ImagePreviewIndexPresenter extends PresenterV2 {
             // Set rather than added, so a rebind replaces the previous reset listener.
             this.viewPager.setOnMoveResetListener(new MoveResetListener(this));
             updateIndexText(this.params.currentIndex);
-            addDisposable(this.actionBarShowSubject.observeOn(AppSchedulers.MAIN).subscribe(new PreviewIndexVisibilityConsumer(this), Functions.d()));
+            addDisposable(this.actionBarShowSubject.observeOn(AppSchedulers.MAIN).subscribe(new PreviewIndexVisibilityConsumer(this), Functions.emptyConsumer()));
         }
     }
 

@@ -243,7 +243,7 @@ public final class KskCacheService implements BundleCache {
       }
       // A patched manager result still passes through AssetListMapper. A patched adapter result
       // returned above skips it.
-      result = download.r(AssetListMapper.INSTANCE);
+      result = download.map(AssetListMapper.INSTANCE);
     }
     return result;
   }
@@ -921,7 +921,7 @@ public final class KskCacheService implements BundleCache {
       }
       // A patched manager result still passes through AssetBundleMapper. A patched adapter result
       // returned above skips it.
-      result = load.r(AssetBundleMapper.INSTANCE);
+      result = load.map(AssetBundleMapper.INSTANCE);
     }
     return result;
   }
@@ -960,7 +960,7 @@ public final class KskCacheService implements BundleCache {
     }
     // Only the manager-level result is mapped. An adapter hook result was already returned
     // unmapped.
-    io.reactivex.Single mapped = load.r(SubAssetBundleMapper.INSTANCE);
+    io.reactivex.Single mapped = load.map(SubAssetBundleMapper.INSTANCE);
     return mapped;
   }
 }

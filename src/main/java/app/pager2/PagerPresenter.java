@@ -19,7 +19,7 @@ import pagerview.SlidePlayPagerView;
  */
 public class PagerPresenter<MODEL extends BaseModel, SOURCE extends BaseDataSource<MODEL>, VIEWPAGER extends SlidePlayPagerView, ADAPTER extends BasePagerAdapter<MODEL>> {
     public final PagerConfig config;
-    public final androidx.fragment.app.e_2 fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final DataHolder<MODEL> dataHolder;
     /**
      * Copy-on-write, so listeners can be added or removed while they are being notified.
@@ -32,7 +32,7 @@ public class PagerPresenter<MODEL extends BaseModel, SOURCE extends BaseDataSour
     public SOURCE source;
     public final VIEWPAGER viewPager;
 
-    public PagerPresenter(@f0.a_2 androidx.fragment.app.e_2 fragmentManager, @f0.a_2 SOURCE source, @f0.a_2 VIEWPAGER viewPager, @f0.a_2 DataHolder<MODEL> dataHolder, PagerConfig config) {
+    public PagerPresenter(@f0.a_2 androidx.fragment.app.FragmentManager fragmentManager, @f0.a_2 SOURCE source, @f0.a_2 VIEWPAGER viewPager, @f0.a_2 DataHolder<MODEL> dataHolder, PagerConfig config) {
         this.fragmentManager = fragmentManager;
         this.source = source;
         this.viewPager = viewPager;

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.f_2;
 
 import com.kwai.robust.PatchProxy;
@@ -25,7 +25,7 @@ public class QRCodePagerAdapter extends f_2 {
     public SparseArray<BaseFragment> fragmentCache;
     public SparseArray<ScanPage> items;
 
-    public QRCodePagerAdapter(e_2 fm) {
+    public QRCodePagerAdapter(FragmentManager fm) {
         super(fm);
         if (!PatchProxy.applyVoidOneRefs(fm, this, QRCodePagerAdapter.class, "1")) {
             this.fragmentCache = new SparseArray<>();

@@ -43,7 +43,7 @@ public interface ResourceApi extends Readiness {
 
 	boolean handleResponse(ApiResponse<String> response);
 
-	retrofit2.a_2<ApiResponse<String>> requestData(String cursor);
+	retrofit2.Call<ApiResponse<String>> requestData(String cursor);
 
 	List getItemList();
 

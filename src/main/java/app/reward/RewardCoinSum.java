@@ -70,7 +70,7 @@ public class RewardCoinSum {
             Object defaultValue = 0L;
             ObjectHelper.requireNonNull(defaultValue, "defaultValue is null");
             BlockingMultiObserver observer = new BlockingMultiObserver<>();
-            result.a(observer);
+            result.subscribe(observer);
             // A non-zero count means the result has not arrived yet; waiting may throw when called
             // on a thread RxJava marks as non-blocking.
             if (observer.getCount() != 0L) {

@@ -34,7 +34,7 @@ public final class ProcessNameSupplier implements Function0 {
                 String processNameList = SystemUtil.getProcessName(AppEnvironment.getContext());
                 // For package com.example and process com.example:remote, the result is remote:
                 // the cut starts at 11 + 1 = 12, just past the colon.
-                if (processNameList == null || processNameList.length() == 0 || !StringsKt.v2(processNameList, AppEnvironment.getContext().getPackageName() + ":", false, 2, null)) {
+                if (processNameList == null || processNameList.length() == 0 || !StringsKt.startsWith(processNameList, AppEnvironment.getContext().getPackageName() + ":", false)) {
                     // A null or empty name, or one that fails the package check, ends up here.
                     processName = "unknow";
                 } else {

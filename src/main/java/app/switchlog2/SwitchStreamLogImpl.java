@@ -87,7 +87,7 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
                 list = new ArrayList<>();
                 for (File f : listFiles) {
                     String name = f.getName();
-                    if (!StringsKt.N1(name, ".nomedia", false, 2, null)) {
+                    if (!StringsKt.endsWith(name, ".nomedia", false)) {
                         list.add(f);
                     }
                 }

@@ -18,7 +18,7 @@ public class FaceRecognitionCallback extends BiometricDialogPresenter {
     public final FaceRecognitionManager manager;
     public final VerifyTimingTracker statsReporter;
 
-    public FaceRecognitionCallback(FaceRecognitionManager faceRecognitionManager, String key, androidx.fragment.app.c_2 host, int mode, boolean enabled, FaceRecognitionBridge faceRecognitionBridge, VerifyTimingTracker verifyTimingTracker) {
+    public FaceRecognitionCallback(FaceRecognitionManager faceRecognitionManager, String key, androidx.fragment.app.FragmentActivity host, int mode, boolean enabled, FaceRecognitionBridge faceRecognitionBridge, VerifyTimingTracker verifyTimingTracker) {
         super(key, host, mode, enabled);
         this.manager = faceRecognitionManager;
         this.bridge = faceRecognitionBridge;

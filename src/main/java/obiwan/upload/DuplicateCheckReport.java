@@ -35,7 +35,7 @@ public final class DuplicateCheckReport implements Runnable {
         List receivedTaskIds = (List) Observable.fromIterable(receivedTasks)
                 .map(TaskIdExtractor.INSTANCE)
                 .toList()
-                .d();
+                .blockingGet();
 
         final List taskIds = new ArrayList(incomingTaskIds.size());
         Observable.fromIterable(incomingTaskIds)

@@ -864,7 +864,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
             if (activity instanceof ActivityCallbacks.Host) {
                 PermissionDialogHelper.requestPermission(ActivityContext.getInstance().getCurrentActivity(), 2131756172, 2131767194,
                         "android.permission.CAMERA").observeOn(KwaiSchedulers.MAIN)
-                        .subscribe(new CameraPermissionSubscriber(activity, cameraState, 6, imageCallback), Functions.d());
+                        .subscribe(new CameraPermissionSubscriber(activity, cameraState, 6, imageCallback), Functions.emptyConsumer());
             }
         }
 

@@ -29,7 +29,7 @@ public final class ObservableExtKt {
         } else {
             // The scheduler takes effect only through SubscribeOnIfNotMainTransformer, which
             // checks the current thread when applied.
-            transformed = single.e(new SubscribeOnIfNotMainTransformer<>(scheduler));
+            transformed = single.compose(new SubscribeOnIfNotMainTransformer<>(scheduler));
         }
         return transformed;
     }

@@ -41,6 +41,6 @@ public final class SubscribeOnIfNotMainTransformer<Upstream, Downstream> impleme
                 : Objects.equals(Looper.myLooper(), Looper.getMainLooper());
         // On the main thread the upstream is passed through z with the scheduler; on any other
         // thread it is returned unchanged.
-        return onMainThread ? upstream.z(this.scheduler) : upstream;
+        return onMainThread ? upstream.subscribeOn(this.scheduler) : upstream;
     }
 }

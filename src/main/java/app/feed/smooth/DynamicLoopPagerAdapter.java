@@ -23,7 +23,7 @@ import service.ServiceHolder;
 public class DynamicLoopPagerAdapter extends LoadMoreAdapter {
 
     public boolean reversed;
-    public DynamicLoopPagerAdapter(@f0.a_2 androidx.fragment.app.e_2 fm, @f0.a_2 ServiceHolder<QPhoto>  loopHelper) {
+    public DynamicLoopPagerAdapter(@f0.a_2 androidx.fragment.app.FragmentManager fm, @f0.a_2 ServiceHolder<QPhoto>  loopHelper) {
         super(fm, loopHelper);
     }
 

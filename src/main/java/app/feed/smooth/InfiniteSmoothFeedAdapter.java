@@ -52,7 +52,7 @@ public class InfiniteSmoothFeedAdapter extends LoadMoreAdapter {
         return position - startIndex;
     }
 
-    public InfiniteSmoothFeedAdapter(@NonNull androidx.fragment.app.e_2 fm, @NonNull ServiceHolder<QPhoto> selectedPhotoHolder) {
+    public InfiniteSmoothFeedAdapter(@NonNull androidx.fragment.app.FragmentManager fm, @NonNull ServiceHolder<QPhoto> selectedPhotoHolder) {
         super(fm, selectedPhotoHolder);
         if (PatchProxy.applyVoidTwoRefs(fm, selectedPhotoHolder, this, InfiniteSmoothFeedAdapter.class, "1")) {
             return;

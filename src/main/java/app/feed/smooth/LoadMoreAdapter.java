@@ -61,7 +61,7 @@ public abstract class LoadMoreAdapter extends SlidePagerAdapter<QPhoto> {
         return realCount <= 0 && countOptEnabled.get().booleanValue() ? 0 : calculateCount();
     }
 
-    public LoadMoreAdapter(@f0.a_2 androidx.fragment.app.e_2 fm, @f0.a_2 ServiceHolder<QPhoto> loopHelper) {
+    public LoadMoreAdapter(@f0.a_2 androidx.fragment.app.FragmentManager fm, @f0.a_2 ServiceHolder<QPhoto> loopHelper) {
         super(fm, loopHelper);
         if (PatchProxy.applyVoidTwoRefs(fm, loopHelper, this, LoadMoreAdapter.class, "1")) {
             return;

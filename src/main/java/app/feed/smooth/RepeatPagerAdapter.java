@@ -11,7 +11,7 @@ import paging.loader.JalraTraParams;
 import service.ServiceHolder;
 
 public class RepeatPagerAdapter extends LoadMoreAdapter {
-    public RepeatPagerAdapter(@f0.a_2 androidx.fragment.app.e_2 fm, @f0.a_2 ServiceHolder<QPhoto> loopHelper) {
+    public RepeatPagerAdapter(@f0.a_2 androidx.fragment.app.FragmentManager fm, @f0.a_2 ServiceHolder<QPhoto> loopHelper) {
         super(fm, loopHelper);
     }
 

@@ -12,7 +12,7 @@ import holder.ServiceHolder;
  * item count.
  */
 public class SmoothFeedAdapter extends LoadMoreAdapter {
-    public SmoothFeedAdapter(@NonNull androidx.fragment.app.e_2 fm, @NonNull ServiceHolder<QPhoto> selectedPhotoHolder) {
+    public SmoothFeedAdapter(@NonNull androidx.fragment.app.FragmentManager fm, @NonNull ServiceHolder<QPhoto> selectedPhotoHolder) {
         super(fm, selectedPhotoHolder);
     }
 

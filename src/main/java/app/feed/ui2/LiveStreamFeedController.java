@@ -200,7 +200,7 @@ public interface LiveStreamFeedController extends Readiness {
      * type, title and url are all Strings and code is an int, so argument order has to be kept by
      * hand.
      */
-    KwaiDialogFragment showLiveDialog(Activity activity, androidx.fragment.app.e_2 fragmentManager, String type, String title, String url, int code);
+    KwaiDialogFragment showLiveDialog(Activity activity, androidx.fragment.app.FragmentManager fragmentManager, String type, String title, String url, int code);
 
     /**
      * getLiveThreshold and getLiveScore share a signature and take a caller-supplied fallback, so

@@ -2,7 +2,7 @@ package app.feed.ui2;
 
 import android.app.Activity;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.model.ShareListener;
 
@@ -11,7 +11,7 @@ import app.model.ShareListener;
  */
 public class ShareParams {
     public Activity activity;
-    public e_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public ShareListener listener;
     public String sourceTag;
     public int position;

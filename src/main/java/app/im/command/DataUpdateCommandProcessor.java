@@ -115,7 +115,7 @@ public class DataUpdateCommandProcessor extends CommandProcessor {
                 ConversationManager.getInstance(subBiz).refresh(conversation)
                     .subscribeOn(ImSchedulers.workScheduler)
                     .observeOn(ImSchedulers.resultScheduler)
-                    .subscribe(EmptyConsumer.noopConsumer, Functions.d());
+                    .subscribe(EmptyConsumer.noopConsumer, Functions.emptyConsumer());
               }
             }
             break;

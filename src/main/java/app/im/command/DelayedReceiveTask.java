@@ -59,7 +59,7 @@ public final class DelayedReceiveTask implements Runnable {
       KwaiLogger.info("PushCommandProcessor", sb.toString());
       Observable.timer((long) delayMs, TimeUnit.MILLISECONDS, ImSchedulers.workScheduler).subscribe(
           new DelayedReceiveConsumer(pushCommandProcessor, startAppTime, delayMs, message),
-          Functions.d());
+          Functions.emptyConsumer());
     } else {
       pushCommandProcessor.insertMessage(startAppTime, message);
     }

@@ -79,7 +79,7 @@ public class SessionListSyncProcessor extends CommandProcessor {
       }
       // The retry waits the full interval, not the time remaining.
       AppInfo.sessionSyncDisposable = Observable.timer(clientSyncMinIntervalMs, TimeUnit.MILLISECONDS)
-          .subscribe(new SessionSyncRetry(clientSyncMinIntervalMs, retrySubBiz), Functions.d());
+          .subscribe(new SessionSyncRetry(clientSyncMinIntervalMs, retrySubBiz), Functions.emptyConsumer());
       return;
     }
     // Recorded before the background check below, so a run that returns there still counts for

@@ -151,7 +151,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
       manager.checkInitialized();
       single = Single.create(new LoadSubAssetObservable<>(bizType, bundleId, version, subName));
     }
-    return single.r(SubAssetBundleMapper.INSTANCE);
+    return single.map(SubAssetBundleMapper.INSTANCE);
   }
 
   /**
@@ -230,7 +230,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
       manager.checkInitialized();
       single = Single.create(new LoadAssetObservable<>(listener, kskLoadMode, bizType, bundleId, version, updateMode));
     }
-    return single.r(AssetBundleMapper.INSTANCE);
+    return single.map(AssetBundleMapper.INSTANCE);
   }
 
   /**
@@ -289,7 +289,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
       single = Single.create(new DownloadAssetObservable<>(asset));
     }
     // AssetListMapper runs after both branches, so a patched KskManager result must emit KskAsset.
-    return single.r(AssetListMapper.INSTANCE);
+    return single.map(AssetListMapper.INSTANCE);
   }
 
   @Override

@@ -65,7 +65,7 @@ public interface LiveAdActions extends Readiness {
     // ========== Ad Dialogs ==========
 
     /** Show ad dialog. */
-    KwaiDialogFragment showAdDialog(Activity activity, androidx.fragment.app.e_2 fragmentManager, String title, String content, String actionText, int adType);
+    KwaiDialogFragment showAdDialog(Activity activity, androidx.fragment.app.FragmentManager fragmentManager, String title, String content, String actionText, int adType);
 
     /** Get ad request code. */
     int getAdRequestCode(Activity activity);

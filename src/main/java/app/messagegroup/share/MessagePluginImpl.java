@@ -139,7 +139,7 @@ public class MessagePluginImpl implements ShareApi {
         if (result != PatchProxyResult.class) {
             return (io.reactivex.Observable) result;
         }
-        return pluginSingle().o(MessageShareService::fetchShareTargets);
+        return pluginSingle().flatMapObservable(MessageShareService::fetchShareTargets);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MessagePluginImpl implements ShareApi {
         if (result != PatchProxyResult.class) {
             return (io.reactivex.Observable) result;
         }
-        return pluginSingle().o(MessageShareService::fetchUnreadCount);
+        return pluginSingle().flatMapObservable(MessageShareService::fetchUnreadCount);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class MessagePluginImpl implements ShareApi {
         if (result != PatchProxyResult.class) {
             return (io.reactivex.Observable) result;
         }
-        return pluginSingle().o(it -> it.fetchGroupResult(groupId,source,sourceType));
+        return pluginSingle().flatMapObservable(it -> it.fetchGroupResult(groupId,source,sourceType));
     }
 
     @Override
@@ -224,7 +224,7 @@ public class MessagePluginImpl implements ShareApi {
         if (result != PatchProxyResult.class) {
             return (io.reactivex.Observable) result;
         }
-        return pluginSingle().o(it -> it.checkGroupPermission(groupId));
+        return pluginSingle().flatMapObservable(it -> it.checkGroupPermission(groupId));
     }
 
     @Override
@@ -233,7 +233,7 @@ public class MessagePluginImpl implements ShareApi {
         if (result != PatchProxyResult.class) {
             return (io.reactivex.Observable) result;
         }
-        return pluginSingle().o(it -> it.checkGroupStatus(groupId));
+        return pluginSingle().flatMapObservable(it -> it.checkGroupStatus(groupId));
     }
 
     @Override
@@ -253,7 +253,7 @@ public class MessagePluginImpl implements ShareApi {
         }
         // Built with m rather than the o used by the fetch and check methods, and it returns
         // io.reactivex.Single rather than io.reactivex.Observable.
-        return pluginSingle().m(it -> it.fetchGroupInfos(groupIds));
+        return pluginSingle().flatMap(it -> it.fetchGroupInfos(groupIds));
     }
 
     @Override
@@ -262,7 +262,7 @@ public class MessagePluginImpl implements ShareApi {
         if (result != PatchProxyResult.class) {
             return (io.reactivex.Single) result;
         }
-        return pluginSingle().m(it -> it.fetchGroupInfosWithFlag(groupIds,flag));
+        return pluginSingle().flatMap(it -> it.fetchGroupInfosWithFlag(groupIds,flag));
     }
 
     @Override
@@ -288,7 +288,7 @@ public class MessagePluginImpl implements ShareApi {
             single = IMPluginManager.loadPluginWithOptions(activity, clazz, false, null, 8, null);
         }
         // Loads through the given activity, not pluginSingle, so loading is tied to that activity.
-        return single.o(it -> it.loadShareTarget(activity, type, extra, text, conversationType));
+        return single.flatMapObservable(it -> it.loadShareTarget(activity, type, extra, text, conversationType));
     }
 
     @Override

@@ -128,7 +128,7 @@ public class PhotoDownloader {
         }
         // The fallback path subscribes with an error handler. DownloadInfoFallbackConsumer
         // tolerates a null callback.
-        defaultRequest.map(new ResponseMapper<>()).subscribeOn(BackgroundExecutor.scheduler(AsyncThreadFactory.create())).observeOn(RouteDefinition.mainScheduler).doOnNext(new DownloadInfoFallbackConsumer(callback)).subscribe(Functions.d(), new ProgressCallback() {
+        defaultRequest.map(new ResponseMapper<>()).subscribeOn(BackgroundExecutor.scheduler(AsyncThreadFactory.create())).observeOn(RouteDefinition.mainScheduler).doOnNext(new DownloadInfoFallbackConsumer(callback)).subscribe(Functions.emptyConsumer(), new ProgressCallback() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (PatchProxy.applyVoidOneRefs(throwable, this, getClass(), "1")) {

@@ -32,7 +32,7 @@ public class AlbumDecodeTask extends DialogAsyncTask<Void, DecodeRet[]> {
 
     public AlbumDecodeTask(
             AlbumClickPresenter presenter,
-            androidx.fragment.app.c_2 activity,
+            androidx.fragment.app.FragmentActivity activity,
             File imageFile) {
         super(activity);
         this.presenter = presenter;

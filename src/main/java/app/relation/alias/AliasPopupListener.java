@@ -93,7 +93,7 @@ public class AliasPopupListener implements PopupInterface.h_2 {
                         : user != null && !StringUtils.isEmpty(user.mMobileHash)
                         ? Observable.just(((ContactNameResolver) ServiceLocator.get(453169592)).resolveName(user.mMobileHash)) : Observable.just("");
                 Context context = this.context;
-                contactName.subscribe(new AliasHintConsumer(aliasEdit, context), Functions.d());
+                contactName.subscribe(new AliasHintConsumer(aliasEdit, context), Functions.emptyConsumer());
             }
         }
     }

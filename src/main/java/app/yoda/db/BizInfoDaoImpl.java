@@ -127,7 +127,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
         } else {
             query.bindString(1, bizId);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = p2.c_2.b(this.database, query, false, null);
         try {
             int bizNameIndex = p2.b_2.e(cursor, "bizName");
@@ -163,7 +163,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
             return (List) result;
         }
         o0_2 query = o0_2.d("select * from yoda_biz_info", 0);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = p2.c_2.b(this.database, query, false, null);
         try {
             int bizNameIndex = p2.b_2.e(cursor, "bizName");
@@ -194,15 +194,15 @@ public final class BizInfoDaoImpl implements BizInfoDao {
     @Override
     public void insertAll(List<BizInfo> list) {
         if (!PatchProxy.applyVoidOneRefs(list, this, BizInfoDaoImpl.class, "2")) {
-            this.database.d();
-            this.database.e();
+            this.database.assertNotSuspendingTransaction();
+            this.database.beginTransaction();
             try {
                 // All rows pass through h in one call. j in the finally block runs even when h
                 // throws, and B is reached only when h returns normally.
                 this.insertionAdapter.h(list);
-                this.database.B();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.j();
+                this.database.endTransaction();
             }
         }
     }
@@ -210,14 +210,14 @@ public final class BizInfoDaoImpl implements BizInfoDao {
     @Override
     public void deleteByBizIds(List<String> list) {
         if (!PatchProxy.applyVoidOneRefs(list, this, BizInfoDaoImpl.class, "5")) {
-            this.database.d();
+            this.database.assertNotSuspendingTransaction();
             StringBuilder builder = p2.f_2.b();
             builder.append("delete from yoda_biz_info where bizId in (");
             // One placeholder per id
             p2.f_2.a(builder, list.size());
             builder.append(")");
             String sql = builder.toString();
-            s2.f_2 statement = this.database.g(sql);
+            s2.f_2 statement = this.database.compileStatement(sql);
             // Placeholders are numbered from 1 and bound in list order, so the count built above
             // and this loop must agree.
             int index = 1;
@@ -231,12 +231,12 @@ public final class BizInfoDaoImpl implements BizInfoDao {
                 }
                 index++;
             }
-            this.database.e();
+            this.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                this.database.B();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.j();
+                this.database.endTransaction();
             }
         }
     }

@@ -88,7 +88,7 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
         } else {
             query.bindString(1, name);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = p2.c_2.b(this.database, query, false, null);
         try {
             int md5Index = p2.b_2.e(cursor, "md5");
@@ -119,7 +119,7 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
             return (List) result;
         }
         o0_2 query = o0_2.d("select * from yoda_preload_file", 0);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = p2.c_2.b(this.database, query, false, null);
         try {
             int md5Index = p2.b_2.e(cursor, "md5");
@@ -146,15 +146,15 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
     @Override
     public void insert(PreloadFile preloadFile) {
         if (!PatchProxy.applyVoidOneRefs(preloadFile, this, PreloadFileDaoImpl.class, "2")) {
-            this.database.d();
-            this.database.e();
+            this.database.assertNotSuspendingTransaction();
+            this.database.beginTransaction();
             try {
                 // j in the finally block runs even when insertion throws, and B is reached only
                 // when i returns normally.
                 this.insertionAdapter.i(preloadFile);
-                this.database.B();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.j();
+                this.database.endTransaction();
             }
         }
     }
@@ -162,16 +162,16 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
     @Override
     public void deleteAll() {
         if (!PatchProxy.applyVoid(this, PreloadFileDaoImpl.class, "3")) {
-            this.database.d();
+            this.database.assertNotSuspendingTransaction();
             // The statement taken here is passed back to f in the finally block, after j, even
             // when the delete throws.
             s2.f_2 statement = this.deleteAllStatement.a();
-            this.database.e();
+            this.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                this.database.B();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.j();
+                this.database.endTransaction();
                 this.deleteAllStatement.f(statement);
             }
         }

@@ -46,7 +46,7 @@ public final class SearchStartConsumer implements Consumer {
         if (!PatchProxy.applyVoidTwoRefs(imageResult, imageBox, presenter, PicturePresenter.class, "22")) {
             ((SearchServiceHub) ServiceLocator.getService(5639491))
                     .fetch(SearchEntranceService.class, SearchLoadPolicy.SILENT)
-                    .subscribe(new SearchRequestConsumer(presenter, imageResult, imageBox), Functions.d());
+                    .subscribe(new SearchRequestConsumer(presenter, imageResult, imageBox), Functions.emptyConsumer());
         }
         presenter.openParentFragment(presenter.getSearchFragment());
     }

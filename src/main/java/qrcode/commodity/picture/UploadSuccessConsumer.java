@@ -53,6 +53,6 @@ public final class UploadSuccessConsumer implements Consumer {
 
         ((SearchServiceHub) ServiceLocator.getService(5639491))
                 .fetch(SearchEntranceService.class, SearchLoadPolicy.SILENT)
-                .subscribe(new ImageBoxesConsumer(presenter, result, resultData), Functions.d());
+                .subscribe(new ImageBoxesConsumer(presenter, result, resultData), Functions.emptyConsumer());
     }
 }

@@ -14,12 +14,12 @@ public class BodyObservaleHelper {
     /**
      * Returns null unless the observable is an a_2 whose "upstream" value is non-null.
      */
-    public static retrofit2.a_2 getCallFromObservable(ObservableSource observable) {
+    public static retrofit2.Call getCallFromObservable(ObservableSource observable) {
         if (observable instanceof a_2) {
             // Throws ClassCastException if "upstream" holds something other than c_2.
             c_2 upstream = (c_2) jm3.a_2.d(observable, "upstream");
             if (upstream != null) {
-                return (retrofit2.a_2) jm3.a_2.d(upstream, "originalCall");
+                return (retrofit2.Call) jm3.a_2.d(upstream, "originalCall");
             }
         }
         return null;

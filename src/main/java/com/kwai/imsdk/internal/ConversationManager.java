@@ -132,9 +132,9 @@ public class ConversationManager
                 {
                   KwaiLogger.debug("to notify change");
                   if (i == 2) {
-                    localConversationChangeListener.onConversationsUpdated(k, (List)Observable.fromIterable(localList).toList().d());
+                    localConversationChangeListener.onConversationsUpdated(k, (List)Observable.fromIterable(localList).toList().blockingGet());
                   } else if (i == 3) {
-                    localConversationChangeListener.onConversationsDeleted(k, (List)Observable.fromIterable(localList).toList().d());
+                    localConversationChangeListener.onConversationsDeleted(k, (List)Observable.fromIterable(localList).toList().blockingGet());
                   }
                 }
               }

@@ -96,7 +96,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
     // Loading runs on the io scheduler and results arrive on the main scheduler, so the adapter is
     // created and attached before data can reach it.
     if (!PatchProxy.applyVoid(this, LLSelectCountryFragment.class, "5")) {
-      Observable.create(new CountryListLoader<>(this)).subscribeOn(RouteDefinition.ioScheduler).observeOn(RouteDefinition.mainScheduler).subscribe(new CountryListConsumer(this), Functions.d());
+      Observable.create(new CountryListLoader<>(this)).subscribeOn(RouteDefinition.ioScheduler).observeOn(RouteDefinition.mainScheduler).subscribe(new CountryListConsumer(this), Functions.emptyConsumer());
       countryAdapter = new SectionAdapter(getContext(), null);
       View view = getView();
       countryListView = view != null ? ((ListView) view.findViewById(R.id.lv_country_list)) : null;

@@ -3,7 +3,7 @@ package com.kwai.sharelib.tools;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonParseException;
-import com.google.gson.internal.d_2;
+import com.google.gson.internal.LinkedTreeMap;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -47,7 +47,7 @@ public class MapDeserializer implements JsonDeserializer<Map<String, Object>> {
       }
       return objList;
     } else if (element.isJsonObject()) {
-      Map<String, Object> objMap = new d_2<>();
+      Map<String, Object> objMap = new LinkedTreeMap<>();
       for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
         objMap.put(entry.getKey(), convertElement(entry.getValue()));
       }

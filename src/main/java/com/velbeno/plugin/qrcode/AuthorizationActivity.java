@@ -164,7 +164,7 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
 
     public final void cancelAuthorization() {
         if (!PatchProxy.applyVoid(this, AuthorizationActivity.class, "6")) {
-            ((SearchApi) ServiceLocator.get(618677128)).cancelAuth(this.loginToken).subscribe(Functions.d());
+            ((SearchApi) ServiceLocator.get(618677128)).cancelAuth(this.loginToken).subscribe(Functions.emptyConsumer());
         }
     }
 

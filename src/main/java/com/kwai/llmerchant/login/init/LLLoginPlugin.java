@@ -81,7 +81,7 @@ public class LLLoginPlugin implements ActivityService {
                 return;
             }
             // For any other activity type the whole call does nothing.
-            if (activity instanceof androidx.fragment.app.c_2) {
+            if (activity instanceof androidx.fragment.app.FragmentActivity) {
                 JSONObject jsonObject;
                 String uid = null;
 

@@ -271,7 +271,7 @@ public final class ForwardInitModule extends AppInitModule {
                     }
                 }
             }
-        }, Functions.d());
+        }, Functions.emptyConsumer());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class KskMessageQueue {
       return;
     }
     // delay is in milliseconds.
-    getScheduler(threadType).e(runnable, delay, TimeUnit.MILLISECONDS);
+    getScheduler(threadType).scheduleDirect(runnable, delay, TimeUnit.MILLISECONDS);
   }
 
   @SuppressLint("CheckResult")

@@ -120,10 +120,10 @@ public final class BatteryDataAdapter extends DataAdapter {
             HashMap<Object, WolverineActionScheduleHandler> handlerMap = WolverineActionScheduleHandler.scheduleHandlerMap;
             // One handler is shared by all adapters of this class. It is created with the first
             // adapter's interval, and later adapters reuse it whatever interval they pass.
-            WolverineActionScheduleHandler existingHandler = handlerMap.get(Reflection.d(BatteryDataAdapter.class));
+            WolverineActionScheduleHandler existingHandler = handlerMap.get(Reflection.getOrCreateKotlinClass(BatteryDataAdapter.class));
             if (existingHandler == null) {
                 WolverineActionScheduleHandler createdHandler = new WolverineActionScheduleHandler(this.interval);
-                handlerMap.put(Reflection.d(BatteryDataAdapter.class), createdHandler);
+                handlerMap.put(Reflection.getOrCreateKotlinClass(BatteryDataAdapter.class), createdHandler);
                 existingHandler = createdHandler;
             }
             wolverineActionScheduleHandler = existingHandler;
@@ -206,7 +206,7 @@ public final class BatteryDataAdapter extends DataAdapter {
                     String path = uri.getPath();
                     if (path != null) {
                         // 只处理省电模式相关的设置项
-                        String settingKey = path.substring(StringsKt.G3(path, "/", 0, false, 6, null) + 1);
+                        String settingKey = path.substring(StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false) + 1);
                         if (PowerSaveUtils.powerSaveSettingKeys.contains(settingKey)) {
                             BatteryDataAdapter batteryDataAdapter = BatteryDataAdapter.this;
                             boolean isPowerSaveMode = PowerSaveUtils.isPowerSaveMode2();
@@ -303,6 +303,6 @@ public final class BatteryDataAdapter extends DataAdapter {
         }
         // Completion and errors are only logged. The error consumer keeps failures away from
         // RxJava's global error handler.
-        this.disposable = completable.n(scheduler).subscribe(AsyncCompleteAction.INSTANCE, AsyncErrorConsumer.INSTANCE);
+        this.disposable = completable.subscribeOn(scheduler).subscribe(AsyncCompleteAction.INSTANCE, AsyncErrorConsumer.INSTANCE);
     }
 }

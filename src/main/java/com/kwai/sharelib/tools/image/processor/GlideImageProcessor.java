@@ -45,7 +45,7 @@ public final class GlideImageProcessor implements ImageProcessor {
                 Single bitmapSingle = Single.create(new GlideBitmapSource(url));
                 // Blocks until Glide delivers the bitmap; any failure yields null.
                 try {
-                    bitmap = (Bitmap) bitmapSingle.d();
+                    bitmap = (Bitmap) bitmapSingle.blockingGet();
                 } catch (Exception e) {
                     bitmap = null;
                 }

@@ -236,7 +236,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
         if (!PatchProxy.applyVoidOneRefs(holder, this, CaptureBaseFragment.class, "11")) {
             // CameraPermissionFinallyAction runs after the request completes or fails, so it also
             // runs when permission is denied.
-            PermissionDialogHelper.requestPermission(ActivityContext.getInstance().getCurrentActivity(), 2131756172, 2131756171, "android.permission.CAMERA").doFinally(new CameraPermissionFinallyAction(this, holder)).subscribe(Functions.d(), Functions.d());
+            PermissionDialogHelper.requestPermission(ActivityContext.getInstance().getCurrentActivity(), 2131756172, 2131756171, "android.permission.CAMERA").doFinally(new CameraPermissionFinallyAction(this, holder)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }
 
@@ -293,7 +293,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
                                     return;
                                 }
                             }
-                            ((QrCodeResultHandler) ServiceLocator.get(-1601389315)).handle(CaptureBaseFragment.this.getActivity(), new QrScanResult().setQRCodeResult(qrCodeResult).setFromAlbum(fromAlbum).setScanSource(CaptureBaseFragment.this.pageContext.mScanPageSource).setScanParams(CaptureBaseFragment.this.pageContext).setQRCodeSubjects(CaptureBaseFragment.this.qrCodeSubjects)).subscribeOn(RouteDefinition.ASYNC).observeOn(RouteDefinition.MAIN).subscribe(Functions.d(), new QrCodeHandleErrorConsumer(this));
+                            ((QrCodeResultHandler) ServiceLocator.get(-1601389315)).handle(CaptureBaseFragment.this.getActivity(), new QrScanResult().setQRCodeResult(qrCodeResult).setFromAlbum(fromAlbum).setScanSource(CaptureBaseFragment.this.pageContext.mScanPageSource).setScanParams(CaptureBaseFragment.this.pageContext).setQRCodeSubjects(CaptureBaseFragment.this.qrCodeSubjects)).subscribeOn(RouteDefinition.ASYNC).observeOn(RouteDefinition.MAIN).subscribe(Functions.emptyConsumer(), new QrCodeHandleErrorConsumer(this));
                         } catch (Exception e) {
                             ((ScanActivityLauncher) ServiceLocator.get(1248254491)).onHandleError(CaptureBaseFragment.this.getActivity());
                             QrPluginLogger.log("QRCODE_PLUGIN", "CaptureBaseFragment-handleQRCode" + e.toString());
