@@ -47,12 +47,12 @@ public final class DexFileUtils {
         l0_2.p(name, "name");
         Object result;
         try {
-            u0_2.a_2 companion = u0_2.Companion;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             // The marker path is <external files dir>/performance/startup/<name>. For name "a"
             // this checks .../performance/startup/a.
             result = u0_2.constructor_impl(new File(AppContextHolder.context.getExternalFilesDir(null), "performance/startup/" + name).exists());
         } catch (Throwable th) {
-            u0_2.a_2 companion = u0_2.Companion;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             result = u0_2.constructor_impl(v0_2.a(th));
         }
         Boolean fallback = Boolean.FALSE;
@@ -79,7 +79,7 @@ public final class DexFileUtils {
         l0_2.p(child_dir, "childDir");
         Object result;
         try {
-            u0_2.a_2 companion = u0_2.Companion;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             File dir = new File(AppContextHolder.context.getExternalCacheDir(), child_dir);
             // The mkdirs result is not checked, so a File is returned even if it was not created.
             // null comes only from a throw.
@@ -88,7 +88,7 @@ public final class DexFileUtils {
             }
             result = u0_2.constructor_impl(dir);
         } catch (Throwable th) {
-            u0_2.a_2 companion = u0_2.Companion;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             result = u0_2.constructor_impl(v0_2.a(th));
         }
         return (File) (!u0_2.isFailure_impl(result) ? result : fallback);

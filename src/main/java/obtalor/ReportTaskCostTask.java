@@ -31,7 +31,7 @@ public final class ReportTaskCostTask implements Runnable {
     Objects.requireNonNull(SchedulerLock.INSTANCE);
     l0_2.p(costs, "map");
     try {
-      u0_2.a_2 companion = u0_2.Companion;
+      kotlin.Result.Companion companion = kotlin.Result.Companion;
       // One "name:cost" line per task.
       StringBuilder builder = new StringBuilder();
       for (Map.Entry entry : (Set<Map.Entry>) costs.entrySet()) {
@@ -55,7 +55,7 @@ public final class ReportTaskCostTask implements Runnable {
       // Each run writes the whole merged map to this file.
       k_2.I(file, content, null, 2, null);
     } catch (Throwable t) {
-      u0_2.a_2 companion = u0_2.Companion;
+      kotlin.Result.Companion companion = kotlin.Result.Companion;
       u0_2.constructor_impl(v0_2.a(t));
     }
   }

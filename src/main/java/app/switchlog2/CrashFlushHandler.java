@@ -23,10 +23,10 @@ public final class CrashFlushHandler implements ExceptionHandlerManager.Listener
         try {
             Result.Companion companion = Result.Companion;
             SwitchStreamLogImpl.INSTANCE.logToObiwanOnCrash();
-            Result.constructor_impl(Unit.INSTANCE);
+            sn3.u0_2.constructor_impl(Unit.INSTANCE);
         } catch (Throwable t2) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(t2));
+            sn3.u0_2.constructor_impl(ResultKt.createFailure(t2));
         }
     }
 
