@@ -12,8 +12,8 @@ import com.google.zxing.aztec.decoder.Decoder;
 import java.util.List;
 import java.util.Map;
 
-import zi.c_2;
-import zi.e_2;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPointCallback;
 
 /**
  * This implementation can detect and decode Aztec codes in an image.
@@ -28,7 +28,7 @@ public final class AztecReader implements Reader {
    * @throws FormatException if an Aztec code cannot be decoded
    */
   @Override
-  public c_2 decode(BinaryBitmap image) throws NotFoundException, FormatException {
+  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
     return decode(image, null);
   }
 
@@ -41,17 +41,17 @@ public final class AztecReader implements Reader {
    * @throws FormatException if an Aztec code cannot be decoded
    */
   @Override
-  public c_2 decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
+  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
       throws NotFoundException, FormatException {
 
-    bj.a_2 detector = new bj.a_2(image.a());
-    zi.d_2[] points = null;
-    cj.b_2 decoderResult = null;
+    bj.a_2 detector = new bj.a_2(image.getBlackMatrix());
+    com.google.zxing.ResultPoint[] points = null;
+    com.google.zxing.common.DecoderResult decoderResult = null;
     NotFoundException notFoundException = null;
     FormatException formatException = null;
     try {
       AztecDetectorResult detectorResult = detector.a(false);
-      points = detectorResult.b();
+      points = detectorResult.getPoints();
       decoderResult = new Decoder().decode(detectorResult);
     } catch (NotFoundException e) {
       notFoundException = e;
@@ -65,7 +65,7 @@ public final class AztecReader implements Reader {
         AztecDetectorResult detectorResult = detector.a(true);
         // Points are replaced, so the reported points always belong to the detection that
         // succeeded.
-        points = detectorResult.b();
+        points = detectorResult.getPoints();
         decoderResult = new Decoder().decode(detectorResult);
       } catch (NotFoundException | FormatException e) {
         // If both attempts fail, the first attempt's exception wins; the second attempt's
@@ -81,19 +81,19 @@ public final class AztecReader implements Reader {
     }
 
     if (hints != null) {
-      e_2 rpcb = (e_2)
+      ResultPointCallback rpcb = (ResultPointCallback)
           hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
       if (rpcb != null) {
         // points is non-null here, since a decoder result exists only after a successful detection
         // set it.
-        for (zi.d_2 point : points) {
+        for (com.google.zxing.ResultPoint point : points) {
           rpcb.a(point);
         }
       }
     }
 
     // The result is stamped with the wall-clock time at which decoding finished.
-    c_2 result = new c_2(decoderResult.e(), decoderResult
+    Result result = new Result(decoderResult.e(), decoderResult
         .d(), decoderResult.b, points, BarcodeFormat.AZTEC, System
         .currentTimeMillis());
 

@@ -271,8 +271,8 @@ public final class DataMatrixReader implements Reader {
   private static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
     // Both arrays are read as [x, y]. If either is null, the image is reported as not found.
-    int[] leftTopBlack = image.g();
-    int[] rightBottomBlack = image.d();
+    int[] leftTopBlack = image.getTopLeftOnBit();
+    int[] rightBottomBlack = image.getBottomRightOnBit();
     if (leftTopBlack == null || rightBottomBlack == null) {
       throw NotFoundException.getNotFoundInstance();
     }
@@ -302,8 +302,8 @@ public final class DataMatrixReader implements Reader {
     for (int y = 0; y < matrixHeight; y++) {
       int iOffset = top + y * moduleSize;
       for (int x = 0; x < matrixWidth; x++) {
-        if (image.c(left + x * moduleSize, iOffset)) {
-          bits.i(x, y);
+        if (image.get(left + x * moduleSize, iOffset)) {
+          bits.set(x, y);
         }
       }
     }
@@ -315,10 +315,10 @@ public final class DataMatrixReader implements Reader {
    * steps, is reported as not found.
    */
   private static int moduleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
-    int height = image.h();
+    int height = image.getWidth();
     int x = leftTopBlack[0];
     int y = leftTopBlack[1];
-    while (x < height && image.c(x, y)) {
+    while (x < height && image.get(x, y)) {
       x++;
     }
     if (x == height) {

@@ -8,17 +8,17 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.FileNotFoundException;
 
-import zi.b_2;
+import com.google.zxing.LuminanceSource;
 
 /**
  * Luminance source over an Android Bitmap. It holds one byte per pixel, row by row, all computed
  * once in the constructor.
  */
-public final class BitmapLuminanceSource extends b_2 {
+public final class BitmapLuminanceSource extends LuminanceSource {
     public final byte[] luminances;
 
     @Override
-    public byte[] b() {
+    public byte[] getMatrix() {
         return this.luminances;
     }
 
@@ -74,16 +74,16 @@ public final class BitmapLuminanceSource extends b_2 {
     }
 
     @Override
-    public byte[] c(int y, byte[] row) {
+    public byte[] getRow(int y, byte[] row) {
         Object applyIntObject = PatchProxy.applyIntObject(BitmapLuminanceSource.class, "1", this, y, row);
         if (applyIntObject != PatchProxyResult.class) {
             return (byte[]) applyIntObject;
         }
         // y must lie in [0, a()). Each row starts at offset y * d() in the luminance array.
-        if (y < 0 || y >= a()) {
+        if (y < 0 || y >= getHeight()) {
             throw new IllegalArgumentException("Requested row is outside the image: " + y);
         }
-        int d = d();
+        int d = getWidth();
         // A caller's buffer is reused only if it is long enough. Otherwise a new array is
         // returned, so callers must use the return value.
         if (row == null || row.length < d) {
