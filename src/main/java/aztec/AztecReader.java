@@ -87,7 +87,7 @@ public final class AztecReader implements Reader {
         // points is non-null here, since a decoder result exists only after a successful detection
         // set it.
         for (com.google.zxing.ResultPoint point : points) {
-          rpcb.a(point);
+          rpcb.foundPossibleResultPoint(point);
         }
       }
     }

@@ -16,9 +16,9 @@ public class SwipeDismissHelper {
    * construction.
    */
   public SwipeDismissHelper(SwipeDismissBehavior<?> swipeDismissBehavior) {
-    swipeDismissBehavior.j(0.1F);
-    swipeDismissBehavior.i(0.6F);
-    swipeDismissBehavior.k(0);
+    swipeDismissBehavior.setStartAlphaSwipeDistance(0.1F);
+    swipeDismissBehavior.setEndAlphaSwipeDistance(0.6F);
+    swipeDismissBehavior.setSwipeDirection(0);
   }
 
   public boolean isSwipeable(View v) {
@@ -31,7 +31,7 @@ public class SwipeDismissHelper {
       case MotionEvent.ACTION_DOWN:
         // The timeout pauses only when v reports a hit at the touch point. Up and cancel always
         // call resume, which does nothing unless the timeout is paused.
-        if (sideSheetsLayout.v(child, (int) event.getX(), (int) event.getY())) {
+        if (sideSheetsLayout.isPointInChildBounds(child, (int) event.getX(), (int) event.getY())) {
           SnackbarManager.getInstance().pauseTimeout(callback);
         }
         break;

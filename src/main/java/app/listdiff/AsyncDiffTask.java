@@ -132,7 +132,7 @@ public class AsyncDiffTask implements Runnable {
                         listDiffer.currentList = list;
                         listDiffer.readOnlyList = Collections.unmodifiableList(list);
                         callback.prepareUpdate(countDelta);
-                        diffResult.c(callback);
+                        diffResult.dispatchUpdatesTo(callback);
                         // Cleared before the listUpdatedRunnable runs, so that runnable already
                         // sees the differ as idle. finishUpdate() comes last.
                         listDiffer.running = false;

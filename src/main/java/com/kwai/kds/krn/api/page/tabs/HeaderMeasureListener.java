@@ -75,7 +75,7 @@ public final class HeaderMeasureListener implements OnHeaderMeasureListener {
                         if (viewPager != null) {
                             KrnMultiTabFragment.stopScroll(viewPager);
                         }
-                        appBarLayout.p(true, true);
+                        appBarLayout.setExpanded(true, true);
                     }
                 }
                 fragment.viewPager.requestLayout();
