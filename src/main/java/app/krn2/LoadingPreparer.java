@@ -67,7 +67,7 @@ public final class LoadingPreparer {
                             .z(on3.b_2.a()).t(on3.b_2.a());
                 }
             }
-            prepareObservable = single.z(on3.b_2.a()).t(on3.b_2.a());
+            prepareObservable = single.subscribeOn(on3.b_2.a()).t(on3.b_2.a());
         }
         Single<Boolean> observeOn = prepareObservable.j(com.kuaishou.krn.library.a_2.b).h(com.kuaishou.krn.library.b_2.b);
         return observeOn;
