@@ -87,7 +87,7 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
                 list = new ArrayList<>();
                 for (File f : listFiles) {
                     String name = f.getName();
-                    if (!StringsKt.N1(name, ".nomedia", false, 2, null)) {
+                    if (!StringsKt.endsWith(name, ".nomedia", false)) {
                         list.add(f);
                     }
                 }
@@ -263,12 +263,12 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
             Object result;
             try {
                 Result.Companion companion2 = Result.Companion;
-                result = Result.constructor_impl(ObiwanLoggerFactory.create("kswitch"));
+                result = sn3.u0_2.constructor_impl(ObiwanLoggerFactory.create("kswitch"));
             } catch (Throwable th) {
                 Result.Companion companion3 = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = sn3.u0_2.constructor_impl(ResultKt.createFailure(th));
             }
-            if (Result.isFailure_impl(result)) {
+            if (sn3.u0_2.isFailure_impl(result)) {
                 result = null;
             }
             logger2 = (ObiwanLogger) result;
