@@ -20,7 +20,7 @@ import so3.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import so3.TypeIntrinsics;
 
-import to3.KMutableMap;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 import kotlin.collections.AbstractMutableSet;
 import vn3.e0_2;
