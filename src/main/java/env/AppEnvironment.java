@@ -19,6 +19,7 @@ public class AppEnvironment {
 
     public static void init(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        appconfig.AppContextHolder.context = appContext;
         SharedPreferences prefs = appContext.getSharedPreferences("app_environment", Context.MODE_PRIVATE);
         deviceId = prefs.getString("device_id", null);
         if (deviceId == null) {

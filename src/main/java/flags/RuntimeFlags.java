@@ -2,7 +2,7 @@ package flags;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 运行标记管理类 (FlagManager)
@@ -44,7 +44,7 @@ public final class RuntimeFlags {
         // synchronized, so several threads may each resolve and store it.
         if (flagDir == null) {
             android.content.Context ctx = appconfig.AppContextHolder.context;
-            Intrinsics.h(ctx, "GlobalConfig.CONTEXT");
+            Intrinsics.checkNotNullExpressionValue(ctx, "GlobalConfig.CONTEXT");
             flagDir = ctx.getFilesDir();
         }
         return flagDir;
@@ -84,7 +84,7 @@ public final class RuntimeFlags {
         if (activeFlags.contains(flagId)) {
             String message = flagMessages.get(flagId);
             if (message != null) {
-                Intrinsics.h(message, "it");
+                Intrinsics.checkNotNullExpressionValue(message, "it");
                 return message;
             }
             return "Info：getErrorMessage{} must call after resetFlag()";
@@ -174,7 +174,7 @@ public final class RuntimeFlags {
      * 设置错误消息
      */
     public void setErrorMessage(int flagId, @NotNull String message) {
-        Intrinsics.q(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         flagMessages.put(flagId, message);
     }
 }
