@@ -105,6 +105,13 @@ public class SignInServer {
         return passToken;
     }
 
+    /** A multi-user token for the accounts of a phone, as a phone login with several accounts gives. */
+    public String issueMultiUserToken(String countryCode, String phone) {
+        String token = newToken();
+        mMultiUserTokens.put(token, normalise(countryCode) + "-" + phone);
+        return token;
+    }
+
     /** Paths of the requests received, in order. */
     public List<String> requests() {
         return new ArrayList<>(mRequestLog);
@@ -221,9 +228,15 @@ public class SignInServer {
     private JsonObject staffList(JsonObject request) {
         String keyword = request.has("keyword") && !request.get("keyword").isJsonNull()
                 ? request.get("keyword").getAsString() : "";
+        String phoneKey = request.has("token") && !request.get("token").isJsonNull()
+                ? mMultiUserTokens.get(request.get("token").getAsString()) : null;
+        if (phoneKey == null) {
+            return error(BAD_TOKEN, "multi user token expired");
+        }
         JsonArray list = new JsonArray();
         for (Account account : snapshot()) {
-            if (account.merchantName != null && account.merchantName.contains(keyword)) {
+            if (account.merchantName != null && account.merchantName.contains(keyword)
+                    && phoneKey.equals(account.countryCode + "-" + account.phone)) {
                 JsonObject staff = new JsonObject();
                 staff.addProperty("ksUserId", Long.parseLong(account.userId));
                 staff.addProperty("bUserId", Long.parseLong(account.bUserId));

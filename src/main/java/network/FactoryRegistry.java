@@ -28,6 +28,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import servicefactory.RequestParamsProvider;
 
 /**
@@ -50,6 +51,7 @@ public final class FactoryRegistry {
                 .client(config.createClient().newBuilder()
                         .addInterceptor(new ParamsInterceptor(processor, provider)).build())
                 .addConverterFactory(new ApiResponseConverterFactory())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(GSON))
                 .addCallAdapterFactory(new MainThreadCallAdapterFactory(
                         RxJava2CallAdapterFactory.createWithScheduler(config.getScheduler())))

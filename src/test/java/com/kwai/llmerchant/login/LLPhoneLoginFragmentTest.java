@@ -8,12 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import com.gifshow.kuaishou.shell_framework.SyvoRaMerchantConfig;
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
-import com.smile.gifshow.annotation.plugin.Factory;
-import app.registry.FactoryUtils;
 import java.util.function.BooleanSupplier;
 import login3.LoginApiProvider;
 import org.junit.After;
@@ -25,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import provider.IOCProvider;
 import signinserver.SignInServer;
+import testing.MerchantConfigIoc;
 
 @RunWith(RobolectricTestRunner.class)
 public class LLPhoneLoginFragmentTest {
@@ -41,18 +38,7 @@ public class LLPhoneLoginFragmentTest {
         LoginApiProvider.syvoRaApi = null;
         LoginApiProvider.syvoRaApi2 = null;
         LoginApiProvider.useNewHost = null;
-        // The IOC table entry of the merchant config (com.kwai.asuka.ioc.IOCProviderImpl, id 2106467108)
-        FactoryUtils.setProvider(new IOCProvider() {
-            public void preloadClass() { }
-            public void preloadInstance() { }
-            public Factory createSingleton(Integer id) { return null; }
-            public Factory createImpl(Integer id) { return null; }
-            public Factory createPlugin(Integer id) {
-                return id != 2106467108 ? null : new Factory<SyvoRaMerchantConfig>() {
-                    public SyvoRaMerchantConfig newInstance() { return new SyvoRaMerchantConfig(); }
-                };
-            }
-        });
+        MerchantConfigIoc.install();
         controller = Robolectric.buildActivity(LLLoginActivity.class).setup();
         activity = controller.get();
     }
@@ -61,7 +47,7 @@ public class LLPhoneLoginFragmentTest {
     public void tearDown() {
         server.stop();
         System.clearProperty(RouteType.HOST_SETTING);
-        FactoryUtils.setProvider(null);
+        MerchantConfigIoc.uninstall();
     }
 
     private void waitFor(BooleanSupplier condition) throws InterruptedException {

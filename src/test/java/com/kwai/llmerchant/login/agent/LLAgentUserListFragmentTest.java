@@ -1,0 +1,81 @@
+package com.kwai.llmerchant.login.agent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.kuaishou.llmerchant.R;
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.framework.model.user.QCurrentUser;
+import java.util.function.BooleanSupplier;
+import login3.LoginApiProvider;
+import merchant.agent.AgentListAdapter;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import signinserver.SignInServer;
+import testing.MerchantConfigIoc;
+
+@RunWith(RobolectricTestRunner.class)
+public class LLAgentUserListFragmentTest {
+    private final SignInServer server = new SignInServer()
+            .addAccount(new SignInServer.Account("3001", "4001", "86", "13900000000", "x", "店员", "shop one"))
+            .addAccount(new SignInServer.Account("3002", "4002", "86", "13900000000", "x", "店员", "shop two"))
+            .addAccount(new SignInServer.Account("3003", "4003", "86", "13900000000", "x", "店员", "bakery"));
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(RouteType.HOST_SETTING, server.start());
+        LoginApiProvider.lbsApi = null;
+        LoginApiProvider.syvoRaApi2 = null;
+        MerchantConfigIoc.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(RouteType.HOST_SETTING);
+        MerchantConfigIoc.uninstall();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void searchTheStaffListThenLogInAsTheChosenMerchant() throws Exception {
+        Intent intent = new Intent()
+                .putExtra(LLAgentListActivity.KEYS.getMultiTokenKey(), server.issueMultiUserToken("86", "13900000000"))
+                .putExtra(LLAgentListActivity.KEYS.getPhoneKey(), "13900000000")
+                .putExtra(LLAgentListActivity.KEYS.getCountryCodeKey(), "86");
+        LLAgentListActivity activity = Robolectric.buildActivity(LLAgentListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.agent_userlist);
+        AgentListAdapter adapter = (AgentListAdapter) list.getAdapter();
+        waitFor(() -> adapter.getItemCount() == 3);
+
+        ((EditText) activity.findViewById(R.id.search_content)).setText("shop");
+        waitFor(() -> adapter.getItemCount() == 2);
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("3002", QCurrentUser.ME.getId());
+        assertEquals("4002", QCurrentUser.ME.getBid());
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        assertEquals(4132, shadow.getResultCode());
+        assertEquals("com.kwai.llmerchant.home.LLHomeActivity", shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+}
