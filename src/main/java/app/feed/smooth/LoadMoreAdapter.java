@@ -13,7 +13,7 @@ import java.util.List;
 
 import logging.PagerLog;
 
-import nh.a0_2;
+import com.google.common.base.Supplier;
 import nh.b0_2;
 
 import pagemonitor.PageMonitor;
@@ -45,7 +45,7 @@ public abstract class LoadMoreAdapter extends SlidePagerAdapter<QPhoto> {
 
     public boolean initialLoad;
 
-    public a0_2<Boolean> countOptEnabled;
+    public Supplier<Boolean> countOptEnabled;
 
     public abstract int calculateCount();
 
@@ -61,7 +61,7 @@ public abstract class LoadMoreAdapter extends SlidePagerAdapter<QPhoto> {
         return realCount <= 0 && countOptEnabled.get().booleanValue() ? 0 : calculateCount();
     }
 
-    public LoadMoreAdapter(@f0.a_2 androidx.fragment.app.e_2 fm, @f0.a_2 ServiceHolder<QPhoto> loopHelper) {
+    public LoadMoreAdapter(@f0.a_2 androidx.fragment.app.FragmentManager fm, @f0.a_2 ServiceHolder<QPhoto> loopHelper) {
         super(fm, loopHelper);
         if (PatchProxy.applyVoidTwoRefs(fm, loopHelper, this, LoadMoreAdapter.class, "1")) {
             return;

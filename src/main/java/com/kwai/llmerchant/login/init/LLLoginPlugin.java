@@ -15,7 +15,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import logging.AccountLogger;
 
-import fi.i_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -81,7 +81,7 @@ public class LLLoginPlugin implements ActivityService {
                 return;
             }
             // For any other activity type the whole call does nothing.
-            if (activity instanceof androidx.fragment.app.c_2) {
+            if (activity instanceof androidx.fragment.app.FragmentActivity) {
                 JSONObject jsonObject;
                 String uid = null;
 
@@ -121,8 +121,8 @@ public class LLLoginPlugin implements ActivityService {
                     if (patched != PatchProxyResult.class) {
                         checkResult = (Observable) patched;
                     } else {
-                        i_2 params = new i_2();
-                        params.C("checkUserId", uid);
+                        JsonObject params = new JsonObject();
+                        params.addProperty("checkUserId", uid);
                         checkResult = LoginApiProvider.getApi().checkUser(params.toString()).map(new ResponseMapper<>());
                     }
 
