@@ -88,4 +88,20 @@ public class LLPhoneLoginFragmentTest {
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void failedCodeRequestResetsTheCountdownAndShowsTheError() throws Exception {
+        server.stop();
+        view(R.id.btn_login_phone).performClick();
+        ShadowLooper.idleMainLooper();
+        view(R.id.login_protocol).performClick();
+        ((EditText) view(R.id.phone_et)).setText("13800000000");
+        view(R.id.fetch_code_btn).performClick();
+
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        TextView note = view(R.id.fetch_code_right_note);
+        assertEquals("获取验证码", note.getText().toString());
+        assertTrue(note.isEnabled());
+        assertFalse(QCurrentUser.ME.isLogined());
+    }
 }
