@@ -8,5 +8,5 @@ public interface ServiceLocator {
     * May return null; callers must check before using the result.
     */
    @Nullable
-   <T extends Plugin2> T getService(@NotNull Class<T> clazz);
+   <T extends Plugin> T getService(@NotNull Class<T> clazz);
 }

@@ -70,7 +70,7 @@ public class CachedValue<T> {
     public T load(boolean useCache) {
         // 提供者未就绪时返回默认值
         if (!FeatureHost.isProviderReady()) {
-            String tag = TagHolder.TAG;
+            String tag = TagHolder.tag;
             return mDefault;
         }
 

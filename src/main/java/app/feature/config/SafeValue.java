@@ -76,7 +76,7 @@ public class SafeValue<T> {
         }
         // 提供者未就绪时降级
         if (!FeatureHost.isProviderReady()) {
-            String tag = TagHolder.TAG;
+            String tag = TagHolder.tag;
             return mDefault;
         }
 
