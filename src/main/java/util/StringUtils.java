@@ -40,9 +40,12 @@ public final class StringUtils {
     }
 
     /**
-     * True for null, for empty, or when every char passes Character.isWhitespace; a non-breaking
-     * space counts as content.
+     * True for null or for a string of length 0; whitespace counts as content.
      */
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
     public static boolean isBlank(String str) {
         if (str == null) {
             return true;

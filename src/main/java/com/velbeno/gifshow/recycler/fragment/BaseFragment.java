@@ -11,4 +11,20 @@ public class BaseFragment extends Fragment {
     public int getLoginType() {
         return 0;
     }
+
+    public int getCategory() {
+        return 0;
+    }
+
+    public String getPageParams() {
+        return null;
+    }
+
+    public int getPageType() {
+        return 0;
+    }
+
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
 }

@@ -1,0 +1,37 @@
+package com.velbeno.gifshow.image;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import com.velbeno.gifshow.model.CDNUrl;
+
+/** An image view bound to an image address; images are not fetched here, the address is kept. */
+public class KwaiBindableImageView extends KwaiImageView {
+    private Uri mUri;
+
+    public KwaiBindableImageView(Context context) {
+        super(context);
+    }
+
+    public KwaiBindableImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void bindUri(Uri uri, int width, int height) {
+        mUri = uri;
+        setContentDescription(uri == null ? null : uri.toString());
+    }
+
+    public void bindUrl(String url) {
+        bindUri(url == null ? null : Uri.parse(url), 0, 0);
+    }
+
+    /** Binds the first of the given addresses. */
+    public void bindUrls(CDNUrl[] urls) {
+        bindUrl(urls == null || urls.length == 0 ? null : urls[0].getUrl());
+    }
+
+    public Uri getUri() {
+        return mUri;
+    }
+}
