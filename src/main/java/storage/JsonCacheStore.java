@@ -3,7 +3,7 @@ package storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.env.AppEnvironment;
+import env.AppEnvironment;
 
 /**
  * The app's default preferences, shared by the small stores that keep flags and sizes.
@@ -13,7 +13,7 @@ public final class JsonCacheStore {
     }
 
     public static SharedPreferences getPreferences() {
-        Context context = AppEnvironment.application;
+        Context context = AppEnvironment.appContext;
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 }

@@ -27,7 +27,7 @@ public final class LoginErrorConsumer<T> implements Consumer {
     public void accept(Object o) {
         Throwable throwable = (Throwable) o;
         if (!PatchProxy.applyVoidOneRefs(throwable, this, LoginErrorConsumer.class, "1")) {
-            LoginReporter.reportLoginError(Boolean.TRUE.equals(this.fragment.changeAccount) ? "/pass/syvora/login/multiAccountChangeLogin" : "/pass/syvora/login/multiTokenLogin", ErrorCodeMapper.toErrorCode(throwable), throwable.getMessage(), this.fragment.phone);
+            LoginReporter.reportApiError(Boolean.TRUE.equals(this.fragment.changeAccount) ? "/pass/syvora/login/multiAccountChangeLogin" : "/pass/syvora/login/multiTokenLogin", ErrorCodeMapper.toErrorCode(throwable), throwable.getMessage(), this.fragment.phone);
             String message = throwable.getMessage();
             // Uses LoginHelper's generic failure text when the throwable has no message.
             ToastHelper.makeText(2131821820, message == null ? LoginHelper.INSTANCE.getLoginFailedMsg() : message);

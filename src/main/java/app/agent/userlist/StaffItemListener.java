@@ -1,7 +1,6 @@
 package app.agent.userlist;
 
 import android.view.View;
-import com.kwai.llmerchant.login.agent.ErrorConsumer;
 import com.kwai.llmerchant.login.agent.LLAgentUserListFragment;
 import com.kwai.llmerchant.login.agent.LoginResultConsumer;
 import com.kwai.llmerchant.login.agent.model.ServiceStaffUserListResponse;
@@ -28,6 +27,6 @@ public final class StaffItemListener implements View.OnClickListener {
                         mFragment.phone, mFragment.countryCode)
                 .map(new ResponseMapper<>())
                 .observeOn(RouteDefinition.MAIN_SCHEDULER)
-                .subscribe(new LoginResultConsumer<>(mFragment, user), ErrorConsumer.INSTANCE);
+                .subscribe(new LoginResultConsumer<>(mFragment, user), new LoginErrorConsumer<>(mFragment));
     }
 }

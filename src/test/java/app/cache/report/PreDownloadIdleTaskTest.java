@@ -5,21 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
-import app.env.AppEnvironment;
-
 import com.kwai.video.hodor.HodorConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreDownloadIdleTaskTest {
 
     @Test
     public void idleRunActivatesPreDownloadAndRecordsIt() {
-        AppEnvironment.application = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = StoragePrefs.prefs;
         prefs.edit().putLong("PreDownloadStartIdleTime", 42L).commit();
 
