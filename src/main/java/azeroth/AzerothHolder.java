@@ -1,13 +1,15 @@
 package azeroth;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import app.switchconfig.AppContextHolder;
+import env.AppEnvironment;
 
 /**
- * The middleware hub: the common parameters (app and system versions) that requests carry.
+ * The middleware hub: the app's preferences and the common parameters (app and system versions)
+ * that requests carry.
  */
 public final class AzerothHolder {
     private static final AzerothHolder INSTANCE = new AzerothHolder();
@@ -21,6 +23,15 @@ public final class AzerothHolder {
         return INSTANCE;
     }
 
+    public static AzerothHolder get() {
+        return INSTANCE;
+    }
+
+    /** A named preferences file of the app. */
+    public SharedPreferences getSharedPreferences(String name, int mode) {
+        return AppEnvironment.appContext.getSharedPreferences(name, mode);
+    }
+
     public CommonParams getCommonParams() {
         return commonParams;
     }
@@ -29,7 +40,7 @@ public final class AzerothHolder {
     public static final class CommonParams {
         /** The app's version name, or "" while the application context is not known. */
         public String getAppVersion() {
-            Context context = AppContextHolder.appContext;
+            Context context = AppEnvironment.appContext;
             if (context == null) {
                 return "";
             }

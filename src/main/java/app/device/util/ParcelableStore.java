@@ -11,7 +11,7 @@ import java.lang.reflect.Array;
 import java.util.List;
 
 import preference.EditorCommitter;
-import storage.AzerothHolder;
+import azeroth.AzerothHolder;
 
 public class ParcelableStore {
     public ParcelableStore() {
