@@ -15,7 +15,7 @@ import sharedialog.PageTrackerCache;
 import sharedialog.PictureButtonDialogModel;
 import sharedialog.ShareDialogModel;
 
-import utility.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Turns dialog data into the ShareDialogModel subclass chosen by its show type.
@@ -204,9 +204,9 @@ public class DialogModelConverter {
         model.mSubBiz = data.mSubBiz;
         model.mKwaiUrl = data.mKwaiUrl;
         JsonElement extParams = data.mExtParams;
-        // mExtParams is left untouched unless extParams exists and its v() call returns true.
+        // mExtParams is left untouched unless extParams exists and is a JSON object.
         if (extParams != null && extParams.isJsonObject()) {
-            model.mExtParams = data.mExtParams.l().a();
+            model.mExtParams = data.mExtParams.getAsJsonObject().deepCopy();
         }
         model.mShowType = showType;
     }
