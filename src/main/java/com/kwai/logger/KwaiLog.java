@@ -31,4 +31,38 @@ public class KwaiLog {
     public static void d(String tag, String msg, Throwable throwable) {
         Log.d(tag, msg, throwable);
     }
+
+    /** One message to log; level is a bit of 2 debug, 4 info, 8 warn, 16 error. */
+    public static final class LogEntry {
+        public final String category;
+        public final int level;
+        public final String tag;
+        public final String msg;
+        public final Throwable throwable;
+
+        LogEntry(String category, int level, String tag, String msg, Throwable throwable) {
+            this.category = category;
+            this.level = level;
+            this.tag = tag;
+            this.msg = msg;
+            this.throwable = throwable;
+        }
+    }
+
+    public static LogEntry buildLog(String category, int level, String tag, String msg) {
+        return new LogEntry(category, level, tag, msg, null);
+    }
+
+    public static LogEntry buildThrowableLog(String category, int level, String tag, String msg, Throwable throwable) {
+        return new LogEntry(category, level, tag, msg, throwable);
+    }
+
+    public static void log(LogEntry entry) {
+        int priority = entry.level >= 16 ? Log.ERROR : entry.level >= 8 ? Log.WARN : entry.level >= 4 ? Log.INFO : Log.DEBUG;
+        String text = entry.tag + ": " + entry.msg;
+        if (entry.throwable != null) {
+            text += "\n" + Log.getStackTraceString(entry.throwable);
+        }
+        Log.println(priority, entry.category, text);
+    }
 }
