@@ -5,7 +5,6 @@ import java.util.HashSet;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import core.FmpTracker;
 
 public interface LiveJsBridge {
     void setName(@NotNull String str);
@@ -20,7 +19,7 @@ public interface LiveJsBridge {
      */
     void callMethods(@NotNull HashSet<String> methods, @Nullable Object params);
 
-    void registerMethod(@NotNull String method, @NotNull FmpTracker platform);
+    void registerMethod(@NotNull String method, @NotNull LiveJsPlatform platform);
 
     int getVersion();
 

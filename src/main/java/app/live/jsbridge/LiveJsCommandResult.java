@@ -78,7 +78,7 @@ public final class LiveJsCommandResult {
             if (this.isSuccess()) {
                 // 成功场景返回数据
                 Object payload = shouldUseData(logEnabled, cacheable)
-                        ? new LiveJsCommandResult2(Integer.valueOf(1), data, null, null, 12, null)
+                        ? new LiveJsCommandResultWithCode(Integer.valueOf(1), data, null, null)
                         : data;
                 // A null payload gives an empty string rather than Gson's "null".
                 json = payload != null ? new Gson().toJson(payload) : "";
@@ -90,8 +90,8 @@ public final class LiveJsCommandResult {
                     // exception message.
                     String error = errorMessage != null ? errorMessage : (exception != null ? exception.getLocalizedMessage() : null);
                     payload = cacheable
-                            ? new LiveJsCommandResult2(Integer.valueOf(code), null, error, null, 10, null)
-                            : new LiveJsCommandResult2(Integer.valueOf(code), null, null, error, 6, null);
+                            ? new LiveJsCommandResultWithCode(Integer.valueOf(code), null, error, null)
+                            : new LiveJsCommandResultWithCode(Integer.valueOf(code), null, null, error);
                 } else {
                     // Only errorMessage is used here, so a message "x" serializes to "\"x\"" and a
                     // null message gives an empty string.

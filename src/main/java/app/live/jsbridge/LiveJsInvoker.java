@@ -7,12 +7,11 @@ import org.jetbrains.annotations.Nullable;
 
 import io.reactivex.disposables.Disposable;
 
-import core.FmpTracker;
 
 public interface LiveJsInvoker {
     @Nullable Class<? extends Object> getInvokerClass();
 
-    void registerMethod(@NotNull LiveJsMethod methodBridge, @NotNull FmpTracker platform);
+    void registerMethod(@NotNull LiveJsMethod methodBridge, @NotNull LiveJsPlatform platform);
 
     /**
      * Source, result callback and invoker callback are all required.

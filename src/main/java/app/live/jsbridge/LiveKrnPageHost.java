@@ -19,7 +19,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import core.FmpTracker;
 import core.LiveComponent;
 
 /**
@@ -27,7 +26,7 @@ import core.LiveComponent;
  */
 public interface LiveKrnPageHost extends LiveComponent {
     @NotNull
-    FmpTracker getJsPlatform();
+    LiveJsPlatform getJsPlatform();
 
     /**
      * 获取Activity上下文
