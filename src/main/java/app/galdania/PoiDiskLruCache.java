@@ -206,7 +206,7 @@ public final class PoiDiskLruCache<V> implements Cache<V> {
                     Object realResult;
                     String jsonValue = cacheValue.getString(0);
                     // Two-step decode: the envelope first, then entryJson with the caller's Type.
-                    DiskCacheEntry cacheEntry = GsonRegistry.GSON.fromJson(jsonValue, DiskCacheEntry.class);
+                    DiskCacheEntry cacheEntry = GsonRegistry.kwaiGson.fromJson(jsonValue, DiskCacheEntry.class);
 
                     // An expiry of 0 means forever. For example, an entry stored at 1,000,000 ms
                     // with a 60,000 ms lifetime is removed, and null is returned, once now passes
@@ -215,7 +215,7 @@ public final class PoiDiskLruCache<V> implements Cache<V> {
                         remove(cacheKey);
                         realResult = null;
                     } else {
-                        realResult = GsonRegistry.GSON.fromJson(cacheEntry.entryJson, type);
+                        realResult = GsonRegistry.kwaiGson.fromJson(cacheEntry.entryJson, type);
                     }
 
                     return (V) realResult;
@@ -269,13 +269,13 @@ public final class PoiDiskLruCache<V> implements Cache<V> {
         if (isCacheOpen) {
             try {
                 DiskLruCache.Editor editor = this.diskLruCache.edit(cacheKey);
-                String readlJsonStr = GsonRegistry.GSON.toJson(obj, type);
+                String readlJsonStr = GsonRegistry.kwaiGson.toJson(obj, type);
                 long defaultExpire = 0L;
                 // expiredDate is a lifetime relative to now and is stored as an absolute time.
                 // Zero or negative becomes 0, meaning no expiry.
                 long realExpireTimestamp = expiredDate > defaultExpire ? System.currentTimeMillis() + expiredDate : defaultExpire;
                 // Mask 4 makes the constructor ignore the 0 and store cacheVersion 1.
-                String wrappedJsonStr = GsonRegistry.GSON.toJson(new DiskCacheEntry(readlJsonStr, realExpireTimestamp, 0, 4, (DefaultConstructorMarker)null), DiskCacheEntry.class);
+                String wrappedJsonStr = GsonRegistry.kwaiGson.toJson(new DiskCacheEntry(readlJsonStr, realExpireTimestamp, 0, 4, (DefaultConstructorMarker)null), DiskCacheEntry.class);
                 editor.set(0, wrappedJsonStr);
                 editor.commit();
             } catch (IOException e) {
