@@ -26,7 +26,7 @@ import logging.Logger;
 
 import kotlin.collections.CollectionsKt;
 
-import sdk.Azeroth;
+import azeroth.Azeroth;
 
 import config.ConfigListener;
 import config.ConfigReader;
@@ -72,28 +72,23 @@ public final class SecurityCheckManager {
             Azeroth azeroth = Azeroth.INSTANCE;
             ConfigReader reader = azeroth.getConfigReader();
             urlBlackList = reader != null
-                    ? (Map<String, ? extends List<String>>) ConfigReader.DefaultImpls.getValue(reader, null,
-                            "yoda_switch_url_black_list", stringListMapType, emptyListMap, 1, (Object) null)
+                    ? (Map<String, ? extends List<String>>) reader.getValue(null, "yoda_switch_url_black_list", stringListMapType, emptyListMap)
                     : null;
             reader = azeroth.getConfigReader();
             highRiskBridgeList = reader != null
-                    ? (Map<String, ? extends List<String>>) ConfigReader.DefaultImpls.getValue(reader, null,
-                            "yoda_high_risk_bridge_list", stringListMapType, emptyListMap, 1, (Object) null)
+                    ? (Map<String, ? extends List<String>>) reader.getValue(null, "yoda_high_risk_bridge_list", stringListMapType, emptyListMap)
                     : null;
             reader = azeroth.getConfigReader();
             bridgeBcKdsOnlyList = reader != null
-                    ? (Map<String, ? extends List<String>>) ConfigReader.DefaultImpls.getValue(reader, null,
-                            "yoda_bridge_BC_KDS_used_only", stringListMapType, emptyListMap, 1, (Object) null)
+                    ? (Map<String, ? extends List<String>>) reader.getValue(null, "yoda_bridge_BC_KDS_used_only", stringListMapType, emptyListMap)
                     : null;
             reader = azeroth.getConfigReader();
             httpSwitchConfig = reader != null
-                    ? (HttpSwitchConfig) ConfigReader.DefaultImpls.getValue(reader, null,
-                            "yoda_switch_http_disable", HttpSwitchConfig.class, new HttpSwitchConfig(), 1, (Object) null)
+                    ? (HttpSwitchConfig) reader.getValue(null, "yoda_switch_http_disable", HttpSwitchConfig.class, new HttpSwitchConfig())
                     : null;
             reader = azeroth.getConfigReader();
             sslErrorConfig = reader != null
-                    ? (SslErrorConfig) ConfigReader.DefaultImpls.getValue(reader, null,
-                            "yoda_ssl_error_accept_black_list", SslErrorConfig.class, new SslErrorConfig(), 1, (Object) null)
+                    ? (SslErrorConfig) reader.getValue(null, "yoda_ssl_error_accept_black_list", SslErrorConfig.class, new SslErrorConfig())
                     : null;
 
             // No listener is registered for yoda_high_risk_bridge_list, so highRiskBridgeList
@@ -110,8 +105,8 @@ public final class SecurityCheckManager {
             };
             reader = azeroth.getConfigReader();
             if (reader != null) {
-                ConfigReader.DefaultImpls.addListener(reader, null, "yoda_switch_url_black_list", stringListMapType,
-                        emptyListMap, urlBlackListListener, 1, (Object) null);
+                reader.addListener(null, "yoda_switch_url_black_list", stringListMapType,
+                        emptyListMap, urlBlackListListener);
             }
             ConfigListener bcKdsOnlyListener = new ConfigListener() {
                 @Override
@@ -124,8 +119,8 @@ public final class SecurityCheckManager {
             };
             reader = azeroth.getConfigReader();
             if (reader != null) {
-                ConfigReader.DefaultImpls.addListener(reader, null, "yoda_bridge_BC_KDS_used_only", stringListMapType,
-                        emptyListMap, bcKdsOnlyListener, 1, (Object) null);
+                reader.addListener(null, "yoda_bridge_BC_KDS_used_only", stringListMapType,
+                        emptyListMap, bcKdsOnlyListener);
             }
             ConfigListener httpSwitchListener = new ConfigListener() {
                 @Override
@@ -138,8 +133,8 @@ public final class SecurityCheckManager {
             };
             reader = azeroth.getConfigReader();
             if (reader != null) {
-                ConfigReader.DefaultImpls.addListener(reader, null, "yoda_switch_http_disable", HttpSwitchConfig.class,
-                        new HttpSwitchConfig(), httpSwitchListener, 1, (Object) null);
+                reader.addListener(null, "yoda_switch_http_disable", HttpSwitchConfig.class,
+                        new HttpSwitchConfig(), httpSwitchListener);
             }
             ConfigListener sslErrorListener = new ConfigListener() {
                 @Override
@@ -152,8 +147,8 @@ public final class SecurityCheckManager {
             };
             reader = azeroth.getConfigReader();
             if (reader != null) {
-                ConfigReader.DefaultImpls.addListener(reader, null, "yoda_ssl_error_accept_black_list",
-                        SslErrorConfig.class, new SslErrorConfig(), sslErrorListener, 1, (Object) null);
+                reader.addListener(null, "yoda_ssl_error_accept_black_list",
+                        SslErrorConfig.class, new SslErrorConfig(), sslErrorListener);
             }
         } catch (Exception e) {
             Logger.log("SecurityCheckManager", "SecurityCheckManager init, exception: " + e.getMessage());
@@ -176,8 +171,7 @@ public final class SecurityCheckManager {
             ConfigReader reader = Azeroth.INSTANCE.getConfigReader();
             if (reader != null) {
                 Type type = bridgeBlackListType;
-                map = (Map<String, Map<String, UrlRuleConfig>>) ConfigReader.DefaultImpls.getValue(reader, null,
-                        "yoda_bridge_black_list", type, new LinkedHashMap(), 1, (Object) null);
+                map = (Map<String, Map<String, UrlRuleConfig>>) reader.getValue(null, "yoda_bridge_black_list", type, new LinkedHashMap());
             } else {
                 map = null;
             }
@@ -231,8 +225,7 @@ public final class SecurityCheckManager {
             ConfigReader reader = Azeroth.INSTANCE.getConfigReader();
             if (reader != null) {
                 Type type = stringListMapType;
-                Map<String, List<String>> map2 = (Map<String, List<String>>) ConfigReader.DefaultImpls.getValue(reader,
-                        null, "yoda_bridge_getLocalStorage_black_list", type, emptyListMap, 1, (Object) null);
+                Map<String, List<String>> map2 = (Map<String, List<String>>) reader.getValue(null, "yoda_bridge_getLocalStorage_black_list", type, emptyListMap);
                 if (map2 != null && str != null) {
                     List list = map2.get(str);
                     z = list != null ? CollectionsKt.contains(list, str2) : false;
