@@ -1,0 +1,40 @@
+package locator;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.switchconfig.AppContextHolder;
+
+/**
+ * The environment and error reporter that the performance components share.
+ */
+public final class ServiceLocator {
+
+    private static final Environment ENVIRONMENT = new Environment();
+
+    private static final Reporter REPORTER = new Reporter();
+
+    private ServiceLocator() {
+    }
+
+    public static Environment getEnvironment() {
+        return ENVIRONMENT;
+    }
+
+    public static Reporter getReporter() {
+        return REPORTER;
+    }
+
+    public static final class Environment {
+        /** The application context stored at start. */
+        public Context getAppContext() {
+            return AppContextHolder.appContext;
+        }
+    }
+
+    public static final class Reporter {
+        public void report(Throwable error) {
+            Log.w("ServiceLocator", "reported", error);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package perflog;
+
+import android.util.Log;
+
+/**
+ * Log of the performance components.
+ */
+public final class PerfLogger {
+
+    public static final PerfLogger INSTANCE = new PerfLogger();
+
+    public static final Logger logger = new Logger();
+
+    private PerfLogger() {
+    }
+
+    public static final class Logger {
+        public void error(String tag, Throwable error) {
+            Log.e("PerfLogger", tag, error);
+        }
+    }
+}
