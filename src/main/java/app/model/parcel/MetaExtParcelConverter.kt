@@ -53,7 +53,7 @@ open class MetaExtParcelConverter : ParcelConverter<ModelMetaExtContainer> {
                 jsonString = try {
                     // A serialization failure is reported and then treated like a missing object,
                     // so neither part is written.
-                    GsonRegistry.gson.toJson(jsonObject)
+                    GsonRegistry.kwaiGson.toJson(jsonObject)
                 } catch (throwable: Throwable) {
                     reportError("toParcel异常: jsonStringify捕获异常!", throwable)
                     null
@@ -70,7 +70,7 @@ open class MetaExtParcelConverter : ParcelConverter<ModelMetaExtContainer> {
                 val runtimeMap = HashMap<String, Pair<String, String>>()
                 cachedJsonMap.entries.forEach {
                     val str = try {
-                        GsonRegistry.gson.toJson(it.value)
+                        GsonRegistry.kwaiGson.toJson(it.value)
                     } catch (throwable: Throwable) {
                         reportError("toParcel异常: jsonMap写入 ${it.key} 时捕获异常!", throwable)
                         null
@@ -160,7 +160,7 @@ open class MetaExtParcelConverter : ParcelConverter<ModelMetaExtContainer> {
                     }
                     else -> {
                         try {
-                            GsonRegistry.gson.fromJson(jsonStr, JsonObject::class.java) as JsonObject
+                            GsonRegistry.kwaiGson.fromJson(jsonStr, JsonObject::class.java) as JsonObject
                         } catch (throwable: Throwable) {
                             reportErrorWithJson("FromParcel异常: 尝试将jsonString反序列化为JsonObject时失败!", jsonStr, throwable)
                             null
@@ -190,7 +190,7 @@ open class MetaExtParcelConverter : ParcelConverter<ModelMetaExtContainer> {
                             // clazzName is the runtime class name written by toParcel. A null
                             // name, an unknown class, bad JSON or a result that is not a
                             // JsonElement all give null, and that entry is skipped.
-                            GsonRegistry.gson.fromJson<Any>(jsonStr, Class.forName(clazzName!!)) as? JsonElement
+                            GsonRegistry.kwaiGson.fromJson<Any>(jsonStr, Class.forName(clazzName!!)) as? JsonElement
                         } catch (throwable: Throwable) {
                             null
                         }
