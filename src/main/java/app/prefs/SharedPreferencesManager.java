@@ -7,7 +7,7 @@ import com.kwai.chat.kwailink.log.LinkLog;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import preference.EditorCommitter;
+import prefs.EditorCommitter;
 import preference.PreferenceOpener;
 
 import report.KrnPageLoadTimeReport;

@@ -6,6 +6,11 @@ package config.flags;
 public class GlobalConfig {
 
     /**
+     * 应用版本名
+     */
+    public static String VERSION_NAME = "1.0.0";
+
+    /**
      * 环境
      */
     public static String mode = "debug";

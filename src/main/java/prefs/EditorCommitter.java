@@ -1,4 +1,4 @@
-package preference;
+package prefs;
 
 import android.content.SharedPreferences;
 

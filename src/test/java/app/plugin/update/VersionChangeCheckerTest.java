@@ -1,0 +1,32 @@
+package app.plugin.update;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.switchconfig.AppContextHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class VersionChangeCheckerTest {
+
+    @Test
+    public void changesAreReportedUntilTheCurrentValuesAreSaved() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppContextHolder.appContext = context;
+        VersionChecker checker = new VersionChangeChecker(context);
+
+        assertTrue(checker.isFingerprintChanged());
+        checker.saveFingerprint();
+        assertFalse(checker.isFingerprintChanged());
+
+        assertTrue(checker.isVersionChanged());
+        checker.saveVersion();
+        assertFalse(checker.isVersionChanged());
+    }
+}
