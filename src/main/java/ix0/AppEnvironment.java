@@ -2,8 +2,6 @@ package ix0;
 
 import android.content.Context;
 
-import app.switchconfig.AppContextHolder;
-
 /**
  * The running app's environment: its application context, which the program stores at start.
  */
@@ -20,12 +18,12 @@ public final class AppEnvironment {
 
     /** Throws when used before the program stored its application context. */
     public void ensureInitialized() {
-        if (AppContextHolder.appContext == null) {
+        if (env.AppEnvironment.appContext == null) {
             throw new IllegalStateException("AppEnvironment is not initialized");
         }
     }
 
     public static Context getAppContext() {
-        return AppContextHolder.appContext;
+        return env.AppEnvironment.appContext;
     }
 }

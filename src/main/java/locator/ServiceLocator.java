@@ -3,7 +3,7 @@ package locator;
 import android.content.Context;
 import android.util.Log;
 
-import app.switchconfig.AppContextHolder;
+import env.AppEnvironment;
 
 /**
  * The environment and error reporter that the performance components share.
@@ -28,7 +28,7 @@ public final class ServiceLocator {
     public static final class Environment {
         /** The application context stored at start. */
         public Context getAppContext() {
-            return AppContextHolder.appContext;
+            return AppEnvironment.appContext;
         }
     }
 

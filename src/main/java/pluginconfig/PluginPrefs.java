@@ -3,7 +3,7 @@ package pluginconfig;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.switchconfig.AppContextHolder;
+import env.AppEnvironment;
 
 /**
  * What the plugin framework remembers between runs: the app version and system fingerprint it
@@ -12,7 +12,7 @@ import app.switchconfig.AppContextHolder;
 public final class PluginPrefs {
 
     public static final SharedPreferences preferences =
-            AppContextHolder.appContext.getSharedPreferences("plugin_prefs", Context.MODE_PRIVATE);
+            AppEnvironment.appContext.getSharedPreferences("plugin_prefs", Context.MODE_PRIVATE);
 
     private PluginPrefs() {
     }

@@ -2,7 +2,7 @@ package report;
 
 import android.content.Context;
 
-import app.switchconfig.AppContextHolder;
+import env.AppEnvironment;
 
 /**
  * Gives callers the application context that the program stored at start, or null before that.
@@ -13,6 +13,6 @@ public final class KrnPageLoadTimeReport {
     }
 
     public static Context getAppContext() {
-        return AppContextHolder.appContext;
+        return AppEnvironment.appContext;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.switchconfig.AppContextHolder;
+import env.AppEnvironment;
 
 /**
  * The storage roots that cache paths are written relative to: the app's internal package
@@ -18,7 +18,7 @@ public final class CacheBlackListSource {
     }
 
     private static Context context() {
-        return AppContextHolder.appContext;
+        return AppEnvironment.appContext;
     }
 
     /** e.g. /data/user/0/<package>. */

@@ -15,20 +15,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import app.switchconfig.AppContextHolder;
+import env.AppEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStatusTest {
 
     @After
     public void clearContext() {
-        AppContextHolder.appContext = null;
+        AppEnvironment.appContext = null;
     }
 
     @Test
     public void connectedOnlyWhileTheActiveNetworkIsConnected() {
         Context context = RuntimeEnvironment.getApplication();
-        AppContextHolder.appContext = context;
+        AppEnvironment.appContext = context;
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

@@ -10,20 +10,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.switchconfig.AppContextHolder;
+import env.AppEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PathUtilsTest {
 
     @After
     public void clearContext() {
-        AppContextHolder.appContext = null;
+        AppEnvironment.appContext = null;
     }
 
     @Test
     public void cachePathsAreStoredRelativeToTheirPackageRoot() {
         Context context = RuntimeEnvironment.getApplication();
-        AppContextHolder.appContext = context;
+        AppEnvironment.appContext = context;
         PathUtils paths = PathUtils.INSTANCE;
         String inner = context.getFilesDir().getParent() + "/cache/a.bin";
         String outer = context.getExternalFilesDir(null).getParent() + "/cache/b.bin";

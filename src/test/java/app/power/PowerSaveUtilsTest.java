@@ -16,22 +16,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.switchconfig.AppContextHolder;
+import env.AppEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PowerSaveUtilsTest {
 
     @After
     public void clearContext() {
-        AppContextHolder.appContext = null;
+        AppEnvironment.appContext = null;
     }
 
     @Test
     public void batteryLevelComesFromTheBatteryServiceOrIsMinusOne() {
+        AppEnvironment.appContext = null;
         assertEquals(-1, PowerSaveUtils.getBatteryLevel());
 
         Context context = RuntimeEnvironment.getApplication();
-        AppContextHolder.appContext = context;
+        AppEnvironment.appContext = context;
         shadowOf((BatteryManager) context.getSystemService(Context.BATTERY_SERVICE))
                 .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
         assertEquals(57, PowerSaveUtils.getBatteryLevel());
@@ -40,7 +41,7 @@ public class PowerSaveUtilsTest {
     @Test
     public void systemOrVendorPowerSaveSettingCounts() {
         Context context = RuntimeEnvironment.getApplication();
-        AppContextHolder.appContext = context;
+        AppEnvironment.appContext = context;
         assertFalse(PowerSaveUtils.isPowerSaveMode2());
 
         Settings.System.putString(context.getContentResolver(), "SmartModeStatus", "4");

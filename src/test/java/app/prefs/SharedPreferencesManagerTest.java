@@ -8,19 +8,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.switchconfig.AppContextHolder;
+import env.AppEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharedPreferencesManagerTest {
 
     @After
     public void clearContext() {
-        AppContextHolder.appContext = null;
+        AppEnvironment.appContext = null;
     }
 
     @Test
     public void valuesAreWrittenReadAndRemoved() {
-        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        AppEnvironment.appContext = RuntimeEnvironment.getApplication();
         SharedPreferencesManager prefs = new SharedPreferencesManager("p03");
         prefs.putString("k", "v");
         prefs.putLong("n", 7L);
@@ -32,11 +32,12 @@ public class SharedPreferencesManagerTest {
 
     @Test
     public void failuresGiveTheDefaultWithoutThrowing() {
+        AppEnvironment.appContext = null;
         SharedPreferencesManager noContext = new SharedPreferencesManager("p03");
         noContext.putString("k", "v");
         assertEquals("d", noContext.getString("k", "d"));
 
-        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        AppEnvironment.appContext = RuntimeEnvironment.getApplication();
         SharedPreferencesManager prefs = new SharedPreferencesManager("p03");
         prefs.putString("k", "text");
         assertEquals(3L, prefs.getLong("k", 3L));

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import azeroth.Azeroth;
+import env.AppEnvironment;
 import config.JsonConfigReader;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +21,7 @@ public class SecurityCheckManagerTest {
     @Test
     public void remoteBlackListDecidesWhichPagesAndBridgeCallsAreRefused() {
         Context context = RuntimeEnvironment.getApplication();
-        Azeroth.INSTANCE.context = context;
+        AppEnvironment.appContext = context;
         JsonConfigReader config = (JsonConfigReader) Azeroth.INSTANCE.getConfigReader();
         config.update(null, "yoda_switch_url_black_list", "{\"a.example\":[\"/x\"]}");
         SecurityCheckManager manager = SecurityCheckManager.INSTANCE;

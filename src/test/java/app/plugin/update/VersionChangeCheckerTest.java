@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.switchconfig.AppContextHolder;
+import env.AppEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class VersionChangeCheckerTest {
@@ -18,7 +18,7 @@ public class VersionChangeCheckerTest {
     @Test
     public void changesAreReportedUntilTheCurrentValuesAreSaved() {
         Context context = RuntimeEnvironment.getApplication();
-        AppContextHolder.appContext = context;
+        AppEnvironment.appContext = context;
         VersionChecker checker = new VersionChangeChecker(context);
 
         assertTrue(checker.isFingerprintChanged());
