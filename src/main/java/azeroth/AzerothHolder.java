@@ -17,8 +17,19 @@ public final class AzerothHolder {
     private AzerothHolder() {
     }
 
+    private final logger.MatrixSession session = new logger.MatrixSession();
+
     public static AzerothHolder getInstance() {
         return INSTANCE;
+    }
+
+    public static AzerothHolder get() {
+        return INSTANCE;
+    }
+
+    /** The analytics session that SDK events are reported to. */
+    public logger.MatrixSession getSession() {
+        return session;
     }
 
     public CommonParams getCommonParams() {
