@@ -2,15 +2,15 @@ package aztec;
 
 import com.google.zxing.common.BitMatrix;
 
-import cj.c_2;
+import com.google.zxing.common.DetectorResult;
 
-import zi.d_2;
+import com.google.zxing.ResultPoint;
 
 /**
- * <p>Extends {@link c_2} with information specific to Aztec codes,
+ * <p>Extends {@link DetectorResult} with information specific to Aztec codes,
  * like the number of layers and whether it's compact.</p>
  */
-public final class AztecDetectorResult extends c_2 {
+public final class AztecDetectorResult extends DetectorResult {
 
   public final boolean compact;
   public final int dataBlocks;
@@ -24,7 +24,7 @@ public final class AztecDetectorResult extends c_2 {
    * compact, dataBlocks and layers are kept as given; bits and points go to the superclass
    * constructor.
    */
-  public AztecDetectorResult(BitMatrix bits, d_2[] points, boolean compact, int dataBlocks, int layers) {
+  public AztecDetectorResult(BitMatrix bits, ResultPoint[] points, boolean compact, int dataBlocks, int layers) {
     super(bits, points);
     this.compact = compact;
     this.dataBlocks = dataBlocks;

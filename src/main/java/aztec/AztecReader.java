@@ -7,13 +7,17 @@ import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.Reader;
 import com.google.zxing.ResultMetadataType;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
 import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
 
-import zi.c_2;
-import zi.e_2;
 
 /**
  * This implementation can detect and decode Aztec codes in an image.
@@ -28,7 +32,7 @@ public final class AztecReader implements Reader {
    * @throws FormatException if an Aztec code cannot be decoded
    */
   @Override
-  public c_2 decode(BinaryBitmap image) throws NotFoundException, FormatException {
+  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
     return decode(image, null);
   }
 
@@ -41,17 +45,17 @@ public final class AztecReader implements Reader {
    * @throws FormatException if an Aztec code cannot be decoded
    */
   @Override
-  public c_2 decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
+  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
       throws NotFoundException, FormatException {
 
-    bj.a_2 detector = new bj.a_2(image.a());
-    zi.d_2[] points = null;
-    cj.b_2 decoderResult = null;
+    Detector detector = new Detector(image.getBlackMatrix());
+    ResultPoint[] points = null;
+    DecoderResult decoderResult = null;
     NotFoundException notFoundException = null;
     FormatException formatException = null;
     try {
-      AztecDetectorResult detectorResult = detector.a(false);
-      points = detectorResult.b();
+      AztecDetectorResult detectorResult = detector.detect(false);
+      points = detectorResult.getPoints();
       decoderResult = new Decoder().decode(detectorResult);
     } catch (NotFoundException e) {
       notFoundException = e;
@@ -62,10 +66,10 @@ public final class AztecReader implements Reader {
     // decoding failed.
     if (decoderResult == null) {
       try {
-        AztecDetectorResult detectorResult = detector.a(true);
+        AztecDetectorResult detectorResult = detector.detect(true);
         // Points are replaced, so the reported points always belong to the detection that
         // succeeded.
-        points = detectorResult.b();
+        points = detectorResult.getPoints();
         decoderResult = new Decoder().decode(detectorResult);
       } catch (NotFoundException | FormatException e) {
         // If both attempts fail, the first attempt's exception wins; the second attempt's
@@ -81,30 +85,30 @@ public final class AztecReader implements Reader {
     }
 
     if (hints != null) {
-      e_2 rpcb = (e_2)
+      ResultPointCallback rpcb = (ResultPointCallback)
           hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
       if (rpcb != null) {
         // points is non-null here, since a decoder result exists only after a successful detection
         // set it.
-        for (zi.d_2 point : points) {
-          rpcb.a(point);
+        for (ResultPoint point : points) {
+          rpcb.foundPossibleResultPoint(point);
         }
       }
     }
 
     // The result is stamped with the wall-clock time at which decoding finished.
-    c_2 result = new c_2(decoderResult.e(), decoderResult
-        .d(), decoderResult.b, points, BarcodeFormat.AZTEC, System
+    Result result = new Result(decoderResult.getText(), decoderResult
+        .getRawBytes(), decoderResult.getNumBits(), points, BarcodeFormat.AZTEC, System
         .currentTimeMillis());
 
-    List<byte[]> byteSegments = decoderResult.a();
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     // Byte segments and the error correction level are added as metadata only when present.
     if (byteSegments != null) {
-      result.e(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
+      result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
-      result.e(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
     return result;
   }
