@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import app.activitymonitor.ActivityRecorder;
+
 import com.kwai.framework.init.InitManager;
 import com.kwai.framework.init.LaunchEvents;
 import com.kwai.framework.model.user.QCurrentUser;
@@ -34,6 +36,7 @@ public class LLMerchantApplication extends Application {
         QCurrentUser.init(this);
         SwitchConfigManager.init(this);
         registerActivityLifecycleCallbacks(KrnHub.INSTANCE);
+        registerActivityLifecycleCallbacks(new ActivityRecorder());
         InitManager initManager = ServiceLocator.get(INIT_MANAGER);
         if (initManager != null) {
             initManager.init();
