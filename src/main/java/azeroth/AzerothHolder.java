@@ -19,6 +19,8 @@ public final class AzerothHolder {
     private AzerothHolder() {
     }
 
+    private final logger.MatrixSession session = new logger.MatrixSession();
+
     public static AzerothHolder getInstance() {
         return INSTANCE;
     }
@@ -30,6 +32,11 @@ public final class AzerothHolder {
     /** A named preferences file of the app. */
     public SharedPreferences getSharedPreferences(String name, int mode) {
         return AppEnvironment.appContext.getSharedPreferences(name, mode);
+    }
+
+    /** The analytics session that SDK events are reported to. */
+    public logger.MatrixSession getSession() {
+        return session;
     }
 
     public CommonParams getCommonParams() {
