@@ -1,5 +1,7 @@
 package com.velbeno.utility;
 
+import android.app.Application;
+import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
@@ -17,5 +19,10 @@ public final class SystemUtil {
     /** Verbose library logs are redirected only when the platform log is set to show them. */
     public static boolean isLogEnabled() {
         return Log.isLoggable("KwaiSharedPreferences", Log.DEBUG);
+    }
+
+    /** True in the app's main process, whose name is the package name. */
+    public static boolean isInMainProcess(Context context) {
+        return context.getPackageName().equals(Application.getProcessName());
     }
 }

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The plugin server's answer to an update check.
+ */
+public class CheckUpdateResponse {
+}

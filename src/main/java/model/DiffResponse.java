@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The plugin server's answer to a diff query.
+ */
+public class DiffResponse {
+}

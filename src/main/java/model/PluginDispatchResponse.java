@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The plugin server's answer to a dispatch request.
+ */
+public class PluginDispatchResponse {
+}

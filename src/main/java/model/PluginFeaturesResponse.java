@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The plugin server's list of features for the current plugins.
+ */
+public class PluginFeaturesResponse {
+}
