@@ -1,0 +1,19 @@
+package prefstore;
+
+import android.content.Context;
+
+import env.AppEnvironment;
+
+/**
+ * The app's default preferences file, where settings are kept as strings and JSON.
+ */
+public final class JsonCacheStore {
+
+    private JsonCacheStore() {
+    }
+
+    /** Returns the SharedPreferences of the default file. */
+    public static Object create() {
+        return AppEnvironment.appContext.getSharedPreferences("DefaultPreferenceHelper", Context.MODE_PRIVATE);
+    }
+}
