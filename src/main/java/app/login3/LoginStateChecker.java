@@ -33,7 +33,7 @@ public final class LoginStateChecker implements Action {
             } else {
                 // Refreshes with the stored pass token and agent flag, with FALSE as the third
                 // argument.
-                observable = loginHelper.refreshToken(agent, passToken, Boolean.FALSE);
+                observable = loginHelper.requestToken(agent, passToken, Boolean.FALSE);
             }
 
             // New tokens are stored by PassTokenUpdater; errors end in LoginErrorLogger.
