@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.JvmStatic;
 
-import prefs.EditorCommitter;
+import preference.EditorCommitter;
 
-import store.JsonCacheStore;
+import storage.JsonCacheStore;
 
 /**
  * @brief 保存 Dex2oat 相关的持久化数据

@@ -15,9 +15,9 @@ import sn3.v0_2;
 
 import so3.l0_2;
 
-import appcontext.AppContextHolder;
+import appconfig.AppContextHolder;
 
-import util.files.FileCacheSizer;
+import org.apache.commons.io.FileUtils;
 
 /**
  * @brief Dex2Oat 相关的文件操作方法
@@ -121,7 +121,7 @@ public final class DexFileUtils {
 
             // Copy errors are printed and swallowed. The caller gets no signal that the copy
             // failed.
-            FileCacheSizer.copyFile(scr, dst);
+            FileUtils.copyFile(scr, dst);
         } catch (Exception e) {
             e.printStackTrace();
         }

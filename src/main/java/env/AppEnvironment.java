@@ -13,6 +13,7 @@ public class AppEnvironment {
 
     public static Context appContext;
     public static String deviceId;
+    public static String packageName;
     private static final AppEnvironment sCurrent = new AppEnvironment();
 
     private static String sServiceId = DEFAULT_SERVICE_ID;
@@ -20,6 +21,7 @@ public class AppEnvironment {
     public static void init(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         appconfig.AppContextHolder.context = appContext;
+        packageName = appContext.getPackageName();
         SharedPreferences prefs = appContext.getSharedPreferences("app_environment", Context.MODE_PRIVATE);
         deviceId = prefs.getString("device_id", null);
         if (deviceId == null) {

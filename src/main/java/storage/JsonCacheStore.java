@@ -16,4 +16,8 @@ public final class JsonCacheStore {
         Context context = AppEnvironment.appContext;
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
+
+    public static SharedPreferences getPreferences(String name, int mode) {
+        return AppEnvironment.appContext.getSharedPreferences(name, mode);
+    }
 }
