@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +15,7 @@ public class ConfigStoreTest {
 
     @Test
     public void setThenGetReturnsTheValueStoredEncrypted() {
-        Context ctx = ApplicationProvider.getApplicationContext();
+        Context ctx = RuntimeEnvironment.getApplication();
         ConfigStore.setConfigValue(ctx, "cfg", "k", "v");
         assertEquals("v", ConfigStore.getConfigValue(ctx, "cfg", "k"));
         assertNotEquals("v", ctx.getSharedPreferences("cfg", 0).getString("k", null));
@@ -23,7 +23,7 @@ public class ConfigStoreTest {
 
     @Test
     public void blankKeyOrMissingValueGivesNull() {
-        Context ctx = ApplicationProvider.getApplicationContext();
+        Context ctx = RuntimeEnvironment.getApplication();
         ConfigWriter.saveConfigValue(ctx, "cfg", " ", "v");
         assertNull(ConfigStore.getConfigValue(ctx, "cfg", " "));
         assertNull(ConfigStore.getConfigValue(ctx, "cfg", "absent"));

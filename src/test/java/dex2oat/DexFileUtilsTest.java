@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileWriter;
 import org.junit.Test;
@@ -17,7 +17,7 @@ public class DexFileUtilsTest {
 
     @Test
     public void startupMarkerAndArtProfileFlag() throws Exception {
-        Context ctx = ApplicationProvider.getApplicationContext();
+        Context ctx = RuntimeEnvironment.getApplication();
         assertFalse(DexFileUtils.hasStartupMarker("a"));
         File dir = new File(ctx.getExternalFilesDir(null), "performance/startup");
         assertTrue(dir.mkdirs());
@@ -32,7 +32,7 @@ public class DexFileUtilsTest {
 
     @Test
     public void copyFileNeverOverwritesAnExistingDestination() throws Exception {
-        Context ctx = ApplicationProvider.getApplicationContext();
+        Context ctx = RuntimeEnvironment.getApplication();
         File src = new File(ctx.getFilesDir(), "src.txt");
         try (FileWriter w = new FileWriter(src)) { w.write("new"); }
         File dst = new File(ctx.getFilesDir(), "dst.txt");

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,10 +14,9 @@ public class RuntimeFlagsTest {
 
     @Test
     public void setFlagCreatesFileAndResetTaskRemovesIt() throws Exception {
-        Context ctx = ApplicationProvider.getApplicationContext();
         RuntimeFlags flags = RuntimeFlags.INSTANCE;
         flags.setFlag2(2);
-        File file = new File(ctx.getFilesDir(), flags.getFlagFileName(2));
+        File file = new File(flags.getFlagDir(), flags.getFlagFileName(2));
         assertTrue(file.getName().matches("runtime_-?\\d+_2\\.flag"));
         assertTrue(file.exists());
         assertTrue(flags.hasFlag(2));
