@@ -14,6 +14,7 @@ public class RuntimeFlagsTest {
 
     @Test
     public void setFlagCreatesFileAndResetTaskRemovesIt() throws Exception {
+        RuntimeFlags.flagDir = null;
         RuntimeFlags flags = RuntimeFlags.INSTANCE;
         flags.setFlag2(2);
         File file = new File(flags.getFlagDir(), flags.getFlagFileName(2));
@@ -27,6 +28,7 @@ public class RuntimeFlagsTest {
 
     @Test
     public void disabledFlagReadsAsSetAndLeftoverFileIsFatal() throws Exception {
+        RuntimeFlags.flagDir = null;
         RuntimeFlags flags = RuntimeFlags.INSTANCE;
         flags.disableFlag(7);
         assertTrue(flags.hasFlag(7));
