@@ -8,7 +8,6 @@ import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-import meta.AllowedTargets;
 
 /**
  * Kept at runtime for both Java and Kotlin reflection, and can only mark fields.
@@ -16,6 +15,6 @@ import meta.AllowedTargets;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.FIELD })
 @kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
-@AllowedTargets(allowedTargets = AnnotationTarget.FIELD)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.FIELD)
 public @interface FieldFlag {
 }

@@ -1,6 +1,6 @@
 package live.model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
