@@ -1,0 +1,52 @@
+package loader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimedLoaderTest {
+
+    static final class Recorder implements TimedLoader.ProgressListener {
+        final List<Integer> ticks = new ArrayList<>();
+        int finished;
+
+        @Override
+        public void onFinish() {
+            finished++;
+        }
+
+        @Override
+        public void onProgress(int i) {
+            ticks.add(i);
+        }
+    }
+
+    @Test
+    public void countdownTicksThenFinishesAndIgnoresASecondStart() {
+        TimedLoader loader = new TimedLoader();
+        Recorder first = new Recorder();
+        Recorder second = new Recorder();
+        loader.startTimer(2, first);
+        loader.startTimer(60000, second);
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(!first.ticks.isEmpty());
+        assertEquals(1, first.finished);
+        assertTrue(second.ticks.isEmpty());
+        assertEquals(0, second.finished);
+    }
+
+    @Test
+    public void nonPositiveTimeoutFinishesAtOnce() {
+        Recorder recorder = new Recorder();
+        new TimedLoader().startTimer(0, recorder);
+        assertEquals(1, recorder.finished);
+        assertTrue(recorder.ticks.isEmpty());
+    }
+}
