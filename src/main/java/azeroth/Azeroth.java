@@ -3,17 +3,14 @@ package azeroth;
 import android.content.Context;
 
 import config.ConfigReader;
-import config.JsonConfigReader;
 import env.AppEnvironment;
 import monitor.DebugLogger;
 
 /**
- * The hub the SDKs share: the application context and the remote config read from it.
+ * The hub the SDKs share: the application context, the remote config and the debug log.
  */
 public final class Azeroth {
     public static final Azeroth INSTANCE = new Azeroth();
-
-    public ConfigReader configReader;
 
     /**
      * The application context, as the app's environment holds it from start.
@@ -23,14 +20,10 @@ public final class Azeroth {
     }
 
     /**
-     * Null until the context is set.
+     * The reader over the app's switch store, shared with the middleware SDK.
      */
-    public synchronized ConfigReader getConfigReader() {
-        Context context = getContext();
-        if (configReader == null && context != null) {
-            configReader = new JsonConfigReader(context.getSharedPreferences("azeroth_config", Context.MODE_PRIVATE));
-        }
-        return configReader;
+    public ConfigReader getConfigReader() {
+        return sdk.Azeroth.INSTANCE.getConfigReader();
     }
 
     public DebugLogger getDebugLogger() {

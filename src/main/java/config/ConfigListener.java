@@ -3,7 +3,7 @@ package config;
 /**
  * Told the new value of a remote switch when it changes.
  */
-public interface ConfigListener {
+public interface ConfigListener<T> {
 
-    void onConfigChanged(String key, Object value);
+    void onConfigChanged(String key, T value);
 }

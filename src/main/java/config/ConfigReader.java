@@ -8,9 +8,15 @@ import java.lang.reflect.Type;
  */
 public interface ConfigReader {
 
-    Object getValue(String biz, String key, Type type, Object defaultValue);
+    <T> T getValue(String biz, String key, Type type, T defaultValue);
 
-    void addListener(String biz, String key, Type type, Object defaultValue, ConfigListener listener);
+    <T> void addListener(String biz, String key, Type type, T defaultValue, ConfigListener<T> listener);
+
+    /** A missing or unreadable value gives the default. */
+    default boolean getBoolean(String biz, String key, boolean defaultValue) {
+        Boolean value = getValue(biz, key, Boolean.class, defaultValue);
+        return value != null ? value : defaultValue;
+    }
 
     /** Kotlin default arguments: bit 1 of mask leaves biz at its default, null. */
     final class DefaultImpls {

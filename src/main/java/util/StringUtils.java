@@ -46,14 +46,6 @@ public final class StringUtils {
         return str == null || str.length() == 0;
     }
 
-    /**
-     * True for null, for empty, or when every char passes Character.isWhitespace; a non-breaking
-     * space counts as content.
-     */
-    public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
-    }
-
     public static boolean isBlank(String str) {
         if (str == null) {
             return true;

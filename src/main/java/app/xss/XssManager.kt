@@ -62,7 +62,7 @@ object XssManager {
             val azeroth2: Azeroth = Azeroth.INSTANCE
             val configReader: ConfigReader? = azeroth2.getConfigReader()
             urlXssEnabled =
-                configReader?.getBoolean(key = "yoda_url_xss_feature_open", defaultValue = false) ?: false
+                configReader?.getBoolean(null, "yoda_url_xss_feature_open", false) ?: false
             val configReader2: ConfigReader? = azeroth2.getConfigReader()
             // A missing reader or a null value falls back to the built-in keywords.
             urlXssFeatureList =
@@ -75,7 +75,7 @@ object XssManager {
                     ?: ArrayList<String>()
             val configReader4: ConfigReader? = azeroth2.getConfigReader()
             moreCodeTypeEnabled =
-                configReader4?.getBoolean(key = "yoda_xss_support_more_code_type", defaultValue = false) ?: false
+                configReader4?.getBoolean(null, "yoda_xss_support_more_code_type", false) ?: false
             val configListener: ConfigListener<Boolean> = object : ConfigListener<Boolean> {
                 override fun onConfigChanged(key: String, value: Boolean?) {
                     if (!PatchProxy.applyVoidTwoRefs(key, value, this, javaClass, "1")) {
@@ -114,33 +114,13 @@ object XssManager {
             val configReader5: ConfigReader? = azeroth2.getConfigReader()
             // Listeners are registered only when a reader exists; otherwise the values read above
             // never change.
-            configReader5?.addListener(
-                key = "yoda_url_xss_feature_open",
-                type = Boolean::class.java,
-                defaultValue = false,
-                listener = configListener
-            )
+            configReader5?.addListener(null, "yoda_url_xss_feature_open", Boolean::class.java, false, configListener)
             val configReader6: ConfigReader? = azeroth2.getConfigReader()
-            configReader6?.addListener(
-                key = "yoda_url_xss_feature_list",
-                type = listType,
-                defaultValue = null,
-                listener = configListener3
-            )
+            configReader6?.addListener(null, "yoda_url_xss_feature_list", listType, null, configListener3)
             val configReader7: ConfigReader? = azeroth2.getConfigReader()
-            configReader7?.addListener(
-                key = "yoda_url_xss_logger_feature_list",
-                type = listType,
-                defaultValue = null,
-                listener = configListener4
-            )
+            configReader7?.addListener(null, "yoda_url_xss_logger_feature_list", listType, null, configListener4)
             val configReader8: ConfigReader? = azeroth2.getConfigReader()
-            configReader8?.addListener(
-                key = "yoda_xss_support_more_code_type",
-                type = Boolean::class.java,
-                defaultValue = false,
-                listener = configListener2
-            )
+            configReader8?.addListener(null, "yoda_xss_support_more_code_type", Boolean::class.java, false, configListener2)
             val configReader9: ConfigReader? = azeroth2.getConfigReader()
             // Stays null when no config reader is available.
             urlXssWhiteHostConfig = configReader9?.getValue(
@@ -161,12 +141,7 @@ object XssManager {
                 }
             }
             val configReader10: ConfigReader? = azeroth2.getConfigReader()
-            configReader10?.addListener(
-                key = "yoda_url_xss_feature_open_in_white_host",
-                type = WhiteHostConfig::class.java,
-                defaultValue = WhiteHostConfig(),
-                listener = configListener5
-            )
+            configReader10?.addListener(null, "yoda_url_xss_feature_open_in_white_host", WhiteHostConfig::class.java, WhiteHostConfig(), configListener5)
         } catch (e: Exception) {
             Logger2.log("XssManager", "XssManager init, exception: " + e.message)
         }

@@ -4,26 +4,40 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import azeroth.Azeroth;
-import config.JsonConfigReader;
+import app.switchconfig.AppContextHolder;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.junit.runners.MethodSorters;
 
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class XssManagerTest {
 
+    @After
+    public void forgetContext() {
+        AppContextHolder.appContext = null;
+    }
+
     @Test
-    public void configuredKeywordIsFoundAfterUrlDecoding() {
-        env.AppEnvironment.init(RuntimeEnvironment.getApplication());
+    public void a_configuredKeywordIsFoundAfterUrlDecoding() {
+        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        SwitchConfigManager.init(RuntimeEnvironment.getApplication());
         XssManager manager = XssManager.INSTANCE;
         String url = "https://a.com/?q=%3Cscript%3E";
         assertFalse(manager.checkUrl(url).getHit());
 
-        ((JsonConfigReader) Azeroth.INSTANCE.getConfigReader())
-                .update(null, "yoda_url_xss_logger_feature_list", "[\"<script\"]");
+        SwitchConfigManager.getInstance().updateSwitches(
+                Collections.singletonMap("yoda_url_xss_logger_feature_list", "[\"<script\"]"));
+        ShadowLooper.idleMainLooper();
         CheckResult result = manager.checkUrl(url);
         assertTrue(result.getHit());
         assertEquals("<script", result.getKeyword());
@@ -31,7 +45,7 @@ public class XssManagerTest {
     }
 
     @Test
-    public void laterStagesRunOnlyFromTheStart() {
+    public void b_laterStagesRunOnlyFromTheStart() {
         XssManager manager = XssManager.INSTANCE;
         String html = "https://a.com/?q=&lt;script&gt;";
         assertEquals("html_encode", manager.isXssUrl(html, manager.getXssKeywords(), true).getStage());

@@ -12,10 +12,9 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import azeroth.Azeroth;
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
-import config.JsonConfigReader;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import java.util.Collections;
 
@@ -33,7 +32,7 @@ public class WebViewHelperTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         env.AppEnvironment.init(app);
-        Azeroth.INSTANCE.configReader = null;
+        SwitchConfigManager.init(app);
         TrickyContextManager.config = null;
     }
 
@@ -42,8 +41,8 @@ public class WebViewHelperTest {
         YodaInitConfig config = new YodaInitConfig();
         config.mNewClassMethodProvider = new ClassProvider();
         Yoda.get().config = config;
-        ((JsonConfigReader) Azeroth.INSTANCE.getConfigReader()).update(null, "yoda_biz_container_config",
-                "{\"foo\":\"" + FragmentActivity.class.getName() + "\"}");
+        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("yoda_biz_container_config",
+                "{\"foo\":\"" + FragmentActivity.class.getName() + "\"}"));
         SubBizActivityJumpHooker hooker = new SubBizActivityJumpHooker();
         String url = "https://m.example.com/page?bizContainer=foo";
 
