@@ -8,6 +8,7 @@ import app.unit.UnitConverter;
 import app.util.byteorder.ByteSwapCheckedKt;
 import app.util.byteorder.ByteSwapKt;
 import app.util.common.ObjectCache;
+import app.util.common.TimeFormatter;
 
 import org.junit.Test;
 
@@ -33,5 +34,12 @@ public class GeneralHelpersTest {
         assertNull(cache.pop(key, Integer.class));
         assertSame("value", cache.pop(key, String.class));
         assertNull(cache.get(key, String.class));
+    }
+
+    @Test
+    public void durationsSwitchToHoursAtOneHour() {
+        assertEquals("02:05", TimeFormatter.formatDuration(125000L));
+        assertEquals("01:02:03", TimeFormatter.formatDuration(3723000L));
+        assertEquals("62:05", TimeFormatter.formatMinutes(3725000L));
     }
 }

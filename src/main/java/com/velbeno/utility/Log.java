@@ -33,6 +33,10 @@ public final class Log {
     android.util.Log.e(tag, message);
   }
 
+  public static void printStackTrace(Throwable error) {
+    android.util.Log.e("Log", android.util.Log.getStackTraceString(error));
+  }
+
   public static String getStackTraceString(Throwable error) {
     return android.util.Log.getStackTraceString(error);
   }
