@@ -12,9 +12,10 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import azeroth.Azeroth;
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
-import com.kwai.sdk.switchconfig.SwitchConfigManager;
+import config.JsonConfigReader;
 
 import java.util.Collections;
 
@@ -32,7 +33,7 @@ public class WebViewHelperTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         env.AppEnvironment.init(app);
-        SwitchConfigManager.init(app);
+        Azeroth.INSTANCE.configReader = null;
         TrickyContextManager.config = null;
     }
 
@@ -41,8 +42,8 @@ public class WebViewHelperTest {
         YodaInitConfig config = new YodaInitConfig();
         config.mNewClassMethodProvider = new ClassProvider();
         Yoda.get().config = config;
-        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("yoda_biz_container_config",
-                "{\"foo\":\"" + FragmentActivity.class.getName() + "\"}"));
+        ((JsonConfigReader) Azeroth.INSTANCE.getConfigReader()).update(null, "yoda_biz_container_config",
+                "{\"foo\":\"" + FragmentActivity.class.getName() + "\"}");
         SubBizActivityJumpHooker hooker = new SubBizActivityJumpHooker();
         String url = "https://m.example.com/page?bizContainer=foo";
 
