@@ -96,7 +96,7 @@ public final class PagerScrollHelper extends RecyclerView.OnScrollListener {
 
     public final int getCurrentPosition() {
         // A result of -1 is treated as no current page by computeOffset.
-        return layoutManager.o();
+        return layoutManager.findFirstVisibleItemPosition();
     }
 
     public final PageOffsetInfo computeOffset() {

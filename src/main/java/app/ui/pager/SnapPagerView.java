@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class SnapPagerView extends RecyclerView {
     public int currentIndex;
     public int lastIndex;
 
-    public o_2 snapHelper;
+    public PagerSnapHelper snapHelper;
     public final PagerScrollHelper scrollHelper;
 
     public List<OnPageChangeCallback> listeners = new ArrayList<>();
@@ -46,8 +46,8 @@ public class SnapPagerView extends RecyclerView {
         // super is called because this class's setLayoutManager ignores its argument.
         super.setLayoutManager(layoutManager);
 
-        snapHelper = new o_2();
-        snapHelper.b(this);
+        snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(this);
 
         scrollHelper = new PagerScrollHelper(layoutManager);
         addOnScrollListener(scrollHelper);
