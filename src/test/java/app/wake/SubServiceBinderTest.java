@@ -48,4 +48,17 @@ public class SubServiceBinderTest {
         connection.onServiceDisconnected(null);
         assertTrue(SubServiceBinder.subService == null);
     }
+
+    @Test
+    public void installInfoOfSisterApps() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("{\"install\":false}", WakeConfigs.INSTANCE.getInstallInfo(app, "com.example.absent").toString());
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.kuaishou.nebula";
+        info.versionName = "9.1";
+        Shadows.shadowOf(app.getPackageManager()).installPackage(info);
+        assertEquals("{\"version_name\":\"9.1\",\"install\":true}",
+                WakeConfigs.INSTANCE.getInstallInfo(app, "com.kuaishou.nebula").toString());
+        assertFalse(WakeConfigs.INSTANCE.isEnabled());
+    }
 }

@@ -1,0 +1,15 @@
+package collections;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class CollectionUtils {
+    /**
+     * A new modifiable list of the items, in order.
+     */
+    @SafeVarargs
+    public static <T> List<T> listOf(T... items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+}

@@ -1,0 +1,9 @@
+package matrix.impl;
+
+import matrix.api.StatsFactory;
+
+/**
+ * The wake SDK's default statistics factory.
+ */
+public class StatsFactoryImpl implements StatsFactory {
+}
