@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
  */
 public interface ConfigReader {
 
-    Object getValue(String biz, String key, Type type, Object defaultValue);
+    <T> T getValue(String biz, String key, Type type, T defaultValue);
 
     void addListener(String biz, String key, Type type, Object defaultValue, ConfigListener listener);
 
