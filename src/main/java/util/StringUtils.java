@@ -46,6 +46,10 @@ public final class StringUtils {
         return str == null || str.length() == 0;
     }
 
+    /**
+     * True for null, for empty, or when every char passes Character.isWhitespace; a non-breaking
+     * space counts as content.
+     */
     public static boolean isBlank(String str) {
         if (str == null) {
             return true;
