@@ -1,6 +1,7 @@
 package app.feature.sidebar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,11 +25,13 @@ public class TtiTrackerTest {
         timings.put("a", wall);
         ButtonData log = new ButtonData();
 
+        long before = 1000 + ApmTracker.getInstance().convertTimestamp(wall);
         TtiTracker.INSTANCE.reportTimings(log, 1000, timings, "tti");
+        long after = 1000 + ApmTracker.getInstance().convertTimestamp(wall);
 
-        long expected = 1000 + ApmTracker.getInstance().convertTimestamp(wall);
         JsonObject extra = JsonParser.parseString((String) log.get("tti")).getAsJsonObject();
-        assertEquals(expected, extra.get("a").getAsLong(), 5);
+        long offset = extra.get("a").getAsLong();
+        assertTrue(offset <= before && offset >= after);
         assertEquals("LLMERCHANT_TTI", TtiTracker.logBizProvider.getLogBiz());
     }
 }
