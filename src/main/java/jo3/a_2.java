@@ -1,6 +1,6 @@
 package jo3;
 
-import io3.l_2;
+import kotlin.internal.PlatformImplementations;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
@@ -19,11 +19,11 @@ import vn3.o_2;
  * Uses the platform's suppressed-exception support when the SDK level allows it, and otherwise
  * defers to the superclass.
  */
-public class a_2 extends l_2 {
+public class a_2 extends PlatformImplementations {
 
     @NotNull
     @Override
-    public List<Throwable> d(@NotNull Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public List<Throwable> getSuppressed(@NotNull Throwable exception) {
         Intrinsics.p(exception, "exception");
         // At level 19 or above, or when the level is unknown, the list is built from
         // getSuppressed(). Lower levels take the superclass path.
@@ -32,7 +32,7 @@ public class a_2 extends l_2 {
             Intrinsics.o(suppressed, "getSuppressed(...)");
             return o_2.t(suppressed);
         }
-        return super.d(exception);
+        return super.getSuppressed(exception);
     }
 
     /**
@@ -45,13 +45,13 @@ public class a_2 extends l_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable cause, @NotNull Throwable exception) {
+    public void addSuppressed(@NotNull Throwable cause, @NotNull Throwable exception) {
         Intrinsics.p(cause, "cause");
         Intrinsics.p(exception, "exception");
         if (e(19)) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 
