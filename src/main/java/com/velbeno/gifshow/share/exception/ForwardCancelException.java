@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.util3.ResUtil;
 
-import toasts.ToastProvider;
+import toast.ToastProvider;
 
 /**
  * Cancellation signal that can carry a toast text for display.
