@@ -26,6 +26,11 @@ public final class SignResult {
         this.plainText = plainText;
     }
 
+    public SignResult(@NotNull String key, @NotNull String value, @Nullable String plainText, int mask,
+            @Nullable kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(key, value, (mask & 4) != 0 ? null : plainText);
+    }
+
     @NotNull
     public final String getKey() {
         return this.key;

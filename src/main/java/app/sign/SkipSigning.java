@@ -15,6 +15,6 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 @kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
-@tn3.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER,
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER,
         AnnotationTarget.PROPERTY_SETTER})
 public @interface SkipSigning {}

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.kwai.robust.PatchProxy;
 
 import app.progress.ProgressViewHolder;
+import com.kuaishou.llmerchant.R;
 
 public class VolumeSliderView extends ProgressViewHolder {
 
