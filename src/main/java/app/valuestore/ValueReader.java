@@ -1,40 +1,40 @@
 package app.valuestore;
 
-import nh.ValueMapper;
+import com.google.common.base.Function;
 
 public class ValueReader {
 
     /**
      * A mapper that returns null makes the unboxing cast throw NullPointerException.
      */
-    public static <F> boolean readBoolean(ObjectHolder holder, Class<F> cls, ValueMapper<F, Boolean> value2) {
+    public static <F> boolean readBoolean(ObjectHolder holder, Class<F> cls, Function<F, Boolean> value2) {
         return (boolean) readOrDefault(holder, cls, value2, Boolean.FALSE);
     }
 
     /**
      * Looks up by name and casts the service to F unchecked; a missing service gives false.
      */
-    public static <F> boolean readBooleanByName(ObjectHolder holder, String name, ValueMapper<F, Boolean> value2) {
+    public static <F> boolean readBooleanByName(ObjectHolder holder, String name, Function<F, Boolean> value2) {
         Object service = holder.getServiceByName(name);
         return (Boolean) (service != null ? value2.apply((F) service) : Boolean.FALSE);
     }
 
-    public static <F> int readInt(ObjectHolder holder, Class<F> cls, ValueMapper<F, Integer> value2) {
+    public static <F> int readInt(ObjectHolder holder, Class<F> cls, Function<F, Integer> value2) {
         return (int) readOrDefault(holder, cls, value2, 0);
     }
 
-    public static <F> long readLong(ObjectHolder holder, Class<F> cls, ValueMapper<F, Long> value2) {
+    public static <F> long readLong(ObjectHolder holder, Class<F> cls, Function<F, Long> value2) {
         return (long) readOrDefault(holder, cls, value2, 0L);
     }
 
     /**
      * A missing service yields the empty string rather than null.
      */
-    public static <F> String readString(ObjectHolder holder, Class<F> cls, ValueMapper<F, String> value2) {
+    public static <F> String readString(ObjectHolder holder, Class<F> cls, Function<F, String> value2) {
         return (String) readOrDefault(holder, cls, value2, "");
     }
 
-    public static <T, F> T readValue(ObjectHolder holder, Class<F> cls, ValueMapper<F, T> value2) {
+    public static <T, F> T readValue(ObjectHolder holder, Class<F> cls, Function<F, T> value2) {
         return readOrDefault(holder, cls, value2, null);
     }
 
@@ -42,7 +42,7 @@ public class ValueReader {
      * When no service is registered for cls, the fallback obj is returned and the mapper is never
      * called.
      */
-    public static <T, F> T readOrDefault(ObjectHolder holder, Class<F> cls, ValueMapper<F, T> value2, T obj) {
+    public static <T, F> T readOrDefault(ObjectHolder holder, Class<F> cls, Function<F, T> value2, T obj) {
         F service = holder.getService(cls);
         if (service == null) {
             return obj;
