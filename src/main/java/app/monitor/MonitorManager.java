@@ -20,6 +20,7 @@ public final class MonitorManager {
     public static void init(Application app, CommonConfig config) {
         application = app;
         monitorHolder.set(config);
+        com.kwai.performance.monitor.base.Monitor_ApplicationKt.registerApplicationExtension(app);
     }
 
     public static boolean isEnabled() {
