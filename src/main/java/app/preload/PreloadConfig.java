@@ -2,7 +2,7 @@ package app.preload;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Preload settings read by wire key.

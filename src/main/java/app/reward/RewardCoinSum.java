@@ -12,8 +12,6 @@ import io.reactivex.Observable;
 
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.BlockingMultiObserver;
-import io.reactivex.internal.util.BlockingHelper;
-import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.HashSet;
 import java.util.List;
@@ -71,25 +69,9 @@ public class RewardCoinSum {
             ObjectHelper.requireNonNull(defaultValue, "defaultValue is null");
             BlockingMultiObserver observer = new BlockingMultiObserver<>();
             result.subscribe(observer);
-            // A non-zero count means the result has not arrived yet; waiting may throw when called
-            // on a thread RxJava marks as non-blocking.
-            if (observer.getCount() != 0L) {
-                try {
-                    BlockingHelper.verifyNonBlocking();
-                    observer.await();
-                } catch (InterruptedException e) {
-                    // Dispose before rethrowing so the pending work is dropped.
-                    observer.dispose();
-                    throw ExceptionHelper.wrapOrThrow(e);
-                }
-            }
-            Throwable error = observer.error;
-            if (error != null) {
-                // Errors from mapping or summing surface here as unchecked exceptions.
-                throw ExceptionHelper.wrapOrThrow(error);
-            }
-            Object value = observer.value;
-            return (Long) (value != null ? value : defaultValue);
+            // Waits for the sum; waiting may throw when called on a thread RxJava marks as
+            // non-blocking, and errors from mapping or summing surface as unchecked exceptions.
+            return (Long) observer.blockingGet(defaultValue);
 
         }
         return 0L;
