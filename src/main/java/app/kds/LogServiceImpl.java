@@ -2,7 +2,7 @@ package app.kds;
 
 import com.kwai.robust.PatchProxy;
 
-import kds.api.Logger2;
+import app.dependencies.Logger2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

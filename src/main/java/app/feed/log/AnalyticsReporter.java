@@ -11,4 +11,14 @@ public final class AnalyticsReporter {
     public static void reportError(String component, String message) {
         Log.e("AnalyticsReporter", component + ": " + message);
     }
+
+    /** Records an event of the given level with its value. */
+    public static void reportEvent(String key, String value, int level) {
+        Log.i("AnalyticsReporter", "event " + key + " [" + level + "]: " + value);
+    }
+
+    /** Records a value of the given level under its key. */
+    public static void reportValue(String key, String value, int level) {
+        Log.i("AnalyticsReporter", "value " + key + " [" + level + "]: " + value);
+    }
 }

@@ -1,0 +1,37 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * A module's logger: each line goes out under the module's tag as "tag: message", at the level of
+ * the method called, with the throwable's stack trace when one is given.
+ */
+public class ModuleLogger extends BaseLogger {
+    public ModuleLogger(String tag, boolean debugOnly) {
+        super(tag, debugOnly);
+    }
+
+    public void verbose(String tag, String msg, Throwable t) {
+        write(Log.VERBOSE, tag, msg, t);
+    }
+
+    public void debug(String tag, String msg, Throwable t) {
+        write(Log.DEBUG, tag, msg, t);
+    }
+
+    public void info(String tag, String msg, Throwable t) {
+        write(Log.INFO, tag, msg, t);
+    }
+
+    public void warn(String tag, String msg, Throwable t) {
+        write(Log.WARN, tag, msg, t);
+    }
+
+    public void error(String tag, String msg, Throwable t) {
+        write(Log.ERROR, tag, msg, t);
+    }
+
+    private void write(int priority, String tag, String msg, Throwable t) {
+        Log.println(priority, this.tag, t == null ? tag + ": " + msg : tag + ": " + msg + "\n" + Log.getStackTraceString(t));
+    }
+}
