@@ -1,6 +1,7 @@
 package prefstore;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import env.AppEnvironment;
 
@@ -15,5 +16,10 @@ public final class JsonCacheStore {
     /** Returns the SharedPreferences of the default file. */
     public static Object create() {
         return AppEnvironment.appContext.getSharedPreferences("DefaultPreferenceHelper", Context.MODE_PRIVATE);
+    }
+
+    /** Returns the named preferences file, opened with the given mode. */
+    public static SharedPreferences get(String name, int mode) {
+        return AppEnvironment.appContext.getSharedPreferences(name, mode);
     }
 }

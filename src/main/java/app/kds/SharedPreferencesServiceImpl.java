@@ -12,7 +12,7 @@ import app.dependencies.PreferenceStore;
 
 import org.jetbrains.annotations.NotNull;
 
-import preference.JsonCacheStore;
+import prefstore.JsonCacheStore;
 
 import so3.l0_2;
 
