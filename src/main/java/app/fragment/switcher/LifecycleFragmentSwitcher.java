@@ -35,7 +35,7 @@ public final class LifecycleFragmentSwitcher extends FragmentPagerBase {
         }
         ParameterChecks.checkNotNull(fragment, "fragment");
         ParameterChecks.checkNotNull(container, "container");
-        getTransaction().u(fragment);
+        getTransaction().remove(fragment);
         return true;
     }
 
@@ -50,7 +50,7 @@ public final class LifecycleFragmentSwitcher extends FragmentPagerBase {
         // No user visible hint is set; the STARTED cap below keeps the fragment from resuming
         // until it becomes primary.
         fragment.setMenuVisibility(false);
-        transaction.f(container.getId(), fragment);
+        transaction.add(container.getId(), fragment);
         // Kept after the call above, because setMaxLifecycle rejects a fragment not yet tied to
         // this transaction's FragmentManager.
         transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
