@@ -34,7 +34,7 @@ public final class ContainerFragmentSwitcher extends FragmentPagerBase {
         }
         ParameterChecks.checkNotNull(fragment, "fragment");
         ParameterChecks.checkNotNull(container, "container");
-        getTransaction().u(fragment);
+        getTransaction().remove(fragment);
         // Returns true regardless of detach.
         return true;
     }
@@ -51,7 +51,7 @@ public final class ContainerFragmentSwitcher extends FragmentPagerBase {
         fragment.setMenuVisibility(false);
         fragment.setUserVisibleHint(false);
         // All positions share the container id, so position has no effect on placement here.
-        transaction.f(container.getId(), fragment);
+        transaction.add(container.getId(), fragment);
     }
 
     @Override

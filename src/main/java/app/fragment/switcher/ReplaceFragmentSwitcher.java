@@ -36,7 +36,7 @@ public final class ReplaceFragmentSwitcher extends FragmentPagerBase {
         }
         ParameterChecks.checkNotNull(fragment, "fragment");
         ParameterChecks.checkNotNull(container, "container");
-        getTransaction().u(fragment);
+        getTransaction().remove(fragment);
         // Always reports true, whatever detach is.
         return true;
     }
@@ -55,7 +55,7 @@ public final class ReplaceFragmentSwitcher extends FragmentPagerBase {
         // Each position maps to the container's child at that index, so the container needs at
         // least position + 1 children. A missing child makes getChildAt return null and this line
         // throws. Example: position 2 uses the id of the third child.
-        transaction.f(container.getChildAt(position).getId(), fragment);
+        transaction.add(container.getChildAt(position).getId(), fragment);
     }
 
     @Override
