@@ -1,6 +1,6 @@
 package pdf417;
 
-import pdf417util.Pdf417Util;
+import com.google.zxing.pdf417.PDF417Common;
 
 /**
  * pdf417表
@@ -16,14 +16,14 @@ public final class Pdf417Tables {
     static {
         // One row of 8 widths for each SYMBOL_TABLE entry.
         baseWeights =
-                new float[Pdf417Util.SYMBOL_TABLE.length][8];
+                new float[PDF417Common.SYMBOL_TABLE.length][8];
 
         int weight;
         float cleanWeight;
         int previousColor;
         int currentColor;
-        for (int codeRowNumber = 0; codeRowNumber < Pdf417Util.SYMBOL_TABLE.length; codeRowNumber++) {
-            int codeRow = Pdf417Util.SYMBOL_TABLE[codeRowNumber];
+        for (int codeRowNumber = 0; codeRowNumber < PDF417Common.SYMBOL_TABLE.length; codeRowNumber++) {
+            int codeRow = PDF417Common.SYMBOL_TABLE[codeRowNumber];
             weight = codeRow;
 
             previousColor = weight & 0x01;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import pdf417util.Pdf417Util;
+import com.google.zxing.pdf417.PDF417Common;
 
 /**
  * 统计值和频率
@@ -34,7 +34,7 @@ public final class ValueCounter {
                 keyList.add(item.getKey());
             }
         }
-        return Pdf417Util.toIntArray(keyList);
+        return PDF417Common.toIntArray(keyList);
     }
 
 
