@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import so3.l0_2;
 
-import bridge.BridgeContext;
+import bridgecontext.BridgeContext;
 
 /**
  * The first disabled result wins; when every resolver allows, a default enabled result is

@@ -5,7 +5,7 @@ import kotlin.e_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import bridge.BridgeContext;
+import bridgecontext.BridgeContext;
 
 @e_2
 public interface RuleResolver {

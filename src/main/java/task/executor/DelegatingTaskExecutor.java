@@ -1,6 +1,6 @@
 package task.executor;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Forwards to delegate; until one is set, execute drops the runnable without notice.

@@ -1,6 +1,6 @@
 package task.executor;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Runs a tagged runnable; whether it runs synchronously depends on the implementation.

@@ -3,7 +3,7 @@ package view.inflate;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 功能：布局加载完成的监听
