@@ -2,7 +2,7 @@ package qrcode.config;
 
 import com.velbeno.plugin.qrcode.api.startup.QRCodeScanTabConfig;
 
-import jsonfield.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -1,0 +1,7 @@
+package snackbar;
+
+/**
+ * Marks a snackbar view that a swipe may dismiss.
+ */
+public interface SwipeableView {
+}
