@@ -2,7 +2,7 @@ package router;
 
 import android.content.Context;
 
-import component.LiveComponent;
+import app.component.LiveComponent;
 
 /**
  * All string parameters and the returned scheme are annotated with f0.a_2. canHandle and tryOpen

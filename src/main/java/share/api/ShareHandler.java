@@ -1,6 +1,6 @@
 package share.api;
 
-import share.value.SwitchValue;
+import switchlistener.SwitchValue;
 
 public interface ShareHandler {
     void setEnabled(boolean z3);
