@@ -2,7 +2,7 @@ package media.uri.callbacks;
 
 import android.net.Uri;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 功能：接收uri的回调
