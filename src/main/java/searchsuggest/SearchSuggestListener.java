@@ -1,0 +1,7 @@
+package searchsuggest;
+
+/**
+ * Listens to the search suggestion list of a search panel.
+ */
+public interface SearchSuggestListener {
+}
