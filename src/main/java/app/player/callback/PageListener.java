@@ -14,4 +14,6 @@ public interface PageListener {
     void onLoadStart();
 
     void onPageEvent(@NotNull String event);
+
+    void onReset();
 }

@@ -12,7 +12,7 @@ import android.view.SurfaceView
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
-import callback.Logger2
+import app.player.callback.Logger2
 import app.player.callback.PageListener
 import java.lang.ref.WeakReference
 import java.util.Collections
