@@ -3,7 +3,7 @@ package com.velbeno.gifshow.util;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.apache.internal.commons.codec.binary.Hex;
+import org.apache.commons.codec.binary.Hex;
 
 public class HmacUtil {
 

@@ -16,4 +16,8 @@ public final class SplitAssetHelper {
     public static InputStream open(AssetManager assets, String name) throws IOException {
         return assets.open(name);
     }
+
+    public static String[] list(AssetManager assets, String path) throws IOException {
+        return assets.list(path);
+    }
 }
