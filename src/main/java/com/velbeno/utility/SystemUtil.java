@@ -25,4 +25,9 @@ public final class SystemUtil {
     public static boolean isInMainProcess(Context context) {
         return context.getPackageName().equals(Application.getProcessName());
     }
+
+    /** True in a debuggable build of the app. */
+    public static boolean isDebug() {
+        return env.AppEnvironment.isDebug();
+    }
 }
