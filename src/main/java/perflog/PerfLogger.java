@@ -14,6 +14,14 @@ public final class PerfLogger {
     private PerfLogger() {
     }
 
+    public static PerfLogger getInstance() {
+        return INSTANCE;
+    }
+
+    public void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static final class Logger {
         public void error(String tag, Throwable error) {
             Log.e("PerfLogger", tag, error);

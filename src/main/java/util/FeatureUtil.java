@@ -3,10 +3,14 @@ package util;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Random;
+
 /**
  * Runs work on the UI thread.
  */
 public final class FeatureUtil {
+    public static final Random random = new Random();
+
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private FeatureUtil() {}

@@ -112,7 +112,7 @@ public final class WhiteViewVerifier implements Renderer {
                 }
                 Logger2 logger2 = logger;
                 if (logger2 != null) {
-                    logger2.logDebug("histMap\uff1a" + histMap + ", maxGrayCount: " + maxGrayCount + ", totalCount: " + totalCount + " ");
+                    Logger2.LogUtils.debug(logger2, "histMap\uff1a" + histMap + ", maxGrayCount: " + maxGrayCount + ", totalCount: " + totalCount + " ");
                 }
                 // totalCount is at least 1 here, because the pixel (0,0) is always sampled when
                 // width and height are positive.
@@ -123,7 +123,7 @@ public final class WhiteViewVerifier implements Renderer {
         }
         Logger2 logger3 = logger;
         if (logger3 != null) {
-            logger3.logDebug("WhiteViewVerifyTools isWhiteBitmap: grayValue=" + grayValue);
+            Logger2.LogUtils.debug(logger3, "WhiteViewVerifyTools isWhiteBitmap: grayValue=" + grayValue);
         }
         // The bitmap is handed on only when the caller asked to keep it. Otherwise the callback
         // receives null.
@@ -199,7 +199,7 @@ public final class WhiteViewVerifier implements Renderer {
             callback.onLoadStart("WhiteViewVerifyTools capture view exception for " + th.getLocalizedMessage());
             Logger2 logger2 = logger;
             if (logger2 != null) {
-                logger2.logWarnThrowable(" verifyWhiteView: capture failed for:", th);
+                Logger2.LogUtils.warnWithThrowable(logger2, " verifyWhiteView: capture failed for:", th);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import logging.PerfLogger;
+import perflog.PerfLogger;
 
 import util.FeatureUtil;
 
@@ -36,6 +36,6 @@ public class KrnEventLogger {
 
     // Written only for sampled events, so the perf log misses the dropped ones.
     PerfLogger.getInstance().log("[perfOpt]", "log event: key=" + key + ", value=" + value);
-    AnalyticsReporter.logEvent(key, value, 20);
+    AnalyticsReporter.reportEvent(key, value, 20);
   }
 }

@@ -1,6 +1,6 @@
 package app.krn.perf;
 
-import logging.PerfLogger;
+import perflog.PerfLogger;
 
 /**
  * Reports how long KRN init took to reach launch finish.

@@ -12,7 +12,7 @@ import android.view.SurfaceView
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
-import callback.Logger2
+import app.player.callback.Logger2
 import app.player.callback.PageListener
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -198,7 +198,7 @@ internal class ViewShotTask(
                 targetBitmap
             }
             costMillis = System.currentTimeMillis() - timestamp
-            finishListener?.onReset()
+            finishListener?.onLoadFinish(true, ShotResultMsg.SHOT_SUCCESS.result, costMillis.toDouble())
             callback?.onResult(bitmap, ShotResultMsg.SHOT_SUCCESS.result)
             // The bitmap returns to the pool once onResult returns, and a later capture may erase
             // and reuse it, so a callback that keeps it must copy it.
