@@ -14,6 +14,4 @@ public interface PageListener {
     void onLoadStart();
 
     void onPageEvent(@NotNull String event);
-
-    void onReset();
 }
