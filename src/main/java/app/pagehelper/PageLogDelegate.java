@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import pagestacklog.LogPrinter;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends page-stack logging to the app logger. Every level logs under PageConstants.TAG and passes

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.util.function.ValueSupplier;
 
-import appcontext.AppContextHolder;
+import appconfig.AppContextHolder;
 
 import com.kwai.plugin.dva.split.SplitAssetHelper;
 
@@ -24,7 +24,7 @@ public final class FallbackConfigSupplier implements ValueSupplier {
         InputStream inputStream1 = null;
         try {
             // Debug builds read a separate asset file.
-            if (AppContextHolder.isDebug) {
+            if (AppContextHolder.debugMode) {
                 inputStream1 = SplitAssetHelper.open(application.getApplicationContext().getAssets(), "fallback/yoda_appconfig_debug.json");
             } else {
                 inputStream1 = SplitAssetHelper.open(application.getApplicationContext().getAssets(), "fallback/yoda_appconfig.json");
