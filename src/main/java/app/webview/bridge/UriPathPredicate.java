@@ -9,7 +9,7 @@ import com.velbeno.gifshow.webview.WebViewConfigs;
 
 import app.util3.MerchantYodaConstants;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 public final class UriPathPredicate implements io.reactivex.functions.Predicate {
     public final Uri uri;
@@ -33,7 +33,7 @@ public final class UriPathPredicate implements io.reactivex.functions.Predicate 
         } else {
             // "*" matches every path; otherwise this is a plain prefix test, so "/a" also matches
             // "/ab".
-            matches = "*".equals(str) || StringUtils.emptyIfNull(uri.getPath()).startsWith(str);
+            matches = "*".equals(str) || StringUtils.nullToEmpty(uri.getPath()).startsWith(str);
         }
         // Passes only entries whose path does not match the URI's path.
         return !matches;
