@@ -1,5 +1,10 @@
 package switchlistener;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
 /**
  * One remote switch value, as the JSON text the config server sent.
  */
@@ -8,5 +13,18 @@ public class SwitchValue {
 
     public SwitchValue(String json) {
         this.json = json;
+    }
+
+    /** The value read as the given type; the default when there is none or it does not parse. */
+    public <T> T getValue(Type type, T defaultValue) {
+        if (json == null) {
+            return defaultValue;
+        }
+        try {
+            T value = new Gson().fromJson(json, type);
+            return value != null ? value : defaultValue;
+        } catch (JsonParseException e) {
+            return defaultValue;
+        }
     }
 }

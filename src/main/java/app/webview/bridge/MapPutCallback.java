@@ -5,9 +5,9 @@ import com.velbeno.gifshow.webview.WebViewConfigs;
 import java.lang.reflect.Type;
 import java.util.Collections;
 
-import app.switches.SwitchListenerBase;
-import app.switches.SwitchListeners;
-import app.switches.SwitchValue;
+import switchlistener.SwitchListenerBase;
+import switchlistener.SwitchListeners;
+import switchlistener.SwitchValue;
 
 public final class MapPutCallback implements SwitchListenerBase {
     public final Type valueType;
@@ -17,8 +17,8 @@ public final class MapPutCallback implements SwitchListenerBase {
     }
 
     @Override // SwitchListenerBase
-    public void onKey(String str) {
-        SwitchListeners.handleKey(this, str);
+    public void onKeyChanged(String str) {
+        SwitchListeners.onKeyChanged(this, str);
     }
 
     @Override // SwitchListenerBase

@@ -8,8 +8,14 @@ import android.net.Uri;
 
 import app.util3.MerchantYodaConstants;
 
+import com.google.gson.reflect.TypeToken;
+import com.velbeno.gifshow.webview.WebViewConfigs;
+
+import switchlistener.SwitchValue;
+
 import io.reactivex.Observable;
 
+import java.lang.reflect.Type;
 import java.util.AbstractMap;
 import java.util.Arrays;
 import java.util.List;
@@ -48,5 +54,22 @@ public class WebEntryFilterTest {
                 .filter(new SuffixPredicate("/shop/index.html")).toList().blockingGet();
         assertEquals(1, kept.size());
         assertEquals(".html", ((Map.Entry) kept.get(0)).getKey());
+    }
+
+    @Test
+    public void switchMapsMergeKeepOldKeysWhilePutReplacesTheKeysMap() {
+        Type type = new TypeToken<Map<String, String>>() {}.getType();
+        MapMergeCallback merge = new MapMergeCallback(type);
+        merge.onValueChanged("web_merge", new SwitchValue("{\"a\":\"1\",\"b\":\"2\"}"));
+        merge.onValueChanged("web_merge", new SwitchValue("{\"a\":\"3\"}"));
+        assertEquals("3", WebViewConfigs.mergeMap.get("a"));
+        assertEquals("2", WebViewConfigs.mergeMap.get("b"));
+
+        MapPutCallback put = new MapPutCallback(type);
+        put.onValueChanged("web_put", new SwitchValue("{\"a\":\"1\",\"b\":\"2\"}"));
+        put.onValueChanged("web_put", new SwitchValue("{\"a\":\"3\"}"));
+        assertEquals(1, ((Map) WebViewConfigs.putMap.get("web_put")).size());
+        put.onValueChanged("web_put", new SwitchValue("not json"));
+        assertTrue(((Map) WebViewConfigs.putMap.get("web_put")).isEmpty());
     }
 }
