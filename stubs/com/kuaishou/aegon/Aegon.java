@@ -2,6 +2,7 @@ package com.kuaishou.aegon;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Stand-in for the native network stack's Java entry (its native library is not available): the
@@ -17,6 +18,14 @@ public final class Aegon {
 
     public static NetworkStateHelper networkStateHelper;
 
+    /** Whether the native library is loaded; it never is here. */
+    public static final AtomicBoolean d = new AtomicBoolean(false);
+
+    /** Network handle last handed over per transport (1 Wi-Fi, 2 cellular); -1 when gone. */
+    public static final Map<Integer, Long> networkHandles = new HashMap<>();
+
+    public static boolean networkListenerStarted;
+
     private Aegon() {
     }
 
@@ -31,5 +40,13 @@ public final class Aegon {
 
     public static synchronized void nativeSetLoggingCallback(long callback, boolean enabled) {
         loggingCallbackEnabled = enabled;
+    }
+
+    public static synchronized void b(int transport, long networkHandle) {
+        networkHandles.put(transport, networkHandle);
+    }
+
+    public static synchronized void nativeSetNetworkListenerStarted(boolean started) {
+        networkListenerStarted = started;
     }
 }

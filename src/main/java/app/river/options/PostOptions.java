@@ -8,7 +8,7 @@ import gp3.c0_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.river.log.Logger2;
+import riverlog.Logger2;
 
 /**
  * Immutable post settings; every field is fixed to the global defaults.
