@@ -3,7 +3,7 @@ package app.util3;
 import android.os.Build;
 
 import app.config.EdgeModeConfig;
-import app.env.AppEnvironment;
+import env.AppEnvironment;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,7 +28,7 @@ public final class EdgeToEdgeFlags {
      * the remote switch. Every path also needs API 29 or above.
      */
     public static final boolean checkEdgeToEdgeSupport() {
-        if (AppEnvironment.getInstance().isTestChannel()) {
+        if (AppEnvironment.get().isTestChannel()) {
             int edgeMode = EdgeModeConfig.getEdgeMode();
             boolean enabled;
             if (edgeMode == 1) {

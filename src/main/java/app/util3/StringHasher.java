@@ -1,6 +1,6 @@
 package app.util3;
 
-import numbers.UnsignedInt64;
+import com.google.common.primitives.UnsignedLong;
 
 public class StringHasher {
 
@@ -108,7 +108,7 @@ public class StringHasher {
         // Keeps the last six digits of the unsigned decimal value, giving 0..999999 before the
         // modulo; bucketSize 0 throws. Example: 18446744073709551615 keeps 551615, which is bucket
         // 15 for size 100.
-        final String hex = UnsignedInt64.fromLongBits(hash).toString();
+        final String hex = UnsignedLong.fromLongBits(hash).toString();
         return Integer.parseInt(hex.substring(hex.length() - 6)) % bucketSize;
     }
 
