@@ -1,0 +1,38 @@
+package utility;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+
+/**
+ * Window and display sizes of an activity, in pixels.
+ */
+public final class ActivityUtils {
+    private ActivityUtils() {
+    }
+
+    private static DisplayMetrics windowMetrics(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics;
+    }
+
+    public static int getWidth(Activity activity) {
+        return windowMetrics(activity).widthPixels;
+    }
+
+    public static int getHeight(Activity activity) {
+        return windowMetrics(activity).heightPixels;
+    }
+
+    /** Height of the whole display, system bars included. */
+    public static int getRealHeight(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+        return metrics.heightPixels;
+    }
+
+    /** Height of the display that the activity's resources are laid out for. */
+    public static int getDisplayHeight(Activity activity) {
+        return activity.getResources().getDisplayMetrics().heightPixels;
+    }
+}
