@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
 
 public class NumberParser {
 
