@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import functions.Function1;
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 public final class BubbleConfig {
     @NotNull

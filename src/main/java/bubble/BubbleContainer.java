@@ -16,9 +16,9 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import jvm.JvmOverloads;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import so3.Intrinsics;
 
 /**
  * Touches pass through unless the pixel under the finger is opaque enough. onTouch runs first as

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import bubble2.BubbleBuilder;
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 public final class BubbleEvents {
     public static void notifyAppear(@NotNull BubbleListener bubbleListener, BubbleBuilder pop) {

@@ -2,7 +2,7 @@ package bubble;
 
 import org.jetbrains.annotations.NotNull;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 public final class BubbleUtil {
     public static void attachContent(@NotNull BubbleContent bubbleContent, BubblePopup pop) {

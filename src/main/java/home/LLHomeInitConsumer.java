@@ -2,7 +2,7 @@ package home;
 
 import com.kwai.llmerchant.home.init.LLHomeBridgeModuleImpl;
 
-public final class LLHomeInitConsumer implements functions.Consumer {
+public final class LLHomeInitConsumer implements io.reactivex.functions.Consumer {
   public final LLHomeBridgeModuleImpl initHelper;
   public final bridge.BridgeCallback callback;
 

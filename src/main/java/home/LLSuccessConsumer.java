@@ -2,7 +2,7 @@ package home;
 
 import homeevent.HomeEvent;
 
-public final class LLSuccessConsumer implements functions.Consumer {
+public final class LLSuccessConsumer implements io.reactivex.functions.Consumer {
   public final bridge.BridgeCallback callback;
 
   public LLSuccessConsumer(bridge.BridgeCallback callback) {

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.List;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinrt.KotlinSourceMapInfo;
 
 import reactive.Emitter;

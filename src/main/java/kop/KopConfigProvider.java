@@ -38,13 +38,13 @@ import kop.download.PreloadChecker;
 import kop.download.SharedPreferencesHelper;
 import kop.download.TaskStateListener;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinrt.KotlinSourceMapInfo;
 
 import lazyinit.Lazy;
 import lazyinit.LazyFactory;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import routes.RouteDefinition;
 

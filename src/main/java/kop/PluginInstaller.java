@@ -9,7 +9,7 @@ import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Emitter;
 

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import kotlincollections.CollectionsKt;
 
-import kotlinjvm.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import krnapi.CookieProvider;
 

@@ -6,7 +6,7 @@ import app.river.options.PostOptions;
 
 import krnapi.EventDispatcher;
 
-import kotlinjvm.Intrinsics;
+import so3.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

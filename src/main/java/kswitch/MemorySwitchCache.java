@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import annotation.NonNull;
 import data.ButtonData;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import switchcore.PreferencesProvider;
 import switchcore.SwitchValue;
 

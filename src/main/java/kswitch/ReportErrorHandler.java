@@ -1,7 +1,7 @@
 package kswitch;
 
 import azeroth.AzerothHolder;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed hold report with the interval in the message. The argument must be a Throwable, or

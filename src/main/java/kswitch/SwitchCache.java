@@ -6,7 +6,7 @@ import java.util.Map;
 
 import annotation.NonNull;
 import data.ButtonData;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import switchcore.PreferencesProvider;
 import switchcore.SwitchValue;
 

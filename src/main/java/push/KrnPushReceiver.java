@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kop.KopLog;
 
-import kotlinjvm.Intrinsics;
+import so3.Intrinsics;
 
 import kotlintext.Charsets;
 

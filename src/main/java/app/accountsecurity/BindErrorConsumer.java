@@ -9,7 +9,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import accountlog.BindStatHelper;
 import app.feed.log.AnalyticsReporter;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the platform request. The error stat is logged first, for every error type.

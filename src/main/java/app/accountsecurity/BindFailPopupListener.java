@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPresenter;
 
 import accountlog.BindStateHelper;
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.feed.log.AnalyticsReporter;
 import app.util3.JsonObjectBuilder;
 import popup.window.PopupEventNotifier;

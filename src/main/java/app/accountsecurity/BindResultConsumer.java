@@ -8,7 +8,7 @@ import accountlog.BindStatHelper;
 import app.feed.log.AnalyticsReporter;
 import app.toast.ToastUtil;
 import environment.AppEnvironment;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import utility.StringUtils;
 
 /**

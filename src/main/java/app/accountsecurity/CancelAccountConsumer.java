@@ -9,7 +9,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.CancelAccountPresen
 
 import accountlog.BindStatHelper;
 import app.feed.log.AnalyticsReporter;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the cancel-account button element at most once per presenter.

@@ -6,7 +6,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.MobileSwitchPresent
 import java.util.Objects;
 
 import loginlog.AccountSettingLogger;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the mobile switch request. It logs result code 8, then sets the switch on and

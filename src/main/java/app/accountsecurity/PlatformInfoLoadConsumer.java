@@ -6,7 +6,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPr
 import java.util.List;
 
 import environment.AppEnvironment;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import utility.CollectionUtils;
 import utility.StringUtils;
 

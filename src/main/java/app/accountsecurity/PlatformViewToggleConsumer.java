@@ -8,7 +8,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPr
 import accountlog.BindStatHelper;
 import app.feed.log.AnalyticsReporter;
 import app.toast.ToastUtil;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import response.ApiResult;
 
 /**

@@ -8,7 +8,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.MobileSwitchAction;
 import java.util.Objects;
 
 import appenv.AppEnvironment;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for MobileSwitchAction. It reports failure for the requested state, then dismisses

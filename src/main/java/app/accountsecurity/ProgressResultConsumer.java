@@ -5,7 +5,7 @@ import dialog.PopupHelper;
 
 import app.feed.log.AnalyticsReporter;
 import login.LoginResponse;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;
 import com.kwai.robust.PatchProxy;

@@ -3,7 +3,7 @@ package app.accountsecurity;
 import com.kwai.library.widget.button.SlipSwitchButton;
 import com.velbeno.login.userlogin.presenter.accountsecurity.AccountProtectPresenter;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reacts to a result by refreshing the protect switch through the presenter.

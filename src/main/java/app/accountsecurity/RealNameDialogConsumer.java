@@ -5,7 +5,7 @@ import dialog.PopupHelper;
 
 import app.feed.log.AnalyticsReporter;
 import network.ApiResult;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;

@@ -5,7 +5,7 @@ import com.velbeno.gifshow.fragment.ProgressFragment;
 import app.toast.KsToast;
 import loginlog.ThirdPartyBindLogger;
 import model.ThirdPartyBindResult;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ShareStatConsumer implements Consumer {
     public final ProgressFragment progress;

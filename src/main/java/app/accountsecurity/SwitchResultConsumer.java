@@ -3,7 +3,7 @@ package app.accountsecurity;
 import com.kwai.library.widget.button.SlipSwitchButton;
 import com.velbeno.login.userlogin.presenter.accountsecurity.MobileSwitchPresenter;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reacts to a result by refreshing the mobile switch through the presenter.

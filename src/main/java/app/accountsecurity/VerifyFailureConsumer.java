@@ -17,7 +17,7 @@ import app.toast.KsToast;
 import app.feed.log.AnalyticsReporter;
 import loginlog.AccountSettingLogger;
 import network.ApiResult;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Failure handler for switch verification. It logs, sets the security state to -1, turns the

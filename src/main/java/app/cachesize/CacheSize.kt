@@ -16,7 +16,7 @@ import java.io.IOException
 import java.util.Locale
 import app.util3.PackageSizeQuery
 import app.cache.report.StoragePrefs
-import rx.Observable
+import io.reactivex.Observable
 import rx.ObservableEmitter
 import stats.ServiceHolder
 

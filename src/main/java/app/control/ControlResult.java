@@ -3,7 +3,7 @@ package app.control;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 import serialization.SerializedName;
 

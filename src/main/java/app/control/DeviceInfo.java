@@ -12,8 +12,8 @@ import jvm.Marker2;
 import core.ResultCompat;
 import core.ResultUtils;
 
-import internal.Intrinsics;
-import internal.DefaultConstructorMarker;
+import so3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sdk.SdkContext;
 

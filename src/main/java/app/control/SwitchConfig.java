@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import internal.Intrinsics;
-import internal.DefaultConstructorMarker;
+import so3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SwitchConfig implements Serializable {
     public static final SwitchConfigCompanion Companion = new SwitchConfigCompanion(null);

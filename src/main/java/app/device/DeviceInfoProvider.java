@@ -104,7 +104,7 @@ import proto.LocationProto;
 import io.reactivex.Observable;
 
 import runtime.ArrayIterators;
-import runtime.Intrinsics;
+import so3.Intrinsics;
 
 import schedulers.AppSchedulers;
 

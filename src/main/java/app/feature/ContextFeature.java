@@ -18,7 +18,7 @@ import json.JsonKey;
 
 import jvm.ExposedStatic;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.KotlinSourceMapInfo;
 
 import util.WebUrlUtils;

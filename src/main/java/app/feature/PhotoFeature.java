@@ -11,8 +11,8 @@ import org.jetbrains.annotations.Nullable;
 import app.gson.GsonRegistry;
 import app.kgi.feature.KgiFeature;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import so3.Intrinsics;
 
 /**
  * Params are turned into JSON only when serialize is called. DEFAULT has no params and so

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import favorite.FavoriteEvent;
 
-import rxfunc.Consumer;
+import io.reactivex.functions.Consumer;
 
 import scheduling.RouteDefinition;
 

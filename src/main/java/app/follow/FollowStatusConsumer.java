@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import events.PageDurationCalculator;
 
-import rxfunc.Consumer;
+import io.reactivex.functions.Consumer;
 
 import scheduling.RouteDefinition;
 

@@ -38,9 +38,9 @@ import remark.PageMetrics;
 
 import roommigration.DatabaseMigration;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
-import rxdispose.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import scheduling.RouteDefinition;
 

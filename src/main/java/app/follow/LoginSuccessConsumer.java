@@ -4,7 +4,7 @@ import account.LoginEvent;
 
 import com.kwai.robust.PatchProxy;
 
-import rxfunc.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LoginSuccessConsumer<T> implements Consumer {
     public static final LoginSuccessConsumer<LoginEvent> INSTANCE = new LoginSuccessConsumer<>();

@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxy;
 
 import krn.KrnHub;
 
-import rxdispose.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxfunc.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LogoutConsumer<T> implements Consumer {
     public static final LogoutConsumer<LogoutEvent> INSTANCE = new LogoutConsumer<>();

@@ -15,7 +15,7 @@ import network.ApiResponse;
 
 import prefs.FollowPrefs;
 
-import rxfunc.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns an increment response into rows, stamps their order, inserts them, then stores the

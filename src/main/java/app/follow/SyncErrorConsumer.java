@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import krn.KrnHub;
 
-import rxfunc.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SyncErrorConsumer<T> implements Consumer {
     public static final SyncErrorConsumer<Throwable> INSTANCE = new SyncErrorConsumer<>();

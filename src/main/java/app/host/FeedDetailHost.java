@@ -15,7 +15,7 @@ import pager.FragmentPager;
 import api.ApiResponse;
 import api.ApiResult;
 import model.ButtonData;
-import reactive.Observable;
+import io.reactivex.Observable;
 import kt.ReceiverCallback;
 import cover.CoverInfo;
 import card.CardHost;

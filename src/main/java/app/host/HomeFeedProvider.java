@@ -1,7 +1,7 @@
 package app.host;
 
 import app.factory.Readiness;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.host;
 import org.jetbrains.annotations.Nullable;
 
 import app.factory.Readiness;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public interface ObservableHost extends Readiness {
     /**

@@ -21,7 +21,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import so3.Intrinsics;
 import runtime.KotlinSourceMapInfo;
 
 import scheduling.RouteDefinition;

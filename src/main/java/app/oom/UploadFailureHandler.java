@@ -9,9 +9,9 @@ import data.ButtonData;
 
 import diagnostics.PageDurationCalculator;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import runtime.Intrinsics;
+import so3.Intrinsics;
 
 /**
  * Logs a failed upload and, when tracking is on, records "failed" for the uuid.

@@ -15,14 +15,14 @@ import diagnostics.PageDurationCalculator;
 
 import env.AppEnvironment;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import runtime.Intrinsics;
+import so3.Intrinsics;
 
 import services.ServiceLocator;
 

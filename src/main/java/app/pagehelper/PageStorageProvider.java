@@ -12,7 +12,7 @@ import directory.DirectoryProvider;
 import services.ServiceLocator;
 import config.ConfigService;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage dependencies for the page stack, looked up through ServiceLocator on each call.

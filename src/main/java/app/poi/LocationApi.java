@@ -8,7 +8,7 @@ import http.PostPath;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import response.ApiResponse;
 

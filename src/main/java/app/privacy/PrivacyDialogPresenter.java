@@ -29,7 +29,7 @@ import io.reactivex.internal.functions.Functions;
 
 import login.LoginPageInfo;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import route.RouteDefinition;
 

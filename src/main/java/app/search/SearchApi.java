@@ -2,7 +2,7 @@ package app.search;
 
 import netresponse.ApiResponse;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 

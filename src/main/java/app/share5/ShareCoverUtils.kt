@@ -31,7 +31,7 @@ import java.io.File
 import locator.ServiceLocator
 import request.FirstNonNullRequestBuilder
 import resize.TargetSize
-import rx.Observable
+import io.reactivex.Observable
 import scheduler.RouteDefinition
 import storage.FileStorage
 import text.StringUtils

@@ -16,7 +16,7 @@ import feed.CoronaFeedVipInfo;
 
 import interop.Keep2;
 
-import intrinsics.Intrinsics;
+import so3.Intrinsics;
 
 import io.reactivex.internal.functions.Functions;
 

@@ -4,7 +4,7 @@ import app.subject.Subject;
 
 import com.kwai.robust.PatchProxy;
 
-import intrinsics.Intrinsics;
+import so3.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

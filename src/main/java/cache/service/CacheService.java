@@ -7,7 +7,7 @@ import app.monitor.MonitorSwitch;
 import app.path.PathUtils;
 import diskcache.control.DDCCacheManager;
 import text.StringOps;
-import runtime.Intrinsics;
+import so3.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import so3.Intrinsics;
 
 /**
  * Records a DELETE in the pending queue while the service is enabled; otherwise removes the entry

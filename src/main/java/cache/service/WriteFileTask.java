@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import so3.Intrinsics;
 
 /**
  * Records a write in the LRU metadata and stats for paths the disk cache has enabled. It never

@@ -15,7 +15,7 @@ import comment.utils.CommentStyleUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import so3.Intrinsics;
 
 import util.ViewBinder;
 

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 import collections.CollectionMaps;
 import collections.CollectionUtils;

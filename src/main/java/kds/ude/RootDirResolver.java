@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.kop.convert.KskCacheAdapter;
 import app.offlinecache.KskCacheService;
 import functions.Provider2;
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 /**
  * Supplies the root directory for one UdeBundleCache. UdeBundleCache wraps it in a Lazy, so the

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import app.cache.BaseCache;
 import app.kop.convert.KskCacheAdapter;
 import app.offlinecache.KskCacheService;
-import rx.Completable;
+import io.reactivex.Completable;
 import actions.EmptyAction;
 import kop.KopLog;
 import ksk.loader.AssetCompressCompletable;
@@ -20,7 +20,7 @@ import functions.Provider2;
 import core.Lazy;
 import core.LazyFactory;
 import core.Unit;
-import internal.Intrinsics;
+import so3.Intrinsics;
 import util.files.FileCacheSizer;
 
 /**

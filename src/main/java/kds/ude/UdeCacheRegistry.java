@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import core.Lazy;
 import core.LazyFactory;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 /**
  * Maps a bizType to its single shared UdeBundleCache. Each cache is created on first lookup and

@@ -1,6 +1,6 @@
 package login.account;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ButtonEnabledConsumer implements Consumer<Boolean> {
    public final LoginInputPresenter presenter;

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.kwai.robust.PatchProxy;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 import utils.ActivityUtils;
 

@@ -27,7 +27,7 @@ import model.LoginAccountParams;
 
 import page.LoginPageInfo;
 
-import stream.Observable;
+import io.reactivex.Observable;
 
 import utils.ActivityUtils;
 import utils.StringUtils;

@@ -15,7 +15,7 @@ import dialog.PopupDialog;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import so3.Intrinsics;
 
 /**
  * Positive button action for AccountSwitchDialog.

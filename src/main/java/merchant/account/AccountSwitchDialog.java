@@ -16,8 +16,8 @@ import dialogstyle.DialogWindowAdjuster;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import so3.Intrinsics;
 
 import util.PermissionUtil;
 

@@ -7,7 +7,7 @@ import concurrent.collection.ConcurrentMutableSet;
 
 import org.jetbrains.annotations.NotNull;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds three concurrent maps keyed by string: subscriber sets, single subscribers per scope and

@@ -17,8 +17,8 @@ import app.river.options.ScopeOptions;
 
 import river.model.RiverEvent;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import so3.Intrinsics;
 
 import collections.CollectionsKt;
 

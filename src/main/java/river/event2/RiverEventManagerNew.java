@@ -13,7 +13,7 @@ import text.StringsKt;
 
 import functions.Function1;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 /**
  * River 事件管理器新版实现。

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import functions.Function1;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 import internal.Lambda;
 
 /**

@@ -3,7 +3,7 @@ package share.panel;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed update with its throwable under the UiShareDebugLog tag.

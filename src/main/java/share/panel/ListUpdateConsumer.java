@@ -9,9 +9,9 @@ import app.share3.ShareOperation;
 import app.share3.ShareSection;
 import app.share3.UpdatedPlaceHolder;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Replaces the first run of items whose panel id matches the update with the update's

@@ -27,7 +27,7 @@ import color.ColorParser;
 
 import lang.Unit;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 import utility.ActivityUtils;
 import utility.StringUtils;

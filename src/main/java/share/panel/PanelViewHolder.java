@@ -9,7 +9,7 @@ import com.kuaishou.llmerchant.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 import callback.OperationCallback;
 

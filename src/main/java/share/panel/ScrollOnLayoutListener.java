@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import app.share3.ShareSection;
 import app.share3.ShareSlot;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 /**
  * Scrolls a section's list to its target once, after the first layout pass.

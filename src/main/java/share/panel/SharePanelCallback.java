@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 import lang.Unit;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 public final class SharePanelCallback implements PanelListener {
     public final Selection config;

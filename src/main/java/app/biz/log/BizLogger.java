@@ -12,7 +12,7 @@ import logging.ModuleLogger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import so3.Intrinsics;
 
 /**
  * Every message goes to the module log and is also forwarded to the monitor logger, tagged with

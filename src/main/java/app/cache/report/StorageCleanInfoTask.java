@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import so3.Intrinsics;
 
 import storagemodel.StorageCleanInfo;
 import storagemodel.StoragePathHandler;

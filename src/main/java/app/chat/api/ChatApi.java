@@ -8,7 +8,7 @@ import com.velbeno.retrofit.SchedulerPolicy;
 
 import model.ApiResponse;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import http.Field;
 import http.FormUrlEncoded;

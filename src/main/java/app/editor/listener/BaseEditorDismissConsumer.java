@@ -2,7 +2,7 @@ package app.editor.listener;
 
 import com.kwai.feature.component.commonfragment.baseeditor.BaseEditorFragment;
 
-public final class BaseEditorDismissConsumer implements functions.Consumer {
+public final class BaseEditorDismissConsumer implements io.reactivex.functions.Consumer {
   public final BaseEditorFragment fragment;
 
   public BaseEditorDismissConsumer(BaseEditorFragment fragment) {

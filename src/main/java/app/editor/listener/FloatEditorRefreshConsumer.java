@@ -7,7 +7,7 @@ import editorevent.EditorRefreshEvent;
 
 import java.util.Objects;
 
-public final class FloatEditorRefreshConsumer implements functions.Consumer {
+public final class FloatEditorRefreshConsumer implements io.reactivex.functions.Consumer {
   public final FloatEditorFragment fragment;
 
   public FloatEditorRefreshConsumer(FloatEditorFragment fragment) {

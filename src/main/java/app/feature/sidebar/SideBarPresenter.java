@@ -12,7 +12,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import annotation.NonNull;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,10 +30,10 @@ import annotation.NonNull;
 import app.factory.Readiness;
 import app.util5.Consumer;
 import bridge.js.BridgeHandlerProvider;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import download.DownloadTask;
 import livefeed.LiveFeedEvent;
-import observable.Observable;
+import io.reactivex.Observable;
 import photoinfo.PhotoInfo;
 import photopair.PhotoPairResult;
 import provider.Provider2;
@@ -181,7 +181,7 @@ public interface PhotoActionHandler extends Readiness {
      * @param feed            feed
      * @param callback        callback
      */
-    DialogFragment createPhotoDialog(@NonNull ShareParams params, BridgeHandlerProvider handlerProvider, BaseFeed feed, function.Consumer<String> callback);
+    DialogFragment createPhotoDialog(@NonNull ShareParams params, BridgeHandlerProvider handlerProvider, BaseFeed feed, io.reactivex.functions.Consumer<String> callback);
 
     /**
      * Gets photo fragment class

@@ -2,7 +2,7 @@ package app.fragment.listener;
 
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only for a positive timer duration; zero or negative disables it.

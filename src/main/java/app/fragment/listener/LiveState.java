@@ -1,6 +1,6 @@
 package app.fragment.listener;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Live and mute state as Boolean streams, plus a live-mode flag.

@@ -2,7 +2,7 @@ package app.fragment.listener;
 
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns each emitted item into a timer tick. The item is ignored, and a null listener makes this a

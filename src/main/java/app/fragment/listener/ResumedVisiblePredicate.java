@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Ignores the item. Passes only while the fragment is resumed, visible and not being removed.

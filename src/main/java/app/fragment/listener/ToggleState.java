@@ -1,6 +1,6 @@
 package app.fragment.listener;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Visibility and playing state as Boolean streams, plus an enabled flag.

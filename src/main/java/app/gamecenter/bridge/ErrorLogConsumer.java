@@ -3,7 +3,7 @@ package app.gamecenter.bridge;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 错误日志消费者

@@ -11,7 +11,7 @@ import com.velbeno.gifshow.log.model.CommonParams;
 import app.featureapi.CreationNavigator;
 import bridgecall.KrnBuildConfig;
 import gameparams.KrnInitCommonParams;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import services.ServiceLocator;
 
 /**

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import app.factory.Readiness;
 
-import stream.Observable;
+import io.reactivex.Observable;
 
 import annotation.NonNull;
 

@@ -2,7 +2,7 @@ package app.live.overlay;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import stream.Observable;
+import io.reactivex.Observable;
 
 import app.factory.Readiness;
 

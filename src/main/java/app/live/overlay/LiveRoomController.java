@@ -29,7 +29,7 @@ import category.LiveCategory;
 
 import annotation.NonNull;
 
-import stream.Observable;
+import io.reactivex.Observable;
 
 import alvetra.AlveTraHost;
 

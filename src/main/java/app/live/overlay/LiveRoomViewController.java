@@ -27,7 +27,7 @@ import annotation.NonNull;
 
 import roomstate.RoomState;
 
-import stream.Observable;
+import io.reactivex.Observable;
 
 import task.LiveTask;
 

@@ -3,7 +3,7 @@ package app.login.ui;
 import android.view.View;
 import android.widget.TextView;
 
-public final class ErrorVisibilityConsumer implements rxfunction.Consumer {
+public final class ErrorVisibilityConsumer implements io.reactivex.functions.Consumer {
     public final AccountLoginPresenter host;
 
     @Override // rxfunction.Consumer

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import activitystate.ActivityStateUtils;
 
-public final class FocusRequestConsumer implements rxfunction.Consumer {
+public final class FocusRequestConsumer implements io.reactivex.functions.Consumer {
 
     public final AccountLoginPresenter host;
 

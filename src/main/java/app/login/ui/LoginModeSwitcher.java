@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import rxcore.ObservableBridge;
 
-public final class LoginModeSwitcher implements rxfunction.Consumer {
+public final class LoginModeSwitcher implements io.reactivex.functions.Consumer {
     public final AccountLoginPresenter host;
 
     @Override // rxfunction.Consumer

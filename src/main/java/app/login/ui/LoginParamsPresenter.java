@@ -76,7 +76,7 @@ public class LoginParamsPresenter extends LoginBasePresenter {
             } else {
                 titleBar.setRightButton(2131767471);
                 titleBar.setRightButtonClickListener(new ActionBarRightListener(this));
-                rxcore.Observable observable = this.phoneValidSubject;
+                io.reactivex.Observable observable = this.phoneValidSubject;
                 if (observable != null) {
                     autoDispose(observable.subscribe(new PhoneValidConsumer(this)));
                 }

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import java.util.Objects;
 
-public final class PhoneValidConsumer implements rxfunction.Consumer {
+public final class PhoneValidConsumer implements io.reactivex.functions.Consumer {
     public final LoginParamsPresenter host;
 
     @Override // rxfunction.Consumer

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
-public final class TextColorConsumer implements rxfunction.Consumer {
+public final class TextColorConsumer implements io.reactivex.functions.Consumer {
     public final AccountLoginPresenter host;
 
     @Override // rxfunction.Consumer

@@ -4,7 +4,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import app.feed2.FeedUtils;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so one shared instance serves every stream.

@@ -4,7 +4,7 @@ import playerparams.ServiceHolder;
 
 import playersource.SourceProvider;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import scheduling.RouteDefinition;
 

@@ -39,7 +39,7 @@ import photourl.PhotoUrlUtils;
 
 import playerparams.ServiceHolder;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import services.ServiceLocator;
 

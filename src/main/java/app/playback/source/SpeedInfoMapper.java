@@ -2,7 +2,7 @@ package app.playback.source;
 
 import com.velbeno.gifshow.entity.QPhoto;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import photourl.PhotoUrlUtils;
 

@@ -3,7 +3,7 @@ package app.playback.source;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import photourl.PhotoUrlUtils;
 

@@ -3,7 +3,7 @@ package app.preload.download;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.download.DownloadTask;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kop.download.DownloadListener;
 import kop.download.DownloadRequest;

@@ -47,8 +47,8 @@ import core.Lazy;
 import core.LazyFactory;
 import core.PairFactory;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.MapUtils;
 

@@ -2,7 +2,7 @@ package app.qrcode.ar;
 
 import com.velbeno.gifshow.util.resource.ResourceDownloadHelper;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 import resource.DownloadableResource;
 
 /**

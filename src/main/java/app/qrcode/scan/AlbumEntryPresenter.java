@@ -17,7 +17,7 @@ import com.velbeno.gifshow.widget.PressedImageView;
 import java.util.concurrent.TimeUnit;
 
 import module.loader.BusinessAuthHelper;
-import observable.Observable;
+import io.reactivex.Observable;
 import scanparam.ScanParam;
 import schedulers.RouteDefinition;
 import util.ViewBinder;

@@ -2,7 +2,7 @@ package app.qrcode.scan;
 
 import com.velbeno.utility.Log;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import logger.Logger;
 
 /**

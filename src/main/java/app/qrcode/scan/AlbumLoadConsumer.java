@@ -11,13 +11,13 @@ import album.wrapper.ui.AlbumLauncher;
 import albumsearch.SearchConfig;
 import app.util3.SearchSources;
 import env.AppEnvironment;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import media.LimitOption;
 import media.MediaLoader;
 import media.MediaLoaders;
 import medialoader.LimitedMediaLoader;
 import medialoader.MediaLoaderManager;
-import reactive.Observable;
+import io.reactivex.Observable;
 import threads.RouteDefinition;
 import util.StringUtils;
 

@@ -1,7 +1,7 @@
 package app.qrcode.scan;
 
 import editor.EditorImageInfo;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import logger.Logger;
 import util.StringUtils;
 

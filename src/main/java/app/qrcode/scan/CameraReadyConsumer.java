@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
 import app.feed.log.AnalyticsReporter;
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 import logparams.PageLogParams;
 import scanlog.QrScanLogger;
 

@@ -1,6 +1,6 @@
 package app.qrcode.scan;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the init result through unchanged; ScanErrorConsumer covers the error path.

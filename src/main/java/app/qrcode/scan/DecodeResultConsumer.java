@@ -5,13 +5,13 @@ import android.content.Intent;
 import com.kwai.robust.PatchProxy;
 import com.kwai.sdk.kbar.qrdetection.DecodeRet;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import locator.ServiceLocator;
 import logger.Logger;
 import process.ProcessResult;
 import qrcode.ScanActivityLauncher;
-import reactive.Scheduler;
-import reactive.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import threads.RouteDefinition;
 
 /**

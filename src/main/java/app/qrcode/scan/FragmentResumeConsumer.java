@@ -2,7 +2,7 @@ package app.qrcode.scan;
 
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Refreshes the album thumbnail on every fragment RESUME, so images added while the page was

@@ -3,7 +3,7 @@ package app.qrcode.scan;
 import com.velbeno.gifshow.util.resource.Category;
 import com.velbeno.gifshow.util.resource.ResourceManager;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.AppLogger;
 
 /**

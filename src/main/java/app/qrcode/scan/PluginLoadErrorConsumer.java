@@ -1,6 +1,6 @@
 package app.qrcode.scan;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import logger.Logger;
 import process.ProcessResult;
 

@@ -4,7 +4,7 @@ import com.velbeno.utility.SystemUtil;
 
 import app.toast.KsToast;
 import env.AppEnvironment;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import logger.Logger;
 
 /**

@@ -2,7 +2,7 @@ package app.qrcode.scan;
 
 import com.kwai.robust.PatchProxy;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import qrcode.ScanParamsBuilder;
 import qrresult.QrScanResult;
 

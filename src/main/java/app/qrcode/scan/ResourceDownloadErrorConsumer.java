@@ -1,6 +1,6 @@
 package app.qrcode.scan;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.AppLogger;
 
 /**

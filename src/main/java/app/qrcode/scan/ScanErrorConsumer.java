@@ -1,6 +1,6 @@
 package app.qrcode.scan;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any init error is reported as a failed init, the same as a false result.

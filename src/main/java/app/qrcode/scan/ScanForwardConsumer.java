@@ -1,6 +1,6 @@
 package app.qrcode.scan;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards torch status into the spot subject while scanning, so through CameraReadyConsumer a

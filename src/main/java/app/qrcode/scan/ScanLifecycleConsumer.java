@@ -3,7 +3,7 @@ package app.qrcode.scan;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.plugin.qrcode.api.weight.QRCodeScanner;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 import app.qrcode3.KBarDetector;
 
 /**

@@ -8,7 +8,7 @@ import app.subject.ResultSubject;
 import dialog.PopupDialog;
 import params.ScanParam;
 import qrcode.ScanParamsBuilder;
-import reactive.Observable;
+import io.reactivex.Observable;
 import util.FeatureUtil;
 
 /**

@@ -3,7 +3,7 @@ package app.qrcode.scan;
 import android.content.Intent;
 
 import app.factory.FactoryHolder;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import locator.ServiceLocator;
 import logger.Logger;
 import process.ProcessResult;

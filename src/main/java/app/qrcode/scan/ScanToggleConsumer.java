@@ -1,6 +1,6 @@
 package app.qrcode.scan;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Maps the fragment's scan state onto the presenter: true starts scanning, false stops it.

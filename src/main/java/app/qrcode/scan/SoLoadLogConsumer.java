@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.HashMap;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.AppLogger;
 import scanlog.QrScanLogger;
 import time.SystemTime;

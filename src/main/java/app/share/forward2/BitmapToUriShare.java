@@ -9,13 +9,13 @@ import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.util.PageTrackerCache;
 
-import reactivex.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import app.share5.SharePlatform;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 // Resolves an image uri for the operator's model and shares it through the forward.
 public final class BitmapToUriShare<T, R> implements Function {

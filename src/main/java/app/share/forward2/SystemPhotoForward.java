@@ -12,12 +12,12 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import reactivex.Observable;
-import reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import toast.ToastHelper;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import com.kwai.framework.ui.popupmanager.dialog.ServiceHolder;
 
@@ -37,7 +37,7 @@ import app.share5.ShareProvider;
 import app.share5.SharePlatform;
 import app.share5.SharePlatformUtils;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 /**
  * Share target that shares the cover image as a content uri, but only after storage permission is

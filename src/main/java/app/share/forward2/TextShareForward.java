@@ -8,7 +8,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ import app.model.CoverRequest;
 import app.share5.SharePlatform;
 import app.share5.SharePlatformUtils;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 import text.StringUtils;
 

@@ -26,7 +26,7 @@ import app.util3.PostPlugin;
 
 import progress.ProgressItem;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import response.ApiResponse;
 

@@ -2,7 +2,7 @@ package im.sync.task;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 import logging.KwaiLogger;
 

@@ -19,7 +19,7 @@ import network.ApiResponse;
 
 import schedulers.AppSchedulers;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
 import searchdialog.SearchDialogHolder;
 import searchdialog.SearchPictureHelper;

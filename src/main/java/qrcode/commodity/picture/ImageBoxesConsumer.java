@@ -6,7 +6,7 @@ import app.scan.model.ImageBoxesInfo;
 
 import network.ApiResponse;
 
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 远端主框图回调, 动画绘制, 尝试开启搜索结果页

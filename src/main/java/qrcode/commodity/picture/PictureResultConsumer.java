@@ -10,13 +10,13 @@ import com.kwai.robust.PatchProxy;
 
 import fj3.PictureData;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
-import rxcore.Scheduler;
+import io.reactivex.Scheduler;
 
 import applog.AppLogger;
 
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -14,7 +14,7 @@ import fj3.PictureData;
 
 import util.files.FileCacheSizer;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
 import applog.AppLogger;
 

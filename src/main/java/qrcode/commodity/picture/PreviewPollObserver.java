@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import rxcore.ObservableBridge;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 定时请求一帧相机预览数据

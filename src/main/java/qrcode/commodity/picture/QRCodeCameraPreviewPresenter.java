@@ -13,9 +13,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import rxerror.DefaultErrorConsumer;
 

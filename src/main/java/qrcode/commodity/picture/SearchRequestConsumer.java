@@ -13,7 +13,7 @@ import searchentry.SearchRequest;
 
 import json.JsonArray;
 
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -13,7 +13,7 @@ import searchhub.SearchServiceHub;
 
 import io.reactivex.internal.functions.Functions;
 
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 
 import locator.ServiceLocator;
 

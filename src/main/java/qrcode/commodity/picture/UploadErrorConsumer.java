@@ -6,7 +6,7 @@ import app.toast.AppToast;
 
 import applog.AppLogger;
 
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 
 import commonutil.StringUtils;
 import commonutil.WebUrlUtils;

@@ -13,7 +13,7 @@ import searchhub.SearchServiceHub;
 
 import applog.AppLogger;
 
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.functions.Functions;
 

@@ -9,7 +9,7 @@ import kds.config2.KdsConfig;
 
 import delegatetasks.PageConfigRunnable;
 
-import functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import java.util.Map;
 

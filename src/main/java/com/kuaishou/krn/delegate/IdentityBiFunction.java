@@ -1,6 +1,6 @@
 package com.kuaishou.krn.delegate;
 
-import functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Combiner that keeps only the second value and discards the first.

@@ -21,7 +21,7 @@ import monitor.PageMonitor;
 
 import pagecontext.PageContext;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import tracing.KrnTracing;
 

@@ -2,9 +2,9 @@ package com.kuaishou.krn.delegate;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.Single;
-import reactive.SingleSource;
-import reactive.SingleTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
  * Shared, stateless transformer that moves the Single's downstream callbacks onto the Android main

@@ -56,11 +56,11 @@ import kskbundle.BundleInfo;
 
 import app.offlinecache.KskCacheService;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import prefetch.PrefetchHandler;
 
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -52,8 +52,8 @@ import app.util3.EventBusRegistrar;
 import app.util3.RxDisposableUtils;
 import app.util3.ScreenUtils;
 
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.v8.util.Placeholder;
 
@@ -91,7 +91,7 @@ import app.factory.FactoryHolder;
 
 import app.subject.c_2;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import schedulers.AppSchedulers;
 

@@ -6,7 +6,7 @@ import com.kuaishou.llmerchant.R;
 import com.kwai.llmerchant.tabview.LLKrnFragment;
 import com.kwai.robust.PatchProxy;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util3.CommonUtilTag;
 

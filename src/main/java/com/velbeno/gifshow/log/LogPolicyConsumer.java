@@ -9,7 +9,7 @@ import logpolicy.LogPolicyResponse;
 
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a policy response for one upload batch. It stores the new policy and request period,

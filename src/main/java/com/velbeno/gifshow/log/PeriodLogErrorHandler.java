@@ -6,7 +6,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import debuglog.DebugLogger;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.feed.log.AnalyticsReporter;
 

@@ -1,6 +1,6 @@
 package com.kwai.framework.poi.manager;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import functions.EmptyAction;
 
 import io.reactivex.internal.functions.Functions;

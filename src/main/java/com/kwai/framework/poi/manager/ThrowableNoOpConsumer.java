@@ -1,6 +1,6 @@
 package com.kwai.framework.poi.manager;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.functions.Functions;
 

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import rules.QRCodeRuleRegistry;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 public class NsrModuleWrapper {
   public NativeModule nativeModule;

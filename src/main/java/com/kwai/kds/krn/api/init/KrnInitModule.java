@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlinruntime.Intrinsics;
+import so3.Intrinsics;
 
 import krnbridge.BridgeConfig;
 import app.rn.bridge.Constants;

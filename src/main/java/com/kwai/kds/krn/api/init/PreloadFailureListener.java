@@ -2,7 +2,7 @@ package com.kwai.kds.krn.api.init;
 
 import com.kwai.robust.PatchProxy;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.rn.bridge.Constants;
 

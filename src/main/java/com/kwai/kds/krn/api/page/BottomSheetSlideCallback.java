@@ -12,8 +12,8 @@ import com.velbeno.widget.selector.view.RoundedRelativeLayout;
 
 import java.util.Objects;
 
-import kotlinruntime.Intrinsics;
-import kotlinruntime.SourceDebugExtension;
+import so3.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import krn.container.KrnContainerUtils;
 

@@ -15,8 +15,8 @@ import com.velbeno.widget.selector.view.RoundedRelativeLayout;
 
 import env.AppEnvironment;
 
-import kotlinruntime.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import so3.Intrinsics;
 
 import app.krn.ui.ErrorListener;
 import app.krn.ui.FloatingConfig;
