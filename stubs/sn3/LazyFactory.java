@@ -1,4 +1,4 @@
-// Stands in for kotlin.LazyKt (sn3.LazyFactory).
+// Stands in for kotlin.LazyKt (sn3.LazyFactory, also under core/lazy/lazyinit/ktlazy names).
 package sn3;
 
 import kotlin.Lazy;
@@ -8,4 +8,6 @@ public final class LazyFactory {
     private LazyFactory() {}
 
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) { return kotlin.LazyKt.lazy(initializer); }
+    public static <T> Lazy<T> create(Function0<? extends T> initializer) { return kotlin.LazyKt.lazy(initializer); }
+    public static <T> Lazy<T> of(Function0<? extends T> initializer) { return kotlin.LazyKt.lazy(initializer); }
 }

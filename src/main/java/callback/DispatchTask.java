@@ -4,10 +4,10 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import bubble.BubblePopup;
-import core.Unit;
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DispatchTask implements NoArgFunction {
+public final class DispatchTask implements Function0 {
 
     public final PageMetrics player;
     /**

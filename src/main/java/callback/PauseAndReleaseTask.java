@@ -3,11 +3,11 @@ package callback;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import core.Unit;
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lifecycle.LifecycleListener;
 
-public final class PauseAndReleaseTask implements NoArgFunction {
+public final class PauseAndReleaseTask implements Function0 {
 
     public final PageMetrics player;
 

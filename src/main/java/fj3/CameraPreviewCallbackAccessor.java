@@ -3,24 +3,24 @@ package fj3;
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.plugin.qrcode.api.commoditysearch.QRCommoditySearchFragment;
 
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Reads and writes the fragment's visibleSubject field directly, so a set is seen by the fragment
  * at once, not copied.
  */
-public class CameraPreviewCallbackAccessor extends Accessor<ResultSubject> {
+public class CameraPreviewCallbackAccessor extends Accessor<PublishSubject> {
 
   public final QRCommoditySearchRegistrar owner;
   public final QRCommoditySearchFragment fragment;
 
   @Override
-  public ResultSubject get() {
+  public PublishSubject get() {
     return fragment.visibleSubject;
   }
 
   @Override
-  public void set(ResultSubject src) {
+  public void set(PublishSubject src) {
     fragment.visibleSubject = src;
   }
 

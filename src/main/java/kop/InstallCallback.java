@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinrt.KotlinSourceMapInfo;
 
-import reactive.Emitter;
+import io.reactivex.SingleEmitter;
 
 @KotlinSourceMapInfo({
    "SMAP\nKwaiLibraryInstaller.kt\nKotlin\n*S Kotlin\n*F\n"
@@ -27,9 +27,9 @@ import reactive.Emitter;
 public final class InstallCallback implements Task2.TaskListener {
 
    // Receives exactly one signal per install: onSuccess(true) or onError.
-   public final Emitter<Boolean> emitter;
+   public final SingleEmitter<Boolean> emitter;
 
-   public InstallCallback(Emitter<Boolean> emitter) {
+   public InstallCallback(SingleEmitter<Boolean> emitter) {
       this.emitter = emitter;
    }
 

@@ -41,8 +41,8 @@ import kop.download.TaskStateListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinrt.KotlinSourceMapInfo;
 
-import lazyinit.Lazy;
-import lazyinit.LazyFactory;
+import kotlin.Lazy;
+import sn3.LazyFactory;
 
 import io.reactivex.Scheduler;
 

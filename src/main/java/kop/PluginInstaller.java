@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Emitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Installs the named Dva plugins for the subscriber. It emits true on success and the install
@@ -26,7 +26,7 @@ public final class PluginInstaller<T> implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, PluginInstaller.class, "1")) {
             return;
         }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlincollections.CollectionsKt;
+import vn3.w_2;
 
 import kotlin.jvm.internal.SourceDebugExtension;
 
@@ -39,7 +39,7 @@ public final class FilteredCookieProvider implements CookieProvider {
         }
         // These keys are removed from every returned cookie string. Matching is exact and
         // case-sensitive.
-        ignoredKeys = CollectionsKt.O(new String[]{
+        ignoredKeys = w_2.O(new String[]{
             "client_key",
             "kuaishou.h5_st",
             "kuaishou.api_st",

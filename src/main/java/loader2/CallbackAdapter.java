@@ -1,7 +1,7 @@
 package loader2;
 
 import annotation.NonNullParam;
-import reactive.StreamEmitter;
+import io.reactivex.ObservableEmitter;
 import app.task.ListenerUtils;
 
 import com.kwai.robust.PatchProxy;
@@ -13,10 +13,10 @@ import java.util.List;
  * failure forwards the error.
  */
 public class CallbackAdapter implements DynamicSoLoader.LoadCallback {
-    public final StreamEmitter emitter;
+    public final ObservableEmitter emitter;
     public final Object result;
 
-    public CallbackAdapter(StreamEmitter emitter, Object result) {
+    public CallbackAdapter(ObservableEmitter emitter, Object result) {
         this.emitter = emitter;
         this.result = result;
     }

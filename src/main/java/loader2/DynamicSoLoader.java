@@ -12,7 +12,7 @@ import debug.PageMetrics;
 import install.InstallDialog;
 import install.InstallDialogEvents;
 import install.PluginInstaller;
-import reactive.Stream;
+import io.reactivex.Observable;
 import task.PluginTask;
 import app.task.TaskExecutors;
 import tool.FeatureUtil;
@@ -73,15 +73,15 @@ public final class DynamicSoLoader {
   }
 
   /** Wraps {@link #asyncLoad} in a stream that emits {@code extraData} once the SOs are loaded. */
-  public static <R> Stream<R> rxAsyncLoad(@NonNullParam List<String> sos, R extraData) {
+  public static <R> Observable<R> rxAsyncLoad(@NonNullParam List<String> sos, R extraData) {
     Object result = PatchProxy.applyTwoRefs(sos, extraData, null, DynamicSoLoader.class, "5");
     if (result != PatchProxyResult.class) {
-      return (Stream<R>) result;
+      return (Observable<R>) result;
     }
     PostApiTag.getInstance().logStackTrace("PostDynamicSO", Log.getStackTraceString(new Throwable(
         "rxAsyncLoad")));
     // No load happens here; it starts in SoLoadSubscriber.a.
-    return Stream.create(new SoLoadSubscriber(sos, extraData));
+    return Observable.create(new SoLoadSubscriber(sos, extraData));
   }
 
   /**

@@ -1,6 +1,6 @@
 package loader2;
 
-import reactive.StreamEmitter;
+import io.reactivex.ObservableEmitter;
 
 import com.kwai.async.AsyncThreadFactory;
 
@@ -19,7 +19,7 @@ public final class SoLoadSubscriber implements io.reactivex.ObservableOnSubscrib
     }
 
     @Override
-    public final void subscribe(StreamEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         List list = this.list;
         Object extra = this.extra;
         DynamicSoLoader.asyncLoad(list, AsyncThreadFactory.getAsyncExecutor(), new CallbackAdapter(emitter, extra));

@@ -6,7 +6,7 @@ import com.kwai.library.rickon.RxRickonException;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
-import reactive.Emitter2;
+import io.reactivex.ObservableEmitter;
 
 import text.StringUtils;
 
@@ -14,11 +14,11 @@ import token.RickonToken;
 
 public class UploadEventListener implements KSUploaderEventListener {
 
-    public final Emitter2 emitter;
+    public final ObservableEmitter emitter;
     public final RickonToken token;
     public final UploadTask2 uploadTask;
 
-    public UploadEventListener(UploadTask2 uploadTask, Emitter2 emitter, RickonToken token) {
+    public UploadEventListener(UploadTask2 uploadTask, ObservableEmitter emitter, RickonToken token) {
         this.uploadTask = uploadTask;
         this.emitter = emitter;
         this.token = token;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.kwai.robust.PatchProxy;
 
-import reactive.Emitter2;
+import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public final class PosterQrEmitter<T> implements io.reactivex.ObservableOnSubscr
     }
 
     @Override
-    public final void subscribe(@NotNull Emitter2<Bitmap> emitter) {
+    public final void subscribe(@NotNull ObservableEmitter<Bitmap> emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, PosterQrEmitter.class, "1")) {
             return;
         }

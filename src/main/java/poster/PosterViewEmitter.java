@@ -8,7 +8,7 @@ import android.os.SystemClock;
 
 import com.kwai.robust.PatchProxy;
 
-import reactive.Emitter2;
+import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class PosterViewEmitter<T> implements io.reactivex.ObservableOnSubs
     }
 
     @Override
-    public final void subscribe(@NotNull Emitter2<Bitmap> emitter) {
+    public final void subscribe(@NotNull ObservableEmitter<Bitmap> emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, PosterViewEmitter.class, "1")) {
             return;
         }

@@ -17,7 +17,7 @@ import java.util.Locale
 import app.util3.PackageSizeQuery
 import app.cache.report.StoragePrefs
 import io.reactivex.Observable
-import rx.ObservableEmitter
+import io.reactivex.ObservableEmitter
 import stats.ServiceHolder
 
 object CacheSize {

@@ -71,8 +71,8 @@ import kweid.KweIdHelper;
 
 import launch.LaunchStageHelper;
 
-import lazy.Lazy;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import sn3.LazyFactory;
 
 import locale.AcceptLanguageUtils;
 
@@ -86,7 +86,7 @@ import network.RequestHook;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 
-import optional.Optional;
+import com.google.common.base.Optional;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

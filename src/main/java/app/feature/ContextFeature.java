@@ -31,7 +31,7 @@ import childlock.StargateGuard;
 import app.kgi.KgiStatus;
 import stick.StickEvents;
 import time.ServerClock;
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * The context snapshot is serialized under data as a list of entries, each tagged by its subtype.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import precheck.PublishCheckListener;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 import app.util3.PostPlugin;
 
@@ -31,11 +31,11 @@ public interface CreationNavigator extends PostPlugin {
     /**
      * The three checks report their outcome as a Boolean stream, not as a direct value.
      */
-    EventStream<Boolean> checkMaterials(GifshowActivity activity, List<String> qIDList, int type);
+    Observable<Boolean> checkMaterials(GifshowActivity activity, List<String> qIDList, int type);
 
-    EventStream<Boolean> checkPublishable(GifshowActivity activity, List<AdapterItem> items, boolean flag, PublishCheckListener publishCheckListener);
+    Observable<Boolean> checkPublishable(GifshowActivity activity, List<AdapterItem> items, boolean flag, PublishCheckListener publishCheckListener);
 
-    EventStream<Boolean> checkTask(GifshowActivity activity, String taskId, int type);
+    Observable<Boolean> checkTask(GifshowActivity activity, String taskId, int type);
 
     Intent createIntent(Activity activity);
 

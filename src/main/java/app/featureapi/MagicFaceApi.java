@@ -12,7 +12,7 @@ import java.util.List;
 
 import media.MediaModel;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 import app.util3.PostPlugin;
 
@@ -32,7 +32,7 @@ public interface MagicFaceApi extends PostPlugin {
     /**
      * activity and magicFace are declared non-null.
      */
-    EventStream<MediaModel.Info> fetchMagicFace(@nullness.NonNull GifshowActivity activity, @nullness.NonNull SimpleMagicFace magicFace);
+    Observable<MediaModel.Info> fetchMagicFace(@nullness.NonNull GifshowActivity activity, @nullness.NonNull SimpleMagicFace magicFace);
     MagicFaceInfo getFaceInfo();
     String getFaceId(Intent intent);
     String getFaceName(Intent intent);
@@ -40,13 +40,13 @@ public interface MagicFaceApi extends PostPlugin {
     /**
      * Looks up a face by its numeric id and returns the result as a stream.
      */
-    EventStream<ApiResult> loadFaceById(long faceId);
-    EventStream<List<Object>> loadFaceList(String source, String tab);
+    Observable<ApiResult> loadFaceById(long faceId);
+    Observable<List<Object>> loadFaceList(String source, String tab);
 
     /**
      * Same inputs as fetchMagicFace, plus a source that has no non-null annotation.
      */
-    EventStream<MediaModel.Info> loadMagicFace(@nullness.NonNull GifshowActivity activity, @nullness.NonNull SimpleMagicFace magicFace, String source);
+    Observable<MediaModel.Info> loadMagicFace(@nullness.NonNull GifshowActivity activity, @nullness.NonNull SimpleMagicFace magicFace, String source);
 
 
 }

@@ -17,8 +17,8 @@ import preview.PreviewConfig;
 
 import progress.ProgressCallback;
 
-import reactive.EventStream;
-import reactive.SingleValue;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import tags.TagInfo;
 
@@ -33,7 +33,7 @@ public interface PhotoPostApi extends PostPlugin {
 
     boolean canPost(QPhoto photo);
 
-    EventStream<Boolean> checkPermission();
+    Observable<Boolean> checkPermission();
 
     void initSdk(Context context);
 
@@ -48,24 +48,24 @@ public interface PhotoPostApi extends PostPlugin {
 
     void uploadFile(String key, GifshowActivity activity, File file, String extra);
 
-    EventStream<String> getToken();
+    Observable<String> getToken();
 
-    EventStream<Long> fetchLastTime();
+    Observable<Long> fetchLastTime();
 
-    EventStream<TagInfo> fetchTagInfo(String tag, int type);
+    Observable<TagInfo> fetchTagInfo(String tag, int type);
 
-    EventStream<Pair<TagInfo, Integer>> fetchUserInfo(long userId);
+    Observable<Pair<TagInfo, Integer>> fetchUserInfo(long userId);
 
-    EventStream<Integer> getCount();
+    Observable<Integer> getCount();
 
     /**
      * Pages are chosen by pageNo and pageSize, together with intentTag.
      */
-    EventStream<List<Object>> loadPhotoList(int pageNo, int pageSize, int intentTag);
+    Observable<List<Object>> loadPhotoList(int pageNo, int pageSize, int intentTag);
 
     void removeDraft(String draftId);
 
-    EventStream<Object> queryStatus(int type);
+    Observable<Object> queryStatus(int type);
 
     /**
      * Upload progress and results reach the caller through uploadCallback, not through a return
@@ -73,16 +73,16 @@ public interface PhotoPostApi extends PostPlugin {
      */
     void uploadVideo(String key, GifshowActivity activity, File file, boolean flag, int type, String source, String extra, UploadCallback uploadCallback);
 
-    EventStream<List<FeedItem>> loadFeedPage(long start, long end, int offset, int count, boolean firstFlag, boolean secondFlag, boolean thirdFlag, List<String> ids);
+    Observable<List<FeedItem>> loadFeedPage(long start, long end, int offset, int count, boolean firstFlag, boolean secondFlag, boolean thirdFlag, List<String> ids);
 
     /**
      * Gives a single value, unlike the stream-returning methods above.
      */
-    SingleValue<Boolean> observeEnabled();
+    Single<Boolean> observeEnabled();
 
-    EventStream<String> resolveUrl(String url);
+    Observable<String> resolveUrl(String url);
 
-    EventStream<List<FeedItem>> loadTagList(int count, List<String> ids);
+    Observable<List<FeedItem>> loadTagList(int count, List<String> ids);
 
 
 }

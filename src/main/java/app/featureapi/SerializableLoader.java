@@ -2,7 +2,7 @@ package app.featureapi;
 
 import java.io.Serializable;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 import app.util3.PostPlugin;
 
@@ -11,7 +11,7 @@ public interface SerializableLoader extends PostPlugin {
     /**
      * Both loads take a key and a tab and emit Serializable values.
      */
-    EventStream<Serializable> loadCached(String key, String tab);
-    EventStream<Serializable> loadSerializable(String key, String tab);
+    Observable<Serializable> loadCached(String key, String tab);
+    Observable<Serializable> loadSerializable(String key, String tab);
 
 }

@@ -2,7 +2,7 @@ package app.featureapi;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 import app.util3.PostPlugin;
 
@@ -18,7 +18,7 @@ public interface ShareInfoApi extends PostPlugin {
     /**
      * Emits ShareInfo for the given activity, source, start and end values as a stream.
      */
-    EventStream<ShareInfo> requestShareInfo(GifshowActivity activity, String source, long start, long end);
+    Observable<ShareInfo> requestShareInfo(GifshowActivity activity, String source, long start, long end);
 
 
 }

@@ -3,13 +3,13 @@ package app.feed2;
 import com.kuaishou.android.model.mix.FusionInfo;
 import com.kuaishou.android.model.mix.VideoMeta;
 
-import functions.Transformer;
+import com.google.common.base.Function;
 
 /**
  * Writes one fixed FusionInfo into each VideoMeta it gets; any other argument fails the cast with
  * ClassCastException.
  */
-public final class FusionInfoApplier implements Transformer {
+public final class FusionInfoApplier implements Function {
     public final FusionInfo fusionInfo;
 
     public FusionInfoApplier(FusionInfo fusionInfo) {

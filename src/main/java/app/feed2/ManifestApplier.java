@@ -3,13 +3,13 @@ package app.feed2;
 import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
 
-import functions.Transformer;
+import com.google.common.base.Function;
 
 /**
  * Writes one fixed KwaiManifest into each VideoMeta it gets; passing anything else throws
  * ClassCastException at the cast.
  */
-public final class ManifestApplier implements Transformer {
+public final class ManifestApplier implements Function {
     public final KwaiManifest kwaiManifest;
 
     public ManifestApplier(KwaiManifest kwaiManifest) {

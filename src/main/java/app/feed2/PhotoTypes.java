@@ -31,7 +31,7 @@ import java.util.Map;
 
 import app.util3.JsonObjectBuilder;
 
-import functions.Transformer;
+import com.google.common.base.Function;
 
 import aggregate.AggregatePhotoTypes;
 
@@ -54,7 +54,7 @@ import localfeed.LocalPhotoTypes;
 public final class PhotoTypes {
 
     // Photo type resolvers registered per feed class.
-    public static Map<Class, Transformer<BaseFeed, PhotoType>> photoTypeProviders = new HashMap<>();
+    public static Map<Class, Function<BaseFeed, PhotoType>> photoTypeProviders = new HashMap<>();
 
     public static void registerProviders() {
         // When PatchProxy returns true a patch has handled the call and the body is skipped; the
@@ -74,7 +74,7 @@ public final class PhotoTypes {
         registerProviders();
     }
 
-    public static <T extends BaseFeed> void registerProvider(@f0.a_2 Class<T> feedClass, @f0.a_2 Transformer<BaseFeed, PhotoType> provider) {
+    public static <T extends BaseFeed> void registerProvider(@f0.a_2 Class<T> feedClass, @f0.a_2 Function<BaseFeed, PhotoType> provider) {
         if (PatchProxy.applyVoidTwoRefs(feedClass, provider, null, PhotoTypes.class, "8")) {
             return;
         }
@@ -82,10 +82,10 @@ public final class PhotoTypes {
         photoTypeProviders.put(feedClass, provider);
     }
 
-    public static Transformer<BaseFeed, PhotoType> getProvider(@f0.a_2 BaseFeed baseFeed) {
+    public static Function<BaseFeed, PhotoType> getProvider(@f0.a_2 BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, PhotoTypes.class, "9");
         if (result != PatchProxyResult.class) {
-            return (Transformer) result;
+            return (Function) result;
         }
         // Lookup uses the runtime class only, so a subclass of a registered class finds no
         // provider and gets null.

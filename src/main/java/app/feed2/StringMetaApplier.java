@@ -2,13 +2,13 @@ package app.feed2;
 
 import com.kuaishou.android.model.mix.PhotoMeta;
 
-import functions.Transformer;
+import com.google.common.base.Function;
 
 /**
  * Hands the stored string to applyShowPos for each PhotoMeta; other arguments throw
  * ClassCastException.
  */
-public final class StringMetaApplier implements Transformer {
+public final class StringMetaApplier implements Function {
     public final String value;
 
     public StringMetaApplier(String str) {

@@ -7,7 +7,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import app.factory.Readiness;
 import bridge.BridgeCallback;
 import kt.functions.Provider2;
-import kt.Unit;
+import kotlin.Unit;
 import panel.PanelConfig;
 
 import java.util.Map;

@@ -4,7 +4,7 @@ import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
 
 import homefeed.HomeFeedPageList;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Per-tab store of home feed responses, keyed by tab id, which can also request and prefetch a
@@ -20,7 +20,7 @@ public interface HomeFeedCache {
     void clearAll();
     void clearTab(int tabId);
 
-    EventStream<HomeFeedResponse> requestFeed(int tabId);
+    Observable<HomeFeedResponse> requestFeed(int tabId);
 
     void prefetchFeed(int tabId, HomeFeedPageList pageList, boolean active);
     void setCursor(int tabId, String cursor);

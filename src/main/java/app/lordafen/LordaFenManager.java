@@ -12,8 +12,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import lazyinit.LazyValue;
-import lazyinit.LazyValues;
+import kotlin.Lazy;
+import sn3.LazyFactory;
 
 import app.feed.log.AnalyticsReporter;
 
@@ -30,7 +30,7 @@ import app.util3.JsonObjectBuilder;
 public final class LordaFenManager {
     /** 是否开启首页tab数据预取 */
     @NotNull
-    public static final LazyValue enabledSwitch = LazyValues.of(PrefetchEnabledLoader.INSTANCE);
+    public static final Lazy enabledSwitch = LazyFactory.of(PrefetchEnabledLoader.INSTANCE);
 
     @NotNull
     public static final LordaFenManager INSTANCE = new LordaFenManager();

@@ -2,7 +2,7 @@ package app.oom;
 
 import com.kwai.robust.PatchProxy;
 
-import functions.EmptyAction;
+import io.reactivex.functions.Action;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import app.monitor.Logger2;
 /**
  * Runs once the upload ends, either way, and removes the dump and its compressed copy.
  */
-public final class UploadDoneCleanup implements EmptyAction {
+public final class UploadDoneCleanup implements Action {
     public final File hprofFile;
     public final File zipFile;
 

@@ -3,7 +3,7 @@ package app.privacy;
 import android.view.View;
 
 import app.feed.log.AnalyticsReporter;
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 import app.util3.JsonObjectBuilder;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
@@ -25,7 +25,7 @@ public class LoginPrivacyPresenter extends BasePrivacyPresenter {
     public boolean showAgreement;
     public String belongPos;
 
-    public ResultSubject<Boolean> loginResumeSubject;
+    public PublishSubject<Boolean> loginResumeSubject;
 
     public LoginPrivacyPresenter(boolean showAgreement, String belongPos) {
         super();
@@ -44,7 +44,7 @@ public class LoginPrivacyPresenter extends BasePrivacyPresenter {
         }
         super.onCreate();
         // May not be injected. onBind subscribes only when it is present.
-        loginResumeSubject = (ResultSubject<Boolean>) inject("KEY_IS_LOGIN_PAGE_RESUME");
+        loginResumeSubject = (PublishSubject<Boolean>) inject("KEY_IS_LOGIN_PAGE_RESUME");
     }
 
     @Override

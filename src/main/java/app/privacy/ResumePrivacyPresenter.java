@@ -2,7 +2,7 @@ package app.privacy;
 
 import android.view.View;
 
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import com.kwai.robust.PatchProxy;
 
@@ -13,7 +13,7 @@ import loader.PrivacyDialogs;
  */
 public class ResumePrivacyPresenter extends BasePrivacyPresenter {
 
-    public ResultSubject<Boolean> loginResumeSubject;
+    public PublishSubject<Boolean> loginResumeSubject;
 
 
     @Override
@@ -23,7 +23,7 @@ public class ResumePrivacyPresenter extends BasePrivacyPresenter {
         }
         super.onCreate();
 
-        loginResumeSubject = (ResultSubject<Boolean>) inject("KEY_IS_LOGIN_PAGE_RESUME");
+        loginResumeSubject = (PublishSubject<Boolean>) inject("KEY_IS_LOGIN_PAGE_RESUME");
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import com.velbeno.utility.Log;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path for the plugin load in StudioPostQrResolver. It closes the scanning activity first,
  * then logs the failure.
  */
-public final class ActivityFinishConsumer implements ValueConsumer {
+public final class ActivityFinishConsumer implements Consumer {
    public final Activity activity;
 
    @Override

@@ -2,9 +2,9 @@ package app.qrcode2;
 
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ProgressDismissConsumer implements ValueConsumer {
+public final class ProgressDismissConsumer implements Consumer {
    public final ProgressFragment progressFragment;
 
    @Override

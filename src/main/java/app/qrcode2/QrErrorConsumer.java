@@ -2,7 +2,7 @@ package app.qrcode2;
 
 import com.velbeno.retrofit.model.KwaiException;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import qrscan.QrScanResult;
 
@@ -10,7 +10,7 @@ import module.loader.BusinessAuthHelper;
 
 import qrcode.ScanParamsBuilder;
 
-public final class QrErrorConsumer implements ValueConsumer {
+public final class QrErrorConsumer implements Consumer {
    public final PageLoadRecord owner;
    public final QrScanResult result;
 

@@ -9,7 +9,7 @@ import qrlogin.QrLoginConfirmLauncher;
 
 import network.ApiResponse;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import qrscan.QrScanResult;
 
@@ -17,7 +17,7 @@ import model.BaseResponse;
 
 import app.factory.FactoryHolder;
 
-public final class QrLoginSuccessConsumer implements ValueConsumer {
+public final class QrLoginSuccessConsumer implements Consumer {
    public final PageLoadRecord owner;
    public final QrScanResult result;
    public final Activity activity;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.featureapi.MagicFaceApi;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import qrscan.QrScanResult;
 
@@ -12,7 +12,7 @@ import qrscan.QrScanResult;
  * Success path for the plugin load. The loaded value must be a MagicFaceApi, and it receives the
  * raw scanned text.
  */
-public final class ShowQrResultConsumer implements ValueConsumer {
+public final class ShowQrResultConsumer implements Consumer {
    public final Activity activity;
    public final QrScanResult result;
 

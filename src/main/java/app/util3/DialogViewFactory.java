@@ -14,7 +14,7 @@ import com.kuaishou.llmerchant.R;
 import org.jetbrains.annotations.NotNull;
 
 import checks.ParamChecks;
-import core.NoValue;
+import kotlin.Unit;
 
 /**
  * Builds a dialog body in code: a vertical root with a title, scrollable content and a row of two
@@ -78,7 +78,7 @@ public final class DialogViewFactory {
                 contentScroll, new LinearLayout.LayoutParams(-1, ResUtil.getDimensionPixelSize(2131165714)));
         LinearLayout.LayoutParams contentLp = new LinearLayout.LayoutParams(-1, -1);
         contentLp.topMargin = ResUtil.getDimensionPixelSize(2131165464);
-        NoValue unit = NoValue.instance;
+        Unit unit = Unit.INSTANCE;
         root.addView(contentLayout, contentLp);
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(0);

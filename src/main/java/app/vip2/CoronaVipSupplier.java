@@ -1,12 +1,12 @@
 package app.vip2;
 
 import app.gson.GsonRegistry;
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Hands GsonRegistry.defaultGson to the config consumer through one shared instance.
  */
-public final class CoronaVipSupplier implements Supplier2 {
+public final class CoronaVipSupplier implements Supplier {
     public static final CoronaVipSupplier instance = new CoronaVipSupplier();
 
     @Override

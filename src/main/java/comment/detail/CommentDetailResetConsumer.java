@@ -1,13 +1,13 @@
 package comment.detail;
 
-import callback.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import commentlist.CommentListParams;
 
 /**
  * Sets the detail source type on the given list params to 5.
  */
-public final class CommentDetailResetConsumer implements ValueConsumer {
+public final class CommentDetailResetConsumer implements Consumer {
     public static final CommentDetailResetConsumer INSTANCE = new CommentDetailResetConsumer();
 
     @Override

@@ -13,7 +13,7 @@ import com.velbeno.gifshow.comment.CommentParams;
 
 import commentlist.CommentListHelper;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Subclass whose assigned fields replace the defaults. A null field makes the proxied methods fall
@@ -26,8 +26,8 @@ public final class CommentConfigOverride extends CommentConfigProvider {
     public CommentLifecycleListener visibleFlag;
     public CommentPageHelper pageHelper;
     public CommentStateHolder stateHolder;
-    public Supplier2<String> commentRepository;
-    public Supplier2<Long> longSupplier;
+    public Supplier<String> commentRepository;
+    public Supplier<Long> longSupplier;
     public CommentListHelper commentAdapter;
     public CommentPageBuilder fragmentConfig;
     public CommentPageRequest commentPageRequest;
@@ -83,22 +83,22 @@ public final class CommentConfigOverride extends CommentConfigProvider {
     }
 
     @Override
-    public Supplier2<Long> getLongSupplier() {
+    public Supplier<Long> getLongSupplier() {
         Object apply = PatchProxy.apply(this, CommentConfigOverride.class, "7");
         if (apply != PatchProxyResult.class) {
-            return (Supplier2) apply;
+            return (Supplier) apply;
         }
-        Supplier2<Long> supplier2 = this.longSupplier;
+        Supplier<Long> supplier2 = this.longSupplier;
         return supplier2 == null ? super.getLongSupplier() : supplier2;
     }
 
     @Override
-    public Supplier2<String> getStringSupplier() {
+    public Supplier<String> getStringSupplier() {
         Object apply = PatchProxy.apply(this, CommentConfigOverride.class, "6");
         if (apply != PatchProxyResult.class) {
-            return (Supplier2) apply;
+            return (Supplier) apply;
         }
-        Supplier2<String> supplier2 = this.commentRepository;
+        Supplier<String> supplier2 = this.commentRepository;
         return supplier2 == null ? super.getStringSupplier() : supplier2;
     }
 

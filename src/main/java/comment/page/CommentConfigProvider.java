@@ -15,7 +15,7 @@ import com.velbeno.gifshow.comment.CommentParams;
 
 import commentlist.CommentListHelper;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 import commentconfig.FragmentConfig;
 import commentconfig.PageConfig;
@@ -80,18 +80,18 @@ public class CommentConfigProvider {
     /**
      * Shared singleton supplying 0L.
      */
-    public Supplier2<Long> getLongSupplier() {
+    public Supplier<Long> getLongSupplier() {
         Object apply = PatchProxy.apply(this, CommentConfigProvider.class, "10");
         if (apply != PatchProxyResult.class) {
-            return (Supplier2) apply;
+            return (Supplier) apply;
         }
         return ZeroLongSupplier.INSTANCE;
     }
 
-    public Supplier2<String> getStringSupplier() {
+    public Supplier<String> getStringSupplier() {
         Object apply = PatchProxy.apply(this, CommentConfigProvider.class, "9");
         if (apply != PatchProxyResult.class) {
-            return (Supplier2) apply;
+            return (Supplier) apply;
         }
         return EmptyStringSupplier.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package comment.page;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Returns 0L, like ZeroLongSupplier. CommentConfigOverride defaults to this one.
  */
-public final class DefaultLongSupplier implements Supplier2 {
+public final class DefaultLongSupplier implements Supplier {
     public static final DefaultLongSupplier INSTANCE = new DefaultLongSupplier();
 
     @Override // supplier.Supplier2

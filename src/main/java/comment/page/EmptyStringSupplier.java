@@ -1,11 +1,11 @@
 package comment.page;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Stateless shared instance. It always supplies the empty string.
  */
-public final class EmptyStringSupplier implements Supplier2 {
+public final class EmptyStringSupplier implements Supplier {
     public static final EmptyStringSupplier INSTANCE = new EmptyStringSupplier();
 
     @Override // supplier.Supplier2

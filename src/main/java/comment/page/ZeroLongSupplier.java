@@ -1,11 +1,11 @@
 package comment.page;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Stateless shared instance. It always supplies 0L, boxed as Long.
  */
-public final class ZeroLongSupplier implements Supplier2 {
+public final class ZeroLongSupplier implements Supplier {
     public static final ZeroLongSupplier INSTANCE = new ZeroLongSupplier();
 
     @Override // supplier.Supplier2

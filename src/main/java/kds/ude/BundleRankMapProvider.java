@@ -16,12 +16,12 @@ import collections.CollectionMaps;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import kop.KopLog;
-import functions.Provider2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a bizType-to-BizConfig map from the remote rank config list.
  */
-public final class BundleRankMapProvider implements Provider2 {
+public final class BundleRankMapProvider implements Function0 {
 
   public static final BundleRankMapProvider INSTANCE = new BundleRankMapProvider();
 

@@ -8,11 +8,11 @@ import java.util.Map;
 import kop.KopLog;
 import core.PairFactory;
 
-import functions.Provider2;
+import kotlin.jvm.functions.Function0;
 import collections.AssetMapper;
 import collections.DefaultHeaders;
 
-public final class CleanBlacklistProvider implements Provider2 {
+public final class CleanBlacklistProvider implements Function0 {
 
   public static final CleanBlacklistProvider INSTANCE = new CleanBlacklistProvider();
 

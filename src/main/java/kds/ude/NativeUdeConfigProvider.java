@@ -3,13 +3,13 @@ package kds.ude;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Provider2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory for the "native" cache, gated by "enable_kds_native_ude". UdeCacheRegistry.nativeCache
  * invokes it lazily.
  */
-public final class NativeUdeConfigProvider implements Provider2 {
+public final class NativeUdeConfigProvider implements Function0 {
 
   public static final NativeUdeConfigProvider INSTANCE = new NativeUdeConfigProvider();
 

@@ -3,13 +3,13 @@ package kds.ude;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Provider2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory for the "rt" cache, gated by the "enable_kds_react_ude" switch key.
  * UdeCacheRegistry.reactCache invokes it lazily.
  */
-public final class ReactUdeConfigProvider implements Provider2 {
+public final class ReactUdeConfigProvider implements Function0 {
 
   public static final ReactUdeConfigProvider INSTANCE = new ReactUdeConfigProvider();
 

@@ -6,10 +6,10 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.Map;
 
 import kop.KopLog;
-import functions.Provider2;
+import kotlin.jvm.functions.Function0;
 import collections.DefaultHeaders;
 
-public final class RecentlyPublishedBundlesProvider implements Provider2 {
+public final class RecentlyPublishedBundlesProvider implements Function0 {
 
   public static final RecentlyPublishedBundlesProvider INSTANCE = new RecentlyPublishedBundlesProvider();
 

@@ -8,14 +8,14 @@ import java.util.Objects;
 
 import app.kop.convert.KskCacheAdapter;
 import app.offlinecache.KskCacheService;
-import functions.Provider2;
+import kotlin.jvm.functions.Function0;
 import so3.Intrinsics;
 
 /**
  * Supplies the root directory for one UdeBundleCache. UdeBundleCache wraps it in a Lazy, so the
  * lookup runs at most once per cache.
  */
-public final class RootDirResolver implements Provider2 {
+public final class RootDirResolver implements Function0 {
 
   public final UdeBundleCache udeCache;
 

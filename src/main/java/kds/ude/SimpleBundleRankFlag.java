@@ -3,12 +3,12 @@ package kds.ude;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Provider2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the "kds_bundle_use_simple_ude_bundle_rank" switch, which is false when unset.
  */
-public final class SimpleBundleRankFlag implements Provider2 {
+public final class SimpleBundleRankFlag implements Function0 {
 
   public static final SimpleBundleRankFlag INSTANCE = new SimpleBundleRankFlag();
 

@@ -16,10 +16,10 @@ import io.reactivex.Completable;
 import actions.EmptyAction;
 import kop.KopLog;
 import ksk.loader.AssetCompressCompletable;
-import functions.Provider2;
-import core.Lazy;
-import core.LazyFactory;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import sn3.LazyFactory;
+import kotlin.Unit;
 import so3.Intrinsics;
 import util.files.FileCacheSizer;
 
@@ -214,7 +214,7 @@ public final class UdeBundleCache extends BaseCache {
   }
 
   @Override
-  public void revertCompress(@NotNull String reason, @NotNull Provider2<Unit> action) {
+  public void revertCompress(@NotNull String reason, @NotNull Function0<Unit> action) {
     if (PatchProxy.applyVoidTwoRefs(reason, action, this, UdeBundleCache.class, "7")) {
       return;
     }
@@ -232,10 +232,10 @@ public final class UdeBundleCache extends BaseCache {
    * owner's bizType.
    */
   public static final class RevertCompressTask implements EmptyAction {
-    public final Provider2<Unit> onComplete;
+    public final Function0<Unit> onComplete;
     public final UdeBundleCache owner;
 
-    public RevertCompressTask(Provider2<Unit> onComplete, UdeBundleCache owner) {
+    public RevertCompressTask(Function0<Unit> onComplete, UdeBundleCache owner) {
       this.onComplete = onComplete;
       this.owner = owner;
     }

@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import sn3.LazyFactory;
 
 import so3.Intrinsics;
 

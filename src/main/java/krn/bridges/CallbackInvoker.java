@@ -2,14 +2,14 @@ package krn.bridges;
 
 import com.facebook.react.bridge.Callback;
 
-import functions.Provider2;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Adapts a React Native Callback to Provider2: it invokes the callback with no arguments and
  * returns Unit.
  */
-public final class CallbackInvoker implements Provider2{
+public final class CallbackInvoker implements Function0{
   public final Callback callback;
 
   @Override

@@ -6,16 +6,16 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import lazyinit.LazyValue;
-import lazyinit.LazyFactory;
+import kotlin.Lazy;
+import sn3.LazyFactory;
 
 public final class KrnBottomSheetConfig {
 
   @NotNull
-  public static final LazyValue retryClickOptimize = LazyFactory.create(RetryClickOptimizeProvider.INSTANCE);
+  public static final Lazy retryClickOptimize = LazyFactory.create(RetryClickOptimizeProvider.INSTANCE);
 
   @NotNull
-  public static final LazyValue closeSaveInstanceState = LazyFactory.create(CloseSaveInstanceStateProvider.INSTANCE);
+  public static final Lazy closeSaveInstanceState = LazyFactory.create(CloseSaveInstanceStateProvider.INSTANCE);
 
   /**
    * These static finals are read once at class initialization, so later switch updates are not

@@ -4,9 +4,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import functions.Provider2;
+import kotlin.jvm.functions.Function0;
 
-public final class RetryClickOptimizeProvider implements Provider2 {
+public final class RetryClickOptimizeProvider implements Function0 {
   public static final RetryClickOptimizeProvider INSTANCE = new RetryClickOptimizeProvider();
 
   @Override

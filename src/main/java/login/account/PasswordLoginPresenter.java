@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import animation.AnimationUrlProvider;
 
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 import app.toast.ToastHelper;
 
 import base.BaseLoginPresenter;
@@ -44,7 +44,7 @@ public class PasswordLoginPresenter extends BaseLoginPresenter {
     public LoginFragment loginFragment;
     public Reference<Boolean> loginFailed;
     public com.kwai.library.widget.popup.common.Popup popup;
-    public ResultSubject<Boolean> passwordLoginFlag;
+    public PublishSubject<Boolean> passwordLoginFlag;
     public EditText loginNameEdit;
     public EditText loginPasswordEdit;
     public Switch showPasswordSwitch;
@@ -69,7 +69,7 @@ public class PasswordLoginPresenter extends BaseLoginPresenter {
             this.loginFailed = injectReference("KEY_WAS_USER_LOGIN_FAILED");
             // Optional, so passwordLoginFlag may stay null. onBind subscribes only when it is
             // present.
-            this.passwordLoginFlag = (ResultSubject) injectOptional("KEY_IS_PASSWORD_LOGIN");
+            this.passwordLoginFlag = (PublishSubject) injectOptional("KEY_IS_PASSWORD_LOGIN");
         }
     }
 

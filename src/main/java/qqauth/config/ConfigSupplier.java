@@ -2,12 +2,12 @@ package qqauth.config;
 
 import app.gson.GsonRegistry;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Hands BaseConfigHandler the shared Gson instance from GsonRegistry.
  */
-public final class ConfigSupplier implements Supplier2 {
+public final class ConfigSupplier implements Supplier {
     public static final ConfigSupplier INSTANCE = new ConfigSupplier();
 
     @Override

@@ -1,11 +1,11 @@
 package qrcode.provider;
 
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
 
-public class CameraInitAccessor extends Accessor<ResultSubject> {
+public class CameraInitAccessor extends Accessor<PublishSubject> {
     public final QRCodeManagerFragment fragment;
     public final QrCodeInjector provider;
     public CameraInitAccessor(QrCodeInjector provider, QRCodeManagerFragment fragment) {
@@ -16,11 +16,11 @@ public class CameraInitAccessor extends Accessor<ResultSubject> {
      * get and set go straight to fragment.flagSubject, so a set is seen by every later get.
      */
     @Override
-    public ResultSubject get() {
+    public PublishSubject get() {
         return fragment.flagSubject;
     }
     @Override
-    public void set(ResultSubject value) {
+    public void set(PublishSubject value) {
         fragment.flagSubject = value;
     }
 }

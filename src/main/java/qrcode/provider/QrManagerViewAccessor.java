@@ -1,11 +1,11 @@
 package qrcode.provider;
 
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
 
-public class QrManagerViewAccessor extends Accessor<ResultSubject> {
+public class QrManagerViewAccessor extends Accessor<PublishSubject> {
     public final QRCodeManagerFragment fragment;
     public final QrCodeInjector provider;
     public QrManagerViewAccessor(QrCodeInjector provider, QRCodeManagerFragment fragment) {
@@ -16,11 +16,11 @@ public class QrManagerViewAccessor extends Accessor<ResultSubject> {
      * get and set go straight to fragment.toggleSubject, so a set is seen by every later get.
      */
     @Override
-    public ResultSubject get() {
+    public PublishSubject get() {
         return fragment.toggleSubject;
     }
     @Override
-    public void set(ResultSubject value) {
+    public void set(PublishSubject value) {
         fragment.toggleSubject = value;
     }
 }

@@ -5,7 +5,7 @@ import com.kwai.framework.ui.popupmanager.dialog.PermissionDialogHelper;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -14,12 +14,12 @@ import io.reactivex.internal.functions.Functions;
  */
 public class CameraPermissionPresenter extends PresenterV2 {
 
-    public ResultSubject<Object> permissionRequests;
+    public PublishSubject<Object> permissionRequests;
 
     @Override
     public void doInject() {
         if (!PatchProxy.applyVoid(this, CameraPermissionPresenter.class, "1")) {
-            this.permissionRequests = (ResultSubject) injectByKey("KEY_REQUEST_CAMERA_PERMISSION");
+            this.permissionRequests = (PublishSubject) injectByKey("KEY_REQUEST_CAMERA_PERMISSION");
         }
     }
 

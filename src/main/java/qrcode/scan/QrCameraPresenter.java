@@ -9,7 +9,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
 import com.velbeno.plugin.qrcode.api.weight.CameraPreviewV2;
 
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import app.ui.ViewBinder;
 
@@ -21,9 +21,9 @@ import app.ui.ViewBinder;
 public class QrCameraPresenter extends PresenterV2 {
 
     public CameraPreviewV2 cameraPreview;
-    public ResultSubject<Boolean> cameraReady;
+    public PublishSubject<Boolean> cameraReady;
     public QRCodeManagerFragment managerFragment;
-    public ResultSubject<Object> permissionRequests;
+    public PublishSubject<Object> permissionRequests;
 
     public void doBindView(View view) {
         if (!PatchProxy.applyVoidOneRefs(view, this, QrCameraPresenter.class, "2")) {
@@ -36,8 +36,8 @@ public class QrCameraPresenter extends PresenterV2 {
     public void doInject() {
         if (!PatchProxy.applyVoid(this, QrCameraPresenter.class, "1")) {
             this.managerFragment = (QRCodeManagerFragment) injectByClass(QRCodeManagerFragment.class);
-            this.permissionRequests = (ResultSubject) injectByKey("KEY_REQUEST_CAMERA_PERMISSION");
-            this.cameraReady = (ResultSubject) injectByKey("KEY_QRCODE_CAMERA_INIT");
+            this.permissionRequests = (PublishSubject) injectByKey("KEY_REQUEST_CAMERA_PERMISSION");
+            this.cameraReady = (PublishSubject) injectByKey("KEY_QRCODE_CAMERA_INIT");
         }
     }
 

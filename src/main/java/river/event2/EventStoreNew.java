@@ -20,7 +20,7 @@ import river.model.RiverEvent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Event registry for one scope. All four maps are plain LinkedHashMaps, so every access goes

@@ -3,9 +3,9 @@ package river.event2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer for eventStoreLazy. Each invoke builds a new EventStore, so sharing depends on the

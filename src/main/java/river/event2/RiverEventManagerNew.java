@@ -11,7 +11,7 @@ import concurrent.collection.ConcurrentMutableMap;
 
 import text.StringsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import so3.Intrinsics;
 

@@ -3,10 +3,10 @@ package river.event2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import so3.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the EventStoreNew for a scope id. getScope calls it under the cache lock, and only on a

@@ -25,7 +25,7 @@ import model.Panel;
 
 import color.ColorParser;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import so3.Intrinsics;
 

@@ -16,7 +16,7 @@ import model.Selection;
 
 import org.jetbrains.annotations.NotNull;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import so3.Intrinsics;
 

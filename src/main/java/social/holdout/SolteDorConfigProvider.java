@@ -2,13 +2,13 @@ package social.holdout;
 
 import app.gson.GsonRegistry;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Supplies GsonRegistry.defaultGson to the config saver; one stateless INSTANCE serves every
  * caller.
  */
-public final class SolteDorConfigProvider implements Supplier2 {
+public final class SolteDorConfigProvider implements Supplier {
     public static final SolteDorConfigProvider INSTANCE = new SolteDorConfigProvider();
 
     @Override // supplier.Supplier2

@@ -19,7 +19,7 @@ import channel.ChannelResponse;
 
 import java.util.List;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import params.FragmentParams;
 

@@ -4,12 +4,12 @@ import app.feature.RealShowFeature;
 
 import com.kuaishou.log.realshow.nano.RealShowLogs;
 
-import function.Provider2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Behaves exactly like RealShowFeedSupplier for the same feed.
  */
-public final class RealShowFeedProvider implements Provider2 {
+public final class RealShowFeedProvider implements Function0 {
     public final RealShowLogs.RealShowFeed feed;
     public RealShowFeedProvider(RealShowLogs.RealShowFeed feed) {
         this.feed = feed;

@@ -4,12 +4,12 @@ import app.feature.RealShowFeature;
 
 import com.kuaishou.log.realshow.nano.RealShowLogs;
 
-import function.Provider2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Behaves exactly like RealShowFeedProvider for the same feed.
  */
-public final class RealShowFeedSupplier implements Provider2 {
+public final class RealShowFeedSupplier implements Function0 {
     public final RealShowLogs.RealShowFeed feed;
     public RealShowFeedSupplier(RealShowLogs.RealShowFeed feed) {
         this.feed = feed;

@@ -9,35 +9,35 @@ import checks.ParameterChecks;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import function.Invocable;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import result.UnitValue;
+import kotlin.Unit;
 
 import service.ServiceHolder;
 
 /**
  * Removes a cached fragment whose data is no longer in the data list.
  */
-public final class CacheRemovalCallback implements Invocable {
+public final class CacheRemovalCallback implements Function1 {
     public final List dataList;
     public final ViewPagerFragmentSwitcher adapter;
     public final FragmentCache fragmentCaches;
-    public final Invocable removeCallback;
+    public final Function1 removeCallback;
 
     @Override
     public final Object invoke(Object obj) {
         List list = this.dataList;
         FragmentPagerBase fragmentPagerBase = this.adapter;
         FragmentCache fragmentCache = this.fragmentCaches;
-        Invocable callback = this.removeCallback;
+        Function1 callback = this.removeCallback;
         FragmentInfo fragmentInfo = (FragmentInfo) obj;
         // The patch hook is keyed on ViewPagerFragmentSwitcher with index "8", not on this class.
         if (PatchProxy.isSupport2(ViewPagerFragmentSwitcher.class, "8")) {
             Object applyFourRefs = PatchProxy.apply(new Object[]{list, fragmentPagerBase, fragmentCache, callback, fragmentInfo}, (Object) null, ViewPagerFragmentSwitcher.class, "8");
             if (applyFourRefs != PatchProxyResult.class) {
-                return (UnitValue) applyFourRefs;
+                return (Unit) applyFourRefs;
             }
         }
         ParameterChecks.checkNotNull(fragmentInfo, "it");
@@ -52,12 +52,12 @@ public final class CacheRemovalCallback implements Invocable {
         }
         // Always returns UnitValue.INSTANCE. onMethodExit runs only on this path, not on the
         // patched early return.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PatchProxy.onMethodExit(ViewPagerFragmentSwitcher.class, "8");
         return unit;
     }
 
-    public CacheRemovalCallback(List list, ViewPagerFragmentSwitcher viewPagerFragmentSwitcher, FragmentCache fragmentCache, Invocable callback) {
+    public CacheRemovalCallback(List list, ViewPagerFragmentSwitcher viewPagerFragmentSwitcher, FragmentCache fragmentCache, Function1 callback) {
         this.dataList = list;
         this.adapter = viewPagerFragmentSwitcher;
         this.fragmentCaches = fragmentCache;

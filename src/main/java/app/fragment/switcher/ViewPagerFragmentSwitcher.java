@@ -17,14 +17,14 @@ import checks.ParameterChecks;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import function.Invocable;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import result.UnitValue;
+import kotlin.Unit;
 
 /**
  * Fragments are added without a container id, and their views are moved in and out of the pager
@@ -88,7 +88,7 @@ public final class ViewPagerFragmentSwitcher extends FragmentPagerBase {
     }
 
     @Override
-    public <T> void removeFragments(@NotNull List<? extends T> list, @NotNull FragmentCache fragmentCache, @NotNull Invocable<? super FragmentInfo, UnitValue> removeCallback) {
+    public <T> void removeFragments(@NotNull List<? extends T> list, @NotNull FragmentCache fragmentCache, @NotNull Function1<? super FragmentInfo, Unit> removeCallback) {
         if (PatchProxy.applyVoidThreeRefs(list, fragmentCache, removeCallback, this, ViewPagerFragmentSwitcher.class, "7")) {
             return;
         }

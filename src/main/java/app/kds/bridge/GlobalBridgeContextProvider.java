@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import ktlazy.LazyValue;
-import ktlazy.LazyFactory;
+import kotlin.Lazy;
+import sn3.LazyFactory;
 
 /**
  * Process-wide access point to the shared MergedBridgeContext.
@@ -17,7 +17,7 @@ public final class GlobalBridgeContextProvider {
       public static final GlobalBridgeContextProvider instance;
 
       @NotNull
-      public static final LazyValue contextLazy;
+      public static final Lazy contextLazy;
 
       static {
             instance = new GlobalBridgeContextProvider();

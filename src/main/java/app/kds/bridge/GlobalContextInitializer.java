@@ -9,10 +9,10 @@ import krncontainer.LaunchHost;
 
 import org.jetbrains.annotations.NotNull;
 
-import ktfunctions.Provider2;
-import ktinternal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class GlobalContextInitializer extends LambdaBase<MergedBridgeContext> implements Provider2<MergedBridgeContext> {
+public final class GlobalContextInitializer extends Lambda<MergedBridgeContext> implements Function0<MergedBridgeContext> {
 
       public static final GlobalContextInitializer INSTANCE = new GlobalContextInitializer();
 

@@ -54,7 +54,7 @@ import kskservice.RequestService;
 import kskservice.StatisticsService;
 import kskservice.SwitchService;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import logging.LogHolder;
 
@@ -125,7 +125,7 @@ public final class AssetConverter {
       try {
         extraJson = new JSONObject(extraInfo);
       } catch (Exception e) {
-        LazyValue logHolderLazy = LogHolder.instanceLazy;
+        Lazy logHolderLazy = LogHolder.instanceLazy;
         Object loggerProxyResult = PatchProxy.apply(null, LogHolder.class, "2");
         (loggerProxyResult != PatchProxyResult.class ? (Logger2) loggerProxyResult : (Logger2) LogHolder.loggerLazy.getValue())
             .w("parse json object from " + extraInfo + " failed", e);

@@ -14,9 +14,9 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import app.factory.Readiness;
 
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import core.Unit;
+import kotlin.Unit;
 
 import feed.FeedInfo;
 
@@ -40,7 +40,7 @@ public interface LiveAudienceViewFactory extends Readiness {
 
     /** Creates the audience content view. */
     @NotNull
-    AudienceView createAudienceView(@NotNull BaseFragment parent, @NotNull ViewGroup root, @NotNull FrameLayout viewer, @NotNull FeedInfo feed, @NotNull LiveAudienceParam param, @NotNull LiveCacheStrategy cacheStrategy, @NotNull AudienceListener listener, @NotNull ResultSubject<Boolean> trigger, @NotNull ResultSubject<Unit> toggle);
+    AudienceView createAudienceView(@NotNull BaseFragment parent, @NotNull ViewGroup root, @NotNull FrameLayout viewer, @NotNull FeedInfo feed, @NotNull LiveAudienceParam param, @NotNull LiveCacheStrategy cacheStrategy, @NotNull AudienceListener listener, @NotNull PublishSubject<Boolean> trigger, @NotNull PublishSubject<Unit> toggle);
 
     /**
      * A plain boolean query with no arguments.

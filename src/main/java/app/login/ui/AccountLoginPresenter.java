@@ -24,7 +24,7 @@ import app.login.params.LoginPageInfo;
 import app.net.ApiResult;
 import app.util3.ResUtil;
 import app.rx.Consumer;
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 import app.toast.AppToast;
 import app.util.ActivityUtils;
 import app.util.ViewBinder;
@@ -68,13 +68,13 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
     public boolean codeFetching;
     public boolean protocolChecked;
 
-    public ResultSubject<Boolean> passwordLoginSubject;
-    public ResultSubject<Boolean> phoneValidSubject;
-    public ResultSubject<Boolean> passwordEmptySubject;
-    public ResultSubject<Integer> verifyCodeLengthSubject;
-    public ResultSubject<Boolean> phoneEmptySubject;
-    public ResultSubject<Boolean> bigButtonVisibleSubject;
-    public ResultSubject<Boolean> loginResumeSubject;
+    public PublishSubject<Boolean> passwordLoginSubject;
+    public PublishSubject<Boolean> phoneValidSubject;
+    public PublishSubject<Boolean> passwordEmptySubject;
+    public PublishSubject<Integer> verifyCodeLengthSubject;
+    public PublishSubject<Boolean> phoneEmptySubject;
+    public PublishSubject<Boolean> bigButtonVisibleSubject;
+    public PublishSubject<Boolean> loginResumeSubject;
     public LoginParamsProvider<LoginPageInfo> loginParams;
 
     public AnimationUrlProvider animationUrlProvider;
@@ -307,13 +307,13 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
         }
         super.onInject();
         loginParams = injectProvider("LOGIN_PAGE_PARAMS");
-        passwordLoginSubject = (ResultSubject<Boolean>) inject("KEY_IS_PASSWORD_LOGIN");
-        phoneValidSubject = (ResultSubject<Boolean>) inject("KEY_IS_INPUT_PHONE_ELEGAL");
-        passwordEmptySubject = (ResultSubject<Boolean>) inject("KEY_IS_USER_INPUT_PASSWORD_EMPTY");
-        verifyCodeLengthSubject = (ResultSubject<Integer>) inject("KEY_IS_USER_INPUT_VERIFY_CODE_EMPTY");
-        phoneEmptySubject = (ResultSubject<Boolean>) inject("KEY_IS_USER_INPUT_PHONE_EMPTY");
-        bigButtonVisibleSubject = (ResultSubject<Boolean>) inject("KEY_IS_USER_INPUT_CODE_BIG_BTN_VISIABLE");
-        loginResumeSubject = (ResultSubject<Boolean>) inject("KEY_IS_LOGIN_PAGE_RESUME");
+        passwordLoginSubject = (PublishSubject<Boolean>) inject("KEY_IS_PASSWORD_LOGIN");
+        phoneValidSubject = (PublishSubject<Boolean>) inject("KEY_IS_INPUT_PHONE_ELEGAL");
+        passwordEmptySubject = (PublishSubject<Boolean>) inject("KEY_IS_USER_INPUT_PASSWORD_EMPTY");
+        verifyCodeLengthSubject = (PublishSubject<Integer>) inject("KEY_IS_USER_INPUT_VERIFY_CODE_EMPTY");
+        phoneEmptySubject = (PublishSubject<Boolean>) inject("KEY_IS_USER_INPUT_PHONE_EMPTY");
+        bigButtonVisibleSubject = (PublishSubject<Boolean>) inject("KEY_IS_USER_INPUT_CODE_BIG_BTN_VISIABLE");
+        loginResumeSubject = (PublishSubject<Boolean>) inject("KEY_IS_LOGIN_PAGE_RESUME");
         // loginFragment is used in login() for the stat report without a null check.
         loginFragment = (LoginFragment) lookup("FRAGMENT");
     }

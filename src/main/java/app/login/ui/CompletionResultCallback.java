@@ -2,23 +2,23 @@ package app.login.ui;
 
 import android.content.Intent;
 
-import rxcore.ObservableBridge;
-import app.subject.ResultSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
 
 public final class CompletionResultCallback implements activityresult.ActivityResultListener {
-    public final ResultSubject signal;
+    public final PublishSubject signal;
 
     @Override // activityresult.ActivityResultListener
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Emits TRUE for any activity result, whatever the request code, result code or intent.
         // Does nothing while the subject is null.
-        ObservableBridge observableBridge = this.signal;
+        Subject observableBridge = this.signal;
         if (observableBridge != null) {
             observableBridge.onNext(Boolean.TRUE);
         }
     }
 
-    public CompletionResultCallback(ResultSubject resultSubject) {
+    public CompletionResultCallback(PublishSubject resultSubject) {
         this.signal = resultSubject;
     }
 }

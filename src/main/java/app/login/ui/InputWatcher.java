@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.kwai.robust.PatchProxy;
 
-import rxcore.ObservableBridge;
+import io.reactivex.subjects.Subject;
 
 public class InputWatcher extends ui.search.SimpleTextWatcher {
     public final AccountLoginPresenter host;
@@ -25,7 +25,7 @@ public class InputWatcher extends ui.search.SimpleTextWatcher {
         if (editable == null || TextUtils.isEmpty(editable.toString())) {
             this.host.clearIcon.setVisibility(8);
             this.host.showPasswordSwitch.setVisibility(8);
-            ObservableBridge observableBridge = this.host.passwordEmptySubject;
+            Subject observableBridge = this.host.passwordEmptySubject;
             if (observableBridge != null) {
                 observableBridge.onNext(Boolean.TRUE);
                 return;
@@ -34,7 +34,7 @@ public class InputWatcher extends ui.search.SimpleTextWatcher {
         }
         utils.ActivityUtils.setVisibility(this.host.clearIcon, 0, true);
         utils.ActivityUtils.setVisibility(this.host.showPasswordSwitch, 0, true);
-        ObservableBridge observableBridge2 = this.host.passwordEmptySubject;
+        Subject observableBridge2 = this.host.passwordEmptySubject;
         if (observableBridge2 != null) {
             observableBridge2.onNext(Boolean.FALSE);
         }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import java.util.Objects;
 
-import rxcore.ObservableBridge;
+import io.reactivex.subjects.Subject;
 
 public final class LoginModeSwitcher implements io.reactivex.functions.Consumer {
     public final AccountLoginPresenter host;
@@ -46,7 +46,7 @@ public final class LoginModeSwitcher implements io.reactivex.functions.Consumer 
                 accountLoginPresenter.userPhoneInfo.setVisibility(8);
                 accountLoginPresenter.passwordBottomLine.setVisibility(8);
                 // Tells listeners the big button is now shown. Skipped while no observer is set.
-                ObservableBridge observableBridge = accountLoginPresenter.bigButtonShownObserver;
+                Subject observableBridge = accountLoginPresenter.bigButtonShownObserver;
                 if (observableBridge != null) {
                     observableBridge.onNext(Boolean.TRUE);
                 }

@@ -19,7 +19,7 @@ import loginparams.LoginPageInfo;
  * phone-validity subject.
  */
 public class LoginParamsPresenter extends LoginBasePresenter {
-    public app.subject.ResultSubject<Boolean> phoneValidSubject;
+    public io.reactivex.subjects.PublishSubject<Boolean> phoneValidSubject;
     public EditText phoneEditText;
     public EditText loginNameEditText;
     public String phone;
@@ -52,7 +52,7 @@ public class LoginParamsPresenter extends LoginBasePresenter {
         // This subject may be absent, and onBind subscribes only when it is present. The other
         // keys are required, and FROM_ONE_KEY_LOGIN_PAGE is unboxed, so it must be a non-null
         // Boolean.
-        this.phoneValidSubject = (app.subject.ResultSubject) injectOptional("KEY_IS_INPUT_PHONE_ELEGAL");
+        this.phoneValidSubject = (io.reactivex.subjects.PublishSubject) injectOptional("KEY_IS_INPUT_PHONE_ELEGAL");
         this.loginParams = (LoginPageInfo) inject("LOGIN_PAGE_PARAMS");
         this.loginFragment = (LoginFragment) inject("FRAGMENT");
         this.fromOneKeyLoginPage = ((Boolean) inject("FROM_ONE_KEY_LOGIN_PAGE")).booleanValue();

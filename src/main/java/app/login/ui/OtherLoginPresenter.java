@@ -11,7 +11,7 @@ import app.login.config.LoginState;
 import app.login.helper.LoginModeDecider;
 import app.login.log.LoginClickReporter;
 import app.login.params.LoginPageInfo;
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 import app.util.StringUtils;
 import app.util.ViewBinder;
 
@@ -27,11 +27,11 @@ import com.velbeno.login.util.LoginPageLauncher;
  * opens a login flow chosen by loginType.
  */
 public class OtherLoginPresenter extends PresenterV2 {
-    public ResultSubject<Boolean> otherLoginClickCallback;
+    public PublishSubject<Boolean> otherLoginClickCallback;
 
     public LoginPageInfo loginParams;
 
-    public ResultSubject<Boolean> otherLoginClickSubject;
+    public PublishSubject<Boolean> otherLoginClickSubject;
 
     public View otherLoginView;
     public int loginType = 0;
@@ -55,8 +55,8 @@ public class OtherLoginPresenter extends PresenterV2 {
             return;
         }
         loginParams = (LoginPageInfo) inject("LOGIN_PAGE_PARAMS");
-        otherLoginClickSubject = (ResultSubject<Boolean>) inject("KEY_OTHER_LOGIN_BTN_CLICK");
-        otherLoginClickCallback = (ResultSubject<Boolean>) inject("KEY_OTHER_LOGIN_BTN_CLICK_CALLBACK");
+        otherLoginClickSubject = (PublishSubject<Boolean>) inject("KEY_OTHER_LOGIN_BTN_CLICK");
+        otherLoginClickCallback = (PublishSubject<Boolean>) inject("KEY_OTHER_LOGIN_BTN_CLICK_CALLBACK");
     }
 
     @Override
@@ -133,7 +133,7 @@ public class OtherLoginPresenter extends PresenterV2 {
      */
     public static void launchAppLogin(
             Context context,
-            LoginPageLauncher.FromPage page, LoginPageInfo model, ResultSubject<Boolean> callback) {
+            LoginPageLauncher.FromPage page, LoginPageInfo model, PublishSubject<Boolean> callback) {
         if (PatchProxy.applyVoidFourRefs(context, page, model, callback, null, OtherLoginPresenter.class, "6")) {
             return;
         }
@@ -152,7 +152,7 @@ public class OtherLoginPresenter extends PresenterV2 {
      */
     public static void launchPhoneLogin(
             Context context,
-            LoginPageLauncher.FromPage page, LoginPageInfo model, ResultSubject<Boolean> callback) {
+            LoginPageLauncher.FromPage page, LoginPageInfo model, PublishSubject<Boolean> callback) {
         if (PatchProxy.applyVoidFourRefs(context, page, model, callback, null, OtherLoginPresenter.class, "7")) {
             return;
         }
@@ -166,7 +166,7 @@ public class OtherLoginPresenter extends PresenterV2 {
     }
 
     public static void launchLogin(Context context,
-                                   LoginPageLauncher.FromPage page, LoginPageInfo model, ResultSubject<Boolean> callback) {
+                                   LoginPageLauncher.FromPage page, LoginPageInfo model, PublishSubject<Boolean> callback) {
         if (PatchProxy.applyVoidFourRefs(context, page, model, callback, null, OtherLoginPresenter.class, "5")) {
             return;
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.login.ui.OtherLoginPresenter.DialogHost;
 
-import rxcore.ObservableBridge;
+import io.reactivex.subjects.Subject;
 
 public final class ResultCallbackHandler implements activityresult.ActivityResultListener {
     public final DialogHost host;
@@ -13,7 +13,7 @@ public final class ResultCallbackHandler implements activityresult.ActivityResul
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Any result from the login dialog, successful or not, emits TRUE. Does nothing while the
         // callback subject is unset.
-        ObservableBridge observableBridge = this.host.presenter.otherLoginClickCallback;
+        Subject observableBridge = this.host.presenter.otherLoginClickCallback;
         if (observableBridge != null) {
             observableBridge.onNext(Boolean.TRUE);
         }

@@ -10,10 +10,10 @@ import java.util.Objects;
 
 import app.feed.log.AnalyticsReporter;
 import app.gson.GsonRegistry;
-import core.VoidValue;
+import kotlin.Unit;
 import dexopt.Dex2OatCallback;
 import env.AppEnvironment;
-import function.Provider2;
+import kotlin.jvm.functions.Function0;
 import json.JsonKey;
 import logging.AppLinkLog;
 import toggle.Dex2OatApi;
@@ -39,7 +39,7 @@ public final class Dex2OatListener implements Dex2OatCallback {
      * AsyncThreadFactory; from any other thread it runs inline on the caller. In both cases it is
      * wrapped in SafeAsyncTask, so a throwing task is only logged.
      */
-    public final void runAsync(final Provider2<VoidValue> task) {
+    public final void runAsync(final Function0<Unit> task) {
         if (PatchProxy.applyVoidOneRefs(task, this, Dex2OatListener.class, "4")) return;
         final SafeAsyncTask safeTask = new SafeAsyncTask(task);
 

@@ -43,8 +43,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import sn3.LazyFactory;
 import core.PairFactory;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import kop.download.ApiServiceProvider;
 
-import lazyinit.Lazy;
-import lazyinit.LazyFactory;
+import kotlin.Lazy;
+import sn3.LazyFactory;
 
 import org.jetbrains.annotations.NotNull;
 

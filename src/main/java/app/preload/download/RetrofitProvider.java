@@ -3,7 +3,7 @@ package app.preload.download;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Provider2;
+import kotlin.jvm.functions.Function0;
 
 import kopapi.KopApiConfig;
 
@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
  * Shared factory that is handed to LazyFactory. Unless a patch supplies one, each invoke builds a
  * new Retrofit from KopApiConfig.
  */
-public final class RetrofitProvider implements Provider2 {
+public final class RetrofitProvider implements Function0 {
 
     public static final RetrofitProvider instance =  new RetrofitProvider();
 

@@ -3,7 +3,7 @@ package app.qrcode.ar;
 import com.kwai.robust.PatchProxy;
 
 import app.scan.model.ActivityInfo2;
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 import app.subject.Subjects;
 
 /**
@@ -29,12 +29,12 @@ public class ARScanState {
         this.loading = Subjects.create();
     }
 
-    public ResultSubject<String> resultText;
-    public ResultSubject<Boolean> scanning;
-    public ResultSubject<Boolean> cameraReady;
-    public ResultSubject<Boolean> flashOn;
-    public ResultSubject<Integer> zoomLevel;
-    public ResultSubject<ActivityInfo2> detectInfo;
-    public ResultSubject<Boolean> torchOn;
-    public ResultSubject<Boolean> loading;
+    public PublishSubject<String> resultText;
+    public PublishSubject<Boolean> scanning;
+    public PublishSubject<Boolean> cameraReady;
+    public PublishSubject<Boolean> flashOn;
+    public PublishSubject<Integer> zoomLevel;
+    public PublishSubject<ActivityInfo2> detectInfo;
+    public PublishSubject<Boolean> torchOn;
+    public PublishSubject<Boolean> loading;
 }

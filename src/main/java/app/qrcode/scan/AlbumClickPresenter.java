@@ -20,7 +20,7 @@ import album.wrapper.ui.AlbumLauncher;
 import result.ScanResult;
 import scanlog.QrScanLogger;
 import scanparam.ScanParam;
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 import util.ViewBinder;
 
 /**
@@ -30,7 +30,7 @@ import util.ViewBinder;
 public class AlbumClickPresenter extends PresenterV2 {
 
     public ScanParam scanParam;
-    public ResultSubject<ScanResult> scanResultSubject;
+    public PublishSubject<ScanResult> scanResultSubject;
     public DecodeConfig decodeConfig;
     public QRBaseFragment fragment;
 
@@ -45,7 +45,7 @@ public class AlbumClickPresenter extends PresenterV2 {
         this.scanParam = (ScanParam) inject("KEY_SCAN_PARAM");
         // The decode task publishes album results through this subject, so it must be injected
         // before any click.
-        this.scanResultSubject = (ResultSubject<ScanResult>) injectReference("KEY_SCAN_RESULT");
+        this.scanResultSubject = (PublishSubject<ScanResult>) injectReference("KEY_SCAN_RESULT");
     }
 
     @Override

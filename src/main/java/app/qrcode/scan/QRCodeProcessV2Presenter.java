@@ -9,7 +9,7 @@ import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 import java.util.Map;
 import java.util.regex.PatternSyntaxException;
 
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 import eventparams.EventParams;
 import locator.ServiceLocator;
 import params.ScanParam;
@@ -28,11 +28,11 @@ import util.StringUtils;
  */
 public class QRCodeProcessV2Presenter extends PresenterV2 {
     public QRScanFragmentV2 scanFragment;
-    public Map<String, ResultSubject> qrCodeSubjects;
+    public Map<String, PublishSubject> qrCodeSubjects;
     public ScanParam scanParam;
     public ProcessResult processResult;
-    public ResultSubject<ScanParamsBuilder> maskSubject;
-    public ResultSubject<ProcessResult> resultSubject;
+    public PublishSubject<ScanParamsBuilder> maskSubject;
+    public PublishSubject<ProcessResult> resultSubject;
     public QrScanResult.LogListener qrCodeLogListener;
 
     public QRCodeProcessV2Presenter() {
@@ -78,9 +78,9 @@ public class QRCodeProcessV2Presenter extends PresenterV2 {
         if (PatchProxy.applyVoid(this, QRCodeProcessV2Presenter.class, "4")) {
             return;
         }
-        this.resultSubject = (ResultSubject) injectOptional("KEY_SCAN_RESULT");
+        this.resultSubject = (PublishSubject) injectOptional("KEY_SCAN_RESULT");
         this.scanParam = (ScanParam) inject("KEY_SCAN_PARAM");
-        this.maskSubject = (ResultSubject) inject("KEY_SHOW_MASK");
+        this.maskSubject = (PublishSubject) inject("KEY_SHOW_MASK");
         this.qrCodeSubjects = (Map) inject("KEY_QRCODE_SUBJECTS");
         this.scanFragment = (QRScanFragmentV2) injectByType(QRScanFragmentV2.class);
     }

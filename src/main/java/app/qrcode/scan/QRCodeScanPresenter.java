@@ -19,7 +19,7 @@ import errors.DefaultErrorConsumer;
 import qrcode.ScanParamsBuilder;
 import result.ScanResult;
 import scanparam.ScanParam;
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 import util.ScreenUtils;
 import util.ViewBinder;
 
@@ -34,14 +34,14 @@ public class QRCodeScanPresenter extends PresenterV2 {
     public View infoView;
     public QRCodeScanBoxView scanBoxView;
     public SoundPool soundPool;
-    public ResultSubject<Boolean> resourceLoadSubject;
+    public PublishSubject<Boolean> resourceLoadSubject;
     public ScanParam scanParam;
-    public ResultSubject<ScanResult> scanResultSubject;
-    public ResultSubject<Integer> lifeCycleSubject;
-    public ResultSubject<Boolean> scannerSpoterSubject;
+    public PublishSubject<ScanResult> scanResultSubject;
+    public PublishSubject<Integer> lifeCycleSubject;
+    public PublishSubject<Boolean> scannerSpoterSubject;
     public QRScanFragmentV2 fragment;
     public QRCodeScanHost managerDelegate;
-    public ResultSubject<ScanParamsBuilder> maskSubject;
+    public PublishSubject<ScanParamsBuilder> maskSubject;
 
     public QRCodeScanPresenter() {
         if (PatchProxy.applyVoid(this, QRCodeScanPresenter.class, "1")) {
@@ -75,12 +75,12 @@ public class QRCodeScanPresenter extends PresenterV2 {
         }
         // All subjects are shared through injection; scannerSpoterSubject drives
         // CameraReadyConsumer, which starts and stops the spot.
-        this.maskSubject = (ResultSubject<ScanParamsBuilder>) inject("KEY_SHOW_MASK");
+        this.maskSubject = (PublishSubject<ScanParamsBuilder>) inject("KEY_SHOW_MASK");
         this.scanParam = (ScanParam) inject("KEY_SCAN_PARAM");
-        this.resourceLoadSubject = (ResultSubject<Boolean>) injectReference("KEY_RESOURCE_LOAD_FINISH");
-        this.scanResultSubject = (ResultSubject<ScanResult>) injectReference("KEY_SCAN_RESULT");
-        this.lifeCycleSubject = (ResultSubject<Integer>) injectReference("KEY_PAGE_LIFE_CYCLE");
-        this.scannerSpoterSubject = (ResultSubject<Boolean>) injectReference("KEY_SCANNER_SPOTER");
+        this.resourceLoadSubject = (PublishSubject<Boolean>) injectReference("KEY_RESOURCE_LOAD_FINISH");
+        this.scanResultSubject = (PublishSubject<ScanResult>) injectReference("KEY_SCAN_RESULT");
+        this.lifeCycleSubject = (PublishSubject<Integer>) injectReference("KEY_PAGE_LIFE_CYCLE");
+        this.scannerSpoterSubject = (PublishSubject<Boolean>) injectReference("KEY_SCANNER_SPOTER");
         this.fragment = (QRScanFragmentV2) injectByClass(QRScanFragmentV2.class);
         this.managerDelegate = (QRCodeScanHost) injectReference("KEY_QRCODE_MANAGER_DELEGATE");
     }

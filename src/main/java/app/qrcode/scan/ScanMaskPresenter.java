@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 import dialog.PopupDialog;
 import params.ScanParam;
 import qrcode.ScanParamsBuilder;
@@ -17,9 +17,9 @@ import util.FeatureUtil;
  */
 public class ScanMaskPresenter extends PresenterV2 {
     public QRScanFragmentV2 scanFragment;
-    public ResultSubject<Boolean> scanSpoterSubject;
+    public PublishSubject<Boolean> scanSpoterSubject;
     public ScanParam scanParam;
-    public ResultSubject<ScanParamsBuilder> showMaskSubject;
+    public PublishSubject<ScanParamsBuilder> showMaskSubject;
     public String maskMessage;
     public PopupDialog popupDialog;
     public ScanParamsBuilder maskResult;
@@ -67,9 +67,9 @@ public class ScanMaskPresenter extends PresenterV2 {
             return;
         }
         this.scanParam = (ScanParam) inject("KEY_SCAN_PARAM");
-        this.showMaskSubject = (ResultSubject) inject("KEY_SHOW_MASK");
+        this.showMaskSubject = (PublishSubject) inject("KEY_SHOW_MASK");
         this.scanFragment = (QRScanFragmentV2) injectByType(QRScanFragmentV2.class);
         // Optional, so this may stay null. ShowMaskDialogTask's toast branch calls onNext on it.
-        this.scanSpoterSubject = (ResultSubject) injectOptional("KEY_SCANNER_SPOTER");
+        this.scanSpoterSubject = (PublishSubject) injectOptional("KEY_SCANNER_SPOTER");
     }
 }

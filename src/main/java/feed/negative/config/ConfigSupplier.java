@@ -2,12 +2,12 @@ package feed.negative.config;
 
 import app.gson.GsonRegistry;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Shared supplier of GsonRegistry.gson, handed to ConfigSaver by NegativeFeedbackConfigSaver.
  */
-public final class ConfigSupplier implements Supplier2 {
+public final class ConfigSupplier implements Supplier {
     public static final ConfigSupplier INSTANCE = new ConfigSupplier();
 
     @Override

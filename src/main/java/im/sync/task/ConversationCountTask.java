@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.kwai.imsdk.KwaiConversationDao;
 
-import stream.Emitter2;
+import io.reactivex.ObservableEmitter;
 
 import storage.ImDatabase;
 
@@ -21,7 +21,7 @@ public final class ConversationCountTask implements io.reactivex.ObservableOnSub
     public final ImSyncManager manager;
 
     @Override
-    public final void subscribe(Emitter2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Map<String, Object> map = manager.createParams();
         ImDatabase imDatabase = ImDatabase.getInstance(manager.context);
         // Stays 0 if the query fails, so a report is sent even then.

@@ -2,7 +2,7 @@ package im.sync.task;
 
 import com.kwai.imsdk.callback.KwaiIMException;
 
-import stream.Emitter2;
+import io.reactivex.ObservableEmitter;
 
 import storage.GroupCounter;
 
@@ -18,7 +18,7 @@ public final class SyncGroupErrorTask implements io.reactivex.ObservableOnSubscr
     public final Throwable throwable;
 
     @Override
-    public final void subscribe(Emitter2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Map<String, Object> map = manager.createSyncParams(ImSyncManager.buildKey(true, ".Sync"));
         map.put("totalGroupCount", GroupCounter.getInstance(manager.context).getCount());
         map.put("isAutoFetch", autoFetch);

@@ -1,6 +1,6 @@
 package im.sync.task;
 
-import stream.Emitter2;
+import io.reactivex.ObservableEmitter;
 
 import storage.GroupCounter;
 
@@ -15,7 +15,7 @@ public final class SyncGroupStartTask implements io.reactivex.ObservableOnSubscr
     public final long startTime;
 
     @Override
-    public final void subscribe(Emitter2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Map<String, Object> map = manager.createSyncParams(ImSyncManager.buildKey(true, ".Sync"));
         // Stored as 1 or 0 here, while SyncGroupErrorTask stores the boolean itself.
         map.put("isAutoFetch", autoFetch ? 1 : 0);

@@ -1,6 +1,6 @@
 package im.sync.task;
 
-import stream.Emitter2;
+import io.reactivex.ObservableEmitter;
 
 import storage.ImDatabase;
 
@@ -18,7 +18,7 @@ public final class SyncNextPageTask implements io.reactivex.ObservableOnSubscrib
     public final SessionSyncCallback listener;
 
     @Override
-    public final void subscribe(Emitter2 emitter) throws JSONException {
+    public final void subscribe(ObservableEmitter emitter) throws JSONException {
         // Does nothing unless a pending sync is stored under key.
         if(!ImSyncManager.getSyncState(manager.context).pendingSyncs.containsKey(key)) {
             return;

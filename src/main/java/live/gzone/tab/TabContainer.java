@@ -2,12 +2,12 @@ package live.gzone.tab;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 import app.subject.ValueSubject;
 
 import com.kwai.live.gzone.tab.bean.LiveGzoneTabSource;
 
-import reactive.ValueStream;
+import io.reactivex.Observable;
 
 import component.LiveComponent;
 
@@ -20,7 +20,7 @@ public interface TabContainer extends LiveComponent {
 
     boolean isTabSwitching();
 
-    ResultSubject<String> getTabKeys();
+    PublishSubject<String> getTabKeys();
 
     TabModule getTabModule();
 
@@ -30,7 +30,7 @@ public interface TabContainer extends LiveComponent {
 
     String getTabTitle();
 
-    ValueStream<Boolean> getLoadingState();
+    Observable<Boolean> getLoadingState();
 
     RecyclerView getTabRecyclerView();
 

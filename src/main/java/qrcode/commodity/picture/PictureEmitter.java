@@ -1,6 +1,6 @@
 package qrcode.commodity.picture;
 
-import rxcore.Emitter2;
+import io.reactivex.ObservableEmitter;
 
 public final class PictureEmitter implements io.reactivex.ObservableOnSubscribe {
     public final PicturePresenter presenter;
@@ -13,7 +13,7 @@ public final class PictureEmitter implements io.reactivex.ObservableOnSubscribe 
      * Emits the presenter's picture as read at subscription time, exactly once, then completes.
      */
     @Override
-    public final void subscribe(Emitter2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         emitter.onNext(this.presenter.pictureData);
         emitter.onComplete();
     }

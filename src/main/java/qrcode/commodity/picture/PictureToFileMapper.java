@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 
 import applog.AppLogger;
 
-import rxfunction.Function2;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +30,7 @@ import qrutil.QrImageUtils;
 /**
  * 拷贝图片并保存为文件
  */
-public final class PictureToFileMapper implements Function2 {
+public final class PictureToFileMapper implements Function {
     /**
      * The mapper holds no state, so one shared instance serves every upload.
      */

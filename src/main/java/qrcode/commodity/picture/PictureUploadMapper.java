@@ -6,12 +6,12 @@ import multipart.MultipartPart;
 
 import fj3.PictureData;
 
-import rxfunction.Function2;
+import io.reactivex.functions.Function;
 
 /**
  * 启动远端图片识别，获取框图数据
  */
-public final class PictureUploadMapper implements Function2 {
+public final class PictureUploadMapper implements Function {
     public final PicturePresenter presenter;
 
     public PictureUploadMapper(PicturePresenter presenter) {

@@ -3,7 +3,7 @@ package qrcode.commodity.picture;
 import android.hardware.Camera;
 
 import app.scan.model.QRCodeScanHost;
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -24,7 +24,7 @@ import rxerror.DefaultErrorConsumer;
  */
 public class QRCodeCameraPreviewPresenter extends PresenterV2 {
     public QRCommoditySearchFragment fragment;
-    public ResultSubject<Boolean> previewSubject;
+    public PublishSubject<Boolean> previewSubject;
 
     public QRCodeScanHost managerDelegate;
     public Disposable previewDisposable;
@@ -37,7 +37,7 @@ public class QRCodeCameraPreviewPresenter extends PresenterV2 {
     @Override
     public void doInject() {
         fragment = (QRCommoditySearchFragment) inject("FRAGMENT");
-        previewSubject = (ResultSubject<Boolean>) injectOptional("KEY_QRCODE_CAMERA_HAVE_PREVIEW_CALLBACK");
+        previewSubject = (PublishSubject<Boolean>) injectOptional("KEY_QRCODE_CAMERA_HAVE_PREVIEW_CALLBACK");
         managerDelegate = (QRCodeScanHost) injectOptional("KEY_QRCODE_MANAGER_DELEGATE");
     }
 

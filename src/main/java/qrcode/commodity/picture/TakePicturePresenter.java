@@ -6,7 +6,7 @@ import android.view.View;
 import app.qrscan.AnimationResIds;
 import app.qrscan.TouchAnimationListener;
 import app.scan.model.QRCodeScanHost;
-import app.subject.ResultSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;
@@ -28,11 +28,11 @@ public class TakePicturePresenter extends PresenterV2 {
     public QRBaseFragment fragment;
     public View takePictureBtn;
     public View takePictureInnerIv;
-    public ResultSubject<PictureData> pictureSubject;
+    public PublishSubject<PictureData> pictureSubject;
 
     public Camera camera;
     public QRCodeScanHost qrCodeScanHost;
-    public ResultSubject<Boolean> previewSubject;
+    public PublishSubject<Boolean> previewSubject;
 
     /**
      * One-shot callback: hands a single preview frame to the scan controller, using the preview
@@ -56,9 +56,9 @@ public class TakePicturePresenter extends PresenterV2 {
     @Override
     public void doInject() {
         fragment = (QRBaseFragment) inject("FRAGMENT");
-        pictureSubject = (ResultSubject<PictureData>) inject("KEY_QRCODE_PICTURE");
+        pictureSubject = (PublishSubject<PictureData>) inject("KEY_QRCODE_PICTURE");
 
-        previewSubject = (ResultSubject<Boolean>) injectOptional("KEY_QRCODE_CAMERA_HAVE_PREVIEW_CALLBACK");
+        previewSubject = (PublishSubject<Boolean>) injectOptional("KEY_QRCODE_CAMERA_HAVE_PREVIEW_CALLBACK");
         qrCodeScanHost = (QRCodeScanHost) injectOptional("KEY_QRCODE_MANAGER_DELEGATE");
 
     }

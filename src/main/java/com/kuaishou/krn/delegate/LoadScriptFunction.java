@@ -13,7 +13,7 @@ import delegatetasks.LoadErrorConsumer;
 import delegatetasks.LoadSuccessConsumer;
 import delegatetasks.ScriptLoadListener;
 
-import functions.Function2;
+import io.reactivex.functions.Function;
 
 import logging.KrnLogger;
 
@@ -29,7 +29,7 @@ import tracing.KrnTracing;
  * Maps the resolved BundleInfo to a Single that loads the business script, or to an immediate TRUE
  * when skipLoad is set. In both cases the load-start times are recorded first.
  */
-public final class LoadScriptFunction implements Function2 {
+public final class LoadScriptFunction implements Function {
     public final Runnable onFinish;
     public final PageDelegate pageDelegate;
     public final boolean skipLoad;

@@ -17,14 +17,14 @@ import com.kwai.robust.PatchProxyResult;
 
 import kds.config2.KdsConfig;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import executor.BackgroundExecutor;
 
 import feature.FeatureUtil;
 
-import internal.Reflection;
-import internal.StatParams;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.Iterator;
 
@@ -43,7 +43,7 @@ import org.jetbrains.annotations.NotNull;
 import pagecontext.PageContext;
 import pagecontext.ReactInstanceProvider;
 
-import reflect.InstanceStateFlags;
+import kotlin.reflect.KProperty;
 
 import report.PageTrackerCache;
 
@@ -66,7 +66,7 @@ import util.NotNullDelegate;
  * routes the error to each attached page, and reports it.
  */
 public final class KrnNativeExceptionHandler implements NativeModuleCallExceptionHandler {
-    public static final InstanceStateFlags[] delegatedProperties = {Reflection.mutableProperty1(new StatParams(KrnNativeExceptionHandler.class, "mKrnReactInstance", "getMKrnReactInstance()Lcom/kuaishou/krn/instance/KrnReactInstance;", 0))};
+    public static final KProperty[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(KrnNativeExceptionHandler.class, "mKrnReactInstance", "getMKrnReactInstance()Lcom/kuaishou/krn/instance/KrnReactInstance;", 0))};
 
     @NotNull
     public final NotNullDelegate krnReactInstanceRef;

@@ -15,8 +15,8 @@ import annotations.ServiceHolder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import lazyinit.LazyFactory;
-import lazyinit.Lazy;
+import sn3.LazyFactory;
+import kotlin.Lazy;
 
 import logging.KrnLog;
 

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import provider.Provider2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the session-id lazy; invoked at most once through that lazy.

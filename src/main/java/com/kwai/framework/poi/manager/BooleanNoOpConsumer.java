@@ -1,7 +1,7 @@
 package com.kwai.framework.poi.manager;
 
 import io.reactivex.functions.Consumer;
-import functions.EmptyAction;
+import io.reactivex.functions.Action;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -14,6 +14,6 @@ public final class BooleanNoOpConsumer<T> implements Consumer {
     @Override
     public final void accept(Object o) {
         Boolean value = (Boolean) o;
-        EmptyAction emptyAction = Functions.c;
+        Action emptyAction = Functions.c;
     }
 }

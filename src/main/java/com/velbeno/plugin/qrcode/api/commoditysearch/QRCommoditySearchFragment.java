@@ -32,8 +32,8 @@ import app.scan.model.QRCodeScanHost;
 import app.qrcode.scan.AlbumEntryPresenter;
 import app.qrcode.scan.FlashLightPresenter;
 
-import app.subject.ResultSubject;
-import subject.SubjectFactory;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Scan page for commodity search by picture. Its presenters exist only after the lazy view is
@@ -41,8 +41,8 @@ import subject.SubjectFactory;
  */
 public class QRCommoditySearchFragment extends QRBaseFragment {
     public PresenterV2 presenter;
-    public ResultSubject<PictureData> resultSubject;
-    public ResultSubject<Boolean> visibleSubject;
+    public PublishSubject<PictureData> resultSubject;
+    public PublishSubject<Boolean> visibleSubject;
     public SearchPictureHelper searchHelper = new SearchPictureHelper();
 
     public QRCommoditySearchFragment(QRCodeScanHost parentHost) {
@@ -58,8 +58,8 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
 
         // Both subjects are created in onCreate, before the lazy view exists, so presenters bound
         // in onViewCreatedLazy always find them set.
-        resultSubject = SubjectFactory.create();
-        visibleSubject = SubjectFactory.create();
+        resultSubject = PublishSubject.create();
+        visibleSubject = PublishSubject.create();
 
         setPageMode(1);
     }

@@ -10,8 +10,8 @@ import com.velbeno.plugin.qrcode.api.weight.QRCodeScanner;
 
 import app.scan.model.QRCodeScanHost;
 import app.scan.model.ScanPage;
-import app.subject.ResultSubject;
-import subject.SubjectFactory;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import page.PageHost;
 
@@ -35,7 +35,7 @@ public class QRBaseFragment extends LazyInitSupportedFragment implements PageHos
     public ScanPage dataHolder;
     public QRCodeScanHost parentHost;
     public QRBaseFragment self;
-    public ResultSubject<Integer> lifecycleSubject;
+    public PublishSubject<Integer> lifecycleSubject;
     public ScanParam pageContext;
 
     @Override
@@ -116,7 +116,7 @@ public class QRBaseFragment extends LazyInitSupportedFragment implements PageHos
         this.initPageContext();
         // onResume, onPause, onStop and onDestroy dereference this subject, so they rely on
         // onCreate having run first.
-        this.lifecycleSubject = SubjectFactory.create();
+        this.lifecycleSubject = PublishSubject.create();
         this.lifecycleSubject.onNext(1);
     }
 

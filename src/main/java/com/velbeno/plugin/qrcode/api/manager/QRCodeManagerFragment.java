@@ -27,8 +27,8 @@ import java.util.Map;
 import app.scan.model.QRCodeDataProvider;
 import app.scan.model.QRCodeScanHost;
 import app.scan.model.ScanPage;
-import app.subject.ResultSubject;
-import subject.SubjectFactory;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 import feature.FeatureToggle;
 import qrcode.provider.QrCodeInjector;
 import qrcode.scan.CameraPermissionPresenter;
@@ -59,20 +59,20 @@ public class QRCodeManagerFragment extends BaseFragment implements QRCodeScanHos
     public PresenterV2 presenter;
     public Camera camera;
     public ScanParam scanParam;
-    public ResultSubject<Object> objectSubject;
-    public ResultSubject<Boolean> flagSubject;
-    public ResultSubject<Boolean> toggleSubject;
-    public ResultSubject<Boolean> visibilitySubject;
+    public PublishSubject<Object> objectSubject;
+    public PublishSubject<Boolean> flagSubject;
+    public PublishSubject<Boolean> toggleSubject;
+    public PublishSubject<Boolean> visibilitySubject;
 
     public QRCodeManagerFragment() {
         // When the patch handles construction, none of the subjects below are created here.
         if (PatchProxy.applyVoid(this, QRCodeManagerFragment.class, "1")) {
             return;
         }
-        objectSubject = SubjectFactory.create();
-        flagSubject = SubjectFactory.create();
-        toggleSubject = SubjectFactory.create();
-        visibilitySubject = SubjectFactory.create();
+        objectSubject = PublishSubject.create();
+        flagSubject = PublishSubject.create();
+        toggleSubject = PublishSubject.create();
+        visibilitySubject = PublishSubject.create();
     }
 
     @Override
@@ -81,17 +81,17 @@ public class QRCodeManagerFragment extends BaseFragment implements QRCodeScanHos
     }
 
     @Override
-    public ResultSubject<Boolean> getTorchStatus() {
+    public PublishSubject<Boolean> getTorchStatus() {
         return flagSubject;
     }
 
     @Override
-    public ResultSubject<Boolean> getZoomStatus() {
+    public PublishSubject<Boolean> getZoomStatus() {
         return toggleSubject;
     }
 
     @Override
-    public ResultSubject<Object> getScanResultEvent() {
+    public PublishSubject<Object> getScanResultEvent() {
         return objectSubject;
     }
 
@@ -118,7 +118,7 @@ public class QRCodeManagerFragment extends BaseFragment implements QRCodeScanHos
     }
 
     @Override
-    public ResultSubject<Boolean> getPreviewReady() {
+    public PublishSubject<Boolean> getPreviewReady() {
         return visibilitySubject;
     }
 

@@ -16,8 +16,8 @@ import com.velbeno.plugin.qrcode.api.weight.QRCameraView;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.subject.ResultSubject;
-import subject.SubjectFactory;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 import app.scan.model.QRCodeScanHost;
 import app.util3.JsonObjectBuilder;
 
@@ -55,14 +55,14 @@ import scanparam.ScanParam;
  * Scan screen fragment. It wires the scan presenters and exposes its subjects to them.
  */
 public class QRScanFragmentV2 extends QRBaseFragment {
-    public Map<String, ResultSubject> subjectsByKey;
+    public Map<String, PublishSubject> subjectsByKey;
     public QRCameraView cameraView;
     public PresenterV2 presenter;
     public ScanConfig scanConfig;
-    public ResultSubject<Boolean> statusSubject;
-    public ResultSubject<TextResult> resultSubject;
-    public ResultSubject<ScanParamsBuilder> maskSubject;
-    public ResultSubject<Boolean> boolSubject;
+    public PublishSubject<Boolean> statusSubject;
+    public PublishSubject<TextResult> resultSubject;
+    public PublishSubject<ScanParamsBuilder> maskSubject;
+    public PublishSubject<Boolean> boolSubject;
 
     public QRScanFragmentV2(QRCodeScanHost host) {
         super(host);
@@ -148,10 +148,10 @@ public class QRScanFragmentV2 extends QRBaseFragment {
         // Subjects are created in onCreate, not the constructor, so they are null before onCreate
         // or when this patch point intercepts.
         if (!PatchProxy.applyVoid(this, QRScanFragmentV2.class, "1")) {
-            statusSubject = SubjectFactory.create();
-            resultSubject = SubjectFactory.create();
-            maskSubject = SubjectFactory.create();
-            boolSubject = SubjectFactory.create();
+            statusSubject = PublishSubject.create();
+            resultSubject = PublishSubject.create();
+            maskSubject = PublishSubject.create();
+            boolSubject = PublishSubject.create();
         }
 
         if (!PatchProxy.applyVoid(this, QRScanFragmentV2.class, "2")) {
