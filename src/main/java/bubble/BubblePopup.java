@@ -19,7 +19,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
 import com.velbeno.utility.SystemUtil;
 import dialog.DialogBuilder;
-import environment.AppEnvironment;
+import env.AppEnvironment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;

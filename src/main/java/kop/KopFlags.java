@@ -1,6 +1,6 @@
 package kop;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 
 import org.jetbrains.annotations.NotNull;
 

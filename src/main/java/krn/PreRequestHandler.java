@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import apimodel.ApiResponse;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 
 import io.reactivex.Observable;
 

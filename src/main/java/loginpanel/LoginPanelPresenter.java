@@ -21,7 +21,7 @@ import account.Account;
 
 import app.feed.log.AnalyticsReporter;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 
 import app.util3.JsonObjectBuilder;
 import app.util3.ResUtil;

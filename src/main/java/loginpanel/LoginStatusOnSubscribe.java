@@ -1,6 +1,6 @@
 package loginpanel;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 
 import onekeylogin.OneKeyLoginManager;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 import download.DownloadEngine;
 import downloadservice.DownloadService;
 import locator.ServiceLocator;

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.plugin.qrcode.api.NoNetworkToastTask;
 import com.velbeno.utility.SystemUtil;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 import io.reactivex.Single;
 
 public class ScanActivityLauncher {

@@ -2,7 +2,7 @@ package share;
 
 import com.kwai.framework.krn.bridges.share.ShareBridgeSession;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import java.util.Objects;
 

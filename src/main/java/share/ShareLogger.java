@@ -4,7 +4,7 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.framework.krn.bridges.share.ShareBridgeSession;
 import com.kwai.robust.PatchProxy;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import org.jetbrains.annotations.NotNull;
 

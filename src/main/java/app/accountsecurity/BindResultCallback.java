@@ -11,7 +11,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.MobileSwitchPresent
 import java.util.Objects;
 
 import activityresult.ActivityResultListener;
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 import contacts.ContactsPlugin;
 import userinfo.UserMobileInfo;
 import util.StringUtils;

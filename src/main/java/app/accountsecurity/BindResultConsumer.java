@@ -7,7 +7,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPr
 import accountlog.BindStatHelper;
 import app.feed.log.AnalyticsReporter;
 import app.toast.ToastUtil;
-import environment.AppEnvironment;
+import env.AppEnvironment;
 import io.reactivex.functions.Consumer;
 import utility.StringUtils;
 

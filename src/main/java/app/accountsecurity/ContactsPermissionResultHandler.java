@@ -8,7 +8,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPr
 import activityresult.ActivityResultListener;
 import app.factory.FactoryHolder;
 import contacts.ContactsNavigator;
-import environment.AppEnvironment;
+import env.AppEnvironment;
 import userinfo.UserInfoHolder;
 import utility.StringUtils;
 

@@ -5,7 +5,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPr
 
 import java.util.List;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 import io.reactivex.functions.Consumer;
 import utility.CollectionUtils;
 import utility.StringUtils;

@@ -7,7 +7,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.MobileSwitchAction;
 
 import java.util.Objects;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 import io.reactivex.functions.Consumer;
 
 /**

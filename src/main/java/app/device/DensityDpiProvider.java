@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.env.AppEnvironment;
+import env.AppEnvironment;
 
 import app.display.DimenUtil;
 

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.ui.ActivityUtils;
 
-import app.env.AppEnvironment;
+import env.AppEnvironment;
 
 import kotlin.jvm.functions.Function0;
 

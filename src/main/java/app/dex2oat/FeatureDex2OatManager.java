@@ -14,7 +14,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import dvalog.AppLinkLog;
-import environment.AppEnvironment;
+import env.AppEnvironment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

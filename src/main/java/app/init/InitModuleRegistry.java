@@ -58,7 +58,7 @@ import com.velbeno.gifshow.plugin.impl.setting.initmodule.FontScaleInitModule;
 import com.velbeno.gifshow.push.init.NotificationManagerInitModule;
 import com.velbeno.utility.SystemUtil;
 import configmodule.ConfigModuleProvider;
-import environment.AppEnvironment;
+import env.AppEnvironment;
 import featureflags.FeatureFlags;
 import fontscale.FontScaleProvider;
 import indexlist.IndexList;

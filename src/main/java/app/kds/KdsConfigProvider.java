@@ -2,7 +2,7 @@ package app.kds;
 
 import android.app.Application;
 
-import appinfo.AppEnvironment;
+import env.AppEnvironment;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

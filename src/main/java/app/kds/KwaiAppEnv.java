@@ -1,6 +1,6 @@
 package app.kds;
 
-import appinfo.AppEnvironment;
+import env.AppEnvironment;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

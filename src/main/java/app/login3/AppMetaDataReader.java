@@ -9,7 +9,7 @@ import auth.KrnPageLoadTimeReport;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import f0.a_2;
 

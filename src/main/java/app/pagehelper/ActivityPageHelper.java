@@ -16,7 +16,7 @@ import com.kwai.library.widget.popup.dialog.callback.CenterSimpleStyleViewState;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 import pagestack.PageHelper;
 
 import java.util.HashMap;

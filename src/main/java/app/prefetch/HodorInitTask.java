@@ -9,7 +9,7 @@ import app.holder.ProcessorHolder;
 
 import app.prefetch.log.PrefetchLogger;
 
-import app.env.AppEnvironment;
+import env.AppEnvironment;
 
 import app.prefetch.state.PrefetcherState;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.subject.Subject;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;

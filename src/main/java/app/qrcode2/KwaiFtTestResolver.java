@@ -10,7 +10,7 @@ import com.velbeno.gifshow.util.cdnresource.LoadingResourceFetcher;
 
 import app.toast.KsToast;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import nullness.NonNullArg;
 

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import nullness.NonNullArg;
 

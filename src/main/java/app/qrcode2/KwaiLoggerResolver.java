@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.regex.Pattern;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import nullness.NonNullArg;
 

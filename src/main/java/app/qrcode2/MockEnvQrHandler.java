@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.factory.FactoryHolder;
 import app.home3.IntentLauncher;
 import annotation.NonNull;
-import environment.AppEnvironment;
+import env.AppEnvironment;
 import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
 import utils.UriUtils;

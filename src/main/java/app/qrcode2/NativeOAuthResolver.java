@@ -10,7 +10,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import app.factory.FactoryHolder;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import eventlog.EventLogger;
 

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 
 import app.factory.FactoryHolder;
 import annotation.NonNull;
-import environment.AppEnvironment;
+import env.AppEnvironment;
 import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
 import plugin.PluginManager;

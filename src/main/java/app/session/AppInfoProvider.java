@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.egid.EgidProvider;
-import app.env.AppEnvironment;
+import env.AppEnvironment;
 import app.share3.AnalyticsHub;
 
 import org.jetbrains.annotations.NotNull;

@@ -3,7 +3,7 @@ package app.share4;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

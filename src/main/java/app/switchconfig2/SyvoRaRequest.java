@@ -5,7 +5,7 @@ import com.kwai.framework.network.d_2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 import envconfig.EnvConfig;
 import io.reactivex.Scheduler;
 

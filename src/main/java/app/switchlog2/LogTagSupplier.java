@@ -1,6 +1,6 @@
 package app.switchlog2;
 
-import app.env.AppEnvironment;
+import env.AppEnvironment;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -1,6 +1,6 @@
 package app.switchlog2;
 
-import app.env.AppEnvironment;
+import env.AppEnvironment;
 import app.process.ProcessNameHelper;
 
 import com.kwai.robust.PatchProxy;

@@ -1,6 +1,6 @@
 package app.switchlog2;
 
-import app.env.AppEnvironment;
+import env.AppEnvironment;
 import app.locator.ServiceLocator;
 import app.obiwan.ObiwanLogger;
 import app.obiwan.ObiwanLoggerFactory;

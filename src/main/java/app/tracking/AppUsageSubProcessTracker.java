@@ -12,7 +12,7 @@ import com.velbeno.utility.SystemUtil;
 
 import app.feed.log.AnalyticsReporter;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import io.reactivex.Observable;
 

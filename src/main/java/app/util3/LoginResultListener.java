@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.account.Account;
 import app.activity.ActivityResultListener;
-import app.env.AppEnvironment;
+import env.AppEnvironment;
 import app.login.LoginStateManager;
 import app.toast.KsToast;
 

@@ -13,7 +13,7 @@ import app.feed.log.AnalyticsReporter;
 
 import battery.BatteryMonitor;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import logging.LogManager;
 

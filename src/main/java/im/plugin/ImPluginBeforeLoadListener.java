@@ -5,7 +5,7 @@ import app.task.Task2;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 
 import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;

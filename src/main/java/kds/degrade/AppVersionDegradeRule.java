@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.offlinecache.KskCacheService;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 
 import bundle.BundleInfo;
 

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Map;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 import fetchblob.RequestFactory;
 import network.RestClient;
 import okhttp3.OkHttpClient;

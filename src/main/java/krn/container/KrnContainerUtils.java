@@ -56,7 +56,7 @@ import servicelocator.ServiceLocator;
 
 import reflection.DevToolsBridge;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 
 import playback.PlaybackService;
 

@@ -11,7 +11,7 @@ import prefs.SharedPreferencesHelper;
 
 import kotlinsupport.RuntimeChecks;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 
 public final class KrnEnvUtils {
   @NotNull

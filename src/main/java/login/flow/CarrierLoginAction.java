@@ -3,7 +3,7 @@ package login.flow;
 import app.login5.LoginApi;
 import carrier.CarrierAuth;
 import codec.CryptoProvider;
-import environment.AppEnvironment;
+import env.AppEnvironment;
 import response.ResponseMapper;
 import singleton.ServiceLocator;
 

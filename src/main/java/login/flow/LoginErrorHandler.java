@@ -11,7 +11,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.login.util.LoginErrorUtils;
 import com.velbeno.retrofit.model.KwaiException;
-import environment.AppEnvironment;
+import env.AppEnvironment;
 import loginmodel.LoginResponse;
 import loginmodel.PlatformTokenInfo;
 import pageinfo.LoginPageInfo;

@@ -21,7 +21,7 @@ import albumoptions.ValidationOptions;
 import albumtheme.ThemeOptions;
 import albumview.ViewBinderConfig;
 import activityresult.ActivityCallbacks;
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 import bridgeapi.AsyncParams;
 import bridgeapi.AsyncParams2;
 import bridgeapi.AtlasParams;

@@ -2,7 +2,7 @@ package share.download;
 
 import com.kwai.robust.PatchProxy;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import io.reactivex.functions.Consumer;
 

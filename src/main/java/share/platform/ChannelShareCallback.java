@@ -4,7 +4,7 @@ import com.velbeno.utility.SystemUtil;
 
 import sharemanager.ShareManager;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

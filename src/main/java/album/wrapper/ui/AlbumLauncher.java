@@ -22,7 +22,7 @@ import albumpage.PageConstants;
 
 import nsr.config.NsrConfig;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 
 import activitycallback.ActivityResultListener;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velbeno.gifshow.comment.common.CommonCommentAltContext;
 
-import app.env.AppEnvironment;
+import env.AppEnvironment;
 import app.pagelist.CommentPageBase;
 import app.toast.AppToast;
 import app.util3.NullSafeUtils;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.AppEnvironment;
+import env.AppEnvironment;
 
 import com.kwai.kds.krn.api.dva.g_2;
 import com.kwai.kds.krn.api.dva.h_2;

@@ -11,7 +11,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.dialog.DialogStateListener;
-import app.env.AppEnvironment;
+import env.AppEnvironment;
 import app.inject.LoginParamsProvider;
 import app.login.base.BaseLoginPresenter;
 import app.login.common.CountdownTimer;

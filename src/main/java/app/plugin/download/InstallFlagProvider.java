@@ -3,7 +3,7 @@ package app.plugin.download;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import appinfo.AppEnvironment;
+import env.AppEnvironment;
 import kotlin.jvm.functions.Function0;
 import netutil.NetworkHelper;
 

@@ -55,7 +55,7 @@ import kotlin.Lazy;
 
 import so3.l0_2;
 
-import startup.AppEnvironment;
+import env.AppEnvironment;
 import startup.FmpTracker;
 
 import vn3.a1_2;

@@ -26,7 +26,7 @@ import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 
 import krn.container.KrnEnvUtils;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import json.ButtonData;
 

@@ -98,7 +98,7 @@ import utility.CollectionUtils;
 import scanparam.ScanParam;
 import scannavigator.ScanPageNavigator;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 import stargate.StargateGuard;
 import urlparams.UrlParamStore;
 import service.ServiceLocator;

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import io.reactivex.Scheduler;
 

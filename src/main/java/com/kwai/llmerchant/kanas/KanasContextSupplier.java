@@ -4,7 +4,7 @@ import kanasconfig.KanasSupplier;
 
 import text.StringUtils;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 
 /**
  * Supplies the context value to Kanas on each call.

@@ -23,7 +23,7 @@ import uidata.ButtonData;
 
 import app.model.location.PoiInfo;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 
 import java.util.ArrayList;
 import java.util.Map;

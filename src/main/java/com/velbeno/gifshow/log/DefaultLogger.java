@@ -20,7 +20,7 @@ import com.velbeno.gifshow.log.model.CommonParams;
 
 import annotation.NonNull;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 import appenv.RobustLogKeys;
 
 import json.ButtonData;

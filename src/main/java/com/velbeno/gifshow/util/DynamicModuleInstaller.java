@@ -3,7 +3,7 @@ package com.velbeno.gifshow.util;
 import android.content.Context;
 import android.content.Intent;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 import app.util3.Plugin2;
 import app.util3.ResUtil;
 

@@ -1,6 +1,6 @@
 package com.kwai.framework.network.keyconfig;
 
-import app.AppEnvironment;
+import env.AppEnvironment;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.async.AsyncThreadFactory;

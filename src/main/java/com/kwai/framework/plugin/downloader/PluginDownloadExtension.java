@@ -41,7 +41,7 @@ import so3.r1_2;
 import vn3.w_2;
 import vn3.z0_2;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 import pluginutil.AppLinkLog;
 import pluginutil.PluginAliasResolver;
 

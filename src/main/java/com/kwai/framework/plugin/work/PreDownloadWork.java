@@ -25,7 +25,7 @@ import constraints.NetworkConstraint;
 
 import kotlin.coroutines.Continuation;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import experiment.LivePluginPreloadExperiment;
 import experiment.MyFollowSlideExperiment;

@@ -12,7 +12,7 @@ import com.velbeno.utility.SystemUtil;
 
 import disposables.DisposableBag;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import initcontext.ModuleContext;
 

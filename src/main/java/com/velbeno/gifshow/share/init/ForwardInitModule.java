@@ -19,7 +19,7 @@ import corona.CoronaConfig;
 
 import dependency.InitDependency;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import com.google.gson.JsonObject;
 

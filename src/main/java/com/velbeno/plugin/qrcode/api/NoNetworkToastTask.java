@@ -7,7 +7,7 @@ import app.toast.ToastFactory;
 
 import utils.WebUrlUtils;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 public final class NoNetworkToastTask implements Runnable {
   public static final NoNetworkToastTask INSTANCE = new NoNetworkToastTask();

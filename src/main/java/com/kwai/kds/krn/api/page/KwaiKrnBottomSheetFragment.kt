@@ -15,7 +15,7 @@ import com.kwai.robust.PatchProxyResult
 import com.trello.rxlifecycle3.components.support.RxFragment
 import com.velbeno.widget.selector.view.RoundedRelativeLayout
 import krn.container.KrnContainerUtils
-import environment.AppEnvironment
+import env.AppEnvironment
 import app.krn.ui.FloatingConfig
 import app.util3.NavigationBarUtil
 import text.StringUtils

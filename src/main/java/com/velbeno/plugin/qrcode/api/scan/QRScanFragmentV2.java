@@ -45,7 +45,7 @@ import utils.UriUtils2;
 
 import json.ButtonData;
 import logger.AccountLogger;
-import environment.AppEnvironment;
+import env.AppEnvironment;
 import stat.QrStatReporter;
 import layoututil.LayoutInflaterUtil;
 import annotations.NonNull;
