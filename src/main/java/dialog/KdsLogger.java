@@ -35,7 +35,7 @@ import com.kwai.library.widget.popup.common.id.DIALOG_TYPE;
 import cn1.ToastModifier;
 import androidx.annotation.NonNull;
 import app.util3.ResUtil;
-import tl3.ActivityUtils;
+import util.ActivityUtils;
 import popup.window.KeyboardListenerRegistry;
 
 import java.util.ArrayList;

@@ -41,7 +41,7 @@ import refresh.RefreshTypeAware;
 import service.ServiceLocator;
 import tracking.TabLoadTrackerPlugin;
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -68,7 +68,7 @@ import login.flow.ThirdPartyLoginHandler;
 
 import thirdparty.ThirdPartyPlatforms;
 
-import viewutil.ActivityUtils;
+import util.ActivityUtils;
 import viewutil.ViewBinder;
 import viewutil.WebUrlUtils;
 

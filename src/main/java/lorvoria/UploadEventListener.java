@@ -8,7 +8,7 @@ import com.velbeno.utility.Log;
 
 import io.reactivex.ObservableEmitter;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import token.RickonToken;
 

@@ -3,7 +3,7 @@ package mitedex;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.chat.sdk.signal.SignalClient;
 
-import text.StringUtils;
+import util.StringUtils;
 
 public abstract class TableNameBuilder {
     /**

@@ -26,7 +26,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * One instance per bizType through INSTANCES; it keeps one open DaoSession and reopens when the

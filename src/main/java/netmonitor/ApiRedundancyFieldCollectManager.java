@@ -28,7 +28,7 @@ import kotlin.jvm.internal.ArrayIteratorKt;
 import so3.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import tl3.StringUtils;
+import util.StringUtils;
 
 /**
  * Collects the fields of a response JSON that the parsed business object does not consume.

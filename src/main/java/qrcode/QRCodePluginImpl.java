@@ -32,7 +32,7 @@ import scanresolve.ScanInterceptors;
 import scanresolve.ScanParamInterceptor;
 import timesource.TimeSource;
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.StringUtils;
 import utils.WebUrlUtils;
 
 import java.util.ArrayList;

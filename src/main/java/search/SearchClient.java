@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 
 import requestapi.RequestInfoProvider;
 
-import text.StringUtils;
+import util.StringUtils;
 
 public class SearchClient extends BaseApiConfig {
     public SearchClient(RouteType routeType, Scheduler scheduler) {

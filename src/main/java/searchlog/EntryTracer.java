@@ -12,7 +12,7 @@ import searchpage.PageConverter;
 import searchtrace.SearchTracePb;
 import searchtrace.SearchTraceStructPb;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
 public class EntryTracer {
 

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import logparams.ParamsBuilder;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
 public class ExceptionReporter {
     /**

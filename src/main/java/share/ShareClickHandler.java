@@ -13,7 +13,7 @@ import sharemodel.Panel;
 
 import app.share4.ShareFilter;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import app.util3.JsonObjectBuilder;
 

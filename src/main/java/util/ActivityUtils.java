@@ -2,6 +2,9 @@ package util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
@@ -74,5 +77,76 @@ public final class ActivityUtils {
 
     public static int ptToPx(Context context, float pt) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, pt, context.getResources().getDisplayMetrics());
+    }
+
+    /** Gives every non-null view the same visibility. */
+    public static void setVisibility(int visibility, View... views) {
+        for (View view : views) {
+            setViewVisibility(view, visibility, false);
+        }
+    }
+
+    public static void setViewsVisibility(int visibility, View... views) {
+        setVisibility(visibility, views);
+    }
+
+    /** Focuses the view and opens the keyboard on it. */
+    public static void showSoftInput(Context context, View view, boolean requestFocus) {
+        if (context == null || view == null) {
+            return;
+        }
+        if (requestFocus) {
+            view.requestFocus();
+        }
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public static void showSoftInputDelayed(Activity activity, View view, long delayMs) {
+        showKeyboard(activity, view, delayMs);
+    }
+
+    public static void adjustSoftInput(Window window) {
+        configureWindow(window);
+    }
+
+    public static void finishActivity(Activity activity) {
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+    }
+
+    public static boolean isLandscape(Activity activity) {
+        return activity != null
+                && activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static Point getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new Point(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    /** Height of the activity's window content, the screen height before it is laid out. */
+    public static int getWindowHeight(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        return decor.getHeight() > 0 ? decor.getHeight() : getScreenHeight(activity);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int px2dip(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -1,6 +1,7 @@
 package util;
 
 import android.util.Base64;
+import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintWriter;
@@ -150,4 +151,72 @@ public final class StringUtils {
     }
 
 
+
+    // The null-safe helpers below are the same checks under the names that other packages call.
+
+    /** "" for null, else the string itself. */
+    public static String emptyIfNull(String str) {
+        return str == null ? "" : str;
+    }
+
+    public static String ensure(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String toNonNull(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String toSafeString(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String normalize(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String orDefault(String str, String defaultValue) {
+        return str == null ? defaultValue : str;
+    }
+
+    public static boolean isNotEmpty(CharSequence str) {
+        return !isEmpty(str);
+    }
+
+    /** True when both are null or both hold the same characters. */
+    public static boolean equals(CharSequence a, CharSequence b) {
+        return a == b || (a != null && b != null && a.toString().contentEquals(b));
+    }
+
+    public static boolean isEqual(CharSequence a, CharSequence b) {
+        return equals(a, b);
+    }
+
+    public static boolean isEquals(CharSequence a, CharSequence b) {
+        return equals(a, b);
+    }
+
+    public static boolean areEqual(CharSequence a, CharSequence b) {
+        return equals(a, b);
+    }
+
+    /** False when either is null. */
+    public static boolean contains(String str, String part) {
+        return str != null && part != null && str.contains(part);
+    }
+
+    /** The view's text, "" when it has none. */
+    public static CharSequence getText(TextView view) {
+        CharSequence text = view.getText();
+        return text == null ? "" : text;
+    }
+
+    /** The first maxLength chars and the suffix when the text is longer, else the text itself. */
+    public static String ellipsize(String text, int maxLength, String suffix) {
+        return text == null || text.length() <= maxLength ? text : text.substring(0, maxLength) + suffix;
+    }
+
+    public static Integer toIntOrNull(String str) {
+        return kotlin.text.StringsKt.toIntOrNull(str);
+    }
 }

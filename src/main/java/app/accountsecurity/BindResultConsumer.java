@@ -9,7 +9,7 @@ import app.feed.log.AnalyticsReporter;
 import app.toast.ToastUtil;
 import env.AppEnvironment;
 import io.reactivex.functions.Consumer;
-import utility.StringUtils;
+import util.StringUtils;
 
 /**
  * Handles a successful bind. It logs the stat, shows a toast, and then shows the newly bound

@@ -14,7 +14,7 @@ import biometric.BiometricResult;
 import config.UrlConfig;
 import locator.ServiceLocator;
 import scheme.SchemeIntentResolver;
-import utility.StringUtils;
+import util.StringUtils;
 import utility.UriUtils2;
 
 /**

@@ -10,7 +10,7 @@ import app.factory.FactoryHolder;
 import contacts.ContactsNavigator;
 import env.AppEnvironment;
 import userinfo.UserInfoHolder;
-import utility.StringUtils;
+import util.StringUtils;
 
 /**
  * After an activity result, opens contacts only when an account name is set and READ_CONTACTS is

@@ -8,7 +8,7 @@ import java.util.List;
 import env.AppEnvironment;
 import io.reactivex.functions.Consumer;
 import utility.CollectionUtils;
-import utility.StringUtils;
+import util.StringUtils;
 
 /**
  * Fills the bound-platform rows from a BindedPlatformInfoResponse. Platforms other than WEXIN and

@@ -10,7 +10,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.PlatformIntroPresen
 import config.UrlConfig;
 import locator.ServiceLocator;
 import scheme.SchemeIntentResolver;
-import utility.StringUtils;
+import util.StringUtils;
 import utility.UriUtils;
 
 /**

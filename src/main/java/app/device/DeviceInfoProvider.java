@@ -125,8 +125,8 @@ import text.StringsKt;
 
 import tracing.ResponseTransformer;
 
-import utils.ActivityUtils;
-import utils.StringUtils;
+import util.ActivityUtils;
+import util.StringUtils;
 import utils.SystemInfo;
 import utils.WebUrlUtils;
 

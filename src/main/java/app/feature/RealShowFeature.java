@@ -13,7 +13,7 @@ import json.JsonKey;
 
 import jvm.ExposedField;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * Real-show event payload.

@@ -43,7 +43,7 @@ import com.google.common.base.Optional;
 
 import app.valuestore.ValueReader;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import merchant.MerchantRecommendUtils;
 

@@ -37,7 +37,7 @@ import aggregate.AggregatePhotoTypes;
 
 import app.valuestore.ValueReader;
 
-import utility.StringUtils;
+import util.StringUtils;
 
 import corona.PageLoadRecord;
 

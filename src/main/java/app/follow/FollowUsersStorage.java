@@ -49,7 +49,7 @@ import sqldb.SqlDatabase;
 import text.StringOps;
 
 import utils.MonitorManager;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Shared static state for the follow-user search store: the Room database, the owner id and the

@@ -26,7 +26,7 @@ import app.stargate.StargateConfig
 import app.stargate.StargateGuard
 import app.stargatemodel.StargateMessageConfig
 import app.utility.CollectionUtils
-import app.utility.StringUtils
+import util.StringUtils
 import com.trello.rxlifecycle3.android.ActivityEvent
 import com.velbeno.gifshow.activity.GifshowActivity
 import io.reactivex.Observable

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import detailparams.ImageDetailParams;
 

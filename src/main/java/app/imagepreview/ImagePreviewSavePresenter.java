@@ -15,7 +15,7 @@ import app.params.ImageDetailParams;
 import app.res.DialogUtil;
 import app.rxview.ClickBinder;
 import app.saver.ImageSaver;
-import app.util.ActivityUtils;
+import util.ActivityUtils;
 import app.util.PermissionUtil;
 import app.util.ViewBinder;
 import comment.model.CommentParams2;

@@ -1,6 +1,6 @@
 package app.imagepreview;
 
-import app.util.ActivityUtils;
+import util.ActivityUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -15,7 +15,7 @@ import com.kwai.kds.krn.api.page.view.KrnBottomSheetNavigationBar;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import uiutil.ActivityUtils;
+import util.ActivityUtils;
 
 /**
  * Fits the title between the side views. It must run after layout, since getWidth() returns 0

@@ -16,7 +16,7 @@ import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import common.ActivityUtils;
+import util.ActivityUtils;
 import common.CollectionUtils;
 
 import config.PickerParams;

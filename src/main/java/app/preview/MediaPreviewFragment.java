@@ -20,8 +20,8 @@ import previewdrawable.LoadingDrawable;
 
 import previewinfo.ImageInfo;
 
-import uiutil.ActivityUtils;
-import uiutil.StringUtils;
+import util.ActivityUtils;
+import util.StringUtils;
 import uiutil.ViewBinder;
 
 import zoom.ZoomAttacher;

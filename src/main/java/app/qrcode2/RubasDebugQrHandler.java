@@ -11,7 +11,7 @@ import request.RubasPageRequest;
 import annotation.NonNull;
 import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
-import utils.StringUtils;
+import util.StringUtils;
 
 public class RubasDebugQrHandler extends BaseQrHandler {
     public static final Pattern rubasPattern = Pattern.compile("kwai://bind_rubas_ds");

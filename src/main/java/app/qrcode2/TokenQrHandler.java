@@ -11,7 +11,7 @@ import callback.TokenResolveCallback;
 import module.loader.BusinessAuthHelper;
 import eventlog.EventLogger;
 import qrcode.ScanParamsBuilder;
-import utils.StringUtils;
+import util.StringUtils;
 import token.TokenResolver;
 
 // 分享口令

@@ -9,7 +9,7 @@ import io.reactivex.Scheduler;
 
 import okhttp3.OkHttpClient;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import env.EnvConfig;
 

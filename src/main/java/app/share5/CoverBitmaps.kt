@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutionException
 import locator.ServiceLocator
 import app.model.CoverRequest
 import storage.FileManager
-import text.StringUtils
+import util.StringUtils
 import app.util3.NamedValue
 import app.util3.ResUtil
 import app.util3.TextEllipsizer

@@ -34,7 +34,7 @@ import resize.TargetSize
 import io.reactivex.Observable
 import scheduler.RouteDefinition
 import storage.FileStorage
-import text.StringUtils
+import util.StringUtils
 import thumbnail.ThumbRequestBuilder
 import tuple.Pair2
 import tuple.PairFactory

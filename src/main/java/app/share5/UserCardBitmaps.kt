@@ -13,7 +13,7 @@ import app.headimage.HeadImageRequests
 import app.image.CdnImageRequests
 import app.locator.ServiceLocator
 import app.postprocessor.AvatarPostprocessor
-import app.text.StringUtils
+import util.StringUtils
 import app.util3.ResUtil
 import app.util3.TextEllipsizer
 import app.util3.ThumbnailInfo

@@ -6,7 +6,7 @@ import com.kwai.sdk.switchconfig.ConfigPriority;
 import com.velbeno.utility.Log;
 
 import app.config.switches.SwitchConfigPojo;
-import textutil.StringUtils;
+import util.StringUtils;
 
 /**
  * Applies the nested "config" object of an app support response to the switch config manager at

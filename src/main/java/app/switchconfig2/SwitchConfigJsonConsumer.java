@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.sdk.switchconfig.ConfigPriority;
 import com.velbeno.utility.Log;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
 /**
  * Parses the switches string of a SwitchConfigResponse and applies the result at LOW priority.

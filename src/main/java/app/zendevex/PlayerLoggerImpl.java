@@ -19,7 +19,7 @@ import logging.LogManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * Collects per-playback metadata through the setters and copies it into a VideoQosStatEvent on

@@ -24,7 +24,7 @@ import app.feed.log.AnalyticsReporter;
 
 import routerequest.RubasPageRequest;
 
-import textutils.StringUtils;
+import util.StringUtils;
 
 /**
  * 降级规则管理器，负责管理所有降级规则并执行降级逻辑

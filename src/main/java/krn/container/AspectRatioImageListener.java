@@ -10,7 +10,7 @@ import com.velbeno.gifshow.image.KwaiImageView;
 import imageinfo.ImageDetails;
 import imagelistener.BaseImageListener;
 
-import uiutils.ActivityUtils;
+import util.ActivityUtils;
 
 public final class AspectRatioImageListener extends BaseImageListener {
 

@@ -33,7 +33,7 @@ import app.navbar.NavItem;
 
 import app.rn.bridge.Constants;
 
-import stringutils.StringUtils;
+import util.StringUtils;
 
 import java.util.HashSet;
 
@@ -45,7 +45,7 @@ import annotations.Keep2;
 import kotlinsupport.RuntimeChecks;
 import kotlinsupport.KotlinSourceMapInfo;
 
-import uiutils.ActivityUtils;
+import util.ActivityUtils;
 import uiutils.CollectionUtils;
 import uiutils.UriUtils2;
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 public final class FocusInputConsumer implements Consumer<Boolean> {
    public final LoginInputPresenter presenter;

@@ -8,8 +8,8 @@ import com.kuaishou.llmerchant.R.ViewIds;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import utils.ActivityUtils;
-import utils.StringUtils;
+import util.ActivityUtils;
+import util.StringUtils;
 import utils.ViewBinder;
 
 /**

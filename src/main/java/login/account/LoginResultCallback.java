@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import logger.LoginLogger;
 import response.LoginResponse;
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 /**
  * Routes login outcomes back into the password login screen.

@@ -2,7 +2,7 @@ package login.account;
 
 import android.view.View;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 public final class NameFocusChangeListener implements View.OnFocusChangeListener {
    public final LoginInputPresenter presenter;

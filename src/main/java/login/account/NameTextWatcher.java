@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import ui.search.SimpleTextWatcher;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 public class NameTextWatcher extends SimpleTextWatcher {
    public final LoginInputPresenter presenter;

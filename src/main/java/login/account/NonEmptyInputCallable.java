@@ -2,7 +2,7 @@ package login.account;
 
 import java.util.concurrent.Callable;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 public final class NonEmptyInputCallable implements Callable<Boolean> {
    public final LoginInputPresenter presenter;

@@ -29,8 +29,8 @@ import page.LoginPageInfo;
 
 import io.reactivex.Observable;
 
-import utils.ActivityUtils;
-import utils.StringUtils;
+import util.ActivityUtils;
+import util.StringUtils;
 import utils.ViewBinder;
 
 /**

@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxy;
 
 import ui.search.SimpleTextWatcher;
 
-import utils.ActivityUtils;
-import utils.StringUtils;
+import util.ActivityUtils;
+import util.StringUtils;
 
 public class PasswordTextWatcher extends SimpleTextWatcher {
     public final LoginInputPresenter presenter;

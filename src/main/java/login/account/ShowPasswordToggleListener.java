@@ -3,7 +3,7 @@ package login.account;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 public final class ShowPasswordToggleListener implements CompoundButton.OnCheckedChangeListener {
    public final LoginInputPresenter presenter;

@@ -12,7 +12,7 @@ import dialog.AgreementDialogConfig;
 import listener.PopupListener;
 import logger.ElementLogger;
 import logger.LoginLogger;
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 /**
  * Confirm button handler: logs the click, then either submits or first asks for the agreement.

@@ -14,7 +14,7 @@ import service.ServiceLocator;
 import loader.LoginRetryHandler;
 import thirdparty.Account;
 import response.ResponseMapper;
-import utils.StringUtils;
+import util.StringUtils;
 import logincallback.LoginCallback;
 
 /**

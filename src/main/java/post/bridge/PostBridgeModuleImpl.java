@@ -147,7 +147,7 @@ import util.files.FileCacheSizer;
 import utils.CollectionUtils;
 import utils.DisplayUtils;
 import utils.FeatureUtil;
-import utils.StringUtils;
+import util.StringUtils;
 import yearalbum.YearAlbumRequest;
 import yearalbum.YearAlbumService;
 

@@ -30,7 +30,7 @@ import kotlin.Unit;
 import so3.Intrinsics;
 
 import utility.ActivityUtils;
-import utility.StringUtils;
+import util.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
 
 import checks.NullChecks;
 
-import utility.StringUtils;
+import util.StringUtils;
 import utility.ViewUtil;
 
 import shareinfo.PanelInfo;

@@ -19,7 +19,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.ArrayList;
 
-import common.StringUtils;
+import util.StringUtils;
 import imagespan.IconImageSpan;
 import logging.AppLogger;
 import report.EventReporter;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import activityutil.ContextUtils;
 import clicklog.ClickEventBuilder;
-import common.StringUtils;
+import util.StringUtils;
 import common.UriUtils2;
 import logcenter.LogCenter;
 import logging.AppLogger;

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.Serializable;
 
-import app.utility.StringUtils;
+import util.StringUtils;
 
 public class KoiDetailLaunchParams implements Serializable {
 

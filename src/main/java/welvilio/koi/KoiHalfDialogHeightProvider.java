@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.welvilio.WelviLioParams;
 
-import app.utility.ActivityUtils;
+import util.ActivityUtils;
 
 import kotlin.jvm.functions.Function0;
 

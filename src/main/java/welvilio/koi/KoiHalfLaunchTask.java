@@ -21,7 +21,7 @@ import app.device.DeviceUtils;
 import app.krn.LaunchModelFactory;
 import app.util3.NumberParser;
 
-import app.utility.StringUtils;
+import util.StringUtils;
 
 /**
  * Parses the string parameters and shows a KoiHalfRnFragment dialog when run.

@@ -30,7 +30,7 @@ import screen.ScreenMetrics;
 
 import sysinfo.SystemInfo;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import albumkit.AlbumFilter;
 import albumkit.AlbumInitializer;

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.feed.log.AnalyticsReporter;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 public class ElementReporter {
 

@@ -35,7 +35,7 @@ import org.jetbrains.annotations.Nullable;
 
 import so3.l0_2;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
 /**
  * Times and reports calls whose URL matches a corona/, serial/ or lightks/ marker as

@@ -22,7 +22,7 @@ import slidepanel.SlidePanelManager;
 
 import lists.ListUtils;
 
-import uiutil.ActivityUtils;
+import util.ActivityUtils;
 import uiutil.ColorUtils;
 
 /**

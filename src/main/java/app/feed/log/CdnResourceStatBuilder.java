@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import cdn.CdnStats;
 import utility.AppContextHolder;
-import utility.StringUtils;
+import util.StringUtils;
 import utility.WebUrlUtils;
 
 /**

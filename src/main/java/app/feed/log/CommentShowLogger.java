@@ -25,7 +25,7 @@ import com.google.common.base.Optional;
 import route.RouteDefinition;
 import router.UrlResolver;
 import utility.CollectionUtils;
-import utility.StringUtils;
+import util.StringUtils;
 
 /**
  * Uploads stored comment-show records in one request, grouped by photo and exp tag; the shared

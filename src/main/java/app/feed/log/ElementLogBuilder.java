@@ -10,7 +10,7 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import event.ClickEventBuilder;
 import utility.AppContextHolder;
-import utility.StringUtils;
+import util.StringUtils;
 
 /**
  * Collects element, area and content data for one click event and sends it through MonitorManager.

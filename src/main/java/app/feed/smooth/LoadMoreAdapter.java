@@ -29,7 +29,7 @@ import service.ServiceHolder;
 
 import slidepager.SlidePagerAdapter;
 
-import utility.StringUtils;
+import util.StringUtils;
 
 /**
  * Base for the slide pagers. Subclasses decide the page count and how pager positions map to item

@@ -12,7 +12,7 @@ import app.featureapi.CreationNavigator;
 import app.util3.PostPluginManager;
 import bridgecall.BaseBridgeCall;
 import gameparams.KrnInitCommonParams;
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.io.Serializable;
 

@@ -13,8 +13,8 @@ import com.velbeno.utility.SystemUtil;
 
 import krn.params.KrnInitCommonParams;
 
-import common.utils.ActivityUtils;
-import common.utils.StringUtils;
+import util.ActivityUtils;
+import util.StringUtils;
 import common.utils.WebUrlUtils;
 
 /**

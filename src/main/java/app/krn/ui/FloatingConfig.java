@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import krnbase.LogHolder;
-import utils.StringUtils;
+import util.StringUtils;
 
 public class FloatingConfig implements Parcelable {
 

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import loginconfig.LoginParams;
 
-import uiutil.ActivityUtils;
+import util.ActivityUtils;
 
 import loginnav.LoginNavigator;
 

@@ -26,7 +26,7 @@ import app.util3.ResUtil;
 import app.rx.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import app.toast.AppToast;
-import app.util.ActivityUtils;
+import util.ActivityUtils;
 import app.util.ViewBinder;
 import app.view.TouchAreaHelper;
 

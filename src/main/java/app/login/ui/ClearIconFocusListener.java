@@ -3,7 +3,7 @@ package app.login.ui;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.util.ActivityUtils;
+import util.ActivityUtils;
 
 public final class ClearIconFocusListener implements View.OnFocusChangeListener {
     public final LoginInputPresenter owner;

@@ -37,9 +37,9 @@ public class CountryCodePresenter extends PresenterV2 {
         // A "country_code" extra on the launching intent wins over the stored code. With no
         // activity, or with both values empty, the view keeps its current text.
         String countryCode = getActivity() != null ? utils.IntentUtils.getStringExtra(getActivity().getIntent(), "country_code") : null;
-        if (!utils.StringUtils.isEmpty(countryCode)) {
+        if (!util.StringUtils.isEmpty(countryCode)) {
             this.countryCodeText.setText(countryCode);
-        } else if (!utils.StringUtils.isEmpty(this.mobileCountryCode.get())) {
+        } else if (!util.StringUtils.isEmpty(this.mobileCountryCode.get())) {
             this.countryCodeText.setText(this.mobileCountryCode.get());
         }
     }

@@ -32,8 +32,8 @@ public class InputWatcher extends ui.search.SimpleTextWatcher {
             }
             return;
         }
-        utils.ActivityUtils.setVisibility(this.host.clearIcon, 0, true);
-        utils.ActivityUtils.setVisibility(this.host.showPasswordSwitch, 0, true);
+        util.ActivityUtils.setVisibility(this.host.clearIcon, 0, true);
+        util.ActivityUtils.setVisibility(this.host.showPasswordSwitch, 0, true);
         Subject observableBridge2 = this.host.passwordEmptySubject;
         if (observableBridge2 != null) {
             observableBridge2.onNext(Boolean.FALSE);

@@ -11,7 +11,7 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
         CredentialLoginPresenter presenter = this.host;
         // accountClearView shows only while accountInput is focused and non-empty. Blur or empty
         // text hides it.
-        utils.ActivityUtils.setVisibility(presenter.accountClearView, (!hasFocus || TextUtils.isEmpty(presenter.accountInput.getText())) ? 8 : 0, true);
+        util.ActivityUtils.setVisibility(presenter.accountClearView, (!hasFocus || TextUtils.isEmpty(presenter.accountInput.getText())) ? 8 : 0, true);
     }
 
     public NameFocusListener(CredentialLoginPresenter host) {

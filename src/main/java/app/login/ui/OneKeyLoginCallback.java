@@ -24,7 +24,7 @@ public final class OneKeyLoginCallback implements OneKeyLoginListener {
 
         if (success) {
             // A carrier phone that differs from the stored one goes through the login dialog
-            if (!utils.StringUtils.isEmpty(carrier.CarrierAuth.getMaskedPhone())
+            if (!util.StringUtils.isEmpty(carrier.CarrierAuth.getMaskedPhone())
                     && !SimCardUtil.matchesWildcard(carrier.CarrierAuth.getMaskedPhone(), account.AccountStore.getPhone())) {
 
                 LoginDialogLauncher.start(dialogHost.presenter.getContext(), dialogHost.presenter.loginParams, new ResultCallbackHandler(dialogHost), LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY);

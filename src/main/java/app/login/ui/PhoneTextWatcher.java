@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.util.ActivityUtils;
+import util.ActivityUtils;
 
 import com.kwai.robust.PatchProxy;
 

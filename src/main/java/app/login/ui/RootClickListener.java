@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import app.util.ActivityUtils;
+import util.ActivityUtils;
 
 public final class RootClickListener implements View.OnClickListener {
     public final RootViewPresenter owner;

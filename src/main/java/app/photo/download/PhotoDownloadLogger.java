@@ -17,7 +17,7 @@ import app.annotation.NonNullParam;
 import app.cancel.CancelInfo;
 
 import app.common.ArrayUtils;
-import app.common.StringUtils;
+import util.StringUtils;
 import app.common.WebUrlUtils;
 
 import app.feed.log.AnalyticsReporter;

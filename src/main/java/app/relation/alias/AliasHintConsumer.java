@@ -3,7 +3,7 @@ package app.relation.alias;
 import android.content.Context;
 import android.widget.EditText;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
 /**
  * Prefills the alias field from a resolved contact name. A null or empty name leaves the field

@@ -27,7 +27,7 @@ import locator.ServiceLocator;
 
 import mobilecontact.ContactNameResolver;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
 import popup.window.o_2;
 

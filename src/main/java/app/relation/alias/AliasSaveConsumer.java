@@ -17,7 +17,7 @@ import chattarget.ChatTarget;
 
 import locator.ServiceLocator;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
 import usercache.UserSimpleInfoCache;
 

@@ -10,7 +10,7 @@ import java.util.List;
 import app.factory.FactoryHolder;
 import app.share4.ShareLogFiller;
 import app.share5.ShareTargetFactory;
-import commonutil.StringUtils;
+import util.StringUtils;
 import imclient.ImClient;
 import sharemodel.ShareObjectFactory;
 import sharemodel.ShareRequest;

@@ -15,7 +15,7 @@ import app.garnevio.ShareResultConsumer;
 import app.share3.ShareConfiguration;
 import app.share4.DefaultShareLogFiller;
 import app.share4.ShareLogFiller;
-import commonutil.StringUtils;
+import util.StringUtils;
 import imclient.ImClient;
 import sharelog.ShareLog;
 import sharemodel.ShareRequest;

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import util.files.FileUtils;
 

@@ -23,7 +23,7 @@ import app.share5.SharePlatformUtils;
 
 import so3.Intrinsics;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * Share target that sends the share title and url as plain text.

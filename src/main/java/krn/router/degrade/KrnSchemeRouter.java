@@ -51,7 +51,7 @@ import reflect.DevToolsBridge;
 
 import request.RubasPageRequest;
 
-import text.StringUtils;
+import util.StringUtils;
 
 public class KrnSchemeRouter implements SchemeRouter {
     public interface Listener {

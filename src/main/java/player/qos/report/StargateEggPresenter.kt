@@ -27,7 +27,7 @@ import app.stargate.analytics.StargateAnalytics
 import app.stargate.model.StargateEggExtraParams
 import app.stargate.model.StargateEggScene
 import app.stargate.player.StargateEggPlayListener
-import app.util3.StringUtils
+import util.StringUtils
 import app.util3.ViewBinder
 
 class StargateEggPresenter : PresenterV2() {

@@ -24,7 +24,7 @@ import app.scan.model.QRCodeScanHost;
 import searchentrance.SearchEntrance;
 import searchentrance.SearchEntranceConfig;
 import searchentrance.SearchEntranceService;
-import utils.ActivityUtils;
+import util.ActivityUtils;
 import utils.ViewBinder;
 
 import java.io.File;

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import qrutil.QrScanLogger;
 
-import commonutil.ActivityUtils;
+import util.ActivityUtils;
 
 /**
  * 拍照结果展示并上传识别

@@ -8,7 +8,7 @@ import applog.AppLogger;
 
 import io.reactivex.functions.Consumer;
 
-import commonutil.StringUtils;
+import util.StringUtils;
 import commonutil.WebUrlUtils;
 
 /**

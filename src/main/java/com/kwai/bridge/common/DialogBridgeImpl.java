@@ -63,7 +63,7 @@ import bridgemodel.ButtonResult;
 
 import app.picker.OptionsPicker;
 
-import utility.StringUtils;
+import util.StringUtils;
 import utility.FeatureUtil;
 import utility.PermissionUtil;
 import utility.IoUtil;

@@ -19,7 +19,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.middleware.security.MXSec;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.log.LogClient;
-import com.velbeno.gifshow.util.ActivityUtils;
+import util.ActivityUtils;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 import com.velbeno.gifshow.webview.WebViewLauncher;
 
@@ -91,7 +91,7 @@ import pagereport.PageReporter;
 
 import listutil.ListUtils;
 
-import utility.StringUtils;
+import util.StringUtils;
 import utility.FeatureUtil;
 import utility.CollectionUtils;
 

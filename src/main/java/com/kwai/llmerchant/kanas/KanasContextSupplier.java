@@ -2,7 +2,7 @@ package com.kwai.llmerchant.kanas;
 
 import kanasconfig.KanasSupplier;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import env.AppEnvironment;
 

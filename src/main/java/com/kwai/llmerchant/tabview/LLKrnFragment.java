@@ -20,7 +20,7 @@ import krntiming.PageTimingTracker;
 import org.jetbrains.annotations.NotNull;
 
 import utility.FeatureUtil;
-import utility.StringUtils;
+import util.StringUtils;
 import utility.UriUtils2;
 
 /**

@@ -29,7 +29,7 @@ import tabmodel.TabChangedEvent
 import tabmodel.TabItemModel
 import uriutil.UriUtils
 import utility.ActivityUtils
-import utility.StringUtils
+import util.StringUtils
 
 class TabviewManager(tabview: Tabview) : TabManager {
     companion object {

@@ -43,7 +43,7 @@ import logmodel.ExtraInfo;
 import logmodel.LogSession;
 import logmodel.PageLogParams;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 import sharing.ShareManager;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import token.ServiceHolder;
 

@@ -39,7 +39,7 @@ import ve.LogBuilder;
 import w61.TtiLogPrefs;
 
 import zh3.HandlerUtils;
-import zh3.StringUtils;
+import util.StringUtils;
 import zh3.UriUtils;
 
 import zq.KrnPageListener;

@@ -29,7 +29,7 @@ import ez2.LayoutInflaterUtil;
 import ql1.SheetDialog;
 
 import tl3.AppContextHolder;
-import tl3.StringUtils;
+import util.StringUtils;
 
 /**
  * 底部弹窗

@@ -30,7 +30,7 @@ import app.feed.log.AnalyticsReporter;
 
 import app.util3.JsonObjectBuilder;
 
-import utility.StringUtils;
+import util.StringUtils;
 import utility.ViewBinder;
 import utility.ActivityUtils;
 

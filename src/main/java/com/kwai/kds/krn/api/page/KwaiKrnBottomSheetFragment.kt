@@ -18,7 +18,7 @@ import krn.container.KrnContainerUtils
 import env.AppEnvironment
 import app.krn.ui.FloatingConfig
 import app.util3.NavigationBarUtil
-import text.StringUtils
+import util.StringUtils
 
 open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
 

@@ -27,9 +27,9 @@ import ju.BackPressedListener
 import me1.LockSlideStatusInfo
 import me1.NavBarConfig
 import app.navbar.TitleLayoutTask
-import tl3.ActivityUtils
+import util.ActivityUtils
 import tl3.CollectionUtils
-import tl3.StringUtils
+import util.StringUtils
 import uv2.SheetConfigProvider
 import krn.container.KrnContainerUtils
 import krn.container.StatusBarUtils

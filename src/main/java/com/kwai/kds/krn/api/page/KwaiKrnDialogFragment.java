@@ -24,7 +24,7 @@ import app.krn.ui.FloatingConfig;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Dialog host for a KRN page. It builds a KwaiRnFragment from the FloatingConfig launch model and

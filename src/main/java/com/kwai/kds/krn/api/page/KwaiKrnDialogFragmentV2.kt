@@ -16,7 +16,7 @@ import com.velbeno.widget.selector.view.RoundedRelativeLayout
 import app.krn.ui.FadeOutRunnable
 import app.krn.ui.SlideOutDismissRunnable
 import app.util3.NavigationBarUtil
-import uiutils.ActivityUtils
+import util.ActivityUtils
 
 class KwaiKrnDialogFragmentV2 : KwaiKrnDialogFragment() {
 

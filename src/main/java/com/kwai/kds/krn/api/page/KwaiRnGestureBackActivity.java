@@ -13,7 +13,7 @@ import swipeback.TouchInterceptor;
 
 import theme.DarkModeUtil;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 import utils.FeatureUtil;
 
 /**

@@ -36,7 +36,7 @@ import qrcode.scan.QrCameraPresenter;
 import qrcode.scan.QrCarouselPresenter;
 import layoututil.LayoutInflaterUtil;
 import annotations.NonNull;
-import utils.ActivityUtils;
+import util.ActivityUtils;
 import utils.IntentUtils;
 import utils.PermissionUtil;
 import scanparam.ScanParam;

@@ -40,7 +40,7 @@ import app.qrcode.scan.ZXingLocalScanPresenter;
 
 import pagesource.PageSourceUtil;
 
-import utils.StringUtils;
+import util.StringUtils;
 import utils.UriUtils2;
 
 import json.ButtonData;

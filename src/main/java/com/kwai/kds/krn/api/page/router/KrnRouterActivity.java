@@ -22,7 +22,7 @@ import krn.router.degrade.SchemeRouter;
 
 import logging.LogUtilKt;
 
-import utils.StringUtils;
+import util.StringUtils;
 import utils.UriUtils2;
 
 import host.LogHolder;

@@ -11,7 +11,7 @@ import swipe.TouchInterceptor;
 
 import com.kwai.robust.PatchProxy;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 import utils.FeatureUtil;
 
 /**

@@ -33,7 +33,7 @@ import display.WindowStyleUtils;
 import utils.IntentUtils;
 import utils.FeatureUtil;
 import utils.PermissionUtil;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Hosts a KrnMultiTabFragment for the LaunchModel in the "rn_launch_model" extra. themeStyle from
