@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import eq.FileStorage;
 
-import lm3.ServiceLocator;
+import service.ServiceLocator;
 
 import kotlin.Lazy;
 import sn3.LazyKt;

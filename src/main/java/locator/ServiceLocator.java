@@ -17,6 +17,15 @@ public final class ServiceLocator {
     private ServiceLocator() {
     }
 
+    /** The process's services by numeric id: those of service.ServiceLocator. */
+    public static <T> T get(int id) {
+        return service.ServiceLocator.get(id);
+    }
+
+    public static <T> T getService(int id) {
+        return service.ServiceLocator.get(id);
+    }
+
     public static Environment getEnvironment() {
         return ENVIRONMENT;
     }

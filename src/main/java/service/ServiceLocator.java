@@ -17,4 +17,8 @@ public final class ServiceLocator {
     public static <T> T get(int id) {
         return (T) SERVICES.get(id);
     }
+
+    public static <T> T getService(int id) {
+        return get(id);
+    }
 }

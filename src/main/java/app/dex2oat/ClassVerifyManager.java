@@ -15,7 +15,7 @@ import dvalog.AppLinkLog;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import tracking.TrackingService;
 
 /**

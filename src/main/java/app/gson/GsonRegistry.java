@@ -7,7 +7,7 @@ import app.feed2.FeedStagInitializer;
 import app.framework.FrameworkModelStag;
 import app.growth.GrowthStagHolder;
 import app.live.LiveStagHolder;
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 import app.misc2.EmptyMarker;
 import app.model.MagicStagHolder;
 import app.music.ItemContainer;

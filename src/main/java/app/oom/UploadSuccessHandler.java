@@ -24,7 +24,7 @@ import java.nio.charset.Charset;
 
 import so3.Intrinsics;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import text.Charsets2;
 import text.StringOps;

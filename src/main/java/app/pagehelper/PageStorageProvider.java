@@ -9,7 +9,7 @@ import java.io.File;
 import app.gson.GsonRegistry;
 import storage.StorageSource;
 import directory.DirectoryProvider;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import config.ConfigService;
 
 import kotlin.jvm.internal.Intrinsics;

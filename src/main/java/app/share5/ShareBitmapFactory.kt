@@ -9,7 +9,7 @@ import android.view.View.MeasureSpec
 import app.async.AsyncSchedulers
 import app.image.CdnImageRequests
 import app.layout.LayoutInflaterUtil
-import app.locator.ServiceLocator
+import service.ServiceLocator
 import app.qrcode3.KBarDetector
 import app.qrcode3.QrBitmapComposer
 import app.retrofit.ResponseMapper

@@ -11,7 +11,7 @@ import app.blur.BitmapBlur
 import app.cache.CacheDirProvider
 import app.headimage.HeadImageRequests
 import app.image.CdnImageRequests
-import app.locator.ServiceLocator
+import service.ServiceLocator
 import app.postprocessor.AvatarPostprocessor
 import util.StringUtils
 import app.util3.ResUtil

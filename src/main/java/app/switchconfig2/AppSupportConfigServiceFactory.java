@@ -8,7 +8,7 @@ import com.smile.gifshow.annotation.plugin.Factory;
 import factoryregistry.FactoryRegistry;
 import routemanager.RouteManager;
 import routing.RouteDefinition;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import so3.l0_2;
 
 /**

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import responsemap.ResponseMapper;
 import routing.RouteDefinition;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * ErrorConsumer

@@ -1,7 +1,7 @@
 package app.switchlog2;
 
 import env.AppEnvironment;
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 import app.obiwan.ObiwanLogger;
 import app.obiwan.ObiwanLoggerFactory;
 import app.storage.FmpTracker;

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.webview.hybrid.WebEntryUrls;
 import java.util.List;
 import java.util.Objects;
 
-import plugin.ServiceLocator;
+import service.ServiceLocator;
 
 import scheme.SchemeIntentResolver;
 

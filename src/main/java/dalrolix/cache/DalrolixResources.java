@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.File;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import storage.StorageDirProvider;
 

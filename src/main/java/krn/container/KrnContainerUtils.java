@@ -52,7 +52,7 @@ import uiutils.UriUtils2;
 import krnruntime.KrnContainerRegistry;
 import krnruntime.LogHolder;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import reflection.DevToolsBridge;
 

@@ -5,7 +5,7 @@ import carrier.CarrierAuth;
 import codec.CryptoProvider;
 import env.AppEnvironment;
 import response.ResponseMapper;
-import singleton.ServiceLocator;
+import service.ServiceLocator;
 
 import java.security.KeyPair;
 import java.util.Map;

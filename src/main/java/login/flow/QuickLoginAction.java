@@ -3,7 +3,7 @@ package login.flow;
 import app.login5.LoginApi;
 import device.DeviceInfo;
 import response.ResponseMapper;
-import singleton.ServiceLocator;
+import service.ServiceLocator;
 
 import java.security.KeyPair;
 import java.util.Map;

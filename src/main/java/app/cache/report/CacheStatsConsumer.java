@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 public final class CacheStatsConsumer implements Consumer {
     public final DiskClearRecorder cacheInfo;

@@ -12,7 +12,7 @@ import app.featureapi.CreationNavigator;
 import bridgecall.KrnBuildConfig;
 import gameparams.KrnInitCommonParams;
 import io.reactivex.functions.Consumer;
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * 选图插件加载成功后的处理：打开页面、上报点击并回调

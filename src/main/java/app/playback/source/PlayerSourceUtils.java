@@ -41,7 +41,7 @@ import playerparams.ServiceHolder;
 
 import io.reactivex.Observable;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Each method first asks PatchProxy. Any result other than PatchProxyResult.class is used as-is

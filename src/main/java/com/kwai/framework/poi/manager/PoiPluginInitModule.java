@@ -39,7 +39,7 @@ import router.RouteManager;
 
 import routes.RouteDefinition;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * TTI init module with priority 15. It sets up the POI SDK once per process, subscribes to POI

@@ -20,7 +20,7 @@ import resolvers.LoggerResolver;
 import app.qrcode2.H5UrlQrHandler;
 import app.qrcode2.PlainStringQrHandler;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * The Integer argument is ignored. Each call rebuilds the whole rule list in the registry.
