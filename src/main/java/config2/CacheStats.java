@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 public class CacheStats {
-    public static final Map<String, String> entries = new Gson().fromJson("", new TypeToken2<Map<String, String>>() {
+    public static final Map<String, String> entries = new Gson().fromJson("", new TypeToken<Map<String, String>>() {
     }.getType());
 }

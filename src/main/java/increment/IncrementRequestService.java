@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import co3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

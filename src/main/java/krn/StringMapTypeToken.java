@@ -2,7 +2,7 @@ package krn;
 
 import java.util.Map;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the generic type Map<String, String> available at runtime.

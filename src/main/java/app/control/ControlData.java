@@ -9,7 +9,7 @@ import so3.Intrinsics;
 
 import collections.CollectionUtils;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash both cover the interval, the package list and pkg. Keep the two in step when

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import so3.Intrinsics;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash cover the result code, message and payload. data defaults to null, unlike the

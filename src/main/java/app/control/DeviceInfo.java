@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sdk.SdkContext;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized under the keys below. The JSON keys, not the field names, form the wire format, so a

@@ -103,7 +103,7 @@ import proto.LocationProto;
 
 import io.reactivex.Observable;
 
-import runtime.ArrayIterators;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import so3.Intrinsics;
 
 import schedulers.AppSchedulers;
@@ -1349,7 +1349,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         } else {
             // The first "armeabi-v7a" or "armeabi" entry in the supported list gives "arm32". When
             // no entry matches, "" is returned.
-            Iterator iterator = ArrayIterators.iterator(supportedAbis);
+            Iterator iterator = ArrayIteratorKt.iterator(supportedAbis);
             while (iterator.hasNext()) {
                 String str3 = (String) iterator.next();
                 if (Intrinsics.areEqual("armeabi-v7a", str3) || Intrinsics.areEqual("armeabi", str3)) {

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.kgi.feature.KgiJsonFeature;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import jvm.ExposedField;
 
@@ -29,21 +29,21 @@ public final class ClickEventFeature extends KgiJsonFeature {
     this.photoId = "";
   }
 
-  @JsonKey("event_type")
+  @SerializedName("event_type")
   @ExposedField
   public final int eventType;
-  @JsonKey("action")
+  @SerializedName("action")
   @ExposedField
   public final int action;
-  @JsonKey("action2")
+  @SerializedName("action2")
   @Nullable
   @ExposedField
   public final String action2;
-  @JsonKey("exp_tag")
+  @SerializedName("exp_tag")
   @NotNull
   @ExposedField
   public final String expTag;
-  @JsonKey("pid")
+  @SerializedName("pid")
   @NotNull
   @ExposedField
   public final String photoId;

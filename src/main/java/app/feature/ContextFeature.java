@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.kgi.feature.KgiJsonFeature;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import jvm.ExposedStatic;
 
@@ -46,7 +46,7 @@ public final class ContextFeature extends KgiJsonFeature {
   /**
    * 各维度上下文信息（visitor / network / stick / app）
    */
-  @JsonKey("data")
+  @SerializedName("data")
   @NotNull
   public final List<Companion.SubtypeBase> data;
   @NotNull
@@ -107,7 +107,7 @@ public final class ContextFeature extends KgiJsonFeature {
         this.eventMap = $this$toMutableMap$iv;
       }
 
-      @JsonKey("event_map")
+      @SerializedName("event_map")
       @NotNull
       public final Map<String, String> eventMap;
     }
@@ -133,33 +133,33 @@ public final class ContextFeature extends KgiJsonFeature {
         this.appStartTime = KgiStatus.createTime;
       }
 
-      @JsonKey("kpn")
+      @SerializedName("kpn")
       @NotNull
       public final String kpn;
       /**
        * 是否开启子女锁（0/1）
        */
-      @JsonKey("child_lock")
+      @SerializedName("child_lock")
       public final int childLock;
       /**
        * 用户登录状态（0/1）
        */
-      @JsonKey("is_login")
+      @SerializedName("is_login")
       public final int isLogin;
       /**
        * 端上当前时间戳（毫秒）
        */
-      @JsonKey("client_time")
+      @SerializedName("client_time")
       public final long clientTime;
       /**
        * 服务端时间戳
        */
-      @JsonKey("server_time")
+      @SerializedName("server_time")
       public final long serverTime;
       /**
        * 端上启动时间戳
        */
-      @JsonKey("app_start_time")
+      @SerializedName("app_start_time")
       public final long appStartTime;
     }
 
@@ -169,7 +169,7 @@ public final class ContextFeature extends KgiJsonFeature {
         this.status = status;
       }
 
-      @JsonKey("status")
+      @SerializedName("status")
       @NotNull
       public final String status;
     }
@@ -183,7 +183,7 @@ public final class ContextFeature extends KgiJsonFeature {
       /**
        * 访客模式状态
        */
-      @JsonKey("visitor_mode")
+      @SerializedName("visitor_mode")
       @NotNull
       public final String visitorMode;
     }
@@ -199,7 +199,7 @@ public final class ContextFeature extends KgiJsonFeature {
       /**
        * visitor | network | app | stick
        */
-      @JsonKey("subtype")
+      @SerializedName("subtype")
       @NotNull
       public final String subtype;
     }

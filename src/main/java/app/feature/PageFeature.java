@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.kgi.feature.KgiJsonFeature;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import jvm.ExposedField;
 
@@ -18,7 +18,7 @@ public final class PageFeature extends KgiJsonFeature {
     this.page = page;
   }
 
-  @JsonKey("page")
+  @SerializedName("page")
   @Nullable
   @ExposedField
   public final String page;

@@ -9,7 +9,7 @@ import app.kgi.feature.KgiJsonFeature;
 
 import collections.ListUtils;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import jvm.ExposedField;
 
@@ -34,16 +34,16 @@ public final class RealShowFeature extends KgiJsonFeature {
     this.expTag = lastPart;
   }
 
-  @JsonKey("pid")
+  @SerializedName("pid")
   @ExposedField
   public final long photoId;
-  @JsonKey("index")
+  @SerializedName("index")
   @ExposedField
   public final long showIndexPlusOne;
   /**
    * traceId.split("_").last, or empty when missing
    */
-  @JsonKey("exp_tag")
+  @SerializedName("exp_tag")
   @NotNull
   @ExposedField
   public final String expTag;

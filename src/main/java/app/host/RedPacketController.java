@@ -6,7 +6,7 @@ import com.velbeno.gifshow.model.config.IntegrateRedPacketConfig;
 
 import app.factory.Readiness;
 import dialog.PopupDialog;
-import model.JsonElement;
+import com.google.gson.JsonElement;
 import feature.DialogConfig;
 
 import org.jetbrains.annotations.NotNull;

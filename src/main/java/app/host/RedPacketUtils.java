@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.velbeno.gifshow.model.config.IntegrateRedPacketConfig;
 
 import dialog.PopupDialog;
-import model.JsonElement;
+import com.google.gson.JsonElement;
 import feature.DialogConfig;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,8 +5,8 @@ import java.util.Map;
 
 import cachemeta.CacheEntry;
 
-import typetoken.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 // Type of the legacy lruMeta.json content: path mapped to its entries
-public final class MetaMapTypeToken extends TypeToken2<Map<String, ? extends List<? extends CacheEntry>>> {
+public final class MetaMapTypeToken extends TypeToken<Map<String, ? extends List<? extends CacheEntry>>> {
 }

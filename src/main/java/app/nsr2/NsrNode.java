@@ -9,8 +9,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Map;
 
-import serialization.ExcludedField;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NsrNode implements Serializable {
     @SerializedName("id")
@@ -47,7 +47,7 @@ public class NsrNode implements Serializable {
     /**
      * This field is never written to or read from JSON.
      */
-    @ExcludedField(deserialize = false, serialize = false)
+    @Expose(deserialize = false, serialize = false)
     public String mMonitorName;
     public ArrayList<NsrNode> mChildren;
 

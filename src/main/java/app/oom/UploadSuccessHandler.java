@@ -26,7 +26,7 @@ import so3.Intrinsics;
 
 import service.ServiceLocator;
 
-import text.Charsets2;
+import kotlin.text.Charsets;
 import text.StringOps;
 
 import util.JsonUtils;
@@ -74,7 +74,7 @@ public final class UploadSuccessHandler<T> implements Consumer {
             // An info file that is missing or unreadable is only logged, and the event is still
             // sent with the fields added so far.
             try {
-                Charset charset = Charsets2.UTF_8;
+                Charset charset = Charsets.UTF_8;
                 FileInputStream stream = new FileInputStream(file);
                 ButtonData info = com.google.gson.JsonParser.parseReader(new InputStreamReader(stream, charset)).getAsJsonObject();
                 json.addProperty("activateManner", JsonUtils.getString(info, "scene", ""));

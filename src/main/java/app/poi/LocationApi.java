@@ -1,9 +1,9 @@
 package app.poi;
 
-import http.FormField;
-import http.FormUrlEncoded;
-import http.GetRequest;
-import http.PostPath;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,20 +22,20 @@ public interface LocationApi {
      */
     @NotNull
     @FormUrlEncoded
-    @PostPath("op/vc/location/searchV4")
+    @POST("op/vc/location/searchV4")
     Observable<ApiResponse<Object>> searchPois(
-            @FormField("poiBiz") @NotNull String poiBiz,
-            @FormField("poiSubBiz") @Nullable String poiSubBiz,
-            @FormField("keyword") @NotNull String keyword,
-            @FormField("latitude") @Nullable Double latitude,
-            @FormField("longitude") @Nullable Double longitude,
-            @FormField("cityName") @Nullable String cityName,
-            @FormField("subBizParams") @Nullable String subBizParams,
-            @FormField("pcursor") @Nullable String pcursor,
-            @FormField("sdkStatus") int sdkStatus,
-            @FormField("errorCode") @Nullable Integer errorCode,
-            @FormField("sdkStatistics") @Nullable String sdkStatistics,
-            @FormField("searchScope") @Nullable String searchScope
+            @Field("poiBiz") @NotNull String poiBiz,
+            @Field("poiSubBiz") @Nullable String poiSubBiz,
+            @Field("keyword") @NotNull String keyword,
+            @Field("latitude") @Nullable Double latitude,
+            @Field("longitude") @Nullable Double longitude,
+            @Field("cityName") @Nullable String cityName,
+            @Field("subBizParams") @Nullable String subBizParams,
+            @Field("pcursor") @Nullable String pcursor,
+            @Field("sdkStatus") int sdkStatus,
+            @Field("errorCode") @Nullable Integer errorCode,
+            @Field("sdkStatistics") @Nullable String sdkStatistics,
+            @Field("searchScope") @Nullable String searchScope
     );
 
     /**
@@ -44,26 +44,26 @@ public interface LocationApi {
      */
     @NotNull
     @FormUrlEncoded
-    @PostPath("op/vc/location/nearbyV4")
+    @POST("op/vc/location/nearbyV4")
     Observable<ApiResponse<Object>> searchNearbyPois(
-            @FormField("poiBiz") @NotNull String poiBiz,
-            @FormField("poiSubBiz") @Nullable String poiSubBiz,
-            @FormField("latitude") @Nullable Double latitude,
-            @FormField("longitude") @Nullable Double longitude,
-            @FormField("subBizParams") @Nullable String subBizParams,
-            @FormField("pcursor") @Nullable String pcursor,
-            @FormField("sdkStatus") int sdkStatus,
-            @FormField("errorCode") @Nullable Integer errorCode,
-            @FormField("sdkStatistics") @Nullable String sdkStatistics,
-            @FormField("searchScope") @Nullable String searchScope,
-            @FormField("cityName") @Nullable String cityName,
-            @FormField("poiIds") @Nullable String poiIds
+            @Field("poiBiz") @NotNull String poiBiz,
+            @Field("poiSubBiz") @Nullable String poiSubBiz,
+            @Field("latitude") @Nullable Double latitude,
+            @Field("longitude") @Nullable Double longitude,
+            @Field("subBizParams") @Nullable String subBizParams,
+            @Field("pcursor") @Nullable String pcursor,
+            @Field("sdkStatus") int sdkStatus,
+            @Field("errorCode") @Nullable Integer errorCode,
+            @Field("sdkStatistics") @Nullable String sdkStatistics,
+            @Field("searchScope") @Nullable String searchScope,
+            @Field("cityName") @Nullable String cityName,
+            @Field("poiIds") @Nullable String poiIds
     );
 
     /**
      * GET with no form fields or query parameters.
      */
-    @GetRequest("op/vc/location/ip2loc")
+    @GET("op/vc/location/ip2loc")
     @NotNull
     Observable<ApiResponse<Object>> ip2Location();
 }

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import nullness.NonNullArg;
 
@@ -124,9 +124,9 @@ public class LocalBusinessCouponResolver extends BaseQrHandler {
     */
    public static class LocalCouponRule implements Serializable {
       public static final long serialVersionUID = 7983957733676834425L;
-      @JsonName("scanRegular")
+      @SerializedName("scanRegular")
       public String mScanRegular;
-      @JsonName("url")
+      @SerializedName("url")
       public String mUrl;
 
       public LocalCouponRule(String mScanRegular, String mUrl) {

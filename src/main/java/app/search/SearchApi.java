@@ -8,12 +8,12 @@ import okhttp3.MultipartBody;
 
 import usermodel.BaseResponse;
 
-import httpapi.FormField;
-import httpapi.FormUrlEncoded;
-import httpapi.GetRequest;
-import httpapi.Multipart;
-import httpapi.PostPath;
-import httpapi.Part;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import app.scan.model.ActivityInfo2;
 import app.scan.model.ImageBoxesInfo;
@@ -28,26 +28,26 @@ public interface SearchApi {
    * Reports a scan event for the given activity id.
    */
   @FormUrlEncoded
-  @PostPath("n/search/scanEvent")
-  Observable<ApiResponse<Object>> sendScanEvent(@FormField("activityId") String id);
+  @POST("n/search/scanEvent")
+  Observable<ApiResponse<Object>> sendScanEvent(@Field("activityId") String id);
 
   // 二维码扫描登陆
   @FormUrlEncoded
-  @PostPath("n/user/login/qrcode/scan")
-  Observable<ApiResponse<BaseResponse>> scanQrLogin(@FormField("qrLoginToken") String token);
+  @POST("n/user/login/qrcode/scan")
+  Observable<ApiResponse<BaseResponse>> scanQrLogin(@Field("qrLoginToken") String token);
 
   // 取消二维码扫描登陆
   @FormUrlEncoded
-  @PostPath("n/user/login/qrcode/cancel")
-  Observable<ApiResponse<BaseResponse>> cancelQrLogin(@FormField("qrLoginToken") String token);
+  @POST("n/user/login/qrcode/cancel")
+  Observable<ApiResponse<BaseResponse>> cancelQrLogin(@Field("qrLoginToken") String token);
 
   // 接受二维码扫描登陆
   @FormUrlEncoded
-  @PostPath("n/user/login/qrcode/accept")
-  Observable<ApiResponse<BaseResponse>> acceptQrLogin(@FormField("qrLoginToken") String token,
-      @FormField("confirm") boolean confirm);
+  @POST("n/user/login/qrcode/accept")
+  Observable<ApiResponse<BaseResponse>> acceptQrLogin(@Field("qrLoginToken") String token,
+      @Field("confirm") boolean confirm);
 
-  @GetRequest("n/search/scan/resource")
+  @GET("n/search/scan/resource")
   Observable<ApiResponse<ActivityInfo2>> getScanResource();
 
   /**
@@ -55,7 +55,7 @@ public interface SearchApi {
    * under the name queryId.
    */
   @Multipart
-  @PostPath("n/search/pic/upload")
+  @POST("n/search/pic/upload")
   Observable<ApiResponse<ImageBoxesInfo>> uploadPicSearch(@Part MultipartBody.Part part,
        @Part("imageId") String imageId, @Part("imageWidth") int width, @Part("imageHeight") int height,
        @Part("ussid") String ussid, @Part("queryId") String paddId, @Part("attributeJson") String attributeJson);

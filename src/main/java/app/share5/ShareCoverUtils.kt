@@ -36,7 +36,7 @@ import scheduler.RouteDefinition
 import storage.FileStorage
 import util.StringUtils
 import thumbnail.ThumbRequestBuilder
-import tuple.Pair2
+import kotlin.Pair as Pair2
 import tuple.PairFactory
 
 object ShareCoverUtils {

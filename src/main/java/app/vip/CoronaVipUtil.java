@@ -23,9 +23,9 @@ import io.reactivex.internal.functions.Functions;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import vipcore.VipCache;
 import vipcore.VipLog;
@@ -51,7 +51,7 @@ public final class CoronaVipUtil {
     public static final Subject<FmpTracker> vipInfoSubject;
 
     @NotNull
-    public static final StateSubject<Pair2<String, String>> vipStateSubject;
+    public static final StateSubject<Pair<String, String>> vipStateSubject;
 
     /**
      * Single shared instance. Every logout replaces the held info with the not-logged-in value.
@@ -110,7 +110,7 @@ public final class CoronaVipUtil {
         Subject<FmpTracker> create = Subject.create();
         Intrinsics.checkExpressionNotNull(create, "create(...)");
         vipInfoSubject = create;
-        StateSubject<Pair2<String, String>> create2 = StateSubject.create();
+        StateSubject<Pair<String, String>> create2 = StateSubject.create();
         Intrinsics.checkExpressionNotNull(create2, "create(...)");
         vipStateSubject = create2;
     }
@@ -138,7 +138,7 @@ public final class CoronaVipUtil {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).longValue();
         }
-        FmpTracker vipInfo = VipCache.read(new TypeToken2<FmpTracker>() {
+        FmpTracker vipInfo = VipCache.read(new TypeToken<FmpTracker>() {
         }.getType());
         // Returns -1 when the cache has no entry, so callers can tell "never cached" apart from a
         // real timestamp.

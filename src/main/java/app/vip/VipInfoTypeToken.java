@@ -1,11 +1,11 @@
 package app.vip;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import vipmodel.FmpTracker;
 
 /**
  * Named TypeToken2 subclass with its type argument fixed to FmpTracker.
  */
-public final class VipInfoTypeToken extends TypeToken2<FmpTracker> {
+public final class VipInfoTypeToken extends TypeToken<FmpTracker> {
 }

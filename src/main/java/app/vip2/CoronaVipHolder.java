@@ -1,6 +1,6 @@
 package app.vip2;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import vipmodel.VipInfo;
 
 public class CoronaVipHolder {

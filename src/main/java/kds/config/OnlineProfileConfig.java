@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Map;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 在线性能预警配置

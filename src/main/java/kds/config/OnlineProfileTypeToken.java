@@ -1,6 +1,6 @@
 package kds.config;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps OnlineProfileConfig as a Type, which OnlineProfileConfigProvider passes to the

@@ -2,7 +2,7 @@ package kds.config;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps List<String> as a generic Type, which OfflineFontConfigProvider passes to the

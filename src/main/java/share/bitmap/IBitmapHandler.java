@@ -28,7 +28,7 @@ import model.PageMetrics.ShareData;
 import model.ShareImageRequest;
 
 import tuple.PairFactory;
-import tuple.Pair2;
+import kotlin.Pair;
 
 import so3.l0_2;
 
@@ -108,10 +108,10 @@ public interface IBitmapHandler {
                 getTracer(thiz).picType = l0_2.g(thiz.getShareMethod(), "PICTURE") ? "bigPicture" : "cover";
             }
 
-            Pair2<String[], String[]> cutGroup;
+            Pair<String[], String[]> cutGroup;
             Object shouldChecking = PatchProxy.applyTwoRefs(thiz, shareData2, null, ShareBitmapHelper.class, "5");
             if (shouldChecking != PatchProxyResult.class) {
-                cutGroup = (Pair2<String[], String[]>) shouldChecking;
+                cutGroup = (Pair<String[], String[]>) shouldChecking;
             } else {
                 // The PICTURE method uses the big picture data. Every other method uses the cover
                 // data.

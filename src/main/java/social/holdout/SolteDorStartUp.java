@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import holdout.config.SocialHoldoutConfig;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SolteDorStartUp {
     /**

@@ -19,7 +19,7 @@ import so3.Intrinsics;
 import storagemodel.StorageCleanInfo;
 import storagemodel.StoragePathHandler;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import util.files.FileCacheSizer;
 
@@ -45,15 +45,15 @@ public final class StorageCleanInfoTask implements Runnable {
         String key = this.storageKey;
         Objects.requireNonNull(manager);
         Object patchResult = PatchProxy.applyOneRefs(key, manager, AppStorageManager.class, "22");
-        Pair2 pathSizes;
+        Pair pathSizes;
         if (patchResult != PatchProxyResult.class) {
-            pathSizes = (Pair2) patchResult;
+            pathSizes = (Pair) patchResult;
         } else if (!AppStorageManager.storageConfig.handlerPathMapping.containsKey(key)) {
             // For an unknown key both sizes are -1, so the after total becomes -2 and the freed
             // bytes become the before value plus 1.
             Long unknownCoreSize = -1L;
             Long unknownCleanableSize = -1L;
-            pathSizes = new Pair2<>(unknownCoreSize, unknownCleanableSize);
+            pathSizes = new Pair<>(unknownCoreSize, unknownCleanableSize);
         } else {
             StoragePathHandler handler = AppStorageManager.storageConfig.handlerPathMapping.get(key);
             Intrinsics.m(handler);
@@ -119,7 +119,7 @@ public final class StorageCleanInfoTask implements Runnable {
             }
             Long coreSizeValue = coreSize;
             Long cleanableSizeValue = cleanableSize;
-            pathSizes = new Pair2<>(coreSizeValue, cleanableSizeValue);
+            pathSizes = new Pair<>(coreSizeValue, cleanableSizeValue);
         }
         // Sizing time is kept separate from the clean time measured above.
         this.cleanInfo.afterPathCalculateCostTimeMs = SystemClock.elapsedRealtime() - calculateStartMs;

@@ -10,10 +10,10 @@ import model.ApiResponse;
 
 import io.reactivex.Observable;
 
-import http.Field;
-import http.FormUrlEncoded;
-import http.POST;
-import http.Tag;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 import request.RequestConfig;
 

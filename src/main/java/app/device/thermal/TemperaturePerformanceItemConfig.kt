@@ -1,6 +1,6 @@
 package app.device.thermal
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class TemperaturePerformanceItemConfig(

@@ -6,7 +6,7 @@ import com.google.common.collect.r_2;
 
 import annotation.NonNull;
 
-import json.JsonElement;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.feed.log;
 
-import json.JsonElement;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 import java.util.Map;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.factory.Readiness;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import interact.ControlItem;
 
@@ -35,7 +35,7 @@ public interface LiveVoicePartyController<T, Registry> extends Readiness {
      * 构建连麦设置菜单项。
      */
     @NotNull
-    List<Pair2<Boolean, ControlItem>> buildVoicePartyItems(@NotNull Supplier2<String> supplier, @NotNull LivePlayerController playerController);
+    List<Pair<Boolean, ControlItem>> buildVoicePartyItems(@NotNull Supplier2<String> supplier, @NotNull LivePlayerController playerController);
 
     /**
      * 获取连麦列表。

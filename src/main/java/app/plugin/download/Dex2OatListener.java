@@ -14,7 +14,7 @@ import kotlin.Unit;
 import dexopt.Dex2OatCallback;
 import env.AppEnvironment;
 import kotlin.jvm.functions.Function0;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import logging.AppLinkLog;
 import toggle.Dex2OatApi;
 import trigger.TriggerApi;
@@ -158,14 +158,14 @@ public final class Dex2OatListener implements Dex2OatCallback {
         @NotNull
         public static final Companion Companion = new Companion();
 
-        @JsonKey("code")
+        @SerializedName("code")
         public final int code;
 
-        @JsonKey("type")
+        @SerializedName("type")
         @NotNull
         public final String type;
 
-        @JsonKey("msg")
+        @SerializedName("msg")
         @NotNull
         public final String msg;
 
@@ -229,17 +229,17 @@ public final class Dex2OatListener implements Dex2OatCallback {
      */
     public static final class TriggerDex2OatBean {
 
-        @JsonKey("code")
+        @SerializedName("code")
         public final int code;
 
-        @JsonKey("featureName")
+        @SerializedName("featureName")
         @NotNull
         public final String featureName;
 
-        @JsonKey("spent")
+        @SerializedName("spent")
         public final long spent;
 
-        @JsonKey("msg")
+        @SerializedName("msg")
         @NotNull
         public final String msg;
 

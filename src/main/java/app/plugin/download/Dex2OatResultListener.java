@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.Objects;
 
 import app.common.callback.TextFlagCallback;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,10 +49,10 @@ public final class Dex2OatResultListener implements TextFlagCallback {
      */
     public static final class Dex2OatResultData {
 
-        @JsonKey(value = "code")
+        @SerializedName(value = "code")
         public final int code;
 
-        @JsonKey(value = "msg")
+        @SerializedName(value = "msg")
         @NotNull
         public final String msg;
 

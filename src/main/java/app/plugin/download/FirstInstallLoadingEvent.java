@@ -4,19 +4,19 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class FirstInstallLoadingEvent extends PluginConfig2 {
     /**
      * These fields are serialized under snake_case keys, next to those of PluginConfig2.
      */
-    @JsonKey("user_cancelled")
+    @SerializedName("user_cancelled")
     public boolean userCancelled;
-    @JsonKey("progress")
+    @SerializedName("progress")
     public int progress;
-    @JsonKey("plugin_installed")
+    @SerializedName("plugin_installed")
     public boolean pluginInstalled;
-    @JsonKey("dex2oat_disabled")
+    @SerializedName("dex2oat_disabled")
     public boolean dex2oatDisabled;
 
     public FirstInstallLoadingEvent(int uiType, int pluginType, @NotNull List<String> pluginNames, boolean userCancelled, int progress,

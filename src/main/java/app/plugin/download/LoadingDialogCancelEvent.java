@@ -4,10 +4,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class LoadingDialogCancelEvent extends PluginConfig2 {
-    @JsonKey("progress")
+    @SerializedName("progress")
     public int progress;
 
     public LoadingDialogCancelEvent(int pluginType, @NotNull List<String> pluginNames, int progress) {

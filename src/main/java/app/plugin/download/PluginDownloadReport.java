@@ -2,81 +2,81 @@ package app.plugin.download;
 
 import com.kwai.robust.PatchProxy;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class PluginDownloadReport {
-    @JsonKey(value = "plugin_name")
+    @SerializedName(value = "plugin_name")
     @NotNull
     public String pluginName;
 
-    @JsonKey(value = "download_type")
+    @SerializedName(value = "download_type")
     @NotNull
     public String downloadType;
 
-    @JsonKey(value = "is_success")
+    @SerializedName(value = "is_success")
     public boolean isSuccess;
 
-    @JsonKey(value = "is_feature")
+    @SerializedName(value = "is_feature")
     public boolean isFeature;
 
-    @JsonKey(value = "is_main_process")
+    @SerializedName(value = "is_main_process")
     public boolean isMainProcess;
 
-    @JsonKey(value = "is_first_install")
+    @SerializedName(value = "is_first_install")
     public boolean isFirstInstall;
 
-    @JsonKey(value = "is_downloaded")
+    @SerializedName(value = "is_downloaded")
     public boolean isDownloaded;
 
-    @JsonKey(value = "is_new_user")
+    @SerializedName(value = "is_new_user")
     public boolean isNewUser;
 
-    @JsonKey(value = "error_code")
+    @SerializedName(value = "error_code")
     public int errorCode;
 
-    @JsonKey(value = "patch_rate")
+    @SerializedName(value = "patch_rate")
     public float patchRate;
 
-    @JsonKey(value = "pre_download_percent")
+    @SerializedName(value = "pre_download_percent")
     public float preDownloadPercent;
 
-    @JsonKey(value = "download_priority")
+    @SerializedName(value = "download_priority")
     public int downloadPriority;
 
-    @JsonKey(value = "download_cost_from_ageon")
+    @SerializedName(value = "download_cost_from_ageon")
     public long downloadCostFromAgeon;
 
-    @JsonKey(value = "app_launch_timestamp")
+    @SerializedName(value = "app_launch_timestamp")
     public long appLaunchTimestamp;
 
-    @JsonKey(value = "app_launch_finish_timestamp")
+    @SerializedName(value = "app_launch_finish_timestamp")
     public long appLaunchFinishTimestamp;
 
-    @JsonKey(value = "start_timestamp")
+    @SerializedName(value = "start_timestamp")
     public long startTimestamp;
 
-    @JsonKey(value = "downloaded_timestamp")
+    @SerializedName(value = "downloaded_timestamp")
     public long downloadedTimestamp;
 
-    @JsonKey(value = "installed_timestamp")
+    @SerializedName(value = "installed_timestamp")
     public long installedTimestamp;
 
-    @JsonKey(value = "loaded_timestamp")
+    @SerializedName(value = "loaded_timestamp")
     public long loadedTimestamp;
 
-    @JsonKey(value = "ui_priority_cost_time")
+    @SerializedName(value = "ui_priority_cost_time")
     public long uiPriorityCostTime;
 
-    @JsonKey(value = "cost_time")
+    @SerializedName(value = "cost_time")
     public long costTime;
 
-    @JsonKey(value = "error_msg")
+    @SerializedName(value = "error_msg")
     @NotNull
     public String errorMsg;
 
-    @JsonKey(value = "patch_cost")
+    @SerializedName(value = "patch_cost")
     public long patchCost;
 
     public PluginDownloadReport() {

@@ -11,7 +11,7 @@ import app.search.RequestIdGenerator;
 import searchentry.SearchEntrance;
 import searchentry.SearchRequest;
 
-import json.JsonArray;
+import com.google.gson.JsonArray;
 
 import io.reactivex.functions.Consumer;
 

@@ -24,8 +24,8 @@ import env.AppEnvironment;
 import appenv.RobustLogKeys;
 
 import json.ButtonData;
-import json.JsonArray;
-import json.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import logcallback.LogErrorHandler;
 import logcallback.LogResultListener;

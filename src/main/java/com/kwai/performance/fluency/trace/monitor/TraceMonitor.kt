@@ -38,7 +38,7 @@ import tracker.TraceTracker
 import traceconfig.KrnBundleConfig
 import traceconfig.PullLogRecord
 import traceconfig.TraceConfigChecker
-import typetoken.TypeToken2
+import com.google.gson.reflect.TypeToken as TypeToken2
 import utility.NativeLibLoader
 import utility.TaskScheduler
 import java.io.File

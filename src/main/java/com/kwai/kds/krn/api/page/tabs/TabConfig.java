@@ -2,7 +2,7 @@ package com.kwai.kds.krn.api.page.tabs;
 
 import com.kwai.robust.PatchProxy;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
