@@ -17,9 +17,17 @@ public class KwaiBindableImageView extends KwaiImageView {
         super(context, attrs);
     }
 
+    public KwaiBindableImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     public void bindUri(Uri uri, int width, int height) {
         mUri = uri;
         setContentDescription(uri == null ? null : uri.toString());
+        // An app resource ("res:///<id>") is local and shown at once.
+        if (uri != null && "res".equals(uri.getScheme()) && uri.getLastPathSegment() != null) {
+            setImageResource(Integer.parseInt(uri.getLastPathSegment()));
+        }
     }
 
     public void bindUrl(String url) {

@@ -13,4 +13,8 @@ public class KwaiImageView extends ImageView {
     public KwaiImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public KwaiImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.image.KwaiImageView;
+import com.velbeno.gifshow.image.KwaiBindableImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Image view that shows the icon URI when selected and unselectedIcon otherwise, both bound at
  * size by size.
  */
-public final class SelectedImageView extends KwaiImageView {
+public final class SelectedImageView extends KwaiBindableImageView {
     @Nullable
     public Uri icon;
     @Nullable
