@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 
@@ -19,11 +19,11 @@ import event.ScreenShotEvent;
 
 import cleanup.ReleaseTask;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import callback.Callback;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Forwards screenshot events from RxBus to listener while the page is visible. It subscribes on

@@ -9,18 +9,18 @@ import android.widget.FrameLayout
 import app.viewtag.NativeViewRegistry
 import app.navbar.PageScrollListener
 import com.kuaishou.krn.model.LaunchModel
-import translate.CacheStats
+import container.KrnViewTransformDispatcher
 import util.ActivityUtils
 import kotlin.math.max
 import kotlin.math.min
 
-class KrnRootFrameLayout constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), CacheStats {
+class KrnRootFrameLayout constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), KrnViewTransformDispatcher {
 
     private var scrollViewY: Int = 0
     private var screenHeight: Int = 0
     var mTargetView: View? = null
     var mTranslateView: View? = null
-    private var launchModel: LaunchModel? = null
+    var mLaunchModel: LaunchModel? = null
     private var viewTranslateCallback: PageScrollListener? = null
     private var translateOffset: Int = 0
 
@@ -28,7 +28,7 @@ class KrnRootFrameLayout constructor(context: Context, attrs: AttributeSet?) : F
     }
 
     override fun shouldInterceptTranslateY(): Boolean {
-        val launchModel = launchModel
+        val launchModel = mLaunchModel
         if (launchModel != null) {
             val useKds =
                 "1" == launchModel?.getBundle()?.getString("krn_intercept_view_dispatch_translateY")

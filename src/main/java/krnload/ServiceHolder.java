@@ -1,0 +1,7 @@
+package krnload;
+
+/**
+ * The service that answered a preload request.
+ */
+public class ServiceHolder {
+}

@@ -1,0 +1,17 @@
+package krnlog;
+
+import com.velbeno.utility.Log;
+
+import logtag.KrnLogModule;
+
+/**
+ * KRN's log, one tag per module.
+ */
+public final class KrnLogger {
+    private KrnLogger() {
+    }
+
+    public static void info(KrnLogModule module, String message) {
+        Log.info("KRN_" + module.name(), message);
+    }
+}

@@ -1,0 +1,8 @@
+package logtag;
+
+/**
+ * The modules that KRN log lines are tagged with.
+ */
+public enum KrnLogModule {
+    DEFAULT
+}
