@@ -1,7 +1,9 @@
 package com.kuaishou.android.model.feed;
 
+import com.kwai.framework.model.feed.BaseFeed;
+
 /**
  * A live-stream item of a feed.
  */
-public class LiveStreamFeed {
+public class LiveStreamFeed extends BaseFeed {
 }

@@ -1,0 +1,4 @@
+package com.velbeno.gifshow.log;
+
+public class LogClient {
+}

@@ -1,0 +1,24 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * The log of the KRN pages: messages by tag, errors with their cause.
+ */
+public final class KrnLog {
+
+    private KrnLog() {
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
+}

@@ -1,0 +1,34 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * The app's general log: messages by tag, and errors with their stack traces.
+ */
+public final class KwaiLogger {
+
+    private static final String TAG = "KwaiLogger";
+
+    private KwaiLogger() {
+    }
+
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void error(Throwable throwable) {
+        Log.e(TAG, String.valueOf(throwable), throwable);
+    }
+
+    public static void error(String tag, Throwable throwable) {
+        Log.e(tag, String.valueOf(throwable), throwable);
+    }
+}
