@@ -1,0 +1,7 @@
+package logrequest;
+
+/**
+ * The parameters of a logged user action, handed to LogClient as they are.
+ */
+public class ActionLogParams {
+}

@@ -1,0 +1,7 @@
+package logrequest;
+
+/**
+ * The parameters of a logged page area, handed to LogClient as they are.
+ */
+public class PageLogParams {
+}
