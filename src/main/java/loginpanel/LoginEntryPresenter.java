@@ -27,7 +27,7 @@ import protocol.ProtocolDialogHelper;
 
 import protocoldialog.ProtocolDialogConfig;
 
-import viewutil.ViewBinder;
+import util.ViewBinder;
 
 /**
  * Login entry popup with mail, sina and Kwai app options. Mail and the Kwai icon skip the protocol

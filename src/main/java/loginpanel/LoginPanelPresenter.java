@@ -69,7 +69,7 @@ import login.flow.ThirdPartyLoginHandler;
 import thirdparty.ThirdPartyPlatforms;
 
 import viewutil.ActivityUtils;
-import viewutil.ViewBinder;
+import util.ViewBinder;
 import viewutil.WebUrlUtils;
 
 /**

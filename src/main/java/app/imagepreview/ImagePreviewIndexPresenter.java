@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.async.AppSchedulers;
 import app.params.ImageDetailParams;
-import app.util.ViewBinder;
+import util.ViewBinder;
 import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;

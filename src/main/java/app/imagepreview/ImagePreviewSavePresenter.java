@@ -17,7 +17,7 @@ import app.rxview.ClickBinder;
 import app.saver.ImageSaver;
 import app.util.ActivityUtils;
 import app.util.PermissionUtil;
-import app.util.ViewBinder;
+import util.ViewBinder;
 import comment.model.CommentParams2;
 import com.kuaishou.llmerchant.R;
 import com.kwai.component.misc.report.ReportActivity;

@@ -22,7 +22,7 @@ import previewinfo.ImageInfo;
 
 import uiutil.ActivityUtils;
 import uiutil.StringUtils;
-import uiutil.ViewBinder;
+import util.ViewBinder;
 
 import zoom.ZoomAttacher;
 import zoom.ZoomDoubleTapListener;

@@ -33,7 +33,7 @@ import reactive.Observable;
 
 import route.RouteDefinition;
 
-import views.ViewBinder;
+import util.ViewBinder;
 
 /**
  * Presenter for the privacy popup. It binds the dialog views, reports button clicks and dismisses

@@ -9,13 +9,13 @@ import java.util.List;
  * recursively, so index equals the list size when that call returns.
  */
 public final class InterceptorChain implements ToastProcessor.ToastRequest {
-    public KSToast.Builder builder;
+    public KsToast.Builder builder;
     public int index;
     public final List<ToastProcessor> interceptors;
 
     @Override
     @NonNull
-    public KSToast.Builder apply(@NonNull KSToast.Builder builder2) {
+    public KsToast.Builder apply(@NonNull KsToast.Builder builder2) {
         // Past the last interceptor, the builder comes back unchanged.
         if (this.index >= this.interceptors.size()) {
             return builder2;
@@ -23,7 +23,7 @@ public final class InterceptorChain implements ToastProcessor.ToastRequest {
         this.builder = builder2;
         ToastProcessor interceptor = this.interceptors.get(this.index);
         this.index++;
-        KSToast.Builder proceed = interceptor.process(this);
+        KsToast.Builder proceed = interceptor.process(this);
         if (this.index != this.interceptors.size()) {
             throw new IllegalStateException("interceptor " + interceptor + " must call proceed() exactly once");
         }
@@ -32,11 +32,11 @@ public final class InterceptorChain implements ToastProcessor.ToastRequest {
 
     @Override
     @NonNull
-    public KSToast.Builder request() {
+    public KsToast.Builder request() {
         return this.builder;
     }
 
-    public InterceptorChain(@NonNull List<ToastProcessor> interceptors2, @NonNull KSToast.Builder builder2) {
+    public InterceptorChain(@NonNull List<ToastProcessor> interceptors2, @NonNull KsToast.Builder builder2) {
         this.interceptors = interceptors2;
         this.builder = builder2;
     }

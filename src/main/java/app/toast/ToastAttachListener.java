@@ -9,9 +9,9 @@ import java.util.Objects;
  * is dismissed. Later detaches do nothing.
  */
 public class ToastAttachListener implements View.OnAttachStateChangeListener {
-    public final KSToast toast;
+    public final KsToast toast;
 
-    public ToastAttachListener(KSToast toast) {
+    public ToastAttachListener(KsToast toast) {
         this.toast = toast;
     }
 
@@ -21,7 +21,7 @@ public class ToastAttachListener implements View.OnAttachStateChangeListener {
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        KSToast target = this.toast;
+        KsToast target = this.toast;
         Objects.requireNonNull(target);
         ToastManager instance = ToastManager.getInstance();
         ToastManager.ToastCallback toastCallback = target.callback;
@@ -35,7 +35,7 @@ public class ToastAttachListener implements View.OnAttachStateChangeListener {
         }
         if (active) {
             // Posted rather than called, so dismiss runs after the detach dispatch returns.
-            KSToast.handler.post(new ToastDismissRunnable(this));
+            KsToast.handler.post(new ToastDismissRunnable(this));
         }
     }
 }

@@ -7,9 +7,9 @@ import android.animation.AnimatorListenerAdapter;
  * When the animation ends, starts the auto-hide timer, but only while the toast is still current.
  */
 public class ToastFinishListener extends AnimatorListenerAdapter {
-    public final KSToast toast;
+    public final KsToast toast;
 
-    public ToastFinishListener(KSToast toastPresenter) {
+    public ToastFinishListener(KsToast toastPresenter) {
         this.toast = toastPresenter;
     }
 

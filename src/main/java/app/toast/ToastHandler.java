@@ -155,7 +155,7 @@ public final class ToastHandler implements Handler.Callback {
                         if (toast.builder.viewAddListener != null) {
                             toast.builder.viewAddListener.onViewAdd(toast.view, toast.builder);
                         }
-                        KLogger.d("KSToast", "showToast: " + toast + " builder: " + toast.builder);
+                        KLogger.d("KsToast", "showToast: " + toast + " builder: " + toast.builder);
 
                     } else {
                         // 没有存活的Activity（位于后台），不显示toast
@@ -173,7 +173,7 @@ public final class ToastHandler implements Handler.Callback {
                                 }
                             }
                             if (aliveActivity == null) {
-                                KLogger.d("KSToast", "showOfficialToast: " + toast.builder + " fail because on background!");
+                                KLogger.d("KsToast", "showOfficialToast: " + toast.builder + " fail because on background!");
                                 return true;
                             }
                         }
@@ -208,13 +208,13 @@ public final class ToastHandler implements Handler.Callback {
                             }
                         } catch (Throwable ee) {
                             // Failures are only logged, so the timeout below still runs.
-                            KLogger.b("KSToast", "show official toast failed: " + ee);
+                            KLogger.b("KsToast", "show official toast failed: " + ee);
                         }
 
                         // Scheduled even when no platform Toast was shown, so the toast still
                         // times out.
                         toast.scheduleTimeout();
-                        KLogger.d("KSToast", "showOfficialToast: " + toast.builder);
+                        KLogger.d("KsToast", "showOfficialToast: " + toast.builder);
                     }
 
                 }
@@ -236,7 +236,7 @@ public final class ToastHandler implements Handler.Callback {
                     }
                     KsToast.pendingRunnable.clear();
                     KsToast.pendingRunnable = null;
-                    KLogger.d("KSToast", "clearTopFragmentUnregisterRef");
+                    KLogger.d("KsToast", "clearTopFragmentUnregisterRef");
                 }
 
                 if (animation && toast.builder.outAnimator != null) {
@@ -246,7 +246,7 @@ public final class ToastHandler implements Handler.Callback {
                     toast.dismiss();
                 }
 
-                KLogger.d("KSToast", "dismissView: " + toast + " builder: " + toast.builder);
+                KLogger.d("KsToast", "dismissView: " + toast + " builder: " + toast.builder);
                 break;
             default:
                 return false;

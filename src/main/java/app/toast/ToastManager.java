@@ -42,7 +42,7 @@ public final class ToastManager {
             } else {
                 current = null;
             }
-            KLogger.d("KSToast#ToastManager", "showNextToastLocked: " + current);
+            KLogger.d("KsToast#ToastManager", "showNextToastLocked: " + current);
         }
     }
 
@@ -96,10 +96,10 @@ public final class ToastManager {
         if (callback != null) {
             handler.removeCallbacksAndMessages(record);
             callback.hide(shouldHide);
-            KLogger.d("KSToast#ToastManager", "cancelToastLocked success: " + record);
+            KLogger.d("KsToast#ToastManager", "cancelToastLocked success: " + record);
             return true;
         }
-        KLogger.d("KSToast#ToastManager", "cancelToastLocked fail: " + record);
+        KLogger.d("KsToast#ToastManager", "cancelToastLocked fail: " + record);
         return false;
     }
 

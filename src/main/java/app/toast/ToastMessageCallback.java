@@ -28,7 +28,7 @@ public final class ToastMessageCallback implements Handler.Callback {
             // does nothing.
             if (toastManager.current == toastRecord || toastManager.pending == toastRecord) {
                 cancelled = toastManager.cancelToast(toastRecord);
-                KLogger.d("KSToast#ToastManager", "handleTimeout: " + cancelled + " record: " + toastRecord);
+                KLogger.d("KsToast#ToastManager", "handleTimeout: " + cancelled + " record: " + toastRecord);
             }
         }
         return true;

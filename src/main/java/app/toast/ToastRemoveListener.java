@@ -7,9 +7,9 @@ import android.animation.AnimatorListenerAdapter;
  * Dismisses the toast only after the animation ends, so removal waits for it.
  */
 public class ToastRemoveListener extends AnimatorListenerAdapter {
-    public final KSToast toast;
+    public final KsToast toast;
 
-    public ToastRemoveListener(KSToast toastPresenter) {
+    public ToastRemoveListener(KsToast toastPresenter) {
         this.toast = toastPresenter;
     }
 

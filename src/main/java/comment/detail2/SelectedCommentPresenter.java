@@ -25,7 +25,7 @@ import corona.CoronaMetaHelper;
 
 import com.kwai.feature.api.corona.model.CoronaTvFilmHelper;
 
-import ui.ViewBinder;
+import util.ViewBinder;
 
 /**
  * Shows the selected comment text and sets its container's top padding by content type.

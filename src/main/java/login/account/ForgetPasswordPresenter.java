@@ -10,7 +10,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import utils.ActivityUtils;
 import utils.StringUtils;
-import utils.ViewBinder;
+import util.ViewBinder;
 
 /**
  * Shows the forgot-password link and keeps the typed name to prefill into that flow.

@@ -31,7 +31,7 @@ import stream.Observable;
 
 import utils.ActivityUtils;
 import utils.StringUtils;
-import utils.ViewBinder;
+import util.ViewBinder;
 
 /**
  * Password login screen: binds the name and password fields, checks the account format and starts

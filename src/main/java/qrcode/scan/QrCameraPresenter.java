@@ -11,7 +11,7 @@ import com.velbeno.plugin.qrcode.api.weight.CameraPreviewV2;
 
 import app.subject.ResultSubject;
 
-import app.ui.ViewBinder;
+import util.ViewBinder;
 
 /**
  * Owns the camera stored on the manager fragment. It opens the camera after the permission flow

@@ -36,7 +36,7 @@ import app.prefs.UserPrefs;
 import app.editor.EditorCommitter;
 
 import app.ui.ActivityUtils;
-import app.ui.ViewBinder;
+import util.ViewBinder;
 
 import app.recycler.RecyclerAdapterBase;
 

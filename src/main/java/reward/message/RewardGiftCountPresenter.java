@@ -33,7 +33,7 @@ import so3.l0_2;
 import so3.r1_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import utility.TypefaceHelper;
-import utility.ViewBinder;
+import util.ViewBinder;
 import utility.ViewUtil;
 
 /**

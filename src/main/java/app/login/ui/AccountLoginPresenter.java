@@ -27,7 +27,7 @@ import app.rx.Consumer;
 import app.subject.ResultSubject;
 import app.toast.AppToast;
 import app.util.ActivityUtils;
-import app.util.ViewBinder;
+import util.ViewBinder;
 import app.view.TouchAreaHelper;
 
 import com.airbnb.lottie.LottieAnimationView;

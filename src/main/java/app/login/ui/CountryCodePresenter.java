@@ -50,7 +50,7 @@ public class CountryCodePresenter extends PresenterV2 {
             return;
         }
         // Both views must be bound here, because onBind uses them without null checks.
-        this.countryCodeLayout = utils.ViewBinder.findView(view, R.ViewIds.country_code_layout);
-        this.countryCodeText = (TextView) utils.ViewBinder.findView(view, R.ViewIds.country_code_tv);
+        this.countryCodeLayout = util.ViewBinder.findView(view, R.ViewIds.country_code_layout);
+        this.countryCodeText = (TextView) util.ViewBinder.findView(view, R.ViewIds.country_code_tv);
     }
 }

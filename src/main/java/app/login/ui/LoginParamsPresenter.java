@@ -91,9 +91,9 @@ public class LoginParamsPresenter extends LoginBasePresenter {
         }
         super.doBindView(view);
         // titleBar must be found here, because onBind uses it without a null check.
-        this.titleBar = (KwaiActionBar) utils.ViewBinder.findView(view, R.ViewIds.title_root);
-        this.phoneEditText = (EditText) utils.ViewBinder.findView(view, R.ViewIds.phone_et);
-        this.loginNameEditText = (EditText) utils.ViewBinder.findView(view, R.ViewIds.login_name_et);
-        this.countryCodeView = (TextView) utils.ViewBinder.findView(view, R.ViewIds.country_code);
+        this.titleBar = (KwaiActionBar) util.ViewBinder.findView(view, R.ViewIds.title_root);
+        this.phoneEditText = (EditText) util.ViewBinder.findView(view, R.ViewIds.phone_et);
+        this.loginNameEditText = (EditText) util.ViewBinder.findView(view, R.ViewIds.login_name_et);
+        this.countryCodeView = (TextView) util.ViewBinder.findView(view, R.ViewIds.country_code);
     }
 }

@@ -13,7 +13,7 @@ import app.login.log.LoginClickReporter;
 import app.login.params.LoginPageInfo;
 import app.subject.ResultSubject;
 import app.util.StringUtils;
-import app.util.ViewBinder;
+import util.ViewBinder;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import app.util.ViewBinder;
+import util.ViewBinder;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import app.scan.model.QRCodeScanHost;
-import app.view.ViewBinder;
+import util.ViewBinder;
 
 /**
  * Connects the flash switch to preview readiness and to page lifecycle events.

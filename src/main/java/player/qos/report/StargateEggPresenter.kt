@@ -28,7 +28,7 @@ import app.stargate.model.StargateEggExtraParams
 import app.stargate.model.StargateEggScene
 import app.stargate.player.StargateEggPlayListener
 import app.util3.StringUtils
-import app.util3.ViewBinder
+import util.ViewBinder
 
 class StargateEggPresenter : PresenterV2() {
 

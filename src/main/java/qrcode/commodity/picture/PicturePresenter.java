@@ -25,7 +25,7 @@ import searchentrance.SearchEntrance;
 import searchentrance.SearchEntranceConfig;
 import searchentrance.SearchEntranceService;
 import utils.ActivityUtils;
-import utils.ViewBinder;
+import util.ViewBinder;
 
 import java.io.File;
 

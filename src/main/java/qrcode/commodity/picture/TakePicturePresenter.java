@@ -15,7 +15,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.widget.BaseClickListener;
 import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 
-import commonutil.ViewBinder;
+import util.ViewBinder;
 
 import fj3.PictureData;
 

@@ -31,7 +31,7 @@ import app.feed.log.AnalyticsReporter;
 import app.util3.JsonObjectBuilder;
 
 import utility.StringUtils;
-import utility.ViewBinder;
+import util.ViewBinder;
 import utility.ActivityUtils;
 
 import emotionsearch.AnalyticsHub;

@@ -44,7 +44,7 @@ import java.util.Objects;
  * tracked in the static current field. Show and hide go through ToastManager callbacks that post
  * to the main-looper handler.
  */
-public class KSToast {
+public class KsToast {
 
     /**
      * A fragment lifecycle callback that holds the container view and the target group weakly, so
@@ -66,7 +66,7 @@ public class KSToast {
             // Unregisters before checking anything else, so each registration moves the view at
             // most once, even when the checks below fail.
             fm.unregisterFragmentLifecycleCallbacks(this);
-            KSToast currentToast = KSToast.getCurrent();
+            KsToast currentToast = KsToast.getCurrent();
             // Moves only early in the toast's life. For example, a 1500 ms toast moves only while
             // under 500 ms (1500 / 3) have elapsed.
             if (currentToast != null
@@ -118,7 +118,7 @@ public class KSToast {
     /**
      * Cleared by dismiss(). Read by ToastFragmentCallback and showPendingToast.
      */
-    public static KSToast current;
+    public static KsToast current;
 
     public static WeakReference<Runnable> pendingRunnable;
 
@@ -130,7 +130,7 @@ public class KSToast {
 
     /**
      * Message codes: what 0 shows the toast, what 1 hides it with arg1 as the animate flag, and
-     * obj is always the KSToast.
+     * obj is always the KsToast.
      */
     public static final Handler handler = new Handler(Looper.getMainLooper(), ToastHandler.INSTANCE);
 
@@ -149,7 +149,7 @@ public class KSToast {
     /**
      * Listeners are held weakly. Null or cleared entries are skipped but stay in the list.
      */
-    public static void notifyListeners(boolean show, KSToast ksToast) {
+    public static void notifyListeners(boolean show, KsToast ksToast) {
         if (listeners != null && !listeners.isEmpty()) {
             for (WeakReference<ToastListener> ref : listeners) {
                 if (ref == null || ref.get() == null) {
@@ -166,7 +166,7 @@ public class KSToast {
     }
 
     @NonNull
-    public static KSToast createToast(int layoutRes, @NonNull Builder builder) {
+    public static KsToast createToast(int layoutRes, @NonNull Builder builder) {
         Builder defaultBuilder = createDefaultBuilder();
         if (builder.getViewAddListener() == null) {
             builder.setViewAddListener(defaultBuilder.getViewAddListener());
@@ -193,7 +193,7 @@ public class KSToast {
      * @return toast 实例
      */
     @NonNull
-    public static KSToast makeFormattedText(int resId, int formatId, Object... args) {
+    public static KsToast makeFormattedText(int resId, int formatId, Object... args) {
         // If formatting fails, text becomes null. The toast is still built but never shown,
         // because buildAndShow skips empty text.
         String text;
@@ -207,32 +207,32 @@ public class KSToast {
     }
 
     @NonNull
-    public static KSToast makeTextRes(int resId, int textId) {
+    public static KsToast makeTextRes(int resId, int textId) {
         return makeText(resId, PopupUtils.getText(textId));
     }
 
     @NonNull
-    public static KSToast makeText(int resId, @NonNull CharSequence text) {
+    public static KsToast makeText(int resId, @NonNull CharSequence text) {
         // LENGTH_SHORT, which getDuration turns into 1500 ms.
         return makeTextWithDuration(resId, text, Toast.LENGTH_SHORT);
     }
 
     @NonNull
-    public static KSToast makeTextWithDuration(int resId, @NonNull CharSequence text, int duration) {
-        Builder builder = KSToast.createDefaultBuilder();
+    public static KsToast makeTextWithDuration(int resId, @NonNull CharSequence text, int duration) {
+        Builder builder = KsToast.createDefaultBuilder();
         builder.setText(text);
         builder.setDuration(duration);
         return createToast(resId, builder);
     }
 
     @NonNull
-    public static KSToast makeWindowText(int resId, @NonNull CharSequence text, boolean addToWindow) {
+    public static KsToast makeWindowText(int resId, @NonNull CharSequence text, boolean addToWindow) {
         return makeTextWithOptions(resId, text, addToWindow, false);
     }
 
     @NonNull
-    public static KSToast makeTextWithOptions(int resId, @NonNull CharSequence text, boolean addToWindow, boolean speakText) {
-        Builder builder = KSToast.createDefaultBuilder();
+    public static KsToast makeTextWithOptions(int resId, @NonNull CharSequence text, boolean addToWindow, boolean speakText) {
+        Builder builder = KsToast.createDefaultBuilder();
         builder.setText(text);
         builder.setDuration(Toast.LENGTH_SHORT);
         builder.setSpeakText(speakText);
@@ -250,11 +250,11 @@ public class KSToast {
                 if (elements.length >= 2) {
                     // The prefix is this class's package, so every frame from the toast package is
                     // filtered out.
-                    String genericPrefix = KSToast.class.getCanonicalName();
+                    String genericPrefix = KsToast.class.getCanonicalName();
                     if (genericPrefix != null) {
-                        genericPrefix = genericPrefix.replace(".KSToast", "");
+                        genericPrefix = genericPrefix.replace(".KsToast", "");
                     }
-                    KLogger.d("KSToast", "KSToast 调用方信息如下：");
+                    KLogger.d("KsToast", "KsToast 调用方信息如下：");
                     StackTraceElement element;
                     String format;
                     int printIndex = 0;
@@ -269,7 +269,7 @@ public class KSToast {
                             continue;
                         }
                         format = String.format("%s#%s:%d", element.getClassName(), element.getMethodName(), element.getLineNumber());
-                        KLogger.d("KSToast", format);
+                        KLogger.d("KsToast", format);
                         if (++printIndex > 8) {
                             break;
                         }
@@ -288,12 +288,12 @@ public class KSToast {
             // Retries wait 500, 1000, 1500 and 2000 ms (retryCount 1 to 4). The fifth call finds
             // retryCount 4 > 3 and drops the toast.
             if (retryCount > 3) {
-                KLogger.d("KSToast", "show without init fail, discard toast!!!");
+                KLogger.d("KsToast", "show without init fail, discard toast!!!");
                 return;
             }
             retryCount++;
             long delay = retryCount * 500L;
-            KLogger.d("KSToast", "show without init delay : " + delay + " retry count: " + retryCount);
+            KLogger.d("KsToast", "show without init delay : " + delay + " retry count: " + retryCount);
             PopupUtils.runOnUiThreadDelayed(this::show, delay);
         }
 
@@ -303,9 +303,9 @@ public class KSToast {
         // The view is attached before the modifiers run, so every modifier sees it inside the
         // container.
         container.addView(view);
-        List<ToastModifier<KSToast>> modifiers = builder.modifiers;
+        List<ToastModifier<KsToast>> modifiers = builder.modifiers;
         if (modifiers != null && modifiers.size() > 0) {
-            for (ToastModifier<KSToast> modifier : builder.modifiers) {
+            for (ToastModifier<KsToast> modifier : builder.modifiers) {
                 modifier.apply(this);
             }
         }
@@ -325,7 +325,7 @@ public class KSToast {
                 roundedDrawable.setCornerRadius(context.getResources().getDimension(2131167004));
                 targetView.setBackground(roundedDrawable);
                 adapted = true;
-                KLogger.info("KSToast", "adaptRoundedCornerBackground() ");
+                KLogger.info("KsToast", "adaptRoundedCornerBackground() ");
             } else {
                 adapted = false;
             }
@@ -357,13 +357,13 @@ public class KSToast {
         if (!(initialized && defaultBuilder != null)) {
             initialized = true;
             defaultBuilder = builder;
-            KLogger.d("KSToast", "init width builder: " + builder);
+            KLogger.d("KsToast", "init width builder: " + builder);
         }
     }
 
     public static void setTopFragmentExcludedListener(@NonNull FragmentMatcher listener) {
         topFragmentExcludedListener = listener;
-        KLogger.d("KSToast", "setTopFragmentExcludedListener: " + listener);
+        KLogger.d("KsToast", "setTopFragmentExcludedListener: " + listener);
     }
 
     /**
@@ -381,7 +381,7 @@ public class KSToast {
      */
     public static void showPendingToast(Activity activity, boolean isFocusChange) {
         // 续播能力：Activity 切换时，拷贝当前展示的 Toast，在新的 Activity 上续播
-        KSToast current = getCurrent();
+        KsToast current = getCurrent();
         if (current == null) {
             // 没有正在展示的 toast 不续播
             return;
@@ -396,7 +396,7 @@ public class KSToast {
         if ((current.view.getContext() != activity || isFocusChange)
                 // 保证剩余时间充足
                 && remainingMs > minRemainingMs) {
-            KLogger.d("KSToast", "showPendingToast success: " + activity + " isFocusChange: " + isFocusChange);
+            KLogger.d("KsToast", "showPendingToast success: " + activity + " isFocusChange: " + isFocusChange);
             // A shallow copy. Fields reassigned below differ, and everything else is shared with
             // the old builder.
             Builder builder = current.builder.clone();
@@ -413,11 +413,11 @@ public class KSToast {
             builder.setDuration((int) remainingMs);
             buildAndShow(builder);
         } else {
-            KLogger.d("KSToast", "showPendingToast fail: " + activity + " isFocusChange: " + isFocusChange);
+            KLogger.d("KsToast", "showPendingToast fail: " + activity + " isFocusChange: " + isFocusChange);
         }
     }
 
-    public static KSToast getCurrent() {
+    public static KsToast getCurrent() {
         return current;
     }
 
@@ -425,25 +425,25 @@ public class KSToast {
      * Inflates builder.layoutRes against a new FrameLayout without attaching; initView adds the
      * view later. An inflation failure is logged and rethrown.
      */
-    public KSToast(Builder builder) {
+    public KsToast(Builder builder) {
         this.builder = builder;
         callback = new ToastManager.ToastCallback() {
 
             @Override
             public void show() {
-                handler.sendMessage(handler.obtainMessage(0, KSToast.this));
-                notifyListeners(true, KSToast.this);
+                handler.sendMessage(handler.obtainMessage(0, KsToast.this));
+                notifyListeners(true, KsToast.this);
             }
 
             @Override
             public void hide(boolean animate) {
                 // Removes any queued show message for this toast, so a show that has not run yet
                 // can't follow the hide.
-                handler.removeMessages(0, KSToast.this);
-                Message message = handler.obtainMessage(1, KSToast.this);
+                handler.removeMessages(0, KsToast.this);
+                Message message = handler.obtainMessage(1, KsToast.this);
                 message.arg1 = animate ? 1 : 0;
                 handler.sendMessage(message);
-                notifyListeners(false, KSToast.this);
+                notifyListeners(false, KsToast.this);
             }
         };
 
@@ -501,7 +501,7 @@ public class KSToast {
     }
 
     @NonNull
-    public static <T extends KSToast> T buildAndShow(@NonNull Builder builder) {
+    public static <T extends KsToast> T buildAndShow(@NonNull Builder builder) {
         InterceptorChain chain = new InterceptorChain(
                 Collections.unmodifiableList(interceptors),
                 builder);
@@ -516,7 +516,7 @@ public class KSToast {
             builder = result;
         }
 
-        T toast = (T) new KSToast(Objects.requireNonNull(builder));
+        T toast = (T) new KsToast(Objects.requireNonNull(builder));
         // Set even when the toast is not shown.
         PopupConfig.toastCreated = true;
         // With null or empty text, the toast is built and returned but never shown.
@@ -564,9 +564,9 @@ public class KSToast {
                     if (successfully) {
                         windowRef.clear();
                         builder.windowActivity = null;
-                        KLogger.d("KSToast", "remove window toast success");
+                        KLogger.d("KsToast", "remove window toast success");
                     } else {
-                        KLogger.d("KSToast", "remove window toast fail!!");
+                        KLogger.d("KsToast", "remove window toast fail!!");
                     }
                 }
                 if (!successfully) {
@@ -601,9 +601,9 @@ public class KSToast {
 
     public interface ToastListener {
 
-        void onShow(KSToast toast);
+        void onShow(KsToast toast);
 
-        void onHide(KSToast toast);
+        void onHide(KsToast toast);
     }
 
     /**
@@ -617,7 +617,7 @@ public class KSToast {
         public CharSequence text;
         public int duration = Toast.LENGTH_LONG;
         public int layoutRes = 2131559534;
-        public List<ToastModifier<KSToast>> modifiers;
+        public List<ToastModifier<KsToast>> modifiers;
         public WeakReference<ViewGroup> containerRef;
         public Object tag;
         public FragmentMatcher topFragmentExcludedListener;
