@@ -27,7 +27,7 @@ import app.rx.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import app.toast.AppToast;
 import app.util.ActivityUtils;
-import app.util.ViewBinder;
+import util.ViewBinder;
 import app.view.TouchAreaHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
