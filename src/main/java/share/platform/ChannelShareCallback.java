@@ -2,7 +2,7 @@ package share.platform;
 
 import com.velbeno.utility.SystemUtil;
 
-import sharemanager.ShareManager;
+import app.manager.ShareManager;
 
 import environment.AppEnvironment;
 

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import sharing.ShareManager;
+import app.manager.ShareManager;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import token.ServiceHolder;
 
