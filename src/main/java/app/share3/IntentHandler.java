@@ -32,6 +32,8 @@ public final class IntentHandler implements StatParams<ShareConfiguration> {
     if (url != null) {
       Intent intent = new Intent();
       intent.setData(Uri.parse(url));
+      // Started from the application context, outside any task of its own.
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       // Only offer the intent when some activity can handle it
       Intent intent2 = intent.resolveActivity(AnalyticsHub.INSTANCE.getContext().getPackageManager()) != null ? intent : null;
       // Null here means no activity matched, so the handler yields null and the caller can fall

@@ -1,0 +1,5 @@
+package app.share3;
+
+/** Share-panel setting handed from the builder to the configuration. */
+public class TrackerSettings {
+}

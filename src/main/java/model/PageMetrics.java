@@ -1,0 +1,28 @@
+package model;
+
+import com.google.gson.annotations.SerializedName;
+
+/** The server's answer for one share: how to share (method, mode) and what (the share object). */
+public class PageMetrics {
+    @SerializedName("shareAnyData")
+    public ShareAnyData mShareAnyData;
+
+    /** The share method and mode chosen by the server, with the object to share. */
+    public static class ShareAnyData {
+        @SerializedName("shareMethod")
+        public String mShareMethod;
+
+        @SerializedName("shareMethodType")
+        public String mShareMethodType;
+
+        @SerializedName("shareMode")
+        public String mShareMode;
+
+        @SerializedName("shareObject")
+        public ShareData mShareObject;
+    }
+
+    /** The object that is shared. */
+    public static class ShareData {
+    }
+}

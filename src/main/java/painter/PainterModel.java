@@ -1,0 +1,5 @@
+package painter;
+
+/** Share-panel setting handed from the builder to the configuration. */
+public class PainterModel {
+}
