@@ -18,7 +18,7 @@ import json.JsonKey;
 
 import jvm.ExposedStatic;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.KotlinSourceMapInfo;
 
 import util.WebUrlUtils;
@@ -31,7 +31,7 @@ import childlock.StargateGuard;
 import app.kgi.KgiStatus;
 import stick.StickEvents;
 import time.ServerClock;
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * The context snapshot is serialized under data as a list of entries, each tagged by its subtype.

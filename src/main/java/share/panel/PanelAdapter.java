@@ -25,9 +25,9 @@ import model.Panel;
 
 import color.ColorParser;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 import utility.ActivityUtils;
 import utility.StringUtils;

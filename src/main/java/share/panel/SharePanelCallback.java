@@ -16,9 +16,9 @@ import model.Selection;
 
 import org.jetbrains.annotations.NotNull;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 public final class SharePanelCallback implements PanelListener {
     public final Selection config;
