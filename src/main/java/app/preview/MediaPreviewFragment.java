@@ -22,7 +22,7 @@ import previewinfo.ImageInfo;
 
 import util.ActivityUtils;
 import util.StringUtils;
-import uiutil.ViewBinder;
+import util.ViewBinder;
 
 import zoom.ZoomAttacher;
 import zoom.ZoomDoubleTapListener;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import sharing.ShareManager;
+import app.manager.ShareManager;
 
 import util.StringUtils;
 
