@@ -10,8 +10,8 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.o0_2;
-import n2.q_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
 import vh2.DataConverter;
 import vh2.GsonUtil;
@@ -25,16 +25,16 @@ public final class BizInfoDaoImpl implements BizInfoDao {
     public DataConverter dataConverter;
     public LaunchOptionsConverter launchOptionsConverter;
     public RoomDatabase database;
-    public q_2<BizInfo> insertionAdapter;
+    public EntityInsertionAdapter<BizInfo> insertionAdapter;
 
     public BizInfoDaoImpl(RoomDatabase roomDatabase) {
         if (!PatchProxy.applyVoidOneRefs(roomDatabase, this, BizInfoDaoImpl.class, "1")) {
             this.dataConverter = new DataConverter();
             this.launchOptionsConverter = new LaunchOptionsConverter();
             this.database = roomDatabase;
-            this.insertionAdapter = new q_2(roomDatabase) {
+            this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
                 @Override
-                public void g(s2.f_2 statement, Object entity) {
+                public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                     BizInfo bizInfo = (BizInfo) entity;
                     if (!PatchProxy.applyVoidTwoRefs(statement, bizInfo, this, getClass(), "1")) {
                         String bizName = bizInfo.bizName;
@@ -106,7 +106,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
                 }
 
                 @Override
-                public String d() {
+                public String createQuery() {
                     // With INSERT OR REPLACE, a row that conflicts on a unique key replaces the
                     // existing one instead of being rejected.
                     return "INSERT OR REPLACE INTO `yoda_biz_info` (`bizName`,`version`,`url`,`data`,`launchOptions`,`bizId`) VALUES (?,?,?,?,?,?)";
@@ -121,7 +121,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
         if (result != PatchProxyResult.class) {
             return (BizInfo) result;
         }
-        o0_2 query = o0_2.d("select * from yoda_biz_info where bizId = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_biz_info where bizId = ?", 1);
         if (bizId == null) {
             query.bindNull(1);
         } else {
@@ -162,7 +162,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
         if (result != PatchProxyResult.class) {
             return (List) result;
         }
-        o0_2 query = o0_2.d("select * from yoda_biz_info", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_biz_info", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = p2.c_2.b(this.database, query, false, null);
         try {
@@ -217,7 +217,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
             p2.f_2.a(builder, list.size());
             builder.append(")");
             String sql = builder.toString();
-            s2.f_2 statement = this.database.compileStatement(sql);
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.database.compileStatement(sql);
             // Placeholders are numbered from 1 and bound in list order, so the count built above
             // and this loop must agree.
             int index = 1;

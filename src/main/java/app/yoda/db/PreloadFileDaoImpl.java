@@ -10,9 +10,9 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.o0_2;
-import n2.q0_2;
-import n2.q_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * PreloadFileDao backed by the yoda_preload_file table. One prepared delete statement is kept for
@@ -20,15 +20,15 @@ import n2.q_2;
  */
 public final class PreloadFileDaoImpl implements PreloadFileDao {
     public RoomDatabase database;
-    public q_2<PreloadFile> insertionAdapter;
-    public q0_2 deleteAllStatement;
+    public EntityInsertionAdapter<PreloadFile> insertionAdapter;
+    public SharedSQLiteStatement deleteAllStatement;
 
     public PreloadFileDaoImpl(RoomDatabase roomDatabase) {
         if (!PatchProxy.applyVoidOneRefs(roomDatabase, this, PreloadFileDaoImpl.class, "1")) {
             this.database = roomDatabase;
-            this.insertionAdapter = new q_2(roomDatabase) {
+            this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
                 @Override
-                public void g(s2.f_2 statement, Object entity) {
+                public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                     PreloadFile preloadFile = (PreloadFile) entity;
                     // Binding indices 1 to 4 must follow the INSERT column order: md5, url,
                     // filepath, name.
@@ -61,15 +61,15 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
                 }
 
                 @Override
-                public String d() {
+                public String createQuery() {
                     // A row that conflicts on a unique key replaces the existing one instead of
                     // being rejected.
                     return "INSERT OR REPLACE INTO `yoda_preload_file` (`md5`,`url`,`filepath`,`name`) VALUES (?,?,?,?)";
                 }
             };
-            this.deleteAllStatement = new q0_2(roomDatabase) {
+            this.deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
                 @Override
-                public String d() {
+                public String createQuery() {
                     return "delete from yoda_preload_file";
                 }
             };
@@ -82,7 +82,7 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
         if (result != PatchProxyResult.class) {
             return (PreloadFile) result;
         }
-        o0_2 query = o0_2.d("select * from yoda_preload_file where name = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_preload_file where name = ?", 1);
         if (name == null) {
             query.bindNull(1);
         } else {
@@ -118,7 +118,7 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
         if (result != PatchProxyResult.class) {
             return (List) result;
         }
-        o0_2 query = o0_2.d("select * from yoda_preload_file", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_preload_file", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = p2.c_2.b(this.database, query, false, null);
         try {
@@ -165,7 +165,7 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
             this.database.assertNotSuspendingTransaction();
             // The statement taken here is passed back to f in the finally block, after j, even
             // when the delete throws.
-            s2.f_2 statement = this.deleteAllStatement.a();
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAllStatement.a();
             this.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();

@@ -15,14 +15,14 @@ public final class BundleDatabaseConfig {
      */
     public static ContextProvider2 contextProvider;
 
-    public static o2.c_2 migration1To2;
-    public static o2.c_2 migration2To3;
-    public static o2.c_2 migration3To4;
-    public static o2.c_2 migration4To5;
-    public static o2.c_2 migration5To6;
-    public static o2.c_2 migration6To7;
-    public static o2.c_2 migration7To8;
-    public static o2.c_2 migration8To9;
+    public static androidx.room.migration.Migration migration1To2;
+    public static androidx.room.migration.Migration migration2To3;
+    public static androidx.room.migration.Migration migration3To4;
+    public static androidx.room.migration.Migration migration4To5;
+    public static androidx.room.migration.Migration migration5To6;
+    public static androidx.room.migration.Migration migration6To7;
+    public static androidx.room.migration.Migration migration7To8;
+    public static androidx.room.migration.Migration migration8To9;
 
     public static final BundleDatabaseConfig INSTANCE = new BundleDatabaseConfig();
 

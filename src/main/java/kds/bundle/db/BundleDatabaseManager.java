@@ -99,43 +99,43 @@ public final class BundleDatabaseManager {
                     builder.addCallback(new CreateTriggerCallback());
                     // The steps cover schema versions 1 through 9. A new version needs another
                     // step here and in initialize.
-                    o2.c_2[] migrations = new o2.c_2[8];
-                    o2.c_2 migration1To2 = BundleDatabaseConfig.migration1To2;
+                    androidx.room.migration.Migration[] migrations = new androidx.room.migration.Migration[8];
+                    androidx.room.migration.Migration migration1To2 = BundleDatabaseConfig.migration1To2;
                     if (migration1To2 == null) {
                         l0_2.S("mMigration_1_2");
                     }
                     migrations[0] = migration1To2;
-                    o2.c_2 migration2To3 = BundleDatabaseConfig.migration2To3;
+                    androidx.room.migration.Migration migration2To3 = BundleDatabaseConfig.migration2To3;
                     if (migration2To3 == null) {
                         l0_2.S("mMigration_2_3");
                     }
                     migrations[1] = migration2To3;
-                    o2.c_2 migration3To4 = BundleDatabaseConfig.migration3To4;
+                    androidx.room.migration.Migration migration3To4 = BundleDatabaseConfig.migration3To4;
                     if (migration3To4 == null) {
                         l0_2.S("mMigration_3_4");
                     }
                     migrations[2] = migration3To4;
-                    o2.c_2 migration4To5 = BundleDatabaseConfig.migration4To5;
+                    androidx.room.migration.Migration migration4To5 = BundleDatabaseConfig.migration4To5;
                     if (migration4To5 == null) {
                         l0_2.S("mMigration_4_5");
                     }
                     migrations[3] = migration4To5;
-                    o2.c_2 migration5To6 = BundleDatabaseConfig.migration5To6;
+                    androidx.room.migration.Migration migration5To6 = BundleDatabaseConfig.migration5To6;
                     if (migration5To6 == null) {
                         l0_2.S("mMigration_5_6");
                     }
                     migrations[4] = migration5To6;
-                    o2.c_2 migration6To7 = BundleDatabaseConfig.migration6To7;
+                    androidx.room.migration.Migration migration6To7 = BundleDatabaseConfig.migration6To7;
                     if (migration6To7 == null) {
                         l0_2.S("mMigration_6_7");
                     }
                     migrations[5] = migration6To7;
-                    o2.c_2 migration7To8 = BundleDatabaseConfig.migration7To8;
+                    androidx.room.migration.Migration migration7To8 = BundleDatabaseConfig.migration7To8;
                     if (migration7To8 == null) {
                         l0_2.S("mMigration_7_8");
                     }
                     migrations[6] = migration7To8;
-                    o2.c_2 migration8To9 = BundleDatabaseConfig.migration8To9;
+                    androidx.room.migration.Migration migration8To9 = BundleDatabaseConfig.migration8To9;
                     if (migration8To9 == null) {
                         l0_2.S("mMigration_8_9");
                     }

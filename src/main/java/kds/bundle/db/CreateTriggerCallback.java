@@ -15,7 +15,7 @@ public final class CreateTriggerCallback extends RoomDatabase.Callback {
      * failing when the trigger already exists.
      */
     @Override
-    public void a(@NotNull s2.b_2 db) {
+    public void onCreate(@NotNull androidx.sqlite.db.SupportSQLiteDatabase db) {
         if (PatchProxy.applyVoidOneRefs(db, this, CreateTriggerCallback.class, "1")) {
             return;
         }

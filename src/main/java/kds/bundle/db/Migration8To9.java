@@ -6,9 +6,9 @@ import org.jetbrains.annotations.NotNull;
 
 import so3.l0_2;
 
-public final class Migration8To9 extends o2.c_2 {
+public final class Migration8To9 extends androidx.room.migration.Migration {
     @Override
-    public void a(@NotNull s2.b_2 database) {
+    public void migrate(@NotNull androidx.sqlite.db.SupportSQLiteDatabase database) {
         if (PatchProxy.applyVoidOneRefs(database, this, Migration8To9.class, "1")) {
             return;
         }

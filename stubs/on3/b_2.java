@@ -1,0 +1,13 @@
+// Stands in for io.reactivex.schedulers.Schedulers under its obfuscated name on3.b_2 (c: io, b: from).
+package on3;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import java.util.concurrent.Executor;
+
+public final class b_2 {
+    private b_2() {}
+
+    public static Scheduler c() { return Schedulers.io(); }
+    public static Scheduler b(Executor executor) { return Schedulers.from(executor); }
+}
