@@ -1,6 +1,6 @@
 package app.privacy;
 
-import callback.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Re-renders the protocol text on every resume emission. The value is ignored.

@@ -5,7 +5,7 @@ import account.LogoutEvent;
 import app.subject.StateSubject;
 import app.subject.Subject;
 
-import callback.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

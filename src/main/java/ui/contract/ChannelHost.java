@@ -13,7 +13,7 @@ import app.factory.Readiness;
 
 import annotation.NonNull;
 
-import callback.Consumer;
+import io.reactivex.functions.Consumer;
 
 import channel.ChannelResponse;
 

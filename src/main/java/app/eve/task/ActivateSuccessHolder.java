@@ -3,7 +3,7 @@ package app.eve.task;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import cp3.n_2;
+import kotlin.reflect.KProperty;
 
 import delegate.LazyValueDelegate;
 
@@ -18,12 +18,12 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  * Stores the activateSuccess action for each EveTask through one shared LazyValueDelegate.
  */
 public final class ActivateSuccessHolder {
-    public static final n_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final LazyValueDelegate activateSuccessProperty;
 
     static {
         // Property metadata; both accessors pass index 0, so it must describe activateSuccess.
-        delegatedProperties = new n_2[]{
+        delegatedProperties = new KProperty[]{
                 l1_2.k(new PropertyReference1Impl(ActivateSuccessHolder.class, "activateSuccess", "getActivateSuccess(Lcom/kwai/sdk/eve/internal/task/EveTask;)Lkotlin/jvm/functions/Function0;", 1))
         };
 

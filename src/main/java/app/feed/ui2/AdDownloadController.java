@@ -61,9 +61,9 @@ public interface AdDownloadController extends Readiness {
      * Returns a boolean and also passes an Integer to the callback; showConfirm does the same with
      * extra items.
      */
-    boolean showDialog(Activity activity, AdModel adInfo, p1.a_2<Integer> callback);
+    boolean showDialog(Activity activity, AdModel adInfo, androidx.core.util.Consumer<Integer> callback);
 
-    boolean showConfirm(Activity activity, AdModel adInfo, List<?> items, p1.a_2<Integer> callback);
+    boolean showConfirm(Activity activity, AdModel adInfo, List<?> items, androidx.core.util.Consumer<Integer> callback);
 
     void showPermission(Activity activity, AdModel adInfo, kotlin.jvm.functions.Function1<Boolean, Unit> callback);
 

@@ -77,7 +77,7 @@ public interface SplashAdHost extends Readiness {
 
     void setMuted(boolean muted);
 
-    void showSplash(Activity activity, AdModel model, p1.a_2<Integer> callback);
+    void showSplash(Activity activity, AdModel model, androidx.core.util.Consumer<Integer> callback);
 
     boolean isEnabled();
 

@@ -8,7 +8,7 @@ import listener.ShareOperationListener;
  * Captures the arguments of sendChatShare so they can be replayed on MessagePlugin once the plugin
  * is delivered.
  */
-public final class ChatShareConsumer implements p1.a_2 {
+public final class ChatShareConsumer implements androidx.core.util.Consumer {
     public final GifshowActivity activity;
     public final String name;
     public final int type;

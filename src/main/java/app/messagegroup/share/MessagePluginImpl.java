@@ -89,7 +89,7 @@ public class MessagePluginImpl implements ShareApi {
      * Fire-and-forget: the callback runs once IMPluginManager supplies the plugin, and callers of
      * the void forwarders below get nothing back.
      */
-    public final void runOnPlugin(p1.a_2<MessagePlugin> method){
+    public final void runOnPlugin(androidx.core.util.Consumer<MessagePlugin> method){
         if (PatchProxy.applyVoidOneRefs(method, this, MessagePluginImpl.class, "3")) {
             return;
         }

@@ -7,7 +7,7 @@ import sharecontent.ShareCard;
  * Replays sendCardMessage on a MessagePlugin. The card and logger references are passed through,
  * not copied.
  */
-public final class SendCardMessageConsumer implements p1.a_2 {
+public final class SendCardMessageConsumer implements androidx.core.util.Consumer {
     public final int entryId;
     public final String conversationId;
     public final ShareCard card;

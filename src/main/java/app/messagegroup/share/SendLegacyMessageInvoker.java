@@ -6,7 +6,7 @@ import message.LegacyMessageListener;
  * Replays the deprecated sendLegacyMessage on a MessagePlugin. All fields are final and set once,
  * so every accept call sends identical arguments.
  */
-public final class SendLegacyMessageInvoker implements p1.a_2 {
+public final class SendLegacyMessageInvoker implements androidx.core.util.Consumer {
     public final String targetId;
     public final String title;
     public final int type;

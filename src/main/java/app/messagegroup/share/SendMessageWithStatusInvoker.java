@@ -6,7 +6,7 @@ import status.MessageStatusCallback;
  * Replays sendMessageWithStatus on a MessagePlugin with the five captured values. Any other object
  * passed to accept makes the cast throw.
  */
-public final class SendMessageWithStatusInvoker implements p1.a_2 {
+public final class SendMessageWithStatusInvoker implements androidx.core.util.Consumer {
     public final String text;
     public final int index;
     public final int count;

@@ -5,7 +5,7 @@ import sharecontent.ShareMessageBuilder;
 
 import java.util.List;
 
-public final class ShareInfosToTargetInvoker implements p1.a_2 {
+public final class ShareInfosToTargetInvoker implements androidx.core.util.Consumer {
     /**
      * This is a raw List reference, not a copy. Caller changes made before accept runs are what
      * shareInfosToTarget sees, and element types go unchecked.

@@ -11,7 +11,7 @@ import sharing.ShareContent;
  * Captures the arguments of shareOperation so they can be replayed on MessagePlugin once the
  * plugin is delivered.
  */
-public final class ShareOperationConsumer implements p1.a_2 {
+public final class ShareOperationConsumer implements androidx.core.util.Consumer {
     public final GifshowActivity activity;
     public final ShareContent shareContent;
     public final OperationModel operation;

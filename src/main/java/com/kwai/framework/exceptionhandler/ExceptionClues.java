@@ -17,14 +17,14 @@ public final class ExceptionClues {
     @org.jetbrains.annotations.NotNull
     public static final com.kwai.framework.exceptionhandler.ExceptionClues INSTANCE;
     public static final Gson gson;
-    public static final ph.r_2<com.kwai.framework.exceptionhandler.Clue> clues;
+    public static final com.google.common.collect.EvictingQueue<com.kwai.framework.exceptionhandler.Clue> clues;
 
     static {
         ExceptionClues exceptionClues = new ExceptionClues();
         INSTANCE = exceptionClues;
         gson = app.gson.GsonRegistry.gson;
         // Bounded buffer holding at most 15 clues.
-        ph.r_2<Clue> create = ph.r_2.create(15);
+        com.google.common.collect.EvictingQueue<Clue> create = com.google.common.collect.EvictingQueue.create(15);
         clues = create;
     }
 
@@ -36,7 +36,7 @@ public final class ExceptionClues {
         }
         java.util.List<com.kwai.framework.exceptionhandler.Clue> list;
         synchronized (this) {
-            ph.r_2<com.kwai.framework.exceptionhandler.Clue> buffer = clues;
+            com.google.common.collect.EvictingQueue<com.kwai.framework.exceptionhandler.Clue> buffer = clues;
             // Each call stamps every store entry with the current time and appends it to the
             // shared buffer. Those entries persist after the call and count toward the 15-slot
             // bound alongside putClue entries.
@@ -61,7 +61,7 @@ public final class ExceptionClues {
         }
         so3.l0_2.p(key, "key");
         synchronized (this) {
-            ph.r_2<com.kwai.framework.exceptionhandler.Clue> ringBuffer = clues;
+            com.google.common.collect.EvictingQueue<com.kwai.framework.exceptionhandler.Clue> ringBuffer = clues;
             so3.l0_2.o(ringBuffer, "clues");
             vn3.b0_2.G0(ringBuffer, new exceptionstatus.ClueKeyFilter(key));
         }
@@ -88,7 +88,7 @@ public final class ExceptionClues {
                 String str = "Clue value too large. key: " + key;
                 new IllegalArgumentException(str);
             }
-            ph.r_2<com.kwai.framework.exceptionhandler.Clue> ringBuffer = clues;
+            com.google.common.collect.EvictingQueue<com.kwai.framework.exceptionhandler.Clue> ringBuffer = clues;
             so3.l0_2.m(json);
             ringBuffer.add(new Clue(key, json, 0, 4, null));
         }

@@ -3,7 +3,7 @@ package com.kwai.component.photo.detail.core.log;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import cp3.n_2;
+import kotlin.reflect.KProperty;
 
 import fielddelegate.DataSaver;
 import logdelegate.LogValueGetter;
@@ -70,7 +70,7 @@ public final class NonnullFieldDelegate<T> {
         return (ReentrantLock) this.lazyLock$delegate.getValue();
     }
 
-    public final T getValue(@Nullable Object thisRef, @NotNull n_2<?> property) {
+    public final T getValue(@Nullable Object thisRef, @NotNull KProperty<?> property) {
         // Any result other than PatchProxyResult.class is returned as the value, and the getter
         // never runs.
         Object apply = PatchProxy.applyTwoRefs(thisRef, property, this, NonnullFieldDelegate.class, "2");
@@ -94,7 +94,7 @@ public final class NonnullFieldDelegate<T> {
         }
     }
 
-    public final void setValue(@Nullable Object thisRef, @NotNull n_2<?> property, T value2) {
+    public final void setValue(@Nullable Object thisRef, @NotNull KProperty<?> property, T value2) {
         // If PatchProxy reports it handled the call, nothing is written.
         if (!PatchProxy.applyVoidThreeRefs(thisRef, property, value2, this, NonnullFieldDelegate.class, "3")) {
             l0_2.p(property, "property");
