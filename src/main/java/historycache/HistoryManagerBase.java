@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 import java.util.concurrent.FutureTask;
 
-import scheduling.RouteDefinition;
+import route.RouteDefinition;
 
 import userevent.LoginEvent;
 import userevent.LogoutEvent;

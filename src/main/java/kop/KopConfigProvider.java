@@ -46,7 +46,7 @@ import sn3.LazyFactory;
 
 import io.reactivex.Scheduler;
 
-import routes.RouteDefinition;
+import route.RouteDefinition;
 
 import schedulers.BackgroundExecutor;
 

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import loginlog.LoginClickLogger;
 import onekeylogin.OneKeyLoginManager;
-import scheduler.AppSchedulers;
+import route.RouteDefinition;
 
 /**
  * Launches one-key phone login at once when a prefetch result exists. Otherwise it waits for a
@@ -45,7 +45,7 @@ public final class PhoneOneKeyLoginClickListener implements View.OnClickListener
                 // Waits at most five seconds for the prefetch, falling back to false
                 presenter.addDisposable(io.reactivex.Observable.create(OneKeyLoginPrefetchOnSubscribe.instance)
                         .timeout(5L, TimeUnit.SECONDS, io.reactivex.Observable.just(Boolean.FALSE))
-                        .subscribeOn(AppSchedulers.ASYNC).observeOn(AppSchedulers.MAIN)
+                        .subscribeOn(RouteDefinition.ASYNC).observeOn(RouteDefinition.MAIN)
                         .subscribe(new PrefetchResultConsumer(presenter, fragment), new PrefetchErrorConsumer(fragment)));
             }
         }

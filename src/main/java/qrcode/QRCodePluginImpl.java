@@ -25,7 +25,7 @@ import app.qrcode.QrSoDownloader;
 import navigation.ActivityResultListener;
 import prefstore.JsonCacheStore;
 import qrcodeapi.QRCodePlugin;
-import routing.RouteDefinition;
+import route.RouteDefinition;
 import scanmodel.ScanParam;
 import scanresolve.ResolverState;
 import scanresolve.ScanInterceptors;

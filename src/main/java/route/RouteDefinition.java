@@ -14,6 +14,14 @@ public final class RouteDefinition {
     public static final Scheduler scheduler = AndroidSchedulers.mainThread();
     public static final Scheduler mainScheduler = scheduler;
     public static final Scheduler MAIN_SCHEDULER = scheduler;
+    // The same two schedulers under the names that other packages read: background work runs on
+    // the io scheduler, results and UI work on the main thread.
+    public static final Scheduler ASYNC = DEFAULT, SCHEDULER = DEFAULT, workerScheduler = DEFAULT,
+            workScheduler = DEFAULT, backgroundScheduler = DEFAULT, loadScheduler = DEFAULT,
+            networkScheduler = DEFAULT, playerScheduler = DEFAULT, IO = DEFAULT, background = DEFAULT,
+            BACKGROUND = DEFAULT;
+    public static final Scheduler MAIN = scheduler, uiScheduler = scheduler, callbackScheduler = scheduler,
+            resultScheduler = scheduler, main = scheduler;
 
     private RouteDefinition() {
     }

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.CoverRequest;
 
-import schedulers.RouteDefinition;
+import route.RouteDefinition;
 
 import settings.MessageSettings;
 

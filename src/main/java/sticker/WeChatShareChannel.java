@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.CoverRequest;
 
-import schedulers.RouteDefinition;
+import route.RouteDefinition;
 
 import settings.MessageSettings;
 

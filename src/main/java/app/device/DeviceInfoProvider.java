@@ -106,7 +106,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import so3.Intrinsics;
 
-import schedulers.AppSchedulers;
+import route.RouteDefinition;
 
 import screen.TabletDetector;
 
@@ -1302,7 +1302,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
                     // later calls.
                     HeadsetState.subscription = Observable.create(new HeadsetPlugMonitor$3(reference, true, applicationContext))
                             .doOnDispose(new HeadsetReceiverCleanup(applicationContext, reference))
-                            .subscribeOn(AppSchedulers.BACKGROUND)
+                            .subscribeOn(RouteDefinition.BACKGROUND)
                             .doOnSubscribe(HeadsetSubscribeAction.INSTANCE)
                             .subscribe(HeadsetStateConsumer.INSTANCE);
                 }

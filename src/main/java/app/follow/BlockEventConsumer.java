@@ -6,7 +6,7 @@ import events.KdsLogger;
 
 import io.reactivex.functions.Consumer;
 
-import scheduling.RouteDefinition;
+import route.RouteDefinition;
 
 public final class BlockEventConsumer<T> implements Consumer {
     public static final BlockEventConsumer<KdsLogger> INSTANCE = new BlockEventConsumer<>();

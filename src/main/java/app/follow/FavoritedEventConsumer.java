@@ -7,7 +7,7 @@ import favorite.FavoriteEvent;
 
 import io.reactivex.functions.Consumer;
 
-import scheduling.RouteDefinition;
+import route.RouteDefinition;
 
 public final class FavoritedEventConsumer<T> implements Consumer {
     public static final FavoritedEventConsumer<FavoriteEvent> INSTANCE = new FavoritedEventConsumer<>();

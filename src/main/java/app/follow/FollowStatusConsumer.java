@@ -6,7 +6,7 @@ import events.PageDurationCalculator;
 
 import io.reactivex.functions.Consumer;
 
-import scheduling.RouteDefinition;
+import route.RouteDefinition;
 
 public final class FollowStatusConsumer<T> implements Consumer {
     public static final FollowStatusConsumer<PageDurationCalculator> INSTANCE = new FollowStatusConsumer<>();

@@ -42,7 +42,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
-import scheduling.RouteDefinition;
+import route.RouteDefinition;
 
 import sqldb.SqlDatabase;
 

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import remark.PageMetrics;
 
-import scheduling.RouteDefinition;
+import route.RouteDefinition;
 
 /**
  * Moves remark updates onto the worker scheduler. The row itself is rewritten by UserRemarkTask,

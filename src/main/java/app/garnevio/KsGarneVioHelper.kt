@@ -9,7 +9,7 @@ import app.immodel.ShareTarget
 import im.plugin.ImPluginManager
 import app.imservice.ImService
 import app.logging.LogHelper
-import app.scheduler.AppSchedulers
+import route.RouteDefinition as AppSchedulers
 import app.share.ShareChannel
 import app.share3.ShareConfiguration
 import app.share3.ShareExtras

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.async.AppSchedulers;
+import route.RouteDefinition;
 import app.params.ImageDetailParams;
 import util.ViewBinder;
 import com.kuaishou.llmerchant.R;
@@ -89,7 +89,7 @@ public class ImagePreviewIndexPresenter extends PresenterV2 {
             // Set rather than added, so a rebind replaces the previous reset listener.
             this.viewPager.setOnMoveResetListener(new MoveResetListener(this));
             updateIndexText(this.params.currentIndex);
-            addDisposable(this.actionBarShowSubject.observeOn(AppSchedulers.MAIN).subscribe(new PreviewIndexVisibilityConsumer(this), Functions.emptyConsumer()));
+            addDisposable(this.actionBarShowSubject.observeOn(RouteDefinition.MAIN).subscribe(new PreviewIndexVisibilityConsumer(this), Functions.emptyConsumer()));
         }
     }
 

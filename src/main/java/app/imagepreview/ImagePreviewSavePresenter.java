@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.async.AppSchedulers;
+import route.RouteDefinition;
 import app.dialog.ListDialogBuilder;
 import app.factory.FactoryHolder;
 import app.login.BindPhoneLauncher;
@@ -132,7 +132,7 @@ public class ImagePreviewSavePresenter extends PresenterV2 {
             // Otherwise storage permission is requested and the result is handled on the main
             // thread.
             if (!PatchProxy.applyVoidThreeRefs(imageUrl, imagePath, activity, saver, ImageSaver.class, "2") && activity != null && (imageUrl != null || imagePath != null)) {
-                PermissionRequests.request(new RxPermissions(activity), activity, "android.permission.WRITE_EXTERNAL_STORAGE", false).observeOn(AppSchedulers.MAIN).subscribe(new SaveImageConsumer(saver, imageUrl, imagePath, activity), Functions.emptyConsumer());
+                PermissionRequests.request(new RxPermissions(activity), activity, "android.permission.WRITE_EXTERNAL_STORAGE", false).observeOn(RouteDefinition.MAIN).subscribe(new SaveImageConsumer(saver, imageUrl, imagePath, activity), Functions.emptyConsumer());
             }
         }
     }
@@ -164,8 +164,8 @@ public class ImagePreviewSavePresenter extends PresenterV2 {
             }
             // Both subjects are observed on the main thread because their consumers change view
             // visibility.
-            addDisposable(this.actionBarShowSubject.observeOn(AppSchedulers.MAIN).subscribe(new SaveButtonVisibilityConsumer(this), Functions.emptyConsumer()));
-            addDisposable(this.menuShowSubject.observeOn(AppSchedulers.MAIN).subscribe(new MenuVisibilityConsumer(this)));
+            addDisposable(this.actionBarShowSubject.observeOn(RouteDefinition.MAIN).subscribe(new SaveButtonVisibilityConsumer(this), Functions.emptyConsumer()));
+            addDisposable(this.menuShowSubject.observeOn(RouteDefinition.MAIN).subscribe(new MenuVisibilityConsumer(this)));
             // The click binding's disposable is tracked with the other subscriptions.
             addDisposable(ClickBinder.bind(this.saveButton, new View.OnClickListener() {
                 @Override

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 import so3.Intrinsics;
 import runtime.KotlinSourceMapInfo;
 
-import scheduling.RouteDefinition;
+import route.RouteDefinition;
 
 import text.StringsKt;
 

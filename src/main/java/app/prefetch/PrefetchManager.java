@@ -14,7 +14,7 @@ import app.tracking.AppLaunchObserverDefaults;
 
 import app.gson.GsonRegistry;
 
-import app.schedulers.RouteDefinition;
+import route.RouteDefinition;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package app.profile;
 
-import schedulers.RouteDefinition;
+import route.RouteDefinition;
 
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.robust.PatchProxy;

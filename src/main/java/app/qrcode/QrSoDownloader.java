@@ -18,7 +18,7 @@ import qr.QrSoLoadService;
 
 import qrlog.QrLog;
 
-import schedulers.RouteDefinition;
+import route.RouteDefinition;
 
 /**
  * The static volatile flags are shared by every instance and by the handler singletons.

@@ -1,6 +1,6 @@
 package app.search;
 
-import schedulers.RouteDefinition;
+import route.RouteDefinition;
 
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.robust.PatchProxy;

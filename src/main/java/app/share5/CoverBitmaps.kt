@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
-import async.RouteDefinition
+import route.RouteDefinition
 import com.facebook.imagepipeline.request.ImageRequest
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult

@@ -7,7 +7,7 @@ import com.smile.gifshow.annotation.plugin.Factory;
 
 import factoryregistry.FactoryRegistry;
 import routemanager.RouteManager;
-import routing.RouteDefinition;
+import route.RouteDefinition;
 import service.ServiceLocator;
 import so3.l0_2;
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
 import factoryregistry.FactoryRegistry;
-import routing.RouteDefinition;
+import route.RouteDefinition;
 import so3.l0_2;
 
 /**

@@ -8,7 +8,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import responsemap.ResponseMapper;
-import routing.RouteDefinition;
+import route.RouteDefinition;
 import service.ServiceLocator;
 
 /**

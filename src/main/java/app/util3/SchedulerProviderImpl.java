@@ -2,7 +2,7 @@ package app.util3;
 
 import app.schedule.MainThreadScheduler;
 import app.schedule.SchedulerProvider;
-import scheduler.AppSchedulers;
+import route.RouteDefinition;
 import com.kwai.async.AsyncThreadFactory;
 
 // RxBus 调度器提供者
@@ -14,7 +14,7 @@ public class SchedulerProviderImpl implements SchedulerProvider {
 
     @Override
     public io.reactivex.Scheduler asyncScheduler() {
-        return AppSchedulers.ASYNC;
+        return RouteDefinition.ASYNC;
     }
 
     @Override
@@ -24,6 +24,6 @@ public class SchedulerProviderImpl implements SchedulerProvider {
 
     @Override
     public io.reactivex.Scheduler ioScheduler() {
-        return AppSchedulers.IO;
+        return RouteDefinition.IO;
     }
 }

@@ -16,7 +16,7 @@ import com.velbeno.gifshow.webview.yoda.utils.YodaWebUtils;
 
 import event.YodaBusEvent;
 
-import rx.RouteDefinition;
+import route.RouteDefinition;
 
 import yodautil.Logger2;
 

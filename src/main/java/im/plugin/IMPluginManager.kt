@@ -19,7 +19,7 @@ import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 import opplugin.OpPlugin
 import app.util5.a_2
-import threading.RouteDefinition
+import route.RouteDefinition
 import tpplugin.TpPlugin
 import upplugin.UpPlugin
 

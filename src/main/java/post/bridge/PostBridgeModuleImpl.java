@@ -136,7 +136,7 @@ import preload.ResourcePreloader;
 import app.video.player.VideoRequestManager;
 import app.resource.ResourceApi;
 import retryupload.RetryUploadService;
-import rxutil.KwaiSchedulers;
+import route.RouteDefinition;
 import share.SharePanelPlugin;
 import snapshot.SnapshotInfo;
 import loader2.DynamicSoLoader;
@@ -702,7 +702,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         // observeOn(MAIN) runs both subscribers on the main thread. LoadPolicy.DIALOG may show a
         // loading dialog.
         PostPluginManager.loadPlugin(CameraEntryApi.class, LoadPolicy.DIALOG)
-                .observeOn(KwaiSchedulers.MAIN)
+                .observeOn(RouteDefinition.MAIN)
                 .subscribe(new ChallengeSuccessCallback(callback), new ChallengeErrorCallback(callback));
     }
 
@@ -863,7 +863,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
             CameraPermissionState cameraState = new CameraPermissionState();
             if (activity instanceof ActivityCallbacks.Host) {
                 PermissionDialogHelper.requestPermission(ActivityContext.getInstance().getCurrentActivity(), 2131756172, 2131767194,
-                        "android.permission.CAMERA").observeOn(KwaiSchedulers.MAIN)
+                        "android.permission.CAMERA").observeOn(RouteDefinition.MAIN)
                         .subscribe(new CameraPermissionSubscriber(activity, cameraState, 6, imageCallback), Functions.emptyConsumer());
             }
         }
@@ -1070,8 +1070,8 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         // Plugins load behind a dialog first. Publishing then runs on ASYNC, and the mapper and
         // activity step run on MAIN.
         io.reactivex.Observable publishObservable = PostPluginManager.instance.ensureLoaded(LoadPolicy.DIALOG).andThen(io.reactivex.Observable.just(Boolean.TRUE))
-                .subscribeOn(KwaiSchedulers.ASYNC)
-                .flatMap(new PublishFlatMap(atlasParams)).observeOn(KwaiSchedulers.MAIN).map(new PublishMapper(atlasParams, activity))
+                .subscribeOn(RouteDefinition.ASYNC)
+                .flatMap(new PublishFlatMap(atlasParams)).observeOn(RouteDefinition.MAIN).map(new PublishMapper(atlasParams, activity))
                 .flatMap(new ActivityFlatMap(activity));
         (activity instanceof GifshowActivity ? publishObservable.compose(((GifshowActivity) activity).bindUntilEvent(ActivityEvent.DESTROY)) : publishObservable)
                 .subscribe(AtlasNextConsumer.INSTANCE, new AtlasErrorCallback(callback), new AtlasCompleteCallback(callback));
@@ -1187,7 +1187,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         BridgeLogger.get().info("PostBridgeModuleImpl", "publishFromDraftId params:" + param);
         // Subscribers run on the main thread after DraftService loads.
         PostPluginManager.loadPlugin(DraftService.class, LoadPolicy.DIALOG)
-                .observeOn(KwaiSchedulers.MAIN)
+                .observeOn(RouteDefinition.MAIN)
                 .subscribe(new PublishDraftCallback(this, param), PublishDraftError.INSTANCE);
     }
 
@@ -1248,7 +1248,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     public void goToPost(Activity activity, @f0.a_2 GoToPostParams param, BridgeCallback<Serializable> callback) {
         BridgeLogger.get().info("PostBridgeModuleImpl", "goToPost params:" + param);
         PostPluginManager.loadPlugin(CameraEntryApi.class, LoadPolicy.DIALOG)
-                .observeOn(KwaiSchedulers.MAIN)
+                .observeOn(RouteDefinition.MAIN)
                 .subscribe(new GoToPostCallback(activity, param), GoToPostError.INSTANCE);
     }
 

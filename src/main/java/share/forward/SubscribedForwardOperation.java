@@ -24,7 +24,7 @@ import app.share4.ShareTargetDelegate;
 import app.share5.CoverBitmaps;
 import app.share5.ShareProvider;
 
-import app.route.RouteDefinition;
+import route.RouteDefinition;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;

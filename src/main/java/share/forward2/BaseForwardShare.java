@@ -10,7 +10,7 @@ import app.share4.ShareTargetDelegate;
 import app.share5.CoverBitmaps;
 import app.share5.ShareProvider;
 
-import app.route.RouteDefinition;
+import route.RouteDefinition;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.kwai.robust.PatchProxy;

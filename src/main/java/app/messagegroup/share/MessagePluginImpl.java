@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import api.ApiResponse;
-import async.AppSchedulers;
+import route.RouteDefinition;
 import bridge.BridgeContext;
 import callback.SendMessageCallback;
 import chat.TietieChatParams;
@@ -313,7 +313,7 @@ public class MessagePluginImpl implements ShareApi {
         }
         // page goes to PageLoadFunction together with this instance. listener goes to both
         // PageLoadConsumer and PageLoadErrorConsumer, so it hears about success and failure alike.
-        io.reactivex.Single.just(0).m(new PageLoadFunction(this, page)).t(AppSchedulers.MAIN)
+        io.reactivex.Single.just(0).m(new PageLoadFunction(this, page)).t(RouteDefinition.MAIN)
                 .x(new PageLoadConsumer(page, listener), new PageLoadErrorConsumer(listener));
     }
 

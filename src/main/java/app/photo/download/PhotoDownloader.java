@@ -24,7 +24,7 @@ import app.response.ApiResponse;
 
 import app.scheduler.BackgroundExecutor;
 
-import app.threading.RouteDefinition;
+import route.RouteDefinition;
 
 import app.util3.JsonObjectBuilder;
 

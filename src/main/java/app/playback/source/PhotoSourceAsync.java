@@ -6,7 +6,7 @@ import playersource.SourceProvider;
 
 import io.reactivex.Observable;
 
-import scheduling.RouteDefinition;
+import route.RouteDefinition;
 
 /**
  * Same source as PhotoSourceRequest, but switches to the player scheduler and builds CDN params.

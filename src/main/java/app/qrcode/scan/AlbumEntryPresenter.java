@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import module.loader.BusinessAuthHelper;
 import io.reactivex.Observable;
 import scanparam.ScanParam;
-import schedulers.RouteDefinition;
+import route.RouteDefinition;
 import util.ViewBinder;
 
 /**

@@ -18,7 +18,7 @@ import media.MediaLoaders;
 import medialoader.LimitedMediaLoader;
 import medialoader.MediaLoaderManager;
 import io.reactivex.Observable;
-import threads.RouteDefinition;
+import route.RouteDefinition;
 import util.StringUtils;
 
 /**

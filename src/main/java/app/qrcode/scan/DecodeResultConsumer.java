@@ -12,7 +12,7 @@ import process.ProcessResult;
 import qrcode.ScanActivityLauncher;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
-import threads.RouteDefinition;
+import route.RouteDefinition;
 
 /**
  * Handles a decode result: on success it sets the activity result and hands off to the scan

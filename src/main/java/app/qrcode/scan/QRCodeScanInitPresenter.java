@@ -10,7 +10,7 @@ import com.velbeno.gifshow.util.resource.Category;
 import com.velbeno.gifshow.util.resource.ResourceLoader;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
-import app.async.RouteDefinition;
+import route.RouteDefinition;
 import app.json.JsonBuilder;
 import app.log.Logger;
 import app.qrcode.QrSoDownloader;

@@ -10,7 +10,7 @@ import process.ProcessResult;
 import qrresult.QrScanResult;
 import scanhandler.QrScanHandler;
 import scanlog.CnyTokenChecker;
-import threads.RouteDefinition;
+import route.RouteDefinition;
 import token.TokenResolver;
 
 /**

@@ -15,7 +15,7 @@ import com.velbeno.gifshow.util.BitmapUtil;
 
 import app.model.CoverRequest;
 
-import async.RouteDefinition;
+import route.RouteDefinition;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

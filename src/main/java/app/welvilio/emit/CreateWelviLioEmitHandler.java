@@ -28,7 +28,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import app.util3.JsonObjectBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import scheduler.AppSchedulers;
+import route.RouteDefinition;
 import text.StringHelper;
 import app.toast.KsToast;
 import webpage.WebPageBridge;
@@ -110,7 +110,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
       Observable observable = FansGroupChatCreator.createChatGroup(userInfo, groupName);
       // Results are handled on the main thread because the consumers show toasts and reach the web
       // view.
-      Observable groupSnapshot = observable.observeOn(AppSchedulers.MAIN);
+      Observable groupSnapshot = observable.observeOn(RouteDefinition.MAIN);
       LifecycleTransformer lifecycle;
       // The subscription ends with the host dialog if there is one, otherwise with the activity. A
       // result arriving after that is dropped.
@@ -206,7 +206,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
       // path.
       String correctedName = StringHelper.emptyIfNull(groupName);
       Observable observable = FansGroupChatCreator.createChatGroup(userInfo, correctedName);
-      Observable groupSnapshot = observable.observeOn(AppSchedulers.MAIN);
+      Observable groupSnapshot = observable.observeOn(RouteDefinition.MAIN);
       WebCompleteConsumer webCompleteConsumer = new WebCompleteConsumer(emitData);
       ChatCreateErrorHandler chatCreateErrorHandler = ChatCreateErrorHandler.INSTANCE;
       groupSnapshot.subscribe(webCompleteConsumer, chatCreateErrorHandler);

@@ -19,7 +19,7 @@ import so3.r1_2;
 
 import util.FeatureUtil;
 
-import schedulers.RouteDefinition;
+import route.RouteDefinition;
 
 import logging.DebugLogger;
 

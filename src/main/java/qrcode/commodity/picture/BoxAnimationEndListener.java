@@ -17,7 +17,7 @@ import com.velbeno.plugin.qrcode.api.weight.QRCodeScanBoxView;
 
 import network.ApiResponse;
 
-import schedulers.AppSchedulers;
+import route.RouteDefinition;
 
 import io.reactivex.Observable;
 
@@ -88,8 +88,8 @@ public final class BoxAnimationEndListener implements QRCodeScanBoxView.OnBoxAni
             presenter.scanBoxView.setOnBoxAnimationListener(null);
             // The 300 ms wait runs on the background scheduler and the search starts on main. The
             // subscription is auto-disposed with the presenter.
-            presenter.addToAutoDisposes(Observable.timer(300L, TimeUnit.MILLISECONDS, AppSchedulers.background)
-                    .observeOn(AppSchedulers.main)
+            presenter.addToAutoDisposes(Observable.timer(300L, TimeUnit.MILLISECONDS, RouteDefinition.background)
+                    .observeOn(RouteDefinition.main)
                     .subscribe(new SearchStartConsumer(presenter, result, imageBox)));
         }
     }

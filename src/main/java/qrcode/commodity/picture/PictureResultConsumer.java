@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import schedulers.AppSchedulers;
+import route.RouteDefinition;
 
 import com.kwai.robust.PatchProxy;
 
@@ -84,7 +84,7 @@ public final class PictureResultConsumer implements Consumer {
                 presenter.disposePollTask();
                 if (!PatchProxy.applyVoid(presenter, PicturePresenter.class, "17")) {
                     Observable pictureObservable = Observable.create(new PictureEmitter(presenter));
-                    Scheduler background = AppSchedulers.background;
+                    Scheduler background = RouteDefinition.background;
                     // Emitting, saving the file and uploading all run in the background. The 5 s
                     // timeout covers both saving and uploading, and on expiry it errors into
                     // UploadErrorConsumer. Results arrive on main, and the disposable is kept to
@@ -93,7 +93,7 @@ public final class PictureResultConsumer implements Consumer {
                             .flatMap(PictureToFileMapper.INSTANCE).observeOn(background)
                             .flatMap(new PictureUploadMapper(presenter))
                             .timeout(5000L, TimeUnit.MILLISECONDS).subscribeOn(background)
-                            .observeOn(AppSchedulers.main)
+                            .observeOn(RouteDefinition.main)
                             .subscribe(new UploadSuccessConsumer(presenter), new UploadErrorConsumer(presenter));
                 }
             } else {

@@ -93,7 +93,7 @@ import app.subject.c_2;
 
 import io.reactivex.Observable;
 
-import schedulers.AppSchedulers;
+import route.RouteDefinition;
 
 import service.ServiceLocator;
 
@@ -679,7 +679,7 @@ public final class LLHomeActivity extends GifshowActivity {
                                     } else {
                                         sideBarPresenter5.disposables.a(Observable.mergeArray(initObservables.toArray(new Observable[0]))
                                                 .firstElement().m()
-                                                .observeOn(AppSchedulers.MAIN)
+                                                .observeOn(RouteDefinition.MAIN)
                                                 .doFinally(new MenuFinallyAction(sideBarPresenter5))
                                                 .subscribe(MenuResultConsumer.INSTANCE, Functions.e));
                                     }

@@ -37,7 +37,7 @@ import poisdk.PoiSdkHelper;
 
 import router.RouteManager;
 
-import routes.RouteDefinition;
+import route.RouteDefinition;
 
 import service.ServiceLocator;
 

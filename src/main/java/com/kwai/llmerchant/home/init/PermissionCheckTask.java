@@ -12,7 +12,7 @@ import homebridge.LLHomeBridgeModule;
 
 import jsbridge.BridgeCallback;
 
-import threading.RouteDefinition;
+import route.RouteDefinition;
 
 /**
  * Posted by requestPermission. Only the "album" type triggers a permission prompt. Every other

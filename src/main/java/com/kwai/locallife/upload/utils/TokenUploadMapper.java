@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import util.CollectionUtils;
 import util.StringUtils;
 
-import schedulers.AppSchedulers;
+import route.RouteDefinition;
 
 import uploadsupport.UploadCompleteAction;
 import uploadsupport.UploadFinallyAction;
@@ -119,7 +119,7 @@ public final class TokenUploadMapper<T, R> implements Function {
                 // cleanup action gets the same file path and shared reference that the upload
                 // used.
                 upload = Observable.create(new RickonUploadOnSubscribe(reference, tokenResponse, "", fileInfo, filePath))
-                        .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
+                        .subscribeOn(RouteDefinition.IO).observeOn(RouteDefinition.MAIN)
                         .doFinally(new RickonCleanupAction(filePath, reference));
             }
         }

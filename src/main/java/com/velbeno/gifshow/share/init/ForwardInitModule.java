@@ -58,7 +58,7 @@ import platform.ShareSdkConfig;
 
 import response.ShareIdResponse;
 
-import routing.RouteDefinition;
+import route.RouteDefinition;
 
 import service.ServiceLocator;
 

@@ -57,7 +57,7 @@ import qrscan.ScanParamsUtil;
 import res.DimenUtil;
 import scanhandler.QrCodeResultHandler;
 import scanresult.QrScanResult;
-import schedule.RouteDefinition;
+import route.RouteDefinition;
 import token.TokenResolver;
 import util.PermissionUtil;
 import util.StringUtils;

@@ -7,7 +7,7 @@ import capture.AlbumResultCallable;
 import capture.AlbumResultConsumer;
 import capture.AlbumResultErrorConsumer;
 import qrscan.QrScanLogger;
-import schedule.RouteDefinition;
+import route.RouteDefinition;
 
 public final class ScanActivityResultListener implements ActivityResultListener {
     public final CaptureBaseFragment fragment;
