@@ -40,7 +40,7 @@ import app.feed2.QPhotoUtils;
 import refresh.RefreshTypeAware;
 import service.ServiceLocator;
 import tracking.TabLoadTrackerPlugin;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import util.StringUtils;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import vn3.e0_2;
 
 import io.reactivex.Observable;
 
-import common.CollectionUtils;
+import util.CollectionUtils;
 
 import app.plugin.service.PluginServiceProvider;
 

@@ -17,7 +17,7 @@ import model.PluginDiffItem;
 
 import io.reactivex.Observable;
 
-import common.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * Keeps diff results in memory, keyed by diffKey, for single-item lookups.

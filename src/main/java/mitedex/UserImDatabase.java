@@ -141,7 +141,7 @@ public class UserImDatabase {
      * an empty SET list, which execSQL rejects.
      */
     public void updateRows(String tableName, Map<String, String> whereValues, String whereClause, String[] whereArgs) throws SQLException {
-        String setClause = collection.CollectionUtils.join((Collection) Observable.fromIterable(whereValues.entrySet()).map(EntryAttributeMapper.INSTANCE).toList().blockingGet(), ",");
+        String setClause = util.CollectionUtils.join((Collection) Observable.fromIterable(whereValues.entrySet()).map(EntryAttributeMapper.INSTANCE).toList().blockingGet(), ",");
         // SET values come first in the statement, then the WHERE arguments
         List<Object> bindArgs = new ArrayList<>(whereValues.values());
         // null whereArgs means the WHERE clause has no placeholders.

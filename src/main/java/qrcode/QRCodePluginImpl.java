@@ -31,7 +31,7 @@ import scanresolve.ResolverState;
 import scanresolve.ScanInterceptors;
 import scanresolve.ScanParamInterceptor;
 import timesource.TimeSource;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import util.StringUtils;
 import utils.WebUrlUtils;
 

@@ -18,7 +18,7 @@ import com.velbeno.gifshow.album.vm.viewdata.DataType;
 import com.velbeno.gifshow.base.livedata.UpdateType;
 import com.velbeno.utility.Log;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;

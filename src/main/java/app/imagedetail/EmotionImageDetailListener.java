@@ -17,7 +17,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import util.StringUtils;
 
 import detailparams.ImageDetailParams;

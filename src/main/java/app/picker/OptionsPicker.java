@@ -17,7 +17,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import util.ActivityUtils;
-import common.CollectionUtils;
+import util.CollectionUtils;
 
 import config.PickerParams;
 

@@ -15,7 +15,7 @@ import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
 import appconfig.AppConfig;
 import scanlog.QrScanLogger;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.WebUrlUtils;
 import debug.DebugModeChecker;
 

@@ -27,7 +27,7 @@ import resource.ResourceDownloader;
 
 import route.RouteDefinition;
 
-import streams.AsyncStream;
+import io.reactivex.Observable;
 
 import util.StringUtils;
 import util.UriUtils;
@@ -87,7 +87,7 @@ public class KwaiFtTestResolver extends BaseQrHandler {
                KsToast.showText(2131821820, "开始下载刷新资源");
                // Fetching runs on the background scheduler, and success or error is delivered on
                // the main scheduler.
-               AsyncStream.create(new LoadingResourceSource(loadingCdn)).flatMap(new LoadingResourceFetcher(loader)).subscribeOn(RouteDefinition.background).observeOn(RouteDefinition.main).subscribe(new LoadingResourceSuccessConsumer(loader), new LoadingResourceErrorConsumer(loader));
+               Observable.create(new LoadingResourceSource(loadingCdn)).flatMap(new LoadingResourceFetcher(loader)).subscribeOn(RouteDefinition.background).observeOn(RouteDefinition.main).subscribe(new LoadingResourceSuccessConsumer(loader), new LoadingResourceErrorConsumer(loader));
             }
 
             return true;

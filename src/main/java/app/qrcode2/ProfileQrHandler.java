@@ -19,7 +19,7 @@ import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
 import appconfig.AppConfig;
 import scanlog.QrScanLogger;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import keys.ConfigKeys;
 
 public class ProfileQrHandler extends BaseQrHandler {

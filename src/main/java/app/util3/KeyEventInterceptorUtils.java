@@ -2,7 +2,7 @@ package app.util3;
 
 import android.view.KeyEvent;
 
-import app.common.CollectionUtils;
+import util.CollectionUtils;
 import app.input.KeyEventInterceptor;
 
 import com.velbeno.utility.Log;

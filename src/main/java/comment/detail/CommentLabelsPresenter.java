@@ -23,8 +23,8 @@ import comment.utils.CommentLabelBinder;
 import comment.utils.CommentStyleUtils;
 import comment.utils.LabelClickUnbinder;
 
-import disposable.DisposableHandle;
-import disposable.DisposableHandles;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,12 +58,12 @@ public class CommentLabelsPresenter extends PresenterV2 {
         // A patched CommentLabelBinder supplies its own handle. Otherwise the listener is set here
         // and LabelClickUnbinder releases it.
         Object result = PatchProxy.applyTwoRefs(labelsView, listener, null, CommentLabelBinder.class, "4");
-        DisposableHandle disposable;
+        Disposable disposable;
         if (result != PatchProxyResult.class) {
-            disposable = (DisposableHandle) result;
+            disposable = (Disposable) result;
         } else {
             labelsView.setOnLabelClickListener(listener);
-            disposable = DisposableHandles.fromAction(new LabelClickUnbinder(labelsView));
+            disposable = Disposables.fromAction(new LabelClickUnbinder(labelsView));
         }
         addToAutoDisposes(disposable);
     }

@@ -46,7 +46,7 @@ import kotlinsupport.RuntimeChecks;
 import kotlinsupport.KotlinSourceMapInfo;
 
 import util.ActivityUtils;
-import uiutils.CollectionUtils;
+import util.CollectionUtils;
 import uiutils.UriUtils2;
 
 import krnruntime.KrnContainerRegistry;

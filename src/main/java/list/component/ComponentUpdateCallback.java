@@ -11,7 +11,7 @@ import com.velbeno.gifshow.listcomponent.layoutmanager.VirtualLayoutManager;
 
 import app.list3.BatchUpdateCallback;
 import diff.DiffListener;
-import collection.CollectionUtils;
+import util.CollectionUtils;
 import hub.LogHub;
 
 import java.util.ArrayList;

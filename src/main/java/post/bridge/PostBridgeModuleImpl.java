@@ -144,7 +144,7 @@ import switchlist.SwitchValueList;
 import app.toast.KsToast;
 import upload.UploadOptions;
 import util.files.FileCacheSizer;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.DisplayUtils;
 import utils.FeatureUtil;
 import util.StringUtils;

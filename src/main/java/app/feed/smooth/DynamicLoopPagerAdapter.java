@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
 import entity.PlaceholderEntity;
 

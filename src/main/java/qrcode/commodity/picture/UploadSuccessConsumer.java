@@ -21,7 +21,7 @@ import app.toast.AppToast;
 
 import locator.ServiceLocator;
 
-import commonutil.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * 上传图像成功返回动作

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.utility.SystemUtil;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import env.AppEnvironment;
 
@@ -47,7 +47,7 @@ import service.ServiceLocator;
  */
 public final class PoiPluginInitModule extends TTIInitModule {
     @NotNull
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
 
     @Override
     public int getPriority() {
@@ -59,7 +59,7 @@ public final class PoiPluginInitModule extends TTIInitModule {
             return;
         }
         // The bag is created only when no patch handles construction.
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

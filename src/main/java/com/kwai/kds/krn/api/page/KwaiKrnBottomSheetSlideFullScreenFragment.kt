@@ -28,7 +28,7 @@ import me1.LockSlideStatusInfo
 import me1.NavBarConfig
 import app.navbar.TitleLayoutTask
 import util.ActivityUtils
-import tl3.CollectionUtils
+import util.CollectionUtils
 import util.StringUtils
 import uv2.SheetConfigProvider
 import krn.container.KrnContainerUtils
