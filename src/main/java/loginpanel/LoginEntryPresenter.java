@@ -38,8 +38,8 @@ public class LoginEntryPresenter extends BaseLoginPresenter {
     public LinearLayout kwaiContainer;
     public Popup popup;
     public LoginPageInfo loginParams;
-    public pn3.f_2<Boolean> mailLoginClickSubject;
-    public pn3.f_2<Integer> thirdLoginClickSubject;
+    public io.reactivex.subjects.Subject<Boolean> mailLoginClickSubject;
+    public io.reactivex.subjects.Subject<Integer> thirdLoginClickSubject;
     public KwaiImageView loginIconKwai;
     public TextView loginTextKwai;
     public View sinaView;
@@ -123,8 +123,8 @@ public class LoginEntryPresenter extends BaseLoginPresenter {
         // Only loginParams may be absent. The subjects and the popup are dereferenced without null
         // checks later.
         this.loginParams = (LoginPageInfo) injectNullable("LOGIN_PAGE_PARAMS");
-        this.thirdLoginClickSubject = (pn3.f_2) inject("KEY_THIRD_LOGIN_BTN_CLICK");
-        this.mailLoginClickSubject = (pn3.f_2) inject("KEY_MAIL_LOGIN_BTN_CLICK");
+        this.thirdLoginClickSubject = (io.reactivex.subjects.Subject) inject("KEY_THIRD_LOGIN_BTN_CLICK");
+        this.mailLoginClickSubject = (io.reactivex.subjects.Subject) inject("KEY_MAIL_LOGIN_BTN_CLICK");
         this.popup = (Popup) inject("POPUP");
     }
 

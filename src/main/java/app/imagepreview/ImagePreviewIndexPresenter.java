@@ -25,7 +25,7 @@ public class ImagePreviewIndexPresenter extends PresenterV2 {
 
     public ImageDetailParams params;
 
-    public pn3.c_2<Boolean> actionBarShowSubject;
+    public io.reactivex.subjects.PublishSubject<Boolean> actionBarShowSubject;
 
     public PreviewViewPager viewPager;
 
@@ -44,7 +44,7 @@ public class ImagePreviewIndexPresenter extends PresenterV2 {
         if (!PatchProxy.applyVoid(this, ImagePreviewIndexPresenter.class, "1")) {
             this.fragment = (BaseFragment) inject("IMAGES_PREVIEW_FRAGMENT");
             this.params = (ImageDetailParams) inject("IMAGES_PREVIEW_PARAMS");
-            this.actionBarShowSubject = (pn3.c_2) inject("IMAGES_PREVIEW_ACTIONBAR_SHOW");
+            this.actionBarShowSubject = (io.reactivex.subjects.PublishSubject) inject("IMAGES_PREVIEW_ACTIONBAR_SHOW");
         }
     }
 

@@ -44,9 +44,9 @@ public class ImagePreviewSavePresenter extends PresenterV2 {
 
     public ImageDetailParams params;
 
-    public pn3.c_2<Boolean> actionBarShowSubject;
+    public io.reactivex.subjects.PublishSubject<Boolean> actionBarShowSubject;
 
-    public pn3.c_2<Boolean> menuShowSubject;
+    public io.reactivex.subjects.PublishSubject<Boolean> menuShowSubject;
 
     public ImageSaver imageSaver;
 
@@ -79,8 +79,8 @@ public class ImagePreviewSavePresenter extends PresenterV2 {
         if (!PatchProxy.applyVoid(this, ImagePreviewSavePresenter.class, "2")) {
             this.fragment = (BaseFragment) inject("IMAGES_PREVIEW_FRAGMENT");
             this.params = (ImageDetailParams) inject("IMAGES_PREVIEW_PARAMS");
-            this.actionBarShowSubject = (pn3.c_2) inject("IMAGES_PREVIEW_ACTIONBAR_SHOW");
-            this.menuShowSubject = (pn3.c_2) inject("IMAGES_PREVIEW_MENU_SHOW");
+            this.actionBarShowSubject = (io.reactivex.subjects.PublishSubject) inject("IMAGES_PREVIEW_ACTIONBAR_SHOW");
+            this.menuShowSubject = (io.reactivex.subjects.PublishSubject) inject("IMAGES_PREVIEW_MENU_SHOW");
         }
     }
 

@@ -49,7 +49,7 @@ public final class DebugLevelSource<L extends LowestLevel<L>> implements LevelPr
     /**
      * The supplier is invoked once, during construction.
      */
-    public DebugLevelSource(@NotNull kotlin.jvm.functions.Function0<pn3.a_2<L>> supplier) {
+    public DebugLevelSource(@NotNull kotlin.jvm.functions.Function0<io.reactivex.subjects.BehaviorSubject<L>> supplier) {
         this(supplier.invoke());
     }
 
@@ -75,7 +75,7 @@ public final class DebugLevelSource<L extends LowestLevel<L>> implements LevelPr
         observer.onLevelChanged(this.currentLevel);
     }
 
-    public DebugLevelSource(@NotNull pn3.a_2<L> debugSubject) {
+    public DebugLevelSource(@NotNull io.reactivex.subjects.BehaviorSubject<L> debugSubject) {
         Intrinsics.p(debugSubject, "debugSubject");
         // The subject must already hold a value, otherwise construction fails.
         L initialLevel = debugSubject.j();

@@ -43,7 +43,7 @@ public interface SplashController {
 
     boolean isDestroyed();
 
-    pn3.a_2<SplashInfoHolder> getObservable();
+    io.reactivex.subjects.BehaviorSubject<SplashInfoHolder> getObservable();
 
     void attach(Activity activity);
 

@@ -11,14 +11,14 @@ import app.fragment.listener.ToggleState;
 
 public final class BooleanStateImpl implements ToggleState {
     @NotNull
-    public pn3.a_2<Boolean> subject;
+    public io.reactivex.subjects.BehaviorSubject<Boolean> subject;
 
     public BooleanStateImpl() {
         if (PatchProxy.applyVoid(this, BooleanStateImpl.class, "1")) {
             return;
         }
         // Built from Boolean.TRUE, which matches the true fallback in isEnabled.
-        this.subject = pn3.a_2.i(Boolean.TRUE);
+        this.subject = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.TRUE);
     }
 
     @Override 
@@ -27,7 +27,7 @@ public final class BooleanStateImpl implements ToggleState {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Boolean value = this.subject.j();
+        Boolean value = this.subject.getValue();
         if (value != null) {
             return value.booleanValue();
         }

@@ -11,14 +11,14 @@ import app.fragment.listener.LiveState;
 
 public final class BooleanStateImpl2 implements LiveState {
     @NotNull
-    public pn3.a_2<Boolean> subject;
+    public io.reactivex.subjects.BehaviorSubject<Boolean> subject;
 
     public BooleanStateImpl2() {
         if (PatchProxy.applyVoid(this, BooleanStateImpl2.class, "1")) {
             return;
         }
         // Built from Boolean.TRUE, which matches the true fallback in isLiveMode.
-        this.subject = pn3.a_2.i(Boolean.TRUE);
+        this.subject = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.TRUE);
     }
 
     @Override 
@@ -27,7 +27,7 @@ public final class BooleanStateImpl2 implements LiveState {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Boolean value = this.subject.j();
+        Boolean value = this.subject.getValue();
         if (value != null) {
             return value.booleanValue();
         }

@@ -12,9 +12,9 @@ import utility.IntentUtils;
 
 public final class ThirdPartyAuthCallback implements ActivityResultListener {
 
-    public final pn3.c_2 emitter;
+    public final io.reactivex.subjects.PublishSubject emitter;
 
-    public ThirdPartyAuthCallback(pn3.c_2 emitter) {
+    public ThirdPartyAuthCallback(io.reactivex.subjects.PublishSubject emitter) {
         this.emitter = emitter;
     }
 

@@ -16,9 +16,9 @@ import paycallback.ActivityResultListener;
  */
 public final class WechatBindCallback implements ActivityResultListener {
 
-    public final pn3.c_2 emitter;
+    public final io.reactivex.subjects.PublishSubject emitter;
 
-    public WechatBindCallback(pn3.c_2 emitter) {
+    public WechatBindCallback(io.reactivex.subjects.PublishSubject emitter) {
         this.emitter = emitter;
     }
 

@@ -15,7 +15,7 @@ import util.ViewBinder;
 public class FlashLightPresenter extends PresenterV2 {
     public View flashSwitcherView;
     public QRCodeScanHost qrcodeManagerDelegate;
-    public pn3.f_2<Integer> pageLifeCycle;
+    public io.reactivex.subjects.Subject<Integer> pageLifeCycle;
 
 
     /*
@@ -27,7 +27,7 @@ public class FlashLightPresenter extends PresenterV2 {
             return;
         }
         this.qrcodeManagerDelegate = (QRCodeScanHost) this.injectByKey("KEY_QRCODE_MANAGER_DELEGATE");
-        this.pageLifeCycle = (pn3.f_2) this.injectByKey("KEY_PAGE_LIFE_CYCLE");
+        this.pageLifeCycle = (io.reactivex.subjects.Subject) this.injectByKey("KEY_PAGE_LIFE_CYCLE");
     }
 
     /*

@@ -33,7 +33,7 @@ public class QRCodeScanInitPresenter extends PresenterV2 {
      * event.
      */
     public boolean soAlreadyLoaded;
-    public pn3.f_2<Boolean> resourceLoadSubject;
+    public io.reactivex.subjects.Subject<Boolean> resourceLoadSubject;
     public long startTimeMillis;
 
     /*
@@ -45,7 +45,7 @@ public class QRCodeScanInitPresenter extends PresenterV2 {
 
         this.scanFragment = (QRScanFragmentV2) this.injectByClass(QRScanFragmentV2.class);
         this.resourceLoadSubject =
-                (pn3.f_2) this.injectByKey("KEY_RESOURCE_LOAD_FINISH");
+                (io.reactivex.subjects.Subject) this.injectByKey("KEY_RESOURCE_LOAD_FINISH");
     }
 
 

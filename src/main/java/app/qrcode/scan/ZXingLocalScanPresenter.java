@@ -8,7 +8,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
  * Opens the ZXing fallback page when native resource loading reports failure.
  */
 public class ZXingLocalScanPresenter extends PresenterV2 {
-    public pn3.f_2<Boolean> resourceLoadSubject;
+    public io.reactivex.subjects.Subject<Boolean> resourceLoadSubject;
     public ScanParam scanParam;
 
     /*
@@ -19,7 +19,7 @@ public class ZXingLocalScanPresenter extends PresenterV2 {
         if (PatchProxy.applyVoid(this, ZXingLocalScanPresenter.class, "2")) return;
 
         this.resourceLoadSubject =
-                (pn3.f_2)(this.injectByKey("KEY_RESOURCE_LOAD_FINISH"));
+                (io.reactivex.subjects.Subject)(this.injectByKey("KEY_RESOURCE_LOAD_FINISH"));
         // Looked up with findByKey, not injected. It is passed on unchanged to the fallback page
         // as KEY_SCAN_PARAM.
         this.scanParam =  (ScanParam) (this.findByKey("KEY_SCAN_PARAM"));

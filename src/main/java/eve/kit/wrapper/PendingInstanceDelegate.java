@@ -131,7 +131,7 @@ public final class PendingInstanceDelegate {
     @NotNull
     public Object lock;
     @NotNull
-    public pn3.a_2<Object> pendingSubject;
+    public io.reactivex.subjects.BehaviorSubject<Object> pendingSubject;
     public com.google.common.collect.i_2<String, Runnable> positiveRunnables;
     public com.google.common.collect.i_2<String, Runnable> negativeRunnables;
 
@@ -142,7 +142,7 @@ public final class PendingInstanceDelegate {
         // lock and pendingSubject are set before subscribing, because the subscriber synchronizes
         // on lock.
         this.lock = new Object();
-        pn3.a_2<Object> subject = pn3.a_2.g();
+        io.reactivex.subjects.BehaviorSubject<Object> subject = io.reactivex.subjects.BehaviorSubject.create();
         l0_2.o(subject, "create(...)");
         pendingSubject = subject;
         // In run mode 2, onNext arrives on RouteDefinition.scheduler. Otherwise it arrives on the

@@ -46,7 +46,7 @@ public class ChatMessageManager
 {
   public static final Pair<Boolean, List<KwaiMessage>> EMPTY_FINISHED_RESULT = new Pair(Boolean.valueOf(true), Collections.emptyList());
   
-  public static final f_2<Object> EMPTY_OBSERVABLE = pn3.c_2.g();
+  public static final f_2<Object> EMPTY_OBSERVABLE = io.reactivex.subjects.PublishSubject.create();
   
   public static final Pair<Boolean, List<KwaiMessage>> EMPTY_RESULT = new Pair(Boolean.valueOf(false), Collections.emptyList());
   

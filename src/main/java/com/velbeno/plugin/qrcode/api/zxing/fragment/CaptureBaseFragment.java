@@ -80,7 +80,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
      * Passed along with every scan result. It holds only KEY_SHOW_MASK, which onCreateView puts
      * in.
      */
-    public Map<String, pn3.f_2> qrCodeSubjects;
+    public Map<String, io.reactivex.subjects.Subject> qrCodeSubjects;
     public Bitmap scanBitmap;
     public TextView rightButton;
     public TextView unknownCodeContent;
@@ -89,7 +89,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
     public PercentRelativeLayout unknownCodeMask;
     public SurfaceHolder surfaceHolder;
     public CheckBox flashCheckBox;
-    public pn3.f_2<ScanParamsBuilder> maskSubject;
+    public io.reactivex.subjects.Subject<ScanParamsBuilder> maskSubject;
     public ImageButton leftButton;
     public SurfaceView surfaceView;
     public ViewfinderView viewfinderView;
@@ -338,7 +338,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
         // This view's surface does not exist yet. Opening the camera waits for surfaceCreated.
         this.surfaceAvailable = false;
         if (!PatchProxy.applyVoid(this, CaptureBaseFragment.class, "3")) {
-            pn3.f_2 subject = pn3.a_2.g();
+            io.reactivex.subjects.Subject subject = io.reactivex.subjects.BehaviorSubject.create();
             this.maskSubject = subject;
             subject.subscribe(new ShowMaskConsumer(this));
         }
