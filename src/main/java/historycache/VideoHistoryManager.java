@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 
 import jsonstore.JsonCacheStore;
 
-import prefeditor.EditorCommitter;
+import prefs.EditorCommitter;
 
 import prefstore.PreferenceHolder;
 

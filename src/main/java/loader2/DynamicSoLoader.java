@@ -15,7 +15,7 @@ import install.PluginInstaller;
 import io.reactivex.Observable;
 import task.PluginTask;
 import app.task.TaskExecutors;
-import tool.FeatureUtil;
+import util.FeatureUtil;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 
 import share.AnalyticsHub;
 
-import threading.FeatureUtil;
+import util.FeatureUtil;
 
 import app.toast.ToastFactory;
 

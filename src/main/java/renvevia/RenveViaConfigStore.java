@@ -9,7 +9,7 @@ import jsonutil.JsonCacheStore;
 
 import prefs.AppConfig;
 
-import prefsutil.EditorCommitter;
+import prefs.EditorCommitter;
 
 public class RenveViaConfigStore extends ConfigHandler {
    public RenveViaConfigStore() {

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Random;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * Runs work on the UI thread.
@@ -13,9 +15,47 @@ public final class FeatureUtil {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    private static final Executor WORKER = Executors.newSingleThreadExecutor();
+
     private FeatureUtil() {}
 
     public static void postOnUiThread(Runnable runnable, long delayMs) {
         MAIN.postDelayed(runnable, delayMs);
+    }
+
+    // The thread helpers below are the same UI-thread posting under the names other packages call.
+
+    public static void post(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMs) {
+        MAIN.postDelayed(runnable, delayMs);
+    }
+
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /** Runs at once on the UI thread, else posts there. */
+    public static void runOnUiThread(Runnable runnable) {
+        if (isMainThread()) {
+            runnable.run();
+        } else {
+            MAIN.post(runnable);
+        }
+    }
+
+    public static void runOnMain(Runnable runnable) {
+        runOnUiThread(runnable);
+    }
+
+    public static void runOnMainThread(Runnable runnable) {
+        runOnUiThread(runnable);
+    }
+
+    /** Runs off the UI thread, on one background worker. */
+    public static void runOnWorker(Runnable runnable) {
+        WORKER.execute(runnable);
     }
 }

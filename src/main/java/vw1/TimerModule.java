@@ -10,7 +10,7 @@ import java.util.PriorityQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.annotation.NonNull;
-import tl3.FeatureUtil;
+import util.FeatureUtil;
 import tw1.EngineConfig;
 
 /**

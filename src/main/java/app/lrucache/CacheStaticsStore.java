@@ -27,7 +27,7 @@ import lo3.k_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import preferences.EditorCommitter;
+import prefs.EditorCommitter;
 
 import vn3.e0_2;
 

@@ -31,7 +31,7 @@ import app.helper.FileReadUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import storage.EditorCommitter;
+import prefs.EditorCommitter;
 
 import util.files.FileCacheSizer;
 

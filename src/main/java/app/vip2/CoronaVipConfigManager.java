@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import prefs.PreferenceHelper;
-import storage.EditorCommitter;
+import prefs.EditorCommitter;
 import vipcore.VipConfigPrefs;
 import vipcore.VipInfoPrefs;
 import vipcore.VipLogger;

@@ -15,7 +15,7 @@ import plugin.install.PluginLoader;
 
 import prefs.PrefHolder;
 
-import prefsutil.EditorCommitter;
+import prefs.EditorCommitter;
 
 import so3.Intrinsics;
 

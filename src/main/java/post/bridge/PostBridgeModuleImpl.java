@@ -146,7 +146,7 @@ import upload.UploadOptions;
 import util.files.FileCacheSizer;
 import util.CollectionUtils;
 import utils.DisplayUtils;
-import utils.FeatureUtil;
+import util.FeatureUtil;
 import util.StringUtils;
 import yearalbum.YearAlbumRequest;
 import yearalbum.YearAlbumService;

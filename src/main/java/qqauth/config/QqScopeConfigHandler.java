@@ -10,7 +10,7 @@ import java.util.List;
 
 import preference.PreferenceStore;
 
-import preferenceutil.EditorCommitter;
+import prefs.EditorCommitter;
 
 public class QqScopeConfigHandler extends BaseConfigHandler {
     public QqScopeConfigHandler() {

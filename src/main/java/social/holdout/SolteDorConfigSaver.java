@@ -8,7 +8,7 @@ import com.kwai.framework.config.BaseConfigSaver;
 
 import com.kwai.robust.PatchProxy;
 
-import editor.EditorCommitter;
+import prefs.EditorCommitter;
 
 import prefs.SharedPrefsHolder;
 

@@ -33,7 +33,7 @@ import bundle.BundleInfo;
 import cache.service.CacheService;
 
 import common.AppContextHolder;
-import common.FeatureUtil;
+import util.FeatureUtil;
 
 import diskcache.control.DDCCacheManager;
 

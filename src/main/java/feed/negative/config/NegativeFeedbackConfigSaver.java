@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import feedprefs.PrefsHolder;
 
-import prefsutil.EditorCommitter;
+import prefs.EditorCommitter;
 
 import store.JsonCacheStore;
 

@@ -114,7 +114,7 @@ import tabs.TabChangedConsumer;
 
 import toast.ToastHelper;
 
-import utils.FeatureUtil;
+import util.FeatureUtil;
 import utils.ListUtil;
 import utils.PermissionUtil;
 import utils.UriUtils2;

@@ -11,7 +11,7 @@ import krnservice.ServiceHolder
 import launchmodel.LaunchModelParser
 import routerequest.RubasPageRequest
 import app.router.RouteResultListener
-import uiutils.FeatureUtil
+import util.FeatureUtil
 
 class KwaiKrnDialogUriHandler : AnnotationUriHandler() {
     override fun c(request: RubasPageRequest, callback: RouteResultListener) {

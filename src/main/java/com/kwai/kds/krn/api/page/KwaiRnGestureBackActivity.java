@@ -14,7 +14,7 @@ import swipeback.TouchInterceptor;
 import theme.DarkModeUtil;
 
 import util.ActivityUtils;
-import utils.FeatureUtil;
+import util.FeatureUtil;
 
 /**
  * RN activity with swipe-back. onCreate attaches a swipe layer to rootView and turns it on.

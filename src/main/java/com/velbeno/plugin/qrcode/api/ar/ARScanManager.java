@@ -28,7 +28,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.util3.ResUtil;
 
-import utils.FeatureUtil;
+import util.FeatureUtil;
 
 import app.qrcode3.KBarDetector;
 

@@ -12,7 +12,7 @@ import swipe.TouchInterceptor;
 import com.kwai.robust.PatchProxy;
 
 import util.ActivityUtils;
-import utils.FeatureUtil;
+import util.FeatureUtil;
 
 /**
  * Multi-tab page with swipe-back. Window styling is applied after super.onCreate, because

@@ -31,7 +31,7 @@ import base.BaseFragmentActivity;
 import display.WindowStyleUtils;
 
 import utils.IntentUtils;
-import utils.FeatureUtil;
+import util.FeatureUtil;
 import utils.PermissionUtil;
 import util.StringUtils;
 
