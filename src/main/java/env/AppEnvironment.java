@@ -22,7 +22,9 @@ public class AppEnvironment {
     public static String packageName;
     // The same context under the names that the callers read.
     public static Application application, APPLICATION, APP;
-    public static Context context, sContext;
+    public static Context context, sContext, CONTEXT, sApplicationContext;
+    /** Whether this is a debuggable build, under the names that the callers read. */
+    public static boolean DEBUG, debug;
 
     /** Product and platform names that the requests and logs carry. */
     public static final String KPN = "LLMERCHANT", kpn = KPN, KPF = "ANDROID_PHONE";
@@ -61,7 +63,8 @@ public class AppEnvironment {
             prefs.edit().putString("device_id", deviceId).apply();
         }
         DEVICE_ID = RANDOM_DEVICE_ID = IUID = O_DID = deviceId;
-        context = sContext = appContext;
+        context = sContext = CONTEXT = sApplicationContext = appContext;
+        DEBUG = debug = isDebug();
         if (appContext instanceof Application) {
             application = APPLICATION = APP = (Application) appContext;
         }
@@ -81,6 +84,11 @@ public class AppEnvironment {
 
     public static AppEnvironment current() {
         return sCurrent;
+    }
+
+    /** Stores the context when the app has not started through init (as KRN does on its own). */
+    public static void setContext(Context context) {
+        init(context);
     }
 
     public static AppEnvironment getInstance() {

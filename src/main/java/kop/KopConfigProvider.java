@@ -17,7 +17,7 @@ import app.preload.download.RetrofitHolder;
 import app.preload.download.StatReporter;
 import app.preload.download.SwitchConfigAdapter;
 
-import appcontext.AppContextHolder;
+import env.AppEnvironment;
 
 import bizconfig.BizConfig;
 
@@ -97,7 +97,7 @@ public class KopConfigProvider implements ConfigProvider {
          Scheduler highIoScheduler = BackgroundExecutor.from(ExecutorFactory.create("example_kop_high_io", 0));
          Intrinsics.checkNotNullExpressionValue(highIoScheduler, "from(...)");
          KopConfigBuilder builder = new KopConfigBuilder();
-         Context context = AppContextHolder.CONTEXT;
+         Context context = AppEnvironment.CONTEXT;
          Intrinsics.checkNotNullExpressionValue(context, "CONTEXT");
          // When patched, the returned builder replaces the local one, and later steps continue on
          // it.

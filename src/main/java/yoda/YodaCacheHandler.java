@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.List;
 
 import app.cache.report.StorageCleanUtils;
-import common.AppContextHolder;
+import env.AppEnvironment;
 import util.files.FileCacheSizer;
 
 /**
@@ -102,10 +102,10 @@ public class YodaCacheHandler implements CacheManager.CacheHandler {
         }
         // Total size of the Yoda cache directories
         return FileCacheSizer.sizeOf(
-                new File(AppContextHolder.appContext.getFilesDir(), "loadingCache"),
-                new File(AppContextHolder.appContext.getFilesDir(), "yoda_offline_package"),
-                new File(AppContextHolder.appContext.getFilesDir(), "yoda_preload_file"),
-                new File(AppContextHolder.appContext.getFilesDir(), "yoda_web_cache"));
+                new File(AppEnvironment.appContext.getFilesDir(), "loadingCache"),
+                new File(AppEnvironment.appContext.getFilesDir(), "yoda_offline_package"),
+                new File(AppEnvironment.appContext.getFilesDir(), "yoda_preload_file"),
+                new File(AppEnvironment.appContext.getFilesDir(), "yoda_web_cache"));
     }
 
     @Override

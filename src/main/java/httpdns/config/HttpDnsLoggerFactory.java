@@ -1,6 +1,6 @@
 package httpdns.config;
 
-import appcontext.AppContextHolder;
+import env.AppEnvironment;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -23,6 +23,6 @@ public class HttpDnsLoggerFactory extends Factory {
         }
         // Falls back to 0.0001, one in ten thousand, when no ratio has been stored yet.
         float logRatio = HttpDnsPrefs.prefs.getFloat("httpDnsLogRatio", 0.0001f);
-        return new DefaultServiceHolder(AppContextHolder.appContext, (LogClient) ServiceLocator.get(1261527171), logRatio);
+        return new DefaultServiceHolder(AppEnvironment.appContext, (LogClient) ServiceLocator.get(1261527171), logRatio);
     }
 }

@@ -11,7 +11,7 @@ import app.feed.log.AnalyticsReporter;
 
 import locator.ServiceLocator;
 
-import util.AppContextHolder;
+import env.AppEnvironment;
 import util.StringUtils;
 import util.WebUrlUtils;
 
@@ -30,7 +30,7 @@ public final class KeyConfigNetworkRefresher implements Runnable {
             return;
         }
         if (SwitchConfigManager.getInstance().getBooleanValue("requestKeyConfigWHenNetworkChanged", false)) {
-            Application application = AppContextHolder.application;
+            Application application = AppEnvironment.application;
             // While disconnected nothing is stored, so reconnecting to the same network does not
             // trigger a request.
             if (WebUrlUtils.isNetworkConnected(application)) {

@@ -4,7 +4,7 @@ import android.view.ViewConfiguration;
 
 import com.kwai.robust.PatchProxy;
 
-import common.AppContextHolder;
+import env.AppEnvironment;
 
 /**
  * Follows one horizontal swipe from move samples. It sets cancelled once the swipe turns back,
@@ -46,7 +46,7 @@ public class TouchGestureTracker {
 
         this.tapTimeout = ViewConfiguration.getTapTimeout();
         this.timeScale = timeScale / 1000f;
-        this.touchSlop = ViewConfiguration.get(AppContextHolder.appContext).getScaledTouchSlop();
+        this.touchSlop = ViewConfiguration.get(AppEnvironment.appContext).getScaledTouchSlop();
     }
 
     public void reset() {

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import cdn.CdnStats;
-import utility.AppContextHolder;
+import env.AppEnvironment;
 import util.StringUtils;
 import utility.WebUrlUtils;
 
@@ -164,7 +164,7 @@ public class CdnResourceStatBuilder {
     }
 
     // A negative resourceType throws only in debug builds; other builds send it unchanged.
-    if (resourceType < 0 && AppContextHolder.DEBUG) {
+    if (resourceType < 0 && AppEnvironment.DEBUG) {
       throw new IllegalArgumentException("resource type error");
     }
     // An explicit host wins; otherwise it is parsed from url, and it stays null when url is empty.

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.log.model.CommonParams;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import event.ClickEventBuilder;
-import utility.AppContextHolder;
+import env.AppEnvironment;
 import util.StringUtils;
 
 /**
@@ -131,7 +131,7 @@ public final class ElementLogBuilder {
 
     // At least one of action and action2 must be set; only debug builds enforce this, others send
     // anyway.
-    if (action == 0 && StringUtils.isEmpty(action2) && AppContextHolder.DEBUG) {
+    if (action == 0 && StringUtils.isEmpty(action2) && AppEnvironment.DEBUG) {
       throw new IllegalArgumentException("action 或者 action2必须有一个有效");
     }
 

@@ -12,7 +12,7 @@ import annotation.NonNull;
 
 import logrequest.LogRequestBuilder;
 
-import util.AppContextHolder;
+import env.AppEnvironment;
 import util.StringUtils;
 
 /**
@@ -89,7 +89,7 @@ public final class LogEventBuilder {
         }
         // At least one of action and action2 must be set. Only debug builds enforce this by
         // throwing; other builds send the event anyway.
-        if (this.action == 0 && StringUtils.isEmpty(this.action2) && AppContextHolder.debug) {
+        if (this.action == 0 && StringUtils.isEmpty(this.action2) && AppEnvironment.debug) {
             throw new IllegalArgumentException("action \u6216\u8005 action2\u5fc5\u987b\u6709\u4e00\u4e2a\u6709\u6548");
         }
 

@@ -32,7 +32,7 @@ import bundle.BundleInfo;
 
 import cache.service.CacheService;
 
-import common.AppContextHolder;
+import env.AppEnvironment;
 import util.FeatureUtil;
 
 import diskcache.control.DDCCacheManager;
@@ -76,7 +76,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         @Override
         public final void run() {
             if (!PatchProxy.applyVoid(this, ToastRunnable.class, "1")) {
-                Toast.makeText(AppContextHolder.appContext, this.text, 0).show();
+                Toast.makeText(AppEnvironment.appContext, this.text, 0).show();
             }
         }
 

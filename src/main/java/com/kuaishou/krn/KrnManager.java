@@ -119,7 +119,7 @@ import screencapture.ScreenCaptureBundleConfig;
 import screencapture.ScreenCaptureConfig;
 import screencapture.ScreenCaptureToolbox;
 
-import utility.AppContextHolder;
+import env.AppEnvironment;
 import utility.CollectionUtils;
 import utility.ExecutorUtils;
 
@@ -805,8 +805,8 @@ public final class KrnManager {
         }
         // An app context that is already set is kept; the application is used only when none
         // exists.
-        if (AppContextHolder.sContext == null) {
-            AppContextHolder.setContext(KrnEnv.getApplication());
+        if (AppEnvironment.sContext == null) {
+            AppEnvironment.setContext(KrnEnv.getApplication());
         }
     }
 

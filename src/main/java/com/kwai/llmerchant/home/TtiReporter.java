@@ -24,7 +24,7 @@ import prerequest.PreRequestStats;
 import app.feature.sidebar.SideBarStatusTypeToken;
 import app.feature.sidebar.TtiTracker;
 
-import utils.AppContextHolder;
+import env.AppEnvironment;
 
 public final class TtiReporter implements LLKrnFragment.LoadTimingListener {
     @Override
@@ -124,7 +124,7 @@ public final class TtiReporter implements LLKrnFragment.LoadTimingListener {
                 if (!valid) {
                     AccountLogger.logError("logTTI: params ilLegal " + hashMap, "LLMERCHANT_TTI_EXCEPTION");
                 } else {
-                    if (AppContextHolder.debug) {
+                    if (AppEnvironment.debug) {
                         hashMap.toString();
                     }
                     TtiTracker.LogBiz logBiz = TtiTracker.logBiz;

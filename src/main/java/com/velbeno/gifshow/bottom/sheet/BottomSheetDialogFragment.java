@@ -28,7 +28,7 @@ import ez2.LayoutInflaterUtil;
 
 import ql1.SheetDialog;
 
-import tl3.AppContextHolder;
+import env.AppEnvironment;
 import util.StringUtils;
 
 /**
@@ -196,7 +196,7 @@ public final class BottomSheetDialogFragment extends DialogFragment {
       super.show(manager, tag);
     } catch (Throwable t) {
       // Ignore exception for App's release.
-      if (AppContextHolder.isDebug) {
+      if (AppEnvironment.isDebug()) {
         throw t;
       }
       JsonObjectBuilder builder = JsonObjectBuilder.create();

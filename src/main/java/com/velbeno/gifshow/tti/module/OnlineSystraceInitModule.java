@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import anytrace.BeginTraceRedirect;
 import anytrace.EndTraceRedirect;
-import app.AppContextHolder;
+import env.AppEnvironment;
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.init.InitModule;
 import com.kwai.robust.PatchProxy;
@@ -253,8 +253,8 @@ public class OnlineSystraceInitModule extends InitModule {
                             try {
                                 // Both classes load before any redirect is added, so a failure on
                                 // the end class leaves the begin class unhooked too.
-                                Class<?> classBegin = AppContextHolder.sApplicationContext.getClassLoader().loadClass(anyTraceConfig.mBeginClass);
-                                Class<?> classEnd = AppContextHolder.sApplicationContext.getClassLoader().loadClass(anyTraceConfig.mEndClass);
+                                Class<?> classBegin = AppEnvironment.sApplicationContext.getClassLoader().loadClass(anyTraceConfig.mBeginClass);
+                                Class<?> classEnd = AppEnvironment.sApplicationContext.getClassLoader().loadClass(anyTraceConfig.mEndClass);
 
                                 // Redirects go in only when neither class already has one, so a
                                 // begin hook is never installed without its end hook.
