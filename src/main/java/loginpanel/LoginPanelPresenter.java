@@ -70,7 +70,7 @@ import thirdparty.ThirdPartyPlatforms;
 
 import util.ActivityUtils;
 import util.ViewBinder;
-import viewutil.WebUrlUtils;
+import util.WebUrlUtils;
 
 /**
  * Third-party login panel. It shows one icon per platform available on the device and sizes side

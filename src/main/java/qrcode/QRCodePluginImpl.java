@@ -33,7 +33,7 @@ import scanresolve.ScanParamInterceptor;
 import timesource.TimeSource;
 import util.CollectionUtils;
 import util.StringUtils;
-import utils.WebUrlUtils;
+import util.WebUrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;

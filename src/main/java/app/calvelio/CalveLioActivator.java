@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import transform.ResponseMapper;
 
-import web.WebUrlUtils;
+import util.WebUrlUtils;
 
 public class CalveLioActivator extends BaseActivator {
     /**

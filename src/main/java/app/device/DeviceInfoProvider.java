@@ -128,7 +128,7 @@ import tracing.ResponseTransformer;
 import util.ActivityUtils;
 import util.StringUtils;
 import utils.SystemInfo;
-import utils.WebUrlUtils;
+import util.WebUrlUtils;
 
 /**
  * Supplies the common request parameters declared by CommonParamsProvider. Each getter that does

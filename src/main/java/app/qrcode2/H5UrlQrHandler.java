@@ -16,7 +16,7 @@ import qrresult.QrScanResult;
 import appconfig.AppConfig;
 import scanlog.QrScanLogger;
 import util.CollectionUtils;
-import utils.WebUrlUtils;
+import util.WebUrlUtils;
 import debug.DebugModeChecker;
 
 public class H5UrlQrHandler extends BaseQrHandler {

@@ -3,7 +3,7 @@ package login.flow;
 import account.Account;
 import android.content.Intent;
 import activityresult.ActivityResultListener;
-import intentutil.IntentUtils;
+import util.IntentUtils;
 
 /**
  * Maps the result of a platform login activity onto the callback. A cancel with an exception extra

@@ -30,7 +30,7 @@ import loader.LoginConfig;
 import thirdparty.Account;
 import util.ActivityUtils;
 import util.StringUtils;
-import utils.WebUrlUtils;
+import util.WebUrlUtils;
 import report.ApiErrorReporter;
 import model.LoginResponse;
 import errors.ProgressCallback;

@@ -8,7 +8,7 @@ import env.AppEnvironment;
 import app.pagelist.CommentPageBase;
 import app.toast.AppToast;
 import app.util3.NullSafeUtils;
-import app.web.WebUrlUtils;
+import util.WebUrlUtils;
 
 /**
  * On click, refreshes the page list when online.

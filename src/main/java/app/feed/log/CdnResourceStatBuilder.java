@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import cdn.CdnStats;
 import env.AppEnvironment;
 import util.StringUtils;
-import utility.WebUrlUtils;
+import util.WebUrlUtils;
 
 /**
  * Fluent builder for one CdnResourceLoadStatEvent; setters return this so calls can be chained.

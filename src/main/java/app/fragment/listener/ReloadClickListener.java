@@ -8,7 +8,7 @@ import app.toast.AppToast;
 
 import env.AppEnvironment;
 
-import utils.WebUrlUtils;
+import util.WebUrlUtils;
 
 public final class ReloadClickListener implements View.OnClickListener {
     public final ReloadFragment fragment;

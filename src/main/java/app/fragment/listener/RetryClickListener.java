@@ -8,7 +8,7 @@ import app.toast.AppToast;
 
 import env.AppEnvironment;
 
-import utils.WebUrlUtils;
+import util.WebUrlUtils;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final RetryFragment fragment;

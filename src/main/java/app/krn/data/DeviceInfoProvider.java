@@ -15,7 +15,7 @@ import krn.params.KrnInitCommonParams;
 
 import util.ActivityUtils;
 import util.StringUtils;
-import common.utils.WebUrlUtils;
+import util.WebUrlUtils;
 
 /**
  * Device info provider.

@@ -36,7 +36,7 @@ public class CountryCodePresenter extends PresenterV2 {
         this.countryCodeLayout.setOnClickListener(new CountryCodeClickListener(this));
         // A "country_code" extra on the launching intent wins over the stored code. With no
         // activity, or with both values empty, the view keeps its current text.
-        String countryCode = getActivity() != null ? utils.IntentUtils.getStringExtra(getActivity().getIntent(), "country_code") : null;
+        String countryCode = getActivity() != null ? util.IntentUtils.getStringExtra(getActivity().getIntent(), "country_code") : null;
         if (!util.StringUtils.isEmpty(countryCode)) {
             this.countryCodeText.setText(countryCode);
         } else if (!util.StringUtils.isEmpty(this.mobileCountryCode.get())) {

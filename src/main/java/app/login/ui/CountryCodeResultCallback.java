@@ -16,7 +16,7 @@ public final class CountryCodeResultCallback implements activityresult.ActivityR
         // Acts only on RESULT_OK (-1) with a non-null intent, so a cancel keeps the old code. The
         // code gets a "+" prefix, e.g. "1" becomes "+1". It is then shown and republished.
         if (!PatchProxy.applyVoidIntObject(CountryCodePresenter.class, "4", countryCodePresenter, resultCode, intent) && resultCode == -1 && intent != null) {
-            countryCodePresenter.mobileCountryCode.set("+" + utils.IntentUtils.getStringExtra(intent, "COUNTRY_CODE"));
+            countryCodePresenter.mobileCountryCode.set("+" + util.IntentUtils.getStringExtra(intent, "COUNTRY_CODE"));
             countryCodePresenter.countryCodeText.setText(countryCodePresenter.mobileCountryCode.get());
             countryCodePresenter.selectResultEvent.onNext(new loginevent.ActivityResultEvent(resultCode, intent));
         }

@@ -8,7 +8,7 @@ import paycallback.ActivityResultListener;
 
 import payservice.PayLogger;
 
-import utility.IntentUtils;
+import util.IntentUtils;
 
 public final class ThirdPartyAuthCallback implements ActivityResultListener {
 

@@ -2,7 +2,7 @@ package app.pay.withdraw;
 
 import android.content.Intent;
 
-import utility.IntentUtils;
+import util.IntentUtils;
 
 import payservice.PayLogger;
 

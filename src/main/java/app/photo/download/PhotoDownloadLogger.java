@@ -18,7 +18,7 @@ import app.cancel.CancelInfo;
 
 import app.common.ArrayUtils;
 import util.StringUtils;
-import app.common.WebUrlUtils;
+import util.WebUrlUtils;
 
 import app.feed.log.AnalyticsReporter;
 import app.feed.log.CdnResourceStatBuilder;

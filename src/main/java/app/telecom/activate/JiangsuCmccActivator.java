@@ -18,7 +18,7 @@ import response.ResponseMapper;
 
 import service.ServiceLocator;
 
-import utils.WebUrlUtils;
+import util.WebUrlUtils;
 
 /**
  * Carrier activator for carrier type 101. Activation runs as one chained request with a single

@@ -9,7 +9,7 @@ import applog.AppLogger;
 import io.reactivex.functions.Consumer;
 
 import util.StringUtils;
-import commonutil.WebUrlUtils;
+import util.WebUrlUtils;
 
 /**
  * 上传过程出错处理

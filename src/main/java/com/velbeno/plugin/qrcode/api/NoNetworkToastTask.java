@@ -5,7 +5,7 @@ import com.kwai.library.widget.popup.common.PopupCommonUtil;
 import toast.StyledToast;
 import app.toast.ToastFactory;
 
-import utils.WebUrlUtils;
+import util.WebUrlUtils;
 
 import env.AppEnvironment;
 

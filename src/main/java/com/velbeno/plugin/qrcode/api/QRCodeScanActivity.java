@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
 
-import utils.IntentUtils;
+import util.IntentUtils;
 
 /**
  * Hosts the merchant scan page, forwarding the intent's "tag" extra to the content fragment and

@@ -37,7 +37,7 @@ import qrcode.scan.QrCarouselPresenter;
 import layoututil.LayoutInflaterUtil;
 import annotations.NonNull;
 import util.ActivityUtils;
-import utils.IntentUtils;
+import util.IntentUtils;
 import utils.PermissionUtil;
 import scanparam.ScanParam;
 

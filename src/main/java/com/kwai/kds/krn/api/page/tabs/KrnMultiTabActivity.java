@@ -30,7 +30,7 @@ import base.BaseFragmentActivity;
 
 import display.WindowStyleUtils;
 
-import utils.IntentUtils;
+import util.IntentUtils;
 import util.FeatureUtil;
 import utils.PermissionUtil;
 import util.StringUtils;
