@@ -119,7 +119,7 @@ import screencapture.ScreenCaptureBundleConfig;
 import screencapture.ScreenCaptureConfig;
 import screencapture.ScreenCaptureToolbox;
 
-import utility.AppContextHolder;
+import appconfig.AppContextHolder;
 import utility.CollectionUtils;
 import utility.ExecutorUtils;
 
@@ -316,9 +316,9 @@ public final class KrnManager {
             return;
         }
         if (initConfig.enableAsyncDelegateRegistration()) {
-            initConfig.globalDelegateRegistry().register(true).z(KrnSchedulers.ASYNC)
-                    .m(new GlobalDelegateRegFunction(this, initConfig))
-                    .x(GlobalDelegateRegConsumer.INSTANCE, GlobalDelegateRegErrorConsumer.INSTANCE);
+            initConfig.globalDelegateRegistry().register(true).subscribeOn(KrnSchedulers.ASYNC)
+                    .map(new GlobalDelegateRegFunction(this, initConfig))
+                    .subscribe(GlobalDelegateRegConsumer.INSTANCE, GlobalDelegateRegErrorConsumer.INSTANCE);
         } else {
             initConfig.globalDelegateRegistry().register(true);
         }
@@ -805,8 +805,8 @@ public final class KrnManager {
         }
         // An app context that is already set is kept; the application is used only when none
         // exists.
-        if (AppContextHolder.sContext == null) {
-            AppContextHolder.setContext(KrnEnv.getApplication());
+        if (AppContextHolder.context == null) {
+            AppContextHolder.context = KrnEnv.getApplication();
         }
     }
 

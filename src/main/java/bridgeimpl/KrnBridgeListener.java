@@ -1,0 +1,7 @@
+package bridgeimpl;
+
+/**
+ * KRN's listener of bridge calls, registered when KRN starts.
+ */
+public class KrnBridgeListener {
+}

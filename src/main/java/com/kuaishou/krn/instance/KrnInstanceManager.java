@@ -1,0 +1,41 @@
+package com.kuaishou.krn.instance;
+
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.ReactContext;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import env.AppEnvironment;
+
+/**
+ * The JS instances that KRN keeps: preloaded runtimes and those of open pages, by framework.
+ */
+public class KrnInstanceManager {
+    private final List<KrnReactInstance> instances = new CopyOnWriteArrayList<>();
+
+    /** Starts an empty runtime of the framework, to be taken by the next page. */
+    public void preloadRuntime(long startTime, JsFramework framework) {
+        ReactInstanceManager manager = new ReactInstanceManager(new ReactContext(AppEnvironment.appContext));
+        addInstance(new KrnReactInstance(null, framework, true, manager));
+    }
+
+    public void addInstance(KrnReactInstance instance) {
+        instances.add(instance);
+    }
+
+    public List<KrnReactInstance> getInstances(JsFramework framework) {
+        List<KrnReactInstance> result = new ArrayList<>();
+        for (KrnReactInstance instance : instances) {
+            if (instance.jsFramework == framework) {
+                result.add(instance);
+            }
+        }
+        return result;
+    }
+
+    public void removeInstance(KrnReactInstance instance) {
+        instances.remove(instance);
+    }
+}

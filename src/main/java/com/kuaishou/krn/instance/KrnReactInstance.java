@@ -1,0 +1,44 @@
+package com.kuaishou.krn.instance;
+
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.CatalystInstance;
+
+/**
+ * One JS instance of KRN: the bundle it runs, whether it was preloaded, and its engine.
+ */
+public class KrnReactInstance {
+    public final String bundleId;
+    public final JsFramework jsFramework;
+    public final boolean preload;
+    public final ReactInstanceManager reactInstanceManager;
+    public CatalystInstance catalystInstance;
+
+    public KrnReactInstance(String bundleId, JsFramework jsFramework, boolean preload,
+            ReactInstanceManager reactInstanceManager) {
+        this.bundleId = bundleId;
+        this.jsFramework = jsFramework;
+        this.preload = preload;
+        this.reactInstanceManager = reactInstanceManager;
+    }
+
+    public String getBundleId() {
+        return bundleId;
+    }
+
+    public boolean isPreload() {
+        return preload;
+    }
+
+    public ReactInstanceManager getReactInstanceManager() {
+        return reactInstanceManager;
+    }
+
+    public CatalystInstance getCatalystInstance() {
+        return catalystInstance;
+    }
+
+    @Override
+    public String toString() {
+        return "KrnReactInstance{" + bundleId + ", preload=" + preload + "}";
+    }
+}

@@ -1,0 +1,24 @@
+package krninit;
+
+import io.reactivex.Single;
+
+/**
+ * How KRN starts up: whether to preload the render factory, whether the global delegates register
+ * asynchronously, the registry of those delegates, and two engine flags.
+ */
+public interface KrnInitConfig {
+    boolean skipPreloadRenderFactory();
+
+    boolean enableAsyncDelegateRegistration();
+
+    DelegateRegistry globalDelegateRegistry();
+
+    boolean reactFlagF0();
+
+    boolean reactFlagH0();
+
+    /** Registers the app's global KRN delegates; the single gives whether all registered. */
+    interface DelegateRegistry {
+        Single<Boolean> register(boolean global);
+    }
+}

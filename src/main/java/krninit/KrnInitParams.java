@@ -1,0 +1,21 @@
+package krninit;
+
+import java.util.Collection;
+import java.util.List;
+
+import krnpreload.PreloadBundleConfig;
+
+/**
+ * The app's parameters for KRN, given at its initialisation.
+ */
+public interface KrnInitParams {
+    KrnInitCommonParams getCommonParams();
+
+    boolean isLowDiskMode();
+
+    Collection<String> getSnapshotDisabledBundles();
+
+    List<PreloadBundleConfig> getPreloadBundles();
+
+    void onError(Throwable error);
+}

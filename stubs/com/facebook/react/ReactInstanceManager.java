@@ -1,0 +1,19 @@
+package com.facebook.react;
+
+import com.facebook.react.bridge.ReactContext;
+
+/**
+ * Stand-in for React Native (not served; the JS engine is not rebuilt here): the host of one JS runtime. q gives its current
+ * React context, null before the runtime has started.
+ */
+public class ReactInstanceManager {
+    private ReactContext currentContext;
+
+    public ReactInstanceManager(ReactContext context) {
+        this.currentContext = context;
+    }
+
+    public ReactContext q() {
+        return currentContext;
+    }
+}

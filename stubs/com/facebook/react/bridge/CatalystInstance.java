@@ -1,0 +1,11 @@
+package com.facebook.react.bridge;
+
+/**
+ * Stand-in for React Native (not served; the JS engine is not rebuilt here): the bridge of one React instance, holding its
+ * native modules.
+ */
+public interface CatalystInstance {
+    <T> boolean hasNativeModule(Class<T> moduleClass);
+
+    <T> T getNativeModule(Class<T> moduleClass);
+}

@@ -1,0 +1,8 @@
+package com.facebook.react.bridge;
+
+/**
+ * Stand-in for React Native (not served; the JS engine is not rebuilt here): a map that native code hands to JS.
+ */
+public interface WritableMap {
+    void putString(String key, String value);
+}

@@ -1,0 +1,39 @@
+package com.facebook.react.bridge;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for React Native (not served; the JS engine is not rebuilt here): a map that native code hands to JS.
+ */
+public class WritableNativeMap implements WritableMap {
+    private final Map<String, Object> values = new LinkedHashMap<>();
+
+    @Override
+    public void putString(String key, String value) {
+        values.put(key, value);
+    }
+
+    public void merge(WritableNativeMap source) {
+        values.putAll(source.values);
+    }
+
+    public Map<String, Object> toHashMap() {
+        return new LinkedHashMap<>(values);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof WritableNativeMap && ((WritableNativeMap) o).values.equals(values);
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return values.toString();
+    }
+}

@@ -1,0 +1,16 @@
+package kds.config;
+
+import kswitch.KSwitchConfig;
+
+/**
+ * Stand-in for React Native (not served; the JS engine is not rebuilt here): the switch listener that keeps the engine flag
+ * c0_2.k in step with its switch.
+ */
+public final class f0_2 implements KSwitchConfig.Listener<Boolean> {
+    public static final f0_2 a = new f0_2();
+
+    @Override
+    public void onChanged(Boolean value) {
+        c0_2.k = Boolean.TRUE.equals(value);
+    }
+}
