@@ -5,8 +5,8 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPr
 
 import java.util.List;
 
-import environment.AppEnvironment;
-import functions.Consumer;
+import env.AppEnvironment;
+import io.reactivex.functions.Consumer;
 import utility.CollectionUtils;
 import utility.StringUtils;
 

@@ -16,7 +16,7 @@ import com.kwai.library.widget.popup.dialog.callback.CenterSimpleStyleViewState;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 import pagestack.PageHelper;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 

@@ -11,9 +11,9 @@ import concurrent.collection.ConcurrentMutableMap;
 
 import text.StringsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 /**
  * River 事件管理器新版实现。
