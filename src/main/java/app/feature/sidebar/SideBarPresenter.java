@@ -17,21 +17,22 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import slidepanel.BaseSlidePanel;
-import slidepanel.SlidePanelManager;
+import menu.MenuHelper;
+import menu.MenuStore;
 
-import lists.ListUtils;
+import listutil.ListUtils;
 
-import uiutil.ActivityUtils;
-import uiutil.ColorUtils;
+import androidx.core.graphics.ColorUtils;
+
+import util.ActivityUtils;
 
 /**
  * Presenter for the side bar panel.
  */
-public class SideBarPresenter extends BaseSlidePanel {
+public class SideBarPresenter extends MenuHelper {
 
-    public List<SlidingPaneLayout.e_2> listeners;
-    public SlidingPaneLayout.e_2 panelListener;
+    public List<SlidingPaneLayout.PanelSlideListener> listeners;
+    public SlidingPaneLayout.PanelSlideListener panelListener;
     public boolean sidebarOpened;
 
     public SideBarPresenter(@NonNull GifshowActivity activity) {
@@ -44,16 +45,16 @@ public class SideBarPresenter extends BaseSlidePanel {
         sidebarOpened = false;
         listeners = new ArrayList();
         // Forwards panel callbacks to every registered listener
-        panelListener = new SlidingPaneLayout.e_2() {
+        panelListener = new SlidingPaneLayout.PanelSlideListener() {
             @Override
-            public void a(@NonNull View panel) {
+            public void onPanelOpened(@NonNull View panel) {
                 if (PatchProxy.applyVoidOneRefs(panel, this, getClass(), "2")) {
                     return;
                 }
-                for (SlidingPaneLayout.e_2 l : listeners) {
-                    l.a(panel);
+                for (SlidingPaneLayout.PanelSlideListener l : listeners) {
+                    l.onPanelOpened(panel);
                 }
-                // The flag is set after listeners run, so on the first a callback they still see
+                // The flag is set after listeners run, so on the first onPanelOpened callback they still see
                 // false. Nothing in this class sets it back to false.
                 if (!sidebarOpened) {
                     sidebarOpened = true;
@@ -61,22 +62,22 @@ public class SideBarPresenter extends BaseSlidePanel {
             }
 
             @Override
-            public void b(@NonNull View panel) {
+            public void onPanelClosed(@NonNull View panel) {
                 if (PatchProxy.applyVoidOneRefs(panel, this, getClass(), "3")) {
                     return;
                 }
-                for (SlidingPaneLayout.e_2 l : listeners) {
-                    l.b(panel);
+                for (SlidingPaneLayout.PanelSlideListener l : listeners) {
+                    l.onPanelClosed(panel);
                 }
             }
 
             @Override
-            public void c(@NonNull View panel, float slideOffset) {
+            public void onPanelSlide(@NonNull View panel, float slideOffset) {
                 if (PatchProxy.applyVoidObjectFloat(getClass(), "1", this, panel, slideOffset)) {
                     return;
                 }
-                for (SlidingPaneLayout.e_2 l : listeners) {
-                    l.c(panel, slideOffset);
+                for (SlidingPaneLayout.PanelSlideListener l : listeners) {
+                    l.onPanelSlide(panel, slideOffset);
                 }
             }
         };
@@ -129,11 +130,11 @@ public class SideBarPresenter extends BaseSlidePanel {
         if (PatchProxy.applyVoid(this, SideBarPresenter.class, "3")) {
             return;
         }
-        SlidePanelManager m = SlidePanelManager.get(activity);
-        SlidingPaneLayout.e_2 listener = panelListener;
+        MenuStore m = MenuStore.get(activity);
+        SlidingPaneLayout.PanelSlideListener listener = panelListener;
         // The same panelListener instance is added here and removed in unregisterListener. The
         // anonymous class keeps Object equality, so removal matches by identity.
-        if (!PatchProxy.applyVoidOneRefs(listener, m, SlidePanelManager.class, "3")) {
+        if (!PatchProxy.applyVoidOneRefs(listener, m, MenuStore.class, "3")) {
             m.listeners.add(listener);
         }
     }
@@ -142,9 +143,9 @@ public class SideBarPresenter extends BaseSlidePanel {
         if (PatchProxy.applyVoid(this, SideBarPresenter.class, "4")) {
             return;
         }
-        SlidePanelManager m = SlidePanelManager.get(activity);
-        SlidingPaneLayout.e_2 listener = panelListener;
-        if (!PatchProxy.applyVoidOneRefs(listener, m, SlidePanelManager.class, "4")) {
+        MenuStore m = MenuStore.get(activity);
+        SlidingPaneLayout.PanelSlideListener listener = panelListener;
+        if (!PatchProxy.applyVoidOneRefs(listener, m, MenuStore.class, "4")) {
             m.listeners.remove(listener);
         }
     }
@@ -157,7 +158,7 @@ public class SideBarPresenter extends BaseSlidePanel {
         }
         // Alpha grows linearly to at most 76 at offset 1.0 (76.5 truncated). An offset of 0.5
         // gives 38.
-        return ColorUtils.withAlpha((int) (slideOffset * 0.3f * 255.0f), -16777216);
+        return ColorUtils.setAlphaComponent(-16777216, (int) (slideOffset * 0.3f * 255.0f));
     }
 
     @Override
