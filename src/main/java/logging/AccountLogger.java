@@ -22,4 +22,13 @@ public final class AccountLogger {
     public static void logError(Throwable error, String tag, int mask, Object unused) {
         Log.e((mask & 2) != 0 || tag == null ? TAG : tag, String.valueOf(error), error);
     }
+
+    public static void d(String tag, String message) {
+        Log.d(tag == null ? TAG : tag, String.valueOf(message));
+    }
+
+    /** Logs a business event: its key and parameters (JSON). */
+    public static void logEvent(String key, String params, Object unused, int mask, Object unused2) {
+        Log.i(TAG, key + " " + params);
+    }
 }
