@@ -15,4 +15,8 @@ public final class ListUtils {
     public static <T> ArrayList<T> newArrayList(T... items) {
         return Lists.newArrayList(items);
     }
+
+    public static boolean isEmpty(java.util.Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
 }

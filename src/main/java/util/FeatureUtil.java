@@ -18,4 +18,12 @@ public final class FeatureUtil {
     public static void postOnUiThread(Runnable runnable, long delayMs) {
         MAIN.postDelayed(runnable, delayMs);
     }
+
+    public static void post(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMs) {
+        MAIN.postDelayed(runnable, delayMs);
+    }
 }

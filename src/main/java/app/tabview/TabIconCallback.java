@@ -4,9 +4,9 @@ import com.kwai.llmerchant.tabview.widget.SelectedImageView;
 import com.kwai.llmerchant.tabview.widget.TabItemIcon;
 import com.kwai.robust.PatchProxy;
 
-import f4.u_2;
+import com.airbnb.lottie.LottieListener;
 
-public final class TabIconCallback<T> implements u_2 {
+public final class TabIconCallback<T> implements LottieListener {
 
     public final TabItemIcon icon;
 

@@ -25,6 +25,10 @@ public final class Log {
     android.util.Log.i(tag, message);
   }
 
+  public static void warn(String tag, String message) {
+    android.util.Log.w(tag, message);
+  }
+
   public static void e(String tag, String message, Throwable error) {
     android.util.Log.e(tag, message, error);
   }

@@ -20,7 +20,7 @@ import app.lbs.ActivityService;
 
 import app.feed.log.AnalyticsReporter;
 
-import appcontext.ContextUtil;
+import theme.DarkModeUtils;
 
 import backhandler.SheetConfigProvider;
 
@@ -64,7 +64,7 @@ import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
-import logger.AccountLogger;
+import logging.AccountLogger;
 
 import logging.LogHolder;
 
@@ -89,11 +89,11 @@ import org.jetbrains.annotations.Nullable;
 
 import app.factory.FactoryHolder;
 
-import app.subject.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
-import schedulers.AppSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import service.ServiceLocator;
 
@@ -102,9 +102,9 @@ import krn.container.KrnBottomSheetConfig;
 import app.feature.sidebar.SideBarPresenter;
 import app.feature.sidebar.SideBarStatusSender;
 
-import tabbar.TabBarModel;
+import tabmodel.TabBarModel;
 import tabbar.TabHome;
-import tabbar.TabItem;
+import tabmodel.TabItemModel;
 import tabbar.TabMessage;
 import tabbar.TabMine;
 
@@ -114,8 +114,8 @@ import tabs.TabChangedConsumer;
 
 import toast.ToastHelper;
 
-import utils.FeatureUtil;
-import utils.ListUtil;
+import util.FeatureUtil;
+import listutil.ListUtils;
 import utils.PermissionUtil;
 import utils.UriUtils2;
 
@@ -181,7 +181,7 @@ public final class LLHomeActivity extends GifshowActivity {
         }
 
         @Override
-        public void b(@NotNull View view) {
+        public void onPanelClosed(@NotNull View view) {
             if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "3")) {
                 return;
             }
@@ -189,7 +189,7 @@ public final class LLHomeActivity extends GifshowActivity {
         }
 
         @Override
-        public void a(@NotNull View view) {
+        public void onPanelOpened(@NotNull View view) {
             if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "2")) {
                 return;
             }
@@ -249,7 +249,7 @@ public final class LLHomeActivity extends GifshowActivity {
                         BackPressTracker.lastPressTime = 0L;
                         return true;
                     }
-                    ToastHelper.makeTextRes(2131821820, 2131758598);
+                    ToastHelper.show(2131821820, LLHomeActivity.this.getString(2131758598));
                     return true;
                 }
                 if (!PatchProxy.applyVoid(LLHomeActivity.this, LLHomeActivity.class, "17")) {
@@ -277,7 +277,7 @@ public final class LLHomeActivity extends GifshowActivity {
                     if (PatchProxy.applyVoid(this, getClass(), "1")) {
                         return;
                     }
-                    AnalyticsReporter.logEvent("llmerchant_test_log", "test ");
+                    AnalyticsReporter.reportEvent("llmerchant_test_log", "test ", 1);
                     LLHomeActivity.this.scheduleTestLog();
                 }
             }, 10L);
@@ -301,7 +301,7 @@ public final class LLHomeActivity extends GifshowActivity {
         try {
             Fragment fragment = sideFragment;
             if (fragment != null && fragment.isAdded()) {
-                getSupportFragmentManager().beginTransaction().u(sideFragment).o();
+                getSupportFragmentManager().beginTransaction().remove(sideFragment).commitAllowingStateLoss();
                 sideFragment = null;
             }
         } catch (Exception e) {
@@ -368,7 +368,7 @@ public final class LLHomeActivity extends GifshowActivity {
                     }
                     RxDisposableUtils.disposeQuietly(sideBarPresenter2.disposables);
                     sideBarPresenter2.disposables = new CompositeDisposable();
-                    sideBarPresenter2.subject = c_2.g();
+                    sideBarPresenter2.subject = PublishSubject.create();
                     sideBarPresenter2.container.setPanelSlideListener(null);
                     sideBarPresenter2.contentWrapper.removeView(sideBarPresenter2.placeholder);
                     sideBarPresenter2.placeholder = null;
@@ -434,7 +434,7 @@ public final class LLHomeActivity extends GifshowActivity {
             return;
         }
         if (KrnBottomSheetConfig.isCloseSaveInstanceState()) {
-            LogHolder.logger.log(Constants.TAG, "强制页面不保存任何状态");
+            LogHolder.logger.info(Constants.TAG, "强制页面不保存任何状态");
         } else {
             super.onSaveInstanceState(bundle);
         }
@@ -458,10 +458,10 @@ public final class LLHomeActivity extends GifshowActivity {
                 }
                 KwaiRnFragment kwaiRnFragment = sideFragment;
                 if (kwaiRnFragment != null) {
-                    kwaiRnFragment.retryIfAttached();
+                    kwaiRnFragment.retryIfContainerBound();
                 }
             } catch (Exception e) {
-                AccountLogger.logException(e, null, 2, null);
+                AccountLogger.logError(e, null, 2, null);
             }
         }
         handleAgentVerify(intent);
@@ -479,17 +479,17 @@ public final class LLHomeActivity extends GifshowActivity {
                 queryParameter = data.getQueryParameter("tag");
             }
         } catch (Exception e) {
-            AccountLogger.logException(e, null, 2, null);
+            AccountLogger.logError(e, null, 2, null);
         }
         if (queryParameter != null) {
-            TabItem tabItem = null;
+            TabItemModel tabItem = null;
             Tabview tabview2 = tabview;
             if (tabview2 != null) {
                 TabviewManager tabviewManager = tabview2.getTabviewManager();
                 if (tabviewManager != null) {
                     Object apply = PatchProxy.applyOneRefs(queryParameter, tabviewManager, TabviewManager.class, "2");
                     if (apply != PatchProxyResult.class) {
-                        tabItem = (TabItem) apply;
+                        tabItem = (TabItemModel) apply;
                     } else {
                         TabBarModel tabBarModel = tabviewManager.tabBarModel;
                         if (tabBarModel != null) {
@@ -516,12 +516,12 @@ public final class LLHomeActivity extends GifshowActivity {
         try {
             getWindow().requestFeature(13);
         } catch (Exception e) {
-            AccountLogger.logException(e, null, 2, null);
+            AccountLogger.logError(e, null, 2, null);
         }
         if (!PatchProxy.applyVoidOneRefs(this, this, LLHomeActivity.class, "15")) {
             setTheme(2131820838);
             if (!ScreenUtils.isInMultiWindowMode(this) || PermissionUtil.isFullScreenForced()) {
-                PermissionUtil.setImmersive(this, 0, ContextUtil.isDarkMode());
+                PermissionUtil.setImmersive(this, 0, DarkModeUtils.isDarkMode());
             } else {
                 getWindow().clearFlags(1024);
             }
@@ -531,7 +531,7 @@ public final class LLHomeActivity extends GifshowActivity {
         ((TrackingService) ServiceLocator.get(-1343064608)).onActivityPreCreate(this, bundle);
         super.onCreate(bundle);
         getWindow().getDecorView().setBackground(null);
-        LLKrnFragment.timing_listener = new TtiReporter();
+        LLKrnFragment.timingListener = new TtiReporter();
         if (!QCurrentUser.ME.isLogined()) {
             CommonUtilTag.getInstance().log("LLHomeActivity", "user is not loginned, finished homePage");
             gotoLoginPage(new TextView(this));
@@ -553,7 +553,7 @@ public final class LLHomeActivity extends GifshowActivity {
                     tabBarModel = (TabBarModel) apply;
                 } else {
                     tabBarModel = new TabBarModel();
-                    tabBarModel.setMTabList(CollectionUtils.listOf(new TabItem[]{tabBarFactory.createTab(TabHome.INSTANCE),
+                    tabBarModel.setMTabList(CollectionUtils.listOf(new TabItemModel[]{tabBarFactory.createTab(TabHome.INSTANCE),
                             tabBarFactory.createTab(TabMessage.INSTANCE), tabBarFactory.createTab(TabMine.INSTANCE)}));
                 }
                 tabview2.renderTabBar(this, tabBarModel);
@@ -657,7 +657,7 @@ public final class LLHomeActivity extends GifshowActivity {
                                     // The menu is inflated once the first of these triggers fires.
                                     sideBarPresenter5.initTask = new FutureTask<>(menuInitTask, Boolean.TRUE);
                                     List<Observable> initObservables = new ArrayList<>();
-                                    if (!sideBarPresenter5.initTrigger.c()) {
+                                    if (!sideBarPresenter5.initTrigger.hasComplete()) {
                                         initObservables.add(sideBarPresenter5.initTrigger.map(MenuMapFunction.INSTANCE));
                                     }
                                     Log.g("MenuHelper", "onlyInitWhenClick is false");
@@ -668,20 +668,20 @@ public final class LLHomeActivity extends GifshowActivity {
                                         Log.g("MenuHelper", "current phone nice phone, add 10s init observable");
                                         initObservables.add(Observable.timer(10L, TimeUnit.SECONDS).map(MenuTimerMapper.INSTANCE));
                                     }
-                                    List<Observable<String>> extraObservables = sideBarPresenter5.getExtraInitMenuObservables();
-                                    if (!ListUtil.isEmpty(extraObservables)) {
+                                    List<Observable<String>> extraObservables = sideBarPresenter5.getPendingStrings();
+                                    if (!ListUtils.isEmpty(extraObservables)) {
                                         Log.g("MenuHelper", "extraInitMenuObservables is not empty");
                                         initObservables.addAll(extraObservables);
                                     }
-                                    if (ListUtil.isEmpty(initObservables)) {
+                                    if (ListUtils.isEmpty(initObservables)) {
                                         Log.g("MenuHelper", "initMenuObservables empty, trigger menu inflate directly");
                                         sideBarPresenter5.initTask.run();
                                     } else {
-                                        sideBarPresenter5.disposables.a(Observable.mergeArray(initObservables.toArray(new Observable[0]))
-                                                .firstElement().m()
-                                                .observeOn(AppSchedulers.MAIN)
+                                        sideBarPresenter5.disposables.add(Observable.mergeArray(initObservables.toArray(new Observable[0]))
+                                                .firstElement().toObservable()
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .doFinally(new MenuFinallyAction(sideBarPresenter5))
-                                                .subscribe(MenuResultConsumer.INSTANCE, Functions.e));
+                                                .subscribe(MenuResultConsumer.INSTANCE, Functions.ERROR_CONSUMER));
                                     }
                                 }
                             }

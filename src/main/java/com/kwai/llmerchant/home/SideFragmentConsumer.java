@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 
 import app.util3.CommonUtilTag;
 
-import reporting.AccountLogger;
+import logging.AccountLogger;
 
 /**
  * Adds the side KRN fragment to fragment_container at most once. sideFragment is static on
@@ -59,15 +59,15 @@ public final class SideFragmentConsumer<T> implements Consumer {
             LLHomeActivity.sideFragment = LLKrnFragment.createFragment(
                     "llmerchant://krn?bundleId=SyvoRaMerchantHome&componentName=Side&themeStyle=1");
             FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-            ft.v(R.id.fragment_container, LLHomeActivity.sideFragment);
-            ft.m();
+            ft.replace(R.id.fragment_container, LLHomeActivity.sideFragment);
+            ft.commit();
 
         } catch (Exception e) {
             // 兜底：任何异常都捕获，避免崩溃
             CommonUtilTag.getInstance().error("LLHomeActivity", "Failed to add side fragment", e);
             // Exceptions are logged and reported but never rethrown, so the side fragment can stay
             // unattached.
-            AccountLogger.logException(e, null, 2, null);
+            AccountLogger.logError(e, null, 2, null);
         }
     }
 }

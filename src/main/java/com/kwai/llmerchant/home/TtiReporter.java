@@ -15,7 +15,7 @@ import json.ButtonData;
 
 import launchprefs.TtiPreferences;
 
-import logger.AccountLogger;
+import logging.AccountLogger;
 
 import logparams.LogParams;
 
@@ -24,7 +24,8 @@ import prerequest.PreRequestStats;
 import app.feature.sidebar.SideBarStatusTypeToken;
 import app.feature.sidebar.TtiTracker;
 
-import utils.AppContextHolder;
+import appconfig.AppContextHolder;
+import app.feature.sidebar.TtiLogBiz;
 
 public final class TtiReporter implements LLKrnFragment.LoadTimingListener {
     @Override
@@ -124,10 +125,10 @@ public final class TtiReporter implements LLKrnFragment.LoadTimingListener {
                 if (!valid) {
                     AccountLogger.logError("logTTI: params ilLegal " + hashMap, "LLMERCHANT_TTI_EXCEPTION");
                 } else {
-                    if (AppContextHolder.debug) {
+                    if (AppContextHolder.debugMode) {
                         hashMap.toString();
                     }
-                    TtiTracker.LogBiz logBiz = TtiTracker.logBiz;
+                    TtiLogBiz logBiz = TtiTracker.logBizProvider;
                     Object apply3 = PatchProxy.applyFourRefs(logBiz, "LLMERCHANT_TTI", hashMap, null, null, LogParams.class, "2");
                     String paramsJson;
                     if (apply3 != PatchProxyResult.class) {

@@ -19,9 +19,9 @@ import krntiming.PageTimingTracker;
 
 import org.jetbrains.annotations.NotNull;
 
-import utility.FeatureUtil;
-import utility.StringUtils;
-import utility.UriUtils2;
+import util.FeatureUtil;
+import util.StringUtils;
+import utils.UriUtils2;
 
 /**
  * Fragment that hosts a KRN page whose launch model is built from the query parameters of a URL.
@@ -87,11 +87,11 @@ public class LLKrnFragment extends KwaiRnFragment {
         LaunchModel.Builder builder = new LaunchModel.Builder();
         for (String key : UriUtils2.getQueryParameterNames(uri)) {
             String value = UriUtils2.getQueryParameter(uri, key);
-            if (StringUtils.isEqual(key, "title")) {
+            if (StringUtils.equalsNullable(key, "title")) {
                 builder.setTitle(value);
-            } else if (StringUtils.isEqual(key, "bundleId")) {
+            } else if (StringUtils.equalsNullable(key, "bundleId")) {
                 builder.setBundleId(value);
-            } else if (StringUtils.isEqual(key, "componentName")) {
+            } else if (StringUtils.equalsNullable(key, "componentName")) {
                 builder.setComponentName(value);
             } else {
                 builder.put(key, value);

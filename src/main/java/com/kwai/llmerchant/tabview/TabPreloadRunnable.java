@@ -1,6 +1,6 @@
 package com.kwai.llmerchant.tabview;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import tabpreload.TabPreloader;
 

@@ -21,19 +21,19 @@ import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import com.kwai.yoda.YodaWebViewFragment
 import logging.AccountLogger
-import app.subject.Subject
+import io.reactivex.subjects.Subject
 import tabapi.KrnPageLoadTimeReport
-import tabbar.TabItemClickListener
-import tabbar.TabItemHelper
+import tabitem.TabItemClickListener
+import tabitem.TabItemHelper
 import app.tabview.TabIconCallback
 import tabmodel.RedDotModel
 import tabmodel.TabBarModel
-import tabmodel.TabChangeEvent
+import tabmodel.TabChangedEvent
 import tabmodel.TabItemModel
-import uriutil.UriUtils
+import util.UriUtils
 import util.FeatureUtil
 import util.ViewUtils
-import viewutil.ContextUtils
+import contextutil.ContextUtils
 
 class Tabview @JvmOverloads constructor(
     context: Context,
@@ -69,26 +69,26 @@ class Tabview @JvmOverloads constructor(
                 )
             ) {
                 // the tab view is only set up inside a FragmentActivity
-                val activity = ContextUtils.getActivity(krnContainerView)
+                val activity = ContextUtils.findActivity(krnContainerView.context)
                 // Without a FragmentActivity, initialized stays false, and a later renderTabBar
                 // throws IllegalStateException.
                 if (activity is FragmentActivity) {
                     tabviewManager.containerId = R.id.id_viewlist_container
-                    tabviewManager.tabContainer = fragmentContainer
-                    tabviewManager.tabbarView = tabBarContainer
+                    tabviewManager.pageContainer = fragmentContainer
+                    tabviewManager.tabBarContainer = tabBarContainer
                     tabviewManager.initialized = true
                     tabviewManager.activity = activity
-                    tabviewManager.defaultHomeTabContainer = krnContainerView
+                    tabviewManager.krnContainer = krnContainerView
                     val launchModel: LaunchModel =
-                        LLKrnFragment.buildLaunchModel(TabviewManager.DEFAULT_HOME_TAB_KEY)
-                    val homeContainer = tabviewManager.defaultHomeTabContainer
+                        LLKrnFragment.buildLaunchModel(TabviewManager.homeUrl)
+                    val homeContainer = tabviewManager.krnContainer
                     if (homeContainer != null) {
                         val hostActivity = tabviewManager.activity
                         homeContainer.e(
                             hostActivity,
                             hostActivity,
                             launchModel,
-                            LLKrnFragment.KrnLoadListener(launchModel)
+                            LLKrnFragment.LaunchTimingListener(launchModel)
                         )
                     }
                 }
@@ -120,11 +120,11 @@ class Tabview @JvmOverloads constructor(
         val manager = tabviewManager
         if (!PatchProxy.applyVoid(manager, TabviewManager::class.java, "7")) {
             // The default home container is handled separately from the fragment map.
-            manager.defaultHomeTabContainer?.X()
+            manager.krnContainer?.X()
             for (entry in manager.fragments.entries) {
                 // Only LLKrnFragment entries are reloaded; other fragment types are skipped.
                 if (entry.value is LLKrnFragment) {
-                    (entry.value as LLKrnFragment).reloadPage()
+                    (entry.value as LLKrnFragment).retryIfContainerBound()
                 } else if (entry.value is YodaWebViewFragment) {
                     // web tabs are left as they are
                 }
@@ -172,10 +172,10 @@ class Tabview @JvmOverloads constructor(
             if (tag != null) {
                 // The index counts every tab in the list, including untagged ones, so with tags
                 // [a, none, c], "c" maps to 2.
-                manager.tabIndexMap[tag] = index
+                manager.tagIndexMap[tag] = index
             }
         }
-        bindTabBar(manager.tabItemHelper, model, manager.tabbarView)
+        bindTabBar(manager.tabItemHelper, model, manager.tabBarContainer)
         // After each render, the first tab is selected again, whatever was selected before.
         selectFirstTab(manager)
     }
@@ -189,7 +189,7 @@ class Tabview @JvmOverloads constructor(
         }
         model.mTabList?.forEach { tab ->
             syncTabItemViews(helper, tabbarView, model.mTabList)
-            val itemView = tab.mTag?.let { helper.tabItemViews[it] }
+            val itemView = tab.mTag?.let { helper.tabViews[it] }
             if (itemView != null) {
                 bindTabItem(helper, tab, itemView)
             }
@@ -208,12 +208,12 @@ class Tabview @JvmOverloads constructor(
             }
         }
         // drop the views of tabs that are no longer in the list
-        for (entry in helper.tabItemViews.entries) {
+        for (entry in helper.tabViews.entries) {
             if (!tags.contains(entry.key)) {
-                tabbarView.removeView(helper.tabItemViews[entry.key])
+                tabbarView.removeView(helper.tabViews[entry.key])
                 // The key is kept with a null value rather than removed, so a tag that returns
                 // later gets a freshly inflated view.
-                helper.tabItemViews[entry.key] = null
+                helper.tabViews[entry.key] = null
             }
         }
         tabList?.forEachIndexed { index, tab ->
@@ -239,14 +239,14 @@ class Tabview @JvmOverloads constructor(
         val tag = tab.mTag
         // Only new tags get a view, so repeated syncs of the same list add nothing for tabs
         // already shown.
-        if (tag == null || helper.tabItemViews[tag] != null) {
+        if (tag == null || helper.tabViews[tag] != null) {
             return null
         }
         val itemView = ViewUtils.inflate(context, 2131559102) as ConstraintLayout?
         if (!PatchProxy.applyVoidTwoRefs(tab, itemView, helper, TabItemHelper::class.java, "5") && itemView != null) {
             itemView.setOnClickListener(TabItemClickListener(helper, tab))
         }
-        helper.tabItemViews[tag] = itemView
+        helper.tabViews[tag] = itemView
         return itemView
     }
 
@@ -257,7 +257,7 @@ class Tabview @JvmOverloads constructor(
         val icon = itemView.findViewById<TabItemIcon>(R.id.id_tabbar_item_icon)
         val iconUri = UriUtils.parseUri(tab.mContent?.mIcon)
         val unselectedIconUri = UriUtils.parseUri(tab.mContent?.mUnselectedIcon)
-        val iconColor = helper.iconColor
+        val iconColor = helper.iconSize
         val lottieUrl = tab.mContent?.mLottieUrl
         setTabIcons(icon, iconUri, unselectedIconUri, iconColor, lottieUrl)
 
@@ -277,10 +277,10 @@ class Tabview @JvmOverloads constructor(
                 )
             ) {
                 textView.text = title
+                textView.normalColor =
+                    textView.parseColorSafely(selectedColor, CustomColorTextView.selectedTextColor)
                 textView.selectedColor =
-                    textView.parseColor(selectedColor, CustomColorTextView.DEFAULT_SELECTED_COLOR)
-                textView.unselectedColor =
-                    textView.parseColor(unselectedColor, CustomColorTextView.DEFAULT_UNSELECTED_COLOR)
+                    textView.parseColorSafely(unselectedColor, CustomColorTextView.defaultTextColor)
             }
         }
     }
@@ -307,13 +307,13 @@ class Tabview @JvmOverloads constructor(
         }
         // The static icon is shown again first, so a tab whose Lottie URL has been dropped does
         // not stay hidden.
-        icon.icon?.setIconVisible(true)
+        icon.icon?.setStateEnabledFlag(true)
         if (lottieUrl != null) {
             // the static icon is hidden once the animation is set
             try {
                 // If this throws, the next line is skipped and the static icon stays visible.
                 icon.lottie?.setAnimationFromUrl(lottieUrl)
-                icon.icon?.setIconVisible(false)
+                icon.icon?.setStateEnabledFlag(false)
             } catch (e: Exception) {
                 AccountLogger.d("TabItemIcon_LottieAnimationView", "setAnimationFromUrl error: $e")
             }
@@ -331,11 +331,11 @@ class Tabview @JvmOverloads constructor(
                 iconColor
             )
         ) {
-            imageView.selectedIconUri = iconUri
-            imageView.unselectedIconUri = unselectedIconUri
-            imageView.iconColor = iconColor
+            imageView.icon = iconUri
+            imageView.unselectedIcon = unselectedIconUri
+            imageView.size = iconColor
             // The flag marks the new URIs and color as pending for the image view.
-            imageView.iconsChanged = true
+            imageView.updated = true
         }
     }
 
@@ -351,10 +351,10 @@ class Tabview @JvmOverloads constructor(
     }
 
 
-    override fun getTabChangedObserver(): Subject<TabChangeEvent> {
+    override fun getTabChangedObserver(): Subject<TabChangedEvent> {
         val result = PatchProxy.apply(this, Tabview::class.java, "3")
         if (result != PatchProxyResult::class.java) {
-            return result as Subject<TabChangeEvent>
+            return result as Subject<TabChangedEvent>
         }
         return tabviewManager.tabChangedObserver
     }
@@ -365,7 +365,7 @@ class Tabview @JvmOverloads constructor(
             return result as Subject<String>
         }
 
-        return tabviewManager.pageLoadedSubject
+        return tabviewManager.pageLoadedObserver
     }
 
     class RedDotUpdater constructor(
@@ -386,7 +386,7 @@ class Tabview @JvmOverloads constructor(
             }
             // A red dot for an unknown tag, or for a tag whose view is not built yet, is dropped.
             val tag = model.mTag ?: return
-            val itemView = helper.tabItemViews[tag] ?: return
+            val itemView = helper.tabViews[tag] ?: return
             // A null count is treated as 0, which hides the dot; negative counts are hidden as
             // well.
             val unreadCount = model.mUnreadCount ?: 0

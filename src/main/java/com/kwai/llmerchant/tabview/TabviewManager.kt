@@ -18,7 +18,7 @@ import com.kwai.yoda.YodaWebViewFragment
 import com.kwai.yoda.model.LaunchModel
 import io.reactivex.functions.Consumer
 import logging.AccountLogger
-import app.subject.c_2
+import io.reactivex.subjects.PublishSubject
 import tabapi.TabManager
 import app.tabview.TabIconCallback
 import tabitem.TabItemClickListener
@@ -27,9 +27,9 @@ import tabmodel.RedDotModel
 import tabmodel.TabBarModel
 import tabmodel.TabChangedEvent
 import tabmodel.TabItemModel
-import uriutil.UriUtils
-import utility.ActivityUtils
-import utility.StringUtils
+import util.UriUtils
+import util.StringUtils
+import util.ViewUtils
 
 class TabviewManager(tabview: Tabview) : TabManager {
     companion object {
@@ -37,19 +37,19 @@ class TabviewManager(tabview: Tabview) : TabManager {
         const val homeUrl = "llmerchant://krn?bundleId=SyvoRaMerchantHome&componentName=Home&themeStyle=1&isReportTTI=1&hasBack=0"
     }
 
-    private val tabChangedSubject = c_2.g<TabChangedEvent>()
+    private val tabChangedSubject = PublishSubject.create<TabChangedEvent>()
 
     override fun getTabChangedObserver() = tabChangedSubject
 
-    private val pageLoadedSubject = c_2.g<String>()
+    private val pageLoadedSubject = PublishSubject.create<String>()
 
     override fun getPageLoadedObserver() = pageLoadedSubject
 
-    private val tabItemHelper: TabItemHelper = TabItemHelper(tabview)
+    val tabItemHelper: TabItemHelper = TabItemHelper(tabview)
 
-    private val fragments = HashMap<String, Fragment>()
+    val fragments = HashMap<String, Fragment>()
 
-    private val tagIndexMap = HashMap<String, Int>()
+    val tagIndexMap = HashMap<String, Int>()
 
     init {
         tabChangedSubject.subscribe(Consumer<TabChangedEvent> { e ->
@@ -81,14 +81,14 @@ class TabviewManager(tabview: Tabview) : TabManager {
         fragments.forEach {
             val fragment = it.value
             if (fragment is LLKrnFragment)
-                fragment.retryIfAttached()
+                fragment.retryIfContainerBound()
             else if (fragment is YodaWebViewFragment) {
                 // web pages are not reloaded
             }
         }
     }
 
-    private fun isActivityAlive(activity: Activity?): Boolean {
+    fun isActivityAlive(activity: Activity?): Boolean {
         return activity != null && !activity.isFinishing && !activity.isDestroyed
     }
 
@@ -124,7 +124,7 @@ class TabviewManager(tabview: Tabview) : TabManager {
                 getTabIndex(lastTag)
             )
         )
-        if (StringUtils.equals(lastTag, tag))
+        if (StringUtils.equalsNullable(lastTag, tag))
             return
         currentTag = tag
 
@@ -134,7 +134,7 @@ class TabviewManager(tabview: Tabview) : TabManager {
 
         val ft = fragmentManager.beginTransaction()
         for (fragment in fragments.values) {
-            ft.s(fragment)
+            ft.hide(fragment)
         }
 
         if (isHome) {
@@ -166,7 +166,7 @@ class TabviewManager(tabview: Tabview) : TabManager {
                             if (StringUtils.isEmpty(url)) {
                                 fragment = YodaWebViewFragment()
                             } else {
-                                val launchModel = LaunchModel.a_2(url).a()
+                                val launchModel = LaunchModel.Builder(url).build()
                                 fragment = YodaWebViewFragment()
                                 fragment.arguments = Bundle().apply {
                                     putSerializable("model", launchModel)
@@ -177,17 +177,17 @@ class TabviewManager(tabview: Tabview) : TabManager {
                     }
                     fragments[tag] = fragment
                     fragments[tag]?.let {
-                        ft.g(containerId, it, tag)
+                        ft.add(containerId, it, tag)
                     }
                 }
             }
 
             fragments[tag]?.let {
-                ft.E(it)
+                ft.show(it)
             }
         }
 
-        ft.m()
+        ft.commit()
     }
 
     override fun setupTabBar(activity: FragmentActivity?, tabBarModel: TabBarModel) {
@@ -228,7 +228,7 @@ class TabviewManager(tabview: Tabview) : TabManager {
                     val tag = item.mTag
 
                     val tabView = if (tag != null && tabItemHelper.tabViews[tag] == null) {
-                        val view = ActivityUtils.inflate(context, R.layout.tab_item_layout) as ConstraintLayout?
+                        val view = ViewUtils.inflate(context, R.layout.tab_item_layout) as ConstraintLayout?
                         view?.setOnClickListener(TabItemClickListener(tabItemHelper, item))
                         tabItemHelper.tabViews[tag] = view
                         view
@@ -250,8 +250,8 @@ class TabviewManager(tabview: Tabview) : TabManager {
                 tabView?.let { it ->
                     val imgView = it.findViewById<TabItemIcon>(R.id.id_tabbar_item_icon)
                     val content = tabItem.mContent
-                    val iconUri: Uri? = UriUtils.parse(content?.mIcon)
-                    val unselectedIconUri: Uri? = UriUtils.parse(content?.mUnselectedIcon)
+                    val iconUri: Uri? = UriUtils.parseUri(content?.mIcon)
+                    val unselectedIconUri: Uri? = UriUtils.parseUri(content?.mUnselectedIcon)
                     val imgSize = tabItemHelper.iconSize
                     val lottieUrl = content?.mLottieUrl
                     imgView.apply {

@@ -44,7 +44,8 @@ import container.KrnTopBarDelegate
 import container.KrnViewTransformDispatcher
 import container.KrnVisibilityHost
 import kds.degrade.KrnExceptionDegrade
-import function.ValueSupplier
+import launch.LaunchHost
+import com.google.common.base.Supplier
 import grayconfig.GrayPageHost
 import graystyle.GrayStyleManager
 import host.KrnErrorListener
@@ -61,13 +62,13 @@ import app.runtime.PermissionResultListener
 import plugin.KrnErrorViewReporter
 import report.KrnLoadErrorReporter
 import request.KrnRequestListener
-import resource.ResourceUtils
-import rx.LifecycleBinder
+import app.util3.ResUtil
+import com.trello.rxlifecycle3.RxLifecycle
 import screenshot.ScreenShotHelper
 import screenshot.ScreenShotPageListener
 import screenshot.ScreenShotRegisterTask
 import app.navbar.PageScrollListener
-import service.Services
+import service.ServiceLocator
 import startup.KrnInitManager
 import state.DefaultKrnStateView
 import state.KrnErrorTopBarPolicy
@@ -76,7 +77,7 @@ import theme.ThemeColorUtils
 import theme.ThemeDrawableUtils
 import topbar.TopBarConfig
 import util.KrnPageUtils
-import util.KrnRetryConfig
+import krn.container.KrnBottomSheetConfig
 import windowstate.WindowStateObserver
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
@@ -88,7 +89,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * replayed by bindKrnContainer. Calls made after that are forwarded to the child.
  */
 open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageSelectHost, KrnVisibilityHost,
-    KrnActivityController, PermissionAwareHost, GrayPageHost, WindowStateObserver.Listener, PageScrollListener {
+    KrnActivityController, PermissionAwareHost, GrayPageHost, WindowStateObserver.Listener, PageScrollListener, LaunchHost {
 
     @JvmField
     var krnRootLayout: KrnRootFrameLayout? = null
@@ -167,6 +168,15 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
     @JvmField
     var errorPageFollowBgColor =
         SwitchConfigManager.getInstance().getBooleanValue("enableErrorPageFollowBGColor", false)
+    /**
+     * Set by the degrade rules once a failed page was sent to its web fallback.
+     */
+    @JvmField
+    var degradeHandled = false
+
+    override fun setDegradeHandled(handled: Boolean) {
+        degradeHandled = handled
+    }
 
     override fun getLogPage(): PageLogInfo? {
         return pageLogInfo
@@ -292,7 +302,7 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
         // The optimized retry always rebuilds the child and never calls the child's own retry. The
         // count goes into launchOptions first so the new child can read it; the second click
         // stores 2.
-        if (KrnRetryConfig.isRetryClickOptimizeEnabled()) {
+        if (KrnBottomSheetConfig.isRetryClickOptimize()) {
             clickRetryTimes++
             mLaunchModel.launchOptions?.putInt("krnClickRetryTimes", clickRetryTimes)
             showKrnFragment()
@@ -324,7 +334,7 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
         KrnPageUtils.onStartLoad(krnRootLayout, mLaunchModel)
         // The plugin wait is disposed at FragmentEvent.DESTROY, so neither callback runs on a
         // destroyed fragment through this binding.
-        KrnInitManager.waitForPlugin().e(LifecycleBinder.bindUntilEvent(b(), FragmentEvent.DESTROY)).x({ plugin ->
+        KrnInitManager.waitForPlugin().compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY)).subscribe({ plugin ->
             mLaunchModel.timing.setFragmentCreatedTime(SystemClock.elapsedRealtime())
             val fragment = plugin.createKrnFragment(mLaunchModel)
             // With the switch on, realFragment is set only when the child's onCreate fires,
@@ -341,14 +351,14 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
             // The retry-optimize path calls showKrnFragment again for each retry. replace drops
             // the child already in krn_content_view, while add would stack a second child on top
             // of it.
-            if (KrnRetryConfig.isRetryClickOptimizeEnabled()) {
+            if (KrnBottomSheetConfig.isRetryClickOptimize()) {
                 transaction.replace(R.id.krn_content_view, fragment!!)
                 log("replace fragment")
             } else {
                 transaction.add(R.id.krn_content_view, fragment!!)
                 log("add fragment")
             }
-            transaction.m()
+            transaction.commit()
             log("real fragment added")
         }, { e ->
             // 2 marks a load cancelled because the page is already destroyed.
@@ -360,10 +370,10 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
             // With degrade disabled, any load error shows the error state. With it enabled, the
             // error state appears only if degrading did not happen and the launch model does not
             // disable the error page.
-            if (!KrnExceptionDegrade.isEnabled()) {
+            if (!KrnExceptionDegrade.instance.isExceptionDegradeEnabled()) {
                 stateController?.showError(e)
             } else {
-                val degraded = KrnExceptionDegrade.degrade(this, mLaunchModel)
+                val degraded = KrnExceptionDegrade.instance.tryDegrade(this, mLaunchModel)
                 if (!degraded && !mLaunchModel.isErrorPageDisabled()) {
                     stateController?.showError(e)
                 }
@@ -427,7 +437,7 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
         if (!fromActivityScene) {
             val info = pageLogInfo
             if (info != null && info.isValid()) {
-                (Services.get(1261527171) as PageLogger).logPageLeave(info.getPage(), info.getPageParams())
+                (ServiceLocator.get<Any>(1261527171) as PageLogger).logPageLeave(info.getPage(), info.getPageParams())
             }
         }
     }
@@ -704,7 +714,7 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
             // Enabling requires the host activity to be a GifshowActivity; otherwise the cast
             // throws ClassCastException.
             val gifshowActivity = activity as GifshowActivity
-            val pageSupplier = ValueSupplier { mLaunchModel.bundleId }
+            val pageSupplier = Supplier<String> { mLaunchModel.bundleId }
             if (!PatchProxy.applyVoidObjectIntObject(ScreenShotHelper::class.java, "3", helper, gifshowActivity, 89, pageSupplier)) {
                 val eventManager = helper.eventManager
                 val pageListener = ScreenShotPageListener(helper, gifshowActivity, 89, pageSupplier)
@@ -736,7 +746,7 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
         mLaunchModel.timing.setCreateTimestamp(System.currentTimeMillis())
         // Debug builds only: launch options must contain "containerSource". The page info is
         // registered before throwing so the tracker still knows the page.
-        if (SystemUtil.isInDebugMode() && !mLaunchModel.launchOptions.containsKey("containerSource")) {
+        if (SystemUtil.isDebug() && !mLaunchModel.launchOptions.containsKey("containerSource")) {
             val error = AssertionError("\u8bf7\u5728\u542f\u52a8\u53c2\u6570launchModel\u4f20\u5165\u81ea\u5b9a\u4e49\u5bb9\u5668\u7684\u7c7b\u578b\u53c2\u6570\uff0ckey\u4e3aLaunchModel.KRN_CONTAINER_SOURCE\uff0c\u5982\u6709\u7591\u95ee,\u8bf7kim\u8054\u7cfbzhangsan")
             AutoTracker.registerPageInfo(this, mLaunchModel.pageName)
             throw error
@@ -975,7 +985,7 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
         val errorView: View = layout.findViewById(R.id.krn_error_view)
         // Without the switch the error page gets a fixed background instead of the page's one.
         if (!errorPageFollowBgColor) {
-            errorView.setBackgroundColor(ThemeColorUtils.pick(ResourceUtils.getColor(2131104598),
+            errorView.setBackgroundColor(ThemeColorUtils.pick(ResUtil.getColor(2131104598),
                 resources.getColor(android.R.color.white)))
         }
         topBarController = KrnTopBarController(errorView, mLaunchModel, delegate)
