@@ -1,0 +1,82 @@
+package com.kwai.yoda.bridge;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.webkit.WebView;
+
+import com.kwai.yoda.model.LaunchModel;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * The web container's web view: loads a launch model's URL and carries the bridge that the
+ * page's JavaScript calls (window.__yodaBridge__); results go back through evaluateJavascript.
+ */
+public class YodaBaseWebView extends WebView {
+
+    public static final String BRIDGE_NAME = "__yodaBridge__";
+
+    private static final Set<YodaBaseWebView> OPEN_VIEWS =
+            Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<YodaBaseWebView, Boolean>()));
+
+    private final YodaJavascriptBridge javascriptBridge;
+    private LaunchModel launchModel;
+
+    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
+    public YodaBaseWebView(Context context) {
+        super(context);
+        getSettings().setJavaScriptEnabled(true);
+        getSettings().setDomStorageEnabled(true);
+        javascriptBridge = new YodaJavascriptBridge(this);
+        addJavascriptInterface(javascriptBridge, BRIDGE_NAME);
+        OPEN_VIEWS.add(this);
+    }
+
+    /**
+     * The web views that are open now, for events sent to every page.
+     */
+    public static YodaBaseWebView[] getOpenViews() {
+        synchronized (OPEN_VIEWS) {
+            return OPEN_VIEWS.toArray(new YodaBaseWebView[0]);
+        }
+    }
+
+    public YodaJavascriptBridge getJavascriptBridge() {
+        return javascriptBridge;
+    }
+
+    public LaunchModel getLaunchModel() {
+        return launchModel;
+    }
+
+    /**
+     * Keeps the model and loads its URL.
+     */
+    public void loadUrl(LaunchModel model) {
+        launchModel = model;
+        if (model != null && model.getUrl() != null) {
+            loadUrl(model.getUrl());
+        }
+    }
+
+    /**
+     * Runs a script in the page, on the view's thread, with no result awaited.
+     */
+    public void evaluateJavascript(final String script) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                evaluateJavascript(script, null);
+            }
+        });
+    }
+
+    @Override
+    public void destroy() {
+        OPEN_VIEWS.remove(this);
+        removeJavascriptInterface(BRIDGE_NAME);
+        super.destroy();
+    }
+}

@@ -1,0 +1,67 @@
+package com.kwai.yoda.bridge;
+
+import android.content.Context;
+import android.webkit.JavascriptInterface;
+
+import com.kwai.bridge.BridgeManager;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.webview3.JsBridgeInvoker;
+import app.yoda.cache.BridgeCallbackRunnable;
+import bridgecore.BridgeCallback;
+import bridgecore.BridgeContext;
+
+/**
+ * The object a page's JavaScript reaches as window.__yodaBridge__: callAsync(namespace, command,
+ * params, callbackId) runs the bridge module method, and its outcome comes back to the page's
+ * __yodaBridgeCallback__(callbackId, {result, data | message}); result 1 is success.
+ */
+public class YodaJavascriptBridge {
+
+    private final YodaBaseWebView webView;
+
+    public YodaJavascriptBridge(YodaBaseWebView webView) {
+        this.webView = webView;
+    }
+
+    @JavascriptInterface
+    public void callAsync(final String namespace, final String command, String params, final String callbackId) {
+        BridgeContext context = new BridgeContext() {
+            @Override
+            public Context getContext() {
+                return webView.getContext();
+            }
+
+            @Override
+            public String getBizId() {
+                return webView.getLaunchModel() != null ? webView.getLaunchModel().getBizId() : null;
+            }
+        };
+        BridgeManager.instance.invoke(context, namespace, command, params, new BridgeCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("result", 1);
+                result.put("data", data);
+                JsBridgeInvoker.callBridge(webView, callbackId, result, 0L, namespace, command);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("result", errorCode);
+                result.put("message", errorMessage);
+                JsBridgeInvoker.callBridge(webView, callbackId, result, 0L, namespace, command);
+            }
+        });
+    }
+
+    /**
+     * Hands a JSON result to the page's callback of that id.
+     */
+    public void invokeCallback(String callbackId, String json) {
+        webView.post(new BridgeCallbackRunnable(webView, callbackId, json, null));
+    }
+}

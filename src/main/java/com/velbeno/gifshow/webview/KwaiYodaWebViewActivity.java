@@ -1,0 +1,90 @@
+package com.velbeno.gifshow.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.kwai.yoda.YodaWebViewFragment;
+import com.kwai.yoda.model.LaunchModel;
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+/**
+ * The screen that shows one web page: a YodaWebViewFragment with the LaunchModel the intent
+ * carries. Back goes back in the page's history first.
+ */
+public class KwaiYodaWebViewActivity extends GifshowActivity {
+
+    public static final String KEY_LAUNCH_MODEL = YodaWebViewFragment.KEY_LAUNCH_MODEL;
+    public static final String FRAGMENT_TAG = "yoda_web_view";
+
+    /**
+     * Opens the page at url.
+     */
+    public static void launch(Activity activity, String url) {
+        activity.startActivity(new IntentBuilder(activity, new LaunchModel.Builder(url).build()).build());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LaunchModel model = (LaunchModel) getIntent().getSerializableExtra(KEY_LAUNCH_MODEL);
+        if (model == null || TextUtils.isEmpty(model.getUrl())) {
+            finish();
+            return;
+        }
+        if (!TextUtils.isEmpty(model.getTitle())) {
+            setTitle(model.getTitle());
+        }
+        if (savedInstanceState == null) {
+            YodaWebViewFragment fragment = new YodaWebViewFragment();
+            Bundle arguments = new Bundle();
+            arguments.putSerializable(YodaWebViewFragment.KEY_LAUNCH_MODEL, model);
+            fragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, fragment, FRAGMENT_TAG)
+                    .commitNow();
+        }
+    }
+
+    public YodaWebViewFragment getWebViewFragment() {
+        return (YodaWebViewFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+    }
+
+    @Override
+    public void onBackPressed() {
+        YodaWebViewFragment fragment = getWebViewFragment();
+        if (fragment != null && fragment.getWebView() != null && fragment.getWebView().canGoBack()) {
+            fragment.getWebView().goBack();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    /**
+     * Builds the intent that opens a launch model's page.
+     */
+    public static class IntentBuilder {
+        private final Intent intent;
+
+        public IntentBuilder(Context context, LaunchModel launchModel) {
+            intent = new Intent(context, KwaiYodaWebViewActivity.class);
+            intent.putExtra(KEY_LAUNCH_MODEL, launchModel);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+        }
+
+        public Intent build() {
+            return intent;
+        }
+    }
+
+    /**
+     * Decides, before a URL is opened, whether it is handled elsewhere (true) instead.
+     */
+    public interface UrlInterceptor {
+        boolean interceptUrl(KwaiYodaWebViewActivity activity, String url);
+    }
+}
