@@ -7,8 +7,8 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPr
 import accountlog.BindStatHelper;
 import app.feed.log.AnalyticsReporter;
 import app.toast.ToastUtil;
-import environment.AppEnvironment;
-import functions.Consumer;
+import env.AppEnvironment;
+import io.reactivex.functions.Consumer;
 import utility.StringUtils;
 
 /**

@@ -43,12 +43,12 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import sn3.LazyFactory;
 import core.PairFactory;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.MapUtils;
 
