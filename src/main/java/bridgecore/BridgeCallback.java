@@ -2,9 +2,7 @@ package bridgecore;
 
 /**
  * Outcome of one bridge call, sent back to the page: its result, or an error code with a message.
+ * The same contract as bridge.BridgeCallback, under the name the jsbridge interfaces use.
  */
-public interface BridgeCallback<T> {
-    void onSuccess(T result);
-
-    void onError(int errorCode, String errorMessage);
+public interface BridgeCallback<T> extends bridge.BridgeCallback<T> {
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import appconfig.AppConfigHandler;
 import app.yoda.db.BizInfo;
-import common.CollectionUtils;
+import utility.CollectionUtils;
 import f0.a_2;
 import yodaplugin.YodaPlugin;
 

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
-import bridgecore.BridgeApi;
+import bridge.BridgeModule;
 import bridgecore.BridgeCallback;
 import bridgecore.BridgeContext;
 
@@ -41,10 +41,10 @@ public final class BridgeManager {
 
     private static final Gson GSON = new Gson();
 
-    private final Map<String, List<BridgeApi>> modules = new LinkedHashMap<>();
+    private final Map<String, List<BridgeModule>> modules = new LinkedHashMap<>();
 
-    public synchronized void register(BridgeApi api) {
-        List<BridgeApi> list = modules.get(api.getNamespace());
+    public synchronized void register(BridgeModule api) {
+        List<BridgeModule> list = modules.get(api.getNamespace());
         if (list == null) {
             list = new ArrayList<>();
             modules.put(api.getNamespace(), list);
@@ -59,9 +59,9 @@ public final class BridgeManager {
      */
     public synchronized Map<String, List<String>> getSupportedMethods(BridgeContext context) {
         Map<String, List<String>> result = new LinkedHashMap<>();
-        for (Map.Entry<String, List<BridgeApi>> entry : modules.entrySet()) {
+        for (Map.Entry<String, List<BridgeModule>> entry : modules.entrySet()) {
             List<String> names = new ArrayList<>();
-            for (BridgeApi api : entry.getValue()) {
+            for (BridgeModule api : entry.getValue()) {
                 for (Method method : api.getClass().getMethods()) {
                     BridgeMethod bridgeMethod = findBridgeMethod(api.getClass(), method);
                     if (bridgeMethod != null && !names.contains(bridgeMethod.value())) {
@@ -80,17 +80,17 @@ public final class BridgeManager {
      */
     public boolean invoke(final BridgeContext context, String namespace, String name,
                           final String params, final BridgeCallback<Object> callback) {
-        final BridgeApi api;
+        final BridgeModule api;
         final Method method;
         final BridgeMethod bridgeMethod;
         synchronized (this) {
-            BridgeApi foundApi = null;
+            BridgeModule foundApi = null;
             Method foundMethod = null;
             BridgeMethod foundAnnotation = null;
-            List<BridgeApi> list = modules.get(namespace);
+            List<BridgeModule> list = modules.get(namespace);
             if (list != null) {
                 outer:
-                for (BridgeApi candidate : list) {
+                for (BridgeModule candidate : list) {
                     for (Method m : candidate.getClass().getMethods()) {
                         BridgeMethod annotation = findBridgeMethod(candidate.getClass(), m);
                         if (annotation != null && annotation.value().equals(name)) {
@@ -124,7 +124,7 @@ public final class BridgeManager {
         return true;
     }
 
-    private void call(BridgeContext context, BridgeApi api, Method method, BridgeMethod bridgeMethod,
+    private void call(BridgeContext context, BridgeModule api, Method method, BridgeMethod bridgeMethod,
                       String params, BridgeCallback<Object> callback) {
         Object[] args;
         boolean hasCallback = false;
@@ -147,7 +147,7 @@ public final class BridgeManager {
                         value = json != null && json.isJsonObject() ? ((JsonObject) json).get(param.value()) : null;
                     }
                     args[i] = value == null || value.isJsonNull() ? defaultValue(classes[i]) : fromJson(value, types[i], classes[i]);
-                } else if (classes[i] == BridgeCallback.class) {
+                } else if (classes[i].isAssignableFrom(BridgeCallback.class)) {
                     args[i] = callback;
                     hasCallback = true;
                 } else if (classes[i].isInstance(context)) {
@@ -184,7 +184,7 @@ public final class BridgeManager {
             } else {
                 callback.onSuccess(result);
             }
-        } else {
+        } else if (bridgeMethod.notifySuccess()) {
             callback.onSuccess(null);
         }
     }

@@ -283,7 +283,7 @@ public class KwaiBridgeHandler implements ToolBridge {
       return;
     }
 
-    if (pageContext instanceof WebViewBridgeContext && SecurityCheckManager.INSTANCE.isInLocalStorageBlackList
+    if (pageContext instanceof WebViewBridgeContext && SecurityCheckManager.INSTANCE.isInLocalStorageBridgeBlackList
         (key, storageName)) {
       bridgeCallback.onError(100, "命中检查黑名单", null);
       return;
@@ -308,7 +308,7 @@ public class KwaiBridgeHandler implements ToolBridge {
       return;
     }
 
-    if (pageContext instanceof WebViewBridgeContext && SecurityCheckManager.INSTANCE.isInLocalStorageBlackList
+    if (pageContext instanceof WebViewBridgeContext && SecurityCheckManager.INSTANCE.isInLocalStorageBridgeBlackList
         (key, storageName)) {
       bridgeCallback.onError(100, "命中检查黑名单", null);
       return;
@@ -337,7 +337,7 @@ public class KwaiBridgeHandler implements ToolBridge {
       return;
     }
 
-    if (pageContext instanceof WebViewBridgeContext && SecurityCheckManager.INSTANCE.isInLocalStorageBlackList
+    if (pageContext instanceof WebViewBridgeContext && SecurityCheckManager.INSTANCE.isInLocalStorageBridgeBlackList
         (key, storageName)) {
       bridgeCallback.onError(100, "命中检查黑名单", null);
       return;

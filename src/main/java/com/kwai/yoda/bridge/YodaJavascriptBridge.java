@@ -1,6 +1,5 @@
 package com.kwai.yoda.bridge;
 
-import android.content.Context;
 import android.webkit.JavascriptInterface;
 
 import com.kwai.bridge.BridgeManager;
@@ -12,6 +11,7 @@ import app.webview3.JsBridgeInvoker;
 import app.yoda.cache.BridgeCallbackRunnable;
 import bridgecore.BridgeCallback;
 import bridgecore.BridgeContext;
+import webbridge.WebViewBridgeContext;
 
 /**
  * The object a page's JavaScript reaches as window.__yodaBridge__: callAsync(namespace, command,
@@ -28,17 +28,7 @@ public class YodaJavascriptBridge {
 
     @JavascriptInterface
     public void callAsync(final String namespace, final String command, String params, final String callbackId) {
-        BridgeContext context = new BridgeContext() {
-            @Override
-            public Context getContext() {
-                return webView.getContext();
-            }
-
-            @Override
-            public String getBizId() {
-                return webView.getLaunchModel() != null ? webView.getLaunchModel().getBizId() : null;
-            }
-        };
+        BridgeContext context = new WebViewBridgeContext(webView);
         BridgeManager.instance.invoke(context, namespace, command, params, new BridgeCallback<Object>() {
             @Override
             public void onSuccess(Object data) {

@@ -1,0 +1,67 @@
+package com.kwai.yoda.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import yoda.YodaIntentProvider;
+
+@RunWith(RobolectricTestRunner.class)
+public class YodaJavascriptBridgeTest {
+
+    private YodaIntentProvider provider;
+
+    @Before
+    public void setUp() {
+        provider = new YodaIntentProvider();
+        provider.createInitModule().execute();
+    }
+
+    private YodaBaseWebView open(String url) {
+        Intent intent = provider.buildIntent(RuntimeEnvironment.getApplication(), url, null);
+        KwaiYodaWebViewActivity activity =
+                Robolectric.buildActivity(KwaiYodaWebViewActivity.class, intent).setup().get();
+        return activity.getWebViewFragment().getWebView();
+    }
+
+    private static YodaJavascriptBridge pageBridge(YodaBaseWebView view) {
+        return (YodaJavascriptBridge) shadowOf(view).getJavascriptInterface(YodaBaseWebView.BRIDGE_NAME);
+    }
+
+    @Test
+    public void globalEventFromOnePageReachesTheOtherPages() {
+        YodaBaseWebView sender = open("https://a.example/");
+        YodaBaseWebView listener = open("https://b.example/");
+
+        pageBridge(sender).callAsync("event", "dispatchGlobalEvent", "{\"type\":\"refresh\",\"data\":\"42\"}", "cb1");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("typeof __yodaGlobalEvent__ === 'function' && __yodaGlobalEvent__({\"type\":\"refresh\",\"data\":\"42\"})",
+                shadowOf(listener).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void unknownBridgeCallAnswersThePageWithAnError() {
+        YodaBaseWebView page = open("https://a.example/");
+
+        pageBridge(page).callAsync("event", "noSuchMethod", "{}", "cb7");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String script = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("typeof __yodaBridgeCallback__ === 'function' && __yodaBridgeCallback__('cb7', {\"result\":125004,"));
+        assertNotEquals(-1, script.indexOf("event.noSuchMethod"));
+    }
+}
