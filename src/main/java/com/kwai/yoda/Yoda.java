@@ -1,6 +1,10 @@
 package com.kwai.yoda;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import appconfig.AppConfigHandler;
+import yodafunction.FunctionExecutorFactory;
 
 /**
  * The web container; the app hands it its settings when it starts.
@@ -12,6 +16,8 @@ public class Yoda {
 
     private final AppConfigHandler appConfigHandler = new AppConfigHandler();
 
+    private final Map<String, FunctionExecutorFactory> functions = new ConcurrentHashMap<>();
+
     public static Yoda get() {
         return INSTANCE;
     }
@@ -22,5 +28,17 @@ public class Yoda {
 
     public AppConfigHandler getAppConfigHandler() {
         return appConfigHandler;
+    }
+
+    /**
+     * Makes namespace.name answer from the factory's functions in every page; a later
+     * registration of the same command replaces the earlier one.
+     */
+    public void registerFunction(String name, String namespace, FunctionExecutorFactory executorFactory) {
+        functions.put(namespace + "." + name, executorFactory);
+    }
+
+    public FunctionExecutorFactory getFunction(String namespace, String name) {
+        return functions.get(namespace + "." + name);
     }
 }

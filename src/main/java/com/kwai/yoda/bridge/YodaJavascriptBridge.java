@@ -3,6 +3,7 @@ package com.kwai.yoda.bridge;
 import android.webkit.JavascriptInterface;
 
 import com.kwai.bridge.BridgeManager;
+import com.kwai.yoda.Yoda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,10 +13,12 @@ import app.yoda.cache.BridgeCallbackRunnable;
 import bridgecore.BridgeCallback;
 import bridgecore.BridgeContext;
 import webbridge.WebViewBridgeContext;
+import yodafunction.FunctionExecutorFactory;
 
 /**
  * The object a page's JavaScript reaches as window.__yodaBridge__: callAsync(namespace, command,
- * params, callbackId) runs the bridge module method, and its outcome comes back to the page's
+ * params, callbackId) runs the function registered with Yoda for that command, else the bridge
+ * module method, and its outcome comes back to the page's
  * __yodaBridgeCallback__(callbackId, {result, data | message}); result 1 is success.
  */
 public class YodaJavascriptBridge {
@@ -29,7 +32,7 @@ public class YodaJavascriptBridge {
     @JavascriptInterface
     public void callAsync(final String namespace, final String command, String params, final String callbackId) {
         BridgeContext context = new WebViewBridgeContext(webView);
-        BridgeManager.instance.invoke(context, namespace, command, params, new BridgeCallback<Object>() {
+        BridgeCallback<Object> callback = new BridgeCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 Map<String, Object> result = new LinkedHashMap<>();
@@ -45,7 +48,13 @@ public class YodaJavascriptBridge {
                 result.put("message", errorMessage);
                 JsBridgeInvoker.callBridge(webView, callbackId, result, 0L, namespace, command);
             }
-        });
+        };
+        FunctionExecutorFactory function = Yoda.get().getFunction(namespace, command);
+        if (function != null) {
+            function.create().execute(webView, params, callback);
+        } else {
+            BridgeManager.instance.invoke(context, namespace, command, params, callback);
+        }
     }
 
     /**

@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 
+import java.util.Collections;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.webbridge.YodaFunctionRegistry;
 import yoda.YodaIntentProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,19 @@ public class YodaJavascriptBridgeTest {
 
         assertEquals("typeof __yodaGlobalEvent__ === 'function' && __yodaGlobalEvent__({\"type\":\"refresh\",\"data\":\"42\"})",
                 shadowOf(listener).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void registeredNativeFunctionAnswersThePageCallback() {
+        YodaFunctionRegistry.getInstance().registerFunction2("getOrderCount", "merchant",
+                () -> (webView, params, callback) -> callback.onSuccess(Collections.singletonMap("count", params.length())));
+        YodaBaseWebView page = open("https://a.example/");
+
+        pageBridge(page).callAsync("merchant", "getOrderCount", "{\"day\":1}", "cb3");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("typeof __yodaBridgeCallback__ === 'function' && __yodaBridgeCallback__('cb3', {\"result\":1,\"data\":{\"count\":9}})",
+                shadowOf(page).getLastEvaluatedJavascript());
     }
 
     @Test
