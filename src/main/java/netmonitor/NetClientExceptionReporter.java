@@ -64,7 +64,7 @@ public final class NetClientExceptionReporter implements Consumer {
             }
             // Mask 12 sets bits 4 and 8, so type becomes "net" and message becomes "".
             NetErrorEvent netErrorEvent = new NetErrorEvent(path, u, null, null, 12, null);
-            EventLogger.logEvent("social_network_error", GsonRegistry.gson.toJson(netErrorEvent),
+            EventLogger.logEvent("social_network_error", GsonRegistry.kwaiGson.toJson(netErrorEvent),
                     null, null, 12, null);
         }
     }

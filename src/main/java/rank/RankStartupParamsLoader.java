@@ -47,7 +47,7 @@ public final class RankStartupParamsLoader {
                         rankStartupParams = new RankStartupParams(null, false, false, false, 0.0f, 0.0f, 0, 0, 0, false, 0, 0L, null, 0,
                                 null, 32767, null);
                     } else {
-                        rankStartupParams = GsonRegistry.gson.fromJson(string, RankStartupParams.class);
+                        rankStartupParams = GsonRegistry.kwaiGson.fromJson(string, RankStartupParams.class);
                     }
                     Intrinsics.m(rankStartupParams);
                 } catch (Exception e) {

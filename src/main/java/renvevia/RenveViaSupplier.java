@@ -12,6 +12,6 @@ public final class RenveViaSupplier implements Supplier2 {
 
     @Override
     public final Object get() {
-        return GsonRegistry.GSON;
+        return GsonRegistry.kwaiGson;
     }
 }

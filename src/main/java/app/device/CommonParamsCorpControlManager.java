@@ -125,7 +125,7 @@ public final class CommonParamsCorpControlManager {
         ArrayList query;
         ArrayList body;
         try {
-            JsonObject root = GsonRegistry.INSTANCE.h(json, JsonObject.class);
+            JsonObject root = GsonRegistry.kwaiGson.fromJson(json, JsonObject.class);
             if (root == null) {
                 return null;
             }

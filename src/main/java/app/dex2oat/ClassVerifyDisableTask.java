@@ -50,7 +50,7 @@ public final class ClassVerifyDisableTask implements Runnable {
             if (!PatchProxy.applyVoidOneRefs(event, manager, ClassVerifyManager.class, "5")) {
                 try {
                     // Errors while reporting are swallowed, so this task never throws from here.
-                    AnalyticsReporter.report("dva_disable_class_verify", GsonRegistry.GSON.toJson(event));
+                    AnalyticsReporter.report("dva_disable_class_verify", GsonRegistry.kwaiGson.toJson(event));
                 } catch (Throwable ignored) {
                 }
             }

@@ -55,7 +55,7 @@ public final class PhotoFeature extends KgiFeature {
     // Null or empty params give "" without serializing.
     if (paramMap != null && !paramMap.isEmpty()) {
       try {
-        String paramStr = GsonRegistry.INSTANCE.toJson(this.params);
+        String paramStr = GsonRegistry.kwaiGson.toJson(this.params);
         // Anything thrown by toJson or by this check is caught below, leaving the empty result.
         Intrinsics.checkNotNull(paramStr);
         param = paramStr;

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.gson.GsonRegistry;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import app.tracking.FeatureToggle;
 

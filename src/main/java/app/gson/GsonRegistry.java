@@ -7,7 +7,7 @@ import app.feed2.FeedStagInitializer;
 import app.framework.FrameworkModelStag;
 import app.growth.GrowthStagHolder;
 import app.live.LiveStagHolder;
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 import app.misc2.EmptyMarker;
 import app.model.MagicStagHolder;
 import app.music.ItemContainer;
@@ -21,7 +21,7 @@ import app.postapi.PostApiStagHolder;
 import app.prettify.PrettifyStagHolder;
 import app.reflect.FieldUtils;
 import app.reminder.CacheStats;
-import app.retrofit.ApiResponse;
+import response.ApiResponse;
 import app.stag.StagInitializer;
 import app.tabbiz.TabBizParams;
 import app.tracking.ConfigProvider;
@@ -44,7 +44,7 @@ import com.kwai.framework.network.gson.DataResponseDeserializer;
 import com.kwai.framework.perf.phonelevel.PhoneLevelConfigAdapter;
 import com.kwai.framework.util.gson.GsonLifeCycleEnabler;
 import com.kwai.framework.util.gson.GsonLifeCycleTypeAdapterFactoryWrapper;
-import com.kwai.framework.util.gson.MapDeserializer;
+import com.kwai.sharelib.tools.MapDeserializer;
 import com.kwai.gifshow.post.api.core.camerasdk.model.VideoContext;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -186,8 +186,8 @@ public final class GsonRegistry {
       if (!PatchProxy.applyVoid(null, PageHelperRegistration.class, "1")) {
         PageHelperExclusion exclusion = new PageHelperExclusion();
         if (!PatchProxy.applyVoidOneRefs(exclusion, null, GsonRegistry.class, "6")) {
-          kwaiBuilder.a(exclusion);
-          kwaiBuilder.a = kwaiBuilder.a.j(exclusion, false, true);
+          kwaiBuilder.addSerializationExclusionStrategy(exclusion);
+          kwaiBuilder.addDeserializationExclusionStrategy(exclusion);
         }
       }
       if (!PatchProxy.applyVoid(null, ResponseAdapterRegistration.class, "1")) {
@@ -231,7 +231,7 @@ public final class GsonRegistry {
     Trace.beginSection("KWAI_GSON#create()");
     // GsonLifeCycleEnabler is added after all other factories, just before building.
     kwaiBuilder.registerTypeAdapterFactory(GsonLifeCycleEnabler.getInstance());
-    kwaiBuilder.g();
+    kwaiBuilder.serializeSpecialFloatingPointValues();
     kwaiGson = kwaiBuilder.create();
     // Swaps kwaiGson's factories list for a CopyOnWriteArrayList copy. Inserts made after creation
     // then don't disturb readers already iterating it.
@@ -243,7 +243,7 @@ public final class GsonRegistry {
     // Builds stagGson from the same pending factories, without the kwai adapters or the
     // GsonLifeCycleEnabler factory.
     applyStagFactories(stagBuilder);
-    stagBuilder.g();
+    stagBuilder.serializeSpecialFloatingPointValues();
     stagGson = stagBuilder.create();
     Trace.endSection();
   }

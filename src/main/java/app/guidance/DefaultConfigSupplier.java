@@ -5,7 +5,7 @@ import app.gson.GsonRegistry;
 import com.google.common.base.Supplier;
 
 /**
- * Singleton whose get() hands out the shared GsonRegistry.GSON. GuidanceConfigPersister passes it
+ * Singleton whose get() hands out the shared GsonRegistry.kwaiGson. GuidanceConfigPersister passes it
  * to its superclass.
  */
 final public class DefaultConfigSupplier implements Supplier {
@@ -13,6 +13,6 @@ final public class DefaultConfigSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return GsonRegistry.GSON;
+        return GsonRegistry.kwaiGson;
     }
 }

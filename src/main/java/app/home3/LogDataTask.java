@@ -26,6 +26,6 @@ public final class LogDataTask implements Runnable {
         Object data = this.data;
         // Gson serializes data on the worker thread. content and the JSON are joined with no
         // separator: "x" plus {"a":1} gives content:x{"a":1}.
-        logger.log("CalraRioHome_Data", "logTime:" + time + ",content:" + content + GsonRegistry.gson.toJson(data));
+        logger.log("CalraRioHome_Data", "logTime:" + time + ",content:" + content + GsonRegistry.kwaiGson.toJson(data));
     }
 }

@@ -75,7 +75,7 @@ public class LivePlaySession implements LivePlayerSession {
                     return (String) result;
                 }
                 // Returns an empty string, not null, when there is no stream info.
-                return component.getStreamInfo() != null ? GsonRegistry.gson.toJson(component.getStreamInfo()) : "";
+                return component.getStreamInfo() != null ? GsonRegistry.kwaiGson.toJson(component.getStreamInfo()) : "";
             }
         });
 
@@ -118,7 +118,7 @@ public class LivePlaySession implements LivePlayerSession {
                 if (result != PatchProxyResult.class) {
                     return (String) result;
                 }
-                return component.getStreamInfo() != null ? GsonRegistry.gson.toJson(component.getStreamInfo()) : "";
+                return component.getStreamInfo() != null ? GsonRegistry.kwaiGson.toJson(component.getStreamInfo()) : "";
             }
         };
         statistics = new PlayerStatistics(controller, builder.build(), provider);
@@ -236,7 +236,7 @@ public class LivePlaySession implements LivePlayerSession {
         PlayLogParams playLogParams = null;
         try {
             HashMap<String, Object> playParams = listener.getPlayParams();
-            Gson gson = GsonRegistry.gson;
+            Gson gson = GsonRegistry.kwaiGson;
             String playParamsJson = gson.toJson(playParams);
             playLogParams = gson.fromJson(playParamsJson, PlayLogParams.class);
         } catch (Exception ignore) {

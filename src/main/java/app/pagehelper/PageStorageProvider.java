@@ -22,7 +22,7 @@ public final class PageStorageProvider implements StorageSource {
     @Override
     public Gson getGson() {
         // Unlike the other getters, this one is not routed through PatchProxy.
-        return GsonRegistry.defaultGson;
+        return GsonRegistry.kwaiGson;
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class RalveTixSupplier implements Supplier2 {
 
     @Override
     public final Object get() {
-        return GsonRegistry.GSON;
+        return GsonRegistry.kwaiGson;
     }
 
 }

@@ -47,7 +47,7 @@ public class RecentContactsStore {
             try {
                 String value = preferences.getString("contact_" + i, null);
                 if (!TextUtils.isEmpty(value)) {
-                    User contact = (User) GsonRegistry.GSON.fromJson(value, User.class);
+                    User contact = (User) GsonRegistry.kwaiGson.fromJson(value, User.class);
                     contactSet.add(contact);
                 }
             } catch (Throwable t) {
@@ -71,7 +71,7 @@ public class RecentContactsStore {
                         object = (JSONObject) patchedJson;
                     } else {
                         try {
-                            object = new JSONObject(GsonRegistry.GSON.toJson(contact));
+                            object = new JSONObject(GsonRegistry.kwaiGson.toJson(contact));
                         } catch (JSONException e) {
                             KLogger.get().error("UserFeedExt", e);
                             object = null;

@@ -4,13 +4,13 @@ import app.gson.GsonRegistry;
 import supplier.Supplier2;
 
 /**
- * Hands GsonRegistry.defaultGson to the config consumer through one shared instance.
+ * Hands GsonRegistry.kwaiGson to the config consumer through one shared instance.
  */
 public final class CoronaVipSupplier implements Supplier2 {
     public static final CoronaVipSupplier instance = new CoronaVipSupplier();
 
     @Override
     public final Object get() {
-        return GsonRegistry.defaultGson;
+        return GsonRegistry.kwaiGson;
     }
 }

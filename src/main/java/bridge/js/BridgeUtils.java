@@ -25,7 +25,7 @@ public final class BridgeUtils {
             return null;
         }
         try {
-            return GsonRegistry.KWAI_GSON.fromJson(jsonArgStr, targetClazz);
+            return GsonRegistry.kwaiGson.fromJson(jsonArgStr, targetClazz);
         } catch (JsonSyntaxException e) {
             CommercialLogger.getInstance().warn("BridgeHandler", "handleJsCall error: " + e);
             callback.onError(-1, e.getMessage());

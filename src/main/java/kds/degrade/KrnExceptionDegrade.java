@@ -55,7 +55,7 @@ public final class KrnExceptionDegrade {
                             h1_2.a("BundleId", launchModel.getBundleId()),
                             h1_2.a("ComponentName", launchModel.getComponentName()),
                             h1_2.a("degradeUrl", launchModel.getDegradeUrl()));
-                 AnalyticsReporter.reportEvent("KRN_PAGE_EXCEPTION_DEGRADE", GsonRegistry.gson.toJson(params), 20);
+                 AnalyticsReporter.reportEvent("KRN_PAGE_EXCEPTION_DEGRADE", GsonRegistry.kwaiGson.toJson(params), 20);
                 }
             }
             return b;

@@ -152,7 +152,7 @@ public final class BundleInfoProvider {
         public String toString() {
             // Serialized with the shared Gson instance, so the output uses the JSON key names
             // above.
-            String json = GsonRegistry.gson.toJson(this);
+            String json = GsonRegistry.kwaiGson.toJson(this);
             Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             return json;
         }

@@ -25,7 +25,7 @@ public final class UdeUtils {
     // Parses the request's extra info as a string-to-string map.
     public final Map<String, String> parseStringMap(DownloadRequest downloadRequest) {
         try {
-            Object obj = GsonRegistry.gson.fromJson(downloadRequest.getExtraInfo(), new StringMapType().getType());
+            Object obj = GsonRegistry.kwaiGson.fromJson(downloadRequest.getExtraInfo(), new StringMapType().getType());
             // Gson yields null for null or empty input; this check throws, and the catch turns
             // that into an empty map.
             Intrinsics.checkNotNull(obj);

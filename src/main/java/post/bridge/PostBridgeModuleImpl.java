@@ -530,13 +530,13 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         if (StringUtils.equals(params.mScene, "edit")) {
             GrowthService service = PostPluginManager.getPlugin(GrowthService.class);
             if (service != null) {
-                service.logEvent("editFeedBackMenu", GsonRegistry.INSTANCE.toJsonTree(params).toString());
+                service.logEvent("editFeedBackMenu", GsonRegistry.kwaiGson.toJsonTree(params).toString());
             }
             DownloadHelper.download(params.mFeedbackIcon, "feedback", DownloadTask.DownloadTaskType.PRE_DOWNLOAD, null, null);
         } else if (StringUtils.equals(params.mScene, "publish")) {
             GrowthService service = PostPluginManager.getPlugin(GrowthService.class);
             if (service != null) {
-                service.logEvent("publishFeedBackMenu", GsonRegistry.INSTANCE.toJsonTree(params).toString());
+                service.logEvent("publishFeedBackMenu", GsonRegistry.kwaiGson.toJsonTree(params).toString());
             }
             DownloadHelper.download(params.mFeedbackIcon, "feedback", DownloadTask.DownloadTaskType.PRE_DOWNLOAD, null, null);
         } else {

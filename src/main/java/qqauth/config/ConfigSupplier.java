@@ -12,6 +12,6 @@ public final class ConfigSupplier implements Supplier2 {
 
     @Override
     public final Object get() {
-        return GsonRegistry.gson;
+        return GsonRegistry.kwaiGson;
     }
 }

@@ -5,7 +5,7 @@ import app.gson.GsonRegistry;
 import supplier.Supplier2;
 
 /**
- * Supplies GsonRegistry.defaultGson to the config saver; one stateless INSTANCE serves every
+ * Supplies GsonRegistry.kwaiGson to the config saver; one stateless INSTANCE serves every
  * caller.
  */
 public final class SolteDorConfigProvider implements Supplier2 {
@@ -13,6 +13,6 @@ public final class SolteDorConfigProvider implements Supplier2 {
 
     @Override // supplier.Supplier2
     public final Object get() {
-        return GsonRegistry.defaultGson;
+        return GsonRegistry.kwaiGson;
     }
 }

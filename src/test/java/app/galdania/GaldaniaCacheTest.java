@@ -2,10 +2,14 @@ package app.galdania;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testing.ApmHostIoc;
 
 @RunWith(RobolectricTestRunner.class)
 public class GaldaniaCacheTest {
@@ -19,5 +23,24 @@ public class GaldaniaCacheTest {
     assertEquals("w", cache.get("keep", String.class));
     cache.version = 2;
     assertNull(cache.get("keep", String.class));
+  }
+
+  @Test
+  public void diskCacheKeepsValuesAcrossInstancesUntilExpiry() throws Exception {
+    ApmHostIoc.install();
+    File dir = Files.createTempDirectory("poi").toFile();
+    PoiDiskLruCache<Integer> cache = new PoiDiskLruCache<>("poi", dir, 1 << 20, 1);
+    cache.put("a", 42, Integer.class);
+    cache.putWithExpiry("b", 7, Integer.class, 1L);
+    Thread.sleep(5);
+    PoiDiskLruCache<Integer> again = new PoiDiskLruCache<>("poi", dir, 1 << 20, 1);
+    assertEquals(Integer.valueOf(42), again.get("a", Integer.class));
+    assertTrue(again.contains("a"));
+    assertNull(again.get("b", Integer.class));
+  }
+
+  @Test(expected = IllegalArgumentException.class)
+  public void diskCacheRejectsEmptyKey() {
+    new PoiDiskLruCache<Integer>("", new File("."), 1, 1);
   }
 }

@@ -29,7 +29,7 @@ public final class BridgeResultRunnable implements Runnable {
     // Serializable results, strings included, are serialized through GsonRegistry; ButtonData and
     // JSONObject pass unchanged; anything else, null included, becomes a new ButtonData.
     if (object instanceof Serializable)
-      object = GsonRegistry.instance.serialize(object);
+      object = GsonRegistry.kwaiGson.toJson(object);
     else if ((!(object instanceof ButtonData) && !(object instanceof JSONObject)))
       object = new ButtonData();
 

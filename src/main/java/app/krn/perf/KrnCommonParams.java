@@ -85,7 +85,7 @@ public class KrnCommonParams implements KrnInitCommonParams {
 
     @Override
     public Gson getGson() {
-        return GsonRegistry.gson;
+        return GsonRegistry.kwaiGson;
     }
 
     @Override

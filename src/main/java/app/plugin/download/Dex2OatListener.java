@@ -73,7 +73,7 @@ public final class Dex2OatListener implements Dex2OatCallback {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String json = GsonRegistry.gson.toJson(switchDex2OatBean, SwitchDex2OatBean.class);
+        String json = GsonRegistry.kwaiGson.toJson(switchDex2OatBean, SwitchDex2OatBean.class);
         return json;
     }
 

@@ -28,7 +28,7 @@ public final class PushDex2OatLogTask implements Runnable {
             try {
                 Dex2OatResultListener.Dex2OatResultData dex2OatResultData = new Dex2OatResultListener.Dex2OatResultData(resultCode, errorMsg);
                 // The same JSON string goes to both the link log and the analytics event.
-                String json = GsonRegistry.gson.toJson(dex2OatResultData);
+                String json = GsonRegistry.kwaiGson.toJson(dex2OatResultData);
                 AppLinkLog.log("push log, " + json);
                 AnalyticsReporter.reportWithFlag("dva_hook_namespace", json, 0);
             } catch (Throwable throwable) {

@@ -64,14 +64,14 @@ public final class TriggerDex2OatAction implements Function0 {
                 stats.isSuccess() ? 1 : -1, pluginName, durationMs, stats.getReason());
         // A null reporter throws here, after the log line has already been written.
         Objects.requireNonNull(dex2OatListener);
-        // The JSON comes from GsonRegistry.gson unless PatchProxy hook 7 supplies it.
+        // The JSON comes from GsonRegistry.kwaiGson unless PatchProxy hook 7 supplies it.
         Object jsonProxy = PatchProxy.applyOneRefs(triggerDex2OatBean, dex2OatListener, Dex2OatListener.class, "7");
         String json;
         if (jsonProxy != PatchProxyResult.class) {
             json = (String) jsonProxy;
         } else {
             l0_2.p(triggerDex2OatBean, "<this>");
-            json = GsonRegistry.gson.toJson(triggerDex2OatBean, Dex2OatListener.TriggerDex2OatBean.class);
+            json = GsonRegistry.kwaiGson.toJson(triggerDex2OatBean, Dex2OatListener.TriggerDex2OatBean.class);
             l0_2.o(json, "toJson(...)");
         }
         // Stored under dva_trigger_dex2oat, separate from the dva_dex2oat_switch key.

@@ -62,12 +62,12 @@ public final class SearchRequestConsumer implements Consumer {
                 extras = (Map) proxyExtras;
             } else {
                 // The extras repeat imageId and mUssid as fromPageSessionId. imageBoxes holds the
-                // chosen box serialized with GsonRegistry.GSON.
+                // chosen box serialized with GsonRegistry.kwaiGson.
                 HashMap extraMap = new HashMap<>();
                 extras = extraMap;
                 extraMap.put("imageId", resultData.mImageId);
                 JsonArray imageBoxes = new JsonArray();
-                imageBoxes.addAll(com.google.gson.JsonParser.parseString(GsonRegistry.GSON.toJson(imageBox)).getAsJsonObject());
+                imageBoxes.addAll(com.google.gson.JsonParser.parseString(GsonRegistry.kwaiGson.toJson(imageBox)).getAsJsonObject());
                 extraMap.put("imageBoxes", imageBoxes);
                 extraMap.put("fromPageSessionId", resultData.mUssid);
             }

@@ -22,7 +22,7 @@ public final class ExceptionClues {
     static {
         ExceptionClues exceptionClues = new ExceptionClues();
         INSTANCE = exceptionClues;
-        gson = app.gson.GsonRegistry.gson;
+        gson = app.gson.GsonRegistry.kwaiGson;
         // Bounded buffer holding at most 15 clues.
         ph.r_2<Clue> create = ph.r_2.create(15);
         clues = create;

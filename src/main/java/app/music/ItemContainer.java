@@ -1,0 +1,7 @@
+package app.music;
+
+/**
+ * A container of music list items as the server sends it.
+ */
+public class ItemContainer {
+}

@@ -1,0 +1,7 @@
+package app.phonelevel;
+
+/**
+ * The device-level (performance class) config from the server.
+ */
+public class PhoneLevelConfig {
+}

@@ -1,0 +1,7 @@
+package app.tabbiz;
+
+/**
+ * The business parameters of a home tab.
+ */
+public class TabBizParams {
+}
