@@ -16,8 +16,8 @@ import java.io.IOException
 import java.util.Locale
 import app.util3.PackageSizeQuery
 import app.cache.report.StoragePrefs
-import rx.Observable
-import rx.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import stats.ServiceHolder
 
 object CacheSize {

@@ -29,11 +29,11 @@ import io.reactivex.internal.functions.Functions;
 
 import login.LoginPageInfo;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import route.RouteDefinition;
 
-import views.ViewBinder;
+import util.ViewBinder;
 
 /**
  * Presenter for the privacy popup. It binds the dialog views, reports button clicks and dismisses

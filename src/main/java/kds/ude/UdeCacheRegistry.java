@@ -6,10 +6,10 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import sn3.LazyFactory;
 
-import internal.Intrinsics;
+import so3.Intrinsics;
 
 /**
  * Maps a bizType to its single shared UdeBundleCache. Each cache is created on first lookup and

@@ -17,10 +17,10 @@ import app.river.options.ScopeOptions;
 
 import river.model.RiverEvent;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import so3.Intrinsics;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Event registry for one scope. All four maps are plain LinkedHashMaps, so every access goes

@@ -2,9 +2,9 @@ package share.platform;
 
 import com.velbeno.utility.SystemUtil;
 
-import sharemanager.ShareManager;
+import app.manager.ShareManager;
 
-import environment.AppEnvironment;
+import env.AppEnvironment;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -19,7 +19,7 @@ import loginparams.LoginPageInfo;
  * phone-validity subject.
  */
 public class LoginParamsPresenter extends LoginBasePresenter {
-    public app.subject.ResultSubject<Boolean> phoneValidSubject;
+    public io.reactivex.subjects.PublishSubject<Boolean> phoneValidSubject;
     public EditText phoneEditText;
     public EditText loginNameEditText;
     public String phone;
@@ -52,7 +52,7 @@ public class LoginParamsPresenter extends LoginBasePresenter {
         // This subject may be absent, and onBind subscribes only when it is present. The other
         // keys are required, and FROM_ONE_KEY_LOGIN_PAGE is unboxed, so it must be a non-null
         // Boolean.
-        this.phoneValidSubject = (app.subject.ResultSubject) injectOptional("KEY_IS_INPUT_PHONE_ELEGAL");
+        this.phoneValidSubject = (io.reactivex.subjects.PublishSubject) injectOptional("KEY_IS_INPUT_PHONE_ELEGAL");
         this.loginParams = (LoginPageInfo) inject("LOGIN_PAGE_PARAMS");
         this.loginFragment = (LoginFragment) inject("FRAGMENT");
         this.fromOneKeyLoginPage = ((Boolean) inject("FROM_ONE_KEY_LOGIN_PAGE")).booleanValue();
@@ -76,7 +76,7 @@ public class LoginParamsPresenter extends LoginBasePresenter {
             } else {
                 titleBar.setRightButton(2131767471);
                 titleBar.setRightButtonClickListener(new ActionBarRightListener(this));
-                rxcore.Observable observable = this.phoneValidSubject;
+                io.reactivex.Observable observable = this.phoneValidSubject;
                 if (observable != null) {
                     autoDispose(observable.subscribe(new PhoneValidConsumer(this)));
                 }
@@ -91,9 +91,9 @@ public class LoginParamsPresenter extends LoginBasePresenter {
         }
         super.doBindView(view);
         // titleBar must be found here, because onBind uses it without a null check.
-        this.titleBar = (KwaiActionBar) utils.ViewBinder.findView(view, R.ViewIds.title_root);
-        this.phoneEditText = (EditText) utils.ViewBinder.findView(view, R.ViewIds.phone_et);
-        this.loginNameEditText = (EditText) utils.ViewBinder.findView(view, R.ViewIds.login_name_et);
-        this.countryCodeView = (TextView) utils.ViewBinder.findView(view, R.ViewIds.country_code);
+        this.titleBar = (KwaiActionBar) util.ViewBinder.findView(view, R.ViewIds.title_root);
+        this.phoneEditText = (EditText) util.ViewBinder.findView(view, R.ViewIds.phone_et);
+        this.loginNameEditText = (EditText) util.ViewBinder.findView(view, R.ViewIds.login_name_et);
+        this.countryCodeView = (TextView) util.ViewBinder.findView(view, R.ViewIds.country_code);
     }
 }
