@@ -5,4 +5,11 @@ package logconfig;
  */
 public class LogConfig {
     public boolean logEnabled;
+
+    private static final LogConfig DEFAULT = new LogConfig();
+
+    /** The app's log settings. */
+    public static LogConfig get() {
+        return DEFAULT;
+    }
 }

@@ -20,6 +20,10 @@ public final class KwaiLogger {
         Log.d(tag, message);
     }
 
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
     public static void info(String tag, String message) {
         Log.i(tag, message);
     }
