@@ -26,7 +26,7 @@ public final class ExpConfig {
         if (result != PatchProxyResult.class) {
             return (T) result;
         }
-        Object value = ConfigCenter.Companion.getInstance().getConfigStore().readValue(key, type, defaultValue);
+        Object value = ConfigCenter.Companion.getInstance().getConfigStore().getObject(key, type, defaultValue);
         // A null from the store falls back to defaultValue, so callers get null only when
         // defaultValue is itself null.
         return value != null ? (T) value : defaultValue;
@@ -41,10 +41,10 @@ public final class ExpConfig {
         // A null or empty namespace reads the key from the plain store rather than a namespaced
         // one.
         if (namespace == null || namespace.length() == 0) {
-            JsonElement element = ConfigCenter.Companion.getInstance().getConfigStore().readJsonElement(key, jsonElement);
+            JsonElement element = ConfigCenter.Companion.getInstance().getConfigStore().getJson(key, jsonElement);
             return element != null ? element : jsonElement;
         }
-        JsonElement element = ConfigCenter.Companion.getInstance().getConfigStore().readNamespacedJsonElement(namespace, key, jsonElement);
+        JsonElement element = ConfigCenter.Companion.getInstance().getConfigStore().getObjectWithType(namespace, key, JsonElement.class, jsonElement);
         return element != null ? element : jsonElement;
     }
 
@@ -58,7 +58,7 @@ public final class ExpConfig {
         if (namespace == null || namespace.length() == 0) {
             return getValue(key, type, defaultValue);
         }
-        Object value = ConfigCenter.Companion.getInstance().getConfigStore().readNamespacedValue(namespace, key, type, defaultValue);
+        Object value = ConfigCenter.Companion.getInstance().getConfigStore().getObjectWithType(namespace, key, type, defaultValue);
         return value != null ? (T) value : defaultValue;
     }
 
@@ -137,6 +137,6 @@ public final class ExpConfig {
         Object result = PatchProxy.applyThreeRefs(type, defaultValue, configListener, this, ExpConfig.class, "6");
         // A callback supplied by PatchProxy replaces the default JsonParseCallback, and
         // registration happens either way.
-        configStore.registerListener(key, result != PatchProxyResult.class ? (JsonParseCallback) result : new JsonParseCallback(type, configListener, defaultValue));
+        configStore.registerListener(key, key, result != PatchProxyResult.class ? (JsonParseCallback) result : new JsonParseCallback(type, configListener, defaultValue));
     }
 }

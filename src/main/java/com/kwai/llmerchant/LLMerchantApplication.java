@@ -11,8 +11,10 @@ import com.kwai.framework.init.InitManager;
 import com.kwai.framework.init.LaunchEvents;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
+import com.kwai.sdk.switchconfig.SwitchConfigStore;
 
 import krn.KrnHub;
+import nd1.ConfigCenter;
 import env.AppEnvironment;
 
 import launch.LaunchFinishEvent;
@@ -35,6 +37,7 @@ public class LLMerchantApplication extends Application {
         AppEnvironment.init(this);
         QCurrentUser.init(this);
         SwitchConfigManager.init(this);
+        ConfigCenter.Companion.init(new SwitchConfigStore(SwitchConfigManager.getInstance()));
         registerActivityLifecycleCallbacks(KrnHub.INSTANCE);
         registerActivityLifecycleCallbacks(new ActivityRecorder());
         InitManager initManager = ServiceLocator.get(INIT_MANAGER);
