@@ -27,7 +27,7 @@ public final class FallbackSupplier implements io.reactivex.functions.Function {
         // The cast below needs an Activity, so any other context is replaced by ActivityContext's
         // current one.
         if (!(context instanceof Activity)) {
-            context = ActivityContext.d().c();
+            context = ActivityContext.getInstance().getCurrentActivity();
         }
         // With no activity at all, the result comes from plugin.pluginSingle() instead of an
         // activity-bound load.

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 
 import app.activitymonitor.ActivityRecorder;
 
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.init.InitManager;
 import com.kwai.framework.init.LaunchEvents;
 import com.kwai.framework.model.user.QCurrentUser;
@@ -39,6 +40,7 @@ public class LLMerchantApplication extends Application {
         SwitchConfigManager.init(this);
         ConfigCenter.Companion.init(new SwitchConfigStore(SwitchConfigManager.getInstance()));
         registerActivityLifecycleCallbacks(KrnHub.INSTANCE);
+        registerActivityLifecycleCallbacks(ActivityContext.getInstance());
         registerActivityLifecycleCallbacks(new ActivityRecorder());
         InitManager initManager = ServiceLocator.get(INIT_MANAGER);
         if (initManager != null) {
