@@ -38,6 +38,7 @@ public class SignInServer {
     public static final int WRONG_PASSWORD = 100110003;
     public static final int NO_ACCOUNT = 100110004;
     public static final int BAD_TOKEN = 100110005;
+    public static final int NOT_ENABLED = 100110006;
 
     /** One account of the stand-in service. */
     public static class Account {
@@ -67,6 +68,8 @@ public class SignInServer {
     private final Map<String, String> mSmsOutbox = new ConcurrentHashMap<>();
     private final Map<String, String> mMultiUserTokens = new ConcurrentHashMap<>();
     private final Map<String, String> mPassTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> mServiceTokens = new ConcurrentHashMap<>();
+    private final java.util.Set<String> mBidLoginApps = ConcurrentHashMap.newKeySet();
     private final List<String> mRequestLog = Collections.synchronizedList(new ArrayList<>());
     private HttpServer mServer;
 
@@ -112,6 +115,12 @@ public class SignInServer {
         return token;
     }
 
+    /** Turns the merchant (bid) login on for an app id, as its login config then says. */
+    public SignInServer enableBidLogin(String appId) {
+        mBidLoginApps.add(appId);
+        return this;
+    }
+
     /** Paths of the requests received, in order. */
     public List<String> requests() {
         return new ArrayList<>(mRequestLog);
@@ -142,6 +151,9 @@ public class SignInServer {
             if (path.startsWith("/rest/merchant/apicenter/account/queryServiceStaffUserList")) {
                 return staffList(request);
             }
+            if (path.equals("/rest/merchant/apicenter/account/checkUser")) {
+                return checkUser(request, parseForm(exchange.getRequestURI().getRawQuery()));
+            }
             return error(404, "unknown path " + path);
         }
         Map<String, String> form = parseForm(body);
@@ -152,6 +164,9 @@ public class SignInServer {
             return error(BAD_SIGNATURE, "bad signature");
         }
         String sid = form.get("sid");
+        if (path.endsWith("/login/config")) {
+            return mBidLoginApps.contains(sid) ? ok() : error(NOT_ENABLED, "merchant login is not on for " + sid);
+        }
         if (path.endsWith("/sms/code")) {
             String code = String.format("%06d", mRandom.nextInt(1000000));
             mSmsOutbox.put(normalise(form.get("countryCode")) + "-" + form.get("phone"), code);
@@ -219,7 +234,9 @@ public class SignInServer {
         reply.addProperty("userId", account.userId);
         reply.addProperty("bUserId", account.bUserId);
         reply.addProperty("passToken", passToken);
-        reply.addProperty(sid + "_st", newToken());
+        String serviceToken = newToken();
+        mServiceTokens.put(serviceToken, account.userId);
+        reply.addProperty(sid + "_st", serviceToken);
         reply.addProperty(sid + ".at", newToken());
         reply.add("userInfos", userInfos(Collections.singletonList(account)));
         return reply;
@@ -250,6 +267,25 @@ public class SignInServer {
         page.add("serviceStaffUserVOList", list);
         JsonObject reply = ok();
         reply.add("data", page);
+        return reply;
+    }
+
+    /** Whether the user that a service token names may switch to checkUserId (an account on its phone). */
+    private JsonObject checkUser(JsonObject request, Map<String, String> query) {
+        Account me = null;
+        for (Map.Entry<String, String> param : query.entrySet()) {
+            if (param.getKey().endsWith("_st") && mServiceTokens.containsKey(param.getValue())) {
+                me = find(mServiceTokens.get(param.getValue()));
+            }
+        }
+        if (me == null) {
+            return error(BAD_TOKEN, "not logged in");
+        }
+        Account target = request.has("checkUserId") && !request.get("checkUserId").isJsonNull()
+                ? find(request.get("checkUserId").getAsString()) : null;
+        JsonObject reply = ok();
+        reply.addProperty("switchable", target != null && target.countryCode.equals(me.countryCode)
+                && target.phone.equals(me.phone));
         return reply;
     }
 

@@ -24,6 +24,21 @@ public class LoginApiProvider {
     public static SyvoRaLoginApi syvoRaApi2;
     public static BidLoginApi bidLoginApi;
     public static BidPageApi bidPageApi;
+    public static loginapi.LoginApi sApi;
+
+    /** The merchant login service (login config, user check), built once on the merchant route. */
+    public static loginapi.LoginApi getApi() {
+        synchronized (LoginApiProvider.class) {
+            Object apply = PatchProxy.apply((Object) null, LoginApiProvider.class, "3");
+            if (apply != PatchProxyResult.class) {
+                return (loginapi.LoginApi) apply;
+            }
+            if (sApi == null) {
+                sApi = FactoryRegistry.create(new MerchantNetworkConfig(RouteType.SYVORA_MERCHANT, RouteDefinition.DEFAULT), loginapi.LoginApi.class);
+            }
+            return sApi;
+        }
+    }
 
     /**
      * Always uses the merchant route, and the new-host switch is not consulted.

@@ -24,6 +24,11 @@ public class RubasPageRequest {
         return context;
     }
 
+    /** The activity that sent the request, or null when it came from another context. */
+    public android.app.Activity getActivity() {
+        return context instanceof android.app.Activity ? (android.app.Activity) context : null;
+    }
+
     public Uri getUri() {
         return uri;
     }

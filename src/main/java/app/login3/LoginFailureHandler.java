@@ -1,6 +1,6 @@
 package app.login3;
 
-import accountlog.AccountLogger;
+import logging.AccountLogger;
 
 import com.kwai.robust.PatchProxy;
 
@@ -16,7 +16,7 @@ public final class LoginFailureHandler<T> implements Consumer {
         {
             // Logs under a fixed tag, then caches false, so any failure leaves the cached state
             // false.
-            AccountLogger.logError(error.toString(), "LLLoginHelper_BID_HUIDU");
+            AccountLogger.logError("LLLoginHelper_BID_HUIDU", error.toString());
             LoginHelper.INSTANCE.cacheLoginState(Boolean.FALSE);
         }
     }

@@ -6,4 +6,9 @@ package com.kwai.framework.init;
 public interface InitManager {
 
     void init();
+
+    /** Queues a task to run once the launch has finished (the first screen is up). */
+    static void addTask(io.reactivex.functions.Action task) {
+        LaunchEvents.launchFinishObservable().subscribe(event -> task.run());
+    }
 }

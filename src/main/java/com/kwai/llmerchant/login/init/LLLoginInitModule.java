@@ -10,12 +10,12 @@ import env.AppEnvironment;
 
 import loginapi.LoginApi;
 import login3.LoginApiProvider;
-import loginapi.LoginRouteConfig;
+import login3.MerchantNetworkConfig;
 
-import loginsupport.LoginConfigErrorConsumer;
-import loginsupport.LoginConfigFinallyAction;
-import loginsupport.LoginConfigSuccessConsumer;
+import app.login3.LoginFailureHandler;
 import app.login3.LoginHelper;
+import app.login3.LoginResultHandler;
+import app.login3.LoginStateChecker;
 
 import network.FactoryRegistry;
 
@@ -27,11 +27,10 @@ import setup.EnvironmentSetup;
 
 /**
  * Startup module that prepares the environment, requests the login config, then queues
- * LoginInitCallback.
+ * the token refresh (LoginStateChecker) for when the first screen is up.
  */
 public class LLLoginInitModule extends InitModule {
 
-    @Override
     public int getRunMode() {
         return 0;
     }
@@ -59,7 +58,7 @@ public class LLLoginInitModule extends InitModule {
                     // Only the first caller builds the API; later calls reuse sApi.
                     if (LoginApiProvider.sApi == null) {
                         LoginApiProvider.sApi = FactoryRegistry.create(
-                                new LoginRouteConfig(RouteType.SYVORA_MERCHANT, RouteDefinition.defaultConfig),
+                                new MerchantNetworkConfig(RouteType.SYVORA_MERCHANT, RouteDefinition.defaultConfig),
                                 LoginApi.class);
                     }
                     api = LoginApiProvider.sApi;
@@ -69,10 +68,10 @@ public class LLLoginInitModule extends InitModule {
             // consumers handle success and error.
             api.getLoginConfig("kuaishou.syvora.llmerchant", LoginHelper.loginParams)
                     .map(new ResponseMapper<>())
-                    .doFinally(LoginConfigFinallyAction.INSTANCE)
-                    .subscribe(LoginConfigSuccessConsumer.INSTANCE, LoginConfigErrorConsumer.INSTANCE);
+                    .doFinally(LoginStateChecker.INSTANCE)
+                    .subscribe(LoginResultHandler.INSTANCE, LoginFailureHandler.INSTANCE);
         }
-        InitManager.addTask(LoginInitCallback.INSTANCE);
+        InitManager.addTask(LoginStateChecker.INSTANCE);
     }
 
 }

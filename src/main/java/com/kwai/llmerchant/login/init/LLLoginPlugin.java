@@ -137,7 +137,7 @@ public class LLLoginPlugin implements ActivityService {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         return true;
     }
 

@@ -1,0 +1,64 @@
+package com.kwai.llmerchant.login.init;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.login3.LoginHelper;
+import com.kwai.framework.model.router.RouteType;
+import java.util.function.BooleanSupplier;
+import login3.LoginApiProvider;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import signinserver.SignInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LLLoginInitModuleTest {
+    private final SignInServer server = new SignInServer();
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(RouteType.HOST_SETTING, server.start());
+        LoginApiProvider.sApi = null;
+        LoginHelper.cachedLoginState = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(RouteType.HOST_SETTING);
+        LoginHelper.cachedLoginState = null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void startUpFetchesTheLoginConfigOnceAndCachesItsAnswer() throws Exception {
+        server.enableBidLogin("kuaishou.syvora.llmerchant");
+        new LLLoginInitModule().execute();
+        waitFor(() -> LoginHelper.cachedLoginState != null);
+        assertEquals(Boolean.TRUE, LoginHelper.cachedLoginState);
+        assertEquals("/pass/kuaishou/login/config", server.requests().get(0));
+        assertNotNull(LoginApiProvider.sApi);
+        assertSame(LoginApiProvider.sApi, LoginApiProvider.getApi());
+    }
+
+    @Test
+    public void aRefusedConfigLeavesMerchantLoginOff() throws Exception {
+        new LLLoginInitModule().execute();
+        waitFor(() -> LoginHelper.cachedLoginState != null);
+        assertEquals(Boolean.FALSE, LoginHelper.cachedLoginState);
+        assertEquals(1, server.requests().size());
+    }
+}
