@@ -39,6 +39,12 @@ public class SignInServer {
     public static final int NO_ACCOUNT = 100110004;
     public static final int BAD_TOKEN = 100110005;
     public static final int NOT_ENABLED = 100110006;
+    /** A captcha must be passed first; the reply carries captchaUrl. */
+    public static final int CAPTCHA_NEEDED = 400001;
+    /** The account has login protection on (set in the partner app) and may not log in here. */
+    public static final int ACCOUNT_PROTECTED = 100110021;
+    /** Wrong passwords for one phone after which a captcha is asked. */
+    public static final int PASSWORD_TRIES = 3;
 
     /** One account of the stand-in service. */
     public static class Account {
@@ -69,6 +75,10 @@ public class SignInServer {
     private final Map<String, String> mMultiUserTokens = new ConcurrentHashMap<>();
     private final Map<String, String> mPassTokens = new ConcurrentHashMap<>();
     private final Map<String, String> mServiceTokens = new ConcurrentHashMap<>();
+    private final Map<String, Integer> mFailedPasswords = new ConcurrentHashMap<>();
+    private final Map<String, String> mCaptchaSessions = new ConcurrentHashMap<>();
+    private final Map<String, String> mCaptchaTokens = new ConcurrentHashMap<>();
+    private final java.util.Set<String> mProtected = ConcurrentHashMap.newKeySet();
     private final java.util.Set<String> mBidLoginApps = ConcurrentHashMap.newKeySet();
     private final List<String> mRequestLog = Collections.synchronizedList(new ArrayList<>());
     private HttpServer mServer;
@@ -121,6 +131,12 @@ public class SignInServer {
         return this;
     }
 
+    /** Turns login protection on for an account: its logins are then refused. */
+    public SignInServer protect(String userId) {
+        mProtected.add(userId);
+        return this;
+    }
+
     /** Paths of the requests received, in order. */
     public List<String> requests() {
         return new ArrayList<>(mRequestLog);
@@ -145,6 +161,9 @@ public class SignInServer {
     }
 
     private JsonObject answer(String path, HttpExchange exchange, String body) {
+        if (path.equals("/captcha")) {
+            return passCaptcha(parseForm(exchange.getRequestURI().getRawQuery()).get("session"));
+        }
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         if (contentType != null && contentType.startsWith("application/json")) {
             JsonObject request = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
@@ -182,7 +201,7 @@ public class SignInServer {
             return loginByPhone(sid, form.get("countryCode"), form.get("phone"), null);
         }
         if (path.endsWith("/login/mobilePassword")) {
-            return loginByPhone(sid, form.get("countryCode"), form.get("phone"), form.get("password"));
+            return passwordLogin(sid, form);
         }
         if (path.endsWith("/login/multiUserToken") || path.endsWith("/login/multiTokenLogin")
                 || path.endsWith("/login/multiAccountChangeLogin")) {
@@ -201,6 +220,46 @@ public class SignInServer {
             return loggedIn(sid, account);
         }
         return error(404, "unknown path " + path);
+    }
+
+    /**
+     * After PASSWORD_TRIES wrong passwords for a phone, every attempt must carry a passed captcha
+     * (ztIdentityVerificationType = session, ztIdentityVerificationCheckToken = its token).
+     */
+    private JsonObject passwordLogin(String sid, Map<String, String> form) {
+        String key = normalise(form.get("countryCode")) + "-" + form.get("phone");
+        if (mFailedPasswords.getOrDefault(key, 0) >= PASSWORD_TRIES) {
+            String session = form.get("ztIdentityVerificationType");
+            String token = form.get("ztIdentityVerificationCheckToken");
+            if (session == null || token == null || !session.equals(mCaptchaTokens.remove(token))
+                    || !key.equals(mCaptchaSessions.remove(session))) {
+                String newSession = newToken();
+                mCaptchaSessions.put(newSession, key);
+                JsonObject reply = error(CAPTCHA_NEEDED, "please pass the captcha");
+                reply.addProperty("captchaUrl", url() + "/captcha?session=" + newSession);
+                return reply;
+            }
+        }
+        JsonObject reply = loginByPhone(sid, form.get("countryCode"), form.get("phone"), form.get("password"));
+        if (reply.get("result").getAsInt() == WRONG_PASSWORD) {
+            mFailedPasswords.merge(key, 1, Integer::sum);
+        } else {
+            mFailedPasswords.remove(key);
+        }
+        return reply;
+    }
+
+    /** The captcha page of a session; the stand-in sets no puzzle, so opening it passes it. */
+    private JsonObject passCaptcha(String session) {
+        if (session == null || !mCaptchaSessions.containsKey(session)) {
+            return error(BAD_TOKEN, "captcha session expired");
+        }
+        String token = newToken();
+        mCaptchaTokens.put(token, session);
+        JsonObject reply = ok();
+        reply.addProperty("sessionId", session);
+        reply.addProperty("token", token);
+        return reply;
     }
 
     private JsonObject loginByPhone(String sid, String countryCode, String phone, String password) {
@@ -228,6 +287,9 @@ public class SignInServer {
     }
 
     private JsonObject loggedIn(String sid, Account account) {
+        if (mProtected.contains(account.userId)) {
+            return error(ACCOUNT_PROTECTED, "account protection is on");
+        }
         String passToken = newToken();
         mPassTokens.put(passToken, account.userId);
         JsonObject reply = ok();
