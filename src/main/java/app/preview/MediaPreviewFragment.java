@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.subject.Subject;
 
-import appenv.AppEnvironment;
+import env.AppEnvironment;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;
@@ -22,7 +22,7 @@ import previewinfo.ImageInfo;
 
 import uiutil.ActivityUtils;
 import uiutil.StringUtils;
-import uiutil.ViewBinder;
+import util.ViewBinder;
 
 import zoom.ZoomAttacher;
 import zoom.ZoomDoubleTapListener;
