@@ -1,7 +1,7 @@
 package qrcode;
 
 import app.factory.Readiness;
-import qrhandlers.BaseQrHandler;
+import qrhandler.BaseQrHandler;
 
 import java.util.List;
 

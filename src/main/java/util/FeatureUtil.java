@@ -15,6 +15,10 @@ public final class FeatureUtil {
 
     private FeatureUtil() {}
 
+    public static void post(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+
     public static void postOnUiThread(Runnable runnable, long delayMs) {
         MAIN.postDelayed(runnable, delayMs);
     }

@@ -77,6 +77,10 @@ public final class StringUtils {
         return string1.equals(string2);
     }
 
+    public static boolean isEqual(String string1, String string2) {
+        return equalsNullable(string1, string2);
+    }
+
     public static boolean isNotBlank(String str) {
         return !isBlank(str);
     }

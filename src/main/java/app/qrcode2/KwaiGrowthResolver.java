@@ -13,7 +13,7 @@ import nullness.NonNullArg;
 
 import qrhandler.BaseQrHandler;
 
-import qrscan.QrScanResult;
+import qrresult.QrScanResult;
 
 public class KwaiGrowthResolver extends BaseQrHandler {
    @Override

@@ -18,7 +18,7 @@ import qrhandler.BaseQrHandler;
 
 import qrlog.QrLogger;
 
-import qrscan.QrScanResult;
+import qrresult.QrScanResult;
 
 import registry.ServiceRegistry;
 

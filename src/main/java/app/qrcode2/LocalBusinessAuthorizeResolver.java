@@ -12,7 +12,7 @@ import nullness.NonNullArg;
 
 import qrhandler.BaseQrHandler;
 
-import qrscan.QrScanResult;
+import qrresult.QrScanResult;
 
 public class LocalBusinessAuthorizeResolver extends BaseQrHandler {
    @Override

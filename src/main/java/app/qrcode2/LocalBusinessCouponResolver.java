@@ -15,7 +15,7 @@ import nullness.NonNullArg;
 
 import qrhandler.BaseQrHandler;
 
-import qrscan.QrScanResult;
+import qrresult.QrScanResult;
 
 import registry.ServiceRegistry;
 

@@ -20,7 +20,7 @@ import nullness.NonNullArg;
 
 import qrhandler.BaseQrHandler;
 
-import qrscan.QrScanResult;
+import qrresult.QrScanResult;
 
 import util.UriUtils2;
 

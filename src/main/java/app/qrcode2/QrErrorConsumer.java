@@ -4,7 +4,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import io.reactivex.functions.Consumer;
 
-import qrscan.QrScanResult;
+import qrresult.QrScanResult;
 
 import module.loader.BusinessAuthHelper;
 

@@ -11,7 +11,7 @@ import network.ApiResponse;
 
 import io.reactivex.functions.Consumer;
 
-import qrscan.QrScanResult;
+import qrresult.QrScanResult;
 
 import model.BaseResponse;
 

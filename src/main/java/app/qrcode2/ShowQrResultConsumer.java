@@ -6,7 +6,7 @@ import app.featureapi.MagicFaceApi;
 
 import io.reactivex.functions.Consumer;
 
-import qrscan.QrScanResult;
+import qrresult.QrScanResult;
 
 /**
  * Success path for the plugin load. The loaded value must be a MagicFaceApi, and it receives the

@@ -14,7 +14,7 @@ import nullness.NonNullArg;
 
 import qrhandler.BaseQrHandler;
 
-import qrscan.QrScanResult;
+import qrresult.QrScanResult;
 
 import scanlog.QrScanLogger;
 

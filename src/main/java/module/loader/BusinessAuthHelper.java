@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import qrcode.ScanParamsBuilder;
 
-import scanresult.QrScanResult;
+import qrresult.QrScanResult;
 
 import util.StringUtils;
 import util.FeatureUtil;

@@ -28,7 +28,7 @@ import app.qrcode2.PlainStringQrHandler;
 import app.qrcode2.LocalBusinessAuthorizeResolver;
 import app.qrcode2.LocalBusinessCouponResolver;
 
-import scanhandler.BaseQrHandler;
+import qrhandler.BaseQrHandler;
 
 import qrcode.QRCodeHistoryProvider;
 

@@ -1,10 +1,10 @@
 package module.loader;
 
-import app.subject.f_2;
+import io.reactivex.subjects.Subject;
 
 import qrcode.ScanParamsBuilder;
 
-import scanresult.QrScanResult;
+import qrresult.QrScanResult;
 
 public final class SubjectNotifier implements Runnable {
     public final QrScanResult mController;
@@ -23,10 +23,10 @@ public final class SubjectNotifier implements Runnable {
         // up to three times.
         if (mController.getQRCodeSubjects() != null 
             && mController.getQRCodeSubjects().get("KEY_SHOW_MASK") != null) {
-            // Any exception here, including a failed cast to f_2, is printed and swallowed, so run
+            // Any exception here, including a failed cast to Subject, is printed and swallowed, so run
             // never throws from this call.
             try {
-                ((f_2) mController.getQRCodeSubjects()
+                ((Subject) mController.getQRCodeSubjects()
                     .get("KEY_SHOW_MASK")).onNext(mEvent);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -56,7 +56,7 @@ import qrcode.ScanParamsBuilder;
 import qrscan.ScanParamsUtil;
 import res.DimenUtil;
 import scanhandler.QrCodeResultHandler;
-import scanresult.QrScanResult;
+import qrresult.QrScanResult;
 import schedule.RouteDefinition;
 import token.TokenResolver;
 import util.PermissionUtil;
