@@ -11,7 +11,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.dialog.DialogStateListener;
-import app.env.AppEnvironment;
+import env.AppEnvironment;
 import app.inject.LoginParamsProvider;
 import app.login.base.BaseLoginPresenter;
 import app.login.common.CountdownTimer;
@@ -27,7 +27,7 @@ import app.rx.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import app.toast.AppToast;
 import app.util.ActivityUtils;
-import app.util.ViewBinder;
+import util.ViewBinder;
 import app.view.TouchAreaHelper;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -19,7 +19,7 @@ import event.ScreenShotEvent;
 
 import cleanup.ReleaseTask;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import callback.Callback;
 
