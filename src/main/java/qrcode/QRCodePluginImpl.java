@@ -27,7 +27,7 @@ import prefstore.JsonCacheStore;
 import qrcodeapi.QRCodePlugin;
 import routing.RouteDefinition;
 import scanmodel.ScanParam;
-import scanresolve.ResolverState;
+import rules.QRCodeRuleRegistry;
 import scanresolve.ScanInterceptors;
 import scanresolve.ScanParamInterceptor;
 import timesource.TimeSource;
@@ -76,8 +76,8 @@ public class QRCodePluginImpl implements QRCodePlugin {
         // Registers the resolvers unless a patch takes this step over
         if (!PatchProxy.applyVoidOneRefs(scanParam, this, QRCodePluginImpl.class, "8")) {
             QrLogger.log("registerResolver", "scanParams = " + scanParam.toString());
-            // The permission request runs only while ResolverState reports unregistered.
-            if (!((ResolverState) ServiceLocator.get(-1601389315)).registered) {
+            // The permission request runs only while the rule registry is not filled yet.
+            if (!((QRCodeRuleRegistry) ServiceLocator.get(-1601389315)).ready) {
                 ScanActivityLauncher launcher = (ScanActivityLauncher) ServiceLocator.get(1248254491);
                 Object requestPatch = PatchProxy.apply(null, ScanActivityLauncher.ScanRequest.class, "2");
                 ScanActivityLauncher.ScanRequest request = requestPatch != PatchProxyResult.class

@@ -9,19 +9,19 @@ import java.util.List;
 import app.qrcode2.ServiceHolder;
 import app.qrcode2.MiniAppQrResolver;
 import app.qrcode2.NativeOAuthResolver;
-import app.qrcode2.KnrQrResolver;
+import app.qrcode2.KwaiKnrResolver;
 import app.qrcode2.ProfileQrHandler;
 import app.qrcode2.OAuthQrHandler;
-import app.qrcode2.GrowthQrResolver;
+import app.qrcode2.KwaiGrowthResolver;
 import app.qrcode2.TokenQrHandler;
 import app.qrcode2.H5UrlQrHandler;
-import app.qrcode2.LoggerQrResolver;
+import app.qrcode2.KwaiLoggerResolver;
 import app.qrcode2.RubasDebugQrHandler;
 import app.qrcode2.MockEnvQrHandler;
 import app.qrcode2.PluginConfigQrHandler;
 import app.qrcode2.SchemeQrHandler;
-import app.qrcode2.UnknownStringResolver;
-import app.qrcode2.FtTestResolver;
+import app.qrcode2.UnknownKwaiStringResolver;
+import app.qrcode2.KwaiFtTestResolver;
 import app.qrcode2.StudioPostQrResolver;
 import app.qrcode2.TachikomaPreviewQrHandler;
 import app.qrcode2.PlainStringQrHandler;
@@ -66,22 +66,22 @@ public class ModuleProvider implements QRCodeHistoryProvider {
         }
         // Fresh handler instances are created on every call. The list is fixed-size. Two different
         // classes named ServiceHolder are included, one from app.qrcode2 and one from handlers.
-        return Arrays.asList(new KnrQrResolver(),
+        return Arrays.asList(new KwaiKnrResolver(),
             new ProfileQrHandler(),
             new OAuthQrHandler(),
             new NativeOAuthResolver(),
             new MiniAppQrResolver(),
-            new GrowthQrResolver(),
+            new KwaiGrowthResolver(),
             new TokenQrHandler(),
             new ServiceHolder(),
             new H5UrlQrHandler(),
-            new LoggerQrResolver(),
+            new KwaiLoggerResolver(),
             new RubasDebugQrHandler(),
             new MockEnvQrHandler(),
             new PluginConfigQrHandler(),
             new SchemeQrHandler(),
-            new UnknownStringResolver(),
-            new FtTestResolver(),
+            new UnknownKwaiStringResolver(),
+            new KwaiFtTestResolver(),
             new StudioPostQrResolver(),
             new TachikomaPreviewQrHandler(),
             new handlers.ServiceHolder(),

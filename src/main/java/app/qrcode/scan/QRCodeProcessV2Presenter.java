@@ -62,7 +62,7 @@ public class QRCodeProcessV2Presenter extends PresenterV2 {
                     Object apply = PatchProxy.applyOneRefs(handler, presenter, QRCodeProcessV2Presenter.class, "2");
                     // Plain-text, OAuth and Kwai token handlers are not reported when they fail
                     if (apply != PatchProxyResult.class ? !((Boolean) apply).booleanValue()
-                            : StringUtils.equals(handler.getType(), "PlainString") || StringUtils.equals(handler.getType(), "OAuth") || StringUtils.equals(handler.getType(), "KwaiToken")) {
+                            : StringUtils.equals(handler.getName(), "PlainString") || StringUtils.equals(handler.getName(), "OAuth") || StringUtils.equals(handler.getName(), "KwaiToken")) {
                         return;
                     }
                 }

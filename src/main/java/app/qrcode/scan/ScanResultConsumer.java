@@ -8,7 +8,7 @@ import locator.ServiceLocator;
 import logger.Logger;
 import process.ProcessResult;
 import qrresult.QrScanResult;
-import scanhandler.QrScanHandler;
+import rules.QRCodeRuleRegistry;
 import scanlog.CnyTokenChecker;
 import threads.RouteDefinition;
 import token.TokenResolver;
@@ -52,7 +52,7 @@ public final class ScanResultConsumer implements Consumer {
                     return;
                 }
             }
-            ((QrScanHandler) ServiceLocator.get(-1601389315))
+            ((QRCodeRuleRegistry) ServiceLocator.get(-1601389315))
                     .scan(qRCodeProcessV2Presenter.getActivity(),
                     new QrScanResult().setQRCodeResult(processResult.decodeRet.getUrl()).setFromAlbum(processResult.fromAlbum).setQRCodeLogListener(qRCodeProcessV2Presenter.qrCodeLogListener)
                     .setScanSource(qRCodeProcessV2Presenter.scanParam.mScanPageSource).setScanParams(qRCodeProcessV2Presenter.scanParam).setQRCodeSubjects(qRCodeProcessV2Presenter.qrCodeSubjects)).observeOn(RouteDefinition.mainScheduler)

@@ -200,7 +200,7 @@ public class IOCProviderImpl implements IOCProvider {
       case -1607928075:
         return new app.switchconfig2.AppSupportConfigServiceFactory();
       case -1601389315:
-        return new ReflectiveFactory<modules.ModuleHost>(modules.ModuleHost.class);
+        return new ReflectiveFactory<rules.QRCodeRuleRegistry>(rules.QRCodeRuleRegistry.class);
       case -1592356291:
         return new ReflectiveFactory<com.velbeno.gifshow.calvelio.TrafficHost>(com.velbeno.gifshow.calvelio.TrafficHost.class);
       case -1585478370:

@@ -13,14 +13,14 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import resolvers.KnrResolver;
+import app.qrcode2.KwaiKnrResolver;
 import app.qrcode2.LocalBusinessAuthorizeResolver;
 import app.qrcode2.LocalBusinessCouponResolver;
-import resolvers.LoggerResolver;
+import app.qrcode2.KwaiLoggerResolver;
 import app.qrcode2.H5UrlQrHandler;
 import app.qrcode2.PlainStringQrHandler;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * The Integer argument is ignored. Each call rebuilds the whole rule list in the registry.
@@ -34,8 +34,8 @@ public final class QRCodeConfigUpdater implements Consumer<Integer> {
     // resolvers, and the plain-string handler always comes last.
     ArrayList ruleSet = new ArrayList<>();
     ruleSet.add(new LocalBusinessAuthorizeResolver());
-    ruleSet.add(new LoggerResolver());
-    ruleSet.add(new KnrResolver());
+    ruleSet.add(new KwaiLoggerResolver());
+    ruleSet.add(new KwaiKnrResolver());
     ruleSet.add(new H5UrlQrHandler());
     ruleSet.add(new LocalBusinessCouponResolver());
     ruleSet.addAll(((QRCodeHistoryProvider) FactoryHolder.get(-1676625238)).getScanHistory());

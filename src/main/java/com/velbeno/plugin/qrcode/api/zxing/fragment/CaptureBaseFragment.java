@@ -55,7 +55,7 @@ import qrcode.ScanActivityLauncher;
 import qrcode.ScanParamsBuilder;
 import qrscan.ScanParamsUtil;
 import res.DimenUtil;
-import scanhandler.QrCodeResultHandler;
+import rules.QRCodeRuleRegistry;
 import qrresult.QrScanResult;
 import schedule.RouteDefinition;
 import token.TokenResolver;
@@ -293,7 +293,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
                                     return;
                                 }
                             }
-                            ((QrCodeResultHandler) ServiceLocator.get(-1601389315)).handle(CaptureBaseFragment.this.getActivity(), new QrScanResult().setQRCodeResult(qrCodeResult).setFromAlbum(fromAlbum).setScanSource(CaptureBaseFragment.this.pageContext.mScanPageSource).setScanParams(CaptureBaseFragment.this.pageContext).setQRCodeSubjects(CaptureBaseFragment.this.qrCodeSubjects)).subscribeOn(RouteDefinition.ASYNC).observeOn(RouteDefinition.MAIN).subscribe(Functions.emptyConsumer(), new QrCodeHandleErrorConsumer(this));
+                            ((QRCodeRuleRegistry) ServiceLocator.get(-1601389315)).handle(CaptureBaseFragment.this.getActivity(), new QrScanResult().setQRCodeResult(qrCodeResult).setFromAlbum(fromAlbum).setScanSource(CaptureBaseFragment.this.pageContext.mScanPageSource).setScanParams(CaptureBaseFragment.this.pageContext).setQRCodeSubjects(CaptureBaseFragment.this.qrCodeSubjects)).subscribeOn(RouteDefinition.ASYNC).observeOn(RouteDefinition.MAIN).subscribe(Functions.emptyConsumer(), new QrCodeHandleErrorConsumer(this));
                         } catch (Exception e) {
                             ((ScanActivityLauncher) ServiceLocator.get(1248254491)).onHandleError(CaptureBaseFragment.this.getActivity());
                             QrPluginLogger.log("QRCODE_PLUGIN", "CaptureBaseFragment-handleQRCode" + e.toString());
