@@ -3,10 +3,10 @@ package app.share4;
 import app.share3.ShareConfiguration;
 import app.share3.ShareExtras;
 import app.share3.ShareService;
-import share3.ShareServiceFactory;
+import app.share3.StatParams;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import sharecore.ShareRequest;
+import model.PageMetrics;
 import so3.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Builds a service that opens the share URL through the in-app router.
  */
-public final class ShareRouteFactory<TConf extends ShareConfiguration> implements ShareServiceFactory<TConf> {
+public final class ShareRouteFactory<TConf extends ShareConfiguration> implements StatParams<TConf> {
 
     @Override
     public boolean available() {
@@ -24,7 +24,7 @@ public final class ShareRouteFactory<TConf extends ShareConfiguration> implement
 
     @Nullable
     @Override
-    public ShareService create(@Nullable ShareRequest.ShareData shareData, @NotNull TConf conf,
+    public ShareService create(@Nullable PageMetrics.ShareData shareData, @NotNull TConf conf,
                                @Nullable String shareLinkUrl,
                                @Nullable String shareMethod, @NotNull ShareExtras urlMgr) {
         // A proxy result can supply the service, including null, and then no route service is
