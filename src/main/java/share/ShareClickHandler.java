@@ -9,11 +9,11 @@ import java.util.Objects;
 import app.share3.ShareExtras;
 import app.share3.ShareOperation;
 
-import sharemodel.Panel;
+import model.Panel;
 
 import app.share4.ShareFilter;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import app.util3.JsonObjectBuilder;
 

@@ -8,7 +8,7 @@ import env.AppEnvironment;
 
 import org.jetbrains.annotations.NotNull;
 
-import sharemodel.Panel;
+import model.Panel;
 
 import app.share4.ShareElementListener;
 import sharepanel.ShareEventLogger;

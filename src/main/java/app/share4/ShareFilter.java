@@ -1,11 +1,11 @@
 package app.share4;
 
-import share3.ShareAction;
+import app.share3.ShareOperation;
 
 /**
  * Decides whether a share action is accepted for the given int argument.
  */
 @Deprecated
 public interface ShareFilter {
-    boolean accept(ShareAction shareAction, int i);
+    boolean accept(ShareOperation shareAction, int i);
 }
