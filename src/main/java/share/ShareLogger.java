@@ -11,7 +11,6 @@ import org.jetbrains.annotations.NotNull;
 import model.Panel;
 
 import app.share4.ShareElementListener;
-import sharepanel.ShareEventLogger;
 
 import app.util3.JsonObjectBuilder;
 
@@ -77,6 +76,6 @@ public class ShareLogger extends ShareElementListener.NoOpListener {
         
         
         // Only the selection path passes its package to the event logger.
-        ShareEventLogger.logElementPackage(3, "SHARE_PANEL_POPUP", elementPackage);
+        app.share4.ShareLogger.logElementPackage(3, "SHARE_PANEL_POPUP", elementPackage);
     }
 }

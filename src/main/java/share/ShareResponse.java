@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import sharemodel.PageMetrics;
+import model.PageMetrics;
 
 public class ShareResponse implements Serializable {
     

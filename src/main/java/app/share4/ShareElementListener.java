@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import sharemodel.Panel;
+import model.Panel;
 
 public interface ShareElementListener {
     void onElementDismissed(@NotNull Panel.OperationInfo operationInfo);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sharemodel.Panel;
+import model.Panel;
 
 public final class ShareEvent {
     @NotNull

@@ -16,7 +16,7 @@ import sharecore.ShareEnvironment;
 import app.share3.ShareExtras;
 import sharecore.ShareResultHandler;
 import shareerror.ShareToastException;
-import sharemodel.Panel;
+import model.Panel;
 import sharemodel.ShareObject;
 import toast.ToastUtil;
 

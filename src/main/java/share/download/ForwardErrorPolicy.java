@@ -7,7 +7,7 @@ import com.kwai.sharelib.exception.ForwardCancelException;
 import sharelib.ForwardListener;
 import app.share3.ShareConfiguration;
 
-import sharemodel.Panel;
+import model.Panel;
 
 import so3.l0_2;
 

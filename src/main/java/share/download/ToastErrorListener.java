@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import app.share3.ShareConfiguration;
 import sharelib.ShareListener;
 
-import sharemodel.Panel;
+import model.Panel;
 
 import so3.l0_2;
 

@@ -34,7 +34,7 @@ import shareconfig.ShareConfig;
 
 import sharelistener.ShareListener;
 
-import sharemodel.PageMetrics;
+import model.PageMetrics;
 import sharemodel.ShareInfo;
 
 import sharesettings.ShareSettings;
