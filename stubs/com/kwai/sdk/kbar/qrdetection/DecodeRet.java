@@ -13,13 +13,83 @@ public class DecodeRet {
         DECODE_FAIL
     }
 
+    /** The kind of code that was read. */
+    public enum CodeType {
+        CODE_QR
+    }
+
     private final DecodeStatus decodeStatus;
 
     private final String url;
 
+    private final boolean detectFlag;
+
+    private final int binarizeType;
+
+    private final KBarConfig.DetectType detectType;
+
+    private final CodeType type;
+
+    /** A decoded code was also detected; a failed decode found none. */
     public DecodeRet(DecodeStatus decodeStatus, String url) {
+        this(decodeStatus, url, decodeStatus == DecodeStatus.DECODE_SUCCESS, 0, null, null);
+    }
+
+    private DecodeRet(DecodeStatus decodeStatus, String url, boolean detectFlag, int binarizeType,
+            KBarConfig.DetectType detectType, CodeType type) {
         this.decodeStatus = decodeStatus;
         this.url = url;
+        this.detectFlag = detectFlag;
+        this.binarizeType = binarizeType;
+        this.detectType = detectType;
+        this.type = type;
+    }
+
+    /** Builds a result field by field; unset, it is neither detected nor decoded. */
+    public static class Builder {
+        private DecodeStatus status = DecodeStatus.DECODE_FAIL;
+        private String url;
+        private boolean detectFlag;
+        private KBarConfig.DetectType detectType;
+        private CodeType type;
+
+        public Builder setStatus(DecodeStatus status) {
+            this.status = status;
+            return this;
+        }
+
+        public Builder setUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder setDetectFlag(boolean detectFlag) {
+            this.detectFlag = detectFlag;
+            return this;
+        }
+
+        public Builder setDetectType(KBarConfig.DetectType detectType) {
+            this.detectType = detectType;
+            return this;
+        }
+
+        public Builder setType(CodeType type) {
+            this.type = type;
+            return this;
+        }
+
+        public DecodeRet build() {
+            return new DecodeRet(status, url, detectFlag, 0, detectType, type);
+        }
+    }
+
+    public boolean getDetectFlag() {
+        return detectFlag;
+    }
+
+    /** The binarization the detector used; this stand-in has only one. */
+    public int getBinarizeType() {
+        return binarizeType;
     }
 
     public DecodeStatus getDecodeStatus() {

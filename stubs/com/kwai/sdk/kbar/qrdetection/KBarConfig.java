@@ -4,6 +4,12 @@ package com.kwai.sdk.kbar.qrdetection;
  * Stand-in for the KBar SDK's detector settings.
  */
 public class KBarConfig {
+    /** What a detector looks for: a QR code, or an AR marker. */
+    public enum DetectType {
+        DETECT_QRONED,
+        DETECT_AR
+    }
+
 
     public final String modelPath;
 
