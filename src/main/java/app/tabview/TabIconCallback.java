@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import com.airbnb.lottie.LottieListener;
 
-public final class TabIconCallback<T> implements LottieListener {
+public final class TabIconCallback implements LottieListener<Throwable> {
 
     public final TabItemIcon icon;
 
@@ -15,7 +15,7 @@ public final class TabIconCallback<T> implements LottieListener {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onResult(Throwable obj) {
         // obj is cast to Throwable, so any other non-null type throws ClassCastException here.
         if (PatchProxy.applyVoidOneRefs((Throwable) obj, this, TabIconCallback.class, "1")) {
             return;

@@ -68,6 +68,7 @@ class TabviewManager(tabview: Tabview) : TabManager {
     }
 
     var initialized = false
+    @JvmField
     var tabBarModel: TabBarModel? = null
     var currentTag: String? = null
     var containerId: Int? = null
