@@ -9,7 +9,7 @@ import java.io.File;
 import app.gson.GsonRegistry;
 import storage.StorageSource;
 import directory.DirectoryProvider;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import config.ConfigService;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class PageStorageProvider implements StorageSource {
     @Override
     public Gson getGson() {
         // Unlike the other getters, this one is not routed through PatchProxy.
-        return GsonRegistry.defaultGson;
+        return GsonRegistry.kwaiGson;
     }
 
     @Override
