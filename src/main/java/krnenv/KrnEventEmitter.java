@@ -1,6 +1,7 @@
 package krnenv;
 
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
 
 /**
  * Emits a native event to the JS side of one React instance.
@@ -10,6 +11,6 @@ public final class KrnEventEmitter {
     }
 
     public static void emit(ReactContext reactContext, String eventName, Object data) {
-        reactContext.emitDeviceEvent(eventName, data);
+        reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(eventName, data);
     }
 }

@@ -14,4 +14,8 @@ public final class KrnLogger {
     public static void i(String message) {
         Log.i(TAG, message);
     }
+
+    public static void e(String message) {
+        Log.e(TAG, message);
+    }
 }

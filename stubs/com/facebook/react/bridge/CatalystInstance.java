@@ -2,10 +2,12 @@ package com.facebook.react.bridge;
 
 /**
  * Stand-in for React Native (not served; the JS engine is not rebuilt here): the bridge of one React instance, holding its
- * native modules.
+ * native modules and calling JS functions.
  */
 public interface CatalystInstance {
     <T> boolean hasNativeModule(Class<T> moduleClass);
 
     <T> T getNativeModule(Class<T> moduleClass);
+
+    void callFunction(String module, String method, NativeArray arguments);
 }

@@ -3,18 +3,34 @@ package com.facebook.react.bridge;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for React Native (not served; the JS engine is not rebuilt here): the context of one React instance. Events that
- * native code emits to JS are delivered to the JS event listeners registered here.
+ * Stand-in for React Native (not served; the JS engine is not rebuilt here): the context of one React instance. With its
+ * bridge (catalyst instance) active, JS modules that native code calls deliver their calls to the
+ * JS listeners registered here: a device event (RCTDeviceEventEmitter.emit) by its name, a view
+ * event (RCTEventEmitter.receiveEvent, receiveTouches) by the called method.
  */
 public class ReactContext extends ContextWrapper {
     private final List<JsEventListener> jsEventListeners = new ArrayList<>();
+    private CatalystInstance catalystInstance;
 
     public ReactContext(Context base) {
         super(base);
+    }
+
+    public void initializeWithInstance(CatalystInstance instance) {
+        this.catalystInstance = instance;
+    }
+
+    public boolean hasActiveCatalystInstance() {
+        return catalystInstance != null;
+    }
+
+    public CatalystInstance getCatalystInstance() {
+        return catalystInstance;
     }
 
     /** Registers a JS listener for events emitted from native code. */
@@ -29,7 +45,21 @@ public class ReactContext extends ContextWrapper {
         }
     }
 
-    /** A JS-side listener of device events. */
+    /** The JS module of the interface: each call goes to the JS listeners. */
+    @SuppressWarnings("unchecked")
+    public <T> T getJSModule(Class<T> moduleInterface) {
+        return (T) Proxy.newProxyInstance(moduleInterface.getClassLoader(), new Class<?>[] {moduleInterface},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("emit")) {
+                        emitDeviceEvent((String) args[0], args[1]);
+                    } else {
+                        emitDeviceEvent(method.getName(), args);
+                    }
+                    return null;
+                });
+    }
+
+    /** A JS-side listener of events. */
     public interface JsEventListener {
         void onEvent(String eventName, Object data);
     }

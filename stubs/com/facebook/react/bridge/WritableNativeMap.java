@@ -14,6 +14,10 @@ public class WritableNativeMap implements WritableMap {
         values.put(key, value);
     }
 
+    void put(String key, Object value) {
+        values.put(key, value);
+    }
+
     public void merge(WritableNativeMap source) {
         values.putAll(source.values);
     }

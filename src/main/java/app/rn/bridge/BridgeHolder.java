@@ -31,7 +31,7 @@ public final class BridgeHolder {
             // source is ignored. A created bridge is not stored in cachedBridge.
             bridge = cachedBridge;
             if (bridge == null) {
-                bridge = (Bridge) PluginRegistry.create(420550879);
+                bridge = (Bridge) PluginRegistry.createPlugin(420550879);
             }
         }
         if (bridge != null) {

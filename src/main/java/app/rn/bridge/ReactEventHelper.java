@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 
 import vn3.w_2;
 
-import app.log.KrnLogger;
+import logging.KrnLogger;
 
 /**
  * Static helpers that convert host values and deliver events to the JS side through a React

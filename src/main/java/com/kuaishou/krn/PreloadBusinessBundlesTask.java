@@ -1,14 +1,12 @@
 package com.kuaishou.krn;
 
+import com.kuaishou.krn.instance.KrnInstanceManager;
 import com.kuaishou.krn.instance.KrnReactInstance;
 import com.kuaishou.krn.model.LoadingStateTrack;
 
-import com.facebook.react.ReactInstanceManager;
-import com.facebook.react.bridge.ReactContext;
 
 import java.util.List;
 
-import env.AppEnvironment;
 import krnenv.KrnEnv;
 import krnlog.KrnLog;
 import krnpreload.PreloadBundleConfig;
@@ -39,9 +37,8 @@ public class PreloadBusinessBundlesTask implements Runnable {
                 loaded |= config.getBundleId().equals(instance.getBundleId());
             }
             if (!loaded) {
-                ReactInstanceManager manager = new ReactInstanceManager(new ReactContext(AppEnvironment.appContext));
-                KrnEnv.INSTANCE.getInstanceManager().addInstance(
-                        new KrnReactInstance(config.getBundleId(), config.getJsFramework(), true, manager));
+                KrnEnv.INSTANCE.getInstanceManager().addInstance(new KrnReactInstance(config.getBundleId(),
+                        config.getJsFramework(), true, KrnInstanceManager.startRuntime()));
                 KrnLog.info("preloaded bundle " + config.getBundleId() + " for " + scene);
             }
         }

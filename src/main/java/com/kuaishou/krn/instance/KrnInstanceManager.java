@@ -1,6 +1,7 @@
 package com.kuaishou.krn.instance;
 
 import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.CatalystInstanceImpl;
 import com.facebook.react.bridge.ReactContext;
 
 import java.util.ArrayList;
@@ -17,8 +18,14 @@ public class KrnInstanceManager {
 
     /** Starts an empty runtime of the framework, to be taken by the next page. */
     public void preloadRuntime(long startTime, JsFramework framework) {
-        ReactInstanceManager manager = new ReactInstanceManager(new ReactContext(AppEnvironment.appContext));
-        addInstance(new KrnReactInstance(null, framework, true, manager));
+        addInstance(new KrnReactInstance(null, framework, true, startRuntime()));
+    }
+
+    /** A started JS runtime: its React context with an active bridge. */
+    public static ReactInstanceManager startRuntime() {
+        ReactContext context = new ReactContext(AppEnvironment.appContext);
+        context.initializeWithInstance(new CatalystInstanceImpl(context));
+        return new ReactInstanceManager(context);
     }
 
     public void addInstance(KrnReactInstance instance) {

@@ -1,0 +1,36 @@
+package com.facebook.react.bridge;
+
+import java.util.List;
+
+/**
+ * Stand-in for React Native (not served; the JS engine is not rebuilt here): the bridge of a
+ * started React instance. It has no native modules; JS function calls go to its context's JS
+ * listeners (RCTDeviceEventEmitter.emit by event name, others by method name).
+ */
+public class CatalystInstanceImpl implements CatalystInstance {
+    private final ReactContext context;
+
+    public CatalystInstanceImpl(ReactContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public <T> boolean hasNativeModule(Class<T> moduleClass) {
+        return false;
+    }
+
+    @Override
+    public <T> T getNativeModule(Class<T> moduleClass) {
+        return null;
+    }
+
+    @Override
+    public void callFunction(String module, String method, NativeArray arguments) {
+        List<Object> args = arguments.toArrayList();
+        if ("emit".equals(method)) {
+            context.emitDeviceEvent((String) args.get(0), args.get(1));
+        } else {
+            context.emitDeviceEvent(method, args.toArray());
+        }
+    }
+}
