@@ -8,7 +8,7 @@ import krncontainer.KrnContainer;
 /**
  * One running KRN page: its instance, bundle, container and identity.
  */
-public class KrnContext {
+public class KrnContext implements PageContext {
     public final KrnReactInstance reactInstance;
     public final KrnContainer container;
     public final String pageIdentify;

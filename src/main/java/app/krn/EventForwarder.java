@@ -28,13 +28,13 @@ public final class EventForwarder implements EventSender, EventListener2 {
         if (data instanceof String) {
             jsonData = (String) data;
         } else if (data != null) {
-            jsonData = KrnManager.get().getCommonParams().getGson().toJson(data);
+            jsonData = KrnManager.getInstance().getCommonParams().getGson().toJson(data);
             Intrinsics.checkNotNullExpressionValue(jsonData, "get().commonParams.gson.toJson(data)");
         } else {
             jsonData = "";
         }
         // Emitted to JS through KrnManager first, then to the per-type listeners.
-        KrnManager.get().emitEventToJs(eventName, jsonData);
+        KrnManager.getInstance().emitEventToJs(eventName, jsonData);
         EventDispatcher2.INSTANCE.sendEvent(eventName, jsonData);
     }
 }

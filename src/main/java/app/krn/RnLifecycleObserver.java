@@ -4,7 +4,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.e_2;
 import com.kwai.robust.PatchProxy;
 
-import app.page.PageContext;
+import krncontext.PageContext;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,4 +10,6 @@ public interface CatalystInstance {
     <T> T getNativeModule(Class<T> moduleClass);
 
     void callFunction(String module, String method, NativeArray arguments);
+
+    boolean isDestroyed();
 }

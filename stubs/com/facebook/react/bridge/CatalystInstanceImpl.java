@@ -9,9 +9,19 @@ import java.util.List;
  */
 public class CatalystInstanceImpl implements CatalystInstance {
     private final ReactContext context;
+    private boolean destroyed;
 
     public CatalystInstanceImpl(ReactContext context) {
         this.context = context;
+    }
+
+    @Override
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 
     @Override

@@ -1,0 +1,7 @@
+package krncontext;
+
+/**
+ * A running KRN page, as bridges and lifecycle listeners see it.
+ */
+public interface PageContext {
+}
