@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.webview.yoda.YodaInitModule;
 import com.velbeno.gifshow.webview.yoda.utils.YodaUtils;
 
-import weblog.Logger2;
+import webutils.Logger2;
 import app.webview.helper.KsWebViewHelper;
 
 public final class InitWebViewTask implements Runnable {
@@ -27,12 +27,12 @@ public final class InitWebViewTask implements Runnable {
             WebViewInfoProvider provider = new WebViewInfoProvider(module);
             // Register the web view info provider with KsWebViewHelper
             if (!PatchProxy.applyVoidOneRefs(provider, null, KsWebViewHelper.class, "1")) {
-                KsWebViewHelper.Companion companion = KsWebViewHelper.Companion;
+                KsWebViewHelper.Companion companion = KsWebViewHelper.companion;
                 if (!PatchProxy.applyVoidOneRefs(provider, companion, KsWebViewHelper.Companion.class, "1")) {
                     Logger2.log("KsWebViewHelper", "initWebViewInfoProvider");
                     // A static field, so the provider from the latest run replaces any earlier
                     // one.
-                    KsWebViewHelper.infoProvider = provider;
+                    KsWebViewHelper.coreProvider = provider;
                 }
             }
         }

@@ -1,17 +1,27 @@
 package com.velbeno.gifshow.webview.yoda;
 
+import android.app.Application;
+import android.content.Context;
+
 import com.kwai.bridge.BridgeManager;
 import com.kwai.framework.init.InitModule;
 
+import env.AppEnvironment;
 import jsbridge.EventBridgeImpl;
+import yoda.InitWebViewTask;
 
 /**
- * Starts the web container: registers the bridge modules that every page may call.
+ * Starts the web container: registers the bridge modules that every page may call, then starts
+ * the web engine and hands its info to KsWebViewHelper.
  */
 public class YodaInitModule extends InitModule {
 
     @Override
     public void execute() {
         BridgeManager.instance.register(new EventBridgeImpl());
+        Context context = AppEnvironment.appContext;
+        if (context != null && context.getApplicationContext() instanceof Application) {
+            new InitWebViewTask(this, (Application) context.getApplicationContext()).run();
+        }
     }
 }
