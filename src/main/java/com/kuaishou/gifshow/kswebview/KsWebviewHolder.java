@@ -1,12 +1,14 @@
 package com.kuaishou.gifshow.kswebview;
 
 /**
- * Holds the web core's settings read from config.
+ * The web view the app prepares ahead of use.
  */
-public class KsWebviewHolder {
-    /**
-     * How web views are created ahead of use; read from config through Gson.
-     */
+public final class KsWebviewHolder {
+
+    private KsWebviewHolder() {
+    }
+
+    /** When and how the web view is prepared ahead of use, from the switch config. */
     public static class WebviewPreinitConfig {
     }
 }
