@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.model.ShareListener;
+import app.share3.ShareListener;
 
 /**
  * Plain holder with public fields; unset fields stay null, 0 or false.

@@ -36,6 +36,12 @@ public class PhotoMeta implements Serializable {
     @SerializedName("shareToFollow")
     public ShareToFollowModel mShareToFollowModel;
 
+    @SerializedName("rewardPhotoInfo")
+    public RewardPhotoInfo mRewardPhotoInfo;
+
+    @SerializedName("hyperTag")
+    public HyperTag mHyperTag;
+
     /** Client state: loaded from the feed cache, and paused by the user. */
     public transient boolean isFromCache;
 
