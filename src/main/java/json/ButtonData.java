@@ -1,6 +1,7 @@
 package json;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,6 +16,16 @@ public class ButtonData {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
     public ButtonData put(String key, Object value) {
+        values.put(key, value);
+        return this;
+    }
+
+    public ButtonData addProperty(String key, String value) {
+        values.put(key, value);
+        return this;
+    }
+
+    public ButtonData add(String key, JsonElement value) {
         values.put(key, value);
         return this;
     }

@@ -1156,7 +1156,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        List<String> events = ((LogClient) ServiceLocator.get(1261527171)).getLogEventList();
+        List<String> events = ((LogClient) ServiceLocator.get(1261527171)).getPageNames();
         // Null, rather than "[]", for a null or empty event list.
         if (events == null || events.isEmpty()) {
             return null;

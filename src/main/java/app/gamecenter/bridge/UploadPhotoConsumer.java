@@ -50,7 +50,7 @@ public class UploadPhotoConsumer implements Consumer {
         clickEvent.extraMessage = "";
         clickEvent.direction = 0;
         ((LogClient) ServiceLocator.get(1261527171))
-            .logClickEvent(
+            .logClickAllPage(
                     "GAME_CENTER_PHOTO_UPLOAD",
                     clickEvent,
                     null,

@@ -696,7 +696,7 @@ public class KwaiBridgeHandler implements ToolBridge {
           .setSubPages(pageInfo.mCurrentUrlPackage.subPages)
           .setIdentity(identity)
           .setParams(pageInfo.mCurrentUrlPackage.params);
-      logClient.resetSession(null);
+      logClient.setLogSession(null);
 
       PageInfo pageInfo1 = new PageInfo();
       pageInfo1.mCurrentUrlPackage = AnalyticsReporter.getCurrentUrlPackage();
@@ -712,7 +712,7 @@ public class KwaiBridgeHandler implements ToolBridge {
     if (patchResult != PatchProxyResult.class) {
       return (String) patchResult;
     }
-    String sessionId = ((LogClient) ServiceLocator.get(1261527171)).getLogValue(key, defaultValue);
+    String sessionId = ((LogClient) ServiceLocator.get(1261527171)).getPageValue(key, defaultValue);
     return (sessionId == null) ? "" : sessionId;
   }
 
@@ -722,7 +722,7 @@ public class KwaiBridgeHandler implements ToolBridge {
     if (patchResult != PatchProxyResult.class) {
       return (String) patchResult;
     }
-    String sessionId = ((LogClient) ServiceLocator.get(1261527171)).getSessionId2();
+    String sessionId = ((LogClient) ServiceLocator.get(1261527171)).getCurrentPageId();
     return (sessionId == null) ? "" : sessionId;
   }
 

@@ -55,7 +55,7 @@ import java.util.Map;
  * with this instance or drops the event, and page queries answer with "", an empty list, false or
  * null.
  */
-public class DefaultLogger implements PageTrackerCache {
+public class DefaultLogger implements LogClient {
     /**
      * Shared, mutable static. DefaultParams answers most environment fields with "", 0 or false.
      */
@@ -332,7 +332,7 @@ public class DefaultLogger implements PageTrackerCache {
     }
 
     @Override
-    public void setCallback(PageTrackerCache.Callback callback) {
+    public void setCallback(LogClient.Callback callback) {
     }
 
     @Override

@@ -1,115 +1,263 @@
 package com.velbeno.gifshow.log;
 
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
 import android.view.View;
 
+import com.google.gson.JsonElement;
 import com.kuaishou.client.log.content.packages.nano.ClientContentWrapper;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.velbeno.gifshow.log.model.CommonParams;
 
 import java.util.List;
+import java.util.Map;
 
 import app.feed.log.LogPageInfo;
-import logrequest.ActionLogParams;
-import logrequest.PageLogParams;
+import logcallback.LogErrorHandler;
+import logcallback.LogResultListener;
+import logcore.LogEventListener;
+import logcore.PageSnapshot;
+import logmodel.ActionLogParams;
+import logmodel.LogSession;
+import logmodel.PageLogParams;
 
 /**
- * The app's event log (service 1261527171): the session it logs under and one call per kind of
- * event. A page argument names the page the event belongs to ("" for the current one).
+ * The app's event log (service 1261527171, DefaultLogger): its pages, session and upload, and one
+ * call per kind of event. The short calls (logClick, logShow, logShare...) fill in the page, flags
+ * and parameters they leave out and end in the full calls (logClickAllPageWithView,
+ * logShowAllPageWithView...), as LogSender spells out. A page key names the page an event belongs
+ * to ("" for the current one).
  */
 public interface LogClient {
 
+    /** Told when the log's state changes. */
+    interface Callback {
+    }
+
+    PageSnapshot getDefaultPage();
+
+    List<String> getPageNames();
+
+    boolean isLoggingEnabled() throws RemoteException;
+
+    void attachPageObjects(Object first, Object second);
+
+    void logClickAllPageWithView(String key, ClientEvent.ClickEvent clickEvent, LogPageInfo logPageInfo, boolean flag, ClientContentWrapper.ContentWrapper contentWrapper, CommonParams commonParams, View view);
+
+    void addResultListener(String key, LogResultListener logResultListener);
+
+    void logExceptionWithParams(ClientEvent.ExceptionEvent exceptionEvent);
+
+    boolean containsPage(Activity activity, LogPageInfo logPageInfo, String pageName);
+
+    void logEventPackageWithPage(String key, String value, ClientEvent.EventPackage eventPackage, LogPageInfo logPageInfo);
+
+    String getCurrentPageName();
+
+    PageSnapshot getCurrentPage();
+
+    void logPackageWithAreaForPage(String key, PageLogParams pageLogParams, LogPageInfo logPageInfo);
+
+    void logPageParams(String key, String value, CommonParams commonParams);
+
+    void logOdot(ClientEvent.ODOTEvent odotEvent);
+
+    void setLogEnabled(boolean enabled);
+
+    void logExceptionForKey(String key, ClientEvent.ExceptionEvent exceptionEvent);
+
+    void onReportResult(int code, String message);
+
+    void setCurrentPageName(String pageName);
+
+    String getLastPageName();
+
+    void logLegacyEvent(String first, String second, String third);
+
+    void logShowFullPage(String key, ClientEvent.ShowEvent showEvent, LogPageInfo logPageInfo, boolean flag, ClientContentWrapper.ContentWrapper contentWrapper);
+
+    void logReportEvent(int code, ClientLog.ReportEvent reportEvent);
+
+    void logFirstLaunchForPage(String key, ClientEvent.FirstLaunchEvent firstLaunchEvent, CommonParams commonParams);
+
+    void addCustomParam(String key, String value);
+
+    void attachObject(Object target);
+
+    void flushLogs();
+
+    void logClickView(ClientEvent.ClickEvent clickEvent, boolean flag, ClientContentWrapper.ContentWrapper contentWrapper, CommonParams commonParams, View view);
+
+    void detachObject(Object target);
+
+    void setPageFlags(String key, boolean firstFlag, boolean secondFlag);
+
+    void logFixAppEventForPage(String key, ClientEvent.FixAppEvent fixAppEvent);
+
+    void setUploadEnabled(boolean enabled);
+
+    void logShare(ClientEvent.ShareEvent shareEvent);
+
+    void logExceptionParamsForPage(String key, ClientEvent.ExceptionEvent exceptionEvent, boolean flag, CommonParams commonParams);
+
+    void removeEventListener(LogEventListener listener);
+
+    void logShareContentForPage(String key, ClientEvent.ShareEvent shareEvent, ClientContentWrapper.ContentWrapper contentWrapper);
+
+    void startUpload();
+
+    void logFirstLaunch(ClientEvent.FirstLaunchEvent firstLaunchEvent, CommonParams commonParams);
+
+    void logClickContentPage(String key, ClientEvent.ClickEvent clickEvent, LogPageInfo logPageInfo, boolean flag, ClientContentWrapper.ContentWrapper contentWrapper);
+
+    void logLaunchForPage(String key, ClientEvent.LaunchEvent launchEvent);
+
+    void initialize(Context context);
+
+    void logExceptionForPage(String key, ClientEvent.ExceptionEvent exceptionEvent);
+
+    void logException(ClientEvent.ExceptionEvent exceptionEvent);
+
+    void logTypeId(int typeId);
+
+    void setLogSession(LogSession logSession);
+
+    void setCallback(Callback callback);
+
+    void logExceptionParams(ClientEvent.ExceptionEvent exceptionEvent, boolean flag, CommonParams commonParams);
+
+    List<Map<String, Object>> queryLogs(String key, int limit);
+
+    List<Map<String, JsonElement>> queryLogsSince(long timestamp, int limit);
+
+    void logPackageWithArea(PageLogParams pageLogParams);
+
+    void logStatAllPage(String key, ClientStat.StatPackage statPackage, LogPageInfo logPageInfo, boolean flag, CommonParams commonParams);
+
+    void onReport(int code, String message);
+
+    void logShareContent(ClientEvent.ShareEvent shareEvent, ClientContentWrapper.ContentWrapper contentWrapper);
+
+    void updateObject(Object target);
+
+    void logClickFull(ClientEvent.ClickEvent clickEvent, boolean flag, ClientContentWrapper.ContentWrapper contentWrapper, CommonParams commonParams);
+
+    void logPageIndex(String key, String value, int index);
+
+    void logClick(ClientEvent.ClickEvent clickEvent);
+
+    void logPackage(ActionLogParams actionLogParams);
+
+    void logShowFlag(ClientEvent.ShowEvent showEvent, boolean flag);
+
+    void release();
+
+    void logStatWithPage(String key, ClientStat.StatPackage statPackage, LogPageInfo logPageInfo);
+
+    void logShowContent(ClientEvent.ShowEvent showEvent, boolean flag, ClientContentWrapper.ContentWrapper contentWrapper);
+
+    void addObjects(List<Object> list);
+
+    void setPageTag(String tag);
+
+    void logClickWithPage(String key, ClientEvent.ClickEvent clickEvent, LogPageInfo logPageInfo);
+
+    void logShowAllPage(String key, ClientEvent.ShowEvent showEvent, LogPageInfo logPageInfo, boolean flag, ClientContentWrapper.ContentWrapper contentWrapper, CommonParams commonParams);
+
+    String getPageParam(String key, String value);
+
     String getSessionId();
 
-    String getSessionId2();
+    void onActivityCreated(Activity activity);
 
-    /** A value of the log's context by key, or the default. */
-    String getLogValue(String key, String defaultValue);
+    void addEventListener(LogEventListener listener);
 
-    /** The events logged so far in this session, newest last. */
-    List<String> getLogEventList();
+    void logOdotForPage(String key, ClientEvent.ODOTEvent odotEvent);
 
-    /** Starts a new session; a non-null package names the page it starts on. */
-    void resetSession(ClientEvent.UrlPackage urlPackage);
+    void addObjectsForKey(String key, List<Object> list);
 
-    void logActionParams(String page, ActionLogParams params, LogPageInfo pageInfo);
+    void registerObject(Object target);
 
-    void logPageParams(String page, PageLogParams params, LogPageInfo pageInfo);
+    void unregisterObject(Object target);
 
-    void logTypedEvent(int type, String page);
+    void removeResultListener(String key, LogResultListener logResultListener);
 
-    void logPageBoolean(String page, boolean value, boolean flag);
+    void logStatFlag(ClientStat.StatPackage statPackage, boolean flag);
 
-    void logStringEvent(String page, String key, String value);
+    String getCurrentPageId();
 
-    void logStringEventWithIndex(String page, String key, int index, CommonParams params);
+    void logPackageForPage(String key, ActionLogParams actionLogParams, LogPageInfo logPageInfo);
 
-    void logEventPackage(String page, String key, ClientEvent.EventPackage eventPackage, LogPageInfo pageInfo);
+    void logSharePage(String key, ClientEvent.ShareEvent shareEvent);
 
-    void logFixAppEvent(String page, ClientEvent.FixAppEvent event);
+    void logShow(ClientEvent.ShowEvent showEvent);
 
-    void logLaunchEvent(String page, ClientEvent.LaunchEvent event);
+    void logShowFull(ClientEvent.ShowEvent showEvent, boolean flag, ClientContentWrapper.ContentWrapper contentWrapper, CommonParams commonParams);
 
-    void logFirstLaunchEvent(String page, ClientEvent.FirstLaunchEvent event, CommonParams params);
+    void logCustomEvent(String key, String value);
 
-    void logOdotEvent(String page, ClientEvent.ODOTEvent event);
+    void logShowWithPageFlag(String key, ClientEvent.ShowEvent showEvent, LogPageInfo logPageInfo, boolean flag);
 
-    void logExceptionEvent(String page, ClientEvent.ExceptionEvent event);
+    void attachContext(Context context);
 
-    void logExceptionEventFlagged(ClientEvent.ExceptionEvent event, boolean flag, CommonParams params);
+    void onReset();
 
-    void logExceptionEventForPage(String page, ClientEvent.ExceptionEvent event, boolean flag, CommonParams params);
+    void logLaunch(ClientEvent.LaunchEvent launchEvent);
 
-    void logShareEvent(ClientEvent.ShareEvent event, ClientContentWrapper.ContentWrapper content);
+    void logPageIndexWithParams(String key, String value, int index, CommonParams commonParams);
 
-    void logShareEventForPage(String page, ClientEvent.ShareEvent event, ClientContentWrapper.ContentWrapper content);
+    String getPageValue(String key, String value);
 
-    void logClickEvent(ClientEvent.ClickEvent event, boolean flag);
+    void logClickFlag(ClientEvent.ClickEvent clickEvent, boolean flag);
 
-    void logClickEvent(String page, ClientEvent.ClickEvent event, LogPageInfo pageInfo, boolean flag,
-            ClientContentWrapper.ContentWrapper content, CommonParams params);
+    void logClickWithPageFlag(String key, ClientEvent.ClickEvent clickEvent, LogPageInfo logPageInfo, boolean flag);
 
-    void logClickEventFlagged(ClientEvent.ClickEvent event, boolean flag, CommonParams params);
+    void onDismiss();
 
-    void logClickEventWithContent(ClientEvent.ClickEvent event, boolean flag, ClientContentWrapper.ContentWrapper content,
-            CommonParams params);
+    void onShow();
 
-    void logClickEventWithParams(ClientEvent.ClickEvent event, boolean flag, ClientContentWrapper.ContentWrapper content,
-            CommonParams params, View view);
+    void logStat(ClientStat.StatPackage statPackage);
 
-    void logClickEventForPage(String page, ClientEvent.ClickEvent event, LogPageInfo pageInfo, boolean flag);
+    void logStatWithPageFlag(String key, ClientStat.StatPackage statPackage, LogPageInfo logPageInfo, boolean flag);
 
-    void logClickEventForPageFlagged(String page, ClientEvent.ClickEvent event, LogPageInfo pageInfo, boolean flag,
-            CommonParams params);
+    void logPageFlag(String key, boolean flag);
 
-    void logClickEventForPageWithContent(String page, ClientEvent.ClickEvent event, LogPageInfo pageInfo, boolean flag,
-            ClientContentWrapper.ContentWrapper content, CommonParams params);
+    void setPageName(Activity activity, LogPageInfo logPageInfo, String pageName);
 
-    void logClickEventForPageWithParams(String page, ClientEvent.ClickEvent event, LogPageInfo pageInfo, boolean flag,
-            ClientContentWrapper.ContentWrapper content, CommonParams params, View view);
+    void logShowWithPage(String key, ClientEvent.ShowEvent showEvent, LogPageInfo logPageInfo);
 
-    void logShowEvent(ClientEvent.ShowEvent event, boolean flag);
+    void setErrorHandler(String key, LogErrorHandler logErrorHandler);
 
-    void logShowEventFlagged(ClientEvent.ShowEvent event, boolean flag, CommonParams params);
+    void logClickAllPage(String key, ClientEvent.ClickEvent clickEvent, LogPageInfo logPageInfo, boolean flag, ClientContentWrapper.ContentWrapper contentWrapper, CommonParams commonParams);
 
-    void logShowEventWithContent(ClientEvent.ShowEvent event, boolean flag, ClientContentWrapper.ContentWrapper content,
-            CommonParams params);
+    void addGlobalResultListener(LogResultListener logResultListener);
 
-    void logShowEventForPage(String page, ClientEvent.ShowEvent event, LogPageInfo pageInfo, boolean flag);
+    void logFixAppEvent(ClientEvent.FixAppEvent fixAppEvent);
 
-    void logShowEventForPageFlagged(String page, ClientEvent.ShowEvent event, LogPageInfo pageInfo, boolean flag,
-            CommonParams params);
+    List<Object> getRecentLogs(int count);
 
-    void logShowEventForPageWithContent(String page, ClientEvent.ShowEvent event, LogPageInfo pageInfo, boolean flag,
-            ClientContentWrapper.ContentWrapper content, CommonParams params);
+    void logShowAllPageWithView(String key, ClientEvent.ShowEvent showEvent, LogPageInfo logPageInfo, boolean flag, ClientContentWrapper.ContentWrapper contentWrapper, CommonParams commonParams, View view);
 
-    void logShowEventForPageWithParams(String page, ClientEvent.ShowEvent event, LogPageInfo pageInfo, boolean flag,
-            ClientContentWrapper.ContentWrapper content, CommonParams params, View view);
+    void addPageTag(Activity activity, LogPageInfo logPageInfo, String tag);
 
-    void logStatPackage(ClientStat.StatPackage statPackage, boolean flag);
+    void logClickContent(ClientEvent.ClickEvent clickEvent, boolean flag, ClientContentWrapper.ContentWrapper contentWrapper);
 
-    void logStatPackageOnPage(String page, ClientStat.StatPackage statPackage, LogPageInfo pageInfo, boolean flag);
+    PageSnapshot getPageSnapshot(Activity activity, LogPageInfo logPageInfo);
 
-    void logStatPackageForPage(String page, ClientStat.StatPackage statPackage, LogPageInfo pageInfo, boolean flag,
-            CommonParams params);
+    void addObjectsWithHandler(String key, List<Object> list, LogErrorHandler logErrorHandler);
+
+    void stopUpload();
+
+    void removeGlobalResultListener(LogResultListener logResultListener);
+
+    void removePageTag(Activity activity, LogPageInfo logPageInfo, String tag);
+
+    void logEventPackageForPage(String key, ClientEvent.EventPackage eventPackage);
+
+    void onActivityDestroyed(Activity activity);
+
+    void shutdown();
 }

@@ -1,4 +1,4 @@
-package logrequest;
+package logmodel;
 
 /**
  * The parameters of a logged page area, handed to LogClient as they are.

@@ -1,0 +1,7 @@
+package logcallback;
+
+/**
+ * Handles the errors of logging the objects it was given with.
+ */
+public interface LogErrorHandler {
+}

@@ -1,0 +1,7 @@
+package logcore;
+
+/**
+ * Listens to the events the log takes in.
+ */
+public interface LogEventListener {
+}
