@@ -3,7 +3,7 @@ package kds.core;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 
-import logparams.PageLogParams;
+import logmodel.PageLogParams;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -27,7 +27,7 @@ import app.feed.log.LogPageInfo;
 import app.feed2.FeedUtils;
 import app.feed2.PhotoTypes;
 
-import app.logtask.PageLogParams;
+import logmodel.PageLogParams;
 
 import app.util3.JsonObjectBuilder;
 
@@ -244,7 +244,7 @@ public class PhotoDownloadLogger {
         builder.putString("filePath", file != null ? file.getPath() : "");
         builder.putNumber("num", dialog);
         elementPackage.params = builder.toJson();
-        param.setElement(elementPackage);
+        param.setElementPackage(elementPackage);
         // An activity-backed page info is swapped for the activity's own LogPageInfo before
         // reporting.
         LogPageInfo pageCtx = resolveContext(pageInfo);
@@ -337,7 +337,7 @@ public class PhotoDownloadLogger {
             e.printStackTrace();
         }
         elementPackage.params = StringUtils.nullToEmpty(params.toString());
-        param.setElement(elementPackage);
+        param.setElementPackage(elementPackage);
         LogPageInfo pageCtx = resolveContext(pageInfo);
         param.setContent(content);
         AnalyticsReporter.reportLogTask("", pageCtx, param);

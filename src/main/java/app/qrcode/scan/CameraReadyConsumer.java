@@ -6,7 +6,7 @@ import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
 import app.feed.log.AnalyticsReporter;
 import io.reactivex.functions.Consumer;
-import logparams.PageLogParams;
+import logmodel.PageLogParams;
 import scanlog.QrScanLogger;
 
 /**
