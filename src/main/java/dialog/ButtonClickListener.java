@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
  * Receives the dialog and the clicked positive, negative or close view.
  */
 public interface ButtonClickListener {
-    void onButtonClick(@NonNull KdsLogger dialog, @NonNull View view);
+    void onButtonClick(@NonNull PopupDialog dialog, @NonNull View view);
 }

@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
  * Called on positive click with the input field's current text.
  */
 public interface InputSubmitListener {
-    void onInputSubmit(@NonNull KdsLogger dialog, @NonNull View inputView, @NonNull CharSequence input);
+    void onInputSubmit(@NonNull PopupDialog dialog, @NonNull View inputView, @NonNull CharSequence input);
 }

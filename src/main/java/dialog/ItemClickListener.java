@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
  * Called on positive click with a null itemView and selectedIndex, possibly -1.
  */
 public interface ItemClickListener {
-    void onItemClick(@NonNull KdsLogger dialog, View itemView, int position);
+    void onItemClick(@NonNull PopupDialog dialog, View itemView, int position);
 }

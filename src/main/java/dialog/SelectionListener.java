@@ -8,5 +8,5 @@ import java.util.List;
  * Called on positive click with selectedIndices sorted in ascending order.
  */
 public interface SelectionListener {
-    void onSelectionChanged(@NonNull KdsLogger dialog, @NonNull List<Integer> indices);
+    void onSelectionChanged(@NonNull PopupDialog dialog, @NonNull List<Integer> indices);
 }

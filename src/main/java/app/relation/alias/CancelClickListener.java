@@ -1,7 +1,7 @@
 package app.relation.alias;
 
 import dialog.ButtonClickListener;
-import dialog.KdsLogger;
+import dialog.PopupDialog;
 
 import android.view.View;
 
@@ -29,7 +29,7 @@ public final class CancelClickListener implements ButtonClickListener {
     }
 
     @Override
-    public final void onButtonClick(KdsLogger dialog, View v) {
+    public final void onButtonClick(PopupDialog dialog, View v) {
         // Overwrites params on the element package that the dialog shares, so this click reports
         // click_area "cancel".
         this.elementPackage.params = RelationAliasModifyUtil.buildParams(this.user, "cancel");

@@ -1,7 +1,7 @@
 package app.relation.alias;
 
 import dialog.InputSubmitListener;
-import dialog.KdsLogger;
+import dialog.PopupDialog;
 
 import android.view.View;
 
@@ -32,7 +32,7 @@ public final class ConfirmClickListener implements InputSubmitListener {
     }
 
     @Override
-    public final void onInputSubmit(KdsLogger dialog, View v, CharSequence inputText) {
+    public final void onInputSubmit(PopupDialog dialog, View v, CharSequence inputText) {
         this.callback.onConfirm(this.user);
         this.elementPackage.params = RelationAliasModifyUtil.buildParams(this.user, "confirm");
         AnalyticsReporter.logClickEvent(1, this.elementPackage, this.contentPackage);

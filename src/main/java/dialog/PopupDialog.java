@@ -47,14 +47,14 @@ import java.util.List;
  * layout lacks it, so one class serves layouts with any subset of title, content, buttons, icon,
  * input and list.
  */
-public class KdsLogger extends Popup implements View.OnClickListener {
+public class PopupDialog extends Popup implements View.OnClickListener {
 
     /**
      * Holds every dialog option as a public field. Setters return this, cast to whatever subtype
      * the caller names; naming the wrong type fails with ClassCastException at the call site.
      */
     public static class DialogBuilder extends Popup.Builder {
-        public List<ToastModifier<KdsLogger>> initializers = new ArrayList<>();
+        public List<ToastModifier<PopupDialog>> initializers = new ArrayList<>();
         public CharSequence titleText;
         public int titleIconRes;
         public View.OnClickListener titleIconListener;
@@ -136,13 +136,13 @@ public class KdsLogger extends Popup implements View.OnClickListener {
         }
 
         @Override
-        public KdsLogger createPopup() {
+        public PopupDialog createPopup() {
             // Keeps the created dialog on the builder; each call replaces the previous reference.
-            popup = new KdsLogger(this);
+            popup = new PopupDialog(this);
             return popup;
         }
 
-        public KdsLogger popup;
+        public PopupDialog popup;
 
         @Override
         @Deprecated
@@ -260,7 +260,7 @@ public class KdsLogger extends Popup implements View.OnClickListener {
         /**
          * Initializers run in insertion order at the very end of bindViews.
          */
-        public <T extends DialogBuilder> T addInitializer(@NonNull ToastModifier<KdsLogger> initializer) {
+        public <T extends DialogBuilder> T addInitializer(@NonNull ToastModifier<PopupDialog> initializer) {
             initializers.add(initializer);
             return (T) this;
         }
@@ -269,7 +269,7 @@ public class KdsLogger extends Popup implements View.OnClickListener {
     public EditText inputField;
     public KeyboardListenerRegistry.KeyboardHeightListener keyboardListener;
 
-    public KdsLogger(DialogBuilder builder) {
+    public PopupDialog(DialogBuilder builder) {
         super(builder);
     }
 
@@ -586,7 +586,7 @@ public class KdsLogger extends Popup implements View.OnClickListener {
         }
 
         // 最后执行初始化方法，允许外部修改前面已默认初始化的 UI 元素
-        for (ToastModifier<KdsLogger> initializer : config.initializers) {
+        for (ToastModifier<PopupDialog> initializer : config.initializers) {
             initializer.apply(this);
         }
     }

@@ -1,0 +1,279 @@
+package com.kwai.library.widget.popup.common;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import popup.window.DelayedDismissRunnable;
+import popup.window.PopupAttachListener;
+import popup.window.PopupKeyListener;
+import popup.window.PopupTouchListener;
+import popup.window.ShowPopupRunnable;
+
+/**
+ * A popup over an activity: its view sits in a full-screen container on the activity's content,
+ * over a dimmed background. The back key and a touch outside the view cancel it when the builder
+ * lets them; it dismisses itself after showDuration when one is set, and when its activity's
+ * window goes away.
+ */
+public class Popup {
+
+    @NonNull
+    public final Builder builder;
+    @Nullable
+    public View popupView;
+    public boolean animating;
+
+    private FrameLayout container;
+    private boolean showing;
+
+    public Popup(@NonNull Builder builder) {
+        this.builder = builder;
+    }
+
+    public static boolean isTouchPassThrough(Popup popup) {
+        return popup.builder.touchPassThrough;
+    }
+
+    public static boolean isNotTouchModal(Popup popup) {
+        return popup.builder.notTouchModal;
+    }
+
+    @NonNull
+    public Activity getActivity() {
+        return builder.activity;
+    }
+
+    @Nullable
+    public View getPopupView() {
+        return popupView;
+    }
+
+    @Nullable
+    public Drawable getBackground() {
+        return builder.background;
+    }
+
+    public boolean isShowing() {
+        return showing;
+    }
+
+    public void setAnimating(boolean animating) {
+        this.animating = animating;
+    }
+
+    @Nullable
+    public <T extends View> T findViewById(int id) {
+        return popupView == null ? null : popupView.findViewById(id);
+    }
+
+    /** Shows the popup on its activity; nothing happens on a finishing activity or when shown. */
+    public void show() {
+        Activity activity = builder.activity;
+        if (showing || activity.isFinishing()) {
+            return;
+        }
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        container = new FrameLayout(activity);
+        container.setBackground(builder.dimBackground ? new ColorDrawable(0x66000000) : null);
+        popupView = builder.viewCallback.onCreateView(this, LayoutInflater.from(activity), container, null);
+        if (popupView.getLayoutParams() == null) {
+            popupView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        ((FrameLayout.LayoutParams) popupView.getLayoutParams()).gravity = builder.gravity;
+        if (builder.background != null) {
+            popupView.setBackground(builder.background);
+        }
+        container.addView(popupView);
+        // Touches on the popup's own view stay there; touches on the container are outside it.
+        popupView.setClickable(true);
+        container.setOnTouchListener(new PopupTouchListener(this));
+        container.setOnKeyListener(new PopupKeyListener(this));
+        container.setFocusable(true);
+        container.setFocusableInTouchMode(true);
+        showing = true;
+        for (PopupInterface.OnVisibilityListener listener : builder.visibilityListeners) {
+            listener.onCreate(this);
+        }
+        root.addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        container.addOnAttachStateChangeListener(new PopupAttachListener(this));
+        container.requestFocus();
+        container.post(new ShowPopupRunnable(this));
+        if (builder.showDuration > 0) {
+            container.postDelayed(new DelayedDismissRunnable(this), builder.showDuration);
+        }
+    }
+
+    public void onShowStart() {
+        for (PopupInterface.OnVisibilityListener listener : builder.visibilityListeners) {
+            listener.onShow(this);
+        }
+    }
+
+    public void onShowEnd() {
+        for (PopupInterface.OnVisibilityListener listener : builder.visibilityListeners) {
+            listener.onOpen(this);
+        }
+    }
+
+    public void dismiss() {
+        dismiss(0);
+    }
+
+    /** Takes the popup away, after its dismiss animation when it has one. */
+    public void dismiss(int reason) {
+        if (!showing) {
+            return;
+        }
+        showing = false;
+        final FrameLayout shown = container;
+        for (PopupInterface.OnVisibilityListener listener : builder.visibilityListeners) {
+            listener.onDismiss(this, reason);
+        }
+        if (builder.onDismissListener != null) {
+            builder.onDismissListener.onDismiss(this, reason);
+        }
+        if (builder.outAnimationCallback != null && popupView != null) {
+            animating = true;
+            builder.outAnimationCallback.startAnimation(popupView, new android.animation.AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(android.animation.Animator animation) {
+                    animating = false;
+                    remove(shown);
+                }
+            });
+        } else {
+            remove(shown);
+        }
+    }
+
+    /** Dismisses the popup if the builder lets it be cancelled, telling the cancel listener. */
+    public void cancel(int reason) {
+        if (!showing || !builder.cancelable) {
+            return;
+        }
+        for (PopupInterface.OnVisibilityListener listener : builder.visibilityListeners) {
+            listener.onCancel(this, reason);
+        }
+        if (builder.onCancelListener != null) {
+            builder.onCancelListener.onCancel(this, reason);
+        }
+        dismiss(reason);
+    }
+
+    private void remove(FrameLayout shown) {
+        // Posted, since a dismiss can come while the container is being detached.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (shown.getParent() instanceof ViewGroup) {
+                ((ViewGroup) shown.getParent()).removeView(shown);
+            }
+        });
+        builder.viewCallback.onDestroyView(this);
+        for (PopupInterface.OnVisibilityListener listener : builder.visibilityListeners) {
+            listener.onClose(this);
+            listener.onDestroy(this);
+        }
+    }
+
+    /** What a popup shows and how it behaves. */
+    public static class Builder {
+        @NonNull
+        public final Activity activity;
+        public PopupInterface.ViewCallback viewCallback;
+        public PopupInterface.AnimationCallback inAnimationCallback;
+        public PopupInterface.AnimationCallback outAnimationCallback;
+        public PopupInterface.OnDismissListener onDismissListener;
+        public PopupInterface.OnCancelListener onCancelListener;
+        public final java.util.List<PopupInterface.OnVisibilityListener> visibilityListeners = new java.util.ArrayList<>();
+        public Drawable background;
+        public int animationViewId = -1;
+        public int gravity = android.view.Gravity.CENTER;
+        public long showDuration = -1;
+        public boolean cancelable = true;
+        public boolean canceledOnTouchOutside = true;
+        public boolean penetrateOutsideTouch;
+        public boolean touchPassThrough;
+        public boolean notTouchModal;
+        public boolean focusable = true;
+        public boolean dimBackground = true;
+
+        public Builder(@NonNull Activity activity) {
+            this.activity = activity;
+        }
+
+        public boolean isFocusable() {
+            return focusable;
+        }
+
+        public <T extends Builder> T setViewCallback(PopupInterface.ViewCallback viewCallback) {
+            this.viewCallback = viewCallback;
+            return (T) this;
+        }
+
+        public <T extends Builder> T setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return (T) this;
+        }
+
+        public <T extends Builder> T setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return (T) this;
+        }
+
+        public <T extends Builder> T setInAnimationCallback(PopupInterface.AnimationCallback callback) {
+            this.inAnimationCallback = callback;
+            return (T) this;
+        }
+
+        public <T extends Builder> T setOutAnimationCallback(PopupInterface.AnimationCallback callback) {
+            this.outAnimationCallback = callback;
+            return (T) this;
+        }
+
+        public <T extends Builder> T setOnVisibilityListener(PopupInterface.OnVisibilityListener listener) {
+            if (listener != null) {
+                visibilityListeners.add(listener);
+            }
+            return (T) this;
+        }
+
+        public <T extends Builder> T setOnDismissListener(PopupInterface.OnDismissListener listener) {
+            this.onDismissListener = listener;
+            return (T) this;
+        }
+
+        public <T extends Builder> T setOnCancelListener(PopupInterface.OnCancelListener listener) {
+            this.onCancelListener = listener;
+            return (T) this;
+        }
+
+        public <T extends Builder> T setBackground(Drawable background) {
+            this.background = background;
+            return (T) this;
+        }
+
+        public <T extends Builder> T setShowDuration(long showDuration) {
+            this.showDuration = showDuration;
+            return (T) this;
+        }
+
+        public Popup build() {
+            return new Popup(this);
+        }
+
+        /** Builds the popup, shows it and hands listener its life. */
+        public <T extends Popup> T show(PopupInterface.OnVisibilityListener listener) {
+            setOnVisibilityListener(listener);
+            T popup = (T) build();
+            popup.show();
+            return popup;
+        }
+    }
+}
