@@ -34,9 +34,9 @@ import resize.TargetSize
 import io.reactivex.Observable
 import scheduler.RouteDefinition
 import storage.FileStorage
-import text.StringUtils
+import util.StringUtils
 import thumbnail.ThumbRequestBuilder
-import tuple.Pair2
+import kotlin.Pair as Pair2
 import tuple.PairFactory
 
 object ShareCoverUtils {

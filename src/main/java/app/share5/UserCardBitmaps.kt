@@ -11,9 +11,9 @@ import app.blur.BitmapBlur
 import app.cache.CacheDirProvider
 import app.headimage.HeadImageRequests
 import app.image.CdnImageRequests
-import app.locator.ServiceLocator
+import service.ServiceLocator
 import app.postprocessor.AvatarPostprocessor
-import app.text.StringUtils
+import util.StringUtils
 import app.util3.ResUtil
 import app.util3.TextEllipsizer
 import app.util3.ThumbnailInfo
