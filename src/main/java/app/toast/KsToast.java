@@ -62,7 +62,7 @@ public class KsToast {
 
         // Toast 展示不足三分之一时长时，将其容器移入目标 ViewGroup
         @Override
-        public void e(@NonNull FragmentManager fm, @NonNull Fragment f) {
+        public void onFragmentViewDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
             // Unregisters before checking anything else, so each registration moves the view at
             // most once, even when the checks below fail.
             fm.unregisterFragmentLifecycleCallbacks(this);
@@ -278,7 +278,7 @@ public class KsToast {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ToastShowRunnable runnable = new ToastShowRunnable(this);
+            DismissRunnable runnable = new DismissRunnable(this);
             if (PopupUtils.isMainThread()) {
                 runnable.run();
             } else {

@@ -12,7 +12,7 @@ public final class ShowRunnable implements Runnable {
         // With an in-animation, ToastFinishListener takes over after it; otherwise the dismiss
         // timeout starts now.
         if (toast.builder.inAnimator != null) {
-            toast.builder.inAnimator.animate(toast.view, new ToastFinishListener(toast));
+            toast.builder.inAnimator.onStartAnimator(toast.view, new ToastFinishListener(toast));
         } else {
             toast.scheduleTimeout();
         }

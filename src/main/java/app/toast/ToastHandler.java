@@ -94,7 +94,7 @@ public final class ToastHandler implements Handler.Callback {
                                 // A hidden builder skips the top-fragment lookup and always lands
                                 // on the decor view.
                                 if (!toast.builder.hidden) {
-                                    FragmentMatcher listener = toast.builder.topFragmentExcludedListener != null ? toast.builder.topFragmentExcludedListener : KsToast.defaultTopFragmentExcludedListener;
+                                    FragmentMatcher listener = toast.builder.topFragmentExcludedListener != null ? toast.builder.topFragmentExcludedListener : KsToast.topFragmentExcludedListener;
 
                                     // 找到顶部的Fragment
                                     defaultPopup = PopupUtils.findTopFragment(listener);
@@ -146,7 +146,7 @@ public final class ToastHandler implements Handler.Callback {
                         PopupUtils.runAfterLayout(toast.view, new ShowRunnable(toast));
                         toast.view.addOnAttachStateChangeListener(new ToastAttachListener(toast));
 
-                        toast.bindContent(context);
+                        toast.initView(context);
                         if (toast.builder.speakText) {
                             toast.view.announceForAccessibility(toast.builder.text);
                         }
@@ -191,7 +191,7 @@ public final class ToastHandler implements Handler.Callback {
                             // Persistent toasts show the custom container view. Others show plain
                             // text only, and nothing appears when the text is empty.
                             if (toast.builder.persistent) {
-                                toast.bindContent(applicationContext);
+                                toast.initView(applicationContext);
                                 KsToast.systemToast = new CompatToast(applicationContext);
                                 KsToast.systemToast.setGravity(Gravity.CENTER, 0, 0);
                                 KsToast.systemToast.setView(toast.container);
@@ -208,7 +208,7 @@ public final class ToastHandler implements Handler.Callback {
                             }
                         } catch (Throwable ee) {
                             // Failures are only logged, so the timeout below still runs.
-                            KLogger.b("KsToast", "show official toast failed: " + ee);
+                            KLogger.error("KsToast", "show official toast failed: " + ee);
                         }
 
                         // Scheduled even when no platform Toast was shown, so the toast still
@@ -240,7 +240,7 @@ public final class ToastHandler implements Handler.Callback {
                 }
 
                 if (animation && toast.builder.outAnimator != null) {
-                    toast.builder.outAnimator.animate(toast.view, new ToastRemoveListener(toast));
+                    toast.builder.outAnimator.onStartAnimator(toast.view, new ToastRemoveListener(toast));
                 } else {
                     // No animation requested or none configured: removed at once.
                     toast.dismiss();

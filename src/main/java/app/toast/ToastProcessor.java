@@ -1,6 +1,6 @@
 package app.toast;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Must return a non-null builder. ToastRequest gives the initial builder and applies any changes

@@ -10,6 +10,7 @@ import app.activitymonitor.ActivityRecorder;
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.init.InitManager;
 import com.kwai.framework.init.LaunchEvents;
+import com.kwai.library.widget.popup.common.PopupConfig;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.kwai.sdk.switchconfig.SwitchConfigStore;
@@ -41,6 +42,7 @@ public class LLMerchantApplication extends Application {
         ConfigCenter.Companion.init(new SwitchConfigStore(SwitchConfigManager.getInstance()));
         registerActivityLifecycleCallbacks(KrnHub.INSTANCE);
         registerActivityLifecycleCallbacks(ActivityContext.getInstance());
+        PopupConfig.init(this);
         registerActivityLifecycleCallbacks(new ActivityRecorder());
         InitManager initManager = ServiceLocator.get(INIT_MANAGER);
         if (initManager != null) {

@@ -1,0 +1,6 @@
+package function;
+
+/** Changes a toast (or popup) once its view is made. */
+public interface ToastModifier<T> {
+    void apply(T target);
+}

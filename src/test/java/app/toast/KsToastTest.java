@@ -1,0 +1,57 @@
+package app.toast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.kuaishou.llmerchant.R;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Toasts show in the current activity one at a time; a new one takes the place of the shown one. */
+@RunWith(RobolectricTestRunner.class)
+public class KsToastTest {
+
+    @Test
+    public void toastShowsInTheActivityAndANewOneReplacesItThenTimesOut() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        KsToast first = KsToast.makeText(2131821820, "Saved");
+        ShadowLooper.idleMainLooper();
+        assertTrue(first.isShowing());
+        assertSame(activity.getWindow().getDecorView(), first.container.getParent());
+        assertEquals("Saved", ((TextView) first.getView().findViewById(R.id.toast_text)).getText().toString());
+
+        KsToast second = KsToast.makeTextRes(2131821818, R.string.progress_cancel);
+        ShadowLooper.idleMainLooper();
+        assertFalse(first.isShowing());
+        assertNull(first.container.getParent());
+        assertTrue(second.isShowing());
+        assertEquals(View.VISIBLE, second.getView().findViewById(R.id.toast_text).getVisibility());
+
+        // LENGTH_SHORT is 1500 ms after the enter animation, then the exit animation runs.
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        assertFalse(second.isShowing());
+        assertNull(second.container.getParent());
+    }
+
+    @Test
+    public void emptyTextBuildsAToastThatNeverShows() {
+        Robolectric.setupActivity(Activity.class);
+        KsToast toast = KsToast.makeText(2131821820, "");
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertFalse(toast.isShowing());
+        assertNull(toast.container.getParent());
+    }
+}
