@@ -200,6 +200,9 @@ public class SignInServer {
             mSmsOutbox.remove(key);
             return loginByPhone(sid, form.get("countryCode"), form.get("phone"), null);
         }
+        if (path.endsWith("/n/user/login/mobile")) {
+            return loginByPhone(sid, form.get("mobileCountryCode"), form.get("mobile"), form.get("password"));
+        }
         if (path.endsWith("/login/mobilePassword")) {
             return passwordLogin(sid, form);
         }
@@ -295,6 +298,8 @@ public class SignInServer {
         JsonObject reply = ok();
         reply.addProperty("userId", account.userId);
         reply.addProperty("bUserId", account.bUserId);
+        reply.addProperty("mobile", account.phone);
+        reply.addProperty("mobileCountryCode", "+" + account.countryCode);
         reply.addProperty("passToken", passToken);
         String serviceToken = newToken();
         mServiceTokens.put(serviceToken, account.userId);

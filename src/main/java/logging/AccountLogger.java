@@ -18,6 +18,10 @@ public final class AccountLogger {
         Log.e(tag == null ? TAG : tag, String.valueOf(message));
     }
 
+    public static void warn(String tag, String message) {
+        Log.w(tag == null ? TAG : tag, String.valueOf(message));
+    }
+
     /** Logs a throwable; mask bit 2 means the tag was left to its default. */
     public static void logError(Throwable error, String tag, int mask, Object unused) {
         Log.e((mask & 2) != 0 || tag == null ? TAG : tag, String.valueOf(error), error);

@@ -7,7 +7,7 @@ import hostconfig.HostInfo;
 
 import hosts.HostRegistry;
 
-import logging.AccountLog;
+import logging.AccountLogger;
 
 /**
  * Open-platform OAuth URLs built from the "opensdk" host. The host is looked up on every call, so
@@ -42,7 +42,7 @@ public class AccountUrls {
             return (host.mIsHttps ? "https://" : "http://") + host.mHost;
         }
         // No configured host: fall back to the default open-platform address
-        AccountLog.warn("AccountUrls", "getHost: host获取失败，使用兜底: " + "https://open.platform.example");
+        AccountLogger.warn("AccountUrls", "getHost: host获取失败，使用兜底: " + "https://open.platform.example");
         return "https://open.platform.example";
     }
 }

@@ -1,15 +1,16 @@
 package app.login5;
 
-import apiclient.RetrofitServices;
 
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
-import network.RouteConfig;
+import network.FactoryRegistry;
+
+import route.RouteDefinition;
 
 import router.ApiRouter;
 
@@ -25,6 +26,6 @@ public class LoginApiFactory extends Factory {
         }
         // Builds the Retrofit proxy against the API route. RegisterApiFactory uses the HTTPS route
         // instead.
-        return RetrofitServices.create(((ApiRouter) ServiceLocator.getService(-1961311520)).getRoute(RouteType.API, RouteConfig.DEFAULT), LoginApi.class);
+        return FactoryRegistry.create(((ApiRouter) ServiceLocator.get(-1961311520)).getRoute(RouteType.API, RouteDefinition.DEFAULT), LoginApi.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.login5;
 
-import apimodel.ApiResponse;
+import response.ApiResponse;
 
 import io.reactivex.Observable;
 

@@ -1,15 +1,16 @@
 package app.login5;
 
-import apiclient.RetrofitServices;
 
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
-import network.RouteConfig;
+import network.FactoryRegistry;
+
+import route.RouteDefinition;
 
 import router.ApiRouter;
 
@@ -24,6 +25,6 @@ public class RegisterApiFactory extends Factory {
         }
         // Uses the HTTPS route, unlike LoginApi's API route, so registration goes to that route's
         // base URL.
-        return RetrofitServices.create(((ApiRouter) ServiceLocator.getService(-1961311520)).getRoute(RouteType.HTTPS, RouteConfig.DEFAULT), RegisterApi.class);
+        return FactoryRegistry.create(((ApiRouter) ServiceLocator.get(-1961311520)).getRoute(RouteType.HTTPS, RouteDefinition.DEFAULT), RegisterApi.class);
     }
 }

@@ -7,6 +7,7 @@ package com.kwai.framework.model.router;
  */
 public enum RouteType {
     API("api.example"),
+    HTTPS("api.example"),
     LBS("lbs.example"),
     SYVORA_MERCHANT("merchant.example");
 

@@ -1,0 +1,7 @@
+package accountresponse;
+
+import java.io.Serializable;
+
+/** Reply of an open-platform authorisation. */
+public class AuthorizeResponse implements Serializable {
+}

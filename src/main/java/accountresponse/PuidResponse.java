@@ -1,0 +1,7 @@
+package accountresponse;
+
+import java.io.Serializable;
+
+/** Reply with the device's puid. */
+public class PuidResponse implements Serializable {
+}

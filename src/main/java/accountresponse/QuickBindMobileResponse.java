@@ -1,0 +1,7 @@
+package accountresponse;
+
+import java.io.Serializable;
+
+/** Reply of a one-key phone binding. */
+public class QuickBindMobileResponse implements Serializable {
+}

@@ -1,0 +1,7 @@
+package accountresponse;
+
+import java.io.Serializable;
+
+/** Reply of a token refresh. */
+public class RefreshTokenResponse implements Serializable {
+}

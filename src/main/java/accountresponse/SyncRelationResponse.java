@@ -1,0 +1,7 @@
+package accountresponse;
+
+import java.io.Serializable;
+
+/** Reply of a relation sync. */
+public class SyncRelationResponse implements Serializable {
+}

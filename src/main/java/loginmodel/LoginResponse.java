@@ -1,0 +1,29 @@
+package loginmodel;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/** Reply of the account service to a login (n/user/login/*) or registration. */
+public class LoginResponse implements Serializable {
+    /** Which login flow produced this reply, set by the flow after caching it. */
+    public transient int mLoginSource;
+
+    @SerializedName("mobile")
+    public String mMobile;
+
+    @SerializedName("mobileCountryCode")
+    public String mMobileCountryCode;
+
+    @SerializedName("verifyTrustDeviceToken")
+    public String mVerifyTrustDeviceToken;
+
+    @SerializedName("skipUploadContact")
+    public boolean mSkipUploadContact;
+
+    @SerializedName("skipFillUserInfo")
+    public boolean mSkipFillUserInfo;
+
+    @SerializedName("isNewThirdPlatformUser")
+    public boolean mIsNewThirdPlatformUser;
+}

@@ -1,0 +1,7 @@
+package sessionmodel;
+
+import java.io.Serializable;
+
+/** Reply of a logout. */
+public class LogoutResponse implements Serializable {
+}

@@ -1,0 +1,7 @@
+package settingsmodel;
+
+import java.io.Serializable;
+
+/** Reply with the user's settings. */
+public class UserSettingsResponse implements Serializable {
+}
