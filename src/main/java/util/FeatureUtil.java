@@ -15,7 +15,19 @@ public final class FeatureUtil {
 
     private FeatureUtil() {}
 
+    public static void post(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+
     public static void postOnUiThread(Runnable runnable, long delayMs) {
+        MAIN.postDelayed(runnable, delayMs);
+    }
+
+    public static void post(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMs) {
         MAIN.postDelayed(runnable, delayMs);
     }
 }

@@ -19,7 +19,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.middleware.security.MXSec;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.log.LogClient;
-import com.velbeno.gifshow.util.ActivityUtils;
+import util.ActivityUtils;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 import com.velbeno.gifshow.webview.WebViewLauncher;
 
@@ -91,7 +91,7 @@ import pagereport.PageReporter;
 
 import listutil.ListUtils;
 
-import utility.StringUtils;
+import util.StringUtils;
 import utility.FeatureUtil;
 import utility.CollectionUtils;
 
@@ -283,7 +283,7 @@ public class KwaiBridgeHandler implements ToolBridge {
       return;
     }
 
-    if (pageContext instanceof WebViewBridgeContext && SecurityCheckManager.INSTANCE.isInLocalStorageBlackList
+    if (pageContext instanceof WebViewBridgeContext && SecurityCheckManager.INSTANCE.isInLocalStorageBridgeBlackList
         (key, storageName)) {
       bridgeCallback.onError(100, "命中检查黑名单", null);
       return;
@@ -308,7 +308,7 @@ public class KwaiBridgeHandler implements ToolBridge {
       return;
     }
 
-    if (pageContext instanceof WebViewBridgeContext && SecurityCheckManager.INSTANCE.isInLocalStorageBlackList
+    if (pageContext instanceof WebViewBridgeContext && SecurityCheckManager.INSTANCE.isInLocalStorageBridgeBlackList
         (key, storageName)) {
       bridgeCallback.onError(100, "命中检查黑名单", null);
       return;
@@ -337,7 +337,7 @@ public class KwaiBridgeHandler implements ToolBridge {
       return;
     }
 
-    if (pageContext instanceof WebViewBridgeContext && SecurityCheckManager.INSTANCE.isInLocalStorageBlackList
+    if (pageContext instanceof WebViewBridgeContext && SecurityCheckManager.INSTANCE.isInLocalStorageBridgeBlackList
         (key, storageName)) {
       bridgeCallback.onError(100, "命中检查黑名单", null);
       return;
