@@ -23,10 +23,6 @@ public final class FeatureUtil {
         MAIN.postDelayed(runnable, delayMs);
     }
 
-    public static void post(Runnable runnable) {
-        MAIN.post(runnable);
-    }
-
     public static void postDelayed(Runnable runnable, long delayMs) {
         MAIN.postDelayed(runnable, delayMs);
     }
