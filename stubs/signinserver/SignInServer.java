@@ -78,6 +78,7 @@ public class SignInServer {
     private final Map<String, Integer> mFailedPasswords = new ConcurrentHashMap<>();
     private final Map<String, String> mCaptchaSessions = new ConcurrentHashMap<>();
     private final Map<String, String> mCaptchaTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> mQuickLoginTokens = new ConcurrentHashMap<>();
     private final java.util.Set<String> mProtected = ConcurrentHashMap.newKeySet();
     private final java.util.Set<String> mBidLoginApps = ConcurrentHashMap.newKeySet();
     private final List<String> mRequestLog = Collections.synchronizedList(new ArrayList<>());
@@ -203,6 +204,13 @@ public class SignInServer {
         if (path.endsWith("/n/user/login/mobile")) {
             return loginByPhone(sid, form.get("mobileCountryCode"), form.get("mobile"), form.get("password"));
         }
+        if (path.endsWith("/n/user/login/quickLogin")) {
+            String userId = mQuickLoginTokens.get(String.valueOf(form.get("quickloginToken")));
+            if (userId == null || !userId.equals(form.get("userId"))) {
+                return error(BAD_TOKEN, "quick login token expired");
+            }
+            return loggedIn(sid, find(userId));
+        }
         if (path.endsWith("/login/mobilePassword")) {
             return passwordLogin(sid, form);
         }
@@ -298,6 +306,10 @@ public class SignInServer {
         JsonObject reply = ok();
         reply.addProperty("userId", account.userId);
         reply.addProperty("bUserId", account.bUserId);
+        String quickLoginToken = newToken();
+        mQuickLoginTokens.put(quickLoginToken, account.userId);
+        reply.addProperty("quickLoginToken", quickLoginToken);
+        reply.addProperty("userName", account.name);
         reply.addProperty("mobile", account.phone);
         reply.addProperty("mobileCountryCode", "+" + account.countryCode);
         reply.addProperty("passToken", passToken);

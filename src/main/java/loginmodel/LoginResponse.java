@@ -9,6 +9,22 @@ public class LoginResponse implements Serializable {
     /** Which login flow produced this reply, set by the flow after caching it. */
     public transient int mLoginSource;
 
+    @SerializedName("userId")
+    public String mUserId;
+
+    @SerializedName("userName")
+    public String mUserName;
+
+    @SerializedName("passToken")
+    public String mPassToken;
+
+    @SerializedName(value = "kuaishou.syvora.llmerchant_st", alternate = {"syvora.merchant.api_st"})
+    public String mServiceToken;
+
+    /** Lets this device log the same user in again without a password (n/user/login/quickLogin). */
+    @SerializedName("quickLoginToken")
+    public String mQuickLoginToken;
+
     @SerializedName("mobile")
     public String mMobile;
 

@@ -25,8 +25,8 @@ public final class AccountLoginRequest implements io.reactivex.functions.Functio
         // A null map is passed to oneKeyLogin unchanged; only a non-null map gets the common
         // fields.
         if (params != null) {
-            handler.recorder.fillCommonParams(params);
+            handler.loginHelper.fillCommonParams(params);
         }
-        return ((LoginApi) ServiceLocator.get(1559932927)).oneKeyLogin(params).map(new ResponseMapper<>()).doOnNext(new AccountLoginSuccessHandler(handler)).doOnError(AccountLoginErrorHandler.ERROR_REPORTER);
+        return ((LoginApi) ServiceLocator.get(1559932927)).loginByMobileQuick(params).map(new ResponseMapper<>()).doOnNext(new AccountLoginSuccessHandler(handler)).doOnError(AccountLoginErrorHandler.ERROR_REPORTER);
     }
 }

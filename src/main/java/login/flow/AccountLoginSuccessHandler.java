@@ -1,6 +1,6 @@
 package login.flow;
 
-import model.LoginResponse;
+import loginmodel.LoginResponse;
 
 /**
  * Runs on each one-key login response: it flags a new platform user, tags the response with source
@@ -17,8 +17,8 @@ public final class AccountLoginSuccessHandler implements io.reactivex.functions.
     public final void accept(Object object) {
         OneKeyLoginTask handler = this.handler;
         LoginResponse loginResponse = (LoginResponse) object;
-        handler.recorder.markNewThirdPartyUser(loginResponse);
+        handler.loginHelper.markNewThirdPartyUser(loginResponse);
         loginResponse.mLoginSource = 10;
-        handler.recorder.saveLoginResponse(loginResponse);
+        handler.loginHelper.saveLoginResponse(loginResponse);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import loginbase.LoginAction;
 import loginbase.LoginHelper;
-import model.LoginResponse;
+import loginmodel.LoginResponse;
 
 /**
  * Device login, type 2. The generated key pair flows into DeviceLoginRequest, which sends its

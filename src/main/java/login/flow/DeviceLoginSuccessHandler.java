@@ -1,6 +1,6 @@
 package login.flow;
 
-import model.LoginResponse;
+import loginmodel.LoginResponse;
 
 /**
  * Runs on each device login response: it flags a new platform user, tags the response with source

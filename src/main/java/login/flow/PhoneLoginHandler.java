@@ -8,7 +8,7 @@ import java.util.Map;
 
 import loginbase.LoginAction;
 import loginbase.LoginHelper;
-import model.LoginResponse;
+import loginmodel.LoginResponse;
 
 /**
  * Phone login, type 9. A key pair is always generated before PhoneLoginRequest runs, though that

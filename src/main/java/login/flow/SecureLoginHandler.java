@@ -8,7 +8,7 @@ import java.util.Map;
 
 import loginbase.LoginAction;
 import loginbase.LoginHelper;
-import model.LoginResponse;
+import loginmodel.LoginResponse;
 
 /**
  * Secure registration login, type 3. The key pair is required, because SecureLoginRequest always

@@ -2,7 +2,7 @@ package login.flow;
 
 import loader.LoginConfig;
 import device.DeviceInfo;
-import model.LoginResponse;
+import loginmodel.LoginResponse;
 
 /**
  * Runs on each registration response. It records the login time before saving and tags the

@@ -1,0 +1,100 @@
+package loginbase;
+
+import com.kwai.framework.model.user.QCurrentUser;
+import com.velbeno.gifshow.util.rx.RxBus;
+import com.velbeno.retrofit.model.KwaiException;
+
+import device.DeviceInfo;
+
+import env.AppEnvironment;
+
+import event.LoginSuccessEvent;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Map;
+
+import login.LoginReporter;
+
+import loginmodel.LoginResponse;
+
+import toast.ToastHelper;
+
+/**
+ * The steps that the login flows (login.flow) share: a fresh key pair for the request, the common
+ * form fields, saving the answer as the current user and telling the app, and reporting failures.
+ */
+public class LoginHelper {
+    /** A new RSA key pair, made off the main thread. */
+    public Observable<KeyPair> getKeyPair() {
+        return Observable.fromCallable(() -> {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            return generator.generateKeyPair();
+        }).subscribeOn(Schedulers.computation());
+    }
+
+    public Observable<KeyPair> generateKeyPair() {
+        return getKeyPair();
+    }
+
+    /** The service whose tokens the login asks for, unless the caller named one. */
+    public void addCommonParams(Map<String, String> params) {
+        if (!params.containsKey("sid")) {
+            params.put("sid", AppEnvironment.getServiceId());
+        }
+    }
+
+    public void fillCommonParams(Map<String, String> params) {
+        addCommonParams(params);
+    }
+
+    /** Saves the logged-in user and its tokens as the current user, and the device's quick-login token. */
+    public void cacheLoginResponse(LoginResponse response) {
+        QCurrentUser.ME.startEdit()
+                .setId(response.mUserId)
+                .setName(response.mUserName)
+                .setPassToken(response.mPassToken)
+                .setApiServiceToken(response.mServiceToken)
+                .commitChanges();
+        if (response.mQuickLoginToken != null) {
+            DeviceInfo.setQuickLogin(response.mUserId, response.mQuickLoginToken);
+        }
+    }
+
+    public void notifyLoginSuccess(LoginResponse response) {
+        RxBus.INSTANCE.post(new LoginSuccessEvent());
+    }
+
+    public void saveLoginResponse(LoginResponse response) {
+        cacheLoginResponse(response);
+        notifyLoginSuccess(response);
+    }
+
+    /** Copies the server's new-platform-user flag onto the current user. */
+    public void markNewThirdPartyUser(LoginResponse response) {
+        QCurrentUser.ME.startEdit().setIsNewThirdPartyPlatformUser(response.mIsNewThirdPlatformUser).commitChanges();
+    }
+
+    /** Reports a failed login of the given source. */
+    public static void handleError(Throwable error, int source) {
+        handleLoginError(error, source);
+    }
+
+    /**
+     * Reports a failed login of the given source; a service answer with a message is shown to the
+     * user, and true says so. Other errors are left to the caller.
+     */
+    public static boolean handleLoginError(Throwable error, int source) {
+        boolean answered = error instanceof KwaiException && ((KwaiException) error).mErrorMessage != null;
+        LoginReporter.reportApiError("login source " + source,
+                error instanceof KwaiException ? ((KwaiException) error).getErrorCode() : null, error.getMessage(), null);
+        if (answered) {
+            ToastHelper.show(0, ((KwaiException) error).mErrorMessage);
+        }
+        return answered;
+    }
+}

@@ -1,0 +1,121 @@
+package login.flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.login5.LoginApiFactory;
+import app.registry.FactoryUtils;
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.smile.gifshow.annotation.plugin.Factory;
+import com.velbeno.retrofit.model.KwaiException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import loginmodel.LoginResponse;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import provider.IOCProvider;
+import router.DefaultApiRouter;
+import signinserver.SignInServer;
+
+/** The form logins of login.flow against the account service, with the IOC table's account API (1559932927). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFlowTest {
+    /** One server for the class: the process keeps the account API it built first, with its host. */
+    private static final SignInServer server = new SignInServer()
+            .addAccount(new SignInServer.Account("1001", "2001", "86", "13800000000", "pw123456", "小店一号", "小店一号"));
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(RouteType.HOST_SETTING, server.url());
+        FactoryUtils.setProvider(new IOCProvider() {
+            public void preloadClass() { }
+            public void preloadInstance() { }
+            public Factory createSingleton(Integer id) {
+                if (id == 1559932927) {
+                    return new LoginApiFactory();
+                }
+                return id != -1961311520 ? null : new Factory<DefaultApiRouter>() {
+                    public DefaultApiRouter newInstance() { return new DefaultApiRouter(); }
+                };
+            }
+            public Factory createImpl(Integer id) { return null; }
+            public Factory createPlugin(Integer id) { return null; }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(RouteType.HOST_SETTING);
+        FactoryUtils.setProvider(null);
+    }
+
+    private static Object run(io.reactivex.Observable<LoginResponse> login) throws InterruptedException {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        login.subscribe(outcome::set, outcome::set);
+        for (int i = 0; i < 500 && outcome.get() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return outcome.get();
+    }
+
+    private static Map<String, String> form(String password) {
+        Map<String, String> form = new HashMap<>();
+        form.put("mobileCountryCode", "+86");
+        form.put("mobile", "13800000000");
+        form.put("password", password);
+        return form;
+    }
+
+    @Test
+    public void passwordLoginSavesTheUserWithSource11() throws Exception {
+        Object outcome = run(new PasswordLoginTask().login(null, form("pw123456")));
+
+        assertEquals(11, ((LoginResponse) outcome).mLoginSource);
+        assertEquals("1001", QCurrentUser.ME.getId());
+        assertEquals("小店一号", QCurrentUser.ME.getName());
+        assertTrue(QCurrentUser.ME.isLogined());
+        assertTrue(server.requests().contains("/n/user/login/mobile"));
+    }
+
+    @Test
+    public void wrongPasswordIsReportedAndNobodyLogsIn() throws Exception {
+        Object outcome = run(new PasswordLoginTask().login(null, form("nope")));
+
+        assertEquals(SignInServer.WRONG_PASSWORD, ((KwaiException) outcome).getErrorCode());
+        assertEquals("wrong phone or password", ShadowToast.getTextOfLatestToast());
+        assertFalse(QCurrentUser.ME.isLogined());
+    }
+
+    @Test
+    public void quickLoginUsesTheTokenLeftByTheLastLogin() throws Exception {
+        run(new PasswordLoginTask().login(null, form("pw123456")));
+        QCurrentUser.ME.startEdit().setId(null).setPassToken(null).setApiServiceToken(null).commitChanges();
+
+        Object outcome = run(new QuickLoginTask().login(null, new HashMap<>()));
+
+        assertEquals("1001", ((LoginResponse) outcome).mUserId);
+        assertEquals("1001", QCurrentUser.ME.getId());
+        assertTrue(server.requests().contains("/rest/n/user/login/quickLogin"));
+    }
+}
