@@ -309,6 +309,7 @@ public class SignInServer {
         String quickLoginToken = newToken();
         mQuickLoginTokens.put(quickLoginToken, account.userId);
         reply.addProperty("quickLoginToken", quickLoginToken);
+        reply.addProperty("quickLoginTokenExpireTime", System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
         reply.addProperty("userName", account.name);
         reply.addProperty("mobile", account.phone);
         reply.addProperty("mobileCountryCode", "+" + account.countryCode);

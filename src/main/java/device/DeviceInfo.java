@@ -28,9 +28,24 @@ public final class DeviceInfo {
         return AppEnvironment.appContext.getSharedPreferences("device_info", Context.MODE_PRIVATE);
     }
 
-    /** Keeps the user last logged in on this device and its quick-login token. */
-    public static void setQuickLogin(String userId, String token) {
-        prefs().edit().putString("quick_login_user", userId).putString("quick_login_token", token).apply();
+    /** Keeps the user last logged in on this device, its quick-login token and when the token expires. */
+    public static void setQuickLogin(String userId, String token, long expireTime) {
+        prefs().edit().putString("quick_login_user", userId).putString("quick_login_token", token)
+                .putLong("quick_login_expire", expireTime).apply();
+    }
+
+    /** Whether the device's store can be read (the app has started). */
+    public static boolean isAvailable() {
+        return AppEnvironment.appContext != null;
+    }
+
+    /** The token that lets the last user log in again on this device (history login). */
+    public static String getToken() {
+        return getDeviceToken();
+    }
+
+    public static long getExpireTime() {
+        return prefs().getLong("quick_login_expire", 0);
     }
 
     public static String getUserId() {

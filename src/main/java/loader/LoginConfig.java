@@ -21,4 +21,9 @@ public final class LoginConfig {
     public static void setSkipUploadContact(boolean skip) {
         prefs().edit().putBoolean("skip_upload_contact", skip).apply();
     }
+
+    /** Restricted mode (set by the account service) offers no login that needs the user's avatar. */
+    public static boolean isRestricted() {
+        return prefs().getBoolean("restricted", false);
+    }
 }

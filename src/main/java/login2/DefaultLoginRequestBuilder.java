@@ -5,9 +5,9 @@ import android.content.Context;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import loginparams.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 
-import request.ActivityResultListener;
+import callback.ActivityResultListener;
 import request.RequestParams;
 
 import requestbuilder.BaseRequestBuilder;

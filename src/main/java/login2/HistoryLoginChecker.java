@@ -8,7 +8,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import device.DeviceInfo;
 
-import loginconfig.LoginConfig;
+import loader.LoginConfig;
 
 public final class HistoryLoginChecker {
 

@@ -10,11 +10,11 @@ import com.velbeno.login.util.LoginPageLauncher;
 
 import loginlog.LoginLogger;
 
-import loginparams.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import request.ActivityResultListener;
+import callback.ActivityResultListener;
 
 import so3.l0_2;
 

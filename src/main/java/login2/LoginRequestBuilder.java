@@ -2,9 +2,9 @@ package login2;
 
 import android.content.Context;
 
-import loginparams.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 
-import request.ActivityResultListener;
+import callback.ActivityResultListener;
 import request.RequestBuilder;
 
 /**

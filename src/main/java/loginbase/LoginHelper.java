@@ -61,7 +61,7 @@ public class LoginHelper {
                 .setApiServiceToken(response.mServiceToken)
                 .commitChanges();
         if (response.mQuickLoginToken != null) {
-            DeviceInfo.setQuickLogin(response.mUserId, response.mQuickLoginToken);
+            DeviceInfo.setQuickLogin(response.mUserId, response.mQuickLoginToken, response.mQuickLoginExpireTime);
         }
     }
 

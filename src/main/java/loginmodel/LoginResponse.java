@@ -25,6 +25,9 @@ public class LoginResponse implements Serializable {
     @SerializedName("quickLoginToken")
     public String mQuickLoginToken;
 
+    @SerializedName("quickLoginTokenExpireTime")
+    public long mQuickLoginExpireTime;
+
     @SerializedName("mobile")
     public String mMobile;
 

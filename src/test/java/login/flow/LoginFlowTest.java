@@ -108,6 +108,15 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void historyLoginIsOfferedOnlyWithAnUnexpiredTokenFromALogin() throws Exception {
+        assertFalse(login2.HistoryLoginChecker.canUseHistoryLogin(0));
+        run(new PasswordLoginTask().login(null, form("pw123456")));
+        assertTrue(login2.HistoryLoginChecker.canUseHistoryLogin(0));
+        device.DeviceInfo.setQuickLogin("1001", device.DeviceInfo.getToken(), System.currentTimeMillis() - 1);
+        assertFalse(login2.HistoryLoginChecker.canUseHistoryLogin(0));
+    }
+
+    @Test
     public void quickLoginUsesTheTokenLeftByTheLastLogin() throws Exception {
         run(new PasswordLoginTask().login(null, form("pw123456")));
         QCurrentUser.ME.startEdit().setId(null).setPassToken(null).setApiServiceToken(null).commitChanges();

@@ -1,0 +1,77 @@
+package com.velbeno.login.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import base.BaseFragmentActivity;
+
+import callback.ActivityResultListener;
+
+import loginmodel.LoginPageInfo;
+
+/**
+ * Opens the app's login page (LLLoginActivity) for a kind of login, with the caller's intent
+ * decoration; a host that delivers results to listeners gets the page's result back.
+ */
+public class LoginPageLauncher {
+    public static final String LOGIN_ACTIVITY = "com.kwai.llmerchant.login.LLLoginActivity";
+
+    public static final Companion Companion = new Companion();
+
+    /** The login pages that can be asked for. */
+    public enum LoginType {
+        PHONE_ONE_KEY_V4_LOGIN, FULLSCREEN_LOGIN, HISTORY_ONE_KEY_LOGIN, PHONE_LOGIN, KWAI_APP_LOGIN
+    }
+
+    /** Adds the caller's extras to the login page's intent. */
+    public interface IntentDecorator {
+        void decorate(Intent intent);
+    }
+
+    public static final class Companion {
+        public LoginPageLauncher create(LoginType loginType) {
+            return new LoginPageLauncher(loginType);
+        }
+    }
+
+    public final LoginType loginType;
+    private Context mContext;
+    private LoginPageInfo mLoginParams;
+    private IntentDecorator mIntentDecorator;
+    private int mRequestCode;
+
+    public LoginPageLauncher(LoginType loginType) {
+        this.loginType = loginType;
+    }
+
+    public void setContext(Context context) {
+        mContext = context;
+    }
+
+    public void setLoginParams(LoginPageInfo loginParams) {
+        mLoginParams = loginParams;
+    }
+
+    public void setIntentDecorator(IntentDecorator intentDecorator) {
+        mIntentDecorator = intentDecorator;
+    }
+
+    public void setRequestCode(int requestCode) {
+        mRequestCode = requestCode;
+    }
+
+    public void launch(ActivityResultListener listener) {
+        Intent intent = new Intent().setClassName(mContext, LOGIN_ACTIVITY);
+        if (mIntentDecorator != null) {
+            mIntentDecorator.decorate(intent);
+        }
+        if (mContext instanceof BaseFragmentActivity) {
+            ((BaseFragmentActivity) mContext).startActivityForResultWithListener(intent, mRequestCode, listener);
+        } else if (mContext instanceof Activity) {
+            ((Activity) mContext).startActivityForResult(intent, mRequestCode);
+        } else {
+            mContext.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+}
