@@ -1,7 +1,7 @@
 package login.flow;
 
 import result.LoginCallbackHolder;
-import model.LoginResponse;
+import loginmodel.LoginResponse;
 
 /**
  * Tags a Sina response with source 8 and saves it, then forwards it. A null callback holder is

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import loginbase.LoginAction;
 import loginbase.LoginHelper;
-import model.LoginResponse;
+import loginmodel.LoginResponse;
 
 /**
  * Sina login, type 7. A key pair is always generated before SinaLoginRequest runs, though that

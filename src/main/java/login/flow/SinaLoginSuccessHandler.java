@@ -1,6 +1,6 @@
 package login.flow;
 
-import model.LoginResponse;
+import loginmodel.LoginResponse;
 
 import app.feed.log.AnalyticsReporter;
 

@@ -13,7 +13,7 @@ import loginbase.LoginHelper;
 import env.AppEnvironment;
 import plugin.PluginLocator;
 import result.LoginCallbackHolder;
-import model.LoginResponse;
+import loginmodel.LoginResponse;
 import bindphone.BindPhoneLauncher;
 
 /**

@@ -32,7 +32,7 @@ import util.ActivityUtils;
 import util.StringUtils;
 import utils.WebUrlUtils;
 import report.ApiErrorReporter;
-import model.LoginResponse;
+import loginmodel.LoginResponse;
 import errors.ProgressCallback;
 import logincallback.LoginCallback;
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import app.login3.LoginHelper;
-import app.request.PageRequest;
 import app.router.RouterDispatcher;
 
 import com.kwai.robust.PatchProxy;
@@ -14,6 +13,8 @@ import dialog.ButtonClickListener;
 import dialog.PopupDialog;
 
 import java.util.Objects;
+
+import routerequest.RubasPageRequest;
 
 import so3.Intrinsics;
 
@@ -41,7 +42,7 @@ public final class AccountSwitchConfirmListener implements ButtonClickListener {
         if (Intrinsics.areEqual(this.isSwitch, Boolean.TRUE)) {
             // INSTANCE is assigned once at class load, so this check never throws.
             Objects.requireNonNull(AccountSwitchDialog.INSTANCE);
-            RouterDispatcher.startRequest(PageRequest.create(this.activity, AccountSwitchDialog.USER_LIST_URL), null);
+            RouterDispatcher.startRequest(new RubasPageRequest(this.activity, AccountSwitchDialog.USER_LIST_URL), null);
             return;
         }
         Activity activity = this.activity;

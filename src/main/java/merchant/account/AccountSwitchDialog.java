@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import alert.DialogBuilder;
 
-import appcontext.ContextUtil;
+import darkmode.DarkModeUtil;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.library.widget.popup.common.PopupInterface;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 
-import util.PermissionUtil;
+import utils.PermissionUtil;
 
 /**
  * Confirms a switch of account when isSwitch is TRUE, or a logout for anything else, including
@@ -51,7 +51,7 @@ public final class AccountSwitchDialog {
         }
         // PermissionUtil.apply runs only for GifshowActivity hosts.
         if (activity instanceof GifshowActivity) {
-            PermissionUtil.apply(activity, 0, ContextUtil.isDarkMode(), true);
+            PermissionUtil.setImmersive(activity, 0, DarkModeUtil.isDarkMode());
         }
         DialogBuilder builder = new DialogBuilder(activity);
         Boolean bool = Boolean.TRUE;
