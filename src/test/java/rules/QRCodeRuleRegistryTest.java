@@ -14,6 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.qrcode2.LocalBusinessAuthorizeResolver;
 import app.qrcode2.MiniAppQrResolver;
+import app.qrcode2.PlainStringQrHandler;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.observers.TestObserver;
+import java.util.Collections;
+import qrcode.ScanParamsBuilder;
+import org.robolectric.shadows.ShadowLooper;
 import qrresult.QrScanResult;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +29,7 @@ public class QRCodeRuleRegistryTest {
         QRCodeRuleRegistry registry = new QRCodeRuleRegistry();
         registry.rules.add(new LocalBusinessAuthorizeResolver());
         registry.rules.add(new MiniAppQrResolver());
+        registry.rules.add(new PlainStringQrHandler());
         return registry;
     }
 
@@ -40,13 +47,29 @@ public class QRCodeRuleRegistryTest {
     }
 
     @Test
-    public void textNoHandlerTakesStaysUnconsumed() {
+    public void plainTextGoesBackToTheShopPage() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         QrScanResult result = new QrScanResult().setQRCodeResult("hello").setScanSource("shop");
 
-        QrScanResult emitted = registry().handle(activity, result).blockingFirst();
+        assertTrue(registry().handle(activity, result).blockingFirst().isConsumed());
 
-        assertFalse(emitted.isConsumed());
+        assertTrue(activity.isFinishing());
+        assertEquals("hello", shadowOf(activity).getResultIntent().getStringExtra("scan_result"));
+    }
+
+    @Test
+    public void plainTextElsewhereIsPostedToTheMaskSubject() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishSubject<ScanParamsBuilder> mask = PublishSubject.create();
+        TestObserver<ScanParamsBuilder> shown = mask.test();
+        QrScanResult result = new QrScanResult().setQRCodeResult("ABC123").setScanSource("home")
+                .setQRCodeSubjects(Collections.singletonMap("KEY_SHOW_MASK", mask));
+
+        registry().handle(activity, result).blockingFirst();
+        ShadowLooper.idleMainLooper();
+
         assertFalse(activity.isFinishing());
+        shown.assertValueCount(1);
+        assertEquals("ABC123", shown.values().get(0).mTag);
     }
 }
