@@ -17,7 +17,10 @@ public interface ShareTarget {
   @NotNull
   String getSubtitle();
 
-  boolean isAvailable();
+  /** Installed targets are available unless a target says otherwise. */
+  default boolean isAvailable() {
+    return isInstalled();
+  }
 
   int getStyle();
 
@@ -33,12 +36,29 @@ public interface ShareTarget {
   String getPackageName();
 
   @NotNull
-  String getIconUri();
+  default String getIconUri() {
+    return "";
+  }
 
   @NotNull
   String getTitle();
 
-  boolean isEnabled();
+  default boolean isEnabled() {
+    return true;
+  }
+
+  default boolean isPreferred() {
+    return ShareTargetDefaults.isPreferred(this);
+  }
+
+  default boolean isPlatformEnabled() {
+    return ShareTargetDefaults.isPlatformEnabled(this);
+  }
+
+  @NotNull
+  default String getPlatformSubText() {
+    return ShareTargetDefaults.getPlatformSubText(this);
+  }
 
   int getPosition();
 

@@ -4,30 +4,31 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Fixed fallbacks that ignore their target: never hidden, false, an empty string, or null.
+ * Fixed fallbacks of ShareTarget's optional members, whatever the target: false, an empty
+ * string, or null.
  */
 public final class ShareTargetDefaults {
 
-    public static boolean isHidden(ShareTarget target) {
+    public static boolean isPlatformEnabled(ShareTarget target) {
         return false;
     }
 
-    public static boolean isDefaultFalse(ShareTarget target) {
+    public static boolean isPreferred(ShareTarget target) {
         return false;
     }
 
     @NotNull
-    public static String getEmptyString(ShareTarget target) {
+    public static String getPlatformSubText(ShareTarget target) {
         return "";
     }
 
     @Nullable
-    public static String getNullString(ShareTarget target) {
+    public static String getPackageName(ShareTarget target) {
         return null;
     }
 
     @NotNull
-    public static String getDefaultText(ShareTarget target) {
+    public static String getText(ShareTarget target) {
         return "";
     }
 }

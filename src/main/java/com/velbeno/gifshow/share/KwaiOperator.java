@@ -1,0 +1,47 @@
+package com.velbeno.gifshow.share;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+/** Runs the operations of one share panel: the screen it is shown on and what it shares. */
+public class KwaiOperator {
+
+    /** How the panel is laid out. */
+    public enum Style {
+        SECTION_LIGHT_REFACTOR
+    }
+
+    /** Where an operation's follow-up work runs: the main thread of the panel's screen. */
+    public static final class Host {
+        private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+
+        public Handler getMainHandler() {
+            return mMainHandler;
+        }
+    }
+
+    private final GifshowActivity mActivity;
+    private final OperationModel mModel;
+    private final Style mStyle;
+    private final Host mHost = new Host();
+
+    public KwaiOperator(GifshowActivity activity, OperationModel model, Style style) {
+        this.mActivity = activity;
+        this.mModel = model;
+        this.mStyle = style;
+    }
+
+    public GifshowActivity getActivity() {
+        return mActivity;
+    }
+
+    public OperationModel getModel() {
+        return mModel;
+    }
+
+    public Host getHost() {
+        return mHost;
+    }
+}
