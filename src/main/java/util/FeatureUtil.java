@@ -22,4 +22,8 @@ public final class FeatureUtil {
     public static void postOnUiThread(Runnable runnable, long delayMs) {
         MAIN.postDelayed(runnable, delayMs);
     }
+
+    public static void postDelayed(Runnable runnable, long delayMs) {
+        MAIN.postDelayed(runnable, delayMs);
+    }
 }

@@ -1,5 +1,11 @@
 package com.kwai.yoda;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import appconfig.AppConfigHandler;
+import yodafunction.FunctionExecutorFactory;
+
 /**
  * The web container; the app hands it its settings when it starts.
  */
@@ -8,11 +14,31 @@ public class Yoda {
 
     public YodaInitConfig config;
 
+    private final AppConfigHandler appConfigHandler = new AppConfigHandler();
+
+    private final Map<String, FunctionExecutorFactory> functions = new ConcurrentHashMap<>();
+
     public static Yoda get() {
         return INSTANCE;
     }
 
     public YodaInitConfig getConfig() {
         return config;
+    }
+
+    public AppConfigHandler getAppConfigHandler() {
+        return appConfigHandler;
+    }
+
+    /**
+     * Makes namespace.name answer from the factory's functions in every page; a later
+     * registration of the same command replaces the earlier one.
+     */
+    public void registerFunction(String name, String namespace, FunctionExecutorFactory executorFactory) {
+        functions.put(namespace + "." + name, executorFactory);
+    }
+
+    public FunctionExecutorFactory getFunction(String namespace, String name) {
+        return functions.get(namespace + "." + name);
     }
 }

@@ -24,8 +24,8 @@ import env.AppEnvironment;
 import appenv.RobustLogKeys;
 
 import json.ButtonData;
-import json.JsonArray;
-import json.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import logcallback.LogErrorHandler;
 import logcallback.LogResultListener;
@@ -43,7 +43,7 @@ import logmodel.ExtraInfo;
 import logmodel.LogSession;
 import logmodel.PageLogParams;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
