@@ -27,11 +27,12 @@ public class KrnManagerTest {
 
     @Test
     public void sideBarStatusReachesEveryPreloadedInstanceAsItsOwnCopy() {
+        int before = KrnEnv.INSTANCE.getInstanceManager().getInstances(JsFramework.REACT).size();
         KrnManager.getInstance().preloadBusinessBundles("OTHER",
                 Arrays.asList(new PreloadBundleConfig("home"), new PreloadBundleConfig("menu")));
         shadowOf(Looper.getMainLooper()).idle();
         List<KrnReactInstance> instances = KrnEnv.INSTANCE.getInstanceManager().getInstances(JsFramework.REACT);
-        assertEquals(2, instances.size());
+        assertEquals(before + 2, instances.size());
         List<Object> received = new ArrayList<>();
         for (KrnReactInstance instance : instances) {
             instance.getReactInstanceManager().q().addJsEventListener((name, data) -> {
@@ -42,7 +43,7 @@ public class KrnManagerTest {
 
         SideBarStatusSender.INSTANCE.sendStatus("open");
 
-        assertEquals(2, received.size());
+        assertEquals(instances.size(), received.size());
         assertEquals("open", ((WritableNativeMap) received.get(0)).toHashMap().get("status"));
         assertEquals(received.get(0), received.get(1));
         assertNotSame(received.get(0), received.get(1));
