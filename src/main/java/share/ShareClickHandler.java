@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.share3.ShareExtras;
 import app.share3.ShareOperation;
 
-import sharemodel.Panel;
+import model.Panel;
 
 import app.share4.ShareFilter;
 

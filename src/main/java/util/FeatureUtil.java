@@ -19,15 +19,15 @@ public final class FeatureUtil {
 
     private FeatureUtil() {}
 
+    public static void post(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+
     public static void postOnUiThread(Runnable runnable, long delayMs) {
         MAIN.postDelayed(runnable, delayMs);
     }
 
     // The thread helpers below are the same UI-thread posting under the names other packages call.
-
-    public static void post(Runnable runnable) {
-        MAIN.post(runnable);
-    }
 
     public static void postDelayed(Runnable runnable, long delayMs) {
         MAIN.postDelayed(runnable, delayMs);

@@ -4,9 +4,9 @@ import com.kwai.llmerchant.tabview.widget.SelectedImageView;
 import com.kwai.llmerchant.tabview.widget.TabItemIcon;
 import com.kwai.robust.PatchProxy;
 
-import f4.u_2;
+import com.airbnb.lottie.LottieListener;
 
-public final class TabIconCallback<T> implements u_2 {
+public final class TabIconCallback implements LottieListener<Throwable> {
 
     public final TabItemIcon icon;
 
@@ -15,7 +15,7 @@ public final class TabIconCallback<T> implements u_2 {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onResult(Throwable obj) {
         // obj is cast to Throwable, so any other non-null type throws ClassCastException here.
         if (PatchProxy.applyVoidOneRefs((Throwable) obj, this, TabIconCallback.class, "1")) {
             return;

@@ -7,12 +7,16 @@ import android.os.SystemClock;
 
 import app.activitymonitor.ActivityRecorder;
 
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.init.InitManager;
 import com.kwai.framework.init.LaunchEvents;
+import com.kwai.library.widget.popup.common.PopupConfig;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
+import com.kwai.sdk.switchconfig.SwitchConfigStore;
 
 import krn.KrnHub;
+import nd1.ConfigCenter;
 import env.AppEnvironment;
 
 import launch.LaunchFinishEvent;
@@ -35,7 +39,10 @@ public class LLMerchantApplication extends Application {
         AppEnvironment.init(this);
         QCurrentUser.init(this);
         SwitchConfigManager.init(this);
+        ConfigCenter.Companion.init(new SwitchConfigStore(SwitchConfigManager.getInstance()));
         registerActivityLifecycleCallbacks(KrnHub.INSTANCE);
+        registerActivityLifecycleCallbacks(ActivityContext.getInstance());
+        PopupConfig.init(this);
         registerActivityLifecycleCallbacks(new ActivityRecorder());
         InitManager initManager = ServiceLocator.get(INIT_MANAGER);
         if (initManager != null) {

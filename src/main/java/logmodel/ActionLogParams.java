@@ -1,0 +1,7 @@
+package logmodel;
+
+/**
+ * The parameters of a logged user action, handed to LogClient as they are.
+ */
+public class ActionLogParams {
+}

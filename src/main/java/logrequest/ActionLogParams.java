@@ -1,7 +1,0 @@
-package logrequest;
-
-/**
- * The parameters of a logged user action, handed to LogClient as they are.
- */
-public class ActionLogParams {
-}

@@ -1,0 +1,14 @@
+package com.facebook.react.bridge;
+
+/**
+ * Stand-in for React Native (not served; the JS engine is not rebuilt here): an array that native code hands to JS.
+ */
+public class WritableNativeArray extends NativeArray implements WritableArray {
+    public void pushArray(WritableNativeArray array) {
+        values.add(array);
+    }
+
+    void push(Object value) {
+        values.add(value);
+    }
+}
