@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
 
-import param.StringParam;
+import value.StringParam;
 
 import kotlin.jvm.functions.Function0;
 

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import guard.StargateGuard;
 
-import param.StringParam;
+import value.StringParam;
 
 import kotlin.jvm.functions.Function0;
 

@@ -14,7 +14,7 @@ import app.util3.ScreenUtils;
 
 import env.AppEnvironment;
 
-import param.StringParam;
+import value.StringParam;
 
 import kotlin.jvm.functions.Function0;
 

@@ -4,7 +4,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import param.StringParam;
+import value.StringParam;
 
 import kotlin.jvm.functions.Function0;
 

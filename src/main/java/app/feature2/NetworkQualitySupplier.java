@@ -4,7 +4,7 @@ import com.kuaishou.aegon.netcheck.NetworkQualityEstimator;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import param.StringParam;
+import value.StringParam;
 
 import kotlin.jvm.functions.Function0;
 

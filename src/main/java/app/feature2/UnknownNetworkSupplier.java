@@ -3,7 +3,7 @@ package app.feature2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import param.StringParam;
+import value.StringParam;
 
 import kotlin.jvm.functions.Function0;
 

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.eve.internal.inference.DataBundle;
 
-import featurevalue.StringParam;
+import value.StringParam;
 
 import org.jetbrains.annotations.NotNull;
 

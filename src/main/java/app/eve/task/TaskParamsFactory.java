@@ -8,7 +8,7 @@ import com.kwai.sdk.eve.internal.featurecenter.global.EveGlobalFeatureCalculator
 
 import evecontext.EveContext;
 
-import featurevalue.StringParam;
+import value.StringParam;
 
 import org.jetbrains.annotations.NotNull;
 
