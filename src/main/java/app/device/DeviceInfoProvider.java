@@ -110,7 +110,6 @@ import route.RouteDefinition;
 
 import screen.TabletDetector;
 
-import services.ServiceRegistry;
 
 import settings.FeatureState;
 
@@ -906,7 +905,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
             return (String) apply;
         }
         // "" when no AccountProvider is registered or it has no account id.
-        AccountProvider accountProvider = (AccountProvider) ServiceRegistry.get(AccountProvider.class);
+        AccountProvider accountProvider = (AccountProvider) service.ServiceLocator.get(AccountProvider.class);
         if (accountProvider != null) {
             String accountId = accountProvider.getAccountId();
             if (accountId != null) {

@@ -64,7 +64,6 @@ import fontscale.FontScaleProvider;
 import indexlist.IndexList;
 import locator.ServiceLocator;
 import pluginmanager.PluginManager;
-import services.ServiceRegistry;
 import source.ModuleSource;
 import supplier.ModuleSupplier;
 import webmodule.WebModuleProvider;
@@ -164,7 +163,7 @@ public class InitModuleRegistry extends InitModuleProvider {
             case 8: {
                 // Same service key as position 109; this position uses getStartupConfig, that one
                 // getLaunchConfig.
-                final InitModule m = ((StartupService) ServiceRegistry.get(-441451602)).getStartupConfig();
+                final InitModule m = ((StartupService) service.ServiceLocator.get(-441451602)).getStartupConfig();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }
@@ -196,7 +195,7 @@ public class InitModuleRegistry extends InitModuleProvider {
             }
 
             case 13: {
-                final InitModule m = ((PluginManager) ServiceRegistry.get(281357151)).getPluginApi();
+                final InitModule m = ((PluginManager) service.ServiceLocator.get(281357151)).getPluginApi();
                 m.addDependency(AzerothInitModule.class);
                 m.addDependency(DownloadManagerInitModule.class);
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
@@ -330,13 +329,13 @@ public class InitModuleRegistry extends InitModuleProvider {
             }
 
             case 35: {
-                final InitModule m = ((CookieModuleProvider) ServiceRegistry.get(-1987579033)).getInitModule();
+                final InitModule m = ((CookieModuleProvider) service.ServiceLocator.get(-1987579033)).getInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }
 
             case 36: {
-                final InitModule m = ((ModuleSource) ServiceRegistry.get(-288137239)).getModule();
+                final InitModule m = ((ModuleSource) service.ServiceLocator.get(-288137239)).getModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }
@@ -347,13 +346,13 @@ public class InitModuleRegistry extends InitModuleProvider {
             }
 
             case 38: {
-                final InitModule m = ((ModuleSupplier) ServiceRegistry.get(-1079301847)).getPrimaryModule();
+                final InitModule m = ((ModuleSupplier) service.ServiceLocator.get(-1079301847)).getPrimaryModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }
 
             case 39: {
-                final InitModule m = ((ModuleSupplier) ServiceRegistry.get(-1079301847)).getSecondaryModule();
+                final InitModule m = ((ModuleSupplier) service.ServiceLocator.get(-1079301847)).getSecondaryModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }
@@ -369,7 +368,7 @@ public class InitModuleRegistry extends InitModuleProvider {
             }
 
             case 42: {
-                final InitModule m = ((ModuleCatalog) ServiceRegistry.get(-1671712621)).getModule();
+                final InitModule m = ((ModuleCatalog) service.ServiceLocator.get(-1671712621)).getModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }
@@ -468,7 +467,7 @@ public class InitModuleRegistry extends InitModuleProvider {
             case 55: {
                 // The cached value is cast. Anything that is not an InitModule throws
                 // ClassCastException, which buildIndex swallows, leaving this position out.
-                final InitModule m = (InitModule) ((ResourceApi) ServiceRegistry.get(2106467108)).getCachedValue();
+                final InitModule m = (InitModule) ((ResourceApi) service.ServiceLocator.get(2106467108)).getCachedValue();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }
@@ -514,7 +513,7 @@ public class InitModuleRegistry extends InitModuleProvider {
             }
 
             case 64: {
-                final InitModule m = ((ConfigModuleProvider) ServiceRegistry.get(1661716883)).getProvidedModule();
+                final InitModule m = ((ConfigModuleProvider) service.ServiceLocator.get(1661716883)).getProvidedModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }
@@ -662,14 +661,14 @@ public class InitModuleRegistry extends InitModuleProvider {
             }
 
             case 91: {
-                final InitModule m = ((KsWebViewProvider) ServiceRegistry.get(-1717725018)).getModule();
+                final InitModule m = ((KsWebViewProvider) service.ServiceLocator.get(-1717725018)).getModule();
                 m.addDependency(CoreInitModule.class);
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }
 
             case 92: {
-                final InitModule m = ((WebModuleProvider) ServiceRegistry.get(-634089372)).getWebModule();
+                final InitModule m = ((WebModuleProvider) service.ServiceLocator.get(-634089372)).getWebModule();
                 m.addDependency(CoreInitModule.class);
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
@@ -716,7 +715,7 @@ public class InitModuleRegistry extends InitModuleProvider {
                 // Only the feature string is checked. The service is looked up only when the
                 // feature is present.
                 final InitModule m = AppEnvironment.features.contains("CollectClass")
-                        ? ((CollectModuleProvider) ServiceRegistry.get(-1842031987)).getCollectModule()
+                        ? ((CollectModuleProvider) service.ServiceLocator.get(-1842031987)).getCollectModule()
                         : null;
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
@@ -765,13 +764,13 @@ public class InitModuleRegistry extends InitModuleProvider {
             }
 
             case 109: {
-                final InitModule m = ((StartupService) ServiceRegistry.get(-441451602)).getLaunchConfig();
+                final InitModule m = ((StartupService) service.ServiceLocator.get(-441451602)).getLaunchConfig();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }
 
             case 110: {
-                final InitModule m = ((ActivityService) ServiceRegistry.get(-616205233)).getConfig();
+                final InitModule m = ((ActivityService) service.ServiceLocator.get(-616205233)).getConfig();
                 m.addDependency(CoreInitModule.class);
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;

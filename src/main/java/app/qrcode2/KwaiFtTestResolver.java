@@ -18,7 +18,7 @@ import qrhandler.BaseQrHandler;
 
 import qrresult.QrScanResult;
 
-import registry.ServiceRegistry;
+import service.ServiceLocator;
 
 import resource.LoadingResourceErrorConsumer;
 import resource.LoadingResourceSource;
@@ -77,7 +77,7 @@ public class KwaiFtTestResolver extends BaseQrHandler {
          } else {
             String likeCdn = uri.getQueryParameter("likeCdn");
             KsToast.showText(2131821820, "开始下载资源");
-            ((ResourceDownloader)ServiceRegistry.get(72089767)).download("ACTIVITY_RESOURCE", likeCdn);
+            ((ResourceDownloader)ServiceLocator.get(72089767)).download("ACTIVITY_RESOURCE", likeCdn);
             CdnResourceLoader loader = CdnResourceLoader.getInstance();
             String loadingCdn = uri.getQueryParameter("loadingCdn");
             // The loading flag stops a second scan from starting a parallel fetch. It is set

@@ -20,7 +20,7 @@ import qrlog.QrLogger;
 
 import qrresult.QrScanResult;
 
-import registry.ServiceRegistry;
+import service.ServiceLocator;
 
 import scheme.SchemeIntentResolver;
 
@@ -105,7 +105,7 @@ public class KwaiKnrResolver extends BaseQrHandler {
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();
       } else {
-         Intent intent = ((SchemeIntentResolver)ServiceRegistry.get(1725753642)).createIntent(activity, UriUtils.parse(scanResult.getQRCodeResult()), false, false);
+         Intent intent = ((SchemeIntentResolver)ServiceLocator.get(1725753642)).createIntent(activity, UriUtils.parse(scanResult.getQRCodeResult()), false, false);
          // When the scheme resolver gives no intent, the scan is declined and nothing is started.
          if (intent == null) {
             return false;

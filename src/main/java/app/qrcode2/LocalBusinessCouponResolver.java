@@ -17,7 +17,7 @@ import qrhandler.BaseQrHandler;
 
 import qrresult.QrScanResult;
 
-import registry.ServiceRegistry;
+import service.ServiceLocator;
 
 import scheme.SchemeIntentResolver;
 
@@ -106,7 +106,7 @@ public class LocalBusinessCouponResolver extends BaseQrHandler {
 
             String target = uri.buildUpon().appendQueryParameter("scanCode", authority).build().toString();
             if (!TextUtils.isEmpty(target)) {
-               Intent intent = ((SchemeIntentResolver)ServiceRegistry.get(1725753642)).createIntent(activity, UriUtils.parse(target), false, false);
+               Intent intent = ((SchemeIntentResolver)ServiceLocator.get(1725753642)).createIntent(activity, UriUtils.parse(target), false, false);
                if (intent != null) {
                   activity.startActivity(intent);
                   return true;

@@ -6,7 +6,6 @@ import com.velbeno.gifshow.util.LoadPolicy;
 import async.PendingResult;
 import kotlin.ReplaceWith;
 import kotlin.jvm.JvmStatic;
-import registry.ServiceRegistry;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +30,7 @@ public final class PostPluginManager extends AsyncPluginManager<PostPlugin> {
     @Nullable
     public <T extends PostPlugin> T findPlugin(@NotNull Class<T> clazz) {
         // The cast throws ClassCastException if another type is registered under this key.
-        ServiceLocator host = (PostPluginHost) ServiceRegistry.get(1662152191);
+        ServiceLocator host = (PostPluginHost) service.ServiceLocator.get(1662152191);
         PostPlugin plugin = null;
         if (host != null) {
             PostPlugin candidate = host.getService(clazz);

@@ -6,7 +6,6 @@ import com.velbeno.gifshow.util.LoadPolicy;
 import async.PendingResult;
 import kotlin.ReplaceWith;
 import kotlin.jvm.JvmStatic;
-import registry.ServiceRegistry;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +30,7 @@ public final class VideoPluginManager extends AsyncPluginManager<VideoPlugin> {
     @Nullable
     public <T extends VideoPlugin> T findPlugin(@NotNull final Class<T> clazz) {
         // The cast throws ClassCastException if another type is registered under this key.
-        ServiceLocator host = (VideoPluginHost) ServiceRegistry.get(-606520724);
+        ServiceLocator host = (VideoPluginHost) service.ServiceLocator.get(-606520724);
         VideoPlugin plugin = null;
         if (host != null) {
             VideoPlugin candidate = host.getService(clazz);

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import fn3.Emitter2;
 
-import app.factory.ServiceRegistry;
+import service.ServiceLocator;
 
 import io.reactivex.ObservableOnSubscribe;
 
@@ -35,7 +35,7 @@ public final class CoreLoadObservable<T> implements ObservableOnSubscribe {
             emitter.onComplete();
             return;
         }
-        ((KrnHub) ServiceRegistry.get(-1717725018)).loadCore(new CoreLoadCallback() {
+        ((KrnHub) ServiceLocator.get(-1717725018)).loadCore(new CoreLoadCallback() {
             @Override
             public void onCoreLoadFinished(boolean z) {
                 if (PatchProxy.applyVoidBoolean(getClass(), "2", this, z)) {

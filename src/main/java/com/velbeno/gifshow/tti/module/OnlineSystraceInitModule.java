@@ -24,7 +24,7 @@ import com.velbeno.gifshow.OnlineSystraceManager;
 import config.InitConfig;
 import json.JsonHolder;
 import push.PushMessageRegistry;
-import registry.ServiceRegistry;
+import service.ServiceLocator;
 
 /**
  * Init module that traces activity and fragment lifecycle events through OnlineSystraceManager and
@@ -231,12 +231,12 @@ public class OnlineSystraceInitModule extends InitModule {
         }
 
         if (!PatchProxy.applyVoid(null, this, OnlineSystraceInitModule.class, "3")) {
-            OnlineSystraceManager.OnlineSystraceConfigModel modelOnlineSystraceConfig = ((OnlineSystraceManager) ServiceRegistry.get(-2022051331)).getConfigModel();
+            OnlineSystraceManager.OnlineSystraceConfigModel modelOnlineSystraceConfig = ((OnlineSystraceManager) ServiceLocator.get(-2022051331)).getConfigModel();
             // With no config model, no any-trace hooks are set up.
             if (modelOnlineSystraceConfig != null) {
                 // type 6 carries an any-trace config
                 if (modelOnlineSystraceConfig.mType.longValue() == 6L) {
-                    String traceKey = ((OnlineSystraceManager) ServiceRegistry.get(-2022051331)).getAnyTraceConfigJson();
+                    String traceKey = ((OnlineSystraceManager) ServiceLocator.get(-2022051331)).getAnyTraceConfigJson();
                     OnlineSystraceManager.AnyTraceConfig anyTraceConfigTemp = JsonHolder.INSTANCE.fromJson(traceKey, OnlineSystraceManager.AnyTraceConfig.class);
 
                     // All four class and method names must be non-empty; otherwise anyTraceConfig
@@ -286,8 +286,8 @@ public class OnlineSystraceInitModule extends InitModule {
         if (PatchProxy.applyVoidOneRefs(eventName, this, OnlineSystraceInitModule.class, "6")) {
             return;
         }
-        ((OnlineSystraceManager) ServiceRegistry.get(-2022051331)).updateEvent(eventName);
-        ((OnlineSystraceManager) ServiceRegistry.get(-2022051331)).checkEvent();
+        ((OnlineSystraceManager) ServiceLocator.get(-2022051331)).updateEvent(eventName);
+        ((OnlineSystraceManager) ServiceLocator.get(-2022051331)).checkEvent();
     }
 
 
@@ -304,9 +304,9 @@ public class OnlineSystraceInitModule extends InitModule {
                 new OnlineSystraceManager.OnlineSystraceConfigModel());
         // A missing version or "none" clears any stored config; any other version is applied.
         if (modelOnlineSystraceConfig.mVersion == null || modelOnlineSystraceConfig.mVersion.equals("none")) {
-            ((OnlineSystraceManager) ServiceRegistry.get(-2022051331)).clearConfig();
+            ((OnlineSystraceManager) ServiceLocator.get(-2022051331)).clearConfig();
         } else {
-            ((OnlineSystraceManager) ServiceRegistry.get(-2022051331)).applyConfig(modelOnlineSystraceConfig);
+            ((OnlineSystraceManager) ServiceLocator.get(-2022051331)).applyConfig(modelOnlineSystraceConfig);
             JsonHolder.INSTANCE.toJson(modelOnlineSystraceConfig);
         }
 
@@ -314,7 +314,7 @@ public class OnlineSystraceInitModule extends InitModule {
         // launch type and unwind steps below run.
         if (!PatchProxy.applyVoid(null, this, OnlineSystraceInitModule.class, "8")) {
             try {
-                ((PushMessageRegistry) ServiceRegistry.get(-1989170423)).register(PerformancePushListener.INSTANCE, "Push.Performance.Message");
+                ((PushMessageRegistry) ServiceLocator.get(-1989170423)).register(PerformancePushListener.INSTANCE, "Push.Performance.Message");
             } catch (Throwable throwable) {
                 Log.getStackTraceString(throwable);
             }
@@ -322,12 +322,12 @@ public class OnlineSystraceInitModule extends InitModule {
         // After the launch-time value is applied, later changes to the same key go through
         // SystraceConfigChangeListener.
         SwitchConfigManager.getInstance().registerListener("LaunchCfgOnlineSystrace", SystraceConfigChangeListener.INSTANCE);
-        ((OnlineSystraceManager) ServiceRegistry.get(-2022051331)).setLaunchType(1L);
+        ((OnlineSystraceManager) ServiceLocator.get(-2022051331)).setLaunchType(1L);
 
         // Fast-unwind pre-init needs both the switch and a current config model.
         if (SwitchConfigManager.getInstance().getBooleanValue("VeltaLixPreInitFastunwind", false)) {
-            if (((OnlineSystraceManager) ServiceRegistry.get(-2022051331)).getConfigModel() != null) {
-                ((OnlineSystraceManager) ServiceRegistry.get(-2022051331)).preInitFastUnwind();
+            if (((OnlineSystraceManager) ServiceLocator.get(-2022051331)).getConfigModel() != null) {
+                ((OnlineSystraceManager) ServiceLocator.get(-2022051331)).preInitFastUnwind();
             }
         }
 
