@@ -5,6 +5,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.kuaishou.android.model.mix.CommonMeta;
+import com.kuaishou.android.model.mix.CoverMeta;
 import com.kuaishou.android.model.mix.ImageMeta;
 import com.kuaishou.android.model.mix.PhotoMeta;
 import com.kuaishou.android.model.mix.VideoMeta;
@@ -17,9 +18,10 @@ import java.lang.reflect.Type;
 import app.gson.GsonRegistry;
 
 /**
- * Reads a feed item. The server sends one flat object; each part (CommonMeta, PhotoMeta, User and
- * the picture or video part) is read from it, and the pictures decide the kind: an item with an
- * atlas or a single picture is an ImageFeed, any other a VideoFeed. A QPhoto is read as its feed.
+ * Reads a feed item. The server sends one flat object; each part (CommonMeta, PhotoMeta, CoverMeta,
+ * User and the picture or video part) is read from it, and the pictures decide the kind: an item
+ * with an atlas or a single picture is an ImageFeed, any other a VideoFeed. A QPhoto is read as its
+ * feed.
  */
 public class FeedDeserializer implements JsonDeserializer<BaseFeed> {
 
@@ -40,6 +42,7 @@ public class FeedDeserializer implements JsonDeserializer<BaseFeed> {
         BaseFeed feed = image ? new ImageFeed() : new VideoFeed();
         feed.set(context.<CommonMeta>deserialize(object, CommonMeta.class));
         feed.set(context.<PhotoMeta>deserialize(object, PhotoMeta.class));
+        feed.set(context.<CoverMeta>deserialize(object, CoverMeta.class));
         if (object.has("user_id")) {
             feed.set(context.<User>deserialize(object, User.class));
         }

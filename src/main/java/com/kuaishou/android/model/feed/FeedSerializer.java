@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 import com.kuaishou.android.model.mix.CommonMeta;
+import com.kuaishou.android.model.mix.CoverMeta;
 import com.kuaishou.android.model.mix.ImageMeta;
 import com.kuaishou.android.model.mix.PhotoMeta;
 import com.kuaishou.android.model.mix.VideoMeta;
@@ -23,7 +24,7 @@ import app.gson.GsonRegistry;
  */
 public class FeedSerializer implements JsonSerializer<BaseFeed> {
 
-    private static final Class<?>[] PARTS = {CommonMeta.class, PhotoMeta.class, User.class, VideoMeta.class, ImageMeta.class};
+    private static final Class<?>[] PARTS = {CommonMeta.class, PhotoMeta.class, CoverMeta.class, User.class, VideoMeta.class, ImageMeta.class};
 
     public static void register() {
         GsonRegistry.registerAdapter(BaseFeed.class, new FeedSerializer());

@@ -69,6 +69,17 @@ public class QComment implements Serializable {
         return mEntity;
     }
 
+    /** Two copies of one comment (same id) are the same comment. */
+    @Override
+    public boolean equals(Object o) {
+        return this == o || o instanceof QComment && mId != null && mId.equals(((QComment) o).mId);
+    }
+
+    @Override
+    public int hashCode() {
+        return mId == null ? 0 : mId.hashCode();
+    }
+
     /** The client's state of a comment in a list. */
     public static class CommentEntity implements Serializable {
         public boolean mIsLastHotComment;
