@@ -3,7 +3,9 @@ package com.velbeno.gifshow.entity;
 import android.text.TextUtils;
 
 import com.kuaishou.android.model.feed.ImageFeed;
+import com.kuaishou.android.model.feed.PhotoType;
 import com.kuaishou.android.model.feed.VideoFeed;
+import com.kuaishou.android.model.mix.CaptionSearchInfo;
 import com.kuaishou.android.model.mix.CommonMeta;
 import com.kuaishou.android.model.mix.ImageMeta;
 import com.kuaishou.android.model.mix.PhotoMeta;
@@ -103,6 +105,14 @@ public class QPhoto implements Serializable {
 
     public String getTransferParam() {
         return common().mTransferParam;
+    }
+
+    public CaptionSearchInfo getCaptionSearchInfo() {
+        return common().mCaptionSearchInfo;
+    }
+
+    public boolean isArticle() {
+        return PhotoType.fromFeed(mEntity) == PhotoType.ARTICLE_FEED;
     }
 
     public int numberOfComments() {

@@ -1,9 +1,20 @@
 package com.kuaishou.android.model.feed;
 
+import com.kuaishou.android.model.mix.ImageMeta;
 import com.kwai.framework.model.feed.BaseFeed;
 
 /**
- * A picture item of a feed.
+ * A picture item of a feed. Its pictures (ImageMeta) are also kept in mImageModel.
  */
 public class ImageFeed extends BaseFeed {
+
+    public ImageMeta mImageModel;
+
+    @Override
+    public <T> void set(T model) {
+        super.set(model);
+        if (model instanceof ImageMeta) {
+            mImageModel = (ImageMeta) model;
+        }
+    }
 }

@@ -53,6 +53,15 @@ public class CommonMeta implements Serializable {
     @SerializedName("transferParam")
     public String mTransferParam;
 
+    @SerializedName("captionSearchInfo")
+    public CaptionSearchInfo mCaptionSearchInfo;
+
+    @SerializedName("recoLabel")
+    public String recoLabel;
+
+    @SerializedName("direction")
+    public int mDirection;
+
     @SerializedName("deduplication")
     public boolean mDeduplication;
 
@@ -64,6 +73,8 @@ public class CommonMeta implements Serializable {
     public transient int mPosition;
 
     public transient int mCurrentPosition;
+
+    public transient long mPullDownRefreshTime;
 
     private RankFeatures mRankFeatures;
 

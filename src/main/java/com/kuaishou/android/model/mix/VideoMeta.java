@@ -28,6 +28,12 @@ public class VideoMeta implements Serializable {
     @SerializedName("sf21WarmupPercent")
     public float mSf21WarmupPercent;
 
+    @SerializedName("tubePhotoPayInfo")
+    public TubePhotoPayInfo mTubePhotoPayInfo;
+
+    @SerializedName("isPayCourse")
+    public boolean mIsPayCourse;
+
     @SerializedName("fusionInfo")
     public FusionInfo mFusionInfo;
 }

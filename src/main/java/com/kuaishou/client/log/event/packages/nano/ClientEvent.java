@@ -167,6 +167,8 @@ public class ClientEvent {
 
     public static final class ExpTagTransList extends MessageNano {
 
+        public ExpTagTrans[] expTagTrans;
+
         public ExpTagTransList() {
             clear();
         }
