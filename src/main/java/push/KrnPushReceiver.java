@@ -31,16 +31,16 @@ public final class KrnPushReceiver implements PushSignalListener {
         }
         Intrinsics.p(pushType, "signal");
         if (!Intrinsics.g("Push.Webserver.client.krn", pushType)) {
-            KopLog.instance.w("KwaiKopPushManager", "push signal " + pushType + " not equals to Push.Webserver.client.krn, ignore");
+            KopLog.INSTANCE.w("KwaiKopPushManager", "push signal " + pushType + " not equals to Push.Webserver.client.krn, ignore");
             return;
         }
         // A null payload is logged and dropped. An empty array still goes on as an empty string.
         if (message == null) {
-            KopLog.instance.w("KwaiKopPushManager", "push extra info is null, ignore");
+            KopLog.INSTANCE.w("KwaiKopPushManager", "push extra info is null, ignore");
             return;
         }
         String pushBundleInfo = new String(message, Charsets.b);
-        KopLog.instance.s("KwaiKopPushManager", "receive push message，pushBundleInfo = " + pushBundleInfo);
+        KopLog.INSTANCE.s("KwaiKopPushManager", "receive push message，pushBundleInfo = " + pushBundleInfo);
         KskCacheService service = KskCacheService.instance;
         Objects.requireNonNull(service);
         // Each stage below has its own patch hook. If any hook takes over, the later stages,

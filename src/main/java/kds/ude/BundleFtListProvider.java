@@ -28,7 +28,7 @@ public final class BundleFtListProvider implements Function0 {
     if (configured != null) {
       result = configured;
     }
-    KopLog.instance.info("KwaiKopUdeBundleInfoProvider", "bundle ft list config is " + result);
+    KopLog.INSTANCE.info("KwaiKopUdeBundleInfoProvider", "bundle ft list config is " + result);
     PatchProxy.onMethodExit(BundleInfoProvider.class, "17");
     return result;
   }

@@ -39,7 +39,7 @@ public final class BundleRankMapProvider implements Function0 {
     List<BundleInfoProvider.BizConfig> configList = (List<BundleInfoProvider.BizConfig>)
       com.kwai.sdk.switchconfig.a_2.E().a(configKey,
         new BundleInfoProvider.BizConfigListType().getType(), CollectionUtils.emptyList());
-    KopLog.instance.info("KwaiKopUdeBundleInfoProvider", "bundle rank config is " + configList);
+    KopLog.INSTANCE.info("KwaiKopUdeBundleInfoProvider", "bundle rank config is " + configList);
     // Unlike the other providers, a null list is not replaced by a default here. checkNotNull
     // throws instead.
     Intrinsics.checkNotNull(configList);

@@ -35,7 +35,7 @@ public final class CleanBlacklistProvider implements Function0 {
       result = configured;
     }
     // The map actually chosen, default or configured, is logged on every invocation.
-    KopLog.instance.info("KwaiKopUdeBundleInfoProvider", "clean blacklist is " + result);
+    KopLog.INSTANCE.info("KwaiKopUdeBundleInfoProvider", "clean blacklist is " + result);
     PatchProxy.onMethodExit(BundleInfoProvider.class, "15");
     return result;
   }

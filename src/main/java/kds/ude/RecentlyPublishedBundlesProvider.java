@@ -29,7 +29,7 @@ public final class RecentlyPublishedBundlesProvider implements Function0 {
     if (configured != null) {
       result = configured;
     }
-    KopLog.instance.info("KwaiKopUdeBundleInfoProvider", "recently first published bundles is " + result);
+    KopLog.INSTANCE.info("KwaiKopUdeBundleInfoProvider", "recently first published bundles is " + result);
     PatchProxy.onMethodExit(BundleInfoProvider.class, "16");
     return result;
   }

@@ -132,7 +132,7 @@ public final class UdeBundleCache extends BaseCache {
     }
     // The tag is "[ksk-" + bizType + "]", for example "[ksk-rt]". It is shared by every log line
     // of this cache.
-    KopLog.instance.info("[ksk-" + this.bizType + "]", "ksk_ude compress assets called");
+    KopLog.INSTANCE.info("[ksk-" + this.bizType + "]", "ksk_ude compress assets called");
     KskCacheService cacheService = KskCacheService.instance;
     String bizTypeValue = this.bizType;
     Objects.requireNonNull(cacheService);
@@ -176,7 +176,7 @@ public final class UdeBundleCache extends BaseCache {
         if (PatchProxy.applyVoid(this, this.getClass(), "1")) {
           return;
         }
-        KopLog.instance.info("[ksk-" + UdeBundleCache.this.getBizType() + "]", "ksk_ude compress assets complete");
+        KopLog.INSTANCE.info("[ksk-" + UdeBundleCache.this.getBizType() + "]", "ksk_ude compress assets complete");
       }
     });
   }
@@ -222,7 +222,7 @@ public final class UdeBundleCache extends BaseCache {
     // Null checks run only after the patch hook. A patched method therefore never sees these
     // checks.
     Intrinsics.checkNotNullParameter(action, "onComplete");
-    KopLog.instance.info("[ksk-" + this.bizType + "]", "ksk_ude decompress assets called");
+    KopLog.INSTANCE.info("[ksk-" + this.bizType + "]", "ksk_ude decompress assets called");
     // The caller's onComplete runs only after clearAsset for this bizType completes.
     KskCacheService.instance.clearAsset(reason, this.bizType).subscribe(new RevertCompressTask(action, this));
   }
@@ -246,7 +246,7 @@ public final class UdeBundleCache extends BaseCache {
         return;
       }
       this.onComplete.invoke();
-      KopLog.instance.info("[ksk-" + this.owner.getBizType() + "]", "ksk_ude decompress assets complete");
+      KopLog.INSTANCE.info("[ksk-" + this.owner.getBizType() + "]", "ksk_ude decompress assets complete");
     }
   }
 }

@@ -37,6 +37,10 @@ public interface Logger2 {
     final class Default {
     }
 
+    /** Names the interface's default bodies for the patch hooks of its implementations. */
+    final class DefaultImpls {
+    }
+
     final class Companion {
         public static final Companion instance = new Companion();
     }

@@ -24,7 +24,7 @@ public final class KopLogger implements Logger2 {
         // tag and msg are required before anything reaches KopLog; the Throwable may be null.
         NullChecks.checkParameter(tag, "tag");
         NullChecks.checkParameter(msg, "msg");
-        KopLog.instance.debug(tag, msg, e);
+        KopLog.INSTANCE.debug(tag, msg, e);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class KopLogger implements Logger2 {
 
         NullChecks.checkParameter(tag, "tag");
         NullChecks.checkParameter(msg, "msg");
-        KopLog.instance.error(tag, msg, e);
+        KopLog.INSTANCE.error(tag, msg, e);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class KopLogger implements Logger2 {
 
         NullChecks.checkParameter(tag, "tag");
         NullChecks.checkParameter(msg, "msg");
-        KopLog.instance.info(tag, msg, e);
+        KopLog.INSTANCE.info(tag, msg, e);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class KopLogger implements Logger2 {
 
         NullChecks.checkParameter(tag, "tag");
         NullChecks.checkParameter(msg, "msg");
-        KopLog.instance.verbose(tag, msg, e);
+        KopLog.INSTANCE.verbose(tag, msg, e);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class KopLogger implements Logger2 {
 
         NullChecks.checkParameter(tag, "tag");
         NullChecks.checkParameter(msg, "msg");
-        KopLog.instance.warn(tag, msg, e);
+        KopLog.INSTANCE.warn(tag, msg, e);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class KopPreloadGate implements  PreloadChecker {
         // for cold start, foreground and background.
         boolean degraded = ((KeyConfigManager) ServiceLocator.get(910572950)).degradeConfig().match(path, timing).isDegraded();
         if (degraded) {
-            KopLog.instance.log("KopPreload", "disabled by keyconfig degrade");
+            KopLog.INSTANCE.log("KopPreload", "disabled by keyconfig degrade");
         }
         return degraded;
     }

@@ -436,7 +436,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
             }
         }
         // Every decision is logged with the bundle key, including patched ones.
-        KopLog.instance.log("KwaiKopAppService", bundleInfo.getKey() + " is cleanable: " + cleanable);
+        KopLog.INSTANCE.log("KwaiKopAppService", bundleInfo.getKey() + " is cleanable: " + cleanable);
         return cleanable;
     }
 }

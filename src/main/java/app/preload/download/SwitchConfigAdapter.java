@@ -58,7 +58,7 @@ public final class SwitchConfigAdapter implements ObjectCache {
         } catch (Throwable e) {
             // After the warning, control reaches the return below, so the default is still
             // returned.
-            KopLog.instance.warn("kop-switch", "key = " + key, e);
+            KopLog.INSTANCE.warn("kop-switch", "key = " + key, e);
         }
         return defaultValue;
     }
@@ -87,7 +87,7 @@ public final class SwitchConfigAdapter implements ObjectCache {
 
             return defaultValue;
         } catch (Throwable e) {
-            KopLog.instance.warn("kop-switch", "key = " + key, e);
+            KopLog.INSTANCE.warn("kop-switch", "key = " + key, e);
         }
         return defaultValue;
     }

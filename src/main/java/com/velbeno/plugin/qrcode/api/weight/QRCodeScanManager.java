@@ -38,6 +38,7 @@ import decoder.FrameDecodeTask;
 
 import eventlog.AccountLogger;
 
+import logging.QrLogger;
 import logging.TagLogger;
 
 import searchlog.SearchLogUtils;
@@ -770,7 +771,7 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
       if (PatchProxy.applyVoidOneRefs(msg, this, QRCodeScanManager.class, "28")) {
          return;
       }
-      TagLogger.info("QRCodeScanManager", msg);
+      QrLogger.log("QRCodeScanManager", msg);
    }
 
    @Override
