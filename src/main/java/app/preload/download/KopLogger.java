@@ -28,7 +28,7 @@ public final class KopLogger implements Logger2 {
     }
 
     @Override
-    public void debug(@NotNull String msg, @Nullable Throwable e) {
+    public void verbose(@NotNull String msg, @Nullable Throwable e) {
         if (PatchProxy.applyVoidTwoRefs(msg, e, this, KopLogger.class, "8")) return;
 
         if (!PatchProxy.applyVoidThreeRefs(this, msg, e, null, Logger2.DefaultImpls.class, "7")) {
