@@ -9,6 +9,8 @@ import android.util.Log;
  */
 public class TagLogger {
 
+    private static final TagLogger DEFAULT = new TagLogger("App", false);
+
     private final String mName;
 
     private final boolean mDebug;
@@ -16,6 +18,11 @@ public class TagLogger {
     public TagLogger(String name, boolean debug) {
         mName = name;
         mDebug = debug;
+    }
+
+    /** The app's default named log. */
+    public static TagLogger getInstance() {
+        return DEFAULT;
     }
 
     private String tag(String tag) {

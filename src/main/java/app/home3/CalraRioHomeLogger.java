@@ -1,11 +1,11 @@
 package app.home3;
 
-import app.logging.Logger2;
+import logging.TagLogger;
 
 import com.kwai.async.AsyncThreadFactory;
 import com.kwai.robust.PatchProxy;
 
-public class CalraRioHomeLogger extends Logger2 {
+public class CalraRioHomeLogger extends TagLogger {
 
     public static CalraRioHomeLogger getInstance() {
         return LoggerHolder.INSTANCE;

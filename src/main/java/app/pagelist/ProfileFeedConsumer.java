@@ -5,7 +5,7 @@ import com.velbeno.gifshow.model.response.ProfileFeedResponse;
 
 import config.flags.GlobalConfig;
 import app.feed2.QPhotoUtils;
-import app.logging.Logger2;
+import logging.TagLogger;
 
 import io.reactivex.functions.Consumer;
 
@@ -31,14 +31,14 @@ public final class ProfileFeedConsumer implements Consumer {
         QPhotoUtils.setSourceAndLoadSequence(profileFeedResponse.getItems(), 5, profileFeedResponse.getLlsid());
         QPhotoUtils.setStreamType(profileFeedResponse.getItems(), 1);
         if (pageList.currentPhoto != null) {
-          Logger2.getInstance().log("GROOT", "ProfileFeedPL , request finish -- currentPhoto = " + pageList.currentPhoto.toString());
+          TagLogger.getInstance().log("GROOT", "ProfileFeedPL , request finish -- currentPhoto = " + pageList.currentPhoto.toString());
         } else {
-          Logger2.getInstance().log("GROOT", "ProfileFeedPL , request finish -- currentPhoto = null");
+          TagLogger.getInstance().log("GROOT", "ProfileFeedPL , request finish -- currentPhoto = null");
         }
         // The first item's user id is logged only when the list is non-null, non-empty and starts
         // with a non-null entry.
         if (!(profileFeedResponse.getItems() == null || profileFeedResponse.getItems().isEmpty() || profileFeedResponse.getItems().get(0) == null)) {
-          Logger2.getInstance().log("GROOT", "ProfileFeedPL , requestUserID = " + profileFeedResponse.getItems().get(0).getUserId());
+          TagLogger.getInstance().log("GROOT", "ProfileFeedPL , requestUserID = " + profileFeedResponse.getItems().get(0).getUserId());
         }
         // On the first page, a leading live stream is dropped when tracing is on or keepFirstLive
         // is off, and firstLiveRemoved records whether that happened. Later pages leave the flag

@@ -3,6 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.text.TextUtils;
 
 import com.kuaishou.android.model.feed.ImageFeed;
+import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kuaishou.android.model.feed.PhotoType;
 import com.kuaishou.android.model.feed.VideoFeed;
 import com.kuaishou.android.model.mix.CaptionSearchInfo;
@@ -131,6 +132,10 @@ public class QPhoto implements Serializable {
 
     public boolean isImageType() {
         return mEntity instanceof ImageFeed;
+    }
+
+    public boolean isLiveStream() {
+        return mEntity instanceof LiveStreamFeed;
     }
 
     public boolean isUnknownType() {
