@@ -22,7 +22,7 @@ import util.StringUtils;
 
 import detailparams.ImageDetailParams;
 
-import detailitem.ImageDetailItem;
+import app.model.ImageDetailItem;
 
 import editorimage.EditorImageInfo;
 

@@ -26,7 +26,7 @@ import image.model.ImageUrl;
 
 import image.detail.ImageDetailParams;
 
-import image.preview.ImageDetailItem;
+import app.model.ImageDetailItem;
 
 import editor.EditorImageInfo;
 
