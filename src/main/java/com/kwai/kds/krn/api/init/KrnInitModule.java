@@ -5,12 +5,11 @@ import android.annotation.SuppressLint;
 import callbacks.VisibilityListener;
 
 import collections.CollectionUtils;
-import collections.DefaultHeaders;
 
 import com.kuaishou.krn.utils.KrnToastUtils;
 import com.kwai.framework.init.CoreInitModule;
 import com.kwai.framework.init.PageMetrics;
-import com.kwai.framework.init.ServiceHolder;
+import com.kwai.framework.init.BaseInitModule;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
@@ -42,7 +41,7 @@ import preload.PreloadManager;
 
 import app.gson.GsonRegistry;
 
-import startup.InitTask;
+import com.kwai.framework.init.InitTask;
 
 import utils.UiThreadUtils;
 
@@ -50,7 +49,7 @@ import utils.UiThreadUtils;
  * Startup init task for the KRN bridge. It runs at stage 20 with priority 100 and declares
  * CoreInitModule as its only dependency.
  */
-public final class KrnInitModule extends ServiceHolder {
+public final class KrnInitModule extends BaseInitModule {
     @Override
     @NotNull
     public List<Class<? extends InitTask>> getDependencies() {
@@ -78,7 +77,7 @@ public final class KrnInitModule extends ServiceHolder {
         }
         LogHolder.logger.info(Constants.TAG, "KrnInitModule execute");
         // The bridge context and Gson are configured before the scene preload below runs.
-        BridgeConfig.setContext(AppEnvironment.getContext());
+        BridgeConfig.setContext(AppEnvironment.getAppContext());
         BridgeConfig.setGson(GsonRegistry.kwaiGson);
         PreloadManager holder = PreloadManager.INSTANCE;
         Objects.requireNonNull(holder);
@@ -92,7 +91,7 @@ public final class KrnInitModule extends ServiceHolder {
             // A missing or unparsable config leaves the flag false. Parse errors are logged and
             // swallowed, so startup continues.
             try {
-                Map preloadList = SwitchConfigManager.getInstance().getValue("KdsPreloadPreloadBundlePreLoadList", new PreloadListTypeToken().getType(), DefaultHeaders.emptyMap());
+                Map preloadList = SwitchConfigManager.getInstance().getValue("KdsPreloadPreloadBundlePreLoadList", new PreloadListTypeToken().getType(), java.util.Collections.emptyMap());
                 Intrinsics.checkNotNull(preloadList);
                 isLlPreloadBundle = preloadList.containsKey("execute");
             } catch (Exception e) {
@@ -109,7 +108,7 @@ public final class KrnInitModule extends ServiceHolder {
         }
         // Only non-main processes signal hidden at execute time. The main process does it in
         // onLaunchFinish.
-        if (!SystemUtil.isMainProcess(AppEnvironment.application)) {
+        if (!SystemUtil.isInMainProcess(AppEnvironment.application)) {
             ((VisibilityListener) FactoryHolder.get(1307429032)).onHidden();
         }
     }
@@ -144,7 +143,7 @@ public final class KrnInitModule extends ServiceHolder {
         } else {
             // The main process signals hidden and then shown, in that order. Other processes only
             // signal shown here.
-            if (SystemUtil.isMainProcess(AppEnvironment.application)) {
+            if (SystemUtil.isInMainProcess(AppEnvironment.application)) {
                 ((VisibilityListener) FactoryHolder.get(1307429032)).onHidden();
             }
             ((VisibilityListener) FactoryHolder.get(1307429032)).onShown();

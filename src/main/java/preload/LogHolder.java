@@ -1,0 +1,28 @@
+package preload;
+
+import android.util.Log;
+
+/**
+ * The log of KRN preloading.
+ */
+public final class LogHolder {
+    public static final Logger logger = new Logger();
+
+    private LogHolder() {
+    }
+
+    /** Lines by tag, and errors with their cause. */
+    public static final class Logger {
+        public void info(String tag, String message) {
+            Log.i(tag, message);
+        }
+
+        public void error(String tag, String message, Throwable error) {
+            Log.e(tag, message, error);
+        }
+
+        public void logException(String message, Throwable error) {
+            Log.e("Preload", message, error);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.kwai.kds.krn.api.init;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.kuaishou.krn.instance.JsFramework;
+import com.kuaishou.krn.instance.KrnReactInstance;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import krnenv.KrnEnv;
+import testing.ApmHostIoc;
+
+@RunWith(RobolectricTestRunner.class)
+public class KrnInitModuleTest {
+
+    @BeforeClass
+    public static void installIoc() {
+        ApmHostIoc.install();
+    }
+
+    @Test
+    public void startUpPreloadsTheBundlesListedForExecute() {
+        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap(
+                "KdsPreloadPreloadBundlePreLoadList", "{\"execute\":[\"SyvoRaMerchantHome\"],\"launch\":[\"other\"]}"));
+
+        new KrnInitModule().execute();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> preloaded = new ArrayList<>();
+        for (KrnReactInstance instance : KrnEnv.INSTANCE.getInstanceManager().getInstances(JsFramework.REACT)) {
+            preloaded.add(instance.getBundleId());
+        }
+        assertEquals(List.of("SyvoRaMerchantHome"), preloaded);
+    }
+}
