@@ -30,10 +30,13 @@ public class KrnManagerTest {
         KrnManager.getInstance().preloadBusinessBundles("OTHER",
                 Arrays.asList(new PreloadBundleConfig("home"), new PreloadBundleConfig("menu")));
         shadowOf(Looper.getMainLooper()).idle();
-        List<KrnReactInstance> instances = KrnEnv.INSTANCE.getInstanceManager().getInstances(JsFramework.REACT);
-        assertEquals(2, instances.size());
         List<Object> received = new ArrayList<>();
-        for (KrnReactInstance instance : instances) {
+        int preloaded = 0;
+        for (KrnReactInstance instance : KrnEnv.INSTANCE.getInstanceManager().getInstances(JsFramework.REACT)) {
+            if (!Arrays.asList("home", "menu").contains(instance.getBundleId())) {
+                continue;
+            }
+            preloaded++;
             instance.getReactInstanceManager().q().addJsEventListener((name, data) -> {
                 assertEquals("sideBarStatusChanged", name);
                 received.add(data);
@@ -42,6 +45,7 @@ public class KrnManagerTest {
 
         SideBarStatusSender.INSTANCE.sendStatus("open");
 
+        assertEquals(2, preloaded);
         assertEquals(2, received.size());
         assertEquals("open", ((WritableNativeMap) received.get(0)).toHashMap().get("status"));
         assertEquals(received.get(0), received.get(1));

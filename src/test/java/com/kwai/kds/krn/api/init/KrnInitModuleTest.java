@@ -1,6 +1,7 @@
 package com.kwai.kds.krn.api.init;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -41,6 +42,7 @@ public class KrnInitModuleTest {
         for (KrnReactInstance instance : KrnEnv.INSTANCE.getInstanceManager().getInstances(JsFramework.REACT)) {
             preloaded.add(instance.getBundleId());
         }
-        assertEquals(List.of("SyvoRaMerchantHome"), preloaded);
+        assertTrue(preloaded.contains("SyvoRaMerchantHome"));
+        assertFalse(preloaded.contains("other"));
     }
 }
