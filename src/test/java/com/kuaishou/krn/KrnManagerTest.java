@@ -27,14 +27,16 @@ public class KrnManagerTest {
 
     @Test
     public void sideBarStatusReachesEveryPreloadedInstanceAsItsOwnCopy() {
-        int before = KrnEnv.INSTANCE.getInstanceManager().getInstances(JsFramework.REACT).size();
         KrnManager.getInstance().preloadBusinessBundles("OTHER",
                 Arrays.asList(new PreloadBundleConfig("home"), new PreloadBundleConfig("menu")));
         shadowOf(Looper.getMainLooper()).idle();
-        List<KrnReactInstance> instances = KrnEnv.INSTANCE.getInstanceManager().getInstances(JsFramework.REACT);
-        assertEquals(before + 2, instances.size());
         List<Object> received = new ArrayList<>();
-        for (KrnReactInstance instance : instances) {
+        int preloaded = 0;
+        for (KrnReactInstance instance : KrnEnv.INSTANCE.getInstanceManager().getInstances(JsFramework.REACT)) {
+            if (!Arrays.asList("home", "menu").contains(instance.getBundleId())) {
+                continue;
+            }
+            preloaded++;
             instance.getReactInstanceManager().q().addJsEventListener((name, data) -> {
                 assertEquals("sideBarStatusChanged", name);
                 received.add(data);
@@ -43,7 +45,8 @@ public class KrnManagerTest {
 
         SideBarStatusSender.INSTANCE.sendStatus("open");
 
-        assertEquals(instances.size(), received.size());
+        assertEquals(2, preloaded);
+        assertEquals(2, received.size());
         assertEquals("open", ((WritableNativeMap) received.get(0)).toHashMap().get("status"));
         assertEquals(received.get(0), received.get(1));
         assertNotSame(received.get(0), received.get(1));
