@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.model.LaunchModel;
 
-import theme.ThemeUtil;
+import com.velbeno.gifshow.webview.yoda.utils.YodaWebUtils;
 
 public class LaunchRules {
   public static boolean shouldRefresh(LaunchModel launch, int value) {
@@ -20,7 +20,7 @@ public class LaunchRules {
     Object object = PatchProxy.applyOneRefs(launch, null, LaunchRules.class, "6");
     if (object != PatchProxyResult.class)
       return ((Boolean)object).booleanValue();
-    return ThemeUtil.isDarkTheme(launch);
+    return YodaWebUtils.isDarkMode(launch);
   }
 
   /**

@@ -1,6 +1,8 @@
 package com.kwai.yoda.model;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * What a web page is opened with: its URL, the business it belongs to and its title.
@@ -11,6 +13,13 @@ public class LaunchModel implements Serializable {
     public String url;
     private String bizId;
     private String title;
+
+    /**
+     * The page's look and behaviour settings. Each is set with the priority of its source: a
+     * value replaces the one there unless that one came with a higher priority.
+     */
+    private final Map<String, Object> settings = new HashMap<>();
+    private final Map<String, Integer> priorities = new HashMap<>();
 
     public LaunchModel(String url) {
         this.url = url;
@@ -26,6 +35,86 @@ public class LaunchModel implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    private void set(String key, Object value, int priority) {
+        Integer current = priorities.get(key);
+        if (current == null || priority >= current) {
+            settings.put(key, value);
+            priorities.put(key, priority);
+        }
+    }
+
+    public void setProgressBarColor(String color, int priority) {
+        set("progressBarColor", color, priority);
+    }
+
+    public String getProgressBarColor() {
+        return (String) settings.get("progressBarColor");
+    }
+
+    public void setSlideBackBehavior(String behavior, int priority) {
+        set("slideBackBehavior", behavior, priority);
+    }
+
+    public String getSlideBackBehavior() {
+        return (String) settings.get("slideBackBehavior");
+    }
+
+    public void setEnableProgress(Boolean enable, int priority) {
+        set("enableProgress", enable, priority);
+    }
+
+    public boolean isEnableProgress() {
+        return Boolean.TRUE.equals(settings.get("enableProgress"));
+    }
+
+    public void setEnableErrorPage(Boolean enable, int priority) {
+        set("enableErrorPage", enable, priority);
+    }
+
+    public boolean isEnableErrorPage() {
+        return Boolean.TRUE.equals(settings.get("enableErrorPage"));
+    }
+
+    public void setAutoFocus(Boolean autoFocus, int priority) {
+        set("autoFocus", autoFocus, priority);
+    }
+
+    public boolean isAutoFocus() {
+        return Boolean.TRUE.equals(settings.get("autoFocus"));
+    }
+
+    public void setWebViewBgColor(String color, int priority) {
+        set("webViewBgColor", color, priority);
+    }
+
+    public String getWebViewBgColor() {
+        return (String) settings.get("webViewBgColor");
+    }
+
+    public void setTopBarBgColor(String color, int priority) {
+        set("topBarBgColor", color, priority);
+    }
+
+    public String getTopBarBgColor() {
+        return (String) settings.get("topBarBgColor");
+    }
+
+    public void setStatusBarColorType(String type, int priority) {
+        set("statusBarColorType", type, priority);
+    }
+
+    public String getStatusBarColorType() {
+        return (String) settings.get("statusBarColorType");
+    }
+
+    public void setTitleColor(String color, int priority) {
+        set("titleColor", color, priority);
+    }
+
+    public String getTitleColor() {
+        return (String) settings.get("titleColor");
     }
 
     public static class Builder {
