@@ -3,6 +3,7 @@ package com.kwai.yoda;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.launch.LaunchInterceptorChain;
 import appconfig.AppConfigHandler;
 import yodafunction.FunctionExecutorFactory;
 
@@ -17,6 +18,11 @@ public class Yoda {
     private final AppConfigHandler appConfigHandler = new AppConfigHandler();
 
     private final Map<String, FunctionExecutorFactory> functions = new ConcurrentHashMap<>();
+
+    /**
+     * Run over every page's launch model before the page opens.
+     */
+    public final LaunchInterceptorChain launchInterceptorChain = new LaunchInterceptorChain();
 
     public static Yoda get() {
         return INSTANCE;

@@ -1,5 +1,6 @@
 package com.kwai.yoda;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +11,11 @@ import androidx.fragment.app.Fragment;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.LaunchModel;
 
+import app.launch.LaunchInterceptor;
+
 /**
- * A web page in a fragment: its web view loads the LaunchModel passed as the "model" argument.
+ * A web page in a fragment: its web view loads the LaunchModel passed as the "model" argument,
+ * after Yoda's launch interceptors have set its look.
  */
 public class YodaWebViewFragment extends Fragment {
 
@@ -27,6 +31,12 @@ public class YodaWebViewFragment extends Fragment {
         LaunchModel model = getArguments() != null
                 ? (LaunchModel) getArguments().getSerializable(KEY_LAUNCH_MODEL) : null;
         if (model != null) {
+            for (LaunchInterceptor<LaunchModel> interceptor : Yoda.get().launchInterceptorChain.interceptors) {
+                model = interceptor.intercept(model);
+            }
+            if (model.getWebViewBgColor() != null) {
+                mWebView.setBackgroundColor(Color.parseColor(model.getWebViewBgColor()));
+            }
             mWebView.loadUrl(model);
         }
         return mWebView;

@@ -5,20 +5,24 @@ import android.content.Context;
 
 import com.kwai.bridge.BridgeManager;
 import com.kwai.framework.init.InitModule;
+import com.kwai.yoda.Yoda;
+
+import app.webview3.WebViewLaunchConfigurator;
 
 import env.AppEnvironment;
 import jsbridge.EventBridgeImpl;
 import yoda.InitWebViewTask;
 
 /**
- * Starts the web container: registers the bridge modules that every page may call, then starts
- * the web engine and hands its info to KsWebViewHelper.
+ * Starts the web container: registers the bridge modules that every page may call and the
+ * default look of every page, then starts the web engine and hands its info to KsWebViewHelper.
  */
 public class YodaInitModule extends InitModule {
 
     @Override
     public void execute() {
         BridgeManager.instance.register(new EventBridgeImpl());
+        Yoda.get().launchInterceptorChain.interceptors.add(new WebViewLaunchConfigurator());
         Context context = AppEnvironment.appContext;
         if (context != null && context.getApplicationContext() instanceof Application) {
             new InitWebViewTask(this, (Application) context.getApplicationContext()).run();
