@@ -106,7 +106,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import so3.Intrinsics;
 
-import schedulers.AppSchedulers;
+import route.RouteDefinition;
 
 import screen.TabletDetector;
 
@@ -1156,7 +1156,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        List<String> events = ((LogClient) ServiceLocator.get(1261527171)).getLogEventList();
+        List<String> events = ((LogClient) ServiceLocator.get(1261527171)).getPageNames();
         // Null, rather than "[]", for a null or empty event list.
         if (events == null || events.isEmpty()) {
             return null;
@@ -1302,7 +1302,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
                     // later calls.
                     HeadsetState.subscription = Observable.create(new HeadsetPlugMonitor$3(reference, true, applicationContext))
                             .doOnDispose(new HeadsetReceiverCleanup(applicationContext, reference))
-                            .subscribeOn(AppSchedulers.BACKGROUND)
+                            .subscribeOn(RouteDefinition.BACKGROUND)
                             .doOnSubscribe(HeadsetSubscribeAction.INSTANCE)
                             .subscribe(HeadsetStateConsumer.INSTANCE);
                 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.async.AppSchedulers;
+import route.RouteDefinition;
 import app.params.ImageDetailParams;
 import util.ViewBinder;
 import com.kuaishou.llmerchant.R;
@@ -25,7 +25,7 @@ public class ImagePreviewIndexPresenter extends PresenterV2 {
 
     public ImageDetailParams params;
 
-    public pn3.c_2<Boolean> actionBarShowSubject;
+    public io.reactivex.subjects.PublishSubject<Boolean> actionBarShowSubject;
 
     public PreviewViewPager viewPager;
 
@@ -44,7 +44,7 @@ public class ImagePreviewIndexPresenter extends PresenterV2 {
         if (!PatchProxy.applyVoid(this, ImagePreviewIndexPresenter.class, "1")) {
             this.fragment = (BaseFragment) inject("IMAGES_PREVIEW_FRAGMENT");
             this.params = (ImageDetailParams) inject("IMAGES_PREVIEW_PARAMS");
-            this.actionBarShowSubject = (pn3.c_2) inject("IMAGES_PREVIEW_ACTIONBAR_SHOW");
+            this.actionBarShowSubject = (io.reactivex.subjects.PublishSubject) inject("IMAGES_PREVIEW_ACTIONBAR_SHOW");
         }
     }
 
@@ -89,7 +89,7 @@ public class ImagePreviewIndexPresenter extends PresenterV2 {
             // Set rather than added, so a rebind replaces the previous reset listener.
             this.viewPager.setOnMoveResetListener(new MoveResetListener(this));
             updateIndexText(this.params.currentIndex);
-            addDisposable(this.actionBarShowSubject.observeOn(AppSchedulers.MAIN).subscribe(new PreviewIndexVisibilityConsumer(this), Functions.emptyConsumer()));
+            addDisposable(this.actionBarShowSubject.observeOn(RouteDefinition.MAIN).subscribe(new PreviewIndexVisibilityConsumer(this), Functions.emptyConsumer()));
         }
     }
 
