@@ -1,0 +1,23 @@
+package com.velbeno.gifshow.webview.cookie;
+
+import android.webkit.CookieManager;
+
+import com.kwai.framework.init.InitModule;
+
+/**
+ * Starts cookies for web pages at start-up, and again after a logout has wiped them.
+ */
+public class CookieInitModule extends InitModule {
+
+    @Override
+    public void execute() {
+        initCookie();
+    }
+
+    /**
+     * Web pages keep and send cookies.
+     */
+    public static void initCookie() {
+        CookieManager.getInstance().setAcceptCookie(true);
+    }
+}
