@@ -23,7 +23,14 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
      * Opens the page at url.
      */
     public static void launch(Activity activity, String url) {
-        activity.startActivity(new IntentBuilder(activity, new LaunchModel.Builder(url).build()).build());
+        activity.startActivity(intentBuilder(activity, url).build());
+    }
+
+    /**
+     * The intent builder for the page at url.
+     */
+    public static IntentBuilder intentBuilder(Context context, String url) {
+        return new IntentBuilder(context, new LaunchModel.Builder(url).build());
     }
 
     @Override
