@@ -226,6 +226,31 @@ public class KsToast {
     }
 
     @NonNull
+    public static KsToast show(int resId, int textId) {
+        return makeTextRes(resId, textId);
+    }
+
+    @NonNull
+    public static KsToast show(int resId, @NonNull CharSequence text) {
+        return makeText(resId, text);
+    }
+
+    @NonNull
+    public static KsToast show(int resId, @NonNull CharSequence text, int duration) {
+        return makeTextWithDuration(resId, text, duration);
+    }
+
+    @NonNull
+    public static KsToast showText(int resId, @NonNull CharSequence text) {
+        return makeText(resId, text);
+    }
+
+    @NonNull
+    public static KsToast showTextRes(int resId, int textId) {
+        return makeTextRes(resId, textId);
+    }
+
+    @NonNull
     public static KsToast makeWindowText(int resId, @NonNull CharSequence text, boolean addToWindow) {
         return makeTextWithOptions(resId, text, addToWindow, false);
     }
