@@ -25,13 +25,13 @@ import app.qrcode.QrSoDownloader;
 import navigation.ActivityResultListener;
 import prefstore.JsonCacheStore;
 import qrcodeapi.QRCodePlugin;
-import routing.RouteDefinition;
+import route.RouteDefinition;
 import scanmodel.ScanParam;
 import rules.QRCodeRuleRegistry;
 import scanresolve.ScanInterceptors;
 import scanresolve.ScanParamInterceptor;
 import timesource.TimeSource;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import util.StringUtils;
 import utils.WebUrlUtils;
 

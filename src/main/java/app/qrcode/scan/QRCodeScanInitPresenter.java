@@ -10,7 +10,7 @@ import com.velbeno.gifshow.util.resource.Category;
 import com.velbeno.gifshow.util.resource.ResourceLoader;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
-import app.async.RouteDefinition;
+import route.RouteDefinition;
 import app.json.JsonBuilder;
 import app.log.Logger;
 import app.qrcode.QrSoDownloader;
@@ -33,7 +33,7 @@ public class QRCodeScanInitPresenter extends PresenterV2 {
      * event.
      */
     public boolean soAlreadyLoaded;
-    public pn3.f_2<Boolean> resourceLoadSubject;
+    public io.reactivex.subjects.Subject<Boolean> resourceLoadSubject;
     public long startTimeMillis;
 
     /*
@@ -45,7 +45,7 @@ public class QRCodeScanInitPresenter extends PresenterV2 {
 
         this.scanFragment = (QRScanFragmentV2) this.injectByClass(QRScanFragmentV2.class);
         this.resourceLoadSubject =
-                (pn3.f_2) this.injectByKey("KEY_RESOURCE_LOAD_FINISH");
+                (io.reactivex.subjects.Subject) this.injectByKey("KEY_RESOURCE_LOAD_FINISH");
     }
 
 
