@@ -6,7 +6,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPr
 
 import accountlog.BindStatHelper;
 import app.feed.log.AnalyticsReporter;
-import app.toast.ToastUtil;
+import app.toast.KsToast;
 import env.AppEnvironment;
 import io.reactivex.functions.Consumer;
 import util.StringUtils;
@@ -30,7 +30,7 @@ public final class BindResultConsumer implements Consumer {
         String channel = this.channel;
         BindPlatformResponse response = (BindPlatformResponse) value;
         AnalyticsReporter.logStat(BindStatHelper.buildParams(channel, 7, 826));
-        ToastUtil.showToast(2131821819, 2131755938);
+        KsToast.showToast(2131821819, 2131755938);
         BindedPlatformInfoResponse.Platform platform = BindedPlatformInfoResponse.Platform.WEXIN;
         BindedPlatformInfoResponse.PlatformInfo platformInfo = response.mCurBind;
         // Only WEXIN and QQ change the UI. Any other platform still gets the stat and toast but no

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.webview.WebViewLauncher;
 import com.velbeno.login.userlogin.presenter.accountsecurity.BiometricPresenter;
 import com.velbeno.utility.Log;
 
-import app.toast.ToastUtil;
+import app.toast.KsToast;
 import biometric.BiometricCallback;
 import biometric.BiometricResult;
 import config.UrlConfig;
@@ -40,7 +40,7 @@ public class BiometricLoadCallback implements BiometricCallback {
         // URI.
         if (StringUtils.isEmpty(biometricUrl)) {
             Log.record("BiometricPresenter", "onLoadSucceed url empty: " + biometricUrl);
-            ToastUtil.showToast(2131821818, 2131771885);
+            KsToast.showToast(2131821818, 2131771885);
             return;
         }
         Log.record("BiometricPresenter", "onLoadSucceed: " + biometricResult);
@@ -58,6 +58,6 @@ public class BiometricLoadCallback implements BiometricCallback {
             return;
         }
         Log.record("BiometricPresenter", "onLoadFailed: " + i);
-        ToastUtil.showToast(2131821818, 2131771885);
+        KsToast.showToast(2131821818, 2131771885);
     }
 }

@@ -7,7 +7,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPr
 
 import accountlog.BindStatHelper;
 import app.feed.log.AnalyticsReporter;
-import app.toast.ToastUtil;
+import app.toast.KsToast;
 import io.reactivex.functions.Consumer;
 import response.ApiResult;
 
@@ -32,7 +32,7 @@ public final class PlatformViewToggleConsumer implements Consumer {
         String channel = this.channel;
         View view = this.view;
         ApiResult result = (ApiResult) obj;
-        ToastUtil.showToast(2131821819, 2131775000);
+        KsToast.showToast(2131821819, 2131775000);
         AnalyticsReporter.logStat(BindStatHelper.buildParams(channel, 7, 1120));
         // Only the QQ nick-name view selects the QQ row. Any other view id falls through to the
         // WEXIN row.

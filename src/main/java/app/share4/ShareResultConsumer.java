@@ -18,7 +18,7 @@ import sharecore.ShareResultHandler;
 import shareerror.ShareToastException;
 import model.Panel;
 import sharemodel.ShareObject;
-import toast.ToastUtil;
+import app.toast.KsToast;
 
 @SourceDebugExtension("SMAP\nShareResultConsumer.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ShareResultConsumer.kt\ncom/velbeno/gifshow/share/ShareResultConsumer\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,74:1\n1#2:75\n*E\n")
 public class ShareResultConsumer implements ShareResultHandler {
@@ -69,16 +69,16 @@ public class ShareResultConsumer implements ShareResultHandler {
                         Intrinsics.checkNotNullExpressionValue(fallback, "getString(...)");
                         message = fallback;
                     }
-                    ToastUtil.makeText(2131821818, message);
+                    KsToast.makeText(2131821818, message);
                 } else if (it instanceof KwaiException) {
                     // Error codes 50000 and 50001 end without a toast; every other KwaiException
                     // gets the generic failure message.
                     if (((KwaiException) it).getErrorCode() == 50000 || ((KwaiException) it).getErrorCode() == 50001) {
                         return;
                     }
-                    ToastUtil.makeTextRes(2131821818, 2131773041);
+                    KsToast.makeTextRes(2131821818, 2131773041);
                 } else {
-                    ToastUtil.makeTextRes(2131821818, 2131773041);
+                    KsToast.makeTextRes(2131821818, 2131773041);
                 }
             }
         }
@@ -93,7 +93,7 @@ public class ShareResultConsumer implements ShareResultHandler {
         Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof ShareToastException) {
             ShareToastException shareToastException = (ShareToastException) it;
-            ToastUtil.Builder builder = ToastUtil.createDefaultBuilder();
+            KsToast.Builder builder = KsToast.createDefaultBuilder();
             String toast = shareToastException.getToast();
             // Only null falls back here; an empty toast string is shown as is, unlike in
             // onShareFailure.
@@ -105,9 +105,9 @@ public class ShareResultConsumer implements ShareResultHandler {
             builder.setText(toast);
             builder.setDuration(0);
             builder.setOfficial(true);
-            ToastUtil.createToast(2131821818, builder);
+            KsToast.createToast(2131821818, builder);
         } else if (it instanceof IOException) {
-            ToastUtil.makeTextRes(2131821818, 2131769371);
+            KsToast.makeTextRes(2131821818, 2131769371);
         }
     }
 }

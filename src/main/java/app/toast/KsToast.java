@@ -251,6 +251,26 @@ public class KsToast {
     }
 
     @NonNull
+    public static KsToast showRes(int resId, int textId) {
+        return makeTextRes(resId, textId);
+    }
+
+    @NonNull
+    public static KsToast showToast(int resId, int textId) {
+        return makeTextRes(resId, textId);
+    }
+
+    @NonNull
+    public static KsToast showToast(int resId, @NonNull CharSequence text) {
+        return makeText(resId, text);
+    }
+
+    @NonNull
+    public static KsToast showWithDuration(int resId, @NonNull CharSequence text, int duration) {
+        return makeTextWithDuration(resId, text, duration);
+    }
+
+    @NonNull
     public static KsToast makeWindowText(int resId, @NonNull CharSequence text, boolean addToWindow) {
         return makeTextWithOptions(resId, text, addToWindow, false);
     }

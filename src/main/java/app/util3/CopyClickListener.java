@@ -2,7 +2,7 @@ package app.util3;
 
 import android.view.View;
 
-import app.toast.AppToast;
+import app.toast.KsToast;
 
 public final class CopyClickListener implements View.OnClickListener {
 
@@ -10,7 +10,7 @@ public final class CopyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // This sends, then toasts, then dismisses. If send throws, the dialog stays open.
         MessageSender.INSTANCE.send(ResUtil.getResources(), this.text);
-        AppToast.show(2131821820, "已发送", 0);
+        KsToast.show(2131821820, "已发送", 0);
         this.dialog.dismiss();
     }
 

@@ -3,7 +3,7 @@ package app.util3;
 import android.app.AlertDialog;
 import android.view.View;
 
-import toast.ToastUtil;
+import app.toast.KsToast;
 
 public final class SendClickListener implements View.OnClickListener {
     public final String target;
@@ -18,7 +18,7 @@ public final class SendClickListener implements View.OnClickListener {
         String target = this.target;
         AlertDialog dialog = this.dialog;
         DeviceInfoUtils.INSTANCE.send(ResUtil.getResources2(), target);
-        ToastUtil.show(2131821820, "已发送", 0);
+        KsToast.show(2131821820, "已发送", 0);
         dialog.dismiss();
     }
 

@@ -20,7 +20,7 @@ import loading.LoadingController;
 
 import plugin.install.PluginInstallManager;
 
-import app.toast.ToastUtil;
+import app.toast.KsToast;
 import app.util3.ResUtil;
 
 import so3.Intrinsics;
@@ -117,7 +117,7 @@ public final class ImPluginInstaller<T> implements SingleOnSubscribe {
                             loadingController2.finish();
                             loadingController2.resultCode = 1;
                         }
-                        ToastUtil.show(R.string.load_plugin_failed, PluginStrings.getImPluginTitle());
+                        KsToast.show(R.string.load_plugin_failed, PluginStrings.getImPluginTitle());
                     }
                     emitter.onSuccess(Boolean.FALSE);
                 }

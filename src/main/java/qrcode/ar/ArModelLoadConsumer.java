@@ -10,7 +10,7 @@ import com.velbeno.plugin.qrcode.api.ar.ARScanManager;
 
 import app.qrcode.ar.ARUtil;
 
-import app.toast.ToastUtil;
+import app.toast.KsToast;
 
 import app.util3.ResUtil;
 
@@ -86,7 +86,7 @@ public final class ArModelLoadConsumer implements Consumer {
       presenter.context.cameraReady.onNext(Boolean.TRUE);
     } else {
       AppLog.warn("QRARCodeScanPresenter", "ar resource download failed");
-      ToastUtil.showToast(2131821820,
+      KsToast.showToast(2131821820,
           "\u8d44\u6e90\u4e0b\u8f7d\u5931\u8d25\uff0c\u6b64\u529f\u80fd\u6682\u65f6\u4e0d\u53ef\u7528");
     }
   }

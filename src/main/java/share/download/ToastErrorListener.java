@@ -9,7 +9,7 @@ import model.Panel;
 
 import so3.l0_2;
 
-import toast.ToastUtil;
+import app.toast.KsToast;
 
 /**
  * Shows the stored message as a toast when a share succeeds. Errors are left to the ShareListener
@@ -29,7 +29,7 @@ public final class ToastErrorListener implements ShareListener {
         }
         l0_2.p(conf, "conf");
         l0_2.p(element, "element");
-        ToastUtil.show(2131821820, this.message);
+        KsToast.show(2131821820, this.message);
     }
 
     @Override

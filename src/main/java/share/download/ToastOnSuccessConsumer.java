@@ -6,7 +6,7 @@ import env.AppEnvironment;
 
 import io.reactivex.functions.Consumer;
 
-import toast.ToastUtil;
+import app.toast.KsToast;
 
 public final class ToastOnSuccessConsumer<T> implements Consumer {
     public static final ToastOnSuccessConsumer INSTANCE = new ToastOnSuccessConsumer<>();
@@ -17,6 +17,6 @@ public final class ToastOnSuccessConsumer<T> implements Consumer {
         if (PatchProxy.applyVoidOneRefs((Boolean) bool, this, ToastOnSuccessConsumer.class, "1")) {
             return;
         }
-        ToastUtil.showWithDuration(2131821820, AppEnvironment.getContext().getString(2131758901), 0);
+        KsToast.showWithDuration(2131821820, AppEnvironment.getContext().getString(2131758901), 0);
     }
 }

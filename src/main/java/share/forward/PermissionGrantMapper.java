@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.KwaiOperator;
 
-import app.toast.AppToast;
+import app.toast.KsToast;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -36,7 +36,7 @@ public final class PermissionGrantMapper<T, R> implements Function {
     // obj is the permission grant result; anything but a Boolean makes this cast throw.
     if (((Boolean) obj).booleanValue()) {
       // On grant: show the toast, prepare resources, then forward through ShareOperatorMapper.
-      AppToast.makeTextRes(2131821820,
+      KsToast.makeTextRes(2131821820,
               2131773182);
       return forwardHandler.prepareResources(operator.getModel())
               .flatMap(

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.comment.common.CommonCommentAltContext;
 
 import env.AppEnvironment;
 import app.pagelist.CommentPageBase;
-import app.toast.AppToast;
+import app.toast.KsToast;
 import app.util3.NullSafeUtils;
 import app.web.WebUrlUtils;
 
@@ -26,7 +26,7 @@ public final class CommentLoginClickListenerAlt implements View.OnClickListener 
         final CommonCommentAltContext owner = this.owner;
         // Offline, a toast is shown and nothing reloads.
         if (!WebUrlUtils.isNetworkConnected(AppEnvironment.get().getContext())) {
-            AppToast.show(2131821818, 2131769371);
+            KsToast.show(2131821818, 2131769371);
         } else {
             // A null page list is skipped.
             NullSafeUtils.ifNotNull(owner.fragment.getPageList(), CommentPageBase::refresh);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velbeno.gifshow.fragment.ReloadFragment;
 
-import app.toast.AppToast;
+import app.toast.KsToast;
 
 import env.AppEnvironment;
 
@@ -24,7 +24,7 @@ public final class ReloadClickListener implements View.OnClickListener {
         // When offline, a toast is shown instead. Nothing gets disabled, so each online tap calls
         // retryCallback again; it must not be null.
         if (!WebUrlUtils.isNetworkConnected(AppEnvironment.get().getContext())) {
-            AppToast.makeTextRes(2131821818, 2131769369);
+            KsToast.makeTextRes(2131821818, 2131769369);
         } else {
             fragment.retryCallback.retry();
         }

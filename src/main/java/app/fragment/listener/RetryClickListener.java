@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velbeno.gifshow.fragment.RetryFragment;
 
-import app.toast.AppToast;
+import app.toast.KsToast;
 
 import env.AppEnvironment;
 
@@ -23,7 +23,7 @@ public final class RetryClickListener implements View.OnClickListener {
         RetryFragment fragment = this.fragment;
         // When offline, a tap only shows a toast and retry stays enabled.
         if (!WebUrlUtils.isNetworkConnected(AppEnvironment.get().getContext())) {
-            AppToast.makeTextRes(2131821818, 2131769371);
+            KsToast.makeTextRes(2131821818, 2131769371);
         } else if (fragment.primaryCallback != null) {
             // Retry is turned off before the callback runs. The primary callback wins and the
             // secondary is used only when primary is null. With neither, nothing happens.

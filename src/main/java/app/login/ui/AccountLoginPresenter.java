@@ -25,7 +25,7 @@ import app.net.ApiResult;
 import app.util3.ResUtil;
 import app.rx.Consumer;
 import io.reactivex.subjects.PublishSubject;
-import app.toast.AppToast;
+import app.toast.KsToast;
 import util.ActivityUtils;
 import util.ViewBinder;
 import app.view.TouchAreaHelper;
@@ -266,7 +266,7 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
         }
         // An unchecked protocol or a running countdown shows a toast and stops here.
         if (!protocolChecked || codeFetching) {
-            AppToast.makeTextRes(2131821818, 2131773250);
+            KsToast.makeTextRes(2131821818, 2131773250);
         } else {
             // Under the A/B flag, a login that is not yet allowed opens the protocol dialog
             // instead of logging in.

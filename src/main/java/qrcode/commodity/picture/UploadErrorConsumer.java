@@ -2,7 +2,7 @@ package qrcode.commodity.picture;
 
 import com.velbeno.retrofit.model.KwaiException;
 
-import app.toast.AppToast;
+import app.toast.KsToast;
 
 import applog.AppLogger;
 
@@ -30,12 +30,12 @@ public final class UploadErrorConsumer implements Consumer {
         // generic message is shown, and the network check is skipped when the fragment has no
         // context.
         if (e != null && e instanceof KwaiException && !StringUtils.isEmpty(e.getMessage())) {
-            AppToast.showText(2131821818, e.getMessage());
+            KsToast.showText(2131821818, e.getMessage());
         } else if (presenter.qrFragment.getContext() != null
                 && !WebUrlUtils.isNetworkAvailable(presenter.qrFragment.getContext())) {
-            AppToast.showRes(2131821818, 2131772170);
+            KsToast.showRes(2131821818, 2131772170);
         } else {
-            AppToast.showRes(2131821818, 2131772168);
+            KsToast.showRes(2131821818, 2131772168);
         }
 
         // Every failure, including the 5 s upload timeout, resets the picture and resumes polling.

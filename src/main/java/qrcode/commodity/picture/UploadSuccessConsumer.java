@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.functions.Functions;
 
-import app.toast.AppToast;
+import app.toast.KsToast;
 
 import locator.ServiceLocator;
 
@@ -41,7 +41,7 @@ public final class UploadSuccessConsumer implements Consumer {
         // A missing body or an empty box list counts as failed recognition: show a message, reset,
         // resume polling. Code further on relies on at least one box.
         if(resultData == null || CollectionUtils.isEmpty(resultData.mImageBoxes)){
-            AppToast.showRes(2131821818, 2131772171);
+            KsToast.showRes(2131821818, 2131772171);
             presenter.resetPictureState();
             presenter.previewCallbackSubject.onNext(Boolean.TRUE);
             return;

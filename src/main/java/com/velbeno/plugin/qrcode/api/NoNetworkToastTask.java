@@ -2,7 +2,7 @@ package com.velbeno.plugin.qrcode.api;
 
 import com.kwai.library.widget.popup.common.PopupCommonUtil;
 
-import toast.StyledToast;
+import app.toast.KsToast;
 import app.toast.ToastFactory;
 
 import utils.WebUrlUtils;
@@ -17,7 +17,7 @@ public final class NoNetworkToastTask implements Runnable {
     // Without a network, shows a styled toast. Otherwise shows a plain toast with a different
     // message.
     if (!WebUrlUtils.isNetworkAvailable(AppEnvironment.getAppContext())) {
-      StyledToast.makeText(2131821818, PopupCommonUtil.getString(2131762244));
+      KsToast.makeText(2131821818, PopupCommonUtil.getString(2131762244));
     } else {
       ToastFactory.showText(PopupCommonUtil.getString(2131767208));
     }
