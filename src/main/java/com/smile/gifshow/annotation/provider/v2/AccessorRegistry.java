@@ -23,6 +23,13 @@ public class AccessorRegistry {
         return registry;
     }
 
+    /** The accessors that factory registers for target. */
+    public static AccessorRegistry fromFactory(Object factory, Object target) {
+        AccessorRegistry registry = new AccessorRegistry();
+        ProviderFactories.register(factory, registry, target);
+        return registry;
+    }
+
     public void addContext(Object context) {
         if (context == null) {
             return;

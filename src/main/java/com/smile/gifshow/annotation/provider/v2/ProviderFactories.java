@@ -13,8 +13,8 @@ import java.util.Map;
  * Finds the provider factories of a caller context and lets them register its accessors. A
  * context names its factories through getObjectsByTag("provider") (one per class of its
  * hierarchy), and a factory registers through its one method that takes the registry and the
- * context; the interfaces that declare both stand under several names, so they are reached by
- * those signatures.
+ * context (for a generic factory, its erased bridge); the interfaces that declare both stand under
+ * several names, so they are reached by those signatures.
  */
 final class ProviderFactories {
 
@@ -44,7 +44,7 @@ final class ProviderFactories {
                 Class<?>[] params = method.getParameterTypes();
                 if (params.length == 2 && params[0].isAssignableFrom(AccessorRegistry.class)
                         && params[1] == Object.class && method.getReturnType() == void.class
-                        && !Modifier.isStatic(method.getModifiers()) && !method.isBridge()) {
+                        && !Modifier.isStatic(method.getModifiers())) {
                     invoke(method, factory, registry, context);
                     return;
                 }
