@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
  * Child presenters added with add() follow every step after their parent, with the same view and
  * caller contexts.
  */
-public class PresenterV2 {
+public class PresenterV2 implements PresenterNode, PresenterGroup, PresenterListener {
 
     private final List<PresenterV2> children = new ArrayList<>();
     private View rootView;
