@@ -2,12 +2,17 @@ package codec;
 
 import android.util.Base64;
 
-/** Turns the Base64 text that links and requests carry back into bytes. */
+/** The Base64 text that links and requests carry, from and back into bytes. */
 public final class CryptoProvider {
     private static final CryptoProvider INSTANCE = new CryptoProvider();
 
     public static CryptoProvider getInstance() {
         return INSTANCE;
+    }
+
+    /** The Base64 text (one line) of bytes, such as a public key sent with a request. */
+    public String encrypt(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
     /** The bytes of a Base64 text (standard or URL-safe alphabet); invalid text throws. */

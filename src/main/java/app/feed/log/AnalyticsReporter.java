@@ -21,4 +21,9 @@ public final class AnalyticsReporter {
     public static void reportValue(String key, String value, int level) {
         Log.i("AnalyticsReporter", "value " + key + " [" + level + "]: " + value);
     }
+
+    /** Records a numbered event (action, type, status), such as a completed login. */
+    public static void report(int action, int type, int status) {
+        Log.i("AnalyticsReporter", "event " + action + " type " + type + " status " + status);
+    }
 }
