@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.login3.LoginHelper;
 import com.kwai.framework.model.router.RouteType;
+import com.kwai.framework.model.user.QCurrentUser;
 import java.util.function.BooleanSupplier;
 import login3.LoginApiProvider;
 import org.junit.After;
@@ -52,6 +53,19 @@ public class LLLoginInitModuleTest {
         assertEquals("/pass/kuaishou/login/config", server.requests().get(0));
         assertNotNull(LoginApiProvider.sApi);
         assertSame(LoginApiProvider.sApi, LoginApiProvider.getApi());
+    }
+
+    @Test
+    public void aLoggedInUsersTokensAreRefreshedOnceTheConfigIsIn() throws Exception {
+        server.addAccount(new SignInServer.Account("1001", "2001", "86", "13800000000", "pw", "小店一号", "小店一号"));
+        String oldPassToken = server.issuePassToken("1001");
+        QCurrentUser.ME.startEdit().setId("1001").setPassToken(oldPassToken).commitChanges();
+
+        new LLLoginInitModule().execute();
+        waitFor(() -> !oldPassToken.equals(QCurrentUser.ME.getPassToken()));
+
+        assertEquals("/pass/kuaishou/login/passToken", server.requests().get(1));
+        assertNotNull(QCurrentUser.ME.getApiServiceToken());
     }
 
     @Test
