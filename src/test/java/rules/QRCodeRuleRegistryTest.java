@@ -7,12 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import android.content.Intent;
+
+import app.util.ReflectiveFactory;
+import com.smile.gifshow.annotation.plugin.Factory;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.activity.UriRouterActivity;
+
 import app.qrcode2.LocalBusinessAuthorizeResolver;
+import app.qrcode2.LocalBusinessCouponResolver;
+import app.registry.FactoryUtils;
+import provider.IOCProvider;
+import scheme.SchemeIntentResolver;
 import app.qrcode2.MiniAppQrResolver;
 import app.qrcode2.PlainStringQrHandler;
 import io.reactivex.subjects.PublishSubject;
@@ -28,6 +40,7 @@ public class QRCodeRuleRegistryTest {
     private static QRCodeRuleRegistry registry() {
         QRCodeRuleRegistry registry = new QRCodeRuleRegistry();
         registry.rules.add(new LocalBusinessAuthorizeResolver());
+        registry.rules.add(new LocalBusinessCouponResolver());
         registry.rules.add(new MiniAppQrResolver());
         registry.rules.add(new PlainStringQrHandler());
         return registry;
@@ -44,6 +57,37 @@ public class QRCodeRuleRegistryTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("CODE1", shadowOf(activity).getResultIntent().getStringExtra("scan_result"));
+    }
+
+    public static class ScanActivity extends GifshowActivity {
+    }
+
+    @After
+    public void dropTable() {
+        FactoryUtils.setProvider(null);
+    }
+
+    @Test
+    public void couponCodeOpensTheWriteOffPageWithTheCode() {
+        // Stands in for the generated IOC table: the scheme resolver service by its id.
+        FactoryUtils.setProvider(new IOCProvider() {
+            @Override public void preloadClass() {}
+            @Override public void preloadInstance() {}
+            @Override public Factory createImpl(Integer id) { return null; }
+            @Override public Factory createPlugin(Integer id) { return null; }
+            @Override public Factory createSingleton(Integer id) {
+                return id == 1725753642 ? new ReflectiveFactory<>(SchemeIntentResolver.class) : null;
+            }
+        });
+        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        QrScanResult result = new QrScanResult().setQRCodeResult("KSBusinessCouponVerification://CODE1").setScanSource("home");
+
+        assertTrue(registry().handle(activity, result).blockingFirst().isConsumed());
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UriRouterActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("SyvoRaMerchantWriteOff", started.getData().getQueryParameter("bundleId"));
+        assertEquals("CODE1", started.getData().getQueryParameter("scanCode"));
     }
 
     @Test

@@ -17,11 +17,10 @@ import qrhandler.BaseQrHandler;
 
 import qrresult.QrScanResult;
 
-import registry.ServiceRegistry;
+import service.ServiceLocator;
 
 import scheme.SchemeIntentResolver;
 
-import uriparse.UriParser;
 
 import java.io.Serializable;
 import java.util.regex.Pattern;
@@ -90,7 +89,7 @@ public class LocalBusinessCouponResolver extends BaseQrHandler {
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();
       } else {
-         Uri uri = UriParser.parse(this.rule.mUrl);
+         Uri uri = UriUtils.parseUri(this.rule.mUrl);
          if (uri == null) {
             return false;
          } else if (!(activity instanceof GifshowActivity)) {
@@ -106,7 +105,7 @@ public class LocalBusinessCouponResolver extends BaseQrHandler {
 
             String target = uri.buildUpon().appendQueryParameter("scanCode", authority).build().toString();
             if (!TextUtils.isEmpty(target)) {
-               Intent intent = ((SchemeIntentResolver)ServiceRegistry.get(1725753642)).createIntent(activity, UriUtils.parse(target), false, false);
+               Intent intent = ((SchemeIntentResolver)ServiceLocator.get(1725753642)).createIntent(activity, UriUtils.parseUri(target), false, false);
                if (intent != null) {
                   activity.startActivity(intent);
                   return true;
