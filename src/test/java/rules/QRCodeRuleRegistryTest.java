@@ -21,7 +21,9 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.activity.UriRouterActivity;
 
 import app.qrcode2.LocalBusinessAuthorizeResolver;
+import app.qrcode2.KwaiKnrResolver;
 import app.qrcode2.LocalBusinessCouponResolver;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import app.registry.FactoryUtils;
 import provider.IOCProvider;
 import scheme.SchemeIntentResolver;
@@ -67,8 +69,7 @@ public class QRCodeRuleRegistryTest {
         FactoryUtils.setProvider(null);
     }
 
-    @Test
-    public void couponCodeOpensTheWriteOffPageWithTheCode() {
+    private static void schemeResolverTable() {
         // Stands in for the generated IOC table: the scheme resolver service by its id.
         FactoryUtils.setProvider(new IOCProvider() {
             @Override public void preloadClass() {}
@@ -79,6 +80,27 @@ public class QRCodeRuleRegistryTest {
                 return id == 1725753642 ? new ReflectiveFactory<>(SchemeIntentResolver.class) : null;
             }
         });
+    }
+
+    @Test
+    public void krnLinkOpensOnlyForAllowedBundles() {
+        schemeResolverTable();
+        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("krnQrcodeSupportUrlJump", "[\"X\"]"));
+        QRCodeRuleRegistry registry = new QRCodeRuleRegistry();
+        registry.rules.add(new KwaiKnrResolver());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        assertFalse(registry.scan(activity, new QrScanResult().setQRCodeResult("llmerchant://krn?bundleId=Y")).blockingFirst().isConsumed());
+        assertTrue(registry.scan(activity, new QrScanResult().setQRCodeResult("llmerchant://krn?bundleId=X")).blockingFirst().isConsumed());
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UriRouterActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("llmerchant://krn?bundleId=X", started.getDataString());
+    }
+
+    @Test
+    public void couponCodeOpensTheWriteOffPageWithTheCode() {
+        schemeResolverTable();
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
         QrScanResult result = new QrScanResult().setQRCodeResult("KSBusinessCouponVerification://CODE1").setScanSource("home");
 

@@ -20,7 +20,7 @@ import qrlog.QrLogger;
 
 import qrresult.QrScanResult;
 
-import registry.ServiceRegistry;
+import service.ServiceLocator;
 
 import scheme.SchemeIntentResolver;
 
@@ -28,7 +28,6 @@ import java.util.Collections;
 import java.util.List;
 
 import util.UriUtils;
-import util.UriUtils2;
 
 public class KwaiKnrResolver extends BaseQrHandler {
    @Override
@@ -64,9 +63,9 @@ public class KwaiKnrResolver extends BaseQrHandler {
             allowed = ((Boolean)allowedResult).booleanValue();
          } else {
             try {
-               Uri uri = UriUtils2.parse(qrCodeResult);
+               Uri uri = UriUtils.parseUri(qrCodeResult);
                if (uri != null) {
-                  String bundleId = UriUtils2.getQueryParameter(uri, "bundleId");
+                  String bundleId = UriUtils.getQueryParameter(uri, "bundleId");
                   // The config value lists the allowed bundleId values. An empty or null list
                   // means nothing is allowed.
                   List list = SwitchConfigManager.getInstance()
@@ -105,7 +104,7 @@ public class KwaiKnrResolver extends BaseQrHandler {
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();
       } else {
-         Intent intent = ((SchemeIntentResolver)ServiceRegistry.get(1725753642)).createIntent(activity, UriUtils.parse(scanResult.getQRCodeResult()), false, false);
+         Intent intent = ((SchemeIntentResolver)ServiceLocator.get(1725753642)).createIntent(activity, UriUtils.parseUri(scanResult.getQRCodeResult()), false, false);
          // When the scheme resolver gives no intent, the scan is declined and nothing is started.
          if (intent == null) {
             return false;
