@@ -29,6 +29,9 @@ import provider.IOCProvider;
 import scheme.SchemeIntentResolver;
 import app.qrcode2.MiniAppQrResolver;
 import app.qrcode2.PlainStringQrHandler;
+import app.qrcode2.SchemeQrHandler;
+import android.content.pm.ApplicationInfo;
+import org.robolectric.RuntimeEnvironment;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.observers.TestObserver;
 import java.util.Collections;
@@ -96,6 +99,25 @@ public class QRCodeRuleRegistryTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(UriRouterActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("llmerchant://krn?bundleId=X", started.getDataString());
+    }
+
+    @Test
+    public void appSchemeLinksOpenDirectlyOnlyInDebugBuilds() {
+        schemeResolverTable();
+        QRCodeRuleRegistry registry = new QRCodeRuleRegistry();
+        registry.rules.add(new SchemeQrHandler());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        QrScanResult link = new QrScanResult().setQRCodeResult("kwai://krn?bundleId=Any");
+
+        assertFalse(registry.scan(activity, link).blockingFirst().isConsumed());
+
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        try {
+            assertTrue(registry.scan(activity, link).blockingFirst().isConsumed());
+            assertEquals("kwai://krn?bundleId=Any", shadowOf(activity).getNextStartedActivity().getDataString());
+        } finally {
+            RuntimeEnvironment.getApplication().getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+        }
     }
 
     @Test

@@ -9,8 +9,8 @@ import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
 import locator.ServiceLocator;
 import scheme.SchemeIntentResolver;
-import utils.UriUtils;
-import debug.DebugModeChecker;
+import util.UriUtils;
+import env.AppEnvironment;
 
 //二维码支持扫描kwai协议，仅debug模式打开
 public class SchemeQrHandler extends BaseQrHandler {
@@ -23,7 +23,7 @@ public class SchemeQrHandler extends BaseQrHandler {
   @Override
   public boolean matches(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
     String qrcode = scanResult.getQRCodeResult();
-    boolean check = DebugModeChecker.isDebugMode() && !TextUtils.isEmpty(qrcode) && (qrcode.startsWith("kwai://"));
+    boolean check = AppEnvironment.isDebugMode() && !TextUtils.isEmpty(qrcode) && (qrcode.startsWith("kwai://"));
     return check;
   }
 
@@ -31,7 +31,7 @@ public class SchemeQrHandler extends BaseQrHandler {
   public boolean handle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
     String qrcode = scanResult.getQRCodeResult();
     SchemeIntentResolver resolver = (SchemeIntentResolver) ServiceLocator.get(1725753642);
-    Intent intent = resolver.resolve(activity, UriUtils.parse(qrcode), false, false);
+    Intent intent = resolver.resolve(activity, UriUtils.parseUri(qrcode), false, false);
     // An unresolvable scheme starts nothing and reports not handled.
     if (intent == null) {
       return false;
