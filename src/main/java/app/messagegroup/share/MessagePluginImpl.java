@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import api.ApiResponse;
-import async.AppSchedulers;
+import route.RouteDefinition;
 import bridge.BridgeContext;
 import callback.SendMessageCallback;
 import chat.TietieChatParams;
@@ -89,7 +89,7 @@ public class MessagePluginImpl implements ShareApi {
      * Fire-and-forget: the callback runs once IMPluginManager supplies the plugin, and callers of
      * the void forwarders below get nothing back.
      */
-    public final void runOnPlugin(p1.a_2<MessagePlugin> method){
+    public final void runOnPlugin(androidx.core.util.Consumer<MessagePlugin> method){
         if (PatchProxy.applyVoidOneRefs(method, this, MessagePluginImpl.class, "3")) {
             return;
         }
@@ -313,7 +313,7 @@ public class MessagePluginImpl implements ShareApi {
         }
         // page goes to PageLoadFunction together with this instance. listener goes to both
         // PageLoadConsumer and PageLoadErrorConsumer, so it hears about success and failure alike.
-        io.reactivex.Single.just(0).m(new PageLoadFunction(this, page)).t(AppSchedulers.MAIN)
+        io.reactivex.Single.just(0).m(new PageLoadFunction(this, page)).t(RouteDefinition.MAIN)
                 .x(new PageLoadConsumer(page, listener), new PageLoadErrorConsumer(listener));
     }
 
