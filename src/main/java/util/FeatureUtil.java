@@ -15,6 +15,14 @@ public final class FeatureUtil {
 
     private FeatureUtil() {}
 
+    /** The reference itself; a null one throws NullPointerException. */
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
     public static void post(Runnable runnable) {
         MAIN.post(runnable);
     }
