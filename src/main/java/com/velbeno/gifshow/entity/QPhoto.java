@@ -3,7 +3,10 @@ package com.velbeno.gifshow.entity;
 import android.text.TextUtils;
 
 import com.kuaishou.android.model.feed.ImageFeed;
+import com.kuaishou.android.model.feed.LiveStreamFeed;
+import com.kuaishou.android.model.feed.PhotoType;
 import com.kuaishou.android.model.feed.VideoFeed;
+import com.kuaishou.android.model.mix.CaptionSearchInfo;
 import com.kuaishou.android.model.mix.CommonMeta;
 import com.kuaishou.android.model.mix.ImageMeta;
 import com.kuaishou.android.model.mix.PhotoMeta;
@@ -105,6 +108,14 @@ public class QPhoto implements Serializable {
         return common().mTransferParam;
     }
 
+    public CaptionSearchInfo getCaptionSearchInfo() {
+        return common().mCaptionSearchInfo;
+    }
+
+    public boolean isArticle() {
+        return PhotoType.fromFeed(mEntity) == PhotoType.ARTICLE_FEED;
+    }
+
     public int numberOfComments() {
         PhotoMeta meta = getPhotoMeta();
         return meta == null ? 0 : meta.mCommentCount;
@@ -121,6 +132,10 @@ public class QPhoto implements Serializable {
 
     public boolean isImageType() {
         return mEntity instanceof ImageFeed;
+    }
+
+    public boolean isLiveStream() {
+        return mEntity instanceof LiveStreamFeed;
     }
 
     public boolean isUnknownType() {
