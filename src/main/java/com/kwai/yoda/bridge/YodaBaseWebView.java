@@ -2,7 +2,11 @@ package com.kwai.yoda.bridge;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.kwai.yoda.model.LaunchModel;
 
@@ -10,9 +14,12 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import app.security.SecurityCheckManager;
+
 /**
  * The web container's web view: loads a launch model's URL and carries the bridge that the
  * page's JavaScript calls (window.__yodaBridge__); results go back through evaluateJavascript.
+ * Pages on the remote URL black list are not opened.
  */
 public class YodaBaseWebView extends WebView {
 
@@ -23,6 +30,7 @@ public class YodaBaseWebView extends WebView {
 
     private final YodaJavascriptBridge javascriptBridge;
     private LaunchModel launchModel;
+    private volatile String currentUrl;
 
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     public YodaBaseWebView(Context context) {
@@ -31,7 +39,42 @@ public class YodaBaseWebView extends WebView {
         getSettings().setDomStorageEnabled(true);
         javascriptBridge = new YodaJavascriptBridge(this);
         addJavascriptInterface(javascriptBridge, BRIDGE_NAME);
+        setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                return isUrlBlocked(request.getUrl().toString());
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentUrl = url;
+            }
+        });
         OPEN_VIEWS.add(this);
+    }
+
+    /**
+     * Pages on the remote URL black list (yoda_switch_url_black_list) are not opened.
+     */
+    public static boolean isUrlBlocked(String url) {
+        return url != null && SecurityCheckManager.INSTANCE.isUrlInList(SecurityCheckManager.urlBlackList, Uri.parse(url));
+    }
+
+    /**
+     * The URL of the page shown now; readable from any thread, as bridge calls come off the main
+     * thread.
+     */
+    public String getCurrentUrl() {
+        return currentUrl;
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        if (isUrlBlocked(url)) {
+            return;
+        }
+        currentUrl = url;
+        super.loadUrl(url);
     }
 
     /**

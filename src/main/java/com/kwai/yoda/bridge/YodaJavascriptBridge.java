@@ -1,5 +1,6 @@
 package com.kwai.yoda.bridge;
 
+import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
 import com.kwai.bridge.BridgeManager;
@@ -8,6 +9,8 @@ import com.kwai.yoda.Yoda;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.security.SecurityCheckManager;
+import app.security.UrlRuleConfig;
 import app.webview3.JsBridgeInvoker;
 import app.yoda.cache.BridgeCallbackRunnable;
 import bridgecore.BridgeCallback;
@@ -22,6 +25,8 @@ import yodafunction.FunctionExecutorFactory;
  * __yodaBridgeCallback__(callbackId, {result, data | message}); result 1 is success.
  */
 public class YodaJavascriptBridge {
+
+    public static final int ERROR_BLOCKED = 125013;
 
     private final YodaBaseWebView webView;
 
@@ -49,12 +54,36 @@ public class YodaJavascriptBridge {
                 JsBridgeInvoker.callBridge(webView, callbackId, result, 0L, namespace, command);
             }
         };
+        if (isBridgeBlocked(namespace, command)) {
+            callback.onError(ERROR_BLOCKED, "the bridge " + namespace + "." + command + " is not allowed on this page");
+            return;
+        }
         FunctionExecutorFactory function = Yoda.get().getFunction(namespace, command);
         if (function != null) {
             function.create().execute(webView, params, callback);
         } else {
             BridgeManager.instance.invoke(context, namespace, command, params, callback);
         }
+    }
+
+    /**
+     * A command on the remote bridge black list (yoda_bridge_black_list: namespace, command, then
+     * the pages it is refused on under "url", and those that may still call it under "white_url")
+     * is refused; with no "url" list it is refused on every page but the white ones.
+     */
+    private boolean isBridgeBlocked(String namespace, String command) {
+        Map<String, Map<String, UrlRuleConfig>> blackList = SecurityCheckManager.INSTANCE.getBridgeBlacklist();
+        Map<String, UrlRuleConfig> commands = blackList != null ? blackList.get(namespace) : null;
+        UrlRuleConfig rule = commands != null ? commands.get(command) : null;
+        if (rule == null) {
+            return false;
+        }
+        String url = webView.getCurrentUrl();
+        Uri uri = Uri.parse(url != null ? url : "");
+        if (SecurityCheckManager.INSTANCE.isUrlInList(rule.whiteUrlList, uri)) {
+            return false;
+        }
+        return rule.urlList == null || SecurityCheckManager.INSTANCE.isUrlInList(rule.urlList, uri);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.kwai.yoda.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.os.Looper;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.security.SecurityCheckManager;
 import app.webbridge.YodaFunctionRegistry;
+import azeroth.Azeroth;
+import config.JsonConfigReader;
+import env.AppEnvironment;
 import yoda.YodaIntentProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +74,33 @@ public class YodaJavascriptBridgeTest {
 
         assertEquals("typeof __yodaBridgeCallback__ === 'function' && __yodaBridgeCallback__('cb3', {\"result\":1,\"data\":{\"count\":9}})",
                 shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void remoteBlackListsRefuseListedPagesAndTheirBridgeCalls() {
+        AppEnvironment.appContext = RuntimeEnvironment.getApplication();
+        JsonConfigReader config = (JsonConfigReader) Azeroth.INSTANCE.getConfigReader();
+        config.update(null, "yoda_bridge_black_list",
+                "{\"merchant\":{\"getOrderCount\":{\"url\":{\"a.example\":[\"*\"]},\"white_url\":{\"a.example\":[\"/ok\"]}}}}");
+        YodaFunctionRegistry.getInstance().registerFunction2("getOrderCount", "merchant",
+                () -> (webView, params, callback) -> callback.onSuccess(3));
+        YodaBaseWebView listed = open("https://a.example/shop");
+        YodaBaseWebView white = open("https://a.example/ok");
+        Map<String, List<String>> previous = (Map<String, List<String>>) SecurityCheckManager.urlBlackList;
+        SecurityCheckManager.urlBlackList = Collections.singletonMap("bad.example", Collections.singletonList("*"));
+        try {
+            pageBridge(listed).callAsync("merchant", "getOrderCount", "{}", "cb1");
+            pageBridge(white).callAsync("merchant", "getOrderCount", "{}", "cb2");
+            YodaBaseWebView blocked = open("https://bad.example/x");
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(shadowOf(listed).getLastEvaluatedJavascript().contains("'cb1', {\"result\":125013,"));
+            assertTrue(shadowOf(white).getLastEvaluatedJavascript().contains("'cb2', {\"result\":1,\"data\":3}"));
+            assertNull(shadowOf(blocked).getLastLoadedUrl());
+        } finally {
+            SecurityCheckManager.urlBlackList = previous;
+            config.update(null, "yoda_bridge_black_list", null);
+        }
     }
 
     @Test
