@@ -33,7 +33,6 @@ public class WebViewHelperTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         env.AppEnvironment.init(app);
-        Azeroth.INSTANCE.configReader = null;
         TrickyContextManager.config = null;
     }
 

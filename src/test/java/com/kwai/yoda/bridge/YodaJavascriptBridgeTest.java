@@ -53,8 +53,8 @@ public class YodaJavascriptBridgeTest {
 
     @Test
     public void globalEventFromOnePageReachesTheOtherPages() {
-        YodaBaseWebView sender = open("https://a.example/");
-        YodaBaseWebView listener = open("https://b.example/");
+        YodaBaseWebView sender = open("https://sender.example/");
+        YodaBaseWebView listener = open("https://listener.example/");
 
         pageBridge(sender).callAsync("event", "dispatchGlobalEvent", "{\"type\":\"refresh\",\"data\":\"42\"}", "cb1");
         shadowOf(Looper.getMainLooper()).idle();
@@ -67,7 +67,7 @@ public class YodaJavascriptBridgeTest {
     public void registeredNativeFunctionAnswersThePageCallback() {
         YodaFunctionRegistry.getInstance().registerFunction2("getOrderCount", "merchant",
                 () -> (webView, params, callback) -> callback.onSuccess(Collections.singletonMap("count", params.length())));
-        YodaBaseWebView page = open("https://a.example/");
+        YodaBaseWebView page = open("https://page.example/");
 
         pageBridge(page).callAsync("merchant", "getOrderCount", "{\"day\":1}", "cb3");
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,11 +81,11 @@ public class YodaJavascriptBridgeTest {
         AppEnvironment.appContext = RuntimeEnvironment.getApplication();
         JsonConfigReader config = (JsonConfigReader) Azeroth.INSTANCE.getConfigReader();
         config.update(null, "yoda_bridge_black_list",
-                "{\"merchant\":{\"getOrderCount\":{\"url\":{\"a.example\":[\"*\"]},\"white_url\":{\"a.example\":[\"/ok\"]}}}}");
+                "{\"merchant\":{\"getOrderCount\":{\"url\":{\"listed.example\":[\"*\"]},\"white_url\":{\"listed.example\":[\"/ok\"]}}}}");
         YodaFunctionRegistry.getInstance().registerFunction2("getOrderCount", "merchant",
                 () -> (webView, params, callback) -> callback.onSuccess(3));
-        YodaBaseWebView listed = open("https://a.example/shop");
-        YodaBaseWebView white = open("https://a.example/ok");
+        YodaBaseWebView listed = open("https://listed.example/shop");
+        YodaBaseWebView white = open("https://listed.example/ok");
         Map<String, List<String>> previous = (Map<String, List<String>>) SecurityCheckManager.urlBlackList;
         SecurityCheckManager.urlBlackList = Collections.singletonMap("bad.example", Collections.singletonList("*"));
         try {
@@ -105,7 +105,7 @@ public class YodaJavascriptBridgeTest {
 
     @Test
     public void unknownBridgeCallAnswersThePageWithAnError() {
-        YodaBaseWebView page = open("https://a.example/");
+        YodaBaseWebView page = open("https://page.example/");
 
         pageBridge(page).callAsync("event", "noSuchMethod", "{}", "cb7");
         shadowOf(Looper.getMainLooper()).idle();
