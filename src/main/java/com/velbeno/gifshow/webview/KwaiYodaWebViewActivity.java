@@ -10,14 +10,29 @@ import com.kwai.yoda.YodaWebViewFragment;
 import com.kwai.yoda.model.LaunchModel;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * The screen that shows one web page: a YodaWebViewFragment with the LaunchModel the intent
- * carries. Back goes back in the page's history first.
+ * carries, unless a URL interceptor handles the URL elsewhere. Back goes back in the page's
+ * history first.
  */
 public class KwaiYodaWebViewActivity extends GifshowActivity {
 
     public static final String KEY_LAUNCH_MODEL = YodaWebViewFragment.KEY_LAUNCH_MODEL;
     public static final String FRAGMENT_TAG = "yoda_web_view";
+
+    private static final List<UrlInterceptor> URL_INTERCEPTORS = new CopyOnWriteArrayList<>();
+
+    /**
+     * Lets the interceptor see every URL before its page opens, and handle it elsewhere instead.
+     */
+    public static void addUrlInterceptor(UrlInterceptor interceptor) {
+        if (!URL_INTERCEPTORS.contains(interceptor)) {
+            URL_INTERCEPTORS.add(interceptor);
+        }
+    }
 
     /**
      * Opens the page at url.
@@ -41,6 +56,11 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
             finish();
             return;
         }
+        for (UrlInterceptor interceptor : URL_INTERCEPTORS) {
+            if (interceptor.interceptUrl(this, model.getUrl())) {
+                return;
+            }
+        }
         if (!TextUtils.isEmpty(model.getTitle())) {
             setTitle(model.getTitle());
         }
@@ -57,6 +77,16 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
 
     public YodaWebViewFragment getWebViewFragment() {
         return (YodaWebViewFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+    }
+
+    /**
+     * Closes the page; without animation it goes at once, with no closing transition.
+     */
+    public void closePage(boolean withAnimation) {
+        finish();
+        if (!withAnimation) {
+            overridePendingTransition(0, 0);
+        }
     }
 
     @Override
