@@ -9,7 +9,7 @@ import annotation.NonNull;
  */
 public final class PopupCancelNotifier {
 
-    public static void notifyCancel(@NonNull PopupInterface.OnCancelListener listener,
+    public static void notifyCancel(@NonNull PopupInterface.ViewCallback listener,
                                     com.kwai.library.widget.popup.common.Popup popup) {
 
     }

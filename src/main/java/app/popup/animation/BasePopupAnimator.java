@@ -14,16 +14,16 @@ import org.jetbrains.annotations.NotNull;
  * Shared state for popup animators; every run merges these animators, listeners and callbacks into
  * its own AnimatorSet.
  */
-public abstract class BasePopupAnimator implements PopupInterface.c_2 {
+public abstract class BasePopupAnimator implements PopupInterface.AnimatorCallback {
     @NotNull
     public List<Animator> animators;
     @NotNull
     public List<Animator.AnimatorListener> listeners;
     @NotNull
-    public List<PopupInterface.c_2> popupCallbacks;
+    public List<PopupInterface.AnimatorCallback> popupCallbacks;
 
     @NotNull
-    public final List<PopupInterface.c_2> getPopupCallbacks() {
+    public final List<PopupInterface.AnimatorCallback> getPopupCallbacks() {
         return this.popupCallbacks;
     }
 

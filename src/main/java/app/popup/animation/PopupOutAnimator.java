@@ -25,7 +25,7 @@ import so3.l0_2;
 public final class PopupOutAnimator extends BasePopupAnimator {
 
     @Override
-    public void a(@NotNull View view, @Nullable Animator.AnimatorListener onAnimationEnd) {
+    public void onStartAnimator(@NotNull View view, @Nullable Animator.AnimatorListener onAnimationEnd) {
         // If PatchProxy handles the call, nothing below runs, not even the listeners.
         if (PatchProxy.applyVoidTwoRefs(view, onAnimationEnd, this, PopupOutAnimator.class, "1")) {
             return;
@@ -51,8 +51,8 @@ public final class PopupOutAnimator extends BasePopupAnimator {
         arrayList.add(scaleYAnimator);
 
         // Popup callbacks run before the set starts and receive the same end listener.
-        for (PopupInterface.c_2 callback : getPopupCallbacks()) {
-            callback.a(view, onAnimationEnd);
+        for (PopupInterface.AnimatorCallback callback : getPopupCallbacks()) {
+            callback.onStartAnimator(view, onAnimationEnd);
         }
         // Extra animators registered on the base class play together with the built-in three.
         Iterator<Animator> animatorIterator = getAnimators().iterator();
