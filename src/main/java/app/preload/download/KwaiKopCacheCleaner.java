@@ -32,8 +32,8 @@ import bundle.BundleInfo;
 
 import cache.service.CacheService;
 
-import common.AppContextHolder;
-import common.FeatureUtil;
+import env.AppEnvironment;
+import util.FeatureUtil;
 
 import diskcache.control.DDCCacheManager;
 
@@ -76,7 +76,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         @Override
         public final void run() {
             if (!PatchProxy.applyVoid(this, ToastRunnable.class, "1")) {
-                Toast.makeText(AppContextHolder.appContext, this.text, 0).show();
+                Toast.makeText(AppEnvironment.appContext, this.text, 0).show();
             }
         }
 
@@ -436,7 +436,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
             }
         }
         // Every decision is logged with the bundle key, including patched ones.
-        KopLog.instance.log("KwaiKopAppService", bundleInfo.getKey() + " is cleanable: " + cleanable);
+        KopLog.INSTANCE.log("KwaiKopAppService", bundleInfo.getKey() + " is cleanable: " + cleanable);
         return cleanable;
     }
 }

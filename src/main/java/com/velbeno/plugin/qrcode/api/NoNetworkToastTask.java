@@ -5,7 +5,7 @@ import com.kwai.library.widget.popup.common.PopupCommonUtil;
 import app.toast.KsToast;
 import app.toast.ToastFactory;
 
-import utils.WebUrlUtils;
+import util.WebUrlUtils;
 
 import env.AppEnvironment;
 

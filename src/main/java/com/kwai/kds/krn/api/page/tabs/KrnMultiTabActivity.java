@@ -30,8 +30,8 @@ import base.BaseFragmentActivity;
 
 import display.WindowStyleUtils;
 
-import utils.IntentUtils;
-import utils.FeatureUtil;
+import util.IntentUtils;
+import util.FeatureUtil;
 import utils.PermissionUtil;
 import util.StringUtils;
 
