@@ -105,4 +105,29 @@ public class PopupBehaviourTest {
         assertFalse(fixed.isShowing());
         assertTrue(events.contains("dismiss 0"));
     }
+
+    @Test
+    public void windowPopupTakesTheParamsOfItsBuilder() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        Popup.Builder builder = new Popup.Builder(activity)
+                .setAddToWindow(true)
+                .setViewCallback((popup, inflater, parent, state) -> new TextView(parent.getContext()));
+        builder.focusable = false;
+        builder.notTouchModal = true;
+        Popup popup = builder.build();
+        popup.show();
+        ShadowLooper.idleMainLooper();
+        View container = (View) popup.popupView.getParent();
+        assertFalse(container.getParent() instanceof ViewGroup);
+        android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) container.getLayoutParams();
+        assertEquals(android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                params.flags & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        assertEquals(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                params.flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+        assertEquals(-2, params.width);
+
+        popup.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertNull(container.getParent());
+    }
 }

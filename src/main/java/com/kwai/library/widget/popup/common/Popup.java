@@ -15,11 +15,12 @@ import popup.window.DelayedDismissRunnable;
 import popup.window.PopupAttachListener;
 import popup.window.PopupKeyListener;
 import popup.window.PopupTouchListener;
+import popup.window.PopupWindowConfigurer;
 import popup.window.ShowPopupRunnable;
 
 /**
- * A popup over an activity: its view sits in a full-screen container on the activity's content,
- * over a dimmed background. The back key and a touch outside the view cancel it when the builder
+ * A popup over an activity: its view sits in a full-screen container on the activity's content
+ * (or, with addToWindow, in a window of its own), over a dimmed background. The back key and a touch outside the view cancel it when the builder
  * lets them; it dismisses itself after showDuration when one is set, and when its activity's
  * window goes away.
  */
@@ -102,7 +103,9 @@ public class Popup {
         for (PopupInterface.OnVisibilityListener listener : builder.visibilityListeners) {
             listener.onCreate(this);
         }
-        root.addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (!builder.addToWindow || !PopupWindowHost.add(this, container, new PopupWindowConfigurer(this))) {
+            root.addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
         container.addOnAttachStateChangeListener(new PopupAttachListener(this));
         container.requestFocus();
         container.post(new ShowPopupRunnable(this));
@@ -171,7 +174,9 @@ public class Popup {
     private void remove(FrameLayout shown) {
         // Posted, since a dismiss can come while the container is being detached.
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-            if (shown.getParent() instanceof ViewGroup) {
+            if (shown.getParent() != null && !(shown.getParent() instanceof ViewGroup)) {
+                PopupWindowHost.remove(this, shown);
+            } else if (shown.getParent() instanceof ViewGroup) {
                 ((ViewGroup) shown.getParent()).removeView(shown);
             }
         });
@@ -203,6 +208,7 @@ public class Popup {
         public boolean notTouchModal;
         public boolean focusable = true;
         public boolean dimBackground = true;
+        public boolean addToWindow;
 
         public Builder(@NonNull Activity activity) {
             this.activity = activity;
@@ -256,6 +262,12 @@ public class Popup {
 
         public <T extends Builder> T setBackground(Drawable background) {
             this.background = background;
+            return (T) this;
+        }
+
+        /** Shows the popup in a window of its own over the activity. */
+        public <T extends Builder> T setAddToWindow(boolean addToWindow) {
+            this.addToWindow = addToWindow;
             return (T) this;
         }
 
