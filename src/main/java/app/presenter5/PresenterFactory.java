@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import holder.ViewHolderBase;
+import app.holder.ViewHolderBase;
 
 import list.component.KrnInitParams;
 import list.component.ListItemDefaults;

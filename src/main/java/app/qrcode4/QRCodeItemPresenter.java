@@ -23,7 +23,7 @@ import prefs.UserPrefs;
 import app.scan.model.ScanPage;
 
 import recycler.PresenterRecyclerAdapter;
-import recycler.ViewHolderBase;
+import app.holder.ViewHolderBase;
 
 import app.util3.ResUtil;
 
