@@ -22,7 +22,15 @@ public class PageMetrics {
         public ShareData mShareObject;
     }
 
-    /** The object that is shared. */
+    /** The object that is shared: its message and link, and the text shown once the link is copied. */
     public static class ShareData {
+        @SerializedName("shareMessage")
+        public String mShareMessage;
+
+        @SerializedName("shareUrl")
+        public String mShareUrl;
+
+        @SerializedName("copylinkSuccessTips")
+        public String mCopylinkSuccessTips;
     }
 }

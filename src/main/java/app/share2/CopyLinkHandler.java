@@ -10,7 +10,7 @@ import app.share3.ShareExtras;
 import app.share3.ShareService;
 import app.share3.StatParams;
 import app.share5.CopyLinkTexts;
-import app.shareinfo.ShareInfo;
+import model.PageMetrics;
 import app.toast.KsToast;
 
 import io.reactivex.Observable;
@@ -32,11 +32,11 @@ public class CopyLinkHandler<TConf extends ShareConfiguration> implements StatPa
             return;
         }
         l0_2.p(conf, "conf");
-        ShareInfo shareInfo = conf.getShareInfo();
+        PageMetrics shareInfo = conf.getShareInfo();
         // A null at any step from conf to shareInfo to mShareAnyData to mShareObject leads to the
         // default text.
-        ShareInfo.AnyData mShareAnyData = shareInfo != null ? shareInfo.mShareAnyData : null;
-        ShareInfo.ShareData mShareObject = mShareAnyData != null ? mShareAnyData.mShareObject : null;
+        PageMetrics.ShareAnyData mShareAnyData = shareInfo != null ? shareInfo.mShareAnyData : null;
+        PageMetrics.ShareData mShareObject = mShareAnyData != null ? mShareAnyData.mShareObject : null;
 
 
         // Custom tips are used only when present and non-empty. An empty string falls back to the
@@ -58,7 +58,7 @@ public class CopyLinkHandler<TConf extends ShareConfiguration> implements StatPa
     @Nullable
     @Override
     public ShareService createService(
-            @Nullable final ShareInfo.ShareData shareData,
+            @Nullable final PageMetrics.ShareData shareData,
             @NotNull final TConf conf,
             @Nullable String shareType,
             @Nullable String shareName,

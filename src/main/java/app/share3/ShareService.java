@@ -2,7 +2,10 @@ package app.share3;
 
 import io.reactivex.Observable;
 
-/** One way of sharing a configuration; the share runs when the observable is subscribed. */
+/**
+ * One way of sharing a configuration; the share runs when the observable is subscribed. A service
+ * implements either buildObservable or share; the other name hands on to it.
+ */
 public abstract class ShareService {
     private final ShareConfiguration mConfiguration;
 
@@ -14,5 +17,11 @@ public abstract class ShareService {
         return mConfiguration;
     }
 
-    public abstract Observable<ShareConfiguration> buildObservable();
+    public Observable<ShareConfiguration> buildObservable() {
+        return share();
+    }
+
+    public Observable share() {
+        return buildObservable();
+    }
 }

@@ -16,7 +16,7 @@ public final class ShareRouteObservable extends ShareService {
      * until subscription.
      */
     @Override
-    public Observable buildObservable() {
+    public Observable share() {
         Object o = PatchProxy.apply(this, ShareRouteObservable.class, "1");
         if (o != PatchProxyResult.class) {
             return (Observable) o;
