@@ -36,6 +36,9 @@ public final class Log {
   public static void error(String tag, String message) {
     android.util.Log.e(tag, message);
   }
+  public static void error(String tag, String message, Throwable error) {
+    android.util.Log.e(tag, message, error);
+  }
 
   public static void printStackTrace(Throwable error) {
     android.util.Log.e("Log", android.util.Log.getStackTraceString(error));
