@@ -15,6 +15,7 @@ import com.kwai.framework.httpdns.DnsResolverInitModule;
 import com.kwai.framework.imagebase.ImageManagerInitModule;
 import com.kwai.framework.init.CoreInitModule;
 import com.kwai.framework.init.InitModule;
+import com.kwai.framework.init.InitModuleProvider;
 import com.kwai.framework.initmodule.ActivityContextInitModule;
 import com.kwai.framework.initmodule.AzerothInitModule;
 import com.kwai.framework.initmodule.FoundationInfoInitModule;

@@ -30,4 +30,14 @@ public final class SystemUtil {
     public static boolean isDebug() {
         return env.AppEnvironment.isDebug();
     }
+
+    /** Whether the debug tools (Stetho, touch tracking, code locating) start: in a debug build. */
+    public static boolean A() {
+        return isDebug();
+    }
+
+    /** Whether this is a performance auto-test build: never here. */
+    public static boolean H() {
+        return false;
+    }
 }

@@ -240,7 +240,7 @@ public class IOCProviderImpl implements IOCProvider {
       case -1343064608:
         return new ReflectiveFactory<com.velbeno.gifshow.apm.ApmHost>(com.velbeno.gifshow.apm.ApmHost.class);
       case -1316447705:
-        return new apiservice.ApiServiceFactory();
+        return new app.feature.api.ApiServiceFactory();
       case -1302358859:
         return new proxy.ProxyHost();
       case -1297368906:
@@ -342,7 +342,7 @@ public class IOCProviderImpl implements IOCProvider {
       case -404437045:
         return new ReflectiveFactory<com.kwai.framework.perf.phonelevel.PhoneLevelHost>(com.kwai.framework.perf.phonelevel.PhoneLevelHost.class);
       case -362955604:
-        return new searchapi.SearchApiFactory();
+        return new search.SearchApiFactory();
       case -312968496:
         return new app.chat.api.ChatServiceFactory();
       case -275376108:
@@ -428,7 +428,7 @@ public class IOCProviderImpl implements IOCProvider {
       case 558714038:
         return new ReflectiveFactory<keyconfig.KeyConfigProvider>(keyconfig.KeyConfigProvider.class);
       case 618677128:
-        return new queryapi.SearchApiFactory();
+        return new app.search.SearchApiFactory();
       case 627110530:
         return new ReflectiveFactory<overlay.ImageHost>(overlay.ImageHost.class);
       case 645578551:
@@ -508,7 +508,7 @@ public class IOCProviderImpl implements IOCProvider {
       case 1384355644:
         return new ReflectiveFactory<playerlayout.LayoutHost>(playerlayout.LayoutHost.class);
       case 1406088089:
-        return new apiservices.ApiServiceFactory();
+        return new app.api.ApiServiceFactory();
       case 1409535223:
         return new ReflectiveFactory<parser.ParserHost>(parser.ParserHost.class);
       case 1410975450:

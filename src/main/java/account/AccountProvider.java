@@ -1,0 +1,8 @@
+package account;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for IMPL_MAP id 1239250642; nothing in the program calls a member
+ * of it.
+ */
+public class AccountProvider {
+}

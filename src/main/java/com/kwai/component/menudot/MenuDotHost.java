@@ -1,0 +1,8 @@
+package com.kwai.component.menudot;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(885526196); nothing in the program calls a member
+ * of it.
+ */
+public class MenuDotHost {
+}

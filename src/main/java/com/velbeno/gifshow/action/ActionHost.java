@@ -1,0 +1,8 @@
+package com.velbeno.gifshow.action;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(-129117978); nothing in the program calls a member
+ * of it.
+ */
+public class ActionHost {
+}

@@ -1,0 +1,8 @@
+package com.velbeno.gifshow.retrofit.service;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for SINGLETON_MAP id 53483070; nothing in the program calls a member
+ * of it.
+ */
+public class KwaiApiService {
+}

@@ -1,0 +1,8 @@
+package download;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(1399279644); nothing in the program calls a member
+ * of it.
+ */
+public class CardHost {
+}

@@ -1,0 +1,8 @@
+package gallery;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for SINGLETON_MAP id 777911189; nothing in the program calls a member
+ * of it.
+ */
+public class GalleryCache {
+}

@@ -1,0 +1,14 @@
+package headers;
+
+import com.smile.gifshow.annotation.plugin.Factory;
+
+/**
+ * The IOC table's factory for createSingleton(-627524388) (com.kwai.asuka.ioc.IOCProviderImpl). Nothing in the
+ * program asks for this id, and the service it would build is not known: it builds nothing.
+ */
+public class HeaderHost extends Factory<Object> {
+    @Override
+    public Object newInstance() {
+        return null;
+    }
+}

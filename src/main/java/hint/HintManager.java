@@ -1,0 +1,8 @@
+package hint;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for SINGLETON_MAP id 1872609115; nothing in the program calls a member
+ * of it.
+ */
+public class HintManager {
+}

@@ -1,0 +1,8 @@
+package keyconfig;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(558714038); nothing in the program calls a member
+ * of it.
+ */
+public class KeyConfigProvider {
+}

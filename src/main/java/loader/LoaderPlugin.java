@@ -1,0 +1,8 @@
+package loader;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for createImpl(1916947182); nothing in the program calls a member
+ * of it.
+ */
+public class LoaderPlugin {
+}

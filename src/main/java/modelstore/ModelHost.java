@@ -1,0 +1,14 @@
+package modelstore;
+
+import com.smile.gifshow.annotation.plugin.Factory;
+
+/**
+ * The IOC table's factory for createSingleton(1431607772) (com.kwai.asuka.ioc.IOCProviderImpl). Nothing in the
+ * program asks for this id, and the service it would build is not known: it builds nothing.
+ */
+public class ModelHost extends Factory<Object> {
+    @Override
+    public Object newInstance() {
+        return null;
+    }
+}

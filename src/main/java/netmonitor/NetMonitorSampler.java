@@ -1,0 +1,8 @@
+package netmonitor;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for SINGLETON_MAP id -1131395469; nothing in the program calls a member
+ * of it.
+ */
+public class NetMonitorSampler {
+}

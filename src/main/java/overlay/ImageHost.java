@@ -1,0 +1,8 @@
+package overlay;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(627110530); nothing in the program calls a member
+ * of it.
+ */
+public class ImageHost {
+}

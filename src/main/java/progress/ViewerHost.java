@@ -1,0 +1,8 @@
+package progress;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(400974045); nothing in the program calls a member
+ * of it.
+ */
+public class ViewerHost {
+}

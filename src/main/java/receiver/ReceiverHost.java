@@ -1,0 +1,14 @@
+package receiver;
+
+import com.smile.gifshow.annotation.plugin.Factory;
+
+/**
+ * The IOC table's factory for createSingleton(-1504323719) (com.kwai.asuka.ioc.IOCProviderImpl). Nothing in the
+ * program asks for this id, and the service it would build is not known: it builds nothing.
+ */
+public class ReceiverHost extends Factory<Object> {
+    @Override
+    public Object newInstance() {
+        return null;
+    }
+}

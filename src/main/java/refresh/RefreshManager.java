@@ -1,0 +1,8 @@
+package refresh;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for SINGLETON_MAP id -1702094407; nothing in the program calls a member
+ * of it.
+ */
+public class RefreshManager {
+}

@@ -1,0 +1,8 @@
+package response;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for PLUGIN_MAP id -1818031860; nothing in the program calls a member
+ * of it.
+ */
+public class ResponseBuilder {
+}

@@ -1,0 +1,8 @@
+package response;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(-2112484039), PLUGIN_MAP id -2112484039; nothing in the program calls a member
+ * of it.
+ */
+public class ResponseHolder {
+}

@@ -1,0 +1,8 @@
+package route;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for SINGLETON_MAP id -703731557; nothing in the program calls a member
+ * of it.
+ */
+public class RouteCache {
+}

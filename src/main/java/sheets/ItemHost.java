@@ -1,0 +1,14 @@
+package sheets;
+
+import com.smile.gifshow.annotation.plugin.Factory;
+
+/**
+ * The IOC table's factory for createSingleton(1439613878) (com.kwai.asuka.ioc.IOCProviderImpl). Nothing in the
+ * program asks for this id, and the service it would build is not known: it builds nothing.
+ */
+public class ItemHost extends Factory<Object> {
+    @Override
+    public Object newInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package splash;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(251670563); nothing in the program calls a member
+ * of it.
+ */
+public class EventHost {
+}

@@ -1,0 +1,8 @@
+package timer;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for SINGLETON_MAP id 215114460; nothing in the program calls a member
+ * of it.
+ */
+public class TimerManager {
+}

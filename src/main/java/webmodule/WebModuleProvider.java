@@ -1,0 +1,8 @@
+package webmodule;
+
+import com.kwai.framework.init.InitModule;
+
+/** A service that hands the init registry (app.init.InitModuleRegistry) its start-up module. */
+public interface WebModuleProvider {
+    InitModule getWebModule();
+}

@@ -1,0 +1,8 @@
+package widget;
+
+/**
+ * Named by the IOC tables (com.kwai.asuka.ioc) for PLUGIN_MAP id -1094279325; nothing in the program calls a member
+ * of it.
+ */
+public class WidgetService {
+}
