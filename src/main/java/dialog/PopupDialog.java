@@ -32,7 +32,7 @@ import com.kwai.library.widget.popup.common.PopupUtils;
 import com.kwai.library.widget.popup.common.id.DIALOG_FT;
 import com.kwai.library.widget.popup.common.id.DIALOG_TYPE;
 
-import cn1.ToastModifier;
+import function.ToastModifier;
 import androidx.annotation.NonNull;
 import app.util3.ResUtil;
 import util.ActivityUtils;
@@ -122,8 +122,8 @@ public class PopupDialog extends Popup implements View.OnClickListener {
             popupType = "popup_type_dialog";
             excluded = PopupInterface.Excluded.SAME_TYPE;
             (background = new ColorDrawable(-16777216)).setAlpha(76);
-            inAnimatorCallback = DialogInAnimatorCallback.INSTANCE;
-            outAnimatorCallback = DialogOutAnimatorCallback.INSTANCE;
+            inAnimationCallback = ScaleInAnimator.INSTANCE;
+            outAnimationCallback = ScaleOutAnimator.INSTANCE;
         }
 
         public DialogBuilder(@NonNull Activity activity, DIALOG_FT ft, DIALOG_TYPE type, String tag) {
@@ -131,8 +131,8 @@ public class PopupDialog extends Popup implements View.OnClickListener {
             popupType = "popup_type_dialog";
             excluded = PopupInterface.Excluded.SAME_TYPE;
             (background = new ColorDrawable(-16777216)).setAlpha(76);
-            inAnimatorCallback = DialogInAnimatorCallback.INSTANCE;
-            outAnimatorCallback = DialogOutAnimatorCallback.INSTANCE;
+            inAnimationCallback = ScaleInAnimator.INSTANCE;
+            outAnimationCallback = ScaleOutAnimator.INSTANCE;
         }
 
         @Override

@@ -28,6 +28,8 @@ public class Popup {
 
     @NonNull
     public final Builder builder;
+    @NonNull
+    public final android.content.Context context;
     @Nullable
     public View popupView;
     public boolean animating;
@@ -37,6 +39,19 @@ public class Popup {
 
     public Popup(@NonNull Builder builder) {
         this.builder = builder;
+        this.context = builder.activity;
+    }
+
+    /** Binds the popup's view once it is made; subclasses fill it from their builder. */
+    protected void bindViews(@Nullable android.os.Bundle savedInstanceState) {
+    }
+
+    /** Called as the popup is dismissed, before its view goes. */
+    protected void onDismiss(@Nullable android.os.Bundle savedInstanceState) {
+    }
+
+    public boolean isCancelable() {
+        return builder.cancelable;
     }
 
     public static boolean isTouchPassThrough(Popup popup) {
@@ -84,7 +99,8 @@ public class Popup {
         ViewGroup root = activity.findViewById(android.R.id.content);
         container = new FrameLayout(activity);
         container.setBackground(builder.dimBackground ? new ColorDrawable(0x66000000) : null);
-        popupView = builder.viewCallback.onCreateView(this, LayoutInflater.from(activity), container, null);
+        PopupInterface.ViewCallback viewCallback = builder.viewCallback != null ? builder.viewCallback : builder.callback;
+        popupView = viewCallback.onCreateView(this, LayoutInflater.from(activity), container, null);
         if (popupView.getLayoutParams() == null) {
             popupView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
@@ -93,6 +109,7 @@ public class Popup {
             popupView.setBackground(builder.background);
         }
         container.addView(popupView);
+        bindViews(null);
         // Touches on the popup's own view stay there; touches on the container are outside it.
         popupView.setClickable(true);
         container.setOnTouchListener(new PopupTouchListener(this));
@@ -137,6 +154,7 @@ public class Popup {
         }
         showing = false;
         final FrameLayout shown = container;
+        onDismiss(null);
         for (PopupInterface.OnVisibilityListener listener : builder.visibilityListeners) {
             listener.onDismiss(this, reason);
         }
@@ -180,7 +198,7 @@ public class Popup {
                 ((ViewGroup) shown.getParent()).removeView(shown);
             }
         });
-        builder.viewCallback.onDestroyView(this);
+        (builder.viewCallback != null ? builder.viewCallback : builder.callback).onDestroyView(this);
         for (PopupInterface.OnVisibilityListener listener : builder.visibilityListeners) {
             listener.onClose(this);
             listener.onDestroy(this);
@@ -210,8 +228,46 @@ public class Popup {
         public boolean dimBackground = true;
         public boolean addToWindow;
 
+        public PopupInterface.Callback callback;
+        public String popupType = "popup_type_popup";
+        public PopupInterface.Excluded excluded = PopupInterface.Excluded.NOT_AGAINST;
+        public String tag;
+
         public Builder(@NonNull Activity activity) {
             this.activity = activity;
+        }
+
+        public Builder(@NonNull Activity activity, com.kwai.library.widget.popup.common.id.DIALOG_FT frequency,
+                com.kwai.library.widget.popup.common.id.DIALOG_TYPE type, String tag) {
+            this.activity = activity;
+            this.tag = tag;
+        }
+
+        /** The popup this builder makes; subclasses make their own kind. */
+        public Popup createPopup() {
+            return new Popup(this);
+        }
+
+        /** @deprecated use setViewCallback */
+        @Deprecated
+        public <T extends Builder> T setCallback(PopupInterface.Callback callback) {
+            this.callback = callback;
+            return (T) this;
+        }
+
+        public <T extends Builder> T setAnimViewId(int animationViewId) {
+            this.animationViewId = animationViewId;
+            return (T) this;
+        }
+
+        public <T extends Builder> T setInAnimator(PopupInterface.AnimatorFactory factory) {
+            this.inAnimationCallback = new popup.window.PopupAnimationStarter(factory);
+            return (T) this;
+        }
+
+        public <T extends Builder> T setOutAnimator(PopupInterface.AnimatorFactory factory) {
+            this.outAnimationCallback = new popup.window.PopupAnimationStarter(factory);
+            return (T) this;
         }
 
         public boolean isFocusable() {
@@ -277,7 +333,7 @@ public class Popup {
         }
 
         public Popup build() {
-            return new Popup(this);
+            return createPopup();
         }
 
         /** Builds the popup, shows it and hands listener its life. */

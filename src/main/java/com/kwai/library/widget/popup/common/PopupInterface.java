@@ -60,6 +60,13 @@ public interface PopupInterface {
     interface PopupListener extends OnVisibilityListener {
     }
 
+    /** Which other popups a popup keeps from showing at the same time. */
+    enum Excluded {
+        NOT_AGAINST,
+        SAME_TYPE,
+        ALL_TYPE
+    }
+
     OnVisibilityListener DEFAULT_LISTENER = new OnVisibilityListener() {
     };
 
@@ -81,6 +88,10 @@ public interface PopupInterface {
 
         default void onDestroyView(@NonNull Popup popup) {
         }
+    }
+
+    /** A ViewCallback set through the builder's deprecated setCallback. */
+    interface Callback extends ViewCallback {
     }
 
     interface OnViewStateCallback extends ViewCallback {
