@@ -14,6 +14,7 @@ import com.kuaishou.llmerchant.R;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,15 @@ import org.robolectric.shadows.ShadowLooper;
 /** Toasts show in the current activity one at a time; a new one takes the place of the shown one. */
 @RunWith(RobolectricTestRunner.class)
 public class KsToastTest {
+
+    /** The toast queue is process-wide: start with none shown or waiting. */
+    @Before
+    public void clearToastQueue() {
+        ToastManager.getInstance().current = null;
+        ToastManager.getInstance().pending = null;
+        KsToast.current = null;
+        KsToast.listeners = null;
+    }
 
     @Test
     public void toastShowsInTheActivityAndANewOneReplacesItThenTimesOut() {

@@ -14,6 +14,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import app.toast.ToastManager;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,15 @@ import org.robolectric.shadows.ShadowLooper;
 /** A fans-group toast waiting in the handler shows once the current toast hides. */
 @RunWith(RobolectricTestRunner.class)
 public class ToastCallbackHandlerTest {
+
+    /** The toast queue is process-wide: start with none shown or waiting. */
+    @Before
+    public void clearToastQueue() {
+        ToastManager.getInstance().current = null;
+        ToastManager.getInstance().pending = null;
+        KsToast.current = null;
+        KsToast.listeners = null;
+    }
 
     @Test
     public void pendingToastShowsAfterTheCurrentOneHides() {
