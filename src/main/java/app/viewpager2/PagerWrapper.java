@@ -49,7 +49,7 @@ public final class PagerWrapper implements PagerApi {
         if (result != PatchProxyResult.class) {
             return (TabPagerAdapter) result;
         }
-        z2.a_2 adapter = this.pager.getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = this.pager.getAdapter();
         // instanceof is false for null, so a missing adapter and an adapter of another type both
         // give null.
         if (adapter instanceof TabPagerAdapter) {

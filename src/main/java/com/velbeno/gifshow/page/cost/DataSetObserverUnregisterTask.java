@@ -5,14 +5,14 @@ import android.database.DataSetObserver;
 import com.kwai.robust.PatchProxy;
 
 /**
- * Keeps an adapter and an observer so that adapter.C(observer) can run later. observeAdapter posts
+ * Keeps an adapter and an observer so that adapter.unregisterDataSetObserver(observer) can run later. observeAdapter posts
  * this task through FeatureUtil.runOnUiThread.
  */
 public final class DataSetObserverUnregisterTask implements Runnable {
-    public final z2.a_2 adapter;
+    public final androidx.viewpager.widget.PagerAdapter adapter;
     public final DataSetObserver observer;
 
-    public DataSetObserverUnregisterTask(z2.a_2 adapter, DataSetObserver observer) {
+    public DataSetObserverUnregisterTask(androidx.viewpager.widget.PagerAdapter adapter, DataSetObserver observer) {
         this.adapter = adapter;
         this.observer = observer;
     }
@@ -22,6 +22,6 @@ public final class DataSetObserverUnregisterTask implements Runnable {
         if (PatchProxy.applyVoid(this, DataSetObserverUnregisterTask.class, "1")) {
             return;
         }
-        this.adapter.C(this.observer);
+        this.adapter.unregisterDataSetObserver(this.observer);
     }
 }

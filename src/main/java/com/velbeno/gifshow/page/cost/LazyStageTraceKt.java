@@ -121,12 +121,12 @@ public final class LazyStageTraceKt {
     /**
      * Does not begin FIRST_PAGE. resetStage is what begins it.
      */
-    public static void observeAdapter(@NotNull StageTraceSlideFragmentMixin mixin, @NotNull z2.a_2 adapter, PageList pageList) {
+    public static void observeAdapter(@NotNull StageTraceSlideFragmentMixin mixin, @NotNull androidx.viewpager.widget.PagerAdapter adapter, PageList pageList) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(pageList, "pageList");
         StageRegistry registry = mixin.getRegistry();
         if (registry != null) {
-            adapter.w(new DataSetObserver() {
+            adapter.registerDataSetObserver(new DataSetObserver() {
                 // Covers the gap between the first notification and the deferred task, during
                 // which onChanged can fire again.
                 public boolean notified;

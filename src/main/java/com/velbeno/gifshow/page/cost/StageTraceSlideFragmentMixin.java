@@ -39,5 +39,5 @@ public interface StageTraceSlideFragmentMixin {
     /**
      * Ends FIRST_PAGE on the first change that has a latest page. Call resetStage to begin it.
      */
-    void observeAdapter(@NotNull z2.a_2 adapter, @NotNull PageList<?, ?> pageList);
+    void observeAdapter(@NotNull androidx.viewpager.widget.PagerAdapter adapter, @NotNull PageList<?, ?> pageList);
 }
