@@ -29,7 +29,7 @@ public final class SceneRegistry {
       l0_2.p(config, "sceneConfig");
       // nextDouble() is in [0, 1). A rate of 1 or more always samples, and a rate of 0 or less
       // never does.
-      config.sampled = zo3.f_2.Default.nextDouble() < config.stackSampleRate;
+      config.sampled = kotlin.random.Random.Default.nextDouble() < config.stackSampleRate;
       sceneConfigs.put(config.scene, config);
     }
   }

@@ -64,7 +64,7 @@ public final class ReportManager {
         this.logReporter = mLogReporter;
         // One draw in [0, 1) per instance. An event passes sampling only when this draw is at most
         // affectSampleRate, so a rate of 1.0 lets every event through.
-        this.sampleThreshold = zo3.f_2.Default.nextDouble(0.0d, 1.0d);
+        this.sampleThreshold = kotlin.random.Random.Default.nextDouble(0.0d, 1.0d);
         this.changeInfo = new ChangeInfo();
         // Store names combine the package name, a purpose and the source type, so each source type
         // keeps separate stores.
