@@ -43,7 +43,7 @@ import sample.SampleParams;
 
 import report.ReportParams;
 
-import tl3.a1_2;
+import util.StringUtils;
 
 import prefs.EditorCommitter;
 
@@ -180,7 +180,7 @@ public final class DiskCacheManager {
             String string = CacheBlackListSource.INSTANCE.getPrefs().getString("KwaiDDCUserLikeData", "");
             Map<String, Float> map;
             try {
-                if (!a1_2.l(string)) {
+                if (!StringUtils.isEmpty(string)) {
                     KLogger.i("DDCSwitchConfigManager", "get user like data from sp: ".concat(String.valueOf(string)));
                     UserLikeData userLikeData = PathUtils.INSTANCE.getGson().fromJson(string, UserLikeData.class);
                     List<String> list = userLikeData.diskFtList;

@@ -22,7 +22,7 @@ import prefs.PreferenceEditors;
 import sn3.a0_2;
 import kotlin.Lazy;
 
-import tl3.a1_2;
+import util.StringUtils;
 
 /**
  * Resolves native library files from a directory stored as "arch:dir" in this class's preferences.
@@ -110,7 +110,7 @@ public final class KrnLibraryPathResolver {
         }
         String segment0 = (String) segments.get(0);
         String segment1 = (String) segments.get(1);
-        if (a1_2.l(segment0) || a1_2.l(segment1)) {
+        if (StringUtils.isEmpty(segment0) || StringUtils.isEmpty(segment1)) {
             LogHolder.logger.error("ReactNative", "readLibraryPath some segment is empty");
             return null;
         }
