@@ -10,6 +10,9 @@ import android.content.Context;
 
 import com.kwai.framework.krn.bridges.share.KrnShareBridge;
 
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,11 @@ import model.PageMetrics;
 
 @RunWith(RobolectricTestRunner.class)
 public class CopyLinkHandlerTest {
+
+    @After
+    public void letTheToastsEnd() {
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+    }
 
     private static String clipboardText() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
