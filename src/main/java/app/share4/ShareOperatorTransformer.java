@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 import app.eventbus.RxBusProvider;
-import events.FeedShareEvent;
+import app.event.FeedSharedEvent;
 import app.toast.KsToast;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -82,7 +82,7 @@ public final class ShareOperatorTransformer implements ObservableTransformer<Ope
                     BaseFeed feed = model.getFeed();
                     Intrinsics.m(feed);
                     int position = forward.getPosition();
-                    bus.post(new FeedShareEvent(feed, position));
+                    bus.post(new FeedSharedEvent(feed, position));
                 }
             }
         }).doOnError(new ShareErrorHandler(operator.getActivity()));

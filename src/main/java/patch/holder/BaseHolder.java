@@ -5,7 +5,7 @@ import annotation.NonNull;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.log.LogClient;
 
-import app.feed.log.LogSession;
+import logmodel.LogSession;
 
 import service.ServiceLocator;
 

@@ -125,6 +125,11 @@ public interface LogClient {
 
     void setLogSession(LogSession logSession);
 
+    /** The session events are logged under now. */
+    default LogSession getSession() {
+        return LogSession.current();
+    }
+
     void setCallback(Callback callback);
 
     void logExceptionParams(ClientEvent.ExceptionEvent exceptionEvent, boolean flag, CommonParams commonParams);

@@ -10,7 +10,8 @@ public final class RxBus {
 
     private final Subject<Object> mBus = PublishSubject.create().toSerialized();
 
-    private RxBus() {
+    /** A bus of its own; INSTANCE is the app-wide one. */
+    public RxBus() {
     }
 
     public void post(Object event) {
