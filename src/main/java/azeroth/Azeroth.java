@@ -36,4 +36,26 @@ public final class Azeroth {
     public DebugLogger getDebugLogger() {
         return DebugLogger.instance;
     }
+
+    public boolean isDebug() {
+        return AppEnvironment.isDebug();
+    }
+
+    /** The server environment the program talks to: only the online one exists. */
+    public String getEnv() {
+        return "online";
+    }
+
+    public Settings getSettings() {
+        return Settings.INSTANCE;
+    }
+
+    /** The SDK settings the program reads. */
+    public static final class Settings {
+        static final Settings INSTANCE = new Settings();
+
+        public boolean isDebugEnabled() {
+            return AppEnvironment.isDebug();
+        }
+    }
 }
