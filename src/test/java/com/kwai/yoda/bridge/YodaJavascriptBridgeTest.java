@@ -2,6 +2,7 @@ package com.kwai.yoda.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.os.Looper;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.security.SecurityCheckManager;
 import app.webbridge.YodaFunctionRegistry;
+import azeroth.Azeroth;
+import config.JsonConfigReader;
+import env.AppEnvironment;
 import yoda.YodaIntentProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +53,8 @@ public class YodaJavascriptBridgeTest {
 
     @Test
     public void globalEventFromOnePageReachesTheOtherPages() {
-        YodaBaseWebView sender = open("https://a.example/");
-        YodaBaseWebView listener = open("https://b.example/");
+        YodaBaseWebView sender = open("https://sender.example/");
+        YodaBaseWebView listener = open("https://listener.example/");
 
         pageBridge(sender).callAsync("event", "dispatchGlobalEvent", "{\"type\":\"refresh\",\"data\":\"42\"}", "cb1");
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,7 +67,7 @@ public class YodaJavascriptBridgeTest {
     public void registeredNativeFunctionAnswersThePageCallback() {
         YodaFunctionRegistry.getInstance().registerFunction2("getOrderCount", "merchant",
                 () -> (webView, params, callback) -> callback.onSuccess(Collections.singletonMap("count", params.length())));
-        YodaBaseWebView page = open("https://a.example/");
+        YodaBaseWebView page = open("https://page.example/");
 
         pageBridge(page).callAsync("merchant", "getOrderCount", "{\"day\":1}", "cb3");
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,8 +77,35 @@ public class YodaJavascriptBridgeTest {
     }
 
     @Test
+    public void remoteBlackListsRefuseListedPagesAndTheirBridgeCalls() {
+        AppEnvironment.appContext = RuntimeEnvironment.getApplication();
+        JsonConfigReader config = (JsonConfigReader) Azeroth.INSTANCE.getConfigReader();
+        config.update(null, "yoda_bridge_black_list",
+                "{\"merchant\":{\"getOrderCount\":{\"url\":{\"listed.example\":[\"*\"]},\"white_url\":{\"listed.example\":[\"/ok\"]}}}}");
+        YodaFunctionRegistry.getInstance().registerFunction2("getOrderCount", "merchant",
+                () -> (webView, params, callback) -> callback.onSuccess(3));
+        YodaBaseWebView listed = open("https://listed.example/shop");
+        YodaBaseWebView white = open("https://listed.example/ok");
+        Map<String, List<String>> previous = (Map<String, List<String>>) SecurityCheckManager.urlBlackList;
+        SecurityCheckManager.urlBlackList = Collections.singletonMap("bad.example", Collections.singletonList("*"));
+        try {
+            pageBridge(listed).callAsync("merchant", "getOrderCount", "{}", "cb1");
+            pageBridge(white).callAsync("merchant", "getOrderCount", "{}", "cb2");
+            YodaBaseWebView blocked = open("https://bad.example/x");
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(shadowOf(listed).getLastEvaluatedJavascript().contains("'cb1', {\"result\":125013,"));
+            assertTrue(shadowOf(white).getLastEvaluatedJavascript().contains("'cb2', {\"result\":1,\"data\":3}"));
+            assertNull(shadowOf(blocked).getLastLoadedUrl());
+        } finally {
+            SecurityCheckManager.urlBlackList = previous;
+            config.update(null, "yoda_bridge_black_list", null);
+        }
+    }
+
+    @Test
     public void unknownBridgeCallAnswersThePageWithAnError() {
-        YodaBaseWebView page = open("https://a.example/");
+        YodaBaseWebView page = open("https://page.example/");
 
         pageBridge(page).callAsync("event", "noSuchMethod", "{}", "cb7");
         shadowOf(Looper.getMainLooper()).idle();
