@@ -7,7 +7,21 @@ import android.util.Log;
  */
 public final class Logger {
 
+    public static final Logger INSTANCE = new Logger();
+
     private Logger() {
+    }
+
+    public void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
     }
 
     public static void log(String tag, String message) {

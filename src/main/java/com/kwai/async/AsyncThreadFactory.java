@@ -15,6 +15,13 @@ public final class AsyncThreadFactory {
     }
 
     /** One worker thread named after the executor; queued tasks run in order. */
+    private static final ExecutorService SHARED = newExecutor("async");
+
+    /** Runs the task on the shared background thread. */
+    public static void execute(Runnable task) {
+        SHARED.execute(task);
+    }
+
     public static ExecutorService newExecutor(String name) {
         AtomicInteger count = new AtomicInteger();
         return new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(),

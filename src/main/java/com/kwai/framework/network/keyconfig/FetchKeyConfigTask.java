@@ -21,7 +21,7 @@ public final class FetchKeyConfigTask implements Runnable {
         // The result goes to LoginSuccessConsumer and LoginFailureConsumer whatever the timing is,
         // so logout fetches log the same messages.
         if (!PatchProxy.applyVoid(this, FetchKeyConfigTask.class, "1")) {
-            ((KeyConfigManager) ServiceLocator.get(910572950)).requestKeyConfig(this.timing).x(LoginSuccessConsumer.INSTANCE, LoginFailureConsumer.INSTANCE);
+            ((KeyConfigManager) ServiceLocator.get(910572950)).requestKeyConfig(this.timing).subscribe(LoginSuccessConsumer.INSTANCE, LoginFailureConsumer.INSTANCE);
         }
     }
 }

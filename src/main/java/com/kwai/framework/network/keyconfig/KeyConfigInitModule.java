@@ -14,7 +14,7 @@ import com.velbeno.utility.SystemUtil;
 
 import io.reactivex.functions.Consumer;
 
-import initgraph.InitNode;
+import com.kwai.framework.init.InitNode;
 
 import initswitch.InitSwitch;
 

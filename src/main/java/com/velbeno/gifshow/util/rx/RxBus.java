@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.util.rx;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -19,5 +20,16 @@ public final class RxBus {
 
     public <T> Observable<T> toObservable(Class<T> type) {
         return mBus.ofType(type);
+    }
+
+    /** The events of the type, delivered on the main thread (MAIN) or where they are posted. */
+    public <T> Observable<T> toObservable(Class<T> type, ThreadMode mode) {
+        Observable<T> events = toObservable(type);
+        return mode == ThreadMode.MAIN ? events.observeOn(AndroidSchedulers.mainThread()) : events;
+    }
+
+    public enum ThreadMode {
+        POSTING,
+        MAIN
     }
 }

@@ -1,0 +1,5 @@
+package login;
+
+/** Posted on the RxBus when the user has logged out. */
+public class LogoutEvent {
+}
