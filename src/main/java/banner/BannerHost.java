@@ -1,8 +1,16 @@
 package banner;
 
+import com.kwai.framework.init.InitModule;
+import collect.CollectModuleProvider;
+
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(-1842031987); nothing in the program calls a member
- * of it.
+ * The IOC plugin -1842031987 that the init registry (app.init.InitModuleRegistry) asks for a start-up
+ * module. Which work that module did is not known from the program, so it hands none: the registry
+ * skips the position.
  */
-public class BannerHost {
+public class BannerHost implements CollectModuleProvider {
+    @Override
+    public InitModule getCollectModule() {
+        return null;
+    }
 }

@@ -1,8 +1,16 @@
 package bar;
 
+import com.kwai.framework.init.InitModule;
+import configmodule.ConfigModuleProvider;
+
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(1661716883); nothing in the program calls a member
- * of it.
+ * The IOC plugin 1661716883 that the init registry (app.init.InitModuleRegistry) asks for a start-up
+ * module. Which work that module did is not known from the program, so it hands none: the registry
+ * skips the position.
  */
-public class BarHost {
+public class BarHost implements ConfigModuleProvider {
+    @Override
+    public InitModule getProvidedModule() {
+        return null;
+    }
 }

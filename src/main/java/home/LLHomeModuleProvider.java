@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 public class LLHomeModuleProvider implements app.lbs.StartupService {
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         return true;
     }
 

@@ -1,8 +1,16 @@
 package navigation;
 
+import com.kwai.framework.init.InitModule;
+import source.ModuleSource;
+
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(-288137239); nothing in the program calls a member
- * of it.
+ * The IOC plugin -288137239 that the init registry (app.init.InitModuleRegistry) asks for a start-up
+ * module. Which work that module did is not known from the program, so it hands none: the registry
+ * skips the position.
  */
-public class RouteHost {
+public class RouteHost implements ModuleSource {
+    @Override
+    public InitModule getModule() {
+        return null;
+    }
 }

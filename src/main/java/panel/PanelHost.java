@@ -1,8 +1,18 @@
 package panel;
 
+import com.kwai.framework.init.InitModule;
+import pluginmanager.PluginManager;
+
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(281357151); nothing in the program calls a member
- * of it.
+ * The IOC plugin 281357151 that the init registry (app.init.InitModuleRegistry) asks for the plugin
+ * framework's start-up module, which waits for the Azeroth and download modules. The plugin
+ * framework (Dva) is an outside engine that is not here: its module is a plain one with nothing to
+ * run.
  */
-public class PanelHost {
+public class PanelHost implements PluginManager {
+    @Override
+    public InitModule getPluginApi() {
+        return new InitModule() {
+        };
+    }
 }

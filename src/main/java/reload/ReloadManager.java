@@ -1,8 +1,16 @@
 package reload;
 
+import com.kwai.framework.init.InitModule;
+import webmodule.WebModuleProvider;
+
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(-634089372); nothing in the program calls a member
- * of it.
+ * The IOC plugin -634089372 that the init registry (app.init.InitModuleRegistry) asks for a start-up
+ * module. Which work that module did is not known from the program, so it hands none: the registry
+ * skips the position.
  */
-public class ReloadManager {
+public class ReloadManager implements WebModuleProvider {
+    @Override
+    public InitModule getWebModule() {
+        return null;
+    }
 }

@@ -3,7 +3,6 @@ package app.init;
 import app.lbs.ActivityService;
 import app.lbs.StartupService;
 import app.resource.ResourceApi;
-import catalog.ModuleCatalog;
 import collect.CollectModuleProvider;
 import com.kuaishou.gifshow.kswebview.KsWebViewProvider;
 import com.kwai.component.uiconfig.browsestyle.BrowseSettingsInitModule;
@@ -69,6 +68,7 @@ import source.ModuleSource;
 import supplier.ModuleSupplier;
 import webmodule.WebModuleProvider;
 import webview.cookie.CookieModuleProvider;
+import yodaplugin.YodaPlugin;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -369,7 +369,7 @@ public class InitModuleRegistry extends InitModuleProvider {
             }
 
             case 42: {
-                final InitModule m = ((ModuleCatalog) service.ServiceLocator.get(-1671712621)).getModule();
+                final InitModule m = ((YodaPlugin) service.ServiceLocator.get(-1671712621)).createInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }

@@ -17,7 +17,7 @@ import krnprefetch.KrnPreRequestManager;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import startup.InitTask;
+import com.kwai.framework.init.InitTask;
 
 /**
  * Pre-requests the KRN home page at startup. This only happens for a logged-in user with the

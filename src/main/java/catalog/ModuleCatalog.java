@@ -1,8 +1,0 @@
-package catalog;
-
-import com.kwai.framework.init.InitModule;
-
-/** A service that hands the init registry (app.init.InitModuleRegistry) its start-up module. */
-public interface ModuleCatalog {
-    InitModule getModule();
-}
