@@ -2,14 +2,18 @@ package service;
 
 import app.registry.FactoryRegistry;
 import app.registry.FactoryUtils;
+import com.smile.gifshow.annotation.plugin.Factory;
 
 /**
- * The process's services (singletons) by numeric id, from the IOC table.
+ * The process's services by numeric id, one instance each: the IOC table's singleton, else its plugin.
  */
 public final class ServiceLocator {
 
     private static final FactoryRegistry<Object> SERVICES =
-            new FactoryRegistry<>(id -> FactoryUtils.create(id, FactoryUtils.SINGLETON));
+            new FactoryRegistry<>(id -> {
+                Factory factory = FactoryUtils.create(id, FactoryUtils.SINGLETON);
+                return factory != null ? factory : FactoryUtils.create(id, FactoryUtils.PLUGIN);
+            });
 
     private ServiceLocator() {
     }
