@@ -1,0 +1,5 @@
+package app.ad;
+
+/** An ad built from a feed item (app.feed.ui2.ModelMapper), shown by the splash host. */
+public class AdModel {
+}
