@@ -74,6 +74,6 @@ public class RegistryLookupTest {
 
         Object single = service.ServiceLocator.get(7);
         assertSame(single, service.ServiceLocator.get(7));
-        assertNull(service.ServiceLocator.get(9));
+        assertNull(service.ServiceLocator.get(8));
     }
 }

@@ -42,8 +42,6 @@ public class ToastCallbackHandlerTest {
         ToastNodeHolder holder = new ToastNodeHolder();
         holder.toastCallback = new ToastCallbackHandler();
         holder.toastCallback.pendingToast = "hi";
-        KsToast.current = null;
-        KsToast.defaultBuilder = null;
         KsToast.listeners = new ArrayList<>();
         KsToast.listeners.add(new WeakReference<>(holder.toastCallback));
 
