@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
-import app.editor.EditorCommitter;
-import app.prefs.EditPrefs;
+import app.prefs2.PreferenceHolder;
+import prefs.EditorCommitter;
 import app.share3.ShareExtras;
-import app.share3.SharePanelOperation;
+import app.share3.ShareOperation;
 import app.share4.ShareElement;
 
 import java.util.Objects;
@@ -23,7 +23,7 @@ import so3.l0_2;
  * Handles share panel clicks. The first edit photo click after install flips a preference and
  * reveals the re-edit music red dot.
  */
-public final class ReeditRedDotHandler extends ClickHandler<SharePanelOperation> {
+public final class ReeditRedDotHandler extends ClickHandler<ShareOperation> {
     
     public boolean redDotShown;
 
@@ -32,7 +32,7 @@ public final class ReeditRedDotHandler extends ClickHandler<SharePanelOperation>
     }
 
     @Override
-    public void onItemClick(SharePanelOperation shareOperation, View view, int i) {
+    public void onItemClick(ShareOperation shareOperation, View view, int i) {
         if (PatchProxy.applyVoidObjectObjectInt(ReeditRedDotHandler.class, "1", this, shareOperation, view, i)) {
             return;
         }
@@ -41,7 +41,7 @@ public final class ReeditRedDotHandler extends ClickHandler<SharePanelOperation>
         String mActionUrl = shareOperation.getPanel().mActionUrl;
         l0_2.o(mActionUrl, "mActionUrl");
         String path = new ShareExtras(mActionUrl).getPath();
-        ShareElement.Companion companion = ShareElement.Companion;
+        ShareElement.ShareElementCompanion companion = ShareElement.Companion;
         Objects.requireNonNull(companion);
         // Live promotion clicks are ignored here.
         if (l0_2.g(ShareElement.LIVE_PROMOTION.getActionUrl(), path)) {
@@ -53,7 +53,7 @@ public final class ReeditRedDotHandler extends ClickHandler<SharePanelOperation>
             redDotShown = true;
         } else if (l0_2.g(companion.getEditPhoto().getActionUrl(), shareOperation.getPanel().mCamelName)) {
             if (!PatchProxy.applyVoidOneRefs(view, this, ReeditRedDotHandler.class, "2")) {
-                SharedPreferences preferences = EditPrefs.preferences;
+                SharedPreferences preferences = PreferenceHolder.preferences;
                 // The preference defaults to true. The first matching click writes false and shows
                 // the dot, and later clicks skip this block.
                 if (preferences.getBoolean("is_need_show_reedit_music_red_dot", true)) {
