@@ -3,7 +3,7 @@ package app.qrcode2;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.velbeno.gifshow.webview.KwaiWebViewActivity;
+import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 import com.velbeno.gifshow.webview.WebViewLauncher;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import appconfig.AppConfig;
 import scanlog.QrScanLogger;
 import util.CollectionUtils;
 import util.WebUrlUtils;
-import debug.DebugModeChecker;
+import env.AppEnvironment;
 
 public class H5UrlQrHandler extends BaseQrHandler {
 
@@ -26,8 +26,8 @@ public class H5UrlQrHandler extends BaseQrHandler {
         String qrCodeResult = scanResult.getQRCodeResult();
 
         // In debug mode any http(s) link opens in the web view with no host check.
-        if (DebugModeChecker.isDebugMode() && isHttpUrl(qrCodeResult)) {
-            WebViewLauncher.open(activity, KwaiWebViewActivity.createIntentBuilder(activity, qrCodeResult).build());
+        if (AppEnvironment.isDebugMode() && isHttpUrl(qrCodeResult)) {
+            WebViewLauncher.open(activity, KwaiYodaWebViewActivity.intentBuilder(activity, qrCodeResult).build());
             return true;
         }
 
@@ -57,7 +57,7 @@ public class H5UrlQrHandler extends BaseQrHandler {
                         } else {
                             QrScanLogger.logCameraScan(3, qrCodeResult);
                         }
-                        WebViewLauncher.open(activity, KwaiWebViewActivity.createIntentBuilder(activity, qrCodeResult).build());
+                        WebViewLauncher.open(activity, KwaiYodaWebViewActivity.intentBuilder(activity, qrCodeResult).build());
                         return true;
                     }
                 }
