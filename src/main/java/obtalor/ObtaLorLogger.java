@@ -62,4 +62,12 @@ public final class ObtaLorLogger implements SchedulerLogger {
       ObtaLorManager.INSTANCE.getConfig().getLogger().d(tag, msg);
     }
   }
+
+  public void info(@NotNull String tag, @NotNull String msg) {
+    i(tag, msg);
+  }
+
+  public void debug(@NotNull String tag, @NotNull String msg) {
+    d(tag, msg);
+  }
 }
