@@ -35,6 +35,9 @@ public interface Logger2 {
 
     void v(@NotNull String tag, @NotNull String message, @Nullable Throwable throwable);
 
+    final class DefaultImpls {
+    }
+
     final class LoggerConstants {
     }
 

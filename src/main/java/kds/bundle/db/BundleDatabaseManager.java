@@ -25,7 +25,7 @@ import gp3.c0_2;
 import kotlin.jvm.functions.Function1;
 
 import app.dependencies.AppDependencies;
-import service.Logger2;
+import app.dependencies.Logger2;
 
 import sn3.a0_2;
 import kotlin.Unit;
@@ -141,7 +141,7 @@ public final class BundleDatabaseManager {
                     }
                     migrations[7] = migration8To9;
                     builder.addMigrations(migrations);
-                    builder.f();
+                    builder.fallbackToDestructiveMigration();
                     Object logResult = PatchProxy.apply(config, BundleDatabaseConfig.class, "3");
                     // SQL logging only happens when the flag is on; it defaults to false. Each
                     // database built this way gets its own logging thread.
@@ -149,7 +149,7 @@ public final class BundleDatabaseManager {
                             : ExpConfig.INSTANCE.getBoolean("ksk_enable_sql_query_log", false)) {
                         builder.setQueryCallback(SqlQueryLogger.instance, Executors.newSingleThreadExecutor());
                     }
-                    cached = ((BundleDataBase) builder.d()).getDao();
+                    cached = ((BundleDataBase) builder.build()).getDao();
                 }
                 // Later calls for the same bizType get this DAO back, not a newly built database.
                 daoCache.put(bizType, cached);

@@ -1,5 +1,9 @@
 package kds.bundle.db;
 
+import androidx.room.Embedded;
+import androidx.room.Ignore;
+import androidx.room.Relation;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -17,23 +21,30 @@ import so3.l0_2;
 public final class BundleEntity {
 
     @NotNull
+    @Embedded
     public final MainBundle mainBundle;
 
     @NotNull
+    @Relation(parentColumn = "id", entityColumn = "main_id")
     public final List<SubBundle> subBundles;
 
     @NotNull
+    @Ignore
     public final String name;
 
     @NotNull
+    @Ignore
     public final String md5;
 
+    @Ignore
     public final int state;
 
     @NotNull
+    @Ignore
     public final String url;
 
     @Nullable
+    @Ignore
     public final String extraInfo;
 
     public BundleEntity(@NotNull MainBundle mainBundle, @NotNull List<SubBundle> subBundles) {

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import core.ConfigCenter;
 
 import app.dependencies.AppDependencies;
-import service.Logger2;
+import app.dependencies.Logger2;
 
 import so3.l0_2;
 

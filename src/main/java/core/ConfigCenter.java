@@ -1,0 +1,29 @@
+package core;
+
+import app.dependencies.AppDependencies;
+import app.dependencies.AppDependenciesProvider;
+import service.ServiceLocator;
+
+/**
+ * KDS's config centre: hands out the app dependencies (logger, config store, ...) that the IOC
+ * table builds for AppDependenciesProvider (id 1018240862), built once on first request.
+ */
+public final class ConfigCenter {
+
+    public static final ConfigCenter INSTANCE = new ConfigCenter();
+
+    private AppDependencies appDependencies;
+
+    private ConfigCenter() {
+    }
+
+    public synchronized AppDependencies getAppDependencies() {
+        if (appDependencies == null) {
+            AppDependenciesProvider provider = ServiceLocator.get(1018240862);
+            if (provider != null) {
+                appDependencies = provider.get();
+            }
+        }
+        return appDependencies;
+    }
+}
