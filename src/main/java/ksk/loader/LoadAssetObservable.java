@@ -56,7 +56,7 @@ public final class LoadAssetObservable<T> implements SingleOnSubscribe<KskAsset>
     Object apply = PatchProxy.apply(manager, KskManager.class, "1");
     KskLoadCallback callback;
     // The switch decides whether the callback holds the emitter only weakly.
-    if ((Boolean) (apply == PatchProxyResult.class ? KskManager.weakCallbackEnabled.getValue() : apply)) {
+    if ((Boolean) (apply == PatchProxyResult.class ? KskManager.fixLoadLeakEnabled.getValue() : apply)) {
       // The patch hook may supply the whole callback, and then no WeakLoadCallback is created.
       Object created = PatchProxy.applyTwoRefs(config, it, null, LoadCallbackConstants.class, "2");
       if (created != PatchProxyResult.class) {

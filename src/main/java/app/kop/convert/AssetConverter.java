@@ -38,8 +38,8 @@ import kop.download.TaskStateListener;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kskbiz.KskBizBundleConfig;
-import kskbiz.KskBizFeatureConfig;
+import provider.KskBizBundleConfig;
+import provider.KskBizFeatureConfig;
 
 import ksk.loader.KskConfig;
 

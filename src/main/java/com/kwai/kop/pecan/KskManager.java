@@ -165,7 +165,7 @@ public final class KskManager {
         if (initialized) {
             return;
         }
-        initialize(((KskConfigProvider) PluginRegistry.create(1521577652)).getConfig());
+        initialize(((KskConfigProvider) PluginRegistry.createPlugin(1521577652)).getConfig());
     }
 
     @NotNull
@@ -186,8 +186,8 @@ public final class KskManager {
         // Assigned before the native steps, so getConfig already returns it while the rest of
         // initialization runs.
         config = kskConfig;
-        BundleDatabaseConfig bundleDatabaseConfig = BundleDatabaseConfig.instance;
-        bundleDatabaseConfig.setContextProvider(new ContextProvider(kskConfig));
+        BundleDatabaseConfig bundleDatabaseConfig = BundleDatabaseConfig.INSTANCE;
+        bundleDatabaseConfig.initialize(new ContextProvider(kskConfig));
         // The library must be loaded before nativeInitialize below or any other native method can
         // run.
         NativeLibLoader.loadLibrary("pecan");

@@ -18,6 +18,6 @@ public final class ErrorLogger<T> implements Consumer {
       return;
     }
 
-    KskManager.instance.getLazyConfig().getLogger().log(2, "schedule task failed, error: " + error);
+    KskManager.instance.getLazyConfig().getConfigStore().log(2, "schedule task failed, error: " + error);
   }
 }

@@ -9,13 +9,13 @@ import androidx.annotation.Keep;
 import com.kwai.kop.pecan.model.KskAsset;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.kwai.sdk.privacy.interceptors.PackageInfoHelper;
+import com.kwai.sdk.privacy.interceptors.PackageManagerInterceptor;
 
-import hostservice.KskAppService2;
+import ksk.service.KskAppService2;
 
 import java.util.Map;
 
-import kskcore.KskContext;
+import ksk.loader.KskGlobals;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
@@ -82,10 +82,10 @@ public final class KskAppService implements KskAppService2 {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        PackageInfo packageInfo = PackageInfoHelper.getPackageInfo(KskContext.getContext().getPackageManager(),
-                KskContext.getContext().getPackageName(), 0);
+        PackageInfo packageInfo = PackageManagerInterceptor.getPackageInfo(KskGlobals.getContext().getPackageManager(),
+                KskGlobals.getContext().getPackageName(), 0);
         String str = packageInfo.versionName;
-        l0_2.o(str, "KskContext.packageManage…ckageName, 0).versionName");
+        l0_2.o(str, "KskGlobals.packageManage…ckageName, 0).versionName");
         return str;
     }
 

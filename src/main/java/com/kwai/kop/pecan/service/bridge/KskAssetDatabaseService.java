@@ -7,7 +7,7 @@ import bundleconvert.BundleConverter;
 import kds.bundle.db.BundleDao;
 import kds.bundle.db.BundleDatabaseManager;
 import kds.bundle.db.BundleEntity;
-import bundledb.BundleRecord;
+import kds.bundle.db.MainBundle;
 import kds.bundle.db.DeleteBundlesLambda;
 import kds.bundle.db.DeleteSubBundlesLambda;
 import kds.bundle.db.UpdateBundlesLambda;
@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kskcore.KskContext;
+import ksk.loader.KskGlobals;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,7 +52,7 @@ public final class KskAssetDatabaseService {
         if (apply != PatchProxyResult.class) {
             return (BundleDao) apply;
         }
-        return BundleDatabaseManager.instance.getBundleDao(bizType);
+        return BundleDatabaseManager.INSTANCE.getBundleDao(bizType);
     }
 
     @NotNull
@@ -192,10 +192,10 @@ public final class KskAssetDatabaseService {
             }
             // Records and sub-bundle lists are both taken from the one converted entity list, so
             // both describe the same assets.
-            ArrayList<BundleRecord> arrayList2 = new ArrayList<>(x_2.b0(arrayList, 10));
+            ArrayList<MainBundle> arrayList2 = new ArrayList<>(x_2.b0(arrayList, 10));
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
-                arrayList2.add(((BundleEntity) it2.next()).getRecord());
+                arrayList2.add(((BundleEntity) it2.next()).getMainBundle());
             }
             ArrayList arrayList3 = new ArrayList(x_2.b0(arrayList, 10));
             Iterator it3 = arrayList.iterator();
@@ -203,7 +203,7 @@ public final class KskAssetDatabaseService {
                 arrayList3.add(((BundleEntity) it3.next()).getSubBundles());
             }
             List subBundleLists = x_2.d0(arrayList3);
-            BundleDatabaseManager.instance.saveBundles(bizType, arrayList2, subBundleLists);
+            BundleDatabaseManager.INSTANCE.saveBundles(bizType, arrayList2, subBundleLists);
         } catch (Throwable unused) {
             z = false;
         }
@@ -222,9 +222,9 @@ public final class KskAssetDatabaseService {
             ArrayList arrayList = new ArrayList(x_2.b0(assets, 10));
             Iterator<KskAsset> it = assets.iterator();
             while (it.hasNext()) {
-                arrayList.add(BundleConverter.toEntity((KskAsset) it.next()).getRecord());
+                arrayList.add(BundleConverter.toEntity((KskAsset) it.next()).getMainBundle());
             }
-            BundleDatabaseManager bundleDatabaseManager = BundleDatabaseManager.instance;
+            BundleDatabaseManager bundleDatabaseManager = BundleDatabaseManager.INSTANCE;
             // A missing manager instance throws here and is caught, giving false.
             Objects.requireNonNull(bundleDatabaseManager);
             // Runs the manager's own patch hook inline. When a patch handles it, nothing is
@@ -258,9 +258,9 @@ public final class KskAssetDatabaseService {
             ArrayList arrayList = new ArrayList(x_2.b0(assets, 10));
             for (KskAsset kskAsset : assets) {
                 // Rows are addressed by the primary key of each converted record.
-                arrayList.add(BundleConverter.toEntity(kskAsset).getRecord().getPrimaryKey());
+                arrayList.add(BundleConverter.toEntity(kskAsset).getMainBundle().getPrimaryKey());
             }
-            BundleDatabaseManager bundleDatabaseManager = BundleDatabaseManager.instance;
+            BundleDatabaseManager bundleDatabaseManager = BundleDatabaseManager.INSTANCE;
             Objects.requireNonNull(bundleDatabaseManager);
             if (!PatchProxy.applyVoidTwoRefs(bizType, arrayList, bundleDatabaseManager, BundleDatabaseManager.class, "6")) {
                 l0_2.p(bizType, "bizType");
@@ -280,7 +280,7 @@ public final class KskAssetDatabaseService {
             for (KskAsset kskAsset2 : assets) {
                 arrayList2.add(kskAsset2.toString());
             }
-            KskContext.getConfigStore().log(2,
+            KskGlobals.getConfigStore().log(2,
                     "markAssetsDeletedByAssetId fail: bizType is " + bizType + ", assetIds is " + arrayList2
                     + " error is " + th);
         }
@@ -296,7 +296,7 @@ public final class KskAssetDatabaseService {
         l0_2.p(bizType, "bizType");
         l0_2.p(assetIds, "assetIds");
         try {
-            BundleDatabaseManager bundleDatabaseManager = BundleDatabaseManager.instance;
+            BundleDatabaseManager bundleDatabaseManager = BundleDatabaseManager.INSTANCE;
             Objects.requireNonNull(bundleDatabaseManager);
             // Asset ids go to the DAO as given, with no conversion. The patch hook mirrors the
             // manager's own.
@@ -314,7 +314,7 @@ public final class KskAssetDatabaseService {
             z = true;
         } catch (Throwable th) {
             z = false;
-            KskContext.getConfigStore().log(2,
+            KskGlobals.getConfigStore().log(2,
                     "markAssetsDeletedByAssetId fail: bizType is " + bizType + ", assetIds is " + assetIds
                     + " error is " + th);
         }
@@ -343,7 +343,7 @@ public final class KskAssetDatabaseService {
         if (!PatchProxy.applyVoidOneRefs(bizType, this, KskAssetDatabaseService.class, "14")) {
             l0_2.p(bizType, "bizType");
             // Not implemented: always throws.
-            throw new NotImplementedError(null, 1, null);
+            throw new NotImplementedError();
         }
     }
 

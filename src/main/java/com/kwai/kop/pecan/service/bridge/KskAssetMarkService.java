@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.kwai.kop.pecan.model.KskAsset;
 import com.kwai.robust.PatchProxy;
 
-import hostservice.KskAssetMarkService2;
+import ksk.service.KskAssetMarkService2;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hostservice.KskAssetSubService2;
+import ksk.service.KskAssetSubService2;
 
 import preload.PreloadConfig;
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.kwai.robust.PatchProxy;
 
-import hostservice.KskDownloadService2;
+import ksk.service.KskDownloadService2;
 
 import java.util.List;
 import java.util.Map;

@@ -24,9 +24,9 @@ import ksk.loader.KskGlobals;
 
 import org.jetbrains.annotations.NotNull;
 
-import services.EmbedService;
+import ksk.service.EmbedService;
 
-import sevenzip.ZipUtils;
+import ziputil.ZipUtils;
 
 /**
  * 内置资源服务，负责列出和解压内置文件

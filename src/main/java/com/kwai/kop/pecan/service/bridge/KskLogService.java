@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import services.KskLogService2;
+import ksk.service.KskLogService2;
 
 @Keep
 public final class KskLogService implements KskLogService2 {

@@ -48,6 +48,6 @@ public final class KskMessageQueue {
 
     // threadType 1 selects mainScheduler. Every other value, unknown ones included, selects
     // getScheduler().
-    return threadType != 1 ? KskManager.instance.getLazyConfig().getScheduler() : KskManager.instance.getLazyConfig().mainScheduler;
+    return threadType != 1 ? KskManager.instance.getLazyConfig().getExecutor() : KskManager.instance.getLazyConfig().dispatcher;
   }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import services.KskPreferenceService2;
+import ksk.service.KskPreferenceService2;
 
 /**
  * Passes preference reads and writes through to the delegate unless a patch intercepts them.

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import preload.PreloadConfig;
 
-import services.KskPreloadService2;
+import ksk.service.KskPreloadService2;
 
 @Keep
 public final class KskPreloadService implements KskPreloadService2 {

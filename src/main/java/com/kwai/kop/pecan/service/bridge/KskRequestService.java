@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import services.KskRequestService2;
+import ksk.service.KskRequestService2;
 
 @Keep
 public final class KskRequestService implements KskRequestService2 {

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import services.KskStatisticsService;
+import ksk.service.KskStatisticsService;
 
 @Keep
 public final class KskStatService implements KskStatisticsService {

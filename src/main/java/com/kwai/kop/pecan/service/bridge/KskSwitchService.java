@@ -2,7 +2,7 @@ package com.kwai.kop.pecan.service.bridge;
 
 import androidx.annotation.Keep;
 
-import switches.KskSwitchService2;
+import ksk.service.KskSwitchService2;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -1,0 +1,40 @@
+package util.files;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * File helpers of the KSK file bridge: delete, copy and move files and folders, make folders,
+ * write a stream to a file. Hands on to commons-io.
+ */
+public final class FileCacheSizer {
+
+    private FileCacheSizer() {
+    }
+
+    /** Deletes a file or a folder with its content; false when something stays. */
+    public static boolean delete(File file) {
+        return org.apache.commons.io.FileUtils.deleteQuietly(file);
+    }
+
+    public static void copyDirectory(File src, File dst) throws IOException {
+        org.apache.commons.io.FileUtils.copyDirectory(src, dst);
+    }
+
+    public static void copyFile(File src, File dst) throws IOException {
+        org.apache.commons.io.FileUtils.copyFile(src, dst);
+    }
+
+    public static void moveFile(File src, File dst) throws IOException {
+        org.apache.commons.io.FileUtils.moveFile(src, dst);
+    }
+
+    public static void mkdirs(File dir) throws IOException {
+        org.apache.commons.io.FileUtils.forceMkdir(dir);
+    }
+
+    public static void copyToFile(InputStream stream, File dst) throws IOException {
+        org.apache.commons.io.FileUtils.copyToFile(stream, dst);
+    }
+}
