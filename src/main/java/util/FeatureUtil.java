@@ -66,4 +66,9 @@ public final class FeatureUtil {
     public static void runOnWorker(Runnable runnable) {
         WORKER.execute(runnable);
     }
+
+    /** The KSK asset manager must be set up before an offline bundle is looked up. */
+    public static void check() {
+        com.kwai.kop.pecan.KskManager.instance.ensureInitialized();
+    }
 }

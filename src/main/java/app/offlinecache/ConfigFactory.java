@@ -37,7 +37,7 @@ public final class ConfigFactory extends Lambda<CacheConfig> implements Function
     KskCacheService service = KskCacheService.instance;
     CacheConfig config = KskCacheService.config;
     if (config == null) {
-      config = ((ConfigProvider) PluginRegistry.get(-586174288)).get();
+      config = ((ConfigProvider) PluginRegistry.createPlugin(-586174288)).get();
       service.setConfig(config);
     }
     return config;

@@ -1,8 +1,9 @@
 package app.offlinecache;
 
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for IMPL_MAP id -586174288; nothing in the program calls a member
- * of it.
+ * Supplies the offline bundle cache's config (IOC IMPL_MAP id -586174288, built by
+ * kop.KopConfigProvider); ConfigFactory asks it when no config was set.
  */
-public class ConfigProvider {
+public interface ConfigProvider {
+    CacheConfig get();
 }

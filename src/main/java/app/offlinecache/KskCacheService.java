@@ -38,20 +38,20 @@ import vn3.v_2;
 import vn3.w_2;
 import vn3.x_2;
 
-import kopmodel.BundleInfo;
-import kopmodel.BundleMeta;
-import kopmodel.KopSubAsset;
-import kopmodel.LoadCallback;
-import kopmodel.LoadParams;
-import kopmodel.SubAssetInfo;
+import bundle.BundleInfo;
+import bundle.BundleMeta;
+import bundle.KopSubAsset;
+import bundle.LoadCallback;
+import bundle.LoadParams;
+import bundle.SubAssetInfo;
 
 import kopapi.BundleCache;
 
-import kskloader.AssetListCallable;
-import kskloader.ClearAssetCompletable;
-import kskloader.ClearBizCacheCompletable;
+import ksk.loader.DeleteByAssetTask;
+import ksk.loader.ClearCacheOnSubscribe;
+import ksk.loader.CleanAssetsOnSubscribe;
 import ksk.loader.DeleteByIdTask;
-import kskloader.DownloadAssetObservable;
+import ksk.loader.RequireAssetObservable;
 import ksk.loader.KskLoadListener;
 import ksk.loader.LoadAssetObservable;
 import ksk.loader.LoadSubAssetObservable;
@@ -112,7 +112,7 @@ public final class KskCacheService implements BundleCache {
     // A true result from the adapter hook means the hook handled init, and KskManager.init is
     // skipped.
     if (!PatchProxy.applyVoidOneRefs(config2, cacheDelegate, KskCacheAdapter.class, "1")) {
-      KskManager.INSTANCE.init(AssetConverter.toKskConfig(config2));
+      KskManager.instance.initialize(AssetConverter.toKskService(config2));
     }
   }
 
@@ -137,7 +137,7 @@ public final class KskCacheService implements BundleCache {
     }
     l0_2.p(bizType, "bizType");
     l0_2.p(bundleId, "bundleId");
-    return cacheDelegate.getBundleInfoFromDisk(bizType, bundleId);
+    return cacheDelegate.getDbBundleInfo(bizType, bundleId);
   }
 
   /**
@@ -163,16 +163,16 @@ public final class KskCacheService implements BundleCache {
       for (BundleInfo bundleInfo : bundleInfos) {
         assets.add(AssetConverter.toKskAsset(bundleInfo));
       }
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyTwoRefs(bizType, assets, manager, KskManager.class, "19");
       if (managerResult != PatchProxyResult.class) {
         result = (io.reactivex.Single) managerResult;
       } else {
         // Every KskManager path in this class calls checkInit before doing work, except
         // getLoadRecords.
-        manager.checkInit();
-        io.reactivex.Single single = io.reactivex.Single.fromCallable(new AssetListCallable<>(bizType, assets));
-        result = SingleUtils.wrap(single);
+        manager.ensureInitialized();
+        io.reactivex.Single single = io.reactivex.Single.fromCallable(new DeleteByAssetTask<>(bizType, assets));
+        result = SingleUtils.applySchedulers(single);
       }
     }
     return result;
@@ -217,7 +217,7 @@ public final class KskCacheService implements BundleCache {
             // own name goes in the next argument.
             String subAssetName = bundleInfo.getBundleId() + "_" + bundleInfo.getVersionName() + "_" + bundleInfo.getVersionCode();
             subAsset = new KskSubAsset(subAssetName, subAssetInfo.name, subAssetInfo.urls, subAssetInfo.md5, null,
-                AssetConverter.toKskSubAssetType(subAssetInfo.type), false, 80, null);
+                AssetConverter.toKskDownloadMode(subAssetInfo.type), false, 80, null);
           }
           subAssets.add(subAsset);
         }
@@ -232,14 +232,14 @@ public final class KskCacheService implements BundleCache {
         asset = new KskAsset(bizType, bundleId, versionCode, versionName, 0L, 0, null, installPath, null, 0, md5, url,
             null, subAssets, 0, 0, 0, 119664, null);
       }
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyOneRefs(asset, manager, KskManager.class, "17");
       io.reactivex.Single download;
       if (managerResult != PatchProxyResult.class) {
         download = (io.reactivex.Single) managerResult;
       } else {
-        manager.checkInit();
-        download = io.reactivex.Single.create(new DownloadAssetObservable<>(asset));
+        manager.ensureInitialized();
+        download = io.reactivex.Single.create(new RequireAssetObservable<>(asset));
       }
       // A patched manager result still passes through AssetListMapper. A patched adapter result
       // returned above skips it.
@@ -264,12 +264,12 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       timestamp = ((Number) delegateResult).longValue();
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyTwoRefs(bizType, bundleId, manager, KskManager.class, "33");
       if (managerResult != PatchProxyResult.class) {
         timestamp = ((Number) managerResult).longValue();
       } else {
-        manager.checkInit();
+        manager.ensureInitialized();
         timestamp = manager.nativeGetLatestLoadTimestamp(bizType, bundleId);
       }
     }
@@ -292,7 +292,7 @@ public final class KskCacheService implements BundleCache {
     } else {
       FeatureUtil.check();
       // Disk copy first, then the other lookup.
-      result = cacheDelegate.getBundleInfoFromDisk(bizType, bundleId);
+      result = cacheDelegate.getDbBundleInfo(bizType, bundleId);
       // The result is null only when both lookups return null.
       if (result == null) {
         result = cacheDelegate.getBundleInfo(bizType, bundleId);
@@ -317,12 +317,12 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       hasNew = (Boolean) delegateResult;
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyTwoRefs(bizType, bundleId, manager, KskManager.class, "15");
       if (managerResult != PatchProxyResult.class) {
         hasNew = (Boolean) managerResult;
       } else {
-        manager.checkInit();
+        manager.ensureInitialized();
         hasNew = manager.nativeHasNewAsset(bizType, bundleId);
       }
     }
@@ -342,12 +342,12 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       ready = (Boolean) delegateResult;
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyTwoRefs(bizType, bundleId, manager, KskManager.class, "23");
       if (managerResult != PatchProxyResult.class) {
         ready = (Boolean) managerResult;
       } else {
-        manager.checkInit();
+        manager.ensureInitialized();
         // Past checkInit, this path always reports ready without looking at the asset.
         ready = true;
       }
@@ -372,13 +372,13 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       deleted = (Boolean) delegateResult;
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       KskAsset asset = AssetConverter.toKskAsset(bundleInfo);
       Object managerResult = PatchProxy.applyTwoRefs(bizType, asset, manager, KskManager.class, "22");
       if (managerResult != PatchProxyResult.class) {
         deleted = (Boolean) managerResult;
       } else {
-        manager.checkInit();
+        manager.ensureInitialized();
         // Only an asset whose install dir fails the integrity check is deleted.
         if (manager.nativeCheckAssetIntegrity(asset.getInstallDir())) {
           deleted = false;
@@ -410,13 +410,13 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       result = (io.reactivex.Completable) delegateResult;
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyTwoRefs(reason, bizType, manager, KskManager.class, "36");
       if (managerResult != PatchProxyResult.class) {
         result = (io.reactivex.Completable) managerResult;
       } else {
-        manager.checkInit();
-        result = io.reactivex.Completable.create(new ClearAssetCompletable(reason, bizType));
+        manager.ensureInitialized();
+        result = io.reactivex.Completable.create(new ClearCacheOnSubscribe(reason, bizType));
       }
     }
     return result;
@@ -436,15 +436,15 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       result = (io.reactivex.Single) delegateResult;
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyTwoRefs(bizType, bundleIds, manager, KskManager.class, "18");
       if (managerResult != PatchProxyResult.class) {
         result = (io.reactivex.Single) managerResult;
       } else {
-        manager.checkInit();
+        manager.ensureInitialized();
         // bundleIds are passed through as given, including any duplicates or an empty list.
         io.reactivex.Single single = io.reactivex.Single.fromCallable(new DeleteByIdTask<>(bizType, bundleIds));
-        result = SingleUtils.wrap(single);
+        result = SingleUtils.applySchedulers(single);
       }
     }
     return result;
@@ -464,17 +464,17 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       result = (BundleInfo) delegateResult;
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyTwoRefs(bizType, bundleId, manager, KskManager.class, "16");
       KskAsset asset;
       if (managerResult != PatchProxyResult.class) {
         asset = (KskAsset) managerResult;
       } else {
-        manager.checkInit();
+        manager.ensureInitialized();
         asset = manager.nativeGetResponseCachedAsset(bizType, bundleId);
       }
       // A null asset from the cache gives null rather than a converted BundleInfo.
-      result = asset != null ? AssetConverter.toKopBundleInfo(asset) : null;
+      result = asset != null ? AssetConverter.toKopAsset(asset) : null;
     }
     return result;
   }
@@ -517,12 +517,12 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       lowDiskMode = (Boolean) delegateResult;
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.apply(manager, KskManager.class, "26");
       if (managerResult != PatchProxyResult.class) {
         lowDiskMode = (Boolean) managerResult;
       } else {
-        manager.checkInit();
+        manager.ensureInitialized();
         lowDiskMode = manager.nativeIsInLowDiskMode();
       }
     }
@@ -540,9 +540,9 @@ public final class KskCacheService implements BundleCache {
     }
     l0_2.p(str, "pushString");
     if (!PatchProxy.applyVoidOneRefs(str, cacheDelegate, KskCacheAdapter.class, "17")) {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       if (!PatchProxy.applyVoidOneRefs(str, manager, KskManager.class, "25")) {
-        manager.checkInit();
+        manager.ensureInitialized();
         manager.nativeHandlePushReceived(str);
       }
     }
@@ -562,12 +562,12 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       cleaned = (Boolean) delegateResult;
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyBooleanInt(KskManager.class, "27", manager, isForce, lruSizeMB);
       if (managerResult != PatchProxyResult.class) {
         cleaned = (Boolean) managerResult;
       } else {
-        manager.checkInit();
+        manager.ensureInitialized();
         cleaned = manager.nativeCleanDiskCache(isForce, lruSizeMB);
       }
     }
@@ -586,12 +586,12 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       empty = (Boolean) delegateResult;
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyOneRefs(bizType, manager, KskManager.class, "11");
       if (managerResult != PatchProxyResult.class) {
         empty = (Boolean) managerResult;
       } else {
-        manager.checkInit();
+        manager.ensureInitialized();
         empty = manager.nativeIsCacheEmpty(bizType);
       }
     }
@@ -608,9 +608,9 @@ public final class KskCacheService implements BundleCache {
     }
     l0_2.p(bizType, "bizType");
     if (!PatchProxy.applyVoidObjectLong(KskCacheAdapter.class, "22", cacheDelegate, bizType, limitBytes)) {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       if (!PatchProxy.applyVoidObjectLong(KskManager.class, "30", manager, bizType, limitBytes)) {
-        manager.checkInit();
+        manager.ensureInitialized();
         manager.nativeCleanCacheToFitSize(bizType, limitBytes);
       }
     }
@@ -633,13 +633,13 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       result = (io.reactivex.Completable) delegateResult;
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyObjectObjectBoolean(KskManager.class, "35", manager, reason, bizType, isForce);
       if (managerResult != PatchProxyResult.class) {
         result = (io.reactivex.Completable) managerResult;
       } else {
-        manager.checkInit();
-        result = io.reactivex.Completable.create(new ClearBizCacheCompletable(reason, bizType, isForce));
+        manager.ensureInitialized();
+        result = io.reactivex.Completable.create(new CleanAssetsOnSubscribe(reason, bizType, isForce));
       }
     }
     return result;
@@ -661,12 +661,12 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       rootDir = (String) delegateResult;
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyOneRefs(bizType, manager, KskManager.class, "34");
       if (managerResult != PatchProxyResult.class) {
         rootDir = (String) managerResult;
       } else {
-        manager.checkInit();
+        manager.ensureInitialized();
         rootDir = manager.nativeGetSetupRootDir(bizType);
       }
     }
@@ -689,7 +689,7 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       records = (List) delegateResult;
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyOneRefs(bizType, manager, KskManager.class, "32");
       if (managerResult != PatchProxyResult.class) {
         records = (List) managerResult;
@@ -715,12 +715,12 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       size = ((Number) delegateResult).longValue();
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.apply(manager, KskManager.class, "28");
       if (managerResult != PatchProxyResult.class) {
         size = ((Number) managerResult).longValue();
       } else {
-        manager.checkInit();
+        manager.ensureInitialized();
         size = manager.nativeGetDiskCacheSize();
       }
     }
@@ -741,12 +741,12 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       size = ((Number) delegateResult).longValue();
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyBoolean(KskManager.class, "29", manager, excludeDebugBundle);
       if (managerResult != PatchProxyResult.class) {
         size = ((Number) managerResult).longValue();
       } else {
-        manager.checkInit();
+        manager.ensureInitialized();
         size = manager.nativeGetCleanableDiskCacheSize(excludeDebugBundle);
       }
     }
@@ -768,12 +768,12 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       intact = (Boolean) delegateResult;
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       Object managerResult = PatchProxy.applyOneRefs(dir, manager, KskManager.class, "21");
       if (managerResult != PatchProxyResult.class) {
         intact = (Boolean) managerResult;
       } else {
-        manager.checkInit();
+        manager.ensureInitialized();
         intact = manager.nativeCheckAssetIntegrity(dir);
       }
     }
@@ -826,13 +826,13 @@ public final class KskCacheService implements BundleCache {
             throw new NoWhenBranchMatchedException();
         }
       }
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       // Without patch support for KskManager, the hook is skipped. With it, a true result means
       // the hook already handled the preload.
       if (!PatchProxy.isSupport(KskManager.class)
           || !PatchProxy.applyVoidThreeRefs(bizType, bypassRequestor, kskSource, manager, KskManager.class, "24")) {
-        manager.checkInit();
-        manager.getExecutors().getWorker().execute(new PreloadTask(bizType, bypassRequestor, kskSource));
+        manager.ensureInitialized();
+        manager.getLazyConfig().getExecutor().scheduleDirect(new PreloadTask(bizType, bypassRequestor, kskSource));
       }
     }
   }
@@ -856,7 +856,7 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       result = (io.reactivex.Single) delegateResult;
     } else {
-      KskManager manager = KskManager.INSTANCE;
+      KskManager manager = KskManager.instance;
       int version = loadParams.version;
       KopLoadMode kopLoadMode = loadParams.loadMode;
       Object modeResult = PatchProxy.applyOneRefs(kopLoadMode, null, AssetConverter.class, "14");
@@ -916,7 +916,7 @@ public final class KskCacheService implements BundleCache {
           != PatchProxyResult.class) {
         load = (io.reactivex.Single) managerResult;
       } else {
-        manager.checkInit();
+        manager.ensureInitialized();
         load = io.reactivex.Single.create(new LoadAssetObservable<>(listener, loadMode, bizType, assetId, version, checkUpdateFlag));
       }
       // A patched manager result still passes through AssetBundleMapper. A patched adapter result
@@ -948,14 +948,14 @@ public final class KskCacheService implements BundleCache {
         return (io.reactivex.Single) delegateResult;
       }
     }
-    KskManager manager = KskManager.INSTANCE;
+    KskManager manager = KskManager.instance;
     Object managerResult;
     io.reactivex.Single load;
     if (PatchProxy.isSupport(KskManager.class)
         && (managerResult = PatchProxy.applyFourRefs(bizType, assetId, loadMode, subName, manager, KskManager.class, "8")) != PatchProxyResult.class) {
       load = (io.reactivex.Single) managerResult;
     } else {
-      manager.checkInit();
+      manager.ensureInitialized();
       load = io.reactivex.Single.create(new LoadSubAssetObservable<>(bizType, assetId, loadMode, subName));
     }
     // Only the manager-level result is mapped. An adapter hook result was already returned

@@ -2,7 +2,7 @@ package kop.download;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.q_2;
+import retrofit2.Retrofit;
 
 /**
  * The returned q_2 service is declared non-null.
@@ -10,5 +10,5 @@ import retrofit2.q_2;
 public interface ApiServiceProvider {
 
     @NotNull
-    q_2 getApiService();
+    Retrofit getApiService();
 }

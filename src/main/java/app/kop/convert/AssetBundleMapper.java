@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.functions.Function;
 
-import model.BundleInfo;
+import bundle.BundleInfo;
 
 public final class AssetBundleMapper<T, R> implements Function {
   /**

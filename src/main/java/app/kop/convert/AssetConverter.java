@@ -11,17 +11,17 @@ import com.kwai.kop.pecan.model.KskSubAsset;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import collectionutil.CollectionUtils2;
+import vn3.x_2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import kopbundle.BizConfig;
-import kopbundle.BundleInfo;
-import kopbundle.KopBizBundleConfig;
-import kopbundle.KopBizFeatureConfig;
-import kopbundle.KopSubAsset;
+import bizconfig.BizConfig;
+import bundle.BundleInfo;
+import bundle.KopBizBundleConfig;
+import bundle.KopBizFeatureConfig;
+import bundle.KopSubAsset;
 
 import app.offlinecache.CacheConfig;
 
@@ -30,7 +30,7 @@ import kop.download.DownloadTaskFactory;
 import kop.download.FeatureRegistry;
 import kop.download.KeyValueWriter;
 import kop.download.KopBridge;
-import kopservice.Logger2;
+import kop.download.Logger2;
 import kop.download.ObjectCache;
 import kop.download.PreloadChecker;
 import kop.download.SharedPreferencesHelper;
@@ -43,27 +43,27 @@ import provider.KskBizFeatureConfig;
 
 import ksk.loader.KskConfig;
 
-import kskservice.AppService;
-import kskservice.AssetMarkService;
-import kskservice.DownloadService;
-import kskservice.EmbedService;
-import kskservice.LogService;
-import kskservice.PreferenceService;
-import kskservice.PreloadService;
-import kskservice.RequestService;
-import kskservice.StatisticsService;
-import kskservice.SwitchService;
+import ksk.service.KskAppService2;
+import ksk.service.KskAssetMarkService2;
+import ksk.service.KskDownloadService2;
+import ksk.service.KskLogService2;
+import ksk.service.KskPreferenceService2;
+import ksk.service.KskPreloadService2;
+import ksk.service.KskRequestService2;
+import ksk.service.KskStatisticsService;
+import ksk.service.EmbedService;
+import ksk.service.KskSwitchService2;
 
 import kotlin.Lazy;
 
-import logging.LogHolder;
+import kop.download.LogHolder;
 
 import nullcheck.NullChecks;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import scheduling.TaskScheduler;
+import io.reactivex.Scheduler;
 
 import serviceadapter.AppServiceAdapter;
 import serviceadapter.AssetMarkServiceAdapter;
@@ -134,7 +134,7 @@ public final class AssetConverter {
     result.extraJson = extraJson;
     List<KskSubAsset> $this$map$iv = $this$toKop.getSubAssets();
     // The capacity only presizes the list. Sub-assets keep their source order, one entry per item.
-    ArrayList<KopSubAsset> destination$iv = new ArrayList<>(CollectionUtils2.sizeOrDefault($this$map$iv, 10));
+    ArrayList<KopSubAsset> destination$iv = new ArrayList<>(x_2.b0($this$map$iv, 10));
     for (KskSubAsset item$iv : $this$map$iv) {
       destination$iv.add(toKopSubAsset(item$iv));
     }
@@ -173,7 +173,7 @@ public final class AssetConverter {
     String str = $this$toKsk.getVersionName();
     String str2 = $this$toKsk.getInstallDir();
     List<KopSubAsset> $this$map$iv = $this$toKsk.getSubAssets();
-    ArrayList<KskSubAsset> destination$iv = new ArrayList<>(CollectionUtils2.sizeOrDefault($this$map$iv, 10));
+    ArrayList<KskSubAsset> destination$iv = new ArrayList<>(x_2.b0($this$map$iv, 10));
     for (KopSubAsset item$iv : $this$map$iv) {
       // Patch slot "10" replaces the conversion of a single sub-asset. The list still gets one
       // entry per input item.
@@ -221,7 +221,7 @@ public final class AssetConverter {
       // shorter-lived context alive. A null application context throws at once.
       Context applicationContext = context.getApplicationContext();
       NullChecks.checkValueNotNull(applicationContext, "context.applicationContext");
-      builder.mContext = applicationContext;
+      builder.context = applicationContext;
     }
     KopBridge bridge = $this$toKsk.appService;
     AppServiceAdapter appServiceAdapter = new AppServiceAdapter(bridge);
@@ -230,23 +230,23 @@ public final class AssetConverter {
       builder = (KskConfig.Builder) appServiceResult;
     } else {
       NullChecks.checkParameterNotNull(appServiceAdapter, "service");
-      builder.mAppService = appServiceAdapter;
+      builder.assetLoader = appServiceAdapter;
     }
-    TaskScheduler normalScheduler = $this$toKsk.normalIoScheduler;
+    Scheduler normalScheduler = $this$toKsk.normalIoScheduler;
     Object normalSchedulerResult = PatchProxy.applyOneRefs(normalScheduler, builder, KskConfig.Builder.class, "3");
     if (normalSchedulerResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) normalSchedulerResult;
     } else {
       NullChecks.checkParameterNotNull(normalScheduler, "scheduler");
-      builder.mNormalIoScheduler = normalScheduler;
+      builder.executor = normalScheduler;
     }
-    TaskScheduler highScheduler = $this$toKsk.highIoScheduler;
+    Scheduler highScheduler = $this$toKsk.highIoScheduler;
     Object highSchedulerResult = PatchProxy.applyOneRefs(highScheduler, builder, KskConfig.Builder.class, "4");
     if (highSchedulerResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) highSchedulerResult;
     } else {
       NullChecks.checkParameterNotNull(highScheduler, "scheduler");
-      builder.mHighIoScheduler = highScheduler;
+      builder.dispatcher = highScheduler;
     }
     KeyValueWriter keyValueWriter = $this$toKsk.statisticsService;
     StatisticsServiceAdapter statisticsServiceAdapter = new StatisticsServiceAdapter(keyValueWriter);
@@ -255,7 +255,7 @@ public final class AssetConverter {
       builder = (KskConfig.Builder) statisticsResult;
     } else {
       NullChecks.checkParameterNotNull(statisticsServiceAdapter, "service");
-      builder.mStatisticsService = statisticsServiceAdapter;
+      builder.storage = statisticsServiceAdapter;
     }
     Logger2 logger = $this$toKsk.getLogService();
     LogServiceAdapter logServiceAdapter = new LogServiceAdapter(logger);
@@ -264,7 +264,7 @@ public final class AssetConverter {
       builder = (KskConfig.Builder) logResult;
     } else {
       NullChecks.checkParameterNotNull(logServiceAdapter, "service");
-      builder.mLogService = logServiceAdapter;
+      builder.configStore = logServiceAdapter;
     }
     ObjectCache objectCache = $this$toKsk.getSwitchService();
     SwitchServiceAdapter switchServiceAdapter = new SwitchServiceAdapter(objectCache);
@@ -273,7 +273,7 @@ public final class AssetConverter {
       builder = (KskConfig.Builder) switchResult;
     } else {
       NullChecks.checkParameterNotNull(switchServiceAdapter, "service");
-      builder.mSwitchService = switchServiceAdapter;
+      builder.assetStore = switchServiceAdapter;
     }
     SharedPreferencesHelper preferencesHelper = $this$toKsk.preferenceService;
     PreferenceServiceAdapter preferenceServiceAdapter = new PreferenceServiceAdapter(preferencesHelper);
@@ -282,7 +282,7 @@ public final class AssetConverter {
       builder = (KskConfig.Builder) preferenceResult;
     } else {
       NullChecks.checkParameterNotNull(preferenceServiceAdapter, "service");
-      builder.mPreferenceService = preferenceServiceAdapter;
+      builder.subAssetStore = preferenceServiceAdapter;
     }
     ApiServiceProvider apiServiceProvider = $this$toKsk.requestService;
     RequestServiceAdapter requestServiceAdapter = new RequestServiceAdapter(apiServiceProvider);
@@ -291,7 +291,7 @@ public final class AssetConverter {
       builder = (KskConfig.Builder) requestResult;
     } else {
       NullChecks.checkParameterNotNull(requestServiceAdapter, "service");
-      builder.mRequestService = requestServiceAdapter;
+      builder.requestStore = requestServiceAdapter;
     }
     DownloadTaskFactory downloadTaskFactory = $this$toKsk.downloadService;
     DownloadServiceAdapter downloadServiceAdapter = new DownloadServiceAdapter(downloadTaskFactory);
@@ -300,7 +300,7 @@ public final class AssetConverter {
       builder = (KskConfig.Builder) downloadResult;
     } else {
       NullChecks.checkParameterNotNull(downloadServiceAdapter, "service");
-      builder.mDownloadService = downloadServiceAdapter;
+      builder.downloadStore = downloadServiceAdapter;
     }
     FeatureRegistry featureRegistry = $this$toKsk.embedService;
     EmbedServiceAdapter embedServiceAdapter = new EmbedServiceAdapter(featureRegistry);
@@ -309,7 +309,7 @@ public final class AssetConverter {
       builder = (KskConfig.Builder) embedResult;
     } else {
       NullChecks.checkParameterNotNull(embedServiceAdapter, "service");
-      builder.mEmbedService = embedServiceAdapter;
+      builder.airStore = embedServiceAdapter;
     }
     PreloadChecker preloadChecker = $this$toKsk.preloadService;
     PreloadServiceAdapter preloadServiceAdapter = new PreloadServiceAdapter(preloadChecker);
@@ -318,7 +318,7 @@ public final class AssetConverter {
       builder = (KskConfig.Builder) preloadResult;
     } else {
       NullChecks.checkParameterNotNull(preloadServiceAdapter, "service");
-      builder.mPreloadService = preloadServiceAdapter;
+      builder.compressor = preloadServiceAdapter;
     }
     TaskStateListener taskStateListener = $this$toKsk.assetMarkService;
     AssetMarkServiceAdapter assetMarkServiceAdapter = new AssetMarkServiceAdapter(taskStateListener);
@@ -327,7 +327,7 @@ public final class AssetConverter {
       builder = (KskConfig.Builder) assetMarkResult;
     } else {
       NullChecks.checkParameterNotNull(assetMarkServiceAdapter, "service");
-      builder.mAssetMarkService = assetMarkServiceAdapter;
+      builder.decompressor = assetMarkServiceAdapter;
     }
     // Business configs are appended in source order. An empty list is accepted and gives an empty
     // list in the config.
@@ -376,7 +376,7 @@ public final class AssetConverter {
         continue;
       }
       NullChecks.checkParameterNotNull(kskBizConfig, "bizConfig");
-      builder.mBizConfigs.add(kskBizConfig);
+      builder.bizConfigs.add(kskBizConfig);
     }
     // Patch slot "15" can build the config itself. Otherwise each required field is checked below.
     Object buildResult = PatchProxy.apply(builder, KskConfig.Builder.class, "15");
@@ -386,61 +386,61 @@ public final class AssetConverter {
     } else {
       // Each throwUninitialized call throws, so a patched setter that returns a builder without
       // setting its field fails here instead of producing a config with a null service.
-      Context appContext = builder.mContext;
+      Context appContext = builder.context;
       if (appContext == null) {
         NullChecks.throwUninitialized("mContext");
       }
-      AppService appService = builder.mAppService;
+      KskAppService2 appService = builder.assetLoader;
       if (appService == null) {
         NullChecks.throwUninitialized("mAppService");
       }
-      TaskScheduler normalIoScheduler = builder.mNormalIoScheduler;
+      Scheduler normalIoScheduler = builder.executor;
       if (normalIoScheduler == null) {
         NullChecks.throwUninitialized("mNormalIoScheduler");
       }
-      TaskScheduler highIoScheduler = builder.mHighIoScheduler;
+      Scheduler highIoScheduler = builder.dispatcher;
       if (highIoScheduler == null) {
         NullChecks.throwUninitialized("mHighIoScheduler");
       }
-      StatisticsService statisticsService = builder.mStatisticsService;
+      KskStatisticsService statisticsService = builder.storage;
       if (statisticsService == null) {
         NullChecks.throwUninitialized("mStatisticsService");
       }
-      LogService logService = builder.mLogService;
+      KskLogService2 logService = builder.configStore;
       if (logService == null) {
         NullChecks.throwUninitialized("mLogService");
       }
-      SwitchService switchService = builder.mSwitchService;
+      KskSwitchService2 switchService = builder.assetStore;
       if (switchService == null) {
         NullChecks.throwUninitialized("mSwitchService");
       }
-      PreferenceService preferenceService = builder.mPreferenceService;
+      KskPreferenceService2 preferenceService = builder.subAssetStore;
       if (preferenceService == null) {
         NullChecks.throwUninitialized("mPreferenceService");
       }
-      RequestService requestService = builder.mRequestService;
+      KskRequestService2 requestService = builder.requestStore;
       if (requestService == null) {
         NullChecks.throwUninitialized("mRequestService");
       }
-      DownloadService downloadService = builder.mDownloadService;
+      KskDownloadService2 downloadService = builder.downloadStore;
       if (downloadService == null) {
         NullChecks.throwUninitialized("mDownloadService");
       }
-      EmbedService embedService = builder.mEmbedService;
+      EmbedService embedService = builder.airStore;
       if (embedService == null) {
         NullChecks.throwUninitialized("mEmbedService");
       }
-      PreloadService preloadService = builder.mPreloadService;
+      KskPreloadService2 preloadService = builder.compressor;
       if (preloadService == null) {
         NullChecks.throwUninitialized("mPreloadService");
       }
-      AssetMarkService assetMarkService = builder.mAssetMarkService;
+      KskAssetMarkService2 assetMarkService = builder.decompressor;
       if (assetMarkService == null) {
         NullChecks.throwUninitialized("mAssetMarkService");
       }
       // The builder's own list is handed over, not a copy.
-      List<KskBizConfig> bizConfigs = builder.mBizConfigs;
-      kskConfig = new KskConfig(appContext, appService, normalIoScheduler, highIoScheduler, statisticsService, logService, switchService, preferenceService, requestService, downloadService, embedService, preloadService, assetMarkService, bizConfigs, null);
+      List<KskBizConfig> bizConfigs = builder.bizConfigs;
+      kskConfig = new KskConfig(appContext, appService, normalIoScheduler, highIoScheduler, statisticsService, logService, switchService, preferenceService, requestService, downloadService, embedService, preloadService, assetMarkService, bizConfigs);
     }
     return kskConfig;
   }

@@ -13,7 +13,7 @@ import com.kwai.kop.pecan.model.KskSubAsset;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import feature.FeatureUtil;
+import util.FeatureUtil;
 
 import io.reactivex.Single;
 import io.reactivex.Completable;
@@ -24,23 +24,23 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ksk.CleanAssetsOnSubscribe;
-import ksk.ClearCacheOnSubscribe;
+import ksk.loader.CleanAssetsOnSubscribe;
+import ksk.loader.ClearCacheOnSubscribe;
 import ksk.loader.DeleteByAssetTask;
 import ksk.loader.DeleteByIdTask;
-import ksk.DownloadAssetObservable;
+import ksk.loader.RequireAssetObservable;
 import ksk.loader.KskGlobals;
 import ksk.loader.KskLoadListener;
 import ksk.loader.LoadAssetObservable;
 import ksk.loader.LoadSubAssetObservable;
 import ksk.loader.PreloadTask;
 
-import model.BundleInfo;
-import model.KopSubAsset;
-import model.LoadCallback;
-import model.LoadParams;
-import model.MockBundleInfo;
-import model.SubAssetInfo;
+import bundle.BundleInfo;
+import bundle.KopSubAsset;
+import bundle.LoadCallback;
+import bundle.LoadParams;
+import bundle.BundleMeta;
+import bundle.SubAssetInfo;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -97,7 +97,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     }
     KskManager manager = KskManager.instance;
     if (!PatchProxy.applyVoidOneRefs(pushString, manager, KskManager.class, "25")) {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       manager.nativeHandlePushReceived(pushString);
     }
   }
@@ -120,7 +120,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       rootDir = (String) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       rootDir = manager.nativeGetSetupRootDir(bizType);
     }
     return rootDir;
@@ -148,7 +148,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
         && (managerPatched = PatchProxy.applyFourRefs(bizType, bundleId, version, subName, manager, KskManager.class, "8")) != PatchProxyResult.class) {
       single = (Single) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       single = Single.create(new LoadSubAssetObservable<>(bizType, bundleId, version, subName));
     }
     return single.map(SubAssetBundleMapper.INSTANCE);
@@ -194,7 +194,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
           throw new NoWhenBranchMatchedException();
       }
     }
-    Boolean autoUpdate = loadParams.autoUpdate;
+    Boolean autoUpdate = loadParams.checkUpdate;
     Object updatePatched = PatchProxy.applyOneRefs(autoUpdate, null, AssetConverter.class, "13");
     // 0: 未指定，1: false，2: true
     int updateMode;
@@ -227,7 +227,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
         kskLoadMode, Integer.valueOf(updateMode), listener}, manager, KskManager.class, "6")) != PatchProxyResult.class) {
       single = (Single) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       single = Single.create(new LoadAssetObservable<>(listener, kskLoadMode, bizType, bundleId, version, updateMode));
     }
     return single.map(AssetBundleMapper.INSTANCE);
@@ -239,7 +239,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
    */
   @Override
   @NotNull
-  public Single<List<BundleInfo>> downloadBundle(@NotNull String bizType, @NotNull MockBundleInfo bundleInfo) {
+  public Single<List<BundleInfo>> downloadBundle(@NotNull String bizType, @NotNull BundleMeta bundleInfo) {
     Object patched = PatchProxy.applyTwoRefs(bizType, bundleInfo, this, KskCacheAdapter.class, "10");
     if (patched != PatchProxyResult.class) {
       return (Single) patched;
@@ -249,7 +249,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (assetPatched != PatchProxyResult.class) {
       asset = (KskAsset) assetPatched;
     } else {
-      Iterable subBundles = bundleInfo.subBundles;
+      Iterable subBundles = bundleInfo.subAssets;
       ArrayList subAssets = new ArrayList<>(x_2.b0(subBundles, 10));
       for (SubAssetInfo subBundle : (Iterable<SubAssetInfo>) subBundles) {
         Object subPatched = PatchProxy.applyTwoRefs(subBundle, bundleInfo, null, AssetConverter.class, "5");
@@ -260,17 +260,17 @@ public final class KskCacheAdapter implements CacheConfigProvider {
           // Every sub asset gets the same id, built from the parent bundle rather than from the
           // sub bundle. For example, bundle "feed", versionName "2.1" and version 7 give
           // "feed_2.1_7" to all of them. A null versionName appears as the text "null".
-          String subAssetId = bundleInfo.getBundleId() + "_" + bundleInfo.getVersionName() + "_" + bundleInfo.getVersion();
+          String subAssetId = bundleInfo.getBundleId() + "_" + bundleInfo.getVersionName() + "_" + bundleInfo.getVersionCode();
           String name = subBundle.name;
-          List<String> files = subBundle.files;
-          String path = subBundle.path;
-          int type = AssetConverter.toKskType(subBundle.type);
+          List<String> files = subBundle.urls;
+          String path = subBundle.md5;
+          int type = AssetConverter.toKskDownloadMode(subBundle.type);
           subAsset = new KskSubAsset(subAssetId, name, files, path, null, type, false, 80, null);
         }
         subAssets.add(subAsset);
       }
       String bundleId = bundleInfo.getBundleId();
-      int version = bundleInfo.getVersion();
+      int version = bundleInfo.getVersionCode();
       String versionName = bundleInfo.getVersionName();
       String localPath = bundleInfo.localPath;
       String url = bundleInfo.url;
@@ -285,8 +285,8 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       single = (Single) managerPatched;
     } else {
-      manager.checkInitialized();
-      single = Single.create(new DownloadAssetObservable<>(asset));
+      manager.ensureInitialized();
+      single = Single.create(new RequireAssetObservable<>(asset));
     }
     // AssetListMapper runs after both branches, so a patched KskManager result must emit KskAsset.
     return single.map(AssetListMapper.INSTANCE);
@@ -304,7 +304,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       result = (Boolean) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       result = manager.nativeCheckAssetIntegrity(dir);
     }
     return result;
@@ -322,7 +322,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       result = (Boolean) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       result = manager.nativeIsCacheEmpty(bizType);
     }
     return result;
@@ -396,8 +396,8 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     KskManager manager = KskManager.instance;
     if (!PatchProxy.isSupport(KskManager.class)
         || !PatchProxy.applyVoidThreeRefs(bizType, replaceAll, source, manager, KskManager.class, "24")) {
-      manager.checkInitialized();
-      manager.getTaskDispatcher().getWorker().post(new PreloadTask(bizType, replaceAll, source));
+      manager.ensureInitialized();
+      manager.getLazyConfig().getExecutor().scheduleDirect(new PreloadTask(bizType, replaceAll, source));
     }
   }
 
@@ -418,7 +418,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       completable = (Completable) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       completable = Completable.create(new CleanAssetsOnSubscribe(reason, bizType, all));
     }
     return completable;
@@ -441,7 +441,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       completable = (Completable) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       completable = Completable.create(new ClearCacheOnSubscribe(reason, bizType));
     }
     return completable;
@@ -459,7 +459,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       result = (Boolean) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       result = manager.nativeIsInLowDiskMode();
     }
     return result;
@@ -477,7 +477,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       size = ((Number) managerPatched).longValue();
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       size = manager.nativeGetDiskCacheSize();
     }
     return size;
@@ -495,7 +495,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       size = ((Number) managerPatched).longValue();
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       size = manager.nativeGetCleanableDiskCacheSize(includeUnreadCache);
     }
     return size;
@@ -513,7 +513,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       result = (Boolean) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       result = manager.nativeCleanDiskCache(force, priority);
     }
     return result;
@@ -526,7 +526,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     }
     KskManager manager = KskManager.instance;
     if (!PatchProxy.applyVoidObjectLong(KskManager.class, "30", manager, bizType, diskSpaceLimit)) {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       manager.nativeCleanCacheToFitSize(bizType, diskSpaceLimit);
     }
   }
@@ -543,7 +543,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       timestamp = ((Number) managerPatched).longValue();
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       timestamp = manager.nativeGetLatestLoadTimestamp(bizType, bundleId);
     }
     return timestamp;
@@ -560,7 +560,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (patched != PatchProxyResult.class) {
       return (BundleInfo) patched;
     }
-    FeatureUtil.checkEnabled();
+    FeatureUtil.check();
     BundleInfo cacheBi = getCacheBundleInfo(bizType, bundleId);
     if (cacheBi != null) {
       return cacheBi;
@@ -581,7 +581,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       cacheAsset = (KskAsset) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       cacheAsset = manager.nativeGetCacheAsset(bizType, bundleId);
     }
     return cacheAsset != null ? AssetConverter.toKopAsset(cacheAsset) : null;
@@ -603,11 +603,11 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       kskAsset = (KskAsset) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       try {
         kskAsset = manager.nativeGetDbAsset(bizType, bundleId);
       } catch (Throwable error) {
-        KskGlobals.getLogger().log(2, bizType + ", " + bundleId + ", getDbAsset failed, " + error);
+        KskGlobals.getConfigStore().log(2, bizType + ", " + bundleId + ", getDbAsset failed, " + error);
         kskAsset = null;
       }
     }
@@ -627,7 +627,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       kskAsset = (KskAsset) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       kskAsset = manager.nativeGetResponseCachedAsset(bizType, bundleId);
     }
     return kskAsset != null ? AssetConverter.toKopAsset(kskAsset) : null;
@@ -645,7 +645,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       result = (Boolean) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       result = manager.nativeHasNewAsset(bizType, bundleId);
     }
     return result;
@@ -667,7 +667,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       result = (Boolean) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       result = true;
     }
     return result;
@@ -695,7 +695,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       single = (Single) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       Single deleteSingle = Single.fromCallable(new DeleteByAssetTask<>(bizType, assets));
       // Schedulers are applied only on the unpatched path; a KskManager patch result is returned
       // as is.
@@ -717,7 +717,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       single = (Single) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       Single deleteSingle = Single.fromCallable(new DeleteByIdTask<>(bizType, bundleIds));
       single = SingleUtils.applySchedulers(deleteSingle);
     }
@@ -741,7 +741,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (managerPatched != PatchProxyResult.class) {
       result = (Boolean) managerPatched;
     } else {
-      manager.checkInitialized();
+      manager.ensureInitialized();
       // 资源完整时不删除
       if (manager.nativeCheckAssetIntegrity(asset.getInstallDir())) {
         result = false;

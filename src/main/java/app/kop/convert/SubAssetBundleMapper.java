@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.functions.Function;
 
-import model.KopSubAsset;
+import bundle.KopSubAsset;
 
 /**
  * 将 `KskSubAsset` 转换为 `KopSubAsset`。
