@@ -17,8 +17,21 @@ public final class LogHolder {
             Log.i(tag, message);
         }
 
+        /** A line followed by its values. */
+        public void info(String tag, String message, Object... values) {
+            StringBuilder line = new StringBuilder(message);
+            for (Object value : values) {
+                line.append(' ').append(value);
+            }
+            Log.i(tag, line.toString());
+        }
+
         public void error(String tag, String message, Throwable error) {
             Log.e(tag, message, error);
+        }
+
+        public void error(String message, Throwable error) {
+            Log.e("Kds", message, error);
         }
 
         public void logException(String message, Throwable error) {

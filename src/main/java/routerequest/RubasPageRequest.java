@@ -20,6 +20,10 @@ public class RubasPageRequest {
         this.uri = Uri.parse(uri);
     }
 
+    public static RubasPageRequest create(Context context, String uri) {
+        return new RubasPageRequest(context, uri);
+    }
+
     public Context getContext() {
         return context;
     }

@@ -14,7 +14,7 @@ import bundle.BundleInfo;
 
 import degraderesult.DegradeResult;
 
-import kdslog.LogHolder;
+import preload.LogHolder;
 
 public class AppVersionDegradeRule extends DegradeRule {
 

@@ -2,7 +2,7 @@ package kds.degrade;
 
 import app.router.RouteResultCallback;
 
-import kdslog.LogHolder;
+import preload.LogHolder;
 
 import routeresult.TaskResult;
 

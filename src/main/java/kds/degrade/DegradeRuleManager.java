@@ -16,7 +16,7 @@ import app.router.RouterDispatcher;
 
 import com.google.gson.JsonObject;
 
-import kdslog.LogHolder;
+import preload.LogHolder;
 
 import launch.LaunchHost;
 

@@ -43,7 +43,7 @@ public final class KrnEngineMapping {
                             .build();
                     // Nothing fetched here is used below, so bundleInfo stays null for the rest of
                     // this call.
-                    KskCacheService.instance.loadAsset("rt", launchModel.getBundleId(), loadParams, null).v(NoopErrorConsumer.instance);
+                    KskCacheService.instance.loadAsset("rt", launchModel.getBundleId(), loadParams, null).subscribe(NoopErrorConsumer.instance);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

@@ -4,7 +4,7 @@ import com.kuaishou.krn.model.LaunchModel;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import kdslog.LogHolder;
+import preload.LogHolder;
 
 /** Nebula降级规则 */
 public class NebulaDegradeRule extends DegradeRule {

@@ -57,6 +57,16 @@ public class LaunchModel implements Parcelable {
         return launchOptions.getString("degradeUrl");
     }
 
+    /** The JS framework the page runs on; KRN runs React pages. */
+    public com.kuaishou.krn.instance.JsFramework getJsFramework() {
+        return com.kuaishou.krn.instance.JsFramework.REACT;
+    }
+
+    /** The lowest app version the page asks for, from its launch options, or null. */
+    public String getMinAppVersion() {
+        return launchOptions.getString("minAppVersion");
+    }
+
     /** True when the launch options ask for no error page. */
     public boolean isErrorPageDisabled() {
         return "1".equals(launchOptions.getString("disableErrorPage"))

@@ -1,0 +1,62 @@
+package kds.degrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.kuaishou.krn.model.LaunchModel;
+import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
+
+import launch.LaunchHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class KrnExceptionDegradeTest {
+
+    private static LaunchModel model(String degradeType) {
+        Bundle options = new Bundle();
+        options.putString("degradeUrl", "https://m.example.com/shop");
+        if (degradeType != null) {
+            options.putString("degradeType", degradeType);
+        }
+        return new LaunchModel("shop", "Home", "Shop", options);
+    }
+
+    @Test
+    public void aFailedPageFallsBackToItsWebPageOnlyForDegradeTypeZero() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        boolean[] handled = {true};
+        LaunchHost host = new LaunchHost() {
+            @Override
+            public FragmentActivity getActivity() {
+                return activity;
+            }
+
+            @Override
+            public void setDegradeHandled(boolean value) {
+                handled[0] = value;
+            }
+        };
+
+        assertTrue(KrnExceptionDegrade.instance.isExceptionDegradeEnabled());
+        assertFalse(KrnExceptionDegrade.instance.tryDegrade(host, model("1")));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(handled[0]);
+
+        assertTrue(KrnExceptionDegrade.instance.tryDegrade(host, model(null)));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(KwaiYodaWebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertFalse(handled[0]);
+    }
+}
