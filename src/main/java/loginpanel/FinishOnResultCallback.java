@@ -2,7 +2,7 @@ package loginpanel;
 
 import android.content.Intent;
 
-import loginresult.ActivityResultListener;
+import callback.ActivityResultListener;
 
 /**
  * Sets RESULT_OK and finishes for every result, including cancel, unlike the resultCode-checking

@@ -2,7 +2,7 @@ package loginpanel;
 
 import android.content.Intent;
 
-import loginresult.ActivityResultListener;
+import callback.ActivityResultListener;
 
 /**
  * -1 is Activity.RESULT_OK. The panel finishes only on success; other codes leave it open.

@@ -22,7 +22,7 @@ import libload.LibraryLoader;
 import locator.ServiceLocator;
 import logging.QrLogger;
 import app.qrcode.QrSoDownloader;
-import navigation.ActivityResultListener;
+import callback.ActivityResultListener;
 import prefstore.JsonCacheStore;
 import qrcodeapi.QRCodePlugin;
 import route.RouteDefinition;

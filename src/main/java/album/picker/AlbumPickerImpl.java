@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 
 import albumlaunch.AlbumLauncher;
 

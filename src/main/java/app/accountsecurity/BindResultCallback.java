@@ -10,7 +10,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.MobileSwitchPresent
 
 import java.util.Objects;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 import env.AppEnvironment;
 import contacts.ContactsPlugin;
 import userinfo.UserMobileInfo;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.velbeno.gifshow.util.PermissionUtils;
 import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPresenter;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 import app.factory.FactoryHolder;
 import contacts.ContactsNavigator;
 import env.AppEnvironment;

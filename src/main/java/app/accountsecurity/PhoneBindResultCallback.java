@@ -10,7 +10,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 
 import java.util.Objects;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 import contacts.ContactsPlugin;
 import events.PhoneBindEvent;
 import logevent.EventBuilder;

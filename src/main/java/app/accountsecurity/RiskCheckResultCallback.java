@@ -10,7 +10,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.MobileSwitchPresent
 import java.util.HashMap;
 import java.util.Objects;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 import loginutil.LoginHelper;
 import model.RiskCheckingResult;
 import userinfo.UserMobileInfo;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 import app.toast.ToastFactory;
 
 import java.util.Objects;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 
 import java.io.Serializable;
 

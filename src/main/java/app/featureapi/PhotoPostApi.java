@@ -6,7 +6,7 @@ import android.util.Pair;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 
 import feed.FeedItem;
 

@@ -28,7 +28,7 @@ import editorimage.EditorImageInfo;
 
 import nullness.NonNull;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 
 public class EmotionImageDetailListener implements BaseEditorFragment.ImageDetailLauncher {
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 
 import com.kuaishou.android.model.music.Music;
 import com.velbeno.gifshow.activity.GifshowActivity;

@@ -3,7 +3,7 @@ package app.qrcode2;
 import android.app.Activity;
 import android.content.Intent;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 
 /**
  * Closes the stored activity on any result, whatever the request code, result code or data.

@@ -3,7 +3,7 @@ package app.qrcode2;
 import android.app.Activity;
 import android.content.Intent;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 
 import eventlog.EventLogger;
 

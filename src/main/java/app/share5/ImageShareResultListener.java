@@ -7,7 +7,7 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import app.rx.Emitter2;
 
-import app.activity.ActivityResultListener;
+import callback.ActivityResultListener;
 
 /**
  * Emits the model for any result, since the request code, result code and intent are ignored. A

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import app.rx.Emitter2;
 
-import app.activity.ActivityResultListener;
+import callback.ActivityResultListener;
 
 /**
  * Emits the model whatever the request code, result code or intent, so a cancelled text share

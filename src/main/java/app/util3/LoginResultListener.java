@@ -3,7 +3,7 @@ package app.util3;
 import android.content.Intent;
 
 import app.account.Account;
-import app.activity.ActivityResultListener;
+import callback.ActivityResultListener;
 import env.AppEnvironment;
 import app.login.LoginStateManager;
 import app.toast.KsToast;

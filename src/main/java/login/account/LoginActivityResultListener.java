@@ -2,7 +2,7 @@ package login.account;
 
 import android.content.Intent;
 
-import result.ActivityResultListener;
+import callback.ActivityResultListener;
 
 /**
  * Closes the login screen when the forgot-password flow returns success.

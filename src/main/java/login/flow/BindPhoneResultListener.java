@@ -1,7 +1,7 @@
 package login.flow;
 
 import account.Account;
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 import android.content.Intent;
 import app.feed.log.AnalyticsReporter;
 import callback.LoginCallback;

@@ -1,6 +1,6 @@
 package login.flow;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 import android.content.Intent;
 import com.kwai.framework.model.user.QCurrentUser;
 import logincallback.LoginCallbackHolder;

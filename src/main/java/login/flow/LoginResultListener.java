@@ -2,7 +2,7 @@ package login.flow;
 
 import account.Account;
 import android.content.Intent;
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 import util.IntentUtils;
 
 /**

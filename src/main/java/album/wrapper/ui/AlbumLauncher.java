@@ -24,7 +24,7 @@ import nsr.config.NsrConfig;
 
 import env.AppEnvironment;
 
-import activitycallback.ActivityResultListener;
+import callback.ActivityResultListener;
 
 import screen.ScreenMetrics;
 

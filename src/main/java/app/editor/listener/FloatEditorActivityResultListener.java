@@ -14,7 +14,7 @@ import java.util.Set;
 
 import org.parceler.Parcels;
 
-public final class FloatEditorActivityResultListener implements result.ActivityResultListener {
+public final class FloatEditorActivityResultListener implements callback.ActivityResultListener {
   public final FloatEditorFragment fragment;
 
   public FloatEditorActivityResultListener(FloatEditorFragment fragment) {

@@ -8,7 +8,7 @@ import app.factory.Readiness;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import result.ActivityResultListener;
+import callback.ActivityResultListener;
 
 import session.SessionHolder;
 

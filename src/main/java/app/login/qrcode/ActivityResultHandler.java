@@ -7,7 +7,7 @@ import plugininstall.PluginInstaller;
 
 import com.kwai.plugin.dva.Dva;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 
 public final class ActivityResultHandler implements ActivityResultListener {
     public final QrCodeLoginFragment host;

@@ -35,7 +35,7 @@ import app.factory.FactoryHolder;
 
 import eventlog.ClientEventBuilder;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 
 import app.task.Task2;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import io.reactivex.subjects.Subject;
 import io.reactivex.subjects.PublishSubject;
 
-public final class CompletionResultCallback implements activityresult.ActivityResultListener {
+public final class CompletionResultCallback implements callback.ActivityResultListener {
     public final PublishSubject signal;
 
     @Override // activityresult.ActivityResultListener

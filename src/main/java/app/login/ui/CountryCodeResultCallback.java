@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-public final class CountryCodeResultCallback implements activityresult.ActivityResultListener {
+public final class CountryCodeResultCallback implements callback.ActivityResultListener {
     public final CountryCodePresenter host;
 
     @Override // activityresult.ActivityResultListener

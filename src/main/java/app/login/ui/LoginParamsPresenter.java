@@ -30,7 +30,7 @@ public class LoginParamsPresenter extends LoginBasePresenter {
     public KwaiActionBar titleBar;
     public LoginPageInfo loginParams;
     public boolean fromOneKeyLoginPage;
-    public activityresult.ActivityResultListener pageListener;
+    public callback.ActivityResultListener pageListener;
 
     public LoginParamsPresenter() {
         if (PatchProxy.applyVoid(this, LoginParamsPresenter.class, "1")) {

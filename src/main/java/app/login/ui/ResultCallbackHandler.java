@@ -6,7 +6,7 @@ import app.login.ui.OtherLoginPresenter.DialogHost;
 
 import io.reactivex.subjects.Subject;
 
-public final class ResultCallbackHandler implements activityresult.ActivityResultListener {
+public final class ResultCallbackHandler implements callback.ActivityResultListener {
     public final DialogHost host;
 
     @Override // activityresult.ActivityResultListener

@@ -5,7 +5,7 @@ import android.content.Intent;
 import io.reactivex.subjects.Subject;
 import io.reactivex.subjects.PublishSubject;
 
-public final class ResultSignalCallback implements activityresult.ActivityResultListener {
+public final class ResultSignalCallback implements callback.ActivityResultListener {
     public final PublishSubject signal;
 
     @Override // activityresult.ActivityResultListener

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import payauth.ThirdPartyAuthResult;
 
-import paycallback.ActivityResultListener;
+import callback.ActivityResultListener;
 
 import payservice.PayLogger;
 

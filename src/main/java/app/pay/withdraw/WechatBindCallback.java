@@ -9,7 +9,7 @@ import payservice.PayLogger;
 import paymodel.BaseBindResult;
 import paymodel.BindResult;
 
-import paycallback.ActivityResultListener;
+import callback.ActivityResultListener;
 
 /**
  * 微信授权，绑定账户回调

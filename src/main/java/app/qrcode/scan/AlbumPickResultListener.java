@@ -9,7 +9,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import java.io.File;
 import java.util.List;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 import editor.EditorImageInfo;
 import util.files.FileCacheSizer;
 import logger.Logger;

@@ -1,6 +1,6 @@
 package com.velbeno.plugin.qrcode;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 
 import android.content.Intent;
 

@@ -2,7 +2,7 @@ package com.velbeno.plugin.qrcode.api.zxing.fragment;
 
 import android.content.Intent;
 
-import activityresult.ActivityResultListener;
+import callback.ActivityResultListener;
 import capture.AlbumResultCallable;
 import capture.AlbumResultConsumer;
 import capture.AlbumResultErrorConsumer;
