@@ -14,7 +14,7 @@ import util.files.FileCacheSizer;
 import locator.ServiceLocator;
 import qrfiles.QRCodeFiles;
 import storage.DirectoryProvider;
-import utils.UriUtils;
+import util.UriUtils;
 
 public class QRCodeCacheHandler implements CacheRegistry.CacheHandler {
     @Override

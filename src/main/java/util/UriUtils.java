@@ -3,6 +3,10 @@ package util;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import java.io.File;
+import java.util.Collections;
+import java.util.Set;
+
 /**
  * Null-safe helpers over {@link Uri}.
  */
@@ -20,6 +24,19 @@ public final class UriUtils {
             return uri.getQueryParameter(key);
         } catch (UnsupportedOperationException e) {
             return null;
+        }
+    }
+
+    public static Uri fromFile(File file) {
+        return Uri.fromFile(file);
+    }
+
+    /** The query's parameter names, none for an opaque uri. */
+    public static Set<String> getQueryParameterNames(Uri uri) {
+        try {
+            return uri.getQueryParameterNames();
+        } catch (UnsupportedOperationException e) {
+            return Collections.emptySet();
         }
     }
 }

@@ -52,7 +52,7 @@ import hardware.DeviceHardwareInfo;
 import headset.HeadsetReceiverCleanup;
 import headset.HeadsetState;
 
-import i18n.LocaleUtils;
+import locale.LocaleUtils;
 
 import identity.DeviceIdentity;
 import identity.InstallPreferences;

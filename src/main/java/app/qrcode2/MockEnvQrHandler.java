@@ -10,7 +10,7 @@ import annotation.NonNull;
 import env.AppEnvironment;
 import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
-import utils.UriUtils;
+import util.UriUtils;
 
 // Mock 环境码
 
@@ -27,7 +27,7 @@ public class MockEnvQrHandler extends BaseQrHandler {
     @Override
     public boolean handle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
         String rawLink = scanResult.getQRCodeResult();
-        Uri uri = UriUtils.parse(rawLink);
+        Uri uri = UriUtils.parseUri(rawLink);
         // A link that cannot be parsed is reported as not handled.
         if (uri != null) {
             IntentLauncher launcher = (IntentLauncher) FactoryHolder.get(-627288426);

@@ -11,7 +11,7 @@ import env.AppEnvironment;
 import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
 import plugin.PluginManager;
-import utils.UriUtils;
+import util.UriUtils;
 
 public class PluginConfigQrHandler extends BaseQrHandler {
     /**
@@ -37,7 +37,7 @@ public class PluginConfigQrHandler extends BaseQrHandler {
         final String rawLink = scanResult.getQRCodeResult();
         // Whatever parse returns is passed on, and this handler always reports the scan as
         // handled.
-        final Uri uri = UriUtils.parse(rawLink);
+        final Uri uri = UriUtils.parseUri(rawLink);
         ((PluginManager) FactoryHolder.get(281357151))
                 .handleSyncConfig(AppEnvironment.getInstance().getChannel(), uri);
         return true;

@@ -40,7 +40,7 @@ import w61.TtiLogPrefs;
 
 import zh3.HandlerUtils;
 import util.StringUtils;
-import zh3.UriUtils;
+import util.UriUtils;
 
 import zq.KrnPageListener;
 import zq.KrnPageListenerHelper;
