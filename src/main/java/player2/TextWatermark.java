@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.TypedValue;
 
-import ui.DimenUtil;
+import screen.DimenUtil;
 
 public final class TextWatermark {
     public static Integer cachedFontSize;

@@ -13,7 +13,7 @@ import app.monitor.AppContext
 import app.monitor.Logger2
 import app.report.ReportConfig
 import app.report.ReportSession
-import app.ui.DimenUtil
+import screen.DimenUtil
 import com.kuaishou.llmerchant.R
 
 /**

@@ -10,7 +10,7 @@ import android.view.Window;
 import com.velbeno.utility.RomUtils;
 
 import f0.a_2;
-import resutil.DimenUtil;
+import screen.DimenUtil;
 import utility.ActivityUtils;
 
 public final class NavigationBarUtil {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import dimen.DimenUtil;
+import screen.DimenUtil;
 
 import java.util.Map;
 

@@ -92,7 +92,7 @@ import bridgeapi.YearAlbumParams;
 import bridgeresult.CountResult;
 import bridgeresult.LiveUserParams;
 import bridgeresult.SuccessResult;
-import dimen.DimenUtil;
+import screen.DimenUtil;
 import draft.DraftService;
 import app.exif.ExifUtils;
 import app.factory.FactoryHolder;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.rn.bridge.BundleManager;
 
-import common.ui.DimenUtil;
+import screen.DimenUtil;
 
 import com.kuaishou.krn.KrnManager;
 import com.kwai.robust.PatchProxy;

@@ -74,7 +74,7 @@ import popup.window.PopupEventNotifier;
 import theme.ContextUtil;
 import theme.ThemeColorUtil;
 
-import dimen.DimenUtil;
+import screen.DimenUtil;
 
 import pickerstyle.PickerStyleUtil;
 

@@ -54,7 +54,7 @@ import logging.QrPluginLogger;
 import qrcode.ScanActivityLauncher;
 import qrcode.ScanParamsBuilder;
 import qrscan.ScanParamsUtil;
-import res.DimenUtil;
+import screen.DimenUtil;
 import rules.QRCodeRuleRegistry;
 import qrresult.QrScanResult;
 import route.RouteDefinition;
