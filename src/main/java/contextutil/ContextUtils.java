@@ -18,4 +18,8 @@ public final class ContextUtils {
         }
         return null;
     }
+
+    public static Activity getActivity(Context context) {
+        return findActivity(context);
+    }
 }

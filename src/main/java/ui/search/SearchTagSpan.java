@@ -18,7 +18,7 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import java.util.ArrayList;
 
-import activityutil.ContextUtils;
+import contextutil.ContextUtils;
 import clicklog.ClickEventBuilder;
 import util.StringUtils;
 import common.UriUtils2;

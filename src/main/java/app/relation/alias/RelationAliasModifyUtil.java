@@ -21,7 +21,7 @@ import app.util3.JsonObjectBuilder;
 
 import popupdialog.DialogBuilder;
 
-import activityutil.ContextUtils;
+import contextutil.ContextUtils;
 
 import eventlog.EventLogger;
 
