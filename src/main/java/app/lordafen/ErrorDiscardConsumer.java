@@ -1,10 +1,10 @@
 package app.lordafen;
 
-import callbacks.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.kwai.component.homepage_interface.pagelist.prefetch.HomeFeedPrefetcher;
 
-public final class ErrorDiscardConsumer implements ValueConsumer
+public final class ErrorDiscardConsumer implements Consumer
 {
     public final HomeFeedPrefetcher owner;
     public final int tabId;

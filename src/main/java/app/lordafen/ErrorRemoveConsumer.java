@@ -1,10 +1,10 @@
 package app.lordafen;
 
-import callbacks.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.kwai.component.homepage_interface.pagelist.prefetch.HomeFeedPrefetcher;
 
-public final class ErrorRemoveConsumer implements ValueConsumer {
+public final class ErrorRemoveConsumer implements Consumer {
     public final HomeFeedPrefetcher owner;
     public final int tabId;
     public ErrorRemoveConsumer(HomeFeedPrefetcher owner, int tabId) {

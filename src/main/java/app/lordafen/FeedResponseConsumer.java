@@ -1,6 +1,6 @@
 package app.lordafen;
 
-import callbacks.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
 
@@ -8,7 +8,7 @@ import homefeed.HomeFeedPageList;
 
 import java.util.Objects;
 
-public final class FeedResponseConsumer implements ValueConsumer {
+public final class FeedResponseConsumer implements Consumer {
     public final HomeFeedPageList callback;
 
     public FeedResponseConsumer(HomeFeedPageList callback) {

@@ -1,6 +1,6 @@
 package app.lordafen;
 
-import callbacks.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.kwai.component.homepage_interface.pagelist.prefetch.HomeFeedPrefetcher;
 import com.kwai.robust.PatchProxy;
@@ -8,7 +8,7 @@ import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
 
 import java.util.Objects;
 
-public final class ResponseCacheConsumer implements ValueConsumer {
+public final class ResponseCacheConsumer implements Consumer {
 
     public final HomeFeedPrefetcher owner;
 

@@ -1,11 +1,11 @@
 package app.lordafen;
 
-import callbacks.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.kwai.component.homepage_interface.pagelist.prefetch.HomeFeedPrefetcher;
 import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
 
-public final class ResponseDiscardConsumer implements ValueConsumer {
+public final class ResponseDiscardConsumer implements Consumer {
     public final HomeFeedPrefetcher owner;
     public final int tabId;
     public ResponseDiscardConsumer(HomeFeedPrefetcher owner, int tabId) {

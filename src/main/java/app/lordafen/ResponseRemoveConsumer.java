@@ -1,11 +1,11 @@
 package app.lordafen;
 
-import callbacks.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.kwai.component.homepage_interface.pagelist.prefetch.HomeFeedPrefetcher;
 import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
 
-public final class ResponseRemoveConsumer implements ValueConsumer {
+public final class ResponseRemoveConsumer implements Consumer {
     public final HomeFeedPrefetcher owner;
 
     public final int tabId;
