@@ -14,6 +14,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import app.toast.ToastManager;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,14 +27,21 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ToastCallbackHandlerTest {
 
+    /** The toast queue is process-wide: start with none shown or waiting. */
+    @Before
+    public void clearToastQueue() {
+        ToastManager.getInstance().current = null;
+        ToastManager.getInstance().pending = null;
+        KsToast.current = null;
+        KsToast.listeners = null;
+    }
+
     @Test
     public void pendingToastShowsAfterTheCurrentOneHides() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         ToastNodeHolder holder = new ToastNodeHolder();
         holder.toastCallback = new ToastCallbackHandler();
         holder.toastCallback.pendingToast = "hi";
-        KsToast.current = null;
-        KsToast.defaultBuilder = null;
         KsToast.listeners = new ArrayList<>();
         KsToast.listeners.add(new WeakReference<>(holder.toastCallback));
 
