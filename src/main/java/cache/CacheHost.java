@@ -1,8 +1,15 @@
 package cache;
 
-/**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(-1961311520); nothing in the program calls a member
- * of it.
- */
-public class CacheHost {
+import apiconfig.ApiNetworkConfig;
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.framework.network.BaseNetworkConfig;
+import io.reactivex.Scheduler;
+import route.RouteManager;
+
+/** The route manager of the IOC table (singleton -1961311520): the plain API config of each route. */
+public class CacheHost implements RouteManager {
+    @Override
+    public BaseNetworkConfig getRouter(RouteType routeType, Scheduler scheduler) {
+        return new ApiNetworkConfig(routeType, scheduler);
+    }
 }

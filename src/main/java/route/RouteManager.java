@@ -1,8 +1,10 @@
 package route;
 
-/**
- * Named by the IOC tables (com.kwai.asuka.ioc) for SINGLETON_MAP id -1961311520; nothing in the program calls a member
- * of it.
- */
-public class RouteManager {
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.framework.network.BaseNetworkConfig;
+import io.reactivex.Scheduler;
+
+/** The network config of a server route, for building its API clients (IOC singleton -1961311520). */
+public interface RouteManager {
+    BaseNetworkConfig getRouter(RouteType routeType, Scheduler scheduler);
 }

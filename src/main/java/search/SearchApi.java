@@ -1,6 +1,6 @@
 package search;
 
-import apitag.ApiAnnotation;
+import apiannotation.ApiAnnotation;
 
 import io.reactivex.Observable;
 

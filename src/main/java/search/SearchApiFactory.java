@@ -3,7 +3,7 @@ package search;
 import com.kwai.framework.model.router.RouteType;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import requestapi.FactoryRegistry;
+import network.FactoryRegistry;
 
 import route.RouteDefinition;
 

@@ -11,7 +11,7 @@ import locator.ServiceLocator;
 
 import network.FactoryRegistry;
 
-import routing.RouteManager;
+import route.RouteManager;
 
 public class ApiServiceFactory extends Factory {
     @Override

@@ -11,7 +11,7 @@ import network.FactoryRegistry;
 
 import route.RouteDefinition;
 
-import router.RouteManager;
+import route.RouteManager;
 
 public class LocationApiFactory extends Factory {
     @Override
@@ -23,6 +23,6 @@ public class LocationApiFactory extends Factory {
             return (LocationApi) apply;
         }
         // Otherwise builds a LocationApi over the default API route from the located RouteManager.
-        return (LocationApi) FactoryRegistry.create(((RouteManager) ServiceLocator.get(-1961311520)).buildRoute(RouteType.API, RouteDefinition.DEFAULT),LocationApi.class);
+        return (LocationApi) FactoryRegistry.create(((RouteManager) ServiceLocator.get(-1961311520)).getRouter(RouteType.API, RouteDefinition.DEFAULT),LocationApi.class);
     }
 }

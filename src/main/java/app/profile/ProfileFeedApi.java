@@ -2,11 +2,11 @@ package app.profile;
 
 import com.velbeno.gifshow.model.response.ProfileFeedResponse;
 
-import apiresponse.ApiResponse;
+import response.ApiResponse;
 
 import io.reactivex.Observable;
 
-import apimeta.ApiAnnotation;
+import apiannotation.ApiAnnotation;
 
 import service.ServiceHolder;
 

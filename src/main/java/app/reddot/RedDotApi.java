@@ -1,6 +1,6 @@
 package app.reddot;
 
-import apimodel.ApiResponse;
+import response.ApiResponse;
 import apimodel.ApiResult;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;

@@ -9,7 +9,7 @@ import network.FactoryRegistry;
 
 import route.RouteDefinition;
 
-import router.RouteManager;
+import route.RouteManager;
 
 import service.ServiceLocator;
 
@@ -26,7 +26,7 @@ public class RedDotApiFactory extends Factory {
         // is created.
         RouteManager routeManager = (RouteManager) ServiceLocator.getService(-1961311520);
         RouteDefinition specificRouteDefinition = RouteDefinition.RED_DOT;
-        return (RedDotApi) FactoryRegistry.create(routeManager.getRoute(RouteType.API, specificRouteDefinition),
+        return (RedDotApi) FactoryRegistry.create(routeManager.getRouter(RouteType.API, specificRouteDefinition),
              RedDotApi.class);
 
     }

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import apifactory.FactoryRegistry;
+import network.FactoryRegistry;
 
 public class SearchApiFactory extends Factory<SearchApi> {
 

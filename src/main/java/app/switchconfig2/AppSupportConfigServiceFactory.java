@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import factoryregistry.FactoryRegistry;
-import routemanager.RouteManager;
+import network.FactoryRegistry;
+import route.RouteManager;
 import route.RouteDefinition;
 import service.ServiceLocator;
 import so3.l0_2;

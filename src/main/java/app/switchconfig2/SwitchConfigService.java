@@ -2,7 +2,7 @@ package app.switchconfig2;
 
 import io.reactivex.Observable;
 
-import apiresponse.ApiResponse;
+import response.ApiResponse;
 import apiannotation.ApiAnnotation;
 import retrofit2.http.POST;
 

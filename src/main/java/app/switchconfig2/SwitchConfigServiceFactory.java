@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import factoryregistry.FactoryRegistry;
+import network.FactoryRegistry;
 import route.RouteDefinition;
 import so3.l0_2;
 

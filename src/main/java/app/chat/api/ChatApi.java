@@ -6,7 +6,7 @@ import com.kwai.user.base.http.response.IMChatTargetResponse;
 import com.velbeno.retrofit.SchedulerConfig;
 import com.velbeno.retrofit.SchedulerPolicy;
 
-import model.ApiResponse;
+import response.ApiResponse;
 
 import io.reactivex.Observable;
 

@@ -9,7 +9,7 @@ import com.smile.gifshow.annotation.plugin.Factory;
 
 import network.FactoryRegistry;
 
-import router.RouteManager;
+import route.RouteManager;
 
 import locator.ServiceLocator;
 

@@ -5,13 +5,13 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import factory.FactoryRegistry;
+import network.FactoryRegistry;
 
 import locator.ServiceLocator;
 
 import route.RouteDefinition;
 
-import routing.RouteManager;
+import route.RouteManager;
 
 public class ApiServiceFactory extends Factory {
 
@@ -23,7 +23,7 @@ public class ApiServiceFactory extends Factory {
         return (DeviceInfoApi) (result == PatchProxyResult.class
             ? FactoryRegistry.create(
                 ((RouteManager) ServiceLocator.get(-1961311520))
-                    .resolve(RouteType.API, RouteDefinition.DEFAULT),
+                    .getRouter(RouteType.API, RouteDefinition.DEFAULT),
                 DeviceInfoApi.class)
             : result);
     }

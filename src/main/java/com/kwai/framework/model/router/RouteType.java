@@ -9,7 +9,9 @@ public enum RouteType {
     API("api.example"),
     HTTPS("api.example"),
     LBS("lbs.example"),
-    SYVORA_MERCHANT("merchant.example");
+    SYVORA_MERCHANT("merchant.example"),
+    SYVORA_APPSUPPORT("merchant.example"),
+    ZT("zt.example");
 
     public static final String HOST_SETTING = "llmerchant.apiHost";
 
