@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import api.ApiResponse;
+import response.ApiResponse;
 
 import com.kwai.framework.init.InitTask;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
