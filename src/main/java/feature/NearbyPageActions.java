@@ -9,7 +9,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import app.factory.Readiness;
 import io.reactivex.Observable;
-import paging.PageTrackerCache;
+import tracker.PageTrackerCache;
 
 import ui.DialogConfig;
 

@@ -1,0 +1,5 @@
+package app.musicrecommend;
+
+/** The music recommendation parameters a music picker is opened with. */
+public class MusicRecommendParams {
+}

@@ -1,0 +1,5 @@
+package app.renderer;
+
+/** Draws a canvas (app.render.CanvasService). */
+public interface Renderer {
+}

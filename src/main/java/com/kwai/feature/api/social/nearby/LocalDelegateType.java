@@ -1,0 +1,5 @@
+package com.kwai.feature.api.social.nearby;
+
+/** Which nearby page a delegate opens (feature.NearbyPageActions). */
+public class LocalDelegateType {
+}

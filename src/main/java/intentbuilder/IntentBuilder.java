@@ -1,0 +1,5 @@
+package intentbuilder;
+
+/** A builder of a screen's start intent. */
+public interface IntentBuilder<T> {
+}

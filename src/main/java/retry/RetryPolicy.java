@@ -1,0 +1,5 @@
+package retry;
+
+/** How a bubble is retried (bubble.KPopRetryController). */
+public class RetryPolicy {
+}

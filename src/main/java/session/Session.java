@@ -1,0 +1,5 @@
+package session;
+
+/** A session built by app.session2.SessionFactory. */
+public class Session {
+}

@@ -1,0 +1,5 @@
+package state;
+
+/** The state of the live room's bottom bar (app.live.overlay.LiveBottomBarController). */
+public class PanelState {
+}
