@@ -31,4 +31,8 @@ public final class AppLogger {
     public void error(String tag, String message) {
         Log.e(tag, message);
     }
+
+    public void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }
