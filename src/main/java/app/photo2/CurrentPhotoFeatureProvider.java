@@ -16,7 +16,7 @@ import so3.l0_2;
  */
 public class CurrentPhotoFeatureProvider implements FeaturesListener {
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         return true;
     }
 
