@@ -14,7 +14,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.plugin.impl.search.BannerEntity;
 
-import adfilter.PhotoFilter;
+import app.photo.callback.PhotoFilter;
 import annotation.NonNull;
 import app.factory.Readiness;
 import app.feed.log.LogPageInfo;
@@ -26,7 +26,7 @@ import ads.callback.IndexConverter;
 import ads.callback.LiveGoodsListener;
 import ads.callback.PhotoActionListener;
 import ads.callback.PhotoEventListener;
-import button.ButtonData;
+import uidata.ButtonData;
 import recycler.FragmentRecyclerHelper;
 import recycler.RecyclerAdapter;
 import view.binding.ViewHost;
