@@ -14,4 +14,8 @@ public final class KrnLogger {
     public static void info(KrnLogModule module, String message) {
         Log.info("KRN_" + module.name(), message);
     }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.error(tag, message, error);
+    }
 }
