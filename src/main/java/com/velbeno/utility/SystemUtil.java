@@ -31,6 +31,11 @@ public final class SystemUtil {
         return env.AppEnvironment.isDebug();
     }
 
+    /** The same check, under the name the KRN and cache code call. */
+    public static boolean isDebugBuild() {
+        return isDebug();
+    }
+
     /** Whether the debug tools (Stetho, touch tracking, code locating) start: in a debug build. */
     public static boolean A() {
         return isDebug();
