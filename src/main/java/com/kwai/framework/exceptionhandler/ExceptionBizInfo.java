@@ -314,7 +314,7 @@ public final class ExceptionBizInfo {
                 } catch (Throwable e) {
                     AppLog.log("ExceptionBizInfoMigrateHelper", "catchOnNotDebug, run block fail since " + e);
                     // Only rethrown in debug builds.
-                    if (SystemUtil.isDebugBuild()) {
+                    if (SystemUtil.isDebug()) {
                         throw e;
                     }
                 }
@@ -343,7 +343,7 @@ public final class ExceptionBizInfo {
                 } catch (Throwable e) {
                     AppLog.log("ExceptionBizInfoMigrateHelper", "catchOnNotDebug, run block fail since " + e);
                     // Only rethrown in debug builds.
-                    if (SystemUtil.isDebugBuild()) {
+                    if (SystemUtil.isDebug()) {
                         throw e;
                     }
                 }
