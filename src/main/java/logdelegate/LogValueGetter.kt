@@ -4,7 +4,7 @@ import com.kwai.component.photo.detail.core.log.NonnullFieldDelegate
 import kotlin.reflect.KProperty
 
 class LogValueGetter(
-    @JvmField val logger: NonnullFieldDelegate,
+    @JvmField val logger: NonnullFieldDelegate<*>,
     @JvmField val key: KProperty<*>
 ) : () -> Any? {
     override fun invoke(): Any? {

@@ -4,13 +4,14 @@ import com.kwai.component.photo.detail.core.log.NonnullFieldDelegate
 import kotlin.reflect.KProperty
 
 class LogValueSetter(
-    @JvmField val logger: NonnullFieldDelegate,
+    @JvmField val logger: NonnullFieldDelegate<*>,
     @JvmField val key: KProperty<*>,
     @JvmField val value: Any?
 ) : () -> Unit {
     override fun invoke() {
         var skipStore = false
-        val onChanged = logger.onChange
+        @Suppress("UNCHECKED_CAST")
+        val onChanged = logger.onChange as Function3<Boolean, Any?, Any?, Boolean>?
         if (onChanged != null) {
             // isDefault holds when nothing is stored under this name or the stored value equals
             // the delegate's value.
