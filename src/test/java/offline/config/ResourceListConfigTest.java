@@ -11,13 +11,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ResourceListConfigTest {
 
-  @Test
-  public void curRangeComesFromTheResourceListOrIsMinusOne() {
-    ResourceListConfig config = new Gson().fromJson(
-        "{\"totalRange\":10,\"resource_list\":[{\"resource_id\":\"hy1\",\"curRange\":4}]}",
-        ResourceListConfig.class);
-
-    assertEquals(4, config.getCurRange("hy1"));
-    assertEquals(-1, config.getCurRange("none"));
-  }
+    @Test
+    public void curRangeComesFromTheParsedListOrIsMinusOne() {
+        ResourceListConfig config = new Gson().fromJson(
+                "{\"resource_list\":[{\"resource_id\":\"hy1\",\"curRange\":3},{\"resource_id\":\"hy1\",\"curRange\":5}]}",
+                ResourceListConfig.class);
+        assertEquals(5, config.getCurRange("hy1"));
+        assertEquals(-1, config.getCurRange("none"));
+        assertEquals(-1, new ResourceListConfig().getCurRange("none"));
+    }
 }

@@ -6,6 +6,7 @@ import com.kuaishou.android.model.mix.QComment;
 import java.io.Serializable;
 import java.util.List;
 
+import app.paging.LoadMoreChecker;
 import app.paging.PagedResult;
 
 /**
@@ -27,6 +28,6 @@ public class CommentResponse implements PagedResult<QComment>, Serializable {
     /** The server marks the last page with the cursor "no_more". */
     @Override
     public boolean hasMore() {
-        return mCursor != null && !mCursor.isEmpty() && !"no_more".equals(mCursor);
+        return LoadMoreChecker.shouldLoadMore(mCursor);
     }
 }

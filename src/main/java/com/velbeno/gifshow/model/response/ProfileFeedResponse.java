@@ -6,6 +6,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import java.io.Serializable;
 import java.util.List;
 
+import app.paging.LoadMoreChecker;
 import app.paging.PagedResult;
 
 /**
@@ -35,6 +36,6 @@ public class ProfileFeedResponse implements PagedResult<QPhoto>, Serializable {
     /** The server marks the last page with the cursor "no_more". */
     @Override
     public boolean hasMore() {
-        return mCursor != null && !mCursor.isEmpty() && !"no_more".equals(mCursor);
+        return LoadMoreChecker.shouldLoadMore(mCursor);
     }
 }
