@@ -16,6 +16,8 @@ import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 
 import launch.LaunchHost;
 
+import testing.ApmHostIoc;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,7 @@ public class KrnExceptionDegradeTest {
 
     @Test
     public void aFailedPageFallsBackToItsWebPageOnlyForDegradeTypeZero() {
+        ApmHostIoc.install();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         boolean[] handled = {true};
         LaunchHost host = new LaunchHost() {
