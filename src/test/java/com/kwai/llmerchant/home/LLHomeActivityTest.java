@@ -1,0 +1,86 @@
+package com.kwai.llmerchant.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.kuaishou.llmerchant.R;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.framework.perf.phonelevel.PhoneLevelHost;
+import com.kwai.llmerchant.tabview.widget.TabItemIcon;
+import com.smile.gifshow.annotation.plugin.Factory;
+import com.velbeno.gifshow.apm.ApmHost;
+import com.velbeno.gifshow.init.InitManagerImpl;
+
+import app.registry.FactoryUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import provider.IOCProvider;
+
+@RunWith(RobolectricTestRunner.class)
+public class LLHomeActivityTest {
+
+    // The IOC table's entries that the home screen asks for (com.kwai.asuka.ioc.IOCProviderImpl),
+    // while that table is not in the build.
+    private static void installIoc() {
+        FactoryUtils.setProvider(new IOCProvider() {
+            public void preloadClass() { }
+            public void preloadInstance() { }
+            public Factory createImpl(Integer id) { return null; }
+            public Factory createPlugin(Integer id) { return createSingleton(id); }
+            public Factory createSingleton(Integer id) {
+                switch (id) {
+                    case -1343064608:
+                        return new Factory<ApmHost>() {
+                            public ApmHost newInstance() {
+                                return new ApmHost();
+                            }
+                        };
+                    case -404437045:
+                        return new Factory<PhoneLevelHost>() {
+                            public PhoneLevelHost newInstance() {
+                                return new PhoneLevelHost();
+                            }
+                        };
+                    case -2118755940:
+                        return new Factory<InitManagerImpl>() {
+                            public InitManagerImpl newInstance() {
+                                return new InitManagerImpl();
+                            }
+                        };
+                    default:
+                        return null;
+                }
+            }
+        });
+    }
+
+    @Test
+    public void opensWithThreeTabsTheFirstSelectedAndTwoBacksLeave() {
+        installIoc();
+        QCurrentUser.ME.startEdit().setId("1001").setPassToken("pass").commitChanges();
+        LLHomeActivity activity = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        ViewGroup tabBar = activity.findViewById(R.id.id_tabbar);
+        assertNotNull(tabBar);
+        assertEquals(3, tabBar.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            TabItemIcon icon = tabBar.getChildAt(i).findViewById(R.id.id_tabbar_item_icon);
+            assertEquals(i == 0, Boolean.TRUE.equals(icon.getIcon().isSelected));
+        }
+
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
