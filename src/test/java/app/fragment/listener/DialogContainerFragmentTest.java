@@ -1,0 +1,63 @@
+package app.fragment.listener;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.velbeno.gifshow.fragment.DialogContainerFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogContainerFragmentTest {
+
+    private final List<String> calls = new ArrayList<>();
+
+    public static class KeyContent extends Fragment implements DialogInterface.OnKeyListener {
+        static final List<Integer> keys = new ArrayList<>();
+
+        @Override
+        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+            keys.add(keyCode);
+            return true;
+        }
+    }
+
+    @Test
+    public void dialogStylesItsWindowRelaysKeysAndTellsOfDismissal() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        DialogContainerFragment fragment = new DialogContainerFragment();
+        fragment.contentFragment = new KeyContent();
+        fragment.dimAmount = 0.3F;
+        fragment.dismissListener = dialog -> calls.add("dismissed");
+        fragment.show(activity.getSupportFragmentManager(), "photo");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+
+        WindowManager.LayoutParams attributes = fragment.getDialog().getWindow().getAttributes();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, attributes.width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, attributes.height);
+        assertEquals(0.3F, attributes.dimAmount, 0F);
+
+        KeyContent.keys.clear();
+        fragment.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(List.of(KeyEvent.KEYCODE_VOLUME_UP), KeyContent.keys);
+
+        fragment.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("dismissed"), calls);
+    }
+}
