@@ -2,6 +2,9 @@ package app.feed.log;
 
 import android.util.Log;
 
+import com.kuaishou.client.log.content.packages.nano.ClientContent;
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+
 /** The app's event log. */
 public final class AnalyticsReporter {
     private AnalyticsReporter() {
@@ -15,6 +18,16 @@ public final class AnalyticsReporter {
     /** Records an event of the given level with its value. */
     public static void reportEvent(String key, String value, int level) {
         Log.i("AnalyticsReporter", "event " + key + " [" + level + "]: " + value);
+    }
+
+    /** Records a custom event of the given level with its value. */
+    public static void logEvent(String key, String value, int level) {
+        reportEvent(key, value, level);
+    }
+
+    /** Records an element event of the given type (2 for a tap), with the content it concerns. */
+    public static void report(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        Log.i("AnalyticsReporter", "element " + element.name + " action " + element.action + " type " + type);
     }
 
     /** Records a value of the given level under its key. */

@@ -1,6 +1,7 @@
 package com.kwai.async;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -20,6 +21,11 @@ public final class AsyncThreadFactory {
     /** Runs the task on the shared background thread. */
     public static void execute(Runnable task) {
         SHARED.execute(task);
+    }
+
+    /** Queues the task on the shared background thread; the future tells when it has run. */
+    public static Future<?> submit(Runnable task) {
+        return SHARED.submit(task);
     }
 
     public static ExecutorService newExecutor(String name) {
