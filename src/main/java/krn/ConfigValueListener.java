@@ -13,7 +13,7 @@ public final class ConfigValueListener implements SwitchListenerBase {
 
     @Override
     public void onKeyChanged(String key) {
-        SwitchListeners.dispatchKey(this, key);
+        SwitchListeners.onKeyChanged(this, key);
     }
 
 
