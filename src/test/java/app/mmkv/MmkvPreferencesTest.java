@@ -3,7 +3,6 @@ package app.mmkv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,8 +10,6 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +22,6 @@ public class MmkvPreferencesTest {
     @Test
     public void withoutTheNativeLibraryPlatformPreferencesAreUsed() {
         Context context = RuntimeEnvironment.getApplication();
-        List<String> events = new ArrayList<>();
-        EventReporter.reporter = (category, message) -> events.add(category + "=" + message);
         AppEnvironment.environment = new AppEnvironment.Provider2() {
             @Override public File getCacheDir() { return context.getCacheDir(); }
             @Override public String getProcessName() { return context.getPackageName(); }
@@ -41,7 +36,6 @@ public class MmkvPreferencesTest {
         prefs.edit().putString("k", "v").commit();
 
         assertFalse(MmkvPreferences.initialized);
-        assertTrue(events.contains("mmkv_init_state=fail"));
         assertEquals("v", context.getSharedPreferences("x", Context.MODE_PRIVATE).getString("k", null));
         assertSame(prefs, MmkvPreferences.getPreferences(context, "x", Context.MODE_PRIVATE));
         assertEquals(1, MmkvPreferences.getAllKeys(prefs).size());

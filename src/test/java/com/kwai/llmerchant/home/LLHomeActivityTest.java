@@ -17,6 +17,7 @@ import com.velbeno.gifshow.init.InitManagerImpl;
 
 import app.registry.FactoryUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,11 @@ public class LLHomeActivityTest {
                 }
             }
         });
+    }
+
+    @After
+    public void removeIoc() {
+        FactoryUtils.setProvider(null);
     }
 
     @Test
