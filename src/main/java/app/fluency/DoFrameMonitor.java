@@ -22,10 +22,10 @@ public final class DoFrameMonitor extends AbstractMonitor<FrameListener> {
     public static final long thresholdNanos = -6000;
 
     @NotNull
-    public static final Runnable strategyRunnable = com.kwai.performance.fluency.dynamic.balance.scheduler.strategy.impl.RecordStartTask.INSTANCE;
+    public static final Runnable strategyRunnable = com.kwai.performance.fluency.dynamic.balance.scheduler.strategy.impl.RecordStartTimeTask.instance;
     @NotNull
-    public static final Runnable secondaryRunnable = com.kwai.performance.fluency.dynamic.balance.scheduler.strategy.impl.ReportFrameCostTask.INSTANCE;
-    public static long lastFrameTime = 0;
+    public static final Runnable secondaryRunnable = com.kwai.performance.fluency.dynamic.balance.scheduler.strategy.impl.ReportFrameCostTask.instance;
+    public static long frameStartTime = 0;
 
 
     @Override

@@ -16,6 +16,6 @@ public final class ReportFrameCostTask implements Runnable {
     // Cost in milliseconds: a start of 1000 and an end of 1016 give 16.
     long cost = end - DoFrameMonitor.frameStartTime;
     monitor.postCallbacks();
-    DoFrameMonitor.instance.dispatchAction(new FrameCompletedAction(cost));
+    DoFrameMonitor.instance.forEachListener(new FrameCompletedAction(cost));
   }
 }
