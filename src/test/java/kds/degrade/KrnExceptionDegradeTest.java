@@ -16,8 +16,11 @@ import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 
 import launch.LaunchHost;
 
+import app.registry.FactoryUtils;
+
 import testing.ApmHostIoc;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +36,11 @@ public class KrnExceptionDegradeTest {
             options.putString("degradeType", degradeType);
         }
         return new LaunchModel("shop", "Home", "Shop", options);
+    }
+
+    @After
+    public void removeIoc() {
+        FactoryUtils.setProvider(null);
     }
 
     @Test

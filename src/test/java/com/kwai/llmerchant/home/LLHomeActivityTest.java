@@ -13,10 +13,10 @@ import com.kwai.framework.perf.phonelevel.PhoneLevelHost;
 import com.kwai.llmerchant.tabview.widget.TabItemIcon;
 import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.gifshow.apm.ApmHost;
-import com.velbeno.gifshow.init.InitManagerImpl;
 
 import app.registry.FactoryUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,17 +50,16 @@ public class LLHomeActivityTest {
                                 return new PhoneLevelHost();
                             }
                         };
-                    case -2118755940:
-                        return new Factory<InitManagerImpl>() {
-                            public InitManagerImpl newInstance() {
-                                return new InitManagerImpl();
-                            }
-                        };
                     default:
                         return null;
                 }
             }
         });
+    }
+
+    @After
+    public void removeIoc() {
+        FactoryUtils.setProvider(null);
     }
 
     @Test
