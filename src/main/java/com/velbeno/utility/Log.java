@@ -21,6 +21,10 @@ public final class Log {
     android.util.Log.d(tag, message);
   }
 
+  public static void i(String tag, String message) {
+    info(tag, message);
+  }
+
   public static void info(String tag, String message) {
     android.util.Log.i(tag, message);
   }

@@ -27,4 +27,9 @@ public class BaseFragment extends Fragment {
     public String getPageName() {
         return getClass().getSimpleName();
     }
+
+    /** Whether the user sees this page now: resumed and shown. */
+    public boolean isPageVisible() {
+        return isResumed() && !isHidden();
+    }
 }
