@@ -22,7 +22,7 @@ public final class Log {
   }
 
   public static void i(String tag, String message) {
-    info(tag, message);
+    android.util.Log.i(tag, message);
   }
 
   public static void info(String tag, String message) {
