@@ -9,12 +9,13 @@ import app.factory.Readiness;
 import app.krn.perf.KrnInitializer;
 
 import com.kuaishou.krn.model.LaunchModel;
-import com.kuaishou.krn.page.KrnFragment;
 import com.kuaishou.krn.page.KrnReactContainerView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import krnplugin.KrnFragmentPlugin;
+
+import startup.KrnPageFragment;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +32,7 @@ public class KrnFragmentPluginImpl implements KrnFragmentPlugin {
       return (Fragment) result;
     }
     KrnInitializer.getInstance().logCallSource("KrnFloatingFragment constructor");
-    return KrnFragment.newInstance(launchModel);
+    return KrnPageFragment.newInstance(launchModel);
   }
 
   @NotNull

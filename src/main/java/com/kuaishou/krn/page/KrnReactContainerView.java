@@ -23,9 +23,16 @@ public class KrnReactContainerView extends FrameLayout {
     public LifecycleOwner lifecycleOwner;
     public LaunchModel launchModel;
     public PageTimingCallbacks listener;
+    /** Whether the page's images draw through Fresco frames. */
+    public boolean useFrescoFrameFlag;
 
     public KrnReactContainerView(Context context) {
         super(context);
+    }
+
+    public KrnReactContainerView(Context context, boolean useFrescoFrameFlag) {
+        super(context);
+        this.useFrescoFrameFlag = useFrescoFrameFlag;
     }
 
     public KrnReactContainerView(Context context, AttributeSet attrs) {
