@@ -4,14 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonPrimitive;
+import com.kwai.framework.exceptionhandler.Clue;
 import com.kwai.framework.exceptionhandler.ExceptionBizInfo;
+import com.kwai.framework.exceptionhandler.ExceptionClues;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.ApmHostIoc;
+
 @RunWith(RobolectricTestRunner.class)
 public class ExceptionBizInfoStatusTest {
+
+    @BeforeClass
+    public static void installIoc() {
+        ApmHostIoc.install();
+    }
 
     @Test
     public void putStatusSetsTheAccessorAndRemoveStatusResetsIt() {
@@ -34,5 +48,24 @@ public class ExceptionBizInfoStatusTest {
         assertEquals("", live.liveAuthorId);
         live.putStatus("isLiveAnchor", "true");
         assertFalse(live.isLiveAnchor);
+    }
+
+    @Test
+    public void aClueReplacesTheOneUnderItsKeyAndExtraInfoJoinsTheClues() {
+        ExceptionClues.INSTANCE.putClue("page", new JsonPrimitive("home"));
+        ExceptionClues.INSTANCE.putClue("page", new JsonPrimitive("detail"));
+        ExtraInfoStore.getStore().put("biz", "shop");
+
+        List<String> pages = new ArrayList<>();
+        boolean extra = false;
+        for (Clue clue : ExceptionClues.INSTANCE.getClues()) {
+            if (clue.getKey().equals("page")) {
+                pages.add(clue.getValue());
+            }
+            extra |= clue.getKey().equals("biz") && clue.getValue().equals("shop");
+        }
+        assertEquals(List.of("\"detail\""), pages);
+        assertTrue(extra);
+        ExtraInfoStore.getStore().remove("biz");
     }
 }
