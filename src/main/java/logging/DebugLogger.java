@@ -18,6 +18,10 @@ public final class DebugLogger {
         return logger;
     }
 
+    public static DebugLogger get() {
+        return logger;
+    }
+
     public void log(String tag, String message) {
         Log.d(tag, message);
     }
@@ -28,5 +32,9 @@ public final class DebugLogger {
 
     public void error(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
+    }
+
+    public void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
     }
 }

@@ -20,6 +20,11 @@ public final class AnalyticsReporter {
         Log.i("AnalyticsReporter", "event " + key + " [" + level + "]: " + value);
     }
 
+    /** Records a report of the given level under its key. */
+    public static void report(String key, String value, int level) {
+        reportEvent(key, value, level);
+    }
+
     /** Records a custom event of the given level with its value. */
     public static void logEvent(String key, String value, int level) {
         reportEvent(key, value, level);

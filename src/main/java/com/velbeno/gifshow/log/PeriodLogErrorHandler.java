@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import debuglog.DebugLogger;
+import logging.DebugLogger;
 
 import io.reactivex.functions.Consumer;
 

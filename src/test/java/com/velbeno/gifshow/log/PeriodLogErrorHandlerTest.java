@@ -1,0 +1,31 @@
+package com.velbeno.gifshow.log;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Log;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PeriodLogErrorHandlerTest {
+
+    @Test
+    public void uploadFailureIsLoggedLocallyAndNotReportedWhileTheSwitchIsAbsent() throws Exception {
+        RuntimeException failure = new RuntimeException("upload failed");
+        PeriodLogErrorHandler.INSTANCE.accept(failure);
+
+        boolean local = false;
+        boolean reported = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            local |= item.type == Log.ERROR && item.tag.equals("PeriodLog")
+                    && item.msg.equals("PeriodLogUploadError") && item.throwable == failure;
+            reported |= item.tag.equals("AnalyticsReporter") && item.msg.contains("PeriodLogUploadError");
+        }
+        assertTrue(local);
+        assertFalse(reported);
+    }
+}
