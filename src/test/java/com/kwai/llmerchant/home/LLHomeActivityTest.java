@@ -13,7 +13,6 @@ import com.kwai.framework.perf.phonelevel.PhoneLevelHost;
 import com.kwai.llmerchant.tabview.widget.TabItemIcon;
 import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.gifshow.apm.ApmHost;
-import com.velbeno.gifshow.init.InitManagerImpl;
 
 import app.registry.FactoryUtils;
 
@@ -49,12 +48,6 @@ public class LLHomeActivityTest {
                         return new Factory<PhoneLevelHost>() {
                             public PhoneLevelHost newInstance() {
                                 return new PhoneLevelHost();
-                            }
-                        };
-                    case -2118755940:
-                        return new Factory<InitManagerImpl>() {
-                            public InitManagerImpl newInstance() {
-                                return new InitManagerImpl();
                             }
                         };
                     default:
