@@ -16,9 +16,10 @@ done < not-compiled.txt
 # The AARs that Maven copied to target/aar-files: classes.jar, res/ and the manifest of each
 for f in "$out"/aar-files/*.aar; do
   d="$out/aar/$(basename "$f" .aar)"
-  [ -d "$d" ] && [ "$d" -nt "$f" ] && continue
+  cmp -s "$f" "$d/.from.aar" && continue
   rm -rf "$d"; mkdir -p "$d"
   unzip -qo "$f" -d "$d"
+  cp "$f" "$d/.from.aar"
 done
 
 fw=/usr/share/android-framework-res/framework-res.apk
