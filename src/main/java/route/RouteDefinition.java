@@ -20,6 +20,8 @@ public final class RouteDefinition {
             workScheduler = DEFAULT, backgroundScheduler = DEFAULT, loadScheduler = DEFAULT,
             networkScheduler = DEFAULT, playerScheduler = DEFAULT, IO = DEFAULT, background = DEFAULT,
             BACKGROUND = DEFAULT;
+    /** The red-dot route's requests run on the io scheduler too. */
+    public static final Scheduler RED_DOT = DEFAULT;
     public static final Scheduler MAIN = scheduler, uiScheduler = scheduler, callbackScheduler = scheduler,
             resultScheduler = scheduler, main = scheduler;
 

@@ -1,7 +1,7 @@
 package app.reddot;
 
 import response.ApiResponse;
-import apimodel.ApiResult;
+import app.bridge3.ApiResult;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 

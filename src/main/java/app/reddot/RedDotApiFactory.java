@@ -25,7 +25,7 @@ public class RedDotApiFactory extends Factory {
         // The numeric id selects the RouteManager. A null lookup throws at getRoute before any API
         // is created.
         RouteManager routeManager = (RouteManager) ServiceLocator.getService(-1961311520);
-        RouteDefinition specificRouteDefinition = RouteDefinition.RED_DOT;
+        io.reactivex.Scheduler specificRouteDefinition = RouteDefinition.RED_DOT;
         return (RedDotApi) FactoryRegistry.create(routeManager.getRouter(RouteType.API, specificRouteDefinition),
              RedDotApi.class);
 
