@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import route.RouteParams;
 
-public class LLHomeRouteImpl implements navigation.IntentFactory {
+public class LLHomeRouteImpl implements intent.IntentFactory {
     @Override
     public void startHome(Context context) {
         if (PatchProxy.applyVoidOneRefs(context, this, LLHomeRouteImpl.class, "1")) {

@@ -1,8 +1,22 @@
 package intent;
 
+import android.content.Context;
+import android.content.Intent;
+
+import route.RouteParams;
+
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for PLUGIN_MAP id 810507122; nothing in the program calls a member
- * of it.
+ * Opens the app's home screen (IOC PLUGIN_MAP id 810507122, built as home.LLHomeRouteImpl).
  */
-public class IntentFactory {
+public interface IntentFactory {
+
+    void startHome(Context context);
+
+    void startHomeWithParams(Context context, RouteParams params);
+
+    void prepare(Context context);
+
+    Intent createHomeIntent(Context context);
+
+    boolean isAvailable();
 }

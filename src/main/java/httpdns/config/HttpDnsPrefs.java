@@ -2,11 +2,11 @@ package httpdns.config;
 
 import android.content.SharedPreferences;
 
-import preference.PreferenceProvider;
+import storage.JsonCacheStore;
 
 /**
  * Shared preferences holder; HttpDnsLoggerFactory reads the stored httpDnsLogRatio from it.
  */
 public final class HttpDnsPrefs {
-    public static final SharedPreferences prefs = (SharedPreferences) PreferenceProvider.obtain();
+    public static final SharedPreferences prefs = JsonCacheStore.getPreferences();
 }
