@@ -2,7 +2,7 @@ package qrcode;
 
 import android.content.Context;
 
-import navigation.IntentBuilder;
+import intentbuilder.IntentBuilder;
 
 public interface QRCodeScanBuilder extends IntentBuilder<QRCodeScanBuilder> {
     QRCodeScanBuilder init(Context context);

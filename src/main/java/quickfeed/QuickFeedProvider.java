@@ -1,8 +1,11 @@
 package quickfeed;
 
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for PLUGIN_MAP id 557930229; nothing in the program calls a member
- * of it.
+ * The feed's player-feature switch (IOC PLUGIN_MAP id 557930229, built as app.feed.ui.RefluxConfig).
  */
-public class QuickFeedProvider {
+public interface QuickFeedProvider {
+
+    boolean isSupported();
+
+    void setNewRefluxEnabled(boolean newReflux);
 }

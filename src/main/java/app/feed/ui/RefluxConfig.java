@@ -4,9 +4,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.video.wayne.player.config.impl.WaynePlayerConfigImpl;
 import com.kwai.video.wayne.player.config.inerface.KSConfigGetInterface;
 
-import feature.FeatureConfig;
+import quickfeed.QuickFeedProvider;
 
-public class RefluxConfig implements FeatureConfig {
+public class RefluxConfig implements QuickFeedProvider {
     @Override
     public boolean isSupported() {
         return true;
