@@ -1,0 +1,7 @@
+package plc.result;
+
+/**
+ * The content state that a PLC entry's presenter reports to its subscribers.
+ */
+public class PresenterResult {
+}
