@@ -15,8 +15,8 @@ import java.util.concurrent.FutureTask;
 
 import route.RouteDefinition;
 
-import userevent.LoginEvent;
-import userevent.LogoutEvent;
+import login.LoginEvent;
+import event.LogoutEvent;
 
 /**
  * Base for a stored String-to-Long LRU history. Subclasses choose the storage key and the
@@ -44,7 +44,7 @@ public abstract class HistoryManagerBase {
         if (PatchProxy.applyVoid(this, HistoryManagerBase.class, "5")) {
             return;
         }
-        RxBus rxBus = RxBus.instance;
+        RxBus rxBus = RxBus.INSTANCE;
         // Both events are delivered on the main thread. Login prepares a reload; logout empties
         // memory.
         rxBus.toObservable(LoginEvent.class, RxBus.ThreadMode.MAIN).subscribe(new UserLoginListener(this));

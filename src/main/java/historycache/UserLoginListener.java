@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-import userevent.LoginEvent;
+import login.LoginEvent;
 
 /**
  * Login handler that prepares a new history load for the signed-in user.

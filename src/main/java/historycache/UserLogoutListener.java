@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-import userevent.LogoutEvent;
+import event.LogoutEvent;
 
 /**
  * On logout, drops the prepared load and empties the in-memory history so that entries are not

@@ -13,7 +13,7 @@ import jsonstore.JsonCacheStore;
 
 import prefs.EditorCommitter;
 
-import prefstore.PreferenceHolder;
+import app.prefs2.PreferenceHolder;
 
 import typetokens.TypeTokens;
 
