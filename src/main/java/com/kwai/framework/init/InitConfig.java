@@ -1,0 +1,7 @@
+package com.kwai.framework.init;
+
+/**
+ * The start settings of a photo feed page.
+ */
+public class InitConfig {
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The feed settings of a photo feed page.
+ */
+public class CacheStats {
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The log settings of a photo feed page.
+ */
+public class LogConfig {
+}

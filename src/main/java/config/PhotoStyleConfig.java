@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The style settings of a photo feed page's items.
+ */
+public class PhotoStyleConfig {
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The player settings of a photo feed page.
+ */
+public class PlayerConfig {
+}
