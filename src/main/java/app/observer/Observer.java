@@ -1,0 +1,7 @@
+package app.observer;
+
+/**
+ * Told of the changes of the ad downloads that it is added to.
+ */
+public interface Observer {
+}

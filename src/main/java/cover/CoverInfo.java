@@ -1,0 +1,7 @@
+package cover;
+
+/**
+ * The cover that a feed detail host shows.
+ */
+public class CoverInfo {
+}

@@ -1,0 +1,7 @@
+package kt;
+
+/**
+ * A feed detail host's status, as three values (A, B, C).
+ */
+public interface ReceiverCallback<A, B, C> {
+}
