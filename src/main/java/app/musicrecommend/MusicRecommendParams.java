@@ -1,5 +1,5 @@
 package app.musicrecommend;
 
 /** The music recommendation parameters a music picker is opened with. */
-public class MusicRecommendParams {
+public class MusicRecommendParams implements java.io.Serializable {
 }
