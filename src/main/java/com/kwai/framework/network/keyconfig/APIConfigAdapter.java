@@ -49,7 +49,7 @@ public class APIConfigAdapter implements APIConfig {
             return (Single) applyOneRefs;
         }
         l0_2.p(requestTiming, "requestTiming");
-        Single<BaseConfig> baseConfigSingle = this.keyConfigManager.requestKeyConfig(requestTiming).r(BaseConfigMapper.INSTANCE);
+        Single<BaseConfig> baseConfigSingle = this.keyConfigManager.requestKeyConfig(requestTiming).map(BaseConfigMapper.INSTANCE);
         l0_2.o(baseConfigSingle, "map(...)");
         return baseConfigSingle;
     }

@@ -1,7 +1,7 @@
 package com.kwai.framework.network.keyconfig;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import java.io.IOException;
 import network.keyconfig.KeyConfig;
 
@@ -14,9 +14,19 @@ public class KeyConfigCache implements KeyConfigManager {
     private volatile KeyConfig keyConfig;
 
     @Override
-    public Observable<KeyConfig> requestKeyConfig(RequestTiming timing) {
-        return Observable.<KeyConfig>error(new IOException("no key-config server (" + timing + ")"))
-                .doOnNext(config -> keyConfig = config);
+    public Single<KeyConfig> requestKeyConfig(RequestTiming timing) {
+        return Single.<KeyConfig>error(new IOException("no key-config server (" + timing + ")"))
+                .doOnSuccess(config -> {
+                    keyConfig = config;
+                    for (Listener listener : listeners) {
+                        listener.onKeyConfigChanged(config);
+                    }
+                })
+                .doOnError(error -> {
+                    for (Listener listener : listeners) {
+                        listener.onError(error);
+                    }
+                });
     }
 
     @Override
