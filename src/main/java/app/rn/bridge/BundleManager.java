@@ -2,14 +2,58 @@ package app.rn.bridge;
 
 import android.content.Context;
 
+import com.kuaishou.krn.instance.KrnInstanceManager;
+
 import env.AppEnvironment;
+
+import krnenv.KrnEnv;
 
 /**
  * The RN host's entry point for the application context that NSR code measures the screen with.
  */
 public class BundleManager {
+    public static final Companion Companion = new Companion();
 
     public static Context getAppContext() {
         return AppEnvironment.getAppContext();
+    }
+
+    /** KRN's JS instances and its developer settings. */
+    public static final class Companion {
+        private final Settings settings = new Settings();
+
+        public KrnInstanceManager getInstanceManager() {
+            return KrnEnv.INSTANCE.getInstanceManager();
+        }
+
+        public Settings getSettings() {
+            return settings;
+        }
+    }
+
+    /** The developer switches of KRN: JS profiling and debugging, both off until set. */
+    public static final class Settings {
+        private final Option profile = new Option();
+        private final Option debug = new Option();
+
+        public Option profileOption() {
+            return profile;
+        }
+
+        public Option debugOption() {
+            return debug;
+        }
+    }
+
+    public static final class Option {
+        private volatile boolean enabled;
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+        }
     }
 }

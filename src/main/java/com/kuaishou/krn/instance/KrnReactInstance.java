@@ -2,6 +2,7 @@ package com.kuaishou.krn.instance;
 
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.CatalystInstance;
+import com.facebook.react.bridge.ReactContext;
 
 /**
  * One JS instance of KRN: the bundle it runs, whether it was preloaded, and its engine.
@@ -31,6 +32,12 @@ public class KrnReactInstance {
 
     public ReactInstanceManager getReactInstanceManager() {
         return reactInstanceManager;
+    }
+
+    /** READY once the engine's React context has an active bridge. */
+    public KrnReactInstanceState getState() {
+        ReactContext context = reactInstanceManager == null ? null : reactInstanceManager.getCurrentReactContext();
+        return context != null && context.hasActiveCatalystInstance() ? KrnReactInstanceState.READY : KrnReactInstanceState.CREATED;
     }
 
     public CatalystInstance getCatalystInstance() {

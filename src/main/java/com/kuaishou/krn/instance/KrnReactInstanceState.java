@@ -1,0 +1,11 @@
+package com.kuaishou.krn.instance;
+
+/** How far a KRN JS instance has come, in lifecycle order. */
+public enum KrnReactInstanceState {
+    CREATED,
+    READY;
+
+    public boolean isAtLeast(KrnReactInstanceState state) {
+        return compareTo(state) >= 0;
+    }
+}
