@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import so3.l0_2;
 
-import theme.DarkModeUtil;
+import darkmode.DarkModeUtil;
 
 /**
  * Supplies the KPN value and, through isEnabled, the current dark-mode state.
