@@ -1,0 +1,7 @@
+package com.kuaishou.android.live.model;
+
+/**
+ * The play settings of a live stream.
+ */
+public class QLivePlayConfig {
+}

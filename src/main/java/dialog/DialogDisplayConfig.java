@@ -1,0 +1,7 @@
+package dialog;
+
+/**
+ * How a live room's dialog is shown.
+ */
+public class DialogDisplayConfig {
+}

@@ -1,0 +1,7 @@
+package interact;
+
+/**
+ * Told of the comment notices that a live room hands out.
+ */
+public interface CommentNoticeCallback {
+}

@@ -1,0 +1,7 @@
+package roomstate;
+
+/**
+ * The state of a live room that a fragment shows.
+ */
+public class RoomState {
+}
