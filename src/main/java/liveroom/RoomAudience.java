@@ -1,0 +1,7 @@
+package liveroom;
+
+/**
+ * The audience of a live room.
+ */
+public class RoomAudience {
+}

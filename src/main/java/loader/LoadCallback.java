@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * Told when a live room's data has been loaded.
+ */
+public interface LoadCallback {
+}

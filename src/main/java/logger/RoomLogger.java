@@ -1,0 +1,7 @@
+package logger;
+
+/**
+ * The logger of a live room.
+ */
+public class RoomLogger {
+}
