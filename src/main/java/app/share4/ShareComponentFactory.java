@@ -1,7 +1,7 @@
 package app.share4;
 
 import app.share3.ShareConfiguration;
-import share3.ShareServiceFactory;
+import app.share3.ShareServiceFactory;
 import com.velbeno.gifshow.entity.QPhoto;
 
 /**
@@ -12,7 +12,7 @@ public interface ShareComponentFactory {
 
     ShareImageProvider getImageProvider();
 
-    ShareMarkerSource getMarker();
+    ShareMarker getMarker();
 
     <T extends ShareConfiguration> ShareServiceFactory<T> createPhotoConfig(QPhoto photo);
 }
