@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import builders.BaseIntentBuilder;
+import intentbase.BaseIntentBuilder;
 
 public class QRCodeScanBuilderImpl extends BaseIntentBuilder<QRCodeScanBuilder> implements QRCodeScanBuilder {
     @Override
@@ -16,12 +16,12 @@ public class QRCodeScanBuilderImpl extends BaseIntentBuilder<QRCodeScanBuilder> 
             return (QRCodeScanBuilder) patchResult;
         }
         // init must run before setTag, which writes into the intent created here.
-        params.context = context;
-        params.intent = new Intent();
+        intentData.context = context;
+        intentData.intent = new Intent();
         // The target is named by class, in the package of the given context.
-        params.intent.setClassName(context, "com.velbeno.plugin.qrcode.api.QRCodeScanActivity");
+        intentData.intent.setClassName(context, "com.velbeno.plugin.qrcode.api.QRCodeScanActivity");
         // Subclass hooks run only after the context and intent are set.
-        onInitialized();
+        onIntentCreated();
         return this;
     }
 
@@ -31,7 +31,7 @@ public class QRCodeScanBuilderImpl extends BaseIntentBuilder<QRCodeScanBuilder> 
         if (patchResult != PatchProxyResult.class) {
             return (QRCodeScanBuilder) patchResult;
         }
-        params.intent.putExtra("tag", tag);
+        intentData.intent.putExtra("tag", tag);
         return this;
     }
 }
