@@ -46,10 +46,15 @@ public final class FactoryRegistry {
     public static <T> T create(BaseNetworkConfig config, Class<T> api) {
         RetrofitConfig.ParamsProcessor processor = config.createParamsFactory();
         RequestParamsProvider provider = config.createParamsProvider();
+        okhttp3.OkHttpClient.Builder client = config.createClient().newBuilder()
+                .addInterceptor(new ParamsInterceptor(processor, provider));
+        Interceptor extra = config.createInterceptor();
+        if (extra != null) {
+            client.addInterceptor(extra);
+        }
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(config.getBaseUrl())
-                .client(config.createClient().newBuilder()
-                        .addInterceptor(new ParamsInterceptor(processor, provider)).build())
+                .client(client.build())
                 .addConverterFactory(new ApiResponseConverterFactory())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(GSON))

@@ -2,7 +2,7 @@ package app.profile;
 
 import com.kwai.components.social.util.network.NetworkTraceInterceptor;
 import com.kwai.framework.model.router.RouteType;
-import com.kwai.framework.network.RouteNetworkConfig;
+import com.kwai.framework.network.BaseNetworkConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -11,7 +11,7 @@ import io.reactivex.Scheduler;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-public class ProfileNetworkConfig extends RouteNetworkConfig {
+public class ProfileNetworkConfig extends BaseNetworkConfig {
     public ProfileNetworkConfig(RouteType routeType, Scheduler scheduler) {
         super(routeType, scheduler);
     }
@@ -26,7 +26,7 @@ public class ProfileNetworkConfig extends RouteNetworkConfig {
     }
 
     @Override
-    public OkHttpClient buildClient() {
+    public OkHttpClient createClient() {
         Object apply = PatchProxy.apply(this, ProfileNetworkConfig.class, "1");
         if (apply != PatchProxyResult.class) {
             return (OkHttpClient) apply;

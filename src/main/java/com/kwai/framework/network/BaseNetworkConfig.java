@@ -4,6 +4,7 @@ import com.kwai.framework.model.router.RouteType;
 import com.velbeno.retrofit.RetrofitConfig;
 import io.reactivex.Scheduler;
 import java.util.concurrent.TimeUnit;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import params.DefaultParamsProcessor;
 import servicefactory.RequestParamsProvider;
@@ -31,6 +32,11 @@ public abstract class BaseNetworkConfig {
 
     public OkHttpClient createClient() {
         return newClientBuilder(15).build();
+    }
+
+    /** An interceptor that this client adds after the params one, or null for none. */
+    public Interceptor createInterceptor() {
+        return null;
     }
 
     public RequestParamsProvider createParamsProvider() {
