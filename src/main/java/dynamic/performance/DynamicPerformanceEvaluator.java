@@ -21,7 +21,7 @@ import vn3.x_2;
 import metrics.PerformanceItem;
 import metrics.PerformanceResult;
 
-import logging.PerfLogger;
+import perflog.PerfLogger;
 
 /**
  * The evaluator list is kept as passed in, not copied, so additions made to it after construction

@@ -2,7 +2,7 @@ package app.krn.perf;
 
 import frescoinit.FrescoInitHandler;
 
-import logging.PerfLogger;
+import perflog.PerfLogger;
 
 /**
  * Stateless singleton that only logs that Fresco was initialized.
