@@ -9,9 +9,8 @@ import com.kwai.robust.PatchProxy;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import page.PageListener;
+import app.player.callback.PageListener;
 import page.RequestHolder;
-import sender.LogSender;
 
 /**
  * Page node whose state lives in public fields, which callers fill in after construction.
@@ -86,13 +85,13 @@ public class FeedPageNode extends PageNode implements PageNodeManager.Listener {
    */
   public HashMap<String, ImmutableList<String>> stringListMap;
 
-  public HashMap<String, ImmutableList<com.google.common.collect.r_2<String, com.google.gson.JsonElement>>> nestedMap;
+  public HashMap<String, ImmutableList<com.google.common.collect.ImmutableMap<String, com.google.gson.JsonElement>>> nestedMap;
 
   public PageListener listener;
 
   public LogSender sender;
 
-  public LruCache<String, ImmutableList<com.google.common.collect.r_2<String, com.google.gson.JsonElement>>> nestedCache;
+  public LruCache<String, ImmutableList<com.google.common.collect.ImmutableMap<String, com.google.gson.JsonElement>>> nestedCache;
 
   /**
    * The LruCache fields synchronize their own operations, unlike stringListMap above.

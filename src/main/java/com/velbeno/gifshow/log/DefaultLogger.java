@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
 
-import com.google.common.collect.q_2;
-import com.google.common.collect.r_2;
+import com.google.common.base.Supplier;
+import com.google.common.collect.ImmutableMap;
 import com.kuaishou.client.log.content.packages.nano.ClientContentWrapper;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kuaishou.client.log.packages.nano.ClientLog;
@@ -495,7 +495,7 @@ public class DefaultLogger implements LogClient {
      * Returns null, so callers must check before reading page params.
      */
     @Override
-    public q_2<r_2<String, JsonElement>> getPageParamsSource() {
+    public Supplier<ImmutableMap<String, JsonElement>> getPageParamsSource() {
         return null;
     }
 
@@ -532,7 +532,7 @@ public class DefaultLogger implements LogClient {
     }
 
     @Override
-    public void setPageNameSource(Activity activity, LogPageInfo logPageInfo, q_2<String> pageNameSource) {
+    public void setPageNameSource(Activity activity, LogPageInfo logPageInfo, Supplier<String> pageNameSource) {
     }
 
     /**
@@ -544,7 +544,7 @@ public class DefaultLogger implements LogClient {
     }
 
     @Override
-    public void setPageParams(Activity activity, LogPageInfo logPageInfo, List<r_2<String, JsonElement>> list) {
+    public void setPageParams(Activity activity, LogPageInfo logPageInfo, List<ImmutableMap<String, JsonElement>> list) {
     }
 
     @Override
@@ -671,7 +671,7 @@ public class DefaultLogger implements LogClient {
      * Null, not an empty list.
      */
     @Override
-    public List<r_2<String, JsonElement>> getPageParams(Activity activity, LogPageInfo logPageInfo, @NonNull String pageName) {
+    public List<ImmutableMap<String, JsonElement>> getPageParams(Activity activity, LogPageInfo logPageInfo, @NonNull String pageName) {
         return null;
     }
 
@@ -696,7 +696,7 @@ public class DefaultLogger implements LogClient {
     }
 
     @Override
-    public void setPageParamsSource(Activity activity, LogPageInfo logPageInfo, q_2<r_2<String, JsonElement>> pageParamsSource) {
+    public void setPageParamsSource(Activity activity, LogPageInfo logPageInfo, Supplier<ImmutableMap<String, JsonElement>> pageParamsSource) {
     }
 
     @Override

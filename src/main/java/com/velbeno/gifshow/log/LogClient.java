@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
 
+import com.google.common.base.Supplier;
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.JsonElement;
 import com.kuaishou.client.log.content.packages.nano.ClientContentWrapper;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
@@ -16,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.feed.log.LogPageInfo;
+import app.feed.log.PageNodeCache;
 import logcallback.LogErrorHandler;
 import logcallback.LogResultListener;
 import logcore.LogEventListener;
@@ -40,6 +43,20 @@ public interface LogClient {
     PageSnapshot getDefaultPage();
 
     List<String> getPageNames();
+
+    List<PageNodeCache> getPageNodes();
+
+    PageNodeCache getCurrentPageNode();
+
+    Supplier<ImmutableMap<String, JsonElement>> getPageParamsSource();
+
+    void setPageNameSource(Activity activity, LogPageInfo logPageInfo, Supplier<String> pageNameSource);
+
+    void setPageParams(Activity activity, LogPageInfo logPageInfo, List<ImmutableMap<String, JsonElement>> list);
+
+    List<ImmutableMap<String, JsonElement>> getPageParams(Activity activity, LogPageInfo logPageInfo, String pageName);
+
+    void setPageParamsSource(Activity activity, LogPageInfo logPageInfo, Supplier<ImmutableMap<String, JsonElement>> pageParamsSource);
 
     boolean isLoggingEnabled() throws RemoteException;
 
