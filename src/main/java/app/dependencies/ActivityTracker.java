@@ -15,5 +15,5 @@ public interface ActivityTracker {
 
     boolean isAppForeground();
 
-    long getStartTime();
+    long getAppStartTime();
 }

@@ -63,14 +63,14 @@ public final class AppDependencies {
      * All nine fields are public and null until set.
      */
     public static final class Builder {
-        public Application application;
-        public ActivityTracker activityTracker;
-        public ConfigProvider configProvider;
-        public LibraryLoader libraryLoader;
-        public KeyValueStore keyValueStore;
-        public Logger2 logger;
-        public ConfigStore configStore;
-        public PreferenceStore preferenceStore;
-        public ValueResolver valueResolver;
+        public Application mAppContext;
+        public ActivityTracker mAppEnv;
+        public ConfigProvider mKwaiAppEnv;
+        public LibraryLoader mLibraryLoader;
+        public KeyValueStore mStatService;
+        public Logger2 mLogService;
+        public ConfigStore mSwitchService;
+        public PreferenceStore mSharedPreferencesService;
+        public ValueResolver mClipboardService;
     }
 }

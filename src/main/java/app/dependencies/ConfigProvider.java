@@ -3,12 +3,12 @@ package app.dependencies;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * A named provider with an enabled state. getName is declared non-null.
+ * A named provider with an enabled state. getKpn is declared non-null.
  */
 @kotlin.e_2
 public interface ConfigProvider {
     @NotNull
-    String getName();
+    String getKpn();
 
     boolean isEnabled();
 }

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
 
-import config.flags.GlobalConfig;
+import app.monitor.ActivityUtils;
 
 import app.dependencies.ActivityTracker;
 
@@ -50,6 +50,6 @@ public final class ActivityAppEnv implements ActivityTracker {
             return (boolean) obj;
         }
         String tag = SystemUtil.TAG;
-        return GlobalConfig.appForeground;
+        return ActivityUtils.isForeground;
     }
 }

@@ -10,14 +10,17 @@ import com.kwai.robust.PatchProxyResult;
 import app.dependencies.ActivityTracker;
 import app.dependencies.AppDependencies;
 import app.dependencies.AppDependenciesProvider;
-import kds.api.ClipboardService;
+import app.dependencies.ValueResolver;
 import app.dependencies.ConfigProvider;
 import app.dependencies.DefaultLibraryLoader;
 import app.dependencies.KeyValueStore;
 import app.dependencies.LibraryLoader;
-import kds.api.Logger2;
+import app.dependencies.Logger2;
 import app.dependencies.PreferenceStore;
-import kds.api.SwitchService;
+import app.dependencies.ConfigStore;
+
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+import com.kwai.sdk.switchconfig.SwitchConfigStore;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,7 +46,7 @@ public class KdsConfigProvider implements AppDependenciesProvider {
         // Steps run in patch-index order 1 to 9, then 10 for the build. If a patch returns a
         // different builder, fields set earlier are lost unless that builder carries them.
         AppDependencies.Builder builder = new AppDependencies.Builder();
-        Application context = AppEnvironment.getAppContext();
+        Application context = AppEnvironment.getApplication();
         l0_2.o(context, "getAppContext(...)");
         // Each builder step may be replaced by a patch, which then returns the builder to continue with
         Object result = PatchProxy.applyOneRefs(context, builder, AppDependencies.Builder.class, "1");
@@ -93,7 +96,7 @@ public class KdsConfigProvider implements AppDependenciesProvider {
             l0_2.p(statService, "statService");
             builder.mStatService = statService;
         }
-        SwitchServiceImpl switchService = new SwitchServiceImpl();
+        SwitchConfigStore switchService = new SwitchConfigStore(SwitchConfigManager.getInstance());
         result = PatchProxy.applyOneRefs(switchService, builder, AppDependencies.Builder.class, "7");
         if (result != PatchProxyResult.class) {
             builder = (AppDependencies.Builder) result;
@@ -150,7 +153,7 @@ public class KdsConfigProvider implements AppDependenciesProvider {
             if (builtStatService == null) {
                 l0_2.S("mStatService");
             }
-            SwitchService builtSwitchService = builder.mSwitchService;
+            ConfigStore builtSwitchService = builder.mSwitchService;
             if (builtSwitchService == null) {
                 l0_2.S("mSwitchService");
             }
@@ -158,7 +161,7 @@ public class KdsConfigProvider implements AppDependenciesProvider {
             if (builtPreferencesService == null) {
                 l0_2.S("mSharedPreferencesService");
             }
-            ClipboardService builtClipboardService = builder.mClipboardService;
+            ValueResolver builtClipboardService = builder.mClipboardService;
             if (builtClipboardService == null) {
                 l0_2.S("mClipboardService");
             }

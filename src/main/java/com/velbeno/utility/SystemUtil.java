@@ -10,6 +10,8 @@ import android.util.Log;
  */
 public final class SystemUtil {
 
+    public static final String TAG = "SystemUtil";
+
     /** Device and system version, e.g. "Google Pixel Android 15". */
     public static String systemInfo = Build.MANUFACTURER + " " + Build.MODEL + " Android " + Build.VERSION.RELEASE;
 
