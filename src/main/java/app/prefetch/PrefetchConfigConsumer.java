@@ -6,11 +6,11 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
 
-import app.json.JsonCacheStore;
+import jsonstore.JsonCacheStore;
 
 import app.prefetch.prefs.PrefsHolder;
 
-import app.prefs.EditorCommitter;
+import prefs.EditorCommitter;
 
 import app.prefetch.env.PrefetchHandlerHolder;
 import app.prefetch.log.PrefetchLogger;

@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 
 import java.util.Arrays;
 
-import app.json.JsonCacheStore;
+import jsonstore.JsonCacheStore;
 
 import app.prefetch.prefs.PrefsHolder;
 

@@ -1,5 +1,7 @@
 package com.kwai.plugin.dva;
 
+import plugin.install.PluginInstallManager;
+
 /**
  * Stand-in for the dynamic-plugin host, which downloads plugin packages from the plugin server and
  * loads them. There is no plugin server here, so no plugin is ever loaded.
@@ -12,6 +14,11 @@ public final class Dva {
 
     public static Dva instance() {
         return INSTANCE;
+    }
+
+    /** Installs plugins and answers which are installed. */
+    public PluginInstallManager getPluginInstallManager() {
+        return PluginInstallManager.INSTANCE;
     }
 
     /** The class loader of a loaded plugin: none, here. */
