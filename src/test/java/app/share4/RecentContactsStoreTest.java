@@ -3,10 +3,7 @@ package app.share4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-
-import com.google.gson.Gson;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.framework.model.user.User;
@@ -19,10 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.gson.GsonRegistry;
-import app.mmkv.AppEnvironment;
 import app.mmkv.MmkvPreferences;
-
-import java.io.File;
 
 import testing.ApmHostIoc;
 
@@ -38,17 +32,6 @@ public class RecentContactsStoreTest {
 
     @Before
     public void logIn() {
-        Context context = RuntimeEnvironment.getApplication();
-        // What the app's start hands MMKV; without the native library platform preferences serve.
-        AppEnvironment.environment = new AppEnvironment.Provider2() {
-            @Override public File getCacheDir() { return context.getCacheDir(); }
-            @Override public String getProcessName() { return context.getPackageName(); }
-            @Override public Gson getGson() { return new Gson(); }
-            @Override public String getDefaultFileName() { return "default"; }
-            @Override public String getSecureKey(String fileName) { return null; }
-            @Override public Context getContext() { return context; }
-            @Override public void loadLibrary(String libName) { System.loadLibrary(libName); }
-        };
         QCurrentUser.init(RuntimeEnvironment.getApplication());
         QCurrentUser.me().startEdit().setId("42").commitChanges();
         prefs = MmkvPreferences.getPreferences(RuntimeEnvironment.getApplication(), "last_contacts_42", 0);

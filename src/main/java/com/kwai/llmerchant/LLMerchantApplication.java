@@ -37,6 +37,7 @@ public class LLMerchantApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppEnvironment.init(this);
+        app.mmkv.AppEnvironment.environment = new MmkvEnvironment(this);
         QCurrentUser.init(this);
         SwitchConfigManager.init(this);
         ConfigCenter.Companion.init(new SwitchConfigStore(SwitchConfigManager.getInstance()));
