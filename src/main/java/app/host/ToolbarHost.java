@@ -6,7 +6,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import app.factory.Readiness;
 import bridge.BridgeCallback;
-import kt.functions.Provider2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import panel.PanelConfig;
 
@@ -44,7 +44,7 @@ public interface ToolbarHost extends Readiness {
     @NotNull
     String getPageName();
 
-    void fetchItems(@NotNull Provider2<Unit> provider);
+    void fetchItems(@NotNull Function0<Unit> provider);
 
     void scrollToTop();
 

@@ -3,7 +3,7 @@ package calrario.tree;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import tab.wrapper.ContainerTabNode;
+import container.ContainerTabNode;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package photo.work;
 
-import com.google.common.collect.q_2;
+import com.google.common.collect.ImmutableList;
 import com.velbeno.gifshow.entity.QPhoto;
 
 import annotation.NonNull;
@@ -26,9 +26,9 @@ public interface PhotoSelector extends SelectionComponent {
 
     void reset();
 
-    q_2<QPhoto> getSelectedPhotos();
+    ImmutableList<QPhoto> getSelectedPhotos();
 
-    q_2<QPhoto> getPendingPhotos();
+    ImmutableList<QPhoto> getPendingPhotos();
 
     QPhoto getPrimaryPhoto();
 

@@ -1,6 +1,6 @@
 package photo.work;
 
-import com.google.common.collect.q_2;
+import com.google.common.collect.ImmutableList;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.postwork.PostStatus;
 
@@ -19,5 +19,5 @@ public interface PostWorkListener {
 
     void onPhotoReady(QPhoto photo);
 
-    void onResult(q_2<QPhoto> photos, SelectionContext context, boolean changed);
+    void onResult(ImmutableList<QPhoto> photos, SelectionContext context, boolean changed);
 }

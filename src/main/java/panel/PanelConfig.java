@@ -1,0 +1,7 @@
+package panel;
+
+/**
+ * The panel that ToolbarHost.showPanel opens over an activity.
+ */
+public class PanelConfig {
+}
