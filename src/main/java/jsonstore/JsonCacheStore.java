@@ -23,6 +23,10 @@ public final class JsonCacheStore {
         return GSON.fromJson(json, type);
     }
 
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+
     public static String toJson(Object value) {
         return GSON.toJson(value);
     }

@@ -7,12 +7,12 @@ import analytics.AnalyticsHub;
 
 import app.task3.TaskManager;
 
-import json.JsonCacheStore;
+import jsonstore.JsonCacheStore;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.subject.c_2;
+import io.reactivex.subjects.Subject;
 
 import prefs.PrefsHolder;
 
@@ -28,7 +28,7 @@ import so3.r1_2;
 public class FriendManager extends TaskManager {
 
     @Nullable
-    public c_2<FriendUserState> actionSubject;
+    public Subject<FriendUserState> actionSubject;
 
     public FriendManager() {
         super(null, null, null, null, null, null, null, 127, null);
@@ -83,7 +83,7 @@ public class FriendManager extends TaskManager {
         l0_2.p(actionEvent, "actionEvent");
         // Reading the field once means a concurrent reset to null cannot fail between the check
         // and onNext; with no subject the action is dropped.
-        c_2<FriendUserState> subject = this.actionSubject;
+        Subject<FriendUserState> subject = this.actionSubject;
         if (subject != null) {
             subject.onNext(actionEvent);
         }
