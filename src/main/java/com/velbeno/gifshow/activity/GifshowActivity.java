@@ -1,6 +1,8 @@
 package com.velbeno.gifshow.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -8,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backhandler.SheetConfigProvider;
+import callback.ActivityResultListener;
 
 /**
  * Base of the app's screens: back-press handlers that screens register, the status bar set-up
@@ -16,6 +19,8 @@ import backhandler.SheetConfigProvider;
 public abstract class GifshowActivity extends AppCompatActivity {
 
     private final List<SheetConfigProvider> backPressHandlers = new ArrayList<>();
+
+    private final SparseArray<ActivityResultListener> resultListeners = new SparseArray<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,6 +45,22 @@ public abstract class GifshowActivity extends AppCompatActivity {
 
     public String getUrl() {
         return getPageName();
+    }
+
+    /** Starts the activity for a result that goes to listener, once, under requestCode. */
+    public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener listener) {
+        resultListeners.put(requestCode, listener);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResultListener listener = resultListeners.get(requestCode);
+        if (listener != null) {
+            resultListeners.remove(requestCode);
+            listener.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public void addBackPressHandler(SheetConfigProvider handler) {
