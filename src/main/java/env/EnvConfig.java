@@ -11,4 +11,13 @@ public final class EnvConfig {
     public static String getString(String key) {
         return System.getProperty(key, "");
     }
+
+    public static boolean isDebugMode() {
+        return AppEnvironment.isDebugMode();
+    }
+
+    /** False while the app is pointed at the staging servers (config.EnvConfig). */
+    public static boolean isUsingOnlineServer() {
+        return !config.EnvConfig.isStaging();
+    }
 }

@@ -29,7 +29,7 @@ public class RequestIdGenerator {
       int nextInt = new Random().nextInt(10000);
       // Parts are joined without separators, e.g. tag "s", user "7", time 1000 and random 42 give
       // "s7100042" before encoding.
-      requestId = CryptoProvider.getInstance().encode((tag + userId + currentTimeMillis + nextInt).getBytes());
+      requestId = CryptoProvider.getInstance().encrypt((tag + userId + currentTimeMillis + nextInt).getBytes());
     }
     return requestId;
   }

@@ -1,12 +1,12 @@
 package app.search;
 
-import netresponse.ApiResponse;
+import response.ApiResponse;
 
 import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
-import usermodel.BaseResponse;
+import app.krn.data.BaseResponse;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;

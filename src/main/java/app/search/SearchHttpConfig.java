@@ -1,7 +1,7 @@
 package app.search;
 
 import com.kwai.framework.model.router.RouteType;
-import com.kwai.framework.network.BaseApiConfig;
+import com.kwai.framework.network.BaseNetworkConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -13,7 +13,7 @@ import util.StringUtils;
 
 import env.EnvConfig;
 
-public class SearchHttpConfig extends BaseApiConfig {
+public class SearchHttpConfig extends BaseNetworkConfig {
 
   @Override
   public String getBaseUrl() {
@@ -36,7 +36,7 @@ public class SearchHttpConfig extends BaseApiConfig {
   }
 
   @Override
-  public OkHttpClient buildClient() {
+  public OkHttpClient createClient() {
     Object result = PatchProxy.apply(this, SearchHttpConfig.class, "2");
     if (result != PatchProxyResult.class) {
       return (OkHttpClient) result;

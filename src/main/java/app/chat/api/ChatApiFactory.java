@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import netmonitor.CacheStats;
+import apiconfig.ApiNetworkConfig;
 
 import network.FactoryRegistry;
 
@@ -20,7 +20,7 @@ public class ChatApiFactory extends Factory {
                 ? (ChatApi) result
                 : (ChatApi)
                         FactoryRegistry.create(
-                                new CacheStats(RouteType.API, RouteDefinition.API_ROUTE),
+                                new ApiNetworkConfig(RouteType.API, RouteDefinition.API_ROUTE),
                                 ChatApi.class);
     }
 }

@@ -26,7 +26,7 @@ public class ChatServiceFactory extends Factory {
         return (ApiService)
                 FactoryRegistry.create(
                         ((RouteManager) ServiceLocator.get(-1961311520))
-                                .resolve(RouteType.API, RouteDefinition.API_ROUTE),
+                                .getRouter(RouteType.API, RouteDefinition.API_ROUTE),
                         ApiService.class);
     }
 }
