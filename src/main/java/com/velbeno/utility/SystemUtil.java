@@ -41,6 +41,13 @@ public final class SystemUtil {
         return isDebug();
     }
 
+    /** The app must have started (its context set) before a screen asks for permissions. */
+    public static void checkAppState(Context context) {
+        if (context == null) {
+            throw new IllegalStateException("app not started");
+        }
+    }
+
     /** Whether this is a performance auto-test build: never here. */
     public static boolean H() {
         return false;

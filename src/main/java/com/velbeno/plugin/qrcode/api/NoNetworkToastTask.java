@@ -1,6 +1,6 @@
 package com.velbeno.plugin.qrcode.api;
 
-import com.kwai.library.widget.popup.common.PopupCommonUtil;
+import com.kwai.library.widget.popup.common.PopupUtils;
 
 import app.toast.KsToast;
 import app.toast.ToastFactory;
@@ -17,9 +17,9 @@ public final class NoNetworkToastTask implements Runnable {
     // Without a network, shows a styled toast. Otherwise shows a plain toast with a different
     // message.
     if (!WebUrlUtils.isNetworkAvailable(AppEnvironment.getAppContext())) {
-      KsToast.makeText(2131821818, PopupCommonUtil.getString(2131762244));
+      KsToast.makeText(2131821818, PopupUtils.getString(2131762244));
     } else {
-      ToastFactory.showText(PopupCommonUtil.getString(2131767208));
+      ToastFactory.showText(PopupUtils.getString(2131767208));
     }
   }
 }
