@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.RootDrawable;
 import com.facebook.drawee.generic.RoundingParams;
 import com.kuaishou.llmerchant.R;
 import com.kwai.library.widget.compatimageview.CompatImageView;
@@ -459,14 +461,14 @@ public class PopupDialog extends Popup implements View.OnClickListener {
                     // RoundingParams expects clockwise order, so bottom-right comes before
                     // bottom-left.
                     roundingParams.setCornersRadii(cornerRadiusTopLeft, cornerRadiusTopRight, cornerRadiusBottomRight, cornerRadiusBottomLeft);
-                    iconView.getHierarchy().A(roundingParams);
+                    iconView.getHierarchy().setRoundingParams(roundingParams);
 
                     iconView.setCompatScaleType(config.imageScaleType);
                     final int placeholderResId = config.placeholderResId;
                     if (placeholderResId != -1) {
-                        final h9.a_2 hierarchy = iconView.getHierarchy();
-                        hierarchy.x(hierarchy.b.getDrawable(placeholderResId));
-                        hierarchy.v(hierarchy.b.getDrawable(placeholderResId));
+                        final GenericDraweeHierarchy hierarchy = iconView.getHierarchy();
+                        hierarchy.setPlaceholderImage(iconView.getResources().getDrawable(placeholderResId));
+                        hierarchy.setFailureImage(iconView.getResources().getDrawable(placeholderResId));
                     }
 
                     ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
@@ -498,7 +500,7 @@ public class PopupDialog extends Popup implements View.OnClickListener {
                     } else if (config.iconUri != null) {
                         // Clears the previous image before the URI load starts.
                         iconView.setImageDrawable(null);
-                        iconView.getHierarchy().u(0);
+                        iconView.getHierarchy().setFadeDuration(0);
                         if (config.loadImageDelayed) {
                             // Loads after 150 ms; visibility is not set in this branch.
                             iconView.postDelayed(new ImageUriRunnable(iconView, config), 150L);
@@ -510,7 +512,7 @@ public class PopupDialog extends Popup implements View.OnClickListener {
                         Drawable currentDrawable = iconView.getDrawable();
                         // With neither drawable nor URI, the icon stays visible only if it already
                         // shows something.
-                        iconView.setVisibility(currentDrawable == null || (currentDrawable instanceof h9.d_2 && iconView.getController() == null) ? View.GONE : View.VISIBLE);
+                        iconView.setVisibility(currentDrawable == null || (currentDrawable instanceof RootDrawable && iconView.getController() == null) ? View.GONE : View.VISIBLE);
                     }
                 }
             }

@@ -1,10 +1,31 @@
 package com.kwai.framework.imagebase;
 
+import android.content.Context;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.kwai.framework.init.InitModule;
 
+import env.AppEnvironment;
+
 /**
- * A start-up module of the init registry (app.init.InitModuleRegistry); its work is done elsewhere
- * in this program or by an outside engine that is not here, so it has nothing to run.
+ * A start-up module of the init registry (app.init.InitModuleRegistry): sets up the image library
+ * (Fresco) that image views and image loads use. Images are kept and decoded in Java memory, so
+ * no native library of the image library is needed.
  */
 public class ImageManagerInitModule extends InitModule {
+
+    @Override
+    public void execute() {
+        Context context = AppEnvironment.appContext;
+        if (context == null || Fresco.hasBeenInitialized()) {
+            return;
+        }
+        ImagePipelineConfig config = ImagePipelineConfig.newBuilder(context)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .experiment().setNativeCodeDisabled(true)
+                .build();
+        Fresco.initialize(context, config, null, false);
+    }
 }

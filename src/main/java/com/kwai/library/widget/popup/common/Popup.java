@@ -98,16 +98,15 @@ public class Popup {
         }
         ViewGroup root = activity.findViewById(android.R.id.content);
         container = new FrameLayout(activity);
-        container.setBackground(builder.dimBackground ? new ColorDrawable(0x66000000) : null);
+        // The builder's background is the dim behind the popup's view.
+        container.setBackground(builder.background != null ? builder.background
+                : builder.dimBackground ? new ColorDrawable(0x66000000) : null);
         PopupInterface.ViewCallback viewCallback = builder.viewCallback != null ? builder.viewCallback : builder.callback;
         popupView = viewCallback.onCreateView(this, LayoutInflater.from(activity), container, null);
         if (popupView.getLayoutParams() == null) {
             popupView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         ((FrameLayout.LayoutParams) popupView.getLayoutParams()).gravity = builder.gravity;
-        if (builder.background != null) {
-            popupView.setBackground(builder.background);
-        }
         container.addView(popupView);
         bindViews(null);
         // Touches on the popup's own view stay there; touches on the container are outside it.
@@ -334,6 +333,13 @@ public class Popup {
 
         public Popup build() {
             return createPopup();
+        }
+
+        /** Builds the popup and shows it. */
+        public <T extends Popup> T show() {
+            T popup = (T) build();
+            popup.show();
+            return popup;
         }
 
         /** Builds the popup, shows it and hands listener its life. */
