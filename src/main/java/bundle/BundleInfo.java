@@ -76,4 +76,13 @@ public class BundleInfo {
     public JSONObject getConfig() {
         return extraJson;
     }
+
+    public JSONObject getExtraInfo() {
+        return extraJson;
+    }
+
+    /** Where the bundle's files are installed. */
+    public String getBundlePath() {
+        return installDir;
+    }
 }

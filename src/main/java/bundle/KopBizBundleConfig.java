@@ -1,8 +1,8 @@
 package bundle;
 
 /** A business type's check of its bundles: whether one is valid, and the lowest version it takes. */
-public interface KopBizBundleConfig {
-    boolean checkValid(BundleInfo bundleInfo);
+public abstract class KopBizBundleConfig {
+    public abstract boolean isValid(BundleInfo bundleInfo);
 
-    int getMinVersion(String bundleId);
+    public abstract int getMinVersion(String bundleId);
 }

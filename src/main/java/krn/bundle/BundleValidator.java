@@ -8,8 +8,8 @@ import app.cachesize.CacheSize;
 
 import app.config.exp.ExpConfig;
 
-import kopbiz.BundleInfo;
-import kopbiz.KopBizBundleConfig;
+import bundle.BundleInfo;
+import bundle.KopBizBundleConfig;
 
 public final class BundleValidator extends KopBizBundleConfig {
 

@@ -37,4 +37,14 @@ public final class FileCacheSizer {
     public static void copyToFile(InputStream stream, File dst) throws IOException {
         org.apache.commons.io.FileUtils.copyToFile(stream, dst);
     }
+
+    /** Total size of the files under a folder. */
+    public static long directorySize(File dir) {
+        return org.apache.commons.io.FileUtils.sizeOfDirectory(dir);
+    }
+
+    /** Size of a file, or of everything under a folder; 0 for a missing one. */
+    public static long treeSize(File file) {
+        return file == null || !file.exists() ? 0 : org.apache.commons.io.FileUtils.sizeOf(file);
+    }
 }

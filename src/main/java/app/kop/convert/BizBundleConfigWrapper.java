@@ -16,7 +16,7 @@ public final class BizBundleConfigWrapper implements KskBizBundleConfig {
 
     @Override
     public boolean checkValid(KskAsset asset) {
-        return config.checkValid(AssetConverter.toKopAsset(asset));
+        return config.isValid(AssetConverter.toKopAsset(asset));
     }
 
     @Override
