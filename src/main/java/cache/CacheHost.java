@@ -6,7 +6,7 @@ import com.kwai.framework.network.BaseNetworkConfig;
 import io.reactivex.Scheduler;
 import route.RouteManager;
 
-/** The route manager of the IOC table (singleton -1961311520): the plain API config of each route. */
+/** The route manager of the IOC table (singleton -1961311520): the API config of each route. */
 public class CacheHost implements RouteManager {
     @Override
     public BaseNetworkConfig getRouter(RouteType routeType, Scheduler scheduler) {

@@ -2,11 +2,11 @@ package core;
 
 import app.dependencies.AppDependencies;
 import app.dependencies.AppDependenciesProvider;
-import service.ServiceLocator;
+import app.plugin.PluginRegistry;
 
 /**
  * KDS's config centre: hands out the app dependencies (logger, config store, ...) that the IOC
- * table builds for AppDependenciesProvider (id 1018240862), built once on first request.
+ * table builds for AppDependenciesProvider (implementation id 1018240862), built once on first request.
  */
 public final class ConfigCenter {
 
@@ -19,7 +19,7 @@ public final class ConfigCenter {
 
     public synchronized AppDependencies getAppDependencies() {
         if (appDependencies == null) {
-            AppDependenciesProvider provider = ServiceLocator.get(1018240862);
+            AppDependenciesProvider provider = PluginRegistry.createPlugin(1018240862);
             if (provider != null) {
                 appDependencies = provider.get();
             }

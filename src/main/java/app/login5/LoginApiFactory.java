@@ -12,7 +12,7 @@ import network.FactoryRegistry;
 
 import route.RouteDefinition;
 
-import router.ApiRouter;
+import route.RouteManager;
 
 public class LoginApiFactory extends Factory {
     @Override
@@ -26,6 +26,6 @@ public class LoginApiFactory extends Factory {
         }
         // Builds the Retrofit proxy against the API route. RegisterApiFactory uses the HTTPS route
         // instead.
-        return FactoryRegistry.create(((ApiRouter) ServiceLocator.get(-1961311520)).getRoute(RouteType.API, RouteDefinition.DEFAULT), LoginApi.class);
+        return FactoryRegistry.create(((RouteManager) ServiceLocator.get(-1961311520)).getRouter(RouteType.API, RouteDefinition.DEFAULT), LoginApi.class);
     }
 }

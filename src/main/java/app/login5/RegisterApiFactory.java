@@ -12,7 +12,7 @@ import network.FactoryRegistry;
 
 import route.RouteDefinition;
 
-import router.ApiRouter;
+import route.RouteManager;
 
 public class RegisterApiFactory extends Factory {
     @Override
@@ -25,6 +25,6 @@ public class RegisterApiFactory extends Factory {
         }
         // Uses the HTTPS route, unlike LoginApi's API route, so registration goes to that route's
         // base URL.
-        return FactoryRegistry.create(((ApiRouter) ServiceLocator.get(-1961311520)).getRoute(RouteType.HTTPS, RouteDefinition.DEFAULT), RegisterApi.class);
+        return FactoryRegistry.create(((RouteManager) ServiceLocator.get(-1961311520)).getRouter(RouteType.HTTPS, RouteDefinition.DEFAULT), RegisterApi.class);
     }
 }

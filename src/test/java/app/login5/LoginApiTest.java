@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import provider.IOCProvider;
 import response.ApiResponse;
-import router.DefaultApiRouter;
+import cache.CacheHost;
 import signinserver.SignInServer;
 
 /** The account API as the IOC table builds it (LoginApiFactory over the route service -1961311520). */
@@ -35,8 +35,8 @@ public class LoginApiTest {
             public void preloadClass() { }
             public void preloadInstance() { }
             public Factory createSingleton(Integer id) {
-                return id != -1961311520 ? null : new Factory<DefaultApiRouter>() {
-                    public DefaultApiRouter newInstance() { return new DefaultApiRouter(); }
+                return id != -1961311520 ? null : new Factory<CacheHost>() {
+                    public CacheHost newInstance() { return new CacheHost(); }
                 };
             }
             public Factory createImpl(Integer id) { return null; }

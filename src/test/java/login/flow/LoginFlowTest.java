@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import provider.IOCProvider;
-import router.DefaultApiRouter;
+import cache.CacheHost;
 import signinserver.SignInServer;
 
 /** The form logins of login.flow against the account service, with the IOC table's account API (1559932927). */
@@ -54,8 +54,8 @@ public class LoginFlowTest {
                 if (id == 1559932927) {
                     return new LoginApiFactory();
                 }
-                return id != -1961311520 ? null : new Factory<DefaultApiRouter>() {
-                    public DefaultApiRouter newInstance() { return new DefaultApiRouter(); }
+                return id != -1961311520 ? null : new Factory<CacheHost>() {
+                    public CacheHost newInstance() { return new CacheHost(); }
                 };
             }
             public Factory createImpl(Integer id) { return null; }

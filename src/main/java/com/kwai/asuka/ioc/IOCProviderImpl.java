@@ -754,7 +754,7 @@ public class IOCProviderImpl implements IOCProvider {
       case -1097226191:
         return new PluginFactory<app.feed.ui.FeedInitProvider>(app.feed.ui.FeedInitProvider.class);
       case -1094585357:
-        return new ReflectiveFactory<item.ItemHost>(item.ItemHost.class);
+        return new ReflectiveFactory<captchaservice.SignInCaptchaService>(captchaservice.SignInCaptchaService.class);
       case -1094279325:
         return new PluginFactory<prefs.PrefsHost>(prefs.PrefsHost.class);
       case -1090336066:

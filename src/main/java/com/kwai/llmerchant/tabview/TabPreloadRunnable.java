@@ -2,7 +2,7 @@ package com.kwai.llmerchant.tabview;
 
 import service.ServiceLocator;
 
-import tabpreload.TabPreloader;
+import com.kwai.framework.init.InitManager;
 
 /**
  * Stateless singleton, so the same instance can be posted again and again.
@@ -12,6 +12,6 @@ public final class TabPreloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((TabPreloader) ServiceLocator.get(-2118755940)).preload();
+        ((InitManager) ServiceLocator.get(-2118755940)).init();
     }
 }

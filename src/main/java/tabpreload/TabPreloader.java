@@ -1,8 +1,0 @@
-package tabpreload;
-
-/**
- * Preloads the pages of the home tabs not yet shown, after the first tab has rendered.
- */
-public interface TabPreloader {
-    void preload();
-}
