@@ -10,6 +10,8 @@ import prefstore.JsonCacheStore;
 public final class PrefsHolder {
     public static final PrefsHolder INSTANCE = new PrefsHolder();
 
+    public static final SharedPreferences preferences = (SharedPreferences) JsonCacheStore.create();
+
     private PrefsHolder() {
     }
 

@@ -4,8 +4,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import flags.FeatureFlags;
-import holdout.SocialHoldoutConfig;
-import json.JsonCacheStore;
+import holdout.config.SocialHoldoutConfig;
+import jsonstore.JsonCacheStore;
 import prefs.PrefsHolder;
 import kotlin.Lazy;
 

@@ -172,7 +172,7 @@ public class AppInfoProvider implements AppInfoService {
         if (obj != PatchProxyResult.class) {
             return (String) obj;
         } else {
-            return VisitorModeManager.getVisitorMode();
+            return VisitorModeManager.getState();
         }
     }
 }

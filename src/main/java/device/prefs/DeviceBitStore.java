@@ -14,6 +14,10 @@ public final class DeviceBitStore {
         return prefs.getString("device_bit", "");
     }
 
+    public static long getDeviceBitTime() {
+        return prefs.getLong("device_bit_time", 0);
+    }
+
     public static long getUserRecoBit() {
         return prefs.getLong("user_reco_bit", 0);
     }
