@@ -10,6 +10,10 @@ public final class AnalyticsHub {
     private AnalyticsHub() {
     }
 
+    public static String getString(String key, String defaultValue) {
+        return ExpConfig.INSTANCE.getValue(key, String.class, defaultValue);
+    }
+
     public static boolean getBoolean(String key, boolean defaultValue) {
         return ExpConfig.INSTANCE.getBoolean(key, defaultValue);
     }

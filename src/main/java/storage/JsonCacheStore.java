@@ -20,4 +20,12 @@ public final class JsonCacheStore {
     public static SharedPreferences getPreferences(String name, int mode) {
         return AppEnvironment.appContext.getSharedPreferences(name, mode);
     }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return jsonstore.JsonCacheStore.fromJson(json, type);
+    }
+
+    public static String toJson(Object value) {
+        return jsonstore.JsonCacheStore.toJson(value);
+    }
 }

@@ -29,6 +29,11 @@ public final class Aegon {
     private Aegon() {
     }
 
+    /** Whether the stack connects over IPv6: this stand-in speaks IPv4 only. */
+    public static boolean isIPv6Enabled() {
+        return false;
+    }
+
     public static synchronized void nativeSetGlobalConfig(String key, String value, boolean persistent) {
         globalConfig.put(key, value);
     }

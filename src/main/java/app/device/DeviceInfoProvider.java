@@ -56,7 +56,7 @@ import locale.LocaleUtils;
 
 import identity.DeviceIdentity;
 import identity.InstallPreferences;
-import identity.PreferenceEditors;
+import prefs.EditorCommitter;
 import identity.UserPreferences;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ import share.ShareRuntimeHolder;
 
 import startup.StartupMonitor;
 
-import store.JsonCacheStore;
+import storage.JsonCacheStore;
 
 import text.StringOps;
 import text.StringsKt;
@@ -228,7 +228,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String maxMemory = AppEnvironment.get().getAppMaxMemory();
+        String maxMemory = String.valueOf(AppEnvironment.get().getAppMaxMemory());
         Intrinsics.checkNotNullExpressionValue(maxMemory, "getAppMaxMemory(...)");
         return maxMemory;
     }
@@ -1106,7 +1106,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
                 DeviceHardwareInfo.androidOs = osVersion;
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putString("AndroidOs", osVersion);
-                PreferenceEditors.apply(edit);
+                EditorCommitter.apply(edit);
             }
         }
         return DeviceHardwareInfo.androidOs;
@@ -1142,7 +1142,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
                 DeviceHardwareInfo.boardPlatform = boardPlatform;
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putString("BoardPlatform", boardPlatform);
-                PreferenceEditors.apply(edit);
+                EditorCommitter.apply(edit);
             }
         }
         return DeviceHardwareInfo.boardPlatform;
@@ -1195,7 +1195,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
                 DeviceHardwareInfo.socName = "UNKNOWN";
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putString("SocName", "UNKNOWN");
-                PreferenceEditors.apply(edit);
+                EditorCommitter.apply(edit);
             }
         }
         return DeviceHardwareInfo.socName;
@@ -1271,7 +1271,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
                 DeviceHardwareInfo.screenSize = size;
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putString("ScreenSize", JsonCacheStore.toJson(size));
-                PreferenceEditors.apply(edit);
+                EditorCommitter.apply(edit);
             }
         }
         return DeviceHardwareInfo.screenSize;

@@ -4,10 +4,10 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import okhttp3.Request;
-import servicefactory.RequestParamsProvider;
+import network.RequestHook;
 
-/** Base params provider: no params and no signed keys until a subclass adds them. */
-public abstract class KrnHub implements RequestParamsProvider {
+/** Params provider with no params and no signed keys; subclasses add theirs. */
+public class KrnHub implements RequestHook {
     @Override
     public Map<String, String> getCommonParams(Request request) {
         return Collections.emptyMap();

@@ -12,6 +12,10 @@ public final class ActivityUtils {
     }
 
     /** The app's version code, or 0 without a context or package info. */
+    public static int getStatusBarHeight(Context context) {
+        return util.ActivityUtils.getStatusBarHeight(context);
+    }
+
     public static int getVersionCode(Context context) {
         if (context == null) {
             return 0;

@@ -18,6 +18,11 @@ public final class SystemUtil {
     private SystemUtil() {
     }
 
+    /** The board platform the system reports (e.g. "msm8998"), else the board's name. */
+    public static String getBoardPlatform() {
+        return Build.VERSION.SDK_INT >= 31 && !Build.UNKNOWN.equals(Build.SOC_MODEL) ? Build.SOC_MODEL : Build.BOARD;
+    }
+
     /** Verbose library logs are redirected only when the platform log is set to show them. */
     public static boolean isLogEnabled() {
         return Log.isLoggable("KwaiSharedPreferences", Log.DEBUG);

@@ -1,0 +1,25 @@
+package com.velbeno.gifshow.powermode;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.PowerManager;
+
+import env.AppEnvironment;
+
+/** The device's power state: its thermal status as a number, "" where the system does not tell. */
+public final class PowerModeHelper {
+
+    private static final PowerModeHelper INSTANCE = new PowerModeHelper();
+
+    public static PowerModeHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public String getThermalStatus() {
+        if (Build.VERSION.SDK_INT < 29) {
+            return "";
+        }
+        PowerManager power = (PowerManager) AppEnvironment.getAppContext().getSystemService(Context.POWER_SERVICE);
+        return power == null ? "" : String.valueOf(power.getCurrentThermalStatus());
+    }
+}

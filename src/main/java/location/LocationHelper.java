@@ -1,0 +1,61 @@
+package location;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.telephony.TelephonyManager;
+
+import env.AppEnvironment;
+import geo.GeoLocation;
+
+/** The device's last known position and its mobile carrier. */
+public final class LocationHelper {
+
+    private LocationHelper() {
+    }
+
+    /** The newest last-known fix of any provider, or null without permission or fix. */
+    public static GeoLocation getLocation() {
+        Context context = AppEnvironment.getAppContext();
+        if (context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+            return null;
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (manager == null) {
+            return null;
+        }
+        Location best = null;
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null && (best == null || location.getTime() > best.getTime())) {
+                best = location;
+            }
+        }
+        return best == null ? null : new GeoLocation(best.getLatitude(), best.getLongitude());
+    }
+
+    public static String getCarrierName() {
+        TelephonyManager telephony = telephony();
+        return telephony == null ? null : telephony.getNetworkOperatorName();
+    }
+
+    /** The carrier's MCC+MNC as a number (46000 for 460/00), 0 when unknown. */
+    public static int getCarrierCode() {
+        TelephonyManager telephony = telephony();
+        String operator = telephony == null ? null : telephony.getNetworkOperator();
+        if (operator == null || operator.isEmpty()) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(operator);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static TelephonyManager telephony() {
+        return (TelephonyManager) AppEnvironment.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+    }
+}

@@ -1,0 +1,5 @@
+package network;
+
+/** Resolves the hosts that requests go to. */
+public interface KdsLogger {
+}

@@ -1,0 +1,7 @@
+package network;
+
+import servicefactory.RequestParamsProvider;
+
+/** A hook the request client is built with: the params it adds to each request. */
+public interface RequestHook extends RequestParamsProvider {
+}

@@ -1,0 +1,7 @@
+package profile;
+
+/** The account the app is signed in to. */
+public interface AccountProvider {
+
+    String getAccountId();
+}

@@ -1,0 +1,17 @@
+package startup;
+
+/** Follows the app's start; finished once the first screen has been shown. */
+public final class StartupMonitor {
+
+    public static final StartupMonitor INSTANCE = new StartupMonitor();
+
+    private volatile boolean finished;
+
+    public boolean isFinished() {
+        return finished;
+    }
+
+    public void setFinished(boolean finished) {
+        this.finished = finished;
+    }
+}
