@@ -28,16 +28,16 @@ import org.json.JSONObject;
 
 import annotation.NonNull;
 import app.factory.Readiness;
-import app.util5.Consumer;
+import androidx.core.util.Consumer;
 import bridge.js.BridgeHandlerProvider;
 import io.reactivex.disposables.Disposable;
-import download.DownloadTask;
+import com.velbeno.download.DownloadTask;
 import livefeed.LiveFeedEvent;
 import io.reactivex.Observable;
 import photoinfo.PhotoInfo;
 import photopair.PhotoPairResult;
-import provider.Provider2;
-import receiver.ReceiverCallback;
+import kotlin.jvm.functions.Function0;
+import kt.ReceiverCallback;
 import view.binding.ViewHost;
 
 /**
@@ -190,15 +190,15 @@ public interface PhotoActionHandler extends Readiness {
      */
     Class<? extends Fragment> getFragmentClass();
 
-    Disposable createPhotoButton(@NonNull QPhoto photo, @NonNull Provider2<Boolean> enabledProvider, @NonNull Provider2<QPhoto> photoProvider);
+    Disposable createPhotoButton(@NonNull QPhoto photo, @NonNull Function0<Boolean> enabledProvider, @NonNull Function0<QPhoto> photoProvider);
 
     /**
      * Same parameter list as createPhotoSheet, so passing the wrong method reference is not caught
      * by the compiler.
      */
-    Disposable createPhotoPanel(@NonNull BaseFragment fragment, @NonNull QPhoto photo, @NonNull Provider2<Integer> positionProvider, @NonNull Provider2<QPhoto> photoProvider);
+    Disposable createPhotoPanel(@NonNull BaseFragment fragment, @NonNull QPhoto photo, @NonNull Function0<Integer> positionProvider, @NonNull Function0<QPhoto> photoProvider);
 
-    Disposable createPhotoSheet(@NonNull BaseFragment fragment, @NonNull QPhoto photo, @NonNull Provider2<Integer> positionProvider, @NonNull Provider2<QPhoto> photoProvider);
+    Disposable createPhotoSheet(@NonNull BaseFragment fragment, @NonNull QPhoto photo, @NonNull Function0<Integer> positionProvider, @NonNull Function0<QPhoto> photoProvider);
 
     void setupPhotoButton(ImageButton button, Activity activity, QPhoto photo);
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ll.LiveLog
+import app.log3.LiveLog
 import pp3.h1_2
 import ty.ServiceManager
 
@@ -43,7 +43,7 @@ abstract class AbstractLiveJsCommand : LiveJsInvoker {
     }
 
     final override fun invoke(params: LiveJsSource, resolver: LiveJsCommandCallback, jsPage: LiveJsInvoker.LiveJsInvokerCallback) {
-        LiveLog.i(
+        LiveLog.log(
             LiveJsBridgeLogTag.COMMON,
             "AbstractLiveJsCommand.execute: ${commandId.name}.${commandId.namespace} $params $jsPage"
         )
@@ -90,7 +90,7 @@ abstract class AbstractLiveJsCommand : LiveJsInvoker {
                 result = result,
                 needResultCode = jsPage.context != LiveJsPlatform.NATIVE
             )
-            LiveLog.i(
+            LiveLog.log(
                 LiveJsBridgeLogTag.COMMON,
                 "AbstractLiveJsCommand.execute: ${commandId.name}.${commandId.namespace} result: $result"
             )

@@ -123,11 +123,22 @@ public final class LiveJsCommandResult {
             return;
         }
         this.code = code;
-        // 传入的 data 不会被保存
-        this.data = null;
+        this.data = data;
         this.errorMessage = errorMessage;
         this.exception = exception;
         this.flag = flag;
+    }
+
+    /** A result with code 1 that carries data. */
+    @NotNull
+    public static LiveJsCommandResult success(@Nullable Object data) {
+        return new LiveJsCommandResult(1, data, null, null, false, 28, null);
+    }
+
+    /** A failed result (code -1) that carries the exception. */
+    @NotNull
+    public static LiveJsCommandResult failure(@NotNull Exception exception) {
+        return new LiveJsCommandResult(-1, null, null, exception, false, 20, null);
     }
 
     public static final class Companion {

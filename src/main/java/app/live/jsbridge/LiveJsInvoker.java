@@ -6,17 +6,18 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import io.reactivex.disposables.Disposable;
+import ty.ServiceManager;
 
 
 public interface LiveJsInvoker {
     @Nullable Class<? extends Object> getInvokerClass();
 
-    void registerMethod(@NotNull LiveJsMethod methodBridge, @NotNull LiveJsPlatform platform);
+    void registerMethod(@NotNull LiveJsMethod methodBridge, @NotNull ServiceManager serviceManager);
 
     /**
      * Source, result callback and invoker callback are all required.
      */
-    void invoke2(@NotNull LiveJsSource source, @NotNull LiveJsCommandCallback callback, @NotNull LiveJsInvokerCallback invokerCallback);
+    void invoke(@NotNull LiveJsSource source, @NotNull LiveJsCommandCallback callback, @NotNull LiveJsInvokerCallback invokerCallback);
 
     /**
      * Host side that the invoker calls back into; LiveFragmentPolicyKt holds defaults for several

@@ -1,0 +1,7 @@
+package livebridge;
+
+/**
+ * Receives live-room bridge calls; LiveStreamFeedController.createLiveObserver wraps one in a BridgeHandler.
+ */
+public interface LiveObserver {
+}

@@ -1,0 +1,7 @@
+package livefeed;
+
+/**
+ * Settings of the live-stream feed (LiveStreamFeedController.getLiveConfig).
+ */
+public class LiveConfig {
+}

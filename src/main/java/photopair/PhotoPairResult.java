@@ -1,0 +1,7 @@
+package photopair;
+
+/**
+ * The result of loading two photos together (PhotoActionHandler.loadPhotoPair).
+ */
+public class PhotoPairResult {
+}
