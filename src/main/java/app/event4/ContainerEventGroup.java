@@ -37,7 +37,7 @@ public final class ContainerEventGroup {
     @NotNull
     public CopyOnWriteArrayList<InteractiveTabListener> interactiveListeners;
     @NotNull
-    public CopyOnWriteArrayList<ViewPager.j_2> pageChangeListeners;
+    public CopyOnWriteArrayList<ViewPager.OnPageChangeListener> pageChangeListeners;
     @NotNull
     public CopyOnWriteArrayList<TabListener> tabListeners;
 
@@ -57,7 +57,7 @@ public final class ContainerEventGroup {
     }
 
     // There is no duplicate check, so adding the same listener twice registers it twice.
-    public final void addPageChangeListener(@NotNull ViewPager.j_2 listener) {
+    public final void addPageChangeListener(@NotNull ViewPager.OnPageChangeListener listener) {
         if (PatchProxy.applyVoidOneRefs(listener, this, ContainerEventGroup.class, "12")) {
             return;
         }
@@ -81,7 +81,7 @@ public final class ContainerEventGroup {
     }
 
     @NotNull
-    public final CopyOnWriteArrayList<ViewPager.j_2> getPageChangeListeners() {
+    public final CopyOnWriteArrayList<ViewPager.OnPageChangeListener> getPageChangeListeners() {
         return this.pageChangeListeners;
     }
 
@@ -91,7 +91,7 @@ public final class ContainerEventGroup {
     }
 
     // Only the first matching entry is removed, so a listener added twice stays registered once.
-    public final void removePageChangeListener(@NotNull ViewPager.j_2 listener) {
+    public final void removePageChangeListener(@NotNull ViewPager.OnPageChangeListener listener) {
         if (PatchProxy.applyVoidOneRefs(listener, this, ContainerEventGroup.class, "13")) {
             return;
         }

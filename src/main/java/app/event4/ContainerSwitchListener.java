@@ -2,7 +2,7 @@ package app.event4;
 
 import calrario.tree.CalraRioNode;
 
-import jd1.ExtParams;
+import selection.ExtParams;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -80,7 +80,7 @@ public interface CalraRioContainer extends CalraRioTree {
     @Nullable
     Fragment getPrimaryFragment();
 
-    void addPageListener(@NotNull ViewPager.j_2 listener);
+    void addPageListener(@NotNull ViewPager.OnPageChangeListener listener);
 
     boolean isCurrent(@NotNull NodeId nodeId);
 
@@ -94,7 +94,7 @@ public interface CalraRioContainer extends CalraRioTree {
     @NotNull
     StateManager getStateManager();
 
-    void removePageListener(@NotNull ViewPager.j_2 listener);
+    void removePageListener(@NotNull ViewPager.OnPageChangeListener listener);
 
     @Nullable
     Fragment getCurrentFragment();

@@ -1,0 +1,7 @@
+package viewstate;
+
+/**
+ * Caches a CalraRio container's tab fragments.
+ */
+public interface CacheManager {
+}

@@ -1,0 +1,7 @@
+package viewstate;
+
+/**
+ * The header of a CalraRio container.
+ */
+public class HeaderInfo {
+}

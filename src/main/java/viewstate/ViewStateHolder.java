@@ -1,0 +1,7 @@
+package viewstate;
+
+/**
+ * The gesture / view state of a CalraRio container.
+ */
+public interface ViewStateHolder {
+}
