@@ -77,7 +77,7 @@ import baiduanimation.AlphaAnimationWrapper;
 import baiduanimation.AnimationSetWrapper;
 import baiduanimation.ScaleAnimationWrapper;
 
-import baidumodel.BoundsAdapter;
+import mapadapter.BoundsAdapter;
 
 import baidusearch.BikingRoutePlanOptionWrapper;
 import baidusearch.DrivingRoutePlanOptionWrapper;
@@ -202,12 +202,12 @@ public class BaiduMapFactory implements ServiceHolder {
     @Override
     public Disposable bindTextureMapView(TextureMapViewApi textureMapViewApi) {
         // Only a TextureMapViewWrapper is initialized. initMap completes later and hands its
-        // result to the consumer. Errors go to Functions.e.
+        // result to the consumer. Errors go to Functions.ERROR_CONSUMER.
         if (textureMapViewApi instanceof TextureMapViewWrapper) {
             TextureMapView mapView = ((TextureMapViewWrapper) textureMapViewApi).getTextureMapView();
             String tag = BaiduMapUtils.TAG;
             return BaiduMapUtils.initMap(mapView.getContext(), BaiduMapUtils.getDefaultCoordType(mapView.getContext()))
-                    .subscribe(new TextureMapViewConsumer(mapView), Functions.e);
+                    .subscribe(new TextureMapViewConsumer(mapView), Functions.ERROR_CONSUMER);
         }
         // Other view types get no initialization. The caller still receives a Disposable to dispose.
         return Observable.just(Boolean.FALSE).subscribe(Functions.emptyConsumer());
@@ -220,7 +220,7 @@ public class BaiduMapFactory implements ServiceHolder {
             MapView mapView = ((MapViewContainer) mapViewApi).getMapView();
             String tag = BaiduMapUtils.TAG;
             return BaiduMapUtils.initMap(mapView.getContext(), BaiduMapUtils.getDefaultCoordType(mapView.getContext()))
-                    .subscribe(new MapViewConsumer(mapView), Functions.e);
+                    .subscribe(new MapViewConsumer(mapView), Functions.ERROR_CONSUMER);
         }
         return Observable.just(Boolean.FALSE).subscribe(Functions.emptyConsumer());
     }
@@ -407,7 +407,7 @@ public class BaiduMapFactory implements ServiceHolder {
         // Only BoundsAdapter carries SDK LatLngBounds, otherwise null. Padding order is left, top,
         // right, bottom.
         if (bounds instanceof BoundsAdapter) {
-            LatLngBounds latLngBounds = ((BoundsAdapter) bounds).getBounds();
+            LatLngBounds latLngBounds = ((BoundsAdapter) bounds).getLatLngBounds();
             return new MapStatusUpdateWrapper(MapStatusUpdateFactory.newLatLngBounds(latLngBounds, paddingLeft, paddingTop, paddingRight, paddingBottom));
         }
         return null;

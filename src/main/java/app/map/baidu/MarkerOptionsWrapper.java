@@ -1,0 +1,14 @@
+package app.map.baidu;
+
+import com.baidu.mapapi.map.MarkerOptions;
+
+import com.kwai.library.widget.map.IMarkerOptions;
+
+/**
+ * Marker settings backed by the Baidu SDK.
+ */
+public class MarkerOptionsWrapper extends OverlayOptionsWrapper implements IMarkerOptions {
+    public MarkerOptionsWrapper(MarkerOptions options) {
+        super(options);
+    }
+}

@@ -1,0 +1,9 @@
+package baidusearch;
+
+import mapsearch.RouteSearchApi;
+
+/**
+ * Route search of the Baidu map backend.
+ */
+public class RouteSearchWrapper implements RouteSearchApi {
+}

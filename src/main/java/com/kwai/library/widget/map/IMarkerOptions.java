@@ -1,0 +1,7 @@
+package com.kwai.library.widget.map;
+
+/**
+ * The settings of a marker overlay.
+ */
+public interface IMarkerOptions {
+}

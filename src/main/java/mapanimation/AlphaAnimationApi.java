@@ -1,0 +1,7 @@
+package mapanimation;
+
+/**
+ * A marker fade.
+ */
+public interface AlphaAnimationApi extends AnimationApi {
+}

@@ -1,0 +1,7 @@
+package mapanimation;
+
+/**
+ * A marker scale.
+ */
+public interface ScaleAnimationApi extends AnimationApi {
+}

@@ -1,0 +1,7 @@
+package mapapi;
+
+/**
+ * A marker on a map.
+ */
+public interface MarkerApi extends OverlayApi {
+}

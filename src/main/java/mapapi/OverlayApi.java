@@ -1,0 +1,7 @@
+package mapapi;
+
+/**
+ * Something drawn on a map.
+ */
+public interface OverlayApi {
+}

@@ -1,0 +1,7 @@
+package mapapi;
+
+/**
+ * The settings of a polygon overlay.
+ */
+public interface PolygonOptionsApi extends OverlayOptionsApi {
+}

@@ -1,0 +1,7 @@
+package mapapi;
+
+/**
+ * The settings of a polyline overlay.
+ */
+public interface PolylineOptionsApi extends OverlayOptionsApi {
+}

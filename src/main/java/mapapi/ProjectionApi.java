@@ -1,0 +1,7 @@
+package mapapi;
+
+/**
+ * Turns map points into screen points and back.
+ */
+public interface ProjectionApi {
+}

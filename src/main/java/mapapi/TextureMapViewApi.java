@@ -1,0 +1,7 @@
+package mapapi;
+
+/**
+ * A map view of the app's map API drawn on a texture.
+ */
+public interface TextureMapViewApi {
+}

@@ -1,0 +1,11 @@
+package mapmodel;
+
+/**
+ * A rectangle of points of the app's map API; a map backend makes them through its Factory.
+ */
+public interface BoundsValue {
+
+    /** Makes bounds for one map backend. */
+    interface Factory {
+    }
+}

@@ -1,0 +1,7 @@
+package mapsearch;
+
+/**
+ * The options of a riding route search.
+ */
+public interface BikingRoutePlanOptionApi {
+}

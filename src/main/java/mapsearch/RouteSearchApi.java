@@ -1,0 +1,7 @@
+package mapsearch;
+
+/**
+ * Searches routes between plan nodes.
+ */
+public interface RouteSearchApi {
+}

@@ -1,0 +1,7 @@
+package mapsearch;
+
+/**
+ * The options of a walking route search.
+ */
+public interface WalkingRoutePlanOptionApi {
+}

@@ -1,0 +1,22 @@
+// Stands in for the Baidu map SDK (not served by any registry): something drawn on a map; removing it takes it
+// off the map it was added to.
+package com.baidu.mapapi.map;
+
+public abstract class Overlay {
+    BaiduMap map;
+    boolean visible = true;
+
+    public void remove() {
+        if (map != null) {
+            map.removeOverlay(this);
+        }
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for the Baidu map SDK (not served by any registry): a geographic point.
+package com.baidu.mapapi.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "latitude: " + latitude + ", longitude: " + longitude;
+    }
+}

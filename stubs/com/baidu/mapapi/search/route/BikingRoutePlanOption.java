@@ -1,0 +1,5 @@
+// Stands in for the Baidu map SDK (not served by any registry): the options of a route search (Biking).
+package com.baidu.mapapi.search.route;
+
+public class BikingRoutePlanOption {
+}
