@@ -386,7 +386,7 @@ public final class FeedUtils {
                                   .readValue(
                                       baseFeed,
                                       CommonMeta.class,
-                                      commonMeta -> commonMeta.mSource);
+                                      commonMeta -> String.valueOf(commonMeta.mSource));
         // user id, meta id and source joined by "_"; an empty source becomes "p0"
         return ValueReader
                     .readValue(baseFeed, User.class, User::getId)
@@ -1023,7 +1023,7 @@ public final class FeedUtils {
     }
 
     public static String getSource(CommonMeta commonMeta) {
-        return commonMeta.mSource;
+        return String.valueOf(commonMeta.mSource);
     }
 
     public static CDNUrl[] getCoverUrls(@f0.a_2 BaseFeed baseFeed) {

@@ -11,7 +11,7 @@ public class ImageFeed extends BaseFeed {
     public ImageMeta mImageModel;
 
     @Override
-    public <T> void set(T model) {
+    public void set(Object model) {
         super.set(model);
         if (model instanceof ImageMeta) {
             mImageModel = (ImageMeta) model;

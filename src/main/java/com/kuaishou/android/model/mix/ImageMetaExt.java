@@ -17,6 +17,15 @@ public final class ImageMetaExt {
         return meta != null && meta.isAtlasPhotos();
     }
 
+    public static boolean isLongPhotos(ImageMeta meta) {
+        return meta != null && meta.isLongPhotos();
+    }
+
+    /** True when the photo is one picture with an address. */
+    public static boolean isSinglePhoto(ImageMeta meta) {
+        return meta != null && meta.getSinglePictureIfValid() != null;
+    }
+
     public static ImageMeta.AtlasCoverSize[] getAtlasSizes(ImageMeta meta) {
         return meta == null || meta.mAtlas == null ? null : meta.mAtlas.mSize;
     }

@@ -1,5 +1,7 @@
 package com.kuaishou.android.model.mix;
 
+import com.kwai.components.feedmodel.feed.KaraokeModel;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -46,4 +48,10 @@ public class PhotoMeta implements Serializable {
     public transient boolean isFromCache;
 
     public transient boolean mIsPauseStatus;
+
+    public transient KaraokeModel.KaraokeInfo mKaraokeInfo;
+
+    public KaraokeModel.KaraokeInfo getKaraokeInfo() {
+        return mKaraokeInfo;
+    }
 }

@@ -1,6 +1,7 @@
 package com.kuaishou.android.model.mix;
 
 import com.google.gson.annotations.SerializedName;
+import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
 import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.Serializable;
@@ -36,4 +37,7 @@ public class VideoMeta implements Serializable {
 
     @SerializedName("fusionInfo")
     public FusionInfo mFusionInfo;
+
+    /** The player's media manifest, set on the client (FeedUtils.applyMediaManifest). */
+    public transient KwaiManifest mMediaManifest;
 }

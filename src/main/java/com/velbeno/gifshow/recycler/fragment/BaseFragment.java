@@ -32,4 +32,14 @@ public class BaseFragment extends Fragment {
     public boolean isPageVisible() {
         return isResumed() && !isHidden();
     }
+
+    /** Tells whether the page is visible now (isPageVisible). */
+    public VisibilityChecker getVisibilityChecker() {
+        return this::isPageVisible;
+    }
+
+    /** Whether a page is visible. */
+    public interface VisibilityChecker {
+        boolean isVisible();
+    }
 }
