@@ -13,12 +13,13 @@ import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import config.DelayConfig
 import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 import opplugin.OpPlugin
-import app.util5.a_2
+import androidx.core.util.Consumer as a_2
 import route.RouteDefinition
 import tpplugin.TpPlugin
 import upplugin.UpPlugin
@@ -85,35 +86,35 @@ object IMPluginManager {
         val applyObjectInt = PatchProxy.applyObjectInt(IMPluginManager::class.java, "1", null, clazz, priority)
         if (applyObjectInt !== PatchProxyResult::class.java)
             return applyObjectInt as Single<T>
-        val m = Single.timer(DelayConfig.delayMillis().toLong(), TimeUnit.MILLISECONDS).m(object : Function<Long, SingleSource<Boolean>> {
+        val m = Single.timer(DelayConfig.delayMillis().toLong(), TimeUnit.MILLISECONDS).flatMap(object : Function<Long, SingleSource<Boolean>> {
             override fun apply(it: Long): SingleSource<Boolean> {
                 val patched = PatchProxy.applyOneRefs(it, this, javaClass, "1")
                 if (patched !== PatchProxyResult::class.java)
                     return patched as SingleSource<Boolean>
-                val installPatched = PatchProxy.applyInt(IMPluginInstaller::class.java, "2", null, priority)
+                val installPatched = PatchProxy.applyInt(ImPluginInstaller::class.java, "2", null, priority)
                 if (installPatched !== PatchProxyResult::class.java)
                     return installPatched as Single<Boolean>
                 // Runs on every call, even when the plugin is already loaded.
-                IMPluginInstaller.Setup.prepare()
-                PluginDownloadExtension.setPriority("im_plugin", priority)
+                ImPluginManager.INSTANCE.registerInstallListener()
+                PluginDownloadExtension.INSTANCE.setPluginPriority("im_plugin", priority)
                 // Only priority 40 also marks the download urgent. Every other value only sets the
                 // priority.
                 if (priority == 40) {
-                    PluginDownloadExtension.markUrgent("im_plugin")
+                    PluginDownloadExtension.INSTANCE.setPluginPriority("im_plugin", 40)
                 }
                 // installs the plugin without loading it, unless it is already loaded
                 val result: Single<Boolean>
                 // A loaded plugin needs no install, so true is emitted at once and flow goes
                 // straight to the getPlugin lookup.
-                if (IMPluginInstaller.isLoaded()) {
-                    IMPluginLogger.log("installWithoutLoading isLoaded")
+                if (ImPluginManager.isImPluginLoaded()) {
+                    PluginLog.logInfo("installWithoutLoading isLoaded")
                     result = Single.just(true)
                 } else {
-                    result = Single.create(BackgroundInstallOnSubscribe)
+                    result = Single.create(ImPluginPreloader.INSTANCE as SingleOnSubscribe<Boolean>)
                 }
                 return result
             }
-        }).t(RouteDefinition.workScheduler).r(object : Function<Boolean, T> {
+        }).observeOn(RouteDefinition.workScheduler).map(object : Function<Boolean, T> {
             override fun apply(success: Boolean): T {
                 val patched = PatchProxy.applyOneRefs(success, this, javaClass, "1")
                 if (patched !== PatchProxyResult::class.java)
@@ -132,7 +133,7 @@ object IMPluginManager {
     @JvmStatic
     fun <T : Readiness> subscribePluginAsync(clazz: Class<T>, run: a_2<T>) {
         if (PatchProxy.applyVoidTwoRefs(clazz, run, null, IMPluginManager::class.java, "3")) return
-        installAndLoadPlugin(clazz).t(RouteDefinition.uiScheduler).x(
+        installAndLoadPlugin(clazz).observeOn(RouteDefinition.uiScheduler).subscribe(
             object : Consumer<T> {
                 override fun accept(plugin: T) {
                     if (!PatchProxy.applyVoidOneRefs(plugin, this, javaClass, "1")) {
@@ -163,27 +164,27 @@ object IMPluginManager {
             if (applyFourRefs !== PatchProxyResult::class.java)
                 return applyFourRefs as Single<T>
         }
-        val m = Single.timer(DelayConfig.delayMillis().toLong(), TimeUnit.MILLISECONDS).m(object : Function<Long, SingleSource<Boolean>> {
+        val m = Single.timer(DelayConfig.delayMillis().toLong(), TimeUnit.MILLISECONDS).flatMap(object : Function<Long, SingleSource<Boolean>> {
             override fun apply(it: Long): SingleSource<Boolean> {
                 val patched = PatchProxy.applyOneRefs(it, this, javaClass, "1")
                 if (patched !== PatchProxyResult::class.java)
                     return patched as SingleSource<Boolean>
-                val installPatched = PatchProxy.applyObjectBooleanObject(IMPluginInstaller::class.java, "3", null, activity, showRetryDialog, biz)
+                val installPatched = PatchProxy.applyObjectBooleanObject(ImPluginInstaller::class.java, "3", null, activity, showRetryDialog, biz)
                 if (installPatched !== PatchProxyResult::class.java)
                     return installPatched as Single<Boolean>
-                IMPluginInstaller.Setup.prepare()
-                PluginDownloadExtension.markUrgent("im_plugin")
+                ImPluginManager.INSTANCE.registerInstallListener()
+                PluginDownloadExtension.INSTANCE.setPluginPriority("im_plugin", 40)
                 // installs the plugin for the given activity, unless it is already loaded
                 val result: Single<Boolean>
-                if (IMPluginInstaller.isLoaded()) {
-                    IMPluginLogger.log("installWithoutLoading isLoaded")
+                if (ImPluginManager.isImPluginLoaded()) {
+                    PluginLog.logInfo("installWithoutLoading isLoaded")
                     result = Single.just(true)
                 } else {
-                    result = Single.create(ActivityInstallOnSubscribe<Boolean>(biz, activity, showRetryDialog))
+                    result = Single.create(ImPluginInstaller<Boolean>(biz, activity, showRetryDialog) as SingleOnSubscribe<Boolean>)
                 }
                 return result
             }
-        }).t(RouteDefinition.workScheduler).r(object : Function<Boolean, T> {
+        }).observeOn(RouteDefinition.workScheduler).map(object : Function<Boolean, T> {
             override fun apply(success: Boolean): T {
                 val patched = PatchProxy.applyOneRefs(success, this, javaClass, "1")
                 if (patched !== PatchProxyResult::class.java)
@@ -207,7 +208,7 @@ object IMPluginManager {
         }
         // Failures end in SilentThrowableConsumer, so run is called only when the plugin loaded
         // successfully.
-        loadPluginWithBiz(activity, clazz, showRetryDialog, biz).t(RouteDefinition.uiScheduler).x(
+        loadPluginWithBiz(activity, clazz, showRetryDialog, biz).observeOn(RouteDefinition.uiScheduler).subscribe(
             object : Consumer<T> {
                 override fun accept(plugin: T) {
                     if (!PatchProxy.applyVoidOneRefs(plugin, this, javaClass, "1")) {

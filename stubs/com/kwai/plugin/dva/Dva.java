@@ -6,6 +6,7 @@ package com.kwai.plugin.dva;
  */
 public final class Dva {
     private static final Dva INSTANCE = new Dva();
+    private final plugin.install.PluginInstallManager mInstallManager = new plugin.install.PluginInstallManager();
 
     private Dva() {
     }
@@ -22,5 +23,10 @@ public final class Dva {
     /** Whether the plugin of that name is installed and loaded: never, here. */
     public boolean isLoaded(String pluginName) {
         return false;
+    }
+
+    /** Installs plugins (here: none can be downloaded). */
+    public plugin.install.PluginInstallManager getPluginInstallManager() {
+        return mInstallManager;
     }
 }

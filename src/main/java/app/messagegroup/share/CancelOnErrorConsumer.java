@@ -1,6 +1,6 @@
 package app.messagegroup.share;
 
-import result.TaskResult;
+import routeresult.TaskResult;
 import app.router.RouteResultListener;
 
 public final class CancelOnErrorConsumer implements io.reactivex.functions.Consumer {

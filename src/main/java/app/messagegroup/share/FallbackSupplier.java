@@ -3,9 +3,9 @@ package app.messagegroup.share;
 import android.app.Activity;
 import android.content.Context;
 
-import com.kwai.emotionsdk.util.ActivityContext;
+import com.kwai.framework.activitycontext.ActivityContext;
 
-import page.RubasPageRequest;
+import routerequest.RubasPageRequest;
 import im.plugin.IMPluginManager;
 
 /**

@@ -24,23 +24,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import api.ApiResponse;
+import response.ApiResponse;
 import route.RouteDefinition;
-import bridge.BridgeContext;
+import bridgecore.BridgeContext;
 import callback.SendMessageCallback;
 import chat.TietieChatParams;
 import app.factory.FactoryHolder;
 import im.plugin.IMPluginManager;
-import implugin.ImPluginStatus;
+import im.plugin.ImPluginManager;
 import im.plugin.PluginLog;
 import listener.OnShareOperationListener;
-import listener.ShareDialogListener;
+import sharecallback.ShareDialogListener;
 import listener.ShareOperationListener;
 import messageapi.ShareApi;
 import paging.loader.JalraTraParams;
 import process.OnShareProcessListener;
 import app.router.RouteResultListener;
-import rubas.RubasPageRequest;
+import routerequest.RubasPageRequest;
 import search.SearchResultListener;
 import sharecallback.ShareCallback;
 import shareparams.CardShareParams;
@@ -102,7 +102,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public void deleteMessage(com.kwai.imsdk.msg.b_2 message) {
+    public void deleteMessage(com.kwai.imsdk.msg.KwaiMsg message) {
         // The void variants return true when the hook handled the call, so the body is skipped.
         if (PatchProxy.applyVoidOneRefs(message, this, MessagePluginImpl.class, "5")) {
             return;
@@ -111,7 +111,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public void resendMessage(int type, com.kwai.imsdk.msg.b_2 message) {
+    public void resendMessage(int type, com.kwai.imsdk.msg.KwaiMsg message) {
         if (PatchProxy.applyVoidIntObject(MessagePluginImpl.class, "4", this, type, message)) {
             return;
         }
@@ -119,7 +119,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public void updateMessageStatus(com.kwai.imsdk.msg.b_2 message, int status) {
+    public void updateMessageStatus(com.kwai.imsdk.msg.KwaiMsg message, int status) {
         if (PatchProxy.applyVoidObjectInt(MessagePluginImpl.class, "6", this, message, status)) {
             return;
         }
@@ -177,8 +177,8 @@ public class MessagePluginImpl implements ShareApi {
             return (List) result;
         }
         // An unloaded plugin is only logged. The call below still goes to FactoryHolder.
-        if (!ImPluginStatus.isImPluginLoaded()) {
-            PluginLog.logUnloadedCall("MessagePlugin", "getShareConversations");
+        if (!ImPluginManager.isImPluginLoaded()) {
+            PluginLog.logPluginNotLoaded("MessagePlugin", "getShareConversations");
         }
         List<ShareIMInfo> infos = ((MessagePlugin) FactoryHolder.get(-1970161698)).listShareInfos(listIncludeBizMinBot);
         // When the hook declines, callers never get null; a null from the plugin becomes a new
@@ -192,8 +192,8 @@ public class MessagePluginImpl implements ShareApi {
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        if (!ImPluginStatus.isImPluginLoaded()) {
-            PluginLog.logUnloadedCall("MessagePlugin", "getIMErrorMsg");
+        if (!ImPluginManager.isImPluginLoaded()) {
+            PluginLog.logPluginNotLoaded("MessagePlugin", "getIMErrorMsg");
         }
         // When the hook declines, a null message from the plugin becomes an empty string.
         return StringUtils.emptyIfNull(((MessagePlugin) FactoryHolder.get(-1970161698)).resolveName(resultCode,resultMessage));
@@ -215,7 +215,7 @@ public class MessagePluginImpl implements ShareApi {
         }
         // Short-circuits: while the IM plugin is not loaded this returns false without touching
         // FactoryHolder.
-        return ImPluginStatus.isImPluginLoaded() && ((MessagePlugin) FactoryHolder.get(-1970161698)).isEnabled();
+        return ImPluginManager.isImPluginLoaded() && ((MessagePlugin) FactoryHolder.get(-1970161698)).isEnabled();
     }
 
     @Override
@@ -285,7 +285,7 @@ public class MessagePluginImpl implements ShareApi {
         if (loaded != PatchProxyResult.class) {
             single = (io.reactivex.Single<MessagePlugin>) loaded;
         } else {
-            single = IMPluginManager.loadPluginWithOptions(activity, clazz, false, null, 8, null);
+            single = IMPluginManager.loadPluginWithBiz(activity, clazz, false);
         }
         // Loads through the given activity, not pluginSingle, so loading is tied to that activity.
         return single.flatMapObservable(it -> it.loadShareTarget(activity, type, extra, text, conversationType));
@@ -313,8 +313,8 @@ public class MessagePluginImpl implements ShareApi {
         }
         // page goes to PageLoadFunction together with this instance. listener goes to both
         // PageLoadConsumer and PageLoadErrorConsumer, so it hears about success and failure alike.
-        io.reactivex.Single.just(0).m(new PageLoadFunction(this, page)).t(RouteDefinition.MAIN)
-                .x(new PageLoadConsumer(page, listener), new PageLoadErrorConsumer(listener));
+        io.reactivex.Single.just(0).flatMap(new FallbackSupplier(this, page)).observeOn(RouteDefinition.MAIN)
+                .subscribe(new RequestRubasPageConsumer(page, listener), new CancelOnErrorConsumer(listener));
     }
 
     @Override
@@ -352,7 +352,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public io.reactivex.Observable<com.kwai.imsdk.msg.b_2> sendGarneVio(int conversationType, GifshowActivity activity, GarneVioData garneVioData, int type, int bizType, String garneVioText, String shareBizId) {
+    public io.reactivex.Observable<com.kwai.imsdk.msg.KwaiMsg> sendGarneVio(int conversationType, GifshowActivity activity, GarneVioData garneVioData, int type, int bizType, String garneVioText, String shareBizId) {
         if (PatchProxy.isSupport(MessagePluginImpl.class)) {
             Object result = PatchProxy.apply(new Object[]{Integer.valueOf(conversationType), activity, garneVioData, Integer.valueOf(type),
                     Integer.valueOf(bizType), garneVioText, shareBizId}, this, MessagePluginImpl.class, "8");
@@ -362,7 +362,7 @@ public class MessagePluginImpl implements ShareApi {
         }
         // The plugin is loaded against the caller's activity rather than through pluginSingle.
         return IMPluginManager.loadPluginWithActivity(activity, pluginClass)
-                .o(it -> it.sendGarneVio(conversationType,activity,garneVioData,type,bizType,garneVioText,shareBizId));
+                .flatMapObservable(it -> it.sendGarneVio(conversationType,activity,garneVioData,type,bizType,garneVioText,shareBizId));
     }
 
     @Override

@@ -17,13 +17,13 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import com.velbeno.gifshow.share.OperationModel;
 
-import api.ApiResponse;
+import response.ApiResponse;
 import app.factory.Readiness;
-import bridge.BridgeContext;
+import bridgecore.BridgeContext;
 import chat.TietieChatParams;
 import logging.KdsLogger;
 import message.LegacyMessageListener;
-import page.RubasPageRequest;
+import routerequest.RubasPageRequest;
 import paging.loader.JalraTraParams;
 import app.router.RouteResultListener;
 import search.SearchTargetCallback;
@@ -53,7 +53,7 @@ public interface MessageShareService extends Readiness {
     void shareTextToTarget(int entryId, String conversationId, String text,
                            KdsLogger logger);
 
-    void resendMessage(int priority, com.kwai.imsdk.msg.b_2 messageElement);
+    void resendMessage(int priority, com.kwai.imsdk.msg.KwaiMsg messageElement);
 
     void shareToTargets(int entryId, String conversationId, List<IMShareTargetInfo> targets,
                         SocialResultCallback socialResultCallback, KdsLogger logger);
@@ -94,7 +94,7 @@ public interface MessageShareService extends Readiness {
 
     void shareToGroup(GifshowActivity activity, String groupKey, int entryId, String target, int index, GroupShareCallback callback);
 
-    void updateMessageStatus(com.kwai.imsdk.msg.b_2 message, int status);
+    void updateMessageStatus(com.kwai.imsdk.msg.KwaiMsg message, int status);
 
     /**
      * SendMessageWithStatusInvoker forwards these five values in this order. index, count and type
@@ -106,7 +106,7 @@ public interface MessageShareService extends Readiness {
 
     io.reactivex.Observable<Integer> fetchUnreadCount();
 
-    void deleteMessage(com.kwai.imsdk.msg.b_2 message);
+    void deleteMessage(com.kwai.imsdk.msg.KwaiMsg message);
 
     void showShareTarget(Activity activity, String key, int index, String target);
 
@@ -152,7 +152,7 @@ public interface MessageShareService extends Readiness {
      * source are adjacent ints, and referUrl and tag are adjacent Strings, so an order mistake
      * compiles silently.
      */
-    io.reactivex.Observable<com.kwai.imsdk.msg.b_2> sendShareData(int entryId,
+    io.reactivex.Observable<com.kwai.imsdk.msg.KwaiMsg> sendShareData(int entryId,
                                                   GifshowActivity activity,
                                                   GarneVioData data,
                                                   int mediaType,

@@ -1,6 +1,6 @@
 package app.messagegroup.share;
 
-import page.RubasPageRequest;
+import routerequest.RubasPageRequest;
 import app.router.RouteResultListener;
 
 public final class RequestRubasPageConsumer implements io.reactivex.functions.Consumer {

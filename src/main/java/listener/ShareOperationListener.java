@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Told how a chat share ended.
+ */
+public interface ShareOperationListener {
+}

@@ -1,0 +1,7 @@
+package message;
+
+/**
+ * Told how a message sent through the old share path ended.
+ */
+public interface LegacyMessageListener {
+}

@@ -1,0 +1,7 @@
+package opplugin;
+
+import app.factory.Readiness;
+
+/** One of the IM plugin's services, loaded through im.plugin.IMPluginManager by this class. */
+public interface OpPlugin extends Readiness {
+}

@@ -1,0 +1,7 @@
+package paging.loader;
+
+/**
+ * The parameters of a photo pager over a list of items of type T.
+ */
+public class JalraTraParams<K, T> {
+}

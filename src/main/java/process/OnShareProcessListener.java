@@ -1,0 +1,7 @@
+package process;
+
+/**
+ * Told how the old share process ended.
+ */
+public interface OnShareProcessListener {
+}

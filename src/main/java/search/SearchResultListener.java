@@ -1,0 +1,7 @@
+package search;
+
+/**
+ * Told what an IM search returned.
+ */
+public interface SearchResultListener {
+}

@@ -1,0 +1,7 @@
+package search;
+
+/**
+ * Told which IM share target a search picked.
+ */
+public interface SearchTargetCallback {
+}

@@ -1,0 +1,7 @@
+package sharecallback;
+
+/**
+ * Told how a share to a group chat ended.
+ */
+public interface GroupShareCallback {
+}

@@ -1,0 +1,7 @@
+package sharecallback;
+
+/**
+ * Told how a share request to an IM target ended.
+ */
+public interface ShareCallback {
+}

@@ -1,0 +1,7 @@
+package sharecallback;
+
+/**
+ * Told how an IM share of some content ended.
+ */
+public interface ShareResultListener {
+}

@@ -1,0 +1,7 @@
+package shareparams;
+
+/**
+ * The kind of content a list of shares carries.
+ */
+public class ShareInfoType {
+}

@@ -1,0 +1,7 @@
+package slide;
+
+/**
+ * How a photo pager shows its list.
+ */
+public class PhotoPageConfig {
+}

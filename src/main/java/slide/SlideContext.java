@@ -1,0 +1,7 @@
+package slide;
+
+/**
+ * Where a photo pager starts in its list.
+ */
+public class SlideContext {
+}

@@ -1,0 +1,7 @@
+package status;
+
+/**
+ * Told how the status of a sent message changed.
+ */
+public interface MessageStatusCallback {
+}

@@ -1,0 +1,7 @@
+package tpplugin;
+
+import app.factory.Readiness;
+
+/** One of the IM plugin's services, loaded through im.plugin.IMPluginManager by this class. */
+public interface TpPlugin extends Readiness {
+}

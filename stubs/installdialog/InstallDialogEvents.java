@@ -1,0 +1,20 @@
+package installdialog;
+
+/**
+ * Stand-in for the plugin host's install-dialog events: hands an install's result to its listener.
+ */
+public final class InstallDialogEvents {
+    private InstallDialogEvents() {
+    }
+
+    public static void attachListener(InstallDialog.InstallDialogListener listener) {
+    }
+
+    /** A success is reported by onSucceed, then every result by onCompleted. */
+    public static void dispatchResult(InstallDialog.InstallDialogListener listener, InstallDialog.InstallDialogResult result) {
+        if (result.succeed) {
+            listener.onSucceed();
+        }
+        listener.onCompleted(result.succeed);
+    }
+}

@@ -1,0 +1,37 @@
+package plugin.install;
+
+import app.task.Task2;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the plugin host's (Dva) install manager. Plugins are downloaded from the plugin
+ * server, which is not here: every install fails with an IOException, after the interceptors were
+ * told.
+ */
+public final class PluginInstallManager {
+    private final List<Interceptor2> mInterceptors = new CopyOnWriteArrayList<>();
+    private final Map<String, Task2<String>> mTasks = new ConcurrentHashMap<>();
+
+    public void addInterceptor(Interceptor2 interceptor) {
+        mInterceptors.add(interceptor);
+    }
+
+    /** The install of the plugin, started now; the last one of that name is kept for findTask. */
+    public Task2<String> startInstall(String pluginName) {
+        for (Interceptor2 interceptor : mInterceptors) {
+            interceptor.beforeLoad(pluginName);
+        }
+        Task2<String> task = new Task2<>();
+        mTasks.put(pluginName, task);
+        task.fail(new java.io.IOException("no plugin server to download " + pluginName + " from"));
+        return task;
+    }
+
+    /** The last install started for the plugin, or null. */
+    public Task2<String> findTask(String pluginName) {
+        return mTasks.get(pluginName);
+    }
+}
