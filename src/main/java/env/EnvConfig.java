@@ -20,4 +20,13 @@ public final class EnvConfig {
     public static boolean isUsingOnlineServer() {
         return !config.EnvConfig.isStaging();
     }
+
+    public static boolean isDebug() {
+        return AppEnvironment.isDebug();
+    }
+
+    /** True unless the app is pointed at the staging servers (config.EnvConfig). */
+    public static boolean isProduction() {
+        return !config.EnvConfig.isStaging();
+    }
 }

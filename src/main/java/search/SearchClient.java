@@ -1,7 +1,7 @@
 package search;
 
 import com.kwai.framework.model.router.RouteType;
-import com.kwai.framework.network.BaseApiConfig;
+import com.kwai.framework.network.BaseNetworkConfig;
 import com.velbeno.retrofit.RetrofitConfig;
 
 import env.EnvConfig;
@@ -14,7 +14,7 @@ import requestapi.RequestInfoProvider;
 
 import util.StringUtils;
 
-public class SearchClient extends BaseApiConfig {
+public class SearchClient extends BaseNetworkConfig {
     public SearchClient(RouteType routeType, Scheduler scheduler) {
         super(routeType, scheduler);
     }
@@ -39,6 +39,6 @@ public class SearchClient extends BaseApiConfig {
     // Test builds may send search requests to a configured test server.
     @Override
     public String getBaseUrl() {
-        return EnvConfig.isDebug() && !EnvConfig.isProduction() && !StringUtils.isEmpty(EnvConfig.getString("search_test_idc")) ? "http://" + EnvConfig.getString("search_test_idc") + (route.mNeedRest ? "/rest/" : "/") : super.getBaseUrl();
+        return EnvConfig.isDebug() && !EnvConfig.isProduction() && !StringUtils.isEmpty(EnvConfig.getString("search_test_idc")) ? "http://" + EnvConfig.getString("search_test_idc") + (app.search.RestConfig.mNeedRest ? "/rest/" : "/") : super.getBaseUrl();
     }
 }

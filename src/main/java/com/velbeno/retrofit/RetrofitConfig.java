@@ -8,4 +8,11 @@ public interface RetrofitConfig {
     interface ParamsProcessor {
         void addCommonParams(Map<String, String> map);
     }
+
+    /** Adds the headers and the query params that every request of a client carries. */
+    interface Params {
+        void addHeaders(Map<String, String> headers);
+
+        void addParams(Map<String, String> params);
+    }
 }

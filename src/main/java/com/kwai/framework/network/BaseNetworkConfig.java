@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import params.DefaultParamsProcessor;
+import requestapi.RequestInfoProvider;
 import servicefactory.RequestParamsProvider;
 
 /**
@@ -34,8 +35,23 @@ public abstract class BaseNetworkConfig {
         return newClientBuilder(15).build();
     }
 
-    /** An interceptor that this client adds after the params one, or null for none. */
+    /**
+     * An interceptor that this client adds after the params one, or null for none: by default the
+     * one that adds createParams' and createRequestInfoProvider's values, when there are any.
+     */
     public Interceptor createInterceptor() {
+        RetrofitConfig.Params params = createParams();
+        RequestInfoProvider info = createRequestInfoProvider();
+        return params == null && info == null ? null : new RequestInfoInterceptor(params, info);
+    }
+
+    /** Headers and query params added to every request, or null for none. */
+    public RetrofitConfig.Params createParams() {
+        return null;
+    }
+
+    /** Headers and query params worked out per request, or null for none. */
+    public RequestInfoProvider createRequestInfoProvider() {
         return null;
     }
 
