@@ -1,6 +1,8 @@
 package plugin.install;
 
 import app.task.Task2;
+import com.kwai.plugin.dva.repository.model.PluginConfig;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -33,5 +35,10 @@ public final class PluginInstallManager {
     /** The last install started for the plugin, or null. */
     public Task2<String> findTask(String pluginName) {
         return mTasks.get(pluginName);
+    }
+
+    /** The configs of the plugins the plugin server offers: none, with no server here. */
+    public List<PluginConfig> getPluginConfigs() {
+        return Collections.emptyList();
     }
 }

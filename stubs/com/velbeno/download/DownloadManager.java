@@ -46,6 +46,17 @@ public final class DownloadManager {
     public synchronized void pause(int id) {
     }
 
+    /** Moves the queued task to the front of the queue. */
+    public synchronized void prioritizeTask(int id) {
+        DownloadTask task = tasks.remove(id);
+        if (task != null) {
+            Map<Integer, DownloadTask> rest = new LinkedHashMap<>(tasks);
+            tasks.clear();
+            tasks.put(id, task);
+            tasks.putAll(rest);
+        }
+    }
+
     public synchronized void cancel(int id) {
         DownloadTask task = tasks.remove(id);
         DownloadListener listener = listeners.remove(id);

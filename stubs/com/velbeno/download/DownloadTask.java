@@ -81,4 +81,13 @@ public class DownloadTask {
             this.priority = priority;
         }
     }
+
+    /** What a download is for, as the download engine's reports group it. */
+    public static class DownloadBizExtra {
+        /** The business a download belongs to. */
+        public enum DownloadUpBizFt {
+            FT_Platform, FT_Live, FT_Video, FT_Post, FT_Game, FT_Search, FT_Commercial, FT_Feed, FT_Tuna,
+            FT_Local, FT_Double, FT_Social, FT_Mini, FT_Merchant, FT_Growth, FT_Unknown
+        }
+    }
 }

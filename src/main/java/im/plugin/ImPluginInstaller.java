@@ -163,7 +163,7 @@ public final class ImPluginInstaller<T> implements SingleOnSubscribe {
         if (apply != PatchProxyResult.class) {
             loadingText = (String) apply;
         } else {
-            loadingText = ResUtil.string(R.string.loading);
+            loadingText = ResUtil.getString2(R.string.loading);
             Intrinsics.o(loadingText, "string(...)");
         }
         LoadingPage.Builder pageBuilder = loadingPageBuilder.setLoadingText(loadingText).setTitle(PluginStrings.getImPluginTitle());

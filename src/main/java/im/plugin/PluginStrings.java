@@ -22,7 +22,7 @@ public final class PluginStrings {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String title = ResUtil.string(R.string.im_excellence_plugin);
+        String title = ResUtil.getString2(R.string.im_excellence_plugin);
         Intrinsics.o(title, "string(...)");
         return title;
     }

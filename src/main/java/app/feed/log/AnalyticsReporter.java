@@ -25,6 +25,11 @@ public final class AnalyticsReporter {
         reportEvent(key, value, level);
     }
 
+    /** Records a report under its key, at level 0. */
+    public static void report(String key, String value) {
+        reportEvent(key, value, 0);
+    }
+
     /** Records a custom event of the given level with its value. */
     public static void logEvent(String key, String value, int level) {
         reportEvent(key, value, level);

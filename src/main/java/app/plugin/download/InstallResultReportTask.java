@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.feed.log.AnalyticsReporter;
-import appinfo.AppLaunch;
+import appinfo.AppLaunchInfo;
 
 /**
  * Completes a download report with app-level fields and sends it as plugin_install_result_v2, on a
@@ -27,7 +27,7 @@ public final class InstallResultReportTask implements Runnable {
                 Object mainProcess = PatchProxy.apply(manager, PluginManager.class, "2");
                 installInfo.isMainProcess = (Boolean) (mainProcess == PatchProxyResult.class ? PluginManager.mainProcess.getValue() : mainProcess);
                 // Launch timestamps are copied at send time, not when the report was created.
-                installInfo.appLaunchTimestamp = AppLaunch.launchTimestamp;
+                installInfo.appLaunchTimestamp = AppLaunchInfo.appStartTime;
                 installInfo.appLaunchFinishTimestamp = PluginManager.launchFinishTimestamp;
                 Object gsonResult = PatchProxy.apply(manager, PluginManager.class, "5");
                 // The report object itself is serialized, so every field set above goes into the

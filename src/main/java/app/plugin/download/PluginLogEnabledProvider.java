@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import prefs.PluginPrefs;
+import pluginconfig.PluginPrefs;
 
 /**
  * Computes PluginLogger.logEnabled the first time the Lazy is read.

@@ -27,18 +27,21 @@ public final class PluginManager {
     public static final PluginManager instance = new PluginManager();
 
     @NotNull
-    public static final kotlin.Lazy stateLazy = sn3.a0_2.c(StateInit.INSTANCE);
+    public static final kotlin.Lazy newUser = sn3.a0_2.c(StateInit.INSTANCE);
 
     @NotNull
-    public static final kotlin.Lazy eventLazy = sn3.a0_2.c(EventInit.INSTANCE);
+    public static final kotlin.Lazy mainProcess = sn3.a0_2.c(EventInit.INSTANCE);
 
     @NotNull
-    public static final kotlin.Lazy queueLazy = sn3.a0_2.c(QueueInit.INSTANCE);
+    public static final kotlin.Lazy gson = sn3.a0_2.c(QueueInit.INSTANCE);
 
     /**
      * Starts at -1. It is volatile, so writes are visible across threads without locking.
      */
     public static volatile long lastReportTime = -1L;
+
+    /** When the app's launch finished, in epoch millis; 0 until then. */
+    public static volatile long launchFinishTimestamp;
 
     // 插件下载状态
     public final ConcurrentHashMap<String, PluginDownloadReport> getPluginInfoMap() {

@@ -42,7 +42,7 @@ import vn3.w_2;
 import vn3.z0_2;
 
 import env.AppEnvironment;
-import pluginutil.AppLinkLog;
+import logging.AppLinkLog;
 import pluginutil.PluginAliasResolver;
 
 import app.plugin.download.PluginManager;
@@ -239,7 +239,7 @@ public final class PluginDownloadExtension {
             return;
         }
         if (!initialized.compareAndSet(false, true)) {
-            AppLinkLog.warn("PluginDownloadExtension already initialized.");
+            AppLinkLog.log("PluginDownloadExtension already initialized.");
             return;
         }
         long currentTimeMillis = System.currentTimeMillis();
@@ -270,7 +270,7 @@ public final class PluginDownloadExtension {
                 context.sendBroadcast(intent);
             }
         }
-        AppLinkLog.info("init spent " + (System.currentTimeMillis() - currentTimeMillis) + "ms");
+        AppLinkLog.log("init spent " + (System.currentTimeMillis() - currentTimeMillis) + "ms");
     }
 
     public final void preloadPlugin(@NotNull String pluginName) {
@@ -429,7 +429,7 @@ public final class PluginDownloadExtension {
             String str = (String) applyOneRefs;
             Log.info(TAG, "report usage, name: " + pluginName + ", bizType: plugin, url: " + str);
             if (str.length() > 0 && b0_2.v2(str, "http", false, 2, null)) {
-                Set<String> urlSet = DownloadManager.urlSet;
+                Set<String> urlSet = DownloadManager.sKeySet;
             }
             concurrentHashMap.put(pluginName, Boolean.TRUE);
         }

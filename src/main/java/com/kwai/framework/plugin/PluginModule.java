@@ -1,0 +1,16 @@
+package com.kwai.framework.plugin;
+
+/** The app's view of the plugin host: which kind of module a plugin type stands for. */
+public final class PluginModule {
+    /** The plugin host's type of a module installed as a split feature of the app. */
+    public static final int TYPE_FEATURE = 2;
+
+    public static final PluginModule instance = new PluginModule();
+
+    private PluginModule() {
+    }
+
+    public boolean isFeature(int pluginType) {
+        return pluginType == TYPE_FEATURE;
+    }
+}
