@@ -5,8 +5,8 @@ import android.app.Activity
 import app.factory.FactoryHolder
 import app.factory.Readiness
 import app.messagegroup.share.MessageShareConfig
-import app.messagegroup.share.MessageShareUploader
 import app.messagegroup.share.MessagePlugin
+import app.messagegroup.share.MessageGroupPlugin
 import boplugin.BoPlugin
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension
 import com.kwai.robust.PatchProxy
@@ -57,7 +57,7 @@ object IMPluginManager {
             return FactoryHolder.get(-141700944) as T
         } else if (clazz == MessageShareConfig::class.java) {
             return FactoryHolder.get(1167961409) as T
-        } else if (clazz == MessageShareUploader::class.java) {
+        } else if (clazz == MessageGroupPlugin::class.java) {
             return FactoryHolder.get(1577376515) as T
         } else if (clazz == BoPlugin::class.java) {
             return FactoryHolder.get(1952267771) as T

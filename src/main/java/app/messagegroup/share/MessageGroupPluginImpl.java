@@ -4,17 +4,17 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import app.factory.PluginRegistry;
+import app.factory.FactoryHolder;
 import groupinfo.GroupDetail;
-import groupinfo.GroupInfo;
+import entity.GroupInfo;
 import im.group.GroupJoinResult;
 import im.group.GroupSnapshot;
 import messagegroup.MessageGroupService;
 import im.plugin.IMPluginManager;
 import im.plugin.PluginLog;
-import plugin.PluginState;
+import im.plugin.ImPluginManager;
 import snapshot.SnapshotOption;
-import text.TextUtil;
+import util.StringUtils;
 
 import java.util.List;
 
@@ -37,12 +37,12 @@ public class MessageGroupPluginImpl implements MessageGroupService {
         }
         // An unloaded plugin is only logged here, not waited for. Execution still continues to the
         // registry lookup below.
-        if (!PluginState.isLoaded()) {
-            PluginLog.logCall("MessageGroupPlugin", "allowShowDialogWhereFeedAutoShareToWelviLio");
+        if (!ImPluginManager.isImPluginLoaded()) {
+            PluginLog.logPluginNotLoaded("MessageGroupPlugin", "allowShowDialogWhereFeedAutoShareToWelviLio");
         }
         // This is the synchronous path. The plugin is read from PluginRegistry by its fixed key
         // instead of through createProxyHolder.
-        return ((MessageGroupPlugin) PluginRegistry.get(1577376515)).allowShowDialogWhereFeedAutoShareToWelviLio();
+        return ((MessageGroupPlugin) FactoryHolder.get(1577376515)).allowShowDialogWhereFeedAutoShareToWelviLio();
     }
 
     @Override
@@ -50,13 +50,13 @@ public class MessageGroupPluginImpl implements MessageGroupService {
         Object applyOneRefs = PatchProxy.applyOneRefs(groupId, this, MessageGroupPluginImpl.class, "15");
         // Methods returning io.reactivex.Observable chain with o, and those returning io.reactivex.Single chain with m. The
         // pairing is consistent across this class.
-        return applyOneRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyOneRefs : createProxyHolder().o(new FetchGroupStatusInvoker(groupId));
+        return applyOneRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyOneRefs : createProxyHolder().flatMapObservable(new FetchGroupStatusInvoker(groupId));
     }
 
     @Override
     public io.reactivex.Single<GroupInfo> getGroupInfo(String groupId) {
         Object applyOneRefs = PatchProxy.applyOneRefs(groupId, this, MessageGroupPluginImpl.class, "5");
-        return applyOneRefs != PatchProxyResult.class ? (io.reactivex.Single) applyOneRefs : createProxyHolder().m(new GetGroupInfoInvoker(groupId));
+        return applyOneRefs != PatchProxyResult.class ? (io.reactivex.Single) applyOneRefs : createProxyHolder().flatMap(new GetGroupInfoInvoker(groupId));
     }
 
     @Override
@@ -66,77 +66,77 @@ public class MessageGroupPluginImpl implements MessageGroupService {
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        if (!PluginState.isLoaded()) {
-            PluginLog.logCall("MessageGroupPlugin", "getGroupHeaderUrl");
+        if (!ImPluginManager.isImPluginLoaded()) {
+            PluginLog.logPluginNotLoaded("MessageGroupPlugin", "getGroupHeaderUrl");
         }
         // Callers get the TextUtil.normalize form of the plugin's header URL, not its raw value.
-        return TextUtil.normalize(((MessageGroupPlugin) PluginRegistry.get(1577376515)).getGroupHeaderUrl(groupId));
+        return StringUtils.emptyIfNull(((MessageGroupPlugin) FactoryHolder.get(1577376515)).getGroupHeaderUrl(groupId));
     }
 
     @Override
     public io.reactivex.Observable<?> queryGroupMember(@f0.a_2 String groupId, int type) {
         Object applyObjectInt = PatchProxy.applyObjectInt(MessageGroupPluginImpl.class, "13", this, groupId, type);
-        return applyObjectInt != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectInt : createProxyHolder().o(new QueryGroupMemberInvoker(groupId, type));
+        return applyObjectInt != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectInt : createProxyHolder().flatMapObservable(new QueryGroupMemberInvoker(groupId, type));
     }
 
     @Override
     public io.reactivex.Single<Object> queryGroupUsers(@f0.a_2 String groupId, List<String> userIds) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(groupId, userIds, this, MessageGroupPluginImpl.class, "22");
-        return applyTwoRefs != PatchProxyResult.class ? (io.reactivex.Single) applyTwoRefs : createProxyHolder().m(new QueryGroupUsersFunction(groupId, userIds));
+        return applyTwoRefs != PatchProxyResult.class ? (io.reactivex.Single) applyTwoRefs : createProxyHolder().flatMap(new QueryGroupUsersFunction(groupId, userIds));
     }
 
     @Override
     public io.reactivex.Observable<Object> queryGroupMemberIds(@f0.a_2 String groupId, @f0.a_2 List<Integer> ids) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(groupId, ids, this, MessageGroupPluginImpl.class, "20");
-        return applyTwoRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyTwoRefs : createProxyHolder().o(new KrnInitCommonParams(groupId, ids));
+        return applyTwoRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyTwoRefs : createProxyHolder().flatMapObservable(new KrnInitCommonParams(groupId, ids));
     }
 
     @Override
     public io.reactivex.Observable<Boolean> updateGroupSetting(@f0.a_2 String groupId, boolean enabled) {
         Object applyObjectBoolean = PatchProxy.applyObjectBoolean(MessageGroupPluginImpl.class, "12", this, groupId, enabled);
-        return applyObjectBoolean != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectBoolean : createProxyHolder().o(new ConversationStatusFunction(groupId, enabled));
+        return applyObjectBoolean != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectBoolean : createProxyHolder().flatMapObservable(new ConversationStatusFunction(groupId, enabled));
     }
 
     @Override
     public io.reactivex.Observable<?> queryGroupFlag(@f0.a_2 String groupId, boolean flag) {
         Object applyObjectBoolean = PatchProxy.applyObjectBoolean(MessageGroupPluginImpl.class, "14", this, groupId, flag);
-        return applyObjectBoolean != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectBoolean : createProxyHolder().o(new QueryGroupFlagInvoker(groupId, flag));
+        return applyObjectBoolean != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectBoolean : createProxyHolder().flatMapObservable(new QueryGroupFlagInvoker(groupId, flag));
     }
 
     @Override
     public io.reactivex.Observable<GroupDetail> fetchGroupDetail(String groupId, String userId) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(groupId, userId, this, MessageGroupPluginImpl.class, "9");
-        return applyTwoRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyTwoRefs : createProxyHolder().o(new FetchGroupDetailInvoker(groupId, userId));
+        return applyTwoRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyTwoRefs : createProxyHolder().flatMapObservable(new FetchGroupDetailInvoker(groupId, userId));
     }
 
     @Override
     public io.reactivex.Observable<GroupJoinResult> fetchGroupMessages(@f0.a_2 String groupId, long timestamp) {
         Object applyObjectLong = PatchProxy.applyObjectLong(MessageGroupPluginImpl.class, "23", this, groupId, timestamp);
-        return applyObjectLong != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectLong : createProxyHolder().o(new FetchGroupMessagesInvoker(groupId, timestamp));
+        return applyObjectLong != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectLong : createProxyHolder().flatMapObservable(new FetchGroupMessagesInvoker(groupId, timestamp));
     }
 
     @Override
     public io.reactivex.Observable<Boolean> updateGroupMembers(String groupId, int type, List<String> userIds) {
         Object applyObjectIntObject = PatchProxy.applyObjectIntObject(MessageGroupPluginImpl.class, "7", this, groupId, type, userIds);
-        return applyObjectIntObject != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectIntObject : createProxyHolder().o(new UpdateGroupMembersInvoker(groupId, type, userIds));
+        return applyObjectIntObject != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectIntObject : createProxyHolder().flatMapObservable(new UpdateGroupMembersInvoker(groupId, type, userIds));
     }
 
     @Override
     public io.reactivex.Observable<Object> queryGroupMembersByIds(@f0.a_2 String groupId, @f0.a_2 List<Integer> ids, int type) {
         Object applyObjectObjectInt = PatchProxy.applyObjectObjectInt(MessageGroupPluginImpl.class, "21", this, groupId, ids, type);
-        return applyObjectObjectInt != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectObjectInt : createProxyHolder().o(new KrnInitParams(groupId, ids, type));
+        return applyObjectObjectInt != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectObjectInt : createProxyHolder().flatMapObservable(new KrnInitParams(groupId, ids, type));
     }
 
     @Override
     public io.reactivex.Observable<Boolean> setGroupMembers(String groupId, List<String> userIds, boolean flag) {
         Object applyObjectObjectBoolean = PatchProxy.applyObjectObjectBoolean(MessageGroupPluginImpl.class, "10", this, groupId, userIds, flag);
-        return applyObjectObjectBoolean != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectObjectBoolean : createProxyHolder().o(new ConversationQueryFunction(groupId, userIds, flag));
+        return applyObjectObjectBoolean != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectObjectBoolean : createProxyHolder().flatMapObservable(new ConversationQueryFunction(groupId, userIds, flag));
     }
 
     @Override
     public io.reactivex.Observable<String> queryGroupName(String groupId, String userId, String extra) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(groupId, userId, extra, this, MessageGroupPluginImpl.class, "4");
-        return applyThreeRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyThreeRefs : createProxyHolder().o(new QueryGroupNameInvoker(groupId, userId, extra));
+        return applyThreeRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyThreeRefs : createProxyHolder().flatMapObservable(new QueryGroupNameInvoker(groupId, userId, extra));
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MessageGroupPluginImpl implements MessageGroupService {
                 return (io.reactivex.Observable) applyFourRefs;
             }
         }
-        return createProxyHolder().o(new SetGroupMessageEnabledInvoker(groupId, timestamp, enabled, type));
+        return createProxyHolder().flatMapObservable(new SetGroupMessageEnabledInvoker(groupId, timestamp, enabled, type));
     }
 
     @Override
@@ -160,19 +160,19 @@ public class MessageGroupPluginImpl implements MessageGroupService {
                 return (io.reactivex.Observable) applyFourRefs;
             }
         }
-        return createProxyHolder().o(new AnalyticsHub(groupId, userId, flag, extraFlag));
+        return createProxyHolder().flatMapObservable(new AnalyticsHub(groupId, userId, flag, extraFlag));
     }
 
     @Override
     public io.reactivex.Observable<GroupSnapshot> fetchGroupSnapshot(String groupId, String userId, String source, String extra) {
         Object applyFourRefs = PatchProxy.applyFourRefs(groupId, userId, source, extra, this, MessageGroupPluginImpl.class, "11");
-        return applyFourRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyFourRefs : createProxyHolder().o(new GroupSnapshotInvoker(groupId, userId, source, extra));
+        return applyFourRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyFourRefs : createProxyHolder().flatMapObservable(new GroupSnapshotInvoker(groupId, userId, source, extra));
     }
 
     @Override
     public io.reactivex.Observable<GroupSnapshot> queryGroupSnapshot(String groupId, String userId, String source, String extra) {
         Object applyFourRefs = PatchProxy.applyFourRefs(groupId, userId, source, extra, this, MessageGroupPluginImpl.class, "6");
-        return applyFourRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyFourRefs : createProxyHolder().o(new KrnHub(groupId, userId, source, extra));
+        return applyFourRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyFourRefs : createProxyHolder().flatMapObservable(new KrnHub(groupId, userId, source, extra));
     }
 
     @Override
@@ -191,7 +191,7 @@ public class MessageGroupPluginImpl implements MessageGroupService {
         }
         // Opening the chat uses an activity-bound subscription instead of createProxyHolder, which
         // is why the activity is required.
-        IMPluginManager.subscribePluginWithBizDefaults(activity, MessageGroupPlugin.class, cacheStats, false, null, 16, null);
+        IMPluginManager.subscribePluginWithBiz(activity, MessageGroupPlugin.class, cacheStats, false);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class MessageGroupPluginImpl implements MessageGroupService {
                 return (io.reactivex.Observable) apply;
             }
         }
-        return createProxyHolder().o(new LoadGroupSnapshotInvoker(groupId, userId, option, source, type, extra));
+        return createProxyHolder().flatMapObservable(new LoadGroupSnapshotInvoker(groupId, userId, option, source, type, extra));
     }
 
     @Override

@@ -1,7 +1,0 @@
-package app.messagegroup.share;
-
-import app.factory.Readiness;
-
-/** One of the IM plugin's services, loaded through im.plugin.IMPluginManager by this class. */
-public interface MessageShareUploader extends Readiness {
-}
