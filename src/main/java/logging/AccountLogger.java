@@ -35,4 +35,8 @@ public final class AccountLogger {
     public static void logEvent(String key, String params, Object unused, int mask, Object unused2) {
         Log.i(TAG, key + " " + params);
     }
+
+    public static void logEvent(String key, String params) {
+        logEvent(key, params, null, 0, null);
+    }
 }

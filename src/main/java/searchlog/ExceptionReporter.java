@@ -1,12 +1,12 @@
 package searchlog;
 
-import accountlog.AccountLogger;
+import logging.AccountLogger;
 
-import button.ButtonData;
+import json.ButtonData;
 
 import com.kwai.robust.PatchProxy;
 
-import logparams.ParamsBuilder;
+import app.util3.JsonObjectBuilder;
 
 import util.StringUtils;
 
@@ -27,7 +27,7 @@ public class ExceptionReporter {
             return;
         }
         // The content argument is sent as "exception_type" and the type argument as "biz_type".
-        ParamsBuilder event_builder = ParamsBuilder.create().put("exception_level",level).put("biz_type",type).put("exception_type",content).putObject("exception_context",oldContext);
+        JsonObjectBuilder event_builder = JsonObjectBuilder.create().put("exception_level",level).put("biz_type",type).put("exception_type",content).putObject("exception_context",oldContext);
         // When false, the same parameters go to the offline info event instead.
         if (send_on_emulator) {
             AccountLogger.logEvent("search_business_exception",event_builder.build());

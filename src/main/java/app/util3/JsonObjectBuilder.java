@@ -110,6 +110,21 @@ public class JsonObjectBuilder {
         return sb.toString();
     }
 
+    public JsonObjectBuilder put(@a_2 String key, Object value) {
+        fields.put(key, value);
+        return this;
+    }
+
+    /** A nested object; it is written as its JSON text. */
+    public JsonObjectBuilder putObject(@a_2 String key, Object value) {
+        fields.put(key, value);
+        return this;
+    }
+
+    public String build() {
+        return toJson();
+    }
+
     public JsonObjectBuilder putBoolean(@a_2 String key, Boolean bool) {
         fields.put(key, bool);
         return this;
