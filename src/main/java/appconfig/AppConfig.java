@@ -1,6 +1,10 @@
 package appconfig;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import app.config.exp.ExpConfig;
+import env.AppEnvironment;
 
 /**
  * The web hosts that scanned links are checked against, from the config center: the patterns of
@@ -11,7 +15,16 @@ public final class AppConfig {
     /** The app's own web host, used when no pattern is configured. */
     public static final String DEFAULT_HOST = "qr.example";
 
+    /** The app's stored start-up config: the QR domain ("renveVia") and scan tab config. */
+    public static final SharedPreferences preferences =
+            AppEnvironment.getAppContext().getSharedPreferences("app_config", Context.MODE_PRIVATE);
+
     private AppConfig() {
+    }
+
+    /** The app's web domain from the start-up config, or null before one is stored. */
+    public static String getDomain() {
+        return preferences.getString("renveVia", null);
     }
 
     /** The configured host patterns (regular expressions) for in-app web pages, or null. */

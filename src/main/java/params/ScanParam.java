@@ -10,4 +10,11 @@ public class ScanParam implements Serializable {
     public boolean mScanHideLeftBotBtn;
     public boolean mIsForceCloseScanPage;
     public int mActivityType;
+
+    /** Builds the request of a scan; an unset builder gives the default scan page. */
+    public static class Builder {
+        public ScanParam build() {
+            return new ScanParam();
+        }
+    }
 }

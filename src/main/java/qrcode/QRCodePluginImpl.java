@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.kuaishou.live.playeradapter.statistics.ErrorConsumer;
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -16,24 +15,25 @@ import com.velbeno.plugin.qrcode.api.startup.QRCodeScanTabConfig;
 import com.velbeno.plugin.qrcode.api.zxing.activity.CaptureActivity;
 import com.velbeno.utility.Log;
 
-import config.AppConfig;
-import debug.DebugModeChecker;
-import libload.LibraryLoader;
+import appconfig.AppConfig;
+import env.AppEnvironment;
+import qr.QrSoLoadService;
 import locator.ServiceLocator;
 import logging.QrLogger;
 import app.qrcode.QrSoDownloader;
 import callback.ActivityResultListener;
-import prefstore.JsonCacheStore;
+import jsonstore.JsonCacheStore;
 import qrcodeapi.QRCodePlugin;
 import route.RouteDefinition;
-import scanmodel.ScanParam;
+import params.ScanParam;
 import rules.QRCodeRuleRegistry;
 import scanresolve.ScanInterceptors;
 import scanresolve.ScanParamInterceptor;
-import timesource.TimeSource;
+import clock.Clock;
 import util.CollectionUtils;
 import util.StringUtils;
 import util.WebUrlUtils;
+import errors.DefaultErrorConsumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class QRCodePluginImpl implements QRCodePlugin {
 
         ScanParam scanParam = manualSet.build();
         // An unloaded library is only logged; the scan still proceeds.
-        if (!((LibraryLoader) ServiceLocator.get(-930908567)).isLoaded()) {
+        if (!((QrSoLoadService) ServiceLocator.get(-930908567)).isMmuLibLoaded()) {
             QrLogger.log("QRCodePluginImpl", "check mmu_new_lib is not load");
         }
         // Registers the resolvers unless a patch takes this step over
@@ -84,10 +84,10 @@ public class QRCodePluginImpl implements QRCodePlugin {
                         ? (ScanActivityLauncher.ScanRequest) requestPatch
                         : new ScanActivityLauncher.ScanRequest(false, null);
                 launcher.requestPermission(request)
-                        .z(RouteDefinition.SCHEDULER)
-                        .t(RouteDefinition.SCHEDULER)
-                        .x(QRCodeConfigUpdater.INSTANCE,
-                                ErrorConsumer.INSTANCE);
+                        .subscribeOn(RouteDefinition.SCHEDULER)
+                        .observeOn(RouteDefinition.SCHEDULER)
+                        .subscribe(QRCodeConfigUpdater.INSTANCE,
+                                new DefaultErrorConsumer());
             }
         }
         Activity activity = ActivityContext.getInstance().getCurrentActivity();
@@ -170,7 +170,7 @@ public class QRCodePluginImpl implements QRCodePlugin {
                         if (!valid) {
                             enabled = false;
                         } else {
-                            long now = TimeSource.now();
+                            long now = Clock.now();
                             // Both bounds are inclusive: with start 1000 and end 2000, a time of
                             // 2000 still enables the tab.
                             enabled = now >= tabConfig.mStartTime && now <= tabConfig.mEndTime;
@@ -221,7 +221,7 @@ public class QRCodePluginImpl implements QRCodePlugin {
             return false;
         }
         // In debug mode any http or https URL is accepted without a host check.
-        if (DebugModeChecker.isDebugMode()) {
+        if (AppEnvironment.isDebugMode()) {
             return true;
         }
         String hostFormUrl = null;
@@ -234,7 +234,7 @@ public class QRCodePluginImpl implements QRCodePlugin {
         if (TextUtils.isEmpty(hostFormUrl)) {
             return false;
         }
-        List<String> qrcodeDomains = AppConfig.getHostPatterns(List.class);
+        List<String> qrcodeDomains = AppConfig.getConfig(List.class);
         if (qrcodeDomains == null) {
             qrcodeDomains = new ArrayList<>();
         }

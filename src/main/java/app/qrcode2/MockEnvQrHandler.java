@@ -34,7 +34,7 @@ public class MockEnvQrHandler extends BaseQrHandler {
             // A VIEW intent on the parsed Uri, so whatever component claims this scheme receives
             // it.
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            launcher.launch(intent);
+            launcher.start(intent);
             return true;
         } else {
             return false;

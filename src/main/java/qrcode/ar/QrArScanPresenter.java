@@ -22,7 +22,7 @@ import log.AppLog;
 
 import report.QrScanLogger;
 
-import rx.DefaultErrorConsumer;
+import errors.DefaultErrorConsumer;
 
 /**
  * Drives AR spotting from ARScanState subjects, fragment visibility and lifecycle, and host camera

@@ -19,7 +19,7 @@ import decode.DecodeConfig;
 import album.wrapper.ui.AlbumLauncher;
 import result.ScanResult;
 import scanlog.QrScanLogger;
-import scanparam.ScanParam;
+import params.ScanParam;
 import io.reactivex.subjects.PublishSubject;
 import util.ViewBinder;
 

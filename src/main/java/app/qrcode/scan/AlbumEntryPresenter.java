@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import module.loader.BusinessAuthHelper;
 import io.reactivex.Observable;
-import scanparam.ScanParam;
+import params.ScanParam;
 import route.RouteDefinition;
 import util.ViewBinder;
 

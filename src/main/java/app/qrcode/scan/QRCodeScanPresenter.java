@@ -18,7 +18,7 @@ import env.AppEnvironment;
 import errors.DefaultErrorConsumer;
 import qrcode.ScanParamsBuilder;
 import result.ScanResult;
-import scanparam.ScanParam;
+import params.ScanParam;
 import io.reactivex.subjects.PublishSubject;
 import util.ScreenUtils;
 import util.ViewBinder;

@@ -7,7 +7,7 @@ import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import scanparam.ScanParam;
+import params.ScanParam;
 import util.StringUtils;
 import util.ViewBinder;
 

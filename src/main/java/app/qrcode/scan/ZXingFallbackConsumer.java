@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.log.Logger;
 import app.qrcode.capture.CaptureResultCallback;
 import app.qrcode.util.BaseScanSwitch;
-import app.scan.param.ScanParam;
+import params.ScanParam;
 import app.toast.ToastFactory;
 import app.util3.ResUtil;
 import com.kwai.robust.PatchProxy;

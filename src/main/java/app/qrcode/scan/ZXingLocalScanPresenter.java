@@ -1,6 +1,6 @@
 package app.qrcode.scan;
 
-import app.scan.param.ScanParam;
+import params.ScanParam;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 

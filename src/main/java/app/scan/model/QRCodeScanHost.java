@@ -7,7 +7,7 @@ import com.velbeno.plugin.qrcode.api.weight.ScanController;
 
 import app.subject.f_2;
 
-import scanner.ScanParam;
+import params.ScanParam;
 
 /**
  * Exposes the camera, preview, detector and observable scan state to the scan pages.
@@ -24,7 +24,7 @@ public interface QRCodeScanHost {
 
     CameraPreviewV2 getPreview();
 
-    ScanParam getDetector();
+    ScanParam getPageContext();
 
     //Torch
     f_2<Boolean> getTorchStatus();

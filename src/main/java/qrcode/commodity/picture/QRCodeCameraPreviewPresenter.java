@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
-import rxerror.DefaultErrorConsumer;
+import errors.DefaultErrorConsumer;
 
 /**
  * 按开关状态轮询相机预览帧

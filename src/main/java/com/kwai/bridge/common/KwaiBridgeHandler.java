@@ -95,7 +95,7 @@ import util.StringUtils;
 import utility.FeatureUtil;
 import utility.CollectionUtils;
 
-import scanparam.ScanParam;
+import params.ScanParam;
 import scannavigator.ScanPageNavigator;
 
 import env.AppEnvironment;

@@ -1,6 +1,8 @@
 package com.velbeno.gifshow.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -8,14 +10,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backhandler.SheetConfigProvider;
+import callback.ActivityResultListener;
 
 /**
  * Base of the app's screens: back-press handlers that screens register, the status bar set-up
  * and the page name used in logs.
  */
-public abstract class GifshowActivity extends AppCompatActivity {
+public abstract class GifshowActivity extends AppCompatActivity implements ActivityResultListener.CallbackHandler {
 
     private final List<SheetConfigProvider> backPressHandlers = new ArrayList<>();
+
+    private final SparseArray<ActivityResultListener> resultCallbacks = new SparseArray<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,6 +37,28 @@ public abstract class GifshowActivity extends AppCompatActivity {
     /** True when the screen lays itself out under the status bar. */
     public boolean isCustomImmersiveMode() {
         return false;
+    }
+
+    /** The screen's page id in logs; 0 for a screen without one. */
+    public int getPageId() {
+        return 0;
+    }
+
+    /** Starts the intent for a result that goes to the callback, once, under its request code. */
+    @Override
+    public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener callback) {
+        resultCallbacks.put(requestCode, callback);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResultListener callback = resultCallbacks.get(requestCode);
+        if (callback != null) {
+            resultCallbacks.remove(requestCode);
+            callback.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public String getPageName() {

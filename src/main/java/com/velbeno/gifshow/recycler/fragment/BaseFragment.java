@@ -24,6 +24,21 @@ public class BaseFragment extends Fragment {
         return 0;
     }
 
+    /** The page's id in logs; 0 for a page without one. */
+    public int getPageId() {
+        return 0;
+    }
+
+    /** The page's address in logs, e.g. "ks://qrcodescan"; null for a page without one. */
+    public String getUrl() {
+        return null;
+    }
+
+    /** The key that tells this page apart in logs: its name unless a page has its own. */
+    public String getPageKey() {
+        return getPageName();
+    }
+
     public String getPageName() {
         return getClass().getSimpleName();
     }

@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
-import activity.BaseFragmentActivity;
+import base.BaseFragmentActivity;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -26,7 +26,7 @@ public class QRCodeScanActivity extends BaseFragmentActivity {
   public String tag;
 
   @Override
-  public Fragment createContentFragment() {
+  public Fragment createFragment() {
     Object patchedNew = PatchProxy.apply(this, QRCodeScanActivity.class, "3");
     if (patchedNew != PatchProxyResult.class) {
       return (Fragment) patchedNew;

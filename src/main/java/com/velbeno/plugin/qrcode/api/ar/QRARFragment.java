@@ -26,7 +26,7 @@ import layout.LayoutInflaterUtil;
 
 import app.scan.model.QRCodeScanHost;
 
-import scanparam.ScanParam;
+import params.ScanParam;
 
 import pagesource.PageSourceResolver;
 

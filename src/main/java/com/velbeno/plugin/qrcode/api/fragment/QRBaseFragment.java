@@ -23,7 +23,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import scan.ScanParam;
+import params.ScanParam;
 
 /**
  * Base for scan pages. It resolves the scan host, holds the scan context and publishes lifecycle
@@ -98,7 +98,7 @@ public class QRBaseFragment extends LazyInitSupportedFragment implements PageHos
 
         if (this.getParentHost() != null) {
             // The host's detector may be null, which leads to the fallback below.
-            this.pageContext = this.getParentHost().getDetector();
+            this.pageContext = this.getParentHost().getPageContext();
         }
 
         // Fall back to a default context when no host provides one.

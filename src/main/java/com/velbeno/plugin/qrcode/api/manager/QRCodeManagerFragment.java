@@ -39,7 +39,7 @@ import annotations.NonNull;
 import util.ActivityUtils;
 import util.IntentUtils;
 import utils.PermissionUtil;
-import scanparam.ScanParam;
+import params.ScanParam;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -176,7 +176,7 @@ public class QRCodeManagerFragment extends BaseFragment implements QRCodeScanHos
         return this.getPageName();
     }
 
-    private String getPageName() {
+    public String getPageName() {
         Object result = PatchProxy.apply(this, QRCodeManagerFragment.class, "8");
         if (result != PatchProxyResult.class) {
             return (String) result;

@@ -49,7 +49,7 @@ import env.AppEnvironment;
 import stat.QrStatReporter;
 import layoututil.LayoutInflaterUtil;
 import annotations.NonNull;
-import scanparam.ScanParam;
+import params.ScanParam;
 
 /**
  * Scan screen fragment. It wires the scan presenters and exposes its subjects to them.
