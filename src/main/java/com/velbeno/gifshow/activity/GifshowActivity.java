@@ -20,7 +20,7 @@ public abstract class GifshowActivity extends AppCompatActivity implements Activ
 
     private final List<SheetConfigProvider> backPressHandlers = new ArrayList<>();
 
-    private final SparseArray<ActivityResultListener> resultCallbacks = new SparseArray<>();
+    private final SparseArray<ActivityResultListener> resultListeners = new SparseArray<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,34 +39,34 @@ public abstract class GifshowActivity extends AppCompatActivity implements Activ
         return false;
     }
 
-    /** The screen's page id in logs; 0 for a screen without one. */
-    public int getPageId() {
-        return 0;
-    }
-
-    /** Starts the intent for a result that goes to the callback, once, under its request code. */
-    @Override
-    public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener callback) {
-        resultCallbacks.put(requestCode, callback);
-        startActivityForResult(intent, requestCode);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        ActivityResultListener callback = resultCallbacks.get(requestCode);
-        if (callback != null) {
-            resultCallbacks.remove(requestCode);
-            callback.onActivityResult(requestCode, resultCode, data);
-        }
-    }
-
     public String getPageName() {
         return getClass().getSimpleName();
     }
 
     public String getUrl() {
         return getPageName();
+    }
+
+    /** The screen's page id in logs; 0 for a screen without one. */
+    public int getPageId() {
+        return 0;
+    }
+
+    /** Starts the activity for a result that goes to listener, once, under requestCode. */
+    @Override
+    public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener listener) {
+        resultListeners.put(requestCode, listener);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResultListener listener = resultListeners.get(requestCode);
+        if (listener != null) {
+            resultListeners.remove(requestCode);
+            listener.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public void addBackPressHandler(SheetConfigProvider handler) {
