@@ -4,9 +4,9 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.velbeno.image.callercontext.ImageCallerContext;
 
-import j8.o_2;
+import com.facebook.common.internal.Supplier;
 
-public final class ImageDecodeLevelSupplier implements o_2 {
+public final class ImageDecodeLevelSupplier implements Supplier {
     public final ImageRequest request;
     public final ImageCallerContext callerContext;
 

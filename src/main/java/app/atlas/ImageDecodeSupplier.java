@@ -4,13 +4,13 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.velbeno.image.callercontext.ImageCallerContext;
 
-import j8.o_2;
+import com.facebook.common.internal.Supplier;
 
 /**
  * Supplies Fresco's global pipeline fetch for one request; each get() starts a new fetch and
  * returns its data source.
  */
-public final class ImageDecodeSupplier implements o_2 {
+public final class ImageDecodeSupplier implements Supplier {
     public final ImageRequest request;
     public final ImageCallerContext callerContext;
 

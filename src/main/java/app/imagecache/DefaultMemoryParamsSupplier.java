@@ -1,6 +1,7 @@
 package app.imagecache;
 
-import ca.x_2;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -10,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Takes the cache size in megabytes, which small heap limits override.
  */
-public class DefaultMemoryParamsSupplier implements j8.o_2 {
+public class DefaultMemoryParamsSupplier implements Supplier {
     public static final long EXPIRY_MS = TimeUnit.MINUTES.toMillis(5);
     public int maxSizeMb;
 
@@ -26,7 +27,7 @@ public class DefaultMemoryParamsSupplier implements j8.o_2 {
         int i;
         Object result = PatchProxy.apply(this, DefaultMemoryParamsSupplier.class, "2");
         if (result != PatchProxyResult.class) {
-            return (x_2) result;
+            return (MemoryCacheParams) result;
         }
         Object sizeResult = PatchProxy.apply(this, DefaultMemoryParamsSupplier.class, "3");
         if (sizeResult != PatchProxyResult.class) {
@@ -45,6 +46,6 @@ public class DefaultMemoryParamsSupplier implements j8.o_2 {
         }
         // For maxSizeMb 20, the size is 20971520 bytes and this value is 2621440.
         int maxEntries = i / 8;
-        return new x_2(i, Integer.MAX_VALUE, i, Integer.MAX_VALUE, maxEntries, EXPIRY_MS);
+        return new MemoryCacheParams(i, Integer.MAX_VALUE, i, Integer.MAX_VALUE, maxEntries, EXPIRY_MS);
     }
 }

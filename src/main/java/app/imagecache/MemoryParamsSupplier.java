@@ -4,7 +4,8 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
-import ca.x_2;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -17,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Derives memory cache limits in bytes from the app's memory class.
  */
-public class MemoryParamsSupplier implements j8.o_2<x_2> {
+public class MemoryParamsSupplier implements Supplier<MemoryCacheParams> {
     public static final long ONE_SECOND_MS = TimeUnit.SECONDS.toMillis(1);
     public static AtomicBoolean customLimitEnabled = new AtomicBoolean(false);
     public ActivityManager activityManager;
@@ -37,10 +38,10 @@ public class MemoryParamsSupplier implements j8.o_2<x_2> {
 
     @Override
     @f0.a_2
-    public x_2 get() {
+    public MemoryCacheParams get() {
         Object result = PatchProxy.apply(this, MemoryParamsSupplier.class, "3");
         if (result != PatchProxyResult.class) {
-            return (x_2) result;
+            return (MemoryCacheParams) result;
         }
         int availableCacheSize;
         int entrySizeLimit = 1048576;
@@ -49,7 +50,7 @@ public class MemoryParamsSupplier implements j8.o_2<x_2> {
 
         // A positive custom size wins when enabled, still capped by memoryLimit.
         if (customLimitEnabled.get() && ImageConfig.getMaxMemoryCacheSize() > 0) {
-            return new x_2(Math.min(memoryLimit, ImageConfig.getMaxMemoryCacheSize()), 256, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, ONE_SECOND_MS);
+            return new MemoryCacheParams(Math.min(memoryLimit, ImageConfig.getMaxMemoryCacheSize()), 256, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, ONE_SECOND_MS);
         }
 
         // The bands are under 32 MiB, under 64 MiB, up to 256 MiB, and above.
@@ -94,7 +95,7 @@ public class MemoryParamsSupplier implements j8.o_2<x_2> {
         // With limitEntries off, single entries have no size limit, and the entry count is always
         // 256.
         int maxEntrySize = this.limitEntries ? entrySizeLimit : Integer.MAX_VALUE;
-        return new x_2(availableCacheSize, maxEntries,
+        return new MemoryCacheParams(availableCacheSize, maxEntries,
                 maxEntrySize, Integer.MAX_VALUE,
                 Integer.MAX_VALUE, ONE_SECOND_MS);
     }

@@ -572,7 +572,7 @@ class KdsListAdapter(
             viewHierarchyManager.a.remove(id)
             viewHierarchyManager.b.remove(id)
           } else {
-            l8.a_2.g(NativeViewHierarchyManager.o, "removeViewId :: error id:$id")
+            com.facebook.common.logging.FLog.i(NativeViewHierarchyManager.o, "removeViewId :: error id:$id")
           }
         }
       }

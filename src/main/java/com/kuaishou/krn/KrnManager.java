@@ -12,6 +12,7 @@ import bridgeimpl.KrnBridgeListener;
 
 import bundleevent.KrnBundleEventMediator;
 
+import com.facebook.common.logging.FLog;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.CatalystInstance;
@@ -335,42 +336,42 @@ public final class KrnManager {
             c0_2.k = switchConfig.getBoolean("KrnNativeModuleOptimize", true);
             switchConfig.addListener("KrnNativeModuleOptimize", boolean.class, Boolean.TRUE, f0_2.a);
         } catch (Throwable th) {
-            l8.a_2.A("ReactNative", "initNativeModuleOptimize failed ");
+            FLog.w("ReactNative", "initNativeModuleOptimize failed ");
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
             c0_2.a0 = switchConfig.getBoolean("krnUseSnapshotWhenCreating", false);
             switchConfig.addListener("krnUseSnapshotWhenCreating", boolean.class, Boolean.FALSE, g0_2.a);
         } catch (Throwable th) {
-            l8.a_2.A("ReactNative", "initUseSnapshotWhenCreating failed ");
+            FLog.w("ReactNative", "initUseSnapshotWhenCreating failed ");
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
             c0_2.h0 = switchConfig.getBoolean("kdsComponentNameMap", false);
             switchConfig.addListener("kdsComponentNameMap", boolean.class, Boolean.FALSE, h0_2.a);
         } catch (Throwable th) {
-            l8.a_2.A("ReactNative", "initEnableComponentNameMap failed ");
+            FLog.w("ReactNative", "initEnableComponentNameMap failed ");
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
             c0_2.q0 = switchConfig.getBoolean("KDSEnableJSQueueMonitor", false);
             switchConfig.addListener("KDSEnableJSQueueMonitor", boolean.class, Boolean.FALSE, i0_2.a);
         } catch (Throwable th) {
-            l8.a_2.B("ReactNative", "initEnableJSQueueMonitor failed ", th);
+            FLog.w("ReactNative", "initEnableJSQueueMonitor failed ", th);
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
             c0_2.s0 = switchConfig.getBoolean("KrnPackageOrderFix", true);
             switchConfig.addListener("KrnPackageOrderFix", boolean.class, Boolean.TRUE, k0_2.a);
         } catch (Throwable th) {
-            l8.a_2.B("ReactNative", "initPackageOrderFix failed ", th);
+            FLog.w("ReactNative", "initPackageOrderFix failed ", th);
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
             c0_2.r0 = switchConfig.getBoolean("KDSEnableStackCaptureInPromise", false);
             switchConfig.addListener("KDSEnableStackCaptureInPromise", boolean.class, Boolean.FALSE, j0_2.a);
         } catch (Throwable th) {
-            l8.a_2.B("ReactNative", "initEnableCaptureNativeStackInPromise failed ", th);
+            FLog.w("ReactNative", "initEnableCaptureNativeStackInPromise failed ", th);
         }
     }
 
@@ -679,7 +680,7 @@ public final class KrnManager {
         // value yields an empty map, not null.
         synchronized (nsrManager) {
             if (!PatchProxy.applyVoidOneRefs(map, nsrManager, ed.b_2.class, "4")) {
-                l8.a_2.g("KdsNsr", "setNsrBusinessConfig map:" + map);
+                FLog.i("KdsNsr", "setNsrBusinessConfig map:" + map);
                 nsrManager.a = map;
             }
         }

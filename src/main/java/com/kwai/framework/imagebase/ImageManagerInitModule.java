@@ -2,6 +2,8 @@ package com.kwai.framework.imagebase;
 
 import android.content.Context;
 
+import app.imagecache.MemoryParamsSupplier;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
@@ -11,8 +13,9 @@ import env.AppEnvironment;
 
 /**
  * A start-up module of the init registry (app.init.InitModuleRegistry): sets up the image library
- * (Fresco) that image views and image loads use. Images are kept and decoded in Java memory, so
- * no native library of the image library is needed.
+ * (Fresco) that image views and image loads use, its bitmap memory cache sized from the device's
+ * memory class. Images are kept and decoded in Java memory, so no native library of the image
+ * library is needed.
  */
 public class ImageManagerInitModule extends InitModule {
 
@@ -23,6 +26,7 @@ public class ImageManagerInitModule extends InitModule {
             return;
         }
         ImagePipelineConfig config = ImagePipelineConfig.newBuilder(context)
+                .setBitmapMemoryCacheParamsSupplier(new MemoryParamsSupplier(context))
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .experiment().setNativeCodeDisabled(true)
                 .build();
