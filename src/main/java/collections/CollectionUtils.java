@@ -12,4 +12,9 @@ public class CollectionUtils {
     public static <T> List<T> listOf(T... items) {
         return new ArrayList<>(Arrays.asList(items));
     }
+
+    /** The shared read-only empty list. */
+    public static <T> List<T> emptyList() {
+        return kotlin.collections.CollectionsKt.emptyList();
+    }
 }

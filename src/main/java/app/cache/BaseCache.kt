@@ -30,6 +30,6 @@ abstract class BaseCache {
         onFinish()
     }
 
-    open val pathConfig: CacheConfig2 get() = DiskCacheManager.getPathConfig(rootPath)
+    open val pathConfig: CacheConfig2 get() = DiskCacheManager.INSTANCE.getPathConfig(rootPath, true)
 
 }

@@ -1,6 +1,7 @@
 package app.diskcache;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.io.File;
 
@@ -38,5 +39,10 @@ public final class CacheBlackListSource {
 
     public String getAlternateRootPath() {
         return getSdCardPackageRoot();
+    }
+
+    /** The disk-cache switches kept on the device (cache config, user-like data, extra paths). */
+    public SharedPreferences getPrefs() {
+        return context().getSharedPreferences("ddc_switch_config", Context.MODE_PRIVATE);
     }
 }

@@ -17,7 +17,7 @@ import app.path.PathUtils;
 import com.velbeno.utility.KLogger;
 import com.velbeno.utility.SystemUtil;
 
-import gp3.p_2;
+import kotlin.text.Regex;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.markers.KMutableSet;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import suppress.SuppressConfig;
+import app.suppress.SuppressConfig;
 
 import sample.SampleParams;
 
@@ -90,7 +90,7 @@ public final class DiskCacheManager {
 
     @Nullable public static Map<String, Float> userLikeMap;
 
-    @Nullable public static List<p_2> cachedTagList;
+    @Nullable public static List<Regex> cachedTagList;
 
     /**
      * Keyed by root path as asked, so a swapped path gets its own entry holding the config

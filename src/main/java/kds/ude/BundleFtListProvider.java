@@ -22,8 +22,8 @@ public final class BundleFtListProvider implements Function0 {
     }
     // The default is empty, so without "kds_ude_bundle_ft_list_config" no bundle gets an ft list.
     Map result = DefaultHeaders.emptyMap();
-    Map configured = (Map) com.kwai.sdk.switchconfig.a_2.E().a("kds_ude_bundle_ft_list_config",
-      new BundleInfoProvider.BundleMapType().getType(), result);
+    Map configured = (Map) com.kwai.sdk.switchconfig.SwitchConfigManager.get().getValue("kds_ude_bundle_ft_list_config",
+      new BundleMapType().getType(), result);
     // A null config result is replaced by the empty default.
     if (configured != null) {
       result = configured;

@@ -107,7 +107,7 @@ public final class BundleInfoProvider {
     public final long getLatestLoadTime(@NotNull String bizType, @NotNull String bundleId) {
         Intrinsics.checkNotNullParameter(bizType, "bizType");
         Intrinsics.checkNotNullParameter(bundleId, "bundleId");
-        KskManager manager = KskManager.INSTANCE;
+        KskManager manager = KskManager.instance;
         // Must run before the native call.
         manager.ensureInitialized();
         // Integer division truncates, so 1999 becomes 1.

@@ -37,8 +37,8 @@ public final class BundleRankMapProvider implements Function0 {
             ? "kds_ude_bundle_rank_config_v2"
             : "kds_ude_bundle_rank_config";
     List<BundleInfoProvider.BizConfig> configList = (List<BundleInfoProvider.BizConfig>)
-      com.kwai.sdk.switchconfig.a_2.E().a(configKey,
-        new BundleInfoProvider.BizConfigListType().getType(), CollectionUtils.emptyList());
+      com.kwai.sdk.switchconfig.SwitchConfigManager.get().getValue(configKey,
+        new BizConfigListType().getType(), CollectionUtils.<BundleInfoProvider.BizConfig>emptyList());
     KopLog.INSTANCE.info("KwaiKopUdeBundleInfoProvider", "bundle rank config is " + configList);
     // Unlike the other providers, a null list is not replaced by a default here. checkNotNull
     // throws instead.

@@ -28,8 +28,8 @@ public final class CleanBlacklistProvider implements Function0 {
     Map result = DefaultHeaders.mapOf(
       PairFactory.to("rt", AssetMapper.listOf("*")),
       PairFactory.to("native", AssetMapper.listOf("*")));
-    Map configured = (Map) com.kwai.sdk.switchconfig.a_2.E().a("kds_ude_clean_blacklist_config",
-      new BundleInfoProvider.AllowlistType().getType(), result);
+    Map configured = (Map) com.kwai.sdk.switchconfig.SwitchConfigManager.get().getValue("kds_ude_clean_blacklist_config",
+      new AllowlistType().getType(), result);
     // A null config result falls back to the default map rather than to an empty one.
     if (configured != null) {
       result = configured;

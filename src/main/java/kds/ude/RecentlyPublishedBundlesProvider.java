@@ -23,8 +23,8 @@ public final class RecentlyPublishedBundlesProvider implements Function0 {
     // The default is empty, so no bundle counts as recently first published unless the config
     // supplies them.
     Map result = DefaultHeaders.emptyMap();
-    Map configured = (Map) com.kwai.sdk.switchconfig.a_2.E().a("kds_ude_recently_first_published_bundles",
-      new BundleInfoProvider.DenylistType().getType(), result);
+    Map configured = (Map) com.kwai.sdk.switchconfig.SwitchConfigManager.get().getValue("kds_ude_recently_first_published_bundles",
+      new DenylistType().getType(), result);
     // A null config result keeps the empty map, so callers never receive null from this path.
     if (configured != null) {
       result = configured;

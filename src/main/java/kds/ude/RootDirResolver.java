@@ -50,7 +50,7 @@ public final class RootDirResolver implements Function0 {
           rootDir = (String) adapterResult;
         } else {
           Intrinsics.checkNotNullParameter(bizType, "bizType");
-          KskManager manager = KskManager.e;
+          KskManager manager = KskManager.instance;
           Objects.requireNonNull(manager);
           Object managerResult = PatchProxy.applyOneRefs(bizType, manager, KskManager.class, "34");
           if (managerResult != PatchProxyResult.class) {
@@ -59,7 +59,7 @@ public final class RootDirResolver implements Function0 {
             Intrinsics.checkNotNullParameter(bizType, "bizType");
             // b() is called on the manager before the native lookup, as on every unpatched path in
             // this package that reaches KskManager.
-            manager.b();
+            manager.ensureInitialized();
             rootDir = manager.nativeGetSetupRootDir(bizType);
           }
         }

@@ -19,7 +19,7 @@ public final class SimpleBundleRankFlag implements Function0 {
     if (patchProxyResult != PatchProxyResult.class) {
       return (Boolean) patchProxyResult;
     }
-    boolean result = com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("kds_bundle_use_simple_ude_bundle_rank", false);
+    boolean result = com.kwai.sdk.switchconfig.SwitchConfigManager.get().getBooleanValue("kds_bundle_use_simple_ude_bundle_rank", false);
     PatchProxy.onMethodExit(BundleInfoProvider.class, "14");
     return result;
   }

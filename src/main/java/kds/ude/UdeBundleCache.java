@@ -13,7 +13,7 @@ import app.cache.BaseCache;
 import app.kop.convert.KskCacheAdapter;
 import app.offlinecache.KskCacheService;
 import io.reactivex.Completable;
-import actions.EmptyAction;
+import io.reactivex.functions.Action;
 import kop.KopLog;
 import ksk.loader.AssetCompressCompletable;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +67,7 @@ public final class UdeBundleCache extends BaseCache {
     }
     // Both conditions must hold: the remote switch, which defaults to false, and enableClearCache.
     // A null enableClearCache counts as disabled.
-    return com.kwai.sdk.switchconfig.a_2.E().getBooleanValue(this.enabledSwitchKey, false)
+    return com.kwai.sdk.switchconfig.SwitchConfigManager.get().getBooleanValue(this.enabledSwitchKey, false)
             && Intrinsics.areEqual(getPathConfig().enableClearCache, Boolean.TRUE);
   }
 
@@ -153,7 +153,7 @@ public final class UdeBundleCache extends BaseCache {
       } else {
         Intrinsics.checkNotNullParameter("ude", "reason");
         Intrinsics.checkNotNullParameter(bizTypeValue, "bizType");
-        KskManager manager = KskManager.e;
+        KskManager manager = KskManager.instance;
         Objects.requireNonNull(manager);
         Object managerResult = PatchProxy.applyObjectObjectBoolean(KskManager.class, "35", manager, "ude", bizTypeValue, false);
         if (managerResult != PatchProxyResult.class) {
@@ -161,7 +161,7 @@ public final class UdeBundleCache extends BaseCache {
         } else {
           Intrinsics.checkNotNullParameter("ude", "reason");
           Intrinsics.checkNotNullParameter(bizTypeValue, "bizType");
-          manager.b();
+          manager.ensureInitialized();
           completable = Completable.create(new AssetCompressCompletable("ude", bizTypeValue, false));
           // The Completable is only built here. No work starts until subscribe below.
           Intrinsics.checkNotNullExpressionValue(completable, "Completable.create {\n   \u2026\n        }\n      ))\n    }");
@@ -170,7 +170,7 @@ public final class UdeBundleCache extends BaseCache {
     }
     // Only completion is logged. This action is not invoked when the Completable ends with an
     // error.
-    completable.subscribe(new EmptyAction() {
+    completable.subscribe(new Action() {
       @Override
       public final void run() {
         if (PatchProxy.applyVoid(this, this.getClass(), "1")) {
@@ -200,11 +200,11 @@ public final class UdeBundleCache extends BaseCache {
       Objects.requireNonNull(adapter);
       if (!PatchProxy.applyVoidObjectLong(KskCacheAdapter.class, "22", adapter, id, sizeLimit)) {
         Intrinsics.checkNotNullParameter(id, "bizType");
-        KskManager manager = KskManager.e;
+        KskManager manager = KskManager.instance;
         Objects.requireNonNull(manager);
         if (!PatchProxy.applyVoidObjectLong(KskManager.class, "30", manager, id, sizeLimit)) {
           Intrinsics.checkNotNullParameter(id, "bizType");
-          manager.b();
+          manager.ensureInitialized();
           // sizeLimit reaches the native call unchanged. No clamping or unit conversion is done on
           // the way.
           manager.nativeCleanCacheToFitSize(id, sizeLimit);
@@ -231,7 +231,7 @@ public final class UdeBundleCache extends BaseCache {
    * Completion action for revertCompress. It runs the caller's callback first, then logs with the
    * owner's bizType.
    */
-  public static final class RevertCompressTask implements EmptyAction {
+  public static final class RevertCompressTask implements Action {
     public final Function0<Unit> onComplete;
     public final UdeBundleCache owner;
 

@@ -47,4 +47,9 @@ public final class FileCacheSizer {
     public static long treeSize(File file) {
         return file == null || !file.exists() ? 0 : org.apache.commons.io.FileUtils.sizeOf(file);
     }
+
+    /** Size of a file, or of everything under a folder. */
+    public static long sizeOf(File file) {
+        return org.apache.commons.io.FileUtils.sizeOf(file);
+    }
 }

@@ -24,4 +24,16 @@ public final class KLogger {
   public static void error(String tag, String message) {
     android.util.Log.e(tag, message);
   }
+
+  public static void i(String tag, String message) {
+    info(tag, message);
+  }
+
+  public static void w(String tag, String message) {
+    warn(tag, message);
+  }
+
+  public static void e(String tag, String message) {
+    error(tag, message);
+  }
 }
