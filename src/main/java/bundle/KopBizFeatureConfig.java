@@ -1,8 +1,10 @@
 package bundle;
 
-/** Told when a business type's bundle changes version or is rolled back. */
-public interface KopBizFeatureConfig {
-    void onBundleChanged(BundleInfo oldBundle, BundleInfo newBundle);
+import java.util.List;
 
-    void onBundleRollback(BundleInfo bundleInfo);
+/** Told when a business type's bundle changes version, and when its bundles are updated together. */
+public abstract class KopBizFeatureConfig {
+    public abstract void onBundleInfoUpdate(BundleInfo oldBundle, BundleInfo newBundle);
+
+    public abstract void onBundlesUpdate(List<BundleInfo> bundles);
 }

@@ -11,6 +11,11 @@ public final class FeatureUtil {
 
     private FeatureUtil() {}
 
+    /** Runs {@code task} on the main thread. */
+    public static void post(Runnable task) {
+        MAIN.post(task);
+    }
+
     /** Runs {@code task} on the main thread after {@code delayMs}, replacing an earlier pending run. */
     public static void scheduleReset(Runnable task, long delayMs) {
         MAIN.removeCallbacks(task);

@@ -15,6 +15,18 @@ public final class KrnLogger {
         Log.info("KRN_" + module.name(), message);
     }
 
+    public static void debug(String message) {
+        Log.d("KRN", message);
+    }
+
+    public static void info(String message) {
+        Log.info("KRN", message);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.error("KRN", message, error);
+    }
+
     public static void error(String tag, String message, Throwable error) {
         Log.error(tag, message, error);
     }

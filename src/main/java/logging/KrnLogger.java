@@ -18,4 +18,12 @@ public final class KrnLogger {
     public static void e(String message) {
         Log.e(TAG, message);
     }
+
+    public static void info(String message) {
+        i(message);
+    }
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
 }

@@ -17,7 +17,7 @@ import app.config.exp.ExpConfig;
  * Supplies the whitelist stored under "KdsEnableDispatchViewUpdateOnUIWhiteList", decoded through
  * ExpConfig.getValue.
  */
-public final class DispatchViewUpdateOnUIWhiteList extends Lambda<KdsEnableDispatchViewUpdateOnUIWhiteList> implements Function0<KdsEnableDispatchViewUpdateOnUIWhiteList> {
+public final class DispatchViewUpdateOnUIWhiteList extends Lambda<DispatchViewUpdateWhiteList> implements Function0<DispatchViewUpdateWhiteList> {
     public static final DispatchViewUpdateOnUIWhiteList INSTANCE = new DispatchViewUpdateOnUIWhiteList();
 
     public DispatchViewUpdateOnUIWhiteList() {
@@ -26,13 +26,13 @@ public final class DispatchViewUpdateOnUIWhiteList extends Lambda<KdsEnableDispa
 
     @NotNull
     @Override
-    public final KdsEnableDispatchViewUpdateOnUIWhiteList invoke() {
+    public final DispatchViewUpdateWhiteList invoke() {
         Object apply = PatchProxy.apply(this, DispatchViewUpdateOnUIWhiteList.class, "1");
         // The fallback passed is a new whitelist wrapping an empty list; both the token and this
         // fallback are allocated anew on every call.
-        return (apply != PatchProxyResult.class) ? (KdsEnableDispatchViewUpdateOnUIWhiteList) apply :
+        return (apply != PatchProxyResult.class) ? (DispatchViewUpdateWhiteList) apply :
                 ExpConfig.INSTANCE.getValue("KdsEnableDispatchViewUpdateOnUIWhiteList",
-                new DispatchViewUpdateWhiteListToken().getType(), new KdsEnableDispatchViewUpdateOnUIWhiteList(
+                new DispatchViewUpdateWhiteListToken().getType(), new DispatchViewUpdateWhiteList(
                         CollectionsKt.emptyList()
                 ));
     }

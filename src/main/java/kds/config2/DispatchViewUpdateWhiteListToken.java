@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken;
 /**
  * DispatchViewUpdateOnUIWhiteList passes this instance's getType() to ExpConfig.getValue.
  */
-public final class DispatchViewUpdateWhiteListToken extends TypeToken<KdsEnableDispatchViewUpdateOnUIWhiteList> {}
+public final class DispatchViewUpdateWhiteListToken extends TypeToken<DispatchViewUpdateWhiteList> {}

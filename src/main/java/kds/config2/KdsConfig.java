@@ -19,8 +19,9 @@ import com.google.gson.reflect.TypeToken;
 
 import app.config.exp.ExpConfig;
 
+import debug.KrnDebugConfig;
 import et.ActivityPreloadConfig;
-import hs.TextCutFix2Config;
+import pageconfig.PageSwitchConfig;
 
 /**
  * Switches read lazily from ExpConfig. Each accessor first lets a Robust hot patch
@@ -292,7 +293,7 @@ public final class KdsConfig {
     }
 
     @NotNull
-    public static final List<PageLoadRecord> getShareRuntimeBundleGroups() {
+    public static final List<SharedRuntimeBundleGroup> getShareRuntimeBundleGroups() {
         Object obj = PatchProxy.apply(null, KdsConfig.class, "66");
         // Both branches are unchecked casts to List. The PageLoadRecord element type is not
         // checked here, so a wrong element type surfaces only where an element is read.
@@ -300,11 +301,11 @@ public final class KdsConfig {
     }
 
     @NotNull
-    public static final TextCutFix2Config getKrnTextCutFix2Config() {
+    public static final PageSwitchConfig getKrnTextCutFix2Config() {
         Object obj = PatchProxy.apply(null, KdsConfig.class, "79");
         // Whatever the patch or the Lazy returns must already be a TextCutFix2Config; anything
         // else throws ClassCastException at this cast.
-        return obj == PatchProxyResult.class ? (TextCutFix2Config) krnTextCutFix2Config.getValue() : (TextCutFix2Config) obj;
+        return obj == PatchProxyResult.class ? (PageSwitchConfig) krnTextCutFix2Config.getValue() : (PageSwitchConfig) obj;
     }
 
     public static final boolean isKrnPlatformUpdateFlag() {
@@ -504,5 +505,20 @@ public final class KdsConfig {
         // The cast to T is unchecked and erased. A stored value of the wrong type passes here and
         // throws ClassCastException only where the caller uses it as T.
         return (T) ExpConfig.INSTANCE.getValue(str, type, t);
+    }
+
+    /** The FPS monitor runs for developers with KRN debugging on. */
+    public static final boolean isFpsMonitorForced() {
+        return KrnDebugConfig.getInstance().isDebugEnabled();
+    }
+
+    /** The FPS monitor runs for a share of sessions: KdsFpsMonitorSampleRatio, none when unset. */
+    public static final boolean isFpsMonitorSampled() {
+        return Math.random() < ExpConfig.INSTANCE.getDouble("KdsFpsMonitorSampleRatio", 0.0d);
+    }
+
+    /** Whether a bundle update's refreshConfig is handed to the listeners of its bundle (on when unset). */
+    public static final boolean isBundleEventEnabled() {
+        return ExpConfig.INSTANCE.getBoolean("kdsEnableBundleEvent", true);
     }
 }

@@ -33,7 +33,7 @@ public final class ShareRuntimeBundleGroupsConfig extends Lambda<List<? extends 
         // The default is resolved before the lookup, so the checker's patch hook and lazy default
         // run even when the key is set.
         return expConfig.getValue("KdsEnableShareRuntime", type,
-                patched != PatchProxyResult.class ? (List) patched : (List) WhiteListChecker.defaultBundleGroups.getValue());
+                patched != PatchProxyResult.class ? (List) patched : (List) WhiteListChecker.lazyBundleGroups.getValue());
     }
 
     public ShareRuntimeBundleGroupsConfig() {

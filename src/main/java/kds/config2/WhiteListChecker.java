@@ -21,7 +21,7 @@ public final class WhiteListChecker {
     if (apply != PatchProxyResult.class)
       return (Boolean)apply;
     // Every path returns true, whether or not the marker is found.
-    Iterable<? extends SharedRuntimeBundleGroup> whiteList = KdsConfig.getSharedRuntimeBundleGroups();
+    Iterable<? extends SharedRuntimeBundleGroup> whiteList = KdsConfig.getShareRuntimeBundleGroups();
     if (whiteList != null) {
       for (SharedRuntimeBundleGroup group : whiteList) {
         Iterable<String> bundleList = group.bundleList;

@@ -11,17 +11,17 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import bundleevent.KrnBundleEventMediator;
-import bundleevent.RefreshConfig;
-import bundleevent.RefreshConfigListener;
+import app.bundle.BundleManager;
+import app.bundle.UpdatePrompt;
+import app.bundle.UpdatePromptListener;
 import app.bundle.ResetBundleTask;
 
 import feature.FeatureUtil;
 
 import kds.config2.KdsConfig;
 
-import kopbiz.BundleInfo;
-import kopbiz.KopBizFeatureConfig;
+import bundle.BundleInfo;
+import bundle.KopBizFeatureConfig;
 
 import krnlog.KrnLogger;
 
@@ -38,7 +38,7 @@ public final class BundleUpdateListener extends KopBizFeatureConfig {
         if (newBundle != null) {
             KrnPreloadHelper.preload(KrnReactRootPreloadManager.SceneType.BUNDLE_INFO_UPDATED.name(), newBundle);
             if (KdsConfig.isBundleEventEnabled()) {
-                KrnBundleEventMediator mediator = KrnBundleEventMediator.INSTANCE;
+                BundleManager mediator = BundleManager.instance;
                 String bundleId = newBundle.getBundleId();
                 // Without a listener for this id, extraInfo is never parsed.
                 if (!mediator.getListeners().containsKey(bundleId)) {
@@ -52,17 +52,17 @@ public final class BundleUpdateListener extends KopBizFeatureConfig {
                             // JSONObject.get throws when refreshConfig is missing; the catch below
                             // logs it, and then no reset is posted and no listener runs.
                             Object refreshConfigJson = extraInfo.get("refreshConfig");
-                            RefreshConfig refreshConfig = KrnManager.get().getGson()
-                                    .fromJson(refreshConfigJson.toString(), RefreshConfig.class);
+                            UpdatePrompt refreshConfig = KrnManager.getInstance().getGson()
+                                    .fromJson(refreshConfigJson.toString(), UpdatePrompt.class);
                             // The reset is posted only after the config has parsed, and before any
                             // listener is called.
                             FeatureUtil.post(new ResetBundleTask(bundleId));
-                            ArrayList<RefreshConfigListener> listeners = mediator.getListeners().get(bundleId);
+                            ArrayList<UpdatePromptListener> listeners = mediator.getListeners().get(bundleId);
                             // The list is looked up again after the containsKey check, so a
                             // missing entry is skipped here.
                             if (listeners != null) {
-                                for (RefreshConfigListener listener : listeners) {
-                                    listener.onRefresh(refreshConfig);
+                                for (UpdatePromptListener listener : listeners) {
+                                    listener.onPrompt(refreshConfig);
                                 }
                             }
                         } catch (Throwable e) {

@@ -2,7 +2,7 @@ package krn.bundle;
 
 import org.jetbrains.annotations.NotNull;
 
-import kopbiz.BizConfig;
+import bizconfig.BizConfig;
 
 public final class ReactBundles {
 

@@ -16,12 +16,12 @@ public final class BizFeatureConfigWrapper implements KskBizFeatureConfig {
 
     @Override
     public void onAssetChanged(KskAsset oldAsset, KskAsset newAsset) {
-        config.onBundleChanged(oldAsset == null ? null : AssetConverter.toKopAsset(oldAsset),
+        config.onBundleInfoUpdate(oldAsset == null ? null : AssetConverter.toKopAsset(oldAsset),
                 newAsset == null ? null : AssetConverter.toKopAsset(newAsset));
     }
 
     @Override
     public void onAssetRollback(KskAsset asset) {
-        config.onBundleRollback(AssetConverter.toKopAsset(asset));
+        config.onBundlesUpdate(java.util.Collections.singletonList(AssetConverter.toKopAsset(asset)));
     }
 }

@@ -29,6 +29,15 @@ public class BundleManager {
         public Settings getSettings() {
             return settings;
         }
+
+        public Companion getInstance() {
+            return this;
+        }
+
+        /** The upgraded V8 engine comes as a plugin that this host does not carry, so upgrades stay off. */
+        public boolean isV8UpgradeDisabled() {
+            return true;
+        }
     }
 
     /** The developer switches of KRN: JS profiling and debugging, both off until set. */

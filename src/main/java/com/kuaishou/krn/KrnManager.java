@@ -10,7 +10,7 @@ import bridge.BridgeListenerRegistry;
 
 import bridgeimpl.KrnBridgeListener;
 
-import bundleevent.KrnBundleEventMediator;
+import app.bundle.BundleManager;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.react.ReactInstanceManager;
@@ -376,7 +376,7 @@ public final class KrnManager {
 
     private void initKrnBundleEventMediator() {
         KrnLog.info("KrnManager#KrnBundleEventMediator begin: " + System.currentTimeMillis());
-        AppLifecycleManager.INSTANCE.addObserver(KrnBundleEventMediator.INSTANCE);
+        AppLifecycleManager.INSTANCE.addObserver(BundleManager.instance);
         KrnLog.info("KrnManager#KrnBundleEventMediator end: " + System.currentTimeMillis());
     }
 

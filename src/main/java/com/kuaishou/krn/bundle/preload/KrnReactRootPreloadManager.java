@@ -9,6 +9,7 @@ public final class KrnReactRootPreloadManager {
 
     /** The scenes that preload bundles. */
     public enum SceneType {
-        OTHER
+        OTHER,
+        BUNDLE_INFO_UPDATED
     }
 }
