@@ -10,6 +10,8 @@ import android.util.Log;
  */
 public final class SystemUtil {
 
+    public static final String TAG = "SystemUtil";
+
     /** Device and system version, e.g. "Google Pixel Android 15". */
     public static String systemInfo = Build.MANUFACTURER + " " + Build.MODEL + " Android " + Build.VERSION.RELEASE;
 
@@ -39,6 +41,13 @@ public final class SystemUtil {
     /** Whether the debug tools (Stetho, touch tracking, code locating) start: in a debug build. */
     public static boolean A() {
         return isDebug();
+    }
+
+    /** The app must have started (its context set) before a screen asks for permissions. */
+    public static void checkAppState(Context context) {
+        if (context == null) {
+            throw new IllegalStateException("app not started");
+        }
     }
 
     /** Whether this is a performance auto-test build: never here. */
