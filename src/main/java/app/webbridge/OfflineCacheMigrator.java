@@ -24,7 +24,7 @@ public final class OfflineCacheMigrator {
     public OfflineCacheMigrator(@NotNull YodaStorageManager store) {
         l0_2.q(store, "store");
         this.store = store;
-        this.state = -1;
+        this.state = 0;
     }
 
     public static final class Companion {

@@ -1,0 +1,38 @@
+package app.offlinecache;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.reactivex.schedulers.Schedulers;
+import krn.bundle.ReactBundles;
+
+@RunWith(RobolectricTestRunner.class)
+public class KskCacheServiceTest {
+
+    private static CacheConfig config() {
+        return new CacheConfig(RuntimeEnvironment.getApplication(), null, Schedulers.io(), Schedulers.io(),
+                null, null, null, null, null, null, null, null, null,
+                Collections.singletonList(ReactBundles.getReactConfig()));
+    }
+
+    @Test
+    public void firstConfigStays() {
+        KskCacheService.config = null;
+        CacheConfig first = config();
+        // The config is kept before the native asset manager starts; its library is not in this build.
+        assertThrows(UnsatisfiedLinkError.class, () -> KskCacheService.instance.setConfig(first));
+        assertSame(first, KskCacheService.config);
+
+        // A later config is ignored, and the manager is not started again.
+        KskCacheService.instance.setConfig(config());
+        assertSame(first, KskCacheService.config);
+        assertSame(first, KskCacheService.instance.getConfig());
+    }
+}
