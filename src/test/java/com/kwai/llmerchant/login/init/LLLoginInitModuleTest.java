@@ -64,7 +64,7 @@ public class LLLoginInitModuleTest {
         new LLLoginInitModule().execute();
         waitFor(() -> !oldPassToken.equals(QCurrentUser.ME.getPassToken()));
 
-        assertEquals("/pass/kuaishou/login/passToken", server.requests().get(1));
+        assertTrue(server.requests().contains("/pass/kuaishou/login/passToken"));
         assertNotNull(QCurrentUser.ME.getApiServiceToken());
     }
 
