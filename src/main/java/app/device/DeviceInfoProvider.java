@@ -38,7 +38,7 @@ import com.velbeno.utility.SystemUtil;
 
 import network.keyconfig.BaseConfig;
 
-import devicestate.DefaultRetrofitParams;
+import requestparams.BaseRequestParams;
 import devicestate.DevicePreferences;
 
 import env.AppEnvironment;
@@ -557,7 +557,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
     @NotNull
     public RetrofitConfig.Params createRetrofitConfig() {
         Object apply = PatchProxy.apply(this, DeviceInfoProvider.class, "8");
-        return apply != PatchProxyResult.class ? (RetrofitConfig.Params) apply : new DefaultRetrofitParams();
+        return apply != PatchProxyResult.class ? (RetrofitConfig.Params) apply : new BaseRequestParams();
     }
 
     @Override

@@ -5,10 +5,6 @@ import java.util.Map;
 /** Pieces of a Retrofit client's setup. */
 public interface RetrofitConfig {
     /** Adds the query params that every request of a client carries. */
-    /** The settings a client is built with. */
-    interface Params {
-    }
-
     interface ParamsProcessor {
         void addCommonParams(Map<String, String> map);
     }
