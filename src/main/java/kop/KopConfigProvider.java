@@ -8,13 +8,13 @@ import app.offlinecache.ConfigProvider;
 
 import app.preload.download.BizLookup;
 import app.preload.download.BundleCallbacks;
-import app.preload.download.KopCacheCleaner;
+import app.preload.download.KwaiKopCacheCleaner;
 import app.preload.download.KopLogger;
 import app.preload.download.KopPreloadGate;
 import app.preload.download.PrefsAdapter;
 import app.preload.download.PreloadDownloader;
 import app.preload.download.RetrofitHolder;
-import app.preload.download.StatReporter;
+import app.preload.download.ReportingKeyValueWriter;
 import app.preload.download.SwitchConfigAdapter;
 
 import env.AppEnvironment;
@@ -25,7 +25,7 @@ import com.kwai.framework.kop.BizConfigsFactory;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import executors.ExecutorFactory;
+import app.executor.ExecutorFactory;
 
 import kop.download.ApiServiceProvider;
 import kop.download.DownloadTaskFactory;
@@ -48,7 +48,7 @@ import io.reactivex.Scheduler;
 
 import route.RouteDefinition;
 
-import schedulers.BackgroundExecutor;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class KopConfigProvider implements ConfigProvider {
       } else {
          // Each call to get() creates a new high-IO executor and a fresh set of service objects.
          // Normal I/O reuses RouteDefinition.ASYNC instead.
-         Scheduler highIoScheduler = BackgroundExecutor.from(ExecutorFactory.create("example_kop_high_io", 0));
+         Scheduler highIoScheduler = Schedulers.from(ExecutorFactory.createSingleThreadExecutor("example_kop_high_io"));
          Intrinsics.checkNotNullExpressionValue(highIoScheduler, "from(...)");
          KopConfigBuilder builder = new KopConfigBuilder();
          Context context = AppEnvironment.CONTEXT;
@@ -115,7 +115,7 @@ public class KopConfigProvider implements ConfigProvider {
 
          // Each of the thirteen services below must be set before the build step. A skipped one
          // makes the build throw, naming the missing field.
-         KopCacheCleaner cleaner = new KopCacheCleaner();
+         KwaiKopCacheCleaner cleaner = new KwaiKopCacheCleaner();
          result = PatchProxy.applyOneRefs(cleaner, builder, KopConfigBuilder.class, "2");
          if (result != PatchProxyResult.class) {
             builder = (KopConfigBuilder)result;
@@ -142,7 +142,7 @@ public class KopConfigProvider implements ConfigProvider {
             builder.mHighIoScheduler = highIoScheduler;
          }
 
-         StatReporter statWriter = new StatReporter();
+         ReportingKeyValueWriter statWriter = new ReportingKeyValueWriter();
          result = PatchProxy.applyOneRefs(statWriter, builder, KopConfigBuilder.class, "5");
          if (result != PatchProxyResult.class) {
             builder = (KopConfigBuilder)result;

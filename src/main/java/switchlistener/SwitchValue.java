@@ -1,6 +1,8 @@
 package switchlistener;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
@@ -13,6 +15,15 @@ public class SwitchValue {
 
     public SwitchValue(String json) {
         this.json = json;
+    }
+
+    /** The value as JSON, or null when there is none or it does not parse. */
+    public JsonElement getValue() {
+        try {
+            return json == null ? null : JsonParser.parseString(json);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     /** The value read as the given type; the default when there is none or it does not parse. */

@@ -6,7 +6,10 @@ import bizconfig.BizConfig;
 
 import io.reactivex.Scheduler;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kop.download.ApiServiceProvider;
 import kop.download.DownloadTaskFactory;
@@ -59,6 +62,35 @@ public final class CacheConfig {
         this.preloadService = preloadService;
         this.assetMarkService = assetMarkService;
         this.bizConfigs = bizConfigs;
+    }
+
+    /** The same config; the marker only tells this overload apart. */
+    public CacheConfig(Context context, KopBridge appService, Scheduler normalIoScheduler, Scheduler highIoScheduler,
+            KeyValueWriter statisticsService, Logger2 logService, ObjectCache switchService,
+            SharedPreferencesHelper preferenceService, ApiServiceProvider requestService,
+            DownloadTaskFactory downloadService, FeatureRegistry embedService, PreloadChecker preloadService,
+            TaskStateListener assetMarkService, List<BizConfig> bizConfigs, DefaultConstructorMarker marker) {
+        this(context, appService, normalIoScheduler, highIoScheduler, statisticsService, logService, switchService,
+                preferenceService, requestService, downloadService, embedService, preloadService, assetMarkService,
+                bizConfigs);
+    }
+
+    /** Collects the config's parts one by one; each but the business types must be set before it is built. */
+    public static final class KopConfigBuilder {
+        public Context mContext;
+        public KopBridge mAppService;
+        public Scheduler mNormalIoScheduler;
+        public Scheduler mHighIoScheduler;
+        public KeyValueWriter mStatService;
+        public Logger2 mLogService;
+        public ObjectCache mSwitchService;
+        public SharedPreferencesHelper mSharedPreferencesService;
+        public ApiServiceProvider mRequestService;
+        public DownloadTaskFactory mDownloadService;
+        public FeatureRegistry mPresetService;
+        public PreloadChecker mPreloadConfig;
+        public TaskStateListener mMarkService;
+        public final List<BizConfig> mBizConfigs = new ArrayList<>();
     }
 
     public Context getContext() {

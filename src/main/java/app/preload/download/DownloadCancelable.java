@@ -18,6 +18,6 @@ public final class DownloadCancelable implements DownloadTask2 {
             return;
         }
         // Cancels through DownloadManager using the id returned when the task was submitted.
-        DownloadManager.j().b(this.taskId);
+        DownloadManager.getInstance().cancel(this.taskId);
     }
 }

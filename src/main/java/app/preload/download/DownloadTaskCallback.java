@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Forwards DownloadManager callbacks to the request's listener. The DownloadTask argument is never
  * read, so a null task is harmless.
  */
-public final class DownloadTaskCallback extends com.velbeno.download.g_2 {
+public final class DownloadTaskCallback extends com.velbeno.download.DownloadListener {
 
     @NotNull
     public final DownloadListener listener;
@@ -28,16 +28,16 @@ public final class DownloadTaskCallback extends com.velbeno.download.g_2 {
         this.request = downloadRequest;
     }
 
-    @Override // com.velbeno.download.g_2
-    public void m(@Nullable DownloadTask downloadTask) {
+    @Override // com.velbeno.download.DownloadListener
+    public void onStarted(@Nullable DownloadTask downloadTask) {
         if (PatchProxy.applyVoidOneRefs(downloadTask, this, DownloadTaskCallback.class, "1")) {
             return;
         }
         this.listener.onStart();
     }
 
-    @Override // com.velbeno.download.g_2
-    public void e(@Nullable DownloadTask downloadTask, @NotNull Throwable error) {
+    @Override // com.velbeno.download.DownloadListener
+    public void onError(@Nullable DownloadTask downloadTask, @NotNull Throwable error) {
         if (PatchProxy.applyVoidTwoRefs(downloadTask, error, this, DownloadTaskCallback.class, "5")) {
             return;
         }
@@ -45,8 +45,8 @@ public final class DownloadTaskCallback extends com.velbeno.download.g_2 {
         this.listener.onError(error);
     }
 
-    @Override // com.velbeno.download.g_2
-    public void c(@Nullable DownloadTask downloadTask) {
+    @Override // com.velbeno.download.DownloadListener
+    public void onCompleted(@Nullable DownloadTask downloadTask) {
         if (PatchProxy.applyVoidOneRefs(downloadTask, this, DownloadTaskCallback.class, "3")) {
             return;
         }
@@ -54,16 +54,16 @@ public final class DownloadTaskCallback extends com.velbeno.download.g_2 {
         this.listener.onSuccess(this.request.getDestFile());
     }
 
-    @Override // com.velbeno.download.g_2
-    public void b(@Nullable DownloadTask downloadTask) {
+    @Override // com.velbeno.download.DownloadListener
+    public void onCanceled(@Nullable DownloadTask downloadTask) {
         if (PatchProxy.applyVoidOneRefs(downloadTask, this, DownloadTaskCallback.class, "4")) {
             return;
         }
         this.listener.onCanceled();
     }
 
-    @Override // com.velbeno.download.g_2
-    public void k(@Nullable DownloadTask downloadTask, long downloadedBytes, long totalBytes) {
+    @Override // com.velbeno.download.DownloadListener
+    public void onProgress(@Nullable DownloadTask downloadTask, long downloadedBytes, long totalBytes) {
         // Progress is passed only to PatchProxy, so the listener never receives progress updates.
         PatchProxy.applyVoidObjectLongLong(DownloadTaskCallback.class, "2", this, downloadTask, downloadedBytes, totalBytes);
     }

@@ -6,7 +6,6 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.tencent.mmkv.MMKV;
 
-import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.ListUtils;
 
@@ -16,7 +15,7 @@ import kop.download.SharedPreferencesHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import prefs.JsonCacheStore;
+import prefstore.JsonCacheStore;
 
 import runtime.NullChecks;
 
@@ -57,7 +56,7 @@ public final class PrefsAdapter implements SharedPreferencesHelper {
         if (sharedPreferences instanceof MMKV) {
             String[] keys = ((MMKV) sharedPreferences).allKeys();
             if (keys != null) {
-                allKeys = ArrayUtils.toList(keys);
+                allKeys = commonutil.ListUtils.toList(keys);
                 if (allKeys != null) {
                     return allKeys;
                 }

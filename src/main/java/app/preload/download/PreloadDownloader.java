@@ -581,16 +581,16 @@ public final class PreloadDownloader implements DownloadTaskFactory {
      * This is synchronized on this downloader, so submissions on this path are serialized across
      * threads. The async path makes the same call without the lock.
      */
-    private final synchronized int sync(DownloadTask.DownloadRequest downloadRequest, com.velbeno.download.g_2 listener) {
+    private final synchronized int sync(DownloadTask.DownloadRequest downloadRequest, com.velbeno.download.DownloadListener listener) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(downloadRequest, listener, this, PreloadDownloader.class, "5");
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Number) applyTwoRefs).intValue();
         }
-        return DownloadManager.j().q(downloadRequest, listener);
+        return DownloadManager.getInstance().start(downloadRequest, listener);
     }
 
-    private final int async(DownloadTask.DownloadRequest downloadRequest, com.velbeno.download.g_2 listener) {
+    private final int async(DownloadTask.DownloadRequest downloadRequest, com.velbeno.download.DownloadListener listener) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(downloadRequest, listener, this, PreloadDownloader.class, "4");
-        return applyTwoRefs != PatchProxyResult.class ? ((Number) applyTwoRefs).intValue() : DownloadManager.j().q(downloadRequest, listener);
+        return applyTwoRefs != PatchProxyResult.class ? ((Number) applyTwoRefs).intValue() : DownloadManager.getInstance().start(downloadRequest, listener);
     }
 }

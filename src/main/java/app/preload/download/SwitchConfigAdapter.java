@@ -7,7 +7,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import java.lang.reflect.Type;
 
-import json.JsonValue;
+import com.google.gson.JsonElement;
 
 import kop.KopLog;
 import kop.download.ObjectCache;
@@ -18,9 +18,9 @@ import org.jetbrains.annotations.Nullable;
 
 import runtime.NullChecks;
 
-import switches.SwitchListenerBase;
-import switches.SwitchListeners;
-import switches.SwitchValue;
+import switchlistener.SwitchListenerBase;
+import switchlistener.SwitchListeners;
+import switchlistener.SwitchValue;
 
 /**
  * Reads download-library settings from SwitchConfigManager. The getters never throw: a missing
@@ -65,10 +65,10 @@ public final class SwitchConfigAdapter implements ObjectCache {
 
     @Override
     @Nullable
-    public JsonValue getEntry(@NotNull String key, @Nullable JsonValue defaultValue) {
+    public JsonElement getEntry(@NotNull String key, @Nullable JsonElement defaultValue) {
         Object result = PatchProxy.applyTwoRefs(key, defaultValue, this, SwitchConfigAdapter.class, "2");
         if (result != PatchProxyResult.class) {
-            return (JsonValue) result;
+            return (JsonElement) result;
         }
 
         NullChecks.checkParameter(key, "key");
@@ -78,7 +78,7 @@ public final class SwitchConfigAdapter implements ObjectCache {
                 SwitchValue switchValue = manager.getSwitch(key);
                 if (switchValue != null) {
                     // A switch that exists but has no JSON value still yields defaultValue.
-                    JsonValue value = switchValue.getValue();
+                    JsonElement value = switchValue.getValue();
                     if (value != null) {
                         return value;
                     }
@@ -111,7 +111,7 @@ public final class SwitchConfigAdapter implements ObjectCache {
         public final ResultCallback callback;
 
         @Override
-        public final void onSwitchChanged(String key, SwitchValue value) {
+        public final void onValueChanged(String key, SwitchValue value) {
             if (PatchProxy.applyVoidTwoRefs(key, value, this, SwitchChangeBridge.class, "1")) return;
             // A null SwitchValue is delivered as a null result rather than skipped, so callbacks
             // must accept null.
@@ -123,8 +123,8 @@ public final class SwitchConfigAdapter implements ObjectCache {
         }
 
         @Override
-        public void handleKey(String key) {
-            SwitchListeners.handleKey(this, key);
+        public void onKeyChanged(String key) {
+            SwitchListeners.onKeyChanged(this, key);
         }
     }
 }

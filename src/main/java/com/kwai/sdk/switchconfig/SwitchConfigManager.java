@@ -70,6 +70,12 @@ public class SwitchConfigManager {
         return this;
     }
 
+    /** The switch stored under key, or null when none was received. */
+    public SwitchValue getSwitch(String key) {
+        String json = prefs == null ? null : prefs.getString(key, null);
+        return json == null ? null : new SwitchValue(json);
+    }
+
     public <T> T getValue(String key, Type type, T defaultValue) {
         String json = prefs == null ? null : prefs.getString(key, null);
         if (json == null) {
