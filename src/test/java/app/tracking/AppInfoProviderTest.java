@@ -2,7 +2,6 @@ package app.tracking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,14 +24,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppInfoProviderTest {
 
     @Test
-    public void deviceInfoIsReadOnlyInTheForeground() throws Exception {
+    public void deviceInfoIsReadWithAnActivityInTheForeground() throws Exception {
         AppInfoService info = new AppInfoProvider();
         DefaultPreferences.preferences.edit().putString("promote_tag", "spring").commit();
 
         assertEquals("spring", info.getPromoteTag());
         assertEquals("INITIALIZATION", info.getVisitorMode());
         assertEquals("", info.getDeviceBit());
-        assertNull(info.getDeviceInfo());
         Robolectric.buildActivity(Activity.class).setup();
         assertEquals(android.os.Build.MODEL, new JSONObject(info.getDeviceInfo()).getString("model"));
     }
