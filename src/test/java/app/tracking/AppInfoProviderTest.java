@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppInfoProviderTest {
 
     @Test
-    public void appAndDeviceFactsForLogs() throws Exception {
+    public void deviceInfoIsReadWithAnActivityInTheForeground() throws Exception {
         AppInfoService info = new AppInfoProvider();
         DefaultPreferences.preferences.edit().putString("promote_tag", "spring").commit();
 
