@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import app.task.Task2;
 import app.toast.KsToast;
 import com.kuaishou.llmerchant.R;
 import com.kwai.imsdk.msg.KwaiMsg;
@@ -28,14 +29,16 @@ public class MessagePluginImplTest {
 
     @Test
     public void deleteMessageStartsTheImPluginInstallAndReplaysNothingWhenItFails() throws Exception {
+        Object before = Dva.instance().getPluginInstallManager().findTask("im_plugin");
         new MessagePluginImpl().deleteMessage(new KwaiMsg());
-        AtomicReference<Object> task = new AtomicReference<>();
+        AtomicReference<Task2<String>> task = new AtomicReference<>();
         for (int i = 0; i < 300 && task.get() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
-            task.set(Dva.instance().getPluginInstallManager().findTask("im_plugin"));
+            Task2<String> now = Dva.instance().getPluginInstallManager().findTask("im_plugin");
+            task.set(now != before ? now : null);
         }
-        assertTrue(Dva.instance().getPluginInstallManager().findTask("im_plugin").isFailed());
+        assertTrue(task.get().isFailed());
     }
 
     @Test
