@@ -5,18 +5,23 @@ import com.kwai.plugin.dva.repository.model.PluginConfig;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the plugin host's (Dva) install manager. Plugins are downloaded from the plugin
- * server, which is not here: every install fails with an IOException, after the interceptors were
- * told.
+ * server, which is not here: an install fails with an IOException, after the interceptors were
+ * told, unless the plugin's stand-in ships in the app (SHIPPED); that one is installed at once.
  */
 public final class PluginInstallManager {
 
     public static final PluginInstallManager INSTANCE = new PluginInstallManager();
 
+    /** The plugins whose stand-ins ship in the app: the IM plugin (stubs/implugin). */
+    private static final Set<String> SHIPPED = Collections.singleton("im_plugin");
+
+    private final Set<String> mInstalled = ConcurrentHashMap.newKeySet();
     private final List<Interceptor2> mInterceptors = new CopyOnWriteArrayList<>();
     private final Map<String, Task2<String>> mTasks = new ConcurrentHashMap<>();
 
@@ -24,7 +29,7 @@ public final class PluginInstallManager {
     }
 
     public boolean isPluginInstalled(String pluginName) {
-        return false;
+        return mInstalled.contains(pluginName);
     }
 
     public void addInterceptor(Interceptor2 interceptor) {
@@ -38,7 +43,12 @@ public final class PluginInstallManager {
         }
         Task2<String> task = new Task2<>();
         mTasks.put(pluginName, task);
-        task.fail(new java.io.IOException("no plugin server to download " + pluginName + " from"));
+        if (SHIPPED.contains(pluginName)) {
+            mInstalled.add(pluginName);
+            task.complete(pluginName);
+        } else {
+            task.fail(new java.io.IOException("no plugin server to download " + pluginName + " from"));
+        }
         return task;
     }
 

@@ -4,7 +4,8 @@ import plugin.install.PluginInstallManager;
 
 /**
  * Stand-in for the dynamic-plugin host, which downloads plugin packages from the plugin server and
- * loads them. There is no plugin server here, so no plugin is ever loaded.
+ * loads them. There is no plugin server here: only a plugin whose stand-in ships in the app is
+ * installed (see PluginInstallManager), and an installed plugin counts as loaded.
  */
 public final class Dva {
     private static final Dva INSTANCE = new Dva();
@@ -26,8 +27,8 @@ public final class Dva {
         return null;
     }
 
-    /** Whether the plugin of that name is installed and loaded: never, here. */
+    /** Whether the plugin of that name is installed and loaded. */
     public boolean isLoaded(String pluginName) {
-        return false;
+        return PluginInstallManager.INSTANCE.isPluginInstalled(pluginName);
     }
 }

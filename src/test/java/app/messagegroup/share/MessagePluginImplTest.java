@@ -1,56 +1,70 @@
 package app.messagegroup.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import app.task.Task2;
-import app.toast.KsToast;
-import com.kuaishou.llmerchant.R;
+import app.registry.FactoryUtils;
 import com.kwai.imsdk.msg.KwaiMsg;
 import com.kwai.plugin.dva.Dva;
-import java.util.concurrent.atomic.AtomicReference;
+import com.smile.gifshow.annotation.plugin.Factory;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import provider.IOCProvider;
 
-/** The IM share API (IOC id -854594802) with no IM plugin installed and no plugin server. */
+/**
+ * The IM share API (IOC id -854594802): each call loads the IM plugin on demand and is replayed on
+ * the MessagePlugin that the registry hands out under -1970161698 (here one that records calls).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessagePluginImplTest {
+    /** Calls that reached the plugin: method name and first argument. */
+    static final List<Object[]> CALLS = new CopyOnWriteArrayList<>();
+    static final MessagePlugin PLUGIN = (MessagePlugin) Proxy.newProxyInstance(MessagePlugin.class.getClassLoader(),
+            new Class<?>[] {MessagePlugin.class}, (proxy, method, args) -> {
+                CALLS.add(new Object[] {method.getName(), args == null ? null : args[0]});
+                return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+            });
 
-    private static void idle(AtomicReference<?> until) throws InterruptedException {
-        for (int i = 0; i < 300 && (until == null || until.get() == null); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+    @Before
+    public void setUp() {
+        CALLS.clear();
+        FactoryUtils.setProvider(new IOCProvider() {
+            public void preloadClass() { }
+            public void preloadInstance() { }
+            public Factory createSingleton(Integer id) { return null; }
+            public Factory createImpl(Integer id) { return null; }
+            public Factory createPlugin(Integer id) {
+                return id != -1970161698 ? null : new Factory<MessagePlugin>() {
+                    public MessagePlugin newInstance() { return PLUGIN; }
+                };
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        FactoryUtils.setProvider(null);
     }
 
     @Test
-    public void deleteMessageStartsTheImPluginInstallAndReplaysNothingWhenItFails() throws Exception {
-        Object before = Dva.instance().getPluginInstallManager().findTask("im_plugin");
-        new MessagePluginImpl().deleteMessage(new KwaiMsg());
-        AtomicReference<Task2<String>> task = new AtomicReference<>();
-        for (int i = 0; i < 300 && task.get() == null; i++) {
+    public void deleteMessageInstallsThePluginThenReplaysTheCallOnIt() throws Exception {
+        KwaiMsg message = new KwaiMsg();
+        new MessagePluginImpl().deleteMessage(message);
+        for (int i = 0; i < 300 && CALLS.isEmpty(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
-            Task2<String> now = Dva.instance().getPluginInstallManager().findTask("im_plugin");
-            task.set(now != before ? now : null);
         }
-        assertTrue(task.get().isFailed());
-    }
-
-    @Test
-    public void loadShareTargetFromAPageToastsWhenThePluginCannotLoad() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AtomicReference<Throwable> error = new AtomicReference<>();
-        new MessagePluginImpl().loadShareTarget(activity, "photo", "{}", "hi", 1)
-                .subscribe(o -> { }, error::set);
-        idle(error);
-        assertEquals("error while loading im plugin", error.get().getMessage());
-        // The failure toast names the plugin.
-        assertEquals(activity.getString(R.string.im_excellence_plugin),
-                KsToast.getCurrent().getBuilder().getText().toString());
+        assertTrue(Dva.instance().isLoaded("im_plugin"));
+        assertEquals(1, CALLS.size());
+        assertEquals("deleteMessage", CALLS.get(0)[0]);
+        assertSame(message, CALLS.get(0)[1]);
     }
 }
