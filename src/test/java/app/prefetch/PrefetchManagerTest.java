@@ -57,10 +57,11 @@ public class PrefetchManagerTest {
         PrefetchManager manager = new PrefetchManager();
 
         manager.lifecycleListener.onWarmLaunch(null);
-        for (int i = 0; i < 100 && manager.prefetchConfig == null; i++) {
+        // Parsing runs on the io scheduler, then the Hodor setup is posted to the prefetch thread.
+        for (int i = 0; i < 100 && !PrefetcherEnv.envReady; i++) {
             Thread.sleep(50);
+            shadowOf(PrefetchHandlerHolder.getHandler().getLooper()).idle();
         }
-        shadowOf(PrefetchHandlerHolder.getHandler().getLooper()).idle();
 
         CommonStrategy strategy = manager.prefetchConfig.commonStrategy;
         assertEquals(5, strategy.mDefaultVolume[1].length);
