@@ -1,6 +1,6 @@
 package app.tracking;
 
-import account.AccountLogger;
+import logging.AccountLogger;
 
 import android.app.Activity;
 import android.content.Context;
@@ -70,7 +70,7 @@ public final class LaunchHelper {
                 launchUri = intent.toUri(0);
             }
         } catch (Exception e) {
-            AccountLogger.log("LaunchHelper_getLaunchSource", e.toString());
+            AccountLogger.logError("LaunchHelper_getLaunchSource", e.toString());
             launchUri = "";
         }
         // Launcher-category intents skip the rules below and become source 1 with launchUri.
