@@ -1,10 +1,9 @@
 package appconfig;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.config.exp.ExpConfig;
-import env.AppEnvironment;
+import prefstore.JsonCacheStore;
 
 /**
  * The web hosts that scanned links are checked against, from the config center: the patterns of
@@ -16,8 +15,7 @@ public final class AppConfig {
     public static final String DEFAULT_HOST = "qr.example";
 
     /** The app's stored start-up config: the QR domain ("renveVia") and scan tab config. */
-    public static final SharedPreferences preferences =
-            AppEnvironment.getAppContext().getSharedPreferences("app_config", Context.MODE_PRIVATE);
+    public static final SharedPreferences preferences = (SharedPreferences) JsonCacheStore.create();
 
     private AppConfig() {
     }

@@ -15,6 +15,15 @@ public class ButtonData {
 
     private final Map<String, Object> values = new LinkedHashMap<>();
 
+    public static ButtonData create() {
+        return new ButtonData();
+    }
+
+    /** The finished parameters: this object, once its values are put. */
+    public ButtonData build() {
+        return this;
+    }
+
     public ButtonData put(String key, Object value) {
         values.put(key, value);
         return this;

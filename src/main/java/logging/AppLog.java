@@ -13,4 +13,16 @@ public final class AppLog {
     public static void log(String tag, String message) {
         Log.i(tag, message);
     }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
 }

@@ -20,19 +20,19 @@ public final class AppLogger {
         return INSTANCE;
     }
 
-    public void info(String tag, String message) {
+    public static void info(String tag, String message) {
         Log.i(tag, message);
     }
 
-    public void warn(String tag, String message) {
+    public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
 
-    public void error(String tag, String message) {
+    public static void error(String tag, String message) {
         Log.e(tag, message);
     }
 
-    public void error(String tag, String message, Throwable error) {
+    public static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
 }

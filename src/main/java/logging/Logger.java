@@ -12,16 +12,24 @@ public final class Logger {
     private Logger() {
     }
 
-    public void info(String tag, String message) {
+    public static void info(String tag, String message) {
         Log.i(tag, message);
     }
 
-    public void debug(String tag, String message) {
+    public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
 
-    public void error(String tag, String message, Throwable error) {
+    public static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
     }
 
     public static void log(String tag, String message) {

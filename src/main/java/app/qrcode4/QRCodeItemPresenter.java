@@ -106,7 +106,7 @@ public class QRCodeItemPresenter extends PresenterRecyclerAdapter<ScanPage> {
                         }
                         // Icon slot 1 shows, without animation, only on the commodity search page
                         // and only until the user has seen that page.
-                        if (this.item.page != QRCodePage.COMMODITY_SEARCH || UserPrefs.hasSeenCommoditySearch()) {
+                        if (this.item.page != QRCodePage.COMMODITY_SEARCH || UserPrefs.isCommodityGuideShown()) {
                             this.textView.setIconVisible(1, false);
                         } else {
                             this.textView.iconAnimationEnabled = false;

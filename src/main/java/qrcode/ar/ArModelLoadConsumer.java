@@ -16,7 +16,7 @@ import app.util3.ResUtil;
 
 import io.reactivex.functions.Consumer;
 
-import log.AppLog;
+import logging.AppLog;
 
 import util.StringUtils;
 

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.UUID;
 
-import log.AppLog;
+import logging.AppLog;
 
 public final class ArStartConsumer implements Consumer {
   public final QrArScanPresenter presenter;

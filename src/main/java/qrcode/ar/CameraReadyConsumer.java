@@ -11,7 +11,7 @@ import app.qrcode.ar.ARUtil;
 
 import io.reactivex.functions.Consumer;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Consumes the camera init subject of the scan host, updates the aspect ratio

@@ -18,9 +18,9 @@ import app.scan.model.QRCodeScanHost;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import log.AppLog;
+import logging.AppLog;
 
-import report.QrScanLogger;
+import scanlog.QrScanLogger;
 
 import errors.DefaultErrorConsumer;
 

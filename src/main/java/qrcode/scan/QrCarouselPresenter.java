@@ -29,11 +29,11 @@ import app.qrcode4.QRCodeItemPresenter;
 import app.qrcode4.QRCodePagerAdapter;
 import app.util3.ResUtil;
 
-import app.store.JsonCacheStore;
+import jsonstore.JsonCacheStore;
 
-import app.prefs.UserPrefs;
+import prefs.UserPrefs;
 
-import app.editor.EditorCommitter;
+import prefs.EditorCommitter;
 
 import app.ui.ActivityUtils;
 import util.ViewBinder;

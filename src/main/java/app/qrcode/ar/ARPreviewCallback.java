@@ -5,7 +5,7 @@ import android.hardware.Camera;
 import com.velbeno.plugin.qrcode.api.ar.ARScanManager;
 
 import decode.FrameDecodeTask;
-import scan.ScanLogger;
+import logging.Logger;
 
 public final class ARPreviewCallback implements Camera.PreviewCallback {
     public final ARScanManager scanManager;
@@ -20,7 +20,7 @@ public final class ARPreviewCallback implements Camera.PreviewCallback {
         // Frames are decoded only while spotting and previewing; other frames are dropped without
         // a new task.
         if (manager.spotting && manager.getPreview() != null && manager.getPreview().isPreviewing()) {
-            ScanLogger.log("ARScanManager", "init preview callback");
+            Logger.log("ARScanManager", "init preview callback");
             // Read per frame so each task gets the current preview dimensions.
             Camera.Size size = camera.getParameters().getPreviewSize();
             manager.decodeExecutor.submit(new FrameDecodeTask(data, size.width, size.height, false, manager));

@@ -6,7 +6,7 @@ import com.velbeno.plugin.qrcode.api.ar.ARScanManager;
 
 import java.util.Objects;
 
-import scan.ScanLogger;
+import logging.Logger;
 
 /**
  * On a miss it requests one more preview frame. On a detection it notifies the listener instead.
@@ -32,11 +32,11 @@ public final class DecodeResultTask implements Runnable {
             DecodeRet next = result[0];
             manager.lastResult = next;
             if (next == null || !next.getDetectFlag()) {
-                ScanLogger.error("ARScanManager", "ar detected type: fail");
+                Logger.error("ARScanManager", "ar detected type: fail");
                 manager.requestOneShotPreview();
                 return;
             }
-            ScanLogger.log("ARScanManager", "ar detected type: " + manager.lastResult.getDetectType().val() + " modelFlag: " + manager.lastResult.getModelFlag() + " isDetected: " + manager.lastResult.getDetectFlag() + " info: " + manager.lastResult.getUrl());
+            Logger.log("ARScanManager", "ar detected type: " + manager.lastResult.getDetectType().val() + " modelFlag: " + manager.lastResult.getModelFlag() + " isDetected: " + manager.lastResult.getDetectFlag() + " info: " + manager.lastResult.getUrl());
             ARDetectListener listener = manager.listener;
             // Without a listener, a detection is stored but no further frame is requested.
             if (listener != null) {

@@ -2,7 +2,7 @@ package app.qrcode.scan;
 
 import editor.EditorImageInfo;
 import io.reactivex.functions.Consumer;
-import logger.Logger;
+import logging.Logger;
 import util.StringUtils;
 
 /**

@@ -7,7 +7,7 @@ import com.kwai.sdk.kbar.qrdetection.DecodeRet;
 
 import io.reactivex.functions.Consumer;
 import locator.ServiceLocator;
-import logger.Logger;
+import logging.Logger;
 import process.ProcessResult;
 import qrcode.ScanActivityLauncher;
 import io.reactivex.Scheduler;

@@ -2,7 +2,7 @@ package app.qrcode.scan;
 
 import android.view.View;
 
-import app.qrcode.util.QrScanLogger;
+import scanlog.QrScanLogger;
 import dialog.ButtonClickListener;
 import dialog.PopupDialog;
 

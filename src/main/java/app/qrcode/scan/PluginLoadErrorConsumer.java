@@ -1,7 +1,7 @@
 package app.qrcode.scan;
 
 import io.reactivex.functions.Consumer;
-import logger.Logger;
+import logging.Logger;
 import process.ProcessResult;
 
 /**

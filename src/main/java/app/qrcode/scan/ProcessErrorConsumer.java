@@ -5,7 +5,7 @@ import com.velbeno.utility.SystemUtil;
 import app.toast.KsToast;
 import env.AppEnvironment;
 import io.reactivex.functions.Consumer;
-import logger.Logger;
+import logging.Logger;
 
 /**
  * Error path of the scan handler call: reports the error, logs it and falls back to the

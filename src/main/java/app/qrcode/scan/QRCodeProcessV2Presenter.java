@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.regex.PatternSyntaxException;
 
 import io.reactivex.subjects.PublishSubject;
-import eventparams.EventParams;
+import json.ButtonData;
 import locator.ServiceLocator;
 import params.ScanParam;
 import process.ProcessResult;
@@ -94,9 +94,9 @@ public class QRCodeProcessV2Presenter extends PresenterV2 {
             return;
         }
         ScanParamsBuilder scanParamsBuilder = new ScanParamsBuilder();
-        // tag false would dismiss the popup instead.
-        scanParamsBuilder.tag = true;
-        scanParamsBuilder.flagEnabled = "";
+        // Without the flag the popup would be dismissed instead.
+        scanParamsBuilder.setFlagEnabled(true);
+        scanParamsBuilder.setTag("");
         this.maskSubject.onNext(scanParamsBuilder);
     }
 
@@ -125,7 +125,7 @@ public class QRCodeProcessV2Presenter extends PresenterV2 {
         String payload = resultHandler == null ? null : resultHandler.payload;
         DecodeRet decodeRet = toScanResult.decodeRet;
         // Album results are logged as PICTURE, camera results as SCAN.
-        QrScanLogger.logResult(qRScanFragmentV2, sessionId, payload, decodeRet, toScanResult.fromAlbum ? "PICTURE" : "SCAN", triggerType, "QRCODE_SCAN");
+        QrScanLogger.logScanResult(qRScanFragmentV2, sessionId, payload, decodeRet, toScanResult.fromAlbum ? "PICTURE" : "SCAN", triggerType, "QRCODE_SCAN");
     }
 
     public final void reportScanError(Throwable throwable) {
@@ -136,7 +136,7 @@ public class QRCodeProcessV2Presenter extends PresenterV2 {
         if (throwable == null) {
             return;
         }
-        EventParams createParams = EventParams.create();
+        ButtonData createParams = ButtonData.create();
         createParams.put("errorMsg", throwable.getMessage());
         // Regex errors get their own category. All other errors are reported as other.
         ExceptionReporter.report("scan", "error", throwable instanceof PatternSyntaxException ? "regular_expression_error" : "other", createParams.build());

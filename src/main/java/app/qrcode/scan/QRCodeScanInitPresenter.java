@@ -11,12 +11,13 @@ import com.velbeno.gifshow.util.resource.ResourceLoader;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
 import route.RouteDefinition;
-import app.json.JsonBuilder;
-import app.log.Logger;
+import json.ButtonData;
+import logging.AccountLogger;
+import logging.Logger;
 import app.qrcode.QrSoDownloader;
-import app.qrcode.util.QrScanLogger;
+import scanlog.QrScanLogger;
 import searchlog.ExceptionReporter;
-import app.time.TimeUtils;
+import clock.Clock;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -72,13 +73,13 @@ public class QRCodeScanInitPresenter extends PresenterV2 {
         // 显示加载框并加载动态库。
         if (!PatchProxy.applyVoid(this, QRCodeScanInitPresenter.class, "5")) {
             final ProgressFragment loadingDialog = new ProgressFragment();
-            this.startTimeMillis = TimeUtils.currentTimeMillis();
+            this.startTimeMillis = Clock.now();
             boolean soLoaded = this.soAlreadyLoaded;
             if (!PatchProxy.applyVoidBoolean(QrScanLogger.class, "10", null, soLoaded)) {
                 HashMap map = new HashMap<>();
                 map.put("status", "start");
                 map.put("so_already_loaded", "" + soLoaded);
-                Logger.logEvent("load_qrcode_so", new Gson().toJson(map));
+                AccountLogger.logEvent("load_qrcode_so", new Gson().toJson(map));
             }
             // The load runs on loadScheduler and its outcome arrives on callbackScheduler. With no
             // result after five seconds it fails with a timeout. The dialog is dismissed on
@@ -108,13 +109,13 @@ public class QRCodeScanInitPresenter extends PresenterV2 {
     public final void handleSyncInitResult(boolean status) {
         if (PatchProxy.applyVoidBoolean(QRCodeScanInitPresenter.class, "6", this, status)) return;
 
-        Logger.logInfo("QRCodeScanInitV2Presenter", "downloadQRCodeSo syncInitResult isSucceed" + status);
+        Logger.info("QRCodeScanInitV2Presenter", "downloadQRCodeSo syncInitResult isSucceed" + status);
 
         // Every result, success or failure, goes to resource load listeners first. A failure is
         // also reported, along with whether the qrcode plugin loaded.
         this.resourceLoadSubject.onNext(status);
         if (!status) {
-            JsonBuilder logBuilder = JsonBuilder.create();
+            ButtonData logBuilder = ButtonData.create();
             boolean isQrcodeLoaded = QrSoDownloader.isQrcodeLoaded();
             logBuilder.put("qrcode_plugin_qr_scan", isQrcodeLoaded);
 

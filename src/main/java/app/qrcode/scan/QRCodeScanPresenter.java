@@ -20,7 +20,7 @@ import qrcode.ScanParamsBuilder;
 import result.ScanResult;
 import params.ScanParam;
 import io.reactivex.subjects.PublishSubject;
-import util.ScreenUtils;
+import util.ActivityUtils;
 import util.ViewBinder;
 
 /**
@@ -114,17 +114,17 @@ public class QRCodeScanPresenter extends PresenterV2 {
         if (!PatchProxy.applyVoid(this, QRCodeScanPresenter.class, "11")) {
             // Scan box sits around 40% of the screen height; the info view goes below it.
             int topOffset = Math.max(
-                    (int) (ScreenUtils.getScreenHeight(AppEnvironment.getInstance().getContext())
+                    (int) (ActivityUtils.getScreenHeight(AppEnvironment.getInstance().getContext())
                             * 0.4f)
                             - this.scanBoxView.getRectHeight() / 2
-                            - ScreenUtils.dip2px(AppEnvironment.getInstance().getContext(), 20.0f), 150);
+                            - ActivityUtils.dip2px(AppEnvironment.getInstance().getContext(), 20.0f), 150);
             scanBoxView.setTopOffset(topOffset);
             // The margin sits 40 dp below the box bottom: 440 + 600 + 120 (40 dp at 3x density) =
             // 1160 px.
             int topMargin =
                     (scanBoxView.getTopOffset()
                             + scanBoxView.getRectHeight()) +
-                            ScreenUtils.dip2px(
+                            ActivityUtils.dip2px(
                                     AppEnvironment.getInstance().getContext(),
                                     40.0f);
             ((ViewGroup.MarginLayoutParams) this.infoView.getLayoutParams()).topMargin = topMargin;

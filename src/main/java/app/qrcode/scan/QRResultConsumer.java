@@ -25,10 +25,10 @@ public final class QRResultConsumer implements Consumer {
             String qrCodeResult = qrScanResult.getQRCodeResult();
             if (!PatchProxy.applyVoidOneRefs(qrCodeResult, qRCodeProcessV2Presenter, QRCodeProcessV2Presenter.class, "8")) {
                 ScanParamsBuilder scanParamsBuilder = new ScanParamsBuilder();
-                // tag must be true, or ScanMaskConsumer would dismiss instead of show. An empty
+                // The flag must be set, or ScanMaskConsumer would dismiss instead of show. An empty
                 // result text leads to the toast path.
-                scanParamsBuilder.tag = true;
-                scanParamsBuilder.flagEnabled = qrCodeResult;
+                scanParamsBuilder.setFlagEnabled(true);
+                scanParamsBuilder.setTag(qrCodeResult);
                 qRCodeProcessV2Presenter.maskSubject.onNext(scanParamsBuilder);
             }
         }

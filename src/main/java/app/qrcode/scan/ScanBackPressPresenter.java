@@ -7,7 +7,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 import com.velbeno.plugin.qrcode.api.weight.QRCodeScanner;
 
-import navigation.SheetConfigProvider;
+import backhandler.SheetConfigProvider;
 import scanlog.QrScanLogger;
 
 /**
@@ -52,7 +52,7 @@ public class ScanBackPressPresenter extends PresenterV2 implements SheetConfigPr
             QRScanFragmentV2 qRScanFragmentV2 = this.fragment;
             String sessionId = qRScanFragmentV2.scanConfig.getSessionId();
             QRCodeScanner scanner = this.fragment.cameraView;
-            QrScanLogger.logScanExit(qRScanFragmentV2, sessionId, null, scanner != null ? scanner.lastResult : null, "SCAN", 9, "QRCODE_SCAN");
+            QrScanLogger.logScanResult(qRScanFragmentV2, sessionId, null, scanner != null ? scanner.lastResult : null, "SCAN", 9, "QRCODE_SCAN");
             // Both branches return false, so back handling continues past this listener.
             return false;
         } else {

@@ -21,7 +21,7 @@ public final class ScanMaskConsumer implements Consumer {
     public final void accept(Object obj) {
         ScanMaskPresenter scanMaskPresenter = this.presenter;
         ScanParamsBuilder maskResult = (ScanParamsBuilder) obj;
-        if (maskResult != null && maskResult.tag) {
+        if (maskResult != null && maskResult.mIsUsedForVoucherExchange) {
             // The result is stored before posting, because ShowMaskDialogTask reads it from the
             // presenter when it runs, not from this event.
             if (!PatchProxy.applyVoidOneRefs(maskResult, scanMaskPresenter, ScanMaskPresenter.class, "8")) {

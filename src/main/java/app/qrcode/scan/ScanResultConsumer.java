@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.factory.FactoryHolder;
 import io.reactivex.functions.Consumer;
 import locator.ServiceLocator;
-import logger.Logger;
+import logging.Logger;
 import process.ProcessResult;
 import qrresult.QrScanResult;
 import rules.QRCodeRuleRegistry;

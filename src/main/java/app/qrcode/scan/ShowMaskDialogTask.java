@@ -11,8 +11,8 @@ import app.util3.JsonObjectBuilder;
 import app.util3.ResUtil;
 import dialog.CenterPopupStyle;
 import dialog.PopupDialog;
-import event.AccountLogger;
-import masklog.MaskLogger;
+import logging.AccountLogger;
+import scanlog.QrScanLogger;
 import qrcode.ScanParamsBuilder;
 import scanlog.QrScanLogger;
 import util.StringUtils;
@@ -31,16 +31,16 @@ public final class ShowMaskDialogTask implements Runnable {
     @Override
     public final void run() {
         ScanMaskPresenter scanMaskPresenter = this.presenter;
-        QrScanLogger.logElementShow(scanMaskPresenter.scanFragment, "QRCODE_MASK");
+        QrScanLogger.logShow(scanMaskPresenter.scanFragment, "QRCODE_MASK");
         // Reset first so a missing or empty result never leaves the previous message in place.
         scanMaskPresenter.maskMessage = "";
         ScanParamsBuilder maskResult = scanMaskPresenter.maskResult;
-        if (maskResult != null && !StringUtils.isEmpty(maskResult.flagEnabled)) {
-            String message = scanMaskPresenter.maskResult.flagEnabled;
+        if (maskResult != null && !StringUtils.isEmpty(maskResult.mTag)) {
+            String message = scanMaskPresenter.maskResult.mTag;
             scanMaskPresenter.maskMessage = message;
             Fragment fragment = scanMaskPresenter.scanFragment;
             if (fragment != null) {
-                Class<MaskLogger> loggerClass = MaskLogger.class;
+                Class<QrScanLogger> loggerClass = QrScanLogger.class;
                 // The fragment hash is sent as universalKey so events from the same scan page can
                 // be matched.
                 int hashCode = fragment.hashCode();
@@ -49,7 +49,7 @@ public final class ShowMaskDialogTask implements Runnable {
                     jsonBuilder.put("status", "QRCODE_SCAN_MASK_SHOW");
                     jsonBuilder.put("msg", message);
                     jsonBuilder.putInt("universalKey", hashCode);
-                    AccountLogger.sendEvent("QRCODE_SCAN_DECODE_EVENT", jsonBuilder.build());
+                    AccountLogger.logEvent("QRCODE_SCAN_DECODE_EVENT", jsonBuilder.build());
                 }
             }
             // A non-sentinel PatchProxy result replaces the whole builder setup below.

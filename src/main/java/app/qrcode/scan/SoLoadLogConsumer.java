@@ -8,7 +8,7 @@ import java.util.HashMap;
 import io.reactivex.functions.Consumer;
 import logging.AppLogger;
 import scanlog.QrScanLogger;
-import time.SystemTime;
+import clock.Clock;
 
 /**
  * Logs the library load result as JSON with its duration and whether it was already loaded.
@@ -46,7 +46,7 @@ public final class SoLoadLogConsumer implements Consumer {
             // give "250"; all values are stored as strings.
             map.put(
                     "duration",
-                    "" + (SystemTime.now() - startTime));
+                    "" + (Clock.now() - startTime));
             map.put(
                     "so_already_loaded",
                     "" + soAlreadyLoaded);

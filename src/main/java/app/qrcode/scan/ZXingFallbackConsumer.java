@@ -2,7 +2,8 @@ package app.qrcode.scan;
 
 import android.content.Intent;
 
-import app.log.Logger;
+import logging.AccountLogger;
+import logging.Logger;
 import app.qrcode.capture.CaptureResultCallback;
 import app.qrcode.util.BaseScanSwitch;
 import params.ScanParam;
@@ -34,7 +35,7 @@ public final class ZXingFallbackConsumer implements io.reactivex.functions.Consu
             // enableBaseQRCodeScan config, which defaults to false.
             if (switchResult != PatchProxyResult.class ? ((Boolean) switchResult).booleanValue()
                     : SwitchConfigManager.getInstance().getBooleanValue("enableBaseQRCodeScan", false)) {
-                Logger.logInfo("ZXingLocalScanV2Presenter", "resource load failed,enter ZXing page");
+                Logger.info("ZXingLocalScanV2Presenter", "resource load failed,enter ZXing page");
                 GifshowActivity activity = (GifshowActivity) presenter.getActivity();
                 ScanParam scanParam = presenter.scanParam;
                 if (!PatchProxy.applyVoidTwoRefs(activity, scanParam, null, CaptureActivity.class, "2")) {

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.Scheduler;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import qrutil.QrScanLogger;
+import scanlog.QrScanLogger;
 
 import util.ActivityUtils;
 

@@ -16,7 +16,7 @@ import util.files.FileCacheSizer;
 
 import io.reactivex.Observable;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import io.reactivex.functions.Function;
 

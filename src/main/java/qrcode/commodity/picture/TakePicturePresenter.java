@@ -19,7 +19,7 @@ import util.ViewBinder;
 
 import fj3.PictureData;
 
-import qrutil.QrScanLogger;
+import scanlog.QrScanLogger;
 
 /**
  * 扫描页拍照

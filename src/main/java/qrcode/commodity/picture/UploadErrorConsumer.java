@@ -4,7 +4,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import app.toast.KsToast;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import io.reactivex.functions.Consumer;
 

@@ -11,7 +11,7 @@ import searchentry.SearchEntranceService;
 
 import searchhub.SearchServiceHub;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import io.reactivex.functions.Consumer;
 

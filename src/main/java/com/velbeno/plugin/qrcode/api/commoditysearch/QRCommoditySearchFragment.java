@@ -12,7 +12,7 @@ import annotation.NonNull;
 
 import layout.LayoutInflaterUtil;
 
-import model.ButtonData;
+import json.ButtonData;
 
 import fj3.PictureData;
 import fj3.QRCommoditySearchRegistrar;

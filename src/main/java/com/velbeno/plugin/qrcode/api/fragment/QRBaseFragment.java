@@ -13,7 +13,7 @@ import app.scan.model.ScanPage;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.PublishSubject;
 
-import page.PageHost;
+import objects.ObjectProvider;
 
 import qrbase.QRBaseRegistrar;
 
@@ -29,7 +29,7 @@ import params.ScanParam;
  * Base for scan pages. It resolves the scan host, holds the scan context and publishes lifecycle
  * states.
  */
-public class QRBaseFragment extends LazyInitSupportedFragment implements PageHost {
+public class QRBaseFragment extends LazyInitSupportedFragment implements ObjectProvider {
     @Nullable
     public QRCodeScanner widgetCallback;
     public ScanPage dataHolder;

@@ -19,7 +19,7 @@ import com.velbeno.plugin.qrcode.api.data.QRCodePage;
 import com.velbeno.plugin.qrcode.api.weight.CameraPreviewV2;
 import com.velbeno.plugin.qrcode.api.weight.ScanController;
 
-import inject.CacheStats;
+import objects.ObjectProvider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +47,7 @@ import org.jetbrains.annotations.NotNull;
  * Fragment that hosts the scan page and acts as its QRCodeScanHost, handing presenters the camera,
  * controllers and the event subjects.
  */
-public class QRCodeManagerFragment extends BaseFragment implements QRCodeScanHost, CacheStats {
+public class QRCodeManagerFragment extends BaseFragment implements QRCodeScanHost, ObjectProvider {
 
     /**
      * Field names are crossed with their types: getDataProvider returns this field and

@@ -44,9 +44,9 @@ import util.StringUtils;
 import utils.UriUtils2;
 
 import json.ButtonData;
-import logger.AccountLogger;
+import logging.AccountLogger;
 import env.AppEnvironment;
-import stat.QrStatReporter;
+import scanlog.QrScanLogger;
 import layoututil.LayoutInflaterUtil;
 import annotations.NonNull;
 import params.ScanParam;
@@ -198,8 +198,8 @@ public class QRScanFragmentV2 extends QRBaseFragment {
         presenter.create(view);
         presenter.bind(this);
 
-        // Logs the scan-click event unless the QrStatReporter patch point handles it.
-        if (!PatchProxy.applyVoid(null, QrStatReporter.class, "3")) {
+        // Logs the scan-click event unless the QrScanLogger patch point handles it.
+        if (!PatchProxy.applyVoid(null, QrScanLogger.class, "3")) {
             JsonObjectBuilder builder = JsonObjectBuilder.create();
             builder.put("status", "QRCODE_CLICK_SCAN");
             AccountLogger.logEvent("QRCODE_SCAN_DECODE_EVENT", builder.build());

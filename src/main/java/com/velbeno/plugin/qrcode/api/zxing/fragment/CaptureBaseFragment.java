@@ -59,7 +59,7 @@ import rules.QRCodeRuleRegistry;
 import qrresult.QrScanResult;
 import route.RouteDefinition;
 import token.TokenResolver;
-import util.PermissionUtil;
+import utils.PermissionUtil;
 import util.StringUtils;
 import util.ViewBinder;
 

@@ -6,7 +6,7 @@ import callback.ActivityResultListener;
 import capture.AlbumResultCallable;
 import capture.AlbumResultConsumer;
 import capture.AlbumResultErrorConsumer;
-import qrscan.QrScanLogger;
+import scanlog.QrScanLogger;
 import route.RouteDefinition;
 
 public final class ScanActivityResultListener implements ActivityResultListener {

@@ -12,7 +12,7 @@ import album.AlbumOptions;
 import album.AlbumUiOption;
 import album.wrapper.ui.AlbumLauncher;
 import media.AlbumMediaType;
-import qrscan.QrScanLogger;
+import scanlog.QrScanLogger;
 
 /**
  * Opens the in-app album limited to one image. The pick is handled by ScanActivityResultListener.
