@@ -1,37 +1,37 @@
 package fj3;
 
-import com.smile.gifshow.annotation.provider.v2.a_2;
+import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 import com.velbeno.plugin.qrcode.api.commoditysearch.QRCommoditySearchFragment;
 
-import mk2.AnnotationProviderFactory;
-import mk2.Registrars;
+import provider.AnnotationProviderFactory;
+import provider.AnnotationProviderFactories;
 
 public final class QRCommoditySearchRegistrar implements AnnotationProviderFactory {
 
   @Override
   public AnnotationProviderFactory init() {
-    return Registrars.init(this);
+    return AnnotationProviderFactories.init(this);
   }
 
   @Override
-  public void registerAccessors(a_2 registry, Object mainTarget) {
+  public void register(AccessorRegistry registry, Object mainTarget) {
     // Throws ClassCastException if the target is not a QRCommoditySearchFragment; every accessor
     // below wraps this same instance.
     QRCommoditySearchFragment raw = (QRCommoditySearchFragment) mainTarget;
 
     // Consumers look these up by exact key string, so renaming a key breaks lookups; each accessor
     // maps to one fragment field.
-    registry.i("KEY_QRCODE_CAMERA_HAVE_PREVIEW_CALLBACK", new CameraPreviewCallbackAccessor(this, raw));
-    registry.i("KEY_QRCODE_PICTURE", new CachedPictureAccessor(this, raw));
-    registry.i("KEY_QRCODE_PICTURE_SEARCH_HELPER", new SearchHelperAccessor(this, raw));
+    registry.putByKey("KEY_QRCODE_CAMERA_HAVE_PREVIEW_CALLBACK", new CameraPreviewCallbackAccessor(this, raw));
+    registry.putByKey("KEY_QRCODE_PICTURE", new CachedPictureAccessor(this, raw));
+    registry.putByKey("KEY_QRCODE_PICTURE_SEARCH_HELPER", new SearchHelperAccessor(this, raw));
     // Registering by class may fail if an accessor for it already exists
     try {
-      registry.h(QRCommoditySearchFragment.class, new FragmentAccessor(this, raw));
+      registry.putByClass(QRCommoditySearchFragment.class, new FragmentAccessor(this, raw));
     } catch (IllegalArgumentException e) {}
   }
 
   @Override
-  public a_2 createRegistry(Object mainTarget) {
-    return Registrars.createRegistry(this, mainTarget);
+  public AccessorRegistry createRegistry(Object mainTarget) {
+    return AnnotationProviderFactories.createRegistry(this, mainTarget);
   }
 }

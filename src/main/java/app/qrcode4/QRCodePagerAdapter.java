@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -18,9 +18,9 @@ import app.scan.model.ScanPage;
 
 /**
  * Pages come from items and are resolved to fragments through fragmentByItem. fragmentCache holds
- * each page's fragment from creation in D until removal in n.
+ * each page's fragment from creation in getItem until removal in destroyItem.
  */
-public class QRCodePagerAdapter extends f_2 {
+public class QRCodePagerAdapter extends FragmentStatePagerAdapter {
     public Map<ScanPage, BaseFragment> fragmentByItem;
     public SparseArray<BaseFragment> fragmentCache;
     public SparseArray<ScanPage> items;
@@ -36,7 +36,7 @@ public class QRCodePagerAdapter extends f_2 {
 
     @Override
     @f0.a_2
-    public Fragment D(int position) {
+    public Fragment getItem(int position) {
         BaseFragment fragmentByItem2;
         Object result = PatchProxy.applyInt(QRCodePagerAdapter.class, "3", this, position);
         if (result != PatchProxyResult.class) {
@@ -58,21 +58,21 @@ public class QRCodePagerAdapter extends f_2 {
     }
 
     @Override
-    public void n(@f0.a_2 ViewGroup container, int position, @f0.a_2 Object object) {
+    public void destroyItem(@f0.a_2 ViewGroup container, int position, @f0.a_2 Object object) {
         if (PatchProxy.applyVoidObjectIntObject(QRCodePagerAdapter.class, "4", this, container, position, object)) {
             return;
         }
-        super.n(container, position, object);
+        super.destroyItem(container, position, object);
         this.fragmentCache.remove(position);
     }
 
     @Override
-    public int p() {
+    public int getCount() {
         Object apply = PatchProxy.apply(this, QRCodePagerAdapter.class, "5");
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        // The bound check in D assumes items is keyed 0 to size-1, so keys must stay contiguous
+        // The bound check in getItem assumes items is keyed 0 to size-1, so keys must stay contiguous
         // for lookups to match.
         return this.items.size();
     }

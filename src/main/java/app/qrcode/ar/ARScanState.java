@@ -4,7 +4,6 @@ import com.kwai.robust.PatchProxy;
 
 import app.scan.model.ActivityInfo2;
 import io.reactivex.subjects.PublishSubject;
-import app.subject.Subjects;
 
 /**
  * Observable scan state. Each subject is created once, in the constructor.
@@ -19,14 +18,14 @@ public class ARScanState {
         }
         // Created after the patch check, so a constructor that returns early leaves every subject
         // null.
-        this.resultText = Subjects.create();
-        this.scanning = Subjects.create();
-        this.cameraReady = Subjects.create();
-        this.flashOn = Subjects.create();
-        this.zoomLevel = Subjects.create();
-        this.detectInfo = Subjects.create();
-        this.torchOn = Subjects.create();
-        this.loading = Subjects.create();
+        this.resultText = PublishSubject.create();
+        this.scanning = PublishSubject.create();
+        this.cameraReady = PublishSubject.create();
+        this.flashOn = PublishSubject.create();
+        this.zoomLevel = PublishSubject.create();
+        this.detectInfo = PublishSubject.create();
+        this.torchOn = PublishSubject.create();
+        this.loading = PublishSubject.create();
     }
 
     public PublishSubject<String> resultText;

@@ -5,7 +5,7 @@ import android.hardware.Camera;
 import com.velbeno.plugin.qrcode.api.weight.CameraPreviewV2;
 import com.velbeno.plugin.qrcode.api.weight.ScanController;
 
-import app.subject.f_2;
+import io.reactivex.subjects.Subject;
 
 import params.ScanParam;
 
@@ -18,7 +18,7 @@ public interface QRCodeScanHost {
     ScanController getScanController();
 
     //摄像头相关数据
-    f_2<Boolean> getPreviewReady();
+    Subject<Boolean> getPreviewReady();
 
     Camera getCamera();
 
@@ -27,13 +27,13 @@ public interface QRCodeScanHost {
     ScanParam getPageContext();
 
     //Torch
-    f_2<Boolean> getTorchStatus();
+    Subject<Boolean> getTorchStatus();
 
     //添加缩放
-    f_2<Boolean> getZoomStatus();
+    Subject<Boolean> getZoomStatus();
 
     //扫描结果
-    f_2<Object> getScanResultEvent();
+    Subject<Object> getScanResultEvent();
 
 
 }

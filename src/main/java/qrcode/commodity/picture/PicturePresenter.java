@@ -18,7 +18,7 @@ import com.velbeno.plugin.qrcode.api.weight.QRCodeScanBoxView;
 import app.factory.FactoryHolder;
 import fj3.PictureData;
 import picturesearch.SearchPictureHelper;
-import app.subject.f_2;
+import io.reactivex.subjects.Subject;
 import app.util3.ResUtil;
 import app.scan.model.QRCodeScanHost;
 import searchentrance.SearchEntrance;
@@ -45,9 +45,9 @@ public class PicturePresenter extends PresenterV2 {
 
     public View lottieLayout;
 
-    public f_2<PictureData> pictureSubject;
+    public Subject<PictureData> pictureSubject;
     public SearchPictureHelper searchHelper;
-    public f_2<Boolean> previewCallbackSubject;
+    public Subject<Boolean> previewCallbackSubject;
     public QRCodeScanHost qrManagerDelegate;
 
     /**
@@ -83,10 +83,10 @@ public class PicturePresenter extends PresenterV2 {
         }
         // The picture subject, search helper and fragment are required. The preview callback
         // subject and manager delegate may be absent.
-        pictureSubject = (f_2<PictureData>) inject("KEY_QRCODE_PICTURE");
+        pictureSubject = (Subject<PictureData>) inject("KEY_QRCODE_PICTURE");
         searchHelper = (SearchPictureHelper) inject("KEY_QRCODE_PICTURE_SEARCH_HELPER");
         qrFragment = (QRBaseFragment) inject("FRAGMENT");
-        previewCallbackSubject = (f_2<Boolean>) injectOptional("KEY_QRCODE_CAMERA_HAVE_PREVIEW_CALLBACK");
+        previewCallbackSubject = (Subject<Boolean>) injectOptional("KEY_QRCODE_CAMERA_HAVE_PREVIEW_CALLBACK");
         qrManagerDelegate = (QRCodeScanHost) injectOptional("KEY_QRCODE_MANAGER_DELEGATE");
     }
 
