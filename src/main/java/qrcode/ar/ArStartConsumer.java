@@ -21,7 +21,7 @@ public final class ArStartConsumer implements Consumer {
     // the preview; false stops spotting.
     if ((Boolean) it) {
       if (!PatchProxy.applyVoid(presenter, QrArScanPresenter.class, "7")) {
-        if (presenter.arScanManager != null && presenter.fragment.isActive()) {
+        if (presenter.arScanManager != null && presenter.fragment.isScanActive()) {
           AppLog.info("QRARCodeScanPresenter", "scan startSpot");
           final ARScanManager manager = presenter.arScanManager;
           if (!PatchProxy.applyVoid(manager, ARScanManager.class, "3")) {

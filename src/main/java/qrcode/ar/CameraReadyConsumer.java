@@ -41,7 +41,7 @@ public final class CameraReadyConsumer implements Consumer<Boolean> {
     }
 
     // Only an active fragment gets a new ratio and a scan start.
-    if (owner.fragment.isActive()) {
+    if (owner.fragment.isScanActive()) {
       Camera camera = owner.delegate.getCamera();
       Object patchResult = PatchProxy.applyOneRefs(camera, null, ARUtil.class, "3");
       KBarConfig.AspectRatio aspectRatio;

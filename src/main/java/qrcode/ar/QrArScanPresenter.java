@@ -60,7 +60,7 @@ public class QrArScanPresenter extends PresenterV2 implements ARDetectListener {
         }
 
         AppLog.info("QRARCodeScanPresenter", "onSurfaceChanged");
-        if (!fragment.isActive()) {
+        if (!fragment.isScanActive()) {
           return;
         }
 
@@ -169,11 +169,11 @@ public class QrArScanPresenter extends PresenterV2 implements ARDetectListener {
             .subscribe(new ArModelLoadConsumer(this)));
     this.addDisposable(this.context.flashOn.subscribe(new ArFlagConsumer(this)));
     // Only this subscription has an error consumer; errors from the others go to RxJavaPlugins.
-    this.addDisposable(this.fragment.visibilityChanges()
+    this.addDisposable(this.fragment.observePageVisibility()
         .subscribe(new ScanVisibilityConsumer(this), new DefaultErrorConsumer()));
     // The first lifecycle event and the first camera-init emission are skipped; only later ones
     // are handled.
-    this.addDisposable(this.fragment.lifecycleEvents()
+    this.addDisposable(this.fragment.lifecycle()
         .skip(1L)
         .subscribe(new PauseEventConsumer(this)));
     this.addDisposable(this.delegate.getCameraInitSubject()
@@ -197,7 +197,7 @@ public class QrArScanPresenter extends PresenterV2 implements ARDetectListener {
       return;
     }
 
-    if (!fragment.isActive()) {
+    if (!fragment.isScanActive()) {
       return;
     }
 

@@ -106,7 +106,7 @@ public class QRCodeScanPresenter extends PresenterV2 {
             addToAutoDisposes(managerDelegate.getTorchStatus()
                     .subscribe(new ScanForwardConsumer(this)));
             addToAutoDisposes(lifeCycleSubject.subscribe(new ScanLifecycleConsumer(this)));
-            addToAutoDisposes(fragment.observeScanState()
+            addToAutoDisposes(fragment.observePageVisibility()
                     .subscribe(new ScanToggleConsumer(this), new DefaultErrorConsumer()));
         }
         // Worked example: height 2000 px, box 600 px, 20 dp = 60 px gives 800 - 300 - 60 = 440; a

@@ -64,7 +64,7 @@ public class QRCodeCameraPreviewPresenter extends PresenterV2 {
     }
 
     private void subscribePictureScanSwitch() {
-        addToAutoDisposes(fragment.observeScanSwitch().subscribe(flag -> onScanSwitchChanged(this, flag),
+        addToAutoDisposes(fragment.observePageVisibility().subscribe(flag -> onScanSwitchChanged(this, flag),
                 new DefaultErrorConsumer()));
     }
 

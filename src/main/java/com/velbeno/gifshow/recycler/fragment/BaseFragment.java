@@ -1,9 +1,17 @@
 package com.velbeno.gifshow.recycler.fragment;
 
-import androidx.fragment.app.Fragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /** Base of the app's fragments; the page types name the page in logs. */
-public class BaseFragment extends Fragment {
+public class BaseFragment extends RxFragment {
+    private final BehaviorSubject<Boolean> pageSelected = BehaviorSubject.createDefault(true);
+
+    /** How the page is shown in logs (1 for a page shown inside another page's pager). */
+    public int pageMode;
+
     public int getLoginPageType() {
         return 0;
     }
@@ -41,6 +49,37 @@ public class BaseFragment extends Fragment {
 
     public String getPageName() {
         return getClass().getSimpleName();
+    }
+
+    /** Called by a pager when this page becomes (or stops being) its current page. */
+    public void setPageSelected(boolean selected) {
+        pageSelected.onNext(selected);
+    }
+
+    public boolean isPageSelected() {
+        return pageSelected.getValue();
+    }
+
+    /** The page's selected state, now and on every change. */
+    public Observable<Boolean> observePageVisibility() {
+        return pageSelected.distinctUntilChanged();
+    }
+
+    public int getPageMode() {
+        return pageMode;
+    }
+
+    public void setPageMode(int mode) {
+        pageMode = mode;
+    }
+
+    public boolean isTitleBarVisible() {
+        return true;
+    }
+
+    /** Whether the page's views are reported to the page log. */
+    public boolean shouldReportPage() {
+        return true;
     }
 
     /** Whether the user sees this page now: resumed and shown. */

@@ -142,7 +142,7 @@ public class QRARFragment extends QRBaseFragment {
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater,
+    public View onCreateContentView(LayoutInflater inflater,
                                   ViewGroup container, Bundle savedInstanceState) {
         Object patchedNew = PatchProxy.applyThreeRefs(inflater, container, savedInstanceState, this, QRARFragment.class, "4");
         if (patchedNew != PatchProxyResult.class) {

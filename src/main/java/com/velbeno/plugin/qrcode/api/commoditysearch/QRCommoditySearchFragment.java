@@ -65,7 +65,7 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
     }
 
     @Override
-    public void onViewCreatedLazy(@NonNull View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreatedLazy(view, savedInstanceState);
         this.presenter = new PresenterV2();
         this.presenter.add(new QRCodeCameraPreviewPresenter());
@@ -82,7 +82,7 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
     }
 
     @Override
-    public View onCreateViewLazy(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return LayoutInflaterUtil.inflate(inflater, 2131559346, container, false);
     }
 

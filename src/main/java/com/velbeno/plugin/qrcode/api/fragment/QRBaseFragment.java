@@ -59,6 +59,11 @@ public class QRBaseFragment extends LazyInitSupportedFragment implements ObjectP
         return super.getPageParams();
     }
 
+    /** Whether this scan page is the pager's current page and is resumed. */
+    public boolean isScanActive() {
+        return isPageSelected() && isResumed();
+    }
+
     public QRBaseFragment(QRCodeScanHost host) {
         this.parentHost = host;
     }
