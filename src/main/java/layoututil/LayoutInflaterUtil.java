@@ -11,4 +11,9 @@ public final class LayoutInflaterUtil {
     public static View inflate(LayoutInflater inflater, int layout, ViewGroup parent, boolean attach) {
         return inflater.inflate(layout, parent, attach);
     }
+
+    /** The layout inflated in the parent's context, laid out for it but not attached. */
+    public static View inflate(ViewGroup parent, int layout) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+    }
 }

@@ -13,10 +13,11 @@ import com.velbeno.plugin.qrcode.api.data.QRCodePage;
 import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import inject.ValueRef;
 
-import layout.ViewInflater;
+import layoututil.LayoutInflaterUtil;
 
 import prefs.UserPrefs;
 
@@ -27,7 +28,6 @@ import app.holder.ViewHolderBase;
 
 import app.util3.ResUtil;
 
-import util.ListUtil;
 import util.ViewBinder;
 
 /**
@@ -154,12 +154,12 @@ public class QRCodeItemPresenter extends PresenterRecyclerAdapter<ScanPage> {
         if (applyObjectInt != PatchProxyResult.class) {
             return (ViewHolderBase) applyObjectInt;
         }
-        return new ViewHolderBase(ViewInflater.inflate(viewGroup, 2131559351), new QRCodeItemViewHolder(this.fragment, this.listener));
+        return new ViewHolderBase(LayoutInflaterUtil.inflate(viewGroup, 2131559351), new QRCodeItemViewHolder(this.fragment, this.listener));
     }
 
     @Override
     public ArrayList<Object> getPresenterExtras(int i, ViewHolderBase viewHolderBase) {
         Object applyIntObject = PatchProxy.applyIntObject(QRCodeItemPresenter.class, "3", this, i, viewHolderBase);
-        return applyIntObject != PatchProxyResult.class ? (ArrayList) applyIntObject : ListUtil.newArrayList(new Object[]{getItem(i), this});
+        return applyIntObject != PatchProxyResult.class ? (ArrayList) applyIntObject : new ArrayList<>(Arrays.asList(getItem(i), this));
     }
 }

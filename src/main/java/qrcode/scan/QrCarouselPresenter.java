@@ -35,7 +35,7 @@ import prefs.UserPrefs;
 
 import prefs.EditorCommitter;
 
-import app.ui.ActivityUtils;
+import util.ActivityUtils;
 import util.ViewBinder;
 
 import app.recycler.RecyclerAdapterBase;

@@ -17,7 +17,7 @@ import album.ViewOption;
 import albumtab.AlbumTabs;
 import decode.DecodeConfig;
 import album.wrapper.ui.AlbumLauncher;
-import result.ScanResult;
+import process.ProcessResult;
 import scanlog.QrScanLogger;
 import params.ScanParam;
 import io.reactivex.subjects.PublishSubject;
@@ -30,7 +30,7 @@ import util.ViewBinder;
 public class AlbumClickPresenter extends PresenterV2 {
 
     public ScanParam scanParam;
-    public PublishSubject<ScanResult> scanResultSubject;
+    public PublishSubject<ProcessResult> scanResultSubject;
     public DecodeConfig decodeConfig;
     public QRBaseFragment fragment;
 
@@ -45,7 +45,7 @@ public class AlbumClickPresenter extends PresenterV2 {
         this.scanParam = (ScanParam) inject("KEY_SCAN_PARAM");
         // The decode task publishes album results through this subject, so it must be injected
         // before any click.
-        this.scanResultSubject = (PublishSubject<ScanResult>) injectReference("KEY_SCAN_RESULT");
+        this.scanResultSubject = (PublishSubject<ProcessResult>) injectReference("KEY_SCAN_RESULT");
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 import com.velbeno.plugin.qrcode.api.weight.QRCodeScanBoxView;
-import com.velbeno.plugin.qrcode.api.weight.QRCodeScanner;
+import com.velbeno.plugin.qrcode.api.weight.QRCodeScanManager;
 
 import app.scan.model.QRCodeScanHost;
 import env.AppEnvironment;
 import errors.DefaultErrorConsumer;
 import qrcode.ScanParamsBuilder;
-import result.ScanResult;
+import process.ProcessResult;
 import params.ScanParam;
 import io.reactivex.subjects.PublishSubject;
 import util.ActivityUtils;
@@ -29,14 +29,14 @@ import util.ViewBinder;
  */
 public class QRCodeScanPresenter extends PresenterV2 {
     public Runnable showBoxRunnable;
-    public QRCodeScanner scanner;
+    public QRCodeScanManager scanner;
     public Handler handler;
     public View infoView;
     public QRCodeScanBoxView scanBoxView;
     public SoundPool soundPool;
     public PublishSubject<Boolean> resourceLoadSubject;
     public ScanParam scanParam;
-    public PublishSubject<ScanResult> scanResultSubject;
+    public PublishSubject<ProcessResult> scanResultSubject;
     public PublishSubject<Integer> lifeCycleSubject;
     public PublishSubject<Boolean> scannerSpoterSubject;
     public QRScanFragmentV2 fragment;
@@ -78,7 +78,7 @@ public class QRCodeScanPresenter extends PresenterV2 {
         this.maskSubject = (PublishSubject<ScanParamsBuilder>) inject("KEY_SHOW_MASK");
         this.scanParam = (ScanParam) inject("KEY_SCAN_PARAM");
         this.resourceLoadSubject = (PublishSubject<Boolean>) injectReference("KEY_RESOURCE_LOAD_FINISH");
-        this.scanResultSubject = (PublishSubject<ScanResult>) injectReference("KEY_SCAN_RESULT");
+        this.scanResultSubject = (PublishSubject<ProcessResult>) injectReference("KEY_SCAN_RESULT");
         this.lifeCycleSubject = (PublishSubject<Integer>) injectReference("KEY_PAGE_LIFE_CYCLE");
         this.scannerSpoterSubject = (PublishSubject<Boolean>) injectReference("KEY_SCANNER_SPOTER");
         this.fragment = (QRScanFragmentV2) injectByClass(QRScanFragmentV2.class);
@@ -92,7 +92,7 @@ public class QRCodeScanPresenter extends PresenterV2 {
         }
         // A new scanner is built on every bind and set on the fragment, where back-press logging
         // reads its last result.
-        this.scanner = new QRCodeScanner(this.managerDelegate.getCamera(),
+        this.scanner = new QRCodeScanManager(this.managerDelegate.getCamera(),
                 this.managerDelegate.getPreview(),
                 this.scanBoxView, this.managerDelegate.getScanController());
         fragment.cameraView = this.scanner;

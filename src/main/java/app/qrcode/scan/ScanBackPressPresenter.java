@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
-import com.velbeno.plugin.qrcode.api.weight.QRCodeScanner;
+import com.velbeno.plugin.qrcode.api.weight.QRCodeScanManager;
 
 import backhandler.SheetConfigProvider;
 import scanlog.QrScanLogger;
@@ -51,7 +51,7 @@ public class ScanBackPressPresenter extends PresenterV2 implements SheetConfigPr
         } else if (this.fragment.isScanActive()) {
             QRScanFragmentV2 qRScanFragmentV2 = this.fragment;
             String sessionId = qRScanFragmentV2.scanConfig.getSessionId();
-            QRCodeScanner scanner = this.fragment.cameraView;
+            QRCodeScanManager scanner = this.fragment.cameraView;
             QrScanLogger.logScanResult(qRScanFragmentV2, sessionId, null, scanner != null ? scanner.lastResult : null, "SCAN", 9, "QRCODE_SCAN");
             // Both branches return false, so back handling continues past this listener.
             return false;

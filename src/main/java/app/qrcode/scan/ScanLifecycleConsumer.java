@@ -1,7 +1,7 @@
 package app.qrcode.scan;
 
 import com.kwai.robust.PatchProxy;
-import com.velbeno.plugin.qrcode.api.weight.QRCodeScanner;
+import com.velbeno.plugin.qrcode.api.weight.QRCodeScanManager;
 
 import io.reactivex.functions.Consumer;
 import app.qrcode3.KBarDetector;
@@ -27,23 +27,23 @@ public final class ScanLifecycleConsumer implements Consumer {
             } else if (num.intValue() == 5) {
                 presenter.stopScan();
             } else if (num.intValue() == 7) {
-                QRCodeScanner scanner = presenter.scanner;
-                if (!PatchProxy.applyVoid(scanner, QRCodeScanner.class, "10")) {
-                    scanner.logState("onDestroy");
+                QRCodeScanManager scanner = presenter.scanner;
+                if (!PatchProxy.applyVoid(scanner, QRCodeScanManager.class, "10")) {
+                    scanner.logMessage("onDestroy");
                     // The executor is shut down before the detector is released; the detector is
                     // released only if initialized, and nulling it makes a repeat 7 skip the
                     // release.
-                    scanner.executor.shutdown();
-                    KBarDetector detector = scanner.detector;
+                    scanner.kbarExecutor.shutdown();
+                    KBarDetector detector = scanner.scanContext;
                     if (detector != null && detector.isInitialized()) {
-                        scanner.detector.release();
-                        scanner.detector = null;
+                        scanner.scanContext.release();
+                        scanner.scanContext = null;
                     }
                     // References are dropped so the scanner holds no preview, listener or
                     // controller after teardown.
                     scanner.preview = null;
                     scanner.listener = null;
-                    scanner.controller = null;
+                    scanner.resultListener = null;
                 }
             }
         }

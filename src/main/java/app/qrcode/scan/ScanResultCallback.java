@@ -2,17 +2,17 @@ package app.qrcode.scan;
 
 import android.media.SoundPool;
 
-import app.env.AppEnv;
-import app.qrcode.model.ScanResultEvent;
+import env.AppEnvironment;
+import process.ProcessResult;
 import com.kwai.robust.PatchProxy;
 import com.kwai.sdk.kbar.qrdetection.DecodeRet;
-import com.velbeno.plugin.qrcode.api.weight.ScanDecoder;
+import com.velbeno.plugin.qrcode.api.weight.QRCodeScanManager;
 
 /**
  * Receives decoder events and forwards them to the host presenter's subjects. Each subject is
  * skipped when it is null.
  */
-public class ScanResultCallback implements ScanDecoder.Callback {
+public class ScanResultCallback implements QRCodeScanManager.ScanCallback {
     public final QRCodeScanPresenter host;
 
     public ScanResultCallback(QRCodeScanPresenter host) {
@@ -20,7 +20,7 @@ public class ScanResultCallback implements ScanDecoder.Callback {
     }
 
     @Override
-    public void onPreviewStateChanged(boolean show) {
+    public void onBlurChanged(boolean show) {
         if (PatchProxy.applyVoidBoolean(ScanResultCallback.class, "2", this, show)) {
             return;
         }
@@ -33,7 +33,7 @@ public class ScanResultCallback implements ScanDecoder.Callback {
     }
 
     @Override
-    public void onDecodeSuccess(DecodeRet decodeRet) {
+    public void onDecodeResult(DecodeRet decodeRet) {
         if (PatchProxy.applyVoidOneRefs(decodeRet, this, ScanResultCallback.class, "1")) {
             return;
         }
@@ -52,14 +52,14 @@ public class ScanResultCallback implements ScanDecoder.Callback {
             // published.
             try {
                 host.soundPool.setOnLoadCompleteListener(new SoundLoadCompleteListener(host));
-                host.soundPool.load(AppEnv.get().getContext(), 2131689546, 0);
+                host.soundPool.load(AppEnvironment.get().getContext(), 2131689546, 0);
             } catch (Throwable e) {
                 // 提示音播放失败时忽略
             }
         }
         if (host.scanResultSubject != null) {
             // Every event built here carries false as its second argument.
-            host.scanResultSubject.onNext(new ScanResultEvent(decodeRet, false));
+            host.scanResultSubject.onNext(new ProcessResult(decodeRet, false));
         }
     }
 }

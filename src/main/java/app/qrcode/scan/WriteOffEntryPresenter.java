@@ -39,7 +39,7 @@ public class WriteOffEntryPresenter extends PresenterV2 {
         }
         // 0 is VISIBLE.
         this.inputView.setVisibility(0);
-        this.inputView.setOnClickListener(new com.velbeno.gifshow.widget.ViewClickListener() {
+        this.inputView.setOnClickListener(new com.velbeno.gifshow.widget.SafeClickListener() {
             @Override
             public void doClick(View view) {
                 if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "1")) {

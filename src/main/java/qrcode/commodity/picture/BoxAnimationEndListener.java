@@ -15,7 +15,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import com.velbeno.plugin.qrcode.api.fragment.QRCodeDialogFragment;
 import com.velbeno.plugin.qrcode.api.weight.QRCodeScanBoxView;
 
-import network.ApiResponse;
+import response.ApiResponse;
 
 import route.RouteDefinition;
 

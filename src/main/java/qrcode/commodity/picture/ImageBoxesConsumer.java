@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.scan.model.ImageBoxesInfo;
 
-import network.ApiResponse;
+import response.ApiResponse;
 
 import io.reactivex.functions.Consumer;
 

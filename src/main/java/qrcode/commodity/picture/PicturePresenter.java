@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
-import com.velbeno.gifshow.widget.ViewClickListener;
+import com.velbeno.gifshow.widget.SafeClickListener;
 import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 import com.velbeno.plugin.qrcode.api.weight.PreviewMaskStatus;
 import com.velbeno.plugin.qrcode.api.weight.QRCodeScanBoxView;
@@ -133,7 +133,7 @@ public class PicturePresenter extends PresenterV2 {
         scanBoxView.setMaskStatus(PreviewMaskStatus.SELECT_COMMODITY);
         closeView = ViewBinder.findView(rootView, R.id.picture_close_image);
         lottieLayout = ViewBinder.findView(rootView, R.id.lottie_layout);
-        closeView.setOnClickListener(new ViewClickListener() {
+        closeView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onViewClick(View v2) {
                 if (PatchProxy.applyVoidOneRefs(v2, this, getClass(), "1")) {

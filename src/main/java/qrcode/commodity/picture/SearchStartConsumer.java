@@ -5,7 +5,7 @@ import com.velbeno.gifshow.plugin.impl.search.util.SearchLoadPolicy;
 
 import app.scan.model.ImageBoxesInfo;
 
-import network.ApiResponse;
+import response.ApiResponse;
 
 import searchentry.SearchEntranceService;
 

@@ -12,7 +12,7 @@ import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
-import com.velbeno.gifshow.widget.BaseClickListener;
+import com.velbeno.gifshow.widget.SafeClickListener;
 import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 
 import util.ViewBinder;
@@ -77,7 +77,7 @@ public class TakePicturePresenter extends PresenterV2 {
                 ? (View.OnTouchListener) touchListener
                 : new TouchAnimationListener(takePictureInnerIv, animResIds));
 
-        takePictureBtn.setOnClickListener(new BaseClickListener() {
+        takePictureBtn.setOnClickListener(new SafeClickListener() {
             @Override
             public void doClick(View v) {
                 QrScanLogger.logClick(fragment, "TAKEPICTURE_BUTTON");//点击拍照按钮

@@ -22,13 +22,13 @@ import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 
 import com.google.gson.JsonObject;
 
-import layout.LayoutInflaterUtil;
+import layoututil.LayoutInflaterUtil;
 
 import app.scan.model.QRCodeScanHost;
 
 import params.ScanParam;
 
-import pagesource.PageSourceResolver;
+import pagesource.PageSourceUtil;
 
 import java.util.Map;
 
@@ -74,13 +74,13 @@ public class QRARFragment extends QRBaseFragment {
         ScanParam pageContext = getPageContext();
         // activity_id is whatever URL the scan state currently holds.
         String activityId = arState.currentUrl;
-        Object patchedParams = PatchProxy.applyTwoRefs(pageContext, activityId, null, PageSourceResolver.class, "1");
+        Object patchedParams = PatchProxy.applyTwoRefs(pageContext, activityId, null, PageSourceUtil.class, "1");
         String params;
         if (patchedParams != PatchProxyResult.class) {
             params = (String) patchedParams;
         } else {
             JsonObject json = new JsonObject();
-            json.addProperty("page_source", PageSourceResolver.getPageSource(pageContext));
+            json.addProperty("page_source", PageSourceUtil.getPageSource(pageContext));
             json.addProperty("activity_id", activityId);
             params = json.toString();
         }

@@ -10,7 +10,7 @@ import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 
 import annotation.NonNull;
 
-import layout.LayoutInflaterUtil;
+import layoututil.LayoutInflaterUtil;
 
 import json.ButtonData;
 

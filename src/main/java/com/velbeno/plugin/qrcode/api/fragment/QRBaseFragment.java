@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.velbeno.gifshow.lazy.LazyInitSupportedFragment;
-import com.velbeno.plugin.qrcode.api.weight.QRCodeScanner;
+import com.velbeno.plugin.qrcode.api.weight.QRCodeScanManager;
 
 import app.scan.model.QRCodeScanHost;
 import app.scan.model.ScanPage;
@@ -31,7 +31,7 @@ import params.ScanParam;
  */
 public class QRBaseFragment extends LazyInitSupportedFragment implements ObjectProvider {
     @Nullable
-    public QRCodeScanner widgetCallback;
+    public QRCodeScanManager widgetCallback;
     public ScanPage dataHolder;
     public QRCodeScanHost parentHost;
     public QRBaseFragment self;

@@ -14,13 +14,13 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.kuaishou.llmerchant.R;
 import com.velbeno.gifshow.detail.jalratra.NestedParentRelativeLayout;
-import com.velbeno.gifshow.recycler.fragment.BaseDialogFragment;
+import com.velbeno.gifshow.fragment.BaseDialogFragment;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
-import com.velbeno.gifshow.widget.ClickHandler;
+import com.velbeno.gifshow.widget.SafeClickListener;
 
 import java.util.Optional;
 
-import layout.LayoutInflaterUtil;
+import layoututil.LayoutInflaterUtil;
 
 import annotation.NonNull;
 
@@ -63,7 +63,7 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         this.dragLayout = this.getView().findViewById(R.id.content_layout);
         this.dragLayout.setOnDragListener(new DialogDragListener(this));
         this.closeButton = this.getView().findViewById(R.id.qrcode_dialog_close);
-        this.closeButton.setOnClickListener(new ClickHandler() {
+        this.closeButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void doClick(View v) {
                 // Allowing state loss lets the close button work even after the fragment's state

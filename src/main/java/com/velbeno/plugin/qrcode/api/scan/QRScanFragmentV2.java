@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
-import com.velbeno.plugin.qrcode.api.weight.QRCameraView;
+import com.velbeno.plugin.qrcode.api.weight.QRCodeScanManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,9 +21,9 @@ import io.reactivex.subjects.PublishSubject;
 import app.scan.model.QRCodeScanHost;
 import app.util3.JsonObjectBuilder;
 
-import scanmodel.ScanConfig;
+import process.SessionIdProvider;
 import scanmodel.ScanProvider;
-import scanmodel.TextResult;
+import process.ProcessResult;
 
 import app.qrcode.scan.AlbumClickPresenter;
 import app.qrcode.scan.AlbumEntryPresenter;
@@ -56,11 +56,11 @@ import params.ScanParam;
  */
 public class QRScanFragmentV2 extends QRBaseFragment {
     public Map<String, PublishSubject> subjectsByKey;
-    public QRCameraView cameraView;
+    public QRCodeScanManager cameraView;
     public PresenterV2 presenter;
-    public ScanConfig scanConfig;
+    public SessionIdProvider scanConfig;
     public PublishSubject<Boolean> statusSubject;
-    public PublishSubject<TextResult> resultSubject;
+    public PublishSubject<ProcessResult> resultSubject;
     public PublishSubject<ScanParamsBuilder> maskSubject;
     public PublishSubject<Boolean> boolSubject;
 
@@ -217,7 +217,7 @@ public class QRScanFragmentV2 extends QRBaseFragment {
             // This runs after bind, so presenters are already subscribed when the result is
             // emitted. An empty or absent parameter emits nothing.
             if (resultSubject != null && !StringUtils.isEmpty(content)) {
-                resultSubject.onNext(new TextResult(content));
+                resultSubject.onNext(new ProcessResult(content));
             }
         }
 

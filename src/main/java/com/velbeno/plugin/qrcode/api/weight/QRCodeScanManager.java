@@ -71,7 +71,7 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
 
    public KBarDetector scanContext;
    public QRCodeScanManager.ScanCallback listener;
-   public PreviewFrameHandler resultListener;
+   public ScanController resultListener;
    public boolean canZoom;
    public int zoomCount;
    public Timer spotTimer;
@@ -135,7 +135,7 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
    }
 
    public QRCodeScanManager(Camera camera, CameraPreviewV2 preview, QRCodeScanBoxView box,
-         PreviewFrameHandler listener) {
+         ScanController listener) {
       if (PatchProxy.applyVoidFourRefs(camera, preview, box, listener, this, QRCodeScanManager.class, "1")) {
          return;
       }

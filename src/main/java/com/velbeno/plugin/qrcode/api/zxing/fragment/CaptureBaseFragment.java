@@ -48,7 +48,7 @@ import capture.ShowMaskConsumer;
 import capture.UnknownCodeMaskClickListener;
 import env.AppEnvironment;
 import app.factory.FactoryHolder;
-import layout.LayoutInflaterUtil;
+import layoututil.LayoutInflaterUtil;
 import locator.ServiceLocator;
 import logging.QrPluginLogger;
 import qrcode.ScanActivityLauncher;
