@@ -329,7 +329,7 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
                   }
 
                   synchronized (this) {
-                     resultListener.onPreviewData(data, size.width, size.height);
+                     resultListener.onPreviewFrame(data, size.width, size.height);
                   }
                }
             });
