@@ -18,7 +18,9 @@ import app.qrscan.ScanFrameTask;
 import app.qrscan.ZoomAnimationStarter;
 import app.util3.JsonObjectBuilder;
 
+import com.kwai.async.AsyncThreadFactory;
 import com.kwai.robust.PatchProxy;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.kbar.qrdetection.DecodeRet;
 import com.kwai.sdk.kbar.qrdetection.ImageUtil;
@@ -36,12 +38,12 @@ import java.util.concurrent.ThreadPoolExecutor;
 import decoder.DecodeCallbackDefaults;
 import decoder.FrameDecodeTask;
 
-import eventlog.AccountLogger;
+import logging.AccountLogger;
 
 import logging.QrLogger;
 import logging.TagLogger;
 
-import searchlog.SearchLogUtils;
+import searchlog.ExceptionReporter;
 
 import scanconfig.FmpTracker;
 import scanconfig.ScanSwitches;
@@ -149,7 +151,7 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
       this.lastInArea = false;
       // spotRunnable must be set before startSpotDelay posts it.
       this.spotRunnable = this::requestPreviewFrame;
-      this.kbarExecutor = com.kwai.async.a_2.f("KBarThread");
+      this.kbarExecutor = AsyncThreadFactory.newExecutor("KBarThread");
       this.camera = camera;
       this.preview = preview;
       this.scanBox = box;
@@ -182,8 +184,8 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
          focusEnabled = testPatch != PatchProxyResult.class ? ((Boolean) testPatch).booleanValue()
                : AnalyticsHub.getBoolean("QRCODE_TEST_FOCUS", false);
       } else {
-         com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("qrcodeScanEnableFocus", false);
-         focusEnabled = com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("qrcodeScanEnableFocus", false);
+         SwitchConfigManager.getInstance().getBooleanValue("qrcodeScanEnableFocus", false);
+         focusEnabled = SwitchConfigManager.getInstance().getBooleanValue("qrcodeScanEnableFocus", false);
       }
       builder.multiScale = focusEnabled;
 
@@ -196,9 +198,9 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
          googleDecodeEnabled = testPatch != PatchProxyResult.class ? ((Boolean) testPatch).booleanValue()
                : AnalyticsHub.getBoolean("QRCODE_TEST_GOOGLE_DECODE", false);
       } else {
-         com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("qrcodeScanEnableGoogleDecode", false);
+         SwitchConfigManager.getInstance().getBooleanValue("qrcodeScanEnableGoogleDecode", false);
          googleDecodeEnabled = ScanSwitches.isForceDecodeEnabled()
-               || com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("qrcodeScanEnableGoogleDecode", false);
+               || SwitchConfigManager.getInstance().getBooleanValue("qrcodeScanEnableGoogleDecode", false);
       }
       builder.adaptiveThreshold = googleDecodeEnabled;
 
@@ -211,9 +213,9 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
          kbarDecodeEnabled = testPatch != PatchProxyResult.class ? ((Boolean) testPatch).booleanValue()
                : AnalyticsHub.getBoolean("QRCODE_TEST_KBAR_DECODE", false);
       } else {
-         com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("qrcodeScanEnableKBarDecode", true);
+         SwitchConfigManager.getInstance().getBooleanValue("qrcodeScanEnableKBarDecode", true);
          kbarDecodeEnabled = ScanSwitches.isForceDecodeEnabled()
-               || com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("qrcodeScanEnableKBarDecode", true);
+               || SwitchConfigManager.getInstance().getBooleanValue("qrcodeScanEnableKBarDecode", true);
       }
       builder.enhanced = kbarDecodeEnabled;
 
@@ -226,9 +228,9 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
          vxDecodeEnabled = testPatch != PatchProxyResult.class ? ((Boolean) testPatch).booleanValue()
                : AnalyticsHub.getBoolean("QRCODE_TEST_VX_DECODE", false);
       } else {
-         com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("qrcodeScanEnableVXDecode", false);
+         SwitchConfigManager.getInstance().getBooleanValue("qrcodeScanEnableVXDecode", false);
          vxDecodeEnabled = ScanSwitches.isForceDecodeEnabled()
-               || com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("qrcodeScanEnableVXDecode", false);
+               || SwitchConfigManager.getInstance().getBooleanValue("qrcodeScanEnableVXDecode", false);
       }
       builder.fastMode = vxDecodeEnabled;
 
@@ -241,8 +243,8 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
          kbarOptimizeEnabled = testPatch != PatchProxyResult.class ? ((Boolean) testPatch).booleanValue()
                : AnalyticsHub.getBoolean("QRCODE_TEST_KBAR_DECODE_OPTIMIZE", false);
       } else {
-         com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("qrcodeScanEnableKBarOptimize", false);
-         kbarOptimizeEnabled = com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("qrcodeScanEnableKBarOptimize", false);
+         SwitchConfigManager.getInstance().getBooleanValue("qrcodeScanEnableKBarOptimize", false);
+         kbarOptimizeEnabled = SwitchConfigManager.getInstance().getBooleanValue("qrcodeScanEnableKBarOptimize", false);
       }
       builder.binarizeOptimize = kbarOptimizeEnabled;
 
@@ -577,7 +579,7 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
          // silent.
          if (!this.lastInArea && this.isInScanArea(left, top)) {
             if (!this.isSessionValid(this.sessionId)) {
-               SearchLogUtils.report("scan", "info", "scan_qr_area_detect",
+               ExceptionReporter.reportInternal("scan", "info", "scan_qr_area_detect",
                      null, null, false);
                this.areaSessionId = this.sessionId;
             }
@@ -667,11 +669,11 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
                // switch or its patch turns it on.
                Object resetPatch = PatchProxy.apply(null, ScanSwitches.class, "1");
                if (resetPatch != PatchProxyResult.class ? ((Boolean) resetPatch).booleanValue()
-                     : com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("qrcodeScanSuccessResetSession", false)) {
+                     : SwitchConfigManager.getInstance().getBooleanValue("qrcodeScanSuccessResetSession", false)) {
                   this.sessionId = UUID.randomUUID().toString();
                }
 
-               SearchLogUtils.report("scan", "info", "scan_qr_succeed_in_area",
+               ExceptionReporter.reportInternal("scan", "info", "scan_qr_succeed_in_area",
                      null, null, false);
             }
          } catch (Exception e) {
@@ -714,7 +716,7 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
       } else {
          if (!this.lastInArea && this.isInScanArea(left, top)) {
             if (!this.isSessionValid(this.sessionId)) {
-               SearchLogUtils.report("scan", "info", "scan_qr_area_detect",
+               ExceptionReporter.reportInternal("scan", "info", "scan_qr_area_detect",
                      null, null, false);
                this.areaSessionId = this.sessionId;
             }
@@ -731,7 +733,7 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
                (byte) 0, 0.0D, left, top, width, height, 0);
          if (this.isInScanArea(left, top) && this.hasSuccessfulDecode(results)) {
             this.logMessage("qrcode area detected,and scan succeed");
-            SearchLogUtils.report("scan", "info", "scan_qr_succeed_in_area",
+            ExceptionReporter.reportInternal("scan", "info", "scan_qr_succeed_in_area",
                   null, null, false);
          }
 
