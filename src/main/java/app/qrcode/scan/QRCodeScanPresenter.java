@@ -11,16 +11,16 @@ import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 import com.velbeno.plugin.qrcode.api.weight.QRCodeScanBoxView;
-import com.velbeno.plugin.qrcode.api.weight.QRCodeScanner;
+import com.velbeno.plugin.qrcode.api.weight.QRCodeScanManager;
 
 import app.scan.model.QRCodeScanHost;
 import env.AppEnvironment;
 import errors.DefaultErrorConsumer;
 import qrcode.ScanParamsBuilder;
-import result.ScanResult;
+import process.ProcessResult;
 import params.ScanParam;
 import io.reactivex.subjects.PublishSubject;
-import util.ScreenUtils;
+import util.ActivityUtils;
 import util.ViewBinder;
 
 /**
@@ -29,14 +29,14 @@ import util.ViewBinder;
  */
 public class QRCodeScanPresenter extends PresenterV2 {
     public Runnable showBoxRunnable;
-    public QRCodeScanner scanner;
+    public QRCodeScanManager scanner;
     public Handler handler;
     public View infoView;
     public QRCodeScanBoxView scanBoxView;
     public SoundPool soundPool;
     public PublishSubject<Boolean> resourceLoadSubject;
     public ScanParam scanParam;
-    public PublishSubject<ScanResult> scanResultSubject;
+    public PublishSubject<ProcessResult> scanResultSubject;
     public PublishSubject<Integer> lifeCycleSubject;
     public PublishSubject<Boolean> scannerSpoterSubject;
     public QRScanFragmentV2 fragment;
@@ -78,7 +78,7 @@ public class QRCodeScanPresenter extends PresenterV2 {
         this.maskSubject = (PublishSubject<ScanParamsBuilder>) inject("KEY_SHOW_MASK");
         this.scanParam = (ScanParam) inject("KEY_SCAN_PARAM");
         this.resourceLoadSubject = (PublishSubject<Boolean>) injectReference("KEY_RESOURCE_LOAD_FINISH");
-        this.scanResultSubject = (PublishSubject<ScanResult>) injectReference("KEY_SCAN_RESULT");
+        this.scanResultSubject = (PublishSubject<ProcessResult>) injectReference("KEY_SCAN_RESULT");
         this.lifeCycleSubject = (PublishSubject<Integer>) injectReference("KEY_PAGE_LIFE_CYCLE");
         this.scannerSpoterSubject = (PublishSubject<Boolean>) injectReference("KEY_SCANNER_SPOTER");
         this.fragment = (QRScanFragmentV2) injectByClass(QRScanFragmentV2.class);
@@ -92,7 +92,7 @@ public class QRCodeScanPresenter extends PresenterV2 {
         }
         // A new scanner is built on every bind and set on the fragment, where back-press logging
         // reads its last result.
-        this.scanner = new QRCodeScanner(this.managerDelegate.getCamera(),
+        this.scanner = new QRCodeScanManager(this.managerDelegate.getCamera(),
                 this.managerDelegate.getPreview(),
                 this.scanBoxView, this.managerDelegate.getScanController());
         fragment.cameraView = this.scanner;
@@ -106,7 +106,7 @@ public class QRCodeScanPresenter extends PresenterV2 {
             addToAutoDisposes(managerDelegate.getTorchStatus()
                     .subscribe(new ScanForwardConsumer(this)));
             addToAutoDisposes(lifeCycleSubject.subscribe(new ScanLifecycleConsumer(this)));
-            addToAutoDisposes(fragment.observeScanState()
+            addToAutoDisposes(fragment.observePageVisibility()
                     .subscribe(new ScanToggleConsumer(this), new DefaultErrorConsumer()));
         }
         // Worked example: height 2000 px, box 600 px, 20 dp = 60 px gives 800 - 300 - 60 = 440; a
@@ -114,17 +114,17 @@ public class QRCodeScanPresenter extends PresenterV2 {
         if (!PatchProxy.applyVoid(this, QRCodeScanPresenter.class, "11")) {
             // Scan box sits around 40% of the screen height; the info view goes below it.
             int topOffset = Math.max(
-                    (int) (ScreenUtils.getScreenHeight(AppEnvironment.getInstance().getContext())
+                    (int) (ActivityUtils.getScreenHeight(AppEnvironment.getInstance().getContext())
                             * 0.4f)
                             - this.scanBoxView.getRectHeight() / 2
-                            - ScreenUtils.dip2px(AppEnvironment.getInstance().getContext(), 20.0f), 150);
+                            - ActivityUtils.dip2px(AppEnvironment.getInstance().getContext(), 20.0f), 150);
             scanBoxView.setTopOffset(topOffset);
             // The margin sits 40 dp below the box bottom: 440 + 600 + 120 (40 dp at 3x density) =
             // 1160 px.
             int topMargin =
                     (scanBoxView.getTopOffset()
                             + scanBoxView.getRectHeight()) +
-                            ScreenUtils.dip2px(
+                            ActivityUtils.dip2px(
                                     AppEnvironment.getInstance().getContext(),
                                     40.0f);
             ((ViewGroup.MarginLayoutParams) this.infoView.getLayoutParams()).topMargin = topMargin;

@@ -5,13 +5,13 @@ import com.velbeno.gifshow.plugin.impl.search.util.SearchLoadPolicy;
 import app.scan.model.ImageBoxesInfo;
 import app.search.RequestIdGenerator;
 
-import network.ApiResponse;
+import response.ApiResponse;
 
 import searchentry.SearchEntranceService;
 
 import searchhub.SearchServiceHub;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import io.reactivex.functions.Consumer;
 
