@@ -2,7 +2,7 @@ package app.feed.log;
 
 import android.app.Activity;
 
-import com.google.common.collect.r_2;
+import com.google.common.collect.ImmutableMap;
 
 import annotation.NonNull;
 
@@ -16,12 +16,12 @@ import java.util.List;
  */
 public interface ExposureCallback {
     boolean isLogAllowed(Activity activity, LogPageInfo info, @NonNull String id);
-    void logPageBatch(Activity activity, LogPageInfo info, List<r_2<String, JsonElement>> items);
+    void logPageBatch(Activity activity, LogPageInfo info, List<ImmutableMap<String, JsonElement>> items);
     void logPageTag(Activity activity, LogPageInfo info, String tag);
     void logPageItem(Activity activity, LogPageInfo info, @NonNull String id);
     /**
      * Returns pairs of the same shape that logPageBatch accepts.
      */
-    List<r_2<String, JsonElement>> collectPageEntries(Activity activity, LogPageInfo info, @NonNull String id);
+    List<ImmutableMap<String, JsonElement>> collectPageEntries(Activity activity, LogPageInfo info, @NonNull String id);
     void logPageFlag(Activity activity, LogPageInfo info, @NonNull String id);
 }
