@@ -1,14 +1,25 @@
 package env;
 
-/** How far the app's launch is: when the application was created and whether the launch finished. */
+import appinfo.AppLaunchInfo;
+
+import com.kwai.framework.init.LaunchEvents;
+
+/**
+ * How far the app's launch is: when the application was created (the process start) and whether
+ * the launch finished (the first screen was shown, LaunchEvents).
+ */
 public final class AppLaunchState {
 
-    public static volatile long appCreateTime;
+    public static volatile long appCreateTime = AppLaunchInfo.appStartTime;
 
     /** Whether the launch is being tracked by the startup monitor, which then decides when it is finished. */
     public static volatile boolean launchTracking;
 
     public static volatile boolean launchFinished;
+
+    static {
+        LaunchEvents.launchFinishObservable().subscribe(event -> launchFinished = true);
+    }
 
     private AppLaunchState() {
     }

@@ -3,6 +3,7 @@ package app.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Build;
 
 import devicestate.DevicePreferences;
@@ -11,6 +12,7 @@ import params.CommonParamsProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,12 +23,20 @@ public class DeviceInfoProviderTest {
         CommonParamsProvider params = new DeviceInfoProvider();
 
         assertEquals(String.valueOf(AppEnvironment.VERSION_CODE), VersionCodeProvider.INSTANCE.invoke());
-        assertEquals("{\"is_launch_finished\":false}", params.getLaunchState());
         assertEquals(AppEnvironment.CHANNEL, params.getOriginChannel());
         assertEquals("android", params.getPlatform());
         assertEquals("0", params.getLatitude());
         assertEquals("", params.getLocationBase64());
         assertEquals("0", params.getHeadsetState());
+    }
+
+    @Test
+    public void launchIsFinishedOnceTheFirstScreenIsShown() {
+        CommonParamsProvider params = new DeviceInfoProvider();
+
+        Robolectric.buildActivity(Activity.class).setup();
+
+        assertEquals("{\"is_launch_finished\":true}", params.getLaunchState());
     }
 
     @Test
