@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import configswitch.SwitchListenerBase;
-import configswitch.SwitchValue;
+import switchlistener.SwitchListenerBase;
+import switchlistener.SwitchValue;
 
 import app.gson.GsonRegistry;
 
@@ -43,6 +43,8 @@ public final class BubbleSwitch {
       BubbleSwitch instance = new BubbleSwitch();
       // Set first so that the patch hook below receives the instance.
       INSTANCE = instance;
+      // Set before the registration below, which hands this observer to the switch store.
+      observer = (SwitchListenerBase)BubbleSwitchObserver.INSTANCE;
       // A patch result skips both the observer registration and the parsing below.
       Object result = PatchProxy.apply((Object)instance, BubbleSwitch.class, "4");
       if (result != PatchProxyResult.class) {
@@ -57,7 +59,7 @@ public final class BubbleSwitch {
             addMessage.append("add ");
             addMessage.append("mSwitchConfigValueChangedObserver");
             addLogger.info(addMessage.toString());
-            SwitchConfigManager.getInstance().addObserver("kwai_bubble_switch", listener);
+            SwitchConfigManager.getInstance().addListener("kwai_bubble_switch", listener);
          }
 
          // Parse the current switch value; fall back to a default config on any failure.
@@ -90,6 +92,5 @@ public final class BubbleSwitch {
 
       // Assigned once, after either branch has chosen a config.
       config = (BubbleSwitchConfig)result;
-      observer = (SwitchListenerBase)BubbleSwitchObserver.INSTANCE;
    }
 }

@@ -4,9 +4,9 @@ import bubblelog.BubbleLogger;
 
 import com.kwai.robust.PatchProxy;
 
-import configswitch.SwitchListenerBase;
-import configswitch.SwitchListeners;
-import configswitch.SwitchValue;
+import switchlistener.SwitchListenerBase;
+import switchlistener.SwitchListeners;
+import switchlistener.SwitchValue;
 
 import so3.l0_2;
 
@@ -17,12 +17,12 @@ public final class BubbleSwitchObserver implements SwitchListenerBase {
    public static final BubbleSwitchObserver INSTANCE = new BubbleSwitchObserver();
 
    @Override
-   public void onNotify(String key) {
-      SwitchListeners.onNotify(this, key);
+   public void onKeyChanged(String key) {
+      SwitchListeners.onKeyChanged(this, key);
    }
 
    @Override
-   public final void onChanged(String key, SwitchValue value) {
+   public final void onValueChanged(String key, SwitchValue value) {
       if (!PatchProxy.applyVoidTwoRefs(key, value, this, BubbleSwitchObserver.class, "1")) {
          if (l0_2.g("kwai_bubble_switch", key)) {
             BubbleSwitchConfig switchConfig = null;

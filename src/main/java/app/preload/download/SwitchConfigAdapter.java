@@ -44,7 +44,7 @@ public final class SwitchConfigAdapter implements ObjectCache {
         try {
             SwitchConfigManager manager = SwitchConfigManager.getInstance();
             if (manager != null) {
-                SwitchValue switchValue = manager.getSwitch(key);
+                SwitchValue switchValue = manager.getSwitchValue(key);
                 if (switchValue != null) {
                     // The switch is converted to T; a null result falls through to defaultValue.
                     Object value = switchValue.getValue(typeOfT, defaultValue);
@@ -75,7 +75,7 @@ public final class SwitchConfigAdapter implements ObjectCache {
         try {
             SwitchConfigManager manager = SwitchConfigManager.getInstance();
             if (manager != null) {
-                SwitchValue switchValue = manager.getSwitch(key);
+                SwitchValue switchValue = manager.getSwitchValue(key);
                 if (switchValue != null) {
                     // A switch that exists but has no JSON value still yields defaultValue.
                     JsonElement value = switchValue.getValue();

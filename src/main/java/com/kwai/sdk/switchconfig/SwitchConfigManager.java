@@ -60,6 +60,12 @@ public class SwitchConfigManager {
         }
     }
 
+    /** Whether {@code listener} is already told of the values of {@code key}. */
+    public boolean hasObserver(String key, SwitchListenerBase listener) {
+        List<SwitchListenerBase> watchers = listeners.get(key);
+        return watchers != null && watchers.contains(listener);
+    }
+
     /** Tells {@code listener} of each new value of {@code key}. */
     public void addListener(String key, SwitchListenerBase listener) {
         listeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
@@ -71,7 +77,7 @@ public class SwitchConfigManager {
     }
 
     /** The switch stored under key, or null when none was received. */
-    public SwitchValue getSwitch(String key) {
+    public SwitchValue getSwitchValue(String key) {
         String json = prefs == null ? null : prefs.getString(key, null);
         return json == null ? null : new SwitchValue(json);
     }
