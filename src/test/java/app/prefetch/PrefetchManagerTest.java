@@ -57,10 +57,11 @@ public class PrefetchManagerTest {
         PrefetchManager manager = new PrefetchManager();
 
         manager.lifecycleListener.onWarmLaunch(null);
-        for (int i = 0; i < 100 && manager.prefetchConfig == null; i++) {
+        // The config is stored before its Hodor setup is posted: run the handler until it has run.
+        for (int i = 0; i < 100 && HodorConfig.PRELOAD_SETTINGS.get("preloadStrategy") == null; i++) {
             Thread.sleep(50);
+            shadowOf(PrefetchHandlerHolder.getHandler().getLooper()).idle();
         }
-        shadowOf(PrefetchHandlerHolder.getHandler().getLooper()).idle();
 
         CommonStrategy strategy = manager.prefetchConfig.commonStrategy;
         assertEquals(5, strategy.mDefaultVolume[1].length);
