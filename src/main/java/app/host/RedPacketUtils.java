@@ -11,7 +11,7 @@ import feature.DialogConfig;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kt.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedPacketUtils {
     /**

@@ -1,0 +1,7 @@
+package feature;
+
+/**
+ * The source a player host plays.
+ */
+public class PlayerSource {
+}

@@ -1,0 +1,7 @@
+package keys;
+
+/**
+ * A key of a text host's data.
+ */
+public class DataKey {
+}

@@ -1,0 +1,7 @@
+package keys;
+
+/**
+ * The scope a text host resolves a key in.
+ */
+public class KeyScope {
+}

@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Options for showing a player host's view.
+ */
+public class ShowOptions {
+}
