@@ -2,7 +2,7 @@ package app.feed.ui2;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.datasource.DataSource;
+import datasource.DataSource;
 import app.factory.Readiness;
 
 public interface FeedDataSource extends Readiness {
