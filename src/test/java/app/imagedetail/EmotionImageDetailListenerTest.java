@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,8 @@ public class EmotionImageDetailListenerTest {
 
     @Test
     public void emotionOpensTheDetailPageWithOneItemAndGetsItsResult() {
-        HostActivity activity = Robolectric.setupActivity(HostActivity.class);
+        ActivityController<HostActivity> host = Robolectric.buildActivity(HostActivity.class).setup();
+        HostActivity activity = host.get();
         EmotionInfo emotion = new EmotionInfo();
         emotion.mId = "e1";
         emotion.mWidth = 640;
@@ -63,17 +65,21 @@ public class EmotionImageDetailListenerTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
         assertEquals(7, results[0]);
 
-        ImageDetailActivity detail = Robolectric.buildActivity(ImageDetailActivity.class, started.intent).setup().get();
-        ViewGroup content = detail.findViewById(android.R.id.content);
+        ActivityController<ImageDetailActivity> detail = Robolectric.buildActivity(ImageDetailActivity.class, started.intent).setup();
+        ViewGroup content = detail.get().findViewById(android.R.id.content);
         KwaiBindableImageView shown = (KwaiBindableImageView) content.getChildAt(0);
         assertEquals("http://big/e1.png", shown.getUri().toString());
+        detail.pause().stop().destroy();
+        host.pause().stop().destroy();
     }
 
     @Test
     public void noImageStartsNothing() {
-        HostActivity activity = Robolectric.setupActivity(HostActivity.class);
+        ActivityController<HostActivity> host = Robolectric.buildActivity(HostActivity.class).setup();
+        HostActivity activity = host.get();
         new EmotionImageDetailListener().showImageDetail(activity, null, null, new KwaiImageView(activity), 0, 7,
                 (requestCode, resultCode, data) -> { });
         assertNull(shadowOf(activity).getNextStartedActivity());
+        host.pause().stop().destroy();
     }
 }

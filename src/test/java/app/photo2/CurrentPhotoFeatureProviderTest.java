@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CurrentPhotoFeatureProviderTest {
@@ -46,7 +47,8 @@ public class CurrentPhotoFeatureProviderTest {
 
     @Test
     public void shownDetailPagePhotoGivesItsTags() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         Fragment page = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
 
@@ -67,11 +69,13 @@ public class CurrentPhotoFeatureProviderTest {
         assertEquals("a1", tags.get("author_id"));
         assertEquals(3000L, tags.get("video_duration"));
         assertEquals("VIDEO", tags.get("photo_type"));
+        controller.pause().stop().destroy();
     }
 
     @Test
     public void noFragmentActivityOnTopGivesNoTags() {
-        Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         assertTrue(currentPhotoFeature().isEmpty());
+        controller.pause().stop().destroy();
     }
 }
