@@ -16,7 +16,7 @@ import callback.ActivityResultListener;
  * Base of the app's screens: back-press handlers that screens register, the status bar set-up
  * and the page name used in logs.
  */
-public abstract class GifshowActivity extends AppCompatActivity {
+public abstract class GifshowActivity extends AppCompatActivity implements ActivityResultListener.CallbackHandler {
 
     private final List<SheetConfigProvider> backPressHandlers = new ArrayList<>();
 
@@ -47,7 +47,13 @@ public abstract class GifshowActivity extends AppCompatActivity {
         return getPageName();
     }
 
+    /** The screen's page id in logs; 0 for a screen without one. */
+    public int getPageId() {
+        return 0;
+    }
+
     /** Starts the activity for a result that goes to listener, once, under requestCode. */
+    @Override
     public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener listener) {
         resultListeners.put(requestCode, listener);
         startActivityForResult(intent, requestCode);
