@@ -5,7 +5,7 @@ import com.velbeno.gifshow.detail.jalratra.SlideMediaType;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
 
-import pagelist.StaffListCallback;
+import paging.StaffListCallback;
 import slidefetch.JalraTraDataFetcher;
 import slidefetch.JalraTraDataFetcherDefaults;
 

@@ -1,6 +1,6 @@
 package homefeed;
 
-import com.google.common.collect.o_2;
+import com.google.common.collect.ArrayListMultimap;
 import com.kuaishou.android.model.ads.PhotoAdvertisement;
 import com.kuaishou.android.model.feed.FeedAdHelper;
 import com.kwai.async.AsyncThreadFactory;
@@ -32,7 +32,7 @@ import feedfilter.LocalPostFilter;
 import feedlog.FeedDebugLogger;
 import io.reactivex.Observable;
 import pendingtag.PendingTagRegistry;
-import ph.w0_2;
+import com.google.common.collect.Multimap;
 import photoevent.PhotoListChangedEvent;
 import photofilter.PhotoFilterRunner;
 import app.photo.cache.PhotoMapEntry;
@@ -306,7 +306,7 @@ public abstract class HomeFeedPageList extends BaseHomeFeedList implements Refre
         if (!CollectionUtils.isEmpty(data)) {
             // True only if no item in the latest page matches the predicate; a match also resets
             // the LIVE check counter.
-            hasMore = !(Boolean) Observable.fromIterable(data).any(new SlidePhotoPredicate(fetchState)).d();
+            hasMore = !(Boolean) Observable.fromIterable(data).any(new SlidePhotoPredicate(fetchState)).blockingGet();
             if (!hasMore) {
                 fetchState.noMoreCheckCount = 0;
                 return hasMore;
@@ -518,16 +518,16 @@ public abstract class HomeFeedPageList extends BaseHomeFeedList implements Refre
         if (items != null) {
             // Gathers every photo removed by the passes below; it is posted together with the page
             // tag at the end.
-            w0_2<String, QPhoto> mapEntity = o_2.create();
+            Multimap<String, QPhoto> mapEntity = ArrayListMultimap.create();
 
             // Photos caught by the local post filter are swapped for their locally cached versions
             Object localPostResult = PatchProxy.applyOneRefs(items, null, FeedFilters.class, "1");
-            w0_2 localPostPhotos;
+            Multimap localPostPhotos;
             if (localPostResult != PatchProxyResult.class) {
-                localPostPhotos = (w0_2) localPostResult;
+                localPostPhotos = (Multimap) localPostResult;
             } else {
                 Set localPosts = new LinkedHashSet<>();
-                o_2 removedPhotos = o_2.create();
+                ArrayListMultimap removedPhotos = ArrayListMultimap.create();
                 Filter[] filters = {new LocalPostFilter(removedPhotos, localPosts)};
                 if (!items.isEmpty()) {
                     Iterator<QPhoto> iterator = items.iterator();
@@ -589,35 +589,35 @@ public abstract class HomeFeedPageList extends BaseHomeFeedList implements Refre
             // The four passes run in order on the same list, so each pass sees only what the
             // earlier ones kept.
             Object firstPassResult = PatchProxy.applyOneRefs(items, null, FeedFilters.class, "4");
-            mapEntity.putAll(firstPassResult != PatchProxyResult.class ? (w0_2) firstPassResult
+            mapEntity.putAll(firstPassResult != PatchProxyResult.class ? (Multimap) firstPassResult
                     : PhotoFilterRunner.run(items, new FeedFilters.FirstPassFilter()));
             Object secondPassResult = PatchProxy.applyOneRefs(items, null, FeedFilters.class, "7");
-            mapEntity.putAll(secondPassResult != PatchProxyResult.class ? (w0_2) secondPassResult
+            mapEntity.putAll(secondPassResult != PatchProxyResult.class ? (Multimap) secondPassResult
                     : PhotoFilterRunner.run(items, new FeedFilters.SecondPassFilter()));
             Object thirdPassResult = PatchProxy.applyOneRefs(items, null, FeedFilters.class, "8");
-            mapEntity.putAll(thirdPassResult != PatchProxyResult.class ? (w0_2) thirdPassResult
+            mapEntity.putAll(thirdPassResult != PatchProxyResult.class ? (Multimap) thirdPassResult
                     : PhotoFilterRunner.run(items, new FeedFilters.ThirdPassFilter()));
             Object fourthPassResult = PatchProxy.applyOneRefs(items, null, FeedFilters.class, "5");
-            mapEntity.putAll(fourthPassResult != PatchProxyResult.class ? (w0_2) fourthPassResult
+            mapEntity.putAll(fourthPassResult != PatchProxyResult.class ? (Multimap) fourthPassResult
                     : PhotoFilterRunner.run(items, new FeedFilters.FourthPassFilter()));
 
             // Stream type is set after filtering, so only kept items get it.
             QPhotoUtils.setStreamType(items, 0);
 
             Object adPatchResult = PatchProxy.applyOneRefs(items, this, HomeFeedPageList.class, "22");
-            w0_2 adPhotos;
+            Multimap adPhotos;
             if (adPatchResult != PatchProxyResult.class) {
-                adPhotos = (w0_2) adPatchResult;
+                adPhotos = (Multimap) adPatchResult;
             } else {
-                adPhotos = o_2.create();
+                adPhotos = ArrayListMultimap.create();
                 boolean firstPage = this.isFirstPage();
                 Object firstPageResult = PatchProxy.applyObjectBoolean(FeedFilters.class, "9", null, items, firstPage);
-                w0_2 firstPageAds;
+                Multimap firstPageAds;
                 if (firstPageResult != PatchProxyResult.class) {
-                    firstPageAds = (w0_2) firstPageResult;
+                    firstPageAds = (Multimap) firstPageResult;
                 } else if (firstPage && !items.isEmpty()) {
                     // Only the first items of the first page are scanned for ads
-                    firstPageAds = o_2.create();
+                    firstPageAds = ArrayListMultimap.create();
                     Iterator<QPhoto> iterator = items.iterator();
                     QPhoto splashAd = null;
                     int position = 0;
@@ -654,7 +654,7 @@ public abstract class HomeFeedPageList extends BaseHomeFeedList implements Refre
                     }
                 } else {
                     // An empty result for later pages or an empty list.
-                    firstPageAds = o_2.create(0, 0);
+                    firstPageAds = ArrayListMultimap.create(0, 0);
                 }
                 adPhotos.putAll(firstPageAds);
 
@@ -662,12 +662,12 @@ public abstract class HomeFeedPageList extends BaseHomeFeedList implements Refre
                 int pageIndex = this.getPageIndex();
                 QPhoto splashAd = null;
                 Object topPageResult = PatchProxy.applyObjectInt(FeedFilters.class, "10", null, items, pageIndex);
-                w0_2 topPageAds;
+                Multimap topPageAds;
                 if (topPageResult != PatchProxyResult.class) {
-                    topPageAds = (w0_2) topPageResult;
+                    topPageAds = (Multimap) topPageResult;
                 } else {
                     // Ads limited to the top pages are dropped once the page index passes their limit
-                    topPageAds = o_2.create();
+                    topPageAds = ArrayListMultimap.create();
                     Iterator<QPhoto> iterator = items.iterator();
                     boolean splashShifted = false;
                     int position = 0;

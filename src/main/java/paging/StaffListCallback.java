@@ -9,9 +9,13 @@ import pagelist.PageList;
 import pagelist.Refreshable;
 
 /**
- * A list loaded page by page from createObservable(): refresh() loads the first page and
- * replaces the items, loadMore() appends the next page while hasMore() holds. The listener gets
- * all items after each page; a failed page goes to onFailure.
+ * A list loaded page by page: refresh() (refreshPage) loads the first page and replaces the items,
+ * loadMore() appends the next page while hasMore() holds. Each load calls onPrepare, shows the
+ * first page's cached response (loadCachedResponse) if there is one, then fetches from
+ * getFetchObservable (createObservable unless a subclass gives another source). A page goes
+ * through processItems and onPageMerged into the items; then postFirstPageEvent (first page),
+ * onHasMoreChanged and the listener, which gets all items. A fetched page ends with
+ * onCompletedEvent; a failed one goes to onFetchError and onFailure.
  */
 public abstract class StaffListCallback<R extends PagedResult<I>, I> implements Refreshable {
     public PageList.OnDataLoadedListener<I> dataListener;
@@ -29,7 +33,16 @@ public abstract class StaffListCallback<R extends PagedResult<I>, I> implements 
         return response != null && response.hasMore();
     }
 
+    public boolean hasMore() {
+        return hasMore(mLastResponse);
+    }
+
     public boolean isRefresh() {
+        return mRefresh;
+    }
+
+    /** True while the first page is loading or was the last one merged. */
+    public boolean isFirstPage() {
         return mRefresh;
     }
 
@@ -37,12 +50,71 @@ public abstract class StaffListCallback<R extends PagedResult<I>, I> implements 
         return mLastResponse;
     }
 
+    public R getLatestPage() {
+        return mLastResponse;
+    }
+
     public List<I> getItems() {
         return mItems;
     }
 
+    public boolean isEmpty() {
+        return mItems.isEmpty();
+    }
+
+    public boolean shouldShowEmpty() {
+        return isEmpty();
+    }
+
+    public boolean isEmptyFetchNeeded() {
+        return isEmpty();
+    }
+
+    public String getPageTag() {
+        return getClass().getSimpleName();
+    }
+
+    public void onPrepare() {
+    }
+
+    /** The first page kept from an earlier run, shown before the fetch; none by default. */
+    public Object loadCachedResponse() {
+        return null;
+    }
+
+    public Observable<R> getFetchObservable() {
+        return createObservable();
+    }
+
+    public List<I> processItems(R page, List<I> currentItems) {
+        return page.getItems() == null ? new ArrayList<>() : new ArrayList<>(page.getItems());
+    }
+
+    public void onPageMerged(R page, List<I> items) {
+        if (isFirstPage()) {
+            items.clear();
+        }
+        items.addAll(processItems(page, items));
+    }
+
+    public void postFirstPageEvent(R page, List<I> items) {
+    }
+
+    public void onHasMoreChanged(boolean hasMore) {
+    }
+
+    public void onCompletedEvent(R page) {
+    }
+
+    public void onFetchError(Throwable error) {
+    }
+
     @Override
     public void refresh() {
+        refreshPage();
+    }
+
+    public void refreshPage() {
         load(true);
     }
 
@@ -52,26 +124,43 @@ public abstract class StaffListCallback<R extends PagedResult<I>, I> implements 
         }
     }
 
+    @SuppressWarnings("unchecked")
     private void load(boolean refresh) {
         if (mRequest != null) {
             mRequest.dispose();
         }
         mRefresh = refresh;
-        mRequest = createObservable().subscribe(response -> {
+        onPrepare();
+        if (refresh) {
+            R cached = (R) loadCachedResponse();
+            if (cached != null) {
+                merge(cached);
+            }
+        }
+        Observable<R> source = getFetchObservable();
+        if (source == null) {
+            source = createObservable();
+        }
+        mRequest = source.subscribe(response -> {
             mRequest = null;
-            mLastResponse = response;
-            if (mRefresh) {
-                mItems.clear();
-            }
-            if (response.getItems() != null) {
-                mItems.addAll(response.getItems());
-            }
-            if (dataListener != null) {
-                dataListener.onDataLoaded(new ArrayList<>(mItems));
-            }
+            merge(response);
+            onCompletedEvent(response);
         }, throwable -> {
             mRequest = null;
+            onFetchError(throwable);
             onFailure(throwable);
         });
+    }
+
+    private void merge(R response) {
+        mLastResponse = response;
+        onPageMerged(response, mItems);
+        if (mRefresh) {
+            postFirstPageEvent(response, mItems);
+        }
+        onHasMoreChanged(hasMore(response));
+        if (dataListener != null) {
+            dataListener.onDataLoaded(new ArrayList<>(mItems));
+        }
     }
 }

@@ -1,24 +1,24 @@
 package app.photo.cache;
 
-import com.google.common.collect.o_2;
+import com.google.common.collect.ArrayListMultimap;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import ph.w0_2;
+import com.google.common.collect.Multimap;
 
 public class PhotoMapEntry {
 
     public String key;
-    public w0_2<String, QPhoto> photoMap;
+    public Multimap<String, QPhoto> photoMap;
 
-    public PhotoMapEntry(@f0.a_2 String key, @f0.a_2 w0_2<String, QPhoto> photoMap) {
+    public PhotoMapEntry(@f0.a_2 String key, @f0.a_2 Multimap<String, QPhoto> photoMap) {
         // When PatchProxy handles the constructor, both fields stay null.
         if (PatchProxy.applyVoidTwoRefs(key, photoMap, this, PhotoMapEntry.class, "1")) {
             return;
         }
         // photoMap is filled from the argument with putAll rather than by assigning the argument
         // itself.
-        this.photoMap = o_2.create();
+        this.photoMap = ArrayListMultimap.create();
         this.photoMap.putAll(photoMap);
         this.key = key;
     }
