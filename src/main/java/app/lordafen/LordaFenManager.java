@@ -17,7 +17,7 @@ import sn3.LazyFactory;
 
 import app.feed.log.AnalyticsReporter;
 
-import markers.Keep2;
+import annotations.Keep2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -96,14 +96,14 @@ public final class LordaFenManager {
 
         builder.putString("homeTab", str);
         builder.putString("status", status.name());
-        builder.putLong("duration", -1L);
+        builder.putNumber("duration", -1L);
         // For a tab never recorded, Map.get gives null for isEntered and isAborted.
         builder.putBoolean("isEntered", enteredTabs.get(tabId));
         builder.putBoolean("isAborted", abortedTabs.get(tabId));
         // Looked up from FactoryHolder on each read; the object must implement HomeLaunchInfo or
         // the cast throws ClassCastException.
         builder.putBoolean("isPctrActive", ((HomeLaunchInfo)FactoryHolder.get(-1506013442)).isPctrActive());
-        builder.putLong("timeDuringLaunch", ((HomeLaunchInfo)FactoryHolder.get(-1506013442)).getTimeDuringLaunch());
+        builder.putNumber("timeDuringLaunch", ((HomeLaunchInfo)FactoryHolder.get(-1506013442)).getTimeDuringLaunch());
         AnalyticsReporter.logEvent("HOME_DATA_PREFETCH", builder.toString(), 22);
     }
 }

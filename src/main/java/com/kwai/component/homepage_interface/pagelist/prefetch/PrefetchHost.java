@@ -1,8 +1,8 @@
 package com.kwai.component.homepage_interface.pagelist.prefetch;
 
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(-1684107285); nothing in the program calls a member
- * of it.
+ * The IOC table's name (createSingleton(-1684107285), the HomeFeedCache singleton) for the home
+ * feed prefetcher.
  */
-public class PrefetchHost {
+public class PrefetchHost extends HomeFeedPrefetcher {
 }
