@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.velbeno.gifshow.lazy.LazyInitSupportedFragment;
-import com.velbeno.plugin.qrcode.api.weight.QRCodeScanner;
+import com.velbeno.plugin.qrcode.api.weight.QRCodeScanManager;
 
 import app.scan.model.QRCodeScanHost;
 import app.scan.model.ScanPage;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.PublishSubject;
 
-import page.PageHost;
+import objects.ObjectProvider;
 
 import qrbase.QRBaseRegistrar;
 
@@ -29,9 +29,9 @@ import params.ScanParam;
  * Base for scan pages. It resolves the scan host, holds the scan context and publishes lifecycle
  * states.
  */
-public class QRBaseFragment extends LazyInitSupportedFragment implements PageHost {
+public class QRBaseFragment extends LazyInitSupportedFragment implements ObjectProvider {
     @Nullable
-    public QRCodeScanner widgetCallback;
+    public QRCodeScanManager widgetCallback;
     public ScanPage dataHolder;
     public QRCodeScanHost parentHost;
     public QRBaseFragment self;
@@ -57,6 +57,11 @@ public class QRBaseFragment extends LazyInitSupportedFragment implements PageHos
     @Override
     public String getPageParams() {
         return super.getPageParams();
+    }
+
+    /** Whether this scan page is the pager's current page and is resumed. */
+    public boolean isScanActive() {
+        return isPageSelected() && isResumed();
     }
 
     public QRBaseFragment(QRCodeScanHost host) {

@@ -48,7 +48,7 @@ import capture.ShowMaskConsumer;
 import capture.UnknownCodeMaskClickListener;
 import env.AppEnvironment;
 import app.factory.FactoryHolder;
-import layout.LayoutInflaterUtil;
+import layoututil.LayoutInflaterUtil;
 import locator.ServiceLocator;
 import logging.QrPluginLogger;
 import qrcode.ScanActivityLauncher;
@@ -59,7 +59,7 @@ import rules.QRCodeRuleRegistry;
 import qrresult.QrScanResult;
 import route.RouteDefinition;
 import token.TokenResolver;
-import util.PermissionUtil;
+import utils.PermissionUtil;
 import util.StringUtils;
 import util.ViewBinder;
 
