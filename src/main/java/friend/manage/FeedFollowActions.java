@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util5.a_2;
+import androidx.core.util.Consumer;
 
 /**
  * Follow actions that may start from a feed; feed arguments are nullable, so callers outside a
@@ -36,7 +36,7 @@ public interface FeedFollowActions {
             boolean secondFlag,
             boolean thirdFlag,
             boolean fourthFlag,
-            @Nullable a_2<Boolean> callback
+            @Nullable Consumer<Boolean> callback
     );
 
     boolean canFollowFromFeed(@NotNull BaseFeed feed);
@@ -53,7 +53,7 @@ public interface FeedFollowActions {
             @Nullable BaseFeed feed,
             boolean firstFlag,
             boolean secondFlag,
-            @Nullable a_2<Boolean> callback
+            @Nullable Consumer<Boolean> callback
     );
 
     @NotNull

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util5.a_2;
+import androidx.core.util.Consumer;
 
 /**
  * Panel-based follow actions; feed and callback arguments may be null.
@@ -30,7 +30,7 @@ public interface FollowPanelActions {
             boolean firstFlag,
             boolean secondFlag,
             boolean thirdFlag,
-            @Nullable a_2<Boolean> callback
+            @Nullable Consumer<Boolean> callback
     );
 
     boolean isUserFollowed(@NotNull User user);
@@ -55,6 +55,6 @@ public interface FollowPanelActions {
             @Nullable BaseFeed feed,
             boolean firstFlag,
             boolean secondFlag,
-            @Nullable a_2<Boolean> callback
+            @Nullable Consumer<Boolean> callback
     );
 }
