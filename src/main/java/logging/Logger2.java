@@ -23,6 +23,10 @@ public final class Logger2 {
         Log.i(TAG, message);
     }
 
+    public static void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     /** The form that Kotlin's default arguments compile to: a null tag logs under this class's. */
     public static void log(Logger2 logger, String tag, String message, int defaults, Object marker) {
         Log.i(tag == null ? TAG : tag, message);
