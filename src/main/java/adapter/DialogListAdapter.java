@@ -12,8 +12,9 @@ import dialog.PopupDialog;
 
 /**
  * The list of a dialog's items (builder.items), each row made from the builder's row layout
- * (builder.selectionMode). A tap on a row selects it (selectedIndex) and tells itemSelectListener;
- * the positive button then reports the selection.
+ * (builder.selectionMode). A tap on a row selects it (selectedIndex), or, when the dialog reports a
+ * selection (selectionListener), adds it to or takes it from selectedIndices; itemSelectListener
+ * hears each tap, and the positive button then reports the selection.
  */
 public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.ItemHolder> {
 
@@ -36,16 +37,24 @@ public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.It
         if (text != null) {
             text.setText(builder.items.get(position));
         }
-        row.setSelected(position == builder.selectedIndex);
+        row.setSelected(builder.selectionListener != null
+                ? builder.selectedIndices.contains(position) : position == builder.selectedIndex);
         row.setOnClickListener(v -> {
             int index = holder.getAdapterPosition();
             if (index == RecyclerView.NO_POSITION) {
                 return;
             }
-            int previous = builder.selectedIndex;
-            builder.selectedIndex = index;
-            if (previous >= 0) {
-                notifyItemChanged(previous);
+            if (builder.selectionListener != null) {
+                // A dialog that reports a selection lets several rows be chosen: a tap toggles one.
+                if (!builder.selectedIndices.remove(Integer.valueOf(index))) {
+                    builder.selectedIndices.add(index);
+                }
+            } else {
+                int previous = builder.selectedIndex;
+                builder.selectedIndex = index;
+                if (previous >= 0) {
+                    notifyItemChanged(previous);
+                }
             }
             notifyItemChanged(index);
             if (builder.itemSelectListener != null && builder.popup != null) {
