@@ -1,5 +1,6 @@
 package app.atlas;
 
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -48,10 +49,10 @@ public final class SlideAtlasItemView extends FrameLayout {
         KwaiImageView kwaiImageView = new KwaiImageView(context);
         // The fixed id lets callers find the image through findViewById.
         kwaiImageView.setId(R.id.autoplay_image_item_image);
-        h9.b_2 newBuilderWithResources = new h9.b_2(context.getResources());
-        newBuilderWithResources.r(2131105889);
-        newBuilderWithResources.m(0);
-        kwaiImageView.setHierarchy(newBuilderWithResources.a());
+        GenericDraweeHierarchyBuilder newBuilderWithResources = new GenericDraweeHierarchyBuilder(context.getResources());
+        newBuilderWithResources.setPlaceholderImage(2131105889);
+        newBuilderWithResources.setFadeDuration(0);
+        kwaiImageView.setHierarchy(newBuilderWithResources.build());
         this.imageView = kwaiImageView;
         // -1 is MATCH_PARENT, so each item fills its parent in both directions.
         setLayoutParams(new FrameLayout.LayoutParams(-1, -1));

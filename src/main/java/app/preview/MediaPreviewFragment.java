@@ -1,5 +1,6 @@
 package app.preview;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import android.app.Application;
 import android.net.Uri;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.widget.customer.mediapreview.BasePreviewPresenter;
 import com.velbeno.gifshow.image.KwaiZoomImageView;
 
-import g9.s_2;
 
 import previewdrawable.LoadingDrawable;
 
@@ -97,7 +97,7 @@ public class MediaPreviewFragment extends BasePreviewPresenter {
         this.failedView.setVisibility(8);
         loadImage();
         ZoomAttacher attacher = this.imageView.getAttacher();
-        attacher.setScaleType(s_2.b_2.e);
+        attacher.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         attacher.setOnViewTapListener(new TapListener(this));
         this.imageView.setAutoSetMinScale(true);
         this.imageView.setOnDoubleTapListener(new ZoomDoubleTapListener(this.imageView.getAttacher()));

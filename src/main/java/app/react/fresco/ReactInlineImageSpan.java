@@ -1,5 +1,8 @@
 package app.react.fresco;
 
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.view.DraweeHolder;
 import app.imagestats.CacheStats;
 
 import android.content.res.Resources;
@@ -20,7 +23,6 @@ import kds.config.FeatureFlags;
 
 import uimanager.layout.q_2;
 
-import l9.b_2;
 
 import app.imagecontext.ImageCallerContext;
 
@@ -37,7 +39,7 @@ public class ReactInlineImageSpan extends z_2 {
     public int height;
     public CacheStats listener;
     public AbstractDraweeControllerBuilder controllerBuilder;
-    public b_2<h9.a_2> draweeHolder;
+    public DraweeHolder<GenericDraweeHierarchy> draweeHolder;
     public ReadableMap source;
     public int tintColor;
     public TextView textView;
@@ -64,7 +66,7 @@ public class ReactInlineImageSpan extends z_2 {
         if (PatchProxy.applyVoid(this, ReactInlineImageSpan.class, "4")) {
             return;
         }
-        this.draweeHolder.k();
+        this.draweeHolder.onAttach();
     }
 
     @Override
@@ -72,7 +74,7 @@ public class ReactInlineImageSpan extends z_2 {
         if (PatchProxy.applyVoid(this, ReactInlineImageSpan.class, "2")) {
             return;
         }
-        this.draweeHolder.l();
+        this.draweeHolder.onDetach();
     }
 
     @Override
@@ -80,7 +82,7 @@ public class ReactInlineImageSpan extends z_2 {
         if (PatchProxy.applyVoid(this, ReactInlineImageSpan.class, "5")) {
             return;
         }
-        this.draweeHolder.k();
+        this.draweeHolder.onAttach();
     }
 
     @Override
@@ -88,7 +90,7 @@ public class ReactInlineImageSpan extends z_2 {
         if (PatchProxy.applyVoid(this, ReactInlineImageSpan.class, "3")) {
             return;
         }
-        this.draweeHolder.l();
+        this.draweeHolder.onDetach();
     }
 
     @Override
@@ -114,7 +116,7 @@ public class ReactInlineImageSpan extends z_2 {
         if (PatchProxy.isSupport(ReactInlineImageSpan.class) && PatchProxy.applyVoid(new Object[]{resources, Integer.valueOf(desiredHeight), Integer.valueOf(desiredWidth), Integer.valueOf(color), source, reactSource, imageCacheStatsListener, draweeControllerBuilder}, this, ReactInlineImageSpan.class, "1")) {
             return;
         }
-        this.draweeHolder = new b_2<>(h9.b_2.i(resources).a());
+        this.draweeHolder = new DraweeHolder<>(GenericDraweeHierarchyBuilder.newInstance(resources).build());
         this.controllerBuilder = draweeControllerBuilder;
         this.tintColor = color;
         // A null source becomes Uri.EMPTY, so draw() can build a request and call toString() on
@@ -147,13 +149,13 @@ public class ReactInlineImageSpan extends z_2 {
                 callerContext = cacheStats.buildCallerContext(this.textView, new ImageCallerContext(this.textView.getContext(), this.uri.toString()));
             }
             AbstractDraweeControllerBuilder builder = this.controllerBuilder;
-            builder.p();
-            AbstractDraweeControllerBuilder contextBuilder = builder.d(this.draweeHolder.g()).a(callerContext);
-            contextBuilder.u(imageRequest);
+            builder.reset();
+            AbstractDraweeControllerBuilder contextBuilder = builder.setOldController(this.draweeHolder.getController()).setCallerContext(callerContext);
+            contextBuilder.setImageRequest(imageRequest);
             AbstractDraweeController controller = contextBuilder.build();
-            this.draweeHolder.m(controller);
-            this.controllerBuilder.p();
-            Drawable topDrawable = this.draweeHolder.i();
+            this.draweeHolder.setController(controller);
+            this.controllerBuilder.reset();
+            Drawable topDrawable = this.draweeHolder.getTopLevelDrawable();
             this.drawable = topDrawable;
             // Bounds come from the computed span size, not the image's intrinsic size.
             topDrawable.setBounds(0, 0, this.width, this.height);
