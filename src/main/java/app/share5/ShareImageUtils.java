@@ -41,8 +41,8 @@ import app.log.LogManager;
 
 import app.lang.Intrinsics;
 
-import app.datasource.BaseDataSubscriber;
-import app.datasource.DataSource;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
 
 import app.collections.CollectionsKt;
 
@@ -81,7 +81,7 @@ public final class ShareImageUtils {
             }
             Intrinsics.checkNotNullParameter(dataSource, "dataSource");
             Throwable throwable = dataSource.getFailureCause();
-            String url = this.$request.z().toString();
+            String url = this.$request.getSourceUri().toString();
             Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
             boolean isSsl = throwable instanceof SSLHandshakeException;
             ShareImageUtils.logShareImage("fail, isSSL:" + isSsl + ", url:" + url + ", e:" + throwable);
@@ -144,7 +144,7 @@ public final class ShareImageUtils {
             if (coverUrl != null) {
                 Intrinsics.checkNotNullExpressionValue(coverUrl, "mCoverUrl");
                 if (coverUrl.length() != 0) {
-                    imageRequest = ImageRequestBuilder.o(Uri.parse(shareImageSource.mCoverUrl)).a();
+                    imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(shareImageSource.mCoverUrl)).build();
                 } else {
                     imageRequest = null;
                 }
