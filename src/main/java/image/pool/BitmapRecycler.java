@@ -2,9 +2,9 @@ package image.pool;
 
 import android.graphics.Bitmap;
 
-import image.release.ObjectReleaser;
+import com.facebook.common.references.ResourceReleaser;
 
-public class BitmapRecycler implements ObjectReleaser {
+public class BitmapRecycler implements ResourceReleaser {
     public static BitmapRecycler instance;
 
     public static BitmapRecycler getInstance() {
@@ -18,7 +18,7 @@ public class BitmapRecycler implements ObjectReleaser {
      * Every released object is cast to Bitmap; anything else throws ClassCastException.
      */
     @Override
-    public void recycle(Object obj) {
+    public void release(Object obj) {
         ((Bitmap) obj).recycle();
     }
 }

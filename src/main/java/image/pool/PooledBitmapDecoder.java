@@ -7,33 +7,34 @@ import android.graphics.BitmapFactory;
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.references.CloseableReference;
 
-import image.checks.Checks;
-import image.decode.BitmapDecoder;
-import image.encoded.EncodedImageHolder;
-import image.formats.ImageFormats;
-import image.memory.ByteArrayBufferPool;
-import image.memory.PoolProvider;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.webp.BitmapCreator;
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imagepipeline.bitmaps.EmptyJpegGenerator;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.memory.FlexByteArrayPool;
+import com.facebook.imagepipeline.memory.PoolFactory;
 
-public class PooledBitmapDecoder implements BitmapDecoder {
-    public final ByteArrayBufferPool bufferPool;
-    public final EmptyImageGenerator decoder;
+public class PooledBitmapDecoder implements BitmapCreator {
+    public final FlexByteArrayPool bufferPool;
+    public final EmptyJpegGenerator decoder;
 
-    public PooledBitmapDecoder(PoolProvider poolProvider) {
-        this.bufferPool = poolProvider.getByteArrayPool();
-        this.decoder = new EmptyImageGenerator(poolProvider.getPooledByteBufferFactory());
+    public PooledBitmapDecoder(PoolFactory poolProvider) {
+        this.bufferPool = poolProvider.getFlexByteArrayPool();
+        this.decoder = new EmptyJpegGenerator(poolProvider.getPooledByteBufferFactory());
     }
 
     // Decodes a generated blank image of the given size into a mutable, fully transparent bitmap
     @Override
     @TargetApi(12)
-    public Bitmap decodeBitmap(int width, int height, Bitmap.Config config) {
+    public Bitmap createNakedBitmap(int width, int height, Bitmap.Config config) {
         // The cast to short keeps only dimensions up to 32767 intact; larger values wrap around.
         CloseableReference<PooledByteBuffer> bufferReference = this.decoder.generate((short) width, (short) height);
-        EncodedImageHolder encodedImage = null;
+        EncodedImage encodedImage = null;
         CloseableReference bytesReference = null;
         try {
-            encodedImage = new EncodedImageHolder(bufferReference);
-            encodedImage.setImageFormat(ImageFormats.DEFAULT_FORMAT);
+            encodedImage = new EncodedImage(bufferReference);
+            encodedImage.setImageFormat(DefaultImageFormats.JPEG);
             int sampleSize = encodedImage.getSampleSize();
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
@@ -51,7 +52,7 @@ public class PooledBitmapDecoder implements BitmapDecoder {
             buffer.read(0, bytes, 0, size);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, size, options);
             // A failed decode throws here instead of returning null.
-            Checks.checkNotNull(bitmap);
+            Preconditions.checkNotNull(bitmap);
             // Forces alpha and clears every pixel, so the result is always fully transparent
             // whatever was decoded.
             bitmap.setHasAlpha(true);
@@ -61,7 +62,7 @@ public class PooledBitmapDecoder implements BitmapDecoder {
             // Released in reverse order of acquisition; any of these may still be null if an
             // earlier step threw.
             CloseableReference.closeSafely(bytesReference);
-            EncodedImageHolder.closeSafely(encodedImage);
+            EncodedImage.closeSafely(encodedImage);
             CloseableReference.closeSafely(bufferReference);
         }
     }

@@ -5,9 +5,8 @@ import android.graphics.Canvas;
 
 import com.facebook.cache.common.CacheKey;
 import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.core.NativeCodeSetup;
 import com.facebook.imagepipeline.nativecode.Bitmaps;
-
-import records.PageLoadRecord;
 
 import image.pool.BitmapPoolFactory;
 
@@ -28,15 +27,13 @@ public abstract class BasePostprocessor implements Postprocessor {
    */
   public void copyInto(Bitmap startBitmap, Bitmap sourceBitmap) {
     // The canvas path is also taken whenever the configs differ.
-    if (!PageLoadRecord.isEnabled()
+    if (!NativeCodeSetup.getUseNativeCode()
         || startBitmap.getConfig() != sourceBitmap.getConfig()) {
       Canvas canvas = new Canvas(startBitmap);
       canvas.drawBitmap(sourceBitmap, 0.0f, 0.0f, null);
     } else {
       try {
         if (copyBitmapMethod == null) {
-          // Touches Bitmaps so the class is initialized before the lookup.
-          int ignored = Bitmaps.a;
           copyBitmapMethod = Bitmaps.class.getDeclaredMethod("copyBitmap", Bitmap.class, Bitmap.class);
         }
         // The method is static, so no receiver is passed.
@@ -75,7 +72,7 @@ public abstract class BasePostprocessor implements Postprocessor {
     try {
       copyInto(destBitmapRef.get(), sourceBitmap);
       // The return value is computed before finally runs, so only the local reference is closed.
-      return destBitmapRef.a_7();
+      return destBitmapRef.clone();
     } finally {
       CloseableReference.closeSafely(destBitmapRef);
     }
