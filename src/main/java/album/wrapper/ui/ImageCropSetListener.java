@@ -5,7 +5,7 @@ import android.graphics.drawable.Animatable;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.albumwrapper.ImageCropGifshowActivity;
 
-import d9.BaseControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 /**
  * Shows loading on submit. Both failure and final image end it, so the indicator is cleared after
