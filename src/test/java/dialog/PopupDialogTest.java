@@ -6,7 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.kuaishou.llmerchant.R;
@@ -100,5 +102,20 @@ public class PopupDialogTest {
         dialog.findViewById(R.id.positive).performClick();
 
         assertEquals(Arrays.asList(Arrays.asList(1, 3)), reported);
+    }
+
+    @Test
+    public void bottomPopupSitsAtTheBottomAndATapOnTheDimCancelsIt() {
+        PopupDialog.DialogBuilder builder = new PopupDialog.DialogBuilder(activity).setTitleText("Title");
+        PopupDialog dialog = (PopupDialog) BottomPopupStyle.applyBottomAnimStyle(builder).build();
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        View content = dialog.findViewById(R.id.widget_popup_bottom_anim_view);
+        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) content.getLayoutParams()).gravity);
+        content.performClick();
+        assertTrue(dialog.isShowing());
+        dialog.getPopupView().performClick();
+        assertFalse(dialog.isShowing());
     }
 }
