@@ -5,10 +5,13 @@ import static org.junit.Assert.assertThrows;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.kwai.kop.pecan.KskManager;
 
 import io.reactivex.schedulers.Schedulers;
 import krn.bundle.ReactBundles;
@@ -20,6 +23,12 @@ public class KskCacheServiceTest {
         return new CacheConfig(RuntimeEnvironment.getApplication(), null, Schedulers.io(), Schedulers.io(),
                 null, null, null, null, null, null, null, null, null,
                 Collections.singletonList(ReactBundles.getReactConfig()));
+    }
+
+    @After
+    public void forgetConfig() {
+        KskCacheService.config = null;
+        KskManager.config = null;
     }
 
     @Test

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,11 @@ public class ReactBundlesTest {
             @Override public long getLaunchElapsedRealtime() { return 0L; }
             @Override public android.content.SharedPreferences getSharedPreferences(String name, int mode) { return null; }
         };
+    }
+
+    @After
+    public void forgetKrnParams() {
+        KrnManager.getInstance().commonParams = null;
     }
 
     @Test
