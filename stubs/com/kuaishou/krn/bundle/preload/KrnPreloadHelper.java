@@ -1,3 +1,4 @@
+// Stands in for KRN's bundle preloader: preloading runs a bundle in the React runtime, which this host does not carry.
 package com.kuaishou.krn.bundle.preload;
 
 import bundle.BundleInfo;
