@@ -45,6 +45,9 @@ public abstract class HyDao {
     @Query("update yoda_hy_package set delCode = :delCode, deleteTime = :time where hyId in (:hyIds)")
     public abstract void markAllDeleted(List<String> hyIds, String delCode, long time);
 
+    @Query("update yoda_hy_package set delCode = :delCode where hyId in (:hyIds)")
+    public abstract void updateDelCode(List<String> hyIds, String delCode);
+
     @Query("update yoda_hy_package set installMode = :installMode where hyId = :hyId")
     public abstract void updateInstallMode(String hyId, int installMode);
 }

@@ -120,6 +120,42 @@ public class DownloadRequest {
     public String tag;
     @Nullable
     public RequestOptions options;
+    /** Higher goes first. */
+    public int priority;
+    @Nullable
+    public String bizType;
+    @Nullable
+    public String sdkName;
+    /** Where a unified-disk-cache download keeps its files and how it is ranked. */
+    @Nullable
+    public BizMessage bizMessage;
+
+    public final DownloadRequest setBizType(@NotNull String bizType) {
+        this.bizType = bizType;
+        return this;
+    }
+
+    public final DownloadRequest setSdkName(@NotNull String sdkName) {
+        this.sdkName = sdkName;
+        return this;
+    }
+
+    /** The unified-disk-cache part of a download: root, business id, file types and top-n ranking. */
+    public static final class BizMessage {
+        public String rootPath;
+        public String bizId;
+        public String[] fileTypes = new String[0];
+        public int topNRange = -1;
+        public int totalRange = -1;
+        public int curRange = -1;
+        public boolean isActivity;
+        public long expireTime;
+        public Map<String, String> extraParams;
+
+        public void setFileTypes(String[] fileTypes) {
+            this.fileTypes = fileTypes;
+        }
+    }
 
     public static final class RequestOptions {
         public int connectTimeout;

@@ -29,6 +29,13 @@ public abstract class DownloadTask2 {
     @NotNull
     public final DownloadRequest request;
 
+    /** How long the download took, in ms; set by the manager that ran it. */
+    public long costTime;
+
+    public long getCostTime() {
+        return costTime;
+    }
+
     public DownloadTask2(@NotNull DownloadRequest request) {
         super();
         l0_2.q(request, "request");

@@ -50,6 +50,11 @@ public final class UdeConfig implements ConfigValue<UdeConfig> {
     @JvmField
     @Nullable
     public Boolean topNEnable;
+    /** With mark-delete, a removed package keeps its entries, marked with why it went. */
+    @SerializedName("markDeleteEnable")
+    @JvmField
+    @Nullable
+    public Boolean markDeleteEnable;
 
     public String tag;
 
@@ -70,6 +75,10 @@ public final class UdeConfig implements ConfigValue<UdeConfig> {
     public final boolean getStatisticsEnable() {
         Object apply = PatchProxy.apply(this, UdeConfig.class, "6");
         return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : BooleanUtil.isTrue(this.statisticsEnable);
+    }
+
+    public final boolean isMarkDeleteEnabled() {
+        return BooleanUtil.isTrue(this.markDeleteEnable);
     }
 
     public final boolean getTopNEnable() {

@@ -1,7 +1,7 @@
 package web.offline
 
 import android.os.SystemClock
-import app.download.DownloadListener
+import app.download.DownloadListenerAdapter
 import app.download.DownloadManager2
 import app.download.DownloadRequest
 import app.download.DownloadTask2
@@ -58,10 +58,10 @@ import netutil.BooleanUtil
 import netutil.FileUtils
 import report.OfflineLogReporter
 import threads.AzerothSchedulers
-import tools.GsonUtil2
+import webutils.GsonUtil2
 import tools.Logger
 import utils.Md5Utils
-import utils.NetworkUtils
+import util.WebUrlUtils as NetworkUtils
 
 /**
  * Manager class for Yoda offline resource
@@ -545,10 +545,10 @@ open class OfflinePackageHandler {
                             if (!infoList.isNullOrEmpty()) {
                                 Logger.debug("Start to send offline package to handler.")
                                 val flowable = Flowable.fromIterable(infoList)
-                                    .e()
-                                    .c(scheduler)
-                                    .a(OfflineInfoFunction(this@OfflinePackageHandler))
-                                    .d()
+                                    .onBackpressureBuffer()
+                                    .observeOn(scheduler)
+                                    .map(OfflineInfoFunction(this@OfflinePackageHandler))
+                                    .onTerminateDetach()
                                 addDisposable(
                                     flowable.subscribe(
                                         OfflineInfoConsumer.INSTANCE,
@@ -1115,11 +1115,11 @@ open class OfflinePackageHandler {
                     request.setSdkName("com.kwai.middleware:yoda")
                     // loadType 5 takes precedence over isImportant.
                     if (info.loadType == 5) {
-                        request.setDownloadScene("init_download")
+                        request.setScene("init_download")
                     } else if (info.isImportant) {
-                        request.setDownloadScene("enqueue")
+                        request.setScene("enqueue")
                     } else {
-                        request.setDownloadScene("pre_download")
+                        request.setScene("pre_download")
                     }
                     request.type = "dynamic_yoda"
                     val hyId = info.hyId
@@ -1135,10 +1135,10 @@ open class OfflinePackageHandler {
                     // The blacklist is checked before the whitelist, so an id on both lists does
                     // not use UDE. An id on neither list does not use UDE even when UDE is
                     // enabled.
-                    val useUde = if (udeConfig.enable && udeConfig.matchList(udeHyId, udeConfig.blackList)) {
+                    val useUde = if (udeConfig.enable && udeConfig.isListMatch(udeHyId, udeConfig.blackList)) {
                         Logger.info(udeConfig.tag, "$udeHyId match blackList\uff0cuse UDE:false")
                         false
-                    } else if (udeConfig.enable && udeConfig.matchList(udeHyId, udeConfig.whiteList)) {
+                    } else if (udeConfig.enable && udeConfig.isListMatch(udeHyId, udeConfig.whiteList)) {
                         Logger.info(udeConfig.tag, "$udeHyId match whiteList\uff0cuse UDE true")
                         true
                     } else {
@@ -1180,22 +1180,22 @@ open class OfflinePackageHandler {
                             val fileTypes = if (!ft.isNullOrEmpty()) ft else null
                             if (fileTypes != null) {
                                 bizMessage.setFileTypes(fileTypes.toTypedArray())
-                                if (OfflineSwitches.getUdeConfig().isTopNEnabled()) {
+                                if (OfflineSwitches.getUdeConfig().getTopNEnable()) {
                                     val topNConfig = OfflineSwitches.topNConfig
                                     val topNHyId = info.hyId
                                     // -1 marks an unset range. All three values must be set for a
                                     // top-n download.
                                     val isTopN = topNConfig.totalRange != -1 && topNConfig.topNRange != -1 &&
-                                        topNConfig.getRange(topNHyId) != -1
+                                        topNConfig.getCurRange(topNHyId) != -1
                                     if (isTopN) {
                                         Logger.info(
                                             "OfflinePackageHandler",
                                             "${info.hyId} download by top n : topNRange:${topNConfig.topNRange}" +
-                                                " , totalRange:${topNConfig.totalRange} , curRange:${topNConfig.getRange(info.hyId)}"
+                                                " , totalRange:${topNConfig.totalRange} , curRange:${topNConfig.getCurRange(info.hyId)}"
                                         )
                                         bizMessage.topNRange = topNConfig.topNRange
                                         bizMessage.totalRange = topNConfig.totalRange
-                                        bizMessage.curRange = topNConfig.getRange(info.hyId)
+                                        bizMessage.curRange = topNConfig.getCurRange(info.hyId)
                                     }
                                 }
                                 offlineBizConfig.isActivity?.let {
@@ -1222,7 +1222,7 @@ open class OfflinePackageHandler {
                         }
                     }
                     request.bizMessage = bizMessage
-                    downloader.download(request, object : DownloadListener() {
+                    downloader.enqueue(request, object : DownloadListenerAdapter() {
                         override fun onStarted(task: DownloadTask2) {
                             Logger.debug("Start to download $zipName file.")
                         }

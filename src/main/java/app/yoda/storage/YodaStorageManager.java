@@ -358,4 +358,12 @@ public final class YodaStorageManager extends AbstractStorage {
             runSafely(new DetailSaver(info));
         }
     }
+
+    /** Sets the delete code of the stored packages, keeping them stored. */
+    public final void updateDelCode(@NotNull List<String> hyIds, @Nullable String delCode) {
+        submit(() -> {
+            database.getHyDao().updateDelCode(hyIds, delCode);
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -4,6 +4,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.launch.LaunchInterceptorChain;
+import app.yoda.storage.YodaStorageManager;
+import com.kwai.yoda.api.YodaApi;
+import web.offline.OfflinePackageHandler;
 import appconfig.AppConfigHandler;
 import yodafunction.FunctionExecutorFactory;
 
@@ -14,6 +17,16 @@ public class Yoda {
     public static final Yoda INSTANCE = new Yoda();
 
     public YodaInitConfig config;
+
+    public final InitSDKInfo initSDKInfo = new InitSDKInfo();
+
+    /** The container's stored web packages and their details. */
+    public final YodaStorageManager yodaStorage = new YodaStorageManager();
+
+    public final YodaApi yodaApi = new YodaApi();
+
+    /** Keeps the offline web packages; set when the container starts with offline packages. */
+    public OfflinePackageHandler offlinePackageHandler;
 
     private final AppConfigHandler appConfigHandler = new AppConfigHandler();
 

@@ -20,4 +20,20 @@ public class YodaInitConfig {
     public boolean isDelayedDeleteEnabled() {
         return delayedDeleteEnabled;
     }
+
+    /** Whether web pages are served from offline packages. Off unless the app turns it on. */
+    public Boolean offlinePackageEnabled;
+
+    /** The least time between two offline-package list requests, in ms. */
+    public long requestConfigTimeInterval = 60_000L;
+
+    /** The app's file services for the unified disk cache; none unless the app gives them. */
+    public Object fileHandler;
+    public Object cacheService;
+    public Object cacheCleanerRegistrar;
+    public Object ftHandler;
+
+    public Boolean enableOfflinePackage() {
+        return offlinePackageEnabled;
+    }
 }

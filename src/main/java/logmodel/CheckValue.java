@@ -1,0 +1,6 @@
+package logmodel;
+
+/** The values of an offline-package check event. */
+public class CheckValue {
+    public long size;
+}
