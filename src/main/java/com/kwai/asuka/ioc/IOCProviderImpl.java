@@ -694,7 +694,7 @@ public class IOCProviderImpl implements IOCProvider {
       case -1986139969:
         return new ReflectiveFactory<page.PageHost>(page.PageHost.class);
       case -1970161698:
-        return new PluginFactory<MessagePlugin>(MessagePlugin.class);
+        return new PluginFactory<implugin.MessagePluginStandIn>(implugin.MessagePluginStandIn.class);
       case -1883158055:
         return new PluginFactory<HomeSwitch>(HomeSwitch.class);
       case -1842031987:
@@ -962,7 +962,7 @@ public class IOCProviderImpl implements IOCProvider {
       case 1571212453:
         return new PluginFactory<beauty.BeautyHost>(beauty.BeautyHost.class);
       case 1577376515:
-        return new PluginFactory<messagegroup.ShareRouter>(messagegroup.ShareRouter.class);
+        return new PluginFactory<implugin.MessageGroupPluginStandIn>(implugin.MessageGroupPluginStandIn.class);
       case 1612974299:
         return new ReflectiveFactory<StoreHost>(StoreHost.class);
       case 1631839688:
