@@ -26,6 +26,9 @@ public class LLLoginInitModuleTest {
     public void setUp() throws Exception {
         System.setProperty(RouteType.HOST_SETTING, server.start());
         LoginApiProvider.sApi = null;
+        LoginApiProvider.syvoRaApi = null;
+        LoginApiProvider.syvoRaApi2 = null;
+        LoginApiProvider.useNewHost = null;
         LoginHelper.cachedLoginState = null;
     }
 
