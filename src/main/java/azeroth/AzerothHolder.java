@@ -39,6 +39,11 @@ public final class AzerothHolder {
         return session;
     }
 
+    /** The diagnostic log. */
+    public logging.Logger getLogger() {
+        return logging.Logger.INSTANCE;
+    }
+
     public CommonParams getCommonParams() {
         return commonParams;
     }

@@ -16,7 +16,7 @@ import annotation.NonNull;
 import prefs.EditorCommitter;
 import switchcore.PreferencesProvider;
 import switchcore.SwitchUtils;
-import threads.ExecutorFactory;
+import app.executor.ExecutorFactory;
 
 /**
  * Keeps crash-event keys in keyPrefs, read with getLong as timestamps, and event logs in logPrefs.
@@ -72,7 +72,7 @@ class CrashEventReporter {
 
   CrashEventReporter(@NonNull Context context, @NonNull PreferencesProvider prefsProvider, @NonNull String source, ReportSink callback) {
     this.sink = callback;
-    this.executor = ExecutorFactory.newExecutor("report_crash_event_thread");
+    this.executor = ExecutorFactory.createSingleThreadExecutor("report_crash_event_thread");
     this.keyPrefs = prefsProvider.getPreferences(context, context.getPackageName() + "_affect_crash_event_key", 0);
     this.logPrefs = prefsProvider.getPreferences(context, context.getPackageName() + "_affect_crash_event_log", 0);
     // This set is backed by ConcurrentHashMap, so removing entries during the loop below does not

@@ -14,7 +14,7 @@ import java.util.Map;
 import annotation.NonNull;
 import data.ButtonData;
 import util.files.FileCacheSizer;
-import switchcore.DebugConfig;
+import env.AppEnvironment;
 import switchcore.SwitchValue;
 
 public class SceneLogManager {
@@ -72,7 +72,7 @@ public class SceneLogManager {
             }
           } catch (Exception e) {
             // Debug builds rethrow. Otherwise the key is logged and left out.
-            if (DebugConfig.isDebug()) {
+            if (AppEnvironment.isDebug()) {
               throw e;
             }
 

@@ -28,6 +28,14 @@ public final class Logger {
         Log.e(tag, message);
     }
 
+    public void e(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public void e(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }

@@ -52,4 +52,14 @@ public final class FileCacheSizer {
     public static long sizeOf(File file) {
         return org.apache.commons.io.FileUtils.sizeOf(file);
     }
+
+    /** Deletes a file or a folder with its content, never throwing; false when something stays. */
+    public static boolean deleteQuietly(File file) {
+        return org.apache.commons.io.FileUtils.deleteQuietly(file);
+    }
+
+    /** Deletes a file or a folder with its content; throws when it cannot. */
+    public static void forceDelete(File file) throws IOException {
+        org.apache.commons.io.FileUtils.forceDelete(file);
+    }
 }
