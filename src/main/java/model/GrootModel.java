@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * An item of the slide (Groot) pager's data sources.
+ */
+public interface GrootModel {
+}
