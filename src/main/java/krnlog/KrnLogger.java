@@ -8,7 +8,17 @@ import logtag.KrnLogModule;
  * KRN's log, one tag per module.
  */
 public final class KrnLogger {
+    private static final KrnLogger INSTANCE = new KrnLogger();
+
     private KrnLogger() {
+    }
+
+    public static KrnLogger getInstance() {
+        return INSTANCE;
+    }
+
+    public void info(String tag, String message) {
+        Log.info(tag, message);
     }
 
     public static void info(KrnLogModule module, String message) {

@@ -37,6 +37,16 @@ public final class DevToolsBridge {
         }
     }
 
+    /** Calls a static method of the class given by name; a missing class or method throws. */
+    public static Object invokeStatic(String className, String methodName, Object... args) throws ReflectiveOperationException {
+        Method method = findMethod(Class.forName(className), methodName, args);
+        if (method == null) {
+            throw new NoSuchMethodException(className + "." + methodName);
+        }
+        method.setAccessible(true);
+        return method.invoke(null, args);
+    }
+
     private static Method findMethod(Class<?> type, String name, Object[] args) {
         for (Class<?> c = type; c != null; c = c.getSuperclass()) {
             for (Method method : c.getDeclaredMethods()) {

@@ -3,12 +3,11 @@ package app.krn.bridge2;
 import android.os.SystemClock;
 
 import app.factory.Readiness;
-import app.krn.perf.AsyncJsRuntimeStartTask;
 import app.krn.perf.DevtoolsServerStartTask;
-import app.krn.perf.JsRuntimePreStartTask;
 import app.krn.perf.KrnInitializer;
 import app.krn.perf.KrnLaunchReporter;
-import app.krn.perf.LaunchCostReportTask;
+import app.krn.perf.KrnWarmupTask;
+import app.krn.perf.KrnInitLaunchFinishTask;
 import app.krn.perf.NetworkPreRequestTask;
 import app.krn.perf.NetworkServiceInitTask;
 import app.krn.perf.PreRequestInitialTask;
@@ -18,7 +17,7 @@ import com.kuaishou.krn.KrnManager;
 import com.kuaishou.krn.PageTrackerCache;
 import com.kuaishou.krn.bundle.preload.KrnCodeCachePathManager;
 import com.kuaishou.krn.utils.LayoutPreloader;
-import com.kwai.async.AsyncTasks;
+import com.kwai.async.AsyncExecutor;
 import com.kwai.framework.init.InitTaskScheduler;
 import com.kwai.kds.krn.api.dva.KrnLibraryManager;
 import com.kwai.robust.PatchProxy;
@@ -26,7 +25,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import debug.KrnDebugConfig;
 
-import devtools.DevToolsBridge;
+import reflection.DevToolsBridge;
 
 import inflate.InflateSettings;
 
@@ -65,7 +64,7 @@ public class KrnInitializerPluginImpl implements VisibilityListener {
       KrnLogger.getInstance().info(Constants.TAG, "KrnInitialize onLaunchFinish start");
       // Starts the devtools server in non-release builds when the kit box is enabled.
       if (!PatchProxy.applyVoid(null, KrnInitializer.class, "8")) {
-        Boolean releaseMode = KrnManager.getInstance().isReleaseMode();
+        Boolean releaseMode = !KrnManager.getInstance().isDebugMode();
         KrnLogger.getInstance().info(Constants.TAG, "KrnInitialize startDevtoolsServerIfEnabled isReleaseMode: " + releaseMode);
         if (!releaseMode) {
           KrnLogger.getInstance().info(Constants.TAG, "KrnInitialize startDevtoolsServerIfEnabled start");
@@ -90,7 +89,7 @@ public class KrnInitializerPluginImpl implements VisibilityListener {
           // Cost is the elapsed time since launch start. For example, a start of 1000 and a
           // current time of 4500 give 3500 ms.
           long cost = SystemClock.elapsedRealtime() - launchStartTime;
-          AsyncTasks.submit(new LaunchCostReportTask(cost));
+          AsyncExecutor.submit(new KrnInitLaunchFinishTask(cost));
         }
         // Debug is turned off before any JS runtime start below.
         KrnDebugConfig.getInstance().setDebugEnabled(false);
@@ -98,12 +97,12 @@ public class KrnInitializerPluginImpl implements VisibilityListener {
         // without it. Otherwise the pre-start goes through the scheduler.
         if (initializer.asyncPreStart) {
           if (libraryManager.isDynamicLoad()) {
-            AsyncTasks.submit(AsyncJsRuntimeStartTask.INSTANCE);
+            AsyncExecutor.submit(KrnWarmupTask.INSTANCE);
           } else {
-            KrnManager.getInstance().preStart();
+            KrnManager.getInstance().preStartJsRuntime();
           }
         } else {
-          InitTaskScheduler.runTask(JsRuntimePreStartTask.INSTANCE, "KrnPreStartJsRuntime", true, true);
+          InitTaskScheduler.runTask(KrnWarmupTask.INSTANCE, "KrnPreStartJsRuntime", true, true);
         }
         // The switch defaults to true when absent. When it is on, the tracker cache and
         // pre-request are submitted right away; when off, only the initial pre-request task is
@@ -111,9 +110,9 @@ public class KrnInitializerPluginImpl implements VisibilityListener {
         if (SwitchConfigManager.getInstance().getBooleanValue("krnNetworkOptimize", true)) {
           KrnManager manager = KrnManager.getInstance();
           if (!PatchProxy.applyVoid(manager, KrnManager.class, "4")) {
-            AsyncTasks.submit(PageTrackerCache.INSTANCE);
+            AsyncExecutor.submit(PageTrackerCache.INSTANCE);
           }
-          AsyncTasks.submit(NetworkPreRequestTask.INSTANCE);
+          AsyncExecutor.submit(NetworkPreRequestTask.INSTANCE);
         } else {
           InitTaskScheduler.addTask(PreRequestInitialTask.INSTANCE, "KrnPreRequestInitial");
         }

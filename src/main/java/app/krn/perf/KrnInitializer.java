@@ -2,11 +2,19 @@ package app.krn.perf;
 
 import com.velbeno.utility.Log;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * KRN start-up on the host side; records which caller asked for KRN.
  */
 public class KrnInitializer {
     private static final KrnInitializer INSTANCE = new KrnInitializer();
+
+    /** Set by the first launch-finish run when KRN's libraries load dynamically. */
+    public final AtomicBoolean launchFinishHandled = new AtomicBoolean(false);
+
+    /** Whether the JS runtime pre-start after launch goes off the init queue. */
+    public volatile boolean asyncPreStart;
 
     public static KrnInitializer getInstance() {
         return INSTANCE;
