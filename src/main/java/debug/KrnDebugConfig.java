@@ -1,9 +1,10 @@
 package debug;
 
-/**
- * KRN's debug switches, as the debug tools set them for this process.
- */
+import com.velbeno.utility.SystemUtil;
+
+/** KRN's developer settings: whether its debug tools are on, and whether this is a release build. */
 public final class KrnDebugConfig {
+
     private static final KrnDebugConfig INSTANCE = new KrnDebugConfig();
 
     private volatile boolean debugEnabled;
@@ -16,6 +17,7 @@ public final class KrnDebugConfig {
         return INSTANCE;
     }
 
+    /** Off until a developer turns it on. */
     public boolean isDebugEnabled() {
         return debugEnabled;
     }
@@ -30,5 +32,9 @@ public final class KrnDebugConfig {
 
     public void setDebugModeEnabled(boolean enabled) {
         debugModeEnabled = enabled;
+    }
+
+    public boolean isRelease() {
+        return !SystemUtil.isDebugBuild();
     }
 }

@@ -5,9 +5,9 @@ import android.hardware.Camera;
 import com.velbeno.plugin.qrcode.api.weight.CameraPreviewV2;
 import com.velbeno.plugin.qrcode.api.weight.ScanController;
 
-import app.subject.f_2;
+import io.reactivex.subjects.Subject;
 
-import scanner.ScanParam;
+import params.ScanParam;
 
 /**
  * Exposes the camera, preview, detector and observable scan state to the scan pages.
@@ -18,22 +18,22 @@ public interface QRCodeScanHost {
     ScanController getScanController();
 
     //摄像头相关数据
-    f_2<Boolean> getPreviewReady();
+    Subject<Boolean> getPreviewReady();
 
     Camera getCamera();
 
     CameraPreviewV2 getPreview();
 
-    ScanParam getDetector();
+    ScanParam getPageContext();
 
     //Torch
-    f_2<Boolean> getTorchStatus();
+    Subject<Boolean> getTorchStatus();
 
     //添加缩放
-    f_2<Boolean> getZoomStatus();
+    Subject<Boolean> getZoomStatus();
 
     //扫描结果
-    f_2<Object> getScanResultEvent();
+    Subject<Object> getScanResultEvent();
 
 
 }

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
-import rxerror.DefaultErrorConsumer;
+import errors.DefaultErrorConsumer;
 
 /**
  * 按开关状态轮询相机预览帧
@@ -64,7 +64,7 @@ public class QRCodeCameraPreviewPresenter extends PresenterV2 {
     }
 
     private void subscribePictureScanSwitch() {
-        addToAutoDisposes(fragment.observeScanSwitch().subscribe(flag -> onScanSwitchChanged(this, flag),
+        addToAutoDisposes(fragment.observePageVisibility().subscribe(flag -> onScanSwitchChanged(this, flag),
                 new DefaultErrorConsumer()));
     }
 

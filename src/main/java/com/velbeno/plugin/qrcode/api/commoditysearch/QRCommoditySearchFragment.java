@@ -10,9 +10,9 @@ import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 
 import annotation.NonNull;
 
-import layout.LayoutInflaterUtil;
+import layoututil.LayoutInflaterUtil;
 
-import model.ButtonData;
+import json.ButtonData;
 
 import fj3.PictureData;
 import fj3.QRCommoditySearchRegistrar;
@@ -65,7 +65,7 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
     }
 
     @Override
-    public void onViewCreatedLazy(@NonNull View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreatedLazy(view, savedInstanceState);
         this.presenter = new PresenterV2();
         this.presenter.add(new QRCodeCameraPreviewPresenter());
@@ -82,7 +82,7 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
     }
 
     @Override
-    public View onCreateViewLazy(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return LayoutInflaterUtil.inflate(inflater, 2131559346, container, false);
     }
 
