@@ -57,8 +57,8 @@ public class PrefetchManagerTest {
         PrefetchManager manager = new PrefetchManager();
 
         manager.lifecycleListener.onWarmLaunch(null);
-        // Parsing runs on the io scheduler, then the Hodor setup is posted to the prefetch thread.
-        for (int i = 0; i < 100 && !PrefetcherEnv.envReady; i++) {
+        // The config is stored before its Hodor setup is posted: run the handler until it has run.
+        for (int i = 0; i < 100 && HodorConfig.PRELOAD_SETTINGS.get("preloadStrategy") == null; i++) {
             Thread.sleep(50);
             shadowOf(PrefetchHandlerHolder.getHandler().getLooper()).idle();
         }
