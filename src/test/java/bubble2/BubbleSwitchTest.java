@@ -7,12 +7,20 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import java.util.Collections;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.ApmHostIoc;
+
 @RunWith(RobolectricTestRunner.class)
 public class BubbleSwitchTest {
+
+    @BeforeClass
+    public static void installIoc() {
+        ApmHostIoc.install();
+    }
 
     @Test
     public void bubblesFollowTheRemoteSwitchAndKeepTheLastGoodConfig() {

@@ -1,16 +1,35 @@
 package app.device;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import app.params.ParamPrefsHelper;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.ApmHostIoc;
+
 @RunWith(RobolectricTestRunner.class)
 public class CommonParamsCorpControlManagerTest {
+
+    @BeforeClass
+    public static void installIoc() {
+        ApmHostIoc.install();
+    }
+
+    @Test
+    public void eachPathGetsTheParamsItDrops() {
+        java.util.Map<String, PageMetrics> configs =
+                CommonParamsCorpControlManager.INSTANCE.parseConfigs("{\"/a\":{\"query\":[\"x\"]}}");
+
+        assertEquals(java.util.List.of("x"), configs.get("/a").query);
+        assertNull(configs.get("/a").body);
+        assertNull(CommonParamsCorpControlManager.INSTANCE.parseConfigs("[1,2"));
+    }
 
     @Test
     public void withNoStoredCropConfigNothingIsCropped() {

@@ -18,14 +18,22 @@ import app.startup.StartupEvents;
 import com.kwai.video.hodor.HodorConfig;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import testing.ApmHostIoc;
+
 @RunWith(RobolectricTestRunner.class)
 public class PrefetchManagerTest {
+
+    @BeforeClass
+    public static void installIoc() {
+        ApmHostIoc.install();
+    }
 
     @Test
     public void withNoCachedConfigPrefetchStaysOffUntilStartupSucceeds() {
@@ -48,11 +56,10 @@ public class PrefetchManagerTest {
     }
 
     @Test
-    public void cachedConfigIsExpandedStoredAndAppliedToThePlayerPreload() throws Exception {
-        // Sections already parsed, as the manager stores them after a run.
+    public void cachedConfigIsParsedExpandedStoredAndAppliedToThePlayerPreload() throws Exception {
         PrefsHolder.preferences.edit().putString("PrefetchConfig",
-                "{\"globalConfig\":{\"mDelayMillis\":0},"
-                        + "\"commonStrategy\":{\"mDefaultVolume\":[[1,2],[3,4,5]],\"mExpandOffsetConfig\":{\"mExpandVolume\":[6,7]}},"
+                "{\"mGlobalConfigString\":\"{\\\"mDelayMillis\\\":0}\","
+                        + "\"mCommonStrategyString\":\"{\\\"mDefaultVolume\\\":[[1,2],[3,4,5]],\\\"mExpandOffsetConfig\\\":{\\\"mExpandVolume\\\":[6,7]}}\","
                         + "\"mHodorInitConfig\":{\"mPreloadStrategy\":3}}").commit();
         PrefetchManager manager = new PrefetchManager();
 
