@@ -4,10 +4,25 @@ import android.util.Log;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 
 /** The app's event log. */
 public final class AnalyticsReporter {
+    /** The share of stat packages that are logged (1 = all). */
+    public static float samplingRate = 1.0f;
+
     private AnalyticsReporter() {
+    }
+
+    /** Records a stat package (heartbeat, …). */
+    public static void logStatPackage(ClientStat.StatPackage statPackage) {
+        Log.i("AnalyticsReporter", "stat " + statPackage);
+    }
+
+    /** Records a stat package for a page; the page's extra and options are not kept here. */
+    public static void logStatPackageWithOptions(String page, Object extra, ClientStat.StatPackage statPackage,
+            boolean realtime, Object options) {
+        logStatPackage(statPackage);
     }
 
     /** Records an error of a component. */

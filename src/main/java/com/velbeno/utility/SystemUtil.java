@@ -18,6 +18,11 @@ public final class SystemUtil {
     private SystemUtil() {
     }
 
+    /** The name of this process (e.g. "com.kuaishou.llmerchant:push"). */
+    public static String getProcessName(Context context) {
+        return app.zip.ProcessNameUtils.getProcessName(context);
+    }
+
     /** The board platform the system reports (e.g. "msm8998"), else the board's name. */
     public static String getBoardPlatform() {
         return Build.VERSION.SDK_INT >= 31 && !Build.UNKNOWN.equals(Build.SOC_MODEL) ? Build.SOC_MODEL : Build.BOARD;

@@ -29,6 +29,24 @@ public class ActivityContext implements Application.ActivityLifecycleCallbacks {
         void onActivityDestroy(Activity activity);
     }
 
+    /**
+     * Hears the app going to the foreground (its first started activity) and to the background (its
+     * last stopped one), and the activity callbacks.
+     */
+    public interface AppStateListener {
+        void onForeground();
+
+        void onBackground();
+
+        void onActivityCreated(Activity activity, Bundle savedInstanceState);
+
+        void onActivityResumed(Activity activity);
+
+        void onActivityPaused(Activity activity);
+
+        void onActivityDestroyed(Activity activity);
+    }
+
     /** An open activity (held weakly) and its last lifecycle state. */
     public static class ActivityWithState {
         public static final int CREATED = 1;
@@ -59,6 +77,7 @@ public class ActivityContext implements Application.ActivityLifecycleCallbacks {
 
     private final List<ActivityWithState> stack = new CopyOnWriteArrayList<>();
     private final List<LifecycleListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<AppStateListener> appStateListeners = new CopyOnWriteArrayList<>();
     private int startedCount;
 
     public static ActivityContext getInstance() {
@@ -67,6 +86,14 @@ public class ActivityContext implements Application.ActivityLifecycleCallbacks {
 
     public static void registerLifecycleListener(LifecycleListener listener) {
         INSTANCE.listeners.add(listener);
+    }
+
+    public static void registerAppStateListener(AppStateListener listener) {
+        INSTANCE.appStateListeners.add(listener);
+    }
+
+    public static void unregisterAppStateListener(AppStateListener listener) {
+        INSTANCE.appStateListeners.remove(listener);
     }
 
     /** The most recently resumed (or, before any resume, created) open activity, or null. */
@@ -116,12 +143,20 @@ public class ActivityContext implements Application.ActivityLifecycleCallbacks {
         for (LifecycleListener listener : listeners) {
             listener.onActivityCreate(activity, savedInstanceState);
         }
+        for (AppStateListener listener : appStateListeners) {
+            listener.onActivityCreated(activity, savedInstanceState);
+        }
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         startedCount++;
         setState(activity, ActivityWithState.STARTED);
+        if (startedCount == 1) {
+            for (AppStateListener listener : appStateListeners) {
+                listener.onForeground();
+            }
+        }
     }
 
     @Override
@@ -136,6 +171,9 @@ public class ActivityContext implements Application.ActivityLifecycleCallbacks {
         for (LifecycleListener listener : listeners) {
             listener.onActivityResume(activity);
         }
+        for (AppStateListener listener : appStateListeners) {
+            listener.onActivityResumed(activity);
+        }
     }
 
     @Override
@@ -144,12 +182,21 @@ public class ActivityContext implements Application.ActivityLifecycleCallbacks {
         for (LifecycleListener listener : listeners) {
             listener.onActivityPause(activity);
         }
+        for (AppStateListener listener : appStateListeners) {
+            listener.onActivityPaused(activity);
+        }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
+        boolean wasStarted = startedCount > 0;
         startedCount = Math.max(0, startedCount - 1);
         setState(activity, ActivityWithState.STOPPED);
+        if (wasStarted && startedCount == 0) {
+            for (AppStateListener listener : appStateListeners) {
+                listener.onBackground();
+            }
+        }
     }
 
     @Override
@@ -164,6 +211,9 @@ public class ActivityContext implements Application.ActivityLifecycleCallbacks {
         }
         for (LifecycleListener listener : listeners) {
             listener.onActivityDestroy(activity);
+        }
+        for (AppStateListener listener : appStateListeners) {
+            listener.onActivityDestroyed(activity);
         }
     }
 }
