@@ -3,7 +3,7 @@ package app.feed.ui2;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import app.factory.Readiness;
-import app.page.PageMetrics;
+import config.PageMetrics;
 
 public interface AdPageProvider extends Readiness {
     /**

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.collection.PhotoMap;
+import com.google.common.collect.Multimap;
 import app.factory.Readiness;
 
 public interface PhotoListCallback extends Readiness {
@@ -18,7 +18,7 @@ public interface PhotoListCallback extends Readiness {
      */
     void onPhotosChanged(@Nullable List<? extends QPhoto> photos);
 
-    void onPhotoMapLoaded(@Nullable PhotoMap<String, QPhoto> photoMap);
+    void onPhotoMapLoaded(@Nullable Multimap<String, QPhoto> photoMap);
 
     void onPhotosLoaded(@Nullable ArrayList<QPhoto> photos, boolean isAppend);
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.button.ButtonData;
 import app.factory.Readiness;
 import app.model.LoadParams;
-import app.refresh.Refreshable;
+import paging.StaffListCallback;
 
 public interface PhotoListPresenter extends Readiness {
 
@@ -28,7 +28,7 @@ public interface PhotoListPresenter extends Readiness {
     /**
      * requestPage and attachCache return a ButtonData that callers can pass to later calls.
      */
-    ButtonData requestPage(Refreshable<?, QPhoto> refreshable, ButtonData button, @f0.a_2 LoadParams params);
+    ButtonData requestPage(StaffListCallback<?, QPhoto> refreshable, ButtonData button, @f0.a_2 LoadParams params);
 
     void removeFirst(List<QPhoto> photos);
 

@@ -1,0 +1,7 @@
+package app.adui;
+
+/**
+ * The ad a profile dialog host loads or fetches.
+ */
+public class AdRequest {
+}

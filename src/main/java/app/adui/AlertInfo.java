@@ -1,0 +1,7 @@
+package app.adui;
+
+/**
+ * An alert a profile dialog host shows.
+ */
+public class AlertInfo {
+}

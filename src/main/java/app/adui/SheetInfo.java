@@ -1,0 +1,7 @@
+package app.adui;
+
+/**
+ * A sheet a profile dialog host shows.
+ */
+public class SheetInfo {
+}

@@ -1,0 +1,7 @@
+package app.binder;
+
+/**
+ * A feed piece that binds to the feed item it shows.
+ */
+public interface Binder {
+}

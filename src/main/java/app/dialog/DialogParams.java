@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * What a feed action or overlay dialog is opened with.
+ */
+public class DialogParams {
+}

@@ -1,0 +1,7 @@
+package app.feeditem;
+
+/**
+ * One item of a feed.
+ */
+public interface FeedItem {
+}
