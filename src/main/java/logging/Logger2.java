@@ -32,6 +32,18 @@ public final class Logger2 {
         Log.e(TAG, message);
     }
 
+    public static void error(Throwable error) {
+        Log.e(TAG, String.valueOf(error.getMessage()), error);
+    }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void warn(String message, Throwable throwable) {
         Log.w(TAG, message, throwable);
     }

@@ -10,6 +10,9 @@ public class WebResourceResponse {
     private final String mMimeType;
     private final String mEncoding;
     private final InputStream mInputStream;
+    private int mStatusCode = 200;
+    private String mReasonPhrase = "OK";
+    private java.util.Map<String, String> mResponseHeaders;
 
     public WebResourceResponse(String mimeType, String encoding, InputStream data) {
         mMimeType = mimeType;
@@ -27,5 +30,26 @@ public class WebResourceResponse {
 
     public InputStream getInputStream() {
         return mInputStream;
+    }
+
+    public int getStatusCode() {
+        return mStatusCode;
+    }
+
+    public String getReasonPhrase() {
+        return mReasonPhrase;
+    }
+
+    public void setStatusCodeAndReasonPhrase(int statusCode, String reasonPhrase) {
+        mStatusCode = statusCode;
+        mReasonPhrase = reasonPhrase;
+    }
+
+    public java.util.Map<String, String> getResponseHeaders() {
+        return mResponseHeaders;
+    }
+
+    public void setResponseHeaders(java.util.Map<String, String> headers) {
+        mResponseHeaders = headers;
     }
 }

@@ -3,7 +3,7 @@ package app.hybrid;
 import android.net.Uri;
 
 import app.webview.NamedFeature;
-import app.webview.helper.WebViewHelper;
+import app.webview.helper.KsWebViewHelper;
 import yoda.cache.WebConfig;
 import yoda.cache.WebConfig.ConfigEntry;
 
@@ -124,6 +124,14 @@ public class InterceptRequest {
         return this.uri;
     }
 
+    public Uri getUrl() {
+        return this.uri;
+    }
+
+    public Map<String, String> getRequestHeaders() {
+        return this.headers;
+    }
+
     public boolean isMainFrame() {
         return this.mainFrame;
     }
@@ -162,11 +170,11 @@ public class InterceptRequest {
                 intercept_html = (Boolean) patched;
             } else if (!Yoda.get().isDebugMode() || !debugIntercept) {
                 // 线上客户端开关
-                NamedFeature feature = WebViewHelper.feature;
-                Object enabled = PatchProxy.apply(null, WebViewHelper.class, "2");
+                NamedFeature feature = KsWebViewHelper.coreProvider;
+                Object enabled = PatchProxy.apply(null, KsWebViewHelper.class, "2");
                 // Outside debug interception, sub-frame requests are intercepted only while the
                 // WebView core provider reports enabled.
-                if (enabled != PatchProxyResult.class ? !((Boolean) enabled).booleanValue() : !WebViewHelper.coreProvider.isEnabled()) {
+                if (enabled != PatchProxyResult.class ? !((Boolean) enabled).booleanValue() : !KsWebViewHelper.coreProvider.isEnabled()) {
                     intercept_html = false;
                 } else {
                     intercept_html = true;

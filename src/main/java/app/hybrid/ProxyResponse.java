@@ -20,6 +20,9 @@ public final class ProxyResponse extends WebResourceResponse {
    public String contentType;
    @JvmField
    public boolean cacheable;
+
+   /** The offline package the response was served from. */
+   public String hyId;
    @NotNull
    public String data;
 

@@ -693,6 +693,24 @@ open class OfflinePackageHandler {
         }
     }
 
+    /**
+     * Marks the download info of packages found unusable while serving a page, so they are seen
+     * as invalid until downloaded again.
+     */
+    fun refreshPackageInvalid(hyIds: List<String>) {
+        hyIds.forEach { hyId ->
+            val packageInfo = getPackageInfo(hyId)
+            if (packageInfo != null && !packageInfo.isInvalid()) {
+                packageInfo.markInvalid()
+                saveDownloadInfo(packageInfo)
+            }
+        }
+    }
+
+    /** Whether the package may not serve range requests (yoda_offline_match_bugfix disableRangeHyIds). */
+    fun isDisableRange(hyId: String?): Boolean =
+        hyId != null && getMatchFixConfig()?.disableRangeHyIds?.contains(hyId) == true
+
     fun getMatchInfo(hyId: String): MatchInfo? {
         return matchInfoMap[hyId]
     }

@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import logging.Logger2
 import netutil.TextDecoder
 import netutil.isTrue
-import offlinematch.OfflineMatchInfo
+import model.MatchInfo as OfflineMatchInfo
 import zs1.e_2
 
 /**
@@ -80,9 +80,9 @@ open class OfflineResourceMatcher(private val hyIdSupplier: ValueSupplier<List<S
                 info.loadType = it.loadType
             }
             if (WebViewHelper.config.enable) {
-                info.hasPackage = Yoda.get().offlinePackageHandler?.isPackageValid(hyId) ?: false
+                info.hasPackage = Yoda.get().offlinePackageHandler?.hasPackageInDevice(hyId) ?: false
             } else {
-                OfflinePackageHandler.getPackageFile(hyId)?.let {
+                OfflinePackageHandler.getManifestFileInFolder(hyId)?.let {
                     info.hasPackage = it.exists().isTrue()
                 }
             }
@@ -151,13 +151,13 @@ open class OfflineResourceMatcher(private val hyIdSupplier: ValueSupplier<List<S
         if (host.contains(parentPath, false) || file.contains(parentPath, false)) {
             return null
         }
-        val baseDir = OfflinePackageHandler.getPackageDir(matchInfo.hyId)
+        val baseDir = OfflinePackageHandler.getPackageFolder(matchInfo.hyId)
         if (!baseDir.isDirectory) {
             return null
         }
         if (webViewHelper.config.enable) {
             // When the config is enabled, a missing handler counts the same as an invalid package.
-            Yoda.get().offlinePackageHandler?.isPackageValid(matchInfo.hyId)?.let {
+            Yoda.get().offlinePackageHandler?.hasPackageInDevice(matchInfo.hyId)?.let {
                 if (!it.isTrue()) {
                     return null
                 }
@@ -202,9 +202,9 @@ open class OfflineResourceMatcher(private val hyIdSupplier: ValueSupplier<List<S
                         invalidHyIds.add(hyId)
                         continue
                     }
-                    if (WebViewHelper.config.isEnabled) {
+                    if (WebViewHelper.config.enable) {
                         val isPackageValid =
-                            Yoda.get().offlinePackageHandler?.isPackageValid(hyId).isTrue()
+                            Yoda.get().offlinePackageHandler?.hasPackageInDevice(hyId).isTrue()
                         if (!isPackageValid) {
                             failMsg = "package_invalid"
                             Logger2.info("The offline package is invalid - $hyId")
@@ -320,7 +320,7 @@ open class OfflineResourceMatcher(private val hyIdSupplier: ValueSupplier<List<S
         fileUri = if (webViewHelper.config.enable) {
             // With the handler unavailable this falls back to the plain file under the package
             // directory.
-            Yoda.get().offlinePackageHandler?.getDetailFile(matchInfo.hyId, matchKey, "READ") ?: File(baseDir, matchKey)
+            Yoda.get().offlinePackageHandler?.getFilePath(matchInfo.hyId, matchKey, "READ") ?: File(baseDir, matchKey)
         } else {
             File(baseDir, matchKey)
         }
@@ -339,7 +339,7 @@ open class OfflineResourceMatcher(private val hyIdSupplier: ValueSupplier<List<S
             innerPath = matchKey + indexHtmlPath
         }
         fileUri = if (webViewHelper.config.enable) {
-            Yoda.get().offlinePackageHandler?.getDetailFile(matchInfo.hyId, innerPath, "READ") ?: File(baseDir, innerPath)
+            Yoda.get().offlinePackageHandler?.getFilePath(matchInfo.hyId, innerPath, "READ") ?: File(baseDir, innerPath)
         } else {
             File(baseDir, innerPath)
         }
@@ -359,7 +359,7 @@ open class OfflineResourceMatcher(private val hyIdSupplier: ValueSupplier<List<S
         var aliasPath = responseInfo?.alias ?: ""
         if (aliasPath.isNotEmpty()) {
             fileUri = if (webViewHelper.config.enable) {
-                Yoda.get().offlinePackageHandler?.getDetailFile(matchInfo.hyId, aliasPath, "READ") ?: File(baseDir, aliasPath)
+                Yoda.get().offlinePackageHandler?.getFilePath(matchInfo.hyId, aliasPath, "READ") ?: File(baseDir, aliasPath)
             } else {
                 File(baseDir, aliasPath)
             }
@@ -375,7 +375,7 @@ open class OfflineResourceMatcher(private val hyIdSupplier: ValueSupplier<List<S
         if (!hostAlias.isNullOrEmpty()) {
             val replaceKey = hostAlias + path
             fileUri = if (webViewHelper.config.enable) {
-                Yoda.get().offlinePackageHandler?.getDetailFile(matchInfo.hyId, replaceKey, "READ") ?: File(baseDir, replaceKey)
+                Yoda.get().offlinePackageHandler?.getFilePath(matchInfo.hyId, replaceKey, "READ") ?: File(baseDir, replaceKey)
             } else {
                 File(baseDir, replaceKey)
             }

@@ -41,6 +41,10 @@ public class Yoda {
         return INSTANCE;
     }
 
+    public boolean isDebugMode() {
+        return com.velbeno.utility.SystemUtil.isDebugBuild();
+    }
+
     public YodaInitConfig getConfig() {
         return config;
     }

@@ -32,6 +32,10 @@ public class YodaBaseWebView extends WebView {
     private LaunchModel launchModel;
     private volatile String currentUrl;
 
+    /** This page's session log and facts. */
+    public final com.kwai.yoda.session.SessionLogger sessionLogger = new com.kwai.yoda.session.SessionLogger();
+    public final com.kwai.yoda.session.SessionPageInfoModule sessionPageInfoModule = new com.kwai.yoda.session.SessionPageInfoModule();
+
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     public YodaBaseWebView(Context context) {
         super(context);
