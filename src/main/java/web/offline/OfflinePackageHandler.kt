@@ -131,6 +131,10 @@ open class OfflinePackageHandler {
         val UNZIP_FAIL_FIX_ENABLED = Azeroth2.config?.getBoolean(null, "yoda_offline_unzip_fail_fix", true)
             ?: true
 
+        /** The offline packages' folders, for cleaning what installs leave behind. */
+        @JvmField
+        val offlinePaths = OfflinePaths()
+
         @Deprecated("\u8be5\u65b9\u6cd5\u540e\u7eed\u4e0d\u518d\u66b4\u9732\uff0c\u672a\u6765\u5c06\u4f1a\u5e9f\u5f03")
         @JvmStatic
         fun getZipFolder(): File = File(
