@@ -11,15 +11,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.webview.helper.ConfigManager;
+import app.webview.helper.WebCacheConfigHelper;
 
 import web.offline.OfflinePackageHandler;
 
-import offlinepackage.OfflinePackageInfo;
+import model.MatchInfo;
 
 import netutil.BooleanUtil;
 
-import netutil.PackageDeleter;
+import netutil.FileUtils;
 
 public final class IncrementalConfig implements ConfigValue<IncrementalConfig> {
     @SerializedName("v2Enable")
@@ -60,7 +60,7 @@ public final class IncrementalConfig implements ConfigValue<IncrementalConfig> {
         if (PatchProxy.applyVoid(this, IncrementalConfig.class, "3")) {
             return;
         }
-        boolean z = ConfigManager.INSTANCE.getConfig().enable;
+        boolean z = WebCacheConfigHelper.INSTANCE.getConfig().enable;
         List<String> list = this.delPackageList;
         if (list != null) {
             if (z) {
@@ -69,7 +69,7 @@ public final class IncrementalConfig implements ConfigValue<IncrementalConfig> {
                     String str = (String) obj;
                     Yoda yoda = Yoda.get();
                     OfflinePackageHandler offlinePackageHandler = yoda.getOfflinePackageHandler();
-                    OfflinePackageInfo matchInfo = offlinePackageHandler != null ? offlinePackageHandler.getMatchInfo(str) : null;
+                    MatchInfo matchInfo = offlinePackageHandler != null ? offlinePackageHandler.getMatchInfo(str) : null;
                     // Only ids whose match info has installMode 3 are deleted. Ids with no handler
                     // or no match are dropped.
                     if ((matchInfo == null || matchInfo.installMode != 3) ? false : true) {
@@ -80,7 +80,7 @@ public final class IncrementalConfig implements ConfigValue<IncrementalConfig> {
                 OfflinePackageHandler offlinePackageHandler2 = yoda2.getOfflinePackageHandler();
                 if (offlinePackageHandler2 != null) {
                     // The filtered list is passed even when it is empty.
-                    offlinePackageHandler2.deletePackageFiles(arrayList, "109");
+                    offlinePackageHandler2.deleteXdeltaFileById(arrayList, "109");
                 }
             } else {
                 ArrayList arrayList2 = new ArrayList();
@@ -88,14 +88,14 @@ public final class IncrementalConfig implements ConfigValue<IncrementalConfig> {
                     String str2 = (String) obj2;
                     Yoda yoda3 = Yoda.get();
                     OfflinePackageHandler offlinePackageHandler3 = yoda3.getOfflinePackageHandler();
-                    OfflinePackageInfo matchInfo2 = offlinePackageHandler3 != null ? offlinePackageHandler3.getMatchInfo(str2) : null;
+                    MatchInfo matchInfo2 = offlinePackageHandler3 != null ? offlinePackageHandler3.getMatchInfo(str2) : null;
                     if ((matchInfo2 == null || matchInfo2.installMode != 3) ? false : true) {
                         arrayList2.add(obj2);
                     }
                 }
                 Iterator it4 = arrayList2.iterator();
                 while (it4.hasNext()) {
-                    PackageDeleter.delete(OfflinePackageHandler.offlinePaths.getPackageFile((String) it4.next()));
+                    FileUtils.deleteFile(OfflinePackageHandler.offlinePaths.getPackageFile((String) it4.next()));
                 }
             }
         }
@@ -112,12 +112,12 @@ public final class IncrementalConfig implements ConfigValue<IncrementalConfig> {
                         Yoda yoda4 = Yoda.get();
                         OfflinePackageHandler offlinePackageHandler4 = yoda4.getOfflinePackageHandler();
                         if (offlinePackageHandler4 != null) {
-                            offlinePackageHandler4.deleteZipFiles(list3, "110");
+                            offlinePackageHandler4.deleteZipFileById(list3, "110");
                         }
                     } else {
                         Iterator<String> it5 = list3.iterator();
                         while (it5.hasNext()) {
-                            PackageDeleter.delete(OfflinePackageHandler.offlinePaths.getZipFile((String) it5.next()));
+                            FileUtils.deleteFile(OfflinePackageHandler.offlinePaths.getZipFile((String) it5.next()));
                         }
                     }
                 } else if (z) {

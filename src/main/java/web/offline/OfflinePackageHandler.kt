@@ -349,6 +349,9 @@ open class OfflinePackageHandler {
         disposables.add(disposable)
     }
 
+    /** Deletes every downloaded zip. */
+    fun deleteZipDir() = clearZipFolder()
+
     internal open fun clearZipFolder() {
         FileUtils.deleteFile(
             File(

@@ -7,6 +7,12 @@ import netutil.FileUtils
 class OfflinePaths {
     fun getRootDir(): File = File(OfflinePackageHandler.OFFLINE_ROOT_PATH)
 
+    /** The installed package's folder. */
+    fun getPackageFile(hyId: String): File = File(getRootDir(), hyId)
+
+    /** The package's downloaded zip. */
+    fun getZipFile(hyId: String): File = File(OfflinePackageHandler.ZIP_ROOT_PATH, hyId)
+
     /** Deletes the downloaded zips and patches and any half-done unzip; installed packages stay. */
     fun cleanUp() {
         FileUtils.deleteFile(File(OfflinePackageHandler.ZIP_ROOT_PATH))

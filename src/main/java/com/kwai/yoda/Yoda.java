@@ -41,6 +41,10 @@ public class Yoda {
         return INSTANCE;
     }
 
+    public OfflinePackageHandler getOfflinePackageHandler() {
+        return offlinePackageHandler;
+    }
+
     public boolean isDebugMode() {
         return com.velbeno.utility.SystemUtil.isDebugBuild();
     }
