@@ -41,6 +41,14 @@ public class Yoda {
         return INSTANCE;
     }
 
+    public OfflinePackageHandler getOfflinePackageHandler() {
+        return offlinePackageHandler;
+    }
+
+    public boolean isDebugMode() {
+        return com.velbeno.utility.SystemUtil.isDebugBuild();
+    }
+
     public YodaInitConfig getConfig() {
         return config;
     }
