@@ -1,0 +1,7 @@
+package evaluation;
+
+/**
+ * Options of a dynamic performance evaluation.
+ */
+public class PerformanceOptions {
+}

@@ -1,0 +1,7 @@
+package metrics;
+
+/**
+ * The rating of one device element.
+ */
+public class PerformanceItem {
+}
