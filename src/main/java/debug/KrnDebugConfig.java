@@ -8,6 +8,10 @@ public final class KrnDebugConfig {
     private static final KrnDebugConfig INSTANCE = new KrnDebugConfig();
 
     private volatile boolean debugEnabled;
+    private volatile boolean debugModeEnabled;
+
+    private KrnDebugConfig() {
+    }
 
     public static KrnDebugConfig getInstance() {
         return INSTANCE;
@@ -20,6 +24,14 @@ public final class KrnDebugConfig {
 
     public void setDebugEnabled(boolean enabled) {
         debugEnabled = enabled;
+    }
+
+    public boolean isDebugModeEnabled() {
+        return debugModeEnabled;
+    }
+
+    public void setDebugModeEnabled(boolean enabled) {
+        debugModeEnabled = enabled;
     }
 
     public boolean isRelease() {
