@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.kwai.feature.api.platform.bridge.beans.JsDownloadParams;
 
-import degrade.DegradeResult;
+import degraderesult.DegradeResult;
 import bridgebeans.AppInfo;
 import bridgebeans.DeviceInfo;
 import bridgebeans.E2Info;

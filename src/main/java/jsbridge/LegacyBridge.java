@@ -10,8 +10,8 @@ import bridgebeans.ConfirmDialogParams;
 import bridgebeans.FaceRecognitionResult;
 import bridgebeans.LegacyDeviceInfo;
 import bridgebeans.WechatMiniProgramParams;
-import bottomsheet.BottomSheetParams;
-import bottomsheet.BottomSheetResult;
+import bridgemodel.BottomSheetParams;
+import bridgemodel.BottomSheetResult;
 
 import bridgecore.BridgeApi;
 import bridgecore.BridgeCallback;

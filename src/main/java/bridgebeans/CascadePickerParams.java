@@ -1,0 +1,7 @@
+package bridgebeans;
+
+/**
+ * Param or result of a web bridge call (see jsbridge.UiBridge).
+ */
+public class CascadePickerParams {
+}

@@ -1,0 +1,7 @@
+package bridgebeans;
+
+/**
+ * Param or result of a web bridge call (see jsbridge.DeviceBridge).
+ */
+public class E2Info {
+}
