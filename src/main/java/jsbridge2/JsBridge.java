@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import annotation.NonNull;
 
-import bridge.BridgeApi;
+import bridgecore.BridgeApi;
 import bridge.BridgeCallback;
 
 import bridgeannotation.BridgeMethod;
