@@ -9,7 +9,7 @@ public final class QRCodePrefs {
 
     static {
         // Resolved once, on first class use; a non-SharedPreferences value fails the cast then.
-        Object sharedPreferences = JsonCacheStore.getPreferences();
+        Object sharedPreferences = JsonCacheStore.create();
         prefs = (SharedPreferences) sharedPreferences;
     }
 }

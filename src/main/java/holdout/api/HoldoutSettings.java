@@ -1,6 +1,6 @@
 package holdout.api;
 
-import holdout.model.HoldoutConfig;
+import holdout.config.SocialHoldoutConfig;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,5 @@ import app.util3.VideoPlugin;
  */
 public interface HoldoutSettings extends VideoPlugin {
     @NotNull
-    HoldoutConfig getSolteDorConfig();
+    SocialHoldoutConfig getSolteDorConfig();
 }

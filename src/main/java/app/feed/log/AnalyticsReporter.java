@@ -40,6 +40,12 @@ public final class AnalyticsReporter {
         Log.i("AnalyticsReporter", "element " + element.name + " action " + element.action + " type " + type);
     }
 
+    /** Records a task event: its status and action, with the element it concerns. */
+    public static void report(logmodel.PageLogParams params) {
+        Log.i("AnalyticsReporter", "task " + params.action + " " + params.action2 + " status " + params.status
+                + (params.elementPackage != null ? " element " + params.elementPackage.name : ""));
+    }
+
     /** Records a value of the given level under its key. */
     public static void reportValue(String key, String value, int level) {
         Log.i("AnalyticsReporter", "value " + key + " [" + level + "]: " + value);
