@@ -9,7 +9,7 @@ import feedprefs.PrefsHolder;
 
 import prefs.EditorCommitter;
 
-import store.JsonCacheStore;
+import jsonstore.JsonCacheStore;
 
 public class NegativeFeedbackConfigSaver extends ConfigSaver {
     public NegativeFeedbackConfigSaver() {
