@@ -1,12 +1,13 @@
 package com.facebook.react.bridge;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Stand-in for React Native (not served; the JS engine is not rebuilt here): a map that native code hands to JS.
  */
-public class WritableNativeMap implements WritableMap {
+public class WritableNativeMap implements WritableMap, ReadableMap {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
     @Override
@@ -22,8 +23,19 @@ public class WritableNativeMap implements WritableMap {
         values.putAll(source.values);
     }
 
-    public Map<String, Object> toHashMap() {
+    @Override
+    public HashMap<String, Object> toHashMap() {
         return new LinkedHashMap<>(values);
+    }
+
+    @Override
+    public boolean hasKey(String name) {
+        return values.containsKey(name);
+    }
+
+    @Override
+    public String getString(String name) {
+        return (String) values.get(name);
     }
 
     @Override

@@ -1,0 +1,9 @@
+package com.facebook.react.bridge;
+
+/**
+ * Stand-in for React Native (not served; the JS engine is not rebuilt here): an array that JS hands
+ * to native code, read-only.
+ */
+public interface ReadableArray {
+    int size();
+}

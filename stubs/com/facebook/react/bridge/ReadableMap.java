@@ -1,0 +1,15 @@
+package com.facebook.react.bridge;
+
+import java.util.HashMap;
+
+/**
+ * Stand-in for React Native (not served; the JS engine is not rebuilt here): a map that JS hands to
+ * native code, read-only.
+ */
+public interface ReadableMap {
+    boolean hasKey(String name);
+
+    String getString(String name);
+
+    HashMap<String, Object> toHashMap();
+}
