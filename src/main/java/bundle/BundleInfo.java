@@ -32,6 +32,11 @@ public class BundleInfo {
         return bundleId;
     }
 
+    /** How many pre-requests the bundle's extra config declares (0 when none). */
+    public int getCount() {
+        return extraJson == null ? 0 : extraJson.optInt("preRequestCount", 0);
+    }
+
     public void setBundleId(String bundleId) {
         this.bundleId = bundleId;
     }

@@ -37,4 +37,39 @@ public final class KrnDebugConfig {
     public boolean isRelease() {
         return !SystemUtil.isDebugBuild();
     }
+
+    /** The KDS developer tools (pre-request window, network switches) follow the debug switch. */
+    public boolean isKdsDebugEnabled() {
+        return debugEnabled;
+    }
+
+    public boolean isDebugWindowShown() {
+        return debugEnabled;
+    }
+
+    public boolean isDebugWindowEnabled() {
+        return debugEnabled;
+    }
+
+    public boolean isLongToast() {
+        return debugEnabled;
+    }
+
+    public boolean isLogsEnabled() {
+        return debugEnabled;
+    }
+
+    /** The network optimizer and its pre-requests are on unless a developer turns them off. */
+    public boolean isNetworkOptEnabled() {
+        return true;
+    }
+
+    public boolean isPreRequestSwitchOn() {
+        return true;
+    }
+
+    /** Where the debug config came from: "debug" with the tools on, else "release". */
+    public String getDebugSource() {
+        return debugEnabled ? "debug" : "release";
+    }
 }

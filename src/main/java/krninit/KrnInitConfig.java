@@ -2,6 +2,8 @@ package krninit;
 
 import io.reactivex.Single;
 
+import krnconfig.KrnPreRequestConfig;
+
 /**
  * How KRN starts up: whether to preload the render factory, whether the global delegates register
  * asynchronously, the registry of those delegates, and two engine flags.
@@ -16,6 +18,11 @@ public interface KrnInitConfig {
     boolean reactFlagF0();
 
     boolean reactFlagH0();
+
+    /** The app's pre-request config; none by default, and the pre-request layer then only logs. */
+    default KrnPreRequestConfig getKrnPreRequestConfig() {
+        return null;
+    }
 
     /** Registers the app's global KRN delegates; the single gives whether all registered. */
     interface DelegateRegistry {

@@ -40,4 +40,16 @@ public final class KrnLogger {
     public static void error(String tag, String message, Throwable error) {
         Log.error(tag, message, error);
     }
+
+    public static void logError(String tag, String message, Throwable error) {
+        Log.error(tag, message, error);
+    }
+
+    public static void logDebug(String tag, String message, Throwable error) {
+        Log.d(tag, error == null ? message : message + ": " + error);
+    }
+
+    public static void logException(String tag, Throwable error) {
+        Log.error(tag, String.valueOf(error), error);
+    }
 }

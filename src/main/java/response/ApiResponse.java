@@ -15,6 +15,17 @@ public class ApiResponse<T> {
         mErrorMsg = errorMsg;
     }
 
+    /** The HTTP response this reply came in, when the caller kept it. */
+    private okhttp3.Response mRawResponse;
+
+    public okhttp3.Response getRawResponse() {
+        return mRawResponse;
+    }
+
+    public void setRawResponse(okhttp3.Response rawResponse) {
+        mRawResponse = rawResponse;
+    }
+
     public T body() {
         return mBody;
     }

@@ -495,6 +495,27 @@ public final class KdsConfig {
         return obj == PatchProxyResult.class ? ((Number) krnApiSuccessLogRatio.getValue()).floatValue() : ((Number) obj).floatValue();
     }
 
+    /** KRN network pre-request switches, read once; all off unless set (krnPreRequestEnabled: on). */
+    @NotNull
+    public static final Lazy<Boolean> kdsPreRequestEnabled = LazyKt.lazy(() -> ExpConfig.INSTANCE.getBoolean("kdsPreRequestEnabled", false));
+    @NotNull
+    public static final Lazy<Boolean> kdsPreCreateViewEnabled = LazyKt.lazy(() -> ExpConfig.INSTANCE.getBoolean("kdsPreCreateViewEnabled", false));
+    @NotNull
+    public static final Lazy<Boolean> krnPreRequestEnabled = LazyKt.lazy(KrnPreRequestEnable.INSTANCE);
+    @NotNull
+    public static final Lazy<Boolean> kdsPreConnectEnabled = LazyKt.lazy(() -> ExpConfig.INSTANCE.getBoolean("kdsPreConnectEnabled", false));
+    @NotNull
+    public static final Lazy<Boolean> preRequestAllowed = LazyKt.lazy(() -> ExpConfig.INSTANCE.getBoolean("preRequestAllowed", false));
+
+    public static final boolean isPreRenderEnabled() {
+        return ExpConfig.INSTANCE.getBoolean("kdsPreRenderEnabled", false);
+    }
+
+    /** Share (0..1) of launches whose pre-requests are sent. */
+    public static final double getPreRequestRatio() {
+        return ExpConfig.INSTANCE.getDouble("kdsPreRequestRatio", 0.0d);
+    }
+
     public static final <T> T getConfig(@NotNull String str, @NotNull Type type, T t) {
         // The three-argument hook hands the key, type and default to the patch, so one patch can
         // answer differently per key. No Lazy is involved: every unpatched call goes to ExpConfig.

@@ -14,13 +14,17 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import model.ApiResponse;
+import response.ApiResponse;
 
 import okhttp3.Request;
 import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import kdsnetwork.RequestRecord;
+
+import logging2.KdsNetworkLogger;
 
 import requesttag.RequestTagUtils;
 
@@ -400,5 +404,15 @@ public final class KdsNetworkUtils {
         // Reads the tag key that attachEventListener writes. A value of another type under that
         // key makes this cast fail.
         return (KdsOkhttpEventListener) RequestTagUtils.getTag(request, "KdsOkhttpEventListener");
+    }
+
+    /** The optimizer's record tagged on a request, or null. */
+    @Nullable
+    public static final RequestRecord getRequestRecord(@Nullable Request request) {
+        return (RequestRecord) RequestTagUtils.getTag(request, "RequestRecord");
+    }
+
+    public static final void logError(@NotNull KdsNetworkBusinessType kdsNetworkBusinessType, @Nullable String tag, @Nullable String url, @NotNull String errorMsg, @Nullable String stackTrace) {
+        KdsNetworkLogger.logErrorWithTag(kdsNetworkBusinessType, tag, errorMsg + ", url=" + url + "\n" + stackTrace, null);
     }
 }

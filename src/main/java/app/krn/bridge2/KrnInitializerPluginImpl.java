@@ -8,7 +8,7 @@ import app.krn.perf.KrnInitializer;
 import app.krn.perf.KrnLaunchReporter;
 import app.krn.perf.KrnWarmupTask;
 import app.krn.perf.KrnInitLaunchFinishTask;
-import app.krn.perf.NetworkPreRequestTask;
+import app.krn.perf.KrnPrerequestTask;
 import app.krn.perf.NetworkServiceInitTask;
 import app.krn.perf.PreRequestInitialTask;
 import app.rn.bridge.Constants;
@@ -112,7 +112,7 @@ public class KrnInitializerPluginImpl implements VisibilityListener {
           if (!PatchProxy.applyVoid(manager, KrnManager.class, "4")) {
             AsyncExecutor.submit(PageTrackerCache.INSTANCE);
           }
-          AsyncExecutor.submit(NetworkPreRequestTask.INSTANCE);
+          AsyncExecutor.submit(KrnPrerequestTask.INSTANCE);
         } else {
           InitTaskScheduler.addTask(PreRequestInitialTask.INSTANCE, "KrnPreRequestInitial");
         }

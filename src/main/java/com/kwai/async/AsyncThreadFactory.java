@@ -28,6 +28,17 @@ public final class AsyncThreadFactory {
         return SHARED.submit(task);
     }
 
+    /** A pool of the given number of named worker threads. */
+    public static ExecutorService create(String name, int threads) {
+        AtomicInteger count = new AtomicInteger();
+        return new ThreadPoolExecutor(threads, threads, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(),
+                runnable -> {
+                    Thread thread = new Thread(runnable, name + "-" + count.incrementAndGet());
+                    thread.setDaemon(true);
+                    return thread;
+                });
+    }
+
     public static ExecutorService newExecutor(String name) {
         AtomicInteger count = new AtomicInteger();
         return new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(),

@@ -27,7 +27,7 @@ import bridging.BridgeCall.Callback;
 import bridging.BridgeCall.Promise;
 import bridging.PageDurationCalculator;
 
-import logs.KrnLogger;
+import krnlog.KrnLogger;
 import logs.ReactNativeLogger;
 
 import com.google.gson.JsonElement;
@@ -55,8 +55,8 @@ import wrappers.RequestWrapper;
 
 import logging2.Logger;
 
-import stage.RequestStageInfo;
-import stage.RequestStageRegistry;
+import krnstage.RequestStageInfo;
+import krnstage.RequestStageRegistry;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -302,7 +302,7 @@ public class KrnPreRequestProvider implements NetworkServiceProvider {
                 int index = arguments.length;
                 arguments = convertArgs(arguments);
                 arguments[index] = new CallbackWrapper(callback);
-                DevToolsBridge.invokeWithArgs(moduleName, functionName, arguments);
+                DevToolsBridge.invoke(moduleName, functionName, arguments);
             }
 
             @Override
@@ -325,7 +325,7 @@ public class KrnPreRequestProvider implements NetworkServiceProvider {
                         promise.onError(Integer.parseInt(code), message, error, null);
                     }
                 };
-                DevToolsBridge.invokeWithArgs(moduleName, functionName, arguments);
+                DevToolsBridge.invoke(moduleName, functionName, arguments);
             }
 
             // Copies the arguments into an array with one extra trailing slot;
@@ -354,7 +354,7 @@ public class KrnPreRequestProvider implements NetworkServiceProvider {
 
     @Override
     public String getAppVersion() {
-        return KrnManager.getInstance().getCommonParams2().getAppVersion();
+        return KrnManager.getInstance().getCommonParams().getAppVersion();
     }
 
 
@@ -522,7 +522,7 @@ public class KrnPreRequestProvider implements NetworkServiceProvider {
 
     @Override
     public void logInfo(String tag, String message) {
-        AnalyticsHub.INSTANCE.info(tag, message);
+        KrnLogger.getInstance().info(tag, message);
     }
 
     @Override

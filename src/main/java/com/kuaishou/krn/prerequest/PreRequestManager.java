@@ -28,7 +28,7 @@ import com.kwai.kds.networkoptimize.klink.KdsKlinkProxy;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import devtools.DevToolsBridge;
+import reflection.DevToolsBridge;
 
 import executor.BackgroundExecutor;
 
@@ -41,9 +41,9 @@ import krnbase.BaseManager;
 
 import krnbundle.BundleIdResolver;
 
-import krnconfig.PreRequestConfig;
+import krnconfig.KrnPreRequestConfig;
 
-import krndebug.KrnDebugConfig;
+import debug.KrnDebugConfig;
 
 import krnlog.KrnLogger;
 
@@ -52,7 +52,7 @@ import krnstage.RequestStageRegistry;
 
 import krntiming.TimingInfo;
 
-import kskbundle.BundleInfo;
+import bundle.BundleInfo;
 
 import app.offlinecache.KskCacheService;
 
@@ -87,6 +87,21 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
 
   public boolean reported;
 
+
+  /** The page KRN shows now; null until a page context is set. */
+  public volatile page.PageContext currentPageContext;
+
+  public page.PageContext getCurrentPageContext() {
+    return currentPageContext;
+  }
+
+  /**
+   * Sets up the KRN network optimizer (first call only: registers it and loads the configured
+   * pre-requests); the pre-requests of a page are sent when it is entered (onKrnEnter).
+   */
+  public static void preRequest() {
+    getInstance();
+  }
 
   @NotNull
   public static PreRequestManager getInstance() {
@@ -205,10 +220,10 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
     if (applyOneRefs != PatchProxyResult.class) {
       return ((Number) applyOneRefs).intValue();
     }
-    String resolve = BundleIdResolver.INSTANCE.resolve(launchModel.getBundleUrl());
+    String resolve = BundleIdResolver.INSTANCE.resolve(launchModel.getBundleId());
 
     KskCacheService kskCacheService = KskCacheService.instance;
-    BundleInfo bundleInfoFromDisk = kskCacheService.getBundleInfoFromDisk(resolve, launchModel.getPageId());
+    BundleInfo bundleInfoFromDisk = kskCacheService.getBundleInfoFromDisk(resolve, launchModel.getBundleId());
 
     if (bundleInfoFromDisk != null && bundleInfoFromDisk.getCount() > 0) {
       return bundleInfoFromDisk.getCount();
@@ -233,7 +248,7 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
     }
     // A missing pre-request config stops here before the uri is looked at, and it is logged on
     // every call.
-    if (KrnManager.getInstance().getInstanceConfig().getPreRequestConfig() == null) {
+    if (KrnManager.getInstance().getInstanceConfig().getKrnPreRequestConfig() == null) {
       KrnLogger.logError("KdsNetworkOptManager", "KrnNetworkOptimizer: getKrnNetPreRequestConfig is null", null);
       return;
     }
@@ -260,7 +275,7 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
     if (PatchProxy.applyVoidOneRefs(launchModel, this, PreRequestManager.class, "6")) {
       return;
     }
-    PreRequestConfig preRequestConfig = KrnManager.getInstance().getInstanceConfig().getPreRequestConfig();
+    KrnPreRequestConfig preRequestConfig = KrnManager.getInstance().getInstanceConfig().getKrnPreRequestConfig();
     if (preRequestConfig == null) {
       KrnLogger.logError("KdsNetworkOptManager", "KrnNetworkOptimizer: getKrnNetPreRequestConfig is null", null);
       return;
@@ -299,7 +314,7 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
     }
     launchModel = (LaunchModel) Parcels.unwrap(copy);
 
-    String pageId = launchModel.getPageId();
+    String pageId = launchModel.getBundleId();
     long currentTimeMillis = System.currentTimeMillis();
     RequestStageRegistry requestStageRegistry = RequestStageRegistry.getInstance();
     if (!PatchProxy.applyVoidObjectLong(RequestStageRegistry.class, "5", requestStageRegistry, pageId, currentTimeMillis)) {
@@ -523,7 +538,7 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
         // cached response, the caller waits for the in-flight pre-request instead.
         if (cached != null) {
           // Response already arrived: mark it as hit and hand it over
-          Response response = KdsNetworkUtils.extractResponse(cached);
+          Response response = KdsNetworkUtils.getOkhttpResponse(cached);
           if (response != null) {
             RequestRecord requestRecord = KdsNetworkUtils.getRequestRecord(response.request());
             if (requestRecord != null) {
@@ -550,7 +565,7 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
       } else {
         KdsNetworkLogger.logWarnWithTag(preRequestHandler.businessType, "KdsNetworkOptManager",
             "KrnPreRequest: tryUsePrerequestIfPossible=" + preRequestHandler.entries.size() + "，url="
-                + kdsRequest.getUrl());
+                + kdsRequest.getUrl(), null);
         preRequestHandler.onMiss(kdsRequest);
         hit = false;
       }
