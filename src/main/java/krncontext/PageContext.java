@@ -1,7 +1,43 @@
 package krncontext;
 
+import com.facebook.react.ReactInstanceManager;
+
 /**
- * A running KRN page, as bridges and lifecycle listeners see it.
+ * A running KRN page, as bridges and lifecycle listeners see it: its engine, host, bundle and
+ * logger. What a page does not know yet is null (or 0).
  */
 public interface PageContext {
+    default ReactInstanceManager getReactInstanceManager() {
+        return null;
+    }
+
+    /** The fragment (or view) that hosts the page. */
+    default Object getPage() {
+        return null;
+    }
+
+    default PageLogger getPageLogger() {
+        return null;
+    }
+
+    default String getBundleId() {
+        return null;
+    }
+
+    default String getComponentName() {
+        return null;
+    }
+
+    default int getVersionCode() {
+        return 0;
+    }
+
+    default String getBundleVersion() {
+        return null;
+    }
+
+    /** Identifies this page among the open ones. */
+    default String getPageKey() {
+        return getBundleId() + "/" + getComponentName() + "@" + System.identityHashCode(this);
+    }
 }

@@ -27,4 +27,11 @@ public final class LayoutUtils {
         }
         return recyclerView.getChildCount();
     }
+
+    /** The display metrics KRN lays pages out with; set by initDisplayMetrics. */
+    public static android.util.DisplayMetrics displayMetrics;
+
+    public static void initDisplayMetrics(android.content.Context context) {
+        displayMetrics = context.getResources().getDisplayMetrics();
+    }
 }

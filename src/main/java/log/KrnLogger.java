@@ -10,4 +10,8 @@ public final class KrnLogger {
     public static void info(String message) {
         android.util.Log.i(TAG, message);
     }
+
+    public static void error(String tag, String message, Throwable error) {
+        android.util.Log.e(tag, message, error);
+    }
 }

@@ -27,4 +27,8 @@ public final class PerfLogger {
             Log.e("PerfLogger", tag, error);
         }
     }
+
+    public void logError(String message, Throwable error) {
+        logger.error(message, error);
+    }
 }

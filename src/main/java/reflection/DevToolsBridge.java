@@ -97,4 +97,14 @@ public final class DevToolsBridge {
         }
         return Character.class;
     }
+
+    /** A new instance of the class given by name, made with its no-argument constructor. */
+    @SuppressWarnings("unchecked")
+    public static <T> T newInstance(String className) {
+        try {
+            return (T) Class.forName(className).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot create " + className, e);
+        }
+    }
 }

@@ -32,4 +32,9 @@ public final class UriUtils2 {
             return Collections.emptySet();
         }
     }
+
+    /** The parsed URI, or null for a null or empty string. */
+    public static Uri parse(String url) {
+        return url == null || url.isEmpty() ? null : Uri.parse(url);
+    }
 }

@@ -15,6 +15,8 @@ public class FeatureFlags {
      * Every flag provider's get() reads this field, so renaming or removing it breaks all of them.
      */
     public static boolean flagsEnabled = true;
+    /** Whether snapshot caches are keyed apart from code caches. */
+    public static boolean snapshotCacheFlag = false;
     public static boolean secondaryEnabled = true;
     public static boolean legacyEnabled = false;
     public static boolean fallbackEnabled = true;

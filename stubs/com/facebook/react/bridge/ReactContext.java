@@ -63,4 +63,28 @@ public class ReactContext extends ContextWrapper {
     public interface JsEventListener {
         void onEvent(String eventName, Object data);
     }
+
+    private final java.util.Map<Class<?>, Object> nativeModules = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * The instance's native module of the class, made on first use (with this context when the
+     * module takes one); null when it cannot be made.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T getNativeModule(Class<T> moduleClass) {
+        Object module = nativeModules.get(moduleClass);
+        if (module == null) {
+            try {
+                try {
+                    module = moduleClass.getConstructor(ReactContext.class).newInstance(this);
+                } catch (NoSuchMethodException e) {
+                    module = moduleClass.getConstructor().newInstance();
+                }
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+            nativeModules.put(moduleClass, module);
+        }
+        return (T) module;
+    }
 }

@@ -5,4 +5,26 @@ package com.facebook.react.uimanager;
  * views.
  */
 public class UIManagerModule {
+    private final android.util.SparseArray<android.view.View> views = new android.util.SparseArray<>();
+    private final android.util.SparseIntArray rootTags = new android.util.SparseIntArray();
+
+    /** Records a native view under its React tag, with the tag of its root. */
+    public void addView(int tag, int rootTag, android.view.View view) {
+        views.put(tag, view);
+        rootTags.put(tag, rootTag);
+    }
+
+    /** The view of the tag; an unknown tag throws, as in React Native. */
+    public android.view.View resolveView(int tag) {
+        android.view.View view = views.get(tag);
+        if (view == null) {
+            throw new IllegalArgumentException("Trying to resolve view with tag " + tag + " which doesn't exist");
+        }
+        return view;
+    }
+
+    /** The root tag of a React tag; a root is its own root. */
+    public int resolveRootTagFromReactTag(int tag) {
+        return rootTags.get(tag, tag);
+    }
 }

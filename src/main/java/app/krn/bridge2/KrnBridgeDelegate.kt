@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import bridge.BridgeDelegate
 import bridgecontext.InnerBridgeContext
-import bundleconfig.KopBizBundleConfig
-import bundleconfig.KopBizFeatureConfig
+import bundle.KopBizBundleConfig
+import bundle.KopBizFeatureConfig
 import krn.bundle.ReactBundles
 import cache.StringCacheKey
 import com.facebook.base.cityhash.CityHash
@@ -34,7 +34,7 @@ import com.kuaishou.krn.instance.JsFramework
 import com.kuaishou.krn.instance.KrnReactInstance
 import com.kuaishou.krn.instance.KrnReactInstanceState
 import com.kuaishou.krn.model.LaunchModel
-import com.kuaishou.krn.page.KrnFragment
+import startup.KrnPageFragment as KrnFragment
 import com.kuaishou.krn.prerequest.PreRequestManager
 import com.kuaishou.krn.widget.react.KrnReactRootView
 import com.kwai.async.AsyncThreadFactory
@@ -44,7 +44,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager
 import container.ParentContainer
 import debug.KrnDebugConfig
 import app.krn.EventDispatcher2
-import entry.BundleEntry
+import krnpreload.PreloadBundleConfig as BundleEntry
 import app.event2.UpdateListener
 import executor.JsExecutorTypeConverter
 import feature.FeatureConfig
@@ -60,20 +60,20 @@ import uimanager.layout.DimensionUtils
 import layout.LayoutUtils
 import layout.ViewLookup
 import log.KrnLogger
-import logger.PerfLogger
+import perflog.PerfLogger
 import measure.OnHeaderMeasureListener
 import app.offlinecache.KskCacheService
 import pageinfo.PageBundleInfo
 import perf.JsPerfHub
-import prefs.PreferenceUtils
-import reflect.DevToolsBridge
+import prefs.EditorCommitter as PreferenceUtils
+import reflection.DevToolsBridge
 import resolver.BundleIdResolver
 import resolver.BundleInfoConverter
 import app.rn.bridge.BundleManager
 import runtime.PreloadScenesTask
 import app.rn.bridge.ReactEventHelper
 import snapshot.InstanceSnapshot
-import uri.UriUtils2
+import utils.UriUtils2
 import app.viewtag.NativeViewRegistry
 
 class KrnBridgeDelegate : BridgeDelegate {
@@ -349,7 +349,7 @@ class KrnBridgeDelegate : BridgeDelegate {
                     val cacheConfig = pathManager.getCacheConfig(bundle.getBundleId())
                     if(cacheConfig != null) {
                         val frameworkKey = BundleIdResolver.resolve(bundle.getJsFramework())
-                        val bundleInfo = KskCacheService.getCachedBundle(frameworkKey, bundle.getBundleId())
+                        val bundleInfo = KskCacheService.instance.getBundleInfo(frameworkKey, bundle.getBundleId())
                         if(bundleInfo != null) {
                             val krnBundle = BundleInfoConverter.convert(bundleInfo)
                             val cache = MetaDiskCache.b(null, cacheConfig.metaDiskCachePath, null, cacheConfig.maxCacheSize)
@@ -399,7 +399,7 @@ class KrnBridgeDelegate : BridgeDelegate {
 
     override fun prerequestLaunch(launchModel: LaunchModel?) {
         if(!PatchProxy.applyVoidOneRefs(launchModel, this, KrnBridgeDelegate::class.java, "25"))
-            PreRequestManager.getInstance().preRequestByLaunchModel(launchModel)
+            PreRequestManager.getInstance().handleLaunchModel(launchModel)
     }
 
     override fun getActivity(viewTag: Int): Activity? {
@@ -417,7 +417,7 @@ class KrnBridgeDelegate : BridgeDelegate {
 
     override fun setBridgeName(name: String, value: String?) {
         if(!PatchProxy.applyVoidTwoRefs(name, value, this, KrnBridgeDelegate::class.java, "2"))
-            EventDispatcher2.sendEvent(name, value)
+            EventDispatcher2.INSTANCE.sendEvent(name, value)
     }
 
     override fun initDimensions(context: Context) {
@@ -427,7 +427,7 @@ class KrnBridgeDelegate : BridgeDelegate {
 
     override fun onKrnEnter(uri: Uri?) {
         if(!PatchProxy.applyVoidOneRefs(uri, this, KrnBridgeDelegate::class.java, "24"))
-            PreRequestManager.getInstance().preRequestByUri(uri)
+            PreRequestManager.getInstance().onKrnEnter(uri)
     }
 
     override fun getLaunchModel(viewTag: Int): LaunchModel? {
@@ -462,7 +462,7 @@ class KrnBridgeDelegate : BridgeDelegate {
             if(!PatchProxy.applyVoidTwoRefs(scene, model, manager, KrnManager::class.java, "22")) {
                 // The two preloadScene overloads differ only in which of uri or launch model is
                 // passed. The other is null.
-                manager.preloadAssets(scene, null, model)
+                manager.preloadBundlesByKSwitch(scene, null, model)
             }
         }
     }
@@ -477,7 +477,7 @@ class KrnBridgeDelegate : BridgeDelegate {
         if(!PatchProxy.applyVoidTwoRefs(scene, uri, this, KrnBridgeDelegate::class.java, "28")) {
             val manager = KrnManager.getInstance()
             if(!PatchProxy.applyVoidTwoRefs(scene, uri, manager, KrnManager::class.java, "21")) {
-                manager.preloadAssets(scene, uri, null)
+                manager.preloadBundlesByKSwitch(scene, uri, null)
             }
         }
     }
@@ -583,7 +583,7 @@ class KrnBridgeDelegate : BridgeDelegate {
         // version code of 0 or less. For example, a cached version 0 gives -1.
         if(bundleId.isNullOrEmpty()) return -1
         val resolveId = BundleIdResolver.resolve(jsFramework)
-        val info = KskCacheService.getBundleInfo(resolveId, bundleId)
+        val info = KskCacheService.instance.getBundleInfo(resolveId, bundleId)
         return if(info != null && info.getVersionCode() > 0) info.getVersionCode() else -1
     }
 
@@ -639,7 +639,7 @@ class KrnBridgeDelegate : BridgeDelegate {
         if(!PatchProxy.applyVoidFourRefs(context, eventName, touches, changedIndices, this, KrnBridgeDelegate
                         ::class.java, "9")) {
             // All three type checks must hold, otherwise no event is sent.
-            if(context is ReactContext && touches is WritableArray && changedIndices is WritableArray) ReactEventHelper.emitArrayEvent(context,
+            if(context is ReactContext && touches is WritableArray && changedIndices is WritableArray) ReactEventHelper.receiveTouches2(context,
                     eventName, touches, changedIndices)
         }
     }
@@ -649,11 +649,11 @@ class KrnBridgeDelegate : BridgeDelegate {
                         .java, "7")) {
             // A ReactContext gets a context event and an Activity gets a view event on its decor
             // view. Any other Context, including null, is ignored.
-            if(context is ReactContext) ReactEventHelper.emitContextEvent(context, name, params)
+            if(context is ReactContext) ReactEventHelper.emitEventToContext(context, name, params)
             else if(context is Activity) {
                 if(!PatchProxy.applyVoidThreeRefs(context, name, params, null, ReactEventHelper::class.java, "9")) {
                     val decorView = context.window?.decorView
-                    if(decorView != null) ReactEventHelper.emitViewEvent(decorView, name, params)
+                    if(decorView != null) ReactEventHelper.emitEventToView(decorView, name, params)
                 }
             }
         }
@@ -671,7 +671,7 @@ class KrnBridgeDelegate : BridgeDelegate {
         if(!PatchProxy.applyVoidThreeRefs(fragment, name, params, this, KrnBridgeDelegate::class.java, "5")) {
             if(fragment != null && !PatchProxy.applyVoidThreeRefs(fragment, name, params, null, ReactEventHelper::class.java, "8")) {
                 // A fragment without a view receives no event.
-                fragment.view?.let { ReactEventHelper.emitViewEvent(it, name, params) }
+                fragment.view?.let { ReactEventHelper.emitEventToView(it, name, params) }
             }
         }
     }
@@ -682,13 +682,13 @@ class KrnBridgeDelegate : BridgeDelegate {
             val page = ReactInstanceProvider.findPage(viewTag)
             // Nothing is sent when the tag has no page, delegate or root view.
             val view = page?.krnDelegate?.getRootView()
-            if(view != null) ReactEventHelper.emitViewEvent(view, name, params)
+            if(view != null) ReactEventHelper.emitEventToView(view, name, params)
         }
     }
 
     override fun setViewEvent(view: View?, name: String, params: Any?) {
         if(!PatchProxy.applyVoidThreeRefs(view, name, params, this, KrnBridgeDelegate::class.java, "4")) {
-            view?.let { ReactEventHelper.emitViewEvent(it, name, params) }
+            view?.let { ReactEventHelper.emitEventToView(it, name, params) }
         }
     }
 
@@ -703,7 +703,7 @@ class KrnBridgeDelegate : BridgeDelegate {
         // Events are sent only for a ReactContext with WritableMap params. Any other combination
         // is dropped without logging.
         if(context is ReactContext && params is WritableMap) {
-            ReactEventHelper.emitTagEvent(context, viewTag, eventName, params)
+            ReactEventHelper.receiveEvent2(context, viewTag, eventName, params)
         }
     }
 

@@ -14,6 +14,11 @@ import krnenv.KrnEnv;
 public class BundleManager {
     public static final Companion Companion = new Companion();
 
+    /** The manager of the running KRN instances. */
+    public static KrnInstanceManager getInstance() {
+        return Companion.getInstanceManager();
+    }
+
     public static Context getAppContext() {
         return AppEnvironment.getAppContext();
     }

@@ -7,6 +7,23 @@ package com.facebook.react.modules.diskcache;
 public final class MetaDiskCache {
     public static int m;
 
-    private MetaDiskCache() {
+    private static final java.util.Map<String, MetaDiskCache> CACHES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private final java.io.File dir;
+    private final long maxSize;
+
+    private MetaDiskCache(java.io.File dir, long maxSize) {
+        this.dir = dir;
+        this.maxSize = maxSize;
+    }
+
+    /** The cache kept in the directory at path (one per path); entries are files named by key. */
+    public static MetaDiskCache b(Object tracker, String path, Object loadingStateTrack, long maxCacheSize) {
+        return CACHES.computeIfAbsent(path, p -> new MetaDiskCache(new java.io.File(p), maxCacheSize));
+    }
+
+    /** Drops the entry of the key, if any. */
+    public boolean h(Object key) {
+        return new java.io.File(dir, String.valueOf(key)).delete();
     }
 }

@@ -13,6 +13,8 @@ public class KrnReactInstance {
     public final boolean preload;
     public final ReactInstanceManager reactInstanceManager;
     public CatalystInstance catalystInstance;
+    /** The bundle the instance loaded (component and version); null until loaded. */
+    public volatile BundleInfo bundleInfo;
 
     public KrnReactInstance(String bundleId, JsFramework jsFramework, boolean preload,
             ReactInstanceManager reactInstanceManager) {
@@ -47,5 +49,20 @@ public class KrnReactInstance {
     @Override
     public String toString() {
         return "KrnReactInstance{" + bundleId + ", preload=" + preload + "}";
+    }
+
+    public BundleInfo getBundleInfo() {
+        return bundleInfo;
+    }
+
+    /** The loaded bundle's component name and version code. */
+    public static class BundleInfo {
+        public final String componentName;
+        public final int versionCode;
+
+        public BundleInfo(String componentName, int versionCode) {
+            this.componentName = componentName;
+            this.versionCode = versionCode;
+        }
     }
 }

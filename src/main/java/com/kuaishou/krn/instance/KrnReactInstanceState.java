@@ -5,6 +5,10 @@ public enum KrnReactInstanceState {
     CREATED,
     READY;
 
+    public boolean isAtMost(KrnReactInstanceState state) {
+        return compareTo(state) <= 0;
+    }
+
     public boolean isAtLeast(KrnReactInstanceState state) {
         return compareTo(state) >= 0;
     }

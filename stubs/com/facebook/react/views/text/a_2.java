@@ -1,0 +1,11 @@
+package com.facebook.react.views.text;
+
+import android.content.Context;
+import android.widget.TextView;
+
+/** Stand-in for React Native (not served): the native view of a React <Text>. */
+public class a_2 extends TextView {
+    public a_2(Context context) {
+        super(context);
+    }
+}
