@@ -150,7 +150,8 @@ public final class KrnManager {
     public long initEndTime;
 
     public KrnInitConfig getInstanceConfig() {
-        return this.instanceConfig;
+        // The app's start-up config is the instance config unless one was set on the manager.
+        return this.instanceConfig != null ? this.instanceConfig : KrnEnv.INSTANCE.getInitConfig();
     }
 
     public KrnManager() {

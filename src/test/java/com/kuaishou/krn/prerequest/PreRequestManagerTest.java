@@ -1,0 +1,188 @@
+package com.kuaishou.krn.prerequest;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.google.gson.Gson;
+import com.kuaishou.krn.KrnManager;
+import com.kwai.kds.networkoptimize.KdsNetworkBusinessType;
+import com.kwai.kds.networkoptimize.KdsNetworkOptManager;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import bridging.PageDurationCalculator;
+
+import env.AppEnvironment;
+
+import intercept.NetworkInterceptResult;
+
+import kds.network.ExpConfig;
+import kds.network.KdsNetworkOptimizer;
+
+import kdsnetwork.ConfigLoadListener;
+
+import krnconfig.KrnPreRequestConfig;
+
+import krnenv.KrnEnv;
+
+import krninit.KrnInitCommonParams;
+import krninit.KrnInitConfig;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreRequestManagerTest {
+    private KrnInitConfig appConfig;
+
+    /** The app's KRN start-up config with a pre-request config given. */
+    private static KrnInitConfig withPreRequestConfig(KrnInitConfig base) {
+        KrnPreRequestConfig preRequestConfig = new KrnPreRequestConfig() {
+            @Override
+            public PageDurationCalculator getDurationCalculator() {
+                return (start, end) -> end - start;
+            }
+
+            @Override
+            public <T> void addSwitchObserver(String key, ExpConfig.ExpConfigContext context, Type type, T defaultValue) {
+            }
+
+            @Override
+            public Activity getCurrentActivity() {
+                return null;
+            }
+
+            @Override
+            public NetworkInterceptResult interceptRequest(Request request, Interceptor.Chain chain, int preCoreStage, NetworkInterceptResult result) {
+                return result;
+            }
+
+            @Override
+            public void preConnect(String name, ArrayList<String> hosts) {
+            }
+        };
+        return new KrnInitConfig() {
+            @Override
+            public boolean skipPreloadRenderFactory() {
+                return base.skipPreloadRenderFactory();
+            }
+
+            @Override
+            public boolean enableAsyncDelegateRegistration() {
+                return base.enableAsyncDelegateRegistration();
+            }
+
+            @Override
+            public DelegateRegistry globalDelegateRegistry() {
+                return base.globalDelegateRegistry();
+            }
+
+            @Override
+            public boolean reactFlagF0() {
+                return base.reactFlagF0();
+            }
+
+            @Override
+            public boolean reactFlagH0() {
+                return base.reactFlagH0();
+            }
+
+            @Override
+            public KrnPreRequestConfig getKrnPreRequestConfig() {
+                return preRequestConfig;
+            }
+        };
+    }
+
+    @Before
+    public void setUp() {
+        AppEnvironment.appContext = RuntimeEnvironment.getApplication();
+        SwitchConfigManager.init(RuntimeEnvironment.getApplication());
+        KrnManager.getInstance().commonParams = new KrnInitCommonParams() {
+            @Override
+            public Gson getGson() {
+                return new Gson();
+            }
+
+            @Override
+            public boolean isDebugMode() {
+                return false;
+            }
+
+            @Override
+            public String getAppVersion() {
+                return "1.0";
+            }
+
+            @Override
+            public long getLaunchElapsedRealtime() {
+                return 0L;
+            }
+
+            @Override
+            public SharedPreferences getSharedPreferences(String name, int mode) {
+                return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+            }
+        };
+        appConfig = KrnEnv.INSTANCE.initConfig;
+    }
+
+    @After
+    public void tearDown() {
+        KrnEnv.INSTANCE.initConfig = appConfig;
+    }
+
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void enteringAKrnUriWithAConfiguredPreRequestLetsThePageUseIt() throws Exception {
+        KrnEnv.INSTANCE.initConfig = withPreRequestConfig(appConfig);
+        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("KRNPreRequestForAndroid",
+                "{\"shop\":[{\"url\":\"https://m.example.com/api/home\"}]}"));
+        PreRequestManager manager = PreRequestManager.getInstance();
+        KdsNetworkOptimizer optimizer = KdsNetworkOptManager.getInstance().getOptimizer(KdsNetworkBusinessType.KRN);
+        // The configs are loaded when the manager is set up; load them again for this switch value.
+        new ConfigLoadListener(optimizer).onLoaded(optimizer.getConfigLoader().loadAll(new ConfigLoadListener(optimizer)));
+
+        PageRequest pageRequest = new PageRequest("shop", "https://m.example.com/api/home");
+        assertFalse(manager.canUsePreRequest(pageRequest, null, null, false));
+
+        manager.onKrnEnter(Uri.parse("kwai://krn?bundleId=shop&componentName=Home"));
+        await(() -> manager.canUsePreRequest(pageRequest, null, null, false));
+
+        assertTrue(manager.canUsePreRequest(pageRequest, null, null, false));
+        assertFalse(manager.canUsePreRequest(new PageRequest("shop", "https://m.example.com/api/other"), null, null, false));
+    }
+
+    @Test
+    public void withoutAPreRequestConfigEnteringAUriSendsNothing() throws Exception {
+        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("KRNPreRequestForAndroid",
+                "{\"cart\":[{\"url\":\"https://m.example.com/api/cart\"}]}"));
+        PreRequestManager manager = PreRequestManager.getInstance();
+        KdsNetworkOptimizer optimizer = KdsNetworkOptManager.getInstance().getOptimizer(KdsNetworkBusinessType.KRN);
+        new ConfigLoadListener(optimizer).onLoaded(optimizer.getConfigLoader().loadAll(new ConfigLoadListener(optimizer)));
+        PageRequest pageRequest = new PageRequest("cart", "https://m.example.com/api/cart");
+        manager.onKrnEnter(Uri.parse("kwai://krn?bundleId=cart&componentName=Cart"));
+        Thread.sleep(100);
+        assertFalse(manager.canUsePreRequest(pageRequest, null, null, false));
+    }
+}
