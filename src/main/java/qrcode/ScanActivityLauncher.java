@@ -59,4 +59,11 @@ public class ScanActivityLauncher {
             targetActivity.runOnUiThread(NoNetworkToastTask.INSTANCE);
         }
     }
+
+    /** Handling a scan result failed: the scan page closes. */
+    public void onHandleError(Activity targetActivity) {
+        if (targetActivity != null && !targetActivity.isFinishing()) {
+            targetActivity.finish();
+        }
+    }
 }

@@ -1,8 +1,14 @@
 package token;
 
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(636320223), PLUGIN_MAP id 636320223; nothing in the program calls a member
- * of it.
+ * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(636320223), PLUGIN_MAP id 636320223:
+ * the share-token service. Its tokens are issued and resolved by the token server, which this
+ * program does not hold, so no scanned text is taken for a token here.
  */
 public class TokenResolver {
+
+    /** Whether the scanned text is a token this service resolves. */
+    public boolean canHandle(String text) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import logging.Logger;
 import process.ProcessResult;
 import qrresult.QrScanResult;
 import rules.QRCodeRuleRegistry;
-import scanlog.CnyTokenChecker;
+import qrscan.ScanParamsUtil;
 import route.RouteDefinition;
 import token.TokenResolver;
 
@@ -41,7 +41,7 @@ public final class ScanResultConsumer implements Consumer {
             }
             // The result becomes 0 (RESULT_CANCELED) with errorMsg when a CNY token scan cannot be
             // resolved.
-            if (CnyTokenChecker.isCnyTokenScan(qRCodeProcessV2Presenter.scanParam)
+            if (ScanParamsUtil.isCnyTokenScan(qRCodeProcessV2Presenter.scanParam)
                     && !((TokenResolver) FactoryHolder.get(636320223)).canHandle(processResult.decodeRet.getUrl())) {
                 resultIntent.putExtra("errorMsg", "KwaiCnyToken cant handle");
                 qRCodeProcessV2Presenter.getActivity().setResult(0, resultIntent);

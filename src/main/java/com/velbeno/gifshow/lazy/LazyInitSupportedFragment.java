@@ -49,7 +49,7 @@ public class LazyInitSupportedFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         container = new FrameLayout(inflater.getContext());
         savedState = savedInstanceState;
         mInitialized = false;

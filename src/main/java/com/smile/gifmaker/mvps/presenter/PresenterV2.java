@@ -17,9 +17,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * A presenter of one screen part. create(view) binds its views (doBindView, then onCreate),
- * bind(callerContext...) injects what the caller contexts provide (doInject) and starts it
- * (onBind), unbind stops it and drops its subscriptions (onUnbind), destroy ends it (onDestroy).
+ * A presenter of one screen part. create(view) binds its views (doBindView); the first
+ * bind(callerContext...) runs onCreate once the caller contexts are there (presenters inject in
+ * onCreate), then each bind injects what they provide (doInject) and starts it (onBind), unbind stops it and drops its subscriptions (onUnbind), destroy ends it (onDestroy).
  * Child presenters added with add() follow every step after their parent, with the same view and
  * caller contexts.
  */
@@ -31,6 +31,7 @@ public class PresenterV2 implements PresenterNode, PresenterGroup, PresenterList
     private AccessorRegistry registry = new AccessorRegistry();
     private CompositeDisposable disposables = new CompositeDisposable();
     private boolean created;
+    private boolean onCreateRun;
     private boolean bound;
     private boolean destroyed;
 
@@ -55,7 +56,6 @@ public class PresenterV2 implements PresenterNode, PresenterGroup, PresenterList
         rootView = view;
         created = true;
         doBindView(view);
-        onCreate();
         for (PresenterV2 child : children) {
             if (!child.created) {
                 child.create(view);
@@ -85,6 +85,10 @@ public class PresenterV2 implements PresenterNode, PresenterGroup, PresenterList
 
     private void bindWith(AccessorRegistry contextRegistry) {
         registry = contextRegistry;
+        if (!onCreateRun) {
+            onCreateRun = true;
+            onCreate();
+        }
         doInject();
         bound = true;
         onBind();

@@ -87,7 +87,7 @@ public final class CaptureActivityHandler extends Handler {
                 bitmap = data.getParcelable("barcode_bitmap");
             }
             // False marks the result as coming from the camera, not from the album.
-            this.fragment.handleScanResult(((com.google.zxing.Result) message.obj).c(), false);
+            this.fragment.handleScanResult(((com.google.zxing.Result) message.obj).getText(), false);
         } else if (what == R.id.decode_failed) {
             // A miss immediately requests the next frame, which keeps the loop running.
             this.state = State.PREVIEW;

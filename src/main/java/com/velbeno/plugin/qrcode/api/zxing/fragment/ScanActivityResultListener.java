@@ -12,7 +12,7 @@ import route.RouteDefinition;
 public final class ScanActivityResultListener implements ActivityResultListener {
     public final CaptureBaseFragment fragment;
     @Override
-    public final void onActivityCallback(int requestCode, int result, Intent intent) {
+    public final void onActivityResult(int requestCode, int result, Intent intent) {
         CaptureBaseFragment captureBaseFragment = this.fragment;
         int fragmentRequestCode = CaptureBaseFragment.REQUEST_CODE;
         QrScanLogger.logAlbumResult(captureBaseFragment.self);
