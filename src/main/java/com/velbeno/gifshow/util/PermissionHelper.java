@@ -3,8 +3,6 @@ package com.velbeno.gifshow.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.ContextCompat;
-
 /** Whether the app holds a runtime permission. */
 public final class PermissionHelper {
 
@@ -12,6 +10,6 @@ public final class PermissionHelper {
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        return context != null && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return context != null && context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
