@@ -8,9 +8,12 @@ import com.google.zxing.common.HybridBinarizer;
 import com.velbeno.plugin.qrcode.api.zxing.fragment.CaptureBaseFragment;
 import com.velbeno.plugin.qrcode.api.zxing.decoding.BitmapLuminanceSource;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Decodes the code in the image picked from the album (its path is the intent's data or "album_path"). */
+import editorimage.EditorImageInfo;
+
+/** Decodes the code in the image picked from the album (the first of "album_data_list"). */
 public final class AlbumResultCallable implements Callable<String> {
     public final CaptureBaseFragment fragment;
     public final Intent intent;
@@ -22,10 +25,8 @@ public final class AlbumResultCallable implements Callable<String> {
 
     @Override
     public String call() throws Exception {
-        String path = intent == null ? null : intent.getStringExtra("album_path");
-        if (path == null && intent != null && intent.getData() != null) {
-            path = intent.getData().getPath();
-        }
+        List<?> list = intent == null ? null : (List<?>) intent.getSerializableExtra("album_data_list");
+        String path = list == null || list.isEmpty() ? null : ((EditorImageInfo) list.get(0)).path;
         if (path == null) {
             throw new IllegalArgumentException("No picked image");
         }

@@ -3,7 +3,7 @@ package app.qrscan;
 import com.kwai.sdk.kbar.qrdetection.DecodeRet;
 import com.velbeno.plugin.qrcode.api.weight.QRCodeScanManager;
 
-import g63.LogHelper;
+import com.velbeno.utility.Log;
 
 /**
  * Only the first result counts; a failed or empty result requests another preview frame.
@@ -25,14 +25,14 @@ public final class DecodeResultHandler implements Runnable {
             return;
         }
         if (box.listener == null || ret == null || ret.length < 1) {
-            LogHelper.error("QRCodeScanManager", "QrCode ret scan failed");
+            Log.error("QRCodeScanManager", "QrCode ret scan failed");
             box.requestPreviewFrame();
         } else {
             // Stored even when the decode status is not success.
             box.lastResult = ret[0];
 
             if (ret[0].getDecodeStatus() == DecodeRet.DecodeStatus.DECODE_SUCCESS) {
-                LogHelper.info("QRCodeScanManager", "QrCode ret scan succeed, isDetected: " + ret[0].getDetectFlag());
+                Log.info("QRCodeScanManager", "QrCode ret scan succeed, isDetected: " + ret[0].getDetectFlag());
                 try {
                     box.listener.onDecodeResult(ret[0]);
                     // Timers stop only when the listener returns normally; if it throws, no new
@@ -41,7 +41,7 @@ public final class DecodeResultHandler implements Runnable {
                 } catch (Exception igeonre) {
                 }
             } else {
-                LogHelper.error("QRCodeScanManager", "QrCode ret scan failed");
+                Log.error("QRCodeScanManager", "QrCode ret scan failed");
                 box.requestPreviewFrame();
             }
         }

@@ -70,6 +70,10 @@ public class ResUtil {
         return getAppContext().getResources();
     }
 
+    public static String getString(int resId) {
+        return getResources2().getString(resId);
+    }
+
     public static long getCurrentTimeMillis() {
         return System.currentTimeMillis();
     }

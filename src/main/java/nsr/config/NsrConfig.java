@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import containerconfig.BaseConfig;
 
-import nsrlistener.NsrListener;
+import albumkit.AnalyticsHub;
 
 /**
  * Configuration for an NSR page, copied once from a Builder; fields stay public and writable
@@ -18,7 +18,7 @@ public class NsrConfig extends BaseConfig {
   public int width;
   public int height;
   public String title;
-  public NsrListener listener;
+  public AnalyticsHub listener;
 
   /**
    * If PatchProxy.applyVoidOneRefs returns true, the constructor returns early and every field
@@ -50,10 +50,10 @@ public class NsrConfig extends BaseConfig {
     public int width;
     public int height;
     public String title;
-    public NsrListener listener;
+    public AnalyticsHub listener;
 
 
-    public Builder setListener(NsrListener listener) {
+    public Builder setListener(AnalyticsHub listener) {
       Object apply = PatchProxy.applyOneRefs(listener, this, Builder.class, "1");
       if (apply != PatchProxyResult.class) {
         return (Builder) apply;
@@ -77,6 +77,12 @@ public class NsrConfig extends BaseConfig {
      */
     @Override
     public BaseConfig.Builder asBuilder() {
+      return this;
+    }
+
+    @Override
+    public Builder setPageUrl(String pageUrl) {
+      super.setPageUrl(pageUrl);
       return this;
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import logging.Logger2;
 
-import device.DeviceType;
+import screen.TabletDetector;
 
 import albumpage.PageConstants;
 
@@ -26,9 +26,9 @@ import env.AppEnvironment;
 
 import callback.ActivityResultListener;
 
-import screen.ScreenMetrics;
+import util.ActivityUtils;
 
-import sysinfo.SystemInfo;
+import utils.SystemInfo;
 
 import util.StringUtils;
 
@@ -72,7 +72,7 @@ public class AlbumLauncher {
         }
 
         // Tablets get the tablet variant of the album activity.
-        return DeviceType.isTablet() ?
+        return TabletDetector.isTablet() ?
                 AlbumGifshowActivityTablet.class :
                 AlbumGifshowActivity.class;
     }
@@ -129,8 +129,8 @@ public class AlbumLauncher {
         }
         
         // Mutates the caller's hub options with the current screen size before they are bundled.
-        hub.getAlbumOptions().setScreenWidth(ScreenMetrics.getScreenWidth());
-        hub.getAlbumOptions().setScreenHeight(ScreenMetrics.getScreenHeight());
+        hub.getAlbumOptions().setScreenWidth(ActivityUtils.getScreenWidth(AppEnvironment.getAppContext()));
+        hub.getAlbumOptions().setScreenHeight(ActivityUtils.getScreenHeight(AppEnvironment.getAppContext()));
         
         // Updated only when the launch proceeds, so dropped calls do not extend the window. For
         // example, launches at 0 ms and 900 ms: the second is dropped, and one at 1000 ms goes
@@ -166,8 +166,8 @@ public class AlbumLauncher {
 
         AlbumOptions.Builder optionsBuilder = new AlbumOptions.Builder();
         optionsBuilder.setSingleSelect(true);
-        AlbumOptions.Builder builder = optionsBuilder.setScreenWidth(ScreenMetrics.getScreenWidth());
-        builder.setScreenHeight(ScreenMetrics.getScreenHeight());
+        AlbumOptions.Builder builder = optionsBuilder.setScreenWidth(ActivityUtils.getScreenWidth(AppEnvironment.getAppContext()));
+        builder.setScreenHeight(ActivityUtils.getScreenHeight(AppEnvironment.getAppContext()));
 
         // An empty filePath leaves the option unset.
         if (!StringUtils.isEmpty(filePath)) {
@@ -195,7 +195,7 @@ public class AlbumLauncher {
             .build();
 
         NsrConfig.Builder builder2 = new NsrConfig.Builder();
-        builder2.setOptions(analyticsHub);
+        builder2.setListener(analyticsHub);
 
         // Matched by simple class name, so renaming that activity silently switches it to the
         // default page URL.

@@ -9,13 +9,13 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.widget.SafeClickListener;
 import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 
-import album.ActivityOption;
+import album.AlbumActivityOption;
 import album.AlbumOptions;
-import album.LimitOption;
-import album.UiOption;
+import album.AlbumLimitOption;
+import album.AlbumUiOption;
 import album.ViewOption;
 import albumtab.AlbumTabs;
-import decode.DecodeConfig;
+import upload.ServiceHolder;
 import album.wrapper.ui.AlbumLauncher;
 import process.ProcessResult;
 import scanlog.QrScanLogger;
@@ -31,7 +31,7 @@ public class AlbumClickPresenter extends PresenterV2 {
 
     public ScanParam scanParam;
     public PublishSubject<ProcessResult> scanResultSubject;
-    public DecodeConfig decodeConfig;
+    public ServiceHolder decodeConfig;
     public QRBaseFragment fragment;
 
     @Override
@@ -69,25 +69,25 @@ public class AlbumClickPresenter extends PresenterV2 {
                 // twice; the view is handed to the result listener below.
                 view.setEnabled(false);
                 AlbumOptions.Builder optionsBuilder = new AlbumOptions.Builder();
-                ActivityOption.Builder activityOptionBuilder = new ActivityOption.Builder();
-                activityOptionBuilder.setEnabled(true);
+                AlbumActivityOption.Builder activityOptionBuilder = new AlbumActivityOption.Builder();
+                activityOptionBuilder.setReturnData(true);
                 // Forwards the scan page's intent extras to the album activity.
                 activityOptionBuilder.setExtras(albumClickPresenter.getActivity().getIntent().getExtras());
                 AlbumOptions.Builder uiOptionsBuilder = optionsBuilder.setActivityOption(activityOptionBuilder.build())
-                        .setUiOption(new UiOption.Builder().setTitle(albumClickPresenter.getHostContext().getString(2131772734)).build());
+                        .setUiOption(new AlbumUiOption.Builder().setTitle(albumClickPresenter.getHostContext().getString(2131772734)).build());
                 ViewOption.Builder viewOptionBuilder = new ViewOption.Builder();
                 viewOptionBuilder.setTabs(AlbumTabs.DEFAULT);
                 viewOptionBuilder.setShowTabs(true);
                 viewOptionBuilder.setTextRes(2131767192);
                 AlbumOptions.Builder viewOptionsBuilder = uiOptionsBuilder.setViewOption(viewOptionBuilder.build());
-                LimitOption.Builder limitOptionBuilder = new LimitOption.Builder();
+                AlbumLimitOption.Builder limitOptionBuilder = new AlbumLimitOption.Builder();
                 limitOptionBuilder.setLimitEnabled(true);
                 // The "search_scan" scene matches the privacy check in AlbumDecodeTask.
                 AlbumOptions options = viewOptionsBuilder.setLimitOption(limitOptionBuilder.setScene("search_scan").build()).build();
                 // Request code 0; the cast requires the host activity to be a GifshowActivity.
                 AlbumLauncher.getInstance()
                         .openAlbum((GifshowActivity) albumClickPresenter.getActivity(), options, 0,
-                                new AlbumResultListener(albumClickPresenter, view));
+                                new AlbumPickResultListener(albumClickPresenter, view));
             }
         });
     }

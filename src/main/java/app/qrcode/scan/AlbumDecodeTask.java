@@ -12,7 +12,7 @@ import com.velbeno.gifshow.fragment.DialogAsyncTask;
 
 import java.io.File;
 
-import decode.DecodeConfig;
+import upload.ServiceHolder;
 import logging.AppLogger;
 import media.BitmapUtils;
 import media.MediaStoreUtils;
@@ -73,7 +73,7 @@ public class AlbumDecodeTask extends DialogAsyncTask<Void, DecodeRet[]> {
             return null;
         }
         Bitmap bitmap = BitmapUtils.decodeUri(ou);
-        DecodeRet[] rets = QrSyncDecoder.decodeQrCode(bitmap, QrScanConfig.getDetectConfig(), new DecodeConfig());
+        DecodeRet[] rets = QrSyncDecoder.decodeQrCode(bitmap, QrScanConfig.getDetectConfig(), new ServiceHolder());
         // Only the first entry is logged here and published later.
         if (rets == null || rets.length == 0 || rets[0] == null) {
             AppLogger.warn("QRCodeScanAlbumClickPresenter", "album image result failed");

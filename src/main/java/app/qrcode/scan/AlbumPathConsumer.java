@@ -1,6 +1,6 @@
 package app.qrcode.scan;
 
-import editor.EditorImageInfo;
+import editorimage.EditorImageInfo;
 import io.reactivex.functions.Consumer;
 import logging.Logger;
 import util.StringUtils;

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.List;
 
 import callback.ActivityResultListener;
-import editor.EditorImageInfo;
+import editorimage.EditorImageInfo;
 import util.files.FileCacheSizer;
 import logger.Logger;
 import scanlog.QrScanLogger;
@@ -47,7 +47,7 @@ public final class AlbumPickResultListener implements ActivityResultListener {
                 GifshowActivity activity = (GifshowActivity) albumClickPresenter.getActivity();
                 // Decoding starts only when both the activity and the file are available.
                 if (activity != null && file != null) {
-                    new AlbumImageDecodeTask(albumClickPresenter, activity, file).execute(new Void[0]);
+                    new AlbumDecodeTask(albumClickPresenter, activity, file).execute(new Void[0]);
                 }
             } else {
                 Logger.warn("QRCodeScanAlbumClickPresenter", "album medialist is not valid");

@@ -96,6 +96,15 @@ public class DecodeRet {
         return decodeStatus;
     }
 
+    public KBarConfig.DetectType getDetectType() {
+        return detectType;
+    }
+
+    /** The model that found it: "AR" for the AR marker model (the flag its config sets), else none. */
+    public String getModelFlag() {
+        return detectType == KBarConfig.DetectType.DETECT_AR ? "AR" : "";
+    }
+
     public String getUrl() {
         return url;
     }

@@ -95,6 +95,13 @@ public class JniQrCodeDetection {
         }
     }
 
+    /** The text of the QR code in the region, or null when there is none. */
+    public String decodeWrap(byte[] yuv, int w, int h, int rotate, byte fitEnergy, byte angle,
+            byte addTagOffset, double centerIndexHint, int l, int t, int width, int height, int type) {
+        DecodeRet[] rets = decodeWrapV2(yuv, w, h, rotate, fitEnergy, angle, addTagOffset, centerIndexHint, l, t, width, height, type);
+        return rets.length > 0 && rets[0].getDecodeStatus() == DecodeRet.DecodeStatus.DECODE_SUCCESS ? rets[0].getUrl() : null;
+    }
+
     /** Decodes the QR code in the region; no code gives one DECODE_FAIL result. */
     public DecodeRet[] decodeWrapV2(byte[] yuv, int w, int h, int rotate, byte fitEnergy, byte angle,
             byte addTagOffset, double centerIndexHint, int l, int t, int width, int height, int type) {

@@ -82,7 +82,7 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
    public DecodeRet lastResult;
    public boolean isFocusing;
    public int blurRetries;
-   public ValueAnimator focusAnimator;
+   public ValueAnimator zoomAnimator;
    public QRCodeScanBoxView scanBox;
    public String sessionId;
    public String areaSessionId;
@@ -620,7 +620,7 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
                   // false.
                   if (mean < 1500) {
                      --this.blurRetries;
-                     Log.w("QRCodeScanManager", "图像清晰度不够，重新对焦！---------local life");
+                     Log.warn("QRCodeScanManager", "图像清晰度不够，重新对焦！---------local life");
                      this.startSpot();
                      blurResult = true;
                   } else {
@@ -682,8 +682,8 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
             // applies to the events below.
             if (!PatchProxy.applyVoidOneRefs(msg, null, FmpTracker.class, "2")) {
                JsonObjectBuilder event = JsonObjectBuilder.create();
-               event.addString("status", "QRCODE_SCAN_ERROR");
-               event.addString("msg", msg);
+               event.putString("status", "QRCODE_SCAN_ERROR");
+               event.putString("msg", msg);
                AccountLogger.logEvent("QRCODE_SCAN_DECODE_EVENT", event.build());
             }
          }
@@ -785,13 +785,13 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
          DetectOptions options = this.scanContext.getDetectOptions();
          if (!PatchProxy.applyVoidObjectBoolean(FmpTracker.class, "4", null, options, enable)) {
             JsonObjectBuilder event = JsonObjectBuilder.create();
-            event.addString("status", "QRCODE_SCAN_START");
-            event.addValue("isBlur", enable);
-            event.addValue("focus", options.isMultiScale());
-            event.addValue("google", options.isGoogleDecodeEnabled());
-            event.addValue("kbar", options.isKBarDecodeEnabled());
-            event.addValue("kbar_trans", options.isKBarTransformEnabled());
-            event.addValue("vx", options.isVxDecodeEnabled());
+            event.putString("status", "QRCODE_SCAN_START");
+            event.put("isBlur", enable);
+            event.put("focus", options.isMultiScale());
+            event.put("google", options.isAdaptiveThreshold());
+            event.put("kbar", options.isEnhanced());
+            event.put("kbar_trans", options.isBinarizeOptimize());
+            event.put("vx", options.isFastMode());
             AccountLogger.logEvent("QRCODE_SCAN_DECODE_EVENT", event.build());
          }
       }
@@ -806,13 +806,13 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
          DetectOptions options = this.scanContext.getDetectOptions();
          if (!PatchProxy.applyVoidTwoRefs(options, type, null, FmpTracker.class, "5")) {
             JsonObjectBuilder event = JsonObjectBuilder.create();
-            event.addString("status", "QRCODE_SCAN_RESUME");
-            event.addString("type", type.name());
-            event.addValue("focus", options.isMultiScale());
-            event.addValue("google", options.isGoogleDecodeEnabled());
-            event.addValue("kbar", options.isKBarDecodeEnabled());
-            event.addValue("kbar_trans", options.isKBarTransformEnabled());
-            event.addValue("vx", options.isVxDecodeEnabled());
+            event.putString("status", "QRCODE_SCAN_RESUME");
+            event.putString("type", type.name());
+            event.put("focus", options.isMultiScale());
+            event.put("google", options.isAdaptiveThreshold());
+            event.put("kbar", options.isEnhanced());
+            event.put("kbar_trans", options.isBinarizeOptimize());
+            event.put("vx", options.isFastMode());
             AccountLogger.logEvent("QRCODE_SCAN_DECODE_EVENT", event.build());
          }
       }
@@ -827,20 +827,20 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
          DetectOptions options = this.scanContext.getDetectOptions();
          if (!PatchProxy.applyVoidTwoRefs(options, info, null, FmpTracker.class, "6")) {
             JsonObjectBuilder event = JsonObjectBuilder.create();
-            event.addString("status", "QRCODE_SCAN_END");
+            event.putString("status", "QRCODE_SCAN_END");
             JsonObjectBuilder result = JsonObjectBuilder.create();
-            result.addValue("detect_status", info.detectStatus);
-            result.addValue("decode_status", info.decodeStatus);
-            result.addString("origin_json", info.originJson);
-            result.addObject("kbar_transform_result", info.kbarTransformResult);
+            result.put("detect_status", info.resumable);
+            result.put("decode_status", info.finished);
+            result.putString("origin_json", info.resumeKey);
+            result.putObject("kbar_transform_result", info.position);
             // The nested result object is stored as a string under "result".
-            event.addString("result", result.build());
-            event.addString("type", info.resumeType.name());
-            event.addValue("focus", options.isMultiScale());
-            event.addValue("google", options.isGoogleDecodeEnabled());
-            event.addValue("kbar", options.isKBarDecodeEnabled());
-            event.addValue("kbar_trans", options.isKBarTransformEnabled());
-            event.addValue("vx", options.isVxDecodeEnabled());
+            event.putString("result", result.build());
+            event.putString("type", info.resumeType.name());
+            event.put("focus", options.isMultiScale());
+            event.put("google", options.isAdaptiveThreshold());
+            event.put("kbar", options.isEnhanced());
+            event.put("kbar_trans", options.isBinarizeOptimize());
+            event.put("vx", options.isFastMode());
             AccountLogger.logEvent("QRCODE_SCAN_DECODE_EVENT", event.build());
          }
       }

@@ -1,0 +1,27 @@
+package album;
+
+import android.os.Bundle;
+
+/** How the album activity runs: whether it returns the pick to its caller, and extras handed on. */
+public class AlbumActivityOption {
+    public boolean returnData;
+    public Bundle extras;
+
+    public static class Builder {
+        private final AlbumActivityOption option = new AlbumActivityOption();
+
+        public Builder setReturnData(boolean returnData) {
+            option.returnData = returnData;
+            return this;
+        }
+
+        public Builder setExtras(Bundle extras) {
+            option.extras = extras;
+            return this;
+        }
+
+        public AlbumActivityOption build() {
+            return option;
+        }
+    }
+}

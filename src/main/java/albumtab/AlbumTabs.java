@@ -1,0 +1,10 @@
+package albumtab;
+
+/** The album's tab sets. */
+public final class AlbumTabs {
+    /** Photos and videos. */
+    public static final int DEFAULT = 0;
+
+    private AlbumTabs() {
+    }
+}
