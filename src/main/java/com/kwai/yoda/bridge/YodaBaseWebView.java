@@ -68,6 +68,28 @@ public class YodaBaseWebView extends WebView {
      * The URL of the page shown now; readable from any thread, as bridge calls come off the main
      * thread.
      */
+    /**
+     * The offline packages the page uses: the comma-separated hyId parameter of its launch url,
+     * or null when it names none.
+     */
+    public java.util.List<String> getHyIds() {
+        String url = launchModel != null ? launchModel.getUrl() : currentUrl;
+        if (url == null) {
+            return null;
+        }
+        String hyId = android.net.Uri.parse(url).getQueryParameter("hyId");
+        if (hyId == null || hyId.isEmpty()) {
+            return null;
+        }
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (String id : hyId.split(",")) {
+            if (!id.trim().isEmpty()) {
+                ids.add(id.trim());
+            }
+        }
+        return ids;
+    }
+
     public String getCurrentUrl() {
         return currentUrl;
     }
