@@ -3,6 +3,7 @@ package web.offline
 import app.hybrid.HybridPackage
 import app.hybrid.HybridPackageList
 import app.hybrid.ResponseInfo
+import app.webview.helper.OfflineSwitches
 import app.yoda.storage.HyListLoader
 import azeroth.Azeroth2
 import com.google.gson.reflect.TypeToken
@@ -32,6 +33,13 @@ import webutils.GsonUtil2
  */
 
 private const val TAG = "OfflinePackageHandler"
+
+/** An installed package's folder, where the handler looks for it (with or without the unified disk cache). */
+internal fun packageFolder(handler: OfflinePackageHandler, hyId: String): File =
+    if (OfflineSwitches.getUdeConfig().enable) handler.zipFilesDir(hyId, "YODA_INFO") else OfflinePackageHandler.getPackageFolder(hyId)
+
+internal fun manifestFile(handler: OfflinePackageHandler, hyId: String): File =
+    File(packageFolder(handler, hyId), "_manifest_.json")
 
 /** Reads an installed package's manifest: match key to the response its file is served with. */
 internal fun readManifest(file: File): Map<String, ResponseInfo> {
@@ -64,7 +72,7 @@ internal fun toMatchInfo(item: HyPackageItem, manifests: Map<String, ResponseInf
 class LoadCachedInfoCallable(private val handler: OfflinePackageHandler) : Callable<List<MatchInfo>> {
     override fun call(): List<MatchInfo> {
         val items = handler.storage.runSafely(HyListLoader(handler.storage)) ?: emptyList()
-        return items.map { toMatchInfo(it, readManifest(handler.getManifestFile(it.hyId))) }
+        return items.map { toMatchInfo(it, readManifest(manifestFile(handler, it.hyId))) }
     }
 }
 
@@ -197,7 +205,7 @@ class PackageInstallFunction(
     private val shouldCheckMd5: Ref.BooleanRef
 ) : Function<File, ObservableSource<File>> {
     override fun apply(zipFile: File): ObservableSource<File> = Observable.fromCallable {
-        val target = handler.zipFilesDir(info.hyId, "YODA_INFO")
+        val target = packageFolder(handler, info.hyId)
         if (!shouldContinue.element) {
             return@fromCallable target
         }

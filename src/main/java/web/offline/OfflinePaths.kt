@@ -5,7 +5,7 @@ import netutil.FileUtils
 
 /** The offline packages' root folder and the leftovers of downloads and installs in it. */
 class OfflinePaths {
-    fun getRootDir(): File = File(OfflinePackageHandler.OFFLINE_ROOT_PATH)
+    fun getRootDir(): File = OfflinePackageHandler.getOfflineRootFolder()
 
     /** The installed package's folder. */
     fun getPackageFile(hyId: String): File = File(getRootDir(), hyId)

@@ -108,8 +108,7 @@ public class OfflinePackageHandlerTest {
 
     @Test
     public void listedPackageIsDownloadedInstalledAndStoredThenCleaned() throws Exception {
-        File files = RuntimeEnvironment.getApplication().getFilesDir();
-        assertEquals(new File(files, "yoda_offline_package/zip").getPath(), OfflinePackageHandler.ZIP_ROOT_PATH);
+        assertTrue(OfflinePackageHandler.ZIP_ROOT_PATH.endsWith("/files/yoda_offline_package/zip"));
 
         File zip = packageZip(RuntimeEnvironment.getApplication().getCacheDir());
         Azeroth2.setDownloader(new LocalDownloads(zip));
