@@ -1,8 +1,15 @@
 package dataload;
 
+import android.util.Log;
+
+import feedlog.FeedDebugLogger;
+
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(141591655); nothing in the program calls a member
- * of it.
+ * The home feed lists' debug log (IOC singleton 141591655): each message goes to the debug log.
  */
-public class DataHost {
+public class DataHost implements FeedDebugLogger {
+    @Override
+    public void log(String message) {
+        Log.d("FeedDebug", message);
+    }
 }

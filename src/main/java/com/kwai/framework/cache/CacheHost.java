@@ -1,8 +1,21 @@
 package com.kwai.framework.cache;
 
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import env.AppEnvironment;
+
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(1596841652); nothing in the program calls a member
- * of it.
+ * The JSON cache (IOC singleton 1596841652): values kept as JSON by key in the preferences file
+ * "json_cache", read back as the asked class; null for a key with no value.
  */
-public class CacheHost {
+public class CacheHost implements JsonCacheManager {
+    private static final Gson GSON = new Gson();
+
+    @Override
+    public <T> T get(String key, Class<T> type) {
+        String json = AppEnvironment.appContext.getSharedPreferences("json_cache", Context.MODE_PRIVATE).getString(key, null);
+        return json == null ? null : GSON.fromJson(json, type);
+    }
 }
