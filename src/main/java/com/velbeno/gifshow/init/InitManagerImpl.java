@@ -15,7 +15,8 @@ import java.util.List;
 /**
  * Runs the program's start-up modules (those of app.init.InitModuleRegistry, the generated list,
  * loaded by name): each enabled module once, by stage, then priority, after the modules it
- * depends on; onLaunchFinish of each when the first screen is up. The service for id -2118755940.
+ * depends on; onLaunchFinish of each when the first screen is up. A module that throws is logged and
+ * the others go on. The service for id -2118755940.
  */
 public class InitManagerImpl implements InitManager {
 
@@ -38,7 +39,11 @@ public class InitManagerImpl implements InitManager {
         }
         LaunchEvents.launchFinishObservable().subscribe(event -> {
             for (InitModule module : done) {
-                module.onLaunchFinish(event);
+                try {
+                    module.onLaunchFinish(event);
+                } catch (RuntimeException e) {
+                    Log.e(TAG, "init module failed at launch finish: " + module.getClass().getName(), e);
+                }
             }
         });
     }
