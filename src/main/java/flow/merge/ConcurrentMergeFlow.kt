@@ -1,6 +1,7 @@
 package flow.merge
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -10,6 +11,8 @@ import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.SendingCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlin.coroutines.CoroutineContext
@@ -19,6 +22,7 @@ import kotlin.coroutines.coroutineContext
 /**
  * Merges the inner flows into one channel, collecting at most `concurrency` of them at a time.
  */
+@OptIn(InternalCoroutinesApi::class)
 internal class ConcurrentMergeFlow<T>(
     private val sources: Flow<Flow<T>>,
     private val concurrency: Int,
@@ -33,12 +37,12 @@ internal class ConcurrentMergeFlow<T>(
     override fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlow<T> =
         ConcurrentMergeFlow(sources, concurrency, context, capacity, onBufferOverflow)
 
-    override fun toStringProps(): String {
+    override fun additionalToStringProps(): String {
         return "concurrency=$concurrency"
     }
 
     override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> =
-        scope.produce(context, capacity, block = collectToFun)
+        scope.produce(context, capacity, block = { collectTo(this) })
 
     override suspend fun collectTo(scope: ProducerScope<T>) {
         // With concurrency 4, four inner flows are collected while a fifth waits for a permit.
