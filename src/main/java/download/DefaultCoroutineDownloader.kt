@@ -23,7 +23,7 @@ class DefaultCoroutineDownloader : CoroutineDownloader {
     coroutineScope {
       // coroutineScope returns only after this job completes and rethrows any exception from it,
       // so the caller stays suspended until the download ends.
-      val job = launch(TaskExecutors.ioScheduler) {
+      val job = launch(TaskExecutors.getIoScheduler()) {
         downloader.download(pluginId, pluginVersion, url, dist, md5, callback)
       }
       job.join()
@@ -34,7 +34,7 @@ class DefaultCoroutineDownloader : CoroutineDownloader {
     pluginId: String, pluginVersion: Int, url: String, dist: String, md5: String?, callback: ProgressListener?
   ) {
     coroutineScope {
-      val job = launch(TaskExecutors.ioScheduler) {
+      val job = launch(TaskExecutors.getIoScheduler()) {
         downloader.downloadAsync(pluginId, pluginVersion, url, dist, md5, callback)
       }
       job.join()
