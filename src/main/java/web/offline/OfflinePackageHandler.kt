@@ -131,6 +131,10 @@ open class OfflinePackageHandler {
         val UNZIP_FAIL_FIX_ENABLED = Azeroth2.config?.getBoolean(null, "yoda_offline_unzip_fail_fix", true)
             ?: true
 
+        /** The offline packages' folders, for cleaning what installs leave behind. */
+        @JvmField
+        val offlinePaths = OfflinePaths()
+
         @Deprecated("\u8be5\u65b9\u6cd5\u540e\u7eed\u4e0d\u518d\u66b4\u9732\uff0c\u672a\u6765\u5c06\u4f1a\u5e9f\u5f03")
         @JvmStatic
         fun getZipFolder(): File = File(
@@ -344,6 +348,9 @@ open class OfflinePackageHandler {
         }
         disposables.add(disposable)
     }
+
+    /** Deletes every downloaded zip. */
+    fun deleteZipDir() = clearZipFolder()
 
     internal open fun clearZipFolder() {
         FileUtils.deleteFile(
@@ -692,6 +699,24 @@ open class OfflinePackageHandler {
             storage.submit(ClearHyTask(storage))
         }
     }
+
+    /**
+     * Marks the download info of packages found unusable while serving a page, so they are seen
+     * as invalid until downloaded again.
+     */
+    fun refreshPackageInvalid(hyIds: List<String>) {
+        hyIds.forEach { hyId ->
+            val packageInfo = getPackageInfo(hyId)
+            if (packageInfo != null && !packageInfo.isInvalid()) {
+                packageInfo.markInvalid()
+                saveDownloadInfo(packageInfo)
+            }
+        }
+    }
+
+    /** Whether the package may not serve range requests (yoda_offline_match_bugfix disableRangeHyIds). */
+    fun isDisableRange(hyId: String?): Boolean =
+        hyId != null && getMatchFixConfig()?.disableRangeHyIds?.contains(hyId) == true
 
     fun getMatchInfo(hyId: String): MatchInfo? {
         return matchInfoMap[hyId]
