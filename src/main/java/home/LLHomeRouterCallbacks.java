@@ -72,7 +72,7 @@ public class LLHomeRouterCallbacks implements login.LoginNavigator.Delegate {
             return;
         }
         // Launches with the uri and no extras.
-        LLHomeActivity.Launcher.launchWithData$default(launcher, context, uri, null, 4, null);
+        launcher.launchWithData(context, uri, null);
     }
 
     /**
