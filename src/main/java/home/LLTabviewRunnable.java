@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.kuaishou.llmerchant.R;
 import com.kwai.llmerchant.tabview.Tabview;
 
-import tab.TabData;
+import tabmodel.TabBarModel;
 
 public final class LLTabviewRunnable implements Runnable {
   public final Activity activity;
-  public final TabData tabCallback;
+  public final TabBarModel tabCallback;
 
-  public LLTabviewRunnable(Activity activity, TabData tabData) {
+  public LLTabviewRunnable(Activity activity, TabBarModel tabData) {
     this.activity = activity;
     this.tabCallback = tabData;
   }
@@ -21,7 +21,7 @@ public final class LLTabviewRunnable implements Runnable {
   @Override
   public final void run() {
     Activity activity = this.activity;
-    TabData tabData = this.tabCallback;
+    TabBarModel tabData = this.tabCallback;
     // Rendering is skipped once the activity is null, finishing or destroyed.
     if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
       return;
