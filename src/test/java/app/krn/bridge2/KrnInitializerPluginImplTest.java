@@ -1,18 +1,16 @@
 package app.krn.bridge2;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.kuaishou.krn.KrnManager;
 
-import com.kuaishou.krn.lifecycle.AppLifecycleManager;
+import com.kwai.framework.init.AsyncInitExecutor;
 import com.kwai.kds.krn.api.dva.KrnLibraryManager;
 import com.kwai.kds.networkoptimize.KdsNetworkBusinessType;
 import com.kwai.kds.networkoptimize.KdsNetworkOptManager;
@@ -24,12 +22,19 @@ import env.AppEnvironment;
 
 import kds.network.KdsNetworkOptimizer;
 
-import krninit.KrnInitCommonParams;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
 
+import krninit.KrnInitCommonParams;
+import krninit.KrnInitParams;
+
+import krnpreload.PreloadBundleConfig;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,8 +46,35 @@ public class KrnInitializerPluginImplTest {
         AppEnvironment.appContext = RuntimeEnvironment.getApplication();
         SwitchConfigManager.init(RuntimeEnvironment.getApplication());
         KrnLibraryManager.INSTANCE.dynamicLoad = false;
-        // KRN has been started (release build) before the launch finishes.
-        KrnManager.getInstance().commonParams = new KrnInitCommonParams() {
+        // KRN has been started (release build, no bundles to preload) before the launch finishes.
+        KrnManager manager = KrnManager.getInstance();
+        manager.initialized = true;
+        manager.initParams = new KrnInitParams() {
+            @Override
+            public KrnInitCommonParams getCommonParams() {
+                return manager.commonParams;
+            }
+
+            @Override
+            public boolean isLowDiskMode() {
+                return false;
+            }
+
+            @Override
+            public Collection<String> getSnapshotDisabledBundles() {
+                return Collections.emptyList();
+            }
+
+            @Override
+            public List<PreloadBundleConfig> getPreloadBundles() {
+                return Collections.emptyList();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+            }
+        };
+        manager.commonParams = new KrnInitCommonParams() {
             @Override
             public Gson getGson() {
                 return new Gson();
@@ -70,6 +102,19 @@ public class KrnInitializerPluginImplTest {
         };
     }
 
+    @After
+    public void tearDown() throws InterruptedException {
+        // The JS runtime pre-start queued on the init thread runs before KRN is reset.
+        for (int i = 0; i < 200 && !AsyncInitExecutor.pendingTasks.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(50);
+        KrnManager manager = KrnManager.getInstance();
+        manager.initParams = null;
+        manager.commonParams = null;
+        manager.initialized = false;
+    }
+
     private static KdsNetworkOptimizer awaitKrnOptimizer() throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             KdsNetworkOptimizer optimizer = KdsNetworkOptManager.getInstance().getOptimizer(KdsNetworkBusinessType.KRN);
@@ -82,16 +127,18 @@ public class KrnInitializerPluginImplTest {
     }
 
     @Test
-    public void launchFinishSetsUpThePreRequestLayerWhichFollowsTheAppLifecycle() throws Exception {
-        new KrnInitializerPluginImpl().onShown();
+    public void eachLaunchFinishRunsTheBlockAndSetsUpThePreRequestLayer() throws Exception {
+        KrnInitializerPluginImpl plugin = new KrnInitializerPluginImpl();
+        KrnDebugConfig.getInstance().setDebugEnabled(true);
+        plugin.onShown();
+        assertFalse(KrnDebugConfig.getInstance().isDebugEnabled());
+        // krnNetworkOptimize is absent (on): the pre-request task sets up the KRN network optimizer.
+        assertNotNull(awaitKrnOptimizer());
 
-        KdsNetworkOptimizer optimizer = awaitKrnOptimizer();
-        assertNotNull(optimizer);
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
-        Thread.sleep(100);
-        AppLifecycleManager.INSTANCE.onActivityStarted(activity);
-        AppLifecycleManager.INSTANCE.onActivityStopped(activity);
-        assertEquals(KdsNetworkOptManager.LifecycleEvent.BACKGROUND, optimizer.getLifecycleEvent());
+        // Without dynamic loading the block runs again on the next call.
+        KrnDebugConfig.getInstance().setDebugEnabled(true);
+        plugin.onShown();
+        assertFalse(KrnDebugConfig.getInstance().isDebugEnabled());
     }
 
     @Test

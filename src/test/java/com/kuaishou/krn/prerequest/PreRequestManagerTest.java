@@ -145,6 +145,7 @@ public class PreRequestManagerTest {
     @After
     public void tearDown() {
         KrnEnv.INSTANCE.initConfig = appConfig;
+        KrnManager.getInstance().commonParams = null;
     }
 
     private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
