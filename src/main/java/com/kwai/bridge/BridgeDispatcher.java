@@ -5,14 +5,24 @@ import callbacks.BridgeCallback;
 import wrappers.RequestWrapper;
 
 /**
- * Dispatches a bridge call that the network optimizer makes for a page request. No bridge module
- * takes calls from a request context here, so each call ends in the not-found error.
+ * Dispatches a bridge call that the network optimizer makes for a page request to the registered
+ * bridge modules (BridgeManager); the request's config is the call's context.
  */
 public final class BridgeDispatcher {
     private BridgeDispatcher() {
     }
 
     public static void dispatch(RequestWrapper request, String moduleName, String functionName, String arguments, BridgeCallback<Object> callback) {
-        callback.onError(BridgeManager.ERROR_NOT_FOUND, "no bridge " + moduleName + "." + functionName + " for a request", null);
+        BridgeManager.instance.invoke(request, moduleName, functionName, arguments, new bridgecore.BridgeCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                callback.onSuccess(result);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                callback.onError(errorCode, errorMessage, null);
+            }
+        });
     }
 }
