@@ -31,6 +31,10 @@ public final class FeatureUtil {
         MAIN.post(runnable);
     }
 
+    public static void removeCallbacks(Runnable runnable) {
+        MAIN.removeCallbacks(runnable);
+    }
+
     public static void postOnUiThread(Runnable runnable, long delayMs) {
         MAIN.postDelayed(runnable, delayMs);
     }

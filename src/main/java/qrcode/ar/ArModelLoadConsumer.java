@@ -34,7 +34,7 @@ public final class ArModelLoadConsumer implements Consumer {
       KBarConfig.AspectRatio aspectRatio = presenter.aspectRatio;
       // Init is skipped only when the detector is initialized and already has a model.
       if (!PatchProxy.applyVoidTwoRefs(modelPath, aspectRatio, manager, ARScanManager.class, "2")
-          && (!manager.detector.isInitialized() || !manager.detector.hasModel())) {
+          && (!manager.mmuDecoder.isInitialized() || !manager.mmuDecoder.isModelLoaded())) {
         // No ratio from the camera yet: use 9:16, as for a missing camera.
         if (aspectRatio == null) {
           aspectRatio = new KBarConfig.AspectRatio(9, 16);
@@ -79,7 +79,7 @@ public final class ArModelLoadConsumer implements Consumer {
         builder.setInputImgRotation(frameOrientation);
         builder.setInputImgType(KBarConfig.InputImgType.INPUT_IMG_NV21);
         builder.setInputImgAsRatio(aspectRatio);
-        manager.detector.init(builder.build());
+        manager.mmuDecoder.loadConfig(builder.build());
       }
       AppLog.info("QRARCodeScanPresenter", "ar resource download all succeed");
       // Emitted whether or not init ran, so an already loaded detector still starts scanning.

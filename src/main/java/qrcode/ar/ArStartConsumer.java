@@ -26,11 +26,11 @@ public final class ArStartConsumer implements Consumer {
           final ARScanManager manager = presenter.arScanManager;
           if (!PatchProxy.applyVoid(manager, ARScanManager.class, "3")) {
             // Restart spotting if it is already running.
-            if (manager.isSpotting) {
-              manager.stopSpotting();
+            if (manager.spotting) {
+              manager.stopSpot();
             }
             AppLog.info("ARScanManager", "startSpot");
-            manager.isSpotting = true;
+            manager.spotting = true;
             // Removing first keeps a single spotRunnable queued even when started twice.
             manager.handler.removeCallbacks(manager.spotRunnable);
             manager.handler.post(manager.spotRunnable);

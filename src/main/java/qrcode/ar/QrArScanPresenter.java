@@ -102,7 +102,7 @@ public class QrArScanPresenter extends PresenterV2 implements ARDetectListener {
     if (aRScanManager == null) {
       return;
     }
-    aRScanManager.stopSpotting();
+    aRScanManager.stopSpot();
   }
 
   /**
@@ -116,18 +116,18 @@ public class QrArScanPresenter extends PresenterV2 implements ARDetectListener {
     }
     ARScanManager aRScanManager = this.arScanManager;
     if (aRScanManager != null) {
-      aRScanManager.stopSpotting();
+      aRScanManager.stopSpot();
       final ARScanManager manager = this.arScanManager;
       if (!PatchProxy.applyVoid(manager, ARScanManager.class, "5")) {
         AppLog.info("ARScanManager", "onDestroy");
-        manager.executor.shutdown();
+        manager.decodeExecutor.shutdown();
         manager.handler.removeCallbacks(manager.spotRunnable);
         // Only an initialized detector is released and cleared; otherwise the reference is kept.
-        if (manager.detector != null && manager.detector.isInitialized()) {
-          manager.detector.release();
-          manager.detector = null;
+        if (manager.mmuDecoder != null && manager.mmuDecoder.isInitialized()) {
+          manager.mmuDecoder.release();
+          manager.mmuDecoder = null;
         }
-        manager.detectListener = null;
+        manager.listener = null;
         manager.handler = null;
         manager.spotRunnable = null;
       }
@@ -176,7 +176,7 @@ public class QrArScanPresenter extends PresenterV2 implements ARDetectListener {
     this.addDisposable(this.fragment.lifecycle()
         .skip(1L)
         .subscribe(new PauseEventConsumer(this)));
-    this.addDisposable(this.delegate.getCameraInitSubject()
+    this.addDisposable(this.delegate.getPreviewReady()
         .skip(1L)
         .subscribe(new CameraReadyConsumer(this)));
   }

@@ -119,9 +119,9 @@ public class QrCarouselPresenter extends PresenterV2 {
                 this.viewPager.setOffscreenPageLimit(this.dataProvider.getPages().size());
                 SparseArray<ScanPage> pageArray = this.dataProvider.getPages();
                 if (!PatchProxy.applyVoidTwoRefs(pageArray, hashMap, qRCodePagerAdapter, QRCodePagerAdapter.class, "2")) {
-                    qRCodePagerAdapter.pages = pageArray;
-                    qRCodePagerAdapter.fragments = hashMap;
-                    qRCodePagerAdapter.v();
+                    qRCodePagerAdapter.items = pageArray;
+                    qRCodePagerAdapter.fragmentByItem = hashMap;
+                    qRCodePagerAdapter.notifyDataSetChanged();
                 }
                 // Set only after the adapter has received its pages and fragments.
                 this.viewPager.setCurrentItem(this.dataProvider.getSelectedIndex());
@@ -183,7 +183,7 @@ public class QrCarouselPresenter extends PresenterV2 {
             // and m() returning 7 give 2..4.
             if (linearLayoutManager != null && recyclerAdapterBase != null) {
                 // keep the target out of the padding items
-                int min = Math.min(Math.max(i, this.paddingCount), (recyclerAdapterBase.m() - this.paddingCount) - 1);
+                int min = Math.min(Math.max(i, this.paddingCount), (recyclerAdapterBase.getItemCount() - this.paddingCount) - 1);
                 View findViewByPosition = linearLayoutManager.findViewByPosition(min);
                 if (findViewByPosition != null) {
                     int width = findViewByPosition.getWidth() / 2;
@@ -191,7 +191,7 @@ public class QrCarouselPresenter extends PresenterV2 {
                     // centerOffset 540 scroll by 700 - 540 + 120 = 280.
                     int left = (findViewByPosition.getLeft() - this.centerOffset) + width;
                     this.recyclerView.scrollBy(left, 0);
-                    this.recyclerView.getAdapter().r();
+                    this.recyclerView.getAdapter().notifyDataSetChanged();
                     ScanPage scanPage = this.pages.get(min);
                     if (!PatchProxy.applyVoidOneRefs(scanPage, this, QrCarouselPresenter.class, "12")) {
                         QRCodePagerAdapter qRCodePagerAdapter = (QRCodePagerAdapter) this.viewPager.getAdapter();
@@ -200,7 +200,7 @@ public class QrCarouselPresenter extends PresenterV2 {
                         if (qRCodePagerAdapter != null && this.dataProvider.getCurrentPage() != scanPage) {
                             this.dataProvider.setCurrentPage(scanPage);
                             Object applyOneRefs = PatchProxy.applyOneRefs(scanPage, qRCodePagerAdapter, QRCodePagerAdapter.class, "8");
-                            BaseFragment baseFragment = applyOneRefs != PatchProxyResult.class ? (BaseFragment) applyOneRefs : qRCodePagerAdapter.fragments.get(scanPage);
+                            BaseFragment baseFragment = applyOneRefs != PatchProxyResult.class ? (BaseFragment) applyOneRefs : qRCodePagerAdapter.fragmentByItem.get(scanPage);
                             if (!PatchProxy.applyVoidOneRefs(baseFragment, this, QrCarouselPresenter.class, "8")) {
                                 this.managerFragment.setCurrentFragment(baseFragment);
                                 // The previous fragment is deselected before the new one is

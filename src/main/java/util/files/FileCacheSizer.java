@@ -14,6 +14,17 @@ public final class FileCacheSizer {
     }
 
     /** Deletes a file or a folder with its content; false when something stays. */
+    /** The file at path, or null for an empty path. */
+    public static File toFile(String path) {
+        return path == null || path.isEmpty() ? null : new File(path);
+    }
+
+    /** A new empty file in dir (made if missing). */
+    public static File newCacheFile(File dir) throws IOException {
+        dir.mkdirs();
+        return File.createTempFile("cache_", ".tmp", dir);
+    }
+
     public static boolean delete(File file) {
         return org.apache.commons.io.FileUtils.deleteQuietly(file);
     }

@@ -11,6 +11,8 @@ import io.reactivex.subjects.PublishSubject;
 public class ARScanState {
     public boolean arVisible;
     public String currentUrl;
+    /** Set while a result dialog shows over the AR page: scanning waits for it to close. */
+    public boolean mIsDialogShow;
 
     public ARScanState() {
         if (PatchProxy.applyVoid(this, ARScanState.class, "1")) {

@@ -74,7 +74,7 @@ public class AlbumClickPresenter extends PresenterV2 {
                 // Forwards the scan page's intent extras to the album activity.
                 activityOptionBuilder.setExtras(albumClickPresenter.getActivity().getIntent().getExtras());
                 AlbumOptions.Builder uiOptionsBuilder = optionsBuilder.setActivityOption(activityOptionBuilder.build())
-                        .setUiOption(new AlbumUiOption.Builder().setTitle(albumClickPresenter.getHostContext().getString(2131772734)).build());
+                        .setUiOption(new AlbumUiOption.Builder().setTitle(albumClickPresenter.getContext().getString(2131772734)).build());
                 ViewOption.Builder viewOptionBuilder = new ViewOption.Builder();
                 viewOptionBuilder.setTabs(AlbumTabs.DEFAULT);
                 viewOptionBuilder.setShowTabs(true);

@@ -18,7 +18,7 @@ import media.BitmapUtils;
 import media.MediaStoreUtils;
 import privacy.PrivacyPermissionChecker;
 import app.qrcode3.QrSyncDecoder;
-import result.ScanResult;
+import process.ProcessResult;
 import scanlog.QrScanConfig;
 
 /**
@@ -101,7 +101,7 @@ public class AlbumDecodeTask extends DialogAsyncTask<Void, DecodeRet[]> {
         // Null or empty results publish nothing.
         if (!PatchProxy.applyVoidOneRefs(result, presenter, AlbumClickPresenter.class, "7")
                 && result != null && result.length > 0) {
-            presenter.scanResultSubject.onNext(new ScanResult(result[0], true));
+            presenter.scanResultSubject.onNext(new ProcessResult(result[0], true));
         }
     }
 }

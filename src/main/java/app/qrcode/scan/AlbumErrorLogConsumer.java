@@ -3,7 +3,7 @@ package app.qrcode.scan;
 import com.velbeno.utility.Log;
 
 import io.reactivex.functions.Consumer;
-import logger.Logger;
+import logging.Logger;
 
 /**
  * Stateless, so one shared instance serves every subscriber.

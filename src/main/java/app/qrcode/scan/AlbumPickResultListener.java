@@ -12,7 +12,7 @@ import java.util.List;
 import callback.ActivityResultListener;
 import editorimage.EditorImageInfo;
 import util.files.FileCacheSizer;
-import logger.Logger;
+import logging.Logger;
 import scanlog.QrScanLogger;
 import util.CollectionUtils;
 import util.IntentUtils;
@@ -34,7 +34,7 @@ public final class AlbumPickResultListener implements ActivityResultListener {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         AlbumClickPresenter albumClickPresenter = this.presenter;
         View clickedView = this.view;
-        QrScanLogger.logAlbumResult(albumClickPresenter.scanFragment);
+        QrScanLogger.logAlbumResult(albumClickPresenter.fragment);
         // The clicked view is logged and re-enabled before any check, so a cancel or another
         // request code still leaves it usable.
         clickedView.setEnabled(true);

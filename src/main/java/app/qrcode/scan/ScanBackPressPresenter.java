@@ -32,7 +32,7 @@ public class ScanBackPressPresenter extends PresenterV2 implements SheetConfigPr
         if (PatchProxy.applyVoid(this, ScanBackPressPresenter.class, "3")) {
             return;
         }
-        ((GifshowActivity) getActivity()).addBackPressListener(this);
+        ((GifshowActivity) getActivity()).addBackPressHandler(this);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ScanBackPressPresenter extends PresenterV2 implements SheetConfigPr
         if (PatchProxy.applyVoid(this, ScanBackPressPresenter.class, "4")) {
             return;
         }
-        ((GifshowActivity) getActivity()).removeBackPressListener(this);
+        ((GifshowActivity) getActivity()).removeBackPressHandler(this);
     }
 
     @Override

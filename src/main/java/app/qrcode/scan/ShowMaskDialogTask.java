@@ -48,7 +48,7 @@ public final class ShowMaskDialogTask implements Runnable {
                     JsonObjectBuilder jsonBuilder = JsonObjectBuilder.create();
                     jsonBuilder.put("status", "QRCODE_SCAN_MASK_SHOW");
                     jsonBuilder.put("msg", message);
-                    jsonBuilder.putInt("universalKey", hashCode);
+                    jsonBuilder.putNumber("universalKey", hashCode);
                     AccountLogger.logEvent("QRCODE_SCAN_DECODE_EVENT", jsonBuilder.build());
                 }
             }

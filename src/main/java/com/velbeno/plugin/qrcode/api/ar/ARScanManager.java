@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import app.qrcode.ar.ARDetectListener;
 import app.qrcode.ar.ARPreviewCallback;
 import app.qrcode.ar.ARScanner;
-import arscan.ARUtil;
+import app.qrcode.ar.ARUtil;
 import app.qrcode.ar.DecodeResultTask;
 
 import com.kwai.async.AsyncThreadFactory;
@@ -53,6 +53,8 @@ public class ARScanManager implements ARScanner {
     public String sceneName;
     public ExecutorService decodeExecutor;
     public boolean spotting;
+    /** The id of the current spotting session, logged with its results. */
+    public String sessionId;
 
 
     // 上帧识别结果
@@ -66,7 +68,7 @@ public class ARScanManager implements ARScanner {
         if (PatchProxy.applyVoidThreeRefs(camera, preview, listener, this, ARScanManager.class, "1")) {
             return;
         }
-        decodeExecutor = AsyncThreadFactory.create("KBarARThread");
+        decodeExecutor = AsyncThreadFactory.newExecutor("KBarARThread");
         spotting = false;
         // A one-shot preview callback fires for a single frame only, so each new frame needs a
         // fresh request through this runnable.

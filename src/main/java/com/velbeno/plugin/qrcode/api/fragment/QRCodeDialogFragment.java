@@ -78,8 +78,8 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         if (this.contentFragment != null) {
             FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
-            transaction.v(R.id.content_container, this.contentFragment);
-            transaction.m();
+            transaction.replace(R.id.content_container, this.contentFragment);
+            transaction.commitAllowingStateLoss();
         } else {
             // With no content to show, the dialog closes right away.
             this.dismissAllowingStateLoss();

@@ -48,6 +48,13 @@ import org.jetbrains.annotations.NotNull;
  * controllers and the event subjects.
  */
 public class QRCodeManagerFragment extends BaseFragment implements QRCodeScanHost, ObjectProvider {
+    /** The scan page the strip has selected. */
+    public BaseFragment currentFragment;
+
+    public void setCurrentFragment(BaseFragment fragment) {
+        this.currentFragment = fragment;
+    }
+
 
     /**
      * Field names are crossed with their types: getDataProvider returns this field and

@@ -212,7 +212,7 @@ public class QRScanFragmentV2 extends QRBaseFragment {
                 && getActivity().getIntent().getData() != null
         ) {
             // Reads the "result" query parameter of the launch URI.
-            String content = UriUtils2.getParam(getActivity().getIntent().getData(), "result");
+            String content = UriUtils2.getQueryParameter(getActivity().getIntent().getData(), "result");
 
             // This runs after bind, so presenters are already subscribed when the result is
             // emitted. An empty or absent parameter emits nothing.
