@@ -40,8 +40,8 @@ public class ScrollSnapListener extends RecyclerView.OnScrollListener {
             if (newState == 0) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (linearLayoutManager != null) {
-                    int firstPosition = linearLayoutManager.o();
-                    int lastPosition = linearLayoutManager.a();
+                    int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                    int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
                     if (this.presenter.snapPending) {
                         this.presenter.snapPending = false;
                         // Midpoint of the two positions; e.g. 3 and 8 give 3 + 5 / 2 = 5.

@@ -10,6 +10,11 @@ public final class AnalyticsReporter {
     private AnalyticsReporter() {
     }
 
+    /** Records a task event of a page, with the page's log parameters. */
+    public static void reportTaskEvent(String name, androidx.fragment.app.Fragment page, logmodel.PageLogParams params) {
+        Log.i("AnalyticsReporter", "task " + name + " page " + (page == null ? null : page.getClass().getSimpleName()) + " " + params);
+    }
+
     /** Records an error of a component. */
     public static void reportError(String component, String message) {
         Log.e("AnalyticsReporter", component + ": " + message);

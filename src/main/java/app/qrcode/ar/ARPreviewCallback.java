@@ -4,7 +4,7 @@ import android.hardware.Camera;
 
 import com.velbeno.plugin.qrcode.api.ar.ARScanManager;
 
-import decode.FrameDecodeTask;
+import decoder.FrameDecodeTask;
 import logging.Logger;
 
 public final class ARPreviewCallback implements Camera.PreviewCallback {

@@ -35,6 +35,8 @@ public class AlbumEntryPresenter extends PresenterV2 {
     public ImageView albumFrame;
     public TextView tipsView;
     public View albumLayout;
+    /** The path of the newest album image, set by AlbumPathConsumer. */
+    public String latestAlbumPath;
 
     @Override
     public void onCreate() {
@@ -93,6 +95,11 @@ public class AlbumEntryPresenter extends PresenterV2 {
         // main thread because it touches views.
         addToAutoDisposes(Observable.timer(500L, TimeUnit.MILLISECONDS, RouteDefinition.ASYNC)
                 .observeOn(RouteDefinition.MAIN)
-                .subscribe(new AlbumLoadConsumer(this), AlbumTimerErrorConsumer.INSTANCE));
+                .subscribe(new AlbumLoadConsumer(this), AlbumShowErrorConsumer.INSTANCE));
+    }
+
+    /** Looks the newest album image up again, as the timer after bind does. */
+    public void refreshAlbumImage() {
+        new AlbumLoadConsumer(this).accept(0L);
     }
 }

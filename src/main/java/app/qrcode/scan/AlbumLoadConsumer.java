@@ -98,7 +98,7 @@ public final class AlbumLoadConsumer implements Consumer {
             }
             // Results are observed on the main thread. The path goes to AlbumPathConsumer and ends
             // with the presenter's auto-disposes.
-            albumEntryPresenter.addToAutoDisposes(observable.observeOn(RouteDefinition.mainScheduler).subscribe(new AlbumPathConsumer(albumEntryPresenter), AlbumLoadErrorConsumer.INSTANCE));
+            albumEntryPresenter.addToAutoDisposes(observable.observeOn(RouteDefinition.mainScheduler).subscribe(new AlbumPathConsumer(albumEntryPresenter), AlbumErrorLogConsumer.INSTANCE));
         }
     }
 }

@@ -122,7 +122,7 @@ public class QRCodeProcessV2Presenter extends PresenterV2 {
         }
         QRScanFragmentV2 qRScanFragmentV2 = this.scanFragment;
         String sessionId = qRScanFragmentV2.scanConfig.getSessionId();
-        String payload = resultHandler == null ? null : resultHandler.payload;
+        String payload = resultHandler == null ? null : resultHandler.getName();
         DecodeRet decodeRet = toScanResult.decodeRet;
         // Album results are logged as PICTURE, camera results as SCAN.
         QrScanLogger.logScanResult(qRScanFragmentV2, sessionId, payload, decodeRet, toScanResult.fromAlbum ? "PICTURE" : "SCAN", triggerType, "QRCODE_SCAN");

@@ -27,8 +27,8 @@ public class ScanResultCallback implements QRCodeScanManager.ScanCallback {
         // The preview state reaches previewReady only when the host hook does not take the call
         // and the subject exists.
         if (!PatchProxy.applyVoidBoolean(QRCodeScanPresenter.class, "9", host, show)
-                && host.qrcodeManagerDelegate.getPreviewReady() != null) {
-            host.qrcodeManagerDelegate.getPreviewReady().onNext(show);
+                && host.managerDelegate.getPreviewReady() != null) {
+            host.managerDelegate.getPreviewReady().onNext(show);
         }
     }
 

@@ -50,7 +50,7 @@ public final class ZXingFallbackConsumer implements io.reactivex.functions.Consu
                 }
             } else {
                 // With the switch off, the user only sees a toast and no fallback page opens.
-                ToastFactory.show(ResUtil.getString2(2131767208));
+                ToastFactory.showText(ResUtil.getString2(2131767208));
             }
         }
     }
