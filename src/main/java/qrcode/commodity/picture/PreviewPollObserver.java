@@ -6,14 +6,14 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import io.reactivex.subjects.Subject;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
 /**
  * 定时请求一帧相机预览数据
  */
-public class PreviewPollObserver implements Subject {
+public class PreviewPollObserver implements Observer {
     public final QRCodeCameraPreviewPresenter presenter;
 
     public PreviewPollObserver(QRCodeCameraPreviewPresenter presenter) {
