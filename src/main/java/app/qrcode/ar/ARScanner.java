@@ -5,7 +5,7 @@ import android.hardware.Camera;
 import com.kwai.sdk.kbar.qrdetection.DecodeRet;
 import com.kwai.sdk.kbar.qrdetection.KBarConfig;
 
-import decode.FrameDecodeTask;
+import decoder.FrameDecodeTask;
 
 /**
  * Also a frame decode callback, so decode tasks can report results back to it.
