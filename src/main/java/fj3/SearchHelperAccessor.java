@@ -3,7 +3,7 @@ package fj3;
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.plugin.qrcode.api.commoditysearch.QRCommoditySearchFragment;
 
-import gj3.SearchPictureHelper;
+import search.SearchPictureHelper;
 
 /**
  * Reads and writes the fragment's searchHelper field directly, so a set is seen by the fragment at

@@ -21,8 +21,7 @@ import route.RouteDefinition;
 
 import io.reactivex.Observable;
 
-import searchdialog.SearchDialogHolder;
-import searchdialog.SearchPictureHelper;
+import search.SearchPictureHelper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +52,7 @@ public final class BoxAnimationEndListener implements QRCodeScanBoxView.OnBoxAni
             presenter.resetPictureState();
             presenter.previewCallbackSubject.onNext(Boolean.TRUE);
         } else {
-            SearchDialogHolder searchHelper = presenter.searchHelper;
+            SearchPictureHelper searchHelper = presenter.searchHelper;
             Activity activity = presenter.getActivity();
             BaseFragment contentFragment = presenter.getSearchFragment();
             ScanDialogDismissListener listener = new ScanDialogDismissListener(presenter);

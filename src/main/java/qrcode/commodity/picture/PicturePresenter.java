@@ -17,7 +17,7 @@ import com.velbeno.plugin.qrcode.api.weight.QRCodeScanBoxView;
 
 import app.factory.FactoryHolder;
 import fj3.PictureData;
-import picturesearch.SearchPictureHelper;
+import search.SearchPictureHelper;
 import io.reactivex.subjects.Subject;
 import app.util3.ResUtil;
 import app.scan.model.QRCodeScanHost;

@@ -14,6 +14,10 @@ public class BaseDialogFragment extends DialogFragment {
 
     public DialogInterface.OnDismissListener dismissListener;
 
+    public void setDismissListener(DialogInterface.OnDismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
