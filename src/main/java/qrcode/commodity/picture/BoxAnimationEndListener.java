@@ -48,7 +48,7 @@ public final class BoxAnimationEndListener implements QRCodeScanBoxView.OnBoxAni
         PicturePresenter presenter = this.presenter;
         ApiResponse result = this.result;
         ImageBoxesInfo.ImageBox imageBox = this.imageBox;
-        if (!presenter.qrFragment.shouldShowDialog()) {
+        if (!presenter.qrFragment.isScanActive()) {
             presenter.resetPictureState();
             presenter.previewCallbackSubject.onNext(Boolean.TRUE);
         } else {

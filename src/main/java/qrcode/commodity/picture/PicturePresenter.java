@@ -168,13 +168,13 @@ public class PicturePresenter extends PresenterV2 {
         if (pictureData != null) {
             // release the picture's references and its temporary file
             if (!PatchProxy.applyVoid(pictureData, PictureData.class, "2")) {
-                if (pictureData.image != null) {
-                    pictureData.image = null;
+                if (pictureData.bitmap != null) {
+                    pictureData.bitmap = null;
                 }
                 if (pictureData.thumbnail != null) {
                     pictureData.thumbnail = null;
                 }
-                File imageFile = pictureData.imageFile;
+                File imageFile = pictureData.file;
                 if (imageFile != null) {
                     try {
                         // File.delete reports most failures through its return value, which is

@@ -43,7 +43,7 @@ public final class PictureToFileMapper implements Function {
         // screen, untouched. The compressed result is kept because the upload sends its width and
         // height.
         Bitmap bitmap = QrImageUtils.compressBitmap(pictureData.bitmap.copy(Bitmap.Config.ARGB_8888, true));
-        pictureData.processedBitmap = bitmap;
+        pictureData.thumbnail = bitmap;
         File qrCodePictureFile = null;
         Object proxyFile = PatchProxy.applyOneRefs(bitmap, null, QrImageUtils.class, "5");
         if (proxyFile != PatchProxyResult.class) {

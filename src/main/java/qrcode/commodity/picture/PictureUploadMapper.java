@@ -27,7 +27,7 @@ public final class PictureUploadMapper implements Function {
         PicturePresenter presenter = this.presenter;
         PictureData data = (PictureData) var1;
         return SearchApiHolder.get().uploadSearchImage(MultipartPart.create("image", data.file), "",
-                presenter.pictureData.processedBitmap.getWidth(), presenter.pictureData.processedBitmap.getHeight(),
+                presenter.pictureData.thumbnail.getWidth(), presenter.pictureData.thumbnail.getHeight(),
                 "", "", "");
     }
 }

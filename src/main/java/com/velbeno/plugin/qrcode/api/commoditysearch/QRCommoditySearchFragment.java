@@ -66,7 +66,7 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
 
     @Override
     public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreatedLazy(view, savedInstanceState);
+        super.onContentViewCreated(view, savedInstanceState);
         this.presenter = new PresenterV2();
         this.presenter.add(new QRCodeCameraPreviewPresenter());
         this.presenter.add(new AlbumEntryPresenter());
