@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.velbeno.gifshow.entity.QPhoto;
 
-import app.util5.a_2;
+import io.reactivex.functions.Consumer;
 
 import plc.data.PlcEntryData;
 
-import plc.share.ShareInfo;
-import plc.share.ShareRuntimeHolder;
+import app.share.info.ShareInfo;
+import share.ShareRuntimeHolder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +25,7 @@ public interface PlcEntryActionHandler {
      * Every argument may be null, so implementations must tolerate a missing activity, runtime or
      * listener.
      */
-    boolean onEntryClick(@Nullable Activity act, @Nullable ShareRuntimeHolder runtime, @Nullable a_2<Integer> clickListener);
+    boolean onEntryClick(@Nullable Activity act, @Nullable ShareRuntimeHolder runtime, @Nullable Consumer<Integer> clickListener);
 
-    void onEntryShow(@Nullable Activity act, @Nullable String entryShowScene, @Nullable a_2<Integer> clickListener, @Nullable ShareRuntimeHolder runtime);
+    void onEntryShow(@Nullable Activity act, @Nullable String entryShowScene, @Nullable Consumer<Integer> clickListener, @Nullable ShareRuntimeHolder runtime);
 }

@@ -1,0 +1,19 @@
+// Stand-in for React Native's ViewGroupManager (react-android is not served): only the z-index
+// store that the program's drawing-order code reads, kept per view as React Native keeps it.
+package com.facebook.react.uimanager;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+public abstract class ViewGroupManager {
+    private static final WeakHashMap<View, Integer> zIndexHash = new WeakHashMap<>();
+
+    public static void setViewZIndex(View view, int zIndex) {
+        zIndexHash.put(view, zIndex);
+    }
+
+    public static Integer getViewZIndex(View view) {
+        return zIndexHash.get(view);
+    }
+}
