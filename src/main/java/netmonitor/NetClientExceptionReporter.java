@@ -1,7 +1,7 @@
 package netmonitor;
 
 import com.kwai.framework.network.exception.AntispamException;
-import com.kwai.performance.stability.crash.monitor.util.ThrowableUtils;
+import com.velbeno.utility.Log;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.retrofit.model.KwaiException;
 import com.velbeno.retrofit.model.RetrofitException;
@@ -59,7 +59,7 @@ public final class NetClientExceptionReporter implements Consumer {
             }
             String u;
             // A null throwable is logged with the text "null" instead of a stack trace.
-            if (th == null || (u = ThrowableUtils.getStackTraceString(th)) == null) {
+            if (th == null || (u = Log.getStackTraceString(th)) == null) {
                 u = "null";
             }
             // Mask 12 sets bits 4 and 8, so type becomes "net" and message becomes "".
