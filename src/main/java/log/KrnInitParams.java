@@ -21,4 +21,15 @@ public final class KrnInitParams {
     public void w(String subTag, String message) {
         Log.w(tag, subTag + ": " + message);
     }
+
+    public void w(String subTag, String message, Throwable error) {
+        Log.w(tag, subTag + ": " + message, error);
+    }
+
+    /** A debug event with its error and extra data, logged only when debug lines are enabled. */
+    public void d(String event, Throwable error, Object extra) {
+        if (isDebugEnabled()) {
+            Log.d(tag, event + (extra == null ? "" : " " + extra), error);
+        }
+    }
 }

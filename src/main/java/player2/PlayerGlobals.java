@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import playerconfig.PlayerViewConfig;
 import playerconfig.PlayerViewConfigDefaults;
 
-import krn.KrnInitParams;
+import log.KrnInitParams;
 
 import playerservice.ServiceHolder;
 
