@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.subject.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import so3.l0_2;
 
@@ -16,13 +16,13 @@ public final class BoolStateHolder {
     public Observable<Boolean> changes;
 
     @NotNull
-    public a_2<Boolean> subject;
+    public BehaviorSubject<Boolean> subject;
 
     public BoolStateHolder() {
         if (PatchProxy.applyVoid(this, BoolStateHolder.class, "1")) {
             return;
         }
-        a_2<Boolean> created = a_2.g();
+        BehaviorSubject<Boolean> created = BehaviorSubject.create();
         l0_2.o(created, "create(...)");
         this.subject = created;
         // distinctUntilChanged drops repeats of the last value, and hide keeps subscribers of

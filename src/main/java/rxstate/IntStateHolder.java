@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.subject.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import so3.l0_2;
 
@@ -17,13 +17,13 @@ public final class IntStateHolder {
 
     public int version;
     @NotNull
-    public a_2<Integer> subject;
+    public BehaviorSubject<Integer> subject;
 
     public IntStateHolder() {
         if (PatchProxy.applyVoid(this, IntStateHolder.class, "1")) {
             return;
         }
-        a_2<Integer> created = a_2.g();
+        BehaviorSubject<Integer> created = BehaviorSubject.create();
         l0_2.o(created, "create(...)");
         this.subject = created;
         // distinctUntilChanged drops repeats of the last value, and hide keeps subscribers of
