@@ -12,6 +12,17 @@ public final class KrnPageLoadTimeReport {
     private KrnPageLoadTimeReport() {
     }
 
+    private static final KrnPageLoadTimeReport INSTANCE = new KrnPageLoadTimeReport();
+
+    public static KrnPageLoadTimeReport getInstance() {
+        return INSTANCE;
+    }
+
+    /** A plain log line under the given tag. */
+    public void log(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
+
     public static Context getAppContext() {
         return AppEnvironment.appContext;
     }

@@ -60,7 +60,7 @@ public final class KeyConfigNetworkRefresher implements Runnable {
                     // Key config service, looked up by its registered id
                     KeyConfigManager keyConfigManager = (KeyConfigManager) ServiceLocator.get(910572950);
                     RequestTiming requestTiming = RequestTiming.DEFAULT;
-                    keyConfigManager.requestKeyConfig(requestTiming).x(SuccessConsumer.INSTANCE, FailureConsumer.INSTANCE);
+                    keyConfigManager.requestKeyConfig(requestTiming).subscribe(SuccessConsumer.INSTANCE, FailureConsumer.INSTANCE);
                 }
             }
         }
