@@ -15,9 +15,9 @@ public interface ARScanner extends FrameDecodeTask.Callback {
 
     void configure(String sceneName, KBarConfig.AspectRatio ratio);
 
-    void start();
+    void startSpot();
 
-    void stop();
+    void stopSpot();
 
     void onDestroy();
 
