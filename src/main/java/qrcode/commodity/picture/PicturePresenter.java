@@ -77,7 +77,7 @@ public class PicturePresenter extends PresenterV2 {
     }
 
     @Override
-    public void readExtras() {
+    public void doInject() {
         if (PatchProxy.applyVoid(this, PicturePresenter.class, "2")) {
             return;
         }
@@ -91,7 +91,7 @@ public class PicturePresenter extends PresenterV2 {
     }
 
     @Override
-    public void initBarHeight() {
+    public void onCreate() {
         if (PatchProxy.applyVoid(this, PicturePresenter.class, "3")) {
             return;
         }
@@ -99,7 +99,7 @@ public class PicturePresenter extends PresenterV2 {
     }
 
     @Override
-    public void initScrollAndSubscribe() {
+    public void onBind() {
         if (PatchProxy.applyVoid(this, PicturePresenter.class, "5")) {
             return;
         }
@@ -111,7 +111,7 @@ public class PicturePresenter extends PresenterV2 {
     }
 
     @Override
-    public void onUnbindReset() {
+    public void onUnbind() {
         if (PatchProxy.applyVoid(this, PicturePresenter.class, "6")) {
             return;
         }
@@ -135,7 +135,7 @@ public class PicturePresenter extends PresenterV2 {
         lottieLayout = ViewBinder.findView(rootView, R.id.lottie_layout);
         closeView.setOnClickListener(new SafeClickListener() {
             @Override
-            public void onViewClick(View v2) {
+            public void doClick(View v2) {
                 if (PatchProxy.applyVoidOneRefs(v2, this, getClass(), "1")) {
                     return;
                 }
