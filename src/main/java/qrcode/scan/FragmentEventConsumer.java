@@ -6,7 +6,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 /**
  * Keeps the camera held only between resume and pause.
  */
-public final class FragmentEventConsumer implements app.functions.Consumer {
+public final class FragmentEventConsumer implements io.reactivex.functions.Consumer {
 
     public final QrCameraPresenter presenter;
 

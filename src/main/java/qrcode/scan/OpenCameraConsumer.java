@@ -3,7 +3,7 @@ package qrcode.scan;
 /**
  * Opens the camera whenever the permission flow signals. The emitted value is ignored.
  */
-public final class OpenCameraConsumer implements app.functions.Consumer {
+public final class OpenCameraConsumer implements io.reactivex.functions.Consumer {
 
     public final QrCameraPresenter presenter;
 

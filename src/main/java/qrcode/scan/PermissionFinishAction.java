@@ -3,7 +3,7 @@ package qrcode.scan;
 /**
  * Signals that the permission request ended. The emitted object is only a trigger.
  */
-public final class PermissionFinishAction implements app.functions.EmptyAction {
+public final class PermissionFinishAction implements io.reactivex.functions.Action {
 
     public final CameraPermissionPresenter presenter;
 
