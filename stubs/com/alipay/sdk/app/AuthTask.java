@@ -2,6 +2,9 @@ package com.alipay.sdk.app;
 
 import android.app.Activity;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Stand-in for the Alipay SDK's authorization task (the SDK is not served): no authorization is
  * made; it only keeps the loading state that the SDK's loading UI would show.
@@ -19,5 +22,19 @@ public class AuthTask {
     /** The SDK's hook that dismisses the task's loading UI. */
     public static void a(AuthTask task) {
         task.loading = false;
+    }
+
+    /**
+     * Authorization with the given signed params. No Alipay account is reached here, so every
+     * call answers as the SDK does for a failed authorization: status "4000", no result.
+     */
+    public Map<String, String> authV2(String authParams, boolean showLoading) {
+        loading = showLoading;
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "4000");
+        result.put("memo", "Alipay is not available");
+        result.put("result", "");
+        loading = false;
+        return result;
     }
 }
