@@ -7,7 +7,7 @@ import com.velbeno.utility.SystemUtil;
 import java.util.regex.Pattern;
 
 import app.router.RouterDispatcher;
-import request.RubasPageRequest;
+import routerequest.RubasPageRequest;
 import annotation.NonNull;
 import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
@@ -27,7 +27,7 @@ public class RubasDebugQrHandler extends BaseQrHandler {
         // The text is normalized before matching. find() accepts the pattern anywhere, and only in
         // a debug environment.
         String rawLink = StringUtils.normalize(scanResult.getQRCodeResult());
-        return SystemUtil.isDebugEnvironment()
+        return SystemUtil.isDebug()
                 && rubasPattern.matcher(rawLink).find();
     }
 

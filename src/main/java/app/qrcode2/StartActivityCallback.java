@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.factory.FactoryHolder;
 import app.router.RouteResultCallback;
-import task.TaskResult;
-import launcher.IntentFactory;
+import routeresult.TaskResult;
+import intent.IntentFactory;
 
 /**
  * Route callback that ignores the task result and always starts the factory-built intent from the
@@ -21,6 +21,6 @@ public final class StartActivityCallback implements RouteResultCallback {
     @Override
     public final void onResult(final TaskResult taskResult) {
         Activity target = this.activity;
-        target.startActivity(((IntentFactory) FactoryHolder.get(810507122)).createIntent(target));
+        target.startActivity(((IntentFactory) FactoryHolder.get(810507122)).createHomeIntent(target));
     }
 }

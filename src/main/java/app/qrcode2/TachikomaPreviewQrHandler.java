@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.router.RouterDispatcher;
 import resolver.RubasRouteResolver;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
-import request.RubasPageRequest;
+import routerequest.RubasPageRequest;
 import parser.UriRouteParser;
 import annotation.NonNull;
 import qrhandler.BaseQrHandler;

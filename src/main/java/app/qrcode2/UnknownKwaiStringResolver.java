@@ -18,7 +18,7 @@ import qrresult.QrScanResult;
 
 import scanlog.QrScanLogger;
 
-import util.UrlUtils;
+import util.StringUtils;
 
 public class UnknownKwaiStringResolver extends BaseQrHandler {
    @Override
@@ -51,13 +51,13 @@ public class UnknownKwaiStringResolver extends BaseQrHandler {
          String qrCodeResult = scanResult.getQRCodeResult();
          // Both sides go through the same normalization, so the scanned text must contain the
          // configured URL in normalized form.
-         if (!TextUtils.isEmpty(qrCodeResult) && UrlUtils.normalize(qrCodeResult).contains(UrlUtils.normalize(AppConfig.getUrl()))) {
+         if (!TextUtils.isEmpty(qrCodeResult) && StringUtils.normalize(qrCodeResult).contains(StringUtils.normalize(AppConfig.getDefaultValue()))) {
             if (scanResult.isFromAlbum()) {
                // Logged with code 4 on the album or camera channel, depending on where the scan
                // came from.
-               QrScanLogger.logAlbum(4, qrCodeResult);
+               QrScanLogger.logAlbumScan(4, qrCodeResult);
             } else {
-               QrScanLogger.logCamera(4, qrCodeResult);
+               QrScanLogger.logCameraScan(4, qrCodeResult);
             }
 
             KsToast.show(2131821818, 2131771343);
