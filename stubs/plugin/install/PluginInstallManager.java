@@ -24,12 +24,33 @@ public final class PluginInstallManager {
     private final Set<String> mInstalled = ConcurrentHashMap.newKeySet();
     private final List<Interceptor2> mInterceptors = new CopyOnWriteArrayList<>();
     private final Map<String, Task2<String>> mTasks = new ConcurrentHashMap<>();
+    private final List<plugin.event.PluginInstallListener> mListeners = new CopyOnWriteArrayList<>();
 
     private PluginInstallManager() {
     }
 
     public boolean isPluginInstalled(String pluginName) {
         return mInstalled.contains(pluginName);
+    }
+
+    /** Whether the plugin's package is on the device: only an installed one, with no server here. */
+    public boolean isDownloaded(String pluginName) {
+        return isPluginInstalled(pluginName);
+    }
+
+    public void addListener(plugin.event.PluginInstallListener listener) {
+        mListeners.add(listener);
+    }
+
+    public void removeListener(plugin.event.PluginInstallListener listener) {
+        mListeners.remove(listener);
+    }
+
+    private void notifyListeners(String pluginName, Task2<String> task) {
+        for (plugin.event.PluginInstallListener listener : mListeners) {
+            listener.onEvent(task.getId(), pluginName, task.getState(), (int) (task.progress * 100),
+                    task.error == null ? null : task.error.getMessage());
+        }
     }
 
     public void addInterceptor(Interceptor2 interceptor) {
@@ -49,6 +70,7 @@ public final class PluginInstallManager {
         } else {
             task.fail(new java.io.IOException("no plugin server to download " + pluginName + " from"));
         }
+        notifyListeners(pluginName, task);
         return task;
     }
 

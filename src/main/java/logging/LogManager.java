@@ -35,4 +35,8 @@ public final class LogManager {
     public void error(String tag, String message) {
         Log.e(tag, message);
     }
+
+    public void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

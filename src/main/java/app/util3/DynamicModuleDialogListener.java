@@ -1,7 +1,7 @@
 package app.util3;
 
-import plugindialog.InstallDialog;
-import plugindialog.InstallDialogEvents;
+import installdialog.InstallDialog;
+import installdialog.InstallDialogEvents;
 import kotlin.jvm.internal.Ref;
 
 /**

@@ -9,9 +9,10 @@ import com.kwai.plugin.dva.Dva;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import plugindialog.InstallDialog;
-import plugininstall.PluginTask;
+import installdialog.InstallDialog;
+import app.task.Task2;
 import app.feed.log.AnalyticsReporter;
+import logging.LogManager;
 import kotlin.jvm.internal.Ref;
 import so3.l0_2;
 
@@ -32,7 +33,7 @@ public final class DynamicModuleInstaller {
         params.putString("module", moduleName);
         params.putString("click_type", isRetry ? "retry" : "cancel");
         elementPackage.params = params.toJson();
-        AnalyticsReporter.logClickEvent(1, elementPackage, null);
+        AnalyticsReporter.report(1, elementPackage, null);
     }
 
     public final void logInfo(String moduleName, String message) {
@@ -53,7 +54,7 @@ public final class DynamicModuleInstaller {
         Ref.ObjectRef<Exception> errorRef = new Ref.ObjectRef<>();
         // Priority is raised before the install starts.
         PluginDownloadExtension.INSTANCE.setPluginPriority(dynamicModuleName, 40);
-        PluginTask<String> task = Dva.instance().getPluginInstallManager().startInstall(dynamicModuleName);
+        Task2<String> task = Dva.instance().getPluginInstallManager().startInstall(dynamicModuleName);
         l0_2.o(task, "startInstall(...)");
         Ref.ObjectRef<InstallDialog> dialogRef = new Ref.ObjectRef<>();
         Object dialog = InstallDialog.Companion.builder(activity).setLoader(new InstallTask(task, dynamicModuleName, errorRef, config, dialogRef)).setListener(new DynamicModuleDialogListener(dynamicModuleName, listenerDynamicModule, errorRef)).build();

@@ -5,8 +5,8 @@ import com.kwai.plugin.dva.install.error.PluginInstallException;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.util.AsyncPluginDevUtil;
 
-import plugindialog.InstallDialog;
-import plugininstall.PluginTask;
+import installdialog.InstallDialog;
+import app.task.Task2;
 import app.feed.log.AnalyticsReporter;
 import kotlin.jvm.internal.Ref;
 import xo3.d_2;
@@ -15,7 +15,7 @@ import xo3.d_2;
  * Install listener created per attach. It forwards progress and results to the dialog, logs and
  * reports failures, and applies the auto-retry limit.
  */
-public final class InstallCallback implements PluginTask.Listener {
+public final class InstallCallback implements Task2.TaskListener {
     public final InstallDialog.InstallDialogStartListener startListener;
     public final String moduleName;
     public final Ref.ObjectRef<Exception> errorRef;
@@ -53,7 +53,7 @@ public final class InstallCallback implements PluginTask.Listener {
         params.putString("module", name);
         params.putNumber("error_code", errorCode);
         elementPackage.params = params.toJson();
-        AnalyticsReporter.logShowEvent(4, elementPackage, null);
+        AnalyticsReporter.report(4, elementPackage, null);
 
         Ref.ObjectRef<Exception> errorRef = this.errorRef;
         // Stored before any early return, so onCompleted can still pass the error on.
@@ -66,7 +66,7 @@ public final class InstallCallback implements PluginTask.Listener {
             // retryCount reaches maxRetryCount. The count is compared before it increments, and
             // increments only when autoRetry is on. With a limit of 2, the first two such errors
             // reach onFailure and the third closes the dialog.
-            if (AsyncPluginDevUtil.isDevError(err) && (!this.config.autoRetry || this.installTask.retryCount++ >= this.config.maxRetryCount)) {
+            if (AsyncPluginDevUtil.isMockFailure(err) && (!this.config.autoRetry || this.installTask.retryCount++ >= this.config.maxRetryCount)) {
                 InstallDialog dialog = this.dialogRef.element;
                 // dialogRef may still be empty here, so the dialog is closed only when present.
                 if (dialog != null && !PatchProxy.applyVoid(dialog, InstallDialog.class, "5")) {

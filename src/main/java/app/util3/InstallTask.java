@@ -1,7 +1,7 @@
 package app.util3;
 
-import plugindialog.InstallDialog;
-import plugininstall.PluginTask;
+import installdialog.InstallDialog;
+import app.task.Task2;
 import plugin.PluginTaskLoader;
 import kotlin.jvm.internal.Ref;
 import so3.l0_2;
@@ -23,7 +23,7 @@ public final class InstallTask extends PluginTaskLoader<String> {
 
         // Removes the previous listener first, so attaching again does not leave two listeners
         // receiving each event.
-        PluginTask.Listener<String> current = this.getListener();
+        Task2.TaskListener<String> current = this.getListener();
         if (current != null) {
             this.getTask().removeListener(current);
         }
@@ -33,7 +33,7 @@ public final class InstallTask extends PluginTaskLoader<String> {
 
     }
 
-    public InstallTask(PluginTask<String> task, String moduleName, Ref.ObjectRef<Exception> errorRef, DialogConfig config, Ref.ObjectRef<InstallDialog> dialogRef) {
+    public InstallTask(Task2<String> task, String moduleName, Ref.ObjectRef<Exception> errorRef, DialogConfig config, Ref.ObjectRef<InstallDialog> dialogRef) {
         super(task);
         this.moduleName = moduleName;
         this.errorRef = errorRef;

@@ -3,7 +3,7 @@ package app.util3;
 import com.velbeno.gifshow.util.AsyncPluginManager;
 import com.velbeno.gifshow.util.LoadPolicy;
 
-import async.PendingResult;
+import io.reactivex.Single;
 import kotlin.ReplaceWith;
 import kotlin.jvm.JvmStatic;
 
@@ -35,7 +35,7 @@ public final class PostPluginManager extends AsyncPluginManager<PostPlugin> {
         if (host != null) {
             PostPlugin candidate = host.getService(clazz);
             // A disabled plugin is treated exactly like a missing one.
-            if (candidate != null && candidate.isEnabled()) {
+            if (candidate != null && candidate.isReady()) {
                 plugin = candidate;
             }
         }
@@ -44,9 +44,9 @@ public final class PostPluginManager extends AsyncPluginManager<PostPlugin> {
 
     @JvmStatic
     @NotNull
-    public static final <T extends PostPlugin> PendingResult<T> load(@NotNull Class<T> clazz, @NotNull LoadPolicy loadPolicy) {
+    public static final <T extends PostPlugin> Single<T> load(@NotNull Class<T> clazz, @NotNull LoadPolicy loadPolicy) {
         // Loads asynchronously through the shared AsyncPluginManager path, using this manager as
         // the owner.
-        return AsyncPluginManager.loadWithDefaults(PostPluginManager.instance, clazz, loadPolicy, null, 4, null);
+        return AsyncPluginManager.loadClass$default(PostPluginManager.instance, clazz, loadPolicy, null, 4, null);
     }
 }

@@ -31,4 +31,9 @@ public final class Dva {
     public boolean isLoaded(String pluginName) {
         return PluginInstallManager.INSTANCE.isPluginInstalled(pluginName);
     }
+
+    /** The loaded plugin object of that name: none, as no plugin package is loaded here. */
+    public Object getPlugin(String pluginName) {
+        return null;
+    }
 }

@@ -39,6 +39,11 @@ public final class SystemUtil {
     }
 
     /** True in a debuggable build of the app. */
+    /** Ends the app's own process. */
+    public static void killProcess() {
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
     public static boolean isDebug() {
         return env.AppEnvironment.isDebug();
     }

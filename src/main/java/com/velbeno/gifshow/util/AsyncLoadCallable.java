@@ -19,7 +19,7 @@ public final class AsyncLoadCallable<T extends Plugin, S extends T> implements C
     @Override
     public S call() {
         Object plugin = this.manager.findPlugin(this.clazz);
-        S returnVal = (plugin != null && ((Plugin) plugin).isAvailable()) ? (S) plugin : null;
+        S returnVal = (plugin != null && ((Plugin) plugin).isReady()) ? (S) plugin : null;
 
         if (returnVal != null) {
             return returnVal;

@@ -23,7 +23,7 @@ public final class AsyncLoadOnSubscribe<T extends Plugin, S extends T> implement
     public final void subscribe(@NotNull SingleEmitter<S> emitter) {
         S plugin = manager.findPlugin(clazz);
 
-        S returnVal = (plugin != null && plugin.isAvailable()) ? plugin : null;
+        S returnVal = (plugin != null && plugin.isReady()) ? plugin : null;
 
         if (returnVal != null) {
             if (!emitter.isDisposed()) {

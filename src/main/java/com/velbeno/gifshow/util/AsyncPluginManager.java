@@ -8,7 +8,7 @@ import com.kwai.plugin.dva.install.error.PluginInstallException;
 
 import app.dex2oat.PluginNameUtils;
 import app.feed.log.AnalyticsReporter;
-import app.util3.Callback;
+import app.util3.DoneCallback;
 import app.util3.DialogConfig;
 import app.util3.DvaPlugin;
 import app.util3.JsonObjectBuilder;
@@ -189,9 +189,9 @@ public abstract class AsyncPluginManager<T extends Plugin> {
     @NotNull
     Completable load(@NotNull LoadPolicy loadPolicy, @Nullable DialogConfig dialogConfig);
 
-    void addListener(@NotNull Callback listener);
+    void addListener(@NotNull DoneCallback listener);
 
-    void removeListener(@NotNull Callback listener);
+    void removeListener(@NotNull DoneCallback listener);
   }
 
   /**
@@ -200,7 +200,7 @@ public abstract class AsyncPluginManager<T extends Plugin> {
    */
   public final class PendingLoadDelegate implements LoadDelegate<T> {
     @NotNull
-    public final List<Callback> listeners = new ArrayList<>();
+    public final List<DoneCallback> listeners = new ArrayList<>();
 
     /**
      * On success, the manager's delegate is replaced and the queued listeners are moved to it.
@@ -215,7 +215,7 @@ public abstract class AsyncPluginManager<T extends Plugin> {
                   new DynamicModuleNotInstallLoadDelegate(dva))
       ).map(it -> {
         setDelegate(it);
-        for (Callback listener : listeners) {
+        for (DoneCallback listener : listeners) {
           it.addListener(listener);
         }
         return it;
@@ -255,12 +255,12 @@ public abstract class AsyncPluginManager<T extends Plugin> {
     }
 
     @Override
-    public void addListener(@NotNull Callback listener) {
+    public void addListener(@NotNull DoneCallback listener) {
       listeners.add(listener);
     }
 
     @Override
-    public void removeListener(@NotNull Callback listener) {
+    public void removeListener(@NotNull DoneCallback listener) {
       listeners.remove(listener);
     }
   }
@@ -296,13 +296,13 @@ public abstract class AsyncPluginManager<T extends Plugin> {
     }
 
     @Override
-    public void addListener(@NotNull Callback listener) {
+    public void addListener(@NotNull DoneCallback listener) {
       // The module is already installed, so the listener is told right away and not kept.
       listener.onDone();
     }
 
     @Override
-    public void removeListener(@NotNull Callback listener) {
+    public void removeListener(@NotNull DoneCallback listener) {
     }
   }
 
@@ -314,7 +314,7 @@ public abstract class AsyncPluginManager<T extends Plugin> {
     @NotNull
     public final Dva dva;
     @NotNull
-    public final List<Callback> listeners = new ArrayList<>();
+    public final List<DoneCallback> listeners = new ArrayList<>();
     @NotNull
     public final PluginInstallListener installListener;
 
@@ -361,7 +361,7 @@ public abstract class AsyncPluginManager<T extends Plugin> {
         return;
       }
       setDelegate(new DynamicModuleInstalledLoadDelegate());
-      for (Callback at : listeners) {
+      for (DoneCallback at : listeners) {
         at.onDone();
       }
     }
@@ -417,12 +417,12 @@ public abstract class AsyncPluginManager<T extends Plugin> {
                 break;
             }
             logInfo("updatePluginDownloadPriority: " + priority);
-            PluginDownloadExtension.INSTANCE.updatePluginDownloadPriority(getModuleName(), priority);
+            PluginDownloadExtension.INSTANCE.setPluginPriority(getModuleName(), priority);
 
             // For these two modules, "tmf_ffmpeg_full" gets the same priority, for example 40
             // under SILENT_IMMEDIATE.
             if (getModuleName().equals("post") || getModuleName().equals("video")) {
-              PluginDownloadExtension.INSTANCE.updatePluginDownloadPriority("tmf_ffmpeg_full", priority);
+              PluginDownloadExtension.INSTANCE.setPluginPriority("tmf_ffmpeg_full", priority);
             }
 
             completable = installSilently();
@@ -475,12 +475,12 @@ public abstract class AsyncPluginManager<T extends Plugin> {
     }
 
     @Override
-    public void addListener(@NotNull Callback listener) {
+    public void addListener(@NotNull DoneCallback listener) {
       listeners.add(listener);
     }
 
     @Override
-    public void removeListener(@NotNull Callback listener) {
+    public void removeListener(@NotNull DoneCallback listener) {
       listeners.remove(listener);
     }
   }
@@ -508,7 +508,7 @@ public abstract class AsyncPluginManager<T extends Plugin> {
         // failures remain and failure mocking is on.
         dva.getPluginInstallManager().addInterceptor(new Interceptor2() {
           @Override
-          public void intercept(@NotNull String name) {
+          public void beforeLoad(@NotNull String name) {
             if (!mockModules.contains(name)) {
               return;
             }

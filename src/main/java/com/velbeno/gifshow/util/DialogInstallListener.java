@@ -1,7 +1,6 @@
 package com.velbeno.gifshow.util;
 
 import app.util3.DynamicModuleListener;
-import app.util3.Plugin2;
 
 /**
  * Bridges the dialog activity's callbacks to one emitter. Success completes it, failure errors it,
@@ -9,15 +8,15 @@ import app.util3.Plugin2;
  */
 public final class DialogInstallListener implements DynamicModuleListener {
 
-    public final AsyncPluginManager<Plugin2> host;
+    public final AsyncPluginManager host;
 
     public final long startTime;
 
     public final io.reactivex.CompletableEmitter emitter;
 
-    public final AsyncPluginManager<Plugin2>.LoadDelegate moduleInstaller;
+    public final AsyncPluginManager.DynamicModuleNotInstallLoadDelegate moduleInstaller;
 
-    public DialogInstallListener(AsyncPluginManager<Plugin2> host, long startTime, io.reactivex.CompletableEmitter emitter, AsyncPluginManager<Plugin2>.LoadDelegate moduleInstaller) {
+    public DialogInstallListener(AsyncPluginManager host, long startTime, io.reactivex.CompletableEmitter emitter, AsyncPluginManager.DynamicModuleNotInstallLoadDelegate moduleInstaller) {
         this.host = host;
         this.startTime = startTime;
         this.emitter = emitter;
@@ -25,17 +24,17 @@ public final class DialogInstallListener implements DynamicModuleListener {
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         host.logInfo("installWithDialogWithNewActivity onRetry");
-        AsyncPluginManager<Plugin2>.LoadDelegate loadDelegate = moduleInstaller;
+        AsyncPluginManager.DynamicModuleNotInstallLoadDelegate loadDelegate = moduleInstaller;
         // Only the install is retried. The emitter stays open until a later onSuccess or
         // onFailure.
-        loadDelegate.retry();
+        loadDelegate.onRetry();
     }
 
     @Override
     public void onSuccess(int sessionId) {
-        AsyncPluginManager.Companion.reportInstall(AsyncPluginManager.Companion, host.getModuleName(), "dialog", startTime,
+        AsyncPluginManager.Companion.reportLoadMetrics$default(AsyncPluginManager.Companion, host.getModuleName(), "dialog", startTime,
                 true, sessionId, false, null, 96, null);
         host.logInfo("installWithDialogWithNewActivity onSuccess");
         io.reactivex.CompletableEmitter activeEmitter = emitter;
@@ -48,7 +47,7 @@ public final class DialogInstallListener implements DynamicModuleListener {
 
     @Override
     public void onFailure(int sessionId, Exception cause, boolean isUserCancel) {
-        AsyncPluginManager.Companion.reportInstall(AsyncPluginManager.Companion, host.getModuleName(), "dialog", startTime,
+        AsyncPluginManager.Companion.reportLoadMetrics$default(AsyncPluginManager.Companion, host.getModuleName(), "dialog", startTime,
                 false, sessionId, false, cause, 32, null);
         host.logInfo("installWithDialogWithNewActivity onError");
         io.reactivex.CompletableEmitter activeEmitter = emitter;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import env.AppEnvironment;
-import app.util3.Plugin2;
 import app.util3.ResUtil;
 
 /**
@@ -13,11 +12,11 @@ import app.util3.ResUtil;
  */
 public final class DynamicModuleInstaller implements io.reactivex.CompletableOnSubscribe {
 
-    public final AsyncPluginManager<Plugin2> host;
+    public final AsyncPluginManager host;
 
-    public final AsyncPluginManager<Plugin2>.LoadDelegate moduleInstaller;
+    public final AsyncPluginManager.DynamicModuleNotInstallLoadDelegate moduleInstaller;
 
-    public DynamicModuleInstaller(AsyncPluginManager<Plugin2> host, AsyncPluginManager<Plugin2>.LoadDelegate moduleInstaller) {
+    public DynamicModuleInstaller(AsyncPluginManager host, AsyncPluginManager.DynamicModuleNotInstallLoadDelegate moduleInstaller) {
         this.host = host;
         this.moduleInstaller = moduleInstaller;
     }

@@ -19,7 +19,7 @@ public final class SilentInstallOnSubscribe implements CompletableOnSubscribe {
         this.manager.logInfo("silentInstall");
         ResUtil.getCurrentTimeMillis();
         PluginInstallManager pluginInstallManager = this.installDelegate.dva.getPluginInstallManager();
-        Task2 task = pluginInstallManager.install(this.manager.getModuleName());
+        Task2 task = pluginInstallManager.startInstall(this.manager.getModuleName());
         task.addListener(new SilentInstallCallback(this.manager, emitter));
     }
 
