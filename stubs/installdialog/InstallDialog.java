@@ -8,29 +8,137 @@ import android.app.Activity;
  */
 public final class InstallDialog {
     public static final Factory factory = new Factory();
+    public static final Companion Companion = new Companion();
 
-    private InstallDialog() {
+    public final Builder builder;
+    /** The loading page: shown by show(), hidden and dismissed when the install ends. */
+    public final LoadingDialog loadingDialog = new LoadingDialog();
+    private boolean stopped;
+
+    private InstallDialog(Builder builder) {
+        this.builder = builder;
+    }
+
+    /**
+     * Shows the loading page and starts the loader. A success is dispatched to the listener; a
+     * failure goes to its onFailed (no retry page is drawn here).
+     */
+    public void show() {
+        InstallDialogListener listener = builder.listener;
+        loadingDialog.showing = true;
+        listener.onStart();
+        listener.onStateChanged(State.LOADING);
+        builder.loader.setListener(new InstallDialogStartListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onSuccess() {
+                if (stopped) {
+                    return;
+                }
+                stop();
+                listener.onStateChanged(State.SUCCEED);
+                listener.dispatchResult(new InstallDialogResult(true, null));
+            }
+
+            @Override
+            public void onError(Exception exc) {
+                if (stopped) {
+                    return;
+                }
+                stop();
+                listener.onStateChanged(State.FAILED);
+                listener.onFailed(exc);
+            }
+        });
+    }
+
+    /** Stops taking the loader's news and closes the loading page. */
+    public void stop() {
+        stopped = true;
+        loadingDialog.hide();
+    }
+
+    /** The states the dialog shows. */
+    public enum State {
+        LOADING,
+        SUCCEED,
+        FAILED
+    }
+
+    /** What the loader tells the dialog about its install. */
+    public interface InstallDialogStartListener {
+        void onStart();
+
+        void onProgress(int progress);
+
+        void onSuccess();
+
+        void onError(Exception exc);
+    }
+
+    /** The loading page (no view here). */
+    public static final class LoadingDialog {
+        public boolean showing;
+
+        public void hide() {
+            showing = false;
+        }
+
+        public void dismiss() {
+            showing = false;
+        }
+    }
+
+    public static final class Companion {
+        public Builder builder(Activity activity) {
+            return new Builder(activity);
+        }
     }
 
     /** Told each step of one install. */
     public interface InstallDialogListener {
-        void attachListener();
+        default void attachListener() {
+        }
 
         void onStart();
 
-        void onShowDialog();
+        default void onShowDialog() {
+        }
 
         void onSucceed();
 
-        void onShowFailDialog(Exception exc);
+        default void onShowFailDialog(Exception exc) {
+        }
 
-        void dispatchResult(InstallDialogResult result);
+        default void dispatchResult(InstallDialogResult result) {
+            InstallDialogEvents.dispatchResult(this, result);
+        }
 
         void onCompleted(boolean isSucceed);
 
         void onClickRetryButton();
 
         void onClickCancelButton();
+
+        default void onUserCancelLoadingDialog() {
+        }
+
+        default void onLoadingDialogDismiss() {
+        }
+
+        default void onStateChanged(State state) {
+        }
+
+        default void onFailed(Exception exc) {
+            InstallDialogEvents.onFailed(this, exc);
+        }
     }
 
     /** How an install ended. */
@@ -54,6 +162,7 @@ public final class InstallDialog {
         public final Activity activity;
         public InstallDialogListener listener;
         public LoadingPage loadingPage;
+        public installer.PluginConverter loader;
 
         Builder(Activity activity) {
             this.activity = activity;
@@ -62,6 +171,15 @@ public final class InstallDialog {
         public Builder setListener(InstallDialogListener listener) {
             this.listener = listener;
             return this;
+        }
+
+        public Builder setLoader(installer.PluginConverter loader) {
+            this.loader = loader;
+            return this;
+        }
+
+        public InstallDialog build() {
+            return new InstallDialog(this);
         }
 
         public Builder setLoadingPage(LoadingPage loadingPage) {

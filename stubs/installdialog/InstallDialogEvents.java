@@ -17,4 +17,12 @@ public final class InstallDialogEvents {
         }
         listener.onCompleted(result.succeed);
     }
+
+    public static void onStateChanged(InstallDialog.InstallDialogListener listener, InstallDialog.State state) {
+    }
+
+    /** A failed install ends the dialog with a failed result. */
+    public static void onFailed(InstallDialog.InstallDialogListener listener, Exception exc) {
+        listener.dispatchResult(new InstallDialog.InstallDialogResult(false, exc));
+    }
 }

@@ -63,6 +63,8 @@ public final class PluginInstallManager {
             interceptor.beforeLoad(pluginName);
         }
         Task2<String> task = new Task2<>();
+        // The task's data names the plugin it installs, from the start (the dialog's loader reads it).
+        task.result = pluginName;
         mTasks.put(pluginName, task);
         if (SHIPPED.contains(pluginName)) {
             mInstalled.add(pluginName);
@@ -72,6 +74,28 @@ public final class PluginInstallManager {
         }
         notifyListeners(pluginName, task);
         return task;
+    }
+
+    /** Installs the plugin again (the dialog's retry); the task's data is its name. */
+    @SuppressWarnings("unchecked")
+    public <T> Task2<T> loadPlugin(String pluginName) {
+        return (Task2<T>) (Task2<?>) startInstall(pluginName);
+    }
+
+    /** Installs each plugin; the task completes with the list once all are installed. */
+    @SuppressWarnings("unchecked")
+    public <T> Task2<T> loadPlugins(List<String> pluginNames) {
+        Task2<List<String>> task = new Task2<>();
+        task.result = pluginNames;
+        for (String pluginName : pluginNames) {
+            Task2<String> one = startInstall(pluginName);
+            if (one.isFailed()) {
+                task.fail(one.error);
+                return (Task2<T>) (Task2<?>) task;
+            }
+        }
+        task.complete(pluginNames);
+        return (Task2<T>) (Task2<?>) task;
     }
 
     /** The last install started for the plugin, or null. */

@@ -4,7 +4,7 @@ import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import installer.InstallDialog.InstallDialogStartListener;
+import installdialog.InstallDialog.InstallDialogStartListener;
 import installer.PluginConverter;
 
 import java.util.HashSet;

@@ -2,7 +2,7 @@ package plugin;
 
 import com.kwai.robust.PatchProxy;
 
-import installer.InstallDialog.InstallDialogStartListener;
+import installdialog.InstallDialog.InstallDialogStartListener;
 
 import org.jetbrains.annotations.Nullable;
 

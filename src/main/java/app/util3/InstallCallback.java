@@ -60,7 +60,7 @@ public final class InstallCallback implements Task2.TaskListener {
         errorRef.element = err;
         // Without a config, every error goes to the dialog's failure path.
         if (this.config == null) {
-            this.startListener.onFailure(errorRef.element);
+            this.startListener.onError(errorRef.element);
         } else {
             // A dev error closes the dialog without onFailure when autoRetry is off, or once
             // retryCount reaches maxRetryCount. The count is compared before it increments, and
@@ -77,7 +77,7 @@ public final class InstallCallback implements Task2.TaskListener {
                 return;
             }
 
-            this.startListener.onFailure(errorRef.element);
+            this.startListener.onError(errorRef.element);
         }
     }
 

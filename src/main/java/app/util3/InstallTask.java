@@ -18,7 +18,7 @@ public final class InstallTask extends PluginTaskLoader<String> {
     public final Ref.ObjectRef<InstallDialog> dialogRef;
 
     @Override
-    public void attach(InstallDialog.InstallDialogStartListener startListener) {
+    public void setListener(InstallDialog.InstallDialogStartListener startListener) {
         l0_2.p(startListener, "listener");
 
         // Removes the previous listener first, so attaching again does not leave two listeners
@@ -28,7 +28,7 @@ public final class InstallTask extends PluginTaskLoader<String> {
             this.getTask().removeListener(current);
         }
 
-        this.listener = new InstallCallback(startListener, this.moduleName, this.errorRef, this.config, this, this.dialogRef);
+        this.loadListener = new InstallCallback(startListener, this.moduleName, this.errorRef, this.config, this, this.dialogRef);
         this.getTask().addListener(this.getListener());
 
     }
