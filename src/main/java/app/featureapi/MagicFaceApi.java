@@ -48,5 +48,10 @@ public interface MagicFaceApi extends PostPlugin {
      */
     Observable<MediaModel.Info> loadMagicFace(@nullness.NonNull GifshowActivity activity, @nullness.NonNull SimpleMagicFace magicFace, String source);
 
+    /**
+     * Opens the studio tool for a scanned studio:// code; callback, if any, runs once it is done.
+     */
+    void handleScanResult(Activity activity, String qrCodeResult, Runnable callback);
+
 
 }
