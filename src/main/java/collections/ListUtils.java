@@ -7,6 +7,10 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    public static <T> List<T> toList(java.util.Collection<T> items) {
+        return items == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(items);
+    }
+
     public static <T> boolean contains(List<T> list, T item) {
         return list != null && list.contains(item);
     }

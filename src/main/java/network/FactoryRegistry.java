@@ -44,6 +44,10 @@ public final class FactoryRegistry {
     }
 
     public static <T> T create(BaseNetworkConfig config, Class<T> api) {
+        return create(config).create(api);
+    }
+
+    public static Retrofit create(BaseNetworkConfig config) {
         RetrofitConfig.ParamsProcessor processor = config.createParamsFactory();
         RequestParamsProvider provider = config.createParamsProvider();
         okhttp3.OkHttpClient.Builder client = config.createClient().newBuilder()
@@ -61,7 +65,7 @@ public final class FactoryRegistry {
                 .addCallAdapterFactory(new MainThreadCallAdapterFactory(
                         RxJava2CallAdapterFactory.createWithScheduler(config.getScheduler())))
                 .build();
-        return retrofit.create(api);
+        return retrofit;
     }
 
     /** Signature over the given params, in key order: sha256("k1=v1&k2=v2..."). */

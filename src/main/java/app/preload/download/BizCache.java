@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.factory.FactoryHolder;
 
-import bizconfig.BizConfig;
+import app.resource.ResourceApi;
 
 import bundle.BundleItem;
 
@@ -27,7 +27,7 @@ public class BizCache {
     static {
         // If either PatchProxy check returns true, bizBundles gets no "rt" entry.
         if (!PatchProxy.applyVoid(null, BizCache.class, "3") && !PatchProxy.applyVoid(null, BizRegistration.class, "1")) {
-            final List<BundleItem> bundles = ((BizConfig) FactoryHolder.get(2106467108)).bundleList();
+            final List<BundleItem> bundles = ((ResourceApi) FactoryHolder.get(2106467108)).getTypedList();
 
             if (!PatchProxy.applyVoidTwoRefs("rt", bundles, null, BizCache.class, "1")) {
                 bizBundles.put("rt", bundles);
@@ -36,7 +36,7 @@ public class BizCache {
         // The counts table has its own guard, so it can be filled even when the bundle table is
         // not.
         if (!PatchProxy.applyVoid(null, BizCache.class, "6") && !PatchProxy.applyVoid(null, BizRegistration.class, "2")) {
-            final Map<String, Integer> stringIntegerMap = ((BizConfig) FactoryHolder.get(2106467108)).bundleCounts();
+            final Map<String, Integer> stringIntegerMap = ((ResourceApi) FactoryHolder.get(2106467108)).getCountMap();
 
             if (!PatchProxy.applyVoidTwoRefs("rt", stringIntegerMap, null, BizCache.class, "4")) {
                 bizCounts.put("rt", stringIntegerMap);

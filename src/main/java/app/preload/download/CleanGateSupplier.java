@@ -20,7 +20,7 @@ public final class CleanGateSupplier implements Function0 {
             result = (Boolean) apply;
         } else {
             // The gate is the inverse of KopFlags: true only while KopFlags is disabled.
-            result = !KopFlags.instance.isEnabled();
+            result = !KopFlags.INSTANCE.isEnabled();
             PatchProxy.onMethodExit(KwaiKopCacheCleaner.class, "10");
         }
         return result;

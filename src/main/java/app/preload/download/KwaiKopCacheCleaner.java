@@ -135,7 +135,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
     public void clearRecords(@NotNull String str) {
         if (!PatchProxy.applyVoidOneRefs(str, this, KwaiKopCacheCleaner.class, "9")) {
             l0_2.p(str, "text");
-            KopFlags kopFlags = KopFlags.instance;
+            KopFlags kopFlags = KopFlags.INSTANCE;
             Objects.requireNonNull(kopFlags);
             Object apply = PatchProxy.apply(kopFlags, KopFlags.class, "1");
             boolean showToast = true;

@@ -4,5 +4,8 @@ package com.kuaishou.gifshow.network.degrade;
 public enum RequestTiming {
     DEFAULT,
     LOGIN,
-    LOGOUT
+    LOGOUT,
+    COLD_START,
+    ON_FOREGROUND,
+    ON_BACKGROUND
 }

@@ -43,6 +43,10 @@ public interface KeyConfigManager {
         return keyConfig == null || keyConfig.mDegradeConfig == null ? new DegradeConfig() : keyConfig.mDegradeConfig;
     }
 
+    default DegradeConfig degradeConfig() {
+        return getDegradeConfig();
+    }
+
     default DegradeConfig getDegradeSetting() {
         return getDegradeConfig();
     }
