@@ -11,9 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import bubble2.BubbleBuilder;
-import bubble2.BubbleStyle;
 import com.kwai.library.widget.popup.common.PopupInterface;
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
@@ -33,7 +32,7 @@ import app.util3.ResUtil;
  * When it returns anything other than PatchProxyResult.class, or true for void calls, that result
  * replaces the method body.
  */
-public final class BubblePopup implements PopupInterface.h_2 {
+public final class BubblePopup implements PopupInterface.OnVisibilityListener {
     @NotNull
     public static final Companion Companion = new Companion(null);
     @NotNull
@@ -49,7 +48,7 @@ public final class BubblePopup implements PopupInterface.h_2 {
      * receives.
      */
     @Nullable
-    public com.kwai.library.widget.popup.common.c_2 popup;
+    public Popup popup;
 
     public static final class Companion {
         public Companion() {
@@ -73,9 +72,9 @@ public final class BubblePopup implements PopupInterface.h_2 {
         if (result != PatchProxyResult.class) {
             return (View) result;
         }
-        com.kwai.library.widget.popup.common.c_2 current = this.popup;
+        Popup current = this.popup;
         if (current != null) {
-            return current.q();
+            return current.getPopupView();
         }
         return null;
     }
@@ -95,16 +94,16 @@ public final class BubblePopup implements PopupInterface.h_2 {
                     return;
                 }
                 if (num != null) {
-                    com.kwai.library.widget.popup.common.c_2 current = BubblePopup.this.popup;
+                    Popup current = BubblePopup.this.popup;
                     if (current != null) {
-                        current.h(num);
+                        current.dismiss(num);
                         return;
                     }
                     return;
                 }
-                com.kwai.library.widget.popup.common.c_2 current = BubblePopup.this.popup;
+                Popup current = BubblePopup.this.popup;
                 if (current != null) {
-                    current.g();
+                    current.dismiss();
                 }
             }
         });
@@ -123,9 +122,9 @@ public final class BubblePopup implements PopupInterface.h_2 {
         DialogBuilder dialogBuilder = this.builder;
         // Each callback notifies PopupEventNotifier before the listener, and gives the listener
         // pop rather than the shown popup.
-        this.popup = dialogBuilder != null ? dialogBuilder.O(new PopupInterface.h_2() {
-            @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
-            public void a(c_2 shownPopup) {
+        this.popup = dialogBuilder != null ? dialogBuilder.O(new PopupInterface.OnVisibilityListener() {
+            @Override
+            public void onShow(Popup shownPopup) {
                 if (PatchProxy.applyVoidOneRefs(shownPopup, this, getClass(), "3")) {
                     return;
                 }
@@ -134,8 +133,8 @@ public final class BubblePopup implements PopupInterface.h_2 {
                 bubbleListener.onShow(BubblePopup.this.pop);
             }
 
-            @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
-            public void b(c_2 shownPopup) {
+            @Override
+            public void onOpen(Popup shownPopup) {
                 if (PatchProxy.applyVoidOneRefs(shownPopup, this, getClass(), "1")) {
                     return;
                 }
@@ -147,13 +146,13 @@ public final class BubblePopup implements PopupInterface.h_2 {
             }
 
             // c and e reach only the notifier; the listener gets no call for them.
-            @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
-            public void c(c_2 shownPopup, int i) {
+            @Override
+            public void onCancel(Popup shownPopup, int i) {
                 PopupEventNotifier.notifyDismissAnimation(this, shownPopup, i);
             }
 
-            @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
-            public void d(c_2 shownPopup, int i) {
+            @Override
+            public void onDismiss(Popup shownPopup, int i) {
                 if (PatchProxy.applyVoidObjectInt(getClass(), "2", this, shownPopup, i)) {
                     return;
                 }
@@ -162,13 +161,13 @@ public final class BubblePopup implements PopupInterface.h_2 {
                 bubbleListener.onDismiss(BubblePopup.this.pop, i);
             }
 
-            @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
-            public void e(c_2 shownPopup) {
+            @Override
+            public void onDestroy(Popup shownPopup) {
                 PopupEventNotifier.notifyDestroy(this, shownPopup);
             }
 
-            @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
-            public void f(c_2 shownPopup) {
+            @Override
+            public void onDiscard(Popup shownPopup) {
                 if (PatchProxy.applyVoidOneRefs(shownPopup, this, getClass(), "4")) {
                     return;
                 }
@@ -184,27 +183,27 @@ public final class BubblePopup implements PopupInterface.h_2 {
      * This instance's own h_2 methods only forward to PopupEventNotifier and never reach a
      * BubbleListener.
      */
-    public void a(c_2 shownPopup) {
+    public void onShow(Popup shownPopup) {
         PopupEventNotifier.notifyOpen(this, shownPopup);
     }
 
-    public void b(c_2 shownPopup) {
+    public void onOpen(Popup shownPopup) {
         PopupEventNotifier.notifyClose(this, shownPopup);
     }
 
-    public void c(c_2 shownPopup, int i) {
+    public void onCancel(Popup shownPopup, int i) {
         PopupEventNotifier.notifyDismissAnimation(this, shownPopup, i);
     }
 
-    public void d(c_2 shownPopup, int i) {
+    public void onDismiss(Popup shownPopup, int i) {
         PopupEventNotifier.notifyShowAnimation(this, shownPopup, i);
     }
 
-    public void e(c_2 shownPopup) {
+    public void onDestroy(Popup shownPopup) {
         PopupEventNotifier.notifyDestroy(this, shownPopup);
     }
 
-    public void f(c_2 shownPopup) {
+    public void onDiscard(Popup shownPopup) {
         PopupEventNotifier.notifyCreate(this, shownPopup);
     }
 
@@ -232,25 +231,25 @@ public final class BubblePopup implements PopupInterface.h_2 {
             if (this.pop.getParams().exclusive) {
                 dialogBuilder.x = true;
             }
-            BubbleStyle style = this.pop.getParams().style;
+            bubble2.BubbleType style = this.pop.getParams().policy;
             KwaiDialogOption option;
             // Empty maps to d, Sticky to e and Normal to f. Any other style throws
             // NoWhenBranchMatchedException at build time.
-            if (Intrinsics.g(style, BubbleStyle.EmptyType.INSTANCE)) {
+            if (Intrinsics.g(style, bubble2.BubbleType.EmptyType.INSTANCE)) {
                 option = KwaiDialogOption.d;
-            } else if (Intrinsics.g(style, BubbleStyle.StickyType.INSTANCE)) {
+            } else if (Intrinsics.g(style, bubble2.BubbleType.StickyType.INSTANCE)) {
                 option = KwaiDialogOption.e;
             } else {
-                if (!Intrinsics.g(style, BubbleStyle.NormalType.INSTANCE)) {
+                if (!Intrinsics.g(style, bubble2.BubbleType.NormalType.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 option = KwaiDialogOption.f;
             }
             dialogBuilder.p0(option);
             dialogBuilder.r(this.pop.getParams().cancelable);
-            dialogBuilder.E(new PopupInterface.f_2() {
-                @Override // com.kwai.library.widget.popup.common.PopupInterface.f_2
-                public View c(c_2 shownPopup, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+            dialogBuilder.E(new PopupInterface.ViewCallback() {
+                @Override
+                public View onCreateView(Popup shownPopup, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
                     Object applyFourRefs = PatchProxy.applyFourRefs(shownPopup, layoutInflater, viewGroup, bundle, this, getClass(), "1");
                     if (applyFourRefs != PatchProxyResult.class) {
                         return (View) applyFourRefs;
@@ -262,7 +261,7 @@ public final class BubblePopup implements PopupInterface.h_2 {
                     // here are used as given.
                     BubbleContainer bubbleContainer = new BubbleContainer(activity, BubblePopup.this.pop.getParams().alphaTouch, BubblePopup.this.pop.getParams().alphaThreshold, null, 8, null);
                     BubblePopup bubblePopup = BubblePopup.this;
-                    BubbleContent content = bubblePopup.pop.getParams().getContent();
+                    BubbleContent content = bubblePopup.pop.getParams().getCallback();
                     bubbleContainer.addView(content != null ? content.createContent(bubblePopup, layoutInflater, viewGroup, bundle) : null);
                     // Debug label with the bubble type name on test channels
                     if (!PatchProxy.applyVoidOneRefs(bubbleContainer, bubblePopup, BubblePopup.class, "2") && SystemUtil.C() && AppEnvironment.get().isTestChannel()) {
@@ -279,13 +278,13 @@ public final class BubblePopup implements PopupInterface.h_2 {
                     return bubbleContainer;
                 }
 
-                @Override // com.kwai.library.widget.popup.common.PopupInterface.f_2
-                public void b(c_2 shownPopup) {
+                @Override
+                public void onDestroyView(Popup shownPopup) {
                     if (PatchProxy.applyVoidOneRefs(shownPopup, this, getClass(), "2")) {
                         return;
                     }
                     Intrinsics.p(shownPopup, "popup");
-                    BubbleContent content = BubblePopup.this.pop.getParams().getContent();
+                    BubbleContent content = BubblePopup.this.pop.getParams().getCallback();
                     if (content != null) {
                         content.onPopupReady(BubblePopup.this);
                     }

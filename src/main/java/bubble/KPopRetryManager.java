@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import so3.r1_2;
 
-import callback.CallbackBubble;
+import kkbubble.KkBubbleParams;
 import config.ConfigCenter;
 import bubble2.BubbleParams;
 import retry.RetryConfig;
@@ -102,10 +102,10 @@ public class KPopRetryManager implements KPopRetryController {
 
             while(iterator.hasNext()) {
                 WeakReference ref = (WeakReference)iterator.next();
-                CallbackBubble callbackBuilder = null;
+                KkBubbleParams callbackBuilder = null;
                 Object referent = ref.get();
-                if (referent instanceof CallbackBubble) {
-                    callbackBuilder = (CallbackBubble)referent;
+                if (referent instanceof KkBubbleParams) {
+                    callbackBuilder = (KkBubbleParams)referent;
                 }
 
                 if (callbackBuilder != null) {

@@ -5,18 +5,18 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Objects;
 
-import callback.CallbackBubble;
-import lifecycle.LifecycleBubble;
 import bubble2.BubbleBuilder;
 import bubble2.BubbleFactory;
 import bubble2.BubbleParams;
-import popup.CallbackBubbleFactory;
-import popup.LifecycleBubbleFactory;
-import popup.StandardBubbleFactory;
-import popup.WebviewBubbleFactory;
-import standard.StandardBubble;
+import bubble2.KkBubbleFactory;
+import bubble2.MkBubbleFactory;
+import bubble2.QkBubbleFactory;
+import bubble2.SkBubbleFactory;
+import kkbubble.KkBubbleParams;
+import mkbubble.MkBubbleParams;
+import qkbubble.QkBubbleParams;
+import skbubble.SkBubbleParams;
 import toast.ToastUtils;
-import webview.WebviewBubble;
 
 /**
  * Fired by a RetryTimer. It counts the attempt, rebuilds the bubble by its type name and shows it.
@@ -41,7 +41,7 @@ public final class RetryTask implements Runnable {
                 manager.retryCounts.put(key, (current == null ? 0 : current) + 1);
                 builder.persistent = true;
                 // 按气泡类型创建对应的展示对象
-                BubbleFactory.Companion companion = BubbleFactory.Companion;
+                BubbleFactory.Companion companion = BubbleFactory.DEFAULT;
                 Object result = PatchProxy.applyOneRefs(builder, companion, BubbleFactory.Companion.class, "1");
                 BubbleBuilder resolved;
                 if (result != PatchProxyResult.class) {
@@ -50,14 +50,14 @@ public final class RetryTask implements Runnable {
                     // Each branch casts the params to the matching subclass. Params whose type
                     // name disagrees with their class throw ClassCastException.
                     String type = builder.getType().getName();
-                    if (Objects.equals(type, BubbleType.Callback.INSTANCE.getName())) {
-                        resolved = new CallbackBubbleFactory().create((CallbackBubble) builder);
-                    } else if (Objects.equals(type, BubbleType.Webview.INSTANCE.getName())) {
-                        resolved = new WebviewBubbleFactory().create((WebviewBubble) builder);
-                    } else if (Objects.equals(type, BubbleType.Standard.INSTANCE.getName())) {
-                        resolved = new StandardBubbleFactory().create((StandardBubble) builder);
-                    } else if (Objects.equals(type, BubbleType.Lifecycle.INSTANCE.getName())) {
-                        resolved = new LifecycleBubbleFactory().create((LifecycleBubble) builder);
+                    if (Objects.equals(type, BubbleType.CustomType.INSTANCE.getName())) {
+                        resolved = new KkBubbleFactory().create((KkBubbleParams) builder);
+                    } else if (Objects.equals(type, BubbleType.H5Type.INSTANCE.getName())) {
+                        resolved = new MkBubbleFactory().create((MkBubbleParams) builder);
+                    } else if (Objects.equals(type, BubbleType.KrnType.INSTANCE.getName())) {
+                        resolved = new QkBubbleFactory().create((QkBubbleParams) builder);
+                    } else if (Objects.equals(type, BubbleType.TkType.INSTANCE.getName())) {
+                        resolved = new SkBubbleFactory().create((SkBubbleParams) builder);
                     } else {
                         // An unsupported type shows a toast and nothing else.
                         ToastUtils.INSTANCE.show("\u6682\u4e0d\u652f\u6301");

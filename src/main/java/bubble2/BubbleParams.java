@@ -3,6 +3,8 @@ package bubble2;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
 
 import bubble.BubbleContent;
 import bubble.BubbleListener;
@@ -45,6 +47,24 @@ public class BubbleParams {
    public float alpha;
    public boolean closeable;
    public boolean autoDismiss;
+   /** Where BubblePopup puts the bubble: next to anchor, on side position, offset px away. */
+   @Nullable
+   public View anchor;
+   public int position = Gravity.BOTTOM;
+   @Nullable
+   public Integer offset;
+   public boolean exclusive;
+   public boolean cancelable = true;
+   /** Whether touches on pixels with alpha below alphaThreshold pass through the bubble. */
+   public boolean alphaTouch;
+   public float alphaThreshold;
+   @NotNull
+   public bubble.BubbleType type = bubble.BubbleType.CustomType.INSTANCE;
+
+   @NotNull
+   public final bubble.BubbleType getType() {
+      return this.type;
+   }
 
    @Nullable
    public final WeakReference<Activity> getActivityRef() {

@@ -53,6 +53,11 @@ public final class SystemUtil {
         return isDebug();
     }
 
+    /** Whether debug labels are drawn on screens (bubble containers): in a debug build. */
+    public static boolean C() {
+        return isDebug();
+    }
+
     /** The app must have started (its context set) before a screen asks for permissions. */
     public static void checkAppState(Context context) {
         if (context == null) {
