@@ -28,4 +28,12 @@ public class PluginBase {
     public void logSearch(String eventName, String source) {
         logEvent(source, eventName);
     }
+
+    public void info(String tag, String message) {
+        logging.LogManager.getInstance().info(tag, message);
+    }
+
+    public void error(String tag, String message, Throwable error) {
+        logging.LogManager.getInstance().error(tag, message, error);
+    }
 }

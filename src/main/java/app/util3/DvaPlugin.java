@@ -1,11 +1,11 @@
 package app.util3;
 
-import plugin.BasePlugin;
+import plugin.PluginBase;
 
 /**
  * getInstance returns the holder's single instance, created on first use.
  */
-public final class DvaPlugin extends BasePlugin {
+public final class DvaPlugin extends PluginBase {
 
     public static final class SingletonHolder {
         public static final DvaPlugin instance = new DvaPlugin();
