@@ -1,5 +1,10 @@
 package com.velbeno.download;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Stand-in for the download engine's task (the engine that fetches files over the network is not
  * here): the request it was started with.
@@ -15,7 +20,7 @@ public class DownloadTask {
 
     /** When the engine runs a task. */
     public enum DownloadTaskType {
-        IMMEDIATE, PRE_DOWNLOAD
+        IMMEDIATE, ENQUEUE, PRE_DOWNLOAD
     }
 
     /** What to fetch, where to, and how urgently. */
@@ -33,8 +38,42 @@ public class DownloadTask {
         public int taskQosClass;
         public int priority;
 
+        /** Every address of the file; the engine fetches from the first. */
+        public List<String> urls;
+        public String extraMessage;
+        public boolean syncCallback;
+        public boolean updatePriorityIfExist;
+        public boolean resetListenerWhileReStart;
+        public b_2 bizMessage;
+
         public DownloadRequest(String url) {
             this.url = url;
+        }
+
+        public DownloadRequest(List<String> urls) {
+            this(urls.isEmpty() ? null : urls.get(0));
+            this.urls = urls;
+        }
+
+        public DownloadRequest setExtraMessage(String extraMessage) {
+            this.extraMessage = extraMessage;
+            return this;
+        }
+
+        public void setSyncCallback(boolean syncCallback) {
+            this.syncCallback = syncCallback;
+        }
+
+        public void setUpdatePriorityIfExist(boolean updatePriorityIfExist) {
+            this.updatePriorityIfExist = updatePriorityIfExist;
+        }
+
+        public void setResetListenerWhileReStart(boolean resetListenerWhileReStart) {
+            this.resetListenerWhileReStart = resetListenerWhileReStart;
+        }
+
+        public void setBizMessage(b_2 bizMessage) {
+            this.bizMessage = bizMessage;
         }
 
         public DownloadRequest setDestinationDir(String dir) {
@@ -84,10 +123,47 @@ public class DownloadTask {
 
     /** What a download is for, as the download engine's reports group it. */
     public static class DownloadBizExtra {
+        /** Which kind of resource of the business is fetched. */
+        public enum SubSolutionType {
+            Dynamic_KRN
+        }
+
+        public SubSolutionType subSolution;
+        public String bundleId;
+
+        public void setSubSolution(SubSolutionType subSolution) {
+            this.subSolution = subSolution;
+        }
+
+        public void setBundleId(String bundleId) {
+            this.bundleId = bundleId;
+        }
+
         /** The business a download belongs to. */
         public enum DownloadUpBizFt {
             FT_Platform, FT_Live, FT_Video, FT_Post, FT_Game, FT_Search, FT_Commercial, FT_Feed, FT_Tuna,
             FT_Local, FT_Double, FT_Social, FT_Mini, FT_Merchant, FT_Growth, FT_Unknown
+        }
+    }
+
+    /** The disk-cache facts a download carries for the engine's cache reports. */
+    public static class b_2 {
+        public String diskCachePath;
+        public String diskCacheKey;
+        public List<DownloadBizExtra.DownloadUpBizFt> ftList = new ArrayList<>();
+        public Map<String, Object> extraMapInfo = new HashMap<>();
+        public int totalRange = -1;
+        public int topNRange = -1;
+        public int curRange = -1;
+
+        /** Sets the cache key. */
+        public void a(String diskCacheKey) {
+            this.diskCacheKey = diskCacheKey;
+        }
+
+        /** Sets the cache folder. */
+        public void b(String diskCachePath) {
+            this.diskCachePath = diskCachePath;
         }
     }
 }

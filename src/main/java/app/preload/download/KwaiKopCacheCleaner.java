@@ -162,7 +162,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         l0_2.p(bundleInfo, "bundle");
         // No record is stored here; the result is only whether this bundle key should be preloaded
         // for the bizType.
-        return UdeUtils.INSTANCE.shouldPreload(str, bundleInfo.getKey());
+        return UdeUtils.INSTANCE.shouldPreload(str, bundleInfo.getBundleId());
     }
 
     @Override
@@ -290,13 +290,13 @@ public final class KwaiKopCacheCleaner implements KopBridge {
             l0_2.p(bundleInfo, "bundle");
             UdeBundleCache findByBizType = UdeCacheRegistry.INSTANCE.findByBizType(str);
             if (findByBizType != null ? findByBizType.isCacheCleaningEnabled() : false) {
-                String key = bundleInfo.getKey();
+                String key = bundleInfo.getBundleId();
                 boolean shouldPreload = udeUtils.shouldPreload(str, key);
                 Pair[] pairs = new Pair[6];
                 pairs[0] = h1_2.a("diskCachePath", findByBizType.getRootPath());
                 pairs[1] = h1_2.a("diskCacheKey", key);
                 BundleInfoProvider bundleInfoProvider = BundleInfoProvider.INSTANCE;
-                pairs[2] = h1_2.a("ftList", bundleInfoProvider.getFtList(str, key));
+                pairs[2] = h1_2.a("ftList", bundleInfoProvider.getBundleList(str, key));
                 // The priority is always BACKGROUND, so the low-priority check below depends only
                 // on how PreloadManager classes BACKGROUND.
                 pairs[3] = h1_2.a("downloadPriority", Integer.valueOf(KwaiDDCDownloadPriority.BACKGROUND.getValue()));
@@ -304,11 +304,11 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                 pairs[4] = h1_2.a("bizType", "ksl_kxb");
                 // lastAccessTime is sent as a string. isWhitelist carries the shouldPreload
                 // result.
-                pairs[5] = h1_2.a("customParams", a1_2.W(h1_2.a("lastAccessTime", String.valueOf(bundleInfoProvider.getLastAccessTime(str, key))), h1_2.a("isWhitelist", Boolean.valueOf(shouldPreload))));
+                pairs[5] = h1_2.a("customParams", a1_2.W(h1_2.a("lastAccessTime", String.valueOf(bundleInfoProvider.getLatestLoadTime(str, key))), h1_2.a("isWhitelist", Boolean.valueOf(shouldPreload))));
                 Map params = a1_2.j0(pairs);
-                int totalRange = bundleInfoProvider.getTotalRange(str);
-                int topNRange = bundleInfoProvider.getTopNRange(str);
-                int curRange = bundleInfoProvider.getCurRange(str, key);
+                int totalRange = bundleInfoProvider.getTotalCount(str);
+                int topNRange = bundleInfoProvider.getTopCount(str);
+                int curRange = bundleInfoProvider.getRankIndex(str, key);
                 // The ranges are sent only when all three are valid. For example, total 10, topN 3
                 // and cur 0 are sent. If cur is -1, the message keeps -1 for all three.
                 if (totalRange > 0 && topNRange > 0 && curRange > -1) {
@@ -319,7 +319,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                 PreloadManager preloadManager = PreloadManager.INSTANCE;
                 l0_2.p(params, "params");
                 PreloadControlConfig preloadControlConfig = null;
-                KwaiDDCDownloadBizMessage kwaiDDCDownloadBizMessage = new KwaiDDCDownloadBizMessage(null, null, null, null, null, null, false, 0L, 0, 0, 0, null, null, 0, null, false, 0L, false, 262143, null);
+                KwaiDDCDownloadBizMessage kwaiDDCDownloadBizMessage = new KwaiDDCDownloadBizMessage();
                 Object obj = params.get("bizType");
                 String str2 = obj instanceof String ? (String) obj : null;
                 // bizFt, downloadUrl, isActivity, activityExpireTime and diskDDCCachePath are
@@ -424,7 +424,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                                 KLogger.d("KwaiDDCPreloadManager", "[isCleanableWithParams] 非预下载请求，不可清理，priority: " + kwaiDDCDownloadBizMessage.getDownloadPriority());
                             }
                             cleanable = false;
-                        } else if (preloadManager.decidePreload(kwaiDDCDownloadBizMessage, false, "isCleanableWithParams") < 0) {
+                        } else if (preloadManager.checkPreloadPolicy(kwaiDDCDownloadBizMessage, false, "isCleanableWithParams") < 0) {
                             cleanable = true;
                         } else {
                             cleanable = false;
@@ -436,7 +436,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
             }
         }
         // Every decision is logged with the bundle key, including patched ones.
-        KopLog.INSTANCE.log("KwaiKopAppService", bundleInfo.getKey() + " is cleanable: " + cleanable);
+        KopLog.INSTANCE.log("KwaiKopAppService", bundleInfo.getBundleId() + " is cleanable: " + cleanable);
         return cleanable;
     }
 }

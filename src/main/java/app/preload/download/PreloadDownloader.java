@@ -10,7 +10,6 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.hodor.util.HodorLog;
 import com.velbeno.download.DownloadManager;
 import com.velbeno.download.DownloadTask;
-import com.velbeno.download.KwaiDownloadFT;
 import com.velbeno.utility.KLogger;
 
 import app.cache.preload.PreloadManager;
@@ -140,7 +139,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                 } else {
                     // The remote switch defaults to false when it is absent, so the check stays
                     // off unless the switch is set.
-                    accessCheckEnabled = com.kwai.sdk.switchconfig.a_2.E()
+                    accessCheckEnabled = com.kwai.sdk.switchconfig.SwitchConfigManager.get()
                             .getBooleanValue("enabled_check_access_before_download", false);
                     KopLog.INSTANCE.log("ksk", "enabled_check_access_before_download is " + accessCheckEnabled);
                 }
@@ -154,10 +153,10 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                     preloadable = (Boolean) preloadableResult;
                 } else {
                     UdeCacheRegistry registry = UdeCacheRegistry.INSTANCE;
-                    UdeBundleCache bundleCache = registry.getCache(request.getBizType());
+                    UdeBundleCache bundleCache = registry.findByBizType(request.getBizType());
                     // When the bizType has no cache, or its cache is disabled, the request is
                     // allowed.
-                    if (bundleCache != null && bundleCache.isEnabled()) {
+                    if (bundleCache != null && bundleCache.isCacheCleaningEnabled()) {
                         UdeUtils paramsUtils = UdeUtils.INSTANCE;
                         Objects.requireNonNull(paramsUtils);
                         Object paramsResult = PatchProxy.applyOneRefs(request, paramsUtils, UdeUtils.class, "5");
@@ -167,21 +166,21 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                         } else {
                             Intrinsics.checkNotNullParameter(request, "downloadRequest");
                             String bizType = request.getBizType();
-                            UdeBundleCache cache = registry.getCache(bizType);
+                            UdeBundleCache cache = registry.findByBizType(bizType);
                             if (cache == null) {
                                 params = MapUtils.emptyMap();
                             } else {
                                 params = new LinkedHashMap<>();
                                 params.put("diskCachePath", cache.getRootPath());
                                 params.put("diskCacheKey", request.getBundleId());
-                                if (cache.isEnabled()) {
-                                    Map<String, String> bundleInfo = paramsUtils.getBundleInfo(request);
+                                if (cache.isCacheCleaningEnabled()) {
+                                    Map<String, String> bundleInfo = paramsUtils.parseStringMap(request);
                                     BundleInfoProvider provider = BundleInfoProvider.INSTANCE;
                                     boolean isWhitelist;
                                     // A whitelisted or pinned bundle counts as whitelisted
                                     // whatever its p_status is.
-                                    if (!provider.isWhitelisted(bizType, request.getBundleId())
-                                            && !provider.isPinned(bizType, request.getBundleId())) {
+                                    if (!provider.isAllowed(bizType, request.getBundleId())
+                                            && !provider.isDenylisted(bizType, request.getBundleId())) {
                                         String status = bundleInfo.get("p_status");
                                         // When p_status is present it must parse as an int, and a
                                         // non-numeric value throws NumberFormatException out of
@@ -195,12 +194,12 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                                     } else {
                                         isWhitelist = true;
                                     }
-                                    List<String> ftList = provider.getFtList(bizType, request.getBundleId());
+                                    List<String> ftList = provider.getBundleList(bizType, request.getBundleId());
                                     Map customParams = MapUtils.mutableMapOf(
                                             PairFactory.to("lastAccessTime",
-                                                    String.valueOf(provider.getLastAccessTime(bizType, request.getBundleId()))),
+                                                    String.valueOf(provider.getLatestLoadTime(bizType, request.getBundleId()))),
                                             PairFactory.to("isWhitelist", isWhitelist));
-                                    if (paramsUtils.isExistingReportEnabled()) {
+                                    if (paramsUtils.isMarkOldVersionEnabled()) {
                                         customParams.put("isExisting", !Intrinsics.areEqual(bundleInfo.get("old_version"), "-1"));
                                     }
                                     KopDownloadPriority requestPriority = request.getDownloadPriority();
@@ -227,9 +226,9 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                                     // This fixed value overwrites the key, not the request's
                                     // bizType, and the message's bizType is read from here.
                                     params.put("bizType", "ksl_kxb");
-                                    int totalRange = provider.getTotalRange(bizType);
-                                    int topNRange = provider.getTopNRange(bizType);
-                                    int curRange = provider.getCurRange(bizType, request.getBundleId());
+                                    int totalRange = provider.getTotalCount(bizType);
+                                    int topNRange = provider.getTopCount(bizType);
+                                    int curRange = provider.getRankIndex(bizType, request.getBundleId());
                                     // All three range values are forwarded together or not at all.
                                     // For example, total 100, top 10 and current 0 go through. A
                                     // current of -1 or a total of 0 drops all three, and the
@@ -246,8 +245,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                         Intrinsics.checkNotNullParameter(params, "params");
                         long startNanos = System.nanoTime();
                         Long activityExpireTime = null;
-                        KwaiDDCDownloadBizMessage message = new KwaiDDCDownloadBizMessage(null, null, null, null, null,
-                                null, false, 0L, 0, 0, 0, null, null, 0, null, false, 0L, false, 262143, null);
+                        KwaiDDCDownloadBizMessage message = new KwaiDDCDownloadBizMessage();
                         // Each field is read only when the stored value has the expected type. A
                         // missing key or a wrong type falls back to a default: "" for strings, -1
                         // for ranges, priority and expiry, false for the activity flag, and an
@@ -369,7 +367,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                         // If PreloadManager has not initialized, the download is allowed. The
                         // policy can only block once init has succeeded, control is enabled and
                         // the priority counts as a pre-download.
-                        if (!PreloadManager.sInitSuccess.get()) {
+                        if (!PreloadManager.initialized.get()) {
                             KLogger.g("KwaiDDCPreloadManager",
                                     "[isPreloadableWithParams] init not success\uff0c\u53ef\u9884\u4e0b\u8f7d");
                             preloadable = true;
@@ -381,7 +379,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                                 Intrinsics.throwUninitializedPropertyAccessException("sPreloadControlConfig");
                                 config = null;
                             }
-                            if (!config.isEnabled()) {
+                            if (!config.getEnableControl()) {
                                 KLogger.d("KwaiDDCPreloadManager",
                                         "[isPreloadableWithParams] don't enable preload control\uff0c\u53ef\u9884\u4e0b\u8f7d");
                                 preloadable = true;
@@ -392,7 +390,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                                     logConfig = null;
                                 }
                                 // The message is only serialized to JSON when logging is enabled.
-                                if (logConfig.isLogEnabled()) {
+                                if (logConfig.getEnablePrintLog()) {
                                     KLogger.d("KwaiDDCPreloadManager",
                                             "[isPreloadableWithParams] params: " + PreloadManager.gson.toJson(message));
                                 }
@@ -414,7 +412,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                                         Intrinsics.throwUninitializedPropertyAccessException("sPreloadControlConfig");
                                         resultConfig = null;
                                     }
-                                    if (resultConfig.isLogEnabled()) {
+                                    if (resultConfig.getEnablePrintLog()) {
                                         KLogger.d("KwaiDDCPreloadManager",
                                                 "[isPreloadableWithParams] " + message.getDiskDDCCachePath()
                                                 + " result policy: " + policy + ", cost time:" + costMicros + " \u03bcs");
@@ -426,7 +424,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                                         // only submitted when sReportEnabled is set.
                                         int writeCheck = KwaiDDCPathWriteCheckResult.Default.getValue();
                                         if (PreloadManager.sReportEnabled) {
-                                            com.kwai.async.a_2.a(new PreloadRecordTask(message, null, policy, 0L, writeCheck, costMicros));
+                                            com.kwai.async.AsyncExecutor.submit(new PreloadRecordTask(message, null, policy, 0L, writeCheck, costMicros));
                                         }
                                         preloadable = false;
                                     } else {
@@ -475,7 +473,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
         } else {
             Intrinsics.checkNotNullParameter(request, "downloadRequest");
             String requestBizType = request.getBizType();
-            UdeBundleCache requestCache = UdeCacheRegistry.INSTANCE.getCache(requestBizType);
+            UdeBundleCache requestCache = UdeCacheRegistry.INSTANCE.findByBizType(requestBizType);
             // When the bizType has no cache, no biz message is attached to the request.
             if (requestCache == null) {
                 bizMessage = null;
@@ -483,12 +481,12 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                 bizMessage = new DownloadTask.b_2();
                 bizMessage.b(requestCache.getRootPath());
                 bizMessage.a(request.getBundleId());
-                if (requestCache.isEnabled()) {
-                    Map<String, String> bundleInfo = bizMessageUtils.getBundleInfo(request);
+                if (requestCache.isCacheCleaningEnabled()) {
+                    Map<String, String> bundleInfo = bizMessageUtils.parseStringMap(request);
                     BundleInfoProvider provider = BundleInfoProvider.INSTANCE;
                     boolean isWhitelist;
-                    if (!provider.isWhitelisted(requestBizType, request.getBundleId())
-                            && !provider.isPinned(requestBizType, request.getBundleId())) {
+                    if (!provider.isAllowed(requestBizType, request.getBundleId())
+                            && !provider.isDenylisted(requestBizType, request.getBundleId())) {
                         String status = bundleInfo.get("p_status");
                         if (status == null || Integer.parseInt(status) != 1) {
                             isWhitelist = false;
@@ -498,12 +496,12 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                     } else {
                         isWhitelist = true;
                     }
-                    Collection ftCollection = provider.getFtList(requestBizType, request.getBundleId());
+                    Collection ftCollection = provider.getBundleList(requestBizType, request.getBundleId());
                     Map extraInfoMap = MapUtils.mutableMapOf(
                             PairFactory.to("lastAccessTime",
-                                    String.valueOf(provider.getLastAccessTime(requestBizType, request.getBundleId()))),
+                                    String.valueOf(provider.getLatestLoadTime(requestBizType, request.getBundleId()))),
                             PairFactory.to("isWhitelist", isWhitelist));
-                    if (bizMessageUtils.isExistingReportEnabled()) {
+                    if (bizMessageUtils.isMarkOldVersionEnabled()) {
                         extraInfoMap.put("isExisting", !Intrinsics.areEqual(bundleInfo.get("old_version"), "-1"));
                     }
                     // An unknown FT name is logged and dropped, so one bad entry does not fail the
@@ -516,7 +514,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                         bizMessage.ftList = new ArrayList<>();
                         for (String ft : ftArray) {
                             try {
-                                bizMessage.ftList.add(KwaiDownloadFT.valueOf(ft));
+                                bizMessage.ftList.add(DownloadTask.DownloadBizExtra.DownloadUpBizFt.valueOf(ft));
                             } catch (IllegalArgumentException e) {
                                 HodorLog.w("Invalid FT value filtered: " + ft);
                             }
@@ -524,9 +522,9 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                     }
                     bizMessage.extraMapInfo = MapUtils.toMap(extraInfoMap);
                     BundleInfoProvider rangeProvider = BundleInfoProvider.INSTANCE;
-                    int totalRange = rangeProvider.getTotalRange(requestBizType);
-                    int topNRange = rangeProvider.getTopNRange(requestBizType);
-                    int curRange = rangeProvider.getCurRange(requestBizType, request.getBundleId());
+                    int totalRange = rangeProvider.getTotalCount(requestBizType);
+                    int topNRange = rangeProvider.getTopCount(requestBizType);
+                    int curRange = rangeProvider.getRankIndex(requestBizType, request.getBundleId());
                     // This applies the same all-or-nothing range rule as the access check. If any
                     // value is out of range, none of the three range fields are set on the
                     // message.
@@ -541,7 +539,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
         if (bizMessage != null) {
             taskRequest.setBizMessage(bizMessage);
         }
-        Set<String> managerKeys = DownloadManager.f;
+        Set<String> managerKeys = DownloadManager.sKeySet;
         KopDownloadPriority downloadPriority = request.getDownloadPriority();
         // HIGH and MIDDLE share priority 3000 and differ only in task type: IMMEDIATE for HIGH,
         // ENQUEUE for MIDDLE. LOW gets 2000 as PRE_DOWNLOAD.

@@ -36,4 +36,9 @@ public final class KLogger {
   public static void e(String tag, String message) {
     error(tag, message);
   }
+
+  /** Logged at warning level (a state that makes the caller fall back). */
+  public static void g(String tag, String message) {
+    warn(tag, message);
+  }
 }

@@ -1,0 +1,85 @@
+package app.cache.preload;
+
+import com.google.gson.Gson;
+import com.kwai.performance.fluency.dynamic.disk.preload.model.KwaiDDCDownloadBizMessage;
+import com.kwai.performance.fluency.dynamic.disk.preload.model.KwaiDDCDownloadPriority;
+import com.velbeno.utility.KLogger;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.preload.PreloadControlConfig;
+
+/**
+ * The disk cache's preload policy: decides from the remote preload-control config whether a
+ * pre-download may run (and whether a bundle may be cleaned). It starts uninitialised; each
+ * config update makes it ready.
+ */
+public final class PreloadManager {
+    public static final PreloadManager INSTANCE = new PreloadManager();
+
+    /** Set once a preload-control config has been applied. */
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+
+    public static PreloadControlConfig sPreloadControlConfig;
+
+    /** Whether rejected pre-downloads are recorded (the config's enableReport). */
+    public static boolean sReportEnabled;
+
+    public static final Gson gson = new Gson();
+
+    private PreloadManager() {
+    }
+
+    /** Applies a new preload-control config. */
+    public final void dispatchConfigUpdate(PreloadControlConfig config) {
+        sPreloadControlConfig = config;
+        sReportEnabled = config.enableReport;
+        initialized.set(true);
+        KLogger.d("KwaiDDCPreloadManager", "[dispatchConfigUpdate] control: " + config.getEnableControl());
+    }
+
+    /** Pre-downloads are the requests below the UI and init priorities. */
+    public final boolean isPreloadPriority(int priority) {
+        return priority == KwaiDDCDownloadPriority.BACKGROUND.getValue()
+                || priority == KwaiDDCDownloadPriority.UTILITY.getValue();
+    }
+
+    public final boolean isLowPriority(int priority) {
+        return priority == KwaiDDCDownloadPriority.BACKGROUND.getValue();
+    }
+
+    /**
+     * 1 when the resource is on the global white list, -1 when it is on the global black list
+     * (the white list wins), otherwise 0. A negative policy rejects the pre-download.
+     */
+    public final int checkPreloadPolicy(KwaiDDCDownloadBizMessage message, boolean isPassive, String scene) {
+        PreloadControlConfig config = sPreloadControlConfig;
+        String path = message.getDiskDDCCachePath().isEmpty()
+                ? message.getDiskCachePath() + "/" + message.getDiskCacheKey()
+                : message.getDiskDDCCachePath();
+        int policy = 0;
+        if (matches(config.getGlobalWhitelist(), path, message.getDiskCacheKey())) {
+            policy = 1;
+        } else if (matches(config.getGlobalBlacklist(), path, message.getDiskCacheKey())) {
+            policy = -1;
+        }
+        if (config.getEnablePrintLog()) {
+            KLogger.d("KwaiDDCPreloadManager", "[" + scene + "] " + path + " policy: " + policy);
+        }
+        return policy;
+    }
+
+    /** An entry names the cache key itself, or the path or a folder above it. */
+    private static boolean matches(List<String> entries, String path, String key) {
+        if (entries == null) {
+            return false;
+        }
+        for (String entry : entries) {
+            if (entry.equals(key) || entry.equals(path) || path.startsWith(entry.endsWith("/") ? entry : entry + "/")) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
