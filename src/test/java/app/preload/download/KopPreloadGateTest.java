@@ -1,0 +1,95 @@
+package app.preload.download;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import apiconfig.DegradeConfig;
+
+import app.registry.FactoryRegistry;
+import app.registry.FactoryUtils;
+
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.framework.network.keyconfig.KeyConfigManager;
+import com.kwai.kop.model.KopPreloadSource;
+import com.smile.gifshow.annotation.plugin.Factory;
+
+import io.reactivex.Single;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Map;
+
+import network.keyconfig.KeyConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import provider.IOCProvider;
+import service.ServiceLocator;
+
+/** Part 17: the KOP preload gate asks the key config's degrade rules for the path at the source's timing. */
+@RunWith(RobolectricTestRunner.class)
+public class KopPreloadGateTest {
+    private static final int KEY_CONFIG = 910572950;
+
+    @Before
+    public void setUp() throws Exception {
+        dropCachedKeyConfig();
+        KeyConfig keyConfig = new KeyConfig();
+        keyConfig.mDegradeConfig = new DegradeConfig();
+        keyConfig.mDegradeConfig.mEnabled = true;
+        keyConfig.mDegradeConfig.mPathTimings = Collections.singletonMap("rt/bundle_a", Collections.singletonList(RequestTiming.COLD_START));
+        FactoryUtils.setProvider(new IOCProvider() {
+            public void preloadClass() { }
+            public void preloadInstance() { }
+            public Factory createImpl(Integer id) { return null; }
+            public Factory createPlugin(Integer id) { return null; }
+            public Factory createSingleton(Integer id) {
+                if (id != KEY_CONFIG) {
+                    return null;
+                }
+                return new Factory<KeyConfigManager>() {
+                    public KeyConfigManager newInstance() {
+                        return new KeyConfigManager() {
+                            public Single<KeyConfig> requestKeyConfig(RequestTiming timing) {
+                                return Single.just(keyConfig);
+                            }
+
+                            public KeyConfig peekKeyConfig() {
+                                return keyConfig;
+                            }
+                        };
+                    }
+                };
+            }
+        });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        FactoryUtils.setProvider(null);
+        dropCachedKeyConfig();
+    }
+
+    @Test
+    public void aPathDegradedAtColdStartIsReportedOnlyForTheColdStartSource() {
+        KopPreloadGate gate = new KopPreloadGate();
+        assertTrue(gate.canPreload(KopPreloadSource.COLD_START, "rt/bundle_a"));
+        assertFalse(gate.canPreload(KopPreloadSource.FOREGROUND, "rt/bundle_a"));
+        assertFalse(gate.canPreload(KopPreloadSource.COLD_START, "rt/bundle_b"));
+        // A source with no request timing never consults the degrade rules.
+        assertFalse(gate.canPreload(KopPreloadSource.NETWORK_CONNECT, "rt/bundle_a"));
+    }
+
+    /** The locator keeps each service it built: drop the key config, so that other tests get their own table's. */
+    private static void dropCachedKeyConfig() throws Exception {
+        Field services = ServiceLocator.class.getDeclaredField("SERVICES");
+        services.setAccessible(true);
+        Field instances = FactoryRegistry.class.getDeclaredField("instances");
+        instances.setAccessible(true);
+        ((Map<?, ?>) instances.get(services.get(null))).remove(KEY_CONFIG);
+    }
+}
