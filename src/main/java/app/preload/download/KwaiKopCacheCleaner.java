@@ -187,7 +187,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         String trimTrailingSeparator = cacheService2.trimTrailingSeparator(str);
         l0_2.p(trimTrailingSeparator, "rootPath");
         l0_2.p(list, "pathInfoList");
-        CacheConfig2 config = DiskCacheManager.getConfigDefault(DiskCacheManager.INSTANCE, trimTrailingSeparator, false, 2, (Object) null);
+        CacheConfig2 config = DiskCacheManager.getPathConfig$default(DiskCacheManager.INSTANCE, trimTrailingSeparator, false, 2, null);
         ArrayList arrayList = new ArrayList<>();
         // Only an explicit TRUE allows cleaning; a null enableClearCache counts as off.
         if (!l0_2.g(config.enableClearCache, Boolean.TRUE)) {
@@ -216,14 +216,14 @@ public final class KwaiKopCacheCleaner implements KopBridge {
             list4 = w_2.H();
         }
         List cachedPaths = e0_2.X1(e0_2.B4(e0_2.B4(list3, list4), DDCCacheManager.whitePaths));
-        PathUtils pathUtil = PathUtils.instance;
+        PathUtils pathUtil = PathUtils.INSTANCE;
         List<String> list5 = config.compressBlackList;
         if (list5 == null) {
             list5 = w_2.H();
         }
         CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;
         // Any entry whose path is in protectedPaths is never returned.
-        Set<String> protectedPaths = e0_2.X5(e0_2.X1(e0_2.B4(cachedPaths, pathUtil.resolvePaths(list5, "/innerPackage", cacheBlackListSource.getInnerPackageDir(), "/sdCardPackage", cacheBlackListSource.getSdCardPackageDir()))));
+        Set<String> protectedPaths = e0_2.X5(e0_2.X1(e0_2.B4(cachedPaths, pathUtil.replacePrefixes(list5, "/innerPackage", cacheBlackListSource.getInnerPackageRoot(), "/sdCardPackage", cacheBlackListSource.getSdCardPackageRoot()))));
         // Time is in seconds, so lastUsedTime is compared as epoch seconds.
         long currentTimeMillis = System.currentTimeMillis() / 1000;
         Integer num = config.expiredDayLimit;
@@ -249,12 +249,12 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                 // the root counts as untracked.
                 if (str2.length() > trimTrailingSeparator.length()) {
                     DDCCacheManager dDCCacheManager2 = DDCCacheManager.instance;
-                    PathUtils pathUtils = PathUtils.instance;
+                    PathUtils pathUtils = PathUtils.INSTANCE;
                     // The part after the first root-length characters is normalized before the
                     // tracking lookup.
                     String substring = str2.substring(trimTrailingSeparator.length());
                     l0_2.o(substring, "this as java.lang.String).substring(startIndex)");
-                    tracked = dDCCacheManager2.isTracked(trimTrailingSeparator, pathUtils.normalize(substring));
+                    tracked = dDCCacheManager2.isTracked(trimTrailingSeparator, pathUtils.trimSlashes(substring));
                 } else {
                     tracked = false;
                 }
