@@ -17,8 +17,14 @@ public final class AppLaunchState {
 
     public static volatile boolean launchFinished;
 
+    /** When the launch finished (ms), or 0 until then. */
+    public static volatile long appLaunchFinishTime;
+
     static {
-        LaunchEvents.launchFinishObservable().subscribe(event -> launchFinished = true);
+        LaunchEvents.launchFinishObservable().subscribe(event -> {
+            appLaunchFinishTime = System.currentTimeMillis();
+            launchFinished = true;
+        });
     }
 
     private AppLaunchState() {

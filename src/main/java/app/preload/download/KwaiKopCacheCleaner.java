@@ -56,7 +56,7 @@ import kotlin.Lazy;
 import so3.l0_2;
 
 import env.AppEnvironment;
-import startup.FmpTracker;
+import env.AppLaunchState;
 
 import vn3.a1_2;
 import vn3.e0_2;
@@ -87,12 +87,12 @@ public final class KwaiKopCacheCleaner implements KopBridge {
 
     @Override
     public long getAppCreateTime() {
-        return FmpTracker.appCreateTime;
+        return AppLaunchState.appCreateTime;
     }
 
     @Override
     public long getAppLaunchFinishTime() {
-        return FmpTracker.appLaunchFinishTime;
+        return AppLaunchState.appLaunchFinishTime;
     }
 
     public KwaiKopCacheCleaner() {

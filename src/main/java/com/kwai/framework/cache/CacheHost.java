@@ -10,8 +10,14 @@ import env.AppEnvironment;
  * The JSON cache (IOC singleton 1596841652): values kept as JSON by key in the preferences file
  * "json_cache", read back as the asked class; null for a key with no value.
  */
-public class CacheHost implements JsonCacheManager {
+public class CacheHost implements JsonCacheManager, FrameworkCache {
     private static final Gson GSON = new Gson();
+
+    /** Never busy: every read is answered at once, and nothing is written in the background. */
+    @Override
+    public boolean isBusy() {
+        return false;
+    }
 
     @Override
     public <T> T get(String key, Class<T> type) {
