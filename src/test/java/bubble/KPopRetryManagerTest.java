@@ -1,0 +1,145 @@
+package bubble;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import bubble2.BubbleBuilder;
+import kkbubble.KkBubbleParams;
+import retry.RetryPolicy;
+
+@RunWith(RobolectricTestRunner.class)
+public class KPopRetryManagerTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final List<String> events = new ArrayList<>();
+    private final KPopRetryManager manager = new KPopRetryManager();
+
+    private KkBubbleParams params() {
+        KkBubbleParams params = new KkBubbleParams(BubbleShowType.POPUP, "k");
+        params.activityRef = new WeakReference<>(activity);
+        params.callback = new BubbleContent() {
+            @Override
+            public android.view.View createContent(BubblePopup popup, android.view.LayoutInflater inflater,
+                    android.view.ViewGroup parent, android.os.Bundle bundle) {
+                TextView text = new TextView(parent.getContext());
+                text.setText("guide");
+                return text;
+            }
+
+            @Override
+            public void onPopupReady(BubblePopup popup) {
+            }
+        };
+        params.listener = new BubbleListener() {
+            @Override
+            public void onAppear(BubbleBuilder pop) {
+                events.add("appear");
+            }
+
+            @Override
+            public void onCancel(BubbleBuilder bubbleBuilder) {
+                events.add("cancel");
+            }
+
+            @Override
+            public void onDismiss(BubbleBuilder bubbleBuilder, int i) {
+                events.add("dismiss" + i);
+            }
+
+            @Override
+            public void onShow(BubbleBuilder pop) {
+                events.add("show");
+            }
+        };
+        return params;
+    }
+
+    private static RetryPolicy policy(int times, long interval) {
+        RetryPolicy policy = new RetryPolicy();
+        policy.retryTimes = times;
+        policy.retryInterval = interval;
+        return policy;
+    }
+
+    @Test
+    public void retryShowsTheBubbleAgainPausesInTheBackgroundAndStopsAtTheLimit() {
+        KkBubbleParams params = params();
+        manager.schedule("k", policy(1, 1000), params);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        manager.onBackground();
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+        assertNull(manager.retryCounts.get("k"));
+
+        manager.onForeground();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals(Integer.valueOf(1), manager.retryCounts.get("k"));
+        TextView shown = findText(activity.findViewById(android.R.id.content));
+        assertNotNull(shown);
+        assertEquals("guide", shown.getText().toString());
+        assertEquals(true, params.persistent);
+        assertEquals("[show, appear]", events.toString());
+
+        // One retry allowed and spent: the next schedule gives up and tells the listener.
+        manager.schedule("k", policy(1, 1000), params);
+        assertEquals("cancel", events.get(events.size() - 1));
+        assertNull(manager.retryTasks.get("k"));
+    }
+
+    @Test
+    public void clearKeyOrNoRetrySettingCancelsTheBubble() {
+        KkBubbleParams params = params();
+        manager.schedule("k", policy(3, 1000), params);
+        manager.clearKey("k");
+        assertEquals("[cancel]", events.toString());
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertNull(manager.retryCounts.get("k"));
+
+        // No remote config and no policy: nothing to retry.
+        manager.schedule("k", null, params);
+        assertEquals("[cancel, cancel]", events.toString());
+    }
+
+    @Test
+    public void dismissWithCodeHandsTheCodeToTheListener() {
+        KkBubbleParams params = params();
+        kkbubble.KkBubble bubble = (kkbubble.KkBubble) new bubble2.KkBubbleFactory().create(params);
+        bubble.show();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(bubble.getView());
+
+        bubble.popup.dismissWithCode(3);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[show, appear, dismiss3]", events.toString());
+        assertNull(findText(activity.findViewById(android.R.id.content)));
+    }
+
+    private static TextView findText(android.view.View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
