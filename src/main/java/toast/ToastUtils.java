@@ -1,6 +1,7 @@
 package toast;
 
 import app.toast.KsToast;
+import com.kuaishou.llmerchant.R;
 
 /** Shows a short text toast through KsToast. */
 public final class ToastUtils {
@@ -10,6 +11,6 @@ public final class ToastUtils {
     }
 
     public void show(CharSequence text) {
-        KsToast.showText(0, text);
+        KsToast.showText(R.style.toast_style_alert, text);
     }
 }

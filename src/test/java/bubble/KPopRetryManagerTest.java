@@ -127,6 +127,22 @@ public class KPopRetryManagerTest {
         assertNull(findText(activity.findViewById(android.R.id.content)));
     }
 
+    @Test
+    public void aPositivePolicyValueOverridesTheRemoteConfig() {
+        config.JsonConfigReader remote = (config.JsonConfigReader) azeroth.Azeroth.INSTANCE.getConfigReader();
+        remote.update(null, "RetryConfig", "{\"retryTimes\":3,\"retryInterval\":5000}");
+        KkBubbleParams params = params();
+        for (int attempt = 1; attempt <= 3; attempt++) {
+            manager.schedule("k", policy(0, 2000), params);
+            ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+            assertEquals(Integer.valueOf(attempt), manager.retryCounts.get("k"));
+        }
+        manager.schedule("k", policy(0, 2000), params);
+        assertNull(manager.retryTasks.get("k"));
+        assertEquals("cancel", events.get(events.size() - 1));
+        remote.update(null, "RetryConfig", null);
+    }
+
     private static TextView findText(android.view.View view) {
         if (view instanceof TextView) {
             return (TextView) view;
