@@ -28,4 +28,9 @@ public class PlayHost implements PluginLoadService {
     public boolean isAvailable(String pluginName) {
         return Dva.instance().isLoaded(pluginName);
     }
+
+    @Override
+    public <T> Observable<T> fetch(Class<T> type, SearchLoadPolicy policy) {
+        return Observable.fromCallable(() -> service.ServiceLocator.get(type));
+    }
 }

@@ -11,4 +11,7 @@ public interface PluginLoadService {
 
     /** Whether the named plugin is installed and can be loaded now. */
     boolean isAvailable(String pluginName);
+
+    /** Emits the service of that type once its plugin is there (the picture search asks for its entrance service). */
+    <T> Observable<T> fetch(Class<T> type, SearchLoadPolicy policy);
 }

@@ -69,6 +69,9 @@ public class PicturePresenter extends PresenterV2 {
 
     public String extraText;
 
+    /** Made from the image id when the upload succeeds; each search request of this picture carries it. */
+    public String pageTag;
+
     public PicturePresenter() {
         if (PatchProxy.applyVoid(this, PicturePresenter.class, "1")) {
             return;

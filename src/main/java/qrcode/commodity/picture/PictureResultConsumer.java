@@ -73,14 +73,14 @@ public final class PictureResultConsumer implements Consumer {
                 if (!PatchProxy.applyVoid(presenter, PicturePresenter.class, "12")) {
                     // The scan line restarts at offset 0, and ticks every 15 ms (about 66 per
                     // second) drive the animation.
-                    presenter.scanLineOffset = 0;
+                    presenter.scrollOffset = 0;
                     presenter.applyScrollMargin();
                     Observable.interval(15L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AnimationTickSubscriber(presenter));
                 }
 
                 //开始数据解析
-                presenter.setScanning(false);
+                presenter.publishPreviewCallback(false);
                 presenter.disposePollTask();
                 if (!PatchProxy.applyVoid(presenter, PicturePresenter.class, "17")) {
                     Observable pictureObservable = Observable.create(new PictureEmitter(presenter));
@@ -89,7 +89,7 @@ public final class PictureResultConsumer implements Consumer {
                     // timeout covers both saving and uploading, and on expiry it errors into
                     // UploadErrorConsumer. Results arrive on main, and the disposable is kept to
                     // cancel the upload.
-                    presenter.uploadDisposable = pictureObservable.subscribeOn(background).observeOn(background)
+                    presenter.scrollDisposable = pictureObservable.subscribeOn(background).observeOn(background)
                             .flatMap(PictureToFileMapper.INSTANCE).observeOn(background)
                             .flatMap(new PictureUploadMapper(presenter))
                             .timeout(5000L, TimeUnit.MILLISECONDS).subscribeOn(background)

@@ -2,7 +2,9 @@ package qrcode.commodity.picture;
 
 import app.search.SearchApiHolder;
 
-import multipart.MultipartPart;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import fj3.PictureData;
 
@@ -26,7 +28,7 @@ public final class PictureUploadMapper implements Function {
     public final Object apply(Object var1) {
         PicturePresenter presenter = this.presenter;
         PictureData data = (PictureData) var1;
-        return SearchApiHolder.get().uploadSearchImage(MultipartPart.create("image", data.file), "",
+        return SearchApiHolder.getApi().uploadPicSearch(MultipartBody.Part.createFormData("image", data.file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), data.file)), "",
                 presenter.pictureData.thumbnail.getWidth(), presenter.pictureData.thumbnail.getHeight(),
                 "", "", "");
     }

@@ -8,8 +8,8 @@ import app.gson.GsonRegistry;
 import app.scan.model.ImageBoxesInfo;
 import app.search.RequestIdGenerator;
 
-import searchentry.SearchEntrance;
-import searchentry.SearchRequest;
+import searchentrance.SearchEntrance;
+import searchentrance.SearchRequest;
 
 import com.google.gson.JsonArray;
 
@@ -67,7 +67,7 @@ public final class SearchRequestConsumer implements Consumer {
                 extras = extraMap;
                 extraMap.put("imageId", resultData.mImageId);
                 JsonArray imageBoxes = new JsonArray();
-                imageBoxes.addAll(com.google.gson.JsonParser.parseString(GsonRegistry.kwaiGson.toJson(imageBox)).getAsJsonObject());
+                imageBoxes.add(com.google.gson.JsonParser.parseString(GsonRegistry.kwaiGson.toJson(imageBox)).getAsJsonObject());
                 extraMap.put("imageBoxes", imageBoxes);
                 extraMap.put("fromPageSessionId", resultData.mUssid);
             }

@@ -7,9 +7,9 @@ import app.scan.model.ImageBoxesInfo;
 
 import response.ApiResponse;
 
-import searchentry.SearchEntranceService;
+import searchentrance.SearchEntranceService;
 
-import searchhub.SearchServiceHub;
+import pluginload.PluginLoadService;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -44,7 +44,7 @@ public final class SearchStartConsumer implements Consumer {
         //点击商品动画结束后启动跳转
         ImageBoxesInfo imageResult = (ImageBoxesInfo) result.getData();
         if (!PatchProxy.applyVoidTwoRefs(imageResult, imageBox, presenter, PicturePresenter.class, "22")) {
-            ((SearchServiceHub) ServiceLocator.getService(5639491))
+            ((PluginLoadService) ServiceLocator.getService(5639491))
                     .fetch(SearchEntranceService.class, SearchLoadPolicy.SILENT)
                     .subscribe(new SearchRequestConsumer(presenter, imageResult, imageBox), Functions.emptyConsumer());
         }

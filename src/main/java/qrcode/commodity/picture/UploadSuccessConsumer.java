@@ -7,9 +7,9 @@ import app.search.RequestIdGenerator;
 
 import response.ApiResponse;
 
-import searchentry.SearchEntranceService;
+import searchentrance.SearchEntranceService;
 
-import searchhub.SearchServiceHub;
+import pluginload.PluginLoadService;
 
 import logging.AppLogger;
 
@@ -51,7 +51,7 @@ public final class UploadSuccessConsumer implements Consumer {
         // picture.
         presenter.pageTag = RequestIdGenerator.generate(resultData.mImageId);
 
-        ((SearchServiceHub) ServiceLocator.getService(5639491))
+        ((PluginLoadService) ServiceLocator.getService(5639491))
                 .fetch(SearchEntranceService.class, SearchLoadPolicy.SILENT)
                 .subscribe(new ImageBoxesConsumer(presenter, result, resultData), Functions.emptyConsumer());
     }
