@@ -49,12 +49,12 @@ public class AlbumEntryPresenter extends PresenterV2 {
         // block is skipped.
         if (this.albumLayout != null && this.tipsView != null) {
             ViewGroup.LayoutParams layoutParams = this.albumLayout.getLayoutParams();
-            // The layout and texts change only when the params are ConstraintLayout.b_2 and the
+            // The layout and texts change only when the params are ConstraintLayout.LayoutParams and the
             // page source is authorized; otherwise everything below is left as is.
-            if (!(layoutParams instanceof ConstraintLayout.b_2) || !BusinessAuthHelper.isAuthorized(this.scanParam.mScanPageSource)) {
+            if (!(layoutParams instanceof ConstraintLayout.LayoutParams) || !BusinessAuthHelper.isAuthorized(this.scanParam.mScanPageSource)) {
                 return;
             }
-            ((ConstraintLayout.b_2) layoutParams).d = 0;
+            ((ConstraintLayout.LayoutParams) layoutParams).leftToLeft = 0;
             // The title view lives in the activity, not in this presenter's view, and is only
             // reachable while an activity is attached.
             if (getActivity() != null) {

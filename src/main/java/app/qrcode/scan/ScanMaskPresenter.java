@@ -5,7 +5,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
 import io.reactivex.subjects.PublishSubject;
-import dialog.PopupDialog;
+import com.kwai.library.widget.popup.common.Popup;
 import params.ScanParam;
 import qrcode.ScanParamsBuilder;
 import io.reactivex.Observable;
@@ -21,7 +21,7 @@ public class ScanMaskPresenter extends PresenterV2 {
     public ScanParam scanParam;
     public PublishSubject<ScanParamsBuilder> showMaskSubject;
     public String maskMessage;
-    public PopupDialog popupDialog;
+    public Popup popupDialog;
     public ScanParamsBuilder maskResult;
     public Runnable dismissPopupTask;
     public Runnable showMaskTask;

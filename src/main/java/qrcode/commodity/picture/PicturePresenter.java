@@ -298,7 +298,7 @@ public class PicturePresenter extends PresenterV2 {
         if (PatchProxy.applyVoidOneRefs(frg, this, PicturePresenter.class, "19")) {
             return;
         }
-        BaseFragment baseFragment = (BaseFragment) qrFragment.getParentFragment();
+        com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment baseFragment = (com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment) qrFragment.getParentFragment();
         if (baseFragment == null) {
             return;
         }

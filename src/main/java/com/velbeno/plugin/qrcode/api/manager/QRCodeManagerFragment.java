@@ -55,6 +55,21 @@ public class QRCodeManagerFragment extends BaseFragment implements QRCodeScanHos
         this.currentFragment = fragment;
     }
 
+    /** Puts a page's own fragment (the commodity page's search entrance) into the container over the scan pages. */
+    public void attachFragment(BaseFragment fragment) {
+        if (getView() != null && getView().findViewById(R.id.qrcode_attach_container) != null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.qrcode_attach_container, fragment).commitAllowingStateLoss();
+        }
+    }
+
+    /** Page 0 is the scan pages, page 1 the attached fragment's container over them. */
+    public void switchPage(int page) {
+        View attached = getView() == null ? null : getView().findViewById(R.id.qrcode_attach_container);
+        if (attached != null) {
+            attached.setVisibility(page == 1 ? View.VISIBLE : View.GONE);
+        }
+    }
+
 
     /**
      * Field names are crossed with their types: getDataProvider returns this field and
