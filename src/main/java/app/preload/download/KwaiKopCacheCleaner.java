@@ -56,7 +56,7 @@ import kotlin.Lazy;
 import so3.l0_2;
 
 import env.AppEnvironment;
-import startup.FmpTracker;
+import env.AppLaunchState;
 
 import vn3.a1_2;
 import vn3.e0_2;
@@ -87,12 +87,12 @@ public final class KwaiKopCacheCleaner implements KopBridge {
 
     @Override
     public long getAppCreateTime() {
-        return FmpTracker.appCreateTime;
+        return AppLaunchState.appCreateTime;
     }
 
     @Override
     public long getAppLaunchFinishTime() {
-        return FmpTracker.appLaunchFinishTime;
+        return AppLaunchState.appLaunchFinishTime;
     }
 
     public KwaiKopCacheCleaner() {
@@ -162,7 +162,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         l0_2.p(bundleInfo, "bundle");
         // No record is stored here; the result is only whether this bundle key should be preloaded
         // for the bizType.
-        return UdeUtils.INSTANCE.shouldPreload(str, bundleInfo.getKey());
+        return UdeUtils.INSTANCE.shouldPreload(str, bundleInfo.getBundleId());
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         String trimTrailingSeparator = cacheService2.trimTrailingSeparator(str);
         l0_2.p(trimTrailingSeparator, "rootPath");
         l0_2.p(list, "pathInfoList");
-        CacheConfig2 config = DiskCacheManager.getConfigDefault(DiskCacheManager.INSTANCE, trimTrailingSeparator, false, 2, (Object) null);
+        CacheConfig2 config = DiskCacheManager.getPathConfig$default(DiskCacheManager.INSTANCE, trimTrailingSeparator, false, 2, null);
         ArrayList arrayList = new ArrayList<>();
         // Only an explicit TRUE allows cleaning; a null enableClearCache counts as off.
         if (!l0_2.g(config.enableClearCache, Boolean.TRUE)) {
@@ -216,14 +216,14 @@ public final class KwaiKopCacheCleaner implements KopBridge {
             list4 = w_2.H();
         }
         List cachedPaths = e0_2.X1(e0_2.B4(e0_2.B4(list3, list4), DDCCacheManager.whitePaths));
-        PathUtils pathUtil = PathUtils.instance;
+        PathUtils pathUtil = PathUtils.INSTANCE;
         List<String> list5 = config.compressBlackList;
         if (list5 == null) {
             list5 = w_2.H();
         }
         CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;
         // Any entry whose path is in protectedPaths is never returned.
-        Set<String> protectedPaths = e0_2.X5(e0_2.X1(e0_2.B4(cachedPaths, pathUtil.resolvePaths(list5, "/innerPackage", cacheBlackListSource.getInnerPackageDir(), "/sdCardPackage", cacheBlackListSource.getSdCardPackageDir()))));
+        Set<String> protectedPaths = e0_2.X5(e0_2.X1(e0_2.B4(cachedPaths, pathUtil.replacePrefixes(list5, "/innerPackage", cacheBlackListSource.getInnerPackageRoot(), "/sdCardPackage", cacheBlackListSource.getSdCardPackageRoot()))));
         // Time is in seconds, so lastUsedTime is compared as epoch seconds.
         long currentTimeMillis = System.currentTimeMillis() / 1000;
         Integer num = config.expiredDayLimit;
@@ -249,12 +249,12 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                 // the root counts as untracked.
                 if (str2.length() > trimTrailingSeparator.length()) {
                     DDCCacheManager dDCCacheManager2 = DDCCacheManager.instance;
-                    PathUtils pathUtils = PathUtils.instance;
+                    PathUtils pathUtils = PathUtils.INSTANCE;
                     // The part after the first root-length characters is normalized before the
                     // tracking lookup.
                     String substring = str2.substring(trimTrailingSeparator.length());
                     l0_2.o(substring, "this as java.lang.String).substring(startIndex)");
-                    tracked = dDCCacheManager2.isTracked(trimTrailingSeparator, pathUtils.normalize(substring));
+                    tracked = dDCCacheManager2.isTracked(trimTrailingSeparator, pathUtils.trimSlashes(substring));
                 } else {
                     tracked = false;
                 }
@@ -290,13 +290,13 @@ public final class KwaiKopCacheCleaner implements KopBridge {
             l0_2.p(bundleInfo, "bundle");
             UdeBundleCache findByBizType = UdeCacheRegistry.INSTANCE.findByBizType(str);
             if (findByBizType != null ? findByBizType.isCacheCleaningEnabled() : false) {
-                String key = bundleInfo.getKey();
+                String key = bundleInfo.getBundleId();
                 boolean shouldPreload = udeUtils.shouldPreload(str, key);
                 Pair[] pairs = new Pair[6];
                 pairs[0] = h1_2.a("diskCachePath", findByBizType.getRootPath());
                 pairs[1] = h1_2.a("diskCacheKey", key);
                 BundleInfoProvider bundleInfoProvider = BundleInfoProvider.INSTANCE;
-                pairs[2] = h1_2.a("ftList", bundleInfoProvider.getFtList(str, key));
+                pairs[2] = h1_2.a("ftList", bundleInfoProvider.getBundleList(str, key));
                 // The priority is always BACKGROUND, so the low-priority check below depends only
                 // on how PreloadManager classes BACKGROUND.
                 pairs[3] = h1_2.a("downloadPriority", Integer.valueOf(KwaiDDCDownloadPriority.BACKGROUND.getValue()));
@@ -304,11 +304,11 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                 pairs[4] = h1_2.a("bizType", "ksl_kxb");
                 // lastAccessTime is sent as a string. isWhitelist carries the shouldPreload
                 // result.
-                pairs[5] = h1_2.a("customParams", a1_2.W(h1_2.a("lastAccessTime", String.valueOf(bundleInfoProvider.getLastAccessTime(str, key))), h1_2.a("isWhitelist", Boolean.valueOf(shouldPreload))));
+                pairs[5] = h1_2.a("customParams", a1_2.W(h1_2.a("lastAccessTime", String.valueOf(bundleInfoProvider.getLatestLoadTime(str, key))), h1_2.a("isWhitelist", Boolean.valueOf(shouldPreload))));
                 Map params = a1_2.j0(pairs);
-                int totalRange = bundleInfoProvider.getTotalRange(str);
-                int topNRange = bundleInfoProvider.getTopNRange(str);
-                int curRange = bundleInfoProvider.getCurRange(str, key);
+                int totalRange = bundleInfoProvider.getTotalCount(str);
+                int topNRange = bundleInfoProvider.getTopCount(str);
+                int curRange = bundleInfoProvider.getRankIndex(str, key);
                 // The ranges are sent only when all three are valid. For example, total 10, topN 3
                 // and cur 0 are sent. If cur is -1, the message keeps -1 for all three.
                 if (totalRange > 0 && topNRange > 0 && curRange > -1) {
@@ -319,7 +319,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                 PreloadManager preloadManager = PreloadManager.INSTANCE;
                 l0_2.p(params, "params");
                 PreloadControlConfig preloadControlConfig = null;
-                KwaiDDCDownloadBizMessage kwaiDDCDownloadBizMessage = new KwaiDDCDownloadBizMessage(null, null, null, null, null, null, false, 0L, 0, 0, 0, null, null, 0, null, false, 0L, false, 262143, null);
+                KwaiDDCDownloadBizMessage kwaiDDCDownloadBizMessage = new KwaiDDCDownloadBizMessage();
                 Object obj = params.get("bizType");
                 String str2 = obj instanceof String ? (String) obj : null;
                 // bizFt, downloadUrl, isActivity, activityExpireTime and diskDDCCachePath are
@@ -424,7 +424,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                                 KLogger.d("KwaiDDCPreloadManager", "[isCleanableWithParams] 非预下载请求，不可清理，priority: " + kwaiDDCDownloadBizMessage.getDownloadPriority());
                             }
                             cleanable = false;
-                        } else if (preloadManager.decidePreload(kwaiDDCDownloadBizMessage, false, "isCleanableWithParams") < 0) {
+                        } else if (preloadManager.checkPreloadPolicy(kwaiDDCDownloadBizMessage, false, "isCleanableWithParams") < 0) {
                             cleanable = true;
                         } else {
                             cleanable = false;
@@ -436,7 +436,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
             }
         }
         // Every decision is logged with the bundle key, including patched ones.
-        KopLog.INSTANCE.log("KwaiKopAppService", bundleInfo.getKey() + " is cleanable: " + cleanable);
+        KopLog.INSTANCE.log("KwaiKopAppService", bundleInfo.getBundleId() + " is cleanable: " + cleanable);
         return cleanable;
     }
 }

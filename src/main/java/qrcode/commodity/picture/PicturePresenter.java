@@ -69,6 +69,9 @@ public class PicturePresenter extends PresenterV2 {
 
     public String extraText;
 
+    /** Made from the image id when the upload succeeds; each search request of this picture carries it. */
+    public String pageTag;
+
     public PicturePresenter() {
         if (PatchProxy.applyVoid(this, PicturePresenter.class, "1")) {
             return;
@@ -295,7 +298,7 @@ public class PicturePresenter extends PresenterV2 {
         if (PatchProxy.applyVoidOneRefs(frg, this, PicturePresenter.class, "19")) {
             return;
         }
-        BaseFragment baseFragment = (BaseFragment) qrFragment.getParentFragment();
+        com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment baseFragment = (com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment) qrFragment.getParentFragment();
         if (baseFragment == null) {
             return;
         }
