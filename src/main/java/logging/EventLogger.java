@@ -40,6 +40,11 @@ public final class EventLogger {
         }
     }
 
+    /** Logs a built event under the given business name. */
+    public static void log(Event event, String biz) {
+        Log.i(event.tag == null ? biz : event.tag, "[" + biz + "] " + event.message, event.throwable);
+    }
+
     /**
      * The form that Kotlin's default arguments compile to: type and message may be defaulted
      * (null), as the mask says.

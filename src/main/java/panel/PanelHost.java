@@ -9,10 +9,15 @@ import pluginmanager.PluginManager;
  * framework (Dva) is an outside engine that is not here: its module is a plain one with nothing to
  * run.
  */
-public class PanelHost implements PluginManager {
+public class PanelHost implements PluginManager, plugin.PluginManager {
     @Override
     public InitModule getPluginApi() {
         return new InitModule() {
         };
+    }
+
+    /** No plugin framework here, so there is no plugin config to sync. */
+    @Override
+    public void handleSyncConfig(String channel, android.net.Uri uri) {
     }
 }

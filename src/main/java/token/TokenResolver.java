@@ -11,4 +11,14 @@ public class TokenResolver {
     public boolean canHandle(String text) {
         return false;
     }
+
+    /** The scanner's name for {@link #canHandle}. */
+    public boolean isValidToken(String text) {
+        return canHandle(text);
+    }
+
+    /** No token server here: every text resolves as not a token (any code other than 10000). */
+    public void resolveToken(String text, String tokenFrom, callback.TokenResolveCallback callback) {
+        callback.onTokenResolved(text, tokenFrom, -1, "no token server");
+    }
 }

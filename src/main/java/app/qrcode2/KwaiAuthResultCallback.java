@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import callback.ActivityResultListener;
 
-import eventlog.EventLogger;
+import logging.EventLogger;
 
 import util.IntentUtils;
 
@@ -18,13 +18,13 @@ public final class KwaiAuthResultCallback implements ActivityResultListener {
       // -1 is RESULT_OK and 0 is RESULT_CANCELED. A null intent or any other code logs "error
       // unknown", and a missing error code logs as -1.
       EventLogger.log(resultCode == -1 && data != null
-            ? EventLogger.create("KwaiAuthResolver",
+            ? EventLogger.buildEvent("KwaiAuthResolver",
             "state= " + IntentUtils.getStringExtra(data, "kwai_state") + " code=" + IntentUtils.getStringExtra(data, "kwai_response_code"), null)
             : resultCode == 0 && data != null
-            ? EventLogger.create("KwaiAuthResolver",
+            ? EventLogger.buildEvent("KwaiAuthResolver",
             "errCode= " + IntentUtils.getIntExtra(data, "kwai_response_error_code", -1) + " errMsg="
             + IntentUtils.getStringExtra(data, "kwai_response_error_msg"), null)
-            : EventLogger.create("KwaiAuthResolver", "error unknown", null), "qrcode");
+            : EventLogger.buildEvent("KwaiAuthResolver", "error unknown", null), "qrcode");
       // The activity is finished whatever the outcome.
       activity.finish();
    }

@@ -12,9 +12,9 @@ import app.factory.FactoryHolder;
 
 import env.AppEnvironment;
 
-import eventlog.EventLogger;
+import logging.EventLogger;
 
-import login.BindPhoneLauncher;
+import bindphone.BindPhoneLauncher;
 
 import nullness.NonNullArg;
 
@@ -22,7 +22,7 @@ import qrhandler.BaseQrHandler;
 
 import qrresult.QrScanResult;
 
-import util.UriUtils2;
+import utils.UriUtils2;
 
 public class NativeOAuthResolver extends BaseQrHandler {
    @Override
@@ -93,7 +93,7 @@ public class NativeOAuthResolver extends BaseQrHandler {
          builder.append(source);
          // The activity is cast to GifshowActivity for startAuth. KwaiAuthResultCallback logs the
          // outcome and finishes the activity.
-         EventLogger.log(EventLogger.create("KwaiAuthResolver", "URL is\uff1a " + builder.toString(), null), "qrcode");
+         EventLogger.log(EventLogger.buildEvent("KwaiAuthResolver", "URL is\uff1a " + builder.toString(), null), "qrcode");
          ((BindPhoneLauncher)FactoryHolder.get(-1712118428)).startAuth((GifshowActivity)activity, builder.toString(), 100, new KwaiAuthResultCallback(activity));
          return true;
       }

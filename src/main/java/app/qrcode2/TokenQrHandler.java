@@ -9,7 +9,7 @@ import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
 import callback.TokenResolveCallback;
 import module.loader.BusinessAuthHelper;
-import eventlog.EventLogger;
+import logging.EventLogger;
 import qrcode.ScanParamsBuilder;
 import util.StringUtils;
 import token.TokenResolver;
@@ -49,7 +49,7 @@ public class TokenQrHandler extends BaseQrHandler {
       new TokenResolveCallback() {
         @Override
         public void onTokenResolved(String token, String tokenFrom, int errorCode, String errorMsg) {
-          EventLogger.logEvent(EventLogger.createEvent(null, "token-share KwaiTokenResolver tokenFrom=" + tokenFrom + " errorCode=" + errorCode + " errorMsg=" + errorMsg, null), "qr_code");
+          EventLogger.log(EventLogger.buildEvent(null, "token-share KwaiTokenResolver tokenFrom=" + tokenFrom + " errorCode=" + errorCode + " errorMsg=" + errorMsg, null), "qr_code");
           // Only errorCode 10000 counts as success: the listener gets a finished event and the
           // scanner activity closes.
           if (errorCode == 10000) {
