@@ -25,4 +25,24 @@ public class ScanParamsBuilder {
         mIsUsedForCoupon = secondary;
         return this;
     }
+
+    /** An error's text, whether the user may dismiss it, and whether the scanner closes then. */
+    public String mMessage;
+    public boolean mCancelable;
+    public boolean mFinishOnDismiss;
+
+    public ScanParamsBuilder setMessage(String message) {
+        mMessage = message;
+        return this;
+    }
+
+    public ScanParamsBuilder setCancelable(boolean cancelable) {
+        mCancelable = cancelable;
+        return this;
+    }
+
+    public ScanParamsBuilder setFinishOnDismiss(boolean finishOnDismiss) {
+        mFinishOnDismiss = finishOnDismiss;
+        return this;
+    }
 }

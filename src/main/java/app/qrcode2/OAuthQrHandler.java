@@ -13,7 +13,8 @@ import qrresult.QrScanResult;
 import locator.ServiceLocator;
 import appconfig.AppConfig;
 import scanlog.QrScanLogger;
-import utils.UrlUtils;
+import com.kuaishou.llmerchant.R;
+import util.StringUtils;
 
 /**
  * PC网页扫码登陆
@@ -40,9 +41,9 @@ public class OAuthQrHandler extends BaseQrHandler {
         // matches() fills both fields and handle() reads them, so handle() relies on matches()
         // having just run for the same scan. Both sides are normalized before the prefix test.
         qrCodeResult = scanResult.getQRCodeResult();
-        linkPrefix = "http://" + UrlUtils.normalizeUrl(AppConfig.getDefaultValue()) + "/l/";
+        linkPrefix = "http://" + StringUtils.normalize(AppConfig.getDefaultValue()) + "/l/";
         return !TextUtils.isEmpty(qrCodeResult)
-                && UrlUtils.normalizeUrl(qrCodeResult).startsWith(linkPrefix);
+                && StringUtils.normalize(qrCodeResult).startsWith(linkPrefix);
     }
 
     @Override
@@ -57,7 +58,7 @@ public class OAuthQrHandler extends BaseQrHandler {
 
         // The index comes from the normalized text but is applied to the raw text. Everything
         // after the prefix is the login code, e.g. "abc" from the prefix followed by "abc".
-        final int indexL = UrlUtils.normalizeUrl(qrCodeResult).indexOf(linkPrefix);
+        final int indexL = StringUtils.normalize(qrCodeResult).indexOf(linkPrefix);
         String codeResult = qrCodeResult.substring(indexL + linkPrefix.length());
 
         // The dialog is dismissed by the error path here and is handed to the success consumer.

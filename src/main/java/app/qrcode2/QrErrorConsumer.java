@@ -11,12 +11,12 @@ import module.loader.BusinessAuthHelper;
 import qrcode.ScanParamsBuilder;
 
 public final class QrErrorConsumer implements Consumer {
-   public final PageLoadRecord owner;
+   public final OAuthQrHandler owner;
    public final QrScanResult result;
 
    @Override
    public final void accept(Object error) {
-      PageLoadRecord owner = this.owner;
+      OAuthQrHandler owner = this.owner;
       QrScanResult result = this.result;
       Throwable throwable = (Throwable)error;
       // Only KwaiException failures notify the listener and show an error. Any other throwable
@@ -35,7 +35,7 @@ public final class QrErrorConsumer implements Consumer {
       }
    }
 
-   public QrErrorConsumer(PageLoadRecord owner, QrScanResult result) {
+   public QrErrorConsumer(OAuthQrHandler owner, QrScanResult result) {
       this.owner = owner;
       this.result = result;
    }

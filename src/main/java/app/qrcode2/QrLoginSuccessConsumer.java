@@ -5,20 +5,20 @@ import android.app.Activity;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import qrlogin.QrLoginConfirmLauncher;
+import popup.PopupService;
 
-import network.ApiResponse;
+import response.ApiResponse;
 
 import io.reactivex.functions.Consumer;
 
 import qrresult.QrScanResult;
 
-import model.BaseResponse;
+import app.krn.data.BaseResponse;
 
 import app.factory.FactoryHolder;
 
 public final class QrLoginSuccessConsumer implements Consumer {
-   public final PageLoadRecord owner;
+   public final OAuthQrHandler owner;
    public final QrScanResult result;
    public final Activity activity;
    public final String content;
@@ -26,7 +26,7 @@ public final class QrLoginSuccessConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      PageLoadRecord owner = this.owner;
+      OAuthQrHandler owner = this.owner;
       QrScanResult result = this.result;
       Activity activity = this.activity;
       String content = this.content;
@@ -37,13 +37,13 @@ public final class QrLoginSuccessConsumer implements Consumer {
       if (result.getQRCodeLogListener() != null) {
          result.getQRCodeLogListener().onResolved(owner, true);
       }
-      ((QrLoginConfirmLauncher)FactoryHolder.get(1632950606)).showLoginConfirm((GifshowActivity)activity, content, ((BaseResponse)response.body()).mLoginText, response.raw());
+      ((PopupService)FactoryHolder.get(1632950606)).showLoginConfirm((GifshowActivity)activity, content, ((BaseResponse)response.body()).mLoginText, response.getRawResponse());
       // Dismissed only after the confirm screen is launched. The activity must be a
       // GifshowActivity and the body a BaseResponse.
       progressFragment.dismiss();
    }
 
-   public QrLoginSuccessConsumer(PageLoadRecord owner, QrScanResult result, Activity activity, String content, ProgressFragment progressFragment) {
+   public QrLoginSuccessConsumer(OAuthQrHandler owner, QrScanResult result, Activity activity, String content, ProgressFragment progressFragment) {
       this.owner = owner;
       this.result = result;
       this.activity = activity;

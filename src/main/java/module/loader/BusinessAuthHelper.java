@@ -20,6 +20,11 @@ public class BusinessAuthHelper {
         FeatureUtil.post(new SubjectNotifier(controller, event));
     }
 
+    /** Shows a scan error the way events are shown: the scanner's mask subject gets the params. */
+    public static void showScanError(ScanParamsBuilder params, QrScanResult result) {
+        FeatureUtil.post(new SubjectNotifier(result, params));
+    }
+
     public static boolean isAuthorized(String plugin) {
         Object applyOneRefs = PatchProxy.applyOneRefs(plugin, null, BusinessAuthHelper.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {

@@ -13,6 +13,9 @@ public final class BaseResponse<DATA> implements Serializable {
 
     @SerializedName("data")
     public DATA data;
+    /** The text that asks the user to confirm a scanned PC login. */
+    @SerializedName("loginText")
+    public String mLoginText;
 
     /**
      * If the patch proxy takes the call, the body is skipped and mResult stays 0 instead of 1.
