@@ -30,6 +30,12 @@ public final class AppConfig {
         return ExpConfig.INSTANCE.getValue("qrcodeH5HostPatterns", type, null);
     }
 
+    /** A configured list of texts under the given key, or null. */
+    public static java.util.List<String> getConfig(String key) {
+        return ExpConfig.INSTANCE.getValue(key, new com.google.gson.reflect.TypeToken<java.util.List<String>>() {
+        }.getType(), null);
+    }
+
     public static String getDefaultValue() {
         return DEFAULT_HOST;
     }

@@ -6,6 +6,13 @@ import android.util.Base64;
 public final class CryptoProvider {
     private static final CryptoProvider INSTANCE = new CryptoProvider();
 
+    public static final java.nio.charset.Charset charset = java.nio.charset.StandardCharsets.UTF_8;
+
+    /** The shared decoder of link text. */
+    public static final class Codecs {
+        public static final CryptoProvider decoder = INSTANCE;
+    }
+
     public static CryptoProvider getInstance() {
         return INSTANCE;
     }
