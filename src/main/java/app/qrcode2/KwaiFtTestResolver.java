@@ -71,7 +71,7 @@ public class KwaiFtTestResolver extends BaseQrHandler {
       } else {
          // An unparseable code declines. Any parsed URI is consumed, even when neither query
          // parameter is present.
-         Uri uri = UriUtils.parse(scanResult.getQRCodeResult());
+         Uri uri = UriUtils.parseUri(scanResult.getQRCodeResult());
          if (uri == null) {
             return false;
          } else {
