@@ -9,7 +9,8 @@ import provider.AnnotationProviderFactory;
 
 /**
  * What a scan page gives its presenters: the page itself ("FRAGMENT"), its scan request
- * ("KEY_SCAN_PARAM") and the scan screen that hosts it ("KEY_QRCODE_MANAGER_DELEGATE").
+ * ("KEY_SCAN_PARAM"), the scan screen that hosts it ("KEY_QRCODE_MANAGER_DELEGATE") and its
+ * lifecycle states ("KEY_PAGE_LIFE_CYCLE").
  */
 public final class QRBaseRegistrar implements AnnotationProviderFactory {
 
@@ -32,6 +33,12 @@ public final class QRBaseRegistrar implements AnnotationProviderFactory {
             @Override
             public Object get() {
                 return fragment.getParentHost();
+            }
+        });
+        registry.putByKey("KEY_PAGE_LIFE_CYCLE", new Accessor<Object>() {
+            @Override
+            public Object get() {
+                return fragment.lifecycleSubject;
             }
         });
     }

@@ -10,7 +10,8 @@ import provider.AnnotationProviderFactory;
 /**
  * What the QR scan page gives its presenters: the scan mask events ("KEY_SHOW_MASK"), decoded
  * results ("KEY_SCAN_RESULT"), the scanner's start/stop switch ("KEY_SCANNER_SPOTER") and the
- * subjects published by key ("KEY_QRCODE_SUBJECTS").
+ * subjects published by key ("KEY_QRCODE_SUBJECTS") and whether the scan resources loaded
+ * ("KEY_RESOURCE_LOAD_FINISH").
  */
 public final class ScanProvider implements AnnotationProviderFactory {
 
@@ -39,6 +40,12 @@ public final class ScanProvider implements AnnotationProviderFactory {
             @Override
             public Object get() {
                 return fragment.subjectsByKey;
+            }
+        });
+        registry.putByKey("KEY_RESOURCE_LOAD_FINISH", new Accessor<Object>() {
+            @Override
+            public Object get() {
+                return fragment.boolSubject;
             }
         });
     }
