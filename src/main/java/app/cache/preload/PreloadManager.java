@@ -5,9 +5,13 @@ import com.kwai.performance.fluency.dynamic.disk.preload.model.KwaiDDCDownloadBi
 import com.kwai.performance.fluency.dynamic.disk.preload.model.KwaiDDCDownloadPriority;
 import com.velbeno.utility.KLogger;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import app.preload.DownloadControlData;
 import app.preload.PreloadControlConfig;
 
 /**
@@ -27,6 +31,18 @@ public final class PreloadManager {
     public static boolean sReportEnabled;
 
     public static final Gson gson = new Gson();
+
+    /** Records of checked pre-downloads, waiting for the next statistics upload. */
+    public static final ConcurrentLinkedQueue<DownloadControlData> pendingTasks = new ConcurrentLinkedQueue<>();
+
+    /** The user's people tags that the statistics carry (none until a people list is received). */
+    public static volatile List<String> peopleList = Collections.emptyList();
+
+    /** The disk-tolerance score that the statistics carry. */
+    public static volatile float topNRatio;
+
+    /** Pre-downloads the policy denied. */
+    public static final AtomicInteger deniedCounter = new AtomicInteger();
 
     private PreloadManager() {
     }
@@ -63,6 +79,7 @@ public final class PreloadManager {
             policy = 1;
         } else if (matches(config.getGlobalBlacklist(), path, message.getDiskCacheKey())) {
             policy = -1;
+            deniedCounter.incrementAndGet();
         }
         if (config.getEnablePrintLog()) {
             KLogger.d("KwaiDDCPreloadManager", "[" + scene + "] " + path + " policy: " + policy);

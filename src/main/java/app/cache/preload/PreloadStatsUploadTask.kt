@@ -1,5 +1,11 @@
 package app.cache.preload
 
+import app.cache.preload.PreloadManager.deniedCounter
+import app.cache.preload.PreloadManager.gson
+import app.cache.preload.PreloadManager.pendingTasks
+import app.cache.preload.PreloadManager.peopleList
+import app.cache.preload.PreloadManager.sPreloadControlConfig
+import app.cache.preload.PreloadManager.topNRatio
 import app.launch.FirstLaunchGuard
 import app.monitor.MonitorReporterImpl
 import app.preload.PreloadManagerReportData
@@ -34,7 +40,7 @@ class PreloadStatsUploadTask(val triggerBy: String) : Runnable {
                 deniedCount
             )
             val reportDataJson = gson.toJson(reportData)
-            MonitorReporterImpl.report("android_dynamic_disk_cache_preload_statis", reportDataJson)
+            MonitorReporterImpl.INSTANCE.reportKeyValue("android_dynamic_disk_cache_preload_statis", reportDataJson, false)
 
             if (sPreloadControlConfig.enablePrintLog) {
                 KLogger.d("KwaiDDCPreloadManager", "upload preload control data count: " + dataList.size)
