@@ -5,12 +5,16 @@ import com.kwai.performance.fluency.dynamic.disk.preload.model.KwaiDDCDownloadBi
 import com.kwai.performance.fluency.dynamic.disk.preload.model.KwaiDDCDownloadPriority;
 import com.velbeno.utility.KLogger;
 
+import kotlin.Pair;
+
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.path.PathUtils;
 import app.preload.DownloadControlData;
 import app.preload.PreloadControlConfig;
 
@@ -41,6 +45,9 @@ public final class PreloadManager {
     /** The disk-tolerance score that the statistics carry. */
     public static volatile float topNRatio;
 
+    /** The DDC path found for each disk cache path. */
+    public static final ConcurrentHashMap<String, String> cachePathMap = new ConcurrentHashMap<>();
+
     /** Pre-downloads the policy denied. */
     public static final AtomicInteger deniedCounter = new AtomicInteger();
 
@@ -53,6 +60,15 @@ public final class PreloadManager {
         sReportEnabled = config.enableReport;
         initialized.set(true);
         KLogger.d("KwaiDDCPreloadManager", "[dispatchConfigUpdate] control: " + config.getEnableControl());
+    }
+
+    /** The cache path without trailing separators and the key without its outer slashes, as the cache stores them. */
+    public final Pair<String, String> normalizePathKey(String path, String key) {
+        String trimmed = path;
+        while (trimmed.endsWith("/")) {
+            trimmed = trimmed.substring(0, trimmed.length() - 1);
+        }
+        return new Pair<>(trimmed, PathUtils.INSTANCE.trimSlashes(key));
     }
 
     /** Pre-downloads are the requests below the UI and init priorities. */
