@@ -24,12 +24,33 @@ public final class PluginInstallManager {
     private final Set<String> mInstalled = ConcurrentHashMap.newKeySet();
     private final List<Interceptor2> mInterceptors = new CopyOnWriteArrayList<>();
     private final Map<String, Task2<String>> mTasks = new ConcurrentHashMap<>();
+    private final List<plugin.event.PluginInstallListener> mListeners = new CopyOnWriteArrayList<>();
 
     private PluginInstallManager() {
     }
 
     public boolean isPluginInstalled(String pluginName) {
         return mInstalled.contains(pluginName);
+    }
+
+    /** Whether the plugin's package is on the device: only an installed one, with no server here. */
+    public boolean isDownloaded(String pluginName) {
+        return isPluginInstalled(pluginName);
+    }
+
+    public void addListener(plugin.event.PluginInstallListener listener) {
+        mListeners.add(listener);
+    }
+
+    public void removeListener(plugin.event.PluginInstallListener listener) {
+        mListeners.remove(listener);
+    }
+
+    private void notifyListeners(String pluginName, Task2<String> task) {
+        for (plugin.event.PluginInstallListener listener : mListeners) {
+            listener.onEvent(task.getId(), pluginName, task.getState(), (int) (task.progress * 100),
+                    task.error == null ? null : task.error.getMessage());
+        }
     }
 
     public void addInterceptor(Interceptor2 interceptor) {
@@ -42,6 +63,8 @@ public final class PluginInstallManager {
             interceptor.beforeLoad(pluginName);
         }
         Task2<String> task = new Task2<>();
+        // The task's data names the plugin it installs, from the start (the dialog's loader reads it).
+        task.result = pluginName;
         mTasks.put(pluginName, task);
         if (SHIPPED.contains(pluginName)) {
             mInstalled.add(pluginName);
@@ -49,7 +72,30 @@ public final class PluginInstallManager {
         } else {
             task.fail(new java.io.IOException("no plugin server to download " + pluginName + " from"));
         }
+        notifyListeners(pluginName, task);
         return task;
+    }
+
+    /** Installs the plugin again (the dialog's retry); the task's data is its name. */
+    @SuppressWarnings("unchecked")
+    public <T> Task2<T> loadPlugin(String pluginName) {
+        return (Task2<T>) (Task2<?>) startInstall(pluginName);
+    }
+
+    /** Installs each plugin; the task completes with the list once all are installed. */
+    @SuppressWarnings("unchecked")
+    public <T> Task2<T> loadPlugins(List<String> pluginNames) {
+        Task2<List<String>> task = new Task2<>();
+        task.result = pluginNames;
+        for (String pluginName : pluginNames) {
+            Task2<String> one = startInstall(pluginName);
+            if (one.isFailed()) {
+                task.fail(one.error);
+                return (Task2<T>) (Task2<?>) task;
+            }
+        }
+        task.complete(pluginNames);
+        return (Task2<T>) (Task2<?>) task;
     }
 
     /** The last install started for the plugin, or null. */
