@@ -710,7 +710,7 @@ public class IOCProviderImpl implements IOCProvider {
       case -1717725018:
         return new ReflectiveFactory<com.kuaishou.gifshow.kswebview.WebViewHost>(com.kuaishou.gifshow.kswebview.WebViewHost.class);
       case -1712118428:
-        return new ReflectiveFactory<ActionHost>(ActionHost.class);
+        return new ReflectiveFactory<bindphone.BindPhoneLauncher>(bindphone.BindPhoneLauncher.class);
       case -1694791652:
         return new PluginFactory<PhotoActionHandler>(PhotoActionHandler.class);
       case -1691978415:
@@ -968,7 +968,7 @@ public class IOCProviderImpl implements IOCProvider {
       case 1631839688:
         return new PluginFactory<thumb.ThumbHost>(thumb.ThumbHost.class);
       case 1632950606:
-        return new ReflectiveFactory<StateHost>(StateHost.class);
+        return new ReflectiveFactory<popup.PopupService>(popup.PopupService.class);
       case 1661716883:
         return new ReflectiveFactory<bar.BarHost>(bar.BarHost.class);
       case 1722432088:
