@@ -100,7 +100,7 @@ public final class CacheService {
     public final boolean hasEntry(@NotNull String path, @NotNull String key) {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(key, "key");
-        return DDCCacheManager.instance.isCached(trimTrailingSeparator(path), PathUtils.instance.trimSlashes(key));
+        return DDCCacheManager.instance.isCached(trimTrailingSeparator(path), PathUtils.INSTANCE.trimSlashes(key));
     }
 
     public final void readAsync(@NotNull String path, @NotNull String key, boolean isMinCache) {

@@ -44,7 +44,6 @@ import app.debug.PathMatcher;
 import app.diskcache.CacheBlackListSource;
 import app.diskcache.DiskCacheManager;
 
-import app.lrucache.CacheStaticsEntry;
 import app.lrucache.CacheStaticsStore;
 import app.lrucache.LruMetaStore;
 
@@ -109,7 +108,7 @@ public final class DDCCacheManager {
             try {
                 // A parse that yields null, or a list without paths, falls back to
                 // featureHelper.paths; only an exception uses the other fallback.
-                String json = CacheBlackListSource.INSTANCE.getPreferences().getString("AndroidDynamicDiskCacheCleanWhiteList", "");
+                String json = CacheBlackListSource.INSTANCE.getPrefs().getString("AndroidDynamicDiskCacheCleanWhiteList", "");
                 if (json != null) {
                     CacheWhiteList cacheWhiteList = (CacheWhiteList) PathUtils.INSTANCE.getGson().fromJson(json, CacheWhiteList.class);
                     if (cacheWhiteList != null) {
@@ -128,7 +127,7 @@ public final class DDCCacheManager {
             }
             PathUtils pathUtils = PathUtils.INSTANCE;
             CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;
-            DiskCacheManager.cachedWhitePaths = pathUtils.resolvePaths(paths, "/innerPackage", cacheBlackListSource.getInnerPackagePath(), "/sdCardPackage", cacheBlackListSource.getSdCardPackagePath());
+            DiskCacheManager.cachedWhitePaths = pathUtils.replacePrefixes(paths, "/innerPackage", cacheBlackListSource.getInnerPackageRoot(), "/sdCardPackage", cacheBlackListSource.getSdCardPackageRoot());
         }
         whitePaths = DiskCacheManager.cachedWhitePaths;
         KLogger.d("DDCCacheManager", "init");
@@ -169,7 +168,7 @@ public final class DDCCacheManager {
 
             if (LoginState.isLoggedIn()) {
                 try {
-                    for (String path : diskCacheManager.getWhitePaths()) {
+                    for (String path : diskCacheManager.getPathSet()) {
                         ConcurrentHashMap<String, LruCache2> caches = lruCaches;
                         // An existing cache is kept, so repeated loading never replaces a cache
                         // that already holds entries.
@@ -177,7 +176,7 @@ public final class DDCCacheManager {
                             KLogger.a("DDCCacheManager", "LRU cache already exists for path: " + path);
                             continue;
                         }
-                        CacheConfig2 config = DiskCacheManager.getCacheConfig$default(DiskCacheManager.INSTANCE, path, false, 2, null);
+                        CacheConfig2 config = DiskCacheManager.getPathConfig$default(DiskCacheManager.INSTANCE, path, false, 2, null);
                         Integer expiredDayLimit = config.expiredDayLimit;
                         // A missing expiredDayLimit is passed as 0.
                         LruCache2 cache = new LruCache2(16, path, config.diskCacheSizeLimit,
@@ -194,8 +193,8 @@ public final class DDCCacheManager {
                 }
 
                 // 每天只执行一次的计数与清理
-                String lastIncrementTime = CacheBlackListSource.INSTANCE.getPreferences().getString("ddc_key_increment_time", "");
-                String today = PathUtils.INSTANCE.getTodayDate();
+                String lastIncrementTime = CacheBlackListSource.INSTANCE.getPrefs().getString("ddc_key_increment_time", "");
+                String today = PathUtils.INSTANCE.getDateString();
                 // Runs at most once per stored day: today's date is written only at the end, so if
                 // anything before that throws or the process dies, the whole daily block runs
                 // again on the next start.
@@ -211,8 +210,8 @@ public final class DDCCacheManager {
                             reported = cache.checkDailyReport();
                             if (reported) {
                                 CacheBlackListSource source = CacheBlackListSource.INSTANCE;
-                                int lastReportDay = source.getPreferences().getInt(path + "_last_report_day", -1);
-                                EditorCommitter.apply(source.getPreferences().edit().putInt(path + "_last_report_day", lastReportDay + 1));
+                                int lastReportDay = source.getPrefs().getInt(path + "_last_report_day", -1);
+                                EditorCommitter.apply(source.getPrefs().edit().putInt(path + "_last_report_day", lastReportDay + 1));
                             }
                             continue;
                         }
@@ -221,14 +220,14 @@ public final class DDCCacheManager {
 
                     // 未使用天数加一
                     for (String statsPath : CacheStaticsStore.INSTANCE.getPaths()) {
-                        Map<String, CacheStaticsEntry> entries = CacheStaticsStore.statsByPath.get(statsPath);
+                        Map<String, app.lrucache.CacheEntry> entries = CacheStaticsStore.statsByPath.get(statsPath);
                         if (entries == null) {
                             continue;
                         }
-                        for (Map.Entry<String, CacheStaticsEntry> entry : entries.entrySet()) {
+                        for (Map.Entry<String, app.lrucache.CacheEntry> entry : entries.entrySet()) {
                             String key = entry.getKey();
-                            CacheStaticsEntry value = entry.getValue();
-                            String date = PathUtils.INSTANCE.getTodayDate();
+                            app.lrucache.CacheEntry value = entry.getValue();
+                            String date = PathUtils.INSTANCE.getDateString();
                             boolean updated;
                             // Compares against the per-entry update date, so each entry is counted
                             // at most once per date even if this block repeats.
@@ -248,7 +247,7 @@ public final class DDCCacheManager {
 
                     // 删除超过过期天数的统计条目
                     for (String statsPath : CacheStaticsStore.INSTANCE.getPaths()) {
-                        Integer expiredDayLimit = DiskCacheManager.getCacheConfig$default(DiskCacheManager.INSTANCE, statsPath, false, 2, null).expiredDayLimit;
+                        Integer expiredDayLimit = DiskCacheManager.getPathConfig$default(DiskCacheManager.INSTANCE, statsPath, false, 2, null).expiredDayLimit;
                         int dayLimit;
                         if (expiredDayLimit != null) {
                             dayLimit = expiredDayLimit;
@@ -257,14 +256,14 @@ public final class DDCCacheManager {
                         }
                         // A missing or zero expiredDayLimit turns expiry off for that path.
                         if (dayLimit != 0) {
-                            Map<String, CacheStaticsEntry> entries = CacheStaticsStore.statsByPath.get(statsPath);
+                            Map<String, app.lrucache.CacheEntry> entries = CacheStaticsStore.statsByPath.get(statsPath);
                             if (entries == null) {
                                 continue;
                             }
                             // Keys are gathered first and removed afterwards, so the map is not
                             // modified while its entries are iterated.
                             ArrayList<String> expiredKeys = new ArrayList<>();
-                            for (Map.Entry<String, CacheStaticsEntry> entry : entries.entrySet()) {
+                            for (Map.Entry<String, app.lrucache.CacheEntry> entry : entries.entrySet()) {
                                 String key = entry.getKey();
                                 // Strictly greater: with a limit of 7, an entry is removed when
                                 // its count reaches 8.
@@ -280,7 +279,7 @@ public final class DDCCacheManager {
                                 try {
                                     CacheStaticsStore.keyCache.remove(storeKey);
                                     EditorCommitter.apply(CacheStaticsStore.mmkv.edit().remove(storeKey));
-                                    Map<String, CacheStaticsEntry> pathEntries = CacheStaticsStore.statsByPath.get(statsPath);
+                                    Map<String, app.lrucache.CacheEntry> pathEntries = CacheStaticsStore.statsByPath.get(statsPath);
                                     if (pathEntries != null) {
                                         pathEntries.remove(expiredKey);
                                     }
@@ -293,7 +292,7 @@ public final class DDCCacheManager {
                     // Usage reporting runs on the single scheduler thread, after counters and
                     // expiry are done.
                     scheduler.execute(CacheUsageReportTask.INSTANCE);
-                    EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPreferences().edit().putString("ddc_key_increment_time", today));
+                    EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("ddc_key_increment_time", today));
                 }
             }
 
@@ -323,7 +322,7 @@ public final class DDCCacheManager {
 
         // 2. 初始化自动清理任务
         if (DiskCacheManager.cachedSwitchConfig == null) {
-            String json = CacheBlackListSource.INSTANCE.getPreferences().getString("AndroidDynamicDiskSuppressConfig", "");
+            String json = CacheBlackListSource.INSTANCE.getPrefs().getString("AndroidDynamicDiskSuppressConfig", "");
             SuppressConfig suppressConfig;
             if (json == null || (suppressConfig = PathUtils.INSTANCE.getGson().h(json, SuppressConfig.class)) == null) {
                 suppressConfig = DiskCacheManager.switchConfigHelper;
@@ -358,7 +357,7 @@ public final class DDCCacheManager {
                                 long maxSize = configItem.maxSize;
                                 if (maxSize > 0) {
                                     String rootPath = configItem.rootPath;
-                                    File dir = new File(PathUtils.INSTANCE.resolvePath(rootPath));
+                                    File dir = new File(PathUtils.INSTANCE.toLocalPath(rootPath));
                                     if (dir.exists() && dir.isDirectory()) {
                                         long currentSize = CacheSize.sizeOf(dir);
                                         if (currentSize > maxSize) {
@@ -433,7 +432,7 @@ public final class DDCCacheManager {
      * are saved per entry.
      */
     public final void resetHitCounts() {
-        for (String path : DiskCacheManager.INSTANCE.getWhitePaths()) {
+        for (String path : DiskCacheManager.INSTANCE.getPathSet()) {
             LruCache2 cache = this.getLruCache(path);
             if (cache == null) {
                 continue;
@@ -457,7 +456,7 @@ public final class DDCCacheManager {
      * one.
      */
     public final LruCache2 createLruCache(String path) {
-        CacheConfig2 config = DiskCacheManager.getCacheConfig$default(DiskCacheManager.INSTANCE, path, false, 2, null);
+        CacheConfig2 config = DiskCacheManager.getPathConfig$default(DiskCacheManager.INSTANCE, path, false, 2, null);
         // 创建新的 LRU 缓存实例
         LruCache2 cache;
         cache = new LruCache2(
@@ -571,10 +570,10 @@ public final class DDCCacheManager {
         DiskCacheManager diskCacheManager = DiskCacheManager.INSTANCE;
         boolean enable = diskCacheManager.getConfig().enable;
         boolean accessed = false;
-        if (enable && diskCacheManager.getWhitePaths().contains(path)) {
-            Map<String, CacheStaticsEntry> entries = CacheStaticsStore.statsByPath.get(path);
+        if (enable && diskCacheManager.getPathSet().contains(path)) {
+            Map<String, app.lrucache.CacheEntry> entries = CacheStaticsStore.statsByPath.get(path);
             if (entries != null) {
-                CacheStaticsEntry entry = entries.get(key);
+                app.lrucache.CacheEntry entry = entries.get(key);
                 if (entry != null && entry.getAccessTime() != 0L) {
                     accessed = true;
                 }
@@ -588,7 +587,7 @@ public final class DDCCacheManager {
      * both can come from the path config.
      */
     public final void reportKeyAccess(String path, String key, boolean isPassive) {
-        CacheConfig2 config = DiskCacheManager.getCacheConfig$default(DiskCacheManager.INSTANCE, path, false, 2, null);
+        CacheConfig2 config = DiskCacheManager.getPathConfig$default(DiskCacheManager.INSTANCE, path, false, 2, null);
 
         ConcurrentHashMap<String, Long> concurrentHashMap = lastAccessReportTimes;
         Number number = concurrentHashMap.get(path);
@@ -615,8 +614,8 @@ public final class DDCCacheManager {
         // With an interval of 5, a report needs more than 5000 ms since the last one sent for this
         // path; a path never reported compares against 0 and passes.
         if (lastReportTime > statisKeyAccessTimestampInterval * 1000) {
-            if (PathUtils.INSTANCE.shouldSample(statisKeyAccessCountSampleFactor)) {
-                String innerPath = PathUtils.INSTANCE.toReportPath(path);
+            if (PathUtils.INSTANCE.chance(statisKeyAccessCountSampleFactor)) {
+                String innerPath = PathUtils.INSTANCE.toInnerPath(path);
                 CacheAccessRecord reportData = new CacheAccessRecord(key, innerPath, isPassive);
                 String reportJson = PathUtils.INSTANCE.getGson().toJson(reportData);
                 report("android_dynamic_disk_cache_key_access_statis", reportJson);
@@ -649,10 +648,10 @@ public final class DDCCacheManager {
             return;
         }
         long currentTimeMillis = System.currentTimeMillis();
-        if (!DiskCacheManager.INSTANCE.getWhitePaths().contains(path)) {
+        if (!DiskCacheManager.INSTANCE.getPathSet().contains(path)) {
             // 删除的是白名单路径的上级目录时，逐个清理其下的白名单路径
             if (c0_2.w3(key)) {
-                for (String whitePath : DiskCacheManager.INSTANCE.getWhitePaths()) {
+                for (String whitePath : DiskCacheManager.INSTANCE.getPathSet()) {
                     if (b0_2.v2(whitePath, path, false, 2, null)) {
                         int length = path.length();
                         // Keeps only white paths that continue past the deleted path with a '/',
