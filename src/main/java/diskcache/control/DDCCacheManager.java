@@ -49,14 +49,14 @@ import app.lrucache.LruMetaStore;
 
 import app.path.PathUtils;
 
-import app.prefs.EditorCommitter;
+import prefs.EditorCommitter;
 
 import app.suppress.SuppressConfig;
 import app.suppress.TrimOrderComparator;
 
-import app.switches.SwitchListenerBase;
+import switchlistener.SwitchListenerBase;
 
-import app.thread.ThreadUtils;
+import threads.ThreadUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -142,7 +142,7 @@ public final class DDCCacheManager {
         // at once; otherwise it waits in the "SOURCE_DEFAULT" listener list, created as a
         // synchronized list on first use.
         if (kwaiLocalStore.e()) {
-            ThreadUtils.getMainHandler().post(() -> diskCacheSwitchPersister.onConfigLoaded());
+            ThreadUtils.MAIN.post(() -> diskCacheSwitchPersister.onConfigLoaded());
         } else {
             List listeners = kwaiLocalStore.b.get("SOURCE_DEFAULT");
             if (listeners == null) {

@@ -41,4 +41,14 @@ public final class KLogger {
   public static void g(String tag, String message) {
     warn(tag, message);
   }
+
+  /** Logged at debug level. */
+  public static void a(String tag, String message) {
+    debug(tag, message);
+  }
+
+  /** Logged at error level with the failure's stack trace. */
+  public static void c(String tag, String message, Throwable failure) {
+    android.util.Log.e(tag, message, failure);
+  }
 }
