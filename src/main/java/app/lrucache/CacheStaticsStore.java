@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.monitor.AppContext;
 import app.monitor.MmkvSwitch;
-import app.monitor.PrefsUtils;
+import app.mmkv.MmkvPreferences;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -79,7 +79,7 @@ public final class CacheStaticsStore {
                     File file = STATS_FILE;
                     if (file.exists()) {
                         cacheStaticsStore.migrateFile(file);
-                        FileCacheSizer.deleteFile(file);
+                        FileCacheSizer.delete(file);
                         KLogger.d("CacheStaticsStore", "Migrated main storage file: " + file.getAbsolutePath());
                     }
                     // Sibling directories of the root may also hold a stats file. The child named
@@ -93,7 +93,7 @@ public final class CacheStaticsStore {
                                     File childStatsFile = new File(child, "cacheStatisStore.json");
                                     if (childStatsFile.exists()) {
                                         cacheStaticsStore.migrateFile(childStatsFile);
-                                        FileCacheSizer.deleteFile(childStatsFile);
+                                        FileCacheSizer.delete(childStatsFile);
                                         KLogger.d("CacheStaticsStore", "Migrated and deleted cacheStatisStore.json from " + child.getName());
                                     }
                                 }
@@ -115,7 +115,7 @@ public final class CacheStaticsStore {
             // Loads every stored entry into memoryCache. Keys are split into path and key at the
             // index returned for '|'. A key with no separator (index -1) is neither loaded nor
             // removed.
-            Set<String> allKeys = PrefsUtils.getAllKeys(prefs);
+            Set<String> allKeys = MmkvPreferences.getAllKeys(prefs);
             HashSet<String> staleKeys = new HashSet<>();
             for (String storedKey : allKeys) {
                 // The migration flag shares the preferences but is not an entry.
@@ -125,7 +125,7 @@ public final class CacheStaticsStore {
                         String path = storedKey.substring(0, separatorIndex);
                         Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         // Entries of paths that are no longer managed get removed
-                        if (!((DiskCacheManager.PathSet) DiskCacheManager.INSTANCE.getManagedPaths()).contains(path)) {
+                        if (!DiskCacheManager.INSTANCE.getPathSet().contains(path)) {
                             staleKeys.add(storedKey);
                             continue;
                         }
@@ -136,7 +136,7 @@ public final class CacheStaticsStore {
                             continue;
                         }
                         try {
-                            CacheEntry cacheEntry = (CacheEntry) PathUtils.instance.getGson().fromJson(json, CacheEntry.class);
+                            CacheEntry cacheEntry = (CacheEntry) PathUtils.INSTANCE.getGson().fromJson(json, CacheEntry.class);
                             // An entry that fails to parse is logged and skipped and stays in
                             // storage.
                             if (cacheEntry == null) {
@@ -345,7 +345,7 @@ public final class CacheStaticsStore {
         try {
             Type type = new StatsMapTypeToken().getType();
             String json = k_2.B(file, null, 1, null);
-            Object parsed = PathUtils.instance.getGson().fromJson(json, type);
+            Object parsed = PathUtils.INSTANCE.getGson().fromJson(json, type);
             Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, type)");
             for (Map.Entry entry : (Set<Map.Entry>) ((Map) parsed).entrySet()) {
                 String path = (String) entry.getKey();

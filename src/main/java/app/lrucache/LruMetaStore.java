@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.monitor.AppContext;
-import app.monitor.PrefsUtils;
+import app.mmkv.MmkvPreferences;
 import app.monitor.ProcessUtils;
 
 import app.diskcache.CacheBlackListSource;
@@ -206,7 +206,7 @@ public final class LruMetaStore {
             String json = FileReadUtils.readText(file, null, 1, null);
 
             // Parse JSON
-            Map<String, List<CacheEntry>> migratedCache = (Map<String, List<CacheEntry>>) PathUtils.instance.getGson().fromJson(json, type);
+            Map<String, List<CacheEntry>> migratedCache = (Map<String, List<CacheEntry>>) PathUtils.INSTANCE.getGson().fromJson(json, type);
 
             // Merge data into MMKV
             for (Map.Entry<String, List<CacheEntry>> entry : migratedCache.entrySet()) {
@@ -356,7 +356,7 @@ public final class LruMetaStore {
     private final void preloadAllDataToMemory() {
         try {
             KLogger.d(TAG, "Starting full data load to memory cache");
-            Set<String> allEntries = PrefsUtils.getAllKeys(prefs);
+            Set<String> allEntries = MmkvPreferences.getAllKeys(prefs);
             HashSet<String> invalidKeysToRemove = new HashSet<>();
 
             for (String fullKey : allEntries) {
@@ -387,7 +387,7 @@ public final class LruMetaStore {
                 }
 
                 try {
-                    CacheEntry entry = PathUtils.instance.getGson().fromJson(json, CacheEntry.class);
+                    CacheEntry entry = PathUtils.INSTANCE.getGson().fromJson(json, CacheEntry.class);
                     if (entry == null) {
                         continue;
                     }
