@@ -101,8 +101,8 @@ public final class DDCCacheManager {
     // 静态初始化块：在类首次加载时执行初始化逻辑
     static {
         // The white list is resolved once per process and shared through
-        // DiskCacheManager.cachedWhitePaths.
-        if (DiskCacheManager.cachedWhitePaths == null) {
+        // DiskCacheManager.cachedPaths.
+        if (DiskCacheManager.cachedPaths == null) {
             List<String> paths;
             // 获取白名单：优先从配置读取，失败时使用默认值
             try {
@@ -127,9 +127,9 @@ public final class DDCCacheManager {
             }
             PathUtils pathUtils = PathUtils.INSTANCE;
             CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;
-            DiskCacheManager.cachedWhitePaths = pathUtils.replacePrefixes(paths, "/innerPackage", cacheBlackListSource.getInnerPackageRoot(), "/sdCardPackage", cacheBlackListSource.getSdCardPackageRoot());
+            DiskCacheManager.cachedPaths = pathUtils.replacePrefixes(paths, "/innerPackage", cacheBlackListSource.getInnerPackageRoot(), "/sdCardPackage", cacheBlackListSource.getSdCardPackageRoot());
         }
-        whitePaths = DiskCacheManager.cachedWhitePaths;
+        whitePaths = DiskCacheManager.cachedPaths;
         KLogger.d("DDCCacheManager", "init");
         DiskCacheManager diskCacheManager = DiskCacheManager.INSTANCE;
         KLogger.d("DDCCacheManager", "init config: " + diskCacheManager.getConfig());
@@ -559,7 +559,7 @@ public final class DDCCacheManager {
             KLogger.a("DDCCacheManager", "Reporting " + tag + ": " + data);
         }
 
-        MonitorReporter.DefaultImpls.report$default(MonitorReporterImpl.INSTANCE, tag, data, false, 4, null);
+        MonitorReporterImpl.INSTANCE.reportKeyValue(tag, data, false);
     }
 
     /**
