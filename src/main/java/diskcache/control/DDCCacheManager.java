@@ -25,7 +25,7 @@ import app.monitor.BackgroundTasks;
 import app.monitor.LoginState;
 import app.monitor.MonitorReporter;
 import app.monitor.MonitorReporterImpl;
-import app.monitor.SpKeys;
+import app.mmkv.MmkvPreferences;
 
 import app.cache.BaseCache;
 import app.cache.CacheEntryList;
@@ -324,7 +324,7 @@ public final class DDCCacheManager {
         if (DiskCacheManager.cachedSwitchConfig == null) {
             String json = CacheBlackListSource.INSTANCE.getPrefs().getString("AndroidDynamicDiskSuppressConfig", "");
             SuppressConfig suppressConfig;
-            if (json == null || (suppressConfig = PathUtils.INSTANCE.getGson().h(json, SuppressConfig.class)) == null) {
+            if (json == null || (suppressConfig = PathUtils.INSTANCE.getGson().fromJson(json, SuppressConfig.class)) == null) {
                 suppressConfig = DiskCacheManager.switchConfigHelper;
             }
             DiskCacheManager.cachedSwitchConfig = suppressConfig;
@@ -359,7 +359,7 @@ public final class DDCCacheManager {
                                     String rootPath = configItem.rootPath;
                                     File dir = new File(PathUtils.INSTANCE.toLocalPath(rootPath));
                                     if (dir.exists() && dir.isDirectory()) {
-                                        long currentSize = CacheSize.sizeOf(dir);
+                                        long currentSize = CacheSize.calculateFileSize(dir);
                                         if (currentSize > maxSize) {
                                             // Multiplying before dividing keeps precision: maxSize
                                             // 1000 gives a target of 900, and with 1300 on disk at
@@ -489,7 +489,7 @@ public final class DDCCacheManager {
                 // Once isRewNew is set, the entry keeps its stored size and is no longer
                 // re-measured; ensureEntry$default clears the flag to force a new measurement.
                 if (!cacheItem.isRewNew) {
-                    long fileSize = CacheSize.sizeOf(file);
+                    long fileSize = CacheSize.calculateFileSize(file);
                     // A measured size of 0 leaves the stored fileSize untouched, and that older
                     // value still goes into totalDirSize.
                     if (fileSize != 0L) {
@@ -690,7 +690,7 @@ public final class DDCCacheManager {
                 ArrayList<String> keysToRemove = new ArrayList<>();
 
                 try {
-                    for (String key2 : SpKeys.getKeys(LruMetaStore.preferences)) {
+                    for (String key2 : MmkvPreferences.getAllKeys(LruMetaStore.preferences)) {
                         if (b0_2.v2(key2, prefix, false, 2, null)) {
                             keysToRemove.add(key2);
                         }
