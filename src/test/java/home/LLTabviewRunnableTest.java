@@ -6,11 +6,8 @@ import android.view.ViewGroup;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.user.QCurrentUser;
-import com.kwai.framework.perf.phonelevel.PhoneLevelHost;
 import com.kwai.llmerchant.home.LLHomeActivity;
 import com.kwai.llmerchant.tabview.Tabview;
-import com.smile.gifshow.annotation.plugin.Factory;
-import com.velbeno.gifshow.apm.ApmHost;
 
 import java.util.ArrayList;
 
@@ -23,40 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
-import provider.IOCProvider;
+import testing.HomeIoc;
 
 @RunWith(RobolectricTestRunner.class)
 public class LLTabviewRunnableTest {
-
-    // The IOC table's entries that the home screen asks for (com.kwai.asuka.ioc.IOCProviderImpl),
-    // while that table is not in the build.
-    private static void installIoc() {
-        FactoryUtils.setProvider(new IOCProvider() {
-            public void preloadClass() { }
-            public void preloadInstance() { }
-            public Factory createImpl(Integer id) { return null; }
-            public Factory createPlugin(Integer id) { return createSingleton(id); }
-            public Factory createSingleton(Integer id) {
-                switch (id) {
-                    case -1343064608:
-                        return new Factory<ApmHost>() {
-                            public ApmHost newInstance() {
-                                return new ApmHost();
-                            }
-                        };
-                    case -404437045:
-                        return new Factory<PhoneLevelHost>() {
-                            public PhoneLevelHost newInstance() {
-                                return new PhoneLevelHost();
-                            }
-                        };
-                    default:
-                        return null;
-                }
-            }
-        });
-    }
 
     @After
     public void removeIoc() {
@@ -65,7 +32,7 @@ public class LLTabviewRunnableTest {
 
     @Test
     public void updateTabRedrawsTheHomeTabBar() {
-        installIoc();
+        HomeIoc.install();
         QCurrentUser.ME.startEdit().setId("1001").setPassToken("pass").commitChanges();
         LLHomeActivity activity = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

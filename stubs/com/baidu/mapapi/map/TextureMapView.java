@@ -1,63 +1,12 @@
-// Stands in for the Baidu map SDK (not served by any registry): the view that shows a map: a plain
-// light area (no tiles are drawn) holding its BaiduMap, which it tells when it is shown.
+// Stands in for the Baidu map SDK (not served by any registry): the map view drawn on a texture,
+// here the same plain view as MapView (no tiles are drawn either way).
 package com.baidu.mapapi.map;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.os.Bundle;
-import android.widget.FrameLayout;
 
-public class TextureMapView extends FrameLayout {
-    private final BaiduMap map = new BaiduMap();
-    private boolean scaleControlShown = true;
-    private boolean zoomControlsShown = true;
-    private boolean customStyleEnabled;
-    private String customStylePath;
+public class TextureMapView extends MapView {
 
     public TextureMapView(Context context) {
         super(context);
-        setBackgroundColor(Color.rgb(0xF5, 0xF3, 0xEE));
-    }
-
-    public final BaiduMap getMap() {
-        return map;
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        map.notifyLoaded();
-    }
-
-    public void onCreate(Context context, Bundle savedInstanceState) {
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onDestroy() {
-        map.clear();
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
-    public void showScaleControl(boolean show) {
-        scaleControlShown = show;
-    }
-
-    public void showZoomControls(boolean show) {
-        zoomControlsShown = show;
-    }
-
-    public void setMapCustomStyleEnable(boolean enable) {
-        customStyleEnabled = enable;
-    }
-
-    public void setMapCustomStylePath(String path) {
-        customStylePath = path;
     }
 }
