@@ -35,7 +35,7 @@ public final class PluginInstaller<T> implements SingleOnSubscribe {
         KopLog.INSTANCE.info("ExampleKop", "try to install plugin: " + this.pluginNames);
         List list = this.pluginNames;
         // The outcome reaches the emitter only through the InstallCallback listener added below.
-        Task2 task = Dva.instance().getPluginInstallManager().install(list);
+        Task2 task = Dva.instance().getPluginInstallManager().loadPlugins(list);
         Task2.TaskListener<List<String>> callback = new InstallCallback(emitter);
         task.addListener(callback);
     }

@@ -17,6 +17,14 @@ public class SwitchValue {
         this.json = json;
     }
 
+    /**
+     * The switch's version. The store keeps a switch as its JSON text alone, so that text stands
+     * for the version: an unchanged value is the same version.
+     */
+    public String getVersion() {
+        return json;
+    }
+
     /** The value as JSON, or null when there is none or it does not parse. */
     public JsonElement getValue() {
         try {

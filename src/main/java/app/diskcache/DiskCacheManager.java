@@ -127,6 +127,11 @@ public final class DiskCacheManager {
         return cacheConfig2;
     }
 
+    /** Whether cache statistics are kept for reporting (the config's enableReportCacheStatis). */
+    public final boolean isStaticsEnabled() {
+        return getConfig().enableReportCacheStatis;
+    }
+
     /**
      * Built once from customPathConfigList and ddc_extra_paths, then cached as a PathSet so that
      * contains can also match swapped roots.

@@ -15,9 +15,9 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.monitor.AppContext;
-import app.monitor.MmkvSwitch;
 import app.mmkv.MmkvPreferences;
+
+import env.AppEnvironment;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -64,12 +64,12 @@ public final class CacheStaticsStore {
     static {
         CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;
         STATS_FILE = new File(cacheBlackListSource.getRootPath() + "/cacheStatisStore.json");
-        prefs = AppContext.getSharedPreferences("DDCCacheStaticsStore");
+        prefs = MmkvPreferences.getPreferences(AppEnvironment.getContext(), "DDCCacheStaticsStore", 0);
         pendingUpdates = new ConcurrentHashMap<>();
         // Migration from the JSON file runs once. The completion flag is written only if nothing
         // threw, so a failed migration is retried on the next start. Files that were already
         // migrated were deleted, so the retry only sees the ones that remain.
-        if (MmkvSwitch.isEnabled()) {
+        if (MmkvPreferences.initialized) {
             SharedPreferences sharedPreferences = prefs;
             if (!sharedPreferences.getBoolean("cache_statics_migration_completed", false)) {
                 CacheStaticsStore cacheStaticsStore = INSTANCE;
@@ -89,7 +89,7 @@ public final class CacheStaticsStore {
                         File[] children = parentFile.listFiles();
                         if (children != null) {
                             for (File child : children) {
-                                if (child.isDirectory() && !Intrinsics.areEqual(child.getName(), AppContext.getContext().getPackageName())) {
+                                if (child.isDirectory() && !Intrinsics.areEqual(child.getName(), AppEnvironment.getContext().getPackageName())) {
                                     File childStatsFile = new File(child, "cacheStatisStore.json");
                                     if (childStatsFile.exists()) {
                                         cacheStaticsStore.migrateFile(childStatsFile);

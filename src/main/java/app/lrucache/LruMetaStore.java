@@ -16,17 +16,19 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.monitor.AppContext;
 import app.mmkv.MmkvPreferences;
-import app.monitor.ProcessUtils;
+
+import com.velbeno.utility.SystemUtil;
+
+import env.AppEnvironment;
 
 import app.diskcache.CacheBlackListSource;
 import app.diskcache.DiskCacheManager;
 import app.path.PathUtils;
 
-import cachemeta.CacheEntry;
+import app.cache.lru.CacheEntry;
 
-import app.helper.FileReadUtils;
+import lo3.k_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -118,7 +120,7 @@ public final class LruMetaStore {
                     }
 
                     // Save to MMKV
-                    String json = entry.c();
+                    String json = entry.toJson();
                     // The JSON reflects the entry's state at flush time, not at the time it was
                     // marked pending.
                     editor.putString(compositeKey, json);
@@ -151,7 +153,7 @@ public final class LruMetaStore {
 
             // Migrate data from Main Process directory
             CacheBlackListSource config = CacheBlackListSource.INSTANCE;
-            File mainFile = new File(config.getBasePath() + "/" + "lruMeta.json");
+            File mainFile = new File(config.getRootPath() + "/" + "lruMeta.json");
             if (mainFile.exists()) {
                 // The file is deleted only after a successful migrateFile, so a file that fails is
                 // kept for the retry.
@@ -162,14 +164,14 @@ public final class LruMetaStore {
             }
 
             // Iterate all sibling directories to find data from other processes
-            File parentDir = new File(config.getBasePath()).getParentFile();
+            File parentDir = new File(config.getRootPath()).getParentFile();
             if (parentDir != null && parentDir.exists() && parentDir.isDirectory()) {
                 File[] directories = parentDir.listFiles();
                 if (directories != null) {
                     for (File dir : directories) {
                         if (dir.isDirectory()) {
                             // Skip the directory named after the package
-                            if (!Objects.equals(dir.getName(), AppContext.getContext().getPackageName())) {
+                            if (!Objects.equals(dir.getName(), AppEnvironment.getContext().getPackageName())) {
                                 File metaFile = new File(dir, "lruMeta.json");
                                 if (metaFile.exists()) {
                                     migrateFile(metaFile);
@@ -203,7 +205,7 @@ public final class LruMetaStore {
         try {
             Type type = (new MetaMapTypeToken()).getType();
 
-            String json = FileReadUtils.readText(file, null, 1, null);
+            String json = k_2.B(file, null, 1, null);
 
             // Parse JSON
             Map<String, List<CacheEntry>> migratedCache = (Map<String, List<CacheEntry>>) PathUtils.INSTANCE.getGson().fromJson(json, type);
@@ -271,7 +273,7 @@ public final class LruMetaStore {
             // it.
             if (DiskCacheManager.INSTANCE.getConfig().immediatePersistence || immediate) {
                 // Immediate persistence mode or forced sync: Write to MMKV immediately and clear pending tag
-                String json = entry.c();
+                String json = entry.toJson();
                 EditorCommitter.apply(prefs.edit().putString(dataKey, json));
                 // The pending mark is removed so a later flush does not write this entry a second
                 // time.
@@ -326,7 +328,7 @@ public final class LruMetaStore {
             entry.missCount++;
         }
         if (isIncrementHit) {
-            entry.b();
+            entry.incrementAccessCount();
         }
         // This is batched unless the config forces immediate persistence.
         storeEntry(path, entry, false);
@@ -337,11 +339,11 @@ public final class LruMetaStore {
         // use them.
         LruMetaStore lruMetaStore = new LruMetaStore();
         INSTANCE = lruMetaStore;
-        prefs = AppContext.getPrefs("DDCLruMetaStore");
+        prefs = MmkvPreferences.getPreferences(AppEnvironment.getContext(), "DDCLruMetaStore", 0);
 
         boolean migrationCompleted = prefs.getBoolean(MIGRATION_COMPLETED_KEY, false);
         // Execute migration once, in the main process
-        if (ProcessUtils.isMainProcess() && !migrationCompleted) {
+        if (SystemUtil.isInMainProcess(AppEnvironment.getContext()) && !migrationCompleted) {
             INSTANCE.migrateFromFileStorage();
         }
 

@@ -3,7 +3,7 @@ package app.lrucache;
 import java.util.List;
 import java.util.Map;
 
-import cachemeta.CacheEntry;
+import app.cache.lru.CacheEntry;
 
 import com.google.gson.reflect.TypeToken;
 

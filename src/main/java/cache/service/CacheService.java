@@ -3,7 +3,7 @@ package cache.service;
 import app.cache.BaseCache;
 import app.cache.CacheEntryList;
 import app.diskcache.DiskCacheManager;
-import app.monitor.MonitorSwitch;
+import app.monitor.MonitorManager;
 import app.path.PathUtils;
 import diskcache.control.DDCCacheManager;
 import text.StringOps;
@@ -59,7 +59,7 @@ public final class CacheService {
      * pendingOps instead of updating the cache.
      */
     public final boolean isEnabled() {
-        if (MonitorSwitch.isEnabled() && !disabled.get()) {
+        if (MonitorManager.isEnabled() && !disabled.get()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public final class CacheService {
     public final boolean hasEntry(@NotNull String path, @NotNull String key) {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(key, "key");
-        return DDCCacheManager.instance.isCached(trimTrailingSeparator(path), PathUtils.INSTANCE.trimSlashes(key));
+        return DDCCacheManager.instance.isKeyAccessed(trimTrailingSeparator(path), PathUtils.INSTANCE.trimSlashes(key));
     }
 
     public final void readAsync(@NotNull String path, @NotNull String key, boolean isMinCache) {

@@ -42,6 +42,6 @@ public final class DeleteFileTask implements Runnable {
             files.add(new OperatedFile(key, "DELETE", isMinCache));
             return;
         }
-        DDCCacheManager.instance.removeEntry(path, key, isMinCache);
+        DDCCacheManager.instance.onFileDeleted(path, key, isMinCache);
     }
 }

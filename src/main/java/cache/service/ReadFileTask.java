@@ -2,7 +2,7 @@ package cache.service;
 
 import app.diskcache.DiskCacheManager;
 import diskcache.control.DDCCacheManager;
-import lru.LruCache2;
+import app.cache.lru.LruCache2;
 import app.lrucache.CacheStaticsStore;
 import app.lrucache.LruMetaStore;
 
@@ -70,16 +70,16 @@ public final class ReadFileTask implements Runnable {
                 // returns null counts as a hit.
                 if (!file.exists() || (file.isDirectory() && (children = file.list()) != null && children.length == 0)) {
                     Intrinsics.checkNotNullParameter(cacheKey, "key");
-                    LruMetaStore.INSTANCE.recordAccess(lruCache.name, cacheKey, false, true);
+                    LruMetaStore.INSTANCE.recordAccess(lruCache.cachePath, cacheKey, false, true);
                     manager.reportKeyAccess(path, cacheKey, false);
                     // Miss and hit put the current time into different argument slots; keep each
                     // in step with its mask.
-                    CacheStaticsStore.recordStats$default(CacheStaticsStore.INSTANCE, path, cacheKey, 0L, currentTimeMillis, 0L, currentTimeMillis, 0L, 0L, false, 468, null);
+                    CacheStaticsStore.recordStatistics(CacheStaticsStore.INSTANCE, path, cacheKey, 0L, currentTimeMillis, 0L, currentTimeMillis, 0L, 0L, false, 468, null);
                     return;
                 }
-                CacheStaticsStore.recordStats$default(CacheStaticsStore.INSTANCE, path, cacheKey, 0L, currentTimeMillis, 0L, 0L, currentTimeMillis, 0L, false, 436, null);
+                CacheStaticsStore.recordStatistics(CacheStaticsStore.INSTANCE, path, cacheKey, 0L, currentTimeMillis, 0L, 0L, currentTimeMillis, 0L, false, 436, null);
                 Intrinsics.checkNotNullParameter(cacheKey, "key");
-                LruMetaStore.INSTANCE.recordAccess(lruCache.name, cacheKey, true, true);
+                LruMetaStore.INSTANCE.recordAccess(lruCache.cachePath, cacheKey, true, true);
                 manager.reportKeyAccess(path, cacheKey, true);
             }
         }

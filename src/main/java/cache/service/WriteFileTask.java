@@ -2,8 +2,8 @@ package cache.service;
 
 import app.diskcache.DiskCacheManager;
 import diskcache.control.DDCCacheManager;
-import lru.CacheEntry;
-import lru.LruCache2;
+import app.cache.lru.CacheEntry;
+import app.cache.lru.LruCache2;
 import app.lrucache.CacheStaticsStore;
 import app.lrucache.LruMetaStore;
 
@@ -74,17 +74,17 @@ public final class WriteFileTask implements Runnable {
                     if (!noStats) {
                         Intrinsics.checkNotNullParameter(key, "key");
                         LruMetaStore lruMetaStore = LruMetaStore.INSTANCE;
-                        CacheEntry entry = lruMetaStore.getEntry(lruCache.name, key);
+                        CacheEntry entry = lruMetaStore.getEntry(lruCache.cachePath, key);
                         // An existing entry is invalidated and stored back. A missing entry is
                         // skipped, but stats are still recorded.
                         if (entry != null) {
                             entry.invalidate();
-                            LruMetaStore.putEntry$default(lruMetaStore, lruCache.name, entry, false, 4, null);
+                            LruMetaStore.putEntry$default(lruMetaStore, lruCache.cachePath, entry, false, 4, null);
                         }
-                        CacheStaticsStore.recordStats$default(CacheStaticsStore.INSTANCE, path, key, 0L, 0L, 0L, 0L, 0L, System.currentTimeMillis(), false, 380, null);
+                        CacheStaticsStore.recordStatistics(CacheStaticsStore.INSTANCE, path, key, 0L, 0L, 0L, 0L, 0L, System.currentTimeMillis(), false, 380, null);
                         return;
                     }
-                    CacheStaticsStore.recordStats$default(CacheStaticsStore.INSTANCE, path, key, 0L, 0L, 0L, 0L, 0L, 0L, false, 508, null);
+                    CacheStaticsStore.recordStatistics(CacheStaticsStore.INSTANCE, path, key, 0L, 0L, 0L, 0L, 0L, 0L, false, 508, null);
                     return;
                 }
                 // A null cache key ends the task before ensureEntry, so no entry is created.
@@ -96,15 +96,15 @@ public final class WriteFileTask implements Runnable {
                 if (!noStats) {
                     Intrinsics.checkNotNullParameter(cacheKey, "key");
                     LruMetaStore lruMetaStore2 = LruMetaStore.INSTANCE;
-                    CacheEntry entry2 = lruMetaStore2.getEntry(lruCache.name, cacheKey);
+                    CacheEntry entry2 = lruMetaStore2.getEntry(lruCache.cachePath, cacheKey);
                     if (entry2 != null) {
                         entry2.invalidate();
-                        LruMetaStore.putEntry$default(lruMetaStore2, lruCache.name, entry2, false, 4, null);
+                        LruMetaStore.putEntry$default(lruMetaStore2, lruCache.cachePath, entry2, false, 4, null);
                     }
-                    CacheStaticsStore.recordStats$default(CacheStaticsStore.INSTANCE, path, cacheKey, 0L, 0L, 0L, 0L, 0L, System.currentTimeMillis(), false, 380, null);
+                    CacheStaticsStore.recordStatistics(CacheStaticsStore.INSTANCE, path, cacheKey, 0L, 0L, 0L, 0L, 0L, System.currentTimeMillis(), false, 380, null);
                     return;
                 }
-                CacheStaticsStore.recordStats$default(CacheStaticsStore.INSTANCE, path, cacheKey, 0L, 0L, 0L, 0L, 0L, 0L, false, 508, null);
+                CacheStaticsStore.recordStatistics(CacheStaticsStore.INSTANCE, path, cacheKey, 0L, 0L, 0L, 0L, 0L, 0L, false, 508, null);
             } catch (Exception ignored) {
             }
         }

@@ -5,7 +5,7 @@ import com.velbeno.utility.KLogger;
 import java.util.Map;
 import java.util.Set;
 
-import lru.LruCache2;
+import app.cache.lru.LruCache2;
 
 /**
  * Debug dump of every registered LRU cache path with its entry and used size; it only logs and
@@ -19,7 +19,7 @@ public final class CacheEntryLogTask implements Runnable {
         for (Map.Entry<String, LruCache2> entry : entries) {
             String key = entry.getKey();
             LruCache2 lruEntry = entry.getValue();
-            KLogger.d("DDCCacheManager", "path is " + key + ", lruEntry is " + lruEntry.getLruEntry() + ", mTotalUsedSize is " + lruEntry.mTotalUsedSize);
+            KLogger.d("DDCCacheManager", "path is " + key + ", lruEntry is " + lruEntry.getEntrySet() + ", mTotalUsedSize is " + lruEntry.totalSize);
         }
     }
 }

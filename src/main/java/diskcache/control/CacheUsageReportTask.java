@@ -26,8 +26,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import lru.CacheEntry;
-import lru.LruCache2;
+import app.cache.lru.CacheEntry;
+import app.cache.lru.LruCache2;
 
 import so3.l0_2;
 
@@ -45,7 +45,7 @@ public final class CacheUsageReportTask implements Runnable {
         try {
             // Sampled: the whole report is skipped unless chance passes for the configured sample
             // factor.
-            if (!PathUtils.instance.chance(DiskCacheManager.INSTANCE.getConfig().reportCacheStatisSampleFactor)) {
+            if (!PathUtils.INSTANCE.chance(DiskCacheManager.INSTANCE.getConfig().reportCacheStatisSampleFactor)) {
                 return;
             }
             ArrayList<CachePathStatistics> pathStatisArray = new ArrayList<>();
@@ -58,26 +58,26 @@ public final class CacheUsageReportTask implements Runnable {
                 if (lruCache == null) {
                     continue;
                 }
-                cacheManager.checkCacheFiles(lruCache);
+                cacheManager.calibrateCache(lruCache);
                 CacheConfig2 config = DiskCacheManager.getPathConfig$default(DiskCacheManager.INSTANCE, p, false, 2, null);
                 if (l0_2.g(config.enableReportCacheStatis, Boolean.FALSE)) {
                     continue;
                 }
-                Set<Map.Entry<String, CacheEntry>> pathCache = lruCache.entries();
+                Set<Map.Entry<String, CacheEntry>> pathCache = lruCache.getEntrySet();
                 Integer statisCacheKeyCount = config.statisCacheKeyCount;
                 // Number of keys listed per path; 100 when the config leaves it unset.
                 int statisCacheKeyCountValue = statisCacheKeyCount != null ? statisCacheKeyCount.intValue() : 100;
-                List<String> allCacheKeys = e0_2.X5(((AbstractMap) LruMetaStore.INSTANCE.getPathCache(lruCache.path)).keySet());
+                Set<String> allCacheKeys = e0_2.X5(((AbstractMap) LruMetaStore.INSTANCE.getPathCache(lruCache.cachePath)).keySet());
 
-                long totalUseSize = cacheManager.calculateSize(p, "", allCacheKeys, lruCache);
+                long totalUseSize = cacheManager.calcDirSize(p, "", allCacheKeys, lruCache);
                 CacheLimits statistics = CacheStaticsStore.INSTANCE.computeStatistics(p);
                 // Read before the zero-size check, but only used for paths that are reported.
-                int lastReportDay = CacheBlackListSource.prefs.getPrefs().getInt(p + "_last_report_day", 0);
+                int lastReportDay = CacheBlackListSource.INSTANCE.getPrefs().getInt(p + "_last_report_day", 0);
                 // Paths that currently use zero bytes are left out of the report entirely.
                 if (totalUseSize == 0) {
                     continue;
                 }
-                String innerPath = PathUtils.instance.toInnerPath(p);
+                String innerPath = PathUtils.INSTANCE.toInnerPath(p);
                 int size = pathCache.size();
                 long expireTime = statistics.getExpireTime();
                 // Reported as a sum, not the raw timeout: timeout 60 plus expire time 40 gives
@@ -117,7 +117,7 @@ public final class CacheUsageReportTask implements Runnable {
                 pathStatisArray.add(pathStatis);
                 // 额外上报一份 LRU 维度的统计
                 if (config.enableStatisLRUCacheUsage) {
-                    CachePathStatistics lruPathStatis = CachePathStatisticsKt.copyWithPath(pathStatis, innerPath + "_LRU", pathStatis.totalUseSizeNotExisted);
+                    CachePathStatistics lruPathStatis = CachePathStatisticsKt.withPath(pathStatis, innerPath + "_LRU", pathStatis.totalUseSizeNotExisted);
                     pathStatisArray.add(lruPathStatis);
                 }
             }
@@ -125,7 +125,7 @@ public final class CacheUsageReportTask implements Runnable {
             long timeUsed = System.currentTimeMillis() - j;
             // When no path produced statistics, nothing is sent and resetHitCounts is not called.
             if (!pathStatisArray.isEmpty()) {
-                Gson gson = PathUtils.instance.getGson();
+                Gson gson = PathUtils.INSTANCE.getGson();
                 ArrayList<CacheRootUsage> rootUsages = new ArrayList<>(x_2.b0(pathStatisArray, 10));
                 for (CachePathStatistics pathStatistics : pathStatisArray) {
                     rootUsages.add(new CacheRootUsage(pathStatistics));
@@ -133,13 +133,13 @@ public final class CacheUsageReportTask implements Runnable {
                 CacheUsageReport record = new CacheUsageReport(rootUsages, timeUsed);
                 String json = gson.toJson(record);
                 l0_2.o(json, "reportJson");
-                cacheManager.reportStatis("android_dynamic_disk_cache_use_statis", json);
+                cacheManager.report("android_dynamic_disk_cache_use_statis", json);
                 // Runs only after reportStatis, so counts are reset only when a report was built
                 // and sent.
                 cacheManager.resetHitCounts();
             }
         } catch (Exception e) {
-            KLogger.e("DDCCacheManager", "Failed to report statistics", e);
+            KLogger.c("DDCCacheManager", "Failed to report statistics", e);
         }
     }
 }

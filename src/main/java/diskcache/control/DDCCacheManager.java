@@ -9,7 +9,6 @@ import gp3.c0_2;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -19,10 +18,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import app.monitor.AppContext;
 import app.monitor.ActivityUtils;
-import app.monitor.BackgroundTasks;
-import app.monitor.LoginState;
 import app.monitor.MonitorReporter;
 import app.monitor.MonitorReporterImpl;
 import app.mmkv.MmkvPreferences;
@@ -39,8 +35,6 @@ import app.cache.lru.LruCache2;
 
 import app.cachesize.CacheSize;
 
-import app.debug.PathMatcher;
-
 import app.diskcache.CacheBlackListSource;
 import app.diskcache.DiskCacheManager;
 
@@ -54,7 +48,11 @@ import prefs.EditorCommitter;
 import app.suppress.SuppressConfig;
 import app.suppress.TrimOrderComparator;
 
-import switchlistener.SwitchListenerBase;
+import com.kwai.async.AsyncExecutor;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import env.AppEnvironment;
 
 import threads.ThreadUtils;
 
@@ -135,29 +133,17 @@ public final class DDCCacheManager {
         KLogger.d("DDCCacheManager", "init config: " + diskCacheManager.getConfig());
 
         // 配置已加载时直接回调，否则加入默认来源的等待列表
-        com.kwai.sdk.switchconfig.a_2 keStore = com.kwai.sdk.switchconfig.a_2.E();
-        SwitchListenerBase diskCacheSwitchPersister = DiskCacheSwitchPersister.INSTANCE;
-        com.kwai.sdk.switchconfig.internal.a_2 kwaiLocalStore = keStore.a;
-        // If the local switch store is already loaded the persister is called on the main thread
-        // at once; otherwise it waits in the "SOURCE_DEFAULT" listener list, created as a
-        // synchronized list on first use.
-        if (kwaiLocalStore.e()) {
-            ThreadUtils.MAIN.post(() -> diskCacheSwitchPersister.onConfigLoaded());
-        } else {
-            List listeners = kwaiLocalStore.b.get("SOURCE_DEFAULT");
-            if (listeners == null) {
-                listeners = Collections.synchronizedList(new ArrayList<>());
-                kwaiLocalStore.b.put("SOURCE_DEFAULT", listeners);
-            }
-            listeners.add(diskCacheSwitchPersister);
-        }
+        // The switch store reads its values from preferences as soon as it is bound, so they are
+        // loaded here and the persister is called on the main thread at once.
+        DiskCacheSwitchPersister diskCacheSwitchPersister = DiskCacheSwitchPersister.INSTANCE;
+        ThreadUtils.MAIN.post(() -> diskCacheSwitchPersister.applySwitchConfigs());
 
-        com.kwai.sdk.switchconfig.a_2.E().u(
+        SwitchConfigManager.get().addListener(
                 "AndroidDDCPreloadControlConfig",
                 PreloadControlSwitchListener.INSTANCE
         );
 
-        com.kwai.sdk.switchconfig.a_2.E().u(
+        SwitchConfigManager.get().addListener(
                 "AndroidDDCPreloadPeopleListConfig",
                 PreloadPeopleListSwitchListener.INSTANCE
         );
@@ -166,7 +152,7 @@ public final class DDCCacheManager {
         if (diskCacheManager.getConfig().enable) {
             startTimeMillis = System.currentTimeMillis();
 
-            if (LoginState.isLoggedIn()) {
+            if (QCurrentUser.me().isLogined()) {
                 try {
                     for (String path : diskCacheManager.getPathSet()) {
                         ConcurrentHashMap<String, LruCache2> caches = lruCaches;
@@ -185,7 +171,7 @@ public final class DDCCacheManager {
                         LruMetaStore metaStore = LruMetaStore.INSTANCE;
                         String cachePath = cache.cachePath;
                         KLogger.a("DDCCacheManager",
-                                "LRU cache created for path: " + path + " with " + metaStore.getEntries(cachePath).size() + " entries");
+                                "LRU cache created for path: " + path + " with " + metaStore.getPathCache(cachePath).size() + " entries");
                     }
                     KLogger.d("DDCCacheManager", "All LRU caches loaded");
                 } catch (Exception e) {
@@ -220,7 +206,7 @@ public final class DDCCacheManager {
 
                     // 未使用天数加一
                     for (String statsPath : CacheStaticsStore.INSTANCE.getPaths()) {
-                        Map<String, app.lrucache.CacheEntry> entries = CacheStaticsStore.statsByPath.get(statsPath);
+                        Map<String, app.lrucache.CacheEntry> entries = CacheStaticsStore.memoryCache.get(statsPath);
                         if (entries == null) {
                             continue;
                         }
@@ -256,7 +242,7 @@ public final class DDCCacheManager {
                         }
                         // A missing or zero expiredDayLimit turns expiry off for that path.
                         if (dayLimit != 0) {
-                            Map<String, app.lrucache.CacheEntry> entries = CacheStaticsStore.statsByPath.get(statsPath);
+                            Map<String, app.lrucache.CacheEntry> entries = CacheStaticsStore.memoryCache.get(statsPath);
                             if (entries == null) {
                                 continue;
                             }
@@ -277,9 +263,9 @@ public final class DDCCacheManager {
                                 // A failure removing one key is logged and the loop continues with
                                 // the next key.
                                 try {
-                                    CacheStaticsStore.keyCache.remove(storeKey);
-                                    EditorCommitter.apply(CacheStaticsStore.mmkv.edit().remove(storeKey));
-                                    Map<String, app.lrucache.CacheEntry> pathEntries = CacheStaticsStore.statsByPath.get(statsPath);
+                                    CacheStaticsStore.pendingUpdates.remove(storeKey);
+                                    EditorCommitter.apply(CacheStaticsStore.prefs.edit().remove(storeKey));
+                                    Map<String, app.lrucache.CacheEntry> pathEntries = CacheStaticsStore.memoryCache.get(statsPath);
                                     if (pathEntries != null) {
                                         pathEntries.remove(expiredKey);
                                     }
@@ -297,7 +283,7 @@ public final class DDCCacheManager {
             }
 
             // 初始化缓存条目日志定时打印
-            if (PathMatcher.Logging.isEnabled()) {
+            if (AppEnvironment.isLogEnabled()) {
                 // Entry logging runs every 10 s after a 10 s initial delay.
                 scheduler.scheduleWithFixedDelay(CacheEntryLogTask.INSTANCE, 10L, 10L, TimeUnit.SECONDS);
             }
@@ -308,11 +294,8 @@ public final class DDCCacheManager {
             try {
                 ddcCacheManager.initUnifiedPersistScheduler();
                 // The background sync observer is registered only when no user is logged in.
-                if (!LoginState.isLoggedIn()) {
-                    ActivityUtils.registerObserver(
-                            AppContext.getContext(),
-                            AppBackgroundSyncObserver.INSTANCE
-                    );
+                if (!QCurrentUser.me().isLogined()) {
+                    ActivityUtils.lifecycleObservers.add(AppBackgroundSyncObserver.INSTANCE);
                 }
                 KLogger.d("DDCCacheManager", "Storage modules initialization completed successfully");
             } catch (Exception e) {
@@ -332,7 +315,7 @@ public final class DDCCacheManager {
         SuppressConfig suppressConfig11 = DiskCacheManager.cachedSwitchConfig;
 
         // Trimming is scheduled only for a logged-in user and a non-empty suppress config.
-        if (LoginState.isLoggedIn() && !suppressConfig11.configItems.isEmpty()) {
+        if (QCurrentUser.me().isLogined() && !suppressConfig11.configItems.isEmpty()) {
             class SuppressTrimTask extends Lambda implements Function0 {
                 private final SuppressConfig suppressConfig;
 
@@ -406,7 +389,7 @@ public final class DDCCacheManager {
                 }
             }
 
-            BackgroundTasks.run$default(0L, new SuppressTrimTask(suppressConfig11), 1, null);
+            AsyncExecutor.submit(new SuppressTrimTask(suppressConfig11)::invoke);
         }
     }
 
@@ -442,11 +425,11 @@ public final class DDCCacheManager {
             LruMetaStore metaStore = LruMetaStore.INSTANCE;
             String cachePath = cache.cachePath;
 
-            Map<String, CacheEntry> entries = metaStore.getEntries(cachePath);
+            Map<String, CacheEntry> entries = metaStore.getPathCache(cachePath);
             for (CacheEntry entry : entries.values()) {
                 entry.hitCount = 0;
                 entry.missCount = 0;
-                metaStore.saveEntry(cachePath, entry, false);
+                metaStore.storeEntry(cachePath, entry, false);
             }
         }
     }
@@ -470,7 +453,7 @@ public final class DDCCacheManager {
     }
 
     public final void calibrateCache(LruCache2 lruCache) {
-        String path = lruCache.getRootPath();
+        String path = lruCache.cachePath;
 
         long totalDirSize = 0L;          // 目录总大小
         long currentTimestamp = System.currentTimeMillis();
@@ -496,7 +479,7 @@ public final class DDCCacheManager {
                         long updateTimestamp = System.currentTimeMillis();
                         cacheItem.fileSize = fileSize;
 
-                        CacheStaticsStore.updateStatics$default(CacheStaticsStore.INSTANCE, path, cacheItem.key, fileSize, 0L,
+                        CacheStaticsStore.recordStatistics(CacheStaticsStore.INSTANCE, path, cacheItem.key, fileSize, 0L,
                                 0L, 0L, 0L, 0L, true, 248, null);
 
                         // 文件最后修改时间早于 caliTime 之前时不再重新计算大小
@@ -522,7 +505,7 @@ public final class DDCCacheManager {
             while (it.hasNext()) {
                 String key = it.next();
                 lruCache.removeKey(key);
-                CacheStaticsStore.updateStatics$default(CacheStaticsStore.INSTANCE, path, key, 0L, 0L,
+                CacheStaticsStore.recordStatistics(CacheStaticsStore.INSTANCE, path, key, 0L, 0L,
                         currentTimestamp, 0L, 0L, 0L, true, 236, null);
             }
         } else {
@@ -555,7 +538,7 @@ public final class DDCCacheManager {
     }
 
     public final void report(String tag, String data) {
-        if (PathMatcher.Logging.isEnabled()) {
+        if (AppEnvironment.isLogEnabled()) {
             KLogger.a("DDCCacheManager", "Reporting " + tag + ": " + data);
         }
 
@@ -571,10 +554,10 @@ public final class DDCCacheManager {
         boolean enable = diskCacheManager.getConfig().enable;
         boolean accessed = false;
         if (enable && diskCacheManager.getPathSet().contains(path)) {
-            Map<String, app.lrucache.CacheEntry> entries = CacheStaticsStore.statsByPath.get(path);
+            Map<String, app.lrucache.CacheEntry> entries = CacheStaticsStore.memoryCache.get(path);
             if (entries != null) {
                 app.lrucache.CacheEntry entry = entries.get(key);
-                if (entry != null && entry.getAccessTime() != 0L) {
+                if (entry != null && entry.getLastAccessTime() != 0L) {
                     accessed = true;
                 }
             }
@@ -638,7 +621,7 @@ public final class DDCCacheManager {
             entry.fileSize = fileSize;
 
             cache.updateEntry(entry, false);
-            CacheStaticsStore.updateStatics$default(CacheStaticsStore.INSTANCE, cache.getRootPath(), key, fileSize, 0L, 0L, 0L,
+            CacheStaticsStore.recordStatistics(CacheStaticsStore.INSTANCE, cache.cachePath, key, fileSize, 0L, 0L, 0L,
                     0L, 0L, false, 504, null);
         }
     }
@@ -675,7 +658,7 @@ public final class DDCCacheManager {
             boolean dirFlag = DiskCacheManager.INSTANCE.isStaticsEnabled();
             if (dirFlag) {
                 for (Map.Entry<String, CacheEntry> entry : cache.getEntrySet()) {
-                    CacheStaticsStore.updateStatics$default(CacheStaticsStore.INSTANCE, path, entry.getKey(), 0L,
+                    CacheStaticsStore.recordStatistics(CacheStaticsStore.INSTANCE, path, entry.getKey(), 0L,
                             0L, currentTimeMillis, 0L, 0L, 0L, false, 492, null);
                 }
             }
@@ -690,19 +673,19 @@ public final class DDCCacheManager {
                 ArrayList<String> keysToRemove = new ArrayList<>();
 
                 try {
-                    for (String key2 : MmkvPreferences.getAllKeys(LruMetaStore.preferences)) {
+                    for (String key2 : MmkvPreferences.getAllKeys(LruMetaStore.prefs)) {
                         if (b0_2.v2(key2, prefix, false, 2, null)) {
                             keysToRemove.add(key2);
                         }
                     }
 
-                    SharedPreferences.Editor editor = LruMetaStore.preferences.edit();
+                    SharedPreferences.Editor editor = LruMetaStore.prefs.edit();
                     for (String remKey : keysToRemove) {
                         editor.remove(remKey);
                     }
                     EditorCommitter.apply(editor);
 
-                    LruMetaStore.memoryCache.remove(cachePath);
+                    LruMetaStore.mPathMemoryCache.remove(cachePath);
                     KLogger.d("LruMetaStore", "Cleared " + keysToRemove.size() + " entries for path: " + cachePath);
                 } catch (Exception e) {
                     KLogger.c("LruMetaStore", "Failed to clear entries for path: " + cachePath, e);
@@ -717,7 +700,7 @@ public final class DDCCacheManager {
             // hold, but only held keys are removed from the cache.
             if (isHit || isPassive) {
                 if (DiskCacheManager.INSTANCE.isStaticsEnabled()) {
-                    CacheStaticsStore.updateStatics$default(CacheStaticsStore.INSTANCE, path, key, 0L, 0L, currentTimeMillis, 0L, 0L, 0L, false, 492, null);
+                    CacheStaticsStore.recordStatistics(CacheStaticsStore.INSTANCE, path, key, 0L, 0L, currentTimeMillis, 0L, 0L, 0L, false, 492, null);
                 }
                 if (isHit) {
                     LruCache2 pathCache = getLruCache(path);
@@ -797,14 +780,14 @@ public final class DDCCacheManager {
         CacheEntry entry = metastore.getEntry(cache.cachePath, key);
         if (entry == null) {
             CacheEntry newEntry = new CacheEntry(key, 0L, initialCount,
-                    System.currentTimeMillis(), false, 0, 0, null, 128, null);
+                    System.currentTimeMillis(), false, 0, 0);
             if (!metastore.containsEntry(cache.cachePath, key)) {
-                metastore.saveEntry(cache.cachePath, newEntry, false);
+                metastore.storeEntry(cache.cachePath, newEntry, false);
             }
         } else {
             if (isUpdateSize) {
                 entry.isRewNew = false;
-                LruMetaStore.updateEntry$default(metastore, cache.cachePath, entry, false, 4, null);
+                LruMetaStore.putEntry$default(metastore, cache.cachePath, entry, false, 4, null);
             }
         }
     }

@@ -9,19 +9,17 @@ import com.google.gson.JsonElement;
 
 import java.util.Objects;
 
-import sharedprefs.EditorCompat;
+import prefs.EditorCommitter;
 
-import switches.SwitchConfigApplier;
-import switches.SwitchValue;
+import switchlistener.SwitchValue;
 
 /**
  * Mirrors seven switch values into CacheBlackListSource preferences, each under the same key as
  * its switch.
  */
-public final class DiskCacheSwitchPersister implements SwitchConfigApplier {
+public final class DiskCacheSwitchPersister {
     public static final DiskCacheSwitchPersister INSTANCE = new DiskCacheSwitchPersister();
 
-    @Override
     public final void applySwitchConfigs() {
         // mValue and config are each reused for several switches, but every use reassigns them
         // first, so no value carries over between keys.
@@ -40,9 +38,9 @@ public final class DiskCacheSwitchPersister implements SwitchConfigApplier {
         // A missing switch writes an empty string rather than removing the key, so the earlier
         // stored value is always overwritten.
         if (config != null) {
-            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheConfig", config.toString()));
+            EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskCacheConfig", config.toString()));
         } else {
-            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheConfig", ""));
+            EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskCacheConfig", ""));
         }
         // Same pattern for each remaining switch: the value is read by name, then written as
         // toString or as an empty string.
@@ -53,9 +51,9 @@ public final class DiskCacheSwitchPersister implements SwitchConfigApplier {
             appFirstManager = null;
         }
         if (appFirstManager != null) {
-            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheCleanWhiteList", appFirstManager.toString()));
+            EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskCacheCleanWhiteList", appFirstManager.toString()));
         } else {
-            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheCleanWhiteList", ""));
+            EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskCacheCleanWhiteList", ""));
         }
         SwitchValue switchConfig3 = SwitchConfigManager.get().getSwitchValue("AndroidDynamicDiskSuppressConfig");
         if (switchConfig3 != null) {
@@ -64,9 +62,9 @@ public final class DiskCacheSwitchPersister implements SwitchConfigApplier {
             mValue = null;
         }
         if (mValue != null) {
-            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskSuppressConfig", mValue.toString()));
+            EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskSuppressConfig", mValue.toString()));
         } else {
-            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskSuppressConfig", ""));
+            EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskSuppressConfig", ""));
         }
 
         SwitchValue switchConfig4 = SwitchConfigManager.get().getSwitchValue("AndroidDynamicSoCompressConfig");
@@ -76,9 +74,9 @@ public final class DiskCacheSwitchPersister implements SwitchConfigApplier {
             mValue = null;
         }
         if (mValue != null) {
-            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicSoCompressConfig", mValue.toString()));
+            EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicSoCompressConfig", mValue.toString()));
         } else {
-            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicSoCompressConfig", ""));
+            EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicSoCompressConfig", ""));
         }
 
         Objects.toString(mValue);
@@ -89,9 +87,9 @@ public final class DiskCacheSwitchPersister implements SwitchConfigApplier {
             config = null;
         }
         if (config != null) {
-            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheCleanConfig", config.toString()));
+            EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskCacheCleanConfig", config.toString()));
         } else {
-            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheCleanConfig", ""));
+            EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskCacheCleanConfig", ""));
         }
 
         SwitchValue switchConfig6 = SwitchConfigManager.get().getSwitchValue("AndroidDynamicDiskCacheHookWhiteList");
@@ -101,9 +99,9 @@ public final class DiskCacheSwitchPersister implements SwitchConfigApplier {
             config = null;
         }
         if (config != null) {
-            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheHookWhiteList", config.toString()));
+            EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskCacheHookWhiteList", config.toString()));
         } else {
-            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskCacheHookWhiteList", ""));
+            EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskCacheHookWhiteList", ""));
         }
 
         SwitchValue switchConfig7 = SwitchConfigManager.get().getSwitchValue("AndroidDynamicDiskFilePathTrackerConfig");
@@ -113,9 +111,9 @@ public final class DiskCacheSwitchPersister implements SwitchConfigApplier {
             mValue = null;
         }
         if (mValue != null) {
-            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskFilePathTrackerConfig", mValue.toString()));
+            EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskFilePathTrackerConfig", mValue.toString()));
         } else {
-            EditorCompat.apply(CacheBlackListSource.prefs.getPrefs().edit().putString("AndroidDynamicDiskFilePathTrackerConfig", ""));
+            EditorCommitter.apply(CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskFilePathTrackerConfig", ""));
         }
     }
 }

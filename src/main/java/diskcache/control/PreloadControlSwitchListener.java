@@ -15,15 +15,15 @@ import java.util.Objects;
 
 import so3.l0_2;
 
-import switches.SwitchListenerBase;
-import switches.SwitchListeners;
-import switches.SwitchValue;
+import switchlistener.SwitchListenerBase;
+import switchlistener.SwitchListeners;
+import switchlistener.SwitchValue;
 
 public final class PreloadControlSwitchListener implements SwitchListenerBase {
     public static final PreloadControlSwitchListener INSTANCE = new PreloadControlSwitchListener();
 
     @Override
-    public final void onSwitchConfigChanged(String key, SwitchValue value) {
+    public final void onValueChanged(String key, SwitchValue value) {
         // 实际上用不到 key value
         DDCCacheManager cacheManager = DDCCacheManager.instance;
 
@@ -67,20 +67,20 @@ public final class PreloadControlSwitchListener implements SwitchListenerBase {
             try {
                 // Parsed with the shared Gson; a null result skips the dispatch but still logs the
                 // raw value.
-                PreloadControlConfig controlConfig = PathUtils.instance.getGson().d(switchValue.getValue(), PreloadControlConfig.class);
+                PreloadControlConfig controlConfig = PathUtils.INSTANCE.getGson().fromJson(switchValue.getValue(), PreloadControlConfig.class);
                 if (controlConfig != null) {
                     l0_2.o(controlConfig, "fromJson(switchConfig.va\u2026ontrolConfig::class.java)");
                     PreloadManager.INSTANCE.dispatchConfigUpdate(controlConfig);
                 }
                 KLogger.d("DDCSwitchConfigManager", "KSwitch 有变化：" + switchValue.getValue());
             } catch (Exception e) {
-                KLogger.e("DDCSwitchConfigManager", "updatePreloadControlConfig error", e);
+                KLogger.c("DDCSwitchConfigManager", "updatePreloadControlConfig error", e);
             }
         }
     }
 
     @Override
-    public void onSwitchConfigChanged(String str) {
-        SwitchListeners.onSwitchConfigChanged(this, str);
+    public void onKeyChanged(String str) {
+        SwitchListeners.onKeyChanged(this, str);
     }
 }

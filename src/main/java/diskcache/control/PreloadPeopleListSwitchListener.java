@@ -11,15 +11,15 @@ import java.util.Objects;
 
 import com.google.gson.JsonElement;
 
-import switches.SwitchListenerBase;
-import switches.SwitchListeners;
-import switches.SwitchValue;
+import switchlistener.SwitchListenerBase;
+import switchlistener.SwitchListeners;
+import switchlistener.SwitchValue;
 
 public final class PreloadPeopleListSwitchListener implements SwitchListenerBase {
     public static final PreloadPeopleListSwitchListener INSTANCE = new PreloadPeopleListSwitchListener();
 
     @Override
-    public final void onSwitchConfigChanged(String str, SwitchValue value) {
+    public final void onValueChanged(String str, SwitchValue value) {
         DDCCacheManager cacheManager = DDCCacheManager.instance;
         Objects.requireNonNull(DiskCacheManager.INSTANCE);
         // The passed key and value are ignored; the switch is re-read by name on every callback.
@@ -40,12 +40,12 @@ public final class PreloadPeopleListSwitchListener implements SwitchListenerBase
             PreloadManager.INSTANCE.setPeopleList(true);
             KLogger.d("DDCSwitchConfigManager", "KSwitch 有变化：" + config);
         } catch (Exception e) {
-            KLogger.e("DDCSwitchConfigManager", "updatePreloadPeopleListControlConfig error", e);
+            KLogger.c("DDCSwitchConfigManager", "updatePreloadPeopleListControlConfig error", e);
         }
     }
 
     @Override
-    public void onSwitchConfigChanged(String str) {
-        SwitchListeners.onSwitchConfigChanged(this, str);
+    public void onKeyChanged(String str) {
+        SwitchListeners.onKeyChanged(this, str);
     }
 }

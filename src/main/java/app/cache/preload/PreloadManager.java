@@ -18,6 +18,8 @@ import app.path.PathUtils;
 import app.preload.DownloadControlData;
 import app.preload.PreloadControlConfig;
 
+import switchlistener.SwitchValue;
+
 /**
  * The disk cache's preload policy: decides from the remote preload-control config whether a
  * pre-download may run (and whether a bundle may be cleaned). It starts uninitialised; each
@@ -42,6 +44,12 @@ public final class PreloadManager {
     /** The user's people tags that the statistics carry (none until a people list is received). */
     public static volatile List<String> peopleList = Collections.emptyList();
 
+    /** Whether a people-list config has been received. */
+    public static volatile boolean peopleListReceived;
+
+    /** The last preload-control switch value that was applied. */
+    public static SwitchValue cacheCallback;
+
     /** The disk-tolerance score that the statistics carry. */
     public static volatile float topNRatio;
 
@@ -60,6 +68,10 @@ public final class PreloadManager {
         sReportEnabled = config.enableReport;
         initialized.set(true);
         KLogger.d("KwaiDDCPreloadManager", "[dispatchConfigUpdate] control: " + config.getEnableControl());
+    }
+
+    public final void setPeopleList(boolean received) {
+        peopleListReceived = received;
     }
 
     /** The cache path without trailing separators and the key without its outer slashes, as the cache stores them. */

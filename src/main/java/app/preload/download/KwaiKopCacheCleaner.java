@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.monitor.MonitorConfig;
+import app.monitor.MonitorManager;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -177,8 +177,8 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         CacheService cacheService = CacheService.instance;
         l0_2.p(str, "rootPath");
         l0_2.p(list, "pathInfoList");
-        // Nothing is offered for cleaning unless MonitorConfig is enabled and CacheService is not.
-        if (!MonitorConfig.isEnabled() || CacheService.instance.isEnabled()) {
+        // Nothing is offered for cleaning unless monitoring is on and CacheService is not.
+        if (!MonitorManager.isEnabled() || CacheService.instance.isEnabled()) {
             return w_2.H();
         }
         CacheService cacheService2 = CacheService.instance;
@@ -254,7 +254,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                     // tracking lookup.
                     String substring = str2.substring(trimTrailingSeparator.length());
                     l0_2.o(substring, "this as java.lang.String).substring(startIndex)");
-                    tracked = dDCCacheManager2.isTracked(trimTrailingSeparator, pathUtils.trimSlashes(substring));
+                    tracked = dDCCacheManager2.isKeyAccessed(trimTrailingSeparator, pathUtils.trimSlashes(substring));
                 } else {
                     tracked = false;
                 }
