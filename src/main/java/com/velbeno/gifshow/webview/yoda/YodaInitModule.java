@@ -6,16 +6,19 @@ import android.content.Context;
 import com.kwai.bridge.BridgeManager;
 import com.kwai.framework.init.InitModule;
 import com.kwai.yoda.Yoda;
+import com.kwai.yoda.YodaInitConfig;
 
 import app.webview3.WebViewLaunchConfigurator;
 
 import env.AppEnvironment;
 import jsbridge.EventBridgeImpl;
+import web.offline.OfflinePackageHandler;
 import yoda.InitWebViewTask;
 
 /**
  * Starts the web container: registers the bridge modules that every page may call and the
- * default look of every page, then starts the web engine and hands its info to KsWebViewHelper.
+ * default look of every page, gives the container its settings and offline-package handler, then
+ * starts the web engine and hands its info to KsWebViewHelper.
  */
 public class YodaInitModule extends InitModule {
 
@@ -23,6 +26,8 @@ public class YodaInitModule extends InitModule {
     public void execute() {
         BridgeManager.instance.register(new EventBridgeImpl());
         Yoda.get().launchInterceptorChain.interceptors.add(new WebViewLaunchConfigurator());
+        Yoda.get().config = new YodaInitConfig();
+        Yoda.get().offlinePackageHandler = new OfflinePackageHandler(Yoda.get().config);
         Context context = AppEnvironment.appContext;
         if (context != null && context.getApplicationContext() instanceof Application) {
             new InitWebViewTask(this, (Application) context.getApplicationContext()).run();
