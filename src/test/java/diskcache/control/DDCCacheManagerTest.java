@@ -1,0 +1,70 @@
+package diskcache.control;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cache.lru.CacheEntry;
+import app.cache.lru.LruCache2;
+import app.diskcache.CacheBlackListSource;
+import app.diskcache.DiskCacheManager;
+import app.lrucache.LruMetaStore;
+import app.monitor.MonitorManager;
+import cache.service.CacheService;
+
+/** Part 14: the disk-cache engine keeps one LRU cache per white-listed path and tracks its keys. */
+@RunWith(RobolectricTestRunner.class)
+public class DDCCacheManagerTest {
+    private String root;
+
+    @Before
+    public void setUp() {
+        MonitorManager.monitorHolder.set(null);
+        CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskCacheConfig",
+                "{\"enable\":true,\"customPathConfigList\":[{\"/innerPackage/files/ddc\":{\"diskCacheSizeLimit\":1000}}]}").commit();
+        DiskCacheManager.cachedConfig = null;
+        DiskCacheManager.cachedPathSet = null;
+        DiskCacheManager.pathConfigCache.clear();
+        root = CacheBlackListSource.INSTANCE.getInnerPackageRoot() + "/files/ddc";
+    }
+
+    @After
+    public void tearDown() {
+        DiskCacheManager.cachedConfig = null;
+        DiskCacheManager.cachedPathSet = null;
+        DiskCacheManager.pathConfigCache.clear();
+    }
+
+    @Test
+    public void readsOfAWhiteListedPathAreTrackedInItsOneCache() throws Exception {
+        DDCCacheManager manager = DDCCacheManager.instance;
+        LruCache2 cache = manager.getOrCreateLruCache(root);
+        assertSame(cache, manager.getOrCreateLruCache(root));
+
+        // A read of a missing file is a miss of its key; the key counts as accessed afterwards.
+        CacheService.instance.readAsync(root, "bundle1", true);
+        CacheService.executor.submit(() -> { }).get();
+        CacheEntry entry = LruMetaStore.INSTANCE.getEntry(root, "bundle1");
+        assertNotNull(entry);
+        assertEquals(1, entry.missCount);
+        assertTrue(manager.isKeyAccessed(root, "bundle1"));
+        assertFalse(manager.isKeyAccessed(root, "other"));
+        assertFalse(manager.isKeyAccessed(root + "/elsewhere", "bundle1"));
+
+        // A nested path is counted against the key that holds it; deleting the key drops it.
+        assertEquals("bundle1", cache.toCacheKey("bundle1" + File.separator + "index.js"));
+        manager.onFileDeleted(root, "bundle1", false);
+        assertNull(LruMetaStore.INSTANCE.getEntry(root, "bundle1"));
+    }
+}

@@ -1,0 +1,30 @@
+package kop;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.offlinecache.CacheConfig;
+import app.preload.download.KwaiKopCacheCleaner;
+import app.preload.download.PreloadDownloader;
+import io.reactivex.Single;
+
+/** Part 17: the offline-package cache config carries the app's services and its own high-IO thread. */
+@RunWith(RobolectricTestRunner.class)
+public class KopConfigProviderTest {
+
+    @Test
+    public void configCarriesTheAppServicesAndTheHighIoThread() {
+        CacheConfig config = KopConfigProvider.INSTANCE.get();
+
+        assertTrue(config.appService instanceof KwaiKopCacheCleaner);
+        assertTrue(config.downloadService instanceof PreloadDownloader);
+        assertFalse(config.bizConfigs.isEmpty());
+        String thread = Single.fromCallable(() -> Thread.currentThread().getName())
+                .subscribeOn(config.highIoScheduler).blockingGet();
+        assertTrue(thread, thread.startsWith("example_kop_high_io"));
+    }
+}
