@@ -3,7 +3,7 @@ package cache.service;
 import app.cache.BaseCache;
 import app.cache.CacheEntryList;
 import app.diskcache.DiskCacheManager;
-import app.monitor.MonitorManager;
+import app.monitor.MonitorSwitch;
 import app.path.PathUtils;
 import diskcache.control.DDCCacheManager;
 import text.StringOps;
@@ -59,7 +59,7 @@ public final class CacheService {
      * pendingOps instead of updating the cache.
      */
     public final boolean isEnabled() {
-        if (MonitorManager.isEnabled() && !disabled.get()) {
+        if (MonitorSwitch.isEnabled() && !disabled.get()) {
             return true;
         }
         return false;
