@@ -25,6 +25,6 @@ public final class ConfigProvider extends kotlin.jvm.internal.Lambda<Logger2> im
         Object apply =
                 PatchProxy.apply(this, ConfigProvider.class, "1");
         return apply != PatchProxyResult.class ?
-                (Logger2) apply : KskCacheService.instance.getConfig().getLogger();
+                (Logger2) apply : KskCacheService.instance.getConfig().getLogService();
     }
 }

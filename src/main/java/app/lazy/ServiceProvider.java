@@ -25,6 +25,6 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<ObjectCach
         Object apply =
                 PatchProxy.apply(this, ServiceProvider.class, "1");
         return apply != PatchProxyResult.class ?
-                (ObjectCache) apply : KskCacheService.instance.getConfig().getObjectCache();
+                (ObjectCache) apply : KskCacheService.instance.getConfig().getSwitchService();
     }
 }

@@ -2,27 +2,27 @@ package app.ralvetix;
 
 import android.content.SharedPreferences;
 
-import app.feedprefs.KrnPageLoadTimeReport;
-import app.json.JsonCacheStore;
-import app.prefs.EditorCommitter;
+import feedprefs.PrefsHolder;
+import jsonstore.JsonCacheStore;
+import prefs.EditorCommitter;
 
-import com.kwai.framework.config.ConfigHandler;
+import com.kwai.framework.config.ConfigSaver;
 import com.kwai.robust.PatchProxy;
 
 /**
  * Persists the received feed cover style as JSON so it can be read back from preferences later.
  */
-public class RalveTixConfigSaver extends ConfigHandler {
+public class RalveTixConfigSaver extends ConfigSaver {
     public RalveTixConfigSaver() {
-        super(RalveTixSupplier.INSTANCE);
+        super(RalveTixSupplier.INSTANCE::get);
     }
 
     @Override
-    public void handleConfig(Object config) throws Exception {
+    public void save(Object config) throws Exception {
         RalveTixData ralveTixData = (RalveTixData) config;
         // When PatchProxy handles the call, nothing is written.
         if (!PatchProxy.applyVoidOneRefs(ralveTixData, this, RalveTixConfigSaver.class, "2")) {
-            SharedPreferences.Editor editor = KrnPageLoadTimeReport.INSTANCE.edit();
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             // The preference key matches the JSON key in RalveTixData.
             String str = JsonCacheStore.toJson(ralveTixData.mRalveTixConfig);
             editor.putString("ralveTixStyle", str);

@@ -44,7 +44,7 @@ public final class CacheRemovalCallback implements Function1 {
         // Uses equals on the data. Entries still in the list are left alone, and an empty list
         // removes every cached entry.
         if (!list.contains(fragmentInfo.getData())) {
-            fragmentPagerBase.getTransaction().u(fragmentInfo.getFragment());
+            fragmentPagerBase.getTransaction().remove(fragmentInfo.getFragment());
             // The cache is marked before removeCallback runs, and the log line comes last.
             fragmentCache.markPending(fragmentInfo.getFragment());
             callback.invoke(fragmentInfo);

@@ -44,7 +44,7 @@ public final class ViewPagerFragmentSwitcher extends FragmentPagerBase {
         ParameterChecks.checkNotNull(viewGroup, "container");
         // Only the detach path touches the transaction.
         if (detach) {
-            getTransaction().u(fragment);
+            getTransaction().remove(fragment);
             return true;
         }
         // Without detach, the fragment stays in the FragmentManager and only its view leaves the

@@ -7,7 +7,7 @@ import dispatch.FeatureDispatcher;
 
 import com.google.gson.annotations.SerializedName;
 
-import fmp.FmpTracker;
+import clock.Clock;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -188,7 +188,7 @@ public abstract class KgiFeature {
     l0_2.p(type, "type");
     this.type = type;
     // Time is fixed when the feature is built, not when it is dispatched or serialized.
-    this.timeStamp = FmpTracker.now();
+    this.timeStamp = Clock.now();
   }
 
   public static final class Companion {

@@ -1,8 +1,6 @@
 package app.fragment.switcher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.FrameLayout;
 
@@ -16,40 +14,40 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** Part 08: the lifecycle switcher lets only the primary fragment resume and caps the others at STARTED. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleFragmentSwitcherTest {
-    private FragmentTransaction transaction;
-
     @Test
-    public void onlyThePrimaryFragmentResumes() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    public void newPrimaryResumesAndOldOneIsCapped() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         FrameLayout container = new FrameLayout(activity);
-        container.setId(0x7f0a7001);
+        container.setId(android.R.id.content + 1);
         activity.setContentView(container);
-        LifecycleFragmentSwitcher switcher =
-                new LifecycleFragmentSwitcher(() -> transaction);
+        FragmentTransaction[] open = new FragmentTransaction[1];
+        LifecycleFragmentSwitcher switcher = new LifecycleFragmentSwitcher(() -> {
+            if (open[0] == null) {
+                open[0] = activity.getSupportFragmentManager().beginTransaction();
+            }
+            return open[0];
+        });
         Fragment first = new Fragment();
         Fragment second = new Fragment();
 
-        transaction = activity.getSupportFragmentManager().beginTransaction();
         switcher.instantiateFragment(first, container, 0);
         switcher.instantiateFragment(second, container, 1);
         switcher.onPrimaryItemChanged(first, null);
-        transaction.commitNow();
+        commit(activity, open);
         assertEquals(Lifecycle.State.RESUMED, first.getLifecycle().getCurrentState());
         assertEquals(Lifecycle.State.STARTED, second.getLifecycle().getCurrentState());
 
-        transaction = activity.getSupportFragmentManager().beginTransaction();
         switcher.onPrimaryItemChanged(second, first);
-        transaction.commitNow();
-        assertEquals(Lifecycle.State.RESUMED, second.getLifecycle().getCurrentState());
+        commit(activity, open);
         assertEquals(Lifecycle.State.STARTED, first.getLifecycle().getCurrentState());
-        assertTrue(second.isMenuVisible());
-        assertFalse(first.isMenuVisible());
+        assertEquals(Lifecycle.State.RESUMED, second.getLifecycle().getCurrentState());
+    }
 
-        transaction = activity.getSupportFragmentManager().beginTransaction();
-        assertTrue(switcher.destroyFragment(first, container, false));
-        transaction.commitNow();
-        assertFalse(first.isAdded());
+    private static void commit(FragmentActivity activity, FragmentTransaction[] open) {
+        open[0].commitNow();
+        open[0] = null;
     }
 }

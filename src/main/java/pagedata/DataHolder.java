@@ -1,0 +1,7 @@
+package pagedata;
+
+/**
+ * Holds the data of a slide pager's items.
+ */
+public class DataHolder<MODEL> {
+}

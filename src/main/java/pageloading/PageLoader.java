@@ -1,0 +1,7 @@
+package pageloading;
+
+/**
+ * Loads the pages of a slide pager.
+ */
+public interface PageLoader<MODEL> {
+}
