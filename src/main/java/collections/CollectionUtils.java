@@ -17,4 +17,9 @@ public class CollectionUtils {
     public static <T> List<T> emptyList() {
         return kotlin.collections.CollectionsKt.emptyList();
     }
+
+    /** The first item, or null for a null or empty list. */
+    public static <T> T firstOrNull(List<T> list) {
+        return list == null || list.isEmpty() ? null : list.get(0);
+    }
 }

@@ -29,4 +29,33 @@ public final class EnvConfig {
     public static boolean isProduction() {
         return !config.EnvConfig.isStaging();
     }
+
+    /** The host that each kind of web page is pointed at in this environment; "" keeps the page's own. */
+    public static String getEspMobileHost() {
+        return getString("key_esp_mobile_host");
+    }
+
+    public static String getWebAppHost() {
+        return getString("key_web_app_host");
+    }
+
+    public static String getWalletHost() {
+        return getString("key_wallet_host");
+    }
+
+    public static String getMerchantHost() {
+        return getString("key_merchant_host");
+    }
+
+    public static String getLiveHost() {
+        return getString("key_live_host");
+    }
+
+    public static String getMerchantImHost() {
+        return getString("key_merchant_im_host");
+    }
+
+    public static String getMainHost() {
+        return getString("key_main_host");
+    }
 }

@@ -9,4 +9,19 @@ public class RomUtils {
     public static boolean isMiui() {
         return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
     }
+
+    /** MIUI: the full-screen gesture switch is the global setting "force_fsg_nav_bar". */
+    public static boolean usesForceFsgNavBar() {
+        return isMiui();
+    }
+
+    /** vivo: gestures replace the bar when the secure setting "navigation_gesture_on" is set. */
+    public static boolean usesNavigationGestureSetting() {
+        return "vivo".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    /** OPPO: the bar can be hidden through the secure setting "hide_navigationbar_enable". */
+    public static boolean usesHideNavigationBarSetting() {
+        return "oppo".equalsIgnoreCase(Build.MANUFACTURER);
+    }
 }

@@ -35,4 +35,11 @@ public final class ActivityUtils {
     public static int getDisplayHeight(Activity activity) {
         return activity.getResources().getDisplayMetrics().heightPixels;
     }
+
+    /** Whether the device shows a navigation bar (the framework's config_showNavigationBar). */
+    public static boolean hasNavigationBar(android.content.Context context) {
+        android.content.res.Resources resources = context.getResources();
+        int id = resources.getIdentifier("config_showNavigationBar", "bool", "android");
+        return id != 0 && resources.getBoolean(id);
+    }
 }

@@ -12,9 +12,8 @@ import androidx.annotation.NonNull;
 
 import com.velbeno.utility.Log;
 
-import display.DisplayUtils;
+import util.ActivityUtils;
 import env.AppEnvironment;
-import text.StaticLayoutBuilder;
 
 /**
  * Draws an optional icon, then a prebuilt StaticLayout. The layout's first baseline is aligned to
@@ -38,7 +37,7 @@ public class IconTextSpan extends ReplacementSpan {
         public Builder(@NonNull String tag, @NonNull CharSequence text) {
             this.text = text;
             // The default text size is 14dp converted to pixels.
-            textSize = DisplayUtils.dpToPx(AppEnvironment.get().getContext(), 14.0F);
+            textSize = ActivityUtils.dpToPx(AppEnvironment.get().getContext(), 14.0F);
             this.tag = tag;
         }
     }
@@ -126,7 +125,7 @@ public class IconTextSpan extends ReplacementSpan {
             // Rounded up so the new width is never narrower than the measured text.
             int w = (int) Math.ceil(StaticLayout.getDesiredWidth(layout.getText(), layoutPaint));
             if (w != layout.getWidth()) {
-                StaticLayoutBuilder builder = StaticLayoutBuilder.obtain(layout.getText(), 0, layout.getText().length(), layoutPaint, w);
+                StaticLayout.Builder builder = StaticLayout.Builder.obtain(layout.getText(), 0, layout.getText().length(), layoutPaint, w);
                 builder.setIncludePad(true);
                 layout = builder.build();
             }

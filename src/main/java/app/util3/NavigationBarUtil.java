@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
 
-import com.velbeno.utility.RomUtils;
+import rom.RomUtils;
 
 import f0.a_2;
 import screen.DimenUtil;

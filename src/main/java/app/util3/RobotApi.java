@@ -1,8 +1,8 @@
 package app.util3;
 
-import app.net.Body;
-import app.net.PostPath;
-import app.net.Query;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import okhttp3.RequestBody;
 import retrofit2.Response;
 
@@ -22,7 +22,7 @@ public interface RobotApi {
      * @param body 消息体
      * @return 请求结果
      */
-    @PostPath(value = "api/robot/send")
+    @POST(value = "api/robot/send")
     @Nullable
     Object sendRobotMessage(
             @Query(value = "key") @NotNull String key,

@@ -1,7 +1,7 @@
 package app.util3;
 
 import app.schedule.MainThreadScheduler;
-import app.schedule.SchedulerProvider;
+import bus.SchedulerProvider;
 import route.RouteDefinition;
 import com.kwai.async.AsyncThreadFactory;
 
@@ -19,7 +19,7 @@ public class SchedulerProviderImpl implements SchedulerProvider {
 
     @Override
     public io.reactivex.Scheduler mainThreadScheduler() {
-        return MainThreadScheduler.MAIN;
+        return MainThreadScheduler.instance;
     }
 
     @Override

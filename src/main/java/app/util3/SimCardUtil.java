@@ -10,7 +10,7 @@ import com.velbeno.utility.KLogger;
 import annotations.NonNullArg;
 import common.SimHelper;
 import privacy.PermissionGate;
-import reflect.DevToolsBridge;
+import reflection.DevToolsBridge;
 
 /**
  * Static helpers for SIM state, network operator and subscription id lookups.
@@ -53,7 +53,7 @@ public final class SimCardUtil {
                     (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             networkOperator =
                     (String)
-                            DevToolsBridge.invokeMethod(
+                            DevToolsBridge.invoke(
                                     tm,
                                     "getNetworkOperator",
                                     defaultDataSubscription);
@@ -74,7 +74,7 @@ public final class SimCardUtil {
                             context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
             try {
                 Object object =
-                        DevToolsBridge.invokeMethod(
+                        DevToolsBridge.invoke(
                                 subManager,
                                 "getSubId",
                                 slotId);

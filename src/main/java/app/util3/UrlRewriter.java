@@ -11,7 +11,7 @@ import java.net.URL;
 import env.AppEnvironment;
 import service.ServiceLocator;
 import urlcheck.UrlChecker;
-import webconfig.EnvConfig;
+import env.EnvConfig;
 
 public class UrlRewriter {
 
@@ -66,7 +66,7 @@ public class UrlRewriter {
             originalUrl = replaceHost(originalUrl, EnvConfig.getWalletHost());
         } else if (webType == WebType.KUAISHOU_MERCHANT && !TextUtils.isEmpty(EnvConfig.getMerchantHost())) {
             originalUrl = replaceHost(originalUrl, EnvConfig.getMerchantHost()).replace("http://", "https://");
-        } else if (webType == WebType.KUAISHOU_LIVE && SystemUtil.isDebugMode() && AppEnvironment.get().isTestChannel() && !TextUtils.isEmpty(EnvConfig.getLiveHost())) {
+        } else if (webType == WebType.KUAISHOU_LIVE && SystemUtil.isDebug() && AppEnvironment.get().isTestChannel() && !TextUtils.isEmpty(EnvConfig.getLiveHost())) {
             originalUrl = replaceHost(originalUrl, EnvConfig.getLiveHost()).replace("http://", "https://");
         } else if (webType == WebType.KUAISHOU_MERCHANT_IM && !TextUtils.isEmpty(EnvConfig.getMerchantImHost())) {
             originalUrl = replaceHost(originalUrl, EnvConfig.getMerchantImHost());

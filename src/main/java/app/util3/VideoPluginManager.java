@@ -3,7 +3,7 @@ package app.util3;
 import com.velbeno.gifshow.util.AsyncPluginManager;
 import com.velbeno.gifshow.util.LoadPolicy;
 
-import async.PendingResult;
+import io.reactivex.Single;
 import kotlin.ReplaceWith;
 import kotlin.jvm.JvmStatic;
 
@@ -35,7 +35,7 @@ public final class VideoPluginManager extends AsyncPluginManager<VideoPlugin> {
         if (host != null) {
             VideoPlugin candidate = host.getService(clazz);
             // A disabled plugin is treated exactly like a missing one.
-            if (candidate != null && candidate.isEnabled()) {
+            if (candidate != null && candidate.isReady()) {
                 plugin = candidate;
             }
         }
@@ -44,9 +44,9 @@ public final class VideoPluginManager extends AsyncPluginManager<VideoPlugin> {
 
     @JvmStatic
     @NotNull
-    public static final <T extends VideoPlugin> PendingResult<T> load(@NotNull final Class<T> clazz, @NotNull final LoadPolicy loadPolicy) {
+    public static final <T extends VideoPlugin> Single<T> load(@NotNull final Class<T> clazz, @NotNull final LoadPolicy loadPolicy) {
         // Loads asynchronously through the shared AsyncPluginManager path, using this manager as
         // the owner.
-        return AsyncPluginManager.loadWithDefaults(VideoPluginManager.instance, clazz, loadPolicy, null, 4, null);
+        return AsyncPluginManager.loadClass$default(VideoPluginManager.instance, clazz, loadPolicy, null, 4, null);
     }
 }

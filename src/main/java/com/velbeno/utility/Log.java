@@ -9,6 +9,10 @@ public final class Log {
     android.util.Log.d(tag, message);
   }
 
+  public static void debug(String tag, String message) {
+    android.util.Log.d(tag, message);
+  }
+
   public static void b(String tag, String message) {
     android.util.Log.d(tag, message);
   }

@@ -11,7 +11,7 @@ import com.velbeno.gifshow.model.CDNUrl;
  * The signed-in user of this process, kept in the "current_user" preferences. Changes are made
  * between startEdit() and commitChanges(), which writes them together.
  */
-public class QCurrentUser {
+public class QCurrentUser implements app.account.Account {
 
     public static final QCurrentUser ME = new QCurrentUser();
 
