@@ -1,7 +1,6 @@
 package app.util3;
 
-import app.dex2oat.DexHelper;
-import app.locator.InstanceRegistry;
+import app.dex2oat.Dex2OatHelper;
 import app.video.player.VideoRequestManager;
 import com.velbeno.gifshow.util.AsyncPluginManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ public final class PublishKitPluginProvider extends AsyncPluginManager<VideoRequ
 
    public PublishKitPluginProvider() {
       // The plugin is named "video" once that dex is optimized, otherwise "publishkit".
-      super(!DexHelper.isDexOptimized("video") ? "publishkit" : "video");
+      super(!Dex2OatHelper.isOptimized("video") ? "publishkit" : "video");
    }
 
    /**
@@ -26,7 +25,7 @@ public final class PublishKitPluginProvider extends AsyncPluginManager<VideoRequ
    @Nullable
    public <T extends VideoRequestManager> T findPlugin(@NotNull Class<T> clazz) {
       Intrinsics.checkNotNullParameter(clazz, "clazz");
-      ServiceLocator videoPluginHost = (VideoPluginHost) InstanceRegistry.get(-606520724);
+      ServiceLocator videoPluginHost = (VideoPluginHost) service.ServiceLocator.get(-606520724);
       VideoRequestManager videoRequestManager = null;
       if (videoPluginHost != null) {
          VideoRequestManager publishKitService = videoPluginHost.getService(clazz);
