@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The web domains that the app trusts: its own list and the extra ones added at run time.
+ * The web domains that the app trusts: its own list and the extra ones added at run time; and the
+ * web cookie store.
  */
 public class PageLoadRecord {
 
@@ -14,11 +15,17 @@ public class PageLoadRecord {
 
     private final List<String> extraDomainList = new ArrayList<>();
 
+    private final WebCookieStore cookieStore = new WebCookieStore();
+
     public List<String> getDomainList() {
         return domainList;
     }
 
     public List<String> getExtraDomainList() {
         return extraDomainList;
+    }
+
+    public WebCookieStore getCookieStore() {
+        return cookieStore;
     }
 }

@@ -1,6 +1,6 @@
 package app.follow;
 
-import account.LogoutEvent;
+import event.LogoutEvent;
 
 import com.kwai.robust.PatchProxy;
 

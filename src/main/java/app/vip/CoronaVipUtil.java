@@ -1,6 +1,6 @@
 package app.vip;
 
-import account.LogoutEvent;
+import event.LogoutEvent;
 
 import app.subject.StateSubject;
 import app.subject.Subject;

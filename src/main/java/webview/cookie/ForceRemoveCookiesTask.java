@@ -1,6 +1,6 @@
 package webview.cookie;
 
-import account.LogoutEvent;
+import event.LogoutEvent;
 
 import app.tracking.FrameworkWebviewManager;
 
@@ -13,7 +13,7 @@ import cookie.CookieClearTask;
 import cookie.PageLoadRecord;
 import cookie.WebCookieStore;
 
-import dispatch.Dispatcher;
+import dispatch.YodaDispatcher;
 
 import java.util.concurrent.Callable;
 
@@ -35,7 +35,7 @@ public final class ForceRemoveCookiesTask implements Callable<Boolean> {
       LogoutEvent logoutEvent = this.event;
       FrameworkWebviewManager.getInstance().log("CookieInitModule", "sync forceRemoveAllCookie");
       if (!PatchProxy.applyVoid(null, CacheStats.class, "5")) {
-         PageLoadRecord record = PageLoadRecord.INSTANCE;
+         PageLoadRecord record = PageLoadRecord.instance;
          if (!PatchProxy.applyVoid(record, PageLoadRecord.class, "19")) {
             WebLogger logger = WebLogger.INSTANCE;
             logger.log("yoda removeAllCookies start");
@@ -49,7 +49,7 @@ public final class ForceRemoveCookiesTask implements Callable<Boolean> {
                      manager.removeAllCookie();
                   }
                   store.getCookieCache().clear();
-                  Dispatcher.INSTANCE.dispatch(new CookieClearTask());
+                  YodaDispatcher.dispatch(new CookieClearTask());
                }
             }
             logger.log("yoda removeAllCookies finish");
