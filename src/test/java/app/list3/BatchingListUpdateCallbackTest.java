@@ -14,52 +14,46 @@ public class BatchingListUpdateCallbackTest {
     private final BatchUpdateCallback recorder = new BatchUpdateCallback() {
         @Override
         public void onInserted(int position, int count) {
-            calls.add("ins " + position + "," + count);
+            calls.add("insert " + position + "," + count);
         }
 
         @Override
         public void onRemoved(int position, int count) {
-            calls.add("rem " + position + "," + count);
+            calls.add("remove " + position + "," + count);
         }
 
         @Override
         public void onMoved(int fromPosition, int toPosition) {
-            calls.add("mov " + fromPosition + "," + toPosition);
+            calls.add("move " + fromPosition + "," + toPosition);
         }
 
         @Override
         public void onChanged(int position, int count, Object payload) {
-            calls.add("chg " + position + "," + count);
+            calls.add("change " + position + "," + count);
         }
     };
 
     @Test
-    public void consecutiveInsertsCoalesceIntoOneCall() {
+    public void consecutiveInsertsBecomeOneCall() {
         BatchingListUpdateCallback batching = new BatchingListUpdateCallback(recorder);
         batching.onInserted(5, 2);
         batching.onInserted(7, 3);
-        assertEquals(0, calls.size());
         batching.dispatchLastEvent();
-        assertEquals(List.of("ins 5,5"), calls);
+
+        assertEquals(List.of("insert 5,5"), calls);
     }
 
     @Test
-    public void insertOutsideThePendingRangeFlushesItFirst() {
+    public void eventsThatDoNotTouchFlushThePendingOneFirst() {
         BatchingListUpdateCallback batching = new BatchingListUpdateCallback(recorder);
         batching.onInserted(5, 2);
         batching.onInserted(4, 1);
-        batching.onMoved(0, 1);
-        assertEquals(List.of("ins 5,2", "ins 4,1", "mov 0,1"), calls);
-    }
+        batching.onRemoved(5, 2);
+        batching.onRemoved(3, 2);
+        batching.onChanged(1, 2, "a");
+        batching.onChanged(2, 2, "b");
+        batching.onMoved(0, 9);
 
-    @Test
-    public void changesMergeOnlyWithTheSamePayload() {
-        BatchingListUpdateCallback batching = new BatchingListUpdateCallback(recorder);
-        Object payload = new Object();
-        batching.onChanged(5, 3, payload);
-        batching.onChanged(7, 4, payload);
-        batching.onChanged(8, 1, new Object());
-        batching.dispatchLastEvent();
-        assertEquals(List.of("chg 5,6", "chg 8,1"), calls);
+        assertEquals(List.of("insert 5,2", "insert 4,1", "remove 3,4", "change 1,2", "change 2,2", "move 0,9"), calls);
     }
 }

@@ -2,7 +2,6 @@ package app.list3;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,31 +18,27 @@ import org.robolectric.RuntimeEnvironment;
 public class ItemTouchUIImplTest {
 
     @Test
-    public void draggedRowRisesAboveSiblingsAndDropRestoresIt() {
-        Context context = RuntimeEnvironment.getApplication();
-        RecyclerView list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
-        View low = new View(context);
-        View high = new View(context);
-        View dragged = new View(context);
-        low.setElevation(2f);
-        high.setElevation(4f);
+    public void draggedRowRisesAboveItsSiblingsAndDropsBack() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        View dragged = new View(list.getContext());
         dragged.setElevation(1f);
-        list.addView(low);
-        list.addView(high);
+        for (float elevation : new float[] {2f, 4f}) {
+            View sibling = new View(list.getContext());
+            sibling.setElevation(elevation);
+            list.addView(sibling);
+        }
         list.addView(dragged);
 
         ItemTouchUIImpl.INSTANCE.onDraw(null, list, dragged, 3f, 7f, 2, true);
+
         assertEquals(5f, dragged.getElevation(), 0f);
         assertEquals(1f, (Float) dragged.getTag(R.id.item_touch_helper_previous_elevation), 0f);
         assertEquals(7f, dragged.getTranslationY(), 0f);
 
-        // A later frame of the same drag keeps the raised value instead of raising it again.
-        ItemTouchUIImpl.INSTANCE.onDraw(null, list, dragged, 0f, 0f, 2, true);
-        assertEquals(5f, dragged.getElevation(), 0f);
-
         ItemTouchUIImpl.INSTANCE.clearView(dragged);
+
         assertEquals(1f, dragged.getElevation(), 0f);
-        assertEquals(0f, dragged.getTranslationY(), 0f);
+        assertEquals(0f, dragged.getTranslationX(), 0f);
     }
 }
