@@ -13,7 +13,7 @@ import com.velbeno.zcompress.ZstdUtil;
 
 import compress.ZstdChecker;
 
-import data.ButtonData;
+import com.google.gson.JsonObject;
 
 import env.AppEnvironment;
 
@@ -115,7 +115,7 @@ public final class HprofUploadHelper implements OOMHprofUploader {
                         // "uploading" is recorded before the zstd check, so a record exists even
                         // when the upload is dropped.
                         if (trackState) {
-                            ButtonData json = new ButtonData();
+                            JsonObject json = new JsonObject();
                             json.addProperty("uuid", uuid);
                             json.addProperty("timestamp", System.currentTimeMillis());
                             json.addProperty("state", "uploading");
@@ -139,7 +139,7 @@ public final class HprofUploadHelper implements OOMHprofUploader {
                         // extraInfo carries mLogUUID when the uuid is known; otherwise it is
                         // empty.
                         if (uuid != null) {
-                            ButtonData uuidJson = new ButtonData();
+                            JsonObject uuidJson = new JsonObject();
                             uuidJson.addProperty("mLogUUID", uuid);
                             extraInfo = uuidJson.toString();
                             if (extraInfo == null) {

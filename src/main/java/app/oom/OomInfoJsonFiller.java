@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import exceptionstatus.ExtraInfoStore;
 
-import data.ButtonData;
+import com.google.gson.JsonObject;
 
 import app.activitymonitor.JsonInfoFiller;
 
@@ -20,7 +20,7 @@ public final class OomInfoJsonFiller implements JsonInfoFiller {
     public static final @NotNull OomInfoJsonFiller instance = new OomInfoJsonFiller();
 
     @Override // app.activitymonitor.JsonInfoFiller
-    public void fill(@NotNull ButtonData json) {
+    public void fill(@NotNull JsonObject json) {
         if (PatchProxy.applyVoidOneRefs(json, this, OomInfoJsonFiller.class, "1")) {
             return;
         }

@@ -5,7 +5,7 @@ import app.monitor.MonitorReporterImpl;
 
 import com.kwai.robust.PatchProxy;
 
-import data.ButtonData;
+import com.google.gson.JsonObject;
 
 import diagnostics.PageDurationCalculator;
 
@@ -30,7 +30,7 @@ public final class UploadFailureHandler implements Consumer {
     Intrinsics.checkNotNull(error);
     Logger2.info("OOMHprofHelper", "upload fail: " + message + "\n" + PageDurationCalculator.getStackTraceString(error));
     if (this.trackState) {
-      ButtonData json = new ButtonData();
+      JsonObject json = new JsonObject();
       json.addProperty("uuid", this.uuid);
       json.addProperty("timestamp", System.currentTimeMillis());
       json.addProperty("state", "failed");

@@ -9,7 +9,7 @@ import com.kwai.performance.stability.oom.monitor.OOMHprofUploader;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.log.LogClient;
 
-import data.ButtonData;
+import com.google.gson.JsonObject;
 
 import diagnostics.PageDurationCalculator;
 
@@ -51,14 +51,14 @@ public final class UploadSuccessHandler<T> implements Consumer {
         // This matches the "uploading" record, which was written only for stripped dumps with a
         // uuid.
         if (trackState) {
-            ButtonData stateJson = new ButtonData();
+            JsonObject stateJson = new JsonObject();
             stateJson.addProperty("uuid", uuid);
             stateJson.addProperty("timestamp", System.currentTimeMillis());
             stateJson.addProperty("state", "success");
             MonitorReporterImpl.instance.putString("OOM_HPROF_DUMP", stateJson.toString(), false);
         }
         if (HprofUploadHelper.reportHprofUploadEvent) {
-            ButtonData json = new ButtonData();
+            JsonObject json = new JsonObject();
             json.addProperty("token", token);
             json.addProperty("uploadType", type.name());
             json.addProperty("type", "hprof");
@@ -76,7 +76,7 @@ public final class UploadSuccessHandler<T> implements Consumer {
             try {
                 Charset charset = Charsets.UTF_8;
                 FileInputStream stream = new FileInputStream(file);
-                ButtonData info = com.google.gson.JsonParser.parseReader(new InputStreamReader(stream, charset)).getAsJsonObject();
+                JsonObject info = com.google.gson.JsonParser.parseReader(new InputStreamReader(stream, charset)).getAsJsonObject();
                 json.addProperty("activateManner", JsonUtils.getString(info, "scene", ""));
                 json.addProperty("dumpType", JsonUtils.getInt(info, "dumpType", 0));
                 json.addProperty("actualVersion", JsonUtils.getString(info, "version", "UNKNOWN"));
