@@ -2,7 +2,7 @@ package qrcode.ar;
 
 import io.reactivex.functions.Consumer;
 
-import log.AppLog;
+import logging.AppLog;
 
 public final class ResourceErrorLogger implements Consumer<Throwable> {
   public static final ResourceErrorLogger INSTANCE = new ResourceErrorLogger();

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.recycler.fragment.BaseDialogFragment;
+import com.velbeno.gifshow.fragment.BaseDialogFragment;
 
-import layout.LayoutInflaterUtil;
+import layoututil.LayoutInflaterUtil;
 
 /**
  * Dialog fragment that shows a loading layout and can be dismissed with back, but not by touching
