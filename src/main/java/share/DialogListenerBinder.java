@@ -4,7 +4,7 @@ import com.velbeno.gifshow.share.widget.ForwardGridSectionFragment;
 
 import java.util.Objects;
 
-import sharepanel.ShareDialogListener;
+import sharecallback.ShareDialogListener;
 import sharepanel.ShareFragmentHolder;
 
 import so3.l0_2;
