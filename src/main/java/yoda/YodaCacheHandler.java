@@ -101,7 +101,7 @@ public class YodaCacheHandler implements CacheManager.CacheHandler {
             return ((Number) result).longValue();
         }
         // Total size of the Yoda cache directories
-        return FileCacheSizer.sizeOf(
+        return FileCacheSizer.getTotalSize(
                 new File(AppEnvironment.appContext.getFilesDir(), "loadingCache"),
                 new File(AppEnvironment.appContext.getFilesDir(), "yoda_offline_package"),
                 new File(AppEnvironment.appContext.getFilesDir(), "yoda_preload_file"),

@@ -1,9 +1,12 @@
 package com.kwai.yoda;
 
+import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.launch.LaunchInterceptorChain;
+import env.AppEnvironment;
+import util.files.FileCacheSizer;
 import app.yoda.storage.YodaStorageManager;
 import com.kwai.yoda.api.YodaApi;
 import web.offline.OfflinePackageHandler;
@@ -55,6 +58,26 @@ public class Yoda {
 
     public AppConfigHandler getAppConfigHandler() {
         return appConfigHandler;
+    }
+
+    /** Whether the app has started the container (handed it its settings). */
+    public boolean hasInit() {
+        return config != null;
+    }
+
+    /** Deletes all of the container's cached files: loading pages, offline packages, preloaded files, web cache. */
+    public void clearCache() {
+        File filesDir = AppEnvironment.appContext.getFilesDir();
+        for (String name : new String[]{"loadingCache", "yoda_offline_package", "yoda_preload_file", "yoda_web_cache"}) {
+            FileCacheSizer.deleteQuietly(new File(filesDir, name));
+        }
+    }
+
+    /** Low on disk: deletes the files that pages fetch again by themselves (loading pages, web cache). */
+    public void clearOnLowDiskMode() {
+        File filesDir = AppEnvironment.appContext.getFilesDir();
+        FileCacheSizer.deleteQuietly(new File(filesDir, "loadingCache"));
+        FileCacheSizer.deleteQuietly(new File(filesDir, "yoda_web_cache"));
     }
 
     /**

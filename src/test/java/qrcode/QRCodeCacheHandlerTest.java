@@ -1,0 +1,105 @@
+package qrcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.yoda.Yoda;
+import com.kwai.yoda.YodaInitConfig;
+
+import env.AppEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.registry.FactoryUtils;
+import com.smile.gifshow.annotation.plugin.Factory;
+import provider.IOCProvider;
+import receiver.ReceiverHost;
+import yoda.YodaCacheHandler;
+
+@RunWith(RobolectricTestRunner.class)
+public class QRCodeCacheHandlerTest {
+
+    private static File write(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[100]);
+        }
+        return file;
+    }
+
+    @After
+    public void tearDown() {
+        FactoryUtils.setProvider(null);
+    }
+
+    @Test
+    public void clearCacheDeletesTheUsersCodeAndCardImages() throws IOException {
+        // The IOC table's storage service (createSingleton -1504323719), while that table is not in the build.
+        FactoryUtils.setProvider(new IOCProvider() {
+            public void preloadClass() { }
+            public void preloadInstance() { }
+            public Factory createImpl(Integer id) { return null; }
+            public Factory createPlugin(Integer id) { return null; }
+            public Factory createSingleton(Integer id) {
+                return id == -1504323719 ? new ReceiverHost() : null;
+            }
+        });
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(AppEnvironment.appContext);
+        }
+        QCurrentUser.me().startEdit().setId("42").commitChanges();
+        File dir = AppEnvironment.appContext.getFilesDir();
+        File code = write(new File(dir, "qrcode_42.jpg"));
+        File card = write(new File(dir, "qrcode_card_42.jpg"));
+        File otherCard = write(new File(dir, "qrcode_card_7.jpg"));
+        QRCodeCacheHandler handler = new QRCodeCacheHandler();
+        assertTrue(handler.getCacheSize() > 0);
+
+        handler.clearCache(true);
+
+        assertFalse(code.exists());
+        assertFalse(card.exists());
+        assertTrue(otherCard.exists());
+        assertEquals(0, handler.getCacheSize());
+        // Clearing again finds nothing and does not throw.
+        handler.clearCache(true);
+    }
+
+    @Test
+    public void yodaCacheIsClearedOnlyOnceYodaStartedAndAsAsked() throws IOException {
+        File dir = AppEnvironment.appContext.getFilesDir();
+        File loading = write(new File(dir, "loadingCache/a"));
+        File web = write(new File(dir, "yoda_web_cache/b"));
+        File offline = write(new File(dir, "yoda_offline_package/c"));
+        YodaCacheHandler handler = new YodaCacheHandler();
+        assertEquals(300, handler.getTotalCacheSize());
+
+        Yoda.get().config = null;
+        assertFalse(handler.clean(true, true));
+        assertTrue(loading.exists());
+
+        Yoda.get().config = new YodaInitConfig();
+        try {
+            assertFalse(handler.clean(false, false));
+            assertTrue(handler.clean(true, false));
+            assertFalse(loading.exists());
+            assertFalse(web.exists());
+            assertTrue(offline.exists());
+            assertTrue(handler.clean(false, true));
+            assertFalse(offline.exists());
+            assertEquals(0, handler.getCacheSize(false));
+        } finally {
+            Yoda.get().config = null;
+        }
+    }
+}
