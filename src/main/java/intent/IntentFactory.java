@@ -8,7 +8,7 @@ import route.RouteParams;
 /**
  * Opens the app's home screen (IOC PLUGIN_MAP id 810507122, built as home.LLHomeRouteImpl).
  */
-public interface IntentFactory {
+public interface IntentFactory extends app.factory.Readiness {
 
     void startHome(Context context);
 
@@ -19,4 +19,10 @@ public interface IntentFactory {
     Intent createHomeIntent(Context context);
 
     boolean isAvailable();
+
+    /** The plug-in's availability under the registry's name. */
+    @Override
+    default boolean isReady() {
+        return isAvailable();
+    }
 }

@@ -1,9 +1,9 @@
 package krninit;
 
 /**
- * Told which source is starting KRN initialization.
+ * Told which source is starting KRN initialization (the RN bridge plug-in, IOC 420550879).
  */
-public interface InitHook {
+public interface InitHook extends app.bridge.Bridge {
 
     void init(String source);
 }

@@ -9,7 +9,7 @@ import pluginmanager.PluginManager;
  * framework (Dva) is an outside engine that is not here: its module is a plain one with nothing to
  * run.
  */
-public class PanelHost implements PluginManager, plugin.PluginManager {
+public class PanelHost implements PluginManager, plugin.PluginManager, app.factory.Readiness {
     @Override
     public InitModule getPluginApi() {
         return new InitModule() {
@@ -19,5 +19,10 @@ public class PanelHost implements PluginManager, plugin.PluginManager {
     /** No plugin framework here, so there is no plugin config to sync. */
     @Override
     public void handleSyncConfig(String channel, android.net.Uri uri) {
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
     }
 }

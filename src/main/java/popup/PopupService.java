@@ -12,7 +12,7 @@ import locator.ServiceLocator;
  * Named by the IOC tables (com.kwai.asuka.ioc) for PLUGIN_MAP id 1632950606: asks the user to
  * confirm a PC login that a scanned code started, and tells the server the answer.
  */
-public class PopupService {
+public class PopupService implements app.factory.Readiness {
 
     public void showLoginConfirm(final GifshowActivity activity, final String token, String loginText, okhttp3.Response raw) {
         final SearchApi api = (SearchApi) ServiceLocator.get(618677128);
@@ -30,5 +30,10 @@ public class PopupService {
                 .setNegativeButton(android.R.string.cancel, (dialog, which) ->
                         api.cancelQrLogin(token).subscribe(finish, finish))
                 .show();
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
     }
 }

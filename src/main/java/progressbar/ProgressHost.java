@@ -1,8 +1,8 @@
 package progressbar;
 
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(72089767); nothing in the program calls a member
- * of it.
+ * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(72089767): the CDN resource
+ * downloader that the QR handler for test resources asks for.
  */
-public class ProgressHost {
+public class ProgressHost extends resource.ResourceDownloader {
 }

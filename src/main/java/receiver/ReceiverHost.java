@@ -1,14 +1,15 @@
 package receiver;
 
 import com.smile.gifshow.annotation.plugin.Factory;
+import storage.AppStorage;
 
 /**
- * The IOC table's factory for createSingleton(-1504323719) (com.kwai.asuka.ioc.IOCProviderImpl). Nothing in the
- * program asks for this id, and the service it would build is not known: it builds nothing.
+ * The IOC table's factory for createSingleton(-1504323719) (com.kwai.asuka.ioc.IOCProviderImpl):
+ * the app's storage service, which callers read as storage.StorageProvider.
  */
-public class ReceiverHost extends Factory<Object> {
+public class ReceiverHost extends Factory<AppStorage> {
     @Override
-    public Object newInstance() {
-        return null;
+    public AppStorage newInstance() {
+        return new AppStorage();
     }
 }

@@ -5,7 +5,7 @@ package token;
  * the share-token service. Its tokens are issued and resolved by the token server, which this
  * program does not hold, so no scanned text is taken for a token here.
  */
-public class TokenResolver {
+public class TokenResolver implements app.factory.Readiness {
 
     /** Whether the scanned text is a token this service resolves. */
     public boolean canHandle(String text) {
@@ -20,5 +20,10 @@ public class TokenResolver {
     /** No token server here: every text resolves as not a token (any code other than 10000). */
     public void resolveToken(String text, String tokenFrom, callback.TokenResolveCallback callback) {
         callback.onTokenResolved(text, tokenFrom, -1, "no token server");
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import app.webview2.CoreLoadCallback;
  * system WebView: the core is not enabled, has no version, and loading it finishes at once
  * without it.
  */
-public class WebViewHost implements KsWebViewPlugin {
+public class WebViewHost implements KsWebViewPlugin, app.factory.Readiness {
 
     @Override
     public InitModule getModule() {
@@ -31,5 +31,10 @@ public class WebViewHost implements KsWebViewPlugin {
     @Override
     public void loadCore(CoreLoadCallback callback) {
         callback.onCoreLoadFinished(KwSdk.isCoreLoaded());
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
     }
 }

@@ -706,7 +706,7 @@ public class IOCProviderImpl implements IOCProvider {
       case -1782425284:
         return new PluginFactory<app.feed.ui.FeedInitProvider>(app.feed.ui.FeedInitProvider.class);
       case -1718536792:
-        return new PluginFactory<bubble.KPopContextProvider>(bubble.KPopContextProvider.class);
+        return new PluginFactory<profile.ProfileNavigator>(profile.ProfileNavigator.class);
       case -1717725018:
         return new ReflectiveFactory<com.kuaishou.gifshow.kswebview.WebViewHost>(com.kuaishou.gifshow.kswebview.WebViewHost.class);
       case -1712118428:
