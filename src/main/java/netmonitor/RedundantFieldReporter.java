@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import logging.EventLogger;
 
-import model.ApiResponse;
+import response.ApiResponse;
 
 import okhttp3.HttpUrl;
 import okhttp3.Request;

@@ -22,6 +22,7 @@ import okhttp3.ResponseBody;
 import response.ApiResponse;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import netmonitor.RedundantFieldReporter;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -166,7 +167,9 @@ public final class FactoryRegistry {
 
                 @Override
                 public Object adapt(Call<Object> call) {
-                    return ((Observable<?>) adapter.adapt(call)).observeOn(AndroidSchedulers.mainThread());
+                    // Each reply is checked, once per path, for JSON fields that its model leaves unread.
+                    return ((Observable<?>) adapter.adapt(call)).doOnNext(new RedundantFieldReporter(call))
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
             };
         }
@@ -187,7 +190,9 @@ public final class FactoryRegistry {
                     int code = object.has("result") ? object.get("result").getAsInt() : 0;
                     String message = object.has("error_msg") && !object.get("error_msg").isJsonNull()
                             ? object.get("error_msg").getAsString() : null;
-                    return new ApiResponse<>(GSON.fromJson(json, bodyType), code, message);
+                    ApiResponse<Object> response = new ApiResponse<>(GSON.fromJson(json, bodyType), code, message);
+                    response.setRawJson(json);
+                    return response;
                 } finally {
                     value.close();
                 }

@@ -154,7 +154,8 @@ public final class BatchMessage extends MessageNano {
                 this.values = newArray;
                 input.popLimit(innerLength);
             }
-        } while (WireFormatNano.parseUnknownField(input, tag));
+        // A known field is read above; only an unknown one is skipped here.
+        } while (tag == 10 || tag == 18 || tag == 24 || tag == 26 || WireFormatNano.parseUnknownField(input, tag));
         return this;
     }
 }

@@ -26,6 +26,17 @@ public class ApiResponse<T> {
         mRawResponse = rawResponse;
     }
 
+    /** The whole JSON reply that the body was parsed from, when a converter kept it. */
+    private com.google.gson.JsonElement mRawJson;
+
+    public com.google.gson.JsonElement rawJson() {
+        return mRawJson;
+    }
+
+    public void setRawJson(com.google.gson.JsonElement rawJson) {
+        mRawJson = rawJson;
+    }
+
     public T body() {
         return mBody;
     }

@@ -2,14 +2,14 @@ package popup.window;
 
 import android.view.View;
 
-import insets.InsetsListener;
-import insets.ViewInsets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class PopupInsetsListener implements InsetsListener {
+public final class PopupInsetsListener implements OnApplyWindowInsetsListener {
 
-    public final com.kwai.library.widget.popup.common.PopupContainer popup;
+    public final com.kwai.library.widget.popup.common.Popup popup;
 
-    public PopupInsetsListener(com.kwai.library.widget.popup.common.PopupContainer popup) {
+    public PopupInsetsListener(com.kwai.library.widget.popup.common.Popup popup) {
         this.popup = popup;
     }
 
@@ -17,8 +17,8 @@ public final class PopupInsetsListener implements InsetsListener {
      * Delegates to the container and returns the insets unchanged for any later listener.
      */
     @Override
-    public final ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
-        com.kwai.library.widget.popup.common.PopupContainer.applyWindowInsets(this.popup, view, insets);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        com.kwai.library.widget.popup.common.Popup.applyWindowInsets(this.popup, view, insets);
         return insets;
     }
 }

@@ -2,24 +2,21 @@ package retrofit2.adapter.rxjava2;
 
 import io.reactivex.ObservableSource;
 
-import il3.a_2;
-import il3.c_2;
-
 public class BodyObservaleHelper {
 
     public static boolean isBodyObservable(ObservableSource observable) {
-        return observable instanceof a_2;
+        return observable instanceof BodyObservable;
     }
 
     /**
-     * Returns null unless the observable is an a_2 whose "upstream" value is non-null.
+     * Returns null unless the observable is a BodyObservable whose "upstream" value is non-null.
      */
     public static retrofit2.Call getCallFromObservable(ObservableSource observable) {
-        if (observable instanceof a_2) {
-            // Throws ClassCastException if "upstream" holds something other than c_2.
-            c_2 upstream = (c_2) jm3.a_2.d(observable, "upstream");
+        if (observable instanceof BodyObservable) {
+            // Throws ClassCastException if "upstream" holds something other than CallExecuteObservable.
+            CallExecuteObservable upstream = (CallExecuteObservable) app.reflect.FieldUtils.getField(observable, "upstream");
             if (upstream != null) {
-                return (retrofit2.Call) jm3.a_2.d(upstream, "originalCall");
+                return (retrofit2.Call) app.reflect.FieldUtils.getField(upstream, "originalCall");
             }
         }
         return null;

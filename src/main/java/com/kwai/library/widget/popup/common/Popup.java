@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import popup.window.DelayedDismissRunnable;
 import popup.window.PopupAttachListener;
+import popup.window.PopupInsetsListener;
 import popup.window.PopupKeyListener;
 import popup.window.PopupTouchListener;
 import popup.window.PopupWindowConfigurer;
@@ -60,6 +61,12 @@ public class Popup {
 
     public static boolean isNotTouchModal(Popup popup) {
         return popup.builder.notTouchModal;
+    }
+
+    /** The popup's container keeps its content clear of the system bars: it pads itself by their insets. */
+    public static void applyWindowInsets(Popup popup, View view, androidx.core.view.WindowInsetsCompat insets) {
+        view.setPadding(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+                insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
     }
 
     @NonNull
@@ -113,6 +120,7 @@ public class Popup {
         popupView.setClickable(true);
         container.setOnTouchListener(new PopupTouchListener(this));
         container.setOnKeyListener(new PopupKeyListener(this));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(container, new PopupInsetsListener(this));
         container.setFocusable(true);
         container.setFocusableInTouchMode(true);
         showing = true;
