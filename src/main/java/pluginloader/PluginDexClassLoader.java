@@ -10,7 +10,7 @@ import dalvik.system.BaseDexClassLoader;
 import java.io.File;
 import java.util.List;
 
-import applink.AppLinkLog;
+import app.log.AppLinkLog;
 
 /**
  * Listed classes, listed packages and framework classes load parent-first. Everything else loads

@@ -32,6 +32,11 @@ public final class Dva {
         return PluginInstallManager.INSTANCE.isPluginInstalled(pluginName);
     }
 
+    /** The loaded plugin that declares the class: none, as no plugin package is loaded here. */
+    public com.kwai.plugin.dva.entity.Plugin getPluginByClass(String className) {
+        return null;
+    }
+
     /** The loaded plugin object of that name: none, as no plugin package is loaded here. */
     public Object getPlugin(String pluginName) {
         return null;

@@ -20,4 +20,9 @@ public final class SplitAssetHelper {
     public static String[] list(AssetManager assets, String path) throws IOException {
         return assets.list(path);
     }
+
+    /** A resource of the class loader; the splits' resources are on the same loader. */
+    public static InputStream getResourceAsStream(ClassLoader loader, String name) {
+        return loader.getResourceAsStream(name);
+    }
 }
