@@ -6,4 +6,8 @@ public interface IMediaPlayer {
     interface OnCompletionListener {
         void onCompletion(IMediaPlayer player);
     }
+
+    /** A player's info notices; the program only adds and removes such listeners. */
+    interface OnInfoListener {
+    }
 }
