@@ -48,6 +48,19 @@ public final class AzerothHolder {
         return commonParams;
     }
 
+    private final InitParams initParams = new InitParams();
+
+    public InitParams getInitParams() {
+        return initParams;
+    }
+
+    /** What the middleware was started with: the product name (the kpn). */
+    public static final class InitParams {
+        public String getProductName() {
+            return AppEnvironment.KPN;
+        }
+    }
+
     /** The app and system versions. */
     public static final class CommonParams {
         /** The app's version name, or "" while the application context is not known. */

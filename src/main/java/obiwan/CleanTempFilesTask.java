@@ -8,7 +8,7 @@ import azeroth.AzerothHolder;
 
 import java.io.File;
 
-import storage.FileHelper;
+import netutil.FileUtil;
 import storage.PrefsHelper;
 
 public final class CleanTempFilesTask implements Runnable {
@@ -46,7 +46,7 @@ public final class CleanTempFilesTask implements Runnable {
               || !ss[4].matches("\\d{13}")) {
             continue;
           }
-          FileHelper.delete(file);
+          FileUtil.delete(file);
         }
         PrefsHelper.putInt(context, "clean_temp_file", 1);
       }

@@ -1,0 +1,5 @@
+package obiwanevents;
+
+/** Told of log-retrieval uploads (obiwan.ObiwanConfig keeps the list); no member is called. */
+public interface UploadListener {
+}
