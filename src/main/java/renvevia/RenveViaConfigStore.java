@@ -2,22 +2,22 @@ package renvevia;
 
 import android.content.SharedPreferences;
 
-import com.kwai.framework.config.ConfigHandler;
+import com.kwai.framework.config.ConfigSaver;
 import com.kwai.robust.PatchProxy;
 
-import jsonutil.JsonCacheStore;
+import jsonstore.JsonCacheStore;
 
-import prefs.AppConfig;
+import appconfig.AppConfig;
 
 import prefs.EditorCommitter;
 
-public class RenveViaConfigStore extends ConfigHandler {
+public class RenveViaConfigStore extends ConfigSaver {
    public RenveViaConfigStore() {
       super(RenveViaSupplier.INSTANCE);
    }
 
    @Override
-   public void handleConfig(Object value) throws Exception {
+   public void save(Object value) throws Exception {
       // Throws ClassCastException for any other type.
       RenveViaConfig config = (RenveViaConfig)value;
       // A patch result replaces the whole write.

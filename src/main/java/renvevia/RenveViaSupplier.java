@@ -2,9 +2,9 @@ package renvevia;
 
 import app.gson.GsonRegistry;
 
-import supply.Supplier2;
+import com.google.common.base.Supplier;
 
-public final class RenveViaSupplier implements Supplier2 {
+public final class RenveViaSupplier implements Supplier {
     /**
      * Shared instance whose get hands out the app-wide Gson instance.
      */

@@ -5,7 +5,7 @@ import app.gson.GsonRegistry;
 import com.google.common.base.Supplier;
 
 /**
- * Hands BaseConfigHandler the shared Gson instance from GsonRegistry.
+ * Hands the config saver (QqScopeConfigHandler) the shared Gson instance from GsonRegistry.
  */
 public final class ConfigSupplier implements Supplier {
     public static final ConfigSupplier INSTANCE = new ConfigSupplier();

@@ -3,22 +3,22 @@ package qqauth.config;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.kwai.framework.config.BaseConfigHandler;
+import com.kwai.framework.config.ConfigSaver;
 import com.kwai.robust.PatchProxy;
 
 import java.util.List;
 
-import preference.PreferenceStore;
+import prefs.PrefsHolder;
 
 import prefs.EditorCommitter;
 
-public class QqScopeConfigHandler extends BaseConfigHandler {
+public class QqScopeConfigHandler extends ConfigSaver {
     public QqScopeConfigHandler() {
         super(ConfigSupplier.INSTANCE);
     }
 
     @Override
-    public void handleConfig(Object obj) throws Exception {
+    public void save(Object obj) throws Exception {
         QqScopeConfig qqScopeConfig = (QqScopeConfig) obj;
         if (PatchProxy.applyVoidOneRefs(qqScopeConfig, this, QqScopeConfigHandler.class, "2")) {
             return;
@@ -30,7 +30,7 @@ public class QqScopeConfigHandler extends BaseConfigHandler {
         }
         // The list is stored as one string, so ["a", "b"] becomes "a,b".
         String join = TextUtils.join(",", qqScopeConfig.mQQScope);
-        SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
+        SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
         editor.putString("qq_scope", join);
         EditorCommitter.commit(editor);
     }

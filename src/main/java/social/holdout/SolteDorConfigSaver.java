@@ -2,17 +2,17 @@ package social.holdout;
 
 import android.content.SharedPreferences;
 
-import cache.JsonCacheStore;
+import jsonstore.JsonCacheStore;
 
-import com.kwai.framework.config.BaseConfigSaver;
+import com.kwai.framework.config.ConfigSaver;
 
 import com.kwai.robust.PatchProxy;
 
 import prefs.EditorCommitter;
 
-import prefs.SharedPrefsHolder;
+import prefs.PrefsHolder;
 
-public class SolteDorConfigSaver extends BaseConfigSaver {
+public class SolteDorConfigSaver extends ConfigSaver {
     public SolteDorConfigSaver() {
         super(SolteDorConfigProvider.INSTANCE);
     }
@@ -24,7 +24,7 @@ public class SolteDorConfigSaver extends BaseConfigSaver {
         if (PatchProxy.applyVoidOneRefs(solteDorStartUp, this, SolteDorConfigSaver.class, "2")) {
             return;
         }
-        SharedPreferences.Editor edit = SharedPrefsHolder.prefs.edit();
+        SharedPreferences.Editor edit = PrefsHolder.preferences.edit();
         // Only the inner config is written, not the wrapper, under key "SocialHoldoutConfig";
         // readers must use that exact key.
         edit.putString("SocialHoldoutConfig", JsonCacheStore.toJson(solteDorStartUp.mSolteDorConfig));
