@@ -1,5 +1,7 @@
 package storage;
 
+import android.os.Environment;
+
 import java.io.File;
 
 import env.AppEnvironment;
@@ -18,6 +20,11 @@ public class AppDirectories implements StorageProvider, DirectoryProvider {
     public File getDownloadDir() {
         File dir = AppEnvironment.appContext.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
         return dir != null ? dir : new File(AppEnvironment.appContext.getFilesDir(), "download");
+    }
+
+    @Override
+    public File getDownloadDir() {
+        return AppEnvironment.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
     }
 
     @Override
