@@ -13,6 +13,13 @@ public final class AppRuntime {
 
     private final Host host = new Host();
 
+    /** The app's run mode; 0, the default, lets each feature pick its own level (app/reward/RewardConfig). */
+    public static volatile int mode;
+
+    public static int getMode() {
+        return mode;
+    }
+
     public Host getHost() {
         return host;
     }

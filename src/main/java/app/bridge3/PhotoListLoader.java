@@ -6,7 +6,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.List;
 
-import app.pagelist.PageList;
+import pager.PageList;
 
 public interface PhotoListLoader extends Readiness {
 

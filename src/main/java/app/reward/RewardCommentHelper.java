@@ -1,6 +1,6 @@
 package app.reward;
 
-import com.kwai.framework.abtest.AbTestHelper;
+import com.kwai.framework.abtest.AbTestConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
@@ -8,7 +8,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import java.util.Arrays;
 import java.util.List;
 
-import config.ConfigLocator;
+import config.ConfigCenter;
 import rewardconfig.CommentConfig;
 
 public final class RewardCommentHelper {
@@ -33,12 +33,12 @@ public final class RewardCommentHelper {
         }
 
         // When the reward lamp experiment is on, comments are turned off.
-        if (AbTestHelper.getBoolean("enableDetailRewardLamp")) {
+        if (AbTestConfig.getBooleanValue("enableDetailRewardLamp")) {
             return false;
         }
 
         //打赏评论运营配置不支持评论，则false
-        CommentConfig commentConfig = ConfigLocator.getConfig(CommentConfig.class);
+        CommentConfig commentConfig = ConfigCenter.get(CommentConfig.class);
         // A missing config counts as not allowed.
         return commentConfig != null && commentConfig.mEnableAddComment;
     }
