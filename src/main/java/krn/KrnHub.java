@@ -103,4 +103,9 @@ public final class KrnHub implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
+
+    /** Reports an event with its params (as one JSON object) through the analytics reporter. */
+    public static void log(String event, Map<String, String> params) {
+        app.feed.log.AnalyticsReporter.report(event, new com.google.gson.Gson().toJson(params));
+    }
 }

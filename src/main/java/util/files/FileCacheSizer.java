@@ -64,6 +64,15 @@ public final class FileCacheSizer {
         return org.apache.commons.io.FileUtils.sizeOf(file);
     }
 
+    /** Total size of the files and folders; a missing one counts 0. */
+    public static long sizeOf(File... files) {
+        long total = 0;
+        for (File file : files) {
+            total += treeSize(file);
+        }
+        return total;
+    }
+
     /** Deletes a file or a folder with its content, never throwing; false when something stays. */
     public static boolean deleteQuietly(File file) {
         return org.apache.commons.io.FileUtils.deleteQuietly(file);

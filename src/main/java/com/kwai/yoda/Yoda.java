@@ -68,4 +68,25 @@ public class Yoda {
     public FunctionExecutorFactory getFunction(String namespace, String name) {
         return functions.get(namespace + "." + name);
     }
+
+    /** True once the app has started the container with its settings. */
+    public boolean hasInit() {
+        return config != null;
+    }
+
+    /** Deletes every cache folder of the container: loading pages, offline and preloaded packages, web cache. */
+    public void clearCache() {
+        java.io.File files = env.AppEnvironment.getAppContext().getFilesDir();
+        for (String dir : new String[]{"loadingCache", "yoda_offline_package", "yoda_preload_file", "yoda_web_cache"}) {
+            util.files.FileCacheSizer.deleteQuietly(new java.io.File(files, dir));
+        }
+    }
+
+    /** On low disk space: deletes the folders that only cache what a page fetches again (loading pages, web cache). */
+    public void clearOnLowDiskMode() {
+        java.io.File files = env.AppEnvironment.getAppContext().getFilesDir();
+        for (String dir : new String[]{"loadingCache", "yoda_web_cache"}) {
+            util.files.FileCacheSizer.deleteQuietly(new java.io.File(files, dir));
+        }
+    }
 }
