@@ -64,8 +64,8 @@ public final class FileCacheSizer {
         return org.apache.commons.io.FileUtils.sizeOf(file);
     }
 
-    /** Total size of the files and folders; a missing one counts 0. */
-    public static long sizeOf(File... files) {
+    /** Summed size of the given files and folders; a missing or null one counts 0. */
+    public static long getTotalSize(File... files) {
         long total = 0;
         for (File file : files) {
             total += treeSize(file);

@@ -1,9 +1,12 @@
 package com.kwai.yoda;
 
+import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.launch.LaunchInterceptorChain;
+import env.AppEnvironment;
+import util.files.FileCacheSizer;
 import app.yoda.storage.YodaStorageManager;
 import com.kwai.yoda.api.YodaApi;
 import web.offline.OfflinePackageHandler;
@@ -57,6 +60,26 @@ public class Yoda {
         return appConfigHandler;
     }
 
+    /** Whether the app has started the container (handed it its settings). */
+    public boolean hasInit() {
+        return config != null;
+    }
+
+    /** Deletes all of the container's cached files: loading pages, offline packages, preloaded files, web cache. */
+    public void clearCache() {
+        File filesDir = AppEnvironment.appContext.getFilesDir();
+        for (String name : new String[]{"loadingCache", "yoda_offline_package", "yoda_preload_file", "yoda_web_cache"}) {
+            FileCacheSizer.deleteQuietly(new File(filesDir, name));
+        }
+    }
+
+    /** Low on disk: deletes the files that pages fetch again by themselves (loading pages, web cache). */
+    public void clearOnLowDiskMode() {
+        File filesDir = AppEnvironment.appContext.getFilesDir();
+        FileCacheSizer.deleteQuietly(new File(filesDir, "loadingCache"));
+        FileCacheSizer.deleteQuietly(new File(filesDir, "yoda_web_cache"));
+    }
+
     /**
      * Makes namespace.name answer from the factory's functions in every page; a later
      * registration of the same command replaces the earlier one.
@@ -67,26 +90,5 @@ public class Yoda {
 
     public FunctionExecutorFactory getFunction(String namespace, String name) {
         return functions.get(namespace + "." + name);
-    }
-
-    /** True once the app has started the container with its settings. */
-    public boolean hasInit() {
-        return config != null;
-    }
-
-    /** Deletes every cache folder of the container: loading pages, offline and preloaded packages, web cache. */
-    public void clearCache() {
-        java.io.File files = env.AppEnvironment.getAppContext().getFilesDir();
-        for (String dir : new String[]{"loadingCache", "yoda_offline_package", "yoda_preload_file", "yoda_web_cache"}) {
-            util.files.FileCacheSizer.deleteQuietly(new java.io.File(files, dir));
-        }
-    }
-
-    /** On low disk space: deletes the folders that only cache what a page fetches again (loading pages, web cache). */
-    public void clearOnLowDiskMode() {
-        java.io.File files = env.AppEnvironment.getAppContext().getFilesDir();
-        for (String dir : new String[]{"loadingCache", "yoda_web_cache"}) {
-            util.files.FileCacheSizer.deleteQuietly(new java.io.File(files, dir));
-        }
     }
 }

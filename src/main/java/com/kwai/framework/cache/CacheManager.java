@@ -3,12 +3,17 @@ package com.kwai.framework.cache;
 import java.util.List;
 
 /**
- * The app's storage cleaner; each business cache plugs into it as a CacheHandler.
+ * The storage cleaner's view of one feature's cached files, by clean plan.
  */
-public class CacheManager {
+public final class CacheManager {
 
-    /** One business cache: what it holds, what may be cleaned, and how to clean it. */
+    private CacheManager() {
+    }
+
+    /** Measures, lists and clears one feature's cache for the storage cleaner. */
     public interface CacheHandler extends DiskClearRecorder.Biz {
+        String name();
+
         List getFiles(boolean bAppForegrounded);
 
         void notifyCleanStart(boolean isCleanPlanA);
@@ -21,7 +26,6 @@ public class CacheManager {
 
         long getCleanableSizeBytes(boolean bAppForegrounded);
 
-        /** Clears everything (isClearAll) or what low storage calls for; true when something was cleared. */
         boolean clean(boolean isClearLowStorage, boolean isClearAll);
 
         List getCleanablePaths(boolean bAppForegrounded);

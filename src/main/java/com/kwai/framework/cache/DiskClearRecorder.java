@@ -1,12 +1,11 @@
 package com.kwai.framework.cache;
 
 /**
- * Records a storage clean run. Each business cache that takes part is a Biz, named by name().
+ * Records the storage cleaner's runs over the app's cache owners.
  */
 public class DiskClearRecorder {
 
-    /** One business cache that a storage clean measures and clears. */
+    /** One owner ("biz") of cached files that the storage cleaner reports on. */
     public interface Biz {
-        String name();
     }
 }

@@ -1,0 +1,27 @@
+package storage;
+
+import java.io.File;
+
+import env.AppEnvironment;
+
+/**
+ * The app's storage service (service -1504323719) over the app's own files and cache folders.
+ */
+public class AppDirectories implements StorageProvider, DirectoryProvider {
+    @Override
+    public File getCacheDir() {
+        return AppEnvironment.appContext.getCacheDir();
+    }
+
+    /** The app's own downloads folder on shared storage, or files/download when there is none. */
+    @Override
+    public File getDownloadDir() {
+        File dir = AppEnvironment.appContext.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
+        return dir != null ? dir : new File(AppEnvironment.appContext.getFilesDir(), "download");
+    }
+
+    @Override
+    public File getDirectory() {
+        return AppEnvironment.appContext.getFilesDir();
+    }
+}
