@@ -14,4 +14,9 @@ public final class ListUtils {
     public static <T> boolean contains(List<T> list, T item) {
         return list != null && list.contains(item);
     }
+
+    /** The last item, or null for a null or empty list. */
+    public static <T> T lastOrNull(List<T> list) {
+        return list == null || list.isEmpty() ? null : list.get(list.size() - 1);
+    }
 }

@@ -63,7 +63,7 @@ public class AppEnvironment {
             prefs.edit().putString("device_id", deviceId).apply();
         }
         DEVICE_ID = RANDOM_DEVICE_ID = IUID = O_DID = deviceId;
-        context = sContext = CONTEXT = sApplicationContext = appContext;
+        AppEnvironment.context = sContext = CONTEXT = sApplicationContext = appContext;
         DEBUG = debug = isDebug();
         if (appContext instanceof Application) {
             application = APPLICATION = APP = (Application) appContext;

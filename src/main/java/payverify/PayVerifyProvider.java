@@ -26,7 +26,6 @@ import paycallback.IdentityVerifyResultCallback;
 
 import paydata.PayVerifyData;
 
-import share.core.ShareHandler;
 
 /**
  * Routes payment-side verification to the face verification plugin. Both entry points load the

@@ -12,7 +12,6 @@ import com.velbeno.plugin.payment.activity.RecordHelperActivity;
 
 import paycallback.RecordCallback;
 
-import share.core.ShareCallback;
 
 public class RecordHelperLauncher implements ShareCallback {
 

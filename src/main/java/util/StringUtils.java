@@ -223,4 +223,12 @@ public final class StringUtils {
     public static Integer toIntOrNull(String str) {
         return kotlin.text.StringsKt.toIntOrNull(str);
     }
+
+    /**
+     * Splits text at any of the delimiters (Kotlin's split with defaults): bit 2 of mask leaves
+     * case significant, bit 4 sets no limit.
+     */
+    public static java.util.List<String> split(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) {
+        return kotlin.text.StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) != 0 ? 0 : limit);
+    }
 }

@@ -27,7 +27,7 @@ import collections.MapUtils;
 
 import env.AppEnvironment;
 import kds.core.VisitorModeManager;
-import childlock.StargateGuard;
+import stargate.StargateGuard;
 import app.kgi.KgiStatus;
 import stick.StickEvents;
 import time.ServerClock;
@@ -77,7 +77,7 @@ public final class ContextFeature extends KgiJsonFeature {
         String visitorMode = VisitorModeManager.getState();
         data.add(new VisitorInfo(visitorMode));
         String kpn = AppEnvironment.KPN;
-        boolean childLock = StargateGuard.isChildLockEnabled();
+        boolean childLock = StargateGuard.isEnabled();
         data.add(new AppInfo(kpn, childLock));
         data.add(new StickInfo());
       }
