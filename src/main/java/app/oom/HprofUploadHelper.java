@@ -120,7 +120,7 @@ public final class HprofUploadHelper implements OOMHprofUploader {
                             json.addProperty("timestamp", System.currentTimeMillis());
                             json.addProperty("state", "uploading");
                             json.addProperty("zstd", isLoaded);
-                            MonitorReporterImpl.instance.putString("OOM_HPROF_DUMP", json.toString(), false);
+                            MonitorReporterImpl.INSTANCE.recordKeyValue("OOM_HPROF_DUMP", json.toString(), false);
                         }
                         // Without zstd, nothing is compressed or uploaded, and the dump stays on
                         // disk because cleanup is only attached later.

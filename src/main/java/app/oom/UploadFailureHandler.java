@@ -36,7 +36,7 @@ public final class UploadFailureHandler implements Consumer {
       json.addProperty("state", "failed");
       // A null message appears here as the text "null", followed by the stack trace.
       json.addProperty("exception", error.getMessage() + "\n" + PageDurationCalculator.getStackTraceString(error));
-      MonitorReporterImpl.instance.putString("OOM_HPROF_DUMP", json.toString(), false);
+      MonitorReporterImpl.INSTANCE.recordKeyValue("OOM_HPROF_DUMP", json.toString(), false);
     } 
   }
 

@@ -55,7 +55,7 @@ public final class UploadSuccessHandler<T> implements Consumer {
             stateJson.addProperty("uuid", uuid);
             stateJson.addProperty("timestamp", System.currentTimeMillis());
             stateJson.addProperty("state", "success");
-            MonitorReporterImpl.instance.putString("OOM_HPROF_DUMP", stateJson.toString(), false);
+            MonitorReporterImpl.INSTANCE.recordKeyValue("OOM_HPROF_DUMP", stateJson.toString(), false);
         }
         if (HprofUploadHelper.reportHprofUploadEvent) {
             JsonObject json = new JsonObject();

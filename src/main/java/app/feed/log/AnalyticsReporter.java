@@ -75,4 +75,9 @@ public final class AnalyticsReporter {
     public static void report(int action, int type, int status) {
         Log.i("AnalyticsReporter", "event " + action + " type " + type + " status " + status);
     }
+
+    /** Records an exception event (type and message). */
+    public static void logExceptionEvent(ClientEvent.ExceptionEvent event) {
+        Log.e("AnalyticsReporter", "exception type " + event.type + ": " + event.message);
+    }
 }

@@ -70,6 +70,21 @@ public final class SystemUtil {
         }
     }
 
+    /** A release build: one that is not debuggable. */
+    public static boolean isReleaseBuild() {
+        return !isDebug();
+    }
+
+    /** An alpha (internal test) build: only a test build is one. */
+    public static boolean isAlphaBuild() {
+        return env.AppEnvironment.isTestBuild();
+    }
+
+    /** A beta (grey release) build: this app ships none. */
+    public static boolean isBetaBuild() {
+        return false;
+    }
+
     /** Whether this is a performance auto-test build: never here. */
     public static boolean H() {
         return false;
