@@ -14,6 +14,11 @@ public class AppDirectories implements StorageProvider, DirectoryProvider {
     }
 
     @Override
+    public File getDownloadDir() {
+        return AppEnvironment.appContext.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
+    }
+
+    @Override
     public File getDirectory() {
         return AppEnvironment.appContext.getFilesDir();
     }

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import annotation.NonNull;
 
-import logrequest.LogRequestBuilder;
+import event.ClickEventBuilder;
 
 import env.AppEnvironment;
 import util.StringUtils;
@@ -113,7 +113,7 @@ public final class LogEventBuilder {
 
         // contentPackage, contentWrapper, commonParams and feedLogCtx are passed through unchanged
         // and may be null.
-        LogRequestBuilder request = new LogRequestBuilder()
+        ClickEventBuilder request = new ClickEventBuilder()
                 .setLogPage(pageInfo)
                 .setType(this.logType)
                 .setElementPackage(elementPkg)
@@ -123,6 +123,6 @@ public final class LogEventBuilder {
                 .setCommonParams(this.commonParams)
                 .setFeedLogCtx(this.feedLogCtx);
 
-        MonitorManager.report(request);
+        MonitorManager.logEvent(request);
     }
 }
