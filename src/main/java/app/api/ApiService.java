@@ -26,4 +26,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST
     Observable<ApiResponse<PriorityItemsResult>> requestItemsByPriority(@Url String str, @retrofit2.http.Query("priorityType") Integer num, @FieldMap Map<String, String> map);
+
+    /** Posts a real-time log (form field "log") to the given URL. */
+    @FormUrlEncoded
+    @POST
+    Observable<ApiResponse<com.google.gson.JsonObject>> reportLog(@Url String url, @FieldMap Map<String, String> params);
 }

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import app.api.ApiProvider;
 import io.reactivex.Observable;
-import network.ResponseMapper;
+import response.ResponseMapper;
 import com.google.common.base.Optional;
 import route.RouteDefinition;
 import router.UrlResolver;

@@ -1,10 +1,17 @@
 package com.velbeno.gifshow.init.module;
 
+import app.feed.log.CommentShowLogger;
+
 import com.kwai.framework.init.InitModule;
 
 /**
- * A start-up module of the init registry (app.init.InitModuleRegistry); its work is done elsewhere
- * in this program or by an outside engine that is not here, so it has nothing to run.
+ * A start-up module of the init registry (app.init.InitModuleRegistry): starts the logs that are
+ * stored and sent in the background (the comment-show uploader, every 4 seconds).
  */
 public class AsyncLogDelegateInitModule extends InitModule {
+
+    @Override
+    public void execute() {
+        CommentShowLogger.instance.start();
+    }
 }
