@@ -1,5 +1,7 @@
 package storage;
 
+import android.os.Environment;
+
 import java.io.File;
 
 import env.AppEnvironment;
@@ -15,7 +17,7 @@ public class AppDirectories implements StorageProvider, DirectoryProvider {
 
     @Override
     public File getDownloadDir() {
-        return AppEnvironment.appContext.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
+        return AppEnvironment.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
     }
 
     @Override
