@@ -4,7 +4,7 @@ package qrcode.commodity.picture;
  * true stops only the poll task. false resets the whole picture state.
  */
 public final class PictureStateConsumer implements io.reactivex.functions.Consumer {
-    public final PictureHost pictureHost;
+    public final PicturePresenter pictureHost;
     @Override
     public final void accept(Object o) {
         // Each event must be a non-null Boolean; anything else throws.
@@ -16,7 +16,7 @@ public final class PictureStateConsumer implements io.reactivex.functions.Consum
         }
     }
 
-    public PictureStateConsumer(PictureHost pictureHost) {
+    public PictureStateConsumer(PicturePresenter pictureHost) {
         this.pictureHost = pictureHost;
     }
 }
