@@ -1,5 +1,7 @@
 package storage;
 
+import android.os.Environment;
+
 import java.io.File;
 
 import env.AppEnvironment;
@@ -11,6 +13,11 @@ public class AppDirectories implements StorageProvider, DirectoryProvider {
     @Override
     public File getCacheDir() {
         return AppEnvironment.appContext.getCacheDir();
+    }
+
+    @Override
+    public File getDownloadDir() {
+        return AppEnvironment.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
     }
 
     @Override

@@ -33,7 +33,7 @@ abstract class BaseBindingAdapter<VB : IViewBinder, VH : BindingViewHolder<VB>> 
                     // none.
                     while (root !is RecyclerView && root != null) {
                         touchView = root as View
-                        root = root.parent
+                        root = touchView.parent
                     }
                     val parent = root as RecyclerView
                     val position = parent.getChildAdapterPosition(touchView)
