@@ -1,14 +1,12 @@
 package ui.panel;
 
-import component.GestureComponent;
-import component.TouchComponent;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Lifecycle plus the touch and gesture components, which getters must never return as null.
  */
-public interface BaseController<GC extends GestureComponent, CC extends TouchComponent> {
+public interface BaseController<GC extends GestureCallback, CC extends TouchEventHandler> {
     void create();
     void onAttach();
     void onDetach();

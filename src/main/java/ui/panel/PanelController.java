@@ -2,8 +2,6 @@ package ui.panel;
 
 import android.graphics.Rect;
 
-import component.GestureComponent;
-import component.TouchComponent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * Extends the lifecycle in BaseController with display, size and input settings. setMaxHeight
  * takes a float, while setHeight and getHeight use int.
  */
-public interface PanelController<GC extends GestureComponent, CC extends TouchComponent>  extends BaseController<GC, CC> {
+public interface PanelController<GC extends GestureCallback, CC extends TouchEventHandler>  extends BaseController<GC, CC> {
     void addDismissListener(@NotNull DismissListener listener);
 
     void removeDismissListener(@NotNull DismissListener listener);
