@@ -25,7 +25,7 @@ public final class KrnEventDispatcher implements EventDispatcher {
     // PostOptions are forwarded as given. Any other options object, including null, is dropped,
     // and the event posts with null options.
     if (options instanceof PostOptions) {
-      RiverBus.Companion.get().post(eventName, params, (PostOptions) options);
+      RiverBus.Companion.get().post2(eventName, params, (PostOptions) options);
       return;
     }
     RiverEventPoster poster = RiverBus.Companion.get();
@@ -33,7 +33,7 @@ public final class KrnEventDispatcher implements EventDispatcher {
     // not invoked here.
     if (!PatchProxy.isSupport(RiverEventPoster.class) || !PatchProxy.applyVoid(new Object[]{poster, eventName, params, null,
         Integer.valueOf(4), null}, null, RiverEventPoster.class, "6")) {
-      poster.post(eventName, params, null);
+      poster.post2(eventName, params, null);
     }
   }
 }

@@ -15,6 +15,8 @@ import app.river.options.ScopeOptions;
 
 import gp3.c0_2;
 
+import concurrent.collection.ConcurrentMutableSet;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -27,9 +29,9 @@ import qo3.j_2;
 import river.event2.EventStore;
 import river.event2.RiverEventManager;
 import river.event2.RiverEventManagerNew;
-import river.event2.Subscriber;
+import river.event2.EventSubscriber;
 
-import riverdata.RiverData;
+import river.model.RiverEvent;
 
 import riverfactory.RiverDataFactory;
 
@@ -56,9 +58,9 @@ public final class RiverEventPoster {
     RiverDataFactory dataFactory = RiverDataFactory.INSTANCE;
     Objects.requireNonNull(dataFactory);
     Object patchedData = PatchProxy.applyOneRefs(data, dataFactory, RiverDataFactory.class, "1");
-    RiverData firstData;
+    RiverEvent firstData;
     if (patchedData != PatchProxyResult.class) {
-      firstData = (RiverData) patchedData;
+      firstData = (RiverEvent) patchedData;
     } else {
       // Derive the data type from the runtime value
       RiverDataType dataType;
@@ -76,7 +78,7 @@ public final class RiverEventPoster {
         dataType = RiverDataType.OBJECT_TYPE;
       }
       // The data carries origin KMP, while the post itself is sent with ANDROID_NATIVE below.
-      firstData = new RiverData(data, dataType, RiverOrigin.KMP);
+      firstData = new RiverEvent(data, dataType, RiverOrigin.KMP);
     }
     com.kwai.river.core.common.RiverOrigin origin = com.kwai.river.core.common.RiverOrigin.ANDROID_NATIVE;
     ScopeOptions scopeOptions;
@@ -86,7 +88,7 @@ public final class RiverEventPoster {
       Object patchedOptions = PatchProxy.apply(options, PostOptions.class, "1");
       scopeOptions = patchedOptions != PatchProxyResult.class
           ? (ScopeOptions) patchedOptions
-          : new ScopeOptions(options.scope.getId(), Boolean.valueOf(options.enabled), options.extra);
+          : new ScopeOptions(options.scope.getScopeId(), Boolean.valueOf(options.flag), options.compat);
     } else {
       scopeOptions = null;
     }
@@ -120,8 +122,8 @@ public final class RiverEventPoster {
               } catch (IllegalStateException retryError) {
                 Logger2.INSTANCE.error("RiverEventManager2", "post: failed to get store after retry, error: " + retryError.getMessage());
                 RiverTrace.RiverTraceBuilder builder = new RiverTrace.RiverTraceBuilder(RiverTraceType.EVENT_TYPE).setStatusCode(RiverStatusCode.EVENT_POST_RELEASED_EXCEPTION).setAction(RiverAction.POST).setOrigin(origin);
-                builder.setSamplingKey$river_release(eventName);
-                builder.setErrorInfo(RiverTraceErrorInfo.Companion.fromMessage(String.valueOf(retryError.getMessage())));
+                builder.setSamplingKey(eventName);
+                builder.setErrorInfo(RiverTraceErrorInfo.Companion.ofError(String.valueOf(retryError.getMessage())));
                 RiverTrace trace = builder.build();
                 RiverTraceManager.INSTANCE.reportKeyErrorTrace(trace);
                 return;
@@ -130,7 +132,7 @@ public final class RiverEventPoster {
             // One listener's exception is caught and traced so the remaining subscribers still
             // run, and release() follows each callback whether it threw or not. A patched dispatch
             // skips both the callback and release().
-            for (Subscriber sub : (List<Subscriber>) subscribers) {
+            for (EventSubscriber sub : (List<EventSubscriber>) subscribers) {
               RiverEventManagerNew currentManager = RiverEventManagerNew.INSTANCE;
               Objects.requireNonNull(currentManager);
               if (PatchProxy.isSupport(RiverEventManagerNew.class)
@@ -144,13 +146,13 @@ public final class RiverEventPoster {
                 // Trace origin and sampling key come from the failing subscriber, not from this
                 // post.
                 RiverTrace.RiverTraceBuilder builder = new RiverTrace.RiverTraceBuilder(RiverTraceType.EVENT_TYPE).setStatusCode(RiverStatusCode.EVENT_POST_HANDLED_EXCEPTION).setAction(RiverAction.POST).setOrigin(sub.origin);
-                builder.setSamplingKey$river_release(sub.eventName);
+                builder.setSamplingKey(sub.eventName);
                 RiverTraceErrorInfo.Companion errorInfoFactory = RiverTraceErrorInfo.Companion;
                 String message = throwable.getMessage();
                 if (message == null) {
                   message = "unknown error";
                 }
-                builder.setErrorInfo(errorInfoFactory.fromMessage(message));
+                builder.setErrorInfo(errorInfoFactory.ofError(message));
                 RiverTrace trace = builder.build();
                 RiverTraceManager.INSTANCE.reportKeyErrorTrace(trace);
               }
@@ -162,7 +164,7 @@ public final class RiverEventPoster {
             if (subscribers.isEmpty()) {
               Logger2.INSTANCE.debug("RiverEventManager2", "post: no subscriber found, eventName=" + eventName);
               RiverTrace.RiverTraceBuilder builder = new RiverTrace.RiverTraceBuilder(RiverTraceType.EVENT_TYPE).setStatusCode(RiverStatusCode.EVENT_POST_NO_SUBSCRIBERS).setAction(RiverAction.POST).setOrigin(origin);
-              builder.setSamplingKey$river_release(eventName);
+              builder.setSamplingKey(eventName);
               RiverTraceManager.INSTANCE.reportKeyErrorTrace(builder.build());
             }
           }
@@ -189,11 +191,11 @@ public final class RiverEventPoster {
           l0_2.p(origin, "origin");
           // No entry for the name yields null, which counts as empty for the trace and skips
           // dispatch.
-          cg1.a_2 registered = (cg1.c_2<Subscriber>) eventStore.subscriberMap.get(eventName);
+          ConcurrentMutableSet<EventSubscriber> registered = eventStore.listeners.get(eventName);
           if (registered != null) {
             ArrayList matched = new ArrayList<>();
             for (Object candidate : registered) {
-              if (((Subscriber) candidate).matches(eventName, origin, false, scopeOptions)) {
+              if (((EventSubscriber) candidate).accepts(eventName, origin, false, scopeOptions)) {
                 matched.add(candidate);
               }
             }
@@ -206,11 +208,11 @@ public final class RiverEventPoster {
         if (matchingSubscribers == null || matchingSubscribers.isEmpty()) {
           Logger2.INSTANCE.debug("RiverEventManager", "post: no subscriber found, eventName=" + eventName);
           RiverTrace.RiverTraceBuilder builder = new RiverTrace.RiverTraceBuilder(RiverTraceType.EVENT_TYPE).setStatusCode(RiverStatusCode.EVENT_POST_NO_SUBSCRIBERS).setAction(RiverAction.POST).setOrigin(origin);
-          builder.setSamplingKey$river_release(eventName);
+          builder.setSamplingKey(eventName);
           RiverTraceManager.INSTANCE.reportKeyErrorTrace(builder.build());
         }
         if (matchingSubscribers != null) {
-          for (Subscriber sub : (List<Subscriber>) matchingSubscribers) {
+          for (EventSubscriber sub : (List<EventSubscriber>) matchingSubscribers) {
             try {
               sub.getListener().onEvent(firstData, scopeOptions);
             } catch (Throwable throwable) {

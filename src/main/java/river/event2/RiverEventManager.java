@@ -10,7 +10,7 @@ import kotlin.LazyKt;
 
 import river.config.RiverFlags;
 
-import river.log.Logger2;
+import riverlog.Logger2;
 
 import switchconfig2.SwitchConfigHelper;
 

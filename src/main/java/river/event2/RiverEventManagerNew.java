@@ -55,10 +55,10 @@ public final class RiverEventManagerNew {
          Intrinsics.checkNotNullParameter(factory, "defaultValue");
          // 缓存中不存在时创建新的 Scope
          synchronized (cache.lock) {
-            scope = cache.map.get(scopeId);
+            scope = cache.backing.get(scopeId);
             if (scope == null) {
                scope = factory.invoke(scopeId);
-               cache.map.put(scopeId, scope);
+               cache.backing.put(scopeId, scope);
             }
          }
       }
