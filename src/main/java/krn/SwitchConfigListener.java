@@ -19,13 +19,13 @@ public final class SwitchConfigListener implements SwitchListenerBase {
 
     @Override
     public void onKeyChanged(String key) {
-        SwitchListeners.dispatchKey(this, key);
+        SwitchListeners.onKeyChanged(this, key);
     }
 
     public final void onValueChanged(String key, SwitchValue switchValue) {
         // Every change writes into the context, and defaultValue is handed to getValue together
         // with the target type.
-        delegate.put(key, switchValue.getValue(valueType, defaultValue));
+        delegate.onConfigChanged(key, switchValue.getValue(valueType, defaultValue));
     }
 
     public SwitchConfigListener(ExpConfig.ExpConfigContext expConfigContext, Type type, Object obj) {
