@@ -1,7 +1,25 @@
 package pager;
 
+import app.pagelist.PageListListener;
+
 /**
- * A paged list of items (T), with its page answer type (K), that a live room wraps.
+ * A paged list of items (T), with its page answer type (K), that a live room wraps and a page
+ * source loads: refresh loads the first page, loadMore the next; observers hear of each.
  */
 public interface PageList<K, T> {
+    int getCount();
+
+    boolean hasMore();
+
+    boolean isEmpty();
+
+    boolean isLoading();
+
+    void refresh();
+
+    void loadMore();
+
+    void registerObserver(PageListListener<T> observer);
+
+    void unregisterObserver(PageListListener<T> observer);
 }

@@ -1,10 +1,12 @@
 package paging;
 
+import app.pagelist.PageListListener;
 import app.paging.PagedResult;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import pagelist.PageList;
 import pagelist.Refreshable;
 
@@ -17,8 +19,9 @@ import pagelist.Refreshable;
  * onHasMoreChanged and the listener, which gets all items. A fetched page ends with
  * onCompletedEvent; a failed one goes to onFetchError and onFailure.
  */
-public abstract class StaffListCallback<R extends PagedResult<I>, I> implements Refreshable {
+public abstract class StaffListCallback<R extends PagedResult<I>, I> implements Refreshable, pager.PageList<R, I> {
     public PageList.OnDataLoadedListener<I> dataListener;
+    private final List<PageListListener<I>> observers = new CopyOnWriteArrayList<>();
     private final List<I> mItems = new ArrayList<>();
     private R mLastResponse;
     private boolean mRefresh;
@@ -60,6 +63,26 @@ public abstract class StaffListCallback<R extends PagedResult<I>, I> implements 
 
     public boolean isEmpty() {
         return mItems.isEmpty();
+    }
+
+    @Override
+    public int getCount() {
+        return mItems.size();
+    }
+
+    @Override
+    public boolean isLoading() {
+        return mRequest != null;
+    }
+
+    @Override
+    public void registerObserver(PageListListener<I> observer) {
+        observers.add(observer);
+    }
+
+    @Override
+    public void unregisterObserver(PageListListener<I> observer) {
+        observers.remove(observer);
     }
 
     public boolean shouldShowEmpty() {
@@ -141,7 +164,7 @@ public abstract class StaffListCallback<R extends PagedResult<I>, I> implements 
         if (source == null) {
             source = createObservable();
         }
-        mRequest = source.subscribe(response -> {
+        Disposable request = source.subscribe(response -> {
             mRequest = null;
             merge(response);
             onCompletedEvent(response);
@@ -149,7 +172,14 @@ public abstract class StaffListCallback<R extends PagedResult<I>, I> implements 
             mRequest = null;
             onFetchError(throwable);
             onFailure(throwable);
+            for (PageListListener<I> observer : observers) {
+                observer.onError(mRefresh, throwable);
+            }
         });
+        // A source that answered at once has ended already: nothing is left loading.
+        if (!request.isDisposed()) {
+            mRequest = request;
+        }
     }
 
     private void merge(R response) {
@@ -161,6 +191,13 @@ public abstract class StaffListCallback<R extends PagedResult<I>, I> implements 
         onHasMoreChanged(hasMore(response));
         if (dataListener != null) {
             dataListener.onDataLoaded(new ArrayList<>(mItems));
+        }
+        for (PageListListener<I> observer : observers) {
+            if (mRefresh) {
+                observer.onFirstPage(new ArrayList<>(mItems));
+            } else {
+                observer.onLoadMore(new ArrayList<>(mItems));
+            }
         }
     }
 }

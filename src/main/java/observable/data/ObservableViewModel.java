@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import observation.BaseObservable;
 import observation.ObservableData;
-import observation.Releasable;
+import raltavan.Releasable;
 
 import scope.Disposer;
 

@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import annotation.NonNull;
 import app.pagelist.PageListListener;
 import paging.filter.ModelFilter;
-import paging.list.PageList;
+import pager.PageList;
 import paging.log.PageLog;
 import paging.model.ItemModel;
 

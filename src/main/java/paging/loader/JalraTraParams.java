@@ -1,7 +1,60 @@
 package paging.loader;
 
+import app.pagelist.PageListListener;
+import pager.PageList;
+import paging.filter.ModelFilter;
+
 /**
- * The parameters of a photo pager over a list of items of type T.
+ * The parameters of a photo pager over a list of items of type T: the page list that it loads
+ * from, and the filter of its items. A pager that is itself a PageListListener hears of every page
+ * of the list until it is released.
  */
 public class JalraTraParams<K, T> {
+    public final PageList<K, T> pageList;
+    public final ModelFilter<T> filter;
+
+    public JalraTraParams(PageList<K, T> pageList, ModelFilter<T> filter) {
+        this.pageList = pageList;
+        this.filter = filter;
+        if (this instanceof PageListListener) {
+            pageList.registerObserver((PageListListener<T>) this);
+        }
+    }
+
+    public boolean hasMore() {
+        return pageList.hasMore();
+    }
+
+    /** Loads the first page while the list is empty, else the next one. */
+    public void load() {
+        if (pageList.isEmpty()) {
+            pageList.refresh();
+        } else {
+            pageList.loadMore();
+        }
+    }
+
+    public void release() {
+        if (this instanceof PageListListener) {
+            pageList.unregisterObserver((PageListListener<T>) this);
+        }
+    }
+
+    public void doFinishLoading(boolean firstPage, boolean fromCache) {
+    }
+
+    public boolean isLoading() {
+        return pageList.isLoading();
+    }
+
+    public void reset() {
+    }
+
+    public boolean isEmpty() {
+        return pageList.isEmpty();
+    }
+
+    public int getDataSourceSize() {
+        return pageList.getCount();
+    }
 }

@@ -1,0 +1,7 @@
+package observation;
+
+/**
+ * Base of the page components' observable view models.
+ */
+public class BaseObservable {
+}

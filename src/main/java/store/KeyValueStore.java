@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * Values kept by key.
+ */
+public class KeyValueStore<K, V> {
+}
