@@ -26,6 +26,10 @@ public final class LogHolder {
             Log.i(tag, line.toString());
         }
 
+        public void warn(String tag, String message) {
+            Log.w(tag, message);
+        }
+
         public void error(String tag, String message, Throwable error) {
             Log.e(tag, message, error);
         }

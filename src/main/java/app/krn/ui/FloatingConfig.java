@@ -7,7 +7,7 @@ import com.kuaishou.krn.model.LaunchModel;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import krnbase.LogHolder;
+import preload.LogHolder;
 import util.StringUtils;
 
 public class FloatingConfig implements Parcelable {
