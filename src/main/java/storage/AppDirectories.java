@@ -1,5 +1,7 @@
 package storage;
 
+import android.os.Environment;
+
 import java.io.File;
 
 import env.AppEnvironment;
@@ -11,6 +13,13 @@ public class AppDirectories implements StorageProvider, DirectoryProvider {
     @Override
     public File getCacheDir() {
         return AppEnvironment.appContext.getCacheDir();
+    }
+
+    /** The app's own download folder on shared storage, or one under its files when there is none. */
+    @Override
+    public File getDownloadDir() {
+        File dir = AppEnvironment.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return dir != null ? dir : new File(AppEnvironment.appContext.getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
     }
 
     @Override

@@ -67,6 +67,13 @@ public final class ActivityUtils {
         }
     }
 
+    /** Lets the screen beneath show through the window, as while the page is swiped away. */
+    public static void updateWindow(Window window) {
+        if (window != null) {
+            window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
+        }
+    }
+
     public static int dpToPx(Context context, float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }

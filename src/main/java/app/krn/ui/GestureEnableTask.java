@@ -3,7 +3,7 @@ package app.krn.ui;
 import com.kwai.kds.krn.api.page.KwaiRnGestureBackActivity;
 import com.velbeno.gifshow.widget.SwipeLayout;
 
-import swipe.SwipeController;
+import swipeback.SwipeController;
 
 /**
  * 手势启用/禁用任务

@@ -11,7 +11,7 @@ import swipeback.SwipeBackHelper;
 import swipeback.SwipeController;
 import swipeback.TouchInterceptor;
 
-import theme.DarkModeUtil;
+import darkmode.DarkModeUtil;
 
 import util.ActivityUtils;
 import util.FeatureUtil;

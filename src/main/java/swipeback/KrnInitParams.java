@@ -1,0 +1,8 @@
+package swipeback;
+
+/**
+ * Told when the user starts to swipe a page back.
+ */
+public interface KrnInitParams {
+    void onSwipeStarted();
+}
