@@ -84,6 +84,7 @@ public class QRCodeCacheHandlerTest {
         YodaCacheHandler handler = new YodaCacheHandler();
         assertEquals(300, handler.getTotalCacheSize());
 
+        YodaInitConfig started = Yoda.get().config;
         Yoda.get().config = null;
         assertFalse(handler.clean(true, true));
         assertTrue(loading.exists());
@@ -99,7 +100,7 @@ public class QRCodeCacheHandlerTest {
             assertFalse(offline.exists());
             assertEquals(0, handler.getCacheSize(false));
         } finally {
-            Yoda.get().config = null;
+            Yoda.get().config = started;
         }
     }
 }

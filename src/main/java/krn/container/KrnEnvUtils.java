@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import prefs.SharedPreferencesHelper;
+import app.util4.PreferencesHelper;
 
 import kotlinsupport.RuntimeChecks;
 
@@ -25,8 +25,8 @@ public final class KrnEnvUtils {
       return (Boolean) apply;
     }
 
-    // True only when both hold: the app id equals 99999 and the app info reports a test channel.
-    return AppEnvironment.appId == 99999 &&
+    // True only when both hold: a developer build (mode 99999) and the app info reports a test channel.
+    return AppEnvironment.mode == 99999 &&
       AppEnvironment.getAppInfo().isTestChannel();
   }
 
@@ -40,7 +40,7 @@ public final class KrnEnvUtils {
     // non-null.
     RuntimeChecks.checkParameter(name, "name");
 
-    SharedPreferences preferences = SharedPreferencesHelper.getSharedPreferences(AppEnvironment.appContext, name, 0);
+    SharedPreferences preferences = PreferencesHelper.getSharedPreferences(AppEnvironment.appContext, name, 0);
     RuntimeChecks.checkResult(preferences, "getSharedPreferences(...)");
     return preferences;
   }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import krn.container.KrnEnvUtils;
-import krnbase.LogHolder;
+import preload.LogHolder;
 import launch.LaunchModelParser;
 import utils.UriUtils2;
 
@@ -28,7 +28,7 @@ import utils.UriUtils2;
  */
 public class RedirectHandler implements KwaiYodaWebViewActivity.UrlInterceptor {
 
-    public static final String TAG = Constants.LOG_TAG;
+    public static final String TAG = Constants.TAG;
 
     // 验证重定向URL，需同时带有 bundleId 和 componentName
     public final String validateRedirectUrl(String uriStr) {
@@ -41,7 +41,7 @@ public class RedirectHandler implements KwaiYodaWebViewActivity.UrlInterceptor {
         }
 
         String result = "" + uriStr;
-        Uri uri = UriUtils2.parseUri(result);
+        Uri uri = UriUtils2.parse(result);
 
         if (uri == null) {
             return "";
@@ -79,15 +79,15 @@ public class RedirectHandler implements KwaiYodaWebViewActivity.UrlInterceptor {
             return false;
         }
 
-        Uri uri = UriUtils2.parseUri(url);
+        Uri uri = UriUtils2.parse(url);
         Object redirectResult = PatchProxy.applyOneRefs(uri, this, RedirectHandler.class, "4");
         String uriStr;
         if (redirectResult != PatchProxyResult.class) {
             uriStr = (String) redirectResult;
         } else {
-            uriStr = validateRedirectUrl(UriUtils2.getQueryParameterOrDefault(uri, "redirectUrlV2", ""));
+            uriStr = validateRedirectUrl(UriUtils2.getQueryParameter(uri, "redirectUrlV2", ""));
             if (TextUtils.isEmpty(uriStr)) {
-                uriStr = validateRedirectUrl(UriUtils2.getQueryParameterOrDefault(uri, "redirectUrl", ""));
+                uriStr = validateRedirectUrl(UriUtils2.getQueryParameter(uri, "redirectUrl", ""));
             }
         }
         if (TextUtils.isEmpty(uriStr)) {
@@ -106,7 +106,7 @@ public class RedirectHandler implements KwaiYodaWebViewActivity.UrlInterceptor {
         LogHolder.logger.info(TAG, "H5 url:" + url + "" + krnUrl);
 
         try {
-            Uri newUri = UriUtils2.parseUri(krnUrl);
+            Uri newUri = UriUtils2.parse(krnUrl);
             LaunchModel model = LaunchModelParser.parse(newUri);
             reportRedirectInfo(model, url);
 
@@ -115,7 +115,7 @@ public class RedirectHandler implements KwaiYodaWebViewActivity.UrlInterceptor {
             return true;
         } catch (Exception e) {
             LogHolder.logger.warn(TAG, "build launchmodel failed, uri: " + uri + "" + Log.getStackTraceString(e));
-            if (KrnEnvUtils.instance.isTestEnvironment()) {
+            if (KrnEnvUtils.INSTANCE.isTestEnvironment()) {
                 throw e;
             }
         }

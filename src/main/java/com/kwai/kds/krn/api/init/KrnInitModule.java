@@ -1,5 +1,7 @@
 package com.kwai.kds.krn.api.init;
 
+import app.krn.ui.RedirectHandler;
+import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 import android.annotation.SuppressLint;
 
 import callbacks.VisibilityListener;
@@ -79,6 +81,8 @@ public final class KrnInitModule extends BaseInitModule {
         // The bridge context and Gson are configured before the scene preload below runs.
         BridgeConfig.setContext(AppEnvironment.getAppContext());
         BridgeConfig.setGson(GsonRegistry.kwaiGson);
+        // Web pages whose URL redirects to a KRN page open that page instead.
+        KwaiYodaWebViewActivity.addUrlInterceptor(new RedirectHandler());
         PreloadManager holder = PreloadManager.INSTANCE;
         Objects.requireNonNull(holder);
         // Whether the configured preload list has bundles for the "execute" scene
