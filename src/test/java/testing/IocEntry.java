@@ -1,0 +1,25 @@
+package testing;
+
+import app.registry.FactoryUtils;
+import com.smile.gifshow.annotation.plugin.Factory;
+import provider.IOCProvider;
+
+/**
+ * One entry of the IOC table (com.kwai.asuka.ioc.IOCProviderImpl), built by the same factory as the
+ * table's line for that id, for tests while the table is not in the build. Uninstall with
+ * FactoryUtils.setProvider(null).
+ */
+public final class IocEntry {
+    private IocEntry() {
+    }
+
+    public static void install(final int id, final Factory<?> factory) {
+        FactoryUtils.setProvider(new IOCProvider() {
+            public void preloadClass() { }
+            public void preloadInstance() { }
+            public Factory createSingleton(Integer key) { return key == id ? factory : null; }
+            public Factory createImpl(Integer key) { return null; }
+            public Factory createPlugin(Integer key) { return key == id ? factory : null; }
+        });
+    }
+}
