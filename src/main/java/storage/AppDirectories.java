@@ -1,5 +1,7 @@
 package storage;
 
+import android.os.Environment;
+
 import java.io.File;
 
 import env.AppEnvironment;
@@ -16,5 +18,10 @@ public class AppDirectories implements StorageProvider, DirectoryProvider {
     @Override
     public File getDirectory() {
         return AppEnvironment.appContext.getFilesDir();
+    }
+
+    @Override
+    public File getDownloadDir() {
+        return AppEnvironment.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
     }
 }
