@@ -24,9 +24,4 @@ public class AppDirectories implements StorageProvider, DirectoryProvider {
     public File getDirectory() {
         return AppEnvironment.appContext.getFilesDir();
     }
-
-    @Override
-    public File getDownloadDir() {
-        return AppEnvironment.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-    }
 }
