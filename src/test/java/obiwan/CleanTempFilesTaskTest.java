@@ -24,6 +24,9 @@ public class CleanTempFilesTaskTest {
         File temp = new File(dir, "LLMERCHANT-a-b-c-1700000000000");
         File other = new File(dir, "OTHER-a-b-c-1700000000000");
         File shortStamp = new File(dir, "LLMERCHANT-a-b-c-17000");
+        for (File file : new File[] {temp, other, shortStamp}) {
+            file.delete();
+        }
         assertTrue(temp.createNewFile() && other.createNewFile() && shortStamp.createNewFile());
 
         new CleanTempFilesTask(context).run();
