@@ -37,6 +37,16 @@ public class RubasPageRequest {
         return uri;
     }
 
+    /** The tab that a change-tab request names: the URI's "tabId". */
+    public String getTabId() {
+        return uri.getQueryParameter("tabId");
+    }
+
+    /** What a change-tab request hands the tab: the URI's "params". */
+    public String getParams() {
+        return uri.getQueryParameter("params");
+    }
+
     public <T> T getExtra(Class<T> type, String key) {
         Object value = extras.get(key);
         return type.isInstance(value) ? type.cast(value) : null;

@@ -1,5 +1,6 @@
 package com.kwai.llmerchant.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -161,6 +162,22 @@ public final class LLHomeActivity extends GifshowActivity {
                 }
                 context.startActivity(intent);
             }
+        }
+
+        /**
+         * Brings the home screen up on the tab with this tag (selectTabFromIntent reads the URI's
+         * "tag"), with params as the extra "params"; bit 4 of defaults: no context given, the current
+         * activity or else the app's.
+         */
+        public static void switchTab(Launcher launcher, String tabId, String params, Context context, int defaults, Object marker) {
+            if ((defaults & 4) != 0) {
+                Activity current = com.kwai.framework.activitycontext.ActivityContext.getInstance().getCurrentActivity();
+                context = current != null ? current : env.AppEnvironment.appContext;
+            }
+            Bundle bundle = new Bundle();
+            bundle.putString("params", params);
+            launcher.launchWithData(context, new Uri.Builder().scheme("llmerchant").authority("home")
+                    .appendQueryParameter("tag", tabId).build(), bundle);
         }
 
         public Launcher() {
