@@ -27,6 +27,10 @@ public final class AccountLogger {
         Log.e((mask & 2) != 0 || tag == null ? TAG : tag, String.valueOf(error), error);
     }
 
+    public static void logExceptionWithTag(Throwable error, String tag) {
+        Log.e(tag, String.valueOf(error), error);
+    }
+
     public static void d(String tag, String message) {
         Log.d(tag == null ? TAG : tag, String.valueOf(message));
     }

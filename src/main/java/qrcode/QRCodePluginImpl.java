@@ -24,6 +24,7 @@ import app.qrcode.QrSoDownloader;
 import callback.ActivityResultListener;
 import jsonstore.JsonCacheStore;
 import qrcodeapi.QRCodePlugin;
+import panelplugin.PanelPlugin;
 import route.RouteDefinition;
 import params.ScanParam;
 import rules.QRCodeRuleRegistry;
@@ -43,7 +44,7 @@ import java.util.regex.Pattern;
  * Each patched method asks PatchProxy first; any result other than the PatchProxyResult.class
  * sentinel is returned instead of the method's own logic.
  */
-public class QRCodePluginImpl implements QRCodePlugin {
+public class QRCodePluginImpl implements PanelPlugin {
 
     @Override
     public boolean isQRCodeEnabled() {

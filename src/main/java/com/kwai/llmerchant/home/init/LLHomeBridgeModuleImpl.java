@@ -11,9 +11,9 @@ import com.kwai.llmerchant.tabview.Tabview;
 import com.kwai.llmerchant.tabview.Tabview.RedDotUpdater;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import com.velbeno.gifshow.util.PermissionUtils;
+import com.velbeno.gifshow.util.PermissionHelper;
 
-import drawer.SideDrawerController;
+import menu.MenuStore;
 
 import env.AppEnvironment;
 
@@ -23,10 +23,10 @@ import homebridge.LLHomeBridgeModuleDefaults;
 import java.util.ArrayList;
 import java.util.List;
 
-import jsbridge.BridgeCallback;
+import bridge.BridgeCallback;
 
-import krn.KrnHub;
-import krn.TabParams;
+import tabmodel.RedDotModel;
+import tabmodel.TabBarModel;
 
 import panel.PanelParams;
 
@@ -36,7 +36,7 @@ import panelplugin.PanelPlugin;
 
 import app.factory.FactoryHolder;
 
-import reporting.AccountLogger;
+import logging.AccountLogger;
 
 import app.feature.config.FeatureRegistry;
 
@@ -104,7 +104,7 @@ public class LLHomeBridgeModuleImpl implements LLHomeBridgeModule {
     }
 
     @Override
-    public void updateTab(Activity activity, TabParams tabParams) {
+    public void updateTab(Activity activity, TabBarModel tabParams) {
         if (PatchProxy.applyVoidTwoRefs(activity, tabParams, this, LLHomeBridgeModuleImpl.class, "11")) {
             return;
         }
@@ -174,14 +174,14 @@ public class LLHomeBridgeModuleImpl implements LLHomeBridgeModule {
         GifshowActivity activity2 = (GifshowActivity) activity;
         // "open" acts only while the drawer is closed, and "close" only while it is open. Other
         // mOperate values, or a request matching the current state, do nothing.
-        if ("open".equals(drawerParams.mOperate) && !SideDrawerController.of(activity2).isOpen()) {
-            SideDrawerController controller = SideDrawerController.of(activity2);
-            // The open goes through openRequests unless PatchProxy takes the call.
-            if (!PatchProxy.applyVoid(controller, SideDrawerController.class, "7")) {
-                controller.openRequests.onNext(Boolean.TRUE);
+        if ("open".equals(drawerParams.mOperate) && !MenuStore.get(activity2).isOpened()) {
+            MenuStore controller = MenuStore.get(activity2);
+            // The open goes through showEvents unless PatchProxy takes the call.
+            if (!PatchProxy.applyVoid(controller, MenuStore.class, "7")) {
+                controller.showEvents.onNext(Boolean.TRUE);
             }
-        } else if ("close".equals(drawerParams.mOperate) && SideDrawerController.of(activity2).isOpen()) {
-            SideDrawerController.of(activity2).close(false);
+        } else if ("close".equals(drawerParams.mOperate) && MenuStore.get(activity2).isOpened()) {
+            MenuStore.get(activity2).close(false);
         }
     }
 
@@ -208,7 +208,7 @@ public class LLHomeBridgeModuleImpl implements LLHomeBridgeModule {
     }
 
     @Override
-    public void setTabRedDot(Activity activity, KrnHub krnHub, BridgeCallback<Object> bridgeCallback) {
+    public void setTabRedDot(Activity activity, RedDotModel krnHub, BridgeCallback<Object> bridgeCallback) {
         if (PatchProxy.applyVoidThreeRefs(activity, krnHub, bridgeCallback, this, LLHomeBridgeModuleImpl.class, "7")) {
             return;
         }
@@ -238,7 +238,7 @@ public class LLHomeBridgeModuleImpl implements LLHomeBridgeModule {
         if (params != null && !StringUtils.isEmpty(params.mType)) {
             boolean granted;
             if ("album".equals(params.mType)) {
-                granted = PermissionUtils.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                granted = PermissionHelper.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
             } else {
                 granted = false;
             }

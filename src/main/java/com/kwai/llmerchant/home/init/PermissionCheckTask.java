@@ -10,7 +10,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import homebridge.LLHomeBridgeModule;
 
-import jsbridge.BridgeCallback;
+import bridge.BridgeCallback;
 
 import route.RouteDefinition;
 

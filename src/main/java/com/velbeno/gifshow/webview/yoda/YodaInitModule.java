@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.kwai.bridge.BridgeManager;
+import com.kwai.llmerchant.home.init.LLHomeBridgeModuleImpl;
 import com.kwai.framework.init.InitModule;
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
@@ -16,7 +17,7 @@ import web.offline.OfflinePackageHandler;
 import yoda.InitWebViewTask;
 
 /**
- * Starts the web container: registers the bridge modules that every page may call and the
+ * Starts the web container: registers the bridge modules that every page (web or KRN) may call and the
  * default look of every page, gives the container its settings and offline-package handler, then
  * starts the web engine and hands its info to KsWebViewHelper.
  */
@@ -25,6 +26,7 @@ public class YodaInitModule extends InitModule {
     @Override
     public void execute() {
         BridgeManager.instance.register(new EventBridgeImpl());
+        BridgeManager.instance.register(new LLHomeBridgeModuleImpl());
         Yoda.get().launchInterceptorChain.interceptors.add(new WebViewLaunchConfigurator());
         Yoda.get().config = new YodaInitConfig();
         Yoda.get().offlinePackageHandler = new OfflinePackageHandler(Yoda.get().config);

@@ -6,6 +6,9 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import homeevent.HomeEvent;
 import io.reactivex.Observable;
 
 /**
@@ -29,5 +32,14 @@ public final class PermissionDialogHelper {
             ActivityCompat.requestPermissions(activity, new String[]{permission}, 0);
             return false;
         });
+    }
+
+    /**
+     * The same request through RxPermissions, its outcome as a HomeEvent; titleRes and messageRes
+     * name the rationale the request stands for.
+     */
+    public static Observable<HomeEvent> requestWithDialog(RxPermissions permissions, Activity activity, final String permission,
+                                                          int titleRes, int messageRes) {
+        return permissions.request(permission).map(granted -> new HomeEvent(permission, granted));
     }
 }
