@@ -15,6 +15,13 @@ public class AppDirectories implements StorageProvider, DirectoryProvider {
         return AppEnvironment.appContext.getCacheDir();
     }
 
+    /** The app's own downloads folder on shared storage; its files folder when there is none. */
+    @Override
+    public File getDownloadDir() {
+        File dir = AppEnvironment.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return dir != null ? dir : AppEnvironment.appContext.getFilesDir();
+    }
+
     @Override
     public File getDirectory() {
         return AppEnvironment.appContext.getFilesDir();
