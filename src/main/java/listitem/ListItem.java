@@ -1,0 +1,5 @@
+package listitem;
+
+/** One item of a list that a listadapter.ItemListAdapter shows. */
+public interface ListItem {
+}
