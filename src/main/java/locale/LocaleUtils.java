@@ -9,6 +9,11 @@ public final class LocaleUtils {
     private LocaleUtils() {
     }
 
+    /** The device's locale. */
+    public static Locale getDefaultLocale() {
+        return Locale.getDefault();
+    }
+
     public static Locale getCurrentLocale() {
         return Locale.getDefault();
     }
