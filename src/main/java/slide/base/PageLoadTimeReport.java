@@ -1,0 +1,5 @@
+package slide.base;
+
+/** A slide page's load-time report, which SlideNoop.noop takes and leaves untouched. */
+public class PageLoadTimeReport {
+}
