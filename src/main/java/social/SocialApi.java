@@ -9,7 +9,7 @@ import bridge.BridgeApi;
 import bridge.BridgeCallback;
 import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
-import shareparams.ShareParams;
+import params.ShareParams;
 import socialparams.AuthParams;
 import socialparams.ClipboardParams;
 import socialparams.ContactsDecryptParams;
@@ -195,7 +195,7 @@ public interface SocialApi extends BridgeApi {
     public void clickFollowEachOtherButton(Activity activity, @BridgeParam NoticeTapParams params, BridgeCallback<Object> callback);
 
     /**
-     * ShareParams comes from the shareparams package, not socialparams.
+     * ShareParams comes from the params package, not socialparams.
      */
     @BridgeMethod(value = "share", forceMainThread = true)
     public void share(BridgeContext bridgeContext, @f0.a_2 Activity activity, @BridgeParam ShareParams params, BridgeCallback<Object> callback);

@@ -1,0 +1,14 @@
+package bridge;
+
+/**
+ * A bridge module known by its module name (e.g. "social"), which is the namespace pages call
+ * its methods under.
+ */
+public interface BridgeApi extends BridgeModule {
+    String getModuleName();
+
+    @Override
+    default String getNamespace() {
+        return getModuleName();
+    }
+}
