@@ -15,13 +15,6 @@ public class AppDirectories implements StorageProvider, DirectoryProvider {
         return AppEnvironment.appContext.getCacheDir();
     }
 
-    /** The app's own downloads folder on shared storage, or files/download when there is none. */
-    @Override
-    public File getDownloadDir() {
-        File dir = AppEnvironment.appContext.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
-        return dir != null ? dir : new File(AppEnvironment.appContext.getFilesDir(), "download");
-    }
-
     @Override
     public File getDownloadDir() {
         return AppEnvironment.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
