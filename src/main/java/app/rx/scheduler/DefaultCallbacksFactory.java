@@ -5,9 +5,9 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.subject.c_2;
+import io.reactivex.subjects.PublishSubject;
 
-public final class DefaultCallbacksFactory extends Lambda<c_2<Object>> implements Function0<c_2<Object>> {
+public final class DefaultCallbacksFactory extends Lambda<PublishSubject<Object>> implements Function0<PublishSubject<Object>> {
    public static final DefaultCallbacksFactory INSTANCE = new DefaultCallbacksFactory();
 
    /**
@@ -15,8 +15,8 @@ public final class DefaultCallbacksFactory extends Lambda<c_2<Object>> implement
     */
    @Override
    @NotNull
-   public final c_2<Object> invoke() {
-      return c_2.g();
+   public final PublishSubject<Object> invoke() {
+      return PublishSubject.create();
    }
 
    public DefaultCallbacksFactory() {

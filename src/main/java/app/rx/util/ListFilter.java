@@ -3,7 +3,7 @@ package app.rx.util;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import editor.EditorImageInfo;
+import editorimage.EditorImageInfo;
 
 import io.reactivex.functions.Function;
 
