@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import so3.Intrinsics;
 
 import utils.ImageSize;
-import utils.IoUtil;
+import ioutil.IoUtil;
 
 import albumkit.ImageInfoProvider;
 
