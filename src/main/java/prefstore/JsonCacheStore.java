@@ -22,4 +22,9 @@ public final class JsonCacheStore {
     public static SharedPreferences get(String name, int mode) {
         return AppEnvironment.appContext.getSharedPreferences(name, mode);
     }
+
+    /** Returns the named preferences file, opened privately. */
+    public static SharedPreferences get(String name) {
+        return get(name, Context.MODE_PRIVATE);
+    }
 }

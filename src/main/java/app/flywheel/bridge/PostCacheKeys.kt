@@ -2,7 +2,7 @@ package app.flywheel.bridge
 
 import android.content.SharedPreferences
 import com.kwai.framework.model.user.QCurrentUser
-import preference.JsonCacheStore
+import prefstore.JsonCacheStore
 
 object PostCacheKeys {
 

@@ -1,0 +1,74 @@
+package app.flywheel.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import bridge.BridgeModule;
+import bridgeannotation.BridgeMethod;
+
+import com.kwai.bridge.BridgeManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import runtime.Callback;
+import runtime.Function2;
+
+/** Part 13: scripts reach any registered native bridge through flywheelInvokeBridge. */
+@RunWith(RobolectricTestRunner.class)
+public class FlyWheelBridgesTest {
+
+    /** A page bridge of the "tool" namespace, as the app registers them. */
+    public interface ClipBoardBridge extends BridgeModule {
+        @BridgeMethod(value = "getClipBoard", returnKey = "text")
+        String getClipBoard();
+    }
+
+    public static class ToolBridge implements ClipBoardBridge {
+        @Override
+        public String getNamespace() {
+            return "tool";
+        }
+
+        @Override
+        public String getClipBoard() {
+            return "copied";
+        }
+    }
+
+    @Test
+    public void invokeBridgeReturnsNullAndPostsTheResultToTheSuccessCallback() {
+        BridgeManager.instance.register(new ToolBridge());
+        List<Object> ok = new ArrayList<>();
+        List<String> errors = new ArrayList<>();
+        Callback success = (context, name) -> ok.add(context.getResult());
+        Callback error = (context, name) -> errors.add(name);
+        Function2 invoke = FlyWheelBridgeSupplier.instance.get().get("flywheelInvokeBridge");
+
+        Object returned = invoke.invoke(null, new Object[] {"tool", "getClipBoard", "{}", success, error});
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(returned);
+        assertEquals(List.of("{\"text\":\"copied\"}"), ok);
+        assertTrue(errors.isEmpty());
+
+        invoke.invoke(null, new Object[] {"tool", "noSuchMethod", "{}", success, error});
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("bridgeSuccessCallback"), errors);
+
+        try {
+            invoke.invoke(null, new Object[] {7, "getClipBoard", "{}", success, error});
+            throw new AssertionError("a non-string bridge name is refused");
+        } catch (IllegalArgumentException expected) {
+            assertTrue(expected.getMessage().startsWith("args0 must be string"));
+        }
+    }
+}
