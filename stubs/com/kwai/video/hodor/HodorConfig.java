@@ -1,5 +1,6 @@
 package com.kwai.video.hodor;
 
+import java.io.File;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -15,7 +16,24 @@ public final class HodorConfig {
     /** The preload settings, by the name of the call that set them. */
     public static final Map<String, Object> PRELOAD_SETTINGS = new ConcurrentHashMap<>();
 
+    /** Where the media cache keeps its files; by default "hodor_media" in the app's cache folder. */
+    public static String mediaDirFullPath;
+
+    /** How many bytes the media cache may hold. */
+    public static long mediaCacheBytesLimit = 256L * 1024 * 1024;
+
     private HodorConfig() {
+    }
+
+    public static synchronized String getMediaDirFullPath() {
+        if (mediaDirFullPath == null) {
+            mediaDirFullPath = new File(env.AppEnvironment.appContext.getCacheDir(), "hodor_media").getAbsolutePath();
+        }
+        return mediaDirFullPath;
+    }
+
+    public static long getMediaCacheBytesLimit() {
+        return mediaCacheBytesLimit;
     }
 
     public static void setPreloadStrategy(int strategy) {
