@@ -7,7 +7,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.reflect.DevToolsBridge;
+import reflection.DevToolsBridge;
 
 public class ThemeUtils {
     /**
