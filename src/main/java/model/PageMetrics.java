@@ -20,6 +20,10 @@ public class PageMetrics {
 
         @SerializedName("shareObject")
         public ShareData mShareObject;
+
+        /** The channel the share goes through, e.g. "IM" or "SMS". */
+        @SerializedName("shareChannel")
+        public String mShareChannel;
     }
 
     /** The object that is shared: its message and link, and the text shown once the link is copied. */

@@ -15,9 +15,9 @@ import app.share3.ShareConfiguration;
 import sharecore.ShareEnvironment;
 import app.share3.ShareExtras;
 import sharecore.ShareResultHandler;
-import shareerror.ShareToastException;
+import com.kwai.sharelib.exception.ForwardToastException;
+import model.PageMetrics;
 import model.Panel;
-import sharemodel.ShareObject;
 import app.toast.KsToast;
 
 @SourceDebugExtension("SMAP\nShareResultConsumer.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ShareResultConsumer.kt\ncom/velbeno/gifshow/share/ShareResultConsumer\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,74:1\n1#2:75\n*E\n")
@@ -36,13 +36,13 @@ public class ShareResultConsumer implements ShareResultHandler {
             Intrinsics.checkNotNullParameter(conf, "conf");
             Intrinsics.checkNotNullParameter(element, "element");
             Intrinsics.checkNotNullParameter(it, "it");
-            ShareObject shareObject = conf.getShareObject();
+            PageMetrics shareObject = conf.getShareInfo();
             CharSequence message = null;
-            ShareObject.ShareAnyData anyData;
+            PageMetrics.ShareAnyData anyData;
             if (Intrinsics.areEqual((shareObject == null || (anyData = shareObject.mShareAnyData) == null) ? null : anyData.mShareChannel, "IM")) {
                 return;
             }
-            ShareObject shareObject2 = conf.getShareObject();
+            PageMetrics shareObject2 = conf.getShareInfo();
             if (Intrinsics.areEqual((shareObject2 == null || (anyData = shareObject2.mShareAnyData) == null) ? null : anyData.mShareChannel, "SMS")) {
                 return;
             }
@@ -51,8 +51,8 @@ public class ShareResultConsumer implements ShareResultHandler {
                 return;
             }
             if (!(it instanceof ForwardCancelException) && !(it instanceof com.velbeno.gifshow.share.exception.ForwardCancelException)) {
-                if (it instanceof ShareToastException) {
-                    CharSequence toast = ((ShareToastException) it).getToast();
+                if (it instanceof ForwardToastException) {
+                    CharSequence toast = ((ForwardToastException) it).getToast();
                     if (toast != null) {
                         // An empty toast text counts as missing and falls back to the generic
                         // failure message, just like null.
@@ -91,8 +91,8 @@ public class ShareResultConsumer implements ShareResultHandler {
         }
         Intrinsics.checkNotNullParameter(conf, "conf");
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it instanceof ShareToastException) {
-            ShareToastException shareToastException = (ShareToastException) it;
+        if (it instanceof ForwardToastException) {
+            ForwardToastException shareToastException = (ForwardToastException) it;
             KsToast.Builder builder = KsToast.createDefaultBuilder();
             String toast = shareToastException.getToast();
             // Only null falls back here; an empty toast string is shown as is, unlike in

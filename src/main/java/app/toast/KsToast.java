@@ -755,6 +755,12 @@ public class KsToast {
             return this;
         }
 
+        /** True asks for the platform Toast instead of a view added to the activity. */
+        public Builder setOfficial(boolean official) {
+            this.official = official;
+            return this;
+        }
+
         public Builder setDuration(int duration) {
             this.duration = duration;
             return this;
