@@ -1,6 +1,6 @@
 package calrario.tree;
 
-import app.util5.Consumer;
+import androidx.core.util.Consumer;
 
 import app.event4.AtomicEventGroup;
 

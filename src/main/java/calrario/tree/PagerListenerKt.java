@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 import selection.ExtParams;
 
 public final class PagerListenerKt {
-    public static void addPageChangeListener(@NotNull CalraRioContainer calraRioContainer, ViewPager.j_2 listener) {
+    public static void addPageChangeListener(@NotNull CalraRioContainer calraRioContainer, ViewPager.OnPageChangeListener listener) {
         // A null listener throws NullPointerException before the controller is touched. The same
         // holds for the other helpers here.
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -29,7 +29,7 @@ public final class PagerListenerKt {
         calraRioContainer.getPagerController().addTabListener(tabListener);
     }
 
-    public static void removePageChangeListener(@NotNull CalraRioContainer calraRioContainer, ViewPager.j_2 listener) {
+    public static void removePageChangeListener(@NotNull CalraRioContainer calraRioContainer, ViewPager.OnPageChangeListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         calraRioContainer.getPagerController().removePageChangeListener(listener);
     }
