@@ -15,13 +15,6 @@ public class AppDirectories implements StorageProvider, DirectoryProvider {
         return AppEnvironment.appContext.getCacheDir();
     }
 
-    /** The app's own download folder on shared storage, or one under its files when there is none. */
-    @Override
-    public File getDownloadDir() {
-        File dir = AppEnvironment.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        return dir != null ? dir : new File(AppEnvironment.appContext.getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
-    }
-
     @Override
     public File getDownloadDir() {
         return AppEnvironment.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);

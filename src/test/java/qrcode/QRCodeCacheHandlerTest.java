@@ -15,15 +15,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.registry.FactoryUtils;
-import com.smile.gifshow.annotation.plugin.Factory;
-import provider.IOCProvider;
-import receiver.ReceiverHost;
 import yoda.YodaCacheHandler;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,23 +32,8 @@ public class QRCodeCacheHandlerTest {
         return file;
     }
 
-    @After
-    public void tearDown() {
-        FactoryUtils.setProvider(null);
-    }
-
     @Test
     public void clearCacheDeletesTheUsersCodeAndCardImages() throws IOException {
-        // The IOC table's storage service (createSingleton -1504323719), while that table is not in the build.
-        FactoryUtils.setProvider(new IOCProvider() {
-            public void preloadClass() { }
-            public void preloadInstance() { }
-            public Factory createImpl(Integer id) { return null; }
-            public Factory createPlugin(Integer id) { return null; }
-            public Factory createSingleton(Integer id) {
-                return id == -1504323719 ? new ReceiverHost() : null;
-            }
-        });
         if (!Fresco.hasBeenInitialized()) {
             Fresco.initialize(AppEnvironment.appContext);
         }
