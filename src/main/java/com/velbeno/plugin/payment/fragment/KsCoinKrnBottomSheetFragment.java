@@ -100,12 +100,12 @@ public class KsCoinKrnBottomSheetFragment extends KrnFloatingFragment {
         fragment.setAttachedWindow(getDialog().getWindow());
         fragment.setCloseHandler(this);
         fragment.setStateView(this.sheetHandler);
-        fragment.setLoadListener(new SheetLoadListener(this));
+        fragment.setErrorListener(new SheetLoadListener(this));
         // Goes through the child manager so the RN page lives and dies with this sheet. The layout
         // must contain rn_container.
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-        beginTransaction.v(R.id.rn_container, fragment);
-        beginTransaction.m();
+        beginTransaction.replace(R.id.rn_container, fragment);
+        beginTransaction.commit();
     }
 
     @Override

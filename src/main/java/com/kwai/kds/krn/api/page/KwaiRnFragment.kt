@@ -71,6 +71,7 @@ import app.navbar.PageScrollListener
 import service.ServiceLocator
 import startup.KrnInitManager
 import state.DefaultKrnStateView
+import stateview.SheetHandler
 import state.KrnErrorTopBarPolicy
 import theme.DarkModeUtils
 import theme.ThemeColorUtils
@@ -961,11 +962,14 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
             }
             krnRootLayout?.setViewTranslateY(this)
             initTopBar(krnRootLayout!!)
+            val defaultStateView = DefaultKrnStateView(
+                mLaunchModel,
+                View.OnClickListener { retry() },
+                View.OnClickListener { closePage(false) })
+            // A sheet's state views start from the page's plain ones.
+            (stateView as? SheetHandler)?.originStateView = defaultStateView
             if (stateView == null) {
-                stateView = DefaultKrnStateView(
-                    mLaunchModel,
-                    View.OnClickListener { retry() },
-                    View.OnClickListener { closePage(false) })
+                stateView = defaultStateView
             }
             val controller = KrnStateController(krnRootLayout as ViewGroup, stateView)
             stateController = controller
