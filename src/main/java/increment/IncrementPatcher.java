@@ -9,7 +9,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import eq.FileStorage;
+import storage.StorageProvider;
 
 import service.ServiceLocator;
 
@@ -39,8 +39,8 @@ public final class IncrementPatcher {
     @NotNull
     public final File getIncrementDir() {
         Object result = PatchProxy.apply(this, IncrementPatcher.class, "6");
-        // The "plugin_increment" directory comes from the located FileStorage.
-        return result != PatchProxyResult.class ? (File)result : ((FileStorage)ServiceLocator.get(-1504323719)).getDir("plugin_increment");
+        // The "plugin_increment" directory comes from the located storage service.
+        return result != PatchProxyResult.class ? (File)result : ((StorageProvider)ServiceLocator.get(-1504323719)).getDir("plugin_increment");
     }
 
     public final void applyPatch(@NotNull String oldFilePath, @NotNull String patchFilePath, @NotNull String newFilePath) throws ApplierException {

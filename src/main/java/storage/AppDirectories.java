@@ -24,4 +24,18 @@ public class AppDirectories implements StorageProvider, DirectoryProvider {
     public File getDirectory() {
         return AppEnvironment.appContext.getFilesDir();
     }
+
+    @Override
+    public File getShareDir() {
+        File dir = new File(getCacheDir(), "share");
+        dir.mkdirs();
+        return dir;
+    }
+
+    @Override
+    public File getDir(String name) {
+        File dir = new File(AppEnvironment.appContext.getFilesDir(), name);
+        dir.mkdirs();
+        return dir;
+    }
 }

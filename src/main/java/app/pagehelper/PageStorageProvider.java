@@ -8,7 +8,7 @@ import java.io.File;
 
 import app.gson.GsonRegistry;
 import storage.StorageSource;
-import directory.DirectoryProvider;
+import storage.StorageProvider;
 import service.ServiceLocator;
 import config.ConfigService;
 
@@ -43,6 +43,6 @@ public final class PageStorageProvider implements StorageSource {
         }
         // A null subPath throws before any directory lookup.
         Intrinsics.checkNotNullParameter(str, "subPath");
-        return ((DirectoryProvider) ServiceLocator.get(-1504323719)).resolveDir(str);
+        return ((StorageProvider) ServiceLocator.get(-1504323719)).getDir(str);
     }
 }

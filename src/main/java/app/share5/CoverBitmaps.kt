@@ -24,7 +24,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
 import locator.ServiceLocator
 import app.model.CoverRequest
-import storage.FileManager
+import storage.StorageProvider
 import util.StringUtils
 import app.util3.NamedValue
 import app.util3.ResUtil
@@ -152,7 +152,7 @@ object CoverBitmaps {
                     // The millisecond timestamp gives each render its own file name in the cache
                     // directory.
                     val file: File = File(
-                        (ServiceLocator.get(-1504323719) as FileManager).getCacheDirectory(),
+                        (ServiceLocator.get(-1504323719) as StorageProvider).getCacheDir(),
                         System.currentTimeMillis().toString() + "_page_cover.jpg"
                     )
                     BitmapUtil.saveBitmap(renderPageCover, file.absolutePath, 100)
@@ -189,7 +189,7 @@ object CoverBitmaps {
                         loadCoverBitmap = params.getDefaultBitmap()
                     }
                     val file: File = File(
-                        (ServiceLocator.get(-1504323719) as FileManager).getCacheDirectory(),
+                        (ServiceLocator.get(-1504323719) as StorageProvider).getCacheDir(),
                         System.currentTimeMillis().toString() + "_page_cover.jpg"
                     )
                     // Quality 85 here, while the other two paths save at 100.
@@ -229,7 +229,7 @@ object CoverBitmaps {
                         loadCoverBitmap, w, h
                     )
                     val file: File = File(
-                        (ServiceLocator.get(-1504323719) as FileManager).getCacheDirectory(),
+                        (ServiceLocator.get(-1504323719) as StorageProvider).getCacheDir(),
                         System.currentTimeMillis().toString() + "_page_cover.jpg"
                     )
                     BitmapUtil.saveBitmap(originMaterialBitmap, file.absolutePath, 100)

@@ -33,7 +33,7 @@ import request.FirstNonNullRequestBuilder
 import resize.TargetSize
 import io.reactivex.Observable
 import scheduler.RouteDefinition
-import storage.FileStorage
+import storage.StorageProvider
 import util.StringUtils
 import thumbnail.ThumbRequestBuilder
 import kotlin.Pair as Pair2
@@ -81,7 +81,7 @@ object ShareCoverUtils {
                     val photo = model.getPhoto()
                     // The file name comes from the photo id. A null photo yields "nullshare.jpg",
                     // and every share of the same photo overwrites one file.
-                    val shareImgPath = File((ServiceLocator.get(-1504323719) as FileStorage).shareDir, "${photo?.id}share.jpg")
+                    val shareImgPath = File((ServiceLocator.get(-1504323719) as StorageProvider).shareDir, "${photo?.id}share.jpg")
                     // Quality 85 here; the other save paths in this file pass 100.
                     BitmapUtil.saveToFile(it.second!!, shareImgPath.absolutePath, 85)
                     model.setCoverFile(shareImgPath)
@@ -112,7 +112,7 @@ object ShareCoverUtils {
         return Observable.fromCallable<OperationModel> {
             // 在bitmap中绘制分享图片并保持到本地
             val cover = m.drawShareCover(model)
-            val shareImgPath = File((ServiceLocator.get(-1504323719) as FileStorage).shareDir, "${photo.id}share.jpg")
+            val shareImgPath = File((ServiceLocator.get(-1504323719) as StorageProvider).shareDir, "${photo.id}share.jpg")
             BitmapUtil.saveToFile(
                 cover,
                 shareImgPath.absolutePath,
@@ -136,7 +136,7 @@ object ShareCoverUtils {
         return Observable
             .fromCallable<Pair2<BaseFeed, File>> {
                 val photo = model.getPhoto() ?: throw IllegalArgumentException("photo is null")
-                val shareImgPath = File((ServiceLocator.get(-1504323719) as FileStorage).shareDir, "${photo.id}share.jpg")
+                val shareImgPath = File((ServiceLocator.get(-1504323719) as StorageProvider).shareDir, "${photo.id}share.jpg")
                 // If no thumb loads, it falls back to a bundled drawable, which must be a
                 // BitmapDrawable for this cast.
                 val cover = m.loadCoverThumb(photo, ImageSize.MIDDLE, 0) ?: (ResUtil.getDrawable(2131233284) as BitmapDrawable).bitmap
@@ -175,7 +175,7 @@ object ShareCoverUtils {
              * 保存到本地
              */
             val cover = bitmapHandler(model, it)
-            val shareImgPath = File((ServiceLocator.get(-1504323719) as FileStorage).shareDir, "${model.getPhoto()?.id}share.jpg")
+            val shareImgPath = File((ServiceLocator.get(-1504323719) as StorageProvider).shareDir, "${model.getPhoto()?.id}share.jpg")
             BitmapUtil.saveToFile(cover, shareImgPath.absolutePath, 100)
             // Both the provider's bitmap and the handler's result are recycled once the file is
             // written. With passThroughBitmap they are the same object, so neither may be used

@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import app.async.AsyncSchedulers
 import app.blur.BitmapBlur
-import app.cache.CacheDirProvider
+import storage.StorageProvider
 import app.headimage.HeadImageRequests
 import app.image.CdnImageRequests
 import service.ServiceLocator
@@ -48,7 +48,7 @@ object UserCardBitmaps {
             cover ?: provider.getDefaultBitmap()
         }
             .map { bmp ->
-                val dir = (ServiceLocator.get(-1504323719) as CacheDirProvider).getShareCacheDir()
+                val dir = (ServiceLocator.get(-1504323719) as StorageProvider).getShareDir()
                 // The file is named by user id, so later shares of the same user overwrite the
                 // same file.
                 val file = File(dir, model.user()!!.mId + ".jpg")
@@ -75,7 +75,7 @@ object UserCardBitmaps {
         return Observable.fromCallable<OperationModel> {
             val image = ShareImageUtils.loadProcessedCover(provider.getCoverRequest(model))
             val bitmap = image ?: provider.getUserCardBitmap(user)
-            val dir = (ServiceLocator.get(-1504323719) as CacheDirProvider).getShareCacheDir()
+            val dir = (ServiceLocator.get(-1504323719) as StorageProvider).getShareDir()
             val file = File(dir, user.mId + ".jpg")
             BitmapUtil.compressToFile(bitmap, file.absolutePath, 100)
             model.updateOriginFile(file)

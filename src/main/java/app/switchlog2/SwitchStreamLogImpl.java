@@ -4,7 +4,7 @@ import env.AppEnvironment;
 import service.ServiceLocator;
 import app.obiwan.ObiwanLogger;
 import app.obiwan.ObiwanLoggerFactory;
-import app.storage.FmpTracker;
+import storage.StorageProvider;
 import app.switchlog.ISwitchStreamLog;
 import app.switchlog.LogBase;
 import app.thread.TaskRunner;
@@ -71,8 +71,8 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
             return (String) apply;
         }
 
-        File scene = ((FmpTracker) ServiceLocator.get(-1504323719))
-                .getDirectory("switch_scene");
+        File scene = ((StorageProvider) ServiceLocator.get(-1504323719))
+                .getDir("switch_scene");
         // The returned path always ends with a separator, even when the directory doesn't exist.
         String path = scene.getAbsolutePath() + File.separator;
         File file = new File(path);

@@ -9,7 +9,7 @@ import java.io.File;
 
 import service.ServiceLocator;
 
-import storage.StorageDirProvider;
+import storage.StorageProvider;
 
 public final class DalrolixResources {
     public DalrolixResources() {
@@ -31,7 +31,7 @@ public final class DalrolixResources {
         if (result != PatchProxyResult.class) {
             return (File)result;
         } else {
-            StorageDirProvider provider = (StorageDirProvider)ServiceLocator.get(-1504323719);
+            StorageProvider provider = (StorageProvider)ServiceLocator.get(-1504323719);
             return provider.getDir(".dalrolix_library_resource");
         }
     }
