@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import route.RouteDefinition;
 import app.dialog.ListDialogBuilder;
 import app.factory.FactoryHolder;
-import app.login.BindPhoneLauncher;
+import bindphone.BindPhoneLauncher;
 import app.loginparams.LoginParams;
 import app.model.ImageDetailItem;
 import app.params.ImageDetailParams;

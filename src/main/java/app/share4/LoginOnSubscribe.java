@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.kwai.robust.PatchProxy;
 
-import account.BindPhoneLauncher;
+import bindphone.BindPhoneLauncher;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;

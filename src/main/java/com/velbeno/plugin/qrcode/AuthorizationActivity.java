@@ -33,7 +33,7 @@ import io.reactivex.internal.functions.Functions;
 
 import locator.ServiceLocator;
 
-import login.BindPhoneLauncher;
+import bindphone.BindPhoneLauncher;
 
 import model.BaseResponse;
 
