@@ -16,7 +16,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import service.ServiceLocator;
-import tracking.TrackingService;
+import app.tracking.FeatureToggle;
 
 /**
  * Disables class verification when the remote switch asks for it. It does not do so when the
@@ -52,10 +52,10 @@ public final class ClassVerifyManager {
         if (PatchProxy.applyVoid(this, ClassVerifyManager.class, "3")) {
             return;
         }
-        TrackingService tracking = (TrackingService) ServiceLocator.get(-1343064608);
+        FeatureToggle tracking = (FeatureToggle) ServiceLocator.get(-1343064608);
         // When this switch is on, the method returns before the blacklist check and before any
         // disable work.
-        if (tracking.isSwitchOn("disable_class_verify")) {
+        if (tracking.isEnabled("disable_class_verify")) {
             AppLinkLog.info("class verify: global open.");
             return;
         }
