@@ -23,11 +23,6 @@ public class AppDirectories implements StorageProvider, DirectoryProvider {
     }
 
     @Override
-    public File getDownloadDir() {
-        return AppEnvironment.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-    }
-
-    @Override
     public File getDirectory() {
         return AppEnvironment.appContext.getFilesDir();
     }
