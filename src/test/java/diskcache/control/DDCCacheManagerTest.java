@@ -66,5 +66,12 @@ public class DDCCacheManagerTest {
         assertEquals("bundle1", cache.toCacheKey("bundle1" + File.separator + "index.js"));
         manager.onFileDeleted(root, "bundle1", false);
         assertNull(LruMetaStore.INSTANCE.getEntry(root, "bundle1"));
+
+        // Deleting the whole path drops its stored entries and its cache; the next one is new.
+        LruMetaStore.INSTANCE.putEntry(root, new CacheEntry("bundle2", 1L, 0, 1L, false, 0, 0), true);
+        manager.onFileDeleted(root, "", false);
+        assertNull(manager.getLruCache(root));
+        assertFalse(LruMetaStore.prefs.contains(root + "|bundle2"));
+        assertFalse(cache == manager.getOrCreateLruCache(root));
     }
 }
