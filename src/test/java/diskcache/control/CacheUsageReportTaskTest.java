@@ -26,7 +26,7 @@ import app.monitor.MonitorManager;
 import app.monitor.MonitorReporter;
 import cache.service.CacheService;
 
-/** Part 14: the daily usage report carries each white-listed path's size and hits, then the hit counts restart. */
+/** Part 14: the disk-cache reports: the daily usage report (sizes and hits, which then restart) and the throttled key-access report. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheUsageReportTaskTest {
     private final List<String> reports = new CopyOnWriteArrayList<>();
@@ -71,6 +71,23 @@ public class CacheUsageReportTaskTest {
         assertTrue(report, report.contains("bundle1"));
         assertEquals(10L, LruMetaStore.INSTANCE.getEntry(root, "bundle1").fileSize);
         assertEquals(0, LruMetaStore.INSTANCE.getEntry(root, "bundle1").hitCount);
+    }
+
+    @Test
+    public void keyAccessReportsAreThrottledPerPath() {
+        CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskCacheConfig",
+                "{\"enable\":true,\"customPathConfigList\":[{\"/innerPackage/files/use\":"
+                        + "{\"statisKeyAccessCountSampleFactor\":1.0}}]}").commit();
+        DiskCacheManager.cachedConfig = null;
+        MonitorManager.init(RuntimeEnvironment.getApplication(), monitor());
+        DDCCacheManager.lastAccessReportTimes.remove(root);
+
+        DDCCacheManager.instance.reportKeyAccess(root, "k1", true);
+        DDCCacheManager.instance.reportKeyAccess(root, "k2", true);
+
+        assertEquals(1, reports.size());
+        assertTrue(reports.get(0), reports.get(0).startsWith("android_dynamic_disk_cache_key_access_statis="));
+        assertTrue(reports.get(0), reports.get(0).contains("k1"));
     }
 
     private CommonConfig monitor() {
