@@ -10,9 +10,10 @@ import org.robolectric.RobolectricTestRunner;
 import app.offlinecache.CacheConfig;
 import app.preload.download.KwaiKopCacheCleaner;
 import app.preload.download.PreloadDownloader;
+import env.AppEnvironment;
 import io.reactivex.Single;
 
-/** Part 17: the offline-package cache config carries the app's services and its own high-IO thread. */
+/** Part 17: the offline-package cache config carries the app's services and its own high-IO thread; its cleaner follows KopFlags. */
 @RunWith(RobolectricTestRunner.class)
 public class KopConfigProviderTest {
 
@@ -26,5 +27,15 @@ public class KopConfigProviderTest {
         String thread = Single.fromCallable(() -> Thread.currentThread().getName())
                 .subscribeOn(config.highIoScheduler).blockingGet();
         assertTrue(thread, thread.startsWith("example_kop_high_io"));
+
+        // The cache cleaner runs except in the app's mode 99999, where KopFlags is on.
+        assertTrue(config.appService.isEnabled());
+        int mode = AppEnvironment.mode;
+        AppEnvironment.mode = 99999;
+        try {
+            assertFalse(new KwaiKopCacheCleaner().isEnabled());
+        } finally {
+            AppEnvironment.mode = mode;
+        }
     }
 }
