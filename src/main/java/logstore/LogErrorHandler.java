@@ -1,0 +1,5 @@
+package logstore;
+
+/** Told when a log store upload or listen fails. */
+public interface LogErrorHandler {
+}
