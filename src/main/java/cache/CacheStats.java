@@ -5,6 +5,13 @@ package cache;
  * carries a priority type, higher first, and the creation time, older first.
  */
 public class CacheStats {
+    /** The folder that share pictures are written to when no other is given: the app cache's "share". */
+    public static java.io.File getDefaultDir() {
+        java.io.File dir = new java.io.File(env.AppEnvironment.appContext.getCacheDir(), "share");
+        dir.mkdirs();
+        return dir;
+    }
+
     private final Info info;
 
     public CacheStats(Info info) {

@@ -32,6 +32,11 @@ public final class Logger2 {
         Log.i(tag == null ? TAG : tag, message);
     }
 
+    /** The default-argument form of an error with its cause: a null tag logs under this class's. */
+    public static void logError(Logger2 logger, String tag, String message, Throwable error, int defaults, Object marker) {
+        Log.e(tag == null ? TAG : tag, message, error);
+    }
+
     public static void error(String message) {
         Log.e(TAG, message);
     }

@@ -32,5 +32,18 @@ public class PageMetrics {
 
         @SerializedName("copylinkSuccessTips")
         public String mCopylinkSuccessTips;
+
+        /** The pictures to share, as base64 data or as urls: the big picture, and the cover. */
+        @SerializedName("bigPicBytes")
+        public String[] mBigPicBytes;
+
+        @SerializedName("bigPicUrls")
+        public String[] mBigPicUrls;
+
+        @SerializedName("coverBytes")
+        public String[] mCoverBytes;
+
+        @SerializedName("coverUrls")
+        public String[] mCoverUrls;
     }
 }

@@ -1,17 +1,59 @@
 package app.share3;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import env.AppEnvironment;
+import model.ShareImageRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-/** The share library's process-wide state: the application context. */
+/** The share library's process-wide state: the application context and the share picture settings. */
 public final class AnalyticsHub {
     public static final AnalyticsHub INSTANCE = new AnalyticsHub();
+
+    /**
+     * How long a share may spend on its picture in all, in ms (share/bitmap/IBitmapHandler waits
+     * what is left of it): the 5000 of the code's own example.
+     */
+    public static long totalTimeMs = 5000;
+
+    /** Whether a picture with transparency is shared as PNG (else every picture is JPEG). */
+    public static boolean pngEnabled;
+
+    private final ImageLoader imageLoader = new ImageLoader();
 
     private AnalyticsHub() {
     }
 
     public Context getContext() {
         return AppEnvironment.appContext;
+    }
+
+    public ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+
+    /** Downloads a share picture: the urls are tried in order, and the first that decodes wins. */
+    public static final class ImageLoader {
+        private final OkHttpClient client = new OkHttpClient();
+
+        public Bitmap load(ShareImageRequest request) {
+            for (String url : request.urls) {
+                try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                        if (bitmap != null) {
+                            return bitmap;
+                        }
+                    }
+                } catch (Exception e) {
+                    // This url did not load; the next one is tried.
+                }
+            }
+            return null;
+        }
     }
 }

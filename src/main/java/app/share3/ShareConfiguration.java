@@ -44,6 +44,8 @@ public class ShareConfiguration {
     public final ShareTicker dataSource;
     public final ShareConfig shareConfig;
     public final ShareListener listener;
+    /** The time trace of this share (share/bitmap marks its picture steps on it). */
+    public final trace.KrnHub hub = new trace.KrnHub();
     public final ShareArguments params;
     public final Function3<? super ShareConfiguration, ? super String, ? super Integer, Boolean> interceptor;
     public final Single<Boolean> enabledSignal;
@@ -155,5 +157,9 @@ public class ShareConfiguration {
 
     public ShareExtras getExtras() {
         return extras;
+    }
+
+    public trace.KrnHub getHub() {
+        return hub;
     }
 }

@@ -9,9 +9,9 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.ByteArrayOutputStream;
 import java.util.Locale;
 
-import data.ByteData;
+import okio.ByteString;
 
-import util.IoUtil;
+import ioutil.IoUtil;
 
 import azeroth.AzerothHolder;
 
@@ -32,7 +32,7 @@ public class BitmapUtil2 {
         try {
             // A malformed string, a null input or any decode error falls through to null.
             // BitmapFactory also returns null for bytes that are not an image.
-            byte[] decodedString = ByteData.decodeBase64(base64).toByteArray();
+            byte[] decodedString = ByteString.decodeBase64(base64).toByteArray();
             return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
         } catch (Exception ignore) {
         }
@@ -134,14 +134,14 @@ public class BitmapUtil2 {
                     temp.recycle();
                 }
             } catch (Exception ex) {
-                AzerothHolder.instance().getLogger().error("ShareDebugLog", "BitmapUtil - cyclicCompress - createScaledBitmap - failed!!", ex);
+                AzerothHolder.get().getLogger().error("ShareDebugLog", "BitmapUtil - cyclicCompress - createScaledBitmap - failed!!", ex);
                 // This returns the previous, still oversized, bytes. A width or height of 0 makes
                 // createScaledBitmap throw, so the loop also ends here.
                 return b;
             }
         }
 
-        AzerothHolder.instance().getLogger().info("ShareDebugLog",
+        AzerothHolder.get().getLogger().info("ShareDebugLog",
                 String.format(Locale.getDefault(), "BitmapUtil - reduceImageFileResolution - reduced %d times", counter));
 
         return b;

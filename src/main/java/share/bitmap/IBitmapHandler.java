@@ -13,9 +13,9 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import log.Logger2;
+import logging.Logger2;
 
-import share.AnalyticsHub;
+import app.share3.AnalyticsHub;
 import app.share3.ShareCallback;
 import app.share3.ShareConfiguration;
 
@@ -32,9 +32,8 @@ import kotlin.Pair;
 
 import so3.l0_2;
 
-import util.IoUtil;
+import ioutil.IoUtil;
 
-import schedule.BackgroundExecutor;
 
 import cache.CacheStats;
 
@@ -96,7 +95,7 @@ public interface IBitmapHandler {
             }
             l0_2.p(shareData2, "shareObject");
 
-            ShareCallback shareCallback = thiz.getConfiguration().getShareCallback();
+            ShareCallback shareCallback = thiz.getConfiguration().bitmapHandler;
             // With no callback, sharing is allowed. When canShare returns false, nothing is
             // decoded or downloaded and null is returned, though picType is still set.
             boolean probe = shareCallback != null
@@ -193,12 +192,12 @@ public interface IBitmapHandler {
                                     Bitmap bitmap2;
 
                                     bitmap2 = thiz.getPicBitmapFromBase64OrUrl(shareData2);
-                                    Logger2.log$default(Logger2.INSTANCE, null, "getHandledPicBitmap -> getPicBitmapFromBase64OrUrl return " + (bitmap2 != null ? bitmap2.hashCode() : 0) + " if is 0 it is null", 1, null);
+                                    Logger2.log(Logger2.INSTANCE, null, "getHandledPicBitmap -> getPicBitmapFromBase64OrUrl return " + (bitmap2 != null ? bitmap2.hashCode() : 0) + " if is 0 it is null", 1, null);
 
-                                    ShareCallback handler = thiz.getConfiguration().getShareCallback();
-                                    Logger2.log$default(Logger2.INSTANCE, null, "getHandledPicBitmap -> configuration.bitmapHandler " + (handler != null ? handler.getClass() : null), 1, null);
+                                    ShareCallback handler = thiz.getConfiguration().bitmapHandler;
+                                    Logger2.log(Logger2.INSTANCE, null, "getHandledPicBitmap -> configuration.bitmapHandler " + (handler != null ? handler.getClass() : null), 1, null);
 
-                                    ShareCallback callback = thiz.getConfiguration().getShareCallback();
+                                    ShareCallback callback = thiz.getConfiguration().bitmapHandler;
                                     // The handler result replaces the loaded bitmap only when
                                     // non-null. A null from the handler keeps the loaded one.
                                     if (callback != null) {
@@ -208,20 +207,20 @@ public interface IBitmapHandler {
                                         }
                                     }
 
-                                    Logger2.log$default(Logger2.INSTANCE, null, "getHandledPicBitmap -> after configuration.bitmapHandler " + (bitmap2 != null ? Integer.valueOf(bitmap2.hashCode()) : null) + " if is 0 it is null", 1, null);
+                                    Logger2.log(Logger2.INSTANCE, null, "getHandledPicBitmap -> after configuration.bitmapHandler " + (bitmap2 != null ? Integer.valueOf(bitmap2.hashCode()) : null) + " if is 0 it is null", 1, null);
 
                                     return bitmap2;
                                 }
                             }
                     )
-                            .z(BackgroundExecutor.io())
-                            .A(timeout, TimeUnit.MILLISECONDS)
-                            .d();
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .timeout(timeout, TimeUnit.MILLISECONDS)
+                            .blockingGet();
 
             } catch (Exception e) {
                 // Any exception from the wait or from the callable ends here, and the method
                 // returns null.
-                Logger2.logError$default(Logger2.INSTANCE, null, "getHandledPicBitmap -> catch exception return null", e, 1, null);
+                Logger2.logError(Logger2.INSTANCE, null, "getHandledPicBitmap -> catch exception return null", e, 1, null);
             }
             return bitmap;
         }
@@ -241,7 +240,7 @@ public interface IBitmapHandler {
             // createImage may return the same bitmap, a new one, or null.
             Bitmap obj = shareCallback.createImage(bitmap, thiz.getShareId(), thiz.getShareMethod(), thiz.getShareMode(), shareData2);
             if (obj != null) {
-                Logger2.log$default(Logger2.INSTANCE, null, "IBitmapHdl -> handlePic -> handlePicImpl return " + obj.hashCode(), 1, null);
+                Logger2.log(Logger2.INSTANCE, null, "IBitmapHdl -> handlePic -> handlePicImpl return " + obj.hashCode(), 1, null);
                 // When a new bitmap comes back, the input is recycled, so callers must use only
                 // the returned value. When the same object comes back, nothing is recycled.
                 if (obj != bitmap) {
@@ -256,7 +255,7 @@ public interface IBitmapHandler {
                 bitmap = obj;
             }
 
-            Logger2.log$default(Logger2.INSTANCE, null, "IBitmapHdl -> handlePic synthesize result " + (bitmap != null ? bitmap.hashCode() : 0) + " if is 0 means null", 1, null);
+            Logger2.log(Logger2.INSTANCE, null, "IBitmapHdl -> handlePic synthesize result " + (bitmap != null ? bitmap.hashCode() : 0) + " if is 0 means null", 1, null);
 
             getTracer(thiz).mark("image_customized_end");
 
@@ -318,7 +317,7 @@ public interface IBitmapHandler {
                     // format.name() is the upper-case enum name, giving names like
                     // KsShare_<millis>.JPEG or KsShare_<millis>.PNG.
                     File file2 = new File(parent, "KsShare_" + System.currentTimeMillis() + "." + suffix);
-                    Logger2.log$default(Logger2.INSTANCE, null, "createCacheFile name:" + file2.getName() + " path:" + file2.getAbsolutePath(), 1, null);
+                    Logger2.log(Logger2.INSTANCE, null, "createCacheFile name:" + file2.getName() + " path:" + file2.getAbsolutePath(), 1, null);
                     file2.createNewFile();
                     file = file2;
                 }
