@@ -28,6 +28,12 @@ public final class Logger {
         Log.e(tag, message);
     }
 
+    /** A custom statistic event of a business (and sub-business): its key and values, as JSON. */
+    public void addCustomStatEvent(String biz, String subBiz, String key, java.util.Map<String, String> values) {
+        app.feed.log.AnalyticsReporter.report(biz + (subBiz == null || subBiz.isEmpty() ? "" : "." + subBiz) + "." + key,
+                new com.google.gson.Gson().toJson(values));
+    }
+
     public void e(String tag, String message) {
         Log.e(tag, message);
     }
