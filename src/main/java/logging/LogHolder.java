@@ -22,6 +22,8 @@ public class LogHolder {
 
         void debug(String tag, String msg, Object... args);
 
+        void warn(String tag, String msg, Object... args);
+
         void error(Throwable throwable);
 
         boolean isLoggable();

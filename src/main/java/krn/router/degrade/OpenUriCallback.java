@@ -8,7 +8,7 @@ import logging.LogHolder;
 
 import logtag.KrnLogTag;
 
-import response.TaskResult;
+import routeresult.TaskResult;
 
 public final class OpenUriCallback implements RouteResultCallback {
     public final String url;
@@ -22,7 +22,7 @@ public final class OpenUriCallback implements RouteResultCallback {
         if (PatchProxy.applyVoidOneRefs(result, this, OpenUriCallback.class, "1")) {
             return;
         }
-        if (result.code != 200) {
+        if (result.getCode() != 200) {
             LogHolder.logger.warn(KrnLogTag.TAG, "failed to open uri: " + this.url);
         }
     }
