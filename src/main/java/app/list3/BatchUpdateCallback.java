@@ -1,9 +1,11 @@
 package app.list3;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * 列表回调
  */
-public interface BatchUpdateCallback {
+public interface BatchUpdateCallback extends ListUpdateCallback {
     /**
      * Ranges are a start position plus a count; onMoved carries single positions.
      */

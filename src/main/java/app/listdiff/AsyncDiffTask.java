@@ -47,7 +47,7 @@ public class AsyncDiffTask implements Runnable {
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             // Size of the old list
             @Override
-            public int e() {
+            public int getOldListSize() {
                 Object obj = PatchProxy.apply(this, getClass(), "1");
                 if (obj != PatchProxyResult.class) {
                     return ((Number) obj).intValue();
@@ -57,7 +57,7 @@ public class AsyncDiffTask implements Runnable {
 
             // Size of the new list
             @Override
-            public int d() {
+            public int getNewListSize() {
                 Object obj = PatchProxy.apply(this, getClass(), "2");
                 if (obj != PatchProxyResult.class) {
                     return ((Number) obj).intValue();
@@ -68,7 +68,7 @@ public class AsyncDiffTask implements Runnable {
             // Identity comes from the config's DiffCallback, which is read on every call rather
             // than captured when the task was built.
             @Override
-            public boolean a(int oldItemPosition, int newItemPosition) {
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 Object obj = PatchProxy.applyIntInt(getClass(), "4", this, oldItemPosition, newItemPosition);
                 if (obj != PatchProxyResult.class) {
                     return (boolean) obj;
@@ -80,7 +80,7 @@ public class AsyncDiffTask implements Runnable {
             }
 
             @Override
-            public boolean b(int oldItemPosition, int newItemPosition) {
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 Object obj = PatchProxy.applyIntInt(getClass(), "3", this, oldItemPosition, newItemPosition);
                 if (obj != PatchProxyResult.class) {
                     return (boolean) obj;
@@ -94,7 +94,7 @@ public class AsyncDiffTask implements Runnable {
             // Yields a null payload whenever a DiffCallback is configured. If none is configured,
             // NullPointerException propagates out of the diff.
             @Override
-            public Object c(int oldItemPosition, int newItemPosition) {
+            public Object getChangePayload(int oldItemPosition, int newItemPosition) {
                 Object obj = PatchProxy.applyIntInt(getClass(), "5", this, oldItemPosition, newItemPosition);
                 if (obj != PatchProxyResult.class) {
                     return obj;
