@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy
 
 import kotlin.jvm.internal.Ref
 
-import logging.LogHolder
+import preload.LogHolder
 
 /**
  * Slides animatedView from its edge distance back to 0 over 250 ms while the overlay's alpha rises
@@ -27,7 +27,7 @@ class FadeOutRunnable(
         }
         // No animation starts once the host activity is gone or finishing.
         if (fragment.hostActivity == null || fragment.hostActivity!!.isFinishing) {
-            LogHolder.instance.warn("KwaiKrnDialogFragmentV2", "activity is finished")
+            LogHolder.logger.warn("KwaiKrnDialogFragmentV2", "activity is finished")
             return
         }
         // The title is the slide direction; a null config gives an empty direction.

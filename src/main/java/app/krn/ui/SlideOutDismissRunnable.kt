@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy
 
 import kotlin.jvm.internal.Ref
 
-import logging.LogHolder
+import preload.LogHolder
 
 /**
  * Slides animatedView from 0 out to its edge distance over 250 ms, fading the overlay, and
@@ -27,7 +27,7 @@ class SlideOutDismissRunnable(
         }
         // Returns without animating or dismissing if the host activity is gone or finishing.
         if (fragment.hostActivity == null || fragment.hostActivity!!.isFinishing) {
-            LogHolder.instance.warn("KwaiKrnDialogFragmentV2", "activity is finished")
+            LogHolder.logger.warn("KwaiKrnDialogFragmentV2", "activity is finished")
             return
         }
         // Here the subtitle, not the title, supplies the direction.

@@ -57,6 +57,11 @@ public class LaunchModel implements Parcelable {
         return launchOptions.getString("degradeUrl");
     }
 
+    /** The page's background colour from its launch options ("bgColor"), or null. */
+    public String getBgColor() {
+        return launchOptions.getString("bgColor");
+    }
+
     /** The JS framework the page runs on; KRN runs React pages. */
     public com.kuaishou.krn.instance.JsFramework getJsFramework() {
         return com.kuaishou.krn.instance.JsFramework.REACT;

@@ -1,5 +1,6 @@
 package com.kwai.kds.krn.api.page;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public class KrnFloatingFragment extends DialogFragment implements KrnCloseHandl
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        OutsideTouchDialog dialog = new OutsideTouchDialog(requireContext());
+        OutsideTouchDialog dialog = new OutsideTouchDialog(requireContext(), getTheme());
         dialog.setOnKeyListener(new BackKeyListener(this));
         dialog.outsideTouchListener = new FloatingCloseCallback(this);
         return dialog;
@@ -51,6 +52,31 @@ public class KrnFloatingFragment extends DialogFragment implements KrnCloseHandl
         FrameLayout rnContainer = new FrameLayout(inflater.getContext());
         rnContainer.setId(R.id.rn_container);
         return rnContainer;
+    }
+
+    /** The activity that shows the page, or null once it is gone. */
+    public Activity getHostActivity() {
+        return getActivity();
+    }
+
+    /** Where the page sits in the dialog: the config's gravity, unset (0) when it gives none. */
+    public int getGravity() {
+        int gravity = krnFloatingConfig == null ? -1 : krnFloatingConfig.getGravity();
+        return gravity == -1 ? 0 : gravity;
+    }
+
+    /** The window animations of the dialog; 0 for none. */
+    public int getWindowAnimations() {
+        return 0;
+    }
+
+    /** Told when the mask around the page is tapped, before the dialog may close. */
+    public void onMaskClicked() {
+    }
+
+    /** Closes the page, with the page's closing animation where it has one. */
+    public void dismissWithAnimation(boolean withAnimation) {
+        dismissAllowingStateLoss();
     }
 
     /** Closes the page; true when the back key was used up. */

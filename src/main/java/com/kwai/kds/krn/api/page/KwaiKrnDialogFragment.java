@@ -43,7 +43,7 @@ public class KwaiKrnDialogFragment extends KrnFloatingFragment {
         }
         Intrinsics.p(view, "view");
         super.onViewCreated(view, bundle);
-        FloatingConfig floatingConfig = this.config;
+        FloatingConfig floatingConfig = this.krnFloatingConfig;
         // The corner radius falls back to 0 when no config is present.
         int fullHeight = floatingConfig != null ? floatingConfig.getFullHeight() : 0;
         if (view instanceof RoundedRelativeLayout) {
@@ -60,19 +60,19 @@ public class KwaiKrnDialogFragment extends KrnFloatingFragment {
                 }
             }
         }
-        KwaiRnFragment fragment = KwaiRnFragment.FACTORY.newInstance(floatingConfig != null ? floatingConfig.getLaunchModel() : null);
+        KwaiRnFragment fragment = KwaiRnFragment.newInstance(floatingConfig != null ? floatingConfig.getLaunchModel() : null);
         this.rnFragment = fragment;
         Dialog dialog = getDialog();
         // If the dialog does not exist yet, the child fragment gets a null window.
         fragment.setAttachedWindow(dialog != null ? dialog.getWindow() : null);
         fragment.setCloseHandler(this);
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-        beginTransaction.v(R.id.rn_container, fragment);
-        beginTransaction.m();
+        beginTransaction.replace(R.id.rn_container, fragment);
+        beginTransaction.commit();
         ErrorListener errorListener = this.extraParams;
         if (errorListener != null) {
             Intrinsics.checkNotNull(errorListener);
-            fragment.setLoadListener(errorListener);
+            fragment.setErrorListener(errorListener);
         }
     }
 

@@ -38,7 +38,7 @@ class KwaiKrnDialogFragmentV2 : KwaiKrnDialogFragment() {
     override fun dismissAllowingStateLoss() {
         containerView?.let {
             // 执行dismiss动画
-            it.post(SlideOutDismissRunnable(this, mKrnFloatingConfig, it, bgView))
+            it.post(SlideOutDismissRunnable(this, krnFloatingConfig, it, bgView))
         }
     }
 
@@ -115,7 +115,7 @@ class KwaiKrnDialogFragmentV2 : KwaiKrnDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val config = mKrnFloatingConfig
+        val config = krnFloatingConfig
         val fullHeight = config?.fullHeight ?: 0
         val rnContainer = view.findViewById<View>(R.id.rn_container) as RoundedRelativeLayout
         val rnBg = view.findViewById<View>(R.id.rn_bg) as View?
@@ -142,7 +142,7 @@ class KwaiKrnDialogFragmentV2 : KwaiKrnDialogFragment() {
             rnContainer.layoutParams = it
         }
 
-        // Needs mKrnFloatingConfig to be non-null. The earlier fallbacks to 0 do not cover this.
+        // Needs krnFloatingConfig to be non-null. The earlier fallbacks to 0 do not cover this.
         config!!.let {
             rnContainer.apply{
                 alpha = 0f
