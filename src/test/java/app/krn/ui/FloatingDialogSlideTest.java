@@ -56,4 +56,31 @@ public class FloatingDialogSlideTest {
         assertFalse(dialog.isAdded());
         assertEquals(0f, mask.getAlpha(), 0.001f);
     }
+
+    @Test
+    public void aTapOnTheMaskClosesTheDialogOnlyWhenTheMaskIsClickable() {
+        KwaiKrnDialogFragmentV2 kept = show(false);
+        kept.getDialog().findViewById(R.id.rn_bg).performClick();
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(kept.isAdded());
+
+        KwaiKrnDialogFragmentV2 closable = show(true);
+        closable.getDialog().findViewById(R.id.rn_bg).performClick();
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(closable.isAdded());
+    }
+
+    private static KwaiKrnDialogFragmentV2 show(boolean maskClickable) {
+        FloatingConfig.Builder builder = new FloatingConfig.Builder();
+        builder.launchModel = new LaunchModel.Builder().setBundleId("shop").setComponentName("Coupon").build();
+        builder.foldState = 1;
+        builder.maskClickable = maskClickable;
+        builder.subtitle = "bottom";
+        KwaiKrnDialogFragmentV2 dialog = (KwaiKrnDialogFragmentV2) KwaiKrnDialogFragment.Companion.createFragment(new FloatingConfig(builder));
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        dialog.show(activity.getSupportFragmentManager(), "floating");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return dialog;
+    }
 }

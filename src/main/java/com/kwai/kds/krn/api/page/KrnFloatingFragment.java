@@ -13,9 +13,11 @@ import androidx.fragment.app.DialogFragment;
 import com.kuaishou.llmerchant.R;
 
 import app.krn.ui.BackKeyListener;
+import app.rn.bridge.ReactEventHelper;
 import app.krn.ui.FloatingCloseCallback;
 import app.krn.ui.FloatingConfig;
 import container.KrnCloseHandler;
+import krncontext.KrnContext;
 
 /**
  * A KRN page floating over the current screen in a dialog, as the "krnFloatingConfig" argument
@@ -70,8 +72,12 @@ public class KrnFloatingFragment extends DialogFragment implements KrnCloseHandl
         return 0;
     }
 
-    /** Told when the mask around the page is tapped, before the dialog may close. */
+    /** Tells the RN page that the mask around it was tapped ("onFloatingMaskClick"). */
     public void onMaskClicked() {
+        Object krnContext = rnFragment == null ? null : rnFragment.getKrnContext();
+        if (krnContext instanceof KrnContext && ((KrnContext) krnContext).getReactInstanceManager() != null) {
+            ReactEventHelper.emitEventToManager(((KrnContext) krnContext).getReactInstanceManager(), "onFloatingMaskClick", "");
+        }
     }
 
     /** Closes the page, with the page's closing animation where it has one. */
