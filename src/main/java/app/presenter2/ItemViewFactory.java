@@ -3,7 +3,7 @@ package app.presenter2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.view.LayoutInflaterUtil;
+import layoututil.LayoutInflaterUtil;
 
 public final class ItemViewFactory {
 	/**
