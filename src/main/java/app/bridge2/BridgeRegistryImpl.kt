@@ -1,7 +1,7 @@
 package app.bridge2
 
-import app.bridge.Bridge
-import app.report.ExceptionReporter
+import bridgecommon.Bridge
+import app.util3.CrashReporter
 import com.kwai.bridge.BridgeHost
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
@@ -101,7 +101,7 @@ class BridgeRegistryImpl : BridgeRegistry {
             // continues.
             if (BridgeHost.config!!.enableDuplicateCheck && BridgeHost.config!!.whiteList?.contains(nameSpace) != true && getBridge(nameSpace, methodName) != null) {
                 val e = IllegalStateException("duplication Bridge: $nameSpace.$methodName")
-                ExceptionReporter.report(e)
+                CrashReporter.logCrash(e)
             }
         }
         if  (bridges[nameSpace] == null) {

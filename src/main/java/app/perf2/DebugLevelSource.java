@@ -78,7 +78,7 @@ public final class DebugLevelSource<L extends LowestLevel<L>> implements LevelPr
     public DebugLevelSource(@NotNull io.reactivex.subjects.BehaviorSubject<L> debugSubject) {
         Intrinsics.p(debugSubject, "debugSubject");
         // The subject must already hold a value, otherwise construction fails.
-        L initialLevel = debugSubject.j();
+        L initialLevel = debugSubject.getValue();
         if (initialLevel == null) {
             throw new IllegalStateException("Debug Subject must have default value.".toString());
         }
