@@ -15,13 +15,29 @@ public class AppDirectories implements StorageProvider, DirectoryProvider {
         return AppEnvironment.appContext.getCacheDir();
     }
 
+    /** The app's own downloads folder on shared storage; its files folder when there is none. */
     @Override
     public File getDownloadDir() {
-        return AppEnvironment.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File dir = AppEnvironment.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return dir != null ? dir : AppEnvironment.appContext.getFilesDir();
     }
 
     @Override
     public File getDirectory() {
         return AppEnvironment.appContext.getFilesDir();
+    }
+
+    @Override
+    public File getShareDir() {
+        File dir = new File(getCacheDir(), "share");
+        dir.mkdirs();
+        return dir;
+    }
+
+    @Override
+    public File getDir(String name) {
+        File dir = new File(AppEnvironment.appContext.getFilesDir(), name);
+        dir.mkdirs();
+        return dir;
     }
 }
