@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import route.RouteDefinition;
-import app.params.ImageDetailParams;
+import detailparams.ImageDetailParams;
 import util.ViewBinder;
 import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;
@@ -35,7 +35,7 @@ public class ImagePreviewIndexPresenter extends PresenterV2 {
 
     public TextView indexText;
 
-    public ViewPager.n_2 pageChangeListener;
+    public ViewPager.OnPageChangeListener pageChangeListener;
 
     public PreviewViewPager.OnMoveListener moveListener;
 
@@ -51,7 +51,7 @@ public class ImagePreviewIndexPresenter extends PresenterV2 {
     @Override
     public void onUnbind() {
         if (!PatchProxy.applyVoid(this, ImagePreviewIndexPresenter.class, "4")) {
-            ViewPager.n_2 pageListener = this.pageChangeListener;
+            ViewPager.OnPageChangeListener pageListener = this.pageChangeListener;
             if (pageListener != null) {
                 this.viewPager.removeOnPageChangeListener(pageListener);
             }
@@ -68,14 +68,14 @@ public class ImagePreviewIndexPresenter extends PresenterV2 {
             // Listeners are created once and reused, so each bind adds the same instances that
             // onUnbind removes.
             if (this.pageChangeListener == null) {
-                this.pageChangeListener = new ViewPager.n_2() {
+                this.pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
                     @Override
-                    public void a(int position) {
+                    public void onPageSelected(int position) {
                         if (!PatchProxy.applyVoidInt(getClass(), "1", this, position)) {
                             ImagePreviewIndexPresenter imagePreviewIndexPresenter = ImagePreviewIndexPresenter.this;
                             // Storing the position in params lets the next bind restore the
                             // counter from it.
-                            imagePreviewIndexPresenter.params.currentIndex = position;
+                            imagePreviewIndexPresenter.params.position = position;
                             imagePreviewIndexPresenter.updateIndexText(position);
                         }
                     }
@@ -88,7 +88,7 @@ public class ImagePreviewIndexPresenter extends PresenterV2 {
             this.viewPager.addOnMoveListener(this.moveListener);
             // Set rather than added, so a rebind replaces the previous reset listener.
             this.viewPager.setOnMoveResetListener(new MoveResetListener(this));
-            updateIndexText(this.params.currentIndex);
+            updateIndexText(this.params.position);
             addDisposable(this.actionBarShowSubject.observeOn(RouteDefinition.MAIN).subscribe(new PreviewIndexVisibilityConsumer(this), Functions.emptyConsumer()));
         }
     }
@@ -108,7 +108,7 @@ public class ImagePreviewIndexPresenter extends PresenterV2 {
      */
     public void updateIndexText(int i) {
         if (!PatchProxy.applyVoidInt(ImagePreviewIndexPresenter.class, "5", this, i)) {
-            int size = this.params.images.size();
+            int size = this.params.items.size();
             if (size == 0) {
                 this.indexText.setVisibility(4);
             } else {
