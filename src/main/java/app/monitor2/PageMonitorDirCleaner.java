@@ -2,8 +2,8 @@ package app.monitor2;
 
 import java.io.File;
 
-import app.monitor.Logger;
-import app.monitor.MonitorEnv;
+import app.monitor.MonitorLogger;
+import app.monitor.MonitorManager;
 
 import lo3.m_2;
 
@@ -28,10 +28,10 @@ public final class PageMonitorDirCleaner extends Lambda implements Function0 {
     }
 
     public final void cleanDirectory() {
-        // Does nothing unless MonitorEnv is enabled, and nothing when the storage directory is
+        // Does nothing unless monitoring is enabled, and nothing when the storage directory is
         // null.
-        if (MonitorEnv.isEnabled()) {
-            Logger.info("PageMonitor", "clean dir...");
+        if (MonitorManager.isEnabled()) {
+            MonitorLogger.info("PageMonitor", "clean dir...");
 
             File lifecycleDir = PageMonitorStorage.INSTANCE.getDirectory();
 
@@ -45,7 +45,7 @@ public final class PageMonitorDirCleaner extends Lambda implements Function0 {
                         if (files != null) {
                             for (File file : files) {
                                 m_2.Y(file);
-                                Logger.info("PageMonitor", "cleanDirectoryQuietly, file: " + file);
+                                MonitorLogger.info("PageMonitor", "cleanDirectoryQuietly, file: " + file);
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package app.monitor2;
 
 import java.io.File;
 
-import app.monitor.AppContext;
+import app.monitor.MonitorManager;
 
 import lo3.k_2;
 
@@ -34,7 +34,7 @@ public final class TraceLogWriter extends Lambda implements Function0 {
     public final void writeTraceLog() {
         // The target is <external cache>/trace/<fileName>. If getExternalCacheDir returns null,
         // the path becomes the relative trace/<fileName>.
-        File traceDir = new File(AppContext.getContext().getExternalCacheDir(), "trace");
+        File traceDir = new File(MonitorManager.getApplication().getExternalCacheDir(), "trace");
         File traceFile = new File(traceDir, fileName);
 
         k_2.I(traceFile, log, null, 2, null);
