@@ -1,3 +1,4 @@
+// Stands in for the KGI SDK's feature dispatcher: the channels it hands features to are the on-device intelligence engine, which is not here.
 package dispatch;
 
 import app.kgi.feature.KgiFeature;
