@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import testing.HomeIoc;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class LLTabviewRunnableTest {
@@ -32,7 +32,7 @@ public class LLTabviewRunnableTest {
 
     @Test
     public void updateTabRedrawsTheHomeTabBar() {
-        HomeIoc.install();
+        IocTable.install();
         QCurrentUser.ME.startEdit().setId("1001").setPassToken("pass").commitChanges();
         LLHomeActivity activity = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

@@ -7,7 +7,7 @@ import java.util.Collections;
 
 import kotlin.Pair;
 import stick.StickEvents;
-import testing.ApmHostIoc;
+import testing.IocTable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +21,7 @@ public class FeatureSerializeTest {
 
     @Before
     public void ioc() {
-        ApmHostIoc.install();
+        IocTable.install();
         env.AppEnvironment.init(RuntimeEnvironment.getApplication());
     }
 

@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import testing.ApmHostIoc;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class QPhotoUtilsTest {
@@ -21,7 +21,7 @@ public class QPhotoUtilsTest {
 
   @BeforeClass
   public static void installIoc() {
-    ApmHostIoc.install();
+    IocTable.install();
   }
 
   private static List<QPhoto> page() {

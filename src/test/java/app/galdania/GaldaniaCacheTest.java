@@ -9,7 +9,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import testing.ApmHostIoc;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class GaldaniaCacheTest {
@@ -27,7 +27,7 @@ public class GaldaniaCacheTest {
 
   @Test
   public void diskCacheKeepsValuesAcrossInstancesUntilExpiry() throws Exception {
-    ApmHostIoc.install();
+    IocTable.install();
     File dir = Files.createTempDirectory("poi").toFile();
     PoiDiskLruCache<Integer> cache = new PoiDiskLruCache<>("poi", dir, 1 << 20, 1);
     cache.put("a", 42, Integer.class);

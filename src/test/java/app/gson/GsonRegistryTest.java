@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import response.ApiResponse;
-import testing.ApmHostIoc;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class GsonRegistryTest {
@@ -22,7 +22,7 @@ public class GsonRegistryTest {
 
   @BeforeClass
   public static void installIoc() {
-    ApmHostIoc.install();
+    IocTable.install();
   }
 
   @Test

@@ -25,14 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import testing.ApmHostIoc;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrefetchManagerTest {
 
     @BeforeClass
     public static void installIoc() {
-        ApmHostIoc.install();
+        IocTable.install();
     }
 
     @Test

@@ -12,14 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import testing.ApmHostIoc;
+import testing.IocTable;
 
 /** Part 08: the feed cover style config is read with the saver's Gson and kept under "ralveTixStyle". */
 @RunWith(RobolectricTestRunner.class)
 public class RalveTixConfigSaverTest {
     @BeforeClass
     public static void installIoc() {
-        ApmHostIoc.install();
+        IocTable.install();
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.gson.GsonRegistry;
 import app.mmkv.MmkvPreferences;
 
-import testing.ApmHostIoc;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecentContactsStoreTest {
@@ -27,7 +27,7 @@ public class RecentContactsStoreTest {
 
     @BeforeClass
     public static void installIoc() {
-        ApmHostIoc.install();
+        IocTable.install();
     }
 
     @Before

@@ -18,7 +18,7 @@ import launch.LaunchHost;
 
 import app.registry.FactoryUtils;
 
-import testing.ApmHostIoc;
+import testing.IocTable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,7 +45,7 @@ public class KrnExceptionDegradeTest {
 
     @Test
     public void aFailedPageFallsBackToItsWebPageOnlyForDegradeTypeZero() {
-        ApmHostIoc.install();
+        IocTable.install();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         boolean[] handled = {true};
         LaunchHost host = new LaunchHost() {

@@ -14,14 +14,14 @@ import prefs.PrefsHolder;
 import social.holdout.SolteDorConfigSaver;
 import social.holdout.SolteDorStartUp;
 import soltedor.SolteDorSupplier;
-import testing.ApmHostIoc;
+import testing.IocTable;
 
 /** Part 07: start-up config sections kept in the default preferences, where their readers look. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupConfigSaversTest {
     @BeforeClass
     public static void installIoc() {
-        ApmHostIoc.install();
+        IocTable.install();
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import testing.ApmHostIoc;
+import testing.IocTable;
 import org.robolectric.shadows.ShadowLog;
 
 /** Part 08: a KGI feature goes, serialized, to the active channels it lists, or to all active ones. */
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 public class KgiFeatureTest {
     @BeforeClass
     public static void installIoc() {
-        ApmHostIoc.install();
+        IocTable.install();
     }
 
     @After

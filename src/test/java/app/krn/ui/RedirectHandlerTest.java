@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-import testing.ApmHostIoc;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class RedirectHandlerTest {
@@ -28,7 +28,7 @@ public class RedirectHandlerTest {
 
     @BeforeClass
     public static void setUpIoc() {
-        ApmHostIoc.install();
+        IocTable.install();
     }
 
     @Test

@@ -16,14 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import searchentrance.SearchRequest;
-import testing.ApmHostIoc;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureSearchRequestTest {
 
     @BeforeClass
     public static void installIoc() {
-        ApmHostIoc.install();
+        IocTable.install();
     }
 
     @Test

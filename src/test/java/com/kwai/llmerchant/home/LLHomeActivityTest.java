@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import testing.HomeIoc;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class LLHomeActivityTest {
@@ -31,7 +31,7 @@ public class LLHomeActivityTest {
 
     @Test
     public void opensWithThreeTabsTheFirstSelectedAndTwoBacksLeave() {
-        HomeIoc.install();
+        IocTable.install();
         QCurrentUser.ME.startEdit().setId("1001").setPassToken("pass").commitChanges();
         LLHomeActivity activity = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

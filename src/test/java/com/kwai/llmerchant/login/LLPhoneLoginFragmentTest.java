@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import signinserver.SignInServer;
-import testing.MerchantConfigIoc;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class LLPhoneLoginFragmentTest {
@@ -38,7 +38,7 @@ public class LLPhoneLoginFragmentTest {
         LoginApiProvider.syvoRaApi = null;
         LoginApiProvider.syvoRaApi2 = null;
         LoginApiProvider.useNewHost = null;
-        MerchantConfigIoc.install();
+        IocTable.install();
         controller = Robolectric.buildActivity(LLLoginActivity.class).setup();
         activity = controller.get();
     }
@@ -47,7 +47,6 @@ public class LLPhoneLoginFragmentTest {
     public void tearDown() {
         server.stop();
         System.clearProperty(RouteType.HOST_SETTING);
-        MerchantConfigIoc.uninstall();
     }
 
     private void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import signinserver.SignInServer;
-import testing.MerchantConfigIoc;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class LLAgentUserListFragmentTest {
@@ -36,14 +36,13 @@ public class LLAgentUserListFragmentTest {
         System.setProperty(RouteType.HOST_SETTING, server.start());
         LoginApiProvider.lbsApi = null;
         LoginApiProvider.syvoRaApi2 = null;
-        MerchantConfigIoc.install();
+        IocTable.install();
     }
 
     @After
     public void tearDown() {
         server.stop();
         System.clearProperty(RouteType.HOST_SETTING);
-        MerchantConfigIoc.uninstall();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import testing.ApmHostIoc;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedResponseTest {
@@ -24,7 +24,7 @@ public class HomeFeedResponseTest {
 
   @BeforeClass
   public static void installIoc() {
-    ApmHostIoc.install();
+    IocTable.install();
   }
 
   @Test
