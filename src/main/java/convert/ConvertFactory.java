@@ -1,8 +1,17 @@
 package convert;
 
+import app.kop.convert.AssetConverter;
+import kop.KopConfigProvider;
+import ksk.loader.KskConfigProvider;
+import ksk.loader.KskConfig;
+
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createImpl(1521577652); nothing in the program calls a member
- * of it.
+ * The KSK config that the IOC table gives for createImpl(1521577652): the offline cache's config
+ * (KopConfigProvider) in the form the KSK engine takes.
  */
-public class ConvertFactory {
+public class ConvertFactory implements KskConfigProvider {
+    @Override
+    public KskConfig getConfig() {
+        return AssetConverter.toKskService(KopConfigProvider.INSTANCE.get());
+    }
 }
