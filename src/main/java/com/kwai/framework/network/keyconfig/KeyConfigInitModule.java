@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Objects;
 
 import login.LoginEvent;
-import login.LogoutEvent;
+import event.LogoutEvent;
 
 import org.jetbrains.annotations.NotNull;
 
