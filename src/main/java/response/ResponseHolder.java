@@ -5,4 +5,8 @@ package response;
  * of it.
  */
 public class ResponseHolder {
+
+    /** The payload that app.listener2.ResultListener.onResult receives; nothing reads a member of it. */
+    public static class Payload {
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import p0.a_2;
+import kotlin.jvm.functions.Function1;
 
 public interface ViewTouchDispatcher {
 
@@ -14,7 +14,7 @@ public interface ViewTouchDispatcher {
      */
     void dispatchFlags(@NotNull View consumer, int bandFlag, @NotNull int... optionalBandFlags);
 
-    boolean interceptTouch(@NotNull View applicable, @NotNull a_2<View, Boolean> predicate, @NotNull a_2<View, Boolean> answer);
+    boolean interceptTouch(@NotNull View applicable, @NotNull Function1<View, Boolean> predicate, @NotNull Function1<View, Boolean> answer);
 
 
 }

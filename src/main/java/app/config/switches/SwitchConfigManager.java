@@ -2,7 +2,7 @@ package app.config.switches;
 
 import app.gson.GsonRegistry;
 
-import com.kwai.framework.config.ConfigConsumer;
+import com.kwai.framework.config.ConfigSaver;
 import com.kwai.robust.PatchProxy;
 
 import com.google.common.base.Supplier;
@@ -13,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
  * Consumes the switch refresh config. A shared instance is exposed, but the constructor stays
  * public.
  */
-public final class SwitchConfigManager extends ConfigConsumer {
+public final class SwitchConfigManager extends ConfigSaver {
 
     @NotNull
     public static final SwitchConfigManager INSTANCE = new SwitchConfigManager();
     @Override
-    public void onConfigUpdated(Object o) {
+    public void save(Object o) {
         // Any argument that is not a SwitchRefreshConfig throws ClassCastException here.
         SwitchRefreshConfig config = (SwitchRefreshConfig) o;
         if (!PatchProxy.applyVoidOneRefs(config, SwitchConfigManager.this, SwitchConfigManager.class, "2")) {

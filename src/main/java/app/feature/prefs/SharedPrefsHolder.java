@@ -2,7 +2,7 @@ package app.feature.prefs;
 
 import android.content.SharedPreferences;
 
-import cache.JsonCacheStore;
+import prefstore.JsonCacheStore;
 
 /**
  * Holder for a shared preferences object.
@@ -13,5 +13,5 @@ public final class SharedPrefsHolder {
      * Read once when the class is initialised. A failed cast surfaces as
      * ExceptionInInitializerError.
      */
-    public static final SharedPreferences prefs = (SharedPreferences) JsonCacheStore.obtain();
+    public static final SharedPreferences prefs = (SharedPreferences) JsonCacheStore.create();
 }
