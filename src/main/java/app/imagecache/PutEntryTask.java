@@ -4,7 +4,7 @@ import com.facebook.cache.common.CacheKey;
 import com.velbeno.image.cache.CacheManager;
 
 /**
- * Stores the converted info under key.a(). Conversion happens in run, so it reads the info's state
+ * Stores the converted info under key.getUriString(). Conversion happens in run, so it reads the info's state
  * at that time.
  */
 public final class PutEntryTask implements Runnable {
@@ -23,6 +23,6 @@ public final class PutEntryTask implements Runnable {
         CacheManager cacheManager = this.cache;
         CacheKey key = this.key;
         CacheItemInfo info = this.entry;
-        cacheManager.entries.put(key.a(), cacheManager.converter.convert(info));
+        cacheManager.entries.put(key.getUriString(), cacheManager.converter.convert(info));
     }
 }

@@ -3,7 +3,7 @@ package app.imagecache;
 import com.velbeno.image.cache.CacheManager;
 
 /**
- * The key must equal the string PutEntryTask stored, key.a() of the CacheKey.
+ * The key must equal the string PutEntryTask stored, key.getUriString() of the CacheKey.
  */
 public final class RemoveEntryTask implements Runnable {
     public final CacheManager cache;
