@@ -3,7 +3,7 @@ package app.feature2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import guard.StargateGuard;
+import stargate.StargateGuard;
 
 import value.StringParam;
 

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import scheduler.MainThreadScheduler;
+import app.schedule.MainThreadScheduler;
 
 import sn3.a0_2;
 import kotlin.Lazy;
@@ -38,7 +38,7 @@ public final class FeatureRegistry {
         featureProviderLazy = a0_2.c(AppListProviderSupplier.INSTANCE);
         // Subscribed once, at class initialization, with events delivered on the main thread; the
         // returned subscription is not kept.
-        RxBus.INSTANCE.toObservable(PrivacyPermissionAgreeEvent.class).observeOn(MainThreadScheduler.SCHEDULER).subscribe(PrivacyAgreeSubscriber.INSTANCE);
+        RxBus.INSTANCE.toObservable(PrivacyPermissionAgreeEvent.class).observeOn(MainThreadScheduler.instance).subscribe(PrivacyAgreeSubscriber.INSTANCE);
 
     }
 
