@@ -16,6 +16,7 @@ import com.kuaishou.krn.page.KrnStateController;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import container.KrnCloseHandler;
+import krntiming.PageTimingCallbacks;
 import container.KrnContainer;
 import container.KrnDegradeHandler;
 import request.KrnRequestListener;
@@ -35,6 +36,7 @@ public class KrnPageFragment extends Fragment implements KrnContainer {
     public TopBarConfig topBarConfig;
     public Window attachedWindow;
     public Bundle reactProperties;
+    public PageTimingCallbacks timingListener;
     public final CopyOnWriteArrayList<KrnRequestListener> requestListeners = new CopyOnWriteArrayList<>();
 
     public static KrnPageFragment newInstance(LaunchModel launchModel) {
@@ -60,7 +62,7 @@ public class KrnPageFragment extends Fragment implements KrnContainer {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        containerView.e(requireActivity(), getViewLifecycleOwner(), launchModel, null);
+        containerView.e(requireActivity(), getViewLifecycleOwner(), launchModel, timingListener);
         containerView.post(() -> {
             if (stateController != null) {
                 stateController.hide();

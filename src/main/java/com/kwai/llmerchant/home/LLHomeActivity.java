@@ -221,7 +221,7 @@ public final class LLHomeActivity extends GifshowActivity {
     @Nullable
     public static SideBarPresenter menuHelper = null;
     @Nullable
-    public static LLKrnFragment sideFragment = null;
+    public static KwaiRnFragment sideFragment = null;
     @Nullable
     public Disposable menuInitSubscription;
 

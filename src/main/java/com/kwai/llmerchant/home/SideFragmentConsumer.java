@@ -3,7 +3,7 @@ package com.kwai.llmerchant.home;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.kuaishou.llmerchant.R;
-import com.kwai.llmerchant.tabview.LLKrnFragment;
+import com.kwai.llmerchant.home.rn.MenuSlideKrnFragment;
 import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
@@ -56,8 +56,8 @@ public final class SideFragmentConsumer<T> implements Consumer {
 
             // The static reference is overwritten before the transaction runs. If the transaction
             // throws, the next call sees an unattached fragment and creates another.
-            LLHomeActivity.sideFragment = LLKrnFragment.createFragment(
-                    "llmerchant://krn?bundleId=SyvoRaMerchantHome&componentName=Side&themeStyle=1");
+            LLHomeActivity.sideFragment = MenuSlideKrnFragment.newInstanceFromUri(
+                    "llmerchant://krn?bundleId=SyvoRaMerchantHome&componentName=Side&themeStyle=1", false);
             FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.fragment_container, LLHomeActivity.sideFragment);
             ft.commit();

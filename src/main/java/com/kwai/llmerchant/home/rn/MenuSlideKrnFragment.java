@@ -5,21 +5,21 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import aw.SyvoRaLogger;
-import aw.LogSender;
 import aw.LogService;
-import aw.LogUploader;
 
+import com.kuaishou.krn.model.LaunchModel;
 import com.kwai.kds.krn.api.page.KwaiRnFragment;
+import com.kwai.llmerchant.tabview.TabPreloadRunnable;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
 
-import cw.LogManager;
+import app.util3.CommonUtilTag;
 
-import d0.NonNullArg;
+import androidx.annotation.NonNull;
 
-import fr.RnLaunchModel;
-import fr.RnRenderMetrics;
+import json.ButtonData;
+import krnrender.RenderTimings;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,23 +27,23 @@ import java.util.Objects;
 
 import ke.ConfigKey;
 
-import qp1.TtiTimeCalculator;
-import qp1.TtiTimeCalculator.Biz;
+import krnload.KrnPageLoadTimeReport;
+import krnload.PreloadRequest;
+import krnload.ServiceHolder;
+import logging.AccountLogger;
+import logparams.LogParams;
 
-import rq.KrnBundleInfo;
-import rq.KrnExtraInfo;
-import rq.KrnLoadInfo;
+import app.feature.sidebar.TtiLogBiz;
+import app.feature.sidebar.TtiTracker;
 
-import ve.LogBuilder;
+import launchprefs.TtiPreferences;
 
-import w61.TtiLogPrefs;
-
-import zh3.HandlerUtils;
+import util.FeatureUtil;
 import util.StringUtils;
 import util.UriUtils;
 
-import zq.KrnPageListener;
-import zq.KrnPageListenerHelper;
+import krntiming.PageTimingCallbacks;
+import krntiming.PageTimingTracker;
 
 public class MenuSlideKrnFragment extends KwaiRnFragment {
 
@@ -61,7 +61,7 @@ public class MenuSlideKrnFragment extends KwaiRnFragment {
             return;
         }
         super.onCreate(savedInstanceState);
-        U0(new KrnPageListener() {
+        setPageTimingListener(new PageTimingCallbacks() {
 
             public long renderTime = 0L;
             public long loadEndTime = 0L;
@@ -69,73 +69,73 @@ public class MenuSlideKrnFragment extends KwaiRnFragment {
             public long reportTime = 0L;
 
             @Override
-            public void onResume() {
+            public void onPageStart() {
                 if (PatchProxy.applyVoid(null, this, getClass(), "3")) {
                     return;
                 }
-                // Each callback first forwards to KrnPageListenerHelper so its default handling is
+                // Each callback first forwards to PageTimingTracker so its default handling is
                 // kept, then records wall-clock millis.
-                KrnPageListenerHelper.onResume(this);
+                PageTimingTracker.onPageStart(this);
                 resumeTime = System.currentTimeMillis();
             }
 
             @Override
-            public void onLoadEnd() {
+            public void onPageResume() {
                 if (PatchProxy.applyVoid(null, this, getClass(), "2")) {
                     return;
                 }
-                KrnPageListenerHelper.onLoadEnd(this);
+                PageTimingTracker.onPageResume(this);
                 loadEndTime = System.currentTimeMillis();
             }
 
             @Override
-            public void onRenderTime(long renderMs) {
+            public void onBundleLoaded(long renderMs) {
                 if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidOneRefs(renderMs, this, getClass(), "4")) {
                     return;
                 }
                 // The last reported render time wins. It is read only when the first TTI report is
                 // built.
-                KrnPageListenerHelper.onRenderTime(this, renderMs);
+                PageTimingTracker.onBundleLoaded(this, renderMs);
                 this.renderTime = renderMs;
             }
 
 
             @Override
-            public void onReport(@NonNullArg RnRenderMetrics metrics) {
+            public void onRenderFinished(@NonNull RenderTimings metrics) {
                 if (PatchProxy.applyVoidOneRefs(metrics, this, getClass(), "5")) {
                     return;
                 }
-                KrnPageListenerHelper.onReport(this, metrics);
+                PageTimingTracker.onRenderFinished(this, metrics);
                 // TTI is reported only once per page
                 if (0 == reportTime) {
                     // reportTime is set to the launch timestamp below, so it is the once-only
                     // guard. A zero onCreateTimestamp leaves it at 0, and the next report runs
                     // this block again.
-                    final RnLaunchModel launchModel = MenuSlideKrnFragment.this.b;
-                    if (launchModel != null && launchModel.getExtras().getBoolean("isReportTTI")) {
-                        long onCreateTimestamp = launchModel.getExtras().getLong("onCreateTimestamp");
+                    final LaunchModel launchModel = MenuSlideKrnFragment.this.mLaunchModel;
+                    if (launchModel != null && launchModel.getBundle().getBoolean("isReportTTI")) {
+                        long onCreateTimestamp = launchModel.getBundle().getLong("onCreateTimestamp");
                         this.reportTime = onCreateTimestamp;
-                        TtiTimeCalculator calculator = TtiTimeCalculator.INSTANCE;
+                        TtiTracker calculator = TtiTracker.INSTANCE;
                         // Offsets from the metrics become absolute by adding the create timestamp.
                         // For example, 1000 plus a renderOffset of 250 gives 1250.
-                        long renderEnd = metrics.renderOffset + onCreateTimestamp;
-                        long loadEnd = metrics.loadEndOffset + onCreateTimestamp;
+                        long renderEnd = metrics.renderStart + onCreateTimestamp;
+                        long loadEnd = metrics.renderEnd + onCreateTimestamp;
                         // If PatchProxy handles this call, nothing is computed or logged, but the
                         // delayed task below is still posted.
-                        if (!PatchProxy.isSupport(TtiTimeCalculator.class)
+                        if (!PatchProxy.isSupport(TtiTracker.class)
                                 || !PatchProxy.applyVoid(new Object[]{renderTime, renderEnd, loadEnd, onCreateTimestamp,
-                                loadEndTime, firstRenderTime, resumeTime}, calculator, TtiTimeCalculator.class, "1")) {
-                            SharedPreferences prefs = TtiLogPrefs.preferences;
+                                loadEndTime, firstRenderTime, resumeTime}, calculator, TtiTracker.class, "1")) {
+                            SharedPreferences prefs = TtiPreferences.prefs;
                             if (prefs.getBoolean("canLogTTI", false)) {
                                 // The flag is cleared before the values are checked, so a report
                                 // dropped for a non-positive value still uses up the chance to
                                 // log.
-                                TtiLogPrefs.setCanLogTti(false);
+                                TtiPreferences.setCanLogTti(false);
                                 Object patchedMap;
                                 Map<String, Object> timeMap;
-                                if (PatchProxy.isSupport(TtiTimeCalculator.class) && (patchedMap = PatchProxy.apply(
+                                if (PatchProxy.isSupport(TtiTracker.class) && (patchedMap = PatchProxy.apply(
                                         new Object[]{onCreateTimestamp, loadEndTime, firstRenderTime, resumeTime,
-                                                renderTime, renderEnd, loadEnd}, calculator, TtiTimeCalculator.class, "3"))
+                                                renderTime, renderEnd, loadEnd}, calculator, TtiTracker.class, "3"))
                                         != PatchProxyResult.class) {
                                     timeMap = (HashMap<String, Object>) patchedMap;
                                 } else {
@@ -143,19 +143,19 @@ public class MenuSlideKrnFragment extends KwaiRnFragment {
                                     long launchMode = prefs.getLong("launchMode", 0L);
                                     long launchTime = prefs.getLong("launchTime", 0L);
                                     long launchPreTime = prefs.getLong("launchPreTime", 0L);
-                                    long krnInitModuleStart = calculator.relativeTime(prefs.getLong("krnInitModuleStartTime", 0L), launchPreTime);
-                                    long krnInitModuleEnd = calculator.relativeTime(prefs.getLong("krnInitModuleEndTime", 0L), launchPreTime);
-                                    long krnInitStart = calculator.relativeTime(prefs.getLong("krnInitStartTime", 0L), launchPreTime);
-                                    long krnInitEnd = calculator.relativeTime(prefs.getLong("krnInitEndTime", 0L), launchPreTime);
-                                    long kxbInitModuleStart = calculator.relativeTime(prefs.getLong("kxbInitModuleStartTime", 0L), launchPreTime);
-                                    long kxbInitModuleEnd = calculator.relativeTime(prefs.getLong("kxbInitModuleEndTime", 0L), launchPreTime);
-                                    long pageCreate = calculator.relativeTime(onCreateTimestamp, launchPreTime);
-                                    long bundleLoadStart = calculator.relativeTime(loadEndTime, launchPreTime);
-                                    long engineEnd = calculator.relativeTime(firstRenderTime, launchPreTime);
-                                    long bundleLoadEnd = calculator.relativeTime(resumeTime, launchPreTime);
-                                    long tti1 = calculator.relativeTime(renderTime, launchPreTime);
-                                    long tti2 = calculator.relativeTime(renderEnd, launchPreTime);
-                                    long tti3 = calculator.relativeTime(loadEnd, launchPreTime);
+                                    long krnInitModuleStart = calculator.offsetElapsed(prefs.getLong("krnInitModuleStartTime", 0L), launchPreTime);
+                                    long krnInitModuleEnd = calculator.offsetElapsed(prefs.getLong("krnInitModuleEndTime", 0L), launchPreTime);
+                                    long krnInitStart = calculator.offsetElapsed(prefs.getLong("krnInitStartTime", 0L), launchPreTime);
+                                    long krnInitEnd = calculator.offsetElapsed(prefs.getLong("krnInitEndTime", 0L), launchPreTime);
+                                    long kxbInitModuleStart = calculator.offsetElapsed(prefs.getLong("kxbInitModuleStartTime", 0L), launchPreTime);
+                                    long kxbInitModuleEnd = calculator.offsetElapsed(prefs.getLong("kxbInitModuleEndTime", 0L), launchPreTime);
+                                    long pageCreate = calculator.offsetElapsed(onCreateTimestamp, launchPreTime);
+                                    long bundleLoadStart = calculator.offsetElapsed(loadEndTime, launchPreTime);
+                                    long engineEnd = calculator.offsetElapsed(firstRenderTime, launchPreTime);
+                                    long bundleLoadEnd = calculator.offsetElapsed(resumeTime, launchPreTime);
+                                    long tti1 = calculator.offsetElapsed(renderTime, launchPreTime);
+                                    long tti2 = calculator.offsetElapsed(renderEnd, launchPreTime);
+                                    long tti3 = calculator.offsetElapsed(loadEnd, launchPreTime);
                                     HashMap<String, Object> timeValues = new HashMap<>();
                                     timeValues.put("launchTime", launchTime);
                                     timeValues.put("launchPreTime", launchPreTime);
@@ -180,7 +180,7 @@ public class MenuSlideKrnFragment extends KwaiRnFragment {
                                 }
                                 // the report is sent only when every time value is positive
                                 boolean allPositive;
-                                Object checkResult = PatchProxy.applyOneRefs(timeMap, calculator, TtiTimeCalculator.class, "2");
+                                Object checkResult = PatchProxy.applyOneRefs(timeMap, calculator, TtiTracker.class, "2");
                                 if (checkResult == PatchProxyResult.class) {
                                     allPositive = true;
                                     for (Map.Entry<String, Object> entry : timeMap.entrySet()) {
@@ -197,30 +197,30 @@ public class MenuSlideKrnFragment extends KwaiRnFragment {
                                 if (!allPositive) {
                                     Objects.toString(timeMap);
                                 } else {
-                                    Biz biz = TtiTimeCalculator.BIZ;
-                                    ConfigKey<Boolean> logSwitch = LogSender.LOG_SWITCH;
-                                    if (!PatchProxy.isSupport(LogSender.class)
+                                    TtiLogBiz biz = TtiTracker.logBizProvider;
+                                    ConfigKey<Boolean> logSwitch = LogParams.LOG_SWITCH;
+                                    if (!PatchProxy.isSupport(LogParams.class)
                                             || !PatchProxy.applyVoid(new Object[]{"LLMERCHANT_TTI", biz, "logTTI",
-                                            "LLMERCHANT_TTI", timeMap, null, Boolean.FALSE, 1}, null, LogSender.class, "1")) {
+                                            "LLMERCHANT_TTI", timeMap, null, Boolean.FALSE, 1}, null, LogParams.class, "1")) {
                                         // When SyvoRaLogger is patched, only this local logging
                                         // is skipped. The upload below still happens.
                                         if (!PatchProxy.applyVoidFourRefs(biz, "logTTI", "LLMERCHANT_TTI", timeMap, null,
                                                 SyvoRaLogger.class, "5") && (!PatchProxy.isSupport(SyvoRaLogger.class)
                                                 || !PatchProxy.applyVoid(new Object[]{"KSSyvoRa", biz, "logTTI",
                                                 "LLMERCHANT_TTI", timeMap}, null, SyvoRaLogger.class, "6"))) {
-                                            LogManager.getInstance().log("KSSyvoRa",
+                                            CommonUtilTag.getInstance().log("KSSyvoRa",
                                                     SyvoRaLogger.buildMessage(biz, "logTTI", "LLMERCHANT_TTI", timeMap));
                                             if (SystemUtil.C()) {
                                                 LogService.INSTANCE.debugLog("KSSyvoRa", biz, "logTTI", "LLMERCHANT_TTI", timeMap, null);
                                             }
                                         }
                                         Object patchedContent = PatchProxy.applyFourRefs(biz, "LLMERCHANT_TTI", timeMap, null, null,
-                                                LogSender.class, "2");
+                                                LogParams.class, "2");
                                         String logContent;
                                         if (patchedContent != PatchProxyResult.class) {
                                             logContent = (String) patchedContent;
                                         } else {
-                                            LogBuilder builder = new LogBuilder();
+                                            ButtonData builder = new ButtonData();
                                             builder.addProperty("tag", "SyvoRa");
                                             builder.addProperty("logBiz", "LLMERCHANT_TTI");
                                             builder.addProperty("action", "LLMERCHANT_TTI");
@@ -235,24 +235,24 @@ public class MenuSlideKrnFragment extends KwaiRnFragment {
                                             }
                                             logContent = builder.toString();
                                         }
-                                        LogUploader.upload("LLMERCHANT_TTI", logContent);
+                                        AccountLogger.logEvent("LLMERCHANT_TTI", logContent, null, 4, null);
                                     }
                                 }
                             }
                         }
                         // Posted whenever this block runs and TTI reporting is on, whether or not
                         // a log was sent.
-                        HandlerUtils.postDelayed(PageTaskHolder.TASK, 1000L);
+                        FeatureUtil.postDelayed(TabPreloadRunnable.INSTANCE, 1000L);
                     }
                 }
             }
 
             @Override
-            public void onFirstRender(long firstRenderMs, Throwable error) {
+            public void onLoadError(long firstRenderMs, Throwable error) {
                 if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidTwoRefs(firstRenderMs, error, this, getClass(), "1")) {
                     return;
                 }
-                KrnPageListenerHelper.onFirstRender(this, firstRenderMs, error);
+                PageTimingTracker.onLoadError(this, firstRenderMs, error);
                 // firstRenderTime is static, so it is shared by every instance. It keeps the first
                 // positive value, and nothing here resets it.
                 if (firstRenderTime == 0 && firstRenderMs > 0) {
@@ -261,106 +261,126 @@ public class MenuSlideKrnFragment extends KwaiRnFragment {
             }
 
             @Override
-            public void onPageLoad(RnLaunchModel model, long krnInitEnd, long loadEnd) {
-                KrnPageListenerHelper.onPageLoad(this, model, krnInitEnd, loadEnd);
+            public void onLaunchMetrics(LaunchModel model, long krnInitEnd, long loadEnd) {
+                PageTimingTracker.onLaunchMetrics(this, model, krnInitEnd, loadEnd);
             }
 
             @Override
-            public void onError(Throwable error) {
-                KrnPageListenerHelper.onError(this, error);
+            public void onCrash(Throwable error) {
+                PageTimingTracker.onCrash(this, error);
             }
 
             @Override
-            public void onDestroy() {
-                KrnPageListenerHelper.onDestroy(this);
+            public void onPageDestroy() {
+                PageTimingTracker.onPageDestroy(this);
             }
 
             @Override
-            public void onPageInit() {
-                KrnPageListenerHelper.onPageInit(this);
+            public void onFragmentAttach() {
+                PageTimingTracker.onFragmentAttach(this);
             }
 
             @Override
-            public void onCreateView() {
-                KrnPageListenerHelper.onCreateView(this);
+            public void onLoadingStart() {
+                PageTimingTracker.onLoadingStart(this);
             }
 
             @Override
-            public void onProgress(long p1) {
-                KrnPageListenerHelper.onProgress(this, p1);
+            public void onFirstScreen(long p1) {
+                PageTimingTracker.onFirstScreen(this, p1);
             }
 
             @Override
-            public void onShow() {
-                KrnPageListenerHelper.onShow(this);
+            public void onPageShow() {
+                PageTimingTracker.onPageShow(this);
             }
 
             @Override
-            public void onBundleInfo(KrnLoadInfo info) {
-                KrnPageListenerHelper.onBundleInfo(this, info);
+            public void onBridgeCall(KrnPageLoadTimeReport info) {
+                PageTimingTracker.onBridgeCall(this, info);
             }
 
             @Override
-            public void onLaunch(RnLaunchModel launchModel) {
-                KrnPageListenerHelper.onLaunch(this, launchModel);
+            public void onModelReady(LaunchModel launchModel) {
+                PageTimingTracker.onModelReady(this, launchModel);
             }
 
             @Override
-            public void onBundleError(long loadEnd, Throwable error) {
-                KrnPageListenerHelper.onBundleError(this, loadEnd, error);
+            public void onLoadFailed(long loadEnd, Throwable error) {
+                PageTimingTracker.onLoadFailed(this, loadEnd, error);
             }
 
             @Override
-            public void onDownloadProgress(long progress) {
-                KrnPageListenerHelper.onDownloadProgress(this, progress);
+            public void onLoadSuccess(long progress) {
+                PageTimingTracker.onLoadSuccess(this, progress);
             }
 
             @Override
-            public void onRouteResult(KrnBundleInfo bundleInfo, KrnExtraInfo extraInfo, long type) {
-                KrnPageListenerHelper.onRouteResult(this, bundleInfo, extraInfo, type);
+            public void onPreloadResult(PreloadRequest bundleInfo, ServiceHolder extraInfo, long type) {
+                PageTimingTracker.onPreloadResult(this, bundleInfo, extraInfo, type);
             }
 
             @Override
-            public void onRange(long loadEnd, long range) {
-                KrnPageListenerHelper.onRange(this, loadEnd, range);
+            public void onProgress(long loadEnd, long range) {
+                PageTimingTracker.onProgress(this, loadEnd, range);
             }
 
             @Override
-            public void onHide(long pageDestroyTs) {
-                KrnPageListenerHelper.onHide(this, pageDestroyTs);
+            public void onTimeout(long pageDestroyTs) {
+                PageTimingTracker.onTimeout(this, pageDestroyTs);
             }
 
             @Override
-            public void onFail(Throwable throwable) {
-                KrnPageListenerHelper.onFail(this, throwable);
+            public void onRenderError(Throwable throwable) {
+                PageTimingTracker.onRenderError(this, throwable);
             }
 
             @Override
-            public void onDetach() {
-                KrnPageListenerHelper.onDetach(this);
+            public void onBackground() {
+                PageTimingTracker.onBackground(this);
             }
 
             @Override
-            public void onPause() {
-                KrnPageListenerHelper.onPause(this);
+            public void onPagePause() {
+                PageTimingTracker.onPagePause(this);
             }
 
             @Override
-            public void onStop() {
-                KrnPageListenerHelper.onStop(this);
+            public void onPageLeave() {
+                PageTimingTracker.onPageLeave(this);
+            }
+
+            @Override
+            public void onMemoryReport(long usedBytes, long peakBytes) {
+                PageTimingTracker.onMemoryReport(this, usedBytes, peakBytes);
+            }
+
+            @Override
+            public void onUrlChange(String newUrl) {
+                PageTimingTracker.onUrlChange(this, newUrl);
+            }
+
+            @Override
+            public void onReload() {
+                PageTimingTracker.onReload(this);
+            }
+
+            @Override
+            public void onResume() {
+                PageTimingTracker.onResume(this);
             }
         });
     }
 
     @Override
-    public boolean a() {
+    public boolean onBackPressed() {
         return false;
     }
 
     /**
      * The model travels in the fragment arguments under "rn_launch_model".
      */
-    public static MenuSlideKrnFragment newInstance(RnLaunchModel model) {
+    public static MenuSlideKrnFragment newMenuInstance(LaunchModel model) {
         Object newInstance = PatchProxy.applyOneRefs(model, null, MenuSlideKrnFragment.class, "4");
         if (newInstance != PatchProxyResult.class) {
             return (MenuSlideKrnFragment) newInstance;
@@ -380,13 +400,13 @@ public class MenuSlideKrnFragment extends KwaiRnFragment {
             }
         }
         // The literal is the fallback, used only when uriStr cannot be parsed.
-        return newInstance(getLaunchModel("llmerchant://krn?bundleId=SyvoRaQualification&componentName=SyvoRaLicenseList&themeStyle=1", uriStr, isReportTTI));
+        return newMenuInstance(getLaunchModel("llmerchant://krn?bundleId=SyvoRaQualification&componentName=SyvoRaLicenseList&themeStyle=1", uriStr, isReportTTI));
     }
 
-    private static RnLaunchModel getLaunchModel(String defaultUriStr, String uriStr, boolean isReportTTI) {
+    private static LaunchModel getLaunchModel(String defaultUriStr, String uriStr, boolean isReportTTI) {
         Object apply;
         if (PatchProxy.isSupport(MenuSlideKrnFragment.class) && (apply = PatchProxy.applyThreeRefs(uriStr, defaultUriStr, Boolean.valueOf(isReportTTI), null, MenuSlideKrnFragment.class, "3")) != PatchProxyResult.class) {
-            return (RnLaunchModel) apply;
+            return (LaunchModel) apply;
         }
         Uri uri = null;
         // Any exception from parsing leaves uri null and selects the default.
@@ -399,25 +419,25 @@ public class MenuSlideKrnFragment extends KwaiRnFragment {
         if (uri == null) {
             uri = Uri.parse(defaultUriStr);
         }
-        RnLaunchModel.Builder paramBuilder = new RnLaunchModel.Builder();
+        LaunchModel.Builder paramBuilder = new LaunchModel.Builder();
         // These fixed extras are written before the query parameters. A parameter with the same
         // name is written after them.
         paramBuilder.putBoolean("enableBackBtnHandler", false)
-                .putString("containerSource", "MenuSlideKrnFragment")
-                .putString("themeStyle", "1").putBoolean("isReportTTI", isReportTTI);
+                .put("containerSource", "MenuSlideKrnFragment")
+                .put("themeStyle", "1").putBoolean("isReportTTI", isReportTTI);
 
         // title, bundleId and componentName go to their own builder fields. Every other parameter
         // is passed through as a string extra.
         for (String key : UriUtils.getQueryParameterNames(uri)) {
             String paramUri = UriUtils.getQueryParameter(uri, key);
             if (StringUtils.isEqual(key, "title")) {
-                paramBuilder.title(paramUri);
+                paramBuilder.setTitle(paramUri);
             } else if (StringUtils.isEqual(key, "bundleId")) {
-                paramBuilder.bundleId(paramUri);
+                paramBuilder.setBundleId(paramUri);
             } else if (StringUtils.isEqual(key, "componentName")) {
-                paramBuilder.componentName(paramUri);
+                paramBuilder.setComponentName(paramUri);
             } else {
-                paramBuilder.putString(key, paramUri);
+                paramBuilder.put(key, paramUri);
             }
         }
         return paramBuilder.build();

@@ -70,6 +70,8 @@ import screenshot.ScreenShotRegisterTask
 import app.navbar.PageScrollListener
 import service.ServiceLocator
 import startup.KrnInitManager
+import startup.KrnPageFragment
+import krntiming.PageTimingCallbacks
 import state.DefaultKrnStateView
 import stateview.SheetHandler
 import state.KrnErrorTopBarPolicy
@@ -103,6 +105,11 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
     var containerBound = false
     @JvmField
     var pageScrollListener: PageScrollListener? = null
+    /**
+     * Told of the page's load steps; handed to the page's fragment when it binds.
+     */
+    @JvmField
+    var pageTimingListener: PageTimingCallbacks? = null
     /**
      * Set in onCreate; any access before that throws UninitializedPropertyAccessException.
      */
@@ -209,6 +216,10 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
             return
         }
         (realFragment as? KrnPageSelectHost)?.onPageUnSelect()
+    }
+
+    fun setPageTimingListener(listener: PageTimingCallbacks?) {
+        pageTimingListener = listener
     }
 
     fun retryIfContainerBound() {
@@ -823,6 +834,7 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
         container.setKrnStateController(stateController!!)
         container.setKrnTopBarController(topBarController!!)
         krnRootLayout?.let { container.setViewTransformDispatcher(it) }
+        (realFragment as? KrnPageFragment)?.timingListener = pageTimingListener
         // Set last, so retryIfContainerBound retries only after every buffered setting has been
         // handed over.
         containerBound = true
