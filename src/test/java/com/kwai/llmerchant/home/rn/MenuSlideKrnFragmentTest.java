@@ -1,0 +1,66 @@
+package com.kwai.llmerchant.home.rn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.kuaishou.llmerchant.R;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.llmerchant.home.LLHomeActivity;
+
+import app.registry.FactoryUtils;
+import app.v8.util.Placeholder;
+
+import menu.MenuStore;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import testing.HomeIoc;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuSlideKrnFragmentTest {
+
+    @After
+    public void removeIoc() {
+        FactoryUtils.setProvider(null);
+        LLHomeActivity.sideFragment = null;
+    }
+
+    @Test
+    public void openingTheSideMenuHostsTheSidePageOnceAndAPlaceholderEventClosesIt() {
+        HomeIoc.install();
+        QCurrentUser.ME.startEdit().setId("1001").setPassToken("pass").commitChanges();
+        LLHomeActivity activity = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        MenuStore.get(activity).open(false);
+        ShadowLooper.idleMainLooper();
+
+        Fragment side = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(side instanceof MenuSlideKrnFragment);
+        MenuSlideKrnFragment page = (MenuSlideKrnFragment) side;
+        assertEquals("SyvoRaMerchantHome", page.mLaunchModel.getBundleId());
+        assertEquals("Side", page.mLaunchModel.getComponentName());
+        assertEquals("MenuSlideKrnFragment", page.mLaunchModel.getBundle().getString("containerSource"));
+        assertFalse(page.onBackPressed());
+
+        // A second inflate signal keeps the page that is already added.
+        LLHomeActivity.menuHelper.subject.onNext(Boolean.TRUE);
+        ShadowLooper.idleMainLooper();
+        assertSame(page, activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+
+        MenuStore.get(activity).setOpened(true);
+        EventBus.getDefault().post(new Placeholder());
+        ShadowLooper.idleMainLooper();
+        assertFalse(MenuStore.get(activity).isOpened());
+    }
+}
