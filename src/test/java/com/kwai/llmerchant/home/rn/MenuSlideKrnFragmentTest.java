@@ -18,6 +18,7 @@ import menu.MenuStore;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import testing.HomeIoc;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuSlideKrnFragmentTest {
+
+    @Before
+    public void freshProcess() {
+        // sideFragment is static: a page left added by an earlier test's home screen would be kept.
+        LLHomeActivity.sideFragment = null;
+    }
 
     @After
     public void removeIoc() {
