@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import testing.HomeIoc;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuSlideKrnFragmentTest {
@@ -44,7 +44,7 @@ public class MenuSlideKrnFragmentTest {
 
     @Test
     public void openingTheSideMenuHostsTheSidePageOnceAndAPlaceholderEventClosesIt() {
-        HomeIoc.install();
+        IocTable.install();
         QCurrentUser.ME.startEdit().setId("1001").setPassToken("pass").commitChanges();
         LLHomeActivity activity = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
