@@ -20,6 +20,8 @@ public final class RealTimeReporting {
     private static final RealTimeReporting INSTANCE = new RealTimeReporting();
 
     private CommentShowDao commentShowDao;
+    private OperationDao operationDao;
+    private Database db;
 
     private RealTimeReporting() {
     }
@@ -34,12 +36,32 @@ public final class RealTimeReporting {
             if (context == null) {
                 return Optional.absent();
             }
-            Database db = new StandardDatabase(new OpenHelper(context).getWritableDatabase());
+            Database db = openDatabase(context);
             DaoConfig config = new DaoConfig(db, CommentShowDao.class);
             config.initIdentityScope(IdentityScopeType.None);
             commentShowDao = new CommentShowDao(config);
         }
         return Optional.of(commentShowDao);
+    }
+
+    public synchronized Optional<OperationDao> getOperationDao() {
+        if (operationDao == null) {
+            Context context = AppEnvironment.getAppContext();
+            if (context == null) {
+                return Optional.absent();
+            }
+            DaoConfig config = new DaoConfig(openDatabase(context), OperationDao.class);
+            config.initIdentityScope(IdentityScopeType.None);
+            operationDao = new OperationDao(config);
+        }
+        return Optional.of(operationDao);
+    }
+
+    private Database openDatabase(Context context) {
+        if (db == null) {
+            db = new StandardDatabase(new OpenHelper(context).getWritableDatabase());
+        }
+        return db;
     }
 
     private static final class OpenHelper extends SQLiteOpenHelper {
@@ -50,6 +72,7 @@ public final class RealTimeReporting {
         @Override
         public void onCreate(SQLiteDatabase db) {
             CommentShowDao.createTable(new StandardDatabase(db), false);
+            OperationDao.createTable(new StandardDatabase(db), false);
         }
 
         @Override
