@@ -1,0 +1,7 @@
+package rule;
+
+/**
+ * The first rule of KPopRuleKit.RULES.
+ */
+public final class FirstRule implements KPopRule {
+}
