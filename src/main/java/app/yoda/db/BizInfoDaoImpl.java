@@ -14,7 +14,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
 
 import vh2.DataConverter;
-import vh2.GsonUtil;
+import webutils.GsonUtil2;
 import vh2.LaunchOptionsConverter;
 
 /**
@@ -64,7 +64,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
                             // string in data.
                             dataJson = "";
                             try {
-                                dataJson = GsonUtil.toJson(data);
+                                dataJson = GsonUtil2.toJson(data);
                             } catch (Throwable e) {
                                 // keep the empty string
                             }
@@ -86,7 +86,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
                             launchJson = "{}";
                             Object source = launchOptions == null ? "{}" : launchOptions;
                             try {
-                                launchJson = GsonUtil.toJson(source);
+                                launchJson = GsonUtil2.toJson(source);
                             } catch (Throwable e) {
                                 // keep the empty JSON object
                             }
@@ -197,9 +197,10 @@ public final class BizInfoDaoImpl implements BizInfoDao {
             this.database.assertNotSuspendingTransaction();
             this.database.beginTransaction();
             try {
-                // All rows pass through h in one call. j in the finally block runs even when h
-                // throws, and B is reached only when h returns normally.
-                this.insertionAdapter.h(list);
+                // All rows pass through insert in one call. endTransaction in the finally block
+                // runs even when insert throws, and setTransactionSuccessful is reached only when
+                // insert returns normally.
+                this.insertionAdapter.insert(list);
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();

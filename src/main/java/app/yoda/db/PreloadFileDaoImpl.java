@@ -149,9 +149,9 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
             this.database.assertNotSuspendingTransaction();
             this.database.beginTransaction();
             try {
-                // j in the finally block runs even when insertion throws, and B is reached only
-                // when i returns normally.
-                this.insertionAdapter.i(preloadFile);
+                // endTransaction in the finally block runs even when insertion throws, and
+                // setTransactionSuccessful is reached only when insert returns normally.
+                this.insertionAdapter.insert(preloadFile);
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();
@@ -163,16 +163,16 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
     public void deleteAll() {
         if (!PatchProxy.applyVoid(this, PreloadFileDaoImpl.class, "3")) {
             this.database.assertNotSuspendingTransaction();
-            // The statement taken here is passed back to f in the finally block, after j, even
-            // when the delete throws.
-            androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAllStatement.a();
+            // The statement taken here is passed back to release in the finally block, after
+            // endTransaction, even when the delete throws.
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
             this.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();
-                this.deleteAllStatement.f(statement);
+                this.deleteAllStatement.release(statement);
             }
         }
     }
