@@ -43,6 +43,7 @@ public class LLKrnFragment extends KwaiRnFragment {
             return;
         }
         super.onCreate(savedInstanceState);
+        setPageTimingListener(new LaunchTimingListener(mLaunchModel));
     }
 
     @NotNull
