@@ -8,14 +8,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.zzs;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
-
-import lf.u0_2;
-
-import wf.c_2;
 
 /**
  * Keeps track of the service connections bound through it so that they can be unbound later.
@@ -51,12 +50,12 @@ public class ServiceBinder {
   /**
    * Determines whether the connection is tracked.
    *
-   * @return false if ServiceConnection is a {@link u0_2}
+   * @return false if ServiceConnection is a {@link zzs}
    */
   public static boolean shouldTrack(ServiceConnection conn) {
-    // Connections of type u0_2 are never recorded in bindings. They are bound and unbound
+    // Connections of type zzs are never recorded in bindings. They are bound and unbound
     // directly.
-    return !(conn instanceof u0_2);
+    return !(conn instanceof zzs);
   }
 
   public void unbind(@f0.a_2 Context context, @f0.a_2 ServiceConnection conn) {
@@ -87,13 +86,13 @@ public class ServiceBinder {
   }
 
   /**
-   * Binds through the executor-based overload when {@code uf.i_2.c()} holds and an executor is given,
+   * Binds through the executor-based overload when {@code PlatformVersion.isAtLeastQ()} holds and an executor is given,
    * otherwise through {@link Context#bindService(Intent, ServiceConnection, int)}.
    */
   public static final boolean bindServiceCompat(Context context, Intent intent, ServiceConnection serviceConnection,
           int flags, Executor executor) {
     // A null executor always falls back to the three-argument overload.
-    if (uf.i_2.c() && executor != null) {
+    if (PlatformVersion.isAtLeastQ() && executor != null) {
       return context.bindService(intent, flags, executor, serviceConnection);
     } else {
       return context.bindService(intent, serviceConnection, flags);
@@ -122,7 +121,7 @@ public class ServiceBinder {
       // A package that cannot be found is not treated as stopped, and binding is still attempted.
       try {
         // Refuse to bind to a stopped package.
-        if ((c_2.a(context).a(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
+        if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
           return false;
         }
       } catch (PackageManager.NameNotFoundException e) {
