@@ -16,7 +16,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.plugin.impl.SharePlugin.KwaiOp;
 import com.velbeno.gifshow.postwork.PostStatus;
 
-import editor.EditorImageInfo;
+import editorimage.EditorImageInfo;
 
 import java.util.List;
 

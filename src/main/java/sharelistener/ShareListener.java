@@ -1,0 +1,7 @@
+package sharelistener;
+
+/**
+ * Told about the shares that the share plugin makes.
+ */
+public interface ShareListener {
+}

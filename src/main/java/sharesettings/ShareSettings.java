@@ -1,0 +1,7 @@
+package sharesettings;
+
+/**
+ * The share plugin's settings.
+ */
+public class ShareSettings {
+}

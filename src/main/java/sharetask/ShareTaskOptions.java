@@ -1,0 +1,7 @@
+package sharetask;
+
+/**
+ * Options of the tasks that prepare images for a share.
+ */
+public class ShareTaskOptions {
+}
