@@ -4,8 +4,16 @@ import android.content.Context;
 
 import env.AppEnvironment;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import monitor.BaseMonitor;
+
 /** The application context that the performance monitors work in: the app's own, set at start. */
 public final class AppContext {
+
+    /** The registered monitors, by their class, in registration order. */
+    public static final Map<Class<?>, BaseMonitor> monitors = new LinkedHashMap<>();
 
     private AppContext() {
     }

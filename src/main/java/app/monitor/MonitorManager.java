@@ -21,6 +21,13 @@ public final class MonitorManager {
         application = app;
         monitorHolder.set(config);
         com.kwai.performance.monitor.base.Monitor_ApplicationKt.registerApplicationExtension(app);
+        registerMonitorEventObserver();
+    }
+
+    /** Sends the monitors' "switch-stat" event on the process's first start. */
+    private static void registerMonitorEventObserver() {
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle()
+                .addObserver(new com.kwai.performance.monitor.base.MonitorManager$registerMonitorEventObserver$1());
     }
 
     public static boolean isEnabled() {

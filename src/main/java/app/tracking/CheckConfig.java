@@ -1,0 +1,7 @@
+package app.tracking;
+
+/**
+ * The config that AlwaysFalseChecker.isAllowed is asked about; it never reads it.
+ */
+public final class CheckConfig {
+}
