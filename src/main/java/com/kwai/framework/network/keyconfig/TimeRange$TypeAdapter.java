@@ -12,7 +12,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import java.io.IOException;
 import java.util.Objects;
 
-import com.kwai.framework.network.keyconfig.TimeRange;
+import network.keyconfig.TimeRange;
 
 /**
  * Reads and writes TimeRange as an object with "start" and "end".
@@ -70,12 +70,12 @@ public final class TimeRange$TypeAdapter extends TypeAdapter<TimeRange> {
                 // Key order in the input does not matter. If a key repeats, the later value is the
                 // one kept.
                 if (name.equals("end")) {
-                    timeRange.mEnd = KnownTypeAdapters.m_2.a(reader, timeRange.mEnd);
+                    timeRange.mEnd = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, timeRange.mEnd);
                 } else if (!name.equals("start")) {
                     // Keys other than "start" and "end" go to j1 and are not stored.
                     reader.skipValue();
                 } else {
-                    timeRange.mStart = KnownTypeAdapters.m_2.a(reader, timeRange.mStart);
+                    timeRange.mStart = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, timeRange.mStart);
                 }
             }
             reader.endObject();

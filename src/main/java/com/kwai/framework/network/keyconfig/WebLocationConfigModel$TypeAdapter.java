@@ -70,11 +70,11 @@ public final class WebLocationConfigModel$TypeAdapter extends TypeAdapter<AllEna
                 // Key matching is case-sensitive, so "latLonAllEnable" in the input is treated as
                 // unknown and goes to j1.
                 if (name.equals("latlonAllEnable")) {
-                    allEnableFlags.latLonAllEnable = KnownTypeAdapters.g_2.a(reader, allEnableFlags.latLonAllEnable);
+                    allEnableFlags.latLonAllEnable = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, allEnableFlags.latLonAllEnable);
                 } else if (!name.equals("llAllEnable")) {
                     reader.skipValue();
                 } else {
-                    allEnableFlags.llAllEnable = KnownTypeAdapters.g_2.a(reader, allEnableFlags.llAllEnable);
+                    allEnableFlags.llAllEnable = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, allEnableFlags.llAllEnable);
                 }
             }
             reader.endObject();
