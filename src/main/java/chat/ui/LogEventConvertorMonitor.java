@@ -2,7 +2,7 @@ package chat.ui;
 
 import com.kwai.robust.PatchProxy;
 
-import eve.kit.debug.DebugLogger;
+import monitor.DebugLogger;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -5,7 +5,7 @@ import com.kuaishou.eve.kit.api.init.Op;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import eve.kit.debug.DebugLogger;
+import monitor.DebugLogger;
 import eve.kit.wrapper.DiscardEventTask;
 import eve.kit.wrapper.EventWrapper;
 import eve.kit.wrapper.PendingInstanceDelegate;
