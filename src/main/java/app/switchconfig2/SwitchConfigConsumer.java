@@ -39,9 +39,9 @@ public final class SwitchConfigConsumer<T> implements io.reactivex.functions.Con
                     configElement.getAsJsonObject();
 
                     if (configElement.getAsJsonObject().get("config") != null) {
-                        com.kwai.sdk.switchconfig.a_2 switchConfigManager = com.kwai.sdk.switchconfig.a_2.E();
+                        com.kwai.sdk.switchconfig.SwitchConfigManager switchConfigManager = com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance();
                         com.google.gson.JsonElement jsonElement = configElement.getAsJsonObject().get("config");
-                        switchConfigManager.D(jsonElement.getAsJsonObject(), ConfigPriority.LOW);
+                        switchConfigManager.updateConfigs(jsonElement.getAsJsonObject(), ConfigPriority.LOW);
                     }
                 }
             }

@@ -35,8 +35,8 @@ public final class SwitchConfigJsonConsumer<T> implements io.reactivex.functions
                 // Null data or null switches leaves the current config untouched.
                 if (switches != null) {
                     com.google.gson.JsonObject buttonDataPojo = com.google.gson.JsonParser.parseString(switches).getAsJsonObject();
-                    com.kwai.sdk.switchconfig.a_2 switchConfigManager = com.kwai.sdk.switchconfig.a_2.E();
-                    switchConfigManager.D(buttonDataPojo, ConfigPriority.LOW);
+                    com.kwai.sdk.switchconfig.SwitchConfigManager switchConfigManager = com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance();
+                    switchConfigManager.updateConfigs(buttonDataPojo, ConfigPriority.LOW);
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.velbeno.utility.Log;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import responsemap.ResponseMapper;
+import response.ResponseMapper;
 import route.RouteDefinition;
 import service.ServiceLocator;
 

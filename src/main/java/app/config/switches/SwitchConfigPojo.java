@@ -37,6 +37,16 @@ public final class SwitchConfigPojo {
         return this.switches;
     }
 
+    /** The app-support configs, whose "config" member SwitchConfigConsumer applies. */
+    @SerializedName("config")
+    @Nullable
+    public JsonElement config;
+
+    @Nullable
+    public final JsonElement getConfig() {
+        return this.config;
+    }
+
     @Override
     public boolean equals(@Nullable Object other) {
         Object RETURN_VALUE = PatchProxy.applyOneRefs(other, this, SwitchConfigPojo.class, "6");

@@ -60,6 +60,15 @@ public class SwitchConfigManager {
         }
     }
 
+    /** Stores each member of {@code configs} as a switch, its value as JSON text. */
+    public void updateConfigs(com.google.gson.JsonObject configs, ConfigPriority priority) {
+        java.util.Map<String, String> values = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : configs.entrySet()) {
+            values.put(e.getKey(), e.getValue().toString());
+        }
+        updateSwitches(values);
+    }
+
     /** Whether {@code listener} is already told of the values of {@code key}. */
     public boolean hasObserver(String key, SwitchListenerBase listener) {
         List<SwitchListenerBase> watchers = listeners.get(key);
