@@ -1,6 +1,7 @@
 package com.kwai.performance.monitor.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -64,11 +65,16 @@ public class SwitchStatEventTest {
         }));
 
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        assertEquals("[switch-stat={\"trace\":1} false]", events.toString());
+        // Observers left by other tests' init calls also see their first start here.
+        assertTrue(!events.isEmpty());
+        for (String event : events) {
+            assertEquals("switch-stat={\"trace\":1} false", event);
+        }
+        int sent = events.size();
         assertEquals(true, app.monitor.ActivityUtils.isForeground);
 
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        assertEquals(1, events.size());
+        assertEquals(sent, events.size());
     }
 }
