@@ -1,7 +1,7 @@
 package decode;
 
 import com.google.zxing.NotFoundException;
-import com.google.zxing.b_2;
+import com.google.zxing.BinaryBitmap;
 
 import java.util.Map;
 
@@ -12,9 +12,9 @@ import barcode.BarcodeResult;
  */
 public  interface MultiBarcodeReader
 {
-     BarcodeResult[] decode(b_2 image)
+     BarcodeResult[] decode(BinaryBitmap image)
         throws NotFoundException;
 
-     BarcodeResult[] decodeWithHints(b_2 image, Map hints)
+     BarcodeResult[] decodeWithHints(BinaryBitmap image, Map hints)
         throws NotFoundException;
 }

@@ -46,4 +46,9 @@ public class SwitchValue {
             return defaultValue;
         }
     }
+
+    /** The value as a boolean; the default when there is none or it is no boolean. */
+    public boolean getBooleanValue(boolean defaultValue) {
+        return getValue(Boolean.class, defaultValue);
+    }
 }

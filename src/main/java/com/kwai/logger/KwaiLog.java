@@ -28,6 +28,15 @@ public class KwaiLog {
         Log.e(category, tag + ": " + msg);
     }
 
+    /** An info message under tag: msg followed by its arguments. */
+    public static void n(String tag, String msg, Object... args) {
+        StringBuilder text = new StringBuilder(msg);
+        for (Object arg : args) {
+            text.append(arg);
+        }
+        Log.i(tag, text.toString());
+    }
+
     public static void d(String tag, String msg, Throwable throwable) {
         Log.d(tag, msg, throwable);
     }
