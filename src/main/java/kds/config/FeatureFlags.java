@@ -153,5 +153,9 @@ public class FeatureFlags {
      * Collections.emptyList is immutable, and add or remove throws UnsupportedOperationException.
      */
     public static List<String> emptyList = Collections.emptyList();
+    /** Written by their config listeners in kds.config2 (the two switches stored inverted). */
+    public static boolean invertedSwitch = false;
+    public static boolean otherInvertedSwitch = false;
+    public static boolean tempFlag = false;
 
 }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kuaishou.krn.KrnManager;
 import kds.config.FeatureFlags;
 import kds.config.SnapshotConfig;
-import kds.debug.KrnDebugConfig;
+import krnconfig.KrnAbConfig;
 import app.config.exp.ConfigListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,8 +17,8 @@ public final class BundleConfigSetter implements ConfigListener {
       return;
     Intrinsics.checkNotNullParameter(newValue_, "newValue");
     FeatureFlags.snapshotConfig = newValue_;
-    // The plugin is disabled only when the snapshot is enabled, the init bundle list is empty,
-    // offline is ready and debug isn't disabled.
-    FeatureFlags.pluginDisabled = (newValue_.enable && KrnManager.getInstance().getInitParams().getBundleList().isEmpty() && KrnDebugConfig.getInstance().isOfflineReady() && !KrnDebugConfig.getInstance().isDebugDisabled());
+    // The plugin is disabled only when the snapshot is enabled, no bundle is snapshot-disabled,
+    // the AB snapshot flag is on and rendering isn't disabled.
+    FeatureFlags.pluginDisabled = (newValue_.enable && KrnManager.getInstance().getInitParams().getSnapshotDisabledBundles().isEmpty() && KrnAbConfig.getInstance().enableSnapshot() && !KrnAbConfig.getInstance().isRenderDisabled());
   }
 }

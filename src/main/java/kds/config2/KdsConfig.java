@@ -28,6 +28,9 @@ import pageconfig.PageSwitchConfig;
  * supply the value; only when none is installed is the lazy value used.
  */
 public final class KdsConfig {
+    /** Written by BooleanFieldSetter when its switch changes. */
+    public static boolean flag = false;
+
     /**
      * Every field below wraps one switch in a Kotlin Lazy. The supplier's invoke runs once, on the
      * first getValue from any thread, and its result is kept for the rest of the process. A later
