@@ -1,0 +1,7 @@
+package app.garsalin;
+
+/**
+ * Receives what {@link GarsaLinManager#queryPackagerInfo} finds out about the packager at a URL.
+ */
+public interface PackagerInfoCallback {
+}
