@@ -1,6 +1,7 @@
 package push;
 
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.kwai.kop.pecan.KskManager;
 
@@ -14,15 +15,18 @@ import org.robolectric.RobolectricTestRunner;
 public class KrnPushReceiverTest {
 
     @Test
-    public void onlyKrnPushesWithAPayloadReachTheBundleManager() {
+    public void onlyKrnSignalWithPayloadReachesNativeBundleManager() {
         KskManager.initialized = true;
+        // Other signals and a null payload are dropped before the native handler.
+        KrnPushHandler.pushReceiver.onSignalReceived("data", "Push.Other", "x".getBytes(StandardCharsets.UTF_8));
+        KrnPushHandler.pushReceiver.onSignalReceived("data", "Push.Webserver.client.krn", null);
+        // The pecan library is native only, so reaching it shows as its missing native method.
         try {
-            // Dropped before the bundle manager: another signal, or no payload.
-            KrnPushHandler.pushReceiver.onSignalReceived("json", "Push.Webserver.client.other", "{}".getBytes(StandardCharsets.UTF_8));
-            KrnPushHandler.pushReceiver.onSignalReceived("json", "Push.Webserver.client.krn", null);
-            // A KRN push goes on to the native bundle manager, whose library is not in this build.
-            assertThrows(UnsatisfiedLinkError.class, () -> KrnPushHandler.pushReceiver.onSignalReceived(
-                    "json", "Push.Webserver.client.krn", "{\"bundle\":\"中文\"}".getBytes(StandardCharsets.UTF_8)));
+            KrnPushHandler.pushReceiver.onSignalReceived("data", "Push.Webserver.client.krn",
+                    "{\"b\":\"中文\"}".getBytes(StandardCharsets.UTF_8));
+            fail("payload was not forwarded");
+        } catch (UnsatisfiedLinkError e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("nativeHandlePushReceived"));
         } finally {
             KskManager.initialized = false;
         }
