@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import prefs.PrefsHolder;
 
 /** Part 09: the friend-management refresh runs only while friend management is enabled. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,11 +29,11 @@ public class RefreshTaskTest {
         RefreshTask task = new RefreshTask(new FriendManager(),
                 new KrnPageLoadTimeReport(part("primary"), part("secondary")));
 
-        PrefsHolder.preferences.edit().putString("socialRelationConfig", "{\"enableManageFriends\":false}").commit();
+        ((android.content.SharedPreferences) prefstore.JsonCacheStore.create()).edit().putString("socialRelationConfig", "{\"enableManageFriends\":false}").commit();
         task.run();
         assertEquals(0, calls.size());
 
-        PrefsHolder.preferences.edit().putString("socialRelationConfig", "{\"enableManageFriends\":true}").commit();
+        ((android.content.SharedPreferences) prefstore.JsonCacheStore.create()).edit().putString("socialRelationConfig", "{\"enableManageFriends\":true}").commit();
         task.run();
         assertEquals("[primary.refresh, secondary.reset]", calls.toString());
     }
