@@ -72,7 +72,7 @@ public final class FpsMonitorConfig extends ConfigBuilder<FpsMonitor> {
     public FpsMonitorConfig build() {
       // Arguments are positional in the order isTracing, isMonitoring, sceneNames, then the three
       // providers. Keep them aligned with the constructor.
-      return new FpsMonitorConfig(this.isMonitoring, this.isTracing, this.sceneNames, this.paramsProvider, this.enabledProvider, this.sceneConfigProvider);
+      return new FpsMonitorConfig(this.isTracing, this.isMonitoring, this.sceneNames, this.paramsProvider, this.enabledProvider, this.sceneConfigProvider);
     }
   }
 }

@@ -9,7 +9,7 @@ import fpsfilter.MandatoryFpsMonitor;
 import java.util.Iterator;
 import java.util.List;
 
-import fpsmodel.FpsEvent;
+import metrics.MetricsRecord;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,9 +30,9 @@ public final class CompositeFpsMonitor implements FrameMetricsMonitor {
      * An empty list counts as disabled.
      */
     @Override
-    public boolean isEnabled() {
+    public boolean isDebugEnabled() {
         for (FrameMetricsMonitor monitor : monitors) {
-            if (monitor.isEnabled()) {
+            if (monitor.isDebugEnabled()) {
                 return true;
             }
         }
@@ -41,11 +41,11 @@ public final class CompositeFpsMonitor implements FrameMetricsMonitor {
 
     @Override
     @NotNull
-    public List<String> getSceneNames() {
+    public List<String> getMonitorScenes() {
         // The first enabled monitor supplies the scene names
         for (FrameMetricsMonitor monitor : monitors) {
-            if (monitor.isEnabled()) {
-                return monitor.getSceneNames();
+            if (monitor.isDebugEnabled()) {
+                return monitor.getMonitorScenes();
             }
         }
         return w_2.H();
@@ -57,20 +57,20 @@ public final class CompositeFpsMonitor implements FrameMetricsMonitor {
     }
 
     @Override
-    public void startMonitor(@NotNull String scene, @NotNull Window window) {
+    public void startSceneMonitor(@NotNull String scene, @NotNull Window window) {
         l0_2.p(scene, "scene");
         l0_2.p(window, "window");
         for (FrameMetricsMonitor monitor : monitors) {
-            monitor.startMonitor(scene, window);
+            monitor.startSceneMonitor(scene, window);
         }
     }
 
     @Override
-    public void stopMonitor(@NotNull String scene, @NotNull Window window) {
+    public void stopSceneMonitor(@NotNull String scene, @NotNull Window window) {
         l0_2.p(scene, "scene");
         l0_2.p(window, "window");
         for (FrameMetricsMonitor monitor : monitors) {
-            monitor.stopMonitor(scene, window);
+            monitor.stopSceneMonitor(scene, window);
         }
     }
 
@@ -78,10 +78,10 @@ public final class CompositeFpsMonitor implements FrameMetricsMonitor {
      * Every monitor must track the scene, so an empty list tracks every scene.
      */
     @Override
-    public boolean isSceneTracked(@NotNull String scene) {
+    public boolean isSceneEnabled(@NotNull String scene) {
         l0_2.p(scene, "scene");
         for (FrameMetricsMonitor monitor : monitors) {
-            if (!monitor.isSceneTracked(scene)) {
+            if (!monitor.isSceneEnabled(scene)) {
                 return false;
             }
         }
@@ -92,10 +92,10 @@ public final class CompositeFpsMonitor implements FrameMetricsMonitor {
      * Any single monitor can veto a scene, and an empty list allows all scenes.
      */
     @Override
-    public boolean isSceneAllowed(@NotNull String scene) {
+    public boolean shouldCollectStack(@NotNull String scene) {
         l0_2.p(scene, "scene");
         for (FrameMetricsMonitor monitor : monitors) {
-            if (!monitor.isSceneAllowed(scene)) {
+            if (!monitor.shouldCollectStack(scene)) {
                 return false;
             }
         }
@@ -109,13 +109,13 @@ public final class CompositeFpsMonitor implements FrameMetricsMonitor {
      */
     @Override
     @Nullable
-    public FpsEvent updateSceneData(@NotNull String scene, @NotNull FpsEvent fpsEvent) {
+    public MetricsRecord processMetrics(@NotNull String scene, @NotNull MetricsRecord fpsEvent) {
         l0_2.p(scene, "scene");
         l0_2.p(fpsEvent, "fpsEvent");
         Iterator<FrameMetricsMonitor> it = monitors.iterator();
         while (it.hasNext()) {
             FrameMetricsMonitor frameMetricsMonitor = it.next();
-            FpsEvent updateSceneData = frameMetricsMonitor.updateSceneData(scene, fpsEvent);
+            MetricsRecord updateSceneData = frameMetricsMonitor.processMetrics(scene, fpsEvent);
             // A mandatory monitor rejecting the event drops it
             if ((frameMetricsMonitor instanceof MandatoryFpsMonitor) && updateSceneData == null) {
                 return null;
@@ -125,10 +125,10 @@ public final class CompositeFpsMonitor implements FrameMetricsMonitor {
     }
 
     @Override
-    public void removeFrameListener(@NotNull Window.OnFrameMetricsAvailableListener listener) {
+    public void addFrameMetricsListener(@NotNull Window.OnFrameMetricsAvailableListener listener) {
         l0_2.p(listener, "listener");
         for (FrameMetricsMonitor monitor : monitors) {
-            monitor.removeFrameListener(listener);
+            monitor.addFrameMetricsListener(listener);
         }
     }
 }
