@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backhandler.SheetConfigProvider;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import callback.ActivityResultListener;
 
 /**
@@ -22,12 +25,26 @@ public abstract class GifshowActivity extends AppCompatActivity implements Activ
 
     private final SparseArray<ActivityResultListener> resultListeners = new SparseArray<>();
 
+    private final BehaviorSubject<ActivityEvent> lifecycleEvents = BehaviorSubject.create();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        lifecycleEvents.onNext(ActivityEvent.CREATE);
         if (!isCustomImmersiveMode()) {
             initStatusBar();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycleEvents.onNext(ActivityEvent.DESTROY);
+        super.onDestroy();
+    }
+
+    /** The screen's lifecycle events (create and destroy) for binding streams to it. */
+    public Observable<ActivityEvent> lifecycle() {
+        return lifecycleEvents.hide();
     }
 
     /** Colours the status bar for a screen that does not lay itself out under it. */

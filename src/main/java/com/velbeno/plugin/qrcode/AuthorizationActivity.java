@@ -21,7 +21,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 import com.velbeno.gifshow.widget.EmojiTextView;
-import com.velbeno.gifshow.widget.SingleClickListener;
+import com.velbeno.gifshow.widget.SafeClickListener;
 
 import env.AppEnvironment;
 
@@ -35,7 +35,7 @@ import locator.ServiceLocator;
 
 import bindphone.BindPhoneLauncher;
 
-import model.BaseResponse;
+import app.krn.data.BaseResponse;
 
 import qrlogin.AuthorizeErrorHandler;
 import qrlogin.AuthorizeResultConsumer;
@@ -105,7 +105,7 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
             }
             // Confirm starts disabled, and nothing in this method enables it.
             this.confirmButton.setEnabled(false);
-            this.confirmButton.setOnClickListener(new SingleClickListener() {
+            this.confirmButton.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void doClick(View view) {
                     if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "1")) {
@@ -116,7 +116,7 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
                     // Sends confirmAuth for the token with true. Errors go to
                     // AuthorizeErrorHandler and results to AuthorizeResultConsumer.
                     if (!PatchProxy.applyVoid(activity, AuthorizationActivity.class, "8")) {
-                        ((SearchApi) ServiceLocator.get(618677128)).confirmAuth(activity.loginToken, true).map(new ResponseMapper<>()).doOnError(new AuthorizeErrorHandler(activity)).subscribe(new AuthorizeResultConsumer(activity));
+                        ((SearchApi) ServiceLocator.get(618677128)).acceptQrLogin(activity.loginToken, true).map(new ResponseMapper<>()).doOnError(new AuthorizeErrorHandler(activity)).subscribe(new AuthorizeResultConsumer(activity));
                     }
                 }
             });
@@ -131,7 +131,6 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
         }
     }
 
-    @Override
     public void initPageConfig() {}
 
     @Override
@@ -164,7 +163,7 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
 
     public final void cancelAuthorization() {
         if (!PatchProxy.applyVoid(this, AuthorizationActivity.class, "6")) {
-            ((SearchApi) ServiceLocator.get(618677128)).cancelAuth(this.loginToken).subscribe(Functions.emptyConsumer());
+            ((SearchApi) ServiceLocator.get(618677128)).cancelQrLogin(this.loginToken).subscribe(Functions.emptyConsumer());
         }
     }
 
@@ -187,6 +186,6 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
      */
     public final Observable<BaseResponse> requestAuthorization() {
         Object apply = PatchProxy.apply(this, AuthorizationActivity.class, "7");
-        return apply != PatchProxyResult.class ? (Observable) apply : ((SearchApi) ServiceLocator.get(618677128)).scanAuth(this.loginToken).map(new ResponseMapper<>()).compose(ml2.c_2.c(lifecycle(), ActivityEvent.DESTROY)).doOnError(new LoginErrorHandler(this)).doOnNext(new LoginStateConsumer(this));
+        return apply != PatchProxyResult.class ? (Observable) apply : ((SearchApi) ServiceLocator.get(618677128)).scanQrLogin(this.loginToken).map(new ResponseMapper<>()).compose(ml2.c_2.c(lifecycle(), ActivityEvent.DESTROY)).doOnError(new LoginErrorHandler(this)).doOnNext(new LoginStateConsumer(this));
     }
 }
