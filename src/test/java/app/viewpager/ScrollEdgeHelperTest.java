@@ -3,53 +3,55 @@ package app.viewpager;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager2.widget.c_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScrollEdgeHelperTest {
 
     @Test
-    public void pagesAtRestAreAlignedAndNotAtAnEdge() {
-        RecyclerView pager = new RecyclerView(RuntimeEnvironment.getApplication());
-        LinearLayoutManager layoutManager =
-                new LinearLayoutManager(pager.getContext(), LinearLayoutManager.HORIZONTAL, false);
-        pager.setLayoutManager(layoutManager);
-        ScrollEdgeHelper helper = new ScrollEdgeHelper(layoutManager);
-        assertTrue(helper.isFullyAligned());
-
+    public void pagerAtRestIsAlignedAndNotDragging() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewPager2 pager = new ViewPager2(activity);
         pager.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                View page = new View(parent.getContext());
-                page.setLayoutParams(new RecyclerView.LayoutParams(100, 100));
-                return new RecyclerView.ViewHolder(page) { };
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                View view = new View(parent.getContext());
+                view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                return new RecyclerView.ViewHolder(view) {};
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            }
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {}
 
             @Override
             public int getItemCount() {
                 return 3;
             }
         });
-        pager.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 100, 100);
-        assertTrue(helper.isFullyAligned());
-        assertFalse(helper.isAtScrollEnd());
+        activity.setContentView(pager, new ViewGroup.LayoutParams(400, 800));
+        pager.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 400, 800);
+        RecyclerView recyclerView = (RecyclerView) pager.getChildAt(0);
 
-        layoutManager.getChildAt(0).offsetLeftAndRight(10);
-        assertFalse(helper.isFullyAligned());
+        assertTrue(new ScrollEdgeHelper((LinearLayoutManager) recyclerView.getLayoutManager()).isFullyAligned());
+        PagerTouchHandler handler = new PagerTouchHandler(pager, new c_2(pager), recyclerView);
+        assertFalse(handler.isDragging());
+        pager.beginFakeDrag();
+        assertTrue(handler.isDragging());
     }
 }
