@@ -1,6 +1,6 @@
 package app.task.callback;
 
-import component.LiveComponent;
+import app.component.LiveComponent;
 
 /**
  * A LiveComponent that is also notified of failures through onError.
