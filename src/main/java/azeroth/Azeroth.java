@@ -46,6 +46,30 @@ public final class Azeroth {
         return "online";
     }
 
+    /**
+     * The event session the SDKs log into: each event goes on to the middleware hub's analytics
+     * session, which writes it as it comes, so a flush has nothing left to write.
+     */
+    private static final logging.MatrixSession SESSION = new logging.MatrixSession() {
+        @Override
+        public void logEvent(logging.EventReporter event) {
+            logger.EventConfig config = logger.EventConfig.builder()
+                    .setName(event.config.sdkName)
+                    .setSampleRatio(event.config.sampleRatio)
+                    .build();
+            AzerothHolder.get().getSession().report(logger.EventReporter.builder()
+                    .setConfig(config).setKey(event.eventId).setValue(event.payload).build());
+        }
+
+        @Override
+        public void flush(String tag) {
+        }
+    };
+
+    public logging.MatrixSession getSession() {
+        return SESSION;
+    }
+
     public Settings getSettings() {
         return Settings.INSTANCE;
     }
