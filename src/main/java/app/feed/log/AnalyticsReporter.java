@@ -19,6 +19,11 @@ public final class AnalyticsReporter {
         Log.i("AnalyticsReporter", "stat " + statPackage);
     }
 
+    /** Records a stat package (a video QoS event, …). */
+    public static void report(ClientStat.StatPackage statPackage) {
+        logStatPackage(statPackage);
+    }
+
     /** Records a stat package for a page; the page's extra and options are not kept here. */
     public static void logStatPackageWithOptions(String page, Object extra, ClientStat.StatPackage statPackage,
             boolean realtime, Object options) {
