@@ -1,0 +1,7 @@
+package com.velbeno.gifshow.video.playback;
+
+/**
+ * One playback session of the video player; VideoHelper.bindSpeed takes it with its params.
+ */
+public class PlayerSession {
+}
