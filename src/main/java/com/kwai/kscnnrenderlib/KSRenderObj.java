@@ -444,7 +444,6 @@ public class KSRenderObj {
             // The source is left at position 0, not at the position it had on entry.
             buffer.rewind();
             clone.flip();
-            clone.array();
             return clone;
         }
         return null;
