@@ -76,6 +76,11 @@ public final class PluginInstallManager {
         return task;
     }
 
+    /** Installs the plugin (the diff patcher's install of its plugin). */
+    public Task2<String> install(String pluginName) {
+        return startInstall(pluginName);
+    }
+
     /** Installs the plugin again (the dialog's retry); the task's data is its name. */
     @SuppressWarnings("unchecked")
     public <T> Task2<T> loadPlugin(String pluginName) {

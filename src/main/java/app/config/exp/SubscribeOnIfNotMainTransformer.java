@@ -27,7 +27,7 @@ public final class SubscribeOnIfNotMainTransformer<Upstream, Downstream> impleme
 
     @Override
     @NotNull
-    public final SingleSource<Object> d(@NotNull Single<Object> upstream) {
+    public final SingleSource<Object> apply(@NotNull Single<Object> upstream) {
         Object result = PatchProxy.applyOneRefs(upstream, this, SubscribeOnIfNotMainTransformer.class, "1");
         if (result != PatchProxyResult.class) {
             return (SingleSource) result;
