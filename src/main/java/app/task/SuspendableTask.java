@@ -7,5 +7,5 @@ import org.jetbrains.annotations.Nullable;
  * Subclasses implement execute, which may return null or throw any Throwable.
  */
 public abstract class SuspendableTask<T> {
-    public abstract @Nullable Object execute(@NotNull co3.d_2<? super T> continuation) throws Throwable;
+    public abstract @Nullable Object execute(@NotNull kotlin.coroutines.Continuation<? super T> continuation) throws Throwable;
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.comment.util.CommentPreferences;
 import app.gson.GsonRegistry;
-import app.json.JsonCacheStore;
+import jsonstore.JsonCacheStore;
 import preference.EditorCommitter;
 import app.util.StringUtils;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.comment.util.DeviceInfoUtils;
+import logging.DeviceInfoUtils;
 
 import java.util.ArrayList;
 import java.util.List;

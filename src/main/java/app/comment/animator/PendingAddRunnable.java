@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.robust.PatchProxy;
 
-import app.comment.util.DeviceInfoUtils;
+import logging.DeviceInfoUtils;
 
 import java.util.ArrayList;
 

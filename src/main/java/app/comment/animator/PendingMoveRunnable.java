@@ -2,7 +2,7 @@ package app.comment.animator;
 
 import com.kwai.robust.PatchProxy;
 
-import app.comment.util.DeviceInfoUtils;
+import logging.DeviceInfoUtils;
 
 import java.util.ArrayList;
 

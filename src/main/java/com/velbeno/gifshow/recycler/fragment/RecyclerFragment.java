@@ -3,5 +3,5 @@ package com.velbeno.gifshow.recycler.fragment;
 /**
  * A fragment that shows a list; a photo feed host is told of clicks on its items.
  */
-public class RecyclerFragment extends BaseFragment {
+public class RecyclerFragment<MODEL> extends BaseFragment {
 }
