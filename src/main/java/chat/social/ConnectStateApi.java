@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import bridge.BridgeApi;
 import bridge.BridgeCallback;
-import bridgeannotations.BridgeMethod;
+import bridgeannotation.BridgeMethod;
 
 /**
  * Single call with no parameter object, only the context and the callback.

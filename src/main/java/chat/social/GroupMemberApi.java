@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import bridge.BridgeApi;
 import bridge.BridgeCallback;
-import bridgeannotations.BridgeMethod;
-import bridgeannotations.BridgeParam;
+import bridgeannotation.BridgeMethod;
+import bridgeannotation.BridgeParam;
 
 import socialparams.GroupInfoListParams;
 import socialparams.GroupMemberInfoParams;
