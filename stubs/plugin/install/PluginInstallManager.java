@@ -81,6 +81,11 @@ public final class PluginInstallManager {
         return startInstall(pluginName);
     }
 
+    /** Installs the plugin (the app-link page's install of a target's plugin). */
+    public Task2<String> requestInstall(String pluginName) {
+        return startInstall(pluginName);
+    }
+
     /** Installs the plugin again (the dialog's retry); the task's data is its name. */
     @SuppressWarnings("unchecked")
     public <T> Task2<T> loadPlugin(String pluginName) {

@@ -10,4 +10,9 @@ public final class ActivityChecker {
     public static boolean isActivityInvalid(Activity activity) {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
+
+    /** An activity that can still take UI work. */
+    public static boolean isValid(Activity activity) {
+        return !isActivityInvalid(activity);
+    }
 }

@@ -21,10 +21,10 @@ import installer.PluginInstaller;
 
 import plugin.PluginTaskLoader;
 
-import plugintask.PluginTask;
+import app.task.Task2;
 
-import support.ActivityChecker;
-import support.AppLinkLog;
+import app.log.AppLinkLog;
+import check.ActivityChecker;
 
 import java.util.List;
 import java.util.Map;
@@ -39,9 +39,13 @@ public final class AppLinkInterceptor {
      */
     public static void waitForBackgroundInstall(final AppLinkPage page) {
         String pluginName = page.resolvePluginName(page.getTargetClassName());
-        final PluginTask task = Dva.instance().getPluginInstallManager().requestInstall(pluginName);
+        final Task2<String> task = Dva.instance().getPluginInstallManager().requestInstall(pluginName);
 
-        task.addListener(new PluginTask.PluginTaskListener<String>() {
+        task.addListener(new Task2.TaskListener<String>() {
+            @Override
+            public void onStart() {
+            }
+
             @Override
             public void onSuccess(String fid) {
                 if (PatchProxy.applyVoidOneRefs(fid, this, getClass(), "1")) {
@@ -164,7 +168,7 @@ public final class AppLinkInterceptor {
             throw new IllegalStateException("method showLoadingPage() must be overridden.");
         }
         String pluginName = page.resolvePluginName(page.getTargetClassName());
-        final PluginTask task = Dva.instance().getPluginInstallManager().requestInstall(pluginName);
+        final Task2<String> task = Dva.instance().getPluginInstallManager().requestInstall(pluginName);
         // Taken before the dialog is built so that onReady can subtract the time already spent
         // waiting.
         final long start = System.currentTimeMillis();

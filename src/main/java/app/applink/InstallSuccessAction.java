@@ -1,6 +1,6 @@
 package app.applink;
 
-import support.AppLinkLog;
+import app.log.AppLinkLog;
 
 /**
  * Runs after a background install succeeds. It ends loading, starts the target and suppresses the

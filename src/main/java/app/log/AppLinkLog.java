@@ -15,4 +15,12 @@ public final class AppLinkLog {
     public static void log(String message) {
         Log.i(TAG, message);
     }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
 }
