@@ -1,4 +1,4 @@
-// Stands in for io.reactivex.schedulers.Schedulers under its obfuscated name on3.b_2 (c: io, b: from, f: single).
+// Stands in for io.reactivex.schedulers.Schedulers under its obfuscated name on3.b_2 (c: io, b: from, e, f: single).
 package on3;
 
 import io.reactivex.Scheduler;
@@ -9,6 +9,7 @@ public final class b_2 {
     private b_2() {}
 
     public static Scheduler c() { return Schedulers.io(); }
+    public static Scheduler e() { return Schedulers.single(); }
     public static Scheduler f() { return Schedulers.single(); }
     public static Scheduler b(Executor executor) { return Schedulers.from(executor); }
 }

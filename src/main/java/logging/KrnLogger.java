@@ -26,4 +26,8 @@ public final class KrnLogger {
     public static void debug(String message) {
         Log.d(TAG, message);
     }
+
+    public static void log(String tag, String message, Throwable error) {
+        Log.i(tag, message, error);
+    }
 }

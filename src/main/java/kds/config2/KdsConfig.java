@@ -133,6 +133,8 @@ public final class KdsConfig {
     @NotNull
     public static final Lazy krnLaunchLogAsyncFlag = LazyKt.lazy(KrnLaunchLogAsyncFlag.INSTANCE);
     @NotNull
+    public static final Lazy jsTraceEnabled = LazyKt.lazy(KrnJsTraceEnabledFlag.INSTANCE);
+    @NotNull
     public static final Lazy kdsDiskCacheSizeConfig = LazyKt.lazy(KdsDiskCacheSizeConfig.INSTANCE);
     @NotNull
     public static final Lazy krnSnapshotSceneFlag = LazyKt.lazy(KrnSnapshotSceneFlag.INSTANCE);

@@ -23,7 +23,6 @@ public final class JsTraceRegistry {
          return (Boolean) patched;
       }
 
-      Lazy config = KdsConfig.instance;
       Object patchedConfig = PatchProxy.apply(null, KdsConfig.class, "142");
       // A patch for id "142" on KdsConfig, when present, overrides the jsTraceEnabled setting.
       return (Boolean) (patchedConfig == PatchProxyResult.class ? KdsConfig.jsTraceEnabled.getValue() : patchedConfig);

@@ -27,4 +27,17 @@ public class ControlDataTest {
         entry.mLeftBottomBarListItems = Collections.singletonList(null);
         assertTrue(entry.isValid());
     }
+
+    @Test
+    public void deviceInfoWritesItsWireKeysAndComparesByValue() {
+        DeviceInfo info = new DeviceInfo();
+        info.pkg = "x";
+        info.versionCode = "7";
+        assertEquals("{\"pkg\":\"x\",\"did\":\"\",\"oaid\":\"\",\"version_code\":\"7\",\"version_name\":\"\"}",
+                info.toString());
+        DeviceInfo same = new Gson().fromJson(info.toString(), DeviceInfo.class);
+        assertTrue(info.equals(same));
+        same.did = null;
+        assertFalse(same.equals(info));
+    }
 }
