@@ -15,6 +15,22 @@ public final class CollectionUtils {
         return collection == null || collection.isEmpty();
     }
 
+    /** The items' strings with separator between them; "" for an empty or null collection. */
+    public static String join(Collection<?> collection, String separator) {
+        StringBuilder builder = new StringBuilder();
+        if (collection != null) {
+            boolean first = true;
+            for (Object item : collection) {
+                if (!first) {
+                    builder.append(separator);
+                }
+                first = false;
+                builder.append(item);
+            }
+        }
+        return builder.toString();
+    }
+
     /** A map with keyMapper(index, item) to valueMapper(index, item) for each item; a later key wins. */
     public static <T, K, V> Map<K, V> toMap(List<T> list, Function2<Integer, ? super T, ? extends K> keyMapper,
             Function2<Integer, ? super T, ? extends V> valueMapper) {

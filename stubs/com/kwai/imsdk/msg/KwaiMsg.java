@@ -5,4 +5,7 @@ package com.kwai.imsdk.msg;
  * as the share and chat code hands it to the IM plugin.
  */
 public class KwaiMsg {
+    public String target;
+    public int targetType;
+    public long seq;
 }

@@ -10,7 +10,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import client.DaoSession;
+import imdao.DaoSession;
 
 /**
  * greenDAO access for table kwai_retry. The key type is Void, so rows have no key: getKey, readKey

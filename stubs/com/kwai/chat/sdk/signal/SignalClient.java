@@ -1,0 +1,37 @@
+// Stands in for the IM SDK's signal client, the long link to the IM server (not served by any
+// registry; no IM server is reached here). It gives only what the IM database reads: the app's
+// context and the client config. Nothing in the program sets an IM app id, so it is 0.
+package com.kwai.chat.sdk.signal;
+
+import android.content.Context;
+
+import env.AppEnvironment;
+
+public final class SignalClient {
+    private static final SignalClient INSTANCE = new SignalClient();
+
+    private final ClientConfig config = new ClientConfig();
+
+    private SignalClient() {
+    }
+
+    public static SignalClient getInstance() {
+        return INSTANCE;
+    }
+
+    public Context getContext() {
+        return AppEnvironment.appContext;
+    }
+
+    public ClientConfig getConfig() {
+        return config;
+    }
+
+    public static final class ClientConfig {
+        private int appId;
+
+        public int getAppId() {
+            return appId;
+        }
+    }
+}
