@@ -106,17 +106,17 @@ public class CacheFlushHandler extends Handler {
                       // alone means level 2; with neither, no quota keys are added. These writes
                       // change event.msg itself.
                       if (!TextUtils.isEmpty(event.thirdQuotaName)) {
-                        event.msg.C("second_quota_name", event.secondQuotaName);
-                        event.msg.C("third_quota_name", event.thirdQuotaName);
-                        event.msg.B("quota_level", 3);
+                        event.msg.addProperty("second_quota_name", event.secondQuotaName);
+                        event.msg.addProperty("third_quota_name", event.thirdQuotaName);
+                        event.msg.addProperty("quota_level", 3);
                       } else if (!TextUtils.isEmpty(event.secondQuotaName)) {
-                        event.msg.C("second_quota_name", event.secondQuotaName);
-                        event.msg.B("quota_level", 2);
+                        event.msg.addProperty("second_quota_name", event.secondQuotaName);
+                        event.msg.addProperty("quota_level", 2);
                       }
                       // Stage 0 is treated as unset and left out of msg.
                       int stage = event.stage;
                       if (stage != 0) {
-                        event.msg.B("stage", stage);
+                        event.msg.addProperty("stage", stage);
                       }
                       json.add("msg", event.msg);
                       JsonObject extraParam = event.extraParam;

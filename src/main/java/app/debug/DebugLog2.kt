@@ -1,0 +1,13 @@
+package app.debug
+
+import android.util.Log
+
+/** Debug log of the page monitor. */
+object DebugLog2 {
+  private const val TAG = "PageMonitor"
+
+  @JvmStatic
+  fun e(message: String) {
+    Log.e(TAG, message)
+  }
+}
