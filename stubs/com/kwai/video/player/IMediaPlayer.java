@@ -10,4 +10,20 @@ public interface IMediaPlayer {
     /** A player's info notices; the program only adds and removes such listeners. */
     interface OnInfoListener {
     }
+
+    /** The other listener types that the program adds and removes; this host calls none of them. */
+    interface OnBufferingUpdateListener {
+    }
+
+    interface OnErrorListener {
+    }
+
+    interface OnPreparedListener {
+    }
+
+    interface OnSeekCompleteListener {
+    }
+
+    interface OnVideoSizeChangedListener {
+    }
 }

@@ -62,7 +62,7 @@ public final class WaynePlayerAdapter implements IPlayer {
         // Checked only after the PatchProxy test, so a call that PatchProxy takes is never checked
         // here.
         l0_2.q(listener, "listener");
-        player.unregisterPlayerStateChangedListener(listener);
+        player.registerPlayerStateChangedListener(listener);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class WaynePlayerAdapter implements IPlayer {
             return ((Number) apply).longValue();
         }
 
-        return player.getKernalPlayedDuration();
+        return player.getDuration();
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class WaynePlayerAdapter implements IPlayer {
             return;
         }
         l0_2.q(listener, "listener");
-        player.addOnPlayerLoadingChangedListener(listener);
+        player.removeOnPlayerLoadingChangedListener(listener);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class WaynePlayerAdapter implements IPlayer {
             return;
         }
         l0_2.q(listener, "listener");
-        player.registerPlayerStateChangedListener(listener);
+        player.unregisterPlayerStateChangedListener(listener);
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class WaynePlayerAdapter implements IPlayer {
             return;
         }
 
-        player.setLooping(z);
+        player.setSubtitleEnabled(z);
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class WaynePlayerAdapter implements IPlayer {
             return;
         }
         l0_2.q(listener, "listener");
-        player.removeOnPlayerLoadingChangedListener(listener);
+        player.addOnPlayerLoadingChangedListener(listener);
     }
 
     /**
@@ -325,7 +325,7 @@ public final class WaynePlayerAdapter implements IPlayer {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        return player.getVideoAlphaType();
+        return player.getBufferedPercentage();
     }
 
     @Override // IPlayer
