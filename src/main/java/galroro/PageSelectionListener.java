@@ -2,7 +2,7 @@ package galroro;
 
 import androidx.viewpager.widget.ViewPager;
 
-public interface PageSelectionListener extends ViewPager.j_2 {
+public interface PageSelectionListener extends ViewPager.OnPageChangeListener {
     void onPageChanged(int page);
 
 }

@@ -5,9 +5,9 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import java.lang.ref.WeakReference;
 
-import callback.ProgressCallback;
+import errors.DefaultErrorConsumer;
 import io.reactivex.functions.Consumer;
-import model.ApiResult;
+import app.login2.ApiResult;
 
 /**
  * Keeps one code request and its countdown per key. All listeners are held weakly, so this loader
@@ -18,7 +18,7 @@ public class ActivityLoader {
     public WeakReference<GifshowActivity> activityRef;
     public WeakReference<TimedLoader.ProgressListener> progressRef;
     public WeakReference<Consumer> observerRef;
-    public WeakReference<ProgressCallback> callbackRef;
+    public WeakReference<DefaultErrorConsumer> callbackRef;
     public boolean finished;
     public String key;
 
@@ -41,7 +41,7 @@ public class ActivityLoader {
         }
     }
 
-    public void load(GifshowActivity activity, int type, String smsTemplateId, String key, TimedLoader.ProgressListener listener, Consumer<ApiResult> observer, ProgressCallback callback, boolean force) {
+    public void load(GifshowActivity activity, int type, String smsTemplateId, String key, TimedLoader.ProgressListener listener, Consumer<ApiResult> observer, DefaultErrorConsumer callback, boolean force) {
         if (PatchProxy.isSupport2(ActivityLoader.class, "2") && PatchProxy.applyVoid(new Object[]{activity, Integer.valueOf(type), smsTemplateId, key, listener, observer, callback, Boolean.valueOf(force)}, this, ActivityLoader.class, "2")) {
             return;
         }

@@ -4,7 +4,7 @@ import com.kwai.framework.httpdns.DnsResolverInitModule;
 
 import com.google.gson.JsonObject;
 
-import resolve.ResolveConfigListener;
+import apiconfig.ResolveConfigListener;
 
 /**
  * Forwards each resolve config delivered to this listener straight into the owning module's
@@ -18,7 +18,7 @@ public final class HttpDnsConfigListener implements ResolveConfigListener {
     }
 
     @Override
-    public final void onResolveConfig(JsonObject c) {
+    public final void onResolveConfigChanged(JsonObject c) {
         DnsResolverInitModule this$0 = this.module;
         this$0.updateResolveConfig(c);
     }
