@@ -10,24 +10,24 @@ import blur.BlurUtils;
 
 import postprocess.PostprocessorFactory;
 
-import image.postprocessor.a_2;
-import image.postprocessor.c_2;
+import image.postprocessor.BasePostprocessor;
+import image.postprocessor.Postprocessor;
 
 /**
  * Supplies image post-processors that blur the bitmap they are given.
  */
 public class BlurPostProcessorFactory implements PostprocessorFactory.Factory {
     @Override
-    public c_2 createPostProcessor(final int radius, Context context) {
+    public Postprocessor createPostProcessor(final int radius, Context context) {
         // A non-marker result from the patch proxy replaces the whole method body and is returned
         // as is.
         Object result = PatchProxy.applyIntObject(BlurPostProcessorFactory.class, "1", this, radius, context);
         if (result != PatchProxyResult.class) {
-            return (c_2) result;
+            return (Postprocessor) result;
         }
-        return new a_2() {
+        return new BasePostprocessor() {
             @Override
-            public void d(Bitmap bitmap) {
+            public void onCopied(Bitmap bitmap) {
                 if (PatchProxy.applyVoidOneRefs(bitmap, this, getClass(), "1")) {
                     return;
                 }
