@@ -7,7 +7,21 @@ import app.config.exp.ExpConfig;
  */
 public final class AnalyticsHub {
 
+    private static final AnalyticsHub INSTANCE = new AnalyticsHub();
+
     private AnalyticsHub() {
+    }
+
+    public static AnalyticsHub getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Whether the analytics rule set is on (flag enableRetryAnalytics, off when absent): request
+     * retries then look at the network exception first (net.torbeto.RetryPredicate).
+     */
+    public boolean isEnabled() {
+        return getBoolean("enableRetryAnalytics", false);
     }
 
     public static String getString(String key, String defaultValue) {

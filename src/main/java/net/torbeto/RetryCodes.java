@@ -1,6 +1,6 @@
 package net.torbeto;
 
-import com.google.common.collect.v_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -8,8 +8,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public class RetryCodes {
 
   // Cronet internal error codes for which a network failure is not retried
-  public static final v_2<Integer> fatalCodes = 
-      com.google.common.collect.v_2.of(-106, -3, 0);
+  public static final ImmutableSet<Integer> fatalCodes = 
+      ImmutableSet.of(-106, -3, 0);
 
   // Error codes for which a request is retried
   public static final Set<Integer> transientCodes = new CopyOnWriteArraySet<>();
