@@ -65,6 +65,28 @@ public final class AnalyticsReporter {
         Log.i("AnalyticsReporter", "element " + element.name + " action " + element.action + " type " + type);
     }
 
+    /** Records an element event of the given type with its action and params. */
+    public static void reportElement(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        Log.i("AnalyticsReporter", "element " + element.action2 + " type " + type + " params " + element.params);
+    }
+
+    /** Records an element event of the given type with its action and params. */
+    public static void reportElementWithType(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        reportElement(type, element, content);
+    }
+
+    /** Records a task event of a page: its status and the element it concerns. */
+    public static void reportLogTask(String name, LogPageInfo page, logmodel.PageLogParams params) {
+        Log.i("AnalyticsReporter", "task " + name + " page " + (page == null ? null : page.getPageCode()) + " status "
+                + params.status + (params.elementPackage != null ? " element " + params.elementPackage.action2
+                + " params " + params.elementPackage.params : ""));
+    }
+
+    /** Records a stat package (a CDN load, …). */
+    public static void reportStat(ClientStat.StatPackage statPackage) {
+        logStatPackage(statPackage);
+    }
+
     /** Records a task event: its status and action, with the element it concerns. */
     public static void report(logmodel.PageLogParams params) {
         Log.i("AnalyticsReporter", "task " + params.action + " " + params.action2 + " status " + params.status

@@ -1,11 +1,11 @@
 package app.photo.download;
 
-import app.functions.Function2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps any input to Boolean.FALSE; the stateless INSTANCE is shared.
  */
-public final class AlwaysFalseMapper implements Function2 {
+public final class AlwaysFalseMapper implements Function {
     public static final AlwaysFalseMapper INSTANCE = new AlwaysFalseMapper();
 
     @Override

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.feed2.PhotoTypes;
 
-import app.interop.Keep2;
+import annotations.Keep2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -2,9 +2,9 @@ package app.photo.download;
 
 import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
 
-import app.downloadapi.DownloadCallback;
+import downloadinfo.DownloadInfoCallback;
 
-import app.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.toast.KsToast;
 
@@ -13,20 +13,20 @@ import app.toast.KsToast;
  * toast with the server's error message appears and the callback is skipped.
  */
 public final class DownloadInfoFallbackConsumer implements Consumer {
-    public final DownloadCallback callback;
+    public final DownloadInfoCallback callback;
 
-    public DownloadInfoFallbackConsumer(DownloadCallback callback) {
+    public DownloadInfoFallbackConsumer(DownloadInfoCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void accept(Object obj) {
-        DownloadCallback callback = this.callback;
+        DownloadInfoCallback callback = this.callback;
         DownloadPhotoInfoResponse response = (DownloadPhotoInfoResponse) obj;
         if (!response.mPhotoDownloadDeny) {
             // With a null callback the loaded info is dropped.
             if (callback != null) {
-                callback.onInfoLoaded(response);
+                callback.onSuccess(response);
             }
         } else {
             KsToast.show(2131821818, response.mErrorMsg);

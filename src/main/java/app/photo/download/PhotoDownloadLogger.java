@@ -12,11 +12,11 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.media.util.MediaUtils;
 import com.velbeno.gifshow.photo.download.model.PhotoStage;
 
-import app.annotation.NonNullParam;
+import annotation.NonNullParam;
 
 import app.cancel.CancelInfo;
 
-import app.common.ArrayUtils;
+import app.utility.ArrayUtils;
 import util.StringUtils;
 import util.WebUrlUtils;
 

@@ -10,19 +10,19 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
 import com.velbeno.retrofit.model.KwaiException;
 
-import app.downloadapi.DownloadCallback;
+import downloadinfo.DownloadInfoCallback;
 
 import app.downloadsource.DownloadRequestSource;
 
-import app.errorhandler.ProgressCallback;
+import errors.ProgressCallback;
 
-import app.mapper.ResponseMapper;
+import response.ResponseMapper;
 
-import app.reactive.Observable;
+import io.reactivex.Observable;
 
-import app.response.ApiResponse;
+import response.ApiResponse;
 
-import app.scheduler.BackgroundExecutor;
+import executor.BackgroundExecutor;
 
 import route.RouteDefinition;
 
@@ -109,7 +109,7 @@ public class PhotoDownloader {
      * Uses the request DownloadRequestSource resolves for the photo when there is one, else
      * defaultRequest. Both run on a background scheduler and deliver on the main scheduler.
      */
-    public static void fetchDownloadInfo(Observable<ApiResponse<DownloadPhotoInfoResponse>> defaultRequest, final DownloadCallback callback, final QPhoto photo) {
+    public static void fetchDownloadInfo(Observable<ApiResponse<DownloadPhotoInfoResponse>> defaultRequest, final DownloadInfoCallback callback, final QPhoto photo) {
         if (PatchProxy.applyVoidThreeRefs(defaultRequest, callback, photo, null, PhotoDownloader.class, "2")) {
             return;
         }
@@ -120,7 +120,7 @@ public class PhotoDownloader {
             // runs.
             if (callback != null) {
                 resolveRequest.map(new ResponseMapper<>())
-                        .subscribeOn(BackgroundExecutor.scheduler(AsyncThreadFactory.create()))
+                        .subscribeOn(BackgroundExecutor.toScheduler(AsyncThreadFactory.create()))
                         .observeOn(RouteDefinition.mainScheduler).doOnNext(new DownloadInfoConsumer(callback))
                         .subscribe();
             }
@@ -128,7 +128,7 @@ public class PhotoDownloader {
         }
         // The fallback path subscribes with an error handler. DownloadInfoFallbackConsumer
         // tolerates a null callback.
-        defaultRequest.map(new ResponseMapper<>()).subscribeOn(BackgroundExecutor.scheduler(AsyncThreadFactory.create())).observeOn(RouteDefinition.mainScheduler).doOnNext(new DownloadInfoFallbackConsumer(callback)).subscribe(Functions.emptyConsumer(), new ProgressCallback() {
+        defaultRequest.map(new ResponseMapper<>()).subscribeOn(BackgroundExecutor.toScheduler(AsyncThreadFactory.create())).observeOn(RouteDefinition.mainScheduler).doOnNext(new DownloadInfoFallbackConsumer(callback)).subscribe(Functions.emptyConsumer(), new ProgressCallback() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (PatchProxy.applyVoidOneRefs(throwable, this, getClass(), "1")) {
@@ -160,7 +160,7 @@ public class PhotoDownloader {
      * Builds a response that allows the download and needs no watermark, so the caller goes on as
      * if the info request had succeeded. Other fields keep their defaults.
      */
-    private static void notifyWatermarkNotNeeded(DownloadCallback callback) {
+    private static void notifyWatermarkNotNeeded(DownloadInfoCallback callback) {
         if (PatchProxy.applyVoidOneRefs(callback, null, PhotoDownloader.class, "3")) {
             return;
         }
@@ -168,7 +168,7 @@ public class PhotoDownloader {
         response.mPhotoDownloadDeny = false;
         response.mNotNeedWaterMark = true;
         if (callback != null) {
-            callback.onInfoLoaded(response);
+            callback.onSuccess(response);
         }
     }
 }

@@ -28,6 +28,11 @@ public final class AsyncThreadFactory {
         return SHARED.submit(task);
     }
 
+    /** The shared background thread's executor, for streams that run their work there. */
+    public static ExecutorService create() {
+        return SHARED;
+    }
+
     /** A pool of the given number of named worker threads. */
     public static ExecutorService create(String name, int threads) {
         AtomicInteger count = new AtomicInteger();

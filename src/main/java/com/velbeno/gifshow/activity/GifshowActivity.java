@@ -13,6 +13,7 @@ import backhandler.SheetConfigProvider;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
+import app.feed.log.LogPageInfo;
 import callback.ActivityResultListener;
 
 /**
@@ -62,6 +63,11 @@ public abstract class GifshowActivity extends AppCompatActivity implements Activ
 
     public String getUrl() {
         return getPageName();
+    }
+
+    /** The page info that logs of this screen carry: the screen itself when it describes its page. */
+    public LogPageInfo getLogPageInfo() {
+        return this instanceof LogPageInfo ? (LogPageInfo) this : null;
     }
 
     /** The screen's page id in logs; 0 for a screen without one. */

@@ -1,0 +1,13 @@
+package com.velbeno.gifshow.photo.download.api.response;
+
+import java.io.Serializable;
+
+/**
+ * The server's answer to a photo download request: whether the download is refused (with the
+ * message to show), and whether the saved copy needs no watermark.
+ */
+public class DownloadPhotoInfoResponse implements Serializable {
+    public boolean mPhotoDownloadDeny;
+    public boolean mNotNeedWaterMark;
+    public String mErrorMsg;
+}
