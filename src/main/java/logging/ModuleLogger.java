@@ -23,12 +23,26 @@ public class ModuleLogger extends BaseLogger {
         write(Log.INFO, tag, msg, t);
     }
 
+    /** An info line; any args follow the message. */
+    public void info(String tag, String msg, Object... args) {
+        write(Log.INFO, tag, withArgs(msg, args), null);
+    }
+
+    /** An error line for the throwable, under the tag; any args follow. */
+    public void exception(String tag, Throwable t, Object... args) {
+        write(Log.ERROR, tag, withArgs("", args), t);
+    }
+
     public void warn(String tag, String msg, Throwable t) {
         write(Log.WARN, tag, msg, t);
     }
 
     public void error(String tag, String msg, Throwable t) {
         write(Log.ERROR, tag, msg, t);
+    }
+
+    private static String withArgs(String msg, Object[] args) {
+        return args == null || args.length == 0 ? msg : msg + " " + java.util.Arrays.toString(args);
     }
 
     private void write(int priority, String tag, String msg, Throwable t) {

@@ -38,7 +38,7 @@ public abstract class BizLogger extends ModuleLogger {
         // The varargs are copied first, so nothing the parent does to the array reaches the
         // caller's array.
         super.info(tag, content, Arrays.copyOf(args, args.length));
-        MonitorLogger logger = PostBizLogOption.companion.getLogger();
+        MonitorLogger logger = PostBizLogOption.Companion.getInstance();
         PostCommonBiz biz = this.getPostBiz();
         // Throws NullPointerException if no monitor logger is set, after the module log has
         // already been written.
@@ -59,7 +59,7 @@ public abstract class BizLogger extends ModuleLogger {
         Intrinsics.p(tag, "tag");
         Intrinsics.p(content, "content");
         super.error(tag, content, throwable);
-        PostBizLogOption.companion.getLogger().logError(this.getPostBiz(), tag, content, throwable);
+        PostBizLogOption.Companion.getInstance().logError(this.getPostBiz(), tag, content, throwable);
     }
 
     @Override
@@ -71,6 +71,6 @@ public abstract class BizLogger extends ModuleLogger {
         Intrinsics.p(args, "args");
         super.exception(tag, throwable, Arrays.copyOf(args, args.length));
         // The tag doubles as the monitor message; args reach only the module log.
-        PostBizLogOption.companion.getLogger().logError(this.getPostBiz(), tag, tag, throwable);
+        PostBizLogOption.Companion.getInstance().logError(this.getPostBiz(), tag, tag, throwable);
     }
 }

@@ -6,7 +6,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager
 import com.velbeno.gifshow.biz.monitor.log.LogOption
 import com.velbeno.gifshow.biz.monitor.log.MonitorLogger
 import logchain.ServiceHolder
-import logevent.LogEvent
+import zp2.LogEvent
 import vn3.w_2
 
 /**

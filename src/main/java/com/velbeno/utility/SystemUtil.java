@@ -53,6 +53,11 @@ public final class SystemUtil {
         return isDebug();
     }
 
+    /** The same check, under the name the monitor logger calls. */
+    public static boolean isDebugMode() {
+        return isDebug();
+    }
+
     /** Whether the debug tools (Stetho, touch tracking, code locating) start: in a debug build. */
     public static boolean A() {
         return isDebug();

@@ -1,0 +1,5 @@
+package aq2;
+
+/** A business that monitor logs are filed under. */
+public interface BizType {
+}
