@@ -83,8 +83,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public View createView(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super View, Unit> function1) {
-        return WrittenViewExtKt.createView(this, viewGroup, layoutParams, function1);
+    public View addView(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super View, Unit> function1) {
+        return WrittenViewExtKt.addView(this, viewGroup, layoutParams, function1);
     }
 
     @Override
@@ -103,8 +103,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public void configureView(View view, Function1<? super View, Unit> function1) {
-        WrittenViewExtKt.configureView(this, view, function1);
+    public void setOnClick(View view, Function1<? super View, Unit> function1) {
+        WrittenViewExtKt.setOnClick(this, view, function1);
     }
 
     @Override
@@ -112,12 +112,9 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
         return WrittenViewExtKt.getColorStateList(this, view, n);
     }
 
-    /**
-     * Reaches TextViewKt.createTextView, not addTextView.
-     */
     @Override
     public TextView addTextViewWithId(ViewGroup viewGroup, Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super TextView, Unit> function1) {
-        return TextViewKt.createTextView(this, viewGroup, n, layoutParams, function1);
+        return TextViewKt.addTextViewWithId(this, viewGroup, n, layoutParams, function1);
     }
 
     @Override
@@ -135,13 +132,9 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
         return TextViewKt.addTextView(this, viewGroup, layoutParams, function1);
     }
 
-    /**
-     * Takes an id but no parent and reaches RelativeLayoutKt.relativeLayout. newRelativeLayout,
-     * which has no id, reaches createRelativeLayout.
-     */
     @Override
     public RelativeLayout createRelativeLayout(Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super RelativeLayout, Unit> function1) {
-        return RelativeLayoutKt.relativeLayout(this, n, layoutParams, function1);
+        return RelativeLayoutKt.createRelativeLayout(this, n, layoutParams, function1);
     }
 
     /**
@@ -155,12 +148,12 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
 
     @Override
     public LinearLayout newLinearLayout(int n, ViewGroup.LayoutParams layoutParams, Function1<? super LinearLayout, Unit> function1) {
-        return LinearLayoutKt.linearLayout(this, n, layoutParams, function1);
+        return LinearLayoutKt.newLinearLayout(this, n, layoutParams, function1);
     }
 
     @Override
-    public ViewGroup.LayoutParams adjustLayoutParamsScale(ViewGroup.LayoutParams layoutParams, float f) {
-        return WrittenViewExtKt.adjustLayoutParamsScale(this, layoutParams, f);
+    public <T extends ViewGroup.LayoutParams> T setHeightDp(T layoutParams, float f) {
+        return (T) WrittenViewExtKt.setHeightDp(this, layoutParams, f);
     }
 
     @Override
@@ -178,8 +171,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
      * or declare them. The same holds for createViewGroup, createViewGroupWithId and addViewGroup.
      */
     @Override
-    public ViewGroup addViewGroupWithId(ViewGroup viewGroup, Integer n, Class<?> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super ViewGroup, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        return ViewGroupDslKt.createViewGroupWithId(this, viewGroup, n, clazz, layoutParams, function1);
+    public <VG extends ViewGroup> VG addViewGroupWithId(ViewGroup viewGroup, Integer n, Class<VG> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        return ViewGroupDslKt.addViewGroupWithId(this, viewGroup, n, clazz, layoutParams, function1);
     }
 
     @Override
@@ -222,18 +215,18 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public ViewGroup createViewGroup(Class<?> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super ViewGroup, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public <VG extends ViewGroup> VG createViewGroup(Class<VG> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         return ViewGroupDslKt.createViewGroup(this, clazz, layoutParams, function1);
     }
 
     @Override
-    public ViewGroup createViewGroupWithId(Integer n, Class<?> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super ViewGroup, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        return ViewGroupDslKt.newViewGroupWithId(this, n, clazz, layoutParams, function1);
+    public <VG extends ViewGroup> VG createViewGroupWithId(Integer n, Class<VG> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        return ViewGroupDslKt.createViewGroupWithId(this, n, clazz, layoutParams, function1);
     }
 
     @Override
-    public FrameLayout.LayoutParams gravityCenterVertical(FrameLayout.LayoutParams layoutParams) {
-        return FrameLayoutDslKt.gravityCenterVertical(this, layoutParams);
+    public FrameLayout.LayoutParams centerVertical(FrameLayout.LayoutParams layoutParams) {
+        return FrameLayoutDslKt.centerVertical(this, layoutParams);
     }
 
     @Override
@@ -247,8 +240,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public ViewGroup.LayoutParams fillParent(ViewGroup.LayoutParams layoutParams) {
-        return WrittenViewExtKt.fillParent(this, layoutParams);
+    public <T extends ViewGroup.LayoutParams> T matchHeight(T layoutParams) {
+        return (T) WrittenViewExtKt.matchHeight(this, layoutParams);
     }
 
     @Override
@@ -302,8 +295,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public FrameLayout.LayoutParams gravityLeft(FrameLayout.LayoutParams layoutParams) {
-        return FrameLayoutDslKt.gravityLeft(this, layoutParams);
+    public FrameLayout.LayoutParams alignLeft(FrameLayout.LayoutParams layoutParams) {
+        return FrameLayoutDslKt.alignLeft(this, layoutParams);
     }
 
     @Override
@@ -372,7 +365,7 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
 
     @Override
     public RelativeLayout newRelativeLayout(ViewGroup.LayoutParams layoutParams, Function1<? super RelativeLayout, Unit> function1) {
-        return RelativeLayoutKt.createRelativeLayout(this, layoutParams, function1);
+        return RelativeLayoutKt.newRelativeLayout(this, layoutParams, function1);
     }
 
     @Override
@@ -395,8 +388,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public ViewGroup.LayoutParams adjustLayoutParamsAlpha(ViewGroup.LayoutParams layoutParams, float f) {
-        return WrittenViewExtKt.adjustLayoutParamsAlpha(this, layoutParams, f);
+    public <T extends ViewGroup.LayoutParams> T setWidthDp(T layoutParams, float f) {
+        return (T) WrittenViewExtKt.setWidthDp(this, layoutParams, f);
     }
 
     @Override
@@ -435,8 +428,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public FrameLayout.LayoutParams gravityTop(FrameLayout.LayoutParams layoutParams) {
-        return FrameLayoutDslKt.gravityTop(this, layoutParams);
+    public FrameLayout.LayoutParams alignTop(FrameLayout.LayoutParams layoutParams) {
+        return FrameLayoutDslKt.alignTop(this, layoutParams);
     }
 
     @Override
@@ -445,18 +438,18 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public ViewGroup addViewGroup(ViewGroup viewGroup, Class<?> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super ViewGroup, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public <VG extends ViewGroup> VG addViewGroup(ViewGroup viewGroup, Class<VG> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         return ViewGroupDslKt.addViewGroup(this, viewGroup, clazz, layoutParams, function1);
     }
 
     @Override
-    public ViewGroup.LayoutParams wrapContent(ViewGroup.LayoutParams layoutParams) {
-        return WrittenViewExtKt.wrapContent(this, layoutParams);
+    public <T extends ViewGroup.LayoutParams> T wrapHeight(T layoutParams) {
+        return (T) WrittenViewExtKt.wrapHeight(this, layoutParams);
     }
 
     @Override
-    public View createViewWithId(ViewGroup viewGroup, Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super View, Unit> function1) {
-        return WrittenViewExtKt.createViewWithId(this, viewGroup, n, layoutParams, function1);
+    public View addViewWithId(ViewGroup viewGroup, Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super View, Unit> function1) {
+        return WrittenViewExtKt.createView(this, viewGroup, n, layoutParams, function1);
     }
 
     @Override
@@ -465,8 +458,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public ViewGroup.LayoutParams fixedSize(ViewGroup.LayoutParams layoutParams) {
-        return WrittenViewExtKt.fixedSize(this, layoutParams);
+    public <T extends ViewGroup.LayoutParams> T wrapWidth(T layoutParams) {
+        return (T) WrittenViewExtKt.wrapWidth(this, layoutParams);
     }
 
     @Override
@@ -500,8 +493,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public FrameLayout.LayoutParams gravityEnd(FrameLayout.LayoutParams layoutParams) {
-        return FrameLayoutDslKt.gravityEnd(this, layoutParams);
+    public FrameLayout.LayoutParams alignEnd(FrameLayout.LayoutParams layoutParams) {
+        return FrameLayoutDslKt.alignEnd(this, layoutParams);
     }
 
     @Override
@@ -515,22 +508,18 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public FrameLayout.LayoutParams gravityRight(FrameLayout.LayoutParams layoutParams) {
-        return FrameLayoutDslKt.gravityRight(this, layoutParams);
+    public FrameLayout.LayoutParams alignRight(FrameLayout.LayoutParams layoutParams) {
+        return FrameLayoutDslKt.alignRight(this, layoutParams);
     }
 
-    /**
-     * Carries a 2 suffix, while the TextView and RelativeLayout versions are plain centerVertical.
-     * It still reaches LinearLayoutKt.centerVertical.
-     */
     @Override
-    public LinearLayout.LayoutParams centerVertical2(LinearLayout.LayoutParams layoutParams) {
+    public LinearLayout.LayoutParams centerVertical(LinearLayout.LayoutParams layoutParams) {
         return LinearLayoutKt.centerVertical(this, layoutParams);
     }
 
     @Override
-    public FrameLayout.LayoutParams gravityBottom(FrameLayout.LayoutParams layoutParams) {
-        return FrameLayoutDslKt.gravityBottom(this, layoutParams);
+    public FrameLayout.LayoutParams alignBottom(FrameLayout.LayoutParams layoutParams) {
+        return FrameLayoutDslKt.alignBottom(this, layoutParams);
     }
 
     @Override
@@ -549,8 +538,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public FrameLayout.LayoutParams gravityStart(FrameLayout.LayoutParams layoutParams) {
-        return FrameLayoutDslKt.gravityStart(this, layoutParams);
+    public FrameLayout.LayoutParams alignStart(FrameLayout.LayoutParams layoutParams) {
+        return FrameLayoutDslKt.alignStart(this, layoutParams);
     }
 
     @Override
@@ -572,13 +561,13 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public FrameLayout.LayoutParams gravityCenter(FrameLayout.LayoutParams layoutParams) {
-        return FrameLayoutDslKt.gravityCenter(this, layoutParams);
+    public FrameLayout.LayoutParams center(FrameLayout.LayoutParams layoutParams) {
+        return FrameLayoutDslKt.center(this, layoutParams);
     }
 
     @Override
-    public FrameLayout.LayoutParams gravityCenterHorizontal(FrameLayout.LayoutParams layoutParams) {
-        return FrameLayoutDslKt.gravityCenterHorizontal(this, layoutParams);
+    public FrameLayout.LayoutParams centerHorizontal(FrameLayout.LayoutParams layoutParams) {
+        return FrameLayoutDslKt.centerHorizontal(this, layoutParams);
     }
 
     @Override
@@ -606,28 +595,24 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
         return RelativeLayoutKt.alignParentTop(this, layoutParams);
     }
 
-    /**
-     * Carries a 2 suffix, while the TextView and RelativeLayout versions are plain
-     * centerHorizontal. It still reaches LinearLayoutKt.centerHorizontal.
-     */
     @Override
-    public LinearLayout.LayoutParams centerHorizontal2(LinearLayout.LayoutParams layoutParams) {
+    public LinearLayout.LayoutParams centerHorizontal(LinearLayout.LayoutParams layoutParams) {
         return LinearLayoutKt.centerHorizontal(this, layoutParams);
     }
 
     @Override
-    public ViewGroup.LayoutParams configureLayoutParams(ViewGroup.LayoutParams layoutParams, Function1<? super ViewGroup.LayoutParams, Unit> function1) {
-        return WrittenViewExtKt.configureLayoutParams(this, layoutParams, function1);
+    public <T extends ViewGroup.LayoutParams> T configure(T layoutParams, Function1<? super T, Unit> function1) {
+        return (T) WrittenViewExtKt.configure(this, layoutParams, function1);
     }
 
     @Override
-    public ViewGroup.LayoutParams setSize(ViewGroup.LayoutParams layoutParams, int n) {
-        return WrittenViewExtKt.setSize(this, layoutParams, n);
+    public <T extends ViewGroup.LayoutParams> T setHeightRes(T layoutParams, int n) {
+        return (T) WrittenViewExtKt.setHeightRes(this, layoutParams, n);
     }
 
     @Override
-    public ViewGroup.LayoutParams setDimension(ViewGroup.LayoutParams layoutParams, int n) {
-        return WrittenViewExtKt.setDimension(this, layoutParams, n);
+    public <T extends ViewGroup.LayoutParams> T setWidthRes(T layoutParams, int n) {
+        return (T) WrittenViewExtKt.setWidthRes(this, layoutParams, n);
     }
 
     @Override
