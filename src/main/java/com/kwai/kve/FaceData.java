@@ -1,0 +1,7 @@
+package com.kwai.kve;
+
+/**
+ * One face the engine found in a frame.
+ */
+public class FaceData {
+}

@@ -1,0 +1,7 @@
+package com.kwai.kve;
+
+/**
+ * Told how far a smart edit task has come.
+ */
+public interface ProgressCallback {
+}
