@@ -1,0 +1,7 @@
+package c30;
+
+/**
+ * Tracker that the commercial logger hands to ErrorLogger with every reported entry.
+ */
+public interface EventTracker {
+}

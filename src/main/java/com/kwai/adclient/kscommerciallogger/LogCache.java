@@ -1,0 +1,28 @@
+package com.kwai.adclient.kscommerciallogger;
+
+/**
+ * One log entry kept by the commercial logger while no callback is set.
+ */
+public class LogCache {
+
+  public enum LogLevel { E, W, I }
+
+  public enum SubType { CT, CA }
+
+  public final LogLevel level;
+  public final SubType subType;
+  public final String module;
+  public final String msg;
+  public final Throwable throwable;
+  public final Object[] args;
+
+  public LogCache(LogLevel level, SubType subType, String module, String msg, Throwable throwable,
+      Object[] args) {
+    this.level = level;
+    this.subType = subType;
+    this.module = module;
+    this.msg = msg;
+    this.throwable = throwable;
+    this.args = args;
+  }
+}
