@@ -22,6 +22,10 @@ public final class PerfLogger {
         Log.i(tag, message);
     }
 
+    public void logEvent(String key, Object value) {
+        Log.i(key, String.valueOf(value));
+    }
+
     public static final class Logger {
         public void error(String tag, Throwable error) {
             Log.e("PerfLogger", tag, error);

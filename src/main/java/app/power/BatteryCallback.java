@@ -7,14 +7,14 @@ import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Listener for battery monitoring: start, stop, and every new BatteryStatus.
+ * Listener for battery monitoring: battery okay again, battery low, and every new BatteryStatus.
  */
 @Metadata
 public interface BatteryCallback {
 
-  void onStart();
+  void onBatteryOkay();
 
-  void onStop();
+  void onBatteryLow();
 
-  void onStatusChanged(@NotNull BatteryStatus batteryStatus);
+  void onBatteryStatusChanged(@NotNull BatteryStatus batteryStatus);
 }

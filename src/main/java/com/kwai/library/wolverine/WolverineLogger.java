@@ -33,7 +33,7 @@ public final class WolverineLogger extends FmpTracker {
             return;
         }
         // Key-value pairs go to analytics, not to the Wolverine log.
-        AnalyticsReporter.reportEvent(key, value);
+        AnalyticsReporter.report(key, value);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.kwai.library.wolverine.elements.battery;
 
 import io.reactivex.functions.Action;
 
-import perf.PerfLogger;
+import perflog.PerfLogger;
 
 /**
  * A shared, stateless action that logs each finished battery refresh.

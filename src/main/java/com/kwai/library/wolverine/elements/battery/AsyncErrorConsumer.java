@@ -2,7 +2,7 @@ package com.kwai.library.wolverine.elements.battery;
 
 import io.reactivex.functions.Consumer;
 
-import perf.PerfLogger;
+import perflog.PerfLogger;
 
 /**
  * A shared instance that logs refresh failures under the "asyncUpdate" tag.

@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import perf.PerfLogger;
+import perflog.PerfLogger;
 
 import app.power.BatteryCallback;
 import app.power.PowerSaveUtils;
@@ -174,7 +174,7 @@ public final class BatteryDataAdapter extends DataAdapter {
                 // getBatteryStatus reflects the new status immediately.
                 adapter.batteryStatus = batteryStatus;
                 perfLogger.logEvent("wpl_type_change_watcher",
-                        MapsKt.hashMapOf(TuplesKt.to("type", "charging"), TuplesKt.to("value", PowerSaveUtils.getChargingState(batteryStatus)),
+                        MapsKt.hashMapOf(TuplesKt.to("type", "charging"), TuplesKt.to("value", PowerSaveUtils.isCharging(batteryStatus)),
                         TuplesKt.to("status", batteryStatus)));
                 BatteryDataAdapter.this.scheduleAsync(new Runnable() {
                     @Override
