@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebResourceError;
 import android.webkit.WebViewClient;
 
 import com.kwai.yoda.model.LaunchModel;
@@ -36,6 +37,9 @@ public class YodaBaseWebView extends WebView {
     public final com.kwai.yoda.session.SessionLogger sessionLogger = new com.kwai.yoda.session.SessionLogger();
     public final com.kwai.yoda.session.SessionPageInfoModule sessionPageInfoModule = new com.kwai.yoda.session.SessionPageInfoModule();
 
+    /** Runs when the page itself fails to load; the app's web fragment sets it. */
+    public Runnable loadErrorListener;
+
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     public YodaBaseWebView(Context context) {
         super(context);
@@ -52,6 +56,13 @@ public class YodaBaseWebView extends WebView {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 currentUrl = url;
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (request.isForMainFrame() && loadErrorListener != null) {
+                    loadErrorListener.run();
+                }
             }
         });
         OPEN_VIEWS.add(this);

@@ -77,6 +77,11 @@ public class LaunchModel implements Serializable {
         return Boolean.TRUE.equals(settings.get("enableErrorPage"));
     }
 
+    /** The page's loading style; null when the page has none. */
+    public String getLoadingType() {
+        return (String) settings.get("loadingType");
+    }
+
     public void setAutoFocus(Boolean autoFocus, int priority) {
         set("autoFocus", autoFocus, priority);
     }
