@@ -15,8 +15,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.path.PathUtils;
+import app.preload.BizControlConfig;
 import app.preload.DownloadControlData;
 import app.preload.PreloadControlConfig;
+import app.preload.PreloadDenyPolicyData;
+import app.preload.PreloadFtControlConfig;
+
+import java.util.Map;
 
 import switchlistener.SwitchValue;
 
@@ -59,6 +64,12 @@ public final class PreloadManager {
     /** Pre-downloads the policy denied. */
     public static final AtomicInteger deniedCounter = new AtomicInteger();
 
+    /** The config's biz control configs by ft, biz type and cache path (buildConfigKey). */
+    public static final ConcurrentHashMap<String, BizControlConfig> bizConfigMap = new ConcurrentHashMap<>();
+
+    /** The times (seconds) each policy tag was stamped, by config key (TimestampRecorder). */
+    public static final ConcurrentHashMap<String, PreloadDenyPolicyData> policyEntries = new ConcurrentHashMap<>();
+
     private PreloadManager() {
     }
 
@@ -66,8 +77,28 @@ public final class PreloadManager {
     public final void dispatchConfigUpdate(PreloadControlConfig config) {
         sPreloadControlConfig = config;
         sReportEnabled = config.enableReport;
+        bizConfigMap.clear();
+        if (config.getFtControlConfigs() != null) {
+            for (Map.Entry<String, PreloadFtControlConfig> ft : config.getFtControlConfigs().entrySet()) {
+                for (Map.Entry<String, BizControlConfig> biz : ft.getValue().bizConfigs.entrySet()) {
+                    for (String cachePath : biz.getValue().cachePaths) {
+                        bizConfigMap.put(buildConfigKey(ft.getKey(), biz.getKey(), cachePath), biz.getValue());
+                    }
+                }
+            }
+        }
         initialized.set(true);
         KLogger.d("KwaiDDCPreloadManager", "[dispatchConfigUpdate] control: " + config.getEnableControl());
+    }
+
+    /** The key of one ft's biz config for one cache path: "ft|bizType|path" (paths hold no '|'). */
+    public final String buildConfigKey(String ft, String bizType, String cachePath) {
+        return ft + "|" + bizType + "|" + cachePath;
+    }
+
+    /** A message's policy tag: the cache key of the resource it pre-downloads. */
+    public final String buildPolicyTag(KwaiDDCDownloadBizMessage message) {
+        return message.getDiskCacheKey();
     }
 
     public final void setPeopleList(boolean received) {
