@@ -10,7 +10,7 @@ import java.util.UUID;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import krn.KrnLog;
+import logging.KrnLog;
 import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -69,7 +69,7 @@ public final class LivePlayerLogReporter {
         if (PatchProxy.applyVoidOneRefs(reason, this, LivePlayerLogReporter.class, "3")) return;
 
         // This log line is written on every call, even when the upload below is skipped.
-        KrnLog.log("KSRNLivePlayerLogReporter: [LiveSlideFeedFollowCard]",
+        KrnLog.info("KSRNLivePlayerLogReporter: [LiveSlideFeedFollowCard]",
                 "uploadLoggerEvent, reason:" + reason + ", enableASEReport:" + delegate.isAseReportEnabled() + "), isComponentShow:" + componentShown);
         // Uploads only when ASE reporting is enabled, the component is shown, and a session
         // exists.

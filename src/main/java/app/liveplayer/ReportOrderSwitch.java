@@ -8,7 +8,7 @@ import kds.config.DelegatingConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import log.KrnLog;
+import logging.KrnLog;
 
 /**
  * Reads the switch that decides whether the player is released before the component state is reported.
