@@ -12,6 +12,10 @@ public class ButtonData {
         json.addProperty(key, value);
     }
 
+    public void put(String key, String value) {
+        addString(key, value);
+    }
+
     public void addNumber(String key, Number value) {
         json.addProperty(key, value);
     }

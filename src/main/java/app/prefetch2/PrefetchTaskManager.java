@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import prefetchcore.PrefetchLogger;
-import prefetchenv.PrefetchContext;
+import app.prefetch.log.PrefetchLogger;
+import app.prefetch.state.PrefetcherState;
 import preload.task.BasePreloadTaskFactory;
 import preload.task.HlsPreloadTaskFactory;
 import preload.task.MediaPreloadTaskFactory;
@@ -145,7 +145,7 @@ public class PrefetchTaskManager {
                                     // and just advances.
                                     IPreloadTaskSwitcher switcher = factory.switchers.get(failedModel);
                                     if (switcher != null) {
-                                        factory.markFailed(switcher, abstractHodorPreloadTask);
+                                        factory.onTaskCreated(switcher, abstractHodorPreloadTask);
                                         retryTask = factory.createTask(switcher, failedModel);
                                     }
                                 }
@@ -288,7 +288,7 @@ public class PrefetchTaskManager {
         } else {
             str2 = "";
         }
-        PrefetchLogger.logState(str, str2, this.currentModel, PrefetchContext.current());
+        PrefetchLogger.logState(str, str2, this.currentModel, PrefetcherState.getInstance());
         PrefetchLogger.logTrace("PrefetchTaskManager", "source: " + str + ", taskState: " + str2 + ", taskModel: " + this.currentModel);
     }
 }

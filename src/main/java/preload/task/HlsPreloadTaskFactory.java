@@ -16,7 +16,7 @@ import support.PreloadEnv;
  */
 public class HlsPreloadTaskFactory extends BasePreloadTaskFactory {
 
-  public static HlsPreloadTaskFactory INSTANCE;
+  public static HlsPreloadTaskFactory instance;
 
   @Override
   public IPreloadTaskSwitcher createSwitcher(PreloadConfig preloadConfig) {

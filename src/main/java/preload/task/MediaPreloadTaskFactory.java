@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class MediaPreloadTaskFactory extends BasePreloadTaskFactory {
 
-  public static MediaPreloadTaskFactory INSTANCE;
+  public static MediaPreloadTaskFactory instance;
 
   @Override
   public IPreloadTaskSwitcher createSwitcher(PreloadConfig config) {

@@ -23,7 +23,7 @@ import support.PreloadEnv;
 
 public class VodAdaptivePreloadTaskFactory extends BasePreloadTaskFactory {
 
-  public static VodAdaptivePreloadTaskFactory INSTANCE;
+  public static VodAdaptivePreloadTaskFactory instance;
 
   @Override
   public IPreloadTaskSwitcher createSwitcher(PreloadConfig preloadConfig) {
