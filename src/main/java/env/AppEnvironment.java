@@ -45,7 +45,9 @@ public class AppEnvironment {
     public static String appId = DEFAULT_SERVICE_ID;
     public static String contextValue;
     public static String VERSION = "", appVersion = "", BUILD_ID = "";
-    public static int VERSION_CODE;
+    public static int VERSION_CODE, versionCode;
+    /** The product (kpn) and platform (kpf) names that KRN reports. */
+    public static final String productName = KPN, platform = KPF;
     // Device ids under the names that the callers read; all are this install's id.
     public static String DEVICE_ID, RANDOM_DEVICE_ID, IUID, O_DID;
     private static final AppEnvironment sCurrent = new AppEnvironment();
@@ -71,7 +73,7 @@ public class AppEnvironment {
         try {
             PackageInfo info = appContext.getPackageManager().getPackageInfo(packageName, 0);
             VERSION = appVersion = info.versionName != null ? info.versionName : "";
-            VERSION_CODE = info.versionCode;
+            VERSION_CODE = versionCode = info.versionCode;
             BUILD_ID = String.valueOf(info.versionCode);
         } catch (Exception e) {
             // an unknown package keeps the empty version

@@ -6,7 +6,8 @@ import com.google.gson.Gson;
 
 /**
  * What the app tells KRN about itself: its Gson, debug mode, version, launch time and
- * preferences.
+ * preferences, and the device and build facts (ids, locale, user agent, platform) that KRN sends
+ * on.
  */
 public interface KrnInitCommonParams {
     Gson getGson();
@@ -18,4 +19,26 @@ public interface KrnInitCommonParams {
     long getLaunchElapsedRealtime();
 
     SharedPreferences getSharedPreferences(String name, int mode);
+
+    String getUserAgent();
+
+    String getGlobalId();
+
+    String getDeviceId();
+
+    int getVersionCode();
+
+    String getLocale();
+
+    String getOaid();
+
+    String getProductName();
+
+    String getPlatform();
+
+    boolean isReleaseBuild();
+
+    boolean isRuntimeEnabled();
+
+    boolean isFeatureEnabled();
 }

@@ -14,6 +14,8 @@ public class RubasPageRequest {
     private final Context context;
     private final Uri uri;
     private final Map<String, Object> extras = new HashMap<>();
+    /** Intent flags for the page's activity (Intent.FLAG_ACTIVITY_*). */
+    public int flags;
 
     public RubasPageRequest(Context context, String uri) {
         this.context = context;
@@ -54,6 +56,11 @@ public class RubasPageRequest {
 
     public RubasPageRequest putExtra(String key, Object value) {
         extras.put(key, value);
+        return this;
+    }
+
+    public RubasPageRequest addFlags(int flags) {
+        this.flags |= flags;
         return this;
     }
 }

@@ -35,7 +35,7 @@ public class ReactBundlesTest {
 
     /** The app's KRN parameters, as KRN's initialisation would hand them over: only the Gson is read here. */
     private static void giveKrnItsGson() {
-        KrnManager.getInstance().commonParams = new KrnInitCommonParams() {
+        KrnManager.getInstance().commonParams = new app.krn.perf.KrnCommonParams() {
             @Override public Gson getGson() { return new Gson(); }
             @Override public boolean isDebugMode() { return false; }
             @Override public String getAppVersion() { return "1"; }

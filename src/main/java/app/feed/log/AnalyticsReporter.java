@@ -60,6 +60,11 @@ public final class AnalyticsReporter {
         reportEvent(key, value, level);
     }
 
+    /** Records a custom event of the given level with its value, as its callers name it. */
+    public static void logCustomEvent(String key, String value, int level) {
+        reportEvent(key, value, level);
+    }
+
     /** Records an element event of the given type (2 for a tap), with the content it concerns. */
     public static void report(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
         Log.i("AnalyticsReporter", "element " + element.name + " action " + element.action + " type " + type);

@@ -8,12 +8,13 @@ import com.kwai.robust.PatchProxyResult;
 
 import config.flags.GlobalConfig;
 import flags.FeatureFlag;
-import identity.GlobalIdProvider;
+import identity.DeviceIdentity;
 import app.gson.GsonRegistry;
 import krninit.KrnInitCommonParams;
-import locale.LocaleProvider;
+import launch.LaunchTimer;
+import locale.LocaleUtils;
 import oaid.OaidProvider;
-import prefs.JsonCacheStore;
+import prefstore.JsonCacheStore;
 import runtime.RuntimeInfo;
 import useragent.UserAgentHolder;
 
@@ -41,7 +42,7 @@ public class KrnCommonParams implements KrnInitCommonParams {
         if (invokeObj != PatchProxyResult.class) {
             return (String) invokeObj;
         }
-        return GlobalIdProvider.getGlobalId();
+        return DeviceIdentity.getEGID();
     }
 
     @Override
@@ -65,7 +66,7 @@ public class KrnCommonParams implements KrnInitCommonParams {
         if (invokeObj != PatchProxyResult.class) {
             return (String) invokeObj;
         }
-        return LocaleProvider.getLocale().toString();
+        return LocaleUtils.getCurrentLocale().toString();
     }
 
     @Override
@@ -96,9 +97,9 @@ public class KrnCommonParams implements KrnInitCommonParams {
         }
         // Null or empty names share the default store, and the mode argument i is ignored.
         if (StringUtils.isEmpty(s)) {
-            return (SharedPreferences) JsonCacheStore.getByName("DefaultPreferenceHelper");
+            return (SharedPreferences) JsonCacheStore.get("DefaultPreferenceHelper");
         }
-        return (SharedPreferences) JsonCacheStore.getPreferences(s, i);
+        return (SharedPreferences) JsonCacheStore.get(s, i);
     }
 
     @Override
@@ -124,13 +125,13 @@ public class KrnCommonParams implements KrnInitCommonParams {
     }
 
     @Override
-    public long getRuntimeTime() {
+    public long getLaunchElapsedRealtime() {
         Object invokeObj = PatchProxy.apply(this, KrnCommonParams.class, "8");
         if (invokeObj != PatchProxyResult.class) {
             // Taken as Number so that a hook may return an Integer or a Long.
             return ((Number) invokeObj).longValue();
         }
-        return RuntimeInfo.getTime();
+        return LaunchTimer.getStartTime();
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.krn.perf;
 
+import com.kuaishou.krn.KrnManager;
 import com.velbeno.utility.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * KRN start-up on the host side; records which caller asked for KRN.
+ * KRN start-up on the host side: the first caller that asks for KRN starts it with the host's init
+ * params (KrnModuleProvider); each call records which caller asked.
  */
 public class KrnInitializer {
     private static final KrnInitializer INSTANCE = new KrnInitializer();
@@ -22,5 +24,12 @@ public class KrnInitializer {
 
     public void logCallSource(String source) {
         Log.info("ReactNative-KrnInitializer", "KrnInitializer call source: " + source);
+        synchronized (this) {
+            KrnManager manager = KrnManager.SingletonHolder.instance;
+            if (manager.initParams == null) {
+                manager.initParams = new KrnModuleProvider();
+                KrnManager.getInstance();
+            }
+        }
     }
 }

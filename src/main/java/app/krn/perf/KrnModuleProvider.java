@@ -19,10 +19,10 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.gifshow.powermode.PowerModeHelper;
 
-import concurrent.BackgroundExecutors;
 import kds.degrade.DegradeRuleManager;
-import device.DeviceLevelUtil;
-import download.Downloader;
+import bundle.Downloader;
+import concurrent.BackgroundExecutors;
+import com.kwai.framework.perf.phonelevel.PhoneLevelManager;
 import interceptor.InterceptorFactory;
 
 import java.lang.reflect.Type;
@@ -33,18 +33,18 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.download.bundle.BundleDownloader;
 import krnhost.KrnBundleLoader;
-import krnhost.KrnLogDelegate;
 import krninit.KrnInitCommonParams;
 import krninit.KrnInitDelegate;
 import krnlog.KrnLogger;
+import krnlog.KrnLoggingDelegate;
 import krnlog.LogDelegate;
 import krnsupport.KrnErrorReporter;
 import krnsupport.KrnInterceptor;
 import launch.LaunchHost;
 import loader.BundleLoader;
-import preload.PreloadBundleConfig;
-import reflect.DevToolsBridge;
-import request.RubasPageRequest;
+import krnpreload.PreloadBundleConfig;
+import reflection.DevToolsBridge;
+import routerequest.RubasPageRequest;
 import app.router.RouterDispatcher;
 import service.ServiceLocator;
 
@@ -66,7 +66,7 @@ public class KrnModuleProvider implements KrnInitDelegate {
         if (PatchProxy.applyVoid(this, KrnModuleProvider.class, "1")) {
             return;
         }
-        this.bundleLoader = new KrnBundleLoader(AzerothHolder.getInstance().getConfig());
+        this.bundleLoader = new KrnBundleLoader(AzerothHolder.getInstance().getInitParams());
         this.basicPackage = new KrnBasicReactPackage();
     }
 
@@ -77,7 +77,7 @@ public class KrnModuleProvider implements KrnInitDelegate {
             return (boolean)invokeObj ;
         }
 
-      return DeviceLevelUtil.isLowDevice();
+      return ((PhoneLevelManager) ServiceLocator.get(-404437045)).isLowPhone();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class KrnModuleProvider implements KrnInitDelegate {
 
     @Override
     public LogDelegate getLogDelegate() {
-        return KrnLogDelegate.INSTANCE;
+        return KrnLoggingDelegate.INSTANCE;
     }
 
     @Override
@@ -227,9 +227,9 @@ public class KrnModuleProvider implements KrnInitDelegate {
         // Reflection keeps devtools optional. If the class or method is missing, the error is
         // logged and result stays FALSE.
         try {
-            result = (Boolean) DevToolsBridge.invoke("com.kuaishou.kds.devtools.KdsDevtoolsManager", "canBuildConnectionWithFrontend", context, bundleName);
+            result = (Boolean) DevToolsBridge.invokeStatic("com.kuaishou.kds.devtools.KdsDevtoolsManager", "canBuildConnectionWithFrontend", context, bundleName);
         } catch (Exception e) {
-            KrnLogger.logError("handleDebugUriJump canBuildConnectionWithFrontend error", e);
+            KrnLogger.error("handleDebugUriJump canBuildConnectionWithFrontend error", e);
         }
         // If devtools handled it, stop here without opening the page.
         if (result) {
@@ -255,7 +255,7 @@ public class KrnModuleProvider implements KrnInitDelegate {
         }
         // Off by default. The value is logged on every call.
         boolean isOpenPreLoad = SwitchConfigManager.getInstance().getBooleanValue("enablePreloadBusinessBundle", false);
-        KrnLogger.logInfo("KRN开启预加载Bundle配置：" + isOpenPreLoad);
+        KrnLogger.info("KRN开启预加载Bundle配置：" + isOpenPreLoad);
         return isOpenPreLoad;
     }
 
@@ -273,7 +273,7 @@ public class KrnModuleProvider implements KrnInitDelegate {
             }.getType();
             preLoadList = (List<PreloadBundleConfig>) SwitchConfigManager.getInstance().getValue("krnBundlePreLoadList", type, preLoadList);
         } catch (Exception e) {
-            KrnLogger.logError("解析预加载业务Bundle列表错误", e);
+            KrnLogger.error("解析预加载业务Bundle列表错误", e);
         }
         return preLoadList;
     }

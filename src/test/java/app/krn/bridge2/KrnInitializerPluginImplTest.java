@@ -74,7 +74,7 @@ public class KrnInitializerPluginImplTest {
             public void onError(Throwable error) {
             }
         };
-        manager.commonParams = new KrnInitCommonParams() {
+        manager.commonParams = new app.krn.perf.KrnCommonParams() {
             @Override
             public Gson getGson() {
                 return new Gson();

@@ -10,7 +10,7 @@ import env.AppEnvironment;
  * The JSON cache (IOC singleton 1596841652): values kept as JSON by key in the preferences file
  * "json_cache", read back as the asked class; null for a key with no value.
  */
-public class CacheHost implements JsonCacheManager, FrameworkCache {
+public class CacheHost implements JsonCacheManager, FrameworkCache, CacheService {
     private static final Gson GSON = new Gson();
 
     /** Never busy: every read is answered at once, and nothing is written in the background. */
@@ -23,5 +23,11 @@ public class CacheHost implements JsonCacheManager, FrameworkCache {
     public <T> T get(String key, Class<T> type) {
         String json = AppEnvironment.appContext.getSharedPreferences("json_cache", Context.MODE_PRIVATE).getString(key, null);
         return json == null ? null : GSON.fromJson(json, type);
+    }
+
+    /** Off while the disk cache service (cache.service.CacheService) is turned off. */
+    @Override
+    public boolean isDisabled() {
+        return cache.service.CacheService.disabled.get();
     }
 }

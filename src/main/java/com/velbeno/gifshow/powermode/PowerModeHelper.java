@@ -22,4 +22,10 @@ public final class PowerModeHelper {
         PowerManager power = (PowerManager) AppEnvironment.getAppContext().getSystemService(Context.POWER_SERVICE);
         return power == null ? "" : String.valueOf(power.getCurrentThermalStatus());
     }
+
+    /** The power-mode flags, one digit each; the fourth is 1 while the device saves power. */
+    public String getModeFlags() {
+        PowerManager power = (PowerManager) AppEnvironment.getAppContext().getSystemService(Context.POWER_SERVICE);
+        return "000" + (power != null && power.isPowerSaveMode() ? "1" : "0");
+    }
 }

@@ -113,7 +113,7 @@ public class PreRequestManagerTest {
     public void setUp() {
         AppEnvironment.appContext = RuntimeEnvironment.getApplication();
         SwitchConfigManager.init(RuntimeEnvironment.getApplication());
-        KrnManager.getInstance().commonParams = new KrnInitCommonParams() {
+        KrnManager.getInstance().commonParams = new app.krn.perf.KrnCommonParams() {
             @Override
             public Gson getGson() {
                 return new Gson();

@@ -1,0 +1,105 @@
+package app.krn.perf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.router.RouteResultListener;
+import app.router.RouterDispatcher;
+
+import com.kuaishou.krn.KrnManager;
+import com.kwai.framework.router.krouter.KwaiRootHandler;
+import com.kwai.platform.krouter.handler.AnnotationUriHandler;
+import com.kwai.platform.krouter.handler.RootUriHandler;
+
+import env.AppEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import routerequest.RubasPageRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class KrnModuleProviderTest {
+
+    private RootUriHandler previousRoot;
+
+    @Before
+    public void setUp() {
+        AppEnvironment.init(RuntimeEnvironment.getApplication());
+        previousRoot = RouterDispatcher.rootHandler;
+    }
+
+    @After
+    public void tearDown() {
+        RouterDispatcher.setRootHandler(previousRoot);
+        KrnManager manager = KrnManager.SingletonHolder.instance;
+        manager.initParams = null;
+        manager.commonParams = null;
+        manager.initialized = false;
+    }
+
+    @Test
+    public void firstCallerStartsKrnWithTheHostParams() {
+        KrnManager.SingletonHolder.instance.initParams = null;
+        new KrnLogInitializer().init("home");
+
+        KrnManager manager = KrnManager.getInstance();
+        assertTrue(manager.getInitParams() instanceof KrnModuleProvider);
+        assertTrue(manager.initialized);
+        assertEquals(AppEnvironment.appVersion, manager.getCommonParams().getAppVersion());
+        assertEquals(AppEnvironment.deviceId, manager.getCommonParams().getDeviceId());
+        // a later caller keeps the params KRN started with
+        Object params = manager.initParams;
+        new KrnLogInitializer().init("bridge");
+        assertTrue(params == manager.getInitParams());
+    }
+
+    @Test
+    public void debugUriJumpWithoutDevtoolsOpensThePageInANewTask() {
+        List<RubasPageRequest> requests = new ArrayList<>();
+        KwaiRootHandler root = new KwaiRootHandler();
+        root.register("bundleA", new AnnotationUriHandler() {
+            @Override
+            public void handleInternal(RubasPageRequest request, RouteResultListener callback) {
+                requests.add(request);
+            }
+        });
+        RouterDispatcher.setRootHandler(root);
+
+        assertTrue(new KrnModuleProvider().handleDebugUriJump(RuntimeEnvironment.getApplication(), "bundleA"));
+        assertEquals(1, requests.size());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, requests.get(0).flags & Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    @Test
+    public void caughtExceptionOnTheMainThreadIsReportedOnAWorker() throws Exception {
+        ShadowLog.clear();
+        new KrnModuleProvider().handleCaughtException(new IllegalStateException("boom"));
+        for (int i = 0; i < 100 && !reported(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(reported());
+
+        ShadowLog.clear();
+        Thread worker = new Thread(() -> new KrnModuleProvider().handleCaughtException(new IllegalStateException("boom")));
+        worker.start();
+        worker.join();
+        assertTrue(reported());
+    }
+
+    private static boolean reported() {
+        return ShadowLog.getLogsForTag("AnalyticsReporter").stream()
+                .anyMatch(item -> item.msg.startsWith("krn_caught_exception") && item.msg.contains("boom"));
+    }
+}
