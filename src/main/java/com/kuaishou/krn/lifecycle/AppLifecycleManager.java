@@ -25,7 +25,7 @@ public final class AppLifecycleManager implements Application.ActivityLifecycleC
     }
 
     private final List<LifecycleListener> observers = new CopyOnWriteArrayList<>();
-    private boolean watching;
+    private Application watched;
     private int startedActivities;
 
     private AppLifecycleManager() {
@@ -35,9 +35,10 @@ public final class AppLifecycleManager implements Application.ActivityLifecycleC
         observers.add(observer);
         synchronized (this) {
             Context context = AppEnvironment.appContext;
-            if (!watching && context instanceof Application) {
-                ((Application) context).registerActivityLifecycleCallbacks(this);
-                watching = true;
+            if (watched != context && context instanceof Application) {
+                watched = (Application) context;
+                watched.registerActivityLifecycleCallbacks(this);
+                startedActivities = 0;
             }
         }
     }
