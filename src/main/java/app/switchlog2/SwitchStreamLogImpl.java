@@ -6,8 +6,8 @@ import app.obiwan.ObiwanLogger;
 import app.obiwan.ObiwanLoggerFactory;
 import storage.StorageProvider;
 import app.switchlog.ISwitchStreamLog;
-import app.switchlog.LogBase;
-import app.thread.TaskRunner;
+import switchlog.LogMessage;
+import routing.TaskRunner;
 
 import com.kwai.logger.KwaiLog;
 import com.kwai.robust.PatchProxy;
@@ -107,7 +107,7 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
     }
 
     @Override
-    public void log(@NotNull LogBase logBase) {
+    public void log(@NotNull LogMessage logBase) {
         if (PatchProxy.applyVoidOneRefs(logBase, this, SwitchStreamLogImpl.class, "14")) {
             return;
         }
@@ -208,7 +208,7 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
         return 1 <= i && i < 3;
     }
 
-    public final List<LogBase> getLoggerCacheList() {
+    public final List<LogMessage> getLoggerCacheList() {
         Object apply = PatchProxy.apply(this, SwitchStreamLogImpl.class, "2");
         return (List)(apply != PatchProxyResult.class ? (List) apply : (List) cacheList.getValue());
     }
@@ -241,10 +241,10 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
         }
         // The cache is cleared before anything is written. writeLog() never adds to it, so each
         // entry goes out at most once.
-        List<LogBase> list = getLoggerCacheList();
-        Iterable<LogBase> iterList = CollectionsKt.toList(list);
+        List<LogMessage> list = getLoggerCacheList();
+        Iterable<LogMessage> iterList = CollectionsKt.toList(list);
         getLoggerCacheList().clear();
-        for (LogBase cVar : iterList) {
+        for (LogMessage cVar : iterList) {
             INSTANCE.writeLog(cVar);
         }
     }
@@ -286,7 +286,7 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
     /**
      * Entries are written only while logger is non-null. Otherwise they are dropped, not cached.
      */
-    public final void writeLog(LogBase logBase) {
+    public final void writeLog(LogMessage logBase) {
         if (PatchProxy.applyVoidOneRefs(logBase, this, SwitchStreamLogImpl.class, "18")) {
             return;
         }

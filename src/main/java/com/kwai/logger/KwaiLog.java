@@ -62,6 +62,11 @@ public class KwaiLog {
         return new LogEntry(category, level, tag, msg, null);
     }
 
+    /** An entry whose tag also names its category. */
+    public static LogEntry buildLogInfo(int level, String msg, String tag) {
+        return new LogEntry(tag, level, tag, msg, null);
+    }
+
     public static LogEntry buildThrowableLog(String category, int level, String tag, String msg, Throwable throwable) {
         return new LogEntry(category, level, tag, msg, throwable);
     }
