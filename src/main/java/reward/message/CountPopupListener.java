@@ -30,7 +30,7 @@ public final class CountPopupListener implements PopupInterface.PopupListener {
             return;
         }
         l0_2.p(popup, "popup");
-        PopupEventNotifier.onClose(this, popup);
+        PopupEventNotifier.notifyClose(this, popup);
         View view2 = this.presenter.mCountEntranceIcon;
         if (view2 == null) {
             l0_2.S("mCountEntranceIcon");
@@ -47,22 +47,22 @@ public final class CountPopupListener implements PopupInterface.PopupListener {
      */
     @Override
     public void onCreate(Popup popup) {
-        PopupEventNotifier.onCreate(this, popup);
+        PopupEventNotifier.notifyCreate(this, popup);
     }
 
     @Override
     public void onDestroy(Popup popup) {
-        PopupEventNotifier.onDestroy(this, popup);
+        PopupEventNotifier.notifyDestroy(this, popup);
     }
 
     @Override
     public void onOpen(Popup popup) {
-        PopupEventNotifier.onOpen(this, popup);
+        PopupEventNotifier.notifyOpen(this, popup);
     }
 
     @Override
     public void onDismissAnimation(Popup popup, int i) {
-        PopupEventNotifier.onDismissAnimation(this, popup, i);
+        PopupEventNotifier.notifyDismissAnimation(this, popup, i);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class CountPopupListener implements PopupInterface.PopupListener {
             return;
         }
         l0_2.p(popup, "popup");
-        PopupEventNotifier.onShowAnimation(this, popup, i);
+        PopupEventNotifier.notifyShowAnimation(this, popup, i);
         View view2 = this.presenter.mCountEntranceIcon;
         if (view2 == null) {
             l0_2.S("mCountEntranceIcon");

@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer;
 import java.util.Collection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import app.subject.c_2;
+import io.reactivex.subjects.Subject;
 import so3.l0_2;
 import so3.r1_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -50,9 +50,9 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
     public ItemList mGiftBag;
     public QPhoto mPhoto;
     public RewardPanelInfoResponse.PanelInfo mPanelInfo;
-    public c_2<Integer> mGiftSelectSubject;
-    public c_2<Boolean> mBeforeRewardGiftSubject;
-    public c_2<Integer> mRewardGiftCountChangeSubject;
+    public Subject<Integer> mGiftSelectSubject;
+    public Subject<Boolean> mBeforeRewardGiftSubject;
+    public Subject<Integer> mRewardGiftCountChangeSubject;
     public int mGiftNum;
     /**
      * Index into getPanelInfo().mKsCoinLevels. The option lookup in the level-change handler skips
@@ -104,14 +104,14 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
      */
     @Override
     public void onBind() {
-        c_2 subject;
-        c_2 subject2;
+        Subject subject;
+        Subject subject2;
         if (PatchProxy.applyVoid(this, RewardGiftCountPresenter.class, "16")) {
             return;
         }
         Object apply = PatchProxy.apply(this, RewardGiftCountPresenter.class, "9");
         if (apply != PatchProxyResult.class) {
-            subject = (c_2) apply;
+            subject = (Subject) apply;
         } else {
             subject = this.mGiftSelectSubject;
             if (subject == null) {
@@ -152,7 +152,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 if (!hasGiftNumOptions()) {
                     setGiftNum(1);
                 } else if (!(Boolean) Observable.fromIterable(getPanelInfo().mKsCoinLevels.get(mSelectedLevelIndex).mGiftNumOptions)
-                        .map(GiftNumExtractor.INSTANCE).contains(mGiftNum).d()) {
+                        .map(GiftNumExtractor.INSTANCE).contains(mGiftNum).blockingGet()) {
                     setGiftNum(1);
                 } else {
                     // Setting the same count still rewrites the label and emits on the
@@ -163,7 +163,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         }));
         Object apply2 = PatchProxy.apply(this, RewardGiftCountPresenter.class, "11");
         if (apply2 != PatchProxyResult.class) {
-            subject2 = (c_2) apply2;
+            subject2 = (Subject) apply2;
         } else {
             subject2 = this.mBeforeRewardGiftSubject;
             if (subject2 == null) {
@@ -190,7 +190,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 }
                 // When no gift is current, nothing is written. Otherwise the gift gets a count
                 // derived from mGiftNum and 1.
-                GiftItem gift = giftBag.getCurrentGift();
+                GiftItem gift = giftBag.getFirst();
                 if (gift != null) {
                     gift.num = u_2.u(mGiftNum, 1);
                 }
@@ -222,7 +222,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
      * with ClassCastException.
      */
     @Override
-    public void injectDependencies() {
+    public void doInject() {
         if (PatchProxy.applyVoid(this, RewardGiftCountPresenter.class, "2")) {
             return;
         }
@@ -249,21 +249,21 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         }
         Object inject4 = inject("REWARD_GIFT_SELECT_SUBJECT");
         l0_2.o(inject4, "inject(...)");
-        c_2 giftSelectSubject = (c_2) inject4;
+        Subject giftSelectSubject = (Subject) inject4;
         if (!PatchProxy.applyVoidOneRefs(giftSelectSubject, this, RewardGiftCountPresenter.class, "10")) {
             l0_2.p(giftSelectSubject, "<set-?>");
             this.mGiftSelectSubject = giftSelectSubject;
         }
         Object inject5 = inject("REWARD_BEFORE_REWARD_GIFT_SUBJECT");
         l0_2.o(inject5, "inject(...)");
-        c_2 beforeRewardGiftSubject = (c_2) inject5;
+        Subject beforeRewardGiftSubject = (Subject) inject5;
         if (!PatchProxy.applyVoidOneRefs(beforeRewardGiftSubject, this, RewardGiftCountPresenter.class, "12")) {
             l0_2.p(beforeRewardGiftSubject, "<set-?>");
             this.mBeforeRewardGiftSubject = beforeRewardGiftSubject;
         }
         Object inject6 = inject("REWARD_GIFT_COUNT_CHANGE_SUBJECT");
         l0_2.o(inject6, "inject(...)");
-        c_2 giftCountChangeSubject = (c_2) inject6;
+        Subject giftCountChangeSubject = (Subject) inject6;
         if (!PatchProxy.applyVoidOneRefs(giftCountChangeSubject, this, RewardGiftCountPresenter.class, "14")) {
             l0_2.p(giftCountChangeSubject, "<set-?>");
             this.mRewardGiftCountChangeSubject = giftCountChangeSubject;
@@ -298,7 +298,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         }
         this.mGiftNum = giftNum;
         TextView textView = this.mCountEntranceText;
-        c_2 subject = null;
+        Subject subject = null;
         if (textView == null) {
             l0_2.S("mCountEntranceText");
             textView = null;
@@ -306,9 +306,9 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         textView.setText(ResUtil.getStringWithIntArg(2131771910, this.mGiftNum));
         Object apply = PatchProxy.apply(this, RewardGiftCountPresenter.class, "13");
         if (apply != PatchProxyResult.class) {
-            subject = (c_2) apply;
+            subject = (Subject) apply;
         } else {
-            c_2<Integer> subject2 = this.mRewardGiftCountChangeSubject;
+            Subject<Integer> subject2 = this.mRewardGiftCountChangeSubject;
             if (subject2 == null) {
                 l0_2.S("mRewardGiftCountChangeSubject");
             } else {

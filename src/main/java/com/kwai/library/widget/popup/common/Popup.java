@@ -182,6 +182,15 @@ public class Popup {
         }
     }
 
+    /** Lets the popup go for good: dismissed when shown, its view dropped, its listeners told. */
+    public void release() {
+        dismiss();
+        popupView = null;
+        for (PopupInterface.OnVisibilityListener listener : builder.visibilityListeners) {
+            listener.onDiscard(this);
+        }
+    }
+
     /** Dismisses the popup if the builder lets it be cancelled, telling the cancel listener. */
     public void cancel(int reason) {
         if (!showing || !builder.cancelable) {

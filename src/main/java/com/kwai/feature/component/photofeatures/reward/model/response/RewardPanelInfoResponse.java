@@ -32,6 +32,11 @@ public class RewardPanelInfoResponse implements Serializable {
     }
 
     public static class KsCoinLevel implements Serializable {
+        /** The coins one gift of this level costs, and the coins of it the subsidy pays. */
+        @SerializedName("ksCoin")
+        public int mKsCoin;
+        @SerializedName("subsidyCoin")
+        public int mSubsidyCoin;
         @SerializedName("giftNumOptions")
         public List<GiftNumOption> mGiftNumOptions;
         @SerializedName("message")
