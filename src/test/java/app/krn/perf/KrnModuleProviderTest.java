@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 
 import app.router.RouteResultListener;
 import app.router.RouterDispatcher;
 
 import com.kuaishou.krn.KrnManager;
+import com.kwai.kds.krn.api.init.KrnInitModule;
 import com.kwai.framework.router.krouter.KwaiRootHandler;
 import com.kwai.platform.krouter.handler.AnnotationUriHandler;
 import com.kwai.platform.krouter.handler.RootUriHandler;
@@ -17,6 +19,8 @@ import com.kwai.platform.krouter.handler.RootUriHandler;
 import env.AppEnvironment;
 
 import java.util.ArrayList;
+
+import launch.LaunchFinishEvent;
 import java.util.List;
 
 import org.junit.After;
@@ -28,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import routerequest.RubasPageRequest;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class KrnModuleProviderTest {
@@ -38,6 +43,10 @@ public class KrnModuleProviderTest {
     public void setUp() {
         AppEnvironment.init(RuntimeEnvironment.getApplication());
         previousRoot = RouterDispatcher.rootHandler;
+        KrnManager manager = KrnManager.SingletonHolder.instance;
+        manager.initParams = null;
+        manager.commonParams = null;
+        manager.initialized = false;
     }
 
     @After
@@ -50,9 +59,9 @@ public class KrnModuleProviderTest {
     }
 
     @Test
-    public void firstCallerStartsKrnWithTheHostParams() {
-        KrnManager.SingletonHolder.instance.initParams = null;
-        new KrnLogInitializer().init("home");
+    public void krnStartAtLaunchFinishHandsKrnTheHostParams() {
+        IocTable.install();
+        new KrnInitModule().onLaunchFinish(new LaunchFinishEvent(SystemClock.elapsedRealtime()));
 
         KrnManager manager = KrnManager.getInstance();
         assertTrue(manager.getInitParams() instanceof KrnModuleProvider);
