@@ -30,6 +30,14 @@ public final class PerfLogger {
         public void error(String tag, Throwable error) {
             Log.e("PerfLogger", tag, error);
         }
+
+        public void logEvent(String key, Object value) {
+            INSTANCE.logEvent(key, value);
+        }
+
+        public void logError(String tag, Throwable error) {
+            error(tag, error);
+        }
     }
 
     public void logError(String message, Throwable error) {

@@ -2,11 +2,11 @@ package app.device.thermal
 
 import android.content.Context
 import android.os.PowerManager
-import app.adapter.AdapterBase
+import adapter.DataAdapter
 import app.component.AppComponents
-import app.perf.PerfLogger
+import perflog.PerfLogger
 
-class ThermalStatusAdapter : AdapterBase() {
+class ThermalStatusAdapter : DataAdapter() {
 
   private val powerManager = AppComponents.app.context.getSystemService(Context.POWER_SERVICE) as PowerManager
   /**
@@ -25,7 +25,7 @@ class ThermalStatusAdapter : AdapterBase() {
    */
   private val thermalListener = PowerManager.OnThermalStatusChangedListener { status ->
     thermalStatus = status
-    onStatusChanged()
+    notifyDataChanged()
     PerfLogger.logger.logEvent(
       "wpl_type_change_watcher", mapOf(
         "type" to "temperature",
