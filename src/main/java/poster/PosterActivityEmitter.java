@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import tracking.OperationCallback;
 
-import model.PainterModel;
+import painter.PainterModel;
 
 import numeric.NumberConverter;
 

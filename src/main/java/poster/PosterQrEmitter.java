@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.NotNull;
 
-import model.PainterModel;
+import painter.PainterModel;
 
 import numeric.NumberConverter;
 

@@ -9,14 +9,14 @@ import com.kwai.robust.PatchProxyResult;
 
 import share.bitmap.BitmapUtil2;
 
-import model.ImageRequest;
-import model.PainterModel;
+import model.ShareImageRequest;
+import painter.PainterModel;
 
 import numeric.NumberConverter;
 
 import org.jetbrains.annotations.Nullable;
 
-import share.AnalyticsHub;
+import app.share3.AnalyticsHub;
 
 import util.FeatureUtil;
 
@@ -123,7 +123,7 @@ public interface PosterRenderer {
             }
             if (bitmap == null && !(imageContent.mImageUrl == null || imageContent.mImageUrl.length() == 0)) {
                 String[] urls = new String[]{imageContent.mImageUrl};
-                bitmap = AnalyticsHub.Companion.getImageLoader().load(new ImageRequest(urls));
+                bitmap = AnalyticsHub.INSTANCE.getImageLoader().load(new ShareImageRequest(urls));
             }
             return bitmap;
         }
@@ -154,12 +154,12 @@ public interface PosterRenderer {
                 try {
                     if (qrBitmap == null && !(qrParams.mQrObjectArray[0].mQrUrl == null || qrParams.mQrObjectArray[0].mQrUrl.length() == 0)) {
                         String[] urlArray = new String[]{qrParams.mQrObjectArray[0].mQrUrl};
-                        qrBitmap = AnalyticsHub.Companion.getImageLoader().load(new ImageRequest(urlArray));
+                        qrBitmap = AnalyticsHub.INSTANCE.getImageLoader().load(new ShareImageRequest(urlArray));
                     }
                     if (qrBitmap == null && so3.l0_2.g(qrParams.mQrObjectArray[0].mQrType, "NORMAL")) {
                         String shareUrl = qrParams.mQrObjectArray[0].mQrShareUrl;
                         if (!(shareUrl == null || shareUrl.length() == 0)) {
-                            AnalyticsHub.QrGenerator generator = AnalyticsHub.Companion.getQrGenerator();
+                            AnalyticsHub.QrGenerator generator = AnalyticsHub.INSTANCE.getQrGenerator();
                             if (generator != null) {
                                 bitmap = generator.generate(shareUrl, size, 0, qrParams.mQrObjectArray[0].mQrCorrectionLevel);
                             }
@@ -299,7 +299,7 @@ public interface PosterRenderer {
             so3.l0_2.p(th, "error");
             // The error itself is not shown. A long toast appears only when error toasts are
             // enabled.
-            if (AnalyticsHub.Companion.isErrorToastEnabled()) {
+            if (AnalyticsHub.INSTANCE.isErrorToastEnabled()) {
                 ToastFactory.show("海报生成失败，请检查海报相关的图片数据配置。", true, 6000);
             }
         }

@@ -3,6 +3,17 @@ package app.share3;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
+import java.util.EnumMap;
+import java.util.Map;
 
 import env.AppEnvironment;
 import model.ShareImageRequest;
@@ -23,7 +34,12 @@ public final class AnalyticsHub {
     /** Whether a picture with transparency is shared as PNG (else every picture is JPEG). */
     public static boolean pngEnabled;
 
+    /** Whether a poster that fails to draw is told to the user by a toast. */
+    public static boolean errorToastEnabled;
+
     private final ImageLoader imageLoader = new ImageLoader();
+
+    private final QrGenerator qrGenerator = new ZxingQrGenerator();
 
     private AnalyticsHub() {
     }
@@ -34,6 +50,51 @@ public final class AnalyticsHub {
 
     public ImageLoader getImageLoader() {
         return imageLoader;
+    }
+
+    public QrGenerator getQrGenerator() {
+        return qrGenerator;
+    }
+
+    public boolean isErrorToastEnabled() {
+        return errorToastEnabled;
+    }
+
+    /** Draws a QR code of the given content, size x size pixels. */
+    public interface QrGenerator {
+        Bitmap generate(String content, int size, int margin, String correctionLevel);
+    }
+
+    /**
+     * Encodes with ZXing: black modules on white, at the correction level named (L, M, Q or H; M
+     * when none or another is given).
+     */
+    public static final class ZxingQrGenerator implements QrGenerator {
+        @Override
+        public Bitmap generate(String content, int size, int margin, String correctionLevel) {
+            Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+            hints.put(EncodeHintType.MARGIN, margin);
+            hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+            ErrorCorrectionLevel level = ErrorCorrectionLevel.M;
+            for (ErrorCorrectionLevel each : ErrorCorrectionLevel.values()) {
+                if (each.name().equals(correctionLevel)) {
+                    level = each;
+                }
+            }
+            hints.put(EncodeHintType.ERROR_CORRECTION, level);
+            try {
+                BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
+                int[] pixels = new int[size * size];
+                for (int y = 0; y < size; y++) {
+                    for (int x = 0; x < size; x++) {
+                        pixels[y * size + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+                    }
+                }
+                return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
+            } catch (WriterException e) {
+                return null;
+            }
+        }
     }
 
     /** Downloads a share picture: the urls are tried in order, and the first that decodes wins. */

@@ -11,6 +11,10 @@ public final class ToastFactory {
         ToastHelper.show(0, text);
     }
 
+    public static void show(String text, boolean force, int duration) {
+        ToastHelper.show(0, text);
+    }
+
     public static void showText(String text) {
         ToastHelper.show(0, text);
     }
