@@ -24,7 +24,7 @@ public final class DownloadFinishTask implements Runnable {
     public final Ref.ObjectRef errorHolder;
     public final DownloadReporter callback;
     public final String key;
-    public final zp3.c_2 completion;
+    public final kotlinx.coroutines.sync.Mutex completion;
 
     @Override
     public final void run() {
@@ -38,7 +38,7 @@ public final class DownloadFinishTask implements Runnable {
        Ref.ObjectRef errorHolder = this.errorHolder;
        DownloadReporter callback = this.callback;
        String key = this.key;
-       zp3.c_2 completion = this.completion;
+       kotlinx.coroutines.sync.Mutex completion = this.completion;
        if (PatchProxy.isSupport2(IncrementManager.DownloadFinishListener.class, "6") && PatchProxy.applyVoid(new Object[]{task, manager, pluginName, version, checkRequired, path, extra, errorHolder, callback, key, completion}, null, IncrementManager.DownloadFinishListener.class, "6")) {
           return;
        } else {
@@ -50,7 +50,7 @@ public final class DownloadFinishTask implements Runnable {
              // On a failed check, the IOException goes into the shared errorHolder and the message
              // goes into the report.
              if (checkRequired) {
-                Pair verified = manager.verifyPatch(version, path, extra);
+                Pair verified = manager.verifyPatch(pluginName, version, path);
                 success = ((Boolean)verified.getFirst()).booleanValue();
                 errorMsg = (String)verified.getSecond();
                 if (!success) {
@@ -73,12 +73,12 @@ public final class DownloadFinishTask implements Runnable {
           }
 
           // Reached on every path not taken over by the hook, whether or not a report was made.
-          zp3.c_2.a_2.d(completion, null, 1, null);
+          completion.unlock(null);
           PatchProxy.onMethodExit(IncrementManager.DownloadFinishListener.class, "6");
        }
     }
 
-    public DownloadFinishTask(DownloadTask task, IncrementManager manager, String pluginName, String version, boolean checkRequired, String path, String extra, Ref.ObjectRef errorHolder, DownloadReporter callback, String key, zp3.c_2 completion) {
+    public DownloadFinishTask(DownloadTask task, IncrementManager manager, String pluginName, String version, boolean checkRequired, String path, String extra, Ref.ObjectRef errorHolder, DownloadReporter callback, String key, kotlinx.coroutines.sync.Mutex completion) {
        this.task = task;
        this.manager = manager;
        this.pluginName = pluginName;

@@ -26,7 +26,7 @@ public final class PreDownloadReportTask implements Runnable {
     public final String packageName;
     public final DownloadTask task;
     public final String key;
-    public final zp3.c_2 completion;
+    public final kotlinx.coroutines.sync.Mutex completion;
 
     @Override
     public final void run() {
@@ -40,7 +40,7 @@ public final class PreDownloadReportTask implements Runnable {
        String packageName = this.packageName;
        DownloadTask task = this.task;
        String key = this.key;
-       zp3.c_2 completion = this.completion;
+       kotlinx.coroutines.sync.Mutex completion = this.completion;
        // The body runs unless a hook for key "6" is supported and handles the call.
        if (!PatchProxy.isSupport2(IncrementManager.PreDownloadReportListener.class, "6") || !PatchProxy.applyVoid(new Object[]{checkRequired, manager, pluginName, version, path, errorHolder, callback, packageName, task, key, completion}, null, IncrementManager.PreDownloadReportListener.class, "6")) {
           boolean success;
@@ -78,12 +78,12 @@ public final class PreDownloadReportTask implements Runnable {
           // completion.
           callback.reportDownloadResult(packageName, url, false, patchRate, success, costTime, str, name != null ? name : "PRE_DOWNLOAD");
           PluginDownloadExtension.INSTANCE.removePendingPriority(packageName);
-          zp3.c_2.a_2.d(completion, null, 1, null);
+          completion.unlock(null);
           PatchProxy.onMethodExit(IncrementManager.PreDownloadReportListener.class, "6");
        }
     }
 
-    public PreDownloadReportTask(boolean checkRequired, IncrementManager manager, String pluginName, String version, String path, Ref.ObjectRef errorHolder, DownloadReporter callback, String packageName, DownloadTask task, String key, zp3.c_2 completion) {
+    public PreDownloadReportTask(boolean checkRequired, IncrementManager manager, String pluginName, String version, String path, Ref.ObjectRef errorHolder, DownloadReporter callback, String packageName, DownloadTask task, String key, kotlinx.coroutines.sync.Mutex completion) {
        this.checkRequired = checkRequired;
        this.manager = manager;
        this.pluginName = pluginName;

@@ -13,9 +13,24 @@ public class DownloadTask {
     public final int id;
     public final DownloadRequest request;
 
+    /** How long the download took, in ms; no engine runs here, so it stays 0. */
+    public long costTime;
+
     public DownloadTask(int id, DownloadRequest request) {
         this.id = id;
         this.request = request;
+    }
+
+    public String getUrl() {
+        return request.url;
+    }
+
+    public long getCostTime() {
+        return costTime;
+    }
+
+    public DownloadTaskType getDownloadTaskType() {
+        return request.downloadTaskType;
     }
 
     /** When the engine runs a task. */
