@@ -44,6 +44,11 @@ public final class AzerothHolder {
         return logging.Logger.INSTANCE;
     }
 
+    /** A requester of the named middleware SDK's API. */
+    public com.kwai.middleware.azeroth.network.AzerothApiRequester.Builder newBuilder(String sdkName) {
+        return new com.kwai.middleware.azeroth.network.AzerothApiRequester.Builder(sdkName);
+    }
+
     public CommonParams getCommonParams() {
         return commonParams;
     }

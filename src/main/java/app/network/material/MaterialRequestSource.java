@@ -1,6 +1,6 @@
 package app.network.material;
 
-import app.azeroth.AzerothHolder;
+import azeroth.AzerothHolder;
 import app.material.config.MaterialConfig;
 
 import com.kwai.middleware.azeroth.network.AzerothApiRequester;
