@@ -1,6 +1,11 @@
-// Stands in for the video player SDK's cache-progress callback (com.kwai.video.cache): a type
-// only; no media is cached on this host.
+/*
+ * Stand-in for the media engine's cache callback (the native engine is not here): a task reports
+ * each state change and the end of each download through it.
+ */
 package com.kwai.video.cache;
 
 public interface AwesomeCacheCallback {
+    void onSessionProgress(AcCallBackInfo info);
+
+    void onDownloadFinish(AcCallBackInfo info);
 }
