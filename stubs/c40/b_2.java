@@ -1,7 +1,7 @@
 package c40;
 
 import android.app.Activity;
-import signin.AuthResultListener;
+import auth.AuthResultListener;
 
 /**
  * Stand-in for the partner-app authorisation SDK (outside code, a sign-in service): no partner
@@ -18,6 +18,6 @@ public final class b_2 {
     }
 
     public void d(Activity activity, f40.b_2 request, AuthResultListener listener) {
-        listener.onFailed("partner app authorisation is not available");
+        listener.onOneKeyError(null, -1, "partner app authorisation is not available");
     }
 }

@@ -13,8 +13,6 @@ import env.AppEnvironment;
 
 import f0.a_2;
 
-import runtime.EnvConfig;
-
 public class AppMetaDataReader {
 
     public static String getMetaValue(KrnPageLoadTimeReport report, @a_2 Context context, String key) {
@@ -26,7 +24,7 @@ public class AppMetaDataReader {
         // This key never comes from the manifest; the choice needs both overseas and test
         // environment.
         if ("KWAI_APP_ID".equals(key)) {
-            return (AppEnvironment.isOverseas() && EnvConfig.isTestEnv()) ? "string/KWAI_APP_ID_PLACEHOLDER_1" : "string/KWAI_APP_ID_PLACEHOLDER_2";
+            return (AppEnvironment.isOverseas() && AppEnvironment.isTestEnv()) ? "string/KWAI_APP_ID_PLACEHOLDER_1" : "string/KWAI_APP_ID_PLACEHOLDER_2";
         }
 
         String value = null;

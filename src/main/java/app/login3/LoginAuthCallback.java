@@ -25,10 +25,12 @@ import io.reactivex.functions.Consumer;
 
 import login3.LoginApiProvider;
 
+import loginflow.PageDurationCalculator;
+
 import response.ResponseMapper;
 
-import unnamed.LoginResultCallback;
-import unnamed.ResultNotifier;
+import callback.LoginResultCallback;
+import callback.ResultNotifier;
 
 /**
  * Turns an auth code into a login, stores the returned tokens on the current user and reports to
@@ -51,7 +53,7 @@ public final class LoginAuthCallback implements AuthResultListener {
 
             // The new flow tries two patch hooks before falling back to getSyvoRaApi; the old
             // flow uses the other API with the same arguments.
-            if (LoginHelper.isNewLoginFlow(LoginHelper.INSTANCE, null, 1, null)) {
+            if (LoginHelper.INSTANCE.isAltLoginEnabled()) {
                 String code = response.getCode();
                 Object strategyResult = PatchProxy.applyOneRefs(code, LoginStrategyProvider.INSTANCE, LoginStrategyProvider.class, "5");
                 if (strategyResult != PatchProxyResult.class) {
@@ -63,12 +65,12 @@ public final class LoginAuthCallback implements AuthResultListener {
                         observable = (Observable) fallbackResult;
                     } else {
                         // Reached only when neither patch hook returns a result.
-                        observable = LoginApiProvider.getSyvoRaApi().authenticate("syvora_kuaishou", "kuaishou.syvora.llmerchant", code).map(new ResponseMapper());
+                        observable = LoginApiProvider.getBidLoginApi().loginBySnsCode("syvora_kuaishou", "kuaishou.syvora.llmerchant", code).map(new ResponseMapper());
                     }
                 }
             }
             else {
-                observable = LoginApiProvider.getKuaishouApi().authenticate("syvora_kuaishou", "kuaishou.syvora.llmerchant", response.getCode()).map(new ResponseMapper());
+                observable = LoginApiProvider.getAccountApi().loginBySnsCode("syvora_kuaishou", "kuaishou.syvora.llmerchant", response.getCode()).map(new ResponseMapper());
             }
 
             // Copied to a local so both handlers capture the same reference.
@@ -86,7 +88,7 @@ public final class LoginAuthCallback implements AuthResultListener {
                             LoginResultCallback loginResultCallback = callback;
 
                             // 登录成功 埋点
-                            PageDurationCalculator.trackLogin(LLLoginFragment.Companion.getEventName(), true, "LOGIN", null, 8, null);
+                            PageDurationCalculator.trackPageEvent(LLLoginFragment.Companion.getEventName(), true, "LOGIN", null, 8, null);
                             LoginHelper loginHelper = LoginHelper.INSTANCE;
                             // A null state skips the user update, but onSuccess is still called.
                             if (!PatchProxy.applyVoidOneRefs(savedLoginState, loginHelper, LoginHelper.class, "29") && savedLoginState != null) {
@@ -117,18 +119,18 @@ public final class LoginAuthCallback implements AuthResultListener {
                                 LoginResultCallback loginResultCallback = callback;
 
                                 // login error
-                                int errorCode = throwable instanceof KwaiException ? ((KwaiException) throwable).getErrorCode() : ErrorCodeResolver.resolve(throwable);
+                                int errorCode = throwable instanceof KwaiException ? ((KwaiException) throwable).getErrorCode() : ErrorCodeResolver.resolveErrorCode(throwable);
                                 // A KwaiException carries the server code and message; other
                                 // errors fall back to the resolved code and their own message.
                                 String errorMessage = throwable instanceof KwaiException ? ((KwaiException) throwable).mErrorMessage : throwable.getMessage();
-                                PageDurationCalculator.trackApiError("/pass/kuaishou/sns/login/code", errorCode, errorMessage, null, 8, null);
-                                PageDurationCalculator.trackLoginResult(LLLoginFragment.Companion.getEventName(), false, "LOGIN", errorCode);
+                                PageDurationCalculator.trackLoginError("/pass/kuaishou/sns/login/code", errorCode, errorMessage, null);
+                                PageDurationCalculator.trackPageFailure(LLLoginFragment.Companion.getEventName(), false, "LOGIN", errorCode);
 
                                 StringBuilder loginErrorInfo = new StringBuilder("throwable: ");
                                 loginErrorInfo.append(throwable);
                                 // Failure is reported with the notifier's default arguments.
                                 if (loginResultCallback != null) {
-                                    ResultNotifier.notifyFailure$default(loginResultCallback, null, null, 3, null);
+                                    ResultNotifier.notifyFailure(loginResultCallback, null, null, 3, null);
                                 }
                             }
                         }
@@ -159,14 +161,14 @@ public final class LoginAuthCallback implements AuthResultListener {
 
 
             // 一键手机号登录失败，基础打点
-            PageDurationCalculator.trackLoginResult(LLLoginFragment.Companion.getEventName(), false, "PHONE_VERIFY", errorCode);
-            PageDurationCalculator.trackApiError("/oneKeyLogin", errorCode, errorMessage, null, 8, null);
+            PageDurationCalculator.trackPageFailure(LLLoginFragment.Companion.getEventName(), false, "PHONE_VERIFY", errorCode);
+            PageDurationCalculator.trackLoginError("/oneKeyLogin", errorCode, errorMessage, null);
 
             // Both tracking calls run before the null check, so they fire even without a callback.
             LoginResultCallback loginResultCallback = callback;
 
             if (loginResultCallback != null) {
-                ResultNotifier.notifyFailure$default(loginResultCallback, null, null, 3, null);
+                ResultNotifier.notifyFailure(loginResultCallback, null, null, 3, null);
             }
         }
     }

@@ -8,9 +8,9 @@ import com.kuaishou.llmerchant.R
 import com.velbeno.gifshow.activity.GifshowActivity
 import dialog.CaptchaRequest
 import layoututil.LayoutInflaterUtil
-import signin.AuthResultListener
 import signin.CaptchaVerifier
 import signin.LoginEventReporter
+import app.login3.LoginAuthCallback
 import app.login3.LoginHelper
 import toast.ToastHelper
 import callback.LoginResultCallback
@@ -119,7 +119,7 @@ class LLLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
 
                 override fun onCancel() {}
             }
-            val listener = AuthResultListener(callback)
+            val listener = LoginAuthCallback(callback)
             // Authorization needs one of the supported apps to be installed
             if (!i40.b_2.c(activity, "kwai_app") && !i40.b_2.c(activity, "nebula_app")) {
                 ToastHelper.makeText(2131821820, LoginHelper.notInstalledMsg)
