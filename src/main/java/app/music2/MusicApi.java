@@ -22,7 +22,7 @@ import musicfragment.MusicFragmentHost;
 
 import okhttp3.MultipartBody;
 
-import response.ApiResult;
+import app.login2.ApiResult;
 
 import retrofit2.http.Part;
 

@@ -85,4 +85,8 @@ public class PagerSlidingTabStrip extends LinearLayout {
             tab.setTextColor(i == position ? SELECTED_COLOR : NORMAL_COLOR);
         }
     }
+
+    /** What a tab is made from (a type only; the program reads none of it). */
+    public static class TabSpec {
+    }
 }

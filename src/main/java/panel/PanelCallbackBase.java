@@ -1,0 +1,5 @@
+package panel;
+
+/** Base of the panel plugin contracts (a type only). */
+public interface PanelCallbackBase {
+}
