@@ -48,6 +48,11 @@ public final class SystemUtil {
         return env.AppEnvironment.isDebug();
     }
 
+    /** The same check, under the name the business monitor logger calls. */
+    public static boolean isDebugMode() {
+        return isDebug();
+    }
+
     /** The same check, under the name the KRN and cache code call. */
     public static boolean isDebugBuild() {
         return isDebug();

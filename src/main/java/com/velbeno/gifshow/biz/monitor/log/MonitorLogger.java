@@ -2,7 +2,6 @@ package com.velbeno.gifshow.biz.monitor.log;
 
 import android.annotation.SuppressLint;
 
-import com.kwai.async.AsyncExecutor;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
@@ -23,7 +22,7 @@ import sn3.LazyFactory;
 
 import so3.Intrinsics;
 
-import wl3.NamedThreadFactory;
+import app.executor.NamedThreadFactory;
 
 import zp2.LogDispatchTask;
 import zp2.LogEvent;
@@ -169,7 +168,7 @@ public abstract class MonitorLogger {
           // One worker plus 64 queue slots means 65 accepted tasks at most: one running and 64
           // waiting. The 66th submission while all are pending is dropped silently, and the caller
           // gets no error.
-          this.executor = new AsyncExecutor(1,
+          this.executor = new ThreadPoolExecutor(1,
               1,
               0,
               TimeUnit.MILLISECONDS,
