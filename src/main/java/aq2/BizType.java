@@ -1,5 +1,5 @@
 package aq2;
 
-/** The business a monitor log entry belongs to (MonitorLogger.logError). */
+/** A business that monitor logs are filed under. */
 public interface BizType {
 }

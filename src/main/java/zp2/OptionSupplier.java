@@ -5,9 +5,9 @@ import com.velbeno.gifshow.biz.monitor.log.MonitorLogger;
 
 import kotlin.jvm.functions.Function0;
 
-/** Resolves a MonitorLogger's option from its provideOption, on first use. */
+/** Asks a monitor logger for its option, once, when it is first needed. */
 public final class OptionSupplier implements Function0<LogOption> {
-    public final MonitorLogger logger;
+    private final MonitorLogger logger;
 
     public OptionSupplier(MonitorLogger logger) {
         this.logger = logger;

@@ -48,13 +48,13 @@ public final class SystemUtil {
         return env.AppEnvironment.isDebug();
     }
 
-    /** The same check, under the name the business monitor logger calls. */
-    public static boolean isDebugMode() {
+    /** The same check, under the name the KRN and cache code call. */
+    public static boolean isDebugBuild() {
         return isDebug();
     }
 
-    /** The same check, under the name the KRN and cache code call. */
-    public static boolean isDebugBuild() {
+    /** The same check, under the name the monitor logger calls. */
+    public static boolean isDebugMode() {
         return isDebug();
     }
 
