@@ -1,6 +1,6 @@
 package gallalor;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import emotion.EmotionItem;
 
@@ -15,7 +15,7 @@ import items.ListItem;
  * Positions at or below the threshold and positions above it never match each other, even when the
  * items are equal.
  */
-public class EmotionItemDiffAdapter extends e_2.b_2 {
+public class EmotionItemDiffAdapter extends DiffUtil.Callback {
     public List<ListItem> oldItems;
     public List<ListItem> newItems;
     public int threshold;
@@ -35,7 +35,7 @@ public class EmotionItemDiffAdapter extends e_2.b_2 {
 
     // Size of the old list
     @Override
-    public int e() {
+    public int getOldListSize() {
         Object result = PatchProxy.apply(this, EmotionItemDiffAdapter.class, "2");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
@@ -45,7 +45,7 @@ public class EmotionItemDiffAdapter extends e_2.b_2 {
 
     // Size of the new list
     @Override
-    public int d() {
+    public int getNewListSize() {
         Object result = PatchProxy.apply(this, EmotionItemDiffAdapter.class, "3");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
@@ -55,7 +55,7 @@ public class EmotionItemDiffAdapter extends e_2.b_2 {
 
     // Compares the payload indexes of two emotion items
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Object result = PatchProxy.applyIntInt(EmotionItemDiffAdapter.class, "5", this, oldItemPosition, newItemPosition);
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -72,7 +72,7 @@ public class EmotionItemDiffAdapter extends e_2.b_2 {
 
     // Items on different sides of the threshold never match
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Object result = PatchProxy.applyIntInt(EmotionItemDiffAdapter.class, "4", this, oldItemPosition, newItemPosition);
         if (result != PatchProxyResult.class) {
             return (Boolean) result;

@@ -1,6 +1,6 @@
 package gallalor;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.kwai.emotionsdk.bean.EmotionInfo;
 import com.kwai.robust.PatchProxy;
@@ -14,7 +14,7 @@ import items.ListItem;
  * Works like EmotionItemDiffAdapter but has no threshold grouping, and its payloads are compared
  * as EmotionInfo.
  */
-public class SimpleItemDiffAdapter extends e_2.b_2 {
+public class SimpleItemDiffAdapter extends DiffUtil.Callback {
     public List<ListItem> oldItems;
     public List<ListItem> newItems;
 
@@ -29,7 +29,7 @@ public class SimpleItemDiffAdapter extends e_2.b_2 {
 
     // Size of the old list
     @Override
-    public int e() {
+    public int getOldListSize() {
         Object result = PatchProxy.apply(this, SimpleItemDiffAdapter.class, "2");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
@@ -39,7 +39,7 @@ public class SimpleItemDiffAdapter extends e_2.b_2 {
 
     // Size of the new list
     @Override
-    public int d() {
+    public int getNewListSize() {
         Object result = PatchProxy.apply(this, SimpleItemDiffAdapter.class, "3");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
@@ -49,7 +49,7 @@ public class SimpleItemDiffAdapter extends e_2.b_2 {
 
     // Compares the payload indexes of two emotions
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Object result = PatchProxy.applyIntInt(SimpleItemDiffAdapter.class, "5", this, oldItemPosition, newItemPosition);
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -65,7 +65,7 @@ public class SimpleItemDiffAdapter extends e_2.b_2 {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Object result = PatchProxy.applyIntInt(SimpleItemDiffAdapter.class, "4", this, oldItemPosition, newItemPosition);
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
