@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import resource.ResourceHelper;
+import app.util3.ResUtil;
 
 import java.util.Iterator;
 import java.util.List;
@@ -76,21 +76,21 @@ public final class MonthHeaderDecoration extends RecyclerView.ItemDecoration {
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        headerHeight = ResourceHelper.getDimensionPixelSize(2131166003);
-        textGap = ResourceHelper.getDimensionPixelSize(2131165962);
-        textPadding = ResourceHelper.getDimensionPixelSize(2131165950);
-        textOffsetY = ResourceHelper.getDimensionPixelSize(2131165957);
-        subTextOffsetY = ResourceHelper.getDimensionPixelSize(2131165960);
+        headerHeight = ResUtil.getDimensionPixelSize(2131166003);
+        textGap = ResUtil.getDimensionPixelSize(2131165962);
+        textPadding = ResUtil.getDimensionPixelSize(2131165950);
+        textOffsetY = ResUtil.getDimensionPixelSize(2131165957);
+        subTextOffsetY = ResUtil.getDimensionPixelSize(2131165960);
         textBounds = new Rect();
-        dividerHeight = ResourceHelper.dpToPx(0.5f);
+        dividerHeight = ResUtil.dpToPx(0.5f);
 
-        backgroundPaint.setColor(ResourceHelper.getColor(2131102074));
-        textPaint.setColor(ResourceHelper.getColor(2131102156));
-        textPaint.setTextSize(ResourceHelper.dpToPx(17f));
+        backgroundPaint.setColor(ResUtil.getColor(2131102074));
+        textPaint.setColor(ResUtil.getColor(2131102156));
+        textPaint.setTextSize(ResUtil.dpToPx(17f));
         textPaint.setFakeBoldText(true);
-        subTextPaint.setColor(ResourceHelper.getColor(2131102157));
-        subTextPaint.setTextSize(ResourceHelper.dpToPx(13f));
-        dividerPaint.setColor(ResourceHelper.getColor(2131102065));
+        subTextPaint.setColor(ResUtil.getColor(2131102157));
+        subTextPaint.setTextSize(ResUtil.dpToPx(13f));
+        dividerPaint.setColor(ResUtil.getColor(2131102065));
         dividerPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -116,9 +116,9 @@ public final class MonthHeaderDecoration extends RecyclerView.ItemDecoration {
             return (String) patchResult;
         }
         List<String> locations = item.locations != null ? e0_2.U4(item.locations) : null;
-        // No locations means an empty subtitle. Otherwise up to three names are listed and a count
-        // is added beyond that, e.g. A, B, C, D, E gives "你去过A、B、C等5个地方"; exactly three names get
-        // no count.
+        // No locations means an empty subtitle. Otherwise up to three names are listed, last first,
+        // and a count is added beyond that, e.g. A, B, C, D, E gives "你去过E、D、C等5个地方"; exactly
+        // three names get no count.
         if (locations == null || locations.isEmpty()) return "";
 
         StringBuilder locationBuilder = new StringBuilder();
@@ -137,7 +137,7 @@ public final class MonthHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+    public void onDrawOver(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         if (PatchProxy.applyVoidThreeRefs(c, parent, state, this, MonthHeaderDecoration.class, "1")) {
             return;
         }

@@ -1,0 +1,5 @@
+package item;
+
+/** One entry of an adapter.ItemAdapter list. */
+public interface AdapterItem {
+}
