@@ -1,0 +1,77 @@
+package melvotro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import app.plugin.service.PluginServiceProvider;
+
+import com.kwai.framework.model.router.RouteType;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.Observable;
+import model.DiffRequestItem;
+import model.PluginDiffItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MelvoTroCacheProviderTest {
+    private HttpServer server;
+
+    @After
+    public void stop() {
+        System.clearProperty(RouteType.HOST_SETTING);
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    private static DiffRequestItem request(String name) {
+        DiffRequestItem item = new DiffRequestItem();
+        item.name = name;
+        item.version = "1";
+        return item;
+    }
+
+    @Test
+    public void prefetchedBatchAnswersSingleLookupsWithoutASecondRequest() throws Exception {
+        AtomicInteger queries = new AtomicInteger();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/rest/zt/appsupport/diff/query", exchange -> {
+            queries.incrementAndGet();
+            byte[] answer = "{\"diffs\":[{\"name\":\"a\"},{\"name\":\"b\"}]}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        System.setProperty(RouteType.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+
+        MelvoTroCacheProvider provider =
+                new MelvoTroCacheProvider(new PluginServiceProvider(RuntimeEnvironment.getApplication()));
+        Observable<List<PluginDiffItem>> batch = provider.fetchDiffList(Arrays.asList(request("a"), request("b")));
+
+        // Asked before the batch has emitted: the in-flight prefetch answers.
+        assertEquals("a", provider.fetchDiff(request("a")).blockingFirst().name);
+        // The batch's results went to memory, so "b" comes from there.
+        PluginDiffItem b = provider.fetchDiff(request("b")).blockingFirst();
+        assertEquals("b", b.name);
+        assertSame(b, batch.blockingFirst().get(1));
+        assertEquals(1, queries.get());
+        // A plugin the server has no diff for gets the empty diff from a request of its own.
+        assertSame(DiffUtilsKt.EMPTY_DIFF, provider.fetchDiff(request("c")).blockingFirst());
+        assertEquals(2, queries.get());
+    }
+}
