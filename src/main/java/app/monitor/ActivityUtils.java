@@ -1,5 +1,10 @@
 package app.monitor;
 
+import android.app.Activity;
+import android.content.Context;
+
+import com.kwai.framework.activitycontext.ActivityContext;
+
 import androidx.lifecycle.LifecycleEventObserver;
 
 import java.util.List;
@@ -16,5 +21,15 @@ public final class ActivityUtils {
     public static final List<LifecycleEventObserver> lifecycleObservers = new CopyOnWriteArrayList<>();
 
     private ActivityUtils() {
+    }
+
+    /** Whether the app has an activity started (the process lifecycle's foreground flag). */
+    public static boolean isForeground(Context context) {
+        return isForeground;
+    }
+
+    /** The activity on top of the app's stack, or null. */
+    public static Activity topActivity(Context context) {
+        return ActivityContext.getInstance().getCurrentActivity();
     }
 }

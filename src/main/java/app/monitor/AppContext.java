@@ -21,4 +21,9 @@ public final class AppContext {
     public static Context get() {
         return AppEnvironment.appContext;
     }
+
+    /** The same context, under the name the crash reporter calls. */
+    public static Context context() {
+        return get();
+    }
 }

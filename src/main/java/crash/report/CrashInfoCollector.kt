@@ -2,7 +2,7 @@ package crash.report
 
 import app.monitor.ActivityUtils
 import app.monitor.AppContext
-import app.monitor.Logger
+import app.monitor.MonitorLogger
 import com.kwai.performance.stability.crash.monitor.LifecycleCallbacksHandler
 import com.kwai.performance.stability.crash.monitor.util.CrashMessageFiller
 import crash.message.AnrCrashMessage
@@ -15,7 +15,7 @@ import org.json.JSONObject
 
 class CrashInfoCollector(private val monitorConfig: MonitorConfig) : CrashReporter {
 
-    companion object
+    companion object {}
 
     override fun writeRecentLifeCycleLogs(file: File?) {
         // Every failure, including I/O errors, is swallowed so writing this file never stops crash
@@ -44,7 +44,7 @@ class CrashInfoCollector(private val monitorConfig: MonitorConfig) : CrashReport
     override fun log(tag: String?, message: String?) {
         // A null tag drops the entry; a null message is logged as an empty string.
         if (tag != null) {
-            Logger.debug(tag, message ?: "")
+            MonitorLogger.debug(tag, message ?: "")
         }
     }
 

@@ -1,0 +1,5 @@
+package crash.message;
+
+/** A crash report of an uncaught Java exception. */
+public class JavaCrashMessage extends CrashMessage {
+}
