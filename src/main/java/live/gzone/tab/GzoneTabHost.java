@@ -22,9 +22,9 @@ public interface GzoneTabHost {
 
     void setEnabled(boolean enabled);
 
-    void addPageChangeListener(ViewPager.j_2 listener);
+    void addPageChangeListener(ViewPager.OnPageChangeListener listener);
 
-    void removePageChangeListener(ViewPager.j_2 listener);
+    void removePageChangeListener(ViewPager.OnPageChangeListener listener);
 
     abstract class TabItem {
         public String id;

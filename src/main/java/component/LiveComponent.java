@@ -1,0 +1,5 @@
+package component;
+
+/** A component of a live room page that other components look up. */
+public interface LiveComponent {
+}
