@@ -1,0 +1,5 @@
+package tracking;
+
+/** Tracks the ad conversion tasks of a live room (AdSocialConversionApi). */
+public interface ConversionTracker {
+}
