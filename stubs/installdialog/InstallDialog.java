@@ -96,6 +96,11 @@ public final class InstallDialog {
         }
     }
 
+    /** The builder of a dialog on the activity. */
+    public static Builder create(Activity activity) {
+        return new Builder(activity);
+    }
+
     public static final class Companion {
         public Builder builder(Activity activity) {
             return new Builder(activity);
@@ -131,6 +136,9 @@ public final class InstallDialog {
         }
 
         default void onLoadingDialogDismiss() {
+        }
+
+        default void onDismissed() {
         }
 
         default void onStateChanged(State state) {

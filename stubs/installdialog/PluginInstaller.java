@@ -1,6 +1,7 @@
 package installdialog;
 
 import app.task.Task2;
+import java.util.List;
 import plugin.install.PluginInstallManager;
 
 /**
@@ -14,10 +15,23 @@ public final class PluginInstaller {
 
     public static void install(PluginInstallManager manager, String pluginName, InstallDialog.Builder builder) {
         InstallDialog.InstallDialogListener listener = builder.listener;
-        boolean offerRetry = builder.loadingPage != null && builder.loadingPage.showRetry;
         listener.attachListener();
         listener.onStart();
-        manager.startInstall(pluginName).addListener(new Task2.TaskListener<String>() {
+        report(manager.startInstall(pluginName), builder);
+    }
+
+    /** Installs several plugins as one install. */
+    public static void install(PluginInstallManager manager, List<String> pluginNames, InstallDialog.Builder builder) {
+        InstallDialog.InstallDialogListener listener = builder.listener;
+        listener.attachListener();
+        listener.onStart();
+        report(manager.<Object>loadPlugins(pluginNames), builder);
+    }
+
+    private static <T> void report(Task2<T> task, InstallDialog.Builder builder) {
+        InstallDialog.InstallDialogListener listener = builder.listener;
+        boolean offerRetry = builder.loadingPage != null && builder.loadingPage.showRetry;
+        task.addListener(new Task2.TaskListener<T>() {
             @Override
             public void onStart() {
             }
@@ -27,7 +41,7 @@ public final class PluginInstaller {
             }
 
             @Override
-            public void onSuccess(String result) {
+            public void onSuccess(T result) {
                 listener.dispatchResult(new InstallDialog.InstallDialogResult(true, null));
             }
 

@@ -59,6 +59,6 @@ public class CallbackAdapter implements DynamicSoLoader.LoadCallback {
 
     @Override
     public void onStart() {
-        ListenerUtils.defaultOnStart(this);
+        ListenerUtils.attach(this);
     }
 }

@@ -9,11 +9,11 @@ import app.util3.JsonObjectBuilder;
 import app.util3.PostApiTag;
 import app.util3.ResUtil;
 import debug.PageMetrics;
-import install.InstallDialog;
-import install.InstallDialogEvents;
-import install.PluginInstaller;
+import installdialog.InstallDialog;
+import installdialog.InstallDialogEvents;
+import installdialog.PluginInstaller;
 import io.reactivex.Observable;
-import task.PluginTask;
+import app.task.Task2;
 import app.task.TaskExecutors;
 import util.FeatureUtil;
 
@@ -162,7 +162,7 @@ public final class DynamicSoLoader {
         .loadPlugins(sos)
         .addListener(
             executor,
-            new PluginTask.TaskListener() {
+            new Task2.TaskListener() {
               // finished makes onSuccess and onError one-shot and mutually exclusive; a later
               // terminal event is only logged.
               public boolean finished = false;
@@ -328,7 +328,7 @@ public final class DynamicSoLoader {
     }
 
     @Override
-    public void onClickCancel() {
+    public void onClickCancelButton() {
       if (PatchProxy.applyVoid(this, LoadListener.class, "6")) {
         return;
       }
@@ -340,7 +340,7 @@ public final class DynamicSoLoader {
     }
 
     @Override
-    public void onClickRetry() {
+    public void onClickRetryButton() {
       if (PatchProxy.applyVoid(this, LoadListener.class, "7")) {
         return;
       }
@@ -352,7 +352,7 @@ public final class DynamicSoLoader {
     }
 
     @Override
-    public void onComplete(boolean restart) {
+    public void onCompleted(boolean restart) {
       if (PatchProxy.applyVoidBoolean(LoadListener.class, "8", this, restart)) {
         return;
       }
@@ -415,14 +415,14 @@ public final class DynamicSoLoader {
     }
 
     @Override
-    public void onResult(InstallDialog.InstallDialogResult result) {
-      InstallDialogEvents.handleResult(this, result);
+    public void dispatchResult(InstallDialog.InstallDialogResult result) {
+      InstallDialogEvents.dispatchResult(this, result);
     }
   }
 
   /** Success/failure/progress sink for dynamic SO loads. */
   public interface LoadCallback extends
-      PluginTask.TaskListener {
+      Task2.TaskListener {
     /**
      * @param sos list of SO dynamic-link libraries that were successfully loaded
      */

@@ -33,6 +33,21 @@ public class ModuleLogger extends BaseLogger {
         write(Log.ERROR, tag, withArgs("", args), t);
     }
 
+    /** The same info line, under the name the post loggers call. */
+    public void logInfo(String tag, String msg) {
+        info(tag, msg, new Object[0]);
+    }
+
+    /** The same error line, under the name the post loggers call. */
+    public void logError(String tag, String msg, Throwable t) {
+        error(tag, msg, t);
+    }
+
+    /** A debug line holding a stack trace. */
+    public void logStackTrace(String tag, String trace) {
+        debug(tag, trace, null);
+    }
+
     public void warn(String tag, String msg, Throwable t) {
         write(Log.WARN, tag, msg, t);
     }

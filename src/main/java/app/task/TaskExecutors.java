@@ -26,6 +26,9 @@ public final class TaskExecutors {
     @NotNull
     @qo3.f_2
     public static final Executor mainExecutor = new MainThreadExecutor();
+
+    /** Where task listeners run unless given another executor: the main thread. */
+    public static final Executor DEFAULT_EXECUTOR = mainExecutor;
     /**
      * When set before CpuPoolHolder.invoke runs, this pool is used instead of a newly built one.
      */

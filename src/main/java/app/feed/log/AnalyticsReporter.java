@@ -82,6 +82,16 @@ public final class AnalyticsReporter {
                 + " params " + params.elementPackage.params : ""));
     }
 
+    /** Records a show event of an element (4 for a popup shown) with its action and params. */
+    public static void reportShowEvent(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        Log.i("AnalyticsReporter", "show " + element.action2 + " type " + type + " params " + element.params);
+    }
+
+    /** Records a click on an element with its action and params. */
+    public static void reportClickEvent(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        Log.i("AnalyticsReporter", "click " + element.action2 + " type " + type + " params " + element.params);
+    }
+
     /** Records a stat package (a CDN load, …). */
     public static void reportStat(ClientStat.StatPackage statPackage) {
         logStatPackage(statPackage);

@@ -33,6 +33,11 @@ public final class AsyncThreadFactory {
         return SHARED;
     }
 
+    /** The same shared executor, under the name the .so loader calls. */
+    public static ExecutorService getAsyncExecutor() {
+        return SHARED;
+    }
+
     /** A pool of the given number of named worker threads. */
     public static ExecutorService create(String name, int threads) {
         AtomicInteger count = new AtomicInteger();
