@@ -1,6 +1,6 @@
 package loader2;
 
-import camera.CameraConfig;
+import creation.CameraConfig;
 import app.featureapi.CameraEntryApi;
 import app.util3.PostPluginManager;
 
@@ -17,7 +17,7 @@ public class TimeoutConfig {
     if (result != PatchProxyResult.class) {
       return ((Number) result).intValue();
     }
-    CameraEntryApi cameraEntryApi = PostPluginManager.get(CameraEntryApi.class);
+    CameraEntryApi cameraEntryApi = PostPluginManager.getPlugin(CameraEntryApi.class);
     if (cameraEntryApi != null) {
       CameraConfig config = cameraEntryApi.getCameraConfig();
       if (config != null && config.entries != null) {

@@ -83,4 +83,11 @@ public class DynamicSoLoaderTest {
         assertTrue(recorder.errors.get(0) instanceof NetworkErrorException);
         assertEquals("so download error, soNames:[rickon]", recorder.errors.get(0).getMessage());
     }
+
+    @Test
+    public void withoutACameraPluginEachPlatformGetsItsDefaultTimeout() {
+        assertEquals(17500, TimeoutConfig.getTimeout(1));
+        assertEquals(300000, TimeoutConfig.getTimeout(4));
+        assertEquals(11500, TimeoutConfig.getTimeout(7));
+    }
 }
