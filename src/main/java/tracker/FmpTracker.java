@@ -16,6 +16,24 @@ public class FmpTracker implements BridgeContext {
     public long startTime = -1L;
     public long cost = -1L;
 
+    private static final java.util.concurrent.ExecutorService REPORTS =
+            com.kwai.async.AsyncThreadFactory.newExecutor("player-stat-report");
+
+    /**
+     * Runs a report task off the caller's thread, one after another; an exception it throws goes to
+     * errorCatcher.
+     */
+    public static void submit(kotlin.jvm.functions.Function0<kotlin.Unit> task,
+            kotlin.jvm.functions.Function1<Exception, kotlin.Unit> errorCatcher) {
+        REPORTS.execute(() -> {
+            try {
+                task.invoke();
+            } catch (Exception e) {
+                errorCatcher.invoke(e);
+            }
+        });
+    }
+
     public FmpTracker(String namespace, String command, BridgeContext bridgeContext, InvokeConfig config) {
         this.namespace = namespace;
         this.command = command;

@@ -9,6 +9,11 @@ public final class AwesomeCache {
     private AwesomeCache() {
     }
 
+    /** Whether the whole resource of the cache key is in the media cache: the engine caches nothing here. */
+    public static boolean isFullyCached(String cacheKey) {
+        return false;
+    }
+
     /** The adaptive-stream selection's view of the device. */
     public static final class VodAdaptive {
         private VodAdaptive() {

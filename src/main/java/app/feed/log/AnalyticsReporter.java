@@ -97,6 +97,19 @@ public final class AnalyticsReporter {
         Log.i("AnalyticsReporter", "click " + element.action2 + " type " + type + " params " + element.params);
     }
 
+    /** The url package of the page being shown, when a page log has set one. */
+    public static ClientEvent.UrlPackage urlPackage;
+
+    public static ClientEvent.UrlPackage getUrlPackage() {
+        return urlPackage;
+    }
+
+    /** Records a stat package of a service (a finished playback, …). */
+    public static void report(ClientStat.StatPackage statPackage, boolean realtime,
+            com.velbeno.gifshow.log.model.CommonParams commonParams) {
+        Log.i("AnalyticsReporter", "stat of service " + commonParams.mServiceName + " " + statPackage);
+    }
+
     /** Records a stat package (a CDN load, …). */
     public static void reportStat(ClientStat.StatPackage statPackage) {
         logStatPackage(statPackage);

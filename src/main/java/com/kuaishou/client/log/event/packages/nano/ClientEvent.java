@@ -360,6 +360,9 @@ public class ClientEvent {
         }
 
         public UrlPackage clear() {
+            page2 = "";
+            params = "";
+            identity = "";
             cachedSize = -1;
             return this;
         }

@@ -156,9 +156,9 @@ public class ClientStat {
 
     public static final class VideoStatEvent extends MessageNano {
 
-        public int bizType;
+        public String bizType;
         public long clickToFirstFrameDuration;
-        public long downloaded;
+        public boolean downloaded;
         public long duration;
         public int mediaType;
         public String playUrl;
