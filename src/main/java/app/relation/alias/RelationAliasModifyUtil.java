@@ -25,7 +25,7 @@ import contextutil.ContextUtils;
 
 import eventlog.EventLogger;
 
-import errorhandling.ProgressCallback;
+import errors.ProgressCallback;
 
 import locator.ServiceLocator;
 
