@@ -59,6 +59,11 @@ public class QRCodePluginImpl implements PanelPlugin {
     }
 
     @Override
+    public boolean isEncodeEnabled() {
+        return QrSoDownloader.loadMmuNewLib();
+    }
+
+    @Override
     public void startScan(ScanParam.Builder manualSet, ActivityResultListener listener) {
         if (PatchProxy.applyVoidTwoRefs(manualSet, listener, this, QRCodePluginImpl.class, "6")) {
             return;

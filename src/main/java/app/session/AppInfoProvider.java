@@ -4,7 +4,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.egid.EgidProvider;
+import identity.DeviceIdentity;
 import env.AppEnvironment;
 import app.share3.AnalyticsHub;
 
@@ -51,7 +51,7 @@ public final class AppInfoProvider implements AnalyticsHub.AppInfoSource {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String egid = EgidProvider.getEGID();
+        String egid = DeviceIdentity.getEGID();
         return egid;
     }
 

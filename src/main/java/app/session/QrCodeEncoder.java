@@ -12,7 +12,7 @@ import com.velbeno.utility.Log;
 import app.factory.FactoryHolder;
 import app.qrcode3.KBarDetector;
 import app.qrcode3.QrBitmapComposer;
-import app.qrplugin.QrPlugin;
+import qrcodeapi.QRCodePlugin;
 import app.qrswitch.QrSwitch;
 import app.share3.AnalyticsHub;
 import app.tk.TkManagerFactory;
@@ -38,7 +38,7 @@ public class QrCodeEncoder implements AnalyticsHub.QrCodeSource {
         // Stays null unless both switches allow encoding and the detector initializes, so callers
         // must handle a null bitmap.
         Bitmap bitmap2 = null;
-        if (QrSwitch.isEnabled() && ((QrPlugin) FactoryHolder.get(1044377333)).isEncodeEnabled()) {
+        if (QrSwitch.isEnabled() && ((QRCodePlugin) FactoryHolder.get(1044377333)).isEncodeEnabled()) {
             JniQrCodeDetection.QRCodeEncodeSetting qRCodeEncodeSetting = new JniQrCodeDetection.QRCodeEncodeSetting();
             qRCodeEncodeSetting.marginPixel = marginPixel;
             qRCodeEncodeSetting.errorCorrectionLevel = errorCorrectionLevel;
@@ -60,7 +60,7 @@ public class QrCodeEncoder implements AnalyticsHub.QrCodeSource {
                             encodeAdvanced = kBarDetector.encodeAdvanced(content, qRCodeEncodeSetting);
                         }
                         kBarDetector.release();
-                        bitmap2 = QrBitmapComposer.compose(encodeAdvanced, qrCodeSize, qRCodeEncodeSetting.foregroundColor, qRCodeEncodeSetting.backgroundColor, null, null, 0.0F);
+                        bitmap2 = QrBitmapComposer.composeQrBitmap(encodeAdvanced, qrCodeSize, qRCodeEncodeSetting.foregroundColor, qRCodeEncodeSetting.backgroundColor, null, null, 0.0F);
                     }
                 }
             } catch (Exception e) {

@@ -1,5 +1,8 @@
 package app.share3;
 
+import app.tk.TkManagerFactory;
+import kotlin.Pair;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,6 +29,35 @@ public final class AnalyticsHub {
     private final ImageLoader imageLoader = new ImageLoader();
 
     private AnalyticsHub() {
+    }
+
+    /** The app's identity as the share library reports it. */
+    public interface AppInfoSource {
+        String getAppInfo();
+
+        String getAppVersion();
+
+        String getDeviceId();
+
+        String getGlobalId();
+
+        String getSessionId();
+
+        String getUserId();
+    }
+
+    /** The current user's tokens, each as a (name, value) pair for the share library's requests. */
+    public interface TokenSource {
+        Pair<String, String> getApiServiceToken();
+
+        Pair<String, String> getToken2();
+    }
+
+    /** Draws the QR codes of share pictures. */
+    public interface QrCodeSource {
+        Bitmap encodeQrCode(String content, int qrCodeSize, int marginPixel, int errorCorrectionLevel);
+
+        TkManagerFactory getQrDecoder();
     }
 
     public Context getContext() {

@@ -34,10 +34,21 @@ public class JniQrCodeDetection {
         QR_ENCODE_ERROR_CORRECTION_LEVEL_HIGH
     }
 
-    /** Encoding settings; the defaults give a medium error-correction code with a quiet zone. */
+    /**
+     * Encoding settings; the defaults give a medium error-correction code with a quiet zone. An
+     * auto encode (isAutoEncode) uses level and forceImageBorder; otherwise errorCorrectionLevel
+     * (0 low to 3 high) and a quiet zone of marginPixel modules. foregroundColor and
+     * backgroundColor are the colours for light and for dark modules, in the order
+     * QrBitmapComposer takes them.
+     */
     public static class QRCodeEncodeSetting {
         public QREncodeErrorCorrectionLevel level = QREncodeErrorCorrectionLevel.QR_ENCODE_ERROR_CORRECTION_LEVEL_MEDIUM;
         public boolean forceImageBorder = true;
+        public boolean isAutoEncode;
+        public int errorCorrectionLevel = 1;
+        public int marginPixel = 4;
+        public int foregroundColor = 0xFFFFFFFF;
+        public int backgroundColor = 0xFF000000;
     }
 
     private boolean init;
@@ -135,13 +146,24 @@ public class JniQrCodeDetection {
     }
 
     public kbarImage encodeAdvanced(String text, QRCodeEncodeSetting setting) {
-        return encodeAutoWrap(text, setting.forceImageBorder, setting.level);
+        if (setting.isAutoEncode) {
+            return encodeAutoWrap(text, setting.forceImageBorder, setting.level);
+        }
+        QREncodeErrorCorrectionLevel[] levels = QREncodeErrorCorrectionLevel.values();
+        if (setting.errorCorrectionLevel < 0 || setting.errorCorrectionLevel >= levels.length) {
+            return null;
+        }
+        return encode(text, levels[setting.errorCorrectionLevel], Math.max(0, setting.marginPixel));
     }
 
     public kbarImage encodeAutoWrap(String text, boolean forceImageBorder, QREncodeErrorCorrectionLevel level) {
+        return encode(text, level, forceImageBorder ? 4 : 0);
+    }
+
+    private static kbarImage encode(String text, QREncodeErrorCorrectionLevel level, int margin) {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.ERROR_CORRECTION, toZxing(level));
-        hints.put(EncodeHintType.MARGIN, forceImageBorder ? 4 : 0);
+        hints.put(EncodeHintType.MARGIN, margin);
         try {
             BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, hints);
             byte[] data = new byte[matrix.getWidth() * matrix.getHeight()];
