@@ -1,7 +1,6 @@
 package c30;
 
-/**
- * Tracker that the commercial logger hands to ErrorLogger with every reported entry.
- */
+/** Receives every entry that the commercial logger reports, with its level ("E", "W", "I"). */
 public interface EventTracker {
+    void track(String level, String module, String msg, Throwable throwable);
 }

@@ -1,16 +1,12 @@
 package y20;
 
-/**
- * Receiver of the commercial logger's entries once the host has set it; until then the logger
- * caches them.
- */
+/** The host's log sink for the commercial logger. */
 public interface LogCallback {
+    void error(String module, String msg, Throwable throwable);
 
-  void error(String module, String msg, Throwable throwable);
+    void errorWithArgs(String module, String msg, Object... args);
 
-  void errorWithArgs(String module, String msg, Object... args);
+    void warn(String module, String msg);
 
-  void warn(String module, String msg);
-
-  void info(String module, String msg, Object... args);
+    void info(String module, String msg, Object... args);
 }

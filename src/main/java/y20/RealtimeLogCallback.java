@@ -1,7 +1,8 @@
 package y20;
 
-/**
- * Receiver of the commercial logger's realtime events; set by the host like LogCallback.
- */
+/** The host's realtime-log channel for the commercial logger. */
 public interface RealtimeLogCallback {
+    void logCustomEvent(String key, String msg);
+
+    void rtLog(float sampleRatio, String key, String content);
 }
