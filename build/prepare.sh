@@ -24,6 +24,8 @@ done
 
 fw=/usr/share/android-framework-res/framework-res.apk
 args=(-S src/main/res); pkgs=()
+# The app's raw assets (src/main/assets) go into the resource APK too.
+[ -d src/main/assets ] && args+=(-A src/main/assets)
 for d in "$out"/aar/*/; do
   [ -d "$d/res" ] && args+=(-S "$d/res")
   [ -f "$d/AndroidManifest.xml" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

@@ -34,6 +34,11 @@ public final class AzerothHolder {
         return AppEnvironment.appContext.getSharedPreferences(name, mode);
     }
 
+    /** A new API client builder for the named business. */
+    public com.kwai.middleware.azeroth.network.AzerothApi.Builder newApiBuilder(String biz) {
+        return new com.kwai.middleware.azeroth.network.AzerothApi.Builder(biz);
+    }
+
     /** The analytics session that SDK events are reported to. */
     public logger.MatrixSession getSession() {
         return session;

@@ -54,6 +54,7 @@ import com.velbeno.gifshow.init.module.StethoInitModule;
 import com.velbeno.gifshow.init.module.UploaderKitInitModule;
 import com.velbeno.gifshow.init.module.WeaponSdkInitModule;
 import com.velbeno.gifshow.performance.monitor.PerformanceMonitorInitModule;
+import com.velbeno.gifshow.share.init.ForwardInitModule;
 import com.velbeno.gifshow.plugin.impl.setting.initmodule.FontScaleInitModule;
 import com.velbeno.gifshow.push.init.NotificationManagerInitModule;
 import com.velbeno.utility.SystemUtil;
@@ -84,10 +85,10 @@ public class InitModuleRegistry extends InitModuleProvider {
     public static final AtomicInteger moduleCounter = new AtomicInteger(START_INDEX);
     /**
      * getModules reads only positions from START_INDEX up to but not including this bound (0
-     * through 110). A module placed at this value or beyond is never returned, so a new module
+     * through 111). A module placed at this value or beyond is never returned, so a new module
      * needs both a case in createModule and a raised bound.
      */
-    private static final int END_INDEX = 111;
+    private static final int END_INDEX = 112;
 
     /**
      * Volatile so that a thread seeing a non-null value also sees the fully built list from the
@@ -777,14 +778,20 @@ public class InitModuleRegistry extends InitModuleProvider {
                 return m;
             }
 
+            case 111: {
+                final InitModule m = new ForwardInitModule();
+                PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
+                return m;
+            }
+
             // Reached only by a build that claims a position after the counter has hit END_INDEX;
             // getModules never reads it.
-            case 111: {
+            case 112: {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return null;
             }
 
-            // Positions past 111 also come from such overshooting builds and yield null.
+            // Positions past 112 also come from such overshooting builds and yield null.
             default: {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return null;
@@ -835,8 +842,8 @@ public class InitModuleRegistry extends InitModuleProvider {
             return (IndexList<InitModule>) result;
         }
 
-        // A build stores at most 111 entries. Every claim except the last is below 110, because
-        // the loop continues only while the counter is below 111, so the arrays never overflow.
+        // A build stores at most 112 entries. Every claim except the last is below 111, because
+        // the loop continues only while the counter is below 112, so the arrays never overflow.
         final IndexList<InitModule> list = new IndexList(END_INDEX - START_INDEX);
         // positions are claimed from the shared counter, so concurrent builds split the range
         do {

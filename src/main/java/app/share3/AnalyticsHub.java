@@ -1,8 +1,10 @@
 package app.share3;
 
 import app.tk.TkManagerFactory;
+import core.ImageProcessor;
 import kotlin.Pair;
 
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -27,6 +29,30 @@ public final class AnalyticsHub {
     public static boolean pngEnabled;
 
     private final ImageLoader imageLoader = new ImageLoader();
+
+    /** Set once the share library's start-up task has been started. */
+    public static volatile boolean initialized;
+
+    /** The app's product and platform names and application, and what supplies its identity and tokens. */
+    public static String kpf;
+    public static String kpn;
+    public static Application application;
+    public static AppInfoSource clientParam;
+    public static TokenSource userInfo;
+
+    /** How share pictures are loaded and processed, and what draws their QR codes. */
+    public static ImageProcessor imageProcessor;
+    public static QrCodeSource qrCodeEncoder;
+
+    private boolean testChannel;
+
+    public boolean isTestChannel() {
+        return testChannel;
+    }
+
+    public void setTestChannel(boolean testChannel) {
+        this.testChannel = testChannel;
+    }
 
     private AnalyticsHub() {
     }

@@ -1,6 +1,7 @@
 package app.share4;
 
 import app.share3.ShareConfiguration;
+import shareconfig.ShareAppIdConfig;
 import app.share3.ShareServiceFactory;
 import com.velbeno.gifshow.entity.QPhoto;
 
@@ -9,6 +10,9 @@ import com.velbeno.gifshow.entity.QPhoto;
  */
 public interface ShareComponentFactory {
     ShareLinkSource getLinkSource();
+
+    /** The app ids that the share platforms know this app by. */
+    ShareAppIdConfig getAppIdConfig();
 
     ShareImageProvider getImageProvider();
 

@@ -397,6 +397,8 @@ public class IOCProviderImpl implements IOCProvider {
         return new ReflectiveFactory<dataload.DataHost>(dataload.DataHost.class);
       case 151764773:
         return new ReflectiveFactory<app.util3.EmptyStub>(app.util3.EmptyStub.class);
+      case 152957924:
+        return new ReflectiveFactory<app.share4.ShareComponentFactoryImpl>(app.share4.ShareComponentFactoryImpl.class);
       case 205700492:
         return new ReflectiveFactory<playercontrol.PlayerHost>(playercontrol.PlayerHost.class);
       case 211504698:

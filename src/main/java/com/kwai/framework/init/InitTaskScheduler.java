@@ -12,6 +12,11 @@ public final class InitTaskScheduler {
         AsyncInitExecutor.submit(task, name);
     }
 
+    /** Queues the task on the init thread, like addTask. */
+    public static void schedule(Runnable task, String name) {
+        addTask(task, name);
+    }
+
     /** Runs the task on the init thread when async, else on the caller's thread; afterLaunch tasks are queued behind the launch work either way. */
     public static void runTask(Runnable task, String name, boolean async, boolean afterLaunch) {
         if (async) {

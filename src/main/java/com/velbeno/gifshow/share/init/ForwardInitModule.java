@@ -37,7 +37,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonCacheStore;
+import jsonstore.JsonCacheStore;
 
 import kotlin.Unit;
 import kotlin.io.ByteStreamsKt;
@@ -47,7 +47,7 @@ import kotlin.text.Charsets;
 
 import launch.InitContext;
 
-import middleware.AzerothHolder;
+import azeroth.AzerothHolder;
 
 import okhttp3.OkHttpClient;
 
@@ -66,7 +66,7 @@ import app.session.AppInfoProvider;
 import app.session.QrCodeEncoder;
 import app.session.SessionTokenProvider;
 
-import settings.CoronaPrefs;
+import prefs.DefaultPreferences;
 
 import sharebackup.BatchShareCallback;
 import sharebackup.RequestParams;
@@ -77,7 +77,7 @@ import shareconfig.KrnInitCommonParams;
 import shareconfig.ShareAppIdConfig;
 import app.share4.ShareComponentFactory;
 
-import sharesdk.AnalyticsHub;
+import app.share3.AnalyticsHub;
 import sharesdk.ShareLibTasks;
 
 import task.TaskRunner;
@@ -252,7 +252,7 @@ public final class ForwardInitModule extends AppInitModule {
                             }
                         }
                     }
-                    String coronaConfigJson = CoronaPrefs.preferences.getString("coronaConfig", "");
+                    String coronaConfigJson = DefaultPreferences.preferences.getString("coronaConfig", "");
                     CoronaConfig coronaCfg = null;
                     // A missing or empty stored config leaves coronaCfg null and ends the callback
                     // here.

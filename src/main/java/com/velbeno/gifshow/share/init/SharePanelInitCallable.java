@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.concurrent.Callable;
 
-import prefs.PreferenceStore;
+import prefs.DefaultPreferences;
 
 /**
  * Supplies the stored share panel init info for initConfig.
@@ -21,6 +21,6 @@ public final class SharePanelInitCallable<V> implements Callable {
             return (String) apply;
         }
         // Returns "" when nothing is stored, not null.
-        return PreferenceStore.preferences.getString("SharePanelInitInfo", "");
+        return DefaultPreferences.preferences.getString("SharePanelInitInfo", "");
     }
 }

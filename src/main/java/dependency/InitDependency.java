@@ -1,0 +1,7 @@
+package dependency;
+
+/**
+ * A start-up module that others may name as a dependency.
+ */
+public interface InitDependency {
+}
