@@ -24,7 +24,7 @@ done
 
 fw=/usr/share/android-framework-res/framework-res.apk
 args=(-S src/main/res); pkgs=()
-# The app's raw assets (src/main/assets) go into the resource APK too.
+# The app's assets (fonts, bundled configs) go into the resource APK too.
 [ -d src/main/assets ] && args+=(-A src/main/assets)
 for d in "$out"/aar/*/; do
   [ -d "$d/res" ] && args+=(-S "$d/res")
