@@ -1,5 +1,10 @@
 package app.share3;
 
+import app.tk.TkManagerFactory;
+import core.ImageProcessor;
+import kotlin.Pair;
+
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,8 +45,60 @@ public final class AnalyticsHub {
     private final ImageLoader imageLoader = new ImageLoader();
 
     private final QrGenerator qrGenerator = new ZxingQrGenerator();
+    /** Set once the share library's start-up task has been started. */
+    public static volatile boolean initialized;
+
+    /** The app's product and platform names and application, and what supplies its identity and tokens. */
+    public static String kpf;
+    public static String kpn;
+    public static Application application;
+    public static AppInfoSource clientParam;
+    public static TokenSource userInfo;
+
+    /** How share pictures are loaded and processed, and what draws their QR codes. */
+    public static ImageProcessor imageProcessor;
+    public static QrCodeSource qrCodeEncoder;
+
+    private boolean testChannel;
+
+    public boolean isTestChannel() {
+        return testChannel;
+    }
+
+    public void setTestChannel(boolean testChannel) {
+        this.testChannel = testChannel;
+    }
 
     private AnalyticsHub() {
+    }
+
+    /** The app's identity as the share library reports it. */
+    public interface AppInfoSource {
+        String getAppInfo();
+
+        String getAppVersion();
+
+        String getDeviceId();
+
+        String getGlobalId();
+
+        String getSessionId();
+
+        String getUserId();
+    }
+
+    /** The current user's tokens, each as a (name, value) pair for the share library's requests. */
+    public interface TokenSource {
+        Pair<String, String> getApiServiceToken();
+
+        Pair<String, String> getToken2();
+    }
+
+    /** Draws the QR codes of share pictures. */
+    public interface QrCodeSource {
+        Bitmap encodeQrCode(String content, int qrCodeSize, int marginPixel, int errorCorrectionLevel);
+
+        TkManagerFactory getQrDecoder();
     }
 
     public Context getContext() {
