@@ -39,6 +39,16 @@ public class ButtonData {
         return this;
     }
 
+    public ButtonData putString(String key, String value) {
+        values.put(key, value);
+        return this;
+    }
+
+    public ButtonData putNumber(String key, Number value) {
+        values.put(key, value);
+        return this;
+    }
+
     public ButtonData putLong(String key, long value) {
         values.put(key, value);
         return this;

@@ -12,4 +12,13 @@ public final class LogHolder {
     public void log(String tag, String message) {
         Log.i(tag, message);
     }
+
+    /** A line followed by its values. */
+    public void info(String tag, String message, Object... values) {
+        StringBuilder line = new StringBuilder(message);
+        for (Object value : values) {
+            line.append(' ').append(value);
+        }
+        Log.i(tag, line.toString());
+    }
 }

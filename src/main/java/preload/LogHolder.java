@@ -34,6 +34,14 @@ public final class LogHolder {
             Log.e(tag, message, error);
         }
 
+        public void error(String tag, String message) {
+            Log.e(tag, message);
+        }
+
+        public void exception(String tag, String message, Throwable error) {
+            Log.e(tag, message, error);
+        }
+
         public void error(String message, Throwable error) {
             Log.e("Kds", message, error);
         }

@@ -47,6 +47,20 @@ public final class DevToolsBridge {
         return method.invoke(null, args);
     }
 
+    /** The value of a field, declared on the object's class or a superclass, whatever its access. */
+    public static Object getFieldValue(Object target, String fieldName) throws ReflectiveOperationException {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = c.getDeclaredField(fieldName);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException e) {
+                // Look in the superclass.
+            }
+        }
+        throw new NoSuchFieldException(fieldName);
+    }
+
     private static Method findMethod(Class<?> type, String name, Object[] args) {
         for (Class<?> c = type; c != null; c = c.getSuperclass()) {
             for (Method method : c.getDeclaredMethods()) {

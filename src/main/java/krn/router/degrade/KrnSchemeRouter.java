@@ -32,30 +32,30 @@ import json.ButtonData;
 
 import kds.degrade.AppVersionDegradeRule;
 import kds.degrade.DegradeRuleManager;
-import kds.degrade.DegradeTargetResolver;
+import kds.degrade.KrnEngineMapping;
 import kds.degrade.NoopErrorConsumer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import logging.LogHolder;
+import preload.LogHolder;
 
 import logtag.KrnLogTag;
 
-import navigation.DegradeTarget;
+import degraderesult.DegradeResult;
 
 import org.json.JSONObject;
 
-import parser.LaunchModelParser;
+import launch.LaunchModelParser;
 
-import reflect.DevToolsBridge;
+import reflection.DevToolsBridge;
 
-import request.RubasPageRequest;
+import routerequest.RubasPageRequest;
 
 import util.StringUtils;
 
 public class KrnSchemeRouter implements SchemeRouter {
     public interface Listener {
-        void openWebOrRn(Activity activity, DegradeTarget degradeTarget);
+        void openWebOrRn(Activity activity, DegradeResult degradeTarget);
 
         void openKrnPage(Activity activity, LaunchModel launchModel);
     }
@@ -67,7 +67,7 @@ public class KrnSchemeRouter implements SchemeRouter {
     public KrnSchemeRouter() {
         final KrnSchemeRouter.Listener listener = new KrnSchemeRouter.Listener() {
             @Override
-            public void openWebOrRn(Activity activity, DegradeTarget degradeTarget) {
+            public void openWebOrRn(Activity activity, DegradeResult degradeTarget) {
                 if (PatchProxy.applyVoidTwoRefs(activity, degradeTarget, this, getClass(), "2")) {
                     return;
                 }
@@ -132,7 +132,7 @@ public class KrnSchemeRouter implements SchemeRouter {
                     this.launchModel = LaunchModelParser.parse(uri);
                 } catch (Exception e) {
                     LogHolder.logger.error(KrnLogTag.TAG, "build launchmodel failed, uri: " + uri);
-                    if (KrnEnvUtils.INSTANCE.isDebugEnabled()) {
+                    if (KrnEnvUtils.INSTANCE.isTestEnvironment()) {
                         String message = e.getMessage();
                         if (!StringUtils.isEmpty(message)) {
                             KsToast.show(2131821818, message, 1);
@@ -167,38 +167,38 @@ public class KrnSchemeRouter implements SchemeRouter {
                 if (applyEnabled != PatchProxyResult.class) {
                     interceptEnabled = ((Boolean) applyEnabled).booleanValue();
                 } else {
-                    if (manager.enableRouterIntercept == null) {
-                        manager.enableRouterIntercept = SwitchConfigManager.getInstance()
+                    if (manager.cachedSwitch == null) {
+                        manager.cachedSwitch = SwitchConfigManager.getInstance()
                                 .getBooleanValue("enableKrnDegradeRouterIntercept", true);
                     }
-                    interceptEnabled = manager.enableRouterIntercept;
+                    interceptEnabled = manager.cachedSwitch;
                 }
                 if (interceptEnabled) {
                     String engine = model.getJsFramework() == JsFramework.REACT ? "rt" : "ve";
-                    degradeRule.bundleInfo = KskCacheService.instance.getBundleInfoFromDisk(engine, model.getBundleId());
+                    degradeRule.degradeConfig = KskCacheService.instance.getBundleInfoFromDisk(engine, model.getBundleId());
                 }
-                matched = interceptEnabled && degradeRule.bundleInfo != null;
+                matched = interceptEnabled && degradeRule.degradeConfig != null;
             }
             if (matched) {
-                BundleInfo bundleInfo = degradeRule.bundleInfo;
-                Object applyTarget = PatchProxy.applyTwoRefs(model, bundleInfo, null, DegradeTargetResolver.class, "1");
-                DegradeTarget target;
+                BundleInfo bundleInfo = degradeRule.degradeConfig;
+                Object applyTarget = PatchProxy.applyTwoRefs(model, bundleInfo, null, KrnEngineMapping.class, "1");
+                DegradeResult target;
                 if (applyTarget != PatchProxyResult.class) {
-                    target = (DegradeTarget) applyTarget;
+                    target = (DegradeResult) applyTarget;
                 } else {
                     if (bundleInfo == null) {
                         // Without a local bundle, fetch the remote one for next time
                         if (model.getJsFramework() != JsFramework.REACT) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        LoadParams loadParams = new LoadParams.Builder().setLoadMode(KopLoadMode.REMOTE_ONLY).build();
+                        LoadParams loadParams = new LoadParams.Builder().loadMode(KopLoadMode.REMOTE_ONLY).build();
                         KskCacheService cacheService = KskCacheService.instance;
                         String bundleId = model.getBundleId();
-                        cacheService.loadBundle("rt", bundleId, loadParams, null).subscribe(NoopErrorConsumer.INSTANCE);
+                        cacheService.loadAsset("rt", bundleId, loadParams, null).subscribe(NoopErrorConsumer.instance);
                     }
-                    Object applyUrl = PatchProxy.applyTwoRefs(model, bundleInfo, null, DegradeTargetResolver.class, "2");
+                    Object applyUrl = PatchProxy.applyTwoRefs(model, bundleInfo, null, KrnEngineMapping.class, "2");
                     if (applyUrl != PatchProxyResult.class) {
-                        target = (DegradeTarget) applyUrl;
+                        target = (DegradeResult) applyUrl;
                     } else {
                         JSONObject config;
                         String degradeUrl;
@@ -225,11 +225,11 @@ public class KrnSchemeRouter implements SchemeRouter {
                             }
                             String requiredVersion = (minVersion == null || minVersion.length() == 0)
                                     ? AppEnvironment.appVersion : minVersion;
-                            target = new DegradeTarget(degradeUrl, requiredVersion);
+                            target = new DegradeResult(degradeUrl, requiredVersion);
                         }
                     }
                 }
-                if (target != null && VersionUtils.compareVersion(AppEnvironment.appVersion, target.getMinAppVersion()) < 0) {
+                if (target != null && VersionUtils.compareVersion(AppEnvironment.appVersion, target.getVersion()) < 0) {
                     DegradeRuleManager manager = DegradeRuleManager.getInstance();
                     String targetUrl = target.getUrl();
                     if (!PatchProxy.applyVoidThreeRefs("KRN_PAGE_INVALID_CLIENT_DEGRADE", degradeRule, targetUrl, manager,
@@ -252,9 +252,9 @@ public class KrnSchemeRouter implements SchemeRouter {
                         }
                         params.putString("degradeUrl",
                                 StringUtils.isEmpty(targetUrl) ? degradeRule.getLaunchModel().getDegradeUrl() : targetUrl);
-                        AnalyticsReporter.logCustomEvent("KRN_PAGE_INVALID_CLIENT_DEGRADE", params.toString(), 20);
+                        AnalyticsReporter.reportEvent("KRN_PAGE_INVALID_CLIENT_DEGRADE", params.toString(), 20);
                     }
-                    degradeRule.degradeTarget = target;
+                    degradeRule.degradeResult = target;
                     LogHolder.logger.info("KdsAppVersionDegradeRule", "规则触发降级，启动参数为：" + model);
                     shouldDegrade = true;
                 } else {
@@ -268,7 +268,7 @@ public class KrnSchemeRouter implements SchemeRouter {
         }
         if (shouldDegrade) {
             if (this.listener != null) {
-                this.listener.openWebOrRn(activity, degradeRule.degradeTarget);
+                this.listener.openWebOrRn(activity, degradeRule.degradeResult);
             }
             return true;
         }

@@ -2,9 +2,9 @@ package com.kwai.kds.krn.api.page.router;
 
 import app.router.RouteResultCallback;
 
-import krouter.TaskResult;
+import routeresult.TaskResult;
 
-import host.LogHolder;
+import krntrace.LogHolder;
 
 import app.rn.bridge.Constants;
 
