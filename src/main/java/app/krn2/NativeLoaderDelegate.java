@@ -14,22 +14,22 @@ import nativelib.NativeLibLoader;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pluginso.PluginSoCache;
+import nativelib.PluginSoCache;
 
 import kotlin.Lazy;
 
 import soload.CacheStats;
 
-public final class NativeLoaderDelegate implements xd.b_2 {
+public final class NativeLoaderDelegate implements nativeloader.NativeLoaderDelegate {
     @Override
-    public boolean a(@Nullable String name, int flag) {
+    public boolean loadLibrary(@Nullable String name, int flag) {
         Object result = PatchProxy.applyObjectInt(NativeLoaderDelegate.class, "1", this, name, flag);
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
         
         try {
-            Lazy lazyConfig = KdsConfig.lazyConfig;
+            Lazy lazyConfig = KdsConfig.KdsLoadNativeLoadLibraryByPlugin;
             // Hook 31 can override the plugin-loading switch. Otherwise the configured value
             // decides.
             Object pluginResult = PatchProxy.apply(null, KdsConfig.class, "31");
@@ -45,7 +45,7 @@ public final class NativeLoaderDelegate implements xd.b_2 {
                     int attempts = 0;
                     while (true) {
                         try {
-                            CacheStats.loader.loadLibrary(BundleManager.getContext(), name, CacheStats.listener);
+                            CacheStats.loader.loadLibrary(BundleManager.getAppContext(), name, CacheStats.listener);
                             return true;
                         } catch (Throwable e) {
                             // The first failure is retried. The second propagates to the outer
@@ -65,13 +65,13 @@ public final class NativeLoaderDelegate implements xd.b_2 {
     }
 
     @Override
-    public int b() {
+    public int getVersion() {
         return 0;
     }
 
     @Override
     @NotNull
-    public String c(@Nullable String name) {
+    public String findLibraryPath(@Nullable String name) {
         return "";
     }
 }

@@ -10,11 +10,11 @@ import java.io.IOException;
 
 import libloader.LibraryInstaller;
 
-import safeloader.NativeLibLoader;
+import nativelib.NativeLibLoader;
 
-import nativeloader.b_2;
+import nativeloader.NativeLoaderDelegate;
 
-public class SafeLibraryLoader implements b_2 {
+public class SafeLibraryLoader implements NativeLoaderDelegate {
     public Context context;
     public boolean useSafeLoader;
 
@@ -29,18 +29,18 @@ public class SafeLibraryLoader implements b_2 {
         this.context = context;
     }
 
-    @Override // xd.b_2
-    public String c(String libraryName) throws IOException {
+    @Override // nativeloader.NativeLoaderDelegate
+    public String findLibraryPath(String libraryName) throws IOException {
         return null;
     }
 
-    @Override // xd.b_2
-    public int b() {
+    @Override // nativeloader.NativeLoaderDelegate
+    public int getVersion() {
         return 0;
     }
 
-    @Override // xd.b_2
-    public boolean a(String libraryName, int flags) {
+    @Override // nativeloader.NativeLoaderDelegate
+    public boolean loadLibrary(String libraryName, int flags) {
         // PatchProxyResult.class is the no-patch sentinel. Any other value is the patch's Boolean
         // result and replaces the normal load.
         Object apply = PatchProxy.applyObjectInt(SafeLibraryLoader.class, "2", this, libraryName, flags);

@@ -99,6 +99,8 @@ public final class KdsConfig {
     @NotNull
     public static final Lazy kdsEnableForceLazyViewManager = LazyKt.lazy(KdsEnableForceLazyViewManager.INSTANCE);
     @NotNull
+    public static final Lazy KdsLoadNativeLoadLibraryByPlugin = LazyKt.lazy(KdsLoadNativeLoadLibraryByPluginFlag.INSTANCE);
+    @NotNull
     public static final Lazy heuristicImageResizeConfig = LazyKt.lazy(HeuristicImageResizeConfig.INSTANCE);
     @NotNull
     public static final Lazy kdsBackgroundDecorViewFlag = LazyKt.lazy(KdsBackgroundDecorViewFlag.INSTANCE);
