@@ -1,6 +1,6 @@
 package app.home3;
 
-import app.jvm.Keep2;
+import annotations.Keep2;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -2,9 +2,9 @@ package app.home3;
 
 import android.os.Bundle;
 
-import app.annotation.NonNull;
+import annotation.NonNull;
 import app.factory.Readiness;
-import app.pagelist.PageList;
+import pager.PageList;
 
 import com.kwai.framework.model.channel.HotChannel;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;

@@ -9,14 +9,14 @@ import android.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotation.NonNull;
+import annotation.NonNull;
 import app.component.HomeComponent;
 import app.dispatch.ViewDispatcher;
 import app.factory.Readiness;
 import app.function.Creator;
 import app.node.NodeContext;
 import app.pageconfig.PageConfig;
-import app.pagelist.PageList;
+import pager.PageList;
 import app.panel.SlidePanel;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -118,7 +118,7 @@ public interface HomeContext extends Readiness {
 
     public Intent createIntent(Context ctx);
 
-    public RecyclerView.n_2 getItemDecoration();
+    public RecyclerView.ItemDecoration getItemDecoration();
 
     boolean canNavigate(Context context);
 }

@@ -2,7 +2,7 @@ package app.home3;
 
 import app.factory.Readiness;
 import app.item.HomeItem;
-import app.state.ObservableValue;
+import app.livedata2.ObservableValue;
 import app.tab.HomeTab;
 
 import org.jetbrains.annotations.NotNull;

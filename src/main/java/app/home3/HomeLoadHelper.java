@@ -1,7 +1,7 @@
 package app.home3;
 
 import app.factory.Readiness;
-import app.pagelist.PageList;
+import pager.PageList;
 
 import com.velbeno.gifshow.entity.QPhoto;
 

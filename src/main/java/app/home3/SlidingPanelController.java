@@ -10,9 +10,9 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
  */
 public interface SlidingPanelController {
 
-    public void addPanelSlideListener(SlidingPaneLayout.e_2 listener);
+    public void addPanelSlideListener(SlidingPaneLayout.PanelSlideListener listener);
 
-    public void removePanelSlideListener(SlidingPaneLayout.e_2 listener);
+    public void removePanelSlideListener(SlidingPaneLayout.PanelSlideListener listener);
 
     public boolean slideTo(boolean open);
 

@@ -1,0 +1,5 @@
+package app.item;
+
+/** One item that the home page shows. */
+public interface HomeItem {
+}

@@ -1,0 +1,5 @@
+package app.lifecycle;
+
+/** Told of a home tab's lifecycle. */
+public interface LifecycleCallbacks {
+}

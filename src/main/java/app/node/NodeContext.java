@@ -1,0 +1,5 @@
+package app.node;
+
+/** Where a tab node is bound. */
+public interface NodeContext {
+}

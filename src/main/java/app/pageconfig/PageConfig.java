@@ -1,0 +1,5 @@
+package app.pageconfig;
+
+/** The settings of the home page. */
+public class PageConfig {
+}

@@ -1,0 +1,5 @@
+package app.tab;
+
+/** One tab of the home page. */
+public interface HomeTab {
+}
