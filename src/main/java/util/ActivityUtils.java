@@ -42,6 +42,18 @@ public final class ActivityUtils {
         hideKeyboard(activity);
     }
 
+    /** Hides the keyboard of the window's focused view, or of the window itself. */
+    public static void hideSoftInput(Window window) {
+        if (window == null) {
+            return;
+        }
+        View focus = window.getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) window.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(focus != null ? focus.getWindowToken() : window.getDecorView().getWindowToken(), 0);
+        }
+    }
+
     /** Shows the keyboard for a view after a delay in milliseconds. */
     public static void showKeyboard(Activity activity, View view, long delayMs) {
         if (activity == null || view == null) {

@@ -209,9 +209,9 @@ public final class StringUtils {
         return str != null && part != null && str.contains(part);
     }
 
-    /** The view's text, "" when it has none. */
+    /** The view's text, "" when it has none or there is no view yet. */
     public static CharSequence getText(TextView view) {
-        CharSequence text = view.getText();
+        CharSequence text = view == null ? null : view.getText();
         return text == null ? "" : text;
     }
 

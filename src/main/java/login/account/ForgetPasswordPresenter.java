@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.kuaishou.llmerchant.R.ViewIds;
+import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
@@ -24,8 +24,8 @@ public class ForgetPasswordPresenter extends PresenterV2 {
    @Override
    public void doBindView(View rootView) {
       if (!PatchProxy.applyVoidOneRefs(rootView, this, ForgetPasswordPresenter.class, "2")) {
-         this.forgetPasswordView = (TextView) ViewBinder.bindViewById(rootView, ViewIds.forget_password);
-         this.loginNameEdit = (EditText) ViewBinder.bindViewById(rootView, ViewIds.login_name_et);
+         this.forgetPasswordView = (TextView) ViewBinder.bindViewById(rootView, R.id.forget_password);
+         this.loginNameEdit = (EditText) ViewBinder.bindViewById(rootView, R.id.login_name_et);
       }
    }
 

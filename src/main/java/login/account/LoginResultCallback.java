@@ -7,7 +7,7 @@ import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kwai.robust.PatchProxy;
 
 import logger.LoginLogger;
-import response.LoginResponse;
+import loginmodel.LoginResponse;
 import util.ActivityUtils;
 
 /**
@@ -100,7 +100,7 @@ public class LoginResultCallback implements LoginCallback {
         // Undoes showProgress: the button text becomes visible (0) and the loading view gone (8).
         if (!PatchProxy.applyVoid(this, LoginResultCallback.class, "5")) {
             this.presenter.confirmText.setVisibility(0);
-            this.presenter.loadingView.f();
+            this.presenter.loadingView.cancelAnimation();
             this.presenter.loadingView.setVisibility(8);
         }
     }

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import com.kwai.robust.PatchProxy;
 
-import ui.search.SimpleTextWatcher;
+import watcher.SearchTextWatcher;
 
 import util.ActivityUtils;
 
-public class NameTextWatcher extends SimpleTextWatcher {
+public class NameTextWatcher extends SearchTextWatcher {
    public final LoginInputPresenter presenter;
 
    @Override

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import animation.AnimationUrlProvider;
 
 import io.reactivex.subjects.PublishSubject;
-import app.toast.ToastHelper;
+import app.toast.KsToast;
 
-import base.BaseLoginPresenter;
+import loginbase.BaseLoginPresenter;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.kuaishou.llmerchant.R.ViewIds;
+import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 
 import model.LoginAccountParams;
 
-import page.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 
 import io.reactivex.Observable;
 
@@ -102,7 +102,7 @@ public class PasswordLoginPresenter extends BaseLoginPresenter {
                 // On a bad account nothing is sent: the failure is flagged, a toast is shown, and
                 // focus and keyboard move to the name field.
                 this.loginFailed.set(Boolean.TRUE);
-                ToastHelper.makeTextRes(2131821818, 2131773249);
+                KsToast.makeTextRes(2131821818, 2131773249);
                 this.loginNameEdit.requestFocus();
                 ActivityUtils.showSoftInput(getContext(), this.loginNameEdit, true);
                 return;
@@ -110,7 +110,7 @@ public class PasswordLoginPresenter extends BaseLoginPresenter {
             if (!PatchProxy.applyVoid(this, PasswordLoginPresenter.class, "7")) {
                 this.confirmText.setVisibility(8);
                 this.loadingView.setAnimationFromUrl(this.animationHelper.getAnimationUrl(2));
-                this.loadingView.n();
+                this.loadingView.playAnimation();
                 this.loadingView.setVisibility(0);
                 LoginAccountParams accountParams;
                 Object patched = PatchProxy.apply(this, PasswordLoginPresenter.class, "8");
@@ -134,12 +134,12 @@ public class PasswordLoginPresenter extends BaseLoginPresenter {
         // These fields are used without null checks in onBind, submitLogin and the callbacks.
         if (!PatchProxy.applyVoidOneRefs(rootView, this, PasswordLoginPresenter.class, "3")) {
             super.doBindView(rootView);
-            this.loginNameEdit = (EditText) ViewBinder.bindViewById(rootView, ViewIds.login_name_et);
-            this.loginPasswordEdit = (EditText) ViewBinder.bindViewById(rootView, ViewIds.login_psd_et);
-            this.showPasswordSwitch = (Switch) ViewBinder.bindViewById(rootView, ViewIds.show_psd_btn);
-            this.confirmButton = (RelativeLayout) ViewBinder.bindViewById(rootView, ViewIds.confirm_btn);
-            this.loadingView = (LottieAnimationView) ViewBinder.bindViewById(rootView, ViewIds.confirm_progress_bar);
-            this.confirmText = (TextView) ViewBinder.bindViewById(rootView, ViewIds.confirm_btn_text);
+            this.loginNameEdit = (EditText) ViewBinder.bindViewById(rootView, R.id.login_name_et);
+            this.loginPasswordEdit = (EditText) ViewBinder.bindViewById(rootView, R.id.login_psd_et);
+            this.showPasswordSwitch = (Switch) ViewBinder.bindViewById(rootView, R.id.show_psd_btn);
+            this.confirmButton = (RelativeLayout) ViewBinder.bindViewById(rootView, R.id.confirm_btn);
+            this.loadingView = (LottieAnimationView) ViewBinder.bindViewById(rootView, R.id.confirm_progress_bar);
+            this.confirmText = (TextView) ViewBinder.bindViewById(rootView, R.id.confirm_btn_text);
         }
     }
 

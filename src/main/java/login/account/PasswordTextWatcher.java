@@ -4,12 +4,12 @@ import android.text.Editable;
 
 import com.kwai.robust.PatchProxy;
 
-import ui.search.SimpleTextWatcher;
+import watcher.SearchTextWatcher;
 
 import util.ActivityUtils;
 import util.StringUtils;
 
-public class PasswordTextWatcher extends SimpleTextWatcher {
+public class PasswordTextWatcher extends SearchTextWatcher {
     public final LoginInputPresenter presenter;
 
     @Override

@@ -92,6 +92,10 @@ public final class AnalyticsReporter {
         Log.i("AnalyticsReporter", "show " + element.action2 + " type " + type + " params " + element.params);
     }
 
+    public static void logClickEvent(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        reportClickEvent(type, element, content);
+    }
+
     /** Records a click on an element with its action and params. */
     public static void reportClickEvent(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
         Log.i("AnalyticsReporter", "click " + element.action2 + " type " + type + " params " + element.params);

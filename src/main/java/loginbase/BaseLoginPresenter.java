@@ -1,0 +1,76 @@
+package loginbase;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.kuaishou.llmerchant.R;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.retrofit.model.KwaiException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import callback.LoginCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import login.flow.PhoneLoginTask;
+import loginmodel.LoginPageInfo;
+import loginmodel.LoginResponse;
+import model.LoginAccountParams;
+
+/**
+ * Base of the login page presenters: the injections run in onInitialize before each bind, the
+ * agreement check box, and the login request of the account the page collected.
+ */
+public class BaseLoginPresenter extends PresenterV2 {
+    /** The user-agreement check box; selected once the agreement is accepted. */
+    @Nullable
+    public View agreementView;
+
+    public void onInitialize() {
+    }
+
+    @Override
+    protected void doInject() {
+        onInitialize();
+    }
+
+    @Override
+    protected void doBindView(View rootView) {
+        agreementView = rootView.findViewById(R.id.login_agreement_checkbox);
+        if (agreementView != null) {
+            agreementView.setOnClickListener(v -> v.setSelected(!v.isSelected()));
+        }
+    }
+
+    public boolean isAgreementChecked() {
+        return agreementView != null && agreementView.isSelected();
+    }
+
+    /**
+     * Sends the mail login (type 4) of the account the page collected. The result reaches the
+     * callback on the main thread; a failure also restores the confirm button.
+     */
+    public void startLogin(boolean phoneLogin, LoginAccountParams accountParams, LoginPageInfo pageInfo,
+            LoginCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("email", accountParams.mLoginMailAccount);
+        params.put("password", accountParams.mLoginPassword);
+        LoginAction action = new PhoneLoginTask();
+        addDisposable(action.login((GifshowActivity) getActivity(), params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    response.mLoginSource = pageInfo == null ? 0 : pageInfo.mLoginSource;
+                    callback.onLoginSuccess(response);
+                }, error -> {
+                    callback.showLoadingState();
+                    if (error instanceof KwaiException) {
+                        KwaiException kwaiException = (KwaiException) error;
+                        callback.onLoginError(kwaiException.getErrorCode(), kwaiException.mErrorMessage);
+                    } else {
+                        callback.onLoginError(-1, error.getMessage());
+                    }
+                }));
+    }
+}
