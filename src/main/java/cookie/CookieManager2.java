@@ -2,7 +2,7 @@ package cookie;
 
 import android.text.TextUtils;
 
-import appconfig.ConfigReader;
+import config.ConfigReader;
 
 import azeroth.Azeroth;
 
@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import cookielog.CookieLogger;
 
-import eventbus.AppEventBus;
+import com.velbeno.gifshow.util.rx.RxBus;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import schedulers.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import sn3.a0_2;
 import kotlin.Lazy;
@@ -64,7 +64,7 @@ public class CookieManager2 {
         ConfigReader configReader = Azeroth.INSTANCE.getConfigReader();
         if (configReader != null) {
             // Stays 0 when no ConfigReader is available; it is read only once, here.
-            forbidSameMode = ConfigReader.Defaults.getIntValue(configReader, null, "yoda_cookie_url_forbid_same", 0, 1, null);
+            forbidSameMode = (Integer) ConfigReader.DefaultImpls.getValue(configReader, null, "yoda_cookie_url_forbid_same", Integer.class, 0, 1, null);
         }
 
         CookieManager cookieManager = CookieManager.INSTANCE;
@@ -73,8 +73,8 @@ public class CookieManager2 {
         Object events = PatchProxy.apply(cookieManager, CookieManager.class, "16");
         final io.reactivex.disposables.Disposable disposable = (events != PatchProxyResult.class
                 ? (Observable) events
-                : AppEventBus.INSTANCE.toObservable(CookieConfigEvent.class))
-                .observeOn(SchedulerProvider.INSTANCE.getScheduler())
+                : RxBus.INSTANCE.toObservable(CookieConfigEvent.class))
+                .observeOn(SchedulerProvider.getScheduler())
                 .subscribe(new ConfigEventConsumer(this), ErrorConsumer.INSTANCE);
         // A null subscription is not added to disposables.
         if (PatchProxy.applyVoidOneRefs(

@@ -1,6 +1,6 @@
 package cookie;
 
-import appconfig.ConfigListener;
+import config.ConfigListener;
 
 import com.kwai.robust.PatchProxy;
 
@@ -8,7 +8,7 @@ import cookielog.CookieLogger;
 
 import java.util.List;
 
-import util.StringUtil;
+import util.StringUtils;
 
 /**
  * 配置更新之后，重新存储cookie安全配置项
@@ -21,7 +21,7 @@ public final class YodaWhiteListListener implements ConfigListener {
     }
 
     @Override
-    public void onChanged(String key, Object newValue) {
+    public void onConfigChanged(String key, Object newValue) {
         // The cast happens before the patch hook, so a value that is not a List throws here.
         List value = (List) newValue;
         if (PatchProxy.applyVoidTwoRefs(key, value, this, YodaWhiteListListener.class, "1")) {
@@ -30,11 +30,11 @@ public final class YodaWhiteListListener implements ConfigListener {
 
         CookieLogger.INSTANCE.info("YodaCookie", "idc white list onChanged, key:" + key + ", value:" + value);
 
-        if (StringUtil.isEqual(key, "yoda_cookie_secure_host_black_list")) {
+        if (StringUtils.isEqual(key, "yoda_cookie_secure_host_black_list")) {
             // A null value falls back to the hostList given at construction. Keys other than the
             // two lists are ignored.
             CookieManager.blackList = value == null ? hostList : value;
-        } else if (StringUtil.isEqual(key, "yoda_cookie_secure_host_white_list")) {
+        } else if (StringUtils.isEqual(key, "yoda_cookie_secure_host_white_list")) {
             CookieManager.whiteList = value == null ? hostList : value;
         }
     }

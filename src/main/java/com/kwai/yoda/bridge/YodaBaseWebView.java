@@ -37,6 +37,9 @@ public class YodaBaseWebView extends WebView {
     public final com.kwai.yoda.session.SessionLogger sessionLogger = new com.kwai.yoda.session.SessionLogger();
     public final com.kwai.yoda.session.SessionPageInfoModule sessionPageInfoModule = new com.kwai.yoda.session.SessionPageInfoModule();
 
+    /** The cookies of the page shown now: its url and the root hosts read for it. */
+    public final cookie.CookieManager2 cookieManager = new cookie.CookieManager2();
+
     /** Runs when the page itself fails to load; the app's web fragment sets it. */
     public Runnable loadErrorListener;
 
@@ -56,6 +59,7 @@ public class YodaBaseWebView extends WebView {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 currentUrl = url;
+                cookieManager.setCurrentUrl(url, null);
             }
 
             @Override
@@ -156,6 +160,7 @@ public class YodaBaseWebView extends WebView {
     @Override
     public void destroy() {
         OPEN_VIEWS.remove(this);
+        cookieManager.disposables.dispose();
         removeJavascriptInterface(BRIDGE_NAME);
         super.destroy();
     }
