@@ -7,6 +7,11 @@ package bridge;
 public interface BridgeApi extends BridgeModule {
     String getModuleName();
 
+    /** The module name under the name that the pay bridge declares it (app.pay.PayApi). */
+    default String getBizType() {
+        return getModuleName();
+    }
+
     @Override
     default String getNamespace() {
         return getModuleName();

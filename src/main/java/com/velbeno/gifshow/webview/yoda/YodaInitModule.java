@@ -12,6 +12,7 @@ import com.kwai.yoda.YodaInitConfig;
 import app.webview3.WebViewLaunchConfigurator;
 
 import env.AppEnvironment;
+import gatewaypay.GatewayPayBridge;
 import jsbridge.EventBridgeImpl;
 import web.offline.OfflinePackageHandler;
 import yoda.InitWebViewTask;
@@ -27,6 +28,7 @@ public class YodaInitModule extends InitModule {
     public void execute() {
         BridgeManager.instance.register(new EventBridgeImpl());
         BridgeManager.instance.register(new LLHomeBridgeModuleImpl());
+        BridgeManager.instance.register(new GatewayPayBridge());
         Yoda.get().launchInterceptorChain.interceptors.add(new WebViewLaunchConfigurator());
         Yoda.get().config = new YodaInitConfig();
         Yoda.get().offlinePackageHandler = new OfflinePackageHandler(Yoda.get().config);
