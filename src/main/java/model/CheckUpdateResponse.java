@@ -3,5 +3,5 @@ package model;
 /**
  * The plugin server's answer to an update check.
  */
-public class CheckUpdateResponse {
+public class CheckUpdateResponse extends RemoteResponse {
 }

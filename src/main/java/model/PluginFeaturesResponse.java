@@ -3,5 +3,5 @@ package model;
 /**
  * The plugin server's list of features for the current plugins.
  */
-public class PluginFeaturesResponse {
+public class PluginFeaturesResponse extends FeatureResponse {
 }
