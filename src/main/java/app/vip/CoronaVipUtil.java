@@ -2,8 +2,8 @@ package app.vip;
 
 import event.LogoutEvent;
 
-import app.subject.StateSubject;
-import app.subject.Subject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.functions.Consumer;
 
@@ -14,7 +14,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 
 import feed.CoronaFeedVipInfo;
 
-import interop.Keep2;
+import androidx.annotation.Keep;
 
 import so3.Intrinsics;
 
@@ -31,6 +31,7 @@ import vipcore.VipCache;
 import vipcore.VipLog;
 
 import vipmodel.FmpTracker;
+import vipmodel.VipInfo;
 
 /**
  * Static VIP helpers. Class initialization subscribes to logout events on the main thread, so a
@@ -48,10 +49,10 @@ public final class CoronaVipUtil {
     @NotNull
     public static final VipInfoHolder vipHolder;
     @NotNull
-    public static final Subject<FmpTracker> vipInfoSubject;
+    public static final PublishSubject<FmpTracker> vipInfoSubject;
 
     @NotNull
-    public static final StateSubject<Pair<String, String>> vipStateSubject;
+    public static final BehaviorSubject<Pair<String, String>> vipStateSubject;
 
     /**
      * Single shared instance. Every logout replaces the held info with the not-logged-in value.
@@ -107,15 +108,29 @@ public final class CoronaVipUtil {
         // Must be assigned before updateVipInfo runs, because that method reads this field.
         vipHolder = new VipInfoHolder();
 
-        Subject<FmpTracker> create = Subject.create();
+        PublishSubject<FmpTracker> create = PublishSubject.create();
         Intrinsics.checkExpressionNotNull(create, "create(...)");
         vipInfoSubject = create;
-        StateSubject<Pair<String, String>> create2 = StateSubject.create();
+        BehaviorSubject<Pair<String, String>> create2 = BehaviorSubject.create();
         Intrinsics.checkExpressionNotNull(create2, "create(...)");
         vipStateSubject = create2;
     }
 
-    @Keep2
+    /** The VIP info held now, as the config manager compares it. */
+    public static final LastVipInfo lastVipInfo = new LastVipInfo();
+
+    public static final class LastVipInfo {
+        public VipInfo getValue() {
+            return (VipInfo) vipHolder.getVipInfo();
+        }
+    }
+
+    /** The timestamp of the VIP info last taken over, or -1 when none is kept. */
+    public static long getLastTimestamp() {
+        return getVipTimestamp();
+    }
+
+    @Keep
     public static final boolean isVipPhoto(@Nullable QPhoto photo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(photo, null, CoronaVipUtil.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
@@ -132,7 +147,7 @@ public final class CoronaVipUtil {
         return false;
     }
 
-    @Keep2
+    @Keep
     public static final long getVipTimestamp() {
         Object apply = PatchProxy.apply(null, CoronaVipUtil.class, "11");
         if (apply != PatchProxyResult.class) {
@@ -145,7 +160,7 @@ public final class CoronaVipUtil {
         return vipInfo != null ? vipInfo.timestamp : -1L;
     }
 
-    @Keep2
+    @Keep
     public static final void updateVipInfo(@NotNull FmpTracker vipInfo) {
         if (PatchProxy.applyVoidOneRefs(vipInfo, null, CoronaVipUtil.class, "22")) {
             return;

@@ -1,6 +1,6 @@
 package app.vip;
 
-import app.subject.Subject;
+import io.reactivex.subjects.PublishSubject;
 
 import com.kwai.robust.PatchProxy;
 
@@ -16,7 +16,7 @@ import vipmodel.FmpTracker;
  */
 public final class VipInfoHolder {
     @NotNull
-    public Subject<FmpTracker> subject; // 被观察对象
+    public PublishSubject<FmpTracker> subject; // 被观察对象
     public FmpTracker vipInfo; // 实际的 VIP 信息
 
     public final FmpTracker getVipInfo() {
@@ -28,7 +28,7 @@ public final class VipInfoHolder {
             return;
         }
         
-        Subject<FmpTracker> create = Subject.create();
+        PublishSubject<FmpTracker> create = PublishSubject.create();
         Intrinsics.checkExpressionNotNull(create, "create(...)");
         this.subject = create;
 

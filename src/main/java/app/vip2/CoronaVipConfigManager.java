@@ -6,11 +6,11 @@ import com.kwai.framework.config.BaseConfigConsumer;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import prefs.PreferenceHelper;
+import jsonstore.JsonCacheStore;
 import prefs.EditorCommitter;
 import vipcore.VipConfigPrefs;
 import vipcore.VipInfoPrefs;
-import vipcore.VipLogger;
+import vipcore.VipLog;
 import vipmodel.VipInfo;
 import app.vip.CoronaVipUtil;
 
@@ -33,7 +33,7 @@ public class CoronaVipConfigManager extends BaseConfigConsumer {
         SharedPreferences.Editor editor = VipInfoPrefs.prefs.edit();
         // Written on every update, before the timestamp check, so this key always holds the latest
         // payload.
-        editor.putString(PreferenceHelper.getKeyPrefix("user") + "userCoronaVipInfo", PreferenceHelper.toJson(value.mVipInfo));
+        editor.putString(JsonCacheStore.keyPrefix("user") + "userCoronaVipInfo", JsonCacheStore.toJson(value.mVipInfo));
         EditorCommitter.apply(editor);
         if (PatchProxy.applyVoidOneRefs(value, this, CoronaVipConfigManager.class, "3")) {
             return;
@@ -41,10 +41,10 @@ public class CoronaVipConfigManager extends BaseConfigConsumer {
         VipInfo info = value.mVipInfo;
         // only vip info newer than the last stored one is taken over
         if (info != null && info.timestamp > CoronaVipUtil.getLastTimestamp()) {
-            VipLogger.get().log("CoronaVipUtil", "startUp time = " + info.timestamp + " lastTime = " + CoronaVipUtil.getLastTimestamp());
+            VipLog.get().log("CoronaVipUtil", "startUp time = " + info.timestamp + " lastTime = " + CoronaVipUtil.getLastTimestamp());
             SharedPreferences.Editor configEditor = VipConfigPrefs.prefs.edit();
             // Written only for newer info, so this key can trail userCoronaVipInfo.
-            configEditor.putString(PreferenceHelper.getKeyPrefix("user") + "userCoronaVipConfig", PreferenceHelper.toJson(info));
+            configEditor.putString(JsonCacheStore.keyPrefix("user") + "userCoronaVipConfig", JsonCacheStore.toJson(info));
             EditorCommitter.apply(configEditor);
             Object patchedStatus = PatchProxy.apply(null, CoronaVipUtil.class, "20");
             // PatchProxyResult.class means no patched value, so the status comes from the last

@@ -47,6 +47,10 @@ public class QPhoto implements Serializable {
         return mEntity.getId();
     }
 
+    public feed.CoronaFeedVipInfo getCoronaFeedVipInfo() {
+        return mEntity.get(feed.CoronaFeedVipInfo.class);
+    }
+
     public PhotoMeta getPhotoMeta() {
         return mEntity.get(PhotoMeta.class);
     }
