@@ -2,7 +2,7 @@ package com.kwai.performance.overhead.battery.animation;
 
 import androidx.annotation.Keep;
 
-import monitor.MonitorLog;
+import app.monitor.MonitorLogger;
 
 @Keep
 public class AnimationExportAPI {
@@ -15,7 +15,7 @@ public class AnimationExportAPI {
      */
     public static void setAnimationProvider(Object obj) {
         AnimatorState state = AnimatorHelper.state;
-        MonitorLog.info("AnimatorHelper", "setAnimationProvider() | old = " + AnimatorHelper.describeObject(AnimatorHelper.provider) + ", new = " + AnimatorHelper.describeObject(obj));
+        MonitorLogger.info("AnimatorHelper", "setAnimationProvider() | old = " + AnimatorHelper.describeObject(AnimatorHelper.provider) + ", new = " + AnimatorHelper.describeObject(obj));
         AnimatorHelper.provider = obj;
     }
 }

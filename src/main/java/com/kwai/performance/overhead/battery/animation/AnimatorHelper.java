@@ -8,7 +8,7 @@ import android.view.Choreographer;
 import animcontrol.AnimationSwitches;
 import frameinvoker.AnimationFrameInvoker;
 import frameprovider.FrameProviderDelegate;
-import monitor.MonitorLog;
+import app.monitor.MonitorLogger;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
@@ -156,7 +156,7 @@ public class AnimatorHelper {
             } else {
                 AnimatorHelper.lastRealFrameTime = frameTimeNanos;
                 if (AnimationSwitches.debugEnabled) {
-                    MonitorLog.debug("AnimatorHelper", "doFrame(real) | " + frameTimeNanos);
+                    MonitorLogger.debug("AnimatorHelper", "doFrame(real) | " + frameTimeNanos);
                     DebugInfoHolder.recordGlobalFrame();
                 }
                 // With throttling off, the frame goes straight to the original callback.
@@ -235,13 +235,13 @@ public class AnimatorHelper {
                 } catch (Throwable e) {
                     String stackTraceString = Log.getStackTraceString(e);
                     AnimatorState.reportAnimError("AnimatorHelper", stackTraceString);
-                    MonitorLog.error("AnimatorHelper",
+                    MonitorLogger.error("AnimatorHelper",
                             "postCallbackDelayedInternal() error | action = " + action + ", token " + null + ", delay = 0\n"
                             + stackTraceString);
                 }
             } else {
                 if (AnimationSwitches.debugEnabled) {
-                    MonitorLog.debug("AnimatorHelper", "doFrame(real) | " + System.nanoTime());
+                    MonitorLogger.debug("AnimatorHelper", "doFrame(real) | " + System.nanoTime());
                     DebugInfoHolder.recordGlobalFrame();
                 }
                 // With throttling off, the original runnable runs in place of this one.
@@ -262,7 +262,7 @@ public class AnimatorHelper {
         } catch (Throwable e) {
             String stackTraceString = Log.getStackTraceString(e);
             AnimatorState.reportAnimError("AnimatorHelper", stackTraceString);
-            MonitorLog.error("AnimatorHelper", "cleanUpList() error\n" + stackTraceString);
+            MonitorLogger.error("AnimatorHelper", "cleanUpList() error\n" + stackTraceString);
         }
     }
 
@@ -276,7 +276,7 @@ public class AnimatorHelper {
         } catch (Throwable e) {
             String stackTraceString = Log.getStackTraceString(e);
             AnimatorState.reportAnimError("AnimatorHelper", stackTraceString);
-            MonitorLog.error("AnimatorHelper", "getFrameTime() error | provider = " + provider + "\n" + stackTraceString);
+            MonitorLogger.error("AnimatorHelper", "getFrameTime() error | provider = " + provider + "\n" + stackTraceString);
             return -1L;
         }
     }
@@ -329,7 +329,7 @@ public class AnimatorHelper {
             // the pass.
             String stackTraceString = Log.getStackTraceString(e);
             AnimatorState.reportAnimError("AnimatorHelper", stackTraceString);
-            MonitorLog.error("AnimatorHelper",
+            MonitorLogger.error("AnimatorHelper",
                     "doAnimationFrame() error | callback = " + callback + ", frameTime = " + frameTime + "\n" + stackTraceString);
         }
     }
@@ -343,7 +343,7 @@ public class AnimatorHelper {
         } catch (Throwable e) {
             String stackTraceString = Log.getStackTraceString(e);
             AnimatorState.reportAnimError("AnimatorHelper", stackTraceString);
-            MonitorLog.error("AnimatorHelper",
+            MonitorLogger.error("AnimatorHelper",
                     "postCallbackDelayedInternal() error | callback = " + callback + ", delay = " + delay + "\n"
                     + stackTraceString);
         }

@@ -73,6 +73,6 @@ public class AnimatorState {
         } catch (JSONException e) {
         }
         String content = object.toString();
-        MonitorReporterImpl.INSTANCE.putString("anim_error_collect_info", content, false);
+        MonitorReporterImpl.INSTANCE.recordKeyValue("anim_error_collect_info", content, false);
     }
 }
