@@ -94,6 +94,26 @@ public final class MonitorConfig {
         return ((Boolean) debugFlag.getValue()).booleanValue();
     }
 
+    private static final String SESSION_ID = java.util.UUID.randomUUID().toString();
+
+    /** The app's version name, from its package info; "" if it can't be read. */
+    @NotNull
+    public static final String getAppVersion() {
+        try {
+            android.content.Context context = AppContext.get();
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (Throwable e) {
+            return "";
+        }
+    }
+
+    /** One id for this process's run, sent with the monitors' uploads. */
+    @NotNull
+    public static final String getSessionId() {
+        return SESSION_ID;
+    }
+
     static {
         // INSTANCE is assigned before the lazies. None of the lazies is evaluated during class
         // init, only on its first getValue.

@@ -23,7 +23,7 @@ public final class CustomMarkRecorder {
     public static List<Long> tickStamps = new ArrayList<>();
 
     public final boolean isEnabled() {
-        return TraceRecorder.INSTANCE.isTracing();
+        return TraceTask.INSTANCE.isTracing();
     }
 
     // 记录自定义流畅性采样数据中的"开始采集"数据项
@@ -37,15 +37,15 @@ public final class CustomMarkRecorder {
         // end share a thread id.
         long threadId = 20000000 + baseId;
 
-        TraceRecorder traceRecorder = TraceRecorder.INSTANCE;
+        TraceTask traceRecorder = TraceTask.INSTANCE;
         CustomMarkSample sample = new CustomMarkSample(666666, threadId, "perfMonitor",
-                tag, traceRecorder.currentTimestamp(), true);
+                tag, TraceTask.getTimestampUs(), true);
         // Each entry takes the next value of the recorder's entry index, which orders entries that
         // share a timestamp.
-        traceRecorder.getEntries().add(new TraceEntry(
-                TraceEntryDataType.CUSTOMTRACE, traceRecorder.currentTimestamp(),
+        TraceTask.entries.add(new TraceEntry(
+                TraceEntryDataType.CUSTOMTRACE, TraceTask.getTimestampUs(),
                 sample,
-                traceRecorder.getEntryIndex().getAndIncrement()));
+                TraceTask.entryCounter.getAndIncrement()));
     }
 
     // 记录自定义流畅性采样数据中的"结束采集"数据项
@@ -57,13 +57,13 @@ public final class CustomMarkRecorder {
 
         long threadId = 20000000 + baseId;
 
-        TraceRecorder traceRecorder = TraceRecorder.INSTANCE;
+        TraceTask traceRecorder = TraceTask.INSTANCE;
         CustomMarkSample sample = new CustomMarkSample(666666, threadId, "performance-detail",
-                tag, traceRecorder.currentTimestamp(), false);
-        traceRecorder.getEntries().add(new TraceEntry(
-                TraceEntryDataType.CUSTOMTRACE, traceRecorder.currentTimestamp(),
+                tag, TraceTask.getTimestampUs(), false);
+        TraceTask.entries.add(new TraceEntry(
+                TraceEntryDataType.CUSTOMTRACE, TraceTask.getTimestampUs(),
                 sample,
-                traceRecorder.getEntryIndex().getAndIncrement()));
+                TraceTask.entryCounter.getAndIncrement()));
     }
 
 }

@@ -1,6 +1,6 @@
 package app.trace.model;
 
-import com.kwai.performance.fluency.trace.monitor.PageMetrics;
+import com.kwai.performance.fluency.trace.monitor.TraceSamplingTask;
 import com.kwai.performance.fluency.trace.monitor.config.TraceConfigModel;
 
 import org.jetbrains.annotations.Nullable;
@@ -10,7 +10,7 @@ public final class SamplingScheduler {
     @Nullable
     public static Thread samplerThread;
     public static final SamplingScheduler INSTANCE = new SamplingScheduler();
-    public static final Runnable samplerTask = PageMetrics.INSTANCE;
+    public static final Runnable samplerTask = TraceSamplingTask.INSTANCE;
     public static boolean enabled;
 
     public SamplingScheduler() {
@@ -18,7 +18,7 @@ public final class SamplingScheduler {
 
     // sampling frequency per second, clamped to 1..1000, defaults to 100
     public final long getSampleIntervalMs() {
-        TraceConfigModel model = TraceRecorder.INSTANCE.getConfig();
+        TraceConfigModel model = TraceTask.getConfig();
         long s = (model == null) ? 100L : model.freqency;
 
         // Values outside 1..1000, such as 0, become 1000, which gives a 1 ms interval and avoids

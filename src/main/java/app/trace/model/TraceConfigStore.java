@@ -135,7 +135,7 @@ public final class TraceConfigStore {
             currentConfig = (TraceConfigModel) loadSourceConfig(1);
         }
         if (currentConfig != null) {
-            Intrinsics.stringPlus("config = ", PageDurationCalculator.INSTANCE.getSerializer().q(currentConfig));
+            Intrinsics.stringPlus("config = ", GsonHolder.getGson().toJson(currentConfig));
         }
         isDirty = false;
         return currentConfig;
@@ -147,7 +147,7 @@ public final class TraceConfigStore {
      */
     public final <T> T readObject(String file) {
         try {
-            File dest = new File(AppContext.getContext().getFilesDir(), file);
+            File dest = new File(AppContext.get().getFilesDir(), file);
             if (dest.exists()) {
                 FileInputStream fis = new FileInputStream(dest);
                 ObjectInputStream ois = new ObjectInputStream(fis);
@@ -188,7 +188,7 @@ public final class TraceConfigStore {
     }
 
     public final void deleteFile(String file) {
-        File dest = new File(AppContext.getContext().getFilesDir(), file);
+        File dest = new File(AppContext.get().getFilesDir(), file);
         dest.delete();
     }
 
@@ -253,7 +253,7 @@ public final class TraceConfigStore {
         // Marked dirty before writing, so the next getConfigByOrder reloads even if the write
         // throws.
         isDirty = true;
-        PageDurationCalculator.INSTANCE.getSerializer().q(model);
+        GsonHolder.getGson().toJson(model);
         // The model is stamped with its source before it is serialized.
         model.source = source;
         store.writeObject("s_" + source + ".os", model);
@@ -262,7 +262,7 @@ public final class TraceConfigStore {
 
     public final <T> void writeObject(String file, T obj) {
         try {
-            File dest = new File(AppContext.getContext().getFilesDir(), file);
+            File dest = new File(AppContext.get().getFilesDir(), file);
             if (dest.exists()) {
                 dest.delete();
             }

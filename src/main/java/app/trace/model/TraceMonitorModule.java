@@ -2,9 +2,10 @@ package app.trace.model;
 
 import com.kwai.performance.fluency.trace.monitor.TraceMonitor;
 
-import app.loader.NativeLibLoader;
+import nativelib.NativeLibLoader;
 import app.monitor.ConfigBuilder;
-import app.monitor.Lazy;
+import app.monitor.UploadService;
+import kotlin.Lazy;
 import app.trace.compress.ZstdCompressor;
 import app.trace.configurator.TraceConfigurator;
 import app.trace.tracker.TraceTracker;
@@ -41,6 +42,10 @@ public final class TraceMonitorModule extends ConfigBuilder<TraceMonitor> {
     @NotNull
     @JvmField
     public final List<TraceConfigurator<?>> traceConfigurators;
+    /** Uploads finished traces of modes 1 and 2; the host sets it. */
+    @Nullable
+    @JvmField
+    public UploadService uploadService;
 
     public TraceMonitorModule(@NotNull Function0<Boolean> isLaunchFinishInvoker, @NotNull ZstdCompressor zstdCompressor, @Nullable Lazy<Observable<Boolean>> launchFinishSignal, @NotNull List<? extends TraceTracker> traceTrackers, @NotNull List<? extends TraceConfigurator<?>> traceConfigurators) {
         Intrinsics.checkNotNullParameter(isLaunchFinishInvoker, "isLaunchFinishInvoker");

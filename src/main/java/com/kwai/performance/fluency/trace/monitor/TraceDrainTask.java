@@ -2,8 +2,8 @@ package com.kwai.performance.fluency.trace.monitor;
 
 import java.util.Objects;
 
-import tracecore.AnalyticsHub;
-import tracecore.TraceSession;
+import app.trace.model.AnalyticsHub;
+import app.trace.model.TraceTask;
 
 /**
  * Drains trace entries until AnalyticsHub.finished is set and the session's entry queue is empty.
@@ -19,13 +19,13 @@ public final class TraceDrainTask implements Runnable {
             while (true) {
                 // Both conditions are required, so entries added after finished is set are still
                 // drained before the task exits.
-                if (AnalyticsHub.finished && TraceSession.INSTANCE.entries().isEmpty()) {
+                if (AnalyticsHub.finished && TraceTask.entries.isEmpty()) {
                     return;
                 }
                 dispatcher.drainEntries();
                 // Sleeps 100 ms only while the session is idle. Otherwise it loops straight back
                 // to drain.
-                if (TraceSession.INSTANCE.isIdle()) {
+                if (TraceTask.INSTANCE.isIdle()) {
                     Thread.sleep(100);
                 }
             }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.util.Log
 import app.monitor.AppContext
-import app.monitor.BaseMonitor
+import monitor.BaseMonitor
 import app.monitor.CommonConfig
 import app.monitor.MonitorConfig
 import app.monitor.MonitorReporterImpl
@@ -29,17 +29,17 @@ import com.kwai.performance.stability.fastunwind.BacktraceUtil
 import com.velbeno.utility.SystemUtil
 import configurator.ConfigSubscriber
 import configurator.ConfigTypeMapper
-import configurator.TraceConfigurator
+import app.trace.configurator.TraceConfigurator
 import nativebridge.NativeBridge
 import org.json.JSONObject
 import reflection.DevToolsBridge
 import tracker.DefaultTracker
-import tracker.TraceTracker
+import app.trace.tracker.TraceTracker
 import traceconfig.KrnBundleConfig
 import traceconfig.PullLogRecord
-import traceconfig.TraceConfigChecker
+import app.trace.config.TraceConfigValidator as TraceConfigChecker
 import com.google.gson.reflect.TypeToken as TypeToken2
-import utility.NativeLibLoader
+import nativelib.NativeLibLoader
 import utility.TaskScheduler
 import java.io.File
 import java.lang.reflect.ParameterizedType
@@ -124,8 +124,8 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
 
     @JvmStatic
     fun deleteKeepSystraceConfig() {
-        TraceConfigStore.deleteFile("keep.meta")
-        TraceConfigStore.deleteSourceFile(2)
+        TraceConfigStore.INSTANCE.deleteFile("keep.meta")
+        TraceConfigStore.deleteSourceConfig(2)
     }
 
     @JvmStatic
@@ -180,7 +180,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
                 pullLogRecord.timestamp = eventTime
                 pullLogRecord.from = task.keepPushModel?.from ?: 0L
                 val jsonData = GsonHolder.getGson().toJson(pullLogRecord)
-                MonitorReporterImpl.report("performance_long_link", jsonData)
+                MonitorReporterImpl.INSTANCE.reportKeyValue("performance_long_link", jsonData, false)
             } catch (e: Throwable) {
                 // A reporting failure is swallowed so it cannot disturb tracing.
                 Log.getStackTraceString(e)
@@ -209,7 +209,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
             pullLogRecord.timestamp = eventTime
             pullLogRecord.from = instance.from
             val jsonData = GsonHolder.getGson().toJson(pullLogRecord)
-            MonitorReporterImpl.report("performance_long_link", jsonData)
+            MonitorReporterImpl.INSTANCE.reportKeyValue("performance_long_link", jsonData, false)
         } catch (e: Throwable) {
             Log.getStackTraceString(e)
         }
@@ -222,7 +222,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
 
     @JvmStatic
     fun deleteConfig(order: Int) {
-        TraceConfigStore.deleteSourceFile(order)
+        TraceConfigStore.deleteSourceConfig(order)
     }
 
     @JvmStatic
@@ -257,7 +257,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
         // turned into a RuntimeException rather than a false return.
         if(!isInitialized()){
             try {
-                DevToolsBridge.invokeStaticMethod("com.velbeno.gifshow.performance.monitor.trace.register.TraceMonitorInjector", "inject")
+                DevToolsBridge.invokeStatic("com.velbeno.gifshow.performance.monitor.trace.register.TraceMonitorInjector", "inject")
             }catch (e: Throwable){
                 throw RuntimeException("TraceMonitor 未初始化")
             }
@@ -288,7 +288,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
             tracker.name()
         }
 
-        val state = TraceState
+        val state = TraceState.INSTANCE
 
         // A trace starts only from AFTER_INIT or AFTER_END_TRACE. While one is running
         // (BEFORE_BEGIN_TRACE through BEFORE_END_TRACE), a second begin returns false here.
@@ -299,14 +299,14 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
         if(task.traceMode == 2){
             keepTaskStateLog(1)
         }
-        TraceConfigStore.incrementCounter(task.scene)
+        TraceConfigStore.INSTANCE.incrementCounter(task.scene)
         state.state = TraceState.State.BEFORE_BEGIN_TRACE
 
 
         // 启动采样线程
-        SamplingScheduler.stopped = false
-        val samplingThread = Thread(SamplingScheduler.samplingRunnable)
-        SamplingScheduler.samplingThread = samplingThread
+        SamplingScheduler.enabled = false
+        val samplingThread = Thread(SamplingScheduler.samplerTask)
+        SamplingScheduler.samplerThread = samplingThread
         samplingThread.start()
         // System sampling starts in every mode. Mixed mode adds its own thread, which
         // endTraceAsync stops through mixedStopped.
@@ -323,7 +323,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
         }
 
         state.state = TraceState.State.AFTER_BEGIN_TRACE
-        TraceInterceptor.intercepting = true
+        TraceInterceptor.enabled = true
         // A throwing callback is ignored, so it can neither abort the trace nor skip the other
         // callbacks.
         for (callback in mLifeCycleCallbacks) {
@@ -344,7 +344,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
         if(type != task.type){
             return false
         }
-        val state = TraceState
+        val state = TraceState.INSTANCE
         if(state.state != TraceState.State.AFTER_BEGIN_TRACE){
             return false
         }
@@ -378,7 +378,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
         if (task.traceMode == 2) {
             keepTaskStateLog(2);
         }
-        val state = TraceState
+        val state = TraceState.INSTANCE
         // This check runs again on the scheduler thread. Setting BEFORE_END_TRACE right after
         // makes a second queued end return false instead of stopping the samplers twice.
         if (state.state != TraceState.State.AFTER_BEGIN_TRACE) {
@@ -389,8 +389,8 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
             NativeProxy.end()
         }
         // 停止采样线程并等待其结束
-        SamplingScheduler.stopped = true
-        SamplingScheduler.samplingThread?.join()
+        SamplingScheduler.enabled = true
+        SamplingScheduler.samplerThread?.join()
         if(task.isSystemMode){
             AnalyticsHub.endSystem()
             AnalyticsHub.finishTrace()
@@ -424,7 +424,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
                 } catch (e: Throwable) {
                 }
             }
-            TraceInterceptor.intercepting = false
+            TraceInterceptor.enabled = false
             when(task.traceMode){
                 1, 2 -> {
                     val systraceFile = AnalyticsHub.systemTraceFile
@@ -447,7 +447,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
                         // doFinally runs after the upload either succeeds or fails. Trace files
                         // are kept on disk only in debug.
                         onUploadFinish?.doFinally {
-                            if (!MonitorConfig.isDebug()) {
+                            if (!MonitorConfig.isDebugFlag()) {
                                 systraceFile.delete()
                                 mmapTraceFile.delete()
                             }
@@ -455,7 +455,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
                             try {
                                 val json = JSONObject()
                                 json.put("type", task.type)
-                                val pullLogConfig = TraceConfigStore.getKeepConfig()
+                                val pullLogConfig = TraceConfigStore.INSTANCE.keepPushModel
                                 json.put("pull_log_batch_id", pullLogConfig?.batchID ?: "null")
                                 json.put("scene", task.scene)
                                 json.put("mLogUUID", task.logUuid)
@@ -480,9 +480,9 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
                                 // Custom params are cleared once serialized, so they belong to a
                                 // single upload.
                                 task.customParams.clear()
-                                MonitorReporterImpl.reportChronos(
+                                MonitorReporterImpl.INSTANCE.reportKeyValue(
                                     "chronos_upload_event",
-                                    json.toString()
+                                    json.toString(), false
                                 )
                             } catch (e: Throwable) {
                                 Log.getStackTraceString(e)
@@ -490,7 +490,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
                             // Only here, inside doFinally, does an uploaded trace return to
                             // AFTER_END_TRACE, which lets the next beginTrace pass its state
                             // check.
-                            TraceState.state = TraceState.State.AFTER_END_TRACE
+                            TraceState.INSTANCE.state = TraceState.State.AFTER_END_TRACE
                             if (task.isTraceEnabled() && SystemUtil.isDebugBuild()) {
                                 // 排序后取中位数
                                 try {
@@ -502,18 +502,18 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
                                     CustomMarkRecorder.endStamps[CustomMarkRecorder.endStamps.size / 2]
                                 } catch (e: Throwable) {}
                                 try {
-                                    CustomMarkRecorder.writeCosts.sort()
-                                    CustomMarkRecorder.writeCosts[CustomMarkRecorder.writeCosts.size / 2]
+                                    CustomMarkRecorder.tickStamps.sort()
+                                    CustomMarkRecorder.tickStamps[CustomMarkRecorder.tickStamps.size / 2]
                                 } catch (e: Throwable) {}
                                 try {
-                                    CustomMarkRecorder.sampleCosts.sort()
-                                    CustomMarkRecorder.sampleCosts[CustomMarkRecorder.sampleCosts.size / 2]
+                                    CustomMarkRecorder.markStamps.sort()
+                                    CustomMarkRecorder.markStamps[CustomMarkRecorder.markStamps.size / 2]
                                 } catch (e: Throwable) {}
                             }
                             // 抓取结束后重置本次任务的数据
-                            if (TraceState.state == TraceState.State.AFTER_END_TRACE
-                                || TraceState.state == TraceState.State.BEFORE_INIT
-                                || TraceState.state == TraceState.State.AFTER_INIT) {
+                            if (TraceState.INSTANCE.state == TraceState.State.AFTER_END_TRACE
+                                || TraceState.INSTANCE.state == TraceState.State.BEFORE_INIT
+                                || TraceState.INSTANCE.state == TraceState.State.AFTER_INIT) {
                                 TraceTask.traceConfig = null
                                 TraceTask.pendingConfig = null
                                 TraceTask.pageClassName = null
@@ -521,10 +521,10 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
                                 TraceTask.isDisabled = true
                                 TraceTask.traceRecords.clear()
                                 TraceTask.traceResult = null
-                                CustomMarkRecorder.sampleCosts.clear()
+                                CustomMarkRecorder.markStamps.clear()
                                 CustomMarkRecorder.beginStamps.clear()
                                 CustomMarkRecorder.endStamps.clear()
-                                CustomMarkRecorder.writeCosts.clear()
+                                CustomMarkRecorder.tickStamps.clear()
                             }
                         }?.subscribe(
                             { aBoolean ->
@@ -544,7 +544,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
                 // overwrites any earlier copy, using a 1 MiB copy buffer.
                 3 -> {
                     val localTraceFile = File(
-                        AppContext.getContext().getExternalFilesDir("trace")?.absolutePath,
+                        AppContext.get().getExternalFilesDir("trace")?.absolutePath,
                         "onlinesystrace.trace"
                     )
 
@@ -592,14 +592,14 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
     @JvmStatic
     fun saveConfig(order: Int, model: TraceConfigModel?) {
             if(model!= null) {
-                TraceConfigStore.saveConfig(order, model)
+                TraceConfigStore.saveSourceConfig(order, model)
             }
     }
 
     @JvmStatic
     fun disableRollTrace(): Boolean {
         // The flag changes only outside a running trace, yet true is returned either way.
-        val state = TraceState
+        val state = TraceState.INSTANCE
         if (state.state == TraceState.State.AFTER_END_TRACE || state.state == TraceState.State.BEFORE_INIT
             || state.state == TraceState.State.AFTER_INIT) {
             TraceTask.setRollTrace(false)
@@ -609,7 +609,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
     }
     @JvmStatic
     fun enableRollTrace(): Boolean {
-        val state = TraceState
+        val state = TraceState.INSTANCE
         if (state.state == TraceState.State.AFTER_END_TRACE || state.state == TraceState.State.BEFORE_INIT
             || state.state == TraceState.State.AFTER_INIT) {
             TraceTask.setRollTrace(true)
@@ -659,14 +659,14 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
 
         // The previous keep config and slot 2 config are read before saving, because saving
         // overwrites them.
-        val oldConfig = TraceConfigStore.getKeepConfig()
+        val oldConfig = TraceConfigStore.INSTANCE.keepPushModel
         val oldTraceConfig = TraceConfigStore.loadSourceConfig(2) as TraceConfigModel?
 
         if (saveKeepSystraceConfig(keepConfig)) {
             if(oldConfig != null && oldTraceConfig != null){
                 // A sampling count below the old config's limit means the old task had not
                 // collected all its samples. It is reported with state 104 before being replaced.
-                if(TraceConfigStore.getSamplingCount(oldTraceConfig.scene) < oldTraceConfig.samplingCountLimit){
+                if(TraceConfigStore.INSTANCE.getCounter(oldTraceConfig.scene) < oldTraceConfig.samplingCountLimit){
                     keepTaskStateLog(oldConfig, 104, null)
                 }
             }
@@ -703,11 +703,11 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
                 if (createTimeFromLocalFile > createTimeFromModel) { //本地已存配置的 createTime 比下发的新时不覆盖
                     count = 0
                 } else {
-                    TraceConfigStore.saveConfig(2, flameGraphMessage)
+                    TraceConfigStore.saveSourceConfig(2, flameGraphMessage)
                     count = 1
                 }
             } else {//下发的配置 createTime 为空
-                TraceConfigStore.saveConfig(2, flameGraphMessage)
+                TraceConfigStore.saveSourceConfig(2, flameGraphMessage)
                 count = 1
             }
         }
@@ -715,7 +715,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
             // The pushed config already lives in slot 2, so it is detached before keep.meta is
             // written. This changes the caller's object.
             keepConfig.flameGraphMessage = null
-            TraceConfigStore.writeObject(
+            TraceConfigStore.INSTANCE.writeObject(
                 "keep.meta",
                 keepConfig
             )
@@ -735,7 +735,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
         if(mIsEnvInitialized){
             return
         }
-        val state = TraceState
+        val state = TraceState.INSTANCE
         state.state = TraceState.State.BEFORE_INIT
         monitorConfig.zstdCompressor.prepare()
         NativeLibLoader.loadLibrary("plt-base")
@@ -745,7 +745,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
         // fallback path.
         val ret = BacktraceUtil.InitUtil()
         if(ret == 0){
-            BacktraceUtil.initSuccess = true
+            BacktraceUtil.isInitialized = true
         }
         if(ret != 0) {
             TraceTask.useFallback = true
@@ -757,14 +757,14 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
 
     @JvmStatic
     fun setConfigOrder(vararg order: Int){
-        TraceConfigStore.setOrder(*order)
+        TraceConfigStore.INSTANCE.setOrder(*order)
     }
 
     @JvmStatic
     fun resetConfigOrder(){
         // Slot 2 holds keep-pushed configs (see saveKeepSystraceConfig), so by default they win
         // over slots 1, 3 and 4.
-        TraceConfigStore.setOrder(2, 1, 3, 4)
+        TraceConfigStore.INSTANCE.setOrder(2, 1, 3, 4)
     }
 
     @JvmStatic
@@ -805,11 +805,11 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
         timestampUs: Long,
         section: String
     ): Boolean {
-        val stateListener = TraceState
+        val stateListener = TraceState.INSTANCE
         // Marks are recorded only while a trace is running. Otherwise the call returns false and
         // nothing is stored.
         if (stateListener.state != TraceState.State.AFTER_BEGIN_TRACE) return false
-        if(MonitorConfig.isDebug()){
+        if(MonitorConfig.isDebugFlag()){
             // In debug, a timestamp more than 10 * 60 * 1000 * 1000 = 600,000,000 µs (10 minutes)
             // from TraceTask's clock is rejected. This catches timestamps taken from another
             // clock.
@@ -853,9 +853,9 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
         customThreadId: Long,
         timestampUs: Long
     ): Boolean {
-        val stateListener = TraceState
+        val stateListener = TraceState.INSTANCE
         if (stateListener.state != TraceState.State.AFTER_BEGIN_TRACE) return false
-        if(MonitorConfig.isDebug()){
+        if(MonitorConfig.isDebugFlag()){
             if(abs(timestampUs - TraceTask.getTimestampUs())> 10 * 60 * 1000 * 1000L) {
                 val throwable = Throwable()
                 Log.getStackTraceString(throwable)

@@ -9,15 +9,14 @@ import com.kwai.performance.fluency.performance.utils.ThreadPriority;
 import com.kwai.performance.fluency.trace.monitor.config.TraceConfigModel;
 import com.kwai.performance.stability.fastunwind.BacktraceUtil;
 
-import tracecore.AnalyticsHub;
+import app.trace.model.AnalyticsHub;
 import app.trace.model.CustomMarkRecorder;
 import app.trace.model.CustomMarkSample;
-import tracecore.KrnInitParams;
-import tracecore.PageDurationCalculator;
+import app.trace.model.TraceThread;
 import app.trace.model.SamplingScheduler;
 import app.trace.model.ThreadBacktraceSample;
 import app.trace.model.TraceEntry;
-import tracecore.TraceSession;
+import app.trace.model.TraceTask;
 
 import anrutils.AnrEnvUtils;
 
@@ -34,7 +33,7 @@ import java.util.regex.Pattern;
 
 import so3.l0_2;
 
-import tasks.TaskExecutor;
+import executor.TaskExecutor;
 
 import vn3.p_2;
 
@@ -54,16 +53,16 @@ public final class TraceSamplingTask implements Runnable {
             SamplingScheduler scheduler = SamplingScheduler.INSTANCE;
             Objects.requireNonNull(scheduler);
             // Elapsed time for the limit check is measured from this instant, in nowMillis units.
-            TraceSession.baseTime = TraceSession.INSTANCE.nowMillis();
+            TraceTask.beginTime = TraceTask.INSTANCE.nowMillis();
             // time actually slept in the previous round, used to correct the next sleep
             long lastSleep = scheduler.getSampleIntervalMs() * 1000;
             int count = 0;
             while (true) {
                 // Only a non-ring-buffer session has a time limit. A ring buffer samples until
                 // stopped and trims old entries instead.
-                if (!TraceSession.INSTANCE.isRingBuffer()) {
-                    long elapsedSeconds = (TraceSession.INSTANCE.nowMillis() - TraceSession.baseTime) / 1000;
-                    TraceConfigModel model = TraceSession.INSTANCE.getConfig();
+                if (!TraceTask.INSTANCE.isRingBuffer()) {
+                    long elapsedSeconds = (TraceTask.INSTANCE.nowMillis() - TraceTask.beginTime) / 1000;
+                    TraceConfigModel model = TraceTask.getConfig();
                     // Defaults to 5 s with no config. Elapsed is truncated to whole seconds, so
                     // with a limit of 5 the loop ends once 6000 ms have passed.
                     if (elapsedSeconds > (model == null ? 5L : model.timeLimit)) {
@@ -77,7 +76,7 @@ public final class TraceSamplingTask implements Runnable {
                 if (SamplingScheduler.enabled) {
                     break;
                 }
-                TraceConfigModel traceConfigModel = TraceSession.config;
+                TraceConfigModel traceConfigModel = TraceTask.traceConfig;
                 // In custom-trace-only mode no samples are taken. Limits are rechecked once per
                 // second.
                 if (traceConfigModel == null ? false : traceConfigModel.onlyCustomTrace) {
@@ -86,7 +85,7 @@ public final class TraceSamplingTask implements Runnable {
                     LinkedHashSet linkedHashSet = new LinkedHashSet();
                     // Collects every tid under /proc/self/task. Tids matched to Java threads are
                     // removed below, leaving native-only threads for the native pass.
-                    if (TraceSession.INSTANCE.isTidCollectionEnabled() && TraceSession.INSTANCE.isFastUnwindEnabled()) {
+                    if (TraceTask.INSTANCE.isTidCollectionEnabled() && TraceTask.INSTANCE.isFastUnwindEnabled()) {
                         try {
                             linkedHashSet = new LinkedHashSet();
                             File[] listFiles = new File("/proc/self/task/").listFiles();
@@ -109,16 +108,16 @@ public final class TraceSamplingTask implements Runnable {
                             linkedHashSet = new LinkedHashSet();
                         }
                     }
-                    long now3 = TraceSession.INSTANCE.now();
+                    long now3 = TraceTask.getTimestampUs();
                     // Begin and end marks share id 666666 and the "count:N" label. They differ
                     // only in timestamp and the last flag (true here, false at the end).
                     CustomMarkSample customMarkSample = new CustomMarkSample(666666, 20000000L, "sampling", l0_2.C("count:", Integer.valueOf(count)), now3, true);
                     // Indices come from one counter, so entries keep insertion order even when
                     // timestamps tie.
-                    TraceSession.INSTANCE.entries().add(new TraceEntry(TraceEntryDataType.CUSTOMTRACE, now3, customMarkSample, TraceSession.INSTANCE.indexCounter().getAndIncrement()));
-                    long now4 = TraceSession.INSTANCE.now();
+                    TraceTask.entries.add(new TraceEntry(TraceEntryDataType.CUSTOMTRACE, now3, customMarkSample, TraceTask.entryCounter.getAndIncrement()));
+                    long now4 = TraceTask.getTimestampUs();
                     Thread[] threadArr;
-                    if (TraceSession.INSTANCE.isMainThreadOnly()) {
+                    if (TraceTask.INSTANCE.isMainThreadOnly()) {
                         Thread mainThread = Looper.getMainLooper().getThread();
                         l0_2.o(mainThread, "getMainLooper().thread");
                         threadArr = new Thread[]{mainThread};
@@ -130,7 +129,7 @@ public final class TraceSamplingTask implements Runnable {
                     int length2 = threadArr.length;
                     for (int i3 = 0; i3 < length2; i3++) {
                         Thread thread = threadArr[i3];
-                        if (TraceSession.INSTANCE.isTidCollectionEnabled() && TraceSession.INSTANCE.isFastUnwindEnabled()) {
+                        if (TraceTask.INSTANCE.isTidCollectionEnabled() && TraceTask.INSTANCE.isFastUnwindEnabled()) {
                             CustomMarkRecorder recorder = CustomMarkRecorder.INSTANCE;
                             recorder.recordBeginMark("getThreadSystemTid", 3L);
                             ThreadPriority threadPriority = ThreadPriority.INSTANCE;
@@ -168,7 +167,7 @@ public final class TraceSamplingTask implements Runnable {
                             linkedHashSet.remove(Integer.valueOf(tid));
                             recorder.recordEndMark("getThreadSystemTid", 3L);
                         }
-                        Objects.requireNonNull(PageDurationCalculator.INSTANCE);
+                        Objects.requireNonNull(SamplingScheduler.INSTANCE);
                         boolean isOwnThread;
                         // Null, sampler and dispatcher threads are treated as own threads and
                         // never unwound, so tracing does not sample itself.
@@ -183,14 +182,14 @@ public final class TraceSamplingTask implements Runnable {
                                 isOwnThread = l0_2.g(thread, AnalyticsHub.dispatcherThread);
                             }
                         }
-                        if (!isOwnThread && !TraceSession.INSTANCE.isSkipRunningCheck()) {
+                        if (!isOwnThread && !TraceTask.INSTANCE.isSkipRunningCheck()) {
                             CustomMarkRecorder recorder2 = CustomMarkRecorder.INSTANCE;
                             recorder2.recordBeginMark("runningCheck", 2L);
                             boolean equals = thread.getState().equals(Thread.State.RUNNABLE);
                             recorder2.recordEndMark("runningCheck", 2L);
                             // With onlyRunnable set, threads not in RUNNABLE are skipped.
-                            if (!TraceSession.INSTANCE.isOnlyRunnable() || equals) {
-                                Pattern pattern = TraceSession.threadNamePattern;
+                            if (!TraceTask.INSTANCE.isOnlyRunnable() || equals) {
+                                Pattern pattern = TraceTask.threadNamePattern;
                                 // A null pattern accepts every name. Otherwise the whole name must
                                 // match.
                                 if (pattern == null || pattern.matcher(thread.getName()).matches()) {
@@ -199,8 +198,8 @@ public final class TraceSamplingTask implements Runnable {
                                     recorder2.recordBeginMark(name2, 1L);
                                     Objects.requireNonNull(SamplingScheduler.INSTANCE);
                                     Object traceElements;
-                                    if (TraceSession.INSTANCE.isFastUnwindEnabled()) {
-                                        TraceConfigModel traceConfigModel2 = TraceSession.config;
+                                    if (TraceTask.INSTANCE.isFastUnwindEnabled()) {
+                                        TraceConfigModel traceConfigModel2 = TraceTask.traceConfig;
                                         Boolean dumpJavaNative = traceConfigModel2 == null ? false : traceConfigModel2.dumpJavaNative;
                                         // Fast unwind yields a String and the slow path a frame
                                         // list. The String cast below runs only in fast-unwind
@@ -212,12 +211,12 @@ public final class TraceSamplingTask implements Runnable {
                                         traceElements = p_2.Hy(stackTrace);
                                     }
                                     l0_2.o(traceElements, "if (TraceTask.isUseFastUnwind) {\n      BacktraceUtil.getTraceElementsString(thread, TraceTask.dumpJavaNative, false)\n    } else {\n      thread.stackTrace.toList()\n    }");
-                                    long now5 = TraceSession.INSTANCE.now();
+                                    long now5 = TraceTask.getTimestampUs();
                                     String name3 = thread.getName();
                                     l0_2.o(name3, "threadItem.name");
                                     recorder2.recordEndMark(name3, 1L);
                                     boolean traceError = false;
-                                    if (TraceSession.INSTANCE.isFastUnwindEnabled()) {
+                                    if (TraceTask.INSTANCE.isFastUnwindEnabled()) {
                                         String traceResult = (String) traceElements;
                                         // Either error string drops this sample instead of
                                         // recording it.
@@ -229,19 +228,19 @@ public final class TraceSamplingTask implements Runnable {
                                     if (!traceError) {
                                         // Stamped with the round start now3. The span now3..now5
                                         // covers the unwind.
-                                        TraceSession.INSTANCE.entries().add(new TraceEntry(TraceEntryDataType.BACKTRACE, now3, new ThreadBacktraceSample(new KrnInitParams(thread), traceElements, now3, now5, thread.getId()), TraceSession.INSTANCE.indexCounter().getAndIncrement()));
-                                        if (TraceSession.INSTANCE.isRingBuffer()) {
+                                        TraceTask.entries.add(new TraceEntry(TraceEntryDataType.BACKTRACE, now3, new ThreadBacktraceSample(new TraceThread(thread), traceElements, now3, now5, thread.getId()), TraceTask.entryCounter.getAndIncrement()));
+                                        if (TraceTask.INSTANCE.isRingBuffer()) {
                                             // drop the oldest entries that fall outside the retention window
                                             while (true) {
-                                                TraceEntry oldest = (TraceEntry) TraceSession.INSTANCE.entries().peek();
+                                                TraceEntry oldest = (TraceEntry) TraceTask.entries.peek();
                                                 // Drops head entries older than retentionSeconds ×
                                                 // 1,000,000 now() units. Retention 10 keeps a
                                                 // 10,000,000 window. On an empty queue now3 is
                                                 // compared with itself, and the loop stops.
-                                                if (Math.abs((oldest == null ? now3 : oldest.timestamp) - now3) <= TraceSession.retentionSeconds * 1000 * 1000) {
+                                                if (Math.abs((oldest == null ? now3 : oldest.timestamp) - now3) <= TraceTask.rollTraceDuration * 1000 * 1000) {
                                                     break;
                                                 }
-                                                TraceSession.INSTANCE.entries().poll();
+                                                TraceTask.entries.poll();
                                             }
                                         }
                                     }
@@ -251,22 +250,22 @@ public final class TraceSamplingTask implements Runnable {
                             }
                         }
                     }
-                    long now6 = TraceSession.INSTANCE.now();
+                    long now6 = TraceTask.getTimestampUs();
                     Objects.requireNonNull(CustomMarkRecorder.INSTANCE);
                     // Time spent on the Java-thread pass this round.
                     CustomMarkRecorder.markStamps.add(Long.valueOf(now6 - now4));
                     // The native pass runs only when all threads are sampled. In main-thread mode
                     // the collected tids go unused.
-                    if (!TraceSession.INSTANCE.isMainThreadOnly() && TraceSession.INSTANCE.isTidCollectionEnabled() && TraceSession.INSTANCE.isFastUnwindEnabled()) {
-                        long now7 = TraceSession.INSTANCE.now();
-                        long now8 = TraceSession.INSTANCE.now();
+                    if (!TraceTask.INSTANCE.isMainThreadOnly() && TraceTask.INSTANCE.isTidCollectionEnabled() && TraceTask.INSTANCE.isFastUnwindEnabled()) {
+                        long now7 = TraceTask.getTimestampUs();
+                        long now8 = TraceTask.getTimestampUs();
                         Iterator it = linkedHashSet.iterator();
                         while (it.hasNext()) {
                             int intValue = ((Number) it.next()).intValue();
                             CustomMarkRecorder.INSTANCE.recordBeginMark(l0_2.C("tid:", Integer.valueOf(intValue)), 1L);
                             String nativeTrace = BacktraceUtil.isInitialized ? BacktraceUtil.GetTraceElementsStringForNative(intValue) : null;
                             l0_2.o(nativeTrace, "getTraceElementsStringForNative(tid)");
-                            long now9 = TraceSession.INSTANCE.now();
+                            long now9 = TraceTask.getTimestampUs();
                             Objects.requireNonNull(SamplingScheduler.INSTANCE);
                             String str;
                             try {
@@ -285,18 +284,18 @@ public final class TraceSamplingTask implements Runnable {
                             }
                             CustomMarkRecorder.INSTANCE.recordEndMark(l0_2.C("tid:", Integer.valueOf(intValue)), 1L);
                             // Native samples are stamped with now7, the start of the native pass.
-                            TraceSession.INSTANCE.entries().add(new TraceEntry(TraceEntryDataType.BACKTRACE, now7, new ThreadBacktraceSample(new KrnInitParams(intValue, str), nativeTrace, now7, now9, intValue), TraceSession.INSTANCE.indexCounter().getAndIncrement()));
+                            TraceTask.entries.add(new TraceEntry(TraceEntryDataType.BACKTRACE, now7, new ThreadBacktraceSample(new TraceThread(intValue, str), nativeTrace, now7, now9, intValue), TraceTask.entryCounter.getAndIncrement()));
                         }
-                        long now10 = TraceSession.INSTANCE.now();
+                        long now10 = TraceTask.getTimestampUs();
                         Objects.requireNonNull(CustomMarkRecorder.INSTANCE);
                         CustomMarkRecorder.tickStamps.add(Long.valueOf(now10 - now8));
                     }
-                    long now11 = TraceSession.INSTANCE.now();
+                    long now11 = TraceTask.getTimestampUs();
                     CustomMarkSample customMarkSample2 = new CustomMarkSample(666666, 20000000L, "sampling", l0_2.C("count:", Integer.valueOf(count)), now11, false);
-                    TraceSession.INSTANCE.entries().add(new TraceEntry(TraceEntryDataType.CUSTOMTRACE, now11, customMarkSample2, TraceSession.INSTANCE.indexCounter().getAndIncrement()));
+                    TraceTask.entries.add(new TraceEntry(TraceEntryDataType.CUSTOMTRACE, now11, customMarkSample2, TraceTask.entryCounter.getAndIncrement()));
                     // Cost runs from the begin mark to the end mark, in now() units.
                     long sampleCost = now11 - now3;
-                    long now12 = TraceSession.INSTANCE.now();
+                    long now12 = TraceTask.getTimestampUs();
                     long interval = scheduler.getSampleIntervalMs() * 1000;
                     // subtract the sampling cost and any oversleep of the previous round
                     long sleepTime = interval - sampleCost + (interval - lastSleep);
@@ -314,15 +313,15 @@ public final class TraceSamplingTask implements Runnable {
                         SleepUtils.nativeUsleep(sleepTime);
                     }
                     // The measured sleep feeds the next round's correction.
-                    lastSleep = TraceSession.INSTANCE.now() - now12;
+                    lastSleep = TraceTask.getTimestampUs() - now12;
                     Objects.requireNonNull(CustomMarkRecorder.INSTANCE);
                     CustomMarkRecorder.endStamps.add(Long.valueOf(sampleCost));
                     count++;
                 }
             }
             // Written on both exits, after the time-limit path has only posted the end task.
-            long endTime = TraceSession.INSTANCE.now();
-            TraceSession.INSTANCE.entries().add(new TraceEntry(TraceEntryDataType.ENDMARK, endTime, endTime, TraceSession.INSTANCE.indexCounter().getAndIncrement()));
+            long endTime = TraceTask.getTimestampUs();
+            TraceTask.entries.add(new TraceEntry(TraceEntryDataType.ENDMARK, endTime, endTime, TraceTask.entryCounter.getAndIncrement()));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.kwai.performance.fluency.trace.monitor.TraceMonitor;
 
-import tracebuffer.KrnPageLoadTimeReport;
+import nativebridge.NativeBridge;
 
 import java.nio.ByteBuffer;
 
@@ -53,7 +53,7 @@ public class NativeCallback {
      * throws BufferUnderflowException.
      */
     public static void notifyNativeDataReadable(long size) {
-        ByteBuffer buffer = KrnPageLoadTimeReport.bufferHolder.getBuffer();
+        ByteBuffer buffer = NativeBridge.directBuffer;
         buffer.position(0);
         // Records are read one after another until the reported size is reached.
         while (((long) buffer.position()) < size) {
