@@ -87,6 +87,29 @@ public final class AnalyticsReporter {
                 + " params " + params.elementPackage.params : ""));
     }
 
+    /** Records a show event of an element (4 for a popup shown) with its action and params. */
+    public static void reportShowEvent(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        Log.i("AnalyticsReporter", "show " + element.action2 + " type " + type + " params " + element.params);
+    }
+
+    /** Records a click on an element with its action and params. */
+    public static void reportClickEvent(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        Log.i("AnalyticsReporter", "click " + element.action2 + " type " + type + " params " + element.params);
+    }
+
+    /** The url package of the page being shown, when a page log has set one. */
+    public static ClientEvent.UrlPackage urlPackage;
+
+    public static ClientEvent.UrlPackage getUrlPackage() {
+        return urlPackage;
+    }
+
+    /** Records a stat package of a service (a finished playback, …). */
+    public static void report(ClientStat.StatPackage statPackage, boolean realtime,
+            com.velbeno.gifshow.log.model.CommonParams commonParams) {
+        Log.i("AnalyticsReporter", "stat of service " + commonParams.mServiceName + " " + statPackage);
+    }
+
     /** Records a stat package (a CDN load, …). */
     public static void reportStat(ClientStat.StatPackage statPackage) {
         logStatPackage(statPackage);
