@@ -30,6 +30,23 @@ public final class MonitorManager {
                 .addObserver(new com.kwai.performance.monitor.base.MonitorManager$registerMonitorEventObserver$1());
     }
 
+    /**
+     * Starts the monitor that a config is for (the type argument of its ConfigBuilder, a Kotlin
+     * object) with the host's common config, and registers it in AppContext.monitors.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void addMonitorConfig(ConfigBuilder<?> config) {
+        try {
+            java.lang.reflect.Type type = ((java.lang.reflect.ParameterizedType) config.getClass().getGenericSuperclass())
+                    .getActualTypeArguments()[0];
+            monitor.BaseMonitor monitor = (monitor.BaseMonitor) ((Class<?>) type).getField("INSTANCE").get(null);
+            AppContext.monitors.put((Class<?>) type, monitor);
+            monitor.init(monitorHolder.get(), config);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no monitor for " + config.getClass(), e);
+        }
+    }
+
     public static boolean isEnabled() {
         return monitorHolder.get() != null;
     }

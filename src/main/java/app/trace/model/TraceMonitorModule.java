@@ -2,7 +2,7 @@ package app.trace.model;
 
 import com.kwai.performance.fluency.trace.monitor.TraceMonitor;
 
-import nativelib.NativeLibLoader;
+import utility.NativeLibLoader;
 import app.monitor.ConfigBuilder;
 import app.monitor.UploadService;
 import kotlin.Lazy;

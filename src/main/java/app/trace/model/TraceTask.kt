@@ -1,7 +1,6 @@
 package app.trace.model
 
 import android.os.Process
-import android.os.SystemClock
 import com.kwai.performance.fluency.trace.monitor.TraceState
 import com.kwai.performance.fluency.trace.monitor.config.KeepPushPerformanceModel
 import com.kwai.performance.fluency.trace.monitor.config.TraceConfigModel
@@ -13,7 +12,7 @@ import java.util.regex.Pattern
 
 /**
  * The current trace task: the config it runs with, what that config asks of the sampler, and the
- * entries recorded so far (in time order), on one microsecond clock.
+ * entries recorded so far (in time order), on the monotonic clock in microseconds.
  */
 object TraceTask {
     @JvmField
@@ -68,9 +67,9 @@ object TraceTask {
     var threadNamePattern: Pattern? = null
 
     @JvmStatic
-    fun getTimestampUs(): Long = SystemClock.elapsedRealtimeNanos() / 1000
+    fun getTimestampUs(): Long = System.nanoTime() / 1000
 
-    fun nowMillis(): Long = SystemClock.elapsedRealtime()
+    fun nowMillis(): Long = System.nanoTime() / 1000000
 
     @JvmStatic
     fun getProcessId(): Int = Process.myPid()

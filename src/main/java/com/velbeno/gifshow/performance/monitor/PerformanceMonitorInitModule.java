@@ -1,10 +1,39 @@
 package com.velbeno.gifshow.performance.monitor;
 
+import android.app.Application;
+
 import com.kwai.framework.init.InitModule;
+import com.velbeno.utility.SystemUtil;
+
+import app.monitor.CommonConfig;
+import app.monitor.MonitorManager;
+import app.trace.model.TraceMonitorModule;
+import env.AppEnvironment;
+import launch.LaunchFinishEvent;
 
 /**
- * A start-up module of the init registry (app.init.InitModuleRegistry); its work is done elsewhere
- * in this program or by an outside engine that is not here, so it has nothing to run.
+ * A start-up module of the init registry (app.init.InitModuleRegistry): starts the performance
+ * monitors with the app's log as their sink, then the online trace monitor, which holds a trace's
+ * end work back until launch has finished.
  */
 public class PerformanceMonitorInitModule extends InitModule {
+    private volatile boolean launchFinished;
+
+    @Override
+    public void execute() {
+        if (!MonitorManager.isEnabled()) {
+            MonitorLogcat logcat = new MonitorLogcat();
+            CommonConfig config = new CommonConfig(logcat, logcat);
+            config.debugFlag = SystemUtil.isDebugBuild();
+            MonitorManager.init((Application) AppEnvironment.appContext, config);
+        }
+        TraceMonitorModule.Builder trace = new TraceMonitorModule.Builder();
+        trace.isLaunchFinishInvoker = () -> launchFinished;
+        MonitorManager.addMonitorConfig(trace.build());
+    }
+
+    @Override
+    public void onLaunchFinish(LaunchFinishEvent event) {
+        launchFinished = true;
+    }
 }

@@ -39,7 +39,7 @@ import traceconfig.KrnBundleConfig
 import traceconfig.PullLogRecord
 import app.trace.config.TraceConfigValidator as TraceConfigChecker
 import com.google.gson.reflect.TypeToken as TypeToken2
-import nativelib.NativeLibLoader
+import utility.NativeLibLoader
 import utility.TaskScheduler
 import java.io.File
 import java.lang.reflect.ParameterizedType
