@@ -20,7 +20,7 @@ public class RootViewPresenter extends PresenterV2 {
         if (PatchProxy.applyVoidOneRefs(rootView, this, RootViewPresenter.class, "1")) {
             return;
         }
-        this.rootView = ViewBinder.bind(rootView, R.ViewIds.root_view);
+        this.rootView = ViewBinder.bind(rootView, R.id.root_view);
     }
 
     @Override
