@@ -36,7 +36,8 @@ import servicefactory.RequestParamsProvider;
  * Builds a Retrofit client of an API interface from a BaseNetworkConfig. Every request gets the
  * config's common query params and, for form posts, the provider's params plus a "sig" field:
  * the SHA-256 of the sorted form fields and query params. The provider's signed keys also go
- * out as headers. Requests run on the config's scheduler and deliver on the main thread.
+ * out as headers. While an online trace runs, each request is marked in it (TraceInterceptor).
+ * Requests run on the config's scheduler and deliver on the main thread.
  */
 public final class FactoryRegistry {
     private static final Gson GSON = new Gson();
@@ -52,7 +53,8 @@ public final class FactoryRegistry {
         RetrofitConfig.ParamsProcessor processor = config.createParamsFactory();
         RequestParamsProvider provider = config.createParamsProvider();
         okhttp3.OkHttpClient.Builder client = config.createClient().newBuilder()
-                .addInterceptor(new ParamsInterceptor(processor, provider));
+                .addInterceptor(new ParamsInterceptor(processor, provider))
+                .addInterceptor(com.kwai.performance.fluency.trace.monitor.TraceInterceptor.INSTANCE);
         Interceptor extra = config.createInterceptor();
         if (extra != null) {
             client.addInterceptor(extra);
