@@ -48,7 +48,7 @@ public final class BatchSeriesPackageV2 {
    */
   @NotNull
   @JvmField
-  public static final KSerializer[] serializers = {new ArrayListSerializer<>(SeriesPackage.ServiceHolder.INSTANCE)};
+  public static final KSerializer[] serializers = {new ArrayListSerializer<>(SeriesPackage.Serializer.INSTANCE)};
 
   public BatchSeriesPackageV2() {
     this(vn3.w_2.H());

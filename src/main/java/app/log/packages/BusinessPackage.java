@@ -149,7 +149,7 @@ public final class BusinessPackage {
             }
             // The custom serializer is wrapped as nullable so that an explicit null in the input
             // decodes instead of failing. The array order matches the descriptor.
-            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(CustomPackage.CustomPackageSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(CustomPackage.Serializer.INSTANCE)};
         }
 
         @Override
@@ -178,7 +178,7 @@ public final class BusinessPackage {
                 businessLine = composite.decodeStringElement(serialDescriptor, 0);
                 // In sequential mode both elements are read, so both mask bits are set.
                 seen = 3;
-                customPackage = (CustomPackage) composite.decodeNullableSerializableElement(serialDescriptor, 1, CustomPackage.CustomPackageSerializer.INSTANCE, null);
+                customPackage = (CustomPackage) composite.decodeNullableSerializableElement(serialDescriptor, 1, CustomPackage.Serializer.INSTANCE, null);
             } else {
                 customPackage = null;
                 int mask = 0;
@@ -195,7 +195,7 @@ public final class BusinessPackage {
                         // An explicit null also sets bit 2 and leaves custom null, the same result
                         // as an absent element. The value read so far is passed as the previous
                         // value.
-                        customPackage = (CustomPackage) composite.decodeNullableSerializableElement(serialDescriptor, 1, CustomPackage.CustomPackageSerializer.INSTANCE, customPackage);
+                        customPackage = (CustomPackage) composite.decodeNullableSerializableElement(serialDescriptor, 1, CustomPackage.Serializer.INSTANCE, customPackage);
                         mask |= 2;
                     } else {
                         // An index other than 0 or 1 is rejected rather than skipped.
@@ -226,7 +226,7 @@ public final class BusinessPackage {
             // custom is written when it is non-null. When the format asks for defaults, a null
             // custom is written as an explicit null, which decoding accepts.
             if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || value.custom != null) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 1, CustomPackage.CustomPackageSerializer.INSTANCE, value.custom);
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, CustomPackage.Serializer.INSTANCE, value.custom);
             }
             composite.endStructure(serialDescriptor);
         }

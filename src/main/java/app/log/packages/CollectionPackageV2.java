@@ -505,7 +505,7 @@ public final class CollectionPackageV2 {
      */
     @NotNull
     @JvmField
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, new ArrayListSerializer(PhotoPackage.Serializer.instance), null, null, null, null};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, new ArrayListSerializer(PhotoPackage.Serializer.INSTANCE), null, null, null, null};
 
     public static final class Companion {
         public Companion() {

@@ -56,7 +56,7 @@ public final class GossipMessagePackage {
             null,
             null,
             null,
-            new ArrayListSerializer<>(PhotoPackage.PhotoPackageSerializer.INSTANCE),
+            new ArrayListSerializer<>(PhotoPackage.Serializer.INSTANCE),
             null,
             null
     };

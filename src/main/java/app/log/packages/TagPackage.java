@@ -46,7 +46,7 @@ public final class TagPackage {
      */
     @NotNull
     @qo3.f_2
-    public static final kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[]{null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer<>(PhotoPackage.PhotoPackageSerializer.INSTANCE), null, null};
+    public static final kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[]{null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer<>(PhotoPackage.Serializer.INSTANCE), null, null};
 
     /**
      * Sets the same string and number defaults that the decoding constructor uses for absent

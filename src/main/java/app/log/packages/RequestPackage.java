@@ -1,0 +1,102 @@
+package app.log.packages;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The request part of LiveRobotTtsPackage. The packages that hold it name none of its fields, so it has none: it encodes as an
+ * empty message, and every field it meets on decoding is unknown.
+ */
+@Serializable
+public final class RequestPackage {
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        return other instanceof RequestPackage;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "RequestPackage()";
+    }
+
+    public static final class RequestPackageSerializer implements GeneratedSerializer<RequestPackage> {
+        @NotNull
+        public static final RequestPackageSerializer INSTANCE = new RequestPackageSerializer();
+        private static final PluginGeneratedSerialDescriptor descriptor =
+                new PluginGeneratedSerialDescriptor("com.kuaishou.client.log.content.packages.RequestPackage", INSTANCE, 0);
+
+        @Override
+        @NotNull
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
+        @Override
+        @NotNull
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        @NotNull
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public RequestPackage deserialize(@NotNull Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            if (!composite.decodeSequentially()) {
+                int index = composite.decodeElementIndex(descriptor);
+                if (index != CompositeDecoder.DECODE_DONE) {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            composite.endStructure(descriptor);
+            return new RequestPackage();
+        }
+
+        @Override
+        public void serialize(@NotNull Encoder encoder, @NotNull RequestPackage value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            encoder.beginStructure(descriptor).endStructure(descriptor);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        @NotNull
+        public final KSerializer<RequestPackage> serializer() {
+            return RequestPackageSerializer.INSTANCE;
+        }
+    }
+}
