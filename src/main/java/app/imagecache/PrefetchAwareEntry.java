@@ -4,8 +4,10 @@ import com.facebook.cache.common.CacheKey;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import da.d_2;
-import da.e_2;
+import com.facebook.imagepipeline.cache.BitmapMemoryCacheKey;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
 
 import qa.o0_2;
 
@@ -13,10 +15,10 @@ import qa.o0_2;
  * Passes an o0_2's b() to the base class instead of the object itself, and keeps its is_prefetch
  * flag and cache choice.
  */
-public class PrefetchAwareEntry extends ca.b_2 {
+public class PrefetchAwareEntry extends BitmapMemoryCacheKey {
     public KeyedCache<Object> memoryCache;
 
-    public PrefetchAwareEntry(String source, d_2 sizeOptions, e_2 rotationOptions, da.b_2 decodeOptions, CacheKey cacheKey, String name, Object obj) {
+    public PrefetchAwareEntry(String source, ResizeOptions sizeOptions, RotationOptions rotationOptions, ImageDecodeOptions decodeOptions, CacheKey cacheKey, String name, Object obj) {
         super(source, sizeOptions, rotationOptions, decodeOptions, cacheKey, name, obj instanceof o0_2 ? ((o0_2) obj).b() : obj);
         boolean wrapped = obj instanceof o0_2;
         this.memoryCache = new KeyedCache<>();
