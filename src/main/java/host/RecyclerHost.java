@@ -7,4 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface RecyclerHost {
     RecyclerView getRecyclerView();
+
+    /** The component list's config; null for a host that shows no component list. */
+    default list.component.ListConfig getListConfig() {
+        return null;
+    }
+
+    default RecyclerView.Adapter getAdapter() {
+        return getRecyclerView().getAdapter();
+    }
 }

@@ -1,0 +1,5 @@
+package listener;
+
+/** Registered with a list's LoadMoreHelper. */
+public interface LoadMoreListener {
+}
