@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 
-import com.kwai.framework.init.LaunchEvents;
+import com.velbeno.gifshow.performance.monitor.PerformanceMonitorInitModule;
 import com.kwai.performance.fluency.trace.monitor.config.TraceConfigModel;
 
 import java.io.ByteArrayOutputStream;
@@ -32,8 +32,12 @@ public class TraceMonitorTest {
     /** A KRN trace (type 7) marks OkHttp requests and ends itself after its time limit. */
     @Test
     public void krnTraceMarksRequestsAndEndsAfterTimeLimit() throws Exception {
+        // The start modules run once a process, and other tests turn the monitors off afterwards:
+        // start this one's again.
+        PerformanceMonitorInitModule module = new PerformanceMonitorInitModule();
+        module.execute();
         assertTrue(AppContext.monitors.get(TraceMonitor.class) == TraceMonitor.INSTANCE);
-        LaunchEvents.launchFinish(new LaunchFinishEvent(SystemClock.elapsedRealtime()));
+        module.onLaunchFinish(new LaunchFinishEvent(SystemClock.elapsedRealtime()));
         TraceConfigModel config = new TraceConfigModel();
         config.type = 7;
         config.version = "1";
