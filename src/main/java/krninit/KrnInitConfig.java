@@ -2,6 +2,9 @@ package krninit;
 
 import io.reactivex.Single;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import krnconfig.KrnPreRequestConfig;
 
 /**
@@ -18,6 +21,12 @@ public interface KrnInitConfig {
     boolean reactFlagF0();
 
     boolean reactFlagH0();
+
+    /**
+     * Values the host hands to KRN's plug-ins by key (the KDS bridge reads "KDS_BRIDGE_CONTEXT");
+     * one map for the process, as there is one init config.
+     */
+    Map<String, Object> extras = new ConcurrentHashMap<>();
 
     /** The app's pre-request config; none by default, and the pre-request layer then only logs. */
     default KrnPreRequestConfig getKrnPreRequestConfig() {

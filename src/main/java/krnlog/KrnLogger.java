@@ -49,6 +49,10 @@ public final class KrnLogger {
         Log.d(tag, error == null ? message : message + ": " + error);
     }
 
+    public static void log(String tag, String message, Throwable error) {
+        Log.info(tag, error == null ? message : message + ": " + error);
+    }
+
     public static void logException(String tag, Throwable error) {
         Log.error(tag, String.valueOf(error), error);
     }

@@ -6,17 +6,17 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.Nullable;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class BridgeResult implements Serializable {
 
       /**
        * Serialized as "result". errorMsg appears in JSON as "message".
        */
-      @JsonName("result")
+      @SerializedName("result")
       public int result;
 
-      @JsonName("message")
+      @SerializedName("message")
       @Nullable
       public String errorMsg;
 

@@ -9,8 +9,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import bridgecore.AbstractBridgeContext;
-import bridgeevent.EventListener2;
-import bridgeevent.EventSender;
+import app.events.EventListener2;
+import app.events.EventSender;
 import bridgeservice.BridgeService;
 import bridgeservice.DefaultBridgeService;
 import bridgeservice.DefaultHostService;
@@ -59,7 +59,7 @@ public final class DefaultBridgeContext extends AbstractBridgeContext implements
 
             // Context from BundleManager, not an activity. Callers that need an activity get none
             // from this context.
-            return BundleManager.getContext();
+            return BundleManager.getAppContext();
       }
 
       @Nullable

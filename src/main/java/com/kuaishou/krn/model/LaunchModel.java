@@ -48,6 +48,16 @@ public class LaunchModel implements Parcelable {
         return bundleId + "_" + componentName;
     }
 
+    /** The bundle, the first half of the page's description "bundle(component)". */
+    public String getName() {
+        return bundleId;
+    }
+
+    /** The component, shown after the bundle in the page's description. */
+    public String getDetail() {
+        return componentName;
+    }
+
     public Timing getTiming() {
         return timing;
     }

@@ -1,0 +1,26 @@
+package bridgecore;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Base of the bridge contexts: keeps the services and components registered on it, keyed by
+ * their interface, and gives no description unless a subclass does.
+ */
+public abstract class AbstractBridgeContext implements BridgeContext {
+
+    private final Map<Class<?>, Object> services = new HashMap<>();
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    public <T> void registerService(Class<T> type, T service) {
+        services.put(type, service);
+    }
+
+    public <T> void registerComponent(Class<T> type, T component) {
+        components.put(type, component);
+    }
+
+    public String getDescription() {
+        return null;
+    }
+}

@@ -1,0 +1,57 @@
+package app.kds.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class GlobalBridgeContextProviderTest {
+
+    @Test
+    public void withoutHostContextTheDefaultAnswers() {
+        BridgeContext context = GlobalBridgeContextProvider.instance.getBridgeContext();
+
+        assertNull(context.getContainer());
+        assertNull(context.getLaunchModel());
+        assertEquals("kds", context.getBizId());
+        assertSame(context, GlobalBridgeContextProvider.instance.getBridgeContext());
+        boolean logged = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GlobalKdsBridgeContextProvider")) {
+            logged |= item.msg.equals("Init GlobalKdsBridgeContext, ctxHash=" + context.hashCode() + ", containerHash=null");
+        }
+        assertTrue(logged);
+    }
+
+    @Test
+    public void parentContainerWinsOverTheFallback() {
+        ContainerBridgeContext parent = new ContainerBridgeContext(new krncontainer.LaunchHost() {
+            @Override
+            public Object getKrnContext() {
+                return null;
+            }
+
+            @Override
+            public android.app.Activity getActivity() {
+                return null;
+            }
+
+            @Override
+            public com.kuaishou.krn.model.LaunchModel getLaunchModel() {
+                return new com.kuaishou.krn.model.LaunchModel("home", "tab", null, null);
+            }
+        });
+        MergedBridgeContext merged = new MergedBridgeContext(parent, new DefaultBridgeContext());
+
+        assertSame(parent.container, merged.getContainer());
+        assertEquals("home(tab)", parent.getDescription());
+        assertEquals("tab", merged.getLaunchModel().getComponentName());
+        // The parent has no activity, so the fallback's application context is used.
+        assertSame(org.robolectric.RuntimeEnvironment.getApplication(), merged.getContext());
+    }
+}
