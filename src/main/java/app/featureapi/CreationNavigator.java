@@ -7,7 +7,7 @@ import com.kuaishou.android.model.music.MusicType;
 import com.kwai.gifshow.post.api.core.camerasdk.model.VideoContext;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import adapter.AdapterItem;
+import item.AdapterItem;
 
 import editor.EditorImageInfo;
 
