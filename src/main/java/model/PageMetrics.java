@@ -7,6 +7,9 @@ public class PageMetrics {
     @SerializedName("shareAnyData")
     public ShareAnyData mShareAnyData;
 
+    @SerializedName("shareId")
+    public String mShareId;
+
     /** The share method and mode chosen by the server, with the object to share. */
     public static class ShareAnyData {
         @SerializedName("shareMethod")
@@ -49,5 +52,15 @@ public class PageMetrics {
 
         @SerializedName("coverUrls")
         public String[] mCoverUrls;
+
+        /** Title, subtitle and bottom (source) text of a mini-program share. */
+        @SerializedName("title")
+        public String mTitle;
+
+        @SerializedName("subTitle")
+        public String mSubTitle;
+
+        @SerializedName("bottomText")
+        public String mBottomText;
     }
 }

@@ -9,7 +9,7 @@ public final class CopyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // This sends, then toasts, then dismisses. If send throws, the dialog stays open.
-        MessageSender.INSTANCE.send(ResUtil.getResources(), this.text);
+        MessageSender.INSTANCE.send(ResUtil.getResources2(), this.text);
         KsToast.show(2131821820, "已发送", 0);
         this.dialog.dismiss();
     }

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.share.ShareToolKt;
 import app.feed2.FeedUtils;
 import app.garnevio.GarneVioResultProvider;
 import app.share3.ShareConfiguration;
-import app.share4.ShareAnyData;
+import model.PageMetrics;
 import app.share5.ShareParams;
 import app.sharekit.ShareResult;
 import app.sharekit.ShareResults;
@@ -23,7 +23,7 @@ public final class PhotoShareInfoProvider implements GarneVioResultProvider {
     @Override
     public final ShareResult provideResult(ShareConfiguration configuration) {
         QPhoto photo = this.photo;
-        ShareAnyData.ShareData shareData;
+        PageMetrics.ShareData shareData;
         if (configuration.getShareInfo() != null && configuration.getShareInfo().mShareAnyData != null) {
             shareData = configuration.getShareInfo().mShareAnyData.mShareObject;
         } else {

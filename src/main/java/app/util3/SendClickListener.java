@@ -17,7 +17,7 @@ public final class SendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String target = this.target;
         AlertDialog dialog = this.dialog;
-        DeviceInfoUtils.INSTANCE.send(ResUtil.getResources2(), target);
+        MessageSender.INSTANCE.send(ResUtil.getResources2(), target);
         KsToast.show(2131821820, "已发送", 0);
         dialog.dismiss();
     }
