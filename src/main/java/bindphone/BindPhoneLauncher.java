@@ -16,6 +16,21 @@ public class BindPhoneLauncher implements app.factory.Readiness {
         activity.startActivityForCallback(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), requestCode, listener);
     }
 
+    /**
+     * Opens the login page (titled by the page info) from the activity, a GifshowActivity, and
+     * hands its result to listener.
+     */
+    public void bindPhone(android.app.Activity activity, int loginSource, loginmodel.LoginPageInfo info,
+            ActivityResultListener listener) {
+        Intent intent = new Intent(activity, com.kwai.llmerchant.login.LLLoginActivity.class);
+        intent.putExtra("login_source", loginSource);
+        intent.putExtra("login_title", info.mLoginTitle);
+        ((GifshowActivity) activity).startActivityForCallback(intent, LOGIN_REQUEST_CODE, listener);
+    }
+
+    /** The request code of the login page that bindPhone opens. */
+    public static final int LOGIN_REQUEST_CODE = 1001;
+
     @Override
     public boolean isReady() {
         return true;

@@ -7,4 +7,6 @@ public class LoginPageInfo implements Serializable {
     public int mLoginSource;
     public boolean mIsPasswordLogin;
     public String mSourcePageSessionId;
+    /** The title the login page shows. */
+    public String mLoginTitle;
 }

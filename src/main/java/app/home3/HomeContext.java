@@ -121,4 +121,7 @@ public interface HomeContext extends Readiness {
     public RecyclerView.ItemDecoration getItemDecoration();
 
     boolean canNavigate(Context context);
+
+    /** A value that changes with each login or logout, to tell whether the account changed meanwhile. */
+    int getLoginFlag();
 }

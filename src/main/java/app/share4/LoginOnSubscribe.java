@@ -8,7 +8,7 @@ import bindphone.BindPhoneLauncher;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
-import login.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 import app.factory.FactoryHolder;
 
 /**

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Single;
 import app.home3.HomeServices;
-import login.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 
 public final class ShareLoginHelper {
     @NotNull

@@ -2,7 +2,6 @@ package app.share4;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.share.ShareTargetHolder;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,26 +9,26 @@ import kotlin.jvm.functions.Function0;
  * none, yields null.
  */
 public final class ShareTargetSupplier implements Function0 {
-    public final ShareTargetHolder targetProvider;
+    public final ShareTargetProvider targetProvider;
 
     @Override
     public final Object invoke() {
         ShareTargetProvider provider = this.targetProvider;
         ShareTargetDelegate delegate = null;
         // A proxy result replaces the lookup, and the exit call below is then skipped.
-        Object patched = PatchProxy.applyOneRefsWithListener(provider, null, ShareTargetHolder.class, "5");
+        Object patched = PatchProxy.applyOneRefsWithListener(provider, null, ShareTargetProvider.class, "5");
         ShareTargetDelegate result;
         if (patched != PatchProxyResult.class) {
             result = (ShareTargetDelegate) patched;
         } else {
             ShareOperation target = provider.getTarget();
             result = target instanceof ShareTargetDelegate ? (ShareTargetDelegate) target : delegate;
-            PatchProxy.onMethodExit(ShareTargetHolder.class, "5");
+            PatchProxy.onMethodExit(ShareTargetProvider.class, "5");
         }
         return result;
     }
 
-    public ShareTargetSupplier(ShareTargetHolder targetProvider) {
+    public ShareTargetSupplier(ShareTargetProvider targetProvider) {
         this.targetProvider = targetProvider;
     }
 }
