@@ -113,6 +113,20 @@ public final class PluginInstallManager {
         return mTasks.get(pluginName);
     }
 
+    /** Uninstalls the plugins that neither the plugin server offers nor the app ships. */
+    public void removeUnoffered() {
+        Set<String> offered = new java.util.HashSet<>(SHIPPED);
+        for (PluginConfig config : getPluginConfigs()) {
+            offered.add(config.name);
+        }
+        mInstalled.retainAll(offered);
+    }
+
+    /** Forgets the install tasks of plugins that are not installed. */
+    public void forgetUninstalledTasks() {
+        mTasks.keySet().retainAll(mInstalled);
+    }
+
     /** The configs of the plugins the plugin server offers: none, with no server here. */
     public List<PluginConfig> getPluginConfigs() {
         return Collections.emptyList();

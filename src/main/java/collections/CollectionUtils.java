@@ -22,4 +22,9 @@ public class CollectionUtils {
     public static <T> T firstOrNull(List<T> list) {
         return list == null || list.isEmpty() ? null : list.get(0);
     }
+
+    /** Adds each item to the collection; true if it changed. */
+    public static <T> boolean addAll(java.util.Collection<? super T> collection, T[] items) {
+        return kotlin.collections.CollectionsKt.addAll(collection, items);
+    }
 }

@@ -67,7 +67,7 @@ public final class CleanUpPluginWork extends ConstraintWorker {
         }
 
         // Patchable clean-up step of the plugin module: both clean-up tasks run asynchronously.
-        PluginModule pluginModule = PluginModule.INSTANCE;
+        PluginModule pluginModule = PluginModule.instance;
         Objects.requireNonNull(pluginModule);
         // True means a patch has handled the clean-up, so neither task is submitted. Otherwise
         // both go to the async pool and run after this method has already returned success.

@@ -67,7 +67,7 @@ public final class PluginNewWarmUpWork extends ConstraintWorker {
         }
         // The helper is prepared before warmUp, in the same order as PluginWarmUpWork.
         PluginWarmUpHelper.prepare();
-        PluginModule.INSTANCE.warmUp(true, true);
+        PluginModule.instance.warmUp(true, true);
         ListenableWorker.Result success2 = ListenableWorker.Result.success();
         Intrinsics.checkNotNullExpressionValue(success2, "success(...)");
         return success2;

@@ -67,7 +67,7 @@ public final class PluginWarmUpWork extends ConstraintWorker {
         }
         PluginWarmUpHelper.prepare();
         // Patchable default-argument variant of warmUp; falls back to the direct call.
-        PluginModule pluginModule = PluginModule.INSTANCE;
+        PluginModule pluginModule = PluginModule.instance;
         // isSupport is checked first, so the array-based patch call is only tried when
         // PluginModule has patches.
         if (!PatchProxy.isSupport(PluginModule.class) || !PatchProxy.applyVoid(new Object[]{pluginModule, Boolean.TRUE, Boolean.FALSE,

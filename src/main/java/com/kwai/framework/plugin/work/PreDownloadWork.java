@@ -13,7 +13,7 @@ import abtest.ExperimentRequest;
 import collections.CollectionUtils;
 import collections.MapUtils;
 
-import com.kwai.framework.init.InitDispatcher;
+import com.kwai.framework.init.AsyncInitExecutor;
 import com.kwai.framework.plugin.PluginModule;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -42,9 +42,9 @@ import org.jetbrains.annotations.Nullable;
 
 import predownload.PluginPreDownloadTask;
 
-import prefs.PreferenceProvider;
+import prefs.SharedPreferencesProvider;
 
-import store.JsonCacheStore;
+import prefstore.JsonCacheStore;
 
 import tasks.Task;
 
@@ -96,7 +96,7 @@ public final class PreDownloadWork extends ConstraintWorker {
                     } else {
                         // -1 means no local override. That value falls through to the experiment
                         // lookup.
-                        pluginPreloadPriority = PreferenceProvider.obtain(AppEnvironment.getAppContext(), "TEST_CONFIG", 4)
+                        pluginPreloadPriority = SharedPreferencesProvider.get(AppEnvironment.getAppContext(), "TEST_CONFIG", 4)
                                 .getInt("LivePluginPreloadExperimentHelper.TEST_CONFIG_KEY", -1);
                     }
                     if (pluginPreloadPriority != -1) {
@@ -155,14 +155,14 @@ public final class PreDownloadWork extends ConstraintWorker {
         if (pluginPreloadPriority == 3) {
             CollectionUtils.addAll(blackList, new String[]{"post", "video", "ykit", "hp_plugin"});
         }
-        PluginModule pluginModule = PluginModule.INSTANCE;
+        PluginModule pluginModule = PluginModule.instance;
         Objects.requireNonNull(pluginModule);
         // A patch may consume the blacklist. Otherwise the task runs on the "PluginManager"
         // dispatcher, and only if pre-download is enabled.
         if (!PatchProxy.applyVoidOneRefs(blackList, pluginModule, PluginModule.class, "28")) {
             Intrinsics.checkNotNullParameter(blackList, "blackList");
             if (pluginModule.isPreDownloadEnabled()) {
-                InitDispatcher.execute(new PluginPreDownloadTask(blackList), "PluginManager");
+                AsyncInitExecutor.submit(new PluginPreDownloadTask(blackList), "PluginManager");
             }
         }
         ListenableWorker.Result success = ListenableWorker.Result.success();

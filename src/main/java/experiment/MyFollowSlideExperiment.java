@@ -1,0 +1,7 @@
+package experiment;
+
+/** The "my follow" slide entrance experiment, read from the social default preferences. */
+public final class MyFollowSlideExperiment {
+    private MyFollowSlideExperiment() {
+    }
+}
