@@ -2,8 +2,8 @@ package app.dex2oat;
 
 import com.kwai.robust.PatchProxy;
 
-import dvalog.AppLinkLog;
-import errors.ExceptionUtils;
+import app.log.AppLinkLog;
+import com.velbeno.utility.Log;
 import app.gson.GsonRegistry;
 import app.feed.log.AnalyticsReporter;
 import verifycontrol.ClassVerifyController;
@@ -41,7 +41,7 @@ public final class ClassVerifyDisableTask implements Runnable {
             }
 
         } catch (Throwable t) {
-            msg = ExceptionUtils.stackTraceString(t);
+            msg = Log.getStackTraceString(t);
             AppLinkLog.error( "disable class verify failed", t);
         }
         if (msg != null) {

@@ -3,15 +3,17 @@ package app.dex2oat;
 import android.os.Build;
 
 import com.google.gson.annotations.SerializedName;
+import com.kwai.async.AsyncThreadFactory;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import dvalog.AppLinkLog;
+import app.log.AppLinkLog;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,10 +44,10 @@ public final class ClassVerifyManager {
         if (PatchProxy.applyVoid(this, ClassVerifyManager.class, "2")) {
             return;
         }
-        if (com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("dvaDisableClassVerify", false)) {
+        if (SwitchConfigManager.getInstance().getBooleanValue("dvaDisableClassVerify", false)) {
             disableClassVerify();
         }
-        com.kwai.sdk.switchconfig.a_2.E().u("dvaDisableClassVerify", new ClassVerifySwitchListener(this));
+        SwitchConfigManager.getInstance().addListener("dvaDisableClassVerify", new ClassVerifySwitchListener(this));
     }
 
     public final void disableClassVerify() {
@@ -84,7 +86,7 @@ public final class ClassVerifyManager {
             return;
         }
 
-        com.kwai.async.a_2.a(new ClassVerifyDisableTask(this));
+        AsyncThreadFactory.execute(new ClassVerifyDisableTask(this));
     }
 
 
