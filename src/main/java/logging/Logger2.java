@@ -45,6 +45,14 @@ public final class Logger2 {
         Log.e(TAG, String.valueOf(error.getMessage()), error);
     }
 
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+
     public static void info(String message) {
         Log.i(TAG, message);
     }

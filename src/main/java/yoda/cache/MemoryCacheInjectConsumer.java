@@ -3,7 +3,7 @@ package yoda.cache;
 import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
-import log.Logger2;
+import logging.Logger2;
 import kotlin.Unit;
 
 public final class MemoryCacheInjectConsumer<T> implements Consumer {
@@ -18,6 +18,6 @@ public final class MemoryCacheInjectConsumer<T> implements Consumer {
         if (PatchProxy.applyVoidOneRefs((Unit) obj, this, MemoryCacheInjectConsumer.class, "1")) {
             return;
         }
-        Logger2.info("YodaXCache", "decideInjectMemoryCache, injectMemoryCache");
+        Logger2.INSTANCE.info("YodaXCache", "decideInjectMemoryCache, injectMemoryCache");
     }
 }

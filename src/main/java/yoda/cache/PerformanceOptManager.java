@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 import azeroth.Azeroth;
 import config.ConfigListener;
 import config.ConfigReader;
-import log.Logger2;
+import logging.Logger2;
 import yoda.sessionreport.ResponseCountInfo;
 
 public final class PerformanceOptManager {
@@ -56,7 +56,7 @@ public final class PerformanceOptManager {
             if (urlListenerReader != null) {
                 ConfigReader.DefaultImpls.addListener(urlListenerReader, null, "yoda_performance_opt_url_config", listType, cachedUrlRules, new ConfigListener() {
                     @Override
-                    public void onChanged(String key, Object value) {
+                    public void onConfigChanged(String key, Object value) {
                         List rules = (List) value;
                         // A patch returning true keeps the old rules. Otherwise each change
                         // replaces the whole list.
@@ -73,7 +73,7 @@ public final class PerformanceOptManager {
             if (optListenerReader != null) {
                 ConfigReader.DefaultImpls.addListener(optListenerReader, null, "yoda_performance_opt_config", PerformanceOptConfig.class, new PerformanceOptConfig(), new ConfigListener() {
                     @Override
-                    public void onChanged(String key, Object value) {
+                    public void onConfigChanged(String key, Object value) {
                         PerformanceOptConfig config = (PerformanceOptConfig) value;
                         // Each change replaces the whole config object, never merging it into the
                         // old one.
@@ -86,7 +86,7 @@ public final class PerformanceOptManager {
         } catch (Exception e) {
             // Exceptions are logged and swallowed, so the class still loads. Fields set before the
             // failure keep their values, and the rest stay null.
-            Logger2.info("PerformanceOptManager", "init, exception: " + e.getMessage());
+            Logger2.INSTANCE.info("PerformanceOptManager", "init, exception: " + e.getMessage());
         }
     }
 

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.hybrid.ProxyResponse;
 import io.reactivex.functions.Consumer;
-import log.Logger2;
+import logging.Logger2;
 
 public final class RequestFinishConsumer<T> implements Consumer {
     public final ResultCallback callback;

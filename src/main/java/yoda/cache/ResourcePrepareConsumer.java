@@ -13,7 +13,7 @@ import yoda.sessionreport.SessionPageInfo;
 
 import so3.l0_2;
 
-import yodalog.Logger2;
+import logging.Logger2;
 
 public final class ResourcePrepareConsumer<T> implements Consumer {
 

@@ -13,5 +13,7 @@ public final class WebConfig {
     public static class ConfigEntry {
         public Boolean enableInterceptNetProxy;
         public Boolean enablePrepareProxy;
+        /** Proxied requests go out to scheme://host/path?query rebuilt from the page's URI. */
+        public Boolean concatMainUrl;
     }
 }

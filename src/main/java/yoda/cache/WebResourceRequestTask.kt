@@ -128,16 +128,16 @@ class WebResourceRequestTask<V>(
           // and post give no builder, so no request is sent.
           requestBuilder = when (info.secondaryText.lowercase(Locale.US)) {
             "get" -> {
-              requestBuilder.get()
+              requestBuilder!!.get()
             }
             "post" -> when (info.tertiaryText) {
-              "application/x-www-form-urlencoded" -> requestBuilder.post(
+              "application/x-www-form-urlencoded" -> requestBuilder!!.post(
                 RequestBody.create(
                   MediaType.parse("multipart/form-data"),
                   info.fallbackText
                 )
               )
-              "application/json" -> requestBuilder.post(
+              "application/json" -> requestBuilder!!.post(
                 RequestBody.create(
                   MediaType.parse("application/json"),
                   info.fallbackText
@@ -184,7 +184,7 @@ class WebResourceRequestTask<V>(
         } else {
           val body = response.body()
           if (body != null) {
-              val bodyContentAndLength = resourceEnv.parseBody(body)
+              val bodyContentAndLength = resourceEnv.parse(body)
               val proxyResponse =
                   ProxyResponse(
                       bodyContentAndLength.first,

@@ -93,4 +93,9 @@ public final class YodaWebViewHolder {
         }
         return (OfflineResourceMatcher) this.yodaHolderImpl$delegate.getValue();
     }
+
+    /** Parses the mime type and charset of proxied response bodies. */
+    public final ResponseTypeParser getResourceEnv() {
+        return (ResponseTypeParser) this.yodaHolderSupplier$delegate.getValue();
+    }
 }

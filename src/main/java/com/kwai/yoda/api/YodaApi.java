@@ -10,6 +10,7 @@ import route.RouteManager;
 /** The container's server APIs, on the app's API route. */
 public class YodaApi {
     private volatile OfflineApi offlineApi;
+    private final NetworkClient networkClient = new NetworkClient();
 
     public OfflineApi getOfflineApi() {
         if (offlineApi == null) {
@@ -17,5 +18,18 @@ public class YodaApi {
                     .getRouter(RouteType.API, RouteDefinition.DEFAULT), OfflineApi.class);
         }
         return offlineApi;
+    }
+
+    /** The client that proxied web requests are sent with. */
+    public NetworkClient networkClient() {
+        return networkClient;
+    }
+
+    public static class NetworkClient {
+        public final ClientHolder clientHolder = new ClientHolder();
+    }
+
+    public static class ClientHolder {
+        public final okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient();
     }
 }
