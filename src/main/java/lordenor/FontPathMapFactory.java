@@ -9,7 +9,7 @@ import java.util.Map;
 
 import fontstore.FontPathMapType;
 import fontstore.FontStorage;
-import json.JsonCacheStore;
+import jsonstore.JsonCacheStore;
 import kotlin.jvm.functions.Function0;
 
 /**

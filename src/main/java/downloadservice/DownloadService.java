@@ -1,0 +1,5 @@
+package downloadservice;
+
+/** The app's download service, which download engines hand their tasks to. */
+public interface DownloadService {
+}

@@ -1,0 +1,5 @@
+package fontmodel;
+
+/** One remote font in the material list. */
+public class FontMaterial {
+}
