@@ -1,0 +1,6 @@
+package slide.listener;
+
+/** Told when the slide pager's photo list changes. */
+public interface SlideDataListener {
+    void onDataChanged();
+}
