@@ -7,6 +7,7 @@ import android.util.Log;
  */
 public class DebugLogger {
     public static final DebugLogger instance = new DebugLogger();
+    public static final DebugLogger INSTANCE = instance;
 
     public void log(String message) {
         Log.d("YodaDebug", message);

@@ -5,7 +5,7 @@ import java.io.Serializable
 
 data class RankStartupConfig(
     @field:SerializedName("edgeUserParameter")
-    var startupParams: Map<String, StartupParam>? = null
+    var startupParams: Map<String, RankStartupParams>? = null
 ) : Serializable {
 
     companion object {

@@ -11,7 +11,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import app.gson.GsonRegistry;
-import debuglog.DebugLogger;
+import monitor.DebugLogger;
 import so3.Intrinsics;
 
 /**

@@ -1,0 +1,5 @@
+package rank;
+
+/** A ranking page's optional extra config (RankPageHost.getExtraConfig). */
+public class RankExtraConfig {
+}
