@@ -2,8 +2,8 @@ package im.sync.task;
 
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 
-import event.EventConfig;
-import event.EventReporter;
+import logger.EventConfig;
+import logger.EventReporter;
 
 import result.EmptyResult;
 
@@ -29,14 +29,14 @@ public final class GalnoRenReportTask implements Callable<EmptyResult> {
         configBuilder.setBiz("IMSDK");
         configBuilder.setSubBiz(ImSyncManager.getBizName(manager.context));
         // The rate comes from the task, unlike ImEventLogTask, which reads it from AppInfo.
-        configBuilder.setSampleRate(sampleRate);
+        configBuilder.setSampleRatio(sampleRate);
         builder.setConfig(configBuilder.build());
-        builder.setEventKey(eventKey);
+        builder.setKey(eventKey);
         // The map is serialized when call() runs, so edits made after construction are included.
-        builder.setParams(GsonUtil.toJson(params));
+        builder.setValue(GsonUtil.toJson(params));
         EventReporter event = builder.build();
 
-        AzerothHolder.getInstance().getEventManager().report(event);
+        AzerothHolder.getInstance().getSession().report(event);
         return new EmptyResult();
     }
 

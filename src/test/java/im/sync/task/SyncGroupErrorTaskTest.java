@@ -1,0 +1,51 @@
+package im.sync.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.kwai.imsdk.callback.KwaiIMException;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import azeroth.AzerothHolder;
+import io.reactivex.Observable;
+import logger.EventReporter;
+import storage.GroupCounter;
+
+@RunWith(RobolectricTestRunner.class)
+public class SyncGroupErrorTaskTest {
+    @Test
+    public void groupSyncErrorIsReportedAsOneImsdkEvent() {
+        final Object[] reported = new Object[2];
+        ImSyncManager manager = new ImSyncManager(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void reportSyncFailure(Map<String, Object> params, float sampleRate) {
+                reported[0] = params;
+                reported[1] = sampleRate;
+            }
+        };
+        GroupCounter.getInstance(manager.context).setCount(3);
+        Observable.create(new SyncGroupErrorTask(manager, true, new KwaiIMException(1001, "denied"))).subscribe();
+
+        @SuppressWarnings("unchecked")
+        Map<String, Object> params = (Map<String, Object>) reported[0];
+        assertEquals(0.0001f, (Float) reported[1], 0f);
+        assertEquals(3, params.get("totalGroupCount"));
+        assertEquals(true, params.get("isAutoFetch"));
+        assertEquals(1001, params.get("errorCode"));
+
+        int before = AzerothHolder.get().getSession().events.size();
+        new GalnoRenReportTask(manager, 1f, "Group.Sync.Failed", params).call();
+        assertEquals(before + 1, AzerothHolder.get().getSession().events.size());
+        EventReporter event = AzerothHolder.get().getSession().events.get(before);
+        assertEquals("IMSDK", event.config.biz);
+        assertEquals("Group.Sync.Failed", event.key);
+        assertTrue(event.value.contains("\"totalGroupCount\":3"));
+    }
+}
