@@ -4,8 +4,8 @@ import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 
 import config.AppInfo;
 
-import event.EventConfig;
-import event.EventReporter;
+import logger.EventConfig;
+import logger.EventReporter;
 
 import result.EmptyResult;
 
@@ -29,14 +29,14 @@ public final class ImEventLogTask implements Callable<EmptyResult> {
         configBuilder.setBiz("IMSDK");
         configBuilder.setSubBiz(ImSyncManager.getBizName(manager.context));
         // Read at call time, so a ratio changed after construction still applies.
-        configBuilder.setSampleRate(AppInfo.getInstance(manager.context).getSampleRatio());
+        configBuilder.setSampleRatio(AppInfo.getInstance(manager.context).getSampleRatio());
         builder.setConfig(configBuilder.build());
-        builder.setEventKey(eventKey);
+        builder.setKey(eventKey);
         // The map is serialized when call() runs, so edits made after construction are included.
-        builder.setParams(GsonUtil.toJson(params));
+        builder.setValue(GsonUtil.toJson(params));
         EventReporter event = builder.build();
 
-        AzerothHolder.getInstance().getEventManager().report(event);
+        AzerothHolder.getInstance().getSession().report(event);
         return new EmptyResult();
     }
 

@@ -3,8 +3,8 @@ package im.sync.task;
 import com.kwai.chat.sdk.logreport.config.LogConstants$LogEventKey;
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 
-import event.EventConfig;
-import event.EventReporter;
+import logger.EventConfig;
+import logger.EventReporter;
 
 import result.EmptyResult;
 
@@ -29,14 +29,14 @@ public final class TcpSendSuccessLogTask implements Callable<EmptyResult> {
         configBuilder.setBiz("IMSDK");
         // The sub-business name is looked up from the manager's context each time the task runs.
         configBuilder.setSubBiz(ImSyncManager.getBizName(manager.context));
-        configBuilder.setSampleRate(sampleRate);
+        configBuilder.setSampleRatio(sampleRate);
         builder.setConfig(configBuilder.build());
-        builder.setEventKey(LogConstants$LogEventKey.IMSDK_TCPLINK_MESSAGESEND_SUCCESS.getEventKey());
+        builder.setKey(LogConstants$LogEventKey.IMSDK_TCPLINK_MESSAGESEND_SUCCESS.getEventKey());
         // The map is serialized when call() runs, so edits made after construction are included.
-        builder.setParams(GsonUtil.toJson(params));
+        builder.setValue(GsonUtil.toJson(params));
         EventReporter event = builder.build();
 
-        AzerothHolder.getInstance().getEventManager().report(event);
+        AzerothHolder.getInstance().getSession().report(event);
         return new EmptyResult();
     }
 
