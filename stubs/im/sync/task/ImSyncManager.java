@@ -43,6 +43,15 @@ public class ImSyncManager {
         return params;
     }
 
+    public Map<String, Object> createParams() {
+        return new HashMap<>();
+    }
+
+    /** Files one IM case event at the app-wide sample ratio. */
+    public void reportCase(String eventKey, Map<String, Object> params) {
+        new ImEventLogTask(this, eventKey, params).call();
+    }
+
     public KwaiIMException toKwaiIMException(Throwable throwable) {
         if (throwable instanceof KwaiIMException) {
             return (KwaiIMException) throwable;

@@ -39,7 +39,7 @@ public final class ConversationCountTask implements io.reactivex.ObservableOnSub
             builder.append(" = ");
             builder.append(5);
 
-            aCursor = UserImDatabase.getInstance(imDatabase.userId).rawQuery2(builder.toString(), new String[0]);
+            aCursor = UserImDatabase.getInstance(imDatabase.userId).rawQuery(builder.toString(), new String[0]);
             // COUNT yields one row; if the cursor is empty anyway, getInt throws and the reported
             // count is 0.
             aCursor.moveToFirst();

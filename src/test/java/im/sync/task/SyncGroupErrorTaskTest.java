@@ -16,7 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import azeroth.AzerothHolder;
 import io.reactivex.Observable;
 import logger.EventReporter;
+import mitedex.UserImDatabase;
 import storage.GroupCounter;
+import storage.ImDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyncGroupErrorTaskTest {
@@ -47,5 +49,19 @@ public class SyncGroupErrorTaskTest {
         assertEquals("IMSDK", event.config.biz);
         assertEquals("Group.Sync.Failed", event.key);
         assertTrue(event.value.contains("\"totalGroupCount\":3"));
+    }
+
+    @Test
+    public void channelCountIsReportedAsAnImCase() {
+        ImSyncManager manager = new ImSyncManager(RuntimeEnvironment.getApplication());
+        UserImDatabase db = UserImDatabase.getInstance(ImDatabase.getInstance(manager.context).userId);
+        db.getSession(UserImDatabase.getCurrentUserKey()).getDatabase().execSQL(
+                "INSERT INTO kwai_conversation (target, target_type) VALUES ('a', 5), ('b', 5), ('c', 0)");
+
+        int before = AzerothHolder.get().getSession().events.size();
+        Observable.create(new ConversationCountTask(manager)).subscribe();
+        EventReporter event = AzerothHolder.get().getSession().events.get(before);
+        assertEquals("IMSDK_CASE_IM_CHANNEL", event.key);
+        assertEquals("{\"totalChannelCount\":2}", event.value);
     }
 }
