@@ -23,8 +23,21 @@ public class ImSyncManager {
 
     public final Context context;
 
+    /** Stored sync replies waiting for their next page, by sync offset. */
+    public final Map<String, String> pendingSyncs = new java.util.concurrent.ConcurrentHashMap<>();
+
     public ImSyncManager(Context context) {
         this.context = context;
+    }
+
+    /** The main business's manager, which holds the pending syncs. */
+    public static ImSyncManager getSyncState(Context context) {
+        return dispatcher.get(null);
+    }
+
+    /** Would request the next page of a session sync from the IM server, which is not here. */
+    public void onSyncResponse(int nextPage, int offset, int newSync, long syncSeq, Exception error,
+            sessionsync.SessionSyncCallback callback) {
     }
 
     /** The sub-business that this app's IM events are filed under. */

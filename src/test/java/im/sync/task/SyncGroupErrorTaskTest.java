@@ -64,4 +64,16 @@ public class SyncGroupErrorTaskTest {
         assertEquals("IMSDK_CASE_IM_CHANNEL", event.key);
         assertEquals("{\"totalChannelCount\":2}", event.value);
     }
+
+    @Test
+    public void storedNextPageIsHandledOnceAndABadOneFails() {
+        ImSyncManager manager = ImSyncManager.dispatcher.get(null);
+        manager.pendingSyncs.put("0", "{\"isNextPage\":1,\"isNewSync\":0}");
+        Observable.create(new SyncNextPageTask(manager, "0", null, null)).test().assertNoErrors();
+        assertTrue(manager.pendingSyncs.isEmpty());
+
+        manager.pendingSyncs.put("0", "{\"isNextPage\":1}");
+        Observable.create(new SyncNextPageTask(manager, "0", null, null)).test().assertError(org.json.JSONException.class);
+        assertEquals(1, manager.pendingSyncs.size());
+    }
 }
