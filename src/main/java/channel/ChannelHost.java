@@ -1,8 +1,20 @@
 package channel;
 
+import android.content.SharedPreferences;
+
+import prefstore.JsonCacheStore;
+
+import remark.PageMetrics;
+
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(-1878684066); nothing in the program calls a member
- * of it.
+ * The IOC tables' service for -1878684066 (createSingleton; SINGLETON_MAP names it screenshot.ScreenshotManager):
+ * the remarks the current user gave other users, kept in the preferences file user_remark by user id.
  */
-public class ChannelHost {
+public class ChannelHost implements PageMetrics {
+    private final SharedPreferences remarks = JsonCacheStore.get("user_remark");
+
+    @Override
+    public String getRemark(String userId) {
+        return remarks.getString(userId, "");
+    }
 }

@@ -64,6 +64,11 @@ public final class KrnHub implements Application.ActivityLifecycleCallbacks {
         callback.onBackFinished(true, 200);
     }
 
+    /** The app's log, for the follow-user storage. */
+    public static logging.AppLogger logger() {
+        return logging.AppLogger.get();
+    }
+
     public void post(Runnable runnable) {
         handler.post(runnable);
     }

@@ -8,8 +8,14 @@ import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.storage.db.FolUserSearchDB;
+import com.velbeno.gifshow.util.rx.RxBus;
 
 import env.AppEnvironment;
+import event.LogoutEvent;
+import events.KdsLogger;
+import events.PageDurationCalculator;
+import favorite.FavoriteEvent;
+import login.LoginEvent;
 
 import followapi.FollowUsersResponse;
 
@@ -25,7 +31,7 @@ import krn.ServiceHolder;
 
 import locator.ServiceLocator;
 
-import network.ApiResponse;
+import response.ApiResponse;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +42,7 @@ import prefs.FollowPrefs;
 
 import remark.PageMetrics;
 
-import roommigration.DatabaseMigration;
+import androidx.room.migration.Migration;
 
 import io.reactivex.Observable;
 
@@ -44,7 +50,7 @@ import io.reactivex.disposables.Disposable;
 
 import route.RouteDefinition;
 
-import sqldb.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import text.StringOps;
 
@@ -68,9 +74,9 @@ public final class FollowUsersStorage {
 
     // Adds the pinyin prefix columns introduced in schema version 2.
     @NotNull
-    public static final DatabaseMigration migration12 = new DatabaseMigration(1, 2) {
+    public static final Migration migration12 = new Migration(1, 2) {
         @Override
-        public void migrate(SqlDatabase db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // When the patch proxy reports it handled the call, the migration body is skipped.
             if (PatchProxy.applyVoidOneRefs(db, this, getClass(), "1")) {
                 return;
@@ -125,6 +131,18 @@ public final class FollowUsersStorage {
             }
             FollowUsersStorage.currentUserId = QCurrentUser.me().getId();
             KrnHub.logger().info("KSFollowUsersStorage", "mCurrentUserId = " + FollowUsersStorage.currentUserId);
+        }
+
+        /** Takes the logged-in owner, if any, and keeps the store in step with the RxBus events. */
+        public final void init() {
+            if (QCurrentUser.me().isLogined()) {
+                refreshCurrentUserId();
+            }
+            RxBus.INSTANCE.toObservable(LoginEvent.class).subscribe(LoginSuccessConsumer.INSTANCE);
+            RxBus.INSTANCE.toObservable(LogoutEvent.class).subscribe(LogoutConsumer.INSTANCE);
+            RxBus.INSTANCE.toObservable(PageDurationCalculator.class).subscribe(FollowStatusConsumer.INSTANCE);
+            RxBus.INSTANCE.toObservable(KdsLogger.class).subscribe(BlockEventConsumer.INSTANCE);
+            RxBus.INSTANCE.toObservable(FavoriteEvent.class).subscribe(FavoritedEventConsumer.INSTANCE);
         }
 
         public final String toPinyin(String remark) {

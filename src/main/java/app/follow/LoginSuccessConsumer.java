@@ -1,6 +1,6 @@
 package app.follow;
 
-import account.LoginEvent;
+import login.LoginEvent;
 
 import com.kwai.robust.PatchProxy;
 

@@ -11,7 +11,7 @@ import java.util.LinkedList;
 
 import krn.KrnHub;
 
-import network.ApiResponse;
+import response.ApiResponse;
 
 import prefs.FollowPrefs;
 
