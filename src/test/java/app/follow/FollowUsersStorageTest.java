@@ -1,0 +1,66 @@
+package app.follow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.framework.model.user.User;
+import com.velbeno.gifshow.util.rx.RxBus;
+
+import event.LogoutEvent;
+import events.PageDurationCalculator;
+
+import followdb.FollowUserEntity;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FollowUsersStorageTest {
+
+    @Test
+    public void followStoresTheRowUnfollowDeletesItLoggedOutDoesNothing() throws Exception {
+        QCurrentUser.me().setId("owner").setPassToken("token").commitChanges();
+        FollowUsersStorage.companion.init();
+        User user = new User("u1", "张三", "F", null, null);
+
+        RxBus.INSTANCE.post(new PageDurationCalculator(user, true));
+        FollowUserEntity row = waitFor(() -> find("u1"), true);
+        assertEquals("zhangsan", row.pinyin);
+        assertEquals("zs", row.jianPin);
+        assertEquals("owner", row.ownerId);
+
+        RxBus.INSTANCE.post(new PageDurationCalculator(user, false));
+        assertNull(waitFor(() -> find("u1"), false));
+
+        RxBus.INSTANCE.post(new LogoutEvent());
+        assertNull(FollowUsersStorage.currentUserId);
+        onWorker(new UserFollowChangeTask(new PageDurationCalculator(user, true)));
+        assertNull(find("u1"));
+    }
+
+    private static FollowUserEntity find(String userId) throws Exception {
+        FollowUserEntity[] found = new FollowUserEntity[1];
+        onWorker(() -> found[0] = FollowUsersStorage.database.followUserDao().find("owner", userId));
+        return found[0];
+    }
+
+    /** Room refuses the main thread, as the app's worker scheduler does. */
+    private static void onWorker(Runnable task) throws Exception {
+        Thread thread = new Thread(task);
+        thread.start();
+        thread.join();
+    }
+
+    private static FollowUserEntity waitFor(Callable<FollowUserEntity> read, boolean present) throws Exception {
+        FollowUserEntity row = read.call();
+        for (int i = 0; i < 100 && (row != null) != present; i++) {
+            Thread.sleep(50);
+            row = read.call();
+        }
+        return row;
+    }
+}
