@@ -61,6 +61,7 @@ public class PasswordLoginPresenterTest {
         server.start();
         System.setProperty(RouteType.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
         IocTable.install();
+        testing.IocTable.forget(1559932927);
         activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new LoginFragment()).commitNow();

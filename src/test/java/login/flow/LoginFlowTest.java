@@ -47,6 +47,7 @@ public class LoginFlowTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty(RouteType.HOST_SETTING, server.url());
+        testing.IocTable.forget(1559932927);
         FactoryUtils.setProvider(new IOCProvider() {
             public void preloadClass() { }
             public void preloadInstance() { }
