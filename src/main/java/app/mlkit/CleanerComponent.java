@@ -7,11 +7,11 @@ import oi.n_2;
 import oi.o_2;
 import oi.q_2;
 
-public final class CleanerComponent implements xh.g_2 {
+public final class CleanerComponent implements com.google.firebase.components.ComponentFactory {
     public static final CleanerComponent INSTANCE = new CleanerComponent();
 
     @Override
-    public final Object a(xh.d_2 container) {
+    public final Object create(com.google.firebase.components.ComponentContainer container) {
         // The first cleanable is added to cleaner.b before the thread starts. The daemon flag
         // means the thread never keeps the JVM alive. Each call starts another thread.
         final oi.a_2 cleaner = new oi.a_2();

@@ -1,15 +1,15 @@
 package app.mlkit;
 
-import oi.i_2;
+import com.google.mlkit.common.sdkinternal.MlKitThreadPool;
 
 /**
  * Stateless singleton. Each call to a returns a new instance.
  */
-public final class LocalModelComponent implements xh.g_2 {
+public final class LocalModelComponent implements com.google.firebase.components.ComponentFactory {
     public static final LocalModelComponent INSTANCE = new LocalModelComponent();
 
     @Override
-    public final Object a(xh.d_2 container) {
-        return new i_2();
+    public final Object create(com.google.firebase.components.ComponentContainer container) {
+        return new MlKitThreadPool();
     }
 }

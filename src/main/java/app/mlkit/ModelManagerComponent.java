@@ -3,11 +3,11 @@ package app.mlkit;
 /**
  * Stateless singleton. Each call to a builds a new instance, and nothing is cached.
  */
-public final class ModelManagerComponent implements xh.g_2 {
+public final class ModelManagerComponent implements com.google.firebase.components.ComponentFactory {
     public static final ModelManagerComponent INSTANCE = new ModelManagerComponent();
 
     @Override
-    public final Object a(xh.d_2 container) {
-        return new com.google.mlkit.common.sdkinternal.model.b_2(container.a(oi.h_2.class));
+    public final Object create(com.google.firebase.components.ComponentContainer container) {
+        return new com.google.mlkit.common.sdkinternal.model.ModelFileHelper(container.get(com.google.mlkit.common.sdkinternal.MlKitContext.class));
     }
 }

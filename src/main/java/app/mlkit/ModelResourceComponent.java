@@ -1,15 +1,15 @@
 package app.mlkit;
 
-import oi.i_2;
+import com.google.mlkit.common.sdkinternal.MlKitThreadPool;
 
 /**
  * Stateless singleton. Each call to a builds a new instance.
  */
-public final class ModelResourceComponent implements xh.g_2 {
+public final class ModelResourceComponent implements com.google.firebase.components.ComponentFactory {
     public static final ModelResourceComponent INSTANCE = new ModelResourceComponent();
 
     @Override
-    public final Object a(xh.d_2 container) {
-        return new oi.d_2(container.e(i_2.class));
+    public final Object create(com.google.firebase.components.ComponentContainer container) {
+        return new com.google.mlkit.common.sdkinternal.ExecutorSelector(container.getProvider(MlKitThreadPool.class));
     }
 }

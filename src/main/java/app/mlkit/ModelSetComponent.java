@@ -5,12 +5,12 @@ import java.util.Set;
 /**
  * Stateless singleton. Each call wraps the container's current set in a new object.
  */
-public final class ModelSetComponent implements xh.g_2 {
+public final class ModelSetComponent implements com.google.firebase.components.ComponentFactory {
     public static final ModelSetComponent INSTANCE = new ModelSetComponent();
 
     @Override
-    public final Object a(xh.d_2 container) {
-        Set set = container.d(ni.e_2.a_2.class);
-        return new ni.e_2(set);
+    public final Object create(com.google.firebase.components.ComponentContainer container) {
+        Set set = container.setOf(com.google.mlkit.common.model.RemoteModelManager.RemoteModelManagerRegistration.class);
+        return new com.google.mlkit.common.model.RemoteModelManager(set);
     }
 }

@@ -3,11 +3,11 @@ package app.mlkit;
 /**
  * Stateless singleton. Each call to a builds a new instance.
  */
-public final class ReferenceMapComponent implements xh.g_2 {
+public final class ReferenceMapComponent implements com.google.firebase.components.ComponentFactory {
     public static final ReferenceMapComponent INSTANCE = new ReferenceMapComponent();
 
     @Override
-    public final Object a(xh.d_2 container) {
-        return new ni.e_2.a_2(ni.a_2.class, container.e(mi.h_2.class));
+    public final Object create(com.google.firebase.components.ComponentContainer container) {
+        return new com.google.mlkit.common.model.RemoteModelManager.RemoteModelManagerRegistration(com.google.mlkit.common.model.CustomRemoteModel.class, (com.google.firebase.inject.Provider) container.getProvider(com.google.mlkit.common.internal.model.zzg.class));
     }
 }
