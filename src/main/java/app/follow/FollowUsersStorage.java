@@ -133,11 +133,17 @@ public final class FollowUsersStorage {
             KrnHub.logger().info("KSFollowUsersStorage", "mCurrentUserId = " + FollowUsersStorage.currentUserId);
         }
 
-        /** Takes the logged-in owner, if any, and keeps the store in step with the RxBus events. */
-        public final void init() {
+        private boolean subscribed;
+
+        /** Takes the logged-in owner, if any, and keeps the store in step with the RxBus events (subscribed once a process). */
+        public final synchronized void init() {
             if (QCurrentUser.me().isLogined()) {
                 refreshCurrentUserId();
             }
+            if (subscribed) {
+                return;
+            }
+            subscribed = true;
             RxBus.INSTANCE.toObservable(LoginEvent.class).subscribe(LoginSuccessConsumer.INSTANCE);
             RxBus.INSTANCE.toObservable(LogoutEvent.class).subscribe(LogoutConsumer.INSTANCE);
             RxBus.INSTANCE.toObservable(PageDurationCalculator.class).subscribe(FollowStatusConsumer.INSTANCE);

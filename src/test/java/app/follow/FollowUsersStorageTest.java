@@ -14,6 +14,8 @@ import followdb.FollowUserEntity;
 
 import java.util.concurrent.Callable;
 
+import login.LoginEvent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +26,9 @@ public class FollowUsersStorageTest {
     @Test
     public void followStoresTheRowUnfollowDeletesItLoggedOutDoesNothing() throws Exception {
         QCurrentUser.me().setId("owner").setPassToken("token").commitChanges();
-        FollowUsersStorage.companion.init();
+        // The Application subscribed the store at start, logged out.
+        RxBus.INSTANCE.post(new LoginEvent());
+        assertEquals("owner", FollowUsersStorage.currentUserId);
         User user = new User("u1", "张三", "F", null, null);
 
         RxBus.INSTANCE.post(new PageDurationCalculator(user, true));

@@ -39,6 +39,7 @@ public class LLMerchantApplication extends Application {
         AppEnvironment.init(this);
         app.mmkv.AppEnvironment.environment = new MmkvEnvironment(this);
         QCurrentUser.init(this);
+        app.follow.FollowUsersStorage.companion.init();
         SwitchConfigManager.init(this);
         ConfigCenter.Companion.init(new SwitchConfigStore(SwitchConfigManager.getInstance()));
         registerActivityLifecycleCallbacks(KrnHub.INSTANCE);
