@@ -65,7 +65,9 @@ public class PluginWorkTest {
         shadowOf(AsyncInitExecutor.handler.getLooper()).pause();
         try {
             assertEquals(WorkInfo.State.SUCCEEDED, run(PreDownloadWork.class));
-            PluginPreDownloadTask task = (PluginPreDownloadTask) AsyncInitExecutor.pendingTasks.get(0);
+            // Start-up work of earlier tests may wait in the same queue.
+            PluginPreDownloadTask task = (PluginPreDownloadTask) AsyncInitExecutor.pendingTasks.stream()
+                    .filter(t -> t instanceof PluginPreDownloadTask).findFirst().get();
             assertEquals(Arrays.asList("post", "video", "ykit", "hp_plugin"), task.blackList);
         } finally {
             AsyncInitExecutor.pendingTasks.clear();
