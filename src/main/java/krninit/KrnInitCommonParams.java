@@ -41,4 +41,7 @@ public interface KrnInitCommonParams {
     boolean isRuntimeEnabled();
 
     boolean isFeatureEnabled();
+
+    /** Whether the user has granted the app the phone-state permission that device ids are read under. */
+    boolean isPermissionGranted();
 }

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
 
-import krn.params.KrnInitCommonParams;
+import krninit.KrnInitCommonParams;
 
 import util.ActivityUtils;
 import util.StringUtils;
@@ -32,10 +32,10 @@ public final class DeviceInfoProvider {
             return (DeviceInfo) result;
         }
         DeviceInfo deviceInfo = new DeviceInfo();
-        KrnInitCommonParams krnInitCommonParams = KrnManager.getInstance().getCommonParams2();
+        KrnInitCommonParams krnInitCommonParams = KrnManager.getInstance().getCommonParams();
         // The common params and this context are dereferenced without checks, so both must be
         // available before this runs.
-        Context context = BundleManager.getContext();
+        Context context = BundleManager.getAppContext();
         deviceInfo.mAppName = context.getPackageName();
         deviceInfo.mProductName = krnInitCommonParams.getProductName();
         deviceInfo.mAppVersion = krnInitCommonParams.getAppVersion();

@@ -9,6 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import config.flags.GlobalConfig;
 import flags.FeatureFlag;
 import identity.DeviceIdentity;
+import app.device.util.PhoneIdentifiers;
 import app.gson.GsonRegistry;
 import krninit.KrnInitCommonParams;
 import launch.LaunchTimer;
@@ -150,5 +151,10 @@ public class KrnCommonParams implements KrnInitCommonParams {
             return (boolean) invokeObj;
         }
         return FeatureFlag.isEnabled();
+    }
+
+    @Override
+    public boolean isPermissionGranted() {
+        return PhoneIdentifiers.hasPhoneStatePermission(env.AppEnvironment.getAppContext());
     }
 }

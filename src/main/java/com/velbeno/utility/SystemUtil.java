@@ -94,4 +94,32 @@ public final class SystemUtil {
     public static boolean H() {
         return false;
     }
+
+    /** The IMEI, or null when it may not be read (API 29+, or READ_PHONE_STATE not granted). */
+    public static String getImei(Context context) {
+        return app.device.util.PhoneIdentifiers.getImei(
+                (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
+    }
+
+    /** The Wi-Fi MAC address; "" without permission or when none can be read. */
+    public static String getMacAddress(Context context, boolean permissionGranted) {
+        if (!permissionGranted) {
+            return "";
+        }
+        try {
+            android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager)
+                    context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            android.net.wifi.WifiInfo info = wifi == null ? null : wifi.getConnectionInfo();
+            return info == null ? "" : info.getMacAddress();
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** Settings.Secure.ANDROID_ID, or defaultValue when it is empty. */
+    public static String getAndroidId(Context context, String defaultValue) {
+        String id = android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+        return id == null || id.isEmpty() ? defaultValue : id;
+    }
 }
