@@ -12,7 +12,7 @@ import env.AppEnvironment;
  * that requests carry.
  */
 public final class AzerothHolder {
-    private static final AzerothHolder INSTANCE = new AzerothHolder();
+    public static final AzerothHolder INSTANCE = new AzerothHolder();
 
     private final CommonParams commonParams = new CommonParams();
 
@@ -52,6 +52,13 @@ public final class AzerothHolder {
     /** A requester of the named middleware SDK's API. */
     public com.kwai.middleware.azeroth.network.AzerothApiRequester.Builder newBuilder(String sdkName) {
         return new com.kwai.middleware.azeroth.network.AzerothApiRequester.Builder(sdkName);
+    }
+
+    private final com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+
+    /** The JSON parser that middleware replies are read with. */
+    public com.google.gson.Gson getJsonParser() {
+        return jsonParser;
     }
 
     public CommonParams getCommonParams() {

@@ -5,7 +5,7 @@ import com.velbeno.utility.Log;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ReleaseUploaderTask implements Runnable {
+public final class ReleaseUploaderTask implements Runnable, io.reactivex.functions.Action {
     public final String filePath;
     public final AtomicReference uploaderRef;
 

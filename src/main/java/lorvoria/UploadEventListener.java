@@ -42,7 +42,7 @@ public class UploadEventListener implements KSUploaderEventListener {
         }
         // The token parameter shadows the field. Callbacks carrying another upload's token are
         // dropped.
-        if (!StringUtils.isEqual(token, this.token.token)) {
+        if (!StringUtils.isEqual(token, this.token.mToken)) {
             Log.b("RxRickon", "uploadFileNoResume onComplete: not this token callback");
             return;
         }

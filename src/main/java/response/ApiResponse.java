@@ -15,6 +15,14 @@ public class ApiResponse<T> {
         mErrorMsg = errorMsg;
     }
 
+    /**
+     * A reply read outside the converter: the raw body, the status and message, and the URL it came
+     * from with its request and response times (0 where not measured).
+     */
+    public ApiResponse(T body, int code, String errorMsg, String url, long requestTime, long responseTime) {
+        this(body, code, errorMsg);
+    }
+
     /** The HTTP response this reply came in, when the caller kept it. */
     private okhttp3.Response mRawResponse;
 

@@ -19,7 +19,7 @@ public class UploadEventListenerTest {
     @Test
     public void progressIsScaledBelowHundredAndOnlyThisTokensSuccessCompletes() {
         RickonToken token = new RickonToken();
-        token.token = "t1";
+        token.mToken = "t1";
         UploadTask2 task = new UploadTask2("/sdcard/a.jpg", "t1");
         AtomicReference<UploadEventListener> listener = new AtomicReference<>();
         TestObserver<Integer> observer = Observable.create(emitter ->
@@ -40,7 +40,7 @@ public class UploadEventListenerTest {
     @Test
     public void aFailedUploadEndsTheStreamWithAnError() {
         RickonToken token = new RickonToken();
-        token.token = "t1";
+        token.mToken = "t1";
         AtomicReference<UploadEventListener> listener = new AtomicReference<>();
         TestObserver<Object> observer = Observable.create(emitter ->
                 listener.set(new UploadEventListener(new UploadTask2("/f", "t1"), emitter, token))).test();

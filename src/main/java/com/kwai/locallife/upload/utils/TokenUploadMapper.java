@@ -1,12 +1,11 @@
 package com.kwai.locallife.upload.utils;
 
-import com.kwai.locallife.upload.rickon.RickonCleanupAction;
 import com.kwai.locallife.upload.rickon.RickonUploadOnSubscribe;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.Log;
 
-import rickonsdk.RickonToken;
+import token.RickonToken;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -17,7 +16,8 @@ import uploadengine.UploadEngine;
 import io.reactivex.functions.Function;
 
 import lorvoria.RickonUploader;
-import lorvoria.UploadFileInfo;
+import lorvoria.ReleaseUploaderTask;
+import lorvoria.UploadTask2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,13 +114,13 @@ public final class TokenUploadMapper<T, R> implements Function {
                     throw new IllegalArgumentException("wrong arg no server");
                 }
                 AtomicReference reference = new AtomicReference<>();
-                UploadFileInfo fileInfo = new UploadFileInfo(filePath, tokenResponse.mToken);
+                UploadTask2 fileInfo = new UploadTask2(filePath, tokenResponse.mToken);
                 // The upload runs on the IO scheduler and is observed on the main scheduler. The
                 // cleanup action gets the same file path and shared reference that the upload
                 // used.
                 upload = Observable.create(new RickonUploadOnSubscribe(reference, tokenResponse, "", fileInfo, filePath))
                         .subscribeOn(RouteDefinition.IO).observeOn(RouteDefinition.MAIN)
-                        .doFinally(new RickonCleanupAction(filePath, reference));
+                        .doFinally(new ReleaseUploaderTask(filePath, reference));
             }
         }
         // Each added step receives this mapper, and the result and completion steps also receive

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.retrofit.model.KwaiException;
 import com.velbeno.utility.Log;
 
-import apiresult.ApiResponse;
+import response.ApiResponse;
 
 import azeroth.Azeroth;
 import azeroth.AzerothHolder;
@@ -55,7 +55,7 @@ public final class UploadTokenHelperV2 {
     public static final UploadTokenHelperV2 INSTANCE = new UploadTokenHelperV2();
 
     // get upload token
-    public final ApplyTokenResponse applyToken(UploadParams uploadParams) {
+    public final ApplyTokenResponse applyToken(UploadParams uploadParams) throws KwaiException {
         Object result = PatchProxy.applyOneRefs(uploadParams, this, UploadTokenHelperV2.class, "6");
         if (result != PatchProxyResult.class) {
             return (ApplyTokenResponse) result;
@@ -87,7 +87,7 @@ public final class UploadTokenHelperV2 {
         return tokenResponse;
     }
 
-    public final ApplyBlobKeyResponse applyBlobKey(UploadParams uploadParams) {
+    public final ApplyBlobKeyResponse applyBlobKey(UploadParams uploadParams) throws KwaiException {
         Object result = PatchProxy.applyOneRefs(uploadParams, this, UploadTokenHelperV2.class, "8");
         if (result != PatchProxyResult.class) {
             return (ApplyBlobKeyResponse) result;
@@ -151,8 +151,8 @@ public final class UploadTokenHelperV2 {
         Request.Builder requestBuilder = new Request.Builder()
                 .url(httpUri.url())
                 .post(requestBody)
-                .addHeader("appver", Azeroth.get().getCommonParams().getAppVersion())
-                .addHeader("sys", Azeroth.get().getCommonParams().getSysRelease());
+                .addHeader("appver", AzerothHolder.get().getCommonParams().getAppVersion())
+                .addHeader("sys", AzerothHolder.get().getCommonParams().getSysRelease());
         // The sub-biz header is sent only for a non-empty subBiz.
         if (!TextUtils.isEmpty(uploadParams.getSubBiz())) {
             requestBuilder.addHeader("sub-biz", uploadParams.getSubBiz());

@@ -1,0 +1,5 @@
+package uploadengine;
+
+/** The settings one upload is started with; the token mapper only carries it along. */
+public class UploadConfig {
+}
