@@ -10,7 +10,7 @@ import com.velbeno.gifshow.image.KwaiImageView;
 
 import org.jetbrains.annotations.NotNull;
 
-import resource.ResourceUtils;
+import app.util3.ResUtil;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class SlideAtlasItemView extends FrameLayout {
         this.imageView = kwaiImageView;
         // -1 is MATCH_PARENT, so each item fills its parent in both directions.
         setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        setBackground(ResourceUtils.getDrawable(2131099753));
+        setBackground(ResUtil.getDrawable(2131099753));
         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the spinner sits centered at its own
         // size.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);

@@ -17,4 +17,9 @@ public class KwaiImageView extends ImageView {
     public KwaiImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Shows the drawee hierarchy's drawable (its placeholder until an image is set on it). */
+    public void setHierarchy(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy) {
+        setImageDrawable(hierarchy.getTopLevelDrawable());
+    }
 }
