@@ -6,6 +6,7 @@ import android.os.Bundle;
 public class AlbumActivityOption {
     public boolean returnData;
     public Bundle extras;
+    public boolean enabled;
 
     public static class Builder {
         private final AlbumActivityOption option = new AlbumActivityOption();
@@ -17,6 +18,11 @@ public class AlbumActivityOption {
 
         public Builder setExtras(Bundle extras) {
             option.extras = extras;
+            return this;
+        }
+
+        public Builder setEnabled(boolean enabled) {
+            option.enabled = enabled;
             return this;
         }
 

@@ -4,6 +4,7 @@ package album;
 public class AlbumFragmentOption {
     public boolean singleSelect;
     public String taskId;
+    public int tabType;
 
     public static class Builder {
         private final AlbumFragmentOption option = new AlbumFragmentOption();
@@ -15,6 +16,11 @@ public class AlbumFragmentOption {
 
         public Builder setTaskId(String taskId) {
             option.taskId = taskId;
+            return this;
+        }
+
+        public Builder setTabType(int tabType) {
+            option.tabType = tabType;
             return this;
         }
 

@@ -1,21 +1,51 @@
 package album;
 
-import albumkit.AnalyticsHub;
+import android.os.Bundle;
 
-/** The album launch options as a caller builds them from its option parts. */
+import albumkit.AnalyticsHub;
+import albumviewbinder.ViewBinderOption;
+
+/**
+ * The album launch options as a caller builds them from its option parts. The limit option is
+ * kept, so limits set on it after the build (getLimitOption) still reach the bundle.
+ */
 public class AlbumOptions extends AnalyticsHub {
+    private AlbumLimitOption limitOption;
+
+    public AlbumLimitOption getLimitOption() {
+        return limitOption;
+    }
+
+    @Override
+    public Bundle toBundle() {
+        if (limitOption != null) {
+            limitOption.writeTo(customOptions.values);
+            if (limitOption.selectFilter != null) {
+                filter = limitOption.selectFilter;
+            }
+        }
+        return super.toBundle();
+    }
 
     public static class Builder {
         private final AlbumOptions options = new AlbumOptions();
 
         public Builder setActivityOption(AlbumActivityOption option) {
             options.customOptions.values.putBoolean("return_data", option.returnData);
+            options.customOptions.values.putBoolean("activity_enabled", option.enabled);
             options.customOptions.extras = option.extras;
             return this;
         }
 
         public Builder setUiOption(AlbumUiOption option) {
             options.customOptions.values.putString("title", option.title);
+            options.customOptions.values.putString("right_button_text", option.rightButtonText);
+            options.customOptions.values.putBoolean("show_right_button", option.showRightButton);
+            options.customOptions.values.putBoolean("show_camera", option.showCamera);
+            options.customOptions.values.putBoolean("show_preview", option.showPreview);
+            if (option.multiSelect) {
+                options.albumOptions.singleSelect = false;
+            }
             return this;
         }
 
@@ -29,6 +59,7 @@ public class AlbumOptions extends AnalyticsHub {
         public Builder setLimitOption(AlbumLimitOption option) {
             options.customOptions.values.putBoolean("limit_enabled", option.limitEnabled);
             options.customOptions.values.putInt("media_type", option.mediaType);
+            options.limitOption = option;
             if (option.scene != null) {
                 options.customOptions.values.putString("scene", option.scene);
             }
@@ -37,8 +68,17 @@ public class AlbumOptions extends AnalyticsHub {
 
         public Builder setFragmentOption(AlbumFragmentOption option) {
             options.albumOptions.singleSelect = option.singleSelect;
+            options.customOptions.values.putInt("tab_type", option.tabType);
             if (option.taskId != null) {
                 options.customOptions.values.putString("task_id", option.taskId);
+            }
+            return this;
+        }
+
+        /** Each default view binder named here is replaced by the binder class given for it. */
+        public Builder setViewBinderOption(ViewBinderOption option) {
+            for (java.util.Map.Entry<String, String> binder : option.binders.entrySet()) {
+                options.customOptions.values.putString("view_binder:" + binder.getKey(), binder.getValue());
             }
             return this;
         }

@@ -1,14 +1,44 @@
 package album;
 
-/** The album's title. */
+/** The album's title, pick mode and which buttons, camera entry and preview it shows. */
 public class AlbumUiOption {
     public String title;
+    public boolean multiSelect;
+    public String rightButtonText;
+    public boolean showRightButton;
+    public boolean showCamera;
+    public boolean showPreview;
 
     public static class Builder {
         private final AlbumUiOption option = new AlbumUiOption();
 
         public Builder setTitle(String title) {
             option.title = title;
+            return this;
+        }
+
+        public Builder setMultiSelect(boolean multiSelect) {
+            option.multiSelect = multiSelect;
+            return this;
+        }
+
+        public Builder setRightButtonText(String rightButtonText) {
+            option.rightButtonText = rightButtonText;
+            return this;
+        }
+
+        public Builder setShowRightButton(boolean showRightButton) {
+            option.showRightButton = showRightButton;
+            return this;
+        }
+
+        public Builder setShowCamera(boolean showCamera) {
+            option.showCamera = showCamera;
+            return this;
+        }
+
+        public Builder setShowPreview(boolean showPreview) {
+            option.showPreview = showPreview;
             return this;
         }
 

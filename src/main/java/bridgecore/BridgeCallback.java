@@ -4,5 +4,5 @@ package bridgecore;
  * Outcome of one bridge call, sent back to the page: its result, or an error code with a message.
  * The same contract as bridge.BridgeCallback, under the name the jsbridge interfaces use.
  */
-public interface BridgeCallback<T> extends bridge.BridgeCallback<T> {
+public interface BridgeCallback<T> extends jsbridge.JsBridgeCallback<T> {
 }

@@ -1,8 +1,8 @@
 package dialog;
 
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(-791572483); nothing in the program calls a member
- * of it.
+ * Was named by the IOC tables for createPlugin(-791572483), which is the upload plugin
+ * (album.picker.AlbumPickerImpl casts it so); nothing names or calls it now.
  */
 public class DialogHost {
 }

@@ -5,8 +5,8 @@ import android.app.Activity;
 import jsbridge.BridgeApi;
 import jsbridge.JsBridgeCallback;
 
-import jsbridgeannotation.BridgeMethod;
-import jsbridgeannotation.BridgeParam;
+import bridgeannotation.BridgeMethod;
+import bridgeannotation.BridgeParam;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

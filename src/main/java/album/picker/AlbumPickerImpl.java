@@ -16,11 +16,11 @@ import callback.ActivityResultListener;
 
 import albumlaunch.AlbumLauncher;
 
-import albumoption.AlbumActivityOption;
-import albumoption.AlbumFragmentOption;
-import albumoption.AlbumLimitOption;
-import albumoption.AlbumOptions;
-import albumoption.AlbumUiOption;
+import album.AlbumActivityOption;
+import album.AlbumFragmentOption;
+import album.AlbumLimitOption;
+import album.AlbumOptions;
+import album.AlbumUiOption;
 
 import albumtab.AlbumTabs;
 
@@ -107,7 +107,7 @@ public final class AlbumPickerImpl implements AlbumPicker {
         int requestCode = AlbumLauncher.REQUEST_CODE;
         // The album only opens from hosts that can return results to a callback; otherwise nothing
         // starts and the callback is never invoked.
-        if (activity instanceof ActivityResultListener.Host) {
+        if (activity instanceof ActivityResultListener.CallbackHandler) {
             // A negative elapsed time, such as after the clock moves back, also lets the launch
             // through.
             long elapsed = System.currentTimeMillis() - AlbumStarter.sLastStartTime;
@@ -130,7 +130,7 @@ public final class AlbumPickerImpl implements AlbumPicker {
                 intent.setClass(activity, activityPlugin.getAlbumActivityClass());
                 // All album options reach the album activity as intent extras.
                 intent.putExtras(albumOptions.toBundle());
-                ((ActivityResultListener.Host) activity).startActivityForCallback(intent, requestCode,
+                ((ActivityResultListener.CallbackHandler) activity).startActivityForCallback(intent, requestCode,
                         activityCallback);
             }
         }

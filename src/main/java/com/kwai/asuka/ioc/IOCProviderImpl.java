@@ -782,7 +782,7 @@ public class IOCProviderImpl implements IOCProvider {
       case -854594802:
         return new ReflectiveFactory<MessagePluginImpl>(MessagePluginImpl.class);
       case -791572483:
-        return new ReflectiveFactory<dialog.DialogHost>(dialog.DialogHost.class);
+        return new PluginFactory<upload.UploadPlugin>(upload.UploadPlugin.class);
       case -764940503:
         return new PluginFactory<view.ViewHost>(view.ViewHost.class);
       case -734569516:

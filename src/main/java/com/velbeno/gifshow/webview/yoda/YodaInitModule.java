@@ -9,6 +9,7 @@ import com.kwai.framework.init.InitModule;
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
 
+import album.picker.AlbumPickerImpl;
 import app.webview3.WebViewLaunchConfigurator;
 
 import env.AppEnvironment;
@@ -29,6 +30,7 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new EventBridgeImpl());
         BridgeManager.instance.register(new LLHomeBridgeModuleImpl());
         BridgeManager.instance.register(new GatewayPayBridge());
+        BridgeManager.instance.register(new AlbumPickerImpl());
         Yoda.get().launchInterceptorChain.interceptors.add(new WebViewLaunchConfigurator());
         Yoda.get().config = new YodaInitConfig();
         Yoda.get().offlinePackageHandler = new OfflinePackageHandler(Yoda.get().config);
