@@ -28,6 +28,18 @@ public class BindPhoneLauncher implements app.factory.Readiness {
         ((GifshowActivity) activity).startActivityForCallback(intent, LOGIN_REQUEST_CODE, listener);
     }
 
+    /**
+     * Opens the phone page to bind a phone for a login (the params say for which account); its
+     * result goes to listener.
+     */
+    public void launch(GifshowActivity activity, com.kwai.feature.api.social.login.model.BindPhoneParams params,
+            Object options, String source, ActivityResultListener listener) {
+        Intent intent = new Intent(activity, com.kwai.llmerchant.login.LLLoginActivity.class);
+        intent.putExtra("bind_phone_params", params);
+        intent.putExtra("login_source", source);
+        activity.startActivityForCallback(intent, LOGIN_REQUEST_CODE, listener);
+    }
+
     /** The request code of the login page that bindPhone opens. */
     public static final int LOGIN_REQUEST_CODE = 1001;
 

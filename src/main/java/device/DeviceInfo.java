@@ -56,6 +56,11 @@ public final class DeviceInfo {
         return prefs().getString("quick_login_token", null);
     }
 
+    /** Keeps the platform (request code) of the last third-party login. */
+    public static void recordRequestCode(int requestCode) {
+        prefs().edit().putInt("login_request_code", requestCode).apply();
+    }
+
     public static void setLoginTime(long time) {
         prefs().edit().putLong("login_time", time).apply();
     }

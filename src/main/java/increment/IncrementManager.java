@@ -7,6 +7,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 
+import app.plugin.service.PluginServiceProvider;
+import melvotro.MelvoTroCacheProvider;
+
 /**
  * Keeps the state of the incremental plugin updates: a record per task (plugin and version), the
  * patch rate of each download by its key and the download config.
@@ -17,6 +20,18 @@ public final class IncrementManager {
     private final Lazy tasks = LazyKt.lazy(TaskMapProvider.INSTANCE);
     private final Lazy patchRates = LazyKt.lazy(ProgressMapProvider.INSTANCE);
     private final Lazy downloadConfig = LazyKt.lazy(IncrementConfigProvider.INSTANCE);
+    private final Lazy diffCacheProvider = LazyKt.lazy(new ManagerProvider(this));
+
+    /** The plugin service that the diff cache provider asks for the patches it does not hold. */
+    public final PluginServiceProvider diffProvider;
+
+    public IncrementManager() {
+        this(null);
+    }
+
+    public IncrementManager(PluginServiceProvider diffProvider) {
+        this.diffProvider = diffProvider;
+    }
 
     @SuppressWarnings("unchecked")
     public ConcurrentHashMap<String, IncrementTaskState> getTasks() {
@@ -31,6 +46,11 @@ public final class IncrementManager {
 
     public IncrementDownloadConfig getDownloadConfig() {
         return (IncrementDownloadConfig) downloadConfig.getValue();
+    }
+
+    /** The diff list source: memory, in-flight prefetches, then the plugin service. */
+    public MelvoTroCacheProvider getDiffCacheProvider() {
+        return (MelvoTroCacheProvider) diffCacheProvider.getValue();
     }
 
     public String getTaskKey(String pluginName, String version) {

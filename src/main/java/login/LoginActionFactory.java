@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import config.flags.GlobalConfig;
 
-import login.action.LoginAction;
+import loginbase.LoginAction;
 
 import login.flow.AppIdLoginTask;
 import login.flow.CarrierLoginTask;

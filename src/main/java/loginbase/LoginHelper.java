@@ -1,6 +1,10 @@
 package loginbase;
 
+import android.content.Intent;
+
 import com.kwai.framework.model.user.QCurrentUser;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.login.util.ActivityPendingLaunchUtil;
 import com.velbeno.gifshow.util.rx.RxBus;
 import com.velbeno.retrofit.model.KwaiException;
 
@@ -77,6 +81,20 @@ public class LoginHelper {
     /** Copies the server's new-platform-user flag onto the current user. */
     public void markNewThirdPartyUser(LoginResponse response) {
         QCurrentUser.ME.startEdit().setIsNewThirdPartyPlatformUser(response.mIsNewThirdPlatformUser).commitChanges();
+    }
+
+    /**
+     * Ends a finished login on its page: the page closes with RESULT_OK and the login answer under
+     * "LOGIN_USER_RESULT". The pending category names the page a new platform user waits for.
+     */
+    public static void completeLogin(GifshowActivity activity, LoginResponse response, boolean keepPage,
+            ActivityPendingLaunchUtil.PendingCategory pendingCategory, String extra, boolean silent) {
+        Intent data = new Intent();
+        data.putExtra("LOGIN_USER_RESULT", response);
+        activity.setResult(-1, data);
+        if (!keepPage) {
+            activity.finish();
+        }
     }
 
     /** Reports a failed login of the given source. */

@@ -45,4 +45,7 @@ public class LoginResponse implements Serializable {
 
     @SerializedName("isNewThirdPlatformUser")
     public boolean mIsNewThirdPlatformUser;
+
+    @SerializedName("platformTokenInfo")
+    public PlatformTokenInfo mPlatformTokenInfo;
 }

@@ -38,6 +38,11 @@ public final class ActivityUtils {
         }
     }
 
+    /** Readies the activity before another app's page opens over it: the keyboard goes down. */
+    public static void prepareActivity(Activity activity) {
+        hideSoftInput(activity);
+    }
+
     public static void hideSoftInput(Activity activity) {
         hideKeyboard(activity);
     }

@@ -4,14 +4,14 @@ import account.Account;
 import callback.ActivityResultListener;
 import android.content.Intent;
 import app.feed.log.AnalyticsReporter;
-import callback.LoginCallback;
+import logincallback.LoginCallback;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import device.DeviceInfo;
 import loginbase.LoginHelper;
 import loginlog.LoginStatReporter;
 import loginmodel.LoginResponse;
-import pageinfo.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 
 import java.util.Objects;
 
@@ -77,7 +77,7 @@ public final class BindPhoneResultListener implements ActivityResultListener {
                     // receives true here.
                     LoginHelper.completeLogin(gifshowActivity, loginResponse, false, ThirdPartyLoginHandler.pendingCategoryFor(requestCode, true), loginExtra, false);
                     // A null account reports a null name.
-                    LoginStatReporter.reportLogin(loginResponse, account != null ? account.getName() : null, 0, "", 7, gifshowActivity.getStatPage(), loginPageInfo, reportExtra);
+                    LoginStatReporter.reportLogin(loginResponse, account != null ? account.getName() : null, 0, "", 7, gifshowActivity.getPageId(), loginPageInfo, reportExtra);
                     loginCallback.onSuccess(loginResponse);
                     PatchProxy.onMethodExit(ThirdPartyLoginHandler.class, "9");
                 }

@@ -3,7 +3,7 @@ package login.flow;
 import account.Account;
 import android.app.Application;
 import bindphone.BindPhoneLauncher;
-import callback.LoginCallback;
+import logincallback.LoginCallback;
 import com.kwai.feature.api.social.login.model.BindPhoneParams;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import com.velbeno.retrofit.model.KwaiException;
 import env.AppEnvironment;
 import loginmodel.LoginResponse;
 import loginmodel.PlatformTokenInfo;
-import pageinfo.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 import app.factory.FactoryHolder;
 
 import java.util.Objects;

@@ -1,10 +1,10 @@
 package login.flow;
 
-import callback.LoginCallback;
+import logincallback.LoginCallback;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import loginlog.LoginLogger;
-import network.ApiResponse;
-import pageinfo.LoginPageInfo;
+import logging.LoginLogger;
+import response.ApiResponse;
+import loginmodel.LoginPageInfo;
 
 /**
  * On a response, it runs the handler's login again with the captured arguments, then logs a
@@ -42,6 +42,6 @@ public final class LoginPresenterAction implements io.reactivex.functions.Consum
         // The login call is started before the result is logged as true.
         thirdPartyLoginHandler.login(gifshowActivity, requestCode, loginExtra, loginCallback, loginPageInfo, reportExtra);
         // Logged as successful with a null error, no matter what the login call just started.
-        LoginLogger.logLoginResult(requestCode, true, null);
+        LoginLogger.logPlatformLogin(requestCode, true, null);
     }
 }

@@ -1,12 +1,12 @@
 package login.flow;
 
 import account.Account;
-import callback.LoginCallback;
+import logincallback.LoginCallback;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import loginbase.LoginHelper;
 import loginlog.LoginStatReporter;
 import loginmodel.LoginResponse;
-import pageinfo.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 
 /**
  * Final step of a third-party login that went through without bind phone. It closes progress,
@@ -46,7 +46,7 @@ public final class LoginProgressSuccessHandler implements io.reactivex.functions
         // Same call as in BindPhoneResultListener, except pendingCategoryFor receives false here.
         LoginHelper.completeLogin(gifshowActivity, loginResponse, false, ThirdPartyLoginHandler.pendingCategoryFor(requestCode, false), loginExtra, false);
         // account may be null; the name is then reported as null.
-        LoginStatReporter.reportLogin(loginResponse, account != null ? account.getName() : null, 0, "", 7, gifshowActivity.getStatPage(), loginPageInfo, reportExtra);
+        LoginStatReporter.reportLogin(loginResponse, account != null ? account.getName() : null, 0, "", 7, gifshowActivity.getPageId(), loginPageInfo, reportExtra);
         // Called last, after the login is completed and logged.
         loginCallback.onSuccess(loginResponse);
     }

@@ -5,14 +5,14 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import app.login5.LoginApi;
-import loginpage.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 import logging.AccountLogWriter;
 import logging.LoginLogger;
 import java.util.HashMap;
 import java.util.Map;
 import service.ServiceLocator;
 import loader.LoginRetryHandler;
-import thirdparty.Account;
+import account.Account;
 import response.ResponseMapper;
 import util.StringUtils;
 import logincallback.LoginCallback;
@@ -79,7 +79,7 @@ public final class ThirdPartyBindRequest implements io.reactivex.functions.Funct
         }
         // retryWhen wraps the whole chain, so a retry re-sends the same map.
         // ThirdPartyBindSuccessHandler sees each mapped response before the subscriber does.
-        return ((LoginApi) ServiceLocator.get(1559932927)).thirdPartyLogin(map).map(new ResponseMapper<>()).doOnNext(new ThirdPartyBindSuccessHandler(handler, loginType))
+        return ((LoginApi) ServiceLocator.get(1559932927)).thirdPlatformLogin(map).map(new ResponseMapper<>()).doOnNext(new PresenterLoginSuccessHandler(handler, loginType))
                 .retryWhen(new LoginRetryHandler(activity, account, loginParams, bindSource));
     }
 }

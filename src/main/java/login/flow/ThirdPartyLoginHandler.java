@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.login5.LoginApi;
 import app.toast.KsToast;
-import loginpage.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 import logging.AccountLogWriter;
 import logging.LoginLogger;
 import loginbase.LoginAction;
@@ -21,13 +21,13 @@ import loginbase.LoginTaskUtil;
 import loginbase.LoginTransformers;
 import loginbase.ProgressLoginTransformer;
 import auth.AccountFinder;
-import apimodel.ApiResponse;
-import apimodel.ApiResult;
+import response.ApiResponse;
+import apimodel.ActionResponse;
 import social.SocialLoginConfig;
 import prefs.PrefsHolder;
 import service.ServiceLocator;
 import loader.LoginConfig;
-import thirdparty.Account;
+import account.Account;
 import util.ActivityUtils;
 import util.StringUtils;
 import util.WebUrlUtils;
@@ -88,11 +88,11 @@ implements LoginAction {
         }
         Object configResult = PatchProxy.apply(null, LoginConfig.class, "1");
         if (configResult != PatchProxyResult.class ? ((Boolean) configResult).booleanValue()
-                : PrefsHolder.PREFERENCES.getBoolean("EnableSfAccountRequest", false)) {
+                : PrefsHolder.preferences.getBoolean("EnableSfAccountRequest", false)) {
             // Only codes 8, 7 and 6 have names; any other platform code sends a null name to
             // preCheckLogin.
             String platformName = platform != 8 ? (platform != 7 ? (platform != 6 ? null : "WeChat") : "Sina") : "QQ";
-            io.reactivex.Observable<ApiResponse<ApiResult>> request = ((LoginApi) ServiceLocator.get(1559932927)).preCheckLogin(platformName);
+            io.reactivex.Observable<ApiResponse<ActionResponse>> request = ((LoginApi) ServiceLocator.get(1559932927)).preCheckLogin(platformName);
             Object transformerResult = PatchProxy.applyOneRefs(gifshowActivity, null, LoginTransformers.class, "1");
             io.reactivex.ObservableTransformer transformer;
             if (transformerResult != PatchProxyResult.class) {
@@ -183,8 +183,8 @@ implements LoginAction {
                     // The key pair is generated first and the bind request is built after it. The
                     // result and error handlers each keep the account and the entry details.
                     io.reactivex.Observable request = handler.recorder.generateKeyPair().flatMap(new ThirdPartyBindRequest(handler, loginCallback, loggedInAccount, platform, gifshowActivity, loginPageInfo, bindSource));
-                    ThirdPartyBindResultHandler resultHandler = new ThirdPartyBindResultHandler(loginCallback, gifshowActivity, platform, loginEntry, loggedInAccount, loginPageInfo, bindSource);
-                    ThirdPartyBindErrorHandler errorHandler = new ThirdPartyBindErrorHandler(handler, gifshowActivity, loggedInAccount, platform, loginEntry, loginCallback, loginPageInfo, bindSource);
+                    LoginProgressSuccessHandler resultHandler = new LoginProgressSuccessHandler(loginCallback, gifshowActivity, platform, loginEntry, loggedInAccount, loginPageInfo, bindSource);
+                    LoginErrorHandler errorHandler = new LoginErrorHandler(handler, gifshowActivity, loggedInAccount, platform, loginEntry, loginCallback, loginPageInfo, bindSource);
                     request.subscribe(resultHandler, errorHandler);
                 }
             }

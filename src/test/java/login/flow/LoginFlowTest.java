@@ -90,13 +90,30 @@ public class LoginFlowTest {
 
     @Test
     public void passwordLoginSavesTheUserWithSource11() throws Exception {
-        Object outcome = run(new PasswordLoginTask().login(null, form("pw123456")));
+        Object outcome = run(login.LoginActionFactory.createAction(1).login(null, form("pw123456")));
 
         assertEquals(11, ((LoginResponse) outcome).mLoginSource);
         assertEquals("1001", QCurrentUser.ME.getId());
         assertEquals("小店一号", QCurrentUser.ME.getName());
         assertTrue(QCurrentUser.ME.isLogined());
         assertTrue(server.requests().contains("/n/user/login/mobile"));
+    }
+
+    @Test
+    public void thirdPartyLoginWithoutAPlatformAccountEndsWith432() {
+        ThirdPartyLoginHandler handler = (ThirdPartyLoginHandler) login.LoginActionFactory.createAction(6);
+        int[] error = {0};
+        handler.login(null, 6, "panel", new logincallback.LoginCallback() {
+            public void onRequestStart() { }
+            public void dismissProgress() { }
+            public void onSuccess(LoginResponse response) { }
+            public void onError(int errorCode) { error[0] = errorCode; }
+            public void onCancel() { }
+            public void onFinished(int resultCode) { }
+        }, new loginmodel.LoginPageInfo(), "");
+
+        assertEquals(6, handler.getLoginType());
+        assertEquals(432, error[0]);
     }
 
     @Test

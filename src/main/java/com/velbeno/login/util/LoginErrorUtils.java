@@ -1,0 +1,16 @@
+package com.velbeno.login.util;
+
+import app.toast.KsToast;
+import loginbase.LoginHelper;
+
+/** Shows why a login failed: the server's message, else a generic one. */
+public final class LoginErrorUtils {
+    private LoginErrorUtils() {
+    }
+
+    public static void showError(Throwable error) {
+        if (!LoginHelper.handleLoginError(error, -1)) {
+            KsToast.makeTextRes(2131821820, 2131767458);
+        }
+    }
+}
