@@ -21,4 +21,9 @@ public final class FeatureUtil {
         MAIN.removeCallbacks(task);
         MAIN.postDelayed(task, delayMs);
     }
+
+    /** The wall clock in ms, the clock the download engine stamps its times with. */
+    public static long i() {
+        return System.currentTimeMillis();
+    }
 }

@@ -83,4 +83,11 @@ public final class HodorConfig {
     public static synchronized boolean isQosClassActive(int qosClass) {
         return ACTIVE_QOS_CLASSES.contains(qosClass);
     }
+
+    /** Whether an HTTP task receives its body into one direct buffer sized from the content length. */
+    public static boolean imageBufferPreAllocate;
+
+    public static boolean enableImageBufferPreAllocate() {
+        return imageBufferPreAllocate;
+    }
 }

@@ -12,4 +12,20 @@ public final class HodorLog {
     public static void w(String message) {
         Log.w(TAG, message);
     }
+
+    public static void d(String format, Object... args) {
+        Log.d(TAG, format(format, args));
+    }
+
+    public static void i(String format, Object... args) {
+        Log.i(TAG, format(format, args));
+    }
+
+    public static void e(String format, Object... args) {
+        Log.e(TAG, format(format, args));
+    }
+
+    private static String format(String format, Object[] args) {
+        return args == null || args.length == 0 ? format : String.format(format, args);
+    }
 }

@@ -40,6 +40,10 @@ public abstract class AbstractHodorTask implements IHodorTask {
     this.mBizType = bizType;
   }
 
+  public String getBizType() {
+    return mBizType;
+  }
+
   public void setBizFt(String bizFt) {
     this.mBizFt = bizFt;
   }

@@ -15,12 +15,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import cache.PageTrackerCache;
-
 import okhttp3.Call;
 import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 
 /**
  * Download task whose transfer runs in native code through the native submit and cancel methods.
@@ -34,7 +33,7 @@ public class HttpDownloadTask extends AbstractHodorTask {
 
     public boolean finished;
     public Headers mResponseHeaders;
-    public PageTrackerCache mResponseBuffer;
+    public Buffer mResponseBuffer;
     public ByteBuffer mByteBuffer;
 
     public Call httpCall;
@@ -96,7 +95,7 @@ public class HttpDownloadTask extends AbstractHodorTask {
         // grows it.
         enablePreAllocate = HodorConfig.enableImageBufferPreAllocate();
         if(!enablePreAllocate) {
-            mResponseBuffer = new PageTrackerCache();
+            mResponseBuffer = new Buffer();
         } else {
             mByteBuffer = ByteBuffer.allocateDirect(0);
         }

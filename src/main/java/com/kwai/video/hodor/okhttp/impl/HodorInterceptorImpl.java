@@ -16,7 +16,6 @@ import okhttp3.Interceptor;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import feature.FeatureUtil;
 
@@ -68,9 +67,8 @@ public class HodorInterceptorImpl {
         Request request = chain.request();
         final Headers headers = request.headers();
         EventListener eventListener = null;
-        if (chain instanceof RealInterceptorChain) {
-            eventListener = ((RealInterceptorChain)chain).eventListener();
-        }
+        // OkHttp 3.14's RealInterceptorChain no longer hands out the call's EventListener, so
+        // the finish listener gets none.
         String requestIdLocal;
         // A caller-supplied request id takes precedence over a generated one.
         if (request.header("x-aegon-request-id") != null) {
