@@ -32,4 +32,9 @@ public final class AnalyticsHub {
             return defaultValue;
         }
     }
+
+    /** The type an event is logged under: its message class's simple name. */
+    public static String getDataType(com.google.protobuf.GeneratedMessageLite<?, ?> event) {
+        return event.getClass().getSimpleName();
+    }
 }

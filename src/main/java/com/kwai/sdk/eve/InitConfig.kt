@@ -47,7 +47,7 @@ class InitConfig(builder: Builder) {
 
     val context: Context = builder.context
 
-    val netConfig: EvePackConfig = builder.netConfig ?: EvePackConfig.defaultConfig
+    val netConfig: EvePackConfig = builder.netConfig ?: EvePackConfig.DEFAULT
 
     /**
      * 增强插件特性中心总配置

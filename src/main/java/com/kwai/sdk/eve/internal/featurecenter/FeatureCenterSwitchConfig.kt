@@ -1,0 +1,4 @@
+package com.kwai.sdk.eve.internal.featurecenter
+
+/** Which feature-center features are switched on; the SDK defaults when not given. */
+class FeatureCenterSwitchConfig

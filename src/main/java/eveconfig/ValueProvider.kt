@@ -1,0 +1,6 @@
+package eveconfig
+
+/** A value read afresh on each access. */
+interface ValueProvider<T> {
+    val value: T
+}

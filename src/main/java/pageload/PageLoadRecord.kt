@@ -1,0 +1,4 @@
+package pageload
+
+/** The state record the eve SDK keeps for its host. */
+class PageLoadRecord
