@@ -1,57 +1,21 @@
 package app.comment.animator;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SimpleItemAnimator;
+import recycler.animator.BaseRecyclerItemAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Item animator for the comment list: removals fade out, additions fade in, moves and changes
- * translate. Pending work is queued by the animate* calls; the subclass decides in
+ * translate (through BaseRecyclerItemAnimator). Pending work is queued by the animate* calls; the subclass decides in
  * runPendingAnimations2 how the queued batches start. Running batches stay in the *List fields
  * until their runnable has started them.
  */
-public abstract class BaseCommentItemAnimator extends SimpleItemAnimator {
-
-    public static class MoveInfo {
-        public RecyclerView.ViewHolder holder;
-        public int fromX;
-        public int fromY;
-        public int toX;
-        public int toY;
-
-        public MoveInfo(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
-            this.holder = holder;
-            this.fromX = fromX;
-            this.fromY = fromY;
-            this.toX = toX;
-            this.toY = toY;
-        }
-    }
-
-    public static class ChangeInfo {
-        public RecyclerView.ViewHolder oldHolder;
-        public RecyclerView.ViewHolder newHolder;
-        public int fromX;
-        public int fromY;
-        public int toX;
-        public int toY;
-
-        public ChangeInfo(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
-            this.oldHolder = oldHolder;
-            this.newHolder = newHolder;
-            this.fromX = fromX;
-            this.fromY = fromY;
-            this.toX = toX;
-            this.toY = toY;
-        }
-    }
+public abstract class BaseCommentItemAnimator extends BaseRecyclerItemAnimator {
 
     public final ArrayList<RecyclerView.ViewHolder> mPendingRemovals = new ArrayList<>();
     public final ArrayList<RecyclerView.ViewHolder> mPendingAdditions = new ArrayList<>();
@@ -63,9 +27,7 @@ public abstract class BaseCommentItemAnimator extends SimpleItemAnimator {
     public final ArrayList<ArrayList<ChangeInfo>> mChangesList = new ArrayList<>();
 
     public final ArrayList<RecyclerView.ViewHolder> mAddAnimations = new ArrayList<>();
-    public final ArrayList<RecyclerView.ViewHolder> mMoveAnimations = new ArrayList<>();
     public final ArrayList<RecyclerView.ViewHolder> mRemoveAnimations = new ArrayList<>();
-    public final ArrayList<RecyclerView.ViewHolder> mChangeAnimations = new ArrayList<>();
 
     /** How long moves wait when removals run first. */
     public long mMoveDelay = getRemoveDuration();
@@ -154,86 +116,12 @@ public abstract class BaseCommentItemAnimator extends SimpleItemAnimator {
                 .setListener(new AddAnimatorListener(this, holder, view, animation, mAddAnimations)).start();
     }
 
-    public void animateMoveImpl(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
-        View view = holder.itemView;
-        ViewPropertyAnimator animation = view.animate();
-        mMoveAnimations.add(holder);
-        animation.translationX(0f).translationY(0f).setDuration(getMoveDuration())
-                .setListener(new AnimatorListenerAdapter() {
-                    @Override
-                    public void onAnimationCancel(Animator animator) {
-                        view.setTranslationX(0f);
-                        view.setTranslationY(0f);
-                    }
-
-                    @Override
-                    public void onAnimationEnd(Animator animator) {
-                        animation.setListener(null);
-                        dispatchMoveFinished(holder);
-                        mMoveAnimations.remove(holder);
-                        dispatchFinishedWhenDone();
-                    }
-                }).start();
-    }
-
-    public void animateChangeImpl(ChangeInfo changeInfo) {
-        RecyclerView.ViewHolder holder = changeInfo.oldHolder;
-        if (holder != null) {
-            View view = holder.itemView;
-            ViewPropertyAnimator animation = view.animate().setDuration(getChangeDuration());
-            mChangeAnimations.add(holder);
-            animation.translationX(changeInfo.toX - changeInfo.fromX)
-                    .translationY(changeInfo.toY - changeInfo.fromY)
-                    .alpha(0f).setListener(new ChangeEndListener(holder, view, animation, true)).start();
-        }
-        RecyclerView.ViewHolder newHolder = changeInfo.newHolder;
-        if (newHolder != null) {
-            View newView = newHolder.itemView;
-            ViewPropertyAnimator animation = newView.animate();
-            mChangeAnimations.add(newHolder);
-            animation.translationX(0f).translationY(0f).setDuration(getChangeDuration())
-                    .alpha(1f).setListener(new ChangeEndListener(newHolder, newView, animation, false)).start();
-        }
-    }
-
-    private final class ChangeEndListener extends AnimatorListenerAdapter {
-        private final RecyclerView.ViewHolder holder;
-        private final View view;
-        private final ViewPropertyAnimator animation;
-        private final boolean oldItem;
-
-        ChangeEndListener(RecyclerView.ViewHolder holder, View view, ViewPropertyAnimator animation, boolean oldItem) {
-            this.holder = holder;
-            this.view = view;
-            this.animation = animation;
-            this.oldItem = oldItem;
-        }
-
-        @Override
-        public void onAnimationEnd(Animator animator) {
-            animation.setListener(null);
-            view.setAlpha(1f);
-            view.setTranslationX(0f);
-            view.setTranslationY(0f);
-            dispatchChangeFinished(holder, oldItem);
-            mChangeAnimations.remove(holder);
-            dispatchFinishedWhenDone();
-        }
-    }
-
     public void onAddFinished(RecyclerView.ViewHolder holder) {
         dispatchAddFinished(holder);
     }
 
     public void onRemoveFinished(RecyclerView.ViewHolder holder) {
         dispatchRemoveFinished(holder);
-    }
-
-    /** Tells the RecyclerView that all animations are over once nothing runs or waits. */
-    public void dispatchFinishedWhenDone() {
-        if (!isRunning()) {
-            dispatchAnimationsFinished();
-        }
     }
 
     @Override
@@ -318,8 +206,8 @@ public abstract class BaseCommentItemAnimator extends SimpleItemAnimator {
     @Override
     public boolean isRunning() {
         return !mPendingAdditions.isEmpty() || !mPendingChanges.isEmpty() || !mPendingMoves.isEmpty()
-                || !mPendingRemovals.isEmpty() || !mMoveAnimations.isEmpty() || !mRemoveAnimations.isEmpty()
-                || !mAddAnimations.isEmpty() || !mChangeAnimations.isEmpty() || !mMovesList.isEmpty()
+                || !mPendingRemovals.isEmpty() || !moveAnimations.isEmpty() || !mRemoveAnimations.isEmpty()
+                || !mAddAnimations.isEmpty() || !changeAnimations.isEmpty() || !mMovesList.isEmpty()
                 || !mAdditionsList.isEmpty() || !mChangesList.isEmpty();
     }
 
@@ -366,9 +254,9 @@ public abstract class BaseCommentItemAnimator extends SimpleItemAnimator {
         }
         mChangesList.clear();
         cancelAll(mRemoveAnimations);
-        cancelAll(mMoveAnimations);
+        cancelAll(moveAnimations);
         cancelAll(mAddAnimations);
-        cancelAll(mChangeAnimations);
+        cancelAll(changeAnimations);
         dispatchAnimationsFinished();
     }
 
