@@ -46,7 +46,7 @@ public final class SwitchLogHelper {
             return;
         }
         l0_2.p(content, "content");
-        ExtendedLogMessage.Companion companion = ExtendedLogMessage.Companion;
+        ExtendedLogMessage.Companion companion = ExtendedLogMessage.COMPANION;
         // Content is copied, so later changes to the caller's varargs array do not reach the
         // logged message.
         String[] contentCopy = Arrays.copyOf(content, content.length);

@@ -2,7 +2,7 @@ package switchconfig.internal;
 
 import com.kwai.kmp.switchconfig.ConfigPriority;
 import com.kwai.kmp.switchconfig.SwitchConfig;
-import com.kwai.kmp.switchconfig.SwitchConfigConstant;
+import app.switchconfig.AppContextHolder;
 import com.kwai.kmp.switchconfig.SwitchConfigSerializers;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -142,7 +142,7 @@ public final class SwitchConfigStorage {
                 switchConfig.setDescriptor(this.priority);
                 return switchConfig;
             } catch (Exception e) {
-                if (SwitchConfigConstant.INSTANCE.isDebug()) {
+                if (AppContextHolder.instance.isDebuggable()) {
                     SwitchLogger.instance.logInfo("ISwitchStreamLog", Intrinsics.stringPlus("SwitchConfigJson fromJson:", e.getMessage()));
                 }
             }

@@ -2,7 +2,7 @@ package switchconfig.internal;
 
 import com.kwai.kmp.switchconfig.ConfigPriority;
 import com.kwai.kmp.switchconfig.SwitchConfig;
-import com.kwai.kmp.switchconfig.SwitchConfigConstant;
+import app.switchconfig.AppContextHolder;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -116,14 +116,14 @@ public final class SwitchConfigStorageManager {
         // builds and returns null otherwise, so release callers must handle null.
         Map<ConfigPriority, SwitchConfigStorage> map = this.cache.get(sourceType);
         if (map == null || map.isEmpty()) {
-            if (SwitchConfigConstant.INSTANCE.isDebug()) {
+            if (AppContextHolder.instance.isDebuggable()) {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("不存在对应的sourceType： ", sourceType));
             }
             return null;
         }
         SwitchConfigStorage storedConfig = map.get(configPriority);
         if (storedConfig == null) {
-            if (SwitchConfigConstant.INSTANCE.isDebug()) {
+            if (AppContextHolder.instance.isDebuggable()) {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("不存在对应的configPriority： ", configPriority));
             }
             switchConfigStorage = null;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred task that reads the memory layer, the persisted switches for one priority, or both, as
  * set by the two flags. It then resolves the scene log manager.
  */
-public final class SwitchSceneLogTask extends Lambda implements Function0<Unit> {
+public final class SwitchSceneLogTask extends Lambda<Unit> implements Function0<Unit> {
     public final boolean enableSwitchSceneMemoryLog;
     public final boolean enableSwitchSceneSpLog;
 
@@ -58,7 +58,7 @@ public final class SwitchSceneLogTask extends Lambda implements Function0<Unit> 
                 storageManager.getSourceSwitches(cacheStats.sourceType, this.priority);
             }
         }
-        LogManagerHolder logManagerHolder = LogManagerHolder.Companion.getSwitchLogHelper();
+        LogManagerHolder logManagerHolder = LogManagerHolder.Companion.getInstance();
         Objects.requireNonNull(logManagerHolder);
         // A patch-hook result takes precedence over the holder's own switchScene field.
         Object apply = PatchProxy.apply(logManagerHolder, LogManagerHolder.class, "5");
@@ -66,8 +66,8 @@ public final class SwitchSceneLogTask extends Lambda implements Function0<Unit> 
         if (apply != PatchProxyResult.class) {
             switchScene = (SceneLogManager) apply;
         } else {
-            Objects.requireNonNull(LogManagerHolder.Holder.INSTANCE);
-            switchScene = LogManagerHolder.Holder.switchScene;
+            Objects.requireNonNull(LogManagerHolder.Instances.INSTANCE);
+            switchScene = LogManagerHolder.Instances.sceneLogManager;
         }
         // Throws NullPointerException when no scene log manager is available, whichever path
         // supplied it.

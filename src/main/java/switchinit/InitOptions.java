@@ -1,0 +1,7 @@
+package switchinit;
+
+/**
+ * Extra options for ISwitchConfig.init.
+ */
+public class InitOptions {
+}
