@@ -10,6 +10,10 @@ public final class LinkLog {
     private LinkLog() {
     }
 
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void e(String tag, String message) {
         Log.e(tag, message);
     }
