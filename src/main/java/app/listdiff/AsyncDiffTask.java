@@ -131,15 +131,15 @@ public class AsyncDiffTask implements Runnable {
                         int countDelta = list.size() - listDiffer.currentList.size();
                         listDiffer.currentList = list;
                         listDiffer.readOnlyList = Collections.unmodifiableList(list);
-                        callback.prepareUpdate(countDelta);
+                        callback.onDiffStatusChanged(countDelta);
                         diffResult.dispatchUpdatesTo(callback);
                         // Cleared before the listUpdatedRunnable runs, so that runnable already
-                        // sees the differ as idle. finishUpdate() comes last.
+                        // sees the differ as idle. computeDiff() comes last.
                         listDiffer.running = false;
                         if (listDiffer.config.getListUpdatedRunnable() != null) {
                             listDiffer.config.getListUpdatedRunnable().run();
                         }
-                        callback.finishUpdate();
+                        callback.computeDiff();
                     }
                 }
             }

@@ -99,7 +99,7 @@ public class ComponentUpdateCallback implements BatchUpdateCallback {
         }
         // The updating flag is cleared only after inserts and diff completion have been announced.
         this.host.getAdapter().updating = false;
-        this.host.getAdapter().getStatusBus().setState("component_diff_status", 2);
+        this.host.getAdapter().getStatusBus().setValue2("component_diff_status", 2);
     }
 
     /**
@@ -119,7 +119,7 @@ public class ComponentUpdateCallback implements BatchUpdateCallback {
         if (status != 0) {
             this.host.getLayoutHelper().update(this.host.getHostKey());
         }
-        this.host.getAdapter().getStatusBus().setState("component_diff_status", 1);
+        this.host.getAdapter().getStatusBus().setValue2("component_diff_status", 1);
     }
 
     @Override

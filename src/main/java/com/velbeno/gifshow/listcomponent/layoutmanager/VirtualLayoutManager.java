@@ -11,4 +11,9 @@ public class VirtualLayoutManager extends LinearLayoutManager {
     public VirtualLayoutManager(Context context) {
         super(context);
     }
+
+    /** A move is next: run simple item animations in the coming layout pass. */
+    public void prepareForMove() {
+        requestSimpleAnimationsInNextLayout();
+    }
 }
