@@ -1,9 +1,9 @@
 package app.talnetro;
 
-import app.elrerix.ProxyElreRixProvider;
+import app.elrerix.ElreRixProvider;
 
 public class ElreRixManager {
-  public ProxyElreRixProvider provider;
+  public ElreRixProvider provider;
 
   public static ElreRixManager get() { return SingletonHolder.INSTANCE; }
 
@@ -14,7 +14,7 @@ public class ElreRixManager {
   /**
    * Must run before any ElreRixView is built, or that constructor throws.
    */
-  public void initialize(ProxyElreRixProvider provider) {
+  public void initialize(ElreRixProvider provider) {
     this.provider = provider;
   }
 }

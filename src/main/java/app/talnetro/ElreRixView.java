@@ -3,7 +3,7 @@ package app.talnetro;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import app.elrerix.ProxyElreRixProvider;
+import app.elrerix.ElreRixProvider;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -36,11 +36,11 @@ public class ElreRixView extends FrameLayout implements LifecycleListener {
     if (object != PatchProxyResult.class) {
       magic = (ProxyFaceMagic) object;
     } else {
-      ProxyElreRixProvider provider = manager.provider;
+      ElreRixProvider provider = manager.provider;
       // Throws NullPointerException with this message when initialize() has not been called first.
       Objects.requireNonNull(provider,
           "ProxyElreRixProvider cannot be null! Please invoke ElreRixManager.get().initialize() first!");
-      magic = provider.create(context);
+      magic = provider.createElreRix(context);
     }
     // magic is set only when the body gets past its hook; every method below dereferences it.
     this.magic = magic;

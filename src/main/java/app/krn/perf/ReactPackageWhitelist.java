@@ -67,7 +67,7 @@ public final class ReactPackageWhitelist {
             // debug builds.
             ALLOWED_PACKAGES.add("com.kwai.framework.krn.bridges.KwaiReactPackage");
             ALLOWED_PACKAGES.add("com.airbnb.android.react.lottie.LottiePackage");
-            ALLOWED_PACKAGES.add("com.kwai.kds.elrerix.ElreRixPackage");
+            ALLOWED_PACKAGES.add("app.talnetro.ElreRixPackage");
             ALLOWED_PACKAGES.add("com.BV.LinearGradient.LinearGradientPackage");
             ALLOWED_PACKAGES.add("com.brentvatne.react.ReactVideoPackage");
             ALLOWED_PACKAGES.add("com.reactnativecommunity.rctaudiotoolkit.AudioPackage");
