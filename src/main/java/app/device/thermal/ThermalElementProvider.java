@@ -7,7 +7,7 @@ import collections.MapUtil;
 
 import com.kwai.library.wolverine.entity.ElementType;
 
-import evaluator.DataAdapter;
+import adapter.DataAdapter;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -12,7 +12,8 @@ class ThermalStatusAdapter : DataAdapter() {
   /**
    * If reading the status throws, the error is reported and the status starts at 0.
    */
-  private var thermalStatus = try {
+  @JvmField
+  var thermalStatus = try {
     powerManager.currentThermalStatus
   } catch (ex: Exception) {
     reportError(ex)
