@@ -56,10 +56,22 @@ public class BindPhoneLauncher implements app.factory.Readiness {
         return new LoginRequest(activity, requestCode, listener);
     }
 
+    /**
+     * A request that opens the phone page for the params (verify or bind a phone); the request code
+     * and the result listener are set on it before start().
+     */
+    public LoginRequest createBindPhoneRequest(android.app.Activity activity,
+            com.kwai.feature.api.social.login.model.BindPhoneParams params) {
+        LoginRequest request = new LoginRequest((GifshowActivity) activity, LOGIN_REQUEST_CODE, null);
+        request.params = params;
+        return request;
+    }
+
     public static final class LoginRequest {
         private final GifshowActivity activity;
-        private final int requestCode;
-        private final ActivityResultListener listener;
+        private int requestCode;
+        private ActivityResultListener listener;
+        private com.kwai.feature.api.social.login.model.BindPhoneParams params;
 
         LoginRequest(GifshowActivity activity, int requestCode, ActivityResultListener listener) {
             this.activity = activity;
@@ -67,9 +79,22 @@ public class BindPhoneLauncher implements app.factory.Readiness {
             this.listener = listener;
         }
 
+        public LoginRequest setRequestCode(int requestCode) {
+            this.requestCode = requestCode;
+            return this;
+        }
+
+        public LoginRequest setResultCallback(ActivityResultListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
         public void start() {
-            activity.startActivityForCallback(
-                    new Intent(activity, com.kwai.llmerchant.login.LLLoginActivity.class), requestCode, listener);
+            Intent intent = new Intent(activity, com.kwai.llmerchant.login.LLLoginActivity.class);
+            if (params != null) {
+                intent.putExtra("bind_phone_params", params);
+            }
+            activity.startActivityForCallback(intent, requestCode, listener);
         }
     }
 }

@@ -1,6 +1,6 @@
 package login.flow;
 
-import result.LoginCallbackHolder;
+import logincallback.LoginCallbackHolder;
 import loginmodel.LoginResponse;
 
 /**

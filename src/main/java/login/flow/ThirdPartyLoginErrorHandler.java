@@ -8,11 +8,11 @@ import com.velbeno.retrofit.model.KwaiException;
 import java.util.Map;
 
 import app.toast.KsToast;
-import loginpage.BindPhoneParams;
+import com.kwai.feature.api.social.login.model.BindPhoneParams;
 import loginbase.LoginHelper;
 import env.AppEnvironment;
-import plugin.PluginLocator;
-import result.LoginCallbackHolder;
+import app.factory.FactoryHolder;
+import logincallback.LoginCallbackHolder;
 import loginmodel.LoginResponse;
 import bindphone.BindPhoneLauncher;
 
@@ -40,7 +40,7 @@ public final class ThirdPartyLoginErrorHandler implements io.reactivex.functions
         if (throwable instanceof KwaiException) {
             KwaiException exception = (KwaiException) throwable;
             // This response is read for every KwaiException but is used only in the 1190 branch.
-            LoginResponse loginResponse = (LoginResponse) exception.mResponse.a();
+            LoginResponse loginResponse = (LoginResponse) exception.mResponse.getData();
             int errorCode = exception.mErrorCode;
             if (errorCode != 1190) {
                 // A 20129 with a message shows that message and ends as a failure. A 20129 without
@@ -56,11 +56,11 @@ public final class ThirdPartyLoginErrorHandler implements io.reactivex.functions
                 // The error code is reported before LoginHelper.handleLoginError runs.
                 resultCallback.onErrorCode(errorCode);
                 if (!LoginHelper.handleLoginError(throwable, -1)) {
-                    Application application = AppEnvironment.APPLICATION;
+                    Application application = AppEnvironment.application;
                 }
             } else {
                 // The account has to be verified on a trusted device first
-                BindPhoneLauncher launcher = (BindPhoneLauncher) PluginLocator.get(-1712118428);
+                BindPhoneLauncher launcher = (BindPhoneLauncher) FactoryHolder.get(-1712118428);
                 BindPhoneParams.Builder builder = new BindPhoneParams.Builder();
                 // The country code and the mobile number are joined with no separator. A missing
                 // "userId" key in params gives null.
@@ -74,7 +74,7 @@ public final class ThirdPartyLoginErrorHandler implements io.reactivex.functions
                 builder.setVerifyType(1);
                 // The verification result goes to a handler holding the same callback holder and
                 // params.
-                launcher.createBindPhoneRequest(activity, builder.build()).setRequestCode(4).setResultCallback(new BindPhoneResultHandler(resultCallback, params)).start();
+                launcher.createBindPhoneRequest(activity, builder.build()).setRequestCode(4).setResultCallback(new LoginCallbackListener(resultCallback, params)).start();
             }
         } else {
             KsToast.makeTextRes(2131821820, 2131767458);

@@ -117,6 +117,27 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void loginErrorsFailUnlessTheServerGaveACodeToHandle() {
+        java.util.List<Object> outcomes = new java.util.ArrayList<>();
+        logincallback.LoginCallbackHolder holder = new logincallback.LoginCallbackHolder() {
+            public void onSuccess(LoginResponse response) { }
+            public void onFailure(Throwable error) { outcomes.add(error); }
+            public void onErrorCode(int errorCode) { outcomes.add(errorCode); }
+            public void onUserLoggedIn(String userId) { }
+            public void onLoginFailed(String userId) { }
+        };
+        ThirdPartyLoginErrorHandler handler = new ThirdPartyLoginErrorHandler(null, new HashMap<>(), holder);
+        KwaiException tooManyTries = new KwaiException(new response.ApiResponse<>(null, 20129, "too many tries"));
+        java.io.IOException offline = new java.io.IOException("offline");
+
+        handler.accept(tooManyTries);
+        handler.accept(offline);
+        handler.accept(new KwaiException(new response.ApiResponse<>(null, 500, "busy")));
+
+        assertEquals(java.util.Arrays.asList(tooManyTries, offline, 500), outcomes);
+    }
+
+    @Test
     public void wrongPasswordIsReportedAndNobodyLogsIn() throws Exception {
         Object outcome = run(new PasswordLoginTask().login(null, form("nope")));
 

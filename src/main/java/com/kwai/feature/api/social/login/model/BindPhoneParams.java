@@ -24,6 +24,14 @@ public class BindPhoneParams implements Serializable {
     public String mPlatformUserId;
     public String mAuthToken;
     public String mIdentityToken;
+    public String mPhoneNumber;
+    public boolean mNeedVerify;
+    public String mVerifyTrustDeviceToken;
+    public String mUserId;
+    public boolean mFromLogin;
+    public int mVerifyScene;
+    public boolean mHideSkip;
+    public int mVerifyType;
 
     public static class Builder {
         public String platformId;
@@ -34,6 +42,14 @@ public class BindPhoneParams implements Serializable {
         private FirstStepPageStyle firstStepPageStyle = FirstStepPageStyle.ORIGIN_BIND_PAGE_FIRST;
         private ActionBarType leftAction;
         private ActionBarType rightAction;
+        private String phoneNumber;
+        private boolean needVerify;
+        private String verifyTrustDeviceToken;
+        private String userId;
+        private boolean fromLogin;
+        private int verifyScene;
+        private boolean hideSkip;
+        private int verifyType;
 
         public Builder setFrom(int from) {
             this.from = from;
@@ -55,6 +71,46 @@ public class BindPhoneParams implements Serializable {
             return this;
         }
 
+        public Builder setPhoneNumber(String phoneNumber) {
+            this.phoneNumber = phoneNumber;
+            return this;
+        }
+
+        public Builder setNeedVerify(boolean needVerify) {
+            this.needVerify = needVerify;
+            return this;
+        }
+
+        public Builder setVerifyTrustDeviceToken(String token) {
+            this.verifyTrustDeviceToken = token;
+            return this;
+        }
+
+        public Builder setUserId(String userId) {
+            this.userId = userId;
+            return this;
+        }
+
+        public Builder setFromLogin(boolean fromLogin) {
+            this.fromLogin = fromLogin;
+            return this;
+        }
+
+        public Builder setVerifyScene(int verifyScene) {
+            this.verifyScene = verifyScene;
+            return this;
+        }
+
+        public Builder setHideSkip(boolean hideSkip) {
+            this.hideSkip = hideSkip;
+            return this;
+        }
+
+        public Builder setVerifyType(int verifyType) {
+            this.verifyType = verifyType;
+            return this;
+        }
+
         public BindPhoneParams build() {
             BindPhoneParams params = new BindPhoneParams();
             params.mFrom = from;
@@ -65,6 +121,14 @@ public class BindPhoneParams implements Serializable {
             params.mPlatformUserId = platformUserId;
             params.mAuthToken = authToken;
             params.mIdentityToken = identityToken;
+            params.mPhoneNumber = phoneNumber;
+            params.mNeedVerify = needVerify;
+            params.mVerifyTrustDeviceToken = verifyTrustDeviceToken;
+            params.mUserId = userId;
+            params.mFromLogin = fromLogin;
+            params.mVerifyScene = verifyScene;
+            params.mHideSkip = hideSkip;
+            params.mVerifyType = verifyType;
             return params;
         }
     }
