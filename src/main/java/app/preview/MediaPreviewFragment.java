@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.subject.Subject;
+import io.reactivex.subjects.Subject;
 
 import env.AppEnvironment;
 
@@ -71,7 +71,7 @@ public class MediaPreviewFragment extends BasePreviewPresenter {
         if (info == null || StringUtils.isEmpty(info.getUrl())) {
             return;
         }
-        this.imageView.bindUri(Uri.parse(this.imageInfo.getUrl()), this.screenWidth, this.screenHeight, new d9.a_2() {
+        this.imageView.bindUri(Uri.parse(this.imageInfo.getUrl()), this.screenWidth, this.screenHeight, new com.facebook.drawee.controller.BaseControllerListener() {
             @Override
             public void onFailure(String id, Throwable throwable) {
                 if (PatchProxy.applyVoidTwoRefs(id, throwable, this, getClass(), "1")) {
@@ -101,7 +101,7 @@ public class MediaPreviewFragment extends BasePreviewPresenter {
         attacher.setOnViewTapListener(new TapListener(this));
         this.imageView.setAutoSetMinScale(true);
         this.imageView.setOnDoubleTapListener(new ZoomDoubleTapListener(this.imageView.getAttacher()));
-        this.imageView.getHierarchy().t(3, new LoadingDrawable());
+        this.imageView.getHierarchy().setProgressBarImage(new LoadingDrawable());
     }
 
     @Override
