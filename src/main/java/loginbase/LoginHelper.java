@@ -78,6 +78,15 @@ public class LoginHelper {
         notifyLoginSuccess(response);
     }
 
+    /** Saves the user that another login (the QR-login plugin's) logged in, as saveLoginResponse does. */
+    public void fillLoginInfo(LoginResponse response) {
+        cacheLoginResponse(response);
+    }
+
+    public void updateLoginInfo(LoginResponse response) {
+        notifyLoginSuccess(response);
+    }
+
     /** Copies the server's new-platform-user flag onto the current user. */
     public void markNewThirdPartyUser(LoginResponse response) {
         QCurrentUser.ME.startEdit().setIsNewThirdPartyPlatformUser(response.mIsNewThirdPlatformUser).commitChanges();

@@ -25,6 +25,10 @@ public class JsonObjectBuilder {
         return new JsonObjectBuilder();
     }
 
+    public static JsonObjectBuilder newInstance() {
+        return create();
+    }
+
     @Override
     @a_2
     public String toString() {
@@ -142,5 +146,9 @@ public class JsonObjectBuilder {
     public JsonObjectBuilder putString(@a_2 String key, String value) {
         fields.put(key, StringUtils.nullToEmpty(value));
         return this;
+    }
+
+    public JsonObjectBuilder add(@a_2 String key, String value) {
+        return putString(key, value);
     }
 }

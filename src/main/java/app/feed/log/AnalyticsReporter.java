@@ -60,6 +60,11 @@ public final class AnalyticsReporter {
         reportEvent(key, value, level);
     }
 
+    /** Records an element event that a page built (its type, element and content). */
+    public static void logEvent(event.ClickEventBuilder event) {
+        reportElement(event.type, event.elementPackage, event.contentPackage);
+    }
+
     /** Records a custom event of the given level with its value, as its callers name it. */
     public static void logCustomEvent(String key, String value, int level) {
         reportEvent(key, value, level);

@@ -4,11 +4,11 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
 
-import loginconfig.LoginParams;
+import dialog.AgreementDialogConfig;
 
 import util.ActivityUtils;
 
-import loginnav.LoginNavigator;
+import agreement.AgreementDialogHelper;
 
 public final class LoginConfirmConsumer implements Consumer {
     public final QrCodeLoginFragment fragment;
@@ -25,7 +25,7 @@ public final class LoginConfirmConsumer implements Consumer {
             // LoginDismissListener retries the launch after the dialog closes.
             if (!qrCodeLoginFragment.isAgreementChecked()) {
                 ActivityUtils.hideSoftInput(qrCodeLoginFragment.getActivity().getWindow());
-                LoginNavigator.showAgreementDialog(qrCodeLoginFragment.getActivity(), new LoginParams(false, qrCodeLoginFragment.loginPageParams, new LoginDismissListener(qrCodeLoginFragment)));
+                AgreementDialogHelper.show(qrCodeLoginFragment.getActivity(), new AgreementDialogConfig(false, qrCodeLoginFragment.loginPageParams, new LoginDismissListener(qrCodeLoginFragment)));
                 return;
             }
             qrCodeLoginFragment.launchLoginActivity();

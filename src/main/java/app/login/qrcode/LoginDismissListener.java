@@ -2,11 +2,11 @@ package app.login.qrcode;
 
 import com.kwai.robust.PatchProxy;
 
-import dialog.DialogLifecycleListener;
+import listener.PopupListener;
 
-import loginnav.LoginNavigator;
+import agreement.AgreementDialogHelper;
 
-public class LoginDismissListener implements DialogLifecycleListener {
+public class LoginDismissListener implements PopupListener {
     public final QrCodeLoginFragment fragment;
 
     public LoginDismissListener(QrCodeLoginFragment qrCodeLoginFragment) {
@@ -18,7 +18,7 @@ public class LoginDismissListener implements DialogLifecycleListener {
         if (!PatchProxy.applyVoid(this, LoginDismissListener.class, "1")) {
             // The agreement view is refreshed before it is checked. Login launches only if the
             // agreement is checked once the dialog closes.
-            LoginNavigator.refreshAgreement(this.fragment.agreementView);
+            AgreementDialogHelper.refresh(this.fragment.agreementView);
             if (this.fragment.isAgreementChecked()) {
                 this.fragment.launchLoginActivity();
             }

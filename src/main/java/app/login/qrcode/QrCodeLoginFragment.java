@@ -6,7 +6,7 @@ import android.view.View;
 import plugininstall.InstallDialog;
 import plugininstall.PluginInstaller;
 
-import loginlog.LoginLogReporter;
+import login.LoginReporter;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
@@ -16,7 +16,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
-import loginhelper.LoginHelper;
+import loginbase.LoginHelper;
 
 import app.feed.log.AnalyticsReporter;
 
@@ -25,21 +25,21 @@ import java.util.concurrent.TimeUnit;
 import app.util3.ResUtil;
 import app.util3.JsonObjectBuilder;
 
-import presenter.BaseFragment;
+import loginbase.BaseLoginPresenter;
 
-import loginpage.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 
 import loginplugin.LoginPluginApi;
 
 import app.factory.FactoryHolder;
 
-import eventlog.ClientEventBuilder;
+import event.ClickEventBuilder;
 
 import callback.ActivityResultListener;
 
 import app.task.Task2;
 
-public class QrCodeLoginFragment extends BaseFragment {
+public class QrCodeLoginFragment extends BaseLoginPresenter {
     // Name of the plugin that provides the QR code login
     public static final String LOGIN_TITLE = ResUtil.getString2(2131758832);
     public ActivityResultListener activityResultHandler;
@@ -115,18 +115,22 @@ public class QrCodeLoginFragment extends BaseFragment {
             String sessionId = this.loginPageParams.mSourcePageSessionId;
             // If a patch handles the logging, the event is not built here, but the plugin load
             // still runs.
-            if (!PatchProxy.applyVoidTwoRefs(contentPackage, sessionId, null, LoginLogReporter.class, "9")) {
+            if (!PatchProxy.applyVoidTwoRefs(contentPackage, sessionId, null, LoginReporter.class, "9")) {
                 ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
                 elementPackage.action2 = "PAD_SCAN_LOGIN_BUTTON";
                 JsonObjectBuilder paramsBuilder = JsonObjectBuilder.newInstance();
                 paramsBuilder.add("start_login_session_id", sessionId);
                 elementPackage.params = paramsBuilder.build();
-                AnalyticsReporter.logEvent(new ClientEventBuilder().setType(1).setElementPackage(elementPackage).setContentPackage(contentPackage));
+                AnalyticsReporter.logEvent(new ClickEventBuilder().setType(1).setElementPackage(elementPackage).setContentPackage(contentPackage));
             }
             Dva.instance().getPluginInstallManager().loadPlugin(LOGIN_TITLE).addListener(new Task2.TaskListener() {
 
                 @Override
-                public void onComplete(Object result) {
+                public void onStart() {
+                }
+
+                @Override
+                public void onSuccess(Object result) {
                     // The login activity starts only from a GifshowActivity. Any other host gets
                     // no launch.
                     if (!PatchProxy.applyVoidOneRefs((String) result, this, getClass(), "1") && (QrCodeLoginFragment.this.getActivity() instanceof GifshowActivity)) {

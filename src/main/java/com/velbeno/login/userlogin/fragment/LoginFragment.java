@@ -99,6 +99,11 @@ public class LoginFragment extends Fragment {
         return contentPackage;
     }
 
+    /** A login made outside this page's presenters (the QR-login plugin's) succeeded. */
+    public void onLoginSuccess(LoginResponse response, boolean fromCache, boolean silent) {
+        handleLoginResponse(response, fromCache, silent);
+    }
+
     /** The user is logged in: the host closes with RESULT_OK. */
     public void handleLoginResponse(LoginResponse response, boolean fromCache, boolean silent) {
         Activity activity = getActivity();
