@@ -2,7 +2,7 @@ package inference.scheduler.perf
 
 import com.kwai.sdk.eve.internal.common.utils.EveLog
 import com.kwai.sdk.eve.internal.common.utils.Ticker
-import com.kwai.sdk.eve.internal.inference.ServiceHolder
+import com.kwai.sdk.eve.internal.inference.Inference as ServiceHolder
 import com.kwai.sdk.eve.internal.statistics.EveLogger
 import app.inference.ExecutableTask
 import scheduler.SchedulerInfo
@@ -12,7 +12,7 @@ import stopwatch.StopWatch
 import stopwatch.TickSource
 import stopwatch.TimePiece
 import stopwatch.isCovered
-import result.InferenceResult
+import pipeline.InferenceResult
 import executable.InlineExecutable
 import executable.ScriptExecutable
 
@@ -136,7 +136,7 @@ class SchedulerPerfRecorder : InferenceProcessorBase() {
   ) {
     super.onProcessorFinish(inference, processor, value, e, schedulerInfo)
     val recorder = inference.processorRecords
-    val executable = processor.executable
+    val executable = processor.executableInfo
     val result = ProcessorResult(
       value = value,
       throwable = e,

@@ -1,5 +1,10 @@
 package com.kwai.sdk.eve.internal.inference;
 
+import android.os.SystemClock;
+
+import inference.scheduler.perf.RecorderState;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import value.StringParam;
 
@@ -10,6 +15,9 @@ public class Inference {
     public final String id;
     public final boolean singlePipeline;
     public Function1<Inference, ?> callback;
+    /** The scheduler perf recorder's records of this run's processors. */
+    public RecorderState processorRecords;
+    public final PerfRecorder perfRecorder = new PerfRecorder();
 
     public Inference(String id, boolean singlePipeline) {
         this.id = id;
@@ -20,8 +28,33 @@ public class Inference {
         return id;
     }
 
+    public String getSessionId() {
+        return id;
+    }
+
+    public RecorderState getProcessorRecords() {
+        return processorRecords;
+    }
+
+    public void setProcessorRecords(RecorderState records) {
+        processorRecords = records;
+    }
+
+    public PerfRecorder getPerfRecorder() {
+        return perfRecorder;
+    }
+
     public boolean isSinglePipeline() {
         return singlePipeline;
+    }
+
+    /** The time each named point of the run was reached. */
+    public static final class PerfRecorder {
+        public final Map<String, Long> traces = new LinkedHashMap<>();
+
+        public void trace(String name) {
+            traces.put(name, SystemClock.elapsedRealtime());
+        }
     }
 
     public static final class ResultWithUpload {
