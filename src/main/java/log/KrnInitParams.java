@@ -14,6 +14,15 @@ public final class KrnInitParams {
         return Log.isLoggable(tag, Log.DEBUG);
     }
 
+    public boolean isVerboseEnabled() {
+        return Log.isLoggable(tag, Log.VERBOSE);
+    }
+
+    /** Whether player covers carry a debug watermark (debug switch playerCoverDebug). */
+    public boolean isCoverDebugEnabled() {
+        return debug.DebugConfig.coverDebugEnabled.getValue();
+    }
+
     public void i(String subTag, String message) {
         Log.i(tag, subTag + ": " + message);
     }

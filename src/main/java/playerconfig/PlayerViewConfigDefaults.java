@@ -4,7 +4,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-/** The default answers of a PlayerViewConfig: off, mode and style 0, a plain ImageView. */
+/**
+ * The default answers of a PlayerViewConfig: off, surface mode 1 (a TextureView; the player frame
+ * needs a concrete type), style 0 (no foreground colour), a plain ImageView as the cover.
+ */
 public final class PlayerViewConfigDefaults {
     private PlayerViewConfigDefaults() {
     }
@@ -14,7 +17,7 @@ public final class PlayerViewConfigDefaults {
     }
 
     public static int getMode(PlayerViewConfig config) {
-        return 0;
+        return 1;
     }
 
     public static boolean isActive(PlayerViewConfig config) {

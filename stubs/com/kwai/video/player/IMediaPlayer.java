@@ -7,9 +7,12 @@ public interface IMediaPlayer {
         void onCompletion(IMediaPlayer player);
     }
 
-    /** A player's info notices; the program only adds and removes such listeners. */
+    /** A player's info notices: what (e.g. MEDIA_INFO_VIDEO_RENDERING_START) and its extra. */
     interface OnInfoListener {
+        boolean onInfo(IMediaPlayer player, int what, int extra);
     }
+
+    int MEDIA_INFO_VIDEO_RENDERING_START = 3;
 
     /** The other listener types that the program adds and removes; this host calls none of them. */
     interface OnBufferingUpdateListener {

@@ -158,7 +158,7 @@ public class PlayerKitContentFrame extends FrameLayout implements BooleanCallbac
 
   public PlayerKitContentFrame(@NonNullArg Context context, AttributeSet attrs) {
     super(context, attrs, 0);
-    coverView = PlayerGlobals.getProvider().createCoverView(context, this);
+    coverView = PlayerGlobals.getProvider().createImageView(context, this);
     frameTracer = new FrameTracerImpl(this);
     addView(coverView);
     // These are the starting flags: show reason 0 and disable reason 1. The cover therefore starts
@@ -203,7 +203,7 @@ public class PlayerKitContentFrame extends FrameLayout implements BooleanCallbac
 
   void updateAndTryShowCoverWhenStop() {
     logDebug("onStop");
-    if (!PlayerGlobals.getProvider().isCoverUpdateOnStopEnabled()) {
+    if (!PlayerGlobals.getProvider().isEnabled()) {
       return;
     }
     // A cover that is already visible keeps its image on stop.
@@ -429,7 +429,7 @@ public class PlayerKitContentFrame extends FrameLayout implements BooleanCallbac
         tryShowCover();
       }
     } else {
-      boolean skipCover = PlayerGlobals.getProvider().isTextureCoverSkipped();
+      boolean skipCover = PlayerGlobals.getProvider().isActive();
       if (!skipCover) {
         tryShowCover();
       }
@@ -1075,7 +1075,7 @@ public class PlayerKitContentFrame extends FrameLayout implements BooleanCallbac
     if (contentView != null) {
       return;
     }
-    defaultSurfaceType = PlayerGlobals.getProvider().getDefaultSurfaceType();
+    defaultSurfaceType = PlayerGlobals.getProvider().getMode();
 
     // The default has to be a concrete type, because 0 is what redirects to the default.
     if (defaultSurfaceType == 0) {
@@ -1119,8 +1119,8 @@ public class PlayerKitContentFrame extends FrameLayout implements BooleanCallbac
       ListenableTextureView textureView = (ListenableTextureView) view;
       textureHolder = new SurfaceTextureHolder(textureView);
       textureHolder.logId = getLogId();
-      textureView.addListener(textureHolder);
-      textureView.addListener(new KrnPageLoadTimeReport(this));
+      textureView.addSurfaceTextureListener(textureHolder);
+      textureView.addSurfaceTextureListener(new KrnPageLoadTimeReport(this));
 
     } else if (view instanceof SurfaceView) {
       surfaceCallback = new SurfaceCallback(this);
@@ -1157,7 +1157,7 @@ public class PlayerKitContentFrame extends FrameLayout implements BooleanCallbac
    */
   public final void setupNewPlayer(MediaPlayerController player) {
     frameTracer.begin("setupNewPlayer");
-    int background = PlayerGlobals.getProvider().getForegroundColor();
+    int background = PlayerGlobals.getProvider().getStyle();
     // A color of 0 clears the foreground instead of drawing a transparent one.
     if (background == 0) {
       this.setForeground(null);
