@@ -78,7 +78,7 @@ public final class ConfigUpdateTask implements Runnable {
                         } else {
                             l0_2.p(sourceType, "sourceType");
                             l0_2.p(priority, "configPriority");
-                            Map<ConfigPriority, SwitchConfigStorage> storages = storageManager.storages.get(sourceType);
+                            Map<ConfigPriority, SwitchConfigStorage> storages = storageManager.cache.get(sourceType);
                             // A source with no storages falls back to a1_2.z() rather than null,
                             // so the stream is still updated.
                             if (storages == null || storages.isEmpty()) {
@@ -87,7 +87,7 @@ public final class ConfigUpdateTask implements Runnable {
                                 SwitchConfigStorage storage = storages.get(priority);
                                 // A missing storage for this priority, or one whose getValues
                                 // returns null, also falls back to a1_2.z().
-                                if (storage == null || (values = storage.getValues()) == null) {
+                                if (storage == null || (values = storage.getSwitchMap()) == null) {
                                     values = a1_2.z();
                                 }
                             }

@@ -19,7 +19,7 @@ public final class JsonConfigurer extends Lambda implements kotlin.jvm.functions
         }
 
         l0_2.p(builder, "$this$Json");
-        builder.y(true);
+        builder.setIgnoreUnknownKeys(true);
     }
 
     /**

@@ -1,0 +1,51 @@
+package switchconfig.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.kwai.kmp.switchconfig.ConfigPriority;
+import com.kwai.kmp.switchconfig.util.SwitchConfigUpdateReceiver;
+
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfigUpdateTaskTest {
+
+    @After
+    public void resetCenter() {
+        SwitchConfigCenter.holder.set(new SwitchConfigCenter());
+    }
+
+    @Test
+    public void storedValuesReachTheStreamOnlyAfterInit() {
+        SwitchConfigStorageManagerTest.MapPreferences middle = new SwitchConfigStorageManagerTest.MapPreferences();
+        middle.values.put("device_k", "{\"hash\":7,\"policy\":1,\"vartag\":\"t\",\"varver\":\"v\",\"value\":true}");
+        SwitchConfigStorageManager manager = new SwitchConfigStorageManager((name, mode) -> new SwitchConfigStorageManagerTest.MapPreferences());
+        Map<ConfigPriority, SwitchConfigStorage> layers = new EnumMap<>(ConfigPriority.class);
+        layers.put(ConfigPriority.MIDDLE, new SwitchConfigStorage(middle, ConfigPriority.MIDDLE, "0"));
+        manager.cache.put("main", layers);
+
+        SwitchConfigCenter center = SwitchConfigCenter.holder.get();
+        SwitchConfigUpdateReceiver.Companion.onConfigUpdated("main", ConfigPriority.MIDDLE.getValue());
+        assertTrue(center.streams.isEmpty());
+
+        center.init(manager, Collections.singletonList("main"));
+        SwitchConfigUpdateReceiver.Companion.onConfigUpdated("main", ConfigPriority.MIDDLE.getValue());
+        SwitchStream stream = center.streams.get("main");
+        assertEquals("true", stream.getSwitch("k").getValue().toString());
+
+        // An unknown priority number reads the LOW layer, which this source lacks: the stream empties.
+        SwitchConfigUpdateReceiver.Companion.onConfigUpdated("main", 9);
+        assertTrue(stream.values.isEmpty());
+        // A source type with no stream in this process changes nothing.
+        SwitchConfigUpdateReceiver.Companion.onConfigUpdated("other", ConfigPriority.MIDDLE.getValue());
+        assertEquals(1, center.streams.size());
+    }
+}
