@@ -12,7 +12,7 @@ public class CrashMessage {
     public String mVersionName;
     public String mDevice;
     public String mExceptionMessage;
-    public String mCrashDetail;
+    public String mCrashDetail = "";
     public String mExtraInfo;
     public String mCurrentActivity;
     public String mIsAppOnForeground;
@@ -20,4 +20,11 @@ public class CrashMessage {
     public String mRobustInfo;
     public String mLaunched;
     public long mUsageTimeMills;
+    /** The crash's log uuid; "Unknown" until known. */
+    public String mLogUUID = "Unknown";
+    public String mJavaBacktrace;
+    /** Errors met while the report was built. */
+    public String mErrorMessage = "";
+    public String mMemoryInfo;
+    public String mDumpsys;
 }

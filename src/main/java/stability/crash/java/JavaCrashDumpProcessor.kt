@@ -6,8 +6,8 @@ import com.kwai.performance.stability.crash.monitor.CrashMonitor
 import com.kwai.performance.stability.crash.monitor.internal.CrashReporter
 import com.kwai.performance.stability.crash.monitor.util.CrashMonitorUtils
 import crashmessage.Backtrace
-import crashmessage.CrashInfo
-import crashmessage.CrashMessage
+import crash.message.CrashMessage
+import crash.message.JavaCrashMessage as CrashInfo
 import crashmessage.MemoryInfo
 import crashutil.CrashJsonHelper
 import crashutil.FileUtils
