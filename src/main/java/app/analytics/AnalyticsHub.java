@@ -32,4 +32,9 @@ public final class AnalyticsHub {
             return defaultValue;
         }
     }
+
+    /** The data type an event is filed under: its message name, e.g. "ClickEvent". */
+    public static String getDataType(com.google.protobuf.GeneratedMessageLite<?, ?> event) {
+        return event.getClass().getSimpleName();
+    }
 }

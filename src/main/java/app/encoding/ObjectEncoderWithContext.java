@@ -1,10 +1,9 @@
 package app.encoding;
 
-import com.google.firebase.encoders.b_2;
-import com.google.firebase.encoders.c_2;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
- * Fixes the second type argument of b_2 to c_2 and adds nothing.
+ * The library's ObjectEncoder (an Encoder whose context is ObjectEncoderContext); adds nothing.
  */
-public interface ObjectEncoderWithContext<T> extends b_2<T, c_2> {
+public interface ObjectEncoderWithContext<T> extends ObjectEncoder<T> {
 }

@@ -1,10 +1,9 @@
 package app.encoding;
 
-import com.google.firebase.encoders.b_2;
-import com.google.firebase.encoders.d_2;
+import com.google.firebase.encoders.ValueEncoder;
 
 /**
- * Fixes the second type argument of b_2 to d_2 and adds nothing.
+ * The library's ValueEncoder (an Encoder whose context is ValueEncoderContext); adds nothing.
  */
-public interface ValueEncoderWithContext<T> extends b_2<T, d_2> {
+public interface ValueEncoderWithContext<T> extends ValueEncoder<T> {
 }
