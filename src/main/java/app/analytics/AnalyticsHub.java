@@ -33,7 +33,7 @@ public final class AnalyticsHub {
         }
     }
 
-    /** The data type an event is filed under: its message name, e.g. "ClickEvent". */
+    /** The type an event is logged under: its message class's simple name. */
     public static String getDataType(com.google.protobuf.GeneratedMessageLite<?, ?> event) {
         return event.getClass().getSimpleName();
     }
