@@ -20,6 +20,15 @@ public class ImageDetailParams {
 
     public int mode;
 
+    /** The preview's save button and more-menu, and the comment and photo a report is about. */
+    public boolean enableSave;
+
+    public boolean enableMore;
+
+    public String commentId;
+
+    public String photoId;
+
     public void writeTo(Bundle bundle) {
         ArrayList<Bundle> itemBundles = new ArrayList<>();
         for (ImageDetailItem item : items) {

@@ -11,12 +11,12 @@ import app.factory.FactoryHolder;
 import bindphone.BindPhoneLauncher;
 import app.loginparams.LoginParams;
 import app.model.ImageDetailItem;
-import app.params.ImageDetailParams;
+import detailparams.ImageDetailParams;
 import app.res.DialogUtil;
 import app.rxview.ClickBinder;
 import app.saver.ImageSaver;
 import util.ActivityUtils;
-import app.util.PermissionUtil;
+import utils.PermissionUtil;
 import util.ViewBinder;
 import comment.model.CommentParams2;
 import com.kuaishou.llmerchant.R;
@@ -102,7 +102,7 @@ public class ImagePreviewSavePresenter extends PresenterV2 {
         if (!PatchProxy.applyVoid(this, ImagePreviewSavePresenter.class, "8")) {
             // Logged-out users are sent to the bind-phone flow and no report is started.
             if (!QCurrentUser.ME.isLogined()) {
-                ((BindPhoneLauncher) FactoryHolder.get(-1712118428)).launch(getActivity(), 0, new LoginParams.Builder().build(), new OnLoginLogCallback(this));
+                ((BindPhoneLauncher) FactoryHolder.get(-1712118428)).bindPhone(getActivity(), 0, new LoginParams.Builder().build(), new OnLoginLogCallback(this));
                 return;
             }
             // Reporting requires the host activity to be a GifshowActivity.
@@ -122,8 +122,8 @@ public class ImagePreviewSavePresenter extends PresenterV2 {
         if (!PatchProxy.applyVoid(this, ImagePreviewSavePresenter.class, "9")) {
             // An index past the end falls back to the first image. For example, index 5 with 3
             // images saves image 0. The images list must not be empty.
-            int currentIndex = this.viewPager.getCurrentIndex() < this.params.images.size() ? this.viewPager.getCurrentIndex() : 0;
-            ImageDetailItem imageDetailItem = (ImageDetailItem) this.params.images.get(currentIndex);
+            int currentIndex = this.viewPager.getCurrentIndex() < this.params.items.size() ? this.viewPager.getCurrentIndex() : 0;
+            ImageDetailItem imageDetailItem = (ImageDetailItem) this.params.items.get(currentIndex);
             ImageSaver saver = this.imageSaver;
             String imageUrl = imageDetailItem.imageUrl;
             String imagePath = imageDetailItem.imagePath;
@@ -141,10 +141,10 @@ public class ImagePreviewSavePresenter extends PresenterV2 {
     public void onBind() {
         if (!PatchProxy.applyVoid(this, ImagePreviewSavePresenter.class, "4")) {
             if (!PatchProxy.applyVoid(this, ImagePreviewSavePresenter.class, "6")) {
-                PermissionUtil.applyStatusBar(getActivity(), 0, false);
+                PermissionUtil.setImmersive(getActivity(), 0, false);
                 // With a translucent status bar, the padding view takes the status bar's height
                 // and stays invisible (4), so it reserves that space without drawing.
-                if (PermissionUtil.isStatusBarTranslucent() && getContext() != null) {
+                if (PermissionUtil.isImmersiveSupported() && getContext() != null) {
                     this.statusBarPaddingView.getLayoutParams().height = ActivityUtils.getStatusBarHeight(getContext());
                     this.statusBarPaddingView.setVisibility(4);
                 }

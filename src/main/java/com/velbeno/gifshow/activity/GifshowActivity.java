@@ -28,10 +28,16 @@ public abstract class GifshowActivity extends AppCompatActivity implements Activ
 
     private final BehaviorSubject<ActivityEvent> lifecycleEvents = BehaviorSubject.create();
 
+    /** The url of the screen created last, and of the one created before this screen. */
+    private static String lastCreatedUrl;
+    private String preUrl;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleEvents.onNext(ActivityEvent.CREATE);
+        preUrl = lastCreatedUrl;
+        lastCreatedUrl = getUrl();
         if (!isCustomImmersiveMode()) {
             initStatusBar();
         }
@@ -63,6 +69,11 @@ public abstract class GifshowActivity extends AppCompatActivity implements Activ
 
     public String getUrl() {
         return getPageName();
+    }
+
+    /** The url of the screen this one was opened from (the one created just before it). */
+    public String getPreUrl() {
+        return preUrl;
     }
 
     /** The page info that logs of this screen carry: the screen itself when it describes its page. */

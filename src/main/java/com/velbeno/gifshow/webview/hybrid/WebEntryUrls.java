@@ -12,6 +12,9 @@ public final class WebEntryUrls {
     /** Entry URL (without its query) to its site kind; the compiled code registers no entry yet. */
     public static final Map<String, WebType> URL_TYPE_MAP = new HashMap<>();
 
+    /** The report form (a comment, its image or a photo). */
+    public static final String REPORT = "https://www.shop.example/page/report";
+
     private WebEntryUrls() {
     }
 

@@ -90,4 +90,9 @@ public class PreviewViewPager extends ViewPager {
         }
         return super.dispatchTouchEvent(event);
     }
+
+    /** The page shown now. */
+    public int getCurrentIndex() {
+        return getCurrentItem();
+    }
 }
