@@ -1,5 +1,7 @@
 package list.component;
 
+import android.view.View;
+
 import com.velbeno.gifshow.listcomponent.layoutmanager.LayoutManagerHelper;
 
 import diff.DiffListener;
@@ -21,6 +23,10 @@ public class ListHost {
     /** True until the list is first laid out: diffs then change its rows only, not the layout. */
     public boolean initializing = true;
     public boolean destroyed;
+    /** The params the host was opened with; rows of hosts with other params are other rows. */
+    public Object params;
+    /** The view a row of this host shows. */
+    public View view;
 
     public ListHost(String hostKey, RecyclerHost recyclerHost, LayoutManagerHelper layoutHelper) {
         this.hostKey = hostKey;
@@ -54,5 +60,13 @@ public class ListHost {
 
     public boolean isDestroyed() {
         return destroyed;
+    }
+
+    public Object getParams() {
+        return params;
+    }
+
+    public View getView() {
+        return view;
     }
 }
