@@ -104,8 +104,8 @@ public abstract class ListPresenter implements LifecycleOwner {
         this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         getHost().getPresenters().remove(Long.valueOf(this.id));
-        // The id goes back to the host pool after the presenter is removed from the map.
-        getHost().getIdPool().release(this.id);
+        // The id's live data leaves the host pool after the presenter is removed from the map.
+        getHost().getIdPool().removeKey(this.id);
         PresenterRegistry presenterRegistry = this.registry;
         if (!PatchProxy.applyVoid(presenterRegistry, PresenterRegistry.class, "5")) {
             presenterRegistry.entries.clear();

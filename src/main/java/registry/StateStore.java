@@ -1,0 +1,5 @@
+package registry;
+
+/** The state a list presenter keeps for its page. */
+public class StateStore {
+}

@@ -1,0 +1,5 @@
+package slide;
+
+/** Told of a list page's slide state. */
+public interface SlideStateListener {
+}
