@@ -27,4 +27,17 @@ public final class CarrierAuth {
     public static String getAccessCode() {
         return null;
     }
+
+    /** The SIM's number as the carrier shows it (masked); none is ever known here. */
+    public static String getMaskedPhone() {
+        return null;
+    }
+
+    /**
+     * Asks the carrier to authorise the SIM's number. No carrier network answers here, so the
+     * listener hears at once that it failed.
+     */
+    public static void startOneKeyAuth(Context context, onekey.OneKeyLoginListener listener, int type) {
+        listener.onResult(false, null, "carrier authorisation unavailable");
+    }
 }

@@ -1,7 +1,9 @@
 package holder;
 
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+
 /** A value that presenters of one page share: each reads and replaces it in place. */
-public class Reference<T> {
+public class Reference<T> extends Accessor<T> {
     private T value;
 
     public Reference() {

@@ -12,12 +12,16 @@ import com.velbeno.retrofit.model.KwaiException;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.login2.ApiResult;
 import callback.LoginCallback;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import login3.LoginApiProvider;
 import login.flow.PhoneLoginTask;
 import loginmodel.LoginPageInfo;
 import loginmodel.LoginResponse;
 import model.LoginAccountParams;
+import response.ResponseMapper;
 
 /**
  * Base of the login page presenters: the injections run in onInitialize before each bind, the
@@ -39,6 +43,10 @@ public class BaseLoginPresenter extends PresenterV2 {
     @Override
     protected void doBindView(View rootView) {
         agreementView = rootView.findViewById(R.id.login_agreement_checkbox);
+        if (agreementView == null) {
+            // The phone form's check box.
+            agreementView = rootView.findViewById(R.id.protocol_checkbox);
+        }
         if (agreementView != null) {
             agreementView.setOnClickListener(v -> v.setSelected(!v.isSelected()));
         }
@@ -46,6 +54,18 @@ public class BaseLoginPresenter extends PresenterV2 {
 
     public boolean isAgreementChecked() {
         return agreementView != null && agreementView.isSelected();
+    }
+
+    /** A login may start once the agreement is accepted. */
+    public boolean isLoginAllowed() {
+        return isAgreementChecked();
+    }
+
+    /** Asks the account server to send a login code (SMS type 884) to the phone number. */
+    public Observable<ApiResult> requestLogin(String countryCode, String phone) {
+        return LoginApiProvider.getAccountApi().sendSmsCode("kuaishou.syvora.llmerchant", countryCode, phone, 884)
+                .map(new ResponseMapper<>())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -12,18 +12,18 @@ import android.widget.TextView;
 
 import app.dialog.DialogStateListener;
 import env.AppEnvironment;
-import app.inject.LoginParamsProvider;
-import app.login.base.BaseLoginPresenter;
-import app.login.common.CountdownTimer;
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+import loginbase.BaseLoginPresenter;
+import loader.TimedLoader;
 import app.login.common.ProtocolDialogs;
 import app.login.dialog.ProtocolDialogParams;
-import app.login.helper.AnimationUrlProvider;
+import animation.AnimationUrlProvider;
 import app.login.helper.LoginAbTest;
 import app.login.log.LoginStatReporter;
-import app.login.params.LoginPageInfo;
-import app.net.ApiResult;
+import loginmodel.LoginPageInfo;
+import app.login2.ApiResult;
 import app.util3.ResUtil;
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import app.toast.KsToast;
 import util.ActivityUtils;
@@ -75,10 +75,10 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
     public PublishSubject<Boolean> phoneEmptySubject;
     public PublishSubject<Boolean> bigButtonVisibleSubject;
     public PublishSubject<Boolean> loginResumeSubject;
-    public LoginParamsProvider<LoginPageInfo> loginParams;
+    public Accessor<LoginPageInfo> loginParams;
 
     public AnimationUrlProvider animationUrlProvider;
-    public CountdownTimer.ProgressListener countdownListener;
+    public TimedLoader.ProgressListener countdownListener;
     public Consumer<ApiResult> bigButtonConsumer;
 
     public AccountLoginPresenter() {
@@ -88,7 +88,7 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
         animationUrlProvider = new AnimationUrlProvider();
         // Runs on every countdown tick. It keeps the fetch label disabled and shows the remaining
         // value in parentheses after the fetch string.
-        countdownListener = new CountdownTimer.ProgressListener() {
+        countdownListener = new TimedLoader.ProgressListener() {
             @Override
             public void onProgress(int millisLeft) {
                 if (PatchProxy.applyVoidInt(getClass(), "1", this, millisLeft)) {
@@ -229,7 +229,7 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
         // divider at 4, the divider moves to 3 and the view lands at 4, directly after it.
         container.removeView(loginProtocolView);
 
-        View delimiter = rootView.findViewById(R.ViewIds.phone_input_divider);
+        View delimiter = rootView.findViewById(R.id.phone_input_divider);
         int dividerIndex = container.indexOfChild(delimiter);
         container.addView(loginProtocolView, dividerIndex + 1);
     }
@@ -301,11 +301,11 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
     }
 
     @Override
-    public void onInject() {
+    public void doInject() {
         if (PatchProxy.applyVoid(this, AccountLoginPresenter.class, "2")) {
             return;
         }
-        super.onInject();
+        super.doInject();
         loginParams = injectProvider("LOGIN_PAGE_PARAMS");
         passwordLoginSubject = (PublishSubject<Boolean>) inject("KEY_IS_PASSWORD_LOGIN");
         phoneValidSubject = (PublishSubject<Boolean>) inject("KEY_IS_INPUT_PHONE_ELEGAL");
@@ -347,7 +347,7 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
                 LoginStatReporter.report(loginFragment.getLoginSource(), isFetchCodeIdle(), isBtnVisible);
             }
 
-            requestLogin(countryCodeText.getText().toString(), phoneEditText.getText().toString()).subscribe(new LoginSuccessConsumer(this),
+            requestLogin(countryCodeText.getText().toString(), phoneEditText.getText().toString()).subscribe(new LoginResponseConsumer(this),
                     new LoginErrorConsumer(this));
         }
     }
@@ -373,7 +373,7 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
         // Checked before the listener is attached, so this initial state is not delivered to
         // PasswordVisibilityListener.
         showPasswordSwitch.setChecked(false);
-        passwordEditText.addTextChangedListener(new PasswordTextWatcher(this));
+        passwordEditText.addTextChangedListener(new InputWatcher(this));
         passwordEditText.setOnFocusChangeListener(new PhoneFocusListener(this));
         showPasswordSwitch.setOnCheckedChangeListener(new PasswordVisibilityListener(this));
         clearIcon.setOnClickListener(new ClearPasswordClickListener(this));
@@ -387,10 +387,10 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
         }
         // Starts with the label and clear icon showing and the spinner hidden.
         showFetchCodeLoading(false);
-        fetchCodeText.setOnClickListener(new FetchCodeClickListener(this));
+        fetchCodeText.setOnClickListener(new SubmitClickListener(this));
         fetchCodeButton.setOnClickListener(new LoginClickListener(this));
         captchaEditText.setOnFocusChangeListener(new LoginNameFocusListener(this));
-        captchaClearIcon.setOnClickListener(new CaptchaClearClickListener(this));
+        captchaClearIcon.setOnClickListener(new ClearPhoneClickListener(this));
         captchaEditText.addTextChangedListener(new PhoneTextWatcher(this));
 
         if (phoneEmptySubject != null) {
@@ -435,7 +435,7 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
             fetchCodeProgress.clearAnimation();
             if (show) {
                 fetchCodeProgress.setVisibility(View.VISIBLE);
-                fetchCodeProgress.setAnimationFromUrl(animationUrlProvider.getUrl(1));
+                fetchCodeProgress.setAnimationFromUrl(animationUrlProvider.getAnimationUrl(1));
             } else {
                 fetchCodeProgress.setVisibility(View.GONE);
             }
@@ -453,22 +453,22 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
         // view.
         super.doBindView(rootView);
         this.rootView = rootView;
-        passwordInputLayout = (ViewGroup) ViewBinder.bind(rootView, R.ViewIds.password_input);
-        captchaInputLayout = (ViewGroup) ViewBinder.bind(rootView, R.ViewIds.captcha_code_input);
-        passwordEditText = (EditText) ViewBinder.bind(rootView, R.ViewIds.password_et);
-        captchaEditText = (EditText) ViewBinder.bind(rootView, R.ViewIds.captcha_code_et);
-        clearIcon = ViewBinder.bind(rootView, R.ViewIds.icon_clear);
-        showPasswordSwitch = (Switch) ViewBinder.bind(rootView, R.ViewIds.show_psd_btn);
-        fetchCodeText = (TextView) ViewBinder.bind(rootView, R.ViewIds.fetch_code_tv);
-        fetchCodeButton = ViewBinder.bind(rootView, R.ViewIds.fetch_code_btn);
-        passwordBottomLine = ViewBinder.bind(rootView, R.ViewIds.password_et_bottom_line);
-        userPhoneInfo = (FrameLayout) ViewBinder.bind(rootView, R.ViewIds.user_phone_num_info);
-        countryCodeText = (TextView) ViewBinder.bind(rootView, R.ViewIds.country_code);
-        phoneEditText = (EditText) ViewBinder.bind(rootView, R.ViewIds.phone_et);
-        captchaClearIcon = ViewBinder.bind(rootView, R.ViewIds.captcha_code_icon_clear);
-        fetchCodeProgress = (LottieAnimationView) ViewBinder.bind(rootView, R.ViewIds.fetch_code_progressbar);
-        loginProtocolView = ViewBinder.bind(rootView, R.ViewIds.login_protocol);
-        protocolCheckbox = (KwaiImageView) ViewBinder.bind(rootView, R.ViewIds.protocol_checkbox);
+        passwordInputLayout = (ViewGroup) ViewBinder.bind(rootView, R.id.password_input);
+        captchaInputLayout = (ViewGroup) ViewBinder.bind(rootView, R.id.captcha_code_input);
+        passwordEditText = (EditText) ViewBinder.bind(rootView, R.id.password_et);
+        captchaEditText = (EditText) ViewBinder.bind(rootView, R.id.captcha_code_et);
+        clearIcon = ViewBinder.bind(rootView, R.id.icon_clear);
+        showPasswordSwitch = (Switch) ViewBinder.bind(rootView, R.id.show_psd_btn);
+        fetchCodeText = (TextView) ViewBinder.bind(rootView, R.id.fetch_code_tv);
+        fetchCodeButton = ViewBinder.bind(rootView, R.id.fetch_code_btn);
+        passwordBottomLine = ViewBinder.bind(rootView, R.id.password_et_bottom_line);
+        userPhoneInfo = (FrameLayout) ViewBinder.bind(rootView, R.id.user_phone_num_info);
+        countryCodeText = (TextView) ViewBinder.bind(rootView, R.id.country_code);
+        phoneEditText = (EditText) ViewBinder.bind(rootView, R.id.phone_et);
+        captchaClearIcon = ViewBinder.bind(rootView, R.id.captcha_code_icon_clear);
+        fetchCodeProgress = (LottieAnimationView) ViewBinder.bind(rootView, R.id.fetch_code_progressbar);
+        loginProtocolView = ViewBinder.bind(rootView, R.id.login_protocol);
+        protocolCheckbox = (KwaiImageView) ViewBinder.bind(rootView, R.id.protocol_checkbox);
     }
 
     public final void focusInput(ViewGroup inputLayout, final EditText focusedEditText, boolean autoSelect) {

@@ -3,15 +3,15 @@ package app.login.ui;
 import android.view.View;
 
 public final class ClearPhoneClickListener implements View.OnClickListener {
-    public final CredentialLoginPresenter host;
+    public final AccountLoginPresenter host;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Empties verifyInput, which notifies any text watchers attached to it.
-        this.host.verifyInput.setText("");
+        // Empties the captcha field, which notifies any text watchers attached to it.
+        this.host.captchaEditText.setText("");
     }
 
-    public ClearPhoneClickListener(CredentialLoginPresenter host) {
+    public ClearPhoneClickListener(AccountLoginPresenter host) {
         this.host = host;
     }
 }

@@ -8,8 +8,8 @@ import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import loginevent.ActivityResultEvent;
-import reference.Reference;
-import app.subject.Subject;
+import holder.Reference;
+import io.reactivex.subjects.Subject;
 
 public class CountryCodePresenter extends PresenterV2 {
     public View countryCodeLayout;
@@ -50,7 +50,7 @@ public class CountryCodePresenter extends PresenterV2 {
             return;
         }
         // Both views must be bound here, because onBind uses them without null checks.
-        this.countryCodeLayout = util.ViewBinder.findView(view, R.ViewIds.country_code_layout);
-        this.countryCodeText = (TextView) util.ViewBinder.findView(view, R.ViewIds.country_code_tv);
+        this.countryCodeLayout = util.ViewBinder.findView(view, R.id.country_code_layout);
+        this.countryCodeText = (TextView) util.ViewBinder.findView(view, R.id.country_code_tv);
     }
 }

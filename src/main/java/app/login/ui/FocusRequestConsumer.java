@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.ViewGroup;
 
-import activitystate.ActivityStateUtils;
+import check.ActivityChecker;
 
 public final class FocusRequestConsumer implements io.reactivex.functions.Consumer {
 
@@ -24,7 +24,7 @@ public final class FocusRequestConsumer implements io.reactivex.functions.Consum
         // missing or not visible.
         if (viewGroup != null && viewGroup.getVisibility() == 0) {
             // The activity state can veto focusing, and then focus stays where it is.
-            if (ActivityStateUtils.shouldSkipFocus(accountLoginPresenter.getActivity())) {
+            if (ActivityChecker.isActivityInvalid(accountLoginPresenter.getActivity())) {
                 return;
             }
             accountLoginPresenter.passwordEditText.requestFocus();
@@ -34,7 +34,7 @@ public final class FocusRequestConsumer implements io.reactivex.functions.Consum
 
         ViewGroup viewGroup2 = accountLoginPresenter.captchaInputLayout;
         if (viewGroup2 != null && viewGroup2.getVisibility() == 0) {
-            if (ActivityStateUtils.shouldSkipFocus(accountLoginPresenter.getActivity())) {
+            if (ActivityChecker.isActivityInvalid(accountLoginPresenter.getActivity())) {
                 return;
             }
             accountLoginPresenter.captchaEditText.requestFocus();

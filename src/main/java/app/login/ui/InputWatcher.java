@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.subjects.Subject;
 
-public class InputWatcher extends ui.search.SimpleTextWatcher {
+public class InputWatcher extends watcher.SearchTextWatcher {
     public final AccountLoginPresenter host;
 
     public InputWatcher(AccountLoginPresenter accountLoginPresenter) {

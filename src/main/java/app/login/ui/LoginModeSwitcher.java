@@ -24,7 +24,7 @@ public final class LoginModeSwitcher implements io.reactivex.functions.Consumer 
                 accountLoginPresenter.passwordInputLayout.setVisibility(0);
                 accountLoginPresenter.restoreLayout();
                 accountLoginPresenter.captchaInputLayout.setVisibility(8);
-                if (loginconfig.LoginProtocolSwitch.isEnabled()) {
+                if (app.login.helper.LoginAbTest.isEnabled()) {
                     accountLoginPresenter.loginProtocolView.clearAnimation();
                     accountLoginPresenter.attachLoginProtocol();
                 }
@@ -46,11 +46,11 @@ public final class LoginModeSwitcher implements io.reactivex.functions.Consumer 
                 accountLoginPresenter.userPhoneInfo.setVisibility(8);
                 accountLoginPresenter.passwordBottomLine.setVisibility(8);
                 // Tells listeners the big button is now shown. Skipped while no observer is set.
-                Subject observableBridge = accountLoginPresenter.bigButtonShownObserver;
+                Subject observableBridge = accountLoginPresenter.bigButtonVisibleSubject;
                 if (observableBridge != null) {
                     observableBridge.onNext(Boolean.TRUE);
                 }
-                if (loginconfig.LoginProtocolSwitch.isEnabled()) {
+                if (app.login.helper.LoginAbTest.isEnabled()) {
                     accountLoginPresenter.insertLoginProtocolAfterDivider();
                 }
                 accountLoginPresenter.focusInput(accountLoginPresenter.captchaInputLayout, accountLoginPresenter.captchaEditText, true);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import basepresenter.LoginBasePresenter;
+import loginbase.BaseLoginPresenter;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.user.QCurrentUser;
@@ -12,13 +12,13 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.widget.KwaiActionBar;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
-import loginparams.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 
 /**
  * Sets up the title bar buttons for the login page and keeps phoneValid in step with the optional
  * phone-validity subject.
  */
-public class LoginParamsPresenter extends LoginBasePresenter {
+public class LoginParamsPresenter extends BaseLoginPresenter {
     public io.reactivex.subjects.PublishSubject<Boolean> phoneValidSubject;
     public EditText phoneEditText;
     public EditText loginNameEditText;
@@ -65,7 +65,7 @@ public class LoginParamsPresenter extends LoginBasePresenter {
         }
         // The back button is set only for fragments that implement SheetConfigProvider. Its icon
         // differs when the page was opened from one-key login.
-        if (!PatchProxy.applyVoid(this, LoginParamsPresenter.class, "5") && (this.loginFragment instanceof sheet.SheetConfigProvider)) {
+        if (!PatchProxy.applyVoid(this, LoginParamsPresenter.class, "5") && (this.loginFragment instanceof backhandler.SheetConfigProvider)) {
             titleBar.setLeftButton(this.fromOneKeyLoginPage ? 2131234220 : 2131230934).setLeftButtonClickListener(new ActionBarBackListener(this));
         }
         if (!PatchProxy.applyVoid(this, LoginParamsPresenter.class, "6")) {
@@ -91,9 +91,9 @@ public class LoginParamsPresenter extends LoginBasePresenter {
         }
         super.doBindView(view);
         // titleBar must be found here, because onBind uses it without a null check.
-        this.titleBar = (KwaiActionBar) util.ViewBinder.findView(view, R.ViewIds.title_root);
-        this.phoneEditText = (EditText) util.ViewBinder.findView(view, R.ViewIds.phone_et);
-        this.loginNameEditText = (EditText) util.ViewBinder.findView(view, R.ViewIds.login_name_et);
-        this.countryCodeView = (TextView) util.ViewBinder.findView(view, R.ViewIds.country_code);
+        this.titleBar = (KwaiActionBar) util.ViewBinder.findView(view, R.id.title_root);
+        this.phoneEditText = (EditText) util.ViewBinder.findView(view, R.id.phone_et);
+        this.loginNameEditText = (EditText) util.ViewBinder.findView(view, R.id.login_name_et);
+        this.countryCodeView = (TextView) util.ViewBinder.findView(view, R.id.country_code);
     }
 }

@@ -1,6 +1,5 @@
 package app.login.ui;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -9,14 +8,14 @@ import com.velbeno.gifshow.image.KwaiImageView;
 
 public class LogoPresenter extends PresenterV2 {
 
-    public loginparams.LoginPageInfo loginParams;
+    public loginmodel.LoginPageInfo loginParams;
 
     @Override
     public void doInject() {
         if (PatchProxy.applyVoid(this, LogoPresenter.class, "1")) {
             return;
         }
-        this.loginParams = (loginparams.LoginPageInfo) inject("LOGIN_PAGE_PARAMS");
+        this.loginParams = (loginmodel.LoginPageInfo) inject("LOGIN_PAGE_PARAMS");
     }
 
     @Override
@@ -25,7 +24,7 @@ public class LogoPresenter extends PresenterV2 {
             return;
         }
         // The logo view may be missing from the layout, and in that case nothing is loaded.
-        SimpleDraweeView kwaiImageView = (KwaiImageView) getRootView().findViewById(R.ViewIds.full_screen_login_logo);
+        KwaiImageView kwaiImageView = (KwaiImageView) getRootView().findViewById(R.id.full_screen_login_logo);
         loginconfig.LogoUrlProvider logoUrlProvider = new loginconfig.LogoUrlProvider();
         if (kwaiImageView != null) {
             // A patched LogoUrlProvider result overrides both built-in logo URLs.

@@ -25,7 +25,7 @@ public final class OneKeyLoginCallback implements OneKeyLoginListener {
         if (success) {
             // A carrier phone that differs from the stored one goes through the login dialog
             if (!util.StringUtils.isEmpty(carrier.CarrierAuth.getMaskedPhone())
-                    && !SimCardUtil.matchesWildcard(carrier.CarrierAuth.getMaskedPhone(), account.AccountStore.getPhone())) {
+                    && !SimCardUtil.matchesWildcard(carrier.CarrierAuth.getMaskedPhone(), bindinfo.BindInfoProvider.getBindPhone())) {
 
                 LoginDialogLauncher.start(dialogHost.presenter.getContext(), dialogHost.presenter.loginParams, new ResultCallbackHandler(dialogHost), LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY);
 

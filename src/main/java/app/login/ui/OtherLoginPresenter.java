@@ -5,12 +5,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.login.carrier.CarrierAuth;
+import carrier.CarrierAuth;
 import app.login.config.LoginConfigHolder;
 import app.login.config.LoginState;
 import app.login.helper.LoginModeDecider;
 import app.login.log.LoginClickReporter;
-import app.login.params.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 import io.reactivex.subjects.PublishSubject;
 import app.util.StringUtils;
 import util.ViewBinder;
@@ -19,7 +19,7 @@ import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
-import com.velbeno.gifshow.widget.BaseClickListener;
+import com.velbeno.gifshow.widget.SafeClickListener;
 import com.velbeno.login.util.LoginPageLauncher;
 
 /**
@@ -50,7 +50,7 @@ public class OtherLoginPresenter extends PresenterV2 {
     }
 
     @Override
-    public void onInject() {
+    public void doInject() {
         if (PatchProxy.applyVoid(this, OtherLoginPresenter.class, "2")) {
             return;
         }
@@ -72,7 +72,7 @@ public class OtherLoginPresenter extends PresenterV2 {
 
         // otherLoginView is used without a null check, so doBindView must have bound it before
         // onBind runs.
-        otherLoginView.setOnClickListener(new BaseClickListener() {
+        otherLoginView.setOnClickListener(new DialogHost() {
             @Override
             public void doClick(View view) {
                 if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "1")) {
@@ -124,7 +124,7 @@ public class OtherLoginPresenter extends PresenterV2 {
         if (PatchProxy.applyVoidOneRefs(rootView, this, OtherLoginPresenter.class, "3")) {
             return;
         }
-        otherLoginView = ViewBinder.bind(rootView, R.ViewIds.other_login_view);
+        otherLoginView = ViewBinder.bind(rootView, R.id.other_login_view);
     }
 
     /**
@@ -137,13 +137,13 @@ public class OtherLoginPresenter extends PresenterV2 {
         if (PatchProxy.applyVoidFourRefs(context, page, model, callback, null, OtherLoginPresenter.class, "6")) {
             return;
         }
-        LoginPageLauncher launcher = LoginPageLauncher.Companion.newLauncher(LoginPageLauncher.LoginType.KWAI_APP_LOGIN);
-        launcher.withContext(context);
+        LoginPageLauncher launcher = LoginPageLauncher.Companion.create(LoginPageLauncher.LoginType.KWAI_APP_LOGIN);
+        launcher.setContext(context);
         LoginPageLauncher pageLauncher = launcher.fromPage(page);
         pageLauncher.setLoginParams(model);
-        pageLauncher.setAnimConfig(EnterAnimIntentConfig.ENTER_ANIM);
+        pageLauncher.setIntentDecorator(EnterAnimIntentConfig.INSTANCE);
         pageLauncher.setRequestCode(0);
-        pageLauncher.setCallback(new CompletionResultCallback(callback));
+        pageLauncher.launch(new CompletionResultCallback(callback));
     }
 
     /**
@@ -156,13 +156,13 @@ public class OtherLoginPresenter extends PresenterV2 {
         if (PatchProxy.applyVoidFourRefs(context, page, model, callback, null, OtherLoginPresenter.class, "7")) {
             return;
         }
-        LoginPageLauncher launcher = LoginPageLauncher.Companion.newLauncher(LoginPageLauncher.LoginType.PHONE_LOGIN);
-        launcher.withContext(context);
+        LoginPageLauncher launcher = LoginPageLauncher.Companion.create(LoginPageLauncher.LoginType.PHONE_LOGIN);
+        launcher.setContext(context);
         LoginPageLauncher pageLauncher = launcher.fromPage(page);
         pageLauncher.setLoginParams(model);
         pageLauncher.setRequestCode(0);
-        pageLauncher.setAnimConfig(DefaultAnimIntentConfig.DEFAULT_ANIM);
-        pageLauncher.setCallback(new ResultSignalCallback(callback));
+        pageLauncher.setIntentDecorator(DefaultAnimIntentConfig.INSTANCE);
+        pageLauncher.launch(new ResultSignalCallback(callback));
     }
 
     public static void launchLogin(Context context,
@@ -176,5 +176,10 @@ public class OtherLoginPresenter extends PresenterV2 {
             launchAppLogin(context, page, model, callback);
         } else
             launchPhoneLogin(context, page, model, callback);
+    }
+
+    /** The entry's click handler; the one-key result reaches this presenter through it. */
+    public abstract class DialogHost extends SafeClickListener {
+        public final OtherLoginPresenter presenter = OtherLoginPresenter.this;
     }
 }

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.kwai.robust.PatchProxy;
 
-import ui.search.SimpleTextWatcher;
+import watcher.SearchTextWatcher;
 
-public class PasswordEmptyWatcher extends SimpleTextWatcher {
+public class PasswordEmptyWatcher extends SearchTextWatcher {
     public final AccountLoginPresenter owner;
 
     public PasswordEmptyWatcher(AccountLoginPresenter owner) {

@@ -8,9 +8,9 @@ import util.ActivityUtils;
 
 import com.kwai.robust.PatchProxy;
 
-import ui.search.SimpleTextWatcher;
+import watcher.SearchTextWatcher;
 
-public class PhoneTextWatcher extends SimpleTextWatcher {
+public class PhoneTextWatcher extends SearchTextWatcher {
     public final AccountLoginPresenter owner;
 
     public PhoneTextWatcher(AccountLoginPresenter owner) {

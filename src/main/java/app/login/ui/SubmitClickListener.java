@@ -6,33 +6,33 @@ import android.view.View;
 import com.kwai.robust.PatchProxy;
 
 public final class SubmitClickListener implements View.OnClickListener {
-    public final CredentialLoginPresenter host;
+    public final AccountLoginPresenter host;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CredentialLoginPresenter presenter = this.host;
+        AccountLoginPresenter presenter = this.host;
         // While the protocol is unchecked or a request is running, a toast shows instead, so a
         // second submit cannot start.
-        if (!presenter.protocolChecked || presenter.requesting) {
-            toast.ToastHelper.showToast(2131821818, 2131773250);
+        if (!presenter.protocolChecked || presenter.codeFetching) {
+            app.toast.KsToast.showToast(2131821818, 2131773250);
             return;
         }
-        if (!PatchProxy.applyVoid(presenter, CredentialLoginPresenter.class, "9")) {
-            // Empty account or password text returns silently, without a toast.
-            if (TextUtils.isEmpty(presenter.accountField.getText()) || TextUtils.isEmpty(presenter.passwordField.getText())) {
+        if (!PatchProxy.applyVoid(presenter, AccountLoginPresenter.class, "9")) {
+            // An empty country code or phone number returns silently, without a toast.
+            if (TextUtils.isEmpty(presenter.countryCodeText.getText()) || TextUtils.isEmpty(presenter.phoneEditText.getText())) {
                 return;
             }
             // Loading state and the disabled button are set before the request is subscribed, so
             // further taps do not reach this listener.
-            presenter.setLoading(true);
-            presenter.verifyInput.requestFocus();
-            presenter.submitButton.setEnabled(false);
-            loginlog.LoginStatReporter.logLoginClick(presenter.loginHost.getLoginSource(), presenter.submitButton.getText().equals(presenter.getString(2131771865)), false);
-            presenter.login(presenter.accountField.getText().toString(), presenter.passwordField.getText().toString()).subscribe(new LoginResponseConsumer(presenter), new LoginErrorConsumer(presenter));
+            presenter.showFetchCodeLoading(true);
+            presenter.captchaEditText.requestFocus();
+            presenter.fetchCodeText.setEnabled(false);
+            app.login.log.LoginStatReporter.report(presenter.loginFragment.getLoginSource(), presenter.fetchCodeText.getText().equals(presenter.getString(2131771865)), false);
+            presenter.requestLogin(presenter.countryCodeText.getText().toString(), presenter.phoneEditText.getText().toString()).subscribe(new LoginResponseConsumer(presenter), new LoginErrorConsumer(presenter));
         }
     }
 
-    public SubmitClickListener(CredentialLoginPresenter host) {
+    public SubmitClickListener(AccountLoginPresenter host) {
         this.host = host;
     }
 }

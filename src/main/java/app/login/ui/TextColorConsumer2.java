@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class TextColorConsumer2 implements Consumer {
     public final LoginInputPresenter owner;

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class VisibilityConsumer implements Consumer {
     public final LoginInputPresenter owner;

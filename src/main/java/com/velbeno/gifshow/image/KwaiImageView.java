@@ -17,4 +17,9 @@ public class KwaiImageView extends ImageView {
     public KwaiImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Shows the image at an address; images are not fetched here, the address is kept. */
+    public void setImageURI(String uri) {
+        setContentDescription(uri);
+    }
 }

@@ -24,6 +24,11 @@ public class LoginPageLauncher {
         PHONE_ONE_KEY_V4_LOGIN, FULLSCREEN_LOGIN, HISTORY_ONE_KEY_LOGIN, PHONE_LOGIN, KWAI_APP_LOGIN
     }
 
+    /** Where the login page was asked from; the page gets it as the extra "login_from_page". */
+    public enum FromPage {
+        UNIDENTIFIED, DIALOG_PHONE_ONE_KEY, DIALOG_HISTORY_ONE_KEY
+    }
+
     /** Adds the caller's extras to the login page's intent. */
     public interface IntentDecorator {
         void decorate(Intent intent);
@@ -40,6 +45,7 @@ public class LoginPageLauncher {
     private LoginPageInfo mLoginParams;
     private IntentDecorator mIntentDecorator;
     private int mRequestCode;
+    private FromPage mFromPage = FromPage.UNIDENTIFIED;
 
     public LoginPageLauncher(LoginType loginType) {
         this.loginType = loginType;
@@ -57,12 +63,18 @@ public class LoginPageLauncher {
         mIntentDecorator = intentDecorator;
     }
 
+    public LoginPageLauncher fromPage(FromPage fromPage) {
+        mFromPage = fromPage;
+        return this;
+    }
+
     public void setRequestCode(int requestCode) {
         mRequestCode = requestCode;
     }
 
     public void launch(ActivityResultListener listener) {
         Intent intent = new Intent().setClassName(mContext, LOGIN_ACTIVITY);
+        intent.putExtra("login_from_page", mFromPage.name());
         if (mIntentDecorator != null) {
             mIntentDecorator.decorate(intent);
         }

@@ -199,8 +199,9 @@ public class PresenterV2 implements PresenterNode, PresenterGroup, PresenterList
         return inject(key);
     }
 
+    /** The accessor of the object provided under key, through which it is read when needed. */
     public <T> T injectProvider(String key) {
-        return inject(key);
+        return injectRef(key);
     }
 
     public <T> T lookup(String key) {

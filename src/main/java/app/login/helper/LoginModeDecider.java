@@ -1,0 +1,16 @@
+package app.login.helper;
+
+import android.content.Context;
+
+import loginmodel.LoginPageInfo;
+
+/** Picks the way a login page logs in. */
+public final class LoginModeDecider {
+    private LoginModeDecider() {
+    }
+
+    /** Login through a partner app needs one of the supported apps installed. */
+    public static boolean isAppLoginEnabled(Context context, LoginPageInfo pageInfo) {
+        return i40.b_2.c(context, "kwai_app") || i40.b_2.c(context, "nebula_app");
+    }
+}

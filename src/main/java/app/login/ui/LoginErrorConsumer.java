@@ -1,0 +1,22 @@
+package app.login.ui;
+
+import io.reactivex.functions.Consumer;
+import app.toast.KsToast;
+
+/** The code request failed: the fetch label comes back at once so the user can ask again. */
+public final class LoginErrorConsumer implements Consumer<Throwable> {
+    public final AccountLoginPresenter host;
+
+    public LoginErrorConsumer(AccountLoginPresenter host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void accept(Throwable error) {
+        host.showFetchCodeLoading(false);
+        host.resetFetchCodeButton();
+        if (error.getMessage() != null) {
+            KsToast.makeText(2131821818, error.getMessage());
+        }
+    }
+}
