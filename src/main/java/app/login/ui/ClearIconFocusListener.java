@@ -6,9 +6,9 @@ import android.view.View;
 import util.ActivityUtils;
 
 public final class ClearIconFocusListener implements View.OnFocusChangeListener {
-    public final LoginInputPresenter owner;
+    public final AccountLoginPresenter owner;
 
-    public ClearIconFocusListener(LoginInputPresenter owner) {
+    public ClearIconFocusListener(AccountLoginPresenter owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ public final class ClearIconFocusListener implements View.OnFocusChangeListener 
      */
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        ActivityUtils.setVisibility(owner.secondaryClearIcon, (hasFocus && !TextUtils.isEmpty(this.owner.secondaryEditText
+        ActivityUtils.setVisibility(owner.captchaClearIcon, (hasFocus && !TextUtils.isEmpty(this.owner.captchaEditText
                 .getText())) ? View.VISIBLE : View.GONE, true);
     }
 }

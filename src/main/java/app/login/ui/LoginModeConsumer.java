@@ -5,9 +5,9 @@ import android.view.View;
 import io.reactivex.functions.Consumer;
 
 public final class LoginModeConsumer implements Consumer {
-    public final LoginInputPresenter owner;
+    public final AccountLoginPresenter owner;
 
-    public LoginModeConsumer(LoginInputPresenter owner) {
+    public LoginModeConsumer(AccountLoginPresenter owner) {
         this.owner = owner;
     }
 
@@ -19,26 +19,26 @@ public final class LoginModeConsumer implements Consumer {
     public final void accept(Object value) {
         Boolean primaryMode = (Boolean) value;
 
-        owner.primaryEditText.setText("");
-        owner.secondaryEditText.setText("");
+        owner.passwordEditText.setText("");
+        owner.captchaEditText.setText("");
         if (primaryMode) {
-            owner.primaryInputLayout.setVisibility(View.VISIBLE);
-            owner.secondaryInputLayout.setVisibility(View.GONE);
-            // Layout focus is requested only when focusEnabled is set, but focusInput runs either
+            owner.passwordInputLayout.setVisibility(View.VISIBLE);
+            owner.captchaInputLayout.setVisibility(View.GONE);
+            // Layout focus is requested only when protocolChecked is set, but focusInput runs either
             // way.
-            if (owner.focusEnabled) {
-                owner.primaryInputLayout.requestFocus();
+            if (owner.protocolChecked) {
+                owner.passwordInputLayout.requestFocus();
             }
 
-            owner.focusInput(owner.primaryInputLayout, owner.primaryEditText);
+            owner.focusInput(owner.passwordInputLayout, owner.passwordEditText, false);
         } else {
-            owner.primaryInputLayout.setVisibility(View.GONE);
-            owner.secondaryInputLayout.setVisibility(View.VISIBLE);
-            if (owner.focusEnabled) {
-                owner.secondaryInputLayout.requestFocus();
+            owner.passwordInputLayout.setVisibility(View.GONE);
+            owner.captchaInputLayout.setVisibility(View.VISIBLE);
+            if (owner.protocolChecked) {
+                owner.captchaInputLayout.requestFocus();
             }
 
-            owner.focusInput(owner.secondaryInputLayout, owner.secondaryEditText);
+            owner.focusInput(owner.captchaInputLayout, owner.captchaEditText, false);
         }
 
     }

@@ -4,17 +4,17 @@ import android.text.TextUtils;
 import android.view.View;
 
 public final class NameFocusListener implements View.OnFocusChangeListener {
-    public final CredentialLoginPresenter host;
+    public final AccountLoginPresenter host;
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(final View view, final boolean hasFocus) {
-        CredentialLoginPresenter presenter = this.host;
-        // accountClearView shows only while accountInput is focused and non-empty. Blur or empty
+        AccountLoginPresenter presenter = this.host;
+        // The clear icon shows only while the password field is focused and non-empty. Blur or empty
         // text hides it.
-        util.ActivityUtils.setVisibility(presenter.accountClearView, (!hasFocus || TextUtils.isEmpty(presenter.accountInput.getText())) ? 8 : 0, true);
+        util.ActivityUtils.setVisibility(presenter.clearIcon, (!hasFocus || TextUtils.isEmpty(presenter.passwordEditText.getText())) ? 8 : 0, true);
     }
 
-    public NameFocusListener(CredentialLoginPresenter host) {
+    public NameFocusListener(AccountLoginPresenter host) {
         this.host = host;
     }
 }

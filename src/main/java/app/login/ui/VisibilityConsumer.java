@@ -5,9 +5,9 @@ import android.view.View;
 import io.reactivex.functions.Consumer;
 
 public final class VisibilityConsumer implements Consumer {
-    public final LoginInputPresenter owner;
+    public final AccountLoginPresenter owner;
 
-    public VisibilityConsumer(LoginInputPresenter owner) {
+    public VisibilityConsumer(AccountLoginPresenter owner) {
         this.owner = owner;
     }
 
@@ -16,6 +16,6 @@ public final class VisibilityConsumer implements Consumer {
      */
     @Override
     public final void accept(Object value) {
-        this.owner.actionText.setVisibility((((Boolean) value).booleanValue()) ? View.GONE : View.VISIBLE);
+        this.owner.fetchCodeText.setVisibility((((Boolean) value).booleanValue()) ? View.GONE : View.VISIBLE);
     }
 }
