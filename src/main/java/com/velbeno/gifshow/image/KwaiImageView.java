@@ -22,4 +22,9 @@ public class KwaiImageView extends ImageView {
     public void setImageURI(String uri) {
         setContentDescription(uri);
     }
+
+    /** Shows the drawee hierarchy's drawable (its placeholder until an image is set on it). */
+    public void setHierarchy(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy) {
+        setImageDrawable(hierarchy.getTopLevelDrawable());
+    }
 }
