@@ -7,6 +7,7 @@ import com.velbeno.utility.SystemUtil;
 
 import app.monitor.CommonConfig;
 import app.monitor.MonitorManager;
+import app.monitor2.PageMonitorConfig;
 import app.trace.model.TraceMonitorModule;
 import env.AppEnvironment;
 import launch.LaunchFinishEvent;
@@ -27,6 +28,7 @@ public class PerformanceMonitorInitModule extends InitModule {
             config.debugFlag = SystemUtil.isDebugBuild();
             MonitorManager.init((Application) AppEnvironment.appContext, config);
         }
+        MonitorManager.addMonitorConfig(new PageMonitorConfig());
         TraceMonitorModule.Builder trace = new TraceMonitorModule.Builder();
         trace.isLaunchFinishInvoker = () -> launchFinished;
         MonitorManager.addMonitorConfig(trace.build());

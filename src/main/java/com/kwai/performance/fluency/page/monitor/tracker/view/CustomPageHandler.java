@@ -23,8 +23,8 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.monitor.AppContext;
-import monitor.Logger2;
-import monitor.MonitorEnv;
+import app.monitor.MonitorLogger;
+import app.monitor.MonitorManager;
 import monitor.MonitorExecutor;
 
 import org.jetbrains.annotations.NotNull;
@@ -60,7 +60,7 @@ public final class CustomPageHandler extends Tracker implements KrnPageLoadTimeR
                     if (extras != null) {
                         String event = extras.getString("custom_stage_event");
                         if (event != null) {
-                            Logger2.error("PageMonitor", "customStageReceiver DialogStage " + event);
+                            MonitorLogger.error("PageMonitor", "customStageReceiver DialogStage " + event);
                             // Parsing and reporting run later through MonitorExecutor, so
                             // onReceive itself only reads the extra.
                             MonitorExecutor.post(0L, new CustomStageTask(event), 1, null);
@@ -69,7 +69,7 @@ public final class CustomPageHandler extends Tracker implements KrnPageLoadTimeR
                 }
             } catch (Exception e) {
                 // Any exception is logged and swallowed, so it never leaves onReceive.
-                Logger2.error("PageMonitor", "customStageReceiver error " + e);
+                MonitorLogger.error("PageMonitor", "customStageReceiver error " + e);
             }
         }
     };
@@ -77,10 +77,10 @@ public final class CustomPageHandler extends Tracker implements KrnPageLoadTimeR
     @Override
     public void onApplicationPostCreate() {
         // Stage context is set up even when monitoring is off. Only the receiver registration
-        // depends on MonitorEnv.isEnabled(). Failures are printed, not rethrown.
+        // depends on MonitorManager.isEnabled(). Failures are printed, not rethrown.
         try {
             StageContextInitializer.INSTANCE.init(AppContext.get());
-            if (MonitorEnv.isEnabled()) {
+            if (MonitorManager.isEnabled()) {
                 UniversalReceiver.register(AppContext.get(), customStageReceiver, new IntentFilter("com.kwai.performance.fluency.page.monitor.manual.CUSTOM_STAGE_ACTION"));
             }
         } catch (Exception e) {
@@ -112,7 +112,7 @@ public final class CustomPageHandler extends Tracker implements KrnPageLoadTimeR
                     customEvent.requestEndTs = customEvent.firstFrameTs;
                     customEvent.finishDrawTs = customEvent.requestEndTs;
                 } else {
-                    Logger2.error("PageMonitor", "customStage error: t3_end is 0");
+                    MonitorLogger.error("PageMonitor", "customStage error: t3_end is 0");
                     KrnInitParams.isDynamicPage = true;
                     KrnInitParams.resultCode = "fail";
                     KrnInitParams.reason = "miss_t3";

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import monitor.Logger2;
+import app.monitor.MonitorLogger;
 
 import pagestage.AnalyticsHub;
 import pagestage.PageConfig;
@@ -120,7 +120,7 @@ public final class CustomStageTask extends Lambda implements Function0 {
                     CustomPageHandler CustomPageHandler2 = CustomPageHandler.INSTANCE;
                     PageReporter2.report(CustomPageHandler2.generateBy(customEvent), CustomPageHandler2.getMonitorConfig());
                 } else {
-                    Logger2.error("PageMonitor", "CustomStage error: t1 end is 0, drop. event is " + str);
+                    MonitorLogger.error("PageMonitor", "CustomStage error: t1 end is 0, drop. event is " + str);
                 }
             }
         }

@@ -1,0 +1,40 @@
+package pagestage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import apiroute.ThreadStage;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/** The params of one page-load report: page, result, moments in order and thread stages. */
+public class KrnInitParams {
+    public String pageName;
+    public String pageKey;
+    public String pageCode;
+    public String source;
+    public String resultCode;
+    public String reason;
+    public boolean isDynamicPage;
+    private final List<KrnInitCommonParams> moments = new ArrayList<>();
+    private final List<ThreadStage> rawThreadStages = new ArrayList<>();
+
+    public KrnInitParams(String pageName, String pageKey, boolean isDynamicPage) {
+        this.pageName = pageName;
+        this.pageKey = pageKey;
+        this.isDynamicPage = isDynamicPage;
+    }
+
+    /** Kotlin default arguments: bit 4 of mask leaves isDynamicPage at its default, false. */
+    public KrnInitParams(String pageName, String pageKey, boolean isDynamicPage, int mask,
+            DefaultConstructorMarker marker) {
+        this(pageName, pageKey, (mask & 4) == 0 && isDynamicPage);
+    }
+
+    public List<KrnInitCommonParams> getMoments() {
+        return moments;
+    }
+
+    public List<ThreadStage> getRawThreadStages() {
+        return rawThreadStages;
+    }
+}

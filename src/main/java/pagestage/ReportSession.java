@@ -1,0 +1,5 @@
+package pagestage;
+
+/** The calculated event of one page load, handed to KrnPageLoadTimeReport.onCalculateEvent. */
+public class ReportSession {
+}
