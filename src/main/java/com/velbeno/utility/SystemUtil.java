@@ -28,6 +28,10 @@ public final class SystemUtil {
         return Build.VERSION.SDK_INT >= 31 && !Build.UNKNOWN.equals(Build.SOC_MODEL) ? Build.SOC_MODEL : Build.BOARD;
     }
 
+    public static boolean isSdkAtLeast(int sdk) {
+        return Build.VERSION.SDK_INT >= sdk;
+    }
+
     /** Verbose library logs are redirected only when the platform log is set to show them. */
     public static boolean isLogEnabled() {
         return Log.isLoggable("KwaiSharedPreferences", Log.DEBUG);

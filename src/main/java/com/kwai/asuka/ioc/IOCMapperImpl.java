@@ -332,7 +332,7 @@ public class IOCMapperImpl
     SINGLETON_MAP.put(route.RouteLogger.class, Integer.valueOf(1307160439));
     SINGLETON_MAP.put(route.RouteManager.class, Integer.valueOf(-1961311520));
     SINGLETON_MAP.put(storage.StorageManager.class, Integer.valueOf(-1201286898));
-    SINGLETON_MAP.put(storage.StorageCleaner.class, Integer.valueOf(880868445));
+    SINGLETON_MAP.put(core.FreeTrafficApi.class, Integer.valueOf(880868445));
     SINGLETON_MAP.put(search.SearchApi.class, Integer.valueOf(618677128));
     SINGLETON_MAP.put(app.feature.api.DeviceInfoApi.class, Integer.valueOf(-1316447705));
     SINGLETON_MAP.put(error.ErrorReporter.class, Integer.valueOf(1141146084));
@@ -486,7 +486,7 @@ public class IOCMapperImpl
     SINGLETON_MAP.put(homeview.HomeViewCache.class, Integer.valueOf(-1491693047));
     SINGLETON_MAP.put(homeview.HomeViewTracker.class, Integer.valueOf(1597107355));
     SINGLETON_MAP.put(popularity.PopularityManager.class, Integer.valueOf(492487364));
-    SINGLETON_MAP.put(viewer.ViewerManager.class, Integer.valueOf(1774085285));
+    SINGLETON_MAP.put(activator.FreeTrafficService.class, Integer.valueOf(1774085285));
     SINGLETON_MAP.put(viewer.ViewerCache.class, Integer.valueOf(-1592356291));
     SINGLETON_MAP.put(userinfo.UserInfo.class, Integer.valueOf(1720684487));
     SINGLETON_MAP.put(photo.PhotoManager.class, Integer.valueOf(920301850));

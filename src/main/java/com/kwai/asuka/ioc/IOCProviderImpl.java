@@ -454,7 +454,7 @@ public class IOCProviderImpl implements IOCProvider {
       case 878734979:
         return new ReflectiveFactory<NetworkTypeMonitor>(NetworkTypeMonitor.class);
       case 880868445:
-        return new pipe.ThreadHost();
+        return new ReflectiveFactory<core.FreeTrafficApi>(core.FreeTrafficApi.class);
       case 885526196:
         return new ReflectiveFactory<com.kwai.component.menudot.MenuDotHost>(com.kwai.component.menudot.MenuDotHost.class);
       case 910572950:
@@ -556,7 +556,7 @@ public class IOCProviderImpl implements IOCProvider {
       case 1726045339:
         return new ReflectiveFactory<keyconfig.KeyConfigLoader>(keyconfig.KeyConfigLoader.class);
       case 1774085285:
-        return new ReflectiveFactory<widget.ProviderHost>(widget.ProviderHost.class);
+        return new ReflectiveFactory<activator.FreeTrafficService>(activator.FreeTrafficService.class);
       case 1779887325:
         return new ReflectiveFactory<color.ColorHost>(color.ColorHost.class);
       case 1794286572:
