@@ -3,7 +3,7 @@ package core;
 import com.google.gson.reflect.TypeToken;
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import app.gson.GsonRegistry;
@@ -25,9 +25,11 @@ import response.ApiResponse;
 public class FreeTrafficApi {
     private final OkHttpClient client = new OkHttpClient();
 
-    /** The activate call's form from the request's JSON. */
+    /** The activate call's form from the request's JSON; callers may add to it. */
     public Observable<Map<String, String>> request(String json, RequestTiming timing) {
-        return Observable.just(Collections.singletonMap("params", json));
+        Map<String, String> form = new HashMap<>();
+        form.put("params", json);
+        return Observable.just(form);
     }
 
     public Observable<ApiResponse<ActivateResponse>> requestActivate(Map<String, String> form) {

@@ -5,7 +5,7 @@ import activation.CarrierActivator;
 import android.content.SharedPreferences;
 
 import carrier.CarrierApi;
-import carrier.CarrierLogger;
+import core.AppLogger;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
@@ -14,7 +14,7 @@ import env.AppEnvironment;
 
 import io.reactivex.disposables.Disposable;
 
-import response.ResponseMapper;
+import transform.ResponseMapper;
 
 import service.ServiceLocator;
 
@@ -67,7 +67,7 @@ public class JiangsuCmccActivator extends CarrierActivator {
         }
         // Pipeline: fetch the request for type 101, execute it over HTTP, fetch params, then
         // report the response.
-        CarrierLogger.get().info("JiangsuCmcc", "JiangsuCmcc active start");
+        AppLogger.get().info("JiangsuCmcc", "JiangsuCmcc active start");
         // Fetch the activation request, execute it over HTTP, then report the response.
         this.activeSubscription = ((CarrierApi) ServiceLocator.get(-1201286898)).fetchActiveRequest(100 + 1).map(new ResponseMapper<>()).map(JiangsuCmccHttpExecutor.INSTANCE).flatMap(new JiangsuCmccActiveMapper(this, param)).subscribe(new JiangsuCmccSuccessConsumer(this), new JiangsuCmccErrorConsumer(this));
     }

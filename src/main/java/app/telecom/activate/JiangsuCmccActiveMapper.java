@@ -22,6 +22,6 @@ public final class JiangsuCmccActiveMapper implements Function {
         JiangsuCmccActivator jiangsuCmccActivator = this.owner;
         String param = this.requestParam;
         String responseJson = (String) obj;
-        return jiangsuCmccActivator.paramProvider.fetchParams(jiangsuCmccActivator.createParamRequest(param), RequestTiming.DEFAULT).flatMap(new JiangsuCmccReportMapper(jiangsuCmccActivator, responseJson));
+        return jiangsuCmccActivator.paramProvider.request(jiangsuCmccActivator.createParamRequest(param), RequestTiming.DEFAULT).flatMap(new JiangsuCmccReportMapper(jiangsuCmccActivator, responseJson));
     }
 }

@@ -1,6 +1,6 @@
 package app.telecom.activate;
 
-import carrier.CarrierLogger;
+import core.AppLogger;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,6 +21,6 @@ public final class JiangsuCmccErrorConsumer implements Consumer {
         // The subscription is cleared on failure too, so an error does not block later activate
         // calls.
         jiangsuCmccActivator.activeSubscription = null;
-        CarrierLogger.get().error("JiangsuCmcc", "JiangsuCmccActive error", error);
+        AppLogger.get().error("JiangsuCmcc", "JiangsuCmccActive error", error);
     }
 }

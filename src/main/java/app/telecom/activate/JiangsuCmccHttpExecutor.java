@@ -3,7 +3,7 @@ package app.telecom.activate;
 import android.text.TextUtils;
 import android.util.Log;
 
-import carrier.CarrierLogger;
+import core.AppLogger;
 
 import io.reactivex.functions.Function;
 
@@ -51,7 +51,7 @@ public final class JiangsuCmccHttpExecutor implements Function {
                 // as a string.
                 return new OkHttpClient().newCall(build).execute().body().string();
             } catch (Exception e) {
-                CarrierLogger.get().info("JiangsuCmcc", "provinceActive Exception:" + Log.getStackTraceString(e));
+                AppLogger.get().info("JiangsuCmcc", "provinceActive Exception:" + Log.getStackTraceString(e));
                 e.printStackTrace();
                 // The exception is rethrown after logging, so it reaches JiangsuCmccErrorConsumer.
                 throw e;

@@ -2,7 +2,7 @@ package app.telecom.activate;
 
 import activation.ActivationRecorder;
 
-import carrier.CarrierLogger;
+import core.AppLogger;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,6 +24,6 @@ public final class JiangsuCmccSuccessConsumer implements Consumer {
         // Clearing the subscription lets a later activate call start a new run.
         jiangsuCmccActivator.activeSubscription = null;
         ((ActivationRecorder) ServiceLocator.get(1774085285)).markActivated(100 + 1);
-        CarrierLogger.get().info("JiangsuCmcc", "JiangsuCmccActive success");
+        AppLogger.get().info("JiangsuCmcc", "JiangsuCmccActive success");
     }
 }

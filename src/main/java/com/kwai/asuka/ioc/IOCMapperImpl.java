@@ -331,7 +331,7 @@ public class IOCMapperImpl
     SINGLETON_MAP.put(route.RouteCache.class, Integer.valueOf(-703731557));
     SINGLETON_MAP.put(route.RouteLogger.class, Integer.valueOf(1307160439));
     SINGLETON_MAP.put(route.RouteManager.class, Integer.valueOf(-1961311520));
-    SINGLETON_MAP.put(storage.StorageManager.class, Integer.valueOf(-1201286898));
+    SINGLETON_MAP.put(carrier.CarrierApi.class, Integer.valueOf(-1201286898));
     SINGLETON_MAP.put(core.FreeTrafficApi.class, Integer.valueOf(880868445));
     SINGLETON_MAP.put(search.SearchApi.class, Integer.valueOf(618677128));
     SINGLETON_MAP.put(app.feature.api.DeviceInfoApi.class, Integer.valueOf(-1316447705));

@@ -254,7 +254,7 @@ public class IOCProviderImpl implements IOCProvider {
       case -1256759027:
         return new window.WindowHost();
       case -1201286898:
-        return new pipe.PipeHost();
+        return new ReflectiveFactory<carrier.CarrierApi>(carrier.CarrierApi.class);
       case -1194651878:
         return new app.profile.ProfileFeedFactory();
       case -1181769043:
