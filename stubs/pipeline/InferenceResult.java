@@ -30,4 +30,9 @@ public class InferenceResult {
         this.config = config;
         this.processorResult = processorResult;
     }
+
+    /** One line for the log: the state, the inference and its pipeline, and the error if any. */
+    public String getSummary() {
+        return state + " inferenceId=" + inferenceId + " pipeline=" + pipeline + (error == null ? "" : " error=" + error);
+    }
 }

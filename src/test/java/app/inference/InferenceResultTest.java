@@ -73,4 +73,16 @@ public class InferenceResultTest {
     new InferenceStarter(inference).run();
     assertSame(inference, seen[0]);
   }
+
+  @Test
+  public void sessionStagesLogTheTaskWithTheRequestOrTheResult() {
+    InferenceSession.Execution execution = new InferenceSession.Execution(
+        new InferenceSession(new EveTask("feed", new TaskInfo("cfg")), "r1"));
+    assertEquals("EveInferenceManager#retain task feed r1",
+        new RetainLogMessage(new InferenceSession.Execution.Retain(execution)).invoke());
+    InferenceResult error = new InferenceErrorMapper("1", "p", new StringParam("t"), execution.owner.task)
+        .invoke(new AbortException("a"));
+    assertEquals("EveInferenceManager#callback finish feed ABORT inferenceId=1 pipeline=p error=" + error.error,
+        new CallbackFinishLogMessage(new InferenceSession.Execution.Callback(execution), error).invoke());
+  }
 }
