@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.listcomponent.event.PageEventBus;
+import com.velbeno.gifshow.listcomponent.event.ListEventBus;
 
 import annotations.NonNullParam;
 
@@ -56,11 +56,11 @@ public class ListFirstPageController implements KrnInitCommonParams {
         if (this.firstPageTrigger == null) {
             this.firstPageTrigger = new ServiceHolder();
         }
-        PageEventBus eventBus = this.host.k().d();
+        ListEventBus eventBus = this.host.k().d();
         ServiceHolder serviceHolder = this.firstPageTrigger;
         // A patch may take over the trigger; otherwise post the first page request event
         if (!PatchProxy.applyVoidOneRefs(eventBus, serviceHolder, ServiceHolder.class, "4")) {
-            eventBus.d("kscc.event.page.arch.request.triggerFirstPageRequest");
+            eventBus.post("kscc.event.page.arch.request.triggerFirstPageRequest", null);
         }
         return true;
     }

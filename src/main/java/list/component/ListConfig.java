@@ -12,6 +12,11 @@ public class ListConfig {
         return dataProvider;
     }
 
+    /** Whether the list's first page may be requested: it has no data items yet. */
+    public boolean Q() {
+        return dataProvider.getItemCount() == 0;
+    }
+
     /** The data items of the list, without headers or the load-more footer. */
     public interface DataProvider {
         int getItemCount();

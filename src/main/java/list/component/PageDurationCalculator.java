@@ -6,6 +6,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.livedata.LiveDataRegistry;
 
 import com.velbeno.gifshow.listcomponent.event.KsRxBusHolder;
+import com.velbeno.gifshow.listcomponent.event.ListEventBus;
+
+import module.ModuleContext;
 
 import recycler.RecyclerHost;
 
@@ -18,10 +21,23 @@ public class PageDurationCalculator {
     private final LiveDataRegistry idPool;
     private final Map<Long, ListPresenter> presenters = new ConcurrentHashMap<>();
     private final KsRxBusHolder rxBusHolder = new KsRxBusHolder();
+    /** What the page's modules share: the page's own event bus (id 0), which reaches every presenter. */
+    private final ModuleContext moduleContext = new ModuleContext();
+    /** The list's config, set by the page that builds the host. */
+    public ListConfig listConfig;
 
     public PageDurationCalculator(RecyclerHost recyclerHost, LiveDataRegistry idPool) {
         this.recyclerHost = recyclerHost;
         this.idPool = idPool;
+        this.moduleContext.eventBus = new ListEventBus(this, 0L);
+    }
+
+    public ModuleContext k() {
+        return moduleContext;
+    }
+
+    public ListConfig j() {
+        return listConfig;
     }
 
     public RecyclerHost getRecyclerHost() {
