@@ -36,7 +36,7 @@ public class BindPhoneLauncher implements app.factory.Readiness {
             Object options, String source, ActivityResultListener listener) {
         Intent intent = new Intent(activity, com.kwai.llmerchant.login.LLLoginActivity.class);
         intent.putExtra("bind_phone_params", params);
-        intent.putExtra("login_source", source);
+        intent.putExtra("bind_phone_source", source);
         activity.startActivityForCallback(intent, LOGIN_REQUEST_CODE, listener);
     }
 
