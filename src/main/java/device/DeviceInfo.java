@@ -34,6 +34,16 @@ public final class DeviceInfo {
                 .putLong("quick_login_expire", expireTime).apply();
     }
 
+    /** Whether the user agreed to the privacy policy (the flag privacy.PermissionGate reads). */
+    public static boolean isAgreed() {
+        return privacy.PermissionGate.isAgreed();
+    }
+
+    public static void setAgreed(boolean agreed) {
+        AppEnvironment.appContext.getSharedPreferences("krn", Context.MODE_PRIVATE).edit()
+                .putBoolean("agreePrivacy", agreed).apply();
+    }
+
     /** Whether the device's store can be read (the app has started). */
     public static boolean isAvailable() {
         return AppEnvironment.appContext != null;

@@ -12,9 +12,9 @@ import com.kwai.robust.PatchProxy;
 
 import loader.PrivacyDialogs;
 
-import login.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 
-import privacylog.PrivacyLogger;
+import login.LoginReporter;
 
 /**
  * Privacy presenter for login pages. It picks the agreement or privacy dialog and logs clicks on
@@ -85,7 +85,7 @@ public class LoginPrivacyPresenter extends BasePrivacyPresenter {
         refreshPopup();
         LoginPageInfo loginPageInfo = loginPageInfoRef.get();
         // The patch proxy can replace this logging block as a whole.
-        if (!PatchProxy.applyVoidBooleanObjectObject(PrivacyLogger.class, "4", null, checked, loginPageInfo, belongPos)) {
+        if (!PatchProxy.applyVoidBooleanObjectObject(LoginReporter.class, "4", null, checked, loginPageInfo, belongPos)) {
             ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
             elementPackage.action2 = "AGREE_PRIVACY_POLICY";
             JsonObjectBuilder paramsBuilder = JsonObjectBuilder.create();

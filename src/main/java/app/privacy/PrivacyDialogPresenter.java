@@ -27,7 +27,7 @@ import device.DeviceInfo;
 
 import io.reactivex.internal.functions.Functions;
 
-import login.LoginPageInfo;
+import loginmodel.LoginPageInfo;
 
 import io.reactivex.Observable;
 
@@ -191,7 +191,7 @@ public class PrivacyDialogPresenter extends PresenterV2 {
             loginSourcePackage.source = loginInfo.mLoginSource;
             contentPackage.loginSourcePackage = loginSourcePackage;
             AnalyticsReporter.logEvent(
-                    new app.feed.event.LogEventBuilder()
+                    new event.ClickEventBuilder()
                             .setType(1)
                             .setElementPackage(elementPackage)
                             .setContentPackage(contentPackage));

@@ -60,6 +60,12 @@ public final class AnalyticsReporter {
         reportEvent(key, value, level);
     }
 
+    /** Records an element event of a page (by its page id), as reportElement does. */
+    public static void logElementEvent(String pageId, Object pageParams, int type, ClientEvent.ElementPackage element,
+            ClientContent.ContentPackage content, Object extra) {
+        reportElement(type, element, content);
+    }
+
     /** Records an element event that a page built (its type, element and content). */
     public static void logEvent(event.ClickEventBuilder event) {
         reportElement(event.type, event.elementPackage, event.contentPackage);
