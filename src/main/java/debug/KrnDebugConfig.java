@@ -1,5 +1,6 @@
 package debug;
 
+import com.kuaishou.krn.jsexecutor.JsExecutorType;
 import com.velbeno.utility.SystemUtil;
 
 /** KRN's developer settings: whether its debug tools are on, and whether this is a release build. */
@@ -9,12 +10,22 @@ public final class KrnDebugConfig {
 
     private volatile boolean debugEnabled;
     private volatile boolean debugModeEnabled;
+    private volatile JsExecutorType jsExecutorType = JsExecutorType.UNKNOWN;
 
     private KrnDebugConfig() {
     }
 
     public static KrnDebugConfig getInstance() {
         return INSTANCE;
+    }
+
+    /** The JS engine a developer forces; UNKNOWN lets the config choose. */
+    public JsExecutorType getJsExecutorType() {
+        return jsExecutorType;
+    }
+
+    public void setJsExecutorType(JsExecutorType type) {
+        jsExecutorType = type;
     }
 
     /** Off until a developer turns it on. */

@@ -8,6 +8,7 @@ import devinfo.DebugInfo;
 public class PageContext {
     private final View rootView;
     private final Runtime runtime;
+    private com.kuaishou.krn.instance.KrnReactInstance krnReactInstance;
 
     public PageContext(View rootView, Runtime runtime) {
         this.rootView = rootView;
@@ -20,6 +21,15 @@ public class PageContext {
 
     public Runtime getRuntime() {
         return runtime;
+    }
+
+    /** The KRN instance the page runs in, once it is bound to one. */
+    public com.kuaishou.krn.instance.KrnReactInstance getKrnReactInstance() {
+        return krnReactInstance;
+    }
+
+    public void setKrnReactInstance(com.kuaishou.krn.instance.KrnReactInstance instance) {
+        krnReactInstance = instance;
     }
 
     /** The page's JS runtime, as far as the debug window needs it. */

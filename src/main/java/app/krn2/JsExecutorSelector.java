@@ -14,7 +14,7 @@ import kds.config2.KdsConfig;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import krndebug.KrnDebugConfig;
+import debug.KrnDebugConfig;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

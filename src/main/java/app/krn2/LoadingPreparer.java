@@ -64,12 +64,12 @@ public final class LoadingPreparer {
                     // The library path always prepares the V8 JIT config from BundleManager,
                     // whatever config the selector returned.
                     single = BundleManager.holder.get().getV8JitConfig().prepare(isPreloadType(loadType))
-                            .z(on3.b_2.a()).t(on3.b_2.a());
+                            .subscribeOn(on3.b_2.a()).observeOn(on3.b_2.a());
                 }
             }
-            prepareObservable = single.subscribeOn(on3.b_2.a()).t(on3.b_2.a());
+            prepareObservable = single.subscribeOn(on3.b_2.a()).observeOn(on3.b_2.a());
         }
-        Single<Boolean> observeOn = prepareObservable.j(com.kuaishou.krn.library.a_2.b).h(com.kuaishou.krn.library.b_2.b);
+        Single<Boolean> observeOn = prepareObservable.doOnSuccess(com.kuaishou.krn.library.a_2.b).doOnError(com.kuaishou.krn.library.b_2.b);
         return observeOn;
     }
 }

@@ -98,6 +98,14 @@ public final class KdsConfig {
     public static final Lazy kdsRemoveRootViewCrashFixFlag = LazyKt.lazy(KdsRemoveRootViewCrashFixFlag.INSTANCE);
     @NotNull
     public static final Lazy kdsEnableForceLazyViewManager = LazyKt.lazy(KdsEnableForceLazyViewManager.INSTANCE);
+
+    /**
+     * The JS engine that the switch "KdsEnableForceLazyViewManager" forces, read as a number
+     * (app.krn2.JsExecutorSelector): 1 V8 JIT, 2 V8 lite, anything else none (0 when absent).
+     */
+    public static int KdsEnableForceLazyViewManager() {
+        return app.config.exp.ExpConfig.INSTANCE.getInt("KdsEnableForceLazyViewManager", 0);
+    }
     @NotNull
     public static final Lazy KdsLoadNativeLoadLibraryByPlugin = LazyKt.lazy(KdsLoadNativeLoadLibraryByPluginFlag.INSTANCE);
     @NotNull

@@ -12,4 +12,7 @@ public interface CatalystInstance {
     void callFunction(String module, String method, NativeArray arguments);
 
     boolean isDestroyed();
+
+    /** The JS engine the instance runs on. */
+    JavaScriptExecutor getJsExecutor();
 }

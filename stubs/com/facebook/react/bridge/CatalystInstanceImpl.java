@@ -20,6 +20,12 @@ public class CatalystInstanceImpl implements CatalystInstance {
         return destroyed;
     }
 
+    /** No JS engine runs in this build. */
+    @Override
+    public JavaScriptExecutor getJsExecutor() {
+        return null;
+    }
+
     public void destroy() {
         destroyed = true;
     }

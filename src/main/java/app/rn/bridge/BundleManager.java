@@ -2,7 +2,11 @@ package app.rn.bridge;
 
 import android.content.Context;
 
+import app.krn2.DefaultJsExecutorConfig;
+import app.krn2.JsExecutorConfig;
+
 import com.kuaishou.krn.instance.KrnInstanceManager;
+import com.kuaishou.krn.jsexecutor.JsExecutorType;
 
 import env.AppEnvironment;
 
@@ -13,6 +17,8 @@ import krnenv.KrnEnv;
  */
 public class BundleManager {
     public static final Companion Companion = new Companion();
+    /** The configs of the JS engine libraries (app.krn2.JsExecutorSelector and LoadingPreparer). */
+    public static final Holder holder = new Holder();
 
     /** The manager of the running KRN instances. */
     public static KrnInstanceManager getInstance() {
@@ -21,6 +27,27 @@ public class BundleManager {
 
     public static Context getAppContext() {
         return AppEnvironment.getAppContext();
+    }
+
+    /**
+     * One config per JS engine. The engines' native libraries are not part of this build (no JS
+     * engine runs here), so both configs are always ready and prepare nothing.
+     */
+    public static final class Holder {
+        private final JsExecutorConfig v8JitConfig = new DefaultJsExecutorConfig(JsExecutorType.V8_JIT);
+        private final JsExecutorConfig v8LiteConfig = new DefaultJsExecutorConfig(JsExecutorType.V8_LITE);
+
+        public Holder get() {
+            return this;
+        }
+
+        public JsExecutorConfig getV8JitConfig() {
+            return v8JitConfig;
+        }
+
+        public JsExecutorConfig getV8LiteConfig() {
+            return v8LiteConfig;
+        }
     }
 
     /** KRN's JS instances and its developer settings. */

@@ -15,6 +15,7 @@ public class LoadingStateTrack {
 
     /** The kinds of load. */
     public enum LoadType {
-        PRE_BUSINESS_BUNDLE
+        PRE_BUSINESS_BUNDLE,
+        PRE_BASIC_BUNDLE
     }
 }
