@@ -23,7 +23,7 @@ public abstract class BasePrivacyPresenter extends PresenterV2 {
 
     @Override
     protected void onCreate() {
-        loginPageInfoRef = inject("LOGIN_PAGE_PARAMS");
+        loginPageInfoRef = injectRef("LOGIN_PAGE_PARAMS");
     }
 
     @Override

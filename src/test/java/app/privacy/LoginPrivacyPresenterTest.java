@@ -51,7 +51,7 @@ public class LoginPrivacyPresenterTest {
         info.mLoginSource = 97;
         info.mSourcePageSessionId = "s-1";
         AccessorRegistry registry = AccessorRegistry.of();
-        registry.putByKey("LOGIN_PAGE_PARAMS", constant(new Reference<>(info)));
+        registry.putByKey("LOGIN_PAGE_PARAMS", new Reference<>(info));
         registry.putByKey("KEY_IS_LOGIN_PAGE_RESUME", constant(resumed));
         presenter = new LoginPrivacyPresenter(false, "bottom");
         presenter.create(page);
