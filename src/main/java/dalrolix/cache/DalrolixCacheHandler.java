@@ -44,7 +44,7 @@ public class DalrolixCacheHandler implements CacheManager.CacheHandler {
         if (result != PatchProxyResult.class) {
             return ((Number)result).longValue();
         } else {
-            return FileCacheSizer.getDirSize(DalrolixResources.getResourceDir());
+            return FileCacheSizer.treeSize(DalrolixResources.getResourceDir());
         }
     }
 

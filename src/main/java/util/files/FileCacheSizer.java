@@ -73,6 +73,16 @@ public final class FileCacheSizer {
         return total;
     }
 
+    /** Deletes what a folder holds and keeps the folder; a missing folder is left alone. */
+    public static void clearDir(File dir) {
+        File[] children = dir == null ? null : dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                org.apache.commons.io.FileUtils.deleteQuietly(child);
+            }
+        }
+    }
+
     /** Deletes a file or a folder with its content, never throwing; false when something stays. */
     public static boolean deleteQuietly(File file) {
         return org.apache.commons.io.FileUtils.deleteQuietly(file);

@@ -2,6 +2,8 @@ package com.kwai.framework.cache;
 
 import java.util.List;
 
+import app.cache.report.StorageCleanUtils;
+
 /**
  * The storage cleaner's view of one feature's cached files, by clean plan.
  */
@@ -16,24 +18,58 @@ public final class CacheManager {
 
         List getFiles(boolean bAppForegrounded);
 
-        void notifyCleanStart(boolean isCleanPlanA);
+        default void notifyCleanStart(boolean isCleanPlanA) {
+            StorageCleanUtils.notifyCleanStart(this, isCleanPlanA);
+        }
 
         void cleanFiles(boolean bAppForegrounded);
 
         List getCorePaths(boolean bAppForegrounded);
 
-        long getTotalCacheSize();
+        default long getTotalCacheSize() {
+            return getCacheSize();
+        }
 
         long getCleanableSizeBytes(boolean bAppForegrounded);
 
-        boolean clean(boolean isClearLowStorage, boolean isClearAll);
+        /** By default a clean of either kind clears the whole cache. */
+        default boolean clean(boolean isClearLowStorage, boolean isClearAll) {
+            clearCache(isClearAll);
+            return true;
+        }
 
         List getCleanablePaths(boolean bAppForegrounded);
 
         int getQosLevel(boolean bAppForegrounded);
 
-        long getCacheSize(boolean isCleanPlanA);
+        default long getCacheSize(boolean isCleanPlanA) {
+            return getCacheSize();
+        }
 
         List getWhitePaths(boolean bAppForegrounded);
+
+        /*
+         * Handlers are written in two forms: one cleans through clean(...) and measures by plan
+         * (getCacheSize(boolean)), the other through clearCache and getCacheSize(). Each form's
+         * members default to the other's, so a handler overrides one member of each pair.
+         */
+
+        /** Clears the whole cache; by default a full clean. */
+        default void clearCache(boolean force) {
+            clean(false, true);
+        }
+
+        /** The cache's size; by default plan B's. */
+        default long getCacheSize() {
+            return getCacheSize(false);
+        }
+
+        default boolean shouldClean(boolean bAppForegrounded, boolean isClearAll) {
+            return StorageCleanUtils.shouldClean(this, bAppForegrounded, isClearAll);
+        }
+
+        default long getSizeBytes(boolean bAppForegrounded) {
+            return StorageCleanUtils.getSizeBytes(this, bAppForegrounded);
+        }
     }
 }

@@ -1,0 +1,5 @@
+package verification;
+
+/** The face feature plug-in's verification state. */
+public class VerifyModel {
+}
