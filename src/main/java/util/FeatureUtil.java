@@ -27,6 +27,11 @@ public final class FeatureUtil {
         return reference;
     }
 
+    /** Whether design resources load their CDN info off the caller's thread (switch enableDesignCdnAsyncLoad). */
+    public static boolean isAsyncLoadEnabled() {
+        return com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getBooleanValue("enableDesignCdnAsyncLoad", false);
+    }
+
     public static void post(Runnable runnable) {
         MAIN.post(runnable);
     }

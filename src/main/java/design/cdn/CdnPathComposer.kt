@@ -222,7 +222,7 @@ object CdnPathComposer {
         return defaultProvider
     }
 
-    private fun loadCdnInfo(
+    internal fun loadCdnInfo(
         context: Context,
         holder: ServiceHolder,
         resType: String,
@@ -238,7 +238,7 @@ object CdnPathComposer {
                 if (assetsPath != null) {
                     val assets = SplitAssetHelper.open(context.assets, assetsPath)
                     val type = object : com.google.gson.reflect.TypeToken<Map<String, Any>>() {}.type
-                    val map: Map<String, Any> = Gson().fromJson(fm3.c_2.f(assets), type)
+                    val map: Map<String, Any> = Gson().fromJson(assets.bufferedReader().use { it.readText() }, type)
                     val cdnInfo = parseCdnInfo(map)
                     if (cdnInfo != null) {
                         // The first FmpTracker stored for a prefix and resType stays. Later loads
