@@ -32,6 +32,11 @@ public final class FeatureUtil {
         return com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getBooleanValue("enableDesignCdnAsyncLoad", false);
     }
 
+    /** True for about ratio of the calls (ratio 0.01: one in a hundred). */
+    public static boolean selectByRatio(float ratio) {
+        return random.nextFloat() < ratio;
+    }
+
     public static void post(Runnable runnable) {
         MAIN.post(runnable);
     }

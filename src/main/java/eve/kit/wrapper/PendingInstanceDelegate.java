@@ -2,7 +2,7 @@ package eve.kit.wrapper;
 
 import com.kuaishou.eve.kit.api.init.Op;
 import com.kwai.robust.PatchProxy;
-import com.kwai.sdk.switchconfig.SwitchConfig;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.utility.Log;
 
 import java.util.Collection;
@@ -24,8 +24,8 @@ import route.RouteDefinition;
 import logging.DebugLogger;
 
 /**
- * Holds work that arrives before init finishes. While pendingSubject.k() is false, runnables wait
- * per key as positive or negative. The first onNext drains both queues, and once k() is true
+ * Holds work that arrives before init finishes. While pendingSubject.hasValue() is false, runnables wait
+ * per key as positive or negative. The first onNext drains both queues, and once hasValue() is true
  * callers run inline.
  */
 @r1_2("SMAP\nPendingInstanceDelegate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PendingInstanceDelegate.kt\ncom/kuaishou/eve/kit/api/init/PendingInstanceDelegate\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,132:1\n774#2:133\n865#2,2:134\n1863#2,2:136\n774#2:138\n865#2,2:139\n1863#2,2:141\n*S KotlinDebug\n*F\n+ 1 PendingInstanceDelegate.kt\ncom/kuaishou/eve/kit/api/init/PendingInstanceDelegate\n*L\n92#1:133\n92#1:134,2\n92#1:136,2\n96#1:138\n96#1:139,2\n96#1:141,2\n*E\n")
@@ -55,7 +55,7 @@ public final class PendingInstanceDelegate {
             // The ratio step runs only when the patch proxy did not take key "5"; a ratio that is
             // not selected only logs.
             if (!PatchProxy.applyVoid(monitor, EveManagerMonitor.class, "5")) {
-                Float ratio = SwitchConfig.getInstance().getValue("eveManagerWrapperMonitorReportRatio", float.class, 0.01F);
+                Float ratio = SwitchConfigManager.getInstance().getValue("eveManagerWrapperMonitorReportRatio", float.class, 0.01F);
                 if (!FeatureUtil.selectByRatio(ratio)) {
                     Log.print("EveManagerWrapperMonitor", "not select by ratio:" + ratio + ", ignore report");
                 }
@@ -132,8 +132,8 @@ public final class PendingInstanceDelegate {
     public Object lock;
     @NotNull
     public io.reactivex.subjects.BehaviorSubject<Object> pendingSubject;
-    public com.google.common.collect.i_2<String, Runnable> positiveRunnables;
-    public com.google.common.collect.i_2<String, Runnable> negativeRunnables;
+    public com.google.common.collect.ArrayListMultimap<String, Runnable> positiveRunnables;
+    public com.google.common.collect.ArrayListMultimap<String, Runnable> negativeRunnables;
 
     public PendingInstanceDelegate() {
         if (PatchProxy.applyVoid(this, PendingInstanceDelegate.class, "1")) {
@@ -154,8 +154,8 @@ public final class PendingInstanceDelegate {
             DebugLogger.logger.debug("PendingInstanceDelegate#observeOn main");
              subject.subscribe(new PendingSubscriber());
         }
-        positiveRunnables = com.google.common.collect.i_2.create();
-        negativeRunnables = com.google.common.collect.i_2.create();
+        positiveRunnables = com.google.common.collect.ArrayListMultimap.create();
+        negativeRunnables = com.google.common.collect.ArrayListMultimap.create();
     }
     /**
      * Reports the queue sizes at init start under init_start_ts. They can be compared with the
@@ -180,7 +180,7 @@ public final class PendingInstanceDelegate {
             }
     }
     /**
-     * All arguments must be non-null. When pendingSubject.k() is true, the runnable runs at once
+     * All arguments must be non-null. When pendingSubject.hasValue() is true, the runnable runs at once
      * on the caller's thread. Otherwise DISCARD_NOT_READY is dropped, POSITIVE and NEGATIVE are
      * queued by key, and other ops are ignored.
      */
@@ -191,7 +191,7 @@ public final class PendingInstanceDelegate {
         l0_2.p(op, "op");
         l0_2.p(key, "key");
         l0_2.p(runnable, "runnable");
-        if(pendingSubject.k()) {
+        if(pendingSubject.hasValue()) {
             DebugLogger.logger.debug("PendingInstanceDelegate#execute direct run " + op + " " + key);
             runnable.run();
             return;
@@ -207,20 +207,20 @@ public final class PendingInstanceDelegate {
                     // Example: POSITIVE "a" is queued, then NEGATIVE "a" arrives. The positive
                     // entry is removed and the negative is not queued, so nothing for "a" runs on
                     // drain.
-                    List<Runnable> removeAll = negativeRunnables.removeAll_2(key);
+                    List<Runnable> removeAll = negativeRunnables.removeAll(key);
                     if (removeAll.isEmpty()) {
                         // A runnable is added only when nothing of the opposite kind was removed
                         // for this key.
-                        positiveRunnables.get_2(key).add(runnable);
+                        positiveRunnables.get(key).add(runnable);
                     }
                     DebugLogger.logger.debug("PendingInstanceDelegate#execute " + op + " " + key + " removed " + removeAll.size() + " " + runnable);
                     break;
                 case NEGATIVE:
-                    List<Runnable> removeAll2 = positiveRunnables.removeAll_2(key);
+                    List<Runnable> removeAll2 = positiveRunnables.removeAll(key);
                     if (removeAll2.isEmpty()) {
                         // A runnable is added only when nothing of the opposite kind was removed
                         // for this key.
-                        negativeRunnables.get_2(key).add(runnable);
+                        negativeRunnables.get(key).add(runnable);
                     }
                     DebugLogger.logger.debug("PendingInstanceDelegate#execute " + op + " " + key + " removed " + removeAll2.size() + " " + runnable);
                     break;

@@ -7,6 +7,11 @@ object EveLog {
   private const val TAG = "Eve"
 
   @JvmStatic
+  fun i(message: String) {
+    Log.i(TAG, message)
+  }
+
+  @JvmStatic
   fun w(message: String) {
     Log.w(TAG, message)
   }

@@ -1,0 +1,39 @@
+package eve.kit.wrapper;
+
+import static org.junit.Assert.assertEquals;
+
+import com.kuaishou.eve.kit.api.init.Op;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PendingInstanceDelegateTest {
+
+    @Test
+    public void workWaitsForTheModuleLoadAndOppositeRequestsCancel() {
+        List<String> ran = new ArrayList<>();
+        PendingInstanceDelegate pending = EveKitConfig.instance.getPending();
+        pending.execute(Op.POSITIVE, "a", () -> ran.add("a+"));
+        pending.execute(Op.NEGATIVE, "b", () -> ran.add("b-"));
+        pending.execute(Op.NEGATIVE, "a", () -> ran.add("a-"));
+        pending.execute(Op.DISCARD_NOT_READY, "c", () -> ran.add("c"));
+        pending.execute(Op.POSITIVE, "b2", () -> ran.add("b2+"));
+        assertEquals(0, ran.size());
+
+        new EveKitLoadCallback().onSuccess("eve_kit");
+
+        assertEquals(List.of("b2+", "b-"), ran);
+        Map<String, Object> report = EveManagerMonitor.INSTANCE.getReporter().fields;
+        assertEquals(1, report.get("positive_runnable_count_when_init_finish"));
+        assertEquals(1, report.get("negative_runnable_count_when_init_finish"));
+
+        pending.execute(Op.DISCARD_NOT_READY, "d", () -> ran.add("d"));
+        assertEquals(List.of("b2+", "b-", "d"), ran);
+    }
+}
