@@ -60,6 +60,11 @@ public final class AnalyticsReporter {
         reportEvent(key, value, level);
     }
 
+    /** Records a custom event with its value at level 0. */
+    public static void logCustomEvent(String key, String value) {
+        reportEvent(key, value, 0);
+    }
+
     /** Records a custom event of the given level with its value, as its callers name it. */
     public static void logCustomEvent(String key, String value, int level) {
         reportEvent(key, value, level);

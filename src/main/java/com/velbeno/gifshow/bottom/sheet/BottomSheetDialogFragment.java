@@ -26,7 +26,7 @@ import app.feed.log.AnalyticsReporter;
 
 import ez2.LayoutInflaterUtil;
 
-import ql1.SheetDialog;
+import dialog.SheetDialog;
 
 import env.AppEnvironment;
 import util.StringUtils;

@@ -11,6 +11,9 @@ public final class AutoTracker {
     /** The page name and last stage of each page still alive. */
     public static final Map<Object, String[]> PAGES = new WeakHashMap<>();
 
+    /** Callers written against the tracker as an object reach its static methods through this. */
+    public static final AutoTracker INSTANCE = new AutoTracker();
+
     private AutoTracker() {
     }
 

@@ -1,0 +1,15 @@
+package ez2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Inflates a layout. */
+public final class LayoutInflaterUtil {
+  private LayoutInflaterUtil() {
+  }
+
+  public static View inflate(LayoutInflater inflater, int layout, ViewGroup root, boolean attachToRoot) {
+    return inflater.inflate(layout, root, attachToRoot);
+  }
+}
