@@ -18,6 +18,11 @@ public class KwaiImageView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Shows the image at an address; images are not fetched here, the address is kept. */
+    public void setImageURI(String uri) {
+        setContentDescription(uri);
+    }
+
     /** Shows the drawee hierarchy's drawable (its placeholder until an image is set on it). */
     public void setHierarchy(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy) {
         setImageDrawable(hierarchy.getTopLevelDrawable());
