@@ -4,13 +4,13 @@ import com.kwai.components.feedmodel.OperationBarInfo$TypeAdapter;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class OperationBarInfoArrayFactory2 implements KnownTypeAdapters.f_2 {
+public class OperationBarInfoArrayFactory2 implements KnownTypeAdapters.PrimitiveArrayConstructor<CDNUrl> {
     public final OperationBarInfo$TypeAdapter adapter;
     public OperationBarInfoArrayFactory2(OperationBarInfo$TypeAdapter adapter) {
         this.adapter = adapter;
     }
     @Override
-    public Object[] a(int size) {
+    public CDNUrl[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -13,11 +13,22 @@ public final class Stag {
     private Stag() {
     }
 
-    /** The feed models here are read by FeedDeserializer, so every type is left to the next factory. */
+    /**
+     * The bottom-entry and operation-bar infos have Stag adapters here; the other feed models are
+     * read by FeedDeserializer, so their types are left to the next factory.
+     */
     public static class Factory implements TypeAdapterFactory {
 
         @Override
+        @SuppressWarnings("unchecked")
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            Class<? super T> raw = type.getRawType();
+            if (raw == BottomEntryInfo.class) {
+                return (TypeAdapter<T>) new BottomEntryInfo$TypeAdapter(gson);
+            }
+            if (raw == OperationBarInfo.class) {
+                return (TypeAdapter<T>) new OperationBarInfo$TypeAdapter(gson);
+            }
             return null;
         }
     }
