@@ -66,6 +66,11 @@ public final class AnalyticsReporter {
         reportElement(type, element, content);
     }
 
+    /** Records a custom event with its value at level 0. */
+    public static void logCustomEvent(String key, String value) {
+        reportEvent(key, value, 0);
+    }
+
     /** Records an element event that a page built (its type, element and content). */
     public static void logEvent(event.ClickEventBuilder event) {
         reportElement(event.type, event.elementPackage, event.contentPackage);
