@@ -1,6 +1,7 @@
 package app.cache.clean;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.DiskCachesClearer;
 import com.facebook.imagepipeline.core.ImagePipeline;
 import com.kwai.framework.cache.AppStorageManager;
 import com.kwai.robust.PatchProxy;
@@ -37,14 +38,14 @@ public class ImageCacheCleanHandler implements AppStorageManager.StorageCleanHan
     KLogger.d("ImageManagerInitModule", "cleanCache called by AppStorageManager, current usedDiskCacheSize: " + Fresco.getImagePipeline().getUsedDiskCacheSize());
     // The clear runs asynchronously, so true means the clear was requested, not finished. The size
     // logged above is the size before clearing.
-    Fresco.getImagePipeline().clearDiskCachesAsync(new ClearDiskCachesCallback());
+    DiskCachesClearer.clearDiskCachesAsync(Fresco.getImagePipeline(), new ClearDiskCachesCallback());
     return true;
   }
 
   /**
    * Non-static inner class, so each callback keeps a reference to the handler that created it.
    */
-  private class ClearDiskCachesCallback implements ImagePipeline.i_2 {
+  private class ClearDiskCachesCallback implements DiskCachesClearer.Callback {
 
     @Override
     public void onCanceled()

@@ -2,11 +2,13 @@ package com.kwai.framework.imagebase;
 
 import android.content.Context;
 
+import app.cache.clean.ImageCacheCleanHandler;
 import app.imagecache.MemoryParamsSupplier;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.kwai.framework.cache.AppStorageManager;
 import com.kwai.framework.init.InitModule;
 
 import env.AppEnvironment;
@@ -14,13 +16,15 @@ import env.AppEnvironment;
 /**
  * A start-up module of the init registry (app.init.InitModuleRegistry): sets up the image library
  * (Fresco) that image views and image loads use, its bitmap memory cache sized from the device's
- * memory class. Images are kept and decoded in Java memory, so no native library of the image
+ * memory class, and registers the image cache's clean handler with the storage manager. Images
+ * are kept and decoded in Java memory, so no native library of the image
  * library is needed.
  */
 public class ImageManagerInitModule extends InitModule {
 
     @Override
     public void execute() {
+        AppStorageManager.registerCleanHandler(new ImageCacheCleanHandler());
         Context context = AppEnvironment.appContext;
         if (context == null || Fresco.hasBeenInitialized()) {
             return;
