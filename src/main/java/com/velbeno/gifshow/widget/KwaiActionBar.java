@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * The app's title bar over a page (image preview, login, account security): a left and a right
@@ -15,6 +16,7 @@ import android.widget.ImageView;
 public class KwaiActionBar extends FrameLayout {
     private ImageView leftButton;
     private ImageView rightButton;
+    private TextView rightTextButton;
 
     public KwaiActionBar(Context context) {
         super(context);
@@ -65,5 +67,40 @@ public class KwaiActionBar extends FrameLayout {
     private static void setButtonDrawable(ImageView button, Drawable drawable) {
         button.setImageDrawable(drawable);
         button.setVisibility(drawable == null ? GONE : VISIBLE);
+    }
+
+    /** Shows the left button with an icon; -1 hides it. */
+    public KwaiActionBar setLeftButton(int iconRes) {
+        setLeftButtonDrawable(iconRes == -1 ? null : getContext().getDrawable(iconRes));
+        return this;
+    }
+
+    public KwaiActionBar setLeftButtonClickListener(View.OnClickListener listener) {
+        setLeftClickListener(listener);
+        return this;
+    }
+
+    /** Shows the right button with a text; -1 hides it. */
+    public KwaiActionBar setRightButton(int textRes) {
+        if (rightTextButton == null) {
+            rightTextButton = new TextView(getContext());
+            rightTextButton.setGravity(Gravity.CENTER_VERTICAL);
+            addView(rightTextButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
+                    Gravity.END | Gravity.CENTER_VERTICAL));
+        }
+        if (textRes == -1) {
+            rightTextButton.setVisibility(View.GONE);
+        } else {
+            rightTextButton.setText(textRes);
+            rightTextButton.setVisibility(View.VISIBLE);
+        }
+        return this;
+    }
+
+    public KwaiActionBar setRightButtonClickListener(View.OnClickListener listener) {
+        if (rightTextButton != null) {
+            rightTextButton.setOnClickListener(listener);
+        }
+        return this;
     }
 }
