@@ -16,6 +16,11 @@ public interface PageContext {
         return null;
     }
 
+    /** The container the page runs in, which its bridge contexts are tied to; null when unknown. */
+    default krncontainer.LaunchHost getContainer() {
+        return null;
+    }
+
     default PageLogger getPageLogger() {
         return null;
     }

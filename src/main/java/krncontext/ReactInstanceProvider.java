@@ -85,6 +85,18 @@ public final class ReactInstanceProvider {
         return KrnContextManager.getKrnContext(rootTag);
     }
 
+    /** The context of the open page whose engine runs reactContext, or null. */
+    public static synchronized PageContext findPageContext(com.facebook.react.bridge.ReactContext reactContext) {
+        for (int i = 0; i < PAGES.size(); i++) {
+            PageContext context = PAGES.valueAt(i).getKrnContext();
+            if (context != null && context.getReactInstanceManager() != null
+                    && context.getReactInstanceManager().getCurrentReactContext() == reactContext) {
+                return context;
+            }
+        }
+        return null;
+    }
+
     /** The context of the page opened last; the argument is not used. */
     public static PageContext findLatestContext(Object ignored) {
         return latestContext;

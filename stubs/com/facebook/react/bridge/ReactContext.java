@@ -21,6 +21,17 @@ public class ReactContext extends ContextWrapper {
         super(base);
     }
 
+    private java.lang.ref.WeakReference<android.app.Activity> currentActivity;
+
+    /** The activity in front of this instance's pages now (set when that activity resumes). */
+    public void onHostResume(android.app.Activity activity) {
+        currentActivity = activity == null ? null : new java.lang.ref.WeakReference<>(activity);
+    }
+
+    public android.app.Activity getCurrentActivity() {
+        return currentActivity == null ? null : currentActivity.get();
+    }
+
     public void initializeWithInstance(CatalystInstance instance) {
         this.catalystInstance = instance;
     }

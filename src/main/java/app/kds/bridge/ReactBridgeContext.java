@@ -13,8 +13,8 @@ import krncontainer.LaunchHost;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import krnpage.PageContext;
-import krnpage.ReactInstanceProvider;
+import krncontext.PageContext;
+import krncontext.ReactInstanceProvider;
 import ktinternal.ParameterChecks;
 
 /**

@@ -54,4 +54,50 @@ public class GlobalBridgeContextProviderTest {
         // The parent has no activity, so the fallback's application context is used.
         assertSame(org.robolectric.RuntimeEnvironment.getApplication(), merged.getContext());
     }
+
+    /** A React context's bridge context finds its container through the open page that runs it. */
+    @Test
+    public void reactContextFindsItsPageContainer() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.facebook.react.bridge.ReactContext reactContext = new com.facebook.react.bridge.ReactContext(app);
+        krncontainer.LaunchHost host = new krncontainer.LaunchHost() {
+            @Override
+            public Object getKrnContext() {
+                return null;
+            }
+
+            @Override
+            public android.app.Activity getActivity() {
+                return null;
+            }
+
+            @Override
+            public com.kuaishou.krn.model.LaunchModel getLaunchModel() {
+                return new com.kuaishou.krn.model.LaunchModel("shop", "detail", null, null);
+            }
+        };
+        ReactBridgeContext context = new ReactBridgeContext(null, reactContext);
+        assertNull(context.getContainer());
+        assertSame(reactContext, context.getContext());
+
+        krncontext.PageContext page = new krncontext.PageContext() {
+            @Override
+            public com.facebook.react.ReactInstanceManager getReactInstanceManager() {
+                return new com.facebook.react.ReactInstanceManager(reactContext);
+            }
+
+            @Override
+            public krncontainer.LaunchHost getContainer() {
+                return host;
+            }
+        };
+        krncontext.ReactInstanceProvider.register(77, new krncontext.ReactInstanceProvider.Page(page, null, null, null));
+        try {
+            assertSame(host, context.getContainer());
+            assertEquals("shop(detail)", context.getDescription());
+            assertEquals("detail", context.getLaunchModel().getComponentName());
+        } finally {
+            krncontext.ReactInstanceProvider.unregister(77);
+        }
+    }
 }
