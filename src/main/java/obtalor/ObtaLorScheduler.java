@@ -2,7 +2,7 @@ package obtalor;
 
 import android.os.SystemClock;
 
-import cp3.i_2;
+import kotlin.reflect.KFunction;
 
 import fluency.DirectExecutor;
 import fluency.FluencyExecutor;
@@ -38,7 +38,7 @@ public final class ObtaLorScheduler {
   public static final EventReporter reporter;
 
   @NotNull
-  public static final i_2<Unit> timeoutTask;
+  public static final KFunction<Unit> timeoutTask;
 
   @NotNull
   public static final ConcurrentHashMap<String, Integer> taskCounts;
@@ -212,7 +212,7 @@ public final class ObtaLorScheduler {
     ObtaLorManager manager = ObtaLorManager.INSTANCE;
     reporter = manager.getConfig().reporter;
     // Bound to INSTANCE, which is already set because its initializer comes earlier in the class.
-    timeoutTask = (i_2) new ReportTimeoutReference(INSTANCE);
+    timeoutTask = (KFunction) new ReportTimeoutReference(INSTANCE);
     taskCounts = new ConcurrentHashMap<>();
   }
 

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import consume.ConsumeInfoUtils;
 
 import task.scheduler.BackgroundScheduler;
-import task.scheduler.SchedulerContext;
+import task.scheduler.ObtaLorManager;
 import task.scheduler.TaskListener;
 import task.scheduler.UiThreadScheduler;
 
@@ -115,23 +115,24 @@ public final class ObtaLorTask implements Runnable, Comparable {
         // If the wrapped task throws, the finish notice, the cost fields and the scheduler
         // hand-back are all skipped.
         this.task.run();
-        notifyListeners(false);
         mInstance.info("ObtaLorTask", Intrinsics.stringPlus("after schedule ", this));
         costMillis = SystemClock.elapsedRealtime() - startTime;
         cpuCostMillis = SystemClock.currentThreadTimeMillis() - startCPUTime;
+        // Told after the costs are set, so the finish notice carries this run's costs.
+        notifyListeners(false);
         if (uiThread) {
             // The task goes back to the UI-thread scheduler and is reported. No next task is
             // started from here.
             Objects.requireNonNull(UiThreadScheduler.instance);
             Intrinsics.checkNotNullParameter(this, "task");
             UiThreadScheduler mContext = UiThreadScheduler.instance;
-            mContext.getScheduler().enqueue(this);
+            mContext.getScheduler().recordTiming(this);
             ObtaLorScheduler.INSTANCE.reportTask(this);
         } else {
             Objects.requireNonNull(BackgroundScheduler.instance);
             Intrinsics.checkNotNullParameter(this, "task");
             BackgroundScheduler mBackContext = BackgroundScheduler.instance;
-            mBackContext.getScheduler().enqueue(this);
+            mBackContext.getScheduler().recordTiming(this);
             ObtaLorScheduler.INSTANCE.reportTask(this);
             // Background runs also tell FluencyExecutor the task finished, then start the next
             // background task from this thread.
@@ -142,10 +143,10 @@ public final class ObtaLorTask implements Runnable, Comparable {
         String taskName = this.name;
         // Start time relative to the scheduler start, e.g. started 10,000 and run 12,500 gives
         // 2,500 ms.
-        long scheduledTime = startTime - SchedulerContext.instance.getStartTime();
+        long scheduledTime = startTime - ObtaLorManager.INSTANCE.getStartTime();
         Objects.requireNonNull(mContext);
         Intrinsics.checkNotNullParameter(taskName, "taskName");
-        if (SchedulerContext.instance.getConfig().getOptions().getEnableRecordTaskConsumeInfo()) {
+        if (ObtaLorManager.INSTANCE.getConfig().getOptions().getEnableRecordTaskConsumeInfo()) {
             ObtaLorLogger.INSTANCE.debug("ConsumeInfoUtils", Intrinsics.stringPlus("markTaskScheduled: ", taskName));
             // Without the map, the start is recorded through recordStart and nothing below runs.
             if (!ConsumeInfoUtils.useMap) {
@@ -176,9 +177,9 @@ public final class ObtaLorTask implements Runnable, Comparable {
     public int compareTo(@Nullable Object other) {
         ObtaLorTask obtaLorTask = (ObtaLorTask) other;
         Intrinsics.checkNotNullParameter(obtaLorTask, "other");
-        Objects.requireNonNull(SchedulerContext.instance);
+        Objects.requireNonNull(ObtaLorManager.INSTANCE);
 
-        Integer[] order = SchedulerContext.priorityOrder;
+        Integer[] order = ObtaLorManager.priorityOrder;
         int length = order.length;
         int index = 0;
         // 按配置的顺序依次比较：1 为页面匹配，2 为优先级
@@ -228,13 +229,13 @@ public final class ObtaLorTask implements Runnable, Comparable {
 
     public final void notifyListeners(boolean start) {
         if (start) {
-            Iterator<TaskListener> it = SchedulerContext.instance.getListeners().iterator();
+            Iterator<TaskListener> it = ObtaLorManager.INSTANCE.getListeners().iterator();
             while (it.hasNext()) {
                 it.next().onStart(getName(), isUiThread(), getPriority(), getRelatePages());
             }
             return;
         }
-        Iterator<TaskListener> finishIterator = SchedulerContext.instance.getListeners().iterator();
+        Iterator<TaskListener> finishIterator = ObtaLorManager.INSTANCE.getListeners().iterator();
         while (finishIterator.hasNext()) {
             finishIterator.next().onFinish(getName(), isUiThread(), getPriority(), getRelatePages(), getCostMillis(), getCpuCostMillis());
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Predicate for removeTasks, built from a Runnable and checked against each task's task field.
  */
-public final class RunnableFilter extends Lambda implements Function1<ObtaLorTask, Boolean> {
+public final class RunnableFilter extends Lambda<Boolean> implements Function1<ObtaLorTask, Boolean> {
     public final Runnable $runnable;
 
     public RunnableFilter(Runnable runnable) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Predicate for removeTasks, built from a task name and checked against each task's getName().
  */
-public final class TaskNameFilter extends Lambda implements Function1<ObtaLorTask, Boolean> {
+public final class TaskNameFilter extends Lambda<Boolean> implements Function1<ObtaLorTask, Boolean> {
     public final String $taskName;
 
     public TaskNameFilter(String name) {
