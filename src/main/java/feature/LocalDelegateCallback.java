@@ -11,5 +11,5 @@ public interface LocalDelegateCallback extends Readiness{
     * Marked Deprecated, so every call site gets a compiler warning.
     */
    @Deprecated
-   boolean handleDelegate(value.ValueHolder<delegate.ServiceHolder> holder, LocalDelegateType type);
+   boolean handleDelegate(holder.ValueHolder<delegate.ServiceHolder> holder, LocalDelegateType type);
 }

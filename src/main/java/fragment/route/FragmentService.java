@@ -1,9 +1,9 @@
 package fragment.route;
 
-import app.api.ApiResponse;
-import app.api.ApiResult;
+import api.ApiResult;
+import response.ApiResponse;
 import app.factory.Readiness;
-import app.stream.Observable;
+import io.reactivex.Observable;
 
 public interface FragmentService extends Readiness {
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Describes a fragment to open: its class, its tag, and arguments built onto the given bundle.
