@@ -19,7 +19,7 @@ import java.io.Serializable;
 /**
  * 小游戏任务中心选择图片回调
  */
-public class GameTaskSelectImageCall extends BaseBridgeCall {
+public class GameTaskSelectImageCall extends BaseBridgeCall<KrnInitCommonParams> {
 
     /**
      * Raw JSON string from the page, kept so UploadPhotoConsumer can attach it to the click log.

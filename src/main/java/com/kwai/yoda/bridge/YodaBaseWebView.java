@@ -22,7 +22,7 @@ import app.security.SecurityCheckManager;
  * page's JavaScript calls (window.__yodaBridge__); results go back through evaluateJavascript.
  * Pages on the remote URL black list are not opened.
  */
-public class YodaBaseWebView extends WebView {
+public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
 
     public static final String BRIDGE_NAME = "__yodaBridge__";
 

@@ -9,6 +9,7 @@ import com.kwai.framework.init.InitModule;
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
 
+import app.gamecenter.bridge.ImageSelectBridgeHandler;
 import app.webview3.WebViewLaunchConfigurator;
 
 import env.AppEnvironment;
@@ -16,6 +17,7 @@ import gatewaypay.GatewayPayBridge;
 import jsbridge.EventBridgeImpl;
 import web.offline.OfflinePackageHandler;
 import yoda.InitWebViewTask;
+import yodabridge.BridgeRegistry;
 
 /**
  * Starts the web container: registers the bridge modules that every page (web or KRN) may call and the
@@ -29,6 +31,7 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new EventBridgeImpl());
         BridgeManager.instance.register(new LLHomeBridgeModuleImpl());
         BridgeManager.instance.register(new GatewayPayBridge());
+        BridgeRegistry.register("game", "gameTaskSelectImage", ImageSelectBridgeHandler.INSTANCE);
         Yoda.get().launchInterceptorChain.interceptors.add(new WebViewLaunchConfigurator());
         Yoda.get().config = new YodaInitConfig();
         Yoda.get().offlinePackageHandler = new OfflinePackageHandler(Yoda.get().config);
