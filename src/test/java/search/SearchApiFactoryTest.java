@@ -55,6 +55,7 @@ public class SearchApiFactoryTest {
         LogClient logClient = (LogClient) Proxy.newProxyInstance(LogClient.class.getClassLoader(),
                 new Class<?>[] {LogClient.class},
                 (proxy, method, args) -> method.getName().equals("getSessionId") ? "session-7" : null);
+        testing.IocTable.forget(1261527171);
         FactoryUtils.setProvider(new IOCProvider() {
             public void preloadClass() { }
             public void preloadInstance() { }

@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.kuaishou.krn.KrnManager;
 
-import com.kwai.framework.init.AsyncInitExecutor;
 import com.kwai.kds.krn.api.dva.KrnLibraryManager;
 import com.kwai.kds.networkoptimize.KdsNetworkBusinessType;
 import com.kwai.kds.networkoptimize.KdsNetworkOptManager;
@@ -104,15 +103,7 @@ public class KrnInitializerPluginImplTest {
 
     @After
     public void tearDown() throws InterruptedException {
-        // The JS runtime pre-start queued on the init thread runs before KRN is reset.
-        for (int i = 0; i < 200 && !AsyncInitExecutor.pendingTasks.isEmpty(); i++) {
-            Thread.sleep(10);
-        }
-        Thread.sleep(50);
-        KrnManager manager = KrnManager.getInstance();
-        manager.initParams = null;
-        manager.commonParams = null;
-        manager.initialized = false;
+        testing.KrnReset.reset();
     }
 
     private static KdsNetworkOptimizer awaitKrnOptimizer() throws InterruptedException {

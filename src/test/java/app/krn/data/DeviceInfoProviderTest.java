@@ -8,7 +8,6 @@ import android.app.Application;
 import android.os.SystemClock;
 import android.provider.Settings;
 
-import com.kuaishou.krn.KrnManager;
 import com.kwai.kds.krn.api.init.KrnInitModule;
 
 import env.AppEnvironment;
@@ -27,11 +26,8 @@ import testing.IocTable;
 public class DeviceInfoProviderTest {
 
     @After
-    public void tearDown() {
-        KrnManager manager = KrnManager.SingletonHolder.instance;
-        manager.initParams = null;
-        manager.commonParams = null;
-        manager.initialized = false;
+    public void tearDown() throws InterruptedException {
+        testing.KrnReset.reset();
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.krn.perf;
 
 import static org.junit.Assert.assertTrue;
 
-import com.kuaishou.krn.KrnManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,12 +13,8 @@ import org.robolectric.shadows.ShadowLog;
 public class KrnLogInitializerTest {
 
     @After
-    public void tearDown() {
-        // the first init starts KRN; leave it unstarted for other tests
-        KrnManager manager = KrnManager.SingletonHolder.instance;
-        manager.initParams = null;
-        manager.commonParams = null;
-        manager.initialized = false;
+    public void tearDown() throws InterruptedException {
+        testing.KrnReset.reset();
     }
 
     @Test

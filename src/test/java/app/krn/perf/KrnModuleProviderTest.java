@@ -40,22 +40,16 @@ public class KrnModuleProviderTest {
     private RootUriHandler previousRoot;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         AppEnvironment.init(RuntimeEnvironment.getApplication());
         previousRoot = RouterDispatcher.rootHandler;
-        KrnManager manager = KrnManager.SingletonHolder.instance;
-        manager.initParams = null;
-        manager.commonParams = null;
-        manager.initialized = false;
+        testing.KrnReset.reset();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         RouterDispatcher.setRootHandler(previousRoot);
-        KrnManager manager = KrnManager.SingletonHolder.instance;
-        manager.initParams = null;
-        manager.commonParams = null;
-        manager.initialized = false;
+        testing.KrnReset.reset();
     }
 
     @Test
