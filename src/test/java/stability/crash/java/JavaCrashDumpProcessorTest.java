@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.kwai.performance.stability.crash.monitor.CrashMonitor;
+import com.velbeno.gifshow.performance.monitor.PerformanceMonitorInitModule;
+
 import crash.message.CrashMessage;
 import crash.message.JavaCrashMessage;
 
@@ -64,6 +67,21 @@ public class JavaCrashDumpProcessorTest {
         JsonObject backtrace = JsonParser.parseString(json.get("mJavaBacktrace").getAsString()).getAsJsonObject();
         assertEquals("a.B.c(B.java:1)", backtrace.getAsJsonArray("mFrames").get(0).getAsString());
         assertEquals("", json.get("mErrorMessage").getAsString());
+    }
+
+    /** A Java crash dump left by an earlier run becomes an upload report when the monitors start. */
+    @Test
+    public void startingTheMonitorsReportsEarlierJavaCrashDumps() throws Exception {
+        File dumpDir = new File(CrashMonitor.getRootDir(), "java_crash_log/dump/1700000001_left");
+        assertTrue(dumpDir.mkdirs());
+        write(new File(dumpDir, "detail"), "{}");
+
+        new PerformanceMonitorInitModule().execute();
+
+        assertFalse(dumpDir.exists());
+        File report = new File(CrashMonitor.getRootDir(), "java_crash_log/upload/1700000001_left.json");
+        JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals("left", json.get("mLogUUID").getAsString());
     }
 
     private static void write(File file, String text) throws Exception {
