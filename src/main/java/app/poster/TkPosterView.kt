@@ -76,7 +76,7 @@ class TkPosterView : PosterRenderer {
               // error holds this exception.
               if (mTkPosterConfig.mTkTemplateId.isNullOrEmpty()) {
                 emitter.onError(RuntimeException("getTkPosterView mTkTemplateId is null or empty"))
-                Logger.error(message = "getTkPosterView mTkTemplateId is null or empty")
+                Logger.error("TkPosterView", "getTkPosterView mTkTemplateId is null or empty")
                 return@create
               }
               // The template id and the view key are joined as "templateId|viewKey"
@@ -91,7 +91,7 @@ class TkPosterView : PosterRenderer {
               viewKey = tkIds[1]
               if (StringUtils.isEmpty(templateId) || StringUtils.isEmpty(viewKey)) {
                 emitter.onError(RuntimeException("getTkPosterView mTkViewKey is null or empty"))
-                Logger.error(message = "getTkPosterView mTkViewKey is null or empty")
+                Logger.error("TkPosterView", "getTkPosterView mTkViewKey is null or empty")
                 return@create
               }
               // The factory may return null. That case fails the Single below instead of throwing.
@@ -119,7 +119,8 @@ class TkPosterView : PosterRenderer {
                     )
                 )
                 Logger.error(
-                    message = "getTkPosterView template id:" +
+                    "TkPosterView",
+                    "getTkPosterView template id:" +
                         templateId +
                         " view key:" +
                         viewKey +
@@ -127,7 +128,7 @@ class TkPosterView : PosterRenderer {
                 )
               }
             }
-            .z(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
     // Blocks the calling thread until the emitter signals. Any failure is stored in error and
     // reported as null.
     return try {
@@ -181,7 +182,7 @@ class TkPosterView : PosterRenderer {
       return o as Paint
     }
     
-    return super.createPaint()
+    return PosterRenderer.PosterRendererDefaults.createPaint(this)
   }
 
   override fun captureView(
@@ -197,7 +198,7 @@ class TkPosterView : PosterRenderer {
         return o2 as Bitmap?
       }
     }
-    return super.captureView(view, width, height, config)
+    return PosterRenderer.PosterRendererDefaults.captureDrawingCache(this, view, width, height, config)
   }
 
   override fun composePoster(
@@ -213,7 +214,7 @@ class TkPosterView : PosterRenderer {
         return o2 as Bitmap?
       }
     }
-    return super.composePoster(painterModel, posterBitmap, width, height)
+    return PosterRenderer.PosterRendererDefaults.composePoster(this, painterModel, posterBitmap, width, height)
   }
 
   override fun applyQrLayout(
@@ -224,7 +225,7 @@ class TkPosterView : PosterRenderer {
     if (o != PatchProxyResult::class.java) {
       return o as Bitmap?
     }
-    return super.applyQrLayout(bitmap, mQrLayout)
+    return PosterRenderer.PosterRendererDefaults.applyQrLayout(this, bitmap, mQrLayout)
   }
 
   override fun createQrBitmap(
@@ -236,7 +237,7 @@ class TkPosterView : PosterRenderer {
     if (o != PatchProxyResult::class.java) {
       return o as Bitmap?
     }
-    return super.createQrBitmap(qrParams, size)
+    return PosterRenderer.PosterRendererDefaults.createQrBitmap(this, qrParams, size)
   }
 
   override fun loadImage(imageContent: PainterModel.ImageContent): Bitmap? {
@@ -244,7 +245,7 @@ class TkPosterView : PosterRenderer {
     if (o != PatchProxyResult::class.java) {
       return o as Bitmap?
     }
-    return super.loadImage(imageContent)
+    return PosterRenderer.PosterRendererDefaults.loadImageBitmap(this, imageContent)
   }
 
   override fun <T : View> findViewById(
@@ -255,14 +256,14 @@ class TkPosterView : PosterRenderer {
     if (o != PatchProxyResult::class.java) {
       return o as T
     }
-    return super.findViewById(view, id)
+    return PosterRenderer.PosterRendererDefaults.findViewById(this, view, id)
   }
 
   override fun hideView(posterView: View) {
     if (PatchProxy.applyVoidOneRefs(posterView, this, TkPosterView::class.java, "15")) {
       return
     }
-    super.hideView(posterView)
+    PosterRenderer.PosterRendererDefaults.hideSafely(this, posterView)
   }
 
   override fun isLandscape(activity: Activity): Boolean {
@@ -270,14 +271,14 @@ class TkPosterView : PosterRenderer {
     if (o != PatchProxyResult::class.java) {
       return o as Boolean
     }
-    return super.isLandscape(activity)
+    return PosterRenderer.PosterRendererDefaults.isLandscape(this, activity)
   }
 
   override fun animateImageIn(imageView: ImageView) {
     if (PatchProxy.applyVoidOneRefs(imageView, this, TkPosterView::class.java, "21")) {
       return
     }
-    super.animateImageIn(imageView)
+    PosterRenderer.PosterRendererDefaults.animateImageIn(this, imageView)
   }
 
   override fun onPosterError(
@@ -287,7 +288,7 @@ class TkPosterView : PosterRenderer {
     if (PatchProxy.applyVoidTwoRefs(painterModel, error, this, TkPosterView::class.java, "23")) {
       return
     }
-    super.onPosterError(painterModel, error)
+    PosterRenderer.PosterRendererDefaults.onPosterError(this, painterModel, error)
   }
 
   companion object
