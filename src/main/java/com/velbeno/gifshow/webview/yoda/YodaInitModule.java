@@ -10,6 +10,7 @@ import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
 
 import album.picker.AlbumPickerImpl;
+import app.gamecenter.bridge.ImageSelectBridgeHandler;
 import app.webview3.WebViewLaunchConfigurator;
 
 import env.AppEnvironment;
@@ -17,6 +18,7 @@ import gatewaypay.GatewayPayBridge;
 import jsbridge.EventBridgeImpl;
 import web.offline.OfflinePackageHandler;
 import yoda.InitWebViewTask;
+import yodabridge.BridgeRegistry;
 
 /**
  * Starts the web container: registers the bridge modules that every page (web or KRN) may call and the
@@ -31,6 +33,7 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new LLHomeBridgeModuleImpl());
         BridgeManager.instance.register(new GatewayPayBridge());
         BridgeManager.instance.register(new AlbumPickerImpl());
+        BridgeRegistry.register("game", "gameTaskSelectImage", ImageSelectBridgeHandler.INSTANCE);
         Yoda.get().launchInterceptorChain.interceptors.add(new WebViewLaunchConfigurator());
         Yoda.get().config = new YodaInitConfig();
         Yoda.get().offlinePackageHandler = new OfflinePackageHandler(Yoda.get().config);
