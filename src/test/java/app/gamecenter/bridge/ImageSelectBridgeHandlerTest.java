@@ -35,8 +35,10 @@ public class ImageSelectBridgeHandlerTest {
     private final List<Object[]> editorCalls = new ArrayList<>();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         PostPluginManager.instance.setDelegate(null);
+        // The click log looked up the log client; later tests provide their own.
+        IocTable.forget(1261527171);
     }
 
     @Test
