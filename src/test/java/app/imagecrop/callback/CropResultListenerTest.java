@@ -1,0 +1,74 @@
+package app.imagecrop.callback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.velbeno.gifshow.album.imageloader.CompatZoomImageView;
+import com.velbeno.gifshow.imagecrop.ImageCropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CropResultListenerTest {
+    @Test
+    public void theClipIsCutFromThePictureAtItsDisplayScale() throws Exception {
+        // 2000 x 1500 picture: red left of x=100, blue from there on.
+        Bitmap picture = Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        canvas.drawColor(Color.BLUE);
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        canvas.drawRect(0, 0, 100, 1500, red);
+        File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "source.png");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageCropActivity activity = Robolectric.buildActivity(ImageCropActivity.class,
+                new Intent().setData(Uri.fromFile(source))).setup().get();
+
+        // Shown 1000 px wide from x=100; the overlay's square starts at x=150.
+        CompatZoomImageView zoom = activity.getZoomImageView();
+        zoom.setScaleType(ImageView.ScaleType.MATRIX);
+        Matrix matrix = new Matrix();
+        matrix.setScale(0.5f, 0.5f);
+        matrix.postTranslate(100, 0);
+        zoom.setImageMatrix(matrix);
+        activity.cropOverlay.layout(0, 0, 1300, 1000);
+
+        CropResultListener listener = new CropResultListener(activity);
+        listener.onBitmapLoaded(null);
+        assertFalse(activity.isFinishing());
+
+        listener.onBitmapLoaded(picture);
+        assertTrue(activity.isFinishing());
+        Intent result = org.robolectric.Shadows.shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+        byte[] png = java.nio.file.Files.readAllBytes(new File(result.getData().getPath()).toPath());
+        Bitmap cropped = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertEquals(1900, cropped.getWidth());
+        assertEquals(1500, cropped.getHeight());
+        assertEquals(Color.BLUE, cropped.getPixel(0, 0));
+    }
+}
