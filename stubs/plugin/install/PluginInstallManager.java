@@ -18,8 +18,8 @@ public final class PluginInstallManager {
 
     public static final PluginInstallManager INSTANCE = new PluginInstallManager();
 
-    /** The plugins whose stand-ins ship in the app: the IM plugin (stubs/implugin). */
-    private static final Set<String> SHIPPED = Collections.singleton("im_plugin");
+    /** The plugins whose stand-ins ship in the app: the IM plugin (stubs/implugin), eve_kit (EveManager). */
+    private static final Set<String> SHIPPED = new java.util.HashSet<>(java.util.Arrays.asList("im_plugin", "eve_kit"));
 
     private final Set<String> mInstalled = ConcurrentHashMap.newKeySet();
     private final List<Interceptor2> mInterceptors = new CopyOnWriteArrayList<>();

@@ -1,6 +1,8 @@
 package eve.kit.wrapper;
 
+import app.eve.EveGate;
 import app.event3.ProtoEventMapper;
+import com.kwai.plugin.dva.Dva;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
@@ -29,9 +31,13 @@ public final class EveKitConfig {
         return runMode;
     }
 
+    /** The delegate, made on first use; with eve enabled, that also starts the eve_kit module load. */
     public synchronized PendingInstanceDelegate getPending() {
         if (pending == null) {
             pending = new PendingInstanceDelegate();
+            if (EveGate.isEveEnabled()) {
+                Dva.instance().getPluginInstallManager().startInstall("eve_kit").addListener(new EveKitLoadCallback());
+            }
         }
         return pending;
     }

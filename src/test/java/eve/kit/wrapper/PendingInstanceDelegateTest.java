@@ -1,10 +1,16 @@
 package eve.kit.wrapper;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import com.kuaishou.eve.kit.api.init.Op;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -16,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 public class PendingInstanceDelegateTest {
 
     @Test
-    public void workWaitsForTheModuleLoadAndOppositeRequestsCancel() {
+    public void workWaitsForTheEveKitModuleLoadAndOppositeRequestsCancel() {
         List<String> ran = new ArrayList<>();
+        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("enableEVE", "true"));
         PendingInstanceDelegate pending = EveKitConfig.instance.getPending();
         pending.execute(Op.POSITIVE, "a", () -> ran.add("a+"));
         pending.execute(Op.NEGATIVE, "b", () -> ran.add("b-"));
@@ -26,7 +33,8 @@ public class PendingInstanceDelegateTest {
         pending.execute(Op.POSITIVE, "b2", () -> ran.add("b2+"));
         assertEquals(0, ran.size());
 
-        new EveKitLoadCallback().onSuccess("eve_kit");
+        // The eve_kit module load, started with the delegate, reports back on the main thread.
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("b2+", "b-"), ran);
         Map<String, Object> report = EveManagerMonitor.INSTANCE.getReporter().fields;

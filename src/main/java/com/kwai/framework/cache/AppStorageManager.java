@@ -60,6 +60,43 @@ public final class AppStorageManager {
         HANDLERS.put(handler.getName(), handler);
     }
 
+    /**
+     * A cache handler of the other form (CacheManager.CacheHandler) registers under its name: its
+     * size is its total cache size, and a clean is a full clean, finished when it returns.
+     */
+    public static void registerCleanHandler(CacheManager.CacheHandler handler) {
+        registerCleanHandler(new StorageCleanHandler() {
+            @Override
+            public String getName() {
+                return handler.name();
+            }
+
+            @Override
+            public String getFtName() {
+                return StorageFTNames.UNKNOWN.value;
+            }
+
+            @Override
+            public long getCacheSizeBytes() {
+                return handler.getTotalCacheSize();
+            }
+
+            @Override
+            public boolean cleanCache() {
+                boolean started = handler.clean(false, true);
+                if (started) {
+                    onStorageCleaned(handler.name());
+                }
+                return started;
+            }
+
+            @Override
+            public String getCacheKey() {
+                return handler.name();
+            }
+        });
+    }
+
     public static synchronized Collection<StorageCleanHandler> getCleanHandlers() {
         return new java.util.ArrayList<>(HANDLERS.values());
     }

@@ -11,12 +11,15 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.kwai.framework.cache.AppStorageManager;
 import com.kwai.framework.init.InitModule;
 
+import dalrolix.cache.DalrolixCacheHandler;
+
 import env.AppEnvironment;
 
 /**
  * A start-up module of the init registry (app.init.InitModuleRegistry): sets up the image library
  * (Fresco) that image views and image loads use, its bitmap memory cache sized from the device's
- * memory class, and registers the image cache's clean handler with the storage manager. Images
+ * memory class, and registers the clean handlers of the image cache and of the Dalrolix resource
+ * folder with the storage manager. Images
  * are kept and decoded in Java memory, so no native library of the image
  * library is needed.
  */
@@ -25,6 +28,7 @@ public class ImageManagerInitModule extends InitModule {
     @Override
     public void execute() {
         AppStorageManager.registerCleanHandler(new ImageCacheCleanHandler());
+        AppStorageManager.registerCleanHandler(new DalrolixCacheHandler());
         Context context = AppEnvironment.appContext;
         if (context == null || Fresco.hasBeenInitialized()) {
             return;
