@@ -37,7 +37,8 @@ public class ImageCacheCleanHandlerTest {
         assertNotNull(handler);
         assertEquals("image", handler.getFtName());
 
-        assertEquals(1, AppStorageManager.cleanAll());
+        // The image cache and the Dalrolix resource folder.
+        assertEquals(2, AppStorageManager.cleanAll());
         for (int i = 0; i < 200 && AppStorageManager.getLastCleanTime(name) == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
