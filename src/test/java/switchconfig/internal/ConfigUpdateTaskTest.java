@@ -3,6 +3,9 @@ package switchconfig.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
+import com.kwai.framework.switchs.SwitchConfigInitModule;
 import com.kwai.kmp.switchconfig.ConfigPriority;
 import com.kwai.kmp.switchconfig.util.SwitchConfigUpdateReceiver;
 
@@ -14,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigUpdateTaskTest {
@@ -47,5 +51,20 @@ public class ConfigUpdateTaskTest {
         // A source type with no stream in this process changes nothing.
         SwitchConfigUpdateReceiver.Companion.onConfigUpdated("other", ConfigPriority.MIDDLE.getValue());
         assertEquals(1, center.streams.size());
+    }
+
+    /** Started at launch, the centre reads the app's stored switches of its sources on update. */
+    @Test
+    public void startModuleOpensTheAppsSources() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName() + "_SOURCE_LIVE_high", 0).edit()
+                .putString("device_live_k", "{\"hash\":1,\"policy\":1,\"vartag\":\"t\",\"varver\":\"v\",\"value\":5}").commit();
+
+        new SwitchConfigInitModule().execute();
+        SwitchConfigUpdateReceiver.Companion.onConfigUpdated("SOURCE_LIVE", ConfigPriority.HIGH.getValue());
+
+        SwitchConfigCenter center = SwitchConfigCenter.holder.get();
+        assertEquals("5", center.streams.get("SOURCE_LIVE").getSwitch("live_k").getValue().toString());
+        assertTrue(center.streams.get("SOURCE_DEFAULT").values.isEmpty());
     }
 }
