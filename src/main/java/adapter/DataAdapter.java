@@ -6,9 +6,12 @@ package adapter;
  */
 public abstract class DataAdapter {
 
-    public abstract void start();
+    // A source read once, such as the device-level policy, has nothing to start or stop.
+    public void start() {
+    }
 
-    public abstract void stop();
+    public void stop() {
+    }
 
     public void notifyDataChanged() {
         // Nothing in the checkout listens: the level evaluator that reads the adapters is absent.

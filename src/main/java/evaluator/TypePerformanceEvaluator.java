@@ -34,4 +34,12 @@ public abstract class TypePerformanceEvaluator extends evaluation.TypePerformanc
         cachedItem = buildElement(dataAdapter);
         return cachedItem;
     }
+
+    @Override
+    public void close() {
+        super.close();
+        if (dataAdapter != null) {
+            dataAdapter.stop();
+        }
+    }
 }

@@ -19,4 +19,8 @@ public class PerformanceItem {
         this.metrics = metrics;
         this.score = score;
     }
+
+    public ElementType getType() {
+        return elementType;
+    }
 }

@@ -26,6 +26,10 @@ public final class PerfLogger {
         Log.i(key, String.valueOf(value));
     }
 
+    public void logParams(String key, java.util.Map<String, ?> params) {
+        Log.i(key, String.valueOf(params));
+    }
+
     public static final class Logger {
         public void error(String tag, Throwable error) {
             Log.e("PerfLogger", tag, error);

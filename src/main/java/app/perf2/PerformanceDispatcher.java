@@ -13,15 +13,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import dynamic.performance.DynamicPerformanceEvaluator;
 import dynamic.performance.NotStaticEvaluatorFilter;
 
+import evaluation.PerformanceOptions;
+import evaluation.TypePerformanceEvaluator;
+
+import metrics.PerformanceItem;
+import metrics.PerformanceResult;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import perfapi.LevelObserver;
 import perfapi.LevelProvider;
 import perfapi.LowestLevel;
-import perfapi.PerformanceOptions;
 import perfapi.PerformanceRefresher;
-import perfapi.TypePerformanceEvaluator;
 
 import perfexec.TaskDispatcher;
 
@@ -29,8 +33,6 @@ import perflog.LogFormatter;
 import perflog.PerfLogger;
 
 import perfmodel.EvaluationReport;
-import perfmodel.PerformanceItem;
-import perfmodel.PerformanceResult;
 
 import perfreport.PerfReporter;
 
@@ -101,7 +103,7 @@ public final class PerformanceDispatcher<L extends LowestLevel<L>> implements Pe
         };
         PerfLogger.INSTANCE.log(TAG, "init:" + this.toString());
         Intrinsics.p(this, "refresher");
-        List<TypePerformanceEvaluator<?>> list = dynamicPerformanceEvaluator.evaluators;
+        List<TypePerformanceEvaluator<?>> list = dynamicPerformanceEvaluator.typePerformanceEvaluators;
         PerformanceOptions performanceOptions = dynamicPerformanceEvaluator.options;
         register: {
             // Without options, every evaluator gets this dispatcher as its refresher.
@@ -175,7 +177,7 @@ public final class PerformanceDispatcher<L extends LowestLevel<L>> implements Pe
         // later type changes and new observers are ignored.
         TaskDispatcher.INSTANCE.cancel(this.refresher);
         this.subscribers.clear();
-        for (TypePerformanceEvaluator<?> typePerformanceEvaluator : this.evaluator.evaluators) {
+        for (TypePerformanceEvaluator<?> typePerformanceEvaluator : this.evaluator.typePerformanceEvaluators) {
             typePerformanceEvaluator.close();
         }
         this.released = true;

@@ -1,15 +1,16 @@
 package app.policy;
 
-import evaluator.PerformanceDataAdapter;
-import evaluator.ScoreProvider;
+import adapter.DataAdapter;
+
+import scoring.ScoreProvider;
 
 import org.jetbrains.annotations.NotNull;
 
 import so3.l0_2;
 
-import performance.DeviceLevelInfo;
+import scoring.model.DeviceLevelInfo;
 
-public final class PolicyDataAdapter<Config> extends PerformanceDataAdapter {
+public final class PolicyDataAdapter<Config> extends DataAdapter {
 
     //policy层信息
     @NotNull
@@ -19,7 +20,7 @@ public final class PolicyDataAdapter<Config> extends PerformanceDataAdapter {
         super();
         l0_2.p(policy, "policy");
         // Device info is read from the policy once, here; evaluate uses this stored reference.
-        this.deviceInfo = policy.getDeviceInfo();
+        this.deviceInfo = policy.createDeviceLevelInfo();
     }
 
 

@@ -2,17 +2,19 @@ package app.policy;
 
 import com.kwai.library.wolverine.entity.ElementType;
 
-import evaluator.PerformanceDataAdapter;
-import evaluator.ScoreProvider;
+import adapter.DataAdapter;
+
+import scoring.ScoreProvider;
 import evaluator.TypePerformanceEvaluator;
 
 import org.jetbrains.annotations.NotNull;
 
 import so3.l0_2;
 
-import performance.DeviceLevelInfo;
-import performance.PerformanceField;
-import performance.PerformanceItem;
+import scoring.model.DeviceLevelInfo;
+
+import metrics.PageMetrics;
+import metrics.PerformanceItem;
 
 public final class PolicyElement<Config> extends TypePerformanceEvaluator {
    public final Config config;
@@ -21,21 +23,21 @@ public final class PolicyElement<Config> extends TypePerformanceEvaluator {
    public final ScoreProvider<Config> policy;
 
    @Override
-   public PerformanceItem evaluate(PerformanceDataAdapter dataAdapter) {
+   public PerformanceItem buildElement(DataAdapter dataAdapter) {
        l0_2.p(dataAdapter, "dataAdapter");
-       // The adapter must come from createAdapter; any other PerformanceDataAdapter fails this
+       // The adapter must come from createAdapter; any other DataAdapter fails this
        // cast.
        PolicyDataAdapter<Config> adapterObj = (PolicyDataAdapter) dataAdapter;
        DeviceLevelInfo deviceInfo = adapterObj.deviceInfo;
        // Device level 3 gives field ("device_level", "3"); the score comes from the policy with
        // this element's config.
-       PerformanceField field = new PerformanceField("device_level", String.valueOf(deviceInfo.getDeviceLevel()));
-       int score = this.policy.getScore(deviceInfo, this.config);
-       return new PerformanceItem(this.getType(), field, score);
+       PageMetrics field = new PageMetrics("device_level", String.valueOf(deviceInfo.getDeviceLevel()));
+       int score = this.policy.getPhoneScore(deviceInfo, this.config);
+       return new PerformanceItem(this.getElementType(), field, score);
    }
 
    @Override
-   public PerformanceDataAdapter createAdapter() {
+   public DataAdapter createDataAdapter() {
         return new PolicyDataAdapter(this.policy);
    }
 

@@ -2,5 +2,6 @@ package com.kwai.library.wolverine.entity;
 
 /** The kinds of device element that the Wolverine performance level rates. */
 public enum ElementType {
-    TEMPERATURE
+    TEMPERATURE,
+    DEVICE_LEVEL
 }
