@@ -19,7 +19,7 @@ import params.PopupParams;
 public interface PopupHost extends Readiness {
 	Fragment getPhotoFragment(@NonNull QPhoto photo);
 	void showPopup(@NonNull Activity activity, @NonNull PopupParams params,
-	               PopupInterface.h_2 listener);
+	               PopupInterface.OnVisibilityListener listener);
 	boolean canShow(Activity activity);
 	void reportEvent(@NonNull QPhoto photo, String page, String type, int operation);
 }

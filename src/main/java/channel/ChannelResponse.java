@@ -1,0 +1,5 @@
+package channel;
+
+/** What a channel host loads for a channel page (ChannelHost.loadData). */
+public class ChannelResponse {
+}

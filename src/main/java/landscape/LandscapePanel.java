@@ -1,0 +1,5 @@
+package landscape;
+
+/** The landscape player panel a landscape host makes (LandscapeHost.createLandscapePanel). */
+public class LandscapePanel {
+}

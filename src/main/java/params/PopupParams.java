@@ -1,0 +1,5 @@
+package params;
+
+/** What a photo page popup shows (PopupHost.showPopup). */
+public class PopupParams {
+}
