@@ -27,6 +27,16 @@ public final class FeatureUtil {
         return reference;
     }
 
+    /** Whether design resources load their CDN info off the caller's thread (switch enableDesignCdnAsyncLoad). */
+    public static boolean isAsyncLoadEnabled() {
+        return com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getBooleanValue("enableDesignCdnAsyncLoad", false);
+    }
+
+    /** True for about ratio of the calls (ratio 0.01: one in a hundred). */
+    public static boolean selectByRatio(float ratio) {
+        return random.nextFloat() < ratio;
+    }
+
     public static void post(Runnable runnable) {
         MAIN.post(runnable);
     }
