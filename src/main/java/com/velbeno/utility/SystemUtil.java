@@ -58,6 +58,11 @@ public final class SystemUtil {
         return isDebug();
     }
 
+    /** The same check, under the name the stage-trace pool calls. */
+    public static boolean isInDebugMode() {
+        return isDebug();
+    }
+
     /** Whether the debug tools (Stetho, touch tracking, code locating) start: in a debug build. */
     public static boolean A() {
         return isDebug();

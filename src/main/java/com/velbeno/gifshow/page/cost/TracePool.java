@@ -49,7 +49,7 @@ public final class TracePool {
     public static final InternalTrace STUB_TRACE = new InternalTrace() {
         @Override
         public void clean() {
-            if (PatchProxy.applyVoid(this, TracePool$STUB_TRACE$1.class, "3")) {
+            if (PatchProxy.applyVoid(this, getClass(), "3")) {
                 return;
             }
             reportStub("clean");
@@ -57,7 +57,7 @@ public final class TracePool {
 
         @Override
         public void abort() {
-            if (PatchProxy.applyVoid(this, TracePool$STUB_TRACE$1.class, "6")) {
+            if (PatchProxy.applyVoid(this, getClass(), "6")) {
                 return;
             }
             reportStub("abort");
@@ -66,7 +66,7 @@ public final class TracePool {
         // Returns true even though getOwner returns null.
         @Override
         public boolean isAttached() {
-            Object result = PatchProxy.apply(this, TracePool$STUB_TRACE$1.class, "2");
+            Object result = PatchProxy.apply(this, getClass(), "2");
             if (result != PatchProxyResult.class) {
                 return (Boolean) result;
             }
@@ -75,7 +75,7 @@ public final class TracePool {
         }
 
         public final void reportStub(String methodName) {
-            if (PatchProxy.applyVoidOneRefs(methodName, this, TracePool$STUB_TRACE$1.class, "8")) {
+            if (PatchProxy.applyVoidOneRefs(methodName, this, getClass(), "8")) {
                 return;
             }
             Intrinsics.checkNotNullParameter(methodName, "methodName");
@@ -84,7 +84,7 @@ public final class TracePool {
 
         @Override
         public void attachTo(LifecycleOwner owner) {
-            if (PatchProxy.applyVoidOneRefs(owner, this, TracePool$STUB_TRACE$1.class, "1")) {
+            if (PatchProxy.applyVoidOneRefs(owner, this, getClass(), "1")) {
                 return;
             }
             Intrinsics.checkNotNullParameter(owner, "owner");
@@ -94,7 +94,7 @@ public final class TracePool {
         // Stage calls still go through StageTraceDefaults, with the stub as the target.
         @Override
         public void begin(Stage stage, long time) {
-            if (PatchProxy.applyVoidObjectLong(TracePool$STUB_TRACE$1.class, "4", this, stage, time)) {
+            if (PatchProxy.applyVoidObjectLong(getClass(), "4", this, stage, time)) {
                 return;
             }
             Intrinsics.checkNotNullParameter(stage, "stage");
@@ -104,7 +104,7 @@ public final class TracePool {
 
         @Override
         public void end(Stage stage, long time) {
-            if (PatchProxy.applyVoidObjectLong(TracePool$STUB_TRACE$1.class, "5", this, stage, time)) {
+            if (PatchProxy.applyVoidObjectLong(getClass(), "5", this, stage, time)) {
                 return;
             }
             Intrinsics.checkNotNullParameter(stage, "stage");
@@ -114,7 +114,7 @@ public final class TracePool {
 
         @Override
         public void appendExtra(String key, String value) {
-            if (PatchProxy.applyVoidTwoRefs(key, value, this, TracePool$STUB_TRACE$1.class, "7")) {
+            if (PatchProxy.applyVoidTwoRefs(key, value, this, getClass(), "7")) {
                 return;
             }
             Intrinsics.checkNotNullParameter(key, "key");
