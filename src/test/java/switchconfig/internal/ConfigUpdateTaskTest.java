@@ -32,7 +32,9 @@ public class ConfigUpdateTaskTest {
         layers.put(ConfigPriority.MIDDLE, new SwitchConfigStorage(middle, ConfigPriority.MIDDLE, "0"));
         manager.cache.put("main", layers);
 
-        SwitchConfigCenter center = SwitchConfigCenter.holder.get();
+        // The app start has already given the process centre its storage: begin from a fresh one.
+        SwitchConfigCenter center = new SwitchConfigCenter();
+        SwitchConfigCenter.holder.set(center);
         SwitchConfigUpdateReceiver.Companion.onConfigUpdated("main", ConfigPriority.MIDDLE.getValue());
         assertTrue(center.streams.isEmpty());
 
