@@ -13,7 +13,7 @@ import slidestate.SlideStateListener;
 
 import galroro.PageSelectionListener;
 
-import slideview.SlidePlayPagerView;
+import pagerview.SlidePlayPagerView;
 
 /**
  * Ties pull-to-refresh on the slide pager to the slide state: refresh is allowed only on the first
