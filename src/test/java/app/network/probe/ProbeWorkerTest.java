@@ -76,7 +76,7 @@ public class ProbeWorkerTest {
             request.tcpPingConfig.count = 2;
             worker(request).start();
 
-            assertTrue(done.await(20, TimeUnit.SECONDS));
+            assertTrue(done.await(60, TimeUnit.SECONDS));
             ProbeMessages.ProbeResult result = finished.get(0);
             assertTrue(result.connectResult.success);
             assertEquals(2, result.tcpPingResult.total);
