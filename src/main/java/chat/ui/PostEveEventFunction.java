@@ -6,10 +6,10 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import monitor.DebugLogger;
-import eve.kit.wrapper.DiscardEventTask;
 import eve.kit.wrapper.EventWrapper;
+import eve.kit.wrapper.LiteFEventPoster;
+import eve.kit.wrapper.LiteGEventPoster;
 import eve.kit.wrapper.PendingInstanceDelegate;
-import eve.kit.wrapper.PositiveEventTask;
 
 import app.expression.Function2;
 import app.expression.FunctionContext;
@@ -46,8 +46,8 @@ public final class PostEveEventFunction extends Function2 {
             PendingInstanceDelegate pendingDelegate = EventWrapper.pendingDelegate;
             // Both tasks are submitted for the same message, the positive one first. The discard
             // task carries an empty tag.
-            pendingDelegate.submit(Op.POSITIVE, "save-feature-center-event", new PositiveEventTask(lite));
-            pendingDelegate.submit(Op.DISCARD_NOT_READY, "", new DiscardEventTask(lite));
+            pendingDelegate.execute(Op.POSITIVE, "save-feature-center-event", new LiteFEventPoster(lite));
+            pendingDelegate.execute(Op.DISCARD_NOT_READY, "", new LiteGEventPoster(lite));
         }
         DebugLogger.instance.log("LogEventConvertor directPostEveEvent : " + ((ServiceHolder) receiver).getLite());
         // The expression always receives 0, whatever happened to the event.
