@@ -10,7 +10,10 @@ import android.os.Looper;
 import com.kwai.sdk.eve.internal.featurecenter.AppCachedFeatureProvider;
 import com.velbeno.gifshow.util.rx.RxBus;
 
+import activator.FreeTrafficService;
 import event.PrivacyPermissionAgreeEvent;
+import locator.ServiceLocator;
+import value.StringParam;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +33,16 @@ public class FeatureRegistryTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(provider.changed);
+    }
+
+    @Test
+    public void calveLioFeatureFollowsTheFreeTrafficState() {
+        FreeTrafficService service = ServiceLocator.get(1774085285);
+        service.setCalveLioAvailable(false);
+        assertEquals(new StringParam(0), CalveLioStateSupplier.INSTANCE.invoke());
+
+        service.setCalveLioAvailable(true);
+        assertEquals(new StringParam(1), CalveLioStateSupplier.INSTANCE.invoke());
+        service.setCalveLioAvailable(false);
     }
 }
