@@ -28,6 +28,11 @@ public final class KrnDebugConfig {
         jsExecutorType = type;
     }
 
+    /** V8 tracing to a file is off: no JS engine runs in this build. */
+    public boolean isV8TracingEnabled() {
+        return false;
+    }
+
     /** Off until a developer turns it on. */
     public boolean isDebugEnabled() {
         return debugEnabled;

@@ -14,6 +14,11 @@ import krnconfig.KrnPreRequestConfig;
 public interface KrnInitConfig {
     boolean skipPreloadRenderFactory();
 
+    /** Whether the JS engine leaves out third-party stacks; kept by default. */
+    default boolean getDisableThirdStack() {
+        return false;
+    }
+
     boolean enableAsyncDelegateRegistration();
 
     DelegateRegistry globalDelegateRegistry();

@@ -23,6 +23,10 @@ public final class KrnLogger {
         i(message);
     }
 
+    public static void error(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+
     public static void debug(String message) {
         Log.d(TAG, message);
     }

@@ -103,6 +103,21 @@ public final class KdsConfig {
      * The JS engine that the switch "KdsEnableForceLazyViewManager" forces, read as a number
      * (app.krn2.JsExecutorSelector): 1 V8 JIT, 2 V8 lite, anything else none (0 when absent).
      */
+    /** Whether the JS engine is prepared in the executor factory's create (KrnExecutorFactory). */
+    public static boolean isJsiPrepareOptEnable() {
+        return app.config.exp.ExpConfig.INSTANCE.getBoolean("isJsiPrepareOptEnable", false);
+    }
+
+    /** Whether a forced engine is created without waiting for the V8 preparation. */
+    public static boolean isJsiForceCreateWithoutV8OptOpen() {
+        return app.config.exp.ExpConfig.INSTANCE.getBoolean("isJsiForceCreateWithoutV8OptOpen", false);
+    }
+
+    /** Whether the alternative V8 executor factory is used for V8 JIT. */
+    public static boolean preferAltV8Executor() {
+        return app.config.exp.ExpConfig.INSTANCE.getBoolean("preferAltV8Executor", false);
+    }
+
     public static int KdsEnableForceLazyViewManager() {
         return app.config.exp.ExpConfig.INSTANCE.getInt("KdsEnableForceLazyViewManager", 0);
     }

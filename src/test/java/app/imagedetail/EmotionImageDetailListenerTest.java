@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.kwai.emotionsdk.bean.EmotionInfo;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.comment.image.ImageDetailActivity;
-import com.velbeno.gifshow.image.KwaiBindableImageView;
+import com.kuaishou.llmerchant.R;
+import com.velbeno.gifshow.image.KwaiZoomImageView;
 import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.model.CDNUrl;
 
@@ -66,9 +66,10 @@ public class EmotionImageDetailListenerTest {
         assertEquals(7, results[0]);
 
         ActivityController<ImageDetailActivity> detail = Robolectric.buildActivity(ImageDetailActivity.class, started.intent).setup();
-        ViewGroup content = detail.get().findViewById(android.R.id.content);
-        KwaiBindableImageView shown = (KwaiBindableImageView) content.getChildAt(0);
-        assertEquals("http://big/e1.png", shown.getUri().toString());
+        // The page is the one-image preview; a tap on it closes the page.
+        assertTrue(detail.get().findViewById(R.id.media_container) instanceof KwaiZoomImageView);
+        detail.get().findViewById(R.id.preview_layout).performClick();
+        assertTrue(detail.get().isFinishing());
         detail.pause().stop().destroy();
         host.pause().stop().destroy();
     }

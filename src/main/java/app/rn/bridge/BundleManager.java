@@ -25,6 +25,15 @@ public class BundleManager {
         return Companion.getInstanceManager();
     }
 
+    /** The JS engine libraries (KrnExecutorFactory). */
+    public static Holder getLibraryLoader() {
+        return holder;
+    }
+
+    public static Context getContext() {
+        return AppEnvironment.getAppContext();
+    }
+
     public static Context getAppContext() {
         return AppEnvironment.getAppContext();
     }
@@ -46,6 +55,19 @@ public class BundleManager {
         }
 
         public JsExecutorConfig getV8LiteConfig() {
+            return v8LiteConfig;
+        }
+
+        /** Both libraries come with the build, so the loader is always ready. */
+        public boolean isReady() {
+            return true;
+        }
+
+        public JsExecutorConfig getV8JitLibrary() {
+            return v8JitConfig;
+        }
+
+        public JsExecutorConfig getV8LiteLibrary() {
             return v8LiteConfig;
         }
     }

@@ -140,7 +140,7 @@ public final class KrnManager {
      * getInstance() from inside initialize() do not start it again.
      */
     public boolean initialized;
-    public KrnInitConfig instanceConfig;
+    private KrnInitConfig instanceConfig;
     public PreloadAppLifecycleListener bundlePreloader;
     /**
      * Wall-clock milliseconds. Both stay 0 until initialize() runs, and their difference is logged

@@ -43,7 +43,7 @@ class KrnExecutorFactory constructor(
         if (isContainLibrary) {
             val executorType = libraryInfo.getExecutorType()
             KrnLogger.info("try to create $executorType")
-            LoadingPreparer.prepare(mLoadingStateTrack?.getLoadType()).d()
+            LoadingPreparer.INSTANCE.prepare(mLoadingStateTrack?.getLoadType()).blockingGet()
             return createExecutor(executorType, mLoadingStateTrack)
         }
         // When lite is forced but not preload-ready, this falls through to the JIT attempt.
@@ -67,7 +67,7 @@ class KrnExecutorFactory constructor(
                 loadInfo.loadJsiConfigStartTime = System.currentTimeMillis()
             }
         }
-        val commonLoadingPrepare = LoadingPreparer.prepare(mLoadingStateTrack?.getLoadType())
+        val commonLoadingPrepare = LoadingPreparer.INSTANCE.prepare(mLoadingStateTrack?.getLoadType())
         // The async branch is taken only when the prepare option is off, the forced-create switch
         // does not apply, and the loader is not ready or lite is unsupported. In that branch this
         // call does not wait for JIT and ends with lite.
@@ -76,13 +76,13 @@ class KrnExecutorFactory constructor(
                 && (!BundleManager.getLibraryLoader()
                         .isReady() || !BundleManager.getLibraryLoader().getV8JitLibrary().isLiteSupported())) {
             KrnLogger.info("start to prepare V8_JIT by async")
-            commonLoadingPrepare.x(V8JitPreparedAction(this), V8JitPrepareFailedAction(this))
+            commonLoadingPrepare.subscribe(V8JitPreparedAction(this), V8JitPrepareFailedAction(this))
 
         } else {
             KrnLogger.info("start to prepare V8_JIT in KrnExecutorFactory create")
             // Preparation or creation failure is logged, then falls through to lite.
             try {
-                commonLoadingPrepare.d()
+                commonLoadingPrepare.blockingGet()
                 // Called on both success and failure so the config phase always gets an end.
                 mLoadingStateTrack?.endLoadJsiConfig()
                 KrnLogger.info("prepare V8_JIT is end in KrnExecutorFactory create")

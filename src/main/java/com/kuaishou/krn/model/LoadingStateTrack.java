@@ -8,9 +8,22 @@ import android.os.SystemClock;
 public class LoadingStateTrack {
     public final LoadType loadType;
     public final long startTime = SystemClock.elapsedRealtime();
+    /** The times of the load's steps. */
+    public final KrnBundleLoadInfo loadInfo = new KrnBundleLoadInfo();
 
     public LoadingStateTrack(LoadType loadType) {
         this.loadType = loadType;
+    }
+
+    public LoadType getLoadType() {
+        return loadType;
+    }
+
+    /** Ends the JS engine config step, once. */
+    public void endLoadJsiConfig() {
+        if (loadInfo.loadJsiConfigEndTime <= 0L) {
+            loadInfo.loadJsiConfigEndTime = System.currentTimeMillis();
+        }
     }
 
     /** The kinds of load. */
