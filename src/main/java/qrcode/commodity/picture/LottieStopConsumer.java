@@ -7,7 +7,7 @@ public final class LottieStopConsumer implements io.reactivex.functions.Consumer
     public final PictureHost pictureHost;
     @Override
     public final void accept(Object o) {
-        pictureHost.lottieView.stopAnimation();
+        pictureHost.lottieView.cancelAnimation();
     }
 
     public LottieStopConsumer(PictureHost pictureHost) {
