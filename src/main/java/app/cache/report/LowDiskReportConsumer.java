@@ -68,8 +68,8 @@ public final class LowDiskReportConsumer implements Consumer {
                         object.put("biz_limit_size", CheckDiskModule.diskCheckConfig.moduleLimits.get(biz.name()));
                     }
                 }
-                AnalyticsReporter.reportEventNow("LOW_DISK_BIZ_DISK_USAGE", object.toString(), 19);
-                Log.write("LOW_DISK_BIZ_DISK_USAGE", object.toString());
+                AnalyticsReporter.reportEvent("LOW_DISK_BIZ_DISK_USAGE", object.toString(), 19);
+                Log.i("LOW_DISK_BIZ_DISK_USAGE", object.toString());
             } catch (JSONException e) {
                 // a biz whose report can't be built is skipped
             }
@@ -91,7 +91,7 @@ public final class LowDiskReportConsumer implements Consumer {
                     recorder.appSizeBeforeClear, recorder.appSizeAfterClear, recorder.availableSizeBeforeClear,
                     recorder.availableSizeAfterClear, beforeObject, remainObject);
             AnalyticsReporter.reportEvent("LOW_DISK_BKG_CLEAR_RESULT", result.toString(), 19);
-            Log.write("LOW_DISK_BKG_CLEAR_COST", result.toString());
+            Log.i("LOW_DISK_BKG_CLEAR_COST", result.toString());
         }
     }
 

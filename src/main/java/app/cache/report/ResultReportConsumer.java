@@ -58,7 +58,7 @@ public final class ResultReportConsumer implements Consumer {
         // The same JSON is sent as an analytics event and also written to the local log under
         // logTag.
         AnalyticsReporter.reportEvent(this.logTag, result.toString(), 19);
-        Log.write(this.logTag, result.toString());
+        Log.i(this.logTag, result.toString());
     }
 
     public ResultReportConsumer(DiskClearRecorder cacheInfo, long startTimeMs, String logTag) {

@@ -64,7 +64,7 @@ public final class StorageCleanInfoTask implements Runnable {
                 Intrinsics.m(path);
                 File file = new File(AppStorageManager.resolvePath(path));
                 // A core path that does not exist counts as zero.
-                coreSize += !file.exists() ? 0L : FileCacheSizer.getSize(file);
+                coreSize += !file.exists() ? 0L : FileCacheSizer.treeSize(file);
             }
             Iterable cleanablePaths = handler.cleanablePaths;
             Intrinsics.o(cleanablePaths, "cleanablePaths");
@@ -78,7 +78,7 @@ public final class StorageCleanInfoTask implements Runnable {
                 // A plain file, or any path when there are no white paths, counts entirely as
                 // cleanable.
                 if (file.isFile() || handler.whitePaths.size() == 0) {
-                    cleanableSize += FileCacheSizer.getSize(file);
+                    cleanableSize += FileCacheSizer.treeSize(file);
                     continue;
                 }
                 // white-listed children of a cleanable directory count as core data
@@ -91,7 +91,7 @@ public final class StorageCleanInfoTask implements Runnable {
                     Intrinsics.m(whitePath);
                     whitePathList.add(AppStorageManager.resolvePath(whitePath));
                 }
-                long totalSize = FileCacheSizer.getSize(file);
+                long totalSize = FileCacheSizer.treeSize(file);
                 Object whitePatchResult = PatchProxy.applyTwoRefs(file, whitePathList, null, AppStorageManager.class, "23");
                 long whiteSize;
                 if (whitePatchResult != PatchProxyResult.class) {
@@ -107,7 +107,7 @@ public final class StorageCleanInfoTask implements Runnable {
                     if (children != null) {
                         for (File child : children) {
                             if (whitePathList.contains(child.getAbsolutePath())) {
-                                whiteSize += FileCacheSizer.getSize(child);
+                                whiteSize += FileCacheSizer.treeSize(child);
                             }
                         }
                     }
@@ -131,7 +131,7 @@ public final class StorageCleanInfoTask implements Runnable {
         // goes negative if the cleanable paths grew.
         cleaned.cleanedSizeByte = cleaned.cleanableInfo.beforeCleanablePathSizeByte - cleaned.afterCleanablePathSizeByte;
         // cleanInfo is serialised twice, once for the log line and once for the event.
-        KLogger.log("[AppStorageManager]", "upload clean info: " + (new Gson()).toJson(this.cleanInfo));
+        KLogger.i("[AppStorageManager]", "upload clean info: " + (new Gson()).toJson(this.cleanInfo));
         AnalyticsReporter.reportEvent("storage_manual_cleaned", (new Gson()).toJson(this.cleanInfo), 19);
     }
 

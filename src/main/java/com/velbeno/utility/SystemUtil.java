@@ -28,6 +28,11 @@ public final class SystemUtil {
         return Build.VERSION.SDK_INT >= 31 && !Build.UNKNOWN.equals(Build.SOC_MODEL) ? Build.SOC_MODEL : Build.BOARD;
     }
 
+    /** Free bytes on the data partition. */
+    public static long getAvailableDiskSize() {
+        return new android.os.StatFs(android.os.Environment.getDataDirectory().getPath()).getAvailableBytes();
+    }
+
     public static boolean isSdkAtLeast(int sdk) {
         return Build.VERSION.SDK_INT >= sdk;
     }

@@ -1,10 +1,25 @@
 package com.kwai.framework.cache;
 
+import android.os.SystemClock;
 import android.util.Log;
 
+import app.cache.report.CacheStatsConsumer;
+import app.cache.report.ResultReportConsumer;
+import app.cache.report.StorageCleanInfoTask;
+
+import env.AppEnvironment;
+
+import java.io.File;
 import java.util.Collection;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import storagemodel.StorageCleanInfo;
+import storagemodel.StorageConfig;
+import storagemodel.StoragePathHandler;
+
+import util.files.FileCacheSizer;
 
 /**
  * The app's storage manager: the features whose caches it can measure and clear register a clean
@@ -17,11 +32,15 @@ public final class AppStorageManager {
     private static final Map<String, StorageCleanHandler> HANDLERS = new LinkedHashMap<>();
     private static final Map<String, Long> CLEANED_AT = new LinkedHashMap<>();
 
+    /** The paths of each storage key, taken from the cache handlers as they register. */
+    public static final StorageConfig storageConfig = new StorageConfig();
+
     private AppStorageManager() {
     }
 
     /** Measures and clears one feature's cache. cleanCache answers whether the clean was started. */
-    public interface StorageCleanHandler {
+    public interface StorageCleanHandler extends StorageItem {
+        @Override
         String getName();
 
         String getFtName();
@@ -31,6 +50,11 @@ public final class AppStorageManager {
         boolean cleanCache();
 
         String getCacheKey();
+    }
+
+    /** Something the storage manager measures and clears, by its name. */
+    public interface StorageItem {
+        String getName();
     }
 
     /** The names the clean handlers register under. */
@@ -65,6 +89,14 @@ public final class AppStorageManager {
      * size is its total cache size, and a clean is a full clean, finished when it returns.
      */
     public static void registerCleanHandler(CacheManager.CacheHandler handler) {
+        if (!DiskClearRecorder.BIZ_LIST.contains(handler)) {
+            DiskClearRecorder.BIZ_LIST.add(handler);
+        }
+        StoragePathHandler paths = new StoragePathHandler();
+        addPaths(paths.corePaths, handler.getCorePaths(false));
+        addPaths(paths.cleanablePaths, handler.getCleanablePaths(false));
+        addPaths(paths.whitePaths, handler.getWhitePaths(false));
+        storageConfig.handlerPathMapping.put(handler.name(), paths);
         registerCleanHandler(new StorageCleanHandler() {
             @Override
             public String getName() {
@@ -83,9 +115,14 @@ public final class AppStorageManager {
 
             @Override
             public boolean cleanCache() {
+                StorageCleanInfo cleanInfo = new StorageCleanInfo();
+                cleanInfo.storageKey = handler.name();
+                cleanInfo.cleanableInfo.beforeCleanablePathSizeByte = handler.getCleanableSizeBytes(false);
+                cleanInfo.startCleanTimeMs = SystemClock.elapsedRealtime();
                 boolean started = handler.clean(false, true);
                 if (started) {
                     onStorageCleaned(handler.name());
+                    new StorageCleanInfoTask(cleanInfo, handler.name()).run();
                 }
                 return started;
             }
@@ -101,15 +138,51 @@ public final class AppStorageManager {
         return new java.util.ArrayList<>(HANDLERS.values());
     }
 
-    /** Asks every registered handler to clear its cache; answers how many started. */
+    /**
+     * Asks every registered handler to clear its cache and reports the app, free disk and per-biz
+     * sizes before and after; answers how many started.
+     */
     public static int cleanAll() {
+        DiskClearRecorder recorder = new DiskClearRecorder();
+        long startMs = System.currentTimeMillis();
+        try {
+            new CacheStatsConsumer(recorder).accept(getAppSize());
+        } catch (Exception e) {
+            Log.e(TAG, "size before clean", e);
+        }
         int started = 0;
         for (StorageCleanHandler handler : getCleanHandlers()) {
             if (handler.cleanCache()) {
                 started++;
             }
         }
+        try {
+            new ResultReportConsumer(recorder, System.currentTimeMillis() - startMs, "STORAGE_CLEAN_RESULT")
+                    .accept(getAppSize());
+        } catch (Exception e) {
+            Log.e(TAG, "size after clean", e);
+        }
         return started;
+    }
+
+    /** The bytes under the app's data folder. */
+    public static long getAppSize() {
+        return FileCacheSizer.treeSize(new File(AppEnvironment.appContext.getApplicationInfo().dataDir));
+    }
+
+    /** A storage path: absolute as given, else under the app's data folder. */
+    public static String resolvePath(String path) {
+        File file = new File(path);
+        return file.isAbsolute() ? path
+                : new File(AppEnvironment.appContext.getApplicationInfo().dataDir, path).getAbsolutePath();
+    }
+
+    private static void addPaths(List<String> target, List paths) {
+        if (paths != null) {
+            for (Object path : paths) {
+                target.add(String.valueOf(path));
+            }
+        }
     }
 
     /** A handler's clean has finished. */

@@ -10,7 +10,7 @@ import env.AppEnvironment;
  * The JSON cache (IOC singleton 1596841652): values kept as JSON by key in the preferences file
  * "json_cache", read back as the asked class; null for a key with no value.
  */
-public class CacheHost implements JsonCacheManager, FrameworkCache, CacheService {
+public class CacheHost implements JsonCacheManager, FrameworkCache, CacheService, CacheCleanService {
     private static final Gson GSON = new Gson();
 
     /** Never busy: every read is answered at once, and nothing is written in the background. */
@@ -29,5 +29,11 @@ public class CacheHost implements JsonCacheManager, FrameworkCache, CacheService
     @Override
     public boolean isDisabled() {
         return cache.service.CacheService.disabled.get();
+    }
+
+    /** A clean keeps the core data when the cached setting "partialClean" is true. */
+    @Override
+    public boolean isPartialClean() {
+        return Boolean.TRUE.equals(get("partialClean", Boolean.class));
     }
 }

@@ -71,5 +71,16 @@ public final class CacheManager {
         default long getSizeBytes(boolean bAppForegrounded) {
             return StorageCleanUtils.getSizeBytes(this, bAppForegrounded);
         }
+
+        /** The pre-downloaded share: what a clean may take. */
+        @Override
+        default long getPreDownloadSizeBytes(boolean cleanAll) {
+            return getCleanableSizeBytes(cleanAll);
+        }
+
+        @Override
+        default long getRemainSizeBytes() {
+            return getTotalCacheSize();
+        }
     }
 }

@@ -9,6 +9,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.kwai.framework.cache.AppStorageManager;
+import com.kwai.framework.cache.initmodule.CheckDiskModule;
 import com.kwai.framework.init.InitModule;
 
 import dalrolix.cache.DalrolixCacheHandler;
@@ -29,6 +30,7 @@ public class ImageManagerInitModule extends InitModule {
     public void execute() {
         AppStorageManager.registerCleanHandler(new ImageCacheCleanHandler());
         AppStorageManager.registerCleanHandler(new DalrolixCacheHandler());
+        CheckDiskModule.checkDisk(false);
         Context context = AppEnvironment.appContext;
         if (context == null || Fresco.hasBeenInitialized()) {
             return;
