@@ -30,8 +30,10 @@ public class ImageManagerInitModule extends InitModule {
     public void execute() {
         AppStorageManager.registerCleanHandler(new ImageCacheCleanHandler());
         AppStorageManager.registerCleanHandler(new DalrolixCacheHandler());
-        CheckDiskModule.checkDisk(false);
         Context context = AppEnvironment.appContext;
+        if (context != null) {
+            CheckDiskModule.checkDisk(false);
+        }
         if (context == null || Fresco.hasBeenInitialized()) {
             return;
         }
