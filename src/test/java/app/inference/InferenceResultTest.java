@@ -1,8 +1,10 @@
 package app.inference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.eve.task.EveTask;
@@ -10,6 +12,7 @@ import com.kwai.sdk.eve.AbortException;
 import com.kwai.sdk.eve.InferenceState;
 import com.kwai.sdk.eve.internal.common.models.InferenceCanceled;
 import com.kwai.sdk.eve.internal.inference.Inference;
+import com.kwai.sdk.eve.internal.task.EveTaskLifecycle;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
@@ -84,5 +87,16 @@ public class InferenceResultTest {
         .invoke(new AbortException("a"));
     assertEquals("EveInferenceManager#callback finish feed ABORT inferenceId=1 pipeline=p error=" + error.error,
         new CallbackFinishLogMessage(new InferenceSession.Execution.Callback(execution), error).invoke());
+  }
+
+  @Test
+  public void completionCheckHoldsOnlyWhileTheTaskIsActive() {
+    EveTask task = new EveTask("feed", new TaskInfo("cfg"));
+    TaskCompletionCheck check = new TaskCompletionCheck(task);
+    assertFalse(check.invoke());
+    task.lifecycle = EveTaskLifecycle.RUNNING;
+    assertTrue(check.invoke());
+    task.lifecycle = EveTaskLifecycle.TERMINATED;
+    assertFalse(check.invoke());
   }
 }
