@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
 import pipeline.InferenceResult;
+import pipeline.Step;
 import taskinfo.TaskInfo;
 import value.StringParam;
 
@@ -98,5 +99,19 @@ public class InferenceResultTest {
     assertTrue(check.invoke());
     task.lifecycle = EveTaskLifecycle.TERMINATED;
     assertFalse(check.invoke());
+  }
+
+  @Test
+  public void lookupFindsTheTaskStepById() {
+    EveTask task = new EveTask("feed", new TaskInfo("cfg"));
+    Step<StringParam, pipeline.InferenceContext, StringParam> step = new Step<StringParam, pipeline.InferenceContext, StringParam>() {};
+    task.steps.put("s1", step);
+    ResultLookup lookup = new ResultLookup(new InferenceFactory(), task, new Inference("1", false), null, null, null, null);
+    assertSame(step, lookup.invoke("s1"));
+    try {
+      lookup.invoke("s2");
+      fail();
+    } catch (NullPointerException expected) {
+    }
   }
 }

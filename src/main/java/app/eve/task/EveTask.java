@@ -3,6 +3,8 @@ package app.eve.task;
 import com.kwai.sdk.eve.internal.task.EveTaskLifecycle;
 
 import java.util.EnumSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Set;
 
 import taskinfo.TaskInfo;
@@ -18,6 +20,8 @@ public class EveTask {
     public final String name;
     public TaskInfo info;
     public volatile EveTaskLifecycle lifecycle = EveTaskLifecycle.NONE;
+    /** The pipeline steps of the installed task, by id. */
+    public final Map<String, Object> steps = new LinkedHashMap<>();
 
     public EveTask(String name, TaskInfo info) {
         this.name = name;
