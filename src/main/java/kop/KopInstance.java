@@ -9,6 +9,8 @@ public final class KopInstance {
 
     @NotNull
     public static final KopInstance INSTANCE = new KopInstance();
+    @NotNull
+    public static final KopInstance instance = INSTANCE;
 
     public KopInstance() {
     }

@@ -26,7 +26,19 @@ public interface JsExecutorConfig {
     @NotNull
     LoadConfig createLoadConfig();
 
-    boolean isLiteSupported();
+    /** Lite runs with every engine unless a config says otherwise. */
+    default boolean isLiteSupported() {
+        return true;
+    }
+
+    /** Whether the engine's library is on the device; one that ships with the app always is. */
+    default boolean isInstalled() {
+        return true;
+    }
+
+    /** The holder of the interface's default bodies (their patch-hook key). */
+    public static final class DefaultImpls {
+    }
 
     public static final class Companion {
     }
