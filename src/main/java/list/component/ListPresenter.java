@@ -19,7 +19,7 @@ import registry.StateStore;
 import rxbus.EventPair;
 import rxbus.EventPayload;
 import slide.Refreshable;
-import slide.SlideStateListener;
+import slidestate.SlideStateListener;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;

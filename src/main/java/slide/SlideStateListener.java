@@ -1,5 +1,0 @@
-package slide;
-
-/** Told of a list page's slide state. */
-public interface SlideStateListener {
-}
