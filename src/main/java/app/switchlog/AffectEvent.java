@@ -27,12 +27,12 @@ public final class AffectEvent {
         this.project = "";
         this.loadTimestamp = "";
         this.name = switchKey;
-        this.version = switchConfig.getVersion();
-        String vartag = switchConfig.getVartag();
+        this.version = switchConfig.getVarVer();
+        String vartag = switchConfig.getVarTag();
         this.vartag = vartag;
         if (oldSwitchConfig != null) {
-            this.oldVersion = oldSwitchConfig.getVersion();
-            this.oldVartag = oldSwitchConfig.getVartag();
+            this.oldVersion = oldSwitchConfig.getVarVer();
+            this.oldVartag = oldSwitchConfig.getVarTag();
         }
         // Only these two source types map to a source; any other value leaves source and project
         // empty.

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.switchconfig.GetSwitchValueJsonHelper;
-import common.Logger2;
+import app.switchconfig.Logger2;
 import app.switchconfig.PackageNameHelper;
 import app.switchconfig.Preferences;
 import app.switchconfig.Preferences.Editor;
@@ -157,7 +157,7 @@ public final class ReportManager {
                     Objects.requireNonNull(GetSwitchValueJsonHelper.instance);
                     kotlinx.serialization.json.Json json = GetSwitchValueJsonHelper.json;
                     json.getSerializersModule();
-                    oldConfig = (SwitchConfig) json.decodeFromString(SwitchConfig.Companion.serializer(), string);
+                    oldConfig = (SwitchConfig) json.decodeFromString(com.kwai.kmp.switchconfig.SwitchConfigSerializers.getSerializer(SwitchConfig.Companion), string);
                 }
                 if ((oldConfig != null ? oldConfig.getValue() : null) == null) {
                     oldConfig = null;
@@ -172,9 +172,9 @@ public final class ReportManager {
                 // No report when version or vartag is empty, the switch name is blocked, or the
                 // previous config has the same version and vartag. A change in either one triggers
                 // a report.
-                if (switchConfig.getVersion().length() == 0 || switchConfig.getVartag().length() == 0
-                        || e0_2.T1(this.changeInfo.getReportBlockKswitches(), switchConfig.name)
-                        || oldConfig != null && l0_2.g(oldConfig.getVersion(), switchConfig.getVersion()) && l0_2.g(oldConfig.getVartag(), switchConfig.getVartag())) {
+                if (switchConfig.getVarVer().length() == 0 || switchConfig.getVarTag().length() == 0
+                        || e0_2.T1(this.changeInfo.getReportBlockKswitches(), key)
+                        || oldConfig != null && l0_2.g(oldConfig.getVarVer(), switchConfig.getVarVer()) && l0_2.g(oldConfig.getVarTag(), switchConfig.getVarTag())) {
                     shouldReport = false;
                 }
             }

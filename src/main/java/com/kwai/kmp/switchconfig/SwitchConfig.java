@@ -64,4 +64,10 @@ public final class SwitchConfig {
     public void setDescriptor(ConfigPriority descriptor) {
         this.descriptor = descriptor;
     }
+
+    /** The switch as JSON, in the form the switch storage keeps and reads back. */
+    @Override
+    public String toString() {
+        return kotlinx.serialization.json.Json.Default.encodeToString(SwitchConfigSerializers.getSerializer(Companion), this);
+    }
 }
