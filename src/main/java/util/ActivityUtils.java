@@ -173,4 +173,10 @@ public final class ActivityUtils {
     public static int px2dip(Context context, float px) {
         return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }
+
+    /** Draws the text in the given typeface style (Typeface.NORMAL, BOLD...), fake-bold or not. */
+    public static void applyStyle(android.widget.TextView textView, int style, boolean fakeBold) {
+        textView.setTypeface(android.graphics.Typeface.defaultFromStyle(style));
+        textView.getPaint().setFakeBoldText(fakeBold);
+    }
 }

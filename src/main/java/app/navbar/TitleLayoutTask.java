@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import krn.container.KrnContainerUtils;
 
-import pagestate.PageTrackerCache;
+import krnmodel.KrnPageConfig;
 
 import ranges.IntMathUtil;
 
@@ -23,9 +23,9 @@ import util.ActivityUtils;
  */
 public final class TitleLayoutTask implements Runnable {
     public final KrnBottomSheetNavigationBar navBar;
-    public final PageTrackerCache state;
+    public final KrnPageConfig state;
 
-    public TitleLayoutTask(KrnBottomSheetNavigationBar navBar, PageTrackerCache pageTrackerCache) {
+    public TitleLayoutTask(KrnBottomSheetNavigationBar navBar, KrnPageConfig pageTrackerCache) {
         this.navBar = navBar;
         this.state = pageTrackerCache;
     }
@@ -61,7 +61,7 @@ public final class TitleLayoutTask implements Runnable {
         }
         navBar.titleView.setText(state.getTitle());
         TextView textView = navBar.titleView;
-        PageTrackerCache pageTrackerCache = navBar.pageState;
+        KrnPageConfig pageTrackerCache = navBar.pageState;
         // A PatchProxy colour wins if given. Otherwise dark mode support picks the light text
         // colour and its absence the dark one.
         Object color = PatchProxy.applyOneRefs(pageTrackerCache, null, KrnContainerUtils.class, "6");

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.image.KwaiImageView;
 
-import imageinfo.ImageDetails;
-import imagelistener.BaseImageListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 import util.ActivityUtils;
 
-public final class AspectRatioImageListener extends BaseImageListener {
+public final class AspectRatioImageListener extends BaseControllerListener {
 
   public final KwaiImageView imageView;
 
@@ -22,7 +22,7 @@ public final class AspectRatioImageListener extends BaseImageListener {
 
   @Override
   public void onFinalImageSet(String str, Object obj, Animatable anim) {
-    ImageDetails imageInfo = (ImageDetails) obj;
+    ImageInfo imageInfo = (ImageInfo) obj;
     if (PatchProxy.applyVoidThreeRefs(str, imageInfo, anim, this, AspectRatioImageListener.class, "1")) {
       return;
     }

@@ -24,7 +24,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import app.krn.ui.FloatingConfig;
-import krnui.KrnContainerView;
+import container.KrnContainer;
 
 import krnmodel.BottomSheetInfo;
 import krnmodel.KrnPageConfig;
@@ -47,14 +47,14 @@ import kotlinsupport.KotlinSourceMapInfo;
 
 import util.ActivityUtils;
 import util.CollectionUtils;
-import uiutils.UriUtils2;
+import utils.UriUtils2;
 
 import krnruntime.KrnContainerRegistry;
 import krnruntime.LogHolder;
 
 import service.ServiceLocator;
 
-import reflection.DevToolsBridge;
+import app.reflect.FieldUtils;
 
 import env.AppEnvironment;
 
@@ -136,7 +136,7 @@ public final class KrnContainerUtils {
     if (apply != PatchProxyResult.class) {
       return (Boolean) apply;
     }
-    Bundle extras = launchModel != null ? launchModel.getExtras(): null;
+    Bundle extras = launchModel != null ? launchModel.getLaunchOptions(): null;
     // A null model, null extras or missing key all compare unequal to "1" and give false.
     return RuntimeChecks.areEqual(
       extras != null ? extras.getString("useMultiTabContainer"): null, "1");
@@ -150,7 +150,7 @@ public final class KrnContainerUtils {
     // A null launch model always allows portrait.
     boolean allowed = true;
     if (launchModel != null) {
-      String string = launchModel.getExtras().getString("portraitSolitary", "0");
+      String string = launchModel.getLaunchOptions().getString("portraitSolitary", "0");
       String bundleId = launchModel.getBundleId();
       RuntimeChecks.checkResult(bundleId, "getBundleId(...)");
       Object apply2 = PatchProxy.applyOneRefs(bundleId, this, KrnContainerUtils.class, "27");
@@ -235,7 +235,7 @@ public final class KrnContainerUtils {
     }
     // Returns a host only when the registered container is a KwaiRnFragment whose parent fragment
     // implements KrnBottomSheetHost; otherwise null.
-    KrnContainerView container = KrnContainerRegistry.INSTANCE.findContainer(taskId);
+    KrnContainer container = KrnContainerRegistry.INSTANCE.findContainer(taskId);
 
     if (container instanceof KwaiRnFragment) {
       Fragment parentFragment = ((Fragment) container).getParentFragment();
@@ -251,7 +251,7 @@ public final class KrnContainerUtils {
       return;
     }
     if (view != null) {
-      String color = launchModel != null ? launchModel.getBackgroundColor(): null;
+      String color = launchModel != null ? launchModel.getBgColor(): null;
       // A null or empty color leaves the background unchanged.
       if (!(color == null || color.length() == 0)) {
         try {
@@ -347,7 +347,7 @@ public final class KrnContainerUtils {
     // Any exception is logged and swallowed, so callers can't tell whether the new duration took
     // effect.
     try {
-      DevToolsBridge.setField(fixedBottomSheetBehavior != null ? fixedBottomSheetBehavior.m : null,
+      FieldUtils.setField(fixedBottomSheetBehavior != null ? fixedBottomSheetBehavior.m : null,
         "mScroller", new DurationScroller(context, dismissDelay, solitary));
       LogHolder.LOGGER.info(Constants.TAG, "reflectAnimDuration success");
     }catch (Exception e) {

@@ -47,6 +47,7 @@ public class FloatingConfig implements Parcelable {
     public float defaultMaskOpacity;
     public int extraFlags;
     public int dismissDelay;
+    public int solitaryMode;
     public int gravity;
 
     public boolean isMaskClickable() {

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.KrnBottomSheetBehavior;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pagetracker.FmpTracker;
+import me1.LockSlideStatusInfo;
 import pagetracker.PageTrackerCache;
 
 /**
@@ -33,7 +33,7 @@ public interface KrnBottomSheetHost {
 
     void removeStateCallback(@NotNull BottomSheetListener bottomSheetListener);
 
-    int resolveHeight(@NotNull FmpTracker tracker);
+    int resolveHeight(@NotNull LockSlideStatusInfo tracker);
 
     void addStateCallback(@NotNull BottomSheetListener bottomSheetListener);
 
