@@ -5,12 +5,10 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 
 import dialog.PopupDialog;
-import function.ToastModifier;
 
 /**
  * The app's alert-dialog builder: a PopupDialog builder that also takes the title and message as
- * string resources, and adjusters that restyle the dialog once its views are bound (run in the
- * order added, with the initializers).
+ * string resources.
  */
 public class DialogBuilder extends PopupDialog.DialogBuilder {
 
@@ -24,9 +22,5 @@ public class DialogBuilder extends PopupDialog.DialogBuilder {
 
     public <T extends PopupDialog.DialogBuilder> T setMessageRes(int messageRes) {
         return setContentText(activity.getText(messageRes));
-    }
-
-    public <T extends PopupDialog.DialogBuilder> T addAdjuster(@NonNull ToastModifier<PopupDialog> adjuster) {
-        return addInitializer(adjuster);
     }
 }

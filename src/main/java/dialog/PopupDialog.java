@@ -266,6 +266,17 @@ public class PopupDialog extends Popup implements View.OnClickListener {
             initializers.add(initializer);
             return (T) this;
         }
+
+        /**
+         * An adjuster restyles the dialog with the initializers; one that is also a view callback
+         * (a style's view state) makes the dialog's view too.
+         */
+        public <T extends DialogBuilder> T addAdjuster(@NonNull ToastModifier<PopupDialog> adjuster) {
+            if (adjuster instanceof PopupInterface.ViewCallback) {
+                setViewCallback((PopupInterface.ViewCallback) adjuster);
+            }
+            return addInitializer(adjuster);
+        }
     }
 
     public EditText inputField;

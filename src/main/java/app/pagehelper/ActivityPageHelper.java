@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import app.feed.log.LogPageInfo;
 import router.RouteEntry;
-import router.RubasRouteResolver;
+import resolver.RubasRouteResolver;
 import dialogstyle.ButtonInitializer;
 import dialogstyle.TitleInitializer;
 import com.kwai.library.widget.popup.dialog.callback.CenterSimpleStyleViewState;
@@ -50,7 +50,7 @@ public final class ActivityPageHelper implements PageHelper {
             return (Map) apply;
         }
         PageConstants pageConstants = PageConstants.INSTANCE;
-        Application b2 = AppEnvironment.getAppContext();
+        Application b2 = (Application) AppEnvironment.getAppContext();
         Intrinsics.checkNotNullExpressionValue(b2, "getAppContext(...)");
         Map<String, RouteEntry> map = RubasRouteResolver.pageMap;
         Intrinsics.checkNotNullExpressionValue(map, "getPageMap(...)");
@@ -76,7 +76,7 @@ public final class ActivityPageHelper implements PageHelper {
                     list.add(key);
                 }
             } else {
-                hashMap.put(str, CollectionUtils.mutableListOf(key));
+                hashMap.put(str, CollectionUtils.listOf(key));
             }
         }
         return hashMap;
