@@ -17,10 +17,16 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
+import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.Map;
 
 import env.AppEnvironment;
+import logging.Logger2;
+import model.Panel;
 import model.ShareImageRequest;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -70,6 +76,34 @@ public final class AnalyticsHub {
     }
 
     private AnalyticsHub() {
+    }
+
+    /** The scenes whose share panel is open; a scene leaves when its panel is cleared. */
+    private final Set<String> scenes = new HashSet<>();
+
+    /** Share outcomes recorded by the streams' trackers and not yet reported. */
+    private final List<String> pendingRecords = new ArrayList<>();
+
+    public Set<String> getScenes() {
+        return scenes;
+    }
+
+    public TrackerSettings defaultTrackerSettings() {
+        return new TrackerSettings();
+    }
+
+    /** Keeps one share outcome (OK or ERR) of a panel item until the next report. */
+    public synchronized void record(ShareConfiguration conf, Panel.OperationInfo panel, String result, Throwable error) {
+        pendingRecords.add(result + " scene=" + conf.getScene() + " item=" + panel.mId
+                + (error == null ? "" : " error=" + error));
+    }
+
+    /** Logs the outcomes recorded since the last report, then forgets them. */
+    public synchronized void report() {
+        for (String record : pendingRecords) {
+            Logger2.log("ShareReport", record);
+        }
+        pendingRecords.clear();
     }
 
     /** The app's identity as the share library reports it. */

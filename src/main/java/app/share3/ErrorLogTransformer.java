@@ -20,7 +20,7 @@ public final class ErrorLogTransformer implements io.reactivex.ObservableTransfo
 
   @Override
   @NotNull
-  public io.reactivex.ObservableSource<ShareConfiguration> e(@NotNull io.reactivex.Observable<ShareConfiguration> observable) {
+  public io.reactivex.ObservableSource<ShareConfiguration> apply(@NotNull io.reactivex.Observable<ShareConfiguration> observable) {
     Object applyOneRefs = PatchProxy.applyOneRefs(observable, this, ErrorLogTransformer.class, "1");
     if (applyOneRefs != PatchProxyResult.class) {
       return (io.reactivex.ObservableSource) applyOneRefs;
@@ -31,7 +31,7 @@ public final class ErrorLogTransformer implements io.reactivex.ObservableTransfo
     if (trackerSettings == null) {
       trackerSettings = AnalyticsHub.INSTANCE.defaultTrackerSettings();
     }
-    // One cache per call to e, so every transformed stream tracks its own page state.
+    // One cache per call to apply, so every transformed stream tracks its own page state.
     final PageTrackerCache pageTrackerCache = new PageTrackerCache(trackerSettings);
     io.reactivex.Observable<ShareConfiguration> doOnError = observable.doOnNext(new io.reactivex.functions.Consumer<ShareConfiguration>() {
       @Override

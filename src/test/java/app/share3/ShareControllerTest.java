@@ -1,0 +1,113 @@
+package app.share3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.Observable;
+import model.PageMetrics;
+import model.Panel;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareControllerTest {
+    private static final String TARGET_URL = "sharetarget://open?x=1";
+
+    private Application app;
+    private ShareConfiguration conf;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ComponentName target = new ComponentName("com.example.share", "com.example.share.Receive");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataScheme("sharetarget");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(target);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(target, filter);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        conf = new ShareBuilder<>(activity, "PHOTO", "s1", null).build();
+    }
+
+    private static PageMetrics answer(String mode) {
+        PageMetrics metrics = new PageMetrics();
+        metrics.mShareAnyData = new PageMetrics.ShareAnyData();
+        metrics.mShareAnyData.mShareMethod = "PICTURE";
+        metrics.mShareAnyData.mShareMode = mode;
+        metrics.mShareAnyData.mShareObject = new PageMetrics.ShareData();
+        return metrics;
+    }
+
+    private static Panel.OperationInfo item(String actionUrl) {
+        Panel.OperationInfo item = new Panel.OperationInfo();
+        item.mId = "i1";
+        item.mActionUrl = actionUrl;
+        return item;
+    }
+
+    @Test
+    public void panelClickFallsBackToTheSecondHandlerAndStartsTheChannel() {
+        ShareController.Registry registry = new ShareController.Registry().add("moment", "https://s.example/p", null, new IntentHandler());
+        ShareController controller = new ShareController(conf, registry, Observable.just(answer("LINK")));
+        ShareExtras extras = new ShareExtras("panel://moment?url=" + Uri.encode(TARGET_URL));
+
+        new ShareExecutor(controller, extras, Observable.just(answer("LINK")), "moment").execute();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(TARGET_URL, shadowOf(app).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(extras, conf.getExtras());
+    }
+
+    @Test
+    public void selectingAQrCodePictureItemMakesTheQrPictureThenShares() {
+        conf.shareType = "PICTURE";
+        ShareController.Registry registry = new ShareController.Registry().add("moment", "https://s.example/p", new IntentHandler(), null);
+        ShareController controller = new ShareController(conf, registry, Observable.just(answer("QR_CODE")));
+
+        controller.select(conf, item("panel://moment?url=" + Uri.encode(TARGET_URL)), true, null);
+
+        assertEquals("https://s.example/p", conf.shareUrl);
+        assertTrue(conf.shareService instanceof ShareController.PictureService);
+        assertNotNull(((ShareController.PictureService) conf.shareService).picture);
+        assertEquals(TARGET_URL, shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aChannelWithoutServiceIsReportedAsAnErrorAndTheSceneClears() {
+        ShareController controller = new ShareController(conf, new ShareController.Registry(), Observable.just(answer("LINK")));
+        ShareHost host = new ShareHost("scene1", controller);
+        ShadowLog.clear();
+
+        controller.select(conf, item("panel://unknown"), true, null);
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        boolean reported = false;
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("ShareReport")) {
+            reported |= log.msg.startsWith("ERR") && log.msg.contains("no share service for channel unknown");
+        }
+        assertTrue(reported);
+
+        new SceneClearTask(host, "scene1").run();
+        assertNull(host.session.current);
+        assertFalse(AnalyticsHub.INSTANCE.getScenes().contains("scene1"));
+    }
+}
