@@ -15,6 +15,4 @@ public interface InternalTrace extends StageTrace {
     void attachTo(LifecycleOwner owner);
 
     void clean();
-
-    void abort();
 }

@@ -13,4 +13,7 @@ public interface StageTrace {
     void end(Stage stage, long time);
 
     void appendExtra(String key, String value);
+
+    /** Drops the stages recorded so far. */
+    void abort();
 }

@@ -22,4 +22,9 @@ public interface PageList<K, T> {
     void registerObserver(PageListListener<T> observer);
 
     void unregisterObserver(PageListListener<T> observer);
+
+    /** The answer of the page loaded last, or null before any. */
+    default K getLatestPage() {
+        return null;
+    }
 }

@@ -15,6 +15,10 @@ public final class CollectionUtils {
         return collection == null || collection.isEmpty();
     }
 
+    public static boolean isEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
     /** The items' strings with separator between them; "" for an empty or null collection. */
     public static String join(Collection<?> collection, String separator) {
         StringBuilder builder = new StringBuilder();

@@ -66,12 +66,14 @@ public final class InternalTraceImpl implements InternalTrace {
         StageTraceDefaults.end(this, stage);
     }
 
-    /** Ends a stage that has begun; an end without a begin is dropped. */
+    /** Ends a stage; one that never began (READY is only ended) keeps its end alone. */
     @Override
     public synchronized void end(Stage stage, long time) {
         long[] times = stages.get(stage.getName());
         if (times != null) {
             times[1] = time;
+        } else {
+            stages.put(stage.getName(), new long[] {-1, time});
         }
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pagelist.PageList;
+import pager.PageList;
 
 import stagedecor.AttachDecor;
 import stagedecor.RunnableDecor;
@@ -53,7 +53,7 @@ public final class LazyStageTraceKt {
                 @Override
                 public void accept(Object o) {
                     Integer event = (Integer) o;
-                    if (!PatchProxy.applyVoidOneRefs(event, this, LazyStageTraceKt$attachMixin$1.class, "1")) {
+                    if (!PatchProxy.applyVoidOneRefs(event, this, getClass(), "1")) {
                         // Event 1 begins USER_VISIBLE and event 2 ends it. Null and any other
                         // value are ignored.
                         if (event == null || event.intValue() != 1) {
@@ -88,7 +88,7 @@ public final class LazyStageTraceKt {
             TracePool.obtain(registry, null, new RunnableDecor(new Runnable() {
                 @Override
                 public final void run() {
-                    if (PatchProxy.applyVoid(this, LazyStageTraceKt$onFeedResponse$1.class, "1")) {
+                    if (PatchProxy.applyVoid(this, getClass(), "1")) {
                         return;
                     }
                     if (mixin.isReady()) {
@@ -133,7 +133,7 @@ public final class LazyStageTraceKt {
 
                 @Override
                 public void onChanged() {
-                    if (PatchProxy.applyVoid(this, LazyStageTraceKt$observeAdapter$observer$1.class, "1")) {
+                    if (PatchProxy.applyVoid(this, getClass(), "1")) {
                         return;
                     }
                     if (notified) {

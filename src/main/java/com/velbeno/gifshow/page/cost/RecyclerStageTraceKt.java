@@ -72,7 +72,7 @@ public final class RecyclerStageTraceKt {
                 @Override
                 public void accept(Object o) {
                     Integer event = (Integer) o;
-                    if (!PatchProxy.applyVoidOneRefs(event, this, RecyclerStageTraceKt$attachMixin$1.class, "1")) {
+                    if (!PatchProxy.applyVoidOneRefs(event, this, getClass(), "1")) {
                         // Event 1 marks the fragment visible and event 2 marks it hidden. Null and
                         // any other value are ignored.
                         if (event == null || event.intValue() != 1) {
@@ -102,7 +102,7 @@ public final class RecyclerStageTraceKt {
             TracePool.obtain(registry, null, new RunnableDecor(new Runnable() {
                 @Override
                 public final void run() {
-                    if (PatchProxy.applyVoid(this, RecyclerStageTraceKt$onFeedResponse$1.class, "1")) {
+                    if (PatchProxy.applyVoid(this, getClass(), "1")) {
                         return;
                     }
                     // READY ends only when the mixin reports ready. The default isReady always
@@ -152,7 +152,7 @@ public final class RecyclerStageTraceKt {
             adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
-                    if (PatchProxy.applyVoid(this, RecyclerStageTraceKt$observePageChanges$observer$1.class, "1")) {
+                    if (PatchProxy.applyVoid(this, getClass(), "1")) {
                         return;
                     }
                     // A change that arrives before any page keeps the observer registered for the

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pagelist.PageList;
+import pager.PageList;
 
 import stagetrace.StageRegistry;
 
