@@ -1,6 +1,9 @@
 package app.monitor;
 
+import java.io.File;
+
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * What the host hands the performance monitors at start: app and device facts, computed on first
@@ -19,12 +22,20 @@ public class CommonConfig {
     public Function0<String> region;
     public Function0<String> sdkVersion;
 
+    /** Gives the file a monitor keeps under a name: by default in the app's files folder. */
+    public Function1<String, File> fileProvider =
+            name -> new File(MonitorManager.getApplication().getFilesDir(), name);
+
     private final Logger logger;
     private final MonitorReporter reporter;
 
     public CommonConfig(Logger logger, MonitorReporter reporter) {
         this.logger = logger;
         this.reporter = reporter;
+    }
+
+    public Function1<String, File> getFileProvider() {
+        return fileProvider;
     }
 
     public Logger getLogger() {

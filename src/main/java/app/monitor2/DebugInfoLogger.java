@@ -3,7 +3,9 @@ package app.monitor2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.monitor.Logger;
+import app.monitor.MonitorLogger;
+
+import pagemonitor.PageMonitorContext;
 
 import page.PageConfig;
 
@@ -35,7 +37,7 @@ public final class DebugInfoLogger extends Lambda implements Function0 {
 
     public final void logDebugInfo() {
         PageMonitorContext context = PageMonitorContext.INSTANCE;
-        Logger.debug("PageMonitorContext", "debugInfoPage --> " + context.getGson().q(PageMonitorContext.debugInfoPages));
+        MonitorLogger.debug("PageMonitorContext", "debugInfoPage --> " + context.getGson().toJson(PageMonitorContext.debugInfoPages));
 
         Iterable<PageConfig> list = PageMonitorContext.pageConfigList;
         // A null config list is not logged at all. Only each config's name is serialized, not the
@@ -49,22 +51,22 @@ public final class DebugInfoLogger extends Lambda implements Function0 {
                 pageNames.add(name);
             }
 
-            Logger.debug("PageMonitorContext", "pageConfigList --> " + PageMonitorContext.INSTANCE.getGson().q(pageNames));
+            MonitorLogger.debug("PageMonitorContext", "pageConfigList --> " + PageMonitorContext.INSTANCE.getGson().toJson(pageNames));
         }
 
         context = PageMonitorContext.INSTANCE;
-        Logger.debug("PageMonitorContext", "useSelectedPage --> " + context.getGson().q(PageMonitorContext.useSelectedPages));
+        MonitorLogger.debug("PageMonitorContext", "useSelectedPage --> " + context.getGson().toJson(PageMonitorContext.useSelectedPages));
 
-        Logger.debug("PageMonitorContext", "checkJumpOutPage --> " + context.getGson().q(PageMonitorContext.checkJumpOutPages));
+        MonitorLogger.debug("PageMonitorContext", "checkJumpOutPage --> " + context.getGson().toJson(PageMonitorContext.checkJumpOutPages));
 
         List failRateIgnorePages = PageMonitorContext.failRateIgnorePages;
         // Skipped when null, while the other lists are serialized even when null.
         if (failRateIgnorePages != null) {
-            Logger.debug("PageMonitorContext", "failRateIgnorePage --> " + context.getGson().q(failRateIgnorePages));
+            MonitorLogger.debug("PageMonitorContext", "failRateIgnorePage --> " + context.getGson().toJson(failRateIgnorePages));
         }
 
-        Logger.debug("PageMonitorContext", "firstFrameIgnoreParent --> " + context.getGson().q(PageMonitorContext.firstFrameIgnoreParents));
+        MonitorLogger.debug("PageMonitorContext", "firstFrameIgnoreParent --> " + context.getGson().toJson(PageMonitorContext.firstFrameIgnoreParents));
 
-        Logger.debug("PageMonitorContext", "firstFrameManualTrackPage --> " + context.getGson().q(PageMonitorContext.firstFrameManualTrackPages));
+        MonitorLogger.debug("PageMonitorContext", "firstFrameManualTrackPage --> " + context.getGson().toJson(PageMonitorContext.firstFrameManualTrackPages));
     }
 }

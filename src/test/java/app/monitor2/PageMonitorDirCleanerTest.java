@@ -11,6 +11,13 @@ import app.monitor.MonitorManager;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import page.PageConfig;
+import pagemonitor.PageMonitorContext;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,6 +67,35 @@ public class PageMonitorDirCleanerTest {
         new TraceLogWriter("t1.txt", "trace line").invoke();
         File file = new File(traceDir, "t1.txt");
         assertEquals("trace line", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void debugInfoLogsTheConfiguredPageLists() {
+        List<String> lines = new ArrayList<>();
+        MonitorManager.init(RuntimeEnvironment.getApplication(), new CommonConfig(new Logger() {
+            @Override public int debug(String tag, String msg) { lines.add(tag + ": " + msg); return 1; }
+            @Override public int error(String tag, String msg) { return 1; }
+            @Override public int info(String tag, String msg) { return 1; }
+            @Override public int verbose(String tag, String msg) { return 1; }
+            @Override public int warn(String tag, String msg) { return 1; }
+        }, null));
+        // The app's config supplies no lists: each is null, and the two null-checked ones are not logged.
+        MonitorManager.addMonitorConfig(new PageMonitorConfig());
+        DebugInfoLogger.INSTANCE.invoke();
+        assertEquals(Arrays.asList("PageMonitorContext: debugInfoPage --> null",
+                "PageMonitorContext: useSelectedPage --> null",
+                "PageMonitorContext: checkJumpOutPage --> null",
+                "PageMonitorContext: firstFrameIgnoreParent --> null",
+                "PageMonitorContext: firstFrameManualTrackPage --> null"), lines);
+
+        lines.clear();
+        PageMonitorContext.pageConfigList = Arrays.asList(new PageConfig("home"), new PageConfig("detail"));
+        PageMonitorContext.failRateIgnorePages = Collections.singletonList("splash");
+        DebugInfoLogger.INSTANCE.invoke();
+        assertEquals("PageMonitorContext: pageConfigList --> [\"home\",\"detail\"]", lines.get(1));
+        assertEquals("PageMonitorContext: failRateIgnorePage --> [\"splash\"]", lines.get(4));
+        PageMonitorContext.pageConfigList = null;
+        PageMonitorContext.failRateIgnorePages = null;
     }
 
     private static Logger logger() {

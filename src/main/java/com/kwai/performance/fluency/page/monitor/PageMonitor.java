@@ -1,6 +1,7 @@
 package com.kwai.performance.fluency.page.monitor;
 
 import app.monitor.CommonConfig;
+import app.monitor2.DebugInfoLogger;
 import app.monitor2.PageMonitorConfig;
 
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
@@ -8,9 +9,12 @@ import com.kwai.performance.fluency.page.monitor.tracker.view.CustomPageHandler;
 
 import monitor.BaseMonitor;
 
+import pagemonitor.PageMonitorContext;
+
 /**
  * The page monitor (first frame, fail rate, jank) that app/monitor2/PageMonitorConfig configures.
- * At init it hands its config to its page trackers and runs their application post-create step.
+ * At init it keeps the config's page lists in PageMonitorContext (and logs them in debug mode),
+ * hands its config to its page trackers and runs their application post-create step.
  */
 public class PageMonitor extends BaseMonitor<PageMonitorConfig> {
     public static final PageMonitor INSTANCE = new PageMonitor();
@@ -20,6 +24,10 @@ public class PageMonitor extends BaseMonitor<PageMonitorConfig> {
     @Override
     public void init(CommonConfig commonConfig, PageMonitorConfig monitorConfig) {
         super.init(commonConfig, monitorConfig);
+        PageMonitorContext.init(monitorConfig);
+        if (monitorConfig.enableDebug) {
+            DebugInfoLogger.INSTANCE.invoke();
+        }
         for (Tracker tracker : TRACKERS) {
             tracker.init(monitorConfig);
             tracker.onApplicationPostCreate();
