@@ -6,7 +6,6 @@ import android.view.View;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import dialog.DialogBuilder;
 
 public class DialogFactory implements DialogBuilder {
     @Override

@@ -276,7 +276,6 @@ public class OptionsPicker {
                 }
             }
         }
-        ActivityUtils.finishActivity(activity);
-        this.dialog.dismiss();
+        this.dialog.show();
     }
 }
