@@ -82,4 +82,33 @@ public final class Azeroth {
             return AppEnvironment.isDebug();
         }
     }
+
+    private final SdkConfigStore configStore = new SdkConfigStore();
+
+    /** The SDK config as last fetched. */
+    public SdkConfigStore getConfigStore() {
+        return configStore;
+    }
+
+    private final Logger sdkLogger = new Logger();
+
+    public Logger getLogger() {
+        return sdkLogger;
+    }
+
+    /** Sends a broadcast that only receivers holding the permission get. */
+    public void sendBroadcast(android.content.Intent intent, String permission) {
+        getContext().sendBroadcast(intent, permission);
+    }
+
+    /** The middleware's own log lines. */
+    public static final class Logger {
+        public void i(String message) {
+            logging.Logger.info("Azeroth", message);
+        }
+
+        public void e(String message, Throwable error) {
+            logging.Logger.error("Azeroth", message, error);
+        }
+    }
 }

@@ -98,4 +98,15 @@ public final class AzerothHolder {
             return Build.VERSION.RELEASE;
         }
     }
+
+    private final Object bridge = new bridge.SDKConfigBridge();
+
+    /** What the host app does for the middleware: here, take in SDK config updates. */
+    public Object getBridge() {
+        return bridge;
+    }
+
+    public Context getContext() {
+        return AppEnvironment.appContext;
+    }
 }

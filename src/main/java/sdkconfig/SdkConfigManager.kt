@@ -4,17 +4,18 @@ import android.content.Intent
 import android.content.IntentFilter
 import api.SdkConfigApiHolder
 import bridge.SDKConfigBridge
-import bus.RxBus
+import com.velbeno.gifshow.util.rx.RxBus
 import com.kwai.middleware.azeroth.net.response.AzerothApiError
-import core.Azeroth
-import core.AzerothHolder
+import azeroth.Azeroth
+import azeroth.AzerothHolder
 import nsr.event.EmptyEvent
 import executor.TaskExecutor
 import com.google.gson.JsonObject
 import io.reactivex.Observable
-import netutil.ProcessUtils
-import observer.ApiObserver
-import scheduler.SchedulerProvider
+import com.velbeno.utility.SystemUtil
+import uithread.UiExecutor
+import azerothnet.AzerothApiObserver
+import threads.AzerothSchedulers
 import app.util.function.ValueSupplier
 import java.util.HashMap
 import java.util.HashSet
@@ -51,7 +52,7 @@ class SdkConfigManager(config: ServiceHolder) {
      */
     @JvmField
     val cache = lazy {
-        ConcurrentHashMap<String, String>().apply { putAll(Azeroth.configStore.getCachedConfig()) }
+        ConcurrentHashMap<String, String>().apply { putAll(Azeroth.INSTANCE.configStore.getCachedConfig()) }
     }
     @JvmField
     var enabled = false
@@ -69,18 +70,18 @@ class SdkConfigManager(config: ServiceHolder) {
         lastFetchTime = -1
         cachedConfigSupplier = config.configSupplier
         // Outside the main process, listen for config update broadcasts.
-        if (!ProcessUtils.isMainProcess(Azeroth.context)) {
+        if (!SystemUtil.isInMainProcess(Azeroth.INSTANCE.context)) {
             // A failed registration is ignored, so this process keeps its own cache without
             // cross-process updates.
             try {
-                Azeroth.context
+                Azeroth.INSTANCE.context
                     .registerReceiver(InitBroadcastReceiver(this), IntentFilter("com.kwai.middleware.azeroth.UPDATE_SDK_CONFIG"), permissionName, null)
             } catch (e: Exception) {
             }
         }
         // Prefetch on the main handler.
         if (prefetch) {
-            ProcessUtils.getMainHandler().post(PrefetchTask(this))
+            UiExecutor.mainHandler.post(PrefetchTask(this))
         }
     }
 
@@ -98,27 +99,27 @@ class SdkConfigManager(config: ServiceHolder) {
      */
     fun requestConfig() {
         // Other processes never request; they only receive the broadcast.
-        if (!ProcessUtils.isMainProcess(Azeroth.context)) {
+        if (!SystemUtil.isInMainProcess(Azeroth.INSTANCE.context)) {
             return
         }
         Observable.fromCallable {
             // A null supplier or a null map results in only apiInvokeTiming being sent.
             return@fromCallable cachedConfigSupplier?.get() ?: LinkedHashMap<String, String>()
-        }.subscribeOn(SchedulerProvider.worker())
+        }.subscribeOn(AzerothSchedulers.asyncThread())
             .flatMap {
                 // Map plus Pair builds a new map, so the supplied map is left unchanged.
                 val param = it + Pair("apiInvokeTiming", launchType)
                 SdkConfigApiHolder.service.getSdkConfig(param)
-            }.subscribeWith(object : ApiObserver<JsonObject>() {
+            }.subscribeWith(object : AzerothApiObserver<JsonObject>() {
                 override fun onApiSuccess(result: JsonObject) {
                     launchType = "ON_FOREGROUND"
-                    val enableBroadcastOpt = Azeroth.configStore.isBroadcastOptEnabled()
-                    Azeroth.logger
+                    val enableBroadcastOpt = Azeroth.INSTANCE.configStore.isBroadcastOptEnabled()
+                    Azeroth.INSTANCE.logger
                             .i("Azeroth request sdk config success.enableBroadcastOpt$enableBroadcastOpt")
                     val response = HashMap<String, String>()
                     val action = FmpTracker(response)
-                    for (key in result.L()) {
-                        val element = result.F(key)
+                    for (key in result.keySet()) {
+                        val element = result.get(key)
                         action.invoke(key, element)
                     }
                     // The cache is replaced wholesale, so keys absent from this response are
@@ -128,12 +129,12 @@ class SdkConfigManager(config: ServiceHolder) {
                     if (!enableBroadcastOpt) {
                         TaskExecutor.execute(PageMetrics(response))
                     } else {
-                        Azeroth.configStore.saveConfig(response)
+                        Azeroth.INSTANCE.configStore.saveConfig(response)
                     }
                     // This cast throws if the bridge is not an SDKConfigBridge.
                     val sdkConfigBridge = AzerothHolder.get().bridge as SDKConfigBridge
                     sdkConfigBridge.notifyConfigUpdated()
-                    RxBus.post(EmptyEvent())
+                    RxBus.INSTANCE.post(EmptyEvent())
 
                     // Broadcast the updated config to the other processes.
                     val broadcastIntent = Intent("com.kwai.middleware.azeroth.UPDATE_SDK_CONFIG")
@@ -152,13 +153,13 @@ class SdkConfigManager(config: ServiceHolder) {
                         broadcastIntent.putExtra("KEY_SDK_CONFIG_FILTER_KEY", filterKeys)
                     }
                     // Only receivers holding permissionName get this broadcast.
-                    Azeroth.sendBroadcast(broadcastIntent, permissionName)
+                    Azeroth.INSTANCE.sendBroadcast(broadcastIntent, permissionName)
                 }
 
                 override fun onApiFail(error: AzerothApiError) {
-                    Azeroth.logger.e("Azeroth request sdk config fail.", error)
+                    Azeroth.INSTANCE.logger.e("Azeroth request sdk config fail.", error)
                 }
-            }).register()
+            })
     }
 
     companion object {
