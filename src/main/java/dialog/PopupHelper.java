@@ -36,12 +36,13 @@ public class PopupHelper {
     }
 
     /**
-     * Adds outside dismissal and inflates resId through LayoutResProvider, then builds. The cast
-     * assumes the builder produces a PopupDialog.
+     * Adds outside dismissal and inflates resId through LayoutResProvider, then builds and shows
+     * the dialog (its callers keep no reference to show it later). The cast assumes the builder
+     * produces a PopupDialog.
      */
     public static PopupDialog applyLayout(@a_2 PopupDialog.DialogBuilder builder, int resId) {
         builder.addInitializer(new OutsideDismissInitializer());
         builder.setViewCallback(new LayoutResProvider(resId));
-        return  (PopupDialog) builder.build();
+        return  (PopupDialog) builder.show();
     }
 }

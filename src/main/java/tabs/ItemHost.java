@@ -1,8 +1,10 @@
 package tabs;
 
+import contact.ContactNameHelper;
+
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(661942284); nothing in the program calls a member
- * of it.
+ * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(661942284): the contact-name
+ * service, which app/relation/alias reads as contact.ContactNameHelper. No member of it is called.
  */
-public class ItemHost {
+public class ItemHost implements ContactNameHelper {
 }

@@ -8,7 +8,7 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.user.User;
 import com.kwai.library.widget.popup.common.PopupInterface;
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -29,13 +29,12 @@ import mobilecontact.ContactNameResolver;
 
 import util.StringUtils;
 
-import popup.window.o_2;
 
 /**
  * Runs when the alias dialog is shown. It logs a show event and then prefills the input. The other
  * popup callbacks delegate unchanged.
  */
-public class AliasPopupListener implements PopupInterface.h_2 {
+public class AliasPopupListener implements PopupInterface.OnVisibilityListener {
     public final Context context;
     public final ClientContent.ContentPackage contentPackage;
     public final String defaultName;
@@ -51,7 +50,7 @@ public class AliasPopupListener implements PopupInterface.h_2 {
     }
 
     @Override
-    public void b(@f0.a_2 c_2 popup) {
+    public void onShow(@f0.a_2 Popup popup) {
         if (!PatchProxy.applyVoidOneRefs(popup, this, AliasPopupListener.class, "1")) {
             ClientEvent.ElementPackage elementPackage = this.elementPackage;
             User user = this.user;
@@ -68,10 +67,10 @@ public class AliasPopupListener implements PopupInterface.h_2 {
                 str = builder.toJson();
             }
             elementPackage.params = str;
-            AnalyticsReporter.logShowEvent(4, this.elementPackage, this.contentPackage);
+            AnalyticsReporter.reportShowEvent(4, this.elementPackage, this.contentPackage);
             // findViewById returns null if the dialog layout has no R.id.input, and the calls
             // below would then fail.
-            EditText aliasEdit = (EditText) popup.q().findViewById(R.id.input);
+            EditText aliasEdit = (EditText) popup.getPopupView().findViewById(R.id.input);
             // Prefill order is the stored alias, then defaultName, then the phone contact name.
             String alias = ((AliasStore) ServiceLocator.get(-1878684066)).getAlias(this.user.getId(), "");
             if (!StringUtils.isEmpty(alias)) {
@@ -99,27 +98,27 @@ public class AliasPopupListener implements PopupInterface.h_2 {
     }
 
     @Override
-    public void a(c_2 popup) {
-        o_2.d(this, popup);
+    public void onCreate(Popup popup) {
+        PopupInterface.OnVisibilityListener.super.onCreate(popup);
     }
 
     @Override
-    public void c(c_2 popup, int i) {
-        o_2.c(this, popup, i);
+    public void onDismiss(Popup popup, int i) {
+        PopupInterface.OnVisibilityListener.super.onDismiss(popup, i);
     }
 
     @Override
-    public void d(c_2 popup, int i) {
-        o_2.b(this, popup, i);
+    public void onCancel(Popup popup, int i) {
+        PopupInterface.OnVisibilityListener.super.onCancel(popup, i);
     }
 
     @Override
-    public void e(c_2 popup) {
-        o_2.f(this, popup);
+    public void onClose(Popup popup) {
+        PopupInterface.OnVisibilityListener.super.onClose(popup);
     }
 
     @Override
-    public void f(c_2 popup) {
-        o_2.a(this, popup);
+    public void onDestroy(Popup popup) {
+        PopupInterface.OnVisibilityListener.super.onDestroy(popup);
     }
 }

@@ -19,11 +19,11 @@ import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
 
 import app.util3.JsonObjectBuilder;
 
-import popupdialog.DialogBuilder;
+import alert.DialogBuilder;
 
 import contextutil.ContextUtils;
 
-import eventlog.EventLogger;
+import share.core.EventLogger;
 
 import errors.ProgressCallback;
 
@@ -72,12 +72,12 @@ public class RelationAliasModifyUtil {
                     paramsMap.put("activity", activity.getClass().getSimpleName());
                     paramsMap.put("isFinishing", "" + activity.isFinishing());
                 }
-                EventLogger.log("buildSetAliasDialog : ", paramsMap, "RelationAliasModifyUtil");
+                EventLogger.report("buildSetAliasDialog : ", paramsMap, "RelationAliasModifyUtil");
                 // No dialog is built for a missing or finishing Activity, and no callback is ever
                 // called then.
                 if (activity != null && !activity.isFinishing()) {
                     DialogBuilder builder = new DialogBuilder(activity);
-                    builder.setDialogOption(KwaiDialogOption.DEFAULT_OPTION);
+                    builder.setDialogOption(KwaiDialogOption.f);
                     builder.setTitleRes(2131772896);
                     // alias is only the content text. The input prefill comes from
                     // AliasPopupListener.
@@ -92,7 +92,7 @@ public class RelationAliasModifyUtil {
                     builder.inputListener = null;
                     builder.inputValidator = null;
                     builder.inputSubmitListener = confirmListener;
-                    builder.setPopupListener(new AliasPopupListener(elementPackage, user, contentPackage, defaultName, context));
+                    builder.setOnVisibilityListener(new AliasPopupListener(elementPackage, user, contentPackage, defaultName, context));
                     builder.setCancelable(false);
                     builder.setAutoDismiss(true);
                     builder.setViewFactory(new DialogViewFactory());
