@@ -19,6 +19,7 @@ public interface IMediaPlayer {
     }
 
     interface OnErrorListener {
+        boolean onError(IMediaPlayer player, int what, int extra);
     }
 
     interface OnPreparedListener {

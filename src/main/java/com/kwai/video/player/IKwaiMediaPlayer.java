@@ -4,4 +4,11 @@ package com.kwai.video.player;
 public interface IKwaiMediaPlayer {
     /** Sets a native option; category 4 holds the player options. */
     void setOption(int category, String name, long value);
+
+    /** Told when an A-B loop has played its count; null removes the listener. */
+    void setOnABLoopEndOfCounterListener(OnABLoopEndOfCounterListener listener);
+
+    interface OnABLoopEndOfCounterListener {
+        void onABLoopEndOfCounter(IKwaiMediaPlayer player);
+    }
 }
