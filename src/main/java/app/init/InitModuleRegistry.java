@@ -55,6 +55,7 @@ import com.velbeno.gifshow.init.module.UploaderKitInitModule;
 import com.velbeno.gifshow.init.module.WeaponSdkInitModule;
 import com.velbeno.gifshow.performance.monitor.PerformanceMonitorInitModule;
 import com.velbeno.gifshow.share.init.ForwardInitModule;
+import com.velbeno.gifshow.tti.module.OnlineSystraceInitModule;
 import com.velbeno.gifshow.plugin.impl.setting.initmodule.FontScaleInitModule;
 import com.velbeno.gifshow.push.init.NotificationManagerInitModule;
 import com.velbeno.utility.SystemUtil;
@@ -254,8 +255,9 @@ public class InitModuleRegistry extends InitModuleProvider {
             }
 
             case 22: {
+                final InitModule m = new OnlineSystraceInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return m;
             }
 
             case 23: {

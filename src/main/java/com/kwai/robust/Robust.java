@@ -2,6 +2,9 @@ package com.kwai.robust;
 
 import android.content.Context;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * The hot-patch framework. No patch is ever installed here (see PatchProxy), so the app has no
  * patch base id.
@@ -9,6 +12,8 @@ import android.content.Context;
 public final class Robust {
 
     private static final Robust INSTANCE = new Robust();
+
+    private final Map<Class<?>, ChangeQuickRedirect> redirects = new ConcurrentHashMap<>();
 
     private Robust() {
     }
@@ -19,5 +24,18 @@ public final class Robust {
 
     public String getRobustId(Context context) {
         return "";
+    }
+
+    public boolean containsChangeQuickRedirect(Class<?> type) {
+        return redirects.containsKey(type);
+    }
+
+    /** Installs a redirect for a class; PatchProxy, with no patch here, still runs every body. */
+    public void addChangeQuickRedirect(Class<?> type, ChangeQuickRedirect redirect) {
+        redirects.put(type, redirect);
+    }
+
+    public ChangeQuickRedirect getChangeQuickRedirect(Class<?> type) {
+        return redirects.get(type);
     }
 }

@@ -154,6 +154,8 @@ public class IOCProviderImpl implements IOCProvider {
         return new ReflectiveFactory<tabs.TabHost>(tabs.TabHost.class);
       case -2031148417:
         return new ReflectiveFactory<headerfooter.FooterHost>(headerfooter.FooterHost.class);
+      case -2022051331:
+        return new ReflectiveFactory<com.velbeno.gifshow.OnlineSystraceManager>(com.velbeno.gifshow.OnlineSystraceManager.class);
       case -1989170423:
         return new ReflectiveFactory<headerfooter.HeaderHost>(headerfooter.HeaderHost.class);
       case -1984185332:

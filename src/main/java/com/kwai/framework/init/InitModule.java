@@ -47,6 +47,24 @@ public abstract class InitModule implements InitTask {
         return 0;
     }
 
+    /** The priority the init manager sorts by; priority() unless a module gives its own. */
+    public int getPriority() {
+        return priority();
+    }
+
+    /** Whether the module may run off the launching thread; the init manager runs all in order. */
+    public boolean shouldRunAsync() {
+        return false;
+    }
+
+    /** Runs first, with the start settings. */
+    public void onInitConfig(config.InitConfig initConfig) {
+    }
+
+    /** Runs after onInitConfig: where a module installs its trace hooks. */
+    public void registerTraceHooks() {
+    }
+
     public int getInitFlags() {
         return 0;
     }

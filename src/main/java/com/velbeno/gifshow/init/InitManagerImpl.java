@@ -7,6 +7,8 @@ import com.kwai.framework.init.InitModule;
 import com.kwai.framework.init.InitModuleProvider;
 import com.kwai.framework.init.LaunchEvents;
 
+import config.InitConfig;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -15,13 +17,14 @@ import java.util.List;
 /**
  * Runs the program's start-up modules (those of app.init.InitModuleRegistry, the generated list,
  * loaded by name): each enabled module once, by stage, then priority, after the modules it
- * depends on; onLaunchFinish of each when the first screen is up. A module that throws is logged and
+ * depends on (each gets onInitConfig and registerTraceHooks, then execute); onLaunchFinish of each when the first screen is up. A module that throws is logged and
  * the others go on. The service for id -2118755940.
  */
 public class InitManagerImpl implements InitManager {
 
     public static final String REGISTRY_CLASS = "app.init.InitModuleRegistry";
     private static final String TAG = "InitManager";
+    private static final InitConfig INIT_CONFIG = new InitConfig();
 
     private final List<InitModule> done = new ArrayList<>();
     private boolean started;
@@ -33,7 +36,7 @@ public class InitManagerImpl implements InitManager {
         }
         started = true;
         List<InitModule> modules = new ArrayList<>(loadModules());
-        modules.sort(Comparator.comparingInt(InitModule::getStage).thenComparing(m -> -m.priority()));
+        modules.sort(Comparator.comparingInt(InitModule::getStage).thenComparing(m -> -m.getPriority()));
         for (InitModule module : modules) {
             run(module, modules);
         }
@@ -61,6 +64,8 @@ public class InitManagerImpl implements InitManager {
             }
         }
         try {
+            module.onInitConfig(INIT_CONFIG);
+            module.registerTraceHooks();
             module.execute();
         } catch (RuntimeException e) {
             Log.e(TAG, "init module failed: " + module.getClass().getName(), e);

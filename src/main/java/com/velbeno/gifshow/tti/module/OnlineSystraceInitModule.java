@@ -321,7 +321,7 @@ public class OnlineSystraceInitModule extends InitModule {
         }
         // After the launch-time value is applied, later changes to the same key go through
         // SystraceConfigChangeListener.
-        SwitchConfigManager.getInstance().registerListener("LaunchCfgOnlineSystrace", SystraceConfigChangeListener.INSTANCE);
+        SwitchConfigManager.getInstance().addListener("LaunchCfgOnlineSystrace", SystraceConfigChangeListener.INSTANCE);
         ((OnlineSystraceManager) ServiceLocator.get(-2022051331)).setLaunchType(1L);
 
         // Fast-unwind pre-init needs both the switch and a current config model.
