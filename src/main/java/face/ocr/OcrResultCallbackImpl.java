@@ -10,8 +10,8 @@ import com.dtf.face.ui.ToygerLandActivity;
 import com.dtf.face.ui.ToygerPortActivity;
 import com.dtf.face.verify.IOcrResultCallback;
 
-import toyger.ToygerConfigHolder;
-import toyger.ToygerResultReporter;
+import facecore.ToygerConfigHolder;
+import facecore.ToygerResultReporter;
 
 /**
  * Writes OCR results into the single shared ToygerResultReporter.faceResult, so each call
