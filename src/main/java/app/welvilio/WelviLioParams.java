@@ -381,7 +381,7 @@ public class WelviLioParams implements Serializable {
       return ((Number)applyObjectBoolean).intValue();
     }
     if (source == FansGroupSourceType.REWARD_GIFT) {
-      return ResUtil.dp(582.0F);
+      return ResUtil.dpToPx(582.0F);
     }
     // Otherwise a fraction of the screen height
     double ratio = isPreHalfDialog ? 0.7 : 0.618d;

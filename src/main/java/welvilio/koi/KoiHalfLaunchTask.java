@@ -18,7 +18,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.Serializable;
 
 import app.device.DeviceUtils;
-import app.krn.LaunchModelFactory;
+import krnrequest.RequestConverter;
 import app.util3.NumberParser;
 
 import util.StringUtils;
@@ -55,7 +55,7 @@ public final class KoiHalfLaunchTask implements Runnable {
     public final void run() {
         // Throws ClassCastException if the activity is not a FragmentActivity.
         FragmentActivity fragmentActivity = (FragmentActivity) this.activity;
-        LaunchModel launchModel = LaunchModelFactory.fromUri(this.uri);
+        LaunchModel launchModel = RequestConverter.fromUri(this.uri);
         String authorId = this.authorId;
         Serializable koiParams = this.koiParams;
         String disableDim = this.disableDim;
