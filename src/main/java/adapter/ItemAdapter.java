@@ -10,10 +10,11 @@ import kotlin.Pair;
 import model.LocationItem;
 
 /**
- * A RecyclerView adapter over a list of AdapterItems. Each LocationItem in the list starts a group;
- * headers holds (start position, header) for every group, in list order.
+ * A RecyclerView adapter over a list of AdapterItems (T: the items' kind, as album binders name it).
+ * Each LocationItem in the list starts a group; headers holds (start position, header) for every
+ * group, in list order.
  */
-public abstract class ItemAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class ItemAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public final List<AdapterItem> items = new ArrayList<>();
     public final List<Pair<Integer, LocationItem>> headers = new ArrayList<>();
 

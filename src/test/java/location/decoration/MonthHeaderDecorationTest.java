@@ -40,7 +40,7 @@ public class MonthHeaderDecorationTest {
     public void marchAndAprilGetTheirHeadersWithPlaces() {
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
-        ItemAdapter<RecyclerView.ViewHolder> adapter = new ItemAdapter<RecyclerView.ViewHolder>() {
+        ItemAdapter<AdapterItem, RecyclerView.ViewHolder> adapter = new ItemAdapter<AdapterItem, RecyclerView.ViewHolder>() {
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -11,7 +11,7 @@ import preview.PreviewItem;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.album.preview.PreviewViewPager;
+import com.velbeno.gifshow.comment.image.viewpager.PreviewViewPager;
 import com.velbeno.gifshow.base.fragment.IPreviewViewBinder;
 
 import adapter.ItemAdapter;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.album.imageloader.CompatImageView;
+import com.kwai.library.widget.compatimageview.CompatImageView;
 import com.velbeno.gifshow.album.imageloader.CompatZoomImageView;
 import com.velbeno.gifshow.album.widget.preview.KSAPassThroughEventView;
 import com.velbeno.gifshow.album.widget.preview.KsAlbumVideoPlayerView;

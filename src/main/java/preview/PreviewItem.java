@@ -1,0 +1,7 @@
+package preview;
+
+/**
+ * One media item shown on the album's preview page.
+ */
+public class PreviewItem {
+}
