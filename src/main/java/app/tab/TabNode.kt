@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 import atomic.AtomicTabNode
 import container.ContainerTabNode
 import host.TabDispatcher
-import host.TabHost
+import tab.TabHost
 import calrario.tree.CalraRioNode
 import calrario.tree.NodeId
 import manager.TabManager
 import navigation.Navigator
-import params.ExtParams
+import selection.ExtParams
 
 /**
  * description: Tab树节点对象，调用方无需使用
@@ -121,7 +121,7 @@ abstract class TabNode(private val cacheable: Boolean) {
     abstract val dispatcher: TabDispatcher
 
     val tabState: NodeId
-        get() = this.stateHolder.id2
+        get() = this.stateHolder.id
 
     abstract val stateHolder: CalraRioNode
 
