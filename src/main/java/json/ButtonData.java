@@ -54,6 +54,10 @@ public class ButtonData {
         return this;
     }
 
+    public boolean has(String key) {
+        return values.containsKey(key);
+    }
+
     public Object get(String key) {
         return values.get(key);
     }

@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import annotation.NotNullable;
 
 import app.logging.CommercialLogger;
-import app.logging.LogConstants;
+import app.logging.ReservedFields;
 import app.logging.Sampler;
 
-import com.kwai.adclient.kscommerciallogger.LogCacheFactory;
-import com.kwai.adclient.kscommerciallogger.RealtimeLogCacheFactory;
+import com.kwai.adclient.kscommerciallogger.LogCacheBuilder;
+import com.kwai.adclient.kscommerciallogger.RTLogCacheBuilder;
 import com.kwai.adclient.kscommerciallogger.model.BusinessType;
 import com.kwai.adclient.kscommerciallogger.model.KCType;
 import com.kwai.adclient.kscommerciallogger.model.SubBusinessType;
@@ -23,10 +23,10 @@ import script.Function2;
 
 import json.ButtonData;
 
-import callback.LogCallback;
-import callback.RealtimeLogCallback;
+import y20.LogCallback;
+import y20.RealtimeLogCallback;
 
-import logevent.LogEvent;
+import z20.LogEvent;
 
 /**
  * Script-callable functions that turn a LogMessage into a commercial log event, upload it if the
@@ -119,9 +119,9 @@ public class BaseFunctions {
                 // The accepted range is 0 < ratio <= 1. For example, 0 and 1.5 both return -1,
                 // while 1.0 is accepted.
                 if (!(ratio > 1.0f) && !(ratio <= 0.0f)) {
-                    // With ratio 0.25, the event is sent only when Sampler.randomValue is below
+                    // With ratio 0.25, the event is sent only when Sampler.randomFloat is below
                     // 0.25.
-                    boolean sampled = Sampler.randomValue < ratio;
+                    boolean sampled = Sampler.randomFloat < ratio;
                     if (sampled) {
                         CommercialLogger.getInstance().info("BaseFunctions", name + " start...");
                         ButtonData params = new ButtonData();
@@ -158,13 +158,13 @@ public class BaseFunctions {
                         if (!PatchProxy.isSupport(CommercialLogger.class)
                                 || !PatchProxy.applyVoidThreeRefs(1.0f, Boolean.TRUE, logEvent, logger, CommercialLogger.class, "32")) {
                             // A null event is not sent. The error goes to the log callback, or is
-                            // queued in pendingLogs when no callback is set.
+                            // queued in cachedLogs when no callback is set.
                             if (logEvent == null) {
-                                LogCallback logCallback = logger.logCallback;
+                                LogCallback logCallback = logger.callback;
                                 if (logCallback != null) {
-                                    logCallback.logError("KSCommercialLogger", "rlWithCustomRatio rtLog is null please check it");
+                                    logCallback.errorWithArgs("KSCommercialLogger", "rlWithCustomRatio rtLog is null please check it");
                                 } else {
-                                    logger.pendingLogs.add(LogCacheFactory.create("KSCommercialLogger",
+                                    logger.cachedLogs.add(LogCacheBuilder.errorWithArgs("KSCommercialLogger",
                                             "rlWithCustomRatio rtLog is null please check it", null));
                                 }
                             } else {
@@ -173,17 +173,17 @@ public class BaseFunctions {
                                 if (!logEvent.getParams().has("ratio") && !logEvent.getParams().has("ratio_count")) {
                                     logEvent.getParams().putNumber("ratio", 1.0f);
                                     ButtonData eventParams = logEvent.getParams();
-                                    String[] logKeys = LogConstants.LOG_KEYS;
+                                    String[] logKeys = ReservedFields.keys;
                                     eventParams.putNumber("ratio_count", (int) 1.0f);
                                 }
                                 String content = logEvent.toString();
-                                RealtimeLogCallback realtimeLogCallback = logger.realtimeLogCallback;
+                                RealtimeLogCallback realtimeLogCallback = logger.rtCallback;
                                 // With no realtime callback registered, the same ratio, type and
-                                // content are queued in pendingRealtimeLogs.
+                                // content are queued in cachedRtLogs.
                                 if (realtimeLogCallback != null) {
-                                    realtimeLogCallback.onRealtimeLog(1.0f, logEvent.getEventType(), content);
+                                    realtimeLogCallback.rtLog(1.0f, logEvent.getEventType(), content);
                                 } else {
-                                    logger.pendingRealtimeLogs.add(RealtimeLogCacheFactory.create(1.0f, logEvent.getEventType(), content));
+                                    logger.cachedRtLogs.add(RTLogCacheBuilder.rtLog(1.0f, logEvent.getEventType(), content));
                                 }
                             }
                         }

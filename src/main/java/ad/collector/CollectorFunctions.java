@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.logging.CommercialLogger;
 
 import com.kwai.adclient.kscommerciallogger.LogCache;
-import com.kwai.adclient.kscommerciallogger.LogCacheFactory;
+import com.kwai.adclient.kscommerciallogger.LogCacheBuilder;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -19,11 +19,11 @@ import kclog.KCLogType;
 
 import json.ButtonData;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import logmodel.LogDispatcher;
+import a30.ErrorLogger;
 
-import callback.LogCallback;
+import y20.LogCallback;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -229,7 +229,7 @@ public class CollectorFunctions {
                                     // This lets private fields be read. It is needed because
                                     // matching relies on the annotation, not on visibility.
                                     field.setAccessible(true);
-                                    JsonFieldName annotation = field.getAnnotation(JsonFieldName.class);
+                                    SerializedName annotation = field.getAnnotation(SerializedName.class);
                                     if (annotation != null && segment.equals(annotation.value())) {
                                         fieldValue = field.get(target);
                                         break;
@@ -240,18 +240,18 @@ public class CollectorFunctions {
                                 Object[] args = new Object[0];
                                 if (!PatchProxy.applyVoidThreeRefs("Collector_findValueBySerializedName", throwable,
                                         args, logger, CommercialLogger.class, "16")) {
-                                    LogCallback logCallback = logger.logCallback;
+                                    LogCallback logCallback = logger.callback;
                                     if (logCallback != null) {
-                                        logCallback.logThrowable("Collector_findValueBySerializedName", throwable, args);
+                                        logCallback.error("Collector_findValueBySerializedName", null, throwable);
                                     } else {
-                                        CopyOnWriteArrayList<LogCache> pendingLogs = logger.pendingLogs;
+                                        CopyOnWriteArrayList<LogCache> pendingLogs = logger.cachedLogs;
                                         Object cachedLog = PatchProxy.applyThreeRefs("Collector_findValueBySerializedName",
-                                                throwable, args, null, LogCacheFactory.class, "11");
+                                                throwable, args, null, LogCacheBuilder.class, "11");
                                         pendingLogs.add(cachedLog != PatchProxyResult.class ? (LogCache) cachedLog
                                                 : new LogCache(LogCache.LogLevel.E, LogCache.SubType.TA,
                                                 "Collector_findValueBySerializedName", null, throwable, args));
                                     }
-                                    LogDispatcher.dispatch(logger.logSink, "E", "Collector_findValueBySerializedName",
+                                    ErrorLogger.report(logger.tracker, "E", "Collector_findValueBySerializedName",
                                             throwable.getMessage(), null);
                                 }
                             }

@@ -7,8 +7,11 @@ public class LogCache {
 
     public enum LogLevel { E, W, I }
 
-    /** CT: an entry that carries a throwable or arguments for the error channel; CA: a plain one. */
-    public enum SubType { CT, CA }
+    /**
+     * CT: an entry that carries a throwable or arguments for the error channel; CA: a plain one;
+     * TA: a throwable logged with its arguments and no message.
+     */
+    public enum SubType { CT, CA, TA }
 
     public final LogLevel level;
     public final SubType subType;
