@@ -1,13 +1,13 @@
 package app.login.dialog
 
 import android.app.Activity
-import com.kwai.sdk.switchconfig.a_2
+import com.kwai.sdk.switchconfig.SwitchConfigManager
 import com.velbeno.gifshow.widget.adpter.bottomSheet.BottomSheetBuilder
 import com.velbeno.login.userlogin.fragment.HistoryLoginDialog
 import logindialog.HistoryDialogParams
 import login2.LoginLauncher
 import interceptor.LoginInterceptor
-import switches.LoginSwitches
+import loader.LoginConfig
 import util.StringUtils
 import device.DeviceInfo
 
@@ -15,16 +15,16 @@ class DialogHistoryInterceptor : LoginInterceptor() {
     override suspend fun intercept(loginLauncher: LoginLauncher) {
         super.intercept(loginLauncher)
 
-        val result = loginLauncher.state.result
+        val result = loginLauncher.state.step
         // The history dialog starts only when every test here fails: no override with result -1, a
         // stored history with a non-empty user id, an expiry still in the future (equal to now
         // counts as expired), and enableHistoryLogin on.
         val needShowLoginDialog =
-            (LoginSwitches.isOverrideEnabled() && result == -1) ||
-                    !DeviceInfo.hasHistory() ||
-                    StringUtils.isEmpty(DeviceInfo.historyUserId) ||
-                    DeviceInfo.getHistoryExpireTime() <= System.currentTimeMillis() ||
-                    !a_2.E().getBooleanValue("enableHistoryLogin", true)
+            (LoginConfig.isRestricted() && result == -1) ||
+                    !DeviceInfo.isAvailable() ||
+                    StringUtils.isEmpty(DeviceInfo.getUserId()) ||
+                    DeviceInfo.getExpireTime() <= System.currentTimeMillis() ||
+                    !SwitchConfigManager.getInstance().getBooleanValue("enableHistoryLogin", true)
 
         // 需展示登录界面
         if (!needShowLoginDialog) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.velbeno.gifshow.widget.adpter.bottomSheet.BottomSheetBuilder
 import com.velbeno.login.userlogin.fragment.KwaiAppLoginDialog
 import logindialog.KwaiAppDialogParams
-import logindialog.LoginDialogHelper
+import app.login.helper.LoginModeDecider
 import login2.LoginLauncher
 import interceptor.LoginInterceptor
 
@@ -12,7 +12,7 @@ class DialogKwaiAppInterceptor : LoginInterceptor() {
     override suspend fun intercept(loginLauncher: LoginLauncher) {
         super.intercept(loginLauncher)
         // 展示 KwaiApp 登录弹窗
-        if (LoginDialogHelper.isKwaiAppLoginAvailable(loginLauncher.context, loginLauncher.loginParams)) {
+        if (LoginModeDecider.isAppLoginEnabled(loginLauncher.context, loginLauncher.loginParams)) {
             // Starts only when the helper reports this login available for the context and params;
             // otherwise nothing is started here.
             loginLauncher.start(DialogKwaiAppAction)
