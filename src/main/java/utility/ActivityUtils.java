@@ -42,4 +42,19 @@ public final class ActivityUtils {
         int id = resources.getIdentifier("config_showNavigationBar", "bool", "android");
         return id != 0 && resources.getBoolean(id);
     }
+
+    /** Focuses the view and opens the soft keyboard for it after delayMs. */
+    public static void showSoftInput(Activity activity, android.view.View view, long delayMs) {
+        if (activity == null || view == null) {
+            return;
+        }
+        view.postDelayed(() -> {
+            view.requestFocus();
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                    activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(view, 0);
+            }
+        }, delayMs);
+    }
 }

@@ -2,7 +2,7 @@ package app.comment.editor;
 
 import com.kwai.emotionsdk.bean.EmotionInfo;
 
-import app.image.EditorImageInfo;
+import editorimage.EditorImageInfo;
 
 public interface CommentEditor {
 

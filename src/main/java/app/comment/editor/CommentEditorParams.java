@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.HashSet;
 
-import app.image.EditorImageInfo;
+import editorimage.EditorImageInfo;
 
 import app.params.BaseParams;
 

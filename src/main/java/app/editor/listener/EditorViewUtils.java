@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.utility.RomUtils;
+import rom.RomUtils;
 
 import java.lang.reflect.Method;
 
@@ -23,8 +23,8 @@ public class EditorViewUtils {
             return (Boolean) result;
         }
         int sdk = Build.VERSION.SDK_INT;
-        // Returns false below API 29, or when RomUtils.p() is false.
-        if (sdk < 29 || !RomUtils.p()) {
+        // Returns false below API 29, or on a ROM other than MIUI.
+        if (sdk < 29 || !RomUtils.isMiui()) {
             return false;
         }
         // getWindowingMode is looked up by name. A missing method or a failed invoke yields false.

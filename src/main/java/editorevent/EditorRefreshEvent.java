@@ -1,0 +1,5 @@
+package editorevent;
+
+/** Asks an open editor to show its params again. */
+public class EditorRefreshEvent {
+}
