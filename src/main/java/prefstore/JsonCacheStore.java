@@ -3,6 +3,8 @@ package prefstore;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.kwai.framework.model.user.QCurrentUser;
+
 import env.AppEnvironment;
 
 /**
@@ -21,6 +23,14 @@ public final class JsonCacheStore {
     /** Returns the named preferences file, opened with the given mode. */
     public static SharedPreferences get(String name, int mode) {
         return AppEnvironment.appContext.getSharedPreferences(name, mode);
+    }
+
+    /**
+     * The prefix of a key kept for one owner: "user" keys are the current user's, as
+     * "user_<id>_<key>".
+     */
+    public static String getKeyPrefix(String owner) {
+        return owner + "_" + QCurrentUser.me().getId() + "_";
     }
 
     /** Returns the named preferences file, opened privately. */

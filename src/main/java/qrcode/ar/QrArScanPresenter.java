@@ -164,7 +164,7 @@ public class QrArScanPresenter extends PresenterV2 implements ARDetectListener {
     this.addDisposable(Observable.zip(
             this.context.resultText,
             this.context.scanning,
-            ArResultTextFunction.INSTANCE
+            ValidPathSelector.INSTANCE
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ArModelLoadConsumer(this)));
     this.addDisposable(this.context.flashOn.subscribe(new ArFlagConsumer(this)));

@@ -6,9 +6,9 @@ import com.velbeno.gifshow.util.resource.ResourceDownloader;
 
 import app.qrcode.QrSoDownloader;
 
-import app.qrcode.ar.ARResourceDownloader;
+import app.qrcode.ar.ResourceDownloadCallbacks;
 
-import app.qrcode.ar.ARResourceSuccessConsumer;
+import app.qrcode.ar.ResourceLoadCallback;
 
 import app.scan.model.ActivityInfo2;
 
@@ -38,19 +38,19 @@ public final class ResourceConsumer implements Consumer<ActivityInfo2> {
       owner.onResourceDownloaded(downloadArResource);
     } else {
       if (!PatchProxy.applyVoidOneRefs(downloadArResource, owner, QRARDownloadResourcePresenter.class, "5")) {
-        final ARResourceDownloader.Listener listener = new ResourceDownloadListener(owner);
+        final ResourceDownloadCallbacks.ResourceDownloadListener listener = new ResourceDownloadListener(owner);
         Object downloadResult = PatchProxy.applyTwoRefs(downloadArResource, listener, null,
-            ARResourceDownloader.class, "1");
+            ResourceDownloadCallbacks.class, "1");
         if (downloadResult != PatchProxyResult.class) {
           Disposable disposable = (Disposable) downloadResult;
         } else {
           String resourceName = downloadArResource.getResourceName();
           Observable observable = ResourceDownloader.download(downloadArResource);
-          ARResourceSuccessConsumer successConsumer =
-              new ARResourceSuccessConsumer(downloadArResource, resourceName, listener);
-          // Failures go to listener.onFailed with the same resource.
+          ResourceLoadCallback successConsumer =
+              new ResourceLoadCallback(downloadArResource, resourceName, listener);
+          // Failures go to listener.onError with the same resource.
           observable.subscribe(successConsumer,
-              (Consumer<Throwable>) throwable -> listener.onFailed(downloadArResource, throwable));
+              (Consumer<Throwable>) throwable -> listener.onError(downloadArResource, throwable));
         }
       }
     }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.velbeno.gifshow.share.ShareToolKt;
 
-import cachestore.JsonCacheStore;
+import prefstore.JsonCacheStore;
 import prefs.EditorCommitter;
 import prefs.GuidePrefsHolder;
 import shareprefs.SharePrefsHolder;

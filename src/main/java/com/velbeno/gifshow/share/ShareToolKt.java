@@ -13,4 +13,14 @@ public final class ShareToolKt {
         PageMetrics info = configuration.getShareInfo();
         return info != null && info.mShareId != null ? info.mShareId : "";
     }
+
+    /** The operation of a channel name such as "wechat" or "wechatMoments", or null for another name. */
+    public static ShareChannelOperation getOperationByChannel(String channel) {
+        for (ShareChannelOperation operation : ShareChannelOperation.values()) {
+            if (operation.channel.equals(channel)) {
+                return operation;
+            }
+        }
+        return null;
+    }
 }
