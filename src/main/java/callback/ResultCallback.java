@@ -2,7 +2,11 @@ package callback;
 
 import org.jetbrains.annotations.Nullable;
 
-public interface ResultCallback {
+/**
+ * T and E name what a success and an error carry where a caller states them
+ * (app/live/overlay/LiveJalraTraNavigator); the methods carry neither.
+ */
+public interface ResultCallback<T, E> {
     void onSuccess();
 
     /**

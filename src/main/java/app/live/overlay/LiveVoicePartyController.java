@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import playview.LivePlayView;
 
-import provider.Supplier2;
+import app.function.Supplier2;
 
 /**
  * T is the element type of getVoicePartyList and Registry the type of getVoicePartyRegistry. The

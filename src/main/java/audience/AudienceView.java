@@ -1,0 +1,5 @@
+package audience;
+
+/** The audience view a live plugin builds (app/live/overlay/LiveAudienceViewFactory); nothing calls a member. */
+public class AudienceView {
+}

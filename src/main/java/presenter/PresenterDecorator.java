@@ -1,0 +1,5 @@
+package presenter;
+
+/** Decorates a presenter a live plugin creates (app/live/overlay/LivePresenterFactory); nothing calls a member. */
+public interface PresenterDecorator {
+}

@@ -1,0 +1,5 @@
+package share;
+
+/** What a live room shares (app/live/overlay/LiveShareController); nothing reads a member. */
+public class ShareModel {
+}
