@@ -13,7 +13,7 @@ import app.garnevio.ShareResultConsumer;
 import app.share3.ShareConfiguration;
 import app.share4.ShareLogFiller;
 import sharemodel.ShareRequest;
-import shareoperation.ShareOperationModel.OperationInfo;
+import model.Panel.OperationInfo;
 import so3.l0_2;
 
 /**

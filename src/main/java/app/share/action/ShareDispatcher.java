@@ -19,7 +19,7 @@ import util.StringUtils;
 import imclient.ImClient;
 import sharelog.ShareLog;
 import sharemodel.ShareRequest;
-import shareoperation.ShareOperationModel.OperationInfo;
+import model.Panel.OperationInfo;
 import so3.l0_2;
 
 public final class ShareDispatcher {
@@ -41,7 +41,7 @@ public final class ShareDispatcher {
 
             // GarneVioResultAction unregisters with this same transaction key.
             imClient.registerListener(request.transaction, resultConsumer);
-            activity.lifecycleObservable().filter(DestroyEventFilter.INSTANCE).subscribe(new GarneVioResultAction(imClient, request, resultConsumer), Functions.f);
+            activity.lifecycle().filter(DestroyEventFilter.INSTANCE).subscribe(new GarneVioResultAction(imClient, request, resultConsumer), Functions.ERROR_CONSUMER);
             PatchProxy.onMethodExit(ShareDispatcher.class, "6");
         }
     }

@@ -994,7 +994,7 @@ public class IOCProviderImpl implements IOCProvider {
       case 2010095884:
         return new PluginFactory<content.ContentHost>(content.ContentHost.class);
       case 2030366997:
-        return new ReflectiveFactory<cover.TagHost>(cover.TagHost.class);
+        return new ReflectiveFactory<imclient.ImClient>(imclient.ImClient.class);
       case 2041048466:
         return new PluginFactory<app.live.overlay.LiveServiceLocator>(app.live.overlay.LiveServiceLocator.class);
       case 2049128048:

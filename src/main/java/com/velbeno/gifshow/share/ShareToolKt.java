@@ -23,4 +23,9 @@ public final class ShareToolKt {
         }
         return null;
     }
+
+    /** The share address of a channel, marked as coming from the share panel when fromPanel is set. */
+    public static String buildShareUri(boolean fromPanel, String channel) {
+        return "kwai://share/" + channel + (fromPanel ? "?from=panel" : "");
+    }
 }
