@@ -24,6 +24,7 @@ public class ZoomAttacher {
     private final ScaleGestureDetector scaleDetector;
     private ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.FIT_CENTER;
     private ViewTapListener onViewTapListener;
+    private gesture.ScaleListener scaleListener;
 
     public ZoomAttacher(View view) {
         this.view = view;
@@ -44,6 +45,9 @@ public class ZoomAttacher {
             public boolean onScale(ScaleGestureDetector detector) {
                 float scale = getScale() * detector.getScaleFactor();
                 setScale(Math.max(MINIMUM_SCALE, Math.min(MAXIMUM_SCALE, scale)), detector.getFocusX(), detector.getFocusY());
+                if (scaleListener != null) {
+                    scaleListener.onTransform(getScale(), detector.getFocusX(), detector.getFocusY());
+                }
                 return true;
             }
         });
@@ -85,6 +89,14 @@ public class ZoomAttacher {
     public void reset() {
         matrix.reset();
         view.invalidate();
+        if (scaleListener != null) {
+            scaleListener.onReset();
+        }
+    }
+
+    /** Told of each pinch step and of each reset. */
+    public void setScaleListener(gesture.ScaleListener listener) {
+        this.scaleListener = listener;
     }
 
     public float getMinimumScale() {

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.util.AttributeSet;
 import android.view.View;
 
 public class CropOverlayView extends View {
@@ -15,7 +16,11 @@ public class CropOverlayView extends View {
     private final Paint shade = new Paint();
 
     public CropOverlayView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public CropOverlayView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         shade.setColor(Color.argb(160, 0, 0, 0));
     }
 

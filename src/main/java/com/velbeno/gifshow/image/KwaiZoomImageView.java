@@ -44,6 +44,10 @@ public class KwaiZoomImageView extends SimpleDraweeView {
         return attacher;
     }
 
+    public float getScale() {
+        return attacher.getScale();
+    }
+
     /** With it on, each newly shown image starts at the minimum scale. */
     public void setAutoSetMinScale(boolean autoSetMinScale) {
         this.autoSetMinScale = autoSetMinScale;
