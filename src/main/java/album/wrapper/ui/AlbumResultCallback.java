@@ -13,7 +13,6 @@ import logging.Logger2;
 
 import io.reactivex.Observable;
 
-import hw1.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +29,9 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import albumkit.AlbumCallback;
 import albumkit.AlbumCallbacks;
 
-import albumdata.AdapterItem;
+import item.AdapterItem;
 
-import mediamodel.EditorImageInfo;
+import editorimage.EditorImageInfo;
 import mediamodel.PreviewItem;
 
 @SourceDebugExtension("SMAP\nAlbumGifshowActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AlbumGifshowActivity.kt\ncom/velbeno/gifshow/albumwrapper/AlbumGifshowActivity$init$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,310:1\n808#2,11:311\n808#2,11:322\n*S KotlinDebug\n*F\n+ 1 AlbumGifshowActivity.kt\ncom/velbeno/gifshow/albumwrapper/AlbumGifshowActivity$init$1\n*L\n135#1:311,11\n176#1:322,11\n*E\n")
@@ -130,7 +129,7 @@ public final class AlbumResultCallback implements AlbumCallback {
   if (PatchProxy.applyVoid(this, AlbumResultCallback.class, "5")) {
    return;
   }
-   d_2.b(this);
+   AlbumCallbacks.onPickCancel(this);
   }
 
   @Override
@@ -188,7 +187,7 @@ public final class AlbumResultCallback implements AlbumCallback {
 
   @Override
   public void onHostAttached(Observable host) {
-   d_2.a(this, host);
+   AlbumCallbacks.onHostAttached(this, host);
   }
 
 }

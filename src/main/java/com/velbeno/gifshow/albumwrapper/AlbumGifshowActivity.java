@@ -9,16 +9,21 @@ import android.provider.MediaStore;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import album.wrapper.ui.AlbumResultCallback;
 import editorimage.EditorImageInfo;
 
 /**
- * The album screen. It lets the user pick one image through the system's image picker and
- * returns it as "album_data_list" (a list of EditorImageInfo with the image's path), the form the
- * album's callers read.
+ * The album screen. It lets the user pick one image through the system's image picker, hands the
+ * pick to its AlbumResultCallback, and returns it as "album_data_list" (a list of EditorImageInfo
+ * with the image's path), the form the album's callers read.
  */
 public class AlbumGifshowActivity extends GifshowActivity {
     private static final int REQUEST_PICK = 1;
+    public final String TAG = "AlbumGifshowActivity";
+    /** A single pick is returned without looking at its path. */
+    public boolean pickDirectly;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,15 +42,26 @@ public class AlbumGifshowActivity extends GifshowActivity {
             return;
         }
         String path = resultCode == RESULT_OK && data != null ? pathOf(data.getData()) : null;
+        AlbumResultCallback callback = new AlbumResultCallback(this, true);
         if (path == null) {
+            callback.onPickCancel();
             setResult(RESULT_CANCELED);
+            finish();
         } else {
             EditorImageInfo info = new EditorImageInfo();
             info.path = path;
-            ArrayList<EditorImageInfo> list = new ArrayList<>();
-            list.add(info);
-            setResult(RESULT_OK, new Intent().putExtra("album_data_list", list));
+            callback.onPickResult(info, "album");
         }
+    }
+
+    /** No receiver in this process takes the pick from this screen: it always goes back as the result. */
+    public boolean tryReturnLocally(List<EditorImageInfo> items) {
+        return false;
+    }
+
+    /** Returns the picked media as "album_data_list" and closes the screen. */
+    public void returnResult(List<EditorImageInfo> items) {
+        setResult(RESULT_OK, new Intent().putExtra("album_data_list", new ArrayList<>(items)));
         finish();
     }
 
