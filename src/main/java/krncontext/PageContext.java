@@ -41,6 +41,21 @@ public interface PageContext {
         return null;
     }
 
+    /** The page that shows this context's bundle; null when none is known. */
+    default krnpage.KrnPage getKrnPage() {
+        return null;
+    }
+
+    /** Whether the page's React instance is ready to run it. */
+    default boolean isReady() {
+        return false;
+    }
+
+    /** Whether the page's bundle has finished loading. */
+    default boolean isLoadCompleted() {
+        return false;
+    }
+
     /** Identifies this page among the open ones. */
     default String getPageKey() {
         return getBundleId() + "/" + getComponentName() + "@" + System.identityHashCode(this);

@@ -38,6 +38,11 @@ public interface KrnInitConfig {
         return null;
     }
 
+    /** Told of KRN page errors (type is an ExceptionType ordinal); none by default. */
+    default telnelix.KrnErrorListener getErrorListener() {
+        return null;
+    }
+
     /** Registers the app's global KRN delegates; the single gives whether all registered. */
     interface DelegateRegistry {
         Single<Boolean> register(boolean global);

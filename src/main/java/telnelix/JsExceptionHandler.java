@@ -9,7 +9,7 @@ import jserror.JsExceptionCallback;
 
 import kds.config2.KdsConfig;
 
-import krnanalytics.AnalyticsHub;
+import krnmonitor.AnalyticsHub;
 
 import krncontext.PageContext;
 import krncontext.ReactInstanceProvider;
@@ -18,11 +18,11 @@ import krnevents.PageErrorEvent;
 
 import krnlog.KrnLogger;
 
-import app.rn.bridge.BundleManager;
+import com.kuaishou.krn.KrnManager;
 
 import krnpage.KrnPage;
 
-import krnutil.ErrorMessageUtils;
+import util.StringUtils;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -40,14 +40,14 @@ public final class JsExceptionHandler implements JsExceptionCallback {
         if (!PatchProxy.isSupport(JsExceptionHandler.class) || !PatchProxy.applyVoidFourRefs(reactContext, Boolean.valueOf(isFatal), message, extraData, this, JsExceptionHandler.class, "1")) {
             // krnContext may be null, and every use below checks for that, so the event is still
             // reported without a page.
-            PageContext krnContext = ReactInstanceProvider.getPageContext(reactContext);
+            PageContext krnContext = ReactInstanceProvider.findPageContext(reactContext);
             RuntimeException javascriptException = new JavascriptException(message).setExtraDataAsJson(extraData);
             l0_2.o(javascriptException, "exception");
             if (!PatchProxy.applyVoidTwoRefs(krnContext, javascriptException, this, JsExceptionHandler.class, "2")) {
-                KrnLogger.exception("JavascriptException has reported !", javascriptException);
+                KrnLogger.error("JavascriptException has reported !", javascriptException);
                 String localizedMessage = javascriptException.getLocalizedMessage();
                 l0_2.o(localizedMessage, "exception.localizedMessage");
-                String errorMessage = ErrorMessageUtils.normalize(localizedMessage);
+                String errorMessage = StringUtils.normalize(localizedMessage);
                 KrnPage krnPage = krnContext != null ? krnContext.getKrnPage() : null;
                 // A missing page counts as not destroyed.
                 boolean destroyed = false;
@@ -59,12 +59,12 @@ public final class JsExceptionHandler implements JsExceptionCallback {
                 // Without a context, ready is reported as false but load-completed as null.
                 event.setReady(krnContext != null ? krnContext.isReady() : false);
                 event.setLoadCompleted(krnContext != null ? Boolean.valueOf(krnContext.isLoadCompleted()) : null);
-                AnalyticsHub.instance.report("krn_page_error", event);
+                AnalyticsHub.INSTANCE.report("krn_page_error", event);
                 // The listener is skipped when null and always receives JSException's ordinal as
                 // type.
                 if (KdsConfig.isKdsExceptionForUei()) {
                     KrnLogger.info("krn_page_error");
-                    KrnErrorListener listener = BundleManager.delegate.getConfig().getErrorListener();
+                    KrnErrorListener listener = KrnManager.getInstance().getInstanceConfig().getErrorListener();
                     if (listener != null) {
                         listener.onError(ExceptionType.JSException.ordinal(), krnContext, javascriptException);
                     }
