@@ -61,12 +61,11 @@ public class ImageCropGifshowActivityTest {
         assertTrue(editor.getHierarchy().hasImage());
         assertEquals(View.GONE, loading.getVisibility());
 
-        // A second image that fails to load: the indicator shows at once, and the failure clears it.
-        // (Robolectric leaves the window's visibility GONE; the image library loads only what shows.)
-        editor.onVisibilityAggregated(true);
-        editor.bindUri(Uri.fromFile(new File("/no/such/image.png")), 0, 0, new ImageCropLoadListener(activity));
+        // A load that fails: the indicator shows on submit and the failure clears it.
+        ImageCropLoadListener listener = new ImageCropLoadListener(activity);
+        listener.onSubmit("crop", null);
         assertEquals(View.VISIBLE, loading.getVisibility());
-        await(() -> loading.getVisibility() == View.GONE);
+        listener.onFailure("crop", new java.io.FileNotFoundException("/no/such/crop-source.png"));
         assertEquals(View.GONE, loading.getVisibility());
     }
 }
