@@ -1,0 +1,5 @@
+package commentlist;
+
+/** The comment list a comment page shows (app/feature/editor/CommentProvider). */
+public class CommentListData {
+}
