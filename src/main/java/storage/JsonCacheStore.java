@@ -25,6 +25,10 @@ public final class JsonCacheStore {
         return jsonstore.JsonCacheStore.fromJson(json, type);
     }
 
+    public static Object fromJson(String json, java.lang.reflect.Type type) {
+        return jsonstore.JsonCacheStore.fromJson(json, type);
+    }
+
     public static String toJson(Object value) {
         return jsonstore.JsonCacheStore.toJson(value);
     }

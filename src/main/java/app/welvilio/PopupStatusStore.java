@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import store.JsonCacheStore;
+import storage.JsonCacheStore;
 
 public final class PopupStatusStore {
 
