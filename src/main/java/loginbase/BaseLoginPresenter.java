@@ -93,4 +93,41 @@ public class BaseLoginPresenter extends PresenterV2 {
                     }
                 }));
     }
+
+    /**
+     * Logs in through a third-party platform (7 is Weibo) from this page. With no callback, a
+     * successful login closes the page with RESULT_OK and other outcomes leave it open.
+     */
+    public void performThirdLogin(int platform, logincallback.LoginCallback callback, LoginPageInfo pageInfo,
+            String loginEntry) {
+        logincallback.LoginCallback resolved = callback != null ? callback : new logincallback.LoginCallback() {
+            @Override
+            public void onRequestStart() {
+            }
+
+            @Override
+            public void dismissProgress() {
+            }
+
+            @Override
+            public void onSuccess(LoginResponse loginResponse) {
+                getActivity().setResult(android.app.Activity.RESULT_OK);
+                getActivity().finish();
+            }
+
+            @Override
+            public void onError(int errorCode) {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onFinished(int resultCode) {
+            }
+        };
+        new login.flow.ThirdPartyLoginHandler().login((GifshowActivity) getActivity(), platform, loginEntry, resolved,
+                pageInfo, null);
+    }
 }

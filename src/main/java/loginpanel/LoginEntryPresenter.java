@@ -23,9 +23,8 @@ import loginbase.BaseLoginPresenter;
 
 import loginmodel.LoginPageInfo;
 
-import protocol.ProtocolDialogHelper;
-
-import protocoldialog.ProtocolDialogConfig;
+import app.login.common.ProtocolDialogs;
+import app.login.dialog.ProtocolDialogParams;
 
 import util.ViewBinder;
 
@@ -97,17 +96,17 @@ public class LoginEntryPresenter extends BaseLoginPresenter {
                 loginEntryPresenter.popup.dismiss();
             }
             LoginPageLauncher launcher = LoginPageLauncher.Companion.create(LoginPageLauncher.LoginType.PHONE_LOGIN);
-            launcher.setActivity(loginEntryPresenter.getActivity());
-            launcher.setPageParams(loginEntryPresenter.loginParams);
-            launcher.setIntentConfigurer(new PhoneLoginIntentConfigurer(loginEntryPresenter));
+            launcher.setContext(loginEntryPresenter.getActivity());
+            launcher.setLoginParams(loginEntryPresenter.loginParams);
+            launcher.setIntentDecorator(new PhoneLoginIntentConfigurer(loginEntryPresenter));
             launcher.launch(0);
-        } else if (!loginEntryPresenter.isProtocolAgreed()) {
+        } else if (!loginEntryPresenter.isAgreementChecked()) {
             // The popup is hidden while the protocol dialog shows. LoginPopupDismissListener shows
             // it again if the user does not agree.
             if (loginEntryPresenter.popup.isShowing()) {
                 loginEntryPresenter.popup.dismiss();
             }
-            ProtocolDialogHelper.showDialog(loginEntryPresenter.getActivity(), new ProtocolDialogConfig(false, loginEntryPresenter.loginParams, new LoginPopupDismissListener(loginEntryPresenter, view)));
+            ProtocolDialogs.showDialog(loginEntryPresenter.getActivity(), new ProtocolDialogParams(false, loginEntryPresenter.loginParams, new LoginPopupDismissListener(loginEntryPresenter, view)));
         } else {
             loginEntryPresenter.thirdLoginClickSubject.onNext(Integer.valueOf(view.getId()));
             loginEntryPresenter.dismissPopupAndLogin();

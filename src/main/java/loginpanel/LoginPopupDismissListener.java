@@ -5,14 +5,14 @@ import android.view.View;
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.robust.PatchProxy;
 
-import popuplistener.PopupVisibilityListener;
-import protocol.ProtocolDialogHelper;
+import app.dialog.DialogStateListener;
+import app.login.common.ProtocolDialogs;
 
 /**
  * Runs after the protocol dialog closes. If the user agreed, login proceeds; otherwise the login
  * popup is shown again.
  */
-public class LoginPopupDismissListener implements PopupVisibilityListener {
+public class LoginPopupDismissListener implements DialogStateListener {
     public final LoginEntryPresenter presenter;
     public final View view;
 
@@ -26,10 +26,10 @@ public class LoginPopupDismissListener implements PopupVisibilityListener {
         if (PatchProxy.applyVoid(this, LoginPopupDismissListener.class, "1")) {
             return;
         }
-        // Re-reads the checkbox first; isProtocolAgreed would otherwise see the state from before
+        // Re-reads the checkbox first; isAgreementChecked would otherwise see the state from before
         // the dialog.
-        ProtocolDialogHelper.refreshCheckState(this.presenter.protocolView);
-        if (this.presenter.isProtocolAgreed()) {
+        ProtocolDialogs.hideDialog(this.presenter.agreementView);
+        if (this.presenter.isAgreementChecked()) {
             // Same two steps as the already-agreed branch of onOptionClick, in the same order.
             this.presenter.thirdLoginClickSubject.onNext(Integer.valueOf(this.view.getId()));
             this.presenter.dismissPopupAndLogin();

@@ -7,7 +7,7 @@ import com.velbeno.login.util.LoginPageLauncher;
 /**
  * Starts the phone login page with fixed animation extras and both phone flags set to false.
  */
-public final class PhoneLoginIntentConfigurer implements LoginPageLauncher.IntentConfigurer {
+public final class PhoneLoginIntentConfigurer implements LoginPageLauncher.IntentDecorator {
     public final LoginEntryPresenter presenter;
 
     public PhoneLoginIntentConfigurer(LoginEntryPresenter loginEntryPresenter) {
@@ -15,7 +15,7 @@ public final class PhoneLoginIntentConfigurer implements LoginPageLauncher.Inten
     }
 
     @Override
-    public final void configure(Intent intent) {
+    public final void decorate(Intent intent) {
         LoginEntryPresenter presenter = this.presenter;
         intent.putExtra("start_enter_page_animation", 2130772033);
         intent.putExtra("activityCloseEnterAnimation", 2130772035);

@@ -14,6 +14,12 @@ public final class AnalyticsReporter {
     private AnalyticsReporter() {
     }
 
+    /** Records a click (its element's action and params). */
+    public static void logClick(com.kuaishou.client.log.event.packages.nano.ClientEvent.ClickEvent event) {
+        Log.i("AnalyticsReporter", "click " + (event.elementPackage == null ? null
+                : event.elementPackage.action2 + " " + event.elementPackage.params));
+    }
+
     /** Records a stat package (heartbeat, …). */
     public static void logStatPackage(ClientStat.StatPackage statPackage) {
         Log.i("AnalyticsReporter", "stat " + statPackage);

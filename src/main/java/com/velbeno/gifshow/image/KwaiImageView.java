@@ -27,4 +27,9 @@ public class KwaiImageView extends ImageView {
     public void setHierarchy(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy) {
         setImageDrawable(hierarchy.getTopLevelDrawable());
     }
+
+    /** Shows a drawable resource until an image is set. */
+    public void setPlaceHolderImage(int resId) {
+        setImageResource(resId);
+    }
 }

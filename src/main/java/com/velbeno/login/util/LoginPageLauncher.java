@@ -72,6 +72,12 @@ public class LoginPageLauncher {
         mRequestCode = requestCode;
     }
 
+    /** Opens the login page for a result under requestCode, with no listener for it. */
+    public void launch(int requestCode) {
+        setRequestCode(requestCode);
+        launch((ActivityResultListener) null);
+    }
+
     public void launch(ActivityResultListener listener) {
         Intent intent = new Intent().setClassName(mContext, LOGIN_ACTIVITY);
         intent.putExtra("login_from_page", mFromPage.name());

@@ -215,7 +215,8 @@ public class ClientContent {
 
     public static final class ThirdPartyBindPackage extends MessageNano {
 
-        public String platform;
+        /** The platform's number, as app.log.packages.ThirdPartyBindPackage keeps it (7 is Weibo). */
+        public int platform;
 
         public ThirdPartyBindPackage() {
             clear();
