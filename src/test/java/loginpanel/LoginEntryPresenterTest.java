@@ -113,6 +113,8 @@ public class LoginEntryPresenterTest {
         assertFalse(login.getBooleanExtra("login_with_phone", true));
         assertFalse(login.getBooleanExtra("IS_PHONE_PASSWORD_LOGIN", true));
         assertEquals(12, login.getIntExtra("SOURCE_LOGIN", 0));
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("AnalyticsReporter").stream()
+                .anyMatch(log -> log.msg.contains("CLICK_BIND") && log.msg.contains("\"button_name\":\"EMAIL\"")));
     }
 
     @Test
