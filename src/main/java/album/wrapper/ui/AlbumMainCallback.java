@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.album.IAlbumMainFragment;
 import com.velbeno.gifshow.albumwrapper.AlbumGifshowActivity;
 
-import albumdata.AdapterItem;
+import item.AdapterItem;
 
 /**
  * Only tab selection acts, switching the activity to tab 1. Item changes and empty events are

@@ -45,4 +45,13 @@ public class AlbumResultCallbackTest {
         ShadowActivity cancelled = pick(null);
         assertEquals(Activity.RESULT_CANCELED, cancelled.getResultCode());
     }
+
+    @Test
+    public void selectingTheAlbumTabShowsThePickerAgain() {
+        AlbumGifshowActivity activity = Robolectric.setupActivity(AlbumGifshowActivity.class);
+        ShadowActivity shadow = shadowOf(activity);
+        shadow.getNextStartedActivityForResult();
+        new AlbumMainCallback(activity).onTabSelected();
+        assertEquals(Intent.ACTION_PICK, shadow.getNextStartedActivityForResult().intent.getAction());
+    }
 }

@@ -4,4 +4,13 @@ package com.velbeno.gifshow.album;
  * The album picker's main page, handed to the album plug-in when the picker opens and closes.
  */
 public interface IAlbumMainFragment {
+
+    /** Told by the main page: the current item changed, the album is empty, its tab was selected. */
+    interface Callback {
+        void onItemChanged(item.AdapterItem adapterItem);
+
+        void onEmpty();
+
+        void onTabSelected();
+    }
 }

@@ -29,6 +29,13 @@ public class AlbumGifshowActivity extends GifshowActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
+            switchTab(1);
+        }
+    }
+
+    /** Shows the tab at index; tab 1 is the album, which this screen shows through the system's image picker. */
+    public void switchTab(int index) {
+        if (index == 1) {
             Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             pick.setType("image/*");
             startActivityForResult(pick, REQUEST_PICK);
