@@ -5,14 +5,18 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
+import com.kwai.framework.network.keyconfig.StagFactorykskernelsframeworknetworknetworkcore;
+
 /**
- * The Stag adapters of this module's models. None of its models is in this app, so every type is
- * left to the adapters registered after it.
+ * The Stag adapters of this module's models: the network key-config parts, through the key-config
+ * module's factory. Every other type is left to the adapters registered after it.
  */
 public class Stag$Factory implements TypeAdapterFactory {
+    private final StagFactorykskernelsframeworknetworknetworkcore keyConfigFactory =
+            new StagFactorykskernelsframeworknetworknetworkcore();
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        return null;
+        return keyConfigFactory.create(gson, type);
     }
 }

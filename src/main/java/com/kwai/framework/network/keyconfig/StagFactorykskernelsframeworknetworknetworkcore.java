@@ -12,7 +12,7 @@ import network.keyconfig.ApiRetryPolicy;
 import network.keyconfig.BaseConfig;
 import network.keyconfig.KeyConfigCdnDegrade;
 import network.keyconfig.KeyConfigErrorToastPolicy;
-import com.kwai.framework.network.keyconfig.TimeRange;
+import network.keyconfig.TimeRange;
 
 /**
  * Maps six config classes to their adapters by exact raw type. Any other type, subclasses

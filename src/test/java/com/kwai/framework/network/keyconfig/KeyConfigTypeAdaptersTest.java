@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 
+import app.gson.GsonRegistry;
 import network.keyconfig.AllEnableFlags;
+import network.keyconfig.KeyConfig;
 import network.keyconfig.TimeRange;
+import testing.IocTable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class KeyConfigTypeAdaptersTest {
     private final Gson gson = new Gson();
+
+    @Test
+    public void programGsonReadsTheKeyConfigThroughTheStagFactories() {
+        IocTable.install();
+        KeyConfig config = GsonRegistry.kwaiGson.fromJson(
+                "{\"baseConfig\":{\"serverTimestamp\":1700000000000},\"retryTimes\":3,\"x\":1}", KeyConfig.class);
+        assertEquals(Long.valueOf(1700000000000L), config.mBaseConfig.getServerTimestamp());
+        assertEquals(3, config.mRetryTimes);
+        TimeRange range = GsonRegistry.kwaiGson.fromJson("{\"start\":1,\"end\":2}", TimeRange.class);
+        assertEquals("{\"start\":1,\"end\":2}", GsonRegistry.kwaiGson.toJson(range));
+        assertNull(GsonRegistry.kwaiGson.fromJson("\"no\"", KeyConfig.class));
+    }
 
     @Test
     public void timeRangeRoundTrips() throws Exception {

@@ -1,0 +1,49 @@
+package com.kwai.framework.network.keyconfig;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import network.keyconfig.ApiRetryPolicy;
+
+/**
+ * Reads and writes ApiRetryPolicy, which holds no field: an object gives a new instance and its keys are
+ * skipped; a JSON null or any other token gives null.
+ */
+public final class ApiRetryPolicy$TypeAdapter extends TypeAdapter<ApiRetryPolicy> {
+    public final Gson gson;
+
+    public ApiRetryPolicy$TypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public void write(JsonWriter writer, ApiRetryPolicy value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.endObject();
+    }
+
+    @Override
+    public ApiRetryPolicy read(JsonReader reader) throws IOException {
+        JsonToken token = reader.peek();
+        if (token != JsonToken.BEGIN_OBJECT) {
+            reader.skipValue();
+            return null;
+        }
+        reader.beginObject();
+        while (reader.hasNext()) {
+            reader.nextName();
+            reader.skipValue();
+        }
+        reader.endObject();
+        return new ApiRetryPolicy();
+    }
+}
