@@ -1,8 +1,8 @@
 package column;
 
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(-1585478370); nothing in the program calls a member
- * of it.
+ * The IOC tables' service for -1585478370 (createSingleton): the source trace service that a caption
+ * keyword click (ui.search.SearchTagSpan) reads.
  */
-public class ColumnHost {
+public class ColumnHost extends searchlog.SourceTraceService {
 }

@@ -19,17 +19,17 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 import java.util.ArrayList;
 
 import contextutil.ContextUtils;
-import clicklog.ClickEventBuilder;
+import event.ClickEventBuilder;
 import util.StringUtils;
-import common.UriUtils2;
-import logcenter.LogCenter;
+import util.UriUtils;
+import app.feed.log.AnalyticsReporter;
 import logging.AppLogger;
-import photolog.PhotoPackageUtils;
-import report.TraceFormatter;
+import app.feed2.PhotoTypes;
+import searchentry.SearchEntryInfo;
+import searchlog.EntryTracer;
 import searchlog.SearchLogUtils;
 import searchlog.SourceTraceService;
 import service.ServiceLocator;
-import trace.TraceStore;
 
 /**
  * Click target for one highlighted keyword. index selects the keyword, query id and action URL
@@ -84,7 +84,7 @@ public class SearchTagSpan extends ClickableSpan {
         if (!PatchProxy.applyVoidObjectInt(SearchTagHandler.class, "18", handler, source, index)) {
             ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
             if (handler.photo != null) {
-                contentPackage.photoPackage = PhotoPackageUtils.buildPhotoPackage(handler.photo.mEntity);
+                contentPackage.photoPackage = PhotoTypes.buildPhotoPackage(handler.photo.mEntity);
             }
             ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
             elementPackage.action2 = "SEARCH_KEYWORD_CAPTION";
@@ -113,11 +113,11 @@ public class SearchTagSpan extends ClickableSpan {
             if (traceResult != PatchProxyResult.class) {
                 sourceTraces = (String) traceResult;
             } else {
-                TraceStore.Record record = traceService.traceRecord;
+                SearchEntryInfo.PageEntryInfo record = traceService.traceRecord;
                 if (record == null) {
                     sourceTraces = "";
                 } else {
-                    sourceTraces = TraceFormatter.format(record);
+                    sourceTraces = EntryTracer.buildTraceString(record);
                 }
             }
             // Empty or absent traces are left out of params rather than sent as an empty field.
@@ -138,7 +138,7 @@ public class SearchTagSpan extends ClickableSpan {
                 if (feedLogCtx != null) {
                     clickEvent.setFeedLogCtx(feedLogCtx);
                 }
-                LogCenter.logClick(clickEvent);
+                AnalyticsReporter.logEvent(clickEvent);
             }
         }
 
@@ -171,7 +171,7 @@ public class SearchTagSpan extends ClickableSpan {
         }
 
         Intent intent = new Intent();
-        intent.setData(UriUtils2.parseUri(linkUrl));
+        intent.setData(UriUtils.parseUri(linkUrl));
         activity.startActivity(intent);
     }
 }

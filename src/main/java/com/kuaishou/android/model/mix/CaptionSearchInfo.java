@@ -3,6 +3,7 @@ package com.kuaishou.android.model.mix;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * The search that a photo's caption links to: its kind and the search session it came from.
@@ -14,4 +15,12 @@ public class CaptionSearchInfo implements Serializable {
 
     @SerializedName("sessionId")
     public String mSessionId;
+
+    /** The page each highlighted keyword opens, by keyword index. */
+    @SerializedName("actionUrlList")
+    public ArrayList<String> mActionUrlList;
+
+    /** The query id of each highlighted keyword, by keyword index. */
+    @SerializedName("queryIdList")
+    public ArrayList<String> mQueryIdList;
 }
