@@ -67,6 +67,10 @@ public final class ObtaLorLogger implements SchedulerLogger {
     i(tag, msg);
   }
 
+  public void error(@NotNull String tag, @NotNull String msg) {
+    e(tag, msg);
+  }
+
   public void debug(@NotNull String tag, @NotNull String msg) {
     d(tag, msg);
   }

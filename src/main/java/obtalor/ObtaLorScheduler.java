@@ -59,6 +59,27 @@ public final class ObtaLorScheduler {
   public static volatile boolean reported;
 
   /**
+   * The scheduling settings (suspend timeout and white list); null until the scheduler is
+   * initialized.
+   */
+  public static volatile task.scheduler.GlobalConfig config;
+
+  /** True while deferred work is held back; the suspend timeout task clears it and resumes. */
+  public static volatile boolean suspended;
+
+  /** Posted when scheduling is suspended, to resume once the suspend timeout elapses. */
+  public static final Runnable suspendTimeoutTask =
+      com.kwai.performance.fluency.dynamic.balance.scheduler.ResumeOnTimeoutTask.instance;
+
+  public boolean isInitialized() {
+    return config != null;
+  }
+
+  public task.scheduler.GlobalConfig getConfig() {
+    return config;
+  }
+
+  /**
    * Builds one summary from both schedulers; isTimeout marks whether the timeout fired rather than
    * both finishing.
    */

@@ -23,11 +23,16 @@ public abstract class BaseScheduler {
   private volatile boolean started;
 
   private final Function0<Unit> constraintListener = () -> {
+    resume();
+    return Unit.INSTANCE;
+  };
+
+  /** Runs the next task, unless the scheduler has not started or a constraint holds it back. */
+  public void resume() {
     if (started && !isConstrained()) {
       runNextTask();
     }
-    return Unit.INSTANCE;
-  };
+  }
 
   @NotNull
   public abstract TaskScheduler getScheduler();

@@ -1,13 +1,12 @@
 package com.kwai.performance.fluency.dynamic.balance.scheduler;
 
 import obtalor.ObtaLorScheduler;
-import balancing.TaskPool;
-import balancing.TaskQueue;
+import task.scheduler.BackgroundScheduler;
+import task.scheduler.UiThreadScheduler;
 
-import support.CompletionState;
 import obtalor.ObtaLorLogger;
 
-import threading.HandlerProvider;
+import fluency.DirectExecutor;
 
 /**
  * Each check only logs and stops; a resume happens only when the scheduler is initialized, suspend
@@ -29,7 +28,7 @@ public final class ResumeOnTimeoutTask implements Runnable {
       SuspendConfig config = scheduler.getConfig().getSuspendConfig();
       if (config == null || !config.getEnable()) {
         logger.info("ObtaLorScheduler", "resume, but disable");
-      } else if (CompletionState.completed) {
+      } else if (ObtaLorScheduler.reported) {
         logger.info("ObtaLorScheduler", "resume, but isCompleted");
       } else if (!ObtaLorScheduler.suspended) {
         logger.info("ObtaLorScheduler", "resume, but is not suspended");
@@ -38,9 +37,9 @@ public final class ResumeOnTimeoutTask implements Runnable {
         // Cleared before resuming, so a second run finds it not suspended and does nothing.
         ObtaLorScheduler.suspended = false;
         // Drops the pending timeout callback so it cannot fire again after this resume.
-        HandlerProvider.INSTANCE.getHandler().removeCallbacks(ObtaLorScheduler.suspendTimeoutTask);
-        TaskQueue.INSTANCE.resume();
-        TaskPool.INSTANCE.resume();
+        DirectExecutor.instance.getHandler().removeCallbacks(ObtaLorScheduler.suspendTimeoutTask);
+        UiThreadScheduler.instance.resume();
+        BackgroundScheduler.instance.resume();
       }
     }
   }
