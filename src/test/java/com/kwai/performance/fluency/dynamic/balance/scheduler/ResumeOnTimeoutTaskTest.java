@@ -19,6 +19,7 @@ import dynamic.balance.ObtaLorTask;
 import fluency.DirectExecutor;
 import obtalor.ObtaLorScheduler;
 import task.scheduler.DefaultTaskScheduler;
+import task.scheduler.EventReporter;
 import task.scheduler.GlobalConfig;
 import task.scheduler.ObtaLorManager;
 import task.scheduler.SchedulerLogger;
@@ -26,6 +27,16 @@ import task.scheduler.UiThreadScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResumeOnTimeoutTaskTest {
+
+    private static final class HandOnReporter implements EventReporter {
+        @Override
+        public void report(String key, String value) {
+            EventReporter current = ObtaLorManager.INSTANCE.getConfig().reporter;
+            if (current != this) {
+                current.report(key, value);
+            }
+        }
+    }
 
     @After
     public void tearDown() {
@@ -43,8 +54,12 @@ public class ResumeOnTimeoutTaskTest {
             @Override public void e(String tag, String msg) {}
             @Override public void d(String tag, String msg) {}
         };
-        ObtaLorManager.INSTANCE.init(new ObtaLorManager.Config(quiet, RuntimeEnvironment.getApplication(),
-                new StrategyConfig(), (key, value) -> {}, () -> "HOME", null));
+        // ObtaLorScheduler takes its sampling and reporter once per process, from the first config:
+        // sampled, and handing on to a later test's config, as the other scheduler tests expect.
+        StrategyConfig strategy = new StrategyConfig();
+        strategy.setSampleRate(1f);
+        ObtaLorManager.INSTANCE.init(new ObtaLorManager.Config(quiet, RuntimeEnvironment.getApplication(), strategy,
+                new HandOnReporter(), () -> "HOME", null));
         List<String> ran = new ArrayList<>();
         ObtaLorTask task = new ObtaLorTask();
         task.name = "initFeed";
