@@ -1,13 +1,13 @@
 package launch;
 
-import androidx.fragment.app.FragmentActivity;
+import android.app.Activity;
 
 /**
  * The host of a KRN page's launch: its activity, and whether a failed launch was degraded to the
  * page's web fallback.
  */
 public interface LaunchHost {
-    FragmentActivity getActivity();
+    Activity getActivity();
 
     void setDegradeHandled(boolean handled);
 }

@@ -12,12 +12,11 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager
 
 import io.reactivex.functions.Consumer
 
-import krn.KrnContainer
-import krn.KrnContainerDelegate
+import krn.host.LaunchHost
 
 import factory.ContainerFactory
 
-class ContainerShowObserver<T>(
+class ContainerShowObserver(
     private val owner: KwaiRnContainerView,
     private val layout: FrameLayout?
 ) : Consumer<ContainerFactory> {
@@ -34,7 +33,7 @@ class ContainerShowObserver<T>(
         val isActivityFinished = context is Activity && context.isFinishing
         if (isActivityFinished) return
         owner.launchModel?.let { launchModel ->
-            launchModel.timeTracker?.elapsedRealtime = SystemClock.elapsedRealtime()
+            launchModel.timing.setFragmentCreatedTime(SystemClock.elapsedRealtime())
         }
         val patchResult = PatchProxy.apply(owner, KwaiRnContainerView::class.java, "4")
         // A result from PatchProxy decides; otherwise the "krn_use_context_create_view" switch
@@ -50,25 +49,25 @@ class ContainerShowObserver<T>(
             factory.createView(owner.activity as Context, false)
         }
         layout?.addView(owner.contentView, FrameLayout.LayoutParams(-1, -1))
-        (owner.contentView as KrnContainer).krnStateController = owner.stateController!!
+        (owner.contentView as LaunchHost).setKrnStateController(owner.stateController!!)
         // Owner itself handles close when no separate handler is set.
         val closeHandler = owner.closeHandler ?: owner
-        (owner.contentView as KrnContainer).setCloseHandler(closeHandler)
+        (owner.contentView as LaunchHost).setCloseHandler(closeHandler)
         if (owner.launchModel?.shouldLoadAsync() == true) {
-            (owner.contentView as? KrnContainerDelegate)?.loadAsync(owner.activity, owner.lifecycleOwner, owner.launchModel, null, owner)
+            (owner.contentView as? LaunchHost)?.loadAsync(owner.activity, owner.lifecycleOwner, owner.launchModel, null, owner)
         } else {
-            (owner.contentView as? KrnContainerDelegate)?.showRealContainerView(owner.activity, owner.lifecycleOwner, owner.launchModel, null)
+            (owner.contentView as? LaunchHost)?.showRealContainerView(owner.activity, owner.lifecycleOwner, owner.launchModel, null)
         }
         for (listener in owner.listeners) {
-            (owner.contentView as KrnContainer).addListener(listener!!)
+            (owner.contentView as LaunchHost).addListener(listener!!)
         }
         // The window and bundle are forwarded only when flagged; onCreate runs last, after
         // listeners are attached.
         if (owner.windowPending) {
-            (owner.contentView as KrnContainer).attachedWindow = owner.attachedWindow
+            (owner.contentView as LaunchHost).setAttachedWindow(owner.attachedWindow)
         }
         if (owner.hasPendingBundle) {
-            (owner.contentView as KrnContainer).onCreate(owner.pendingBundle)
+            (owner.contentView as LaunchHost).onCreate(owner.pendingBundle)
         }
     }
 }

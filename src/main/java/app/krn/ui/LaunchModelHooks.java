@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import host.LaunchHost;
+import krn.host.LaunchHost;
 import krn.router.degrade.KrnLaunchInterceptor;
 import utils.UriUtils2;
 

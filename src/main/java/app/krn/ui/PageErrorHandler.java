@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.kuaishou.krn.model.LaunchModel;
-import com.kuaishou.krn.page.PageStateController;
+import com.kuaishou.krn.page.KrnStateController;
 import com.kwai.kds.krn.api.page.KwaiRnContainerView;
 import com.kwai.robust.PatchProxy;
 
 import kds.degrade.KrnExceptionDegrade;
 import io.reactivex.functions.Consumer;
-import monitor.LaunchErrorReporter;
+import report.KrnLoadErrorReporter;
 
 // 页面加载失败回调
-public final class PageErrorHandler<T> implements Consumer {
+public final class PageErrorHandler implements Consumer {
 
     public final KwaiRnContainerView page;
 
@@ -37,14 +37,14 @@ public final class PageErrorHandler<T> implements Consumer {
         boolean isFinishing = activity != null && activity.isFinishing();
         if (isFinishing) {
             // 页面已经 finishing，只上报
-            LaunchErrorReporter.INSTANCE.reportLaunchError(page.launchModel, 2, elapsed, e);
+            KrnLoadErrorReporter.report(page.launchModel, 2, elapsed, e);
         } else {
-            LaunchErrorReporter.INSTANCE.reportLaunchError(page.launchModel, 0, elapsed, e);
+            KrnLoadErrorReporter.report(page.launchModel, 0, elapsed, e);
 
             KrnExceptionDegrade.Companion companion = KrnExceptionDegrade.instance;
             if (!companion.isExceptionDegradeEnabled()) {
                 // 降级未开启，直接走兜底逻辑
-                PageStateController state = page.stateController;
+                KrnStateController state = page.stateController;
                 if (state != null) {
                     state.showError(e);
                 }
@@ -53,7 +53,7 @@ public final class PageErrorHandler<T> implements Consumer {
                 LaunchModel launchModel = page.launchModel;
                 if (!result
                         && (launchModel != null
-                        && launchModel.skipErrorFallback()
+                        && launchModel.isErrorPageDisabled()
                 )) {
                     // 降级失败且启动参数要求跳过兜底时直接返回
                     return;
@@ -61,7 +61,7 @@ public final class PageErrorHandler<T> implements Consumer {
 
                 if (!result) {
                     // 降级失败，走兜底逻辑
-                    PageStateController state = page.stateController;
+                    KrnStateController state = page.stateController;
                     if (state != null) {
                         state.showError(e);
                     }

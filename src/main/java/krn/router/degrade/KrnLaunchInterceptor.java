@@ -19,7 +19,7 @@ import gp3.c0_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import request.RubasPageRequest;
+import routerequest.RubasPageRequest;
 
 public final class KrnLaunchInterceptor implements LaunchModelHooks.LaunchModelProcessor {
 
@@ -48,7 +48,7 @@ public final class KrnLaunchInterceptor implements LaunchModelHooks.LaunchModelP
                 jumpUrl = (String) applyUrl;
             } else {
                 // Reads the auto jump url from the launch model's extras
-                Bundle extras = launchModel.extras;
+                Bundle extras = launchModel.getBundle();
                 jumpUrl = "";
                 if (extras != null) {
                     String string = extras.getString("autoKrnJumpUrl", "");

@@ -43,6 +43,11 @@ public class LaunchModel implements Parcelable {
         return launchOptions;
     }
 
+    /** Whether the page loads off the first frame (set by KwaiRnContainerView.loadAsync). */
+    public boolean shouldLoadAsync() {
+        return launchOptions.getBoolean("krnAsyncLoadApp", false);
+    }
+
     /** The page's name in logs: bundle and component. */
     public String getPageName() {
         return bundleId + "_" + componentName;

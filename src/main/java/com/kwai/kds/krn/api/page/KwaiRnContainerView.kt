@@ -30,19 +30,19 @@ import java.util.concurrent.CopyOnWriteArrayList
 import krn.container.KrnBottomSheetConfig
 import krn.container.KrnContainerUtils
 import krn.container.KrnEnvUtils
-import krn.error.ErrorReporter
-import krn.fmp.FmpTracker
+import plugin.KrnErrorViewReporter
+import state.DefaultKrnStateView
 import krn.host.CloseHandler
-import krn.host.DegradeHandler
+import container.KrnDegradeHandler
 import krn.host.KrnInitCommonParams
 import krn.host.LaunchHost
 import krn.host.PageDetachable
 import krn.host.PageTrackerCache
-import krn.host.StateView
-import krn.log.KrnReporter
+import container.KrnStateView
+import krnlog.KrnNetworkPreloader
 import krn.log.LogHolder
 import krn.monitor.MonitorManager
-import krn.topbar.TopBarConfig
+import topbar.TopBarConfig
 import netutil.NetworkExecutor
 
 /**
@@ -70,7 +70,7 @@ open class KwaiRnContainerView @JvmOverloads constructor(
 
   @JvmField var stateController: KrnStateController? = null
 
-  @JvmField var customStateView: StateView? = null
+  @JvmField var customStateView: KrnStateView? = null
   @JvmField var loadErrorListener: ErrorListener? = null
 
   @JvmField var closeHandler: CloseHandler? = null
@@ -108,10 +108,10 @@ open class KwaiRnContainerView @JvmOverloads constructor(
     const val TAG = "KwanRnContainerView"
   }
 
-  override fun getDegradeHandler(): DegradeHandler? {
+  override fun getDegradeHandler(): KrnDegradeHandler? {
     val result = PatchProxy.apply(this, KwaiRnContainerView::class.java, "30")
     if (result != PatchProxyResult::class.java) {
-      return result as DegradeHandler?
+      return result as KrnDegradeHandler?
     }
     return null
   }
@@ -141,7 +141,7 @@ open class KwaiRnContainerView @JvmOverloads constructor(
     // Off the main thread this only logs in production, and throws only in the test environment.
     if (Looper.getMainLooper() != Looper.myLooper()) {
       LogHolder.logError(Constants.TAG, "load or updateReactProperties must be call on UIThread!!!", launchModel)
-      if (KrnEnvUtils.isTestEnvironment()) {
+      if (KrnEnvUtils.INSTANCE.isTestEnvironment()) {
         throw IllegalThreadStateException("load or updateReactProperties must be call on UIThread!!!!")
       }
     }
@@ -232,14 +232,14 @@ open class KwaiRnContainerView @JvmOverloads constructor(
     // A default FmpTracker is built only when no custom state view was given; its retry click
     // calls retry() and its other click does nothing.
     launchModel?.takeIf { customStateView == null }?.let {
-      customStateView = FmpTracker(it, View.OnClickListener {
+      customStateView = DefaultKrnStateView(it, View.OnClickListener {
         retry()
       }, EmptyClickListener)
     }
     stateController = KrnStateController(fragmentRoot, customStateView)
     // The listener holds the container weakly, so the state controller does not keep the container
     // alive.
-    stateController!!.setStateListener(WeakContainerListener(this@KwaiRnContainerView))
+    stateController!!.setCallback(WeakContainerListener(this@KwaiRnContainerView))
   }
 
   override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -280,7 +280,7 @@ open class KwaiRnContainerView @JvmOverloads constructor(
     closeHandler = handler
   }
 
-  fun setCustomStateView(stateView: StateView) {
+  fun setCustomStateView(stateView: KrnStateView) {
     if (PatchProxy.applyVoidOneRefs(stateView, this, KwaiRnContainerView::class.java, "21")) {
       return
     }
@@ -290,7 +290,7 @@ open class KwaiRnContainerView @JvmOverloads constructor(
     initStateController()
   }
 
-  override fun setDegradeHandler(handler: DegradeHandler?) {
+  override fun setDegradeHandler(handler: KrnDegradeHandler?) {
     if (PatchProxy.applyVoidOneRefs(handler, this, KwaiRnContainerView::class.java, "31")) {
       return
     }
@@ -384,7 +384,7 @@ open class KwaiRnContainerView @JvmOverloads constructor(
     // FmpTracker state view only when a launch model is present.
     initStateController()
     if (networkOptimize) {
-      KrnReporter.applyNetworkOptimize(this.launchModel)
+      KrnNetworkPreloader.preload(this.launchModel)
     }
     this.activity = activity
     this.lifecycleOwner = owner
@@ -398,13 +398,12 @@ open class KwaiRnContainerView @JvmOverloads constructor(
       this.launchModel?.let {
         // Show time is taken now, after loading is shown, while create and loader-init times come
         // from earlier moments.
-        it.getTimeTracker().setShowContainerTime(SystemClock.elapsedRealtime())
-        it.getTimeTracker().setContainerCreateTime(createElapsedRealtime)
-        it.getTimeTracker().setContainerCreateTimestamp(createTimeMillis)
-        it.getTimeTracker().setLoaderInitStartTime(KrnLoader.getInitStartTime())
-        it.getTimeTracker().setLoaderInitEndTime(KrnLoader.getInitEndTime())
+        it.timing.setShowStartTime(SystemClock.elapsedRealtime())
+        it.timing.setCreateTime(createElapsedRealtime)
+        it.timing.setCreateTimestamp(createTimeMillis)
+        it.timing.setInitCost(KrnLoader.getInitEndTime() - KrnLoader.getInitStartTime())
       }
-      KrnContainerUtils.applyBackgroundColor(this, this.launchModel)
+      KrnContainerUtils.INSTANCE.applyBackgroundColor(this, this.launchModel)
       val contentViewContainer = findViewById<FrameLayout>(R.id.krn_content_view)
       // Removes any earlier content, so a retry does not stack a second page on top of the old
       // one.
@@ -436,7 +435,7 @@ open class KwaiRnContainerView @JvmOverloads constructor(
 
   private class WeakContainerListener(
     kwaiRnContainerView: KwaiRnContainerView
-  ) : KrnStateController.StateListener() {
+  ) : KrnStateController.Callback() {
     private val containerRef = WeakReference(kwaiRnContainerView)
 
     override fun onRetry() {
@@ -446,7 +445,7 @@ open class KwaiRnContainerView @JvmOverloads constructor(
       containerRef.get()?.retry()
     }
 
-    override fun onLoadError(rootView: ViewGroup?, error: Throwable?) {
+    override fun onError(rootView: ViewGroup?, error: Throwable?) {
       if (PatchProxy.applyVoidTwoRefs(rootView, error, this, WeakContainerListener::class.java, "1")) {
         return
       }
@@ -454,8 +453,8 @@ open class KwaiRnContainerView @JvmOverloads constructor(
       // state and krn context.
       containerRef.get()?.apply {
         loadErrorListener?.onError(error)
-        ErrorReporter.reportLoadError(
-          stateController?.getState(),
+        KrnErrorViewReporter.onErrorViewShown(
+          stateController?.getStateContainer(),
           error,
           getKrnContext()
         )

@@ -1,0 +1,8 @@
+package krn.host;
+
+/**
+ * Told when a page loaded with loadAsync is ready.
+ */
+public interface PageTrackerCache {
+    void onReady();
+}
