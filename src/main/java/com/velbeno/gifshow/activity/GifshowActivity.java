@@ -113,6 +113,10 @@ public abstract class GifshowActivity extends AppCompatActivity implements Activ
         backPressHandlers.remove(handler);
     }
 
+    /** A screen with a swipe-back layer turns it on or off here; this one has none. */
+    public void setSwipeBackEnabled(boolean enabled) {
+    }
+
     /** The handler added last is asked first; the screen closes when none consumes the press. */
     @Override
     public void onBackPressed() {

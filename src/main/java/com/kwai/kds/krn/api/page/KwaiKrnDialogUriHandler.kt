@@ -14,7 +14,7 @@ import app.router.RouteResultListener
 import util.FeatureUtil
 
 class KwaiKrnDialogUriHandler : AnnotationUriHandler() {
-    override fun c(request: RubasPageRequest, callback: RouteResultListener) {
+    override fun handleInternal(request: RubasPageRequest, callback: RouteResultListener) {
         FeatureUtil.runOnMain(OpenTask(request))
     }
 
@@ -22,9 +22,9 @@ class KwaiKrnDialogUriHandler : AnnotationUriHandler() {
         override fun run() {
             // Throws if the rewrite yields null.
             val uri = LaunchModelHooks.rewriteUri(request.uri)
-            if (KrnContainerUtils.shouldUseActivity(uri!!)) {
+            if (KrnContainerUtils.INSTANCE.shouldUseActivity(uri!!)) {
 
-                KrnContainerUtils.handleKeepPlaying(uri)
+                KrnContainerUtils.INSTANCE.handleKeepPlaying(uri)
                 val context = request.context
                 ServiceHolder.instance.notifyLaunch(uri)
                 val intent = Intent(context, KwaiKrnDialogActivity::class.java)
@@ -51,7 +51,7 @@ class KwaiKrnDialogUriHandler : AnnotationUriHandler() {
                 // request.uri is rewritten again here rather than reusing uri.
                 val dialogUri = LaunchModelHooks.rewriteUri(request.uri)
                 val krnParam = LaunchModelParser.parse(activity, dialogUri!!)
-                val fragment = KwaiKrnDialogFragment.createFragment(krnParam)
+                val fragment = KwaiKrnDialogFragment.Companion.createFragment(krnParam)
                 fragment.show(activity.supportFragmentManager, null)
             }
         }

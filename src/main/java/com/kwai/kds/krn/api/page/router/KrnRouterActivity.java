@@ -11,9 +11,8 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import model.ButtonData;
-
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
@@ -110,7 +109,7 @@ public class KrnRouterActivity extends GifshowActivity {
         }
 
         try {
-            ButtonData params = new ButtonData();
+            HashMap<String, String> params = new HashMap<>();
             Set<String> paramNameSet = UriUtils2.getQueryParameterNames(data);
             for (String paramName : paramNameSet) {
                 String paramValue = UriUtils2.getQueryParameter(data, paramName);

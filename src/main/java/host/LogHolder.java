@@ -1,0 +1,21 @@
+package host;
+
+import com.velbeno.utility.Log;
+
+/**
+ * The KRN router's log.
+ */
+public final class LogHolder {
+    public static final LogHolder INSTANCE = new LogHolder();
+
+    private LogHolder() {
+    }
+
+    public void w(String tag, String message) {
+        Log.warn(tag, message);
+    }
+
+    public void error(String tag, String message) {
+        Log.error(tag, message);
+    }
+}
