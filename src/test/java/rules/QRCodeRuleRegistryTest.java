@@ -18,7 +18,7 @@ import android.content.Intent;
 import app.util.ReflectiveFactory;
 import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import com.velbeno.gifshow.activity.UriRouterActivity;
+import com.kwai.kds.krn.api.page.router.KrnRouterActivity;
 
 import app.qrcode2.LocalBusinessAuthorizeResolver;
 import app.qrcode2.KwaiKnrResolver;
@@ -97,7 +97,7 @@ public class QRCodeRuleRegistryTest {
         assertTrue(registry.scan(activity, new QrScanResult().setQRCodeResult("llmerchant://krn?bundleId=X")).blockingFirst().isConsumed());
 
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UriRouterActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(KrnRouterActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("llmerchant://krn?bundleId=X", started.getDataString());
     }
 
@@ -129,7 +129,7 @@ public class QRCodeRuleRegistryTest {
         assertTrue(registry().handle(activity, result).blockingFirst().isConsumed());
 
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UriRouterActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(KrnRouterActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("SyvoRaMerchantWriteOff", started.getData().getQueryParameter("bundleId"));
         assertEquals("CODE1", started.getData().getQueryParameter("scanCode"));
     }
