@@ -81,10 +81,10 @@ public class AlbumEntryPresenter extends PresenterV2 {
         if (PatchProxy.applyVoid(this, AlbumEntryPresenter.class, "3")) {
             return;
         }
-        // The tip update is scheduled before the visibility subscription; both are disposed with
+        // The tip update is scheduled before the lifecycle subscription; both are disposed with
         // the presenter.
         scheduleTipsUpdate();
-        addToAutoDisposes(this.fragment.observePageVisibility().subscribe(new FragmentResumeConsumer(this)));
+        addToAutoDisposes(this.fragment.lifecycle().subscribe(new FragmentResumeConsumer(this)));
     }
 
     public final void scheduleTipsUpdate() {
