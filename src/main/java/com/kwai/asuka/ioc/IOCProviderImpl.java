@@ -154,6 +154,8 @@ public class IOCProviderImpl implements IOCProvider {
         return new ReflectiveFactory<tabs.TabHost>(tabs.TabHost.class);
       case -2031148417:
         return new ReflectiveFactory<headerfooter.FooterHost>(headerfooter.FooterHost.class);
+      case -2022051331:
+        return new ReflectiveFactory<com.velbeno.gifshow.OnlineSystraceManager>(com.velbeno.gifshow.OnlineSystraceManager.class);
       case -1989170423:
         return new ReflectiveFactory<headerfooter.HeaderHost>(headerfooter.HeaderHost.class);
       case -1984185332:
@@ -994,7 +996,7 @@ public class IOCProviderImpl implements IOCProvider {
       case 2010095884:
         return new PluginFactory<content.ContentHost>(content.ContentHost.class);
       case 2030366997:
-        return new ReflectiveFactory<cover.TagHost>(cover.TagHost.class);
+        return new ReflectiveFactory<imclient.ImClient>(imclient.ImClient.class);
       case 2041048466:
         return new PluginFactory<app.live.overlay.LiveServiceLocator>(app.live.overlay.LiveServiceLocator.class);
       case 2049128048:
