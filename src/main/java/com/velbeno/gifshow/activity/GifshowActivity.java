@@ -36,11 +36,17 @@ public abstract class GifshowActivity extends AppCompatActivity implements Activ
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleEvents.onNext(ActivityEvent.CREATE);
-        preUrl = lastCreatedUrl;
-        lastCreatedUrl = getUrl();
         if (!isCustomImmersiveMode()) {
             initStatusBar();
         }
+    }
+
+    /** The url is read once the screen's own onCreate is done: some screens name it from the fragment they make there. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        preUrl = lastCreatedUrl;
+        lastCreatedUrl = getUrl();
     }
 
     @Override
