@@ -9,6 +9,8 @@ import app.pagelist.PageListListener;
 public interface PageList<K, T> {
     int getCount();
 
+    java.util.List<T> getItems();
+
     boolean hasMore();
 
     boolean isEmpty();

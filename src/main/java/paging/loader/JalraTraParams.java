@@ -66,6 +66,22 @@ public class JalraTraParams<K, T> {
         return pageList.getCount();
     }
 
+    public int getCount() {
+        return pageList.getCount();
+    }
+
+    public List<T> getItems() {
+        return pageList.getItems();
+    }
+
+    public T get(int index) {
+        return pageList.getItems().get(index);
+    }
+
+    public int indexOfItem(T item) {
+        return pageList.getItems().indexOf(item);
+    }
+
     public void addSlideStateListener(SlideStateListener listener) {
         slideStateListeners.add(listener);
     }

@@ -41,6 +41,7 @@ public class SlideRefreshPresenterTest {
         int refreshes;
 
         public int getCount() { return 0; }
+        public List<Object> getItems() { return new ArrayList<>(); }
         public boolean hasMore() { return false; }
         public boolean isEmpty() { return true; }
         public boolean isLoading() { return false; }

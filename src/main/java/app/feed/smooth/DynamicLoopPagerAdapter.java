@@ -15,7 +15,7 @@ import logging.PagerLog;
 
 import paging.loader.JalraTraParams;
 
-import service.ServiceHolder;
+import holder.ServiceHolder;
 
 /**
  *  循环翻页的 adapter, 数据不足 3 条时补充两个占位项

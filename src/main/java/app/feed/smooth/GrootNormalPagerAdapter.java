@@ -11,7 +11,7 @@ import logging.PagerLog;
 
 import paging.loader.JalraTraParams;
 
-import service.ServiceHolder;
+import holder.ServiceHolder;
 
 public class GrootNormalPagerAdapter extends LoadMoreAdapter {
     public GrootNormalPagerAdapter(@f0.a_2 androidx.fragment.app.FragmentManager fm, @f0.a_2 ServiceHolder<QPhoto> loopHelper) {

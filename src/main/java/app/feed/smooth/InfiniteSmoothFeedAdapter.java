@@ -12,9 +12,8 @@ import java.util.List;
 
 import annotations.NonNull;
 import holder.ServiceHolder;
-import item.FeedItem;
 import paging.loader.JalraTraParams;
-import slide.SlideLogger;
+import logging.PagerLog;
 import util.CollectionUtils;
 
 /**
@@ -27,29 +26,29 @@ public class InfiniteSmoothFeedAdapter extends LoadMoreAdapter {
 
     // Starts in the middle of the virtual range so the feed can scroll both ways.
     @Override
-    public int getInitialIndex() {
+    public int getInitStartIndex() {
         return 500000;
     }
 
     @Override
-    public int getVirtualCount() {
+    public int calculateCount() {
         // This is twice the initial index, which leaves 500000 positions on each side of the
         // starting point.
         return 1000000;
     }
 
     /**
-     * toAdapterPosition and toRealPosition are inverses, and both read the current startIndex. A
+     * convertItemPosition and getRealPosition are inverses, and both read the current startIndex. A
      * position converted before startIndex changes no longer matches after it.
      */
     @Override
-    public int toAdapterPosition(int position) {
-        return position + startIndex;
+    public int convertItemPosition(int position) {
+        return position + mStartIndex;
     }
 
     @Override
-    public int toRealPosition(int position) {
-        return position - startIndex;
+    public int getRealPosition(int position) {
+        return position - mStartIndex;
     }
 
     public InfiniteSmoothFeedAdapter(@NonNull androidx.fragment.app.FragmentManager fm, @NonNull ServiceHolder<QPhoto> selectedPhotoHolder) {
@@ -62,7 +61,7 @@ public class InfiniteSmoothFeedAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void updateFeed(List list, FeedItem selectedItem, int feedReplacedIndex, boolean shouldUpdateCurrentFeed) {
+    public void updateFeed(List list, QPhoto selectedItem, int feedReplacedIndex, boolean shouldUpdateCurrentFeed) {
         QPhoto selectedPhoto = (QPhoto) selectedItem;
         if (PatchProxy.isSupport(InfiniteSmoothFeedAdapter.class) && PatchProxy.applyVoidFourRefs(list, selectedPhoto, Integer.valueOf(feedReplacedIndex), Boolean.valueOf(shouldUpdateCurrentFeed), this, InfiniteSmoothFeedAdapter.class, "5")) {
             return;
@@ -75,62 +74,62 @@ public class InfiniteSmoothFeedAdapter extends LoadMoreAdapter {
         builder.append(feedReplacedIndex);
         builder.append(" shouldUpdateCurrentFeed = ");
         builder.append(shouldUpdateCurrentFeed);
-        SlideLogger.log(tag, builder.toString());
+        PagerLog.log(tag, builder.toString());
         // An empty list leaves the adapter and startIndex untouched.
         if (CollectionUtils.isEmpty(list)) {
             return;
         }
-        SlideLogger.log(TAG, "updateFeed  dataList.size = " + list.size() + " mStartIndex = " + this.startIndex);
+        PagerLog.log(TAG, "updateFeed  dataList.size = " + list.size() + " mStartIndex = " + this.mStartIndex);
         // Computed under the old startIndex, before any of the changes below.
-        int realPosition = toRealPosition(getCurrentShowIndex());
+        int realPosition = getRealPosition(getCurrentShowIndex());
         int selectedIndex = -1;
         // With no selected photo, startIndex toggles between 500000 and 500001, so it always
         // differs from its previous value.
         if (selectedPhoto == null) {
-            int size = this.startIndex;
+            int size = this.mStartIndex;
             if (size == 500000) {
-                this.startIndex = size + 1;
+                this.mStartIndex = size + 1;
             } else {
-                this.startIndex = 500000;
+                this.mStartIndex = 500000;
             }
-            SlideLogger.log(TAG, "updateFeed  selectedPhoto == null, mStartIndex =  " + this.startIndex);
+            PagerLog.log(TAG, "updateFeed  selectedPhoto == null, mStartIndex =  " + this.mStartIndex);
         } else {
-            SlideLogger.log(TAG, "updateFeed: getCurrentShowIndex:" + getCurrentShowIndex() + "   getRealPosition: " + realPosition);
-            selectedIndex = indexOfPhoto(list, selectedPhoto);
-            SlideLogger.log(TAG, "updateFeed: beforeUpdatedIndex = " + realPosition + "  feedReplacedIndex = " + feedReplacedIndex + "  dataSource.indexOf(selectedPhoto) = " + selectedIndex);
+            PagerLog.log(TAG, "updateFeed: getCurrentShowIndex:" + getCurrentShowIndex() + "   getRealPosition: " + realPosition);
+            selectedIndex = indexOfItem(list, selectedPhoto);
+            PagerLog.log(TAG, "updateFeed: beforeUpdatedIndex = " + realPosition + "  feedReplacedIndex = " + feedReplacedIndex + "  dataSource.indexOf(selectedPhoto) = " + selectedIndex);
             // Logging only. startIndex is still reset to 500000 below when the photo is missing.
             if (selectedIndex < 0 && !PatchProxy.applyVoidOneRefs(list, this, InfiniteSmoothFeedAdapter.class, "8")) {
                 if (CollectionUtils.isEmpty(list)) {
-                    SlideLogger.log(TAG, "dataList is empty");
+                    PagerLog.log(TAG, "dataList is empty");
                 } else {
                     onSelectedPhotoNotFound();
-                    SlideLogger.log(TAG, "printDataSource... size = " + list.size());
+                    PagerLog.log(TAG, "printDataSource... size = " + list.size());
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        SlideLogger.log(TAG, ((QPhoto) it.next()).toString());
+                        PagerLog.log(TAG, ((QPhoto) it.next()).toString());
                     }
                 }
             }
             // Example: startIndex 500000, shown real position 3, selected photo now at index 1.
             // This gives startIndex 500002, so the photo stays at adapter position 500003.
             if (realPosition < 0 || selectedIndex < 0) {
-                this.startIndex = 500000;
+                this.mStartIndex = 500000;
             } else {
-                this.startIndex += realPosition - selectedIndex;
+                this.mStartIndex += realPosition - selectedIndex;
             }
         }
-        SlideLogger.log(TAG, "updateFeed: mStartIndex:" + this.startIndex);
-        List preList = getPreList(realPosition);
-        List afterList = getAfterList(list, selectedIndex);
-        updateDataList(list);
-        if (smoothUpdateEnabled) {
-            smoothUpdate(shouldUpdateCurrentFeed, preList, afterList, selectedPhoto);
+        PagerLog.log(TAG, "updateFeed: mStartIndex:" + this.mStartIndex);
+        List preList = getItemsAround(realPosition);
+        List afterList = getItemsAround(list, selectedIndex);
+        setItems(list);
+        if (mDiffUpdateEnabled) {
+            notifyFeedUpdated(shouldUpdateCurrentFeed, preList, afterList, selectedPhoto);
         } else {
-            updateAll(shouldUpdateCurrentFeed);
+            notifyItemsUpdated(shouldUpdateCurrentFeed);
         }
         notifyDataSetChanged();
         if (selectedPhoto == null) {
-            this.viewPager.setCurrentItem(realPosition, false);
+            this.mViewPager.setCurrentItem(realPosition, false);
         }
     }
 
@@ -150,13 +149,13 @@ public class InfiniteSmoothFeedAdapter extends LoadMoreAdapter {
         int size = params.getCount();
         int currentShowIndex = getCurrentShowIndex();
         String tag = TAG;
-        SlideLogger.log(tag, "replaceFeed  dataSource.size = " + size + " startIndex = " + this.startIndex + " currentShowIndex = " + currentShowIndex);
+        PagerLog.log(tag, "replaceFeed  dataSource.size = " + size + " startIndex = " + this.mStartIndex + " currentShowIndex = " + currentShowIndex);
         boolean hasSelectedPhoto = true;
         if (selectedPhoto == null) {
-            this.startIndex = 500000;
+            this.mStartIndex = 500000;
         } else {
-            int realPosition = toRealPosition(currentShowIndex);
-            SlideLogger.log(tag, "replaceFeed: getCurrentShowIndex:" + currentShowIndex + "   getRealPosition: " + realPosition);
+            int realPosition = getRealPosition(currentShowIndex);
+            PagerLog.log(tag, "replaceFeed: getCurrentShowIndex:" + currentShowIndex + "   getRealPosition: " + realPosition);
             int selectedIndex = params.indexOfItem(selectedPhoto);
             int afterUpdatedIndex;
             // For pageSource 0, a non-negative feedReplacedIndex overrides the selected photo's
@@ -166,17 +165,17 @@ public class InfiniteSmoothFeedAdapter extends LoadMoreAdapter {
             } else {
                 afterUpdatedIndex = selectedIndex;
             }
-            SlideLogger.log(tag, "replaceFeed: beforeUpdatedIndex = " + realPosition + "  afterUpdatedIndex = " + afterUpdatedIndex + "  feedReplacedIndex = " + feedReplacedIndex + "  dataSource.indexOf(selectedPhoto) = " + selectedIndex);
+            PagerLog.log(tag, "replaceFeed: beforeUpdatedIndex = " + realPosition + "  afterUpdatedIndex = " + afterUpdatedIndex + "  feedReplacedIndex = " + feedReplacedIndex + "  dataSource.indexOf(selectedPhoto) = " + selectedIndex);
             if (selectedIndex < 0) {
                 if (!PatchProxy.applyVoidOneRefs(params, this, InfiniteSmoothFeedAdapter.class, "7")) {
                     if (params.isEmpty()) {
-                        SlideLogger.log(tag, "dataSource is empty");
+                        PagerLog.log(tag, "dataSource is empty");
                     } else {
                         onSelectedPhotoNotFound();
-                        SlideLogger.log(tag, "printDataSource... size = " + params.getCount());
+                        PagerLog.log(tag, "printDataSource... size = " + params.getCount());
                         Iterator it = params.getItems().iterator();
                         while (it.hasNext()) {
-                            SlideLogger.log(TAG, ((QPhoto) it.next()).toString());
+                            PagerLog.log(TAG, ((QPhoto) it.next()).toString());
                         }
                     }
                 }
@@ -184,65 +183,65 @@ public class InfiniteSmoothFeedAdapter extends LoadMoreAdapter {
             }
             // Same anchoring as updateFeed: startIndex moves by old real position minus new index.
             if (realPosition < 0 || afterUpdatedIndex < 0) {
-                this.startIndex = 500000;
+                this.mStartIndex = 500000;
             } else {
-                this.startIndex += realPosition - afterUpdatedIndex;
+                this.mStartIndex += realPosition - afterUpdatedIndex;
             }
         }
-        SlideLogger.log(tag, "replaceFeed: mStartIndex:" + this.startIndex);
-        updateDataList(params.getItems());
+        PagerLog.log(tag, "replaceFeed: mStartIndex:" + this.mStartIndex);
+        setItems(params.getItems());
         // For pageSource 1, if the shown position maps to no item in the new data, startIndex
         // becomes the shown position. That position then reads as real index 0.
         if (this.pageSource == 1) {
-            int realPosition2 = toRealPosition(currentShowIndex);
+            int realPosition2 = getRealPosition(currentShowIndex);
             QPhoto mTempPhoto = null;
             if (realPosition2 >= 0 && realPosition2 < size) {
                 mTempPhoto = params.get(realPosition2);
             } else {
-                SlideLogger.log(tag, "replaceFeed: IndexOutOfBoundsException, realPosition: " + realPosition2);
+                PagerLog.log(tag, "replaceFeed: IndexOutOfBoundsException, realPosition: " + realPosition2);
             }
             if (mTempPhoto == null) {
-                this.startIndex = currentShowIndex;
-                SlideLogger.log(tag, "replaceFeed: correct mStartIndex:" + this.startIndex);
+                this.mStartIndex = currentShowIndex;
+                PagerLog.log(tag, "replaceFeed: correct mStartIndex:" + this.mStartIndex);
             }
             updateCurrentFeed = shouldUpdateCurrentFeed;
         } else {
-            SlideLogger.log(tag, "replaceFeed: sourceType = FEED, dataSourceHasSelectedPhoto = " + hasSelectedPhoto + " currentShowIndex = " + currentShowIndex + " mStartIndex = " + this.startIndex + " dataSource.size = " + size);
+            PagerLog.log(tag, "replaceFeed: sourceType = FEED, dataSourceHasSelectedPhoto = " + hasSelectedPhoto + " currentShowIndex = " + currentShowIndex + " mStartIndex = " + this.mStartIndex + " dataSource.size = " + size);
             // A missing selected photo re-anchors at the shown position, forces a full update of
             // the current feed and reports the failure.
             if (!hasSelectedPhoto) {
-                this.startIndex = currentShowIndex;
+                this.mStartIndex = currentShowIndex;
                 AnalyticsReporter.report("replaceFeedException", "dataSource no selected photo", 14);
                 StringBuilder builder = new StringBuilder();
                 builder.append("replaceFeedException, select photo = ");
                 builder.append(selectedPhoto == null ? "null" : selectedPhoto.toString());
-                SlideLogger.log(tag, builder.toString());
+                PagerLog.log(tag, builder.toString());
             } else {
                 updateCurrentFeed = shouldUpdateCurrentFeed;
             }
         }
-        updateAll(updateCurrentFeed);
+        notifyItemsUpdated(updateCurrentFeed);
         updateFragmentPageState(sourceType);
         notifyDataSetChanged();
     }
 
     @Override
-    public int getFirstIndex() {
-        // Looping shifts the first index by one, and getLastIndex trims one more. Example: 5 items
+    public int getFirstPosition() {
+        // Looping shifts the first index by one, and getLastPosition trims one more. Example: 5 items
         // at startIndex 500000 span 500001 to 500004.
-        return this.looping ? this.startIndex + 1 : this.startIndex;
+        return this.looping ? this.mStartIndex + 1 : this.mStartIndex;
     }
 
     @Override
-    public int getLastIndex() {
+    public int getLastPosition() {
         Object result = PatchProxy.apply(this, InfiniteSmoothFeedAdapter.class, "2");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
         if (this.looping) {
-            return (getFirstIndex() + getRealCount()) - 2;
+            return (getFirstPosition() + getRealCount()) - 2;
         }
-        return (getFirstIndex() + getRealCount()) - 1;
+        return (getFirstPosition() + getRealCount()) - 1;
     }
 
     @Override
@@ -252,6 +251,6 @@ public class InfiniteSmoothFeedAdapter extends LoadMoreAdapter {
         }
         super.onItemsSet(items);
         // Called after the super call, so the bound update runs once the new items are set.
-        viewPager.updateTargetBound(GrootTargetBoundUpdatedType.ON_SCROLL_END);
+        mViewPager.updateTargetBound(GrootTargetBoundUpdatedType.ON_SCROLL_END);
     }
 }

@@ -16,16 +16,16 @@ import logging.PagerLog;
 import com.google.common.base.Supplier;
 import nh.b0_2;
 
-import pagemonitor.PageMonitor;
+import com.kwai.performance.fluency.page.monitor.PageMonitor;
 import pagemonitor.PageSession;
 
-import pagereport.KrnPageLoadTimeReport;
+import slidepager.ItemArguments;
 
 import paging.loader.ItemStateListener;
 import paging.loader.ScaleProvider;
 import paging.loader.JalraTraParams;
 
-import service.ServiceHolder;
+import holder.ServiceHolder;
 
 import slidepager.SlidePagerAdapter;
 
@@ -138,7 +138,7 @@ public abstract class LoadMoreAdapter extends SlidePagerAdapter<QPhoto> {
     }
 
     @Override
-    public void onPrepareArguments(@f0.a_2 KrnPageLoadTimeReport report) {
+    public void onPrepareArguments(@f0.a_2 ItemArguments report) {
         if (PatchProxy.applyVoidOneRefs(report, this, LoadMoreAdapter.class, "11")) {
             return;
         }

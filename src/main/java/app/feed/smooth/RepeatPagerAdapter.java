@@ -8,7 +8,7 @@ import java.util.List;
 
 import paging.loader.JalraTraParams;
 
-import service.ServiceHolder;
+import holder.ServiceHolder;
 
 public class RepeatPagerAdapter extends LoadMoreAdapter {
     public RepeatPagerAdapter(@f0.a_2 androidx.fragment.app.FragmentManager fm, @f0.a_2 ServiceHolder<QPhoto> loopHelper) {

@@ -17,12 +17,12 @@ public class SmoothFeedAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public int getInitialIndex() {
+    public int getInitStartIndex() {
         return 0;
     }
 
     @Override
-    public int getVirtualCount() {
+    public int calculateCount() {
         Object result = PatchProxy.apply(this, SmoothFeedAdapter.class, "1");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
@@ -31,7 +31,7 @@ public class SmoothFeedAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public int getLastIndex() {
+    public int getLastPosition() {
         Object result = PatchProxy.apply(this, SmoothFeedAdapter.class, "2");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
@@ -41,8 +41,8 @@ public class SmoothFeedAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public int getFirstIndex() {
-        return startIndex;
+    public int getFirstPosition() {
+        return mStartIndex;
     }
 
     @Override
@@ -51,11 +51,11 @@ public class SmoothFeedAdapter extends LoadMoreAdapter {
             return;
         }
         super.setStartIndex(startIndex);
-        this.startIndex = startIndex;
+        this.mStartIndex = startIndex;
     }
 
     @Override
-    public int toRealPosition(int position) {
+    public int getRealPosition(int position) {
         return position;
     }
 }

@@ -21,6 +21,16 @@ public class PageMonitor extends BaseMonitor<PageMonitorConfig> {
 
     private static final Tracker[] TRACKERS = {CustomPageHandler.INSTANCE};
 
+    /** The share of pages that are reported. */
+    public static float sampleRate = 1.0f;
+
+    /** The page now shown, once a tracker has begun one. */
+    public static pagemonitor.PageSession currentSession;
+
+    public static pagemonitor.PageSession getCurrentSession() {
+        return currentSession;
+    }
+
     @Override
     public void init(CommonConfig commonConfig, PageMonitorConfig monitorConfig) {
         super.init(commonConfig, monitorConfig);
