@@ -99,6 +99,23 @@ public class OperationModel {
         return findImageSource(target);
     }
 
+    public CoverRequest.ShareImageSource getShareInfo(ShareTarget target) {
+        return findImageSource(target);
+    }
+
+    /** The image to share as a picture, once made. */
+    public java.io.File imageFile;
+    /** The cover shown as a card's thumbnail, once made. */
+    public java.io.File coverFile;
+
+    public java.io.File getImageFile() {
+        return imageFile;
+    }
+
+    public java.io.File getCoverFile() {
+        return coverFile;
+    }
+
     private static <T> T lookup(Map<String, T> byPlatform, ShareTarget target) {
         T value = target != null ? byPlatform.get(target.getPlatformName()) : null;
         return value != null ? value : byPlatform.get("");

@@ -1,6 +1,10 @@
 package com.velbeno.gifshow.util;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,6 +21,38 @@ public final class BitmapUtil {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
                 throw new IOException("cannot write " + path);
             }
+        }
+    }
+
+    /**
+     * Rewrites the image file as a JPEG of at most limit bytes, lowering the quality and then the
+     * size; a file already within the limit is left as it is.
+     */
+    public static void compressToLimit(File file, int limit) throws IOException {
+        if (file.length() <= limit) {
+            return;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+        if (bitmap == null) {
+            throw new IOException("cannot read " + file);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int quality = 90;
+        while (true) {
+            out.reset();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            if (out.size() <= limit || (quality <= 10 && bitmap.getWidth() <= 1)) {
+                break;
+            }
+            if (quality > 10) {
+                quality -= 20;
+            } else {
+                bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() / 2),
+                        Math.max(1, bitmap.getHeight() / 2), true);
+            }
+        }
+        try (OutputStream fileOut = new FileOutputStream(file)) {
+            out.writeTo(fileOut);
         }
     }
 }
