@@ -13,6 +13,10 @@ public class ModuleSpec {
         this.provider = provider;
     }
 
+    public static ModuleSpec nativeModuleSpec(String name, Provider<?> provider) {
+        return new ModuleSpec(name, provider);
+    }
+
     public static ModuleSpec viewManagerSpec(Provider<?> provider, String name) {
         return new ModuleSpec(name, provider);
     }

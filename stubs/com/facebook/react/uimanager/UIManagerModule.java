@@ -27,4 +27,9 @@ public class UIManagerModule {
     public int resolveRootTagFromReactTag(int tag) {
         return rootTags.get(tag, tag);
     }
+
+    /** Runs the block on the UI thread, after what is already queued there. */
+    public void addUIBlock(uimanager.layout.UiBlock block) {
+        com.facebook.react.bridge.UiThreadUtil.runOnUiThread(() -> block.execute(new NativeViewHierarchyManager(this)));
+    }
 }
