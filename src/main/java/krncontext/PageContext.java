@@ -56,6 +56,16 @@ public interface PageContext {
         return false;
     }
 
+    /** Where the page's errors are collected; null when nothing collects them. */
+    default tracker.ErrorSink getErrorSink() {
+        return null;
+    }
+
+    /** Tracks the page's load; null when it is not tracked. */
+    default krntrack.PageTracker getPageTracker() {
+        return null;
+    }
+
     /** Identifies this page among the open ones. */
     default String getPageKey() {
         return getBundleId() + "/" + getComponentName() + "@" + System.identityHashCode(this);

@@ -33,6 +33,10 @@ public final class KrnLogger {
         Log.info("KRN", message);
     }
 
+    public static void error(String message) {
+        error(message, null);
+    }
+
     public static void error(String message, Throwable error) {
         Log.error("KRN", message, error);
     }

@@ -5,4 +5,9 @@ package krnpage;
  */
 public interface KrnPage {
     boolean isDestroyed();
+
+    /** The delegate that runs the page; null when none does. */
+    default com.kuaishou.krn.delegate.KrnDelegate getKrnDelegate() {
+        return null;
+    }
 }

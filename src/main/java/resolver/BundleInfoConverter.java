@@ -10,7 +10,10 @@ public final class BundleInfoConverter {
     }
 
     public static KrnBundle convert(BundleInfo bundleInfo) {
-        return new KrnBundle(bundleInfo.bundleId, bundleInfo.versionCode, new File(bundleInfo.installDir, "resource.tex"));
+        KrnBundle krnBundle = new KrnBundle(bundleInfo.bundleId, bundleInfo.versionCode, new File(bundleInfo.installDir, "resource.tex"));
+        krnBundle.version = bundleInfo.versionName;
+        krnBundle.taskId = bundleInfo.taskId;
+        return krnBundle;
     }
 
     /** A bundle as KRN loads it. */
@@ -18,6 +21,8 @@ public final class BundleInfoConverter {
         public final String bundleId;
         public final int versionCode;
         public final File bundleFile;
+        public String version;
+        public long taskId;
 
         public KrnBundle(String bundleId, int versionCode, File bundleFile) {
             this.bundleId = bundleId;

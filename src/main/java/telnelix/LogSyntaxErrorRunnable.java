@@ -1,6 +1,6 @@
 package telnelix;
 
-import bundlefactory.BundleInfoFactory;
+import resolver.BundleInfoConverter;
 
 import com.kuaishou.krn.exception.KrnNativeExceptionHandler;
 import com.kuaishou.krn.instance.KrnReactInstance;
@@ -10,11 +10,11 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.File;
 
-import kopbundle.BundleInfo;
+import bundle.BundleInfo;
 
 import app.offlinecache.KskCacheService;
 
-import krnbundle.KrnBundleInfo;
+import resolver.BundleInfoConverter.KrnBundle;
 
 import krnlog.KrnLogger;
 
@@ -42,11 +42,11 @@ public final class LogSyntaxErrorRunnable implements Runnable {
                 // one.
                 KskCacheService.instance.deleteBundle("rt", kopBundle);
             }
-            KrnBundleInfo krnBundle = instance.getKrnBundle();
+            KrnBundle krnBundle = instance.getKrnBundle();
             if (krnBundle != null) {
                 // A patch may supply the BundleInfo; otherwise one is built from the KRN bundle's
                 // fields.
-                Object applyOneRefs = PatchProxy.applyOneRefs(krnBundle, null, BundleInfoFactory.class, "4");
+                Object applyOneRefs = PatchProxy.applyOneRefs(krnBundle, null, BundleInfoConverter.class, "4");
                 BundleInfo bundleInfo;
                 if (applyOneRefs != PatchProxyResult.class) {
                     bundleInfo = (BundleInfo) applyOneRefs;
@@ -64,7 +64,7 @@ public final class LogSyntaxErrorRunnable implements Runnable {
                     if (version == null) {
                         version = "";
                     }
-                    newInfo.setVersion(version);
+                    newInfo.setVersionName(version);
                     // The install dir is the folder holding bundleFile, e.g. /a/b/index.bundle
                     // gives /a/b.
                     File file = krnBundle.bundleFile;

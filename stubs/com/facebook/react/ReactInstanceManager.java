@@ -1,14 +1,21 @@
 package com.facebook.react;
 
+import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
 import com.facebook.react.bridge.ReactContext;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import uimanager.layout.ViewNodeWrapper;
 
 /**
  * Stand-in for React Native (not served; the JS engine is not rebuilt here): the host of one JS runtime. Its current React
  * context (q is the same call under the in-house fork's name) is null before the runtime has
- * started.
+ * started. Root views that run an application on it are attached to it (p lists them).
  */
 public class ReactInstanceManager {
     private ReactContext currentContext;
+    private final List<ViewNodeWrapper> attachedRoots = new CopyOnWriteArrayList<>();
 
     public ReactInstanceManager(ReactContext context) {
         this.currentContext = context;
@@ -20,5 +27,27 @@ public class ReactInstanceManager {
 
     public ReactContext q() {
         return currentContext;
+    }
+
+    /** Exceptions of native code run for this runtime go to the handler. */
+    public void setNativeModuleCallExceptionHandler(NativeModuleCallExceptionHandler handler) {
+        if (currentContext != null) {
+            currentContext.setNativeModuleCallExceptionHandler(handler);
+        }
+    }
+
+    public void attachRootView(ViewNodeWrapper root) {
+        if (!attachedRoots.contains(root)) {
+            attachedRoots.add(root);
+        }
+    }
+
+    public void detachRootView(ViewNodeWrapper root) {
+        attachedRoots.remove(root);
+    }
+
+    /** The attached root views. */
+    public List<ViewNodeWrapper> p() {
+        return attachedRoots;
     }
 }

@@ -301,6 +301,17 @@ public final class KdsConfig {
     public static final Lazy kdsCodeCacheConfigByBundleFlag = LazyKt.lazy(KdsCodeCacheConfigByBundleFlag.INSTANCE);
     @NotNull
     public static final Lazy enableKdsExceptionForUei = LazyKt.lazy(EnableKdsExceptionForUei.INSTANCE);
+    /** Whether native exceptions that a KRN instance catches are reported (switch "captureExceptionEnabled", off when absent). */
+    @NotNull
+    public static final Lazy captureExceptionEnabled = LazyKt.lazy(() -> ExpConfig.INSTANCE.getBoolean("captureExceptionEnabled", false));
+
+    /**
+     * Whether a native exception of a KRN instance unmounts its pages (when the bridge failed) and
+     * reloads them (after a JS error), rather than handing it to each page (switch "isNativeErrorEnabled").
+     */
+    public static boolean isNativeErrorEnabled() {
+        return ExpConfig.INSTANCE.getBoolean("isNativeErrorEnabled", false);
+    }
     @NotNull
     public static final Lazy replaceGetRnViewConfig = LazyKt.lazy(ReplaceGetRnViewConfig.INSTANCE);
     @NotNull

@@ -26,6 +26,19 @@ public class CatalystInstanceImpl implements CatalystInstance {
         return null;
     }
 
+    private volatile boolean hasNativeError;
+
+    /** Whether native code of this bridge has failed. */
+    public boolean hasNativeError() {
+        return hasNativeError;
+    }
+
+    /** A failure in the bridge's native side (the JS engine's or C++'s): marked, then handled by the context. */
+    public void onNativeException(Exception e) {
+        hasNativeError = true;
+        context.handleException(e);
+    }
+
     public void destroy() {
         destroyed = true;
     }

@@ -32,6 +32,24 @@ public class ReactContext extends ContextWrapper {
         return currentActivity == null ? null : currentActivity.get();
     }
 
+    private NativeModuleCallExceptionHandler nativeModuleCallExceptionHandler;
+
+    public void setNativeModuleCallExceptionHandler(NativeModuleCallExceptionHandler handler) {
+        this.nativeModuleCallExceptionHandler = handler;
+    }
+
+    /**
+     * An exception of native code run for this instance: it goes to the instance's handler while
+     * the bridge is up; without a handler or bridge it is thrown again.
+     */
+    public void handleException(Exception e) {
+        if (catalystInstance != null && !catalystInstance.isDestroyed() && nativeModuleCallExceptionHandler != null) {
+            nativeModuleCallExceptionHandler.handleException(e);
+        } else {
+            throw new RuntimeException(e);
+        }
+    }
+
     public void initializeWithInstance(CatalystInstance instance) {
         this.catalystInstance = instance;
     }

@@ -67,6 +67,14 @@ public class KrnBridgeDelegateTest {
             public PageContext getPageContext() {
                 return page;
             }
+
+            @Override
+            public void loadBundle(com.kuaishou.krn.delegate.BundleLoadMode mode, boolean force) {
+            }
+
+            @Override
+            public void handleException(Exception exception) {
+            }
         });
 
         assertSame(root, delegate.getKrnRootView(child));

@@ -36,20 +36,19 @@ import telnelix.UnmountReactRunnable;
 
 import logging.KrnLogger;
 
-import monitor.AnalyticsHub;
+import krnmonitor.AnalyticsHub;
 
 import org.jetbrains.annotations.NotNull;
 
-import pagecontext.PageContext;
-import pagecontext.ReactInstanceProvider;
+import krncontext.PageContext;
+import krncontext.ReactInstanceProvider;
 
 import kotlin.reflect.KProperty;
 
-import report.PageTrackerCache;
+import event.NativeExceptionEvent;
 
-import route.RouteDefinition;
-
-import stats.CacheStats;
+import com.kuaishou.krn.KrnManager;
+import krninit.KrnInitConfig;
 
 import text.StringsKt;
 
@@ -95,21 +94,21 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
         if (PatchProxy.applyVoidOneRefs(th, this, KrnNativeExceptionHandler.class, "5")) {
             return;
         }
-        Lazy configLazy = KdsConfig.configLazy;
+        Lazy configLazy = KdsConfig.captureExceptionEnabled;
         Object objApply = PatchProxy.apply(null, KdsConfig.class, "108");
         // Without a PatchProxy override, the flag comes from the lazily evaluated config value.
         if (((Boolean) (objApply == PatchProxyResult.class ? KdsConfig.captureExceptionEnabled.getValue() : objApply)).booleanValue()) {
             KrnLogger.error("KRN 已捕获异常已经主动上报!", th);
-            AnalyticsHub analyticsHub = AnalyticsHub.AnalyticsDispatcher;
+            AnalyticsHub analyticsHub = AnalyticsHub.INSTANCE;
             KrnReactInstance krnReactInstance = getKrnReactInstance();
-            PageContext pageContextCreatePageContext = ReactInstanceProvider.createPageContext((krnReactInstance == null || (reactInstanceManagerN = krnReactInstance.getReactInstanceManager()) == null) ? null : reactInstanceManagerN.getCurrentReactContext());
+            PageContext pageContextCreatePageContext = ReactInstanceProvider.findPageContext((krnReactInstance == null || (reactInstanceManagerN = krnReactInstance.getReactInstanceManager()) == null) ? null : reactInstanceManagerN.getCurrentReactContext());
             String strFormat = ExceptionFormatter.format(th);
-            analyticsHub.report("krn_native_exception", new PageTrackerCache(pageContextCreatePageContext, strFormat));
+            analyticsHub.report("krn_native_exception", new NativeExceptionEvent(pageContextCreatePageContext, strFormat));
         }
         if (KdsConfig.isKdsExceptionForUei()) {
-            CacheStats cacheStats = BundleManager.instance.getCacheStats();
+            KrnInitConfig cacheStats = KrnManager.getInstance().getInstanceConfig();
             KrnReactInstance krnReactInstance2 = getKrnReactInstance();
-            PageContext pageContextCreatePageContext2 = ReactInstanceProvider.createPageContext((krnReactInstance2 == null || (reactInstanceManagerN2 = krnReactInstance2.getReactInstanceManager()) == null) ? null : reactInstanceManagerN2.getCurrentReactContext());
+            PageContext pageContextCreatePageContext2 = ReactInstanceProvider.findPageContext((krnReactInstance2 == null || (reactInstanceManagerN2 = krnReactInstance2.getReactInstanceManager()) == null) ? null : reactInstanceManagerN2.getCurrentReactContext());
             KrnErrorListener krnErrorListener = cacheStats.getErrorListener();
             if (krnErrorListener != null) {
                 // The ordinal is the error code, so this reports CaughtExceptionJSE's position in
@@ -152,7 +151,7 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
         KrnReactInstance krnReactInstance3 = getKrnReactInstance();
         // This instance-wide context is used for the final log, the error listener and analytics.
         // It may be null.
-        PageContext pageContextCreatePageContext2 = ReactInstanceProvider.createPageContext((krnReactInstance3 == null || (reactInstanceManagerN = krnReactInstance3.getReactInstanceManager()) == null) ? null : reactInstanceManagerN.getCurrentReactContext());
+        PageContext pageContextCreatePageContext2 = ReactInstanceProvider.findPageContext((krnReactInstance3 == null || (reactInstanceManagerN = krnReactInstance3.getReactInstanceManager()) == null) ? null : reactInstanceManagerN.getCurrentReactContext());
         KrnReactInstance krnReactInstance4 = getKrnReactInstance();
         // Runs once per attached root view. With no roots, nothing inside the loop runs, including
         // the error listener below.
@@ -162,7 +161,7 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
                 ViewNodeWrapper viewNodeWrapper = (ViewNodeWrapper) it3.next();
                 // Roots without a page context skip page handling but still reach the error
                 // listener.
-                if (!PatchProxy.applyVoidTwoRefs(viewNodeWrapper, exc, this, KrnNativeExceptionHandler.class, "4") && (pageContextCreatePageContext = ReactInstanceProvider.findPageContext(viewNodeWrapper.getRootViewTag())) != null) {
+                if (!PatchProxy.applyVoidTwoRefs(viewNodeWrapper, exc, this, KrnNativeExceptionHandler.class, "4") && (pageContextCreatePageContext = ReactInstanceProvider.findContext(viewNodeWrapper.getRootViewTag())) != null) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("An exception occurred in ReactInstanceManager：");
                     KrnReactInstance krnReactInstance5 = getKrnReactInstance();
@@ -186,10 +185,10 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
                         }
                         CatalystInstanceImpl catalystInstanceImpl = catalystInstance instanceof CatalystInstanceImpl ? (CatalystInstanceImpl) catalystInstance : null;
                         if (catalystInstanceImpl != null && catalystInstanceImpl.hasNativeError()) {
-                            FeatureUtil.dispatch(new UnmountReactRunnable(pageContextCreatePageContext, viewNodeWrapper));
+                            FeatureUtil.post(new UnmountReactRunnable(pageContextCreatePageContext, viewNodeWrapper));
                         }
                         if (exc instanceof JavascriptException) {
-                            FeatureUtil.dispatch(new RetryLoadRunnable(pageContextCreatePageContext, exc));
+                            FeatureUtil.post(new RetryLoadRunnable(pageContextCreatePageContext, exc));
                         }
                     } else {
                         // Otherwise the exception goes to the page's error sink, if any, and is
@@ -199,13 +198,13 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
                             long jCurrentTimeMillis = System.currentTimeMillis();
                             ((ErrorSinkImpl) errorSink).reportError(jCurrentTimeMillis, exc);
                         }
-                        RouteDefinition.eventBus.post(new ReportExceptionRunnable(pageContextCreatePageContext, exc));
+                        FeatureUtil.post(new ReportExceptionRunnable(pageContextCreatePageContext, exc));
                     }
                 }
                 // This runs inside the loop, so the listener fires once per root view, always with
                 // the instance-wide context rather than that root's page.
                 if (KdsConfig.isKdsExceptionForUei()) {
-                    KrnErrorListener krnErrorListener = BundleManager.instance.getCacheStats().getErrorListener();
+                    KrnErrorListener krnErrorListener = KrnManager.getInstance().getInstanceConfig().getErrorListener();
                     if (krnErrorListener != null) {
                         krnErrorListener.onError(ExceptionType.CaughtExceptionCore.ordinal(), pageContextCreatePageContext2, exc);
                     }
@@ -218,8 +217,8 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
         if (exc instanceof JavascriptException) {
             return;
         }
-        AnalyticsHub analyticsHub = AnalyticsHub.AnalyticsDispatcher;
+        AnalyticsHub analyticsHub = AnalyticsHub.INSTANCE;
         String strFormat2 = ExceptionFormatter.format(exc);
-        analyticsHub.report("krn_native_exception", new PageTrackerCache(pageContextCreatePageContext2, strFormat2));
+        analyticsHub.report("krn_native_exception", new NativeExceptionEvent(pageContextCreatePageContext2, strFormat2));
     }
 }

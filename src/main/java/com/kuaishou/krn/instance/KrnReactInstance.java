@@ -3,6 +3,9 @@ package com.kuaishou.krn.instance;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.ReactContext;
+import com.kuaishou.krn.exception.KrnNativeExceptionHandler;
+
+import resolver.BundleInfoConverter;
 
 /**
  * One JS instance of KRN: the bundle it runs, whether it was preloaded, and its engine.
@@ -22,6 +25,9 @@ public class KrnReactInstance {
         this.jsFramework = jsFramework;
         this.preload = preload;
         this.reactInstanceManager = reactInstanceManager;
+        if (reactInstanceManager != null) {
+            reactInstanceManager.setNativeModuleCallExceptionHandler(new KrnNativeExceptionHandler(this));
+        }
     }
 
     public String getBundleId() {
@@ -36,8 +42,20 @@ public class KrnReactInstance {
         return reactInstanceManager;
     }
 
-    /** READY once the engine's React context has an active bridge. */
+    private volatile KrnReactInstanceState state;
+    /** The offline-cache record and the KRN form of the bundle the instance runs; null until loaded. */
+    public volatile bundle.BundleInfo kopBundle;
+    public volatile BundleInfoConverter.KrnBundle krnBundle;
+
+    public void setState(KrnReactInstanceState state) {
+        this.state = state;
+    }
+
+    /** The state set last, else READY once the engine's React context has an active bridge. */
     public KrnReactInstanceState getState() {
+        if (state != null) {
+            return state;
+        }
         ReactContext context = reactInstanceManager == null ? null : reactInstanceManager.getCurrentReactContext();
         return context != null && context.hasActiveCatalystInstance() ? KrnReactInstanceState.READY : KrnReactInstanceState.CREATED;
     }
@@ -49,6 +67,14 @@ public class KrnReactInstance {
     @Override
     public String toString() {
         return "KrnReactInstance{" + bundleId + ", preload=" + preload + "}";
+    }
+
+    public bundle.BundleInfo getKopBundle() {
+        return kopBundle;
+    }
+
+    public BundleInfoConverter.KrnBundle getKrnBundle() {
+        return krnBundle;
     }
 
     public BundleInfo getBundleInfo() {

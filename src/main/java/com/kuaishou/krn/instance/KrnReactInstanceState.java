@@ -3,7 +3,9 @@ package com.kuaishou.krn.instance;
 /** How far a KRN JS instance has come, in lifecycle order. */
 public enum KrnReactInstanceState {
     CREATED,
-    READY;
+    READY,
+    /** Its engine failed; it runs no more pages. */
+    ERROR;
 
     public boolean isAtMost(KrnReactInstanceState state) {
         return compareTo(state) <= 0;

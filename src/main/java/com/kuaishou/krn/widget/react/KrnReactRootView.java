@@ -1,14 +1,13 @@
 package com.kuaishou.krn.widget.react;
 
 import android.content.Context;
-import android.widget.FrameLayout;
-
+import com.facebook.react.e_2;
 import com.kuaishou.krn.delegate.KrnDelegate;
 
 /**
  * The root view that a KRN page's React views are shown in.
  */
-public class KrnReactRootView extends FrameLayout {
+public class KrnReactRootView extends e_2 {
     public KrnReactRootView(Context context) {
         super(context);
     }

@@ -1,0 +1,7 @@
+package krntrack;
+
+/**
+ * Tracks how a KRN page's load goes.
+ */
+public interface PageTracker {
+}

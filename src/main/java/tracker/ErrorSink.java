@@ -1,0 +1,7 @@
+package tracker;
+
+/**
+ * Where a KRN page's errors are collected while it runs.
+ */
+public interface ErrorSink {
+}
