@@ -15,6 +15,8 @@ public class KrnInitParams {
     public String resultCode;
     public String reason;
     public boolean isDynamicPage;
+    /** Whether the page was really shown to the user (not only created). */
+    public boolean realShow;
     private final List<KrnInitCommonParams> moments = new ArrayList<>();
     private final List<ThreadStage> rawThreadStages = new ArrayList<>();
 
@@ -28,6 +30,10 @@ public class KrnInitParams {
     public KrnInitParams(String pageName, String pageKey, boolean isDynamicPage, int mask,
             DefaultConstructorMarker marker) {
         this(pageName, pageKey, (mask & 4) == 0 && isDynamicPage);
+    }
+
+    public boolean isRealShow() {
+        return realShow;
     }
 
     public List<KrnInitCommonParams> getMoments() {

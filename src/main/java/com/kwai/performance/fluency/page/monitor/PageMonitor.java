@@ -4,6 +4,7 @@ import app.monitor.CommonConfig;
 import app.monitor2.DebugInfoLogger;
 import app.monitor2.PageMonitorConfig;
 
+import com.kwai.performance.fluency.page.monitor.tracker.PageJumpOutTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
 import com.kwai.performance.fluency.page.monitor.tracker.view.CustomPageHandler;
 
@@ -19,7 +20,7 @@ import pagemonitor.PageMonitorContext;
 public class PageMonitor extends BaseMonitor<PageMonitorConfig> {
     public static final PageMonitor INSTANCE = new PageMonitor();
 
-    private static final Tracker[] TRACKERS = {CustomPageHandler.INSTANCE};
+    private static final Tracker[] TRACKERS = {CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE};
 
     @Override
     public void init(CommonConfig commonConfig, PageMonitorConfig monitorConfig) {

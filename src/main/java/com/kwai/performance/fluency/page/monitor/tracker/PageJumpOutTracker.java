@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.monitor.Logger2;
 import app.monitor.MonitorReporterImpl;
-import app.monitor.TaskScheduler;
+import monitor.MonitorExecutor;
 
 import app.monitor2.PageMonitorConfig;
 import app.monitor2.PageTrackerCache;
@@ -34,16 +34,16 @@ import kotlin.random.Random;
 import kotlin.text.StringsKt;
 
 import model.KrnHub;
-import model.KrnInitParams;
+import pagestage.KrnInitParams;
 import model.PageDurationCalculator;
 import model.PageSampleRule;
-import model.ReportSession;
+import pagestage.ReportSession;
 import model.UserInteraction;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pageload.KrnPageLoadTimeReport;
+import pagereport.KrnPageLoadTimeReport;
 
 import pagekey.PageKeyResolver;
 
@@ -100,10 +100,10 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
     public void onPause(@Nullable Object page) {
         // Reporting waits 500 ms. If onDestroy or onUnSelect reports first, the entry is already
         // removed and this delayed call finds nothing to send.
-        TaskScheduler.postDelayed(500L, () -> {
+        MonitorExecutor.post(500L, () -> {
             PageJumpOutTracker.INSTANCE.report(page, "onPause");
             return Unit.INSTANCE;
-        });
+        }, 0, null);
     }
 
     @Override
@@ -372,7 +372,7 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
                     // On a non-positive clock the entry is left in place, so a later callback can
                     // still report it.
                     if (elapsedRealtime <= 0) {
-                        MonitorReporterImpl.INSTANCE.putString("Page_Jump_Out_Error", "elapsedRealtime 0", false);
+                        MonitorReporterImpl.INSTANCE.recordKeyValue("Page_Jump_Out_Error", "elapsedRealtime 0", false);
                         return;
                     }
                     event.cancelReason = cancelReason;
@@ -393,9 +393,9 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
                             view = window != null ? window.getDecorView() : null;
                         }
                         if (view instanceof ViewGroup) {
-                            new FullyDrawTextChecker().check((ViewGroup) view, (ReportSession it2) -> {
-                                event.pageValidContent = it2.isValidContent();
-                                event.customParams.put("calculateInfo", it2.getCalculateInfo());
+                            new FullyDrawTextChecker().check((ViewGroup) view, (app.report.ReportSession it2) -> {
+                                event.pageValidContent = it2.isFinished();
+                                event.customParams.put("calculateInfo", it2.getLogs());
                                 return Unit.INSTANCE;
                             });
                         }
@@ -436,7 +436,7 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
                     }
                     // The task holds the event itself, so removing the map entry afterwards does
                     // not affect what gets reported.
-                    TaskScheduler.post$default(0L, new ReportTask(event), 1, null);
+                    MonitorExecutor.post(0L, new ReportTask(event), 1, null);
                     mJumpOutEventMap.remove(pageKey);
                     // This clears the activity's interactions after reporting any page it hosts. A
                     // later report for another page of the same activity sees only interactions
