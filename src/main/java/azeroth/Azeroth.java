@@ -33,6 +33,11 @@ public final class Azeroth {
         return configReader;
     }
 
+    /** The remote switches: the same config as getConfigReader. */
+    public ConfigReader getSwitchConfig() {
+        return getConfigReader();
+    }
+
     public DebugLogger getDebugLogger() {
         return DebugLogger.instance;
     }

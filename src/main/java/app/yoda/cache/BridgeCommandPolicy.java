@@ -9,7 +9,7 @@ import jsbridge.BridgeCommand;
 import jsbridge.BridgeFilter;
 import jsbridge.BridgeInvoker;
 import whitelist.WhitelistManager;
-import switchconfig.ConfigReader;
+import config.ConfigReader;
 import azeroth.Azeroth;
 
 import java.lang.ref.WeakReference;

@@ -88,6 +88,23 @@ public class Yoda {
         functions.put(namespace + "." + name, executorFactory);
     }
 
+    /** The commands registered with the container, whose bridge handler hands them to filters. */
+    private final app.yoda.cache.YodaBridgeHandler yodaBridgeHandler = new app.yoda.cache.YodaBridgeHandler();
+
+    public app.yoda.cache.YodaBridgeHandler getYodaBridgeHandler() {
+        return yodaBridgeHandler;
+    }
+
+    /** Every namespace.name registered with registerFunction. */
+    public java.util.Set<jsbridge.BridgeCommand> getFunctionCommands() {
+        java.util.Set<jsbridge.BridgeCommand> commands = new java.util.LinkedHashSet<>();
+        for (String key : functions.keySet()) {
+            int dot = key.indexOf('.');
+            commands.add(new jsbridge.BridgeCommand(key.substring(0, dot), key.substring(dot + 1)));
+        }
+        return commands;
+    }
+
     public FunctionExecutorFactory getFunction(String namespace, String name) {
         return functions.get(namespace + "." + name);
     }

@@ -40,6 +40,10 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
     /** The cookies of the page shown now: its url and the root hosts read for it. */
     public final cookie.CookieManager2 cookieManager = new cookie.CookieManager2();
 
+    /** Which bridge commands the page shown now may call. */
+    public final app.yoda.cache.BridgeCommandPolicy bridgeFilter =
+            new app.yoda.cache.BridgeCommandPolicy(new java.lang.ref.WeakReference<>(this));
+
     /** Runs when the page itself fails to load; the app's web fragment sets it. */
     public Runnable loadErrorListener;
 
@@ -59,6 +63,7 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 currentUrl = url;
+                bridgeFilter.setPageUrl(url);
                 cookieManager.setCurrentUrl(url, null);
             }
 
@@ -115,6 +120,7 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
             return;
         }
         currentUrl = url;
+        bridgeFilter.setPageUrl(url);
         super.loadUrl(url);
     }
 

@@ -54,7 +54,7 @@ public class YodaJavascriptBridge {
                 JsBridgeInvoker.callBridge(webView, callbackId, result, 0L, namespace, command);
             }
         };
-        if (isBridgeBlocked(namespace, command)) {
+        if (isBridgeBlocked(namespace, command) || !webView.bridgeFilter.isAllowed(namespace, command)) {
             callback.onError(ERROR_BLOCKED, "the bridge " + namespace + "." + command + " is not allowed on this page");
             return;
         }

@@ -1,0 +1,7 @@
+package jsbridge;
+
+/**
+ * Runs one bridge command; bridge filters get them by namespace and command name.
+ */
+public interface BridgeInvoker {
+}
