@@ -13,4 +13,8 @@ public class Logger2 {
     public static void error(String tag, String message) {
         Log.e(tag, message);
     }
+
+    public static void logError(Throwable error) {
+        Log.e("Yoda", String.valueOf(error), error);
+    }
 }

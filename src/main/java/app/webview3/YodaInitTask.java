@@ -18,7 +18,7 @@ import event.YodaBusEvent;
 
 import route.RouteDefinition;
 
-import yodautil.Logger2;
+import webutils.Logger2;
 
 public final class YodaInitTask implements Runnable {
     public final Application application;

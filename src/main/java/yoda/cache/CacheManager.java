@@ -55,6 +55,11 @@ public final class CacheManager {
         }
     }
 
+    /** Drops every response and result kept in memory. */
+    public void clearMemoryCache() {
+        memoryCache().evictAll();
+    }
+
     /** The response or prefetched result cached for the url, or null. */
     public Object getCached(String url) {
         return url == null ? null : memoryCache().get(url);

@@ -44,6 +44,10 @@ public class Yoda {
         return INSTANCE;
     }
 
+    public YodaApi getYodaApi() {
+        return yodaApi;
+    }
+
     public OfflinePackageHandler getOfflinePackageHandler() {
         return offlinePackageHandler;
     }

@@ -10,6 +10,10 @@ import route.RouteManager;
 /** The container's server APIs, on the app's API route. */
 public class YodaApi {
     private volatile OfflineApi offlineApi;
+
+    /** Set on when the app starts the container, with the app's callback. */
+    public volatile boolean enabled;
+    public com.velbeno.gifshow.webview.yoda.utils.YodaApiCallback callback;
     private final NetworkClient networkClient = new NetworkClient();
 
     public OfflineApi getOfflineApi() {

@@ -40,6 +40,7 @@ public class YodaInitModule extends InitModule {
         Context context = AppEnvironment.appContext;
         if (context != null && context.getApplicationContext() instanceof Application) {
             new InitWebViewTask(this, (Application) context.getApplicationContext()).run();
+            new app.webview3.YodaInitTask((Application) context.getApplicationContext()).run();
         }
     }
 }
