@@ -41,6 +41,8 @@ public class YodaInitModule extends InitModule {
         if (context != null && context.getApplicationContext() instanceof Application) {
             new InitWebViewTask(this, (Application) context.getApplicationContext()).run();
             new app.webview3.YodaInitTask((Application) context.getApplicationContext()).run();
+            Yoda.get().getAppConfigHandler().loadFallback(
+                    new app.webview3.FallbackConfigSupplier((Application) context.getApplicationContext()));
         }
     }
 }
