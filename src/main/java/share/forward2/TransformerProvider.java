@@ -20,14 +20,19 @@ import kotlin.jvm.internal.Intrinsics;
  * DefaultForwardTransformer. ForwardShareTransformed uses INSTANCE as its default transformer
  * (mask bit 4).
  */
-public final class TransformerProvider extends FunctionReferenceImpl implements Function2<KwaiOperator, ShareTarget, ObservableTransformer<OperationModel, OperationModel>> {
+public final class TransformerProvider extends FunctionReferenceImpl implements Function2 {
     public static final TransformerProvider INSTANCE = new TransformerProvider();
 
     public TransformerProvider() {
         super(2, ForwardTransformers.class, "createForwardTransformer", "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lcom/velbeno/gifshow/share/ForwardPlatform;)Lio/reactivex/ObservableTransformer;", 1);
     }
 
+    // FunctionReferenceImpl is a raw Function, so Function2 is taken raw and invoke is bridged here.
     @Override
+    public Object invoke(Object p0, Object p1) {
+        return invoke((KwaiOperator) p0, (ShareTarget) p1);
+    }
+
     public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator kwaiOperator, ShareTarget shareTarget) {
         // A non-marker result from the patch proxy replaces the delegated transformer.
         Object applyTwoRefs = PatchProxy.applyTwoRefs(kwaiOperator, shareTarget, this, TransformerProvider.class, "1");
