@@ -4,6 +4,7 @@ import app.monitor.CommonConfig;
 import app.monitor2.DebugInfoLogger;
 import app.monitor2.PageMonitorConfig;
 
+import com.kwai.performance.fluency.page.monitor.tracker.PageJumpOutTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
 import com.kwai.performance.fluency.page.monitor.tracker.view.CustomPageHandler;
 
@@ -19,7 +20,17 @@ import pagemonitor.PageMonitorContext;
 public class PageMonitor extends BaseMonitor<PageMonitorConfig> {
     public static final PageMonitor INSTANCE = new PageMonitor();
 
-    private static final Tracker[] TRACKERS = {CustomPageHandler.INSTANCE};
+    private static final Tracker[] TRACKERS = {CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE};
+
+    /** The share of pages that are reported. */
+    public static float sampleRate = 1.0f;
+
+    /** The page now shown, once a tracker has begun one. */
+    public static pagemonitor.PageSession currentSession;
+
+    public static pagemonitor.PageSession getCurrentSession() {
+        return currentSession;
+    }
 
     @Override
     public void init(CommonConfig commonConfig, PageMonitorConfig monitorConfig) {
