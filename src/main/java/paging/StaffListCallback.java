@@ -141,6 +141,14 @@ public abstract class StaffListCallback<R extends PagedResult<I>, I> implements 
         load(true);
     }
 
+    /** Drops the page request in flight; its answer is not merged. */
+    public void cancel() {
+        if (mRequest != null) {
+            mRequest.dispose();
+            mRequest = null;
+        }
+    }
+
     public void loadMore() {
         if (mRequest == null && hasMore(mLastResponse)) {
             load(false);

@@ -14,6 +14,10 @@ public final class ToastHelper {
         return toast;
     }
 
+    public static Toast makeTextRes(int style, int textRes) {
+        return makeText(style, AppEnvironment.appContext.getText(textRes));
+    }
+
     public static void show(int style, CharSequence text) {
         makeText(style, text);
     }

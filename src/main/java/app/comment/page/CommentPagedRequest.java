@@ -13,7 +13,7 @@ import commentapi.CommentApi;
 
 import commentutil.CommentExperiment;
 
-import network.ResponseMapper;
+import response.ResponseMapper;
 
 import paging.StaffListCallback;
 
@@ -67,7 +67,8 @@ public class CommentPagedRequest extends StaffListCallback<CommentResponse, QCom
     /**
      * Appends a page's comments, numbering their positions on from the list size.
      */
-    public void processResponse(CommentResponse commentResponse, List<QComment> list) {
+    @Override
+    public void onPageMerged(CommentResponse commentResponse, List<QComment> list) {
         if (!PatchProxy.applyVoidTwoRefs(commentResponse, list, this, CommentPagedRequest.class, "5")) {
             // A refresh clears the list first, so that page replaces the old items.
             if (isRefresh()) {

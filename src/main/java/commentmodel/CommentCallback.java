@@ -1,0 +1,5 @@
+package commentmodel;
+
+/** Hears what the comment list does with one comment. */
+public interface CommentCallback {
+}
