@@ -13,4 +13,10 @@ public interface PagedList<R, I> {
     boolean isEmpty();
 
     void refresh();
+
+    /** 0 before any load, 1 while loading, 2 when the last load failed, 3 when it succeeded. */
+    int getLoadStatus();
+
+    /** The error of the last failed load, or null. */
+    Throwable getLastError();
 }

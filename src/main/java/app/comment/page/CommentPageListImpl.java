@@ -2,6 +2,7 @@ package app.comment.page;
 
 import android.os.SystemClock;
 
+import app.pagelist.CommentPageBase;
 import app.pagelist.PageListListener;
 
 import com.kuaishou.android.model.mix.QComment;
@@ -28,7 +29,7 @@ import paging.SlideStateListener;
  * page is placed behind it by HotCommentRearranger. The first request is timed: its elapsed time
  * is logged when its answer arrives.
  */
-public class CommentPageListImpl implements CommentPageList {
+public class CommentPageListImpl implements CommentPageList, CommentPageBase {
     /** Which comment list this is; read by the page's helper functions. */
     public static final int COMMENT_FLAG = 1;
 
@@ -47,6 +48,8 @@ public class CommentPageListImpl implements CommentPageList {
     public boolean showDefaultFooter;
     public boolean showLoadingMoreIcon;
     public int dataVersion;
+    public int loadStatus;
+    public Throwable lastError;
 
     public CommentPageListImpl(QPhoto qPhoto, QComment qComment, List<String> commentIds, CommentPageListConfig config) {
         this.photo = qPhoto;
@@ -82,6 +85,8 @@ public class CommentPageListImpl implements CommentPageList {
 
             @Override
             public void onError(boolean refresh, Throwable error) {
+                loadStatus = 2;
+                lastError = error;
                 for (SlideStateListener listener : listeners) {
                     listener.onLoadError(refresh, error);
                 }
@@ -94,6 +99,8 @@ public class CommentPageListImpl implements CommentPageList {
     }
 
     private void onItemsLoaded(boolean firstPage) {
+        loadStatus = 3;
+        lastError = null;
         if (config.mHotOnly && firstPage) {
             hotComments.clear();
             hotComments.addAll(pageList.getItems());
@@ -133,6 +140,16 @@ public class CommentPageListImpl implements CommentPageList {
     @Override
     public void refresh() {
         refreshComments();
+    }
+
+    @Override
+    public int getLoadStatus() {
+        return loadStatus;
+    }
+
+    @Override
+    public Throwable getLastError() {
+        return lastError;
     }
 
     @Override
@@ -234,6 +251,7 @@ public class CommentPageListImpl implements CommentPageList {
     @Override
     public void loadFirstPage() {
         firstRequestBlocked = true;
+        loadStatus = 1;
         setFirstRequestTime(SystemClock.elapsedRealtime());
         pageList.refresh();
     }
@@ -249,6 +267,7 @@ public class CommentPageListImpl implements CommentPageList {
 
     @Override
     public void refreshComments() {
+        loadStatus = 1;
         pageList.refresh();
     }
 
@@ -353,6 +372,7 @@ public class CommentPageListImpl implements CommentPageList {
     public void loadMore() {
         if (canLoadMore()) {
             currentPage++;
+            loadStatus = 1;
             pageList.loadMore();
         }
     }
