@@ -1,6 +1,6 @@
 package app.comments;
 
-import app.sheet.SheetConfigProvider;
+import backhandler.SheetConfigProvider;
 
 import com.kwai.component.tabs.panel.TabsPanel;
 
