@@ -15,7 +15,7 @@ import app.comment.panel.FullScreenCallback;
 import app.comment.panel.PanelListenerDefaults;
 import app.comment.tracker.CommentPageTracker;
 
-import app.sheet.SheetConfigProvider;
+import backhandler.SheetConfigProvider;
 
 import java.util.Objects;
 
@@ -54,7 +54,7 @@ public class CommentPanelListener implements CommodityDetailPackage {
         // Opening needs no work here. Everything below runs only on close.
         if (!opened) {
             // Unregister before destroying, so no later back press reaches the destroyed panel.
-            activity.removeBackPressedListener(backPressHandler);
+            activity.removeBackPressHandler(backPressHandler);
             panel.destroy();
             // The view is removed after destroy, so the panel is torn down before it leaves the
             // container.

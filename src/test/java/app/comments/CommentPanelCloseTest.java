@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.FrameLayout;
 import com.kwai.component.tabs.panel.TabsPanel;
+import com.velbeno.gifshow.comment.fragment.CommentsFragment;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +42,28 @@ public class CommentPanelCloseTest {
         assertTrue(panel.isShowing());
         panel.requestClose(TabsPanel.CLOSE_BY_OUTSIDE);
         assertFalse(panel.isShowing());
+    }
+
+    @Test
+    public void closingThePanelTearsItDownAndUnregistersItsBackHandler() {
+        GifshowActivity activity = Robolectric.buildActivity(PanelActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        FrameLayout panelView = new FrameLayout(activity);
+        container.addView(panelView);
+        TabsPanel panel = new TabsPanel(panelView);
+        BackPressHandler backPressHandler = new BackPressHandler(panel);
+        activity.addBackPressHandler(backPressHandler);
+        panel.addPanelListener(new CommentPanelListener(activity, backPressHandler, panel, container, panelView,
+                new CommentsFragment(), 0L, null, false));
+
+        panel.show();
+        assertEquals(1, container.getChildCount());
+        panel.dismiss(true);
+        assertEquals(0, container.getChildCount());
+        // The destroyed panel no longer shows, and back now closes the screen.
+        panel.show();
+        assertFalse(panel.isShowing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -2,6 +2,8 @@ package com.kwai.component.tabs.panel;
 
 import android.view.View;
 
+import app.comment.panel.CommodityDetailPackage;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -24,6 +26,7 @@ public class TabsPanel {
 
     private final View mPanelView;
     private final List<OnPanelCloseListener> mListeners = new CopyOnWriteArrayList<>();
+    private final List<CommodityDetailPackage> mPanelListeners = new CopyOnWriteArrayList<>();
     private PanelState mState = PanelState.HIDDEN;
     private boolean mDestroyed;
 
@@ -35,10 +38,18 @@ public class TabsPanel {
         mListeners.add(listener);
     }
 
+    /** Hears the panel open and close. */
+    public void addPanelListener(CommodityDetailPackage listener) {
+        mPanelListeners.add(listener);
+    }
+
     public void show() {
         if (!mDestroyed) {
             mPanelView.setVisibility(View.VISIBLE);
             setState(0, PanelState.SHOWN);
+            for (CommodityDetailPackage listener : mPanelListeners) {
+                listener.onOpenStateChanged(true);
+            }
         }
     }
 
@@ -51,6 +62,9 @@ public class TabsPanel {
         if (isShowing()) {
             mPanelView.setVisibility(View.GONE);
             setState(0, PanelState.HIDDEN);
+            for (CommodityDetailPackage listener : mPanelListeners) {
+                listener.onOpenStateChanged(false);
+            }
         }
     }
 
@@ -64,6 +78,7 @@ public class TabsPanel {
     public void destroy() {
         dismiss(false);
         mListeners.clear();
+        mPanelListeners.clear();
         mDestroyed = true;
     }
 
