@@ -8,7 +8,7 @@ import app.comment.presenter.CommentsPageConfig;
 public class CommentPanelProvider extends CommentsPageConfig {
 
     @Override
-    public CommentEditorFactory createEditorFactory(CommentsFragment commentsFragment) {
+    public CommentEditorFactory createPageAdapter(CommentsFragment commentsFragment) {
         return null;
     }
 }
