@@ -17,4 +17,11 @@ public final class PageDurationCalculator {
         }
         return 0;
     }
+
+    /** Adds the moment unless the report already holds one with the same stage name. */
+    public static void addMoment(KrnInitParams pageInfo, KrnInitCommonParams moment) {
+        if (getTime(pageInfo, moment.name) == 0) {
+            pageInfo.getMoments().add(moment);
+        }
+    }
 }

@@ -4,13 +4,21 @@ import pagestage.ReportSession;
 
 /** Callbacks of one page load's report: cancel, fail, request end and the calculated event. */
 public interface KrnPageLoadTimeReport {
-    void onCancel(Object page, String reason);
+    default void onCancel(Object page, String reason) {
+        BundleLoadTimes.onCancel(this, page, reason);
+    }
 
-    boolean interceptPageRequestEnd(String pageKey, String url);
+    default boolean interceptPageRequestEnd(String pageKey, String url) {
+        return BundleLoadTimes.interceptPageRequestEnd(this, pageKey, url);
+    }
 
-    void onCalculateEvent(String pageKey, ReportSession calculateEvent);
+    default void onCalculateEvent(String pageKey, ReportSession calculateEvent) {
+        BundleLoadTimes.onCalculateEvent(this, pageKey, calculateEvent);
+    }
 
-    void onFail(String pageKey, String reason);
+    default void onFail(String pageKey, String reason) {
+        BundleLoadTimes.onFail(this, pageKey, reason);
+    }
 
     /** The callbacks' default implementations: nothing is done and no request end is held. */
     final class BundleLoadTimes {

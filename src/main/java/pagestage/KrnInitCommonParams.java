@@ -9,4 +9,13 @@ public class KrnInitCommonParams {
         this.name = name;
         this.timestamp = timestamp;
     }
+
+    /** The stage reached now, on the elapsed-realtime clock. */
+    public KrnInitCommonParams(String name) {
+        this(name, android.os.SystemClock.elapsedRealtime());
+    }
+
+    public String describe() {
+        return name + "@" + timestamp;
+    }
 }

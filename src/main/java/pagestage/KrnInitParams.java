@@ -10,13 +10,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public class KrnInitParams {
     public String pageName;
     public String pageKey;
-    public String pageCode;
+    public String pageCode = "";
     public String source;
     public String resultCode;
     public String reason;
     public boolean isDynamicPage;
     /** Whether the page was really shown to the user (not only created). */
     public boolean realShow;
+    /** Whether a first-frame probe is already attached for this page. */
+    public boolean isCheckingFirstFrame;
     private final List<KrnInitCommonParams> moments = new ArrayList<>();
     private final List<ThreadStage> rawThreadStages = new ArrayList<>();
 
@@ -24,6 +26,10 @@ public class KrnInitParams {
         this.pageName = pageName;
         this.pageKey = pageKey;
         this.isDynamicPage = isDynamicPage;
+    }
+
+    public KrnInitParams(String pageName, String pageKey) {
+        this(pageName, pageKey, false);
     }
 
     /** Kotlin default arguments: bit 4 of mask leaves isDynamicPage at its default, false. */
@@ -34,6 +40,10 @@ public class KrnInitParams {
 
     public boolean isRealShow() {
         return realShow;
+    }
+
+    public void setRealShow(boolean realShow) {
+        this.realShow = realShow;
     }
 
     public List<KrnInitCommonParams> getMoments() {

@@ -35,6 +35,37 @@ public final class PageTrackerCache {
         return currentSource;
     }
 
+    /** The page reports by page key (the fail-rate tracker's name for getPageInfoMap). */
+    public static Map<String, KrnInitParams> events() {
+        return INSTANCE.pageInfoMap;
+    }
+
+    /** Whether the config's fail-rate ignore list names the page. */
+    public static boolean isIgnoredPage(String pageName) {
+        List<String> pages = PageMonitorContext.failRateIgnorePages;
+        return pages != null && pages.contains(pageName);
+    }
+
+    /** Whether a first frame is looked for: not when the config's first-frame ignore list names the page. */
+    public static boolean isIgnoredPageName(String pageName) {
+        List<String> pages = PageMonitorContext.firstFrameIgnoreParents;
+        return pages != null && pages.contains(pageName);
+    }
+
+    /** Only activities and fragments are pages whose lifecycle the trackers follow. */
+    public static boolean shouldTrack(Object page, String pageName) {
+        return page instanceof android.app.Activity || page instanceof androidx.fragment.app.Fragment;
+    }
+
+    public static void removePage(String pageKey) {
+        INSTANCE.pageInfoMap.remove(pageKey);
+    }
+
+    /** A view that cannot hold the first-frame probe: absent, or not a view group. */
+    public static boolean isInvalidView(android.view.View view) {
+        return !(view instanceof android.view.ViewGroup);
+    }
+
     public boolean isFirstFrameDrawn(String hostKey) {
         return firstFrameDrawnHosts.contains(hostKey);
     }

@@ -4,6 +4,7 @@ import app.monitor.CommonConfig;
 import app.monitor2.DebugInfoLogger;
 import app.monitor2.PageMonitorConfig;
 
+import com.kwai.performance.fluency.page.monitor.tracker.FailRateTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.PageJumpOutTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
 import com.kwai.performance.fluency.page.monitor.tracker.view.CustomPageHandler;
@@ -20,7 +21,7 @@ import pagemonitor.PageMonitorContext;
 public class PageMonitor extends BaseMonitor<PageMonitorConfig> {
     public static final PageMonitor INSTANCE = new PageMonitor();
 
-    private static final Tracker[] TRACKERS = {CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE};
+    private static final Tracker[] TRACKERS = {CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE, FailRateTracker.INSTANCE};
 
     /** The share of pages that are reported. */
     public static float sampleRate = 1.0f;

@@ -8,20 +8,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.kwai.library.widget.popup.common.Popup
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker
-import monitor.DelayUtils
-import monitor.Logger2
+import util.FeatureUtil
+import app.monitor.Logger2
 import app.monitor.MonitorConfig
-import pageevent.FmpTracker
-import pageevent.KrnInitCommonParams
-import pageevent.MomentUtils
-import pageevent.ReportSession
+import pagestage.KrnInitParams as FmpTracker
+import pagestage.KrnInitCommonParams
+import model.PageDurationCalculator as MomentUtils
+import pagestage.ReportSession
 import pagekey.PageKeyResolver
 import app.monitor2.PageMonitorConfig
 import app.monitor2.PageReporter
-import pagemonitor.PageTrackerCache
-import report.KrnPageLoadTimeReport
+import app.monitor2.PageTrackerCache
+import pagereport.KrnPageLoadTimeReport
 import app.monitor3.AsyncFullyDrawTextChecker
-import ui.DebugLog2
+import app.debug.DebugLog2
 import ui.FirstFrameView
 
 /**
@@ -29,7 +29,7 @@ import ui.FirstFrameView
  * moments, and reports either a success (text found after the first frame) or a failure with a
  * reason code.
  */
-object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
+object FailRateTracker : KrnPageLoadTimeReport, Tracker() {
     /**
      * 兜底文本检查的延迟时间（毫秒）
      */
@@ -44,24 +44,22 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
      * OnFirstFrameDraw time is still 0 is reported as first_frame_too_long.
      */
     fun delayCheckFirstFrame(pageKey: String) {
-        DelayUtils.postDelayed(
-            monitorConfig.maxTrackDuration?.invoke() ?: 5000L
-        ) {
+        FeatureUtil.postDelayed({
             PageTrackerCache.events()[pageKey]?.apply {
                 Logger2.debug("PageMonitor FailRateTracker", "$pageKey checkWriteScreen")
-                if (MomentUtils.findMomentTime(this, "OnFirstFrameDraw") == 0L) {
+                if (MomentUtils.getTime(this, "OnFirstFrameDraw") == 0L) {
                     resultCode = "fail"
                     reason = "first_frame_too_long"
-                    DebugLog2.log("$resultCode: $reason")
-                    PageReporter.reporter.report(this, monitorConfig)
+                    DebugLog2.e("$resultCode: $reason")
+                    PageReporter.INSTANCE.report(this, monitorConfig)
                 }
             }
-        }
+        }, monitorConfig.maxTrackDuration?.invoke() ?: 5000L)
     }
 
     override fun onInit(payload: Any?) {
-        val pageName = PageKeyResolver.pageName(payload) ?: return
-        val pageKey = PageKeyResolver.pageKey(payload)
+        val pageName = PageKeyResolver.resolveHostKey(payload) ?: return
+        val pageKey = PageKeyResolver.resolveKey(payload)
         if (pageKey != null && !PageTrackerCache.isIgnoredPage(pageName) && PageTrackerCache.shouldTrack(payload!!, pageName)) {
             // The tracker is created only if none exists, so moments already recorded under this
             // key are kept.
@@ -77,8 +75,8 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
     }
 
     override fun onCreate(payload: Any?) {
-        val pageName = PageKeyResolver.pageName(payload) ?: return
-        val pageKey = PageKeyResolver.pageKey(payload)
+        val pageName = PageKeyResolver.resolveHostKey(payload) ?: return
+        val pageKey = PageKeyResolver.resolveKey(payload)
         if (pageKey != null && !PageTrackerCache.isIgnoredPage(pageName) && PageTrackerCache.shouldTrack(payload!!, pageName)) {
             KrnInitCommonParams("OnCreate").apply {
                 if (PageTrackerCache.events()[pageKey] == null) {
@@ -93,15 +91,15 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
             PageTrackerCache.events()[pageKey]?.let {
                 it.resultCode = "fail"
                 it.reason = "abnormal_exit_onCreate"
-                DebugLog2.log("${it.resultCode}: ${it.reason}")
-                PageReporter.reporter.report(it, monitorConfig)
+                DebugLog2.e("${it.resultCode}: ${it.reason}")
+                PageReporter.INSTANCE.report(it, monitorConfig)
             }
         }
     }
 
     override fun onPause(payload: Any?) {
-        val pageName = PageKeyResolver.pageName(payload) ?: return
-        val pageKey = PageKeyResolver.pageKey(payload)
+        val pageName = PageKeyResolver.resolveHostKey(payload) ?: return
+        val pageKey = PageKeyResolver.resolveKey(payload)
         if (pageKey != null && !PageTrackerCache.isIgnoredPage(pageName) && PageTrackerCache.shouldTrack(payload!!, pageName)) {
             val fmpTracker = PageTrackerCache.events()[pageKey] ?: return
             val dslBlock = monitorConfig.eventFilter
@@ -111,7 +109,7 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
                 PageTrackerCache.removePage(pageKey)
                 return
             }
-            val createMoment = MomentUtils.findMomentTime(fmpTracker, "OnCreate")
+            val createMoment = MomentUtils.getTime(fmpTracker, "OnCreate")
             // Time since the OnCreate moment. For example, created at 10_000 ms and paused at
             // 11_200 ms gives 1_200, which is below the default 3000 ms, so the text check runs
             // now.
@@ -137,8 +135,8 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
     }
 
     override fun onResume(payload: Any?) {
-        val pageKey = PageKeyResolver.pageKey(payload) ?: return
-        val pageName = PageKeyResolver.pageName(payload)
+        val pageKey = PageKeyResolver.resolveKey(payload) ?: return
+        val pageName = PageKeyResolver.resolveHostKey(payload)
         if (pageName != null && !PageTrackerCache.isIgnoredPage(pageName) && PageTrackerCache.shouldTrack(payload!!, pageName)) {
             KrnInitCommonParams("OnResume").apply {
                 Logger2.debug("PageMonitor FailRateTracker", "$pageKey onResume -> ${describe()}")
@@ -150,8 +148,8 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
                     if ((payload is Activity && payload.isFinishing) || (payload is Fragment && payload.activity?.isFinishing == true)) {
                         resultCode = "fail"
                         reason = "abnormal_exit_onResume"
-                        DebugLog2.log("$resultCode: $reason")
-                        PageReporter.reporter.report(this, monitorConfig)
+                        DebugLog2.e("$resultCode: $reason")
+                        PageReporter.INSTANCE.report(this, monitorConfig)
                     }
                 }
             }
@@ -159,8 +157,8 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
     }
 
     override fun onStart(payload: Any?) {
-        val pageKey = PageKeyResolver.pageKey(payload) ?: return
-        val pageName = PageKeyResolver.pageName(payload)
+        val pageKey = PageKeyResolver.resolveKey(payload) ?: return
+        val pageName = PageKeyResolver.resolveHostKey(payload)
         if (pageName != null && !PageTrackerCache.isIgnoredPage(pageName) && PageTrackerCache.shouldTrack(payload!!, pageName)) {
             KrnInitCommonParams("OnStart").apply {
                 Logger2.debug("PageMonitor FailRateTracker", "$pageKey onStart -> ${describe()}")
@@ -170,8 +168,8 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
                     if ((payload is Activity && payload.isFinishing) || (payload is Fragment && payload.activity?.isFinishing == true)) {
                         resultCode = "fail"
                         reason = "abnormal_exit_onStart"
-                        DebugLog2.log("$resultCode: $reason")
-                        PageReporter.reporter.report(this, monitorConfig)
+                        DebugLog2.e("$resultCode: $reason")
+                        PageReporter.INSTANCE.report(this, monitorConfig)
                     }
                 }
             }
@@ -181,8 +179,8 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
     override fun onDestroy(payload: Any?) {}
 
     override fun onViewCreated(payload: Any?) {
-        val pageName = PageKeyResolver.pageName(payload) ?: return
-        val pageKey = PageKeyResolver.pageKey(payload)
+        val pageName = PageKeyResolver.resolveHostKey(payload) ?: return
+        val pageKey = PageKeyResolver.resolveKey(payload)
         if (pageKey != null && !PageTrackerCache.isIgnoredPage(pageName) && PageTrackerCache.shouldTrack(payload!!, pageName)) {
             // onViewCreated records nothing unless a tracker was already created for this key.
             val fmpTracker = PageTrackerCache.events()[pageKey] ?: return
@@ -194,8 +192,8 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
                     PageTrackerCache.events()[pageKey]?.also {
                         fmpTracker.resultCode = "fail"
                         fmpTracker.reason = "abnormal_exit_onViewCreated"
-                        DebugLog2.log("${it.resultCode}: ${it.reason}")
-                        PageReporter.reporter.report(it, monitorConfig)
+                        DebugLog2.e("${it.resultCode}: ${it.reason}")
+                        PageReporter.INSTANCE.report(it, monitorConfig)
                     }
                 }
             }
@@ -215,8 +213,8 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
     }
 
     override fun trackFirstFrameOnActivity(activity: Activity?) {
-        val pageName = PageKeyResolver.pageName(activity) ?: return
-        val pageKey = PageKeyResolver.pageKey(activity)
+        val pageName = PageKeyResolver.resolveHostKey(activity) ?: return
+        val pageKey = PageKeyResolver.resolveKey(activity)
         if (pageKey != null && !PageTrackerCache.isIgnoredPage(pageName) && PageTrackerCache.shouldTrack(activity!!, pageName)) {
             val event = PageTrackerCache.events()[pageKey] ?: return
             if (PageTrackerCache.isIgnoredPageName(event.pageName)) return
@@ -251,8 +249,8 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
     }
 
     override fun trackFirstFrameOnFragment(fragment: Fragment?) {
-        val pageName = PageKeyResolver.pageName(fragment) ?: return
-        val pageKey = PageKeyResolver.pageKey(fragment)
+        val pageName = PageKeyResolver.resolveHostKey(fragment) ?: return
+        val pageKey = PageKeyResolver.resolveKey(fragment)
         if (pageKey != null && !PageTrackerCache.isIgnoredPage(pageName) && PageTrackerCache.shouldTrack(fragment!!, pageName)) {
             val event = PageTrackerCache.events()[pageKey] ?: return
             if (PageTrackerCache.isIgnoredPageName(event.pageName)) return
@@ -300,12 +298,12 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
      * that reports has_no_text. If textCheckDelay() returns 500 or less, the backup may run first.
      */
     fun delayTextCheck(viewGroup: ViewGroup, pageKey: String) {
-        DelayUtils.postDelayed(500L) {
+        FeatureUtil.postDelayed({
             startTextCheck(viewGroup, pageKey)
-        }
-        DelayUtils.postDelayed(textCheckDelay()) {
+        }, 500L)
+        FeatureUtil.postDelayed({
             startTextCheck(viewGroup, pageKey, true)
-        }
+        }, textCheckDelay())
     }
 
     /**
@@ -316,23 +314,23 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
         Logger2.debug("PageMonitor FailRateTracker", "$pageKey startTextCheck")
         val event = PageTrackerCache.events()[pageKey] ?: return
         AsyncFullyDrawTextChecker().check(viewGroup) {
-            if (it.hasText()) {
+            if (it.isFinished()) {
                 event.moments.add(KrnInitCommonParams("OnFinishDraw"))
-                PageReporter.reporter.report(event, monitorConfig)
+                PageReporter.INSTANCE.report(event, monitorConfig)
             } else if (backup) {
                 event.apply {
                     resultCode = "fail"
                     reason = "has_no_text"
-                    DebugLog2.log("$resultCode: $reason")
-                    PageReporter.reporter.report(event, monitorConfig)
+                    DebugLog2.e("$resultCode: $reason")
+                    PageReporter.INSTANCE.report(event, monitorConfig)
                 }
             }
         }
     }
 
     override fun registerPageInfo(payload: Any?, pageCode: String?) {
-        val pageName = PageKeyResolver.pageName(payload) ?: return
-        val pageKey = PageKeyResolver.pageKey(payload)
+        val pageName = PageKeyResolver.resolveHostKey(payload) ?: return
+        val pageKey = PageKeyResolver.resolveKey(payload)
         if (pageKey != null && !PageTrackerCache.isIgnoredPage(pageName) && pageCode != null && PageTrackerCache.shouldTrack(payload!!, pageName)) {
             // getOrElse also stores the new tracker, so a page code can be registered before any
             // lifecycle event.
@@ -347,8 +345,8 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
     }
 
     override fun registerPageInfoIfNull(activity: Any?, pageCode: String?) {
-        val pageName = PageKeyResolver.pageName(activity) ?: return
-        val pageKey = PageKeyResolver.pageKey(activity)
+        val pageName = PageKeyResolver.resolveHostKey(activity) ?: return
+        val pageKey = PageKeyResolver.resolveKey(activity)
         if (pageKey != null && !PageTrackerCache.isIgnoredPage(pageName) && pageCode != null && PageTrackerCache.shouldTrack(activity!!, pageName)) {
             PageTrackerCache.events()[pageKey]?.also {
                 // An existing page code is never overwritten here, and no tracker is created when
@@ -368,8 +366,8 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
     }
 
     override fun trackDoInitAfterViewCreated(fragment: Fragment?, init: Boolean, reserved: Boolean) {
-        val pageName = PageKeyResolver.pageName(fragment) ?: return
-        val pageKey = PageKeyResolver.pageKey(fragment)
+        val pageName = PageKeyResolver.resolveHostKey(fragment) ?: return
+        val pageKey = PageKeyResolver.resolveKey(fragment)
         if (pageKey != null && !PageTrackerCache.isIgnoredPage(pageName) && PageTrackerCache.shouldTrack(fragment!!, pageName)) {
             PageTrackerCache.events()[pageKey]?.apply {
                 // isRealShow must be set before trackFirstFrameOnFragment, or its filter check at
@@ -388,8 +386,8 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker<PageMonitorConfig>() {
     }
 
     override fun trackOnPageSelect(fragment: Fragment?, lazyInit: Boolean) {
-        val pageKey = PageKeyResolver.pageKey(fragment) ?: return
-        val pageName = PageKeyResolver.pageName(fragment)
+        val pageKey = PageKeyResolver.resolveKey(fragment) ?: return
+        val pageName = PageKeyResolver.resolveHostKey(fragment)
         if (pageName != null && !PageTrackerCache.isIgnoredPage(pageName)) {
             Logger2.debug("PageMonitor FailRateTracker", "$pageKey trackOnPageSelect useLazy: $lazyInit")
             // With lazyInit, this only logs. No moments are added and no first-frame tracking
