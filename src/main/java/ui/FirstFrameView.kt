@@ -6,22 +6,23 @@ import android.view.ViewTreeObserver
 
 /**
  * An empty probe view: added to a page's root, it calls its listener once, just after the first
- * frame that draws its window.
+ * frame drawn with it in the window.
  */
 class FirstFrameView(context: Context) : View(context) {
     private var listener: ((View) -> Unit)? = null
     private var fired = false
 
-    private val drawListener: ViewTreeObserver.OnDrawListener = object : ViewTreeObserver.OnDrawListener {
-        override fun onDraw() {
-            if (fired) return
+    private val drawListener: ViewTreeObserver.OnPreDrawListener = object : ViewTreeObserver.OnPreDrawListener {
+        override fun onPreDraw(): Boolean {
+            if (fired) return true
             fired = true
-            // A draw listener may not change the tree while it is drawn, so the call waits for the
-            // frame to end.
+            // The first frame with this view laid out is about to be drawn; the posted call runs
+            // after that frame, so the listener may change the tree.
             post {
-                viewTreeObserver.removeOnDrawListener(this)
+                viewTreeObserver.removeOnPreDrawListener(this)
                 listener?.invoke(this@FirstFrameView)
             }
+            return true
         }
     }
 
@@ -31,11 +32,11 @@ class FirstFrameView(context: Context) : View(context) {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        viewTreeObserver.addOnDrawListener(drawListener)
+        viewTreeObserver.addOnPreDrawListener(drawListener)
     }
 
     override fun onDetachedFromWindow() {
-        viewTreeObserver.removeOnDrawListener(drawListener)
+        viewTreeObserver.removeOnPreDrawListener(drawListener)
         super.onDetachedFromWindow()
     }
 }
