@@ -1,10 +1,12 @@
 package timing;
 
-/** The clock of the startup trackers. */
+import android.os.SystemClock;
+
+/** The clock of the startup trackers: elapsed realtime, as LogTracker's arithmetic assumes. */
 public final class FmpTracker {
     private FmpTracker() {}
 
     public static long currentTime() {
-        return System.currentTimeMillis();
+        return SystemClock.elapsedRealtime();
     }
 }

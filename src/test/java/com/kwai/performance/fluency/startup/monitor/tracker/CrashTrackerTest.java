@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.kwai.performance.fluency.startup.monitor.StartupMonitorConfig;
-import com.kwai.performance.fluency.startup.monitor.tracker.base.Tracker;
+import com.kwai.performance.fluency.startup.monitor.StartupMonitor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,13 +27,13 @@ public class CrashTrackerTest {
     public void setUp() {
         saved = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> passedOn.add(e));
-        Tracker.reset();
+        StartupMonitor.resetTrack();
     }
 
     @After
     public void tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(saved);
-        Tracker.reset();
+        StartupMonitor.resetTrack();
     }
 
     @Test
@@ -47,16 +47,16 @@ public class CrashTrackerTest {
 
         IllegalStateException ignored = new IllegalStateException("ignored");
         handler.uncaughtException(Thread.currentThread(), ignored);
-        assertNull(Tracker.getEvent("CRASH"));
+        assertNull(StartupMonitor.getEvent("CRASH"));
 
         RuntimeException crash = new RuntimeException("boom");
         handler.uncaughtException(Thread.currentThread(), crash);
-        assertTrue(Tracker.getEvent("CRASH") instanceof Long);
-        assertSame(crash, Tracker.getEvent("THROWABLE"));
-        assertEquals("CRASH", Tracker.getFinishReason());
+        assertTrue(StartupMonitor.getEvent("CRASH") instanceof Long);
+        assertSame(crash, StartupMonitor.getEvent("THROWABLE"));
+        assertEquals("CRASH", StartupMonitor.getFinishReason());
 
         handler.uncaughtException(Thread.currentThread(), new RuntimeException("later"));
-        assertSame(crash, Tracker.getEvent("THROWABLE"));
+        assertSame(crash, StartupMonitor.getEvent("THROWABLE"));
         assertEquals(3, passedOn.size());
         assertSame(crash, passedOn.get(1));
     }
