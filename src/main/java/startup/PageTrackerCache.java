@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function0;
 public class PageTrackerCache extends StartupMonitorConfig {
     public Function0<Long> startTimeProvider;
 
+    /** Whether a cold start's event and costs are written to StartupFiles. */
+    public boolean enableCacheLastStartupEvent;
+
     public Function0<Long> getStartTimeProvider() {
         return startTimeProvider;
     }

@@ -22,6 +22,11 @@ public final class AppContext {
         return AppEnvironment.appContext;
     }
 
+    /** The application the context belongs to (the startup LogTracker registers its callbacks on it). */
+    public static android.app.Application getApplication() {
+        return (android.app.Application) get().getApplicationContext();
+    }
+
     /** The same context, under the name the crash reporter calls. */
     public static Context context() {
         return get();

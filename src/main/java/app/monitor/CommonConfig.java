@@ -11,6 +11,11 @@ import kotlin.jvm.functions.Function1;
  */
 public class CommonConfig {
 
+    /** The monitored application (the startup LogTracker logs its package name). */
+    public android.app.Application getApplication() {
+        return MonitorManager.getApplication();
+    }
+
     public Function0<String> appId;
     public Function0<String> appName;
     public Function0<String> brand;

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
 import app.monitor.AppContext
-import monitor.Logger2
+import app.monitor.Logger2
 import app.monitor.MonitorConfig
 import app.monitor.MonitorReporterImpl
 import monitor.MonitorScheduler
@@ -56,7 +56,7 @@ class LogTracker : Tracker(), TrackerCallbacks {
     MonitorScheduler.post {
       runCatching {
         val json = Gson().toJson(createStartupEvent())
-        MonitorReporterImpl.putStringDelayed("startupEvent", json, true)
+        MonitorReporterImpl.INSTANCE.reportKeyValue("startupEvent", json, true)
         Logger2.info("LogTracker", json)
       }
     }
@@ -165,7 +165,7 @@ class LogTracker : Tracker(), TrackerCallbacks {
       val timeCostFile = StartupFiles.timeCostFile
       timeCostFile.writeText(Gson().toJson(costMap))
     }
-    if (MonitorConfig.debugFlag()) {
+    if (MonitorConfig.isDebugFlag()) {
       // Formatted in the device's default time zone. Locale.US keeps the digits ASCII.
       val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(Date(startupTimestamp ?: 0))
       when (mode) {

@@ -27,6 +27,11 @@ public abstract class Tracker {
         return monitorConfig;
     }
 
+    /** The monitors' common config that the host set at start (MonitorManager.init). */
+    public app.monitor.CommonConfig getCommonConfig() {
+        return app.monitor.MonitorManager.monitorHolder.get();
+    }
+
     public void onApplicationPreAttachContext() {}
 
     public void onApplicationPostAttachContext() {}
