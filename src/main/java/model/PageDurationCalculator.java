@@ -24,4 +24,16 @@ public final class PageDurationCalculator {
             pageInfo.getMoments().add(moment);
         }
     }
+
+    /** Fills the report's stage durations: each moment's time since the first one. */
+    public static void calculate(KrnInitParams pageInfo, page.PageConfig config) {
+        java.util.List<KrnInitCommonParams> moments = pageInfo.getMoments();
+        if (moments.isEmpty()) {
+            return;
+        }
+        long start = moments.get(0).timestamp;
+        for (KrnInitCommonParams moment : moments) {
+            pageInfo.stageDurations.put(moment.name, moment.timestamp - start);
+        }
+    }
 }

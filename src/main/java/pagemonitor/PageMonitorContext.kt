@@ -32,6 +32,37 @@ object PageMonitorContext {
     @JvmField
     var firstFrameManualTrackPages: List<String>? = null
 
+    /** Whether the page most recently initialized is a debug page (debugInfoPages). */
+    @JvmField
+    var debugPageFlag: Boolean = false
+
+    /** Debug pages whose logs are zipped and uploaded; null uploads none. */
+    @JvmField
+    var uploadLogPages: List<String>? = null
+
+    /** The page objects by page key, held weakly. */
+    @JvmField
+    val pageRefs: MutableMap<String, java.lang.ref.WeakReference<Any>> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The page load reports by page key (the trackers' shared map). */
+    @JvmStatic
+    val pageStageEvents: MutableMap<String, pagestage.KrnInitParams>
+        get() = app.monitor2.PageTrackerCache.events()
+
+    /** Debug logging is on when the config names at least one debug page. */
+    @JvmStatic
+    fun isEnabled(): Boolean = !debugInfoPages.isNullOrEmpty()
+
+    @JvmStatic
+    fun isDebugPage(pageName: String?): Boolean = pageName != null && debugInfoPages?.contains(pageName) == true
+
+    @JvmStatic
+    fun shouldUploadLog(pageName: String?): Boolean = pageName != null && uploadLogPages?.contains(pageName) == true
+
+    /** The config of the named page, or null. */
+    @JvmStatic
+    fun pageConfig(pageName: String?): PageConfig? = pageConfigList?.firstOrNull { it.name == pageName }
+
     /** Reads the page lists of a config; a supplier that is absent leaves its list null. */
     @JvmStatic
     fun init(config: PageMonitorConfig) {

@@ -19,6 +19,13 @@ public class KrnInitParams {
     public boolean realShow;
     /** Whether a first-frame probe is already attached for this page. */
     public boolean isCheckingFirstFrame;
+    /** The id of this page visit, naming its debug log files. */
+    public String uuid = java.util.UUID.randomUUID().toString();
+    /** The hybrid page's type and id (set from its ThreadStageHolder); 0 and null for a native page. */
+    public int hybridPageType;
+    public String pageId;
+    /** Each reached stage's time since the first moment (ms), filled by PageDurationCalculator.calculate. */
+    public final java.util.Map<String, Long> stageDurations = new java.util.LinkedHashMap<>();
     private final List<KrnInitCommonParams> moments = new ArrayList<>();
     private final List<ThreadStage> rawThreadStages = new ArrayList<>();
 

@@ -75,4 +75,20 @@ public final class PageTrackerCache {
         List<String> pages = PageMonitorContext.checkJumpOutPages;
         return pages != null && pages.contains(hostKey);
     }
+
+    private static final java.util.Deque<String> RECENT_LOGS = new java.util.concurrent.ConcurrentLinkedDeque<>();
+    private static final int MAX_RECENT_LOGS = 100;
+
+    /** Keeps one lifecycle log line for a page (the last 100 are kept). */
+    public static void trace(String message, Object page) {
+        RECENT_LOGS.addLast(System.currentTimeMillis() + " " + page.getClass().getSimpleName() + ": " + message + "\n");
+        while (RECENT_LOGS.size() > MAX_RECENT_LOGS) {
+            RECENT_LOGS.pollFirst();
+        }
+    }
+
+    /** The recent lifecycle log lines, oldest first. */
+    public static List<String> recentLogs() {
+        return new java.util.ArrayList<>(RECENT_LOGS);
+    }
 }

@@ -21,7 +21,8 @@ import pagemonitor.PageMonitorContext;
 public class PageMonitor extends BaseMonitor<PageMonitorConfig> {
     public static final PageMonitor INSTANCE = new PageMonitor();
 
-    private static final Tracker[] TRACKERS = {CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE, FailRateTracker.INSTANCE};
+    private static final Tracker[] TRACKERS = {CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE, FailRateTracker.INSTANCE,
+            com.kwai.performance.fluency.page.monitor.tracker.handler.DebugLogHandler.INSTANCE};
 
     /** The share of pages that are reported. */
     public static float sampleRate = 1.0f;

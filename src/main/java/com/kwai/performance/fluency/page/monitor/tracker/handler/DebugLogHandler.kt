@@ -6,26 +6,26 @@ import android.app.Dialog
 import androidx.fragment.app.Fragment
 import com.kwai.library.widget.popup.common.Popup
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker
-import event.KrnInitParams
-import event.PageDurationCalculator
-import event.ReportParams
-import event.ReportParamsFiller
-import event.ReportSession
-import hybrid.ThreadStageHolder
-import hybridview.ViewThreadStageFinder
+import pagestage.KrnInitParams
+import model.PageDurationCalculator
+import pagemonitor.ReportParams
+import pagemonitor.ReportParamsFiller
+import pagestage.ReportSession
+import pagemonitor.ThreadStageHolder
+import pagemonitor.ViewThreadStageFinder
 import app.monitor.AppContext
-import monitor.Logger2
-import monitor.MemoryUtils
-import monitor.TaskScheduler
+import app.monitor.Logger2
+import pagemonitor.MemoryUtils
+import monitor.MonitorExecutor
 import pagekey.PageKeyResolver
 import pagemonitor.KrnHub
 import app.monitor2.PageMonitorConfig
 import pagemonitor.PageMonitorContext
 import app.monitor2.PageReporter
-import report.KrnPageLoadTimeReport
-import tracker.FileCleaner
-import tracker.FmpTracker
-import tracker.PageTrackerCache
+import pagereport.KrnPageLoadTimeReport
+import pagemonitor.FileCleaner
+import pagemonitor.ZipUtils as FmpTracker
+import app.monitor2.PageTrackerCache
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -57,8 +57,8 @@ object DebugLogHandler : Tracker(), KrnPageLoadTimeReport {
     private var mNormalStage = ConcurrentHashMap<String, Int>()
 
     override fun onInit(page: Any?) {
-        val pageName = PageKeyResolver.resolvePageName(page) ?: return
-        val pageKey = PageKeyResolver.resolvePageKey(page) ?: return
+        val pageName = PageKeyResolver.resolveHostKey(page) ?: return
+        val pageKey = PageKeyResolver.resolveKey(page) ?: return
 
         // This is one global flag, so it reflects only the most recently initialized page.
         PageMonitorContext.debugPageFlag = PageMonitorContext.isDebugPage(pageName)
@@ -81,13 +81,13 @@ object DebugLogHandler : Tracker(), KrnPageLoadTimeReport {
     }
 
     override fun onPageRequestEnd(page: Any?) {
-        val pageKey = PageKeyResolver.resolvePageKey(page) ?: return
+        val pageKey = PageKeyResolver.resolveKey(page) ?: return
 
         mNormalStage[pageKey]?.let { stage -> mNormalStage[pageKey] = stage or STAGE_PAGE_REQUEST_END }
     }
 
     override fun onCreate(page: Any?) {
-        val pageKey = PageKeyResolver.resolvePageKey(page) ?: return
+        val pageKey = PageKeyResolver.resolveKey(page) ?: return
 
         if (mNormalStage[pageKey] == null) {
             return
@@ -99,7 +99,7 @@ object DebugLogHandler : Tracker(), KrnPageLoadTimeReport {
     }
 
     override fun onViewCreated(page: Any?) {
-        val pageKey = PageKeyResolver.resolvePageKey(page) ?: return
+        val pageKey = PageKeyResolver.resolveKey(page) ?: return
 
         mNormalStage[pageKey]?.let { stage -> mNormalStage[pageKey] = stage or STAGE_INIT_VIEW }
     }
@@ -109,13 +109,13 @@ object DebugLogHandler : Tracker(), KrnPageLoadTimeReport {
     }
 
     override fun firstFrameDraw(page: Any?) {
-        val pageKey = PageKeyResolver.resolvePageKey(page) ?: return
+        val pageKey = PageKeyResolver.resolveKey(page) ?: return
 
         mNormalStage[pageKey]?.let { stage -> mNormalStage[pageKey] = stage or STAGE_FIRST_FRAME }
     }
 
     override fun onFinishDraw(page: Any?) {
-        val pageKey = PageKeyResolver.resolvePageKey(page) ?: return
+        val pageKey = PageKeyResolver.resolveKey(page) ?: return
 
         mNormalStage[pageKey]?.let { stage -> mNormalStage[pageKey] = stage or STAGE_FINISH_DRAW }
     }
@@ -232,7 +232,7 @@ object DebugLogHandler : Tracker(), KrnPageLoadTimeReport {
     }
 
     override fun onCancel(page: Any?, reason: String) {
-        val pageKey = PageKeyResolver.resolvePageKey(page) ?: return
+        val pageKey = PageKeyResolver.resolveKey(page) ?: return
         // Hybrid data is filled in before the event is looked up, so the report includes it.
         fillHybridData(pageKey)
 
@@ -245,11 +245,11 @@ object DebugLogHandler : Tracker(), KrnPageLoadTimeReport {
             // On the upload path, the report is sent and the stage entry removed only after a
             // successful upload. If the upload fails, neither happens.
             reportLogFile(pageStageEvent) {
-                PageReporter.report(pageStageEvent, mNormalStage[pageStageEvent.pageKey], true)
+                PageReporter.INSTANCE.report(pageStageEvent, mNormalStage[pageStageEvent.pageKey], true)
                 mNormalStage.remove(pageStageEvent.pageKey)
             }
         } else {
-            PageReporter.report(pageStageEvent, mNormalStage[pageStageEvent.pageKey], false)
+            PageReporter.INSTANCE.report(pageStageEvent, mNormalStage[pageStageEvent.pageKey], false)
             mNormalStage.remove(pageStageEvent.pageKey)
         }
     }
@@ -263,11 +263,11 @@ object DebugLogHandler : Tracker(), KrnPageLoadTimeReport {
         }
         if (PageMonitorContext.shouldUploadLog(pageStageEvent.pageName)) {
             reportLogFile(pageStageEvent) {
-                PageReporter.report(pageStageEvent, mNormalStage[pageStageEvent.pageKey], true)
+                PageReporter.INSTANCE.report(pageStageEvent, mNormalStage[pageStageEvent.pageKey], true)
                 mNormalStage.remove(pageStageEvent.pageKey)
             }
         } else {
-            PageReporter.report(pageStageEvent, mNormalStage[pageStageEvent.pageKey], false)
+            PageReporter.INSTANCE.report(pageStageEvent, mNormalStage[pageStageEvent.pageKey], false)
             mNormalStage.remove(pageStageEvent.pageKey)
         }
     }
@@ -279,11 +279,11 @@ object DebugLogHandler : Tracker(), KrnPageLoadTimeReport {
         val lifeCycleFile = File(KrnHub.instances.logDir, "${uuid}_lifecycle.txt")
         val calculateLogFile = File(KrnHub.instances.logDir, "${uuid}_log.cat")
         val pageStageEventFile = File(KrnHub.instances.logDir, "$uuid.json")
-        TaskScheduler.execute(FileCleaner(screenshotFile))
+        MonitorExecutor.post(0, FileCleaner(screenshotFile), 0, null)
 
         // Write failures are swallowed, so a file that fails to write is simply absent from the
         // zip.
-        TaskScheduler.schedule {
+        MonitorExecutor.post(0, {
             try {
                 val builder = StringBuilder()
                 builder.append("RecentLifeCycleLogs: \n")
@@ -301,7 +301,7 @@ object DebugLogHandler : Tracker(), KrnPageLoadTimeReport {
                     ReportParamsFiller.fill(this, pageStageEvent)
 
                     // Divides bytes by 1024 twice to get MB, e.g. 3221225472 / 1024 / 1024 = 3072.
-                    customParams["ramAvailableSizeMB"] = MemoryUtils.availableRamSize(AppContext.context) / 1024 / 1024
+                    customParams["ramAvailableSizeMB"] = MemoryUtils.availableRamSize(AppContext.get()) / 1024 / 1024
                     customParams["ramTotalSizeMB"] = MemoryUtils.totalRamSize() / 1024 / 1024
                 }
                 val json = PageMonitorContext.gson.toJson(reportParams)
@@ -310,11 +310,11 @@ object DebugLogHandler : Tracker(), KrnPageLoadTimeReport {
             } catch (ignored: Throwable) {
 
             }
-        }
+        }, 0, null)
 
         // This relies on the 1000 ms delay for the scheduled writes above to finish. Only files
         // that exist at that point are zipped.
-        TaskScheduler.scheduleWithDelay(1000) {
+        MonitorExecutor.post(1000, {
             try {
                 val allFiles = mutableListOf<File>()
                 arrayOf(pageStageEventFile, calculateLogFile, screenshotFile, lifeCycleFile).forEach {
@@ -340,7 +340,7 @@ object DebugLogHandler : Tracker(), KrnPageLoadTimeReport {
             } catch (ignored: Throwable) {
 
             }
-        }
+        }, 0, null)
     }
 
     override fun onStart(page: Any?) {
