@@ -7,7 +7,7 @@ import java.util.List;
 import editorimage.EditorImageInfo;
 import io.reactivex.Observable;
 import item.AdapterItem;
-import mediamodel.PreviewItem;
+import preview.PreviewItem;
 
 /**
  * What the album screen tells its host: the confirmed or picked media, a cancel, and the screen's

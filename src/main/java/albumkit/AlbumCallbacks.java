@@ -4,7 +4,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import item.AdapterItem;
-import mediamodel.PreviewItem;
+import preview.PreviewItem;
 
 /**
  * Default bodies of AlbumCallback: they do nothing, and the back press is not intercepted.

@@ -32,7 +32,7 @@ import albumkit.AlbumCallbacks;
 import item.AdapterItem;
 
 import editorimage.EditorImageInfo;
-import mediamodel.PreviewItem;
+import preview.PreviewItem;
 
 @SourceDebugExtension("SMAP\nAlbumGifshowActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AlbumGifshowActivity.kt\ncom/velbeno/gifshow/albumwrapper/AlbumGifshowActivity$init$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,310:1\n808#2,11:311\n808#2,11:322\n*S KotlinDebug\n*F\n+ 1 AlbumGifshowActivity.kt\ncom/velbeno/gifshow/albumwrapper/AlbumGifshowActivity$init$1\n*L\n135#1:311,11\n176#1:322,11\n*E\n")
 public final class AlbumResultCallback implements AlbumCallback {
