@@ -115,7 +115,7 @@ import settings.FeatureState;
 
 import share.ShareRuntimeHolder;
 
-import startup.StartupMonitor;
+import com.kwai.performance.fluency.startup.monitor.StartupMonitor;
 
 import storage.JsonCacheStore;
 

@@ -13,6 +13,9 @@ public final class StartupMonitor {
 
     private static volatile String finishReason;
 
+    /** The record as the object Java callers name (its members are static). */
+    public static final StartupMonitor INSTANCE = new StartupMonitor();
+
     private StartupMonitor() {}
 
     /** The stamps and values of one tracker class (live, synchronized map). */
