@@ -9,7 +9,7 @@ import java.util.List;
 public class NativeArray {
     protected final List<Object> values = new ArrayList<>();
 
-    public List<Object> toArrayList() {
+    public ArrayList<Object> toArrayList() {
         return new ArrayList<>(values);
     }
 

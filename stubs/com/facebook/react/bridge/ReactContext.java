@@ -26,6 +26,21 @@ public class ReactContext extends ContextWrapper {
     /** The activity in front of this instance's pages now (set when that activity resumes). */
     public void onHostResume(android.app.Activity activity) {
         currentActivity = activity == null ? null : new java.lang.ref.WeakReference<>(activity);
+        for (LifecycleEventListener listener : lifecycleEventListeners) {
+            listener.onHostResume();
+        }
+    }
+
+    private final java.util.concurrent.CopyOnWriteArraySet<LifecycleEventListener> lifecycleEventListeners =
+            new java.util.concurrent.CopyOnWriteArraySet<>();
+
+    /** Tells the listener of the host activity's resume from now on. */
+    public void addLifecycleEventListener(LifecycleEventListener listener) {
+        lifecycleEventListeners.add(listener);
+    }
+
+    public void removeLifecycleEventListener(LifecycleEventListener listener) {
+        lifecycleEventListeners.remove(listener);
     }
 
     public android.app.Activity getCurrentActivity() {

@@ -6,4 +6,8 @@ package com.facebook.react.bridge;
  */
 public interface ReadableArray {
     int size();
+
+    double getDouble(int index);
+
+    java.util.ArrayList<Object> toArrayList();
 }

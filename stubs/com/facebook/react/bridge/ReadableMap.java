@@ -12,4 +12,11 @@ public interface ReadableMap {
     String getString(String name);
 
     HashMap<String, Object> toHashMap();
+
+    boolean getBoolean(String name);
+
+    /** A JS number as an int (its fraction dropped). */
+    int getInt(String name);
+
+    ReadableArray getArray(String name);
 }

@@ -3,7 +3,17 @@ package com.facebook.react.bridge;
 /**
  * Stand-in for React Native (not served; the JS engine is not rebuilt here): an array that native code hands to JS.
  */
-public class WritableNativeArray extends NativeArray implements WritableArray {
+public class WritableNativeArray extends NativeArray implements WritableArray, ReadableArray {
+    @Override
+    public int size() {
+        return values.size();
+    }
+
+    @Override
+    public double getDouble(int index) {
+        return ((Number) values.get(index)).doubleValue();
+    }
+
     public void pushArray(WritableNativeArray array) {
         values.add(array);
     }

@@ -15,6 +15,16 @@ public class WritableNativeMap implements WritableMap, ReadableMap {
         values.put(key, value);
     }
 
+    @Override
+    public void putDouble(String key, double value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public void putBoolean(String key, boolean value) {
+        values.put(key, value);
+    }
+
     void put(String key, Object value) {
         values.put(key, value);
     }
@@ -36,6 +46,21 @@ public class WritableNativeMap implements WritableMap, ReadableMap {
     @Override
     public String getString(String name) {
         return (String) values.get(name);
+    }
+
+    @Override
+    public boolean getBoolean(String name) {
+        return (Boolean) values.get(name);
+    }
+
+    @Override
+    public int getInt(String name) {
+        return ((Number) values.get(name)).intValue();
+    }
+
+    @Override
+    public ReadableArray getArray(String name) {
+        return (ReadableArray) values.get(name);
     }
 
     @Override

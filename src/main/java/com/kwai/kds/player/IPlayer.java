@@ -15,9 +15,15 @@ import com.kwai.video.wayne.player.subtitle.ISubtitleInfoListener;
 
 /**
  * One interface over a video player for the RN player components: playback, seeking, speed,
- * volume, the render target, subtitles, and the player's listeners.
+ * volume, the render target, subtitles, and the player's listeners. It is the PlayerApi that
+ * KwaiPlayerModule reads, with the subtitle call under its adapter's name.
  */
-public interface IPlayer {
+public interface IPlayer extends PlayerApi {
+    @Override
+    default void showSubtitle(String text, TextView textView) {
+        show(text, textView);
+    }
+
     void addOnPlayerStateChangedListener(OnPlayerStateChangedListener listener);
     void addSubtitleInfoListener(ISubtitleInfoListener listener);
     void closeSubtitle();

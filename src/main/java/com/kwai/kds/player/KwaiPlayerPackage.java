@@ -12,13 +12,18 @@ import reactbase.BaseReactPackage;
 
 /**
  * Registers the player's native module under "KwaiPlayerViewManager", the name KwaiPlayerModule
- * gives itself.
+ * gives itself, and the view manager of the "KwaiPlayerView" component.
  */
 public final class KwaiPlayerPackage extends BaseReactPackage {
   @Override
   public List<ModuleSpec> getNativeModules(ReactApplicationContext reactContext) {
     return Collections.singletonList(
         ModuleSpec.nativeModuleSpec("KwaiPlayerViewManager", () -> new KwaiPlayerModule(reactContext)));
+  }
+
+  @Override
+  public List<ModuleSpec> getViewManagers(ReactApplicationContext reactContext) {
+    return Collections.singletonList(ModuleSpec.viewManagerSpec(KwaiPlayerViewManager::new, "KwaiPlayerView"));
   }
 
   @Override

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.krn.perf.ReactPackageRegistry;
 import reactbase.BaseReactPackage;
+import uimanager.layout.ThemedReactContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class KwaiPlayerModuleTest {
@@ -63,7 +64,7 @@ public class KwaiPlayerModuleTest {
     assertEquals("KwaiPlayerViewManager", module.getName());
     assertEquals(true, module.getConstants().get("canIUseRefSeek"));
 
-    KwaiPlayerView view = new KwaiPlayerView(app);
+    KwaiPlayerView view = new KwaiPlayerView(new ThemedReactContext(context, app), null);
     view.player = (PlayerApi) Proxy.newProxyInstance(PlayerApi.class.getClassLoader(), new Class<?>[] {PlayerApi.class},
         (proxy, method, args) -> method.getName().equals("getVodStatJson") ? qos[0] : null);
     context.getNativeModule(UIManagerModule.class).addView(12, 1, view);

@@ -1,0 +1,42 @@
+// Stand-in for React Native's ThemedReactContext (react-android is not served; this obfuscated
+// name is the one the code imports): the context that a React instance's views are made with. It
+// shares the instance's bridge and lifecycle listeners with the application context it wraps.
+package uimanager.layout;
+
+import android.content.Context;
+
+import com.facebook.react.bridge.LifecycleEventListener;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+
+public class ThemedReactContext extends ReactContext {
+    private final ReactApplicationContext reactApplicationContext;
+
+    public ThemedReactContext(ReactApplicationContext reactApplicationContext, Context base) {
+        super(base);
+        this.reactApplicationContext = reactApplicationContext;
+        if (reactApplicationContext.hasActiveCatalystInstance()) {
+            initializeWithInstance(reactApplicationContext.getCatalystInstance());
+        }
+    }
+
+    public ReactApplicationContext getReactApplicationContext() {
+        return reactApplicationContext;
+    }
+
+    /** JS modules are those of the instance: calls reach the application context's JS. */
+    @Override
+    public <T> T getJSModule(Class<T> moduleInterface) {
+        return reactApplicationContext.getJSModule(moduleInterface);
+    }
+
+    @Override
+    public void addLifecycleEventListener(LifecycleEventListener listener) {
+        reactApplicationContext.addLifecycleEventListener(listener);
+    }
+
+    @Override
+    public void removeLifecycleEventListener(LifecycleEventListener listener) {
+        reactApplicationContext.removeLifecycleEventListener(listener);
+    }
+}
