@@ -24,6 +24,12 @@ public class ThemedReactContext extends ReactContext {
         return reactApplicationContext;
     }
 
+    /** The activity in front of the instance's pages. */
+    @Override
+    public android.app.Activity getCurrentActivity() {
+        return reactApplicationContext.getCurrentActivity();
+    }
+
     /** JS modules are those of the instance: calls reach the application context's JS. */
     @Override
     public <T> T getJSModule(Class<T> moduleInterface) {

@@ -1,12 +1,14 @@
-// Stand-in for React Native's ViewGroupManager (react-android is not served): only the z-index
-// store that the program's drawing-order code reads, kept per view as React Native keeps it.
+// Stand-in for React Native's ViewGroupManager (react-android is not served): the manager of a
+// native view that holds React children, and the z-index store that the program's drawing-order
+// code reads, kept per view as React Native keeps it.
 package com.facebook.react.uimanager;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.WeakHashMap;
 
-public abstract class ViewGroupManager {
+public abstract class ViewGroupManager<T extends ViewGroup> extends BaseViewManager<T, Object> {
     private static final WeakHashMap<View, Integer> zIndexHash = new WeakHashMap<>();
 
     public static void setViewZIndex(View view, int zIndex) {

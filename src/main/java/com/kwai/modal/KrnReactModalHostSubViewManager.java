@@ -8,7 +8,7 @@ import views.KrnReactModalHostSubView;
 
 import uimanager.layout.ThemedReactContext;
 
-import props.ReactProp;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
 import module.ReactModule;
 

@@ -1,6 +1,6 @@
 package com.kwai.modal;
 
-import reactpackage.BaseReactPackage;
+import reactbase.BaseReactPackage;
 
 import com.facebook.react.bridge.ModuleSpec;
 import com.facebook.react.bridge.ReactApplicationContext;
