@@ -17,7 +17,7 @@ import logging.Logger;
 
 import org.jetbrains.annotations.Nullable;
 
-import prefs.PreferenceEditors;
+import prefs.EditorCommitter;
 
 import sn3.a0_2;
 import kotlin.Lazy;
@@ -75,7 +75,7 @@ public final class KrnLibraryPathResolver {
                 if (!PatchProxy.applyVoid(resolver, KrnLibraryPathResolver.class, "5")) {
                     // Any failed resolve wipes the whole preference file, so later calls find no
                     // stored "arch:dir" entry and keep returning null.
-                    PreferenceEditors.apply(resolver.getPreferences().edit().clear());
+                    EditorCommitter.apply(resolver.getPreferences().edit().clear());
                 }
             }
             return resolveLibraryPath;

@@ -30,7 +30,7 @@ import log.LogHolder;
 
 import org.jetbrains.annotations.Nullable;
 
-import prefs.SharedPrefsLoader;
+import app.util4.PreferencesHelper;
 
 import sn3.a0_2;
 import kotlin.Lazy;
@@ -54,7 +54,7 @@ public final class KrnSharedPreferenceManager {
 	  /**
 	   * Opened once when the class initializes, and shared by every caller of getBooleanFlag.
 	   */
-	  public static final SharedPreferences preferences = SharedPrefsLoader.getSharedPreferences(appContext, PREF_NAME, Context.MODE_PRIVATE);
+	  public static final SharedPreferences preferences = PreferencesHelper.getSharedPreferences(appContext, PREF_NAME, Context.MODE_PRIVATE);
 
 	  /**
 	   * Every option is a boxed Boolean, so an option that was never set stays null and can be

@@ -1,6 +1,6 @@
 package app.krn.loader;
 
-import com.kwai.async.AsyncRunner;
+import com.kwai.async.AsyncExecutor;
 import com.kwai.kds.krn.api.dva.KrnLibraryManager;
 import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
@@ -232,7 +232,7 @@ public class KrnSoLoaderHook implements SoLoaderCallback {
             if (!PatchProxy.applyVoidBooleanObject(LaunchErrorReporter.Companion.class, "4", reporter, false, null)) {
                 Map<String, Object> map = new LinkedHashMap<>();
                 map.put("result", 0);
-                AsyncRunner.submit(new report.a_2(map));
+                AsyncExecutor.submit(new report.a_2(map));
             }
         }
         LogHolder.logger.info("ReactNative", "SoLoaderHook loadLibrary:" + name);
