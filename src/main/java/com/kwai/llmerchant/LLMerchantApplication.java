@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import app.activitymonitor.ActivityRecorder;
+import app.prirazo.ExcludedHandlerTask;
 
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.init.InitManager;
@@ -45,6 +46,7 @@ public class LLMerchantApplication extends Application {
         registerActivityLifecycleCallbacks(KrnHub.INSTANCE);
         registerActivityLifecycleCallbacks(ActivityContext.getInstance());
         PopupConfig.init(this);
+        ExcludedHandlerTask.INSTANCE.run();
         registerActivityLifecycleCallbacks(new ActivityRecorder());
         InitManager initManager = ServiceLocator.get(INIT_MANAGER);
         if (initManager != null) {
