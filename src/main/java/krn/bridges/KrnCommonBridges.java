@@ -1,11 +1,11 @@
 package krn.bridges;
 
-import modules.BaseModule;
+import logging.ModuleLogger;
 
 /**
  * Holder idiom: INSTANCE is created on the first getInstance call, through class initialization.
  */
-public final class KrnCommonBridges extends BaseModule {
+public final class KrnCommonBridges extends ModuleLogger {
   public static final class InstanceHolder {
     public static final KrnCommonBridges INSTANCE = new KrnCommonBridges();
   }
