@@ -2,7 +2,7 @@ package comment.page;
 
 import app.comment.page.CommentPageList;
 import app.feature.editor.CommentLifecycleListener;
-import app.subject.EventSubject;
+import reactive.EventSubject;
 import app.subject.ValueSubject;
 
 import com.kwai.robust.PatchProxy;

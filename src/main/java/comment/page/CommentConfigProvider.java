@@ -4,7 +4,7 @@ import app.comment.page.CommentPageList;
 import app.comment.page.CommentPageListFactory;
 import app.comment.presenter.CommentsPageConfig;
 import app.feature.editor.CommentLifecycleListener;
-import app.subject.EventSubject;
+import reactive.EventSubject;
 import app.subject.ValueSubject;
 
 import com.kwai.robust.PatchProxy;
