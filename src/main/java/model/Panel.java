@@ -34,5 +34,66 @@ public class Panel {
 
         @SerializedName("autoHidePanelWhenClicked")
         public boolean mAutoHidePanelWhenClicked;
+
+        public int mDisplayNameResId;
+
+        @SerializedName("autoAdjustFontSize")
+        public boolean mAutoAdjustFontSize;
+
+        @SerializedName("elementType")
+        public String mElementType;
+
+        // The prime button of a prime section: its text, size (dp), colours and icon.
+        @SerializedName("primeText")
+        public String mPrimeText;
+
+        @SerializedName("primeFontSize")
+        public int mPrimeFontSize;
+
+        @SerializedName("primeFontColor")
+        public String mPrimeFontColor;
+
+        @SerializedName("primeBgColor")
+        public String mPrimeBgColor;
+
+        @SerializedName("primeIconUrl")
+        public String mPrimeIconUrl;
+    }
+
+    /**
+     * Text style of the operations in a section: colour, size in sp and the least size that
+     * autosizing may shrink to.
+     */
+    public static class ElementStyle {
+        @SerializedName("fontColour")
+        public String mFontColour;
+
+        @SerializedName("fontSize")
+        public Integer mFontSize;
+
+        @SerializedName("minFontSize")
+        public Integer mMinFontSize;
+    }
+
+    /**
+     * Text style of a section's title.
+     */
+    public static class BundleStyle {
+        @SerializedName("fontColour")
+        public String mFontColour;
+
+        @SerializedName("fontSize")
+        public Integer mFontSize;
+    }
+
+    /**
+     * Styles of a whole panel: section titles (area) and operations (element).
+     */
+    public static class Theme {
+        @SerializedName("area")
+        public BundleStyle mArea;
+
+        @SerializedName("element")
+        public ElementStyle mElement;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.Nullable;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Fresco listener that logs only request cancellations and failures; every other event is ignored.
@@ -67,9 +67,8 @@ public final class FrescoRequestLogger implements RequestListener {
 
     public final void log(String str, String str2) {
         if (!PatchProxy.applyVoidTwoRefs(str, str2, this, FrescoRequestLogger.class, "4")) {
-            // All entries share one tag. The 4 flag lets the third argument take its default, so
-            // the null passed there is ignored.
-            Logger2.log$default(Logger2.INSTANCE, "ShareSDK_ZZ", str + " : " + str2, (Throwable) null, 4, (Object) null);
+            // All entries share one tag.
+            Logger2.log("ShareSDK_ZZ", str + " : " + str2);
         }
     }
 

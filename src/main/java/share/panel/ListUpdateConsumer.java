@@ -37,13 +37,13 @@ public final class ListUpdateConsumer<T> implements Consumer {
                 int foundSection = -1;
                 while (true) {
                     ShareSection shareSection = sharePanelFragment.sections.get(sectionIndex);
-                    int end = shareSection.getItems().size();
-                    int lastItem = shareSection.getItems().size() - 1;
+                    int end = shareSection.getData().size();
+                    int lastItem = shareSection.getData().size() - 1;
                     if (lastItem >= 0) {
                         int itemIndex = 0;
                         // find the run of items whose panel id matches the update
                         while (true) {
-                            ShareOperation shareOperation = shareSection.getItems().get(itemIndex);
+                            ShareOperation shareOperation = shareSection.getData().get(itemIndex);
                             // Only the first matching run counts. Later matching items, in this
                             // section or others, are left alone.
                             if (Intrinsics.areEqual(shareOperation.getPanel().mId, updatedPlaceHolder.getId()) && start == -1) {
@@ -69,9 +69,9 @@ public final class ListUpdateConsumer<T> implements Consumer {
                         // Items are removed from the back so the lower indices stay valid.
                         // [a,b,b,c] with three placeholders becomes [a,p1,p2,p3,c].
                         for (int removeIndex = end - 1; removeIndex >= start; removeIndex--) {
-                            targetSection.getItems().remove(removeIndex);
+                            targetSection.getData().remove(removeIndex);
                         }
-                        targetSection.getItems().addAll(start, updatedPlaceHolder.placeHolders);
+                        targetSection.getData().addAll(start, updatedPlaceHolder.placeHolders);
                         RecyclerView recyclerView = sharePanelFragment.getPanelRecyclerView();
                         RecyclerView.Adapter adapter = null;
                         if (recyclerView != null) {
@@ -81,7 +81,7 @@ public final class ListUpdateConsumer<T> implements Consumer {
                         // PanelAdapter.
                         PanelAdapter panelAdapter = (PanelAdapter) (adapter instanceof PanelAdapter ? adapter : null);
                         if (panelAdapter != null) {
-                            panelAdapter.s(foundSection);
+                            panelAdapter.notifyItemChanged(foundSection);
                         }
                         return;
                     }

@@ -114,7 +114,7 @@ public final class OperationAdapter extends RecyclerView.Adapter {
                     // A new listener on every bind, so a recycled holder never keeps the previous
                     // item's position.
                     holder.itemView.setOnClickListener(new OperationClickListener(holder, operation, this.columns, i));
-                    Panel.ItemConfig config = operation.getPanel();
+                    Panel.OperationInfo config = operation.getPanel();
                     String displayName = config.mDisplayName;
                     // A non-empty display name wins. Otherwise a positive resource id is used. If
                     // neither exists, the title text is left untouched.
@@ -128,7 +128,7 @@ public final class OperationAdapter extends RecyclerView.Adapter {
                             holder.titleView.setText(displayNameResId);
                         }
                     }
-                    Panel.TextStyle style = holder.panelStyle;
+                    Panel.ElementStyle style = holder.panelStyle;
                     if (style != null) {
                         String fontColour = style.mFontColour;
                         if (fontColour != null) {
@@ -162,7 +162,7 @@ public final class OperationAdapter extends RecyclerView.Adapter {
                         // autosizing from an earlier item.
                         TextViewCompat.setAutoSizeTextTypeWithDefaults(holder.titleView, 0);
                     }
-                    Panel.ItemConfig iconConfig = operation.getPanel();
+                    Panel.OperationInfo iconConfig = operation.getPanel();
                     String iconUrl = iconConfig.mIconUrl;
                     ImageRequestBuilder builder;
                     // A non-empty URL wins; otherwise the icon resource id is loaded.

@@ -23,13 +23,13 @@ import callback.OperationCallback;
 
 import model.Panel;
 
-import color.ColorParser;
+import util.ColorParser;
 
 import kotlin.Unit;
 
 import so3.Intrinsics;
 
-import utility.ActivityUtils;
+import util.ActivityUtils;
 import util.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -42,7 +42,7 @@ import org.jetbrains.annotations.Nullable;
 public final class PanelAdapter extends RecyclerView.Adapter<PanelViewHolder> {
     public final List<ShareSection> bundles;
     public final Panel.Theme theme;
-    public final ServiceHolder panelController;
+    public final Dismissible panelController;
     public final OperationListener listener;
     public final OperationCallback uiHooks;
     public final UiTransform uiTransform;
@@ -94,7 +94,7 @@ public final class PanelAdapter extends RecyclerView.Adapter<PanelViewHolder> {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         Panel.Theme panelTheme = this.theme;
-        ServiceHolder serviceHolder = this.panelController;
+        Dismissible serviceHolder = this.panelController;
         OperationListener operationListener = this.listener;
         return new PanelViewHolder(inflate, i, panelTheme, serviceHolder, operationListener, this.uiHooks, this.uiTransform);
     }
@@ -120,17 +120,17 @@ public final class PanelAdapter extends RecyclerView.Adapter<PanelViewHolder> {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TextView titleView = (TextView) panelViewHolder.itemView.findViewById(R.id.textTitle);
                 if (titleView != null) {
-                    Panel.Area area = panelViewHolder.theme.mArea;
+                    Panel.BundleStyle area = panelViewHolder.theme.mArea;
                     if (area != null) {
                         String fontColour = area.mFontColour;
                         if (fontColour != null) {
-                            Number color = ColorParser.parse(fontColour);
+                            Number color = ColorParser.parseColor(fontColour);
                             if (color != null) {
                                 titleView.setTextColor(color.intValue());
                             }
                         }
                     }
-                    Panel.Area sizeArea = panelViewHolder.theme.mArea;
+                    Panel.BundleStyle sizeArea = panelViewHolder.theme.mArea;
                     if (sizeArea != null) {
                         Number fontSize = sizeArea.mFontSize;
                         if (fontSize != null) {
@@ -141,10 +141,10 @@ public final class PanelAdapter extends RecyclerView.Adapter<PanelViewHolder> {
                     }
                     // Both branches set visibility, so a recycled row never keeps a stale title
                     // state. An empty or missing title hides the view (GONE).
-                    if (StringUtils.isEmpty(bundle.getTitle())) {
+                    if (StringUtils.isEmpty(bundle.getTag())) {
                         titleView.setVisibility(8);
                     } else {
-                        titleView.setText(bundle.getTitle());
+                        titleView.setText(bundle.getTag());
                         titleView.setVisibility(0);
                     }
                 }
@@ -157,17 +157,17 @@ public final class PanelAdapter extends RecyclerView.Adapter<PanelViewHolder> {
                     // recycled row keeps no earlier scroll or items.
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                     layoutManager.setOrientation(0);
-                    ShareSlot scrollTarget = bundle.scrollTarget;
+                    ShareSlot scrollTarget = bundle.shareSlot;
                     if (scrollTarget != null) {
                         // The target is honoured only when its index lies in [0, item count). For
                         // example, with 5 items only 0 to 4 scroll and 5 is ignored.
-                        ShareSlot validTarget = (scrollTarget.getIndex() >= 0 && scrollTarget.getIndex() < bundle.getItems().size())
+                        ShareSlot validTarget = (scrollTarget.getIndex() >= 0 && scrollTarget.getIndex() < bundle.getData().size())
                                 ? scrollTarget : null;
                         if (validTarget != null) {
                             // This scroll waits for the first layout pass, when child views exist.
                             // The other path sets a pending position, applied at the next layout,
                             // with offset 0 at the start edge.
-                            if (validTarget.scrollAfterLayout) {
+                            if (validTarget.enabled) {
                                 recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(
                                         new ScrollOnLayoutListener(validTarget, layoutManager, recyclerView, panelViewHolder, bundle, i));
                             } else {
@@ -186,7 +186,7 @@ public final class PanelAdapter extends RecyclerView.Adapter<PanelViewHolder> {
                     // at its edge.
                     recyclerView.setClipToPadding(false);
                     recyclerView.setClipChildren(false);
-                    List<ShareOperation> operations = bundle.getItems();
+                    List<ShareOperation> operations = bundle.getData();
                     recyclerView.setAdapter(new OperationAdapter(operations, panelViewHolder.theme.mElement, i,
                             panelViewHolder.uiController, panelViewHolder.listener, panelViewHolder.uiHooks,
                             panelViewHolder.uiTransform));
@@ -195,7 +195,7 @@ public final class PanelAdapter extends RecyclerView.Adapter<PanelViewHolder> {
             // The listener gets the section's items only after the default binding has run.
             OperationListener operationListener = this.listener;
             if (operationListener != null) {
-                List<ShareOperation> items = this.bundles.get(i).getItems();
+                List<ShareOperation> items = this.bundles.get(i).getData();
                 View boundView = panelViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(boundView, "holder.itemView");
                 operationListener.onOperationsBound(items, boundView, i);
@@ -208,7 +208,7 @@ public final class PanelAdapter extends RecyclerView.Adapter<PanelViewHolder> {
         selectTransform.onBundleSelected(selectedSection, selectedView, itemViewType, i, this.theme.mArea);
     }
 
-    public PanelAdapter(@NotNull List<ShareSection> bundleList, @NotNull Panel.Theme theme, @NotNull ServiceHolder serviceHolder,
+    public PanelAdapter(@NotNull List<ShareSection> bundleList, @NotNull Panel.Theme theme, @NotNull Dismissible serviceHolder,
             @Nullable OperationListener operationListener, @Nullable OperationCallback operationCallback,
             @NotNull UiTransform uiTransform) {
         Intrinsics.checkNotNullParameter(bundleList, "bundleList");

@@ -20,12 +20,12 @@ import model.Panel;
  */
 public final class PanelViewHolder extends RecyclerView.ViewHolder {
     public final OperationListener listener;
-    public final ServiceHolder uiController;
+    public final Dismissible uiController;
     public final OperationCallback uiHooks;
     public final UiTransform uiTransform;
     public final Panel.Theme theme;
 
-    public PanelViewHolder(@NotNull View view, int i, @NotNull Panel.Theme theme, @NotNull ServiceHolder serviceHolder,
+    public PanelViewHolder(@NotNull View view, int i, @NotNull Panel.Theme theme, @NotNull Dismissible serviceHolder,
             @Nullable OperationListener operationListener, @Nullable OperationCallback operationCallback,
             @NotNull UiTransform uiTransform) {
         super(view);

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.share3.ShareOperation;
 
-import panelconfig.Panel;
+import model.Panel;
 
 /**
  * Operation for the more icon. execute does nothing, so a click only reports and the controller

@@ -35,13 +35,13 @@ import org.jetbrains.annotations.Nullable;
 import checks.NullChecks;
 
 import util.StringUtils;
-import utility.ViewUtil;
+import layoututil.LayoutInflaterUtil;
 
 import shareinfo.PanelInfo;
 
-import panelconfig.Panel;
+import model.Panel;
 
-import sharelog.OperationCallback;
+import callback.OperationCallback;
 
 import share.panel.Dismissible;
 import share.panel.OperationListener;
@@ -92,37 +92,37 @@ public final class PrimePanelController implements UiTransform {
     }
 
     @Override
-    public int getColumnCount(int column) {
-        return UiTransformDefaults.getColumnCount(this, column);
+    public int getItemLayoutRes(int column) {
+        return UiTransformDefaults.defaultItemType(this, column);
     }
 
     @Override
-    public List getColumnItems(int column) {
-        return UiTransformDefaults.getColumnItems(this, column);
+    public List createDecorations(int column) {
+        return UiTransformDefaults.defaultOperations(this, column);
     }
 
     @Override
-    public int measureSection(@NotNull ShareSection bundle, int column) {
+    public int getBundleColumn(@NotNull ShareSection bundle, int column) {
         // When PatchProxy supplies a result other than PatchProxyResult.class, that result
         // replaces the default implementation.
         Object result = PatchProxy.applyObjectInt(PrimePanelController.class, "9", this, bundle, column);
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        return UiTransform.DefaultImpls.measureSection(this, bundle, column);
+        return UiTransform.UiTransformHelper.defaultBundleColumn(this, bundle, column);
     }
 
     @Override
-    public int measureOperation(@NotNull ShareOperation operation, int column, int index) {
+    public int getSpanSize(@NotNull ShareOperation operation, int column, int index) {
         Object result = PatchProxy.applyObjectIntInt(PrimePanelController.class, "10", this, operation, column, index);
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        return UiTransform.DefaultImpls.measureOperation(this, operation, column, index);
+        return UiTransform.UiTransformHelper.defaultGetSpanSize(this, operation, column, index);
     }
 
     @Override
-    public boolean shouldSelectOperation(@NotNull ShareOperation operation, @NotNull View v, int section, int column, int index, @Nullable Panel.OperationStyle style) {
+    public boolean shouldHandleOperation(@NotNull ShareOperation operation, @NotNull View v, int section, int column, int index, @Nullable Panel.ElementStyle style) {
         if (PatchProxy.isSupport(PrimePanelController.class)) {
             Object result = PatchProxy.apply(new Object[]{operation, v, Integer.valueOf(section), Integer.valueOf(column),
                     Integer.valueOf(index), style}, this, PrimePanelController.class, "8");
@@ -130,20 +130,20 @@ public final class PrimePanelController implements UiTransform {
                 return (Boolean) result;
             }
         }
-        return UiTransform.DefaultImpls.shouldSelectOperation(this, operation, v, section, column, index, style);
+        return UiTransform.UiTransformHelper.defaultShouldHandleOperation(this, operation, v, section, column, index, style);
     }
 
     @Override
-    public void onOperationBound(@NotNull ShareOperation operation, @NotNull View v, int section, int column, int index, @Nullable Panel.OperationStyle style) {
+    public void onOperationBoundTransform(@NotNull ShareOperation operation, @NotNull View v, int section, int column, int index, @Nullable Panel.ElementStyle style) {
         if (PatchProxy.isSupport(PrimePanelController.class) && PatchProxy.applyVoid(new Object[]{operation, v, Integer.valueOf(section),
                 Integer.valueOf(column), Integer.valueOf(index), style}, this, PrimePanelController.class, "11")) {
             return;
         }
-        UiTransform.DefaultImpls.onOperationBound(this, operation, v, section, column, index, style);
+        UiTransform.UiTransformHelper.defaultOnOperationBoundTransform(this, operation, v, section, column, index, style);
     }
 
     @Override
-    public void onBundleBound(@NotNull ShareSection bundle, @NotNull View v, int column, int index, @Nullable Panel.BundleStyle jsBundleStyle) {
+    public void onBundleSelected(@NotNull ShareSection bundle, @NotNull View v, int column, int index, @Nullable Panel.BundleStyle jsBundleStyle) {
         if (PatchProxy.isSupport(PrimePanelController.class) && PatchProxy.applyVoid(new Object[]{bundle, v, Integer.valueOf(column),
                 Integer.valueOf(index), jsBundleStyle}, this, PrimePanelController.class, "3")) {
             return;
@@ -183,16 +183,16 @@ public final class PrimePanelController implements UiTransform {
         // For the prime button, the press tint goes on this background image, not on the button
         // view that receives the touch.
         final ImageView imageView = (ImageView) v.findViewById(R.id.primeButtonBg);
-        final KwaiBindableImageView primeIcon = (KwaiImageView) v.findViewById(R.id.primeIcon);
+        final KwaiImageView primeIcon = (KwaiImageView) v.findViewById(R.id.primeIcon);
         final KwaiImageView secondIcon = (KwaiImageView) v.findViewById(R.id.secondIcon);
         final KwaiImageView moreIcon = (KwaiImageView) v.findViewById(R.id.moreIcon);
         // Each block runs unless PatchProxy reports it handled it, so area sizing and prime
         // styling can be replaced independently.
         if (!PatchProxy.applyVoidOneRefs(v, this, PrimePanelController.class, "6")) {
             ViewGroup viewGroup = (ViewGroup) v.findViewById(R.id.areaLayout);
-            View childAt = ViewUtil.inflate(viewGroup, this.index, false);
+            View childAt = LayoutInflaterUtil.inflate(viewGroup, this.index);
             TextView textView = (TextView) childAt.findViewById(R.id.title);
-            Panel.AreaStyle areaStyle = this.theme.mElement;
+            Panel.ElementStyle areaStyle = this.theme.mElement;
             // The title size is in sp. It is 11 unless the theme's area style sets a font size.
             Integer num = 11;
             Integer fontSize;
@@ -226,15 +226,15 @@ public final class PrimePanelController implements UiTransform {
                 int bgColor = Color.parseColor(primeInfo.mPrimeBgColor);
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 // The corner radius is half the dimension; for example, 44 px gives 22 px corners.
-                gradientDrawable.setCornerRadius(ResUtil.getDimension(2131165850) / 2.0f);
+                gradientDrawable.setCornerRadius(ResUtil.getDimensionPixelSize(2131165850) / 2.0f);
                 gradientDrawable.setColor(bgColor);
                 primeBgView.setImageDrawable(gradientDrawable);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         }
-        primeIcon.t(this.info.getPrimeInfo().mPrimeIconUrl);
-        secondIcon.t(this.info.secondInfo.mIconUrl);
+        primeIcon.setImageURI(this.info.getPrimeInfo().mPrimeIconUrl);
+        secondIcon.setImageURI(this.info.secondInfo.mIconUrl);
         // Loads the remote more icon only when more info exists and has a non-empty URL. Otherwise
         // the built-in image is used.
         if (this.info.getMoreInfo() != null) {
@@ -243,7 +243,7 @@ public final class PrimePanelController implements UiTransform {
             if (!StringUtils.isEmpty(moreInfo.mIconUrl)) {
                 Panel.OperationInfo moreIconInfo = this.info.getMoreInfo();
                 NullChecks.checkNotNull(moreIconInfo);
-                moreIcon.t(moreIconInfo.mIconUrl);
+                moreIcon.setImageURI(moreIconInfo.mIconUrl);
             } else {
                 moreIcon.setImageResource(2131234394);
             }
@@ -392,7 +392,7 @@ public final class PrimePanelController implements UiTransform {
         channel.execute();
         OperationCallback operationCallback = this.callback;
         if (operationCallback != null) {
-            operationCallback.onItemClicked(channel, this.info.getSectionIndex() + 1, position + 1);
+            operationCallback.onOperationClick(channel, this.info.getSectionIndex() + 1, position + 1);
         }
         if (channel.getPanel().mAutoHidePanelWhenClicked) {
             this.uiController.dismiss();
@@ -416,7 +416,7 @@ public final class PrimePanelController implements UiTransform {
         }
         OperationCallback operationCallback = this.callback;
         if (operationCallback != null) {
-            operationCallback.onItemBound(channel, this.info.getSectionIndex() + 1, position + 1);
+            operationCallback.onOperationShow(channel, this.info.getSectionIndex() + 1, position + 1);
         }
     }
 
