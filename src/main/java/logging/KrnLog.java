@@ -18,6 +18,11 @@ public final class KrnLog {
         Log.i(tag, message);
     }
 
+    /** A message that is always written, at info level. */
+    public static void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import l8.KrnLog;
+import logging.KrnLog;
 
 public final class KdsListLog {
 
