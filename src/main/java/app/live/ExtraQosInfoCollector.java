@@ -11,9 +11,9 @@ import app.liveplayer.LivePlayerSession;
  */
 public final class ExtraQosInfoCollector implements KdsLogger {
 
-    public final LivePlayerSession.LivePlayerSessionHost provider;
+    public final LivePlayerSession.PlayerInfoProvider provider;
 
-    public ExtraQosInfoCollector(LivePlayerSession.LivePlayerSessionHost provider) {
+    public ExtraQosInfoCollector(LivePlayerSession.PlayerInfoProvider provider) {
         this.provider = provider;
     }
 

@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class LivePlaySession implements LivePlayerSession {
 
-    public LivePlayerSession.LivePlayerSessionHost listener;
+    public LivePlayerSession.PlayerInfoProvider listener;
 
     @f0.a_2
     public KrnHub statistics;
@@ -39,7 +39,7 @@ public class LivePlaySession implements LivePlayerSession {
      * Slide-play form: stats use the host's controller and component, plus the host's extra QoS
      * info.
      */
-    public LivePlaySession(@f0.a_2 LivePlayerSession.LivePlayerSessionHost sessionListener) {
+    public LivePlaySession(@f0.a_2 LivePlayerSession.PlayerInfoProvider sessionListener) {
         if (PatchProxy.applyVoidOneRefs(sessionListener, this, LivePlaySession.class, "2")) {
             return;
         }
@@ -47,8 +47,8 @@ public class LivePlaySession implements LivePlayerSession {
         listener = sessionListener;
         // The component is read once here. The provider below keeps this instance even if the host
         // later returns another.
-        final LivePlayerComponent component = listener.getComponent();
-        statistics = new PlayerStatistics(listener.getController(), new CacheStats.Builder().build(), new StatsProvider() {
+        final LivePlayerComponent component = listener.getLiveComponent();
+        statistics = new PlayerStatistics(listener.getLivePlayerController(), new CacheStats.Builder().build(), new StatsProvider() {
             @Override
             public String getLiveStreamId() {
                 Object result = PatchProxy.apply(this, getClass(), "1");
@@ -235,7 +235,7 @@ public class LivePlaySession implements LivePlayerSession {
         // Gson. Any exception yields null.
         PlayLogParams playLogParams = null;
         try {
-            HashMap<String, Object> playParams = listener.getPlayParams();
+            HashMap<String, Object> playParams = listener.getQosExtraInfo();
             Gson gson = GsonRegistry.kwaiGson;
             String playParamsJson = gson.toJson(playParams);
             playLogParams = gson.fromJson(playParamsJson, PlayLogParams.class);

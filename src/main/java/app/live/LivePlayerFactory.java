@@ -44,7 +44,7 @@ public class LivePlayerFactory implements LivePlayerHost {
 
     @f0.a_2
     @Override
-    public LivePlayerSession createSession(@f0.a_2 LivePlayerSession.LivePlayerSessionHost sessionListener) {
+    public LivePlayerSession createSession(@f0.a_2 LivePlayerSession.PlayerInfoProvider sessionListener) {
         Object result = PatchProxy.applyOneRefs(sessionListener, this, LivePlayerFactory.class, "3");
         if (result != PatchProxyResult.class) {
             return (LivePlayerSession) result;

@@ -5,4 +5,12 @@ package app.liveplayer;
  * the session.
  */
 public interface LivePlayerComponent {
+
+    String getLiveStreamId();
+
+    /** The live's author; null when unknown. */
+    com.kwai.framework.model.user.User getAuthor();
+
+    /** The stream's info, reported as JSON; null when unknown. */
+    Object getStreamInfo();
 }

@@ -20,7 +20,7 @@ public class LivePlayerLogReporterTest {
 
     @Test
     public void reportsOnlyWhileShownAndReleasesOnce() {
-        LivePlayerLogReporter reporter = new LivePlayerLogReporter(new LivePlayerHost() { }, delegate(true));
+        LivePlayerLogReporter reporter = new LivePlayerLogReporter(new app.live.LivePlayerFactory(), delegate(true));
         reporter.session = session();
 
         // The session reads the host's QoS extras through the adapter: the reporter's id and the delegate's extras.
@@ -43,7 +43,7 @@ public class LivePlayerLogReporterTest {
 
     @Test
     public void aseReportOffUploadsNothing() {
-        LivePlayerLogReporter reporter = new LivePlayerLogReporter(new LivePlayerHost() { }, delegate(false));
+        LivePlayerLogReporter reporter = new LivePlayerLogReporter(new app.live.LivePlayerFactory(), delegate(false));
         reporter.session = session();
         reporter.componentShown = true;
         reporter.reportLoggerEvent("onComponentShow");
@@ -52,7 +52,9 @@ public class LivePlayerLogReporterTest {
 
     private LivePlayerSession session() {
         return new LivePlayerSession() {
-            @Override public void uploadLoggerEvent() { uploads++; }
+            @Override public void init() { }
+            @Override public void reportPlayEnter() { uploads++; }
+            @Override public void setPaused(boolean paused) { }
             @Override public void release() { releases++; }
         };
     }
