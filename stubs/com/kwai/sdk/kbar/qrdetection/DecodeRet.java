@@ -30,9 +30,10 @@ public class DecodeRet {
 
     private final CodeType type;
 
-    /** A decoded code was also detected; a failed decode found none. */
+    /** A QR reader's result: a decoded code was also detected; a failed decode found none. */
     public DecodeRet(DecodeStatus decodeStatus, String url) {
-        this(decodeStatus, url, decodeStatus == DecodeStatus.DECODE_SUCCESS, 0, null, null);
+        this(decodeStatus, url, decodeStatus == DecodeStatus.DECODE_SUCCESS, 0, KBarConfig.DetectType.DETECT_QRONED,
+                CodeType.CODE_QR);
     }
 
     private DecodeRet(DecodeStatus decodeStatus, String url, boolean detectFlag, int binarizeType,
