@@ -12,4 +12,8 @@ public final class LayoutInflaterUtil {
   public static View inflate(LayoutInflater inflater, int layout, ViewGroup root, boolean attachToRoot) {
     return inflater.inflate(layout, root, attachToRoot);
   }
+
+  public static View inflateFromContext(android.content.Context context, int layout, ViewGroup root, boolean attachToRoot) {
+    return inflate(LayoutInflater.from(context), layout, root, attachToRoot);
+  }
 }

@@ -16,6 +16,15 @@ public final class AppEnvironment {
         return INSTANCE;
     }
 
+    public static AppEnvironment get() {
+        return INSTANCE;
+    }
+
+    /** The activity in front, as the activity context follows it. */
+    public android.app.Activity getCurrentActivity() {
+        return com.kwai.framework.activitycontext.ActivityContext.getInstance().getCurrentActivity();
+    }
+
     /** Throws when used before the program stored its application context. */
     public void ensureInitialized() {
         if (env.AppEnvironment.appContext == null) {

@@ -13,6 +13,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import dd0.PopupParams;
+import dd0.StargateEggCallbacks;
+import dd0.StargateEggModel;
 
 import ez2.LayoutInflaterUtil;
 
@@ -32,6 +34,21 @@ public final class AnimStargatePopup extends BaseStargatePopup {
 
     public AnimStargatePopup(@NotNull PopupParams params) {
         super(params);
+    }
+
+    @Nullable
+    public StargateEggModel getEggModel() {
+        return params.eggModel;
+    }
+
+    @Nullable
+    public StargateEggCallbacks getCallbacks() {
+        return params.callbacks;
+    }
+
+    @NotNull
+    public PopupParams getStargateData() {
+        return params;
     }
 
     @Override

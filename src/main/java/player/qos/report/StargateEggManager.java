@@ -29,13 +29,13 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.annotation.Keep;
 
-import cd0.StargateAnalytics;
+import app.stargate.analytics.StargateAnalytics;
 import de3.DialogBuilder;
 import dd0.ParamsWrapper;
 import dd0.PopupParams;
 import dd0.StargateEventParams;
 import ez2.LayoutInflaterUtil;
-import fe0.StargateGuard;
+import stargate.StargateGuard;
 import gx0.PopupHideEvent;
 import gx0.PopupShowEvent;
 import ix0.AppEnvironment;

@@ -20,7 +20,6 @@ import com.kwai.framework.activitycontext.ActivityContext
 import com.kwai.video.player.IMediaPlayer
 import com.smile.gifmaker.mvps.presenter.PresenterV2
 import app.anim.SimpleAnimatorListener
-import app.feed.event.ClickLogBuilder
 import app.feed.log.AnalyticsReporter
 import app.monitor.StargateLogger
 import app.stargate.analytics.StargateAnalytics
@@ -29,6 +28,7 @@ import app.stargate.model.StargateEggScene
 import app.stargate.player.StargateEggPlayListener
 import util.StringUtils
 import util.ViewBinder
+import event.ClickEventBuilder
 
 class StargateEggPresenter : PresenterV2() {
 
@@ -275,7 +275,7 @@ class StargateEggPresenter : PresenterV2() {
                     (ActivityContext.getInstance().currentActivity)?.run {
                         val rootView = window.decorView
                         val rootViewCompat = ViewCompat.getRootWindowInsets(rootView)
-                        val navigationInset = rootViewCompat?.getInsets(WindowInsetsCompat.Type.navigationBars())
+                        val navigationInset = rootViewCompat?.systemWindowInsets
                         if (navigationInset != null) {
                             btmsize = navigationInset.bottom
                         }
@@ -328,12 +328,12 @@ class StargateEggPresenter : PresenterV2() {
     }
 
     private fun yd2023Analytics() {
-        val builder = ClickLogBuilder()
+        val builder = ClickEventBuilder()
         val packages = ClientEvent.ElementPackage()
         packages.action2 = "OP_ACTIVITY_YD2023_DYNAMIC_EFFECT_CLOSE"
         packages.params = "{action_name:元旦倒计时}"
         builder.setElementPackage(packages)
-        AnalyticsReporter.logClickEvent(builder)
+        AnalyticsReporter.logEvent(builder)
     }
 
 }

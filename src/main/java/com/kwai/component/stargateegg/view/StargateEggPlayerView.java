@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.olympic.callback.CleanupErrorLogger;
+import app.stargate.player.StargateEggPlayListener;
 import app.olympic.callback.CloseAssetErrorHandler;
 import app.olympic.callback.CloseStreamAction;
 import app.olympic.callback.CreatePlayerAction;
@@ -70,6 +71,19 @@ public class StargateEggPlayerView extends FrameLayout {
     @Nullable
     public View renderView;
 
+    /** What the egg popup sets before it plays: fit, business, extra params, sound and repeat. */
+    public int aspectRatio;
+    @Nullable
+    public String bizType;
+    @Nullable
+    public String extraParams;
+    public boolean playInBackground;
+    public boolean tapForDismiss;
+    public float volume = 1f;
+    public boolean repeat;
+    @Nullable
+    public StargateEggPlayListener endListener;
+
     private final OnPlayerStateChangedListener mPlayerStateChangedListener = new OnPlayerStateChangedListener() {
         @Override
         public void onStateChanged(PlayerState state) {
@@ -98,6 +112,59 @@ public class StargateEggPlayerView extends FrameLayout {
             needRecreate = false;
             player.addPlayerStateChangedListener(mPlayerStateChangedListener);
         }
+    }
+
+    /** Plays the video at url (not an asset): the player is built for it; the four flags the popup passes are not taken by this player. */
+    public void setDataSource(String url, boolean flag1, boolean flag2, boolean flag3, boolean flag4) {
+        this.mediaPath = url;
+        this.fromAssets = false;
+        createPlayer();
+    }
+
+    public void setCurrentAspectRatio(int aspectRatio) {
+        this.aspectRatio = aspectRatio;
+    }
+
+    public void setBizType(@Nullable String bizType) {
+        this.bizType = bizType;
+    }
+
+    public void setExtraParams(@Nullable String extraParams) {
+        this.extraParams = extraParams;
+    }
+
+    public void setPlayInBackground(boolean playInBackground) {
+        this.playInBackground = playInBackground;
+    }
+
+    public void setTapForDismiss(boolean tapForDismiss) {
+        this.tapForDismiss = tapForDismiss;
+    }
+
+    public void setVolumeModifier(float volume) {
+        this.volume = volume;
+    }
+
+    public void setRepeatModifier(boolean repeat) {
+        this.repeat = repeat;
+    }
+
+    public void setOnInfoListener(@Nullable IMediaPlayer.OnInfoListener listener) {
+        this.infoListener = listener;
+    }
+
+    public void setOnPlayerError(@Nullable IMediaPlayer.OnErrorListener listener) {
+        this.errorListener = listener;
+    }
+
+    public void setOnEndListener(@Nullable StargateEggPlayListener listener) {
+        this.endListener = listener;
+    }
+
+    /** Lets go of the player and its listeners. */
+    public void release() {
+        endListener = null;
+        releasePlayer();
     }
 
     public void stopPlayer() {
