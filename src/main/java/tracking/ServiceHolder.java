@@ -2,9 +2,9 @@ package tracking;
 
 /** Hears the start-up track's finish and reset; the defaults do nothing. */
 public interface ServiceHolder {
-    void onFinishTrack(String reason);
+    default void onFinishTrack(String reason) {}
 
-    void onResetTrack(String mode);
+    default void onResetTrack(String mode) {}
 
     final class DefaultImpls {
         private DefaultImpls() {}

@@ -30,48 +30,48 @@ public final class ActivityTrackLifecycleCallbacksAndroidQ implements Applicatio
     @Override
     public void onActivityPostCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
         l0_2.q(activity, "activity");
-        this.mTracker.onActivityPostCreated$com_kwai_performance_fluency_startup_monitor(activity, savedInstanceState);
+        this.mTracker.onActivityPostCreated$llmerchant(activity, savedInstanceState);
     }
 
     @Override
     public void onActivityPostResumed(@NotNull Activity activity) {
         l0_2.q(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPostResumed(activity);
-        this.mTracker.onActivityPostResumed$com_kwai_performance_fluency_startup_monitor(activity);
+        this.mTracker.onActivityPostResumed$llmerchant(activity);
     }
 
     @Override
     public void onActivityPostStarted(@NotNull Activity activity) {
         l0_2.q(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPostStarted(activity);
-        this.mTracker.onActivityPostStarted$com_kwai_performance_fluency_startup_monitor(activity);
+        this.mTracker.onActivityPostStarted$llmerchant(activity);
     }
 
     @Override
     public void onActivityPostDestroyed(@NotNull Activity activity) {
         l0_2.q(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPostDestroyed(activity);
-        this.mTracker.onActivityPostDestroyed$com_kwai_performance_fluency_startup_monitor(activity);
+        this.mTracker.onActivityPostDestroyed$llmerchant(activity);
     }
 
     @Override
     public void onActivityPreCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
         l0_2.q(activity, "activity");
-        this.mTracker.onActivityPreCreated$com_kwai_performance_fluency_startup_monitor(activity, savedInstanceState);
+        this.mTracker.onActivityPreCreated$llmerchant(activity, savedInstanceState);
     }
 
     @Override
     public void onActivityPreResumed(@NotNull Activity activity) {
         l0_2.q(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPreResumed(activity);
-        this.mTracker.onActivityPreResumed$com_kwai_performance_fluency_startup_monitor(activity);
+        this.mTracker.onActivityPreResumed$llmerchant(activity);
     }
 
     @Override
     public void onActivityPreStarted(@NotNull Activity activity) {
         l0_2.q(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPreStarted(activity);
-        this.mTracker.onActivityPreStarted$com_kwai_performance_fluency_startup_monitor(activity);
+        this.mTracker.onActivityPreStarted$llmerchant(activity);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ActivityTrackLifecycleCallbacksAndroidQ implements Applicatio
         l0_2.q(activity, "activity");
         // Forwarded in addition to the pre and post create callbacks, so on API 29+ the tracker
         // sees three create events per activity.
-        this.mTracker.onActivityCreated$com_kwai_performance_fluency_startup_monitor(activity, savedInstanceState);
+        this.mTracker.onActivityCreated$llmerchant(activity, savedInstanceState);
     }
 
     @Override

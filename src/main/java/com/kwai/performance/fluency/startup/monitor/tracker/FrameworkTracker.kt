@@ -7,18 +7,17 @@ import android.os.Looper
 import android.view.ViewGroup
 import association.StartupMonitorHelper
 import com.kwai.performance.fluency.startup.monitor.tracker.base.Tracker
-import firstframe.FirstFrameView
+import ui.FirstFrameView
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
-import startupcore.FrameworkTrackerConfig
-import startupcore.Logger2
+import app.monitor.Logger2
 import startupcore.PageMetrics
 import startupcore.StartupSourceParser
-import trackcontrol.MonitorDelegate
-import trackcontrol.MonitorListener
-import trackcontrol.TrackController
+import tracking.TrackerImpl as MonitorDelegate
+import tracking.ServiceHolder as MonitorListener
+import tracking.KrnPageLoadTimeReport as TrackController
 
-class FrameworkTracker : Tracker<FrameworkTrackerConfig>(), MonitorListener, TrackController {
+class FrameworkTracker : Tracker(), MonitorListener, TrackController {
 
   // 代理
   private val monitorDelegate = MonitorDelegate()
@@ -48,7 +47,7 @@ class FrameworkTracker : Tracker<FrameworkTrackerConfig>(), MonitorListener, Tra
     // Failures while registering the watchers are swallowed so that application creation
     // continues.
     runCatching {
-      PageMetrics.watchActivities(commonConfig.key(),
+      PageMetrics.watchActivities(commonConfig.application,
         {
           PageMetrics.resetStartupState(true)
         },
@@ -92,7 +91,7 @@ class FrameworkTracker : Tracker<FrameworkTrackerConfig>(), MonitorListener, Tra
   override fun onFinishTrack(reason: String) {
     super<MonitorListener>.onFinishTrack(reason)
 
-    Logger2.debug.log("FrameworkTracker", "call onFinishTrack($reason)")
+    Logger2.debug("FrameworkTracker", "call onFinishTrack($reason)")
 
     // 确认上报逻辑走完清除超时逻辑
     mMainHandler.removeCallbacks(mTimeoutRunnable)
@@ -102,7 +101,7 @@ class FrameworkTracker : Tracker<FrameworkTrackerConfig>(), MonitorListener, Tra
   override fun onResetTrack(mode: String) {
     super<MonitorListener>.onResetTrack(mode)
 
-    Logger2.debug.log("FrameworkTracker", "call onResetTrack($mode)")
+    Logger2.debug("FrameworkTracker", "call onResetTrack($mode)")
 
     // 回前台重新打点的数据清除掉
     if (mode == "WARM") {
