@@ -231,4 +231,13 @@ public final class StringUtils {
     public static java.util.List<String> split(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) {
         return kotlin.text.StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) != 0 ? 0 : limit);
     }
+
+    /** A count as shown on a card: as it is below 10000, else in units of 10000 ("w") with one decimal. */
+    public static String formatCount(long count) {
+        if (count < 10000) {
+            return String.valueOf(count);
+        }
+        long tenths = count / 1000;
+        return tenths % 10 == 0 ? (tenths / 10) + "w" : (tenths / 10) + "." + (tenths % 10) + "w";
+    }
 }

@@ -44,5 +44,9 @@ public class CoverRequest implements Serializable {
         public int mH5MaxTitleLength;
 
         public boolean isCoverUrlsFetched;
+
+        /** The size a cover made from this source is fitted to. */
+        public int mCoverWidth;
+        public int mCoverHeight;
     }
 }

@@ -157,6 +157,21 @@ public abstract class ShareTargetDelegate implements ShareTarget, ShareOperation
 
     public abstract int getShareTargetType();
 
+    @Override
+    public int getShareType() {
+        return getShareTargetType();
+    }
+
+    /** Runs the share of each subclass. */
+    @NotNull
+    public abstract io.reactivex.Observable<OperationModel> share(@NotNull com.velbeno.gifshow.share.KwaiOperator operator);
+
+    @Override
+    @NotNull
+    public io.reactivex.Observable<OperationModel> createShareObservable(@NotNull com.velbeno.gifshow.share.KwaiOperator operator) {
+        return share(operator);
+    }
+
     /**
      * Always 0 here, whatever the forward target reports.
      */

@@ -13,9 +13,9 @@ import com.kwai.robust.PatchProxyResult
 import com.velbeno.gifshow.share.OperationModel
 import com.velbeno.gifshow.util.BitmapUtil
 import com.velbeno.gifshow.util.ShareCardSizes
-import com.velbeno.image.callercontext.CallerContext
+import com.velbeno.image.callercontext.ImageCallerContext
 import com.velbeno.image.fresco.wrapper.ImageFetcher
-import com.velbeno.image.fresco.wrapper.ImageFuture
+import com.velbeno.image.fresco.wrapper.DrawableFuture
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
@@ -32,23 +32,23 @@ import app.util3.TextEllipsizer
 
 object CoverBitmaps {
     @JvmStatic
-    fun getDrawableBitmap(params: KrnInitCommonParams): Bitmap {
+    fun getDefaultBitmap(params: ShareProvider): Bitmap {
         // The cast throws ClassCastException when the resource is not a BitmapDrawable.
-        return (ResUtil.getDrawable(params.coverResId) as BitmapDrawable).bitmap
+        return (ResUtil.getDrawable(params.bitmapSize) as BitmapDrawable).bitmap
     }
 
     @JvmStatic
     @Throws(InterruptedException::class, ExecutionException::class)
-    fun fetchBitmap(params: KrnInitCommonParams, imageRequest: ImageRequest?): Bitmap? {
+    fun fetchBitmap(params: ShareProvider, imageRequest: ImageRequest?): Bitmap? {
         // With no request, nothing is fetched.
         if (imageRequest == null) {
             return null
         }
-        val future = ImageFuture.create()
+        val future = DrawableFuture.create()
         ImageFetcher.fetch(
             imageRequest,
             future,
-            CallerContext.builder().withTag(":ks-components:common-widget").build()
+            ImageCallerContext.builder().withTag(":ks-components:common-widget").build()
         )
         // Blocks the calling thread until the fetch finishes or fails; a failure surfaces as
         // ExecutionException.
@@ -61,13 +61,13 @@ object CoverBitmaps {
     }
 
     @JvmStatic
-    fun createTagCover(params: KrnInitCommonParams, operationModel: OperationModel): Bitmap? {
+    fun getModelBitmap(params: ShareProvider, operationModel: OperationModel): Bitmap? {
         // A missing tag renders as an empty name with a count of 0.
         val tagName = operationModel.tagDetail?.mTag?.mTagName ?: ""
         val formattedCount = StringUtils.formatCount(
             operationModel.tagDetail?.mTagStats?.mPhotoCount ?: 0L
         )
-        val string = ResUtil.getResources().getString(2131768682, formattedCount)
+        val string = ResUtil.getResources2().getString(2131768682, formattedCount)
         val namedValue = NamedValue()
         // The name is shortened with a limit of 6, and this shortened form is both drawn and
         // measured.
@@ -80,7 +80,7 @@ object CoverBitmaps {
         val createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val rect = Rect(0, 0, width, height)
         val canvas = Canvas(createBitmap)
-        var decodeResource = BitmapFactory.decodeResource(ResUtil.getResources(), 2131234014)
+        var decodeResource = BitmapFactory.decodeResource(ResUtil.getResources2(), 2131234014)
         canvas.drawBitmap(
             BitmapUtil.scaleBitmap(decodeResource, width, height, Bitmap.Config.ARGB_8888),
             null,
@@ -88,7 +88,7 @@ object CoverBitmaps {
             null
         )
         val paint = Paint()
-        decodeResource = BitmapFactory.decodeResource(ResUtil.getResources(), 2131234013)
+        decodeResource = BitmapFactory.decodeResource(ResUtil.getResources2(), 2131234013)
         val tagIconSize = ShareCardSizes.tagIconSize
         val scaleBitmap = BitmapUtil.scaleBitmap(
             decodeResource,
@@ -97,7 +97,7 @@ object CoverBitmaps {
             Bitmap.Config.ARGB_8888
         )
         paint.color = ResUtil.getColor(android.R.color.white)
-        paint.textSize = ResUtil.dpToPx(20.0f)
+        paint.textSize = ResUtil.dpToPx(20.0f).toFloat()
         paint.isFakeBoldText = true
         paint.isAntiAlias = true
         val measureText = paint.measureText(ellipsizedName)
@@ -123,7 +123,7 @@ object CoverBitmaps {
             paint
         )
         // The second line reuses the paint at a smaller, non-bold size, centred on its own width.
-        paint.textSize = ResUtil.dpToPx(14.0f)
+        paint.textSize = ResUtil.dpToPx(14.0f).toFloat()
         paint.isFakeBoldText = false
         canvas.drawText(
             string,
@@ -135,10 +135,10 @@ object CoverBitmaps {
     }
 
     @JvmStatic
-    fun loadPageCover(
-        params: KrnInitCommonParams,
+    fun loadShareModel(
+        params: ShareProvider,
         operationModel: OperationModel
-    ): Observable<OperationModel> {
+    ): Observable<OperationModel?> {
         return Observable.fromCallable(
             object : Callable<OperationModel?> {
                 @Throws(IOException::class)
@@ -148,14 +148,14 @@ object CoverBitmaps {
                     if (result !== PatchProxyResult::class.java) {
                         return result as OperationModel?
                     }
-                    val renderPageCover = params.renderPageCover(operationModel)
+                    val renderPageCover = params.getModelBitmap(operationModel)
                     // The millisecond timestamp gives each render its own file name in the cache
                     // directory.
                     val file: File = File(
                         (ServiceLocator.get(-1504323719) as StorageProvider).getCacheDir(),
                         System.currentTimeMillis().toString() + "_page_cover.jpg"
                     )
-                    BitmapUtil.saveBitmap(renderPageCover, file.absolutePath, 100)
+                    BitmapUtil.saveToFile(renderPageCover, file.absolutePath, 100)
                     // Original and current cover both point at the same new file.
                     operationModel.setOriginalCover(file)
                     operationModel.setCover(file)
@@ -167,13 +167,13 @@ object CoverBitmaps {
     }
 
     @JvmStatic
-    fun buildCoverFromSource(
-        params: KrnInitCommonParams,
+    fun shareModelAsync(
+        params: ShareProvider,
         operationModel: OperationModel
-    ): Observable<OperationModel> {
+    ): Observable<OperationModel?> {
         // The source is resolved on the subscribing thread when this method is called, not on the
         // scheduler inside the callable.
-        val source: CoverRequest.ShareImageSource = params.resolveSource(operationModel)
+        val source: CoverRequest.ShareImageSource = params.getShareImageSource(operationModel)
         return Observable.fromCallable(
             object : Callable<OperationModel?> {
                 @Throws(IOException::class)
@@ -193,7 +193,7 @@ object CoverBitmaps {
                         System.currentTimeMillis().toString() + "_page_cover.jpg"
                     )
                     // Quality 85 here, while the other two paths save at 100.
-                    BitmapUtil.saveBitmap(loadCoverBitmap, file.absolutePath, 85)
+                    BitmapUtil.saveToFile(loadCoverBitmap, file.absolutePath, 85)
                     operationModel.setOriginalCover(file)
                     operationModel.setCover(file)
                     return operationModel
@@ -204,11 +204,11 @@ object CoverBitmaps {
     }
 
     @JvmStatic
-    fun buildScaledCover(
-        params: KrnInitCommonParams,
+    fun processShareModel(
+        params: ShareProvider,
         operationModel: OperationModel
-    ): Observable<OperationModel> {
-        val source: CoverRequest.ShareImageSource = params.resolveSource(operationModel)
+    ): Observable<OperationModel?> {
+        val source: CoverRequest.ShareImageSource = params.getShareImageSource(operationModel)
         return Observable.fromCallable(
             object : Callable<OperationModel?> {
                 @Throws(IOException::class)
@@ -232,7 +232,7 @@ object CoverBitmaps {
                         (ServiceLocator.get(-1504323719) as StorageProvider).getCacheDir(),
                         System.currentTimeMillis().toString() + "_page_cover.jpg"
                     )
-                    BitmapUtil.saveBitmap(originMaterialBitmap, file.absolutePath, 100)
+                    BitmapUtil.saveToFile(originMaterialBitmap, file.absolutePath, 100)
                     operationModel.setOriginalCover(file)
                     operationModel.setCover(file)
                     return operationModel
@@ -243,8 +243,8 @@ object CoverBitmaps {
     }
 
     @JvmStatic
-    fun prepareCover(
-        params: KrnInitCommonParams,
+    fun prepareModel(
+        params: ShareProvider,
         operationModel: OperationModel
     ): Observable<OperationModel> {
         // An existing cover is set again unchanged; only a missing one triggers the fallback
@@ -252,14 +252,14 @@ object CoverBitmaps {
         if (operationModel.getCover() != null) {
             operationModel.setCover(operationModel.getCover())
         } else {
-            return params.buildFallbackCover(operationModel)
+            return params.shareModelAsync(operationModel)
         }
         // The cover is already present, so the model is emitted without any background work.
         return Observable.just(operationModel)
     }
 
     @JvmStatic
-    fun getDefaultCoverRes(params: KrnInitCommonParams): Int {
+    fun getBitmapSize(params: ShareProvider): Int {
         return 2131233284
     }
 }

@@ -16,7 +16,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.kuaishou.android.model.mix.CoverMeta;
 import com.kwai.framework.model.feed.BaseFeed;
-import com.kwai.imsdk.internal.util.ArrayUtils;
+import app.utility.ArrayUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.model.CDNUrl;
@@ -28,7 +28,7 @@ import app.model.CoverRequest;
 
 import app.cover.ThumbRequestBuilder;
 
-import app.text.StringOps;
+import text.StringOps;
 
 import app.cdn.CdnImageRequest;
 import app.cdn.CdnRequestUtils;
@@ -37,14 +37,14 @@ import app.image.ImageSizes;
 
 import app.feed2.FeedUtils;
 
-import app.log.LogManager;
+import logging.LogManager;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.datasource.BaseDataSubscriber;
 import com.facebook.datasource.DataSource;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import java.util.concurrent.TimeUnit;
 
@@ -107,7 +107,7 @@ public final class ShareImageUtils {
                     }
                     this.$target.onCompleted(FrescoWrapper.toDrawable(result));
                 } finally {
-                    CloseableReference.e(result);
+                    CloseableReference.closeSafely(result);
                 }
             }
         }
@@ -117,7 +117,7 @@ public final class ShareImageUtils {
         if (PatchProxy.applyVoidOneRefs(message, null, ShareImageUtils.class, "10")) {
             return;
         }
-        LogManager.get().log("ShareConfigImage", message);
+        LogManager.getInstance().info("ShareConfigImage", message);
     }
 
     @Nullable
@@ -212,7 +212,7 @@ public final class ShareImageUtils {
         Intrinsics.checkNotNullParameter(shareImageSource, "<this>");
         CDNUrl[] processedCoverUrls = shareImageSource.mProcessedCoverUrls;
         if (processedCoverUrls != null) {
-            CDNUrl url = CollectionsKt.getOrNull(processedCoverUrls, 0);
+            CDNUrl url = ArraysKt.getOrNull(processedCoverUrls, 0);
             if (url != null) {
                 int defaultFlags = CdnImageRequestBuilder.DEFAULT_FLAGS;
                 Object builderResult = PatchProxy.applyOneRefs(url, null, CdnImageRequestBuilder.class, "1");

@@ -118,7 +118,7 @@ public class BaseForwardShare extends ShareTargetDelegate implements PageDuratio
     }
 
     @Override
-    public int getForwardType() {
+    public int getShareTargetType() {
         // Same fixed value as ForwardShare.
         return 4;
     }

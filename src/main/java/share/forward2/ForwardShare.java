@@ -126,7 +126,7 @@ public final class ForwardShare extends ShareTargetDelegate implements PageDurat
     }
 
     @Override
-    public int getForwardType() {
+    public int getShareTargetType() {
         // Fixed value; ForwardShareTransformed returns 3 instead.
         return 4;
     }

@@ -41,7 +41,7 @@ public class ShareTargetDelegateTest {
         ShareTargetDelegate delegate = new ShareTargetDelegate(target("weixin")) {
             @Override public int getShareTargetType() { return 1; }
             @Override public int getShareType() { return 0; }
-            @Override public Observable<OperationModel> createShareObservable(KwaiOperator operator) { return Observable.empty(); }
+            @Override public Observable<OperationModel> share(KwaiOperator operator) { return Observable.empty(); }
         };
         OperationModel model = new OperationModel(OperationModel.Type.PAGE, null);
         CoverRequest request = new CoverRequest();

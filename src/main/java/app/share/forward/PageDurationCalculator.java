@@ -19,26 +19,40 @@ import java.io.File;
 public interface PageDurationCalculator {
     ObjectFactory FACTORY = new ObjectFactory();
 
+    Companion Companion = new Companion();
+
     ShareTarget getForward();
 
-    default Observable<OperationModel> sendShare(WebpageObject webpage, TextObject text, ImageObject image, KwaiOperator operator) {
-        return WeiboForwardHelper.launchWeiboShare(this, webpage, text, image, operator);
+    /** Sends the given message parts to Weibo. */
+    default Observable<OperationModel> shareWeiboObjects(WebpageObject webpage, TextObject text, ImageObject image, KwaiOperator operator) {
+        return WeiboForwardHelper.shareWeiboObjects(this, webpage, text, image, operator);
     }
 
-    default Observable<OperationModel> shareText(KwaiOperator operator) {
-        return WeiboForwardHelper.shareText(this, operator);
+    /** Shares the title and URL as text. */
+    default Observable<OperationModel> shareWithOperator(KwaiOperator operator) {
+        return WeiboForwardHelper.shareWithOperator(this, operator);
     }
 
-    default Observable<OperationModel> shareImage(KwaiOperator operator) {
-        return WeiboForwardHelper.shareImage(this, operator);
+    /** Shares the model's cover as an image. */
+    default Observable<OperationModel> shareOperationAsync(KwaiOperator operator) {
+        return WeiboForwardHelper.shareOperationAsync(this, operator);
     }
 
-    default Observable<OperationModel> shareImageAndText(KwaiOperator operator) {
-        return WeiboForwardHelper.shareImageAndText(this, operator);
+    /** Shares the cover with the title and URL as text. */
+    default Observable<OperationModel> shareByOperator(KwaiOperator operator) {
+        return WeiboForwardHelper.shareByOperator(this, operator);
     }
 
-    default Observable<OperationModel> shareWebpageCard(KwaiOperator operator) {
-        return WeiboForwardHelper.shareWebpageCard(this, operator);
+    /** Shares a webpage card with the cover as thumbnail. */
+    default Observable<OperationModel> shareViaOperator(KwaiOperator operator) {
+        return WeiboForwardHelper.shareViaOperator(this, operator);
+    }
+
+    final class Companion {
+        /** The Weibo target a forward shares to when none is given. */
+        public ShareTarget getDefaultForward() {
+            return WeiboTarget.INSTANCE;
+        }
     }
 
     /** Makes the Weibo message parts. */

@@ -52,7 +52,7 @@ public final class WeiboForwardHelper {
   }
 
   @NotNull
-  public static Observable shareImage(@NotNull PageDurationCalculator this_shareImage, KwaiOperator operator) {
+  public static Observable shareOperationAsync(@NotNull PageDurationCalculator this_shareImage, KwaiOperator operator) {
     Intrinsics.checkNotNullParameter(operator, "operator");
     // The image file lookup and ImageObject creation run on the background scheduler. A null image
     // file ends the stream with an error before anything is sent.
@@ -62,7 +62,7 @@ public final class WeiboForwardHelper {
   }
 
   @NotNull
-  public static Observable shareImageAndText(@NotNull PageDurationCalculator this_shareImageAndText, KwaiOperator operator) {
+  public static Observable shareByOperator(@NotNull PageDurationCalculator this_shareImageAndText, KwaiOperator operator) {
     Intrinsics.checkNotNullParameter(operator, "operator");
     OperationModel c = operator.getModel();
     CoverRequest.ShareImageSource b2 = c.getShareInfo(this_shareImageAndText.getForward());
@@ -74,7 +74,7 @@ public final class WeiboForwardHelper {
   }
 
   @NotNull
-  public static Observable shareWebpageCard(@NotNull PageDurationCalculator this_shareWebpageCard, KwaiOperator operator) {
+  public static Observable shareViaOperator(@NotNull PageDurationCalculator this_shareWebpageCard, KwaiOperator operator) {
     Intrinsics.checkNotNullParameter(operator, "operator");
     OperationModel c = operator.getModel();
     CoverRequest.ShareImageSource b2 = c.getShareInfo(this_shareWebpageCard.getForward());
@@ -85,7 +85,7 @@ public final class WeiboForwardHelper {
   }
 
   @NotNull
-  public static Observable shareText(@NotNull PageDurationCalculator this_shareText, KwaiOperator operator) {
+  public static Observable shareWithOperator(@NotNull PageDurationCalculator this_shareText, KwaiOperator operator) {
     Intrinsics.checkNotNullParameter(operator, "operator");
     CoverRequest.ShareImageSource b2 = operator.getModel().getShareInfo(this_shareText.getForward());
     // A positive mH5MaxTitleLength ellipsizes the title and puts the URL on its own line. Zero or
@@ -96,11 +96,11 @@ public final class WeiboForwardHelper {
       str = StringUtils.ellipsize(b2.mTitle, i, "...") + "\n" + b2.mShareUrl;
     }
     // Text-only share, with no webpage or image object.
-    return this_shareText.sendShare(null, PageDurationCalculator.FACTORY.createTextObject(str), null, operator);
+    return this_shareText.shareWeiboObjects(null, PageDurationCalculator.FACTORY.createTextObject(str), null, operator);
   }
 
   @NotNull
-  public static Observable launchWeiboShare(@Nullable PageDurationCalculator this_launchWeiboShare, @Nullable WebpageObject webpageObject, @Nullable TextObject textObject, @NotNull ImageObject image, KwaiOperator operator) {
+  public static Observable shareWeiboObjects(@Nullable PageDurationCalculator this_launchWeiboShare, @Nullable WebpageObject webpageObject, @Nullable TextObject textObject, @NotNull ImageObject image, KwaiOperator operator) {
     Intrinsics.checkNotNullParameter(operator, "operator");
     GifshowActivity activity = operator.getActivity();
     OperationModel model = operator.getModel();
@@ -155,7 +155,7 @@ public final class WeiboForwardHelper {
         source = (ObservableSource) applyOneRefs;
       } else {
         Intrinsics.checkNotNullParameter(it, "it");
-        source = forward.sendShare(it.getWebpage(), it.getText(), it.getImage(), operator);
+        source = forward.shareWeiboObjects(it.getWebpage(), it.getText(), it.getImage(), operator);
       }
       return source;
     }
@@ -179,7 +179,7 @@ public final class WeiboForwardHelper {
         source = (ObservableSource) applyOneRefs;
       } else {
         Intrinsics.checkNotNullParameter(it, "it");
-        source = forward.sendShare(null, null, it, operator);
+        source = forward.shareWeiboObjects(null, null, it, operator);
       }
       return source;
     }
@@ -305,7 +305,7 @@ public final class WeiboForwardHelper {
         source = (ObservableSource) applyOneRefs;
       } else {
         Intrinsics.checkNotNullParameter(it, "it");
-        source = forward.sendShare(it.getWebpage(), it.getText(), it.getImage(), operator);
+        source = forward.shareWeiboObjects(it.getWebpage(), it.getText(), it.getImage(), operator);
       }
       return source;
     }

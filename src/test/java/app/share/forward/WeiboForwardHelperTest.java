@@ -56,7 +56,7 @@ public class WeiboForwardHelperTest {
         PanelActivity activity = Robolectric.buildActivity(PanelActivity.class).setup().get();
         KwaiOperator operator = operator(activity);
 
-        TestObserver<OperationModel> observer = weibo.shareText(operator).test();
+        TestObserver<OperationModel> observer = weibo.shareWithOperator(operator).test();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("Hiu", ((TextObject) request.getParcelableExtra("share_text")).text);
         WeiboShareActivity screen = weiboScreen(request);
@@ -74,7 +74,7 @@ public class WeiboForwardHelperTest {
     public void withoutWeiboTheShareFails() {
         PanelActivity activity = Robolectric.buildActivity(PanelActivity.class).setup().get();
 
-        TestObserver<OperationModel> observer = weibo.shareText(operator(activity)).test();
+        TestObserver<OperationModel> observer = weibo.shareWithOperator(operator(activity)).test();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         WeiboShareActivity screen = weiboScreen(request);
         assertTrue(screen.isFinishing());

@@ -103,17 +103,31 @@ public class OperationModel {
         return findImageSource(target);
     }
 
-    /** The image to share as a picture, once made. */
-    public java.io.File imageFile;
-    /** The cover shown as a card's thumbnail, once made. */
-    public java.io.File coverFile;
+    /** The share's cover image, once made: shared as the picture and shown as a card's thumbnail. */
+    public java.io.File cover;
+    /** The cover as first made. */
+    public java.io.File originalCover;
+    /** The tag a tag page's share is about, drawn on its cover. */
+    public TagDetail tagDetail;
+
+    public java.io.File getCover() {
+        return cover;
+    }
+
+    public void setCover(java.io.File cover) {
+        this.cover = cover;
+    }
+
+    public void setOriginalCover(java.io.File originalCover) {
+        this.originalCover = originalCover;
+    }
 
     public java.io.File getImageFile() {
-        return imageFile;
+        return cover;
     }
 
     public java.io.File getCoverFile() {
-        return coverFile;
+        return cover;
     }
 
     private static <T> T lookup(Map<String, T> byPlatform, ShareTarget target) {

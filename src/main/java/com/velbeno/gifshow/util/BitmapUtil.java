@@ -55,4 +55,31 @@ public final class BitmapUtil {
             out.writeTo(fileOut);
         }
     }
+
+    /** The bitmap drawn over a new one of the given size and config. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height, Bitmap.Config config) {
+        Bitmap scaled = Bitmap.createBitmap(width, height, config);
+        new android.graphics.Canvas(scaled).drawBitmap(bitmap, null, new android.graphics.Rect(0, 0, width, height), null);
+        return scaled;
+    }
+
+    /**
+     * The bitmap scaled to cover width x height and centre-cropped to it; a size of 0 or less
+     * keeps the bitmap as it is.
+     */
+    public static Bitmap fitBitmap(Bitmap bitmap, int width, int height) {
+        if (bitmap == null || width <= 0 || height <= 0) {
+            return bitmap;
+        }
+        float scale = Math.max((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+        int srcWidth = Math.round(width / scale);
+        int srcHeight = Math.round(height / scale);
+        int left = (bitmap.getWidth() - srcWidth) / 2;
+        int top = (bitmap.getHeight() - srcHeight) / 2;
+        Bitmap fitted = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        new android.graphics.Canvas(fitted).drawBitmap(bitmap,
+                new android.graphics.Rect(left, top, left + srcWidth, top + srcHeight),
+                new android.graphics.Rect(0, 0, width, height), null);
+        return fitted;
+    }
 }

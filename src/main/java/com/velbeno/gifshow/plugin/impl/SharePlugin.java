@@ -8,6 +8,7 @@ public interface SharePlugin {
         COPY_LINK,
         FORWARD_WECHAT_FRIEND,
         FORWARD_WECHAT_MOMENT,
-        FORWARD_WECHAT_WOW
+        FORWARD_WECHAT_WOW,
+        FORWARD_WEIBO
     }
 }
