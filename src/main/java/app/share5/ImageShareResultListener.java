@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.rx.Emitter2;
+import io.reactivex.ObservableEmitter;
 
 import callback.ActivityResultListener;
 
@@ -15,9 +15,9 @@ import callback.ActivityResultListener;
  */
 public final class ImageShareResultListener implements ActivityResultListener {
     public final OperationModel $model;
-    public final Emitter2<OperationModel> $emitter;
+    public final ObservableEmitter<OperationModel> $emitter;
 
-    public ImageShareResultListener(Emitter2<OperationModel> emitter, OperationModel operationModel) {
+    public ImageShareResultListener(ObservableEmitter<OperationModel> emitter, OperationModel operationModel) {
         this.$emitter = emitter;
         this.$model = operationModel;
     }

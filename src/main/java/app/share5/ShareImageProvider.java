@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.model.CoverRequest;
 
-import app.rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * User images may be null when unavailable. The default bitmap, the share params and both model
