@@ -8,6 +8,8 @@ import android.util.Log;
 public final class KrnLog {
     private static final String TAG = "KRN";
 
+    public static final KrnLog INSTANCE = new KrnLog();
+
     private KrnLog() {
     }
 
@@ -21,6 +23,10 @@ public final class KrnLog {
 
     public static void warn(String message) {
         Log.w(TAG, message);
+    }
+
+    public void logError(String message) {
+        Log.e(TAG, message);
     }
 
     public static void error(String message, Throwable error) {

@@ -50,12 +50,18 @@ public abstract class GifshowActivity extends AppCompatActivity implements Activ
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        lifecycleEvents.onNext(ActivityEvent.PAUSE);
+    }
+
+    @Override
     protected void onDestroy() {
         lifecycleEvents.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
     }
 
-    /** The screen's lifecycle events (create and destroy) for binding streams to it. */
+    /** The screen's lifecycle events (create, pause and destroy) for binding streams to it. */
     public Observable<ActivityEvent> lifecycle() {
         return lifecycleEvents.hide();
     }
