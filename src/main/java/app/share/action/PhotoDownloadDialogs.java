@@ -16,13 +16,12 @@ import com.velbeno.gifshow.photo.download.widget.DownloadPicOptDialog;
 
 import app.feed2.FeedUtils;
 import app.photo.download.PhotoDownloader;
-import app.toast.ToastHelper;
-import commonutil.ArrayUtils;
+import app.toast.KsToast;
+import app.utility.ArrayUtils;
 import downloadcallback.DownloadCallback;
 import downloadhandlers.DefaultDownloadCallback;
 import downloadhandlers.SimpleDownloadCallback;
 import downloadinfo.DownloadInfoCallback;
-import downloadinfo.DownloadInfoCallbacks;
 import downloadservice.DownloadApiService;
 import downloadsource.DownloadSource;
 import downloadtask.DownloadTask;
@@ -30,7 +29,7 @@ import downloadtask.DownloadTaskFactory;
 import downloadtask.KtvDownloadTask;
 import downloadtask.SinglePhotoDownloadTask;
 import downloadtask.VideoDownloadTask;
-import locator.PluginRegistry;
+import locator.ServiceLocator;
 import postwork.PostWorkDownloadHelper;
 import soltedor.SolteDor;
 
@@ -96,7 +95,7 @@ public class PhotoDownloadDialogs {
 
             @Override
             public void onFailure() {
-                DownloadInfoCallbacks.onFailure(this);
+                DownloadInfoCallback.super.onFailure();
             }
         };
         if (!PatchProxy.applyVoidTwoRefs(baseFeed, callback, (Object) null, PhotoDownloadDialogs.class, "7")) {
@@ -105,12 +104,12 @@ public class PhotoDownloadDialogs {
                 // Refused only when both checks fail. Then a toast is shown and no fetch happens,
                 // so the callback never runs.
                 if (!photo.isAllowPhotoDownload() && !PhotoDownloader.canDownload(photo)) {
-                    ToastHelper.show(2131821820, 2131758898);
+                    KsToast.show(2131821820, 2131758898);
                 } else if (photo.getPhotoMeta() != null && photo.getPhotoMeta().mPostWorkInfoId >= 0) {
                     PhotoDownloader.fetchDownloadInfo(PostWorkDownloadHelper.getDownloadInfo(photo), callback, photo);
                 } else {
                     // The request carries the current user's id and the photo's source.
-                    PhotoDownloader.fetchDownloadInfo(((DownloadApiService) PluginRegistry.get(-258426948))
+                    PhotoDownloader.fetchDownloadInfo(((DownloadApiService) ServiceLocator.get(-258426948))
                             .getDownloadPhotoInfo(photo.getPhotoId(), QCurrentUser.ME.getId(), photo.getSource(), null, 0), callback, photo);
                 }
             }

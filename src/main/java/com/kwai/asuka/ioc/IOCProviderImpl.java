@@ -350,7 +350,7 @@ public class IOCProviderImpl implements IOCProvider {
       case -275376108:
         return new ReflectiveFactory<progress.LoaderHost>(progress.LoaderHost.class);
       case -258426948:
-        return new timers.TimerHost();
+        return new downloadservice.DownloadApiServiceFactory();
       case -238885097:
         return new ReflectiveFactory<app.eventbus.EventBusInstaller>(app.eventbus.EventBusInstaller.class);
       case -211346462:

@@ -1,0 +1,18 @@
+package downloadhandlers;
+
+import java.io.File;
+
+import app.toast.KsToast;
+import downloadcallback.DownloadCallback;
+
+/** The callback of the social holdout: a finished download is silent, only a failure is told. */
+public class SimpleDownloadCallback implements DownloadCallback {
+    @Override
+    public void onDownloadCompleted(File file) {
+    }
+
+    @Override
+    public void onDownloadFailed(Throwable error) {
+        KsToast.show(2131821820, "下载失败");
+    }
+}
