@@ -11,6 +11,10 @@ public final class RemoteConfig {
     private RemoteConfig() {
     }
 
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return ExpConfig.INSTANCE.getBoolean(key, defaultValue);
+    }
+
     public int getInt(String key, int defaultValue) {
         return ExpConfig.INSTANCE.getInt(key, defaultValue);
     }

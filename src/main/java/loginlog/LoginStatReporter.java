@@ -10,6 +10,11 @@ public final class LoginStatReporter {
     private LoginStatReporter() {
     }
 
+    /** A tap on an element of the login or account pages. */
+    public static void logClick(String page, String element, String extra) {
+        AccountLogger.logEvent("CLICK", "{\"page\":\"" + page + "\",\"element\":\"" + element + "\",\"extra\":\"" + extra + "\"}");
+    }
+
     /**
      * A finished login: who, through which platform account, with what result code and message,
      * of which login type, on which page, opened from where.

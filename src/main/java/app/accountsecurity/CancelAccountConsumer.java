@@ -31,7 +31,7 @@ public final class CancelAccountConsumer implements Consumer {
             if (!PatchProxy.applyVoidOneRefs(contentPackage, null, BindStatHelper.class, "4")) {
                 ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
                 elementPackage.action2 = "CANCEL_ACCOUNT_BUTTON";
-                AnalyticsReporter.logElement(3, elementPackage, contentPackage);
+                AnalyticsReporter.reportElement(3, elementPackage, contentPackage);
             }
             // Set even when the patch hook took over the logging, so later calls stay silent
             // either way.

@@ -89,7 +89,7 @@ public final class DeviceManagementPresenter extends PresenterV2 {
                                 return;
                             }
                             Intent intent = ((SchemeIntentResolver) ServiceLocator.get(1725753642))
-                                    .resolve(DeviceManagementPresenter.this.getActivity(), UriUtils.parse(DeviceManagementPresenter.this.getUrl()));
+                                    .resolve(DeviceManagementPresenter.this.getActivity(), UriUtils.parseUri(DeviceManagementPresenter.this.getUrl()));
                             // The resolver may return null for a URL it cannot map; the click then
                             // does nothing.
                             if (intent != null) {

@@ -3,8 +3,8 @@ package app.accountsecurity;
 import android.view.View;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
-import com.velbeno.gifshow.webview.KwaiWebViewActivity;
-import com.velbeno.gifshow.webview.WebViewStarter;
+import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
+import com.velbeno.gifshow.webview.WebViewLauncher;
 import com.velbeno.login.userlogin.presenter.accountsecurity.AccountUnfreezePresenter;
 
 import java.util.Objects;
@@ -27,7 +27,7 @@ public final class UnfreezeClickListener implements View.OnClickListener {
         // A null presenter throws here, before any click is logged.
         Objects.requireNonNull(presenter);
         LoginStatReporter.logClick("ACCOUNT_FREEZE_OR_UNFREEZE", "account_unfreeze", null);
-        WebViewStarter.start(presenter.getActivity(), KwaiWebViewActivity.intentBuilder(presenter.getActivity(), info.mUnFreezeUrl).build());
+        WebViewLauncher.open(presenter.getActivity(), KwaiYodaWebViewActivity.intentBuilder(presenter.getActivity(), info.mUnFreezeUrl).build());
     }
 
     public UnfreezeClickListener(AccountUnfreezePresenter presenter, AccountFreezeInfo info) {

@@ -8,7 +8,7 @@ import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.webview.hybrid.WebEntryUrls;
-import com.velbeno.gifshow.widget.DebounceClickListener;
+import com.velbeno.gifshow.widget.SafeClickListener;
 
 import config.RemoteConfig;
 import scheme.SchemeIntentResolver;
@@ -29,14 +29,14 @@ public class VerifiedApplyPresenter extends PresenterV2 {
         }
         // EnableH5VerifiedApply, defaulting to false, only switches between GONE and VISIBLE. The
         // click listener is attached either way.
-        this.verifyItem.setVisibility(!RemoteConfig.PREFERENCES.getBoolean("EnableH5VerifiedApply", false) ? 8 : 0);
-        this.verifyItem.setOnClickListener(new DebounceClickListener() {
+        this.verifyItem.setVisibility(!RemoteConfig.INSTANCE.getBoolean("EnableH5VerifiedApply", false) ? 8 : 0);
+        this.verifyItem.setOnClickListener(new SafeClickListener() {
             @Override
             public void doClick(View view) {
                 if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "1")) {
                     return;
                 }
-                Intent intent = ((SchemeIntentResolver) ServiceLocator.get(1725753642)).resolve(VerifiedApplyPresenter.this.getActivity(), UriUtils.parse(WebEntryUrls.VERIFIED_APPLY_URL));
+                Intent intent = ((SchemeIntentResolver) ServiceLocator.get(1725753642)).resolve(VerifiedApplyPresenter.this.getActivity(), UriUtils.parseUri(WebEntryUrls.VERIFIED_APPLY_URL));
                 VerifiedApplyPresenter.this.getActivity().startActivity(intent);
             }
         });

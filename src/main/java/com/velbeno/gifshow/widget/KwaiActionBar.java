@@ -17,6 +17,7 @@ public class KwaiActionBar extends FrameLayout {
     private ImageView leftButton;
     private ImageView rightButton;
     private TextView rightTextButton;
+    private TextView titleView;
 
     public KwaiActionBar(Context context) {
         super(context);
@@ -46,6 +47,21 @@ public class KwaiActionBar extends FrameLayout {
 
     public void setRightButtonDrawable(Drawable drawable) {
         setButtonDrawable(getRightButton(), drawable);
+    }
+
+    public void showLeftButton(boolean show) {
+        getLeftButton().setVisibility(show ? VISIBLE : GONE);
+    }
+
+    /** Shows the title text in the middle of the bar. */
+    public KwaiActionBar setTitleText(int textRes) {
+        if (titleView == null) {
+            titleView = new TextView(getContext());
+            titleView.setGravity(Gravity.CENTER);
+            addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        }
+        titleView.setText(textRes);
+        return this;
     }
 
     public void setLeftClickListener(View.OnClickListener listener) {

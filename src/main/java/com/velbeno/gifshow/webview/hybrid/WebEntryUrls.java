@@ -14,6 +14,7 @@ public final class WebEntryUrls {
 
     /** The report form (a comment, its image or a photo). */
     public static final String REPORT = "https://www.shop.example/page/report";
+    public static final String VERIFIED_APPLY_URL = "https://www.shop.example/page/verified/apply";
 
     private WebEntryUrls() {
     }
