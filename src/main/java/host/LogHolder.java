@@ -11,6 +11,10 @@ public final class LogHolder {
     private LogHolder() {
     }
 
+    public void info(String tag, String message) {
+        Log.info(tag, message);
+    }
+
     public void w(String tag, String message) {
         Log.warn(tag, message);
     }
