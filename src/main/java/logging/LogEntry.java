@@ -1,7 +1,8 @@
 package logging;
 
 /**
- * One line of the app's log file: its category, module, tag and text.
+ * One line of the app's log file: its level (one bit, 1 verbose to 32 assert), time, process and
+ * thread, category, module, tag and text, with an optional suffix and raw bytes written after it.
  */
 public class LogEntry {
 
@@ -11,10 +12,40 @@ public class LogEntry {
 
     public String tag;
 
-    public String content;
+    public String message;
+
+    public int level;
+
+    public long timestamp;
+
+    public String processName;
+
+    public String threadName;
+
+    public long threadId;
+
+    public String suffix;
+
+    public byte[] rawContent;
+
+    /** Bytes the formatted line needs at least: its texts, raw bytes and the fixed fields. */
+    public int estimatedSize() {
+        return length(processName) + length(threadName) + length(module) + length(tag) + length(message)
+                + length(suffix) + (rawContent != null ? rawContent.length : 0) + 64;
+    }
+
+    private static int length(String text) {
+        return text != null ? text.length() : 0;
+    }
 
     /** Done with the entry once it is written: lets go of its text. */
     public void finish() {
-        content = null;
+        message = null;
+        rawContent = null;
+    }
+
+    @Override
+    public String toString() {
+        return "LogEntry{level=" + level + ", module=" + module + ", tag=" + tag + ", message=" + message + "}";
     }
 }

@@ -1,7 +1,7 @@
 package app.vallevex;
 
 import app.annotation.NonNull;
-import app.log.LogEntry;
+import logging.LogEntry;
 
 public abstract class AbstractLogAppender {
     public volatile int levelMask = 63;

@@ -2,7 +2,7 @@ package app.vallevex;
 
 import android.text.TextUtils;
 
-import app.log.LogEntry;
+import logging.LogEntry;
 
 import java.nio.ByteBuffer;
 

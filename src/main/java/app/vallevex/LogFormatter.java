@@ -2,7 +2,7 @@ package app.vallevex;
 
 import android.text.TextUtils;
 
-import app.log.LogEntry;
+import logging.LogEntry;
 
 /**
  * Builds level|time|process thread|M:module|T:tag|D:message plus an optional suffix. The shared

@@ -1,7 +1,7 @@
 package app.vallevex;
 
 import app.annotation.NonNull;
-import app.log.LogEntry;
+import logging.LogEntry;
 import app.report.ReportClient;
 
 import java.io.File;
