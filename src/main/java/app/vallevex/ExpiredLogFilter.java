@@ -2,9 +2,9 @@ package app.vallevex;
 
 import com.kwai.logger.KwaiLog;
 
-import app.prefs.EditorCommitter;
-import app.prefs.SpProvider;
+import app.util4.PreferencesHelper;
 import app.zip.FileZipUtils;
+import prefs.EditorCommitter;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -28,7 +28,7 @@ public final class ExpiredLogFilter implements FileFilter {
         String name = file.getName();
         long parsedTime = -1L;
         try {
-            ThreadLocal<SimpleDateFormat> formatHolder = FileZipUtils.DATE_FORMAT;
+            ThreadLocal<SimpleDateFormat> formatHolder = FileZipUtils.dateFormat;
             SimpleDateFormat format = formatHolder.get();
             if (format == null) {
                 format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -50,7 +50,7 @@ public final class ExpiredLogFilter implements FileFilter {
                         .replace(".zip", "")
                         .replace(".log", "");
                 EditorCommitter.apply(
-                        SpProvider.getSharedPreferences(KwaiLog.h(), "kwai_logger_sp", 0)
+                        PreferencesHelper.getSharedPreferences(KwaiLog.getContext(), "kwai_logger_sp", 0)
                                 .edit()
                                 .remove(cleaned)
                 );

@@ -1,7 +1,9 @@
 package com.kwai.logger;
 
+import android.content.Context;
 import android.util.Log;
 
+import env.AppEnvironment;
 import logconfig.LogConfig;
 
 /**
@@ -11,6 +13,16 @@ import logconfig.LogConfig;
 public class KwaiLog {
     /** Null until the log is configured. */
     public static LogConfig config;
+
+    /** The log's settings: the configured ones, else the defaults. */
+    public static LogConfig i() {
+        return config != null ? config : LogConfig.get();
+    }
+
+    /** The app's context, for the log's files and preferences. */
+    public static Context getContext() {
+        return AppEnvironment.getAppContext();
+    }
 
     public static void debug(String category, String tag, String msg) {
         Log.d(category, tag + ": " + msg);
