@@ -12,12 +12,12 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.ObservableOnSubscribe;
 
-import app.functions.Function2;
+import io.reactivex.functions.Function;
 
-import app.rx.Emitter2;
-import app.rx.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharePlatformUtils {
 
@@ -50,9 +50,9 @@ public final class SharePlatformUtils {
             intent.setFlags(intent.getFlags() | 268435456);
             shareIntent = Intent.createChooser(intent, null);
         }
-        Observable observable = Observable.create(new ObservableOnSubscribe() {
+        Observable observable = Observable.create(new ObservableOnSubscribe<OperationModel>() {
             @Override
-            public final void subscribe(Emitter2<OperationModel> emitter) {
+            public final void subscribe(ObservableEmitter<OperationModel> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }
@@ -60,12 +60,12 @@ public final class SharePlatformUtils {
                 try {
                     // Any exception thrown while launching goes to the emitter, where
                     // onErrorReturn replaces it with the model.
-                    activity.startActivityForCallback(shareIntent, platform.getRequestCode(), new ImageShareResultListener(emitter, model));
+                    activity.startActivityForCallback(shareIntent, platform.getShareTypeCode(), new ImageShareResultListener(emitter, model));
                 } catch (Exception e) {
                     emitter.onError(e);
                 }
             }
-        }).onErrorReturn(new Function2() {
+        }).onErrorReturn(new Function() {
             @Override
             public Object apply(Object obj) {
                 OperationModel operationModel;
@@ -107,20 +107,20 @@ public final class SharePlatformUtils {
             intent.setFlags(268435456);
             shareIntent = Intent.createChooser(intent, null);
         }
-        Observable observable = Observable.create(new ObservableOnSubscribe() {
+        Observable observable = Observable.create(new ObservableOnSubscribe<OperationModel>() {
             @Override
-            public final void subscribe(Emitter2<OperationModel> emitter) {
+            public final void subscribe(ObservableEmitter<OperationModel> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
                 try {
-                    activity.startActivityForCallback(shareIntent, platform.getRequestCode(), new TextShareResultListener(emitter, model));
+                    activity.startActivityForCallback(shareIntent, platform.getShareTypeCode(), new TextShareResultListener(emitter, model));
                 } catch (Exception e) {
                     emitter.onError(e);
                 }
             }
-        }).onErrorReturn(new Function2() {
+        }).onErrorReturn(new Function() {
             @Override
             public Object apply(Object obj) {
                 OperationModel operationModel;
@@ -145,7 +145,7 @@ public final class SharePlatformUtils {
      */
     @NotNull
     public static String getPlatformActivity(SharePlatform from) {
-        String platform = from.getPlatform();
+        String platform = from.getPlatformName();
         switch (platform) {
             case "qq2.0":
                 return "com.tencent.mobileqq.activity.JumpActivity";
@@ -162,7 +162,7 @@ public final class SharePlatformUtils {
 
     @NotNull
     public static String getPlatformPackage(SharePlatform from) {
-        String platform = from.getPlatform();
+        String platform = from.getPlatformName();
         switch (platform) {
             case "qq2.0":
                 return "com.tencent.mobileqq";
@@ -178,7 +178,7 @@ public final class SharePlatformUtils {
 
     /**
      * Returns 2456 whatever the platform. The share methods take their request code from
-     * platform.getRequestCode() instead.
+     * platform.getShareTypeCode() instead.
      */
     public static int getPlatformRequestCode(SharePlatform sharePlatform) {
         return 2456;

@@ -51,13 +51,13 @@ public final class TextShareForward extends ShareTargetDelegate implements Share
 
     @Override
     @NotNull
-    public String getPlatform() {
+    public String getPlatformName() {
         return this.platform;
     }
 
     @Override
     @NotNull
-    public Observable<OperationModel> prepareShare(@NotNull KwaiOperator operator) {
+    public Observable<OperationModel> share(@NotNull KwaiOperator operator) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operator, this, TextShareForward.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
@@ -65,7 +65,7 @@ public final class TextShareForward extends ShareTargetDelegate implements Share
         Intrinsics.checkNotNullParameter(operator, "operator");
         // The title, url and title limit are read per forward, so each target can get different
         // text.
-        CoverRequest.ShareImageSource source = operator.getModel().getShareSource(getForward());
+        CoverRequest.ShareImageSource source = operator.getModel().getShareInfo(getForward());
         int maxTitleLength = source.mH5MaxTitleLength;
         String title = source.mTitle;
         String text;
@@ -106,7 +106,7 @@ public final class TextShareForward extends ShareTargetDelegate implements Share
     }
 
     @Override
-    public int getCategory() {
+    public int getShareTargetType() {
         return 3;
     }
 
