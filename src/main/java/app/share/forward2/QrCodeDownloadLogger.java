@@ -5,7 +5,7 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import io.reactivex.functions.Consumer;
 
-import report.PageLoadTimeReport;
+import report.KrnPageLoadTimeReport;
 
 /**
  * Logs once per model reaching it, unless the patch proxy takes the call.
@@ -16,7 +16,7 @@ public final class QrCodeDownloadLogger<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         if (!PatchProxy.applyVoidOneRefs((OperationModel) obj, this, QrCodeDownloadLogger.class, "1")) {
-            PageLoadTimeReport.getInstance().log("SystemPhotoForward", "downloadQrCode done");
+            KrnPageLoadTimeReport.getInstance().log("SystemPhotoForward", "downloadQrCode done");
         }
     }
 }

@@ -21,7 +21,7 @@ import io.reactivex.functions.Function;
 
 import com.kwai.framework.ui.popupmanager.dialog.ServiceHolder;
 
-import report.PageLoadTimeReport;
+import report.KrnPageLoadTimeReport;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
@@ -66,13 +66,13 @@ public final class SystemPhotoForward extends ShareTargetDelegate implements Sha
 
     @Override
     @NotNull
-    public String getPlatform() {
+    public String getPlatformName() {
         return this.platform;
     }
 
     @Override
     @NotNull
-    public Observable<OperationModel> prepareShare(@NotNull final KwaiOperator operator) {
+    public Observable<OperationModel> share(@NotNull final KwaiOperator operator) {
         // A result other than the PatchProxyResult.class sentinel replaces the whole method body,
         // so nothing below runs.
         Object applyOneRefs = PatchProxy.applyOneRefs(operator, this, SystemPhotoForward.class, "1");
@@ -80,7 +80,7 @@ public final class SystemPhotoForward extends ShareTargetDelegate implements Sha
             return (Observable) applyOneRefs;
         }
         Intrinsics.checkNotNullParameter(operator, "operator");
-        PageLoadTimeReport.getInstance().log("SystemPhotoForward", "getShareConfig start");
+        KrnPageLoadTimeReport.getInstance().log("SystemPhotoForward", "getShareConfig start");
         // Storage access is requested first; without it the model is passed on and fails in PermissionGrantConsumer.
         Observable flatMap = ServiceHolder.requestPermissions(operator.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").flatMap(new Function() {
             @Override
@@ -107,7 +107,7 @@ public final class SystemPhotoForward extends ShareTargetDelegate implements Sha
                         Intrinsics.checkNotNullParameter(kwaiOperator, "operator");
                         // The cover is built on RouteDefinition.SCHEDULER and the uri share runs
                         // on the same scheduler; the log runs after each shared model.
-                        source = systemPhotoForward.shareToFile(kwaiOperator.getModel()).observeOn(RouteDefinition.SCHEDULER).flatMap(new BitmapToUriShare(kwaiOperator, systemPhotoForward)).doOnNext(QrCodeDownloadLogger.INSTANCE).subscribeOn(RouteDefinition.SCHEDULER);
+                        source = systemPhotoForward.prepareModel(kwaiOperator.getModel()).observeOn(RouteDefinition.SCHEDULER).flatMap(new BitmapToUriShare(kwaiOperator, systemPhotoForward)).doOnNext(QrCodeDownloadLogger.INSTANCE).subscribeOn(RouteDefinition.SCHEDULER);
                         Intrinsics.checkNotNullExpressionValue(source, "subscribeOn(...)");
                     }
                     return source;
@@ -133,18 +133,18 @@ public final class SystemPhotoForward extends ShareTargetDelegate implements Sha
     }
 
     @Override
-    public Observable shareToFile(OperationModel operationModel) {
+    public Observable prepareModel(OperationModel operationModel) {
         // The file, image, video and link variants below all hand this instance to CoverBitmaps.
-        return CoverBitmaps.prepareCover(this, operationModel);
+        return CoverBitmaps.prepareModel(this, operationModel);
     }
 
     @Override
-    public Bitmap renderBitmap(OperationModel operationModel) {
-        return CoverBitmaps.createTagCover(this, operationModel);
+    public Bitmap getModelBitmap(OperationModel operationModel) {
+        return CoverBitmaps.getModelBitmap(this, operationModel);
     }
 
     @Override
-    public int getCategory() {
+    public int getShareTargetType() {
         return 6;
     }
 
@@ -161,23 +161,23 @@ public final class SystemPhotoForward extends ShareTargetDelegate implements Sha
     }
 
     @Override
-    public Observable shareImage(OperationModel operationModel) {
-        return CoverBitmaps.loadPageCover(this, operationModel);
+    public Observable loadShareModel(OperationModel operationModel) {
+        return CoverBitmaps.loadShareModel(this, operationModel);
     }
 
     @Override
-    public int getIconRes() {
-        return CoverBitmaps.getDefaultCoverRes(this);
+    public int getBitmapSize() {
+        return CoverBitmaps.getBitmapSize(this);
     }
 
     @Override
-    public Bitmap loadBitmap(ImageRequest imageRequest) throws InterruptedException, ExecutionException {
+    public Bitmap fetchBitmap(ImageRequest imageRequest) throws InterruptedException, ExecutionException {
         return CoverBitmaps.fetchBitmap(this, imageRequest);
     }
 
     @Override
-    public Observable shareVideo(OperationModel operationModel) {
-        return CoverBitmaps.buildCoverFromSource(this, operationModel);
+    public Observable shareModelAsync(OperationModel operationModel) {
+        return CoverBitmaps.shareModelAsync(this, operationModel);
     }
 
     @Override
@@ -186,13 +186,13 @@ public final class SystemPhotoForward extends ShareTargetDelegate implements Sha
     }
 
     @Override
-    public Observable shareLink(OperationModel operationModel) {
-        return CoverBitmaps.buildScaledCover(this, operationModel);
+    public Observable processShareModel(OperationModel operationModel) {
+        return CoverBitmaps.processShareModel(this, operationModel);
     }
 
     @Override
-    public Bitmap getPreviewBitmap() {
-        return CoverBitmaps.getDrawableBitmap(this);
+    public Bitmap getDefaultBitmap() {
+        return CoverBitmaps.getDefaultBitmap(this);
     }
 
     @Override
