@@ -100,7 +100,7 @@ public class KrnPreRequestHost implements PreRequestHost {
             return;
         }
         // Each registration wraps the context, type and default value in a new listener.
-        SwitchConfigManager.getInstance().registerListener(str, new SwitchConfigListener(expConfigContext, type, obj));
+        SwitchConfigManager.getInstance().addListener(str, new SwitchConfigListener(expConfigContext, type, obj));
     }
 
     // 将数据包转换为IM数据包发送，并把返回的IM数据包转换回来

@@ -8,7 +8,7 @@ import com.kwai.kds.networkoptimize.PreRequestTask;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import apimodel.ApiResponse;
+import response.ApiResponse;
 
 import env.AppEnvironment;
 

@@ -54,4 +54,11 @@ public final class Aegon {
     public static synchronized void nativeSetNetworkListenerStarted(boolean started) {
         networkListenerStarted = started;
     }
+
+    /** The hosts asked to be preconnected, by tag: the native stack would open their connections ahead. */
+    public static final Map<String, String[]> preconnects = new HashMap<>();
+
+    public static synchronized void q(String tag, String[] urls) {
+        preconnects.put(tag, urls);
+    }
 }

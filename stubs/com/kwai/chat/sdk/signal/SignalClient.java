@@ -1,6 +1,6 @@
 // Stands in for the IM SDK's signal client, the long link to the IM server (not served by any
 // registry; no IM server is reached here). It gives only what the IM database reads: the app's
-// context and the client config. Nothing in the program sets an IM app id, so it is 0.
+// context and the client config, and records the packets sent (sendPacket). Nothing in the program sets an IM app id, so it is 0.
 package com.kwai.chat.sdk.signal;
 
 import android.content.Context;
@@ -22,6 +22,15 @@ public final class SignalClient {
     public Context getContext() {
         return AppEnvironment.appContext;
     }
+
+    /** Sends a packet and waits up to timeoutMs for its answer: with no IM server, none comes (null). */
+    public imsdk.ImPacket sendPacket(imsdk.ImPacket packet, int timeoutMs) {
+        sentPackets.add(packet);
+        return null;
+    }
+
+    /** The packets sent on the link, oldest first. */
+    public final java.util.List<imsdk.ImPacket> sentPackets = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public ClientConfig getConfig() {
         return config;

@@ -21,6 +21,16 @@ public enum RouteType {
         mHost = host;
     }
 
+    /** The route of that name, or null. */
+    public static RouteType nameOf(String name) {
+        for (RouteType type : values()) {
+            if (type.name().equals(name)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
     public String getBaseUrl() {
         String override = System.getProperty(HOST_SETTING);
         if (override != null && !override.isEmpty()) {

@@ -1,0 +1,18 @@
+// Stands in for the IM SDK's signal manager (not served by any registry): it gives the one
+// signal client, the long link to the IM server, which is not reached here.
+package com.kwai.chat.sdk.signal;
+
+public final class SignalManager {
+    private static final SignalManager INSTANCE = new SignalManager();
+
+    private SignalManager() {
+    }
+
+    public static SignalManager getInstance() {
+        return INSTANCE;
+    }
+
+    public SignalClient getClient() {
+        return SignalClient.getInstance();
+    }
+}
