@@ -41,7 +41,7 @@ public class BindFailPopupListener implements PopupInterface.PopupEventListener 
             ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
             elementPackage.action2 = "SHOW_BIND_FAIL_POPUP";
             elementPackage.params = builder.build();
-            AnalyticsReporter.logElement(4, elementPackage, null);
+            AnalyticsReporter.reportElement(4, elementPackage, null);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.accountsecurity;
 
-import com.velbeno.login.http.response.BindPlatformResponse;
+import com.velbeno.login.http.response.ThirdPlatformBindResponse;
 import com.velbeno.login.http.response.BindedPlatformInfoResponse;
 import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPresenter;
 
@@ -28,7 +28,7 @@ public final class BindResultConsumer implements Consumer {
     public final void accept(Object value) {
         BindThirdPlatformPresenter presenter = this.presenter;
         String channel = this.channel;
-        BindPlatformResponse response = (BindPlatformResponse) value;
+        ThirdPlatformBindResponse response = (ThirdPlatformBindResponse) value;
         AnalyticsReporter.logStat(BindStatHelper.buildParams(channel, 7, 826));
         KsToast.showToast(2131821819, 2131755938);
         BindedPlatformInfoResponse.Platform platform = BindedPlatformInfoResponse.Platform.WEXIN;

@@ -15,7 +15,7 @@ import config.UrlConfig;
 import locator.ServiceLocator;
 import scheme.SchemeIntentResolver;
 import util.StringUtils;
-import utility.UriUtils2;
+import util.UriUtils;
 
 /**
  * Opens the configured biometric web page after a successful load. A failed load and a missing URL
@@ -44,7 +44,7 @@ public class BiometricLoadCallback implements BiometricCallback {
             return;
         }
         Log.record("BiometricPresenter", "onLoadSucceed: " + biometricResult);
-        Intent intent = ((SchemeIntentResolver) ServiceLocator.get(1725753642)).resolve(activity, UriUtils2.parse(biometricUrl));
+        Intent intent = ((SchemeIntentResolver) ServiceLocator.get(1725753642)).resolve(activity, UriUtils.parseUri(biometricUrl));
         // A URI the resolver cannot turn into an intent is dropped silently, with no toast.
         if (intent != null) {
             WebViewLauncher.open(activity, intent);

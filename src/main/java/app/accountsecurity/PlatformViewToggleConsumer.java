@@ -9,7 +9,7 @@ import accountlog.BindStatHelper;
 import app.feed.log.AnalyticsReporter;
 import app.toast.KsToast;
 import io.reactivex.functions.Consumer;
-import response.ApiResult;
+import apimodel.ActionResponse;
 
 /**
  * Handles a successful unbind request. The clicked view decides which row flips back from the name
@@ -31,7 +31,7 @@ public final class PlatformViewToggleConsumer implements Consumer {
         BindThirdPlatformPresenter presenter = this.presenter;
         String channel = this.channel;
         View view = this.view;
-        ApiResult result = (ApiResult) obj;
+        ActionResponse result = (ActionResponse) obj;
         KsToast.showToast(2131821819, 2131775000);
         AnalyticsReporter.logStat(BindStatHelper.buildParams(channel, 7, 1120));
         // Only the QQ nick-name view selects the QQ row. Any other view id falls through to the

@@ -4,7 +4,7 @@ import com.velbeno.gifshow.fragment.ProgressFragment;
 
 import app.toast.KsToast;
 import loginlog.ThirdPartyBindLogger;
-import model.ThirdPartyBindResult;
+import accountresponse.SyncRelationResponse;
 import io.reactivex.functions.Consumer;
 
 public final class ShareStatConsumer implements Consumer {
@@ -15,7 +15,7 @@ public final class ShareStatConsumer implements Consumer {
     public final void accept(Object obj) {
         ProgressFragment progressFragment = this.progress;
         String str = this.type;
-        ThirdPartyBindResult resp = (ThirdPartyBindResult) obj;
+        SyncRelationResponse resp = (SyncRelationResponse) obj;
         // Progress is dismissed before the success toast and the bind log.
         progressFragment.dismiss();
         KsToast.makeTextRes(2131821820, 2131774111);

@@ -11,7 +11,7 @@ import config.UrlConfig;
 import locator.ServiceLocator;
 import scheme.SchemeIntentResolver;
 import util.StringUtils;
-import utility.UriUtils;
+import util.UriUtils;
 
 /**
  * Opens the platform intro URL in the web view on click.
@@ -33,7 +33,7 @@ public final class WebViewOpenClickListener implements View.OnClickListener {
             Activity activity = presenter.getActivity();
             Intent intent = null;
             if (activity != null) {
-                intent = ((SchemeIntentResolver) ServiceLocator.get(1725753642)).resolve(activity, UriUtils.parse(platformUrl));
+                intent = ((SchemeIntentResolver) ServiceLocator.get(1725753642)).resolve(activity, UriUtils.parseUri(platformUrl));
             }
             if (intent != null) {
                 WebViewLauncher.open(activity, intent);

@@ -9,6 +9,31 @@ import annotation.NonNull;
  */
 public final class PopupEventNotifier {
 
+    public static void onCreate(@NonNull PopupInterface.OnVisibilityListener listener,
+                                com.kwai.library.widget.popup.common.Popup popup) {
+
+    }
+
+    public static void onDismiss(@NonNull PopupInterface.OnVisibilityListener listener,
+                                 com.kwai.library.widget.popup.common.Popup popup, int reason) {
+
+    }
+
+    public static void onCancel(@NonNull PopupInterface.OnVisibilityListener listener,
+                                com.kwai.library.widget.popup.common.Popup popup, int reason) {
+
+    }
+
+    public static void onDestroy(@NonNull PopupInterface.OnVisibilityListener listener,
+                                 com.kwai.library.widget.popup.common.Popup popup) {
+
+    }
+
+    public static void onDiscard(@NonNull PopupInterface.OnVisibilityListener listener,
+                                 com.kwai.library.widget.popup.common.Popup popup) {
+
+    }
+
     public static void notifyCreate(@NonNull PopupInterface.OnVisibilityListener listener,
                                     com.kwai.library.widget.popup.common.Popup popup) {
 

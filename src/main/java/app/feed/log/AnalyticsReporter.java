@@ -21,6 +21,11 @@ public final class AnalyticsReporter {
     }
 
     /** Records a stat package (heartbeat, …). */
+    /** Records a stat line: its parameters (JSON). */
+    public static void logStat(String params) {
+        Log.i("AnalyticsReporter", "stat " + params);
+    }
+
     public static void logStatPackage(ClientStat.StatPackage statPackage) {
         Log.i("AnalyticsReporter", "stat " + statPackage);
     }

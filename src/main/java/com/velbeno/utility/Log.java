@@ -5,6 +5,11 @@ public final class Log {
   private Log() {
   }
 
+  /** Records a line of the app's own log under tag. */
+  public static void record(String tag, String message) {
+    android.util.Log.i(tag, message);
+  }
+
   public static void d(String tag, String message) {
     android.util.Log.d(tag, message);
   }
