@@ -1,5 +1,7 @@
 package widget;
 
+import android.view.View;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
@@ -37,6 +39,14 @@ public abstract class HostedViewModel<T extends LifecycleOwner> implements ViewM
      */
     public void setViewModel(@Nullable ViewModel viewModel) {
         this.viewModel = viewModel;
+    }
+
+    /**
+     * The host's view that this model works on; none by default.
+     */
+    @Nullable
+    public View hostView() {
+        return null;
     }
 
     /**

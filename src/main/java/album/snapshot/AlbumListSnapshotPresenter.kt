@@ -4,10 +4,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModel
-import app.disposable.Disposable
-import app.function.Consumer
-import app.subject.Subject
-import app.ui.ResourceHelper
+import app.util3.ResUtil
+import com.kuaishou.llmerchant.R
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
+import layout.LayoutInflaterUtil
 import app.util.common.ThrowableLogger
 import com.velbeno.gifshow.album.home.AlbumFragment
 import com.velbeno.utility.Log
@@ -24,7 +26,7 @@ class AlbumListSnapshotPresenter(
   /**
    * 快照视图的透明度
    */
-  val alphaSubject = Subject.create<Float>()
+  val alphaSubject = PublishSubject.create<Float>()
   var snapshotView: LinearLayout? = null
   private var snapshotDisposable: Disposable? = null
 
@@ -34,10 +36,10 @@ class AlbumListSnapshotPresenter(
     super.setViewModel(viewModel)
     // The view is inflated without a parent, so the FrameLayout params below take effect when it
     // is added.
-    snapshotView = ResourceHelper.inflate(host.context, R.layout.album_list_snapshot_layout, null) as LinearLayout
+    snapshotView = LayoutInflaterUtil.inflate(host.context, R.layout.album_list_snapshot_layout, null) as LinearLayout
     val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
     // Leaves the top 50dp of the list container uncovered by the snapshot.
-    layoutParams.topMargin = ResourceHelper.dp(50F)
+    layoutParams.topMargin = ResUtil.dpToPx(50F)
     (hostView() as FrameLayout).addView(snapshotView, layoutParams)
     // Subscription errors are only logged, so a failing alpha update does not crash the host.
     snapshotDisposable = alphaSubject.subscribe(Consumer {
