@@ -41,7 +41,12 @@ public class ExpiredLogFilterTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("kwai_logger_sp", Context.MODE_PRIVATE);
         prefs.edit().putLong(oldKey, 1L).commit();
 
-        File[] accepted = dir.listFiles(new ExpiredLogFilter(now));
+        File[] accepted;
+        try {
+            accepted = dir.listFiles(new ExpiredLogFilter(now));
+        } finally {
+            LogConfig.get().logDir = "";
+        }
 
         assertEquals(2, accepted.length);
         assertFalse(old.exists());
