@@ -19,6 +19,8 @@ public class KrnInitParams {
     public boolean realShow;
     /** Whether a first-frame probe is already attached for this page. */
     public boolean isCheckingFirstFrame;
+    /** Whether the hybrid page's request end was taken and its fully drawn check begun. */
+    public boolean isCheckingFullyDraw;
     /** The id of this page visit, naming its debug log files. */
     public String uuid = java.util.UUID.randomUUID().toString();
     /** The hybrid page's type and id (set from its ThreadStageHolder); 0 and null for a native page. */

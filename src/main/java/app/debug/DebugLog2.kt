@@ -10,4 +10,15 @@ object DebugLog2 {
   fun e(message: String) {
     Log.e(TAG, message)
   }
+
+  /** A stage the page reached. */
+  @JvmStatic
+  fun record(message: String) {
+    Log.d(TAG, message)
+  }
+
+  @JvmStatic
+  fun recordError(message: String) {
+    e(message)
+  }
 }

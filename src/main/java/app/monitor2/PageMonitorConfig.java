@@ -149,6 +149,11 @@ public final class PageMonitorConfig extends ConfigBuilder<PageMonitor> {
     @JvmField
     public final Function1<Object, Boolean> eventFilterExtra = null;
 
+    /** Picks the hybrid pages that an H5 page's stop-track call stops. */
+    @Nullable
+    @JvmField
+    public final Function1<Object, Boolean> hybridPageFilter = null;
+
     @Nullable
     @JvmField
     public final Function0<List<BusinessEventTracker>> eventTrackers = null;

@@ -1,5 +1,6 @@
 package app.monitor2;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -7,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import model.PageSampleRule;
+import page.PageConfig;
 import pagemonitor.PageMonitorContext;
 import pagestage.KrnInitParams;
 
@@ -21,6 +23,24 @@ public final class PageTrackerCache {
     public static final List<PageSampleRule> sampleRules = new CopyOnWriteArrayList<>();
 
     private final Map<String, KrnInitParams> pageInfoMap = new ConcurrentHashMap<>();
+
+    /** The page reports by page key (the hybrid tracker's name for getPageInfoMap). */
+    public static final Map<String, KrnInitParams> pages = INSTANCE.pageInfoMap;
+
+    /** The page objects by page key, held weakly. */
+    public static final Map<String, WeakReference<Object>> pageRefs = PageMonitorContext.pageRefs;
+
+    /** The hybrid content's configs by the hosting page's code (H5, kwApp and KRN), set by the monitor's host. */
+    public static final Map<String, List<PageConfig>> h5Configs = new ConcurrentHashMap<>();
+    public static final Map<String, List<PageConfig>> kwAppConfigs = new ConcurrentHashMap<>();
+    public static final Map<String, List<PageConfig>> krnConfigs = new ConcurrentHashMap<>();
+
+    /** Hybrid pages whose fully drawn check waits for their data load, or for their request end. */
+    public static final List<String> dataLoadPages = new CopyOnWriteArrayList<>();
+    public static final List<String> requestFinishPages = new CopyOnWriteArrayList<>();
+
+    /** Of those, the pages that are fully drawn once their request ends. */
+    public static final List<String> requestEndPageNames = new CopyOnWriteArrayList<>();
     private final Set<String> firstFrameDrawnHosts = ConcurrentHashMap.newKeySet();
     private volatile String currentSource;
 
@@ -55,6 +75,41 @@ public final class PageTrackerCache {
     /** Only activities and fragments are pages whose lifecycle the trackers follow. */
     public static boolean shouldTrack(Object page, String pageName) {
         return page instanceof android.app.Activity || page instanceof androidx.fragment.app.Fragment;
+    }
+
+    public static List<PageConfig> getH5Config(String pageCode) {
+        return configOf(h5Configs, pageCode);
+    }
+
+    public static List<PageConfig> getKwAppConfig(String pageCode) {
+        return configOf(kwAppConfigs, pageCode);
+    }
+
+    public static List<PageConfig> getKrnConfig(String pageCode) {
+        return configOf(krnConfigs, pageCode);
+    }
+
+    private static List<PageConfig> configOf(Map<String, List<PageConfig>> configs, String pageCode) {
+        List<PageConfig> config = pageCode == null ? null : configs.get(pageCode);
+        return config == null ? java.util.Collections.emptyList() : config;
+    }
+
+    public static boolean needsDataLoad(String pageName) {
+        return dataLoadPages.contains(pageName);
+    }
+
+    public static boolean needsRequestFinish(String pageName) {
+        return requestFinishPages.contains(pageName);
+    }
+
+    /** The report of the page whose page code is the H5 pattern URL, with its page key. */
+    public static Map.Entry<String, KrnInitParams> findEntry(String patternUrl) {
+        for (Map.Entry<String, KrnInitParams> entry : INSTANCE.pageInfoMap.entrySet()) {
+            if (patternUrl.equals(entry.getValue().pageCode)) {
+                return entry;
+            }
+        }
+        return null;
     }
 
     public static void removePage(String pageKey) {

@@ -5,11 +5,22 @@ import app.monitor2.DebugInfoLogger;
 import app.monitor2.PageMonitorConfig;
 
 import com.kwai.performance.fluency.page.monitor.tracker.FailRateTracker;
+import com.kwai.performance.fluency.page.monitor.tracker.HybridPageTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.PageJumpOutTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
 import com.kwai.performance.fluency.page.monitor.tracker.view.CustomPageHandler;
 
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.List;
+
+import app.monitor2.PageReporter;
+import app.monitor2.PageTrackerCache;
+import model.PageDurationCalculator;
 import monitor.BaseMonitor;
+import pagekey.PageKeyResolver;
+import pagestage.KrnInitCommonParams;
+import pagestage.KrnInitParams;
 
 import pagemonitor.PageMonitorContext;
 
@@ -22,7 +33,7 @@ public class PageMonitor extends BaseMonitor<PageMonitorConfig> {
     public static final PageMonitor INSTANCE = new PageMonitor();
 
     private static final Tracker[] TRACKERS = {CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE, FailRateTracker.INSTANCE,
-            com.kwai.performance.fluency.page.monitor.tracker.handler.DebugLogHandler.INSTANCE};
+            com.kwai.performance.fluency.page.monitor.tracker.handler.DebugLogHandler.INSTANCE, HybridPageTracker.INSTANCE};
 
     /** The share of pages that are reported. */
     public static float sampleRate = 1.0f;
@@ -42,8 +53,70 @@ public class PageMonitor extends BaseMonitor<PageMonitorConfig> {
             DebugInfoLogger.INSTANCE.invoke();
         }
         for (Tracker tracker : TRACKERS) {
-            tracker.init(monitorConfig);
+            tracker.init(commonConfig, monitorConfig);
             tracker.onApplicationPostCreate();
+        }
+    }
+
+    public static List<Tracker> getTrackers() {
+        return Arrays.asList(TRACKERS);
+    }
+
+    /** Names the page (its page code) for the trackers; the page is followed by its key from now on. */
+    public static void registerPageInfo(Object page, String pageCode) {
+        String pageKey = PageKeyResolver.resolveKey(page);
+        if (pageKey == null) {
+            return;
+        }
+        PageTrackerCache.pageRefs.put(pageKey, new WeakReference<>(page));
+        KrnInitParams params = PageTrackerCache.pages.get(pageKey);
+        if (params != null && pageCode != null) {
+            params.pageCode = pageCode;
+        }
+        for (Tracker tracker : TRACKERS) {
+            tracker.registerPageInfo(page, pageCode);
+        }
+    }
+
+    public static void trackFinishDraw(Object page) {
+        trackFinishDraw(page, false);
+    }
+
+    /**
+     * The page is fully drawn: its request end (unless skipRequest, when the caller recorded it)
+     * and finish-draw moments are added, the trackers are told, and the load is reported.
+     */
+    public static void trackFinishDraw(Object page, boolean skipRequest) {
+        KrnInitParams params = PageTrackerCache.pages.get(PageKeyResolver.resolveKey(page));
+        if (params == null) {
+            return;
+        }
+        if (!skipRequest) {
+            PageDurationCalculator.addMoment(params, new KrnInitCommonParams("OnRequestEnd"));
+        }
+        PageDurationCalculator.addMoment(params, new KrnInitCommonParams("OnFinishDraw"));
+        for (Tracker tracker : TRACKERS) {
+            tracker.onFinishDraw(page);
+        }
+        if (params.resultCode == null) {
+            params.resultCode = "success";
+        }
+        PageReporter.INSTANCE.report(params, INSTANCE.monitorConfig);
+    }
+
+    /** The page's data has loaded; it still waits for its fully drawn check. */
+    public static void trackDataLoadFinish(Object page) {
+        KrnInitParams params = PageTrackerCache.pages.get(PageKeyResolver.resolveKey(page));
+        if (params != null) {
+            PageDurationCalculator.addMoment(params, new KrnInitCommonParams("OnDataLoadFinish"));
+        }
+    }
+
+    /** Drops the page's load report unsent. */
+    public static void dropPageMonitorEvent(Object page) {
+        String pageKey = PageKeyResolver.resolveKey(page);
+        if (pageKey != null) {
+            PageTrackerCache.removePage(pageKey);
         }
     }
 }

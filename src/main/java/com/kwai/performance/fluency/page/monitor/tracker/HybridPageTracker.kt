@@ -5,21 +5,21 @@ import android.app.Dialog
 
 import androidx.fragment.app.Fragment
 
-import b02.CalculateEvent
-import b02.Moment
-import b02.PageDurationCalculator
+import pagestage.ReportSession as CalculateEvent
+import pagestage.KrnInitCommonParams as Moment
+import model.PageDurationCalculator
 
 import com.kwai.library.widget.popup.common.Popup
 import com.kwai.performance.fluency.page.monitor.PageMonitor
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker
 
-import d02.KrnPageLoadTimeReport
+import pagereport.KrnPageLoadTimeReport
 import d02.PageEventDispatcher
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-import app.monitor.AnalyticsHub
+import app.monitor.CommonConfig as AnalyticsHub
 import app.monitor.Logger2
 
 import app.monitor2.PageMonitorConfig
@@ -33,12 +33,12 @@ import yz1.HybridPageMonitorApi
 import yz1.NativePageEventHandler
 import yz1.NativePageEventListener
 
-import zz1.PageKeyResolver
+import pagekey.PageKeyResolver
 
 import vz1.RequestFinishInterceptor
 
-import g02.DebugLog2
-import g02.ViewThreadStageFinder
+import app.debug.DebugLog2
+import pagemonitor.ViewThreadStageFinder
 
 /**
  * 跟踪 H5、KRN 等混合页面的页面监控事件，并将页面事件通知给原生页面事件监听。
@@ -120,7 +120,7 @@ internal object HybridPageTracker : Tracker(), KrnPageLoadTimeReport, HybridPage
       if (monitorConfig.hybridPageFilter?.invoke(pageContext) != true) {
         continue
       }
-      val pageKey = PageKeyResolver.getPageKey(pageContext) ?: break
+      val pageKey = PageKeyResolver.resolveKey(pageContext) ?: break
       PageTrackerCache.removePage(pageKey)
       Logger2.debug("PageMonitor HybridPageTracker", "stopTrack $pageContext")
     }
@@ -133,7 +133,7 @@ internal object HybridPageTracker : Tracker(), KrnPageLoadTimeReport, HybridPage
     // The OnRequestEnd moment is added by hand because trackFinishDraw is called with skipRequest
     // = true.
     entry.value.moments.add(Moment("OnRequestEnd"))
-    PageMonitor.trackFinishDraw(context = pageContext, skipRequest = true)
+    PageMonitor.trackFinishDraw(pageContext, true)
   }
 
   override fun trackFailFromH5(patternUrl: String, reason: String?) {
@@ -141,7 +141,7 @@ internal object HybridPageTracker : Tracker(), KrnPageLoadTimeReport, HybridPage
     val value = entry?.value ?: return
     Logger2.debug("PageMonitor HybridPageTracker", "trackFailFromH5: $patternUrl, reason: $reason")
     // 尚未完成绘制时才标记为 fail
-    if (PageDurationCalculator.calculate(value, "OnFinishDraw") == 0L) {
+    if (PageDurationCalculator.getTime(value, "OnFinishDraw") == 0L) {
       value.resultCode = "fail"
       val failReason = reason ?: "unknown"
       value.reason = failReason
@@ -149,7 +149,7 @@ internal object HybridPageTracker : Tracker(), KrnPageLoadTimeReport, HybridPage
       PageEventDispatcher.onFail(value.pageKey, failReason)
     }
     // 保证上报
-    PageReporter.report(value, monitorConfig)
+    PageReporter.INSTANCE.report(value, monitorConfig)
   }
 
   override fun trackCancelFromH5(patternUrl: String, reason: String?) {
@@ -158,13 +158,13 @@ internal object HybridPageTracker : Tracker(), KrnPageLoadTimeReport, HybridPage
     Logger2.debug("PageMonitor HybridPageTracker", "trackCancelFromH5: $patternUrl, reason: $reason")
     // This mirrors trackFailFromH5: the result is marked cancel only before the finish draw, and
     // the page is reported either way.
-    if (PageDurationCalculator.calculate(value, "OnFinishDraw") == 0L) {
+    if (PageDurationCalculator.getTime(value, "OnFinishDraw") == 0L) {
       value.resultCode = "cancel"
       val cancelReason = reason ?: "unknown"
       value.reason = cancelReason
       PageEventDispatcher.onCancel(value.pageKey, cancelReason)
     }
-    PageReporter.report(value, monitorConfig)
+    PageReporter.INSTANCE.report(value, monitorConfig)
   }
 
   override fun trackOnPageSelect(fragment: Fragment?) {
@@ -200,7 +200,7 @@ internal object HybridPageTracker : Tracker(), KrnPageLoadTimeReport, HybridPage
   }
 
   override fun registerPageInfo(pageContext: Any?, pageCode: String?) {
-    val pageId = PageKeyResolver.getPageKey(pageContext) ?: return
+    val pageId = PageKeyResolver.resolveKey(pageContext) ?: return
     // A null pageCode leaves any earlier cached code in place. Ancestors below then receive that
     // cached code.
     pageCode?.let { pageCodeCache[pageId] = it }
@@ -211,7 +211,7 @@ internal object HybridPageTracker : Tracker(), KrnPageLoadTimeReport, HybridPage
       // 则尝试所有的上层是否有满足 pageContext 的条件，满足则触发 registerPageInfo
       var fragment = pageContext.parentFragment
       while (fragment != null) {
-        val key = PageKeyResolver.getPageKey(fragment)
+        val key = PageKeyResolver.resolveKey(fragment)
         if (key != null) {
           val parentFragment = PageTrackerCache.pageRefs[key]?.get()
           // The ancestor counts only if the cache still holds this same fragment under its key.
@@ -232,8 +232,8 @@ internal object HybridPageTracker : Tracker(), KrnPageLoadTimeReport, HybridPage
   }
 
   override fun onCreate(pageContext: Any?) {
-    val pageId = PageKeyResolver.getPageKey(pageContext) ?: return
-    val pageCode = PageKeyResolver.getPageCode(pageContext) ?: return
+    val pageId = PageKeyResolver.resolveKey(pageContext) ?: return
+    val pageCode = PageKeyResolver.resolveHostKey(pageContext) ?: return
     var dispatchOnCreateEvent = true
     // Each non-empty config sends its own onPageCreated and onConfigReady pair. A page with both
     // H5 and kwApp configs notifies the listener twice.
@@ -256,7 +256,7 @@ internal object HybridPageTracker : Tracker(), KrnPageLoadTimeReport, HybridPage
         // The walk goes on after a match, so any tracked ancestor at any depth suppresses the KRN
         // events.
         while (fragment != null) {
-          val key = PageKeyResolver.getPageKey(fragment)
+          val key = PageKeyResolver.resolveKey(fragment)
           if (key != null) {
             val parentFragment = PageTrackerCache.pageRefs[key]?.get()
             if (fragment == parentFragment) {
@@ -291,15 +291,15 @@ internal object HybridPageTracker : Tracker(), KrnPageLoadTimeReport, HybridPage
   }
 
   override fun onDestroy(pageContext: Any?) {
-    val pageId = PageKeyResolver.getPageKey(pageContext) ?: return
+    val pageId = PageKeyResolver.resolveKey(pageContext) ?: return
     mNativePageEventListener?.onPageDestroy(pageId)
     // The cached page code lives only until destroy.
     pageCodeCache.remove(pageId)
   }
 
   override fun onFinishDraw(pageContext: Any?) {
-    val pageId = PageKeyResolver.getPageKey(pageContext) ?: return
-    val pageCode = PageKeyResolver.getPageCode(pageContext) ?: return
+    val pageId = PageKeyResolver.resolveKey(pageContext) ?: return
+    val pageCode = PageKeyResolver.resolveHostKey(pageContext) ?: return
     // onFinishDraw is forwarded only for KRN pages that are still tracked.
     if (PageTrackerCache.pages[pageId] == null || PageTrackerCache.getKrnConfig(pageCode).isEmpty()) {
       return
@@ -324,7 +324,7 @@ internal object HybridPageTracker : Tracker(), KrnPageLoadTimeReport, HybridPage
         while (fragment != null) {
           // A match at any ancestor depth counts, not only the direct parent.
           if (fragment == pageContext) {
-            val childKey = PageKeyResolver.getPageKey(childContext)
+            val childKey = PageKeyResolver.resolveKey(childContext)
             if (childKey != null) {
               PageTrackerCache.removePage(childKey)
               Logger2.debug("PageMonitor HybridPageTracker", "and stopTrack $childKey")
@@ -362,7 +362,7 @@ internal object HybridPageTracker : Tracker(), KrnPageLoadTimeReport, HybridPage
           it.rawThreadStages.addAll(stages)
         }
       }
-      PageReporter.report(it, monitorConfig)
+      PageReporter.INSTANCE.report(it, monitorConfig)
     }
   }
 
@@ -391,7 +391,7 @@ internal object HybridPageTracker : Tracker(), KrnPageLoadTimeReport, HybridPage
       PageEventDispatcher.onPageRequestEnd(pageContext)
       // 判断是否需要 finishDrawPageName
       if (value.pageName?.let { PageTrackerCache.requestEndPageNames.any { name -> name == it } } == true) {
-        PageMonitor.trackFinishDraw(context = pageContext)
+        PageMonitor.trackFinishDraw(pageContext)
       } else {
         PageMonitor.trackDataLoadFinish(pageContext)
       }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.kwai.library.widget.popup.common.Popup;
 
+import app.monitor.CommonConfig;
 import app.monitor2.PageMonitorConfig;
 
 /**
@@ -18,6 +19,15 @@ public abstract class Tracker {
 
     public void init(PageMonitorConfig config) {
         monitorConfig = config;
+    }
+
+    /** The monitor's init: the common config is not kept by the trackers. */
+    public void init(CommonConfig commonConfig, PageMonitorConfig config) {
+        init(config);
+    }
+
+    public boolean isInitialized() {
+        return monitorConfig != null;
     }
 
     public PageMonitorConfig getMonitorConfig() {
