@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * The player a playback host plays its content with.
+ */
+public interface Player {
+}
