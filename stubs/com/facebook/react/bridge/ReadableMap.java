@@ -19,4 +19,10 @@ public interface ReadableMap {
     int getInt(String name);
 
     ReadableArray getArray(String name);
+
+    ReadableType getType(String name);
+
+    double getDouble(String name);
+
+    ReadableMap getMap(String name);
 }

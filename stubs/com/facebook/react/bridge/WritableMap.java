@@ -9,4 +9,10 @@ public interface WritableMap {
     void putDouble(String key, double value);
 
     void putBoolean(String key, boolean value);
+
+    void putNull(String key);
+
+    void putMap(String key, ReadableMap value);
+
+    void putArray(String key, ReadableArray value);
 }

@@ -18,6 +18,10 @@ public class WritableNativeArray extends NativeArray implements WritableArray, R
         values.add(array);
     }
 
+    public void pushInt(int value) {
+        values.add((double) value);
+    }
+
     void push(Object value) {
         values.add(value);
     }

@@ -25,6 +25,36 @@ public class WritableNativeMap implements WritableMap, ReadableMap {
         values.put(key, value);
     }
 
+    @Override
+    public void putNull(String key) {
+        values.put(key, null);
+    }
+
+    @Override
+    public void putMap(String key, ReadableMap value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public void putArray(String key, ReadableArray value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public ReadableType getType(String name) {
+        return ReadableType.of(values.get(name));
+    }
+
+    @Override
+    public double getDouble(String name) {
+        return ((Number) values.get(name)).doubleValue();
+    }
+
+    @Override
+    public ReadableMap getMap(String name) {
+        return (ReadableMap) values.get(name);
+    }
+
     void put(String key, Object value) {
         values.put(key, value);
     }

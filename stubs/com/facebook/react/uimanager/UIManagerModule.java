@@ -5,7 +5,32 @@ package com.facebook.react.uimanager;
  * views.
  */
 public class UIManagerModule {
-    private final android.util.SparseArray<android.view.View> views = new android.util.SparseArray<>();
+    final android.util.SparseArray<android.view.View> views = new android.util.SparseArray<>();
+    private final java.util.Map<String, ViewManager> viewManagers = new java.util.HashMap<>();
+    private final NativeViewHierarchyManager nativeViewHierarchyManager = new NativeViewHierarchyManager(this);
+
+    public UIManagerModule() {
+    }
+
+    /** A UI manager that makes the views of these managers' JS components. */
+    public UIManagerModule(java.util.List<ViewManager> managers) {
+        for (ViewManager manager : managers) {
+            viewManagers.put(manager.getName(), manager);
+        }
+    }
+
+    /** The manager of a JS component class; an unknown class throws, as in React Native. */
+    public ViewManager getViewManager(String className) {
+        ViewManager manager = viewManagers.get(className);
+        if (manager == null) {
+            throw new IllegalArgumentException("No ViewManager found for class " + className);
+        }
+        return manager;
+    }
+
+    public NativeViewHierarchyManager getNativeViewHierarchyManager() {
+        return nativeViewHierarchyManager;
+    }
     private final android.util.SparseIntArray rootTags = new android.util.SparseIntArray();
 
     /** Records a native view under its React tag, with the tag of its root. */
@@ -30,6 +55,6 @@ public class UIManagerModule {
 
     /** Runs the block on the UI thread, after what is already queued there. */
     public void addUIBlock(uimanager.layout.UiBlock block) {
-        com.facebook.react.bridge.UiThreadUtil.runOnUiThread(() -> block.execute(new NativeViewHierarchyManager(this)));
+        com.facebook.react.bridge.UiThreadUtil.runOnUiThread(() -> block.execute(nativeViewHierarchyManager));
     }
 }

@@ -1,0 +1,128 @@
+// Stand-in for React Native's ReactShadowNode (react-android is not served; its JS-driven UI
+// manager and layout engine are not rebuilt): one node of the shadow tree, with its tag, view class,
+// props, children and the frame its layout gave it.
+package uimanager.layout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShadowNode<T extends ShadowNode> {
+    private int reactTag;
+    private int rootTag;
+    private String viewClass;
+    private ThemedReactContext themedContext;
+    private ReactProps stylesMap;
+    private boolean virtual;
+    private boolean selfLayoutFlag;
+    private float layoutX;
+    private float layoutY;
+    private int screenX;
+    private int screenY;
+    private int screenWidth;
+    private int screenHeight;
+    private final List<T> children = new ArrayList<>();
+
+    public int getReactTag() {
+        return reactTag;
+    }
+
+    public void setReactTag(int reactTag) {
+        this.reactTag = reactTag;
+    }
+
+    public int getRootTag() {
+        return rootTag;
+    }
+
+    public void setRootTag(int rootTag) {
+        this.rootTag = rootTag;
+    }
+
+    public String getViewClass() {
+        return viewClass;
+    }
+
+    public void setViewClass(String viewClass) {
+        this.viewClass = viewClass;
+    }
+
+    public ThemedReactContext getThemedContext() {
+        return themedContext;
+    }
+
+    public void setThemedContext(ThemedReactContext themedContext) {
+        this.themedContext = themedContext;
+    }
+
+    public ReactProps getStylesMap() {
+        return stylesMap;
+    }
+
+    public void setStylesMap(ReactProps stylesMap) {
+        this.stylesMap = stylesMap;
+    }
+
+    /** A virtual node (such as nested text) has no view of its own. */
+    public boolean isVirtual() {
+        return virtual;
+    }
+
+    public void setVirtual(boolean virtual) {
+        this.virtual = virtual;
+    }
+
+    /** Whether the node's view manager takes extra layout data from the node. */
+    public boolean getSelfLayoutFlag() {
+        return selfLayoutFlag;
+    }
+
+    public void setSelfLayoutFlag(boolean selfLayoutFlag) {
+        this.selfLayoutFlag = selfLayoutFlag;
+    }
+
+    public float getLayoutX() {
+        return layoutX;
+    }
+
+    public float getLayoutY() {
+        return layoutY;
+    }
+
+    public int getScreenX() {
+        return screenX;
+    }
+
+    public int getScreenY() {
+        return screenY;
+    }
+
+    public int getScreenWidth() {
+        return screenWidth;
+    }
+
+    public int getScreenHeight() {
+        return screenHeight;
+    }
+
+    /** The frame that layout gave the node: its offset in the parent and its rounded screen frame. */
+    public void setLayout(float layoutX, float layoutY, int screenX, int screenY, int screenWidth, int screenHeight) {
+        this.layoutX = layoutX;
+        this.layoutY = layoutY;
+        this.screenX = screenX;
+        this.screenY = screenY;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
+    }
+
+    public int getChildCount() {
+        return children.size();
+    }
+
+    public T getChildAt(int index) {
+        return children.get(index);
+    }
+
+    public void addChildAt(T child, int index) {
+        children.add(index, child);
+    }
+}
