@@ -3,6 +3,10 @@
 // props, children and the frame its layout gave it.
 package uimanager.layout;
 
+import android.view.View;
+
+import com.facebook.react.uimanager.ViewManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +24,21 @@ public class ShadowNode<T extends ShadowNode> {
     private int screenY;
     private int screenWidth;
     private int screenHeight;
+    private Object extraLayoutData;
     private final List<T> children = new ArrayList<>();
+
+    /** Layout data beyond the frame that the node's view manager takes (set with the layout). */
+    public void setExtraLayoutData(Object extraLayoutData) {
+        this.extraLayoutData = extraLayoutData;
+    }
+
+    /** Hands the node's extra layout data to its view's manager. */
+    @SuppressWarnings("unchecked")
+    public void synchronouslyUpdateLayoutInfoForKdsList(ViewManager manager, View view) {
+        if (extraLayoutData != null) {
+            manager.updateExtraData(view, extraLayoutData);
+        }
+    }
 
     public int getReactTag() {
         return reactTag;

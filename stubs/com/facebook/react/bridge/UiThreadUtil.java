@@ -12,6 +12,13 @@ public final class UiThreadUtil {
     private UiThreadUtil() {
     }
 
+    /** Throws when called off the main thread. */
+    public static void assertOnUiThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new AssertionError("Expected to run on UI thread!");
+        }
+    }
+
     public static void runOnUiThread(Runnable runnable) {
         MAIN.post(runnable);
     }

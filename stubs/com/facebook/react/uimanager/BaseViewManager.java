@@ -44,6 +44,7 @@ public abstract class BaseViewManager<T extends View, C> extends ViewManager<T, 
         putExtra(view, "testID", testId);
     }
 
+    @com.facebook.react.uimanager.annotations.ReactProp(name = "opacity", defaultFloat = 1f)
     public void setOpacity(T view, float opacity) {
         view.setAlpha(opacity);
     }

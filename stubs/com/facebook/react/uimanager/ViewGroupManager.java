@@ -18,4 +18,8 @@ public abstract class ViewGroupManager<T extends ViewGroup> extends BaseViewMana
     public static Integer getViewZIndex(View view) {
         return zIndexHash.get(view);
     }
+
+    public int getChildCount(T parent) {
+        return parent.getChildCount();
+    }
 }

@@ -38,6 +38,10 @@ public abstract class ViewManager<T extends View, C> {
     protected void onAfterUpdateTransaction(T view) {
     }
 
+    /** Takes the layout data that the view's shadow node collected (a text layout, for one); none here. */
+    public void updateExtraData(T view, Object extraData) {
+    }
+
     public void onDropViewInstance(T view) {
     }
 
