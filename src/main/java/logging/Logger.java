@@ -42,6 +42,14 @@ public final class Logger {
         Log.e(tag, message, error);
     }
 
+    public void logMessage(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public void logThrowable(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }

@@ -26,6 +26,11 @@ public class KwaiEmptyStateView extends LinearLayout {
         messageView.setText(message);
     }
 
+    /** A tap on the view retries the load. */
+    public void setRetryListener(OnClickListener listener) {
+        setOnClickListener(listener);
+    }
+
     public CharSequence getMessage() {
         return messageView.getText();
     }

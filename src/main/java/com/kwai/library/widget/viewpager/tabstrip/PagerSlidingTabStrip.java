@@ -86,6 +86,25 @@ public class PagerSlidingTabStrip extends LinearLayout {
         }
     }
 
+    /** A tab: its id and title. */
+    public static class Tab {
+        private final String id;
+        private final CharSequence title;
+
+        public Tab(String id, CharSequence title) {
+            this.id = id;
+            this.title = title;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public CharSequence getTitle() {
+            return title;
+        }
+    }
+
     /** What a tab is made from (a type only; the program reads none of it). */
     public static class TabSpec {
     }

@@ -13,11 +13,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import ui.search.FragmentProvider;
+
 /**
  * Pages of a tab strip: one fragment per TabItem, made when its page is first shown and kept by
  * position. A state given through restorePageState is added to that page's arguments.
  */
-public class TabPagerAdapter extends FragmentPagerAdapter {
+public class TabPagerAdapter extends FragmentPagerAdapter implements FragmentProvider.FragmentSource {
     private final Context context;
     private final List<TabItem> tabs = new ArrayList<>();
     private final SparseArray<Fragment> fragments = new SparseArray<>();
@@ -56,6 +58,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     /** The page fragment at position, or null while it has not been made. */
+    @Override
     public Fragment getFragment(int position) {
         return fragments.get(position);
     }

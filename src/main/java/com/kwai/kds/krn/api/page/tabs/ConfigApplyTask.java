@@ -112,22 +112,22 @@ public final class ConfigApplyTask implements Runnable {
             // Read later by HeaderMeasureListener when it attaches colors.
             fragment.enableDynamicView = config.enableDynamicView;
             // appBarBehavior must already exist, because it is used here without a check.
-            fragment.appBarBehavior.g0(config.pullRefreshType);
-            fragment.appBarBehavior.c0(config.pullRefreshType == 2);
+            fragment.tabBehavior.g0(config.pullRefreshType);
+            fragment.tabBehavior.c0(config.pullRefreshType == 2);
             // A minHeightPx above 0 lets HeaderMeasureListener collapse the header down to that
             // height, and 0 sets no minimum. Only values of 0 or more are passed to the behavior.
             int minHeight = ResUtil.dpToPx((float) config.minHeight);
             fragment.minHeightPx = minHeight;
             if (minHeight >= 0) {
-                fragment.appBarBehavior.H(minHeight);
+                fragment.tabBehavior.H(minHeight);
             }
             double reboundMaxHeight = config.reboundMaxHeight;
             // A negative reboundMaxHeight is not applied.
             if (reboundMaxHeight >= 0.0) {
-                fragment.appBarBehavior.e0(ResUtil.dpToPx((float) reboundMaxHeight));
+                fragment.tabBehavior.e0(ResUtil.dpToPx((float) reboundMaxHeight));
             }
             if (!PatchProxy.applyVoidOneRefs(tabs, fragment, KrnMultiTabFragment.class, "23")) {
-                TabListManager tabListManager = fragment.tabListManager;
+                TabListManager tabListManager = fragment.pagerAdapter;
                 if (tabListManager != null && !PatchProxy.applyVoidOneRefs(tabs, tabListManager, TabListManager.class, "4")) {
                     FeatureUtil.post(new TabListTask(tabListManager, tabs));
                 }
@@ -139,7 +139,7 @@ public final class ConfigApplyTask implements Runnable {
             }
             fragment.updateTabs(true);
             if (!PatchProxy.applyVoid(fragment, KrnMultiTabFragment.class, "32")) {
-                KrnMultiTabFrameLayout frameLayout = fragment.tabFrameLayout;
+                KrnMultiTabFrameLayout frameLayout = fragment.headerContainer;
                 if (frameLayout != null) {
                     frameLayout.setOnSizeChangedListener(new SizeChangedListener(fragment));
                 }

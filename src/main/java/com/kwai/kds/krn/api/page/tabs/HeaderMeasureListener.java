@@ -3,17 +3,19 @@ package com.kwai.kds.krn.api.page.tabs;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CustomAppBarLayoutBehavior;
 import com.kwai.robust.PatchProxy;
 
 import krn.container.KrnContainerUtils;
 
-import header.OnHeaderMeasureListener;
+import measure.OnHeaderMeasureListener;
 
 import log.LogHolder;
 
-import logger.Logger2;
+import logging.Logger;
 
 import multitab.HeaderLayoutTask;
 
@@ -36,19 +38,19 @@ public final class HeaderMeasureListener implements OnHeaderMeasureListener {
 
     @Override
     public final void onMeasure(int width, int height) {
-        Logger2 logger = LogHolder.logger;
+        Logger logger = LogHolder.logger;
         logger.logMessage("KrnMultiTabFragment", "header height:" + height);
         // Skipped as a whole if PatchProxy handles it, and the same holds for the two later
         // blocks.
         if (!PatchProxy.applyVoidInt(KrnMultiTabFragment.class, "9", fragment, height)) {
-            CustomAppBarLayoutBehavior behavior = fragment.appBarBehavior;
+            CustomAppBarLayoutBehavior behavior = fragment.tabBehavior;
             if (behavior != null) {
                 int minHeight = fragment.minHeightPx;
                 if (minHeight <= 0) {
                     behavior.H(height);
                 }
-                fragment.appBarBehavior.f0(fragment.coordinatorLayout, height);
-                int currentScrollableSize = fragment.appBarBehavior.E();
+                fragment.tabBehavior.f0((CoordinatorLayout) fragment.rootView, height);
+                int currentScrollableSize = fragment.tabBehavior.E();
                 int scrollableSize;
                 // scrollableSize is how far the header may collapse: height minus minHeightPx, or
                 // 0 when no minimum is set. Example: height 300 and minHeightPx 120 give 180.
@@ -62,11 +64,11 @@ public final class HeaderMeasureListener implements OnHeaderMeasureListener {
                 // sizes leave the value alone.
                 if (Math.abs(difference) > 2) {
                     logger.logMessage("KrnMultiTabFragment", "\u5f53\u524d\u8bbe\u7f6e\u7684scrollableSize:" + scrollableSize);
-                    fragment.appBarBehavior.K(scrollableSize);
+                    fragment.tabBehavior.K(scrollableSize);
                 }
                 // The scroll is stopped and the app bar updated only when all three conditions
                 // hold. Changes of 2 px or less again count as no change.
-                if (fragment.appBarLayout.getTop() + scrollableSize + fragment.appBarBehavior.c() < 0
+                if (fragment.appBarLayout.getTop() + scrollableSize + fragment.tabBehavior.getTopAndBottomOffset() < 0
                         && Math.abs(difference) > 2 && Math.abs(currentScrollableSize + scrollableSize) > 2) {
                     KrnMultiTabScrollViewPager viewPager = fragment.viewPager;
                     AppBarLayout appBarLayout = fragment.appBarLayout;
@@ -86,20 +88,20 @@ public final class HeaderMeasureListener implements OnHeaderMeasureListener {
                 KrnContainerUtils containerUtils = KrnContainerUtils.INSTANCE;
                 // With dynamic view on, the header's views found under "BG" and "FG" take the
                 // colors if they are NavItem. Otherwise the fragment attaches them itself.
-                View backgroundHolder = containerUtils.findView(fragment.headerFragment.getView(), "BG");
+                View backgroundHolder = containerUtils.findViewByType(fragment.rnFragment.getView(), "BG");
                 if (backgroundHolder instanceof NavItem) {
-                    ((NavItem) backgroundHolder).attach(fragment.background);
+                    ((NavItem) backgroundHolder).attachTo(fragment.bgContent);
                 } else {
-                    fragment.attachViews(fragment.background);
+                    fragment.clearGroups(fragment.bgContent);
                 }
-                View foregroundHolder = containerUtils.findView(fragment.headerFragment.getView(), "FG");
+                View foregroundHolder = containerUtils.findViewByType(fragment.rnFragment.getView(), "FG");
                 if (foregroundHolder instanceof NavItem) {
-                    ((NavItem) foregroundHolder).attach(fragment.foreground);
+                    ((NavItem) foregroundHolder).attachTo(fragment.fgContent);
                 } else {
-                    fragment.attachViews(fragment.foreground);
+                    fragment.clearGroups(fragment.fgContent);
                 }
             } else {
-                fragment.attachViews(fragment.background, fragment.foreground);
+                fragment.clearGroups(fragment.bgContent, fragment.fgContent);
             }
         }
         if (!PatchProxy.applyVoid(fragment, KrnMultiTabFragment.class, "29")) {

@@ -60,9 +60,11 @@ import support.ViewHelperHolder;
 
 import util.CollectionUtils;
 
+import feature.FeatureUtil;
+
 import app.viewtag.NativeViewRegistry;
 
-import widget.NestedScrollTarget;
+import nestedscroll.NestedScrollTarget;
 
 public class KrnMultiTabFragment extends LazyInitSupportedFragment implements TabHostCallback, TabHostCallback.SessionProvider {
     public static final int DEFAULT_INDEX = 0;
@@ -104,8 +106,14 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
     public SparseArray<String> pageScrollKeys = new SparseArray<>();
     public int containerId;
     public TabPageChangeListener pageChangeListener = new TabPageChangeListener();
-    public AppBarLayout.d_2 appBarOffsetListener = new AppBarOffsetCallback(this);
+    public AppBarLayout.OnOffsetChangedListener appBarOffsetListener = new AppBarOffsetCallback(this);
     public String sessionId;
+    /** Set from the config's minHeight (px): the height the header may collapse to; 0 or less sets none. */
+    public int minHeightPx;
+    /** From the config: the header's "BG"/"FG" views take the background and foreground containers. */
+    public boolean enableDynamicView;
+    /** Told (posted) after each header measure; none by default. */
+    public Runnable layoutListener;
 
     @Override
     public String getSessionId() {
@@ -129,7 +137,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
     }
 
     @Override
-    public View onCreateLazyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated root is kept across view destruction, so later calls return the same view
         // instead of inflating again.
         if (rootView == null) {
@@ -139,8 +147,8 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
     }
 
     @Override
-    public void onLazyViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        super.onLazyViewCreated(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         // background color
         KrnContainerUtils.INSTANCE.applyBackgroundColor(rootView, launchModel);
 
@@ -164,15 +172,15 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
         viewPager.addOnPageChangeListener(pageChangeListener);
         pagerAdapter = new TabListManager(getActivity(), getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        appBarLayout.b(appBarOffsetListener);
+        appBarLayout.addOnOffsetChangedListener(appBarOffsetListener);
         tabBehavior = getTabBehavior(appBarLayout);
 
         if (tabBehavior != null) {
             tabBehavior.N(new HeaderScrollListener(this));
             tabBehavior.d0(new HeaderOffsetListener(this));
-            tabBehavior.b0(new AppBarLayout.BaseBehavior.b_2() {
+            tabBehavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
                 @Override
-                public boolean a(@NonNull AppBarLayout appBarLayout) {
+                public boolean canDrag(@NonNull AppBarLayout appBarLayout) {
                     return headerScrollable;
                 }
             });
@@ -180,20 +188,20 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
 
 
         if (rnFragment != null) {
-            rnFragment.visibilityListener = new VisibilityListener(this);
-            rnFragment.setLoadListener(new LoadListener(this));
+            rnFragment.stateListener = new VisibilityListener(this);
+            rnFragment.setErrorListener(new LoadListener(this));
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.v(
+            transaction.replace(
                     R.id.rn_header_container,
                     rnFragment
             );
-            transaction.m();
+            transaction.commit();
 
         }
     }
 
     @Override
-    public boolean shouldCallLazyInit() {
+    public boolean isLazyInitEnabled() {
         return true;
     }
 
@@ -367,9 +375,9 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
     }
 
     @Override
-    public void updateTabData(KrnMultiTransData data) {
+    public void setConfig(TabConfig data) {
         if (data == null) {
-            LogHolder.LOGGER.info("KrnMultiTabFragment", "KrnMultiTransData data == null");
+            LogHolder.LOGGER.info("KrnMultiTabFragment", "TabConfig data == null");
             return;
         }
         // Data that arrives before the view exists is dropped, not queued.
@@ -380,13 +388,13 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
         dataChanged = true;
         initialIndex = data.index;
         useNativeDriver = data.useTabBarNativeDriver;
-        List<KrnMultiTransData.TabItem> dataList = data.dataList;
+        List<TabConfig.TabItem> dataList = data.dataList;
 
         // convert the transferred tab data into tab items carrying launch arguments
         List<TabDataItem> items = new ArrayList<>();
         if (!CollectionUtils.isEmpty(dataList)) {
             for (int i = 0; i < dataList.size(); i++) {
-                KrnMultiTransData.TabItem tabItem = dataList.get(i);
+                TabConfig.TabItem tabItem = dataList.get(i);
                 if (tabItem != null) {
                     TabDataItem item = new TabDataItem();
                     // id and tag are the index in dataList, counting null entries that are
@@ -418,7 +426,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
         }
         // Posting applies the tabs on the UI thread after the current work, using the pages built
         // here.
-        rootView.post(new ApplyTabDataTask(this, data, pages));
+        rootView.post(new ConfigApplyTask(this, data, pages));
     }
 
 
@@ -440,8 +448,8 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
                 // Header views are looked up again when one is missing or after updateTabData set
                 // dataChanged. Otherwise the cached views are reused on every scroll frame.
                 if(headerScrollView == null || headerSlider == null || dataChanged) {
-                    headerScrollView = NativeViewRegistry.findView(headerView, "krn_multi_tab_bottom_scrollview_id");
-                    headerSlider = NativeViewRegistry.findView(headerView, "krn_multi_tab_bottom_slider_id");
+                    headerScrollView = NativeViewRegistry.findViewByNativeId(headerView, "krn_multi_tab_bottom_scrollview_id");
+                    headerSlider = NativeViewRegistry.findViewByNativeId(headerView, "krn_multi_tab_bottom_slider_id");
 
                     itemViews.clear();
                     if (headerScrollView instanceof ViewGroup) {
@@ -579,7 +587,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
     @Override
     public void refresh() {
         if (rnFragment != null) {
-            rnFragment.reload();
+            rnFragment.retry();
         }
     }
 
@@ -587,7 +595,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
     public void onDestroyView() {
         // appbar remove callback
         if(appBarLayout != null && appBarOffsetListener != null) {
-            appBarLayout.n(appBarOffsetListener);
+            appBarLayout.removeOnOffsetChangedListener(appBarOffsetListener);
         }
         if(viewPager != null && pageChangeListener != null) {
             viewPager.removeOnPageChangeListener(pageChangeListener);
@@ -598,6 +606,36 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
             pageChangeListener.reset();
         }
         super.onDestroyView();
+    }
+
+    /** Stops the nested scroll of the current page's scrolling view. */
+    public static void stopScroll(KrnMultiTabScrollViewPager viewPager) {
+        viewPager.stopChildNestedScroll();
+    }
+
+    /** Shows the tab pages once they are known, in place of the loading and error views. */
+    public void updateTabs(boolean loaded) {
+        if (rootView == null) {
+            return;
+        }
+        loadingView.setVisibility(loaded ? View.GONE : View.VISIBLE);
+        if (loaded) {
+            errorLayout.setVisibility(View.GONE);
+        }
+        viewPager.setVisibility(loaded ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /** Selects the tab once the tab list posted before it has reached the pager. */
+    public void selectTab(final int index, final boolean smoothScroll) {
+        pendingIndex = index;
+        FeatureUtil.post(new Runnable() {
+            @Override
+            public void run() {
+                if (viewPager != null) {
+                    setCurrentTab(index, smoothScroll);
+                }
+            }
+        });
     }
 
     public void setCurrentTab(int newPosition, boolean smoothScroll) {

@@ -11,7 +11,7 @@ import android.view.ViewOutlineProvider;
 
 import androidx.fragment.app.Fragment;
 
-import adapter.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import annotation.NonNull;
 
@@ -114,7 +114,7 @@ public class KrnMultiTabScrollViewPager extends NestedScrollViewPager {
         // current page. Only FragmentSource adapters take part. A page with no fragment, or with
         // no such view, is left alone.
         super.scrollChildBy(x, y);
-        BasePagerAdapter adapter = getAdapter();
+        PagerAdapter adapter = getAdapter();
         if (adapter instanceof FragmentProvider.FragmentSource) {
             Fragment fragment = ((FragmentProvider.FragmentSource)adapter).getFragment(getCurrentItem());
             if (fragment != null) {
@@ -131,7 +131,7 @@ public class KrnMultiTabScrollViewPager extends NestedScrollViewPager {
         if (PatchProxy.applyVoid(this, KrnMultiTabScrollViewPager.class, "7")) {
             return;
         }
-        BasePagerAdapter adapter = getAdapter();
+        PagerAdapter adapter = getAdapter();
         if (adapter instanceof FragmentProvider.FragmentSource) {
             Fragment fragment = ((FragmentProvider.FragmentSource)adapter).getFragment(getCurrentItem());
             if (fragment != null) {

@@ -25,7 +25,7 @@ import multitab.TabChildFragment;
 public class KrnMultiTabSubFragment extends LazyInitSupportedFragment implements TabChildFragment {
 
     @Override
-    public View onCreateLazyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(inflater, container, savedInstanceState, this, KrnMultiTabSubFragment.class, "1");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (View) applyThreeRefs;
@@ -34,11 +34,11 @@ public class KrnMultiTabSubFragment extends LazyInitSupportedFragment implements
     }
 
     @Override
-    public void onLazyViewCreated(@NonNull View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         if (PatchProxy.applyVoidTwoRefs(view, savedInstanceState, this, KrnMultiTabSubFragment.class, "2")) {
             return;
         }
-        super.onLazyViewCreated(view, savedInstanceState);
+        super.onContentViewCreated(view, savedInstanceState);
         // The arguments must carry a LaunchModel under "rn_launch_model", because getArguments()
         // is used without a null check. The model is rebuilt together with the parent fragment
         // before use.
@@ -47,8 +47,8 @@ public class KrnMultiTabSubFragment extends LazyInitSupportedFragment implements
         // The child fragment manager ties the RN fragment to this page's lifecycle. It goes into
         // dynamic_rn_fragment_container in the inflated layout.
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.v(R.id.dynamic_rn_fragment_container, rnFragment);
-        fragmentTransaction.m();
+        fragmentTransaction.replace(R.id.dynamic_rn_fragment_container, rnFragment);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.kwai.kds.krn.api.page.tabs;
 
 import android.view.MotionEvent;
 
-import touch.TouchInterceptor;
+import swipeback.TouchInterceptor;
 
 /**
  * Always returns false.
