@@ -21,6 +21,10 @@ public final class KrnLogger {
         Log.info(tag, message);
     }
 
+    public void warn(String tag, String message) {
+        Log.warn(tag, message);
+    }
+
     public static void info(KrnLogModule module, String message) {
         Log.info("KRN_" + module.name(), message);
     }

@@ -1,8 +1,11 @@
 package me1;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * What a page sends when it locks the sliding of its bottom sheet; the sheet hosts of this build
- * read none of it.
+ * What a page sends when it locks or unlocks the sliding of its bottom sheet.
  */
 public class LockSlideStatusInfo {
+    @SerializedName("lockSlide")
+    public boolean mLockSlide;
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import krn.container.KrnContainerUtils;
 
-import krnmodel.KrnPageConfig;
+import me1.NavBarConfig;
 
 import ranges.IntMathUtil;
 
@@ -23,9 +23,9 @@ import util.ActivityUtils;
  */
 public final class TitleLayoutTask implements Runnable {
     public final KrnBottomSheetNavigationBar navBar;
-    public final KrnPageConfig state;
+    public final NavBarConfig state;
 
-    public TitleLayoutTask(KrnBottomSheetNavigationBar navBar, KrnPageConfig pageTrackerCache) {
+    public TitleLayoutTask(KrnBottomSheetNavigationBar navBar, NavBarConfig pageTrackerCache) {
         this.navBar = navBar;
         this.state = pageTrackerCache;
     }
@@ -61,7 +61,7 @@ public final class TitleLayoutTask implements Runnable {
         }
         navBar.titleView.setText(state.getTitle());
         TextView textView = navBar.titleView;
-        KrnPageConfig pageTrackerCache = navBar.pageState;
+        NavBarConfig pageTrackerCache = navBar.pageState;
         // A PatchProxy colour wins if given. Otherwise dark mode support picks the light text
         // colour and its absence the dark one.
         Object color = PatchProxy.applyOneRefs(pageTrackerCache, null, KrnContainerUtils.class, "6");

@@ -27,7 +27,7 @@ import app.krn.ui.FloatingConfig;
 import container.KrnContainer;
 
 import krnmodel.BottomSheetInfo;
-import krnmodel.KrnPageConfig;
+import me1.NavBarConfig;
 
 import app.navbar.NavItem;
 
@@ -82,7 +82,7 @@ public final class KrnContainerUtils {
   }
 
   @Keep2
-  public static final boolean isDarkModeSupported(@Nullable KrnPageConfig config) {
+  public static final boolean isDarkModeSupported(@Nullable NavBarConfig config) {
     Object applyOneRefs = PatchProxy.applyOneRefs(config, null, KrnContainerUtils.class, "4");
     if (applyOneRefs != PatchProxyResult.class) {
       return (Boolean) applyOneRefs;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.kwai.kds.krn.api.page.view.KrnBottomSheetNavigationBar;
 
-import krnmodel.KrnPageConfig;
+import me1.NavBarConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +30,8 @@ public class TitleLayoutTaskTest {
 
     @Test
     public void titleFitsBetweenTheWiderSideOrHides() {
-        KrnPageConfig config = new KrnPageConfig();
-        config.title = "Shop settings";
+        NavBarConfig config = new NavBarConfig();
+        config.titleText = "Shop settings";
         // mdpi: buttons 24, gap 8, padding 16. Left 24 + (24 + 8) = 56 is the wider side, so
         // 360 - 32 - 2 * 56 = 216 is left for the title.
         KrnBottomSheetNavigationBar bar = laidOut(360);

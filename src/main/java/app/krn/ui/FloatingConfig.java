@@ -49,6 +49,10 @@ public class FloatingConfig implements Parcelable {
     public int dismissDelay;
     public int solitaryMode;
     public int gravity;
+    /** The navigation bar of a full-screen sheet: 0 the sheet's own, 1-3 one the page draws. */
+    public int navBarType;
+    public String enterAnimation;
+    public String exitAnimation;
 
     public boolean isMaskClickable() {
         return this.maskClickable;
@@ -173,6 +177,14 @@ public class FloatingConfig implements Parcelable {
 
     public void setHeight(int i) {
         this.height = i;
+    }
+
+    public void setEnterAnimation(String animation) {
+        this.enterAnimation = animation;
+    }
+
+    public void setExitAnimation(String animation) {
+        this.exitAnimation = animation;
     }
     
     public int describeContents() {

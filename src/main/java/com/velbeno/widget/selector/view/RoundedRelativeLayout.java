@@ -8,10 +8,16 @@ import android.view.ViewOutlineProvider;
 import android.widget.RelativeLayout;
 
 /**
- * A RelativeLayout whose content is clipped to a rectangle with rounded corners.
+ * A RelativeLayout whose content is clipped to a rectangle with rounded corners: all four, or
+ * only the top or bottom ones.
  */
 public class RoundedRelativeLayout extends RelativeLayout {
-    private int cornerRadius;
+    public enum RadiusDirection {
+        ALL, TOP, BOTTOM
+    }
+
+    private float cornerRadius;
+    private RadiusDirection radiusDirection = RadiusDirection.ALL;
 
     public RoundedRelativeLayout(Context context) {
         this(context, null);
@@ -22,14 +28,27 @@ public class RoundedRelativeLayout extends RelativeLayout {
         setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadius);
+                // The corners that stay square are pushed out of the view by one radius.
+                int radius = (int) Math.ceil(cornerRadius);
+                int top = radiusDirection == RadiusDirection.BOTTOM ? -radius : 0;
+                int bottom = view.getHeight() + (radiusDirection == RadiusDirection.TOP ? radius : 0);
+                outline.setRoundRect(0, top, view.getWidth(), bottom, cornerRadius);
             }
         });
         setClipToOutline(true);
     }
 
     public void setCornerRadius(int cornerRadius) {
+        setCornerRadius((float) cornerRadius);
+    }
+
+    public void setCornerRadius(float cornerRadius) {
         this.cornerRadius = cornerRadius;
+        invalidateOutline();
+    }
+
+    public void setRadiusDirection(RadiusDirection radiusDirection) {
+        this.radiusDirection = radiusDirection;
         invalidateOutline();
     }
 }

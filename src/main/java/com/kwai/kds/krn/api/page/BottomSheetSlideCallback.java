@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.bottomsheet.FixedBottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.KrnBottomSheetBehavior2;
 import com.kwai.kds.krn.api.page.view.KrnBottomSheetNavigationBar;
 import com.kwai.robust.PatchProxy;
@@ -22,7 +22,7 @@ import app.krn.ui.FloatingConfig;
 import preload.LogHolder;
 
 @SourceDebugExtension("SMAP\nKwaiKrnBottomSheetSlideFullScreenFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KwaiKrnBottomSheetSlideFullScreenFragment.kt\ncom/kwai/kds/krn/api/page/KwaiKrnBottomSheetSlideFullScreenFragment$configBottomSheetBehavior$7\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,666:1\n1863#2,2:667\n*S KotlinDebug\n*F\n+ 1 KwaiKrnBottomSheetSlideFullScreenFragment.kt\ncom/kwai/kds/krn/api/page/KwaiKrnBottomSheetSlideFullScreenFragment$configBottomSheetBehavior$7\n*L\n343#1:667,2\n*E\n")
-public final class BottomSheetSlideCallback extends FixedBottomSheetBehavior.b_2 {
+public final class BottomSheetSlideCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final View bottomBarView;
     public final KrnBottomSheetBehavior2<View> behavior;
     public final View dimView;
@@ -55,12 +55,12 @@ public final class BottomSheetSlideCallback extends FixedBottomSheetBehavior.b_2
         this.cornerRadius = radius;
         // Dim alpha with the sheet fully up. It is 0 without a config, and the expand threshold
         // defaults to 0.5.
-        this.startAlpha = floatingConfig != null ? floatingConfig.getDimAlpha() : 0.0f;
-        this.expandThreshold = floatingConfig != null ? floatingConfig.getExpandThreshold() : 0.5f;
+        this.startAlpha = floatingConfig != null ? floatingConfig.getMaskOpacity() : 0.0f;
+        this.expandThreshold = floatingConfig != null ? floatingConfig.getSlideOffThreshold() : 0.5f;
     }
 
     @Override
-    public void a(View bottomSheet, float offset) {
+    public void onSlide(View bottomSheet, float offset) {
         if (PatchProxy.applyVoidObjectFloat(BottomSheetSlideCallback.class, "2", this, bottomSheet, offset)) {
             return;
         }
@@ -146,7 +146,7 @@ public final class BottomSheetSlideCallback extends FixedBottomSheetBehavior.b_2
 
     // States: 1 dragging, 3 expanded, 4 collapsed, 5 hidden
     @Override
-    public void b(View view, int newState) {
+    public void onStateChanged(View view, int newState) {
         if (PatchProxy.applyVoidObjectInt(BottomSheetSlideCallback.class, "1", this, view, newState)) {
             return;
         }

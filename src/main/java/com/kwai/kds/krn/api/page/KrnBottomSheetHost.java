@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import me1.LockSlideStatusInfo;
-import pagetracker.PageTrackerCache;
+import me1.NavBarConfig;
 
 /**
  * Contract for a fragment hosting a KRN bottom sheet: height and offset math, the behavior and
@@ -17,25 +17,27 @@ import pagetracker.PageTrackerCache;
 public interface KrnBottomSheetHost {
     int computeCollapsedOffset(int value);
 
-    int computeHeight(@Nullable PageTrackerCache cache);
+    int appendNavigationConfig(@Nullable NavBarConfig config);
 
     int computeOffset(int value);
 
     int computeSafeHeight(int value);
 
     @Nullable
-    PageTrackerCache getConfig();
+    NavBarConfig getConfig();
 
     @Nullable
     View getContentView();
 
-    int measureHeight(@Nullable PageTrackerCache cache);
+    int updateNavigationConfig(@Nullable NavBarConfig config);
 
     void removeStateCallback(@NotNull BottomSheetListener bottomSheetListener);
 
     int resolveHeight(@NotNull LockSlideStatusInfo tracker);
 
     void addStateCallback(@NotNull BottomSheetListener bottomSheetListener);
+
+    boolean closeSheet(boolean animate);
 
     @Nullable
     View getBackgroundView();

@@ -4,13 +4,14 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.google.android.material.bottomsheet.FixedBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.KrnBottomSheetBehavior
 import com.google.android.material.bottomsheet.KrnBottomSheetBehavior2
 import com.kuaishou.llmerchant.R
@@ -23,7 +24,7 @@ import app.krn.ui.MaskClickListener
 import app.krn.ui.NavigateClickListener
 import app.krn.ui.ShowBottomSheetTask
 import ix0.AppEnvironment
-import ju.BackPressedListener
+import backhandler.SheetConfigProvider as BackPressedListener
 import me1.LockSlideStatusInfo
 import me1.NavBarConfig
 import app.navbar.TitleLayoutTask
@@ -33,9 +34,9 @@ import util.StringUtils
 import uv2.SheetConfigProvider
 import krn.container.KrnContainerUtils
 import krn.container.StatusBarUtils
-import yd1.KrnEventDispatcher
-import yd1.KrnLogger
-import app.rn.bridge.KrnLogTags
+import krnbase.EventDispatcher
+import krnlog.KrnLogger
+import app.rn.bridge.Constants
 import java.util.concurrent.CopyOnWriteArraySet
 
 class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListener, SheetConfigProvider,
@@ -50,20 +51,25 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
      * throws.
      */
     lateinit var mBottomSheetBehavior: KrnBottomSheetBehavior2<View>
+    @JvmField
     var floatingConfig: FloatingConfig? = null
 
     var container: View? = null
 
     var contentRoot: View? = null
 
+    @JvmField
     var bottomSheetHeight = 0
 
+    @JvmField
     var rnFragment: KwaiRnFragment? = null
 
-    var lightStatusBar = false
+    private var lightStatusBar = false
 
+    @JvmField
     var slideListeners: CopyOnWriteArraySet<KrnBottomSheetHost.BottomSheetListener>? = null
 
+    @JvmField
     var photo: Any? = null
 
     var dismissListener: DismissListener? = null
@@ -91,7 +97,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
     }
 
     override fun onDestroy() {
-        KrnLogger.sInstance.logInfo(
+        KrnLogger.getInstance().info(
             "slideFullScreenBottomSheet",
             "onDestroy"
         )
@@ -99,7 +105,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
     }
 
     override fun onDestroyView() {
-        KrnLogger.sInstance.logInfo(
+        KrnLogger.getInstance().info(
             "slideFullScreenBottomSheet",
             "onDestroyView"
         )
@@ -107,7 +113,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         // This pairs with addBackPressedListener in onViewCreated so a destroyed view stops
         // receiving back presses.
         val gifshowActivity = activity as GifshowActivity?
-        gifshowActivity?.removeBackPressedListener(this)
+        gifshowActivity?.removeBackPressHandler(this)
     }
 
     /**
@@ -115,7 +121,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
      */
     override fun computeOffset(pixel: Int): Int {
         if (photo == null) {
-            KrnLogger.sInstance.logInfo(
+            KrnLogger.getInstance().info(
                 "slideFullScreenBottomSheet",
                 "QPhoto is null"
             )
@@ -135,9 +141,9 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
      * gives an offset of 500. An unmeasured contentRoot has height 0 and returns -1.
      */
     override fun computeSafeHeight(pixel: Int): Int {
-        val maxHeight = ActivityUtils.dip2px(context, pixel)
+        val maxHeight = ActivityUtils.dip2px(context, pixel.toFloat())
         val containerHeight = contentRoot?.height?.toFloat() ?: 0f
-        KrnLogger.sInstance.logInfo(
+        KrnLogger.getInstance().info(
             "slideFullScreenBottomSheet",
             "setContainerMaxHeight invoked,container params is maxHeight:" + maxHeight + ",container height: " + containerHeight + ",bottom sheet height: " + bottomSheetHeight
         )
@@ -150,8 +156,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         return -1
     }
 
-    override val config: NavBarConfig?
-        get() = navConfig
+    override fun getConfig(): NavBarConfig? = navConfig
 
     override fun computeCollapsedOffset(pixel: Int): Int {
         mBottomSheetBehavior.setState(pixel)
@@ -173,14 +178,11 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         }
     }
 
-    override val behavior: KrnBottomSheetBehavior<View>?
-        get() = mBottomSheetBehavior
+    override fun getBehavior(): KrnBottomSheetBehavior<View>? = mBottomSheetBehavior
 
-    override val contentView: View?
-        get() = container
+    override fun getContentView(): View? = container
 
-    override val backgroundView: View?
-        get() = contentRoot
+    override fun getBackgroundView(): View? = contentRoot
 
     /**
      * The set is created lazily. Adding the same listener twice has no effect, and listeners may
@@ -209,7 +211,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         val result: Int
         if (leftCount <= 2 && rightCount <= 3) {
             result = validateNavigationConfig(config)
-            if (KrnContainerUtils.isSuccess(result)) {
+            if (KrnContainerUtils.isEnabledFlag(result)) {
                 // 合并按钮、标题与背景色到当前配置
                 config?.leftButtons?.forEach { current?.leftButtons?.add(it) }
                 config?.rightButtons?.forEach { current?.rightButtons?.add(it) }
@@ -223,7 +225,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         }
         // Success here means the merged config was also applied, so a missing view returns -1
         // after navConfig has already been changed.
-        return if (KrnContainerUtils.isSuccess(result)) updateNavigationConfig(navConfig) else result
+        return if (KrnContainerUtils.isEnabledFlag(result)) updateNavigationConfig(navConfig) else result
     }
 
     /**
@@ -240,7 +242,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         // 关闭按钮样式
         val closeIconRes =
             if ((current?.closeType ?: 0) == 1) R.drawable.common_nav_close_black else 2131231738
-        val iconStyle = if (KrnContainerUtils.isDarkMode(current)) 2 else 1
+        val iconStyle = if (KrnContainerUtils.isDarkModeSupported(current)) 2 else 1
         val closeIconView = navigationBar.closeIconView
         closeIconView.iconStyle = iconStyle
         closeIconView.setIconResource(closeIconRes)
@@ -258,15 +260,15 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         } catch (e: Exception) {
             Color.parseColor("#FF19191E")
         }
-        if (KrnContainerUtils.isDarkMode(current)) {
+        if (KrnContainerUtils.isDarkModeSupported(current)) {
             backgroundColor = darkBackgroundColor
         }
         navigationBar.setBackgroundColor(backgroundColor)
 
         val result = validateNavigationConfig(current)
-        if (!KrnContainerUtils.isSuccess(result)) {
-            KrnLogger.sInstance.logWarning(
-                KrnLogTags.CONTAINER,
+        if (!KrnContainerUtils.isEnabledFlag(result)) {
+            KrnLogger.getInstance().warn(
+                Constants.TAG,
                 "\u66f4\u65b0\u5bb9\u5668\u5bfc\u822a\u5931\u8d25\uff0cconfig\u6821\u9a8c\u5931\u8d25"
             )
         } else {
@@ -353,7 +355,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         floatingConfig = arguments?.getParcelable("krnFloatingConfig")
         val radius = floatingConfig?.fullHeight ?: 0
         contentRoot = view.findViewById(R.id.rn_content_root)
-        val layout = view.findViewById<RoundedRelativeLayout>(R.id.rn_container)
+        val layout = view.findViewById<RoundedRelativeLayout>(R.id.rn_container)!!
         container = layout
         layout.setCornerRadius(radius)
         layout.setRadiusDirection(RoundedRelativeLayout.RadiusDirection.TOP)
@@ -371,13 +373,17 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         // This is published to the RN side in dp, not px.
         floatingConfig?.launchModel?.launchOptions?.putInt(
             "halfScreenHeight",
-            ActivityUtils.px2dip(context, bottomSheetHeight)
+            ActivityUtils.px2dip(context, bottomSheetHeight.toFloat())
         )
         floatingConfig?.launchModel?.launchOptions?.getString("krn_source_photo_save_id")
 
         initBottomSheet(floatingConfig, layout!!)
+        // The sheet's page, under its navigation bar.
+        val pageFragment = KwaiRnFragment.newInstance(floatingConfig?.launchModel)
+        rnFragment = pageFragment
+        childFragmentManager.beginTransaction().replace(R.id.rn_sheet_content, pageFragment).commitAllowingStateLoss()
         val gifshowActivity = activity as GifshowActivity?
-        gifshowActivity?.addBackPressedListener(this)
+        gifshowActivity?.addBackPressHandler(this)
         // Every insets pass forces a synced status notification, so the RN side sees status 4
         // again after a window change.
         ViewCompat.setOnApplyWindowInsetsListener(
@@ -462,7 +468,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         navigationBar?.setOnNavigateClickListener(NavigateClickListener(this))
 
         //BottomSheetBehavior绑定bottomSheetLayout
-        val behavior = FixedBottomSheetBehavior.e(layout) as KrnBottomSheetBehavior2<View>
+        val behavior = BottomSheetBehavior.from(layout) as KrnBottomSheetBehavior2<View>
         behavior.setHideable(true)
         behavior.setPeekHeight(bottomSheetHeight)
         behavior.v(
@@ -472,7 +478,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         // posted so that it runs after the layout has a size.
         behavior.setState(5)
         mBottomSheetBehavior = behavior
-        behavior.i(
+        behavior.addBottomSheetCallback(
             BottomSheetSlideCallback(
                 info,
                 behavior,
@@ -538,10 +544,10 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
     private fun dismissAllowingStateLoss() {
         try {
             val transaction = requireFragmentManager().beginTransaction()
-            transaction.u(this)
-            transaction.m()
+            transaction.remove(this)
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
-            KrnLogger.sInstance.logException(
+            KrnLogger.logError(
                 "slideFullScreenBottomSheet",
                 "KwaiKrnBottomSheetSlideFullScreenFragment#dismissAllowingStateLoss",
                 e
@@ -550,7 +556,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
     }
 
     fun notifySlideStatus(sync: Boolean) {
-        val responseParams = KrnContainerUtils.getSlidingStatusInfo(this)
+        val responseParams = KrnContainerUtils.createSheetInfo(this)
         val status = responseParams.mStatus
         // Status 1 is dispatched on every call. Other statuses are dispatched only when they
         // change, except that a synced call repeats status 4. slideStatus is updated even when
@@ -558,7 +564,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         if (status == 1 || slideStatus != status || sync && status == 4) {
             slideStatus = status
             rnFragment?.let {
-                KrnEventDispatcher.sInstance.dispatchEvent(
+                EventDispatcher.instance.dispatchEvent(
                     it,
                     "krn_bottom_sheet_on_sliding_status_change",
                     responseParams
@@ -577,8 +583,8 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
             val fragment = KwaiKrnBottomSheetSlideFullScreenFragment()
             config.setEnterAnimation("bottom")
             config.setExitAnimation("bottom")
-            if (config.gravity.isNullOrEmpty()) {
-                config.gravity = "bottom"
+            if (config.gravity == -1) {
+                config.gravity = Gravity.BOTTOM
             }
             if (config.width <= 0) {
                 config.width = -1

@@ -12,16 +12,19 @@ import android.widget.TextView;
 
 import com.kuaishou.llmerchant.R;
 
-import krnmodel.KrnPageConfig;
+import me1.NavBarConfig;
 import util.ActivityUtils;
+import util.StringUtils;
 
 /**
- * The navigation bar of a full-screen KRN bottom sheet: up to three buttons on each side (hidden
- * until a page shows them) and the page's title centred between them.
+ * The navigation bar of a full-screen KRN bottom sheet: the close icon and two buttons on the
+ * left, three buttons on the right (hidden until a page shows them) and the page's title centred
+ * between them.
  */
 public class KrnBottomSheetNavigationBar extends FrameLayout {
     public final FrameLayout contentLayout;
-    public final ImageView leftStartView;
+    /** The close icon. */
+    public final KrnNavIconView leftStartView;
     public final ImageView leftMiddleView;
     public final ImageView leftEndView;
     public final ImageView rightStartView;
@@ -29,7 +32,13 @@ public class KrnBottomSheetNavigationBar extends FrameLayout {
     public final ImageView rightEndView;
     public final TextView titleView;
     /** The settings of the page the bar shows. */
-    public KrnPageConfig pageState;
+    public NavBarConfig pageState;
+    private OnNavigateClickListener navigateClickListener;
+
+    /** Hears taps on the close icon (button null) and on the page's buttons. */
+    public interface OnNavigateClickListener {
+        void onNavigateClick(View view, NavBarConfig.Button button);
+    }
 
     public KrnBottomSheetNavigationBar(Context context) {
         this(context, null);
@@ -44,7 +53,14 @@ public class KrnBottomSheetNavigationBar extends FrameLayout {
         LinearLayout left = side(Gravity.START | Gravity.CENTER_VERTICAL);
         // Inner buttons keep one gap from their outer neighbour.
         int gap = getResources().getDimensionPixelSize(R.dimen.krn_nav_bar_item_gap);
-        leftStartView = button(left, 0, 0);
+        leftStartView = new KrnNavIconView(context);
+        addButton(left, leftStartView, 0, 0);
+        leftStartView.setVisibility(View.VISIBLE);
+        leftStartView.setOnClickListener(view -> {
+            if (navigateClickListener != null) {
+                navigateClickListener.onNavigateClick(view, null);
+            }
+        });
         leftMiddleView = button(left, gap, 0);
         leftEndView = button(left, gap, 0);
         LinearLayout right = side(Gravity.END | Gravity.CENTER_VERTICAL);
@@ -66,12 +82,68 @@ public class KrnBottomSheetNavigationBar extends FrameLayout {
 
     private ImageView button(LinearLayout side, int marginStart, int marginEnd) {
         ImageView button = new ImageView(getContext());
+        addButton(side, button, marginStart, marginEnd);
+        return button;
+    }
+
+    private void addButton(LinearLayout side, ImageView button, int marginStart, int marginEnd) {
         button.setVisibility(View.GONE);
         int size = ActivityUtils.dip2px(getContext(), 24.0f);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
         params.setMarginStart(marginStart);
         params.setMarginEnd(marginEnd);
         side.addView(button, params);
-        return button;
+    }
+
+    public KrnNavIconView getCloseIconView() {
+        return leftStartView;
+    }
+
+    public ImageView getLeftFirstButton() {
+        return leftMiddleView;
+    }
+
+    public ImageView getLeftSecondButton() {
+        return leftEndView;
+    }
+
+    public ImageView getRightFirstButton() {
+        return rightStartView;
+    }
+
+    public ImageView getRightSecondButton() {
+        return rightMiddleView;
+    }
+
+    public ImageView getRightThirdButton() {
+        return rightEndView;
+    }
+
+    public NavBarConfig getNavigationConfig() {
+        return pageState;
+    }
+
+    public void setNavigationConfig(NavBarConfig config) {
+        pageState = config;
+    }
+
+    public void setOnNavigateClickListener(OnNavigateClickListener listener) {
+        navigateClickListener = listener;
+    }
+
+    /** Shows the button in the view, or hides the view for none; a tap goes to the listener. */
+    public void bindButton(ImageView view, NavBarConfig.Button button) {
+        if (button == null) {
+            view.setVisibility(View.GONE);
+            view.setOnClickListener(null);
+            return;
+        }
+        view.setVisibility(View.VISIBLE);
+        view.setContentDescription(StringUtils.emptyIfNull(button.id));
+        view.setOnClickListener(clicked -> {
+            if (navigateClickListener != null) {
+                navigateClickListener.onNavigateClick(clicked, button);
+            }
+        });
     }
 }
