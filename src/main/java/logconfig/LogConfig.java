@@ -1,13 +1,17 @@
 package logconfig;
 
 /**
- * Settings of the app log: logEnabled switches writing on; logDir is where its files go.
+ * Settings of the app log: logEnabled switches writing on; logDir is where its files go, and
+ * retentionDays how long they stay.
  */
 public class LogConfig {
     public boolean logEnabled;
 
     /** The folder of the log files as a path prefix; "" when none is set. */
     public String logDir = "";
+
+    /** Days a day's log file is kept. */
+    public int retentionDays = 7;
 
     public String g() {
         return logDir;

@@ -19,4 +19,10 @@ public final class PerfReporter {
     public void report(String key, String value) {
         AnalyticsReporter.report(key, value);
     }
+
+    /** The log writer's write delay: per entry, over a batch of count entries and size bytes. */
+    public void report(long delayPerEntry, long count, long time, int size, long start) {
+        report("OBIWAN_WRITE_DELAY", "{\"delay\":" + delayPerEntry + ",\"count\":" + count + ",\"time\":" + time
+                + ",\"size\":" + size + ",\"start\":" + start + "}");
+    }
 }

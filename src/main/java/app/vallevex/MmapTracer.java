@@ -10,13 +10,13 @@ import android.util.LruCache;
 import annotation.NonNull;
 import com.kwai.logger.KwaiLog;
 import env.StorageChecker;
-import eventdata.ButtonData;
-import fileio.StreamUtils;
+import json.ButtonData;
+import ioutil.IoUtil;
 import logging.LogEntry;
-import reporting.EventReporter;
-import reporting.PerfReporter;
+import perfreport.PerfReporter;
+import stat.StatTracker;
 import stats.StatsCollector;
-import textutil.Strings;
+import util.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -123,7 +123,7 @@ public class MmapTracer extends BaseLogWriter {
             if (outerConfig.flagF) {
               String outModule = poll.module;
               String outTag = poll.tag;
-              String outContent = poll.content;
+              String outContent = poll.message;
               List<String> tokens = outerConfig.tokens;
               try {
                 if (outContent != null && tokens != null && tokens.size() != 0) {
@@ -139,10 +139,10 @@ public class MmapTracer extends BaseLogWriter {
                       String illegalStr = sb.substring(start, last);
                       if (!illegalStr.contains("*") && start < last && start < sb.length()) {
                         sb = sb.replace(start, last, "*");
-                        String key = Strings.normalize(outModule) + Strings.normalize(outTag);
-                        // The cache update and the report run only when Strings.isValid accepts
-                        // the value already cached for this module plus tag key.
-                        if (Strings.isValid(outer.tokenCache.get(key))) {
+                        String key = StringUtils.normalize(outModule) + StringUtils.normalize(outTag);
+                        // The cache update and the report run only when nothing is cached yet for
+                        // this module plus tag key.
+                        if (StringUtils.isEmpty(outer.tokenCache.get(key))) {
                           LruCache<String, String> lruCache = outer.tokenCache;
                           if (lruCache != null && lruCache.size() >= 100) {
                             outer.tokenCache.size();
@@ -151,7 +151,7 @@ public class MmapTracer extends BaseLogWriter {
                           ButtonData data = new ButtonData();
                           data.putString("module", outModule);
                           data.putString("tag", outTag);
-                          EventReporter.getInstance().report("OBIWAN_ILLEGAL_TOKEN", data.toString());
+                          StatTracker.getInstance().report("OBIWAN_ILLEGAL_TOKEN", data.toString());
                         }
                       }
                     }
@@ -162,7 +162,7 @@ public class MmapTracer extends BaseLogWriter {
               }
               // If masking throws before the builder is copied back, the entry keeps its original
               // content.
-              poll.content = outContent;
+              poll.message = outContent;
             }
             MmapTracer outer2 = MmapTracer.this;
             // lastLogTime is only set when the tracer is created. This therefore counts entries
@@ -177,7 +177,7 @@ public class MmapTracer extends BaseLogWriter {
                 if (KwaiLog.getContext() != null && StorageChecker.isAvailable(KwaiLog.getContext())) {
                   ButtonData data2 = new ButtonData();
                   data2.putLong("cold_log_count", MmapTracer.this.coldLogCount);
-                  EventReporter.getInstance().report("OBIWAN_COLD_LOG_COUNT", data2.toString());
+                  StatTracker.getInstance().report("OBIWAN_COLD_LOG_COUNT", data2.toString());
                 }
               }
             }
@@ -335,7 +335,7 @@ public class MmapTracer extends BaseLogWriter {
       e.printStackTrace();
     } finally {
       if (fos != null) {
-        StreamUtils.closeQuietly(fos);
+        IoUtil.closeQuietly(fos);
       }
 
     }

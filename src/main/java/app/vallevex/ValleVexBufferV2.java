@@ -98,7 +98,7 @@ public class ValleVexBufferV2 extends ValleVexBuffer {
         this.flushListener = listener;
 
         // The buffered formatter ends lines with CRLF, the plain one with "\n".
-        if (property.useBufferedFormatter) {
+        if (property.flagB) {
             this.entryEncoder = new BufferedLogFormatter();
         } else {
             this.entryEncoder = new LogFormatter();

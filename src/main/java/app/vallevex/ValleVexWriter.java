@@ -42,7 +42,7 @@ public class ValleVexWriter implements LogFileManager {
       return;
     }
     inited = true;
-    TaskExecutor.submit(new FileCleanTask(this));
+    TaskExecutor.execute(new FileCleanTask(this));
   }
 
   @Override
@@ -103,7 +103,7 @@ public class ValleVexWriter implements LogFileManager {
   @Override
   public void log(LogEntry logEntry) {
     if (!config.flagL) {
-      tracer.appendEntry(logEntry);
+      tracer.dispatch(logEntry);
     }
     if (KwaiLog.getLogInterceptor() != null) {
       KwaiLog.getLogInterceptor().write(logEntry);
@@ -113,7 +113,7 @@ public class ValleVexWriter implements LogFileManager {
   @Override
   public void logWithListener(LogEntry logEntry, Action2 action2) {
     if (!config.flagL) {
-      tracer.appendEntry(logEntry);
+      tracer.dispatch(logEntry);
     }
     tracer.setListener(action2);
     tracer.markFlushPending();

@@ -14,6 +14,20 @@ public class KwaiLog {
     /** Null until the log is configured. */
     public static LogConfig config;
 
+    /** Whether the log runs in debug mode (the writer then zips the last file at start). */
+    public static boolean DEBUG_MODE;
+
+    /** Gets each entry the log file writer writes; null when none is set. */
+    public static LogInterceptor logInterceptor;
+
+    public interface LogInterceptor {
+        void write(logging.LogEntry entry);
+    }
+
+    public static LogInterceptor getLogInterceptor() {
+        return logInterceptor;
+    }
+
     /** The log's settings: the configured ones, else the defaults. */
     public static LogConfig i() {
         return config != null ? config : LogConfig.get();
