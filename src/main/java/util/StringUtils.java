@@ -240,4 +240,12 @@ public final class StringUtils {
         long tenths = count / 1000;
         return tenths % 10 == 0 ? (tenths / 10) + "w" : (tenths / 10) + "." + (tenths % 10) + "w";
     }
+
+    /** The name a user is shown by: the alias given to them, else their own name ("" for none). */
+    public static String getDisplayName(com.kwai.framework.model.user.User user) {
+        if (user == null) {
+            return "";
+        }
+        return !isEmpty(user.mAlias) ? user.mAlias : emptyIfNull(user.mName);
+    }
 }

@@ -2,7 +2,8 @@ package app.image;
 
 /** Sizes images are requested at, in pixels on the longer side. */
 public enum ImageSizes {
-    THUMBNAIL(240);
+    THUMBNAIL(240),
+    MIDDLE(480);
 
     public final int size;
 

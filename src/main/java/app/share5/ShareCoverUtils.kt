@@ -15,27 +15,27 @@ import app.util3.TextEllipsizer
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.kuaishou.android.model.feed.ImageFeed
-import com.kuaishou.android.model.mix.FeedUserUtils
 import com.kuaishou.android.model.mix.ImageMetaExt
 import com.kwai.framework.model.feed.BaseFeed
 import com.velbeno.gifshow.model.CDNUrl
 import com.velbeno.gifshow.share.OperationModel
 import com.velbeno.gifshow.util.BitmapUtil
 import com.velbeno.gifshow.util.CoverLayout
-import com.velbeno.image.callercontext.CallerContext
-import com.velbeno.image.fresco.wrapper.FrescoFuture
-import com.velbeno.image.fresco.wrapper.FrescoLoader
-import image.ImageSize
+import com.velbeno.image.callercontext.ImageCallerContext
+import com.velbeno.image.fresco.wrapper.DrawableFuture
+import com.velbeno.image.fresco.wrapper.ImageFetcher
+import app.image.ImageSizes
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.kuaishou.llmerchant.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import locator.ServiceLocator
 import request.FirstNonNullRequestBuilder
-import resize.TargetSize
 import io.reactivex.Observable
 import scheduler.RouteDefinition
 import storage.StorageProvider
 import util.StringUtils
-import thumbnail.ThumbRequestBuilder
+import app.cover.ThumbRequestBuilder
 import kotlin.Pair as Pair2
 import tuple.PairFactory
 
@@ -43,25 +43,28 @@ object ShareCoverUtils {
     /**
      * An identity handler for callers that need no change to the bitmap.
      */
-    fun passThroughBitmap(m: KrnInitParams, model: OperationModel, bitmap: Bitmap): Bitmap = bitmap
+    @JvmStatic
+    fun decorateBitmap(m: CoverShareProvider, model: OperationModel, bitmap: Bitmap): Bitmap = bitmap
 
     /**
      * 构建分享对象。
      */
-    fun createShareObservable(
-        m: KrnInitParams, model: OperationModel,
+    @JvmStatic
+    fun transformModel(
+        m: CoverShareProvider, model: OperationModel,
         bitmapHandler: (OperationModel, Bitmap) -> Bitmap
     ): Observable<OperationModel> {
         // Always takes the image-feed path with saving and text painting turned off.
-        return m.shareAsImageFeed(model, false, false, bitmapHandler)
+        return m.composeModel(model, false, false, bitmapHandler)
     }
 
     /**
      * 构建分享文件。
      * 不会强制制作分享图。如果可以直接使用封面制作，有可能不会制作分享图。但是这时候仍然使用 bitmapHandler。
      */
-    fun prepareShareWithHandler(m: KrnInitParams, model: OperationModel, doSave: Boolean, doTextPaint: Boolean, bitmapHandler: (OperationModel, Bitmap) -> Bitmap): Observable<OperationModel> {
-        val source = m.buildCoverSource(model)
+    @JvmStatic
+    fun composeShareModel(m: CoverShareProvider, model: OperationModel, doSave: Boolean, doTextPaint: Boolean, bitmapHandler: (OperationModel, Bitmap) -> Bitmap): Observable<OperationModel> {
+        val source = m.getShareImageSource(model)
         return Observable
             .fromCallable {
                 // 在bitmap中绘制分享图片并保持到本地
@@ -92,12 +95,12 @@ object ShareCoverUtils {
                     // path. Here a missing photo does fail.
                     val photo = model.getPhoto() ?: throw IllegalArgumentException("photo is null")
                     if (photo is ImageFeed) {
-                        m.shareAsImageFeed(model, doSave, doTextPaint, bitmapHandler)
+                        m.composeModel(model, doSave, doTextPaint, bitmapHandler)
                     } else {
-                        m.shareAsVideoFeed(model, doSave, doTextPaint, bitmapHandler)
+                        m.composeCoverModel(model, doSave, doTextPaint, bitmapHandler)
                     }
                 }
-            }.subscribeOn(RouteDefinition.ioScheduler).observeOn(AndroidSchedulers.mainThread())
+            }.subscribeOn(RouteDefinition.ASYNC).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -105,13 +108,14 @@ object ShareCoverUtils {
      */
     @Suppress("DeprecatedCallableAddReplaceWith")
     @Deprecated("只应该出现在老分享SDK当中，新分享SDK请使用下面的函数drawMiniProgramCover")
-    fun prepareShareImage(m: KrnInitParams, model: OperationModel): Observable<OperationModel> {
+    @JvmStatic
+    fun loadModel(m: CoverShareProvider, model: OperationModel): Observable<OperationModel> {
         // The photo check runs at call time, outside fromCallable, so a null photo throws to the
         // caller instead of reaching the subscriber as onError.
         val photo = model.getPhoto() ?: throw IllegalArgumentException("photo is null")
         return Observable.fromCallable<OperationModel> {
             // 在bitmap中绘制分享图片并保持到本地
-            val cover = m.drawShareCover(model)
+            val cover = m.getShareBitmap(model)
             val shareImgPath = File((ServiceLocator.get(-1504323719) as StorageProvider).shareDir, "${photo.id}share.jpg")
             BitmapUtil.saveToFile(
                 cover,
@@ -121,12 +125,13 @@ object ShareCoverUtils {
             model.setCoverFile(shareImgPath)
             model.setShareFile(shareImgPath)
             model
-        }.subscribeOn(RouteDefinition.ioScheduler).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(RouteDefinition.ASYNC).observeOn(AndroidSchedulers.mainThread())
     }
 
 
-    fun shareFeedImage(
-        m: KrnInitParams,
+    @JvmStatic
+    fun composeModel(
+        m: CoverShareProvider,
         model: OperationModel,
         doSave: Boolean,
         doTextPaint: Boolean,
@@ -139,7 +144,7 @@ object ShareCoverUtils {
                 val shareImgPath = File((ServiceLocator.get(-1504323719) as StorageProvider).shareDir, "${photo.id}share.jpg")
                 // If no thumb loads, it falls back to a bundled drawable, which must be a
                 // BitmapDrawable for this cast.
-                val cover = m.loadCoverThumb(photo, ImageSize.MIDDLE, 0) ?: (ResUtil.getDrawable(2131233284) as BitmapDrawable).bitmap
+                val cover = m.drawFeedBitmap(photo, ImageSizes.MIDDLE, 0) ?: (ResUtil.getDrawable(2131233284) as BitmapDrawable).bitmap
                 BitmapUtil.saveToFile(bitmapHandler(model, cover), shareImgPath.absolutePath, 100)
                 model.setCoverFile(shareImgPath)
                 PairFactory.create(photo, shareImgPath)
@@ -152,8 +157,9 @@ object ShareCoverUtils {
             }
     }
 
-    fun prepareShareBitmap(
-        m: KrnInitParams,
+    @JvmStatic
+    fun composeCoverModel(
+        m: CoverShareProvider,
         model: OperationModel,
         doSave: Boolean,
         doTextPaint: Boolean,
@@ -164,7 +170,7 @@ object ShareCoverUtils {
          */
         return Observable.fromCallable<Bitmap> {
             val photo = model.getPhoto() ?: throw IllegalArgumentException("photo is null")
-            m.loadCoverThumb(photo, ImageSize.MIDDLE, 0)
+            m.drawFeedBitmap(photo, ImageSizes.MIDDLE, 0)
         }.flatMap {
             /**
              * 获取分享图片
@@ -196,9 +202,10 @@ object ShareCoverUtils {
      */
     @Suppress("DeprecatedCallableAddReplaceWith")
     @Deprecated(message = "使用 fun drawMiniProgramCover(photo: BaseFeed): Bitmap? 代替")
-    fun drawMiniProgramCover2(m: KrnInitParams, model: OperationModel): Bitmap? {
+    @JvmStatic
+    fun getShareBitmap(m: CoverShareProvider, model: OperationModel): Bitmap? {
         val photo = model.getPhoto() ?: throw IllegalArgumentException("photo is null")
-        val source = m.buildCoverSource(model)
+        val source = m.getShareImageSource(model)
         var resultCover = ShareImageUtils.loadProcessedCover(source)
         if (resultCover != null) {
             return resultCover
@@ -246,7 +253,7 @@ object ShareCoverUtils {
         val playIcon = BitmapFactory.decodeResource(ResUtil.getResources2(), R.drawable.play_icon)
         val frameSet = FrameSet()
         val photoTitle: String = if (isCommentRevert) "" else ResUtil.getResources2().getString(
-            2131768683, StringUtils.getDisplayName(FeedUserUtils.getUser(photo))
+            2131768683, StringUtils.getDisplayName(FeedUtils.getUser(photo))
         )
 
         if (!isCommentRevert) {
@@ -372,30 +379,32 @@ object ShareCoverUtils {
         return resultCover
     }
 
-    fun fetchBitmap(m: KrnInitParams?, tasks: ImageRequest?): Bitmap? {
+    @JvmStatic
+    fun fetchCoverBitmap(m: CoverShareProvider?, tasks: ImageRequest?): Bitmap? {
         if (tasks == null) return null
         var cover: Bitmap? = null
-        val builder = FrescoFuture.create<Drawable>()
+        val builder = DrawableFuture.create()
         // Waits on the future; any result that is not a BitmapDrawable gives null.
-        FrescoLoader.fetch(tasks, builder, CallerContext.builder().apply { setTag(":ks-components:common-widget") }.build())
+        ImageFetcher.fetch(tasks, builder, ImageCallerContext.builder().withTag(":ks-components:common-widget").build())
         (builder.get() as? BitmapDrawable)?.let { drawable ->
             cover = drawable.bitmap
         }
         return cover
     }
 
-    fun loadThumbBitmap(m: KrnInitParams, photo: BaseFeed, size: ImageSize, reqSize: Int): Bitmap? {
+    @JvmStatic
+    fun drawFeedBitmap(m: CoverShareProvider, photo: BaseFeed, size: ImageSizes, reqSize: Int): Bitmap? {
         // A feed without cover meta has no thumb, so this returns null.
         val cover = FeedUtils.getCoverMeta(photo) ?: return null
 
         return try {
-            val requestList = ThumbRequestBuilder.buildThumbRequests(cover, size, null)
+            val requestList = ThumbRequestBuilder.buildCoverThumbRequests(cover, size, null)
             // A positive reqSize resizes the first thumb request to a reqSize-by-reqSize target.
             // Zero or a negative value keeps it unchanged.
             val realRequest = reqSize.takeIf { it > 0 }?.let {
-                ImageRequestBuilder.fromRequest(requestList[0]).setResizeOptions(TargetSize(it, it)).build()
+                ImageRequestBuilder.fromRequest(requestList[0]).setResizeOptions(ResizeOptions(it, it)).build()
             } ?: requestList[0]
-            fetchBitmap(m, realRequest)
+            fetchCoverBitmap(m, realRequest)
         } catch (e: Exception) {
             e.printStackTrace()
             null

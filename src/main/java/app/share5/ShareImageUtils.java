@@ -281,6 +281,12 @@ public final class ShareImageUtils {
         return bitmap;
     }
 
+    /** fetchBitmapSync with the default wait of 3 seconds. */
+    @Nullable
+    public static final Bitmap fetchBitmapSync(@NotNull ImageRequest request) {
+        return fetchBitmapSync$default(request, 0L, 2, null);
+    }
+
     public static final void fetchWithRetry(ImageRequest imageRequest, boolean retry, DrawableFuture drawableFuture) {
         if (PatchProxy.applyVoidObjectBooleanObject(ShareImageUtils.class, "9", null, imageRequest, retry, drawableFuture)) {
             return;

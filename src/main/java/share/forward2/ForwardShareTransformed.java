@@ -22,7 +22,7 @@ import com.velbeno.gifshow.share.OperationModel;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 
-import app.service.ServiceHolder;
+import app.image.ImageSizes;
 
 import kotlin.jvm.functions.Function2;
 
@@ -110,7 +110,7 @@ public final class ForwardShareTransformed extends ShareTargetDelegate implement
     }
 
     @Override
-    public int getForwardType() {
+    public int getShareTargetType() {
         // Differs from the 4 returned by ForwardShare and BaseForwardShare.
         return 3;
     }
@@ -166,7 +166,7 @@ public final class ForwardShareTransformed extends ShareTargetDelegate implement
     }
 
     @Override
-    public Bitmap drawFeedBitmap(BaseFeed feed, ServiceHolder serviceHolder, int size) {
+    public Bitmap drawFeedBitmap(BaseFeed feed, ImageSizes serviceHolder, int size) {
         return ShareCoverUtils.drawFeedBitmap(this, feed, serviceHolder, size);
     }
 

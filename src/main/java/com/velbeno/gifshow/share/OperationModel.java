@@ -107,6 +107,8 @@ public class OperationModel {
     public java.io.File cover;
     /** The cover as first made. */
     public java.io.File originalCover;
+    /** The picture an image share sends, made from the cover; null when the cover itself is sent. */
+    public java.io.File shareFile;
     /** The tag a tag page's share is about, drawn on its cover. */
     public TagDetail tagDetail;
 
@@ -118,12 +120,26 @@ public class OperationModel {
         this.cover = cover;
     }
 
+    public void setCoverFile(java.io.File cover) {
+        this.cover = cover;
+    }
+
+    /** Sets the picture that an image share sends, when it differs from the cover. */
+    public void setShareFile(java.io.File shareFile) {
+        this.shareFile = shareFile;
+    }
+
+    /** The feed shared (getFeed). */
+    public BaseFeed getPhoto() {
+        return mFeed;
+    }
+
     public void setOriginalCover(java.io.File originalCover) {
         this.originalCover = originalCover;
     }
 
     public java.io.File getImageFile() {
-        return cover;
+        return shareFile != null ? shareFile : cover;
     }
 
     public java.io.File getCoverFile() {

@@ -82,4 +82,14 @@ public final class BitmapUtil {
                 new android.graphics.Rect(0, 0, width, height), null);
         return fitted;
     }
+
+    /** How cropBitmap picks the part of the bitmap that it keeps. */
+    public enum BitmapCropMode {
+        CENTER
+    }
+
+    /** The bitmap scaled to cover width x height and cropped to it, as the mode says. */
+    public static Bitmap cropBitmap(Bitmap bitmap, int width, int height, BitmapCropMode mode) {
+        return fitBitmap(bitmap, width, height);
+    }
 }

@@ -28,6 +28,12 @@ public class ImageMeta implements Serializable {
         return mAtlas != null && mAtlas.mType == ATLAS_TYPE_LONG;
     }
 
+    /** The atlas's picture paths, in order (empty when it has none). */
+    public java.util.List<String> getAtlasList() {
+        return mAtlas == null || mAtlas.mList == null
+                ? java.util.Collections.emptyList() : java.util.Arrays.asList(mAtlas.mList);
+    }
+
     /** The single picture when it has an address, else null. */
     public Atlas getSinglePictureIfValid() {
         return mSinglePicture != null && mSinglePicture.mCdnList != null && mSinglePicture.mCdnList.length > 0
