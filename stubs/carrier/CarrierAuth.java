@@ -34,6 +34,14 @@ public final class CarrierAuth {
     }
 
     /**
+     * Asks the carrier for the SIM's (masked) number ahead of a one-key login. No carrier network
+     * answers here, so the listener hears at once that it failed.
+     */
+    public static void prefetchNumber(Context context, onekey.OneKeyLoginListener listener, int type) {
+        listener.onResult(false, null, "carrier number prefetch unavailable");
+    }
+
+    /**
      * Asks the carrier to authorise the SIM's number. No carrier network answers here, so the
      * listener hears at once that it failed.
      */

@@ -18,5 +18,7 @@ public interface LoginCallback {
 
     void onCancel();
 
-    void onFinished(int resultCode);
+    default void onFinished(int resultCode) {
+        LoginCallbackDefaults.onStatusChanged(this, resultCode);
+    }
 }

@@ -3,14 +3,15 @@ package loginpanel;
 import android.content.Intent;
 
 import callback.ActivityResultListener;
+import loginbase.BaseLoginPresenter;
 
 /**
  * -1 is Activity.RESULT_OK. The panel finishes only on success; other codes leave it open.
  */
 public final class FragmentResultFinisher implements ActivityResultListener {
-    public final LoginActionPresenter presenter;
+    public final BaseLoginPresenter presenter;
 
-    public FragmentResultFinisher(LoginActionPresenter loginActionPresenter) {
+    public FragmentResultFinisher(BaseLoginPresenter loginActionPresenter) {
         this.presenter = loginActionPresenter;
     }
 

@@ -27,7 +27,7 @@ import app.util3.JsonObjectBuilder;
 import app.util3.ResUtil;
 import app.util3.SimCardUtil;
 
-import eventlog.LogEventBuilder;
+import event.ClickEventBuilder;
 
 import experiment.LoginExperiment;
 
@@ -39,7 +39,7 @@ import kwailogin.KwaiLoginChecker;
 
 import login.LoginActionFactory;
 
-import loginapi.LoginResponse;
+import loginmodel.LoginResponse;
 
 import loginbase.BaseLoginPresenter;
 
@@ -49,7 +49,7 @@ import logincallback.LoginCallbackDefaults;
 import loginhost.LoginPageHost;
 
 import loginlog.KeyboardStateLogger;
-import loginlog.ThirdPartyLoginLogger;
+import loginlog.ThirdPartyBindLogger;
 
 import loginmodel.LoginPageInfo;
 
@@ -58,15 +58,16 @@ import onekeylogin.OneKeyLoginSupport;
 import app.host.HomeFeedHost;
 import app.host.ToolbarHost;
 
-import popuplistener.PopupVisibilityListener;
+import app.dialog.DialogStateListener;
 
-import protocol.ProtocolDialogHelper;
+import app.login.common.ProtocolDialogs;
 
-import protocoldialog.ProtocolDialogConfig;
+import app.login.dialog.ProtocolDialogParams;
 
 import login.flow.ThirdPartyLoginHandler;
 
 import thirdparty.ThirdPartyPlatforms;
+import auth.AccountFinder;
 
 import util.ActivityUtils;
 import util.ViewBinder;
@@ -110,7 +111,7 @@ public class LoginPanelPresenter extends BaseLoginPresenter {
         // LoginCallbackDefaults.
         this.thirdLoginCallback = new LoginCallback() {
             @Override
-            public void hideLoading() {
+            public void dismissProgress() {
                 if (PatchProxy.applyVoid(this, getClass(), "2")) {
                     return;
                 }
@@ -118,7 +119,7 @@ public class LoginPanelPresenter extends BaseLoginPresenter {
             }
 
             @Override
-            public void showLoading() {
+            public void onRequestStart() {
                 if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
@@ -128,12 +129,12 @@ public class LoginPanelPresenter extends BaseLoginPresenter {
             }
 
             @Override
-            public void onStatusChanged(int status) {
+            public void onError(int status) {
                 LoginCallbackDefaults.onStatusChanged(this, status);
             }
 
             @Override
-            public void onLoginSuccess(LoginResponse loginResponse) {
+            public void onSuccess(LoginResponse loginResponse) {
                 LoginCallbackDefaults.onLoginSuccess(this, loginResponse);
             }
 
@@ -155,10 +156,10 @@ public class LoginPanelPresenter extends BaseLoginPresenter {
             return;
         }
         LoginPageLauncher launcher = LoginPageLauncher.Companion.create(LoginPageLauncher.LoginType.PHONE_ONE_KEY_V4_LOGIN);
-        launcher.setActivity(getActivity());
-        LoginPageLauncher fromPageLauncher = launcher.setFromPage(LoginPageLauncher.FromPage.PHONE_MAIL_LOGIN);
-        fromPageLauncher.setIntentConfigurer(AnimationIntentConfigurer.instance);
-        fromPageLauncher.setPageParams(this.loginParams);
+        launcher.setContext(getActivity());
+        LoginPageLauncher fromPageLauncher = launcher.fromPage(LoginPageLauncher.FromPage.PHONE_MAIL_LOGIN);
+        fromPageLauncher.setIntentDecorator(AnimationIntentConfigurer.instance);
+        fromPageLauncher.setLoginParams(this.loginParams);
         fromPageLauncher.launch(0);
         fromPageLauncher.setResultListener(new LoginSwitchResultFinisher(this));
     }
@@ -171,10 +172,10 @@ public class LoginPanelPresenter extends BaseLoginPresenter {
         if (PatchProxy.applyVoidInt(LoginPanelPresenter.class, "12", this, platform)) {
             return;
         }
-        if (!isProtocolAgreed()) {
+        if (!isAgreementChecked()) {
             // Hides the soft keyboard so it does not cover the protocol dialog.
             ActivityUtils.hideSoftInput(getActivity().getWindow());
-            ProtocolDialogHelper.showDialog(getActivity(), new ProtocolDialogConfig(false, this.loginParams, new PopupVisibilityListener() {
+            ProtocolDialogs.showDialog(getActivity(), new ProtocolDialogParams(false, this.loginParams, new DialogStateListener() {
                 @Override
                 public void onDismiss() {
                     if (PatchProxy.applyVoid(this, getClass(), "1")) {
@@ -182,8 +183,8 @@ public class LoginPanelPresenter extends BaseLoginPresenter {
                     }
                     // Reads the checkbox again after the dialog closes, before deciding whether to
                     // bind.
-                    ProtocolDialogHelper.refreshCheckState(LoginPanelPresenter.this.protocolView);
-                    if (LoginPanelPresenter.this.isProtocolAgreed()) {
+                    ProtocolDialogs.hideDialog(LoginPanelPresenter.this.agreementView);
+                    if (LoginPanelPresenter.this.isAgreementChecked()) {
                         LoginPanelPresenter.this.bindThirdPartyPlatform(platform);
                     }
                 }
@@ -216,13 +217,13 @@ public class LoginPanelPresenter extends BaseLoginPresenter {
             // An unmapped platform becomes 0 but is still passed on to getPlatform and login.
             loginPlatform = 0;
         }
-        Account account = ThirdPartyPlatforms.getPlatform(getActivity(), loginPlatform);
+        Account account = AccountFinder.find(getActivity(), loginPlatform);
         // The event gets the thirty_app_install flag only under the new style and with a known
         // account. Otherwise a plain bind event is logged.
         if (LoginExperiment.isNewStyle() && account != null) {
             ClientContent.ContentPackage contentPackage = this.loginFragment.buildContentPackage();
             boolean isAvailable = account.isAvailable();
-            if (!PatchProxy.applyVoidObjectIntBoolean(ThirdPartyLoginLogger.class, "4", null, contentPackage, platform, isAvailable)) {
+            if (!PatchProxy.applyVoidObjectIntBoolean(ThirdPartyBindLogger.class, "4", null, contentPackage, platform, isAvailable)) {
                 ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
                 ClientContent.ThirdPartyBindPackage thirdPartyBindPackage = new ClientContent.ThirdPartyBindPackage();
                 thirdPartyBindPackage.platform = platform;
@@ -231,11 +232,11 @@ public class LoginPanelPresenter extends BaseLoginPresenter {
                 JsonObjectBuilder create = JsonObjectBuilder.create();
                 create.putString("thirty_app_install", isAvailable ? "TRUE" : "FALSE");
                 elementPackage.params = create.toJson();
-                AnalyticsReporter.logEvent(new LogEventBuilder().setType(1).setElementPackage(elementPackage).setContentPackage(contentPackage));
+                AnalyticsReporter.logEvent(new ClickEventBuilder().setType(1).setElementPackage(elementPackage).setContentPackage(contentPackage));
             }
         } else {
             ClientContent.ContentPackage contentPackage = this.loginFragment.buildContentPackage();
-            if (!PatchProxy.applyVoidObjectInt(ThirdPartyLoginLogger.class, "3", null, contentPackage, platform)) {
+            if (!PatchProxy.applyVoidObjectInt(ThirdPartyBindLogger.class, "3", null, contentPackage, platform)) {
                 ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
                 ClientContent.ThirdPartyBindPackage thirdPartyBindPackage = new ClientContent.ThirdPartyBindPackage();
                 thirdPartyBindPackage.platform = platform;

@@ -1,12 +1,12 @@
 package loginpanel;
 
-import logincallback.LoginResultCallback;
+import onekey.OneKeyLoginListener;
 
 /**
  * Emits exactly one value, the success flag, and then completes. The result object and message are
  * dropped.
  */
-public final class ObservableResultCallback implements LoginResultCallback {
+public final class ObservableResultCallback implements OneKeyLoginListener {
     public final io.reactivex.ObservableEmitter emitter;
 
     public ObservableResultCallback(io.reactivex.ObservableEmitter emitter) {

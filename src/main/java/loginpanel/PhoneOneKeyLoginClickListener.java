@@ -43,7 +43,7 @@ public final class PhoneOneKeyLoginClickListener implements View.OnClickListener
                 fragment.showDialog(((FragmentActivity) presenter.getActivity()).getSupportFragmentManager(),
                         "phone_one_key_login_loading");
                 // Waits at most five seconds for the prefetch, falling back to false
-                presenter.addDisposable(io.reactivex.Observable.create(OneKeyLoginPrefetchOnSubscribe.instance)
+                presenter.addDisposable(io.reactivex.Observable.create(LoginStatusOnSubscribe.instance)
                         .timeout(5L, TimeUnit.SECONDS, io.reactivex.Observable.just(Boolean.FALSE))
                         .subscribeOn(RouteDefinition.ASYNC).observeOn(RouteDefinition.MAIN)
                         .subscribe(new PrefetchResultConsumer(presenter, fragment), new PrefetchErrorConsumer(fragment)));

@@ -77,6 +77,11 @@ public final class AnalyticsReporter {
         reportElement(type, element, content);
     }
 
+    /** Records an element event of the given type, with the content it concerns. */
+    public static void logElementEvent(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        reportElement(type, element, content);
+    }
+
     /** Records a custom event with its value at level 0. */
     public static void logCustomEvent(String key, String value) {
         reportEvent(key, value, 0);

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import base.BaseFragmentActivity
 import com.kuaishou.llmerchant.R
 import com.velbeno.gifshow.util.rx.RxBus
+import com.velbeno.login.userlogin.fragment.LoginFragment
 import event.LoginSuccessEvent
 import logging.AccountLogger
 import env.AppEnvironment
@@ -12,7 +13,7 @@ import navigation.LoginNavigator
 import pagelog.LogPage
 import toast.ToastHelper
 
-class LLLoginActivity : BaseFragmentActivity() {
+class LLLoginActivity : BaseFragmentActivity(), LoginFragment.LoginWaySwitcher {
     @JvmField
     var loginFragment: LLLoginFragment? = null
     @JvmField
@@ -82,6 +83,14 @@ class LLLoginActivity : BaseFragmentActivity() {
         // This is non-null because currentFragment was assigned just above.
         transaction.replace(R.id.fragment_container, currentFragment!!)
         transaction.commitAllowingStateLoss()
+    }
+
+    /** The login panel's mail option (way 1) opens the mail and password page. */
+    override fun switchLoginWay(loginWay: Int) {
+        currentFragment = LoginFragment()
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, currentFragment!!)
+                .commitAllowingStateLoss()
     }
 
     override fun getLogPageName(): String {

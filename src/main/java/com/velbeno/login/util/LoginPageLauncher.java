@@ -26,7 +26,7 @@ public class LoginPageLauncher {
 
     /** Where the login page was asked from; the page gets it as the extra "login_from_page". */
     public enum FromPage {
-        UNIDENTIFIED, DIALOG_PHONE_ONE_KEY, DIALOG_HISTORY_ONE_KEY
+        UNIDENTIFIED, DIALOG_PHONE_ONE_KEY, DIALOG_HISTORY_ONE_KEY, PHONE_MAIL_LOGIN
     }
 
     /** Adds the caller's extras to the login page's intent. */
@@ -46,6 +46,7 @@ public class LoginPageLauncher {
     private IntentDecorator mIntentDecorator;
     private int mRequestCode;
     private FromPage mFromPage = FromPage.UNIDENTIFIED;
+    private ActivityResultListener mResultListener;
 
     public LoginPageLauncher(LoginType loginType) {
         this.loginType = loginType;
@@ -72,10 +73,19 @@ public class LoginPageLauncher {
         mRequestCode = requestCode;
     }
 
-    /** Opens the login page for a result under requestCode, with no listener for it. */
+    /** The listener that hears the result of a page opened by launch(int), also when set after it. */
+    public void setResultListener(ActivityResultListener resultListener) {
+        mResultListener = resultListener;
+    }
+
+    /** Opens the login page for a result under requestCode; its result goes to the result listener. */
     public void launch(int requestCode) {
         setRequestCode(requestCode);
-        launch((ActivityResultListener) null);
+        launch((ActivityResultListener) (code, resultCode, data) -> {
+            if (mResultListener != null) {
+                mResultListener.onActivityResult(code, resultCode, data);
+            }
+        });
     }
 
     public void launch(ActivityResultListener listener) {

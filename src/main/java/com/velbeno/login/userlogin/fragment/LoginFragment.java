@@ -37,6 +37,7 @@ import login.account.LoginInputPresenter;
 import login.account.PasswordLoginPresenter;
 import loginmodel.LoginPageInfo;
 import loginmodel.LoginResponse;
+import loginpanel.LoginPanelPresenter;
 
 /**
  * A login page: the mail and password page, or, when asked for the phone login
@@ -47,6 +48,11 @@ import loginmodel.LoginResponse;
 public class LoginFragment extends Fragment {
     public static final String KEY_LOGIN_PAGE_INFO = "login_page_info";
     public static final String KEY_LOGIN_TYPE = "login_type";
+
+    /** A login screen that can change to another login way (1: mail and password). */
+    public interface LoginWaySwitcher {
+        void switchLoginWay(int loginWay);
+    }
 
     private final Reference<LoginPageInfo> pageInfo = new Reference<>();
     private final Reference<Boolean> loginFailed = new Reference<>(Boolean.FALSE);
@@ -102,6 +108,7 @@ public class LoginFragment extends Fragment {
         presenter.add(new PhoneInputPresenter());
         presenter.add(new AccountLoginPresenter());
         presenter.add(new OtherLoginPresenter(otherLoginType, null));
+        presenter.add(new LoginPanelPresenter(2));
         presenter.create(view);
         Reference<String> countryCode = new Reference<>("+86");
         PublishSubject<ActivityResultEvent> countrySelected = PublishSubject.create();
@@ -162,6 +169,11 @@ public class LoginFragment extends Fragment {
         sourcePackage.source = pageInfo.get() == null ? 0 : pageInfo.get().mLoginSource;
         contentPackage.loginSourcePackage = sourcePackage;
         return contentPackage;
+    }
+
+    /** The page's log content, for a tap on one of its login options. */
+    public ClientContent.ContentPackage buildContentPackage() {
+        return getContentPackage();
     }
 
     /** The log content of a login result. */
