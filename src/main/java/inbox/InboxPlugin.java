@@ -1,8 +1,10 @@
 package inbox;
 
+import contacts.ContactsPlugin;
+
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for PLUGIN_MAP id 1843644446; nothing in the program calls a member
- * of it.
+ * The plugin that the IOC tables (com.kwai.asuka.ioc) name for PLUGIN_MAP id 1843644446; the
+ * account-security callbacks use it as the contacts plugin.
  */
-public class InboxPlugin {
+public interface InboxPlugin extends ContactsPlugin {
 }

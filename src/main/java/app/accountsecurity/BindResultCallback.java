@@ -5,7 +5,7 @@ import dialog.PopupDialog;
 import android.content.Intent;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;
-import com.velbeno.gifshow.util.PermissionUtils;
+import com.velbeno.gifshow.util.PermissionHelper;
 import com.velbeno.login.userlogin.presenter.accountsecurity.MobileSwitchPresenter;
 
 import java.util.Objects;
@@ -48,7 +48,7 @@ public final class BindResultCallback implements ActivityResultListener {
         // Contacts access is requested only when a mobile number exists and READ_CONTACTS is not
         // yet granted.
         if (!StringUtils.isEmpty(UserMobileInfo.getMobile())) {
-            if (PermissionUtils.hasPermission(AppEnvironment.APPLICATION, "android.permission.READ_CONTACTS")) {
+            if (PermissionHelper.hasPermission(AppEnvironment.APPLICATION, "android.permission.READ_CONTACTS")) {
                 return;
             }
             ((ContactsPlugin) FactoryHolder.get(1843644446)).requestContacts(presenter.getActivity(), true, 0);

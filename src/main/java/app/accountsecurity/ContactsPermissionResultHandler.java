@@ -2,12 +2,12 @@ package app.accountsecurity;
 
 import android.content.Intent;
 
-import com.velbeno.gifshow.util.PermissionUtils;
+import com.velbeno.gifshow.util.PermissionHelper;
 import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPresenter;
 
 import callback.ActivityResultListener;
 import app.factory.FactoryHolder;
-import contacts.ContactsNavigator;
+import contacts.ContactsPlugin;
 import env.AppEnvironment;
 import userinfo.UserInfoHolder;
 import util.StringUtils;
@@ -26,8 +26,8 @@ public final class ContactsPermissionResultHandler implements ActivityResultList
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         BindThirdPlatformPresenter bindThirdPlatformPresenter = this.presenter;
-        if (!StringUtils.isEmpty(UserInfoHolder.getAccountName()) && !PermissionUtils.hasPermission(AppEnvironment.context, "android.permission.READ_CONTACTS")) {
-            ((ContactsNavigator) FactoryHolder.get(1843644446)).openContacts(bindThirdPlatformPresenter.getActivity(), true, 9);
+        if (!StringUtils.isEmpty(UserInfoHolder.getAccountName()) && !PermissionHelper.hasPermission(AppEnvironment.context, "android.permission.READ_CONTACTS")) {
+            ((ContactsPlugin) FactoryHolder.get(1843644446)).requestContacts(bindThirdPlatformPresenter.getActivity(), true, 9);
         }
     }
 }

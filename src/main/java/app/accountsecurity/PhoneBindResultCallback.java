@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
-import com.velbeno.gifshow.util.PermissionUtils;
+import com.velbeno.gifshow.util.PermissionHelper;
 import com.velbeno.gifshow.util.rx.RxBus;
 
 import java.util.Objects;
@@ -39,7 +39,7 @@ public final class PhoneBindResultCallback implements ActivityResultListener {
             AccountSecurityHelper.updateState(1);
             RxBus.INSTANCE.post(new PhoneBindEvent(UserMobileInfo.getCountryCode(), UserMobileInfo.getMobile()));
             // Contacts access is requested only when it is not already granted.
-            if (!PermissionUtils.hasPermission(presenter.getContext(), "android.permission.READ_CONTACTS")) {
+            if (!PermissionHelper.hasPermission(presenter.getContext(), "android.permission.READ_CONTACTS")) {
                 ((ContactsPlugin) FactoryHolder.get(1843644446)).requestContacts(presenter.getActivity(), true, 9);
             }
         }

@@ -4,7 +4,7 @@ import dialog.PopupDialog;
 import dialog.PopupHelper;
 
 import app.feed.log.AnalyticsReporter;
-import login.LoginResponse;
+import loginmodel.LoginResponse;
 import io.reactivex.functions.Consumer;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;

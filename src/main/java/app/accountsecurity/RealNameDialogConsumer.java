@@ -4,7 +4,7 @@ import dialog.PopupDialog;
 import dialog.PopupHelper;
 
 import app.feed.log.AnalyticsReporter;
-import network.ApiResult;
+import apimodel.ActionResponse;
 import io.reactivex.functions.Consumer;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;
@@ -20,7 +20,7 @@ public final class RealNameDialogConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         PresenterV2 presenter = this.presenter;
-        ApiResult apiResult = (ApiResult) obj;
+        ActionResponse apiResult = (ActionResponse) obj;
         // Once the activity is finishing, this returns without updating the security state,
         // building the dialog or logging.
         if (!presenter.getActivity().isFinishing()) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.toast.KsToast;
 import app.feed.log.AnalyticsReporter;
 import loginlog.AccountSettingLogger;
-import network.ApiResult;
+import apimodel.ActionResponse;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -29,7 +29,7 @@ public final class VerifyFailureConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         MobileSwitchPresenter presenter = this.presenter;
-        ApiResult apiResult = (ApiResult) obj;
+        ActionResponse apiResult = (ActionResponse) obj;
         Objects.requireNonNull(presenter);
         AccountSettingLogger.logSwitchResult(7);
         AnalyticsReporter.logResult(37, 7, 12);

@@ -336,6 +336,14 @@ public interface LoginApi {
     @FormUrlEncoded
     Observable<ApiResponse<LogoutResponse>> logout(@FieldMap Map<String, Object> map);
 
+    @POST("n/user/mobileLogin/switch")
+    @FormUrlEncoded
+    Observable<ApiResponse<ActionResponse>> switchMobileLogin(@Field("enable") boolean enable);
+
+    @POST("n/user/mobileLogin/open")
+    @FormUrlEncoded
+    Observable<ApiResponse<LoginResponse>> openMobileLogin(@FieldMap Map<String, String> map);
+
     @POST("n/user/thirdPlatform/info")
     Observable<ApiResponse<BindedPlatformInfoResponse>> getThirdPlatformInfo();
 

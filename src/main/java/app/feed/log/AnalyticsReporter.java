@@ -123,6 +123,11 @@ public final class AnalyticsReporter {
         reportClickEvent(type, element, content);
     }
 
+    /** Records the result (status) of an action on a page. */
+    public static void logResult(int action, int status, int page) {
+        Log.i("AnalyticsReporter", "result " + action + " status " + status + " page " + page);
+    }
+
     /** Records a click on an element with its action and params. */
     public static void reportClickEvent(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
         Log.i("AnalyticsReporter", "click " + element.action2 + " type " + type + " params " + element.params);
