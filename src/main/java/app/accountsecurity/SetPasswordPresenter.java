@@ -28,7 +28,7 @@ public class SetPasswordPresenter extends PresenterV2 {
             return;
         }
         // The flag defaults to false, so a missing config value leaves the entry unbound.
-        if (RemoteConfig.PREFERENCES.getBoolean("enableLoginedResetPassword", false) && !PatchProxy.applyVoid(this, SetPasswordPresenter.class, "3")) {
+        if (RemoteConfig.INSTANCE.getBoolean("enableLoginedResetPassword", false) && !PatchProxy.applyVoid(this, SetPasswordPresenter.class, "3")) {
             // A show event for page 157 with action SET_PASSWORD is logged each time the item is
             // revealed, unless PatchProxy handles the logger.
             if (!PatchProxy.applyVoid(null, AccountSettingLogger.class, "6")) {

@@ -21,7 +21,7 @@ public final class ToastResultCallback implements ActivityResultListener {
         PresenterV2 presenter = this.presenter;
         Objects.requireNonNull(presenter);
         if (resultCode == -1) {
-            ToastFactory.show(presenter.getString(2131772881));
+            ToastFactory.showText(presenter.getString(2131772881));
         }
     }
 

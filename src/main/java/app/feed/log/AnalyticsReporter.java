@@ -128,6 +128,12 @@ public final class AnalyticsReporter {
         Log.i("AnalyticsReporter", "result " + action + " status " + status + " page " + page);
     }
 
+    /** Records a show event of an element on the page of the given url package. */
+    public static void logShowEvent(ClientEvent.UrlPackage page, int type, ClientEvent.ElementPackage element,
+            ClientContent.ContentPackage content) {
+        Log.i("AnalyticsReporter", "show " + element.action2 + " type " + type + " page " + page.page);
+    }
+
     /** Records a click on an element with its action and params. */
     public static void reportClickEvent(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
         Log.i("AnalyticsReporter", "click " + element.action2 + " type " + type + " params " + element.params);
