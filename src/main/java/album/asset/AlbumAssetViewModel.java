@@ -46,13 +46,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref;
 
 import media.AlbumInfo;
-import media.EditorImageInfo;
+import editorimage.EditorImageInfo;
 import media.MissingItem;
 
-import model.AdapterItem;
+import item.AdapterItem;
 import model.AlbumHolder;
 
-import options.AlbumCallback;
+import albumkit.AlbumCallback;
 import options.AlbumConfig;
 import options.Logger2;
 import options.MediaChecker;
