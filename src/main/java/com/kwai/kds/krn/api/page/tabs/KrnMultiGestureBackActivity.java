@@ -2,12 +2,12 @@ package com.kwai.kds.krn.api.page.tabs;
 
 import android.os.Bundle;
 
-import theme.DarkModeUtil;
+import darkmode.DarkModeUtil;
 
-import swipe.SwipeCallback;
-import swipe.SwipeController;
-import swipe.SwipeControllerFactory;
-import swipe.TouchInterceptor;
+import swipeback.KrnInitParams;
+import swipeback.SwipeBackHelper;
+import swipeback.SwipeController;
+import swipeback.TouchInterceptor;
 
 import com.kwai.robust.PatchProxy;
 
@@ -38,16 +38,16 @@ public class KrnMultiGestureBackActivity extends KrnMultiTabActivity {
         }
         // swipeLayout was built by the parent's initBeforeCreate inside super.onCreate, so it is
         // non-null here.
-        swipeBackHelper = SwipeControllerFactory.create(this, swipeLayout);
+        swipeBackHelper = SwipeBackHelper.attach(this, swipeLayout);
         backGestureConfig = NoOpTouchInterceptor.INSTANCE;
-        swipeBackHelper.setCallback(new SwipeCallback() {
+        swipeBackHelper.setSwipeListener(new KrnInitParams() {
             @Override
-            public void onSwipe() {
+            public void onSwipeStarted() {
                 if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
                 // The window style is reset each time a swipe is reported.
-                ActivityUtils.resetWindowStyle(getWindow());
+                ActivityUtils.updateWindow(getWindow());
             }
         });
         // Replaces the non-immersive setting the parent applied from createSwipeLayout. Because of

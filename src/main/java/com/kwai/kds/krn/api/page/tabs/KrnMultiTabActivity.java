@@ -110,7 +110,7 @@ public class KrnMultiTabActivity extends BaseFragmentActivity implements KrnPage
     }
 
     @Override
-    public Fragment createContentFragment() {
+    public Fragment createFragment() {
         Object result = PatchProxy.apply(this, KrnMultiTabActivity.class, "6");
         if (result != PatchProxyResult.class) {
             return (Fragment) result;
@@ -176,7 +176,7 @@ public class KrnMultiTabActivity extends BaseFragmentActivity implements KrnPage
 
         // Reports enabled before swipeLayout exists.
         if (swipeLayout != null) {
-            return swipeLayout.getEnabled();
+            return swipeLayout.isEnabled();
         }
         return true;
     }

@@ -32,6 +32,41 @@ public class KrnMultiTabFragmentTest {
         return item;
     }
 
+    private static KrnMultiTabFragment show() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        KrnMultiTabFragment fragment = KrnMultiTabFragment.newInstance(new LaunchModel("shop", "Header", "t", null));
+        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        return fragment;
+    }
+
+    @Test
+    public void headerModesAndLoadErrorWithRetry() {
+        KrnMultiTabFragment fragment = show();
+        assertTrue(fragment.tabBehavior != null);
+
+        fragment.setScrollOffset(1);
+        assertFalse(fragment.headerScrollable);
+        assertTrue(fragment.tabBehavior.sticky);
+        fragment.setScrollOffset(0);
+        assertTrue(fragment.headerScrollable);
+        assertFalse(fragment.tabBehavior.sticky);
+        fragment.setScrollOffset(7);
+        assertTrue(fragment.headerScrollable);
+        fragment.setSelectedIndex(1);
+        assertFalse(fragment.viewPager.scrollable);
+
+        fragment.rnFragment.errorListener.onError(new IllegalStateException("bundle"));
+        assertEquals(View.VISIBLE, fragment.errorLayout.getVisibility());
+        assertEquals(View.GONE, fragment.loadingView.getVisibility());
+        fragment.errorView.performClick();
+        assertEquals(View.GONE, fragment.errorLayout.getVisibility());
+        assertEquals(View.VISIBLE, fragment.loadingView.getVisibility());
+    }
+
     @Test
     public void configWithThreeTabsShowsThreeKrnPagesAndSelectsTheIndex() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
