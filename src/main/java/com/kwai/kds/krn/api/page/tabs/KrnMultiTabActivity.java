@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import theme.ContextUtil;
+import darkmode.DarkModeUtil;
 
 import com.kuaishou.krn.model.LaunchModel;
 import com.kwai.robust.PatchProxy;
@@ -73,7 +73,7 @@ public class KrnMultiTabActivity extends BaseFragmentActivity implements KrnPage
 
         createSwipeLayout();
         createThemeStyle();
-        getPageOptions().setEnabled(false);
+        setSwipeBackEnabled(false);
     }
 
     protected void createSwipeLayout() {
@@ -98,7 +98,7 @@ public class KrnMultiTabActivity extends BaseFragmentActivity implements KrnPage
             themeStyle = launchModel.getLaunchOptions().getString("themeStyle", "1");
         }
         if (StringUtils.isEqual(themeStyle, "1")) {  //状态栏沉浸到页面的MultiTab
-            PermissionUtil.setStatusBar(this, Color.TRANSPARENT, ContextUtil.isLightStatusBar(), true);
+            PermissionUtil.setImmersive(this, Color.TRANSPARENT, DarkModeUtil.isDarkMode(), true);
         } else if (StringUtils.isEqual(themeStyle, "2") && getWindow() != null) {
             WindowStyleUtils.setLightStatusBar(getWindow(), false);
             NavigationBarUtil.setNavigationBarColor(getWindow(), Color.TRANSPARENT);
