@@ -12,6 +12,8 @@ public final class KrnDebugConfig {
     private volatile boolean debugModeEnabled;
     private volatile JsExecutorType jsExecutorType = JsExecutorType.UNKNOWN;
 
+    private volatile boolean fmpToastEnabled;
+
     private KrnDebugConfig() {
     }
 
@@ -31,6 +33,11 @@ public final class KrnDebugConfig {
     /** V8 tracing to a file is off: no JS engine runs in this build. */
     public boolean isV8TracingEnabled() {
         return false;
+    }
+
+    /** Whether each FMP report shows a toast comparing FMP with t3; off until a developer turns it on. */
+    public boolean isFmpToastEnabled() {
+        return fmpToastEnabled;
     }
 
     /** Off until a developer turns it on. */

@@ -8,6 +8,14 @@ package metrics;
 public class PageMetrics {
     public String name;
     public String value;
+    /** A KRN page's lifecycle: when create, start, resume and pause came, and their costs (ms). */
+    public long createTimestamp;
+    public long createCost;
+    public long startTimestamp;
+    public long startCost;
+    public long resumeTimestamp;
+    public long pauseTimestamp;
+    public long resumeCost;
 
     public PageMetrics() {
     }
@@ -15,5 +23,10 @@ public class PageMetrics {
     public PageMetrics(String name, String value) {
         this.name = name;
         this.value = value;
+    }
+
+    /** Whether the page's lifecycle was measured. */
+    public boolean hasValue() {
+        return createTimestamp > 0;
     }
 }

@@ -25,6 +25,11 @@ public class ReactInstanceManager {
         return currentContext;
     }
 
+    /** Tells this instance apart from the others (the fork's id, here its identity hash). */
+    public int getUniqueId() {
+        return System.identityHashCode(this);
+    }
+
     public ReactContext q() {
         return currentContext;
     }

@@ -157,5 +157,7 @@ public class FeatureFlags {
     public static boolean invertedSwitch = false;
     public static boolean otherInvertedSwitch = false;
     public static boolean tempFlag = false;
+    /** Sent as the page-load record's flag (1 when on). */
+    public static boolean tempFlagO = false;
 
 }

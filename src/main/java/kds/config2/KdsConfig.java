@@ -409,6 +409,23 @@ public final class KdsConfig {
         return obj == PatchProxyResult.class ? ((Boolean) krnBusinessPreloadCodeCacheFlag.getValue()).booleanValue() : ((Boolean) obj).booleanValue();
     }
 
+    /** The slowest a KRN page's data request may take (ms) before the page-load report lists it. */
+    @NotNull
+    public static final Lazy slowRequestThreshold = LazyKt.lazy(() -> ExpConfig.INSTANCE.getDouble("krnSlowRequestThreshold", 1000d));
+    /** The share of KRN pages whose load stages are collected in debug mode. */
+    @NotNull
+    public static final Lazy sampleRatio = LazyKt.lazy(() -> ExpConfig.INSTANCE.getDouble("krnPageLoadSampleRatio", 1d));
+
+    /** Whether page-load reports carry the start-up perf stats (register time, memory). */
+    public static final boolean isPerfStatsEnabled() {
+        return ExpConfig.INSTANCE.getBoolean("krnPerfStatsEnabled", false);
+    }
+
+    /** Whether page loads build a stage tree for their root view. */
+    public static final boolean isStageTraceEnabled() {
+        return ExpConfig.INSTANCE.getBoolean("krnStageTraceEnabled", false);
+    }
+
     public static final boolean isCpuMonitorFlag() {
         Object obj = PatchProxy.apply(null, KdsConfig.class, "17");
         return obj == PatchProxyResult.class ? ((Boolean) cpuMonitorFlag.getValue()).booleanValue() : ((Boolean) obj).booleanValue();

@@ -30,6 +30,30 @@ public class BundleManager {
         return holder;
     }
 
+    /** The manager, as the KRN page-load report reads the app's init config through it. */
+    public static final BundleManager sharedInstance = new BundleManager();
+
+    public InitConfig getInitConfig() {
+        return InitConfig.INSTANCE;
+    }
+
+    /** What the host app told the RN host at init: its app info. */
+    public static final class InitConfig {
+        static final InitConfig INSTANCE = new InitConfig();
+        private final AppInfo appInfo = new AppInfo();
+
+        public AppInfo getAppInfo() {
+            return appInfo;
+        }
+    }
+
+    /** The host app's identity. */
+    public static final class AppInfo {
+        public String getVersionName() {
+            return netutil.SystemUtils.getVersionName(getAppContext());
+        }
+    }
+
     public static Context getContext() {
         return AppEnvironment.getAppContext();
     }

@@ -38,6 +38,18 @@ public class KrnReactInstance {
         return preload;
     }
 
+    /** The track of the engine's bundle load. */
+    public volatile com.kuaishou.krn.model.LoadingStateTrack loadingStateTrack;
+
+    public com.kuaishou.krn.model.LoadingStateTrack getLoadingStateTrack() {
+        return loadingStateTrack;
+    }
+
+    /** The React instance the engine runs. */
+    public ReactInstanceManager getReactInstance() {
+        return reactInstanceManager;
+    }
+
     public ReactInstanceManager getReactInstanceManager() {
         return reactInstanceManager;
     }

@@ -22,6 +22,13 @@ public class LaunchModel implements Parcelable {
         this.launchOptions = launchOptions != null ? launchOptions : new Bundle();
     }
 
+    /** This launch's draw in [0, 1), which page samples compare with their ratio. */
+    private final double sampleRandom = Math.random();
+
+    public double getSampleRandom() {
+        return sampleRandom;
+    }
+
     public String getBundleId() {
         return bundleId;
     }

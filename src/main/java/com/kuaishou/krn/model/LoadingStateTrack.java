@@ -15,6 +15,10 @@ public class LoadingStateTrack {
         this.loadType = loadType;
     }
 
+    public KrnBundleLoadInfo getBundleLoadInfo() {
+        return loadInfo;
+    }
+
     public LoadType getLoadType() {
         return loadType;
     }
@@ -29,6 +33,7 @@ public class LoadingStateTrack {
     /** The kinds of load. */
     public enum LoadType {
         PRE_BUSINESS_BUNDLE,
-        PRE_BASIC_BUNDLE
+        PRE_BASIC_BUNDLE,
+        NORMAL_BUSINESS_BUNDLE
     }
 }

@@ -26,7 +26,7 @@ import logging.KrnLogger;
 import requeststage.RequestStageInfo;
 import requeststage.RequestStageRegistry;
 
-import devtools.DevToolsBridge;
+import reflection.DevToolsBridge;
 
 import kds.config.FeatureFlags;
 
@@ -616,7 +616,7 @@ public class KrnPageLoadTimeReporter {
             if (type == FmpReportType.OnDestroy && !KrnManager.getInstance().isDebugMode()) {
                 String mapDataText;
                 if (bundleLoadTimes != null) {
-                    mapDataText = KrnManager.getInstance().getGson().q(bundleLoadTimes);
+                    mapDataText = KrnManager.getInstance().getGson().toJson(bundleLoadTimes);
                 } else {
                     mapDataText = "2. hit kswitch! but track map is null";
                 }
@@ -650,7 +650,7 @@ public class KrnPageLoadTimeReporter {
                 networkRequests,
                 requestTimeSum);
         try {
-            String uploadText = KrnManager.getInstance().getGson().q(pageLoadTimesReport);
+            String uploadText = KrnManager.getInstance().getGson().toJson(pageLoadTimesReport);
             KrnLogger.info("krn_page_load_time_fmp 数据上报: " + uploadText);
             // The destroy report goes out as the main event. Every other type is sent as the
             // backup event and may also show the debug toast.

@@ -13,6 +13,16 @@ public class KrnReactRootView extends e_2 {
     }
 
     private KrnDelegate krnDelegate;
+    /** The stage tree of the page's load, by thread, once the load report built it. */
+    private java.util.List<apiroute.ThreadStage> krnThreadStages;
+
+    public java.util.List<apiroute.ThreadStage> getKrnThreadStages() {
+        return krnThreadStages;
+    }
+
+    public void setKrnThreadStages(java.util.List<apiroute.ThreadStage> stages) {
+        krnThreadStages = stages;
+    }
 
     /** The page delegate that shows its React views here; null before a page attaches. */
     public KrnDelegate getKrnDelegate() {

@@ -1,4 +1,0 @@
-package pageload
-
-/** The state record the eve SDK keeps for its host. */
-class PageLoadRecord
