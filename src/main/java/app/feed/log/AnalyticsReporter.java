@@ -77,6 +77,11 @@ public final class AnalyticsReporter {
         reportElement(type, element, content);
     }
 
+    /** Records an element event of the given type, with the content it concerns. */
+    public static void logElementEvent(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        reportElement(type, element, content);
+    }
+
     /** Records a custom event with its value at level 0. */
     public static void logCustomEvent(String key, String value) {
         reportEvent(key, value, 0);
@@ -121,6 +126,17 @@ public final class AnalyticsReporter {
 
     public static void logClickEvent(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
         reportClickEvent(type, element, content);
+    }
+
+    /** Records the result (status) of an action on a page. */
+    public static void logResult(int action, int status, int page) {
+        Log.i("AnalyticsReporter", "result " + action + " status " + status + " page " + page);
+    }
+
+    /** Records a show event of an element on the page of the given url package. */
+    public static void logShowEvent(ClientEvent.UrlPackage page, int type, ClientEvent.ElementPackage element,
+            ClientContent.ContentPackage content) {
+        Log.i("AnalyticsReporter", "show " + element.action2 + " type " + type + " page " + page.page);
     }
 
     /** Records a click on an element with its action and params. */
