@@ -1,6 +1,6 @@
 package app.krn.bridge;
 
-import ab.y_2;
+import com.facebook.react.ReactPackage;
 
 import android.os.SystemClock;
 
@@ -79,7 +79,7 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
         } else {
             // The bridge-to-plugin map is read under the ConfigStore lock.
             synchronized (configStore) {
-                splitName = configStore.modulePluginMap.get(bridgeName);
+                splitName = configStore.map.get(bridgeName);
             }
         }
         PerfLogger.get().info(TAG, "start syncLoadPluginIfPluginIsUnLoad plugin: " + splitName + " for " + bridgeName);
@@ -109,13 +109,13 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
                 if (pageContext != null) {
                     KrnPageLoadTimeReporter reporter = pageContext.getLoadTimeReporter();
                     if (reporter != null) {
-                        reporter.reportPluginLoad(pageContext, bridgeName, "", splitName, "" + splitStatus, installStart, installEnd);
+                        reporter.reportPageStage(pageContext, bridgeName, "", splitName, "" + splitStatus, installStart, installEnd);
                     }
                 }
                 // Sampling ratio comes from a switch. 0.01 is the fallback for a missing value and
                 // for one that does not parse.
                 float ratio = NumberParser.parseFloatOrDefault(SwitchConfigManager.getInstance().getStringValue("krnDidNotFindBridgeRatio", "0.01"), 0.01f);
-                if (FeatureUtil.shouldSample(ratio)) {
+                if (FeatureUtil.selectByRatio(ratio)) {
                     BridgeEvent bridgeEvent = new BridgeEvent();
                     bridgeEvent.moduleName = bridgeName;
                     bridgeEvent.splitStatus = splitStatus;
@@ -236,7 +236,7 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
         if (bridgeName != null && bridgeName.length() > 0) {
             syncLoadPluginIfPluginIsUnLoad(reactContext, bridgeName);
         }
-        List<y_2> packages = KrnManager.getInstance().getInitParams().getPackages();
+        List<ReactPackage> packages = KrnManager.getInstance().getInitParams().getPackages();
         // When i(packages) is true, nothing is registered and false is returned.
         if (reactInstanceManager.i(packages)) {
             return false;
@@ -277,7 +277,7 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
                 PerfLogger.get().error(TAG, "ReactInstanceManager.DidNotFindHandler BridgeName: " + bridgeName + ", wReactContext == null ");
                 return;
             }
-            List<y_2> packages = KrnManager.getInstance().getInitParams().getPackages();
+            List<ReactPackage> packages = KrnManager.getInstance().getInitParams().getPackages();
             if (reactInstanceManager.i(packages)) {
                 return;
             }
