@@ -30,6 +30,31 @@ public class ReactInstanceManager {
         return System.identityHashCode(this);
     }
 
+    /** The packages whose modules this instance has. */
+    private final java.util.Set<ReactPackage> registeredPackages = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>());
+
+    /** Whether every package is registered already (nothing to add). */
+    public boolean i(List<ReactPackage> packages) {
+        return registeredPackages.containsAll(packages);
+    }
+
+    /** The React context of the instance (the fork's second getter). */
+    public ReactContext w() {
+        return currentContext;
+    }
+
+    /** Registers the packages not yet registered and gives their modules. */
+    public com.facebook.react.bridge.NativeModuleRegistry N(com.facebook.react.bridge.ReactApplicationContext context,
+            List<ReactPackage> packages, boolean checkAndUpdatePackageMembership, boolean isPrewarm) {
+        List<ReactPackage> added = new java.util.ArrayList<>();
+        for (ReactPackage reactPackage : packages) {
+            if (registeredPackages.add(reactPackage)) {
+                added.add(reactPackage);
+            }
+        }
+        return new com.facebook.react.bridge.NativeModuleRegistry(added);
+    }
+
     public ReactContext q() {
         return currentContext;
     }

@@ -15,4 +15,7 @@ public interface CatalystInstance {
 
     /** The JS engine the instance runs on. */
     JavaScriptExecutor getJsExecutor();
+
+    /** Adds the modules of the registry to those the instance already has. */
+    void extendNativeModules(NativeModuleRegistry registry);
 }

@@ -10,6 +10,13 @@ import java.util.List;
 public class CatalystInstanceImpl implements CatalystInstance {
     private final ReactContext context;
     private boolean destroyed;
+    /** The packages whose modules were added after the start. */
+    public final List<com.facebook.react.ReactPackage> extendedPackages = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    @Override
+    public void extendNativeModules(NativeModuleRegistry registry) {
+        extendedPackages.addAll(registry.packages);
+    }
 
     public CatalystInstanceImpl(ReactContext context) {
         this.context = context;
