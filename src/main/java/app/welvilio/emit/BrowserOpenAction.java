@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import emitdata.EmitData;
+import model.EmitData;
 import app.welvilio.WelviLioParams;
-import pagerequest.RubasPageRequest;
+import routerequest.RubasPageRequest;
 import app.router.RouterDispatcher;
 
 public final class BrowserOpenAction implements WelviLioEmitHandler {
@@ -21,7 +21,7 @@ public final class BrowserOpenAction implements WelviLioEmitHandler {
             if (openUrlInfo != null) {
                 // Only a missing OpenUrlInfo stops the request; the URL goes to the router as it
                 // is.
-                RouterDispatcher.startRequest(RubasPageRequest.build(buildParams.getActivity(), openUrlInfo.mUrl), null);
+                RouterDispatcher.startRequest(RubasPageRequest.create(buildParams.getActivity(), openUrlInfo.mUrl), null);
             }
         }
     }
@@ -33,13 +33,13 @@ public final class BrowserOpenAction implements WelviLioEmitHandler {
             EmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
             if (openUrlInfo != null) {
                 // In the dialog the caller's activity is used directly instead of built params.
-                RouterDispatcher.startRequest(RubasPageRequest.build(welviLioParams.getActivity(), openUrlInfo.mUrl), null);
+                RouterDispatcher.startRequest(RubasPageRequest.create(welviLioParams.getActivity(), openUrlInfo.mUrl), null);
             }
         }
     }
 
     @Override // app.welvilio.emit.WelviLioEmitHandler
     public WelviLioParams buildParams(EmitData emitData) {
-        return WelviLioEmitHandlerDefaults.buildParams(this, emitData);
+        return EmitParamsFactory.buildParams(this, emitData);
     }
 }

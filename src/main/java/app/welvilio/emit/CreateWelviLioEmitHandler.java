@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.lang.ref.Reference;
 
-import emitdata.EmitData;
+import model.EmitData;
 import fanschat.GroupNameValidator;
 import fanslog.WelviLioLogger;
 import fansstate.WelviLioStateManager;

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import emitdata.EmitData;
+import model.EmitData;
 import fansevent.WelviLioOpenEvent;
 import app.welvilio.ActionCallback;
 import app.welvilio.WelviLioParams;
@@ -48,6 +48,6 @@ public final class DismissCallbackAction implements WelviLioEmitHandler {
 
     @Override // app.welvilio.emit.WelviLioEmitHandler
     public WelviLioParams buildParams(EmitData emitData) {
-        return WelviLioEmitHandlerDefaults.buildParams(this, emitData);
+        return EmitParamsFactory.buildParams(this, emitData);
     }
 }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import emitdata.EmitData;
+import model.EmitData;
 import app.welvilio.WelviLioParams;
 import kotlin.jvm.internal.Intrinsics;
 import webpage.WebPageBridge;

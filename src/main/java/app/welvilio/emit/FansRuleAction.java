@@ -10,13 +10,13 @@ import java.io.UnsupportedEncodingException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import emitdata.EmitData;
+import model.EmitData;
 import app.welvilio.WelviLioParams;
 
 public final class FansRuleAction implements WelviLioEmitHandler {
     @Override // app.welvilio.emit.WelviLioEmitHandler
     public void onEmit(EmitData emitData) {
-        WelviLioEmitHandlerDefaults.onEmit(this, emitData);
+        EmitParamsFactory.onEmit(this, emitData);
     }
 
     @Override // app.welvilio.emit.WelviLioEmitHandler
@@ -38,6 +38,6 @@ public final class FansRuleAction implements WelviLioEmitHandler {
 
     @Override // app.welvilio.emit.WelviLioEmitHandler
     public WelviLioParams buildParams(EmitData emitData) {
-        return WelviLioEmitHandlerDefaults.buildParams(this, emitData);
+        return EmitParamsFactory.buildParams(this, emitData);
     }
 }

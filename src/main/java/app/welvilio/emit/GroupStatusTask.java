@@ -3,7 +3,7 @@ package app.welvilio.emit;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import emitdata.EmitData;
+import model.EmitData;
 import fansstate.WelviLioStateManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.router.RouterDispatcher;
-import request.RubasPageRequest;
+import routerequest.RubasPageRequest;
 
 public final class KoiPanelLauncher {
     @NotNull

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import emitdata.EmitData;
+import model.EmitData;
 import fansevent.WelviLioOpenEvent;
 import app.welvilio.WelviLioParams;
 import welvilio.koi.KoiDetailLaunchParams;
@@ -63,6 +63,6 @@ public final class PostEventAction implements WelviLioEmitHandler {
 
     @Override // app.welvilio.emit.WelviLioEmitHandler
     public WelviLioParams buildParams(EmitData emitData) {
-        return WelviLioEmitHandlerDefaults.buildParams(this, emitData);
+        return EmitParamsFactory.buildParams(this, emitData);
     }
 }

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import emitdata.EmitData;
+import model.EmitData;
 import fansevent.AuthorJoinEvent;
 import app.welvilio.WelviLioParams;
 import welvilio.koi.KoiDetailLaunchParams;
@@ -39,6 +39,6 @@ public final class RxBusNotifyAction implements WelviLioEmitHandler {
 
     @Override // app.welvilio.emit.WelviLioEmitHandler
     public WelviLioParams buildParams(EmitData emitData) {
-        return WelviLioEmitHandlerDefaults.buildParams(this, emitData);
+        return EmitParamsFactory.buildParams(this, emitData);
     }
 }

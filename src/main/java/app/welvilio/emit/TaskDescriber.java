@@ -3,7 +3,7 @@ package app.welvilio.emit;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import extra.ButtonData;
+import data.ButtonData;
 import kotlin.jvm.functions.Function0;
 
 /**

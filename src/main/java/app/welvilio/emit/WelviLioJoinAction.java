@@ -10,7 +10,7 @@ import io.reactivex.internal.functions.Functions;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import emitdata.EmitData;
+import model.EmitData;
 import fansapi.WelviLioApiHolder;
 import app.welvilio.WelviLioParams;
 import io.reactivex.Observable;
@@ -21,7 +21,7 @@ import response.ResponseMapper;
 public final class WelviLioJoinAction implements WelviLioEmitHandler {
     @Override // app.welvilio.emit.WelviLioEmitHandler
     public void onEmit(EmitData emitData) {
-        WelviLioEmitHandlerDefaults.onEmit(this, emitData);
+        EmitParamsFactory.onEmit(this, emitData);
     }
 
     @Override // app.welvilio.emit.WelviLioEmitHandler
@@ -52,6 +52,6 @@ public final class WelviLioJoinAction implements WelviLioEmitHandler {
 
     @Override // app.welvilio.emit.WelviLioEmitHandler
     public WelviLioParams buildParams(EmitData emitData) {
-        return WelviLioEmitHandlerDefaults.buildParams(this, emitData);
+        return EmitParamsFactory.buildParams(this, emitData);
     }
 }

@@ -18,7 +18,7 @@ import welvilio.koi.KoiDetailLaunchParams;
 import log.FansGroupLogger;
 import model.EmitData;
 import page.PageHost;
-import request.RubasPageRequest;
+import routerequest.RubasPageRequest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;

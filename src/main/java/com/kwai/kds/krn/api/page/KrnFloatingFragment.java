@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.DialogFragment;
@@ -54,6 +55,12 @@ public class KrnFloatingFragment extends DialogFragment implements KrnCloseHandl
         FrameLayout rnContainer = new FrameLayout(inflater.getContext());
         rnContainer.setId(R.id.rn_container);
         return rnContainer;
+    }
+
+    /** The window of the dialog, or null before it exists. */
+    public Window getWindow() {
+        Dialog dialog = getDialog();
+        return dialog == null ? null : dialog.getWindow();
     }
 
     /** The activity that shows the page, or null once it is gone. */

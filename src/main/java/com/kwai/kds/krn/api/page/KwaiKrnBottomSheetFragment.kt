@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.google.android.material.bottomsheet.FixedBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.KrnBottomSheetBehavior
 import com.kuaishou.llmerchant.R
 import com.kwai.kds.krn.api.page.tabs.KrnMultiTabFragment
@@ -61,7 +61,7 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
             // When the launch model has no extras, the timestamps and bgColor are not recorded.
             // Both a wall-clock time and time since boot are stored. The second is unaffected by
             // changes to the system clock.
-            val extParams = config.launchModel?.extras
+            val extParams = config.launchModel?.launchOptions
             extParams?.putLong("startTimestamp", System.currentTimeMillis())
             extParams?.putLong(
                 "startTimeNodeSinceBoot",
@@ -92,7 +92,7 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
             return
         }
         super.onActivityCreated(savedInstanceState)
-        floatingConfig?.let {
+        krnFloatingConfig?.let {
             // A gravity of -1 leaves the navigation bar color untouched.
             if (it.gravity != -1) {
                 NavigationBarUtil.setNavigationBarColor(window, it.gravity)
@@ -110,14 +110,14 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
             )
         ) return
 
-        val behavior = FixedBottomSheetBehavior.e(dialogContentView) as KrnBottomSheetBehavior<View>
+        val behavior = BottomSheetBehavior.from(dialogContentView) as KrnBottomSheetBehavior<View>
         bottomSheetBehavior = behavior
         // The sheet opens in state 3, with collapsing skipped and a peek height of 0.
         behavior.apply {
             setState(3)
             setSkipCollapsed(true)
             setPeekHeight(0)
-            i(BottomSheetCallback(config, this, this@KwaiKrnBottomSheetFragment))
+            addBottomSheetCallback(BottomSheetCallback(config, this, this@KwaiKrnBottomSheetFragment))
         }
     }
 
@@ -132,29 +132,29 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
         val radius = config?.fullHeight ?: 0
         // The inflated layout must contain rn_container, because the child fragment is placed into
         // it.
-        val container = view.findViewById<RoundedRelativeLayout>(R.id.rn_container)
+        val container = view.findViewById<RoundedRelativeLayout>(R.id.rn_container)!!
         container.setCornerRadius(radius)
         container.setRadiusDirection(RoundedRelativeLayout.RadiusDirection.TOP)
 
         val containerSource =
-            if (config?.launchModel?.extras?.get("useActivity") == "1") {
+            if (config?.launchModel?.launchOptions?.get("useActivity") == "1") {
                 "rn_bottom_sheet_activity"
             } else {
                 "rn_bottom_sheet_fragment"
             }
-        config?.launchModel?.extras?.putString(
+        config?.launchModel?.launchOptions?.putString(
             "containerSource",
             containerSource
         )
         val fragment: RxFragment
         // rnFragment is the inner React Native fragment even when it is wrapped in a multi-tab
         // fragment. That way the window and close handler reach it directly.
-        if (KrnContainerUtils.isMultiTabContainer(config?.launchModel)) {
+        if (KrnContainerUtils.INSTANCE.isMultiTabContainer(config?.launchModel)) {
             val multiTabFragment = KrnMultiTabFragment.newInstance(config?.launchModel)
             fragment = multiTabFragment
             rnFragment = multiTabFragment.rnFragment
         } else {
-            val kwaiRnFragment = KwaiRnFragment.create(config?.launchModel)
+            val kwaiRnFragment = KwaiRnFragment.newInstance(config?.launchModel)
             fragment = kwaiRnFragment
             rnFragment = kwaiRnFragment
         }
@@ -163,12 +163,12 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
         rnFragment.setCloseHandler(this)
         val ft = childFragmentManager.beginTransaction()
 
-        ft.v(R.id.rn_container, fragment)
-        ft.m()
+        ft.replace(R.id.rn_container, fragment)
+        ft.commitAllowingStateLoss()
 
         // Reads the source photo id; the value is not used
         if (!PatchProxy.applyVoidOneRefs(config, this, KwaiKrnBottomSheetFragment::class.java, "4") && config != null) {
-            config.launchModel?.extras?.getString("krn_source_photo_save_id")
+            config.launchModel?.launchOptions?.getString("krn_source_photo_save_id")
         }
         setupBottomSheet(config, container)
     }
@@ -196,7 +196,7 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
             private val config: FloatingConfig?,
             private val behavior: KrnBottomSheetBehavior<View>,
             private val frgt: KwaiKrnBottomSheetFragment
-    ) : FixedBottomSheetBehavior.b_2() {
+    ) : BottomSheetBehavior.BottomSheetCallback() {
         /**
          * Starting at 1 means a state change before any slide closes the sheet only if
          * shouldCloseOnSlide allows it. This holds when the threshold is at most 1.
@@ -205,7 +205,7 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
         private val hideThreshold: Float = config?.slideOffThreshold ?: 0.5f
 
         // Called when the sheet state changes
-        override fun b(bottomSheet: View, newState: Int) {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
 
             if (PatchProxy.applyVoidObjectInt(BottomSheetCallback::class.java, "1", this, bottomSheet, newState)) {
                 return
@@ -216,18 +216,18 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
             if (newState != 1) {
                 when {
                     slideOffset < hideThreshold ||
-                            KrnContainerUtils.shouldCloseOnSlide(config, behavior) -> frgt.closeSheet(
+                            KrnContainerUtils.INSTANCE.shouldCloseOnSlide(config, behavior) -> frgt.dismissWithAnimation(
                         false
                     )
                     else -> behavior.setState(3)
                 }
             } else if (newState == 4) {
-                frgt.closeSheet(false)
+                frgt.dismissWithAnimation(false)
             }
         }
 
         // Called while the sheet slides
-        override fun a(bottomSheet: View, s: Float) {
+        override fun onSlide(bottomSheet: View, s: Float) {
 
             if (PatchProxy.applyVoidObjectFloat(
                     BottomSheetCallback::class.java,
