@@ -11,7 +11,7 @@ import model.EmitData;
 import fansevent.WelviLioOpenEvent;
 import app.welvilio.ActionCallback;
 import app.welvilio.WelviLioParams;
-import viewtag.ViewTagHolder;
+import page.PageHost;
 
 public final class DismissCallbackAction implements WelviLioEmitHandler {
     @Override // app.welvilio.emit.WelviLioEmitHandler
@@ -22,7 +22,7 @@ public final class DismissCallbackAction implements WelviLioEmitHandler {
                 // Unless mHoldWelviLio is set, the view tag is shown again before the event goes
                 // out.
                 if (!openUrlInfo.mHoldWelviLio) {
-                    ViewTagHolder.shared.setTagVisible(emitData.mViewTag, true);
+                    PageHost.INSTANCE.setTagVisible(emitData.mViewTag, true);
                 }
                 EventBus.getDefault().post(new WelviLioOpenEvent(1000, openUrlInfo.mUrl, null, null, null, 28, null));
             }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import model.EmitData;
 import app.welvilio.WelviLioParams;
 import kotlin.jvm.internal.Intrinsics;
-import webpage.WebPageBridge;
+import page.PageHost;
 
 /**
  * Closes web pages for a plain emit, or the host dialog for a dialog emit.
@@ -26,12 +26,12 @@ public final class DismissEmitHandler implements WelviLioEmitHandler {
     // current page closes.
     int linkId = emitData.mLastPageViewTag;
     if (linkId > 0) {
-      WebPageBridge.INSTANCE.closePage(linkId, true);
+      PageHost.INSTANCE.closePage(linkId, true);
     }
     int viewTag = emitData.mViewTag;
     // The current page is always closed, after EmitParamsFactory.onEmit and after any previous
     // page.
-    WebPageBridge.INSTANCE.closePage(viewTag, true);
+    PageHost.INSTANCE.closePage(viewTag, true);
   }
 
   @Override

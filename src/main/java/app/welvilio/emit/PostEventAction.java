@@ -12,7 +12,7 @@ import model.EmitData;
 import fansevent.WelviLioOpenEvent;
 import app.welvilio.WelviLioParams;
 import welvilio.koi.KoiDetailLaunchParams;
-import viewtag.ViewTagHolder;
+import page.PageHost;
 
 public final class PostEventAction implements WelviLioEmitHandler {
     @Override // app.welvilio.emit.WelviLioEmitHandler
@@ -36,7 +36,7 @@ public final class PostEventAction implements WelviLioEmitHandler {
                 }
                 // The view tag is made visible again unless mHoldWelviLio is set.
                 if (!openUrlInfo.mHoldWelviLio) {
-                    ViewTagHolder.shared.setTagVisible(emitData.mViewTag, true);
+                    PageHost.INSTANCE.setTagVisible(emitData.mViewTag, true);
                 }
                 // Unlike the dialog path, this event carries the resolved source type and 12
                 // instead of 28.
