@@ -36,6 +36,12 @@ public class ThemedReactContext extends ReactContext {
         return reactApplicationContext.getJSModule(moduleInterface);
     }
 
+    /** Native modules are those of the instance. */
+    @Override
+    public <T> T getNativeModule(Class<T> moduleClass) {
+        return reactApplicationContext.getNativeModule(moduleClass);
+    }
+
     @Override
     public void addLifecycleEventListener(LifecycleEventListener listener) {
         reactApplicationContext.addLifecycleEventListener(listener);

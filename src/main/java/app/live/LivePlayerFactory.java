@@ -9,7 +9,9 @@ import com.kwai.video.waynelive.datasource.LiveDataSource;
 
 import java.util.Map;
 
+import app.liveplayer.FmpTracker;
 import app.liveplayer.LivePlayerComponent;
+import app.liveplayer.LiveStatusChecker;
 import app.liveplayer.LivePlayerHost;
 import app.liveplayer.LivePlayerSession;
 import app.liveplayer.LivePreloader;
@@ -77,4 +79,15 @@ public class LivePlayerFactory implements LivePlayerHost {
         return new LivePlaySession(controller, component, params);
     }
 
+    /** A session that routes one view's pause and mute to its player, and hands ownership on request. */
+    @Override
+    public FmpTracker createReusableSession(FmpTracker.Listener listener, FmpTracker.Host host) {
+        return new LiveReuseSession(listener);
+    }
+
+    /** Not provided here, as the status service. */
+    @Override
+    public LiveStatusChecker createLiveStatusChecker(LivePlayerComponent component, String liveStreamId, String userId) {
+        return null;
+    }
 }

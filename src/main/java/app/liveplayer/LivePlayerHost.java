@@ -25,4 +25,10 @@ public interface LivePlayerHost {
     IKSRNLivePlayerStatusService createStatusService(String uniKey, String businessType, String pageId);
 
     LivePlayerSession createSessionWithMap(LivePlayerController controller, LivePlayerComponent component, Map<String, ?> params);
+
+    /** The session through which a live view shares its player with other views. */
+    FmpTracker createReusableSession(FmpTracker.Listener listener, FmpTracker.Host host);
+
+    /** The checker of a reopened live's stream for the user. */
+    LiveStatusChecker createLiveStatusChecker(LivePlayerComponent component, String liveStreamId, String userId);
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactbase.LazyModulePackage;
+import reactbase.BaseReactPackage;
 import so3.l0_2;
 
 import vn3.w_2;
@@ -26,7 +26,7 @@ import vn3.w_2;
  * Registers the "KsLivePlayer" native module and view manager. The same name is used in the module
  * info, the native module spec and the view manager spec, so all three must change together.
  */
-public final class LivePlayerReactPackage extends LazyModulePackage {
+public final class LivePlayerReactPackage extends BaseReactPackage {
     public final LivePlayerHost host;
 
     public LivePlayerReactPackage(@NotNull LivePlayerHost livePlayerHost) {

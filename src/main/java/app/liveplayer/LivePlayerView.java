@@ -48,7 +48,8 @@ import vn3.a1_2;
 
 import business.BusinessInfo;
 import listeners.RenderListenerDefaults;
-import log.KrnLog;
+import liveplayer.BundleInfo;
+import logging.KrnLog;
 
 /**
  * React Native view that plays one live stream into its own texture view and reports player events
@@ -377,12 +378,12 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
         if (disableReportASE) {
             final LivePlayerSession playerComponent1 = playerComponent;
             if (playerComponent1 != null) {
-                playerComponent1.setReportDisabled(disableReportASE);
+                playerComponent1.setPaused(disableReportASE);
             }
         }
         LivePlayerSession component2 = playerComponent;
         if (component2 != null) {
-            component2.stopSession();
+            component2.reportPlayEnter();
         }
     }
 
@@ -425,9 +426,9 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
                 reporter.componentShown = true;
                 // Lazily creates the reporter's own session once the component becomes visible
                 if (!PatchProxy.applyVoid(reporter, LivePlayerLogReporter.class, "1") &&
-                        reporter.delegate.isEnabled() &&
+                        reporter.delegate.isAseReportEnabled() &&
                         reporter.session == null) {
-                    final LivePlayerSession session = reporter.host.createReporterSession(new LivePlayerHostAdapter(reporter));
+                    final LivePlayerSession session = reporter.host.createSession(new LivePlayerHostAdapter(reporter));
                     reporter.session = session;
                     if (session != null) {
                         session.init();
@@ -669,7 +670,7 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
             if (dataSource != null) {
                 final LivePlayerParam param = this.playerParam;
                 if (param != null) {
-                    this.player = livePlayerHost.createPlayerController(dataSource, param);
+                    this.player = livePlayerHost.createController(dataSource, param);
                 }
             }
         }
@@ -754,7 +755,7 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
         if (bundleInfoJson != null) {
             hashMap.put("commonInfo", bundleInfoJson);
         }
-        KrnHub bundleInfo = nativeModule.getBundleInfo();
+        BundleInfo bundleInfo = nativeModule.getBundleInfo();
         if (bundleInfo != null) {
             String url = bundleInfo.pageURL;
             if (url != null) {
@@ -767,7 +768,7 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
             hashMap2.put("stream_id", liveStreamId);
         }
 
-        final LivePlayerSession session = livePlayerHost.createSession(controller, livePlayerInfo, hashMap2);
+        final LivePlayerSession session = livePlayerHost.createSessionWithMap(controller, livePlayerInfo, hashMap2);
         playerComponent = session;
         session.init();
         if (!PatchProxy.applyVoidThreeRefs(controller, livePlayerInfo, hashMap2, this, LivePlayerView.class, "49")) {
@@ -1045,13 +1046,13 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
         this.textureView = new LivePlayTextureView(this.getContext());
         this.shouldReportOrderDelegate = LazyKt.lazy(ReportOrderSwitch.INSTANCE);
         GsonBuilder builder = new GsonBuilder();
-        builder.c();
-        builder.g();
+        builder.serializeNulls();
+        builder.disableHtmlEscaping();
         this.gson = builder.create();
         // -1 is MATCH_PARENT, so the texture fills the view. The transform in applyResizeMode then
         // fits the video inside it.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        KrnHub bundleInfo = this.nativeModule.getBundleInfo();
+        BundleInfo bundleInfo = this.nativeModule.getBundleInfo();
         if (bundleInfo != null) {
             bundleInfo.bundleId = businessInfo.bundleId;
             bundleInfo.moduleName = businessInfo.moduleName;

@@ -119,9 +119,15 @@ public class ReactContext extends ContextWrapper {
         Object module = nativeModules.get(moduleClass);
         if (module == null) {
             try {
-                try {
-                    module = moduleClass.getConstructor(ReactContext.class).newInstance(this);
-                } catch (NoSuchMethodException e) {
+                module = null;
+                for (java.lang.reflect.Constructor<?> constructor : moduleClass.getConstructors()) {
+                    Class<?>[] types = constructor.getParameterTypes();
+                    if (types.length == 1 && types[0].isInstance(this)) {
+                        module = constructor.newInstance(this);
+                        break;
+                    }
+                }
+                if (module == null) {
                     module = moduleClass.getConstructor().newInstance();
                 }
             } catch (ReflectiveOperationException e) {

@@ -10,4 +10,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface ReactMethod {
+    /** Whether JS waits for the call's result. */
+    boolean isBlockingSynchronousMethod() default false;
 }

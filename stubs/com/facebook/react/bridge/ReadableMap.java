@@ -13,6 +13,9 @@ public interface ReadableMap {
 
     HashMap<String, Object> toHashMap();
 
+    /** The map's entries with their values as they are (nested maps and arrays stay readable). */
+    java.util.Iterator<java.util.Map.Entry<String, Object>> getEntryIterator();
+
     boolean getBoolean(String name);
 
     /** A JS number as an int (its fraction dropped). */

@@ -9,4 +9,8 @@ public interface WritableMap {
     void putDouble(String key, double value);
 
     void putBoolean(String key, boolean value);
+
+    void putInt(String key, int value);
+
+    void putMap(String key, WritableMap value);
 }

@@ -25,6 +25,16 @@ public class WritableNativeMap implements WritableMap, ReadableMap {
         values.put(key, value);
     }
 
+    @Override
+    public void putInt(String key, int value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public void putMap(String key, WritableMap value) {
+        values.put(key, value);
+    }
+
     void put(String key, Object value) {
         values.put(key, value);
     }
@@ -33,9 +43,32 @@ public class WritableNativeMap implements WritableMap, ReadableMap {
         values.putAll(source.values);
     }
 
+    /** A plain copy, nested maps and arrays included, as React Native's. */
     @Override
     public HashMap<String, Object> toHashMap() {
-        return new LinkedHashMap<>(values);
+        HashMap<String, Object> copy = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            copy.put(entry.getKey(), plain(entry.getValue()));
+        }
+        return copy;
+    }
+
+    static Object plain(Object value) {
+        if (value instanceof WritableNativeMap) {
+            return ((WritableNativeMap) value).toHashMap();
+        } else if (value instanceof NativeArray) {
+            java.util.ArrayList<Object> list = new java.util.ArrayList<>();
+            for (Object item : ((NativeArray) value).toArrayList()) {
+                list.add(plain(item));
+            }
+            return list;
+        }
+        return value;
+    }
+
+    @Override
+    public java.util.Iterator<Map.Entry<String, Object>> getEntryIterator() {
+        return new LinkedHashMap<>(values).entrySet().iterator();
     }
 
     @Override

@@ -29,7 +29,8 @@ public final class ViewManagerPropertyUpdater {
     @SuppressWarnings("unchecked")
     public static void updateProps(ViewManager manager, View view, ReadableMap props) {
         ViewManagerSetter setter = findSetter(manager.getClass());
-        for (Map.Entry<String, Object> prop : props.toHashMap().entrySet()) {
+        for (java.util.Iterator<Map.Entry<String, Object>> it = props.getEntryIterator(); it.hasNext(); ) {
+            Map.Entry<String, Object> prop = it.next();
             Object value = prop.getValue();
             // JS has one number type: every number arrives as a double.
             if (value instanceof Number) {

@@ -29,5 +29,6 @@ public interface IMediaPlayer {
     }
 
     interface OnVideoSizeChangedListener {
+        void onVideoSizeChanged(IMediaPlayer player, int width, int height, int sarNum, int sarDen);
     }
 }

@@ -47,4 +47,14 @@ public abstract class KrnBaseSimpleViewManager<T extends View> extends SimpleVie
         }
         return info;
     }
+
+    /** The same bundle as its page's business info: id, and module (the component) name. */
+    public bundle.BusinessBundleInfo getCurrentBusinessBundleInfo(ThemedReactContext context) {
+        ReportBean.DetailBean.BundleInfo current = getCurrentBundleInfo(context);
+        bundle.BusinessBundleInfo info = new bundle.BusinessBundleInfo();
+        info.bundleId = current.bundleId;
+        info.moduleName = current.moduleName;
+        info.componentName = current.moduleName;
+        return info;
+    }
 }

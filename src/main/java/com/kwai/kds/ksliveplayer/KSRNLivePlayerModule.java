@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import liveplayer.BundleInfo;
 
-import annotations.ServiceHolder;
+import module.ReactModule;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ import logging.KrnLog;
  * The holder name and getName both return "KsLivePlayer", so the two stay in step when either is
  * renamed.
  */
-@ServiceHolder(name = "KsLivePlayer")
+@ReactModule(name = "KsLivePlayer")
 public final class KSRNLivePlayerModule extends ReactContextBaseJavaModule {
   public static final Companion Companion = new Companion();
   // one session id per process, created on first use

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import log.KrnLog;
+import logging.KrnLog;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -68,10 +68,10 @@ public final class KSRNLiveViewManager extends KrnBaseSimpleViewManager<LivePlay
         // Component teardown: tell the log reporter the component is gone.
         if (!PatchProxy.applyVoid(ksRNLivePlayer, LivePlayerView.class, "22")) {
             KrnLog.debug("KsLivePlayer", "onComponentDestroy");
-            LivePlayerLogReporter logReporter = ksRNLivePlayer.logReporter;
+            LivePlayerLogReporter logReporter = ksRNLivePlayer.liveReporter;
             if (logReporter != null && !PatchProxy.applyVoid(logReporter, LivePlayerLogReporter.class, "6")) {
                 KrnLog.debug("KSRNLivePlayerLogReporter: [LiveSlideFeedFollowCard]", "onComponentDestroy");
-                logReporter.report("onComponentDestroy");
+                logReporter.reportLoggerEvent("onComponentDestroy");
                 logReporter.release();
             }
         }
@@ -361,7 +361,7 @@ public final class KSRNLiveViewManager extends KrnBaseSimpleViewManager<LivePlay
                             view.startPlay(null);
                         } else {
                             view.destroy();
-                            LivePlayerController livePlayer = view.host.createPlayer(liveDataSource, livePlayerParam);
+                            LivePlayerController livePlayer = view.livePlayerHost.createController(liveDataSource, livePlayerParam);
                             view.attachComponent(livePlayer, livePlayerInfo);
                             view.addPlayerListeners(livePlayer);
                             // Muted and paused were stored on the view by earlier prop setters.
