@@ -3,7 +3,7 @@ package com.facebook.react.bridge;
 /**
  * Stand-in for React Native (not served; the JS engine is not rebuilt here): a map that native code hands to JS.
  */
-public interface WritableMap {
+public interface WritableMap extends ReadableMap {
     void putString(String key, String value);
 
     void putDouble(String key, double value);
@@ -12,5 +12,9 @@ public interface WritableMap {
 
     void putInt(String key, int value);
 
-    void putMap(String key, WritableMap value);
+    void putNull(String key);
+
+    void putMap(String key, ReadableMap value);
+
+    void putArray(String key, ReadableArray value);
 }
