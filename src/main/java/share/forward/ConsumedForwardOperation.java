@@ -101,7 +101,7 @@ public final class ConsumedForwardOperation extends ShareTargetDelegate implemen
 
   @Override
   @NotNull
-  public Observable<OperationModel> buildFlow(@NotNull KwaiOperator operator) {
+  public Observable<OperationModel> share(@NotNull KwaiOperator operator) {
     // A non-marker PatchProxy result replaces the whole flow.
     Object proxy = PatchProxy.applyOneRefs(operator, this, ConsumedForwardOperation.class, "1");
     if (proxy != PatchProxyResult.class) {
@@ -109,7 +109,7 @@ public final class ConsumedForwardOperation extends ShareTargetDelegate implemen
     }
     // Cover preparation runs first; its emitted value is ignored and each emission triggers
     // doForward.
-    Observable<OperationModel> flowUpstream = prepareCover(operator.getModel()).flatMap(new Function() {
+    Observable<OperationModel> flowUpstream = prepareModel(operator.getModel()).flatMap(new Function() {
       @Override
       public Object apply(Object obj) {
         Object proxy2 = PatchProxy.applyOneRefs(obj, this, getClass(), "1");
@@ -136,8 +136,8 @@ public final class ConsumedForwardOperation extends ShareTargetDelegate implemen
   }
 
   @Override
-  public Observable prepareCover(OperationModel model) {
-    return CoverBitmaps.prepareCover(this, model);
+  public Observable prepareModel(OperationModel model) {
+    return CoverBitmaps.prepareModel(this, model);
   }
 
   @Override
@@ -151,12 +151,12 @@ public final class ConsumedForwardOperation extends ShareTargetDelegate implemen
   }
 
   @Override
-  public Bitmap loadBitmap(OperationModel model) {
-    return CoverBitmaps.loadBitmap(this, model);
+  public Bitmap getModelBitmap(OperationModel model) {
+    return CoverBitmaps.getModelBitmap(this, model);
   }
 
   @Override
-  public int getShareMode() {
+  public int getShareTargetType() {
     // Share mode 6, matching ForwardOperation.
     return 6;
   }
@@ -167,8 +167,8 @@ public final class ConsumedForwardOperation extends ShareTargetDelegate implemen
   }
 
   @Override
-  public Observable prepareThumbnail(OperationModel model) {
-    return CoverBitmaps.prepareThumbnail(this, model);
+  public Observable processShareModel(OperationModel model) {
+    return CoverBitmaps.processShareModel(this, model);
   }
 
   @Override
@@ -187,8 +187,8 @@ public final class ConsumedForwardOperation extends ShareTargetDelegate implemen
   }
 
   @Override
-  public int getThumbnailSize() {
-    return CoverBitmaps.getThumbnailSize(this);
+  public int getBitmapSize() {
+    return CoverBitmaps.getBitmapSize(this);
   }
 
   @Override
@@ -197,8 +197,8 @@ public final class ConsumedForwardOperation extends ShareTargetDelegate implemen
   }
 
   @Override
-  public Observable prepareResources(OperationModel model) {
-    return CoverBitmaps.prepareResources(this, model);
+  public Observable shareModelAsync(OperationModel model) {
+    return CoverBitmaps.shareModelAsync(this, model);
   }
 
   @Override
@@ -212,8 +212,8 @@ public final class ConsumedForwardOperation extends ShareTargetDelegate implemen
   }
 
   @Override
-  public Observable prepareImage(OperationModel model) {
-    return CoverBitmaps.prepareImage(this, model);
+  public Observable loadShareModel(OperationModel model) {
+    return CoverBitmaps.loadShareModel(this, model);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.facebook.imagepipeline.request.ImageRequest;
-import com.kwai.framework.ui.popupmanager.dialog.PermissionDialog;
+import com.kwai.framework.ui.popupmanager.dialog.ServiceHolder;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -74,7 +74,7 @@ public final class ForwardOperation extends ShareTargetDelegate implements Forwa
    * denial the flow ends with an IOException from PermissionChecker.
    */
   @Override
-  public Observable<OperationModel> buildFlow(@NotNull KwaiOperator operator) {
+  public Observable<OperationModel> share(@NotNull KwaiOperator operator) {
     // A non-marker PatchProxy result replaces the whole flow.
     Object proxy = PatchProxy.applyOneRefs(operator, this, ForwardOperation.class, "1");
     if (proxy != PatchProxyResult.class) {
@@ -89,7 +89,7 @@ public final class ForwardOperation extends ShareTargetDelegate implements Forwa
     } else {
       // The forward transformer is applied here and again on return, so this branch passes through
       // it twice.
-      obs = PermissionDialog.requestPermissions(operator.getActivity(),
+      obs = ServiceHolder.requestPermissions(operator.getActivity(),
               "android.permission.WRITE_EXTERNAL_STORAGE",
               "android.permission.READ_EXTERNAL_STORAGE")
               .flatMap(new PermissionGrantMapper(this, operator)).compose(
@@ -109,8 +109,8 @@ public final class ForwardOperation extends ShareTargetDelegate implements Forwa
   }
 
   @Override
-  public Observable prepareCover(OperationModel model) {
-    return CoverBitmaps.prepareCover(this, model);
+  public Observable prepareModel(OperationModel model) {
+    return CoverBitmaps.prepareModel(this, model);
   }
 
   @Override
@@ -124,12 +124,12 @@ public final class ForwardOperation extends ShareTargetDelegate implements Forwa
   }
 
   @Override
-  public Bitmap loadBitmap(OperationModel model) {
-    return CoverBitmaps.loadBitmap(this, model);
+  public Bitmap getModelBitmap(OperationModel model) {
+    return CoverBitmaps.getModelBitmap(this, model);
   }
 
   @Override
-  public int getShareMode() {
+  public int getShareTargetType() {
     // Share mode 6, the same as ConsumedForwardOperation; SubscribedForwardOperation uses 4.
     return 6;
   }
@@ -140,8 +140,8 @@ public final class ForwardOperation extends ShareTargetDelegate implements Forwa
   }
 
   @Override
-  public Observable prepareThumbnail(OperationModel model) {
-    return CoverBitmaps.prepareThumbnail(this, model);
+  public Observable processShareModel(OperationModel model) {
+    return CoverBitmaps.processShareModel(this, model);
   }
 
   @Override
@@ -160,8 +160,8 @@ public final class ForwardOperation extends ShareTargetDelegate implements Forwa
   }
 
   @Override
-  public int getThumbnailSize() {
-    return CoverBitmaps.getThumbnailSize(this);
+  public int getBitmapSize() {
+    return CoverBitmaps.getBitmapSize(this);
   }
 
   @Override
@@ -170,8 +170,8 @@ public final class ForwardOperation extends ShareTargetDelegate implements Forwa
   }
 
   @Override
-  public Observable prepareResources(OperationModel model) {
-    return CoverBitmaps.prepareResources(this, model);
+  public Observable shareModelAsync(OperationModel model) {
+    return CoverBitmaps.shareModelAsync(this, model);
   }
 
   @Override
@@ -185,8 +185,8 @@ public final class ForwardOperation extends ShareTargetDelegate implements Forwa
   }
 
   @Override
-  public Observable prepareImage(OperationModel model) {
-    return CoverBitmaps.prepareImage(this, model);
+  public Observable loadShareModel(OperationModel model) {
+    return CoverBitmaps.loadShareModel(this, model);
   }
 
   @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * 对 ForwardTransformers.createForwardTransformer 的函数引用
  */
-public final class ForwardTransformerFactory extends FunctionReferenceImpl implements Function2<KwaiOperator, ShareTarget, ObservableTransformer<OperationModel, OperationModel>> {
+public final class ForwardTransformerFactory extends FunctionReferenceImpl implements Function2 {
 
   /**
    * Shared instance; ConsumedForwardOperation uses it as resultConsumer when bit 8 of its mask is
@@ -32,7 +32,12 @@ public final class ForwardTransformerFactory extends FunctionReferenceImpl imple
             "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lcom/velbeno/gifshow/share/ForwardPlatform;)Lio/reactivex/ObservableTransformer;", 1);
   }
 
+  // FunctionReferenceImpl is a raw Function, so Function2 is taken raw and invoke is bridged here.
   @Override
+  public Object invoke(Object operator, Object target) {
+    return invoke((KwaiOperator) operator, (ShareTarget) target);
+  }
+
   public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator operator, ShareTarget target) {
     // A non-marker PatchProxy result replaces the transformer that is created below.
     Object proxy =

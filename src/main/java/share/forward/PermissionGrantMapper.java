@@ -38,7 +38,7 @@ public final class PermissionGrantMapper<T, R> implements Function {
       // On grant: show the toast, prepare resources, then forward through ShareOperatorMapper.
       KsToast.makeTextRes(2131821820,
               2131773182);
-      return forwardHandler.prepareResources(operator.getModel())
+      return forwardHandler.shareModelAsync(operator.getModel())
               .flatMap(
                       new ShareOperatorMapper(forwardHandler, operator));
     }

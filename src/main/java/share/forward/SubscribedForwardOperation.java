@@ -70,7 +70,7 @@ public class SubscribedForwardOperation extends ShareTargetDelegate implements F
 
   @Override
   @NotNull
-  public Observable<OperationModel> buildFlow(@NotNull KwaiOperator operator) {
+  public Observable<OperationModel> share(@NotNull KwaiOperator operator) {
     // A non-marker PatchProxy result replaces the whole flow.
     Object proxy = PatchProxy.applyOneRefs(operator, this, SubscribedForwardOperation.class, "1");
     if (proxy != PatchProxyResult.class) {
@@ -78,7 +78,7 @@ public class SubscribedForwardOperation extends ShareTargetDelegate implements F
     }
     // Resource preparation is subscribed on RouteDefinition.ASYNC, off the caller's thread;
     // results switch to the main thread before shareDirectly runs.
-    Observable<OperationModel> flowUpstream = prepareResources(operator.getModel()).subscribeOn(
+    Observable<OperationModel> flowUpstream = shareModelAsync(operator.getModel()).subscribeOn(
             RouteDefinition.ASYNC).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Function() {
       @Override
       public Object apply(Object obj) {
@@ -105,8 +105,8 @@ public class SubscribedForwardOperation extends ShareTargetDelegate implements F
   }
 
   @Override
-  public Observable prepareCover(OperationModel model) {
-    return CoverBitmaps.prepareCover(this, model);
+  public Observable prepareModel(OperationModel model) {
+    return CoverBitmaps.prepareModel(this, model);
   }
 
   @Override
@@ -120,12 +120,12 @@ public class SubscribedForwardOperation extends ShareTargetDelegate implements F
   }
 
   @Override
-  public Bitmap loadBitmap(OperationModel model) {
-    return CoverBitmaps.loadBitmap(this, model);
+  public Bitmap getModelBitmap(OperationModel model) {
+    return CoverBitmaps.getModelBitmap(this, model);
   }
 
   @Override
-  public int getShareMode() {
+  public int getShareTargetType() {
     // Mode 4, unlike the 6 used by the other two forward operations.
     return 4;
   }
@@ -136,8 +136,8 @@ public class SubscribedForwardOperation extends ShareTargetDelegate implements F
   }
 
   @Override
-  public Observable prepareThumbnail(OperationModel model) {
-    return CoverBitmaps.prepareThumbnail(this, model);
+  public Observable processShareModel(OperationModel model) {
+    return CoverBitmaps.processShareModel(this, model);
   }
 
   @Override
@@ -156,8 +156,8 @@ public class SubscribedForwardOperation extends ShareTargetDelegate implements F
   }
 
   @Override
-  public int getThumbnailSize() {
-    return CoverBitmaps.getThumbnailSize(this);
+  public int getBitmapSize() {
+    return CoverBitmaps.getBitmapSize(this);
   }
 
   @Override
@@ -166,8 +166,8 @@ public class SubscribedForwardOperation extends ShareTargetDelegate implements F
   }
 
   @Override
-  public Observable prepareResources(OperationModel model) {
-    return CoverBitmaps.prepareResources(this, model);
+  public Observable shareModelAsync(OperationModel model) {
+    return CoverBitmaps.shareModelAsync(this, model);
   }
 
   @Override
@@ -181,8 +181,8 @@ public class SubscribedForwardOperation extends ShareTargetDelegate implements F
   }
 
   @Override
-  public Observable prepareImage(OperationModel model) {
-    return CoverBitmaps.prepareImage(this, model);
+  public Observable loadShareModel(OperationModel model) {
+    return CoverBitmaps.loadShareModel(this, model);
   }
 
   @Override

@@ -9,6 +9,8 @@ public interface SharePlugin {
         FORWARD_WECHAT_FRIEND,
         FORWARD_WECHAT_MOMENT,
         FORWARD_WECHAT_WOW,
-        FORWARD_WEIBO
+        FORWARD_WEIBO,
+        FORWARD_QQ,
+        FORWARD_QZONE
     }
 }
