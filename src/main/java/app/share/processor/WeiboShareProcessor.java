@@ -1,6 +1,6 @@
 package app.share.processor;
 
-import app.model.CommodityDetailPackage;
+import app.model.CoverRequest;
 import app.share.forward.WeiboForwardFactory;
 import app.share4.ShareOperation;
 import app.share4.ShareTarget;
@@ -54,7 +54,7 @@ public final class WeiboShareProcessor extends BaseShareProcessor {
     @Override
     @Nullable
     public ShareOperation createOperation() {
-        CommodityDetailPackage shareDetail = getShareInfo(getModel());
+        CoverRequest shareDetail = getShareInfo(getModel());
         String shareMethod = shareDetail.mShareMethod;
         String shareChannel = shareDetail.mShareMode;
 
@@ -81,7 +81,7 @@ public final class WeiboShareProcessor extends BaseShareProcessor {
 
     private ShareOperation systemShareChannel() {
 
-        CommodityDetailPackage shareDetail = getShareInfo(getModel());
+        CoverRequest shareDetail = getShareInfo(getModel());
         // areEqual is null-safe, so a null or unknown method yields BaseForwardShare.
         return Intrinsics.areEqual(shareDetail.mShareMethod, "h5")
                 ? new TextShareForward("weibo", getForward(), getPriority())
