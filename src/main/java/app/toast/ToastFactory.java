@@ -15,6 +15,21 @@ public final class ToastFactory {
         ToastHelper.show(0, text);
     }
 
+    /** A notice (a step went well), by its text resource. */
+    public static void showNotice(int textRes) {
+        KsToast.show(2131821820, textRes);
+    }
+
+    /** An alert (a step failed), by its text resource. */
+    public static void showAlert(int textRes) {
+        KsToast.show(2131821819, textRes);
+    }
+
+    /** An alert with the caller's own text. */
+    public static void showAlertText(String text) {
+        KsToast.show(2131821819, text);
+    }
+
     public static void showText(String text) {
         ToastHelper.show(0, text);
     }

@@ -1,6 +1,6 @@
 package face.verify;
 
-import model.BiometricResult;
+import biometric.BiometricResult;
 
 public final class BiometricCallbackUtils {
     /**

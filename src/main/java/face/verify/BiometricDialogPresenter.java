@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import report.FaceReporter;
 
-import model.BiometricResult;
+import biometric.BiometricResult;
 import model.LocalVerifyReport;
 
 import biometric.BiometricDialogController;
@@ -108,10 +108,10 @@ public class BiometricDialogPresenter implements BiometricFinishListener, Biomet
                     builder.setContentText(activity.getText(2131759065));
                     builder.setCancelable(false);
                     builder.setPositiveText(activity.getText(2131775295));
-                    builder.onPositive(new DialogClickListener(activity));
+                    builder.setPositiveListener(new DialogClickListener(activity));
                     builder.setNegativeText(activity.getText(2131755942));
-                    builder.onNegative(UpgradeDialogListeners.NEGATIVE);
-                    PopupDialog.Builder popupBuilder = CenterPopupStyle.apply(builder);
+                    builder.setNegativeListener(UpgradeDialogListeners.NEGATIVE);
+                    PopupDialog.DialogBuilder popupBuilder = CenterPopupStyle.applyCenterStyle(builder);
                     FeatureUtil.post(new DialogShowTask(popupBuilder));
                 } else if (errorCode == 10004) {
                     ToastFactory.showAlert(2131759070);

@@ -1,12 +1,12 @@
 package face.verify;
 
-import com.kwai.yoda.YodaWebView;
+import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import jsbridge.BridgeContext;
+import bridgecore.BridgeContext;
 
 public interface BridgeFactory {
     /**
      * Builds a bridge context bound to the given Yoda web view.
      */
-    BridgeContext createBridge(YodaWebView webView);
+    BridgeContext createBridge(YodaBaseWebView webView);
 }

@@ -49,7 +49,7 @@ public class FaceRecognitionLog {
         if (verifyTimingTracker != null) {
             // the tracker's own patchable check; otherwise a non-zero status means unfinished
             Object result = PatchProxy.apply(verifyTimingTracker, VerifyTimingTracker.class, "7");
-            if (result != PatchProxyResult.class ? !((Boolean) result).booleanValue() : verifyTimingTracker.status.get() != 0) {
+            if (result != PatchProxyResult.class ? !((Boolean) result).booleanValue() : verifyTimingTracker.pendingCount.get() != 0) {
                 // A new exception is built here so that both the log and the report carry this
                 // message.
                 FaceRecognitionCaughtException faceRecognitionCaughtException = new FaceRecognitionCaughtException(message);

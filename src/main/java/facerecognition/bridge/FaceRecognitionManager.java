@@ -51,7 +51,7 @@ public class FaceRecognitionManager {
             // step skips only that branch's local body.
             if (!PatchProxy.isSupport(BiometricHelper.class)
                     || !PatchProxy.applyVoid(new Object[]{bizType, token, host, evaluateExtra, biometricDialogPresenter}, null, BiometricHelper.class, "7")) {
-                biometricDialogPresenter.onStart();
+                biometricDialogPresenter.showLoading();
                 FaceRecognitionLog.logDebug("evaluateLocalAuthentication start");
                 // Only state 0 goes on to evaluation. Any other state is dispatched as a result
                 // carrying the raw state.
@@ -67,7 +67,7 @@ public class FaceRecognitionManager {
             }
         } else if (mode == 1) {
             if (!PatchProxy.applyVoidFourRefs(host, token, enableExtra, biometricDialogPresenter, null, BiometricHelper.class, "5")) {
-                biometricDialogPresenter.onStart();
+                biometricDialogPresenter.showLoading();
                 int state = BiometricHelper.getBiometricState(host);
                 if (state == 0) {
                     FaceRecognitionLog.logDebug("enableLocalAuthentication start");
@@ -91,7 +91,7 @@ public class FaceRecognitionManager {
                 VerifyEventReporter.report(new BiometricCheckEvent(token, 1, state));
             }
         } else if (!PatchProxy.applyVoidTwoRefs(token, biometricDialogPresenter, null, BiometricHelper.class, "6")) {
-            biometricDialogPresenter.onStart();
+            biometricDialogPresenter.showLoading();
             FaceRecognitionLog.logDebug("disableLocalAuthentication start");
             BiometricHelper.setLocalAuthentication(token, 2, biometricDialogPresenter);
         }

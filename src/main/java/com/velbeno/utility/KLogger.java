@@ -37,6 +37,10 @@ public final class KLogger {
     error(tag, message);
   }
 
+  public static void e(String tag, String message, Throwable throwable) {
+    error(tag, message + "\n" + android.util.Log.getStackTraceString(throwable));
+  }
+
   /** Logged at warning level (a state that makes the caller fall back). */
   public static void g(String tag, String message) {
     warn(tag, message);
