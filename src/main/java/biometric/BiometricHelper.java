@@ -11,6 +11,7 @@ import android.os.CancellationSignal;
 import com.kuaishou.llmerchant.R;
 
 import env.AppEnvironment;
+import model.VerifyResult;
 
 /**
  * Asks the user to pass the device's biometric check through the system prompt.
@@ -68,7 +69,8 @@ public final class BiometricHelper {
     /** Hands a check's result, with the device's raw state, to the callback. */
     public static void dispatchResult(String bizType, String token, String extra, int mode, int status, int state,
             face.verify.BiometricCallback callback) {
-        BiometricResult result = new BiometricResult(bizType);
+        VerifyResult result = new VerifyResult();
+        result.bizType = bizType;
         result.token = token;
         result.extra = extra;
         result.mode = mode;

@@ -5,12 +5,6 @@ package biometric;
  */
 public class BiometricResult {
     public final String scene;
-    /** For a dispatched check: its token, extra data, mode, status and the device's raw state. */
-    public String token;
-    public String extra;
-    public int mode;
-    public int status;
-    public int state;
 
     public BiometricResult(String scene) {
         this.scene = scene;

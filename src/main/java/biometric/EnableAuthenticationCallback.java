@@ -3,6 +3,7 @@ package biometric;
 import androidx.fragment.app.FragmentActivity;
 
 import face.verify.BiometricDialogPresenter;
+import model.VerifyResult;
 
 /** Hands the outcome of enabling local authentication for a token on to the check's presenter. */
 public class EnableAuthenticationCallback implements face.verify.BiometricCallback {
@@ -30,7 +31,7 @@ public class EnableAuthenticationCallback implements face.verify.BiometricCallba
     }
 
     @Override
-    public void onResultReceived(BiometricResult response) {
+    public void onResultReceived(VerifyResult response) {
         response.extra = extra;
         presenter.onResultReceived(response);
     }

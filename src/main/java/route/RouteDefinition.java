@@ -19,7 +19,7 @@ public final class RouteDefinition {
     public static final Scheduler ASYNC = DEFAULT, SCHEDULER = DEFAULT, workerScheduler = DEFAULT,
             workScheduler = DEFAULT, backgroundScheduler = DEFAULT, loadScheduler = DEFAULT,
             networkScheduler = DEFAULT, playerScheduler = DEFAULT, IO = DEFAULT, background = DEFAULT,
-            BACKGROUND = DEFAULT, API_ROUTE = DEFAULT;
+            BACKGROUND = DEFAULT, API_ROUTE = DEFAULT, FACE_RECOGNITION = DEFAULT;
     /** The red-dot route's requests run on the io scheduler too. */
     public static final Scheduler RED_DOT = DEFAULT;
     public static final Scheduler MAIN = scheduler, uiScheduler = scheduler, callbackScheduler = scheduler,

@@ -1,6 +1,6 @@
 package face.verify;
 
-import biometric.BiometricResult;
+import model.VerifyResult;
 
 public interface BiometricCallback {
     /**
@@ -10,5 +10,5 @@ public interface BiometricCallback {
 
     void onError(int errorCode, String errorMsg);
 
-    void onResultReceived(BiometricResult response);
+    void onResultReceived(VerifyResult response);
 }

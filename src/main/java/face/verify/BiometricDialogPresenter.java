@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import report.FaceReporter;
 
-import biometric.BiometricResult;
+import model.VerifyResult;
 import model.LocalVerifyReport;
 
 import biometric.BiometricDialogController;
@@ -141,7 +141,7 @@ public class BiometricDialogPresenter implements BiometricFinishListener, Biomet
     }
 
     @Override
-    public void onResultReceived(BiometricResult response) {
+    public void onResultReceived(VerifyResult response) {
         BiometricCallbackUtils.notifyResult(this, response);
     }
 }

@@ -19,7 +19,7 @@ import face.verify.VerifyResultListener;
 import java.util.HashMap;
 import java.util.List;
 
-import verifyevent.VerifyResult;
+import model.VerifyResult;
 
 /**
  * Link between face-recognition screens and the host. FaceRecognitionCallback fills setSession and

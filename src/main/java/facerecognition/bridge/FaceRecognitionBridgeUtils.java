@@ -23,7 +23,7 @@ import okhttp3.Interceptor;
 
 import route.RouteDefinition;
 
-import verifyevent.VerifyResult;
+import model.VerifyResult;
 
 /**
  * Static helpers that each take the bridge as their first argument.

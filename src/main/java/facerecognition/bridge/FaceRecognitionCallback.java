@@ -7,7 +7,7 @@ import face.verify.VerifyTimingTracker;
 
 import java.util.HashMap;
 
-import verifyevent.VerifyResult;
+import model.VerifyResult;
 
 /**
  * Forwards verification outcomes to the bridge and closes the timing tracker with status 1 on

@@ -9,10 +9,13 @@ import android.hardware.biometrics.BiometricManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import biometric.BiometricResult;
+import model.VerifyResult;
 
 import face.verify.BiometricDialogPresenter;
 
+import face.verify.VerifyTimingTracker;
+
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,10 +38,10 @@ public class FaceRecognitionManagerTest {
         ((ShadowBiometricManager) Shadow.extract(biometricManager)).setCanAuthenticate(false);
         int state = biometricManager.canAuthenticate();
         assertNotEquals(0, state);
-        List<BiometricResult> results = new ArrayList<>();
+        List<VerifyResult> results = new ArrayList<>();
         BiometricDialogPresenter presenter = new BiometricDialogPresenter("biz", activity, 2, true) {
             @Override
-            public void onResultReceived(BiometricResult response) {
+            public void onResultReceived(VerifyResult response) {
                 results.add(response);
             }
         };
@@ -57,5 +60,36 @@ public class FaceRecognitionManagerTest {
                     && item.msg.contains("\"token\":\"tok\",\"mode\":2,\"state\":" + state);
         }
         assertTrue(reported);
+    }
+
+    @Test
+    public void enableWithoutUsableBiometricsFailsTheBridgeAndEndsTheTimingAsFailed() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BiometricManager biometricManager = activity.getSystemService(BiometricManager.class);
+        ((ShadowBiometricManager) Shadow.extract(biometricManager)).setCanAuthenticate(false);
+        int state = biometricManager.canAuthenticate();
+        int code = state == 1 ? 10004 : state == 11 ? 10001 : 10000;
+        List<Object[]> failures = new ArrayList<>();
+        FaceRecognitionBridge bridge = (FaceRecognitionBridge) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {FaceRecognitionBridge.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onFailed")) {
+                        failures.add(args);
+                    }
+                    return null;
+                });
+        FaceRecognitionManager manager = FaceRecognitionManager.getInstance();
+        FaceRecognitionCallback callback = new FaceRecognitionCallback(manager, "biz", activity, 1, true, bridge,
+                new VerifyTimingTracker());
+
+        manager.start("biz", "tok", 1, activity, callback);
+
+        assertEquals(1, failures.size());
+        assertEquals(code, failures.get(0)[0]);
+        assertEquals("Biometric state error: " + code, failures.get(0)[1]);
+        boolean ended = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AnalyticsReporter")) {
+            ended |= item.msg.contains("KS_ZT_VERIFY_END") && item.msg.contains("\"result\":-1");
+        }
+        assertTrue(ended);
     }
 }
