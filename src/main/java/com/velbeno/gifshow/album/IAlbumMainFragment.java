@@ -13,4 +13,9 @@ public interface IAlbumMainFragment {
 
         void onTabSelected();
     }
+
+    /** Told when a picked item is taken off the album's selection. */
+    interface AlbumSelectItemListener {
+        void onSelectItemRemoved(item.AdapterItem item);
+    }
 }
