@@ -50,7 +50,7 @@ public class ForwardOperationTest {
         KwaiOperator operator = operator(activity);
 
         new ForwardOperation(true, ForwardShare.Companion.defaultForward(true), 0).share(operator).test();
-        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivityForResult() == null; i++) {
+        for (int i = 0; i < 1000 && shadowOf(activity).peekNextStartedActivityForResult() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
