@@ -60,6 +60,12 @@ public interface KrnInitDelegate extends KrnInitParams {
 
     String getPowerModeFlag();
 
+    /** The host's React packages. */
+    @Override
+    default List<ReactPackage> getPackages() {
+        return getReactPackages();
+    }
+
     List<ReactPackage> getReactPackages();
 
     List<InterceptorFactory> getInterceptorFactories();

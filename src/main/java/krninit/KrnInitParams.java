@@ -18,4 +18,9 @@ public interface KrnInitParams {
     List<PreloadBundleConfig> getPreloadBundles();
 
     void onError(Throwable error);
+
+    /** The React packages whose native modules every instance gets; none unless the host gives them. */
+    default List<com.facebook.react.ReactPackage> getPackages() {
+        return java.util.Collections.emptyList();
+    }
 }
