@@ -13,7 +13,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 import com.kuaishou.krn.KrnManager;
 import com.kuaishou.krn.log.model.KrnPageLoadTimeReporter;
-import com.kwai.async.AsyncRunner;
+import com.kwai.async.AsyncExecutor;
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
 import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
@@ -158,9 +158,9 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
             // an error mentioning MomentDetailBridge points at plugin "moment".
             if (javaClassName != null && pluginName != null && exceptionString.contains("NoClassDefFoundError") && exceptionString.contains(javaClassName)) {
                 PluginLoadHelper helper = PluginLoadHelper.INSTANCE;
-                // Logging runs on AsyncRunner unless a patch handles it.
+                // Logging runs on AsyncExecutor unless a patch handles it.
                 if (!PatchProxy.applyVoidTwoRefs(e, pluginName, null, PluginLoadHelper.class, "18")) {
-                    AsyncRunner.submit(new FeatureClassExceptionLogger(pluginName, e));
+                    AsyncExecutor.submit(new FeatureClassExceptionLogger(pluginName, e));
                 }
             }
         }
