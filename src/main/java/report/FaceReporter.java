@@ -15,6 +15,10 @@ public final class FaceReporter {
         AnalyticsReporter.logCustomEvent(key, GSON.toJson(data));
     }
 
+    public static void logEvent(String key, Object data) {
+        AnalyticsReporter.logCustomEvent(key, GSON.toJson(data));
+    }
+
     public static void logTaskEvent(String tag, String key, Object data) {
         AnalyticsReporter.logCustomEvent(key, GSON.toJson(data));
     }
