@@ -26,6 +26,11 @@ public class WritableNativeMap implements WritableMap, ReadableMap {
     }
 
     @Override
+    public void putInt(String key, int value) {
+        values.put(key, value);
+    }
+
+    @Override
     public void putNull(String key) {
         values.put(key, null);
     }
@@ -63,9 +68,32 @@ public class WritableNativeMap implements WritableMap, ReadableMap {
         values.putAll(source.values);
     }
 
+    /** A plain copy, nested maps and arrays included, as React Native's. */
     @Override
     public HashMap<String, Object> toHashMap() {
-        return new LinkedHashMap<>(values);
+        HashMap<String, Object> copy = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            copy.put(entry.getKey(), plain(entry.getValue()));
+        }
+        return copy;
+    }
+
+    static Object plain(Object value) {
+        if (value instanceof WritableNativeMap) {
+            return ((WritableNativeMap) value).toHashMap();
+        } else if (value instanceof NativeArray) {
+            java.util.ArrayList<Object> list = new java.util.ArrayList<>();
+            for (Object item : ((NativeArray) value).toArrayList()) {
+                list.add(plain(item));
+            }
+            return list;
+        }
+        return value;
+    }
+
+    @Override
+    public java.util.Iterator<Map.Entry<String, Object>> getEntryIterator() {
+        return new LinkedHashMap<>(values).entrySet().iterator();
     }
 
     @Override
