@@ -81,7 +81,7 @@ import selectlist.SelectItemListValue;
 import app.toast.ToastFactory;
 
 import util.ReportHelper;
-import util.ResourceHelper;
+import app.util3.ResUtil;
 import util.SelectRules;
 
 /**
@@ -998,7 +998,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
             if (msg == null) {
                 msg = this.holder.getPageConfig().hint;
                 if (msg == null) {
-                    msg = ResourceHelper.getString(2131761418);
+                    msg = ResUtil.getString(2131761418);
                 }
             }
 
