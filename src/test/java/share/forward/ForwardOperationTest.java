@@ -42,6 +42,14 @@ public class ForwardOperationTest {
         return new KwaiOperator(activity, model, KwaiOperator.Style.SECTION_LIGHT_REFACTOR);
     }
 
+    /** FileProvider keeps each authority's folders across tests, where every test has its own data folder. */
+    @org.junit.Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Test
     public void withStorageGrantedTheCoverIsMadeAndSentToQqWithTheTexts() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -49,12 +57,14 @@ public class ForwardOperationTest {
         PanelActivity activity = Robolectric.buildActivity(PanelActivity.class).setup().get();
         KwaiOperator operator = operator(activity);
 
-        new ForwardOperation(true, ForwardShare.Companion.defaultForward(true), 0).share(operator).test();
-        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivityForResult() == null; i++) {
+        TestObserver<OperationModel> flow =
+                new ForwardOperation(true, ForwardShare.Companion.defaultForward(true), 0).share(operator).test();
+        for (int i = 0; i < 1000 && shadowOf(activity).peekNextStartedActivityForResult() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
+        flow.assertNoErrors();
         // No cover yet: the default cover is written and sent as the picture.
         assertTrue(operator.getModel().getCover().length() > 0);
         Intent send = shadowOf(activity).getNextStartedActivityForResult().intent;

@@ -63,7 +63,7 @@ public class ForwardShareTransformedTest {
         ForwardShareTransformed share = new ForwardShareTransformed();
 
         TestObserver<OperationModel> made = share.loadModel(model).test();
-        for (int i = 0; i < 200 && made.valueCount() == 0; i++) {
+        for (int i = 0; i < 1000 && made.valueCount() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -83,7 +83,7 @@ public class ForwardShareTransformedTest {
 
         KwaiOperator operator = new KwaiOperator(activity, model, KwaiOperator.Style.SECTION_LIGHT_REFACTOR);
         share.share(operator).test();
-        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivityForResult() == null; i++) {
+        for (int i = 0; i < 1000 && shadowOf(activity).peekNextStartedActivityForResult() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

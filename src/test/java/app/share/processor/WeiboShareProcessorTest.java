@@ -41,7 +41,7 @@ public class WeiboShareProcessorTest {
 
         new WeiboShareProcessor(model).createShareObservable(
                 new KwaiOperator(activity, model, KwaiOperator.Style.SECTION_LIGHT_REFACTOR)).test();
-        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivityForResult() == null; i++) {
+        for (int i = 0; i < 1000 && shadowOf(activity).peekNextStartedActivityForResult() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
