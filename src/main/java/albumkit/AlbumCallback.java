@@ -2,6 +2,8 @@ package albumkit;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.List;
 
 import editorimage.EditorImageInfo;
@@ -40,4 +42,22 @@ public interface AlbumCallback {
     void onVisibilityChanged(boolean z);
 
     void onHostAttached(Observable host);
+
+    /** The album page returns its picks (the page was opened for a result). */
+    default void onSelectFinished(List<AdapterItem> selectedList, FragmentActivity activity) {
+        onSelectedDataAsResult(selectedList, activity);
+    }
+
+    /** Next was tapped on the album page: the picks, whether they need converting, and where the page came from. */
+    default void onConfirm(List<AdapterItem> selectedList, boolean needConvert, int sourceIndex, String sourceType, String pageUri) {
+        onConfirmSelection(selectedList, needConvert, sourceType, pageUri, String.valueOf(sourceIndex));
+    }
+
+    /** The preview page of the picks opens. */
+    default void onOpenPreview() {
+    }
+
+    /** One item is shown on the preview page. */
+    default void onItemPreview(EditorImageInfo media, int sourceIndex) {
+    }
 }

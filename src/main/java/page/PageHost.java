@@ -7,6 +7,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.kwai.framework.activitycontext.ActivityContext;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.kwai.yoda.event.WebEventDispatcher;
+import com.velbeno.utility.Log;
 
 import java.util.List;
 
@@ -14,7 +17,7 @@ import container.KrnContainer;
 
 /**
  * The pages of the current screen by view tag (a page's root view id): the screen that shows one,
- * closing one, and hiding or showing one. Also named by the IOC tables (com.kwai.asuka.ioc) for
+ * closing one, hiding or showing one, and sending a web page an event. Also named by the IOC tables (com.kwai.asuka.ioc) for
  * createPlugin(-1986139969).
  */
 public class PageHost {
@@ -46,6 +49,32 @@ public class PageHost {
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
+    }
+
+    /** Sends an event of type with its data to the web page that the tagged view is or holds. */
+    public void dispatchEvent(int viewTag, String type, String data) {
+        YodaBaseWebView webView = findWebView(findView(viewTag));
+        if (webView == null) {
+            Log.g("PageHost", "no web page for view tag " + viewTag);
+            return;
+        }
+        WebEventDispatcher.getInstance().dispatchEvent(webView, type, data);
+    }
+
+    private YodaBaseWebView findWebView(View view) {
+        if (view instanceof YodaBaseWebView) {
+            return (YodaBaseWebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                YodaBaseWebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private View findView(int viewTag) {

@@ -37,6 +37,13 @@ public class SelectItemList<T> extends MutableLiveData<SelectItemListValue<T>> {
         change(value, UpdateType.ADD, value.items.size() - 1);
     }
 
+    public void add(int index, T item) {
+        SelectItemListValue<T> value = getValue();
+        int position = Math.max(0, Math.min(index, value.items.size()));
+        value.items.add(position, item);
+        change(value, UpdateType.ADD, position);
+    }
+
     public boolean remove(T item) {
         SelectItemListValue<T> value = getValue();
         int index = value.items.indexOf(item);

@@ -56,7 +56,7 @@ import albumkit.AlbumCallback;
 import options.AlbumConfig;
 import options.Logger2;
 import options.MediaChecker;
-import options.MediaItem;
+import media.MediaItem;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

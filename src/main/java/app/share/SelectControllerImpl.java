@@ -1,6 +1,14 @@
 package app.share;
 
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
+
+import com.velbeno.gifshow.comment.image.ImageDetailActivity;
 
 import com.velbeno.gifshow.album.IAlbumMainFragment;
 import com.velbeno.utility.Log;
@@ -9,10 +17,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.model.ImageDetailItem;
+import detailparams.ImageDetailParams;
+import editorimage.EditorImageInfo;
 import item.AdapterItem;
+import media.MissingItem;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import model.AlbumHolder;
+import preview.PageEvent;
+import preview.PageMetrics;
 import select.SelectEventDispatcher;
 import selectlist.SelectItemList;
 
@@ -87,6 +101,84 @@ public class SelectControllerImpl {
             }
         }
         return true;
+    }
+
+    /**
+     * Puts the item at index of the selection (within the same limits as addSelectItem); with
+     * notifyListeners the dispatcher's listeners get the new selection.
+     */
+    public boolean selectItem(AdapterItem item, int index, boolean notifyListeners) {
+        if (getSelectIndex(item) >= 0 || selectList.getCount() >= holder.getConfig().getMaxSelectCount()) {
+            return false;
+        }
+        selectList.add(index, item);
+        if (notifyListeners) {
+            dispatcher.notifyListSet(selectList.getItems());
+        }
+        return true;
+    }
+
+    /** The summed length of the picked files; MissingItem placeholders count nothing. */
+    public long getSelectedDuration() {
+        long duration = 0;
+        List<AdapterItem> items = selectList.getItems();
+        if (items != null) {
+            for (AdapterItem item : items) {
+                if (!(item instanceof MissingItem)) {
+                    duration += item.getDuration();
+                }
+            }
+        }
+        return duration;
+    }
+
+    /**
+     * Why the item can't be picked, as (code, text); (0, null) when it can. -9: a video longer than
+     * the maximum length; -8: it would take the picks over the maximum length; -1: the maximum
+     * count is reached.
+     */
+    public Pair<Integer, String> getItemError(AdapterItem item) {
+        if (getSelectIndex(item) >= 0) {
+            return new Pair<>(0, null);
+        }
+        long maxDuration = holder.getConfig().getMaxDuration();
+        if (item.isVideoType() && item.getDuration() > maxDuration) {
+            return new Pair<>(-9, "The video is longer than " + maxDuration / 1000 + " s");
+        }
+        if (getSelectedDuration() + item.getDuration() > maxDuration) {
+            return new Pair<>(-8, "The picks would be longer than " + maxDuration / 1000 + " s");
+        }
+        if (selectList.getCount() >= holder.getConfig().getMaxSelectCount()) {
+            return new Pair<>(-1, "At most " + holder.getConfig().getMaxSelectCount() + " items can be picked");
+        }
+        return new Pair<>(0, null);
+    }
+
+    /** Shows the media of list (the picks when null) on the image preview page, from index. */
+    public void openPreview(Fragment fragment, int index, List<? extends AdapterItem> list, int source,
+            ShareViewInfo shareViewInfo, PageEvent pageEvent, PageMetrics pageMetrics) {
+        FragmentActivity activity = fragment.getActivity();
+        List<? extends AdapterItem> items = list != null ? list : selectList.getItems();
+        if (activity == null || items == null || items.isEmpty()) {
+            return;
+        }
+        List<ImageDetailItem> previewItems = new ArrayList<>();
+        for (AdapterItem item : items) {
+            if (item instanceof EditorImageInfo && !(item instanceof MissingItem)) {
+                EditorImageInfo media = (EditorImageInfo) item;
+                float ratio = media.mHeight != 0 ? (float) media.mWidth / media.mHeight : 1;
+                previewItems.add(ImageDetailItem.create(media.path, "", "", media.path, new Rect(), new Rect(), ratio,
+                        media.mWidth, media.mHeight, false));
+            }
+        }
+        ImageDetailParams params = ImageDetailParams.Builder.newBuilder()
+                .setPosition(Math.max(0, Math.min(index, previewItems.size() - 1)))
+                .setMode(1)
+                .setItems(previewItems)
+                .build();
+        Bundle extras = new Bundle();
+        params.writeTo(extras);
+        activity.startActivity(new Intent(activity, ImageDetailActivity.class).putExtras(extras));
     }
 
     public void clearSelected() {

@@ -37,4 +37,14 @@ public final class ToastFactory {
     public static void showText(String text, int duration) {
         ToastHelper.show(0, text);
     }
+
+    /** A short toast with the caller's text. */
+    public static void showToast(String text) {
+        ToastHelper.show(0, text);
+    }
+
+    /** A short toast by its text resource. */
+    public static void showToast(int textRes) {
+        KsToast.show(2131821819, textRes);
+    }
 }

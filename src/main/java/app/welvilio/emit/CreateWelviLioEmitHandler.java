@@ -20,18 +20,17 @@ import java.lang.ref.Reference;
 
 import model.EmitData;
 import fanschat.GroupNameValidator;
-import fanslog.WelviLioLogger;
-import fansstate.WelviLioStateManager;
+import log.FansGroupLogger;
+import page.PageHost;
 import app.welvilio.WelviLioParams;
-import fansweb.WelviLioWebMessenger;
+import app.welvilio.YodaWebViewHolder;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import app.util3.JsonObjectBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import route.RouteDefinition;
-import text.StringHelper;
+import util.StringUtils;
 import app.toast.KsToast;
-import webpage.WebPageBridge;
 
 /**
  * Shows the dialog for naming a new fans chat group, then creates the group and reports the result
@@ -71,7 +70,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
     }
     Intrinsics.checkNotNullParameter(emitData, "emitData");
     Intrinsics.checkNotNullParameter(params, "params");
-    WelviLioLogger.log("WelviLioEmitHandler", LogShowCreateDialog.INSTANCE);
+    FansGroupLogger.log("WelviLioEmitHandler", LogShowCreateDialog.INSTANCE);
     UserInfo userInfo = UserInfo.convertFromQUser(params.getAuthorUser());
     // Prefers the host dialog's child manager so the naming dialog is owned by that dialog. Falls
     // back to the activity when no fragment is given.
@@ -82,7 +81,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
     }
     GroupNameValidator validator = new GroupNameValidator();
     // Unlike the plain emit path, this callback is lifecycle-bound and notifies the web view held
-    // by WelviLioWebMessenger.
+    // by YodaWebViewHolder.
     ChatNameCallback chatNameCallback = new ChatNameCallback(userInfo, fragment, params);
     LiveFansGroupChatCreateDialogFragment.show(manager, userInfo, validator, false, chatNameCallback);
   }
@@ -106,7 +105,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
         return;
       }
       // groupName is passed unchanged here; the plain emit path runs it through
-      // StringHelper.emptyIfNull first.
+      // StringUtils.emptyIfNull first.
       Observable observable = FansGroupChatCreator.createChatGroup(userInfo, groupName);
       // Results are handled on the main thread because the consumers show toasts and reach the web
       // view.
@@ -144,19 +143,19 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
         if (PatchProxy.applyVoidOneRefs(p1, this, ChatCreateSuccessNotifier.class, "1")) {
           return;
         }
-        WelviLioLogger.log("WelviLioEmitHandler", LogCreateSuccess.INSTANCE);
+        FansGroupLogger.log("WelviLioEmitHandler", LogCreateSuccess.INSTANCE);
         KsToast.makeTextRes(2131821820, 2131763687);
-        // Sends the completion event to the web view held by WelviLioWebMessenger.
+        // Sends the completion event to the web view held by YodaWebViewHolder.
         YodaBaseWebView view = null;
-        if (!PatchProxy.applyVoidOneRefs("create_chatgroup_net_complete", null, WelviLioWebMessenger.class, "4")) {
-          Reference<YodaBaseWebView> webViewRef = WelviLioWebMessenger.webViewRef;
+        if (!PatchProxy.applyVoidOneRefs("create_chatgroup_net_complete", null, YodaWebViewHolder.class, "4")) {
+          Reference<YodaBaseWebView> webViewRef = YodaWebViewHolder.webViewRef;
           // A null reference and a cleared one both count as missing, and then only a log line is
           // written.
           if ((webViewRef != null ? webViewRef.get() : view) == null) {
             Log.g("WelviLioWebMessenger", "WebFragment is null!");
           } else {
             // The reference is read and checked again, since it may be cleared between reads.
-            Reference<YodaBaseWebView> currentRef = WelviLioWebMessenger.webViewRef;
+            Reference<YodaBaseWebView> currentRef = YodaWebViewHolder.webViewRef;
             if (currentRef != null) {
               YodaBaseWebView webView = currentRef.get();
               if (webView != null) {
@@ -183,7 +182,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
         if (PatchProxy.applyVoidOneRefs((Throwable) p1, this, ChatCreateErrorLogger.class, "1")) {
           return;
         }
-        WelviLioLogger.log("WelviLioEmitHandler", LogCreateFailure.INSTANCE);
+        FansGroupLogger.log("WelviLioEmitHandler", LogCreateFailure.INSTANCE);
         KsToast.makeTextRes(2131821820, 2131763595);
       }
     }
@@ -202,9 +201,9 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
       if (PatchProxy.applyVoidOneRefs(groupName, this, ChatNameCallbackWithEmitData.class, "1")) {
         return;
       }
-      // The name passes through StringHelper.emptyIfNull before creation, unlike on the dialog
+      // The name passes through StringUtils.emptyIfNull before creation, unlike on the dialog
       // path.
-      String correctedName = StringHelper.emptyIfNull(groupName);
+      String correctedName = StringUtils.emptyIfNull(groupName);
       Observable observable = FansGroupChatCreator.createChatGroup(userInfo, correctedName);
       Observable groupSnapshot = observable.observeOn(RouteDefinition.MAIN);
       WebCompleteConsumer webCompleteConsumer = new WebCompleteConsumer(emitData);
@@ -229,17 +228,17 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
         if (PatchProxy.applyVoidOneRefs(p1, this, WebCompleteConsumer.class, "1")) {
           return;
         }
-        WelviLioLogger.log("WelviLioEmitHandler", LogCreateSuccess.INSTANCE);
+        FansGroupLogger.log("WelviLioEmitHandler", LogCreateSuccess.INSTANCE);
         KsToast.makeTextRes(2131821820, 2131763687);
-        WelviLioStateManager stateManager = WelviLioStateManager.INSTANCE;
+        PageHost stateManager = PageHost.INSTANCE;
         int viewTag = emitData.mViewTag;
-        // The event goes through WebPageBridge by view tag, not through WelviLioWebMessenger. It
+        // The event goes through PageHost by view tag, not through YodaWebViewHolder. It
         // is skipped when PatchProxy handles the call.
-        if (!PatchProxy.applyVoidInt(WelviLioStateManager.class, "3", stateManager, viewTag)) {
+        if (!PatchProxy.applyVoidInt(PageHost.class, "3", stateManager, viewTag)) {
           JsonObjectBuilder builder = JsonObjectBuilder.create();
           builder.add("type", "create_chatgroup_net_complete");
           String json = builder.build();
-          WebPageBridge.INSTANCE.dispatchEvent(viewTag, "fans_group", json);
+          PageHost.INSTANCE.dispatchEvent(viewTag, "fans_group", json);
         }
       }
 
@@ -259,7 +258,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
         if (PatchProxy.applyVoidOneRefs((Throwable) p1, this, ChatCreateErrorHandler.class, "1")) {
           return;
         }
-        WelviLioLogger.log("WelviLioEmitHandler", LogCreateFailure.INSTANCE);
+        FansGroupLogger.log("WelviLioEmitHandler", LogCreateFailure.INSTANCE);
         KsToast.makeTextRes(2131821820, 2131763595);
       }
     }

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import model.EmitData;
-import fansstate.WelviLioStateManager;
+import page.PageHost;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class GroupStatusTaskAlt implements Function0 {
     if (result != PatchProxyResult.class) {
       unit = (Unit) result;
     } else {
-      WelviLioStateManager.INSTANCE.closePage(emitData.mViewTag, true);
+      PageHost.INSTANCE.closePage(emitData.mViewTag, true);
       unit = Unit.INSTANCE;
       PatchProxy.onMethodExit(WelviLioTaskHandler.class, "13");
     }

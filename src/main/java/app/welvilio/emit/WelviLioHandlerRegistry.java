@@ -1,9 +1,16 @@
 package app.welvilio.emit;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+
+import log.FansGroupLogger;
+import model.EmitData;
 
 public final class WelviLioHandlerRegistry {
     @NotNull
@@ -28,5 +35,31 @@ public final class WelviLioHandlerRegistry {
         handlers.put("change_light_status", new LightEmitHandler());
         handlers.put("update_fans_group_status", new RxBusNotifyAction());
         handlers.put("exit_super_fans_group", new ExitSuperWelviLioHandler());
+    }
+
+    /**
+     * The social bridge's dispatchKoiEmitData, which fans-group pages call: params is
+     * {"emitData": "<EmitData as JSON>"}. The emit goes to the handler of its dimension; an unknown
+     * dimension is only logged.
+     */
+    public static void dispatchKoiEmitData(String params) {
+        Gson gson = new Gson();
+        JsonObject json = gson.fromJson(params, JsonObject.class);
+        JsonElement data = json != null ? json.get("emitData") : null;
+        EmitData emitData = data == null || data.isJsonNull() ? null
+                : data.isJsonPrimitive() ? gson.fromJson(data.getAsString(), EmitData.class) : gson.fromJson(data, EmitData.class);
+        if (emitData == null) {
+            return;
+        }
+        WelviLioEmitHandler handler = handlers.get(emitData.mDimension);
+        if (handler == null) {
+            FansGroupLogger.log("WelviLioHandlerRegistry", new DimensionMessageSupplier(emitData));
+            return;
+        }
+        try {
+            handler.onEmit(emitData);
+        } catch (java.io.UnsupportedEncodingException e) {
+            com.velbeno.utility.Log.e("WelviLioHandlerRegistry", "emit " + emitData.mDimension, e);
+        }
     }
 }

@@ -45,7 +45,7 @@ public final class WelviLioJoinAction implements WelviLioEmitHandler {
                 }
                 // The request is tied to the activity's lifecycle before subscribing; the observer
                 // gets the same user id and true flag as the guard call.
-                observable.map(new ResponseMapper<>()).compose(activity.bindLifecycle()).subscribe(new FansGroupPublicStatusObserver(activity, userId, true), Functions.emptyConsumer());
+                observable.map(new ResponseMapper<>()).compose(activity.bindToLifecycle()).subscribe(new FansGroupPublicStatusObserver(activity, userId, true), Functions.emptyConsumer());
             }
         }
     }

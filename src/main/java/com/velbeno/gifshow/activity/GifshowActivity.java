@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backhandler.SheetConfigProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -64,6 +66,11 @@ public abstract class GifshowActivity extends AppCompatActivity implements Activ
     /** The screen's lifecycle events (create, pause and destroy) for binding streams to it. */
     public Observable<ActivityEvent> lifecycle() {
         return lifecycleEvents.hide();
+    }
+
+    /** Binds a stream to the screen: it ends when the screen is destroyed. */
+    public <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycle.bindUntilEvent(lifecycleEvents, ActivityEvent.DESTROY);
     }
 
     /** Colours the status bar for a screen that does not lay itself out under it. */

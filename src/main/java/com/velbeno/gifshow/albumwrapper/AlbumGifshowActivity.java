@@ -1,36 +1,71 @@
 package com.velbeno.gifshow.albumwrapper;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.album.home.AlbumFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import album.asset.AlbumAssetViewModel;
 import album.wrapper.ui.AlbumResultCallback;
 import editorimage.EditorImageInfo;
+import item.AdapterItem;
+import model.AlbumHolder;
 
 /**
  * The album screen. It lets the user pick one image through the system's image picker, hands the
  * pick to its AlbumResultCallback, and returns it as "album_data_list" (a list of EditorImageInfo
- * with the image's path), the form the album's callers read.
+ * with the image's path), the form the album's callers read. A multi-select launch
+ * ("album_single_select" false) picks several images; they become the selection of the album
+ * page's AlbumAssetViewModel, which confirms them under the launch's limits.
  */
 public class AlbumGifshowActivity extends GifshowActivity {
     private static final int REQUEST_PICK = 1;
     public final String TAG = "AlbumGifshowActivity";
     /** A single pick is returned without looking at its path. */
     public boolean pickDirectly;
+    private boolean singleSelect = true;
+    private AlbumFragment albumFragment;
+    private AlbumAssetViewModel viewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle extras = getIntent().getExtras();
+        singleSelect = extras == null || extras.getBoolean("album_single_select", true);
+        Bundle values = extras != null ? extras.getBundle("album_custom_options") : null;
+        AlbumHolder holder = AlbumHolder.from(values != null ? values : new Bundle(), new AlbumResultCallback(this, singleSelect));
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                return (T) new AlbumAssetViewModel(holder, null, 2, null);
+            }
+        }).get(AlbumAssetViewModel.class);
+        albumFragment = (AlbumFragment) getSupportFragmentManager().findFragmentByTag("album");
+        if (albumFragment == null) {
+            albumFragment = new AlbumFragment();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, albumFragment, "album").commitNow();
+        }
         if (savedInstanceState == null) {
             switchTab(1);
         }
+    }
+
+    public AlbumAssetViewModel getViewModel() {
+        return viewModel;
     }
 
     /** Shows the tab at index; tab 1 is the album, which this screen shows through the system's image picker. */
@@ -38,6 +73,7 @@ public class AlbumGifshowActivity extends GifshowActivity {
         if (index == 1) {
             Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             pick.setType("image/*");
+            pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, !singleSelect);
             startActivityForResult(pick, REQUEST_PICK);
         }
     }
@@ -46,6 +82,10 @@ public class AlbumGifshowActivity extends GifshowActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != REQUEST_PICK) {
+            return;
+        }
+        if (!singleSelect) {
+            confirmPicks(resultCode == RESULT_OK ? data : null);
             return;
         }
         String path = resultCode == RESULT_OK && data != null ? pathOf(data.getData()) : null;
@@ -58,6 +98,34 @@ public class AlbumGifshowActivity extends GifshowActivity {
             EditorImageInfo info = new EditorImageInfo();
             info.path = path;
             callback.onPickResult(info, "album");
+        }
+    }
+
+    /** The picked images become the album page's selection, which the view model confirms. */
+    private void confirmPicks(Intent data) {
+        List<AdapterItem> picks = new ArrayList<>();
+        ClipData clip = data != null ? data.getClipData() : null;
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                addPick(picks, pathOf(clip.getItemAt(i).getUri()));
+            }
+        } else if (data != null) {
+            addPick(picks, pathOf(data.getData()));
+        }
+        if (picks.isEmpty()) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return;
+        }
+        viewModel.setSelectedList(picks);
+        viewModel.notifyConfirm(albumFragment);
+    }
+
+    private static void addPick(List<AdapterItem> picks, String path) {
+        if (path != null) {
+            EditorImageInfo info = new EditorImageInfo();
+            info.path = path;
+            picks.add(info);
         }
     }
 

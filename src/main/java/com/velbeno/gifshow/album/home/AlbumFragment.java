@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.velbeno.gifshow.album.selected.SelectedPanel;
+
 /**
  * The album's home page; its media list sits in the list container, over which the page's
  * presenters lay their views.
@@ -17,6 +19,8 @@ import androidx.fragment.app.Fragment;
 public class AlbumFragment extends Fragment {
     @Nullable
     private FrameLayout listContainer;
+
+    private final SelectedPanel selectedPanel = new SelectedPanel();
 
     @Nullable
     @Override
@@ -29,5 +33,9 @@ public class AlbumFragment extends Fragment {
     @Nullable
     public View listContainer() {
         return listContainer;
+    }
+
+    public SelectedPanel getSelectedPanel() {
+        return selectedPanel;
     }
 }

@@ -11,6 +11,7 @@ import com.kwai.yoda.YodaInitConfig;
 
 import album.picker.AlbumPickerImpl;
 import app.gamecenter.bridge.ImageSelectBridgeHandler;
+import app.welvilio.emit.WelviLioHandlerRegistry;
 import app.webview3.WebViewLaunchConfigurator;
 
 import env.AppEnvironment;
@@ -34,6 +35,8 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new GatewayPayBridge());
         BridgeManager.instance.register(new AlbumPickerImpl());
         BridgeRegistry.register("game", "gameTaskSelectImage", ImageSelectBridgeHandler.INSTANCE);
+        BridgeRegistry.register("social", "dispatchKoiEmitData",
+                (webView, namespace, command, params, callbackId) -> WelviLioHandlerRegistry.dispatchKoiEmitData(params));
         Yoda.get().launchInterceptorChain.interceptors.add(new WebViewLaunchConfigurator());
         Yoda.get().config = new YodaInitConfig();
         Yoda.get().offlinePackageHandler = new OfflinePackageHandler(Yoda.get().config);
