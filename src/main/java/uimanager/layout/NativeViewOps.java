@@ -13,7 +13,7 @@ import com.facebook.react.uimanager.NativeViewHierarchyManager;
  */
 public interface NativeViewOps {
   void createView(
-          ThemedContext themedContext,
+          ThemedReactContext themedContext,
           int viewTag,
           String className,
           ReactProps initialProps,
@@ -22,11 +22,11 @@ public interface NativeViewOps {
   /**
    * Same arguments as createView, plus the rootTag of the root view.
    */
-  void createViewInParent(ThemedContext themedContext,
+  void createViewInParent(ThemedReactContext themedContext,
                           int rootTag, int viewTag, String className,
                           ReactProps initialProps, boolean isLayoutable);
 
-  View createDetachedView(ThemedContext themedContext, String className, ReactProps initialProps);
+  View createDetachedView(ThemedReactContext themedContext, String className, ReactProps initialProps);
 
   void updateProperties(int viewTag, Object props);
 

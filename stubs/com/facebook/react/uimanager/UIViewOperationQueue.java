@@ -1,0 +1,105 @@
+package com.facebook.react.uimanager;
+
+import android.os.SystemClock;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import uimanager.layout.NativeViewOps;
+import uimanager.layout.ReactProps;
+import uimanager.layout.TagIndexPair;
+import uimanager.layout.ThemedReactContext;
+
+/**
+ * Stand-in for React Native's UIViewOperationQueue (react-android is not served; its JS-driven UI
+ * manager is not rebuilt): view operations that run against the native view operations it is given.
+ * Only the operations the code builds are here: create a view (e_2), lay one out (z_2) and manage a
+ * parent's children (n_2).
+ */
+public class UIViewOperationQueue {
+    /** One queued view operation. */
+    public interface x_2 {
+        void execute();
+    }
+
+    public final ReactApplicationContext reactContext;
+    public final NativeViewOps nativeViewOps;
+    public final int minTimeLeftInFrameForNonBatchedOperationMs;
+
+    public UIViewOperationQueue(ReactApplicationContext reactContext, NativeViewOps nativeViewOps,
+                                int minTimeLeftInFrameForNonBatchedOperationMs) {
+        this.reactContext = reactContext;
+        this.nativeViewOps = nativeViewOps;
+        this.minTimeLeftInFrameForNonBatchedOperationMs = minTimeLeftInFrameForNonBatchedOperationMs;
+    }
+
+    /** Stamps the time now. */
+    public void F(d_2.Stamp stamp) {
+        stamp.time = SystemClock.uptimeMillis();
+    }
+
+    /** Creates a view. */
+    public class e_2 implements x_2 {
+        public final ThemedReactContext themedContext;
+        public final int tag;
+        public final String className;
+        public final ReactProps initialProps;
+
+        public e_2(ThemedReactContext themedContext, int tag, String className, ReactProps initialProps) {
+            this.themedContext = themedContext;
+            this.tag = tag;
+            this.className = className;
+            this.initialProps = initialProps;
+        }
+
+        @Override
+        public void execute() {
+            nativeViewOps.createView(themedContext, tag, className, initialProps, true);
+        }
+    }
+
+    /** Lays a view out in its parent. */
+    public class z_2 implements x_2 {
+        public final int parentTag;
+        public final int tag;
+        public final int x;
+        public final int y;
+        public final int width;
+        public final int height;
+
+        public z_2(int parentTag, int tag, int x, int y, int width, int height) {
+            this.parentTag = parentTag;
+            this.tag = tag;
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
+        }
+
+        @Override
+        public void execute() {
+            nativeViewOps.updateLayout(parentTag, tag, x, y, width, height);
+        }
+    }
+
+    /** Removes, adds and deletes children of one view. */
+    public class n_2 implements x_2 {
+        public final int tag;
+        public final int[] indicesToRemove;
+        public final TagIndexPair[] viewsToAdd;
+        public final int[] tagsToDelete;
+        public final int[] indicesToDelete;
+
+        public n_2(int tag, int[] indicesToRemove, TagIndexPair[] viewsToAdd, int[] tagsToDelete, int[] indicesToDelete) {
+            this.tag = tag;
+            this.indicesToRemove = indicesToRemove;
+            this.viewsToAdd = viewsToAdd;
+            this.tagsToDelete = tagsToDelete;
+            this.indicesToDelete = indicesToDelete;
+        }
+
+        @Override
+        public void execute() {
+            nativeViewOps.manageChildren(tag, indicesToRemove, viewsToAdd, tagsToDelete, indicesToDelete);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.facebook.react.uimanager;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for the in-house React Native fork's shadow node with its own UI operation list
+ * (react-android is not served; this obfuscated name is the one the code imports). a holds the
+ * node's queued operations for queue b; c are its children, d those already mounted; m is the last
+ * layout operation it ran; n and o stamp the start and end of a flush, and g the time the node was
+ * queued.
+ */
+public class d_2 {
+    /** A time stamp; o gives the time from since to it. */
+    public static final class Stamp {
+        public long time;
+
+        public long o(long since) {
+            return time - since;
+        }
+    }
+
+    /** Whether the flush observer is told. */
+    public static final class ObserverSwitch {
+        public boolean enabled;
+
+        public boolean e() {
+            return enabled;
+        }
+    }
+
+    public final ArrayList<UIViewOperationQueue.x_2> a = new ArrayList<>();
+    public UIViewOperationQueue b;
+    public final ArrayList<d_2> c = new ArrayList<>();
+    public final ArrayList<d_2> d = new ArrayList<>();
+    public long g;
+    public final ObserverSwitch j = new ObserverSwitch();
+    public boolean k;
+    public UIViewOperationQueue.z_2 m;
+    public final Stamp n = new Stamp();
+    public final Stamp o = new Stamp();
+    public boolean p;
+    public long queueDelay;
+
+    private final int tag;
+    private d_2 parent;
+
+    public d_2(int tag, UIViewOperationQueue queue) {
+        this.tag = tag;
+        this.b = queue;
+    }
+
+    public int f() {
+        return tag;
+    }
+
+    public d_2 g() {
+        return parent;
+    }
+
+    /** Adds child at the end of the node's children. */
+    public void addChild(d_2 child) {
+        child.parent = this;
+        c.add(child);
+    }
+
+    /** Queues one operation. */
+    public void c(UIViewOperationQueue.x_2 operation) {
+        a.add(operation);
+        p = true;
+    }
+
+    /** Records how long the node waited from being queued to its flush. */
+    public void j(long delay) {
+        queueDelay = delay;
+    }
+}
