@@ -25,6 +25,7 @@ public final class PluginInstallManager {
     private final List<Interceptor2> mInterceptors = new CopyOnWriteArrayList<>();
     private final Map<String, Task2<String>> mTasks = new ConcurrentHashMap<>();
     private final List<plugin.event.PluginInstallListener> mListeners = new CopyOnWriteArrayList<>();
+    private final List<plugininstall.PluginInstallListener> mUpdateListeners = new CopyOnWriteArrayList<>();
 
     private PluginInstallManager() {
     }
@@ -36,6 +37,19 @@ public final class PluginInstallManager {
     /** Whether the plugin's package is on the device: only an installed one, with no server here. */
     public boolean isDownloaded(String pluginName) {
         return isPluginInstalled(pluginName);
+    }
+
+    /** The names of the installed plugins. */
+    public Set<String> getInstalledPluginNames() {
+        return Collections.unmodifiableSet(mInstalled);
+    }
+
+    /**
+     * Adds a listener told when an installed plugin is updated to a new version. Updates come from
+     * the plugin server, which is not here, so none is told.
+     */
+    public void addUpdateListener(plugininstall.PluginInstallListener listener) {
+        mUpdateListeners.add(listener);
     }
 
     public void addListener(plugin.event.PluginInstallListener listener) {

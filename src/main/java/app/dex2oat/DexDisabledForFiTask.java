@@ -24,11 +24,11 @@ public final class DexDisabledForFiTask implements Runnable {
 
         Dex2OatPolicy dex2OatPolicy = Dex2OatPolicy.INSTANCE;
         // Defaults to true when the switch has no value.
-        boolean disabled = com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("dex2oatIsDisabledForFI", true);
+        boolean disabled = com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getBooleanValue("dex2oatIsDisabledForFI", true);
 
         dex2OatPolicy.setDex2OatDisabledForFi(disabled);
 
-       com.kwai.sdk.switchconfig.a_2.E()
-               .u("dex2oatIsDisabledForFI", Dex2OatDisabledListener.INSTANCE);
+       com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance()
+               .addListener("dex2oatIsDisabledForFI", Dex2OatDisabledListener.INSTANCE);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import dvalog.AppLinkLog;
+import app.log.AppLinkLog;
 import env.AppEnvironment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.collections.CollectionsKt;
@@ -90,7 +90,7 @@ public final class FeatureDex2OatManager {
             return;
         }
         Dex2OatPolicy dex2OatPolicy = Dex2OatPolicy.INSTANCE;
-        boolean usePreferable = com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("usePreferableTriggerDex2OatMethod", true);
+        boolean usePreferable = com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getBooleanValue("usePreferableTriggerDex2OatMethod", true);
         // Defaults to true when the switch has no value.
         Dex2OatPolicy.usePreferableTriggerMethod = usePreferable;
     }
@@ -145,7 +145,7 @@ public final class FeatureDex2OatManager {
             // On API 22 the default list is "live_audience_plugin". On other versions it is empty,
             // which leaves no names and clears nothing.
             String value = Build.VERSION.SDK_INT == 22 ? "live_audience_plugin" : "";
-            String stringValue = com.kwai.sdk.switchconfig.a_2.E().getStringValue("dvaOatFileBlacklist", value);
+            String stringValue = com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getStringValue("dvaOatFileBlacklist", value);
 
             Collection<String> names;
             if (stringValue != null) {
@@ -187,7 +187,7 @@ public final class FeatureDex2OatManager {
                 return;
             }
             if (Intrinsics.areEqual(strFirst, "all")) {
-                Iterable pluginConfigs = Dva.instance().getPluginInstallManager().b();
+                Iterable pluginConfigs = Dva.instance().getPluginInstallManager().getPluginConfigs();
                 Intrinsics.checkNotNullExpressionValue(pluginConfigs, "getPluginConfigs(...)");
                 ArrayList<PluginConfig> arrayList = new ArrayList<>();
                 for (Object obj2 : pluginConfigs) {
@@ -215,6 +215,6 @@ public final class FeatureDex2OatManager {
 
 
         // The listener shares strList, so it sees the final list, including the "all" expansion.
-        Dva.instance().getPluginInstallManager().r(new PluginOatFileCleaner(strList));
+        Dva.instance().getPluginInstallManager().addUpdateListener(new PluginOatFileCleaner(strList));
     }
 }

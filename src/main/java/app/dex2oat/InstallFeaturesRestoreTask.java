@@ -17,9 +17,9 @@ public final class InstallFeaturesRestoreTask implements Runnable {
         }
         // Defaults to true when the switch has no value.
         MemoryRestartInstaller.installFeaturesEnabled =
-                com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("installFeaturesOnMemoryRestart", true);
+                com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getBooleanValue("installFeaturesOnMemoryRestart", true);
 
-        com.kwai.sdk.switchconfig.a_2.E().u("installFeaturesOnMemoryRestart", InstallFeaturesSwitchListener.INSTANCE);
+        com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().addListener("installFeaturesOnMemoryRestart", InstallFeaturesSwitchListener.INSTANCE);
         PatchProxy.onMethodExit(MemoryRestartInstaller.class, "5");
     }
 }

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import java.io.File;
 import java.util.Collection;
 
-import dvalog.AppLinkLog;
+import app.log.AppLinkLog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import oatfile.OatFileLocator;
@@ -38,7 +38,7 @@ public final class PluginOatFileCleaner implements PluginInstallListener {
 
         // Updates to plugins that are not in the list are ignored.
         if (((Collection) pluginNames.element).contains(pluginName)) {
-            Iterable pluginConfigs = Dva.instance().getPluginInstallManager().b();
+            Iterable pluginConfigs = Dva.instance().getPluginInstallManager().getPluginConfigs();
             Intrinsics.checkNotNullExpressionValue(pluginConfigs, "getPluginConfigs(...)");
             PluginConfig plugin = null;
             // The first config with a matching name is used. With no match, nothing is deleted.

@@ -24,11 +24,11 @@ public final class TriggerDex2OatTask implements Runnable {
 
         Dex2OatPolicy dex2OatPolicy = Dex2OatPolicy.INSTANCE;
         // Defaults to true when the switch has no value.
-        boolean trigger = com.kwai.sdk.switchconfig.a_2.E().getBooleanValue("triggerDex2Oat", true);
+        boolean trigger = com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getBooleanValue("triggerDex2Oat", true);
 
         dex2OatPolicy.setTriggerDex2Oat(trigger);
 
-        com.kwai.sdk.switchconfig.a_2.E()
-                .u("triggerDex2Oat", TriggerDex2OatListener.INSTANCE);
+        com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance()
+                .addListener("triggerDex2Oat", TriggerDex2OatListener.INSTANCE);
     }
 }

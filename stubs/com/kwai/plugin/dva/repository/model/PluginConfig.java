@@ -4,11 +4,12 @@ import java.util.List;
 
 /**
  * Stand-in for the plugin host's (Dva) config of one plugin, as the plugin server describes it:
- * its name, type, the plugins it depends on and the URLs it downloads from.
+ * its name, type, version, the plugins it depends on and the URLs it downloads from.
  */
 public class PluginConfig {
     public String name;
     public int type;
+    public int version;
     public List<String> depends;
     public String[] urls;
 

@@ -1,0 +1,19 @@
+package app.dex2oat;
+
+import com.velbeno.utility.Log;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Logs an error met while the registry receives feature configs. */
+public final class KdsErrorLogger implements Function1<Object, Unit> {
+
+    public static final KdsErrorLogger INSTANCE = new KdsErrorLogger();
+
+    @Override
+    public Unit invoke(Object error) {
+        Throwable th = (Throwable) error;
+        Log.g("PluginManager", "feature config failed, " + th.getClass().getName() + ':' + th.getMessage());
+        return Unit.INSTANCE;
+    }
+}
