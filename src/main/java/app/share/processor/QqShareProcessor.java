@@ -1,6 +1,6 @@
 package app.share.processor;
 
-import app.model.CommodityDetailPackage;
+import app.model.CoverRequest;
 import app.share.forward.QqForwardFactory;
 import app.share4.ShareOperation;
 import app.share4.ShareTarget;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import share.forward.ForwardOperation;
 import share.forward.H5ForwardOperation;
-import share.forward.MiniProgramForwardOperation;
+import share.forward.ConsumedForwardOperation;
 import share.forward.SubscribedForwardOperation;
 import share.forward.TokenForwardOperation;
 
@@ -54,7 +54,7 @@ public final class QqShareProcessor extends BaseShareProcessor {
     @Nullable
     public ShareOperation createOperation() {
         // getShareInfo must return non-null here, because its fields are read directly.
-        CommodityDetailPackage productDetail = getShareInfo(getModel());
+        CoverRequest productDetail = getShareInfo(getModel());
         String shareMethod = productDetail.mShareMethod;
         // areEqual below is null-safe, so a null mode goes to the QQ channel.
         String shareChannel = productDetail.mShareMode;
@@ -107,7 +107,7 @@ public final class QqShareProcessor extends BaseShareProcessor {
                 case "token":
                     return new TokenForwardOperation(isLocal, shareTarget, priority);
                 case "miniprogram":
-                    return new MiniProgramForwardOperation(isLocal, shareTarget, priority, null, 8, null);
+                    return new ConsumedForwardOperation(isLocal, shareTarget, priority, null, 8, null);
                 case "h5":
                     return new H5ForwardOperation(isLocal, shareTarget, priority);
                 case "image":
