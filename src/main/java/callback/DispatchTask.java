@@ -35,7 +35,7 @@ public final class DispatchTask implements Function0 {
         if (vBubble == null) {
             player.release();
         } else {
-            vBubble.dispatch(num);
+            vBubble.dismissWithCode(num);
         }
         // Must pass the same id as the applyTwoRefsWithListener call above.
         PatchProxy.onMethodExit(PageMetrics.class, "12");
