@@ -81,6 +81,11 @@ public final class PluginInstallManager {
         return startInstall(pluginName);
     }
 
+    /** Installs the plugin (a missing RN bridge's plugin, installed before the bridge is looked up again). */
+    public Task2<String> installPlugin(String pluginName) {
+        return startInstall(pluginName);
+    }
+
     /** Installs the plugin (the app-link page's install of a target's plugin). */
     public Task2<String> requestInstall(String pluginName) {
         return startInstall(pluginName);

@@ -16,4 +16,11 @@ public class NativeExceptionEvent {
         this.componentName = krnContext != null ? krnContext.getComponentName() : null;
         this.exception = exception;
     }
+
+    /** The same report for a page as the load-time reporter knows it. */
+    public NativeExceptionEvent(page.PageContext pageContext, String exception) {
+        this.bundleId = pageContext != null ? pageContext.getBundleId() : null;
+        this.componentName = pageContext != null ? pageContext.getComponentName() : null;
+        this.exception = exception;
+    }
 }

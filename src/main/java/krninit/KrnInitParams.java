@@ -23,4 +23,9 @@ public interface KrnInitParams {
     default List<com.facebook.react.ReactPackage> getPackages() {
         return java.util.Collections.emptyList();
     }
+
+    /** What each instance asks when a JS call names a native module it lacks; none unless the host gives one. */
+    default handler.DynamicRegisterHandler getDynamicRegisterHandler() {
+        return null;
+    }
 }

@@ -55,6 +55,25 @@ public class ReactInstanceManager {
         return new com.facebook.react.bridge.NativeModuleRegistry(added);
     }
 
+    private handler.DynamicRegisterHandler dynamicRegisterHandler;
+
+    /** What this instance asks when a JS call names a native module it lacks. */
+    public void setDynamicRegisterHandler(handler.DynamicRegisterHandler handler) {
+        dynamicRegisterHandler = handler;
+    }
+
+    /**
+     * A JS call named a native module that the bridge lacks (the JS engine's side, which is not
+     * here): the handler may load the module's plug-in and add its modules to the bridge.
+     */
+    public void onNativeModuleNotFound(String moduleName) {
+        if (dynamicRegisterHandler != null && currentContext != null
+                && currentContext.getCatalystInstance() instanceof com.facebook.react.bridge.CatalystInstanceImpl) {
+            dynamicRegisterHandler.didNotFindModule(this,
+                    (com.facebook.react.bridge.CatalystInstanceImpl) currentContext.getCatalystInstance(), moduleName);
+        }
+    }
+
     public ReactContext q() {
         return currentContext;
     }

@@ -4,7 +4,7 @@ import com.facebook.react.ReactPackage;
 
 import android.os.SystemClock;
 
-import analytics.AnalyticsHub;
+import krnmonitor.AnalyticsHub;
 
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.CatalystInstanceImpl;
@@ -40,13 +40,13 @@ import krn.ConfigStore;
 import app.util3.NumberParser;
 
 import app.dex2oat.FeatureClassExceptionLogger;
-import app.dex2oat.PluginLoadHelper;
+import app.dex2oat.FeatureRegistry;
 
 import model.BridgeEvent;
 
-import monitor.MonitorManager;
+import app.feed.log.AnalyticsReporter;
 
-import params.CommonParamsProvider;
+import krnmonitor.CommonParamsProvider;
 
 import util.FeatureUtil;
 
@@ -84,7 +84,7 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
         }
         PerfLogger.get().info(TAG, "start syncLoadPluginIfPluginIsUnLoad plugin: " + splitName + " for " + bridgeName);
         // Nothing is loaded when the bridge has no mapped split or the split is not a Dva plugin.
-        if (splitName != null && PluginLoadHelper.isDvaPlugin(splitName)) {
+        if (splitName != null && FeatureRegistry.isDvaPlugin(splitName)) {
             PluginDownloadExtension downloadManager = PluginDownloadExtension.INSTANCE;
             // Priority 40 is set even if the plugin is already loaded.
             downloadManager.setPluginPriority(splitName, 40);
@@ -97,10 +97,10 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
                     downloadManager.setPluginPriority(splitName, 40);
                     // Blocks the calling thread until the install finishes. A failure is logged
                     // and counted but not rethrown, so the timing and reporting below still run.
-                    Dva.instance().getPluginInstallManager().installPlugin(splitName).await();
+                    Dva.instance().getPluginInstallManager().installPlugin(splitName).awaitResult();
                 } catch (Throwable e) {
                     PerfLogger.get().exception(TAG, e);
-                    MonitorManager.logFailureEvent("krnPluginLoadFailedEvent", e.getMessage(), 20);
+                    AnalyticsReporter.logEvent("krnPluginLoadFailedEvent", e.getMessage(), 20);
                 }
                 PerfLogger.get().info(TAG, "end install plugin: " + splitName + " for " + bridgeName);
                 long installEnd = SystemClock.elapsedRealtime();
@@ -129,7 +129,7 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
                     if (pageContext != null) {
                         bridgeEvent.commonParams = CommonParamsProvider.INSTANCE.getCommonParams(pageContext);
                     }
-                    MonitorManager.logEvent("krnDidNotFindBridgeEvent", GsonRegistry.kwaiGson.toJson(bridgeEvent), 20);
+                    AnalyticsReporter.logEvent("krnDidNotFindBridgeEvent", GsonRegistry.kwaiGson.toJson(bridgeEvent), 20);
                 }
             }
         }
@@ -157,9 +157,9 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
             // Only a NoClassDefFoundError whose text names the mapped class counts. For example,
             // an error mentioning MomentDetailBridge points at plugin "moment".
             if (javaClassName != null && pluginName != null && exceptionString.contains("NoClassDefFoundError") && exceptionString.contains(javaClassName)) {
-                PluginLoadHelper helper = PluginLoadHelper.INSTANCE;
+                FeatureRegistry helper = FeatureRegistry.INSTANCE;
                 // Logging runs on AsyncExecutor unless a patch handles it.
-                if (!PatchProxy.applyVoidTwoRefs(e, pluginName, null, PluginLoadHelper.class, "18")) {
+                if (!PatchProxy.applyVoidTwoRefs(e, pluginName, null, FeatureRegistry.class, "18")) {
                     AsyncExecutor.submit(new FeatureClassExceptionLogger(pluginName, e));
                 }
             }

@@ -290,6 +290,12 @@ public class KrnModuleProvider implements KrnInitDelegate {
       return String.valueOf(PowerModeHelper.getInstance().getModeFlags().charAt(3));
     }
 
+   /** A JS call to a missing bridge installs the bridge's Dva plugin and adds its modules. */
+   @Override
+   public handler.DynamicRegisterHandler getDynamicRegisterHandler() {
+       return new app.krn.bridge.KrnDynamicRegisterHandler();
+   }
+
    @Override
    public List<ReactPackage> getReactPackages() {
      Object invokeObj =  PatchProxy.apply(this, KrnModuleProvider.class, "6");

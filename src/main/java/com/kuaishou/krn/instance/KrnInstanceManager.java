@@ -2,6 +2,8 @@ package com.kuaishou.krn.instance;
 
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.CatalystInstanceImpl;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.kuaishou.krn.KrnManager;
 import com.facebook.react.bridge.ReactContext;
 
 import java.util.ArrayList;
@@ -23,9 +25,14 @@ public class KrnInstanceManager {
 
     /** A started JS runtime: its React context with an active bridge. */
     public static ReactInstanceManager startRuntime() {
-        ReactContext context = new ReactContext(AppEnvironment.appContext);
+        ReactContext context = new ReactApplicationContext(AppEnvironment.appContext);
         context.initializeWithInstance(new CatalystInstanceImpl(context));
-        return new ReactInstanceManager(context);
+        ReactInstanceManager manager = new ReactInstanceManager(context);
+        krninit.KrnInitParams initParams = KrnManager.getInstance().initParams;
+        if (initParams != null) {
+            manager.setDynamicRegisterHandler(initParams.getDynamicRegisterHandler());
+        }
+        return manager;
     }
 
     public void addInstance(KrnReactInstance instance) {
