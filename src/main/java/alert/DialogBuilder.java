@@ -21,9 +21,16 @@ public class DialogBuilder extends PopupDialog.DialogBuilder {
     public TextWatcher inputListener;
     public InputFilter inputValidator;
     public LayoutInflater.Factory2 viewFactory;
+    /** The kind of dialog the caller names by number (a web page's confirm dialog is 104). */
+    public int popupTypeId;
 
     public DialogBuilder(@NonNull Activity activity) {
         super(activity);
+    }
+
+    public <T extends PopupDialog.DialogBuilder> T setPopupType(int type) {
+        popupTypeId = type;
+        return (T) this;
     }
 
     public <T extends PopupDialog.DialogBuilder> T setTitleRes(int titleRes) {

@@ -32,6 +32,10 @@ public final class AppEnvironment {
         }
     }
 
+    public Context getContext() {
+        return env.AppEnvironment.appContext;
+    }
+
     public static Context getAppContext() {
         return env.AppEnvironment.appContext;
     }

@@ -4,7 +4,7 @@ import com.kuaishou.gifshow.kswebview.KrnHub;
 import com.kuaishou.webkit.extension.KwSdk;
 import com.kwai.robust.PatchProxy;
 
-import fn3.Emitter2;
+import io.reactivex.ObservableEmitter;
 
 import service.ServiceLocator;
 
@@ -12,7 +12,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import app.webview2.CoreLoadCallback;
 
-import ok.BubbleLogger;
+import bubblelog.BubbleLogger;
 
 import so3.l0_2;
 
@@ -24,7 +24,7 @@ public final class CoreLoadObservable<T> implements ObservableOnSubscribe {
     public static final CoreLoadObservable INSTANCE = new CoreLoadObservable<>();
 
     @Override
-    public final void subscribe(final Emitter2 emitter) {
+    public final void subscribe(final ObservableEmitter emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, CoreLoadObservable.class, "1")) {
             return;
         }
@@ -52,7 +52,7 @@ public final class CoreLoadObservable<T> implements ObservableOnSubscribe {
                     return;
                 }
                 l0_2.p(error, "error");
-                BubbleLogger.INSTANCE.logError("onCoreLoadFailed: " + error);
+                BubbleLogger.LOGGER.error("onCoreLoadFailed: " + error);
                 emitter.onError(new Throwable("onCoreLoadFailed: " + error));
                 emitter.onComplete();
             }

@@ -4,13 +4,13 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.yoda.utils.YodaUtils;
 
-import fn3.Emitter2;
+import io.reactivex.ObservableEmitter;
 
 import io.reactivex.ObservableOnSubscribe;
 
 import ix0.AppEnvironment;
 
-import device.mode.InitStateListener;
+import device.mode.StateListener;
 
 import so3.l0_2;
 
@@ -23,7 +23,7 @@ public final class CoreLoadObservable2<T> implements ObservableOnSubscribe {
     public static final CoreLoadObservable2 INSTANCE = new CoreLoadObservable2<>();
 
     @Override
-    public final void subscribe(final Emitter2 emitter) {
+    public final void subscribe(final ObservableEmitter emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, CoreLoadObservable2.class, "1")) {
             return;
         }
@@ -36,7 +36,7 @@ public final class CoreLoadObservable2<T> implements ObservableOnSubscribe {
         }
 
         // If the kernel is loading, listen for the loading state
-        InitStateListener listener2 = new InitStateListener() {
+        StateListener listener2 = new StateListener() {
             @Override
             public void onStateChanged(String state) {
                 if (PatchProxy.applyVoidOneRefs(state, this, getClass(), "1")) {

@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import com.kwai.library.widget.popup.common.PopupInterface;
 
-import popup.DialogBuilder;
+import alert.DialogBuilder;
 
 /**
  * Captures the dialog inputs at construction so the dialog can be shown later from run().
@@ -40,13 +40,13 @@ public final class ShowDialogTask implements Runnable {
         builder.setTitleText(title);
         builder.setContentText(message);
         builder.setContentGravity(1);
-        builder.setPositiveText(2131767445);
-        builder.setNegativeText(2131767433);
-        builder.onPositive(positiveListener);
-        builder.onNegative(negativeListener);
+        builder.setPositiveTextRes(2131767445);
+        builder.setNegativeTextRes(2131767433);
+        builder.setPositiveListener(positiveListener);
+        builder.setNegativeListener(negativeListener);
         builder.setCancelable(false);
         // Style is applied last, after all content and button settings, then the dialog is shown
         // with the default listener.
-        CenterPopupStyle.apply(builder).show(PopupInterface.DEFAULT_LISTENER);
+        CenterPopupStyle.applyCenterStyle(builder).show(PopupInterface.DEFAULT_LISTENER);
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.functions.Predicate;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-import switchconfig.ConfigReader;
+import config.ConfigReader;
 import azeroth.Azeroth;
 
 /** True once the page has been loading for longer than the profiling record latency. */
@@ -55,7 +55,7 @@ public final class LoadTimeoutPredicate implements Predicate<Long> {
             ConfigReader configReader = Azeroth.INSTANCE.getSwitchConfig();
             // The latency is in seconds. It defaults to 5 when there is no switch config or no
             // value.
-            latencySeconds = configReader != null ? configReader.getLongValue(null, "yoda_profiling_record_latency", 5L) : 5L;
+            latencySeconds = configReader != null ? configReader.getValue(null, "yoda_profiling_record_latency", Long.class, 5L) : 5L;
         }
         // The comparison is strict. With the default of 5 s and a start at 10000 ms, a reading at
         // 15000 ms is false and 15001 ms is true.

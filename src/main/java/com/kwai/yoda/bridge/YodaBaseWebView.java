@@ -22,7 +22,7 @@ import app.security.SecurityCheckManager;
  * page's JavaScript calls (window.__yodaBridge__); results go back through evaluateJavascript.
  * Pages on the remote URL black list are not opened.
  */
-public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
+public class YodaBaseWebView extends com.kuaishou.webkit.WebView implements app.yoda.cache.LoadInterceptRegistry {
 
     public static final String BRIDGE_NAME = "__yodaBridge__";
 
@@ -44,6 +44,16 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
     public final app.yoda.cache.BridgeCommandPolicy bridgeFilter =
             new app.yoda.cache.BridgeCommandPolicy(new java.lang.ref.WeakReference<>(this));
 
+    /** The bridge calls the page has made, by callback id. */
+    public final app.yoda.cache.BridgeHelper bridgeHelper = new app.yoda.cache.BridgeHelper();
+
+    /** The page session: ready once the page has finished loading. */
+    public final YodaSession session = new YodaSession();
+
+    private final LoadEventLogger loadEventLogger = new LoadEventLogger();
+    private final app.yoda.cache.ListenerSetCleaner cleaner = new app.yoda.cache.ListenerSetCleaner();
+    private final java.util.List<app.yoda.cache.LoadIntercept> loadIntercepts = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /** Runs when the page itself fails to load; the app's web fragment sets it. */
     public Runnable loadErrorListener;
 
@@ -62,9 +72,20 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                session.setReady(false);
+                sessionLogger.getRecord().getValues().put("did_start_load_time", android.os.SystemClock.elapsedRealtime());
+                loadEventLogger.startProfiling(YodaBaseWebView.this);
                 currentUrl = url;
                 bridgeFilter.setPageUrl(url);
                 cookieManager.setCurrentUrl(url, null);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                loadEventLogger.onCleanup();
+                for (app.yoda.cache.LoadIntercept intercept : loadIntercepts) {
+                    intercept.onIntercept();
+                }
             }
 
             @Override
@@ -75,6 +96,32 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
             }
         });
         OPEN_VIEWS.add(this);
+        registerLoadIntercept(new app.yoda.cache.PageReadyCallback(session));
+        addCleanable(loadEventLogger);
+    }
+
+    /** Runs the intercept each time a page of this view has finished loading. */
+    @Override
+    public void registerLoadIntercept(app.yoda.cache.LoadIntercept intercept) {
+        loadIntercepts.add(intercept);
+    }
+
+    /** Lets go of c when the view is destroyed. */
+    public void addCleanable(app.yoda.cache.Cleanable c) {
+        synchronized (cleaner) {
+            if (cleaner.listeners == null) {
+                cleaner.listeners = new java.util.concurrent.CopyOnWriteArraySet<>();
+            }
+            cleaner.listeners.add(c);
+        }
+    }
+
+    public com.kwai.yoda.session.SessionLogger getSessionLogger() {
+        return sessionLogger;
+    }
+
+    public LoadEventLogger getLoadEventLogger() {
+        return loadEventLogger;
     }
 
     /**
@@ -166,6 +213,7 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
     @Override
     public void destroy() {
         OPEN_VIEWS.remove(this);
+        cleaner.onCleanup();
         cookieManager.disposables.dispose();
         removeJavascriptInterface(BRIDGE_NAME);
         super.destroy();

@@ -3,8 +3,6 @@ package com.kwai.yoda.bridge;
 import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
-import com.kwai.bridge.BridgeManager;
-import com.kwai.yoda.Yoda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -13,10 +11,12 @@ import app.security.SecurityCheckManager;
 import app.security.UrlRuleConfig;
 import app.webview3.JsBridgeInvoker;
 import app.yoda.cache.BridgeCallbackRunnable;
+import app.yoda.cache.BridgeInvokeTask;
+import app.yoda.cache.ErrorResultMapper;
+import app.yoda.cache.ServiceHolder;
+import jsbridge.BridgeResult;
+import nativebridge.NativeBridgeInvoker;
 import bridgecore.BridgeCallback;
-import bridgecore.BridgeContext;
-import webbridge.WebViewBridgeContext;
-import yodafunction.FunctionExecutorFactory;
 
 /**
  * The object a page's JavaScript reaches as window.__yodaBridge__: callAsync(namespace, command,
@@ -36,7 +36,6 @@ public class YodaJavascriptBridge {
 
     @JavascriptInterface
     public void callAsync(final String namespace, final String command, String params, final String callbackId) {
-        BridgeContext context = new WebViewBridgeContext(webView);
         BridgeCallback<Object> callback = new BridgeCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
@@ -58,11 +57,16 @@ public class YodaJavascriptBridge {
             callback.onError(ERROR_BLOCKED, "the bridge " + namespace + "." + command + " is not allowed on this page");
             return;
         }
-        FunctionExecutorFactory function = Yoda.get().getFunction(namespace, command);
-        if (function != null) {
-            function.create().execute(webView, params, callback);
-        } else {
-            BridgeManager.instance.invoke(context, namespace, command, params, callback);
+        ServiceHolder call = new ServiceHolder();
+        call.functionName = command;
+        call.params = params;
+        call.callbackName = callbackId;
+        call.setCallbackId(callbackId);
+        try {
+            new BridgeInvokeTask<>(webView.bridgeHelper, call, new NativeBridgeInvoker(namespace), webView).call();
+        } catch (Exception e) {
+            BridgeResult failure = (BridgeResult) ErrorResultMapper.INSTANCE.apply(e);
+            callback.onError(failure.result, failure.message);
         }
     }
 
@@ -90,6 +94,7 @@ public class YodaJavascriptBridge {
      * Hands a JSON result to the page's callback of that id.
      */
     public void invokeCallback(String callbackId, String json) {
-        webView.post(new BridgeCallbackRunnable(webView, callbackId, json, null));
+        ServiceHolder call = callbackId != null ? webView.bridgeHelper.pageMetrics.getInvokeContexts().remove(callbackId) : null;
+        webView.post(new BridgeCallbackRunnable(webView, callbackId, json, call));
     }
 }

@@ -8,6 +8,20 @@ import hyrecord.HyRecord;
 /** A page session's log: the offline-package records of its requests. */
 public class SessionLogger {
     public final SessionReport sessionReport = new SessionReport();
+    private final Record record = new Record();
+
+    /** The session's recorded values (such as "did_start_load_time"). */
+    public Record getRecord() {
+        return record;
+    }
+
+    public static class Record {
+        private final java.util.Map<String, Object> values = new java.util.concurrent.ConcurrentHashMap<>();
+
+        public java.util.Map<String, Object> getValues() {
+            return values;
+        }
+    }
 
     public static class SessionReport {
         public final List<HyRecord> records = new CopyOnWriteArrayList<>();
