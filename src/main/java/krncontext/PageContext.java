@@ -21,6 +21,11 @@ public interface PageContext {
         return null;
     }
 
+    /** What the page was launched with; null when unknown. */
+    default com.kuaishou.krn.model.LaunchModel getLaunchModel() {
+        return null;
+    }
+
     default PageLogger getPageLogger() {
         return null;
     }

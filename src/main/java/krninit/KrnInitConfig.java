@@ -38,6 +38,11 @@ public interface KrnInitConfig {
         return null;
     }
 
+    /** The shared NSR config that NSR content's bridge calls need; none by default. */
+    default krnapi.ShareRuntimeHolder getNsrCommonConfig() {
+        return null;
+    }
+
     /** Told of KRN page errors (type is an ExceptionType ordinal); none by default. */
     default telnelix.KrnErrorListener getErrorListener() {
         return null;

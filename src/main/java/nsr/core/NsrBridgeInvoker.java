@@ -8,7 +8,7 @@ import com.kuaishou.krn.widget.react.KrnReactRootView;
 import com.kwai.bridge.BridgeDispatcher;
 import com.kwai.robust.PatchProxy;
 
-import jsbridge.BridgeCallback;
+import callbacks.BridgeCallback;
 
 import krnapi.ShareRuntimeHolder;
 
@@ -50,7 +50,7 @@ public class NsrBridgeInvoker implements ActionHandler {
     try {
       BridgeDispatcher.dispatch(config.getBridgeRuntime(
           rootView.getKrnDelegate().getContainer(),
-          rootView.getKrnDelegate().getKrnContext().getLaunchModel().getBridgeParams()
+          rootView.getKrnDelegate().getPageContext().getLaunchModel().getBridgeParams()
       ), nsrUrl, bridgeParams, jsCallback, new BridgeCallback<Object>() {
         // Success results are not passed on; only errors are logged.
         @Override

@@ -2,17 +2,17 @@ package com.kwai.bridge;
 
 import callbacks.BridgeCallback;
 
-import wrappers.RequestWrapper;
+import bridgecore.BridgeContext;
 
 /**
- * Dispatches a bridge call that the network optimizer makes for a page request to the registered
- * bridge modules (BridgeManager); the request's config is the call's context.
+ * Dispatches a bridge call (a page request of the network optimizer, or NSR content's call) to
+ * the registered bridge modules (BridgeManager), in the given bridge context.
  */
 public final class BridgeDispatcher {
     private BridgeDispatcher() {
     }
 
-    public static void dispatch(RequestWrapper request, String moduleName, String functionName, String arguments, BridgeCallback<Object> callback) {
+    public static void dispatch(BridgeContext request, String moduleName, String functionName, String arguments, BridgeCallback<Object> callback) {
         BridgeManager.instance.invoke(request, moduleName, functionName, arguments, new bridgecore.BridgeCallback<Object>() {
             @Override
             public void onSuccess(Object result) {

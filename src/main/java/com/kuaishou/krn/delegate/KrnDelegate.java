@@ -19,6 +19,12 @@ public abstract class KrnDelegate {
         return null;
     }
 
+    /** The container the page runs in; null before its context is known. */
+    public krncontainer.LaunchHost getContainer() {
+        PageContext context = getPageContext();
+        return context == null ? null : context.getContainer();
+    }
+
     public boolean hasActiveCatalystInstance() {
         PageContext context = getPageContext();
         return context != null && context.getReactInstanceManager() != null

@@ -45,6 +45,11 @@ public class LaunchModel implements Parcelable {
         return launchOptions;
     }
 
+    /** The parameters the page's bridge calls are made with: its launch options. */
+    public Bundle getBridgeParams() {
+        return launchOptions;
+    }
+
     /** The launch options, as the page's properties. */
     public Bundle getBundle() {
         return launchOptions;
