@@ -159,5 +159,7 @@ public class FeatureFlags {
     public static boolean tempFlag = false;
     /** Sent as the page-load record's flag (1 when on). */
     public static boolean tempFlagO = false;
+    /** Whether an inline image in RN text asks its image listener for the request's caller context. */
+    public static boolean inlineImageCallerContextEnabled = false;
 
 }
