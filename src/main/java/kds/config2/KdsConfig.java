@@ -421,6 +421,11 @@ public final class KdsConfig {
         return ExpConfig.INSTANCE.getBoolean("krnPerfStatsEnabled", false);
     }
 
+    /** Whether NSR exceptions are also reported to the app's KRN error listener. */
+    public static final boolean isKdsException() {
+        return ExpConfig.INSTANCE.getBoolean("kdsNsrExceptionReport", false);
+    }
+
     /** Whether page loads build a stage tree for their root view. */
     public static final boolean isStageTraceEnabled() {
         return ExpConfig.INSTANCE.getBoolean("krnStageTraceEnabled", false);

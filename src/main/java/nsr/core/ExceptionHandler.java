@@ -1,8 +1,8 @@
 package nsr.core;
 
-import analytics.AnalyticsHub;
+import tracking.AnalyticsHub;
 
-import analyticsevent.NativeExceptionEvent;
+import event.NativeExceptionEvent;
 
 import com.kuaishou.krn.exception.ExceptionType;
 import com.kwai.robust.PatchProxy;
@@ -21,7 +21,7 @@ import krnlog.KrnLogger;
 
 import nsrsupport.NsrExceptionHandler;
 
-import pagemetrics.PageMetrics;
+import error.ExceptionFormatter;
 
 public class ExceptionHandler implements NsrExceptionHandler {
   /**
@@ -47,7 +47,7 @@ public class ExceptionHandler implements NsrExceptionHandler {
 
     // Analytics logging runs for every exception; reporting to the shared runtime happens only
     // when KdsConfig.isKdsException() is true.
-    AnalyticsHub.AnalyticsDispatcher.log("krn_native_exception", new NativeExceptionEvent(krnContext.get(), PageMetrics.describe(exception)));
+    AnalyticsHub.AnalyticsDispatcher.logEvent("krn_native_exception", new NativeExceptionEvent(krnContext.get(), ExceptionFormatter.format(exception)));
     if (KdsConfig.isKdsException()) {
       ShareRuntime runtime = BundleManager.Companion.getShareRuntime();
       PageContext pageContext = krnContext.get();

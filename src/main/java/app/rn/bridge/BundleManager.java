@@ -99,6 +99,11 @@ public class BundleManager {
     /** KRN's JS instances and its developer settings. */
     public static final class Companion {
         private final Settings settings = new Settings();
+        private final krnapi.ShareRuntime shareRuntime = new krnapi.ShareRuntime();
+
+        public krnapi.ShareRuntime getShareRuntime() {
+            return shareRuntime;
+        }
 
         public KrnInstanceManager getInstanceManager() {
             return KrnEnv.INSTANCE.getInstanceManager();
