@@ -2,7 +2,8 @@ package imsdk;
 
 /**
  * Stands in for the IM SDK's signal packet (not served by any registry): the fields of one packet
- * on the long link, under the SDK's short accessor names. Plain data; nothing is sent from here.
+ * on the long link, under the SDK's short accessor names and the long names the packet handlers
+ * use. Plain data; nothing is sent from here.
  */
 public class ImPacket {
     private String uid;
@@ -22,6 +23,8 @@ public class ImPacket {
     private String cacheKey;
     private String instanceId;
     private String extra;
+    private String subBizName;
+    private byte[] logParam;
 
     public void Q(String uid) { this.uid = uid; }
     public String b() { return uid; }
@@ -55,4 +58,16 @@ public class ImPacket {
     public String J() { return instanceId; }
     public void f0(String extra) { this.extra = extra; }
     public String I() { return extra; }
+
+    public String getCommand() { return command; }
+    public byte[] getData() { return data; }
+    public String getUid() { return uid; }
+    public int getErrorCode() { return errorCode; }
+    public String getErrorMessage() { return errorMsg; }
+    public String getTraceContext() { return traceId; }
+    public String getExtra() { return extra; }
+    public byte[] getLogParam() { return logParam; }
+    /** The sub-business the packet belongs to; null for the main business. */
+    public String getSubBiz() { return subBizName; }
+    public void setSubBiz(String subBiz) { this.subBizName = subBiz; }
 }

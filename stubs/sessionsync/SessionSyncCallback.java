@@ -1,6 +1,9 @@
-// Stands in for the IM SDK's session sync callback (not served by any registry): told when a
-// session sync ends. No IM server is here, so no sync ends.
+// Stands in for the IM SDK's session sync callback (not served by any registry): one session sync
+// from the offset it started at; finish() ends it.
 package sessionsync;
 
 public interface SessionSyncCallback {
+    long getOffset();
+
+    void finish();
 }

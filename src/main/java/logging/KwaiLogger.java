@@ -35,4 +35,16 @@ public final class KwaiLogger {
     public static void error(String tag, Throwable throwable) {
         Log.e(tag, String.valueOf(throwable), throwable);
     }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void exception(Throwable throwable) {
+        error(throwable);
+    }
+
+    public static void trace(String message) {
+        Log.v(TAG, message);
+    }
 }

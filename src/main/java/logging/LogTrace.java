@@ -37,4 +37,9 @@ public final class LogTrace {
     public String getSummary() {
         return mTag + mSteps + " cost " + (SystemClock.elapsedRealtime() - mBeginTime);
     }
+
+    /** The tag and time since the beginning before a message, e.g. "Tag@12 message". */
+    public String format(String message) {
+        return mTag + '@' + (SystemClock.elapsedRealtime() - mBeginTime) + ' ' + message;
+    }
 }

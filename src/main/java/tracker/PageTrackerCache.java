@@ -2,8 +2,43 @@ package tracker;
 
 import com.velbeno.retrofit.model.KwaiException;
 
+/**
+ * The record of one IM conversation (target id and type): the highest seq it has received and
+ * the seq it is read up to. Also the error code helper of the trackers.
+ */
 public final class PageTrackerCache {
-    private PageTrackerCache() {
+    private final String target;
+    private final int targetType;
+    private volatile long maxSeq;
+    private volatile long readSeq;
+
+    public PageTrackerCache(String target, int targetType) {
+        this.target = target;
+        this.targetType = targetType;
+    }
+
+    public String getTarget() {
+        return target;
+    }
+
+    public int getTargetType() {
+        return targetType;
+    }
+
+    public long getMaxSeq() {
+        return maxSeq;
+    }
+
+    public void setMaxSeq(long maxSeq) {
+        this.maxSeq = maxSeq;
+    }
+
+    public long getReadSeq() {
+        return readSeq;
+    }
+
+    public void setReadSeq(long readSeq) {
+        this.readSeq = readSeq;
     }
 
     /** The server code of a KwaiException, else -1. */

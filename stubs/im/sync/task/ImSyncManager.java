@@ -1,6 +1,7 @@
 // Stands in for the IM SDK's sync manager (not served by any registry): one per business, it
 // builds the params of the group and session sync reports and files them as IMSDK events through
-// GalnoRenReportTask. No IM server is here, so nothing syncs.
+// GalnoRenReportTask and ImEventLogTask, keeps the pending sync records by offset and the last
+// sync's outcome. No IM server is here, so nothing syncs by itself.
 package im.sync.task;
 
 import android.content.Context;
@@ -17,7 +18,9 @@ public class ImSyncManager {
     public static final BizDispatcher<ImSyncManager> dispatcher = new BizDispatcher<ImSyncManager>() {
         @Override
         public ImSyncManager create(String bizType) {
-            return new ImSyncManager(AppEnvironment.getContext());
+            ImSyncManager manager = new ImSyncManager(AppEnvironment.getContext());
+            manager.subBiz = BizDispatcher.getStringOrMain(bizType);
+            return manager;
         }
     };
 
@@ -26,8 +29,22 @@ public class ImSyncManager {
     /** Stored sync replies waiting for their next page, by sync offset. */
     public final Map<String, String> pendingSyncs = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** The same records, under the name the session packet handler reads. */
+    public final Map<String, String> syncRecords = pendingSyncs;
+
+    /** The business this manager syncs (null: the main business). */
+    public String subBiz;
+
+    /** The last sync's error code (0: success, -1: none yet) and whether a sync is running. */
+    public volatile int lastSyncCode = -1;
+    public volatile boolean syncing;
+
     public ImSyncManager(Context context) {
         this.context = context;
+    }
+
+    public static ImSyncManager getInstance(String subBiz) {
+        return dispatcher.get(subBiz);
     }
 
     /** The main business's manager, which holds the pending syncs. */
@@ -87,5 +104,62 @@ public class ImSyncManager {
 
     public void reportSyncSuccess(Map<String, Object> params, float sampleRate) {
         new GalnoRenReportTask(this, sampleRate, params.get("key") + ".Success", params).call();
+    }
+
+    public Map<String, Object> createEventParams(String key) {
+        return createSyncParams(key);
+    }
+
+    public void putStartTime(Map<String, Object> params, long startTime) {
+        params.put("startTime", startTime);
+        appendDuration(params, startTime);
+    }
+
+    public void putCallbackInfo(Map<String, Object> params, sessionsync.SessionSyncCallback callback) {
+        if (callback != null) {
+            params.put("syncOffset", callback.getOffset());
+        }
+    }
+
+    /** Files the event under its "key", kept at the given ratio. */
+    public void reportSampledEvent(Map<String, Object> params, float sampleRate) {
+        new GalnoRenReportTask(this, sampleRate, String.valueOf(params.get("key")), params).call();
+    }
+
+    /** Files the event under its "key" at the app-wide ratio. */
+    public void reportEvent(Map<String, Object> params) {
+        reportCase(String.valueOf(params.get("key")), params);
+    }
+
+    public void reportSyncError(int pageCount, int sessionCount, int isNextPage, int isNewSync,
+            Throwable error, sessionsync.SessionSyncCallback callback) {
+        Map<String, Object> params = createEventParams("IMSDK.Conversation.Sync.Error");
+        KwaiIMException exception = toKwaiIMException(error);
+        putError(params, exception.getErrorCode(), exception.getErrorMessage());
+        putCallbackInfo(params, callback);
+        params.put("pageCount", pageCount);
+        params.put("conversationCount", sessionCount);
+        params.put("isNextPage", isNextPage);
+        params.put("isNewSync", isNewSync);
+        reportEvent(params);
+    }
+
+    /** A page request failed: its record is dropped and the failure reported. */
+    public void onSyncRequestFailed(String offsetKey, KwaiIMException error,
+            sessionsync.SessionSyncCallback callback) {
+        syncRecords.remove(offsetKey);
+        reportSyncError(0, 0, 1, 0, error, callback);
+    }
+
+    public void onSyncSuccess() {
+        lastSyncCode = 0;
+    }
+
+    public void onSyncFailed(KwaiIMException error) {
+        lastSyncCode = error.getErrorCode();
+    }
+
+    public void onSyncFinished() {
+        syncing = false;
     }
 }

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import fr.ChannelProtos;
 
-import m60.KwaiLogger;
+import logging.KwaiLogger;
 
 import ua1.ChannelEvent;
 import ua1.ChannelInfoEvent;

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
-import gb1.CurrentUser;
+import account.CurrentUser;
 
-import t50.ImPacket;
+import imsdk.ImPacket;
 
 /**
  * ImPacket 命令处理器基类
@@ -23,7 +23,7 @@ public abstract class CommandProcessor {
      * Runs only when the packet's uid equals the current user's uid.
      */
     public void runIfCurrentUser(Runnable runnable) {
-        if (TextUtils.equals(packet.getUid(), CurrentUser.getUid())) {
+        if (TextUtils.equals(packet.getUid(), CurrentUser.getUserId())) {
             runnable.run();
         }
     }

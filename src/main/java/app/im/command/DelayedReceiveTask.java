@@ -13,7 +13,7 @@ import io.reactivex.internal.functions.Functions;
 import java.util.concurrent.TimeUnit;
 
 import logging.KwaiLogger;
-import sdkconfig.SampleRatioProvider;
+import config.AppInfo;
 import senderstats.SenderActivityTracker;
 
 /**
@@ -42,7 +42,7 @@ public final class DelayedReceiveTask implements Runnable {
     SenderActivityTracker.getInstance(pushCommandProcessor.subBiz)
         .recordMessageFrom(message.getSender(), targetType);
     ImConfig.ClientConfig clientConfig =
-        SampleRatioProvider.getInstance(pushCommandProcessor.subBiz).clientConfig;
+        AppInfo.getInstance(pushCommandProcessor.subBiz).clientConfig;
     // With no client config the delay is 0, which turns delaying off.
     int pushDelayMs = clientConfig != null ? clientConfig.pushDelayMs : 0;
     // Delay only for command type 5 with a positive configured delay, and only when a gap before

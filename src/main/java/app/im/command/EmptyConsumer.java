@@ -1,6 +1,6 @@
 package app.im.command;
 
-import rxresult.EmptyResult;
+import result.EmptyResult;
 
 /**
  * Shared success callback that ignores its EmptyResult; any other value type fails the cast.

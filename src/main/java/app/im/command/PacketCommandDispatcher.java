@@ -3,9 +3,9 @@ package app.im.command;
 import android.os.Message;
 import android.text.TextUtils;
 
-import m60.KwaiLogger;
+import logging.KwaiLogger;
 
-import t50.ImPacket;
+import imsdk.ImPacket;
 
 /**
  * ImPacket调度类

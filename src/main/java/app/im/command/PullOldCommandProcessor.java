@@ -28,7 +28,7 @@ public class PullOldCommandProcessor extends CommandProcessor {
     try {
       ImMessage.PullOldResponse pullOldMsgResultPb = ImMessage.PullOldResponse.parseFrom(data);
       ImMessage.Message[] msgPbArray = pullOldMsgResultPb.messages;
-      final List<KwaiMsg> msgList = new ArrayList<>();
+      final ArrayList<KwaiMsg> msgList = new ArrayList<>();
       if (msgPbArray != null && msgPbArray.length > 0) {
         // page tracker of the first message's target
         PageTrackerCache pageTracker = PageTrackerStore.getInstance(subBiz)

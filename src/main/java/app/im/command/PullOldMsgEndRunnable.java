@@ -2,13 +2,13 @@ package app.im.command;
 
 import com.kwai.imsdk.msg.ImMessage;
 
-import ha1.OldMessageSink;
+import storage.OldMessageSink;
 
 import java.util.ArrayList;
 
-import m60.KwaiLogger;
+import logging.KwaiLogger;
 
-import db1.MessageLogUtil;
+import logutil.MessageLogUtil;
 
 /**
  * 拉取离线消息结束

@@ -10,13 +10,13 @@ import com.kwai.imsdk.internal.trace.ImTraceManager;
 import com.kwai.imsdk.msg.KwaiMsg;
 import com.kwai.infra.Segment;
 
-import imbiz.CurrentUser;
+import account.CurrentUser;
 
 import imcore.ConversationSyncManager;
 import imcore.MessageConverter;
 import imcore.PageTrackerStore;
 
-import imstore.OldMessageSink;
+import storage.OldMessageSink;
 
 import imtrace.SessionSyncFactory;
 

@@ -16,33 +16,33 @@ import org.json.JSONObject;
 
 import im.sync.task.ImSyncManager;
 
-import v91.SessionListener;
-import v91.SessionCallback;
-import v91.SyncStatsReporter;
+import imlistener.SessionListener;
+import imlistener.SessionCallback;
+import imsync.SyncStatsReporter;
 
 import proto2.SessionProtos;
 import proto2.SyncProtos;
 
-import m60.KwaiLogger;
-import m60.LogTrace;
+import logging.KwaiLogger;
+import logging.LogTrace;
 
-import xa1.SessionSyncCallback;
-import xa1.SessionSyncFactory;
+import sessionsync.SessionSyncCallback;
+import imtrace.SessionSyncFactory;
 
-import cb1.SessionSyncOffsets;
+import offset.SessionSyncOffsets;
 
-import ha1.ImDatabase;
+import storage.ImDatabase;
 
-import wa1.SessionListenerRegistry;
-import wa1.ConversationSyncManager;
+import imcore.SessionListenerRegistry;
+import imcore.ConversationSyncManager;
 
-import t50.ImPacket;
+import imsdk.ImPacket;
 
-import z91.SampleRatioProvider;
+import config.AppInfo;
 
-import za1.CallbackRegistry;
+import imclient.CallbackRegistry;
 
-import tb1.TimeUtil;
+import timeutil.TimeUtil;
 
 /**
  * 会话列表同步命令（Message.Session）的处理类
@@ -284,7 +284,7 @@ public class SessionCommandProcessor extends CommandProcessor {
         KwaiLogger.info(
                 "MessageSessionCommandProcessor-Track",
                 "command:Message.Session,offset:" + SessionSyncOffsets.getOffset(subBiz) +
-                        ",conversationCount:" + conversationCount + ",sampleRatio:" + SampleRatioProvider.getInstance(subBiz).getSampleRatio());
+                        ",conversationCount:" + conversationCount + ",sampleRatio:" + AppInfo.getInstance(subBiz).getSampleRatio());
 
         ImSyncManager syncManager = ImSyncManager.getInstance(subBiz);
 
@@ -296,7 +296,7 @@ public class SessionCommandProcessor extends CommandProcessor {
         p.put("isNextPage", isNextPage);
         p.put("conversationCount", conversationCount);
         p.put("isNewSync", isNewSync);
-        syncManager.reportSampledEvent(p, SampleRatioProvider.getInstance(syncManager.subBiz).getSampleRatio());
+        syncManager.reportSampledEvent(p, AppInfo.getInstance(syncManager.subBiz).getSampleRatio());
 
         if (!areSessionListEmpty) {
             ImSyncManager significantSyncManager = ImSyncManager.getInstance(subBiz);

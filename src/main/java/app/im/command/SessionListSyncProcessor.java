@@ -6,7 +6,7 @@ import com.kwai.imsdk.internal.util.CollectionUtils;
 
 import io.reactivex.Observable;
 
-import imapp.AppInfo;
+import config.AppInfo;
 import imapp.SessionSyncRetry;
 
 import imclient.CallbackRegistry;
@@ -15,9 +15,9 @@ import imcore.SessionListenerRegistry;
 
 import imlistener.SessionCallback;
 import imlistener.SessionListener;
-import imlistener.SyncStatsReporter;
+import imsync.SyncStatsReporter;
 
-import imutil.SessionSyncOffsets;
+import offset.SessionSyncOffsets;
 
 import io.reactivex.internal.functions.Functions;
 

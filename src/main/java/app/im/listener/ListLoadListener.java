@@ -3,7 +3,7 @@ package app.im.listener;
 import java.util.List;
 
 import app.im.item.ItemGroup;
-import app.im.item.ListItem;
+import listitem.ListItem;
 
 /**
  * 消息分页监听器

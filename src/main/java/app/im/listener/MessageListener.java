@@ -4,12 +4,12 @@ import java.util.List;
 
 import app.im.message.MessageItem;
 
-import com.kwai.imsdk.ImMessage;
+import com.kwai.imsdk.msg.ImMessage;
 
 public interface MessageListener {
-    void onSent(com.kwai.imsdk.ImMessage message);
+    void onSent(ImMessage message);
 
-    void onReceive(com.kwai.imsdk.ImMessage message);
+    void onReceive(ImMessage message);
 
     /**
      * onBatch pairs one ImMessage with a list of MessageItem.

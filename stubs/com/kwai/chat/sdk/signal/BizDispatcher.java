@@ -25,4 +25,9 @@ public abstract class BizDispatcher<T> {
     public static boolean isMainBiz(String bizType) {
         return TextUtils.isEmpty(bizType);
     }
+
+    /** The business name as the IM code keys it: null for the main business. */
+    public static String getStringOrMain(String bizType) {
+        return isMainBiz(bizType) ? null : bizType;
+    }
 }

@@ -1,10 +1,11 @@
 package com.kwai.imsdk.internal.util;
 
 import java.util.Collection;
+import java.util.Map;
 
 /**
  * Replacement for the messaging SDK's collection helper (the SDK is not served): the emptiness
- * check that the app's CDN code uses.
+ * checks and the size that the app's CDN and IM code use, under each name they call.
  */
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -12,5 +13,25 @@ public final class CollectionUtils {
 
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isEmptyCollection(Collection<?> collection) {
+        return isEmpty(collection);
+    }
+
+    public static boolean isCollectionEmpty(Collection<?> collection) {
+        return isEmpty(collection);
+    }
+
+    public static boolean isEmptyMap(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    public static boolean isMapEmpty(Map<?, ?> map) {
+        return isEmptyMap(map);
+    }
+
+    public static int size(Collection<?> collection) {
+        return collection == null ? 0 : collection.size();
     }
 }
