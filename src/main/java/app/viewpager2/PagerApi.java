@@ -8,7 +8,7 @@ import androidx.core.view.ScrollStrategy;
 import androidx.core.view.a_2;
 import androidx.viewpager.widget.ViewPager;
 
-import com.kwai.kcube.internal.TabPagerAdapter;
+import com.kwai.library.widget.viewpager.tabstrip.TabPagerAdapter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

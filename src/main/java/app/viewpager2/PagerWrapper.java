@@ -9,7 +9,7 @@ import androidx.core.view.ScrollStrategy;
 import androidx.core.view.a_2;
 import androidx.viewpager.widget.ViewPager;
 
-import com.kwai.kcube.internal.TabPagerAdapter;
+import com.kwai.library.widget.viewpager.tabstrip.TabPagerAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
