@@ -16,6 +16,11 @@ public final class ListUtils {
     }
 
     /** The last item, or null for a null or empty list. */
+    /** The first item, or null for a null or empty list. */
+    public static <T> T first(List<T> list) {
+        return list == null || list.isEmpty() ? null : list.get(0);
+    }
+
     public static <T> T lastOrNull(List<T> list) {
         return list == null || list.isEmpty() ? null : list.get(list.size() - 1);
     }

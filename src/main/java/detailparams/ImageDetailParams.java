@@ -20,6 +20,8 @@ public class ImageDetailParams {
 
     public int mode;
 
+    public int count;
+
     /** The preview's save button and more-menu, and the comment and photo a report is about. */
     public boolean enableSave;
 
@@ -75,6 +77,22 @@ public class ImageDetailParams {
 
         public Builder setPosition(int position) {
             params.position = position;
+            return this;
+        }
+
+        /** The number of images the caller has in all (0 when only the given ones count). */
+        public Builder setCount(int count) {
+            params.count = count;
+            return this;
+        }
+
+        public Builder setCommentId(String commentId) {
+            params.commentId = commentId;
+            return this;
+        }
+
+        public Builder setPhotoId(String photoId) {
+            params.photoId = photoId;
             return this;
         }
 

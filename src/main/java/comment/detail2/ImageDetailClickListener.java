@@ -17,18 +17,18 @@ import com.velbeno.gifshow.widget.SafeClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ListUtils;
+import collections.ListUtils;
 
 import image.model.ImageContent;
 import image.model.ImageLayout;
 import image.model.ImageModel;
 import image.model.ImageUrl;
 
-import image.detail.ImageDetailParams;
+import detailparams.ImageDetailParams;
 
 import app.model.ImageDetailItem;
 
-import editor.EditorImageInfo;
+import editorimage.EditorImageInfo;
 
 /**
  * Opens the image viewer for one comment image, starting from the clicked view's bounds.
@@ -45,7 +45,7 @@ public final class ImageDetailClickListener extends SafeClickListener {
     }
 
     @Override
-    public void openImageDetail(View view) {
+    public void doClick(View view) {
         if (PatchProxy.applyVoidOneRefs(view, this, ImageDetailClickListener.class, "1")) {
             return;
         }
@@ -148,18 +148,18 @@ public final class ImageDetailClickListener extends SafeClickListener {
             CommentDetailPresenter detailPresenter = this.presenter;
             ImageDetailParams.Builder newBuilder = ImageDetailParams.Builder.newBuilder();
             // There is a single image, so the viewer opens at index 0.
-            newBuilder.setIndex(0);
+            newBuilder.setPosition(0);
             newBuilder.setCount(0);
             // mComment and mPhoto are dereferenced here, so both must be set on the presenter.
             QComment qComment = detailPresenter.mComment;
             newBuilder.setCommentId(qComment.getId());
             QPhoto qPhoto = detailPresenter.mPhoto;
             newBuilder.setPhotoId(qPhoto.getPhotoId());
-            ImageDetailParams params = newBuilder.setImages(arrayList).build();
+            ImageDetailParams params = newBuilder.setItems(arrayList).build();
             if (!PatchProxy.applyVoidTwoRefs(context, params, null, ImageDetailActivity.class, "7")) {
                 Intent intent = new Intent(context, ImageDetailActivity.class);
                 Bundle bundle = new Bundle();
-                params.writeToBundle(bundle);
+                params.writeTo(bundle);
                 // Lets the start succeed from a non-activity context, which otherwise throws.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtras(bundle);

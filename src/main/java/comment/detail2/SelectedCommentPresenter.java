@@ -15,7 +15,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import app.util3.ResUtil;
 
-import feed.MediaEntity;
+import com.kwai.framework.model.feed.BaseFeed;
 
 import comment.util.ViewUtils;
 
@@ -38,7 +38,7 @@ public class SelectedCommentPresenter extends PresenterV2 {
 
 
   @Override
-  public void bindArguments() {
+  public void doInject() {
     if (PatchProxy.applyVoid(this, SelectedCommentPresenter.class, "1")) {
       return;
     }
@@ -48,11 +48,11 @@ public class SelectedCommentPresenter extends PresenterV2 {
 
 
   /**
-   * Needs photo and comment from bindArguments and both views from doBindView. Left, right and
+   * Needs photo and comment from doInject and both views from doBindView. Left, right and
    * bottom padding are kept, and only the top changes.
    */
   @Override
-  public void updateContainerPadding() {
+  public void onBind() {
     if (PatchProxy.applyVoid(this, SelectedCommentPresenter.class, "3")) {
       return;
     }
@@ -62,7 +62,7 @@ public class SelectedCommentPresenter extends PresenterV2 {
       container.setPadding(container.getPaddingLeft(), ResUtil.getDimensionPixelSize(2131165737), container.getPaddingRight(), container.getPaddingBottom());
     } else {
       // Looks up the TV film from the corona meta part of the feed entity.
-      MediaEntity entity = this.photo.mEntity;
+      BaseFeed entity = this.photo.mEntity;
       CoronaTvFilm film = null;
       Object filmResult = PatchProxy.applyOneRefs(entity, null, CoronaTvFilmHelper.class, "4");
       if (filmResult != PatchProxyResult.class) {
@@ -73,7 +73,7 @@ public class SelectedCommentPresenter extends PresenterV2 {
         if (metaResult != PatchProxyResult.class) {
           meta = (CoronaMeta) metaResult;
         } else {
-          Object partData = entity.getPartData("coronaMeta");
+          Object partData = entity.getServiceByName("coronaMeta");
           // Part data of another type counts as no meta. A null entity or meta means no film, so
           // the top padding becomes 0.
           if (partData instanceof CoronaMeta) {
