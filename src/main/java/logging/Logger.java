@@ -12,6 +12,15 @@ public final class Logger {
     private Logger() {
     }
 
+    public static Logger get() {
+        return INSTANCE;
+    }
+
+    /** A caught failure of a module, with its tag. */
+    public void exception(String tag, Throwable error) {
+        Log.e(tag, String.valueOf(error.getMessage()), error);
+    }
+
     public static void info(String tag, String message) {
         Log.i(tag, message);
     }

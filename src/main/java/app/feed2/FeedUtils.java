@@ -1143,4 +1143,9 @@ public final class FeedUtils {
         }
         return false;
     }
+
+    /** The feed as the photo that lists and players hold. */
+    public static com.velbeno.gifshow.entity.QPhoto fromEntity(BaseFeed baseFeed) {
+        return baseFeed != null ? new com.velbeno.gifshow.entity.QPhoto(baseFeed) : null;
+    }
 }

@@ -8,6 +8,7 @@ import annotation.NonNull;
 
 import com.kuaishou.android.model.mix.VideoMeta;
 import network.keyconfig.KeyConfig;
+import com.kwai.framework.network.keyconfig.KeyConfigManager;
 import com.kwai.framework.player.config.PhotoPlayerConfig;
 import com.kwai.framework.player.config.PhotoPlayerConfigValues;
 import com.kwai.robust.PatchProxy;
@@ -19,15 +20,12 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.feed.PhotoObservables;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.util.resource.Category;
-import com.velbeno.gifshow.util.resource.ResourceDownloader;
-import com.velbeno.gifshow.util.resource.ResourceStatus;
+import com.velbeno.gifshow.util.resource.ResourceManager;
 
-import featureconfig.FeatureConfig;
+import feature.FeatureConfig;
 import featureconfig.PlayerConfig;
 
 import java.io.File;
-
-import keyconfigmodel.KeyConfigInfo;
 
 import logging.Logger;
 
@@ -74,8 +72,8 @@ public class PlayerSourceUtils {
             Category category = Category.MAGIC_YCNN_PLAYER_HLS_ABR;
             // While the model is not ready, each call starts the download again and leaves the
             // path empty. The model is only used by a build made after the resource is ready.
-            if (!ResourceStatus.isReady(category)) {
-                ResourceDownloader.download(category);
+            if (!ResourceManager.isReady(category)) {
+                ResourceManager.download(category);
                 Logger.get().info("QPhotoPlayerHlsAbr", "abr_hls downloadYcnnSceneIfNeeded: download player drl ABR");
                 modelPath = "";
             } else {
@@ -147,7 +145,7 @@ public class PlayerSourceUtils {
                             if (applyPlayerConfig != PatchProxyResult.class) {
                                 playerConfig = (PlayerConfig) applyPlayerConfig;
                             } else {
-                                KeyConfigInfo keyConfig = ((KeyConfig) ServiceLocator.get(910572950)).getConfig();
+                                KeyConfig keyConfig = ((KeyConfigManager) ServiceLocator.get(910572950)).getKeyConfig();
                                 FeatureConfig featureConfig;
                                 // Any missing link in the key config chain falls back to a default
                                 // PlayerConfig.
@@ -183,8 +181,8 @@ public class PlayerSourceUtils {
             } else {
                 Category category = Category.MAGIC_YCNN_PLAYER_MP4_ABR;
                 // Same download-then-empty-path pattern as configureHlsAbr, but for the MP4 model.
-                if (!ResourceStatus.isReady(category)) {
-                    ResourceDownloader.download(category);
+                if (!ResourceManager.isReady(category)) {
+                    ResourceManager.download(category);
                     Logger.get().info("QPhotoPlayerHlsAbr", "mp4 abr downloadYcnnSceneIfNeeded: download mp4 abr model");
                     str = "";
                 } else {

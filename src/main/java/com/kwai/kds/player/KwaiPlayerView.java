@@ -1,8 +1,10 @@
 package com.kwai.kds.player;
 
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import app.playback.source.PlayerSourceUtils;
 import app.player.wayne.WaynePlayerAdapter;
 import app.rn.bridge.ReactEventHelper;
 
@@ -13,6 +15,7 @@ import com.facebook.react.bridge.WritableNativeMap;
 import com.kwai.video.wayne.player.builder.WayneBuildData;
 import com.kwai.video.wayne.player.main.PlayerState;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
@@ -82,6 +85,10 @@ public class KwaiPlayerView extends FrameLayout implements LifecycleEventListene
     }
     String url = uris != null && !uris.isEmpty() ? uris.get(0) : uri;
     WayneBuildData data = new WayneBuildData("KwaiPlayerView").setNormalUrl(url, 1).setMediaCodecPolicy(useHardDecode ? 1 : 0);
+    // A video file on the device plays through the photo player's local set-up.
+    if (!isNetwork && !isAsset && !isRawResource) {
+      PlayerSourceUtils.configureLocalPlayback(new File(url.startsWith("file:") ? Uri.parse(url).getPath() : url), data);
+    }
     if (endMs > startMs) {
       data.setAbLoopCount(startMs, endMs, count, true);
     }

@@ -16,6 +16,13 @@ public class WayneBuildData {
     public MediaDataSource mediaDataSource;
     public String normalUrl;
     public int normalUrlType;
+    public int adaptiveNetworkType;
+    public String modelPath;
+    public String mp4AbrModelPath;
+    public boolean enableCacheSeek;
+    public String bizType;
+    public float manifestSelectPrefetchedRepThreshold;
+    public int maxSpeedKbps = -1;
 
     public WayneBuildData(String bizTag) {
         this.bizTag = bizTag;
@@ -52,6 +59,41 @@ public class WayneBuildData {
     public WayneBuildData setNormalUrl(String url, int type) {
         this.normalUrl = url;
         this.normalUrlType = type;
+        return this;
+    }
+
+    public WayneBuildData setAdaptiveNetworkType(int type) {
+        this.adaptiveNetworkType = type;
+        return this;
+    }
+
+    public WayneBuildData setModelPath(String path) {
+        this.modelPath = path;
+        return this;
+    }
+
+    public WayneBuildData setMp4AbrModelPath(String path) {
+        this.mp4AbrModelPath = path;
+        return this;
+    }
+
+    public WayneBuildData setEnableCacheSeek(boolean enabled) {
+        this.enableCacheSeek = enabled;
+        return this;
+    }
+
+    public WayneBuildData setBizType(String bizType) {
+        this.bizType = bizType;
+        return this;
+    }
+
+    public WayneBuildData setManifestSelectPrefetchedRepThreshold(float threshold) {
+        this.manifestSelectPrefetchedRepThreshold = threshold;
+        return this;
+    }
+
+    public WayneBuildData setMaxSpeedKbps(int kbps) {
+        this.maxSpeedKbps = kbps;
         return this;
     }
 }
