@@ -54,6 +54,8 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView implements app.
     private final app.yoda.cache.ListenerSetCleaner cleaner = new app.yoda.cache.ListenerSetCleaner();
     private final java.util.List<app.yoda.cache.LoadIntercept> loadIntercepts = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    private app.webview.WebViewComponents managerProvider;
+
     /** Runs when the page itself fails to load; the app's web fragment sets it. */
     public Runnable loadErrorListener;
 
@@ -114,6 +116,15 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView implements app.
             }
             cleaner.listeners.add(c);
         }
+    }
+
+    /** What the view's container offers its page (title bar, status bar, actions); null without one. */
+    public app.webview.WebViewComponents getManagerProvider() {
+        return managerProvider;
+    }
+
+    public void setManagerProvider(app.webview.WebViewComponents provider) {
+        managerProvider = provider;
     }
 
     public com.kwai.yoda.session.SessionLogger getSessionLogger() {
@@ -214,6 +225,7 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView implements app.
     public void destroy() {
         OPEN_VIEWS.remove(this);
         cleaner.onCleanup();
+        managerProvider = null;
         cookieManager.disposables.dispose();
         removeJavascriptInterface(BRIDGE_NAME);
         super.destroy();

@@ -52,4 +52,15 @@ public class KwaiYodaWebViewFragment extends YodaWebViewFragment {
     public void setLoadingState(boolean loadingState) {
         this.loadingState = loadingState;
     }
+
+    /** Leaves the loading and error states: the error page goes and the page itself shows. */
+    @Override
+    public void showNormalPage() {
+        super.showNormalPage();
+        setLoadingState(false);
+        setErrorState(false);
+        if (client != null) {
+            client.reset();
+        }
+    }
 }

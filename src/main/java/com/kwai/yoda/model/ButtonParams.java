@@ -1,0 +1,15 @@
+package com.kwai.yoda.model;
+
+import java.io.Serializable;
+
+/**
+ * A title or title-bar button a page sets: its id, its text, and the page's function that a tap
+ * on it calls.
+ */
+public class ButtonParams implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public String mButtonId;
+    public String mText;
+    public String mOnClick;
+}

@@ -1,0 +1,12 @@
+package webmodel;
+
+import java.io.Serializable;
+
+/**
+ * The status bar a page asks for: "dark" icons on a light bar, or "light" ones.
+ */
+public class StatusBarParams implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public String mStatusBarColorType;
+}
