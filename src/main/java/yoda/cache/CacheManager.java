@@ -30,7 +30,29 @@ public final class CacheManager {
     /** Parses the proxied responses' bodies; it is bound to no web view. */
     public static final YodaWebViewHolder holder = new YodaWebViewHolder(null);
 
+    /** Page infos prepared by debug tasks, the latest first; a load takes the one of its url. */
+    public static final java.util.Deque<SessionPageInfo> debugPrepareTasks = new java.util.concurrent.ConcurrentLinkedDeque<>();
+
+    /** The page urls (normalized) loaded so far. */
+    private final java.util.Set<String> loadedUrls = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
     private CacheManager() {
+    }
+
+    public java.util.Set<String> getLoadedUrls() {
+        return loadedUrls;
+    }
+
+    /** Gets the page's offline packages ready before it loads: the web view takes them as its hyIds. */
+    public void preConnect(YodaBaseWebView webView, List<String> hyIds) {
+        Logger2.log("YodaXCache", "[YodaXCache]preConnect " + hyIds);
+        webView.updateHyIds(hyIds);
+    }
+
+    /** Notes on the page's session where its cached response came from. */
+    public void notifyCacheHit(YodaBaseWebView webView, CacheRequestHandler handler) {
+        webView.getSessionPageInfoModule().setCacheSource(handler.getGroup());
+        Logger2.log("YodaXCache", "[YodaXCache]cache hit: " + handler.getGroup());
     }
 
     @SuppressWarnings("unchecked")

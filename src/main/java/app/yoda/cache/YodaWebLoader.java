@@ -19,8 +19,8 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.LaunchModel;
 import com.kwai.yoda.model.LaunchModelInternal;
 
-import strings.StringChecks;
-import strings.Charsets2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayInputStream;
 import java.util.Collections;
@@ -35,18 +35,18 @@ import yoda.sessionreport.SessionPageInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import maps.DefaultHeaders;
+import collections.DefaultHeaders;
 
 import app.yoda.db.BizInfo;
 import netutil.BooleanUtil;
 import netutil.TextDecoder;
 import web.offline.HyIdsResult;
 import web.offline.HyIdResolver;
-import sessionlog.SessionLogger;
-import streams.StreamUtil;
+import com.kwai.yoda.session.SessionLogger;
+import kotlin.io.ByteStreamsKt;
 import yodautil.UrlUtil;
 import yodautil.Logger2;
-import textutil.StringUtil;
+import util.StringUtils;
 
 /**
  * Static helpers that load a launch model into a Yoda web view, preferring a configured local
@@ -84,7 +84,7 @@ public class YodaWebLoader {
             return (Uri.Builder) obj;
         }
         // The path is decoded before it is re-appended, e.g. "/a%20b" becomes "a b".
-        String path = StringUtil.decode(uri.getEncodedPath());
+        String path = TextDecoder.decode(uri.getEncodedPath());
         // appendEncodedPath adds its own separator, so one leading slash is removed to avoid "//".
         if (path.startsWith("/")) {
             path = path.substring(1);
@@ -95,7 +95,7 @@ public class YodaWebLoader {
         // dropping the whole query.
         if (withOriginParams) {
             for (String key : uri.getQueryParameterNames()) {
-                builder.appendQueryParameter(key, uri.getQueryParameter(StringUtil.decode(key)));
+                builder.appendQueryParameter(key, uri.getQueryParameter(TextDecoder.decode(key)));
             }
         }
         return builder;
@@ -107,7 +107,7 @@ public class YodaWebLoader {
         }
         // getQueryParameter throws on opaque URIs such as "mailto:x", so non-hierarchical URLs
         // stop here.
-        Uri uri = Uri.parse(StringUtil.decode(targetUrl));
+        Uri uri = Uri.parse(TextDecoder.decode(targetUrl));
         if (!uri.isHierarchical()) {
             return;
         }
@@ -120,10 +120,10 @@ public class YodaWebLoader {
         String bizId = uri.getQueryParameter("bizId");
         // Priority order: a matching bizId config entry, then the "hyId" query parameter, then
         // "hyId" inside "__launch_options__" JSON. The first non-empty one wins and returns.
-        if (!StringUtil.isEmpty(bizId) && Yoda.get().hasInit()) {
+        if (!StringUtils.isEmpty(bizId) && Yoda.get().hasInit()) {
             for (BizInfo bizInfo : Yoda.get().getAppConfigHandler().getBizInfoList()) {
-                if (bizInfo != null && StringUtil.equals(bizId, bizInfo.bizId)
-                    && bizInfo.launchOptions != null && !StringUtil.isEmpty(bizInfo.launchOptions.getHyId())) {
+                if (bizInfo != null && StringUtils.equals(bizId, bizInfo.bizId)
+                    && bizInfo.launchOptions != null && !StringUtils.isEmpty(bizInfo.launchOptions.getHyId())) {
                     webView.getLaunchModel().setHyIdStr(bizInfo.launchOptions.getHyId());
                     webView.updateHyIds(webView.getLaunchModel().getHyIds());
                     return;
@@ -131,19 +131,19 @@ public class YodaWebLoader {
             }
         }
         String hyId = uri.getQueryParameter("hyId");
-        if (!StringUtil.isEmpty(hyId)) {
+        if (!StringUtils.isEmpty(hyId)) {
             webView.getLaunchModel().setHyIdStr(hyId);
             webView.updateHyIds(webView.getLaunchModel().getHyIds());
             return;
         }
         String launchOptions = uri.getQueryParameter("__launch_options__");
-        if (!StringUtil.isEmpty(launchOptions)) {
+        if (!StringUtils.isEmpty(launchOptions)) {
             try {
                 hyId = new JSONObject(launchOptions).optString("hyId");
             } catch (JSONException e) {
                 Logger2.error(YodaWebLoader.class.getSimpleName(), e);
             }
-            if (!StringUtil.isEmpty(hyId)) {
+            if (!StringUtils.isEmpty(hyId)) {
                 webView.getLaunchModel().setHyIdStr(hyId);
                 webView.updateHyIds(webView.getLaunchModel().getHyIds());
             }
@@ -285,12 +285,12 @@ public class YodaWebLoader {
                     String mimeType = webResponse == null ? null : webResponse.getMimeType();
                     // A hit with a blank MIME type, or with loadata not true, is discarded and the
                     // page goes through loadUrl even though the hit was already reported.
-                    if (mimeType != null && !StringChecks.isBlank(mimeType) && BooleanUtil.isTrue(configEntry.loadata)) {
+                    if (mimeType != null && !StringsKt.isBlank(mimeType) && BooleanUtil.isTrue(configEntry.loadata)) {
                         Logger2.warn("YodaXCache", "[YodaXCache]matched cache at loadUrl: " + url2);
-                        byte[] readBytes = StreamUtil.readBytes(webResponse.data);
+                        byte[] readBytes = ByteStreamsKt.readBytes(webResponse.data);
                         // The body is always decoded as UTF-8. Using url2 as the base URL keeps
                         // relative resources and the page origin tied to the real address.
-                        webView.loadDataWithBaseURL(url2, new String(readBytes, Charsets2.UTF8), webResponse.getMimeType(), webResponse.encoding, (String) null);
+                        webView.loadDataWithBaseURL(url2, new String(readBytes, Charsets.UTF_8), webResponse.getMimeType(), webResponse.encoding, (String) null);
                         webView.getSessionPageInfoModule().setLoadType("loadData_match");
                         SessionLogger sessionLogger = webView.getSessionLogger();
                         if (sessionLogger != null) {
@@ -298,14 +298,14 @@ public class YodaWebLoader {
                         }
                         SessionPageInfoModule sessionPageInfoModule2 = webView.getSessionPageInfoModule();
                         if (sessionPageInfoModule2 != null) {
-                            sessionPageInfoModule2.setCacheSource(webResponse.group + "_data");
+                            sessionPageInfoModule2.setCacheSource(webResponse.cacheType + "_data");
                         }
                     } else {
                         Logger2.debug("YodaXCache", "[YodaXCache] loadUrl: " + url2);
                         Map<String, String> headers = launchModel.getLoadHeaders();
                         if (headers == null) {
                             // Default headers are used only when the launch model supplies none.
-                            headers = DefaultHeaders.defaultHeaders();
+                            headers = DefaultHeaders.emptyMap();
                         }
                         webView.loadUrl(url2, headers, resetLoadUrl);
                         // "loadData_miss" marks a cache-enabled page that still had to use

@@ -26,6 +26,8 @@ import io.reactivex.schedulers.Schedulers;
 public class LoadEventLogger implements Cleanable {
     /** Hears each profiling sample; null drops them. */
     public volatile Consumer<YodaWebProfiling> profilingConsumer;
+    /** The page's load info that the session report carries. */
+    public volatile Object pageLoadInfo;
     /** The last profiling sample. */
     public volatile YodaWebProfiling webProfiling;
 

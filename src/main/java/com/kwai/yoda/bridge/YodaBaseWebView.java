@@ -35,7 +35,13 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView implements app.
 
     /** This page's session log and facts. */
     public final com.kwai.yoda.session.SessionLogger sessionLogger = new com.kwai.yoda.session.SessionLogger();
-    public final com.kwai.yoda.session.SessionPageInfoModule sessionPageInfoModule = new com.kwai.yoda.session.SessionPageInfoModule();
+    public final com.kwai.yoda.session.SessionPageInfoModule sessionPageInfoModule = new yoda.sessionreport.SessionPageInfoModule();
+
+    /** What the page runs for: its biz. */
+    private final RunTimeState runTimeState = new RunTimeState();
+
+    /** The offline packages set for the page, over those its url names. */
+    private volatile java.util.List<String> hyIds;
 
     /** The cookies of the page shown now: its url and the root hosts read for it. */
     public final cookie.CookieManager2 cookieManager = new cookie.CookieManager2();
@@ -151,6 +157,9 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView implements app.
      * or null when it names none.
      */
     public java.util.List<String> getHyIds() {
+        if (hyIds != null) {
+            return hyIds;
+        }
         String url = launchModel != null ? launchModel.getUrl() : currentUrl;
         if (url == null) {
             return null;
@@ -166,6 +175,46 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView implements app.
             }
         }
         return ids;
+    }
+
+    public void updateHyIds(java.util.List<String> ids) {
+        hyIds = ids;
+    }
+
+    public RunTimeState getRunTimeState() {
+        return runTimeState;
+    }
+
+    public yoda.sessionreport.SessionPageInfoModule getSessionPageInfoModule() {
+        return (yoda.sessionreport.SessionPageInfoModule) sessionPageInfoModule;
+    }
+
+    /** The context the view was made with. */
+    public android.content.Context getOriginContext() {
+        return getContext();
+    }
+
+    /** Loads url with the given request headers, unless it is black-listed. */
+    public void loadUrl(String url, java.util.Map<String, String> headers, boolean resetLoadUrl) {
+        if (isUrlBlocked(url)) {
+            return;
+        }
+        currentUrl = url;
+        bridgeFilter.setPageUrl(url);
+        super.loadUrl(url, headers);
+    }
+
+    /** The facts of the page's run: its biz id. */
+    public static class RunTimeState {
+        private volatile String bizId;
+
+        public String getBizId() {
+            return bizId;
+        }
+
+        public void setBizId(String bizId) {
+            this.bizId = bizId;
+        }
     }
 
     public String getCurrentUrl() {
@@ -200,12 +249,13 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView implements app.
     }
 
     /**
-     * Keeps the model and loads its URL.
+     * Keeps the model and loads its URL, from the page cache where its config allows
+     * (YodaWebLoader).
      */
     public void loadUrl(LaunchModel model) {
         launchModel = model;
         if (model != null && model.getUrl() != null) {
-            loadUrl(model.getUrl());
+            app.yoda.cache.YodaWebLoader.load(this, model);
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * What a web page is opened with: its URL, the business it belongs to and its title.
  */
-public class LaunchModel implements Serializable {
+public class LaunchModel extends LaunchModelInternal implements Serializable {
     private static final long serialVersionUID = 1L;
 
     public String url;
@@ -27,6 +27,17 @@ public class LaunchModel implements Serializable {
 
     public String getUrl() {
         return url;
+    }
+
+    /** Headers the page's first request goes with; null for none. */
+    private Map<String, String> loadHeaders;
+
+    public Map<String, String> getLoadHeaders() {
+        return loadHeaders;
+    }
+
+    public void setLoadHeaders(Map<String, String> loadHeaders) {
+        this.loadHeaders = loadHeaders;
     }
 
     public String getBizId() {

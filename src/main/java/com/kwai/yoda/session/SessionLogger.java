@@ -10,6 +10,11 @@ public class SessionLogger {
     public final SessionReport sessionReport = new SessionReport();
     private final Record record = new Record();
 
+    /** Records when an event of the session happened (its time under the event's name). */
+    public void logEvent(String event) {
+        record.getValues().put(event, System.currentTimeMillis());
+    }
+
     /** The session's recorded values (such as "did_start_load_time"). */
     public Record getRecord() {
         return record;

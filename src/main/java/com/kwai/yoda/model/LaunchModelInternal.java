@@ -1,0 +1,36 @@
+package com.kwai.yoda.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The container's side of a launch model: the offline packages (hyIds) the page uses, given as
+ * one comma-separated string.
+ */
+public class LaunchModelInternal implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String hyIdStr;
+
+    public String getHyId() {
+        return hyIdStr;
+    }
+
+    public void setHyIdStr(String hyIdStr) {
+        this.hyIdStr = hyIdStr;
+    }
+
+    /** The hyIds, trimmed, without empty ones; empty when none is set. */
+    public List<String> getHyIds() {
+        List<String> ids = new ArrayList<>();
+        if (hyIdStr != null) {
+            for (String id : hyIdStr.split(",")) {
+                if (!id.trim().isEmpty()) {
+                    ids.add(id.trim());
+                }
+            }
+        }
+        return ids;
+    }
+}
