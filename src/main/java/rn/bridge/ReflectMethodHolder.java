@@ -1,6 +1,6 @@
 package rn.bridge;
 
-import com.facebook.react.views.nsr.module.a_2;
+import com.facebook.react.views.nsr.module.NsrModuleWrapper;
 import com.kwai.robust.PatchProxy;
 
 import java.lang.reflect.Method;
@@ -10,21 +10,21 @@ import java.lang.reflect.Method;
  * every invocation.
  */
 public class ReflectMethodHolder {
-    public a_2 owner;
+    public NsrModuleWrapper moduleWrapper;
     public Method method;
     public Class[] parameterTypes;
-    public int parameterCount;
-    public Object[] args;
+    public int paramCount;
+    public Object[] arguments;
 
-    public ReflectMethodHolder(a_2 owner, Method method) {
+    public ReflectMethodHolder(NsrModuleWrapper owner, Method method) {
         if (PatchProxy.applyVoidTwoRefs(owner, method, this, ReflectMethodHolder.class, "1")) {
             return;
         }
-        this.owner = owner;
+        this.moduleWrapper = owner;
         this.method = method;
         // Makes non-public methods callable. Any SecurityException surfaces from this constructor.
         this.method.setAccessible(true);
         parameterTypes = method.getParameterTypes();
-        parameterCount = parameterTypes.length;
+        paramCount = parameterTypes.length;
     }
 }
