@@ -56,7 +56,7 @@ public final class ScriptFileLoadTask<V> implements Callable {
                         viewProfiler.record(NsrViewStep.SCRIPT_TEMPLATE_READ_START);
                     }
                     // Kotlin's readText defaults to UTF-8 and reads the whole file into memory.
-                    script = FilesKt.readText$default(file, null, 1, null);
+                    script = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
                     if (viewProfiler != null) {
                         viewProfiler.record(NsrViewStep.SCRIPT_TEMPLATE_READ_END);
                     }

@@ -1,6 +1,13 @@
 package app.template.timing;
 
+import android.os.SystemClock;
+
+import com.kwai.nsr.view.NsrViewStep;
+
 import org.jetbrains.annotations.NotNull;
+
+import java.util.EnumMap;
+import java.util.Map;
 
 import app.nsr.engine.NsrBundle;
 import app.script.ScriptProfile;
@@ -14,9 +21,17 @@ public final class ViewProfiler {
     public final NsrBundle bundle;
     @NotNull
     public final ScriptProfile scriptProfile = new ScriptProfile();
+    /** When each marked step happened, in elapsed-realtime milliseconds. */
+    @NotNull
+    public final Map<NsrViewStep, Long> stepTimes = new EnumMap<>(NsrViewStep.class);
 
     public ViewProfiler(@NotNull NsrBundle bundle) {
         this.bundle = bundle;
+    }
+
+    /** Marks that step happens now. */
+    public final void record(@NotNull NsrViewStep step) {
+        stepTimes.put(step, SystemClock.elapsedRealtime());
     }
 
     @NotNull
