@@ -26,4 +26,9 @@ public final class MessageLogUtil {
         }
         KwaiLogger.info(tag, sb.toString());
     }
+
+    /** The same log, under the name the chat manager calls. */
+    public static void log(String tag, List<?> messages) {
+        logMessages(tag, messages);
+    }
 }

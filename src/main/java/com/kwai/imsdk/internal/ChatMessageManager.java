@@ -24,11 +24,10 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import logger.KwaiLogger;
+import logging.KwaiLogger;
 
 import seq.SeqEntry;
 
-import app.subject.f_2;
 
 import app.upload.UploadItem;
 
@@ -46,7 +45,7 @@ public class ChatMessageManager
 {
   public static final Pair<Boolean, List<KwaiMessage>> EMPTY_FINISHED_RESULT = new Pair(Boolean.valueOf(true), Collections.emptyList());
   
-  public static final f_2<Object> EMPTY_OBSERVABLE = io.reactivex.subjects.PublishSubject.create();
+  public static final io.reactivex.Observable<Object> EMPTY_OBSERVABLE = io.reactivex.subjects.PublishSubject.create();
   
   public static final Pair<Boolean, List<KwaiMessage>> EMPTY_RESULT = new Pair(Boolean.valueOf(false), Collections.emptyList());
   

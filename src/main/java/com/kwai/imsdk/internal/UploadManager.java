@@ -2,7 +2,7 @@ package com.kwai.imsdk.internal;
 
 import com.kwai.imsdk.msg.KwaiMessage;
 
-import in3.f_2;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public class UploadManager
 {
   public static final UploadManager INSTANCE = new UploadManager();
   
-  public static final Map<String, f_2> listenersById = new ConcurrentHashMap();
+  public static final Map<String, ObservableEmitter> listenersById = new ConcurrentHashMap();
   
   public final Map<String, Float> progressMap = new HashMap();
   
