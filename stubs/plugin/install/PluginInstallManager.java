@@ -26,6 +26,7 @@ public final class PluginInstallManager {
     private final Map<String, Task2<String>> mTasks = new ConcurrentHashMap<>();
     private final List<plugin.event.PluginInstallListener> mListeners = new CopyOnWriteArrayList<>();
     private final List<plugininstall.PluginInstallListener> mUpdateListeners = new CopyOnWriteArrayList<>();
+    private final List<dvainstall.InstallResultCallback> mResultCallbacks = new CopyOnWriteArrayList<>();
 
     private PluginInstallManager() {
     }
@@ -67,6 +68,24 @@ public final class PluginInstallManager {
         }
     }
 
+    /** Adds a callback told how each install ended (the app's install report). */
+    public void addInstallResultCallback(dvainstall.InstallResultCallback callback) {
+        mResultCallbacks.add(callback);
+    }
+
+    private void notifyResult(String pluginName, Task2<String> task, long startMs, boolean firstInstall) {
+        dvainstall.InstallResult result = new dvainstall.InstallResult();
+        result.pluginId = pluginName;
+        // 0: installed; 1: the install failed.
+        result.errorCode = task.isFailed() ? 1 : 0;
+        result.source = "startInstall";
+        result.spentMs = android.os.SystemClock.elapsedRealtime() - startMs;
+        result.flag = firstInstall;
+        for (dvainstall.InstallResultCallback callback : mResultCallbacks) {
+            callback.onResult(result);
+        }
+    }
+
     public void addInterceptor(Interceptor2 interceptor) {
         mInterceptors.add(interceptor);
     }
@@ -76,17 +95,20 @@ public final class PluginInstallManager {
         for (Interceptor2 interceptor : mInterceptors) {
             interceptor.beforeLoad(pluginName);
         }
+        long startMs = android.os.SystemClock.elapsedRealtime();
+        boolean firstInstall = false;
         Task2<String> task = new Task2<>();
         // The task's data names the plugin it installs, from the start (the dialog's loader reads it).
         task.result = pluginName;
         mTasks.put(pluginName, task);
         if (SHIPPED.contains(pluginName)) {
-            mInstalled.add(pluginName);
+            firstInstall = mInstalled.add(pluginName);
             task.complete(pluginName);
         } else {
             task.fail(new java.io.IOException("no plugin server to download " + pluginName + " from"));
         }
         notifyListeners(pluginName, task);
+        notifyResult(pluginName, task, startMs, firstInstall);
         return task;
     }
 

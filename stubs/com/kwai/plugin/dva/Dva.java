@@ -38,7 +38,7 @@ public final class Dva {
     }
 
     /** The loaded plugin object of that name: none, as no plugin package is loaded here. */
-    public Object getPlugin(String pluginName) {
+    public com.kwai.plugin.dva.entity.Plugin getPlugin(String pluginName) {
         return null;
     }
 }

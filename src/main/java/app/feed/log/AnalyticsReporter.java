@@ -66,6 +66,21 @@ public final class AnalyticsReporter {
         reportEvent(key, value, 0);
     }
 
+    /** Records a report of the given level that the log side counts per key. */
+    public static void reportWithCount(String key, String value, int level) {
+        reportEvent(key, value, level);
+    }
+
+    /** Records a report of the given level that the log side keeps as a flag per key. */
+    public static void reportWithFlag(String key, String value, int level) {
+        reportEvent(key, value, level);
+    }
+
+    /** Records a custom event with its value, at level 0. */
+    public static void logEvent(String key, String value) {
+        reportEvent(key, value, 0);
+    }
+
     /** Records a custom event of the given level with its value. */
     public static void logEvent(String key, String value, int level) {
         reportEvent(key, value, level);

@@ -97,8 +97,8 @@ public final class Dex2OatListener implements Dex2OatCallback {
         // is created.
         if (result.getCode() == 10) {
             PluginInstallListener.Companion companion = PluginInstallListener.Companion;
-            if (companion.getFlags().containsKey(str)) {
-                companion.getFlags().put(str, Boolean.TRUE);
+            if (companion.getFirstInstallFlags().containsKey(str)) {
+                companion.getFirstInstallFlags().put(str, Boolean.TRUE);
             }
             return;
         }
@@ -147,7 +147,7 @@ public final class Dex2OatListener implements Dex2OatCallback {
 
         // Trigger has no code filter: every result, failures included, is passed on with its
         // elapsed time j, which is logged as milliseconds.
-        runAsync(new TriggerDex2oatAction(str, triggerResult, j, this));
+        runAsync(new TriggerDex2OatAction(str, triggerResult, j, this));
     }
 
     /**

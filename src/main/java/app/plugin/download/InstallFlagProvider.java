@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import env.AppEnvironment;
 import kotlin.jvm.functions.Function0;
-import netutil.NetworkHelper;
+import util.WebUrlUtils;
 
 /**
  * Gives whether the network is available right now, unless PatchProxy returns a value.
@@ -23,7 +23,7 @@ public final class InstallFlagProvider implements Function0<Boolean> {
         } else {
             // The check uses the application context from AppEnvironment, so no caller context is
             // needed.
-            flag = NetworkHelper.isAvailable(AppEnvironment.get().getContext());
+            flag = WebUrlUtils.isAvailable(AppEnvironment.get().getContext());
             PatchProxy.onMethodExit(PluginManager.class, "17");
         }
         return flag;

@@ -30,14 +30,14 @@ public final class InstallResultListener implements InstallResultCallback {
                     Integer.valueOf(errorCode), source, Long.valueOf(spentMs), Boolean.valueOf(flag)}, logger, ResourceManager.class, "5")) {
                 // Logging is queued, so building and sending the report never delays the stamping
                 // below.
-                AsyncThreadFactory.execute(new InstallResultLogTask(pluginName, logger, isForce, errorCode, source, spentMs, flag));
+                AsyncThreadFactory.execute(new Dex2OatFlagTask(pluginName, logger, isForce, errorCode, source, spentMs, flag));
             }
             PluginManager manager = PluginManager.instance;
             String str = installResult.pluginId;
             boolean firstInstall = installResult.flag;
             // Runs even when PatchProxy took over the logging call above.
             if (!PatchProxy.applyVoidObjectBoolean(PluginManager.class, "12", manager, str, firstInstall)) {
-                PluginDownloadReport report = (PluginDownloadReport) manager.getInstallReports().get(str);
+                PluginDownloadReport report = (PluginDownloadReport) manager.getPluginInfoMap().get(str);
                 // If no report exists for the plugin id, nothing is recorded. installedTimestamp
                 // is in wall-clock milliseconds.
                 if (report != null) {

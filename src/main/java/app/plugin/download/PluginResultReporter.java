@@ -52,7 +52,7 @@ public final class PluginResultReporter implements ResultListener {
             l0_2.p(pluginName, "pluginName");
             // The result fields are read into the task now, so later changes to result do not
             // change what is reported.
-            AsyncThreadFactory.execute(new ReportPluginResultRunnable(pluginName, resourceManager, isForce,
+            AsyncThreadFactory.execute(new Dex2OatStringTask(pluginName, resourceManager, isForce,
                     errorCode, source, spentMs, extra));
         }
     }

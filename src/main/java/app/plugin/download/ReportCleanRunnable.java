@@ -38,7 +38,7 @@ public final class ReportCleanRunnable implements Runnable {
                         new ResourceManager.CleanResult(pluginName, resultCode, deleted, message);
                 // Serialisation and logging errors are swallowed, so onMethodExit below always
                 // runs.
-                AnalyticsReporter.logEvent("plugin_clean_result", manager.getGson().q(cleanResult));
+                AnalyticsReporter.logEvent("plugin_clean_result", manager.getGson().toJson(cleanResult));
             } catch (Throwable e1) {
             }
             PatchProxy.onMethodExit(ResourceManager.class, "31");

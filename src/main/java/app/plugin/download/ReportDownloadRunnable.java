@@ -40,7 +40,7 @@ public final class ReportDownloadRunnable implements Runnable {
                 // Both parts returned by parseDownloadInfo must be non-empty, or nothing is sent.
                 if (((CharSequence) pair.getFirst()).length() > 0
                         && ((CharSequence) pair.getSecond()).length() > 0) {
-                    manager.api.getService().reportDownload(pair.getFirst(), pair.getSecond()).subscribe();
+                    manager.api.getPluginService().reportDownload(pair.getFirst(), pair.getSecond()).subscribe();
                 }
             } catch (Throwable e) {
             }

@@ -50,7 +50,7 @@ public final class ReportInstallRunnable implements Runnable {
                         new ResourceManager.InstallResult(startTime, pluginName, resultCode, state, message);
                 // Serialises with the manager's Gson. Any failure here or in reporting is
                 // swallowed, so onMethodExit below still runs.
-                String json = manager.getGson().q(installResult);
+                String json = manager.getGson().toJson(installResult);
                 // 结果码 10200 走单独的上报通道
                 if (resultCode == 10200) {
                     l0_2.m(json);

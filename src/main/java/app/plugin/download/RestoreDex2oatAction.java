@@ -9,7 +9,7 @@ import switcher.Dex2oatSwitch.SwitchRequest;
 
 import kotlin.Unit;
 
-import applog.AppLinkLog;
+import logging.AppLinkLog;
 
 /**
  * @brief 上报 dex2oat 恢复失败

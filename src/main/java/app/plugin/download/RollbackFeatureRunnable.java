@@ -36,7 +36,7 @@ public final class RollbackFeatureRunnable implements Runnable {
                     return;
                 }
                 // Errors thrown while building or starting the rollback request are swallowed.
-                manager.api.getService().reportFeatureRollback(featureId, reason, "featureRollback").subscribe();
+                manager.api.getPluginService().reportFeature(featureId, reason, "featureRollback").subscribe();
             } catch (Throwable e) {
             }
             PatchProxy.onMethodExit(ResourceManager.class, "28");

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import so3.l0_2;
 
-import applog.AppLinkLog;
+import logging.AppLinkLog;
 
 /**
  * @brief 执行 dex2oat 的统计 Task

@@ -42,6 +42,14 @@ public final class Log {
     android.util.Log.i(tag, message);
   }
 
+  public static void v(String tag, String message) {
+    android.util.Log.v(tag, message);
+  }
+
+  public static void w(String tag, String message) {
+    android.util.Log.w(tag, message);
+  }
+
   public static void warn(String tag, String message) {
     android.util.Log.w(tag, message);
   }

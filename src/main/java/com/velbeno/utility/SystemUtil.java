@@ -67,6 +67,11 @@ public final class SystemUtil {
         return isDebug();
     }
 
+    /** The same check, in the form that takes the application context. */
+    public static boolean isDebugMode(android.content.Context context) {
+        return isDebugMode();
+    }
+
     /** The same check, under the name the stage-trace pool calls. */
     public static boolean isInDebugMode() {
         return isDebug();

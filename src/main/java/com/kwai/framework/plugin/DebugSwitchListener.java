@@ -1,9 +1,9 @@
 package com.kwai.framework.plugin;
 
 import com.kwai.robust.PatchProxy;
-import switches.SwitchListenerBase;
-import switches.SwitchListeners;
-import switches.SwitchValue;
+import switchlistener.SwitchListenerBase;
+import switchlistener.SwitchListeners;
+import switchlistener.SwitchValue;
 
 import java.util.Objects;
 
@@ -14,12 +14,12 @@ public final class DebugSwitchListener implements SwitchListenerBase {
     public static final DebugSwitchListener INSTANCE = new DebugSwitchListener();
 
     @Override
-    public void onSwitchRemoved(String str) {
-        SwitchListeners.notifyRemoved(this, str);
+    public void onKeyChanged(String str) {
+        SwitchListeners.onKeyChanged(this, str);
     }
 
     @Override
-    public final void onSwitchChanged(String str, SwitchValue switchValue) {
+    public final void onValueChanged(String str, SwitchValue switchValue) {
         // reading the instance makes sure the module class is initialized
         PluginModule module = PluginModule.INSTANCE;
         if (PatchProxy.applyVoidTwoRefsWithListener(str, switchValue, null, PluginModule.class, "109")) {

@@ -1,9 +1,9 @@
 package com.kwai.framework.plugin;
 
 import com.kwai.robust.PatchProxy;
-import switches.SwitchListenerBase;
-import switches.SwitchListeners;
-import switches.SwitchValue;
+import switchlistener.SwitchListenerBase;
+import switchlistener.SwitchListeners;
+import switchlistener.SwitchValue;
 
 /**
  * Copies a switch's boolean value into the config holder's debug flag.
@@ -12,13 +12,13 @@ public final class SwitchListener implements SwitchListenerBase {
     public static final SwitchListener INSTANCE = new SwitchListener();
 
     @Override
-    public void onSwitchRemoved(String str) {
+    public void onKeyChanged(String str) {
         // Removal is passed on to SwitchListeners together with this listener.
-        SwitchListeners.notifyRemoved(this, str);
+        SwitchListeners.onKeyChanged(this, str);
     }
 
     @Override
-    public final void onSwitchChanged(String str, SwitchValue switchValue) {
+    public final void onValueChanged(String str, SwitchValue switchValue) {
         // reading the instance makes sure the module class is initialized
         PluginModule module = PluginModule.INSTANCE;
         if (PatchProxy.applyVoidTwoRefsWithListener(str, switchValue, null, PluginModule.class, "104")) {

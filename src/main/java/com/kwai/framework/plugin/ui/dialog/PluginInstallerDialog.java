@@ -9,7 +9,7 @@ import com.kwai.library.widget.popup.common.Popup;
  * buttons (app/plugin/installer: the first is positive, the other two negative). state is 0 while
  * nothing shows and 2 while the popup shows.
  */
-public class PluginInstallerDialog {
+public class PluginInstallerDialog implements installer.InstallerPage {
     /** Told what the user does with the dialog. */
     public interface Listener {
         void onPositiveClick();
