@@ -16,12 +16,12 @@ import app.photo.download.PhotoDownloader;
 
 import response.ResponseMapper;
 
-import secrettool.SecretToolApi;
+import downloadservice.DownloadApiService;
 
 import app.share3.ShareConfiguration;
 import app.share3.ShareService;
 
-import singleton.Singleton;
+import locator.ServiceLocator;
 
 import so3.l0_2;
 
@@ -34,14 +34,14 @@ public final class DownloadPermissionTask extends ShareService {
     public final QPhoto photo;
 
     public DownloadPermissionTask(@NotNull QPhoto photo, @NotNull ShareConfiguration conf) {
+        super(conf);
         l0_2.p(photo, "photo");
         l0_2.p(conf, "conf");
-        super(conf);
         this.photo = photo;
     }
 
     @Override
-    public Observable<ShareConfiguration> execute() {
+    public Observable<ShareConfiguration> buildObservable() {
         Object apply = PatchProxy.apply(this, DownloadPermissionTask.class, "1");
         if (apply != PatchProxyResult.class) {
             return (Observable) apply;
@@ -66,8 +66,8 @@ public final class DownloadPermissionTask extends ShareService {
             // only photos that do not allow download are checked with the server
             (applyOneRefs != PatchProxyResult.class ? (Observable) applyOneRefs
                     : qPhoto != null && !qPhoto.isAllowPhotoDownload()
-                    ? ((SecretToolApi) Singleton.get(-258426948))
-                    .queryPhotoDownload(qPhoto.getPhotoId(), QCurrentUser.ME.getId(), qPhoto.getSource(), null, 0).map(new ResponseMapper<>())
+                    ? ((DownloadApiService) ServiceLocator.get(-258426948))
+                    .getDownloadPhotoInfo(qPhoto.getPhotoId(), QCurrentUser.ME.getId(), qPhoto.getSource(), null, 0).map(new ResponseMapper<>())
                     .map(AlwaysFalseMapper.INSTANCE) : Observable.just(Boolean.FALSE)).subscribe(ToastOnSuccessConsumer.INSTANCE, new PermissionErrorConsumer(DownloadPermissionTask.this));
         }
     }

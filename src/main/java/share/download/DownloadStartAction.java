@@ -7,7 +7,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import app.share.action.PhotoDownloadDialogs;
 
 import downloadlistener.ConfigDownloadListener;
-import downloadlistener.DefaultDownloadListener;
+import downloadhandlers.DefaultDownloadCallback;
 
 import io.reactivex.functions.Consumer;
 
@@ -38,10 +38,10 @@ public final class DownloadStartAction<T> implements Consumer {
             ConfigDownloadListener downloadDialogListener = new ConfigDownloadListener();
             // The assignment sets the listener's configuration before the activity is read. Both
             // paths cast to GifshowActivity, so any other activity type throws ClassCastException.
-            PhotoDownloadDialogs.show((GifshowActivity) (downloadDialogListener.configuration = this.config).getActivity(), this.feed, this.source, downloadDialogListener);
+            PhotoDownloadDialogs.downloadFeed((GifshowActivity) (downloadDialogListener.configuration = this.config).getActivity(), this.feed, this.source, downloadDialogListener);
             return;
         }
-        PhotoDownloadDialogs.show((GifshowActivity) this.config.getActivity(), this.feed, this.source, new DefaultDownloadListener());
+        PhotoDownloadDialogs.downloadFeed((GifshowActivity) this.config.getActivity(), this.feed, this.source, new DefaultDownloadCallback());
     }
 
     public DownloadStartAction(String str, ShareConfiguration shareConfiguration, BaseFeed baseFeed) {

@@ -20,16 +20,16 @@ public final class QqDownloadPopupTask extends ShareService {
     public final QPhoto photo;
 
     public QqDownloadPopupTask(@NotNull QPhoto photo, boolean z, @NotNull ShareConfiguration conf) {
+        super(conf);
         l0_2.p(photo, "photo");
         l0_2.p(conf, "conf");
-        super(conf);
         this.photo = photo;
         this.isFriend = z;
     }
 
     @Override
     @NotNull
-    public Observable<ShareConfiguration> execute() {
+    public Observable<ShareConfiguration> buildObservable() {
         Object apply = PatchProxy.apply(this, QqDownloadPopupTask.class, "1");
         if (apply != PatchProxyResult.class) {
             return (Observable) apply;

@@ -22,16 +22,16 @@ public final class WechatDownloadPopupTask extends ShareService {
     public final QPhoto photo;
 
     public WechatDownloadPopupTask(@NotNull QPhoto photo, boolean z, @NotNull ShareConfiguration conf) {
+        super(conf);
         l0_2.p(photo, "photo");
         l0_2.p(conf, "conf");
-        super(conf);
         this.photo = photo;
         this.isTimeline = z;
     }
 
     @Override
     @NotNull
-    public Observable<ShareConfiguration> execute() {
+    public Observable<ShareConfiguration> buildObservable() {
         Object apply = PatchProxy.apply(this, WechatDownloadPopupTask.class, "1");
         if (apply != PatchProxyResult.class) {
             return (Observable) apply;
