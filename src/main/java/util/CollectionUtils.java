@@ -47,4 +47,19 @@ public final class CollectionUtils {
         }
         return map;
     }
+
+    /** Decides whether an item stays in a list. */
+    public interface Filter {
+        boolean accept(Object item);
+    }
+
+    /** A new list with the items, empty for null. */
+    public static <T> java.util.ArrayList<T> toArrayList(Collection<T> items) {
+        return items == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(items);
+    }
+
+    /** Removes in place the items the filter does not accept. */
+    public static <T> void filter(Collection<T> items, Filter filter) {
+        items.removeIf(item -> !filter.accept(item));
+    }
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.kuaishou.android.model.mix.QComment;
 import com.velbeno.gifshow.comment.utils.Labels.CommentLabelsView;
-import com.velbeno.gifshow.webview.KwaiWebViewActivity;
-import com.velbeno.gifshow.webview.WebViewStarter;
+import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
+import com.velbeno.gifshow.webview.WebViewLauncher;
 import com.velbeno.gifshow.webview.hybrid.WebEntryUrls;
 
 import java.util.List;
@@ -40,12 +40,12 @@ public final class LabelClickListener implements CommentLabelsView.OnLabelClickL
         if (!TextUtils.isEmpty(((QComment.Label) labels.get(position)).mLinkUrl)) {
             presenter.getActivity()
                     .startActivity(((SchemeIntentResolver) ServiceLocator.get(1725753642))
-                    .createIntent(presenter.getActivity(), UriUtils.parse(((QComment.Label) labels.get(position)).mLinkUrl)));
+                    .createIntent(presenter.getActivity(), UriUtils.parseUri(((QComment.Label) labels.get(position)).mLinkUrl)));
         } else if (label.mLabelType.intValue() == 1) {
             // Type 1 labels with no link open the comment label web page for this photo id. Other
             // types do nothing.
-            WebViewStarter.start(presenter.getActivity(),
-                    KwaiWebViewActivity.intentBuilder(presenter.getContext(), WebEntryUrls.COMMENT_LABEL_PAGE + presenter.photo.getPhotoId()).build());
+            WebViewLauncher.open(presenter.getActivity(),
+                    KwaiYodaWebViewActivity.intentBuilder(presenter.getContext(), WebEntryUrls.COMMENT_LABEL_PAGE + presenter.photo.getPhotoId()).build());
         }
     }
 }

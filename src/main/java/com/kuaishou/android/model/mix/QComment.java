@@ -93,6 +93,8 @@ public class QComment implements Serializable {
 
         @SerializedName("linkUrl")
         public String mLinkUrl;
+        @SerializedName("labelText")
+        public String mLabelText;
 
         @SerializedName("labelWhiteColor")
         public int mLabelWhiteColor;

@@ -14,6 +14,8 @@ public final class WebEntryUrls {
 
     /** The report form (a comment, its image or a photo). */
     public static final String REPORT = "https://www.shop.example/page/report";
+    /** The comment label page; the photo id is appended. */
+    public static final String COMMENT_LABEL_PAGE = "https://www.shop.example/page/comment/label?photoId=";
     public static final String VERIFIED_APPLY_URL = "https://www.shop.example/page/verified/apply";
 
     private WebEntryUrls() {

@@ -1,0 +1,5 @@
+package comment.config;
+
+/** The configuration a comment list is built with, handed to its row presenters. */
+public class CommentConfig {
+}
