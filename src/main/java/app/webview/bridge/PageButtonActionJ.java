@@ -4,12 +4,12 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.WebViewJsHandler;
 import com.velbeno.gifshow.webview.WebViewJsHandler.ButtonCallbackJ;
-import com.velbeno.gifshow.webview.jsmodel.ui.JsPageButtonParams;
+import com.kwai.yoda.model.ButtonParams;
 import com.velbeno.gifshow.webview.view.WebViewContainer;
 
 import kotlin.Unit;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Deferred action that hands the container a page button built from buttonParams, with a
@@ -17,12 +17,12 @@ import app.callback.ResultCallback;
  */
 public final class PageButtonActionJ implements kotlin.jvm.functions.Function0 {
     public final WebViewContainer view;
-    public final JsPageButtonParams buttonParams;
+    public final ButtonParams buttonParams;
     public final WebViewJsHandler webView;
     public final PageState state;
     public final ResultCallback listener;
 
-    public PageButtonActionJ(WebViewContainer webViewContainer, JsPageButtonParams jsPageButtonParams, WebViewJsHandler webViewJsHandler, PageState pageState, ResultCallback resultCallback) {
+    public PageButtonActionJ(WebViewContainer webViewContainer, ButtonParams jsPageButtonParams, WebViewJsHandler webViewJsHandler, PageState pageState, ResultCallback resultCallback) {
         this.view = webViewContainer;
         this.buttonParams = jsPageButtonParams;
         this.webView = webViewJsHandler;

@@ -5,18 +5,18 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.WebViewJsHandler;
 import com.velbeno.gifshow.webview.view.WebViewContainer;
 
-import app.bridge.BridgeCallback;
+import bridgecore.BridgeCallback;
 
-import app.request.BridgeRequest;
+import app.yoda.cache.ServiceHolder;
 
 import kotlin.Unit;
 
 public final class WebViewCloseAction implements kotlin.jvm.functions.Function0 {
     public final WebViewContainer view;
-    public final BridgeRequest request;
+    public final ServiceHolder request;
     public final BridgeCallback callback;
 
-    public WebViewCloseAction(WebViewContainer webViewContainer, BridgeRequest bridgeRequest, BridgeCallback bridgeCallback) {
+    public WebViewCloseAction(WebViewContainer webViewContainer, ServiceHolder bridgeRequest, BridgeCallback bridgeCallback) {
         this.view = webViewContainer;
         this.request = bridgeRequest;
         this.callback = bridgeCallback;

@@ -42,7 +42,8 @@ import webmodel.TopBarStyleParams;
  * that call the page's function), closing, the file chooser and the page's look settings.
  */
 public class YodaWebViewFragment extends Fragment implements WebViewComponents, ButtonBar,
-        PageAttachListener, WebViewHandler, PageActionManager {
+        PageAttachListener, WebViewHandler, PageActionManager,
+        com.velbeno.gifshow.webview.view.WebViewContainer {
 
     public static final String KEY_LAUNCH_MODEL = "model";
 
@@ -54,6 +55,14 @@ public class YodaWebViewFragment extends Fragment implements WebViewComponents, 
 
     /** The buttons the page has put on the title bar, in order. */
     public final List<ButtonParams> titleButtons = new ArrayList<>();
+
+    /** The page-bar buttons by slot (J, K, L), and what a tap on each runs. */
+    private final java.util.Map<String, ButtonParams> slotButtons = new java.util.HashMap<>();
+    private final java.util.Map<ButtonParams, View.OnClickListener> buttonClicks = new java.util.HashMap<>();
+
+    /** What the page's JS asks of this container (page-bar buttons, closing). */
+    public final com.velbeno.gifshow.webview.WebViewJsHandler jsHandler =
+            new com.velbeno.gifshow.webview.WebViewJsHandler(this);
 
     private ValueCallback<Uri[]> filePathCallback;
     private ValueCallback<Uri> oldFilePathCallback;
@@ -146,10 +155,51 @@ public class YodaWebViewFragment extends Fragment implements WebViewComponents, 
     public boolean onOptionsItemSelected(MenuItem item) {
         int index = item.getItemId() - 1;
         if (index >= 0 && index < titleButtons.size()) {
-            titleBarClicked(titleButtons.get(index));
+            View.OnClickListener click = buttonClicks.get(titleButtons.get(index));
+            if (click != null) {
+                click.onClick(getView());
+            } else {
+                titleBarClicked(titleButtons.get(index));
+            }
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void setPageButtonJ(ButtonParams params, View.OnClickListener onClick) {
+        putPageButton("J", params, onClick);
+    }
+
+    @Override
+    public void setPageButtonK(ButtonParams params, View.OnClickListener onClick) {
+        putPageButton("K", params, onClick);
+    }
+
+    @Override
+    public void setPageButtonL(ButtonParams params, View.OnClickListener onClick) {
+        putPageButton("L", params, onClick);
+    }
+
+    /** A slot's new button takes the place of its earlier one. */
+    private void putPageButton(String slot, ButtonParams params, View.OnClickListener onClick) {
+        ButtonParams previous = slotButtons.remove(slot);
+        if (previous != null) {
+            titleButtons.remove(previous);
+            buttonClicks.remove(previous);
+        }
+        if (params != null) {
+            slotButtons.put(slot, params);
+            buttonClicks.put(params, onClick);
+            addTitleButton(params);
+        } else if (getActivity() != null) {
+            getActivity().invalidateOptionsMenu();
+        }
+    }
+
+    @Override
+    public void handleClose(app.yoda.cache.ServiceHolder request) {
+        closePage(null);
     }
 
     /** Calls the button's page function with the button's id. */
