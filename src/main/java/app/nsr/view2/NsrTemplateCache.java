@@ -1,0 +1,22 @@
+package app.nsr.view2;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.nsr.engine.NsrBundle;
+
+/** The loaded templates of each bundle version, by the bundle's cache key. */
+public final class NsrTemplateCache {
+    private static final Map<String, NsrCacheEntry> ENTRIES = new ConcurrentHashMap<>();
+
+    private NsrTemplateCache() {
+    }
+
+    public static NsrCacheEntry get(NsrBundle bundle) {
+        return ENTRIES.get(bundle.getCacheKey());
+    }
+
+    public static void put(NsrBundle bundle, NsrCacheEntry entry) {
+        ENTRIES.put(bundle.getCacheKey(), entry);
+    }
+}
