@@ -1,5 +1,5 @@
 // Stands in for the IM SDK's KwaiGroupInfoDao (not served by any registry): greenDAO access for table kwai_group_info,
-// one row per group, keyed by its id.
+// one row per group, keyed by its id, with the member status and join permission.
 package com.kwai.imsdk.internal.entity;
 
 import android.database.Cursor;
@@ -21,6 +21,8 @@ public class KwaiGroupInfoDao extends AbstractDao<GroupInfo, String> {
     public static class Properties {
         public static final Property GroupId = new Property(0, String.class, "mGroupId", true, "group_id");
         public static final Property AppId = new Property(1, int.class, "mAppId", false, "app_id");
+        public static final Property MemberStatus = new Property(2, int.class, "mMemberStatus", false, "member_status");
+        public static final Property JoinPermission = new Property(3, int.class, "mJoinPermission", false, "join_permission");
     }
 
     public KwaiGroupInfoDao(DaoConfig config) {
@@ -32,7 +34,7 @@ public class KwaiGroupInfoDao extends AbstractDao<GroupInfo, String> {
     }
 
     public static void createTable(Database db, boolean ifNotExists) {
-        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"kwai_group_info\" (\"group_id\" TEXT PRIMARY KEY NOT NULL,\"app_id\" INTEGER NOT NULL);");
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"kwai_group_info\" (\"group_id\" TEXT PRIMARY KEY NOT NULL,\"app_id\" INTEGER NOT NULL,\"member_status\" INTEGER NOT NULL,\"join_permission\" INTEGER NOT NULL);");
     }
 
     @Override
@@ -42,6 +44,8 @@ public class KwaiGroupInfoDao extends AbstractDao<GroupInfo, String> {
             stmt.bindString(1, entity.mGroupId);
         }
         stmt.bindLong(2, entity.mAppId);
+        stmt.bindLong(3, entity.mMemberStatus);
+        stmt.bindLong(4, entity.mJoinPermission);
     }
 
     @Override
@@ -51,6 +55,8 @@ public class KwaiGroupInfoDao extends AbstractDao<GroupInfo, String> {
             stmt.bindString(1, entity.mGroupId);
         }
         stmt.bindLong(2, entity.mAppId);
+        stmt.bindLong(3, entity.mMemberStatus);
+        stmt.bindLong(4, entity.mJoinPermission);
     }
 
     @Override
@@ -64,6 +70,8 @@ public class KwaiGroupInfoDao extends AbstractDao<GroupInfo, String> {
     public void readEntity(Cursor cursor, GroupInfo entity, int offset) {
         entity.mGroupId = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
         entity.mAppId = cursor.getInt(offset + 1);
+        entity.mMemberStatus = cursor.getInt(offset + 2);
+        entity.mJoinPermission = cursor.getInt(offset + 3);
     }
 
     @Override

@@ -1,0 +1,32 @@
+package im.group;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The group data of one IM user (the business type its database is opened under), and the batching
+ * of group ids into requests of limited size.
+ */
+public class GroupRepository {
+    public final String userId;
+
+    public GroupRepository(String userId) {
+        this.userId = userId;
+    }
+
+    /**
+     * Splits the ids into consecutive batches of at most size, e.g. 45 ids by 20 give 20, 20 and 5.
+     * No ids give no batches.
+     */
+    public static <T> List<List<T>> partition(List<T> ids, int size) {
+        if (ids == null || ids.isEmpty()) {
+            return Collections.emptyList();
+        }
+        List<List<T>> batches = new ArrayList<>();
+        for (int start = 0; start < ids.size(); start += size) {
+            batches.add(new ArrayList<>(ids.subList(start, Math.min(ids.size(), start + size))));
+        }
+        return batches;
+    }
+}
