@@ -22,7 +22,7 @@ import app.security.SecurityCheckManager;
  * page's JavaScript calls (window.__yodaBridge__); results go back through evaluateJavascript.
  * Pages on the remote URL black list are not opened.
  */
-public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
+public class YodaBaseWebView extends com.kuaishou.webkit.WebView implements app.yoda.cache.LoadInterceptRegistry {
 
     public static final String BRIDGE_NAME = "__yodaBridge__";
 
@@ -35,7 +35,13 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
 
     /** This page's session log and facts. */
     public final com.kwai.yoda.session.SessionLogger sessionLogger = new com.kwai.yoda.session.SessionLogger();
-    public final com.kwai.yoda.session.SessionPageInfoModule sessionPageInfoModule = new com.kwai.yoda.session.SessionPageInfoModule();
+    public final com.kwai.yoda.session.SessionPageInfoModule sessionPageInfoModule = new yoda.sessionreport.SessionPageInfoModule();
+
+    /** What the page runs for: its biz. */
+    private final RunTimeState runTimeState = new RunTimeState();
+
+    /** The offline packages set for the page, over those its url names. */
+    private volatile java.util.List<String> hyIds;
 
     /** The cookies of the page shown now: its url and the root hosts read for it. */
     public final cookie.CookieManager2 cookieManager = new cookie.CookieManager2();
@@ -43,6 +49,18 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
     /** Which bridge commands the page shown now may call. */
     public final app.yoda.cache.BridgeCommandPolicy bridgeFilter =
             new app.yoda.cache.BridgeCommandPolicy(new java.lang.ref.WeakReference<>(this));
+
+    /** The bridge calls the page has made, by callback id. */
+    public final app.yoda.cache.BridgeHelper bridgeHelper = new app.yoda.cache.BridgeHelper();
+
+    /** The page session: ready once the page has finished loading. */
+    public final YodaSession session = new YodaSession();
+
+    private final LoadEventLogger loadEventLogger = new LoadEventLogger();
+    private final app.yoda.cache.ListenerSetCleaner cleaner = new app.yoda.cache.ListenerSetCleaner();
+    private final java.util.List<app.yoda.cache.LoadIntercept> loadIntercepts = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private app.webview.WebViewComponents managerProvider;
 
     /** Runs when the page itself fails to load; the app's web fragment sets it. */
     public Runnable loadErrorListener;
@@ -62,9 +80,20 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                session.setReady(false);
+                sessionLogger.getRecord().getValues().put("did_start_load_time", android.os.SystemClock.elapsedRealtime());
+                loadEventLogger.startProfiling(YodaBaseWebView.this);
                 currentUrl = url;
                 bridgeFilter.setPageUrl(url);
                 cookieManager.setCurrentUrl(url, null);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                loadEventLogger.onCleanup();
+                for (app.yoda.cache.LoadIntercept intercept : loadIntercepts) {
+                    intercept.onIntercept();
+                }
             }
 
             @Override
@@ -75,6 +104,41 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
             }
         });
         OPEN_VIEWS.add(this);
+        registerLoadIntercept(new app.yoda.cache.PageReadyCallback(session));
+        addCleanable(loadEventLogger);
+    }
+
+    /** Runs the intercept each time a page of this view has finished loading. */
+    @Override
+    public void registerLoadIntercept(app.yoda.cache.LoadIntercept intercept) {
+        loadIntercepts.add(intercept);
+    }
+
+    /** Lets go of c when the view is destroyed. */
+    public void addCleanable(app.yoda.cache.Cleanable c) {
+        synchronized (cleaner) {
+            if (cleaner.listeners == null) {
+                cleaner.listeners = new java.util.concurrent.CopyOnWriteArraySet<>();
+            }
+            cleaner.listeners.add(c);
+        }
+    }
+
+    /** What the view's container offers its page (title bar, status bar, actions); null without one. */
+    public app.webview.WebViewComponents getManagerProvider() {
+        return managerProvider;
+    }
+
+    public void setManagerProvider(app.webview.WebViewComponents provider) {
+        managerProvider = provider;
+    }
+
+    public com.kwai.yoda.session.SessionLogger getSessionLogger() {
+        return sessionLogger;
+    }
+
+    public LoadEventLogger getLoadEventLogger() {
+        return loadEventLogger;
     }
 
     /**
@@ -93,6 +157,9 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
      * or null when it names none.
      */
     public java.util.List<String> getHyIds() {
+        if (hyIds != null) {
+            return hyIds;
+        }
         String url = launchModel != null ? launchModel.getUrl() : currentUrl;
         if (url == null) {
             return null;
@@ -108,6 +175,46 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
             }
         }
         return ids;
+    }
+
+    public void updateHyIds(java.util.List<String> ids) {
+        hyIds = ids;
+    }
+
+    public RunTimeState getRunTimeState() {
+        return runTimeState;
+    }
+
+    public yoda.sessionreport.SessionPageInfoModule getSessionPageInfoModule() {
+        return (yoda.sessionreport.SessionPageInfoModule) sessionPageInfoModule;
+    }
+
+    /** The context the view was made with. */
+    public android.content.Context getOriginContext() {
+        return getContext();
+    }
+
+    /** Loads url with the given request headers, unless it is black-listed. */
+    public void loadUrl(String url, java.util.Map<String, String> headers, boolean resetLoadUrl) {
+        if (isUrlBlocked(url)) {
+            return;
+        }
+        currentUrl = url;
+        bridgeFilter.setPageUrl(url);
+        super.loadUrl(url, headers);
+    }
+
+    /** The facts of the page's run: its biz id. */
+    public static class RunTimeState {
+        private volatile String bizId;
+
+        public String getBizId() {
+            return bizId;
+        }
+
+        public void setBizId(String bizId) {
+            this.bizId = bizId;
+        }
     }
 
     public String getCurrentUrl() {
@@ -142,12 +249,13 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
     }
 
     /**
-     * Keeps the model and loads its URL.
+     * Keeps the model and loads its URL, from the page cache where its config allows
+     * (YodaWebLoader).
      */
     public void loadUrl(LaunchModel model) {
         launchModel = model;
         if (model != null && model.getUrl() != null) {
-            loadUrl(model.getUrl());
+            app.yoda.cache.YodaWebLoader.load(this, model);
         }
     }
 
@@ -166,6 +274,8 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView {
     @Override
     public void destroy() {
         OPEN_VIEWS.remove(this);
+        cleaner.onCleanup();
+        managerProvider = null;
         cookieManager.disposables.dispose();
         removeJavascriptInterface(BRIDGE_NAME);
         super.destroy();
