@@ -5,6 +5,9 @@ import pluginmanager.PluginManager;
 
 import app.plugin.download.InstallResultListener;
 import app.plugin.download.ResourceManager;
+import app.dex2oat.ClassVerifyInitTask;
+import app.dex2oat.ClassVerifyManager;
+import app.dex2oat.InstallFeaturesRestoreTask;
 import com.kwai.async.AsyncThreadFactory;
 import com.kwai.framework.plugin.DebugSwitchListener;
 import com.kwai.framework.plugin.PluginModule;
@@ -20,7 +23,8 @@ import env.AppEnvironment;
  * framework (Dva) is an outside engine that is not here: its module gives the app's plugin module
  * its context, hands the host the app's install report (app.plugin.download.InstallResultListener)
  * and the interceptor that registers each plugin's native library folder, watches the CDN debug
- * switch and cleans what the older split framework (Qigsaw) left.
+ * switch, cleans what the older split framework (Qigsaw) left, and reads the feature-restore and
+ * class-verify switches.
  */
 public class PanelHost implements PluginManager, plugin.PluginManager, app.factory.Readiness {
     @Override
@@ -34,6 +38,10 @@ public class PanelHost implements PluginManager, plugin.PluginManager, app.facto
                 Dva.instance().getPluginInstallManager().addInterceptor(SoDirLoader.INSTANCE);
                 SwitchConfigManager.getInstance().addListener("dvaCDNUrlSwitch", DebugSwitchListener.INSTANCE);
                 AsyncThreadFactory.execute(QigsawCleanupTask.INSTANCE);
+                // The plugin init's (PluginInitTask, not in the build) steps for features and class
+                // verification: the restore switch off the launching thread, the verify switch inline.
+                AsyncThreadFactory.execute(InstallFeaturesRestoreTask.INSTANCE);
+                new ClassVerifyInitTask(new ClassVerifyManager()).run();
             }
         };
     }

@@ -28,9 +28,10 @@ public class ClassVerifyManagerTest {
 
     @Test
     public void switchOnSchedulesTheDisableTaskOnceButNeverOnABlacklistedDevice() throws Exception {
-        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("dvaDisableClassVerify", "true"));
         ShadowBuild.setManufacturer("huawei");
         ShadowBuild.setModel("med-al00");
+        // The plugin start-up module's listener acts on the new value at once.
+        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("dvaDisableClassVerify", "true"));
         new ClassVerifyInitTask(new ClassVerifyManager()).run();
         assertTrue(logged("class verify: in blacklist."));
         assertFalse(ClassVerifyManager.started.get());
