@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-import app.util5.a_2;
+import app.util5.Consumer;
 
 import so3.l0_2;
 
@@ -13,7 +13,7 @@ import tabview.TabContainerViewManager;
 /**
  * Forwards each emitted Boolean to the container view's scroll enabled flag.
  */
-public final class BooleanTabConsumer<T> implements a_2 {
+public final class BooleanTabConsumer<T> implements Consumer {
     public final TabContainerViewManager tabView;
 
     @Override

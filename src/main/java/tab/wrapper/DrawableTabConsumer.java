@@ -6,14 +6,14 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-import app.util5.a_2;
+import app.util5.Consumer;
 
 import tabview.TabContainerViewManager;
 
 /**
  * Forwards each emitted Drawable to the container view's background.
  */
-public final class DrawableTabConsumer<T> implements a_2 {
+public final class DrawableTabConsumer<T> implements Consumer {
     public final TabContainerViewManager tabView;
 
     @Override

@@ -6,14 +6,14 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-import app.util5.a_2;
+import app.util5.Consumer;
 
 import tabview.TabContainerViewManager;
 
 /**
  * Forwards each emitted ScrollStrategy to the container view.
  */
-public final class ScrollStrategyConsumer<T> implements a_2 {
+public final class ScrollStrategyConsumer<T> implements Consumer {
     public final TabContainerViewManager tabView;
 
     @Override

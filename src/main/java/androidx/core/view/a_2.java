@@ -83,6 +83,10 @@ public class a_2 extends ViewPager {
         this.disableScrolled = disabled;
     }
 
+    public void setScrollEnabled(boolean enabled) {
+        this.disableScrolled = !enabled;
+    }
+
     public void setScrollStrategy(@Nullable ScrollStrategy scrollStrategy) {
         this.scrollStrategy = scrollStrategy;
     }
