@@ -10,7 +10,7 @@ import calrario.tree.CalraRioTree;
 import calrario.tree.NodeId;
 import calrario.tree.TabDefaults;
 
-import tabstate.TabItemState;
+import tabitem.TabItemState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,13 +98,13 @@ public final class AtomicTab implements CalraRioFragmentHost {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object require(String key) {
         // TabDefaults receives this tab, so its defaults act on this instance.
         return TabDefaults.getExtra(this, key);
     }
 
     @Override
-    public void putExtra(String key, Object param) {
+    public void put(String key, Object param) {
         TabDefaults.putExtra(this, key, param);
     }
 
@@ -114,7 +114,7 @@ public final class AtomicTab implements CalraRioFragmentHost {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isAttached() {
         return TabDefaults.isLoaded(this);
     }
 
@@ -124,12 +124,12 @@ public final class AtomicTab implements CalraRioFragmentHost {
     }
 
     @Override
-    public Object getExtraOrNull(String key) {
+    public Object get(String key) {
         return TabDefaults.getExtraOrNull(this, key);
     }
 
     @Override
-    public void removeExtra(String key) {
+    public void remove(String key) {
         TabDefaults.removeExtra(this, key);
     }
 

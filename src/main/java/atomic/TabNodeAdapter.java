@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import app.event4.AtomicEventGroup;
 import app.util5.Consumer;
 
-import extparams.ExtParams;
+import selection.ExtParams;
 
 import calrario.tree.CalraRioFragmentHost;
 import calrario.tree.CalraRioHost;
@@ -17,14 +17,14 @@ import calrario.tree.ListenerDispatcher;
 import calrario.tree.NodeId;
 import calrario.tree.TreeListener;
 
-import tabstate.TabItemState;
+import tabitem.TabItemState;
 
 import state.StateManager;
 
-import node.CacheManager;
-import node.ViewStateHolder;
+import viewstate.CacheManager;
+import viewstate.ViewStateHolder;
 
-import tab.wrapper.ContainerTabNode;
+import container.ContainerTabNode;
 
 import tabitem.TabItem;
 
@@ -194,7 +194,7 @@ public final class TabNodeAdapter implements CalraRioHost, CalraRioFragmentHost 
     }
 
     @Override
-    public <T> T getExtra(@NotNull String key) {
+    public <T> T require(@NotNull String key) {
         Object apply = PatchProxy.applyOneRefs(key, this, TabNodeAdapter.class, "11");
         if (apply != PatchProxyResult.class) {
             return (T) apply;
@@ -204,7 +204,7 @@ public final class TabNodeAdapter implements CalraRioHost, CalraRioFragmentHost 
     }
 
     @Override
-    public void putExtra(@NotNull String key, @NotNull Object param) {
+    public void put(@NotNull String key, @NotNull Object param) {
         if (PatchProxy.applyVoidTwoRefs(key, param, this, TabNodeAdapter.class, "12")) {
             return;
         }
@@ -215,7 +215,7 @@ public final class TabNodeAdapter implements CalraRioHost, CalraRioFragmentHost 
 
     @Override
     @Nullable
-    public <T> T getExtraOrNull(@NotNull String key) {
+    public <T> T get(@NotNull String key) {
         Object apply = PatchProxy.applyOneRefs(key, this, TabNodeAdapter.class, "10");
         if (apply != PatchProxyResult.class) {
             return (T) apply;
@@ -225,7 +225,7 @@ public final class TabNodeAdapter implements CalraRioHost, CalraRioFragmentHost 
     }
 
     @Override
-    public void removeExtra(@NotNull String key) {
+    public void remove(@NotNull String key) {
         if (PatchProxy.applyVoidOneRefs(key, this, TabNodeAdapter.class, "13")) {
             return;
         }
@@ -281,7 +281,7 @@ public final class TabNodeAdapter implements CalraRioHost, CalraRioFragmentHost 
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isAttached() {
         Object apply = PatchProxy.apply(this, TabNodeAdapter.class, "19");
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();

@@ -1,6 +1,6 @@
 package calrario.tree;
 
-import com.kwai.calrario.CalraRioContainerFragment;
+import com.kwai.kcube.CalraRioContainerFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 

@@ -1,6 +1,6 @@
 package calrario.tree;
 
-import androidx.core.util.Consumer;
+import app.util5.Consumer;
 
 import app.event4.AtomicEventGroup;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import atomictab.TabInfo;
 
-import com.kwai.calrario.CalraRioContainerFragment;
+import com.kwai.kcube.CalraRioContainerFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 

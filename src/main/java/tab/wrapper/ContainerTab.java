@@ -16,6 +16,7 @@ import calrario.CalraRioTreeDefaults;
 import calrario.tree.NodeId;
 
 import app.tab.TabNode;
+import container.ContainerTabNode;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -339,22 +340,22 @@ public final class ContainerTab implements CalraRioTree {
     }
 
     @Override
-    public Object findExtra(String key) {
+    public Object get(String key) {
         return CalraRioTreeDefaults.findExtra(this, key);
     }
 
     @Override
-    public void putExtra(String key, Object value) {
+    public void put(String key, Object value) {
         CalraRioTreeDefaults.putExtra(this, key, value);
     }
 
     @Override
-    public CalraRioFragmentHost requireHost() {
+    public CalraRioFragmentHost getRootHost() {
         return CalraRioTreeDefaults.requireHost(this);
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isAttached() {
         return CalraRioTreeDefaults.isLoaded(this);
     }
 
@@ -364,12 +365,12 @@ public final class ContainerTab implements CalraRioTree {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object require(String key) {
         return CalraRioTreeDefaults.getExtra(this, key);
     }
 
     @Override
-    public void removeExtra(String key) {
+    public void remove(String key) {
         CalraRioTreeDefaults.removeExtra(this, key);
     }
 

@@ -7,6 +7,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 
+import container.ContainerTabNode;
 import so3.l0_2;
 
 import tabstate.TabDelegate;

@@ -11,7 +11,7 @@ import com.kwai.kcube.internal.TabPagerAdapter
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import com.trello.rxlifecycle3.components.support.RxFragment
-import container.TabContainerViewManager
+import tabview.TabContainerViewManager
 import container.TabManager
 import decorator.ContainerDecorator
 import decorator.DecoratorViewHolder
@@ -20,7 +20,7 @@ import app.fragment.listener.LiveState
 import app.fragment.listener.ToggleState
 import app.viewpager2.PagerApi
 import app.viewpager2.PagerWrapper
-import tab.wrapper.ContainerTabNode
+import container.ContainerTabNode
 import tab.wrapper.TabWrapper
 import calrario.tree.CallbackFragmentProvider
 import calrario.tree.ListenerDispatcher
