@@ -17,14 +17,14 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import configcenter.ConfigManager;
+import config.ConfigCenter;
 import configs.CommentSwitchConfig;
 
 import pendant.PendantUtils;
 
 import pendantmodel.CommentPendantInfo;
 
-import util.ArrayUtils;
+import app.utility.ArrayUtils;
 import util.ViewBinder;
 
 /**
@@ -142,7 +142,7 @@ public class CommentAvatarPendantPresenter extends PresenterV2 {
                 if (!PatchProxy.applyVoidObjectIntObject(utilsClass, "3", null, avatarView, 2131231276, gate)) {
                     // The local pendant is shown only when the switch config exists and enables
                     // detail comments. Otherwise the view is hidden.
-                    CommentSwitchConfig config = ConfigManager.get(CommentSwitchConfig.class);
+                    CommentSwitchConfig config = ConfigCenter.get(CommentSwitchConfig.class);
                     if (config != null && gate.apply(config)) {
                         avatarView.setVisibility(0);
                         // Loads the drawable by resource id through a res scheme URI.
@@ -162,7 +162,7 @@ public class CommentAvatarPendantPresenter extends PresenterV2 {
             if (shownResult != PatchProxyResult.class) {
                 pendantShown = (Boolean) shownResult;
             } else {
-                CommentSwitchConfig config = ConfigManager.get(CommentSwitchConfig.class);
+                CommentSwitchConfig config = ConfigCenter.get(CommentSwitchConfig.class);
                 // A null config, comment or user counts as not shown.
                 if (config != null && comment != null && comment.mUser != null && predicate.apply(config)
                         && (PendantUtils.isLocalPendant(comment.mUser.mPendantType) && comment.isLocalCreated()

@@ -22,4 +22,9 @@ public final class CommentStyleUtils {
             ((TextView) view).setText(recommendDesc);
         }
     }
+
+    /** The colour resource for the context's theme: the first in night mode, else the second. */
+    public static int selectColorRes(Context context, int nightColorRes, int dayColorRes) {
+        return comment.util.ViewUtils.resolveAttr(context, nightColorRes, dayColorRes);
+    }
 }

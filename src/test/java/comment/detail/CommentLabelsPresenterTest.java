@@ -53,7 +53,7 @@ public class CommentLabelsPresenterTest {
     @Test
     public void onlyTypeOneLabelShowsAndAuthorsOwnCommentShowsNone() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View row = activity.getLayoutInflater().inflate(R.layout.comment_detail_item_labels, null);
+        View row = activity.getLayoutInflater().inflate(R.layout.comment_detail_item, null);
         CommentLabelsView labelsView = row.findViewById(R.id.labels);
         TextView recommend = row.findViewById(R.id.comment_recommend_label);
 

@@ -18,6 +18,9 @@ import paging.PagedList;
 public interface CommentPageList extends PagedList<CommentResponse, QComment> {
     void cancelRequest();
 
+    /** The last page the server sent, or null before one arrived. */
+    CommentResponse getLatestPage();
+
     List<QComment> getCommentList();
 
     boolean isRefresh();

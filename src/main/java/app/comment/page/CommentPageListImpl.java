@@ -406,4 +406,9 @@ public class CommentPageListImpl implements CommentPageList, CommentPageBase {
     public int getPageIndex() {
         return currentPage;
     }
+
+    @Override
+    public CommentResponse getLatestPage() {
+        return (CommentResponse) pageList.getLastResponse();
+    }
 }

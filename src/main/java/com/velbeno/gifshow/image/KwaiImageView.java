@@ -19,6 +19,15 @@ public class KwaiImageView extends ImageView {
     }
 
     /** Shows the image at an address; images are not fetched here, the address is kept. */
+    /** Shows the image at uri: a "res" uri names a drawable of the app by its id. */
+    public void bindUri(android.net.Uri uri, int width, int height) {
+        if ("res".equals(uri.getScheme())) {
+            setImageResource(Integer.parseInt(uri.getLastPathSegment()));
+        } else {
+            setImageURI(uri.toString());
+        }
+    }
+
     public void setImageURI(String uri) {
         setContentDescription(uri);
     }

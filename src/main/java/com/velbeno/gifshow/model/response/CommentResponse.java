@@ -19,6 +19,9 @@ public class CommentResponse implements PagedResult<QComment>, Serializable {
 
     @SerializedName("pcursor")
     public String mCursor;
+    /** The pendants the current user wears on comments, for the comments they write here. */
+    @com.google.gson.annotations.SerializedName("currentUserPendantInfo")
+    public pendantmodel.CommentPendantInfo mCurrentUserPendantInfo;
 
     @Override
     public List<QComment> getItems() {
