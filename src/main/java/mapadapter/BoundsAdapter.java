@@ -20,5 +20,19 @@ public class BoundsAdapter implements BoundsValue {
 
     /** Makes Baidu-backed bounds. */
     public static class Factory implements BoundsValue.Factory {
+        private final LatLngBounds.Builder builder = new LatLngBounds.Builder();
+
+        @Override
+        public BoundsValue.Factory include(java.util.List<mapmodel.LatLngValue> points) {
+            for (mapmodel.LatLngValue point : points) {
+                builder.include(new com.baidu.mapapi.model.LatLng(point.latitude, point.longitude));
+            }
+            return this;
+        }
+
+        @Override
+        public BoundsValue build() {
+            return new BoundsAdapter(builder.build());
+        }
     }
 }

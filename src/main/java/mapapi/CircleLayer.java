@@ -14,6 +14,8 @@ public interface CircleLayer extends OverlayApi {
 
     int getRadius();
 
+    void setRadius(int radius);
+
     int getFillColor();
 
     void setStroke(int width, int color);

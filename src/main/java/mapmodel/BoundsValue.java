@@ -7,5 +7,9 @@ public interface BoundsValue {
 
     /** Makes bounds for one map backend. */
     interface Factory {
+        /** Takes in the points; build gives the smallest bounds that hold them all. */
+        Factory include(java.util.List<LatLngValue> points);
+
+        BoundsValue build();
     }
 }

@@ -5,6 +5,22 @@ package com.baidu.mapapi.map;
 public abstract class Overlay {
     BaiduMap map;
     boolean visible = true;
+    int zIndex;
+    private static int nextId;
+    private final String id = "overlay_" + (++nextId);
+
+    /** The overlay's own id, unique in the process. */
+    public String getId() {
+        return id;
+    }
+
+    public int getZIndex() {
+        return zIndex;
+    }
+
+    public void setZIndex(int zIndex) {
+        this.zIndex = zIndex;
+    }
 
     public void remove() {
         if (map != null) {

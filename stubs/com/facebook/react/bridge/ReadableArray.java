@@ -9,5 +9,9 @@ public interface ReadableArray {
 
     double getDouble(int index);
 
+    int getInt(int index);
+
+    ReadableMap getMap(int index);
+
     java.util.ArrayList<Object> toArrayList();
 }

@@ -14,6 +14,16 @@ public class WritableNativeArray extends NativeArray implements WritableArray, R
         return ((Number) values.get(index)).doubleValue();
     }
 
+    @Override
+    public int getInt(int index) {
+        return ((Number) values.get(index)).intValue();
+    }
+
+    @Override
+    public ReadableMap getMap(int index) {
+        return (ReadableMap) values.get(index);
+    }
+
     public void pushArray(WritableNativeArray array) {
         values.add(array);
     }

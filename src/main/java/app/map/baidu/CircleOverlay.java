@@ -56,6 +56,13 @@ public class CircleOverlay extends OverlayWrapper implements CircleLayer {
     }
 
     @Override
+    public void setRadius(int radius) {
+        if (circle != null) {
+            circle.setRadius(radius);
+        }
+    }
+
+    @Override
     public int getFillColor() {
         if (circle != null) {
             return circle.getFillColor();

@@ -13,4 +13,14 @@ public class OverlayWrapper implements OverlayApi {
     public OverlayWrapper(Overlay overlay) {
         this.overlay = overlay;
     }
+
+    @Override
+    public void remove() {
+        overlay.remove();
+    }
+
+    @Override
+    public void setZIndex(int zIndex) {
+        overlay.setZIndex(zIndex);
+    }
 }

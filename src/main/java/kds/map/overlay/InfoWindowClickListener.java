@@ -27,7 +27,7 @@ public final class InfoWindowClickListener implements InfoWindowApi.OnInfoWindow
         BaiduMapView mView = markerView.mapView;
         if (mView != null) {
             // Mask 4 keeps the third argument at its default value.
-            BaiduMapView.sendEvent$default(mView, markerView.getId(), "onMarkerInfoWindowClick", null, 4, null);
+            BaiduMapView.sendEventDefault(mView, markerView.getId(), "onMarkerInfoWindowClick", null, 4, null);
         }
     }
 }

@@ -6,14 +6,14 @@ import com.facebook.react.views.view.ReactViewGroup;
 import com.kwai.kds.baidumap.mapview.BaiduMapView;
 import com.kwai.robust.PatchProxy;
 
-import app.factory.FactoryHolder;
+import service.ServiceLocator;
 import mapapi.CircleLayer;
 import mapapi.CircleOptionsApi;
 import mapapi.OverlayApi;
 
 import mapmodel.LatLngValue;
-import mapplugin.ServiceHolder;
-import maputil.DisplayUtils;
+import mapservice.ServiceHolder;
+import app.util3.ResUtil;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,11 +30,11 @@ public final class MapCircleView extends ReactViewGroup implements MapOverlay {
 
    public MapCircleView(@NotNull Context context) {
       super(context);
-      this.circleOptions = ((ServiceHolder)FactoryHolder.get(-115370941)).newCircleOptions();
+      this.circleOptions = ((ServiceHolder)ServiceLocator.get(-115370941)).createCircleOptions();
       // opaque black
       this.strokeColor = -16777216;
       // Default stroke is 1 dp converted to pixels, applied at attach.
-      this.strokeWidth = DisplayUtils.dpToPx(1.0F);
+      this.strokeWidth = ResUtil.dpToPx(1.0F);
    }
 
    public final int getStrokeColor() {
@@ -53,7 +53,7 @@ public final class MapCircleView extends ReactViewGroup implements MapOverlay {
          CircleOptionsApi options = this.circleOptions;
          // Stroke goes into the options only here, so stroke changes made before attach take
          // effect at this point.
-         options.stroke(this.strokeWidth, this.strokeColor);
+         options.setStroke(this.strokeWidth, this.strokeColor);
          OverlayApi overlay = mapView.getMBaiduMap().addOverlay(options);
          CircleLayer layer;
          if (overlay instanceof CircleLayer) {
@@ -80,7 +80,7 @@ public final class MapCircleView extends ReactViewGroup implements MapOverlay {
 
    public final void setCenter(@NotNull LatLngValue center) {
       if (!PatchProxy.applyVoidOneRefs(center, this, MapCircleView.class, "4")) {
-         this.circleOptions.center(center);
+         this.circleOptions.setCenter(center);
          CircleLayer circle = this.circle;
          if (circle != null) {
             circle.setCenter(center);
@@ -90,7 +90,7 @@ public final class MapCircleView extends ReactViewGroup implements MapOverlay {
 
    public final void setFillColor(int fillColor) {
       if (!PatchProxy.applyVoidInt(MapCircleView.class, "3", this, fillColor)) {
-         this.circleOptions.fillColor(fillColor);
+         this.circleOptions.setFillColor(fillColor);
          CircleLayer circle = this.circle;
          if (circle != null) {
             circle.setFillColor(fillColor);
@@ -100,7 +100,7 @@ public final class MapCircleView extends ReactViewGroup implements MapOverlay {
 
    public final void setRadius(int radius) {
       if (!PatchProxy.applyVoidInt(MapCircleView.class, "5", this, radius)) {
-         this.circleOptions.radius(radius);
+         this.circleOptions.setRadius(radius);
          CircleLayer circle = this.circle;
          if (circle != null) {
             circle.setRadius(radius);

@@ -6,14 +6,14 @@ import com.facebook.react.views.view.ReactViewGroup;
 import com.kwai.kds.baidumap.mapview.BaiduMapView;
 import com.kwai.robust.PatchProxy;
 
-import app.factory.FactoryHolder;
+import service.ServiceLocator;
 import mapapi.OverlayApi;
 import mapapi.PolygonLayer;
 import mapapi.PolygonOptionsApi;
 
 import mapmodel.LatLngValue;
-import mapplugin.ServiceHolder;
-import maputil.DisplayUtils;
+import mapservice.ServiceHolder;
+import app.util3.ResUtil;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ public final class MapPolygonView extends ReactViewGroup implements MapOverlay {
 
    public MapPolygonView(@NotNull Context context) {
       super(context);
-      this.polygonOptions = ((ServiceHolder)FactoryHolder.get(-115370941)).newPolygonOptions();
+      this.polygonOptions = ((ServiceHolder)ServiceLocator.get(-115370941)).createPolygonOptions();
       // opaque black
       this.strokeColor = -16777216;
       // Default stroke width is 1 dp in pixels, used if no width is set before attach.
-      this.strokeWidth = DisplayUtils.dpToPx(1.0F);
+      this.strokeWidth = ResUtil.dpToPx(1.0F);
    }
 
    public final int getStrokeColor() {

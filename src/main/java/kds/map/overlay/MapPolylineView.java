@@ -6,13 +6,13 @@ import com.facebook.react.views.view.ReactViewGroup;
 import com.kwai.kds.baidumap.mapview.BaiduMapView;
 import com.kwai.robust.PatchProxy;
 
-import app.factory.FactoryHolder;
+import service.ServiceLocator;
 import mapapi.OverlayApi;
 import mapapi.PolylineLayer;
 import mapapi.PolylineOptionsApi;
 
 import mapmodel.LatLngValue;
-import mapplugin.ServiceHolder;
+import mapservice.ServiceHolder;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class MapPolylineView extends ReactViewGroup implements MapOverlay 
 
    public MapPolylineView(@NotNull Context context) {
       super(context);
-      this.polylineOptions = ((ServiceHolder)FactoryHolder.get(-115370941)).newPolylineOptions();
+      this.polylineOptions = ((ServiceHolder)ServiceLocator.get(-115370941)).createPolylineOptions();
    }
 
    @Override

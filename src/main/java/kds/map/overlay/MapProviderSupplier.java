@@ -27,7 +27,7 @@ public final class MapProviderSupplier implements Function0 {
         if (result != PatchProxyResult.class) {
             map = (MapApi) result;
         } else {
-            map = mapView.innerMapView.getMap();
+            map = mapView.mapView.getMap();
             // The map is looked up on every call, never cached.
             PatchProxy.onMethodExit(BaiduMapView.class, "12");
         }

@@ -28,14 +28,14 @@ public final class MarkerInfoWindowClickListener implements InfoWindowApi.OnInfo
         BaiduMapView mView = marker.mapView;
         if (mView != null) {
             // Mask 4 leaves the third sendEvent argument at its default.
-            BaiduMapView.sendEvent$default(mView, placeholder.getId(), "onInfoWindowClick", null, 4, null);
+            BaiduMapView.sendEventDefault(mView, placeholder.getId(), "onInfoWindowClick", null, 4, null);
         }
 
         // Sent after the placeholder event, under the marker's own id.
         MarkerView markerView = marker;
         BaiduMapView mView2 = markerView.mapView;
         if (mView2 != null) {
-            BaiduMapView.sendEvent$default(mView2, markerView.getId(), "onMarkerInfoWindowClick", null, 4, null);
+            BaiduMapView.sendEventDefault(mView2, markerView.getId(), "onMarkerInfoWindowClick", null, 4, null);
         }
     }
 }

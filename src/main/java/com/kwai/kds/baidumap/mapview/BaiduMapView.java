@@ -32,7 +32,7 @@ import mapmodel.PoiValue;
 import kds.map.overlay.MapProviderSupplier;
 import kds.map.overlay.MarkerView;
 
-import mapsdk.MapSdk;
+import mapservice.ServiceHolder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -143,7 +143,7 @@ public final class BaiduMapView extends FrameLayout {
         this.markers = new HashMap<>();
         // The context must be a KdsReactContext, since any other context fails this cast.
         this.eventEmitter = ((KdsReactContext) context).getJSModule(RCTEventEmitter.class);
-        MapViewApi createMapView = ((MapSdk) ServiceLocator.get(-115370941)).createMapView(getContext());
+        MapViewApi createMapView = ((ServiceHolder) ServiceLocator.get(-115370941)).createMapView(getContext());
         Intrinsics.o(createMapView, "createMapView(...)");
         this.mapView = createMapView;
         // Every getMBaiduMap call in this constructor comes after mapView and baiduMapLazy are
@@ -185,7 +185,7 @@ public final class BaiduMapView extends FrameLayout {
         });
         getMBaiduMap().setOnMapClickListener(new MapApi.MapClickCallback() {
             @Override
-            public void onMapPoiClick(PoiValue poiValue) {
+            public void onPoiClick(PoiValue poiValue) {
                 if (PatchProxy.applyVoidOneRefs(poiValue, this, getClass(), "1")) {
                     return;
                 }
@@ -223,7 +223,7 @@ public final class BaiduMapView extends FrameLayout {
         });
         getMBaiduMap().setOnMapDoubleClickListener(new MapApi.DoubleClickCallback() {
             @Override
-            public final void onMapDoubleClick(LatLngValue latLngValue) {
+            public final void onDoubleClick(LatLngValue latLngValue) {
                 if (PatchProxy.applyVoidOneRefs(latLngValue, this, getClass(), "1")) {
                     return;
                 }
@@ -233,7 +233,7 @@ public final class BaiduMapView extends FrameLayout {
         });
         getMBaiduMap().setOnMapLongClickListener(new MapApi.LongClickCallback() {
             @Override
-            public final void onMapLongClick(LatLngValue latLngValue) {
+            public final void onLongClick(LatLngValue latLngValue) {
                 if (PatchProxy.applyVoidOneRefs(latLngValue, this, getClass(), "1")) {
                     return;
                 }
@@ -243,7 +243,7 @@ public final class BaiduMapView extends FrameLayout {
         });
         getMBaiduMap().setOnMapStatusChangeListener(new MapApi.StatusChangeCallback() {
             @Override
-            public void onMapStatusChangeStart(MapStatusApi mapStatusApi) {
+            public void onStart(MapStatusApi mapStatusApi) {
                 if (PatchProxy.applyVoidOneRefs(mapStatusApi, this, getClass(), "1")) {
                     return;
                 }
@@ -253,7 +253,7 @@ public final class BaiduMapView extends FrameLayout {
             }
 
             @Override
-            public void onMapStatusChange(MapStatusApi mapStatusApi) {
+            public void onChange(MapStatusApi mapStatusApi) {
                 if (PatchProxy.applyVoidOneRefs(mapStatusApi, this, getClass(), "3")) {
                     return;
                 }
@@ -262,7 +262,7 @@ public final class BaiduMapView extends FrameLayout {
             }
 
             @Override
-            public void onMapStatusChangeFinish(MapStatusApi mapStatusApi) {
+            public void onFinish(MapStatusApi mapStatusApi) {
                 if (PatchProxy.applyVoidOneRefs(mapStatusApi, this, getClass(), "4")) {
                     return;
                 }
@@ -272,7 +272,7 @@ public final class BaiduMapView extends FrameLayout {
             }
 
             @Override
-            public void onMapStatusChangeStartWithReason(MapStatusApi mapStatusApi, int i) {
+            public void onStartWithReason(MapStatusApi mapStatusApi, int i) {
                 if (PatchProxy.applyVoidObjectInt(getClass(), "2", this, mapStatusApi, i)) {
                     return;
                 }
@@ -310,7 +310,7 @@ public final class BaiduMapView extends FrameLayout {
         });
         getMBaiduMap().setOnMarkerDragListener(new MapApi.MarkerDragCallback() {
             @Override
-            public void onMarkerDragEnd(MarkerApi markerApi) {
+            public void onDragEnd(MarkerApi markerApi) {
                 if (PatchProxy.applyVoidOneRefs(markerApi, this, getClass(), "3")) {
                     return;
                 }
@@ -319,7 +319,7 @@ public final class BaiduMapView extends FrameLayout {
             }
 
             @Override
-            public void onMarkerDragStart(MarkerApi markerApi) {
+            public void onDragStart(MarkerApi markerApi) {
                 if (PatchProxy.applyVoidOneRefs(markerApi, this, getClass(), "1")) {
                     return;
                 }
@@ -330,7 +330,7 @@ public final class BaiduMapView extends FrameLayout {
             }
 
             @Override
-            public void onMarkerDrag(MarkerApi markerApi) {
+            public void onDrag(MarkerApi markerApi) {
                 if (PatchProxy.applyVoidOneRefs(markerApi, this, getClass(), "2")) {
                     return;
                 }
@@ -351,22 +351,22 @@ public final class BaiduMapView extends FrameLayout {
         Intrinsics.m(params);
         ReadableMap map = params.getMap(0);
         int i = params.getInt(1);
-        MapStatusApi.MapStatusApiBuilder statusBuilder = ((MapSdk) ServiceLocator.get(-115370941)).newMapStatusBuilder();
+        MapStatusApi.MapStatusApiBuilder statusBuilder = ((ServiceHolder) ServiceLocator.get(-115370941)).createMapStatusBuilder();
         Intrinsics.m(map);
         if (map.hasKey("center")) {
             ReadableMap map2 = map.getMap("center");
             Intrinsics.m(map2);
             LatLngValue center = MapConverter.toLatLng(map2);
-            statusBuilder.target(center.latitude, center.longitude);
+            statusBuilder.setTarget(center.latitude, center.longitude);
         }
         if (map.hasKey("zoomLevel")) {
-            statusBuilder.zoom((float) map.getDouble("zoomLevel"));
+            statusBuilder.setZoom((float) map.getDouble("zoomLevel"));
         }
         if (map.hasKey("overlook")) {
-            statusBuilder.overlook((float) map.getDouble("overlook"));
+            statusBuilder.setOverlook((float) map.getDouble("overlook"));
         }
         if (map.hasKey("rotation")) {
-            statusBuilder.rotate((float) map.getDouble("rotation"));
+            statusBuilder.setRotate((float) map.getDouble("rotation"));
         }
         // This runs after center, so when both keys are given the screen point's location
         // overrides center as the target.
@@ -385,7 +385,7 @@ public final class BaiduMapView extends FrameLayout {
                 point = new Point(MapConverter.coordinateToPx((float) map3.getDouble("x")), MapConverter.coordinateToPx((float) map3.getDouble("y")));
             }
             LatLngValue pointLatLng = getMBaiduMap().getProjection().fromScreenLocation(point);
-            statusBuilder.target(pointLatLng.latitude, pointLatLng.longitude);
+            statusBuilder.setTarget(pointLatLng.latitude, pointLatLng.longitude);
         }
         // When latLngList is present the view fits those points instead, and center, zoomLevel,
         // overlook, rotation and point are all dropped along with statusBuilder. Only padding
@@ -412,12 +412,12 @@ public final class BaiduMapView extends FrameLayout {
             ReadableArray array = map.getArray("latLngList");
             Intrinsics.m(array);
             List<LatLngValue> latLngList = MapConverter.toLatLngList(array);
-            MapStatusUpdateApi boundsUpdate = ((MapSdk) ServiceLocator.get(-115370941)).newLatLngBounds(((MapSdk) ServiceLocator.get(-115370941)).newLatLngBoundsBuilder().include(latLngList).build(), left, top, right, bottom);
+            MapStatusUpdateApi boundsUpdate = ((ServiceHolder) ServiceLocator.get(-115370941)).createLatLngBoundsUpdate(((ServiceHolder) ServiceLocator.get(-115370941)).createBoundsFactory().include(latLngList).build(), left, top, right, bottom);
             Intrinsics.o(boundsUpdate, "newLatLngBounds(...)");
             animateMapStatus(boundsUpdate, i);
             return;
         }
-        MapStatusUpdateApi statusUpdate = ((MapSdk) ServiceLocator.get(-115370941)).newMapStatus(statusBuilder.build());
+        MapStatusUpdateApi statusUpdate = ((ServiceHolder) ServiceLocator.get(-115370941)).createMapStatusUpdate(statusBuilder.build());
         Intrinsics.o(statusUpdate, "newMapStatus(...)");
         animateMapStatus(statusUpdate, i);
     }
