@@ -12,6 +12,10 @@ public class GroupInfo implements Serializable {
     public int mMemberStatus;
     public int mJoinPermission;
 
+    public String getGroupId() {
+        return mGroupId;
+    }
+
     public void setMemberStatus(int memberStatus) {
         mMemberStatus = memberStatus;
     }

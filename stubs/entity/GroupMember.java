@@ -7,4 +7,8 @@ public class GroupMember implements Serializable {
     public String mGroupId;
     public String mUserId;
     public int mAppId;
+
+    public String getGroupId() {
+        return mGroupId;
+    }
 }

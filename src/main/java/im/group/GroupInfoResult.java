@@ -1,7 +1,7 @@
 package im.group;
 
-import model.GroupInfo;
-import model.GroupMember;
+import entity.GroupInfo;
+import entity.GroupMember;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,5 +1,7 @@
 package im.group;
 
+import com.kwai.chat.sdk.signal.BizDispatcher;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -9,6 +11,14 @@ import java.util.List;
  * of group ids into requests of limited size.
  */
 public class GroupRepository {
+    /** One repository per user's business type. */
+    public static final BizDispatcher<GroupRepository> sDispatcher = new BizDispatcher<GroupRepository>() {
+        @Override
+        public GroupRepository create(String userId) {
+            return new GroupRepository(userId);
+        }
+    };
+
     public final String userId;
 
     public GroupRepository(String userId) {

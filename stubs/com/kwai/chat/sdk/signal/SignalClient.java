@@ -19,6 +19,15 @@ public final class SignalClient {
         return INSTANCE;
     }
 
+    /** The same client, under the names the group code calls. */
+    public static SignalClient getDefault() {
+        return INSTANCE;
+    }
+
+    public ClientConfig getClientConfig() {
+        return config;
+    }
+
     public Context getContext() {
         return AppEnvironment.appContext;
     }
