@@ -177,8 +177,9 @@ public class YodaBaseWebView extends com.kuaishou.webkit.WebView implements app.
         return ids;
     }
 
+    /** Sets the page's packages; none (null or empty) leaves those its url names. */
     public void updateHyIds(java.util.List<String> ids) {
-        hyIds = ids;
+        hyIds = ids == null || ids.isEmpty() ? null : ids;
     }
 
     public RunTimeState getRunTimeState() {
