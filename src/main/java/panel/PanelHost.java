@@ -33,7 +33,7 @@ public class PanelHost implements PluginManager, plugin.PluginManager, app.facto
             @Override
             public void execute() {
                 PluginModule.appContext = AppEnvironment.getAppContext();
-                ResourceManager logger = new ResourceManager(PluginModule.INSTANCE.getPluginService());
+                ResourceManager logger = PluginModule.INSTANCE.getResourceManager();
                 Dva.instance().getPluginInstallManager().addInstallResultCallback(new InstallResultListener(logger));
                 Dva.instance().getPluginInstallManager().addInterceptor(SoDirLoader.INSTANCE);
                 SwitchConfigManager.getInstance().addListener("dvaCDNUrlSwitch", DebugSwitchListener.INSTANCE);

@@ -3,6 +3,7 @@ package app.plugin.download;
 import android.net.Uri;
 
 import com.google.gson.Gson;
+import com.kwai.framework.plugin.PluginConfigHolder;
 import com.kwai.plugin.dva.Dva;
 
 import java.util.LinkedHashMap;
@@ -34,7 +35,8 @@ public final class ResourceManager {
 
     private final Lazy<Gson> gson = LazyKt.lazy(GsonProvider.INSTANCE);
 
-    public ResourceManager(PluginServiceProvider api) {
+    /** configHolder: the host's settings; no report here depends on them. */
+    public ResourceManager(PluginServiceProvider api, PluginConfigHolder configHolder) {
         this.api = api;
     }
 

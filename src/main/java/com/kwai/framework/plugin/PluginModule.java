@@ -3,6 +3,7 @@ package com.kwai.framework.plugin;
 import android.content.Context;
 import android.content.res.Resources;
 
+import app.plugin.download.ResourceManager;
 import app.plugin.service.PluginServiceProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,7 +30,14 @@ public final class PluginModule {
 
     private final Lazy<PluginServiceProvider> pluginService = LazyKt.lazy(() -> (PluginServiceProvider) DvaContextProvider.INSTANCE.invoke());
 
+    private final Lazy<ResourceManager> resourceManager = LazyKt.lazy(() -> (ResourceManager) ResourceManagerProvider.INSTANCE.invoke());
+
     private PluginModule() {
+    }
+
+    /** The reporter of the host's results, made on first use. */
+    public ResourceManager getResourceManager() {
+        return resourceManager.getValue();
     }
 
     /** The plugin server's API, made on first use. */
