@@ -33,5 +33,11 @@ public interface ShareServiceFactory<TConf extends ShareConfiguration> {
                 PageMetrics.ShareData shareData, TConf conf, String shareMethod, String shareMode, ShareExtras extras) {
             return factory.createService(shareData, conf, shareMethod, shareMode, extras);
         }
+
+        /** The body of createService, for implementations that call it by name. */
+        public static <TConf extends ShareConfiguration> ShareService createService(ShareServiceFactory<TConf> factory,
+                PageMetrics.ShareData shareData, TConf conf, String shareMethod, String shareMode, ShareExtras extras) {
+            return factory.create(shareData, conf, shareMethod, shareMode, extras);
+        }
     }
 }

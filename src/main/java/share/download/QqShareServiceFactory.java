@@ -12,7 +12,7 @@ import app.share3.ShareExtras;
 import app.share3.ShareService;
 import app.share3.ShareServiceFactory;
 
-import sharemodel.ShareInfo.ShareData;
+import model.PageMetrics.ShareData;
 
 import share.platform.QqShare;
 
@@ -45,13 +45,13 @@ public final class QqShareServiceFactory<TConf extends ShareConfiguration> imple
 
     @Override
     @Nullable
-    public ShareService obtain(@Nullable ShareData shareData, @NotNull TConf conf, @Nullable String str, @Nullable String str2, @NotNull ShareExtras urlMgr) {
+    public ShareService createService(@Nullable ShareData shareData, @NotNull TConf conf, @Nullable String str, @Nullable String str2, @NotNull ShareExtras urlMgr) {
         Object apply;
         if (PatchProxy.isSupport(QqShareServiceFactory.class) && (apply = PatchProxy.apply(new Object[]{shareData, conf, str, str2, urlMgr}, this, QqShareServiceFactory.class, "3")) != PatchProxyResult.class) {
             return (ShareService) apply;
         }
         // Uses the interface default rather than anything specific to this class.
-        return ShareServiceFactory.DefaultImpls.obtain(this, shareData, conf, str, str2, urlMgr);
+        return ShareServiceFactory.DefaultImpls.createService(this, shareData, conf, str, str2, urlMgr);
     }
 
     @Override

@@ -2,7 +2,7 @@ package share.platform;
 
 import com.velbeno.gifshow.share.factory.OperationFactory;
 
-import sharedata.ShareModel;
+import model.PageMetrics;
 
 import app.share3.ShareConfiguration;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import sharebase.ShareOperationBase;
 
 public final class QqShare extends ShareOperationBase {
-    public QqShare(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration configuration) {
+    public QqShare(@NotNull PageMetrics.ShareData shareData, @NotNull ShareConfiguration configuration) {
         super(shareData, configuration, "qq", OperationFactory.create("", configuration));
     }
 }

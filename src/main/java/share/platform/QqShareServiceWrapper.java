@@ -1,6 +1,6 @@
 package share.platform;
 
-import sharedata.ShareModel;
+import model.PageMetrics;
 
 import app.share3.ShareConfiguration;
 import app.share3.ShareExtras;
@@ -25,18 +25,18 @@ public final class QqShareServiceWrapper implements ShareServiceFactory<ShareCon
 
     @Override
     @Nullable
-    public ShareService createService(@Nullable ShareModel.ShareData shareData, @NotNull ShareConfiguration conf,
+    public ShareService createService(@Nullable PageMetrics.ShareData shareData, @NotNull ShareConfiguration conf,
             @Nullable String authType, @Nullable String appType, @NotNull ShareExtras extras) {
         return ShareServiceFactory.DefaultImpls.createService(this, shareData, conf, authType, appType, extras);
     }
 
     @Override
     @Nullable
-    public ShareService createQqService(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration conf,
+    public ShareService create(@NotNull PageMetrics.ShareData shareData, @NotNull ShareConfiguration conf,
             @Nullable String authType, @Nullable String appType, @NotNull ShareExtras extras) {
         // Token auth through the app is handled here; everything else goes to the wrapped factory.
         return "TOKEN".equals(authType) && "APP".equals(appType)
                 ? new QqShare(shareData, conf)
-                : qqKsShareServiceFactory.createQqService(shareData, conf, authType, appType, extras);
+                : qqKsShareServiceFactory.create(shareData, conf, authType, appType, extras);
     }
 }

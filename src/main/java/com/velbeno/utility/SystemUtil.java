@@ -33,6 +33,19 @@ public final class SystemUtil {
         return new android.os.StatFs(android.os.Environment.getDataDirectory().getPath()).getAvailableBytes();
     }
 
+    /** Whether the package is installed; false for an empty name. */
+    public static boolean isAppInstalled(Context context, String packageName) {
+        if (packageName == null || packageName.isEmpty()) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     public static boolean isSdkAtLeast(int sdk) {
         return Build.VERSION.SDK_INT >= sdk;
     }
