@@ -279,6 +279,13 @@ public class BaiduMap {
     }
 
     /** Called by the MapView once it is shown: the map has loaded and rendered. */
+    /** A tap on the map view at a screen point: the click listener gets the map point there. */
+    void notifyTap(android.graphics.Point screenPoint) {
+        if (mapClickListener != null) {
+            mapClickListener.onMapClick(getProjection().fromScreenLocation(screenPoint));
+        }
+    }
+
     void notifyLoaded() {
         if (mapLoadedCallback != null) {
             mapLoadedCallback.onMapLoaded();

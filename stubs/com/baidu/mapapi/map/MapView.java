@@ -19,6 +19,15 @@ public class MapView extends FrameLayout {
         setBackgroundColor(Color.rgb(0xF5, 0xF3, 0xEE));
     }
 
+    /** A touch that goes down and up is a tap on the map. */
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_UP) {
+            map.notifyTap(new android.graphics.Point((int) event.getX(), (int) event.getY()));
+        }
+        return true;
+    }
+
     public final BaiduMap getMap() {
         return map;
     }

@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.ReactPackage;
 import com.kwai.kds.baidumap.KdsBaiduMapOverlayManagers;
 import com.kwai.kds.baidumap.KdsBaiduMapPackage;
@@ -32,6 +33,7 @@ public class MapOverlayTest {
     private final List<String> events = new ArrayList<>();
     private ThemedReactContext context;
     private BaiduMapView mapView;
+    private ReadableMap clickData;
 
     @Before
     public void setUp() {
@@ -39,8 +41,9 @@ public class MapOverlayTest {
         ReactApplicationContext appContext = new ReactApplicationContext(app);
         appContext.addJsEventListener((name, data) -> {
             Object[] args = (Object[]) data;
-            if (String.valueOf(args[1]).contains("InfoWindow")) {
+            if (String.valueOf(args[1]).contains("InfoWindow") || "onClick".equals(args[1])) {
                 events.add(args[0] + ":" + args[1]);
+                clickData = (ReadableMap) args[2];
             }
         });
         context = new ThemedReactContext(appContext, app);
@@ -52,6 +55,20 @@ public class MapOverlayTest {
         ReactPackageRegistry.registerPackages();
         ReactPackage reactPackage = ReactPackageRegistry.packages.get("com.kwai.kds.baidumap.KdsBaiduMapPackage");
         assertTrue(reactPackage instanceof KdsBaiduMapPackage);
+    }
+
+    @Test
+    public void tapOnTheMapSendsOnClickWithItsPoint() {
+        new android.widget.FrameLayout(context).addView(mapView);
+        int size = android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY);
+        mapView.measure(size, size);
+        mapView.layout(0, 0, 400, 400);
+        long now = android.os.SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(1, events.size());
+        assertEquals("7:onClick", events.get(0));
+        assertEquals(39.914935, clickData.getDouble("latitude"), 1e-6);
     }
 
     @Test
