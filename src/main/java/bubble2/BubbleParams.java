@@ -11,6 +11,7 @@ import bubble.BubbleListener;
 import bubble.BubbleShowType;
 
 import java.lang.ref.WeakReference;
+import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -60,6 +61,15 @@ public class BubbleParams {
    public float alphaThreshold;
    @NotNull
    public bubble.BubbleType type = bubble.BubbleType.CustomType.INSTANCE;
+
+   /** Extra fields that the bubble's log events carry. */
+   @Nullable
+   public Map<String, Object> reportParams;
+
+   @Nullable
+   public final Map<String, Object> getReportParams() {
+      return this.reportParams;
+   }
 
    @NotNull
    public final bubble.BubbleType getType() {

@@ -13,6 +13,11 @@ public final class BubbleLogger {
         Log.i(TAG, message);
     }
 
+    /** Logs a bubble's event with its title, key and report params. */
+    public void logEvent(String title, String event, String bubbleKey, java.util.Map<String, Object> reportParams) {
+        Log.i(TAG, event + " title=" + title + " key=" + bubbleKey + " params=" + reportParams);
+    }
+
     public void error(String message) {
         Log.e(TAG, message);
     }

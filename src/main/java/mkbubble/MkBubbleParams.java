@@ -1,13 +1,12 @@
 package mkbubble;
 
-import bubble.BubbleShowType;
+import app.webview2.BubbleWebParams;
 import bubble.BubbleType;
-import bubble2.BubbleParams;
 
-/** Params of a bubble showing a web page. */
-public class MkBubbleParams extends BubbleParams {
-    public MkBubbleParams(BubbleShowType showType) {
-        super(showType);
+/** Params of a bubble showing a web page: its title and url. */
+public class MkBubbleParams extends BubbleWebParams {
+    public MkBubbleParams() {
+        super();
         this.type = BubbleType.H5Type.INSTANCE;
     }
 }

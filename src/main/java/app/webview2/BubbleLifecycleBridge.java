@@ -7,8 +7,10 @@ import bubble.BubbleListener;
 
 import bubble2.BubbleBuilder;
 
-import ok.BubbleConstants;
-import ok.BubbleLogger;
+import bubblelog.BubbleConstants;
+import bubblelog.BubbleLogger;
+
+import mkbubble.MkBubble;
 
 import so3.l0_2;
 
@@ -17,9 +19,9 @@ import so3.l0_2;
  * host in place of the bubble.
  */
 public final class BubbleLifecycleBridge implements BubbleListener {
-    public final KrnPageLoadTimeReport host;
+    public final MkBubble host;
 
-    public BubbleLifecycleBridge(KrnPageLoadTimeReport krnPageLoadTimeReport) {
+    public BubbleLifecycleBridge(MkBubble krnPageLoadTimeReport) {
         this.host = krnPageLoadTimeReport;
     }
 
@@ -36,8 +38,8 @@ public final class BubbleLifecycleBridge implements BubbleListener {
             d.onAppear(host);
         }
         // Only appearing writes a log event, tagged with the host's title, key and report params.
-        BubbleLogger.logEvent(BubbleLogger.INSTANCE, host.getParams().getTitle(), BubbleConstants.Events.APPEAR, null, null,
-                host.bubbleKey, null, null, null, host.getParams().getReportParams(), null, 748, null);
+        BubbleLogger.LOGGER.logEvent(host.getParams().getTitle(), BubbleConstants.Events.APPEAR, host.bubbleKey,
+                host.getParams().getReportParams());
     }
 
     @Override

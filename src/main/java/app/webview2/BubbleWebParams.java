@@ -2,11 +2,12 @@ package app.webview2;
 
 import fi.ButtonData;
 
+import bubble.BubbleShowType;
 import bubble2.BubbleParams;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BubbleWebParams extends BubbleParams {
+public class BubbleWebParams extends BubbleParams {
     public @NotNull
     String title;
     public @NotNull
@@ -21,9 +22,9 @@ public final class BubbleWebParams extends BubbleParams {
     }
 
     /**
-     * Protected, so instances come from subclasses or this package; BubbleParams receives null.
+     * Protected, so instances come from subclasses or this package; shown as a popup.
      */
     protected BubbleWebParams() {
-        super(null);
+        super(BubbleShowType.POPUP);
     }
 }

@@ -9,11 +9,8 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.webview.helper.event.JsNativeEventCommunication;
 
-import gn3.DisposeHandle;
-
-import in3.EventConsumer;
-
-import nl2.ActivityProvider;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import sc3.JsInjector;
 
@@ -31,7 +28,7 @@ import so3.l0_2;
  */
 public final class BubbleWebPresenter extends PresenterV2 {
     @Nullable
-    public DisposeHandle lifecycleSubscription;
+    public Disposable lifecycleSubscription;
     @Nullable
     public BubbleWebViewApi bubbleWebView;
 
@@ -40,7 +37,7 @@ public final class BubbleWebPresenter extends PresenterV2 {
         if (PatchProxy.applyVoid(this, BubbleWebPresenter.class, "3")) {
             return;
         }
-        DisposeHandle disposable = this.lifecycleSubscription;
+        Disposable disposable = this.lifecycleSubscription;
         // Disposes only a subscription that is still live.
         if ((disposable != null && !disposable.isDisposed() ? 1 : 0) != 0 && disposable != null) {
             disposable.dispose();
@@ -66,10 +63,10 @@ public final class BubbleWebPresenter extends PresenterV2 {
             return;
         }
         // The host activity must be a GifshowActivity, or this cast throws ClassCastException.
-        ActivityProvider activity = (GifshowActivity) getActivity();
+        GifshowActivity activity = (GifshowActivity) getActivity();
         l0_2.m(activity);
         // Kept so onUnbind can dispose it; events other than RESUME and PAUSE are ignored.
-        this.lifecycleSubscription = activity.lifecycleEvents().subscribe(new EventConsumer() {
+        this.lifecycleSubscription = activity.lifecycle().subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 ActivityEvent activityEvent = (ActivityEvent) o;
@@ -119,7 +116,7 @@ public final class BubbleWebPresenter extends PresenterV2 {
         // into no-ops.
         BubbleWebViewApi bubbleWebViewApi = null;
         if (view != null) {
-            bubbleWebViewApi = (BubbleWebViewApi) view.findViewById(R.ViewIds.kem_kwai_bubble_web_view);
+            bubbleWebViewApi = (BubbleWebViewApi) view.findViewById(R.id.kem_kwai_bubble_web_view);
         }
         this.bubbleWebView = bubbleWebViewApi;
     }
