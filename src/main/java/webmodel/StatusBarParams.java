@@ -9,4 +9,8 @@ public class StatusBarParams implements Serializable {
     private static final long serialVersionUID = 1L;
 
     public String mStatusBarColorType;
+    /** "default" keeps the bar above the page. */
+    public String mPosition;
+    /** The bar's colour, "#AARRGGBB" or "#RRGGBB". */
+    public String mBackgroundColor;
 }

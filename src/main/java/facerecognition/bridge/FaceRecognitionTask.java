@@ -3,8 +3,8 @@ package facerecognition.bridge;
 import com.kwai.middleware.facerecognition.FaceRecognitionActivity;
 
 /**
- * Keeps the activity and the result so the call can run later. run() only passes the result to
- * handleResult.
+ * Keeps the activity and the permission so the tip can show later. run() only passes the
+ * permission to showPermissionDialog.
  */
 public final class FaceRecognitionTask implements Runnable {
     public final FaceRecognitionActivity activity;
@@ -20,6 +20,6 @@ public final class FaceRecognitionTask implements Runnable {
         FaceRecognitionActivity faceRecognitionActivity = this.activity;
         String value = this.result;
         String tag = FaceRecognitionActivity.TAG;
-        faceRecognitionActivity.handleResult(value);
+        faceRecognitionActivity.showPermissionDialog(value);
     }
 }

@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
-import barmodel.StatusBarParams;
-import barmodel.TitleBarParams;
+import webmodel.StatusBarParams;
+import webmodel.TitleBarParams;
 
 import com.kuaishou.llmerchant.R;
 import com.kuaishou.webkit.ValueCallback;

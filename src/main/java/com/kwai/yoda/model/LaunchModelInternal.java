@@ -13,6 +13,17 @@ public class LaunchModelInternal implements Serializable {
 
     private String hyIdStr;
 
+    /** How the container lays the page out; "4" draws it under the status bar. */
+    private String layoutType;
+
+    public String getLayoutType() {
+        return layoutType;
+    }
+
+    public void setLayoutType(String layoutType) {
+        this.layoutType = layoutType;
+    }
+
     public String getHyId() {
         return hyIdStr;
     }
