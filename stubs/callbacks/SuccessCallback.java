@@ -2,6 +2,6 @@
 // request succeeded.
 package callbacks;
 
-public interface SuccessCallback {
+public interface SuccessCallback extends BaseCallback {
     void onSuccess();
 }

@@ -24,8 +24,20 @@ public final class ServiceHolder {
 
     private final String userId;
 
+    /** The business the requests go out under (the user's): the same value as userId. */
+    public final String appId;
+
     private ServiceHolder(String userId) {
         this.userId = userId;
+        this.appId = userId;
+    }
+
+    /** A request that could not be built or sent, as the error packet the parser reads. */
+    public ImPacket toErrorPacket(Exception e) {
+        ImPacket packet = new ImPacket();
+        packet.U(1004);
+        packet.X(String.valueOf(e.getMessage()));
+        return packet;
     }
 
     public static ServiceHolder getInstance(String userId) {

@@ -319,4 +319,375 @@ public final class ImGroup {
             }
         }
     }
+
+    /** A group setting's value: its string content (1). */
+    public static final class GroupSettingValue extends MessageNano {
+        public String content = "";
+
+        public GroupSettingValue() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!content.isEmpty()) {
+                output.writeString(1, content);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!content.isEmpty()) {
+                size += CodedOutputByteBufferNano.computeStringSize(1, content);
+            }
+            return size;
+        }
+
+        @Override
+        public GroupSettingValue mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) {
+                    return this;
+                } else if (tag == 10) {
+                    content = input.readString();
+                } else if (!WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** Changes one setting of a group: group id (1), setting type (2), value (3). */
+    public static final class GroupSettingRequest extends MessageNano {
+        public String groupId = "";
+        public int settingType = 0;
+        public GroupSettingValue settingValue = null;
+
+        public GroupSettingRequest() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!groupId.isEmpty()) {
+                output.writeString(1, groupId);
+            }
+            if (settingType != 0) {
+                output.writeInt32(2, settingType);
+            }
+            if (settingValue != null) {
+                output.writeMessage(3, settingValue);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!groupId.isEmpty()) {
+                size += CodedOutputByteBufferNano.computeStringSize(1, groupId);
+            }
+            if (settingType != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(2, settingType);
+            }
+            if (settingValue != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(3, settingValue);
+            }
+            return size;
+        }
+
+        @Override
+        public GroupSettingRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) {
+                    return this;
+                } else if (tag == 10) {
+                    groupId = input.readString();
+                } else if (tag == 16) {
+                    settingType = input.readInt32();
+                } else if (tag == 26) {
+                    if (settingValue == null) {
+                        settingValue = new GroupSettingValue();
+                    }
+                    input.readMessage(settingValue);
+                } else if (!WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The answer to a group setting: no fields. */
+    public static final class GroupSettingResponse extends MessageNano {
+
+        public GroupSettingResponse() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            return size;
+        }
+
+        @Override
+        public GroupSettingResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) {
+                    return this;
+                } else if (!WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** A member setting's value: its string content (1). */
+    public static final class MemberSettingValue extends MessageNano {
+        public String content = "";
+
+        public MemberSettingValue() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!content.isEmpty()) {
+                output.writeString(1, content);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!content.isEmpty()) {
+                size += CodedOutputByteBufferNano.computeStringSize(1, content);
+            }
+            return size;
+        }
+
+        @Override
+        public MemberSettingValue mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) {
+                    return this;
+                } else if (tag == 10) {
+                    content = input.readString();
+                } else if (!WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** Changes one setting of this user in a group: group id (1), setting type (2), value (3). */
+    public static final class MemberSettingRequest extends MessageNano {
+        public String groupId = "";
+        public int settingType = 0;
+        public MemberSettingValue settingValue = null;
+
+        public MemberSettingRequest() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!groupId.isEmpty()) {
+                output.writeString(1, groupId);
+            }
+            if (settingType != 0) {
+                output.writeInt32(2, settingType);
+            }
+            if (settingValue != null) {
+                output.writeMessage(3, settingValue);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!groupId.isEmpty()) {
+                size += CodedOutputByteBufferNano.computeStringSize(1, groupId);
+            }
+            if (settingType != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(2, settingType);
+            }
+            if (settingValue != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(3, settingValue);
+            }
+            return size;
+        }
+
+        @Override
+        public MemberSettingRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) {
+                    return this;
+                } else if (tag == 10) {
+                    groupId = input.readString();
+                } else if (tag == 16) {
+                    settingType = input.readInt32();
+                } else if (tag == 26) {
+                    if (settingValue == null) {
+                        settingValue = new MemberSettingValue();
+                    }
+                    input.readMessage(settingValue);
+                } else if (!WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The answer to a member setting: no fields. */
+    public static final class MemberSettingResponse extends MessageNano {
+
+        public MemberSettingResponse() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            return size;
+        }
+
+        @Override
+        public MemberSettingResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) {
+                    return this;
+                } else if (!WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** Answers a request to join a group: group id (1), join type (2), sequence (3), message (4), notify (5). */
+    public static final class JoinRequestAckRequest extends MessageNano {
+        public String groupId = "";
+        public int joinType = 0;
+        public long sequence = 0L;
+        public String message = "";
+        public boolean notify = false;
+
+        public JoinRequestAckRequest() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!groupId.isEmpty()) {
+                output.writeString(1, groupId);
+            }
+            if (joinType != 0) {
+                output.writeInt32(2, joinType);
+            }
+            if (sequence != 0L) {
+                output.writeInt64(3, sequence);
+            }
+            if (!message.isEmpty()) {
+                output.writeString(4, message);
+            }
+            if (notify) {
+                output.writeBool(5, notify);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!groupId.isEmpty()) {
+                size += CodedOutputByteBufferNano.computeStringSize(1, groupId);
+            }
+            if (joinType != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(2, joinType);
+            }
+            if (sequence != 0L) {
+                size += CodedOutputByteBufferNano.computeInt64Size(3, sequence);
+            }
+            if (!message.isEmpty()) {
+                size += CodedOutputByteBufferNano.computeStringSize(4, message);
+            }
+            if (notify) {
+                size += CodedOutputByteBufferNano.computeBoolSize(5, notify);
+            }
+            return size;
+        }
+
+        @Override
+        public JoinRequestAckRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) {
+                    return this;
+                } else if (tag == 10) {
+                    groupId = input.readString();
+                } else if (tag == 16) {
+                    joinType = input.readInt32();
+                } else if (tag == 24) {
+                    sequence = input.readInt64();
+                } else if (tag == 34) {
+                    message = input.readString();
+                } else if (tag == 40) {
+                    notify = input.readBool();
+                } else if (!WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The answer to a join request acknowledgement: no fields. */
+    public static final class JoinRequestAckResponse extends MessageNano {
+
+        public JoinRequestAckResponse() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            return size;
+        }
+
+        @Override
+        public JoinRequestAckResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) {
+                    return this;
+                } else if (!WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
 }

@@ -24,6 +24,11 @@ public final class KwaiLogger {
         Log.i(TAG, message);
     }
 
+    /** A trace's summary: its tag, steps and times. */
+    public static void info(LogTrace trace) {
+        info(trace.getSummary());
+    }
+
     public static void info(String tag, String message) {
         Log.i(tag, message);
     }

@@ -162,4 +162,21 @@ public class ImSyncManager {
     public void onSyncFinished() {
         syncing = false;
     }
+
+    /** A group info request for count groups succeeded: filed with its duration since startTime. */
+    public void logSuccess(int count, long startTime) {
+        Map<String, Object> params = createEventParams("IMSDK.Group.GetInfo");
+        params.put("count", count);
+        putStartTime(params, startTime);
+        reportEvent(params);
+    }
+
+    /** A group info request for count groups failed: filed with its error. */
+    public void logFailure(int count, Throwable error) {
+        Map<String, Object> params = createEventParams("IMSDK.Group.GetInfo.Error");
+        params.put("count", count);
+        KwaiIMException exception = toKwaiIMException(error);
+        putError(params, exception.getErrorCode(), exception.getErrorMessage());
+        reportEvent(params);
+    }
 }

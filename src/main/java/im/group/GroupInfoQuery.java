@@ -3,7 +3,7 @@ package im.group;
 import com.kwai.chat.sdk.signal.SignalManager;
 import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
 
-import db.DbManager;
+import mitedex.UserImDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,7 +25,7 @@ public final class GroupInfoQuery implements Callable {
   public final Object call() {
     KwaiGroupObservables repository = this.repository;
     List groupIds = this.groupIds;
-    return DbManager.getInstance(repository.biz).getGroupInfoDao().queryBuilder()
+    return UserImDatabase.getInstance(repository.biz).getGroupInfoDao().queryBuilder()
             .where(KwaiGroupInfoDao.Properties.GroupId.in(groupIds),
                     KwaiGroupInfoDao.Properties.AppId.eq(SignalManager.getInstance().getClientInfo().getAppId()))
             .list();

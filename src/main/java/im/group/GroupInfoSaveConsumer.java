@@ -1,9 +1,9 @@
 package im.group;
 
-import cache.GroupCounter;
+import biz.GroupCounter;
 import logging.KwaiLogger;
 import logging.LogTrace;
-import model.GroupInfo;
+import entity.GroupInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import callbacks.BaseCallback;
 import callbacks.SuccessCallback;
-import callbacks.ValueCallback;
+import callback.ValueCallback;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.CallbackManager;
 import com.kwai.imsdk.internal.util.CollectionUtils;
@@ -12,11 +12,11 @@ import executor.BackgroundExecutor;
 import listcallbacks.ListCallback;
 import logging.KwaiLogger;
 import logging.LogTrace;
-import model.GroupInfo;
-import model.GroupMember;
+import entity.GroupInfo;
+import entity.GroupMember;
 import result.ImResult;
 import support.ImSchedulers;
-import time.TimeUtil;
+import timeutil.TimeUtil;
 import types.GroupType;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class GroupManager extends CallbackManager implements GroupService {
     public void clearGroupCache(@f0.a_2 final String groupId) {
         // Returns at once; the clear runs later on the background executor and gives the caller no
         // completion signal.
-        BackgroundExecutor.execute(new ClearGroupCacheTask(this, groupId));
+        BackgroundExecutor.getInstance().post(new ClearGroupCacheTask(this, groupId));
     }
 
     @SuppressLint("CheckResult")
@@ -88,7 +88,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .flatMap(new GroupListMapper(this))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new GroupListSuccessConsumer(callback), valueErrorConsumer(callback));
+                .subscribe(new GroupListConsumer(callback), valueErrorConsumer(callback));
 
     }
 
@@ -105,7 +105,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .observeOn(ImSchedulers.CALLBACK)
                 .doOnError(new SyncErrorLogger(this, true))
                 .doOnComplete(new SyncCompleteAction(this, true, startTime))
-                .subscribe(new SyncSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
 
     }
 
@@ -117,7 +117,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .flatMap(new AllGroupsMapper(this))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new AllGroupsSuccessConsumer(callback), valueErrorConsumer(callback));
+                .subscribe(new ListCallbackConsumer(callback), valueErrorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -131,7 +131,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .doOnNext(new QuitGroupConsumer(this, groupId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new QuitGroupSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessConsumer(callback), errorConsumer(callback));
 
 
     }
@@ -164,10 +164,10 @@ public class GroupManager extends CallbackManager implements GroupService {
     public void dismissGroup(@f0.a_2 String groupId, SuccessCallback callback) {
         final KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
         repo.wrapRequest(new DismissGroupCallable(repo, groupId))
-                .flatMap(new DismissGroupMapper(repo, groupId))
+                .flatMap(new GroupStatusUpdater(repo, groupId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new DismissGroupSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -179,12 +179,12 @@ public class GroupManager extends CallbackManager implements GroupService {
         final KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
         io.reactivex.Observable.fromCallable(new MemberListCallable(repo, groupId))
                 .timeout(10 * 1000, TimeUnit.MILLISECONDS)
-                .flatMap(new MemberListMapper(repo, groupId))
+                .flatMap(new GroupMembersQuery(repo, groupId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
                 .doOnComplete(new MemberListCompleteAction(this, groupId, startTime))
                 .doOnError(new MemberListErrorLogger(this, groupId))
-                .subscribe(new MemberListSuccessConsumer(callback), valueErrorConsumer(callback));
+                .subscribe(new ListCallbackConsumer(callback), valueErrorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -195,7 +195,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .flatMap(new GroupMemberMapper(this, groupId, memberId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new GroupMemberSuccessConsumer(callback), valueErrorConsumer(callback));
+                .subscribe(new SingleResultConsumer(callback), valueErrorConsumer(callback));
 
 
     }
@@ -207,7 +207,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .doOnNext(new SetGroupStatusConsumer(this, groupId, groupStatus))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new SetGroupStatusSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -217,7 +217,7 @@ public class GroupManager extends CallbackManager implements GroupService {
         runWithTimeout(new MarkReadCallable(this, groupId, hasReadSeqId), callback)
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new MarkReadSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
 
     }
 
@@ -228,7 +228,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .doOnNext(new UpdateSettingConsumer(this, groupId, groupSetting))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new UpdateSettingSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -238,17 +238,17 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .doOnNext(new KickMemberConsumer(this, groupId, memberId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new KickMemberSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void renameGroup(@f0.a_2 final String groupId, String name, SuccessCallback callback) {
-        runWithTimeout(new RenameGroupCallable(this, groupId, name), callback)
+        runWithTimeout(new GroupSettingCallable(this, groupId, name), callback)
                 .doOnNext(new RenameGroupConsumer(this, groupId, name))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new RenameGroupSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -270,7 +270,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .flatMap(new TransferOwnerMapper(repo, groupId, newOwnerId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new TransferOwnerSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -287,10 +287,10 @@ public class GroupManager extends CallbackManager implements GroupService {
     public void setMemberRole(@f0.a_2 final String groupId, final int memberId, SuccessCallback callback) {
         final KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
         repo.wrapRequest(new SetMemberRoleCallable(repo, groupId, memberId))
-                .flatMap(new SetMemberRoleMapper(repo, groupId, memberId))
+                .flatMap(new JoinPermissionUpdater(repo, groupId, memberId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new SetMemberRoleSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
 
     }
 
@@ -301,17 +301,17 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .doOnNext(new SetTopConsumer(this, groupId, isTop))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new SetTopSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void setGroupAlias(@f0.a_2 final String groupId, @f0.a_2 final String name, SuccessCallback callback) {
-        runWithTimeout(new SetAliasCallable(this, groupId, name), callback)
+        runWithTimeout(new MemberSettingCallable(this, groupId, name), callback)
                 .doOnNext(new SetAliasConsumer(this, groupId, name))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new SetAliasSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
 
 
     }
@@ -345,27 +345,27 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .map(new GroupDetailMapper(lastMsgSeq))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new GroupDetailSuccessConsumer(callback), valueErrorConsumer(callback));
+                .subscribe(new ResultCallbackConsumer(callback), valueErrorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void removeMembers(@f0.a_2 final String groupId, final List<String> memIds, SuccessCallback callback) {
         runWithTimeout(new RemoveMembersCallable(this, groupId, memIds), callback)
-                .doOnNext(new MembersAddConsumer(this, groupId, memIds))
+                .doOnNext(new MembersRemoveConsumer(this, groupId, memIds))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new RemoveMembersSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void addAdmins(@f0.a_2 final String groupId, final List<String> memIds, SuccessCallback callback) {
         runWithTimeout(new AddAdminsCallable(this, groupId, memIds), callback)
-                .doOnNext(new MembersRemoveConsumer(this, groupId, memIds))
+                .doOnNext(new MembersAddConsumer(this, groupId, memIds))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new AddAdminsSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -382,12 +382,12 @@ public class GroupManager extends CallbackManager implements GroupService {
         final long startTime = TimeUtil.now();
         final KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
         // Both branches subscribe on the background scheduler; neither has a timeout.
-        io.reactivex.Observable<List<GroupInfo>> observable = readLocalOnly ? io.reactivex.Observable.fromCallable(new LocalGroupInfoCallable(repo, groupIds))
+        io.reactivex.Observable<List<GroupInfo>> observable = readLocalOnly ? io.reactivex.Observable.fromCallable(new GroupInfoQuery(repo, groupIds))
                 .subscribeOn(ImSchedulers.BACKGROUND) : io.reactivex.Observable.fromCallable(new RemoteGroupInfoCallable(repo, groupIds))
                 .subscribeOn(ImSchedulers.BACKGROUND);
         observable.observeOn(ImSchedulers.CALLBACK)
-                .doOnError(new GroupInfoListErrorLogger(this, groupIds))
-                .subscribe(new GroupInfoListConsumer(this, groupIds, startTime, callback), valueErrorConsumer(callback));
+                .doOnError(new GroupErrorLogger(this, groupIds))
+                .subscribe(new GroupSyncConsumer(this, groupIds, startTime, callback), valueErrorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -416,8 +416,8 @@ public class GroupManager extends CallbackManager implements GroupService {
                     .subscribeOn(ImSchedulers.BACKGROUND);
         }
         observable.observeOn(ImSchedulers.CALLBACK)
-                .doOnError(new GroupsByIdsErrorLogger(this, groupIds))
-                .subscribe(new GroupsByIdsConsumer(this, groupIds, startTime, callback), valueErrorConsumer(callback));
+                .doOnError(new MemberCountErrorLogger(this, groupIds))
+                .subscribe(new ListSyncConsumer(this, groupIds, startTime, callback), valueErrorConsumer(callback));
 
     }
 
@@ -429,7 +429,7 @@ public class GroupManager extends CallbackManager implements GroupService {
         runWithTimeout(new MemberSinceCallable(this, groupId, version, direction), callback)
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new MemberSinceSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -439,7 +439,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .doOnNext(new UpdateMemberListConsumer(this, groupId, userList))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new UpdateMemberListSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -448,7 +448,7 @@ public class GroupManager extends CallbackManager implements GroupService {
         runWithTimeout(new AckMessageCallable(this, seq, seqMin, targetType), callback)
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new AckMessageSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -465,10 +465,10 @@ public class GroupManager extends CallbackManager implements GroupService {
     @Override
     public void addMembers(@f0.a_2 final String groupId, final List<String> userIds, boolean reason, SuccessCallback callback) {
         runWithTimeout(new AddMembersCallable(this, groupId, userIds, reason), callback)
-                .doOnNext(new AddMembersConsumer(this, groupId, userIds))
+                .doOnNext(new MembersAddConsumer(this, groupId, userIds))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new AddMembersSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -479,7 +479,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .flatMap(new MemberNotifyMapper(repo, groupId, userId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new MemberNotifySuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -491,7 +491,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .doOnNext(new InviteMembersConsumer(this, groupId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new InviteMembersSuccessConsumer(callback), valueErrorConsumer(callback));
+                .subscribe(new MemberCountSuccessConsumer(callback), valueErrorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -504,7 +504,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .doOnNext(new SetPermissionConsumer(this, permission, groupId, writeLocal, permissionSequence))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new SetPermissionSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -512,7 +512,7 @@ public class GroupManager extends CallbackManager implements GroupService {
     public void getMemberCount(@f0.a_2 String groupId, String Accurate, int source, String callId, ValueCallback<Integer> callback) {
         KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
         repo.wrapRequest(new MemberCountCallable(repo, groupId, Accurate, source, callId))
-                .flatMap(MemberCountMapper.INSTANCE)
+                .flatMap(UnreadCountMapper.INSTANCE)
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
                 .subscribe(new MemberCountSuccessConsumer(callback), valueErrorConsumer(callback));
@@ -522,10 +522,10 @@ public class GroupManager extends CallbackManager implements GroupService {
     @Override
     public void joinGroup(@f0.a_2 final String groupId, @f0.a_2 final long startTime, int direction, SuccessCallback callback, String reason, boolean isPublic) {
 
-        runWithTimeout(new JoinGroupCallable(this, groupId, startTime, direction, reason, isPublic), callback)
+        runWithTimeout(new JoinRequestCallable(this, groupId, startTime, direction, reason, isPublic), callback)
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new JoinGroupSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -536,7 +536,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .flatMap(new CreateGroupMapper(repo, groupId, ownerId, groupName, description, groupType, avatarUrl))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new CreateGroupSuccessConsumer(callback), errorConsumer(callback));
+                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -547,7 +547,7 @@ public class GroupManager extends CallbackManager implements GroupService {
         // chains leave the work's scheduler to repo.createGroup.
         repo.createGroup(userIds, null, ownerId, groupName, groupType, description, joinType, groupId, members)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new CreateWithMembersSuccessConsumer(callback), valueErrorConsumer(callback));
+                .subscribe(new GroupSnapshotSuccessConsumer(callback), valueErrorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -556,6 +556,6 @@ public class GroupManager extends CallbackManager implements GroupService {
         final KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
         repo.createGroup(userIds, avatarUrl, ownerId, groupName, groupType, description, joinType, groupId, members)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new CreateWithAvatarSuccessConsumer(callback), valueErrorConsumer(callback));
+                .subscribe(new GroupSnapshotSuccessConsumer(callback), valueErrorConsumer(callback));
     }
 }

@@ -11,11 +11,11 @@ import java.util.List;
  * of group ids into requests of limited size.
  */
 public class GroupRepository {
-    /** One repository per user's business type. */
+    /** One repository per user's business type: the group observables of that user. */
     public static final BizDispatcher<GroupRepository> sDispatcher = new BizDispatcher<GroupRepository>() {
         @Override
         public GroupRepository create(String userId) {
-            return new GroupRepository(userId);
+            return new KwaiGroupObservables(userId);
         }
     };
 

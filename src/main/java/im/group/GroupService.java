@@ -1,11 +1,11 @@
 package im.group;
 
-import callback.OperationCallback;
+import callbacks.SuccessCallback;
 import callback.ValueCallback;
 import entity.GroupInfo;
 import entity.GroupMember;
-import listcallback.ListCallback;
-import model.GroupType;
+import listcallbacks.ListCallback;
+import types.GroupType;
 
 import java.util.List;
 
@@ -16,31 +16,31 @@ import java.util.List;
 public interface GroupService {
 
   void createGroup(@f0.a_2 String groupName, String groupAvatar, String categoryId, GroupType groupType,
-    String description, String extra, OperationCallback callback);
+    String description, String extra, SuccessCallback callback);
 
-  void addMembers(@f0.a_2 String groupId, List<String> members, boolean sync, OperationCallback callback);
+  void addMembers(@f0.a_2 String groupId, List<String> members, boolean sync, SuccessCallback callback);
 
-  void addAdmins(@f0.a_2 String groupId, List<String> members, OperationCallback callback);
+  void addAdmins(@f0.a_2 String groupId, List<String> members, SuccessCallback callback);
 
-  void removeMembers(@f0.a_2 String groupId, List<String> members, OperationCallback callback);
+  void removeMembers(@f0.a_2 String groupId, List<String> members, SuccessCallback callback);
 
-  void quitGroup(@f0.a_2 String groupId, OperationCallback callback);
+  void quitGroup(@f0.a_2 String groupId, SuccessCallback callback);
 
-  void dismissGroup(@f0.a_2 String groupId, OperationCallback callback);
+  void dismissGroup(@f0.a_2 String groupId, SuccessCallback callback);
 
-  void transferOwner(@f0.a_2 String groupId, @f0.a_2 String newOwnerId, OperationCallback callback);
+  void transferOwner(@f0.a_2 String groupId, @f0.a_2 String newOwnerId, SuccessCallback callback);
 
-  void kickMember(@f0.a_2 String groupId, @f0.a_2 String targetId, OperationCallback callback);
+  void kickMember(@f0.a_2 String groupId, @f0.a_2 String targetId, SuccessCallback callback);
 
-  void setMemberRole(@f0.a_2 String groupId, int role, OperationCallback callback);
+  void setMemberRole(@f0.a_2 String groupId, int role, SuccessCallback callback);
 
-  void setJoinPermission(@f0.a_2 String groupId, int permission, OperationCallback callback);
+  void setGroupStatus(@f0.a_2 String groupId, int permission, SuccessCallback callback);
 
-  void setInvitePermission(@f0.a_2 String groupId, int permission, OperationCallback callback);
+  void updateGroupSetting(@f0.a_2 String groupId, int permission, SuccessCallback callback);
 
   void fetchGroupInfos(List<String> groupIds, ValueCallback<GroupSnapshot> callback);
 
-  void renameGroup(@f0.a_2 String groupId, String groupName, OperationCallback callback);
+  void renameGroup(@f0.a_2 String groupId, String groupName, SuccessCallback callback);
 
   void getMemberCount(@f0.a_2 String groupId, String groupOwner, int defaultSyncMemberCount,
     String presenceInterfaceType, ValueCallback<Integer> callback);
@@ -49,7 +49,7 @@ public interface GroupService {
    * The boolean value comes first, before groupId and field.
    */
   void setGroupPermission(boolean value, @f0.a_2 String groupId, @f0.a_2 String field, long oldValue,
-    OperationCallback callback);
+    SuccessCallback callback);
 
   void getAllGroups(ValueCallback<List<GroupInfoResult>> callback);
 
@@ -57,7 +57,7 @@ public interface GroupService {
 
   void getGroupInfoList(List<String> groupIds, boolean enableCache, ValueCallback<List<GroupInfo>> callback);
 
-  void syncAllGroups(OperationCallback callback);
+  void syncAllGroups(SuccessCallback callback);
 
   void getGroupList(ValueCallback<List<GroupInfoResult>> callback);
 
@@ -66,18 +66,18 @@ public interface GroupService {
   void getMemberList(@f0.a_2 String groupId, ValueCallback<List<GroupMember>> callback);
 
   void updateMemberList(@f0.a_2 String groupId, int length, @f0.a_2 List<String> newList,
-    OperationCallback callback);
+    SuccessCallback callback);
 
-  void setGroupAlias(@f0.a_2 String groupId, @f0.a_2 String alias, OperationCallback callback);
+  void setGroupAlias(@f0.a_2 String groupId, @f0.a_2 String alias, SuccessCallback callback);
 
-  void setGroupMute(@f0.a_2 String groupId, boolean isMuted, OperationCallback callback);
+  void setGroupMute(@f0.a_2 String groupId, boolean isMuted, SuccessCallback callback);
 
-  void setGroupTop(@f0.a_2 String groupId, boolean isTop, OperationCallback callback);
+  void setGroupTop(@f0.a_2 String groupId, boolean isTop, SuccessCallback callback);
 
-  void setGroupNotify(@f0.a_2 String groupId, boolean isOn, OperationCallback callback);
+  void setGroupNotify(@f0.a_2 String groupId, boolean isOn, SuccessCallback callback);
 
   void setMemberNotify(@f0.a_2 String groupId, @f0.a_2 String nick, boolean nickNotify,
-    boolean headUrlNotify, OperationCallback callback);
+    boolean headUrlNotify, SuccessCallback callback);
 
   /**
    * Results arrive through a ListCallback rather than a ValueCallback, as with getGroupApplies.
@@ -94,18 +94,18 @@ public interface GroupService {
    * The callback is not the last parameter here: invitee and recovery follow it.
    */
   void joinGroup(@f0.a_2 String groupId, @f0.a_2 long revision, int joinType,
-    OperationCallback callback, String invitee, boolean recovery);
+    SuccessCallback callback, String invitee, boolean recovery);
 
-  void ackGroupMessage(@f0.a_2 String groupId, @f0.a_2 long revisionNo,
-    int type, OperationCallback callback);
+  void getMemberSince(@f0.a_2 String groupId, @f0.a_2 long revisionNo,
+    int type, SuccessCallback callback);
 
-  void updateGroupSequence(@f0.a_2 String groupId, @f0.a_2 long sequence, OperationCallback callback);
+  void markGroupRead(@f0.a_2 String groupId, @f0.a_2 long sequence, SuccessCallback callback);
 
   /**
-   * revisionNo comes before groupId, unlike ackGroupMessage and updateGroupSequence.
+   * revisionNo comes before groupId, unlike getMemberSince and markGroupRead.
    */
-  void replyJoinRequest(long revisionNo,
-    @f0.a_2 String groupId, int action, OperationCallback callback);
+  void ackGroupMessage(long revisionNo,
+    @f0.a_2 String groupId, int action, SuccessCallback callback);
 
   void inviteMembers(@f0.a_2 String groupId, List<String> memberIds, String partner,
     boolean adminInvite, ValueCallback<Integer> callback);
@@ -131,6 +131,6 @@ public interface GroupService {
     String creatorId, List<ParcelableIdItem> groupTags,
     ValueCallback<GroupSnapshot> callback);
 
-  void handleGroupPush(GroupPushEvent groupPushEvent);
+  void handleGroupPush(GroupChangeListener groupPushEvent);
 
 }

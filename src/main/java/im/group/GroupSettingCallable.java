@@ -1,10 +1,10 @@
 package im.group;
 
-import callback.ResponseParser;
+import callbacks.ResponseParser;
 import client.ServiceHolder;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.SignalClient;
-import packet.PacketData;
+import imsdk.ImPacket;
 import proto.ImGroup;
 
 import java.util.concurrent.Callable;
@@ -26,7 +26,7 @@ public final class GroupSettingCallable implements Callable {
   @Override
   public Object call() {
     ServiceHolder holder = ServiceHolder.getInstance(context.appId);
-    PacketData packet;
+    ImPacket packet;
     try {
       ImGroup.GroupSettingRequest request = new ImGroup.GroupSettingRequest();
       request.groupId = groupId;

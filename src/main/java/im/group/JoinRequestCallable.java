@@ -1,12 +1,12 @@
 package im.group;
 
-import callback.ResponseParser;
+import callbacks.ResponseParser;
 import client.ServiceHolder;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.SignalClient;
-import packet.PacketData;
+import imsdk.ImPacket;
 import proto.ImGroup;
-import text.TextHelper;
+import util.StringUtils;
 
 import java.util.concurrent.Callable;
 
@@ -35,14 +35,14 @@ public final class JoinRequestCallable implements Callable {
   @Override
   public Object call() {
     ServiceHolder holder = ServiceHolder.getInstance(context.appId);
-    PacketData packet;
+    ImPacket packet;
     try {
       ImGroup.JoinRequestAckRequest request = new ImGroup.JoinRequestAckRequest();
       request.groupId = groupId;
       request.joinType = joinType;
       request.sequence = sequence;
       // A null message is sent as an empty string, so serialization never sees null.
-      request.message = TextHelper.emptyIfNull(message);
+      request.message = StringUtils.emptyIfNull(message);
       request.notify = notify;
       packet = SignalClient.getInstance(holder.appId)
         .sendSync("Group.JoinRequestAck", MessageNano.toByteArray(request), 10000);

@@ -1,10 +1,10 @@
 package im.group;
 
-import callback.ResponseParser;
+import callbacks.ResponseParser;
 import client.ServiceHolder;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.SignalClient;
-import packet.PacketData;
+import imsdk.ImPacket;
 import proto.ImGroup;
 
 import java.util.concurrent.Callable;
@@ -27,7 +27,7 @@ public final class MemberSettingCallable implements Callable {
   @Override
   public Object call() {
     ServiceHolder holder = ServiceHolder.getInstance(context.appId);
-    PacketData packet;
+    ImPacket packet;
     try {
       ImGroup.MemberSettingRequest request = new ImGroup.MemberSettingRequest();
       request.groupId = groupId;

@@ -1,8 +1,8 @@
 package im.group;
 
-import cache.GroupCounter;
+import biz.GroupCounter;
 import result.ImResult;
-import support.ResultChecks;
+import check.ResultChecker;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class MembersAddConsumer implements io.reactivex.functions.Consumer
     String groupId = this.groupId;
     List memIds = this.memberIds;
     ImResult nothing = (ImResult) obj;
-    if (ResultChecks.isSuccess(nothing)) {
+    if (ResultChecker.isSuccess(nothing)) {
       GroupCounter.getInstance(repository.appId).updateMembers(groupId, true, memIds);
     }
   }

@@ -1,10 +1,10 @@
 package im.group;
 
 import callbacks.ResponseParser;
-import client.GroupClient;
+import client.ServiceHolder;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.SignalManager;
-import link.ImPacket;
+import imsdk.ImPacket;
 import protos.GroupProtos;
 
 import java.util.Objects;
@@ -26,7 +26,7 @@ public final class QuitGroupCallable implements Callable {
     public final Object call() {
         GroupManager repository = this.manager;
         String groupId = this.groupId;
-        GroupClient groupSignal = GroupClient.getInstance(repository.appId);
+        ServiceHolder groupSignal = ServiceHolder.getInstance(repository.appId);
         // This check is outside the try, so a missing client throws here instead of becoming an
         // error packet.
         Objects.requireNonNull(groupSignal);
@@ -35,7 +35,7 @@ public final class QuitGroupCallable implements Callable {
             GroupProtos.QuitGroupRequest requestPayload = new GroupProtos.QuitGroupRequest();
             requestPayload.groupId = groupId;
 
-            packetData = SignalManager.forBiz(groupSignal.biz)
+            packetData = SignalManager.forBiz(groupSignal.appId)
                     .sendSync("Group.Quit", MessageNano.toByteArray(requestPayload), 10 * 1000);
         } catch (Exception e) {
             // A send failure becomes an error packet, so errors and replies both go through the

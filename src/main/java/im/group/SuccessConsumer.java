@@ -1,14 +1,14 @@
 package im.group;
 
-import callback.OperationCallback;
+import callbacks.SuccessCallback;
 
 /**
  * Discards the emitted value and only signals completion to a non-null callback.
  */
 public final class SuccessConsumer implements io.reactivex.functions.Consumer {
-  public final OperationCallback callback;
+  public final SuccessCallback callback;
 
-  public SuccessConsumer(OperationCallback callback) {
+  public SuccessConsumer(SuccessCallback callback) {
     this.callback = callback;
   }
 

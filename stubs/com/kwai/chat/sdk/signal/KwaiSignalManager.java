@@ -64,6 +64,11 @@ public final class KwaiSignalManager {
         return SignalClient.getInstance().sendPacket(packet, timeoutMs);
     }
 
+    /** The same, with no trace context. */
+    public ImPacket sendSync(String command, byte[] data, int timeoutMs) {
+        return sendSync(command, null, data, timeoutMs);
+    }
+
     public interface PacketCallback {
         void onResponse(ImPacket packet);
     }

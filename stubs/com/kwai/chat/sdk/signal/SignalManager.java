@@ -15,4 +15,14 @@ public final class SignalManager {
     public SignalClient getClient() {
         return SignalClient.getInstance();
     }
+
+    /** The same client, under the name the group code reads its app id through. */
+    public SignalClient.ClientConfig getClientInfo() {
+        return SignalClient.getInstance().getClientConfig();
+    }
+
+    /** The link of one business, under the name the group requests send through. */
+    public static KwaiSignalManager forBiz(String biz) {
+        return KwaiSignalManager.getInstance(biz);
+    }
 }

@@ -34,4 +34,9 @@ public final class CollectionUtils {
     public static int size(Collection<?> collection) {
         return collection == null ? 0 : collection.size();
     }
+
+    /** The items for a log line, e.g. "[a, b]"; "null" for none. */
+    public static String toLogString(Collection<?> collection) {
+        return String.valueOf(collection);
+    }
 }

@@ -1,0 +1,105 @@
+package im.group;
+
+import static org.junit.Assert.assertEquals;
+
+import callbacks.SuccessCallback;
+import com.kwai.chat.sdk.signal.SignalClient;
+import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
+import entity.GroupInfo;
+import imsdk.ImPacket;
+import mitedex.UserImDatabase;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupManagerTest {
+    private final List<String> sent = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        SignalClient.getInstance().responder = null;
+    }
+
+    @Test
+    public void quitGroupSendsOneBlockingRequestThenSucceedsAndMarksTheGroupLeft() throws Exception {
+        KwaiGroupInfoDao dao = storeGroup("quit", "g1");
+        SignalClient.getInstance().responder = (packet, timeoutMs) -> {
+            sent.add(packet.getCommand() + "/" + timeoutMs);
+            return new ImPacket();
+        };
+
+        String outcome = quit("quit", "g1");
+
+        assertEquals("success", outcome);
+        assertEquals(List.of("Group.Quit/10000"), sent);
+        assertEquals(2, dao.load("g1").mMemberStatus);
+    }
+
+    @Test
+    public void quitGroupWithoutAnAnswerFailsWith1004AndLeavesTheGroup() throws Exception {
+        KwaiGroupInfoDao dao = storeGroup("noanswer", "g1");
+
+        String outcome = quit("noanswer", "g1");
+
+        assertEquals("1004 response is null", outcome);
+        assertEquals(0, dao.load("g1").mMemberStatus);
+    }
+
+    @Test
+    public void removeMembersDropsOnlyThemFromTheStoredMembers() throws Exception {
+        storeGroup("remove", "g1");
+        biz.GroupCounter.getInstance("remove").updateMembers("g1", true, List.of("u1", "u2", "u3"));
+        SignalClient.getInstance().responder = (packet, timeoutMs) -> new ImPacket();
+        Outcome outcome = new Outcome();
+
+        GroupManager.forApp("remove").removeMembers("g1", List.of("u1", "u3"), outcome);
+
+        assertEquals("success", outcome.await());
+        assertEquals(1, GroupRequests.members("remove", "g1").size());
+        assertEquals("u2", GroupRequests.members("remove", "g1").get(0).mUserId);
+    }
+
+    private static KwaiGroupInfoDao storeGroup(String appId, String groupId) {
+        KwaiGroupInfoDao dao = UserImDatabase.getInstance(appId).getGroupInfoDao();
+        GroupInfo stored = new GroupInfo();
+        stored.mGroupId = groupId;
+        dao.insertOrReplace(stored);
+        return dao;
+    }
+
+    private static String quit(String appId, String groupId) throws InterruptedException {
+        Outcome outcome = new Outcome();
+        GroupManager.forApp(appId).quitGroup(groupId, outcome);
+        return outcome.await();
+    }
+
+    private static final class Outcome implements SuccessCallback {
+        private final CountDownLatch done = new CountDownLatch(1);
+        private volatile String result;
+
+        @Override
+        public void onSuccess() {
+            result = "success";
+            done.countDown();
+        }
+
+        @Override
+        public void onError(int errorCode, String errorMessage) {
+            result = errorCode + " " + errorMessage;
+            done.countDown();
+        }
+
+        String await() throws InterruptedException {
+            assertEquals(true, done.await(5, TimeUnit.SECONDS));
+            return result;
+        }
+    }
+}
