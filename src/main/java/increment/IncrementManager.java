@@ -9,6 +9,7 @@ import kotlin.Pair;
 
 import app.plugin.service.PluginServiceProvider;
 import melvotro.MelvoTroCacheProvider;
+import repository.CacheRepository;
 
 /**
  * Keeps the state of the incremental plugin updates: a record per task (plugin and version), the
@@ -25,11 +26,19 @@ public final class IncrementManager {
     /** The plugin service that the diff cache provider asks for the patches it does not hold. */
     public final PluginServiceProvider diffProvider;
 
+    /** The plugin module's cache repository, when the module made this manager. */
+    public final Lazy<CacheRepository> cacheRepository;
+
     public IncrementManager() {
         this(null);
     }
 
     public IncrementManager(PluginServiceProvider diffProvider) {
+        this(null, diffProvider);
+    }
+
+    public IncrementManager(Lazy<CacheRepository> cacheRepository, PluginServiceProvider diffProvider) {
+        this.cacheRepository = cacheRepository;
         this.diffProvider = diffProvider;
     }
 

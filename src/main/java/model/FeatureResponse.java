@@ -10,7 +10,7 @@ public class FeatureResponse {
     public int result;
 
     @SerializedName("tasks")
-    public List<Object> tasks;
+    public List<PluginTask> tasks;
 
     @SerializedName("rollbackTasks")
     public List<Object> rollbackTasks;

@@ -31,7 +31,7 @@ public class ConfigValidatorTest {
     }
 
     private static Object validate(CheckUpdateResponse response) {
-        return new PluginMapper(new ConfigValidator(null, new TaskStore())).apply(response);
+        return new PluginMapper(new ConfigValidator(null, new TaskStore(null, null))).apply(response);
     }
 
     @Test

@@ -48,9 +48,9 @@ public final class PluginDatabaseProvider implements kotlin.jvm.functions.Functi
         // Room uses this name for the database file, so renaming it opens a different file and
         // earlier plugin records are not seen.
         RoomDatabase.Builder builder = Room.databaseBuilder(context, PluginDatabase.class, "kwai_dva_plugin");
-        builder.b(callback);
-        builder.b(callbackB);
-        builder.f();
+        builder.addCallback(callback);
+        builder.addCallback(callbackB);
+        builder.fallbackToDestructiveMigration();
         RoomDatabase database = builder.build();
         l0_2.o(database, "build(...)");
         // The cast holds because Room builds an instance of the PluginDatabase class passed to the

@@ -4,6 +4,18 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.plugin.download.ResourceManager;
+import app.plugin.update.TaskStore;
+import cache.CacheManager;
+import com.kwai.framework.plugin.repository.persistence.PluginDatabase;
+import increment.IncrementManager;
+import java.io.File;
+import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import model.PluginConfig2;
+import pluginconfig.PluginSettings;
+import repository.CacheRepository;
+import snapshot.ConfigSnapshot;
+import storage.CacheTable;
 import app.plugin.service.PluginServiceProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -26,13 +38,76 @@ public final class PluginModule {
     /** The application context, set when the plugin framework's start-up module runs. */
     public static Context appContext;
 
+    /** The cache table that every cache repository of the module shares. */
+    public static final CacheTable cacheTable = new CacheTable();
+
+    public static final Lazy<CacheManager> mCacheManagerDelegate = LazyKt.lazy(CacheManager::new);
+
+    /** The settings the module's task store is made with. */
+    public static final PluginSettings storeConfig = new PluginSettings();
+
+    /** The feature tasks of the config holder, read once on first use. */
+    @SuppressWarnings("unchecked")
+    public static final Lazy<PluginConfig2> pluginConfigDelegate = LazyKt.lazy((Function0<PluginConfig2>) PluginRegistryProvider.INSTANCE);
+
     private final PluginConfigHolder configHolder = new PluginConfigHolder();
 
     private final Lazy<PluginServiceProvider> pluginService = LazyKt.lazy(() -> (PluginServiceProvider) DvaContextProvider.INSTANCE.invoke());
 
     private final Lazy<ResourceManager> resourceManager = LazyKt.lazy(() -> (ResourceManager) ResourceManagerProvider.INSTANCE.invoke());
 
+    @SuppressWarnings("unchecked")
+    private final Lazy<CacheRepository> cacheRepositoryProvider = LazyKt.lazy((Function0<CacheRepository>) CacheRepositoryProvider.INSTANCE);
+
+    @SuppressWarnings("unchecked")
+    private final Lazy<PluginDatabase> database = LazyKt.lazy((Function0<PluginDatabase>) PluginDatabaseProvider.INSTANCE);
+
+    @SuppressWarnings("unchecked")
+    private final Lazy<TaskStore> taskStore = LazyKt.lazy((Function0<TaskStore>) TaskConfigProvider.INSTANCE);
+
+    @SuppressWarnings("unchecked")
+    private final Lazy<IncrementManager> incrementManager = LazyKt.lazy((Function0<IncrementManager>) MonitorProvider.INSTANCE);
+
+    @SuppressWarnings("unchecked")
+    private final Lazy<HashMap<String, Integer>> taskIdMap = LazyKt.lazy((Function0<HashMap<String, Integer>>) TaskIdMapProvider.INSTANCE);
+
     private PluginModule() {
+    }
+
+    public Lazy<CacheRepository> getCacheRepositoryProvider() {
+        return cacheRepositoryProvider;
+    }
+
+    /** The plugin repository's database, opened on first use. */
+    public PluginDatabase getDatabase() {
+        return database.getValue();
+    }
+
+    public TaskStore getTaskStore() {
+        return taskStore.getValue();
+    }
+
+    public IncrementManager getIncrementManager() {
+        return incrementManager.getValue();
+    }
+
+    /** A new snapshot of the plugin config on each call. */
+    public ConfigSnapshot getConfigSnapshot() {
+        return (ConfigSnapshot) ConfigSnapshotProvider.INSTANCE.invoke();
+    }
+
+    /** The id of the feature task that lists each plugin version (key from makeTaskKey). */
+    public HashMap<String, Integer> getTaskIdMap() {
+        return taskIdMap.getValue();
+    }
+
+    public String makeTaskKey(String pluginName, String version) {
+        return pluginName + "_" + version;
+    }
+
+    /** The folder the plugin host keeps its plugins in (app_dva_plugins in the data folder). */
+    public File getPluginDirectory() {
+        return appContext.getDir("dva_plugins", Context.MODE_PRIVATE);
     }
 
     /** The reporter of the host's results, made on first use. */
