@@ -168,8 +168,41 @@ public final class PluginInstallManager {
         mTasks.keySet().retainAll(mInstalled);
     }
 
-    /** The configs of the plugins the plugin server offers: none, with no server here. */
+    private final List<PluginConfig> mConfigs = new CopyOnWriteArrayList<>();
+    private volatile Object mSplitHandler;
+
+    /**
+     * The configs of the plugins offered: none from the plugin server (not here), only those the
+     * app's plugin init registers (its feature splits).
+     */
     public List<PluginConfig> getPluginConfigs() {
-        return Collections.emptyList();
+        return Collections.unmodifiableList(mConfigs);
+    }
+
+    /** Registers plugin configs; one of the same name replaces the earlier one. */
+    public void updatePluginConfigs(List<PluginConfig> configs) {
+        for (PluginConfig config : configs) {
+            for (PluginConfig old : mConfigs) {
+                if (old.name != null && old.name.equals(config.name)) {
+                    mConfigs.remove(old);
+                }
+            }
+            mConfigs.add(config);
+        }
+    }
+
+    /** Uninstalls every plugin: forgets the installed ones and their tasks. */
+    public void clearAllPlugins() {
+        mInstalled.clear();
+        mTasks.clear();
+    }
+
+    /** The handler the host installs feature splits through (com.kwai.plugin.dva.split). */
+    public void registerSplitHandler(Object handler) {
+        mSplitHandler = handler;
+    }
+
+    public void addInstallListener(plugin.event.PluginInstallListener listener) {
+        addListener(listener);
     }
 }

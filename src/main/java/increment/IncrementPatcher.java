@@ -37,6 +37,20 @@ public final class IncrementPatcher {
     }
 
     @NotNull
+    /** The folder name of the applied patches under rootDir(); the app may set its own. */
+    public static String patchDirName = "patch";
+
+    private static final PatchStore patchStore = new PatchStore();
+
+    /** The root folder of the incremental updates. */
+    public static File rootDir() {
+        return INSTANCE.getIncrementDir();
+    }
+
+    public static PatchStore patchStore() {
+        return patchStore;
+    }
+
     public final File getIncrementDir() {
         Object result = PatchProxy.apply(this, IncrementPatcher.class, "6");
         // The "plugin_increment" directory comes from the located storage service.

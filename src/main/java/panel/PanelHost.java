@@ -5,15 +5,11 @@ import pluginmanager.PluginManager;
 
 import app.plugin.download.InstallResultListener;
 import app.plugin.download.ResourceManager;
-import app.dex2oat.ClassVerifyInitTask;
-import app.dex2oat.ClassVerifyManager;
-import app.dex2oat.InstallFeaturesRestoreTask;
 import com.kwai.async.AsyncThreadFactory;
-import com.kwai.framework.plugin.DebugSwitchListener;
+import com.kwai.framework.plugin.PluginInitTask;
 import com.kwai.framework.plugin.PluginModule;
 import com.kwai.framework.plugin.QigsawCleanupTask;
 import com.kwai.framework.plugin.SoDirLoader;
-import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.kwai.plugin.dva.Dva;
 import env.AppEnvironment;
 
@@ -22,9 +18,8 @@ import env.AppEnvironment;
  * framework's start-up module, which waits for the Azeroth and download modules. The plugin
  * framework (Dva) is an outside engine that is not here: its module gives the app's plugin module
  * its context, hands the host the app's install report (app.plugin.download.InstallResultListener)
- * and the interceptor that registers each plugin's native library folder, watches the CDN debug
- * switch, cleans what the older split framework (Qigsaw) left, and reads the feature-restore and
- * class-verify switches.
+ * and the interceptor that registers each plugin's native library folder, cleans what the older
+ * split framework (Qigsaw) left, and runs the plugin init (PluginInitTask).
  */
 public class PanelHost implements PluginManager, plugin.PluginManager, app.factory.Readiness {
     @Override
@@ -36,12 +31,10 @@ public class PanelHost implements PluginManager, plugin.PluginManager, app.facto
                 ResourceManager logger = PluginModule.INSTANCE.getResourceManager();
                 Dva.instance().getPluginInstallManager().addInstallResultCallback(new InstallResultListener(logger));
                 Dva.instance().getPluginInstallManager().addInterceptor(SoDirLoader.INSTANCE);
-                SwitchConfigManager.getInstance().addListener("dvaCDNUrlSwitch", DebugSwitchListener.INSTANCE);
                 AsyncThreadFactory.execute(QigsawCleanupTask.INSTANCE);
-                // The plugin init's (PluginInitTask, not in the build) steps for features and class
-                // verification: the restore switch off the launching thread, the verify switch inline.
-                AsyncThreadFactory.execute(InstallFeaturesRestoreTask.INSTANCE);
-                new ClassVerifyInitTask(new ClassVerifyManager()).run();
+                // The plugin init: updates, split and feature configs, class verify, the host's
+                // switches (the CDN debug switch among them); off the launching thread.
+                AsyncThreadFactory.execute(new PluginInitTask(System.currentTimeMillis()));
             }
         };
     }

@@ -15,6 +15,7 @@ import dex2oat.AutoPullFeatureConfigTask
 import dex2oat.ClassVerifyInitRunnable
 import app.dex2oat.ClassVerifyInitTask
 import app.dex2oat.ClassVerifyManager
+import app.dex2oat.FeatureDex2OatManager
 import dex2oat.FeatureRestoreSetup
 import dex2oat.FeatureSplitStore
 import app.dex2oat.InstallFeaturesRestoreTask
@@ -56,7 +57,7 @@ class PluginInitTask(
         // After a system update, all installed plugins, their database rows, the version state and
         // the cached configs are wiped. A failing database delete is ignored so startup continues.
         if (PluginModule.isEnabled()) {
-            val systemUpdateResult = PatchProxy.apply(PluginModule, PluginModule::class.java, "49")
+            val systemUpdateResult = PatchProxy.apply(PluginModule.INSTANCE, PluginModule::class.java, "49")
             if (systemUpdateResult != PatchProxyResult::class.java) {
                 systemUpdateResult as Boolean
             } else if (PluginModule.versionState().isSystemUpdate) {
@@ -71,19 +72,19 @@ class PluginInitTask(
                 }
                 PluginModule.versionState().clearAll()
                 PluginModule.store().saveCachedPluginConfigs(null)
-                ClassVerifyManager.resetCounters()
+                FeatureDex2OatManager.INSTANCE.resetCounters()
             }
-            val appUpdateResult = PatchProxy.apply(PluginModule, PluginModule::class.java, "50")
+            val appUpdateResult = PatchProxy.apply(PluginModule.INSTANCE, PluginModule::class.java, "50")
             if (appUpdateResult != PatchProxyResult::class.java) {
                 appUpdateResult as Boolean
             } else {
-                if (!PatchProxy.applyVoid(PluginModule, PluginModule::class.java, "51")) {
+                if (!PatchProxy.applyVoid(PluginModule.INSTANCE, PluginModule::class.java, "51")) {
                     try {
                         val buildVersionName = GlobalConfig.VERSION_NAME
-                        val packageManager = PluginModule.mContext.packageManager
+                        val packageManager = PluginModule.appContext.packageManager
                         val versionName = PackageManagerInterceptor.getPackageInfo(
                             packageManager,
-                            PluginModule.mContext.packageName,
+                            PluginModule.appContext.packageName,
                             0
                         ).versionName
                         if (buildVersionName != versionName) {
@@ -108,7 +109,7 @@ class PluginInitTask(
                         PrefsUtils.apply(editor)
                     }
                     PluginModule.versionState().saveConfig()
-                    ClassVerifyManager.resetCounters()
+                    FeatureDex2OatManager.INSTANCE.resetCounters()
                     PluginModule.resetState()
                 }
             }
@@ -125,8 +126,8 @@ class PluginInitTask(
 
         // The return values are discarded; these calls are made only for their side effects.
         FeatureSplitManager.featureSource().cachedDetails()?.splits?.forEach { featureInfo ->
-            featureInfo.getPrimaryLibData(PluginModule.mContext)
-            featureInfo.getApkDataList(PluginModule.mContext)
+            featureInfo.getPrimaryLibData(PluginModule.appContext)
+            featureInfo.getApkDataList(PluginModule.appContext)
         }
         if (PluginModule.isEnabled()) {
             if (!PatchProxy.applyVoid(FeatureSplitStore, FeatureSplitStore::class.java, "9")) {
@@ -136,14 +137,14 @@ class PluginInitTask(
         }
 
         // init plugin & load plugin
-        val context = PluginModule.mContext
+        val context = PluginModule.appContext
         if (!PatchProxy.applyVoidOneRefs(context, SplitLoader, SplitLoader::class.java, "3")) {
             // Stores the Application itself when given one, otherwise its application context.
             val appContext = context as? Application ?: context.applicationContext
             SplitLoader.appContext = appContext
             Dva.instance().pluginInstallManager.registerSplitHandler(SplitInstallHandler)
             if (!PatchProxy.applyVoidOneRefs(context, SplitLoader, SplitLoader::class.java, "4")) {
-                TaskExecutors.ioExecutor().submit(SplitPreloadTask(context))
+                TaskExecutors.getIoPool().submit(SplitPreloadTask(context))
             }
         }
         Log.i("PluginManager", "start asyncinit split plugin")
@@ -261,8 +262,8 @@ class PluginInitTask(
         // execute.
         run {
             if (PluginModule.isEnabled() &&
-                !PatchProxy.applyVoid(PluginModule, PluginModule::class.java, "53") &&
-                !PatchProxy.applyVoid(PluginModule, PluginModule::class.java, "54")
+                !PatchProxy.applyVoid(PluginModule.INSTANCE, PluginModule::class.java, "53") &&
+                !PatchProxy.applyVoid(PluginModule.INSTANCE, PluginModule::class.java, "54")
             ) {
                 val installedPlugins = Dva.instance().pluginInstallManager.pluginConfigs
                 @Suppress("UNCHECKED_CAST")
@@ -314,16 +315,16 @@ class PluginInitTask(
 
         // The restore task runs on the background executor and does not block this thread.
         if (!PatchProxy.applyVoid(FeatureRestoreSetup, FeatureRestoreSetup::class.java, "1")) {
-            TaskExecutors.backgroundExecutor.execute(InstallFeaturesRestoreTask)
+            TaskExecutors.getIoPool().execute(InstallFeaturesRestoreTask.INSTANCE)
         }
-        if (!PatchProxy.applyVoid(ClassVerifyManager, ClassVerifyManager::class.java, "2")) {
+        if (!PatchProxy.applyVoid(ClassVerifyManager.Companion, ClassVerifyManager::class.java, "2")) {
             val verifyHandler = DefaultVerifyHandler()
             // Only the main process gets the MainProcessVerifyHandler wrapper; other processes use
             // the plain handler.
             if (ProcessUtils.isMainProcess(AppEnv.getAppContext())) {
                 val wrappedHandler = PatchProxy.applyOneRefs(
                     verifyHandler,
-                    ClassVerifyManager,
+                    ClassVerifyManager.Companion,
                     ClassVerifyManager::class.java,
                     "3"
                 )
@@ -338,16 +339,14 @@ class PluginInitTask(
                 VerifyHandlerRegistry.setHandler(verifyHandler)
             }
         }
-        ClassVerifyManager.prepare()
-        ClassVerifyManager.start()
-        val classVerifyInitTask = ClassVerifyInitTask()
+        val classVerifyInitTask = ClassVerifyInitTask(ClassVerifyManager())
         if (!PatchProxy.applyVoid(classVerifyInitTask, ClassVerifyInitTask::class.java, "1")) {
             // On the main looper the verify init runs inline; on any other thread it is handed to
             // the background executor.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                classVerifyInitTask.execute()
+                classVerifyInitTask.run()
             } else {
-                TaskExecutors.backgroundExecutor.execute(ClassVerifyInitRunnable(classVerifyInitTask))
+                TaskExecutors.getIoPool().execute(ClassVerifyInitRunnable(classVerifyInitTask))
             }
         }
         val loadReporter = PluginLoadReporter()
@@ -355,7 +354,7 @@ class PluginInitTask(
             FeatureSoLoader.reporter = loadReporter
         }
         if (PluginModule.isEnabled()) {
-            if (!PatchProxy.applyVoid(IncrementPatcher, IncrementPatcher::class.java, "2")) {
+            if (!PatchProxy.applyVoid(IncrementPatcher.INSTANCE, IncrementPatcher::class.java, "2")) {
                 val rootDir = IncrementPatcher.rootDir()
                 val customPatchDir = AppEnv.customPatchDir
                 // The custom patch directory name overrides the default only when it is non-empty.
@@ -366,7 +365,7 @@ class PluginInitTask(
             }
         }
 
-        PluginDownloadExtension.start()
+        PluginDownloadExtension.INSTANCE.initialize()
 
         // Measured from the startTime given to the constructor, so any time spent before this task
         // started is included.
@@ -378,7 +377,7 @@ class PluginInitTask(
             editor.putString("LastConfigAppVersion", GlobalConfig.VERSION_NAME)
             PrefsUtils.apply(editor)
         }
-        if (!PatchProxy.applyVoid(PluginModule, PluginModule::class.java, "46")) {
+        if (!PatchProxy.applyVoid(PluginModule.INSTANCE, PluginModule::class.java, "46")) {
             PluginModule.store().saveHookDynamicFeatureResources(
                 SwitchConfigManager.getInstance().getBooleanValue(
                     "hookDynamicFeatureResources",
@@ -396,9 +395,9 @@ class PluginInitTask(
             try {
                 // A failure while registering this listener is ignored so the remaining switches
                 // are still read.
-                SwitchConfigManager.getInstance().registerListener(
+                SwitchConfigManager.getInstance().addListener(
                     "dvaCDNUrlSwitch",
-                    DebugSwitchListener
+                    DebugSwitchListener.INSTANCE
                 )
             } catch (ignore: Throwable) {
             }
@@ -413,7 +412,7 @@ class PluginInitTask(
             )
             AppLinkLog.log("dvaAssetManagerHook=${DvaConfig.assetManagerHook}")
         }
-        if (!PatchProxy.applyVoid(PluginModule, PluginModule::class.java, "47")) {
+        if (!PatchProxy.applyVoid(PluginModule.INSTANCE, PluginModule::class.java, "47")) {
             // Waiters are released last, after all init steps have run. compareAndSet lets only
             // one caller release the semaphore, even when several threads race.
             PluginModule.asyncInitLatch.countDown()

@@ -5,6 +5,14 @@ import android.content.res.Resources;
 
 import app.plugin.download.ResourceManager;
 import app.plugin.update.TaskStore;
+import com.google.gson.Gson;
+import increment.PluginDataManager;
+import java.io.FileReader;
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import waiter.InitWaiter;
 import cache.CacheManager;
 import com.kwai.framework.plugin.repository.persistence.PluginDatabase;
 import increment.IncrementManager;
@@ -71,7 +79,90 @@ public final class PluginModule {
     @SuppressWarnings("unchecked")
     private final Lazy<HashMap<String, Integer>> taskIdMap = LazyKt.lazy((Function0<HashMap<String, Integer>>) TaskIdMapProvider.INSTANCE);
 
+    /** Counted down once the plugin init has run. */
+    public static final CountDownLatch asyncInitLatch = new CountDownLatch(1);
+
+    public static final InitWaiter initWaiter = new InitWaiter();
+
+    private static volatile PluginStore store;
+
     private PluginModule() {
+    }
+
+    /** Whether the plugin system runs; no setting turns it off. */
+    public static boolean isEnabled() {
+        return true;
+    }
+
+    /** The system and app versions against those recorded, read anew on each call. */
+    public static VersionState versionState() {
+        return new VersionState(appContext);
+    }
+
+    public static synchronized PluginStore store() {
+        if (store == null) {
+            store = new PluginStore(appContext);
+        }
+        return store;
+    }
+
+    public static PluginDataManager manager() {
+        return new PluginDataManager();
+    }
+
+    /** Forgets the feature tasks read so far (after an app update). */
+    public static void resetState() {
+        INSTANCE.configHolder.setPluginConfig(null);
+    }
+
+    /** Reads the plugin configs applied at the last start. */
+    public static LocalConfigReader localConfigReader() {
+        return () -> store().cachedPluginConfigs();
+    }
+
+    /** Reads a stored plugin config. */
+    public interface LocalConfigReader {
+        Object read() throws Exception;
+    }
+
+    /** A feature config matches when it names every newly installed plugin. */
+    public static ConfigMatcher configMatcher() {
+        return (configs, newPlugins) -> {
+            for (PluginConfig plugin : newPlugins) {
+                boolean named = false;
+                for (PluginConfig config : configs) {
+                    named |= plugin.name != null && plugin.name.equals(config.name);
+                }
+                if (!named) {
+                    return false;
+                }
+            }
+            return true;
+        };
+    }
+
+    /** Registers the feature configs with the host and records the installed plugins as applied. */
+    public static void applyFeatureConfig(List<PluginConfig> configs, List<PluginConfig> installed) {
+        Dva.instance().getPluginInstallManager().updatePluginConfigs(configs);
+        store().saveCachedPluginConfigs(new ArrayList<>(installed));
+    }
+
+    /** The feature config the app ships in its plugin folder (feature_config.json), or null. */
+    public static FeatureConfig loadConfigFromFile() {
+        File file = new File(INSTANCE.getPluginDirectory(), "feature_config.json");
+        if (!file.isFile()) {
+            return null;
+        }
+        try (Reader reader = new FileReader(file)) {
+            return new Gson().fromJson(reader, FeatureConfig.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Whether a feature config names the given plugins. */
+    public interface ConfigMatcher {
+        boolean matches(List<PluginConfig> configs, List<PluginConfig> newPlugins);
     }
 
     public Lazy<CacheRepository> getCacheRepositoryProvider() {

@@ -12,6 +12,23 @@ public class PluginConfig {
     public int version;
     public List<String> depends;
     public String[] urls;
+    public String md5;
+
+    public PluginConfig() {
+    }
+
+    public PluginConfig(String name, int version, String url, String md5) {
+        this(name, version, url, md5, null, 0);
+    }
+
+    public PluginConfig(String name, int version, String url, String md5, List<String> depends, int type) {
+        this.name = name;
+        this.version = version;
+        this.urls = new String[] {url};
+        this.md5 = md5;
+        this.depends = depends;
+        this.type = type;
+    }
 
     public String[] getUrls() {
         return urls;
