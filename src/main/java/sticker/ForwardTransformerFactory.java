@@ -18,10 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton Kotlin function reference to ForwardTransformers.createForwardTransformer. It serves
  * as the default shareResultConsumer of WeChatForwardChannel.
  */
-public final class ForwardTransformerFactory extends FunctionReferenceImpl implements Function2<KwaiOperator, ShareTarget, ObservableTransformer<OperationModel, OperationModel>> {
+public final class ForwardTransformerFactory extends FunctionReferenceImpl implements Function2 {
     public static final ForwardTransformerFactory INSTANCE = new ForwardTransformerFactory();
 
+    // FunctionReferenceImpl is a raw Function, so Function2 is taken raw and invoke is bridged here.
     @Override
+    public Object invoke(Object p0, Object p1) {
+        return invoke((KwaiOperator) p0, (ShareTarget) p1);
+    }
+
     public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator p0, ShareTarget p1) {
         // A non-sentinel patch result is returned before the null checks, so a patch also receives
         // null arguments.

@@ -3,7 +3,7 @@ package sticker;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import callback.ShareCallback;
+import sharebase.ShareCallback;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.kwai.robust.PatchProxy;
@@ -94,7 +94,7 @@ public final class WeChatForwardChannel
         OperationModel operationModel = operator.getModel();
         // The preview cover is built on RouteDefinition.ASYNC and observed on the main thread, so
         // shareMessage is called on the main thread.
-        Observable observable = createPreviewObservable(operationModel)
+        Observable observable = prepareModel(operationModel)
                 .subscribeOn(RouteDefinition.ASYNC)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function() {
@@ -128,9 +128,7 @@ public final class WeChatForwardChannel
             DefaultConstructorMarker constructor
     ) {
         // 按掩码位补齐缺省参数
-        if ((mask & 2) != 0) {
-            forward = WechatForward.companion.getForward(enabled);
-        }
+        super(forward = (mask & 2) != 0 ? WechatForward.companion.getForward(enabled) : forward, 0, 0, null, null, false, 62, null);
         if ((mask & 4) != 0) {
             // This reads forward, so it must stay after the bit-2 default. With bit 2 clear, a
             // null forward fails here before the check below.
@@ -143,7 +141,6 @@ public final class WeChatForwardChannel
         // accepted.
         Intrinsics.checkNotNullParameter(forward, "forward");
         Intrinsics.checkNotNullParameter(shareResultConsumer, "shareResultConsumer");
-        super(forward, 0, 0, null, null, false, 62, null);
         this.enabled7 = enabled;
         this.forward7 = forward;
         this.shareScene = shareScene;
@@ -156,13 +153,13 @@ public final class WeChatForwardChannel
     }
 
     @Override
-    public Observable createPreviewObservable(OperationModel model) {
-        return CoverBitmaps.prepareCover(this, model);
+    public Observable prepareModel(OperationModel model) {
+        return CoverBitmaps.prepareModel(this, model);
     }
 
     @Override
-    public Bitmap createThumbnail(OperationModel model) {
-        return CoverBitmaps.createTagCover(this, model);
+    public Bitmap getModelBitmap(OperationModel model) {
+        return CoverBitmaps.getModelBitmap(this, model);
     }
 
     @Override
@@ -186,7 +183,7 @@ public final class WeChatForwardChannel
     }
 
     @Override
-    public int getPlatformType() {
+    public int getShareTargetType() {
         // Differs from the 1 reported by WeChatShareChannel and WeChatTimelineChannel.
         return 6;
     }
@@ -212,8 +209,8 @@ public final class WeChatForwardChannel
     }
 
     @Override
-    public Observable createDefaultObservable(OperationModel model) {
-        return CoverBitmaps.loadPageCover(this, model);
+    public Observable loadShareModel(OperationModel model) {
+        return CoverBitmaps.loadShareModel(this, model);
     }
 
     @Override
@@ -232,8 +229,8 @@ public final class WeChatForwardChannel
     }
 
     @Override
-    public int getPriority() {
-        return CoverBitmaps.getDefaultCoverRes(this);
+    public int getBitmapSize() {
+        return CoverBitmaps.getBitmapSize(this);
     }
 
     @Override
@@ -242,7 +239,7 @@ public final class WeChatForwardChannel
     }
 
     @Override
-    public Bitmap decodeImage(ImageRequest request) throws InterruptedException, ExecutionException {
+    public Bitmap fetchBitmap(ImageRequest request) throws InterruptedException, ExecutionException {
         return CoverBitmaps.fetchBitmap(this, request);
     }
 
@@ -252,8 +249,8 @@ public final class WeChatForwardChannel
     }
 
     @Override
-    public Observable createFallbackObservable(OperationModel model) {
-        return CoverBitmaps.buildCoverFromSource(this, model);
+    public Observable shareModelAsync(OperationModel model) {
+        return CoverBitmaps.shareModelAsync(this, model);
     }
 
     @Override
@@ -272,13 +269,13 @@ public final class WeChatForwardChannel
     }
 
     @Override
-    public Observable createPlainObservable(OperationModel model) {
-        return CoverBitmaps.buildScaledCover(this, model);
+    public Observable processShareModel(OperationModel model) {
+        return CoverBitmaps.processShareModel(this, model);
     }
 
     @Override
-    public Bitmap loadIcon() {
-        return CoverBitmaps.getDrawableBitmap(this);
+    public Bitmap getDefaultBitmap() {
+        return CoverBitmaps.getDefaultBitmap(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package sticker;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import callback.ShareCallback;
+import sharebase.ShareCallback;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.kwai.robust.PatchProxy;
@@ -96,7 +96,7 @@ public class WeChatShareChannel
         OperationModel operationModel = operator.getModel();
         // The plain cover is built on RouteDefinition.ASYNC and observed on the main thread, so
         // shareMessage is called on the main thread.
-        Observable observable= createPlainObservable(operationModel)
+        Observable observable= processShareModel(operationModel)
                 .subscribeOn(RouteDefinition.ASYNC)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function() {
@@ -123,13 +123,13 @@ public class WeChatShareChannel
     }
 
     @Override
-    public Observable createPreviewObservable(OperationModel model) {
-        return CoverBitmaps.prepareCover(this, model);
+    public Observable prepareModel(OperationModel model) {
+        return CoverBitmaps.prepareModel(this, model);
     }
 
     @Override
-    public Bitmap createThumbnail(OperationModel model) {
-        return CoverBitmaps.createTagCover(this, model);
+    public Bitmap getModelBitmap(OperationModel model) {
+        return CoverBitmaps.getModelBitmap(this, model);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class WeChatShareChannel
     }
 
     @Override
-    public int getPlatformType() {
+    public int getShareTargetType() {
         // Same value as WeChatTimelineChannel; WeChatForwardChannel reports 6.
         return 1;
     }
@@ -179,8 +179,8 @@ public class WeChatShareChannel
     }
 
     @Override
-    public Observable createDefaultObservable(OperationModel model) {
-        return CoverBitmaps.loadPageCover(this, model);
+    public Observable loadShareModel(OperationModel model) {
+        return CoverBitmaps.loadShareModel(this, model);
     }
 
     @Override
@@ -199,9 +199,9 @@ public class WeChatShareChannel
     }
 
     @Override
-    public int getPriority() {
-        // The priority is whatever CoverBitmaps.getDefaultCoverRes yields for this channel.
-        return CoverBitmaps.getDefaultCoverRes(this);
+    public int getBitmapSize() {
+        // The priority is whatever CoverBitmaps.getBitmapSize yields for this channel.
+        return CoverBitmaps.getBitmapSize(this);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class WeChatShareChannel
     }
 
     @Override
-    public Bitmap decodeImage(ImageRequest request) throws InterruptedException, ExecutionException {
+    public Bitmap fetchBitmap(ImageRequest request) throws InterruptedException, ExecutionException {
         return CoverBitmaps.fetchBitmap(this, request);
     }
 
@@ -220,8 +220,8 @@ public class WeChatShareChannel
     }
 
     @Override
-    public Observable createFallbackObservable(OperationModel model) {
-        return CoverBitmaps.buildCoverFromSource(this, model);
+    public Observable shareModelAsync(OperationModel model) {
+        return CoverBitmaps.shareModelAsync(this, model);
     }
 
     @Override
@@ -240,13 +240,13 @@ public class WeChatShareChannel
     }
 
     @Override
-    public Observable createPlainObservable(OperationModel model) {
-        return CoverBitmaps.buildScaledCover(this, model);
+    public Observable processShareModel(OperationModel model) {
+        return CoverBitmaps.processShareModel(this, model);
     }
 
     @Override
-    public Bitmap loadIcon() {
-        return CoverBitmaps.getDrawableBitmap(this);
+    public Bitmap getDefaultBitmap() {
+        return CoverBitmaps.getDefaultBitmap(this);
     }
 
     @Override

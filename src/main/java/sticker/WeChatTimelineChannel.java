@@ -3,7 +3,7 @@ package sticker;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import callback.ShareCallback;
+import sharebase.ShareCallback;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.kwai.robust.PatchProxy;
@@ -71,7 +71,7 @@ public final class WeChatTimelineChannel
         OperationModel operationModel = operator.getModel();
         // No subscribeOn or observeOn is applied, so the flatMap runs on whichever thread the
         // page-cover observable emits on.
-        Observable observable = createDefaultObservable(operationModel)
+        Observable observable = loadShareModel(operationModel)
                 .flatMap(new Function() {
                     @Override
                     public Object apply(Object input){
@@ -98,13 +98,13 @@ public final class WeChatTimelineChannel
     }
 
     @Override
-    public Observable createPreviewObservable(OperationModel model) {
-        return CoverBitmaps.prepareCover(this, model);
+    public Observable prepareModel(OperationModel model) {
+        return CoverBitmaps.prepareModel(this, model);
     }
 
     @Override
-    public Bitmap createThumbnail(OperationModel model) {
-        return CoverBitmaps.createTagCover(this, model);
+    public Bitmap getModelBitmap(OperationModel model) {
+        return CoverBitmaps.getModelBitmap(this, model);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class WeChatTimelineChannel
     }
 
     @Override
-    public int getPlatformType() {
+    public int getShareTargetType() {
         // Same platform type as WeChatShareChannel.
         return 1;
     }
@@ -154,10 +154,10 @@ public final class WeChatTimelineChannel
     }
 
     @Override
-    public Observable createDefaultObservable(OperationModel model) {
+    public Observable loadShareModel(OperationModel model) {
         // share() starts from this observable, so overriding it changes the cover the webpage
         // share waits on.
-        return CoverBitmaps.loadPageCover(this, model);
+        return CoverBitmaps.loadShareModel(this, model);
     }
 
     @Override
@@ -176,9 +176,9 @@ public final class WeChatTimelineChannel
     }
 
     @Override
-    public int getPriority() {
-        // The priority is whatever CoverBitmaps.getDefaultCoverRes yields for this channel.
-        return CoverBitmaps.getDefaultCoverRes(this);
+    public int getBitmapSize() {
+        // The priority is whatever CoverBitmaps.getBitmapSize yields for this channel.
+        return CoverBitmaps.getBitmapSize(this);
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class WeChatTimelineChannel
     }
 
     @Override
-    public Bitmap decodeImage(ImageRequest request) throws InterruptedException, ExecutionException {
+    public Bitmap fetchBitmap(ImageRequest request) throws InterruptedException, ExecutionException {
         return CoverBitmaps.fetchBitmap(this, request);
     }
 
@@ -197,8 +197,8 @@ public final class WeChatTimelineChannel
     }
 
     @Override
-    public Observable createFallbackObservable(OperationModel model) {
-        return CoverBitmaps.buildCoverFromSource(this, model);
+    public Observable shareModelAsync(OperationModel model) {
+        return CoverBitmaps.shareModelAsync(this, model);
     }
 
     @Override
@@ -217,13 +217,13 @@ public final class WeChatTimelineChannel
     }
 
     @Override
-    public Observable createPlainObservable(OperationModel model) {
-        return CoverBitmaps.buildScaledCover(this, model);
+    public Observable processShareModel(OperationModel model) {
+        return CoverBitmaps.processShareModel(this, model);
     }
 
     @Override
-    public Bitmap loadIcon() {
-        return CoverBitmaps.getDrawableBitmap(this);
+    public Bitmap getDefaultBitmap() {
+        return CoverBitmaps.getDefaultBitmap(this);
     }
 
     @Override

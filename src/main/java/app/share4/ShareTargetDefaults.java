@@ -31,4 +31,18 @@ public final class ShareTargetDefaults {
     public static String getText(ShareTarget target) {
         return "";
     }
+
+    public static boolean isEnabled(ShareTarget target) {
+        return true;
+    }
+
+    /** A target is supported where it is available. */
+    public static boolean isSupported(ShareTarget target) {
+        return target.isAvailable();
+    }
+
+    @NotNull
+    public static String getDisplayName(ShareTarget target) {
+        return "";
+    }
 }

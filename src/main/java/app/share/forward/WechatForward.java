@@ -26,14 +26,15 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.ForwardListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import service.ServiceLocator;
 
-import settings.ShareSettings;
+import settings.MessageSettings;
+
+import sharebase.ShareCallback;
 
 /**
  * 微信分享接口。
@@ -41,7 +42,7 @@ import settings.ShareSettings;
  */
 public interface WechatForward {
   @NotNull
-  Companion COMPANION = Companion.INSTANCE;
+  Companion companion = Companion.INSTANCE;
 
   @NotNull
   ShareTarget getForward();
@@ -70,9 +71,9 @@ public interface WechatForward {
 
   String cacheFileUrl(@NotNull File file, @NotNull Context context);
 
-  void sendMessage(@NotNull WXMediaMessage wXMediaMessage, int i, @Nullable String str, @Nullable ForwardListener listener, @NotNull KwaiOperator kwaiOperator) throws IOException;
+  void sendMessage(@NotNull WXMediaMessage wXMediaMessage, int i, @Nullable String str, @Nullable ShareCallback listener, @NotNull KwaiOperator kwaiOperator) throws IOException;
 
-  void shareWebpage(@NotNull String appId, @NotNull String title, @Nullable String desc, @Nullable ForwardListener listener, @NotNull KwaiOperator kwaiOperator) throws IOException;
+  void shareWebpage(@NotNull String appId, @NotNull String title, @Nullable String desc, @Nullable ShareCallback listener, @NotNull KwaiOperator kwaiOperator) throws IOException;
 
   @NotNull
   Observable<OperationModel> shareMessage(@NotNull WXMediaMessage wXMediaMessage, @NotNull KwaiOperator kwaiOperator, @Nullable String str);
@@ -114,7 +115,7 @@ public interface WechatForward {
      * Share target for WeChat chats. It is available whenever WeChat is reported installed, with
      * no API-level check.
      */
-    static final class FriendTarget implements ShareTarget {
+    static final class FriendTarget extends WechatTarget {
       public boolean selected;
       public boolean highlighted;
       public KwaiOp kwaiOp;
@@ -258,7 +259,7 @@ public interface WechatForward {
     /**
      * Share target for WeChat WOW. It is the only target marked highlighted.
      */
-    static final class WowTarget implements ShareTarget {
+    static final class WowTarget extends WechatTarget {
       public boolean selected;
       public KwaiOp kwaiOp;
       public boolean highlighted;
@@ -403,7 +404,7 @@ public interface WechatForward {
      * Share target for WeChat moments. It uses display group 2, while the other two targets use
      * group 3.
      */
-    static final class MomentTarget implements ShareTarget {
+    static final class MomentTarget extends WechatTarget {
       public boolean selected;
       public boolean highlighted;
       public KwaiOp kwaiOp;
@@ -555,7 +556,7 @@ public interface WechatForward {
       if (apply != PatchProxyResult.class) {
         return (String) apply;
       }
-      String a2 = ((ShareComponentFactory) ServiceLocator.get(152957924)).getLinkSource().getDefaultWechatAppIdFromSecuritySDK();
+      String a2 = ((ShareComponentFactory) ServiceLocator.get(152957924)).getAppIdConfig().getDefaultWechatAppId();
       Intrinsics.checkNotNullExpressionValue(a2, "getDefaultWechatAppIdFromSecuritySDK(...)");
       return a2;
     }
@@ -612,10 +613,29 @@ public interface WechatForward {
     public final ShareTarget forwardFor(boolean isFriend) {
       return isFriend ? friendForward : momentForward;
     }
+
+    @NotNull
+    public final ShareTarget getForward(boolean isFriend) {
+      return forwardFor(isFriend);
+    }
+
+    @NotNull
+    public final ShareTarget getDefaultForward() {
+      return friendForward;
+    }
+  }
+
+  /** Gives the WeChat target that WeChat share processors use when none is given. */
+  final class Factory {
+    /** Chats for a local share, moments otherwise. */
+    @NotNull
+    public static ShareTarget create(boolean isLocal) {
+      return Companion.INSTANCE.forwardFor(isLocal);
+    }
   }
 
   @NotNull
-  WXMediaMessage buildMessageWithSettings(@NotNull OperationModel model, @NotNull ShareSettings settings);
+  WXMediaMessage buildMessageWithSettings(@NotNull OperationModel model, @NotNull MessageSettings settings);
 
   @NotNull
   WXMiniProgramObject buildMiniProgramObject(@NotNull CoverRequest.ShareImageSource shareImageSource);
@@ -630,7 +650,12 @@ public interface WechatForward {
   WXMediaMessage buildVideoMessage(@NotNull OperationModel model);
 
   @NotNull
-  WXMediaMessage buildMiniProgramMessage(@NotNull OperationModel model);
+  default WXMediaMessage buildMiniProgramMessage(@NotNull OperationModel model) {
+    return ShareChannelUtils.buildMiniProgramMessage(this, model);
+  }
+
+  @NotNull
+  WXMediaMessage buildMusicMessage(@NotNull OperationModel model);
 
   @NotNull
   WXMediaMessage buildTextMessage(@NotNull OperationModel model);

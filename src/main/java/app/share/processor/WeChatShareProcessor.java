@@ -1,6 +1,6 @@
 package app.share.processor;
 
-import app.model.CommodityDetailPackage;
+import app.model.CoverRequest;
 import app.share.forward.WechatForward;
 import app.share4.ShareOperation;
 import app.share4.ShareTarget;
@@ -53,7 +53,7 @@ public final class WeChatShareProcessor extends BaseShareProcessor {
     @Nullable
     public ShareOperation createOperation() {
 
-        CommodityDetailPackage product = getShareInfo(getModel());
+        CoverRequest product = getShareInfo(getModel());
         String shareMethod = product.mShareMethod;
         String shareChannel = product.mShareMode;
 

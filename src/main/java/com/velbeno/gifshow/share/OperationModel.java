@@ -111,6 +111,12 @@ public class OperationModel {
     public java.io.File shareFile;
     /** The tag a tag page's share is about, drawn on its cover. */
     public TagDetail tagDetail;
+    /** The mini-program a WeChat share opens, when the page gives one. */
+    public CoverRequest.ShareImageSource miniProgramInfo;
+
+    public CoverRequest.ShareImageSource getMiniProgramInfo() {
+        return miniProgramInfo;
+    }
 
     public java.io.File getCover() {
         return cover;
