@@ -1,7 +1,25 @@
 package tabitem;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import calrario.tree.NodeId;
+
 /**
- * The state of one tab item of a CalraRio tree.
+ * The state of one tab item of a CalraRio tree: its node id and the node's keyed values
+ * (CalraRioNode put/get/require/remove, through calrario.tree.TabDefaults).
  */
 public class TabItemState {
+
+    private final NodeId nodeId;
+
+    public final Map<String, Object> extras = new HashMap<>();
+
+    public TabItemState(NodeId nodeId) {
+        this.nodeId = nodeId;
+    }
+
+    public NodeId getNodeId() {
+        return nodeId;
+    }
 }

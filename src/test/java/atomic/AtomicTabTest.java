@@ -1,0 +1,62 @@
+package atomic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import calrario.tree.CalraRioNode;
+import calrario.tree.NodeId;
+import host.TabDispatcher;
+import tabitem.TabItemState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AtomicTabTest {
+
+    static final class Leaf extends AtomicTabNode {
+        Leaf(boolean cacheable) {
+            super(cacheable);
+        }
+
+        @Override
+        public TabDispatcher getDispatcher() {
+            return (parentStates, params, activity) -> { };
+        }
+
+        @Override
+        public CalraRioNode getStateHolder() {
+            return null;
+        }
+    }
+
+    @Test
+    public void keyedValuesLiveInTheTabStateAndSelectionFollowsTheNode() {
+        NodeId id = new NodeId() { };
+        TabItemState state = new TabItemState(id);
+        AtomicTab tab = new AtomicTab(state, new Leaf(true));
+
+        tab.put("title", "Home");
+        assertEquals("Home", tab.require("title"));
+        assertEquals("Home", state.extras.get("title"));
+        tab.remove("title");
+        assertNull(tab.get("title"));
+
+        assertSame(id, tab.getId());
+        assertSame(tab, tab.getHost());
+        assertTrue(tab.isSelected());
+        assertTrue(tab.isRoot());
+        assertFalse(tab.isAttached());
+        // A non-cacheable leaf with no parent container is not active.
+        assertFalse(new AtomicTab(state, new Leaf(false)).isSelected());
+    }
+
+    @Test(expected = IllegalStateException.class)
+    public void requireOfAMissingKeyThrows() {
+        new AtomicTab(new TabItemState(new NodeId() { }), new Leaf(true)).require("missing");
+    }
+}
