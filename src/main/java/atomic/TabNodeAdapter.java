@@ -165,17 +165,17 @@ public final class TabNodeAdapter implements CalraRioHost, CalraRioFragmentHost 
                 if (container != null && !PatchProxy.applyVoidOneRefs(node, container, ContainerTabNode.class, "49")) {
                     Intrinsics.checkNotNullParameter(node, "atomicTabNode");
                     ListenerDispatcher dispatcher = container.listenerDispatcher;
-                    int index = container.indexOfTab(node.getTabId());
+                    int index = container.indexOfTab(node.getTabState());
                     Objects.requireNonNull(dispatcher);
                     if (!PatchProxy.applyVoidInt(ListenerDispatcher.class, "7", dispatcher, index)) {
                         // Regular listeners are told before the primary listener. The primary
                         // listener may be unset.
                         for (TreeListener listener : dispatcher.listeners) {
-                            listener.onTabStateChanged(index);
+                            listener.onPositionChanged(index);
                         }
-                        TreeListener primaryListener = dispatcher.primaryListener;
+                        TreeListener primaryListener = dispatcher.parentListener;
                         if (primaryListener != null) {
-                            primaryListener.onTabStateChanged(index);
+                            primaryListener.onPositionChanged(index);
                         }
                     }
                 }
@@ -200,7 +200,7 @@ public final class TabNodeAdapter implements CalraRioHost, CalraRioFragmentHost 
             return (T) apply;
         }
         Intrinsics.checkNotNullParameter(key, "key");
-        return (T) tabInfo.getExtra(key);
+        return (T) tabInfo.require(key);
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class TabNodeAdapter implements CalraRioHost, CalraRioFragmentHost 
         }
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(param, "param");
-        tabInfo.putExtra(key, param);
+        tabInfo.put(key, param);
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class TabNodeAdapter implements CalraRioHost, CalraRioFragmentHost 
             return (T) apply;
         }
         Intrinsics.checkNotNullParameter(key, "key");
-        return (T) tabInfo.getExtraOrNull(key);
+        return (T) tabInfo.get(key);
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class TabNodeAdapter implements CalraRioHost, CalraRioFragmentHost 
             return;
         }
         Intrinsics.checkNotNullParameter(key, "key");
-        tabInfo.removeExtra(key);
+        tabInfo.remove(key);
     }
 
     @Override
@@ -286,6 +286,6 @@ public final class TabNodeAdapter implements CalraRioHost, CalraRioFragmentHost 
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        return tabInfo.isLoaded();
+        return tabInfo.isAttached();
     }
 }

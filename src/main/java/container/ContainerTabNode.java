@@ -2,8 +2,15 @@ package container;
 
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.tab.TabNode;
+import calrario.tree.ListenerDispatcher;
+import calrario.tree.NodeId;
+import selection.ExtParams;
 import tab.TabHost;
+import tabitem.TabItem;
 
 /**
  * A tab-tree node that holds child tabs (app.tab.TabNode.asContainerTab); its state is what a
@@ -14,6 +21,36 @@ public abstract class ContainerTabNode extends TabNode {
 
     protected ContainerTabNode(boolean cacheable) {
         super(cacheable);
+    }
+
+    /** The child tabs, in pager order. */
+    public final List<TabItem> tabs = new ArrayList<>();
+
+    /** Tells the container's tree listeners of changes to its tabs. */
+    public final ListenerDispatcher listenerDispatcher = new ListenerDispatcher();
+
+    /** Selects the child tab with this id; false when there is none. */
+    public abstract boolean selectTab(NodeId tabId, boolean smoothScroll, ExtParams params);
+
+    /** The tab of the active child node. */
+    public TabItem getCurrentTab() {
+        TabNode active = getActiveTabNode();
+        for (TabItem tab : tabs) {
+            if (tab.node == active) {
+                return tab;
+            }
+        }
+        throw new IllegalStateException("no tab for the active node in " + this);
+    }
+
+    /** The position of the tab with this id, or -1. */
+    public int indexOfTab(NodeId tabId) {
+        for (int i = 0; i < tabs.size(); i++) {
+            if (tabs.get(i).getTabId().equals(tabId)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** The child that is active now. */

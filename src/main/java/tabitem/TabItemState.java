@@ -15,11 +15,18 @@ public class TabItemState {
 
     public final Map<String, Object> extras = new HashMap<>();
 
+    /** A placeholder tab stands in until a real tab can be shown; the container leaves it. */
+    public boolean placeHolder;
+
     public TabItemState(NodeId nodeId) {
         this.nodeId = nodeId;
     }
 
     public NodeId getNodeId() {
         return nodeId;
+    }
+
+    public boolean isPlaceHolder() {
+        return placeHolder;
     }
 }

@@ -52,6 +52,11 @@ public class TabNodeTest {
         }
 
         @Override
+        public boolean selectTab(calrario.tree.NodeId tabId, boolean smoothScroll, selection.ExtParams params) {
+            return false;
+        }
+
+        @Override
         public TabDispatcher getDispatcher() {
             return null;
         }
