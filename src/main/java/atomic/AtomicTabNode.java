@@ -4,6 +4,11 @@ import app.event4.AtomicEventGroup;
 import app.tab.TabNode;
 import app.util5.Consumer;
 import state.StateManager;
+import tabstate.TabDelegate;
+import tabstate.TabUpdate;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import viewstate.CacheManager;
 import viewstate.ViewStateHolder;
 
@@ -26,6 +31,16 @@ public abstract class AtomicTabNode extends TabNode {
     public boolean loading;
 
     public Consumer<Runnable> loadingCallback;
+
+    public TabDelegate tabDelegate;
+
+    @SuppressWarnings("unchecked")
+    private final Lazy<TabUpdate> tabUpdateLazy = LazyKt.lazy(new atomic.TabNodeInitializer(this));
+
+    /** The node's tab update, made once on first use; tabDelegate must be set by then. */
+    public TabUpdate getTabUpdate() {
+        return tabUpdateLazy.getValue();
+    }
 
     protected AtomicTabNode(boolean cacheable) {
         super(cacheable);

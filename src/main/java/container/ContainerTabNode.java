@@ -11,6 +11,11 @@ import calrario.tree.NodeId;
 import selection.ExtParams;
 import tab.TabHost;
 import tabitem.TabItem;
+import tabstate.TabDelegate;
+import tabstate.TabUpdate;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * A tab-tree node that holds child tabs (app.tab.TabNode.asContainerTab); its state is what a
@@ -28,6 +33,30 @@ public abstract class ContainerTabNode extends TabNode {
 
     /** Tells the container's tree listeners of changes to its tabs. */
     public final ListenerDispatcher listenerDispatcher = new ListenerDispatcher();
+
+    public TabDelegate tabDelegate;
+
+    @SuppressWarnings("unchecked")
+    private final Lazy<TabUpdate> tabUpdateLazy = LazyKt.lazy(new tab.wrapper.TabNodeInitializer(this));
+
+    /** The node's tab update, made once on first use; tabDelegate must be set by then. */
+    public TabUpdate getTabUpdate() {
+        return tabUpdateLazy.getValue();
+    }
+
+    /** This container's tab in its parent container; null at the top. */
+    @Nullable
+    public TabItem getTab() {
+        ContainerTabNode parent = getParentContainer();
+        if (parent != null) {
+            for (TabItem tab : parent.tabs) {
+                if (tab.node == this) {
+                    return tab;
+                }
+            }
+        }
+        return null;
+    }
 
     /** Selects the child tab with this id; false when there is none. */
     public abstract boolean selectTab(NodeId tabId, boolean smoothScroll, ExtParams params);

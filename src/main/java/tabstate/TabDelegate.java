@@ -1,0 +1,7 @@
+package tabstate;
+
+/**
+ * Hands a tab-tree node its tab updates; a node's lazy TabUpdate (TabNodeInitializer) needs it set.
+ */
+public interface TabDelegate {
+}
