@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import krnconfig.ExecutorConfig;
+import config.ExecutorConfig;
 
 /**
  * Identity of an instance request. equals and hashCode cover every final field but leave out the

@@ -53,7 +53,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import krnconfig.ExecutorConfig;
+import config.ExecutorConfig;
 import krnconfig.InstancePoolLogger;
 import krnconfig.ReactInstanceConfig;
 

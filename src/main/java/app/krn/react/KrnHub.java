@@ -5,7 +5,7 @@ import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.JavaScriptExecutor;
 import com.facebook.react.bridge.ReactContext;
 import com.kuaishou.krn.KrnManager;
-import com.kuaishou.krn.instance.BaseJsExecutorType$Type;
+import com.kuaishou.krn.instance.BaseJsExecutorType;
 import com.kuaishou.krn.instance.JsFramework;
 import com.kuaishou.krn.instance.KrnInstanceUtils;
 import com.kuaishou.krn.instance.KrnReactInstance;
@@ -38,7 +38,7 @@ import kds.config2.KdsConfig;
 import kds.config2.WhiteListChecker;
 import debug.KrnDebugConfig;
 import devserver.DevServerInfo;
-import engine.ExecutorConfig;
+import config.ExecutorConfig;
 import engine.InstanceLogger;
 import engine.ShareEngineMatcher;
 import env.KrnRuntime;
@@ -320,7 +320,7 @@ public final class KrnHub {
         if (v8LiteMode) {
             log("v8Library is not Ready and start prepare V8_LITE");
             // The lite instance gets a PreloadCallback because v8LiteMode is true.
-            createCoreInstance(startTime, new ExecutorConfig(BaseJsExecutorType$Type.V8_LITE, false), true);
+            createCoreInstance(startTime, new ExecutorConfig(BaseJsExecutorType.Type.V8_LITE, false), true);
             Object blockResult = PatchProxy.apply(null, KdsConfig.class, "19");
             // When blocking is configured, the JIT instance is not created here. The method
             // returns after subscribing to the library load, and a thrown load error is only
@@ -338,7 +338,7 @@ public final class KrnHub {
         log("v8Library is Ready and start prepare V8_JIT");
         // Reached when the library is already loaded, or in lite mode without blocking. In that
         // second case a call creates both a lite and a JIT core instance.
-        createCoreInstance(startTime, new ExecutorConfig(BaseJsExecutorType$Type.V8_JIT, false), v8LiteMode);
+        createCoreInstance(startTime, new ExecutorConfig(BaseJsExecutorType.Type.V8_JIT, false), v8LiteMode);
     }
 
     /**
