@@ -67,7 +67,7 @@ import meta.BundleMeta;
 
 import perf.PerfOptStats;
 
-import reflect.DevToolsBridge;
+import reflection.DevToolsBridge;
 
 import util.FeatureUtil;
 

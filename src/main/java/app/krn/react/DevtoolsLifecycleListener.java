@@ -11,8 +11,8 @@ import krnlog.KrnLogger;
 
 import reflection.DevToolsBridge;
 
-import krnpage.PageContext;
-import krnpage.PageContextResolver;
+import page.PageContext;
+import page.ReactInstanceProvider;
 
 import krnconfig.KrnDebugConfig;
 
@@ -58,7 +58,7 @@ public final class DevtoolsLifecycleListener implements ReactInstanceManager.j_2
     public void f(@NotNull ReactContext reactContext) {
         if (!PatchProxy.applyVoidOneRefs(reactContext, this, DevtoolsLifecycleListener.class, "2")) {
             l0_2.p(reactContext, "context");
-            PageContext resolve = PageContextResolver.instance.resolve(reactContext);
+            PageContext resolve = ReactInstanceProvider.getPageContext(reactContext);
             // Returns without action when no page context or bundle id resolves; an empty bundle
             // id is skipped as well.
             if (resolve != null) {
