@@ -11,6 +11,11 @@ public class ExecutorConfig {
     public final boolean mIsForceUsed;
     public boolean mIsCreateSnapshot;
 
+    /** No engine asked for: the pool picks it. */
+    public ExecutorConfig() {
+        this(null, false);
+    }
+
     public ExecutorConfig(BaseJsExecutorType.Type type, boolean isForceUsed) {
         this.mType = type;
         this.mIsForceUsed = isForceUsed;

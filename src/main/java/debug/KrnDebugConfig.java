@@ -95,4 +95,46 @@ public final class KrnDebugConfig {
     public String getDebugSource() {
         return debugEnabled ? "debug" : "release";
     }
+
+    /** Developer switches of the instance pool; all off but preload until a developer sets them. */
+    private volatile boolean devtoolsEnabled;
+    private volatile boolean instanceCacheDisabled;
+    private volatile boolean shareEngineEnabled;
+    private volatile boolean preloadEnabled = true;
+    private volatile boolean removeReportEnabled;
+    private volatile boolean devServerEnabled;
+    private final java.util.List<devserver.DevServerInfo> devServerInfoList = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public boolean isDevtoolsEnabled() {
+        return devtoolsEnabled;
+    }
+
+    public boolean isInstanceCacheDisabled() {
+        return instanceCacheDisabled;
+    }
+
+    public void setInstanceCacheDisabled(boolean disabled) {
+        instanceCacheDisabled = disabled;
+    }
+
+    public boolean isShareEngineEnabled() {
+        return shareEngineEnabled;
+    }
+
+    public boolean isPreloadEnabled() {
+        return preloadEnabled;
+    }
+
+    public boolean isRemoveReportEnabled() {
+        return removeReportEnabled;
+    }
+
+    public boolean isDevServerEnabled() {
+        return devServerEnabled;
+    }
+
+    /** The dev servers that bundles under development are loaded from. */
+    public java.util.List<devserver.DevServerInfo> getDevServerInfoList() {
+        return devServerInfoList;
+    }
 }

@@ -27,6 +27,11 @@ public final class KrnAbConfig {
         return get("krnAbPreStartJsRuntime", true);
     }
 
+    /** Whether a page may run on an engine another page of its bundle runs on. */
+    public boolean isShareEngineEnabled() {
+        return get("krnAbShareEngine", false);
+    }
+
     public boolean enableSnapshot() {
         return get("krnAbEnableSnapshot", false);
     }

@@ -57,6 +57,14 @@ public final class KrnLogger {
         Log.d(tag, error == null ? message : message + ": " + error);
     }
 
+    public static void logInfo(String message) {
+        info(message);
+    }
+
+    public static void logError(String message, Throwable error) {
+        error(message, error);
+    }
+
     public static void log(String tag, String message, Throwable error) {
         Log.info(tag, error == null ? message : message + ": " + error);
     }

@@ -19,6 +19,10 @@ public final class KrnLogger {
         Log.e(TAG, message);
     }
 
+    public static void log(String message) {
+        i(message);
+    }
+
     public static void info(String message) {
         i(message);
     }

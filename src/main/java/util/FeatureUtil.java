@@ -77,6 +77,16 @@ public final class FeatureUtil {
     }
 
     /** Runs off the UI thread, on one background worker. */
+    /** Runs the task on the worker thread. */
+    public static void execute(Runnable runnable) {
+        WORKER.execute(runnable);
+    }
+
+    /** Runs the task on the worker thread after the delay. */
+    public static void executeDelayed(Runnable runnable, long delayMs) {
+        MAIN.postDelayed(() -> WORKER.execute(runnable), delayMs);
+    }
+
     public static void runOnWorker(Runnable runnable) {
         WORKER.execute(runnable);
     }

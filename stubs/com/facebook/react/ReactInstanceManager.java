@@ -99,4 +99,90 @@ public class ReactInstanceManager {
     public List<ViewNodeWrapper> p() {
         return attachedRoots;
     }
+
+    /**
+     * The fork's instance-event listener: a(context, catalyst) when the catalyst instance is
+     * destroyed, b(context) when the React context is ready, c(context) when it is created,
+     * d(manager, error) on a start error, e(catalyst) when the catalyst instance is made, f(context)
+     * when the context is destroyed.
+     */
+    public interface j_2 {
+        void a(ReactContext reactContext, com.facebook.react.bridge.CatalystInstance catalystInstance);
+
+        void b(ReactContext reactContext);
+
+        void c(ReactContext reactContext);
+
+        void d(ReactInstanceManager manager, Throwable error);
+
+        void e(com.facebook.react.bridge.CatalystInstance catalystInstance);
+
+        void f(ReactContext reactContext);
+    }
+
+    private final List<j_2> eventListeners = new CopyOnWriteArrayList<>();
+
+    /** Adds a listener; the runtime here starts with its context, so one added later hears at once that it is ready. */
+    public void b(j_2 listener) {
+        eventListeners.add(listener);
+        if (currentContext != null) {
+            listener.b(currentContext);
+        }
+    }
+
+    /** Removes a listener. */
+    public void R(j_2 listener) {
+        eventListeners.remove(listener);
+    }
+
+    /** Destroys the runtime: its catalyst instance is destroyed and the listeners are told. */
+    public void destroy() {
+        ReactContext context = currentContext;
+        if (context == null) {
+            return;
+        }
+        com.facebook.react.bridge.CatalystInstance catalyst = context.getCatalystInstance();
+        if (catalyst instanceof com.facebook.react.bridge.CatalystInstanceImpl) {
+            ((com.facebook.react.bridge.CatalystInstanceImpl) catalyst).destroy();
+        }
+        currentContext = null;
+        for (j_2 listener : eventListeners) {
+            listener.f(context);
+            listener.a(context, catalyst);
+        }
+    }
+
+    /** The load track of the page the runtime serves now, and the runtime's meta disk cache. */
+    public Object y;
+    public com.facebook.react.modules.diskcache.MetaDiskCache H;
+
+    /** The engine's state for the load track: 1 once the runtime has its context, else 0. */
+    public int x() {
+        return currentContext != null ? 1 : 0;
+    }
+
+    private boolean reused;
+
+    /** Whether the runtime has already served a page (set when it is handed to a second one). */
+    public boolean u() {
+        boolean wasReused = reused;
+        reused = true;
+        return wasReused;
+    }
+
+    private final DevSupport devSupport = new DevSupport();
+
+    /** The developer support of the runtime. */
+    public DevSupport r() {
+        return devSupport;
+    }
+
+    /** Developer support: the dev server the runtime loads its bundle from. */
+    public static final class DevSupport {
+        public String debugServerHost;
+
+        public void p(String host) {
+            debugServerHost = host;
+        }
+    }
 }

@@ -6,6 +6,11 @@ package kds.config2;
 public final class EnabledSwitchHolder {
   public static boolean enabled;
 
+  /** Whether KRN runs in low-power mode (the KdsLowPowerMode switch). */
+  public static boolean isLowPowerMode() {
+    return (Boolean) KdsConfig.kdsLowPowerModeFlag.getValue();
+  }
+
   public static boolean isEnabled() {
     return enabled;
   }

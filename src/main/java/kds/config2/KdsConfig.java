@@ -199,6 +199,30 @@ public final class KdsConfig {
     public static final Lazy krnRemoveSucHandledFlag = LazyKt.lazy(KrnRemoveSucHandledFlag.INSTANCE);
     @NotNull
     public static final Lazy sharedRuntimeNumConfig = LazyKt.lazy(SharedRuntimeNumConfig.INSTANCE);
+    /** The names the instance pool (krn/pool, app/krn/react) reads these switches under. */
+    public static final Lazy needBlockBeforePrepareV8 = blockBeforePrepareV8;
+    public static final Lazy removeInstanceDelay = krnRemoveV8LiteDelayNum;
+    public static final Lazy removeV8LiteAsync = krnAsyncRemoveV8LiteFlag;
+    public static final Lazy preloadAsyncEnabled = kdsEnablePreloadImmediatelyOpt;
+    public static final Lazy preloadDelayedEnabled = kdsEnablePreloadOpt;
+    public static final Lazy asyncPreloadAfterV8LiteRemoval = LazyKt.lazy(KdsEnablePreloadByRemoveV8LiteOpt.INSTANCE);
+    public static final Lazy preloadEnabled = krnViewLoadAsyncFlag;
+    public static final Lazy cacheDelegate = preloadEnabled;
+
+    /** The most shared JS runtimes (KdsMaxSharedRuntimeNum). */
+    public static int getMaxSharedRuntimeNum() {
+        return ((Number) sharedRuntimeNumConfig.getValue()).intValue();
+    }
+
+    /** Whether preloaded business instances may be handed to pages. */
+    public static boolean isPreloadEnabled() {
+        return (Boolean) reusePreloadInstanceFlag.getValue();
+    }
+
+    /** Whether a preloaded instance gets the bundle's meta disk cache. */
+    public static boolean isMetaDiskCacheEnabled() {
+        return (Boolean) kdsCodeCacheConfigByBundleFlag.getValue();
+    }
     @NotNull
     public static final Lazy preRequestBridgeNestedParamsFlag = LazyKt.lazy(PreRequestBridgeNestedParamsFlag.INSTANCE);
     @NotNull

@@ -29,11 +29,10 @@ import org.jetbrains.annotations.Nullable;
 
 import bridge.BridgeReporter;
 
-import bundle.BundleIdResolver;
+import resolver.BundleIdResolver;
 
-import app.krn.react.ReactInstanceCache;
+import app.krn.react.KrnHub;
 
-import codecache.CodeCacheInfo;
 
 import common.KrnInitCommonParams;
 
@@ -47,8 +46,7 @@ import kds.config2.KdsConfig;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,20 +57,20 @@ import krnconfig.ReactInstanceConfig;
 
 import loadtime.KrnPageLoadTimeReport;
 
-import log.KrnLogger;
+import logging.KrnLogger;
 
-import manager.BundleManager;
+import app.rn.bridge.BundleManager;
 
-import meta.BundleMeta;
+import bundle.BundleMeta;
 
-import perf.PerfOptStats;
+import tracking.PerfOptStats;
 
 import reflection.DevToolsBridge;
 
 import util.FeatureUtil;
 
 /**
- * Keeps one ReactInstanceCache per JsFramework. Every public method except removeDevtoolsAgent,
+ * Keeps one KrnHub per JsFramework. Every public method except removeDevtoolsAgent,
  * isBundleUpdated and trimPools is synchronized on this pool. The memory callbacks take the same
  * lock, so instance counts and caches are never changed concurrently. In each method, if
  * PatchProxy returns anything other than PatchProxyResult.class, that value replaces the normal
@@ -82,7 +80,7 @@ public final class ReactInstancePool {
     @NotNull
     public static final Companion companion = new Companion(null);
     @NotNull
-    public final Map<JsFramework, ReactInstanceCache> pools;
+    public final Map<JsFramework, KrnHub> pools;
 
     /**
      * Increments both counters together. exitPage lowers only activePageCount, so totalPageCount
@@ -109,12 +107,12 @@ public final class ReactInstancePool {
             return (List) applyOneRefs;
         }
         Intrinsics.checkNotNullParameter(jsFramework, "jsFramework");
-        ReactInstanceCache reactInstanceCache = this.pools.get(jsFramework);
+        KrnHub reactInstanceCache = this.pools.get(jsFramework);
         if (reactInstanceCache == null) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
-        List<KrnReactInstance> instances = reactInstanceCache.getAllInstances();
-        return instances == null ? CollectionsKt__CollectionsKt.emptyList() : instances;
+        List<KrnReactInstance> instances = reactInstanceCache.getInstances();
+        return instances == null ? CollectionsKt.emptyList() : instances;
     }
 
     /**
@@ -129,7 +127,7 @@ public final class ReactInstancePool {
         KrnLogger.log("KdsDevtools: removeDevtoolsAgentIfEnabled: " + str);
         // The manager is reached by reflection through its class name, so that string must match
         // the real class name.
-        if (str == null || !KrnDebugConfig.getInstance().isDevtoolsEnabled() || (object = DevToolsBridge.invokeStatic("com.kuaishou.krn.debug.devtools.KdsDevtoolsManager", "getInstance")) == null) {
+        if (str == null || !KrnDebugConfig.getInstance().isDevtoolsEnabled() || (object = DevToolsBridge.invoke("com.kuaishou.krn.debug.devtools.KdsDevtoolsManager", "getInstance")) == null) {
             return;
         }
         DevToolsBridge.invoke(object, "removeAgent", str);
@@ -144,11 +142,11 @@ public final class ReactInstancePool {
         }
         Intrinsics.checkNotNullParameter(krnReactInstance, "reactInstance");
         logInfo(krnReactInstance.getJsFramework(), "try destroyedInstance, KrnReactInstance=" + krnReactInstance);
-        ReactInstanceCache reactInstanceCache = this.pools.get(krnReactInstance.getJsFramework());
+        KrnHub reactInstanceCache = this.pools.get(krnReactInstance.getJsFramework());
         if (reactInstanceCache == null) {
             return;
         }
-        ReactInstanceCache.destroyInstance$default(reactInstanceCache, krnReactInstance, false, 2, null);
+        KrnHub.removeInstance$default(reactInstanceCache, krnReactInstance, false, 2, null);
     }
 
     /**
@@ -161,12 +159,12 @@ public final class ReactInstancePool {
         }
         Collection values = this.pools.values();
         // Sized to the number of caches, one inner list per cache.
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(values, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator it2 = values.iterator();
         while (it2.hasNext()) {
-            arrayList.add(((ReactInstanceCache) it2.next()).getAllInstances());
+            arrayList.add(((KrnHub) it2.next()).getInstances());
         }
-        List<KrnReactInstance> instances = CollectionsKt__IterablesKt.flatten(arrayList);
+        List<KrnReactInstance> instances = CollectionsKt.flatten(arrayList);
         KrnPageLoadTimeReport.INSTANCE.collectAllInstances(instances, str);
     }
 
@@ -212,7 +210,7 @@ public final class ReactInstancePool {
         Intrinsics.checkNotNullParameter(reactInstanceConfig, "config");
         Pair[] pairs = new Pair[1];
         JsFramework jsFramework = JsFramework.REACT;
-        pairs[0] = TuplesKt.to(jsFramework, new ReactInstanceCache(reactInstanceConfig.minReadyCount, reactInstanceConfig.maxReadyCount, jsFramework));
+        pairs[0] = TuplesKt.to(jsFramework, new KrnHub(reactInstanceConfig.minReadyCount, reactInstanceConfig.maxReadyCount, jsFramework));
         this.pools = MapsKt.mutableMapOf(pairs);
         // The callbacks hold a reference to this pool for as long as the context keeps them
         // registered.
@@ -252,8 +250,8 @@ public final class ReactInstancePool {
                     // trims.
                     synchronized (pool) {
                         if (!PatchProxy.applyVoidInt(ReactInstancePool.class, "3", pool, i4)) {
-                            for (Map.Entry<JsFramework, ReactInstanceCache> entry : pool.pools.entrySet()) {
-                                Iterator<KrnReactInstance> iterator = entry.getValue().getAllInstances().iterator();
+                            for (Map.Entry<JsFramework, KrnHub> entry : pool.pools.entrySet()) {
+                                Iterator<KrnReactInstance> iterator = entry.getValue().getInstances().iterator();
                                 while (iterator.hasNext()) {
                                     iterator.next().onTrimMemory(i4);
                                 }
@@ -288,9 +286,9 @@ public final class ReactInstancePool {
         }
         logInfo(krnReactInstance.getJsFramework(), "exit krn page: " + krnReactInstance);
         boolean z3 = !z ? true : isBundleUpdated(krnReactInstance);
-        ReactInstanceCache reactInstanceCache = this.pools.get(krnReactInstance.getJsFramework());
+        KrnHub reactInstanceCache = this.pools.get(krnReactInstance.getJsFramework());
         if (reactInstanceCache != null) {
-            ReactInstanceCache.releaseInstances$default(reactInstanceCache, z3, false, 2, null);
+            KrnHub.removeInstances$default(reactInstanceCache, z3, false, 2, null);
         }
         collectAllInstances("exitKrnPage");
     }
@@ -329,9 +327,9 @@ public final class ReactInstancePool {
         if (!PatchProxy.applyVoidLong(BridgeReporter.class, "14", null, currentTimeMillis)) {
             BridgeReporter.preloadTracker.setPreloadStartTime(currentTimeMillis);
         }
-        ReactInstanceCache reactInstanceCache = this.pools.get(jsFramework);
+        KrnHub reactInstanceCache = this.pools.get(jsFramework);
         if (reactInstanceCache != null) {
-            reactInstanceCache.preload(l);
+            reactInstanceCache.prepareInstance(l);
         }
         collectAllInstances("preload " + jsFramework);
     }
@@ -355,12 +353,12 @@ public final class ReactInstancePool {
                     loadInfo.getInstanceStartTime = System.currentTimeMillis();
                 }
             }
-            ReactInstanceCache reactInstanceCache = this.pools.get(reactInstanceParams.getJsFramework());
+            KrnHub reactInstanceCache = this.pools.get(reactInstanceParams.getJsFramework());
             // Throws if the framework has no cache. Only REACT is registered at construction.
             Intrinsics.checkNotNull(reactInstanceCache);
             KrnReactInstance krnReactInstance = null;
             if (reactInstanceParams.usedPreloadEngine) {
-                krnReactInstance = reactInstanceCache.obtainPreloadedInstance(reactInstanceParams);
+                krnReactInstance = reactInstanceCache.getCandidate(reactInstanceParams);
             }
             // Set whether or not a preloaded instance was found.
             loadingStateTrack.setInstanceReadyTime(System.currentTimeMillis());
@@ -368,7 +366,7 @@ public final class ReactInstancePool {
                 // The meta disk cache is attached only on the preloaded path, and only when
                 // code-cache info exists for the bundle.
                 if (KdsConfig.isMetaDiskCacheEnabled()) {
-                    CodeCacheInfo codeCacheInfo = KrnCodeCachePathManager.getInstance().getCodeCacheInfo(reactInstanceParams.getBundleId());
+                    KrnCodeCachePathManager.CacheConfig codeCacheInfo = KrnCodeCachePathManager.getInstance().getCacheConfig(reactInstanceParams.getBundleId());
                     if (codeCacheInfo != null) {
                         MetaDiskCache metaDiskCache = MetaDiskCache.b(null, codeCacheInfo.metaDiskCachePath, loadingStateTrack, codeCacheInfo.maxCacheSize);
                         CatalystInstance catalystInstance = krnReactInstance.getCatalystInstance();
@@ -382,7 +380,7 @@ public final class ReactInstancePool {
                 Object asyncPreloadEnabled = PatchProxy.apply(null, KdsConfig.class, "52");
                 // Starts an immediate refill only once taking this instance has left no ready
                 // instances.
-                if ((Boolean) (asyncPreloadEnabled == PatchProxyResult.class ? KdsConfig.preloadAsyncEnabled.getValue() : asyncPreloadEnabled) && reactInstanceCache.getReadyInstanceCount() == 0) {
+                if ((Boolean) (asyncPreloadEnabled == PatchProxyResult.class ? KdsConfig.preloadAsyncEnabled.getValue() : asyncPreloadEnabled) && reactInstanceCache.countCoreInstances() == 0) {
                     FeatureUtil.execute(new ImmediatePreloadTask(this));
                     KrnLogger.log("[perfOpt] readyInstanceCount.size <= 0, then tryAyncPreload-Async.execute");
                 }
@@ -397,7 +395,7 @@ public final class ReactInstancePool {
             } else {
                 loadingStateTrack.setUsePreloadEngine(0);
                 if (PerfOptStats.enabled) {
-                    int size = reactInstanceCache.getAllInstances().size();
+                    int size = reactInstanceCache.getInstances().size();
                     if (!PatchProxy.applyVoidInt(LoadingStateTrack.class, "68", loadingStateTrack, size)) {
                         loadingStateTrack.loadInfo.allInstanceCount = size;
                     }
@@ -415,7 +413,7 @@ public final class ReactInstancePool {
                 } else {
                     z3 = true;
                 }
-                krnReactInstance = reactInstanceCache.createInstance(instanceId, bundleId, executorConfig, loadingStateTrack, z3, z, reactInstanceParams.loadFromCache, reactInstanceParams.isForceShareEngine());
+                krnReactInstance = reactInstanceCache.createReactInstance(instanceId, bundleId, executorConfig, loadingStateTrack, z3, z, reactInstanceParams.loadFromCache, reactInstanceParams.isForceShareEngine());
                 KrnReactInstance.InstanceType type = reactInstanceParams.getInstanceType();
                 Objects.requireNonNull(krnReactInstance);
                 if (!PatchProxy.applyVoidOneRefs(type, krnReactInstance, KrnReactInstance.class, "2")) {
@@ -458,8 +456,8 @@ public final class ReactInstancePool {
         }
         synchronized (this) {
             if (!PatchProxy.applyVoidBoolean(ReactInstancePool.class, "1", this, false)) {
-                for (Map.Entry<JsFramework, ReactInstanceCache> entry : this.pools.entrySet()) {
-                    entry.getValue().releaseInstances(true, false);
+                for (Map.Entry<JsFramework, KrnHub> entry : this.pools.entrySet()) {
+                    entry.getValue().removeCandidates(true, false);
                 }
             }
         }

@@ -18,4 +18,16 @@ public interface CatalystInstance {
 
     /** Adds the modules of the registry to those the instance already has. */
     void extendNativeModules(NativeModuleRegistry registry);
+
+    /** The instance's JS and native-modules queues. */
+    com.facebook.react.bridge.queue.ReactQueueConfiguration getReactQueueConfiguration();
+
+    /** Whether the instance reports its load to the load monitor. */
+    void setReportLoadMonitor(boolean reportLoadMonitor);
+
+    /** The disk cache of bundle metadata the instance uses. */
+    void setMetaDiskCache(com.facebook.react.modules.diskcache.MetaDiskCache metaDiskCache);
+
+    /** Runs the JS file at the path on the instance. */
+    void loadScriptFromFile(String fileName, String sourceURL, boolean loadSynchronously);
 }

@@ -69,4 +69,30 @@ public class CatalystInstanceImpl implements CatalystInstance {
             context.emitDeviceEvent(method, args.toArray());
         }
     }
+
+    private final com.facebook.react.bridge.queue.ReactQueueConfiguration queueConfiguration = new com.facebook.react.bridge.queue.ReactQueueConfiguration();
+    public boolean reportLoadMonitor;
+    public com.facebook.react.modules.diskcache.MetaDiskCache metaDiskCache;
+    /** The JS files run on the instance, in order (no JS engine runs them here). */
+    public final List<String> loadedScripts = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    @Override
+    public com.facebook.react.bridge.queue.ReactQueueConfiguration getReactQueueConfiguration() {
+        return queueConfiguration;
+    }
+
+    @Override
+    public void setReportLoadMonitor(boolean reportLoadMonitor) {
+        this.reportLoadMonitor = reportLoadMonitor;
+    }
+
+    @Override
+    public void setMetaDiskCache(com.facebook.react.modules.diskcache.MetaDiskCache metaDiskCache) {
+        this.metaDiskCache = metaDiskCache;
+    }
+
+    @Override
+    public void loadScriptFromFile(String fileName, String sourceURL, boolean loadSynchronously) {
+        loadedScripts.add(fileName);
+    }
 }

@@ -70,6 +70,11 @@ public class ReactContext extends ContextWrapper {
     }
 
     public boolean hasActiveCatalystInstance() {
+        return catalystInstance != null && !catalystInstance.isDestroyed();
+    }
+
+    /** Whether the context has a catalyst instance, destroyed or not. */
+    public boolean hasCatalystInstance() {
         return catalystInstance != null;
     }
 

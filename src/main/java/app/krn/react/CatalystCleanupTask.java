@@ -28,7 +28,7 @@ public final class CatalystCleanupTask implements Runnable {
     @Override
     public final void run() {
         KrnReactInstance reactInstance = this.reactInstance;
-        if (!PatchProxy.applyVoidOneRefsWithListener(reactInstance, null, KrnHub.InstanceCreateCallback.class, "3")) {
+        if (!PatchProxy.applyVoidOneRefsWithListener(reactInstance, null, InstanceCreateCallback.class, "3")) {
             l0_2.p(reactInstance, "$this_apply");
             ReactInstancePool pool = BundleManager.instanceHolder.getInstancePool();
             Object obj = null;
@@ -45,7 +45,7 @@ public final class CatalystCleanupTask implements Runnable {
                             continue;
                         }
                         // find the instance whose catalyst instance was destroyed
-                        Iterator<KrnReactInstance> iterator = hub.reactInstances().iterator();
+                        Iterator<KrnReactInstance> iterator = hub.getInstances().iterator();
                         // obj ends up null when no instance matches, and then this hub is left
                         // untouched.
                         while (true) {
@@ -62,13 +62,13 @@ public final class CatalystCleanupTask implements Runnable {
                         if (instance != null) {
                             // Only the first matching instance per hub is destroyed;
                             // collectAllInstances runs once for every hub that had a match.
-                            KrnHub.destroyInstance$default(hub, instance, false, 2, null);
+                            KrnHub.removeInstance$default(hub, instance, false, 2, null);
                             pool.collectAllInstances("destroyCatalyst");
                         }
                     }
                 }
             }
-            PatchProxy.onMethodExit(KrnHub.InstanceCreateCallback.class, "3");
+            PatchProxy.onMethodExit(InstanceCreateCallback.class, "3");
         }
     }
 }

@@ -9,11 +9,11 @@ public final class CleanupTrigger implements Runnable {
 
     @Override
     public final void run() {
-        if (!PatchProxy.applyVoidWithListener(null, KrnHub.PreloadCallback.class, "2")) {
+        if (!PatchProxy.applyVoidWithListener(null, PreloadCallback.class, "2")) {
             // This only schedules cleanup on the shared instance pool and does not clean up
             // directly.
             BundleManager.instanceHolder.getInstancePool().scheduleCleanup(4L);
-            PatchProxy.onMethodExit(KrnHub.PreloadCallback.class, "2");
+            PatchProxy.onMethodExit(PreloadCallback.class, "2");
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.krn.react;
 
-import reactlistener.ReactListenerAdapter;
+import listener.ReactListenerAdapter;
 
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.CatalystInstance;
@@ -14,7 +14,7 @@ import reflection.DevToolsBridge;
 import page.PageContext;
 import page.ReactInstanceProvider;
 
-import krnconfig.KrnDebugConfig;
+import debug.KrnDebugConfig;
 
 import app.rn.bridge.BundleManager;
 
@@ -41,17 +41,17 @@ public final class DevtoolsLifecycleListener implements ReactInstanceManager.j_2
 
     @Override
     public void c(ReactContext reactContext) {
-        ReactListenerAdapter.handleContext(this, reactContext);
+        ReactListenerAdapter.onContextCreated(this, reactContext);
     }
 
     @Override
     public void d(ReactInstanceManager reactInstanceManager, Throwable th) {
-        ReactListenerAdapter.handleManagerError(this, reactInstanceManager, th);
+        ReactListenerAdapter.onError(this, reactInstanceManager, th);
     }
 
     @Override
     public void a(ReactContext reactContext, CatalystInstance catalystInstance) {
-        ReactListenerAdapter.handleContextInstance(this, reactContext, catalystInstance);
+        ReactListenerAdapter.onContextAttached(this, reactContext, catalystInstance);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class DevtoolsLifecycleListener implements ReactInstanceManager.j_2
                     if (!PatchProxy.applyVoidOneRefs(bundleId, krnHub, KrnHub.class, "3") && bundleId.length() != 0) {
                         // the devtools loader is only reachable by reflection
                         try {
-                            DevToolsBridge.callStaticMethod("com.kuaishou.krn.debug.devtools.v4.KdsDevtoolsBundleLoader", "removeJsInspectors", bundleId);
+                            DevToolsBridge.invokeStatic("com.kuaishou.krn.debug.devtools.v4.KdsDevtoolsBundleLoader", "removeJsInspectors", bundleId);
                         } catch (Exception e) {
                             KrnLogger.logError("KdsDevtools removeJsInspectors: failed for " + e.getLocalizedMessage(), e);
                         }
@@ -91,7 +91,7 @@ public final class DevtoolsLifecycleListener implements ReactInstanceManager.j_2
                 String bundlePath = null;
                 try {
                     if (KrnDebugConfig.getInstance().isDevtoolsEnabled()) {
-                        bundlePath = (String) DevToolsBridge.callStaticMethod("com.kuaishou.krn.debug.devtools.v4.KdsDevtoolsBundleLoader",
+                        bundlePath = (String) DevToolsBridge.invokeStatic("com.kuaishou.krn.debug.devtools.v4.KdsDevtoolsBundleLoader",
                                 "loadDevtoolsBundle", BundleManager.getContext().getAssets(), BundleManager.getContext().getFilesDir());
                     }
                 } catch (Throwable e) {

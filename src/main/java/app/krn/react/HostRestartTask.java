@@ -16,10 +16,10 @@ public final class HostRestartTask implements Runnable {
     public final void run() {
         // This only calls cleanup on the host; nothing here restarts it.
         KrnHub krnHub = host;
-        if (!PatchProxy.applyVoidOneRefsWithListener(krnHub, null, KrnHub.PreloadCallback.class, "3")) {
+        if (!PatchProxy.applyVoidOneRefsWithListener(krnHub, null, PreloadCallback.class, "3")) {
             l0_2.p(krnHub, "this$0");
-            krnHub.cleanup();
-            PatchProxy.onMethodExit(KrnHub.PreloadCallback.class, "3");
+            krnHub.removeV8LiteInstances();
+            PatchProxy.onMethodExit(PreloadCallback.class, "3");
         }
     }
 }

@@ -22,8 +22,8 @@ import org.jetbrains.annotations.Nullable;
 import engine.InstanceLogger;
 import listener.ReactListenerAdapter;
 import logging.KrnLogger;
-import perf.PerfOptStats;
-import tasks.FeatureUtil;
+import tracking.PerfOptStats;
+import util.FeatureUtil;
 
 /**
  * Lifecycle listener registered on every instance created by KrnHub.
@@ -55,7 +55,7 @@ public final class InstanceCreateCallback implements ReactInstanceManager.j_2 {
             // record the time the first core runtime needed, only once
             if (!PatchProxy.applyVoid(null, PerfOptStats.class, "4") && !PerfOptStats.preloadRuntimeFinished) {
                 PerfOptStats.preloadRuntimeFinished = true;
-                long startTime = KrnManager.getInstance().getLaunchInfo().getStartTime();
+                long startTime = KrnManager.getInstance().getCommonParams().getLaunchElapsedRealtime();
                 PerfOptStats.preloadRuntimeDuration = SystemClock.elapsedRealtime() - startTime;
                 KrnLogger.log("[perfOpt]onKrnPreloadJsRuntimeFinish=" + PerfOptStats.preloadRuntimeDuration);
             }
@@ -79,11 +79,11 @@ public final class InstanceCreateCallback implements ReactInstanceManager.j_2 {
                     if (reactQueueConfiguration != null) {
                         MessageQueueThread jsQueueThread = reactQueueConfiguration.getJSQueueThread();
                         if (jsQueueThread != null) {
-                            jsQueueThread.runOnQueue(new JsQueueTask(krnHub, manager, catalystInstance));
+                            jsQueueThread.runOnQueue(new JsQueueThreadLogTask(krnHub, manager, catalystInstance));
                         }
                         MessageQueueThread nativeModulesQueueThread = reactQueueConfiguration.getNativeModulesQueueThread();
                         if (nativeModulesQueueThread != null) {
-                            nativeModulesQueueThread.runOnQueue(new NativeModulesQueueTask(krnHub, manager, catalystInstance));
+                            nativeModulesQueueThread.runOnQueue(new NativeModulesQueueLogTask(krnHub, manager, catalystInstance));
                         }
                     }
                 }

@@ -27,10 +27,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import bundle.BundleInfo;
-import bundleload.BundleIdResolver;
+import com.kuaishou.krn.instance.KrnReactInstance.BundleInfo;
+import resolver.BundleIdResolver;
 import bundleload.BundleInfoFactory;
-import cache.CachedBundle;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import comparisons.ComparatorUtils;
@@ -46,7 +45,7 @@ import logging.KrnLogger;
 import offlinecache.BundleCacheService;
 import krn.pool.ReactInstanceParams;
 import perflog.PerfReporter;
-import tasks.FeatureUtil;
+import util.FeatureUtil;
 import v8.V8LibraryLoader;
 
 /**
@@ -238,8 +237,8 @@ public final class KrnHub {
         }
         // bundleInfo stays null when no cached bundle exists. The finders below treat that as
         // unknown version.
-        String source = BundleIdResolver.INSTANCE.resolve(reactInstanceParams.getSource());
-        CachedBundle cachedBundle = BundleCacheService.INSTANCE.find(source, reactInstanceParams.getBundleId());
+        String source = BundleIdResolver.INSTANCE.resolve(reactInstanceParams.getJsFramework());
+        installed.BundleInfo cachedBundle = BundleCacheService.INSTANCE.find(source, reactInstanceParams.getBundleId());
         BundleInfo bundleInfo = cachedBundle != null ? BundleInfoFactory.create(cachedBundle) : null;
         // A shared-engine match wins. Preloaded and core instances are only tried when there is
         // none.
@@ -273,10 +272,10 @@ public final class KrnHub {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Number) applyOneRefs).intValue();
         }
-        if (KdsConfig.getSharedRuntimeBundleGroups().isEmpty()) {
+        if (KdsConfig.getShareRuntimeBundleGroups().isEmpty()) {
             KrnLogger.log("findGroupId return 0: sharedRuntimeBundleGroups is empty");
             return 0;
-        } else if (!WhiteListChecker.isSharedForAllInstances()) {
+        } else if (!WhiteListChecker.hasWhateverEnableAll()) {
             KrnLogger.log("findGroupId return 0: runtime is not shared for all instances");
             return 0;
         } else if (KdsConfig.getMaxSharedRuntimeNum() == 0) {
@@ -328,7 +327,7 @@ public final class KrnHub {
             if ((Boolean) (blockResult == PatchProxyResult.class ? KdsConfig.needBlockBeforePrepareV8.getValue() : blockResult)) {
                 log("needBlockBeforePrepareV8 is true and start prepare v8Library");
                 try {
-                    V8LibraryLoader.INSTANCE.load(LoadingStateTrack.LoadType.PRE_BASIC_BUNDLE).subscribe(new PrepareV8Consumer(this, startTime), new PrepareErrorConsumer(this));
+                    V8LibraryLoader.INSTANCE.load(LoadingStateTrack.LoadType.PRE_BASIC_BUNDLE).subscribe(new V8JitPrepareConsumer(this, startTime), new PrepareErrorConsumer(this));
                 } catch (Throwable error) {
                     log("needBlockBeforePrepareV8 is true and prepare v8Library failed");
                 }
@@ -372,7 +371,7 @@ public final class KrnHub {
                 log("remove instance: " + krnReactInstance);
                 // The removal report runs only when the debug config enables it.
                 if (!PatchProxy.applyVoidOneRefs(krnReactInstance, this, KrnHub.class, "33") && KrnDebugConfig.getInstance().isRemoveReportEnabled()) {
-                    FeatureUtil.execute(new InstanceRemovedTask(krnReactInstance));
+                    FeatureUtil.execute(new InstanceInfoToastTask(krnReactInstance));
                 }
                 instances.remove(krnReactInstance);
                 if (delayDestroy) {
@@ -445,14 +444,14 @@ public final class KrnHub {
                     matching.add(item);
                 }
             }
-            shared = (KrnReactInstance) ListUtils.pickWith(matching, ComparatorUtils.compareBy(PrimarySortKey.INSTANCE, SecondarySortKey.INSTANCE));
+            shared = (KrnReactInstance) ListUtils.pickWith(matching, ComparatorUtils.compareBy(InstanceKeySelector.INSTANCE, VersionCodeSelector.INSTANCE));
         }
         if (shared == null || shared.destroyed) {
             return null;
         }
         // The version check only runs when bundle cache is off. With cache on, the caller's bundle
         // is used regardless of the instance's version.
-        if (!reactInstanceParams.isBundleCacheEnabled()) {
+        if (!reactInstanceParams.getEnableBundleCache()) {
             Object checked = PatchProxy.applyTwoRefs(bundleInfo, shared, this, KrnHub.class, "17");
             if (checked != PatchProxyResult.class) {
                 versionMatched = (Boolean) checked;
@@ -573,7 +572,7 @@ public final class KrnHub {
         }
         log("found the ready react instance: " + ready);
         String instanceId = reactInstanceParams.getInstanceId();
-        boolean bundleCacheEnabled = reactInstanceParams.isBundleCacheEnabled();
+        boolean bundleCacheEnabled = reactInstanceParams.getEnableBundleCache();
         Object cacheResult = PatchProxy.applyObjectBoolean(KrnHub.class, "22", this, instanceId, bundleCacheEnabled);
         if (cacheResult != PatchProxyResult.class) {
             cachedBundleInfo = (BundleInfo) cacheResult;

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 import kds.config2.KdsConfig;
 import listener.ReactListenerAdapter;
 import logging.KrnLogger;
-import tasks.FeatureUtil;
+import util.FeatureUtil;
 
 /**
  * Attached to core instances created in V8 lite mode. Its b method is what removes lite instances.
@@ -83,7 +83,7 @@ public final class PreloadCallback implements ReactInstanceManager.j_2 {
             }
             if (v8Count < this.hub.maxCoreInstanceCount) {
                 KrnLogger.log("[perfOpt] tryAyncPreload-Async.execute by removeV8LiteInstance");
-                FeatureUtil.execute(CleanupTrigger.INSTANCE);
+                FeatureUtil.execute(CleanupTrigger.instance);
             }
         }
         Object removeAsync = PatchProxy.apply(null, KdsConfig.class, "22");

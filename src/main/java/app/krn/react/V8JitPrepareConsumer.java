@@ -33,7 +33,7 @@ public final class V8JitPrepareConsumer implements Consumer {
             krnHub.log("prepare v8Library end and start prepare V8_JIT");
             // The Boolean that arrives is never read, so V8_JIT preparation starts whatever its
             // value.
-            krnHub.prepareEngine(engineId, new ExecutorConfig(BaseJsExecutorType.Type.V8_JIT, false), true);
+            krnHub.createCoreInstance(engineId, new ExecutorConfig(BaseJsExecutorType.Type.V8_JIT, false), true);
             PatchProxy.onMethodExit(KrnHub.class, "36");
         }
     }

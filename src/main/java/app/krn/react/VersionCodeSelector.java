@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import krnbundle.BundleInfo;
+import com.kuaishou.krn.instance.KrnReactInstance.BundleInfo;
 
 /**
  * Key selector for KrnReactInstance by bundle version code, shared through INSTANCE.

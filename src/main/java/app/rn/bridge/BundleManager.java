@@ -32,6 +32,30 @@ public class BundleManager {
 
     /** The manager, as the KRN page-load report reads the app's init config through it. */
     public static final BundleManager sharedInstance = new BundleManager();
+    public static final BundleManager INSTANCE = sharedInstance;
+    /** The React instance pool of the app. */
+    public static final InstanceHolder instanceHolder = new InstanceHolder();
+
+    /** The installed bundle of the business type, or null when none is installed. */
+    public installed.BundleInfo getInstalledBundle(String bizType, String bundleId) {
+        return offlinecache.BundleCacheService.INSTANCE.find(bizType, bundleId);
+    }
+
+    /** Holds the app's one React instance pool, made on first use: one ready core runtime, two unused instances at most. */
+    public static final class InstanceHolder {
+        private volatile krn.pool.ReactInstancePool pool;
+
+        public krn.pool.ReactInstancePool getInstancePool() {
+            if (pool == null) {
+                synchronized (this) {
+                    if (pool == null) {
+                        pool = new krn.pool.ReactInstancePool(getAppContext(), new krnconfig.ReactInstanceConfig(1, 2));
+                    }
+                }
+            }
+            return pool;
+        }
+    }
 
     public InitConfig getInitConfig() {
         return InitConfig.INSTANCE;

@@ -209,6 +209,16 @@ public final class KrnManager {
         return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : KrnAbConfig.getInstance().isRenderDisabled();
     }
 
+    /** KRN's AB-test settings. */
+    public krnconfig.KrnAbConfig getSettings() {
+        return krnconfig.KrnAbConfig.getInstance();
+    }
+
+    /** Whether no JS runtime is to be preloaded: when pre-starting runtimes is switched off. */
+    public boolean shouldSkipPreload() {
+        return !krnconfig.KrnAbConfig.getInstance().enablePreStartJsRuntime();
+    }
+
     public static KrnManager getInstance() {
         Object apply = PatchProxy.apply(null, KrnManager.class, "2");
         if (apply != PatchProxyResult.class) {

@@ -7,6 +7,9 @@ package com.facebook.react.modules.diskcache;
 public final class MetaDiskCache {
     public static int m;
 
+    /** The load track that the cache's events are recorded against. */
+    public Object h;
+
     private static final java.util.Map<String, MetaDiskCache> CACHES = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final java.io.File dir;

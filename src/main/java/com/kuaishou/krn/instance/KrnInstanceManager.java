@@ -13,14 +13,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import env.AppEnvironment;
 
 /**
- * The JS instances that KRN keeps: preloaded runtimes and those of open pages, by framework.
+ * The JS instances that KRN keeps, by framework: business bundles preloaded here, and the runtimes
+ * of the app's React instance pool (krn.pool.ReactInstancePool), which this manager hands on to.
  */
 public class KrnInstanceManager {
     private final List<KrnReactInstance> instances = new CopyOnWriteArrayList<>();
 
-    /** Starts an empty runtime of the framework, to be taken by the next page. */
+    /** Has the instance pool start the framework's empty runtimes, to be taken by the next pages. */
     public void preloadRuntime(long startTime, JsFramework framework) {
-        addInstance(new KrnReactInstance(null, framework, true, startRuntime()));
+        app.rn.bridge.BundleManager.instanceHolder.getInstancePool().preload(startTime, framework);
     }
 
     /** A started JS runtime: its React context with an active bridge. */
@@ -46,10 +47,13 @@ public class KrnInstanceManager {
                 result.add(instance);
             }
         }
+        result.addAll(app.rn.bridge.BundleManager.instanceHolder.getInstancePool().getInstances(framework));
         return result;
     }
 
     public void removeInstance(KrnReactInstance instance) {
-        instances.remove(instance);
+        if (!instances.remove(instance)) {
+            app.rn.bridge.BundleManager.instanceHolder.getInstancePool().destroyInstance(instance);
+        }
     }
 }

@@ -72,7 +72,11 @@ public class KrnReactInstance {
         return context != null && context.hasActiveCatalystInstance() ? KrnReactInstanceState.READY : KrnReactInstanceState.CREATED;
     }
 
+    /** The catalyst instance set on it, else the one of its engine's React context. */
     public CatalystInstance getCatalystInstance() {
+        if (catalystInstance == null && reactInstanceManager != null && reactInstanceManager.getCurrentReactContext() != null) {
+            return reactInstanceManager.getCurrentReactContext().getCatalystInstance();
+        }
         return catalystInstance;
     }
 
@@ -101,6 +105,95 @@ public class KrnReactInstance {
         public BundleInfo(String componentName, int versionCode) {
             this.componentName = componentName;
             this.versionCode = versionCode;
+        }
+    }
+
+    /** Why the instance was made: a page's bundle, a code-cache run, or a business preload. */
+    public enum InstanceType {
+        NORMAL,
+        CODE_CACHE,
+        PRELOAD_BUSINESS
+    }
+
+    public InstanceType instanceType = InstanceType.NORMAL;
+    /** The id the pool keeps the instance under: "core" for a pooled runtime, else the page's id. */
+    private volatile String instanceId;
+    private volatile boolean unused;
+    private volatile long lastUsedTime = System.currentTimeMillis();
+    /** Pages showing the instance now, and pages it has served in all. */
+    public int activePageCount;
+    public int totalPageCount;
+    public volatile boolean forDevtools;
+    public volatile boolean destroyed;
+    public volatile boolean fromCache;
+    /** The meta of the bundle the instance was built from; null until a bundle is loaded. */
+    public volatile bundle.BundleMeta bundleMeta;
+
+    public JsFramework getJsFramework() {
+        return jsFramework;
+    }
+
+    public String getInstanceId() {
+        return instanceId != null ? instanceId : bundleId;
+    }
+
+    public void setInstanceId(String instanceId) {
+        this.instanceId = instanceId;
+    }
+
+    public InstanceType getInstanceType() {
+        return instanceType;
+    }
+
+    public boolean isPreloaded() {
+        return preload;
+    }
+
+    /** Marks the instance free (true) or taken by a page (false); either stamps its last use. */
+    public void setUnused(boolean unused) {
+        this.unused = unused;
+        this.lastUsedTime = System.currentTimeMillis();
+    }
+
+    public boolean isUnused() {
+        return unused;
+    }
+
+    public long getLastUsedTime() {
+        return lastUsedTime;
+    }
+
+    public int getPageCount() {
+        return activePageCount;
+    }
+
+    public void setFromCache(boolean fromCache) {
+        this.fromCache = fromCache;
+    }
+
+    public void setBundleInfo(BundleInfo bundleInfo) {
+        this.bundleInfo = bundleInfo;
+    }
+
+    public bundle.BundleMeta getBundleMeta() {
+        return bundleMeta;
+    }
+
+    /** The key the engine's logs name the instance by: its catalyst instance's hash, 0 before it has one. */
+    public Integer getInstanceKey() {
+        CatalystInstance catalyst = getCatalystInstance();
+        return catalyst != null ? catalyst.hashCode() : 0;
+    }
+
+    /** The engine has made the instance's React context: it is ready, and counts as used now. */
+    public void onCreated() {
+        lastUsedTime = System.currentTimeMillis();
+    }
+
+    /** Memory is short: an instance no page shows drops its meta disk cache. */
+    public void onTrimMemory(int level) {
+        if (activePageCount <= 0 && reactInstanceManager != null) {
+            reactInstanceManager.H = null;
         }
     }
 }

@@ -4,6 +4,8 @@ package com.kuaishou.krn.instance;
 public enum KrnReactInstanceState {
     CREATED,
     READY,
+    /** It has served a page and keeps that page's state. */
+    DIRTY,
     /** Its engine failed; it runs no more pages. */
     ERROR;
 

@@ -11,6 +11,20 @@ import java.util.Map;
  */
 public class KrnBundleLoadInfo {
     public long loadJsiConfigStartTime;
+    /** The instance pool's steps: when the instance was asked for and ready, what the pool held. */
+    public long getInstanceStartTime;
+    public long instanceReadyTime;
+    public boolean metaDiskCacheEnabled;
+    public int allInstanceCount;
+    public int hasReusedEngine;
+    /** When the SDK started the load, whether init times are recorded, and whether V8 lite ran. */
+    public long sdkStartTime;
+    public boolean recordInitTime;
+    public int v8LiteMode;
+
+    public void setV8LiteMode(int v8LiteMode) {
+        this.v8LiteMode = v8LiteMode;
+    }
     public long loadJsiConfigEndTime;
     public long createJsContextStartTime;
     public long createJsContextEndTime;

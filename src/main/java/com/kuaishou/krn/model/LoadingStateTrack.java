@@ -30,6 +30,33 @@ public class LoadingStateTrack {
         }
     }
 
+    /** The bundle the load is for. */
+    public String bundleId;
+    /** Whether the load got a preloaded engine (1) or made one (0), and that engine's state. */
+    public int usePreloadEngine;
+    public int engineState;
+
+    public void setBundleId(String bundleId) {
+        this.bundleId = bundleId;
+    }
+
+    /** The instance for the load is ready: its time is recorded. */
+    public void setInstanceReadyTime(long time) {
+        loadInfo.instanceReadyTime = time;
+    }
+
+    public void setMetaDiskCacheEnabled(Boolean enabled) {
+        loadInfo.metaDiskCacheEnabled = Boolean.TRUE.equals(enabled);
+    }
+
+    public void setUsePreloadEngine(int usePreloadEngine) {
+        this.usePreloadEngine = usePreloadEngine;
+    }
+
+    public void setEngineState(int engineState) {
+        this.engineState = engineState;
+    }
+
     /** The kinds of load. */
     public enum LoadType {
         PRE_BUSINESS_BUNDLE,
