@@ -76,12 +76,12 @@ import plugin.FaceActivityProtector;
 
 import preference.PreferenceUtil;
 
+import util.ActivityUtils;
 import util.FeatureUtil;
-import util.PermissionUtil;
 
 import widget.BaseDialog;
 
-import yodautil.ScreenUtil;
+import utils.PermissionUtil;
 
 /**
  * Web view screen that hosts the verification page. start() must set the static tracker, bridge
@@ -225,13 +225,13 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
                 RelativeLayout.LayoutParams navigationBarLp = (RelativeLayout.LayoutParams) navBarLp;
                 // Content now extends beneath the status bar, so this margin keeps the title bar
                 // below it.
-                navigationBarLp.topMargin = ScreenUtil.getStatusBarHeight(this);
+                navigationBarLp.topMargin = ActivityUtils.getStatusBarHeight(this);
                 navigationBar.setLayoutParams(navigationBarLp);
             }
         }
 
 
-        PermissionUtil.setStatusBarStyle(this, 0, true, true);
+        PermissionUtil.setImmersive(this, 0, true, true);
     }
 
     @Override
