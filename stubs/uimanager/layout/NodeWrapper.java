@@ -28,4 +28,13 @@ public class NodeWrapper {
     public void addChild(NodeWrapper child) {
         children.add(child);
     }
+
+    /** The children that have native views: here every child has one (no layout-only nodes). */
+    public int getNativeChildCount() {
+        return children.size();
+    }
+
+    public NodeWrapper getNativeChildAt(int index) {
+        return children.get(index);
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for React Native's ThemedReactContext (react-android is not served; this obfuscated
 // name is the one the code imports): the context that a React instance's views are made with. It
 // shares the instance's bridge and lifecycle listeners with the application context it wraps.
+// The NSR code imports it under the fork's name q0_2; those callers are pointed here.
 package uimanager.layout;
 
 import android.content.Context;
@@ -18,6 +19,31 @@ public class ThemedReactContext extends ReactContext {
         if (reactApplicationContext.hasActiveCatalystInstance()) {
             initializeWithInstance(reactApplicationContext.getCatalystInstance());
         }
+    }
+
+    /** The fork's form with the JS module name of the page; the name is not used here. */
+    public ThemedReactContext(ReactApplicationContext reactApplicationContext, Context base, String moduleName) {
+        this(reactApplicationContext, base);
+    }
+
+    /** True once a JS engine (catalyst instance) runs for this context. */
+    public boolean jsEngineBindSuccess() {
+        return hasActiveCatalystInstance();
+    }
+
+    /** Whether this is a native pre-render (NSR) context, made before any JS engine runs. */
+    public boolean isNsrContext() {
+        return false;
+    }
+
+    /** The fork's short name of getReactApplicationContext(). */
+    public ReactApplicationContext b() {
+        return reactApplicationContext;
+    }
+
+    /** No native-modules thread here: the runnable runs in place. */
+    public void runOnNativeModulesQueueThread(Runnable runnable) {
+        runnable.run();
     }
 
     public ReactApplicationContext getReactApplicationContext() {

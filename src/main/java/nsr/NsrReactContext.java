@@ -25,7 +25,7 @@ import java.util.Set;
 
 import rn.bridge.ModuleProvider;
 import rn.bridge.PendingEventTask;
-import uimanager.layout.q0_2;
+import uimanager.layout.ThemedReactContext;
 import logging.KrnLog;
 import app.nsr2.NsrManager;
 
@@ -33,19 +33,19 @@ import app.nsr2.NsrManager;
  * When reactContext is bound, lookups delegate to it. Until then they are served from the local
  * maps filled by the constructor.
  */
-public class NsrReactContext extends q0_2 {
+public class NsrReactContext extends ThemedReactContext {
     public final NsrManager eventHandler;
     public ModuleProvider moduleProvider;
-    public q0_2 reactContext;
+    public ThemedReactContext reactContext;
     public int nsrMode;
     public WeakReference<Activity> activityRef;
     public final Map<String, NativeModule> nativeModules = new HashMap<>();
-    public final Map<Integer, Set<PendingEventTask>> listenersByTag = new HashMap<>();
+    public final Map<Integer, Set<PendingEventTask>> tagTasks = new HashMap<>();
     public final Map<Class<? extends JavaScriptModule>, JavaScriptModule> jsModules = new HashMap<>();
-    public final Set<Runnable> pendingRunnables = new HashSet<>();
-    public HashMap<Integer, Integer> tagMap = new HashMap<>();
+    public final Set<Runnable> releaseTasks = new HashSet<>();
+    public HashMap<Integer, Integer> tagMapping = new HashMap<>();
 
-    public q0_2 getReactContext() {
+    public ThemedReactContext getReactContext() {
         return this.reactContext;
     }
 
@@ -67,7 +67,7 @@ public class NsrReactContext extends q0_2 {
         if (result != PatchProxyResult.class) {
             return (Set) result;
         }
-        return this.listenersByTag.get(Integer.valueOf(viewTag));
+        return this.tagTasks.get(Integer.valueOf(viewTag));
     }
 
     /**
@@ -99,7 +99,7 @@ public class NsrReactContext extends q0_2 {
      * registered, or IllegalArgumentException is thrown.
      */
     @Override
-    public <T extends NativeModule> T getNativeModule(Class<T> cls) {
+    public <T> T getNativeModule(Class<T> cls) {
         Object result = PatchProxy.applyOneRefs(cls, this, NsrReactContext.class, "10");
         if (result != PatchProxyResult.class) {
             return (T) result;
@@ -114,7 +114,7 @@ public class NsrReactContext extends q0_2 {
         if (nameResult != PatchProxyResult.class) {
             name = (String) nameResult;
         } else {
-            ob.a_2 moduleAnnotation = cls.getAnnotation(ob.a_2.class);
+            module.ReactModule moduleAnnotation = cls.getAnnotation(module.ReactModule.class);
             if (moduleAnnotation == null) {
                 throw new IllegalArgumentException("Could not find @ReactModule annotation in " + cls.getCanonicalName());
             }
@@ -134,7 +134,7 @@ public class NsrReactContext extends q0_2 {
     }
 
     @Override
-    public <T extends JavaScriptModule> T getJSModule(Class<T> cls) {
+    public <T> T getJSModule(Class<T> cls) {
         Object result = PatchProxy.applyOneRefs(cls, this, NsrReactContext.class, "11");
         if (result != PatchProxyResult.class) {
             return (T) result;

@@ -53,12 +53,12 @@ import uimanager.layout.ViewHitTestHelper;
 
 import annotation.NonNull;
 
-import log.NsrLog;
+import log.RnLog;
 
 import threads.NamedThreadFactory;
 
 import trace.TraceMessage;
-import trace.Tracer;
+import yd.KdsTrace;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -348,7 +348,7 @@ public abstract class NsrManager {
             return;
         }
 
-        NsrLog.log(logTag, msg);
+        RnLog.log(logTag, msg);
     }
 
     /**
@@ -604,7 +604,7 @@ public abstract class NsrManager {
                             } else {
                                 paramsJson = null;
                             }
-                            NsrLog.log("KdsNsr", "click params:" + paramsMap);
+                            RnLog.log("KdsNsr", "click params:" + paramsMap);
                             // Precondition: the hook view's context must be an NsrReactContext. A
                             // failed cast is caught below and reported through onNsrError.
                             Context currentActivity = ((NsrReactContext) hookView.getContext()).getCurrentActivity();
@@ -616,7 +616,7 @@ public abstract class NsrManager {
                         } else if (hookView.url != null) {
                             rootView.t(hookView.getContext(), hookView.url, hookView.urlParams, hookView.urlOptions);
                             rootView.getNsrManager().recordHookClick();
-                            NsrLog.log("KdsNsr", "click onNsrLoadUrl! mUrl:" + hookView.url);
+                            RnLog.log("KdsNsr", "click onNsrLoadUrl! mUrl:" + hookView.url);
                         }
                     } catch (Exception e) {
                         rootView.getNsrManager().onNsrError("hookClick Exception:", e);
@@ -663,7 +663,7 @@ public abstract class NsrManager {
                     );
                 }
                 if (FeatureFlags.nsrVerboseLog) {
-                    NsrLog.log(
+                    RnLog.log(
                             "KdsNsr",
                             "manageChildren remove from parent:" + containerReactTag + " childTag:" + container.getChildAt(indexToRemove).getId() + " index:" + indexToRemove);
                 }
@@ -683,7 +683,7 @@ public abstract class NsrManager {
                 View viewToManage = viewsByTag.get(viewToAdd.tag);
                 if (viewToManage != null) {
                     if (FeatureFlags.nsrVerboseLog) {
-                        NsrLog.log(
+                        RnLog.log(
                                 "KdsNsr",
                                 "manageChildren parent:" + containerReactTag + " child:" + viewToAdd.tag + " index:" + index);
                     }
@@ -743,7 +743,7 @@ public abstract class NsrManager {
             env.tagTasks.put(tag, tasks);
         }
 
-        Tracer.endSection(0L, "NsrManager_createView");
+        KdsTrace.endSection(0L, "NsrManager_createView");
         // The view is registered and its id set to the tag before props are applied, so property
         // setters already see the final id.
         viewsByTag.put(tag, view2);
@@ -762,7 +762,7 @@ public abstract class NsrManager {
             manager.updateProperties(view2, syncProps);
         }
         manager.updateNsrViewState(view2, NsrComponentState.CREATE);
-        Tracer.endSection(0L, "NsrManager_updateProperties");
+        KdsTrace.endSection(0L, "NsrManager_updateProperties");
         return view2;
     }
 
@@ -779,7 +779,7 @@ public abstract class NsrManager {
         int tag = currentNode.getShadowNode().getReactTag();
         ShadowNode shadowNode = currentNode.getShadowNode();
         if (FeatureFlags.nsrVerboseLog) {
-            NsrLog.log(
+            RnLog.log(
                     logTag,
                     "createViewRecursive tag:" + tag + " class:" + shadowNode.getViewClass()
                             + " props:" + shadowNode.getStylesMap());
@@ -822,7 +822,7 @@ public abstract class NsrManager {
         for (int i = 0; i < currentNode.getNativeChildCount(); i++) {
             NodeWrapper childNodeWrapper = currentNode.getNativeChildAt(i);
             if (childNodeWrapper.getShadowNode().isVirtual()) {
-                NsrLog.log(
+                RnLog.log(
                         logTag,
                         "createViewRecursive isVirtual 1 tag:" + childNodeWrapper.getShadowNode().getReactTag()
                                 + " class:" + childNodeWrapper.getShadowNode().getViewClass());
@@ -834,14 +834,14 @@ public abstract class NsrManager {
         // A virtual node is never created itself and never gets children set, but its layout
         // operation is already queued and its children are already created.
         if (shadowNode.isVirtual()) {
-            NsrLog.log(
+            RnLog.log(
                     logTag,
                     "createViewRecursive isVirtual 2 tag:" + shadowNode.getReactTag() + " class:" + shadowNode.getViewClass());
             return;
         }
         if (children.size() != 0) {
             if (FeatureFlags.nsrVerboseLog) {
-                NsrLog.log(
+                RnLog.log(
                         logTag,
                         "createViewRecursive setChildren tag:" + tag + " "
                                 + Arrays.toString(children.toArrayList().toArray()));
@@ -858,7 +858,7 @@ public abstract class NsrManager {
         // Self layout runs only for nodes that got a layout operation.
         if (shadowNode.getSelfLayoutFlag()) {
             if (FeatureFlags.nsrVerboseLog) {
-                NsrLog.log(
+                RnLog.log(
                         logTag,
                         "createViewRecursive SelfLayout tag:" + shadowNode.getReactTag()
                 );
@@ -885,12 +885,12 @@ public abstract class NsrManager {
         }
         if (FeatureFlags.nsrVerboseLog) {
             if (fromNode != null) {
-                NsrLog.log(
+                RnLog.log(
                         logTag,
                         "updateViewRecursive " + fromNode.mTag + "(" + fromNode.mClassName + ") =>"
                                 + toNode.getShadowNode().getReactTag() + "（" + toNode.getShadowNode().getViewClass() + ")");
             } else {
-                NsrLog.log(
+                RnLog.log(
                         logTag,
                         "updateViewRecursive toNodeWrapper = null "
                                 + toNode.getShadowNode().getReactTag() + "（" + toNode.getShadowNode().getViewClass() + ")");
@@ -919,7 +919,7 @@ public abstract class NsrManager {
             NsrPendingViewUpdate op = updateStack.get(i);
             if (!PatchProxy.applyVoid(op, NsrPendingViewUpdate.class, "2")) {
                 if (FeatureFlags.nsrLayoutLog.get().booleanValue()) {
-                    NsrLog.log(
+                    RnLog.log(
                             "KdsNsr",
                             "LayoutOperation updateLayout  pTag:" + op.parentTag + " tag:" + op.tag
                                     + " (" + op.x + ", " + op.y + ", " + op.width + ", " + op.height);
@@ -938,7 +938,7 @@ public abstract class NsrManager {
         }
         UiThreadUtil.assertOnUiThread();
         if (FeatureFlags.nsrVerboseLog) {
-            NsrLog.log(logTag, "updateLayout tag:" + tag + " parentTag:" + parentTag + " width:" + width + " height:" + height);
+            RnLog.log(logTag, "updateLayout tag:" + tag + " parentTag:" + parentTag + " width:" + width + " height:" + height);
         }
         View view = viewsByTag.get(tag);
         // The view must be registered in viewsByTag; the measure uses the exact width and height.
@@ -998,7 +998,7 @@ public abstract class NsrManager {
             }
             if (view != null) {
                 if (FeatureFlags.nsrVerboseLog) {
-                    NsrLog.log(logTag,
+                    RnLog.log(logTag,
                             "reUseUIView (" + fromNode.mTag + " => " + toNode.getShadowNode().getReactTag() + ") name:"
                                     + fromNode.mClassName);
                 }
@@ -1031,13 +1031,13 @@ public abstract class NsrManager {
                         if (!PatchProxy.applyVoidIntInt(NsrReactContext.class, "7", env, oldTag, reactTag)) {
                             Set<PendingEventTask> tasks = env.tagTasks.get(oldTag);
                             if (tasks == null) {
-                                NsrLog.log("KdsNsr", "updateViewTag :: error newTag:" + reactTag + " id:" + oldTag);
+                                RnLog.log("KdsNsr", "updateViewTag :: error newTag:" + reactTag + " id:" + oldTag);
                             } else {
                                 // Pending tasks are retagged first and then re-keyed under the new
                                 // tag, so they run later against the new tag. A missing task set
                                 // is only logged, and manager.Q still runs.
                                 for (PendingEventTask task : tasks) {
-                                    task.updateTag(oldTag, reactTag);
+                                    task.resolveCoalescingKey(oldTag, reactTag);
                                 }
                                 env.tagTasks.remove(Integer.valueOf(oldTag));
                                 env.tagTasks.put(reactTag, tasks);
@@ -1054,7 +1054,7 @@ public abstract class NsrManager {
                     }
                     if (shadowNode.getSelfLayoutFlag()) {
                         if (FeatureFlags.nsrVerboseLog) {
-                            NsrLog.log(logTag, "updateSingleViewRecursive selfLayout" + fromNode.mTag + "=> newId:" + reactTag);
+                            RnLog.log(logTag, "updateSingleViewRecursive selfLayout" + fromNode.mTag + "=> newId:" + reactTag);
                         }
                         shadowNode.synchronouslyUpdateLayoutInfoForKdsList(viewManager, reusedView);
                     }
@@ -1076,7 +1076,7 @@ public abstract class NsrManager {
                                 .append(shadowNode.getStylesMap() != null ? shadowNode.getStylesMap().toString() : null)
                                 .append(" oldProps:");
                         Map<String, Object> oldProps = fromNode.mProps;
-                        NsrLog.log(logTag, builder.append(oldProps != null ? oldProps.toString() : null).toString());
+                        RnLog.log(logTag, builder.append(oldProps != null ? oldProps.toString() : null).toString());
                     }
                     updateStack.add(new NsrPendingViewUpdate(parentTag, shadowNode.getReactTag(), screenX, screenY,
                             screenWidth, screenHeight, manager));
@@ -1091,15 +1091,15 @@ public abstract class NsrManager {
                         if (boundView != null && boundManager != null) {
                             boundManager.bindForNsrView(context, boundView, manager.e);
                         } else {
-                            NsrLog.log("KdsNsr", "bindForNsrView error");
+                            RnLog.log("KdsNsr", "bindForNsrView error");
                         }
                     }
                     NsrReactContext env = this.nsrEnv;
                     int boundTag = toNode.getShadowNode().getReactTag();
                     if (!PatchProxy.applyVoidObjectInt(NsrReactContext.class, "4", env, context, boundTag)) {
                         // Only the first non-null context is kept; later binds never replace it.
-                        if (env.themedContext == null) {
-                            env.themedContext = context;
+                        if (env.reactContext == null) {
+                            env.reactContext = context;
                         }
                         Set<PendingEventTask> tasks = env.tagTasks.get(boundTag);
                         if (context != null && tasks != null) {
@@ -1115,7 +1115,7 @@ public abstract class NsrManager {
                 }
             } else {
                 if (FeatureFlags.nsrVerboseLog) {
-                    NsrLog.log(logTag,
+                    RnLog.log(logTag,
                             "reUseUIView partBind (" + fromNode.mTag + " => " + toNode.getShadowNode().getReactTag() + ") name:"
                                     + fromNode.mClassName);
                 }
@@ -1126,13 +1126,13 @@ public abstract class NsrManager {
                 // old-to-new tag mapping and runs the old tag's tasks after retagging each one.
                 if (!PatchProxy.applyVoidObjectIntInt(NsrReactContext.class, "6", env, context, oldTag, reactTag)) {
                     env.tagMapping.put(oldTag, reactTag);
-                    if (env.themedContext == null) {
-                        env.themedContext = context;
+                    if (env.reactContext == null) {
+                        env.reactContext = context;
                     }
                     Set<PendingEventTask> tasks = env.tagTasks.get(oldTag);
                     if (context != null && tasks != null) {
                         for (PendingEventTask task : tasks) {
-                            task.updateTag(oldTag, reactTag);
+                            task.resolveCoalescingKey(oldTag, reactTag);
                             task.run();
                         }
                         tasks.clear();
@@ -1243,7 +1243,7 @@ public abstract class NsrManager {
                     // The exception is logged before addView, which rejects an index greater than
                     // the current child count.
                     if (rootNative.getChildCount() < insertIndex) {
-                        NsrLog.log("KdsNsr",
+                        RnLog.log("KdsNsr",
                                 new StringBuilder().append("dealReUseFailure exception: name:")
                                         .append(node.getViewClass()).append(" props:")
                                         .append(node.getStylesMap() != null ? node.getStylesMap().toString() : null)

@@ -161,5 +161,8 @@ public class FeatureFlags {
     public static boolean tempFlagO = false;
     /** Whether an inline image in RN text asks its image listener for the request's caller context. */
     public static boolean inlineImageCallerContextEnabled = false;
+    /** Extra NSR log lines: each step of the native pre-render, and its layouts. */
+    public static boolean nsrVerboseLog = false;
+    public static Provider<Boolean> nsrLayoutLog = () -> false;
 
 }

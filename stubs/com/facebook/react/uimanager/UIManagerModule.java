@@ -4,12 +4,28 @@ package com.facebook.react.uimanager;
  * Stand-in for React Native (not served; the JS engine is not rebuilt here): the module that owns a React instance's native
  * views.
  */
-public class UIManagerModule {
+public class UIManagerModule implements com.facebook.react.bridge.NativeModule {
     final android.util.SparseArray<android.view.View> views = new android.util.SparseArray<>();
     private final java.util.Map<String, ViewManager> viewManagers = new java.util.HashMap<>();
     private final NativeViewHierarchyManager nativeViewHierarchyManager = new NativeViewHierarchyManager(this);
 
     public UIManagerModule() {
+    }
+
+    private com.facebook.react.uimanager.events.EventDispatcher eventDispatcher;
+
+    /** The UI manager of the React instance of this context; its events go to that instance's JS. */
+    public UIManagerModule(com.facebook.react.bridge.ReactApplicationContext reactContext) {
+        this.eventDispatcher = new com.facebook.react.uimanager.events.EventDispatcher(reactContext);
+    }
+
+    @Override
+    public String getName() {
+        return "UIManager";
+    }
+
+    public com.facebook.react.uimanager.events.EventDispatcher getEventDispatcher() {
+        return eventDispatcher;
     }
 
     /** A UI manager that makes the views of these managers' JS components. */

@@ -22,4 +22,16 @@ public abstract class ViewGroupManager<T extends ViewGroup> extends BaseViewMana
     public int getChildCount(T parent) {
         return parent.getChildCount();
     }
+
+    public View getChildAt(T parent, int index) {
+        return parent.getChildAt(index);
+    }
+
+    public void addView(T parent, View child, int index) {
+        parent.addView(child, index);
+    }
+
+    public void removeViewAt(T parent, int index) {
+        parent.removeViewAt(index);
+    }
 }

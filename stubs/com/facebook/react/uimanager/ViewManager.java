@@ -3,6 +3,8 @@
 // commands and lets go of dropped views.
 package com.facebook.react.uimanager;
 
+import uimanager.layout.ReactProps;
+
 import android.view.View;
 
 import com.facebook.react.bridge.ReadableArray;
@@ -36,6 +38,36 @@ public abstract class ViewManager<T extends View, C> {
     }
 
     protected void onAfterUpdateTransaction(T view) {
+    }
+
+    /** The fork's form used by the native pre-render (NSR): a view with no tag or props yet. */
+    public T createView(ThemedReactContext reactContext, ReactProps props, Object stateWrapper, Object jsResponderHandler) {
+        T view = createViewInstance(reactContext);
+        if (props != null) {
+            updateProperties(view, props);
+        }
+        return view;
+    }
+
+    /** Sets props collected in the shadow tree. */
+    public void updateProperties(T viewToUpdate, ReactProps props) {
+        updateProperties(viewToUpdate, props.getMap());
+    }
+
+    /** The fork's hooks around props that native code (NSR), not JS, sets; the base does nothing. */
+    public void updateViewFromNativeStart(T view) {
+    }
+
+    public void updateViewFromNativeEnd(T view) {
+    }
+
+    /** Tells the manager of its view's NSR state; the base does nothing. */
+    public void updateNsrViewState(T view, com.facebook.react.views.nsr.NsrComponentState state) {
+    }
+
+    /** A pre-rendered view taken over by the React tag newTag. */
+    public void updateViewReuseTag(T view, int oldTag, int newTag) {
+        view.setId(newTag);
     }
 
     /** Takes the layout data that the view's shadow node collected (a text layout, for one); none here. */

@@ -47,7 +47,7 @@ public class NsrRCTLog implements RCTLog {
             }else {
                 // With no listener set, the call goes to pendingRunnables, so a log message is
                 // queued even then.
-                mNsrThemedReactContext.pendingRunnables.add((Runnable) () ->
+                mNsrThemedReactContext.releaseTasks.add((Runnable) () ->
                         mNsrThemedReactContext.getReactContext().getJSModule(RCTLog.class).logIfNoNativeHook(tag,message));
             }
 

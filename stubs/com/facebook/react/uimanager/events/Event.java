@@ -1,0 +1,23 @@
+// Stand-in for React Native's view Event, under the KRN fork's short member names (react-android
+// is not served): an event of one view, found by its tag, that delivers itself to RCTEventEmitter.
+package com.facebook.react.uimanager.events;
+
+public abstract class Event {
+    private int viewTag;
+
+    protected Event(int viewTag) {
+        this.viewTag = viewTag;
+    }
+
+    /** The tag of the view the event is for. */
+    public final int g() {
+        return viewTag;
+    }
+
+    /** Points the event at another view tag. */
+    public final void k(int viewTag) {
+        this.viewTag = viewTag;
+    }
+
+    public abstract void dispatch(RCTEventEmitter rctEventEmitter);
+}
