@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
-import app.log.KrnLog;
+import logging.KrnLog;
 import kds.config.FeatureFlags;
 
 /**
@@ -38,7 +38,7 @@ public class UILayoutOperation {
     if (PatchProxy.applyVoid(this, UILayoutOperation.class, "2")) {
       return;
     }
-    if (FeatureFlags.verboseLogging) {
+    if (FeatureFlags.nsrVerboseLog) {
       KrnLog.debug("KdsNsr", "UILayoutOperation updateLayout " + " pTag:" + this.parentTag + " tag:" + this.tag + " (" + this.x + ", " + this.y + ", " + this.width + ", " + this.height);
     }
 
@@ -48,7 +48,7 @@ public class UILayoutOperation {
       this.view.layout(this.x, this.y, this.x + this.width, this.y + this.height);
     } else {
       // Every other case goes to the host, including parent tag 0 with a null view.
-      this.host.updateLayout(this.parentTag, this.tag, this.x, this.y, this.width, this.height);
+      this.host.updateViewLayout(this.parentTag, this.tag, this.x, this.y, this.width, this.height);
     }
   }
 }
