@@ -82,6 +82,104 @@ public abstract class ContainerTabNode extends TabNode {
         return -1;
     }
 
+    /** The child nodes, in tab order. */
+    public List<TabNode> getChildList() {
+        List<TabNode> nodes = new ArrayList<>(tabs.size());
+        for (TabItem tab : tabs) {
+            nodes.add(tab.node);
+        }
+        return nodes;
+    }
+
+    public Iterable<TabNode> getChildNodes() {
+        return getChildList();
+    }
+
+    public int getChildCount() {
+        return tabs.size();
+    }
+
+    public TabNode getChildNodeAt(int index) {
+        return tabs.get(index).node;
+    }
+
+    public int getChildIndex(NodeId id) {
+        return indexOfTab(id);
+    }
+
+    /** The direct child with this id, or null. */
+    @Nullable
+    public TabNode findChild(NodeId id) {
+        int index = indexOfTab(id);
+        return index < 0 ? null : tabs.get(index).node;
+    }
+
+    /** This node or the node below it with this id, or null. */
+    @Nullable
+    public TabNode findNode(NodeId id) {
+        if (getTabState().equals(id)) {
+            return this;
+        }
+        for (TabNode child : getChildList()) {
+            TabNode found = child.isContainerTab() ? child.asContainerTab().findNode(id)
+                    : (child.getTabState().equals(id) ? child : null);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a node below this one has the id. */
+    public boolean hasChild(NodeId id) {
+        TabNode found = findNode(id);
+        return found != null && found != this;
+    }
+
+    public boolean containsId(NodeId id) {
+        return findNode(id) != null;
+    }
+
+    /** Whether a direct child has this type. */
+    public boolean hasTag(String type) {
+        for (TabNode child : getChildList()) {
+            if (type.equals(child.getTabState().getType())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isRoot() {
+        return getParentContainer() == null;
+    }
+
+    public boolean isSelected() {
+        return isNodeActive();
+    }
+
+    /** The number of containers above this one. */
+    public int getDepth() {
+        int depth = 0;
+        for (ContainerTabNode parent = getParentContainer(); parent != null; parent = parent.getParentContainer()) {
+            depth++;
+        }
+        return depth;
+    }
+
+    public ContainerTabNode getRootNode() {
+        ContainerTabNode root = this;
+        while (root.getParentContainer() != null) {
+            root = root.getParentContainer();
+        }
+        return root;
+    }
+
+    /** The tab page that hosts this container's shown fragment: its active leaf. */
+    public TabNode getHostNode() {
+        return findActiveAtomicTab();
+    }
+
     /** The child that is active now. */
     public abstract TabNode getActiveTabNode();
 

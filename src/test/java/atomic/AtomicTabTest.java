@@ -18,6 +18,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AtomicTabTest {
 
+    static NodeId id(String id, String type) {
+        return new NodeId() {
+            @Override
+            public String getId() {
+                return id;
+            }
+
+            @Override
+            public String getType() {
+                return type;
+            }
+        };
+    }
+
     static final class Leaf extends AtomicTabNode {
         Leaf(boolean cacheable) {
             super(cacheable);
@@ -36,7 +50,7 @@ public class AtomicTabTest {
 
     @Test
     public void keyedValuesLiveInTheTabStateAndSelectionFollowsTheNode() {
-        NodeId id = new NodeId() { };
+        NodeId id = id("home", "feed");
         TabItemState state = new TabItemState(id);
         AtomicTab tab = new AtomicTab(state, new Leaf(true));
 
@@ -57,6 +71,6 @@ public class AtomicTabTest {
 
     @Test(expected = IllegalStateException.class)
     public void requireOfAMissingKeyThrows() {
-        new AtomicTab(new TabItemState(new NodeId() { }), new Leaf(true)).require("missing");
+        new AtomicTab(new TabItemState(id("x", "feed")), new Leaf(true)).require("missing");
     }
 }

@@ -19,7 +19,7 @@ public class TabNodeAdapterTest {
     @Test
     public void loadingIsKeptOnTheNodeAndKeyedValuesReachTheTab() {
         AtomicTabTest.Leaf node = new AtomicTabTest.Leaf(true);
-        TabItemState state = new TabItemState(new NodeId() { });
+        TabItemState state = new TabItemState(AtomicTabTest.id("home", "feed"));
         TabNodeAdapter host = new TabNodeAdapter(new AtomicTab(state, node), node);
 
         Consumer<Runnable> first = runnable -> { };

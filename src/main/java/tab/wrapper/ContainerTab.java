@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 import so3.l0_2;
 import so3.r1_2;
 
-import tabstate.TabParam;
+import tabitem.TabItemState;
 
 import vn3.x_2;
 
@@ -37,11 +37,11 @@ public final class ContainerTab implements CalraRioTree {
     @NotNull
     public final ContainerTabNode tabNode;
     @NotNull
-    public final TabParam tabParam;
+    public final TabItemState tabParam;
 
     @Override
     @NotNull
-    public TabParam getState() {
+    public TabItemState getState() {
         return this.tabParam;
     }
 
@@ -54,7 +54,7 @@ public final class ContainerTab implements CalraRioTree {
         if (proxy != PatchProxyResult.class) {
             return (CalraRioFragmentHost) proxy;
         }
-        return this.tabNode.getHostNode().getStateHolder();
+        return (CalraRioFragmentHost) this.tabNode.getHostNode().getStateHolder();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class ContainerTab implements CalraRioTree {
         if (result != PatchProxyResult.class) {
             return (NodeId) result;
         }
-        return this.tabParam.getId();
+        return this.tabParam.getNodeId();
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class ContainerTab implements CalraRioTree {
             int size = list.size();
             for (; i < size; i++) {
                 // A child matches by its own id, or by containing the id when it is a container.
-                if (l0_2.g(list.get(i).getId(), state) || list.get(i).isContainer() && list.get(i).asContainer().hasChild(state)) {
+                if (l0_2.g(list.get(i).getTabState(), state) || list.get(i).isContainerTab() && list.get(i).asContainerTab().hasChild(state)) {
                     return i;
                 }
             }
@@ -271,12 +271,12 @@ public final class ContainerTab implements CalraRioTree {
             l0_2.p(tabId, "tabId");
             // When the container's own id matches, tabNode stays the container and its own state
             // holder is returned.
-            if (!l0_2.g(tabNode.getId().getId(), tabId)) {
+            if (!l0_2.g(tabNode.getTabState().getId(), tabId)) {
                 Iterator<TabNode> iterator = tabNodeLocal.getChildList().iterator();
                 while (true) {
                     if (iterator.hasNext()) {
                         TabNode child = iterator.next();
-                        if (l0_2.g(child.getId().getId(), tabId)) {
+                        if (l0_2.g(child.getTabState().getId(), tabId)) {
                             tabNode = child;
                             break;
                         }
@@ -310,7 +310,7 @@ public final class ContainerTab implements CalraRioTree {
                 if (it.hasNext()) {
                     TabNode child = it.next();
                     // Stops at the first match, so a duplicate type does not change the result.
-                    if (l0_2.g(child.getId().getType(), type)) {
+                    if (l0_2.g(child.getTabState().getType(), type)) {
                         found = child;
                         break;
                     }
@@ -324,7 +324,7 @@ public final class ContainerTab implements CalraRioTree {
         return ((Boolean) result2).booleanValue();
     }
 
-    public ContainerTab(@NotNull ContainerTabNode tabNode, @NotNull TabParam tabParam) {
+    public ContainerTab(@NotNull ContainerTabNode tabNode, @NotNull TabItemState tabParam) {
         l0_2.p(tabNode, "tabNode");
         l0_2.p(tabParam, "tabParam");
         this.tabNode = tabNode;
