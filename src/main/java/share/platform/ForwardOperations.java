@@ -17,7 +17,7 @@ import share.forward2.ForwardShare;
 
 import sticker.WeChatForwardChannel;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ForwardOperations extends OperationFactoryAdapter {
     public final boolean hideInstantShare;
@@ -31,7 +31,7 @@ public final class ForwardOperations extends OperationFactoryAdapter {
     @NotNull
     public List<ShareOperation> createOperations(@NotNull OperationModel model) {
         // Null entries are left out of the resulting list.
-        return w_2.O(new ShareOperation[]{
+        return CollectionsKt.listOfNotNull(new ShareOperation[]{
                 new WeChatForwardChannel(false, null, 0, ForwardTransformerOne.INSTANCE, 6, null),
                 new WeChatForwardChannel(true, null, 0, ForwardTransformerTwo.INSTANCE, 6, null),
                 new ConsumedForwardOperation(true, null, 0, ForwardTransformerThree.INSTANCE, 6, null),

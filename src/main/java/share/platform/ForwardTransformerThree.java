@@ -5,18 +5,23 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import io.reactivex.ObservableTransformer;
 
-import app.share4.ForwardPlatform;
+import app.share4.ShareTarget;
 import app.share4.ForwardTransformers;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ForwardTransformerThree extends FunctionReferenceImpl implements Function2<KwaiOperator, ForwardPlatform, ObservableTransformer<OperationModel, OperationModel>> {
+public final class ForwardTransformerThree extends FunctionReferenceImpl implements Function2 {
     public static final ForwardTransformerThree INSTANCE = new ForwardTransformerThree();
 
+    // FunctionReferenceImpl is a raw Function, so Function2 is taken raw and invoke is bridged here.
     @Override
-    public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator operator, ForwardPlatform platform) {
+    public Object invoke(Object p0, Object p1) {
+        return invoke((KwaiOperator) p0, (ShareTarget) p1);
+    }
+
+    public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator operator, ShareTarget platform) {
         return ForwardTransformers.createForwardTransformer(operator, platform);
     }
 

@@ -52,6 +52,8 @@ public class DownloadPermissionTaskTest {
         });
         server.start();
         System.setProperty(RouteType.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+        // The download API client is one per process: drop one an earlier test built on its own server.
+        testing.IocTable.forget(-258426948);
     }
 
     @After
