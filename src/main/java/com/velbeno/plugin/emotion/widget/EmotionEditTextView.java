@@ -9,10 +9,10 @@ import android.util.AttributeSet;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.widget.EmojiEditText;
+import com.kwai.feature.component.commonfragment.baseeditor.EditorEditText;
 
 import emotiontext.CopyIdFilter;
-import emotiontext.EmotionLogger;
+import logging.Logger;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ import reflection.DevToolsBridge;
  * EditText whose cut and copy can pass the selected text through CopyIdFilter before it reaches
  * the clipboard.
  */
-public class EmotionEditTextView extends EmojiEditText {
+public class EmotionEditTextView extends EditorEditText {
     public boolean enableCopyIdFilter;
 
     public EmotionEditTextView(Context context) {
@@ -41,7 +41,7 @@ public class EmotionEditTextView extends EmojiEditText {
             ((ClipboardManager) getContext().getSystemService("clipboard")).setPrimaryClip(clipData);
             return true;
         } catch (Throwable th) {
-            EmotionLogger.getInstance().logThrowable("EmotionEditTextView", "setPrimaryClip failed ", th);
+            Logger.get().logThrowable("EmotionEditTextView", "setPrimaryClip failed ", th);
             return false;
         }
     }
@@ -60,7 +60,7 @@ public class EmotionEditTextView extends EmojiEditText {
                 DevToolsBridge.invoke(this, "stopTextActionMode");
             }
         } catch (Exception e) {
-            EmotionLogger.getInstance().logThrowable("EmotionEditTextView", "callStopTextActionMode", e);
+            Logger.get().logThrowable("EmotionEditTextView", "callStopTextActionMode", e);
         }
     }
 
@@ -94,7 +94,7 @@ public class EmotionEditTextView extends EmojiEditText {
                 if (copyToClipboard(ClipData.newPlainText(null, CopyIdFilter.filter(getText().toString().substring(start, end))))) {
                     getEditableText().delete(start, end);
                 } else {
-                    EmotionLogger.getInstance().logMessage("EmotionEditTextView", "cut failed ");
+                    Logger.get().logMessage("EmotionEditTextView", "cut failed ");
                 }
                 return true;
             } else if (id == android.R.id.copy) {
@@ -106,7 +106,7 @@ public class EmotionEditTextView extends EmojiEditText {
                 if (copyToClipboard(ClipData.newPlainText(null, CopyIdFilter.filter(getText().toString().substring(copyStart, copyEnd))))) {
                     stopActionMode();
                 } else {
-                    EmotionLogger.getInstance().logMessage("EmotionEditTextView", "copy failed ");
+                    Logger.get().logMessage("EmotionEditTextView", "copy failed ");
                 }
                 return true;
             }
