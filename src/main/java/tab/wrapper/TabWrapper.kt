@@ -40,8 +40,7 @@ class TabWrapper(
     val tabNode: ContainerTabNode
 ) : CalraRioContainer, CalraRioTree by tabInfo {
 
-    override val parentHost: CalraRioTree
-        get() = tabInfo
+    override fun getChildTree(): CalraRioTree = tabInfo
     var delegate: TabContainerViewManager? = null
     val selectedState: EventBus2<Boolean> = EventBus2(false, shouldNotify = true)
     val scrollStrategy: EventBus2<ScrollStrategy?> = EventBus2(null, shouldNotify = true)
@@ -63,8 +62,7 @@ class TabWrapper(
      * Returns -1 while no delegate is attached, so a caller can tell "no view yet" from a real
      * offset of 0.
      */
-    override val scrollOffset: Float
-        get() {
+    override fun getScrollOffset(): Float {
             val result = PatchProxy.apply(this, TabWrapper::class.java, "29")
             if (result !== PatchProxyResult::class.java) return (result as Number).toFloat()
             return delegate?.let { manager ->
@@ -76,8 +74,7 @@ class TabWrapper(
     /**
      * Null while no delegate is attached.
      */
-    override val title: String?
-        get() {
+    override fun getTitle(): String? {
             val result = PatchProxy.apply(this, TabWrapper::class.java, "30")
             if (result !== PatchProxyResult::class.java) return result as String?
             return delegate?.let { manager ->
@@ -86,7 +83,7 @@ class TabWrapper(
             }
         }
 
-    override fun getContentRect(): Rect? {
+    override fun getVisibleRect(): Rect? {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "31")
         if (result !== PatchProxyResult::class.java) return result as Rect?
         return delegate?.let { manager ->
@@ -104,8 +101,7 @@ class TabWrapper(
         return tabNode.findActiveAtomicTab().getActiveFragment()
     }
 
-    override val isRoot: Boolean
-        get() {
+    override fun isRoot(): Boolean {
             val result = PatchProxy.apply(this, TabWrapper::class.java, "55")
             if (result !== PatchProxyResult::class.java) return result as Boolean
             val tab = tabInfo
@@ -113,13 +109,13 @@ class TabWrapper(
             return if (tabResult !== PatchProxyResult::class.java) tabResult as Boolean else tab.tabNode.isVisibleInTree
         }
 
-    override fun getEventBus(): ContainerEventGroup {
+    override fun getPagerController(): ContainerEventGroup {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "7")
         if (result !== PatchProxyResult::class.java) return result as ContainerEventGroup
         return tabNode.getEventGroup()
     }
 
-    override fun getSelectionEvents(): EventBus2<SelectionEvent> {
+    override fun getTabEventBus(): EventBus2<SelectionEvent> {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "17")
         if (result !== PatchProxyResult::class.java) return result as EventBus2<SelectionEvent>
         return tabNode.selectionEvents
@@ -131,13 +127,13 @@ class TabWrapper(
         return tabNode.getStateManager()
     }
 
-    override fun getIndicatorHost(): IndicatorHost {
+    override fun getIndicator(): IndicatorHost {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "6")
         if (result !== PatchProxyResult::class.java) return result as IndicatorHost
         return tabNode.getIndicatorHost()
     }
 
-    override fun getFragment(): Fragment? {
+    override fun getPrimaryFragment(): Fragment? {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "21")
         if (result !== PatchProxyResult::class.java) return result as Fragment?
         return tabNode.getSelectedTab().getActiveFragment()
@@ -149,7 +145,7 @@ class TabWrapper(
         return tabNode.getCacheManager()
     }
 
-    override fun getViewStateHolder(): ViewStateHolder {
+    override fun getGestureState(): ViewStateHolder {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "2")
         if (result !== PatchProxyResult::class.java) return result as ViewStateHolder
         return tabNode.getViewStateHolder()
@@ -164,8 +160,7 @@ class TabWrapper(
     /**
      * Returns -1 while no delegate is attached.
      */
-    override val currentPosition: Int
-        get() {
+    override fun getCurrentPosition(): Int {
             val result = PatchProxy.apply(this, TabWrapper::class.java, "28")
             if (result !== PatchProxyResult::class.java) return (result as Number).toInt()
             return delegate?.let { manager ->
@@ -174,8 +169,7 @@ class TabWrapper(
             } ?: -1
         }
 
-    override val childCount: Int
-        get() {
+    override fun getChildCount(): Int {
             val result = PatchProxy.apply(this, TabWrapper::class.java, "45")
             if (result !== PatchProxyResult::class.java) return (result as Number).toInt()
             val tab = tabInfo
@@ -183,8 +177,7 @@ class TabWrapper(
             return if (tabResult !== PatchProxyResult::class.java) (tabResult as Number).toInt() else tab.tabNode.getChildCount()
         }
 
-    override val isSelected: Boolean
-        get() {
+    override fun isSelected(): Boolean {
             val result = PatchProxy.apply(this, TabWrapper::class.java, "54")
             if (result !== PatchProxyResult::class.java) return result as Boolean
             val tab = tabInfo
@@ -192,8 +185,7 @@ class TabWrapper(
             return if (tabResult !== PatchProxyResult::class.java) tabResult as Boolean else tab.tabNode.isSelected
         }
 
-    override val depth: Int
-        get() {
+    override fun getDepth(): Int {
             val result = PatchProxy.apply(this, TabWrapper::class.java, "33")
             if (result !== PatchProxyResult::class.java) return (result as Number).toInt()
             val tab = tabInfo
@@ -322,7 +314,7 @@ class TabWrapper(
         return tab.tabNode.getIndexOf(id)
     }
 
-    override fun contains(tab: NodeId): Boolean {
+    override fun containsId(tab: NodeId): Boolean {
         val result = PatchProxy.applyOneRefs(tab, this, TabWrapper::class.java, "41")
         if (result !== PatchProxyResult::class.java) return result as Boolean
         val info = tabInfo
@@ -492,7 +484,7 @@ class TabWrapper(
         }
     }
 
-    override fun replaceTabs(tabIds: List<NodeId>, builderCreator: (NodeId) -> TabItem) {
+    override fun setTabsWithFactory(tabIds: List<NodeId>, builderCreator: (NodeId) -> TabItem) {
         if (PatchProxy.applyVoidTwoRefs(tabIds, builderCreator, this, TabWrapper::class.java, "13")) return
         replaceTabs(0, depth, tabIds, builderCreator)
     }
@@ -501,7 +493,7 @@ class TabWrapper(
      * Rebuilds childNodes[start, end) to follow tabIds. Children whose id already sits in that
      * range are moved rather than recreated. Only new children get onChildAdded.
      */
-    override fun replaceTabs(start: Int, end: Int, tabIds: List<NodeId>, builderCreator: (NodeId) -> TabItem) {
+    override fun updateChildren(start: Int, end: Int, tabIds: List<NodeId>, builderCreator: (NodeId) -> TabItem) {
         // Three hook points: the wrapper, then two on ContainerTabNode. Each is tried only when
         // PatchProxy.isSupport reports support for that class.
         if (PatchProxy.isSupport(TabWrapper::class.java) &&
@@ -549,7 +541,7 @@ class TabWrapper(
         node.listenerDispatcher.dispatchChanged()
     }
 
-    override fun selectById(childTabId: NodeId, smoothScroll: Boolean, params: ExtParams?): Boolean {
+    override fun selectChild(childTabId: NodeId, smoothScroll: Boolean, params: ExtParams?): Boolean {
         val result = PatchProxy.applyObjectBooleanObject(TabWrapper::class.java, "19", this, childTabId, smoothScroll, params)
         if (result !== PatchProxyResult::class.java) return result as Boolean
         return tabNode.selectChild(childTabId, smoothScroll, params)
@@ -558,7 +550,7 @@ class TabWrapper(
     /**
      * The hook is consulted only when PatchProxy.isSupport reports support for this class.
      */
-    override fun selectByPosition(position: Int, smoothScroll: Boolean, params: ExtParams?): Boolean {
+    override fun selectIndex(position: Int, smoothScroll: Boolean, params: ExtParams?): Boolean {
         if (PatchProxy.isSupport(TabWrapper::class.java)) {
             val result = PatchProxy.applyThreeRefs(position, smoothScroll, params, this, TabWrapper::class.java, "18")
             if (result !== PatchProxyResult::class.java) return result as Boolean
@@ -570,7 +562,7 @@ class TabWrapper(
      * Selection is delegated to the named child container. Returns false when containerId is not
      * found or names a child that is not a container.
      */
-    override fun selectInContainer(containerId: NodeId, childId: NodeId, smoothScroll: Boolean, params: ExtParams?): Boolean {
+    override fun selectNested(containerId: NodeId, childId: NodeId, smoothScroll: Boolean, params: ExtParams?): Boolean {
         if (PatchProxy.isSupport(TabWrapper::class.java)) {
             val result = PatchProxy.applyFourRefs(containerId, childId, smoothScroll, params, this, TabWrapper::class.java, "20")
             if (result !== PatchProxyResult::class.java) return result as Boolean
@@ -584,19 +576,19 @@ class TabWrapper(
         return if (container != null && container.isContainer) container.getContainerNode().selectChild(childId, smoothScroll, params) else false
     }
 
-    override fun getChildById(id: NodeId): CalraRioNode {
+    override fun getChildOrThrow(id: NodeId): CalraRioNode {
         val result = PatchProxy.applyOneRefs(id, this, TabWrapper::class.java, "35")
         if (result !== PatchProxyResult::class.java) return result as CalraRioNode
         return tabInfo.getChildById(id)
     }
 
-    override fun <T> getExtra(key: String): T {
+    override fun <T> require(key: String): T {
         val result = PatchProxy.applyOneRefs(key, this, TabWrapper::class.java, "50")
         if (result !== PatchProxyResult::class.java) return result as T
         return tabInfo.getExtra(key)
     }
 
-    override fun getContainerHost(): CalraRioFragmentHost {
+    override fun getRootHost(): CalraRioFragmentHost {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "43")
         if (result !== PatchProxyResult::class.java) return result as CalraRioFragmentHost
         return tabInfo.getContainerHost()
@@ -608,7 +600,7 @@ class TabWrapper(
         return tabInfo.getHost()
     }
 
-    override fun putExtra(key: String, param: Any) {
+    override fun put(key: String, param: Any) {
         if (PatchProxy.applyVoidTwoRefs(key, param, this, TabWrapper::class.java, "51")) return
         tabInfo.putExtra(key, param)
     }
@@ -631,13 +623,13 @@ class TabWrapper(
         return tabInfo.getId()
     }
 
-    override fun isLoaded(): Boolean {
+    override fun isAttached(): Boolean {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "59")
         if (result !== PatchProxyResult::class.java) return result as Boolean
         return tabInfo.isLoaded()
     }
 
-    override fun getRootTree(): CalraRioTree {
+    override fun getTree(): CalraRioTree {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "56")
         if (result !== PatchProxyResult::class.java) return result as CalraRioTree
         return tabInfo.getRootTree()
@@ -649,13 +641,13 @@ class TabWrapper(
         return tabInfo.getState()
     }
 
-    override fun <T> getExtraOrNull(key: String): T? {
+    override fun <T> get(key: String): T? {
         val result = PatchProxy.applyOneRefs(key, this, TabWrapper::class.java, "49")
         if (result !== PatchProxyResult::class.java) return result as T?
         return tabInfo.getExtraOrNull(key)
     }
 
-    override fun removeExtra(key: String) {
+    override fun remove(key: String) {
         if (PatchProxy.applyVoidOneRefs(key, this, TabWrapper::class.java, "52")) return
         tabInfo.removeExtra(key)
     }
