@@ -13,6 +13,13 @@ interface ConfigReader {
 
     fun <T> addListener(project: String?, key: String, type: Type, defaultValue: T?, listener: ConfigListener<T>)
 
+    companion object {
+        /** The app's own flag stored under key (ConfigRegistry.DEFAULT_GROUP). */
+        @JvmStatic
+        fun getBoolean(key: String, defaultValue: Boolean): Boolean =
+            ConfigRegistry.DEFAULT_GROUP.getBoolean(key, defaultValue)
+    }
+
     /** Java callers' form of the calls that leave the project out: bit 1 of mask means null. */
     object DefaultImpls {
         @JvmStatic

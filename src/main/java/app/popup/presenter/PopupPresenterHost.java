@@ -8,7 +8,7 @@ import app.factory.Readiness;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import popuplistener.PopupListener;
+import listener.PopupListener;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,0 +1,17 @@
+package netevent;
+
+import aegon.chrome.net.n_2;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+
+/**
+ * An OkHttp event listener that also hears the metrics that the network stack reports when a
+ * request has finished.
+ */
+public abstract class MetricsEventListener extends EventListener {
+
+    /** The finished request's metrics; source names the stack that reported them. */
+    public void onRequestMetrics(Call call, n_2.b_2 metrics, String source) {
+    }
+}

@@ -1,0 +1,22 @@
+package aegon.chrome.net;
+
+import java.util.Date;
+
+/**
+ * Stand-in for the Aegon network stack's finished-request record (its native library is not
+ * available): only the timing metrics that its listeners read.
+ */
+public abstract class n_2 {
+
+    /** The timing and size figures of one finished request. */
+    public abstract static class b_2 {
+        /** When the request started, or null. */
+        public abstract Date i();
+
+        /** When the request ended, or null. */
+        public abstract Date h();
+
+        /** The bytes received, or null. */
+        public abstract Long g();
+    }
+}
