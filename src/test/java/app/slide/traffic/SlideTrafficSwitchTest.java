@@ -2,10 +2,14 @@ package app.slide.traffic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.kwai.sdk.switchconfig.SwitchConfigManager;
+import azeroth.Azeroth;
+
 import com.velbeno.gifshow.entity.QPhoto;
+
+import config.JsonConfigReader;
 
 import java.util.Collections;
 
@@ -17,12 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 public class SlideTrafficSwitchTest {
 
     @Test
-    public void flagFollowsTheSwitchStore() {
-        SwitchConfigManager.getInstance().updateSwitches(
-                Collections.singletonMap("key_slide_play_free_traffic_always", "false"));
+    public void flagFollowsTheRemoteConfig() {
         assertFalse(SlideTrafficSwitch.INSTANCE.get());
-        SwitchConfigManager.getInstance().updateSwitches(
-                Collections.singletonMap("key_slide_play_free_traffic_always", "true"));
+        ((JsonConfigReader) Azeroth.INSTANCE.getConfigReader()).update(null, "key_slide_play_free_traffic_always", "true");
         assertTrue(SlideTrafficSwitch.INSTANCE.get());
         assertTrue(new SlidePhotoList().trafficSwitch.get());
     }
@@ -34,6 +35,7 @@ public class SlideTrafficSwitchTest {
         list.replacePhotos(Collections.singletonList(photo));
         list.replacePhotos(Collections.emptyList());
         list.replacePhotos(null);
-        assertEquals(Collections.singletonList(photo), list.photos);
+        assertEquals(1, list.photos.size());
+        assertSame(photo, list.photos.get(0));
     }
 }
