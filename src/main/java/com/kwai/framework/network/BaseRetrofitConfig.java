@@ -4,6 +4,7 @@ import com.kwai.framework.model.router.RouteType;
 
 import io.reactivex.Scheduler;
 
+import java.util.Collections;
 import java.util.List;
 
 import netevent.EventListenerRegistry;
@@ -27,7 +28,7 @@ public abstract class BaseRetrofitConfig extends BaseNetworkConfig {
     }
 
     public OkHttpClient.Builder createOkHttpClientBuilder(int maxRetryTimes) {
-        return createOkHttpClientBuilderWithInterceptors(java.util.Collections.emptyList(), maxRetryTimes);
+        return createOkHttpClientBuilderWithInterceptors(Collections.emptyList(), maxRetryTimes);
     }
 
     /** With maxRetryTimes 0 a failed connection is not retried on another route. */
