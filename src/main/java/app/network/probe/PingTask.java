@@ -51,8 +51,10 @@ public final class PingTask implements Runnable {
                 } else {
                     // Blocking connect: the callback stores the cost and wakes this thread up
                     long[] costHolder = {-1L};
-                    TcpConnector.connect(host, port, timeout, new SyncConnectCallback(costHolder));
                     synchronized (costHolder) {
+                        // Started under the holder's lock, so the callback cannot wake this thread
+                        // before it waits.
+                        TcpConnector.connect(host, port, timeout, new SyncConnectCallback(costHolder));
                         try {
                             // An interrupt ends the wait. If the callback has not stored a cost
                             // yet, it stays -1 and the attempt counts as failed.
