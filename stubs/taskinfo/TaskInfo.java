@@ -13,4 +13,11 @@ public class TaskInfo {
     public Object getConfig() {
         return config;
     }
+
+    /** The installed version of the task's pack; null before install. */
+    public packmodel.TaskVersionInfo versionInfo;
+
+    public packmodel.TaskVersionInfo getVersionInfo() {
+        return versionInfo;
+    }
 }

@@ -109,4 +109,11 @@ public final class AzerothHolder {
     public Context getContext() {
         return AppEnvironment.appContext;
     }
+
+    private final sdkconfig.SdkConfigs configManager = new sdkconfig.SdkConfigs();
+
+    /** Each SDK's config by the SDK's name, and word of its changes. */
+    public sdkconfig.SdkConfigs getConfigManager() {
+        return configManager;
+    }
 }

@@ -4,4 +4,5 @@ package packmodel;
  * Version facts of one installed model pack.
  */
 public class TaskVersionInfo {
+    public String version;
 }

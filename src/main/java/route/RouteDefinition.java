@@ -9,6 +9,7 @@ public final class RouteDefinition {
     /** Network requests run here. */
     public static final Scheduler DEFAULT = Schedulers.io();
     public static final Scheduler defaultConfig = DEFAULT;
+    public static final Scheduler defaultPath = DEFAULT;
     public static final Scheduler ioScheduler = DEFAULT;
     /** Replies are delivered here. */
     public static final Scheduler scheduler = AndroidSchedulers.mainThread();

@@ -10,6 +10,7 @@ import com.kwai.feature.platform.misc.priavykit.PrivacyKitInitModule;
 import com.kwai.framework.abtest.ABTestInitModule;
 import com.kwai.framework.config.ConfigInitModule;
 import com.kwai.framework.download.DownloadManagerInitModule;
+import com.kwai.framework.poi.manager.PoiPluginInitModule;
 import com.kwai.framework.httpdns.DnsResolverInitModule;
 import com.kwai.framework.imagebase.ImageManagerInitModule;
 import com.kwai.framework.init.CoreInitModule;
@@ -267,8 +268,9 @@ public class InitModuleRegistry extends InitModuleProvider {
             }
 
             case 24: {
+                final InitModule m = new PoiPluginInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return m;
             }
 
             case 25: {

@@ -3,8 +3,6 @@ package app.eve.task;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import delegate.ActivateEvent;
-
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function0;
@@ -19,12 +17,12 @@ import kotlin.jvm.internal.Lambda;
  * Default factory for activateSuccess: the event is checked but ignored.
  */
 public final class ActivateSuccessMapper extends Lambda<Function0<? extends Unit>>
-        implements Function1<ActivateEvent, Function0<? extends Unit>> {
+        implements Function1<EveTask, Function0<? extends Unit>> {
     public static final ActivateSuccessMapper INSTANCE = new ActivateSuccessMapper();
 
     @Override
     @NotNull
-    public final Function0<Unit> invoke(@NotNull ActivateEvent it) {
+    public final Function0<Unit> invoke(@NotNull EveTask it) {
         Object object = PatchProxy.applyOneRefs(it, this, ActivateSuccessMapper.class, "1");
         if (object != PatchProxyResult.class) return (Function0) object;
         l0_2.p(it, "it");

@@ -32,11 +32,19 @@ public class EveTask {
         return name;
     }
 
+    public String getTaskId() {
+        return name;
+    }
+
     public EveTaskLifecycle getLifecycle() {
         return lifecycle;
     }
 
     public TaskInfo getInfo() {
+        return info;
+    }
+
+    public TaskInfo getTaskInfo() {
         return info;
     }
 }

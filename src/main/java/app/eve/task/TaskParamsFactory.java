@@ -21,7 +21,7 @@ import taskinfo.TaskInfo;
 
 import taskparams.TaskParams;
 
-import taskversion.TaskVersionInfo;
+import packmodel.TaskVersionInfo;
 
 /**
  * Builds TaskParams for a task, always with "taskId" and "version" entries.

@@ -80,6 +80,9 @@ public class LLMerchantApplication extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                if (initManager != null) {
+                    initManager.onActivityDestroy(activity);
+                }
             }
         });
     }

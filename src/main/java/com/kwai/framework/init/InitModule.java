@@ -24,8 +24,17 @@ public abstract class InitModule implements InitTask {
         return dependencies;
     }
 
+    /** Runs the module: its execute with the module context, which holds nothing here. */
     @Override
     public void execute() {
+        execute(new initcontext.ModuleContext());
+    }
+
+    public void execute(initcontext.ModuleContext moduleContext) {
+    }
+
+    /** Runs when any activity of the app is destroyed. */
+    public void onActivityDestroy(android.app.Activity activity) {
     }
 
     public void onLaunchFinish(LaunchFinishEvent event) {

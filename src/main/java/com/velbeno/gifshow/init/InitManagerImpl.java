@@ -51,6 +51,17 @@ public class InitManagerImpl implements InitManager {
         });
     }
 
+    @Override
+    public synchronized void onActivityDestroy(android.app.Activity activity) {
+        for (InitModule module : done) {
+            try {
+                module.onActivityDestroy(activity);
+            } catch (RuntimeException e) {
+                Log.e(TAG, "init module failed at activity destroy: " + module.getClass().getName(), e);
+            }
+        }
+    }
+
     private void run(InitModule module, List<InitModule> modules) {
         if (done.contains(module) || !module.isEnabled()) {
             return;

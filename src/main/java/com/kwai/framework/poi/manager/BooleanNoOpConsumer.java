@@ -14,6 +14,6 @@ public final class BooleanNoOpConsumer<T> implements Consumer {
     @Override
     public final void accept(Object o) {
         Boolean value = (Boolean) o;
-        Action emptyAction = Functions.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
     }
 }

@@ -35,7 +35,7 @@ import poiroute.PoiRouteRegistry;
 
 import poisdk.PoiSdkHelper;
 
-import router.RouteManager;
+import route.RouteManager;
 
 import route.RouteDefinition;
 
@@ -101,7 +101,7 @@ public final class PoiPluginInitModule extends TTIInitModule {
         // Both handlers ignore their values. An error handler is still supplied, so errors from
         // the stream reach a consumer that drops them.
         this.disposables.add(PoiEventBus.Events.didChange().subscribe(BooleanNoOpConsumer.INSTANCE, ThrowableNoOpConsumer.INSTANCE));
-        PoiRouteRegistry.route = ((RouteManager) ServiceLocator.get(-1961311520)).create(RouteType.API, RouteDefinition.defaultPath);
+        PoiRouteRegistry.route = ((RouteManager) ServiceLocator.get(-1961311520)).getRouter(RouteType.API, RouteDefinition.defaultPath);
     }
 
     @Override

@@ -13,6 +13,6 @@ public final class ThrowableNoOpConsumer<T> implements Consumer {
     @Override
     public final void accept(Object o) {
         Throwable value = (Throwable) o;
-        Consumer<Throwable> errorConsumer = Functions.e;
+        Consumer<Throwable> errorConsumer = Functions.ERROR_CONSUMER;
     }
 }

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import sdk.AzerothHolder;
+import azeroth.AzerothHolder;
 
 public class DeviceConfigManager {
 

@@ -65,7 +65,7 @@ public class DevicePersonaConfig {
             return null;
         }
         GsonBuilder builder = new GsonBuilder();
-        builder.c();
+        builder.serializeNulls();
         return builder.create().toJson(config.deviceStrategyConfigs);
     }
 

@@ -98,7 +98,7 @@ abstract class BaseProcessProcessorImpl : IMultiProcessProcessorInterface.Stub()
                     context,
                     pushData,
                     channel,
-                    list = interceptorList,
+                    interceptorList = interceptorList,
                 )
                 chain.deliverParam.putAll(deliverMap)
                 chain.proceed()

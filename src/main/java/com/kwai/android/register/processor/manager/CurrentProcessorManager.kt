@@ -14,7 +14,7 @@ import com.kwai.android.register.Processor
 import com.kwai.android.register.core.click.ClickChain
 import com.kwai.android.register.core.command.CommandChain
 import com.kwai.android.register.core.notification.NotificationChain
-import t30.ServiceHolder
+import service.ServiceHolder
 
 object CurrentProcessorManager {
 

@@ -1,0 +1,73 @@
+package app.eve.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.ACTIVATED;
+import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.INSTALLED;
+import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.NONE;
+import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.RUNNING;
+import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.TERMINATED;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.kwai.sdk.eve.internal.task.TaskLifecycleException;
+
+import evecontext.EveContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import packmodel.TaskVersionInfo;
+import taskinfo.TaskInfo;
+import taskparams.TaskParams;
+import value.StringParam;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EveTaskRulesTest {
+
+    @Test
+    public void lifecycleMovesFollowTheTableAndANullSourceOnlyEntersNone() {
+        TaskLifecycleValidator validator = TaskLifecycleValidator.INSTANCE;
+        validator.validateTransition(null, NONE);
+        validator.validateTransition(ACTIVATED, RUNNING);
+        validator.validateTransition(TERMINATED, NONE);
+
+        assertThrows(TaskLifecycleException.class, () -> validator.validateTransition(null, RUNNING));
+        assertThrows(TaskLifecycleException.class, () -> validator.validateTransition(INSTALLED, RUNNING));
+    }
+
+    @Test
+    public void eachTaskHasItsOwnActivateSuccessActionUntilOneIsSet() {
+        EveTask first = new EveTask("a", null);
+        EveTask second = new EveTask("b", null);
+        assertSame(EmptyActivateSuccess.INSTANCE, ActivateSuccessHolder.getActivateSuccess(first));
+
+        Function0<Unit> action = () -> Unit.INSTANCE;
+        ActivateSuccessHolder.setActivateSuccess(first, action);
+
+        assertSame(action, ActivateSuccessHolder.getActivateSuccess(first));
+        assertNotSame(action, ActivateSuccessHolder.getActivateSuccess(second));
+    }
+
+    @Test
+    public void taskParamsNameThePipelineAndCarryTheInstalledVersion() {
+        EveContext context = new EveContext(ApplicationProvider.getApplicationContext());
+        TaskInfo info = new TaskInfo(null);
+        info.versionInfo = new TaskVersionInfo();
+        info.versionInfo.version = "3";
+
+        TaskParams global = new TaskParamsFactory(new EveTask("EveGlobalFeatureCalculate", info), context).invoke();
+        TaskParams other = new TaskParamsFactory(new EveTask("feed_rerank", null), context).invoke();
+
+        assertEquals("global", global.pipelineName);
+        assertEquals(new StringParam("3"), global.values.get("version"));
+        assertEquals("featured", other.pipelineName);
+        assertEquals(new StringParam(""), other.values.get("version"));
+        assertEquals(new StringParam("feed_rerank"), other.values.get("taskId"));
+    }
+}
