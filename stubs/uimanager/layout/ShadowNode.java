@@ -9,6 +9,7 @@ import com.facebook.react.uimanager.ViewManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class ShadowNode<T extends ShadowNode> {
     private int reactTag;
@@ -25,6 +26,9 @@ public class ShadowNode<T extends ShadowNode> {
     private int screenWidth;
     private int screenHeight;
     private Object extraLayoutData;
+    private Map<String, Object> syncUpdateStylesMap;
+    private boolean nsrShadowNode;
+    private boolean skipNsrShadowNode;
     private final List<T> children = new ArrayList<>();
 
     /** Layout data beyond the frame that the node's view manager takes (set with the layout). */
@@ -142,5 +146,41 @@ public class ShadowNode<T extends ShadowNode> {
 
     public void addChildAt(T child, int index) {
         children.add(index, child);
+    }
+
+    /** The props that must reach the view in the same pass as its creation (null when none). */
+    public Map<String, Object> getSyncUpdateStylesMap() {
+        return syncUpdateStylesMap;
+    }
+
+    public void setSyncUpdateStylesMap(Map<String, Object> syncUpdateStylesMap) {
+        this.syncUpdateStylesMap = syncUpdateStylesMap;
+    }
+
+    /** The screen frame's left edge as the UI thread places the view. */
+    public int getScreenXToUI() {
+        return screenX;
+    }
+
+    public int getScreenYToUI() {
+        return screenY;
+    }
+
+    /** A node that NSR placed straight under the root view. */
+    public boolean isNsrShadowNode() {
+        return nsrShadowNode;
+    }
+
+    public void setNsrShadowNode(boolean nsrShadowNode) {
+        this.nsrShadowNode = nsrShadowNode;
+    }
+
+    /** A node that NSR neither saves nor matches. */
+    public boolean isSkipNsrShadowNode() {
+        return skipNsrShadowNode;
+    }
+
+    public void setSkipNsrShadowNode(boolean skipNsrShadowNode) {
+        this.skipNsrShadowNode = skipNsrShadowNode;
     }
 }

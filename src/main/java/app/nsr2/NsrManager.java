@@ -134,13 +134,13 @@ public abstract class NsrManager {
     public boolean debugEnabled;
 
     public ArrayList<NsrTemplateBundle> pendingTasks;
-    public ArrayList<NsrSnapshot> snapshots;
+    public ArrayList<NsrLayoutSnapshot> snapshots;
 
     public ActionHandler clickHandler;
 
     public com.facebook.react.e_2 reactInstance;
     public NsrReactContext nsrEnv;
-    public com.facebook.react.views.nsr.a_2 nsrTracker;
+    public com.facebook.react.views.nsr.NsrBridge nsrTracker;
     public NativeViewHierarchyManager hierarchyManager;
     public SparseArray<View> viewsByTag;
     public SparseArray<ViewManager> managersByTag;
@@ -285,7 +285,7 @@ public abstract class NsrManager {
             return;
         }
         if (nsrTracker != null) {
-            nsrTracker.a();
+            nsrTracker.release();
         }
     }
 

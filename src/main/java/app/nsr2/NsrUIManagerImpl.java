@@ -23,7 +23,7 @@ import java.util.Map;
 
 import log.ReactLog;
 
-import packages.NsrPackage;
+import nsrpackages.NsrPackage;
 
 import uimanager.layout.NsrContextHolder;
 

@@ -1,7 +1,7 @@
 package nsr.core;
 
-import com.facebook.react.views.nsr.NsrType;
-import com.facebook.react.views.nsr.uimanager.c_2;
+import com.facebook.react.views.nsr.uimanager.NsrType;
+import com.facebook.react.views.nsr.uimanager.NsrTemplateView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -85,8 +85,8 @@ public class NsrRegistry {
       return;
     }
 
-    // Only c_2 instances get a size and default data; any other manager is left untouched.
-    if (!(nsr instanceof c_2)) {
+    // Only template managers (NsrTemplateView) get a size and default data; any other manager is left untouched.
+    if (!(nsr instanceof NsrTemplateView)) {
       return;
     }
 

@@ -11,4 +11,11 @@ public class JavaOnlyMap extends WritableNativeMap {
             put(entry.getKey(), entry.getValue());
         }
     }
+
+    /** A copy of the entries of a plain map. */
+    public JavaOnlyMap(java.util.Map<String, Object> source) {
+        for (java.util.Map.Entry<String, Object> entry : source.entrySet()) {
+            put(entry.getKey(), entry.getValue());
+        }
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for React Native's NativeViewHierarchyManager (react-android is not served): the UI
 // thread's view of the native views of one UIManagerModule, by React tag. The one-letter methods
 // are the names the code calls (create, update props and layout, set and manage children, drop and
-// re-tag views).
+// re-tag views); a and b are its views and their managers by tag, e its JS responder handler.
 package com.facebook.react.uimanager;
 
 import android.util.SparseArray;
@@ -16,10 +16,15 @@ import uimanager.layout.ThemedReactContext;
 
 public class NativeViewHierarchyManager {
     private final UIManagerModule uiManager;
-    private final SparseArray<ViewManager> viewManagers = new SparseArray<>();
+    public final SparseArray<View> a;
+    public final SparseArray<ViewManager> b = new SparseArray<>();
+    private final SparseArray<ViewManager> viewManagers = b;
+    /** The JS responder handler that views are bound with; none runs here (no JS engine). */
+    public Object e;
 
     public NativeViewHierarchyManager(UIManagerModule uiManager) {
         this.uiManager = uiManager;
+        this.a = uiManager.views;
     }
 
     /** The view of the tag; an unknown tag throws. */
@@ -49,6 +54,16 @@ public class NativeViewHierarchyManager {
         View view = manager.createView(tag, context, props == null ? null : props.getMap());
         uiManager.addView(tag, rootTag, view);
         viewManagers.put(tag, manager);
+    }
+
+    /** Creates the view of a JS component class under its tag now (on the UI thread), with its first props. */
+    public void h(ThemedReactContext context, int tag, String className, ReactProps props, boolean isLayoutOnly) {
+        r(context, tag, uiManager.resolveRootTagFromReactTag(tag), className, props, isLayoutOnly);
+    }
+
+    /** Sets more props on the tag's view in the same pass. */
+    public void m(int tag, ReactProps props) {
+        P(tag, props, false, false);
     }
 
     /** Sets the props on the tag's view; a reset first is not made here (no defaults are known). */

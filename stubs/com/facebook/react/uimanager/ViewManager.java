@@ -74,6 +74,10 @@ public abstract class ViewManager<T extends View, C> {
     public void updateExtraData(T view, Object extraData) {
     }
 
+    /** Binds a view that NSR made before the React context existed to that context; nothing to do by default. */
+    public void bindForNsrView(ThemedReactContext context, T view, Object jsResponderHandler) {
+    }
+
     public void onDropViewInstance(T view) {
     }
 

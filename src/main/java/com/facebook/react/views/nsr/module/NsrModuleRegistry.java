@@ -2,7 +2,7 @@ package com.facebook.react.views.nsr.module;
 
 import reactpackage.CorePackage;
 import reactpackage.LazyPackage;
-import reactpackage.NsrPackage;
+import nsrpackages.NsrPackage;
 import reactpackage.TurboPackage;
 
 import com.facebook.react.bridge.ModuleHolder;

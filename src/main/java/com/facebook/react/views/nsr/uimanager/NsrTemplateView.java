@@ -1,6 +1,6 @@
 package com.facebook.react.views.nsr.uimanager;
 
-import reactpackages.NsrPackage;
+import nsrpackages.NsrPackage;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -27,7 +27,7 @@ import nsr.NsrMapTransformer;
 import nsr.NsrReactContext;
 
 import app.nsr2.NsrInitTask;
-import nsrcore.NsrManager;
+import app.nsr2.NsrManager;
 import app.nsr2.NsrNode;
 import app.nsr2.NsrPreloadCallback;
 import app.nsr2.NsrTemplateBundle;

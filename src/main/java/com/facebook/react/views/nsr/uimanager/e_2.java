@@ -1,6 +1,6 @@
 package com.facebook.react.views.nsr.uimanager;
 
-import packages.NsrPackage;
+import nsrpackages.NsrPackage;
 
 import android.content.Context;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.nsr2.NsrDataSaveTask;
 import app.nsr2.NsrLayoutSnapshot;
-import nsrcore.NsrManager;
+import app.nsr2.NsrManager;
 import app.nsr2.NsrNode;
 import app.nsr2.NsrTemplateBundle;
 import app.nsr2.NsrViewTypeInfo;
