@@ -95,7 +95,7 @@ public class NsrUIManagerModule extends UIManagerModule {
       return (View) result;
     }
     // Tag lookup is left to the context's event handler. This module keeps no view registry.
-    return mNsrThemedReactContext.eventHandler.resolveView(tag);
+    return mNsrThemedReactContext.eventHandler.findViewByTag(tag);
   }
 
   @Override
