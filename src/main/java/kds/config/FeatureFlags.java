@@ -163,6 +163,8 @@ public class FeatureFlags {
     public static boolean inlineImageCallerContextEnabled = false;
     /** Extra NSR log lines: each step of the native pre-render, and its layouts. */
     public static boolean nsrVerboseLog = false;
+    /** Developer log lines of the NSR module registry and NSR start-up. */
+    public static boolean debugLogEnabled = false;
     public static Provider<Boolean> nsrLayoutLog = () -> false;
 
 }

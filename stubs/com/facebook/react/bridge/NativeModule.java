@@ -4,4 +4,8 @@ package com.facebook.react.bridge;
 
 public interface NativeModule {
     String getName();
+
+    /** The runtime that held the module is gone: let go of what the module holds. */
+    default void onCatalystInstanceDestroy() {
+    }
 }

@@ -2,7 +2,6 @@ package com.facebook.react.views.nsr;
 
 import app.nsr.NodeViewAdapter;
 import app.nsr.engine.NsrHost;
-import nsrui.NsrUIManagerBase;
 import app.nsr2.NsrUIManagerImpl;
 import app.script.ScriptEngine;
 
@@ -61,7 +60,7 @@ public class NsrBridge extends NsrHost {
     // Fetched from uiManager once and cached until release() clears it. uiManager must already be
     // set, so only the two-argument constructor makes this usable.
     if (jsModule == null) {
-      jsModule = uiManager.getUIManagerImpl();
+      jsModule = uiManager.getStateHolder();
     }
     return jsModule;
   }
@@ -119,11 +118,11 @@ public class NsrBridge extends NsrHost {
     // returned, so the next call tries again.
     if (moduleRegistry == null) {
       try {
-        NsrUIManagerBase manager = uiManager;
-        Object created = PatchProxy.apply(manager, NsrUIManagerBase.class, "18");
+        NsrTemplateView manager = uiManager;
+        Object created = PatchProxy.apply(manager, NsrTemplateView.class, "18");
         moduleRegistry = created != PatchProxyResult.class
             ? (NsrModuleRegistry) created
-            : new NsrModuleRegistry(manager.packages, manager.bridge);
+            : new NsrModuleRegistry(manager.viewPackages, manager.nsrTracker);
       } catch (Exception e) {
         uiManager.onNsrError(e.getMessage(),e);
       }

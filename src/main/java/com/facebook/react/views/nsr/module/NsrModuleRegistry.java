@@ -17,7 +17,7 @@ import kds.config.FeatureFlags;
 
 import com.facebook.react.views.nsr.NsrBridge;
 
-import themed.ThemedContext;
+import nsr.NsrReactContext;
 
 import log.RnLog;
 
@@ -85,7 +85,7 @@ public class NsrModuleRegistry {
     this.moduleHolders = new HashMap<>();
     this.logTag = "KdsNsrDev";
     this.bridge = bridge;
-    ThemedContext themedContext = this.bridge.getThemedContext();
+    NsrReactContext themedContext = this.bridge.getThemedContext();
     // If this hook handles the call, the maps and bridge are set but no package is registered.
     if(PatchProxy.applyVoidTwoRefs(packages,themedContext,this,NsrModuleRegistry.class,"2")) return;
     // The caller's list is changed in place, so it must be mutable. A list reused for another

@@ -9,7 +9,7 @@ import nsr.NsrReactContext;
 
 import rn.bridge.PendingEventTask;
 
-import nsrui.NsrUIManagerBase;
+import app.nsr2.NsrManager;
 
 import java.util.Set;
 
@@ -37,9 +37,9 @@ public class NsrRCTEventEmitter implements RCTEventEmitter {
             NsrReactContext themedContext = mNsrThemedReactContext;
             // Hand the event to the NSR UI manager while no React context is available.
             if(!PatchProxy.applyVoidIntObjectObject(NsrReactContext.class,"17",themedContext,nsrId,eventName,event)){
-                NsrUIManagerBase uiManager = themedContext.uiManager;
+                NsrManager uiManager = themedContext.eventHandler;
                 if(uiManager != null){
-                    uiManager.onReceiveEvent(nsrId,eventName,event);
+                    uiManager.onNativeEvent(nsrId,eventName,event);
                 }
             }
             if (tasks != null) {
