@@ -23,6 +23,11 @@ public final class KrnLog {
         Log.i(tag, message);
     }
 
+    /** A message at verbose level (callers check their verbose switch first). */
+    public static void verbose(String tag, String message) {
+        Log.v(tag, message);
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }

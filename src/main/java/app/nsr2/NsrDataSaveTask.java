@@ -6,7 +6,7 @@ import com.facebook.react.views.nsr.uimanager.NsrDataManager;
 import com.facebook.react.views.nsr.uimanager.NsrFailedType;
 import com.kwai.robust.PatchProxy;
 
-import app.log.KrnLog;
+import logging.KrnLog;
 import kds.config.FeatureFlags;
 
 import java.nio.Buffer;

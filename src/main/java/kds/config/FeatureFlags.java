@@ -165,6 +165,8 @@ public class FeatureFlags {
     public static boolean nsrVerboseLog = false;
     /** Developer log lines of the NSR module registry and NSR start-up. */
     public static boolean debugLogEnabled = false;
+    /** Verbose log lines of the NSR data cache and its view operation queue. */
+    public static boolean verboseLogging = false;
     public static Provider<Boolean> nsrLayoutLog = () -> false;
 
 }

@@ -43,7 +43,7 @@ import uimanager.layout.ReactProps;
 import uimanager.layout.ShadowNode;
 import uimanager.layout.TagIndexPair;
 
-import krnlog.KrnLog;
+import logging.KrnLog;
 
 import executors.BackgroundExecutor;
 
@@ -722,7 +722,7 @@ public class NsrTemplateView extends NsrManager {
         // Every created view gets a matching NsrNode. The first one created becomes rootNode.
         NsrNode childNode = new NsrNode(tag, className);
         childNode.mProps = initialProps != null ? initialProps.getMap() : null;
-        eventLog.addNode(childNode);
+        eventLog.putNode(childNode);
         if (rootNode == null) {
             rootNode = childNode;
         }

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import log.KrnLog;
+import logging.KrnLog;
 
 import tags.TagUtils;
 
