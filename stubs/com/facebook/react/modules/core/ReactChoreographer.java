@@ -1,0 +1,68 @@
+package com.facebook.react.modules.core;
+
+import android.view.Choreographer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for React Native's ReactChoreographer (react-android is not served; a, c, f and j are
+ * the in-house fork's names of getInstance, initialize, postFrameCallback and removeFrameCallback):
+ * one instance, on the main thread, that runs the frame callbacks posted for the next frame in the
+ * order of their kind, each once.
+ */
+public class ReactChoreographer {
+    /** The kinds of frame work, in the order they run in a frame. */
+    public enum CallbackType {
+        PERF_MARKERS, DISPATCH_UI, NATIVE_ANIMATED_MODULE, TIMERS_EVENTS, IDLE_EVENT
+    }
+
+    private static ReactChoreographer instance;
+
+    private final List<List<a_2.a_3>> callbacks = new ArrayList<>();
+    private boolean frameRequested;
+    private final Choreographer.FrameCallback frame = this::doFrame;
+
+    private ReactChoreographer() {
+        for (int i = 0; i < CallbackType.values().length; i++) {
+            callbacks.add(new ArrayList<>());
+        }
+    }
+
+    /** Makes the one instance (on the main thread) if it is not there yet. */
+    public static void c() {
+        if (instance == null) {
+            instance = new ReactChoreographer();
+        }
+    }
+
+    public static ReactChoreographer a() {
+        c();
+        return instance;
+    }
+
+    /** Runs the callback once, on the next frame. */
+    public void f(CallbackType type, a_2.a_3 callback) {
+        callbacks.get(type.ordinal()).add(callback);
+        if (!frameRequested) {
+            frameRequested = true;
+            Choreographer.getInstance().postFrameCallback(frame);
+        }
+    }
+
+    /** Takes back a callback posted and not yet run. */
+    public void j(CallbackType type, a_2.a_3 callback) {
+        callbacks.get(type.ordinal()).remove(callback);
+    }
+
+    private void doFrame(long frameTimeNanos) {
+        frameRequested = false;
+        for (List<a_2.a_3> queue : callbacks) {
+            List<a_2.a_3> due = new ArrayList<>(queue);
+            queue.clear();
+            for (a_2.a_3 callback : due) {
+                callback.a(frameTimeNanos);
+            }
+        }
+    }
+}
