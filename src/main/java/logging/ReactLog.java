@@ -13,4 +13,8 @@ public final class ReactLog {
     public static void log(String tag, String message) {
         Log.i(tag, message);
     }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
 }

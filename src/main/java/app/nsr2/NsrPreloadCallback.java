@@ -4,17 +4,17 @@ import app.nsr.engine.NsrEngine;
 
 import app.template.timing.ViewProfiler;
 
-import com.facebook.react.views.nsr.uimanager.c_2;
+import com.facebook.react.views.nsr.uimanager.NsrTemplateView;
 
 import java.util.Map;
 
-import log.ReactLog;
+import logging.ReactLog;
 
 public final class NsrPreloadCallback implements NsrEngine.ResultCallback {
-    public final c_2 uiManager;
+    public final NsrTemplateView uiManager;
     public final String bundleId;
 
-    public NsrPreloadCallback(c_2 nsrUiManager, String str) {
+    public NsrPreloadCallback(NsrTemplateView nsrUiManager, String str) {
         this.uiManager = nsrUiManager;
         this.bundleId = str;
     }
@@ -26,20 +26,20 @@ public final class NsrPreloadCallback implements NsrEngine.ResultCallback {
      */
     @Override
     public final void onResult(Object obj) {
-        c_2 nsrUiManager = this.uiManager;
+        NsrTemplateView nsrUiManager = this.uiManager;
         String str = this.bundleId;
         if (obj instanceof Map) {
             Map map = (Map) obj;
             Object result = map.get("result");
             if (result instanceof Boolean && (Boolean) result) {
-                ReactLog.info(nsrUiManager.I, "bundleId:" + str + " mNsrEngine preload success");
-                nsrUiManager.Y = true;
+                ReactLog.info(nsrUiManager.logTag2, "bundleId:" + str + " mNsrEngine preload success");
+                nsrUiManager.hasTemplateReady = true;
             } else {
-                ReactLog.info(nsrUiManager.I, "bundleId:" + str + " mNsrEngine preload failed!");
+                ReactLog.info(nsrUiManager.logTag2, "bundleId:" + str + " mNsrEngine preload failed!");
             }
             Object viewProfiler = map.get("viewProfiler");
             if (viewProfiler instanceof ViewProfiler) {
-                nsrUiManager.x.updatePerfData(((ViewProfiler) viewProfiler).getPerfData());
+                nsrUiManager.hookStats.updatePerfData(((ViewProfiler) viewProfiler).getPerfData());
             }
         }
     }

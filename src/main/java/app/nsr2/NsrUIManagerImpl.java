@@ -12,8 +12,8 @@ import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.UiThreadUtil;
 import com.facebook.react.uimanager.ViewManager;
-import com.facebook.react.views.nsr.a_2;
-import com.facebook.react.views.nsr.uimanager.c_2;
+import com.facebook.react.views.nsr.NsrBridge;
+import com.facebook.react.views.nsr.uimanager.NsrTemplateView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import log.ReactLog;
+import logging.ReactLog;
 
 import nsrpackages.NsrPackage;
 
@@ -35,7 +35,7 @@ import viewmanager.BaseViewManagerPackage;
  * PatchProxyResult.class, or true from applyVoid*, returns early.
  */
 public class NsrUIManagerImpl extends NodeViewAdapter {
-    public a_2 nsrContext;
+    public NsrBridge nsrContext;
     public Map<String, ViewManager> viewManagers;
 
     /**
@@ -46,15 +46,15 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
         if (PatchProxy.applyVoid(this, NsrUIManagerImpl.class, "8")) {
             return;
         }
-        if (this.nsrContext.g() != null) {
-            c_2 uiManager = this.nsrContext.g();
-            if (!PatchProxy.applyVoid(uiManager, c_2.class, "17")) {
+        if (this.nsrContext.getUiManager() != null) {
+            NsrTemplateView uiManager = this.nsrContext.getUiManager();
+            if (!PatchProxy.applyVoid(uiManager, NsrTemplateView.class, "17")) {
                 try {
-                    uiManager.T.h(-1);
+                    uiManager.uiImplementation.h(-1);
                     uiManager.U();
                     uiManager.b0 = true;
                 } catch (Exception e) {
-                    uiManager.H("onBatchComplete error!", e);
+                    uiManager.onNsrError("onBatchComplete error!", e);
                     uiManager.R(e);
                 }
             }
@@ -70,12 +70,12 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
         if (PatchProxy.applyVoid(this, NsrUIManagerImpl.class, "9")) {
             return;
         }
-        if (this.nsrContext.g() != null) {
-            c_2 uiManager = this.nsrContext.g();
-            if (!PatchProxy.applyVoid(uiManager, c_2.class, "29")) {
-                ReactLog.info(uiManager.I, "onFirstScreen bundleId:" + uiManager.b);
-                uiManager.x.mNsrEndTimeStamp = System.currentTimeMillis();
-                uiManager.t(false);
+        if (this.nsrContext.getUiManager() != null) {
+            NsrTemplateView uiManager = this.nsrContext.getUiManager();
+            if (!PatchProxy.applyVoid(uiManager, NsrTemplateView.class, "29")) {
+                ReactLog.info(uiManager.logTag2, "onFirstScreen bundleId:" + uiManager.bundleId);
+                uiManager.hookStats.mNsrEndTimeStamp = System.currentTimeMillis();
+                uiManager.flushNsrInfo(false);
             }
         }
     }
@@ -139,7 +139,7 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
      * has setNsrState(true) called on it before registration. A later manager with the same
      * getName() replaces an earlier one.
      */
-    public NsrUIManagerImpl(List<NsrPackage> list, a_2 nsrBridge) {
+    public NsrUIManagerImpl(List<NsrPackage> list, NsrBridge nsrBridge) {
         if (PatchProxy.applyVoidTwoRefs(list, nsrBridge, this, NsrUIManagerImpl.class, "1")) {
             return;
         }
@@ -173,20 +173,20 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
             return (View) applyIntObjectObject;
         }
         View view = null;
-        if (this.nsrContext.g() != null) {
-            c_2 uiManager = this.nsrContext.g();
+        if (this.nsrContext.getUiManager() != null) {
+            NsrTemplateView uiManager = this.nsrContext.getUiManager();
             Map<String, Object> props = convertProps(map);
-            Object applyResult = PatchProxy.applyIntObjectObject(c_2.class, "13", uiManager, i, str, props);
+            Object applyResult = PatchProxy.applyIntObjectObject(NsrTemplateView.class, "13", uiManager, i, str, props);
             if (applyResult != PatchProxyResult.class) {
                 view = (View) applyResult;
             } else {
                 try {
                     JavaOnlyMap javaOnlyMap = new JavaOnlyMap(props);
-                    JavaOnlyMap resolvedProps = uiManager.V.a(uiManager.b, str, javaOnlyMap);
-                    uiManager.T.g(i, str, uiManager.f, resolvedProps);
-                    view = uiManager.q.get(i);
+                    JavaOnlyMap resolvedProps = uiManager.nsrOptions.transform(uiManager.bundleId, str, javaOnlyMap);
+                    uiManager.uiImplementation.g(i, str, uiManager.nodeCount, resolvedProps);
+                    view = uiManager.viewsByTag.get(i);
                 } catch (Exception e) {
-                    uiManager.H("createView error! tag:" + i + " name:" + str + " props:" + props, e);
+                    uiManager.onNsrError("createView error! tag:" + i + " name:" + str + " props:" + props, e);
                     uiManager.R(e);
                 }
             }
@@ -200,19 +200,19 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
      */
     @Override
     public void addChildren(int i, @NonNullParam String str, ViewGroup viewGroup, int i2) {
-        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), str, viewGroup, Integer.valueOf(i2), this, NsrUIManagerImpl.class, "6")) || this.nsrContext.g() == null) {
+        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), str, viewGroup, Integer.valueOf(i2), this, NsrUIManagerImpl.class, "6")) || this.nsrContext.getUiManager() == null) {
             return;
         }
-        c_2 uiManager = this.nsrContext.g();
-        if (PatchProxy.applyVoidIntInt(c_2.class, "15", uiManager, i, i2)) {
+        NsrTemplateView uiManager = this.nsrContext.getUiManager();
+        if (PatchProxy.applyVoidIntInt(NsrTemplateView.class, "15", uiManager, i, i2)) {
             return;
         }
         try {
             JavaOnlyArray removeIndices = new JavaOnlyArray();
             removeIndices.pushInt(i2);
-            uiManager.T.q(i, null, null, null, null, removeIndices);
+            uiManager.uiImplementation.q(i, null, null, null, null, removeIndices);
         } catch (Exception e) {
-            uiManager.H("removeChild error!", e);
+            uiManager.onNsrError("removeChild error!", e);
             uiManager.R(e);
         }
     }
@@ -222,20 +222,20 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
      */
     @Override
     public void updateView(int i, String str, View view, Map map) {
-        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), str, view, map, this, NsrUIManagerImpl.class, "7")) || this.nsrContext.g() == null) {
+        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), str, view, map, this, NsrUIManagerImpl.class, "7")) || this.nsrContext.getUiManager() == null) {
             return;
         }
-        c_2 uiManager = this.nsrContext.g();
+        NsrTemplateView uiManager = this.nsrContext.getUiManager();
         Map<String, Object> props = convertProps(map);
-        if (PatchProxy.applyVoidIntObjectObject(c_2.class, "16", uiManager, i, str, props)) {
+        if (PatchProxy.applyVoidIntObjectObject(NsrTemplateView.class, "16", uiManager, i, str, props)) {
             return;
         }
         try {
             JavaOnlyMap javaOnlyMap = new JavaOnlyMap(props);
-            JavaOnlyMap resolvedProps = uiManager.V.a(uiManager.b, str, javaOnlyMap);
-            uiManager.T.M(i, str, resolvedProps);
+            JavaOnlyMap resolvedProps = uiManager.nsrOptions.transform(uiManager.bundleId, str, javaOnlyMap);
+            uiManager.uiImplementation.M(i, str, resolvedProps);
         } catch (Exception e) {
-            uiManager.H("updateView error!", e);
+            uiManager.onNsrError("updateView error!", e);
             uiManager.R(e);
         }
     }
@@ -246,11 +246,11 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
      */
     @Override
     public void attachChild(int i, String str, View view, int i2, View view2, int i3) {
-        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), str, view, Integer.valueOf(i2), view2, Integer.valueOf(i3)}, this, NsrUIManagerImpl.class, "5")) || this.nsrContext.g() == null) {
+        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), str, view, Integer.valueOf(i2), view2, Integer.valueOf(i3)}, this, NsrUIManagerImpl.class, "5")) || this.nsrContext.getUiManager() == null) {
             return;
         }
-        c_2 uiManager = this.nsrContext.g();
-        if (PatchProxy.applyVoidIntIntInt(c_2.class, "14", uiManager, i, i2, i3)) {
+        NsrTemplateView uiManager = this.nsrContext.getUiManager();
+        if (PatchProxy.applyVoidIntIntInt(NsrTemplateView.class, "14", uiManager, i, i2, i3)) {
             return;
         }
         try {
@@ -258,9 +258,9 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
             addChildTags.pushInt(i2);
             JavaOnlyArray addAtIndices = new JavaOnlyArray();
             addAtIndices.pushInt(i3);
-            uiManager.T.q(i, null, null, addChildTags, addAtIndices, null);
+            uiManager.uiImplementation.q(i, null, null, addChildTags, addAtIndices, null);
         } catch (Exception e) {
-            uiManager.H("setChildren error!", e);
+            uiManager.onNsrError("setChildren error!", e);
             uiManager.R(e);
         }
     }

@@ -69,9 +69,9 @@ public final class SyncCreateViewTask implements Runnable {
                 if (templatesResult != PatchProxyResult.class) {
                     templates = (TemplateList) templatesResult;
                 } else {
-                    profiler.recordStep(NsrViewStep.UI_TEMPLATE_DATA_DESERIALIZE_START);
+                    profiler.record(NsrViewStep.UI_TEMPLATE_DATA_DESERIALIZE_START);
                     templates = ViewTemplateLoader.parser.parse(viewParams, TemplateList.class);
-                    profiler.recordStep(NsrViewStep.UI_TEMPLATE_DATA_DESERIALIZE_END);
+                    profiler.record(NsrViewStep.UI_TEMPLATE_DATA_DESERIALIZE_END);
                 }
                 ScriptCompiler scriptCompiler = ScriptCompiler.INSTANCE;
                 // Null scriptCode skips evaluation, but the templates are still cached with an
@@ -93,7 +93,7 @@ public final class SyncCreateViewTask implements Runnable {
                 resultView = (View) createResult;
             } else {
                 ViewProfiler createProfiler = new ViewProfiler(engine.bundle);
-                createProfiler.recordStep(NsrViewStep.NSR_START);
+                createProfiler.record(NsrViewStep.NSR_START);
                 Logger2.debug("syncCreateView with template: " + engine.bundle);
                 FeatureUtil.prepare();
                 NsrCacheEntry cacheEntry = NsrTemplateCache.get(engine.bundle);

@@ -139,7 +139,7 @@ public class NsrEngine {
         Object key = viewKey;
         Logger2.info(builder2.append(key).toString());
         ViewProfiler viewProfiler = new ViewProfiler(this.bundle);
-        viewProfiler.mark(NsrViewStep.NSR_START);
+        viewProfiler.record(NsrViewStep.NSR_START);
         // The entry may be null or not ready. It goes to the script engine factory either way.
         NsrCacheEntry cacheEntry = NsrTemplateCache.get(this.bundle);
         NsrViewContext viewContext = createViewSession(cacheEntry, viewProfiler, viewKey, data);
@@ -236,7 +236,7 @@ public class NsrEngine {
         if (!PatchProxy.applyVoidThreeRefs(viewContext, data, bundle, this,
                 NsrEngine.class, "10")) {
             ViewProfiler profiler = viewContext.getProfiler();
-            profiler.mark(NsrViewStep.SCRIPT_TEMPLATE_RUN_START);
+            profiler.record(NsrViewStep.SCRIPT_TEMPLATE_RUN_START);
 
             EngineConfig config = this.viewManager;
             // Data and bundle go into the shared config before the script runs, so the script sees
@@ -256,7 +256,7 @@ public class NsrEngine {
             viewContext.getScriptEngine().prepare();
             viewContext.getScriptEngine().execute();
             profiler = viewContext.getProfiler();
-            profiler.mark(NsrViewStep.SCRIPT_TEMPLATE_RUN_END);
+            profiler.record(NsrViewStep.SCRIPT_TEMPLATE_RUN_END);
         }
         Object applyResult = PatchProxy.
                 applyFourRefs(viewKey, cacheEntry, viewContext, viewManager,
@@ -266,7 +266,7 @@ public class NsrEngine {
         if (applyResult != PatchProxyResult.class) {
             targetView = (View) applyResult;
         } else {
-            viewContext.getProfiler().mark(NsrViewStep.VIEW_CREATE_START);
+            viewContext.getProfiler().record(NsrViewStep.VIEW_CREATE_START);
             // The new id is both the manager's key in viewManagers and the binding id of the root
             // node.
             int tagViewId = IdGenerator.next();
@@ -309,7 +309,7 @@ public class NsrEngine {
             ViewEvent createdEvent = new ViewEvent("onViewCreated", targetView.getId(),
                     viewManager.getProps());
             this.viewManager.getEventDispatcher().dispatch((Event2) createdEvent);
-            viewContext.getProfiler().mark(NsrViewStep.VIEW_CREATE_END);
+            viewContext.getProfiler().record(NsrViewStep.VIEW_CREATE_END);
             StringBuilder endBuilder = (new StringBuilder()).append("createViewInner end id:");
             int endId = targetView.getId();
             Logger2.info(endBuilder.append(endId).toString());
@@ -317,7 +317,7 @@ public class NsrEngine {
         }
 
         View resultView = targetView;
-        viewContext.getProfiler().mark(NsrViewStep.NSR_END);
+        viewContext.getProfiler().record(NsrViewStep.NSR_END);
         StringBuilder builder = (new StringBuilder()).append("evaluateScriptThenCreateView end id:");
         // A null result is logged as -1.
         String idText = resultView != null ? String.valueOf(resultView.getId()) : "-1";

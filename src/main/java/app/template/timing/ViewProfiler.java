@@ -34,6 +34,31 @@ public final class ViewProfiler {
         stepTimes.put(step, SystemClock.elapsedRealtime());
     }
 
+    /** The figures of the render so far: the bundle and the time of each marked step. */
+    @NotNull
+    public final TemplateRenderStats getPerfData() {
+        TemplateRenderStats stats = new TemplateRenderStats();
+        stats.bundleId = bundle.bundleId;
+        stats.bundleVersionCode = bundle.bundleVersionCode;
+        stats.nsrStart = stepTimes.get(NsrViewStep.NSR_START);
+        stats.nsrEnd = stepTimes.get(NsrViewStep.NSR_END);
+        stats.scriptTemplateReadStart = stepTimes.get(NsrViewStep.SCRIPT_TEMPLATE_READ_START);
+        stats.scriptTemplateReadEnd = stepTimes.get(NsrViewStep.SCRIPT_TEMPLATE_READ_END);
+        stats.scriptTemplateCompileStart = stepTimes.get(NsrViewStep.SCRIPT_TEMPLATE_COMPILE_START);
+        stats.scriptTemplateCompileEnd = stepTimes.get(NsrViewStep.SCRIPT_TEMPLATE_COMPILE_END);
+        stats.scriptTemplateEngineCreateStart = stepTimes.get(NsrViewStep.SCRIPT_TEMPLATE_ENGINE_CREATE_START);
+        stats.scriptTemplateEngineCreateEnd = stepTimes.get(NsrViewStep.SCRIPT_TEMPLATE_ENGINE_CREATE_END);
+        stats.scriptTemplateRunStart = stepTimes.get(NsrViewStep.SCRIPT_TEMPLATE_RUN_START);
+        stats.scriptTemplateRunEnd = stepTimes.get(NsrViewStep.SCRIPT_TEMPLATE_RUN_END);
+        stats.uiTemplateDataDeserializeStart = stepTimes.get(NsrViewStep.UI_TEMPLATE_DATA_DESERIALIZE_START);
+        stats.uiTemplateDataDeserializeEnd = stepTimes.get(NsrViewStep.UI_TEMPLATE_DATA_DESERIALIZE_END);
+        stats.viewCreateStart = stepTimes.get(NsrViewStep.VIEW_CREATE_START);
+        stats.viewCreateEnd = stepTimes.get(NsrViewStep.VIEW_CREATE_END);
+        stats.viewSetDataStart = stepTimes.get(NsrViewStep.VIEW_SET_DATA_START);
+        stats.viewSetDataEnd = stepTimes.get(NsrViewStep.VIEW_SET_DATA_END);
+        return stats;
+    }
+
     @NotNull
     public final ScriptProfile getScriptProfile() {
         return this.scriptProfile;
