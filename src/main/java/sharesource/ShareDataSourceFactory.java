@@ -11,7 +11,7 @@ import app.share3.ShareExtras;
 import app.share3.ShareService;
 import app.share3.ShareServiceFactory;
 
-import sharemodel.ShareContent.ShareData;
+import model.PageMetrics.ShareData;
 
 import so3.l0_2;
 

@@ -110,6 +110,15 @@ public class KBarDetector {
         return nativeDetector.encodeAdvanced(text, setting);
     }
 
+    /** The text encoded at the level, in auto mode (with a quiet zone) or in the plain mode at that level. */
+    public kbarImage encode(String text, boolean isAuto, JniQrCodeDetection.QREncodeErrorCorrectionLevel level) {
+        JniQrCodeDetection.QRCodeEncodeSetting setting = new JniQrCodeDetection.QRCodeEncodeSetting();
+        setting.isAutoEncode = isAuto;
+        setting.level = level;
+        setting.errorCorrectionLevel = level.ordinal();
+        return encodeAdvanced(text, setting);
+    }
+
     public kbarImage encodeAuto(String text, boolean forceImageBorder, JniQrCodeDetection.QREncodeErrorCorrectionLevel otherCorrectLevel ) {
         return nativeDetector.encodeAutoWrap(text, forceImageBorder, otherCorrectLevel);
     }

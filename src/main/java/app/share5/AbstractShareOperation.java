@@ -9,16 +9,16 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.rx.Observable;
+import io.reactivex.Observable;
 import app.util3.ResUtil;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Base for share operations. Every ShareRuntimeHolder method except getImageSize forwards to
- * ShareRuntimeHolderDefaults with this instance, so a subclass overrides only what differs.
+ * Base for share operations. Every ShareBitmapContext method it implements except getImageSize
+ * forwards to ShareBitmapFactory with this instance, so a subclass overrides only what differs.
  */
-public abstract class AbstractShareOperation implements ShareRuntimeHolder {
+public abstract class AbstractShareOperation implements ShareBitmapContext {
     @Nullable
     public String platform;
 
@@ -47,51 +47,51 @@ public abstract class AbstractShareOperation implements ShareRuntimeHolder {
 
     @Override
     public int getBackgroundResId() {
-        return ShareRuntimeHolderDefaults.getBackgroundResId(this);
+        return ShareBitmapFactory.INSTANCE.getBackgroundResId(this);
     }
 
     @Override
     public Bitmap renderShareBitmap(GifshowActivity activity, OperationModel model, Bitmap bitmap) {
-        return ShareRuntimeHolderDefaults.renderShareBitmap(this, activity, model, bitmap);
+        return ShareBitmapFactory.INSTANCE.renderShareBitmap(this, activity, model, bitmap);
     }
 
     @Override
     public Bitmap loadAvatarBitmap(OperationModel model) {
-        return ShareRuntimeHolderDefaults.loadAvatarBitmap(this, model);
+        return ShareBitmapFactory.INSTANCE.loadAvatarBitmap(this, model);
     }
 
     @Override
     public Bitmap loadOrCreateBitmap(OperationModel model, boolean z) {
-        return ShareRuntimeHolderDefaults.loadOrCreateBitmap(this, model, z);
+        return ShareBitmapFactory.INSTANCE.loadOrCreateBitmap(this, model, z);
     }
 
     @Override
     public void saveViewAsImage(String sharePlatform, KwaiOperator op, Bitmap bitmap, int width, int height, Bitmap.Config config, int quality) {
-        ShareRuntimeHolderDefaults.saveViewAsImage(this, sharePlatform, op, bitmap, width, height, config, quality);
+        ShareBitmapFactory.INSTANCE.saveViewAsImage(this, sharePlatform, op, bitmap, width, height, config, quality);
     }
 
     @Override
     public void saveBitmap(String sharePlatform, KwaiOperator op, Bitmap bitmap) {
-        ShareRuntimeHolderDefaults.saveBitmap(this, sharePlatform, op, bitmap);
+        ShareBitmapFactory.INSTANCE.saveBitmap(this, sharePlatform, op, bitmap);
     }
 
     @Override
     public int getDefaultImageRes() {
-        return ShareRuntimeHolderDefaults.getDefaultImageRes(this);
+        return ShareBitmapFactory.INSTANCE.getDefaultImageRes(this);
     }
 
     @Override
     public Observable createQrCodeObservable(String platform, String sessionId, int mode) {
-        return ShareRuntimeHolderDefaults.createQrCodeObservable(this, platform, sessionId, mode);
+        return ShareBitmapFactory.INSTANCE.createQrCodeObservable(this, platform, sessionId, mode);
     }
 
     @Override
     public Bitmap getPlaceholderBitmap(OperationModel model) {
-        return ShareRuntimeHolderDefaults.getPlaceholderBitmap(this, model);
+        return ShareBitmapFactory.INSTANCE.getPlaceholderBitmap(this, model);
     }
 
     @Override
     public Bitmap convertViewToBitmap(View view) {
-        return ShareRuntimeHolderDefaults.convertViewToBitmap(this, view);
+        return ShareBitmapFactory.INSTANCE.convertViewToBitmap(this, view);
     }
 }

@@ -6,13 +6,13 @@ import android.graphics.drawable.BitmapDrawable
 import android.text.TextUtils
 import android.view.View
 import android.view.View.MeasureSpec
-import app.async.AsyncSchedulers
-import app.image.CdnImageRequests
-import app.layout.LayoutInflaterUtil
+import route.RouteDefinition as AsyncSchedulers
+import app.cdn.CdnRequestUtils as CdnImageRequests
+import layout.LayoutInflaterUtil
 import service.ServiceLocator
 import app.qrcode3.KBarDetector
 import app.qrcode3.QrBitmapComposer
-import app.retrofit.ResponseMapper
+import response.ResponseMapper
 import app.share4.OperationFactory
 import app.shareapi.ShareImageApi
 import app.sharemodel.ShareImageResponse
@@ -40,7 +40,7 @@ object ShareBitmapFactory {
     }
 
     fun getPlaceholderBitmap(context: ShareBitmapContext, model: OperationModel): Bitmap {
-        val drawable = ResUtil.getDrawable(context.getPlaceholderRes())
+        val drawable = ResUtil.getDrawable(context.getDefaultImageRes())
         // The placeholder resource must be a bitmap drawable. Any other drawable type makes this
         // cast throw ClassCastException.
         return (drawable as BitmapDrawable).bitmap
@@ -58,8 +58,8 @@ object ShareBitmapFactory {
     fun loadAvatarBitmap(context: ShareBitmapContext, model: OperationModel): Bitmap? {
         // Only profile shares get an avatar. Every other type returns null, and the caller falls
         // back to something else.
-        if (model.shareType() == OperationModel.Type.PROFILE) {
-            val user = model.user()
+        if (model.type == OperationModel.Type.PROFILE) {
+            val user = model.user
             val request = CdnImageRequests.buildRequests(user?.mAvatars)[0]
             return ShareImageUtils.fetchBitmapSync(request)
         } else {
@@ -83,22 +83,22 @@ object ShareBitmapFactory {
         // A local origin file takes priority. When it exists, it is recorded as the share file
         // before decoding. If decoding fails, this returns the fallback bitmap and never tries the
         // cover or avatar.
-        model.originFile()?.let {
+        model.originalCover?.let {
             if (it.exists()) {
-                model.updateShareFile(model.originFile())
+                model.setShareFile(model.originalCover)
                 val bitmap =
-                    BitmapFactory.decodeFile(model.originFile()?.absolutePath)
-                bitmap?.let { return it } ?: return context.getFallbackBitmap(model)
+                    BitmapFactory.decodeFile(model.originalCover?.absolutePath)
+                bitmap?.let { return it } ?: return context.getPlaceholderBitmap(model)
             }
         }
         // The feed is passed to the cover load only on the useRefactor path. The order is cover,
         // then avatar, then fallback.
-        var bitmap = ShareImageUtils.loadBitmap(context.getCoverRequest(model), if (useRefactor) model.feed() else null)
+        var bitmap = ShareImageUtils.loadBitmap(context.getCoverRequest(model), if (useRefactor) model.feed else null)
         if (bitmap != null) {
             return bitmap
         }
-        bitmap = context.getAvatarBitmap(model)
-        bitmap?.let { return it } ?: return context.getFallbackBitmap(model)
+        bitmap = context.loadAvatarBitmap(model)
+        bitmap?.let { return it } ?: return context.getPlaceholderBitmap(model)
     }
 
     // ===== 保存Bitmap =====
@@ -109,7 +109,7 @@ object ShareBitmapFactory {
         bmp: Bitmap
     ) {
         // Always renders at the context's own image size, in ARGB_8888, at quality 100.
-        context.saveShareImage(
+        context.saveViewAsImage(
             fileName,
             operator,
             bmp,
@@ -137,7 +137,7 @@ object ShareBitmapFactory {
                     // Only the first QR type is checked, and the platform name is set only when
                     // the context is an AbstractShareOperation.
                     if (qrTypes != null && qrTypes.isNotEmpty() && "NORMAL" == qrTypes[0]) {
-                        context.platformName = "NORMAL"
+                        context.platform = "NORMAL"
                     }
                 }
                 BitmapUtil.decodeBitmap(response.mQRCodeImage)
@@ -157,8 +157,8 @@ object ShareBitmapFactory {
                             "start syncEncodeQRCode: " + defaultShareUrl + " is_auto: false"
                         )
                         val encoder = KBarDetector()
-                        encoder.init("")
-                        if (encoder.isReady()) {
+                        encoder.loadModel("")
+                        if (encoder.isInitialized()) {
                             // Non-auto mode is tried first. If it yields no image, the content is
                             // encoded again in auto mode at the same correction level.
                             var image: kbarImage? = encoder.encode(defaultShareUrl, false, level)
@@ -170,11 +170,11 @@ object ShareBitmapFactory {
                             // composing the bitmap.
                             encoder.release()
                             // 黑色码点，白色背景
-                            return@onErrorReturn QrBitmapComposer.compose(
+                            return@onErrorReturn QrBitmapComposer.composeQrBitmap(
                                 image,
                                 size,
-                                -16777216,
                                 -1,
+                                -16777216,
                                 null,
                                 null,
                                 0.0f
@@ -223,7 +223,7 @@ object ShareBitmapFactory {
 
         // 渲染视图到Bitmap
         context.bindView(view, operator, qrBmp, width, height)
-        return context.renderBitmap(view)
+        return context.convertViewToBitmap(view)
     }
 
     // ===== 保存视图为图片 =====
@@ -239,7 +239,7 @@ object ShareBitmapFactory {
     ) {
         val layoutId = context.getLayoutRes()
         val view = LayoutInflaterUtil.inflate(
-            operator.activity(),
+            operator.activity,
             layoutId,
             null
         )
@@ -249,7 +249,7 @@ object ShareBitmapFactory {
         )
         context.bindView(view, operator, bmp, width, height)
         // The share file is pointed at fileName before the bitmap has been written to it.
-        operator.model().updateShareFile(File(fileName))
+        operator.model.setShareFile(File(fileName))
         // Renders at the given width, height and config, not at the view's measured size.
         val convertBmp = BitmapUtil.convertViewToBitMap(view, width, height, config)
         BitmapUtil.saveToFile(

@@ -32,6 +32,10 @@ public interface ShareImageProvider {
     @Nullable
     Bitmap getUserAvatar(@NotNull User user);
 
+    /** The user's avatar; preview gives it postprocessed for the card's circle. */
+    @Nullable
+    Bitmap getAvatarBitmap(@NotNull User user, boolean preview);
+
     @NotNull
     Observable<OperationModel> prepareShareModel(@NotNull OperationModel model);
 

@@ -6,11 +6,11 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import app.async.AsyncSchedulers
-import app.blur.BitmapBlur
+import route.RouteDefinition as AsyncSchedulers
+import blur.BlurUtils as BitmapBlur
 import storage.StorageProvider
 import app.headimage.HeadImageRequests
-import app.image.CdnImageRequests
+import app.cdn.CdnRequestUtils as CdnImageRequests
 import service.ServiceLocator
 import app.postprocessor.AvatarPostprocessor
 import util.StringUtils
@@ -34,7 +34,7 @@ object UserCardBitmaps {
         provider: ShareImageProvider,
         model: OperationModel
     ): Observable<OperationModel> {
-        val source = provider.getCoverRequest(model)
+        val source = provider.createShareParams(model)
         // Cover sources are tried in order: cover request, then header bitmap, then the default
         // bitmap.
         return Observable.fromCallable<Bitmap> {
@@ -42,8 +42,8 @@ object UserCardBitmaps {
             if (cover == null) {
                 // If the cover is missing and the user is null, the throw happens inside
                 // fromCallable, so subscribers receive it as onError.
-                val user = model.user()!!
-                cover = provider.getHeaderBitmap(user)
+                val user = model.user!!
+                cover = provider.getUserBanner(user)
             }
             cover ?: provider.getDefaultBitmap()
         }
@@ -51,15 +51,15 @@ object UserCardBitmaps {
                 val dir = (ServiceLocator.get(-1504323719) as StorageProvider).getShareDir()
                 // The file is named by user id, so later shares of the same user overwrite the
                 // same file.
-                val file = File(dir, model.user()!!.mId + ".jpg")
-                BitmapUtil.compressToFile(bmp, file.absolutePath, 85)
+                val file = File(dir, model.user!!.mId + ".jpg")
+                BitmapUtil.saveToFile(bmp, file.absolutePath, 85)
                 // The bitmap is recycled after compression. Only the file travels downstream.
                 bmp.recycle()
                 file
             }
             .map { file ->
-                model.updateShareFile(file)
-                model.updateOriginFile(file)
+                model.setShareFile(file)
+                model.setOriginalCover(file)
                 model
             }
             .subscribeOn(AsyncSchedulers.ASYNC)
@@ -71,15 +71,15 @@ object UserCardBitmaps {
         model: OperationModel
     ): Observable<OperationModel> {
         // This check runs at call time and throws directly, rather than through the Observable.
-        val user = model.user() ?: throw IllegalArgumentException("user is null")
+        val user = model.user ?: throw IllegalArgumentException("user is null")
         return Observable.fromCallable<OperationModel> {
-            val image = ShareImageUtils.loadProcessedCover(provider.getCoverRequest(model))
-            val bitmap = image ?: provider.getUserCardBitmap(user)
+            val image = ShareImageUtils.loadProcessedCover(provider.createShareParams(model))
+            val bitmap = image ?: provider.getUserCard(user, false)
             val dir = (ServiceLocator.get(-1504323719) as StorageProvider).getShareDir()
             val file = File(dir, user.mId + ".jpg")
-            BitmapUtil.compressToFile(bitmap, file.absolutePath, 100)
-            model.updateOriginFile(file)
-            model.updateShareFile(file)
+            BitmapUtil.saveToFile(bitmap, file.absolutePath, 100)
+            model.setOriginalCover(file)
+            model.setShareFile(file)
             model
         }
             .subscribeOn(AsyncSchedulers.ASYNC)
@@ -141,7 +141,7 @@ object UserCardBitmaps {
         }
 
         paint.color = ResUtil.getColor(2131105269)
-        val avatarTop = ResUtil.dip2px(24f)
+        val avatarTop = ResUtil.dpToPx(24f)
 
         // This centres the avatar horizontally. With a card width of 300 and an avatar size of 80,
         // it starts at 110 and its circle centre is at 150.
@@ -169,20 +169,20 @@ object UserCardBitmaps {
 
         paint.color = ResUtil.getColor(android.R.color.white)
         paint.isFakeBoldText = true
-        paint.textSize = ResUtil.dip2px(16f).toFloat()
+        paint.textSize = ResUtil.dpToPx(16f).toFloat()
         // Subtracting the descent places the bottom of the text, not the baseline, at 108.5dp.
         val titleY =
-            ResUtil.dip2px(108.5f) - paint.fontMetrics.descent
+            ResUtil.dpToPx(108.5f) - paint.fontMetrics.descent
         val titleWidth = paint.measureText(liveDesc)
         canvas.drawText(liveDesc, ((cardWidth - titleWidth) / 2), titleY, paint)
 
-        val footerTop = ResUtil.dip2px(128f).toFloat()
+        val footerTop = ResUtil.dpToPx(128f).toFloat()
         val footerBottom = cardHeight.toFloat()
         paint.color = ResUtil.getColor(2131105270)
         canvas.drawRect(0f, footerTop, cardWidth.toFloat(), footerBottom, paint)
 
-        val separatorWidth = ResUtil.dip2px(1f).toFloat()
-        val separatorHeight = ResUtil.dip2px(12f).toFloat()
+        val separatorWidth = ResUtil.dpToPx(1f).toFloat()
+        val separatorHeight = ResUtil.dpToPx(12f).toFloat()
         paint.color = ResUtil.getColor(2131105274)
         val separatorLeft = ((cardWidth - separatorWidth) / 2)
         // This centres the separator vertically within the footer band.
@@ -198,9 +198,9 @@ object UserCardBitmaps {
 
         paint.color = ResUtil.getColor(android.R.color.white)
         paint.isFakeBoldText = false
-        paint.textSize = ResUtil.dip2px(12f).toFloat()
+        paint.textSize = ResUtil.dpToPx(12f).toFloat()
         val statsBaseline =
-            ResUtil.dip2px(155.5f) - paint.fontMetrics.descent
+            ResUtil.dpToPx(155.5f) - paint.fontMetrics.descent
         val fanWidth = paint.measureText(fansDesc)
         // Fan text is centred in the region left of the separator.
         canvas.drawText(fansDesc, ((separatorLeft - fanWidth) / 2), statsBaseline, paint)
@@ -220,8 +220,8 @@ object UserCardBitmaps {
             val requests = HeadImageRequests.buildHeaderImageRequests(user, HeadImageSize.BIG)
             val encodedImageHolder = DrawableFuture.create()
             val request = requests[0]
-            val callerContext = ImageCallerContext.newBuilder().apply { setModule(":ks-components:common-widget") }
-            ImageFetcher.fetchDrawable(request, encodedImageHolder, callerContext.build())
+            val callerContext = ImageCallerContext.builder().apply { withTag(":ks-components:common-widget") }
+            ImageFetcher.fetch(request, encodedImageHolder, callerContext.build())
             val image = encodedImageHolder.get()
             (image as? BitmapDrawable)?.bitmap
         } catch (e: Exception) {

@@ -17,4 +17,17 @@ public class ThumbnailInfo {
     public Bitmap preview;
 
     public Bitmap thumbnail;
+
+    /** A user card's parts (UserCardBitmaps.drawUserCard): the avatar, the blurred background or its colour, and the texts. */
+    public Bitmap avatarBitmap;
+
+    public Bitmap backgroundBitmap;
+
+    public int backgroundColorRes;
+
+    public String nameText;
+
+    public String fansCountText;
+
+    public String followCountText;
 }

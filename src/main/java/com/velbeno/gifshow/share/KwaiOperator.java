@@ -5,6 +5,11 @@ import android.os.Looper;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.share4.OperationFactory;
+
 /** Runs the operations of one share panel: the screen it is shown on and what it shares. */
 public class KwaiOperator {
 
@@ -26,11 +31,20 @@ public class KwaiOperator {
     private final OperationModel mModel;
     private final Style mStyle;
     private final Host mHost = new Host();
+    private final List<OperationFactory> mFactories = new ArrayList<>();
 
     public KwaiOperator(GifshowActivity activity, OperationModel model, Style style) {
         this.mActivity = activity;
         this.mModel = model;
         this.mStyle = style;
+    }
+
+    /** An operator whose panel takes its operations from factory and then the extra factories. */
+    public KwaiOperator(GifshowActivity activity, OperationModel model, Style style, OperationFactory factory,
+            List<OperationFactory> extraFactories) {
+        this(activity, model, style);
+        mFactories.add(factory);
+        mFactories.addAll(extraFactories);
     }
 
     public GifshowActivity getActivity() {

@@ -109,6 +109,8 @@ public class OperationModel {
     public java.io.File originalCover;
     /** The picture an image share sends, made from the cover; null when the cover itself is sent. */
     public java.io.File shareFile;
+    /** The user a profile share is about. */
+    public com.kwai.framework.model.user.User user;
     /** The tag a tag page's share is about, drawn on its cover. */
     public TagDetail tagDetail;
     /** The mini-program a WeChat share opens, when the page gives one. */

@@ -2,6 +2,9 @@ package com.velbeno.gifshow.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.util.Base64;
+import android.view.View;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -22,6 +25,25 @@ public final class BitmapUtil {
                 throw new IOException("cannot write " + path);
             }
         }
+    }
+
+    /** saveToFile for the named business (the name only tells whose picture it is). */
+    public static void saveToFile(String biz, Bitmap bitmap, String path, int quality) throws IOException {
+        saveToFile(bitmap, path, quality);
+    }
+
+    /** The view laid out at the given size and drawn into a new bitmap of the given config. */
+    public static Bitmap convertViewToBitMap(View view, int width, int height, Bitmap.Config config) {
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, config);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The picture whose bytes the text holds in Base64, or null when they are no picture. */
+    public static Bitmap decodeBitmap(String base64) {
+        byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     /**

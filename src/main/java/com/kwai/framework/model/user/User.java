@@ -60,12 +60,26 @@ public class User implements Serializable {
     @SerializedName("pendantType")
     public int mPendantType;
 
+    @SerializedName("owner_count")
+    public UserOwnerCount mOwnerCount;
+
+    /** True while the user keeps the default avatar. */
+    @SerializedName("isDefaultHead")
+    public boolean mIsDefaultHead;
+
+    @SerializedName("isBanned")
+    public boolean mBanned;
+
     public User(String id, String name, String sex, String avatar, CDNUrl[] avatars) {
         mId = id;
         mName = name;
         mSex = sex;
         mAvatar = avatar;
         mAvatars = avatars;
+    }
+
+    public boolean isBanned() {
+        return mBanned;
     }
 
     public String getId() {
