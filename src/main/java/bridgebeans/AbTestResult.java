@@ -1,7 +1,8 @@
 package bridgebeans;
 
 /**
- * Param or result of a web bridge call (see jsbridge.ToolBridge).
+ * Result of tool.getABTestInfo: the experiment value, typed as asked.
  */
 public class AbTestResult {
+    public Object value;
 }

@@ -1,7 +1,12 @@
 package bridgebeans;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Param or result of a web bridge call (see jsbridge.ToolBridge).
+ * Result of tool.isChildLockEnable.
  */
 public class ChildLockState {
+    @SerializedName("result")
+    public int mResult;
+    public boolean enable;
 }

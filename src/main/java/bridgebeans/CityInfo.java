@@ -1,7 +1,13 @@
 package bridgebeans;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Param or result of a web bridge call (see jsbridge.ToolBridge).
+ * Result of tool.getCityInfoByCode: the province and city names of a region code.
  */
 public class CityInfo {
+    @SerializedName("provinceName")
+    public String mProvinceName;
+    @SerializedName("cityName")
+    public String mCityName;
 }

@@ -1,7 +1,19 @@
 package bridgebeans;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+
 /**
- * Param or result of a web bridge call (see jsbridge.ToolBridge).
+ * Log info of the page (tool.getClientLogInfo / setClientLogCurrentUrl): current and refer url packages, the refer element, the session.
  */
 public class ClientLogInfo {
+    @SerializedName("currentUrlPackage")
+    public ClientEvent.UrlPackage mCurrentUrlPackage;
+    @SerializedName("referUrlPackage")
+    public ClientEvent.UrlPackage mReferUrlPackage;
+    @SerializedName("referElementPackage")
+    public ClientEvent.ElementPackage mReferElementPackage;
+    @SerializedName("sessionId")
+    public String mSessionId;
 }

@@ -1,7 +1,14 @@
 package bridgebeans;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
+
 /**
- * Param or result of a web bridge call (see jsbridge.ToolBridge).
+ * Result of tool.getAllCommonParams: the request common params, less the filtered keys.
  */
 public class CommonParams {
+    @SerializedName("result")
+    public int mResult;
+    public Map<String, String> params;
 }

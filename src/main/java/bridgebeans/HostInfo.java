@@ -1,7 +1,13 @@
 package bridgebeans;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Param or result of a web bridge call (see jsbridge.ToolBridge).
+ * Result of tool.getHost: the host and its scheme.
  */
 public class HostInfo {
+    @SerializedName("host")
+    public String mHost;
+    @SerializedName("scheme")
+    public String mScheme;
 }

@@ -1,7 +1,11 @@
 package bridgebeans;
 
+import java.util.Map;
+
 /**
- * Param or result of a web bridge call (see jsbridge.ToolBridge).
+ * Params of tool.navigateBack: whether to animate, and the data handed back to the target page.
  */
 public class NavigateBackParams {
+    public boolean animated;
+    public Map<String, Object> data;
 }

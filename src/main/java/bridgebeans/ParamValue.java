@@ -1,7 +1,12 @@
 package bridgebeans;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Param or result of a web bridge call (see jsbridge.ToolBridge).
+ * Result of tool.getParamWithKey: the value of one common param.
  */
 public class ParamValue {
+    @SerializedName("result")
+    public int mResult;
+    public String value;
 }

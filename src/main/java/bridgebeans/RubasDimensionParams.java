@@ -1,7 +1,12 @@
 package bridgebeans;
 
+import java.util.HashMap;
+
 /**
- * Param or result of a web bridge call (see jsbridge.ToolBridge).
+ * Params of tool.setRubasDimension(Batch): one key and value, or a map of them.
  */
 public class RubasDimensionParams {
+    public String key;
+    public String value;
+    public HashMap<String, String> hashMap;
 }

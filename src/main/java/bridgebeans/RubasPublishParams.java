@@ -1,7 +1,10 @@
 package bridgebeans;
 
 /**
- * Param or result of a web bridge call (see jsbridge.ToolBridge).
+ * Params of tool.publishRubas: the event, its payload and token.
  */
 public class RubasPublishParams {
+    public String event;
+    public String payload;
+    public String token;
 }

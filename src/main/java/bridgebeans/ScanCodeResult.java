@@ -1,7 +1,13 @@
 package bridgebeans;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Param or result of a web bridge call (see jsbridge.ToolBridge).
+ * Result of tool.scanCode: 1 with the scanned text, 0 when nothing was scanned.
  */
 public class ScanCodeResult {
+    @SerializedName("result")
+    public int mResult;
+    @SerializedName("scanResult")
+    public String mScanResult;
 }

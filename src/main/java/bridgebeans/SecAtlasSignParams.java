@@ -1,7 +1,8 @@
 package bridgebeans;
 
 /**
- * Param or result of a web bridge call (see jsbridge.ToolBridge).
+ * Params of tool.secAtlasSign3: the plain text to sign.
  */
 public class SecAtlasSignParams {
+    public String secPlain;
 }

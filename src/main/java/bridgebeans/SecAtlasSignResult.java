@@ -1,7 +1,9 @@
 package bridgebeans;
 
 /**
- * Param or result of a web bridge call (see jsbridge.ToolBridge).
+ * Result of tool.secAtlasSign3: the signature.
  */
 public class SecAtlasSignResult {
+    public int result;
+    public String atlasSign;
 }

@@ -5,4 +5,8 @@ package bridgecore;
  * The same contract as bridge.BridgeCallback, under the name the jsbridge interfaces use.
  */
 public interface BridgeCallback<T> extends jsbridge.JsBridgeCallback<T> {
+    /** An error with data for the page; the data is not sent here. */
+    default void onError(int errorCode, String errorMessage, Object data) {
+        onError(errorCode, errorMessage);
+    }
 }

@@ -13,8 +13,29 @@ public class ScanParam implements Serializable {
 
     /** Builds the request of a scan; an unset builder gives the default scan page. */
     public static class Builder {
+        public String scene;
+        public int activityType;
+        public String pageTitle;
+        public String pageDes;
+        public boolean hideLeftBotBtn;
+        public boolean needCallBack;
+        public java.util.List<String> targetHandlerActionList;
+        public boolean forceCloseScanPage;
+
+        public Builder setScene(String scene) {
+            this.scene = scene;
+            return this;
+        }
+
         public ScanParam build() {
-            return new ScanParam();
+            ScanParam scanParam = new ScanParam();
+            scanParam.mScanPageSource = scene;
+            scanParam.mActivityType = activityType;
+            scanParam.mScanPageTitle = pageTitle;
+            scanParam.mScanPageDes = pageDes;
+            scanParam.mScanHideLeftBotBtn = hideLeftBotBtn;
+            scanParam.mIsForceCloseScanPage = forceCloseScanPage;
+            return scanParam;
         }
     }
 }

@@ -31,6 +31,22 @@ public final class MXSec {
     }
 
     public static final class MXWrapper {
+        /** Signs plain text for caller name with appKey: HMAC-SHA256 under the key hashed from both, in hex. */
+        public String atlasSign(String name, String appKey, int mode, String plain) {
+            try {
+                byte[] key = MessageDigest.getInstance("SHA-256").digest((name + ":" + appKey).getBytes(StandardCharsets.UTF_8));
+                javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+                mac.init(new SecretKeySpec(key, "HmacSHA256"));
+                StringBuilder hex = new StringBuilder();
+                for (byte b : mac.doFinal(plain.getBytes(StandardCharsets.UTF_8))) {
+                    hex.append(String.format("%02x", b));
+                }
+                return hex.toString();
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
         /** Encrypts data for caller name with appKey; mode 0 is the only one this build uses. */
         public byte[] a(String name, String appKey, int mode, byte[] data) {
             try {

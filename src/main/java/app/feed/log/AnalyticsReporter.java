@@ -166,6 +166,18 @@ public final class AnalyticsReporter {
         return urlPackage;
     }
 
+    /** The url package of the page shown before it, and the element log of the current page. */
+    public static ClientEvent.UrlPackage referUrlPackage;
+    public static ElementLog currentElementLog;
+
+    public static ClientEvent.UrlPackage getReferUrlPackage() {
+        return referUrlPackage;
+    }
+
+    public static ElementLog getCurrentElementLog() {
+        return currentElementLog;
+    }
+
     /** Records a stat package of a service (a finished playback, …). */
     public static void report(ClientStat.StatPackage statPackage, boolean realtime,
             com.velbeno.gifshow.log.model.CommonParams commonParams) {

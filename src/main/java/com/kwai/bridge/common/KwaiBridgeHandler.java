@@ -22,14 +22,15 @@ import com.velbeno.gifshow.log.LogClient;
 import util.ActivityUtils;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 import com.velbeno.gifshow.webview.WebViewLauncher;
+import com.kwai.yoda.model.LaunchModel;
 
-import json.JsonMap;
-import json.JsonNode;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.feed.log.AnalyticsReporter;
 import app.feed.log.ElementLog;
 
-import callback.BridgeCallback;
+import bridgecore.BridgeCallback;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -57,23 +58,22 @@ import toolhelper.BridgeHelperImpl;
 import jsbridge.ToolBridge;
 import jsbridge.ToolNamespace;
 
-import toolmodel.AbTestResult;
-import toolmodel.NavigateBackParams;
-import toolmodel.PageInfo;
-import toolmodel.ParamsResult;
-import toolmodel.RegionResult;
-import toolmodel.ScanPageParams;
-import toolmodel.ScanResult;
-import toolmodel.SendEventParams;
-import toolmodel.HostResult;
-import toolmodel.ParamValueResult;
-import toolmodel.ShortcutParams;
-import toolmodel.SignRequest;
-import toolmodel.ValueParams;
-import toolmodel.SwitchRequest;
+import bridgebeans.AbTestResult;
+import bridgebeans.NavigateBackParams;
+import bridgebeans.ClientLogInfo;
+import bridgebeans.CommonParams;
+import bridgebeans.CityInfo;
+import bridgebeans.ScanCodeParams;
+import bridgebeans.ScanCodeResult;
+import bridgebeans.RubasPublishParams;
+import bridgebeans.ParamValue;
+import bridgebeans.ShortcutParams;
+import bridgebeans.SecAtlasSignParams;
+import bridgebeans.RubasDimensionParams;
+import bridgebeans.StartUpParams;
 import toolmodel.SwitchResult;
-import toolmodel.SignResult;
-import toolmodel.EnableStateResult;
+import bridgebeans.SecAtlasSignResult;
+import bridgebeans.ChildLockState;
 
 import result.EmptyResult;
 
@@ -96,17 +96,17 @@ import utility.FeatureUtil;
 import utility.CollectionUtils;
 
 import params.ScanParam;
-import scannavigator.ScanPageNavigator;
+import qrcodeapi.QRCodePlugin;
 
 import env.AppEnvironment;
 import stargate.StargateGuard;
 import urlparams.UrlParamStore;
 import service.ServiceLocator;
-import urlparser.UrlParser;
+import util.WebUrlUtils;
 import urlnormalizer.UrlNormalizer;
-import hostresolver.HostResolver;
-import hostinfo.HostInfo;
-import exptag.ExpTagResult;
+import hosts.HostRegistry;
+import hostconfig.HostInfo;
+import exptag.ExpTagList;
 import bridgecontext.BridgeContext;
 import webbridge.WebViewBridgeContext;
 import app.factory.FactoryHolder;
@@ -114,11 +114,11 @@ import app.feed.ui2.FeedHostCallbacks;
 import app.security.SecurityCheckManager;
 import prefs.PrefsProvider;
 import prefs.EditorCommitter;
-import ioutil.IoUtils;
-import typeref.GenericType;
+import app.zip.IoUtils;
+import com.google.gson.reflect.TypeToken;
 import startupcache.StartupCacheManager;
 import azeroth.Azeroth;
-import kswitch.ConfigReader;
+import config.ConfigReader;
 import apiblock.ApiBlockList;
 import urlpackage.UrlPackageBuilder;
 import analyticssink.AnalyticsSink;
@@ -142,12 +142,12 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public String getBridgeNamespace() {
+  public String getNamespace() {
     return ToolNamespace.name(this);
   }
 
   @Override
-  public void checkCanUse(
+  public void canIUse(
       BridgeContext bridgePageContext,
       String namespace,
       String name,
@@ -162,7 +162,7 @@ public class KwaiBridgeHandler implements ToolBridge {
     if (patchResult != PatchProxyResult.class) {
       code = ((Boolean) patchResult).booleanValue() ? 1 : 0;
     } else if (!TextUtils.isEmpty(namespace) && !TextUtils.isEmpty(name)) {
-      List<String> nameList = BridgeManager.apiRegistry.getApiMap(bridgePageContext).get(namespace);
+      List<String> nameList = BridgeManager.instance.getSupportedMethods(bridgePageContext).get(namespace);
       if (nameList != null && !nameList.isEmpty() && nameList.contains(name)) {
         // registered APIs are usable unless blocked
         code = !ApiBlockList.isBlocked(namespace, name) ? 1 : 0;
@@ -183,7 +183,7 @@ public class KwaiBridgeHandler implements ToolBridge {
       return;
     }
     // get api list for all
-    Map<String, List<String>> map = BridgeManager.apiRegistry.getApiMap(bridgrPageContext);
+    Map<String, List<String>> map = BridgeManager.instance.getSupportedMethods(bridgrPageContext);
     Map<String, Object> responseMap = new HashMap<>();
     responseMap.put("result", 1);
 
@@ -209,12 +209,12 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public String extractHost(String url) {
+  public String getCdnHost(String url) {
     Object patchResult = PatchProxy.applyOneRefs(url, this, KwaiBridgeHandler.class, "21");
     if (patchResult != PatchProxyResult.class) {
       return (String) patchResult;
     }
-    String host = UrlParser.getInstance().getHost(url);
+    String host = WebUrlUtils.getHost(url);
     if (host == null) {
       host = "";
     }
@@ -231,21 +231,21 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public HostResult getHost(String url) {
+  public bridgebeans.HostInfo getHost(String url) {
     Object patchResult = PatchProxy.applyOneRefs(url, this, KwaiBridgeHandler.class, "20");
     if (patchResult != PatchProxyResult.class) {
-      return (HostResult) patchResult;
+      return (bridgebeans.HostInfo) patchResult;
     }
     String urlData = UrlNormalizer.normalize(url);
-    HostInfo hostInfo = HostResolver.getInstance().getHost(urlData);
-    HostResult result = new HostResult();
+    HostInfo hostInfo = HostRegistry.getInstance().getHost(urlData);
+    bridgebeans.HostInfo result = new bridgebeans.HostInfo();
     result.mHost = hostInfo.mHost;
     result.mScheme = hostInfo.mIsHttps ? "https" : "http";
     return result;
   }
 
   @Override
-  public void openWebPage(BridgeContext pageContext, String url, String title, boolean darkStatusBar) {
+  public void loadUrlOnNewPage(BridgeContext pageContext, String url, String title, boolean darkStatusBar) {
     if (PatchProxy.isSupport(KwaiBridgeHandler.class)
         && PatchProxy.applyVoidFourRefs(pageContext, url, title, darkStatusBar, this, KwaiBridgeHandler.class, "6")) {
       return;
@@ -257,18 +257,18 @@ public class KwaiBridgeHandler implements ToolBridge {
       return;
     }
 
-    KwaiYodaWebViewActivity.Builder builder = KwaiYodaWebViewActivity.newBuilder(activity, url).setTitle(title);
+    KwaiYodaWebViewActivity.IntentBuilder builder = new KwaiYodaWebViewActivity.IntentBuilder(activity, new LaunchModel.Builder(url).setTitle(title).build());
 
     if (darkStatusBar) {
       // exit animation resource
       builder.putExtra("start_exit_page_animation", 2130772077);
     }
 
-    WebViewLauncher.start(activity, builder.build());
+    WebViewLauncher.open(activity, builder.build());
   }
 
   @Override
-  public void getStorageValue(
+  public void getLocalStorage(
       @NonNullParam BridgeContext pageContext,
       String key,
       String storageName,
@@ -296,7 +296,7 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void removeStorageValue(
+  public void removeLocalStorage(
       @NonNullParam BridgeContext pageContext, String key, String storageName,
       @NonNullParam final BridgeCallback<Object> bridgeCallback) {
     if (PatchProxy.applyVoidFourRefs(pageContext, key, storageName, bridgeCallback, this,
@@ -321,7 +321,7 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void setStorageValue(
+  public void setLocalStorage(
       BridgeContext pageContext,
       String key,
       String storageName,
@@ -350,8 +350,8 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void openUrlOrApp(
-      Context activity, String identifier, String scheme, BridgeCallback<Object> bridgeCallback) {
+  public void launchApp(
+      Context activity, String scheme, String identifier, BridgeCallback<Object> bridgeCallback) {
     if (PatchProxy.applyVoidFourRefs(activity, identifier, scheme, bridgeCallback, this,
         KwaiBridgeHandler.class, "15")) {
       return;
@@ -394,7 +394,7 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void finishGifshowActivity(Context pageContext, final BridgeCallback<Object> bridgeCallback) {
+  public void startAppSystemSettings(Context pageContext, final BridgeCallback<Object> bridgeCallback) {
     if (PatchProxy.applyVoidTwoRefs(pageContext, bridgeCallback, this, KwaiBridgeHandler.class, "14")) {
       return;
     }
@@ -406,17 +406,17 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void getRegionByCode(String code, final BridgeCallback<RegionResult> bridgeCallback) {
+  public void getCityInfoByCode(String code, final BridgeCallback<CityInfo> bridgeCallback) {
     if (PatchProxy.applyVoidTwoRefs(code, bridgeCallback, this, KwaiBridgeHandler.class, "12")) {
       return;
     }
     InputStream inputStream = null;
 
     try {
-      RegionResult regionResult = new RegionResult();
+      CityInfo regionResult = new CityInfo();
       // raw resources holding the region code tables
       final int resourceId;
-      if (FeatureUtil.isRegionEnabled()) {
+      if (FeatureUtil.isLocalizationEnabled()) {
         String country = Locale.getDefault().getCountry().toUpperCase();
         if (country.contains("TW") || country.contains("HK")) {
           resourceId = 2131689475;
@@ -430,7 +430,7 @@ public class KwaiBridgeHandler implements ToolBridge {
       Map<String, List<String>> regionMap = new HashMap<>();
       Gson gson = new Gson();
       InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-      regionMap = gson.fromJson(inputStreamReader, new GenericType<Map<String, List<String>>>() {}.getType());
+      regionMap = gson.fromJson(inputStreamReader, new TypeToken<Map<String, List<String>>>() {}.getType());
 
       List<String> regionStrList = regionMap.get(code);
       String provinceStr = regionStrList.get(0);
@@ -462,7 +462,7 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void getStartupCacheConfig(SwitchRequest switchRequest, BridgeCallback<Object> bridgeCallback) {
+  public void getStartUpData(StartUpParams switchRequest, BridgeCallback<Object> bridgeCallback) {
     if (PatchProxy.applyVoidTwoRefs(switchRequest, bridgeCallback, this, KwaiBridgeHandler.class, "17")) {
       return;
     }
@@ -472,16 +472,16 @@ public class KwaiBridgeHandler implements ToolBridge {
       }
       SwitchResult switchResult = new SwitchResult();
       switchResult.mResult = 1;
-      for (SwitchRequest.Item item : switchRequest.requestList) {
+      for (StartUpParams.Item item : switchRequest.requestList) {
         if (StringUtils.isEmpty(item.switchKey)) {
           continue;
         }
         StartupCacheManager cacheManager = StartupCacheManager.getInstance();
         String switchKey = item.switchKey;
         Object patchResult = PatchProxy.applyTwoRefs(switchKey, null, cacheManager, StartupCacheManager.class, "4");
-        JsonNode config;
+        JsonElement config;
         if (patchResult != PatchProxyResult.class) {
-          config = (JsonNode) patchResult;
+          config = (JsonElement) patchResult;
         } else if (!SwitchConfigManager.getInstance().getBooleanValue("startupCacheQuery", false)) {
           KwaiLog.info("StartupCache", "getConfig",
               "startupCacheQuery is false, need not query from cache, return default value");
@@ -498,20 +498,20 @@ public class KwaiBridgeHandler implements ToolBridge {
             subPath = null;
             rootKey = switchKey;
           }
-          JsonMap memoryCache = cacheManager.memoryCache;
+          JsonObject memoryCache = cacheManager.memoryCache;
           if (memoryCache != null && memoryCache.size() != 0) {
-            config = cacheManager.memoryCache.member(rootKey);
+            config = cacheManager.memoryCache.get(rootKey);
           } else {
             String json = cacheManager.prefs.getString(rootKey, null);
-            config = new Gson().fromJson(json, JsonNode.class);
+            config = new Gson().fromJson(json, JsonElement.class);
           }
           Object pathResult = PatchProxy.applyThreeRefs(subPath, null, config, null, StartupCacheManager.class, "5");
           if (pathResult != PatchProxyResult.class) {
-            config = (JsonNode) pathResult;
+            config = (JsonElement) pathResult;
           } else if (subPath != null && !subPath.isEmpty()) {
             for (String part : subPath.split("\\.")) {
               try {
-                config = config.asMap().member(part);
+                config = config.getAsJsonObject().get(part);
               } catch (NullPointerException | IllegalStateException | ClassCastException e) {
                 config = null;
                 break;
@@ -532,7 +532,7 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void getSwitchValues(SwitchRequest switchRequest, BridgeCallback<Object> bridgeCallback) {
+  public void getKswitchData(StartUpParams switchRequest, BridgeCallback<Object> bridgeCallback) {
     if (PatchProxy.applyVoidTwoRefs(switchRequest, bridgeCallback, this, KwaiBridgeHandler.class, "16")) {
       return;
     }
@@ -550,12 +550,12 @@ public class KwaiBridgeHandler implements ToolBridge {
       switchResult.mResult = 1;
 
       if (switchRequest.requestList != null) {
-        for (SwitchRequest.Item item : switchRequest.requestList) {
+        for (StartUpParams.Item item : switchRequest.requestList) {
           if (StringUtils.isEmpty(item.switchKey)) {
             continue;
           }
 
-          item.value = configReader.readValue(item.projectName, item.switchKey, null);
+          item.value = configReader.getValue(item.projectName, item.switchKey, Object.class, null);
           switchResult.resultData.add(item);
         }
       }
@@ -568,24 +568,24 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public EnableStateResult getEnableState() {
+  public ChildLockState isChildLockEnable() {
     Object patchResult = PatchProxy.apply(this, KwaiBridgeHandler.class, "11");
     if (patchResult != PatchProxyResult.class) {
-      return (EnableStateResult) patchResult;
+      return (ChildLockState) patchResult;
     }
-    EnableStateResult enableStateResult = new EnableStateResult();
+    ChildLockState enableStateResult = new ChildLockState();
     enableStateResult.mResult = 1;
     enableStateResult.enable = StargateGuard.isEnabled();
     return enableStateResult;
   }
 
   @Override
-  public ParamValueResult getParamValue(String key) {
+  public ParamValue getParamWithKey(String key) {
     Object patchResult = PatchProxy.applyOneRefs(key, this, KwaiBridgeHandler.class, "9");
     if (patchResult != PatchProxyResult.class) {
-      return (ParamValueResult) patchResult;
+      return (ParamValue) patchResult;
     }
-    ParamValueResult result = new ParamValueResult();
+    ParamValue result = new ParamValue();
     if (filteredParamKeys.contains(key)) {
       result.mResult = 125007;
       return result;
@@ -597,10 +597,10 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public ParamsResult getFilteredParams() {
+  public CommonParams getAllCommonParams() {
     Object patchResult = PatchProxy.apply(this, KwaiBridgeHandler.class, "10");
     if (patchResult != PatchProxyResult.class) {
-      return (ParamsResult) patchResult;
+      return (CommonParams) patchResult;
     }
     Map<String, String> map = UrlParamStore.Companion.getInstance().getParams();
 
@@ -608,14 +608,14 @@ public class KwaiBridgeHandler implements ToolBridge {
       map.remove(filteredParamKey);
     }
 
-    ParamsResult paramsResult = new ParamsResult();
+    CommonParams paramsResult = new CommonParams();
     paramsResult.mResult = 1;
     paramsResult.params = map;
     return paramsResult;
   }
 
   @Override
-  public void getAbTestValue(String key, String type, BridgeCallback<AbTestResult> bridgeCallback) {
+  public void getABTestInfo(String key, String type, BridgeCallback<AbTestResult> bridgeCallback) {
     if (PatchProxy.applyVoidThreeRefs(key, type, bridgeCallback, this, KwaiBridgeHandler.class, "8")) {
       return;
     }
@@ -642,27 +642,27 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void getExpTagTrans(BridgeCallback<ExpTagResult> bridgeCallback) {
+  public void getExpTagTransList(BridgeCallback<ExpTagList> bridgeCallback) {
     if (PatchProxy.applyVoidOneRefs(bridgeCallback, this, KwaiBridgeHandler.class, "7")) {
       return;
     }
-    ClientEvent.UrlPackage urlPackage = AnalyticsReporter.getCurrentUrlPackage();
+    ClientEvent.UrlPackage urlPackage = AnalyticsReporter.getUrlPackage();
     if (urlPackage == null) {
       bridgeCallback.onError(412, "current url is null", null);
       return;
     }
-    bridgeCallback.onSuccess(new ExpTagResult(1, "", urlPackage.expTagList != null ? urlPackage.expTagList
+    bridgeCallback.onSuccess(new ExpTagList(1, "", urlPackage.expTagList != null ? urlPackage.expTagList
         .expTagTrans : null));
   }
 
   @Override
-  public PageInfo getCurrentPageInfo() {
+  public ClientLogInfo getClientLogInfo() {
     Object patchResult = PatchProxy.apply(this, KwaiBridgeHandler.class, "5");
     if (patchResult != PatchProxyResult.class) {
-      return (PageInfo) patchResult;
+      return (ClientLogInfo) patchResult;
     }
-    PageInfo pageInfo = new PageInfo();
-    pageInfo.mCurrentUrlPackage = AnalyticsReporter.getCurrentUrlPackage();
+    ClientLogInfo pageInfo = new ClientLogInfo();
+    pageInfo.mCurrentUrlPackage = AnalyticsReporter.getUrlPackage();
     pageInfo.mReferUrlPackage = AnalyticsReporter.getReferUrlPackage();
     ClientEvent.ElementPackage referElementPackage = null;
     Object elementResult = PatchProxy.apply(null, AnalyticsReporter.class, "16");
@@ -680,7 +680,7 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void resetUrlPackage(PageInfo pageInfo, final BridgeCallback<PageInfo> bridgeCallback) {
+  public void setClientLogCurrentUrl(ClientLogInfo pageInfo, final BridgeCallback<ClientLogInfo> bridgeCallback) {
     if (PatchProxy.applyVoidTwoRefs(pageInfo, bridgeCallback, this, KwaiBridgeHandler.class, "4")) {
       return;
     }
@@ -698,8 +698,8 @@ public class KwaiBridgeHandler implements ToolBridge {
           .setParams(pageInfo.mCurrentUrlPackage.params);
       logClient.setLogSession(null);
 
-      PageInfo pageInfo1 = new PageInfo();
-      pageInfo1.mCurrentUrlPackage = AnalyticsReporter.getCurrentUrlPackage();
+      ClientLogInfo pageInfo1 = new ClientLogInfo();
+      pageInfo1.mCurrentUrlPackage = AnalyticsReporter.getUrlPackage();
       bridgeCallback.onSuccess(pageInfo1);
     } else {
       bridgeCallback.onError(412, "the urlPackage is null", null);
@@ -707,7 +707,7 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public String getLogValue(String key, String defaultValue) {
+  public String getCurrentStidSnapInfo(String key, String defaultValue) {
     Object patchResult = PatchProxy.applyTwoRefs(key, defaultValue, this, KwaiBridgeHandler.class, "32");
     if (patchResult != PatchProxyResult.class) {
       return (String) patchResult;
@@ -717,7 +717,7 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public String getSessionId2() {
+  public String getCurrentStidDataInfo() {
     Object patchResult = PatchProxy.apply(this, KwaiBridgeHandler.class, "33");
     if (patchResult != PatchProxyResult.class) {
       return (String) patchResult;
@@ -727,7 +727,7 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void signPlainText(SignRequest signRequest, final BridgeCallback<SignResult> bridgeCallback) {
+  public void secAtlasSign3(SecAtlasSignParams signRequest, final BridgeCallback<SecAtlasSignResult> bridgeCallback) {
     if (PatchProxy.applyVoidTwoRefs(signRequest, bridgeCallback, this, KwaiBridgeHandler.class, "28")) {
       return;
     }
@@ -737,9 +737,9 @@ public class KwaiBridgeHandler implements ToolBridge {
     }
 
     try {
-      String atlasSign = MXSec.get().getWrapper().atlasSign("h5_jsbridge", "ATLAS_SIGN_APP_KEY_PLACEHOLDER", 0,
+      String atlasSign = MXSec.get().getMXWrapper().atlasSign("h5_jsbridge", "ATLAS_SIGN_APP_KEY_PLACEHOLDER", 0,
           signRequest.secPlain);
-      SignResult signResult = new SignResult();
+      SecAtlasSignResult signResult = new SecAtlasSignResult();
       signResult.result = 1;
       signResult.atlasSign = atlasSign;
       bridgeCallback.onSuccess(signResult);
@@ -751,13 +751,13 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void openScanPage(
-      @NonNullParam @NotNull Activity activity, ScanPageParams scanPageParams, final BridgeCallback<ScanResult>
+  public void scanCode(
+      @NonNullParam @NotNull Activity activity, ScanCodeParams scanPageParams, final BridgeCallback<ScanCodeResult>
       bridgeCallback) {
     if (PatchProxy.applyVoidThreeRefs(activity, scanPageParams, bridgeCallback, this, KwaiBridgeHandler.class, "3")) {
       return;
     }
-    ScanResult scanResult = new ScanResult();
+    ScanCodeResult scanResult = new ScanCodeResult();
     if (activity instanceof GifshowActivity) {
       GifshowActivity gifshowActivity = (GifshowActivity) activity;
       ScanParam.Builder builder = new ScanParam.Builder();
@@ -770,7 +770,7 @@ public class KwaiBridgeHandler implements ToolBridge {
       builder.targetHandlerActionList = scanPageParams.mTargetHandlerActionList;
       builder.forceCloseScanPage = scanPageParams.mIsForceCloseScanPage;
 
-      ScanPageNavigator.start(gifshowActivity, builder, new ScanPageCallback(scanResult, bridgeCallback));
+      ((QRCodePlugin) FactoryHolder.get(1044377333)).startScan(builder, new ScanPageCallback(scanResult, bridgeCallback));
     } else {
       scanResult.mResult = 0;
       bridgeCallback.onSuccess(scanResult);
@@ -778,7 +778,7 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void sendEvent(BridgeContext bridgePageContext, SendEventParams sendEventParams, BridgeCallback<Object>
+  public void publishRubas(BridgeContext bridgePageContext, RubasPublishParams sendEventParams, BridgeCallback<Object>
       bridgeCallback) {
     if (PatchProxy.applyVoidThreeRefs(bridgePageContext, sendEventParams, bridgeCallback, this,
         KwaiBridgeHandler.class, "22")) {
@@ -796,7 +796,7 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void putValue(BridgeContext bridgePageContext, ValueParams valueParams, BridgeCallback<Object>
+  public void setRubasDimension(BridgeContext bridgePageContext, RubasDimensionParams valueParams, BridgeCallback<Object>
       bridgeCallback) {
     if (PatchProxy.applyVoidThreeRefs(bridgePageContext, valueParams, bridgeCallback, this,
         KwaiBridgeHandler.class, "23")) {
@@ -811,7 +811,7 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void putBatchValues(BridgeContext bridgePageContext, ValueParams valueParams, BridgeCallback<Object>
+  public void setRubasDimensionBatch(BridgeContext bridgePageContext, RubasDimensionParams valueParams, BridgeCallback<Object>
       bridgeCallback) {
     if (PatchProxy.applyVoidThreeRefs(bridgePageContext, valueParams, bridgeCallback, this,
         KwaiBridgeHandler.class, "24")) {
@@ -837,7 +837,7 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void navigateBackToStartPage(
+  public void navigateBack(
       Context context, NavigateBackParams navigateBackRequest, final BridgeCallback<Object> bridgeCallback) {
     if (PatchProxy.applyVoidThreeRefs(context, navigateBackRequest, bridgeCallback, this,
         KwaiBridgeHandler.class, "34")) {
@@ -920,7 +920,7 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void clearTargetPageMark() {
+  public void unMarkTopPageAsTarget() {
     if (PatchProxy.applyVoid(this, KwaiBridgeHandler.class, "36")) {
       return;
     }

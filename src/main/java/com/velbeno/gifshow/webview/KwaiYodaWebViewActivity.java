@@ -113,6 +113,11 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
             }
         }
 
+        public IntentBuilder putExtra(String name, int value) {
+            intent.putExtra(name, value);
+            return this;
+        }
+
         public Intent build() {
             return intent;
         }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.kwai.bridge.BridgeManager;
+import com.kwai.bridge.common.KwaiBridgeHandler;
 import com.kwai.llmerchant.home.init.LLHomeBridgeModuleImpl;
 import com.kwai.framework.init.InitModule;
 import com.kwai.yoda.Yoda;
@@ -17,12 +18,14 @@ import app.webview3.WebViewLaunchConfigurator;
 import env.AppEnvironment;
 import gatewaypay.GatewayPayBridge;
 import jsbridge.EventBridgeImpl;
+import pagestack.PageStackManager;
 import web.offline.OfflinePackageHandler;
 import yoda.InitWebViewTask;
 import yodabridge.BridgeRegistry;
 
 /**
- * Starts the web container: registers the bridge modules that every page (web or KRN) may call and the
+ * Starts the web container: registers the bridge modules that every page (web or KRN) may call (the tool
+ * namespace's page stack follows the activities from here) and the
  * default look of every page, gives the container its settings and offline-package handler, then
  * starts the web engine and hands its info to KsWebViewHelper.
  */
@@ -34,6 +37,7 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new LLHomeBridgeModuleImpl());
         BridgeManager.instance.register(new GatewayPayBridge());
         BridgeManager.instance.register(new AlbumPickerImpl());
+        BridgeManager.instance.register(new KwaiBridgeHandler());
         BridgeRegistry.register("game", "gameTaskSelectImage", ImageSelectBridgeHandler.INSTANCE);
         BridgeRegistry.register("social", "dispatchKoiEmitData",
                 (webView, namespace, command, params, callbackId) -> WelviLioHandlerRegistry.dispatchKoiEmitData(params));
@@ -42,6 +46,7 @@ public class YodaInitModule extends InitModule {
         Yoda.get().offlinePackageHandler = new OfflinePackageHandler(Yoda.get().config);
         Context context = AppEnvironment.appContext;
         if (context != null && context.getApplicationContext() instanceof Application) {
+            PageStackManager.INSTANCE.attach((Application) context.getApplicationContext());
             new InitWebViewTask(this, (Application) context.getApplicationContext()).run();
             new app.webview3.YodaInitTask((Application) context.getApplicationContext()).run();
             Yoda.get().getAppConfigHandler().loadFallback(

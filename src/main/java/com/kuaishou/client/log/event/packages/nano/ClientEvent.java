@@ -354,6 +354,7 @@ public class ClientEvent {
         public String page2;
         public String params;
         public String identity;
+        public String subPages;
 
         public UrlPackage() {
             clear();

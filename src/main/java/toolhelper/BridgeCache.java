@@ -1,0 +1,7 @@
+package toolhelper;
+
+/**
+ * Cache the tool bridge holds for its calls.
+ */
+public class BridgeCache {
+}

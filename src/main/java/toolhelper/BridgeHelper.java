@@ -1,0 +1,7 @@
+package toolhelper;
+
+/**
+ * Helper the tool bridge holds for its calls.
+ */
+public interface BridgeHelper {
+}

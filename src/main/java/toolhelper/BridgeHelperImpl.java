@@ -1,0 +1,7 @@
+package toolhelper;
+
+/**
+ * The tool bridge's helper.
+ */
+public class BridgeHelperImpl implements BridgeHelper {
+}
