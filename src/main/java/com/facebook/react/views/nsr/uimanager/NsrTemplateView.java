@@ -1,6 +1,6 @@
 package com.facebook.react.views.nsr.uimanager;
 
-import reactpackages.NsrPackage;
+import nsrpackages.NsrPackage;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -27,7 +27,7 @@ import nsr.NsrMapTransformer;
 import nsr.NsrReactContext;
 
 import app.nsr2.NsrInitTask;
-import nsrcore.NsrManager;
+import app.nsr2.NsrManager;
 import app.nsr2.NsrNode;
 import app.nsr2.NsrPreloadCallback;
 import app.nsr2.NsrTemplateBundle;
@@ -43,7 +43,7 @@ import uimanager.layout.ReactProps;
 import uimanager.layout.ShadowNode;
 import uimanager.layout.TagIndexPair;
 
-import krnlog.KrnLog;
+import logging.KrnLog;
 
 import executors.BackgroundExecutor;
 
@@ -722,7 +722,7 @@ public class NsrTemplateView extends NsrManager {
         // Every created view gets a matching NsrNode. The first one created becomes rootNode.
         NsrNode childNode = new NsrNode(tag, className);
         childNode.mProps = initialProps != null ? initialProps.getMap() : null;
-        eventLog.addNode(childNode);
+        eventLog.putNode(childNode);
         if (rootNode == null) {
             rootNode = childNode;
         }
