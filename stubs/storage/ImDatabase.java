@@ -55,4 +55,15 @@ public class ImDatabase {
         sessions.clear();
         syncSeq = 0;
     }
+
+    /** The conversations that the conversation manager holds, by target key. */
+    public final Map<String, com.kwai.imsdk.KwaiConversation> conversations = new ConcurrentHashMap<>();
+
+    public void saveConversations(java.util.List<com.kwai.imsdk.KwaiConversation> list) {
+        for (com.kwai.imsdk.KwaiConversation conversation : list) {
+            if (conversation != null) {
+                conversations.put(conversation.targetType + "_" + conversation.target, conversation);
+            }
+        }
+    }
 }

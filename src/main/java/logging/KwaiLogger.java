@@ -52,4 +52,25 @@ public final class KwaiLogger {
     public static void trace(String message) {
         Log.v(TAG, message);
     }
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void debug(LogTrace trace) {
+        debug(trace.getSummary());
+    }
+
+    /** A finished trace, for the record: its summary. */
+    public static void report(LogTrace trace) {
+        info(trace.getSummary());
+    }
+
+    public static void logEvent(String event, String message) {
+        Log.i(TAG, event + message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
 }

@@ -28,6 +28,12 @@ public final class LogTrace {
         return mTag + " begin";
     }
 
+    /** Starts timing again. */
+    public LogTrace start() {
+        mBeginTime = SystemClock.elapsedRealtime();
+        return this;
+    }
+
     public LogTrace append(String step) {
         mSteps.append(' ').append(step).append('@').append(SystemClock.elapsedRealtime() - mBeginTime);
         return this;

@@ -5,6 +5,8 @@ package com.kwai.imsdk;
 public class KwaiConversation {
     public String target;
     public int targetType;
+    /** When the conversation last had activity (ms); lists show the latest first. */
+    public long updatedTime;
 
     public KwaiConversation() {
     }
@@ -12,5 +14,13 @@ public class KwaiConversation {
     public KwaiConversation(int targetType, String target) {
         this.targetType = targetType;
         this.target = target;
+    }
+
+    public String getTarget() {
+        return target;
+    }
+
+    public int getTargetType() {
+        return targetType;
     }
 }

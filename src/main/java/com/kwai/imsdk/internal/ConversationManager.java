@@ -48,8 +48,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import source.ConversationComparator;
 import source.ConversationSource;
 
-import logger.KwaiLogger;
-import logger.LogTrace;
+import logging.KwaiLogger;
+import logging.LogTrace;
 
 import listener.ConversationListener;
 
@@ -96,7 +96,7 @@ public class ConversationManager
         int j = paramAnonymousMessage.arg2;
         List localList = (List)paramAnonymousMessage.obj;
         KwaiLogger.report(new LogTrace("KwaiConversationManager#notifyConversationChange").append("changeType: " + i + ", categoryId: " + j + ", list: " + CollectionUtils.size(localList)));
-        MessageLogUtil.log("notifyConversationChange", localList);
+        MessageLogUtil.logMessages("notifyConversationChange", localList);
         // CategoryChangedTask gets the raw category. Listeners below get the normalized one.
         LightEventBus.post(new CategoryChangedTask(localConversationManager, j));
         if (localConversationManager.listeners != null)
