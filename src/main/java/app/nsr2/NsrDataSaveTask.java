@@ -2,7 +2,7 @@ package app.nsr2;
 
 import com.facebook.react.bridge.CodeCacheResult;
 import com.facebook.react.bridge.MetaDiskCacheManager;
-import com.facebook.react.views.nsr.uimanager.NsrDataManager;
+import com.facebook.react.views.nsr.uimanager.e_2;
 import com.facebook.react.views.nsr.uimanager.NsrFailedType;
 import com.kwai.robust.PatchProxy;
 
@@ -14,22 +14,22 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
 public final class NsrDataSaveTask implements Runnable {
-  public final NsrDataManager nsrView;
+  public final e_2 nsrView;
 
-  public NsrDataSaveTask(NsrDataManager m) {
+  public NsrDataSaveTask(e_2 m) {
     this.nsrView = m;
   }
 
   @Override public final void run() {
-    NsrDataManager nsrView = this.nsrView;
-    if (!PatchProxy.applyVoid(nsrView, NsrDataManager.class, "7")) {
+    e_2 nsrView = this.nsrView;
+    if (!PatchProxy.applyVoid(nsrView, e_2.class, "7")) {
       // Only these three failure types evict the cached code. Other failures leave it in place.
       if (nsrView.nsrData == null) {
         // Drop the cached code when the stored NSR data could not be used
-        if (nsrView.nsrResult.mFailedType == NsrFailedType.DESERIALIZE_FAILED.ordinal()
-            || nsrView.nsrResult.mFailedType == NsrFailedType.VERSION_NOT_SUPPLY_NSR.ordinal()
-            || nsrView.nsrResult.mFailedType == NsrFailedType.NSR_EXCEPTION.ordinal()) {
-          MetaDiskCacheManager.getInstance().removeCodeCache(nsrView.getCodeCacheKey(), nsrView.getCacheTag());
+        if (nsrView.hookStats.mFailedType == NsrFailedType.DESERIALIZE_FAILED.ordinal()
+            || nsrView.hookStats.mFailedType == NsrFailedType.VERSION_NOT_SUPPLY_NSR.ordinal()
+            || nsrView.hookStats.mFailedType == NsrFailedType.NSR_EXCEPTION.ordinal()) {
+          MetaDiskCacheManager.getInstance().removeCodeCache(nsrView.getDiskCache(), nsrView.getPageUrl());
         }
       } else {
         if (FeatureFlags.verboseLogging) {
@@ -42,7 +42,7 @@ public final class NsrDataSaveTask implements Runnable {
         buffer.put(bytes);
         ((Buffer) buffer).clear();
         MetaDiskCacheManager.getInstance()
-            .updateNsrInfo(nsrView.getCodeCacheKey(), buffer, bytes.length, CodeCacheResult.REQUEST_UPDATE.ordinal(), nsrView.getCacheTag());
+            .updateNsrInfo(nsrView.getDiskCache(), buffer, bytes.length, CodeCacheResult.REQUEST_UPDATE.ordinal(), nsrView.getPageUrl());
       }
     }
   }

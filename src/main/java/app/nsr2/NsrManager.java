@@ -134,7 +134,7 @@ public abstract class NsrManager {
     public boolean debugEnabled;
 
     public ArrayList<NsrTemplateBundle> pendingTasks;
-    public ArrayList<NsrLayoutSnapshot> snapshots;
+    public ArrayList<NsrViewTypeInfo> snapshots;
 
     public ActionHandler clickHandler;
 

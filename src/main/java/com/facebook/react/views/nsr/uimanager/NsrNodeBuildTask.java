@@ -10,12 +10,12 @@ import frescoinit.FrescoInitHandler;
 
 public final class NsrNodeBuildTask implements Runnable {
 
-    public final NsrCacheManager hostNode;
+    public final e_2 hostNode;
 
     @Override
     public final void run() {
-        NsrCacheManager host = hostNode;
-        if (!PatchProxy.applyVoid(host, NsrCacheManager.class, "9")) {
+        e_2 host = hostNode;
+        if (!PatchProxy.applyVoid(host, e_2.class, "9")) {
             // An installed Fresco init handler takes priority. Otherwise Fresco is initialized
             // with the default config, but only if it is not initialized yet.
             FrescoInitHandler handler = FrescoModule.getKrnFrescoInitHandler();
@@ -26,9 +26,9 @@ public final class NsrNodeBuildTask implements Runnable {
             }
         }
 
-        if (!PatchProxy.applyVoid(host, NsrCacheManager.class, "10")) {
+        if (!PatchProxy.applyVoid(host, e_2.class, "10")) {
             host.buildState = NsrType.BUILD_NSR_NODE_START;
-            host.profileData.mGetCacheStartTimeStamp = System.currentTimeMillis();
+            host.hookStats.mGetCacheStartTimeStamp = System.currentTimeMillis();
             // Success starts the next step on the UI thread. Failure clears rootNode and the node
             // map so no partial tree is left, and marks the build as failed.
             if (host.buildNsrNode(MetaDiskCacheManager.getInstance().getNsrCacheInfo(host.getDiskCache(), host.getPageUrl()))) {
@@ -37,13 +37,13 @@ public final class NsrNodeBuildTask implements Runnable {
             } else {
                 host.logMessage("buildNsrNode failed");
                 host.rootNode = null;
-                host.nodeStore.nodeMap.clear();
+                host.eventLog.nodes.clear();
                 host.buildState = NsrType.BUILD_NSR_NODE_FAILED;
             }
         }
     }
 
-    public NsrNodeBuildTask(NsrCacheManager host) {
+    public NsrNodeBuildTask(e_2 host) {
         this.hostNode = host;
     }
 }

@@ -247,7 +247,7 @@ public class e_2 extends NsrManager {
         // afterwards, so each entry is applied once.
         if (snapshots != null) {
           for (NsrViewTypeInfo info : snapshots) {
-            managersByTag.get(info.tag).updateExtraUIData(viewsByTag.get(info.tag), info.uiData);
+            managersByTag.get(info.tag).updateExtraUIData(viewsByTag.get(info.tag), info.className);
           }
           snapshots = null;
         }
@@ -256,7 +256,7 @@ public class e_2 extends NsrManager {
       if (pendingTasks != null) {
         syncNsrViews(hierarchyManager);
         for (NsrTemplateBundle template : pendingTasks) {
-          updateViewRecursive(lastTarget, rootNode, template.currentTemplate, hierarchyManager, true);
+          updateViewRecursive(lastTarget, rootNode, template.sourceSupplier, hierarchyManager, true);
         }
         pendingTasks = null;
       }
@@ -319,7 +319,7 @@ public class e_2 extends NsrManager {
       reactInstance.addView(viewsByTag.get(rootNode.mTag));
       reactInstance.measure(rootMeasureWidth, rootMeasureHeight);
       for (int i = 0; i < operations.size(); i++) {
-        operations.get(i).apply();
+        operations.get(i).updateLayout();
       }
       reactInstance.invalidate();
       // Setting isActive ends the frame callback's polling and makes canStartNsr true while not
@@ -368,7 +368,7 @@ public class e_2 extends NsrManager {
         KrnLog.debug(logTag3, "buildNsrNode data:" + data);
       }
       PerfTrace.begin(0, "NsrManager_buildNsrNode_Serialized").finish();
-      layoutSnapshot = getGson().h(data, NsrLayoutSnapshot.class);
+      layoutSnapshot = getGson().fromJson(data, NsrLayoutSnapshot.class);
       PerfReporter.report(0, "NsrManager_buildNsrNode_Serialized");
     } catch (Exception e) {
       // 反序列化失败 不给过
@@ -411,11 +411,11 @@ public class e_2 extends NsrManager {
             if (FeatureFlags.debugLogEnabled) {
               KrnLog.info(logTag3, "buildNsrNode id:" + id + " pId:" + pId +  " name:" + nsrNode.mClassName + " xString:" + nsrNode.mX +" yString:" + nsrNode.mY + " widthString:" + nsrNode.mWidth + " heightString:" + nsrNode.mHeight +" props:" + nsrNode.mProps +  " mUISyncUpdateProps:" + nsrNode.mUISyncUpdateProps + " extraData:" + nsrNode.mExtraData );
             }
-            eventLog.record(nsrNode);
+            eventLog.putNode(nsrNode);
             if (rootNode == null) {
               rootNode = nsrNode;
             } else {
-              NsrNode parentNode = eventLog.find(pId);
+              NsrNode parentNode = eventLog.getNode(pId);
               if (isReleased || parentNode == null) {
                 return false;
               }
@@ -558,7 +558,7 @@ public class e_2 extends NsrManager {
     node.mHeight = shadowNode.getScreenHeight();
     node.mIsVirtual = shadowNode.isVirtual();
     if (shadowNode.getStylesMap() != null) {
-      node.mProps = shadowNode.getStylesMap().toMap();
+      node.mProps = shadowNode.getStylesMap().getProperties();
     }
 
     if (shadowNode.getSyncUpdateStylesMap() != null) {
@@ -614,7 +614,7 @@ public class e_2 extends NsrManager {
       hasStartedWorker = true;
       try {
         this.getExecutor().execute(
-                new d_2(this)
+                new NsrNodeBuildTask(this)
         );
       } catch (Exception e) {
         logMessage("runOnWorkerThread exception: " + e);
@@ -653,7 +653,7 @@ public class e_2 extends NsrManager {
       );
     }
     this.extraKey = key;
-    this.nsrTracker = new com.facebook.react.views.nsr.a_2(super.nsrEnv);
+    this.nsrTracker = new com.facebook.react.views.nsr.NsrBridge(super.nsrEnv);
 
   }
 
