@@ -29,6 +29,9 @@ public class ShadowNode<T extends ShadowNode> {
     private Map<String, Object> syncUpdateStylesMap;
     private boolean nsrShadowNode;
     private boolean skipNsrShadowNode;
+    private boolean layoutOnly;
+    private boolean firstScreenPriority;
+    private T parent;
     private final List<T> children = new ArrayList<>();
 
     /** Layout data beyond the frame that the node's view manager takes (set with the layout). */
@@ -144,8 +147,37 @@ public class ShadowNode<T extends ShadowNode> {
         return children.get(index);
     }
 
+    @SuppressWarnings("unchecked")
     public void addChildAt(T child, int index) {
         children.add(index, child);
+        ((ShadowNode<T>) child).parent = (T) this;
+    }
+
+    public T getParent() {
+        return parent;
+    }
+
+    /** A node that only takes part in layout and has no native view of its own. */
+    public boolean isLayoutOnly() {
+        return layoutOnly;
+    }
+
+    public void setLayoutOnly(boolean layoutOnly) {
+        this.layoutOnly = layoutOnly;
+    }
+
+    /** Whether only the nodes inside the first screen of this root are kept for NSR. */
+    public boolean isFirstScreenPriority() {
+        return firstScreenPriority;
+    }
+
+    public void setFirstScreenPriority(boolean firstScreenPriority) {
+        this.firstScreenPriority = firstScreenPriority;
+    }
+
+    /** The extra layout data as text, for saving (null when none). */
+    public String getExtraData() {
+        return extraLayoutData == null ? null : String.valueOf(extraLayoutData);
     }
 
     /** The props that must reach the view in the same pass as its creation (null when none). */

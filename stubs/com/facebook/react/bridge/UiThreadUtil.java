@@ -13,6 +13,10 @@ public final class UiThreadUtil {
     }
 
     /** Throws when called off the main thread. */
+    public static boolean isOnUiThread() {
+        return android.os.Looper.getMainLooper().isCurrentThread();
+    }
+
     public static void assertOnUiThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new AssertionError("Expected to run on UI thread!");

@@ -78,6 +78,11 @@ public abstract class ViewManager<T extends View, C> {
     public void bindForNsrView(ThemedReactContext context, T view, Object jsResponderHandler) {
     }
 
+    /** Extra data restored from a saved NSR snapshot, with the context of the root view. */
+    public void updateExtraData(T view, android.content.Context context, Object extraData) {
+        updateExtraData(view, extraData);
+    }
+
     public void onDropViewInstance(T view) {
     }
 

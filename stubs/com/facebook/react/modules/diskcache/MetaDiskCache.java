@@ -25,8 +25,42 @@ public final class MetaDiskCache {
         return CACHES.computeIfAbsent(path, p -> new MetaDiskCache(new java.io.File(p), maxCacheSize));
     }
 
+    /** The cache kept in the directory at path, with no bound on its size. */
+    public static MetaDiskCache a(Object tracker, String path, Object loadingStateTrack) {
+        return b(tracker, path, loadingStateTrack, Long.MAX_VALUE);
+    }
+
     /** Drops the entry of the key, if any. */
     public boolean h(Object key) {
-        return new java.io.File(dir, String.valueOf(key)).delete();
+        return file(key).delete();
+    }
+
+    /** The entry of the key, or null. */
+    public byte[] read(Object key) {
+        try {
+            return java.nio.file.Files.readAllBytes(file(key).toPath());
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /** Stores the entry of the key; false when it could not be written. */
+    public boolean write(Object key, byte[] data) {
+        try {
+            dir.mkdirs();
+            java.nio.file.Files.write(file(key).toPath(), data);
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    /** An entry's file: the key, with what a file name can't hold escaped. */
+    private java.io.File file(Object key) {
+        try {
+            return new java.io.File(dir, java.net.URLEncoder.encode(String.valueOf(key), "UTF-8"));
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
