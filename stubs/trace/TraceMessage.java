@@ -21,6 +21,11 @@ public final class TraceMessage {
         return this;
     }
 
+    public TraceMessage arg(String key, Object value) {
+        sectionName.append(' ').append(key).append('=').append(value);
+        return this;
+    }
+
     public TraceMessage stringArg(String key, String value) {
         sectionName.append(' ').append(key).append('=').append(value);
         return this;

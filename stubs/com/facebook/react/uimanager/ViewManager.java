@@ -83,6 +83,10 @@ public abstract class ViewManager<T extends View, C> {
         updateExtraData(view, extraData);
     }
 
+    /** UI info that the view gave NSR when its page was saved (NsrUiInfoProvider); nothing to restore by default. */
+    public void updateExtraUIData(T view, String uiData) {
+    }
+
     public void onDropViewInstance(T view) {
     }
 

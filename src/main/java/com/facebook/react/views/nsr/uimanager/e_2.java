@@ -57,8 +57,8 @@ import uimanager.layout.NodeWrapper;
 import uimanager.layout.ReactProps;
 import uimanager.layout.ShadowNode;
 
-import perf.PerfReporter;
-import perf.PerfTrace;
+import yd.KdsTrace;
+import trace.TraceMessage;
 
 /**
  * Saves the first-screen node tree to the disk cache and rebuilds the native views from it (NSR).
@@ -216,11 +216,11 @@ public class e_2 extends NsrManager {
       return;
     }
 
-    PerfTrace.begin(0, "NsrManager_startNsr")
-        .put("mNsrTypeInUIThread", nsrState)
-        .put("mNsrTypeInWorkerThread", buildState)
-        .putInt("mVersionCode", versionCode)
-        .finish();
+    TraceMessage.beginSection(0, "NsrManager_startNsr")
+        .arg("mNsrTypeInUIThread", nsrState)
+        .arg("mNsrTypeInWorkerThread", buildState)
+        .intArg("mVersionCode", versionCode)
+        .flush();
     logMessage("startNsr" + " mNsrTypeInUIThread:" + nsrState + " mNsrTypeInWorkerThread:" + buildState + " mVersionCode:" + versionCode);
 
     // Skipped after release, when a show already started or ended, while the node build is still
@@ -231,7 +231,7 @@ public class e_2 extends NsrManager {
         || buildState == NsrType.BUILD_NSR_NODE_START
         || versionCode == -1
     ) {
-      PerfReporter.report(0 , "NsrManager_startNsr");
+      KdsTrace.endSection(0 , "NsrManager_startNsr");
       return;
     }
 
@@ -262,7 +262,7 @@ public class e_2 extends NsrManager {
       }
 
       flushNsrInfo(false);
-      PerfReporter.report(0, "NsrManager_startNsr");
+      KdsTrace.endSection(0, "NsrManager_startNsr");
       return;
     }
     nsrState = NsrType.NSR_FAILED;
@@ -283,7 +283,7 @@ public class e_2 extends NsrManager {
       //释放上下文
       lastTarget = null;
     }
-    PerfReporter.report(0, "NsrManager_startNsr");
+    KdsTrace.endSection(0, "NsrManager_startNsr");
   }
 
   // Builds the native views from the cached node tree and puts them on screen.
@@ -308,7 +308,7 @@ public class e_2 extends NsrManager {
       return false;
     }
     hookStats.mNsrStartTimeStamp = System.currentTimeMillis();
-    PerfTrace.begin(0, "NsrManager_notifyNsr").finish();
+    TraceMessage.beginSection(0, "NsrManager_notifyNsr").flush();
     try {
       ArrayList<UILayoutOperation> operations = new ArrayList<>();
       // Views are created and attached first, but their layout is only queued in operations. The
@@ -326,7 +326,7 @@ public class e_2 extends NsrManager {
       // released.
       isActive = true;
       nsrState = NsrType.NSR_END;
-      onNsrShown();
+      sendNsrInfo();
       hookStats.mNsrEndTimeStamp = System.currentTimeMillis();
       return true;
     } catch (Exception e) {
@@ -338,7 +338,7 @@ public class e_2 extends NsrManager {
       onNsrError("notifyNsr process failed!", e);
       return false;
     } finally {
-      PerfReporter.report(0, "NsrManager_notifyNsr");
+      KdsTrace.endSection(0, "NsrManager_notifyNsr");
     }
   }
 
@@ -354,7 +354,7 @@ public class e_2 extends NsrManager {
       return false;
     }
     hookStats.mSerializeStartTimeStamp = System.currentTimeMillis();
-    PerfTrace.begin(0, "NsrManager_buildNsrNode").finish();
+    TraceMessage.beginSection(0, "NsrManager_buildNsrNode").flush();
     NsrLayoutSnapshot layoutSnapshot;
     try {
       // buffer.array() needs an array-backed buffer. Any other buffer throws here, and the catch
@@ -367,9 +367,9 @@ public class e_2 extends NsrManager {
       if (FeatureFlags.debugLogEnabled) {
         KrnLog.debug(logTag3, "buildNsrNode data:" + data);
       }
-      PerfTrace.begin(0, "NsrManager_buildNsrNode_Serialized").finish();
+      TraceMessage.beginSection(0, "NsrManager_buildNsrNode_Serialized").flush();
       layoutSnapshot = getGson().fromJson(data, NsrLayoutSnapshot.class);
-      PerfReporter.report(0, "NsrManager_buildNsrNode_Serialized");
+      KdsTrace.endSection(0, "NsrManager_buildNsrNode_Serialized");
     } catch (Exception e) {
       // 反序列化失败 不给过
       hookStats.mFailedType = NsrFailedType.DESERIALIZE_FAILED.ordinal();
@@ -430,7 +430,7 @@ public class e_2 extends NsrManager {
       }
     }
     hookStats.mBuildNsrNodeEndTimeStamp = System.currentTimeMillis();
-    PerfReporter.report(0, "NsrManager_buildNsrNode");
+    KdsTrace.endSection(0, "NsrManager_buildNsrNode");
 
     return true;
   }
@@ -579,7 +579,7 @@ public class e_2 extends NsrManager {
       View view = hierarchyManager.b(shadowNode.getReactTag());
 
       if (view instanceof NsrUiInfoProvider) {
-        Object nsrUIInfo = ((NsrUiInfoProvider) view).getNsrUIInfo();
+        String nsrUIInfo = ((NsrUiInfoProvider) view).getNsrUIInfo();
         node.mExtraUIData = nsrUIInfo;
       }
 
@@ -666,10 +666,10 @@ public class e_2 extends NsrManager {
       return;
 
     {
-      PerfTrace.begin(0, "NsrManager_createViewTree")
-              .putInt("tag" , nsrRootNode.mTag)
-              .put("className", nsrRootNode.mClassName)
-              .finish();
+      TraceMessage.beginSection(0, "NsrManager_createViewTree")
+              .intArg("tag" , nsrRootNode.mTag)
+              .arg("className", nsrRootNode.mClassName)
+              .flush();
 
 
       int id = nsrRootNode.mTag;
@@ -726,21 +726,21 @@ public class e_2 extends NsrManager {
         }
       }
       if (nsrRootNode.mExtraData != null) {
-        PerfTrace.begin(0, "NsrManager_updateExtraData").finish();
+        TraceMessage.beginSection(0, "NsrManager_updateExtraData").flush();
         if (FeatureFlags.debugLogEnabled) {
           KrnLog.debug(logTag3, "createView SelfLayout tag:" + nsrRootNode.mTag + " mExtraData:" + nsrRootNode.mExtraData);
         }
         //未判空
         managersByTag.get(id).updateExtraData(viewsByTag.get(id), reactInstance.getContext() , nsrRootNode.mExtraData);
-        PerfReporter.report(0, "NsrManager_updateExtraData");
+        KdsTrace.endSection(0, "NsrManager_updateExtraData");
       }
       if (nsrRootNode.mTextExtraData != null) {
         if (FeatureFlags.debugLogEnabled) {
           KrnLog.debug(logTag3, "createView SelfLayout tag:" + nsrRootNode.mTag + " mTextExtraData:" + nsrRootNode.mTextExtraData.mText);
         }
-        PerfTrace.begin(0, "NsrManager_updateTextExtraData").finish();
+        TraceMessage.beginSection(0, "NsrManager_updateTextExtraData").flush();
         managersByTag.get(id).updateExtraData(viewsByTag.get(id), reactInstance.getContext(), nsrRootNode.mTextExtraData);
-        PerfReporter.report(0, "NsrManager_updateTextExtraData");
+        KdsTrace.endSection(0, "NsrManager_updateTextExtraData");
       }
       if (FeatureFlags.debugLogEnabled) {
         KrnLog.debug(logTag3, "createView updatePosition tag:" + id + " x:" + nsrRootNode.mX + " y:" + nsrRootNode.mY + " width:" + nsrRootNode.mWidth + " height:" + nsrRootNode.mHeight);
@@ -751,7 +751,7 @@ public class e_2 extends NsrManager {
       } else {
         operations.add(new UILayoutOperation(parentId, id,  nsrRootNode.mX, nsrRootNode.mY, nsrRootNode.mWidth, nsrRootNode.mHeight, null, this));
       }
-      PerfReporter.report(0, "NsrManager_updateLayout");
+      KdsTrace.endSection(0, "NsrManager_updateLayout");
       View postView = viewsByTag.get(id);
       // Extra UI data is queued here and applied in startNsr2 once the tree is shown.
       if (postView instanceof NsrUiInfoProvider && nsrRootNode.mExtraUIData != null) {
@@ -760,7 +760,7 @@ public class e_2 extends NsrManager {
         }
         snapshots.add(new NsrViewTypeInfo(id, nsrRootNode.mExtraUIData));
       }
-      PerfReporter.report(0, "NsrManager_createViewTree");
+      KdsTrace.endSection(0, "NsrManager_createViewTree");
     }
   }
 }
