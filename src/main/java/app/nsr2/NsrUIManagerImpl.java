@@ -25,7 +25,7 @@ import logging.ReactLog;
 
 import nsrpackages.NsrPackage;
 
-import uimanager.layout.NsrContextHolder;
+import nsr.NsrReactContext;
 
 import viewmanager.BaseViewManagerPackage;
 
@@ -145,7 +145,7 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
         }
         this.viewManagers = new HashMap();
         this.nsrContext = nsrBridge;
-        NsrContextHolder themedContext = nsrBridge.f();
+        NsrReactContext themedContext = nsrBridge.getThemedContext();
         // If a patch handles this second check, viewManagers stays empty even though nsrContext is
         // already set.
         if (PatchProxy.applyVoidTwoRefs(list, themedContext, this, NsrUIManagerImpl.class, "2")) {

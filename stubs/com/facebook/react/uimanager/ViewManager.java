@@ -87,6 +87,13 @@ public abstract class ViewManager<T extends View, C> {
     public void updateExtraUIData(T view, String uiData) {
     }
 
+    private boolean nsrState;
+
+    /** Marks a manager whose views NSR makes before the React context exists. */
+    public void setNsrState(boolean nsrState) {
+        this.nsrState = nsrState;
+    }
+
     public void onDropViewInstance(T view) {
     }
 
