@@ -78,6 +78,22 @@ public abstract class ViewManager<T extends View, C> {
     public void bindForNsrView(ThemedReactContext context, T view, Object jsResponderHandler) {
     }
 
+    /** Extra data restored from a saved NSR snapshot, with the context of the root view. */
+    public void updateExtraData(T view, android.content.Context context, Object extraData) {
+        updateExtraData(view, extraData);
+    }
+
+    /** UI info that the view gave NSR when its page was saved (NsrUiInfoProvider); nothing to restore by default. */
+    public void updateExtraUIData(T view, String uiData) {
+    }
+
+    private boolean nsrState;
+
+    /** Marks a manager whose views NSR makes before the React context exists. */
+    public void setNsrState(boolean nsrState) {
+        this.nsrState = nsrState;
+    }
+
     public void onDropViewInstance(T view) {
     }
 
