@@ -2,6 +2,8 @@ package controller;
 
 import android.app.Activity;
 
+import com.kwai.middleware.facerecognition.FaceRecognitionActivity;
+import com.kwai.middleware.facerecognition.FaceRecognitionFileChooser;
 import com.kwai.middleware.facerecognition.FaceRecognitionWebHelper;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.LaunchModel;
@@ -15,7 +17,8 @@ import facerecognition.bridge.FaceRecognitionBridge;
 
 /**
  * The verification screen's web part (a FaceRecognitionWebHelper): onCreate reads the launch model
- * the screen was started with ("model"), makes its web view on that page, and its bar managers.
+ * the screen was started with ("model"), makes its web view on that page with the screen's file
+ * chooser, and its bar managers.
  */
 public class FaceRecognitionWebViewController extends FaceRecognitionWebHelper implements YodaWebViewController {
     public final BridgeFactory bridgeFactory;
@@ -34,6 +37,11 @@ public class FaceRecognitionWebViewController extends FaceRecognitionWebHelper i
         launchModel = (LaunchModel) activity.getIntent().getSerializableExtra("model");
         statusBarManager = new StatusBarManager(activity);
         YodaBaseWebView yodaWebView = new YodaBaseWebView(activity);
+        if (activity instanceof FaceRecognitionActivity) {
+            FaceRecognitionFileChooser fileChooser = new FaceRecognitionFileChooser((FaceRecognitionActivity) activity);
+            yodaWebView.setWebChromeClient(fileChooser);
+            ((FaceRecognitionActivity) activity).setFileChooser(fileChooser);
+        }
         if (launchModel != null) {
             yodaWebView.loadUrl(launchModel);
         }

@@ -11,10 +11,12 @@ import app.webview3.JsBridgeInvoker;
 import bridgecore.BridgeCallback;
 import jsbridge.BridgeInvoker;
 import webbridge.WebViewBridgeContext;
+import yodafunction.FunctionExecutor;
 import yodafunction.FunctionExecutorFactory;
 
 /**
- * Runs one command of a namespace for a page: the function registered with Yoda for it, else the
+ * Runs one command of a namespace for a page: the page's own function for it, else the one
+ * registered with Yoda, else the
  * bridge module's method. The outcome goes to the page's callback of callbackName as
  * {result, data | message}; result 1 is success.
  */
@@ -46,8 +48,11 @@ public class NativeBridgeInvoker implements BridgeInvoker {
                 JsBridgeInvoker.callBridge(webView, callbackName, result, 0L, namespace, functionName);
             }
         };
+        FunctionExecutor pageFunction = webView.getJavascriptBridge().getFunction(namespace, functionName);
         FunctionExecutorFactory function = Yoda.get().getFunction(namespace, functionName);
-        if (function != null) {
+        if (pageFunction != null) {
+            pageFunction.execute(webView, params, callback);
+        } else if (function != null) {
             function.create().execute(webView, params, callback);
         } else {
             BridgeManager.instance.invoke(new WebViewBridgeContext(webView), namespace, functionName, params, callback);

@@ -834,7 +834,7 @@ public class IOCProviderImpl implements IOCProvider {
       case -61392074:
         return new PluginFactory<AdShareHandler>(AdShareHandler.class);
       case -19178834:
-        return new PluginFactory<download.DownloadHost>(download.DownloadHost.class);
+        return new PluginFactory<plugin.FaceActivityProtector>(plugin.FaceActivityProtector.class);
       case -14001236:
         return new PluginFactory<app.feed.ui.FeedActionListener>(app.feed.ui.FeedActionListener.class);
       case 4970853:
@@ -948,7 +948,7 @@ public class IOCProviderImpl implements IOCProvider {
       case 1341797214:
         return new PluginFactory<subtitle.SubtitleHost>(subtitle.SubtitleHost.class);
       case 1399279644:
-        return new PluginFactory<download.CardHost>(download.CardHost.class);
+        return new PluginFactory<plugin.ExtensionFunctionRegistrar>(plugin.ExtensionFunctionRegistrar.class);
       case 1406878439:
         return new PluginFactory<app.feed.ui2.PhotoAdvertisementHandler>(app.feed.ui2.PhotoAdvertisementHandler.class);
       case 1412793736:

@@ -15,7 +15,7 @@ import com.kuaishou.webkit.WebView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.retrofit.RetrofitConfig;
+import com.velbeno.retrofit.BaseRetrofitConfig;
 
 import face.verify.FaceResultCallback;
 import face.verify.FaceResultListener;
@@ -122,7 +122,7 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionBridge {
     }
 
     @Override // facerecognition.bridge.FaceRecognitionBridge
-    public RetrofitConfig getApiConfig() {
+    public BaseRetrofitConfig getApiConfig() {
         return FaceRecognitionBridgeUtils.createApiConfig(this);
     }
 

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -17,6 +18,7 @@ import app.yoda.cache.ServiceHolder;
 import jsbridge.BridgeResult;
 import nativebridge.NativeBridgeInvoker;
 import bridgecore.BridgeCallback;
+import yodafunction.FunctionExecutor;
 
 /**
  * The object a page's JavaScript reaches as window.__yodaBridge__: callAsync(namespace, command,
@@ -29,6 +31,9 @@ public class YodaJavascriptBridge {
     public static final int ERROR_BLOCKED = 125013;
 
     private final YodaBaseWebView webView;
+
+    /** This page's own functions by "namespace.command"; they answer before any registered with Yoda. */
+    private final Map<String, FunctionExecutor> functions = new HashMap<>();
 
     public YodaJavascriptBridge(YodaBaseWebView webView) {
         this.webView = webView;
@@ -88,6 +93,14 @@ public class YodaJavascriptBridge {
             return false;
         }
         return rule.urlList == null || SecurityCheckManager.INSTANCE.isUrlInList(rule.urlList, uri);
+    }
+
+    public void registerFunction(String namespace, String command, FunctionExecutor function) {
+        functions.put(namespace + "." + command, function);
+    }
+
+    public FunctionExecutor getFunction(String namespace, String command) {
+        return functions.get(namespace + "." + command);
     }
 
     /**
