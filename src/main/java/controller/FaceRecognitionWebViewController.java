@@ -9,6 +9,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.LaunchModel;
 import com.kwai.yoda.v2.StatusBarManager;
 import com.kwai.yoda.v2.TitleBarManager;
+import com.kwai.yoda.v2.YodaWebViewActivity;
 import com.kwai.yoda.v2.YodaWebViewController;
 
 import face.verify.BridgeFactory;
@@ -18,7 +19,7 @@ import facerecognition.bridge.FaceRecognitionBridge;
 /**
  * The verification screen's web part (a FaceRecognitionWebHelper): onCreate reads the launch model
  * the screen was started with ("model"), makes its web view on that page with the screen's file
- * chooser, and its bar managers.
+ * chooser, and its bar managers, and has the screen laid out around it.
  */
 public class FaceRecognitionWebViewController extends FaceRecognitionWebHelper implements YodaWebViewController {
     public final BridgeFactory bridgeFactory;
@@ -46,6 +47,7 @@ public class FaceRecognitionWebViewController extends FaceRecognitionWebHelper i
             yodaWebView.loadUrl(launchModel);
         }
         webView = yodaWebView;
+        ((YodaWebViewActivity) activity).setUpLayout();
     }
 
     @Override

@@ -11,7 +11,8 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 /**
  * A screen that shows one web page. onCreate runs onCreateYoda, where the screen makes its
- * controller, then lays out the status-bar space, the title bar and the page below them.
+ * controller, then (unless the controller did so) lays out the status-bar space, the title bar
+ * and the page below them.
  */
 public abstract class YodaWebViewActivity extends GifshowActivity {
     public static final String TAG = "YodaWebViewActivity";
@@ -21,10 +22,24 @@ public abstract class YodaWebViewActivity extends GifshowActivity {
     /** Makes the controller; called by onCreate before the layout. */
     public abstract void onCreateYoda();
 
+    private boolean laidOut;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         onCreateYoda();
+        setUpLayout();
+    }
+
+    /**
+     * Lays the screen out once, around the controller's web view; a controller calls it as soon as
+     * its web view is made, so that the screen can adjust the views within onCreateYoda.
+     */
+    public void setUpLayout() {
+        if (laidOut) {
+            return;
+        }
+        laidOut = true;
         RelativeLayout root = new RelativeLayout(this);
         View statusSpace = new View(this);
         statusSpace.setId(R.id.status_space);

@@ -15,10 +15,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.webkit.WebChromeClient;
+import android.widget.RelativeLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.kuaishou.llmerchant.R;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.LaunchModel;
 
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.toast.KsToast;
 import bridgecore.BridgeCallback;
+import util.ActivityUtils;
 
 /** The verification screen: its page, a photo the page asks for, and a function the page calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +62,12 @@ public class FaceRecognitionActivityTest {
     }
 
     private FaceRecognitionActivity startScreen(FaceRecognitionBridge bridge) {
+        return startScreen(bridge, new LaunchModel(URL));
+    }
+
+    private FaceRecognitionActivity startScreen(FaceRecognitionBridge bridge, LaunchModel model) {
         Application app = RuntimeEnvironment.getApplication();
-        FaceRecognitionActivity.start(app, null, new LaunchModel(URL), bridge, new VerifyTimingTracker());
+        FaceRecognitionActivity.start(app, null, model, bridge, new VerifyTimingTracker());
         Intent started = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(FaceRecognitionActivity.class, started).setup().get();
     }
@@ -111,6 +119,22 @@ public class FaceRecognitionActivityTest {
     }
 
     @Test
+    public void layoutTypeFourDrawsThePageUnderTheStatusBar() {
+        LaunchModel model = new LaunchModel(URL);
+        model.setLayoutType("4");
+        FaceRecognitionActivity activity = startScreen(new DefaultOnFaceRecognitionListener(), model);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.status_space).getVisibility());
+        RelativeLayout.LayoutParams page = (RelativeLayout.LayoutParams) activity.findViewById(R.id.yoda_refresh_layout).getLayoutParams();
+        assertEquals(0, page.getRule(RelativeLayout.BELOW));
+        RelativeLayout.LayoutParams titleBar = (RelativeLayout.LayoutParams) activity.findViewById(R.id.yoda_title_bar).getLayoutParams();
+        assertEquals(ActivityUtils.getStatusBarHeight(activity), titleBar.topMargin);
+
+        FaceRecognitionActivity plain = startScreen(new DefaultOnFaceRecognitionListener());
+        assertEquals(View.VISIBLE, plain.findViewById(R.id.status_space).getVisibility());
+    }
+
+    @Test
     public void deniedCameraTellsTheUserThePageAndTheBridge() {
         FaceRecognitionActivity activity = startScreen(recordingBridge());
         pageAsksForPhoto(activity);
@@ -122,7 +146,7 @@ public class FaceRecognitionActivityTest {
         assertEquals(1, pageFiles.size());
         assertNull(pageFiles.get(0));
         assertEquals(List.of(CAMERA[0]), tags);
-        assertEquals(activity.getString(com.kuaishou.llmerchant.R.string.face_camera_permission_denied), KsToast.getCurrent().builder.getText().toString());
+        assertEquals(activity.getString(R.string.face_camera_permission_denied), KsToast.getCurrent().builder.getText().toString());
         // The second request is no first one: no delayed tip is posted.
         activity.requestPermissionsIfNeeded(CAMERA, 2);
         assertNull(activity.pendingPermissionTask);
