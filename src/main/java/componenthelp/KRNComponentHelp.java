@@ -23,4 +23,13 @@ public final class KRNComponentHelp {
     public List<CDNUrl> getPlayUrls(CatalystInstance catalystInstance, String url) {
         return Collections.emptyList();
     }
+
+    private final android.util.SparseArray<String> rootBundleIds = new android.util.SparseArray<>();
+
+    /** A root view of the bridge got its tag: the bundle it shows is kept under that tag. */
+    public void onRootViewTagSet(CatalystInstance catalystInstance, int rootViewTag, String bundleId) {
+        synchronized (rootBundleIds) {
+            rootBundleIds.put(rootViewTag, bundleId);
+        }
+    }
 }

@@ -17,6 +17,11 @@ public class EventReporter {
                 sendOnEmulator);
     }
 
+    /** A custom event whose value is the params as a JSON object. */
+    public static void report(String key, Map<String, ?> params) {
+        app.feed.log.AnalyticsReporter.logCustomEvent(key, new com.google.gson.Gson().toJson(params));
+    }
+
     private static ButtonData toButtonData(JsonObject json) {
         if (json == null) {
             return null;

@@ -22,11 +22,37 @@ public class e_2 extends FrameLayout implements ViewNodeWrapper {
 
     public void startReactApplication(ReactInstanceManager instanceManager) {
         this.reactInstanceManager = instanceManager;
+        int tag;
         synchronized (e_2.class) {
-            rootViewTag = nextRootViewTag;
+            tag = nextRootViewTag;
             nextRootViewTag += 10;
         }
+        setRootViewTag(tag);
         instanceManager.attachRootView(this);
+    }
+
+    /** Runs the named application with its launch options (the runtime that reads them is not here). */
+    public void startReactApplication(ReactInstanceManager instanceManager, String moduleName, android.os.Bundle initialProperties) {
+        startReactApplication(instanceManager);
+    }
+
+    public void setRootViewTag(int rootViewTag) {
+        this.rootViewTag = rootViewTag;
+    }
+
+    /** The fragment-lifecycle listeners of the fragment that shows this root (G), and its state (H). */
+    public final java.util.List<com.facebook.react.bridge.FragmentLifecycleEventListener> G =
+            new java.util.concurrent.CopyOnWriteArrayList<>();
+    public com.facebook.react.common.LifecycleState H = com.facebook.react.common.LifecycleState.BEFORE_CREATE;
+
+    /** Removes a fragment-lifecycle listener. */
+    public void x(com.facebook.react.bridge.FragmentLifecycleEventListener listener) {
+        G.remove(listener);
+    }
+
+    @Override
+    public void destroy() {
+        C();
     }
 
     public ReactInstanceManager getReactInstanceManager() {

@@ -1,10 +1,12 @@
 package app.list3;
 
+import androidx.recyclerview.widget.RecyclerAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.kds.synclist.KdsSyncRenderListView;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -39,9 +41,9 @@ public class RenderViewRecycler extends RecyclerView.RecycledViewPool {
 	@Override
 	public RecyclerView.ViewHolder getRecycledView(int type) {
 		// With no scrap for this type it returns null without calling super.
-		RecyclerView.RecycledViewPool.ScrapData list = mScrap.get(type);
+		ArrayList<RecyclerView.ViewHolder> list = RecyclerAccess.scrapHeap(this, type);
 		if (list != null) {
-			Iterator<RecyclerView.ViewHolder> iterator = list.mScrapHeap.iterator();
+			Iterator<RecyclerView.ViewHolder> iterator = list.iterator();
 			RecyclerView.ViewHolder viewHolder;
 			while (true) {
 				if (!iterator.hasNext()) {
@@ -55,7 +57,7 @@ public class RenderViewRecycler extends RecyclerView.RecycledViewPool {
 				if (this.isCacheable(viewHolder instanceof CellViewHolder ? (CellViewHolder) viewHolder : null)) {
 					// Removed through the list, so the loop must break right away; going on with
 					// this iterator would fail.
-					list.mScrapHeap.remove(viewHolder);
+					list.remove(viewHolder);
 					break;
 				}
 			}

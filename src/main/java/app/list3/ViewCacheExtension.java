@@ -2,6 +2,7 @@ package app.list3;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.kds.synclist.KdsSyncRenderListView;
@@ -73,13 +74,13 @@ public class ViewCacheExtension extends RecyclerView.ViewCacheExtension {
 	@Nullable
 	public RecyclerView.ViewHolder findInAttached(
 			@NotNull RecyclerView.Recycler recycler, int position, int type) {
-		return findInList(recycler.mAttachedScrap, position, type);
+		return findInList(RecyclerAccess.attachedScrap(recycler), position, type);
 	}
 
 	@Nullable
 	public RecyclerView.ViewHolder findInCache(
 			@NotNull RecyclerView.Recycler recycler, int position, int type) {
-		return findInList(recycler.mCachedViews, position, type);
+		return findInList(RecyclerAccess.cachedViews(recycler), position, type);
 	}
 
 	@Nullable
@@ -101,8 +102,8 @@ public class ViewCacheExtension extends RecyclerView.ViewCacheExtension {
 							RecyclerView.ViewHolder viewHolder) {
 		// The holder must match position and type, be valid, not removed, and be a CellViewHolder
 		// before nodes are compared.
-		if (viewHolder.getAdapterPosition() == position && !viewHolder.isInvalid()
-				&& !viewHolder.isRemoved() && viewHolder.getItemViewType() == type
+		if (viewHolder.getAdapterPosition() == position && !RecyclerAccess.isInvalid(viewHolder)
+				&& !RecyclerAccess.isRemoved(viewHolder) && viewHolder.getItemViewType() == type
 				&& viewHolder instanceof CellViewHolder) {
 			KdsSyncRenderListView renderListView = this.renderListRef.get();
 			KdsListAdapter mKdsListViewAdapter;

@@ -22,7 +22,7 @@ import java.util.LinkedHashMap
 import uimanager.layout.NodeWrapper
 import uimanager.layout.NodeWrapperMap
 import uimanager.layout.ShadowNode
-import tracing.Tracer
+import yd.KdsTrace as Tracer
 
 class KdsListAdapter(
   val context: Context,
@@ -39,19 +39,24 @@ class KdsListAdapter(
   // for firstScreenRenderReport
   var contentHeight: Int = 0
 
-  private var loadingPending: Boolean = false
+  var loadingPending: Boolean = false
   var bottomLoadingShown: Boolean = false
   var listViewRef: WeakReference<KdsSyncRenderListView>? = null
   var needReload: Boolean = false
+  var enableOnReloadEnd = false
+  var isDestroyed = false
+  var isNotifyLoadingEnd = false
+  var heightStyle = 1
+  var lastUpdateTime = 0L
 
-  private var updateScheduled = false
+  var updateScheduled = false
   var dataNotified = false
 
   var typeCounter = 0
 
   var spanCount = 0
 
-  private val itemTracker = KdsFrameCallback(this)
+  val itemTracker = KdsFrameCallback(this)
   var items: MutableList<CellDescriptor> = ArrayList()
   val moduleTypeIds: MutableMap<String, Int> = LinkedHashMap()
   var stickyPosition = -1
@@ -60,16 +65,16 @@ class KdsListAdapter(
   var itemHeight = 40
   var currentPosition = -1
   var layoutMode = -1
-  var helper = NativeViewHierarchyManagerHelper()
+  var helper = ViewTreeUpdater()
   private var startTimeMillis: Long = System.currentTimeMillis()
   var lastRenderedPosition = -1
-  private var columnCountDefault = 2
+  var columnCountDefault = 2
   val orientation: Int
   var uiManagerModule: UIManagerModule?
 
   init {
     val listView = listViewRef?.get()
-    val recyclerView: RecyclerView? = listView?.recycleView
+    val recyclerView: RecyclerView? = listView?.getRecycleView()
     val manager = recyclerView?.layoutManager
     orientation = if (manager != null && !manager.canScrollVertically()) 0 else 1
     val reactContext = context as ReactContext
@@ -77,7 +82,7 @@ class KdsListAdapter(
     val managerHelper = helper
     val module = uiManagerModule
     if (!PatchProxy.applyVoidTwoRefs(
-        module, reactContext, managerHelper, NativeViewHierarchyManagerHelper::class.java, "1"
+        module, reactContext, managerHelper, ViewTreeUpdater::class.java, "1"
       )
     ) {
       KdsListLog.logAlways(
@@ -85,7 +90,7 @@ class KdsListAdapter(
       )
       // The helper needs the UI manager module and context before it can resolve or create views
       // for cells.
-      managerHelper.uiManagerModule = module
+      managerHelper.uiManager = module
       managerHelper.reactContext = reactContext
     }
   }
@@ -137,7 +142,7 @@ class KdsListAdapter(
     if (layoutParams == null || (layoutParams !is StaggeredGridLayoutManager.LayoutParams)) {
       return
     }
-    if (KdsListDebug.isEnabled()) {
+    if (KdsDebugConfig.isDebug()) {
       KdsListLog.logDebug(
         "onViewAttachedToWindow position:${holder.position} holderspanCount:${holder.spanCount} mSpanCount:$spanCount"
       )
@@ -178,7 +183,7 @@ class KdsListAdapter(
       return
     }
     val listView: KdsSyncRenderListView? = listViewRef?.get()
-    val headerViewLayout = listView?.headerViewLayout
+    val headerViewLayout = listView?.getHeaderViewLayout()
     val child: View = headerViewLayout?.getChildAt(0) ?: return
     val wrapperView: ListItemWrapperView = child as ListItemWrapperView
     removeViewTree(wrapperView.getChildAt(0))
@@ -200,7 +205,7 @@ class KdsListAdapter(
     // spanCount 2 and the third type seen gives 203. Cells that differ in span or module type
     // therefore never share recycled holders.
     val finalPos: Int = (100 * module.spanCount) + moduleTypeIds[module.type]!!
-    if (KdsListDebug.isEnabled()) {
+    if (KdsDebugConfig.isDebug()) {
       KdsListLog.logDebug("getItemViewType type:${finalPos} module:$module.module")
     }
     return finalPos
@@ -236,19 +241,19 @@ class KdsListAdapter(
       rootView = createBottomLoadingView()
     }
     if (null != rootView) {
-      if (KdsListDebug.isEnabled()) {
+      if (KdsDebugConfig.isDebug()) {
         KdsListLog.logDebug("onCreateViewHolder 2 :: $position $module $type")
       }
       if (itemHeight > 0) wrapperView.setItemHeight(itemHeight)
 
-      wrapperView.kdsListViewAdapter = this
+      wrapperView.setKdsListViewAdapter(this)
       wrapperView.setBottomLoadingFlag(true)
       wrapperView.setReactRootView(rootView)
       wrapperView.addView(rootView, FrameLayout.LayoutParams(-1, -1))
     }
     val holder = CellViewHolder(
       rootView, wrapperView, module.sticky, module.spanCount,
-      nodeWrapper?.reactShadowNode, false, position, module.bottomLoading
+      nodeWrapper?.shadowNode, false, position, module.bottomLoading
     )
     Tracer.endSection(0L, "onCreateViewHolder")
     return holder
@@ -264,21 +269,21 @@ class KdsListAdapter(
     // Debug only: the shadow children's tags and then the bound cells' view ids are logged, so the
     // two trees can be compared.
     val shadowRoot = rootNodeWrapper
-    if (!PatchProxy.applyVoidOneRefs(shadowRoot, shadowHelper, NativeViewHierarchyManagerHelper::class.java, "18")) {
+    if (!PatchProxy.applyVoidOneRefs(shadowRoot, shadowHelper, ViewTreeUpdater::class.java, "18")) {
       val builder = StringBuilder()
-      for (i in 0 until shadowRoot!!.reactShadowNode.getChildCount()) {
-        val child = shadowRoot.reactShadowNode.getChildAt(i)
+      for (i in 0 until shadowRoot!!.shadowNode.getChildCount()) {
+        val child = shadowRoot.shadowNode.getChildAt(i)
         builder.append(" ")
         builder.append(child.getReactTag())
       }
-      KdsListLog.logDebug("NativeViewHierarchyManagerHelper printKdsListShadow  tree:$builder")
+      KdsListLog.logDebug("ViewTreeUpdater printKdsListShadow  tree:$builder")
     }
     val uiHelper = helper
     val uiRoot = rootNodeWrapper
-    if (!PatchProxy.applyVoidOneRefs(uiRoot, uiHelper, NativeViewHierarchyManagerHelper::class.java, "17") && uiRoot != null) {
+    if (!PatchProxy.applyVoidOneRefs(uiRoot, uiHelper, ViewTreeUpdater::class.java, "17") && uiRoot != null) {
       // Walks fixed child indices (0, then 2, then 0) down to the RecyclerView, and stops at the
       // first level that is missing.
-      val kdsView = uiHelper.viewRegistry.findView(uiRoot.reactShadowNode.getReactTag()) as ViewGroup?
+      val kdsView = uiHelper.nativeViewHierarchyManager?.b(uiRoot.shadowNode.getReactTag()) as ViewGroup?
       if (kdsView == null) {
         KdsListLog.logDebug("printKdsListUITree don't find kdsView")
         return
@@ -333,16 +338,16 @@ class KdsListAdapter(
 
     if (!module.bottomLoading) {
       val nodeWrapper: NodeWrapper = getNodeWrapperAt(position)
-      val tag: Int = nodeWrapper.reactShadowNode.getReactTag()
+      val tag: Int = nodeWrapper.shadowNode.getReactTag()
       val realView: View? = resolveView(tag)
       // Holders are reused across positions, so sticky, span, position and shadow node are
       // refreshed from the current descriptor on every bind.
-      setViewHolder(position, holder, nodeWrapper.reactShadowNode)
+      setViewHolder(position, holder, nodeWrapper.shadowNode)
 
       wrapperView.setBottomLoadingFlag(false)
       wrapperView.setReactRootView(null)
 
-      if (KdsListDebug.isEnabled()) {
+      if (KdsDebugConfig.isDebug()) {
         KdsListLog.logDebug("onBindViewHolder tag:${tag} position:$position ChildCount:${rootNodeWrapper?.getChildCount()}")
       }
       when {
@@ -356,11 +361,11 @@ class KdsListAdapter(
           } else {
             nodeWrappers!!.get(child.id)
           }
-          if (KdsListDebug.isEnabled()) printKdsListUiTree()
+          if (KdsDebugConfig.isDebug()) printKdsListUiTree()
           helper.updateViewRecursive(
             layoutMode, wrapperView, findNodeWrapper, nodeWrapper
           )
-          if (KdsListDebug.isEnabled()) printKdsListUiTree()
+          if (KdsDebugConfig.isDebug()) printKdsListUiTree()
           checkFirstScreenRender(position, nodeWrapper)
           Tracer.endSection(0L, "onBindViewHolder")
         }
@@ -373,7 +378,7 @@ class KdsListAdapter(
           }
           wrapperView.addView(realView, 0)
           detachStickyHeader(position)
-          if (KdsListDebug.isEnabled()) {
+          if (KdsDebugConfig.isDebug()) {
             KdsListLog.logDebug("onBindViewHolder position:[ ${realView.left} ${realView.top} ${realView.right} ${realView.bottom}] size(${realView.width} ${realView.height})")
           }
 
@@ -382,12 +387,12 @@ class KdsListAdapter(
           } else {
             nodeWrappers!!.get(realView.id)
           }
-          if (KdsListDebug.isEnabled()) printKdsListUiTree()
+          if (KdsDebugConfig.isDebug()) printKdsListUiTree()
 
           helper.updateViewRecursive(
             layoutMode, wrapperView, findNodeWrapper, nodeWrapper
           )
-          if (KdsListDebug.isEnabled()) printKdsListUiTree()
+          if (KdsDebugConfig.isDebug()) printKdsListUiTree()
 
           checkFirstScreenRender(position, nodeWrapper)
 
@@ -465,7 +470,7 @@ class KdsListAdapter(
     if (result !== PatchProxyResult::class.java) {
       return result as ShadowNode<*>
     }
-    return getNodeWrapperAt(position).reactShadowNode
+    return getNodeWrapperAt(position).shadowNode
   }
 
   fun resolveView(tag: Int): View? {
@@ -473,7 +478,8 @@ class KdsListAdapter(
     if (result !== PatchProxyResult::class.java) {
       return result as View?
     }
-    return uiManagerModule?.resolveView(tag)
+    // Null for a tag without a view yet (the UI manager's resolveView throws for one).
+    return uiManagerModule?.getNativeViewHierarchyManager()?.b(tag)
   }
 
     fun setViewHolder(
@@ -520,18 +526,18 @@ class KdsListAdapter(
     if (listView == null) {
       return
     }
-    val rv = listView.recycleView
+    val rv = listView.getRecycleView()
     if (rv == null) {
       return
     }
     when (position) {
       lastRenderedPosition + 1 -> {
-        contentHeight += nodeWrapper.reactShadowNode.getScreenHeight()
+        contentHeight += nodeWrapper.shadowNode.getScreenHeight()
         lastRenderedPosition = position
       }
 
       0 -> {
-        contentHeight = nodeWrapper.reactShadowNode.getScreenHeight()
+        contentHeight = nodeWrapper.shadowNode.getScreenHeight()
         lastRenderedPosition = position
       }
 
@@ -543,7 +549,7 @@ class KdsListAdapter(
       KdsListLog.logAlways("FirstScreenRenderTime:$duration")
       val reportView = listViewRef?.get()
       if (reportView != null && !PatchProxy.applyVoidLong(KdsSyncRenderListView::class.java, "66", reportView, duration)) {
-        reportView.setFirstScreenRenderTime(duration)
+        reportView.firstScreenRenderTime = duration
       }
     }
   }
@@ -594,7 +600,7 @@ class KdsListAdapter(
     bottomLoadingShown = false
     // -1 when the loading cell is not in the list, and then there is nothing to remove or notify.
     val position = items.indexOf(bottomLoadingItem)
-    if (KdsListDebug.isEnabled()) {
+    if (KdsDebugConfig.isDebug()) {
       KdsListLog.logDebug("hideBottomLoadingView position:$position")
     }
     if (position == -1) {
@@ -612,7 +618,7 @@ class KdsListAdapter(
     val updateCellsReadableArray = data.getArray(0)
     val newCellSize = data.getInt(1)
     var oldCellSize = this.items.size
-    if (KdsListDebug.isEnabled()) {
+    if (KdsDebugConfig.isDebug()) {
       KdsListLog.logDebug("notifyUpdateData mItemList oldSize:${oldCellSize} newCellSize:${newCellSize} ReadableArray:${updateCellsReadableArray}")
     }
 
@@ -630,7 +636,7 @@ class KdsListAdapter(
       if (listView != null && !PatchProxy.applyVoidBoolean(KdsSyncRenderListView::class.java, "26", listView, false)) {
         val scrollListener = listView.mKdsScrollListener!!
         if (!PatchProxy.applyVoidBoolean(KdsScrollListener::class.java, "18", scrollListener, false)) {
-          scrollListener.setLoadMoreEnabled(false)
+          scrollListener.loadingMore = false
         }
       }
     }
@@ -638,7 +644,7 @@ class KdsListAdapter(
     // Trims from the end in descending order so indices still to be removed stay valid, e.g. old
     // 10, new 7 removes 9, 8, 7.
     if (newCellSize < oldCellSize && !bottomLoadingShown) {
-      if (KdsListDebug.isEnabled()) {
+      if (KdsDebugConfig.isDebug()) {
         KdsListLog.logDebug("notifyUpdateData mItemList 1 oldSize:${oldCellSize} newCellSize:${newCellSize} ReadableArray:${updateCellsReadableArray}")
       }
       for (index in 0 until (oldCellSize - newCellSize)) {
@@ -647,7 +653,7 @@ class KdsListAdapter(
         notifyItemRemoved(pos)
       }
     } else if (newCellSize < (oldCellSize - 1)) {
-      if (KdsListDebug.isEnabled()) {
+      if (KdsDebugConfig.isDebug()) {
         KdsListLog.logDebug("notifyUpdateData mItemList 2 oldSize:${oldCellSize} newCellSize:${newCellSize} ReadableArray:${updateCellsReadableArray}")
       }
       for (index in 0 until (oldCellSize - newCellSize - 1)) {
@@ -687,16 +693,16 @@ class KdsListAdapter(
       // items holds at least as many entries as the root has children.
       stickyPositions.clear()
       for (i in 0 until (rootNodeWrapper?.getChildCount()!!)) {
-        val shadowNode = rootNodeWrapper!!.getChildAt(i).reactShadowNode
+        val shadowNode = rootNodeWrapper!!.getChildAt(i).shadowNode
         if (shadowNode != null) {
           items[i].sticky = false
           items[i].spanCount = 0
           items[i].type = "module"
           if (shadowNode.getViewClass() == "KDSListCellView") {
-            val map: ReadableMap? = shadowNode.getStylesMap()?.getReadableMap()
+            val map: ReadableMap? = shadowNode.getStylesMap()?.getMap()
             if (map != null) {
               if (map.hasKey("sticky")) {
-                items[i].sticky = shadowNode.getStylesMap()?.getReadableMap()?.getBoolean("sticky")
+                items[i].sticky = shadowNode.getStylesMap()?.getMap()?.getBoolean("sticky")
                   ?: false
                 if (items[i].sticky) {
                   stickyPositions.add(i)
@@ -704,11 +710,11 @@ class KdsListAdapter(
               }
               if (map.hasKey("spanCount")) {
                 val spanCount =
-                  shadowNode.getStylesMap()?.getReadableMap()?.getInt("spanCount")
+                  shadowNode.getStylesMap()?.getMap()?.getInt("spanCount")
                 items[i].spanCount = spanCount!!
               }
               if (map.hasKey("module")) {
-                val module = shadowNode.getStylesMap()?.getReadableMap()?.getString("module")
+                val module = shadowNode.getStylesMap()?.getMap()?.getString("module")
                   .toString()
                 items[i].type = module
               }
@@ -725,7 +731,7 @@ class KdsListAdapter(
           if (scrollListener != null &&
             !PatchProxy.applyVoidBoolean(KdsScrollListener::class.java, "37", scrollListener, hasStickyItems)
           ) {
-            scrollListener.hasStickyItems = hasStickyItems
+            scrollListener.stickyHeaderEnabled = hasStickyItems
           }
         }
       }
@@ -733,7 +739,7 @@ class KdsListAdapter(
 
     if (justInitCount) {
       // notify the initial range of cells
-      y(0, newCellSize)
+      notifyItemRangeInserted(0, newCellSize)
     }
     // Any data change marks the list for reload.
     requestReload(true)
@@ -744,10 +750,15 @@ class KdsListAdapter(
     if (PatchProxy.applyVoidBoolean(KdsListAdapter::class.java, "9", this, modify)) {
       return
     }
-    if (KdsListDebug.isEnabled()) {
+    if (KdsDebugConfig.isDebug()) {
       KdsListLog.logDebug("modifyNeedReload")
     }
     needReload = modify
+    // One frame callback at a time reports the reload once the frame with the new data is drawn.
+    if (modify && !updateScheduled && !isDestroyed) {
+      updateScheduled = true
+      android.view.Choreographer.getInstance().postFrameCallback(itemTracker)
+    }
   }
 
   fun clearHeaderView(headerView: FrameLayout): Unit {

@@ -38,4 +38,8 @@ public final class KdsListLog {
     // Same tag and behaviour as logAlways. mask and marker do not affect the output either.
     KrnLog.log("KdsList", msg);
   }
+
+  public static void logWarn(@NotNull String msg) {
+    KrnLog.log("KdsList", msg);
+  }
 }

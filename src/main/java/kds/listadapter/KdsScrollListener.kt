@@ -264,7 +264,7 @@ class KdsScrollListener(val reactContext: ReactContext) : RecyclerView.OnScrollL
         if (invalidateStaggerSpans && newState == RecyclerView.SCROLL_STATE_IDLE) {
             val lm = listView?.getRecycleView()?.getLayoutManager() as StaggeredGridLayoutManager
             val firstVisible = findFirstVisibleItem(lm)
-            val spanCount = listView?.getMKdsListViewAdapter()?.spanCount ?: 2
+            val spanCount = listView?.mKdsListViewAdapter?.spanCount ?: 2
             if (firstVisible < spanCount) {
                 lm.invalidateSpanAssignments()
             }
@@ -307,95 +307,93 @@ class KdsScrollListener(val reactContext: ReactContext) : RecyclerView.OnScrollL
                     }
                     stickyPosition = firstVisibleItemPosition
                     if (stickyHeaderEnabled) {
-                        val adapter = recyclerView.getAdapter() as KdsListViewAdapter
-                        if (PatchProxy.applyVoidInt(KdsListViewAdapter::class.java, "25", adapter, firstVisibleItemPosition)) {
+                        val adapter = recyclerView.getAdapter() as KdsListAdapter
+                        if (PatchProxy.applyVoidInt(KdsListAdapter::class.java, "25", adapter, firstVisibleItemPosition)) {
                             return
                         }
                         val headerView = adapter.listViewRef?.get()?.getHeaderViewLayout() ?: return
 
                         // The sticky item is the last sticky position at or above the first visible item
-                        val positionResult = PatchProxy.applyInt(KdsListViewAdapter::class.java, "22", adapter, firstVisibleItemPosition)
+                        val positionResult = PatchProxy.applyInt(KdsListAdapter::class.java, "22", adapter, firstVisibleItemPosition)
                         val stickPosition = if (positionResult != PatchProxyResult::class.java) {
                             (positionResult as Number).toInt()
                         } else {
                             // -1 when no sticky position lies at or above the first visible item.
                             val position = adapter.stickyPositions.lastOrNull { p -> p <= firstVisibleItemPosition } ?: -1
-                            if (KdsListDebugConfig.isDebugEnabled()) {
+                            if (KdsDebugConfig.isDebug()) {
                                 KdsListLog.logDebug("getStickTopViewPosition position " + position + " "
                                         + adapter.stickyPositions.indexOf(position))
                             }
                             position
                         }
-                        if (KdsListDebugConfig.isDebugEnabled()) {
+                        if (KdsDebugConfig.isDebug()) {
                             KdsListLog.logDebug("modifyStickItemView :: f: " + firstVisibleItemPosition + " s:" + stickPosition
-                                    + " c:" + adapter.currentStickPosition)
+                                    + " c:" + adapter.stickyPosition)
                         }
 
-                        val sameResult = PatchProxy.applyInt(KdsListViewAdapter::class.java, "31", adapter, stickPosition)
+                        val sameResult = PatchProxy.applyInt(KdsListAdapter::class.java, "31", adapter, stickPosition)
                         val isSameStickView = if (sameResult != PatchProxyResult::class.java) {
                             sameResult as Boolean
                         } else {
-                            stickPosition == adapter.currentStickPosition
+                            stickPosition == adapter.stickyPosition
                         }
                         if (isSameStickView) {
-                            if (KdsListDebugConfig.isDebugEnabled()) {
+                            if (KdsDebugConfig.isDebug()) {
                                 KdsListLog.logDebug("modifyStickItemView isSameStickView $firstVisibleItemPosition")
                             }
                             return
                         }
 
-                        val invalidResult = PatchProxy.applyIntObject(KdsListViewAdapter::class.java, "30", adapter,
+                        val invalidResult = PatchProxy.applyIntObject(KdsListAdapter::class.java, "30", adapter,
                                 stickPosition, headerView)
                         val isInvalidStickView = if (invalidResult != PatchProxyResult::class.java) {
                             invalidResult as Boolean
                         } else if (stickPosition >= 0) {
                             false
                         } else {
-                            adapter.currentStickPosition = -1
+                            adapter.stickyPosition = -1
                             headerView.visibility = View.GONE
                             headerView.removeAllViews()
                             true
                         }
                         if (isInvalidStickView) {
-                            if (KdsListDebugConfig.isDebugEnabled()) {
+                            if (KdsDebugConfig.isDebug()) {
                                 KdsListLog.logDebug("modifyStickItemView isInvalidStickVIew $firstVisibleItemPosition")
                             }
                             return
                         }
 
-                        val shownResult = PatchProxy.applyOneRefs(headerView, adapter, KdsListViewAdapter::class.java, "29")
+                        val shownResult = PatchProxy.applyOneRefs(headerView, adapter, KdsListAdapter::class.java, "29")
                         val hasShowStickView = if (shownResult != PatchProxyResult::class.java) {
                             shownResult as Boolean
                         } else {
                             (headerView.getChildAt(0)?.visibility ?: View.GONE) == View.VISIBLE
                         }
                         if (hasShowStickView) {
-                            if (KdsListDebugConfig.isDebugEnabled()) {
+                            if (KdsDebugConfig.isDebug()) {
                                 KdsListLog.logDebug("modifyStickItemView hasShowStickView")
                             }
-                            adapter.hideStickView(headerView)
+                            adapter.clearHeaderView(headerView)
                         }
 
-                        if (PatchProxy.applyVoidIntObject(KdsListViewAdapter::class.java, "26", adapter, stickPosition, headerView)) {
+                        if (PatchProxy.applyVoidIntObject(KdsListAdapter::class.java, "26", adapter, stickPosition, headerView)) {
                             return
                         }
                         // Reuse the bound item view when it still holds the sticky node, otherwise build a new one
                         val holder = adapter.listViewRef?.get()?.getRecycleView()?.findViewHolderForAdapterPosition(stickPosition)
-                        val stickHolder = holder as KdsListViewHolder?
+                        val stickHolder = holder as CellViewHolder?
                         var wrapperView = stickHolder?.let { h -> h.itemView as ListItemWrapperView }
                         var stickView = wrapperView?.getChildAt(0)
-                        val nodeWrapper = adapter.getNodeWrapper(stickPosition)
-                        val nodeReactTag = nodeWrapper.reactShadowNode.reactTag
+                        val nodeWrapper = adapter.getNodeWrapperAt(stickPosition)
+                        val nodeReactTag = nodeWrapper.shadowNode.reactTag
                         // A new wrapper is built when there is no bound holder, or when its view
                         // is not the sticky node (view id compared with the node's react tag). If
                         // no view is found after rendering, the method returns with the header
                         // already hidden.
                         if (holder == null || stickHolder == null || wrapperView == null || stickView == null
                                 || stickView.getId() != nodeReactTag) {
-                            if (!adapter.skipNodeRender) {
-                                adapter.nodeRenderer.render(adapter.renderRoot, nodeWrapper)
-                            }
-                            stickView = adapter.findViewByReactTag(nodeReactTag) ?: return
+                            adapter.helper.createViewRecursive(adapter.layoutMode, nodeWrapper)
+                            stickView = adapter.resolveView(nodeReactTag) ?: return
                             wrapperView = ListItemWrapperView(adapter.context)
                             wrapperView.position = stickPosition
                             wrapperView.orientation = adapter.orientation
@@ -405,21 +403,21 @@ class KdsScrollListener(val reactContext: ReactContext) : RecyclerView.OnScrollL
 
                         val width = stickView.getWidth()
                         val height = stickView.getHeight()
-                        val sizeResult = PatchProxy.applyIntIntObject(KdsListViewAdapter::class.java, "27", adapter,
+                        val sizeResult = PatchProxy.applyIntIntObject(KdsListAdapter::class.java, "27", adapter,
                                 width, height, headerView)
                         val isInvalidStickSize = if (sizeResult != PatchProxyResult::class.java) {
                             sizeResult as Boolean
                         } else {
                             // A zero width or height means the view hasn't been laid out. The
-                            // header is hidden and currentStickPosition is left unchanged.
+                            // header is cleared, and the next scroll tries the sticky item again.
                             val invalidSize = width == 0 || height == 0
                             if (invalidSize) {
-                                adapter.hideStickView(headerView)
+                                adapter.clearHeaderView(headerView)
                             }
                             invalidSize
                         }
                         if (isInvalidStickSize) {
-                            if (KdsListDebugConfig.isDebugEnabled()) {
+                            if (KdsDebugConfig.isDebug()) {
                                 KdsListLog.logDebug("showNewStickVIew :: isInvalidStickSize ($width, $height)")
                             }
                         } else {
@@ -429,7 +427,7 @@ class KdsScrollListener(val reactContext: ReactContext) : RecyclerView.OnScrollL
                             if (wrapperView.parent != null) {
                                 (wrapperView.parent as ViewGroup).removeView(wrapperView)
                             }
-                            if (KdsListDebugConfig.isDebugEnabled()) {
+                            if (KdsDebugConfig.isDebug()) {
                                 KdsListLog.logDebug("showNewStickVIew size ($width $height)")
                             }
                             // The header is sized and laid out by hand to the item's size at 0,0.
@@ -440,7 +438,7 @@ class KdsScrollListener(val reactContext: ReactContext) : RecyclerView.OnScrollL
                             headerView.addView(wrapperView, 0)
                             wrapperView.layout(0, 0, width, height)
                             headerView.visibility = View.VISIBLE
-                            adapter.currentStickPosition = stickPosition
+                            adapter.stickyPosition = stickPosition
                         }
                     }
                 }

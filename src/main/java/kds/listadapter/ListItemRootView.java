@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.facebook.react.ReactInstanceManager;
-import com.facebook.react.ReactRootView;
+import com.facebook.react.e_2;
 import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.ReactContext;
 import com.kwai.kds.synclist.KdsSyncRenderListView;
@@ -19,13 +19,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import nc.TouchEventHelper;
-import rd1.KRNComponentHelp;
+import componenthelp.KRNComponentHelp;
 
 /**
  * Root view for one list item. It reports its tag together with the bundle id, takes touches away
  * from children while the list scrolls, and can resize itself to fit its children.
  */
-public class ListItemRootView extends ReactRootView {
+public class ListItemRootView extends e_2 {
     @Nullable
     public KdsListAdapter kdsAdapter;
     public int kdsListViewId;
@@ -121,7 +121,7 @@ public class ListItemRootView extends ReactRootView {
                             Object listenerResult = PatchProxy.apply(scrollListener, KdsScrollListener.class, "39");
                             scrolling = listenerResult != PatchProxyResult.class
                                     ? ((Boolean) listenerResult).booleanValue()
-                                    : scrollListener.scrolling;
+                                    : scrollListener.isScrolling();
                         }
                     }
                 }
@@ -183,7 +183,7 @@ public class ListItemRootView extends ReactRootView {
                             ListItemRootView.this.layout(ListItemRootView.this.getLeft(), minH,
                                     ListItemRootView.this.getRight(), newHeight + minH);
                         }
-                        if (KdsListDebug.INSTANCE.isDebugEnabled()) {
+                        if (KdsDebugConfig.INSTANCE.isEnabled()) {
                             int rootPosition = ListItemRootView.this.getPosition();
                             int rootBottom = ListItemRootView.this.getBottom();
                             int rootWidth = ListItemRootView.this.getWidth();

@@ -239,7 +239,7 @@ public class ListItemWrapperView extends FrameLayout {
             if ((reactRootView != null ? reactRootView.getMeasuredHeight() : 0) <= 0) {
                 // The dp value is converted and rounded to the nearest pixel. Ties go to the even
                 // value.
-                height = (int) (float) Math.rint(DimensionUtils.dpToPx(getMItemHeight()));
+                height = (int) (float) Math.rint(DimensionUtils.toPixelFromDip(getMItemHeight()));
             } else if (reactRootView != null) {
                 height = reactRootView.getMeasuredHeight();
             }
@@ -259,7 +259,7 @@ public class ListItemWrapperView extends FrameLayout {
             height = child != null ? child.getMeasuredHeight() : 0;
         }
 
-        if (KdsListDebug.INSTANCE.isDebugEnabled() && reactRootView != null) {
+        if (KdsDebugConfig.INSTANCE.isEnabled() && reactRootView != null) {
             KdsListLog.logDebug("ListItemWrapperView::onMeasure position:" + getPosition() + " Height: " + height);
         }
         // Children are measured against this exact height. If every rule gave 0, the item measures

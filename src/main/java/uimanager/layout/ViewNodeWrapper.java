@@ -5,4 +5,13 @@ package uimanager.layout;
  */
 public interface ViewNodeWrapper {
     int getRootViewTag();
+
+    /** The KDS list the root belongs to (0 for none). */
+    default int getKdsListViewId() {
+        return 0;
+    }
+
+    /** Unmounts the application the root runs. */
+    default void destroy() {
+    }
 }

@@ -30,4 +30,11 @@ public interface CatalystInstance {
 
     /** Runs the JS file at the path on the instance. */
     void loadScriptFromFile(String fileName, String sourceURL, boolean loadSynchronously);
+
+    /**
+     * Whether events go only to the root view they come from when one instance runs several roots
+     * (the fork's switch; the event dispatch of the JS engine is not here).
+     */
+    default void setMultiReactRootViewDispatcherFilter(boolean filter) {
+    }
 }

@@ -13,5 +13,9 @@ public interface ReadableArray {
 
     ReadableMap getMap(int index);
 
+    boolean getBoolean(int index);
+
+    ReadableArray getArray(int index);
+
     java.util.ArrayList<Object> toArrayList();
 }

@@ -24,6 +24,16 @@ public class WritableNativeArray extends NativeArray implements WritableArray, R
         return (ReadableMap) values.get(index);
     }
 
+    @Override
+    public boolean getBoolean(int index) {
+        return (Boolean) values.get(index);
+    }
+
+    @Override
+    public ReadableArray getArray(int index) {
+        return (ReadableArray) values.get(index);
+    }
+
     public void pushArray(WritableNativeArray array) {
         values.add(array);
     }

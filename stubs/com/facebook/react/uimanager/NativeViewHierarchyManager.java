@@ -18,8 +18,14 @@ public class NativeViewHierarchyManager {
     private final UIManagerModule uiManager;
     private final SparseArray<ViewManager> viewManagers = new SparseArray<>();
 
+    /** The log tag (o), and the views (a) and view managers (b) by tag. */
+    public static final String o = "NativeViewHierarchyManager";
+    public final SparseArray<View> a;
+    public final SparseArray<ViewManager> b = viewManagers;
+
     public NativeViewHierarchyManager(UIManagerModule uiManager) {
         this.uiManager = uiManager;
+        this.a = uiManager.views;
     }
 
     /** The view of the tag; an unknown tag throws. */

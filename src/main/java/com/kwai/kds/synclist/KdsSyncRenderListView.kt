@@ -26,7 +26,7 @@ import com.kwai.library.widget.refresh.path.LoadingStyle
 import java.lang.ref.WeakReference
 import uimanager.layout.NodeWrapper
 import uimanager.layout.NodeWrapperMap
-import uimanager.ThemedReactContext
+import uimanager.layout.ThemedReactContext
 import uimanager.layout.DimensionUtils
 import kds.listadapter.AdapterBindRunnable
 import kds.listadapter.CellDescriptor
@@ -40,7 +40,7 @@ import kds.listadapter.KdsDebugConfig
 import kds.listadapter.ListItemWrapperView
 import uimanager.layout.ViewNodeWrapper
 import reacthost.ReactNativeHostProvider
-import pagehost.ReactInstanceProvider
+import krncontext.ReactInstanceProvider
 import report.EventReporter
 import app.list3.ViewCacheExtension
 import app.list3.RenderViewRecycler
@@ -151,7 +151,7 @@ open class KdsSyncRenderListView(
             mKdsListViewAdapter.isDestroyed = true
             // The adapter is marked destroyed and its frame callback removed before the final
             // report.
-            Choreographer.getInstance().removeFrameCallback(mKdsListViewAdapter.frameCallback)
+            Choreographer.getInstance().removeFrameCallback(mKdsListViewAdapter.itemTracker)
             if (isResumed()) {
                 reportCellClick()
                 cellClickTimes = 0
@@ -224,7 +224,7 @@ open class KdsSyncRenderListView(
     }
 
     fun showBottomLoadingView() {
-        if (mKdsListViewAdapter.isBottomLoadingShown) {
+        if (mKdsListViewAdapter.bottomLoadingShown) {
             return
         }
 
@@ -234,16 +234,16 @@ open class KdsSyncRenderListView(
         Handler().post {
             if (!(getRecycleView().scrollState != RecyclerView.SCROLL_STATE_IDLE && getRecycleView().isComputingLayout)) {
                 val adapter = mKdsListViewAdapter
-                adapter.isBottomLoadingShown = true
+                adapter.bottomLoadingShown = true
                 // Read before the add, so it is the index where the loading item lands: with 10
                 // items it goes to position 10.
-                val size = adapter.dataList.size
-                adapter.dataList.add(adapter.bottomLoadingItem)
+                val size = adapter.items.size
+                adapter.items.add(adapter.bottomLoadingItem)
                 if (KdsDebugConfig.isDebug()) {
                     KdsListLog.logDebug("showBottomLoadingView position:$size")
                 }
                 try {
-                    adapter.u(size)
+                    adapter.notifyItemInserted(size)
                 } catch (e: Exception) {
                     KdsListLog.logWarn("showBottomLoadingView Exception:$e")
                 }
@@ -256,15 +256,15 @@ open class KdsSyncRenderListView(
     }
 
     override fun notifyReloadData() {
-        mKdsScrollListener.firstVisiblePosition = -1
-        mKdsScrollListener.lastVisiblePosition = -1
+        mKdsScrollListener.lastFirst = -1
+        mKdsScrollListener.lastLast = -1
         val adapter = mKdsListViewAdapter
         // The visible positions above are reset to -1 even when the list is empty and nothing
         // reloads.
-        if (adapter.dataList.size <= 0) {
+        if (adapter.items.size <= 0) {
             KdsListLog.logWarn("notifyReloadData fail data size is 0")
         } else {
-            adapter.w(0, adapter.dataList.size)
+            adapter.notifyItemRangeChanged(0, adapter.items.size)
             adapter.requestReload(true)
         }
     }
@@ -282,8 +282,8 @@ open class KdsSyncRenderListView(
         // Reports the current first and last visible positions as onVisibleChange right after the
         // stop is scheduled.
         scrollListener.listView?.getRecycleView()?.layoutManager?.let {
-            val first = scrollListener.findFirstVisiblePosition(it)
-            val last = scrollListener.findLastVisiblePosition(it)
+            val first = scrollListener.findFirstVisibleItem(it)
+            val last = scrollListener.findLastVisibleItem(it)
             val map = Arguments.createMap()
             map.putInt("first", first)
             map.putInt("last", last)
@@ -306,10 +306,10 @@ open class KdsSyncRenderListView(
             // ThemedReactContext.
             val context = (getReactContext() as ThemedReactContext).reactApplicationContext
             if (instanceManager == null) {
-                instanceManager = ReactInstanceProvider.find(context)?.reactInstanceManager
+                instanceManager = ReactInstanceProvider.findPageContext(context)?.reactInstanceManager
             }
             if (instanceManager == null) {
-                instanceManager = ReactInstanceProvider.find(null)?.reactInstanceManager
+                instanceManager = ReactInstanceProvider.findLatestContext(null)?.reactInstanceManager
             }
             if (instanceManager == null) {
                 throw UnsupportedOperationException("Sorry, We can't get valid reactInstanceManager ")
@@ -354,9 +354,9 @@ open class KdsSyncRenderListView(
         val scrollListener = mKdsScrollListener
         // 更新可见范围
         val layoutManager = mRecyclerView.layoutManager ?: return
-        scrollListener.updateVisibleRange(
-                scrollListener.findFirstVisiblePosition(layoutManager),
-                scrollListener.findEndPosition(layoutManager)
+        scrollListener.reportVisibleRange(
+                scrollListener.findFirstVisibleItem(layoutManager),
+                scrollListener.findLastVisibleItem(layoutManager)
         )
         // 更新滚动偏移并派发滚动事件
         val offsetLayoutManager = mRecyclerView.layoutManager ?: return
@@ -373,23 +373,23 @@ open class KdsSyncRenderListView(
         }
         // Only the manager's own axis is updated, and the scroll event goes out only when that
         // offset changed.
-        if (isVertical && offset != scrollListener.scrollOffsetY) {
-            scrollListener.scrollOffsetY = offset
+        if (isVertical && offset != scrollListener.offsetY) {
+            scrollListener.offsetY = offset
         } else {
-            if (isVertical || offset == scrollListener.scrollOffsetX) {
+            if (isVertical || offset == scrollListener.offsetX) {
                 return
             }
-            scrollListener.scrollOffsetX = offset
+            scrollListener.offsetX = offset
         }
-        scrollListener.dispatchScrollEvent(scrollListener.scrollOffsetX, scrollListener.scrollOffsetY)
+        scrollListener.emitScroll(scrollListener.offsetX, scrollListener.offsetY)
     }
 
     fun getItemScreenHeight(position: Int): Int {
-        return mKdsListViewAdapter.getItemInfo(position).screenHeight
+        return mKdsListViewAdapter.getReactShadowNode(position).screenHeight
     }
 
     fun getItemScreenWidth(position: Int): Int {
-        return mKdsListViewAdapter.getItemInfo(position).screenWidth
+        return mKdsListViewAdapter.getReactShadowNode(position).screenWidth
     }
 
     fun relayoutRefreshLayout(){
@@ -457,7 +457,7 @@ open class KdsSyncRenderListView(
         super.setId(id)
         mKdsReactTag = id
         mKdsScrollListener.reactTag = id
-        mKdsListViewAdapter.reactTag = id
+        mKdsListViewAdapter.layoutMode = id
     }
 
 
@@ -488,31 +488,31 @@ open class KdsSyncRenderListView(
     }
 
     override fun setImageLoadPauseOnScrolling(args: Boolean) {
-        mKdsScrollListener.pauseOnScrolling = args
+        mKdsScrollListener.controlImagePipeline = args
     }
 
     override fun setEnableOnScrollEnd(args: Boolean) {
-        mKdsScrollListener.enableOnScrollEnd = args
+        mKdsScrollListener.scrollEndEnabled = args
     }
 
     override fun setEnableOnScrollStart(args: Boolean) {
-        mKdsScrollListener.enableOnScrollStart = args
+        mKdsScrollListener.scrollStartEnabled = args
     }
 
     override fun setEnableOnScroll(args: Boolean) {
-        mKdsScrollListener.enableOnScroll = args
+        mKdsScrollListener.emitScrollEvents = args
     }
 
     override fun setScrollEventThrottle(args: Int) {
-        mKdsScrollListener.scrollEventThrottle = args
+        mKdsScrollListener.emitFrequency = args
     }
 
     override fun setEnableVisibleChange(args: Boolean) {
-        mKdsScrollListener.enableVisibleChange = args
+        mKdsScrollListener.reportVisibility = args
     }
 
     override fun setReachedEndSize(args: Int) {
-        mKdsScrollListener.reachedEndSize = args
+        mKdsScrollListener.loadMoreThreshold = args
     }
 
     override fun setKdsListViewId(id: Int) {
@@ -535,11 +535,11 @@ open class KdsSyncRenderListView(
     override fun setItemHeight(args: Int) {
         // Non-positive heights are ignored.
         if (args <=0) return
-        mKdsListViewAdapter.fixedItemHeight = args
+        mKdsListViewAdapter.itemHeight = args
     }
 
     override fun scrollToIndex(args: ReadableArray) {
-        val count = mKdsListViewAdapter.m()
+        val count = mKdsListViewAdapter.itemCount
         val animated = args.getBoolean(0)
         val position = args.getInt(1)
         val offset = args.getDouble(2)
@@ -582,7 +582,7 @@ open class KdsSyncRenderListView(
     }
 
     override fun scrollToTop(args: ReadableArray) {
-        if (mKdsListViewAdapter.m() > 0) {
+        if (mKdsListViewAdapter.itemCount > 0) {
             val target = 0
             val smooth = args.getBoolean(0)
             if (smooth) {
@@ -614,7 +614,7 @@ open class KdsSyncRenderListView(
     }
 
     override fun scrollToEnd(args: ReadableArray) {
-        var count = mKdsListViewAdapter.m()
+        var count = mKdsListViewAdapter.itemCount
         val animated = args.getBoolean(0)
         if (count > 0) {
             // Pre-decrement turns the count into the last index: 8 items scroll to 7.
@@ -681,13 +681,13 @@ open class KdsSyncRenderListView(
             // Insets pass through dpToPx and are added to the current padding, so repeated calls
             // stack: two calls with top 10 add dpToPx(10) twice.
             mRecyclerView.setPadding(
-                    mRecyclerView.paddingLeft + DimensionUtils.dpToPx(paddingLeft).toInt(),
-                    mRecyclerView.paddingTop + DimensionUtils.dpToPx(paddingTop).toInt(),
-                    mRecyclerView.paddingRight + DimensionUtils.dpToPx(paddingRight).toInt(),
-                    mRecyclerView.paddingBottom + DimensionUtils.dpToPx(paddingBottom).toInt()
+                    mRecyclerView.paddingLeft + DimensionUtils.toPixelFromDip(paddingLeft.toFloat()).toInt(),
+                    mRecyclerView.paddingTop + DimensionUtils.toPixelFromDip(paddingTop.toFloat()).toInt(),
+                    mRecyclerView.paddingRight + DimensionUtils.toPixelFromDip(paddingRight.toFloat()).toInt(),
+                    mRecyclerView.paddingBottom + DimensionUtils.toPixelFromDip(paddingBottom.toFloat()).toInt()
             )
         }
-        mKdsListViewAdapter.setSpanCount(spanCount)
+        mKdsListViewAdapter.spanCount = spanCount
         when (layoutStyle) {
             2 -> {
                 val layoutManager = KdsStaggeredGridLayoutManager(spanCount, orientation)
@@ -702,19 +702,19 @@ open class KdsSyncRenderListView(
             }
             3 -> {
                 val gridLayoutManager = KdsGridLayoutManager(context, spanCount, orientation, false)
-                gridLayoutManager.T0(4)
+                gridLayoutManager.initialPrefetchItemCount = 4
                 gridLayoutManager.isItemPrefetchEnabled = true
                 gridLayoutManager.spanSizeLookup =
                         object : GridLayoutManager.SpanSizeLookup() {
                             override fun getSpanSize(position: Int): Int {
-                                val size = mKdsListViewAdapter.dataList.size
+                                val size = mKdsListViewAdapter.items.size
                                 return if (position >= 0 && size >= position) {
                                     // A spanSize of 0 counts as 1; a negative position gets
                                     // defaultSpanSize.
-                                    val spanSize = (mKdsListViewAdapter.dataList[position] as CellDescriptor).spanSize
+                                    val spanSize = (mKdsListViewAdapter.items[position] as CellDescriptor).spanCount
                                     if (spanSize == 0) 1 else spanSize
                                 } else {
-                                    mKdsListViewAdapter.defaultSpanSize
+                                    mKdsListViewAdapter.columnCountDefault
                                 }
                             }
                         }
@@ -722,7 +722,7 @@ open class KdsSyncRenderListView(
             }
             1 -> {
                 val linearLayoutManager = KdsLinearLayoutManager(WeakReference(this), context, orientation, false)
-                linearLayoutManager.T0(4)
+                linearLayoutManager.initialPrefetchItemCount = 4
                 linearLayoutManager.isItemPrefetchEnabled = true
                 mRecyclerView.layoutManager = linearLayoutManager
             }
@@ -732,7 +732,7 @@ open class KdsSyncRenderListView(
                 throw UnSupportStyleException()
             }
         }
-        mKdsListViewAdapter.setSpanCount(spanCount)
+        mKdsListViewAdapter.spanCount = spanCount
         setHeightStyle(heightStyle)
     }
 
@@ -745,14 +745,14 @@ open class KdsSyncRenderListView(
                 // no more data. State 2 only marks no more data and leaves the loading view and
                 // isLoadingMore as they are. Other values are ignored.
                 scrollListener.listView?.mKdsListViewAdapter?.hideBottomLoadingView()
-                scrollListener.isLoadingMore = false
-                scrollListener.isNoMoreData = false
+                scrollListener.loadingMore = false
+                scrollListener.hasMore = true
             }
-            2 -> scrollListener.isNoMoreData = true
+            2 -> scrollListener.hasMore = false
             3 -> {
                 scrollListener.listView?.mKdsListViewAdapter?.hideBottomLoadingView()
-                scrollListener.isLoadingMore = false
-                scrollListener.isNoMoreData = true
+                scrollListener.loadingMore = false
+                scrollListener.hasMore = false
             }
         }
     }
@@ -761,17 +761,17 @@ open class KdsSyncRenderListView(
         val adapter = mKdsListViewAdapter
         // Timestamp and node wrappers are set before either path, so a deferred bind already sees
         // them.
-        adapter.lastUpdateTime = adapter.currentTime()
-        adapter.nodeWrapper = nodeWrapper
-        adapter.nodeWrapperRegistry = nodeWrapperRegistry
+        adapter.lastUpdateTime = System.currentTimeMillis()
+        adapter.rootNodeWrapper = nodeWrapper
+        adapter.nodeWrappers = nodeWrapperRegistry
         // 列表滚动且正在布局时，延后绑定数据
-        if (adapter.dataList.size != 0
+        if (adapter.items.size != 0
                 && adapter.listViewRef?.get()?.getRecycleView()?.scrollState != RecyclerView.SCROLL_STATE_IDLE
                 && adapter.listViewRef?.get()?.getRecycleView()?.isComputingLayout != false) {
             Handler().post(AdapterBindRunnable(adapter, data))
             return
         }
-        adapter.bindData(data)
+        adapter.notifyUpdateData(data)
     }
 
     inner class KdsGridLayoutManager(context: Context, spanCount: Int, orientation: Int, reverseLayout: Boolean) :
@@ -816,7 +816,7 @@ open class KdsSyncRenderListView(
                 0
             } else {
                 val orientation = orientation
-                val firstChildPosition = o()
+                val firstChildPosition = findFirstVisibleItemPosition()
                 // The row index assumes every row holds exactly spanCount cells.
                 val firstVisiblePositionWrapper = firstChildPosition / spanCount
                 // Returns 0 while that position has no laid-out view.
