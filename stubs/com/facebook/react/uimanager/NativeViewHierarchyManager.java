@@ -22,6 +22,11 @@ public class NativeViewHierarchyManager {
     /** The JS responder handler that views are bound with; none runs here (no JS engine). */
     public Object e;
 
+    /** The log tag (o), and the views (a) and view managers (b) by tag. */
+    public static final String o = "NativeViewHierarchyManager";
+    public final SparseArray<View> a;
+    public final SparseArray<ViewManager> b = viewManagers;
+
     public NativeViewHierarchyManager(UIManagerModule uiManager) {
         this.uiManager = uiManager;
         this.a = uiManager.views;
