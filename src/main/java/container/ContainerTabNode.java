@@ -5,7 +5,15 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.event4.ContainerEventGroup;
 import app.tab.TabNode;
+import eventbus.EventBus2;
+import selection.SelectionEvent;
+import state.IndicatorHost;
+import state.StateManager;
+import viewstate.CacheManager;
+import viewstate.HeaderInfo;
+import viewstate.ViewStateHolder;
 import calrario.tree.ListenerDispatcher;
 import calrario.tree.NodeId;
 import selection.ExtParams;
@@ -35,6 +43,16 @@ public abstract class ContainerTabNode extends TabNode {
     public final ListenerDispatcher listenerDispatcher = new ListenerDispatcher();
 
     public TabDelegate tabDelegate;
+
+    /** Page, tab and scroll listeners of this container (its pager controller). */
+    private final ContainerEventGroup eventGroup = new ContainerEventGroup();
+
+    /** Selection events of this container's tabs. */
+    public final EventBus2<SelectionEvent> selectionEvents = new EventBus2<SelectionEvent>(null, true);
+
+    public ContainerEventGroup getEventGroup() {
+        return eventGroup;
+    }
 
     @SuppressWarnings("unchecked")
     private final Lazy<TabUpdate> tabUpdateLazy = LazyKt.lazy(new tab.wrapper.TabNodeInitializer(this));
@@ -178,6 +196,53 @@ public abstract class ContainerTabNode extends TabNode {
     /** The tab page that hosts this container's shown fragment: its active leaf. */
     public TabNode getHostNode() {
         return findActiveAtomicTab();
+    }
+
+    /** Adds the tabs after the existing ones and tells the listeners once. */
+    public void appendTabItems(List<TabItem> items) {
+        for (TabItem item : items) {
+            tabs.add(item);
+            onChildAdded(item);
+        }
+        listenerDispatcher.dispatch();
+    }
+
+    /** A tab joined this container: its node now has this container as parent. */
+    public void onChildAdded(TabItem child) {
+        child.node.setParentNode(this);
+    }
+
+    /** A tab left this container; a subclass that keeps state per child drops it here. */
+    public void onChildRemoved() {
+    }
+
+    /** Selects the tab at this position; false when there is none. */
+    public boolean selectPosition(int position, boolean smoothScroll, ExtParams params) {
+        if (position < 0 || position >= tabs.size()) {
+            return false;
+        }
+        return selectTab(tabs.get(position).getTabId(), smoothScroll, params);
+    }
+
+    /** The container's view-side helpers: none here; a subclass that has them returns them. */
+    public StateManager getStateManager() {
+        return null;
+    }
+
+    public IndicatorHost getIndicatorHost() {
+        return null;
+    }
+
+    public CacheManager getCacheManager() {
+        return null;
+    }
+
+    public ViewStateHolder getViewStateHolder() {
+        return null;
+    }
+
+    public HeaderInfo getHeaderInfo() {
+        return null;
     }
 
     /** The child that is active now. */

@@ -13,6 +13,10 @@ public class ExtParams {
         this.source = source;
     }
 
+    public static Builder newBuilder(String source) {
+        return new Builder(source);
+    }
+
     public static final class Companion {
         public Builder withSource(String source) {
             return new Builder(source);

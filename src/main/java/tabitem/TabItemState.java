@@ -1,5 +1,9 @@
 package tabitem;
 
+import android.graphics.drawable.Drawable;
+
+import androidx.core.view.ScrollStrategy;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,6 +21,11 @@ public class TabItemState {
 
     /** A placeholder tab stands in until a real tab can be shown; the container leaves it. */
     public boolean placeHolder;
+
+    /** The style declared for the tab's container: pager scroll strategy, bottom offset, background. */
+    public ScrollStrategy scrollStrategy;
+    public int bottomOffset;
+    public Drawable background;
 
     public TabItemState(NodeId nodeId) {
         this.nodeId = nodeId;

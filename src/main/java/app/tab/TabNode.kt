@@ -19,7 +19,7 @@ abstract class TabNode(private val cacheable: Boolean) {
     var rootFragment: Fragment? = null
     var fragment: Fragment? = null
         private set
-    private var parentNode: TabNode? = null
+    var parentNode: TabNode? = null
     private var detached: Boolean = false
 
     val activeFragment: Fragment?

@@ -38,7 +38,7 @@ public final class NodeProxyKt {
             return ((ContainerTab) calraRioNode).tabNode;
         }
         if (calraRioNode instanceof TabWrapper) {
-            return ((TabWrapper) calraRioNode).node;
+            return ((TabWrapper) calraRioNode).getTabNode();
         }
         throw new IllegalArgumentException();
     }

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import androidx.core.view.ScrollStrategy
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import eventbus.EventBus2
@@ -14,6 +15,7 @@ import selection.ExtParams
 import selection.SelectionEvent
 import tabview.TabContainerViewManager
 import app.event4.ContainerEventGroup
+import app.event4.TabListener
 import tabitem.TabItem
 import tabitem.TabItemState
 import app.tab.TabNode
@@ -27,7 +29,7 @@ import calrario.tree.CalraRioNode
 import calrario.tree.CalraRioTree
 import calrario.tree.NodeId
 import calrario.tree.TreeListener
-import calrario.tree.TreeListenerDispatcher
+import calrario.tree.ListenerDispatcher
 
 /**
  * Wraps a ContainerTab as a CalraRioContainer: CalraRioTree calls not overridden here go to tabInfo,
@@ -53,9 +55,9 @@ class TabWrapper(
      */
     init {
         // Start from the style declared on the tab node.
-        setScrollStrategy(tabNode.toNode().getState().scrollStrategy)
-        setBottomOffset(tabNode.toNode().getState().bottomOffset)
-        setBackground(tabNode.toNode().getState().background)
+        setScrollStrategy(tabNode.stateHolder.getState().scrollStrategy)
+        setBottomOffset(tabNode.stateHolder.getState().bottomOffset)
+        setBackground(tabNode.stateHolder.getState().background)
     }
 
     /**
@@ -98,7 +100,7 @@ class TabWrapper(
     override fun getCurrentFragment(): Fragment? {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "22")
         if (result !== PatchProxyResult::class.java) return result as Fragment?
-        return tabNode.findActiveAtomicTab().getActiveFragment()
+        return tabNode.findActiveAtomicTab().activeFragment
     }
 
     override fun isRoot(): Boolean {
@@ -136,7 +138,7 @@ class TabWrapper(
     override fun getPrimaryFragment(): Fragment? {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "21")
         if (result !== PatchProxyResult::class.java) return result as Fragment?
-        return tabNode.getSelectedTab().getActiveFragment()
+        return tabNode.activeTabNode.activeFragment
     }
 
     override fun getCacheManager(): CacheManager {
@@ -190,7 +192,7 @@ class TabWrapper(
             if (result !== PatchProxyResult::class.java) return (result as Number).toInt()
             val tab = tabInfo
             val tabResult = PatchProxy.apply(tab, ContainerTab::class.java, "3")
-            return if (tabResult !== PatchProxyResult::class.java) (tabResult as Number).toInt() else tab.tabNode.getNodeDepth()
+            return if (tabResult !== PatchProxyResult::class.java) (tabResult as Number).toInt() else tab.tabNode.getDepth()
         }
 
     /**
@@ -236,7 +238,7 @@ class TabWrapper(
         val node = tabNode
         if (!PatchProxy.applyVoidOneRefs(observer, node, ContainerTabNode::class.java, "27")) {
             val dispatcher = node.listenerDispatcher
-            if (!PatchProxy.applyVoidOneRefs(observer, dispatcher, TreeListenerDispatcher::class.java, "3")) {
+            if (!PatchProxy.applyVoidOneRefs(observer, dispatcher, ListenerDispatcher::class.java, "3")) {
                 dispatcher.listeners.add(observer)
             }
         }
@@ -250,7 +252,7 @@ class TabWrapper(
         val node = tabNode
         if (!PatchProxy.applyVoidOneRefs(observer, node, ContainerTabNode::class.java, "28")) {
             val dispatcher = node.listenerDispatcher
-            if (!PatchProxy.applyVoidOneRefs(observer, dispatcher, TreeListenerDispatcher::class.java, "4")) {
+            if (!PatchProxy.applyVoidOneRefs(observer, dispatcher, ListenerDispatcher::class.java, "4")) {
                 dispatcher.listeners.remove(observer)
             }
         }
@@ -262,7 +264,7 @@ class TabWrapper(
         val tab = tabInfo
         val tabResult = PatchProxy.applyOneRefs(id, tab, ContainerTab::class.java, "7")
         if (tabResult !== PatchProxyResult::class.java) return tabResult as CalraRioNode?
-        return tab.tabNode.findChild(id)?.toNode()
+        return tab.tabNode.findChild(id)?.stateHolder
     }
 
     override fun getChildAt(index: Int): CalraRioNode {
@@ -270,7 +272,7 @@ class TabWrapper(
         if (result !== PatchProxyResult::class.java) return result as CalraRioNode
         val tab = tabInfo
         val tabResult = PatchProxy.applyInt(ContainerTab::class.java, "4", tab, index)
-        return if (tabResult !== PatchProxyResult::class.java) tabResult as CalraRioNode else tab.tabNode.getChildNodeAt(index).toNode()
+        return if (tabResult !== PatchProxyResult::class.java) tabResult as CalraRioNode else tab.tabNode.getChildNodeAt(index).stateHolder
     }
 
     override fun hasTag(type: String): Boolean {
@@ -279,7 +281,7 @@ class TabWrapper(
         val tab = tabInfo
         val tabResult = PatchProxy.applyOneRefs(type, tab, ContainerTab::class.java, "12")
         if (tabResult !== PatchProxyResult::class.java) return tabResult as Boolean
-        return tab.tabNode.containsType(type)
+        return tab.tabNode.hasTag(type)
     }
 
     override fun hasChild(id: NodeId): Boolean {
@@ -298,10 +300,10 @@ class TabWrapper(
         if (PatchProxy.applyVoidOneRefs(builder, this, TabWrapper::class.java, "10")) return
         val node = tabNode
         if (!PatchProxy.applyVoidOneRefs(builder, node, ContainerTabNode::class.java, "31")) {
-            val child = node.getNodeFactory().create(builder, false)
-            node.childNodes.add(child)
+            val child = builder
+            node.tabs.add(child)
             node.onChildAdded(child)
-            node.listenerDispatcher.dispatchChanged()
+            node.listenerDispatcher.dispatch()
         }
     }
 
@@ -311,7 +313,7 @@ class TabWrapper(
         val tab = tabInfo
         val tabResult = PatchProxy.applyOneRefs(id, tab, ContainerTab::class.java, "15")
         if (tabResult !== PatchProxyResult::class.java) return (tabResult as Number).toInt()
-        return tab.tabNode.getIndexOf(id)
+        return tab.tabNode.getChildIndex(id)
     }
 
     override fun containsId(tab: NodeId): Boolean {
@@ -320,7 +322,7 @@ class TabWrapper(
         val info = tabInfo
         val tabResult = PatchProxy.applyOneRefs(tab, info, ContainerTab::class.java, "8")
         if (tabResult !== PatchProxyResult::class.java) return tabResult as Boolean
-        return info.tabNode.containsTab(tab)
+        return info.tabNode.containsId(tab)
     }
 
     /**
@@ -332,11 +334,11 @@ class TabWrapper(
         val node = tabNode
         if (!PatchProxy.applyVoidOneRefs(builders, node, ContainerTabNode::class.java, "34")) {
             for (builder in builders) {
-                val child = node.getNodeFactory().create(builder, false)
-                node.childNodes.add(child)
+                val child = builder
+                node.tabs.add(child)
                 node.onChildAdded(child)
             }
-            node.listenerDispatcher.dispatchChanged()
+            node.listenerDispatcher.dispatch()
         }
     }
 
@@ -344,27 +346,27 @@ class TabWrapper(
      * Returns true only when identifier names a direct child that was removed. Deeper descendants
      * are not searched.
      */
-    override fun removeTab(identifier: NodeId): Boolean {
+    fun removeTab(identifier: NodeId): Boolean {
         val result = PatchProxy.applyOneRefs(identifier, this, TabWrapper::class.java, "16")
         if (result !== PatchProxyResult::class.java) return result as Boolean
         val node = tabNode
         val nodeResult = PatchProxy.applyOneRefs(identifier, node, ContainerTabNode::class.java, "41")
         if (nodeResult !== PatchProxyResult::class.java) return nodeResult as Boolean
-        val child = node.getDirectChild(identifier)
+        val child = node.tabs.firstOrNull { it.tabId == identifier }
         if (child != null) {
             // Selection moves while the child is still in the list, so positions refer to the old
             // order. For example, removing a selected child at 3 selects 2. Removing a selected
             // child at 0 selects 1, which becomes 0 after the removal.
-            if (child.nodeId == node.getSelectedId()) {
+            if (child.tabId == node.activeTabNode.tabState) {
                 // Move the selection to a neighbour before the selected child goes away.
-                val index = node.childNodes.indexOf(child)
+                val index = node.tabs.indexOf(child)
                 node.selectPosition(if (index == 0) 1 else index - 1, false, ExtParams.newBuilder("removeChild = $identifier").build())
             }
-            node.childNodes.remove(child)
+            node.tabs.remove(child)
             // The child is destroyed before listeners hear of the change.
-            child.destroy()
+            child.node.markDetached()
             node.onChildRemoved()
-            node.listenerDispatcher.dispatchChanged()
+            node.listenerDispatcher.dispatch()
         }
         return child != null
     }
@@ -388,10 +390,10 @@ class TabWrapper(
         val node = tab.tabNode
         val nodeResult = PatchProxy.applyOneRefs(id, node, ContainerTabNode::class.java, "25")
         if (nodeResult !== PatchProxyResult::class.java) return (nodeResult as Number).toInt()
-        val children = node.getChildNodeList()
+        val children = node.getChildList()
         for (index in 0 until children.size) {
             // A child matches by its own id or, for a container, by holding the id.
-            if (children[index].nodeId == id || children[index].isContainer && children[index].getContainerNode().hasChild(id)) {
+            if (children[index].tabState == id || children[index].isContainerTab() && children[index].asContainerTab().hasChild(id)) {
                 return index
             }
         }
@@ -413,10 +415,10 @@ class TabWrapper(
         val nodeResult = PatchProxy.applyOneRefs(tabId, node, ContainerTabNode::class.java, "18")
         if (nodeResult !== PatchProxyResult::class.java) {
             found = nodeResult as TabNode?
-        } else if (node.nodeId.id != tabId) {
-            found = node.getChildNodeList().firstOrNull { it.nodeId.id == tabId }
+        } else if (node.tabState.id != tabId) {
+            found = node.getChildList().firstOrNull { it.tabState.id == tabId }
         }
-        return found?.toNode()
+        return found?.stateHolder
     }
 
     /**
@@ -431,14 +433,14 @@ class TabWrapper(
         val node = tab.tabNode
         val nodeResult = PatchProxy.applyOneRefs(type, node, ContainerTabNode::class.java, "23")
         if (nodeResult !== PatchProxyResult::class.java) return nodeResult as Boolean
-        return node.getChildNodeList().any { it.nodeId.type == type }
+        return node.getChildList().any { it.tabState.type == type }
     }
 
     /**
      * Returns without effect when there is no delegate, no pager adapter, or position is outside
      * adapter.items, for example -1 or items.size.
      */
-    override fun releaseFragment(position: Int) {
+    fun releaseFragment(position: Int) {
         if (PatchProxy.applyVoidInt(TabWrapper::class.java, "27", this, position)) return
         val manager = delegate ?: return
         if (PatchProxy.applyVoidInt(TabContainerViewManager::class.java, "8", manager, position)) return
@@ -449,9 +451,9 @@ class TabWrapper(
             val transaction = adapter.transactionProvider.get()
             // The record is looked up by the item at position. No record means nothing is
             // released.
-            val record = adapter.fragmentCache.findRecord(adapter.items[position] as Any)
+            val record = adapter.fragmentCache.getByData(adapter.items[position] as Any)
             if (record != null) {
-                transaction.u(record.fragment)
+                transaction.remove(record.fragment)
                 // A fragment whose view was never created has nothing to take out of the
                 // container.
                 if (record.fragment.view != null) {
@@ -459,13 +461,13 @@ class TabWrapper(
                 }
                 // The callback runs after the view is removed, and before the record leaves the
                 // cache and the transaction is finished.
-                adapter.onFragmentReleased(container, record.info, record.fragment)
-                adapter.fragmentCache.remove(record.fragment)
-                transaction.o()
-                adapter.fragmentCache.flush()
+                adapter.onFragmentReleased(container, record.data, record.fragment)
+                adapter.fragmentCache.markPending(record.fragment)
+                transaction.commitNowAllowingStateLoss()
+                adapter.fragmentCache.clear()
                 // The adapter's current record is cleared unconditionally after a release.
                 adapter.currentRecord = null
-                adapter.log("releaseFragment, position = $position , fragmentInfo = ${record.info} fragment = ${record.fragment}")
+                adapter.log("releaseFragment, position = $position , fragmentInfo = ${record.data} fragment = ${record.fragment}")
             }
         }
     }
@@ -477,16 +479,16 @@ class TabWrapper(
         if (PatchProxy.applyVoidIntObject(TabWrapper::class.java, "11", this, index, builder)) return
         val node = tabNode
         if (!PatchProxy.applyVoidIntObject(ContainerTabNode::class.java, "32", node, index, builder)) {
-            val child = node.getNodeFactory().create(builder, false)
-            node.childNodes.add(index, child)
+            val child = builder
+            node.tabs.add(index, child)
             node.onChildAdded(child)
-            node.listenerDispatcher.dispatchChanged()
+            node.listenerDispatcher.dispatch()
         }
     }
 
     override fun setTabsWithFactory(tabIds: List<NodeId>, builderCreator: (NodeId) -> TabItem) {
         if (PatchProxy.applyVoidTwoRefs(tabIds, builderCreator, this, TabWrapper::class.java, "13")) return
-        replaceTabs(0, depth, tabIds, builderCreator)
+        updateChildren(0, childCount, tabIds, builderCreator)
     }
 
     /**
@@ -505,21 +507,21 @@ class TabWrapper(
             PatchProxy.applyVoid(arrayOf<Any?>(start, end, tabIds, builderCreator, null), node, ContainerTabNode::class.java, "37")) return
         // A copy, not a subList view, because childNodes is changed structurally below. A view of
         // a java.util list would become invalid after such a change.
-        val remaining = ArrayList(node.childNodes.subList(start, end))
+        val remaining = ArrayList(node.tabs.subList(start, end))
         var index = start
         for (tabId in tabIds) {
             // Only ids from the old range are reused. A repeated id in tabIds finds nothing the
             // second time, because the first match was removed from remaining, so a fresh child is
             // built. The same happens for an id that lives outside the range.
-            val existing = remaining.firstOrNull { it.nodeId == tabId }
+            val existing = remaining.firstOrNull { it.tabId == tabId }
             if (existing != null) {
                 // Reuse the existing child and move it into place.
-                node.childNodes.remove(existing)
-                node.childNodes.add(index, existing)
+                node.tabs.remove(existing)
+                node.tabs.add(index, existing)
                 remaining.remove(existing)
             } else {
-                val child = node.getNodeFactory().create(builderCreator(tabId), false)
-                node.childNodes.add(index, child)
+                val child = builderCreator(tabId)
+                node.tabs.add(index, child)
                 node.onChildAdded(child)
             }
             index++
@@ -529,22 +531,22 @@ class TabWrapper(
             // When the selected child is among the leftovers, selection moves before they are
             // removed. It goes to start, the first replacement, or to start - 1 when tabIds is
             // empty. For example, clearing range 2 to 5 selects 1.
-            if (remaining.any { it.nodeId == node.getSelectedId() }) {
+            if (remaining.any { it.tabId == node.activeTabNode.tabState }) {
                 node.selectPosition(if (tabIds.isEmpty()) start - 1 else start, false, ExtParams.newBuilder("replaceChildren =$tabIds").build())
             }
         }
         for (child in remaining) {
-            node.childNodes.remove(child)
-            child.destroy()
+            node.tabs.remove(child)
+            child.node.markDetached()
         }
         // Listeners are told once for the whole replacement, after the leftovers are destroyed.
-        node.listenerDispatcher.dispatchChanged()
+        node.listenerDispatcher.dispatch()
     }
 
     override fun selectChild(childTabId: NodeId, smoothScroll: Boolean, params: ExtParams?): Boolean {
         val result = PatchProxy.applyObjectBooleanObject(TabWrapper::class.java, "19", this, childTabId, smoothScroll, params)
         if (result !== PatchProxyResult::class.java) return result as Boolean
-        return tabNode.selectChild(childTabId, smoothScroll, params)
+        return tabNode.selectTab(childTabId, smoothScroll, params)
     }
 
     /**
@@ -573,25 +575,25 @@ class TabWrapper(
             if (nodeResult !== PatchProxyResult::class.java) return nodeResult as Boolean
         }
         val container = node.findChild(containerId)
-        return if (container != null && container.isContainer) container.getContainerNode().selectChild(childId, smoothScroll, params) else false
+        return if (container != null && container.isContainerTab()) container.asContainerTab().selectTab(childId, smoothScroll, params) else false
     }
 
     override fun getChildOrThrow(id: NodeId): CalraRioNode {
         val result = PatchProxy.applyOneRefs(id, this, TabWrapper::class.java, "35")
         if (result !== PatchProxyResult::class.java) return result as CalraRioNode
-        return tabInfo.getChildById(id)
+        return tabInfo.getChildOrThrow(id)
     }
 
     override fun <T> require(key: String): T {
         val result = PatchProxy.applyOneRefs(key, this, TabWrapper::class.java, "50")
         if (result !== PatchProxyResult::class.java) return result as T
-        return tabInfo.getExtra(key)
+        return tabInfo.require(key) as T
     }
 
     override fun getRootHost(): CalraRioFragmentHost {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "43")
         if (result !== PatchProxyResult::class.java) return result as CalraRioFragmentHost
-        return tabInfo.getContainerHost()
+        return tabInfo.getRootHost()
     }
 
     override fun getHost(): CalraRioFragmentHost {
@@ -602,7 +604,7 @@ class TabWrapper(
 
     override fun put(key: String, param: Any) {
         if (PatchProxy.applyVoidTwoRefs(key, param, this, TabWrapper::class.java, "51")) return
-        tabInfo.putExtra(key, param)
+        tabInfo.put(key, param)
     }
 
     override fun getRoot(): CalraRioNode {
@@ -626,13 +628,13 @@ class TabWrapper(
     override fun isAttached(): Boolean {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "59")
         if (result !== PatchProxyResult::class.java) return result as Boolean
-        return tabInfo.isLoaded()
+        return tabInfo.isAttached()
     }
 
     override fun getTree(): CalraRioTree {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "56")
         if (result !== PatchProxyResult::class.java) return result as CalraRioTree
-        return tabInfo.getRootTree()
+        return tabInfo.getTree()
     }
 
     override fun getState(): TabItemState {
@@ -644,17 +646,38 @@ class TabWrapper(
     override fun <T> get(key: String): T? {
         val result = PatchProxy.applyOneRefs(key, this, TabWrapper::class.java, "49")
         if (result !== PatchProxyResult::class.java) return result as T?
-        return tabInfo.getExtraOrNull(key)
+        return tabInfo.get(key) as T?
     }
 
     override fun remove(key: String) {
         if (PatchProxy.applyVoidOneRefs(key, this, TabWrapper::class.java, "52")) return
-        tabInfo.removeExtra(key)
+        tabInfo.remove(key)
     }
 
     override fun isEnabled(): Boolean {
         val result = PatchProxy.apply(this, TabWrapper::class.java, "58")
         if (result !== PatchProxyResult::class.java) return result as Boolean
         return tabInfo.isEnabled()
+    }
+
+    override fun selectNode(nodeId: NodeId, extParams: ExtParams?): Boolean = tabNode.selectTab(nodeId, false, extParams)
+
+    override fun selectPosition(position: Int, extParams: ExtParams?): Boolean = tabNode.selectPosition(position, false, extParams)
+
+    override fun isCurrent(nodeId: NodeId): Boolean = tabNode.activeTabNode.tabState == nodeId
+
+    override fun addPageListener(listener: ViewPager.OnPageChangeListener) = tabNode.getEventGroup().addPageChangeListener(listener)
+
+    override fun removePageListener(listener: ViewPager.OnPageChangeListener) = tabNode.getEventGroup().removePageChangeListener(listener)
+
+    override fun registerTabListener(tabListener: TabListener) = tabNode.getEventGroup().addTabListener(tabListener)
+
+    override fun unregisterTabListener(tabListener: TabListener) {
+        tabNode.getEventGroup().tabListeners.remove(tabListener)
+    }
+
+    /** Pages kept alive on each side of the shown one; nothing to set while no delegate is attached. */
+    override fun setTabOffscreenLimit(limit: Int) {
+        delegate?.containerView?.offscreenPageLimit = limit
     }
 }
