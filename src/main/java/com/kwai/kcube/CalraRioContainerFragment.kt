@@ -120,7 +120,7 @@ abstract class CalraRioContainerFragment(
                 val tabWrapper = tabContainerViewManager.tabWrapper
                 val observer = tabContainerViewManager.observer
                 if (!PatchProxy.applyVoidOneRefs(observer, tabWrapper, TabWrapper::class.java, "9")) {
-                    val wrapperTabNode = tabWrapper.containerTabNode
+                    val wrapperTabNode = tabWrapper.tabNode
                     if (!PatchProxy.applyVoidOneRefs(observer, wrapperTabNode, ContainerTabNode::class.java, "28")) {
                         val listenerDispatcher = wrapperTabNode.listenerDispatcher
                         if (!PatchProxy.applyVoidOneRefs(observer, listenerDispatcher, ListenerDispatcher::class.java, "4")) {
@@ -146,7 +146,7 @@ abstract class CalraRioContainerFragment(
         // not a BooleanStateImpl.
         val selectableState = selectableDelegate as BooleanStateImpl
         if (!PatchProxy.applyVoidBoolean(BooleanStateImpl::class.java, "6", selectableState, visible)) {
-            selectableState.selectedSubject.onNext(visible)
+            selectableState.subject.onNext(visible)
         }
     }
 
@@ -159,7 +159,7 @@ abstract class CalraRioContainerFragment(
         val visibleState = visibleDelegate as BooleanStateImpl2
         if (!PatchProxy.applyVoidBoolean(BooleanStateImpl2::class.java, "3", visibleState, hidden)) {
             // The emitted value is inverted, so hidden = true emits false.
-            visibleState.visibleSubject.onNext(!hidden)
+            visibleState.subject.onNext(!hidden)
         }
     }
 
