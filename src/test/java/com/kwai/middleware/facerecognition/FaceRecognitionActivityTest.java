@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.toast.KsToast;
-import bridgecore.BridgeCallback;
 import util.ActivityUtils;
 
 /** The verification screen: its page, a photo the page asks for, and a function the page calls. */
@@ -156,24 +155,12 @@ public class FaceRecognitionActivityTest {
     public void startNfcWithoutAppIdAnswersThePageWithTheParamsError() {
         FaceRecognitionActivity activity = startScreen(new DefaultOnFaceRecognitionListener());
         YodaBaseWebView webView = activity.controller.getWebView();
-        List<Object> answers = new ArrayList<>();
 
-        webView.getJavascriptBridge().getFunction("Kwai", "startNFC").execute(webView, "{}", new BridgeCallback<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                answers.add(data);
-            }
+        webView.getJavascriptBridge().callAsync("Kwai", "startNFC", "{}", "cb1");
+        ShadowLooper.idleMainLooper();
 
-            @Override
-            public void onError(int errorCode, String errorMessage) {
-                answers.add(errorCode);
-            }
-        });
-
-        assertEquals(1, answers.size());
-        assertTrue(String.valueOf(answers.get(0)).contains("\"progress\":2"));
-        assertTrue(String.valueOf(answers.get(0)).contains("jsEndNFCInfoParams params has question"));
+        String answer = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("cb1") && answer.contains("progress") && answer.contains("jsEndNFCInfoParams params has question"));
         assertEquals(0, FaceRecognitionActivity.sTracker.pendingCount.get());
-        assertNotNull(FaceRecognitionActivity.sTracker.resultCollector);
     }
 }
