@@ -24,8 +24,6 @@ public class NativeViewHierarchyManager {
 
     /** The log tag (o), and the views (a) and view managers (b) by tag. */
     public static final String o = "NativeViewHierarchyManager";
-    public final SparseArray<View> a;
-    public final SparseArray<ViewManager> b = viewManagers;
 
     public NativeViewHierarchyManager(UIManagerModule uiManager) {
         this.uiManager = uiManager;
