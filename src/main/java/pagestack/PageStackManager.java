@@ -22,17 +22,18 @@ public final class PageStackManager {
     public static final List<PageRecord> pageStack = new CopyOnWriteArrayList<>();
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private boolean attached;
+    private Application application;
 
     private PageStackManager() {
     }
 
-    /** Starts following the application's activities. */
+    /** Starts following the application's activities, with an empty stack. */
     public synchronized void attach(Application application) {
-        if (attached) {
+        if (this.application == application) {
             return;
         }
-        attached = true;
+        this.application = application;
+        pageStack.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -38,6 +38,9 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new GatewayPayBridge());
         BridgeManager.instance.register(new AlbumPickerImpl());
         BridgeManager.instance.register(new KwaiBridgeHandler());
+        if (AppEnvironment.appContext instanceof Application) {
+            PageStackManager.INSTANCE.attach((Application) AppEnvironment.appContext);
+        }
         BridgeRegistry.register("game", "gameTaskSelectImage", ImageSelectBridgeHandler.INSTANCE);
         BridgeRegistry.register("social", "dispatchKoiEmitData",
                 (webView, namespace, command, params, callbackId) -> WelviLioHandlerRegistry.dispatchKoiEmitData(params));
@@ -46,7 +49,6 @@ public class YodaInitModule extends InitModule {
         Yoda.get().offlinePackageHandler = new OfflinePackageHandler(Yoda.get().config);
         Context context = AppEnvironment.appContext;
         if (context != null && context.getApplicationContext() instanceof Application) {
-            PageStackManager.INSTANCE.attach((Application) context.getApplicationContext());
             new InitWebViewTask(this, (Application) context.getApplicationContext()).run();
             new app.webview3.YodaInitTask((Application) context.getApplicationContext()).run();
             Yoda.get().getAppConfigHandler().loadFallback(

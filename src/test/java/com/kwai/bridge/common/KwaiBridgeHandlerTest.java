@@ -1,0 +1,86 @@
+package com.kwai.bridge.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import bridgecore.BridgeCallback;
+import bridgecore.BridgeContext;
+import com.google.gson.Gson;
+import com.kwai.bridge.BridgeManager;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import pagestack.PageStackManager;
+
+/** The tool namespace as pages reach it: registered at start, called by namespace and method. */
+@RunWith(RobolectricTestRunner.class)
+public class KwaiBridgeHandlerTest {
+    public static class PageActivity extends GifshowActivity {
+    }
+
+    private final List<String> results = new ArrayList<>();
+    private final BridgeCallback<Object> callback = new BridgeCallback<Object>() {
+        public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
+        public void onError(int code, String message) { results.add(code + ":" + message); }
+    };
+
+    private void call(final Context context, String method, String params) {
+        BridgeManager.instance.invoke(new BridgeContext() {
+            public Context getContext() { return context; }
+            public String getBizId() { return null; }
+        }, "tool", method, params, callback);
+    }
+
+    @Test
+    public void aStoredValueIsReadBackAndAnEmptyKeyIsRefused() {
+        call(null, "setLocalStorage", "{\"namespace\":\"k\",\"key\":\"n\",\"value\":\"v\"}");
+        call(null, "getLocalStorage", "{\"namespace\":\"k\",\"key\":\"n\"}");
+        call(null, "removeLocalStorage", "{\"namespace\":\"k\",\"key\":\"n\"}");
+        call(null, "getLocalStorage", "{\"namespace\":\"k\",\"key\":\"n\"}");
+        call(null, "getLocalStorage", "{\"namespace\":\"k\",\"key\":\"\"}");
+        assertEquals(Arrays.asList("null", "{\"value\":\"v\"}", "null", "{\"value\":\"\"}", "100:params error"), results);
+    }
+
+    @Test
+    public void canIUseAnswersRegisteredMethodsOnlyAndShortcutsAreUnsupported() {
+        call(null, "canIUse", "{\"namespace\":\"tool\",\"name\":\"getLocalStorage\"}");
+        call(null, "canIUse", "{\"namespace\":\"tool\",\"name\":\"noSuchMethod\"}");
+        call(Robolectric.buildActivity(PageActivity.class).setup().get(), "addShortcut", "{}");
+        assertEquals(Arrays.asList("{\"result\":1,\"canUse\":true}", "{\"result\":0,\"canUse\":false}",
+                "300:addShortcut not supported"), results);
+    }
+
+    @Test
+    public void aRegionCodeGivesItsProvinceAndCityNames() {
+        call(null, "getCityInfoByCode", "{\"cityCode\":\"110108\"}");
+        call(null, "getCityInfoByCode", "{\"cityCode\":\"999999\"}");
+        assertEquals("{\"provinceName\":\"Beijing\",\"cityName\":\"Haidian\"}", results.get(0));
+        assertTrue(results.get(1).startsWith("-1:"));
+    }
+
+    @Test
+    public void navigateBackClosesThePagesAboveTheMarkedTarget() {
+        // The start modules run once per process; this test's application is followed as the first one is.
+        PageStackManager.INSTANCE.attach(RuntimeEnvironment.getApplication());
+        Activity first = Robolectric.buildActivity(PageActivity.class).setup().get();
+        call(first, "navigateBack", "{}");
+        call(first, "markTopPageAsTarget", "{}");
+        Activity second = Robolectric.buildActivity(PageActivity.class).setup().get();
+        Activity third = Robolectric.buildActivity(PageActivity.class).setup().get();
+        call(third, "navigateBack", "{\"animated\":false}");
+        assertEquals(Arrays.asList("404:no target page", "null"), results);
+        assertFalse(first.isFinishing());
+        assertTrue(second.isFinishing());
+        assertTrue(third.isFinishing());
+        assertEquals(3, PageStackManager.pageStack.size());
+    }
+}
