@@ -1,7 +1,8 @@
 package bridgebeans;
 
 /**
- * Param or result of a web bridge call (see jsbridge.LegacyBridge, UiBridge).
+ * Result of ui.showDialog: the button tapped (4 when the dialog was dismissed).
  */
 public class ButtonResult {
+    public int buttonType;
 }

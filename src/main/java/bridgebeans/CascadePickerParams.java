@@ -1,7 +1,7 @@
 package bridgebeans;
 
 /**
- * Param or result of a web bridge call (see jsbridge.UiBridge).
+ * Params of ui.showPicker: the cascading picker's request (params.CascadePickerParams).
  */
-public class CascadePickerParams {
+public class CascadePickerParams extends params.CascadePickerParams {
 }

@@ -1,7 +1,20 @@
 package bridgebeans;
 
+import java.util.List;
+
 /**
- * Param or result of a web bridge call (see jsbridge.UiBridge).
+ * Result of ui.showPicker: value and text of the item chosen in each column.
  */
 public class CascadePickerResult {
+    public List<Item> mResult;
+
+    public CascadePickerResult(List<Item> result) {
+        mResult = result;
+    }
+
+    /** The item chosen in one column. */
+    public static class Item {
+        public String mValue;
+        public String mText;
+    }
 }

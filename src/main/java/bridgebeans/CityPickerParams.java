@@ -1,7 +1,12 @@
 package bridgebeans;
 
 /**
- * Param or result of a web bridge call (see jsbridge.UiBridge).
+ * Params of ui.selectCity: the city chosen at first, title, style and submit colour.
  */
 public class CityPickerParams {
+    public String mDefaultCityCode;
+    public String mTitle;
+    public boolean mUseDialogStyle;
+    public boolean mForceDialogTop;
+    public String mSubmitBtnColor;
 }

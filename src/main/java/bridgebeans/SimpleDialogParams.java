@@ -1,7 +1,11 @@
 package bridgebeans;
 
 /**
- * Param or result of a web bridge call (see jsbridge.UiBridge).
+ * Params of ui.showBottomAlert: title, content and the positive button's text.
  */
 public class SimpleDialogParams {
+    public String mTitleText;
+    public String mContentText;
+    public String mPositiveText;
+    public boolean mIsAddToWindow;
 }

@@ -20,6 +20,7 @@ public class CascadePickerParams {
         public String mSubmitBtnColor;
         public boolean mUseDialogStyle;
         public float[] mColumnWidth;
+        public boolean mForceDialogTop;
     }
 
     /** One choice of a column; a wheel shows its text. Items with the same value and text are the same choice. */

@@ -31,7 +31,7 @@ import location.LocationHelper;
 
 import geo.LocationInfo;
 
-import jscallback.BridgeCallback;
+import bridgecore.BridgeCallback;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -53,13 +53,13 @@ import dialoglistener.ConfirmListener;
 import jsbridge.UiBridge;
 import jsbridge.UiNamespace;
 
-import bridgemodel.CascadePickerParams;
-import bridgemodel.CityPickerParams;
-import bridgemodel.CityPickerResult;
-import bridgemodel.CascadePickerResult;
-import bridgemodel.SimpleDialogParams;
-import bridgemodel.ConfirmDialogParams;
-import bridgemodel.ButtonResult;
+import bridgebeans.CascadePickerParams;
+import bridgebeans.CityPickerParams;
+import bridgebeans.CityPickerResult;
+import bridgebeans.CascadePickerResult;
+import bridgebeans.SimpleDialogParams;
+import bridgebeans.ConfirmDialogParams;
+import bridgebeans.ButtonResult;
 
 import app.picker.OptionsPicker;
 
@@ -84,14 +84,14 @@ import pickerlistener.PickerTextListener;
 public class DialogBridgeImpl implements UiBridge {
 
   @Override
-  public void setStatusBarColor(Activity context, String colorHex) {
+  public void updateBottomNavigationBarColor(Activity context, String colorHex) {
     // The colour string is normalized by ColorUtil before parsing and is applied to the window's
     // navigation bar.
     NavigationBarUtil.setNavigationBarColor(context.getWindow(), Color.parseColor(ColorUtil.toColorString(colorHex)));
   }
 
   @Override
-  public void showSimpleDialog(Activity context, SimpleDialogParams params) {
+  public void showBottomAlert(Activity context, SimpleDialogParams params) {
     // Null params show nothing and report nothing.
     if (params != null) {
       PopupDialog.DialogBuilder pd = new PopupDialog.DialogBuilder(context);
@@ -117,7 +117,7 @@ public class DialogBridgeImpl implements UiBridge {
 
 
   @Override
-  public void requestPermission(Activity context, int fromType,
+  public void setStatusBarStyle(Activity context, int fromType,
       BridgeCallback<Object> callback) {
     if(PermissionUtil.canRequest(context)){
       // fromType 0 passes true as the last flag; success is reported as soon as request returns.
@@ -133,7 +133,7 @@ public class DialogBridgeImpl implements UiBridge {
    * 取消对应的error_code 0 结果中的value返回为空
    */
   @Override
-  public void showCascadePicker(Activity context, CascadePickerParams params , BridgeCallback<CascadePickerResult> callback) {
+  public void showPicker(Activity context, CascadePickerParams params , BridgeCallback<CascadePickerResult> callback) {
     // Both cascade modes read the first column, so a missing or empty first column is rejected
     // with 412 before any picker is built.
     if (params.mParam == null || CollectionUtils.isEmpty(params.mParam.mDatas)
@@ -201,7 +201,7 @@ public class DialogBridgeImpl implements UiBridge {
       //如果要在dialog之上，强制设置【弹窗栈顶】的容器
       if (params.mParam.mForceDialogTop) {
         // Attaching to the top container keeps the picker above an open dialog.
-        pvOptions.container = TopContainerUtil.getTopContainer();
+        pvOptions.mContainer = TopContainerUtil.getTopContainer();
       }
       pvOptions.show(context, params);
     }catch (Throwable t){
@@ -282,7 +282,7 @@ public class DialogBridgeImpl implements UiBridge {
    * 取消对应的error_code 0 结果中的value返回为空
    */
   @Override
-  public void showCityPicker(Activity activity, final CityPickerParams params, final BridgeCallback<CityPickerResult> callback) {
+  public void selectCity(Activity activity, final CityPickerParams params, final BridgeCallback<CityPickerResult> callback) {
     if (activity == null) {
       return;
     }
@@ -538,7 +538,7 @@ public class DialogBridgeImpl implements UiBridge {
 
 
   @Override
-  public String getPageName() {
+  public String getNamespace() {
     return UiNamespace.name(this);
   }
 }
