@@ -11,7 +11,7 @@ import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.NONE;
 import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.RUNNING;
 import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.TERMINATED;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.kwai.sdk.eve.internal.task.TaskLifecycleException;
 
@@ -56,7 +56,7 @@ public class EveTaskRulesTest {
 
     @Test
     public void taskParamsNameThePipelineAndCarryTheInstalledVersion() {
-        EveContext context = new EveContext(ApplicationProvider.getApplicationContext());
+        EveContext context = new EveContext(RuntimeEnvironment.getApplication());
         TaskInfo info = new TaskInfo(null);
         info.versionInfo = new TaskVersionInfo();
         info.versionInfo.version = "3";

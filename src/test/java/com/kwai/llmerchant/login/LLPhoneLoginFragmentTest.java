@@ -28,7 +28,9 @@ import testing.IocTable;
 @RunWith(RobolectricTestRunner.class)
 public class LLPhoneLoginFragmentTest {
     private final SignInServer server = new SignInServer()
-            .addAccount(new SignInServer.Account("1001", "2001", "86", "13800000000", "pw123456", "小店一号", "小店一号"));
+            .addAccount(new SignInServer.Account("1001", "2001", "86", "13800000000", "pw123456", "小店一号", "小店一号"))
+            .addAccount(new SignInServer.Account("1002", "2002", "86", "13700000000", "x", "店一", "店一"))
+            .addAccount(new SignInServer.Account("1003", "2003", "86", "13700000000", "x", "店二", "店二"));
     private ActivityController<LLLoginActivity> controller;
     private LLLoginActivity activity;
 
@@ -102,5 +104,40 @@ public class LLPhoneLoginFragmentTest {
         assertEquals("获取验证码", note.getText().toString());
         assertTrue(note.isEnabled());
         assertFalse(QCurrentUser.ME.isLogined());
+    }
+
+    @Test
+    public void fetchCodeAndConfirmEnableOnlyForAnElevenDigitChineseNumber() {
+        view(R.id.btn_login_phone).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText phone = view(R.id.phone_et);
+        phone.setText("1380000000");
+        assertFalse(view(R.id.fetch_code_btn).isEnabled());
+        assertFalse(view(R.id.confirm_btn).isEnabled());
+        phone.setText("13800000000");
+        assertTrue(view(R.id.fetch_code_btn).isEnabled());
+        assertTrue(view(R.id.confirm_btn).isEnabled());
+        phone.setText("");
+        assertEquals(View.INVISIBLE, view(R.id.remove_phone_num_btn).getVisibility());
+        assertFalse(view(R.id.fetch_code_btn).isEnabled());
+    }
+
+    @Test
+    public void aPhoneWithTwoAccountsLogsInAsThePickedOneThroughItsMultiUserToken() throws Exception {
+        view(R.id.btn_login_phone).performClick();
+        ShadowLooper.idleMainLooper();
+        view(R.id.login_protocol).performClick();
+        ((EditText) view(R.id.phone_et)).setText("13700000000");
+        view(R.id.fetch_code_btn).performClick();
+        waitFor(() -> server.lastSmsCode("86", "13700000000") != null);
+        ((EditText) view(R.id.captcha_code_et)).setText(server.lastSmsCode("86", "13700000000"));
+        view(R.id.confirm_btn).performClick();
+
+        waitFor(() -> view(R.id.account_two) != null && view(R.id.account_two).getVisibility() == View.VISIBLE);
+        assertFalse(QCurrentUser.ME.isLogined());
+        view(R.id.account_two).performClick();
+        waitFor(() -> QCurrentUser.ME.isLogined());
+        assertEquals("1003", QCurrentUser.ME.getId());
+        assertTrue(server.requests().contains("/pass/kuaishou/login/multiUserToken"));
     }
 }

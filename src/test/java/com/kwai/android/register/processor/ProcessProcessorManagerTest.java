@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.kwai.android.common.intercept.Interceptor;
 import com.kwai.android.register.IMultiProcessProcessorInterface;
@@ -55,7 +55,7 @@ public class ProcessProcessorManagerTest {
 
     @Test
     public void commandsBeforeTheServiceConnectsWaitAndFollowInOrder() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         IBinder binder = Robolectric.setupService(ProcessProcessorService.class).onBind(new Intent());
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ProcessProcessorService.class), binder);
         register();

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import signinserver.SignInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +78,21 @@ public class LLMultiAccountListFragmentTest {
         Intent home = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("com.kwai.llmerchant.home.LLHomeActivity", home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("KEY_REFRESH", false));
+    }
+
+    @Test
+    public void anExpiredPassTokenKeepsTheCurrentAccountAndSaysTheLoginHasLapsed() throws Exception {
+        QCurrentUser.ME.startEdit().setId("1003").setPassToken("p3").commitChanges();
+        DeviceInfo.write(Arrays.asList(account("1003", "me", "p3"), account("1002", "B", "expired")));
+        LLMultiAccountListActivity activity = Robolectric.buildActivity(LLMultiAccountListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.userlist);
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("账号登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("1003", QCurrentUser.ME.getId());
     }
 }
