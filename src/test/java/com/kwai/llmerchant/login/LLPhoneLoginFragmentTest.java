@@ -140,4 +140,22 @@ public class LLPhoneLoginFragmentTest {
         assertEquals("1003", QCurrentUser.ME.getId());
         assertTrue(server.requests().contains("/pass/kuaishou/login/multiUserToken"));
     }
+
+    @Test
+    public void anAgentLoginOfAPhoneWithSeveralAccountsOpensTheAgentList() throws Exception {
+        view(R.id.btn_login_agent).performClick();
+        ShadowLooper.idleMainLooper();
+        view(R.id.login_protocol).performClick();
+        ((EditText) view(R.id.phone_et)).setText("13700000000");
+        view(R.id.fetch_code_btn).performClick();
+        waitFor(() -> server.lastSmsCode("86", "13700000000") != null);
+        ((EditText) view(R.id.captcha_code_et)).setText(server.lastSmsCode("86", "13700000000"));
+        view(R.id.confirm_btn).performClick();
+
+        waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.kwai.llmerchant.login.agent.LLAgentListActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(next.getStringExtra(com.kwai.llmerchant.login.agent.LLAgentListActivity.KEYS.getMultiTokenKey()));
+        assertFalse(QCurrentUser.ME.isLogined());
+    }
 }
