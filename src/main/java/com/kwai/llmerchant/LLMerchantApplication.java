@@ -39,6 +39,8 @@ public class LLMerchantApplication extends Application {
         super.onCreate();
         AppEnvironment.init(this);
         app.mmkv.AppEnvironment.environment = new MmkvEnvironment(this);
+        // MMKV's start-up state (mmkv_init_state, mmkv_init_error) goes to the app's event log.
+        app.mmkv.EventReporter.reporter = app.feed.log.AnalyticsReporter::logEvent;
         QCurrentUser.init(this);
         app.follow.FollowUsersStorage.companion.init();
         SwitchConfigManager.init(this);
