@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TabWrapperTest {
 
-    static NodeId id(String id) {
+    public static NodeId id(String id) {
         return new NodeId() {
             @Override
             public String getId() {
@@ -80,12 +80,12 @@ public class TabWrapperTest {
     }
 
     /** A container that keeps its active node; the first tab until one is selected. */
-    static final class Container extends ContainerTabNode {
-        final ContainerTab holder;
+    public static final class Container extends ContainerTabNode {
+        public final ContainerTab holder;
         TabNode active;
         final List<String> selections = new ArrayList<>();
 
-        Container() {
+        public Container() {
             super(true);
             holder = new ContainerTab(this, new TabItemState(id("root")));
         }
@@ -122,7 +122,7 @@ public class TabWrapperTest {
         }
     }
 
-    static TabItem tab(String name) {
+    public static TabItem tab(String name) {
         TabItemState state = new TabItemState(id(name));
         return new TabItem(new Leaf(state), state);
     }
