@@ -10,4 +10,9 @@ public final class ServiceHolder {
     public static SwitchConfigManager getConfig() {
         return SwitchConfigManager.getInstance();
     }
+
+    /** Whether the GIF search sheet shows its results (switch enableSearchEmotion, on by default). */
+    public static boolean isResultEnabled() {
+        return getConfig().getBooleanValue("enableSearchEmotion", true);
+    }
 }

@@ -148,6 +148,11 @@ public final class AnalyticsReporter {
         Log.i("AnalyticsReporter", "result " + action + " status " + status + " page " + page);
     }
 
+    /** Records a show event of an element with its action and params. */
+    public static void logShowEvent(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        reportShowEvent(type, element, content);
+    }
+
     /** Records a show event of an element on the page of the given url package. */
     public static void logShowEvent(ClientEvent.UrlPackage page, int type, ClientEvent.ElementPackage element,
             ClientContent.ContentPackage content) {

@@ -1,6 +1,7 @@
 package com.syvora.wechatqrcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -71,5 +72,23 @@ public class QrcodeHandleTest {
 
         assertFalse(handle.init(dir.getPath()));
         assertEquals(0, handle.doScan(frame("hello"), SIZE, SIZE, 1.0, 0, 0, SIZE, SIZE, 0).length);
+    }
+
+    @Test
+    public void theChainWithoutOptionsRunsKbarOnceThenEnds() throws Exception {
+        ResponsibilityManager chain = new ResponsibilityManager(null);
+        ResumeCallback callback = new ResumeCallback() {
+            @Override public void onEnabledChanged(boolean enabled) {}
+            @Override public void onResumeTypeChanged(QRCodeResumeType resumeType) {}
+            @Override public void onResumeInfo(ResumeInfo resumeInfo) {}
+        };
+        byte[] data = frame("https://a.example/y");
+
+        DecodeRet[] rets = chain.doNext(data, SIZE, SIZE, 0, (byte) 0, (byte) 1, (byte) 0, 1.0, 0, 0, SIZE, SIZE, 0,
+                null, callback, new JniQrCodeDetection());
+        assertEquals("https://a.example/y", rets[0].getUrl());
+        assertTrue(chain.isEnd());
+        assertNull(chain.doNext(data, SIZE, SIZE, 0, (byte) 0, (byte) 1, (byte) 0, 1.0, 0, 0, SIZE, SIZE, 0,
+                null, callback, new JniQrCodeDetection()));
     }
 }

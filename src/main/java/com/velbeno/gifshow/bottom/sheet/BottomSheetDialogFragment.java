@@ -34,7 +34,7 @@ import util.StringUtils;
 /**
  * 底部弹窗
  */
-public final class BottomSheetDialogFragment extends DialogFragment {
+public class BottomSheetDialogFragment extends DialogFragment {
 
   /**
    * Created on the first getSheet call. onDestroyView releases it but keeps the field, so a

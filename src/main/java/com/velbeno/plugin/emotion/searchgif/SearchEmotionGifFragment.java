@@ -24,7 +24,7 @@ import com.kwai.emotionsdk.bean.EmotionInfo;
 import com.kwai.library.widget.edittext.SafeEditText;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.fragment.BottomSheetFragment;
+import com.velbeno.gifshow.bottom.sheet.BottomSheetDialogFragment;
 
 import app.feed.log.AnalyticsReporter;
 
@@ -32,7 +32,7 @@ import app.util3.JsonObjectBuilder;
 
 import util.StringUtils;
 import util.ViewBinder;
-import utility.ActivityUtils;
+import util.ActivityUtils;
 
 import emotionsearch.AnalyticsHub;
 import emotionsearch.GifSearchListener;
@@ -52,7 +52,7 @@ import popup.window.KeyboardListenerRegistry;
  * come from a GifSearchPresenter inflated into a view stub, and picking a result hands it to
  * emotionSelectListener and closes the sheet.
  */
-public class SearchEmotionGifFragment extends BottomSheetFragment implements BindableView {
+public class SearchEmotionGifFragment extends BottomSheetDialogFragment implements BindableView {
     public static final int DEFAULT_INDEX = 0;
     /**
      * Starts true. It is set to false before closing through an item pick, the back button or the
