@@ -33,6 +33,7 @@ public class LocationApiTest {
             assertTrue(request, request.contains("keyword=cafe") && request.contains("sdkStatus=2"));
         } finally {
             System.clearProperty(RouteType.HOST_SETTING);
+            IocTable.forget(683773812);
         }
     }
 }

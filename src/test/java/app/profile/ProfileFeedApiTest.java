@@ -32,6 +32,7 @@ public class ProfileFeedApiTest {
                     .anyMatch(log -> log.msg.startsWith("POST " + server.url() + "/n/feed/profile2") && log.msg.contains(" -> 200 ")));
         } finally {
             System.clearProperty(RouteType.HOST_SETTING);
+            IocTable.forget(-1194651878);
         }
     }
 }

@@ -30,6 +30,7 @@ public class RedDotApiTest {
             assertTrue(server.requests.get(0), server.requests.get(0).startsWith("GET /n/reddot?originChannel=push"));
         } finally {
             System.clearProperty(RouteType.HOST_SETTING);
+            IocTable.forget(1231089731);
         }
     }
 }
