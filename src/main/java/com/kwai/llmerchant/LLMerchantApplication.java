@@ -38,6 +38,7 @@ public class LLMerchantApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppEnvironment.init(this);
+        logging.LogHolder.logger = preload.LogHolder.logger;
         app.mmkv.AppEnvironment.environment = new MmkvEnvironment(this);
         QCurrentUser.init(this);
         app.follow.FollowUsersStorage.companion.init();
