@@ -27,9 +27,9 @@ public class DnsResolverTest {
     };
 
     @Test
-    public void aKnownHostGivesItsAddressesAndAnUnknownOneCode10000() {
+    public void aKnownHostGivesItsAddressesAndAnUnresolvableOneCode10000() {
         new DnsResolver("localhost").resolve(30000, callback);
-        new DnsResolver("no-such-host.invalid").resolve(30000, callback);
+        new DnsResolver("[::1").resolve(30000, callback);
 
         assertTrue(((InetAddress[]) results.get(0))[0].isLoopbackAddress());
         assertEquals(10000, results.get(1));
