@@ -38,6 +38,7 @@ public class LLMerchantApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppEnvironment.init(this);
+        logging.LogHolder.logger = preload.LogHolder.logger;
         app.mmkv.AppEnvironment.environment = new MmkvEnvironment(this);
         // MMKV's start-up state (mmkv_init_state, mmkv_init_error) goes to the app's event log.
         app.mmkv.EventReporter.reporter = app.feed.log.AnalyticsReporter::logEvent;
