@@ -153,6 +153,13 @@ public class ShadowNode<T extends ShadowNode> {
         ((ShadowNode<T>) child).parent = (T) this;
     }
 
+    @SuppressWarnings("unchecked")
+    public T removeChildAt(int index) {
+        T child = children.remove(index);
+        ((ShadowNode<T>) child).parent = null;
+        return child;
+    }
+
     public T getParent() {
         return parent;
     }

@@ -61,6 +61,10 @@ public final class Logger2 {
         Log.d(tag, message);
     }
 
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
     public static void warn(String message, Throwable throwable) {
         Log.w(TAG, message, throwable);
     }

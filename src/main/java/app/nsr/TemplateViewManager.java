@@ -17,13 +17,13 @@ import config.EngineConfig;
 import context.NsrViewContext;
 import app.nsr.engine.NsrHost;
 import log.LogConfig;
-import log.Logger2;
+import logging.Logger2;
 import app.nsr.view2.EventDispatcher2;
 import app.nsr.view2.NodeState;
 import app.nsr.view2.ViewNode;
 import app.script.ScriptEngine;
 import util.ExpressionUtils;
-import util.IdGenerator;
+import app.nsr.util.IdGenerator;
 
 /**
  * Builds and updates native views from a ViewNode template. Each template node has one NodeState

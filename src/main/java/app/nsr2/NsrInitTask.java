@@ -1,7 +1,7 @@
 package app.nsr2;
 
 import com.facebook.react.uimanager.g_2;
-import com.facebook.react.uimanager.m_2;
+import com.facebook.react.uimanager.ViewManagerRegistry;
 import com.facebook.react.views.nsr.uimanager.c_2;
 
 public final class NsrInitTask implements Runnable {
@@ -17,7 +17,7 @@ public final class NsrInitTask implements Runnable {
     @Override
     public final void run() {
         c_2 uiManager = this.templateView;
-        uiManager.T = new g_2(uiManager.p.b(), new m_2(uiManager.l().a), new NsrViewOperationQueue(uiManager.p.b(), uiManager), null);
+        uiManager.T = new g_2(uiManager.p.b(), new ViewManagerRegistry(uiManager.l().a), new NsrViewOperationQueue(uiManager.p.b(), uiManager), null);
         uiManager.F.e();
         uiManager.Z = true;
     }

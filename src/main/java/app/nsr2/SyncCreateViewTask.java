@@ -8,7 +8,7 @@ import app.nsr.context.NsrViewContext;
 import app.nsr.engine.NsrBundle;
 import app.nsr.engine.NsrEngine;
 import app.nsr.engine.NsrHost;
-import app.nsr.log.Logger2;
+import logging.Logger2;
 import app.nsr.preload.NsrPreloader;
 import app.nsr.view2.NsrCacheEntry;
 import app.nsr.view2.NsrTemplateCache;
@@ -18,7 +18,7 @@ import app.nsr.view2.TemplateLoader;
 import app.nsr.view2.ViewTemplateLoader;
 import app.script.ProfiledScriptEngine;
 import app.template.timing.ViewProfiler;
-import app.util.FeatureUtil;
+import util.FeatureUtil;
 import com.facebook.react.views.nsr.uimanager.NsrTemplateView;
 import com.kwai.nsr.view.NsrViewStep;
 import com.kwai.robust.PatchProxy;
@@ -58,27 +58,27 @@ public final class SyncCreateViewTask implements Runnable {
             resultView = (View) patchResult;
         } else {
             ViewProfiler profiler = new ViewProfiler(engine.bundle);
-            ProfiledScriptEngine scriptEngine = engine.engineConfig.getScriptEngineFactory().create(null, engine.engineConfig, profiler);
-            TemplateLoader templateLoader = TemplateLoader.INSTANCE;
+            ProfiledScriptEngine scriptEngine = engine.viewManager.getEngineFactory().createEngine(null, engine.viewManager, profiler);
+            TemplateLoader templateLoader = TemplateLoader.instance;
             NsrBundle bundle = engine.bundle;
             // Deserialize the UI templates, run the script and cache both for this bundle
             if (!PatchProxy.isSupport(TemplateLoader.class) || PatchProxy.apply(new Object[]{bundle, scriptEngine, profiler, viewParams, scriptCode}, templateLoader, TemplateLoader.class, "2") == PatchProxyResult.class) {
-                ViewTemplateLoader viewTemplateLoader = ViewTemplateLoader.INSTANCE;
+                ViewTemplateLoader viewTemplateLoader = ViewTemplateLoader.instance;
                 Object templatesResult = PatchProxy.applyTwoRefs(viewParams, profiler, viewTemplateLoader, ViewTemplateLoader.class, "3");
                 TemplateList templates;
                 if (templatesResult != PatchProxyResult.class) {
                     templates = (TemplateList) templatesResult;
                 } else {
                     profiler.record(NsrViewStep.UI_TEMPLATE_DATA_DESERIALIZE_START);
-                    templates = ViewTemplateLoader.parser.parse(viewParams, TemplateList.class);
+                    templates = ViewTemplateLoader.parser.fromJson(viewParams, TemplateList.class);
                     profiler.record(NsrViewStep.UI_TEMPLATE_DATA_DESERIALIZE_END);
                 }
-                ScriptCompiler scriptCompiler = ScriptCompiler.INSTANCE;
+                ScriptCompiler scriptCompiler = ScriptCompiler.instance;
                 // Null scriptCode skips evaluation, but the templates are still cached with an
                 // engine that has run no script.
                 if (!PatchProxy.applyVoidThreeRefs(scriptCode, scriptEngine, profiler, scriptCompiler, ScriptCompiler.class, "3")) {
                     if (scriptCode != null) {
-                        scriptCompiler.evaluate(scriptCode, scriptEngine, profiler);
+                        scriptCompiler.compileScript(scriptCode, scriptEngine, profiler);
                     }
                 }
                 // The cache is keyed by bundle, and the lookup below reads this entry back. It
@@ -86,7 +86,7 @@ public final class SyncCreateViewTask implements Runnable {
                 NsrTemplateCache.put(bundle, new NsrCacheEntry(templates, scriptEngine));
             }
             NsrHost host = engine.host;
-            EngineConfig engineConfig = engine.engineConfig;
+            EngineConfig engineConfig = engine.viewManager;
             PatchProxy.applyVoidThreeRefs(host, engineConfig, null, null, NsrPreloader.class, "3");
             Object createResult = PatchProxy.applyThreeRefs(componentName, pendingData, launchOptions, engine, NsrEngine.class, "5");
             if (createResult != PatchProxyResult.class) {
@@ -95,14 +95,14 @@ public final class SyncCreateViewTask implements Runnable {
                 ViewProfiler createProfiler = new ViewProfiler(engine.bundle);
                 createProfiler.record(NsrViewStep.NSR_START);
                 Logger2.debug("syncCreateView with template: " + engine.bundle);
-                FeatureUtil.prepare();
+                FeatureUtil.check();
                 NsrCacheEntry cacheEntry = NsrTemplateCache.get(engine.bundle);
                 // A missing or unusable entry gives a null view instead of an exception.
-                if (cacheEntry != null && cacheEntry.isEngineUsable()) {
-                    NsrPreloader.preload(engine.host, engine.engineConfig, engine.bundle.getBundleId());
-                    NsrViewContext viewContext = engine.createViewContext(cacheEntry, createProfiler, componentName, pendingData);
+                if (cacheEntry != null && cacheEntry.isReady()) {
+                    NsrPreloader.preload(engine.host, engine.viewManager, engine.bundle.getLogicFilePath());
+                    NsrViewContext viewContext = engine.createViewSession(cacheEntry, createProfiler, componentName, pendingData);
                     try {
-                        resultView = engine.buildView(componentName, pendingData, launchOptions, cacheEntry, viewContext);
+                        resultView = engine.createViewInner(componentName, pendingData, launchOptions, cacheEntry, viewContext);
                     } catch (Exception e) {
                         Logger2.error("syncCreateView failed! ", e);
                         resultView = null;

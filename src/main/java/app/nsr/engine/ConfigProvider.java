@@ -34,7 +34,7 @@ public final class ConfigProvider extends Lambda<NsrConfig> implements Function0
         // Only the first initConfig call takes effect, so a config set concurrently by another
         // thread is kept.
         if (!PatchProxy.applyVoid(holder, NsrConfigHolder.class, "3")) {
-            holder.initConfig(((ConfigSupplier) PluginRegistry.get(1756533810)).get());
+            holder.initConfig(((ConfigSupplier) PluginRegistry.createPlugin(1756533810)).get());
         }
         config = NsrConfigHolder.getConfig(holder);
         if (config != null) {

@@ -3,7 +3,7 @@ package app.nsr.engine;
 import android.view.View;
 
 import app.nsr.TemplateViewManager;
-import app.nsr.core.Logger2;
+import logging.Logger2;
 import app.nsr.event.ViewEvent;
 
 import com.kwai.nsr.view.NsrViewStep;

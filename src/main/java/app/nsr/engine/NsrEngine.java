@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.executor.BackgroundExecutor;
+import executor.BackgroundExecutor;
 import app.nsr.NsrViewManager;
 import app.nsr.TemplateViewManager;
 import app.nsr.config.EngineConfig;
 import app.nsr.context.NsrViewContext;
-import app.nsr.core.Logger2;
+import logging.Logger2;
 import app.nsr.event.Event2;
 import app.nsr.event.ViewEvent;
 import app.nsr.preload.NsrPreloader;
@@ -28,7 +28,7 @@ import app.nsr.view2.NsrTemplateCache;
 import app.nsr.view2.TemplateLoader;
 import app.nsr.view2.ViewNode;
 
-import app.utility.FeatureUtil;
+import util.FeatureUtil;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.nsr.view.NsrViewStep;

@@ -1,6 +1,6 @@
 package app.nsr.engine;
 
-import app.nsr.core.Logger2;
+import logging.Logger2;
 
 import app.template.timing.ViewProfiler;
 

@@ -2,7 +2,7 @@ package app.nsr.engine;
 
 import android.view.View;
 
-import app.nsr.core.Logger2;
+import logging.Logger2;
 
 import io.reactivex.functions.Consumer;
 

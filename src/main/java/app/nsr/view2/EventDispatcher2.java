@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.common.AppContextHolder;
-import app.common.Logger2;
+import logging.Logger2;
 import app.event.EngineProvider;
 import app.event.EventBinding;
 import app.event.EventRegistration;

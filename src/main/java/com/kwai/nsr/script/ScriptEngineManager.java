@@ -12,7 +12,7 @@ import app.nsr.engine.NsrHost;
 
 import enginecontext.EngineConfig;
 
-import config.NsrConfig;
+import app.nsr.core.NsrConfig;
 
 import app.nsr.view2.NsrCacheEntry;
 
@@ -164,7 +164,7 @@ public final class ScriptEngineManager {
                 NsrConfigHolder configHolder = NsrConfigHolder.INSTANCE;
                 Object apply = PatchProxy.apply(configHolder, NsrConfigHolder.class, "1");
                 // The config is read lazily through the holder unless a patch supplies it.
-                NsrConfig nsrConfig = (NsrConfig) (apply == PatchProxyResult.class ? NsrConfigHolder.lazyConfig.getValue() : apply);
+                NsrConfig nsrConfig = (NsrConfig) (apply == PatchProxyResult.class ? NsrConfigHolder.configLazy.getValue() : apply);
                 this.mScriptEngine = nsrConfig.scriptEngineFactory.create();
             }
             ScriptEngine scriptEngine = this.mScriptEngine;

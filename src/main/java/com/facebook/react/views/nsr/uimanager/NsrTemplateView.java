@@ -45,7 +45,7 @@ import uimanager.layout.TagIndexPair;
 
 import logging.KrnLog;
 
-import executors.BackgroundExecutor;
+import executor.BackgroundExecutor;
 
 import app.nsr.engine.DataRefreshTask;
 import app.nsr.engine.NsrBundle;
@@ -54,7 +54,7 @@ import app.nsr.engine.PreloadTask;
 
 import nsrtrace.NsrLogger;
 
-import enginethread.FeatureUtil;
+import util.FeatureUtil;
 
 import nsrruntime.ModuleRegistry;
 import nsrruntime.NsrRuntime;
