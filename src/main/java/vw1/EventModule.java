@@ -13,11 +13,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 
 import uw1.EngineProvider;
-import uw1.Event;
+import app.nsr.event.Event2;
 import uw1.EventHandle;
 import uw1.EventRegistration;
 import uw1.ScriptEvent;
-import uw1.ViewEvent;
+import app.nsr.event.ViewEvent;
 
 import app.nsr.TemplateViewManager;
 import app.nsr.view2.EventDispatcher2;
@@ -314,7 +314,7 @@ public final class EventModule extends BaseModule {
         EngineProvider provider = getEngineContext().getEngineProvider();
         // With no params, a plain Event carrying null params goes through the provider.
         if (map == null) {
-            provider.dispatch(new Event(eventName, null));
+            provider.dispatch(new Event2(eventName, null));
             return;
         }
         Object rootTagValue = map.get("rootTag");
@@ -326,7 +326,7 @@ public final class EventModule extends BaseModule {
         // Without rootTag the whole map, including any key or index entries, becomes the event
         // params.
         if (rootTag == null) {
-            provider.dispatch(new Event(eventName, map));
+            provider.dispatch(new Event2(eventName, map));
         } else {
             Object nodeKeyValue = map.get("key");
             if (!(nodeKeyValue instanceof String)) {

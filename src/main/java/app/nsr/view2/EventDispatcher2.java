@@ -10,7 +10,7 @@ import logging.Logger2;
 import app.event.EngineProvider;
 import app.event.EventBinding;
 import app.event.EventRegistration;
-import app.event.ViewEvent;
+import app.nsr.event.ViewEvent;
 import app.nsr.NsrViewManager;
 import app.registry.ConfigRegistry;
 import app.script.ScriptEngine;

@@ -59,8 +59,8 @@ import util.FeatureUtil;
 import nsrruntime.ModuleRegistry;
 import nsrruntime.NsrRuntime;
 
-import nsrevent.LifecycleEvent;
-import nsrevent.ViewEvent;
+import app.nsr.event.LifecycleEvent;
+import app.nsr.event.ViewEvent;
 
 import vw1.BaseModule;
 
