@@ -6,11 +6,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.common.AppContextHolder;
-import app.common.Logger2;
+import logging.Logger2;
 import app.event.EngineProvider;
 import app.event.EventBinding;
 import app.event.EventRegistration;
-import app.event.ViewEvent;
+import app.nsr.event.ViewEvent;
 import app.nsr.NsrViewManager;
 import app.registry.ConfigRegistry;
 import app.script.ScriptEngine;
