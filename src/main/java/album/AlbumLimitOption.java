@@ -25,6 +25,15 @@ public class AlbumLimitOption {
     public String minDurationAlert;
     public ArrayList<Pattern> disallowPatterns;
     public AlbumFilter selectFilter;
+    public long minFileSize;
+    public int minWidth;
+    public int minHeight;
+    public String minSizeAlert;
+    public String minHeightWidthAlert;
+    public long maxFileSize;
+    public String maxFileSizeAlert;
+    /** The file name patterns a pick must match. */
+    public ArrayList<Pattern> patterns;
 
     public void setDisallowPatterns(ArrayList<Pattern> disallowPatterns) {
         this.disallowPatterns = disallowPatterns;
@@ -42,6 +51,20 @@ public class AlbumLimitOption {
         values.putLong("max_duration", maxDuration);
         values.putString("max_duration_alert", maxDurationAlert);
         values.putString("min_duration_alert", minDurationAlert);
+        values.putLong("min_file_size", minFileSize);
+        values.putInt("min_width", minWidth);
+        values.putInt("min_height", minHeight);
+        values.putString("min_size_alert", minSizeAlert);
+        values.putString("min_height_width_alert", minHeightWidthAlert);
+        values.putLong("max_file_size", maxFileSize);
+        values.putString("max_file_size_alert", maxFileSizeAlert);
+        if (patterns != null) {
+            ArrayList<String> list = new ArrayList<>();
+            for (Pattern pattern : patterns) {
+                list.add(pattern.pattern());
+            }
+            values.putStringArrayList("patterns", list);
+        }
         if (disallowPatterns != null) {
             ArrayList<String> patterns = new ArrayList<>();
             for (Pattern pattern : disallowPatterns) {
@@ -53,6 +76,18 @@ public class AlbumLimitOption {
 
     public static class Builder {
         private final AlbumLimitOption option = new AlbumLimitOption();
+        public long minFileSize;
+        public int minWidth;
+        public int minHeight;
+        public String minSizeAlert;
+        public String minHeightWidthAlert;
+        public long maxFileSize;
+        public String maxFileSizeAlert;
+
+        public Builder setPatterns(ArrayList<Pattern> patterns) {
+            option.patterns = patterns;
+            return this;
+        }
 
         public Builder setLimitEnabled(boolean limitEnabled) {
             option.limitEnabled = limitEnabled;
@@ -100,6 +135,13 @@ public class AlbumLimitOption {
         }
 
         public AlbumLimitOption build() {
+            option.minFileSize = minFileSize;
+            option.minWidth = minWidth;
+            option.minHeight = minHeight;
+            option.minSizeAlert = minSizeAlert;
+            option.minHeightWidthAlert = minHeightWidthAlert;
+            option.maxFileSize = maxFileSize;
+            option.maxFileSizeAlert = maxFileSizeAlert;
             return option;
         }
     }

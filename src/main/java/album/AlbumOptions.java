@@ -43,6 +43,10 @@ public class AlbumOptions extends AnalyticsHub {
             options.customOptions.values.putBoolean("show_right_button", option.showRightButton);
             options.customOptions.values.putBoolean("show_camera", option.showCamera);
             options.customOptions.values.putBoolean("show_preview", option.showPreview);
+            options.customOptions.values.putBoolean("switch_enabled", option.switchEnabled);
+            options.customOptions.values.putInt("background_res", option.backgroundRes);
+            options.customOptions.values.putInt("title_color_res", option.titleColorRes);
+            options.customOptions.values.putInt("right_button_background_res", option.rightButtonBackgroundRes);
             if (option.multiSelect) {
                 options.albumOptions.singleSelect = false;
             }
@@ -69,6 +73,14 @@ public class AlbumOptions extends AnalyticsHub {
         public Builder setFragmentOption(AlbumFragmentOption option) {
             options.albumOptions.singleSelect = option.singleSelect;
             options.customOptions.values.putInt("tab_type", option.tabType);
+            options.customOptions.values.putIntArray("media_types", option.mediaTypes);
+            options.customOptions.values.putInt("limit_count", option.limitCount);
+            if (option.showCamera) {
+                options.customOptions.values.putBoolean("show_camera", true);
+            }
+            if (option.selectedMedias != null) {
+                options.customOptions.values.putSerializable("selected_medias", option.selectedMedias);
+            }
             if (option.taskId != null) {
                 options.customOptions.values.putString("task_id", option.taskId);
             }

@@ -8,6 +8,22 @@ public class AlbumUiOption {
     public boolean showRightButton;
     public boolean showCamera;
     public boolean showPreview;
+    public boolean switchEnabled;
+    public int backgroundRes;
+    public int titleColorRes;
+    public int rightButtonBackgroundRes;
+
+    public void setBackgroundRes(int backgroundRes) {
+        this.backgroundRes = backgroundRes;
+    }
+
+    public void setTitleColorRes(int titleColorRes) {
+        this.titleColorRes = titleColorRes;
+    }
+
+    public void setRightButtonBackgroundRes(int rightButtonBackgroundRes) {
+        this.rightButtonBackgroundRes = rightButtonBackgroundRes;
+    }
 
     public static class Builder {
         private final AlbumUiOption option = new AlbumUiOption();
@@ -39,6 +55,11 @@ public class AlbumUiOption {
 
         public Builder setShowPreview(boolean showPreview) {
             option.showPreview = showPreview;
+            return this;
+        }
+
+        public Builder setSwitchEnabled(boolean switchEnabled) {
+            option.switchEnabled = switchEnabled;
             return this;
         }
 

@@ -25,6 +25,22 @@ public class EditorImageInfo implements Serializable, AdapterItem {
     /** Length in milliseconds. */
     public long duration;
 
+    public long id;
+
+    /** When the picture was taken, in milliseconds. */
+    public long takenTime;
+
+    public EditorImageInfo() {
+    }
+
+    public EditorImageInfo(long id, String path, long duration, long takenTime, int type) {
+        this.id = id;
+        this.path = path;
+        this.duration = duration;
+        this.takenTime = takenTime;
+        this.type = type;
+    }
+
     @Override
     public String getPath() {
         return path;

@@ -10,6 +10,11 @@ public class RomUtils {
         return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
+    /** A vendor ROM with its own navigation bar settings (MIUI, vivo or OPPO). */
+    public static boolean isCustomRom() {
+        return usesForceFsgNavBar() || usesNavigationGestureSetting() || usesHideNavigationBarSetting();
+    }
+
     /** MIUI: the full-screen gesture switch is the global setting "force_fsg_nav_bar". */
     public static boolean usesForceFsgNavBar() {
         return isMiui();

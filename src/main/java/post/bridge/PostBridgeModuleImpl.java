@@ -9,18 +9,17 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import nsr.config.NsrConfig;
-import albumconst.AlbumResUtil;
 import albumconst.HpCover;
 import album.wrapper.ui.AlbumLauncher;
 import album.wrapper.ui.AlbumUtil;
-import albumoptions.AlbumOptions;
-import albumoptions.ButtonOptions;
-import albumoptions.MediaOptions;
-import albumoptions.PickerParams;
-import albumoptions.ValidationOptions;
+import album.AlbumActivityOption;
+import album.AlbumUiOption;
+import album.AlbumFragmentOption;
+import album.AlbumOptions;
+import album.AlbumLimitOption;
 import albumtheme.ThemeOptions;
-import albumview.ViewBinderConfig;
-import activityresult.ActivityCallbacks;
+import albumviewbinder.ViewBinderOption;
+import callback.ActivityResultListener;
 import env.AppEnvironment;
 import bridgeapi.AsyncParams;
 import bridgeapi.AsyncParams2;
@@ -51,7 +50,6 @@ import bridgeapi.ListParams;
 import bridgeapi.LoadParams;
 import bridgeapi.LocationParams;
 import bridgeapi.MagicFaceParams;
-import bridgeapi.MediaMixParams;
 import bridgeapi.MediaSceneParams;
 import bridgeapi.MediaSceneV2Params;
 import bridgeapi.MerchantParams;
@@ -103,16 +101,15 @@ import growth.DownloadHelper;
 import growth.NavBarConfig;
 import growthapi.GrowthService;
 import app.gson.GsonRegistry;
-import jsbridge.BridgeCallback;
+import bridgecore.BridgeCallback;
 import jscontext.BridgeContext;
-import jsevent.EventSender;
+import app.events.EventSender;
 import jsresult.BoolResult;
 import app.share.ops.ShareHost;
-import media.EditorImageInfo;
+import editorimage.EditorImageInfo;
 import mediascene.MediaSceneLaunchRequest;
 import mediascene.MediaSceneService;
-import paymedia.PayMediaCallback;
-import paymedia.PayMediaSelector;
+import mediaselect.MediaSelectCallback;
 import photodetail.PhotoDetailPlugin;
 import app.photo.detail.PhotoDetailHost;
 import app.util3.NavigationBarUtil;
@@ -124,7 +121,7 @@ import postevent.DraftBubbleEvent;
 import postevent.GuideClosedEvent;
 import postevent.PhotoSelectedEvent;
 import postfeature.ActivityFlatMap;
-import postfeature.BridgeLogger;
+import logging.Logger2;
 import postfeature.CameraPermissionState;
 import postfeature.CameraPermissionSubscriber;
 import postfeature.MixSelectConsumer;
@@ -142,6 +139,7 @@ import snapshot.SnapshotInfo;
 import loader2.DynamicSoLoader;
 import switchlist.SwitchValueList;
 import app.toast.KsToast;
+import upload.MediaSelectParams;
 import upload.UploadOptions;
 import util.files.FileCacheSizer;
 import util.CollectionUtils;
@@ -151,7 +149,7 @@ import util.StringUtils;
 import yearalbum.YearAlbumRequest;
 import yearalbum.YearAlbumService;
 
-import com.feature.post.bridge.view.PayClassAlbumCustomVB;
+import com.kwai.syvora.upload.utils.UploadClassAlbumCustom;
 import com.kuaishou.android.model.mix.PhotoMeta;
 import com.kuaishou.android.model.music.MusicType;
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
@@ -173,7 +171,7 @@ import com.velbeno.gifshow.util.ErrorReporter;
 import com.velbeno.gifshow.util.LoadPolicy;
 import com.velbeno.gifshow.util.rx.RxBus;
 import com.velbeno.utility.Log;
-import com.velbeno.utility.RomUtils;
+import rom.RomUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
@@ -323,10 +321,10 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
 
     @Override
     public void cancelJsInjectUpload(CancelUploadParams params) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "cancelJsInjectUpload params=" + params);
+        Logger2.getInstance().info("PostBridgeModuleImpl", "cancelJsInjectUpload params=" + params);
         // There is no callback here, so a null params can only be logged.
         if (params == null) {
-            BridgeLogger.get().warn("PostBridgeModuleImpl", "cancelJsInjectUpload:  params is null");
+            Logger2.getInstance().warn("PostBridgeModuleImpl", "cancelJsInjectUpload:  params is null");
             return;
         }
         List<String> taskIds = params.mTaskIds;
@@ -340,7 +338,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
 
     @Override
     public void clearYearAlbumResource(BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("YearAlbum2022", "clearYearAlbumResource");
+        Logger2.getInstance().info("YearAlbum2022", "clearYearAlbumResource");
         YearAlbumService service = PostPluginManager.getPlugin(YearAlbumService.class);
         if (service != null) {
             service.clearResource();
@@ -352,10 +350,10 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
 
     @Override
     public void preloadYearAlbumResource(BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("YearAlbum2022", "preloadYearAlbumResource");
+        Logger2.getInstance().info("YearAlbum2022", "preloadYearAlbumResource");
         // SILENT_IMMEDIATE loads without a dialog. The two subscribers report success or error to
         // the callback.
-        PostPluginManager.loadPlugin(YearAlbumService.class, LoadPolicy.SILENT_IMMEDIATE)
+        PostPluginManager.load(YearAlbumService.class, LoadPolicy.SILENT_IMMEDIATE)
                 .subscribe(new PreloadSuccess<>(callback), new PreloadError<>(callback));
     }
 
@@ -519,7 +517,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     public void registerFeedbackMenu(FeedbackMenuParams params, BridgeCallback<Serializable> callback) {
         // params must be non-null, and both the title and the icon are required.
         if (TextUtils.isEmpty(params.mFeedBackMenuTitle) || TextUtils.isEmpty(params.mFeedbackIcon)) {
-            BridgeLogger.get().info("PostGrowth", "JsGrowthBridgeFuns registerFeedbackMenu, register feedback menu failed");
+            Logger2.getInstance().info("PostGrowth", "JsGrowthBridgeFuns registerFeedbackMenu, register feedback menu failed");
             if (callback != null) {
                 callback.onError(-1, "register feedback menu failed", (Serializable) null);
             }
@@ -540,7 +538,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
             }
             DownloadHelper.download(params.mFeedbackIcon, "feedback", DownloadTask.DownloadTaskType.PRE_DOWNLOAD, null, null);
         } else {
-            BridgeLogger.get().info("PostGrowth", "JsGrowthBridgeFuns registerFeedbackMenu, invalid scene");
+            Logger2.getInstance().info("PostGrowth", "JsGrowthBridgeFuns registerFeedbackMenu, invalid scene");
             if (callback != null) {
                 callback.onError(-1, "register feedback invalid scene", (Serializable) null);
             }
@@ -627,7 +625,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     public void closeGuide(GuideParams params, BridgeCallback<Serializable> callback) {
         // params must be non-null, and an empty guide id is reported as an error.
         if (TextUtils.isEmpty(params.mGuideId)) {
-            BridgeLogger.get().info("PostGrowth", "JsGrowthBridgeFuns close guideId is null");
+            Logger2.getInstance().info("PostGrowth", "JsGrowthBridgeFuns close guideId is null");
             if (callback != null) {
                 callback.onError(-1, "close guide error", (Serializable) null);
             }
@@ -680,28 +678,28 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         // The event is posted before success is reported. callback must be non-null.
         RxBus.INSTANCE.post(new DraftBubbleEvent(params));
         callback.onSuccess(new SuccessResult());
-        BridgeLogger.get().info("JsRemindDraftBubbleNotifyFun", "draftRecommendResult success");
+        Logger2.getInstance().info("JsRemindDraftBubbleNotifyFun", "draftRecommendResult success");
     }
 
 
     @Override
     public void preloadMagicFace(Activity activity, MagicFaceParams params) {
-        BridgeLogger.get().debug("PostBridgeModuleImpl", "preloadMagicFace " + params);
+        Logger2.getInstance().debug("PostBridgeModuleImpl", "preloadMagicFace " + params);
         // An empty id skips the preload. Otherwise the preloader plugin is loaded with SILENT,
         // without a dialog.
         if (StringUtils.isEmpty(params.mMagicFaceId)) {
             return;
         }
-        VideoPluginManager.loadPlugin(ResourcePreloader.class, LoadPolicy.SILENT).subscribe(new MagicFaceCallback(params));
+        VideoPluginManager.load(ResourcePreloader.class, LoadPolicy.SILENT).subscribe(new MagicFaceCallback(params));
     }
 
 
     @Override
     public void postChallengeRelay(ChallengeRelayParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "postChallengeRelay: " + params);
+        Logger2.getInstance().info("PostBridgeModuleImpl", "postChallengeRelay: " + params);
         // observeOn(MAIN) runs both subscribers on the main thread. LoadPolicy.DIALOG may show a
         // loading dialog.
-        PostPluginManager.loadPlugin(CameraEntryApi.class, LoadPolicy.DIALOG)
+        PostPluginManager.load(CameraEntryApi.class, LoadPolicy.DIALOG)
                 .observeOn(RouteDefinition.MAIN)
                 .subscribe(new ChallengeSuccessCallback(callback), new ChallengeErrorCallback(callback));
     }
@@ -709,14 +707,14 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     @Override
     public void preloadDraftResource(DraftPreloadParams params, BridgeCallback<Serializable> callback) {
         // SILENT_IF_DOWNLOADED loads the preloader only under that policy, without a dialog.
-        VideoPluginManager.loadPlugin(ResourcePreloader.class, LoadPolicy.SILENT_IF_DOWNLOADED)
+        VideoPluginManager.load(ResourcePreloader.class, LoadPolicy.SILENT_IF_DOWNLOADED)
                 .subscribe(new DraftPreloadSuccess<>(params, callback), new DraftPreloadError<>(callback));
     }
 
 
     @Override
     public void selectImage(Activity activity, SelectImageParams params, final BridgeCallback<Object> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "selectImage: ");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "selectImage: ");
         // Requires a non-null callback and params. On an unusable activity it answers error code
         // 0, with params.mCallback as the message.
         if (activity == null || activity.isFinishing()) {
@@ -729,10 +727,10 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         // "album" wins over "camera". With both, the album opens with a camera entry. With
         // neither, no picker opens and the callback is not answered here.
         if (params.mSourceTypes.contains("album")) {
-            AlbumOptions.Builder albumOptionsBuilder = new AlbumOptions.Builder();
-            albumOptionsBuilder.enable(true);
-            AlbumOptions albumOptions = albumOptionsBuilder.build();
-            MediaOptions.Builder mediaBuilder = new MediaOptions.Builder();
+            AlbumActivityOption.Builder albumOptionsBuilder = new AlbumActivityOption.Builder();
+            albumOptionsBuilder.setEnabled(true);
+            AlbumActivityOption albumOptions = albumOptionsBuilder.build();
+            AlbumFragmentOption.Builder mediaBuilder = new AlbumFragmentOption.Builder();
             mediaBuilder.setMediaTypes(HpCover.IMAGE_TYPES);
             Iterable<String> selectedPaths = params.mSeletedList;
             // turn the already selected paths into album media entries
@@ -780,7 +778,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
                                     try {
                                         // A DateTime that does not parse is logged and also keeps
                                         // the modification time.
-                                        takenTime = ExifUtils.DATE_FORMAT.parse(dateTime).getTime();
+                                        takenTime = ExifUtils.dateFormat.parse(dateTime).getTime();
                                     } catch (ParseException e) {
                                         Log.error(e);
                                     }
@@ -801,38 +799,38 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
             // The album's limit count comes from ResourceApi by businessType. The validation limit
             // below comes separately from params.mCount.
             mediaBuilder.setLimitCount(((ResourceApi) FactoryHolder.get(2106467108)).getCountByKey(params.businessType));
-            MediaOptions mediaOptions = mediaBuilder.build();
-            ValidationOptions.Builder validationBuilder = new ValidationOptions.Builder();
+            AlbumFragmentOption mediaOptions = mediaBuilder.build();
+            AlbumLimitOption.Builder validationBuilder = new AlbumLimitOption.Builder();
             validationBuilder.setMaxCount(params.mCount);
             validationBuilder.setMaxCountAlert(ResUtil.getStringWithIntArg(2131772746, params.mCount));
             validationBuilder.minFileSize = params.mMinFileSize;
             validationBuilder.minHeight = params.mMinHeight;
             validationBuilder.minWidth = params.mMinWidth;
             String minSizeAlert = params.mMinSizeAlert;
-            Object patchedBuilder = PatchProxy.applyOneRefs(minSizeAlert, validationBuilder, ValidationOptions.Builder.class, "11");
+            Object patchedBuilder = PatchProxy.applyOneRefs(minSizeAlert, validationBuilder, AlbumLimitOption.Builder.class, "11");
             if (patchedBuilder != PatchProxyResult.class) {
-                validationBuilder = (ValidationOptions.Builder) patchedBuilder;
+                validationBuilder = (AlbumLimitOption.Builder) patchedBuilder;
             } else {
                 validationBuilder.minSizeAlert = minSizeAlert;
             }
 
             String minHeightWidthAlert = params.mMinHeightWidthAlert;
-            Object patchedAlert = PatchProxy.applyOneRefs(minHeightWidthAlert, validationBuilder, ValidationOptions.Builder.class, "12");
+            Object patchedAlert = PatchProxy.applyOneRefs(minHeightWidthAlert, validationBuilder, AlbumLimitOption.Builder.class, "12");
             if (patchedAlert != PatchProxyResult.class) {
-                validationBuilder = (ValidationOptions.Builder) patchedAlert;
+                validationBuilder = (AlbumLimitOption.Builder) patchedAlert;
             } else {
                 validationBuilder.minHeightWidthAlert = minHeightWidthAlert;
             }
 
-            ValidationOptions validation = validationBuilder.build();
-            ButtonOptions.Builder buttonBuilder = (new ButtonOptions.Builder()).setTitle(StringUtils.isEmpty(params.mTitle) ? ResUtil.getString(2131772734) : params.mTitle);
+            AlbumLimitOption validation = validationBuilder.build();
+            AlbumUiOption.Builder buttonBuilder = (new AlbumUiOption.Builder()).setTitle(StringUtils.isEmpty(params.mTitle) ? ResUtil.getString(2131772734) : params.mTitle);
             buttonBuilder.setRightButtonText(params.mRightButton);
             // The right button starts disabled.
-            buttonBuilder.setRightButtonEnabled(false);
-            ButtonOptions buttons = buttonBuilder.build();
+            buttonBuilder.setShowRightButton(false);
+            AlbumUiOption buttons = buttonBuilder.build();
             ThemeOptions themeOptions = (new ThemeOptions.Builder()).build();
-            // The camera entry is set on the already built MediaOptions, before it goes into
-            // PickerParams.
+            // The camera entry is set on the already built AlbumFragmentOption, before it goes into
+            // AlbumOptions.
             if (params.mSourceTypes.contains("camera")) {
                 mediaOptions.setShowCamera(true);
             }
@@ -846,22 +844,22 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
                 themeOptions.setButtonBackgroundRes(2131233224);
             }
 
-            PickerParams pickerParams = (new PickerParams.Builder()).setValidation(validation).setMediaOptions(mediaOptions).setAlbumOptions(albumOptions).setButtons(buttons).build();
+            AlbumOptions pickerParams = (new AlbumOptions.Builder()).setLimitOption(validation).setFragmentOption(mediaOptions).setActivityOption(albumOptions).setUiOption(buttons).build();
             Bundle bundle = pickerParams.toBundle();
             UploadOptions uploadOptions = new UploadOptions();
             uploadOptions.getUploadMockFeedOption().set(2);
             uploadOptions.getUploadPage().set(3);
             uploadOptions.write(bundle);
-            // Only activities implementing ActivityCallbacks.Host can host the album. Any other
+            // Only activities implementing ActivityResultListener.CallbackHandler can host the album. Any other
             // activity opens nothing and leaves the callback unanswered.
-            if (activity instanceof ActivityCallbacks.Host) {
-                AlbumLauncher.getInstance().startAlbum((ActivityCallbacks.Host) activity, pickerParams, 6, imageCallback);
+            if (activity instanceof ActivityResultListener.CallbackHandler) {
+                AlbumLauncher.getInstance().openAlbum((ActivityResultListener.CallbackHandler) activity, pickerParams, 6, imageCallback);
             }
         } else if (params.mSourceTypes.contains("camera")) {
             // Camera only. The permission dialog is shown on ActivityContext's current activity,
             // while the passed activity and request code 6 go to the subscriber.
             CameraPermissionState cameraState = new CameraPermissionState();
-            if (activity instanceof ActivityCallbacks.Host) {
+            if (activity instanceof ActivityResultListener.CallbackHandler) {
                 PermissionDialogHelper.requestPermission(ActivityContext.getInstance().getCurrentActivity(), 2131756172, 2131767194,
                         "android.permission.CAMERA").observeOn(RouteDefinition.MAIN)
                         .subscribe(new CameraPermissionSubscriber(activity, cameraState, 6, imageCallback), Functions.emptyConsumer());
@@ -871,20 +869,20 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     }
 
     @Override
-    public void selectImageWithLimit(Activity activity, MediaMixParams params, BridgeCallback<Object> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "selectImage: ");
-        PayMediaSelector selector = PayMediaSelector.INSTANCE;
+    public void selectImageWithLimit(Activity activity, MediaSelectParams params, BridgeCallback<Object> callback) {
+        Logger2.getInstance().info("PostBridgeModuleImpl", "selectImage: ");
+        albumlaunch.AlbumLauncher selector = albumlaunch.AlbumLauncher.INSTANCE;
         // The cast requires a GifshowActivity, and params.mAlbumLimitParams must be non-null.
         GifshowActivity gifshowActivity = (GifshowActivity) activity;
-        PayMediaCallback activityCallback = new PayMediaCallback(callback, params);
-        MediaMixParams.AlbumLimitParams albumLimitParams = params.mAlbumLimitParams;
-        AlbumOptions.Builder albumOptionsBuilder = new AlbumOptions.Builder();
-        albumOptionsBuilder.enable(true);
-        AlbumOptions albumOptions = albumOptionsBuilder.build();
-        MediaOptions.Builder mediaBuilder = new MediaOptions.Builder();
+        MediaSelectCallback activityCallback = new MediaSelectCallback(callback, params);
+        MediaSelectParams.AlbumLimitParams albumLimitParams = params.mAlbumLimitParams;
+        AlbumActivityOption.Builder albumOptionsBuilder = new AlbumActivityOption.Builder();
+        albumOptionsBuilder.setEnabled(true);
+        AlbumActivityOption albumOptions = albumOptionsBuilder.build();
+        AlbumFragmentOption.Builder mediaBuilder = new AlbumFragmentOption.Builder();
         mediaBuilder.setMediaTypes(HpCover.VIDEO_TYPES);
-        MediaOptions mediaOptions = mediaBuilder.build();
-        ValidationOptions.Builder validationBuilder = new ValidationOptions.Builder();
+        AlbumFragmentOption mediaOptions = mediaBuilder.build();
+        AlbumLimitOption.Builder validationBuilder = new AlbumLimitOption.Builder();
         validationBuilder.setMaxCount(albumLimitParams.count);
         String countFormat = AppEnvironment.getAppContext().getString(2131755384);
         // Fills the count alert from a one-argument format. For example, count 9 fills the
@@ -895,23 +893,23 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         // The total duration is the maximum, and the same value feeds the max-duration alert text.
         validationBuilder.setMaxDuration(albumLimitParams.mTotalDuration);
         String maxDurationAlert = ResUtil.getStringWithArg(2131760783, selector.formatDuration(albumLimitParams.mTotalDuration));
-        ValidationOptions.Builder durationBuilder = validationBuilder.setMaxDurationAlert(maxDurationAlert);
+        AlbumLimitOption.Builder durationBuilder = validationBuilder.setMaxDurationAlert(maxDurationAlert);
         String minDurationAlert = ResUtil.getStringWithArg(2131760785, selector.formatDuration(albumLimitParams.mMinDuration));
-        ValidationOptions validation = durationBuilder.setMinDurationAlert(minDurationAlert).build();
-        ButtonOptions.Builder buttonBuilder = new ButtonOptions.Builder();
+        AlbumLimitOption validation = durationBuilder.setMinDurationAlert(minDurationAlert).build();
+        AlbumUiOption.Builder buttonBuilder = new AlbumUiOption.Builder();
         // Preview and the right button are on. Switching and the camera entry are off for this
         // paid-media picker.
-        buttonBuilder.setRightButtonEnabled(true);
+        buttonBuilder.setShowRightButton(true);
         buttonBuilder.setRightButtonText(albumLimitParams.mRightButton);
-        buttonBuilder.setPreviewEnabled(true);
+        buttonBuilder.setShowPreview(true);
         buttonBuilder.setSwitchEnabled(false);
-        buttonBuilder.setCameraEnabled(false);
-        ButtonOptions buttons = buttonBuilder.build();
-        // Swaps in PayClassAlbumCustomVB wherever the album would use AbsAlbumFragmentViewBinder.
-        ViewBinderConfig viewBinders = new ViewBinderConfig(null, null, false, 7, null)
-                .register(AbsAlbumFragmentViewBinder.class, PayClassAlbumCustomVB.class);
-        PickerParams pickerParams = new PickerParams.Builder().setAlbumOptions(albumOptions).setMediaOptions(mediaOptions).setViewBinders(viewBinders).setValidation(validation).setButtons(buttons).build();
-        AlbumLauncher.getInstance().startAlbum(gifshowActivity, pickerParams, 3, activityCallback);
+        buttonBuilder.setShowCamera(false);
+        AlbumUiOption buttons = buttonBuilder.build();
+        // Swaps in UploadClassAlbumCustom wherever the album would use AbsAlbumFragmentViewBinder.
+        ViewBinderOption viewBinders = new ViewBinderOption()
+                .bindViewBinder(AbsAlbumFragmentViewBinder.class, UploadClassAlbumCustom.class);
+        AlbumOptions pickerParams = new AlbumOptions.Builder().setActivityOption(albumOptions).setFragmentOption(mediaOptions).setViewBinderOption(viewBinders).setLimitOption(validation).setUiOption(buttons).build();
+        AlbumLauncher.getInstance().openAlbum(gifshowActivity, pickerParams, 3, activityCallback);
     }
 
     @Override
@@ -941,85 +939,85 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
 
     @Override
     public void videoStatus(Activity activity, VideoStatusParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "getVideoUploadStatus: ");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "getVideoUploadStatus: ");
         UploadHelper.getVideoUploadStatus(activity, params, callback);
     }
 
     @Override
     public void getSmartAlbum(Activity activity, SmartAlbumParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "getSmartAlbumData");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "getSmartAlbumData");
         InitParamsHelper.getSmartAlbumData(activity, params, callback);
     }
 
     @Override
     public void deleteCache(Activity activity, DeleteCacheParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "deleteCacheVideoByPhotoId");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "deleteCacheVideoByPhotoId");
         DeleteCacheHelper.deleteCacheVideoByPhotoId(activity, params, callback);
     }
 
     @Override
     public void uploadAlbum(Activity activity, UploadAlbumParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "uploadVideoFromAlbum: ");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "uploadVideoFromAlbum: ");
         UploadHelper.uploadVideoFromAlbum(activity, params, callback);
     }
 
     @Override
     public void resumeUpload(Activity activity, VideoStatusParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "resumeVideoUpload: ");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "resumeVideoUpload: ");
         UploadHelper.resumeVideoUpload(activity, params, callback);
     }
 
     @Override
     public void editDraft(Activity activity, EditDraftParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "ediDraft");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "ediDraft");
         PostHelper.editDraft(activity, params, callback);
     }
 
     @Override
     public void editAtlas(Activity activity, EditAtlasParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "editAtlas");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "editAtlas");
         PostHelper.editAtlas(activity, params, callback);
     }
 
     @Override
     public void getEditDraftData(Activity activity, EditDataParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "getEditDraftData");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "getEditDraftData");
         InitParamsHelper.getEditDraftData(activity, params, callback);
     }
 
     @Override
     public void launchMediaScene(Activity activity, MediaSceneParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "launchMediaScene");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "launchMediaScene");
         PostHelper.launchMediaScene(activity, params, callback);
     }
 
     @Override
     public void inTownShare(Activity activity, JsIntownPageShareParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "inTownShare: ");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "inTownShare: ");
         InTownHelper.inTownShare(activity, params, callback);
     }
 
     @Override
     public void reeditPhoto(Activity activity, ReeditParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "reeditPhoto");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "reeditPhoto");
         UploadHelper.reeditPhoto(activity, params, callback);
     }
 
     @Override
     public void editSmartAlbum(Activity activity, EditSmartParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "editSmartAlbum");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "editSmartAlbum");
         PostHelper.editSmartAlbum(activity, params, callback);
     }
 
     @Override
     public void selectAndUploadMedia(Activity activity, SelectUploadParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "selectAndUploadMedia: ");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "selectAndUploadMedia: ");
         MediaSelectHelper.selectAndUploadMedia(activity, params, callback);
     }
 
     @Override
     public void getRandomMusicIdFromKSwitchKey(Activity activity, @f0.a_2 RandomMusicParams params, @f0.a_2 BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "getRandomMusicIdFromKSwitchKey params:" + params);
+        Logger2.getInstance().info("PostBridgeModuleImpl", "getRandomMusicIdFromKSwitchKey params:" + params);
         if (params == null) {
             callback.onSuccess(new MusicInfoResult("", -1));
             return;
@@ -1043,7 +1041,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
                 jsMusicSimpleInfoResult = new MusicInfoResult((String) null, MusicType.UNKNOWN.mValue);
             }
 
-            BridgeLogger.get().info("PostBridgeModuleImpl", "getRandomMusicIdFromKSwitchKey jsMusicSimpleInfoResult:" + jsMusicSimpleInfoResult + ",randomNum:" + randomNum);
+            Logger2.getInstance().info("PostBridgeModuleImpl", "getRandomMusicIdFromKSwitchKey jsMusicSimpleInfoResult:" + jsMusicSimpleInfoResult + ",randomNum:" + randomNum);
             callback.onSuccess(jsMusicSimpleInfoResult);
         } catch (Exception e) {
             callback.onSuccess(new MusicInfoResult("", -1));
@@ -1053,23 +1051,23 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
 
     @Override
     public void postAtlas2(Activity activity, AtlasParams atlasParams, BridgeCallback<Object> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "postAtlas() params=" + atlasParams);
+        Logger2.getInstance().info("PostBridgeModuleImpl", "postAtlas() params=" + atlasParams);
         // A null params only logs, and the callback receives nothing.
         if (atlasParams == null) {
-            BridgeLogger.get().warn("PostBridgeModuleImpl", "postAtlas() params is null");
+            Logger2.getInstance().warn("PostBridgeModuleImpl", "postAtlas() params is null");
             return;
         }
         // An empty or missing image list is the one input error reported back to the caller, with
         // -1.
         if (CollectionUtils.isEmpty(atlasParams.mImagePaths)) {
-            BridgeLogger.get().warn("PostBridgeModuleImpl", "postAtlas() miss image path param");
+            Logger2.getInstance().warn("PostBridgeModuleImpl", "postAtlas() miss image path param");
             callback.onError(-1, "miss image path param", (Object) null);
             return;
         }
-        BridgeLogger.get().info("PostBridgeModuleImpl", atlasParams.toString());
+        Logger2.getInstance().info("PostBridgeModuleImpl", atlasParams.toString());
         // Plugins load behind a dialog first. Publishing then runs on ASYNC, and the mapper and
         // activity step run on MAIN.
-        io.reactivex.Observable publishObservable = PostPluginManager.instance.ensureLoaded(LoadPolicy.DIALOG).andThen(io.reactivex.Observable.just(Boolean.TRUE))
+        io.reactivex.Observable publishObservable = PostPluginManager.instance.load(LoadPolicy.DIALOG).andThen(io.reactivex.Observable.just(Boolean.TRUE))
                 .subscribeOn(RouteDefinition.ASYNC)
                 .flatMap(new PublishFlatMap(atlasParams)).observeOn(RouteDefinition.MAIN).map(new PublishMapper(atlasParams, activity))
                 .flatMap(new ActivityFlatMap(activity));
@@ -1079,11 +1077,11 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
 
     @Override
     public void cropImage(Activity activity, CropParams cropParams, BridgeCallback<Object> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "cropImage: ");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "cropImage: ");
         // The activity must be a GifshowActivity for startActivityForCallback. A finishing or null
         // activity answers error code 0 with cropParams.mCallback as the message.
         if (activity != null && !activity.isFinishing()) {
-            BridgeLogger.get().info("CropImageFun", "cropImage");
+            Logger2.getInstance().info("CropImageFun", "cropImage");
             Intent intent = new Intent(activity, JSImageCropActivity.class);
             intent.putExtra("base64", cropParams.mBase64Image);
             intent.putExtra("imageUrl", cropParams.mImageUrl);
@@ -1105,7 +1103,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
             intent.putExtra("LARGE_IMAGE_FLAG", cropParams.isLargeImage);
             ((GifshowActivity) activity).startActivityForCallback(intent, 1001, new CropResultCallback(callback, cropParams));
         } else {
-            BridgeLogger.get().info("CropImageFun", "activity is null");
+            Logger2.getInstance().info("CropImageFun", "activity is null");
             callback.onError(0, cropParams.mCallback, (Object) null);
         }
 
@@ -1116,28 +1114,28 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
      * unchanged.
      */
     public static void doUploadCertVideo(GifshowActivity gifshowActivity, CertVideoParams params, BridgeCallback<Object> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "doUploadCertVideo");
-        PostPluginManager.loadPlugin(ActivityLauncher.class, LoadPolicy.DIALOG)
+        Logger2.getInstance().info("PostBridgeModuleImpl", "doUploadCertVideo");
+        PostPluginManager.load(ActivityLauncher.class, LoadPolicy.DIALOG)
                 .subscribe(new CertVideoCallback(gifshowActivity, params, callback), new CertVideoError(callback));
     }
 
     @Override
     public void jumpToPreview(Activity activity, PreviewParams param, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "jumpToPreview params:" + param);
+        Logger2.getInstance().info("PostBridgeModuleImpl", "jumpToPreview params:" + param);
     }
 
     @Override
     public void publishFromMerchantParams(Activity activity, @f0.a_2 MerchantParams param, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "publishFromMerchantParams param:" + param);
+        Logger2.getInstance().info("PostBridgeModuleImpl", "publishFromMerchantParams param:" + param);
     }
 
     @Override
     public void uploadCertVideo(GifshowActivity gifshowActivity, CertVideoParams params, BridgeCallback<Object> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "uploadCertVideo params=" + params);
+        Logger2.getInstance().info("PostBridgeModuleImpl", "uploadCertVideo params=" + params);
         // A null params shows a toast and never answers the callback.
         if (params == null) {
             KsToast.show(2131821818, 2131758547);
-            BridgeLogger.get().info("PostBridgeModuleImpl", "uploadCertVideo params is null");
+            Logger2.getInstance().info("PostBridgeModuleImpl", "uploadCertVideo params is null");
         } else {
             doUploadCertVideo(gifshowActivity, params, callback);
         }
@@ -1146,11 +1144,11 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
 
     @Override
     public void selectLocation(Activity activity, LocationParams params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "selectLocation: ");
+        Logger2.getInstance().info("PostBridgeModuleImpl", "selectLocation: ");
         // params must be non-null even on the failure path, since its mCallback is the error
         // message.
         if (activity != null && !activity.isFinishing()) {
-            PostPluginManager.loadPlugin(ShareHost.class, LoadPolicy.DIALOG)
+            PostPluginManager.load(ShareHost.class, LoadPolicy.DIALOG)
                     .subscribe(new SelectLocationSuccess(params, activity, callback), new SelectLocationError(callback));
         } else {
             Log.info("SelectLocationFun", "activity is null");
@@ -1160,55 +1158,55 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
 
     @Override
     public void retryJsInjectUpload(Activity activity, RetryParams params, BridgeCallback<Object> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "retryJsInjectUpload params=" + params);
+        Logger2.getInstance().info("PostBridgeModuleImpl", "retryJsInjectUpload params=" + params);
         // A null params is only logged, and the callback gets nothing.
         if (params == null) {
-            BridgeLogger.get().warn("PostBridgeModuleImpl", "retryJsInjectUpload:  params is null");
+            Logger2.getInstance().warn("PostBridgeModuleImpl", "retryJsInjectUpload:  params is null");
         } else {
-            PostPluginManager.loadPlugin(RetryUploadService.class, LoadPolicy.DIALOG)
+            PostPluginManager.load(RetryUploadService.class, LoadPolicy.DIALOG)
                     .subscribe(new RetryUploadSuccess(activity, params, callback), new RetryUploadError(callback));
         }
     }
 
     @Override
     public void publishToMiddlePlatform(Activity activity, @f0.a_2 MiddlePlatformParams params, BridgeCallback<MiddlePlatformResult> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "publishToMiddlePlatform params:" + params);
+        Logger2.getInstance().info("PostBridgeModuleImpl", "publishToMiddlePlatform params:" + params);
         // Without a callback the result has nowhere to go, so nothing is loaded.
         if (callback == null) {
             return;
         }
         LoadPolicy policy = LoadPolicy.DIALOG;
-        AsyncPluginManager.loadDefault(PublishKitPluginProvider.instance, VideoRequestManager.class, policy, null, 4, null)
+        AsyncPluginManager.loadClass$default(PublishKitPluginProvider.instance, VideoRequestManager.class, policy, null, 4, null)
                 .subscribe(new PublishMiddleCallback(this, params, callback));
     }
 
     @Override
     public void publishFromDraftId(Activity activity, @f0.a_2 DraftIdParams param, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "publishFromDraftId params:" + param);
+        Logger2.getInstance().info("PostBridgeModuleImpl", "publishFromDraftId params:" + param);
         // Subscribers run on the main thread after DraftService loads.
-        PostPluginManager.loadPlugin(DraftService.class, LoadPolicy.DIALOG)
+        PostPluginManager.load(DraftService.class, LoadPolicy.DIALOG)
                 .observeOn(RouteDefinition.MAIN)
                 .subscribe(new PublishDraftCallback(this, param), PublishDraftError.INSTANCE);
     }
 
     @Override
     public void startAudioRecord(GifshowActivity gifshowActivity, AudioRecordParams params, BridgeCallback<Object> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "startAudioRecord params=" + params);
+        Logger2.getInstance().info("PostBridgeModuleImpl", "startAudioRecord params=" + params);
         // A null params shows a toast and never answers the callback.
         if (params == null) {
             KsToast.show(2131821818, 2131769922);
         } else {
-            PostPluginManager.loadPlugin(ShareInfoApi.class, LoadPolicy.DIALOG)
+            PostPluginManager.load(ShareInfoApi.class, LoadPolicy.DIALOG)
                     .subscribe(new AudioRecordCallback(gifshowActivity, params, callback), new AudioRecordError(callback));
         }
     }
 
     @Override
     public void captureCertVideo(GifshowActivity gifshowActivity, CertVideoParams params, BridgeCallback<Object> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "captureCertVideo params=" + params);
+        Logger2.getInstance().info("PostBridgeModuleImpl", "captureCertVideo params=" + params);
         if (params == null) {
             KsToast.show(2131821818, 2131758547);
-            BridgeLogger.get().info("PostBridgeModuleImpl", "captureCertVideo params is null");
+            Logger2.getInstance().info("PostBridgeModuleImpl", "captureCertVideo params is null");
         } else {
             doUploadCertVideo(gifshowActivity, params, callback);
         }
@@ -1218,7 +1216,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     @Override
     public void launchYearAlbum2022(Activity activity, YearAlbumParams params, BridgeCallback<Serializable> callback) {
         // params must be non-null, since toString() is called while logging.
-        BridgeLogger.get().info("YearAlbum2022", "launchYearAlbum2022, param=" + params.toString());
+        Logger2.getInstance().info("YearAlbum2022", "launchYearAlbum2022, param=" + params.toString());
         YearAlbumRequest yearAlbumRequest = new YearAlbumRequest("activity");
         yearAlbumRequest.taskId = params.mTaskId;
         String activityName = params.mActivity;
@@ -1228,40 +1226,40 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         }
 
         yearAlbumRequest.enterType = params.mEnterType;
-        PostPluginManager.loadPlugin(YearAlbumService.class, LoadPolicy.DIALOG)
+        PostPluginManager.load(YearAlbumService.class, LoadPolicy.DIALOG)
                 .subscribe(new LaunchYearAlbumCallback<>(activity, yearAlbumRequest, callback), new LaunchYearAlbumError<>(callback));
     }
 
     @Override
     public void launchMediaSceneV2(Activity activity, MediaSceneV2Params params, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "launchMediaSceneV2");
-        BridgeLogger.get().info("JsEditFun", "launchMediaSceneV2: JsMediaSceneLaunchParams: " + params);
+        Logger2.getInstance().info("PostBridgeModuleImpl", "launchMediaSceneV2");
+        Logger2.getInstance().info("JsEditFun", "launchMediaSceneV2: JsMediaSceneLaunchParams: " + params);
         MediaSceneLaunchRequest mediaSceneV2Params = new MediaSceneLaunchRequest();
         // No server params are sent. Only the JS launch params are forwarded.
         mediaSceneV2Params.mServerParams = null;
         mediaSceneV2Params.mLaunchParams = params.mLaunchParams;
-        PostPluginManager.loadPlugin(MediaSceneService.class, LoadPolicy.DIALOG)
+        PostPluginManager.load(MediaSceneService.class, LoadPolicy.DIALOG)
                 .subscribe(new MediaSceneV2Callback<>(activity, mediaSceneV2Params, callback), new MediaSceneV2Error<>(callback));
     }
 
     @Override
     public void goToPost(Activity activity, @f0.a_2 GoToPostParams param, BridgeCallback<Serializable> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "goToPost params:" + param);
-        PostPluginManager.loadPlugin(CameraEntryApi.class, LoadPolicy.DIALOG)
+        Logger2.getInstance().info("PostBridgeModuleImpl", "goToPost params:" + param);
+        PostPluginManager.load(CameraEntryApi.class, LoadPolicy.DIALOG)
                 .observeOn(RouteDefinition.MAIN)
                 .subscribe(new GoToPostCallback(activity, param), GoToPostError.INSTANCE);
     }
 
     @Override
-    public void selectMixMediasAndUpload(Activity activity, MediaMixParams params, BridgeCallback<Object> callback) {
-        BridgeLogger.get().info("PostBridgeModuleImpl", "selectMixMediasAndUpload params=" + params);
+    public void selectMixMediasAndUpload(Activity activity, MediaSelectParams params, BridgeCallback<Object> callback) {
+        Logger2.getInstance().info("PostBridgeModuleImpl", "selectMixMediasAndUpload params=" + params);
         // A null params or a finishing activity returns without answering the callback.
         if (params == null) {
-            BridgeLogger.get().warn("PostBridgeModuleImpl", "selectMixMediasAndUpload:  params is null");
+            Logger2.getInstance().warn("PostBridgeModuleImpl", "selectMixMediasAndUpload:  params is null");
             return;
         }
         if (activity != null && !activity.isFinishing()) {
-            PostPluginManager.instance.ensureLoaded(LoadPolicy.DIALOG)
+            PostPluginManager.instance.load(LoadPolicy.DIALOG)
                     .subscribe(new MixSelectConsumer(activity, params, callback), new MixSelectErrorConsumer<>(callback));
         }
     }
@@ -1271,11 +1269,11 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         // A null params shows a toast and never answers the callback. Request code 8 goes to the
         // success subscriber.
         if (params == null) {
-            BridgeLogger.get().warn("PostBridgeModuleImpl", "verifyLiveUser() params is null");
+            Logger2.getInstance().warn("PostBridgeModuleImpl", "verifyLiveUser() params is null");
             KsToast.show(2131821818, 2131758547);
             return;
         }
-        PostPluginManager.loadPlugin(ActivityLauncher.class, LoadPolicy.DIALOG)
+        PostPluginManager.load(ActivityLauncher.class, LoadPolicy.DIALOG)
                 .subscribe(new VerifyLiveSuccess(gifshowActivity, params, channelId, 8, callback), new VerifyLiveError(callback));
     }
 
@@ -1283,13 +1281,13 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     public void recordVideoAndUpload(BridgeContext context, Activity activity, VideoUploadParams videoUploadParams, BridgeCallback<Object> callback) {
         // Non-GifshowActivity callers return silently, without answering the callback.
         if (!(activity instanceof GifshowActivity)) {
-            BridgeLogger.get().warn("PostBridgeModuleImpl", "recordVideoAndUpload: is not GifshowActivity");
+            Logger2.getInstance().warn("PostBridgeModuleImpl", "recordVideoAndUpload: is not GifshowActivity");
             return;
         }
         GifshowActivity gifshowActivity = (GifshowActivity) activity;
         EventSender sender = context.getService(EventSender.class);
         // The required native libraries are loaded before the recorder is launched.
-        DynamicSoLoader.load(DynamicSoLoader.REQUIRED_SOS, null);
+        DynamicSoLoader.asyncLoadDefault(DynamicSoLoader.REQUIRED_SOS, null);
         // Starting from just(TRUE) and switching to the main thread makes RecordVideoFlatMap run
         // on the main thread. Results are delivered through the EventSender, and callback is not
         // passed on.
@@ -1300,46 +1298,46 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     @Override
     public void selectVideoAndUpload(BridgeContext context, Activity activity, VideoUploadParams params, BridgeCallback<Object> callback) {
         if (!(activity instanceof GifshowActivity)) {
-            BridgeLogger.get().warn("PostBridgeModuleImpl", "selectVideoAndUpload: is not GifshowActivity");
+            Logger2.getInstance().warn("PostBridgeModuleImpl", "selectVideoAndUpload: is not GifshowActivity");
             return;
         }
         GifshowActivity act = (GifshowActivity) activity;
         EventSender sender = context.getService(EventSender.class);
         // As with recording, the required native libraries are loaded before the picker opens.
-        DynamicSoLoader.load(DynamicSoLoader.REQUIRED_SOS, null);
-        BridgeLogger.get().info("JsSelectVideoUpdateFunction", "selectVideoAndUpload: ");
+        DynamicSoLoader.asyncLoadDefault(DynamicSoLoader.REQUIRED_SOS, null);
+        Logger2.getInstance().info("JsSelectVideoUpdateFunction", "selectVideoAndUpload: ");
         int[] types = HpCover.VIDEO_TYPES;
         List<Pattern> patternList = params.getLimitPattern();
         // The duration limit and size limit come straight from params and are applied by the
         // album's validation.
         long limitDuration = params.getLimitDurationInSeconds() + 1000L;
         long limitSize = params.getLimitSize();
-        PickerParams.Builder pickerBuilder = new PickerParams.Builder();
-        AlbumOptions.Builder builder = new AlbumOptions.Builder();
-        builder.enable(true);
+        AlbumOptions.Builder pickerBuilder = new AlbumOptions.Builder();
+        AlbumActivityOption.Builder builder = new AlbumActivityOption.Builder();
+        builder.setEnabled(true);
         // The launching activity's intent extras are passed on to the album.
         builder.setExtras(act.getIntent().getExtras());
-        PickerParams.Builder withButtons = pickerBuilder.setAlbumOptions(builder.build())
-                .setButtons(new ButtonOptions.Builder().setTitle(act.getResources().getString(2131772751)).build());
-        MediaOptions.Builder mediaBuilder = new MediaOptions.Builder();
+        AlbumOptions.Builder withButtons = pickerBuilder.setActivityOption(builder.build())
+                .setUiOption(new AlbumUiOption.Builder().setTitle(act.getResources().getString(2131772751)).build());
+        AlbumFragmentOption.Builder mediaBuilder = new AlbumFragmentOption.Builder();
         mediaBuilder.setMediaTypes(types);
-        PickerParams.Builder withMedia = withButtons.setMediaOptions(mediaBuilder.build());
-        ValidationOptions.Builder validationBuilder = new ValidationOptions.Builder();
+        AlbumOptions.Builder withMedia = withButtons.setFragmentOption(mediaBuilder.build());
+        AlbumLimitOption.Builder validationBuilder = new AlbumLimitOption.Builder();
         validationBuilder.setLimitEnabled(true);
         validationBuilder.setMaxDuration(limitDuration);
-        ValidationOptions.Builder sizeBuilder = validationBuilder.setMaxDurationAlert(AlbumResUtil.getString(2131761220));
+        AlbumLimitOption.Builder sizeBuilder = validationBuilder.setMaxDurationAlert(ResUtil.getString(2131761220));
         sizeBuilder.maxFileSize = limitSize;
-        String sizeAlert = AlbumResUtil.getString(2131761219);
-        Object patchedBuilder = PatchProxy.applyOneRefs(sizeAlert, sizeBuilder, ValidationOptions.Builder.class, "10");
+        String sizeAlert = ResUtil.getString(2131761219);
+        Object patchedBuilder = PatchProxy.applyOneRefs(sizeAlert, sizeBuilder, AlbumLimitOption.Builder.class, "10");
         if (patchedBuilder != PatchProxyResult.class) {
-            sizeBuilder = (ValidationOptions.Builder) patchedBuilder;
+            sizeBuilder = (AlbumLimitOption.Builder) patchedBuilder;
         } else {
             sizeBuilder.maxFileSizeAlert = sizeAlert;
         }
         // A null pattern list becomes an empty one. Otherwise the list is copied, so later changes
         // to params do not reach the picker.
-        PickerParams pickerParams = withMedia.setValidation(sizeBuilder.setPatterns(patternList == null ? new ArrayList<>() : new ArrayList<>(patternList)).build()).build();
-        Intent intent = AlbumLauncher.getInstance().buildIntent(act, new NsrConfig.Builder().setListener(pickerParams).build());
+        AlbumOptions pickerParams = withMedia.setLimitOption(sizeBuilder.setPatterns(patternList == null ? new ArrayList<>() : new ArrayList<>(patternList)).build()).build();
+        Intent intent = AlbumLauncher.getInstance().createIntent(act, new NsrConfig.Builder().setListener(pickerParams).build());
         // The task id travels in the "photo_task_id" extra. The result returns under request code
         // 3 to SelectVideoCallback.
         intent.putExtra("photo_task_id", params.getTaskID());

@@ -25,6 +25,15 @@ public final class FileCacheSizer {
         return File.createTempFile("cache_", ".tmp", dir);
     }
 
+    /** The file's text (UTF-8); an unreadable file throws UncheckedIOException. */
+    public static String readFile(File file) {
+        try {
+            return org.apache.commons.io.FileUtils.readFileToString(file, java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     public static boolean delete(File file) {
         return org.apache.commons.io.FileUtils.deleteQuietly(file);
     }

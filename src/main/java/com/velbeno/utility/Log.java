@@ -65,6 +65,10 @@ public final class Log {
     android.util.Log.e(tag, message, error);
   }
 
+  public static void error(Throwable error) {
+    printStackTrace(error);
+  }
+
   public static void printStackTrace(Throwable error) {
     android.util.Log.e("Log", android.util.Log.getStackTraceString(error));
   }

@@ -73,6 +73,11 @@ public abstract class GifshowActivity extends AppCompatActivity implements Activ
         return RxLifecycle.bindUntilEvent(lifecycleEvents, ActivityEvent.DESTROY);
     }
 
+    /** Binds a stream to the screen: it ends at the given lifecycle event. */
+    public <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleEvents, event);
+    }
+
     /** Colours the status bar for a screen that does not lay itself out under it. */
     public void initStatusBar() {
     }

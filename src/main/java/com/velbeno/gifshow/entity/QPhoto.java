@@ -26,8 +26,15 @@ public class QPhoto implements Serializable {
 
     public BaseFeed mEntity;
 
+    /** The upload state of a photo the user posts; null for a photo from the server. */
+    public com.velbeno.gifshow.postwork.PostStatus mFeedStatus;
+
     public QPhoto(BaseFeed entity) {
         mEntity = entity;
+    }
+
+    public com.velbeno.gifshow.postwork.PostStatus getFeedStatus() {
+        return mFeedStatus;
     }
 
     public BaseFeed getEntity() {

@@ -12,4 +12,8 @@ public final class GsonUtil {
     public static String toJson(Object value) {
         return GSON.toJson(value);
     }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
 }

@@ -26,6 +26,13 @@ public class PhotoMeta implements Serializable {
     @SerializedName("allowPhotoDownload")
     public boolean mAllowPhotoDownload;
 
+    /** The sub-business a share of this mock feed reports. */
+    public String mMockFeedShareSubBiz;
+
+    public void setMockFeedShareSubBiz(String subBiz) {
+        mMockFeedShareSubBiz = subBiz;
+    }
+
     @SerializedName("postWorkInfoId")
     public int mPostWorkInfoId = -1;
 

@@ -1,0 +1,7 @@
+package bridgeapi;
+
+import java.io.Serializable;
+
+/** The answer of publishToMiddlePlatform. */
+public class MiddlePlatformResult implements Serializable {
+}

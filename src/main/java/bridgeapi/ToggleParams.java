@@ -1,0 +1,7 @@
+package bridgeapi;
+
+import java.io.Serializable;
+
+/** Params of one post bridge call, read from the page's JSON. */
+public class ToggleParams implements Serializable {
+}

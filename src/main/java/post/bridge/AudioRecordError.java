@@ -1,0 +1,10 @@
+package post.bridge;
+
+import bridgecore.BridgeCallback;
+
+/** See PluginLoadError. */
+public class AudioRecordError extends PluginLoadError<Object> {
+    public AudioRecordError(BridgeCallback<Object> callback) {
+        super(callback);
+    }
+}
