@@ -9,4 +9,9 @@ public interface BridgeContext {
     Context getContext();
 
     String getBizId();
+
+    /** A service of the page, such as its EventSender: the context itself when it is one, else null. */
+    default <T> T getService(Class<T> type) {
+        return type.isInstance(this) ? type.cast(this) : null;
+    }
 }

@@ -102,7 +102,7 @@ import growth.NavBarConfig;
 import growthapi.GrowthService;
 import app.gson.GsonRegistry;
 import bridgecore.BridgeCallback;
-import jscontext.BridgeContext;
+import bridgecore.BridgeContext;
 import app.events.EventSender;
 import jsresult.BoolResult;
 import app.share.ops.ShareHost;
