@@ -10,7 +10,8 @@ public final class w_2 {
 
     public static <T> List<T> H() { return CollectionsKt.emptyList(); }
     @SafeVarargs
-    public static <T> List<T> O(T... elements) { return CollectionsKt.listOf(elements); }
+    // listOfNotNull: PlatformOperations passes null entries that are to be left out.
+    public static <T> List<T> O(T... elements) { return CollectionsKt.listOfNotNull(elements); }
     @SafeVarargs
     public static <T> List<T> S(T... elements) { return CollectionsKt.mutableListOf(elements); }
     @SafeVarargs

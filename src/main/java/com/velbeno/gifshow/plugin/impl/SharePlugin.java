@@ -11,6 +11,7 @@ public interface SharePlugin {
         FORWARD_WECHAT_WOW,
         FORWARD_WEIBO,
         FORWARD_QQ,
-        FORWARD_QZONE
+        FORWARD_QZONE,
+        FORWARD_IM
     }
 }
