@@ -15,6 +15,15 @@ public class Panel {
         @SerializedName("id")
         public String mId;
 
+        @SerializedName("height")
+        public int mHeight;
+
+        @SerializedName("width")
+        public int mWidth;
+
+        @SerializedName("bgColor")
+        public String mBgColor;
+
         @SerializedName("camelName")
         public String mCamelName;
 
@@ -95,5 +104,20 @@ public class Panel {
 
         @SerializedName("element")
         public ElementStyle mElement;
+    }
+
+    @SerializedName("sharePanel")
+    public SharePanel mSharePanel;
+
+    /** The panel's rows (bundles). */
+    public static class SharePanel {
+        @SerializedName("bundle")
+        public java.util.List<BundlePanel> mBundle;
+    }
+
+    /** One row of the panel: its entries. */
+    public static class BundlePanel {
+        @SerializedName("area")
+        public java.util.List<OperationInfo> mArea;
     }
 }

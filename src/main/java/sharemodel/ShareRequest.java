@@ -12,8 +12,10 @@ public class ShareRequest {
     public final List<? extends ShareObject> objects;
     public String mShareScene;
     public String comment;
+    public String mShareSubBiz;
+    public String mShareResourceType;
 
-    public ShareRequest(String transaction, List targets, List<? extends ShareObject> objects) {
+    public ShareRequest(String transaction, List<? extends Object> targets, List<? extends ShareObject> objects) {
         this.transaction = transaction;
         this.targets = targets;
         this.objects = objects;

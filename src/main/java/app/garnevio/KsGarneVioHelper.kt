@@ -3,12 +3,12 @@ package app.garnevio
 import app.factory.FactoryHolder
 import soltedor.SolteDor
 import app.galnoren.GarneVioLogger
-import app.immodel.GarneVioRequest
-import app.immodel.ShareObjectAsset
+import sharemodel.ShareRequest as GarneVioRequest
+import sharemodel.ShareObject as ShareObjectAsset
 import app.immodel.ShareTarget
 import im.plugin.ImPluginManager
-import app.imservice.ImService
-import app.logging.LogHelper
+import imclient.ImClient as ImService
+import com.velbeno.gifshow.log.LogHelper
 import route.RouteDefinition as AppSchedulers
 import app.share.ShareChannel
 import app.share3.ShareConfiguration
@@ -19,11 +19,15 @@ import app.share.ShareServiceFactory
 import app.share3.UpdatedPlaceHolder
 import app.shareaction.ShareActionCheck
 import app.shareaction.ShareActionCheckImpl
-import app.sharelistener.ShareListener
-import app.sharepanel.Panel
-import app.sharepanel.ShareInfo
+import app.share4.ShareLogFiller as ShareListener
+import model.Panel
+import model.PageMetrics as ShareInfo
 import app.stargate.StargateConfig
-import app.stargate.StargateGuard
+import stargate.StargateGuard
+import app.garnevio.ForwardingImListener as ImListenerWrapper
+import app.garnevio.ShareResultConsumer as GarneVioResultConsumer
+import app.share.action.NoOpShareResultConsumer
+import com.kuaishou.llmerchant.R
 import app.stargatemodel.StargateMessageConfig
 import app.utility.CollectionUtils
 import util.StringUtils
@@ -43,7 +47,7 @@ import org.json.JSONObject
 class KsGarneVioHelper<TConf : ShareConfiguration> @JvmOverloads constructor(
     internal val mObjectCreator: ImObjectCreator<TConf>,
     actualListener: ShareListener<TConf>,
-    garneVioResultConsumer: GarneVioResultConsumer = ShareResultConsumer()
+    garneVioResultConsumer: GarneVioResultConsumer = NoOpShareResultConsumer()
 ) : ShareChannel<TConf>, ShareServiceFactory<TConf> {
     private var shareObject: Panel.OperationInfo? = null
     private var shareBundle: Observable<ShareInfo>? = null
@@ -394,7 +398,7 @@ class KsGarneVioHelper<TConf : ShareConfiguration> @JvmOverloads constructor(
         private val extras: ShareExtras
     ) : ShareService(shareConf) {
 
-        override fun execute(): Observable<ShareInfo> {
+        override fun share(): Observable<ShareInfo> {
             val create: Observable<ShareInfo> =
                 Observable.create<ShareInfo>(ShareEmitter<TConf>(shareConf, helper1, extras))
             create.subscribeOn(AppSchedulers.BACKGROUND)

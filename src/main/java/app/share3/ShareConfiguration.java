@@ -102,6 +102,21 @@ public class ShareConfiguration {
         this.resultHandler = resultHandler;
     }
 
+    /** The panel the server sent for this share, once known. */
+    public model.Panel panel;
+
+    public model.Panel getPanel() {
+        return panel;
+    }
+
+    public String getShareSubBiz() {
+        return subBiz;
+    }
+
+    public String getShareResourceType() {
+        return resType;
+    }
+
     public Activity getActivity() {
         return activity;
     }

@@ -13,6 +13,11 @@ public class ShareExtras {
         this.mUri = Uri.parse(actionUrl == null ? "" : actionUrl);
     }
 
+    /** The whole action URL. */
+    public String getActionUrl() {
+        return mUri.toString();
+    }
+
     /** The last path segment, or the host of a URL without a path. */
     public String getPath() {
         String segment = mUri.getLastPathSegment();
