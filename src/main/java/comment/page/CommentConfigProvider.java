@@ -20,6 +20,9 @@ import com.google.common.base.Supplier;
 import commentconfig.FragmentConfig;
 import commentconfig.PageConfig;
 
+import comment.state.PanelContentState;
+import comment.state.PanelEmptyState;
+
 /**
  * Default comment page configuration. Each proxied method returns the proxy's result whenever it
  * differs from the PatchProxyResult.class sentinel. Otherwise it falls through to the default
@@ -33,6 +36,8 @@ public class CommentConfigProvider {
     public static class ConfigHolder {
         public FragmentConfig fragmentConfig;
         public PageConfig pageConfig;
+        public PanelContentState contentState;
+        public PanelEmptyState emptyState;
 
         public ConfigHolder(FragmentConfig config) {
             if (PatchProxy.applyVoidOneRefs(config, this, ConfigHolder.class, "2")) {

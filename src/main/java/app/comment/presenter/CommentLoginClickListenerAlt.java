@@ -29,7 +29,7 @@ public final class CommentLoginClickListenerAlt implements View.OnClickListener 
             KsToast.show(2131821818, 2131769371);
         } else {
             // A null page list is skipped.
-            NullSafeUtils.ifNotNull(owner.fragment.getPageList(), CommentPageBase::refresh);
+            NullSafeUtils.acceptIfNotNull(owner.fragment.getPageList(), CommentPageBase::refresh);
         }
     }
 }

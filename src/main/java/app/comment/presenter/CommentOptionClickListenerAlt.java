@@ -26,9 +26,9 @@ public final class CommentOptionClickListenerAlt implements View.OnClickListener
         // Only a CommentPageList is retried; other page lists ignore the click.
         if (owner.fragment.getPageList() instanceof CommentPageList) {
             final CommentPageList pageList = (CommentPageList) owner.fragment.getPageList();
-            pageList.retry();
+            pageList.onRetry();
             final CommentOptions options = owner.presenter.commentOptions;
-            pageList.getLoadState();
+            pageList.getLoadStatus();
             // Throws if the presenter has no options, after the retry has already run.
             Objects.requireNonNull(options);
         }

@@ -21,6 +21,6 @@ public final class FragmentLifecycleConsumer implements ValueConsumer {
     public final void accept(Object object) {
         final CommonCommentsFragment fragment = this.fragment;
         final FragmentEvent event = (FragmentEvent) object;
-        fragment.commentConfig.getLifecycleObserver().onLifecycleEvent(event, fragment);
+        fragment.commentConfig.getCommentRepository().onLifecycleEvent(event, fragment);
     }
 }

@@ -27,7 +27,7 @@ public final class GuideCommentClickListener implements View.OnClickListener {
         // Click log packages for the guide comment button.
         if (!PatchProxy.applyVoid(owner, CommonCommentContext.class, "12")) {
             new ClientEvent.ElementPackage().action2 = "GUIDE_COMMENT_BUTTON";
-            new ClientContent.ContentPackage().photoPackage = PhotoTypes.toPhotoPackage(owner.presenter.photo.mEntity);
+            new ClientContent.ContentPackage().photoPackage = PhotoTypes.buildPhotoPackage(owner.presenter.photo.mEntity);
         }
         final CommentPresenter presenter = owner.presenter;
         presenter.commentInputHandler.openInput(presenter.photo, presenter.params.mComment);

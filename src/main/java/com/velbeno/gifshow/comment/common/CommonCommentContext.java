@@ -7,6 +7,8 @@ import app.comment.presenter.CommentResultApplier;
 import app.pagelist.CommentPageBase;
 import app.util3.NullSafeUtils;
 
+import comment.core.CommentPresenter;
+
 import paging.SlideStateHelper;
 import paging.SlideStateListener;
 
@@ -17,6 +19,9 @@ import paging.SlideStateListener;
 public class CommonCommentContext implements SlideStateListener {
     public final View contentView;
     public final CommentPageBase pageList;
+    /** The fragment that shows the page, and the presenter that its clicks act on. */
+    public CommonCommentsFragment fragment;
+    public CommentPresenter presenter;
 
     public CommonCommentContext(View contentView, CommentPageBase pageList) {
         this.contentView = contentView;
@@ -55,14 +60,17 @@ public class CommonCommentContext implements SlideStateListener {
         return new CommentResultApplier(this);
     }
 
-    /** Shows the error's message in the page's error view; a click on it retries when given. */
+    /** Shows the error's message in the page's error view; a click on it retries when given (else the
+     * retry that the page set stays). */
     public void showError(Throwable error, View.OnClickListener retry) {
         TextView errorText = contentView.findViewById(com.kuaishou.llmerchant.R.id.comment_error_text);
         if (errorText == null) {
             return;
         }
         errorText.setText(error != null && error.getMessage() != null ? error.getMessage() : "");
-        errorText.setOnClickListener(retry);
+        if (retry != null) {
+            errorText.setOnClickListener(retry);
+        }
         errorText.setVisibility(View.VISIBLE);
     }
 }
