@@ -1,9 +1,10 @@
 package wheel;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -37,22 +38,49 @@ public class PickerView {
     private OnDismissListener dismissListener;
     private boolean showing;
 
-    public PickerView(Activity activity, ViewGroup container, boolean cancelable, boolean useDialogStyle,
+    /** The header's texts: cancel, title and submit. */
+    public final TextView cancelView;
+    public final TextView titleView;
+    public final TextView submitView;
+
+    public PickerView(Context activity, ViewGroup container, boolean cancelable, boolean useDialogStyle,
                       String headerText, PickerParams params, OnWheelItemListener itemListener,
+                      PickerTextListener textListener) {
+        this(activity, container, cancelable, useDialogStyle, headerText, 0, params, itemListener, textListener);
+    }
+
+    /** With a header layout (not 0), the header is that layout, its texts found by id btnCancel, tvTitle, btnSubmit. */
+    public PickerView(Context activity, ViewGroup container, boolean cancelable, boolean useDialogStyle,
+                      String headerText, int headerLayout, PickerParams params, OnWheelItemListener itemListener,
                       PickerTextListener textListener) {
         this.container = container;
         this.params = params;
         LinearLayout panel = new LinearLayout(activity);
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setBackgroundColor(Color.WHITE);
-        LinearLayout header = new LinearLayout(activity);
-        TextView cancel = headerText(activity, "取消", Gravity.START);
-        TextView title = headerText(activity, headerText, Gravity.CENTER);
-        TextView submit = headerText(activity, "确定", Gravity.END);
-        header.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        header.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 2));
-        header.addView(submit, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        panel.addView(header);
+        TextView cancel;
+        TextView title;
+        TextView submit;
+        if (headerLayout != 0) {
+            View header = LayoutInflater.from(activity).inflate(headerLayout, panel, false);
+            cancel = header.findViewById(R.id.btnCancel);
+            title = header.findViewById(R.id.tvTitle);
+            submit = header.findViewById(R.id.btnSubmit);
+            title.setText(headerText);
+            panel.addView(header);
+        } else {
+            LinearLayout header = new LinearLayout(activity);
+            cancel = headerText(activity, "取消", Gravity.START);
+            title = headerText(activity, headerText, Gravity.CENTER);
+            submit = headerText(activity, "确定", Gravity.END);
+            header.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            header.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 2));
+            header.addView(submit, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            panel.addView(header);
+        }
+        cancelView = cancel;
+        titleView = title;
+        submitView = submit;
         LinearLayout columns = new LinearLayout(activity);
         views = new PickerViews(column(activity, columns, R.id.options1), column(activity, columns, R.id.options2),
                 column(activity, columns, R.id.options3));
@@ -83,7 +111,7 @@ public class PickerView {
         }
     }
 
-    private static TextView headerText(Activity activity, String text, int gravity) {
+    private static TextView headerText(Context activity, String text, int gravity) {
         TextView view = new TextView(activity);
         view.setText(text);
         view.setGravity(gravity);
@@ -92,7 +120,7 @@ public class PickerView {
         return view;
     }
 
-    private static WheelView column(Activity activity, LinearLayout columns, int id) {
+    private static WheelView column(Context activity, LinearLayout columns, int id) {
         WheelView wheel = new WheelView(activity);
         wheel.setId(id);
         columns.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));

@@ -183,6 +183,11 @@ public class PopupDialog extends Popup implements View.OnClickListener {
             return (T) this;
         }
 
+        public <T extends DialogBuilder> T setItemSelectListener(ItemClickListener itemSelectListener) {
+            this.itemSelectListener = itemSelectListener;
+            return (T) this;
+        }
+
         public <T extends DialogBuilder> T setSelectedIndex(int selectedIndex) {
             this.selectedIndex = selectedIndex;
             return (T) this;

@@ -27,6 +27,11 @@ public class KrnContext implements PageContext {
         return reactInstance.getReactInstanceManager();
     }
 
+    @Override
+    public bundle.BundleInfo getBundleMeta() {
+        return reactInstance.getKopBundle();
+    }
+
     public String getBundleId() {
         return reactInstance.getBundleId();
     }

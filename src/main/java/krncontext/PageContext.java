@@ -71,6 +71,11 @@ public interface PageContext {
         return null;
     }
 
+    /** The bundle the page loads into its runtime; null when none is known. */
+    default bundle.BundleInfo getBundleMeta() {
+        return null;
+    }
+
     /** Identifies this page among the open ones. */
     default String getPageKey() {
         return getBundleId() + "/" + getComponentName() + "@" + System.identityHashCode(this);

@@ -2,12 +2,18 @@ package location;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.telephony.TelephonyManager;
 
 import env.AppEnvironment;
 import geo.GeoLocation;
+import geo.LocationInfo;
+
+import java.io.IOException;
+import java.util.List;
 
 /** The device's last known position and its mobile carrier. */
 public final class LocationHelper {
@@ -34,6 +40,29 @@ public final class LocationHelper {
             }
         }
         return best == null ? null : new GeoLocation(best.getLatitude(), best.getLongitude());
+    }
+
+    /** The last-known fix by name (province, city, address), or null without fix or geocoder answer. */
+    public static LocationInfo getLastLocation() {
+        GeoLocation location = getLocation();
+        if (location == null || !Geocoder.isPresent()) {
+            return null;
+        }
+        try {
+            List<Address> addresses = new Geocoder(AppEnvironment.getAppContext())
+                    .getFromLocation(location.latitude, location.longitude, 1);
+            if (addresses == null || addresses.isEmpty()) {
+                return null;
+            }
+            Address address = addresses.get(0);
+            LocationInfo info = new LocationInfo();
+            info.mProvince = address.getAdminArea();
+            info.mCity = address.getLocality() == null ? "NULL" : address.getLocality();
+            info.mAddress = address.getMaxAddressLineIndex() < 0 ? null : address.getAddressLine(0);
+            return info;
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static String getCarrierName() {

@@ -130,6 +130,36 @@ public class ReactInstanceManager {
         }
     }
 
+    /** Whether creating the React context has started (k). */
+    public volatile boolean t;
+
+    /**
+     * Starts creating the React context. The runtime here has its context from the start, so the
+     * listeners hear at once that it is initialized (c, then b); after destroy it fails (d).
+     */
+    public void k() {
+        t = true;
+        ReactContext context = currentContext;
+        for (j_2 listener : eventListeners) {
+            if (context == null) {
+                listener.d(this, new IllegalStateException("the JS runtime is destroyed"));
+            } else {
+                listener.c(context);
+                listener.b(context);
+            }
+        }
+    }
+
+    /** Recreates the React context: the runtime keeps its one context, and the listeners hear again that it is ready. */
+    public void Q() {
+        k();
+    }
+
+    /** Whether creating the React context has started. */
+    public boolean B() {
+        return t;
+    }
+
     /** Removes a listener. */
     public void R(j_2 listener) {
         eventListeners.remove(listener);

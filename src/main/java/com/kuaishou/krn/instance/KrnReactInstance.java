@@ -59,6 +59,13 @@ public class KrnReactInstance {
     public volatile bundle.BundleInfo kopBundle;
     public volatile BundleInfoConverter.KrnBundle krnBundle;
 
+    /** Set once creating its React context has ended, in success or failure. */
+    public volatile boolean reactContextCreateFinished;
+
+    public void onReactContextCreateFinished() {
+        reactContextCreateFinished = true;
+    }
+
     public void setState(KrnReactInstanceState state) {
         this.state = state;
     }

@@ -1,6 +1,6 @@
 package com.kuaishou.krn.load;
 
-import adapter.ReactListenerAdapter;
+import listener.ReactListenerAdapter;
 
 import runtime.ErrorConsumer;
 import runtime.RecreateContextTask;
@@ -15,8 +15,8 @@ import com.kuaishou.krn.instance.KrnReactInstance;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import log.FmpTracker;
-import log.ReactNativeLogger;
+import logging.KrnLogger;
+import logs.ReactNativeLogger;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -26,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import util.FeatureUtil;
 import bundle.BundleInfo;
-import context.PageContext;
+import krncontext.PageContext;
 
 public final class KrnReactContextLoader {
     /**
@@ -43,7 +43,7 @@ public final class KrnReactContextLoader {
             if (!PatchProxy.applyVoid(reactInstanceManager, ReactInstanceManager.class, "13")) {
                 // The message states the precondition: recreating is only valid after an initial
                 // create has been started.
-                wa.a_2.b(reactInstanceManager.t,
+                com.facebook.infer.annotation.Assertions.assertCondition(reactInstanceManager.t,
                         "recreateReactContextInBackground should only be called after the initial createReactContextInBackground call.");
                 reactInstanceManager.Q();
             }
@@ -62,15 +62,15 @@ public final class KrnReactContextLoader {
         if (result != PatchProxyResult.class) {
             return (Single<JsRuntimeState>) result;
         }
-        FmpTracker.log("[perfOpt]getReactInstanceManager: ");
+        KrnLogger.log("[perfOpt]getReactInstanceManager: ");
         ReactInstanceManager reactManager = krnInstance.getReactInstanceManager();
         Single<JsRuntimeState> single = Single.create(new ReactInstanceEmitter(reactManager, krnInstance, runInBackground));
         // runInBackground picks the scheduler: on3.b_2.c() when true, the Android main thread when
         // false.
         if (runInBackground) {
-            return single.z(on3.b_2.c());
+            return single.subscribeOn(on3.b_2.c());
         }else {
-            return single.z(AndroidSchedulers.mainThread());
+            return single.subscribeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -96,7 +96,7 @@ public final class KrnReactContextLoader {
                 krnInstance.onReactContextCreateFinished();
                 reactManager.R(this);
                 callback.onSuccess(JsRuntimeState.NOT_START);
-                FmpTracker.log("[perfOpt]onReactContextInitialized: ");
+                KrnLogger.log("[perfOpt]onReactContextInitialized: ");
             }
 
             @Override
@@ -110,19 +110,19 @@ public final class KrnReactContextLoader {
                 krnInstance.onReactContextCreateFinished();
                 reactManager.R(this);
                 callback.onError(t);
-                FmpTracker.log("[perfOpt]onReactContextCreateFailed: ");
+                KrnLogger.log("[perfOpt]onReactContextCreateFailed: ");
 
             }
 
             // The remaining callbacks only forward to ReactListenerAdapter.
             @Override
             public void f(ReactContext context) {
-                ReactListenerAdapter.onReactContext(this, context);
+                ReactListenerAdapter.onContextDestroyed(this, context);
             }
 
             @Override
             public void c(ReactContext context) {
-                ReactListenerAdapter.onReactContextInitializedOnNoUIThread(this, context);
+                ReactListenerAdapter.onContextCreated(this, context);
             }
 
             @Override
@@ -132,7 +132,7 @@ public final class KrnReactContextLoader {
 
             @Override
             public void a(ReactContext reactContext, CatalystInstance catalystInstance) {
-                ReactListenerAdapter.onReactContextAndCatalyst(this, reactContext, catalystInstance);
+                ReactListenerAdapter.onContextAttached(this, reactContext, catalystInstance);
             }
         };
     }
@@ -152,7 +152,7 @@ public final class KrnReactContextLoader {
         // A background request runs on the calling thread, so the caller must already be off the
         // UI thread; otherwise the work is posted to the UI thread.
         if (runInBackground) {
-            FmpTracker.log("[perfOpt]createReactContextInBackground start runOnWorkerThread,isRecreate=" + recreate);
+            KrnLogger.log("[perfOpt]createReactContextInBackground start runOnWorkerThread,isRecreate=" + recreate);
             recreateReactContext(reactManager, recreate);
         } else {
             FeatureUtil.runOnUiThread(new RecreateContextTask(recreate, reactManager));
@@ -182,7 +182,7 @@ public final class KrnReactContextLoader {
                 krnInstance.onReactContextCreateFinished();
                 reactManager.R(this);
                 callback.onSuccess(new RuntimeResult(JsRuntimeState.NOT_START, true));
-                FmpTracker.log("[perfOpt]onReactContextInitialized: ");
+                KrnLogger.log("[perfOpt]onReactContextInitialized: ");
             }
 
             @Override
@@ -195,25 +195,25 @@ public final class KrnReactContextLoader {
                 if (krnContext == null) {
                     if (!PatchProxy.applyVoidTwoRefs("ReactNative", "[perfOpt]krnContext is null", null, ReactNativeLogger.class,
                             "5")) {
-                        ReactNativeLogger.log("ReactNative", "[perfOpt]krnContext is null", null);
+                        ReactNativeLogger.info("ReactNative", "[perfOpt]krnContext is null");
                     }
                     return;
                 }
                 BundleInfo bundleMeta = krnContext.getBundleMeta();
-                ReactNativeLogger.log("ReactNative", "[perfOpt]onReactContextInitializedOnNoUIThread: bundleMeta" + bundleMeta, null);
+                ReactNativeLogger.info("ReactNative", "[perfOpt]onReactContextInitializedOnNoUIThread: bundleMeta" + bundleMeta);
                 // Without a bundle or a transformer there is nothing to load, so success is
                 // reported straight away with NOT_START.
                 if (bundleMeta == null || loadScriptTransformer == null) {
                     //没有bundle的情况下  直接触发创建onSuccess,不需要执行资源的加载
-                    ReactNativeLogger.log("ReactNative", "[perfOpt]onReactContextInitializedOnNoUIThread: 没有bundleMeta或loadScriptTransformer", null);
+                    ReactNativeLogger.info("ReactNative", "[perfOpt]onReactContextInitializedOnNoUIThread: 没有bundleMeta或loadScriptTransformer");
                     callback.onSuccess(new RuntimeResult(JsRuntimeState.NOT_START, true));
                 } else {
-                    ReactNativeLogger.log("ReactNative", "[perfOpt]onReactContextInitializedOnNoUIThread:loadScriptTransformer start", null);
+                    ReactNativeLogger.info("ReactNative", "[perfOpt]onReactContextInitializedOnNoUIThread:loadScriptTransformer start");
                     // The load result and any load error both go back through the same callback,
                     // via SuccessConsumer and ErrorConsumer.
                     io.reactivex.disposables.Disposable loadDisposable = Single.just(bundleMeta)
-                            .e(loadScriptTransformer)
-                            .x(new SuccessConsumer(callback), new ErrorConsumer(callback));
+                            .compose(loadScriptTransformer)
+                            .subscribe(new SuccessConsumer(callback), new ErrorConsumer(callback));
                     // Cancelling through the callback disposes the pending script load, so a
                     // cancelled page stops it rather than letting it finish and report.
                     callback.setCancellable(() -> loadDisposable.dispose());
@@ -228,12 +228,12 @@ public final class KrnReactContextLoader {
                 krnInstance.onReactContextCreateFinished();
                 reactManager.R(this);
                 callback.onError(t);
-                FmpTracker.log("[perfOpt]onReactContextCreateFailed: ");
+                KrnLogger.log("[perfOpt]onReactContextCreateFailed: ");
             }
 
             @Override
             public void f(ReactContext context) {
-                ReactListenerAdapter.onReactContext(this, context);
+                ReactListenerAdapter.onContextDestroyed(this, context);
             }
 
             @Override
@@ -243,7 +243,7 @@ public final class KrnReactContextLoader {
 
             @Override
             public void a(ReactContext reactContext, CatalystInstance catalystInstance) {
-                ReactListenerAdapter.onReactContextAndCatalyst(this, reactContext, catalystInstance);
+                ReactListenerAdapter.onContextAttached(this, reactContext, catalystInstance);
             }
         };
     }

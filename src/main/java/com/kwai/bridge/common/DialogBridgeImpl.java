@@ -20,7 +20,7 @@ import citypicker.CityPicker;
 import citypicker.CityPickerView;
 import citypicker.CitySelectListener;
 
-import color.ColorUtil;
+import color.ColorUtils;
 
 import com.google.gson.Gson;
 import com.kwai.library.widget.popup.common.PopupInterface;
@@ -65,8 +65,8 @@ import app.picker.OptionsPicker;
 
 import util.StringUtils;
 import utility.FeatureUtil;
-import utility.PermissionUtil;
-import utility.IoUtil;
+import utils.PermissionUtil;
+import ioutil.IoUtil;
 import utility.CollectionUtils;
 
 import popup.window.PopupEventNotifier;
@@ -87,7 +87,7 @@ public class DialogBridgeImpl implements UiBridge {
   public void updateBottomNavigationBarColor(Activity context, String colorHex) {
     // The colour string is normalized by ColorUtil before parsing and is applied to the window's
     // navigation bar.
-    NavigationBarUtil.setNavigationBarColor(context.getWindow(), Color.parseColor(ColorUtil.toColorString(colorHex)));
+    NavigationBarUtil.setNavigationBarColor(context.getWindow(), Color.parseColor(ColorUtils.normalizeColor(colorHex)));
   }
 
   @Override
@@ -119,9 +119,9 @@ public class DialogBridgeImpl implements UiBridge {
   @Override
   public void setStatusBarStyle(Activity context, int fromType,
       BridgeCallback<Object> callback) {
-    if(PermissionUtil.canRequest(context)){
+    if(PermissionUtil.isImmersiveSupported()){
       // fromType 0 passes true as the last flag; success is reported as soon as request returns.
-      PermissionUtil.request(context, 0, fromType == 0);
+      PermissionUtil.setImmersive(context, 0, fromType == 0);
       callback.onSuccess(null);
     }else{
       // When canRequest is false, the error is -1 with an empty message.
@@ -219,8 +219,8 @@ public class DialogBridgeImpl implements UiBridge {
       }
 
       @Override
-      public void onShowAnimation(com.kwai.library.widget.popup.common.Popup popup) {
-        PopupEventNotifier.notifyShowAnimation(this, popup);
+      public void onShowAnimation(com.kwai.library.widget.popup.common.Popup popup, int reason) {
+        PopupEventNotifier.notifyShowAnimation(this, popup, reason);
       }
 
       @Override
@@ -261,10 +261,10 @@ public class DialogBridgeImpl implements UiBridge {
     // Buttons are collected in the order positive, neutral, negative; exactly three use
     // multi-button mode with a single click listener.
     if(buttonParams.size() == 3){
-      pd.setButtonTexts(buttonParams.get(0).mText, buttonParams.get(1).mText, buttonParams.get(2).mText)
-              .setButtonMode(0)
-              .setOnButtonClickListener(new ConfirmListener(this, callback));
-      PopupHelper.showMultiButton(pd);
+      pd.setItems(buttonParams.get(0).mText, buttonParams.get(1).mText, buttonParams.get(2).mText)
+              .setSelectedIndex(0)
+              .setItemSelectListener(new ConfirmListener(this, callback));
+      PopupHelper.applyDefaultStyle(pd);
 
     }else {
       // With one or two buttons, the first collected text goes to the positive slot and the second
@@ -273,9 +273,9 @@ public class DialogBridgeImpl implements UiBridge {
       String text2 = buttonParams.size() == 2 ? buttonParams.get(1).mText : null;
       pd.setPositiveText(text1)
               .setNegativeText(text2)
-              .setOnPositiveListener(new DismissListener(this, callback))
-              .setOnNegativeListener(new CancelListener(this, callback));
-      PopupHelper.showStandard(pd);
+              .setPositiveListener(new DismissListener(this, callback))
+              .setNegativeListener(new CancelListener(this, callback));
+      PopupHelper.applyMinimalStyle(pd);
     }
   }
   /**
@@ -304,13 +304,13 @@ public class DialogBridgeImpl implements UiBridge {
 
       // The submit button is recoloured only when the given colour passes validation; otherwise
       // the default colour stays.
-      if (ColorUtil.isValidColor(params.mSubmitBtnColor)) {
+      if (ColorUtils.isValidColor(params.mSubmitBtnColor)) {
         cityPicker.textListener = new PickerTextListener() {
           @Override
           public void onTextBound(final TextView cancel,
                                   final TextView title,
                                   final TextView submit) {
-            submit.setTextColor(Color.parseColor(ColorUtil.toColorString(params.mSubmitBtnColor)));
+            submit.setTextColor(Color.parseColor(ColorUtils.normalizeColor(params.mSubmitBtnColor)));
           }
         };
       }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -209,7 +210,12 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public String getCdnHost(String url) {
+  public String getCdnHost(String hostGroupType) {
+    HostInfo hostInfo = HostRegistry.getInstance().getHost(hostGroupType);
+    return hostInfo == null || hostInfo.mHost == null ? "" : hostInfo.mHost;
+  }
+
+  public String extractHost(String url) {
     Object patchResult = PatchProxy.applyOneRefs(url, this, KwaiBridgeHandler.class, "21");
     if (patchResult != PatchProxyResult.class) {
       return (String) patchResult;
@@ -394,7 +400,17 @@ public class KwaiBridgeHandler implements ToolBridge {
   }
 
   @Override
-  public void startAppSystemSettings(Context pageContext, final BridgeCallback<Object> bridgeCallback) {
+  public void startAppSystemSettings(Context context, BridgeCallback<Object> bridgeCallback) {
+    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+        Uri.fromParts("package", context.getPackageName(), null));
+    if (!(context instanceof Activity)) {
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+    context.startActivity(intent);
+    bridgeCallback.onSuccess(new EmptyResult());
+  }
+
+  public void finishGifshowActivity(Context pageContext, final BridgeCallback<Object> bridgeCallback) {
     if (PatchProxy.applyVoidTwoRefs(pageContext, bridgeCallback, this, KwaiBridgeHandler.class, "14")) {
       return;
     }

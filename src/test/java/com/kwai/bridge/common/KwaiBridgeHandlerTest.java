@@ -3,9 +3,12 @@ package com.kwai.bridge.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
 import bridgecore.BridgeCallback;
 import bridgecore.BridgeContext;
 import com.google.gson.Gson;
@@ -82,5 +85,16 @@ public class KwaiBridgeHandlerTest {
         assertTrue(second.isFinishing());
         assertTrue(third.isFinishing());
         assertEquals(3, PageStackManager.pageStack.size());
+    }
+
+    @Test
+    public void systemSettingsOpenTheAppsOwnDetailsPage() {
+        Activity page = Robolectric.buildActivity(PageActivity.class).setup().get();
+        call(page, "startAppSystemSettings", "{}");
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.getAction());
+        assertEquals("package:" + page.getPackageName(), opened.getDataString());
+        assertFalse(page.isFinishing());
+        assertEquals(Arrays.asList("{}"), results);
     }
 }

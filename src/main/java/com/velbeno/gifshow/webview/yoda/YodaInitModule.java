@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.kwai.bridge.BridgeManager;
+import com.kwai.bridge.common.DialogBridgeImpl;
 import com.kwai.bridge.common.KwaiBridgeHandler;
 import com.kwai.llmerchant.home.init.LLHomeBridgeModuleImpl;
 import com.kwai.framework.init.InitModule;
@@ -38,6 +39,7 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new GatewayPayBridge());
         BridgeManager.instance.register(new AlbumPickerImpl());
         BridgeManager.instance.register(new KwaiBridgeHandler());
+        BridgeManager.instance.register(new DialogBridgeImpl());
         if (AppEnvironment.appContext instanceof Application) {
             PageStackManager.INSTANCE.attach((Application) AppEnvironment.appContext);
         }

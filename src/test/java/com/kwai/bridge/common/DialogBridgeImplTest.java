@@ -1,0 +1,70 @@
+package com.kwai.bridge.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.TextView;
+import bridgecore.BridgeCallback;
+import bridgecore.BridgeContext;
+import com.google.gson.Gson;
+import com.kuaishou.llmerchant.R;
+import com.kwai.bridge.BridgeManager;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The ui namespace's city picker as pages reach it: registered at start, called by namespace and method. */
+@RunWith(RobolectricTestRunner.class)
+public class DialogBridgeImplTest {
+    public static class PageActivity extends GifshowActivity {
+    }
+
+    private final List<String> results = new ArrayList<>();
+    private final Activity page = Robolectric.buildActivity(PageActivity.class).setup().get();
+
+    private void call(String method, String params) {
+        BridgeManager.instance.invoke(new BridgeContext() {
+            public Context getContext() { return page; }
+            public String getBizId() { return null; }
+        }, "ui", method, params, new BridgeCallback<Object>() {
+            public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
+            public void onError(int code, String message) { results.add(code + ":" + message); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private TextView header(int id) {
+        return page.getWindow().getDecorView().findViewById(id);
+    }
+
+    @Test
+    public void theDefaultCityIsChosenWithItsProvinceAndTheTitleAndSubmitColourShow() {
+        call("selectCity", "{\"defaultCityCode\":\"440305\",\"title\":\"Ship to\",\"submitBtnColor\":\"#f00\"}");
+        assertEquals("Ship to", header(R.id.tvTitle).getText().toString());
+        assertEquals(Color.RED, header(R.id.btnSubmit).getCurrentTextColor());
+        header(R.id.btnSubmit).performClick();
+        assertEquals(Arrays.asList("{\"result\":{\"cityCode\":\"440305\",\"code\":\"440305\","
+                + "\"provinceName\":\"Guangdong\",\"cityName\":\"Shenzhen\"}}"), results);
+        assertNull(header(R.id.btnSubmit));
+    }
+
+    @Test
+    public void aMunicipalityIsItsOwnCityAndClosingWithoutChoiceIsACancel() {
+        call("selectCity", "{\"defaultCityCode\":\"310115\"}");
+        header(R.id.btnSubmit).performClick();
+        call("selectCity", "{}");
+        header(R.id.btnCancel).performClick();
+        assertEquals(Arrays.asList("{\"result\":{\"cityCode\":\"31\",\"code\":\"31\","
+                + "\"provinceName\":\"Shanghai\",\"cityName\":\"Shanghai\"}}", "0:"), results);
+    }
+}
