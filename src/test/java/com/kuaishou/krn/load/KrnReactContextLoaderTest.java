@@ -23,7 +23,7 @@ public class KrnReactContextLoaderTest {
         ReactInstanceManager manager = KrnInstanceManager.startRuntime();
         KrnReactInstance instance = new KrnReactInstance("shop", JsFramework.REACT, false, manager);
         List<JsRuntimeState> states = new ArrayList<>();
-        KrnReactContextLoader.initRuntimeAsync(instance, false).subscribe(states::add);
+        KrnReactContextLoader.initRuntimeAsync(instance, false).subscribe(state -> { states.add(state); });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, states.size());
         assertEquals(JsRuntimeState.NOT_START, states.get(0));
