@@ -113,7 +113,7 @@ public class NsrEngine {
 
         // Every new engine queues one cache cleanup pass on the background executor.
         CleanupTask task = CleanupTask.INSTANCE;
-        BackgroundExecutor.get().execute(task);
+        BackgroundExecutor.getInstance().post(task);
     }
 
     public interface ResultCallback {

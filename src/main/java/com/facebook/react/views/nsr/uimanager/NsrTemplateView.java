@@ -766,7 +766,7 @@ public class NsrTemplateView extends NsrManager {
                 NsrLogger.log("preload!" + engine.bundle);
                 // The preload runs on a background executor, and NsrPreloader is started for the
                 // same bundle id.
-                BackgroundExecutor.getInstance().execute(new PreloadTask(engine, preloadCallback));
+                BackgroundExecutor.getInstance().post(new PreloadTask(engine, preloadCallback));
                 NsrPreloader.preload(engine.renderer, engine.runtime, engine.bundle.getId());
             }
         }
