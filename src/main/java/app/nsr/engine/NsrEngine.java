@@ -223,7 +223,7 @@ public class NsrEngine {
             // their template carries a different config. A null or empty config still sets the
             // flag.
             if (!this.globalConfigApplied) {
-                Map<String, Object> config = cacheEntry.getTemplate().getGlobalConfig();
+                Map<String, Object> config = cacheEntry.getUiTemplate().getGlobalConfig();
                 if (config != null && !config.isEmpty()) {
                     this.host.applyGlobalConfig((Map<String, Object>) config);
                 }
@@ -275,8 +275,8 @@ public class NsrEngine {
                 Intrinsics.checkNotNullParameter(viewManager, "nsrViewManager");
                 config.viewManagers.put(tagViewId, viewManager);
             }
-            ViewNode rootNode = cacheEntry.getTemplate().getJson(viewKey);
-            Map<String, Object> viewConfig = cacheEntry.getTemplate().getConfig(viewKey);
+            ViewNode rootNode = cacheEntry.getUiTemplate().getJson(viewKey);
+            Map<String, Object> viewConfig = cacheEntry.getUiTemplate().getConfig(viewKey);
 
             TemplateViewManager manager = viewManager;
             int viewId = tagViewId;

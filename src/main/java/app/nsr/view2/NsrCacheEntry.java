@@ -21,6 +21,10 @@ public class NsrCacheEntry {
         return uiTemplate;
     }
 
+    public ScriptEngine getScriptEngine() {
+        return scriptEngine;
+    }
+
     /** Ready while its script engine has not been destroyed: then nothing needs loading again. */
     public boolean isReady() {
         return uiTemplate != null && scriptEngine.getState() != ScriptEngineState.DESTROY;
