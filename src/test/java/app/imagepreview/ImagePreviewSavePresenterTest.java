@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Part 08: the image preview's save button, more-menu report, and the older action bar. */
@@ -180,6 +182,12 @@ public class ImagePreviewSavePresenterTest {
 
         actionBarShow.onNext(true);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+
+        menuShow.onNext(true);
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, menu.getListView().getAdapter().getCount());
+        assertTrue(Shadows.shadowOf(menu).isCancelable());
+        menu.dismiss();
 
         new ConfirmDialogListener(presenter).onClick(null, R.string.report_comment_image);
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
