@@ -1,7 +1,11 @@
 package growth;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Param or result of a web bridge call (see jsbridge2.JsBridge, the growth namespace).
+ * Param of growth.clickGrowthWidgetTask (jsbridge2.JsBridge): the widget dialog's link that its click opens.
  */
 public class GrowthWidgetDialog {
+    @SerializedName("url")
+    public String mUrl;
 }

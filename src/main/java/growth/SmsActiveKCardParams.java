@@ -1,7 +1,13 @@
 package growth;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Param or result of a web bridge call (see jsbridge2.JsBridge, the growth namespace).
+ * Params of growth.smsActiveKCard (jsbridge2.JsBridge): the carrier number and the text that activates the card.
  */
 public class SmsActiveKCardParams {
+    @SerializedName("phoneNumber")
+    public String mPhoneNumber;
+    @SerializedName("content")
+    public String mContent;
 }

@@ -1,7 +1,11 @@
 package login;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Param or result of a web bridge call (see jsbridge2.JsBridge, the growth namespace).
+ * Params of growth.quickLogin (jsbridge2.JsBridge): "true" keeps a failed login from being reported.
  */
 public class QuickLoginParams {
+    @SerializedName("ignoreError")
+    public String mIgnoreError;
 }

@@ -1,7 +1,11 @@
 package sim;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Param or result of a web bridge call (see jsbridge2.JsBridge, the growth namespace).
+ * Params of growth.simAccount / simUserInfo (jsbridge2.JsBridge): the carrier login type asked for.
  */
 public class SimAccountParams {
+    @SerializedName("type")
+    public int mType;
 }

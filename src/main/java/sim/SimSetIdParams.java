@@ -1,7 +1,11 @@
 package sim;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Param or result of a web bridge call (see jsbridge2.JsBridge, the growth namespace).
+ * Params of growth.simSetId (jsbridge2.JsBridge): the SIM subscription id to use from now on.
  */
 public class SimSetIdParams {
+    @SerializedName("id")
+    public int mId;
 }
