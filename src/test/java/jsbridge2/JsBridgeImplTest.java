@@ -1,0 +1,72 @@
+package jsbridge2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import bridgecore.BridgeCallback;
+import bridgecore.BridgeContext;
+import com.google.gson.Gson;
+import com.kwai.bridge.BridgeManager;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+import device.DeviceInfo;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The growth namespace as pages reach it: registered at start, called by namespace and method. */
+@RunWith(RobolectricTestRunner.class)
+public class JsBridgeImplTest {
+    private final List<String> results = new ArrayList<>();
+
+    private void call(String method, String params) {
+        BridgeManager.instance.invoke(new BridgeContext() {
+            public Context getContext() { return null; }
+            public String getBizId() { return null; }
+        }, "growth", method, params, new BridgeCallback<Object>() {
+            public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
+            public void onError(int code, String message) { results.add(code + ":" + message); }
+        });
+    }
+
+    @Test
+    public void quickLoginInfoIsTheSavedUserAndTokenUntilTheTokenExpires() {
+        long expire = System.currentTimeMillis() + 3_600_000L;
+        DeviceInfo.setQuickLogin("42", "tok", expire);
+        call("getQuickLoginInfo", "{}");
+        DeviceInfo.setQuickLogin("42", "tok", System.currentTimeMillis() - 1);
+        call("getQuickLoginInfo", "{}");
+        assertEquals(Arrays.asList("{\"result\":1,\"userId\":\"42\",\"quickLoginToken\":\"tok\",\"expireTime\":" + expire + "}",
+                "-1:no quick login info"), results);
+    }
+
+    @Test
+    public void aSetSimIdIsUsedUntilRestartWhileTheOriginIdStays() {
+        call("simOriginId", "{}");
+        String origin = results.get(0);
+        call("simSetId", "{\"id\":7}");
+        call("simId", "{}");
+        call("simOriginId", "{}");
+        call("simRestart", "{}");
+        assertEquals(Arrays.asList(origin, "{\"result\":1}", "{\"result\":1,\"id\":7}", origin, origin), results);
+    }
+
+    @Test
+    public void uagConfigAndItsSubKeysComeFromTheSwitchStore() {
+        call("getUAGConfig", "{}");
+        SwitchConfigManager.getInstance().updateSwitches(
+                Collections.singletonMap(JsBridgeImpl.UAG_CONFIG_KEY, "{\"popup\":{\"days\":3}}"));
+        call("getUAGSubConfig", "{\"subKey\":\"popup\"}");
+        call("getUAGSubConfig", "{\"subKey\":\"other\"}");
+        assertEquals(Arrays.asList("-1:no config", "{\"result\":1,\"config\":{\"days\":3}}", "-1:no config"), results);
+    }
+
+    @Test
+    public void withoutASimCardTheCarrierAccountIsRefused() {
+        call("simAccount", "{\"type\":1}");
+        assertEquals(Arrays.asList("-1:no sim card"), results);
+    }
+}
