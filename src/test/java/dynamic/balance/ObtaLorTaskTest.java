@@ -41,6 +41,10 @@ public class ObtaLorTaskTest {
             @Override public void e(String tag, String msg) {}
             @Override public void d(String tag, String msg) {}
         };
+        // ObtaLorScheduler keeps the first config's reporter for the process: let it hand on to the current one.
+        ObtaLorManager.INSTANCE.init(new ObtaLorManager.Config(quiet, RuntimeEnvironment.getApplication(), strategy,
+                (key, value) -> ObtaLorManager.INSTANCE.getConfig().reporter.report(key, value), () -> "HOME", null));
+        obtalor.ObtaLorScheduler.INSTANCE.isInitialized();
         ObtaLorManager.INSTANCE.init(new ObtaLorManager.Config(quiet, RuntimeEnvironment.getApplication(), strategy,
                 (key, value) -> reports.add(key + " " + value), () -> "HOME", null));
         ObtaLorManager.INSTANCE.getListeners().clear();
