@@ -2,19 +2,24 @@ package com.kwai.llmerchant.home.rn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.kds.krn.api.page.KwaiRnFragment;
 import com.kwai.llmerchant.home.LLHomeActivity;
 
 import app.registry.FactoryUtils;
 import app.v8.util.Placeholder;
 
 import menu.MenuStore;
+import startup.KrnPageFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -69,5 +74,28 @@ public class MenuSlideKrnFragmentTest {
         EventBus.getDefault().post(new Placeholder());
         ShadowLooper.idleMainLooper();
         assertFalse(MenuStore.get(activity).isOpened());
+    }
+
+    @Test
+    public void aRefreshIntentReloadsTheSidePageAndAPlainOneDoesNot() {
+        IocTable.install();
+        QCurrentUser.ME.startEdit().setId("1001").setPassToken("pass").commitChanges();
+        LLHomeActivity activity = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        MenuStore.get(activity).open(false);
+        ShadowLooper.idleMainLooper();
+        KwaiRnFragment side = LLHomeActivity.sideFragment;
+        Fragment page = side.realFragment;
+
+        activity.onNewIntent(new Intent());
+        ShadowLooper.idleMainLooper();
+        assertSame(page, side.realFragment);
+
+        // The retry-click switch is on: a reload builds a new page and counts the retry.
+        activity.onNewIntent(new Intent().putExtra("KEY_REFRESH", true));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, side.clickRetryTimes);
+        assertTrue(side.realFragment instanceof KrnPageFragment);
+        assertNotSame(page, side.realFragment);
     }
 }
