@@ -18,6 +18,7 @@ import app.webview3.WebViewLaunchConfigurator;
 import env.AppEnvironment;
 import gatewaypay.GatewayPayBridge;
 import jsbridge.EventBridgeImpl;
+import jsbridge.LegacyBridgeImpl;
 import pagestack.PageStackManager;
 import web.offline.OfflinePackageHandler;
 import yoda.InitWebViewTask;
@@ -34,6 +35,7 @@ public class YodaInitModule extends InitModule {
     @Override
     public void execute() {
         BridgeManager.instance.register(new EventBridgeImpl());
+        BridgeManager.instance.register(new LegacyBridgeImpl());
         BridgeManager.instance.register(new LLHomeBridgeModuleImpl());
         BridgeManager.instance.register(new GatewayPayBridge());
         BridgeManager.instance.register(new AlbumPickerImpl());

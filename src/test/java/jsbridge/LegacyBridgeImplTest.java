@@ -1,0 +1,117 @@
+package jsbridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.kwai.bridge.BridgeManager;
+import com.kwai.middleware.facerecognition.FaceRecognitionActivity;
+import com.kwai.yoda.model.LaunchModel;
+import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.toast.KsToast;
+import bridgecore.BridgeCallback;
+import bridgecore.BridgeContext;
+
+/** The platform namespace as pages reach it: registered at start, called by namespace and method. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyBridgeImplTest {
+    private final List<String> results = new ArrayList<>();
+    private final BridgeCallback<Object> callback = new BridgeCallback<Object>() {
+        public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
+        public void onError(int code, String message) { results.add(code + ":" + message); }
+    };
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private void call(String method, String params) {
+        BridgeManager.instance.invoke(new BridgeContext() {
+            public Context getContext() { return activity; }
+            public String getBizId() { return null; }
+        }, "platform", method, params, callback);
+    }
+
+    @After
+    public void letTheToastsEnd() {
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void showToastShowsTheTextInTheAppsToast() {
+        call("showToast", "{\"type\":\"notice\",\"text\":\"Saved\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Saved", KsToast.getCurrent().builder.getText().toString());
+    }
+
+    @Test
+    public void clipboardIsReadAndCleared() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "order 42"));
+        call("getClipBoard", "{}");
+        call("clearClipBoard", "{}");
+        call("getClipBoard", "{}");
+        assertEquals(Arrays.asList("{\"text\":\"order 42\"}", "{\"text\":\"\"}"), results);
+    }
+
+    @Test
+    public void dialogAnswersTheTappedButtonOrADismiss() {
+        String params = "{\"mTitle\":\"Delete?\",\"mPositiveButton\":{\"mText\":\"Yes\"},\"mNegativeButton\":{\"mText\":\"No\"}}";
+        call("showDialog", params);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        call("showDialog", params);
+        ShadowAlertDialog.getLatestDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("{\"buttonType\":3}", "{\"buttonType\":4}"), results);
+    }
+
+    @Test
+    public void loadUriOpensWebPagesAndAnswersFalseForUnhandledUris() {
+        call("loadUri", "{\"url\":\"https://shop.example/a\"}");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        call("loadUri", "{\"url\":\"nohandler://x\"}");
+        assertEquals(KwaiYodaWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(Arrays.asList("{\"success\":true}", "{\"success\":false}"), results);
+    }
+
+    @Test
+    public void faceRecognitionOpensItsPageAndAFailureReachesThePage() {
+        call("startFaceRecognition", "{\"errorUrl\":\"https://verify.example/\"}");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FaceRecognitionActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://verify.example/", ((LaunchModel) opened.getSerializableExtra("model")).getUrl());
+        FaceRecognitionActivity.sBridge.onFailed(-1, null);
+        assertEquals(Arrays.asList("-1:null"), results);
+    }
+
+    @Test
+    public void callsWithoutTheNeededInputAreRefused() {
+        call("sendSMS", "{\"encryptedMobile\":\"x\",\"content\":\"hi\"}");
+        call("showBottomSheet", "{\"title\":\"Pick\"}");
+        assertEquals(BridgeManager.ERROR_INVOKE + ":java.lang.IllegalArgumentException: mobile is empty", results.get(0));
+        assertEquals("412:itemList can not be empty", results.get(1));
+    }
+}
