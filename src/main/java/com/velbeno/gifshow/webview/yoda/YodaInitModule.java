@@ -17,6 +17,7 @@ import app.webview3.WebViewLaunchConfigurator;
 
 import env.AppEnvironment;
 import gatewaypay.GatewayPayBridge;
+import jsbridge.DeviceBridgeImpl;
 import jsbridge.EventBridgeImpl;
 import jsbridge.LegacyBridgeImpl;
 import pagestack.PageStackManager;
@@ -36,6 +37,7 @@ public class YodaInitModule extends InitModule {
     public void execute() {
         BridgeManager.instance.register(new EventBridgeImpl());
         BridgeManager.instance.register(new LegacyBridgeImpl());
+        BridgeManager.instance.register(new DeviceBridgeImpl());
         BridgeManager.instance.register(new LLHomeBridgeModuleImpl());
         BridgeManager.instance.register(new GatewayPayBridge());
         BridgeManager.instance.register(new AlbumPickerImpl());
