@@ -18,8 +18,10 @@ import app.webview3.WebViewLaunchConfigurator;
 
 import env.AppEnvironment;
 import gatewaypay.GatewayPayBridge;
+import jsbridge.DeviceBridgeImpl;
 import jsbridge.EventBridgeImpl;
 import jsbridge2.JsBridgeImpl;
+import jsbridge.LegacyBridgeImpl;
 import pagestack.PageStackManager;
 import web.offline.OfflinePackageHandler;
 import yoda.InitWebViewTask;
@@ -37,6 +39,8 @@ public class YodaInitModule extends InitModule {
     public void execute() {
         BridgeManager.instance.register(new JsBridgeImpl());
         BridgeManager.instance.register(new EventBridgeImpl());
+        BridgeManager.instance.register(new LegacyBridgeImpl());
+        BridgeManager.instance.register(new DeviceBridgeImpl());
         BridgeManager.instance.register(new LLHomeBridgeModuleImpl());
         BridgeManager.instance.register(new GatewayPayBridge());
         BridgeManager.instance.register(new AlbumPickerImpl());
