@@ -1,0 +1,56 @@
+package app.qrcode2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+
+import com.kwai.framework.model.router.RouteType;
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import qrresult.QrScanResult;
+import rules.QRCodeRuleRegistry;
+import testing.IocTable;
+import testing.JsonServer;
+
+/** A scanned PC login link, through the program's IOC table and a server on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class OAuthQrHandlerTest {
+
+    public static class ScanningActivity extends GifshowActivity {
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(RouteType.HOST_SETTING);
+        IocTable.forget(618677128);
+    }
+
+    @Test
+    public void scannedLoginLinkSendsItsCodeAndAsksToConfirm() throws Exception {
+        try (JsonServer server = new JsonServer()
+                .answer("/n/user/login/qrcode/scan", "{\"result\":1,\"loginText\":\"Log in on the PC?\"}")) {
+            System.setProperty(RouteType.HOST_SETTING, server.url());
+            IocTable.install();
+            IocTable.forget(618677128);
+            GifshowActivity activity = Robolectric.buildActivity(ScanningActivity.class).setup().get();
+            QRCodeRuleRegistry registry = new QRCodeRuleRegistry();
+            registry.rules.add(new OAuthQrHandler());
+
+            assertTrue(registry.scan(activity, new QrScanResult().setQRCodeResult("http://qr.example/l/abc"))
+                    .blockingFirst().isConsumed());
+            assertTrue(JsonServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+            assertEquals("POST /n/user/login/qrcode/scan?os=android qrLoginToken=abc", server.requests.get(0));
+            AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Log in on the PC?", Shadows.shadowOf(confirm).getMessage().toString());
+        }
+    }
+}
