@@ -17,9 +17,6 @@ import commentlist.CommentListHelper;
 
 import com.google.common.base.Supplier;
 
-import commentconfig.FragmentConfig;
-import commentconfig.PageConfig;
-
 import comment.state.PanelContentState;
 import comment.state.PanelEmptyState;
 
@@ -34,23 +31,21 @@ public class CommentConfigProvider {
      * Exactly one of the two configs is set, chosen by the constructor used. The other stays null.
      */
     public static class ConfigHolder {
-        public FragmentConfig fragmentConfig;
-        public PageConfig pageConfig;
         public PanelContentState contentState;
         public PanelEmptyState emptyState;
 
-        public ConfigHolder(FragmentConfig config) {
+        public ConfigHolder(PanelContentState config) {
             if (PatchProxy.applyVoidOneRefs(config, this, ConfigHolder.class, "2")) {
                 return;
             }
-            this.fragmentConfig = config;
+            this.contentState = config;
         }
 
-        public ConfigHolder(PageConfig config) {
+        public ConfigHolder(PanelEmptyState config) {
             if (PatchProxy.applyVoidOneRefs(config, this, ConfigHolder.class, "1")) {
                 return;
             }
-            this.pageConfig = config;
+            this.emptyState = config;
         }
     }
 

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.comment.page.CommentPageList;
-import app.lang.NullChecks;
+import util.lazy.NullChecks;
 import comment.page.CommentConfigOverride;
 
 /**

@@ -9,14 +9,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kuaishou.llmerchant.R;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.velbeno.gifshow.comment.CommentPageListConfig;
 import com.velbeno.gifshow.comment.CommentParams;
 import com.velbeno.gifshow.comment.fragment.CommentsFragment;
 
 import app.comment.page.CommentPageListImpl;
+import app.comment.presenter.CommentListUpdateConsumer;
 import app.comment.presenter.CommentLoginClickListenerAlt;
 import app.comment.presenter.CommentOptionClickListenerAlt;
 import app.comment.presenter.CommentReplyClickListener;
+import app.comment.presenter.CommentVisibilityConsumer;
 import app.comment.presenter.FragmentLifecycleConsumer;
 import app.pagelist.CommentPageBase;
 import comment.core.CommentPresenter;
@@ -29,7 +32,8 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * A comment panel page: the photo's comment page list with its empty, error and input views. The
  * panel hands it its config (commentConfig) and params before it is shown; its clicks retry
- * (error text), reload (empty text) and open the input (reply).
+ * (error text), reload (empty text) and open the input (reply). It follows the config's page state
+ * (selected: load; unselected) and reselection (scroll to top).
  */
 public class CommonCommentsFragment extends CommentsFragment {
     public CommentConfigOverride commentConfig = new CommentConfigOverride();
@@ -97,7 +101,18 @@ public class CommonCommentsFragment extends CommentsFragment {
         view.findViewById(R.id.comment_reply).setOnClickListener(new CommentReplyClickListener(context));
         if (pageList instanceof CommentPageListImpl) {
             ((CommentPageListImpl) pageList).addListener(context);
-            ((CommentPageListImpl) pageList).loadFirstPage();
+            // A page of a panel loads when the panel selects it.
+            if (!configured) {
+                ((CommentPageListImpl) pageList).loadFirstPage();
+            }
+        }
+        if (commentConfig.getPageListFlag() != null) {
+            commentConfig.getPageListFlag().toObservable().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .subscribe(new CommentListUpdateConsumer(this));
+        }
+        if (commentConfig.getVisibleFlag() != null) {
+            commentConfig.getVisibleFlag().toObservable().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .subscribe(new CommentVisibilityConsumer(this));
         }
     }
 }
