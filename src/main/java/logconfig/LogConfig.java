@@ -19,6 +19,13 @@ public class LogConfig {
 
     private static final LogConfig DEFAULT = new LogConfig();
 
+    public static final LogConfig instance = DEFAULT;
+
+    /** Whether the app log is on; code that logs in detail checks it first. */
+    public boolean isEnabled() {
+        return logEnabled;
+    }
+
     /** The app's log settings. */
     public static LogConfig get() {
         return DEFAULT;

@@ -10,14 +10,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
-import event.EngineProvider;
-import event.EventBinding;
+import app.event.EngineProvider;
+import app.event.EventBinding;
 import app.nsr.engine.NsrHost;
 import logging.Logger2;
 import app.nsr.view2.EventDispatcher2;
 import app.nsr.view2.ViewNode;
 import app.script.ScriptEngine;
-import settings.EngineConfig;
+import app.nsr.config.EngineConfig;
 
 /**
  * Keeps a node tree of EventDispatcher2 in step with native views, both keyed by node id.
@@ -61,7 +61,7 @@ public abstract class NsrViewManager {
         nsrNode.callbackHost = this;
         nsrNode.sender = engine;
         nsrNode.scriptEngine = scheduler;
-        nsrNode.profiler = config.getProfiler();
+        nsrNode.profiler = config.getEngineId();
         // The node is registered before its view is created, so it stays findable even when
         // creation returns null.
         nodeStore.nodes.put(nsrNode.nodeId, nsrNode);
@@ -75,7 +75,7 @@ public abstract class NsrViewManager {
         // The view id matches the viewsById key.
         view.setId(nodeId);
         nsrNode.view = view;
-        Map<String, Map<String, Object>> events = nsrNode.viewNode.event();
+        Map<String, Map<String, Object>> events = nsrNode.node.event();
         if (events != null) {
             for (Map.Entry<String, Map<String, Object>> entry : events.entrySet()) {
                 String eventName = entry.getKey();
@@ -93,14 +93,11 @@ public abstract class NsrViewManager {
                 } else {
                     engineTypeName = "interpreter";
                 }
-                EventBinding binding = nsrNode.createBinding(eventName, eventConfig, engineTypeName);
-                // The binding is registered with the engine and also kept on the node.
-                nsrNode.sender.addBinding(binding);
-                if (nsrNode.bindings == null) {
-                    nsrNode.bindings = new ArrayList<>();
+                // The node keeps the binding and turns its event on; the engine gets it too.
+                EventBinding binding = nsrNode.registerEventListener(eventName, eventConfig, engineTypeName);
+                if (binding != null) {
+                    nsrNode.sender.addListener(binding);
                 }
-                nsrNode.bindings.add(binding);
-                nsrNode.registerEvent(eventName);
             }
         }
 
@@ -133,19 +130,19 @@ public abstract class NsrViewManager {
             return;
         }
 
-        ArrayList<EventDispatcher2> children = parentDispatch.children;
+        ArrayList<EventDispatcher2> children = parentDispatch.childDispatchers;
         if (children == null) {
             throw new ArrayIndexOutOfBoundsException("Index " + index + " out of bounds: node has no children");
         }
         EventDispatcher2 childDispatch = children.get(index);
 
-        if (parentDispatch.children == null || index >= parentDispatch.children.size()) {
+        if (parentDispatch.childDispatchers == null || index >= parentDispatch.childDispatchers.size()) {
             throw new ArrayIndexOutOfBoundsException("Nsr Index " + index + " out of bounds: childCount: "
                     + parentDispatch.childCount());
         }
-        EventDispatcher2 removedChild = parentDispatch.children.get(index);
+        EventDispatcher2 removedChild = parentDispatch.childDispatchers.get(index);
         // Removes the child from its parent, releases it, and unregisters it from nodeStore.
-        parentDispatch.children.remove(index);
+        parentDispatch.childDispatchers.remove(index);
         removedChild.release();
         nodeStore.nodes.remove(childDispatch.nodeId);
     }
@@ -173,12 +170,12 @@ public abstract class NsrViewManager {
             if (childNsrNode == null) {
                 continue;
             }
-            if (parentNsrNode.children == null) {
-                parentNsrNode.children = new ArrayList<>(4);
+            if (parentNsrNode.childDispatchers == null) {
+                parentNsrNode.childDispatchers = new ArrayList<>(4);
             }
             // add(index) throws IndexOutOfBoundsException when the index exceeds the current child
             // count.
-            parentNsrNode.children.add(i + startId, childNsrNode);
+            parentNsrNode.childDispatchers.add(i + startId, childNsrNode);
         }
     }
 }

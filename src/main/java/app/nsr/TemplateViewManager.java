@@ -13,10 +13,10 @@ import java.util.Map;
 import java.util.Objects;
 
 import annotation.NonNull;
-import config.EngineConfig;
-import context.NsrViewContext;
+import app.nsr.config.EngineConfig;
+import app.nsr.context.NsrViewContext;
 import app.nsr.engine.NsrHost;
-import log.LogConfig;
+import logconfig.LogConfig;
 import logging.Logger2;
 import app.nsr.view2.EventDispatcher2;
 import app.nsr.view2.NodeState;
@@ -329,7 +329,7 @@ public class TemplateViewManager extends NsrViewManager {
             if (result != PatchProxyResult.class) {
                 childIndex = ((Number) result).intValue();
             } else {
-                ArrayList<EventDispatcher2> siblings = parent.children;
+                ArrayList<EventDispatcher2> siblings = parent.childDispatchers;
                 if (siblings == null) {
                     throw new ArrayIndexOutOfBoundsException("Nsr tag " + child.nodeId + " out of bounds: node has no children");
                 }

@@ -31,7 +31,7 @@ public final class DataRefreshTask implements Runnable {
         } else {
             // The start and end marks bracket the whole update, so the timing includes event
             // dispatch and the data store write.
-            manager.getTemplateInfo().getProfiler().mark(NsrViewStep.VIEW_SET_DATA_START);
+            manager.getTemplateInfo().getProfiler().record(NsrViewStep.VIEW_SET_DATA_START);
             // Default path: store the data, publish it as the "data" prop through an onDataChanged
             // event, then sync the data store. A patch may replace either step.
             if (!PatchProxy.applyVoidOneRefs(data, manager, TemplateViewManager.class, "13")) {
@@ -43,7 +43,7 @@ public final class DataRefreshTask implements Runnable {
                 }
                 manager.config.getDataStore().setData(data);
             }
-            manager.getTemplateInfo().getProfiler().mark(NsrViewStep.VIEW_SET_DATA_END);
+            manager.getTemplateInfo().getProfiler().record(NsrViewStep.VIEW_SET_DATA_END);
         }
 
     }

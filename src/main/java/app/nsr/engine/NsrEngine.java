@@ -96,7 +96,7 @@ public class NsrEngine {
         }
 
 
-        this.viewManager.getEventDispatcher().dispatch(event);
+        this.viewManager.getEngineProvider().dispatch(event);
     }
 
     public NsrEngine(@NonNull NsrHost host, @NonNull NsrBundle bundle) {
@@ -154,7 +154,7 @@ public class NsrEngine {
         // With a ready cached template, the script engine is prepared up front. createViewInner
         // prepares it again before running the script.
         if (cacheEntry != null && cacheEntry.isReady()) {
-            viewContext.getScriptEngine().prepare();
+            viewContext.getScriptEngine().start();
         }
 
         // observeOn placed before map is what moves createViewInner onto the main thread. The two
@@ -182,7 +182,7 @@ public class NsrEngine {
             return (NsrViewContext) applyResult;
         }
         ProfiledScriptEngine scriptEngine =
-                this.viewManager.getEngineFactory().createEngine(cacheEntry, this.viewManager, profiler);
+                this.viewManager.getEngineFactory().createContext(cacheEntry, this.viewManager, profiler);
 
         NsrHost currentHost = this.host;
         EngineConfig config = this.viewManager;
@@ -253,8 +253,8 @@ public class NsrEngine {
                 runner.viewManager = contextManager;
             }
 
-            viewContext.getScriptEngine().prepare();
-            viewContext.getScriptEngine().execute();
+            viewContext.getScriptEngine().start();
+            viewContext.getScriptEngine().getResult();
             profiler = viewContext.getProfiler();
             profiler.record(NsrViewStep.SCRIPT_TEMPLATE_RUN_END);
         }
@@ -290,7 +290,7 @@ public class NsrEngine {
             } else {
                 // Root state is bound before createViewTree. rootView is then looked up in
                 // viewsById by the same id.
-                manager.obtainNodeState(rootNode).bind(viewId, -1);
+                manager.obtainNodeState(rootNode).setTag(viewId, -1);
                 manager.configMap = viewConfig;
                 manager.rootNode2 = rootNode;
                 manager.createViewTree(rootNode, viewId);
@@ -308,7 +308,7 @@ public class NsrEngine {
             // manager lookup done in dispatchEvent.
             ViewEvent createdEvent = new ViewEvent("onViewCreated", targetView.getId(),
                     viewManager.getProps());
-            this.viewManager.getEventDispatcher().dispatch((Event2) createdEvent);
+            this.viewManager.getEngineProvider().dispatch((Event2) createdEvent);
             viewContext.getProfiler().record(NsrViewStep.VIEW_CREATE_END);
             StringBuilder endBuilder = (new StringBuilder()).append("createViewInner end id:");
             int endId = targetView.getId();

@@ -36,7 +36,7 @@ public final class PreloadTask implements Runnable {
         // A script engine with no cache entry is built only for the load. The subscription handle
         // is not kept.
         ProfiledScriptEngine scriptEngine =
-                viewManager.getEngineFactory().createEngine(null, viewManager, viewProfiler);
+                viewManager.getEngineFactory().createContext(null, viewManager, viewProfiler);
         (TemplateLoader.instance)
                 .loadTemplate(engine.bundle, scriptEngine, viewProfiler)
                 .subscribe(new PreloadSuccessConsumer(engine, map, viewProfiler, callback),

@@ -25,6 +25,11 @@ public class NsrCacheEntry {
         return scriptEngine;
     }
 
+    /** Its script engine, with the template script in it, may serve a new engine while not destroyed. */
+    public boolean canReuse() {
+        return scriptEngine.getState() != ScriptEngineState.DESTROY;
+    }
+
     /** Ready while its script engine has not been destroyed: then nothing needs loading again. */
     public boolean isReady() {
         return uiTemplate != null && scriptEngine.getState() != ScriptEngineState.DESTROY;

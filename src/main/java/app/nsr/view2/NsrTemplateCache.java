@@ -7,16 +7,16 @@ import app.nsr.engine.NsrBundle;
 
 /** The loaded templates of each bundle version, by the bundle's cache key. */
 public final class NsrTemplateCache {
-    private static final Map<String, NsrCacheEntry> ENTRIES = new ConcurrentHashMap<>();
+    public static final Map<String, NsrCacheEntry> templates = new ConcurrentHashMap<>();
 
     private NsrTemplateCache() {
     }
 
     public static NsrCacheEntry get(NsrBundle bundle) {
-        return ENTRIES.get(bundle.getCacheKey());
+        return templates.get(bundle.getCacheKey());
     }
 
     public static void put(NsrBundle bundle, NsrCacheEntry entry) {
-        ENTRIES.put(bundle.getCacheKey(), entry);
+        templates.put(bundle.getCacheKey(), entry);
     }
 }
