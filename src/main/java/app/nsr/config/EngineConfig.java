@@ -12,6 +12,8 @@ import app.nsr.engine.NsrHost;
 import app.nsr.runner.ScriptRunner;
 import app.nsr.util.IdGenerator;
 import com.kwai.nsr.script.ScriptEngineManager;
+import logic.LogicEngine;
+import nsrmodule.UiManagerModule;
 import vw1.BaseModule;
 import vw1.EventModule;
 import vw1.TimerModule;
@@ -36,6 +38,8 @@ public class EngineConfig {
         this.host = host;
         addModule(new TimerModule(this));
         addModule(new EventModule(this));
+        addModule(new UiManagerModule(this));
+        addModule(new LogicEngine(this));
     }
 
     private void addModule(BaseModule module) {
