@@ -37,6 +37,11 @@ public final class Logger2 {
         Log.e(tag == null ? TAG : tag, message, error);
     }
 
+    /** The default-argument form of an error of the NSR engine modules, with its cause or null. */
+    public static void logError(String message, Throwable error, int defaults, Object marker) {
+        Log.e(TAG, message, error);
+    }
+
     public static void error(String message) {
         Log.e(TAG, message);
     }

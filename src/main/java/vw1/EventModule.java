@@ -12,16 +12,15 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 
-import uw1.EngineProvider;
+import app.event.EngineProvider;
 import app.nsr.event.Event2;
-import uw1.EventHandle;
-import uw1.EventRegistration;
-import uw1.ScriptEvent;
+import app.event.EventRegistration;
+import app.event.ScriptEvent;
 import app.nsr.event.ViewEvent;
 
 import app.nsr.TemplateViewManager;
 import app.nsr.view2.EventDispatcher2;
-import sw1.Logger2;
+import logging.Logger2;
 import tw1.EngineConfig;
 import yw1.ArgValidator;
 
@@ -55,7 +54,7 @@ public final class EventModule extends BaseModule {
      * addEventListener(String eventName, Map params) <br>
      * Registers the listener on the main engine, or on the node dispatcher
      * found by rootTag, key and index when a rootTag is given. <p>
-     * The resulting {@link EventHandle} is added to the {@link uw1.EngineProvider}.
+     * The resulting {@link EventRegistration} is added to the {@link EngineProvider}.
      *
      * @return the listener id, -1 on invalid arguments
      */
@@ -134,7 +133,7 @@ public final class EventModule extends BaseModule {
             boolean sync = Intrinsics.areEqual((Boolean) syncValue, Boolean.TRUE);
             // A missing or non-Integer rootTag gives a script-level listener bound to the main
             // engine and this module's engine id.
-            EventHandle eventHandle = rootTag == null ? new ScriptEvent(getEngineContext().getEngineManager().getMainEngine(), engineType, getEngineContext().getEngineId(), sync, eventName, functionName) : null;
+            EventRegistration eventHandle = rootTag == null ? new ScriptEvent(getEngineContext().getEngineManager().getMainEngine(), engineType, getEngineContext().getEngineId(), sync, eventName, functionName) : null;
             if (eventHandle == null) {
                 // On the node path, key and index locate the node under the view manager for
                 // rootTag.

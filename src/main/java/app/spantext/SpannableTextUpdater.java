@@ -115,7 +115,7 @@ public class SpannableTextUpdater implements Serializable {
           String fontStyle = spanEntry.mExtra.get("ffs") != null ? spanEntry.mExtra.get("ffs").toString() : null;
           String fontFamily = spanEntry.mExtra.get("ff") != null ? spanEntry.mExtra.get("ff").toString() : null;
           // Both branches take the same arguments; the flag only chooses the span class.
-          if (FeatureFlags.tempFlagY) {
+          if (FeatureFlags.tempFlag) {
             sb.setSpan(
                 new FlaggedCustomStyleSpan(fontSize, fontWeight, fontStyle, fontFamily, context.getAssets()),
                 spanEntry.mStart,
@@ -149,7 +149,7 @@ public class SpannableTextUpdater implements Serializable {
           int width = spanEntry.mExtra.get("w") != null ? (int) (Float.parseFloat(spanEntry.mExtra.get("w").toString())) : 0;
           int height = spanEntry.mExtra.get("h") != null ? (int) (Float.parseFloat(spanEntry.mExtra.get("h").toString())) : 0;
           sb.setSpan(
-              new InlineViewSpan(com.facebook.react.views.nsr.uimanager.e_2.T(top), width, height),
+              new InlineViewSpan(com.facebook.react.views.nsr.uimanager.e_2.toNodeTag(top), width, height),
               spanEntry.mStart,
               spanEntry.mEnd,
               spanFlags(spanEntry.mStart, spanIndex));

@@ -83,6 +83,10 @@ public abstract class ViewManager<T extends View, C> {
         updateExtraData(view, extraData);
     }
 
+    /** Sets a text span of a kind that only this manager knows (SpanType.UNSET) on the text; none by default. */
+    public void resolveExtraTextSapn(android.text.SpannableStringBuilder text, int start, int end, String type, Map<String, Object> extra) {
+    }
+
     /** UI info that the view gave NSR when its page was saved (NsrUiInfoProvider); nothing to restore by default. */
     public void updateExtraUIData(T view, String uiData) {
     }

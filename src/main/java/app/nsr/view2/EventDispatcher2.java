@@ -5,14 +5,13 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.common.AppContextHolder;
+import env.AppEnvironment;
 import logging.Logger2;
 import app.event.EngineProvider;
 import app.event.EventBinding;
 import app.event.EventRegistration;
 import app.nsr.event.ViewEvent;
 import app.nsr.NsrViewManager;
-import app.registry.ConfigRegistry;
 import app.script.ScriptEngine;
 import app.util.CleanupHelper;
 
@@ -60,7 +59,8 @@ public class EventDispatcher2 {
     public GestureDetector gestureDetector;
     public View.OnLayoutChangeListener layoutListener;
     public View.OnTouchListener touchListener;
-    public ConfigRegistry profiler;
+    // the engine id that the node's bindings carry
+    public int profiler;
 
     public boolean listensLayout;
     public boolean listensNextLayout;
@@ -116,7 +116,7 @@ public class EventDispatcher2 {
 
         if (listeners != null) {
             for (EventRegistration el : listeners) {
-                sender.unregister(el);
+                sender.removeListener(el);
             }
             listeners.clear();
         }
@@ -186,7 +186,7 @@ public class EventDispatcher2 {
                             // The detector is built only once a view exists; without one, a later
                             // call builds it.
                             if (gestureDetector == null && view != null) {
-                                gestureDetector = new GestureDetector(AppContextHolder.getContext(), new GestureListener(this));
+                                gestureDetector = new GestureDetector(AppEnvironment.getContext(), new GestureListener(this));
                             }
                         }
                     }
@@ -240,7 +240,7 @@ public class EventDispatcher2 {
         EventRegistration remove = null;
         // No break, so with duplicates the last match is the one removed.
         for (EventRegistration el : listeners) {
-            if (event.equals(el.getName())) {
+            if (event.equals(el.eventName)) {
                 remove = el;
             }
         }
@@ -249,7 +249,7 @@ public class EventDispatcher2 {
         }
 
         listeners.remove(remove);
-        sender.unregister(remove);
+        sender.removeListener(remove);
 
         if (!PatchProxy.applyVoidOneRefs(event, this, EventDispatcher2.class, "11")) {
             if (!TextUtils.isEmpty(event)) {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 import app.nsr.engine.NsrConfigHolder;
 import app.nsr.engine.NsrHost;
 
-import enginecontext.EngineConfig;
+import app.nsr.config.EngineConfig;
 
 import app.nsr.core.NsrConfig;
 
@@ -73,6 +73,11 @@ public final class ScriptEngineManager {
         }
         ScriptEngine scriptEngine = this.mScriptEngine;
         return scriptEngine;
+    }
+
+    /** The one engine that runs the page's functions (null before the first createContext). */
+    public final ScriptEngine getMainEngine() {
+        return this.mScriptEngine;
     }
 
     // Exposes the native globals and the engine modules to scripts running in the engine.
