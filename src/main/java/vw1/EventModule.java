@@ -21,7 +21,7 @@ import app.nsr.event.ViewEvent;
 import app.nsr.TemplateViewManager;
 import app.nsr.view2.EventDispatcher2;
 import logging.Logger2;
-import tw1.EngineConfig;
+import app.nsr.config.EngineConfig;
 import yw1.ArgValidator;
 
 /**
