@@ -1,10 +1,10 @@
 package nsr;
 
 /**
- * Reports either a bundle failure with its id and error code, or readiness.
+ * Reports a downloaded file's text with its response code, or a failed download.
  */
 public interface NsrCallback {
-    void onBundleError(String bundleId, int errorCode);
+    void onSuccess(String data, int code);
 
-    void onReady();
+    void onFailure();
 }

@@ -4,7 +4,8 @@ import com.velbeno.retrofit.model.KwaiException;
 
 /**
  * The record of one IM conversation (target id and type): the highest seq it has received and
- * the seq it is read up to. Also the error code helper of the trackers.
+ * the seq it is read up to. Also the error code helper of the trackers, and the host code that
+ * keys the NSR page caches.
  */
 public final class PageTrackerCache {
     private final String target;
@@ -39,6 +40,11 @@ public final class PageTrackerCache {
 
     public void setReadSeq(long readSeq) {
         this.readSeq = readSeq;
+    }
+
+    /** The app's version code: NSR page caches are keyed by it, so an app update starts them anew. */
+    public static int getHostCode() {
+        return env.AppEnvironment.VERSION_CODE;
     }
 
     /** The server code of a KwaiException, else -1. */

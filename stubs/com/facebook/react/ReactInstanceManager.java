@@ -207,12 +207,91 @@ public class ReactInstanceManager {
         return devSupport;
     }
 
-    /** Developer support: the dev server the runtime loads its bundle from. */
-    public static final class DevSupport {
+    /**
+     * Developer support (the app's GarsaLinManager): the dev server the runtime loads its bundle
+     * from, and the NSR template files fetched from it. No dev menu, overlay or packager polling.
+     */
+    public static final class DevSupport implements app.garsalin.GarsaLinManager {
         public String debugServerHost;
+        private okhttp3.OkHttpClient client;
 
         public void p(String host) {
             debugServerHost = host;
         }
+
+        /** Fetches http://host/url from the dev server on the calling thread. */
+        @Override
+        public void downloadBundle(String url, okhttp3.Headers headers, nsr.NsrCallback callback) {
+            if (debugServerHost == null) {
+                callback.onFailure();
+                return;
+            }
+            if (client == null) {
+                client = new okhttp3.OkHttpClient();
+            }
+            okhttp3.Request request = new okhttp3.Request.Builder()
+                    .url("http://" + debugServerHost + "/" + url).headers(headers).build();
+            try (okhttp3.Response response = client.newCall(request).execute()) {
+                callback.onSuccess(response.body() != null ? response.body().string() : null, response.code());
+            } catch (java.io.IOException e) {
+                callback.onFailure();
+            }
+        }
+
+        @Override
+        public void reportException(String err, Throwable throwable) {
+            android.util.Log.e("DevSupport", err, throwable);
+        }
+
+        @Override
+        public void handleException(Exception e) {
+            reportException(String.valueOf(e.getMessage()), e);
+        }
+
+        @Override
+        public void setDebugServerHostName(String host) {
+            debugServerHost = host;
+        }
+
+        @Override
+        public String getDebugServerHost() {
+            return debugServerHost;
+        }
+
+        @Override
+        public String getDevServerUrl() {
+            return debugServerHost == null ? null : "http://" + debugServerHost + "/";
+        }
+
+        @Override public void logDevMessage(String message) { }
+        @Override public void showDevMenu() { }
+        @Override public void openDevMenu() { }
+        @Override public boolean isSupportEnable() { return false; }
+        @Override public boolean isDevSupportEnabled() { return false; }
+        @Override public void setLiveReloadEnabled(boolean enabled) { }
+        @Override public void setHotModuleReload(boolean enabled) { }
+        @Override public void setRemoteDebugging(boolean enabled) { }
+        @Override public void setJsDevMode(boolean enabled) { }
+        @Override public String getSourceUrl() { return null; }
+        @Override public String getJSBundleURLForRemoteDebugging() { return null; }
+        @Override public String getBundleAssetName() { return null; }
+        @Override public devprefs.DevSettings getDevSettings() { return null; }
+        @Override public void destroy() { }
+        @Override public void emitDevEvent(String json, com.facebook.react.bridge.ReadableArray array, int index) { }
+        @Override public void queryPackagerInfo(String url, app.garsalin.PackagerInfoCallback callback) { }
+        @Override public void setLoadListener(app.garsalin.FlagCallback callback) { }
+        @Override public void hideRedBox() { }
+        @Override public void dismissRedBox() { }
+        @Override public void invokeDevMethod(String json, com.facebook.react.bridge.ReadableArray arr, int index) { }
+        @Override public app.garsalin.StackFrameInfo[] getStackFrames() { return new app.garsalin.StackFrameInfo[0]; }
+        @Override public void setStackTransformer(app.garsalin.StackTransformer transformer) { }
+        @Override public android.view.View createDevLoadingView(String text) { return null; }
+        @Override public void removeDevOverlay(android.view.View view) { }
+        @Override public void fetchBundleFile(String url, String path, okhttp3.Headers headers) { }
+        @Override public void onContextCreated(ReactContext context) { }
+        @Override public void startPolling() { }
+        @Override public void stopPolling() { }
+        @Override public void onNewContext(ReactContext context) { }
+        @Override public java.io.File downloadToFile(String url, java.io.File dest) { return null; }
     }
 }

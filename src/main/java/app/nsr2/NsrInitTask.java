@@ -2,23 +2,24 @@ package app.nsr2;
 
 import com.facebook.react.uimanager.g_2;
 import com.facebook.react.uimanager.ViewManagerRegistry;
-import com.facebook.react.views.nsr.uimanager.c_2;
+import com.facebook.react.views.nsr.uimanager.NsrTemplateView;
 
 public final class NsrInitTask implements Runnable {
-    public final c_2 templateView;
+    public final NsrTemplateView templateView;
 
-    public NsrInitTask(c_2 nsrUiManager) {
+    public NsrInitTask(NsrTemplateView nsrUiManager) {
         this.templateView = nsrUiManager;
     }
 
     /**
-     * Z is set last, so it becomes true only after T is built and F.e() returns without throwing.
+     * hasFrameCallbackRun is set last, so it becomes true only after the UI implementation is built
+     * and the module registry is made without throwing.
      */
     @Override
     public final void run() {
-        c_2 uiManager = this.templateView;
-        uiManager.T = new g_2(uiManager.p.b(), new ViewManagerRegistry(uiManager.l().a), new NsrViewOperationQueue(uiManager.p.b(), uiManager), null);
-        uiManager.F.e();
-        uiManager.Z = true;
+        NsrTemplateView uiManager = this.templateView;
+        uiManager.uiImplementation = new g_2(uiManager.nsrEnv.b(), new ViewManagerRegistry(uiManager.getStateHolder().viewManagers), new NsrOperationQueue(uiManager.nsrEnv.b(), uiManager), null);
+        uiManager.nsrTracker.getModuleRegistry();
+        uiManager.hasFrameCallbackRun = true;
     }
 }

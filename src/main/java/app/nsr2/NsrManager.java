@@ -135,6 +135,10 @@ public abstract class NsrManager {
 
     public ArrayList<NsrTemplateBundle> pendingTasks;
     public ArrayList<NsrViewTypeInfo> snapshots;
+    /**
+     * The first-screen node data serialized to JSON, which NsrDataSaveTask writes to the disk cache.
+     */
+    public String nsrData;
 
     public ActionHandler clickHandler;
 
@@ -1276,6 +1280,9 @@ public abstract class NsrManager {
     }
 
     public void onNsrStop() {
+    }
+
+    public void onDestroy() {
     }
 
     public void onNsrResume() {

@@ -9,11 +9,11 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Arrays;
 
-import app.log.KrnLog;
+import logging.KrnLog;
 import kds.config.FeatureFlags;
 import uimanager.layout.ReactProps;
 import uimanager.layout.TagIndexPair;
-import uimanager.layout.ThemedContext;
+import uimanager.layout.ThemedReactContext;
 
 /**
  * Sends UI operations straight to nsrView as they arrive instead of queuing them for later.
@@ -64,7 +64,7 @@ public class NsrOperationQueue extends UIViewOperationQueue {
     // This checks the manager's own PatchProxy hook and then applies the property update inline.
     if (!PatchProxy.applyVoidIntObject(NsrManager.class, "21", manager, reactTag, props)) {
       View view = manager.viewsByTag.get(reactTag);
-      ViewManager viewManager = manager.viewManagersByTag.get(reactTag);
+      ViewManager viewManager = manager.managersByTag.get(reactTag);
       // Updates for a tag with no view or no view manager are dropped, and they are only logged in
       // verbose mode.
       if (view != null && viewManager != null) {
@@ -76,7 +76,7 @@ public class NsrOperationQueue extends UIViewOperationQueue {
   }
 
   @Override
-  public void i(ThemedContext context, int viewReactTag, int rootViewTag, String className, ReactProps initialProps) {
+  public void i(ThemedReactContext context, int viewReactTag, int rootViewTag, String className, ReactProps initialProps) {
 
     if (PatchProxy.isSupport(NsrOperationQueue.class) && PatchProxy.applyVoid(new Object[]{context, Integer.valueOf(viewReactTag), Integer.valueOf(rootViewTag), className, initialProps}, this, NsrOperationQueue.class, "1")) {
       return;
@@ -117,6 +117,6 @@ public class NsrOperationQueue extends UIViewOperationQueue {
       KrnLog.verbose("KdsNsr", "enqueueUpdateLayout " + "parentTag:" + parentTag + " tag:" + tag + " x:" + x + " y:" + y + " width:" + width + " height:" + height);
     }
 
-    nsrView.updateLayout(parentTag, tag, x, y, width, height);
+    nsrView.updateViewLayout(parentTag, tag, x, y, width, height);
   }
 }

@@ -39,7 +39,8 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
     public Map<String, ViewManager> viewManagers;
 
     /**
-     * Errors are passed to H and R on the UI manager instead of propagating.
+     * Errors are passed to onNsrError and onCreateViewError on the UI manager instead of
+     * propagating.
      */
     @Override
     public void onStart() {
@@ -51,11 +52,11 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
             if (!PatchProxy.applyVoid(uiManager, NsrTemplateView.class, "17")) {
                 try {
                     uiManager.uiImplementation.h(-1);
-                    uiManager.U();
-                    uiManager.b0 = true;
+                    uiManager.startNsr();
+                    uiManager.autoLayoutEnabled = true;
                 } catch (Exception e) {
                     uiManager.onNsrError("onBatchComplete error!", e);
-                    uiManager.R(e);
+                    uiManager.onCreateViewError(e);
                 }
             }
         }
@@ -187,7 +188,7 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
                     view = uiManager.viewsByTag.get(i);
                 } catch (Exception e) {
                     uiManager.onNsrError("createView error! tag:" + i + " name:" + str + " props:" + props, e);
-                    uiManager.R(e);
+                    uiManager.onCreateViewError(e);
                 }
             }
         }
@@ -213,7 +214,7 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
             uiManager.uiImplementation.q(i, null, null, null, null, removeIndices);
         } catch (Exception e) {
             uiManager.onNsrError("removeChild error!", e);
-            uiManager.R(e);
+            uiManager.onCreateViewError(e);
         }
     }
 
@@ -236,7 +237,7 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
             uiManager.uiImplementation.M(i, str, resolvedProps);
         } catch (Exception e) {
             uiManager.onNsrError("updateView error!", e);
-            uiManager.R(e);
+            uiManager.onCreateViewError(e);
         }
     }
 
@@ -261,7 +262,7 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
             uiManager.uiImplementation.q(i, null, null, addChildTags, addAtIndices, null);
         } catch (Exception e) {
             uiManager.onNsrError("setChildren error!", e);
-            uiManager.R(e);
+            uiManager.onCreateViewError(e);
         }
     }
 }

@@ -58,7 +58,7 @@ public final class SyncCreateViewTask implements Runnable {
             resultView = (View) patchResult;
         } else {
             ViewProfiler profiler = new ViewProfiler(engine.bundle);
-            ProfiledScriptEngine scriptEngine = engine.viewManager.getEngineFactory().createEngine(null, engine.viewManager, profiler);
+            ProfiledScriptEngine scriptEngine = engine.viewManager.getEngineFactory().createContext(null, engine.viewManager, profiler);
             TemplateLoader templateLoader = TemplateLoader.instance;
             NsrBundle bundle = engine.bundle;
             // Deserialize the UI templates, run the script and cache both for this bundle

@@ -167,6 +167,8 @@ public class FeatureFlags {
     public static boolean debugLogEnabled = false;
     /** Verbose log lines of the NSR data cache and its view operation queue. */
     public static boolean verboseLogging = false;
+    /** Whether events of NSR-made views keep their NSR tags instead of the tags React gave them. */
+    public static boolean disableTagMapping = false;
     public static Provider<Boolean> nsrLayoutLog = () -> false;
 
 }

@@ -7,6 +7,7 @@ import com.facebook.react.uimanager.events.EventDispatcher;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.kwai.robust.PatchProxy;
 
+import kds.config.FeatureFlags;
 import nsr.NsrReactContext;
 
 import java.util.Set;
@@ -33,13 +34,13 @@ public class EventDispatchProxy extends EventDispatcher {
             return;
         }
         if (host.getReactContext() != null) {
-            // Values from g() are swapped through host.tagMapping unless config.disableTagMapping
+            // Values from g() are swapped through host.tagMapping unless FeatureFlags.disableTagMapping
             // is set or the PatchProxy hook takes over. A value with no mapping leaves the event
             // as it was.
             NsrReactContext nsrContext = host;
             // 替换为映射后的 tag
             if (!PatchProxy.applyVoidOneRefs(event, nsrContext, NsrReactContext.class, "5")
-                    && !nsrContext.config.disableTagMapping && event != null) {
+                    && !FeatureFlags.disableTagMapping && event != null) {
                 Integer mappedTag = nsrContext.tagMapping.get(event.g());
                 if (mappedTag != null) {
                     event.k(mappedTag);

@@ -13,7 +13,8 @@ import uimanager.layout.ThemedReactContext;
  * Stand-in for React Native's UIViewOperationQueue (react-android is not served; its JS-driven UI
  * manager is not rebuilt): view operations that run against the native view operations it is given.
  * Only the operations the code builds are here: create a view (e_2), lay one out (z_2) and manage a
- * parent's children (n_2).
+ * parent's children (n_2). The enqueue calls of the UI implementation run their operation at once
+ * (there is no JS batch to wait for).
  */
 public class UIViewOperationQueue {
     /** One queued view operation. */
@@ -30,6 +31,37 @@ public class UIViewOperationQueue {
         this.reactContext = reactContext;
         this.nativeViewOps = nativeViewOps;
         this.minTimeLeftInFrameForNonBatchedOperationMs = minTimeLeftInFrameForNonBatchedOperationMs;
+    }
+
+    /** Creates a view (the fork's enqueueCreateView). */
+    public void i(ThemedReactContext themedContext, int tag, int rootTag, String className, ReactProps initialProps) {
+        new e_2(themedContext, tag, className, initialProps).execute();
+    }
+
+    /** Removes, adds and deletes children of a view (enqueueManageChildren). */
+    public void j(int tag, int[] indicesToRemove, TagIndexPair[] viewsToAdd, int[] tagsToDelete, int[] indicesToDelete) {
+        new n_2(tag, indicesToRemove, viewsToAdd, tagsToDelete, indicesToDelete).execute();
+    }
+
+    public void enqueueUpdateLayout(int parentTag, int tag, int x, int y, int width, int height) {
+        new z_2(parentTag, tag, x, y, width, height).execute();
+    }
+
+    public void enqueueUpdateProperties(int tag, String className, ReactProps props) {
+        nativeViewOps.updateProperties(tag, props);
+    }
+
+    /** Extra data of a view (a text layout): no view operation of this stand-in uses it. */
+    public void enqueueUpdateExtraData(int tag, Object extraData) {
+    }
+
+    /** Size constraints of a view: there is no layout engine to use them. */
+    public void f(int tag, long minWidth, long maxWidth) {
+    }
+
+    /** Adds a root view (addRootView). */
+    public void a(int tag, android.view.View rootView) {
+        nativeViewOps.addRootView(tag, rootView);
     }
 
     /** Stamps the time now. */

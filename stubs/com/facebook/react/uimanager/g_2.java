@@ -6,13 +6,16 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 
+import uimanager.layout.ReactProps;
 import uimanager.layout.ShadowNode;
+import uimanager.layout.TagIndexPair;
 
 /**
  * Plain stand-in for the in-house React Native fork's UIImplementation (react-android is not
  * served; its layout engine is not rebuilt): it keeps the shadow tree that the NSR UI manager
  * builds (create g, update M, children q and D, lookup B) and checks the root for its measure specs
- * (K). No layout is computed, so a layout pass (h) changes nothing.
+ * (K), and hands the view operations of each change to its operation queue. No layout is computed,
+ * so a layout pass (h) changes nothing.
  */
 public class g_2 extends UIImplementation {
     /** Held while the shadow tree is changed. */
@@ -71,33 +74,44 @@ public class g_2 extends UIImplementation {
         node.setRootTag(rootTag);
         node.setThemedContext(root.getThemedContext());
         d.put(node);
+        operationQueue.i(root.getThemedContext(), tag, rootTag, className, new ReactProps(props));
     }
 
     /** Updates the props of a view: its shadow node must exist. */
     public void M(int tag, String className, ReadableMap props) {
         B(tag);
+        operationQueue.enqueueUpdateProperties(tag, className, new ReactProps(props));
     }
 
     /** Removes the children at removeFrom, then adds addChildTags at addAtIndices. */
     public void q(int tag, ReadableArray moveFrom, ReadableArray moveTo, ReadableArray addChildTags,
                   ReadableArray addAtIndices, ReadableArray removeFrom) {
         ShadowNode parent = B(tag);
+        int[] indicesToRemove = null;
+        TagIndexPair[] viewsToAdd = null;
         if (removeFrom != null) {
+            indicesToRemove = new int[removeFrom.size()];
             for (int i = removeFrom.size() - 1; i >= 0; i--) {
+                indicesToRemove[i] = removeFrom.getInt(i);
                 parent.removeChildAt(removeFrom.getInt(i));
             }
         }
         if (addChildTags != null) {
+            viewsToAdd = new TagIndexPair[addChildTags.size()];
             for (int i = 0; i < addChildTags.size(); i++) {
+                viewsToAdd[i] = new TagIndexPair(addChildTags.getInt(i), addAtIndices.getInt(i));
                 parent.addChildAt(B(addChildTags.getInt(i)), addAtIndices.getInt(i));
             }
         }
+        operationQueue.j(tag, indicesToRemove, viewsToAdd, null, null);
     }
 
     /** Appends the children of the tags to the node of tag. */
     public void D(int tag, ReadableArray childrenTags) {
         ShadowNode parent = B(tag);
+        TagIndexPair[] viewsToAdd = new TagIndexPair[childrenTags.size()];
         for (int i = 0; i < childrenTags.size(); i++) {
+            viewsToAdd[i] = new TagIndexPair(childrenTags.getInt(i), parent.getChildCount());
             ShadowNode child = d.get(childrenTags.getInt(i));
             if (child == null) {
                 child = new ShadowNode();
@@ -106,6 +120,7 @@ public class g_2 extends UIImplementation {
             }
             parent.addChildAt(child, parent.getChildCount());
         }
+        operationQueue.j(tag, null, viewsToAdd, null, null);
     }
 
     /** Sets the measure specs of a root: its node must exist (there is no layout to use them). */

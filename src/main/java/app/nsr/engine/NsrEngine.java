@@ -73,6 +73,11 @@ public class NsrEngine {
     public boolean initialized = false;
 
     /**
+     * Set when the host tears the engine down, so that it is torn down once.
+     */
+    public boolean destroyed = false;
+
+    /**
      * 分发事件
      *
      * @param event 事件

@@ -20,7 +20,7 @@ public final class NsrNodeBuildTask implements Runnable {
             // with the default config, but only if it is not initialized yet.
             FrescoInitHandler handler = FrescoModule.getKrnFrescoInitHandler();
             if (handler != null) {
-                handler.init();
+                handler.onFrescoInit();
             } else if (!Fresco.hasBeenInitialized()) {
                 Fresco.initialize(host.context, FrescoModule.getDefaultConfig(host.context));
             }

@@ -31,6 +31,8 @@ import app.nsr2.NsrManager;
 import app.nsr2.NsrNode;
 import app.nsr2.NsrPreloadCallback;
 import app.nsr2.NsrTemplateBundle;
+import app.nsr2.NsrTemplateJsUploadTask;
+import app.nsr2.NsrTemplateUiUploadTask;
 import app.nsr2.NsrTemplateUploader;
 import app.nsr2.SyncCreateViewTask;
 
@@ -52,25 +54,24 @@ import app.nsr.engine.NsrBundle;
 import app.nsr.engine.NsrEngine;
 import app.nsr.engine.PreloadTask;
 
-import nsrtrace.NsrLogger;
+import logging.Logger2;
 
 import util.FeatureUtil;
 
-import nsrruntime.ModuleRegistry;
-import nsrruntime.NsrRuntime;
+import app.nsr.config.EngineConfig;
 
 import app.nsr.event.LifecycleEvent;
 import app.nsr.event.ViewEvent;
 
 import vw1.BaseModule;
 
-import nsrpreload.NsrPreloader;
+import app.nsr.preload.NsrPreloader;
 
 import app.script.ScriptEngine;
 
 import app.nsr.view2.NsrTemplateCache;
 
-import nsrviewcontext.NsrViewContext;
+import app.nsr.context.NsrViewContext;
 
 import app.template.timing.TemplateRenderStats;
 
@@ -117,6 +118,10 @@ public class NsrTemplateView extends NsrManager {
     public String logTag2;
     public g_2 uiImplementation;
     public boolean autoLayoutEnabled;
+    /**
+     * The root tag of the rendered views: the root view's tag, taken when rendering starts.
+     */
+    public int nodeCount;
 
     public NsrTemplateView(Context context, List<NsrPackage> packages, NsrMapTransformer nsrOptions, boolean reactInstanceEnabled, boolean isDebug, boolean preloadEnabled2, ModuleProvider moduleProvider, ExceptionHandler listener, boolean isProfiling) {
         super(context, packages, moduleProvider, isDebug, listener, isProfiling);
@@ -217,7 +222,7 @@ public class NsrTemplateView extends NsrManager {
         // This expects the engine-created view to carry its NsrViewContext under
         // R.id.nsr_view_context.
         NsrViewContext nsrContext = (NsrViewContext) nsrView.getTag(R.id.nsr_view_context);
-        TemplateRenderStats stats = nsrContext.getRenderContext().getStats();
+        TemplateRenderStats stats = nsrContext.getProfiler().getPerfData();
         hookStats.updateExecuteDetail(stats);
     }
 
@@ -281,6 +286,7 @@ public class NsrTemplateView extends NsrManager {
             return;
         }
         hookStats.mNsrStartTimeStamp = System.currentTimeMillis();
+        nodeCount = reactInstance.getRootViewTag();
         g_2 uiImpl = uiImplementation;
         // nodeCount is used as the root tag. onCreateViewSuccess and onSizeChanged address the
         // same root with it.
@@ -310,72 +316,79 @@ public class NsrTemplateView extends NsrManager {
             return;
         }
 
-        NsrCallback callback = new NsrCallback() {
-            public String responseData;
-
-            @Override
-            public void onFailure() {
-                if (PatchProxy.applyVoid(this, getClass(), "1")) {
-                    return;
-                }
-                KrnLog.log(logTag2, "downloadNsrTemplate onFailure!");
-            }
-
-            /**
-             * Handles the downloaded template data
-             *
-             * @param data Template data
-             * @param code Response code
-             */
-            @Override
-            public void onSuccess(String data, int code) {
-                if (PatchProxy.applyVoidObjectInt(getClass(), "2",
-                        this, data, code)) {
-                    return;
-                }
-                // Empty bodies and codes above 400 are ignored. Code 400 itself is not filtered.
-                if (data == null || "".equals(data) || code > 400) {
-                    return;
-                }
-
-                KrnLog.log(logTag2, "downloadNsrTemplate data:" + data);
-                // The first accepted response is only stored and starts a template load. Every
-                // later response builds the view from its own data.
-                if (responseData == null) {
-                    responseData = data;
-                    NsrTemplateUploader loader = templateLoader;
-                    String id = bundleId;
-                    if (!PatchProxy.applyVoidTwoRefs(id, this, loader, NsrTemplateUploader.class, "6")) {
-                        TemplateHost templateHost = loader.host;
-                        if (templateHost != null) {
-                            templateHost.post(new TemplateLoadTask(loader, id, this));
-                        }
-                    }
-                } else {
-                    if (nsrEngine == null) {
-                        // An engine created here has an empty UI path. setNsrInfo builds one with
-                        // file paths only when nsrEngine is still null.
-                        nsrEngine = new NsrEngine(nsrTracker, new NsrBundle(bundleId, versionCode, "", null, null));
-                    }
-                    NsrEngine engine = nsrEngine;
-                    if (!PatchProxy.applyVoid(engine, NsrEngine.class, "3")) {
-                        // Cached templates are cleared so the view created next does not reuse
-                        // templates from an earlier response.
-                        if (!PatchProxy.applyVoid(null, NsrTemplateCache.class, "4")) {
-                            NsrTemplateCache.templates.clear();
-                        }
-                    }
-                    UiThreadUtil.runOnUiThread(new SyncCreateViewTask(this, data));
-
-                }
-            }
-        };
+        NsrCallback callback = new NsrCallback();
         NsrTemplateUploader loader = templateLoader;
         String id = bundleId;
         if (!PatchProxy.applyVoidTwoRefs(id, callback, loader, NsrTemplateUploader.class, "5")) {
             TemplateHost templateHost = loader.host;
             if (templateHost != null) {
-                templateHost.post(new TemplateDownloadTask(loader, id, callback));
+                templateHost.post(new NsrTemplateUiUploadTask(loader, true, id, callback));
+            }
+        }
+    }
+
+    /**
+     * Receives the template downloads of onNsrPrepare: the UI template first, then the template
+     * script, from which the view is built.
+     */
+    public class NsrCallback implements nsr.NsrCallback {
+        public final NsrTemplateView templateView = NsrTemplateView.this;
+        public String uiTemplate;
+
+        @Override
+        public void onFailure() {
+            if (PatchProxy.applyVoid(this, getClass(), "1")) {
+                return;
+            }
+            KrnLog.log(logTag2, "downloadNsrTemplate onFailure!");
+        }
+
+        /**
+         * Handles the downloaded template data
+         *
+         * @param data Template data
+         * @param code Response code
+         */
+        @Override
+        public void onSuccess(String data, int code) {
+            if (PatchProxy.applyVoidObjectInt(getClass(), "2",
+                    this, data, code)) {
+                return;
+            }
+            // Empty bodies and codes above 400 are ignored. Code 400 itself is not filtered.
+            if (data == null || "".equals(data) || code > 400) {
+                return;
+            }
+
+            KrnLog.log(logTag2, "downloadNsrTemplate data:" + data);
+            // The first accepted response is only stored and starts a template load. Every
+            // later response builds the view from its own data.
+            if (uiTemplate == null) {
+                uiTemplate = data;
+                NsrTemplateUploader loader = templateLoader;
+                String id = bundleId;
+                if (!PatchProxy.applyVoidTwoRefs(id, this, loader, NsrTemplateUploader.class, "6")) {
+                    TemplateHost templateHost = loader.host;
+                    if (templateHost != null) {
+                        templateHost.post(new NsrTemplateJsUploadTask(loader, true, id, this));
+                    }
+                }
+            } else {
+                if (nsrEngine == null) {
+                    // An engine created here has an empty UI path. setNsrInfo builds one with
+                    // file paths only when nsrEngine is still null.
+                    nsrEngine = new NsrEngine(nsrTracker, new NsrBundle(bundleId, versionCode, "", null, null));
+                }
+                NsrEngine engine = nsrEngine;
+                if (!PatchProxy.applyVoid(engine, NsrEngine.class, "3")) {
+                    // Cached templates are cleared so the view created next does not reuse
+                    // templates from an earlier response.
+                    if (!PatchProxy.applyVoid(null, NsrTemplateCache.class, "4")) {
+                        NsrTemplateCache.templates.clear();
+                    }
+                }
+                UiThreadUtil.runOnUiThread(new SyncCreateViewTask(this, data));
+
             }
         }
     }
@@ -396,28 +409,25 @@ public class NsrTemplateView extends NsrManager {
         KrnLog.log(logTag2, "onHostDestroy! this:" + this.hashCode());
         NsrEngine engine = nsrEngine;
         if (!PatchProxy.applyVoid(engine, NsrEngine.class, "16")) {
-            FeatureUtil.checkThread();
+            FeatureUtil.check();
             // engine.destroyed ensures the engine is torn down at most once, even if another path
             // reaches it.
             if (!engine.destroyed) {
                 engine.destroyed = true;
-                NsrLogger.log("destroy");
+                Logger2.info("destroy");
                 // onEngineDestroy is dispatched before the renderer, the modules and the script
                 // engine are torn down.
                 engine.dispatchEvent(new LifecycleEvent("onEngineDestroy", null));
-                engine.renderer.release();
-                NsrRuntime runtime = engine.runtime;
-                if (!PatchProxy.applyVoid(runtime, NsrRuntime.class, "6")) {
-                    ModuleRegistry registry = runtime.moduleRegistry;
-                    if (!PatchProxy.applyVoid(registry, ModuleRegistry.class, "2")) {
-                        Iterator<BaseModule> iterator = registry.modules.values().iterator();
-                        while (iterator.hasNext()) {
-                            iterator.next().onDestroy();
-                        }
+                engine.host.release();
+                EngineConfig runtime = engine.viewManager;
+                if (!PatchProxy.applyVoid(runtime, EngineConfig.class, "6")) {
+                    Iterator<BaseModule> iterator = runtime.modules.values().iterator();
+                    while (iterator.hasNext()) {
+                        iterator.next().onDestroy();
                     }
-                    ScriptEngineManager scriptManager = runtime.scriptManager;
+                    ScriptEngineManager scriptManager = runtime.getEngineFactory();
                     if (!PatchProxy.applyVoid(scriptManager, ScriptEngineManager.class, "2")) {
-                        ScriptEngine scriptEngine = scriptManager.engine;
+                        ScriptEngine scriptEngine = scriptManager.mScriptEngine;
                         if (scriptEngine != null) {
                             scriptEngine.destroy();
                         }
@@ -428,7 +438,7 @@ public class NsrTemplateView extends NsrManager {
     }
 
     @Override
-    public void onNsrPause() {
+    public void onNsrStop() {
         if (PatchProxy.applyVoid(this, NsrTemplateView.class, "31")) {
             return;
         }
@@ -437,16 +447,13 @@ public class NsrTemplateView extends NsrManager {
         }
         NsrEngine engine = nsrEngine;
         if (!PatchProxy.applyVoid(engine, NsrEngine.class, "18")) {
-            FeatureUtil.checkThread();
-            NsrLogger.log("pause");
-            NsrRuntime runtime = engine.runtime;
-            if (!PatchProxy.applyVoid(runtime, NsrRuntime.class, "8")) {
-                ModuleRegistry registry = runtime.moduleRegistry;
-                if (!PatchProxy.applyVoid(registry, ModuleRegistry.class, "4")) {
-                    Iterator<BaseModule> iterator = registry.modules.values().iterator();
-                    while (iterator.hasNext()) {
-                        iterator.next().onPause();
-                    }
+            FeatureUtil.check();
+            Logger2.info("pause");
+            EngineConfig runtime = engine.viewManager;
+            if (!PatchProxy.applyVoid(runtime, EngineConfig.class, "8")) {
+                Iterator<BaseModule> iterator = runtime.modules.values().iterator();
+                while (iterator.hasNext()) {
+                    iterator.next().onPause();
                 }
             }
         }
@@ -462,16 +469,13 @@ public class NsrTemplateView extends NsrManager {
         }
         NsrEngine engine = nsrEngine;
         if (!PatchProxy.applyVoid(engine, NsrEngine.class, "17")) {
-            FeatureUtil.checkThread();
-            NsrLogger.log("resume");
-            NsrRuntime runtime = engine.runtime;
-            if (!PatchProxy.applyVoid(runtime, NsrRuntime.class, "7")) {
-                ModuleRegistry registry = runtime.moduleRegistry;
-                if (!PatchProxy.applyVoid(registry, ModuleRegistry.class, "3")) {
-                    Iterator<BaseModule> iterator = registry.modules.values().iterator();
-                    while (iterator.hasNext()) {
-                        iterator.next().onResume();
-                    }
+            FeatureUtil.check();
+            Logger2.info("resume");
+            EngineConfig runtime = engine.viewManager;
+            if (!PatchProxy.applyVoid(runtime, EngineConfig.class, "7")) {
+                Iterator<BaseModule> iterator = runtime.modules.values().iterator();
+                while (iterator.hasNext()) {
+                    iterator.next().onResume();
                 }
             }
         }
@@ -645,7 +649,7 @@ public class NsrTemplateView extends NsrManager {
         }
         // The extra data goes to the manager registered for the view class of the shadow node with
         // this tag.
-        getStateHolder().getManager(uiImplementation.B(viewId).getViewClass()).updateExtraData(findViewByTag(viewId), data);
+        getStateHolder().getViewManager(uiImplementation.B(viewId).getViewClass()).updateExtraData(findViewByTag(viewId), data);
     }
 
     /**
@@ -721,7 +725,7 @@ public class NsrTemplateView extends NsrManager {
         }
         // Every created view gets a matching NsrNode. The first one created becomes rootNode.
         NsrNode childNode = new NsrNode(tag, className);
-        childNode.mProps = initialProps != null ? initialProps.getMap() : null;
+        childNode.mProps = initialProps != null ? initialProps.getProperties() : null;
         eventLog.putNode(childNode);
         if (rootNode == null) {
             rootNode = childNode;
@@ -763,11 +767,11 @@ public class NsrTemplateView extends NsrManager {
             NsrEngine engine = nsrEngine;
             NsrPreloadCallback preloadCallback = new NsrPreloadCallback(this, bundleId);
             if (!PatchProxy.applyVoidOneRefs(preloadCallback, engine, NsrEngine.class, "6")) {
-                NsrLogger.log("preload!" + engine.bundle);
+                Logger2.info("preload!" + engine.bundle);
                 // The preload runs on a background executor, and NsrPreloader is started for the
                 // same bundle id.
                 BackgroundExecutor.getInstance().post(new PreloadTask(engine, preloadCallback));
-                NsrPreloader.preload(engine.renderer, engine.runtime, engine.bundle.getId());
+                NsrPreloader.preload(engine.host, engine.viewManager, engine.bundle.getLogicFilePath());
             }
         }
     }
@@ -781,14 +785,14 @@ public class NsrTemplateView extends NsrManager {
      * @param mHeight View Height
      */
     @Override
-    public void updateLayout(int parent, int mTag, int mX, int mY, int mWidth, int mHeight) {
+    public void updateViewLayout(int parent, int mTag, int mX, int mY, int mWidth, int mHeight) {
         if (PatchProxy.isSupport(NsrTemplateView.class) && PatchProxy.applyVoid(new Object[]{parent, mTag, mX, mY, mWidth, mHeight},
                 this,
                 NsrTemplateView.class,
                 "21")) {
             return;
         }
-        super.updateLayout(parent, mTag, mX, mY, mWidth, mHeight);
+        super.updateViewLayout(parent, mTag, mX, mY, mWidth, mHeight);
         // The NsrNode for this tag is expected to exist already, having been registered in
         // createView.
         NsrNode node = eventLog.getNode(mTag);
@@ -841,7 +845,7 @@ public class NsrTemplateView extends NsrManager {
         try {
             // Any data pending at this moment goes into the first render. Synchronous exceptions
             // take the same error path as asynchronous ones.
-            nsrEngine.renderView(componentName, takePendingData(), launchOptions)
+            nsrEngine.createView(componentName, takePendingData(), launchOptions)
                     .subscribe(view -> onCreateViewSuccess(view), throwable -> onCreateViewError(throwable));
         } catch (Exception e) {
             onCreateViewError(e);
