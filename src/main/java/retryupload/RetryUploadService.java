@@ -6,4 +6,7 @@ import app.util3.PostPlugin;
 public interface RetryUploadService extends PostPlugin {
     /** Starts the upload of this task again; false when the task is unknown. */
     boolean retry(String taskId);
+
+    /** Stops the upload of this task; an unknown task is ignored. */
+    void cancel(String taskId);
 }

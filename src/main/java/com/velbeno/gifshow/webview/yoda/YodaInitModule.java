@@ -23,6 +23,7 @@ import jsbridge.EventBridgeImpl;
 import jsbridge2.JsBridgeImpl;
 import jsbridge.LegacyBridgeImpl;
 import pagestack.PageStackManager;
+import post.bridge.PostBridgeModuleImpl;
 import web.offline.OfflinePackageHandler;
 import yoda.InitWebViewTask;
 import yodabridge.BridgeRegistry;
@@ -46,6 +47,7 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new AlbumPickerImpl());
         BridgeManager.instance.register(new KwaiBridgeHandler());
         BridgeManager.instance.register(new DialogBridgeImpl());
+        BridgeManager.instance.register(new PostBridgeModuleImpl());
         if (AppEnvironment.appContext instanceof Application) {
             PageStackManager.INSTANCE.attach((Application) AppEnvironment.appContext);
         }
