@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.net.Uri;
-import app.router.RouteResultListener;
+import android.content.Intent;
 import app.router.RouterDispatcher;
 import com.kwai.framework.router.krouter.KwaiRootHandler;
-import com.kwai.platform.krouter.handler.AnnotationUriHandler;
+import com.kwai.llmerchant.login.agent.LLAgentListActivity;
 import com.kwai.platform.krouter.handler.RootUriHandler;
-import routerequest.RubasPageRequest;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.kuaishou.llmerchant.R;
@@ -36,16 +34,8 @@ public class AccountSwitchDialogTest {
 
     @Test
     public void switchConfirmOpensTheUserListInSwitchMode() {
-        Uri[] routed = new Uri[1];
-        KwaiRootHandler root = new KwaiRootHandler();
-        root.register("llmerchant://agent/userList", new AnnotationUriHandler() {
-            @Override
-            public void handleInternal(RubasPageRequest request, RouteResultListener callback) {
-                routed[0] = request.getUri();
-            }
-        });
         RootUriHandler previous = RouterDispatcher.rootHandler;
-        RouterDispatcher.setRootHandler(root);
+        RouterDispatcher.setRootHandler(new KwaiRootHandler());
         try {
             HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
             new AccountSwitchDialog().showAccountSwitchDialog(activity, Boolean.TRUE);
@@ -54,7 +44,10 @@ public class AccountSwitchDialogTest {
             shown(activity, R.id.positive).performClick();
             ShadowLooper.idleMainLooper();
 
-            assertEquals("true", routed[0].getQueryParameter("changeAccount"));
+            // No handler is registered for the URI: the screen that declares it opens.
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(LLAgentListActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("true", started.getData().getQueryParameter("changeAccount"));
         } finally {
             RouterDispatcher.setRootHandler(previous);
         }
