@@ -72,4 +72,12 @@ public class KwaiKrnDialogUriHandlerTest {
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void keepPlayingReachesThePlaybackService() {
+        Application app = RuntimeEnvironment.getApplication();
+        open(app, PAGE + "&useActivity=1&keepPlaying=1");
+        assertNotNull(Shadows.shadowOf(app).getNextStartedActivity());
+        assertTrue(((tracker.TrackerHost) service.ServiceLocator.get(26579234)).keepPlaying);
+    }
 }
