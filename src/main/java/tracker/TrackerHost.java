@@ -1,8 +1,17 @@
 package tracker;
 
+import playback.PlaybackService;
+
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createSingleton(26579234); nothing in the program calls a member
- * of it.
+ * The playback service of the IOC tables (com.kwai.asuka.ioc, createSingleton(26579234)): a KRN dialog
+ * opened with keepPlaying=1 (krn.container.KrnContainerUtils.handleKeepPlaying) asks that playing go on
+ * while the page covers the player.
  */
-public class TrackerHost {
+public class TrackerHost implements PlaybackService {
+    public volatile boolean keepPlaying;
+
+    @Override
+    public void setKeepPlaying(boolean keepPlaying) {
+        this.keepPlaying = keepPlaying;
+    }
 }

@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import app.router.RouteResultListener;
 import routerequest.RubasPageRequest;
 import routeresult.TaskResult;
+import service.ServiceLocator;
+import tracker.TrackerHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class KwaiKrnDialogUriHandlerTest {
@@ -71,5 +73,14 @@ public class KwaiKrnDialogUriHandlerTest {
         shown.closeFloating();
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void keepPlayingAsksThePlaybackServiceToGoOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        open(app, PAGE + "&useActivity=1&keepPlaying=1");
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(KwaiKrnDialogActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(((TrackerHost) ServiceLocator.get(26579234)).keepPlaying);
     }
 }
