@@ -1,5 +1,7 @@
 package event;
 
-/** Posted on RxBus when a login completes. */
-public class LoginSuccessEvent {
+import login.LoginEvent;
+
+/** Posted on RxBus when a login completes; those listening for a LoginEvent hear it. */
+public class LoginSuccessEvent extends LoginEvent {
 }

@@ -14,7 +14,7 @@ import followdb.FollowUserEntity;
 
 import java.util.concurrent.Callable;
 
-import login.LoginEvent;
+import event.LoginSuccessEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class FollowUsersStorageTest {
     public void followStoresTheRowUnfollowDeletesItLoggedOutDoesNothing() throws Exception {
         QCurrentUser.me().setId("owner").setPassToken("token").commitChanges();
         // The Application subscribed the store at start, logged out.
-        RxBus.INSTANCE.post(new LoginEvent());
+        RxBus.INSTANCE.post(new LoginSuccessEvent());
         assertEquals("owner", FollowUsersStorage.currentUserId);
         User user = new User("u1", "张三", "F", null, null);
 
