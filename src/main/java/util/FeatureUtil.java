@@ -91,6 +91,13 @@ public final class FeatureUtil {
         WORKER.execute(runnable);
     }
 
+    /** The NSR engine runs on the UI thread: a call from another thread throws. */
+    public static void checkThread() {
+        if (!isMainThread()) {
+            throw new IllegalStateException("NSR engine called off the UI thread");
+        }
+    }
+
     /** The KSK asset manager must be set up before an offline bundle is looked up. */
     public static void check() {
         com.kwai.kop.pecan.KskManager.instance.ensureInitialized();

@@ -131,7 +131,7 @@ public class NsrEngine {
             return (Single) applyResult;
         }
 
-        FeatureUtil.check();
+        FeatureUtil.checkThread();
         StringBuilder builder2 = (new StringBuilder()).append("createView mNsrBundle: ");
         StringBuilder builder = builder2.append(this.bundle);
         String keyLabel = " viewKey:";
