@@ -3,6 +3,7 @@ package bridgeapi;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Params of one post bridge call, read from the page's JSON. */
@@ -15,8 +16,9 @@ public class SelectImageParams implements Serializable {
     public int mCount;
     @SerializedName("colorTheme")
     public String mColorTheme;
+    /** The paths already picked; none when the page gives none. */
     @SerializedName("seletedList")
-    public List<String> mSeletedList;
+    public List<String> mSeletedList = new ArrayList<>();
     @SerializedName("rightButton")
     public String mRightButton;
     @SerializedName("minWidth")
