@@ -1,8 +1,8 @@
 package menu;
 
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(1722432088); nothing in the program calls a member
- * of it.
+ * Built by the IOC tables (com.kwai.asuka.ioc) for createPlugin(1722432088): the share panel of a
+ * photo, which the post bridge's shareToPhotoFeed opens. Its implementation ships with a plugin.
  */
-public class MenuHost {
+public interface MenuHost extends share.SharePanelPlugin {
 }
