@@ -95,7 +95,7 @@ public final class SyncCreateViewTask implements Runnable {
                 ViewProfiler createProfiler = new ViewProfiler(engine.bundle);
                 createProfiler.record(NsrViewStep.NSR_START);
                 Logger2.debug("syncCreateView with template: " + engine.bundle);
-                FeatureUtil.check();
+                FeatureUtil.checkThread();
                 NsrCacheEntry cacheEntry = NsrTemplateCache.get(engine.bundle);
                 // A missing or unusable entry gives a null view instead of an exception.
                 if (cacheEntry != null && cacheEntry.isReady()) {

@@ -409,7 +409,7 @@ public class NsrTemplateView extends NsrManager {
         KrnLog.log(logTag2, "onHostDestroy! this:" + this.hashCode());
         NsrEngine engine = nsrEngine;
         if (!PatchProxy.applyVoid(engine, NsrEngine.class, "16")) {
-            FeatureUtil.check();
+            FeatureUtil.checkThread();
             // engine.destroyed ensures the engine is torn down at most once, even if another path
             // reaches it.
             if (!engine.destroyed) {
@@ -447,7 +447,7 @@ public class NsrTemplateView extends NsrManager {
         }
         NsrEngine engine = nsrEngine;
         if (!PatchProxy.applyVoid(engine, NsrEngine.class, "18")) {
-            FeatureUtil.check();
+            FeatureUtil.checkThread();
             Logger2.info("pause");
             EngineConfig runtime = engine.viewManager;
             if (!PatchProxy.applyVoid(runtime, EngineConfig.class, "8")) {
@@ -469,7 +469,7 @@ public class NsrTemplateView extends NsrManager {
         }
         NsrEngine engine = nsrEngine;
         if (!PatchProxy.applyVoid(engine, NsrEngine.class, "17")) {
-            FeatureUtil.check();
+            FeatureUtil.checkThread();
             Logger2.info("resume");
             EngineConfig runtime = engine.viewManager;
             if (!PatchProxy.applyVoid(runtime, EngineConfig.class, "7")) {
