@@ -1,9 +1,9 @@
 package barcode.reader;
 
-import barcode.common.DecodedContent;
-import barcode.common.DetectionResult;
-import barcode.core.BarcodePoint;
-import barcode.core.BarcodeResult;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.Result;
 import barcode.detector.MatrixDetector;
 
 import com.google.zxing.BarcodeFormat;
@@ -25,7 +25,7 @@ import java.util.Map;
 
 public final class DataMatrixReader implements Reader {
 
-  public static final BarcodePoint[] EMPTY_POINTS = new BarcodePoint[0];
+  public static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
 
   public final Decoder detector = new Decoder();
 
@@ -38,15 +38,15 @@ public final class DataMatrixReader implements Reader {
    * @throws ChecksumException if error correction fails
    */
   @Override
-  public BarcodeResult decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+  public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
     return decode(image, null);
   }
 
   @Override
-  public BarcodeResult decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
+  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
       throws NotFoundException, ChecksumException, FormatException {
-    DecodedContent decoderResult;
-    BarcodePoint[] points;
+    DecoderResult decoderResult;
+    ResultPoint[] points;
     // Only the presence of PURE_BARCODE matters, not its value. This path skips corner detection
     // and returns no result points.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
@@ -56,11 +56,11 @@ public final class DataMatrixReader implements Reader {
     } else {
       BitMatrix matrix = image.getBlackMatrix();
       MatrixDetector quadDetector = new MatrixDetector(matrix);
-      BarcodePoint[] cornerPoints = quadDetector.rectangleDetector.detect();
-      BarcodePoint pointDIorig = cornerPoints[0];
-      BarcodePoint pointAIorig = cornerPoints[1];
-      BarcodePoint pointBIorig = cornerPoints[2];
-      BarcodePoint pointCIorig = cornerPoints[3];
+      ResultPoint[] cornerPoints = quadDetector.rectangleDetector.detect();
+      ResultPoint pointDIorig = cornerPoints[0];
+      ResultPoint pointAIorig = cornerPoints[1];
+      ResultPoint pointBIorig = cornerPoints[2];
+      ResultPoint pointCIorig = cornerPoints[3];
 
       ArrayList<MatrixDetector.PointTransitions> lineList = new ArrayList<>(4);
       lineList.add(quadDetector.transitionsBetween(pointDIorig, pointAIorig));
@@ -72,17 +72,17 @@ public final class DataMatrixReader implements Reader {
       Collections.sort(lineList, new MatrixDetector.TransitionsComparator(null));
       MatrixDetector.PointTransitions pairDI = lineList.get(0);
       MatrixDetector.PointTransitions pairAI = lineList.get(1);
-      HashMap<BarcodePoint, Integer> pointA_possible_count = new HashMap<>();
+      HashMap<ResultPoint, Integer> pointA_possible_count = new HashMap<>();
       MatrixDetector.increment(pointA_possible_count, pairDI.getFrom());
       MatrixDetector.increment(pointA_possible_count, pairDI.getTo());
       MatrixDetector.increment(pointA_possible_count, pairAI.getFrom());
       MatrixDetector.increment(pointA_possible_count, pairAI.getTo());
 
-      BarcodePoint pointA = null, pointB = null, pointC = null, pointD = null;
+      ResultPoint pointA = null, pointB = null, pointC = null, pointD = null;
       // A count of 2 marks the shared corner, stored as pointD. The other two ends fill pointB,
       // then pointC. If the two edges share no corner, pointD stays null and detection fails.
-      for (Map.Entry<BarcodePoint, Integer> entryA : pointA_possible_count.entrySet()) {
-        BarcodePoint pointA_possible = entryA.getKey();
+      for (Map.Entry<ResultPoint, Integer> entryA : pointA_possible_count.entrySet()) {
+        ResultPoint pointA_possible = entryA.getKey();
         if (entryA.getValue().intValue() == 2) {
           pointD = pointA_possible;
         } else if (pointB == null){
@@ -94,10 +94,10 @@ public final class DataMatrixReader implements Reader {
       if (pointB == null || pointD == null || pointC == null) {
         throw NotFoundException.getNotFoundInstance();
       }
-      // The three points are reassigned from whatever order orderPoints leaves, so their names
+      // The three points are reassigned from whatever order orderBestPatterns leaves, so their names
       // depend on that ordering.
-      BarcodePoint[] points_adjusted = { pointB, pointD, pointC };
-      BarcodePoint.orderPoints(points_adjusted);
+      ResultPoint[] points_adjusted = { pointB, pointD, pointC };
+      ResultPoint.orderBestPatterns(points_adjusted);
       pointD = points_adjusted[0];
       pointB = points_adjusted[1];
       pointC = points_adjusted[2];
@@ -127,7 +127,7 @@ public final class DataMatrixReader implements Reader {
       int dimensionRight = (transitionsDA & 0x01) == 1 ? transitionsDA + 1 : transitionsDA;
       dimensionRight += 2;
       BitMatrix bits;
-      BarcodePoint correctedPointA;
+      ResultPoint correctedPointA;
       // The sides count as square when each is under 7/4 of the other. Top 12 and right 20 is
       // square (48 < 140, 80 < 84). Top 12 and right 22 is rectangular (88 < 84 fails).
       if (dimensionTop * 4 < (dimensionRight * 7) && dimensionRight * 4 < (dimensionTop * 7)) {
@@ -139,13 +139,13 @@ public final class DataMatrixReader implements Reader {
         int estimateAlignmentAX = quadDetector.distance(pointC, pointA);
         float dx = pointA.getX() - pointC.getX();
         float dy = pointA.getY() - pointC.getY();
-        BarcodePoint correctedPointA_1 = new BarcodePoint(pointA.getX() + ((dx / estimateAlignmentAX) * dimensionCorrected),
+        ResultPoint correctedPointA_1 = new ResultPoint(pointA.getX() + ((dx / estimateAlignmentAX) * dimensionCorrected),
             pointA.getY() + ((dy / estimateAlignmentAX) * dimensionCorrected));
         dimensionCorrected = (float) quadDetector.distance(pointB, pointC) / (float) dimension;
         int estimateAlignmentAY = quadDetector.distance(pointD, pointA);
         dx = pointA.getX() - pointD.getX();
         dy = pointA.getY() - pointD.getY();
-        BarcodePoint correctedPointA_2 = new BarcodePoint(pointA.getX() + ((dx / estimateAlignmentAY) * dimensionCorrected),
+        ResultPoint correctedPointA_2 = new ResultPoint(pointA.getX() + ((dx / estimateAlignmentAY) * dimensionCorrected),
             pointA.getY() + ((dy / estimateAlignmentAY) * dimensionCorrected));
         // If both candidates are valid, the one with the smaller difference between its two side
         // counts wins, and ties go to the first. If neither is valid, the uncorrected pointA is
@@ -190,13 +190,13 @@ public final class DataMatrixReader implements Reader {
         int estimateAlignmentAX = quadDetector.distance(pointC, pointA);
         float dx = pointA.getX() - pointC.getX();
         float dy = pointA.getY() - pointC.getY();
-        BarcodePoint correctedPointA_1 = new BarcodePoint(pointA.getX() + ((dx / estimateAlignmentAX) * dimensionCorrected),
+        ResultPoint correctedPointA_1 = new ResultPoint(pointA.getX() + ((dx / estimateAlignmentAX) * dimensionCorrected),
             pointA.getY() + ((dy / estimateAlignmentAX) * dimensionCorrected));
         dimensionCorrected = (float) quadDetector.distance(pointB, pointC) / dimensionRight;
         int estimateAlignmentAY = quadDetector.distance(pointD, pointA);
         dx = pointA.getX() - pointD.getX();
         dy = pointA.getY() - pointD.getY();
-        BarcodePoint correctedPointA_2 = new BarcodePoint(pointA.getX() + ((dx / estimateAlignmentAY) * dimensionCorrected),
+        ResultPoint correctedPointA_2 = new ResultPoint(pointA.getX() + ((dx / estimateAlignmentAY) * dimensionCorrected),
             pointA.getY() + ((dy / estimateAlignmentAY) * dimensionCorrected));
         if (quadDetector.isValid(correctedPointA_1)) {
           if (quadDetector.isValid(correctedPointA_2)) {
@@ -236,21 +236,21 @@ public final class DataMatrixReader implements Reader {
         }
         bits = MatrixDetector.sampleGrid(quadDetector.image, pointC, pointB, pointD, pointA, dotsInCorrectedA, dotsInCorrectedB);
       }
-      BarcodePoint[] corners = { pointC, pointB, pointD, pointA };
-      DetectionResult detectorResult = new DetectionResult(bits, corners);
+      ResultPoint[] corners = { pointC, pointB, pointD, pointA };
+      DetectorResult detectorResult = new DetectorResult(bits, corners);
 
       decoderResult = detector.decode(detectorResult.getBits());
       points = detectorResult.getPoints();
     }
 
     // In pure mode, points is the shared empty array, so callers get no corner positions.
-    BarcodeResult result = new BarcodeResult(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
+    Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
     List<byte[]> byteSegments = decoderResult.getByteSegments();
     // Metadata is added only for values the decoder actually produced.
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.getEcLevel();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
