@@ -19,4 +19,8 @@ public final class KanasInitUtils {
     public void initKanas(Context context, KanasConfig config) {
         this.config = config;
     }
+
+    public KanasConfig getConfig() {
+        return config;
+    }
 }
