@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.annotation.NonNull;
 import util.FeatureUtil;
-import app.nsr.config.EngineConfig;
+import tw1.EngineConfig;
 
 /**
  * Runs scheduled callbacks on Choreographer frames once their time has passed.

@@ -15,7 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import app.nsr.config.EngineConfig;
+import tw1.EngineConfig;
+import tw1.EngineManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimerModuleTest {
@@ -25,7 +26,7 @@ public class TimerModuleTest {
         // Frames come every 16 ms of the test clock (not back to back), as on a device.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        TimerModule timer = (TimerModule) new EngineConfig(null).getModule("Timer");
+        TimerModule timer = new TimerModule(new EngineConfig(new EngineManager(null)));
         assertTrue(timer.frameScheduled);
         AtomicInteger runs = new AtomicInteger();
         Runnable tick = runs::incrementAndGet;
