@@ -7,6 +7,8 @@ import java.util.List;
 
 public class NodeWrapper {
     private final ShadowNode<?> shadowNode;
+    /** The text layout of a text node, which the NSR snapshot keeps with the node. */
+    public app.spantext.SpannableTextUpdater textUpdater;
     private final List<NodeWrapper> children = new ArrayList<>();
 
     public NodeWrapper(ShadowNode<?> shadowNode) {

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import so3.Intrinsics;
 
-import tw1.EngineConfig;
+import app.nsr.config.EngineConfig;
 
 /**
  * This is the base for engine modules. Lifecycle hooks default to no-ops, so a subclass overrides

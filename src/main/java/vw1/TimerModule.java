@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.annotation.NonNull;
 import util.FeatureUtil;
-import tw1.EngineConfig;
+import app.nsr.config.EngineConfig;
 
 /**
  * Runs scheduled callbacks on Choreographer frames once their time has passed.

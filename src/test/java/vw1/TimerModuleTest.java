@@ -15,8 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import tw1.EngineConfig;
-import tw1.EngineManager;
+import app.nsr.config.EngineConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimerModuleTest {
@@ -26,7 +25,7 @@ public class TimerModuleTest {
         // Frames come every 16 ms of the test clock (not back to back), as on a device.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        TimerModule timer = new TimerModule(new EngineConfig(new EngineManager(null)));
+        TimerModule timer = new TimerModule(new EngineConfig(null));
         assertTrue(timer.frameScheduled);
         AtomicInteger runs = new AtomicInteger();
         Runnable tick = runs::incrementAndGet;

@@ -8,13 +8,19 @@ import uimanager.layout.ViewNodeWrapper;
 /**
  * Stand-in for React Native (not served; the JS engine is not rebuilt here): the root view of a React application (the
  * in-house fork's ReactRootView), attached to the instance manager that runs it. Starting the
- * application gives it a root tag (1, 11, 21, ...); C unmounts it.
+ * application gives it a root tag (1, 11, 21, ...); C unmounts it. A page pre-rendered natively
+ * (NSR) sets its NsrManager on the root view; u, v and r hand the NSR page URL and figures on to
+ * the JS side (kept here, as no JS runs), t opens a URL that a pre-rendered view was tapped for.
  */
 public class e_2 extends FrameLayout implements ViewNodeWrapper {
     private static int nextRootViewTag = 1;
 
     private ReactInstanceManager reactInstanceManager;
     private int rootViewTag;
+    private app.nsr2.NsrManager nsrManager;
+    private String nsrPageUrl;
+    private nsr.NsrProfileData nsrProfile;
+    private nsr.NsrProfileData nsrCancelProfile;
 
     public e_2(Context context) {
         super(context);
@@ -55,6 +61,25 @@ public class e_2 extends FrameLayout implements ViewNodeWrapper {
         C();
     }
 
+    private int widthMeasureSpec;
+    private int heightMeasureSpec;
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        this.widthMeasureSpec = widthMeasureSpec;
+        this.heightMeasureSpec = heightMeasureSpec;
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /** The width measure spec the root view was last measured with. */
+    public int getWidthMeasureSpec() {
+        return widthMeasureSpec;
+    }
+
+    public int getHeightMeasureSpec() {
+        return heightMeasureSpec;
+    }
+
     public ReactInstanceManager getReactInstanceManager() {
         return reactInstanceManager;
     }
@@ -71,5 +96,49 @@ public class e_2 extends FrameLayout implements ViewNodeWrapper {
             reactInstanceManager = null;
         }
         removeAllViews();
+    }
+
+    public app.nsr2.NsrManager getNsrManager() {
+        return nsrManager;
+    }
+
+    /** Hands the pre-rendering manager this root view, which it renders into. */
+    public void setNsrManager(app.nsr2.NsrManager nsrManager) {
+        this.nsrManager = nsrManager;
+        nsrManager.reactInstance = this;
+    }
+
+    /** The URL of the page that NSR pre-rendered, for the JS side. */
+    public void u(String pageUrl) {
+        this.nsrPageUrl = pageUrl;
+    }
+
+    /** The NSR figures so far, for the JS side. */
+    public void r(nsr.NsrProfileData profile) {
+        this.nsrProfile = profile;
+    }
+
+    /** The NSR figures when NSR was given up for the real page (cancel), for the JS side. */
+    public void v(nsr.NsrProfileData profile) {
+        this.nsrCancelProfile = profile;
+    }
+
+    public String getNsrPageUrl() {
+        return nsrPageUrl;
+    }
+
+    /** Opens the URL (its params as query parameters) in the app that handles it. */
+    public void t(Context context, String url, java.util.Map<String, Object> params, java.util.Map<String, Object> options) {
+        android.net.Uri.Builder builder = android.net.Uri.parse(url).buildUpon();
+        if (params != null) {
+            for (java.util.Map.Entry<String, Object> entry : params.entrySet()) {
+                builder.appendQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, builder.build());
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }
