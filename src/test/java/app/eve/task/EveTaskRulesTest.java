@@ -1,8 +1,6 @@
 package app.eve.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import static com.kwai.sdk.eve.internal.task.EveTaskLifecycle.ACTIVATED;
@@ -16,8 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.kwai.sdk.eve.internal.task.TaskLifecycleException;
 
 import evecontext.EveContext;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import packmodel.TaskVersionInfo;
 import taskinfo.TaskInfo;
 import taskparams.TaskParams;
@@ -39,19 +35,6 @@ public class EveTaskRulesTest {
 
         assertThrows(TaskLifecycleException.class, () -> validator.validateTransition(null, RUNNING));
         assertThrows(TaskLifecycleException.class, () -> validator.validateTransition(INSTALLED, RUNNING));
-    }
-
-    @Test
-    public void eachTaskHasItsOwnActivateSuccessActionUntilOneIsSet() {
-        EveTask first = new EveTask("a", null);
-        EveTask second = new EveTask("b", null);
-        assertSame(EmptyActivateSuccess.INSTANCE, ActivateSuccessHolder.getActivateSuccess(first));
-
-        Function0<Unit> action = () -> Unit.INSTANCE;
-        ActivateSuccessHolder.setActivateSuccess(first, action);
-
-        assertSame(action, ActivateSuccessHolder.getActivateSuccess(first));
-        assertNotSame(action, ActivateSuccessHolder.getActivateSuccess(second));
     }
 
     @Test

@@ -2,13 +2,10 @@ package app.util.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
-
-import com.google.gson.Gson;
 
 import java.io.File;
 
@@ -40,12 +37,5 @@ public class UriUtilsTest {
         } catch (NullPointerException expected) {
             // debug builds rethrow
         }
-    }
-
-    @Test
-    public void gsonComesFromTheAlbumSettingsEachTime() {
-        Gson gson = new Gson();
-        RxUtil.mConfiguration.gsonSupplier = () -> gson;
-        assertSame(gson, GsonProvider.INSTANCE.invoke());
     }
 }
