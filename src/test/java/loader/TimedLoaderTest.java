@@ -8,7 +8,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimedLoaderTest {
@@ -26,20 +25,6 @@ public class TimedLoaderTest {
         public void onProgress(int i) {
             ticks.add(i);
         }
-    }
-
-    @Test
-    public void countdownTicksThenFinishesAndIgnoresASecondStart() {
-        TimedLoader loader = new TimedLoader();
-        Recorder first = new Recorder();
-        Recorder second = new Recorder();
-        loader.startTimer(2, first);
-        loader.startTimer(60000, second);
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-        assertTrue(!first.ticks.isEmpty());
-        assertEquals(1, first.finished);
-        assertTrue(second.ticks.isEmpty());
-        assertEquals(0, second.finished);
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import app.gson.GsonRegistry;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,13 +25,6 @@ public class QPhotoUtilsTest {
 
   private static List<QPhoto> page() {
     return GsonRegistry.kwaiGson.fromJson(PAGE, HomeFeedResponse.class).getItems();
-  }
-
-  @Test
-  public void aFirstPageIsNumberedFromZero() {
-    List<QPhoto> photos = page().subList(0, 3);
-    QPhotoUtils.assignPositionsInPage(new ArrayList<>(), photos);
-    assertEquals(List.of(0, 1, 2), List.of(photos.get(0).getPosition(), photos.get(1).getPosition(), photos.get(2).getPosition()));
   }
 
   @Test

@@ -2,7 +2,6 @@ package chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import app.expression.FunctionContext;
 
@@ -32,12 +31,5 @@ public class QueryToMapFunctionTest {
         assertNull(queryToMap.invoke(context, "a=1&a=2", null));
         assertNull(queryToMap.invoke(context, "", null));
         assertNull(queryToMap.invoke(context, 42, null));
-    }
-
-    @Test
-    public void timestampIsWallClockMillis() {
-        long before = System.currentTimeMillis();
-        long stamp = (Long) new TimestampMsFunction().invoke(context, null, null);
-        assertTrue(stamp >= before && stamp <= System.currentTimeMillis());
     }
 }

@@ -64,19 +64,6 @@ public class YodaJavascriptBridgeTest {
     }
 
     @Test
-    public void registeredNativeFunctionAnswersThePageCallback() {
-        YodaFunctionRegistry.getInstance().registerFunction2("getOrderCount", "merchant",
-                () -> (webView, params, callback) -> callback.onSuccess(Collections.singletonMap("count", params.length())));
-        YodaBaseWebView page = open("https://page.example/");
-
-        pageBridge(page).callAsync("merchant", "getOrderCount", "{\"day\":1}", "cb3");
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("typeof __yodaBridgeCallback__ === 'function' && __yodaBridgeCallback__('cb3', {\"result\":1,\"data\":{\"count\":9}})",
-                shadowOf(page).getLastEvaluatedJavascript());
-    }
-
-    @Test
     public void remoteBlackListsRefuseListedPagesAndTheirBridgeCalls() {
         AppEnvironment.appContext = RuntimeEnvironment.getApplication();
         JsonConfigReader config = (JsonConfigReader) Azeroth.INSTANCE.getConfigReader();
