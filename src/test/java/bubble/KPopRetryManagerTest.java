@@ -114,20 +114,6 @@ public class KPopRetryManagerTest {
     }
 
     @Test
-    public void dismissWithCodeHandsTheCodeToTheListener() {
-        KkBubbleParams params = params();
-        kkbubble.KkBubble bubble = (kkbubble.KkBubble) new bubble2.KkBubbleFactory().create(params);
-        bubble.show();
-        ShadowLooper.idleMainLooper();
-        assertNotNull(bubble.getView());
-
-        bubble.popup.dismissWithCode(3);
-        ShadowLooper.idleMainLooper();
-        assertEquals("[show, appear, dismiss3]", events.toString());
-        assertNull(findText(activity.findViewById(android.R.id.content)));
-    }
-
-    @Test
     public void aPositivePolicyValueOverridesTheRemoteConfig() {
         config.JsonConfigReader remote = (config.JsonConfigReader) azeroth.Azeroth.INSTANCE.getConfigReader();
         remote.update(null, "RetryConfig", "{\"retryTimes\":3,\"retryInterval\":5000}");

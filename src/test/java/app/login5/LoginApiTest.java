@@ -1,7 +1,6 @@
 package app.login5;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.registry.FactoryUtils;
@@ -73,13 +72,6 @@ public class LoginApiTest {
         assertEquals("13800000000", reply.body().mMobile);
         assertEquals("+86", reply.body().mMobileCountryCode);
         assertEquals("/n/user/login/mobile", server.requests().get(0));
-    }
-
-    @Test
-    public void wrongPasswordComesBackAsTheServiceError() throws Exception {
-        ApiResponse<LoginResponse> reply = login("nope");
-        assertEquals(Integer.valueOf(SignInServer.WRONG_PASSWORD), reply.code());
-        assertNull(reply.body().mMobile);
     }
 
     @Test

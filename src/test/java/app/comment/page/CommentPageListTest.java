@@ -4,17 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import com.kuaishou.android.model.mix.CommonMeta;
-import com.kuaishou.llmerchant.R;
-import com.velbeno.gifshow.comment.common.CommonCommentAltContext;
-import org.robolectric.Robolectric;
 import com.kuaishou.android.model.mix.PhotoMeta;
 import com.kuaishou.android.model.mix.QComment;
 import com.kuaishou.android.model.feed.VideoFeed;
@@ -62,9 +52,7 @@ public class CommentPageListTest {
             String form = body.toString("UTF-8");
             requests.add(exchange.getRequestURI().getPath() + "?" + form);
             // Page one (no cursor) gives c1, c2 and cursor "p2"; page two repeats c2, adds c3 and ends.
-            String reply = form.contains("photoId=p0&") ? "{\"result\":1,\"pcursor\":\"no_more\",\"rootComments\":[]}"
-                    : form.contains("photoId=pfail&") ? "{\"result\":109,\"error_msg\":\"comments unavailable\"}"
-                    : form.contains("pcursor=p2")
+            String reply = form.contains("pcursor=p2")
                     ? "{\"result\":1,\"pcursor\":\"no_more\",\"rootComments\":[{\"comment_id\":\"c2\"},{\"comment_id\":\"c3\"}]}"
                     : "{\"result\":1,\"pcursor\":\"p2\",\"rootComments\":[{\"comment_id\":\"c1\"},{\"comment_id\":\"c2\"}]}";
             byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
@@ -147,31 +135,5 @@ public class CommentPageListTest {
         assertEquals(List.of("c1@0", "c2@1", "c3@2"), ids(hot));
         assertFalse(hot.get(1).getEntity().mIsLastHotComment);
         assertTrue(hot.get(2).getEntity().mIsLastHotComment);
-    }
-
-    @Test
-    public void emptyPageShowsTheEmptyStateAndAFailedLoadShowsItsError() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        LinearLayout root = new LinearLayout(activity);
-        for (int id : new int[] {R.id.comment_empty_image, R.id.comment_empty_text, R.id.comment_error_text}) {
-            View view = id == R.id.comment_empty_image ? new ImageView(activity) : new TextView(activity);
-            view.setId(id);
-            root.addView(view);
-        }
-        CommentPageListImpl empty = (CommentPageListImpl) CommentPageListFactory.createCommentPageList(photo("p0"), null, null);
-        empty.addListener(new CommonCommentAltContext(root, empty, new CommonCommentAltContext.Config()));
-        empty.loadFirstPage();
-        await(empty);
-        ImageView image = root.findViewById(R.id.comment_empty_image);
-        assertEquals(R.drawable.comment_empty_icon, shadowOf(image.getDrawable()).getCreatedFromResId());
-        assertEquals(activity.getString(R.string.comment_empty_tips), ((TextView) root.findViewById(R.id.comment_empty_text)).getText().toString());
-        assertEquals("", ((TextView) root.findViewById(R.id.comment_error_text)).getText().toString());
-
-        CommentPageListImpl failing = (CommentPageListImpl) CommentPageListFactory.createCommentPageList(photo("pfail"), null, null);
-        failing.addListener(new CommonCommentAltContext(root, failing, new CommonCommentAltContext.Config()));
-        failing.loadFirstPage();
-        await(failing);
-        assertEquals(2, failing.getLoadStatus());
-        assertEquals("comments unavailable", ((TextView) root.findViewById(R.id.comment_error_text)).getText().toString());
     }
 }

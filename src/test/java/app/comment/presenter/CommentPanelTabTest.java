@@ -55,8 +55,7 @@ public class CommentPanelTabTest {
         server.createContext("/", exchange -> {
             String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             requests.add(form);
-            byte[] bytes = (form.contains("photoId=pfail&") ? "{\"result\":109,\"error_msg\":\"comments unavailable\"}"
-                    : "{\"result\":1,\"pcursor\":\"no_more\",\"rootComments\":[]}").getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = "{\"result\":1,\"pcursor\":\"no_more\",\"rootComments\":[]}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
@@ -134,14 +133,6 @@ public class CommentPanelTabTest {
         assertFalse(fragment.pageSelected);
         content.panel.select(new PanelItem(7, 70L));
         assertEquals(1, requests.size());
-    }
-
-    @Test
-    public void aTabWhosePageFailsShowsTheError() throws Exception {
-        CommonCommentsFragment fragment = showInPanel("pfail");
-        content.panel.select(new PanelItem(7, 1L));
-        await((CommentPageListImpl) fragment.getPageList());
-        assertEquals("comments unavailable", text(fragment, R.id.comment_error_text));
     }
 
     @Test

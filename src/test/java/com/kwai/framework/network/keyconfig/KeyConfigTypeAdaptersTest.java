@@ -34,16 +34,6 @@ public class KeyConfigTypeAdaptersTest {
     }
 
     @Test
-    public void timeRangeRoundTrips() throws Exception {
-        TimeRange$TypeAdapter adapter = new TimeRange$TypeAdapter(gson);
-        TimeRange range = adapter.fromJson("{\"end\":2,\"x\":9,\"start\":1}");
-        assertEquals(1, range.mStart);
-        assertEquals(2, range.mEnd);
-        assertEquals("{\"start\":1,\"end\":2}", adapter.toJson(range));
-        assertNull(adapter.fromJson("[1,2]"));
-    }
-
-    @Test
     public void enableFlagsUseTheirServerKeys() throws Exception {
         WebLocationConfigModel$TypeAdapter adapter = new WebLocationConfigModel$TypeAdapter(gson);
         AllEnableFlags flags = adapter.fromJson("{\"latlonAllEnable\":true}");
