@@ -1,5 +1,10 @@
 package socialparams;
 
-/** The parameters of a social bridge call (chat.social MessageApi, GroupMemberApi, OnlineStatusApi, BlacklistApi); the program reads none of them. */
+import java.util.List;
+
+/** The parameters of social.getGroupInfoList: the groups, the IM business (none: the main one) and whether only the stored rows are read. */
 public class GroupInfoListParams {
+    public List<String> groupIds;
+    public String subBiz;
+    public boolean onlyLocal;
 }

@@ -1,5 +1,8 @@
 package socialparams;
 
-/** The parameters of a social bridge call (chat.social MessageApi, GroupMemberApi, OnlineStatusApi, BlacklistApi); the program reads none of them. */
+/** The parameters of social.getGroupMemberInfo: the group, the member and the IM business (none: the main one). */
 public class GroupMemberInfoParams {
+    public String groupId;
+    public String userId;
+    public String subBiz;
 }

@@ -48,6 +48,11 @@ public final class SignalClient {
     /** What stands for the IM server on this link: none unless a test's own call sets one. */
     public volatile Responder responder;
 
+    /** Whether the link is up: only while something stands for the IM server on it (a responder). */
+    public boolean isConnected() {
+        return responder != null;
+    }
+
     /** Answers a packet sent on the link, which waits up to timeoutMs for it (null: no answer). */
     public interface Responder {
         imsdk.ImPacket answer(imsdk.ImPacket packet, int timeoutMs);

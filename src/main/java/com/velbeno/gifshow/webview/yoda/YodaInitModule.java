@@ -14,6 +14,7 @@ import com.kwai.yoda.YodaInitConfig;
 import album.picker.AlbumPickerImpl;
 import app.gamecenter.bridge.ImageSelectBridgeHandler;
 import app.welvilio.emit.WelviLioHandlerRegistry;
+import chat.social.ImSocialBridgeImpl;
 import app.webview3.WebViewLaunchConfigurator;
 
 import env.AppEnvironment;
@@ -48,6 +49,7 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new KwaiBridgeHandler());
         BridgeManager.instance.register(new DialogBridgeImpl());
         BridgeManager.instance.register(new PostBridgeModuleImpl());
+        BridgeManager.instance.register(new ImSocialBridgeImpl());
         if (AppEnvironment.appContext instanceof Application) {
             PageStackManager.INSTANCE.attach((Application) AppEnvironment.appContext);
         }
