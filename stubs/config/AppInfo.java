@@ -35,15 +35,7 @@ public class AppInfo {
         return sampleRatio;
     }
 
-    public void setSampleRatio(float sampleRatio) {
-        this.sampleRatio = sampleRatio;
-    }
-
     public ImConfig.SyncConfig getSyncConfig() {
         return syncConfig;
-    }
-
-    public void setSyncConfig(ImConfig.SyncConfig syncConfig) {
-        this.syncConfig = syncConfig;
     }
 }

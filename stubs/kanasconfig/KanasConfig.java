@@ -66,10 +66,6 @@ public class KanasConfig {
         return ulogHosts;
     }
 
-    public String getSubBiz() {
-        return subBiz;
-    }
-
     public float getSampleRate() {
         return sampleRate;
     }
@@ -78,24 +74,8 @@ public class KanasConfig {
         return interceptor;
     }
 
-    public java.util.List getExtraEvents() {
-        return extraEvents;
-    }
-
-    public boolean getEnableLog() {
-        return enableLog;
-    }
-
-    public boolean getRealtime() {
-        return realtime;
-    }
-
     public long getFlushInterval() {
         return flushInterval;
-    }
-
-    public long getStatInterval() {
-        return statInterval;
     }
 
     public long getHeartbeatInterval() {
@@ -122,22 +102,6 @@ public class KanasConfig {
         return cacheTimeout;
     }
 
-    public boolean getAutoTrack() {
-        return autoTrack;
-    }
-
-    public boolean getDisableOnDebug() {
-        return disableOnDebug;
-    }
-
-    public boolean getNetworkDetect() {
-        return networkDetect;
-    }
-
-    public boolean getEncrypt() {
-        return encrypt;
-    }
-
     public long getSessionTimeout() {
         return sessionTimeout;
     }
@@ -146,92 +110,16 @@ public class KanasConfig {
         return eventDispatcher;
     }
 
-    public Object getLogDispatcher() {
-        return logDispatcher;
-    }
-
-    public Object getMetaDispatcher() {
-        return metaDispatcher;
-    }
-
-    public boolean getDebugMode() {
-        return debugMode;
-    }
-
-    public boolean getEnableCache() {
-        return enableCache;
-    }
-
-    public boolean getEnableStats() {
-        return enableStats;
-    }
-
-    public boolean getEnableBeacon() {
-        return enableBeacon;
-    }
-
-    public boolean getEnableProcess() {
-        return enableProcess;
-    }
-
-    public long getHeartbeatTimeout() {
-        return heartbeatTimeout;
-    }
-
-    public long getPageTimeout() {
-        return pageTimeout;
-    }
-
-    public boolean getStrictMode() {
-        return strictMode;
-    }
-
-    public boolean getEnableMonitor() {
-        return enableMonitor;
-    }
-
-    public boolean getEnableUpload() {
-        return enableUpload;
-    }
-
     public int getMode() {
         return mode;
-    }
-
-    public KanasSupplier getContextSupplier() {
-        return contextSupplier;
     }
 
     public KanasSupplier getDeviceIdSupplier() {
         return deviceIdSupplier;
     }
 
-    public KanasSupplier getOaidSupplier() {
-        return oaidSupplier;
-    }
-
     public KrnInitCommonParams getCommonParams() {
         return commonParams;
-    }
-
-    public KrnInitCommonParams getSdkParams() {
-        return sdkParams;
-    }
-
-    public ProfileProvider getProfileProvider() {
-        return profileProvider;
-    }
-
-    public KanasSupplier getDataSupplier() {
-        return dataSupplier;
-    }
-
-    public LogListener getLogListener() {
-        return logListener;
-    }
-
-    public Boolean getImeiEnabled() {
-        return imeiEnabled;
     }
 
     public long getUsageReportInterval() {

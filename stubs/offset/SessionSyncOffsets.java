@@ -43,11 +43,6 @@ public final class SessionSyncOffsets {
         CLIENT_DATA_STATUS.put(key(subBiz), status);
     }
 
-    public static int getClientDataStatus(String subBiz) {
-        Integer status = CLIENT_DATA_STATUS.get(key(subBiz));
-        return status == null ? 0 : status;
-    }
-
     /** The sync type a session list request names: 0, a plain sync, unless one was set. */
     public static int getSyncType(String subBiz) {
         Integer type = SYNC_TYPES.get(key(subBiz));

@@ -15,9 +15,5 @@ public abstract class Function2 {
         return name;
     }
 
-    public int getArgCount() {
-        return argCount;
-    }
-
     public abstract Object invoke(FunctionContext context, Object[] args);
 }

@@ -14,8 +14,4 @@ public final class TraceSwitch {
     public boolean isEnabled() {
         return enabled;
     }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
 }

@@ -34,11 +34,6 @@ public class ShadowNode<T extends ShadowNode> {
     private T parent;
     private final List<T> children = new ArrayList<>();
 
-    /** Layout data beyond the frame that the node's view manager takes (set with the layout). */
-    public void setExtraLayoutData(Object extraLayoutData) {
-        this.extraLayoutData = extraLayoutData;
-    }
-
     /** Hands the node's extra layout data to its view's manager. */
     @SuppressWarnings("unchecked")
     public void synchronouslyUpdateLayoutInfoForKdsList(ViewManager manager, View view) {
@@ -92,17 +87,9 @@ public class ShadowNode<T extends ShadowNode> {
         return virtual;
     }
 
-    public void setVirtual(boolean virtual) {
-        this.virtual = virtual;
-    }
-
     /** Whether the node's view manager takes extra layout data from the node. */
     public boolean getSelfLayoutFlag() {
         return selfLayoutFlag;
-    }
-
-    public void setSelfLayoutFlag(boolean selfLayoutFlag) {
-        this.selfLayoutFlag = selfLayoutFlag;
     }
 
     public float getLayoutX() {
@@ -169,17 +156,9 @@ public class ShadowNode<T extends ShadowNode> {
         return layoutOnly;
     }
 
-    public void setLayoutOnly(boolean layoutOnly) {
-        this.layoutOnly = layoutOnly;
-    }
-
     /** Whether only the nodes inside the first screen of this root are kept for NSR. */
     public boolean isFirstScreenPriority() {
         return firstScreenPriority;
-    }
-
-    public void setFirstScreenPriority(boolean firstScreenPriority) {
-        this.firstScreenPriority = firstScreenPriority;
     }
 
     /** The extra layout data as text, for saving (null when none). */
@@ -190,10 +169,6 @@ public class ShadowNode<T extends ShadowNode> {
     /** The props that must reach the view in the same pass as its creation (null when none). */
     public Map<String, Object> getSyncUpdateStylesMap() {
         return syncUpdateStylesMap;
-    }
-
-    public void setSyncUpdateStylesMap(Map<String, Object> syncUpdateStylesMap) {
-        this.syncUpdateStylesMap = syncUpdateStylesMap;
     }
 
     /** The screen frame's left edge as the UI thread places the view. */
@@ -210,16 +185,8 @@ public class ShadowNode<T extends ShadowNode> {
         return nsrShadowNode;
     }
 
-    public void setNsrShadowNode(boolean nsrShadowNode) {
-        this.nsrShadowNode = nsrShadowNode;
-    }
-
     /** A node that NSR neither saves nor matches. */
     public boolean isSkipNsrShadowNode() {
         return skipNsrShadowNode;
-    }
-
-    public void setSkipNsrShadowNode(boolean skipNsrShadowNode) {
-        this.skipNsrShadowNode = skipNsrShadowNode;
     }
 }

@@ -21,10 +21,6 @@ public class KwaiConversationDao extends AbstractDao<KwaiConversation, Void> {
         public static final Property TargetType = new Property(1, int.class, "targetType", false, "target_type");
     }
 
-    public KwaiConversationDao(DaoConfig config) {
-        super(config);
-    }
-
     public KwaiConversationDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

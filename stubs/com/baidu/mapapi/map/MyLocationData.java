@@ -30,11 +30,6 @@ public class MyLocationData {
             return this;
         }
 
-        public Builder accuracy(float accuracy) {
-            this.accuracy = accuracy;
-            return this;
-        }
-
         public Builder direction(float direction) {
             this.direction = direction;
             return this;

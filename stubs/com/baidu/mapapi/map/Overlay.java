@@ -14,10 +14,6 @@ public abstract class Overlay {
         return id;
     }
 
-    public int getZIndex() {
-        return zIndex;
-    }
-
     public void setZIndex(int zIndex) {
         this.zIndex = zIndex;
     }
@@ -26,13 +22,5 @@ public abstract class Overlay {
         if (map != null) {
             map.removeOverlay(this);
         }
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
     }
 }

@@ -18,10 +18,6 @@ public final class Polygon extends Overlay {
         this.points = points;
     }
 
-    public int getFillColor() {
-        return fillColor;
-    }
-
     public void setFillColor(int fillColor) {
         this.fillColor = fillColor;
     }

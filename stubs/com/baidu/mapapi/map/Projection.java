@@ -13,13 +13,6 @@ public final class Projection {
         this.status = status;
     }
 
-    public Point toScreenLocation(LatLng point) {
-        double pixelsPerDegree = 256 * Math.pow(2, status.zoom) / 360.0;
-        Point center = status.targetScreen != null ? status.targetScreen : new Point(0, 0);
-        return new Point((int) Math.round(center.x + (point.longitude - status.target.longitude) * pixelsPerDegree),
-                (int) Math.round(center.y - (point.latitude - status.target.latitude) * pixelsPerDegree));
-    }
-
     public LatLng fromScreenLocation(Point point) {
         double degreesPerPixel = 360.0 / (256 * Math.pow(2, status.zoom));
         Point center = status.targetScreen != null ? status.targetScreen : new Point(0, 0);

@@ -9,9 +9,6 @@ import android.view.View;
  * which no registry here serves: recycle() lets go of what it shows.
  */
 public class SubsamplingScaleImageView extends View {
-    public SubsamplingScaleImageView(Context context) {
-        super(context);
-    }
 
     public SubsamplingScaleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

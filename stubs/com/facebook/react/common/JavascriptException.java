@@ -9,10 +9,6 @@ public class JavascriptException extends RuntimeException {
         super(message);
     }
 
-    public String getExtraDataAsJson() {
-        return extraDataAsJson;
-    }
-
     public JavascriptException setExtraDataAsJson(String extraDataAsJson) {
         this.extraDataAsJson = extraDataAsJson;
         return this;

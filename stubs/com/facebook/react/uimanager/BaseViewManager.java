@@ -26,12 +26,6 @@ public abstract class BaseViewManager<T extends View, C> extends ViewManager<T, 
         props.put(name, value);
     }
 
-    /** The value of a prop kept for the view (nativeID, testID, accessibilityRole, ...), or null. */
-    public static Object getExtraProp(View view, String name) {
-        Map<String, Object> props = EXTRA_PROPS.get(view);
-        return props == null ? null : props.get(name);
-    }
-
     private static float toPixel(View view, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.getResources().getDisplayMetrics());
     }

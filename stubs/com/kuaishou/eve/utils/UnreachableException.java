@@ -7,8 +7,4 @@ public class UnreachableException extends Exception {
     public UnreachableException() {
         super();
     }
-
-    public UnreachableException(String message) {
-        super(message);
-    }
 }

@@ -22,10 +22,6 @@ public class KwaiMsgDao extends AbstractDao<KwaiMsg, Void> {
         public static final Property Seq = new Property(2, long.class, "seq", false, "seq");
     }
 
-    public KwaiMsgDao(DaoConfig config) {
-        super(config);
-    }
-
     public KwaiMsgDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -21,10 +21,6 @@ public class KeyValueDao extends AbstractDao<KeyValue, String> {
         public static final Property Value = new Property(1, String.class, "value", false, "value");
     }
 
-    public KeyValueDao(DaoConfig config) {
-        super(config);
-    }
-
     public KeyValueDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

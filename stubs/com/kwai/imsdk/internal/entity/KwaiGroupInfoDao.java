@@ -36,10 +36,6 @@ public class KwaiGroupInfoDao extends AbstractDao<GroupInfo, String> {
         public static final Property OwnerId = new Property(13, String.class, "mOwnerId", false, "owner_id");
     }
 
-    public KwaiGroupInfoDao(DaoConfig config) {
-        super(config);
-    }
-
     public KwaiGroupInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -24,10 +24,6 @@ public class KwaiGroupMemberDao extends AbstractDao<GroupMember, Void> {
         public static final Property AppId = new Property(2, int.class, "mAppId", false, "app_id");
     }
 
-    public KwaiGroupMemberDao(DaoConfig config) {
-        super(config);
-    }
-
     public KwaiGroupMemberDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -22,10 +22,6 @@ public class KwaiReceiptDao extends AbstractDao<KwaiReceipt, Void> {
         public static final Property Seq = new Property(2, long.class, "seq", false, "seq");
     }
 
-    public KwaiReceiptDao(DaoConfig config) {
-        super(config);
-    }
-
     public KwaiReceiptDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -22,10 +22,6 @@ public class KwaiIMConversationTagDao extends AbstractDao<KwaiIMConversationTag,
         public static final Property TagId = new Property(2, String.class, "tagId", false, "tag_id");
     }
 
-    public KwaiIMConversationTagDao(DaoConfig config) {
-        super(config);
-    }
-
     public KwaiIMConversationTagDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -8,10 +8,6 @@ public class Plugin {
     private final ClassLoader classLoader;
     private final com.kwai.plugin.dva.repository.model.PluginInfo pluginInfo;
 
-    public Plugin(ClassLoader classLoader) {
-        this(classLoader, null);
-    }
-
     public Plugin(ClassLoader classLoader, com.kwai.plugin.dva.repository.model.PluginInfo pluginInfo) {
         this.classLoader = classLoader;
         this.pluginInfo = pluginInfo;

@@ -36,10 +36,6 @@ public class Inference {
         return processorRecords;
     }
 
-    public void setProcessorRecords(RecorderState records) {
-        processorRecords = records;
-    }
-
     public PerfRecorder getPerfRecorder() {
         return perfRecorder;
     }

@@ -7,8 +7,4 @@ public class AspectAwesomeCache {
     public void setCacheMode(int cacheMode) {
         this.cacheMode = cacheMode;
     }
-
-    public int getCacheMode() {
-        return cacheMode;
-    }
 }
