@@ -11,17 +11,6 @@ public class ObservableLinearLayoutManager extends LinearLayoutManager {
 
     /** An observer of the layout manager; each hook does nothing unless overridden (LayoutCallbacks). */
     public interface a_2 {
-        default void onLayoutStarted(ObservableLinearLayoutManager lm) {
-            LayoutCallbacks.onLayoutStarted(this, lm);
-        }
-
-        default void onLayoutCompleted(ObservableLinearLayoutManager lm) {
-            LayoutCallbacks.onLayoutCompleted(this, lm);
-        }
-
-        default void onScrolled(ObservableLinearLayoutManager lm, int dx, int dy) {
-            LayoutCallbacks.onScrolled(this, lm, dx, dy);
-        }
     }
 
     public ObservableLinearLayoutManager(Context context) {

@@ -5,9 +5,6 @@ import android.util.AttributeSet;
 
 /** The app's copy of the Lottie animation view, used for button spinners. */
 public class LottieAnimationViewCopy extends LottieAnimationView {
-    public LottieAnimationViewCopy(Context context) {
-        super(context);
-    }
 
     public LottieAnimationViewCopy(Context context, AttributeSet attrs) {
         super(context, attrs);

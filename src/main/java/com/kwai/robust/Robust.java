@@ -34,8 +34,4 @@ public final class Robust {
     public void addChangeQuickRedirect(Class<?> type, ChangeQuickRedirect redirect) {
         redirects.put(type, redirect);
     }
-
-    public ChangeQuickRedirect getChangeQuickRedirect(Class<?> type) {
-        return redirects.get(type);
-    }
 }

@@ -88,14 +88,6 @@ public class ActivityContext implements Application.ActivityLifecycleCallbacks {
         INSTANCE.listeners.add(listener);
     }
 
-    public static void registerAppStateListener(AppStateListener listener) {
-        INSTANCE.appStateListeners.add(listener);
-    }
-
-    public static void unregisterAppStateListener(AppStateListener listener) {
-        INSTANCE.appStateListeners.remove(listener);
-    }
-
     /** The most recently resumed (or, before any resume, created) open activity, or null. */
     @Nullable
     public Activity getCurrentActivity() {

@@ -21,13 +21,4 @@ public final class PageMetrics {
             pendingTasks.add(task);
         }
     }
-
-    /** The first page has shown: runs the held tasks. */
-    public static void onFirstPageShown() {
-        firstPageShown = true;
-        for (Runnable task : pendingTasks) {
-            pendingTasks.remove(task);
-            task.run();
-        }
-    }
 }

@@ -24,8 +24,4 @@ public final class PluginConfigHolder {
     public void setDebugEnabled(boolean debugEnabled) {
         this.debugEnabled = debugEnabled;
     }
-
-    public boolean isDebugEnabled() {
-        return debugEnabled;
-    }
 }

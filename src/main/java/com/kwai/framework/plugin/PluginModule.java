@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function0;
 import model.PluginConfig2;
 import pluginconfig.PluginSettings;
 import repository.CacheRepository;
-import snapshot.ConfigSnapshot;
 import storage.CacheTable;
 import app.plugin.service.PluginServiceProvider;
 import kotlin.Lazy;
@@ -176,15 +175,6 @@ public final class PluginModule {
 
     public TaskStore getTaskStore() {
         return taskStore.getValue();
-    }
-
-    public IncrementManager getIncrementManager() {
-        return incrementManager.getValue();
-    }
-
-    /** A new snapshot of the plugin config on each call. */
-    public ConfigSnapshot getConfigSnapshot() {
-        return (ConfigSnapshot) ConfigSnapshotProvider.INSTANCE.invoke();
     }
 
     /** The id of the feature task that lists each plugin version (key from makeTaskKey). */

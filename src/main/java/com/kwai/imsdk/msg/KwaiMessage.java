@@ -52,10 +52,6 @@ public class KwaiMessage {
         return createTime;
     }
 
-    public int getReadStatus() {
-        return readStatus;
-    }
-
     public void setReadStatus(int readStatus) {
         this.readStatus = readStatus;
     }

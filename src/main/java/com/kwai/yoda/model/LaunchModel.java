@@ -36,10 +36,6 @@ public class LaunchModel extends LaunchModelInternal implements Serializable {
         return loadHeaders;
     }
 
-    public void setLoadHeaders(Map<String, String> loadHeaders) {
-        this.loadHeaders = loadHeaders;
-    }
-
     public String getBizId() {
         return bizId;
     }
@@ -95,10 +91,6 @@ public class LaunchModel extends LaunchModelInternal implements Serializable {
 
     public void setAutoFocus(Boolean autoFocus, int priority) {
         set("autoFocus", autoFocus, priority);
-    }
-
-    public boolean isAutoFocus() {
-        return Boolean.TRUE.equals(settings.get("autoFocus"));
     }
 
     public void setWebViewBgColor(String color, int priority) {

@@ -25,11 +25,6 @@ public class KwaiZoomImageView extends SimpleDraweeView {
     private ZoomAttacher attacher;
     private boolean autoSetMinScale;
 
-    public KwaiZoomImageView(Context context) {
-        super(context);
-        attacher = new ZoomAttacher(this);
-    }
-
     public KwaiZoomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         attacher = new ZoomAttacher(this);

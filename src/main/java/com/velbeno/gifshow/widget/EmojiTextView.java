@@ -10,10 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class EmojiTextView extends AppCompatTextView {
 
-    public EmojiTextView(Context context) {
-        super(context);
-    }
-
     public EmojiTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

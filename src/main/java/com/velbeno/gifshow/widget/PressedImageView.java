@@ -8,10 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 /** An image button that dims while it is pressed. */
 public class PressedImageView extends AppCompatImageView {
 
-    public PressedImageView(Context context) {
-        super(context);
-    }
-
     public PressedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,10 +18,6 @@ public class SectorProgressView extends View {
     private final RectF bounds = new RectF();
     private float percent;
 
-    public SectorProgressView(Context context) {
-        this(context, null);
-    }
-
     public SectorProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ringPaint.setStyle(Paint.Style.STROKE);

@@ -56,9 +56,4 @@ public final class KrnCodeCachePathManager {
             INSTANCE.businessPreloadConfig.putAll(config);
         }
     }
-
-    /** The fetched settings of a bundle, or null. */
-    public Object getBusinessPreloadConfig(String bundleId) {
-        return bundleId == null ? null : businessPreloadConfig.get(bundleId);
-    }
 }

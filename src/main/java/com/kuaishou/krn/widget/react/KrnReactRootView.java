@@ -16,10 +16,6 @@ public class KrnReactRootView extends e_2 {
     /** The stage tree of the page's load, by thread, once the load report built it. */
     private java.util.List<apiroute.ThreadStage> krnThreadStages;
 
-    public java.util.List<apiroute.ThreadStage> getKrnThreadStages() {
-        return krnThreadStages;
-    }
-
     public void setKrnThreadStages(java.util.List<apiroute.ThreadStage> stages) {
         krnThreadStages = stages;
     }

@@ -10,9 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
  * The egg's backup image, shown when its video cannot play.
  */
 public class StargateEggCdnImageView extends AppCompatImageView {
-    public StargateEggCdnImageView(Context context) {
-        this(context, null);
-    }
 
     public StargateEggCdnImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

@@ -37,10 +37,6 @@ public class EmotionPackageDao extends AbstractDao<EmotionPackage, String> {
         public static final Property MEmotionPackageVersion = new Property(15, int.class, "mEmotionPackageVersion", false, "M_EMOTION_PACKAGE_VERSION");
     }
 
-    public EmotionPackageDao(DaoConfig config) {
-        super(config);
-    }
-
     public EmotionPackageDao(DaoConfig config, EmotionDaoSession daoSession) {
         super(config, daoSession);
     }

@@ -31,8 +31,4 @@ public class SlipSwitchButton extends Switch {
     public void setSwitch(boolean on) {
         setChecked(on);
     }
-
-    public boolean getSwitch() {
-        return isChecked();
-    }
 }

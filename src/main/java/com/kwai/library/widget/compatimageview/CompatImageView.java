@@ -14,10 +14,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public class CompatImageView extends SimpleDraweeView {
 
-    public CompatImageView(Context context) {
-        super(context);
-    }
-
     public CompatImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

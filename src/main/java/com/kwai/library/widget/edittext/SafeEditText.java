@@ -9,9 +9,6 @@ import android.widget.EditText;
  * text framework or the clipboard is printed and the action reports not handled.
  */
 public class SafeEditText extends EditText {
-    public SafeEditText(Context context) {
-        super(context);
-    }
 
     public SafeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -10,10 +10,6 @@ import android.widget.TextView;
 public class KwaiEmptyStateView extends LinearLayout {
     private final TextView messageView;
 
-    public KwaiEmptyStateView(Context context) {
-        this(context, null);
-    }
-
     public KwaiEmptyStateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

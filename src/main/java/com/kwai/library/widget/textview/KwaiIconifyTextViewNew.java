@@ -14,10 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class KwaiIconifyTextViewNew extends AppCompatTextView {
     public boolean iconAnimationEnabled = true;
 
-    public KwaiIconifyTextViewNew(Context context) {
-        super(context);
-    }
-
     public KwaiIconifyTextViewNew(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,9 +6,6 @@ import android.widget.TextView;
 
 /** A text view whose text size may shrink to fit. */
 public class SizeAdjustableTextView extends TextView {
-    public SizeAdjustableTextView(Context context) {
-        super(context);
-    }
 
     public SizeAdjustableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

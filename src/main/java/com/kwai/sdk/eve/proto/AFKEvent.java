@@ -126,10 +126,6 @@ public final class AFKEvent extends GeneratedMessageLite<AFKEvent, AFKEvent.Buil
         page_ = value;
     }
 
-    public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
-    }
-
     public static AFKEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
@@ -141,48 +137,6 @@ public final class AFKEvent extends GeneratedMessageLite<AFKEvent, AFKEvent.Buil
     public static final class Builder extends GeneratedMessageLite.Builder<AFKEvent, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
-        }
-
-        public Builder setAction(Action value) {
-            copyOnWrite();
-            instance.setAction(value);
-            return this;
-        }
-
-        public Builder setTimestamp(long value) {
-            copyOnWrite();
-            instance.setTimestamp(value);
-            return this;
-        }
-
-        public Builder setDuration(long value) {
-            copyOnWrite();
-            instance.setDuration(value);
-            return this;
-        }
-
-        public Builder setDate(String value) {
-            copyOnWrite();
-            instance.setDate(value);
-            return this;
-        }
-
-        public Builder setLevel(int value) {
-            copyOnWrite();
-            instance.setLevel(value);
-            return this;
-        }
-
-        public Builder setSessionId(String value) {
-            copyOnWrite();
-            instance.setSessionId(value);
-            return this;
-        }
-
-        public Builder setPage(String value) {
-            copyOnWrite();
-            instance.setPage(value);
-            return this;
         }
 
     }

@@ -290,30 +290,6 @@ public final class ClickEvent extends GeneratedMessageLite<ClickEvent, ClickEven
             return this;
         }
 
-        public Builder setAuthorId(String value) {
-            copyOnWrite();
-            instance.setAuthorId(value);
-            return this;
-        }
-
-        public Builder setExpTag(String value) {
-            copyOnWrite();
-            instance.setExpTag(value);
-            return this;
-        }
-
-        public Builder setType(Type value) {
-            copyOnWrite();
-            instance.setType(value);
-            return this;
-        }
-
-        public Builder setAction(String value) {
-            copyOnWrite();
-            instance.setAction(value);
-            return this;
-        }
-
         public Builder setPosition(int value) {
             copyOnWrite();
             instance.setPosition(value);
@@ -323,72 +299,6 @@ public final class ClickEvent extends GeneratedMessageLite<ClickEvent, ClickEven
         public Builder setPage(String value) {
             copyOnWrite();
             instance.setPage(value);
-            return this;
-        }
-
-        public Builder setReferPage(String value) {
-            copyOnWrite();
-            instance.setReferPage(value);
-            return this;
-        }
-
-        public Builder setElementId(String value) {
-            copyOnWrite();
-            instance.setElementId(value);
-            return this;
-        }
-
-        public Builder setLlsid(String value) {
-            copyOnWrite();
-            instance.setLlsid(value);
-            return this;
-        }
-
-        public Builder setSessionId(String value) {
-            copyOnWrite();
-            instance.setSessionId(value);
-            return this;
-        }
-
-        public Builder setImageType(ImageType value) {
-            copyOnWrite();
-            instance.setImageType(value);
-            return this;
-        }
-
-        public Builder setLatitude(double value) {
-            copyOnWrite();
-            instance.setLatitude(value);
-            return this;
-        }
-
-        public Builder setLongitude(double value) {
-            copyOnWrite();
-            instance.setLongitude(value);
-            return this;
-        }
-
-        public Builder setUrlParamField1(String value) {
-            copyOnWrite();
-            instance.setUrlParamField1(value);
-            return this;
-        }
-
-        public Builder setUrlParamField2(String value) {
-            copyOnWrite();
-            instance.setUrlParamField2(value);
-            return this;
-        }
-
-        public Builder setElementParamField1(String value) {
-            copyOnWrite();
-            instance.setElementParamField1(value);
-            return this;
-        }
-
-        public Builder setContentParamField1(String value) {
-            copyOnWrite();
-            instance.setContentParamField1(value);
             return this;
         }
 

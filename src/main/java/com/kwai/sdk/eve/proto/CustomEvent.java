@@ -96,30 +96,6 @@ public final class CustomEvent extends GeneratedMessageLite<CustomEvent, CustomE
             return this;
         }
 
-        public Builder setCustomValue(String value) {
-            copyOnWrite();
-            instance.setCustomValue(value);
-            return this;
-        }
-
-        public Builder setPage(String value) {
-            copyOnWrite();
-            instance.setPage(value);
-            return this;
-        }
-
-        public Builder setReferPage(String value) {
-            copyOnWrite();
-            instance.setReferPage(value);
-            return this;
-        }
-
-        public Builder setTaskId(String value) {
-            copyOnWrite();
-            instance.setTaskId(value);
-            return this;
-        }
-
     }
 
     @Override

@@ -341,141 +341,15 @@ public final class PageEvent extends GeneratedMessageLite<PageEvent, PageEvent.B
             super(DEFAULT_INSTANCE);
         }
 
-        public Builder setAction(Action value) {
-            copyOnWrite();
-            instance.setAction(value);
-            return this;
-        }
-
         public Builder setSubAction(SubAction value) {
             copyOnWrite();
             instance.setSubAction(value);
             return this;
         }
 
-        public Builder setTimestamp(long value) {
-            copyOnWrite();
-            instance.setTimestamp(value);
-            return this;
-        }
-
         public Builder setPage(String value) {
             copyOnWrite();
             instance.setPage(value);
-            return this;
-        }
-
-        public Builder setIdentity(String value) {
-            copyOnWrite();
-            instance.setIdentity(value);
-            return this;
-        }
-
-        public Builder setReferPage(String value) {
-            copyOnWrite();
-            instance.setReferPage(value);
-            return this;
-        }
-
-        public Builder setLastPage(String value) {
-            copyOnWrite();
-            instance.setLastPage(value);
-            return this;
-        }
-
-        public Builder setEntryPageId(String value) {
-            copyOnWrite();
-            instance.setEntryPageId(value);
-            return this;
-        }
-
-        public Builder setEntryPageSource(String value) {
-            copyOnWrite();
-            instance.setEntryPageSource(value);
-            return this;
-        }
-
-        public Builder setForegroundTime(long value) {
-            copyOnWrite();
-            instance.setForegroundTime(value);
-            return this;
-        }
-
-        public Builder setPageShowSeq(int value) {
-            copyOnWrite();
-            instance.setPageShowSeq(value);
-            return this;
-        }
-
-        public Builder setSessionId(String value) {
-            copyOnWrite();
-            instance.setSessionId(value);
-            return this;
-        }
-
-        public Builder setContentId(String value) {
-            copyOnWrite();
-            instance.setContentId(value);
-            return this;
-        }
-
-        public Builder setContentType(ContentType value) {
-            copyOnWrite();
-            instance.setContentType(value);
-            return this;
-        }
-
-        public Builder setAuthorId(String value) {
-            copyOnWrite();
-            instance.setAuthorId(value);
-            return this;
-        }
-
-        public Builder setExpTag(String value) {
-            copyOnWrite();
-            instance.setExpTag(value);
-            return this;
-        }
-
-        public Builder setPosition(int value) {
-            copyOnWrite();
-            instance.setPosition(value);
-            return this;
-        }
-
-        public Builder setLlsid(String value) {
-            copyOnWrite();
-            instance.setLlsid(value);
-            return this;
-        }
-
-        public Builder setLatitude(double value) {
-            copyOnWrite();
-            instance.setLatitude(value);
-            return this;
-        }
-
-        public Builder setLongitude(double value) {
-            copyOnWrite();
-            instance.setLongitude(value);
-            return this;
-        }
-
-        public Builder setUrlParamField1(String value) {
-            copyOnWrite();
-            instance.setUrlParamField1(value);
-            return this;
-        }
-
-        public Builder setUrlParamField2(String value) {
-            copyOnWrite();
-            instance.setUrlParamField2(value);
-            return this;
-        }
-
-        public Builder setContentParamField1(String value) {
-            copyOnWrite();
-            instance.setContentParamField1(value);
             return this;
         }
 

@@ -44,14 +44,6 @@ public class PresenterV2 implements PresenterNode, PresenterGroup, PresenterList
         return this;
     }
 
-    public void addPresenter(PresenterV2 presenter) {
-        add(presenter);
-    }
-
-    public List<PresenterV2> getChildren() {
-        return children;
-    }
-
     public final void create(View view) {
         rootView = view;
         created = true;
@@ -126,14 +118,6 @@ public class PresenterV2 implements PresenterNode, PresenterGroup, PresenterList
         onDestroy();
     }
 
-    public boolean isCreated() {
-        return created;
-    }
-
-    public boolean isBound() {
-        return bound;
-    }
-
     public boolean isDestroyed() {
         return destroyed;
     }
@@ -154,10 +138,6 @@ public class PresenterV2 implements PresenterNode, PresenterGroup, PresenterList
     }
 
     protected void onDestroy() {
-    }
-
-    public Object[] getCallerContext() {
-        return callerContext;
     }
 
     /** The object the caller contexts provide under key; throws when none does. */

@@ -39,10 +39,6 @@ public class CompatZoomImageView extends AppCompatImageView {
         return imageCallback;
     }
 
-    public void setImageCallback(ImageCallback imageCallback) {
-        this.imageCallback = imageCallback;
-    }
-
     public interface ImageCallback {
         void onCancel();
 

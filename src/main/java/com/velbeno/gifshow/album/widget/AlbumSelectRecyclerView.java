@@ -10,9 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * The album's strip of selected items.
  */
 public class AlbumSelectRecyclerView extends RecyclerView {
-    public AlbumSelectRecyclerView(Context context) {
-        super(context);
-    }
 
     public AlbumSelectRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

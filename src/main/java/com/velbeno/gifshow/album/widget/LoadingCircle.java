@@ -13,7 +13,6 @@ import android.view.animation.LinearInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.CircleProgressListener;
 import widget.CircleRedrawTask;
 import widget.CircleRotationListener;
 import widget.CircleStartListener;
@@ -34,10 +33,6 @@ public class LoadingCircle extends View {
     private final List<ValueAnimator> animators = new ArrayList<>();
     private final Runnable redrawTask = new CircleRedrawTask(this);
 
-    public LoadingCircle(Context context) {
-        this(context, null);
-    }
-
     public LoadingCircle(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
@@ -53,16 +48,6 @@ public class LoadingCircle extends View {
         ValueAnimator sweep = ValueAnimator.ofInt(20, 270);
         sweep.setRepeatMode(ValueAnimator.REVERSE);
         animators.add(run(sweep, 750, new CircleSweepListener(this)));
-        post(redrawTask);
-    }
-
-    /** Shows a progress (0 to 100) growing from the current one. */
-    public void setProgress(int percent) {
-        ValueAnimator animator = ValueAnimator.ofInt(progress, percent);
-        animator.setDuration(200);
-        animator.addUpdateListener(new CircleProgressListener(this));
-        animator.start();
-        animators.add(animator);
         post(redrawTask);
     }
 

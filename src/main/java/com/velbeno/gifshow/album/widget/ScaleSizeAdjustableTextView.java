@@ -9,9 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  * The album's count text (selected items, their total).
  */
 public class ScaleSizeAdjustableTextView extends AppCompatTextView {
-    public ScaleSizeAdjustableTextView(Context context) {
-        super(context);
-    }
 
     public ScaleSizeAdjustableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -10,10 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 public class CommonLogViewPager extends ViewPager {
     private boolean scrollable = true;
 
-    public CommonLogViewPager(Context context) {
-        super(context);
-    }
-
     public CommonLogViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

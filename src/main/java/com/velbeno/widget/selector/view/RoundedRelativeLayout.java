@@ -19,10 +19,6 @@ public class RoundedRelativeLayout extends RelativeLayout {
     private float cornerRadius;
     private RadiusDirection radiusDirection = RadiusDirection.ALL;
 
-    public RoundedRelativeLayout(Context context) {
-        this(context, null);
-    }
-
     public RoundedRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOutlineProvider(new ViewOutlineProvider() {

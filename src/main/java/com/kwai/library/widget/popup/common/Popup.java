@@ -322,16 +322,6 @@ public class Popup {
             return (T) this;
         }
 
-        public <T extends Builder> T setOnDismissListener(PopupInterface.OnDismissListener listener) {
-            this.onDismissListener = listener;
-            return (T) this;
-        }
-
-        public <T extends Builder> T setOnCancelListener(PopupInterface.OnCancelListener listener) {
-            this.onCancelListener = listener;
-            return (T) this;
-        }
-
         public <T extends Builder> T setBackground(Drawable background) {
             this.background = background;
             return (T) this;

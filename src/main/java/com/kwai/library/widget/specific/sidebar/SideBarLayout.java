@@ -18,10 +18,6 @@ public class SideBarLayout extends LinearLayout {
     private OnLetterSelectedListener mListener;
     private String mCurrentLetter;
 
-    public SideBarLayout(Context context) {
-        this(context, null);
-    }
-
     public SideBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -54,10 +50,6 @@ public class SideBarLayout extends LinearLayout {
             TextView view = (TextView) getChildAt(i);
             view.setTextColor(view.getTag() != null && view.getTag().equals(letter) ? Color.parseColor("#FE3666") : Color.parseColor("#666666"));
         }
-    }
-
-    public String getCurrentLetter() {
-        return mCurrentLetter;
     }
 
     public void setOnLetterSelectedListener(OnLetterSelectedListener listener) {

@@ -108,10 +108,6 @@ public class AccessorRegistry {
         return byKey.get(key);
     }
 
-    public Accessor getAccessorByClass(Class type) {
-        return byClass.get(type);
-    }
-
     /** A context object itself. */
     static final class ValueAccessor extends Accessor<Object> {
         private Object value;

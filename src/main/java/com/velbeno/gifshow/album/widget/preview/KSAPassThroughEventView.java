@@ -9,9 +9,6 @@ import android.view.View;
  * A layer over the album preview that lets every touch through to the views below it.
  */
 public class KSAPassThroughEventView extends View {
-    public KSAPassThroughEventView(Context context) {
-        super(context);
-    }
 
     public KSAPassThroughEventView(Context context, AttributeSet attrs) {
         super(context, attrs);

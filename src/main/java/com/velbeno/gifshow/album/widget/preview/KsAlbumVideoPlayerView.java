@@ -8,9 +8,6 @@ import android.widget.FrameLayout;
  * The album preview's video area: where a previewed video plays.
  */
 public class KsAlbumVideoPlayerView extends FrameLayout {
-    public KsAlbumVideoPlayerView(Context context) {
-        super(context);
-    }
 
     public KsAlbumVideoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);

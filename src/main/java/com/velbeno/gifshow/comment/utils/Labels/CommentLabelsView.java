@@ -25,10 +25,6 @@ public class CommentLabelsView extends LinearLayout {
     private OnLabelClickListener listener;
     private int labelTextSizePx;
 
-    public CommentLabelsView(Context context) {
-        this(context, null);
-    }
-
     public CommentLabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
