@@ -21,8 +21,4 @@ public final class BindStateHelper {
     public static void setBindState(String channel, boolean bound) {
         prefs().edit().putBoolean(channel, bound).apply();
     }
-
-    public static boolean getBindState(String channel) {
-        return prefs().getBoolean(channel, false);
-    }
 }

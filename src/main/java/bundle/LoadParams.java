@@ -24,11 +24,6 @@ public class LoadParams {
             return this;
         }
 
-        public Builder checkUpdate(Boolean checkUpdate) {
-            params.checkUpdate = checkUpdate;
-            return this;
-        }
-
         public LoadParams build() {
             return params;
         }

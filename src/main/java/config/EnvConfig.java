@@ -10,8 +10,4 @@ public final class EnvConfig {
     public static boolean isStaging() {
         return sStaging;
     }
-
-    public static void setStaging(boolean staging) {
-        sStaging = staging;
-    }
 }

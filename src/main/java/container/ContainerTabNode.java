@@ -57,11 +57,6 @@ public abstract class ContainerTabNode extends TabNode {
     @SuppressWarnings("unchecked")
     private final Lazy<TabUpdate> tabUpdateLazy = LazyKt.lazy(new tab.wrapper.TabNodeInitializer(this));
 
-    /** The node's tab update, made once on first use; tabDelegate must be set by then. */
-    public TabUpdate getTabUpdate() {
-        return tabUpdateLazy.getValue();
-    }
-
     /** This container's tab in its parent container; null at the top. */
     @Nullable
     public TabItem getTab() {

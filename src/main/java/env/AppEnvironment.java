@@ -88,11 +88,6 @@ public class AppEnvironment {
         return sCurrent;
     }
 
-    /** Stores the context when the app has not started through init (as KRN does on its own). */
-    public static void setContext(Context context) {
-        init(context);
-    }
-
     public static AppEnvironment getInstance() {
         return sCurrent;
     }

@@ -8,7 +8,6 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 
 import app.plugin.service.PluginServiceProvider;
-import melvotro.MelvoTroCacheProvider;
 import repository.CacheRepository;
 
 /**
@@ -51,15 +50,6 @@ public final class IncrementManager {
     @SuppressWarnings("unchecked")
     public ConcurrentHashMap<String, Float> getPatchRates() {
         return (ConcurrentHashMap<String, Float>) patchRates.getValue();
-    }
-
-    public IncrementDownloadConfig getDownloadConfig() {
-        return (IncrementDownloadConfig) downloadConfig.getValue();
-    }
-
-    /** The diff list source: memory, in-flight prefetches, then the plugin service. */
-    public MelvoTroCacheProvider getDiffCacheProvider() {
-        return (MelvoTroCacheProvider) diffCacheProvider.getValue();
     }
 
     public String getTaskKey(String pluginName, String version) {

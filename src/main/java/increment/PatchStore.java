@@ -9,8 +9,4 @@ public final class PatchStore {
     public void setPatchDir(File patchDir) {
         this.patchDir = patchDir;
     }
-
-    public File getPatchDir() {
-        return patchDir;
-    }
 }

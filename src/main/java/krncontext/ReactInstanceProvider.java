@@ -51,10 +51,6 @@ public final class ReactInstanceProvider {
         public void setFps(boolean enabled) {
             fpsEnabled = enabled;
         }
-
-        public boolean isFpsEnabled() {
-            return fpsEnabled;
-        }
     }
 
     public static synchronized void register(int rootTag, Page page) {

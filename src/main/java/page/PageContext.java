@@ -92,9 +92,5 @@ public class PageContext {
         public DebugInfo getDebugInfo() {
             return debugInfo;
         }
-
-        public void setDebugInfo(DebugInfo debugInfo) {
-            this.debugInfo = debugInfo;
-        }
     }
 }

@@ -30,10 +30,6 @@ public class ApiResponse<T> {
         return mRawResponse;
     }
 
-    public void setRawResponse(okhttp3.Response rawResponse) {
-        mRawResponse = rawResponse;
-    }
-
     /** The whole JSON reply that the body was parsed from, when a converter kept it. */
     private com.google.gson.JsonElement mRawJson;
 

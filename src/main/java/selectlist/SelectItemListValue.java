@@ -19,8 +19,4 @@ public class SelectItemListValue<T> {
     public void setUpdateType(UpdateType updateType) {
         this.updateType = updateType;
     }
-
-    public UpdateType getUpdateType() {
-        return updateType;
-    }
 }

@@ -20,8 +20,4 @@ public final class StargateGuard {
     public static boolean isAnimationPlaying() {
         return animationPlaying;
     }
-
-    public static void setAnimationPlaying(boolean playing) {
-        animationPlaying = playing;
-    }
 }

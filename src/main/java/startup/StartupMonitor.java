@@ -10,8 +10,4 @@ public final class StartupMonitor {
     public boolean isFinished() {
         return finished;
     }
-
-    public void setFinished(boolean finished) {
-        this.finished = finished;
-    }
 }

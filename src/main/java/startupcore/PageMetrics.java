@@ -16,16 +16,8 @@ public final class PageMetrics {
     private PageMetrics() {
     }
 
-    public static boolean isStartupFinished() {
-        return startupFinished;
-    }
-
     public static void setStartupFinished(boolean finished) {
         startupFinished = finished;
-    }
-
-    public static boolean isActivityFinished() {
-        return activityFinished;
     }
 
     public static void setActivityFinished(boolean finished) {

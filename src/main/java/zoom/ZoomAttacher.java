@@ -111,10 +111,6 @@ public class ZoomAttacher {
         return MAXIMUM_SCALE;
     }
 
-    public ScalingUtils.ScaleType getScaleType() {
-        return scaleType;
-    }
-
     public void setScaleType(ScalingUtils.ScaleType scaleType) {
         this.scaleType = scaleType;
     }

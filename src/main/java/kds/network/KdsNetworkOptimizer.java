@@ -7,7 +7,6 @@ import com.kwai.kds.networkoptimize.KdsRequest;
 import com.kwai.kds.networkoptimize.klink.KdsKlinkProxy;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -110,10 +109,6 @@ public class KdsNetworkOptimizer {
         lifecycleEvent = event;
     }
 
-    public KdsNetworkOptManager.LifecycleEvent getLifecycleEvent() {
-        return lifecycleEvent;
-    }
-
     /** A config value set under the key matches the request's bundle id. */
     public boolean matchesConfig(NetworkRequestConfig config, String key) {
         Object value = configs.get(key);
@@ -137,10 +132,5 @@ public class KdsNetworkOptimizer {
         if (reporter != null) {
             reporter.onRequestFinished(bundleId, errorMsg, extra, time, System.currentTimeMillis());
         }
-    }
-
-    /** The page ids with configured pre-requests. */
-    public List<String> getConfiguredPages() {
-        return new ArrayList<>(configs.keySet());
     }
 }

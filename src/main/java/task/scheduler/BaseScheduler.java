@@ -54,10 +54,6 @@ public abstract class BaseScheduler {
     return constraintListener;
   }
 
-  public boolean isStarted() {
-    return started;
-  }
-
   /** Starting turns the constraints' listening on. */
   public void setStarted(boolean started) {
     this.started = started;

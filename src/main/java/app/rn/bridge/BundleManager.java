@@ -167,9 +167,5 @@ public class BundleManager {
         public boolean isEnabled() {
             return enabled;
         }
-
-        public void setEnabled(boolean enabled) {
-            this.enabled = enabled;
-        }
     }
 }
