@@ -3,8 +3,6 @@ package com.kwai.framework.network.keyconfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
-
 import com.velbeno.gifshow.util.rx.RxBus;
 
 import java.util.concurrent.BlockingQueue;
@@ -15,7 +13,6 @@ import network.keyconfig.KeyConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,9 +36,8 @@ public class KeyConfigInitModuleTest {
         };
         KeyConfigManager.listeners.add(listener);
         try {
-            // the module subscribes when the first screen is up (its init is delayed)
-            Robolectric.buildActivity(Activity.class).setup();
-            ShadowLooper.idleMainLooper();
+            // the start-up module's init (run once per process when the first screen is up)
+            new KeyConfigInitModule().initKeyConfig();
 
             RxBus.INSTANCE.post(new LoginSuccessEvent());
             ShadowLooper.idleMainLooper();
