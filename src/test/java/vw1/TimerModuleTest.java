@@ -25,7 +25,7 @@ public class TimerModuleTest {
         // Frames come every 16 ms of the test clock (not back to back), as on a device.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        TimerModule timer = new TimerModule(new EngineConfig(null));
+        TimerModule timer = (TimerModule) new EngineConfig(null).getModule("Timer");
         assertTrue(timer.frameScheduled);
         AtomicInteger runs = new AtomicInteger();
         Runnable tick = runs::incrementAndGet;
