@@ -209,7 +209,8 @@ public class ReactInstanceManager {
 
     /**
      * Developer support (the app's GarsaLinManager): the dev server the runtime loads its bundle
-     * from, and the NSR template files fetched from it. No dev menu, overlay or packager polling.
+     * from, whether it runs, and the NSR template files fetched from it. No dev menu, overlay or
+     * packager polling.
      */
     public static final class DevSupport implements app.garsalin.GarsaLinManager {
         public String debugServerHost;
@@ -219,23 +220,61 @@ public class ReactInstanceManager {
             debugServerHost = host;
         }
 
-        /** Fetches http://host/url from the dev server on the calling thread. */
+        /** Fetches http://host/url from the dev server; the callback hears on OkHttp's thread. */
         @Override
         public void downloadBundle(String url, okhttp3.Headers headers, nsr.NsrCallback callback) {
             if (debugServerHost == null) {
                 callback.onFailure();
                 return;
             }
+            okhttp3.Request request = new okhttp3.Request.Builder()
+                    .url("http://" + debugServerHost + "/" + url).headers(headers).build();
+            client().newCall(request).enqueue(new okhttp3.Callback() {
+                @Override
+                public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                    callback.onFailure();
+                }
+
+                @Override
+                public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+                    try (okhttp3.Response body = response) {
+                        callback.onSuccess(body.body() != null ? body.body().string() : null, body.code());
+                    }
+                }
+            });
+        }
+
+        /**
+         * Tells the listener whether the dev server (packager) runs: its /status page answers
+         * "packager-status:running".
+         */
+        @Override
+        public void setLoadListener(app.garsalin.FlagCallback callback) {
+            if (debugServerHost == null) {
+                callback.onResult(false);
+                return;
+            }
+            okhttp3.Request request = new okhttp3.Request.Builder().url("http://" + debugServerHost + "/status").build();
+            client().newCall(request).enqueue(new okhttp3.Callback() {
+                @Override
+                public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                    callback.onResult(false);
+                }
+
+                @Override
+                public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+                    try (okhttp3.Response body = response) {
+                        callback.onResult(body.body() != null && "packager-status:running".equals(body.body().string()));
+                    }
+                }
+            });
+        }
+
+        private synchronized okhttp3.OkHttpClient client() {
             if (client == null) {
                 client = new okhttp3.OkHttpClient();
             }
-            okhttp3.Request request = new okhttp3.Request.Builder()
-                    .url("http://" + debugServerHost + "/" + url).headers(headers).build();
-            try (okhttp3.Response response = client.newCall(request).execute()) {
-                callback.onSuccess(response.body() != null ? response.body().string() : null, response.code());
-            } catch (java.io.IOException e) {
-                callback.onFailure();
-            }
+            return client;
         }
 
         @Override
@@ -279,7 +318,6 @@ public class ReactInstanceManager {
         @Override public void destroy() { }
         @Override public void emitDevEvent(String json, com.facebook.react.bridge.ReadableArray array, int index) { }
         @Override public void queryPackagerInfo(String url, app.garsalin.PackagerInfoCallback callback) { }
-        @Override public void setLoadListener(app.garsalin.FlagCallback callback) { }
         @Override public void hideRedBox() { }
         @Override public void dismissRedBox() { }
         @Override public void invokeDevMethod(String json, com.facebook.react.bridge.ReadableArray arr, int index) { }

@@ -31,12 +31,10 @@ import app.nsr2.NsrManager;
 import app.nsr2.NsrNode;
 import app.nsr2.NsrPreloadCallback;
 import app.nsr2.NsrTemplateBundle;
-import app.nsr2.NsrTemplateJsUploadTask;
-import app.nsr2.NsrTemplateUiUploadTask;
 import app.nsr2.NsrTemplateUploader;
 import app.nsr2.SyncCreateViewTask;
 
-import templatehost.TemplateHost;
+import app.garsalin.GarsaLinManager;
 
 import kds.config.FeatureFlags;
 
@@ -320,9 +318,9 @@ public class NsrTemplateView extends NsrManager {
         NsrTemplateUploader loader = templateLoader;
         String id = bundleId;
         if (!PatchProxy.applyVoidTwoRefs(id, callback, loader, NsrTemplateUploader.class, "5")) {
-            TemplateHost templateHost = loader.host;
-            if (templateHost != null) {
-                templateHost.post(new NsrTemplateUiUploadTask(loader, true, id, callback));
+            GarsaLinManager devSupport = loader.uploadClient;
+            if (devSupport != null) {
+                devSupport.setLoadListener(new UiThreadFlagSetter(loader, id, callback));
             }
         }
     }
@@ -368,9 +366,9 @@ public class NsrTemplateView extends NsrManager {
                 NsrTemplateUploader loader = templateLoader;
                 String id = bundleId;
                 if (!PatchProxy.applyVoidTwoRefs(id, this, loader, NsrTemplateUploader.class, "6")) {
-                    TemplateHost templateHost = loader.host;
-                    if (templateHost != null) {
-                        templateHost.post(new NsrTemplateJsUploadTask(loader, true, id, this));
+                    GarsaLinManager devSupport = loader.uploadClient;
+                    if (devSupport != null) {
+                        devSupport.setLoadListener(new UiThreadFlagDispatcher(loader, id, this));
                     }
                 }
             } else {
@@ -591,12 +589,12 @@ public class NsrTemplateView extends NsrManager {
         }
         final NsrTemplateUploader loader = getTemplateLoader();
         logMessage(message);
-        // Outside debug mode, with a loader available, reports go to the template host. Otherwise
+        // Outside debug mode, with a loader available, reports go to the dev support. Otherwise
         // they go to the listener, if there is one.
         if (!debugEnabled && loader != null) {
             String report = message + " exception:" + exception;
             if (!PatchProxy.applyVoidTwoRefs(report, exception, loader, NsrTemplateUploader.class, "3")) {
-                loader.host.reportException(report, exception);
+                loader.uploadClient.reportException(report, exception);
             }
         } else if (listener != null) {
             listener.handleException(exception);

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import nsrpackages.NsrPackage;
+import testing.JsonServer;
 import uimanager.layout.CustomLayoutHost;
 import uimanager.layout.ThemedReactContext;
 
@@ -79,6 +81,34 @@ public class NsrTemplateViewTest {
         // The data reached the engine with the first render: none is left pending.
         assertNull(manager.takePendingData());
         assertEquals(manager.getPageUrl(), rootView.getNsrPageUrl());
+    }
+
+    @Test
+    public void withReactTheTemplateComesFromTheRunningDevServerAndIsBuiltOnTheUiThread() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        try (JsonServer devServer = new JsonServer()) {
+            devServer.answer("/status", "packager-status:running")
+                    .answer("/nsr/card/android/templateUI.json", "{\"templates\":{\"Card\":{\"template\":"
+                            + new Gson().toJson(CARD) + "}}}")
+                    .answer("/nsr/card/template.js", "var shown = true;");
+            Context context = RuntimeEnvironment.getApplication();
+            NsrTemplateView manager = new NsrTemplateView(context, Collections.singletonList(new PlainViews()),
+                    (bundleId, name, props) -> props, true, false, false, null, null, false);
+            ReactInstanceManager instance = new ReactInstanceManager(null);
+            instance.r().p(devServer.url().substring("http://".length()));
+            com.facebook.react.e_2 rootView = new com.facebook.react.e_2(context);
+            rootView.startReactApplication(instance);
+            rootView.setNsrManager(manager);
+            manager.setNsrInfo("card", "Card", 1, "http://dev/card");
+
+            manager.onNsrPrepare();
+
+            assertTrue(JsonServer.await(() -> manager.nsrView != null));
+            assertEquals("item", ((TextView) ((ViewGroup) manager.nsrView).getChildAt(0)).getText().toString());
+            assertTrue(devServer.requests.get(1).startsWith("GET /nsr/card/android/templateUI.json"));
+            assertTrue(devServer.requests.get(3).startsWith("GET /nsr/card/template.js"));
+        }
     }
 
     /** A FrameLayout whose children are laid out where their layout puts them. */
