@@ -11,6 +11,7 @@ import com.kwai.framework.init.InitModule;
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
 
+import adservice.NoAdBridge;
 import album.picker.AlbumPickerImpl;
 import app.gamecenter.bridge.ImageSelectBridgeHandler;
 import app.welvilio.emit.WelviLioHandlerRegistry;
@@ -44,6 +45,8 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new DeviceBridgeImpl());
         BridgeManager.instance.register(new LLHomeBridgeModuleImpl());
         BridgeManager.instance.register(new GatewayPayBridge());
+        BridgeManager.instance.register(new NoAdBridge());
+        BridgeManager.instance.register(new NoAdBridge.KwaiAd());
         BridgeManager.instance.register(new AlbumPickerImpl());
         BridgeManager.instance.register(new KwaiBridgeHandler());
         BridgeManager.instance.register(new DialogBridgeImpl());
