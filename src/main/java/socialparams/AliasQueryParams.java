@@ -1,5 +1,11 @@
 package socialparams;
 
-/** The parameters of a social bridge call (social.SocialApi, FriendApi); the program reads none of them. */
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** The users whose remarks (aliases) a page asks for (social.FriendApi.getAliasByUserIds). */
 public class AliasQueryParams {
+    @SerializedName("userIds")
+    public List<String> mUserIds;
 }

@@ -1,5 +1,8 @@
 package socialparams;
 
-/** The parameters of a social bridge call (social.SocialApi, FriendApi); the program reads none of them. */
-public class TietieChatParams {
+/**
+ * The parameters of the social bridge's pullTietieChatPanel: what the page asks the IM share dialog to show
+ * (chat.TietieChatParams, which the IM plug-in takes).
+ */
+public class TietieChatParams extends chat.TietieChatParams {
 }

@@ -24,6 +24,9 @@ import jsbridge2.JsBridgeImpl;
 import jsbridge.LegacyBridgeImpl;
 import pagestack.PageStackManager;
 import post.bridge.PostBridgeModuleImpl;
+import social.AddWidgetApiImpl;
+import social.FriendApiImpl;
+import social.SocialApiImpl;
 import web.offline.OfflinePackageHandler;
 import yoda.InitWebViewTask;
 import yodabridge.BridgeRegistry;
@@ -48,6 +51,9 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new KwaiBridgeHandler());
         BridgeManager.instance.register(new DialogBridgeImpl());
         BridgeManager.instance.register(new PostBridgeModuleImpl());
+        BridgeManager.instance.register(new SocialApiImpl());
+        BridgeManager.instance.register(new FriendApiImpl());
+        BridgeManager.instance.register(new AddWidgetApiImpl());
         if (AppEnvironment.appContext instanceof Application) {
             PageStackManager.INSTANCE.attach((Application) AppEnvironment.appContext);
         }
