@@ -1,0 +1,88 @@
+package social;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import base.BaseFragmentActivity;
+import bridgecontext.BridgeContext;
+import bridgecore.BridgeCallback;
+import com.google.gson.Gson;
+import com.kwai.bridge.BridgeManager;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.llmerchant.login.LLLoginActivity;
+import com.velbeno.gifshow.util.rx.RxBus;
+import event.LoginSuccessEvent;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The "social" namespace's login part as pages reach it after start (registered with the web container). */
+@RunWith(RobolectricTestRunner.class)
+public class SocialApiImplTest {
+
+    public static class Page extends BaseFragmentActivity {
+        @Override
+        public Fragment createFragment() {
+            return new Fragment();
+        }
+    }
+
+    private final List<String> results = new ArrayList<>();
+
+    private void call(Activity page, String method, String params) {
+        BridgeManager.instance.invoke(new BridgeContext(page, null), "social", method, params, new BridgeCallback<Object>() {
+            public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
+            public void onError(int code, String message) { results.add(code + ":" + message); }
+        });
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void loginOpensTheLoginPageAndSucceedsOnTheScreensLoginButAPageClosedWithoutOneIsError0() {
+        QCurrentUser.ME.setId(null).setPassToken(null).commitChanges();
+        Page page = Robolectric.buildActivity(Page.class).setup().get();
+
+        call(page, "login", "{}");
+        Intent login = shadowOf(page).getNextStartedActivity();
+        assertEquals(LLLoginActivity.class.getName(), login.getComponent().getClassName());
+        RxBus.INSTANCE.post(new LoginSuccessEvent());
+
+        call(page, "login", "{}");
+        Intent again = shadowOf(page).getNextStartedActivity();
+        shadowOf(page).receiveResult(again, Activity.RESULT_CANCELED, null);
+        assertEquals(Arrays.asList("{\"result\":1}", "0:login cancelled"), results);
+    }
+
+    @Test
+    public void wechatLoginWithoutAWeChatAccountEndsWithTheThirdPartyLoginsError432() {
+        call(Robolectric.buildActivity(Page.class).setup().get(), "wechatLogin", "{}");
+        assertEquals(Arrays.asList("432:login failed"), results);
+    }
+
+    @Test
+    public void logoutFromTheFrontPageEndsTheSessionThePageSees() {
+        QCurrentUser.ME.setId("42").setPassToken("pass").setName("Ann").commitChanges();
+        Page page = Robolectric.buildActivity(Page.class).setup().get();
+
+        call(page, "currentUserInfo", "{}");
+        call(page, "logout", "{}");
+        call(page, "currentUserInfo", "{}");
+
+        assertEquals("{\"result\":1,\"isLogin\":true,\"userId\":\"42\",\"userName\":\"Ann\"}", results.get(0));
+        assertEquals("{\"result\":1,\"isLogin\":false", results.get(1).substring(0, 27));
+        Intent login = shadowOf(page).getNextStartedActivity();
+        assertEquals(LLLoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+}
