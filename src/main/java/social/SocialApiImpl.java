@@ -13,7 +13,6 @@ import com.velbeno.login.util.LoginPageLauncher;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.lang.DynamicLangs;
 import app.login3.LoginHelper;
 import app.welvilio.emit.WelviLioHandlerRegistry;
 import bridge.BridgeCallback;
@@ -49,8 +48,8 @@ import loginmodel.LoginResponse;
 
 /**
  * The "social" namespace's login and account part. The current user, the login page, the WeChat
- * login (login.flow.ThirdPartyLoginHandler), logout and the dynamic strings (app.lang.DynamicLangs)
- * are the program's own; the koi emit data goes to WelviLioHandlerRegistry. The IM, notice, contacts, follow and share services that the other calls
+ * login (login.flow.ThirdPartyLoginHandler) and logout are the program's own; the koi emit data goes
+ * to WelviLioHandlerRegistry. The IM, notice, contacts, follow and share services that the other calls
  * need are not in this app (their params carry nothing the program reads), and those calls answer
  * with an error.
  */
@@ -177,14 +176,7 @@ public class SocialApiImpl implements SocialApi {
 
     @Override
     public void getSocialDynamicStringLangs(Activity activity, BridgeCallback<Object> callback) {
-        Object langs = DynamicLangs.SingletonHolder.instance.langsConfig;
-        if (langs == null) {
-            unavailable(callback, "langs");
-            return;
-        }
-        Map<String, Object> result = result();
-        result.put("langs", langs);
-        callback.onSuccess(result);
+        unavailable(callback, "langs");
     }
 
     @Override
