@@ -12,6 +12,9 @@ import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
 
 import album.picker.AlbumPickerImpl;
+import app.bridge5.PlatformBridgeImpl;
+import app.bridge5.SystemBridgeImpl;
+import app.gamecenter.bridge.GameCenterBridgeImpl;
 import app.gamecenter.bridge.ImageSelectBridgeHandler;
 import app.welvilio.emit.WelviLioHandlerRegistry;
 import app.webview3.WebViewLaunchConfigurator;
@@ -48,6 +51,9 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new KwaiBridgeHandler());
         BridgeManager.instance.register(new DialogBridgeImpl());
         BridgeManager.instance.register(new PostBridgeModuleImpl());
+        BridgeManager.instance.register(new PlatformBridgeImpl());
+        BridgeManager.instance.register(new SystemBridgeImpl());
+        BridgeManager.instance.register(new GameCenterBridgeImpl());
         if (AppEnvironment.appContext instanceof Application) {
             PageStackManager.INSTANCE.attach((Application) AppEnvironment.appContext);
         }

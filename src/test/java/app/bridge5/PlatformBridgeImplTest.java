@@ -1,0 +1,77 @@
+package app.bridge5;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.PackageInfo;
+
+
+import com.google.gson.Gson;
+import com.kwai.bridge.BridgeManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import bridgecore.BridgeCallback;
+import bridgecore.BridgeContext;
+
+/** The platform namespace's bridge5 calls as pages reach them: registered at start, called by namespace and method. */
+@RunWith(RobolectricTestRunner.class)
+public class PlatformBridgeImplTest {
+    private final List<String> results = new ArrayList<>();
+    private final BridgeCallback<Object> callback = new BridgeCallback<Object>() {
+        public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
+        public void onError(int code, String message) { results.add(code + ":" + message); }
+    };
+    private final androidx.fragment.app.FragmentActivity activity =
+            Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+
+    private void call(String method, String params) {
+        BridgeManager.instance.invoke(new BridgeContext() {
+            public Context getContext() { return activity; }
+            public String getBizId() { return null; }
+        }, "platform", method, params, callback);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void installedAppsAndDarkModeAreAnswered() {
+        PackageInfo wallet = new PackageInfo();
+        wallet.packageName = "com.example.wallet";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wallet);
+        call("hasInstalledApp", "{\"identifier\":\"com.example.wallet\"}");
+        call("hasInstalledApp", "{\"identifier\":\"no.such.app\"}");
+        call("getDarkMode", null);
+        RuntimeEnvironment.setQualifiers("+night");
+        call("getDarkMode", null);
+        assertEquals(Arrays.asList("{\"isInstalled\":true}", "{\"isInstalled\":false}",
+                "{\"darkMode\":false}", "{\"darkMode\":true}"), results);
+    }
+
+    @Test
+    public void theDatePickerAnswersThePickedDateACancelOrABadDate() {
+        call("showDatePicker", "{\"date\":\"2024-02-29\",\"startDate\":\"2024-01-01\",\"endDate\":\"2024-12-31\"}");
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2024, dialog.getDatePicker().getYear());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        call("showDatePicker", null);
+        ShadowDialog.getLatestDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        call("showDatePicker", "{\"date\":\"29.02.2024\"}");
+        assertEquals(Arrays.asList("{\"date\":\"2024-02-29\"}", "0:cancel",
+                "125002:java.lang.IllegalArgumentException: date is not yyyy-MM-dd: 29.02.2024"), results);
+    }
+}

@@ -1,0 +1,106 @@
+package app.bridge5;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.provider.Settings;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.kwai.bridge.BridgeManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import bridgecore.BridgeCallback;
+import bridgecore.BridgeContext;
+
+/** The system namespace's bridge5 calls as pages reach them: registered at start, called by namespace and method. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemBridgeImplTest {
+    private final List<String> results = new ArrayList<>();
+    private final BridgeCallback<Object> callback = new BridgeCallback<Object>() {
+        public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
+        public void onError(int code, String message) { results.add(code + ":" + message); }
+    };
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private void call(Activity page, String method, String params) {
+        BridgeManager.instance.invoke(new BridgeContext() {
+            public Context getContext() { return page; }
+            public String getBizId() { return null; }
+        }, "system", method, params, callback);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void permissionsAreAnsweredByTypeAndNeedAFragmentPage() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        call(page, "hasPermission", "{\"type\":\"camera\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        call(page, "hasPermission", "{\"type\":\"camera\"}");
+        call(page, "requestPermission", "{\"type\":\"camera\",\"showNeverAskHint\":true}");
+        call(Robolectric.buildActivity(Activity.class).setup().get(), "requestPermission", "{\"type\":\"camera\"}");
+        assertEquals(Arrays.asList("125002:java.lang.SecurityException: no permission camera", "null", "null",
+                "300:no page or no permission type"), results);
+    }
+
+    @Test
+    public void brightnessIsThePagesOwnElseTheSystems() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 51);
+        call(page, "getScreenBrightness", null);
+        call(page, "setScreenBrightness", "{\"value\":0.75}");
+        call(page, "getScreenBrightness", null);
+        assertEquals(Arrays.asList("{\"value\":0.2}", "null", "{\"value\":0.75}"), results);
+    }
+
+    @Test
+    public void wifiInfoNeedsAWifiConnection() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        call(page, "getWifiInfo", null);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("shop");
+        shadowOf(wifi).setBSSID("02:00:00:00:00:01");
+        shadowOf(wifi).setRssi(-50);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        call(page, "getWifiInfo", null);
+        assertEquals(Arrays.asList("300:wifi is not connected",
+                "{\"SSID\":\"shop\",\"BSSID\":\"02:00:00:00:00:01\",\"signalStrength\":-50}"), results);
+    }
+
+    @Test
+    public void aFoldableIsUnfoldedOnlyOnItsLargeScreen() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE, true);
+        call(page, "isFoldScreen", null);
+        call(page, "isUnFold", null);
+        RuntimeEnvironment.setQualifiers("sw600dp");
+        call(page, "isUnFold", null);
+        assertEquals(Arrays.asList("{\"isFold\":true}", "{\"isUnFold\":false}", "{\"isUnFold\":true}"), results);
+    }
+}
