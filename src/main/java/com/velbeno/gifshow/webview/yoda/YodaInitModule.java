@@ -13,6 +13,9 @@ import com.kwai.yoda.YodaInitConfig;
 
 import adservice.NoAdBridge;
 import album.picker.AlbumPickerImpl;
+import app.bridge5.PlatformBridgeImpl;
+import app.bridge5.SystemBridgeImpl;
+import app.gamecenter.bridge.GameCenterBridgeImpl;
 import app.gamecenter.bridge.ImageSelectBridgeHandler;
 import app.welvilio.emit.WelviLioHandlerRegistry;
 import chat.social.ImSocialBridgeImpl;
@@ -59,6 +62,9 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new SocialApiImpl());
         BridgeManager.instance.register(new FriendApiImpl());
         BridgeManager.instance.register(new AddWidgetApiImpl());
+        BridgeManager.instance.register(new PlatformBridgeImpl());
+        BridgeManager.instance.register(new SystemBridgeImpl());
+        BridgeManager.instance.register(new GameCenterBridgeImpl());
         if (AppEnvironment.appContext instanceof Application) {
             PageStackManager.INSTANCE.attach((Application) AppEnvironment.appContext);
         }
