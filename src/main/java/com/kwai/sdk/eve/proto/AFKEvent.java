@@ -95,37 +95,6 @@ public final class AFKEvent extends GeneratedMessageLite<AFKEvent, AFKEvent.Buil
         return page_;
     }
 
-    private void setAction(Action value) {
-        action_ = value.getNumber();
-    }
-
-    private void setTimestamp(long value) {
-        timestamp_ = value;
-    }
-
-    private void setDuration(long value) {
-        duration_ = value;
-    }
-
-    private void setDate(String value) {
-        value.getClass();
-        date_ = value;
-    }
-
-    private void setLevel(int value) {
-        level_ = value;
-    }
-
-    private void setSessionId(String value) {
-        value.getClass();
-        sessionId_ = value;
-    }
-
-    private void setPage(String value) {
-        value.getClass();
-        page_ = value;
-    }
-
     public static AFKEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }

@@ -175,25 +175,6 @@ public final class ClickEvent extends GeneratedMessageLite<ClickEvent, ClickEven
         timestamp_ = value;
     }
 
-    private void setAuthorId(String value) {
-        value.getClass();
-        authorId_ = value;
-    }
-
-    private void setExpTag(String value) {
-        value.getClass();
-        expTag_ = value;
-    }
-
-    private void setType(Type value) {
-        type_ = value.getNumber();
-    }
-
-    private void setAction(String value) {
-        value.getClass();
-        action_ = value;
-    }
-
     private void setPosition(int value) {
         position_ = value;
     }
@@ -201,58 +182,6 @@ public final class ClickEvent extends GeneratedMessageLite<ClickEvent, ClickEven
     private void setPage(String value) {
         value.getClass();
         page_ = value;
-    }
-
-    private void setReferPage(String value) {
-        value.getClass();
-        referPage_ = value;
-    }
-
-    private void setElementId(String value) {
-        value.getClass();
-        elementId_ = value;
-    }
-
-    private void setLlsid(String value) {
-        value.getClass();
-        llsid_ = value;
-    }
-
-    private void setSessionId(String value) {
-        value.getClass();
-        sessionId_ = value;
-    }
-
-    private void setImageType(ImageType value) {
-        imageType_ = value.getNumber();
-    }
-
-    private void setLatitude(double value) {
-        latitude_ = value;
-    }
-
-    private void setLongitude(double value) {
-        longitude_ = value;
-    }
-
-    private void setUrlParamField1(String value) {
-        value.getClass();
-        urlParamField1_ = value;
-    }
-
-    private void setUrlParamField2(String value) {
-        value.getClass();
-        urlParamField2_ = value;
-    }
-
-    private void setElementParamField1(String value) {
-        value.getClass();
-        elementParamField1_ = value;
-    }
-
-    private void setContentParamField1(String value) {
-        value.getClass();
-        contentParamField1_ = value;
     }
 
     public static Builder newBuilder() {

@@ -53,26 +53,6 @@ public final class CustomEvent extends GeneratedMessageLite<CustomEvent, CustomE
         customKey_ = value;
     }
 
-    private void setCustomValue(String value) {
-        value.getClass();
-        customValue_ = value;
-    }
-
-    private void setPage(String value) {
-        value.getClass();
-        page_ = value;
-    }
-
-    private void setReferPage(String value) {
-        value.getClass();
-        referPage_ = value;
-    }
-
-    private void setTaskId(String value) {
-        value.getClass();
-        taskId_ = value;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }

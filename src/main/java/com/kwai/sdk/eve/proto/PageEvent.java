@@ -218,110 +218,13 @@ public final class PageEvent extends GeneratedMessageLite<PageEvent, PageEvent.B
         return contentParamField1_;
     }
 
-    private void setAction(Action value) {
-        action_ = value.getNumber();
-    }
-
     private void setSubAction(SubAction value) {
         subAction_ = value.getNumber();
-    }
-
-    private void setTimestamp(long value) {
-        timestamp_ = value;
     }
 
     private void setPage(String value) {
         value.getClass();
         page_ = value;
-    }
-
-    private void setIdentity(String value) {
-        value.getClass();
-        identity_ = value;
-    }
-
-    private void setReferPage(String value) {
-        value.getClass();
-        referPage_ = value;
-    }
-
-    private void setLastPage(String value) {
-        value.getClass();
-        lastPage_ = value;
-    }
-
-    private void setEntryPageId(String value) {
-        value.getClass();
-        entryPageId_ = value;
-    }
-
-    private void setEntryPageSource(String value) {
-        value.getClass();
-        entryPageSource_ = value;
-    }
-
-    private void setForegroundTime(long value) {
-        foregroundTime_ = value;
-    }
-
-    private void setPageShowSeq(int value) {
-        pageShowSeq_ = value;
-    }
-
-    private void setSessionId(String value) {
-        value.getClass();
-        sessionId_ = value;
-    }
-
-    private void setContentId(String value) {
-        value.getClass();
-        contentId_ = value;
-    }
-
-    private void setContentType(ContentType value) {
-        contentType_ = value.getNumber();
-    }
-
-    private void setAuthorId(String value) {
-        value.getClass();
-        authorId_ = value;
-    }
-
-    private void setExpTag(String value) {
-        value.getClass();
-        expTag_ = value;
-    }
-
-    private void setPosition(int value) {
-        position_ = value;
-    }
-
-    private void setLlsid(String value) {
-        value.getClass();
-        llsid_ = value;
-    }
-
-    private void setLatitude(double value) {
-        latitude_ = value;
-    }
-
-    private void setLongitude(double value) {
-        longitude_ = value;
-    }
-
-    private void setUrlParamField1(String value) {
-        value.getClass();
-        urlParamField1_ = value;
-    }
-
-    private void setUrlParamField2(String value) {
-        value.getClass();
-        urlParamField2_ = value;
-    }
-
-    private void setContentParamField1(String value) {
-        value.getClass();
-        contentParamField1_ = value;
     }
 
     public static Builder newBuilder() {

@@ -1,8 +1,0 @@
-package cover;
-
-/**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(2030366997); nothing in the program calls a member
- * of it.
- */
-public class TagHost {
-}
