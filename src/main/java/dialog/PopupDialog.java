@@ -189,11 +189,6 @@ public class PopupDialog extends Popup implements View.OnClickListener {
             return (T) this;
         }
 
-        public <T extends DialogBuilder> T setIconDrawable(@NonNull Drawable iconDrawable) {
-            this.iconDrawable = iconDrawable;
-            return (T) this;
-        }
-
         public <T extends DialogBuilder> T setContentText(@NonNull CharSequence contentText) {
             this.contentText = contentText;
             return (T) this;

@@ -248,16 +248,6 @@ public class KsToast {
         return makeTextWithDuration(resId, text, duration);
     }
 
-    @NonNull
-    public static KsToast makeTextWithOptions(int resId, @NonNull CharSequence text, boolean addToWindow, boolean speakText) {
-        Builder builder = KsToast.createDefaultBuilder();
-        builder.setText(text);
-        builder.setDuration(Toast.LENGTH_SHORT);
-        builder.setSpeakText(speakText);
-        builder.setAddToWindow(addToWindow);
-        return createToast(resId, builder);
-    }
-
     public final void show() {
         // Logs up to nine caller frames, leaving out this package, then shows on the main thread.
         // Before PopupConfig is initialised, the call is retried later instead.

@@ -19,8 +19,6 @@ public class TabsPanel {
         void onPanelStateChanged(int type, PanelState state);
     }
 
-    /** A close request from the panel's close button. */
-    public static final int CLOSE_BY_BUTTON = 1;
     /** A close request from a tap outside the panel. */
     public static final int CLOSE_BY_OUTSIDE = 2;
 
