@@ -128,6 +128,15 @@ public class PopupDialog extends Popup implements View.OnClickListener {
             outAnimationCallback = ScaleOutAnimator.INSTANCE;
         }
 
+        public DialogBuilder(@NonNull Activity activity, DIALOG_FT ft, DIALOG_TYPE type, String tag) {
+            super(activity, ft, type, tag);
+            popupType = "popup_type_dialog";
+            excluded = PopupInterface.Excluded.SAME_TYPE;
+            (background = new ColorDrawable(-16777216)).setAlpha(76);
+            inAnimationCallback = ScaleInAnimator.INSTANCE;
+            outAnimationCallback = ScaleOutAnimator.INSTANCE;
+        }
+
         @Override
         public PopupDialog createPopup() {
             // Keeps the created dialog on the builder; each call replaces the previous reference.
@@ -169,6 +178,11 @@ public class PopupDialog extends Popup implements View.OnClickListener {
             return (T) this;
         }
 
+        public <T extends DialogBuilder> T setItemClickListener(ItemClickListener itemClickListener) {
+            this.itemClickListener = itemClickListener;
+            return (T) this;
+        }
+
         public <T extends DialogBuilder> T setItemSelectListener(ItemClickListener itemSelectListener) {
             this.itemSelectListener = itemSelectListener;
             return (T) this;
@@ -186,6 +200,16 @@ public class PopupDialog extends Popup implements View.OnClickListener {
 
         public <T extends DialogBuilder> T setPositiveTextRes(int positiveTextRes) {
             setPositiveText(activity.getText(positiveTextRes));
+            return (T) this;
+        }
+
+        public <T extends DialogBuilder> T setIconDrawable(@NonNull Drawable iconDrawable) {
+            this.iconDrawable = iconDrawable;
+            return (T) this;
+        }
+
+        public <T extends DialogBuilder> T setIconRes(int iconRes) {
+            setIconDrawable(activity.getResources().getDrawable(iconRes));
             return (T) this;
         }
 
@@ -211,6 +235,11 @@ public class PopupDialog extends Popup implements View.OnClickListener {
 
         public <T extends DialogBuilder> T setTitleTextRes(int titleTextRes) {
             setTitleText(activity.getText(titleTextRes));
+            return (T) this;
+        }
+
+        public <T extends DialogBuilder> T setCloseButtonVisible(boolean visible) {
+            this.closeButtonVisible = visible;
             return (T) this;
         }
 

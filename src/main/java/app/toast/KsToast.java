@@ -184,6 +184,28 @@ public class KsToast {
     }
 
 
+    /**
+     * 用格式化文案创建 Toast
+     *
+     * @param resId    资源 id
+     * @param formatId String.format 资源 id
+     * @param args     参数
+     * @return toast 实例
+     */
+    @NonNull
+    public static KsToast makeFormattedText(int resId, int formatId, Object... args) {
+        // If formatting fails, text becomes null. The toast is still built but never shown,
+        // because buildAndShow skips empty text.
+        String text;
+        try {
+            text = PopupUtils.getString(formatId, args);
+        } catch (Exception e) {
+            e.printStackTrace();
+            text = null;
+        }
+        return makeText(resId, text);
+    }
+
     @NonNull
     public static KsToast makeTextRes(int resId, int textId) {
         return makeText(resId, PopupUtils.getText(textId));
@@ -246,6 +268,21 @@ public class KsToast {
     @NonNull
     public static KsToast showWithDuration(int resId, @NonNull CharSequence text, int duration) {
         return makeTextWithDuration(resId, text, duration);
+    }
+
+    @NonNull
+    public static KsToast makeWindowText(int resId, @NonNull CharSequence text, boolean addToWindow) {
+        return makeTextWithOptions(resId, text, addToWindow, false);
+    }
+
+    @NonNull
+    public static KsToast makeTextWithOptions(int resId, @NonNull CharSequence text, boolean addToWindow, boolean speakText) {
+        Builder builder = KsToast.createDefaultBuilder();
+        builder.setText(text);
+        builder.setDuration(Toast.LENGTH_SHORT);
+        builder.setSpeakText(speakText);
+        builder.setAddToWindow(addToWindow);
+        return createToast(resId, builder);
     }
 
     public final void show() {
@@ -357,6 +394,29 @@ public class KsToast {
             textView.setText(builder.text);
             textView.setVisibility(View.VISIBLE);
         }
+    }
+
+    public static void setDefaultBuilder(@NonNull Builder builder) {
+        // The first call wins. A default made earlier by createDefaultBuilder is still replaced,
+        // because initialized only becomes true here.
+        if (!(initialized && defaultBuilder != null)) {
+            initialized = true;
+            defaultBuilder = builder;
+            KLogger.d("KsToast", "init width builder: " + builder);
+        }
+    }
+
+    public static void setTopFragmentExcludedListener(@NonNull FragmentMatcher listener) {
+        topFragmentExcludedListener = listener;
+        KLogger.d("KsToast", "setTopFragmentExcludedListener: " + listener);
+    }
+
+    /**
+     * 弹出已存在的 Toast
+     * 当且仅当该 Toast 可以在切页时继续展示 且 剩余展示时间 > 1000ms
+     */
+    public static void showOnActivity(Activity activity) {
+        showPendingToast(activity, false);
     }
 
     /**
@@ -660,6 +720,10 @@ public class KsToast {
             return icon;
         }
 
+        public int getLayoutRes() {
+            return layoutRes;
+        }
+
         @NonNull
         public CharSequence getText() {
             return text;
@@ -671,6 +735,19 @@ public class KsToast {
 
         public ViewRemoveListener getViewRemoveListener() {
             return viewRemoveListener;
+        }
+
+        public boolean isSpeakTextSet() {
+            return speakTextSet;
+        }
+
+        public boolean isSpeakText() {
+            return speakText;
+        }
+
+        public Builder setTextRes(int textRes) {
+            setText(PopupUtils.getString(textRes));
+            return this;
         }
 
         public Builder setAddToWindow(boolean addToWindow) {
@@ -689,8 +766,24 @@ public class KsToast {
             return this;
         }
 
+        public Builder setIcon(Drawable icon) {
+            this.icon = icon;
+            return this;
+        }
+
         public Builder setLayoutRes(int layoutRes) {
             this.layoutRes = layoutRes;
+            return this;
+        }
+
+        /**
+         * 该 Toast 在页面切换时是否仍继续显示
+         *
+         * @param residual true, 如果展示时间较长，切换页面时在新的Activity上续播 <br/>
+         *                 false, 页面切换时，该 Toast 立即消失
+         */
+        public Builder setResidual(boolean residual) {
+            this.residual = residual;
             return this;
         }
 
