@@ -134,9 +134,12 @@ public class LegacyBridgeImpl implements LegacyBridge {
      */
     @Override
     public void showToast(String type, String text) {
-        int style = "alert".equals(type) ? R.style.toast_style_alert
+        KsToast.show(toastStyle(type), text == null ? "" : text);
+    }
+
+    public static int toastStyle(String type) {
+        return "alert".equals(type) ? R.style.toast_style_alert
                 : "notice".equals(type) ? R.style.toast_style_notice : R.style.toast_style_info;
-        KsToast.show(style, text == null ? "" : text);
     }
 
     /**

@@ -14,6 +14,8 @@ import com.kwai.yoda.YodaInitConfig;
 import album.picker.AlbumPickerImpl;
 import app.bridge5.PlatformBridgeImpl;
 import app.bridge5.SystemBridgeImpl;
+import app.bridge5.ToolBridgeImpl;
+import app.bridge5.UiBridgeImpl;
 import app.gamecenter.bridge.GameCenterBridgeImpl;
 import app.gamecenter.bridge.ImageSelectBridgeHandler;
 import app.welvilio.emit.WelviLioHandlerRegistry;
@@ -53,6 +55,8 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new PostBridgeModuleImpl());
         BridgeManager.instance.register(new PlatformBridgeImpl());
         BridgeManager.instance.register(new SystemBridgeImpl());
+        BridgeManager.instance.register(new ToolBridgeImpl());
+        BridgeManager.instance.register(new UiBridgeImpl());
         BridgeManager.instance.register(new GameCenterBridgeImpl());
         if (AppEnvironment.appContext instanceof Application) {
             PageStackManager.INSTANCE.attach((Application) AppEnvironment.appContext);

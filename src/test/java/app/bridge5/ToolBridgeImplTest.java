@@ -1,0 +1,67 @@
+package app.bridge5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.kwai.bridge.BridgeManager;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bridgecore.BridgeCallback;
+import bridgecore.BridgeContext;
+
+/** The tool namespace's bridge5 calls as pages reach them: registered at start, called by namespace and method. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolBridgeImplTest {
+    private final List<String> results = new ArrayList<>();
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private String call(String method, String params) {
+        BridgeManager.instance.invoke(new BridgeContext() {
+            public Context getContext() { return activity; }
+            public String getBizId() { return null; }
+        }, "tool", method, params, new BridgeCallback<Object>() {
+            public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
+            public void onError(int code, String message) { results.add(code + ":" + message); }
+        });
+        return results.get(results.size() - 1);
+    }
+
+    @Test
+    public void encryptedTextDecryptsOnlyUnderItsKey() {
+        String sealed = new Gson().fromJson(call("encrypt", "{\"content\":\"order 42\",\"key\":\"shop-key\"}"),
+                JsonObject.class).get("result").getAsString();
+        assertEquals("{\"result\":\"order 42\"}",
+                call("decrypt", "{\"content\":\"" + sealed + "\",\"key\":\"shop-key\"}"));
+        assertTrue(call("decrypt", "{\"content\":\"" + sealed + "\",\"key\":\"other-key\"}")
+                .startsWith("125002:java.lang.IllegalArgumentException: decrypt failed"));
+    }
+
+    @Test
+    public void clipboardFileChecksumAndBrowser() throws Exception {
+        call("setClipBoard", "{\"text\":\"SKU-7\"}");
+        call("getClipBoard", null);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "check.txt");
+        Files.write(file.toPath(), "123456789".getBytes(StandardCharsets.US_ASCII));
+        call("getFileCRC32", "{\"filePath\":\"" + file.getPath() + "\"}");
+        call("openBrowser", "{\"url\":\"https://shop.example/\"}");
+        assertEquals(Arrays.asList("null", "{\"text\":\"SKU-7\"}", "{\"crc32\":3421780262}",
+                "300:no browser opens https://shop.example/"), results);
+    }
+}
