@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
-
-import bridge.BridgeModule;
-import bridgeannotation.BridgeMethod;
-
-import com.kwai.bridge.BridgeManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import runtime.Callback;
@@ -26,27 +25,11 @@ import runtime.Function2;
 @RunWith(RobolectricTestRunner.class)
 public class FlyWheelBridgesTest {
 
-    /** A page bridge of the "tool" namespace, as the app registers them. */
-    public interface ClipBoardBridge extends BridgeModule {
-        @BridgeMethod(value = "getClipBoard", returnKey = "text")
-        String getClipBoard();
-    }
-
-    public static class ToolBridge implements ClipBoardBridge {
-        @Override
-        public String getNamespace() {
-            return "tool";
-        }
-
-        @Override
-        public String getClipBoard() {
-            return "copied";
-        }
-    }
-
     @Test
     public void invokeBridgeReturnsNullAndPostsTheResultToTheSuccessCallback() {
-        BridgeManager.instance.register(new ToolBridge());
+        // The app's tool namespace (app.bridge5.ToolBridgeImpl, registered at start) reads the clipboard.
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "copied"));
         List<Object> ok = new ArrayList<>();
         List<String> errors = new ArrayList<>();
         Callback success = (context, name) -> ok.add(context.getResult());
