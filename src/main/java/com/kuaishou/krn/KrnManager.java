@@ -683,16 +683,16 @@ public final class KrnManager {
         c0_2.Z = (Boolean) (flagZ == PatchProxyResult.class ? KrnSwitchManager.reactFlagZ.getValue() : flagZ);
         // Set to the inverse of debug mode.
         c0_2.i0 = !isDebugMode();
-        ed.b_2 nsrManager = ed.b_2.e();
+        nsr.NsrRules nsrManager = nsr.NsrRules.getInstance();
         Object nsrConfig = PatchProxy.apply(null, KrnSwitchManager.class, "97");
         Map map = (Map) (nsrConfig == PatchProxyResult.class
                 ? KSwitchConfig.INSTANCE.getValue("kdsNsrBussinessConfig", HashMap.class, new HashMap<>()) : nsrConfig);
         // The business config map is replaced while holding the manager's lock. An absent switch
         // value yields an empty map, not null.
         synchronized (nsrManager) {
-            if (!PatchProxy.applyVoidOneRefs(map, nsrManager, ed.b_2.class, "4")) {
+            if (!PatchProxy.applyVoidOneRefs(map, nsrManager, nsr.NsrRules.class, "4")) {
                 FLog.i("KdsNsr", "setNsrBusinessConfig map:" + map);
-                nsrManager.a = map;
+                nsrManager.rules = map;
             }
         }
         // On when either AB flag is on.
