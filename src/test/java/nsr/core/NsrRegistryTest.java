@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,12 @@ import krnapi.PageLoadRecord;
 public class NsrRegistryTest {
     private final NsrTemplateView page = new NsrTemplateView(RuntimeEnvironment.getApplication(), Collections.emptyList(),
             (bundleId, name, props) -> props, false, false, false, null, null, false);
+
+    /** A destroyed page stops polling for frames. */
+    @After
+    public void destroyPage() {
+        page.onDestroy();
+    }
 
     @Test
     public void aPreparedPageIsHandedOutOnce() {

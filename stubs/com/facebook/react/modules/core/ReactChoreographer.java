@@ -20,7 +20,6 @@ public class ReactChoreographer {
     private static ReactChoreographer instance;
 
     private final List<List<a_2.a_3>> callbacks = new ArrayList<>();
-    private boolean frameRequested;
     private final Choreographer.FrameCallback frame = this::doFrame;
 
     private ReactChoreographer() {
@@ -44,10 +43,10 @@ public class ReactChoreographer {
     /** Runs the callback once, on the next frame. */
     public void f(CallbackType type, a_2.a_3 callback) {
         callbacks.get(type.ordinal()).add(callback);
-        if (!frameRequested) {
-            frameRequested = true;
-            Choreographer.getInstance().postFrameCallback(frame);
-        }
+        // One frame is asked for at a time: a pending ask is replaced, not doubled.
+        Choreographer choreographer = Choreographer.getInstance();
+        choreographer.removeFrameCallback(frame);
+        choreographer.postFrameCallback(frame);
     }
 
     /** Takes back a callback posted and not yet run. */
@@ -56,7 +55,6 @@ public class ReactChoreographer {
     }
 
     private void doFrame(long frameTimeNanos) {
-        frameRequested = false;
         for (List<a_2.a_3> queue : callbacks) {
             List<a_2.a_3> due = new ArrayList<>(queue);
             queue.clear();

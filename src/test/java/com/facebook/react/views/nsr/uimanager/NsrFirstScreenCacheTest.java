@@ -16,15 +16,20 @@ import com.facebook.react.bridge.MetaDiskCacheManager;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.nsr2.NsrLayoutSnapshot;
 import app.nsr2.NsrNode;
@@ -32,6 +37,21 @@ import app.nsr2.NsrNode;
 @RunWith(RobolectricTestRunner.class)
 public class NsrFirstScreenCacheTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    private final List<e_2> pages = new ArrayList<>();
+
+    @Before
+    public void framesEvery16Ms() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
+    /** Released pages stop polling for frames. */
+    @After
+    public void releasePages() {
+        for (e_2 page : pages) {
+            page.release();
+        }
+    }
 
     @Test
     public void aSavedFirstScreenIsShownAgainForItsOwnVersionOnly() throws Exception {
@@ -101,8 +121,10 @@ public class NsrFirstScreenCacheTest {
     }
 
     private e_2 manager() {
-        return new e_2(context, Collections.singletonList(new NsrTemplateViewTest.PlainViews()), null, null, null,
+        e_2 page = new e_2(context, Collections.singletonList(new NsrTemplateViewTest.PlainViews()), null, null, null,
                 false, null, false);
+        pages.add(page);
+        return page;
     }
 
     private com.facebook.react.e_2 rootView(e_2 manager) {

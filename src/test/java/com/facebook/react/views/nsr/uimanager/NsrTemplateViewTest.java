@@ -81,6 +81,7 @@ public class NsrTemplateViewTest {
         // The data reached the engine with the first render: none is left pending.
         assertNull(manager.takePendingData());
         assertEquals(manager.getPageUrl(), rootView.getNsrPageUrl());
+        manager.onDestroy();
     }
 
     @Test
@@ -108,6 +109,7 @@ public class NsrTemplateViewTest {
             assertEquals("item", ((TextView) ((ViewGroup) manager.nsrView).getChildAt(0)).getText().toString());
             assertTrue(devServer.requests.get(1).startsWith("GET /nsr/card/android/templateUI.json"));
             assertTrue(devServer.requests.get(3).startsWith("GET /nsr/card/template.js"));
+            manager.onDestroy();
         }
     }
 
