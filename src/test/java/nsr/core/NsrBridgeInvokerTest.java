@@ -65,34 +65,7 @@ public class NsrBridgeInvokerTest {
         return rootView;
     }
 
-    @Test
-    public void withoutTheNsrCommonConfigACallFails() {
-        try {
-            new NsrBridgeInvoker(rootView(new Bundle())).handle(context, "Kwai", "toast", "{}");
-            fail();
-        } catch (RuntimeException e) {
-            assertEquals("KrnNsrCommonConfig must be set!", e.getMessage());
-        }
-    }
-
-    @Test
-    public void aCallRunsInTheConfigsBridgeContextWithThePagesLaunchParamsAndItsErrorsAreOnlyLogged() {
-        Bundle launchOptions = new Bundle();
-        Bundle[] seen = new Bundle[1];
-        ShareRuntimeHolder holder = (container, bridgeParams) -> {
-            seen[0] = bridgeParams;
-            return new BridgeContext() {
-                @Override
-                public Context getContext() {
-                    return context;
-                }
-
-                @Override
-                public String getBizId() {
-                    return "home";
-                }
-            };
-        };
+    private void useNsrCommonConfig(ShareRuntimeHolder holder) {
         KrnEnv.INSTANCE.initConfig = new KrnInitConfig() {
             @Override
             public boolean skipPreloadRenderFactory() {
@@ -124,6 +97,45 @@ public class NsrBridgeInvokerTest {
                 return holder;
             }
         };
+    }
+
+    @Test
+    public void anExceptionWhileDispatchingIsOnlyLogged() {
+        useNsrCommonConfig((container, bridgeParams) -> {
+            throw new IllegalStateException("no bridge runtime");
+        });
+        new NsrBridgeInvoker(rootView(new Bundle())).handle(context, "Kwai", "toast", "{}");
+    }
+
+    @Test
+    public void withoutTheNsrCommonConfigACallFails() {
+        try {
+            new NsrBridgeInvoker(rootView(new Bundle())).handle(context, "Kwai", "toast", "{}");
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals("KrnNsrCommonConfig must be set!", e.getMessage());
+        }
+    }
+
+    @Test
+    public void aCallRunsInTheConfigsBridgeContextWithThePagesLaunchParamsAndItsErrorsAreOnlyLogged() {
+        Bundle launchOptions = new Bundle();
+        Bundle[] seen = new Bundle[1];
+        ShareRuntimeHolder holder = (container, bridgeParams) -> {
+            seen[0] = bridgeParams;
+            return new BridgeContext() {
+                @Override
+                public Context getContext() {
+                    return context;
+                }
+
+                @Override
+                public String getBizId() {
+                    return "home";
+                }
+            };
+        };
+        useNsrCommonConfig(holder);
 
         // No bridge module "NoSuchModule" is registered: the error is logged, not thrown.
         new NsrBridgeInvoker(rootView(launchOptions)).handle(context, "NoSuchModule", "call", "{}");
