@@ -56,6 +56,8 @@ public class NsrEngineTest {
         // The engine's timer module asks for every frame; frames come on the test clock as on a device.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // Templates stay loaded per process by bundle version: another test's "card" version 1 is another card.
+        NsrTemplateCache.templates.clear();
     }
 
     @Test

@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import app.nsr.view2.NsrTemplateCache;
 import nsrpackages.NsrPackage;
 import testing.JsonServer;
 import uimanager.layout.CustomLayoutHost;
@@ -48,6 +50,12 @@ public class NsrTemplateViewTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void noTemplatesLoaded() {
+        // Templates stay loaded per process by bundle version: another test's "card" version 1 is another card.
+        NsrTemplateCache.templates.clear();
+    }
 
     @Test
     public void aReadyTemplateIsRenderedWithTheDataOnANextFrame() throws Exception {
