@@ -63,6 +63,9 @@ public class CommentPageListTest {
         });
         server.start();
         System.setProperty(RouteType.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+        java.lang.reflect.Field instance = commentapi.CommentApi.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @AfterClass
