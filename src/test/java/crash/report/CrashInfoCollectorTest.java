@@ -16,6 +16,8 @@ public class CrashInfoCollectorTest {
 
     @Test
     public void backgroundJavaCrashIsFilledWithTheAppState() {
+        // The foreground flag is process-wide; a process stopped in the background has it off.
+        app.monitor.ActivityUtils.isForeground = false;
         MonitorConfig config = new MonitorConfig(() -> "extra",
                 kind -> Collections.singletonMap("kind", String.valueOf(kind)),
                 () -> "r1", null, null, null, null);

@@ -11,6 +11,7 @@ import com.velbeno.gifshow.share.OperationModel;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.share4.ShareTarget;
 import app.toast.KsToast;
+import app.toast.ToastManager;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import kotlin.jvm.functions.Function2;
@@ -47,6 +49,14 @@ public class ForwardTransformerReferenceTest {
             @Override public String getShareUrl() { return ""; }
             @Override public String getPlatformName() { return platformName; }
         };
+    }
+
+    /** The toast queue is process-wide: start with none shown or waiting. */
+    @Before
+    public void clearToastQueue() {
+        ToastManager.getInstance().current = null;
+        ToastManager.getInstance().pending = null;
+        KsToast.current = null;
     }
 
     @After

@@ -112,6 +112,8 @@ public class OfflinePackageHandlerTest {
 
         File zip = packageZip(RuntimeEnvironment.getApplication().getCacheDir());
         Azeroth2.setDownloader(new LocalDownloads(zip));
+        // The container's storage is process-wide; open its database afresh in this app's files.
+        Yoda.get().yodaStorage.database = new db.YodaDatabase();
         OfflinePackageHandler handler = new OfflinePackageHandler(new YodaInitConfig());
         PackageInfo info = new PackageInfo();
         info.hyId = "h1";
