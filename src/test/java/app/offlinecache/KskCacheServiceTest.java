@@ -3,9 +3,11 @@ package app.offlinecache;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,17 @@ public class KskCacheServiceTest {
         return new CacheConfig(RuntimeEnvironment.getApplication(), null, Schedulers.io(), Schedulers.io(),
                 null, null, null, null, null, null, null, null, null,
                 Collections.singletonList(ReactBundles.getReactConfig()));
+    }
+
+    /** The service reads its config once per process: an earlier test may have read another one. */
+    @Before
+    public void unreadConfig() throws Exception {
+        Field value = KskCacheService.lazyConfig.getClass().getDeclaredField("_value");
+        Field initializer = KskCacheService.lazyConfig.getClass().getDeclaredField("initializer");
+        value.setAccessible(true);
+        initializer.setAccessible(true);
+        value.set(KskCacheService.lazyConfig, kotlin.UNINITIALIZED_VALUE.INSTANCE);
+        initializer.set(KskCacheService.lazyConfig, ConfigFactory.INSTANCE);
     }
 
     @After

@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,12 @@ public class PhotoDownloaderTest {
             ShadowLooper.idleMainLooper();
         }
         return loaded;
+    }
+
+    /** The shown toast is process-wide: an earlier test's toast may still be current. */
+    @Before
+    public void forgetTheLastToast() {
+        KsToast.current = null;
     }
 
     @After
