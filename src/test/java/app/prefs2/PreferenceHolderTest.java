@@ -1,22 +1,25 @@
 package app.prefs2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceHolderTest {
 
     @Test
-    public void sharedStoreIsTheAppsDefaultPreferencesFile() {
+    public void sharedStoreIsTheAppsDefaultPreferencesFile() throws Exception {
         PreferenceHolder.preferences.edit().putString("video_history", "[1]").commit();
-        assertEquals("[1]", RuntimeEnvironment.getApplication()
-                .getSharedPreferences("DefaultPreferenceHelper", Context.MODE_PRIVATE)
-                .getString("video_history", null));
+        // The store is made once per process, on the app that first loaded it: check its own file.
+        File file = ReflectionHelpers.getField(PreferenceHolder.preferences, "mFile");
+        assertEquals("DefaultPreferenceHelper.xml", file.getName());
+        assertTrue(new String(Files.readAllBytes(file.toPath())).contains("<string name=\"video_history\">[1]</string>"));
     }
 }

@@ -18,6 +18,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.velbeno.login.util.LoginPageLauncher;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
+import login3.LoginApiProvider;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -74,6 +76,8 @@ public class AccountLoginPresenterTest {
         System.setProperty(RouteType.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
         IocTable.install();
         IocTable.forget(1559932927);
+        LoginApiProvider.syvoRaApi = null;
+        LoginApiProvider.useNewHost = null;
         activity = openPhoneForm();
     }
 

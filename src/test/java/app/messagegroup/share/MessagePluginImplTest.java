@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.factory.FactoryHolder;
+import app.registry.FactoryRegistry;
 import app.registry.FactoryUtils;
 import com.kwai.imsdk.msg.KwaiMsg;
 import com.kwai.plugin.dva.Dva;
@@ -34,8 +36,12 @@ public class MessagePluginImplTest {
             });
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         CALLS.clear();
+        // FactoryHolder keeps the plugin for the process: drop one that an earlier test got.
+        java.lang.reflect.Field instances = FactoryRegistry.class.getDeclaredField("instances");
+        instances.setAccessible(true);
+        ((java.util.Map<?, ?>) instances.get(FactoryHolder.factory)).remove(-1970161698);
         FactoryUtils.setProvider(new IOCProvider() {
             public void preloadClass() { }
             public void preloadInstance() { }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import process.ProcessResult;
 import qrcode.QRCodePluginImpl;
+import testing.IocTable;
 
 /** A scanned link on an allowed web host: the result is set and the web page opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class QRCodeProcessV2PresenterTest {
 
     @Test
     public void scannedAllowedLinkSetsTheResultAndOpensTheWebPage() throws Exception {
+        IocTable.forget(-1601389315); // the rule registry an earlier test may have left empty
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         new QRCodePluginImpl().startScan(null, null);
