@@ -9,6 +9,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +38,8 @@ public class CacheUsageReportTaskTest {
 
     @Before
     public void setUp() {
+        // The process is in the background, so the switch-stat observer that MonitorManager.init adds sends nothing here.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
         CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskCacheConfig",
                 "{\"enable\":true,\"enableReportCacheStatis\":true,\"reportCacheStatisSampleFactor\":1.0,"
                         + "\"customPathConfigList\":[{\"/innerPackage/files/use\":{\"diskCacheSizeLimit\":1000}}]}").commit();

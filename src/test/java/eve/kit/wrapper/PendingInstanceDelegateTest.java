@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.eve.EveGate;
+
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import com.kuaishou.eve.kit.api.init.Op;
@@ -14,12 +16,25 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PendingInstanceDelegateTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // EventWrapper's class init makes the one-per-process delegate, reading the once-per-process eve gate, while
+        // enableEVE is off: start with no delegate yet and the gate on, as the switch set below has it.
+        java.lang.reflect.Field pending = EveKitConfig.class.getDeclaredField("pending");
+        pending.setAccessible(true);
+        pending.set(EveKitConfig.instance, null);
+        java.lang.reflect.Field gate = EveGate.eveEnabled.getClass().getDeclaredField("_value");
+        gate.setAccessible(true);
+        gate.set(EveGate.eveEnabled, true);
+    }
 
     @Test
     public void workWaitsForTheEveKitModuleLoadAndOppositeRequestsCancel() {
