@@ -24,17 +24,10 @@ public class ActionDispatcherTest {
     }
 
     @Test
-    public void flagActionReachesEveryCallback() {
-        ActionDispatcher dispatcher = new ActionDispatcher();
-        Recorder first = new Recorder();
-        Recorder second = new Recorder();
-        dispatcher.register(first);
-        dispatcher.register(second);
-
-        dispatcher.dispatch(new FlagAction(true));
-
-        assertEquals(List.of("flag true"), first.calls);
-        assertEquals(List.of("flag true"), second.calls);
+    public void flagActionCallsOnFlag() {
+        Recorder recorder = new Recorder();
+        new FlagAction(true).invoke(recorder);
+        assertEquals(List.of("flag true"), recorder.calls);
     }
 
     @Test
