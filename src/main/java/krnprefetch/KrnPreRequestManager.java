@@ -2,10 +2,11 @@ package krnprefetch;
 
 import android.net.Uri;
 
+import com.kuaishou.krn.prerequest.PreRequestManager;
+
 /**
  * Pre-requests a KRN page's data before the page opens (com.kwai.llmerchant.home.init
- * .LLKrnPreRequestInitModule). The KRN engine that would fetch it is not here, so a pre-request
- * does nothing and the page loads its data when it opens.
+ * .LLKrnPreRequestInitModule), through KRN's pre-request layer (PreRequestManager.onKrnEnter).
  */
 public final class KrnPreRequestManager {
     public static final KrnPreRequestManager INSTANCE = new KrnPreRequestManager();
@@ -14,5 +15,6 @@ public final class KrnPreRequestManager {
     }
 
     public void preRequest(Uri uri) {
+        PreRequestManager.getInstance().onKrnEnter(uri);
     }
 }

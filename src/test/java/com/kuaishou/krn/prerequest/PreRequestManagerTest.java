@@ -51,7 +51,7 @@ public class PreRequestManagerTest {
     private KrnInitConfig appConfig;
 
     /** The app's KRN start-up config with a pre-request config given. */
-    private static KrnInitConfig withPreRequestConfig(KrnInitConfig base) {
+    public static KrnInitConfig withPreRequestConfig(KrnInitConfig base) {
         KrnPreRequestConfig preRequestConfig = new KrnPreRequestConfig() {
             @Override
             public PageDurationCalculator getDurationCalculator() {
@@ -111,6 +111,12 @@ public class PreRequestManagerTest {
 
     @Before
     public void setUp() {
+        setUpKrn();
+        appConfig = KrnEnv.INSTANCE.initConfig;
+    }
+
+    /** The app context, the switch store and KRN's common params that the pre-request layer reads. */
+    public static void setUpKrn() {
         AppEnvironment.appContext = RuntimeEnvironment.getApplication();
         SwitchConfigManager.init(RuntimeEnvironment.getApplication());
         KrnManager.getInstance().commonParams = new app.krn.perf.KrnCommonParams() {
@@ -139,7 +145,6 @@ public class PreRequestManagerTest {
                 return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
             }
         };
-        appConfig = KrnEnv.INSTANCE.initConfig;
     }
 
     @After
