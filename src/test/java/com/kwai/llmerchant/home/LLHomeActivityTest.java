@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.user.QCurrentUser;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import tabmodel.RedDotModel;
 import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +51,27 @@ public class LLHomeActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTabsRedDotShowsItsCountCappedAt99PlusAndZeroHidesIt() {
+        IocTable.install();
+        QCurrentUser.ME.startEdit().setId("1001").setPassToken("pass").commitChanges();
+        LLHomeActivity activity = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView redDot = ((ViewGroup) activity.findViewById(R.id.id_tabbar)).getChildAt(1).findViewById(R.id.tab_item_reddot);
+
+        RedDotModel model = new RedDotModel();
+        model.mTag = "message";
+        model.mUnreadCount = 120;
+        LLHomeActivity.tabview.updateRedDot(model);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, redDot.getVisibility());
+        assertEquals("99+", redDot.getText().toString());
+
+        model.mUnreadCount = 0;
+        LLHomeActivity.tabview.updateRedDot(model);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, redDot.getVisibility());
     }
 }
