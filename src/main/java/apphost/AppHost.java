@@ -1,8 +1,10 @@
 package apphost;
 
+import loginplugin.LoginPluginApi;
+
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(-1041986752); nothing in the program calls a member
- * of it.
+ * The QR-login plugin as the IOC tables (com.kwai.asuka.ioc) build it for createPlugin(-1041986752), the key
+ * that the login page's QR entry reads as a {@link LoginPluginApi}.
  */
-public class AppHost {
+public interface AppHost extends LoginPluginApi {
 }
