@@ -492,7 +492,7 @@ public final class LoginHelper {
             return;
         }
 
-        // With addAccount TRUE, the callback receives onResult(null, TRUE) whether or not the
+        // With addAccount TRUE, the callback receives onFailure(null, TRUE) whether or not the
         // agent list was opened. The list opens only from an LLLoginActivity.
         if (!StringUtils.isEmpty(result.getMultiUserToken())) {
             if (Intrinsics.areEqual(addAccount, Boolean.TRUE)) {
