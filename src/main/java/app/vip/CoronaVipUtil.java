@@ -125,11 +125,6 @@ public final class CoronaVipUtil {
         }
     }
 
-    /** The timestamp of the VIP info last taken over, or -1 when none is kept. */
-    public static long getLastTimestamp() {
-        return getVipTimestamp();
-    }
-
     @Keep
     public static final boolean isVipPhoto(@Nullable QPhoto photo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(photo, null, CoronaVipUtil.class, "1");

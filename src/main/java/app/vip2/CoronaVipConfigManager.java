@@ -40,8 +40,8 @@ public class CoronaVipConfigManager extends BaseConfigConsumer {
         }
         VipInfo info = value.mVipInfo;
         // only vip info newer than the last stored one is taken over
-        if (info != null && info.timestamp > CoronaVipUtil.getLastTimestamp()) {
-            VipLog.get().log("CoronaVipUtil", "startUp time = " + info.timestamp + " lastTime = " + CoronaVipUtil.getLastTimestamp());
+        if (info != null && info.timestamp > CoronaVipUtil.getVipTimestamp()) {
+            VipLog.get().log("CoronaVipUtil", "startUp time = " + info.timestamp + " lastTime = " + CoronaVipUtil.getVipTimestamp());
             SharedPreferences.Editor configEditor = VipConfigPrefs.prefs.edit();
             // Written only for newer info, so this key can trail userCoronaVipInfo.
             configEditor.putString(JsonCacheStore.keyPrefix("user") + "userCoronaVipConfig", JsonCacheStore.toJson(info));
