@@ -24,10 +24,6 @@ public abstract class BridgeFilter {
         return immune;
     }
 
-    public void setImmune(boolean immune) {
-        this.immune = immune;
-    }
-
     public abstract Set<BridgeCommand> getBridgeCommands(Map<String, ? extends Map<String, ? extends BridgeInvoker>> map);
 
     public abstract Set<BridgeCommand> getImmunityCommands();

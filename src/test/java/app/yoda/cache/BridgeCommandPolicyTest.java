@@ -41,7 +41,7 @@ public class BridgeCommandPolicyTest {
     }
 
     @Test
-    public void highRiskCommandOnlyOnTrustedOrImmunePages() {
+    public void highRiskCommandOnlyOnTrustedPages() {
         YodaIntentProvider provider = new YodaIntentProvider();
         provider.createInitModule().execute();
         YodaFunctionRegistry.getInstance().registerFunction2("getOrderCount", "merchant",
@@ -65,10 +65,6 @@ public class BridgeCommandPolicyTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shadowOf(other).getLastEvaluatedJavascript().contains("'cb1', {\"result\":125013,"));
             assertTrue(shadowOf(trusted).getLastEvaluatedJavascript().contains("'cb2', {\"result\":1,\"data\":3}"));
-
-            other.bridgeFilter.setImmune(true);
-            assertTrue(other.bridgeFilter.isAllowed("merchant", "getOrderCount"));
-            assertTrue(other.bridgeFilter.getBridgeCommands(Collections.emptyMap()).contains(orders));
         } finally {
             SecurityCheckManager.highRiskBridgeList = previous;
             PageLoadRecord.instance.getDomainList().remove("trusted.example");
