@@ -5,10 +5,7 @@ import app.tab.TabNode;
 import app.util5.Consumer;
 import state.StateManager;
 import tabstate.TabDelegate;
-import tabstate.TabUpdate;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import viewstate.CacheManager;
 import viewstate.ViewStateHolder;
 
@@ -33,14 +30,6 @@ public abstract class AtomicTabNode extends TabNode {
     public Consumer<Runnable> loadingCallback;
 
     public TabDelegate tabDelegate;
-
-    @SuppressWarnings("unchecked")
-    private final Lazy<TabUpdate> tabUpdateLazy = LazyKt.lazy(new atomic.TabNodeInitializer(this));
-
-    /** The node's tab update, made once on first use; tabDelegate must be set by then. */
-    public TabUpdate getTabUpdate() {
-        return tabUpdateLazy.getValue();
-    }
 
     protected AtomicTabNode(boolean cacheable) {
         super(cacheable);
