@@ -52,7 +52,7 @@ public class ChatMessageManagerTest {
     }
 
     @Test
-    public void sendingAMissingFileFailsOnlyWithAnInterceptor() throws Throwable {
+    public void aSentMessageIsKeptAndAMissingFileFailsOnlyWithAnInterceptor() throws Throwable {
         ChatMessageManager manager = new ChatMessageManager("me", "app2", 0, "u1");
         FileMessage file = new FileMessage();
         manager.sendMessage(file);
@@ -65,5 +65,8 @@ public class ChatMessageManagerTest {
         } catch (IllegalArgumentException e) {
             assertEquals("file not exist", e.getMessage());
         }
+        KwaiMsg text = message("u1", 0, 7);
+        manager.sendMessage(text);
+        assertEquals(Arrays.<KwaiMessage>asList(text), manager.getMessageList());
     }
 }
