@@ -1,13 +1,14 @@
 package pagelog;
 
-import android.util.Log;
+import app.pagehelper.PageLogDelegate;
+import pagestacklog.LogPrinter;
 
 /**
- * Logger of the page framework; delegate writes the lines.
+ * Logger of the page framework; delegate (the app's PageLogDelegate) writes the lines.
  */
 public final class PageLogger {
     public static final PageLogger INSTANCE = new PageLogger();
-    public static Delegate delegate = new Delegate();
+    public static LogPrinter delegate = new PageLogDelegate();
 
     private PageLogger() {
     }
@@ -18,20 +19,5 @@ public final class PageLogger {
 
     public void error(String tag, String message) {
         delegate.logE(tag, message);
-    }
-
-    /** Writes the log lines (to the system log). */
-    public static class Delegate {
-        public void logI(String tag, String message) {
-            Log.i(tag, message);
-        }
-
-        public void logW(String tag, String message) {
-            Log.w(tag, message);
-        }
-
-        public void logE(String tag, String message) {
-            Log.e(tag, message);
-        }
     }
 }
