@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
+import com.kwai.framework.model.router.RouteType;
 import com.kwai.llmerchant.login.LLLoginActivity;
+import com.kwai.framework.model.user.QCurrentUser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import testing.IocTable;
+import testing.JsonServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationActivityTest {
@@ -26,6 +33,59 @@ public class AuthorizationActivityTest {
   private static Intent request() {
     return new Intent(RuntimeEnvironment.getApplication(), AuthorizationActivity.class)
         .putExtra("qrLoginToken", "token");
+  }
+
+  @After
+  public void tearDown() throws Exception {
+    QCurrentUser.ME.setId(null).setPassToken(null).commitChanges();
+    System.clearProperty(RouteType.HOST_SETTING);
+    IocTable.forget(618677128);
+  }
+
+  private static ActivityController<AuthorizationActivity> sameSignatureCaller() {
+    String own = RuntimeEnvironment.getApplication().getPackageName();
+    PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .getInternalMutablePackageInfo(own);
+    info.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3})};
+    ActivityController<AuthorizationActivity> controller =
+        Robolectric.buildActivity(AuthorizationActivity.class, request());
+    shadowOf(controller.get()).setCallingPackage(own);
+    return controller;
+  }
+
+  @Test
+  public void loggedInUserScansTheTokenConfirmsItOrCancelsItOnBack() throws Exception {
+    try (JsonServer server = new JsonServer()
+        .answer("/n/user/login/qrcode/scan", "{\"result\":1}")
+        .answer("/n/user/login/qrcode/accept", "{\"result\":1}")
+        .answer("/n/user/login/qrcode/cancel", "{\"result\":1}")) {
+      System.setProperty(RouteType.HOST_SETTING, server.url());
+      IocTable.install();
+      IocTable.forget(618677128);
+      QCurrentUser.ME.setId("42").setPassToken("pass").commitChanges();
+
+      AuthorizationActivity activity = sameSignatureCaller().setup().get();
+      assertTrue(JsonServer.await(() -> {
+        ShadowLooper.idleMainLooper();
+        return activity.confirmButton.isEnabled();
+      }));
+      assertEquals("POST /n/user/login/qrcode/scan?os=android qrLoginToken=token", server.requests.get(0));
+      activity.confirmButton.performClick();
+      assertTrue(JsonServer.await(() -> {
+        ShadowLooper.idleMainLooper();
+        return activity.isFinishing();
+      }));
+      assertTrue(server.requests.get(1), server.requests.get(1).startsWith("POST /n/user/login/qrcode/accept"));
+      assertTrue(server.requests.get(1), server.requests.get(1).contains("qrLoginToken=token")
+          && server.requests.get(1).contains("confirm=true"));
+      assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+      AuthorizationActivity second = sameSignatureCaller().setup().get();
+      second.onBackPressed();
+      assertTrue(JsonServer.await(() -> server.requests.stream()
+          .anyMatch(r -> r.startsWith("POST /n/user/login/qrcode/cancel"))));
+      assertTrue(second.isFinishing());
+    }
   }
 
   @Test
