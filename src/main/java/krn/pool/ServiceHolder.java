@@ -3,8 +3,9 @@ package krn.pool;
 import com.kuaishou.krn.instance.JsFramework;
 
 /**
- * A cleanup of the pool asked for at scheduledAt: it drops the instances no page needs, then
- * refills the pool; delaySeconds is how long after the request it may run.
+ * A preload of the pool asked for at scheduledAt, once V8 lite core instances are being dropped
+ * (PreloadCallback): it refills the pool's core instances; delaySeconds is how long after the
+ * request it may run.
  */
 public final class ServiceHolder implements Runnable {
     public final long delaySeconds;
