@@ -1,35 +1,26 @@
 package navigation;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
-/** Opens the home screen after login, account switch or agent verification. */
+import home.LLHomeRouterCallbacks;
+
+/**
+ * Opens the home screen after login, account switch or agent verification, through the app's home
+ * delegate (home.LLHomeRouterCallbacks).
+ */
 public final class LoginNavigator {
-    public static final String HOME_ACTIVITY = "com.kwai.llmerchant.home.LLHomeActivity";
+    public static final login.LoginNavigator.Delegate delegate = new LLHomeRouterCallbacks();
 
     private LoginNavigator() {
     }
 
-    private static Intent homeIntent(Context context, Bundle extras) {
-        Intent intent = new Intent().setClassName(context, HOME_ACTIVITY);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        return intent;
-    }
-
     public static void openHome(Context context) {
-        context.startActivity(homeIntent(context, null));
+        delegate.startHome(context);
     }
 
     public static void openHomeWithExtras(Context context, Bundle extras) {
-        context.startActivity(homeIntent(context, extras));
+        delegate.startHomeWithExtras(context, extras);
     }
 
     public static void openMainPage(Context context) {
