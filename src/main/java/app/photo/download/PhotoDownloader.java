@@ -61,11 +61,6 @@ public class PhotoDownloader {
         return false;
     }
 
-    /** A photo that does not allow download may still be saved by its author. */
-    public static boolean canDownload(QPhoto photo) {
-        return isOwnPhoto(photo);
-    }
-
     public static File getPhotoFile(QPhoto photo) {
         Object applied = PatchProxy.applyOneRefs(photo, null, PhotoDownloader.class, "7");
         if (applied != PatchProxyResult.class) {

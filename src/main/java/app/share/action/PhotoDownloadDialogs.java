@@ -103,7 +103,7 @@ public class PhotoDownloadDialogs {
             if (!PatchProxy.applyVoidTwoRefs(photo, callback, (Object) null, PhotoDownloader.class, "1")) {
                 // Refused only when both checks fail. Then a toast is shown and no fetch happens,
                 // so the callback never runs.
-                if (!photo.isAllowPhotoDownload() && !PhotoDownloader.canDownload(photo)) {
+                if (!photo.isAllowPhotoDownload() && !PhotoDownloader.isOwnPhoto(photo)) {
                     KsToast.show(2131821820, 2131758898);
                 } else if (photo.getPhotoMeta() != null && photo.getPhotoMeta().mPostWorkInfoId >= 0) {
                     PhotoDownloader.fetchDownloadInfo(PostWorkDownloadHelper.getDownloadInfo(photo), callback, photo);
