@@ -1,21 +1,32 @@
 package app.lordafen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.kwai.component.homepage_interface.pagelist.prefetch.HomeFeedPrefetcher;
+import com.kwai.component.homepage_interface.pagelist.prefetch.PrefetchEnabledLoader;
 import com.kwai.component.homepage_interface.pagelist.prefetch.PrefetchStatus;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
 
 import homefeed.HomeFeedPageList;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedPrefetcherTest {
@@ -27,6 +38,35 @@ public class HomeFeedPrefetcherTest {
         @Override public int getPageType() { return 7; }
         @Override public int getMaxPageSize() { return 20; }
         @Override public Observable<HomeFeedResponse> createObservable() { return createFetchSource(); }
+    }
+
+    /** The prefetch switch is read once per process: let each test read its own. */
+    @Before
+    public void unreadSwitch() throws Exception {
+        Field value = LordaFenManager.enabledSwitch.getClass().getDeclaredField("_value");
+        Field initializer = LordaFenManager.enabledSwitch.getClass().getDeclaredField("initializer");
+        value.setAccessible(true);
+        initializer.setAccessible(true);
+        value.set(LordaFenManager.enabledSwitch, kotlin.UNINITIALIZED_VALUE.INSTANCE);
+        initializer.set(LordaFenManager.enabledSwitch, PrefetchEnabledLoader.INSTANCE);
+        LordaFenManager.abortedTabs.clear();
+    }
+
+    @Test
+    public void withPrefetchOnAFinishedTabIsReportedAsAborted() {
+        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("enableHomeTabPrefetch", "true"));
+        ShadowLog.clear();
+        LordaFenManager.onPrefetchFinished(3, PrefetchStatus.SUCCESS);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AnalyticsReporter");
+        assertEquals(1, logs.size());
+        String msg = logs.get(0).msg;
+        assertTrue(msg.startsWith("event HOME_DATA_PREFETCH [22]: "));
+        JsonObject event = JsonParser.parseString(msg.substring(msg.indexOf("{"))).getAsJsonObject();
+        assertEquals("HOT", event.get("homeTab").getAsString());
+        assertEquals("SUCCESS", event.get("status").getAsString());
+        assertTrue(event.get("isAborted").getAsBoolean());
+        assertTrue(event.has("isPctrActive"));
+        assertTrue(event.has("timeDuringLaunch"));
     }
 
     @Test
@@ -42,6 +82,7 @@ public class HomeFeedPrefetcherTest {
 
     @Test
     public void withPrefetchOffNothingIsFetchedOrReported() {
+        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("enableHomeTabPrefetch", "false"));
         HomeFeedPrefetcher cache = new HomeFeedPrefetcher();
         TabList list = new TabList();
         cache.prefetchFeed(3, list, true);
