@@ -1,8 +1,8 @@
 package home;
 
 /**
- * Named by the IOC tables (com.kwai.asuka.ioc) for createPlugin(-1883158055); nothing in the program calls a member
- * of it.
+ * The home-service plugin of the IOC tables (com.kwai.asuka.ioc, createPlugin(-1883158055)), which
+ * app.home3.HomeServices.getHomeService hands out as a HomeContext.
  */
-public class HomeSwitch {
+public interface HomeSwitch extends app.home3.HomeContext {
 }

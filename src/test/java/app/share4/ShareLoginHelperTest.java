@@ -46,4 +46,15 @@ public class ShareLoginHelperTest {
         shadow.receiveResult(login.intent, Activity.RESULT_OK, new Intent());
         live.assertValue(true);
     }
+
+    @Test
+    public void withTheLoginFlagTheHomeServiceIsAskedBeforeAndAfterLogin() {
+        GifshowActivity activity = Robolectric.buildActivity(SharingActivity.class).setup().get();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        TestObserver<Boolean> live = ShareLoginHelper.INSTANCE.checkLogin(activity, "LIVE", true, new LoginPageInfo()).test();
+        ShadowActivity.IntentForResult login = shadow.getNextStartedActivityForResult();
+        QCurrentUser.me().setId("1002").setPassToken("pass").commitChanges();
+        shadow.receiveResult(login.intent, Activity.RESULT_OK, new Intent());
+        live.assertValue(true);
+    }
 }
