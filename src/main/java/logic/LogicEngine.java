@@ -33,7 +33,7 @@ public final class LogicEngine extends BaseModule {
         if (args == null || args.length < 1 || !(args[0] instanceof String)) {
             return null;
         }
-        ScriptEngine engine = getEngineContext().getEngineManager().getMainEngine();
+        ScriptEngine engine = getEngineContext().getEngineManager().getScriptEngine();
         return engine.callFunction((String) args[0], Arrays.copyOfRange(args, 1, args.length));
     }
 }

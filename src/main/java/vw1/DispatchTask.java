@@ -14,6 +14,6 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         // The main engine is looked up when the task runs, not when it is constructed.
-        this.timerModule.getEngineContext().getEngineManager().getMainEngine().callFunction(this.functionName, this.args);
+        this.timerModule.getEngineContext().getEngineManager().getScriptEngine().callFunction(this.functionName, this.args);
     }
 }

@@ -133,7 +133,7 @@ public final class EventModule extends BaseModule {
             boolean sync = Intrinsics.areEqual((Boolean) syncValue, Boolean.TRUE);
             // A missing or non-Integer rootTag gives a script-level listener bound to the main
             // engine and this module's engine id.
-            EventRegistration eventHandle = rootTag == null ? new ScriptEvent(getEngineContext().getEngineManager().getMainEngine(), engineType, getEngineContext().getEngineId(), sync, eventName, functionName) : null;
+            EventRegistration eventHandle = rootTag == null ? new ScriptEvent(getEngineContext().getEngineManager().getScriptEngine(), engineType, getEngineContext().getEngineId(), sync, eventName, functionName) : null;
             if (eventHandle == null) {
                 // On the node path, key and index locate the node under the view manager for
                 // rootTag.

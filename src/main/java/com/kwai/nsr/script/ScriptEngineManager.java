@@ -75,11 +75,6 @@ public final class ScriptEngineManager {
         return scriptEngine;
     }
 
-    /** The one engine that runs the page's functions (null before the first createContext). */
-    public final ScriptEngine getMainEngine() {
-        return this.mScriptEngine;
-    }
-
     // Exposes the native globals and the engine modules to scripts running in the engine.
     public final void registerGlobals(ProfiledScriptEngine profiledScriptEngine, EngineConfig nsrEngineContext) {
         if (PatchProxy.applyVoidTwoRefs(profiledScriptEngine, nsrEngineContext, this, ScriptEngineManager.class, "4")) {
