@@ -6,6 +6,7 @@ import android.content.Context;
 import com.kwai.bridge.BridgeManager;
 import com.kwai.bridge.common.DialogBridgeImpl;
 import com.kwai.bridge.common.KwaiBridgeHandler;
+import com.kwai.framework.cache.AppStorageManager;
 import com.kwai.llmerchant.home.init.LLHomeBridgeModuleImpl;
 import com.kwai.framework.init.InitModule;
 import com.kwai.yoda.Yoda;
@@ -36,13 +37,15 @@ import social.FriendApiImpl;
 import social.SocialApiImpl;
 import web.offline.OfflinePackageHandler;
 import yoda.InitWebViewTask;
+import yoda.YodaCacheHandler;
 import yodabridge.BridgeRegistry;
 
 /**
  * Starts the web container: registers the bridge modules that every page (web or KRN) may call (the tool
  * namespace's page stack follows the activities from here) and the
  * default look of every page, gives the container its settings and offline-package handler, then
- * starts the web engine and hands its info to KsWebViewHelper.
+ * starts the web engine and hands its info to KsWebViewHelper. Its cache handler joins the storage
+ * cleaner (size reports, low-disk clean).
  */
 public class YodaInitModule extends InitModule {
 
@@ -78,6 +81,7 @@ public class YodaInitModule extends InitModule {
         Yoda.get().launchInterceptorChain.interceptors.add(new WebViewLaunchConfigurator());
         Yoda.get().config = new YodaInitConfig();
         Yoda.get().offlinePackageHandler = new OfflinePackageHandler(Yoda.get().config);
+        AppStorageManager.registerCleanHandler(new YodaCacheHandler());
         Context context = AppEnvironment.appContext;
         if (context != null && context.getApplicationContext() instanceof Application) {
             new InitWebViewTask(this, (Application) context.getApplicationContext()).run();
