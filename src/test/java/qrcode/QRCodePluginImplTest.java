@@ -2,6 +2,7 @@ package qrcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import params.ScanParam;
 import provider.IOCProvider;
 import rules.QRCodeRuleRegistry;
+import scanresolve.ScanInterceptors;
+import scanresolve.ScanParamInterceptor;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRCodePluginImplTest {
@@ -31,11 +38,10 @@ public class QRCodePluginImplTest {
         FactoryUtils.setProvider(null);
     }
 
-    @Test
-    public void startScanOpensTheScanScreenWithItsParamsFromTheCurrentActivity() {
+    private static HostActivity startHost() {
         QRCodeRuleRegistry registry = new QRCodeRuleRegistry();
         registry.ready = true;
-        // The IOC table's services that startScan asks for, while that table is not in the build.
+        // The services that startScan asks for.
         FactoryUtils.setProvider(new IOCProvider() {
             public void preloadClass() { }
             public void preloadInstance() { }
@@ -56,12 +62,42 @@ public class QRCodePluginImplTest {
                 };
             }
         });
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        return Robolectric.buildActivity(HostActivity.class).setup().get();
+    }
+
+    @Test
+    public void startScanOpensTheScanScreenWithItsParamsFromTheCurrentActivity() {
+        HostActivity host = startHost();
 
         new QRCodePluginImpl().startScan(null, null);
 
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(QRCodeScanActivity.class.getName(), started.getComponent().getClassName());
         assertNotNull((ScanParam) started.getSerializableExtra("KEY_SCAN_PARAM"));
+    }
+
+    @Test
+    public void anInterceptorThatTakesTheRequestKeepsTheScanScreenShut() {
+        HostActivity host = startHost();
+        List<String> asked = new ArrayList<>();
+        ScanParamInterceptor interceptor = new ScanParamInterceptor() {
+            public String getName() {
+                return "test";
+            }
+
+            public boolean intercept(ScanParam scanParam) {
+                asked.add(scanParam.mScanPageSource);
+                return true;
+            }
+        };
+        ScanInterceptors.interceptors.add(interceptor);
+        try {
+            new QRCodePluginImpl().startScan(new ScanParam.Builder().setScene("shop"), null);
+        } finally {
+            ScanInterceptors.interceptors.remove(interceptor);
+        }
+
+        assertEquals(Collections.singletonList("shop"), asked);
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }
