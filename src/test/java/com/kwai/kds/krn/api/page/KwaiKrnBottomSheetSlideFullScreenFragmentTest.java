@@ -71,4 +71,31 @@ public class KwaiKrnBottomSheetSlideFullScreenFragmentTest {
         assertTrue(dismissed[0]);
         assertFalse(fragment.isAdded());
     }
+
+    @Test
+    public void aTapOnTheMaskClosesTheSheetOnlyWhenTheMaskIsClickable() {
+        GifshowActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        KwaiKrnBottomSheetSlideFullScreenFragment kept = open(activity, false);
+        kept.requireView().findViewById(R.id.rn_bg).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(kept.isAdded());
+
+        KwaiKrnBottomSheetSlideFullScreenFragment closable = open(activity, true);
+        closable.requireView().findViewById(R.id.rn_bg).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(closable.isAdded());
+    }
+
+    private static KwaiKrnBottomSheetSlideFullScreenFragment open(GifshowActivity activity, boolean maskClickable) {
+        FloatingConfig.Builder builder = new FloatingConfig.Builder();
+        builder.launchModel = new LaunchModel.Builder().setBundleId("B").setComponentName("C").build();
+        builder.foldRatioText = "0.5";
+        builder.displayMode = 1;
+        builder.maskClickable = maskClickable;
+        KwaiKrnBottomSheetSlideFullScreenFragment fragment =
+                KwaiKrnBottomSheetSlideFullScreenFragment.newInstance(new FloatingConfig(builder));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        return fragment;
+    }
 }
