@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -73,5 +75,21 @@ public class LLHomeActivityTest {
         LLHomeActivity.tabview.updateRedDot(model);
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, redDot.getVisibility());
+    }
+
+    @Test
+    public void aLinkWithATabTagSelectsThatTab() {
+        IocTable.install();
+        QCurrentUser.ME.startEdit().setId("1001").setPassToken("pass").commitChanges();
+        LLHomeActivity activity = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("llmerchant://home?tag=mine")));
+        ShadowLooper.idleMainLooper();
+        ViewGroup tabBar = activity.findViewById(R.id.id_tabbar);
+        for (int i = 0; i < 3; i++) {
+            TabItemIcon icon = tabBar.getChildAt(i).findViewById(R.id.id_tabbar_item_icon);
+            assertEquals(i == 2, Boolean.TRUE.equals(icon.getIcon().isSelected));
+        }
     }
 }
