@@ -7,13 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import app.router.RouteResultListener;
 import app.router.RouterDispatcher;
 
 import com.kuaishou.krn.KrnManager;
 import com.kwai.kds.krn.api.init.KrnInitModule;
-import com.kwai.framework.router.krouter.KwaiRootHandler;
-import com.kwai.platform.krouter.handler.AnnotationUriHandler;
 import com.kwai.platform.krouter.handler.RootUriHandler;
 
 import env.AppEnvironment;
@@ -71,14 +68,12 @@ public class KrnModuleProviderTest {
     @Test
     public void debugUriJumpWithoutDevtoolsOpensThePageInANewTask() {
         List<RubasPageRequest> requests = new ArrayList<>();
-        KwaiRootHandler root = new KwaiRootHandler();
-        root.register("bundleA", new AnnotationUriHandler() {
+        RouterDispatcher.setRootHandler(new RootUriHandler() {
             @Override
-            public void handleInternal(RubasPageRequest request, RouteResultListener callback) {
+            public void handle(RubasPageRequest request) {
                 requests.add(request);
             }
         });
-        RouterDispatcher.setRootHandler(root);
 
         assertTrue(new KrnModuleProvider().handleDebugUriJump(RuntimeEnvironment.getApplication(), "bundleA"));
         assertEquals(1, requests.size());
