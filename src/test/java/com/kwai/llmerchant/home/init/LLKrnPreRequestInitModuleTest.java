@@ -41,6 +41,8 @@ public class LLKrnPreRequestInitModuleTest {
         switches.put("KRNPreRequestForAndroid", "{\"SyvoRaMerchantHome\":[{\"url\":\"https://m.example.com/api/home\"}]}");
         switches.put("enableOptTTI", "true");
         SwitchConfigManager.getInstance().updateSwitches(switches);
+        // The pre-request layer sets up KRN's network optimizer when it is first asked for.
+        PreRequestManager.getInstance();
         KdsNetworkOptimizer optimizer = KdsNetworkOptManager.getInstance().getOptimizer(KdsNetworkBusinessType.KRN);
         new ConfigLoadListener(optimizer).onLoaded(optimizer.getConfigLoader().loadAll(new ConfigLoadListener(optimizer)));
         LLKrnPreRequestInitModule.ttiEnabled = null;
