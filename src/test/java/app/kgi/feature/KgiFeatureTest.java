@@ -60,6 +60,12 @@ public class KgiFeatureTest {
         assertEquals(0, dispatched().size());
     }
 
+    @Test
+    public void aFeatureGsonCannotWriteKeepsOnlyItsTypeAndTime() {
+        UnwritableFeature feature = new UnwritableFeature();
+        assertEquals("{\"type\":\"x\",\"ts\":" + feature.timeStamp + "}", feature.serialize());
+    }
+
     private static List<String> dispatched() {
         List<String> out = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("KGI")) {
@@ -68,6 +74,15 @@ public class KgiFeatureTest {
             }
         }
         return out;
+    }
+
+    /** Holds a Class, which Gson refuses to write. */
+    private static class UnwritableFeature extends KgiJsonFeature {
+        final Class<?> kind = String.class;
+
+        UnwritableFeature() {
+            super("x");
+        }
     }
 
     private static class Feature extends KgiJsonFeature {
