@@ -99,10 +99,6 @@ public final class KdsConfig {
     @NotNull
     public static final Lazy kdsEnableForceLazyViewManager = LazyKt.lazy(KdsEnableForceLazyViewManager.INSTANCE);
 
-    /**
-     * The JS engine that the switch "KdsEnableForceLazyViewManager" forces, read as a number
-     * (app.krn2.JsExecutorSelector): 1 V8 JIT, 2 V8 lite, anything else none (0 when absent).
-     */
     /** Whether the JS engine is prepared in the executor factory's create (KrnExecutorFactory). */
     public static boolean isJsiPrepareOptEnable() {
         return app.config.exp.ExpConfig.INSTANCE.getBoolean("isJsiPrepareOptEnable", false);
@@ -118,6 +114,10 @@ public final class KdsConfig {
         return app.config.exp.ExpConfig.INSTANCE.getBoolean("preferAltV8Executor", false);
     }
 
+    /**
+     * The JS engine that the switch "KdsEnableForceLazyViewManager" forces, read as a number
+     * (app.krn2.JsExecutorSelector): 1 V8 JIT, 2 V8 lite, anything else none (0 when absent).
+     */
     public static int KdsEnableForceLazyViewManager() {
         return app.config.exp.ExpConfig.INSTANCE.getInt("KdsEnableForceLazyViewManager", 0);
     }
