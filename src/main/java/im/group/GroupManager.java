@@ -105,7 +105,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .observeOn(ImSchedulers.CALLBACK)
                 .doOnError(new SyncErrorLogger(this, true))
                 .doOnComplete(new SyncCompleteAction(this, true, startTime))
-                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
+                .subscribe(new SuccessConsumer(callback), errorConsumer(callback));
 
     }
 
