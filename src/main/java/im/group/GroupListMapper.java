@@ -7,9 +7,11 @@ import result.ImResultException;
 import java.util.Arrays;
 import java.util.List;
 
+import logging.LogTrace;
+
 /**
  * Turns the answered group ids into the groups with their members: fetched in batches of 20 and
- * stored (GroupPageLoader, GroupMemberLoader). A failed answer is an ImResultException.
+ * stored (GroupPageLoader, GroupMemberLoader, GroupInfoSaveConsumer). A failed answer is an ImResultException.
  */
 public final class GroupListMapper implements io.reactivex.functions.Function<ImResult<GroupProtos.GroupResponse>, io.reactivex.Observable<List<GroupInfoResult>>> {
     public final GroupManager manager;
@@ -25,7 +27,8 @@ public final class GroupListMapper implements io.reactivex.functions.Function<Im
         }
         List<String> groupIds = Arrays.asList(result.getData().groupIds);
         KwaiGroupObservables repository = KwaiGroupObservables.getInstance(manager.appId);
-        return (io.reactivex.Observable<List<GroupInfoResult>>) new GroupMemberLoader(repository, groupIds)
-                .apply(new GroupPageLoader(groupIds).apply(result));
+        return ((io.reactivex.Observable<List<GroupInfoResult>>) new GroupMemberLoader(repository, groupIds)
+                .apply(new GroupPageLoader(groupIds).apply(result)))
+                .doOnNext(new GroupInfoSaveConsumer(repository, new LogTrace("KwaiGroupObservables#syncGroupInfos")));
     }
 }

@@ -9,7 +9,10 @@ import entity.GroupInfo;
 import imsdk.ImPacket;
 import mitedex.UserImDatabase;
 
+import com.google.protobuf.nano.MessageNano;
 import org.junit.After;
+import proto.ImGroup;
+import protos.GroupProtos;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,6 +68,33 @@ public class GroupManagerTest {
         assertEquals("success", outcome.await());
         assertEquals(1, GroupRequests.members("remove", "g1").size());
         assertEquals("u2", GroupRequests.members("remove", "g1").get(0).mUserId);
+    }
+
+    @Test
+    public void syncAllGroupsStoresTheListedGroupsAndDropsTheOthers() throws Exception {
+        KwaiGroupInfoDao dao = storeGroup("sync", "old");
+        SignalClient.getInstance().responder = (packet, timeoutMs) -> {
+            ImPacket answer = new ImPacket();
+            if ("Group.GetList".equals(packet.getCommand())) {
+                GroupProtos.GroupResponse list = new GroupProtos.GroupResponse();
+                list.groupIds = new String[] {"g1"};
+                answer.R(MessageNano.toByteArray(list));
+            } else if ("Group.BatchGetInfo".equals(packet.getCommand())) {
+                ImGroup.GroupDetail group = new ImGroup.GroupDetail();
+                group.groupId = "g1";
+                ImGroup.GroupInfoBatchResponse infos = new ImGroup.GroupInfoBatchResponse();
+                infos.groups = new ImGroup.GroupDetail[] {group};
+                answer.R(MessageNano.toByteArray(infos));
+            }
+            return answer;
+        };
+        Outcome outcome = new Outcome();
+
+        GroupManager.forApp("sync").syncAllGroups(outcome);
+
+        assertEquals("success", outcome.await());
+        assertEquals("g1", dao.load("g1").mGroupId);
+        assertEquals(null, dao.load("old"));
     }
 
     private static KwaiGroupInfoDao storeGroup(String appId, String groupId) {
