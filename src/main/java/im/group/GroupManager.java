@@ -167,7 +167,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .flatMap(new GroupStatusUpdater(repo, groupId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
+                .subscribe(new SuccessConsumer(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -270,7 +270,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .flatMap(new TransferOwnerMapper(repo, groupId, newOwnerId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
+                .subscribe(new SuccessConsumer(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -290,7 +290,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .flatMap(new JoinPermissionUpdater(repo, groupId, memberId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
+                .subscribe(new SuccessConsumer(callback), errorConsumer(callback));
 
     }
 
@@ -479,7 +479,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .flatMap(new MemberNotifyMapper(repo, groupId, userId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
+                .subscribe(new SuccessConsumer(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")

@@ -57,6 +57,18 @@ public class GroupManagerTest {
     }
 
     @Test
+    public void dismissGroupSucceedsAndMarksTheGroupLeft() throws Exception {
+        KwaiGroupInfoDao dao = storeGroup("dismiss", "g1");
+        SignalClient.getInstance().responder = (packet, timeoutMs) -> new ImPacket();
+        Outcome outcome = new Outcome();
+
+        GroupManager.forApp("dismiss").dismissGroup("g1", outcome);
+
+        assertEquals("success", outcome.await());
+        assertEquals(2, dao.load("g1").mMemberStatus);
+    }
+
+    @Test
     public void removeMembersDropsOnlyThemFromTheStoredMembers() throws Exception {
         storeGroup("remove", "g1");
         biz.GroupCounter.getInstance("remove").updateMembers("g1", true, List.of("u1", "u2", "u3"));
