@@ -9,7 +9,10 @@ import entity.GroupInfo;
 import imsdk.ImPacket;
 import mitedex.UserImDatabase;
 
+import com.google.protobuf.nano.MessageNano;
 import org.junit.After;
+import proto.ImGroup;
+import protos.GroupProtos;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +57,18 @@ public class GroupManagerTest {
     }
 
     @Test
+    public void dismissGroupSucceedsAndMarksTheGroupLeft() throws Exception {
+        KwaiGroupInfoDao dao = storeGroup("dismiss", "g1");
+        SignalClient.getInstance().responder = (packet, timeoutMs) -> new ImPacket();
+        Outcome outcome = new Outcome();
+
+        GroupManager.forApp("dismiss").dismissGroup("g1", outcome);
+
+        assertEquals("success", outcome.await());
+        assertEquals(2, dao.load("g1").mMemberStatus);
+    }
+
+    @Test
     public void removeMembersDropsOnlyThemFromTheStoredMembers() throws Exception {
         storeGroup("remove", "g1");
         biz.GroupCounter.getInstance("remove").updateMembers("g1", true, List.of("u1", "u2", "u3"));
@@ -65,6 +80,33 @@ public class GroupManagerTest {
         assertEquals("success", outcome.await());
         assertEquals(1, GroupRequests.members("remove", "g1").size());
         assertEquals("u2", GroupRequests.members("remove", "g1").get(0).mUserId);
+    }
+
+    @Test
+    public void syncAllGroupsStoresTheListedGroupsAndDropsTheOthers() throws Exception {
+        KwaiGroupInfoDao dao = storeGroup("sync", "old");
+        SignalClient.getInstance().responder = (packet, timeoutMs) -> {
+            ImPacket answer = new ImPacket();
+            if ("Group.GetList".equals(packet.getCommand())) {
+                GroupProtos.GroupResponse list = new GroupProtos.GroupResponse();
+                list.groupIds = new String[] {"g1"};
+                answer.R(MessageNano.toByteArray(list));
+            } else if ("Group.BatchGetInfo".equals(packet.getCommand())) {
+                ImGroup.GroupDetail group = new ImGroup.GroupDetail();
+                group.groupId = "g1";
+                ImGroup.GroupInfoBatchResponse infos = new ImGroup.GroupInfoBatchResponse();
+                infos.groups = new ImGroup.GroupDetail[] {group};
+                answer.R(MessageNano.toByteArray(infos));
+            }
+            return answer;
+        };
+        Outcome outcome = new Outcome();
+
+        GroupManager.forApp("sync").syncAllGroups(outcome);
+
+        assertEquals("success", outcome.await());
+        assertEquals("g1", dao.load("g1").mGroupId);
+        assertEquals(null, dao.load("old"));
     }
 
     private static KwaiGroupInfoDao storeGroup(String appId, String groupId) {
