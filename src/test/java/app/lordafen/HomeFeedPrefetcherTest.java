@@ -22,6 +22,7 @@ import homefeed.HomeFeedPageList;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,13 @@ public class HomeFeedPrefetcherTest {
         @Override public Observable<HomeFeedResponse> createObservable() { return createFetchSource(); }
     }
 
-    /** The prefetch switch is read once per process: let each test read its own. */
+    /** The prefetch switch is read once per process: let each test read its own, and leave it off. */
+    @After
+    public void switchOff() throws Exception {
+        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("enableHomeTabPrefetch", "false"));
+        unreadSwitch();
+    }
+
     @Before
     public void unreadSwitch() throws Exception {
         Field value = LordaFenManager.enabledSwitch.getClass().getDeclaredField("_value");
@@ -82,7 +89,6 @@ public class HomeFeedPrefetcherTest {
 
     @Test
     public void withPrefetchOffNothingIsFetchedOrReported() {
-        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("enableHomeTabPrefetch", "false"));
         HomeFeedPrefetcher cache = new HomeFeedPrefetcher();
         TabList list = new TabList();
         cache.prefetchFeed(3, list, true);
