@@ -536,7 +536,7 @@ public class GroupManager extends CallbackManager implements GroupService {
                 .flatMap(new CreateGroupMapper(repo, groupId, ownerId, groupName, description, groupType, avatarUrl))
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
-                .subscribe(new SuccessNotifier(callback), errorConsumer(callback));
+                .subscribe(new SuccessConsumer(callback), errorConsumer(callback));
     }
 
     @SuppressLint("CheckResult")
