@@ -30,6 +30,8 @@ import scheme.SchemeIntentResolver;
 import app.qrcode2.MiniAppQrResolver;
 import app.qrcode2.PlainStringQrHandler;
 import app.qrcode2.SchemeQrHandler;
+import app.qrcode2.UnknownKwaiStringResolver;
+import app.toast.KsToast;
 import android.content.pm.ApplicationInfo;
 import org.robolectric.RuntimeEnvironment;
 import io.reactivex.subjects.PublishSubject;
@@ -159,5 +161,22 @@ public class QRCodeRuleRegistryTest {
         assertFalse(activity.isFinishing());
         shown.assertValueCount(1);
         assertEquals("ABC123", shown.values().get(0).mTag);
+    }
+
+    @Test
+    public void textWithTheAppsOwnLinkThatNoHandlerTookIsToldAsUnknown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        QRCodeRuleRegistry registry = registry();
+        registry.rules.add(new UnknownKwaiStringResolver());
+        PublishSubject<ScanParamsBuilder> mask = PublishSubject.create();
+        TestObserver<ScanParamsBuilder> shown = mask.test();
+        QrScanResult result = new QrScanResult().setQRCodeResult("open qr.example/u/1").setScanSource("home")
+                .setQRCodeSubjects(Collections.singletonMap("KEY_SHOW_MASK", mask));
+
+        assertTrue(registry.handle(activity, result).blockingFirst().isConsumed());
+        ShadowLooper.idleMainLooper();
+
+        shown.assertNoValues();
+        assertEquals(activity.getString(0x7f103fcf), KsToast.getCurrent().builder.getText().toString());
     }
 }
