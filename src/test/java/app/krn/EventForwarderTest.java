@@ -3,11 +3,14 @@ package app.krn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
+
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.CatalystInstanceImpl;
 import com.kuaishou.krn.instance.JsFramework;
 import com.kuaishou.krn.instance.KrnInstanceManager;
 import com.kuaishou.krn.instance.KrnReactInstance;
+import com.kuaishou.krn.lifecycle.AppLifecycleManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -15,8 +18,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import app.bundle.BundleManager;
 import krnenv.KrnEnv;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +47,29 @@ public class EventForwarderTest {
         assertFalse(EventDispatcher2.listeners.contains(deadRecord));
         EventDispatcher2.listeners.remove(liveRecord);
         EventDispatcher2.listeners.remove(otherType);
+    }
+
+    @Test
+    public void appToBackgroundSendsNativeBackgroundToListenersOnEachLiveInstance() {
+        ReactInstanceManager live = KrnInstanceManager.startRuntime();
+        ReactInstanceManager other = KrnInstanceManager.startRuntime();
+        KrnEnv.INSTANCE.getInstanceManager().addInstance(new KrnReactInstance("shop", JsFramework.REACT, false, live));
+        List<String> received = new ArrayList<>();
+        live.getCurrentReactContext().addJsEventListener((name, data) -> received.add(name));
+        other.getCurrentReactContext().addJsEventListener((name, data) -> received.add("not kept " + name));
+        EventDispatcher2.ListenerRecord background = record(live, "native_background", "onBackground");
+        EventDispatcher2.ListenerRecord foreground = record(live, "native_foreground", "onForeground");
+        EventDispatcher2.ListenerRecord notKept = record(other, "native_background", "onOtherBackground");
+        // AppLifecycleManager watches the Application it was first given; each test has a new one.
+        AppLifecycleManager.INSTANCE.addObserver(BundleManager.instance);
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+        received.clear();
+
+        activity.pause().stop();
+        assertEquals(List.of("onBackground"), received);
+        activity.start();
+        assertEquals(List.of("onBackground", "onForeground"), received);
+        EventDispatcher2.listeners.removeAll(List.of(background, foreground, notKept));
     }
 
     private static EventDispatcher2.ListenerRecord record(ReactInstanceManager manager, String type, String listener) {
