@@ -6,9 +6,8 @@ import yoda.sessionreport.SessionPageInfo;
 public final class PageTrackerCache {
     public static final PageTrackerCache INSTANCE = new PageTrackerCache();
 
-    private volatile SessionPageInfo currentPage;
-
+    /** Nothing in this program marks a web page as shown, so prepared results always wait. */
     public SessionPageInfo getCurrentPage() {
-        return currentPage;
+        return null;
     }
 }

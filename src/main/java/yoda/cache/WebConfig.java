@@ -8,28 +8,21 @@ public final class WebConfig {
 
     public static final WebConfig INSTANCE = new WebConfig();
 
-    /** Entries by page host, from the remote config. */
-    public final java.util.Map<String, ConfigEntry> entries = new java.util.concurrent.ConcurrentHashMap<>();
-    /** When the config was read (ms), and when its stable part was; 0 before. */
-    public volatile long initTime;
-    public volatile long stableInitTime;
-
     private WebConfig() {
     }
 
-    /** The entry for the url's host, else the default. */
+    /** No per-page config is read in this program, so every page gets the default entry. */
     public ConfigEntry getConfigEntry(String url) {
-        String host = url != null ? android.net.Uri.parse(url).getHost() : null;
-        ConfigEntry entry = host != null ? entries.get(host) : null;
-        return entry != null ? entry : defaultConfig;
+        return defaultConfig;
     }
 
+    /** When the config was read (ms), and when its stable part was: 0, none is read. */
     public long getInitTime() {
-        return initTime;
+        return 0;
     }
 
     public long getStableInitTime() {
-        return stableInitTime;
+        return 0;
     }
 
     /** One page's request switches. */

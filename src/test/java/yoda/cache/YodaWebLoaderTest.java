@@ -16,31 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.hybrid.ProxyResponse;
 import app.yoda.cache.YodaWebLoader;
 
-/** A launch loads from the page cache when its host's config allows, else by url; the url names the page's packages. */
+/** A launch loads by url (no page config turns the page cache on); the url names the page's packages. */
 @RunWith(RobolectricTestRunner.class)
 public class YodaWebLoaderTest {
 
     @Test
-    public void cachedPageLoadsAsDataAndOthersByUrl() {
-        WebConfig.ConfigEntry entry = new WebConfig.ConfigEntry();
-        entry.enable = true;
-        entry.loadata = true;
-        WebConfig.INSTANCE.entries.put("shop.example", entry);
-        ProxyResponse cached = new ProxyResponse("text/html", "utf-8", null);
-        cached.data = "<html>orders</html>";
-        CacheManager.INSTANCE.putResponse("https://shop.example/orders", cached);
+    public void launchLoadsByUrlAndUrlNamesPackages() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         YodaBaseWebView view = new YodaBaseWebView(activity);
-
-        view.loadUrl(new LaunchModel("https://shop.example/orders"));
-
-        assertEquals("<html>orders</html>", shadowOf(view).getLastLoadDataWithBaseURL().data);
-        assertEquals("https://shop.example/orders", shadowOf(view).getLastLoadDataWithBaseURL().baseUrl);
-        assertEquals("loadData_match", view.getSessionPageInfoModule().loadType);
-        assertEquals("memory_data", view.getSessionPageInfoModule().cacheSource);
 
         view.loadUrl(new LaunchModel("https://other.example/p"));
         assertEquals("https://other.example/p", shadowOf(view).getLastLoadedUrl());
@@ -49,7 +34,5 @@ public class YodaWebLoaderTest {
         YodaWebLoader.updateHyIdsFromUrl(view, "https://other.example/p?hyId=abc");
         assertEquals(Collections.singletonList("abc"), view.getHyIds());
         assertEquals("https://h/a b", YodaWebLoader.buildRequestUri(Uri.parse("https://h/a%20b?x=1"), false).build().toString());
-        WebConfig.INSTANCE.entries.clear();
-        CacheManager.INSTANCE.clearMemoryCache();
     }
 }
