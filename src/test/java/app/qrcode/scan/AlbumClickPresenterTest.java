@@ -1,5 +1,6 @@
 package app.qrcode.scan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import androidx.fragment.app.Fragment;
 
 import app.qrcode3.KBarDetector;
 import app.qrcode3.QrBitmapComposer;
+import album.wrapper.ui.AlbumLauncher;
+import app.toast.KsToast;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.sdk.kbar.qrdetection.JniQrCodeDetection;
@@ -102,12 +105,45 @@ public class AlbumClickPresenterTest {
 
     @Test
     public void pickedPictureWithACodeShowsItsTextInTheMaskPopup() throws Exception {
-        File picture = File.createTempFile("album", ".png");
         Bitmap qr = QrBitmapComposer.composeQrBitmap(new KBarDetector().encodeAuto("hello", true,
                 JniQrCodeDetection.QREncodeErrorCorrectionLevel.QR_ENCODE_ERROR_CORRECTION_LEVEL_HIGH),
                 400, Color.WHITE, Color.BLACK, null, null, 0F);
+        QRCodeScanActivity activity = pick(qr);
+
+        View root = activity.getWindow().getDecorView();
+        long end = System.currentTimeMillis() + 10_000;
+        while (findText(root, "hello") == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(findText(root, "hello"));
+    }
+
+    @Test
+    public void pickedPictureWithoutACodeToastsTheEmptyResult() throws Exception {
+        Bitmap blank = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        blank.eraseColor(Color.WHITE);
+        pick(blank);
+
+        String empty = RuntimeEnvironment.getApplication().getString(2131771334);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!empty.equals(currentToast()) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(empty, currentToast());
+    }
+
+    private static String currentToast() {
+        KsToast toast = KsToast.getCurrent();
+        return toast == null ? null : toast.builder.getText().toString();
+    }
+
+    /** Opens the scan page, taps its album button and returns the picture as the album's pick. */
+    private static QRCodeScanActivity pick(Bitmap image) throws Exception {
+        File picture = File.createTempFile("album", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            qr.compress(Bitmap.CompressFormat.PNG, 100, out);
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(
@@ -125,6 +161,8 @@ public class AlbumClickPresenterTest {
             }
         }
         assertNotNull(scanPage);
+        // The launcher is one per process and drops an open within a second of its last one.
+        AlbumLauncher.getInstance().lastOpenTime = 0L;
         scanPage.getView().findViewById(R.id.album_layout).performClick();
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
 
@@ -133,13 +171,6 @@ public class AlbumClickPresenterTest {
         ArrayList<EditorImageInfo> list = new ArrayList<>();
         list.add(picked);
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("album_data_list", list));
-
-        View root = activity.getWindow().getDecorView();
-        long end = System.currentTimeMillis() + 10_000;
-        while (findText(root, "hello") == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertNotNull(findText(root, "hello"));
+        return activity;
     }
 }
