@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
+import com.kwai.framework.cache.AppStorageManager;
+import com.kwai.framework.imagebase.ImageManagerInitModule;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
@@ -33,26 +34,29 @@ public class QRCodeCacheHandlerTest {
     }
 
     @Test
-    public void clearCacheDeletesTheUsersCodeAndCardImages() throws IOException {
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(AppEnvironment.appContext);
-        }
+    public void theStorageCleanerRegisteredAtImageStartUpDeletesTheUsersCodeAndCardImages() throws IOException {
         QCurrentUser.me().startEdit().setId("42").commitChanges();
         File dir = AppEnvironment.appContext.getFilesDir();
         File code = write(new File(dir, "qrcode_42.jpg"));
         File card = write(new File(dir, "qrcode_card_42.jpg"));
         File otherCard = write(new File(dir, "qrcode_card_7.jpg"));
-        QRCodeCacheHandler handler = new QRCodeCacheHandler();
-        assertTrue(handler.getCacheSize() > 0);
+        new ImageManagerInitModule().execute();
+        AppStorageManager.StorageCleanHandler handler = null;
+        for (AppStorageManager.StorageCleanHandler h : AppStorageManager.getCleanHandlers()) {
+            if (h.getName().equals("QRCode_CacheHandler")) {
+                handler = h;
+            }
+        }
+        assertTrue(handler.getCacheSizeBytes() > 0);
 
-        handler.clearCache(true);
+        assertTrue(handler.cleanCache());
 
         assertFalse(code.exists());
         assertFalse(card.exists());
         assertTrue(otherCard.exists());
-        assertEquals(0, handler.getCacheSize());
+        assertEquals(0, handler.getCacheSizeBytes());
         // Clearing again finds nothing and does not throw.
-        handler.clearCache(true);
+        assertTrue(handler.cleanCache());
     }
 
     @Test

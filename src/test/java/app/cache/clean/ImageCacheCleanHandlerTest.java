@@ -37,8 +37,8 @@ public class ImageCacheCleanHandlerTest {
         assertNotNull(handler);
         assertEquals("image", handler.getFtName());
 
-        // The image cache, the Dalrolix resource folder and the Yoda web cache.
-        assertEquals(3, AppStorageManager.cleanAll());
+        // The image cache, the Dalrolix resource folder, the QR code images and the Yoda web cache.
+        assertEquals(4, AppStorageManager.cleanAll());
         for (int i = 0; i < 200 && AppStorageManager.getLastCleanTime(name) == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);

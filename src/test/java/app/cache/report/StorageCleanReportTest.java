@@ -37,8 +37,12 @@ public class StorageCleanReportTest {
                 .commit();
         new ImageManagerInitModule().execute();
 
-        JSONObject biz = new JSONObject(lastLog("LOW_DISK_BIZ_DISK_USAGE"));
-        assertTrue(biz.getString("biz_name").equals("Dalrolix_CacheHandler"));
+        JSONObject biz = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LOW_DISK_BIZ_DISK_USAGE")) {
+            if (new JSONObject(item.msg).getString("biz_name").equals("Dalrolix_CacheHandler")) {
+                biz = new JSONObject(item.msg);
+            }
+        }
         assertTrue(biz.getLong("biz_limit_size") == 100);
         JSONObject summary = new JSONObject(lastLog("LOW_DISK_BKG_CLEAR_COST"));
         assertTrue(summary.getJSONObject("biz_size_before_clear").has("Dalrolix_CacheHandler"));

@@ -12,9 +12,11 @@ public final class CacheRegistry {
 
     /**
      * Measures and clears one feature's cache; the members other than name, getCacheSize and
-     * clearCache have their usual answers in cachedefaults.CacheHandlerDefaults.
+     * clearCache have their usual answers in cachedefaults.CacheHandlerDefaults. It is
+     * CacheManager.CacheHandler under other member names, in the same order, so the storage
+     * cleaner takes it as one.
      */
-    public interface CacheHandler {
+    public interface CacheHandler extends CacheManager.CacheHandler {
         String name();
 
         long getCacheSize();
@@ -38,5 +40,29 @@ public final class CacheRegistry {
         long getReservedSize(boolean force);
 
         List getReservedFiles(boolean force);
+
+        @Override
+        default List getFiles(boolean force) { return getCacheFiles(force); }
+
+        @Override
+        default void cleanFiles(boolean force) { trimCache(force); }
+
+        @Override
+        default List getCorePaths(boolean force) { return getCacheDirs(force); }
+
+        @Override
+        default long getCleanableSizeBytes(boolean force) { return getCleanableSize(force); }
+
+        @Override
+        default List getCleanablePaths(boolean force) { return getCleanableFiles(force); }
+
+        @Override
+        default int getQosLevel(boolean force) { return getCacheFileCount(force); }
+
+        @Override
+        default long getSizeBytes(boolean force) { return getReservedSize(force); }
+
+        @Override
+        default List getWhitePaths(boolean force) { return getReservedFiles(force); }
     }
 }

@@ -16,11 +16,13 @@ import dalrolix.cache.DalrolixCacheHandler;
 
 import env.AppEnvironment;
 
+import qrcode.QRCodeCacheHandler;
+
 /**
  * A start-up module of the init registry (app.init.InitModuleRegistry): sets up the image library
  * (Fresco) that image views and image loads use, its bitmap memory cache sized from the device's
- * memory class, and registers the clean handlers of the image cache and of the Dalrolix resource
- * folder with the storage manager. Images
+ * memory class, and registers the clean handlers of the image cache, of the Dalrolix resource
+ * folder and of the QR code images with the storage manager. Images
  * are kept and decoded in Java memory, so no native library of the image
  * library is needed.
  */
@@ -30,6 +32,7 @@ public class ImageManagerInitModule extends InitModule {
     public void execute() {
         AppStorageManager.registerCleanHandler(new ImageCacheCleanHandler());
         AppStorageManager.registerCleanHandler(new DalrolixCacheHandler());
+        AppStorageManager.registerCleanHandler(new QRCodeCacheHandler());
         Context context = AppEnvironment.appContext;
         if (context != null) {
             CheckDiskModule.checkDisk(false);
