@@ -54,13 +54,14 @@ class PluginInitTask(
         if (PatchProxy.applyVoidLongWithListener(PluginModule::class.java, "108", null, startTime)) {
             return
         }
-        // After a system update, all installed plugins, their database rows, the version state and
-        // the cached configs are wiped. A failing database delete is ignored so startup continues.
+        // After a system update, all installed plugins, their database rows and the cached configs
+        // are wiped, and the new system is recorded. A failing database delete is ignored so
+        // startup continues.
         if (PluginModule.isEnabled()) {
             val systemUpdateResult = PatchProxy.apply(PluginModule.INSTANCE, PluginModule::class.java, "49")
             if (systemUpdateResult != PatchProxyResult::class.java) {
                 systemUpdateResult as Boolean
-            } else if (PluginModule.versionState().isSystemUpdate) {
+            } else if (PluginModule.versionState().isFingerprintChanged) {
                 Log.w("PluginManager", "system update, need delete all plugin")
                 Dva.instance().pluginInstallManager.clearAllPlugins()
                 val dataManager = PluginModule.manager()
@@ -70,7 +71,7 @@ class PluginInitTask(
                     } catch (ignore: Throwable) {
                     }
                 }
-                PluginModule.versionState().clearAll()
+                PluginModule.versionState().saveFingerprint()
                 PluginModule.store().saveCachedPluginConfigs(null)
                 FeatureDex2OatManager.INSTANCE.resetCounters()
             }
@@ -97,7 +98,7 @@ class PluginInitTask(
                 }
                 // After an app update, stored configs are dropped before any of them can be
                 // applied below. A user with a recorded version is marked not new.
-                if (PluginModule.versionState().isAppUpdate) {
+                if (PluginModule.versionState().isVersionChanged) {
                     Log.i("PluginManager", "app update, need stored config")
                     PluginModule.store().saveCurrentConfig(null)
                     PluginModule.store().savePendingConfig(null)
@@ -108,7 +109,7 @@ class PluginInitTask(
                         editor.putBoolean("isNewUser", false)
                         PrefsUtils.apply(editor)
                     }
-                    PluginModule.versionState().saveConfig()
+                    PluginModule.versionState().saveVersion()
                     FeatureDex2OatManager.INSTANCE.resetCounters()
                     PluginModule.resetState()
                 }

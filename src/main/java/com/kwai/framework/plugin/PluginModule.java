@@ -5,6 +5,7 @@ import android.content.res.Resources;
 
 import app.plugin.download.ResourceManager;
 import app.plugin.update.TaskStore;
+import app.plugin.update.VersionChangeChecker;
 import com.google.gson.Gson;
 import increment.PluginDataManager;
 import java.io.FileReader;
@@ -94,8 +95,8 @@ public final class PluginModule {
     }
 
     /** The system and app versions against those recorded, read anew on each call. */
-    public static VersionState versionState() {
-        return new VersionState(appContext);
+    public static VersionChangeChecker versionState() {
+        return (VersionChangeChecker) ContextKeyProvider.INSTANCE.invoke();
     }
 
     public static synchronized PluginStore store() {

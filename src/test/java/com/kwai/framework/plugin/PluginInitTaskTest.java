@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Build;
 
 import com.kwai.framework.plugin.repository.persistence.PluginRecord;
 import com.kwai.plugin.dva.Dva;
@@ -26,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import plugin.install.PluginInstallManager;
+import pluginconfig.PluginPrefs;
 import prefs.NewUserPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +37,7 @@ public class PluginInitTaskTest {
     }
 
     private static SharedPreferences versions() {
-        return PluginModule.appContext.getSharedPreferences("dva_version_state", Context.MODE_PRIVATE);
+        return PluginPrefs.preferences;
     }
 
     @Test
@@ -57,7 +56,7 @@ public class PluginInitTaskTest {
             return null;
         });
         PluginModule.store().saveCachedPluginConfigs(Collections.singletonList(new PluginConfig("im_plugin", 1, "u", "m")));
-        versions().edit().putString("fingerprint", "old/build").putString("version_name", GlobalConfig.VERSION_NAME).commit();
+        versions().edit().putString("LastSystemFingerprint", "old/build").putString("LastAppVersionName", GlobalConfig.VERSION_NAME).commit();
 
         off(() -> {
             new PluginInitTask(System.currentTimeMillis()).run();
@@ -66,14 +65,14 @@ public class PluginInitTaskTest {
         assertFalse(manager.isPluginInstalled("im_plugin"));
         assertEquals(0, (int) off(() -> PluginModule.INSTANCE.getDatabase().pluginDao().getAll().size()));
         assertTrue(PluginModule.store().cachedPluginConfigs().isEmpty());
-        assertEquals(Build.FINGERPRINT, versions().getString("fingerprint", null));
+        assertFalse(PluginModule.versionState().isFingerprintChanged());
 
         // App update: the current and pending configs go, the user is no longer new, and the
         // version the configs were set with is the running one.
         FeatureConfig config = new FeatureConfig(Collections.singletonList(new PluginConfig("feature_a", 1, "u", "m")));
         PluginModule.store().saveCurrentConfig(config);
         PluginModule.store().savePendingConfig(config);
-        versions().edit().putString("version_name", "0.9").commit();
+        versions().edit().putString("LastAppVersionName", "0.9").commit();
         SharedPreferences userPrefs = NewUserPrefs.prefs;
         userPrefs.edit().putString("LastConfigAppVersion", "0.9").commit();
 
@@ -85,7 +84,7 @@ public class PluginInitTaskTest {
         assertNull(PluginModule.store().pendingConfig());
         assertFalse(userPrefs.getBoolean("isNewUser", true));
         assertEquals(GlobalConfig.VERSION_NAME, userPrefs.getString("LastConfigAppVersion", null));
-        assertEquals(GlobalConfig.VERSION_NAME, versions().getString("version_name", null));
+        assertFalse(PluginModule.versionState().isVersionChanged());
         worker.shutdown();
     }
 }
