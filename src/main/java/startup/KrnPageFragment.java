@@ -8,25 +8,32 @@ import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 
+import com.kuaishou.krn.delegate.KrnDelegate;
 import com.kuaishou.krn.delegate.KrnDelegateConfig;
+import com.kuaishou.krn.instance.KrnReactInstance;
 import com.kuaishou.krn.model.LaunchModel;
+import com.kuaishou.krn.model.LoadingStateTrack;
 import com.kuaishou.krn.page.KrnReactContainerView;
 import com.kuaishou.krn.page.KrnStateController;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.rn.bridge.BundleManager;
 import container.KrnCloseHandler;
 import krntiming.PageTimingCallbacks;
 import container.KrnContainer;
 import container.KrnDegradeHandler;
+import krn.pool.ReactInstanceParams;
+import krncontext.KrnContext;
 import request.KrnRequestListener;
 import topbar.TopBarConfig;
 
 /**
  * The fragment that the KRN plugin makes for a page: it runs the page in a KrnReactContainerView
- * and takes the loading state off once the page has rendered.
+ * and takes the loading state off once the page has rendered. While its view lives it holds a
+ * React instance of the app's pool, and its KrnContext ties that instance to this container.
  */
-public class KrnPageFragment extends Fragment implements KrnContainer {
+public class KrnPageFragment extends Fragment implements KrnContainer, krncontainer.KrnContainer {
     public LaunchModel launchModel;
     public KrnReactContainerView containerView;
     public KrnStateController stateController;
@@ -37,6 +44,7 @@ public class KrnPageFragment extends Fragment implements KrnContainer {
     public Window attachedWindow;
     public Bundle reactProperties;
     public PageTimingCallbacks timingListener;
+    public KrnContext krnContext;
     public final CopyOnWriteArrayList<KrnRequestListener> requestListeners = new CopyOnWriteArrayList<>();
 
     public static KrnPageFragment newInstance(LaunchModel launchModel) {
@@ -62,6 +70,13 @@ public class KrnPageFragment extends Fragment implements KrnContainer {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        String pageId = launchModel.getBundleId() + "#" + Integer.toHexString(System.identityHashCode(this));
+        ReactInstanceParams params = new ReactInstanceParams(pageId, launchModel.getBundleId(), launchModel.getJsFramework(),
+                0, false, false, true, KrnReactInstance.InstanceType.NORMAL);
+        KrnReactInstance instance = BundleManager.instanceHolder.getInstancePool().getReactInstance(params,
+                new LoadingStateTrack(LoadingStateTrack.LoadType.NORMAL_BUSINESS_BUNDLE), false);
+        BundleManager.instanceHolder.getInstancePool().enterPage(instance);
+        krnContext = new KrnContext(instance, this, pageId);
         containerView.e(requireActivity(), getViewLifecycleOwner(), launchModel, timingListener);
         containerView.post(() -> {
             if (stateController != null) {
@@ -71,8 +86,23 @@ public class KrnPageFragment extends Fragment implements KrnContainer {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (krnContext != null) {
+            BundleManager.instanceHolder.getInstancePool().exitPage(krnContext.getReactInstance(), true);
+            krnContext = null;
+        }
+    }
+
+    @Override
     public Object getKrnContext() {
-        return containerView;
+        return krnContext;
+    }
+
+    /** The page runs in its container view, with no page delegate. */
+    @Override
+    public KrnDelegate getKrnDelegate() {
+        return null;
     }
 
     @Override
