@@ -15,6 +15,10 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 
 import app.krn.ui.FloatingConfig;
+import krncontext.KrnContext;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +88,21 @@ public class KwaiKrnBottomSheetSlideFullScreenFragmentTest {
         closable.requireView().findViewById(R.id.rn_bg).performClick();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertFalse(closable.isAdded());
+    }
+
+    @Test
+    public void aTapOnTheMaskSendsOnFloatingMaskClickToThePage() {
+        GifshowActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        KwaiKrnBottomSheetSlideFullScreenFragment fragment = open(activity, true);
+        KrnContext krnContext = (KrnContext) fragment.rnFragment.getKrnContext();
+        List<String> events = new ArrayList<>();
+        krnContext.getReactInstanceManager().getCurrentReactContext().addJsEventListener((name, data) -> events.add(name));
+
+        fragment.requireView().findViewById(R.id.rn_bg).performClick();
+
+        // The page hears the tap first; the closing sheet then tells it of its sliding state.
+        assertEquals("onFloatingMaskClick", events.get(0));
+        assertSame(fragment.rnFragment.realFragment, krnContext.getContainer());
     }
 
     private static KwaiKrnBottomSheetSlideFullScreenFragment open(GifshowActivity activity, boolean maskClickable) {
