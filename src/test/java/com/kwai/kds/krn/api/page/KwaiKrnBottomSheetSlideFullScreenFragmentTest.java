@@ -14,24 +14,38 @@ import com.kuaishou.llmerchant.R;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 
+import app.krn.perf.KrnInitializer;
 import app.krn.ui.FloatingConfig;
 import krncontext.KrnContext;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import testing.KrnReset;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
 public class KwaiKrnBottomSheetSlideFullScreenFragmentTest {
 
     public static class HostActivity extends GifshowActivity {
+    }
+
+    @Before
+    public void startKrn() {
+        KrnInitializer.getInstance().logCallSource("test");
+    }
+
+    @After
+    public void resetKrn() throws InterruptedException {
+        KrnReset.reset();
     }
 
     @Test
