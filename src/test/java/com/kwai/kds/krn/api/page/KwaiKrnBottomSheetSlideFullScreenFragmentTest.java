@@ -14,20 +14,38 @@ import com.kuaishou.llmerchant.R;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 
+import app.krn.perf.KrnInitializer;
 import app.krn.ui.FloatingConfig;
+import krncontext.KrnContext;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import testing.KrnReset;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
 public class KwaiKrnBottomSheetSlideFullScreenFragmentTest {
 
     public static class HostActivity extends GifshowActivity {
+    }
+
+    @Before
+    public void startKrn() {
+        KrnInitializer.getInstance().logCallSource("test");
+    }
+
+    @After
+    public void resetKrn() throws InterruptedException {
+        KrnReset.reset();
     }
 
     @Test
@@ -84,6 +102,21 @@ public class KwaiKrnBottomSheetSlideFullScreenFragmentTest {
         closable.requireView().findViewById(R.id.rn_bg).performClick();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertFalse(closable.isAdded());
+    }
+
+    @Test
+    public void aTapOnTheMaskSendsOnFloatingMaskClickToThePage() {
+        GifshowActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        KwaiKrnBottomSheetSlideFullScreenFragment fragment = open(activity, true);
+        KrnContext krnContext = (KrnContext) fragment.rnFragment.getKrnContext();
+        List<String> events = new ArrayList<>();
+        krnContext.getReactInstanceManager().getCurrentReactContext().addJsEventListener((name, data) -> events.add(name));
+
+        fragment.requireView().findViewById(R.id.rn_bg).performClick();
+
+        // The page hears the tap first; the closing sheet then tells it of its sliding state.
+        assertEquals("onFloatingMaskClick", events.get(0));
+        assertSame(fragment.rnFragment.realFragment, krnContext.getContainer());
     }
 
     private static KwaiKrnBottomSheetSlideFullScreenFragment open(GifshowActivity activity, boolean maskClickable) {
