@@ -68,8 +68,8 @@ public class TakePicturePresenter extends PresenterV2 {
         takePictureBtn = ViewBinder.findView(rootView, R.id.take_picture_btn);
         takePictureInnerIv = ViewBinder.findView(rootView, R.id.take_picture_inner_iv);
         AnimationResIds animResIds = new AnimationResIds();
-        animResIds.releaseAnimRes = 2130772082;
-        animResIds.pressAnimRes = 2130772081;
+        animResIds.releaseAnimRes = R.anim.take_picture_release;
+        animResIds.pressAnimRes = R.anim.take_picture_press;
         // A proxy result other than PatchProxyResult.class replaces the default press and release
         // touch animation on the inner image.
         Object touchListener = PatchProxy.applyOneRefs(takePictureInnerIv, animResIds, AnimationResIds.class, "5");
