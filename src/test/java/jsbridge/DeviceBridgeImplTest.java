@@ -14,9 +14,7 @@ import android.location.LocationManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.kwai.bridge.BridgeManager;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,24 +24,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import bridgecore.BridgeCallback;
-import bridgecore.BridgeContext;
+import testing.BridgeCalls;
 
 /** The system namespace as pages reach it: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceBridgeImplTest {
-    private final List<String> results = new ArrayList<>();
-    private final BridgeCallback<Object> callback = new BridgeCallback<Object>() {
-        public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
-        public void onError(int code, String message) { results.add(code + ":" + message); }
-    };
+    private final BridgeCalls bridge = new BridgeCalls();
+    private final List<String> results = bridge.answers;
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private void call(String method, String params) {
-        BridgeManager.instance.invoke(new BridgeContext() {
-            public Context getContext() { return activity; }
-            public String getBizId() { return null; }
-        }, "system", method, params, callback);
+        bridge.call(activity, "system", method, params);
     }
 
     @Test

@@ -11,13 +11,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.kwai.bridge.BridgeManager;
 import com.kwai.middleware.facerecognition.FaceRecognitionActivity;
 import com.kwai.yoda.model.LaunchModel;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -32,24 +30,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.toast.KsToast;
-import bridgecore.BridgeCallback;
-import bridgecore.BridgeContext;
+
+import testing.BridgeCalls;
 
 /** The platform namespace as pages reach it: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyBridgeImplTest {
-    private final List<String> results = new ArrayList<>();
-    private final BridgeCallback<Object> callback = new BridgeCallback<Object>() {
-        public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
-        public void onError(int code, String message) { results.add(code + ":" + message); }
-    };
+    private final BridgeCalls bridge = new BridgeCalls();
+    private final List<String> results = bridge.answers;
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private void call(String method, String params) {
-        BridgeManager.instance.invoke(new BridgeContext() {
-            public Context getContext() { return activity; }
-            public String getBizId() { return null; }
-        }, "platform", method, params, callback);
+        bridge.call(activity, "platform", method, params);
     }
 
     @After

@@ -2,14 +2,8 @@ package jsbridge2;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-import bridgecore.BridgeCallback;
-import bridgecore.BridgeContext;
-import com.google.gson.Gson;
-import com.kwai.bridge.BridgeManager;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import device.DeviceInfo;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -17,19 +11,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.BridgeCalls;
+
 /** The growth namespace as pages reach it: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeImplTest {
-    private final List<String> results = new ArrayList<>();
+    private final BridgeCalls bridge = new BridgeCalls();
+    private final List<String> results = bridge.answers;
 
     private void call(String method, String params) {
-        BridgeManager.instance.invoke(new BridgeContext() {
-            public Context getContext() { return null; }
-            public String getBizId() { return null; }
-        }, "growth", method, params, new BridgeCallback<Object>() {
-            public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
-            public void onError(int code, String message) { results.add(code + ":" + message); }
-        });
+        bridge.call(null, "growth", method, params);
     }
 
     @Test

@@ -4,32 +4,24 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import bridgecontext.BridgeContext;
-import bridgecore.BridgeCallback;
-import com.google.gson.Gson;
-import com.kwai.bridge.BridgeManager;
-
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+
+import testing.BridgeCalls;
 
 /** The "social" namespace's friend part as pages reach it after start. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendApiImplTest {
 
-    private final List<String> results = new ArrayList<>();
+    private final BridgeCalls bridge = new BridgeCalls();
+    private final List<String> results = bridge.answers;
 
     private void call(Context page, String method, String params) {
-        BridgeManager.instance.invoke(new BridgeContext(page, null), "social", method, params, new BridgeCallback<Object>() {
-            public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
-            public void onError(int code, String message) { results.add(code + ":" + message); }
-        });
-        ShadowLooper.idleMainLooper();
+        bridge.call(page, "social", method, params);
     }
 
     @Test

@@ -9,16 +9,11 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import base.BaseFragmentActivity;
-import bridgecontext.BridgeContext;
-import bridgecore.BridgeCallback;
-import com.google.gson.Gson;
-import com.kwai.bridge.BridgeManager;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.login.LLLoginActivity;
 import com.velbeno.gifshow.util.rx.RxBus;
 import event.LoginSuccessEvent;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,7 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+
+import testing.BridgeCalls;
 
 /** The "social" namespace's login part as pages reach it after start (registered with the web container). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +35,11 @@ public class SocialApiImplTest {
         }
     }
 
-    private final List<String> results = new ArrayList<>();
+    private final BridgeCalls bridge = new BridgeCalls();
+    private final List<String> results = bridge.answers;
 
     private void call(Activity page, String method, String params) {
-        BridgeManager.instance.invoke(new BridgeContext(page, null), "social", method, params, new BridgeCallback<Object>() {
-            public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
-            public void onError(int code, String message) { results.add(code + ":" + message); }
-        });
-        ShadowLooper.idleMainLooper();
+        bridge.call(page, "social", method, params);
     }
 
     @Test

@@ -7,25 +7,21 @@ import bridgecore.BridgeCallback;
 import com.google.gson.Gson;
 import com.kwai.bridge.BridgeManager;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 import org.robolectric.shadows.ShadowLooper;
 
 /** Calls bridge methods as a page does and keeps each answer: the result as JSON, or "code:message". */
 public final class BridgeCalls {
-    public final List<String> answers = new ArrayList<>();
+    public final List<String> answers = new CopyOnWriteArrayList<>();
     /** Whether a bridge had the last method called. */
     public boolean found;
 
     /** The answer of this call, or null when none came (yet, or no bridge has the method). */
     public String call(Context page, String namespace, String method, String params) {
-        return call(new BridgeContext(page, null), namespace, method, params);
-    }
-
-    public String call(bridgecore.BridgeContext page, String namespace, String method, String params) {
         int before = answers.size();
-        found = BridgeManager.instance.invoke(page, namespace, method, params, new BridgeCallback<Object>() {
+        found = BridgeManager.instance.invoke(new BridgeContext(page, null), namespace, method, params, new BridgeCallback<Object>() {
             public void onSuccess(Object result) { answers.add(new Gson().toJson(result)); }
             public void onError(int code, String message) { answers.add(code + ":" + message); }
         });

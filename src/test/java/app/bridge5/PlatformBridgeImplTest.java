@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 
-
-import com.google.gson.Gson;
-import com.kwai.bridge.BridgeManager;
-
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -24,26 +18,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import bridgecore.BridgeCallback;
-import bridgecore.BridgeContext;
+import testing.BridgeCalls;
 
 /** The platform namespace's bridge5 calls as pages reach them: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformBridgeImplTest {
-    private final List<String> results = new ArrayList<>();
-    private final BridgeCallback<Object> callback = new BridgeCallback<Object>() {
-        public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
-        public void onError(int code, String message) { results.add(code + ":" + message); }
-    };
+    private final BridgeCalls bridge = new BridgeCalls();
+    private final List<String> results = bridge.answers;
     private final androidx.fragment.app.FragmentActivity activity =
             Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
 
     private void call(String method, String params) {
-        BridgeManager.instance.invoke(new BridgeContext() {
-            public Context getContext() { return activity; }
-            public String getBizId() { return null; }
-        }, "platform", method, params, callback);
-        ShadowLooper.idleMainLooper();
+        bridge.call(activity, "platform", method, params);
     }
 
     @Test

@@ -15,10 +15,6 @@ import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
-import com.kwai.bridge.BridgeManager;
-
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,29 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import bridgecore.BridgeCallback;
-import bridgecore.BridgeContext;
+import testing.BridgeCalls;
 
 /** The system namespace's bridge5 calls as pages reach them: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemBridgeImplTest {
-    private final List<String> results = new ArrayList<>();
-    private final BridgeCallback<Object> callback = new BridgeCallback<Object>() {
-        public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
-        public void onError(int code, String message) { results.add(code + ":" + message); }
-    };
+    private final BridgeCalls bridge = new BridgeCalls();
+    private final List<String> results = bridge.answers;
     private final Context app = RuntimeEnvironment.getApplication();
 
     private void call(Activity page, String method, String params) {
-        BridgeManager.instance.invoke(new BridgeContext() {
-            public Context getContext() { return page; }
-            public String getBizId() { return null; }
-        }, "system", method, params, callback);
-        ShadowLooper.idleMainLooper();
+        bridge.call(page, "system", method, params);
     }
 
     @Test

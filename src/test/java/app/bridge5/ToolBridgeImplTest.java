@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.kwai.bridge.BridgeManager;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,23 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import bridgecore.BridgeCallback;
-import bridgecore.BridgeContext;
+import testing.BridgeCalls;
 
 /** The tool namespace's bridge5 calls as pages reach them: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolBridgeImplTest {
-    private final List<String> results = new ArrayList<>();
+    private final BridgeCalls bridge = new BridgeCalls();
+    private final List<String> results = bridge.answers;
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private String call(String method, String params) {
-        BridgeManager.instance.invoke(new BridgeContext() {
-            public Context getContext() { return activity; }
-            public String getBizId() { return null; }
-        }, "tool", method, params, new BridgeCallback<Object>() {
-            public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
-            public void onError(int code, String message) { results.add(code + ":" + message); }
-        });
+        bridge.call(activity, "tool", method, params);
         return results.get(results.size() - 1);
     }
 

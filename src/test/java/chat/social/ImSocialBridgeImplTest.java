@@ -6,9 +6,7 @@ import android.content.Context;
 
 import app.factory.FactoryHolder;
 import bridge.BridgeCallback;
-import bridgecore.BridgeContext;
 import com.google.gson.Gson;
-import com.kwai.bridge.BridgeManager;
 import com.kwai.chat.sdk.signal.SignalClient;
 import entity.GroupInfo;
 import imsdk.ImPacket;
@@ -19,7 +17,6 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import testing.BridgeCalls;
 
 /** The "social" namespace's IM calls as pages reach them after start (registered with the web container). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,8 @@ public class ImSocialBridgeImplTest {
         }
     }
 
-    private final List<String> results = new CopyOnWriteArrayList<>();
+    private final BridgeCalls bridge = new BridgeCalls();
+    private final List<String> results = bridge.answers;
 
     @After
     public void tearDown() {
@@ -50,13 +50,7 @@ public class ImSocialBridgeImplTest {
 
     private String call(String method, String params) throws InterruptedException {
         results.clear();
-        BridgeManager.instance.invoke(new BridgeContext() {
-            public Context getContext() { return RuntimeEnvironment.getApplication(); }
-            public String getBizId() { return null; }
-        }, "social", method, params, new bridgecore.BridgeCallback<Object>() {
-            public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
-            public void onError(int code, String message) { results.add(code + ":" + message); }
-        });
+        bridge.call(RuntimeEnvironment.getApplication(), "social", method, params);
         for (int i = 0; i < 250 && results.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);

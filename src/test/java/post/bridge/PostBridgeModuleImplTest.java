@@ -9,12 +9,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import bridgecore.BridgeCallback;
-import bridgecore.BridgeContext;
 import callback.ActivityResultListener;
-import com.google.gson.Gson;
 import com.kuaishou.llmerchant.R;
-import com.kwai.bridge.BridgeManager;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.albumwrapper.AlbumGifshowActivity;
 
@@ -29,7 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+
+import testing.BridgeCalls;
 
 /** The "post" namespace as pages reach it after start (registered with the web container). */
 @RunWith(RobolectricTestRunner.class)
@@ -51,17 +48,11 @@ public class PostBridgeModuleImplTest {
     public static class Page extends GifshowActivity {
     }
 
-    private final List<String> results = new ArrayList<>();
+    private final BridgeCalls bridge = new BridgeCalls();
+    private final List<String> results = bridge.answers;
 
     private void call(Context page, String method, String params) {
-        BridgeManager.instance.invoke(new BridgeContext() {
-            public Context getContext() { return page; }
-            public String getBizId() { return null; }
-        }, "post", method, params, new BridgeCallback<Object>() {
-            public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
-            public void onError(int code, String message) { results.add(code + ":" + message); }
-        });
-        ShadowLooper.idleMainLooper();
+        bridge.call(page, "post", method, params);
     }
 
     @Test

@@ -3,12 +3,7 @@ package app.gamecenter.bridge;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Context;
 
-import com.google.gson.Gson;
-import com.kwai.bridge.BridgeManager;
-
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -16,27 +11,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import bridgecore.BridgeCallback;
-import bridgecore.BridgeContext;
+import testing.BridgeCalls;
 
 /** The game namespace as pages reach it: free data from the app, the rest handed on to the game center plug-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GameCenterBridgeImplTest {
-    private final List<String> results = new ArrayList<>();
-    private final BridgeCallback<Object> callback = new BridgeCallback<Object>() {
-        public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
-        public void onError(int code, String message) { results.add(code + ":" + message); }
-    };
+    private final BridgeCalls bridge = new BridgeCalls();
+    private final List<String> results = bridge.answers;
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private void call(String method, String params) {
-        BridgeManager.instance.invoke(new BridgeContext() {
-            public Context getContext() { return activity; }
-            public String getBizId() { return null; }
-        }, "game", method, params, callback);
-        ShadowLooper.idleMainLooper();
+        bridge.call(activity, "game", method, params);
     }
 
     @Test

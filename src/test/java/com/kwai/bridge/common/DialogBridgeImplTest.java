@@ -5,17 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
-import bridgecore.BridgeCallback;
-import bridgecore.BridgeContext;
-import com.google.gson.Gson;
 import com.kuaishou.llmerchant.R;
-import com.kwai.bridge.BridgeManager;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -23,23 +17,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.BridgeCalls;
+
 /** The ui namespace's city picker as pages reach it: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogBridgeImplTest {
     public static class PageActivity extends GifshowActivity {
     }
 
-    private final List<String> results = new ArrayList<>();
+    private final BridgeCalls bridge = new BridgeCalls();
+    private final List<String> results = bridge.answers;
     private final Activity page = Robolectric.buildActivity(PageActivity.class).setup().get();
 
     private void call(String method, String params) {
-        BridgeManager.instance.invoke(new BridgeContext() {
-            public Context getContext() { return page; }
-            public String getBizId() { return null; }
-        }, "ui", method, params, new BridgeCallback<Object>() {
-            public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
-            public void onError(int code, String message) { results.add(code + ":" + message); }
-        });
+        bridge.call(page, "ui", method, params);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

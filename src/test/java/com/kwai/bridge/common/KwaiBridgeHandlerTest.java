@@ -9,12 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
-import bridgecore.BridgeCallback;
-import bridgecore.BridgeContext;
-import com.google.gson.Gson;
-import com.kwai.bridge.BridgeManager;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -24,23 +19,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import pagestack.PageStackManager;
 
+import testing.BridgeCalls;
+
 /** The tool namespace as pages reach it: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
 public class KwaiBridgeHandlerTest {
     public static class PageActivity extends GifshowActivity {
     }
 
-    private final List<String> results = new ArrayList<>();
-    private final BridgeCallback<Object> callback = new BridgeCallback<Object>() {
-        public void onSuccess(Object result) { results.add(new Gson().toJson(result)); }
-        public void onError(int code, String message) { results.add(code + ":" + message); }
-    };
+    private final BridgeCalls bridge = new BridgeCalls();
+    private final List<String> results = bridge.answers;
 
     private void call(final Context context, String method, String params) {
-        BridgeManager.instance.invoke(new BridgeContext() {
-            public Context getContext() { return context; }
-            public String getBizId() { return null; }
-        }, "tool", method, params, callback);
+        bridge.call(context, "tool", method, params);
     }
 
     @Test
