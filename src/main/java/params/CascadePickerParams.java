@@ -1,5 +1,7 @@
 package params;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -9,24 +11,37 @@ import java.util.Objects;
  * first, and the look of the picker.
  */
 public class CascadePickerParams {
+    @SerializedName("param")
     public Params mParam;
 
     public static class Params {
+        @SerializedName("column")
         public int mColumn;
+        @SerializedName("group")
         public boolean mGroup;
+        @SerializedName("datas")
         public List<List<Item>> mDatas;
+        @SerializedName("default")
         public List<Item> mDefault;
+        @SerializedName("headerText")
         public String mHeaderText;
+        @SerializedName("submitBtnColor")
         public String mSubmitBtnColor;
+        @SerializedName("useDialogStyle")
         public boolean mUseDialogStyle;
+        @SerializedName("columnWidth")
         public float[] mColumnWidth;
+        @SerializedName("forceDialogTop")
         public boolean mForceDialogTop;
     }
 
     /** One choice of a column; a wheel shows its text. Items with the same value and text are the same choice. */
     public static class Item {
+        @SerializedName("value")
         public String mValue;
+        @SerializedName("itemText")
         public String mItemText;
+        @SerializedName("subGroup")
         public List<Item> mSubGroup;
 
         @Override
