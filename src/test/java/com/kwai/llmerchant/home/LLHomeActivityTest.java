@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.llmerchant.login.LLLoginActivity;
 import com.kwai.llmerchant.tabview.widget.TabItemIcon;
 
 import app.registry.FactoryUtils;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import tabmodel.RedDotModel;
 import testing.IocTable;
@@ -91,5 +93,16 @@ public class LLHomeActivityTest {
             TabItemIcon icon = tabBar.getChildAt(i).findViewById(R.id.id_tabbar_item_icon);
             assertEquals(i == 2, Boolean.TRUE.equals(icon.getIcon().isSelected));
         }
+    }
+
+    @Test
+    public void aLoggedOutStartOpensTheLoginScreenAndLeavesHome() {
+        IocTable.install();
+        QCurrentUser.ME.startEdit().setId("").setPassToken("").commitChanges();
+        LLHomeActivity activity = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(LLLoginActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
