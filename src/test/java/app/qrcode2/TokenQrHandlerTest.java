@@ -1,0 +1,52 @@
+package app.qrcode2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+
+import io.reactivex.observers.TestObserver;
+import io.reactivex.subjects.PublishSubject;
+import qrcode.ScanParamsBuilder;
+import qrresult.QrScanResult;
+import rules.QRCodeRuleRegistry;
+import testing.IocTable;
+
+@RunWith(RobolectricTestRunner.class)
+public class TokenQrHandlerTest {
+
+    @BeforeClass
+    public static void table() {
+        IocTable.install();
+    }
+
+    /** The token service (IOC plug-in 636320223) has no server here: no text is a token, and a resolve answers another code than 10000. */
+    @Test
+    public void aTokenTheServiceRefusesGoesToTheWebHandlerElseToTheScannersMask() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishSubject<ScanParamsBuilder> mask = PublishSubject.create();
+        TestObserver<ScanParamsBuilder> shown = mask.test();
+        QrScanResult result = new QrScanResult().setQRCodeResult("ABC123").setScanSource("home")
+                .setQRCodeSubjects(Collections.singletonMap("KEY_SHOW_MASK", mask));
+        QRCodeRuleRegistry registry = new QRCodeRuleRegistry();
+        registry.rules.add(new TokenQrHandler());
+
+        assertFalse(registry.scan(activity, new QrScanResult().setQRCodeResult("ABC123")).blockingFirst().isConsumed());
+
+        assertTrue(new TokenQrHandler().handle(activity, result));
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
+        shown.assertValueCount(1);
+        assertEquals("ABC123", shown.values().get(0).mTag);
+    }
+}
