@@ -17,11 +17,13 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import qrresult.QrScanResult;
+import com.velbeno.plugin.qrcode.api.QRCodeConfigUpdater;
+import service.ServiceLocator;
 import rules.QRCodeRuleRegistry;
 import testing.IocTable;
 import testing.JsonServer;
 
-/** A scanned PC login link, through the program's IOC table and a server on this machine. */
+/** A scanned PC login link, through the scan screens' handlers, the program's IOC table and a server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class OAuthQrHandlerTest {
 
@@ -42,8 +44,9 @@ public class OAuthQrHandlerTest {
             IocTable.install();
             IocTable.forget(618677128);
             GifshowActivity activity = Robolectric.buildActivity(ScanningActivity.class).setup().get();
-            QRCodeRuleRegistry registry = new QRCodeRuleRegistry();
-            registry.rules.add(new OAuthQrHandler());
+            // The scan screens' handlers, as the QR plugin fills them when a scan starts.
+            QRCodeConfigUpdater.INSTANCE.accept(0);
+            QRCodeRuleRegistry registry = (QRCodeRuleRegistry) ServiceLocator.get(-1601389315);
 
             assertTrue(registry.scan(activity, new QrScanResult().setQRCodeResult("http://qr.example/l/abc"))
                     .blockingFirst().isConsumed());

@@ -30,8 +30,8 @@ public final class QRCodeConfigUpdater implements Consumer<Integer> {
 
   @Override
   public final void accept(Integer it) {
-    // Insertion order is carried into the registry as is. History entries come after the fixed
-    // resolvers, and the plain-string handler always comes last.
+    // Insertion order is carried into the registry as is. The provider's history and favourite
+    // handlers come after the fixed resolvers, and the plain-string handler always comes last.
     ArrayList ruleSet = new ArrayList<>();
     ruleSet.add(new LocalBusinessAuthorizeResolver());
     ruleSet.add(new KwaiLoggerResolver());
@@ -39,6 +39,7 @@ public final class QRCodeConfigUpdater implements Consumer<Integer> {
     ruleSet.add(new H5UrlQrHandler());
     ruleSet.add(new LocalBusinessCouponResolver());
     ruleSet.addAll(((QRCodeHistoryProvider) FactoryHolder.get(-1676625238)).getScanHistory());
+    ruleSet.addAll(((QRCodeHistoryProvider) FactoryHolder.get(-1676625238)).getFavoriteCodes());
     ruleSet.add(new PlainStringQrHandler());
     QRCodeRuleRegistry registry = (QRCodeRuleRegistry) ServiceLocator.get(-1601389315);
     Objects.requireNonNull(registry);
