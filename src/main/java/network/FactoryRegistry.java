@@ -22,6 +22,7 @@ import okhttp3.ResponseBody;
 import response.ApiResponse;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import netmonitor.NetClientExceptionReporter;
 import netmonitor.RedundantFieldReporter;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
@@ -169,8 +170,10 @@ public final class FactoryRegistry {
 
                 @Override
                 public Object adapt(Call<Object> call) {
-                    // Each reply is checked, once per path, for JSON fields that its model leaves unread.
+                    // Each reply is checked, once per path, for JSON fields that its model leaves unread;
+                    // each failure other than a lost connection or a server error code is reported.
                     return ((Observable<?>) adapter.adapt(call)).doOnNext(new RedundantFieldReporter(call))
+                            .doOnError(new NetClientExceptionReporter(call))
                             .observeOn(AndroidSchedulers.mainThread());
                 }
             };

@@ -14,6 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import network.FactoryRegistry;
 import okhttp3.MediaType;
@@ -67,10 +68,11 @@ public class RedundantFieldReporterTest {
         api.profile().test();
         api.profile().test();
         shadowOf(Looper.getMainLooper()).idle();
-        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("EventLogger");
+        // Only this event's lines: the Application's own start-up calls may log their failures too.
+        List<String> events = ShadowLog.getLogsForTag("EventLogger").stream().map(item -> item.msg)
+                .filter(text -> text.startsWith("collect_social_redundancy_field")).collect(Collectors.toList());
         assertEquals(1, events.size());
-        String line = events.get(0).msg;
-        assertTrue(line, line.startsWith("collect_social_redundancy_field"));
+        String line = events.get(0);
         assertTrue(line, line.contains("\"num\":3") && line.contains("/rest/n/profile"));
     }
 
