@@ -1,5 +1,7 @@
 package pageload;
 
+import com.google.gson.annotations.SerializedName;
+
 import page.PageContext;
 
 /**
@@ -11,33 +13,60 @@ public class PageLoadRecord {
     public String bundleId;
     public String componentName;
     public Object extra;
+    @SerializedName("t1")
     public TimeValue mT1;
+    @SerializedName("t2")
     public TimeValue mT2;
+    @SerializedName("t3")
     public TimeValue mT3;
+    @SerializedName("t4")
     public TimeValue mT4;
+    @SerializedName("t5")
     public TimeValue mT5;
+    @SerializedName("t6")
     public TimeValue mT6;
+    @SerializedName("t7")
     public TimeValue mT7;
     public Object extra2;
+    @SerializedName("flag")
     public int mFlag;
+    @SerializedName("bundleLoadStart")
     public long mBundleLoadStart;
+    @SerializedName("containerStart")
     public long mContainerStart;
+    @SerializedName("engineStart")
     public long mEngineStart;
+    @SerializedName("jsStart")
     public long mJsStart;
+    @SerializedName("jsEnd")
     public long mJsEnd;
+    @SerializedName("nativeModuleStart")
     public long mNativeModuleStart;
+    @SerializedName("nativeModuleEnd")
     public long mNativeModuleEnd;
+    @SerializedName("baseBundleStart")
     public long mBaseBundleStart;
+    @SerializedName("baseBundleEnd")
     public long mBaseBundleEnd;
+    @SerializedName("businessBundleStart")
     public long mBusinessBundleStart;
+    @SerializedName("businessBundleEnd")
     public long mBusinessBundleEnd;
+    @SerializedName("nsrState")
     public int mNsrState;
+    @SerializedName("nsrTime")
     public TimeValue mNsrTime;
+    @SerializedName("nsrInteractiveTime")
     public TimeValue mNsrInteractiveTime;
+    @SerializedName("sourceType")
     public String mSourceType;
+    @SerializedName("startType")
     public String mStartType;
+    @SerializedName("appVersion")
     public String mAppVersion;
+    @SerializedName("cpuStartTime")
     public long mCpuStartTime;
+    @SerializedName("memoryUsageStart")
     public long mMemoryUsageStart;
 
     public PageLoadRecord() {

@@ -1,5 +1,7 @@
 package tabmodel;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,6 +9,7 @@ import java.util.List;
  * The tabs of the home tab bar, in order.
  */
 public class TabBarModel implements Serializable {
+    @SerializedName("tabList")
     public List<TabItemModel> mTabList;
 
     public List<TabItemModel> getMTabList() {

@@ -1,5 +1,7 @@
 package tabmodel;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,18 +9,28 @@ import java.io.Serializable;
  * page), the page's URL and what the tab shows.
  */
 public class TabItemModel implements Serializable {
+    @SerializedName("tag")
     public String mTag;
+    @SerializedName("type")
     public String mType;
+    @SerializedName("url")
     public String mUrl;
+    @SerializedName("content")
     public TabContent mContent;
 
     /** What a tab shows: icons (selected, unselected, Lottie animation) and title with colours. */
     public static class TabContent implements Serializable {
+        @SerializedName("icon")
         public String mIcon;
+        @SerializedName("unselectedIcon")
         public String mUnselectedIcon;
+        @SerializedName("lottieUrl")
         public String mLottieUrl;
+        @SerializedName("title")
         public String mTitle;
+        @SerializedName("titleSelectedColor")
         public String mTitleSelectedColor;
+        @SerializedName("titleUnSelectedColor")
         public String mTitleUnSelectedColor;
     }
 }

@@ -9,10 +9,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.home.LLHomeActivity;
 import com.kwai.llmerchant.tabview.Tabview;
 
-import java.util.ArrayList;
-
 import app.registry.FactoryUtils;
-import tabmodel.TabBarModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import testing.BridgeCalls;
 import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,14 +34,14 @@ public class LLTabviewRunnableTest {
         QCurrentUser.ME.startEdit().setId("1001").setPassToken("pass").commitChanges();
         LLHomeActivity activity = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        Tabview tabview = activity.findViewById(R.id.id_tabview);
-        TabBarModel twoTabs = new TabBarModel();
-        twoTabs.mTabList = new ArrayList<>(tabview.getTabviewManager().tabBarModel.mTabList.subList(0, 2));
-
-        new LLTabviewRunnable(activity, twoTabs).run();
+        new BridgeCalls().call(activity, "llHome", "updateTab", "{\"tabList\":["
+                + "{\"tag\":\"home\",\"type\":\"krn\",\"content\":{\"title\":\"Home\"}},"
+                + "{\"tag\":\"mine\",\"type\":\"yoda\",\"content\":{\"title\":\"Mine\"}}]}");
         ShadowLooper.idleMainLooper();
 
         ViewGroup tabBar = activity.findViewById(R.id.id_tabbar);
         assertEquals(2, tabBar.getChildCount());
+        Tabview tabview = activity.findViewById(R.id.id_tabview);
+        assertEquals("mine", tabview.getTabviewManager().tabBarModel.mTabList.get(1).mTag);
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import tabmodel.RedDotModel;
+import testing.BridgeCalls;
 import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,16 +65,13 @@ public class LLHomeActivityTest {
         ShadowLooper.idleMainLooper();
         TextView redDot = ((ViewGroup) activity.findViewById(R.id.id_tabbar)).getChildAt(1).findViewById(R.id.tab_item_reddot);
 
-        RedDotModel model = new RedDotModel();
-        model.mTag = "message";
-        model.mUnreadCount = 120;
-        LLHomeActivity.tabview.updateRedDot(model);
+        BridgeCalls bridge = new BridgeCalls();
+        bridge.call(activity, "llHome", "setTabRedDot", "{\"tag\":\"message\",\"unreadCount\":120}");
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, redDot.getVisibility());
         assertEquals("99+", redDot.getText().toString());
 
-        model.mUnreadCount = 0;
-        LLHomeActivity.tabview.updateRedDot(model);
+        bridge.call(activity, "llHome", "setTabRedDot", "{\"tag\":\"message\",\"unreadCount\":0}");
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, redDot.getVisibility());
     }

@@ -65,6 +65,6 @@ public class KrnPageLoadTimeReporterTest {
         assertTrue(event, event.contains("\"totalTime\":2400"));
         assertTrue(event, event.contains("\"errFlag\":7"));
         assertTrue(event, event.contains("\"requestUrl\":\"n/order/list\""));
-        assertTrue(event, event.contains("\"mStartType\":\"NORMAL_BUSINESS_BUNDLE\""));
+        assertTrue(event, event.contains("\"startType\":\"NORMAL_BUSINESS_BUNDLE\""));
     }
 }

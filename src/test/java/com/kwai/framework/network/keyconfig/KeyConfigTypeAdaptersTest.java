@@ -25,8 +25,13 @@ public class KeyConfigTypeAdaptersTest {
     public void programGsonReadsTheKeyConfigThroughTheStagFactories() {
         IocTable.install();
         KeyConfig config = GsonRegistry.kwaiGson.fromJson(
-                "{\"baseConfig\":{\"serverTimestamp\":1700000000000},\"retryTimes\":3,\"x\":1}", KeyConfig.class);
+                "{\"baseConfig\":{\"serverTimestamp\":1700000000000,\"userProfile\":{\"userId\":\"42\"}},"
+                        + "\"featureConfig\":{\"resolveConfig\":{\"ttl\":60},\"playerConfig\":{\"maxSpeedbps\":8192}},"
+                        + "\"retryTimes\":3,\"x\":1}", KeyConfig.class);
         assertEquals(Long.valueOf(1700000000000L), config.mBaseConfig.getServerTimestamp());
+        assertEquals("42", config.mBaseConfig.getUserProfile().mUserId);
+        assertEquals(60, config.mFeatureConfig.mResolveConfig.get("ttl").getAsInt());
+        assertEquals(8192, config.mFeatureConfig.mPlayerConfig.mMaxSpeedbps);
         assertEquals(3, config.mRetryTimes);
         TimeRange range = GsonRegistry.kwaiGson.fromJson("{\"start\":1,\"end\":2}", TimeRange.class);
         assertEquals("{\"start\":1,\"end\":2}", GsonRegistry.kwaiGson.toJson(range));
