@@ -1,5 +1,7 @@
 package apiconfig;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
 import java.util.List;
@@ -7,9 +9,11 @@ import java.util.Map;
 
 /** The request-degrade part of the key config: whether degrading is switched on, and for which paths at which timings. */
 public class DegradeConfig {
+    @SerializedName("enabled")
     public boolean mEnabled;
 
     /** Paths that are degraded, each with the request timings at which it is. */
+    @SerializedName("pathTimings")
     public Map<String, List<RequestTiming>> mPathTimings;
 
     public boolean isEnabled() {

@@ -1,5 +1,7 @@
 package box;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /** Boxes found in a picture; app.scan.model.ImageBoxesInfo.ImageBox is one, with its edges. */
@@ -11,6 +13,7 @@ public class BoxBase {
         public double x2;
         public double y2;
         /** The box of the picture's main subject. */
+        @SerializedName("isMainBox")
         public boolean mIsMainBox;
     }
 }

@@ -69,7 +69,7 @@ public class LegacyBridgeImplTest {
 
     @Test
     public void dialogAnswersTheTappedButtonOrADismiss() {
-        String params = "{\"mTitle\":\"Delete?\",\"mPositiveButton\":{\"mText\":\"Yes\"},\"mNegativeButton\":{\"mText\":\"No\"}}";
+        String params = "{\"title\":\"Delete?\",\"positiveButton\":{\"text\":\"Yes\"},\"negativeButton\":{\"text\":\"No\"}}";
         call("showDialog", params);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -36,5 +36,8 @@ public class MmkvPreferencesTest {
         EventReporter.reporter.report("mmkv_init_state", "fail");
         assertTrue(ShadowLog.getLogsForTag("AnalyticsReporter").stream()
                 .anyMatch(log -> log.msg.equals("event mmkv_init_state [0]: fail")));
+        MmkvPreferences.reportCheckError("/data/x", "crc");
+        assertTrue(ShadowLog.getLogsForTag("AnalyticsReporter").stream()
+                .anyMatch(log -> log.msg.endsWith("{\"file\":\"/data/x\",\"type\":\"crc\"}")));
     }
 }

@@ -58,9 +58,9 @@ public class PrefetchManagerTest {
     @Test
     public void cachedConfigIsParsedExpandedStoredAndAppliedToThePlayerPreload() throws Exception {
         PrefsHolder.preferences.edit().putString("PrefetchConfig",
-                "{\"mGlobalConfigString\":\"{\\\"mDelayMillis\\\":0}\","
-                        + "\"mCommonStrategyString\":\"{\\\"mDefaultVolume\\\":[[1,2],[3,4,5]],\\\"mExpandOffsetConfig\\\":{\\\"mExpandVolume\\\":[6,7]}}\","
-                        + "\"mHodorInitConfig\":{\"mPreloadStrategy\":3}}").commit();
+                "{\"globalConfigString\":\"{\\\"delayMillis\\\":0}\","
+                        + "\"commonStrategyString\":\"{\\\"defaultVolume\\\":[[1,2],[3,4,5]],\\\"expandOffsetConfig\\\":{\\\"expandVolume\\\":[6,7]}}\","
+                        + "\"hodorInitConfig\":{\"preloadStrategy\":3}}").commit();
         PrefetchManager manager = new PrefetchManager();
 
         manager.lifecycleListener.onWarmLaunch(null);
@@ -75,7 +75,7 @@ public class PrefetchManagerTest {
         assertEquals(4, strategy.mExpandOffsetConfig.mStartOffset);
         assertEquals(3, HodorConfig.PRELOAD_SETTINGS.get("preloadStrategy"));
         assertTrue(PrefetcherEnv.envReady);
-        assertTrue(PrefsHolder.preferences.getString("PrefetchConfig", "").contains("\"globalConfig\":{\"mDelayMillis\":0}"));
+        assertTrue(PrefsHolder.preferences.getString("PrefetchConfig", "").contains("\"globalConfig\":{\"delayMillis\":0}"));
     }
 
     @Test

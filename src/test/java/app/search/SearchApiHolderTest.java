@@ -48,7 +48,7 @@ public class SearchApiHolderTest {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
                     + body.toString("UTF-8"));
             byte[] reply = ("{\"result\":1,\"imageId\":\"1\",\"imageBoxes\":"
-                    + "[{\"left\":3,\"right\":8,\"top\":2,\"bottom\":6}]}").getBytes(StandardCharsets.UTF_8);
+                    + "[{\"left\":3,\"right\":8,\"top\":2,\"bottom\":6,\"isMainBox\":true}]}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
@@ -87,6 +87,7 @@ public class SearchApiHolderTest {
         assertTrue(reply.get().isSuccess());
         assertEquals("1", reply.get().body().mImageId);
         assertEquals(5, reply.get().body().mImageBoxes.get(0).centerX());
+        assertTrue(reply.get().body().mImageBoxes.get(0).mIsMainBox);
         assertEquals(1, requests.size());
         assertTrue(requests.get(0), requests.get(0).startsWith("POST /n/search/pic/upload "));
         assertTrue(requests.get(0), requests.get(0).contains("name=\"queryId\""));

@@ -14,7 +14,7 @@ public class QRCodeScanConfigHolderTest {
     @Test
     public void scanTabConfigKeyFillsTheTabConfig() {
         QRCodeScanConfigHolder holder = new Gson().fromJson(
-                "{\"scanTabConfig\":{\"mConfigs\":[{\"mType\":\"ar\",\"mStartTime\":1,\"mEndTime\":2}]}}",
+                "{\"scanTabConfig\":{\"configs\":[{\"type\":\"ar\",\"startTime\":1,\"endTime\":2}]}}",
                 QRCodeScanConfigHolder.class);
         assertEquals("ar", holder.mQRCodeScanTabConfig.mConfigs.get(0).mType);
         assertEquals(2L, holder.mQRCodeScanTabConfig.mConfigs.get(0).mEndTime);

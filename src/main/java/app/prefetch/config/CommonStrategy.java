@@ -1,5 +1,7 @@
 package app.prefetch.config;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -8,8 +10,11 @@ import java.util.List;
  * per-condition strategies.
  */
 public class CommonStrategy {
+    @SerializedName("defaultVolume")
     public int[][] mDefaultVolume;
+    @SerializedName("expandOffsetConfig")
     public ExpandOffsetConfig mExpandOffsetConfig;
+    @SerializedName("strategies")
     public List<StrategyItem> mStrategies;
 
     @Override

@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.velbeno.download.DownloadManager;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
 import com.velbeno.gifshow.photo.download.widget.DownloadPicOptDialog;
 
 import java.io.InputStream;
@@ -28,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,7 +50,7 @@ public class PhotoDownloadDialogsTest {
             try (InputStream in = exchange.getRequestBody()) {
                 requests.add(exchange.getRequestURI().getPath() + "?" + new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
-            byte[] bytes = "{\"result\":1}".getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = "{\"result\":1,\"notNeedWaterMark\":true}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
@@ -110,6 +112,8 @@ public class PhotoDownloadDialogsTest {
         assertTrue(dialog instanceof DownloadPicOptDialog);
         assertEquals(-1, dialog.requireArguments().getInt("DOWNLOAD_PIC_INDEX"));
         assertEquals("share", dialog.requireArguments().getString("DOWNLOAD_SOURCE"));
+        DownloadPhotoInfoResponse info = Parcels.unwrap(dialog.requireArguments().getParcelable("DOWNLOAD_PHOTO_INFO_RESPONSE"));
+        assertTrue(info.mNotNeedWaterMark);
     }
 
     @Test

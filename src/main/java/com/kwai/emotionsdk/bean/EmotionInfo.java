@@ -1,5 +1,7 @@
 package com.kwai.emotionsdk.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.Serializable;
@@ -10,15 +12,21 @@ import java.util.List;
  * addresses of its big and small images.
  */
 public class EmotionInfo implements Serializable {
+    @SerializedName("id")
     public String mId;
 
+    @SerializedName("index")
     public int mIndex;
 
+    @SerializedName("width")
     public int mWidth;
 
+    @SerializedName("height")
     public int mHeight;
 
+    @SerializedName("emotionImageBigUrl")
     public List<CDNUrl> mEmotionImageBigUrl;
 
+    @SerializedName("emotionImageSmallUrl")
     public List<CDNUrl> mEmotionImageSmallUrl;
 }

@@ -24,7 +24,7 @@ public class BottomAlertBridgeTest {
         Activity page = Robolectric.buildActivity(PageActivity.class).setup().get();
         BridgeCalls calls = new BridgeCalls();
         calls.call(page, "ui", "showBottomAlert",
-                "{\"mTitleText\":\"Stock low\",\"mContentText\":\"2 left\",\"mPositiveText\":\"OK\"}");
+                "{\"titleText\":\"Stock low\",\"contentText\":\"2 left\",\"positiveText\":\"OK\"}");
         assertTrue(calls.found);
         TextView title = page.getWindow().getDecorView().findViewById(R.id.title);
         assertEquals("Stock low", title.getText().toString());

@@ -25,9 +25,10 @@ public class KeyConfigTypeAdaptersTest {
     public void programGsonReadsTheKeyConfigThroughTheStagFactories() {
         IocTable.install();
         KeyConfig config = GsonRegistry.kwaiGson.fromJson(
-                "{\"baseConfig\":{\"serverTimestamp\":1700000000000},\"retryTimes\":3,\"x\":1}", KeyConfig.class);
+                "{\"baseConfig\":{\"serverTimestamp\":1700000000000},\"retryTimes\":3,\"x\":1,\"degradeConfig\":{\"enabled\":true}}", KeyConfig.class);
         assertEquals(Long.valueOf(1700000000000L), config.mBaseConfig.getServerTimestamp());
         assertEquals(3, config.mRetryTimes);
+        assertTrue(config.mDegradeConfig.isEnabled());
         TimeRange range = GsonRegistry.kwaiGson.fromJson("{\"start\":1,\"end\":2}", TimeRange.class);
         assertEquals("{\"start\":1,\"end\":2}", GsonRegistry.kwaiGson.toJson(range));
         assertNull(GsonRegistry.kwaiGson.fromJson("\"no\"", KeyConfig.class));

@@ -50,7 +50,7 @@ public class SearchEmotionGifFragmentTest {
         EmotionPackage cats = new EmotionPackage();
         cats.mId = "p1";
         cats.mName = "happy cats";
-        cats.mEmotions = "[{\"mId\":\"g1\"},{\"mId\":\"g2\"}]";
+        cats.mEmotions = "[{\"id\":\"g1\"},{\"id\":\"g2\"}]";
         GifSearchPresenter.packageDao(RuntimeEnvironment.getApplication()).insertOrReplace(cats);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -1,5 +1,7 @@
 package com.velbeno.gifshow.photo.download.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,7 +9,10 @@ import java.io.Serializable;
  * message to show), and whether the saved copy needs no watermark.
  */
 public class DownloadPhotoInfoResponse implements Serializable {
+    @SerializedName("photoDownloadDeny")
     public boolean mPhotoDownloadDeny;
+    @SerializedName("notNeedWaterMark")
     public boolean mNotNeedWaterMark;
+    @SerializedName("errorMsg")
     public String mErrorMsg;
 }
