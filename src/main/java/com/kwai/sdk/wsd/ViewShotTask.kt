@@ -87,8 +87,8 @@ internal class ViewShotTask(
         // -1 means never run, -2 means started; the real duration is set only when a capture
         // succeeds.
         costMillis = -2
-        // Covers only the work before the main-thread post; the posted block runs later, outside
-        // this try.
+        // Covers the work before the main-thread post; the posted root draw catches its own
+        // failure the same way.
         try {
             captureView(rootViewReference, finishListener)
         } catch (e: Throwable) {
@@ -145,7 +145,13 @@ internal class ViewShotTask(
             val canvas = Canvas(targetBitmap)
             // The full hierarchy is drawn first, so TextureView and SurfaceView content is painted
             // on top of it.
-            rootView1.draw(canvas)
+            try {
+                rootView1.draw(canvas)
+            } catch (e: Throwable) {
+                logger?.logInfo("ViewShotTask captureView: something wrong when capturing: $e")
+                callback?.onResult(null, ShotResultMsg.ROOT_VIEW_DRAW_EXCEPTION.result)
+                return@post
+            }
 
             val totalV = collectChildViews(rootView1)
             totalV.forEach {

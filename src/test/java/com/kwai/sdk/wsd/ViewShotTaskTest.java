@@ -50,6 +50,21 @@ public class ViewShotTaskTest {
     }
 
     @Test
+    public void rootWhoseDrawThrowsReportsTheDrawError() {
+        View root = new View(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void draw(android.graphics.Canvas canvas) {
+                throw new IllegalStateException("draw");
+            }
+        };
+        root.layout(0, 0, 40, 20);
+        new ViewShotTask(new WeakReference<>(root), null, false, callback, null, null, null).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ViewShotTask.ShotResultMsg.ROOT_VIEW_DRAW_EXCEPTION.getResult(), messages.get(0));
+        assertNull(bitmaps.get(0));
+    }
+
+    @Test
     public void viewWithoutSizeReportsSizeError() {
         new ViewShotTask(new WeakReference<>(laidOut(0, 0)), null, false, callback, null, null, null).run();
         shadowOf(Looper.getMainLooper()).idle();
