@@ -1,0 +1,42 @@
+package app.switchconfig2;
+
+import static org.junit.Assert.assertTrue;
+
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.IocTable;
+import testing.JsonServer;
+
+/** Part 09: a failed switch fetch falls back to the app-support configs, applied for the same user. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchFetchErrorConsumerTest {
+
+    @After
+    public void resetHost() throws Exception {
+        System.clearProperty(RouteType.HOST_SETTING);
+        IocTable.forget(-1607928075);
+    }
+
+    @Test
+    public void aFailedFetchAppliesTheAppSupportConfigs() throws Exception {
+        SwitchConfigManager.init(RuntimeEnvironment.getApplication());
+        try (JsonServer server = new JsonServer().answer("/rest/zt/appsupport/configs",
+                "{\"result\":1,\"data\":{\"config\":{\"config\":{\"p09_c\":\"on\"}}}}")) {
+            System.setProperty(RouteType.HOST_SETTING, server.url());
+            IocTable.install();
+            IocTable.forget(-1607928075);
+            SwitchFetchErrorConsumer.INSTANCE.accept(new IOException("switch fetch failed"));
+            assertTrue(JsonServer.await(() -> "on".equals(SwitchConfigManager.getInstance().getStringValue("p09_c", "none"))));
+            assertTrue(server.requests.get(0).startsWith("POST /rest/zt/appsupport/configs"));
+        }
+    }
+}
