@@ -33,11 +33,11 @@ public abstract class BaseFragmentActivity extends GifshowActivity {
         }
     }
 
-    /** Status bar set-up of the screen. */
+    /** Status bar set-up of the screen: none here, and nothing here calls it. */
     public void setupStatusBar() {
     }
 
-    /** Window set-up before the content is shown. */
+    /** Window set-up before the content is shown: none here, for a screen to add. */
     public void configureWindow() {
     }
 

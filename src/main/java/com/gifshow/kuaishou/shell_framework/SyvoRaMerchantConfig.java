@@ -15,7 +15,8 @@ import retrofit2.Call;
 
 /**
  * The merchant shell's config for the signed-in user (IOC id 2106467108): who is signed in on
- * which host, and values cached from the server for that user. clearCache() forgets the cached
+ * which host, and the cache of values for that user. Nothing here fetches or fills them
+ * (requestData makes no request), so the cache stays empty. clearCache() forgets the cached
  * values, e.g. after another account logs in.
  */
 public class SyvoRaMerchantConfig implements ResourceApi {
