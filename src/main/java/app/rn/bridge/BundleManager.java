@@ -106,7 +106,7 @@ public class BundleManager {
             return v8LiteConfig;
         }
 
-        /** Both libraries come with the build, so the loader is always ready. */
+        /** No engine library is loaded in this build, so the loader answers ready at once. */
         public boolean isReady() {
             return true;
         }
