@@ -14,7 +14,7 @@ public abstract class KrnDelegate {
 
     public abstract KrnReactRootView getReactRootView();
 
-    /** The page shown through this delegate; null before its React instance is attached. */
+    /** The page shown through this delegate: none here; a delegate that runs a page returns its context. */
     public PageContext getPageContext() {
         return null;
     }
