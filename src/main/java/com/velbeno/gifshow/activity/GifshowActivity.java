@@ -78,7 +78,7 @@ public abstract class GifshowActivity extends AppCompatActivity implements Activ
         return RxLifecycle.bindUntilEvent(lifecycleEvents, event);
     }
 
-    /** Colours the status bar for a screen that does not lay itself out under it. */
+    /** Called on create when the screen does not lay itself out under the status bar; a screen that colours its bar does so here, the base leaves the theme's bar. */
     public void initStatusBar() {
     }
 
