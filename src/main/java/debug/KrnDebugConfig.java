@@ -82,7 +82,7 @@ public final class KrnDebugConfig {
         return debugEnabled;
     }
 
-    /** The network optimizer and its pre-requests are on unless a developer turns them off. */
+    /** The network optimizer and its pre-requests are always on: no developer setting here turns them off. */
     public boolean isNetworkOptEnabled() {
         return true;
     }
