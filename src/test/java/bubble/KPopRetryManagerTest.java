@@ -18,9 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import bubble2.BubbleBuilder;
 import kkbubble.KkBubbleParams;
 import retry.RetryPolicy;
+import testing.Bubbles;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class KPopRetryManagerTest {
@@ -31,40 +32,8 @@ public class KPopRetryManagerTest {
     private KkBubbleParams params() {
         KkBubbleParams params = new KkBubbleParams(BubbleShowType.POPUP, "k");
         params.activityRef = new WeakReference<>(activity);
-        params.callback = new BubbleContent() {
-            @Override
-            public android.view.View createContent(BubblePopup popup, android.view.LayoutInflater inflater,
-                    android.view.ViewGroup parent, android.os.Bundle bundle) {
-                TextView text = new TextView(parent.getContext());
-                text.setText("guide");
-                return text;
-            }
-
-            @Override
-            public void onPopupReady(BubblePopup popup) {
-            }
-        };
-        params.listener = new BubbleListener() {
-            @Override
-            public void onAppear(BubbleBuilder pop) {
-                events.add("appear");
-            }
-
-            @Override
-            public void onCancel(BubbleBuilder bubbleBuilder) {
-                events.add("cancel");
-            }
-
-            @Override
-            public void onDismiss(BubbleBuilder bubbleBuilder, int i) {
-                events.add("dismiss" + i);
-            }
-
-            @Override
-            public void onShow(BubbleBuilder pop) {
-                events.add("show");
-            }
-        };
+        params.callback = Bubbles.showing("guide");
+        params.listener = Bubbles.recording(events);
         return params;
     }
 
@@ -87,7 +56,7 @@ public class KPopRetryManagerTest {
         manager.onForeground();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertEquals(Integer.valueOf(1), manager.retryCounts.get("k"));
-        TextView shown = findText(activity.findViewById(android.R.id.content));
+        TextView shown = Views.find(activity.findViewById(android.R.id.content), TextView.class);
         assertNotNull(shown);
         assertEquals("guide", shown.getText().toString());
         assertEquals(true, params.persistent);
@@ -127,21 +96,5 @@ public class KPopRetryManagerTest {
         assertNull(manager.retryTasks.get("k"));
         assertEquals("cancel", events.get(events.size() - 1));
         remote.update(null, "RetryConfig", null);
-    }
-
-    private static TextView findText(android.view.View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -16,13 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import bubble.BubbleContent;
-import bubble.BubbleListener;
-import bubble.BubblePopup;
 import bubble.BubbleShowType;
-import bubble2.BubbleBuilder;
 import bubble2.KkBubbleFactory;
 import kkbubble.KkBubbleParams;
+import testing.Bubbles;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageMetricsTest {
@@ -32,52 +28,16 @@ public class PageMetricsTest {
     private PageMetrics player() {
         KkBubbleParams params = new KkBubbleParams(BubbleShowType.POPUP, "k");
         params.activityRef = new WeakReference<>(activity);
-        params.callback = new BubbleContent() {
-            @Override
-            public android.view.View createContent(BubblePopup popup, android.view.LayoutInflater inflater,
-                    android.view.ViewGroup parent, android.os.Bundle bundle) {
-                TextView text = new TextView(parent.getContext());
-                text.setText("guide");
-                return text;
-            }
-
-            @Override
-            public void onPopupReady(BubblePopup popup) {
-            }
-        };
+        params.callback = Bubbles.showing("guide");
         CacheStats page = new CacheStats(() -> events.add("pause"));
         return new PageMetrics(new KkBubbleFactory().create(params), page);
-    }
-
-    private BubbleListener listener() {
-        return new BubbleListener() {
-            @Override
-            public void onAppear(BubbleBuilder pop) {
-                events.add("appear");
-            }
-
-            @Override
-            public void onCancel(BubbleBuilder bubbleBuilder) {
-                events.add("cancel");
-            }
-
-            @Override
-            public void onDismiss(BubbleBuilder bubbleBuilder, int i) {
-                events.add("dismiss" + i);
-            }
-
-            @Override
-            public void onShow(BubbleBuilder pop) {
-                events.add("show");
-            }
-        };
     }
 
     @Test
     public void dispatchDismissesTheShownBubbleWithTheCode() {
         PageMetrics player = player();
         player.prepare(player);
-        player.bubblePopup.bindListener(listener());
+        player.bubblePopup.bindListener(Bubbles.recording(events));
         ShadowLooper.idleMainLooper();
 
         player.dismiss(3);

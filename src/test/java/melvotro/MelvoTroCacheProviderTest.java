@@ -6,14 +6,9 @@ import static org.junit.Assert.assertSame;
 import app.plugin.service.PluginServiceProvider;
 
 import com.kwai.framework.model.router.RouteType;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Observable;
 import model.DiffRequestItem;
@@ -24,16 +19,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testing.JsonServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MelvoTroCacheProviderTest {
-    private HttpServer server;
+    private JsonServer server;
 
     @After
     public void stop() {
         System.clearProperty(RouteType.HOST_SETTING);
         if (server != null) {
-            server.stop(0);
+            server.close();
         }
     }
 
@@ -46,18 +42,8 @@ public class MelvoTroCacheProviderTest {
 
     @Test
     public void prefetchedBatchAnswersSingleLookupsWithoutASecondRequest() throws Exception {
-        AtomicInteger queries = new AtomicInteger();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/rest/zt/appsupport/diff/query", exchange -> {
-            queries.incrementAndGet();
-            byte[] answer = "{\"diffs\":[{\"name\":\"a\"},{\"name\":\"b\"}]}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(RouteType.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new JsonServer().answer("/rest/zt/appsupport/diff/query", "{\"diffs\":[{\"name\":\"a\"},{\"name\":\"b\"}]}");
+        System.setProperty(RouteType.HOST_SETTING, server.url());
 
         MelvoTroCacheProvider provider =
                 new MelvoTroCacheProvider(new PluginServiceProvider(RuntimeEnvironment.getApplication()));
@@ -69,9 +55,9 @@ public class MelvoTroCacheProviderTest {
         PluginDiffItem b = provider.fetchDiff(request("b")).blockingFirst();
         assertEquals("b", b.name);
         assertSame(b, batch.blockingFirst().get(1));
-        assertEquals(1, queries.get());
+        assertEquals(1, server.requests.size());
         // A plugin the server has no diff for gets the empty diff from a request of its own.
         assertSame(DiffUtilsKt.EMPTY_DIFF, provider.fetchDiff(request("c")).blockingFirst());
-        assertEquals(2, queries.get());
+        assertEquals(2, server.requests.size());
     }
 }

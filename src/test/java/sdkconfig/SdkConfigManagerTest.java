@@ -8,11 +8,7 @@ import android.content.Intent;
 import azeroth.Azeroth;
 
 import com.kwai.framework.model.router.RouteType;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -24,16 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import testing.JsonServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkConfigManagerTest {
-    private HttpServer server;
+    private JsonServer server;
 
     @After
     public void tearDown() {
         System.clearProperty(RouteType.HOST_SETTING);
         if (server != null) {
-            server.stop(0);
+            server.close();
         }
     }
 
@@ -44,16 +41,8 @@ public class SdkConfigManagerTest {
         assertEquals("stored", manager.getConfigValue("k"));
         assertEquals("", manager.getConfigValue("other"));
 
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/rest/zt/azeroth/sdk/config", exchange -> {
-            byte[] body = "{\"result\":1,\"data\":{\"k\":\"fresh\",\"limits\":{\"max\":3}}}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        System.setProperty(RouteType.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new JsonServer().answer("/rest/zt/azeroth/sdk/config", "{\"result\":1,\"data\":{\"k\":\"fresh\",\"limits\":{\"max\":3}}}");
+        System.setProperty(RouteType.HOST_SETTING, server.url());
 
         manager.requestConfig();
         Intent update = null;

@@ -14,7 +14,6 @@ import com.kwai.component.homepage_interface.pagelist.prefetch.PrefetchStatus;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
@@ -28,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import testing.Lazies;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedPrefetcherTest {
@@ -50,12 +50,7 @@ public class HomeFeedPrefetcherTest {
 
     @Before
     public void unreadSwitch() throws Exception {
-        Field value = LordaFenManager.enabledSwitch.getClass().getDeclaredField("_value");
-        Field initializer = LordaFenManager.enabledSwitch.getClass().getDeclaredField("initializer");
-        value.setAccessible(true);
-        initializer.setAccessible(true);
-        value.set(LordaFenManager.enabledSwitch, kotlin.UNINITIALIZED_VALUE.INSTANCE);
-        initializer.set(LordaFenManager.enabledSwitch, PrefetchEnabledLoader.INSTANCE);
+        Lazies.unread(LordaFenManager.enabledSwitch, PrefetchEnabledLoader.INSTANCE);
         LordaFenManager.abortedTabs.clear();
     }
 

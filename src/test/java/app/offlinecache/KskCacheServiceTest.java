@@ -3,7 +3,6 @@ package app.offlinecache;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.After;
@@ -17,6 +16,7 @@ import com.kwai.kop.pecan.KskManager;
 
 import io.reactivex.schedulers.Schedulers;
 import krn.bundle.ReactBundles;
+import testing.Lazies;
 
 @RunWith(RobolectricTestRunner.class)
 public class KskCacheServiceTest {
@@ -30,12 +30,7 @@ public class KskCacheServiceTest {
     /** The service reads its config once per process: an earlier test may have read another one. */
     @Before
     public void unreadConfig() throws Exception {
-        Field value = KskCacheService.lazyConfig.getClass().getDeclaredField("_value");
-        Field initializer = KskCacheService.lazyConfig.getClass().getDeclaredField("initializer");
-        value.setAccessible(true);
-        initializer.setAccessible(true);
-        value.set(KskCacheService.lazyConfig, kotlin.UNINITIALIZED_VALUE.INSTANCE);
-        initializer.set(KskCacheService.lazyConfig, ConfigFactory.INSTANCE);
+        Lazies.unread(KskCacheService.lazyConfig, ConfigFactory.INSTANCE);
     }
 
     @After

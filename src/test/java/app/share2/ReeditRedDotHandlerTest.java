@@ -11,7 +11,6 @@ import com.kuaishou.llmerchant.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.prefs2.PreferenceHolder;
 import app.share3.ShareOperation;
 import model.Panel;
+import testing.ShareOperations;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReeditRedDotHandlerTest {
@@ -35,21 +35,7 @@ public class ReeditRedDotHandlerTest {
         Panel.OperationInfo info = new Panel.OperationInfo();
         info.mActionUrl = actionUrl;
         info.mCamelName = camelName;
-        return new ShareOperation() {
-            @Override
-            public void execute() {
-            }
-
-            @Override
-            public Map<String, String> getExtraInfo() {
-                return null;
-            }
-
-            @Override
-            public Panel.OperationInfo getPanel() {
-                return info;
-            }
-        };
+        return ShareOperations.of(info, () -> { });
     }
 
     private static View itemView() {

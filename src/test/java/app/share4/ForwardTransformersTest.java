@@ -7,13 +7,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
-import com.velbeno.gifshow.plugin.impl.SharePlugin.KwaiOp;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +24,11 @@ import org.robolectric.shadows.ShadowLooper;
 import app.model.CoverRequest;
 import app.share2.CopyLinkOperation;
 import app.toast.KsToast;
+import app.toast.ToastManager;
 import io.reactivex.Observable;
+import share.forward2.DefaultForwardTransformer;
+import share.forward2.TransformerProvider;
+import testing.ShareTargets;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForwardTransformersTest {
@@ -32,30 +36,17 @@ public class ForwardTransformersTest {
     public static class PanelActivity extends GifshowActivity {
     }
 
-    /** A forward target known only by its platform name. */
-    private static ShareTarget target(String platformName) {
-        return new ShareTarget() {
-            @Override public int getVersion() { return 0; }
-            @Override public boolean isSupportDirect() { return false; }
-            @Override public String getSubtitle() { return ""; }
-            @Override public int getStyle() { return 0; }
-            @Override public KwaiOp getOperator() { return KwaiOp.COPY_LINK; }
-            @Override public String getText() { return ""; }
-            @Override public int getPriority() { return 0; }
-            @Override public String getPackageName() { return null; }
-            @Override public String getTitle() { return ""; }
-            @Override public int getPosition() { return 0; }
-            @Override public int getOrder() { return 0; }
-            @Override public boolean isInstalled() { return true; }
-            @Override public boolean isVisible() { return true; }
-            @Override public String getShareUrl() { return ""; }
-            @Override public String getPlatformName() { return platformName; }
-        };
-    }
-
     private static KwaiOperator operator(OperationModel model) {
         PanelActivity activity = Robolectric.buildActivity(PanelActivity.class).setup().get();
         return new KwaiOperator(activity, model, KwaiOperator.Style.SECTION_LIGHT_REFACTOR);
+    }
+
+    /** The toast queue is process-wide: start with none shown or waiting. */
+    @Before
+    public void clearToastQueue() {
+        ToastManager.getInstance().current = null;
+        ToastManager.getInstance().pending = null;
+        KsToast.current = null;
     }
 
     @After
@@ -67,11 +58,12 @@ public class ForwardTransformersTest {
     public void finishedShareToastsOnlyForPlatformsWithoutTheirOwnFeedback() {
         KwaiOperator operator = operator(new OperationModel(OperationModel.Type.PAGE, null));
 
-        Observable.just(operator.getModel()).compose(ForwardTransformers.createForwardTransformer(operator, target("wechat"))).subscribe();
+        // The shares compose it through their default references (ForwardShareTransformed, ForwardShare).
+        Observable.just(operator.getModel()).compose(TransformerProvider.INSTANCE.invoke(operator, ShareTargets.named("wechat"))).subscribe();
         ShadowLooper.idleMainLooper();
         assertNull(KsToast.getCurrent());
 
-        Observable.just(operator.getModel()).compose(ForwardTransformers.createForwardTransformer(operator, target("copylink"))).subscribe();
+        Observable.just(operator.getModel()).compose(DefaultForwardTransformer.INSTANCE.invoke(operator, ShareTargets.named("copylink"))).subscribe();
         ShadowLooper.idleMainLooper();
         assertEquals("分享成功", KsToast.getCurrent().builder.getText().toString());
     }

@@ -2,7 +2,6 @@ package app.share4;
 
 import static org.junit.Assert.assertEquals;
 
-import com.velbeno.gifshow.plugin.impl.SharePlugin.KwaiOp;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
@@ -12,33 +11,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.model.CoverRequest;
 import io.reactivex.Observable;
+import testing.ShareTargets;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTargetDelegateTest {
 
-    private static ShareTarget target(String platformName) {
-        return new ShareTarget() {
-            @Override public int getVersion() { return 0; }
-            @Override public boolean isSupportDirect() { return false; }
-            @Override public String getSubtitle() { return ""; }
-            @Override public int getStyle() { return 0; }
-            @Override public KwaiOp getOperator() { return KwaiOp.COPY_LINK; }
-            @Override public String getText() { return ""; }
-            @Override public int getPriority() { return 0; }
-            @Override public String getPackageName() { return null; }
-            @Override public String getTitle() { return ""; }
-            @Override public int getPosition() { return 0; }
-            @Override public int getOrder() { return 0; }
-            @Override public boolean isInstalled() { return true; }
-            @Override public boolean isVisible() { return true; }
-            @Override public String getShareUrl() { return ""; }
-            @Override public String getPlatformName() { return platformName; }
-        };
-    }
-
     /** The content type that a share through the target reports, for the server's share method and platform. */
     private static int contentType(String method, String platform) {
-        ShareTargetDelegate delegate = new ShareTargetDelegate(target("weixin")) {
+        ShareTargetDelegate delegate = new ShareTargetDelegate(ShareTargets.named("weixin")) {
             @Override public int getShareTargetType() { return 1; }
             @Override public int getShareType() { return 0; }
             @Override public Observable<OperationModel> share(KwaiOperator operator) { return Observable.empty(); }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import org.junit.Test;
@@ -23,31 +20,17 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import bubble.BubbleListener;
 import bubble2.BubbleBuilder;
 import bubble2.MkBubbleFactory;
 import mkbubble.MkBubbleParams;
+import testing.Bubbles;
+import testing.Views;
 import ud3.BubbleWebViewApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class BubbleWebPresenterTest {
 
     public static class HostActivity extends GifshowActivity {
-    }
-
-    private static BubbleWebViewApi findWebView(View view) {
-        if (view instanceof BubbleWebViewApi) {
-            return (BubbleWebViewApi) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                BubbleWebViewApi found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -59,32 +42,12 @@ public class BubbleWebPresenterTest {
         params.title = "Guide";
         params.url = "https://example.com/bubble";
         params.activityRef = new WeakReference<>(activity);
-        params.listener = new BubbleListener() {
-            @Override
-            public void onAppear(BubbleBuilder pop) {
-                events.add("appear");
-            }
-
-            @Override
-            public void onCancel(BubbleBuilder bubbleBuilder) {
-                events.add("cancel");
-            }
-
-            @Override
-            public void onDismiss(BubbleBuilder bubbleBuilder, int i) {
-                events.add("dismiss" + i);
-            }
-
-            @Override
-            public void onShow(BubbleBuilder pop) {
-                events.add("show");
-            }
-        };
+        params.listener = Bubbles.recording(events);
         BubbleBuilder bubble = new MkBubbleFactory().create(params);
         assertTrue(bubble.show());
         ShadowLooper.idleMainLooper();
 
-        BubbleWebViewApi webView = findWebView(activity.getWindow().getDecorView());
+        BubbleWebViewApi webView = Views.find(activity.getWindow().getDecorView(), BubbleWebViewApi.class);
         assertNotNull(webView);
         ShadowWebView shadow = Shadows.shadowOf(webView);
         assertEquals("https://example.com/bubble", shadow.getLastLoadedUrl());

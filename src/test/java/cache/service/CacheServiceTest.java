@@ -15,11 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.diskcache.CacheBlackListSource;
-import app.diskcache.DiskCacheManager;
 import app.lrucache.CacheStaticsStore;
 import app.lrucache.LruMetaStore;
 import app.monitor.MonitorManager;
+import testing.DiskCacheConfig;
 
 /** Part 15: writes on an enabled path are recorded in the LRU metadata and statistics; the file stays as it is. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,19 +28,13 @@ public class CacheServiceTest {
     @Before
     public void setUp() {
         MonitorManager.monitorHolder.set(null);
-        CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskCacheConfig",
-                "{\"enable\":true,\"customPathConfigList\":[{\"/innerPackage/files/svc\":{\"diskCacheSizeLimit\":1000}}]}").commit();
-        DiskCacheManager.cachedConfig = null;
-        DiskCacheManager.cachedPathSet = null;
-        DiskCacheManager.pathConfigCache.clear();
-        root = CacheBlackListSource.INSTANCE.getInnerPackageRoot() + "/files/svc";
+        DiskCacheConfig.set("{\"enable\":true,\"customPathConfigList\":[{\"/innerPackage/files/svc\":{\"diskCacheSizeLimit\":1000}}]}");
+        root = DiskCacheConfig.files("svc");
     }
 
     @After
     public void tearDown() {
-        DiskCacheManager.cachedConfig = null;
-        DiskCacheManager.cachedPathSet = null;
-        DiskCacheManager.pathConfigCache.clear();
+        DiskCacheConfig.forget();
     }
 
     @Test

@@ -17,11 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.cache.lru.CacheEntry;
 import app.cache.lru.LruCache2;
-import app.diskcache.CacheBlackListSource;
-import app.diskcache.DiskCacheManager;
 import app.lrucache.LruMetaStore;
 import app.monitor.MonitorManager;
 import cache.service.CacheService;
+import testing.DiskCacheConfig;
 
 /** Part 14: the disk-cache engine keeps one LRU cache per white-listed path and tracks its keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,19 +30,13 @@ public class DDCCacheManagerTest {
     @Before
     public void setUp() {
         MonitorManager.monitorHolder.set(null);
-        CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskCacheConfig",
-                "{\"enable\":true,\"customPathConfigList\":[{\"/innerPackage/files/ddc\":{\"diskCacheSizeLimit\":1000}}]}").commit();
-        DiskCacheManager.cachedConfig = null;
-        DiskCacheManager.cachedPathSet = null;
-        DiskCacheManager.pathConfigCache.clear();
-        root = CacheBlackListSource.INSTANCE.getInnerPackageRoot() + "/files/ddc";
+        DiskCacheConfig.set("{\"enable\":true,\"customPathConfigList\":[{\"/innerPackage/files/ddc\":{\"diskCacheSizeLimit\":1000}}]}");
+        root = DiskCacheConfig.files("ddc");
     }
 
     @After
     public void tearDown() {
-        DiskCacheManager.cachedConfig = null;
-        DiskCacheManager.cachedPathSet = null;
-        DiskCacheManager.pathConfigCache.clear();
+        DiskCacheConfig.forget();
     }
 
     @Test

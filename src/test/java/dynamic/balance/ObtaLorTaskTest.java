@@ -7,7 +7,6 @@ import android.os.SystemClock;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.kwai.performance.fluency.dynamic.balance.scheduler.StrategyConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,12 +17,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import task.scheduler.DefaultTaskScheduler;
 import task.scheduler.ObtaLorManager;
-import task.scheduler.SchedulerLogger;
 import task.scheduler.TaskListener;
+import testing.ObtaLorConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObtaLorTaskTest {
@@ -32,21 +30,7 @@ public class ObtaLorTaskTest {
 
     @Before
     public void setUp() {
-        StrategyConfig strategy = new StrategyConfig();
-        strategy.setSampleRate(1f);
-        SchedulerLogger quiet = new SchedulerLogger() {
-            @Override public void v(String tag, String msg) {}
-            @Override public void i(String tag, String msg) {}
-            @Override public void w(String tag, String msg) {}
-            @Override public void e(String tag, String msg) {}
-            @Override public void d(String tag, String msg) {}
-        };
-        // ObtaLorScheduler keeps the first config's reporter for the process: let it hand on to the current one.
-        ObtaLorManager.INSTANCE.init(new ObtaLorManager.Config(quiet, RuntimeEnvironment.getApplication(), strategy,
-                (key, value) -> ObtaLorManager.INSTANCE.getConfig().reporter.report(key, value), () -> "HOME", null));
-        obtalor.ObtaLorScheduler.INSTANCE.isInitialized();
-        ObtaLorManager.INSTANCE.init(new ObtaLorManager.Config(quiet, RuntimeEnvironment.getApplication(), strategy,
-                (key, value) -> reports.add(key + " " + value), () -> "HOME", null));
+        ObtaLorConfig.init((key, value) -> reports.add(key + " " + value));
         ObtaLorManager.INSTANCE.getListeners().clear();
         ObtaLorManager.INSTANCE.getListeners().add(new TaskListener() {
             @Override public void onStart(String name, boolean uiThread, int priority, List<String> pages) {

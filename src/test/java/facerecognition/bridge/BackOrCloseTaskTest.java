@@ -13,7 +13,6 @@ import com.kwai.middleware.facerecognition.FaceRecognitionWebHelper;
 
 import face.verify.VerifyTimingTracker;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import testing.Recorders;
 
 /** Back on the verification page: back through the page history, then close and fail. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +33,7 @@ public class BackOrCloseTaskTest {
         WebView webView = new WebView(activity);
         shadowOf(webView).setCanGoBack(true);
         List<Object[]> failures = new ArrayList<>();
-        FaceRecognitionBridge bridge = (FaceRecognitionBridge) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {FaceRecognitionBridge.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("onFailed")) {
-                        failures.add(args);
-                    }
-                    return null;
-                });
+        FaceRecognitionBridge bridge = Recorders.of(FaceRecognitionBridge.class, "onFailed", failures);
         FaceRecognitionWebHelper helper = new FaceRecognitionWebHelper(activity, webView, bridge,
                 new VerifyTimingTracker());
 

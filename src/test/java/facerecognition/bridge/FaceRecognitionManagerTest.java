@@ -15,7 +15,6 @@ import face.verify.BiometricDialogPresenter;
 
 import face.verify.VerifyTimingTracker;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowLog;
+import testing.Recorders;
 
 /** A local biometric check asked for through the face-recognition manager. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,13 +70,7 @@ public class FaceRecognitionManagerTest {
         int state = biometricManager.canAuthenticate();
         int code = state == 1 ? 10004 : state == 11 ? 10001 : 10000;
         List<Object[]> failures = new ArrayList<>();
-        FaceRecognitionBridge bridge = (FaceRecognitionBridge) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {FaceRecognitionBridge.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("onFailed")) {
-                        failures.add(args);
-                    }
-                    return null;
-                });
+        FaceRecognitionBridge bridge = Recorders.of(FaceRecognitionBridge.class, "onFailed", failures);
         FaceRecognitionManager manager = FaceRecognitionManager.getInstance();
         FaceRecognitionCallback callback = new FaceRecognitionCallback(manager, "biz", activity, 1, true, bridge,
                 new VerifyTimingTracker());

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -26,10 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import testing.JsonServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ARModelResourceTest {
-    private HttpServer server;
+    private JsonServer server;
     private QRARDownloadResourcePresenter presenter;
     private TestObserver<String> modelPath;
     private TestObserver<Boolean> scanning;
@@ -50,7 +47,7 @@ public class ARModelResourceTest {
     public void stop() {
         System.clearProperty(PageMetrics.HOST_SETTING);
         if (server != null) {
-            server.stop(0);
+            server.close();
         }
     }
 
@@ -86,16 +83,8 @@ public class ARModelResourceTest {
 
     @Test
     public void missingModelIsFetchedFromTheCdnHostIntoItsFolder() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/magic/model/m2", exchange -> {
-            byte[] model = "model".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, model.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(model);
-            }
-        });
-        server.start();
-        System.setProperty(PageMetrics.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new JsonServer().answer("/magic/model/m2", "model");
+        System.setProperty(PageMetrics.HOST_SETTING, server.url());
 
         new ResourceConsumer(presenter).accept(activityWithModel("m2"));
         awaitScanningFlag();
@@ -106,9 +95,8 @@ public class ARModelResourceTest {
 
     @Test
     public void modelTheHostDoesNotHaveGivesAnEmptyPathAndNoScanning() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.start();
-        System.setProperty(PageMetrics.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new JsonServer();
+        System.setProperty(PageMetrics.HOST_SETTING, server.url());
 
         new ResourceConsumer(presenter).accept(activityWithModel("m3"));
         awaitScanningFlag();

@@ -42,12 +42,9 @@ public class ForwardOperationTest {
         return new KwaiOperator(activity, model, KwaiOperator.Style.SECTION_LIGHT_REFACTOR);
     }
 
-    /** FileProvider keeps each authority's folders across tests, where every test has its own data folder. */
     @org.junit.Before
     public void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        testing.FileProviders.forgetRoots();
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import testing.ShareOperations;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharePanelFragmentTest {
@@ -42,22 +42,7 @@ public class SharePanelFragmentTest {
         info.mId = id;
         info.mDisplayName = id;
         info.mAutoHidePanelWhenClicked = autoHide;
-        return new ShareOperation() {
-            @Override
-            public void execute() {
-                calls.add("execute " + id);
-            }
-
-            @Override
-            public Map<String, String> getExtraInfo() {
-                return null;
-            }
-
-            @Override
-            public Panel.OperationInfo getPanel() {
-                return info;
-            }
-        };
+        return ShareOperations.of(info, () -> calls.add("execute " + id));
     }
 
     private final OperationListener listener = new OperationListener() {

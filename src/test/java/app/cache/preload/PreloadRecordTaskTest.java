@@ -4,25 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.diskcache.CacheBlackListSource;
-import app.monitor.CommonConfig;
-import app.monitor.Logger;
-import app.monitor.MonitorEvent;
 import app.monitor.MonitorManager;
-import app.monitor.MonitorReporter;
 import app.preload.DownloadControlData;
 import app.preload.PreloadControlConfig;
 
 import com.kwai.performance.fluency.dynamic.disk.preload.model.KwaiDDCDownloadBizMessage;
 
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.MonitorReports;
 
 /** Part 16: a checked pre-download is recorded, and reaching the report limit uploads the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +33,7 @@ public class PreloadRecordTaskTest {
 
     @Test
     public void recordsTheTaskAndUploadsAtTheLimit() throws Exception {
-        MonitorManager.init(RuntimeEnvironment.getApplication(), monitor());
+        MonitorReports.start(reports);
         PreloadControlConfig config = new PreloadControlConfig();
         config.reportLimit = 2;
         PreloadManager.INSTANCE.dispatchConfigUpdate(config);
@@ -63,25 +58,5 @@ public class PreloadRecordTaskTest {
         assertEquals(1, reports.size());
         assertTrue(reports.get(0).startsWith("android_dynamic_disk_cache_preload_statis="));
         assertTrue(PreloadManager.pendingTasks.isEmpty());
-    }
-
-    private CommonConfig monitor() {
-        Logger logger = new Logger() {
-            @Override public int debug(String tag, String msg) { return 1; }
-            @Override public int error(String tag, String msg) { return 1; }
-            @Override public int info(String tag, String msg) { return 1; }
-            @Override public int verbose(String tag, String msg) { return 1; }
-            @Override public int warn(String tag, String msg) { return 1; }
-        };
-        MonitorReporter reporter = new MonitorReporter() {
-            @Override public void recordAlert(String message, int code, String extra) { }
-            @Override public void recordMessage(String message, int code, String extra) { }
-            @Override public void reportEvent(MonitorEvent event) { }
-            @Override public void reportExceptions(Map<Integer, ? extends List<String>> m) { }
-            @Override public void reportKeyValue(String key, String value, boolean flag) { reports.add(key + "=" + value); }
-            @Override public void recordKeyValue(String key, String value, boolean flag) { }
-            @Override public void reportKeyObject(String key, Object value, boolean flag) { }
-        };
-        return new CommonConfig(logger, reporter);
     }
 }

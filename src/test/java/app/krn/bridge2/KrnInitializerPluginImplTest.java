@@ -4,20 +4,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
-import com.google.gson.Gson;
 import com.kuaishou.krn.KrnManager;
 
 import com.kwai.kds.krn.api.dva.KrnLibraryManager;
 import com.kwai.kds.networkoptimize.KdsNetworkBusinessType;
 import com.kwai.kds.networkoptimize.KdsNetworkOptManager;
-import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import debug.KrnDebugConfig;
-
-import env.AppEnvironment;
 
 import kds.network.KdsNetworkOptimizer;
 
@@ -35,15 +28,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.KrnParams;
 
 @RunWith(RobolectricTestRunner.class)
 public class KrnInitializerPluginImplTest {
 
     @Before
     public void setUp() {
-        AppEnvironment.appContext = RuntimeEnvironment.getApplication();
-        SwitchConfigManager.init(RuntimeEnvironment.getApplication());
+        KrnParams.install();
         KrnLibraryManager.INSTANCE.dynamicLoad = false;
         // KRN has been started (release build, no bundles to preload) before the launch finishes.
         KrnManager manager = KrnManager.getInstance();
@@ -71,32 +63,6 @@ public class KrnInitializerPluginImplTest {
 
             @Override
             public void onError(Throwable error) {
-            }
-        };
-        manager.commonParams = new app.krn.perf.KrnCommonParams() {
-            @Override
-            public Gson getGson() {
-                return new Gson();
-            }
-
-            @Override
-            public boolean isDebugMode() {
-                return false;
-            }
-
-            @Override
-            public String getAppVersion() {
-                return "1.0";
-            }
-
-            @Override
-            public long getLaunchElapsedRealtime() {
-                return 0L;
-            }
-
-            @Override
-            public SharedPreferences getSharedPreferences(String name, int mode) {
-                return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
             }
         };
     }

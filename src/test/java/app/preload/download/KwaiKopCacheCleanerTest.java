@@ -15,11 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.diskcache.CacheBlackListSource;
-import app.diskcache.DiskCacheManager;
 import app.monitor.CommonConfig;
 import app.monitor.MonitorManager;
 import cache.service.CacheService;
+import testing.DiskCacheConfig;
 
 /** Part 17: the bundle-cache cleaner offers white-listed bundles that expired or that the disk cache no longer tracks. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,20 +27,14 @@ public class KwaiKopCacheCleanerTest {
     @After
     public void tearDown() {
         MonitorManager.monitorHolder.set(null);
-        DiskCacheManager.cachedConfig = null;
-        DiskCacheManager.cachedPathSet = null;
-        DiskCacheManager.pathConfigCache.clear();
+        DiskCacheConfig.forget();
     }
 
     @Test
     public void offersExpiredAndUntrackedWhiteListedBundles() throws Exception {
-        CacheBlackListSource.INSTANCE.getPrefs().edit().putString("AndroidDynamicDiskCacheConfig",
-                "{\"enable\":true,\"customPathConfigList\":[{\"/innerPackage/files/kopclean\":"
-                        + "{\"enableClearCache\":true,\"expiredDayLimit\":7}}]}").commit();
-        DiskCacheManager.cachedConfig = null;
-        DiskCacheManager.cachedPathSet = null;
-        DiskCacheManager.pathConfigCache.clear();
-        String root = CacheBlackListSource.INSTANCE.getInnerPackageRoot() + "/files/kopclean";
+        DiskCacheConfig.set("{\"enable\":true,\"customPathConfigList\":[{\"/innerPackage/files/kopclean\":"
+                +  "{\"enableClearCache\":true,\"expiredDayLimit\":7}}]}");
+        String root = DiskCacheConfig.files("kopclean");
         CacheService.instance.readAsync(root, "used", true);
         CacheService.executor.submit(() -> { }).get();
         long now = System.currentTimeMillis() / 1000;

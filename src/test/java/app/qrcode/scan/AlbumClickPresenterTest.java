@@ -16,10 +16,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import app.qrcode3.KBarDetector;
 import app.qrcode3.QrBitmapComposer;
@@ -29,7 +25,6 @@ import app.toast.KsToast;
 import com.kuaishou.llmerchant.R;
 import com.kwai.sdk.kbar.qrdetection.JniQrCodeDetection;
 import com.velbeno.plugin.qrcode.api.QRCodeScanActivity;
-import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
 import org.junit.Test;
@@ -46,7 +41,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import editorimage.EditorImageInfo;
-import params.ScanParam;
+import testing.ScanScreen;
+import testing.Views;
 
 /** A picture picked from the album through the scan page's album button is decoded as a QR code. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,21 +84,6 @@ public class AlbumClickPresenterTest {
         }
     }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void pickedPictureWithACodeShowsItsTextInTheMaskPopup() throws Exception {
         Bitmap qr = QrBitmapComposer.composeQrBitmap(new KBarDetector().encodeAuto("hello", true,
@@ -112,11 +93,11 @@ public class AlbumClickPresenterTest {
 
         View root = activity.getWindow().getDecorView();
         long end = System.currentTimeMillis() + 10_000;
-        while (findText(root, "hello") == null && System.currentTimeMillis() < end) {
+        while (Views.text(root, "hello") == null && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertNotNull(findText(root, "hello"));
+        assertNotNull(Views.text(root, "hello"));
     }
 
     @Test
@@ -150,16 +131,8 @@ public class AlbumClickPresenterTest {
                 ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7),
                 new FileInputStream(picture));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeScanActivity.class);
-        intent.putExtra("KEY_SCAN_PARAM", new ScanParam());
-        QRCodeScanActivity activity = Robolectric.buildActivity(QRCodeScanActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        QRScanFragmentV2 scanPage = null;
-        for (Fragment child : ((QRCodeManagerFragment) activity.contentFragment).getChildFragmentManager().getFragments()) {
-            if (child instanceof QRScanFragmentV2) {
-                scanPage = (QRScanFragmentV2) child;
-            }
-        }
+        QRCodeScanActivity activity = ScanScreen.open();
+        QRScanFragmentV2 scanPage = ScanScreen.scanPage(activity);
         assertNotNull(scanPage);
         // The launcher is one per process and drops an open within a second of its last one.
         AlbumLauncher.getInstance().lastOpenTime = 0L;

@@ -8,12 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 import com.velbeno.plugin.qrcode.api.QRCodeScanActivity;
-import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
 import org.junit.Test;
@@ -26,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import process.ProcessResult;
 import qrcode.QRCodePluginImpl;
 import testing.IocTable;
+import testing.ScanScreen;
 
 /** A scanned link on an allowed web host: the result is set and the web page opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +39,8 @@ public class QRCodeProcessV2PresenterTest {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         new QRCodePluginImpl().startScan(null, null);
         Intent started = shadowOf(host).getNextStartedActivity();
-        QRCodeScanActivity activity = Robolectric.buildActivity(QRCodeScanActivity.class, started).setup().get();
-        ShadowLooper.idleMainLooper();
-        QRScanFragmentV2 scanPage = null;
-        for (Fragment child : ((QRCodeManagerFragment) activity.contentFragment).getChildFragmentManager().getFragments()) {
-            if (child instanceof QRScanFragmentV2) {
-                scanPage = (QRScanFragmentV2) child;
-            }
-        }
+        QRCodeScanActivity activity = ScanScreen.open(started);
+        QRScanFragmentV2 scanPage = ScanScreen.scanPage(activity);
         assertNotNull(scanPage);
 
         scanPage.resultSubject.onNext(new ProcessResult("https://ksurl.cn/abc"));

@@ -4,26 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
-
 import com.velbeno.plugin.qrcode.api.QRCodeScanActivity;
-import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import params.ScanParam;
+import testing.ScanScreen;
 
 /** Back on the scan screen: the exit is logged with the page's session id and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,16 +23,8 @@ public class ScanBackPressPresenterTest {
 
     @Test
     public void backLogsTheExitWithTheSessionIdAndClosesThePage() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeScanActivity.class);
-        intent.putExtra("KEY_SCAN_PARAM", new ScanParam());
-        QRCodeScanActivity activity = Robolectric.buildActivity(QRCodeScanActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        QRScanFragmentV2 scanPage = null;
-        for (Fragment child : ((QRCodeManagerFragment) activity.contentFragment).getChildFragmentManager().getFragments()) {
-            if (child instanceof QRScanFragmentV2) {
-                scanPage = (QRScanFragmentV2) child;
-            }
-        }
+        QRCodeScanActivity activity = ScanScreen.open();
+        QRScanFragmentV2 scanPage = ScanScreen.scanPage(activity);
         assertNotNull(scanPage);
         String sessionId = scanPage.scanConfig.getSessionId();
         ShadowLog.clear();

@@ -30,12 +30,9 @@ public class SystemPhotoForwardTest {
     public static class PanelActivity extends GifshowActivity {
     }
 
-    /** FileProvider keeps each authority's folders across tests, where every test has its own data folder. */
     @org.junit.Before
     public void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        testing.FileProviders.forgetRoots();
     }
 
     @Test

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.net.Uri;
 
-import com.google.gson.Gson;
 import com.kuaishou.krn.KrnManager;
 import com.kwai.kds.networkoptimize.KdsNetworkBusinessType;
 import com.kwai.kds.networkoptimize.KdsNetworkOptManager;
@@ -19,8 +16,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import bridging.PageDurationCalculator;
-
-import env.AppEnvironment;
 
 import intercept.NetworkInterceptResult;
 
@@ -33,7 +28,6 @@ import krnconfig.KrnPreRequestConfig;
 
 import krnenv.KrnEnv;
 
-import krninit.KrnInitCommonParams;
 import krninit.KrnInitConfig;
 
 import okhttp3.Interceptor;
@@ -44,7 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.KrnParams;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreRequestManagerTest {
@@ -111,40 +105,8 @@ public class PreRequestManagerTest {
 
     @Before
     public void setUp() {
-        setUpKrn();
+        KrnParams.install();
         appConfig = KrnEnv.INSTANCE.initConfig;
-    }
-
-    /** The app context, the switch store and KRN's common params that the pre-request layer reads. */
-    public static void setUpKrn() {
-        AppEnvironment.appContext = RuntimeEnvironment.getApplication();
-        SwitchConfigManager.init(RuntimeEnvironment.getApplication());
-        KrnManager.getInstance().commonParams = new app.krn.perf.KrnCommonParams() {
-            @Override
-            public Gson getGson() {
-                return new Gson();
-            }
-
-            @Override
-            public boolean isDebugMode() {
-                return false;
-            }
-
-            @Override
-            public String getAppVersion() {
-                return "1.0";
-            }
-
-            @Override
-            public long getLaunchElapsedRealtime() {
-                return 0L;
-            }
-
-            @Override
-            public SharedPreferences getSharedPreferences(String name, int mode) {
-                return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-            }
-        };
     }
 
     @After

@@ -48,12 +48,9 @@ import util.ActivityUtils;
 @RunWith(RobolectricTestRunner.class)
 public class FaceRecognitionActivityTest {
 
-    /** FileProvider keeps each authority's folders across tests, where every test has its own data folder. */
     @org.junit.Before
     public void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        testing.FileProviders.forgetRoots();
     }
     private static final String URL = "https://verify.example/face?token=t1";
     private static final String[] CAMERA = {"android.permission.CAMERA"};

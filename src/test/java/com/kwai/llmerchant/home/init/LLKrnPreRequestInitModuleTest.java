@@ -34,7 +34,7 @@ public class LLKrnPreRequestInitModuleTest {
 
     @Before
     public void setUp() {
-        PreRequestManagerTest.setUpKrn();
+        testing.KrnParams.install();
         appConfig = KrnEnv.INSTANCE.initConfig;
         KrnEnv.INSTANCE.initConfig = PreRequestManagerTest.withPreRequestConfig(appConfig);
         Map<String, String> switches = new HashMap<>();

@@ -47,15 +47,20 @@ public class MenuSlideKrnFragmentTest {
         LLHomeActivity.sideFragment = null;
     }
 
-    @Test
-    public void openingTheSideMenuHostsTheSidePageOnceAndAPlaceholderEventClosesIt() {
+    /** A signed-in user's home screen with its side menu opened. */
+    private static LLHomeActivity openSideMenu() {
         IocTable.install();
         QCurrentUser.ME.startEdit().setId("1001").setPassToken("pass").commitChanges();
         LLHomeActivity activity = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-
         MenuStore.get(activity).open(false);
         ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void openingTheSideMenuHostsTheSidePageOnceAndAPlaceholderEventClosesIt() {
+        LLHomeActivity activity = openSideMenu();
 
         Fragment side = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(side instanceof MenuSlideKrnFragment);
@@ -78,12 +83,7 @@ public class MenuSlideKrnFragmentTest {
 
     @Test
     public void aRefreshIntentReloadsTheSidePageAndAPlainOneDoesNot() {
-        IocTable.install();
-        QCurrentUser.ME.startEdit().setId("1001").setPassToken("pass").commitChanges();
-        LLHomeActivity activity = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        MenuStore.get(activity).open(false);
-        ShadowLooper.idleMainLooper();
+        LLHomeActivity activity = openSideMenu();
         KwaiRnFragment side = LLHomeActivity.sideFragment;
         Fragment page = side.realFragment;
 

@@ -12,31 +12,18 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import dynamic.balance.ObtaLorTask;
 import fluency.DirectExecutor;
 import obtalor.ObtaLorScheduler;
 import task.scheduler.DefaultTaskScheduler;
-import task.scheduler.EventReporter;
 import task.scheduler.GlobalConfig;
-import task.scheduler.ObtaLorManager;
-import task.scheduler.SchedulerLogger;
 import task.scheduler.UiThreadScheduler;
+import testing.ObtaLorConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResumeOnTimeoutTaskTest {
-
-    private static final class HandOnReporter implements EventReporter {
-        @Override
-        public void report(String key, String value) {
-            EventReporter current = ObtaLorManager.INSTANCE.getConfig().reporter;
-            if (current != this) {
-                current.report(key, value);
-            }
-        }
-    }
 
     @After
     public void tearDown() {
@@ -47,19 +34,7 @@ public class ResumeOnTimeoutTaskTest {
 
     @Test
     public void theSuspendTimeoutResumesTheHeldBackUiTasksOnceAndOnlyWhenEnabled() {
-        SchedulerLogger quiet = new SchedulerLogger() {
-            @Override public void v(String tag, String msg) {}
-            @Override public void i(String tag, String msg) {}
-            @Override public void w(String tag, String msg) {}
-            @Override public void e(String tag, String msg) {}
-            @Override public void d(String tag, String msg) {}
-        };
-        // ObtaLorScheduler takes its sampling and reporter once per process, from the first config:
-        // sampled, and handing on to a later test's config, as the other scheduler tests expect.
-        StrategyConfig strategy = new StrategyConfig();
-        strategy.setSampleRate(1f);
-        ObtaLorManager.INSTANCE.init(new ObtaLorManager.Config(quiet, RuntimeEnvironment.getApplication(), strategy,
-                new HandOnReporter(), () -> "HOME", null));
+        ObtaLorConfig.init((key, value) -> { });
         List<String> ran = new ArrayList<>();
         ObtaLorTask task = new ObtaLorTask();
         task.name = "initFeed";
