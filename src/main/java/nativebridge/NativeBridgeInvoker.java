@@ -31,7 +31,22 @@ public class NativeBridgeInvoker implements BridgeInvoker {
 
     public void invoke(final YodaBaseWebView webView, final String functionName, String params,
             final String callbackName, String alias) {
-        BridgeCallback<Object> callback = new BridgeCallback<Object>() {
+        BridgeCallback<Object> callback = pageCallback(webView, namespace, functionName, callbackName);
+        FunctionExecutor pageFunction = webView.getJavascriptBridge().getFunction(namespace, functionName);
+        FunctionExecutorFactory function = Yoda.get().getFunction(namespace, functionName);
+        if (pageFunction != null) {
+            pageFunction.execute(webView, params, callback);
+        } else if (function != null) {
+            function.create().execute(webView, params, callback);
+        } else {
+            BridgeManager.instance.invoke(new WebViewBridgeContext(webView), namespace, functionName, params, callback);
+        }
+    }
+
+    /** The answer to the page's callbackName for namespace.functionName: {result: 1, data} or {result: code, message}. */
+    public static BridgeCallback<Object> pageCallback(final YodaBaseWebView webView, final String namespace,
+            final String functionName, final String callbackName) {
+        return new BridgeCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 Map<String, Object> result = new LinkedHashMap<>();
@@ -48,14 +63,5 @@ public class NativeBridgeInvoker implements BridgeInvoker {
                 JsBridgeInvoker.callBridge(webView, callbackName, result, 0L, namespace, functionName);
             }
         };
-        FunctionExecutor pageFunction = webView.getJavascriptBridge().getFunction(namespace, functionName);
-        FunctionExecutorFactory function = Yoda.get().getFunction(namespace, functionName);
-        if (pageFunction != null) {
-            pageFunction.execute(webView, params, callback);
-        } else if (function != null) {
-            function.create().execute(webView, params, callback);
-        } else {
-            BridgeManager.instance.invoke(new WebViewBridgeContext(webView), namespace, functionName, params, callback);
-        }
     }
 }

@@ -50,16 +50,22 @@ public final class WeChatTokenChannel extends ShareTargetDelegate {
     @NotNull
     @Override
     public Observable<OperationModel> share(@NotNull KwaiOperator operator) {
+        return shareToken(this, operator, isLocal ? 1 : 2);
+    }
+
+    /** Copies the token of target's share and opens the app of platform (ShareHelper.launchPlatformApp). */
+    @NotNull
+    public static Observable<OperationModel> shareToken(ShareTargetDelegate target, KwaiOperator operator, int platform) {
         return Observable.fromCallable(() -> {
-            CoverRequest.ShareImageSource source = getShareImageSource(operator.getModel());
+            CoverRequest.ShareImageSource source = target.getShareImageSource(operator.getModel());
             ServiceHolder token = new ServiceHolder();
             if (source != null) {
                 token.mShareMessage = source.mShareMessage != null ? source.mShareMessage : source.mShareUrl;
             }
             ShareHelper.shareWithToken(token);
-            ShareHelper.launchPlatformApp(isLocal ? 1 : 2, operator.getActivity());
+            ShareHelper.launchPlatformApp(platform, operator.getActivity());
             return operator.getModel();
-        }).compose(ForwardTransformers.createForwardTransformer(operator, this));
+        }).compose(ForwardTransformers.createForwardTransformer(operator, target));
     }
 
     @Override

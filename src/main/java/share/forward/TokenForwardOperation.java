@@ -2,11 +2,7 @@ package share.forward;
 
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
-import com.velbeno.gifshow.share.ShareHelper;
 
-import app.model.CoverRequest;
-
-import app.share4.ForwardTransformers;
 import app.share4.ShareTarget;
 import app.share4.ShareTargetDelegate;
 
@@ -14,7 +10,7 @@ import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import token.ServiceHolder;
+import sticker.WeChatTokenChannel;
 
 /**
  * 口令分享：口令文案复制到剪贴板后打开 QQ
@@ -56,16 +52,7 @@ public final class TokenForwardOperation extends ShareTargetDelegate {
   @Override
   @NotNull
   public Observable<OperationModel> share(@NotNull KwaiOperator operator) {
-    return Observable.fromCallable(() -> {
-      CoverRequest.ShareImageSource source = getShareImageSource(operator.getModel());
-      ServiceHolder token = new ServiceHolder();
-      if (source != null) {
-        token.mShareMessage = source.mShareMessage != null ? source.mShareMessage : source.mShareUrl;
-      }
-      ShareHelper.shareWithToken(token);
-      ShareHelper.launchPlatformApp(enabled6 ? 3 : 4, operator.getActivity());
-      return operator.getModel();
-    }).compose(ForwardTransformers.createForwardTransformer(operator, this));
+    return WeChatTokenChannel.shareToken(this, operator, enabled6 ? 3 : 4);
   }
 
   @Override

@@ -5,12 +5,10 @@ import android.webkit.JavascriptInterface;
 
 
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.security.SecurityCheckManager;
 import app.security.UrlRuleConfig;
-import app.webview3.JsBridgeInvoker;
 import app.yoda.cache.BridgeCallbackRunnable;
 import app.yoda.cache.BridgeInvokeTask;
 import app.yoda.cache.ErrorResultMapper;
@@ -41,23 +39,7 @@ public class YodaJavascriptBridge {
 
     @JavascriptInterface
     public void callAsync(final String namespace, final String command, String params, final String callbackId) {
-        BridgeCallback<Object> callback = new BridgeCallback<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                Map<String, Object> result = new LinkedHashMap<>();
-                result.put("result", 1);
-                result.put("data", data);
-                JsBridgeInvoker.callBridge(webView, callbackId, result, 0L, namespace, command);
-            }
-
-            @Override
-            public void onError(int errorCode, String errorMessage) {
-                Map<String, Object> result = new LinkedHashMap<>();
-                result.put("result", errorCode);
-                result.put("message", errorMessage);
-                JsBridgeInvoker.callBridge(webView, callbackId, result, 0L, namespace, command);
-            }
-        };
+        BridgeCallback<Object> callback = NativeBridgeInvoker.pageCallback(webView, namespace, command, callbackId);
         if (isBridgeBlocked(namespace, command) || !webView.bridgeFilter.isAllowed(namespace, command)) {
             callback.onError(ERROR_BLOCKED, "the bridge " + namespace + "." + command + " is not allowed on this page");
             return;
