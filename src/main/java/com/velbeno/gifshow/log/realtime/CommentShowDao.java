@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** greenDAO access for table COMMENT_SHOW: columns _id, photo id, exp tag, user id, content. */
@@ -56,22 +57,7 @@ public class CommentShowDao extends AbstractDao<CommentShow, Long> {
 
     @Override
     protected void bindValues(SQLiteStatement stmt, CommentShow entity) {
-        stmt.clearBindings();
-        if (entity.getId() != null) {
-            stmt.bindLong(1, entity.getId());
-        }
-        if (entity.getPhotoId() != null) {
-            stmt.bindString(2, entity.getPhotoId());
-        }
-        if (entity.getExpTag() != null) {
-            stmt.bindString(3, entity.getExpTag());
-        }
-        if (entity.getUserId() != null) {
-            stmt.bindString(4, entity.getUserId());
-        }
-        if (entity.getContent() != null) {
-            stmt.bindBlob(5, entity.getContent());
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
