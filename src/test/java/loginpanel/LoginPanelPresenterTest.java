@@ -9,19 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
+
+import app.login.ui.AccountLoginPresenterTest;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.llmerchant.login.LLLoginActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
-import com.velbeno.login.userlogin.fragment.LoginFragment;
 import com.velbeno.login.util.LoginPageLauncher;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -56,12 +55,7 @@ public class LoginPanelPresenterTest {
     @Test
     public void oneKeyIconWithoutPrefetchWaitsBehindADialogThenOpensOneKeyLogin() throws Exception {
         IocTable.install();
-        LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
-        LoginFragment fragment = new LoginFragment();
-        Bundle args = new Bundle();
-        args.putString(LoginFragment.KEY_LOGIN_TYPE, LoginPageLauncher.LoginType.PHONE_LOGIN.name());
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNow();
+        LLLoginActivity activity = AccountLoginPresenterTest.openPhoneForm();
 
         Intent intent = tapOneKeyIcon(activity);
         assertEquals(LoginPageLauncher.LOGIN_ACTIVITY, intent.getComponent().getClassName());

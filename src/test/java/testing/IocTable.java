@@ -2,6 +2,8 @@ package testing;
 
 import app.registry.FactoryUtils;
 import com.kwai.asuka.ioc.IOCProviderImpl;
+import com.smile.gifshow.annotation.plugin.Factory;
+import provider.IOCProvider;
 
 /**
  * Puts the program's IOC table (com.kwai.asuka.ioc.IOCProviderImpl) back in place, in case a test
@@ -13,6 +15,21 @@ public final class IocTable {
 
     public static void install() {
         FactoryUtils.setProvider(new IOCProviderImpl());
+    }
+
+    /** Installs a table that holds only this test's own instance under id (as singleton and plugin). */
+    public static void only(int id, Object instance) {
+        FactoryUtils.setProvider(new IOCProvider() {
+            public void preloadClass() { }
+            public void preloadInstance() { }
+            public Factory createSingleton(Integer key) {
+                return key != id ? null : new Factory<Object>() {
+                    public Object newInstance() { return instance; }
+                };
+            }
+            public Factory createImpl(Integer key) { return null; }
+            public Factory createPlugin(Integer key) { return createSingleton(key); }
+        });
     }
 
     /**

@@ -1,27 +1,33 @@
 package testing;
 
+import com.kwai.framework.model.router.RouteType;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A server on this machine for API tests: answers a path with the JSON set for it (any other path
- * with HTTP 500) and records each request as "METHOD path?query body".
+ * with what answerRest gives, else HTTP 500) and records each request as "METHOD path?query body".
  */
 public final class JsonServer implements AutoCloseable {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final HttpServer server;
+    private volatile Function<String, String> rest;
+    private boolean apiHost;
 
     public JsonServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -35,9 +41,10 @@ public final class JsonServer implements AutoCloseable {
             }
             String path = exchange.getRequestURI().getPath();
             String query = exchange.getRequestURI().getRawQuery();
-            requests.add(exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query) + " "
-                    + body.toString("UTF-8"));
-            String answer = answers.get(path);
+            String request = exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query) + " "
+                    + body.toString("UTF-8");
+            requests.add(request);
+            String answer = answers.containsKey(path) || rest == null ? answers.get(path) : rest.apply(request);
             byte[] reply = (answer == null ? "{}" : answer).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(answer == null ? 500 : 200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -50,6 +57,35 @@ public final class JsonServer implements AutoCloseable {
     public JsonServer answer(String path, String json) {
         answers.put(path, json);
         return this;
+    }
+
+    /** Answers each path with no answer of its own by what this gives for the request as recorded. */
+    public JsonServer answerRest(Function<String, String> answer) {
+        rest = answer;
+        return this;
+    }
+
+    public JsonServer answerRest(String json) {
+        return answerRest(request -> json);
+    }
+
+    /** Points the program's API host (RouteType.HOST_SETTING) at this server until close(). */
+    public JsonServer asApiHost() {
+        System.setProperty(RouteType.HOST_SETTING, url());
+        apiHost = true;
+        return this;
+    }
+
+    /** The requests to a path, as recorded but URL-decoded. */
+    public List<String> requestsTo(String path) {
+        List<String> sent = new ArrayList<>();
+        for (String request : requests) {
+            if (request.startsWith(path + " ", request.indexOf(' ') + 1)
+                    || request.startsWith(path + "?", request.indexOf(' ') + 1)) {
+                sent.add(URLDecoder.decode(request, StandardCharsets.UTF_8));
+            }
+        }
+        return sent;
     }
 
     public String url() {
@@ -68,5 +104,8 @@ public final class JsonServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+        if (apiHost) {
+            System.clearProperty(RouteType.HOST_SETTING);
+        }
     }
 }

@@ -3,18 +3,14 @@ package app.login3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testing.JsonServer.await;
 
 import android.view.View;
 import android.widget.EditText;
-import app.registry.FactoryUtils;
-import captchaservice.SignInCaptchaService;
-import com.gifshow.kuaishou.shell_framework.SyvoRaMerchantConfig;
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.login.LLLoginActivity;
-import com.smile.gifshow.annotation.plugin.Factory;
-import java.util.function.BooleanSupplier;
 import login3.LoginApiProvider;
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import provider.IOCProvider;
 import signinserver.SignInServer;
+import testing.IocTable;
 
 /** Password login on the phone screen: after three wrong passwords the captcha opens, and a pass lets the login through. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,22 +36,7 @@ public class CaptchaLoginTest {
         LoginApiProvider.syvoRaApi = null;
         LoginApiProvider.syvoRaApi2 = null;
         LoginApiProvider.useNewHost = null;
-        FactoryUtils.setProvider(new IOCProvider() {
-            public void preloadClass() { }
-            public void preloadInstance() { }
-            public Factory createSingleton(Integer id) { return null; }
-            public Factory createImpl(Integer id) { return null; }
-            public Factory createPlugin(Integer id) {
-                if (id == 2106467108) {
-                    return new Factory<SyvoRaMerchantConfig>() {
-                        public SyvoRaMerchantConfig newInstance() { return new SyvoRaMerchantConfig(); }
-                    };
-                }
-                return id != -1094585357 ? null : new Factory<SignInCaptchaService>() {
-                    public SignInCaptchaService newInstance() { return new SignInCaptchaService(); }
-                };
-            }
-        });
+        IocTable.install();
         activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
     }
 
@@ -63,15 +44,14 @@ public class CaptchaLoginTest {
     public void tearDown() {
         server.stop();
         System.clearProperty(RouteType.HOST_SETTING);
-        FactoryUtils.setProvider(null);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
+    private void openPasswordForm() {
+        activity.findViewById(R.id.btn_login_phone).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.login_protocol).performClick();
+        ((EditText) activity.findViewById(R.id.phone_et)).setText("13800000000");
+        activity.findViewById(R.id.login_method_change_btn).performClick();
     }
 
     private void submitPassword(String password) {
@@ -81,20 +61,16 @@ public class CaptchaLoginTest {
 
     @Test
     public void thirdWrongPasswordBringsTheCaptchaAndAPassLogsIn() throws Exception {
-        activity.findViewById(R.id.btn_login_phone).performClick();
-        ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.login_protocol).performClick();
-        ((EditText) activity.findViewById(R.id.phone_et)).setText("13800000000");
-        activity.findViewById(R.id.login_method_change_btn).performClick();
+        openPasswordForm();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.password_et).getVisibility());
 
         for (int i = 1; i <= SignInServer.PASSWORD_TRIES; i++) {
             int sent = i;
             submitPassword("wrong");
-            waitFor(() -> server.requests().size() == sent);
+            assertTrue(await(() -> server.requests().size() == sent));
         }
         submitPassword("pw123456");
-        waitFor(() -> QCurrentUser.ME.isLogined());
+        assertTrue(await(() -> QCurrentUser.ME.isLogined()));
 
         assertEquals("1001", QCurrentUser.ME.getId());
         assertTrue(server.requests().contains("/captcha"));
@@ -104,14 +80,10 @@ public class CaptchaLoginTest {
     @Test
     public void aProtectedAccountIsRefusedWithTheProtectionText() throws Exception {
         server.protect("1001");
-        activity.findViewById(R.id.btn_login_phone).performClick();
-        ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.login_protocol).performClick();
-        ((EditText) activity.findViewById(R.id.phone_et)).setText("13800000000");
-        activity.findViewById(R.id.login_method_change_btn).performClick();
+        openPasswordForm();
         submitPassword("pw123456");
 
-        waitFor(() -> LoginHelper.accountProtectedMsg.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(await(() -> LoginHelper.accountProtectedMsg.equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(QCurrentUser.ME.isLogined());
         assertFalse(server.requests().contains("/captcha"));
     }

@@ -3,28 +3,20 @@ package login.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testing.JsonServer.await;
 
 import android.view.View;
 import android.widget.EditText;
 
 import app.toast.KsToast;
 
+import java.util.List;
+
 import com.kuaishou.llmerchant.R;
-import com.kwai.framework.model.router.RouteType;
 import com.kwai.llmerchant.login.LLLoginActivity;
-import com.sun.net.httpserver.HttpServer;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.time.Duration;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,32 +28,18 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import testing.IocTable;
+import testing.JsonServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginPresenterTest {
-    private final List<String> mailLogins = new CopyOnWriteArrayList<>();
-    private HttpServer server;
+    private JsonServer server;
     private LLLoginActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/n/user/login/email", exchange -> {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = exchange.getRequestBody()) {
-                in.transferTo(body);
-            }
-            mailLogins.add(URLDecoder.decode(body.toString("UTF-8"), "UTF-8"));
-            byte[] answer = "{\"result\":1,\"userId\":\"7\",\"userName\":\"m\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(RouteType.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new JsonServer().answer("/n/user/login/email", "{\"result\":1,\"userId\":\"7\",\"userName\":\"m\"}").asApiHost();
         IocTable.install();
-        testing.IocTable.forget(1559932927);
+        IocTable.forget(1559932927);
         activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new LoginFragment()).commitNow();
@@ -69,16 +47,7 @@ public class PasswordLoginPresenterTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty(RouteType.HOST_SETTING);
-    }
-
-    private void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
+        server.close();
     }
 
     @Test
@@ -96,14 +65,15 @@ public class PasswordLoginPresenterTest {
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.login_mail_invalid_toast), KsToast.getCurrent().builder.getText().toString());
         assertTrue(name.hasFocus());
-        assertTrue(mailLogins.isEmpty());
+        assertTrue(server.requestsTo("/n/user/login/email").isEmpty());
 
         name.setText("a@b.com");
         // A tap within 500 ms of the last is dropped.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         confirm.performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.confirm_progress_bar).getVisibility());
-        waitFor(() -> activity.isFinishing());
+        assertTrue(await(() -> activity.isFinishing()));
+        List<String> mailLogins = server.requestsTo("/n/user/login/email");
         assertEquals(1, mailLogins.size());
         assertTrue(mailLogins.get(0).contains("email=a@b.com"));
         assertTrue(mailLogins.get(0).contains("password=pw123456"));

@@ -8,61 +8,34 @@ import com.kuaishou.android.model.mix.CommonMeta;
 import com.kuaishou.android.model.mix.PhotoMeta;
 import com.kuaishou.android.model.mix.QComment;
 import com.kuaishou.android.model.feed.VideoFeed;
-import com.kwai.framework.model.router.RouteType;
-import com.sun.net.httpserver.HttpServer;
 import com.velbeno.gifshow.comment.CommentPageListConfig;
 import com.velbeno.gifshow.entity.QPhoto;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import testing.JsonServer;
 
 /** A photo's comment list as CommentPageListFactory builds it, paged by cursor from a local server. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentPageListTest {
     // One server for the class: CommentApi keeps the host it was first built with.
-    private static HttpServer server;
-    private static final List<String> requests = new CopyOnWriteArrayList<>();
+    private static JsonServer server;
 
     @Before
     public void setUp() throws Exception {
-        requests.clear();
         if (server != null) {
+            server.requests.clear();
             return;
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = exchange.getRequestBody()) {
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    body.write(buf, 0, n);
-                }
-            }
-            String form = body.toString("UTF-8");
-            requests.add(exchange.getRequestURI().getPath() + "?" + form);
-            // Page one (no cursor) gives c1, c2 and cursor "p2"; page two repeats c2, adds c3 and ends.
-            String reply = form.contains("pcursor=p2")
-                    ? "{\"result\":1,\"pcursor\":\"no_more\",\"rootComments\":[{\"comment_id\":\"c2\"},{\"comment_id\":\"c3\"}]}"
-                    : "{\"result\":1,\"pcursor\":\"p2\",\"rootComments\":[{\"comment_id\":\"c1\"},{\"comment_id\":\"c2\"}]}";
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        System.setProperty(RouteType.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+        // Page one (no cursor) gives c1, c2 and cursor "p2"; page two repeats c2, adds c3 and ends.
+        server = new JsonServer().answerRest(request -> request.contains("pcursor=p2")
+                ? "{\"result\":1,\"pcursor\":\"no_more\",\"rootComments\":[{\"comment_id\":\"c2\"},{\"comment_id\":\"c3\"}]}"
+                : "{\"result\":1,\"pcursor\":\"p2\",\"rootComments\":[{\"comment_id\":\"c1\"},{\"comment_id\":\"c2\"}]}").asApiHost();
         java.lang.reflect.Field instance = commentapi.CommentApi.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -70,8 +43,7 @@ public class CommentPageListTest {
 
     @AfterClass
     public static void tearDown() {
-        server.stop(0);
-        System.clearProperty(RouteType.HOST_SETTING);
+        server.close();
     }
 
     private static QPhoto photo() {
@@ -110,15 +82,15 @@ public class CommentPageListTest {
         CommentPageList list = CommentPageListFactory.createCommentPageList(photo(), null, new CommentPageListConfig());
         list.loadFirstPage();
         await(list);
-        assertEquals(1, requests.size());
-        assertTrue(requests.get(0), requests.get(0).startsWith("/rest/n/comment/list/v2?") || requests.get(0).startsWith("/n/comment/list/v2?"));
-        assertTrue(requests.get(0), requests.get(0).contains("photoId=p100") && !requests.get(0).contains("pcursor"));
+        assertEquals(1, server.requests.size());
+        assertTrue(server.requests.get(0), server.requests.get(0).matches("POST (/rest)?/n/comment/list/v2\\?.*"));
+        assertTrue(server.requests.get(0), server.requests.get(0).contains("photoId=p100") && !server.requests.get(0).contains("pcursor"));
         assertEquals(List.of("c1@0", "c2@1"), ids(list.getCommentList()));
         assertTrue(list.canLoadMore());
 
         list.loadMore();
         await(list);
-        assertTrue(requests.get(1), requests.get(1).contains("pcursor=p2"));
+        assertTrue(server.requests.get(1), server.requests.get(1).contains("pcursor=p2"));
         assertEquals(List.of("c1@0", "c2@1", "c3@2"), ids(list.getCommentList()));
         assertTrue(list.isLoadFinished());
         assertFalse(list.canLoadMore());
@@ -131,7 +103,7 @@ public class CommentPageListTest {
         CommentPageList list = CommentPageListFactory.createCommentPageList(photo(), null, config);
         list.loadFirstPage();
         await(list);
-        assertTrue(requests.get(0), requests.get(0).contains("onlyHot=true"));
+        assertTrue(server.requests.get(0), server.requests.get(0).contains("onlyHot=true"));
         list.loadMore();
         await(list);
         List<QComment> hot = list.getHotComments();

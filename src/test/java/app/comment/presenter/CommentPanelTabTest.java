@@ -15,17 +15,11 @@ import com.kuaishou.android.model.mix.PhotoMeta;
 import com.kuaishou.android.model.mix.QComment;
 import com.kuaishou.llmerchant.R;
 import com.kwai.component.tabs.panel.TabPanel;
-import com.kwai.framework.model.router.RouteType;
-import com.sun.net.httpserver.HttpServer;
 import com.velbeno.gifshow.comment.common.CommonCommentsFragment;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,27 +36,16 @@ import comment.page.CommentConfigOverride;
 import comment.page.CommentConfigProvider;
 import comment.state.PanelContentState;
 import commentapi.CommentApi;
+import testing.JsonServer;
 
 /** The comment page's tab in a panel: selecting it loads the page (then empty or error), reselecting scrolls it up. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentPanelTabTest {
-    private HttpServer server;
-    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private JsonServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            requests.add(form);
-            byte[] bytes = "{\"result\":1,\"pcursor\":\"no_more\",\"rootComments\":[]}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        System.setProperty(RouteType.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new JsonServer().answerRest("{\"result\":1,\"pcursor\":\"no_more\",\"rootComments\":[]}").asApiHost();
         java.lang.reflect.Field instance = CommentApi.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -70,8 +53,7 @@ public class CommentPanelTabTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty(RouteType.HOST_SETTING);
+        server.close();
     }
 
     private CommentPanelContext.PanelContent content;
@@ -110,7 +92,7 @@ public class CommentPanelTabTest {
         CommentPageListImpl list = (CommentPageListImpl) fragment.getPageList();
         assertTrue(fragment.configured);
         assertSame(content.list, list);
-        assertTrue(requests.isEmpty());
+        assertTrue(server.requests.isEmpty());
         List<PanelContentState> selected = new ArrayList<>();
         List<Object> reselected = new ArrayList<>();
         fragment.panelEvents.selectSubject.subscribe(selected::add);
@@ -119,7 +101,7 @@ public class CommentPanelTabTest {
         content.panel.select(new PanelItem(7, 50L));
         assertTrue(list.isLoading());
         await(list);
-        assertEquals(1, requests.size());
+        assertEquals(1, server.requests.size());
         assertEquals(fragment.getString(R.string.comment_empty_tips), text(fragment, R.id.comment_empty_text));
         assertTrue(fragment.pageSelected);
         assertEquals(50L, selected.get(0).timestamp);
@@ -132,7 +114,7 @@ public class CommentPanelTabTest {
         content.panel.unselect(null);
         assertFalse(fragment.pageSelected);
         content.panel.select(new PanelItem(7, 70L));
-        assertEquals(1, requests.size());
+        assertEquals(1, server.requests.size());
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.login.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testing.JsonServer.await;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,24 +12,15 @@ import android.widget.TextView;
 
 import app.toast.KsToast;
 
+import java.util.List;
+
 import com.kuaishou.llmerchant.R;
-import com.kwai.framework.model.router.RouteType;
 import com.kwai.llmerchant.login.LLLoginActivity;
-import com.sun.net.httpserver.HttpServer;
 import com.velbeno.login.util.LoginPageLauncher;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
 import login3.LoginApiProvider;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,15 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import testing.IocTable;
+import testing.JsonServer;
 
 /** The phone form of the login page: an SMS code for a valid number, then the code input. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginPresenterTest {
-    private final List<String> codeRequests = new CopyOnWriteArrayList<>();
-    private HttpServer server;
+    private JsonServer server;
     private LLLoginActivity activity;
 
-    static LLLoginActivity openPhoneForm() {
+    public static LLLoginActivity openPhoneForm() {
         LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
         LoginFragment fragment = new LoginFragment();
         Bundle args = new Bundle();
@@ -59,21 +51,7 @@ public class AccountLoginPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/pass/kuaishou/sms/code", exchange -> {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = exchange.getRequestBody()) {
-                in.transferTo(body);
-            }
-            codeRequests.add(URLDecoder.decode(body.toString("UTF-8"), "UTF-8"));
-            byte[] answer = "{\"result\":1}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(RouteType.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new JsonServer().answer("/pass/kuaishou/sms/code", "{\"result\":1}").asApiHost();
         IocTable.install();
         IocTable.forget(1559932927);
         LoginApiProvider.syvoRaApi = null;
@@ -83,16 +61,7 @@ public class AccountLoginPresenterTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty(RouteType.HOST_SETTING);
-    }
-
-    private void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
+        server.close();
     }
 
     @Test
@@ -103,12 +72,13 @@ public class AccountLoginPresenterTest {
         bigButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.login_protocol_unchecked_toast), KsToast.getCurrent().builder.getText().toString());
-        assertTrue(codeRequests.isEmpty());
+        assertTrue(server.requestsTo("/pass/kuaishou/sms/code").isEmpty());
 
         phone.setText("13800000000");
         bigButton.performClick();
         View captchaInput = activity.findViewById(R.id.captcha_code_input);
-        waitFor(() -> captchaInput.getVisibility() == View.VISIBLE);
+        assertTrue(await(() -> captchaInput.getVisibility() == View.VISIBLE));
+        List<String> codeRequests = server.requestsTo("/pass/kuaishou/sms/code");
         assertEquals(1, codeRequests.size());
         assertTrue(codeRequests.get(0).contains("countryCode=+86"));
         assertTrue(codeRequests.get(0).contains("phone=13800000000"));
@@ -116,7 +86,7 @@ public class AccountLoginPresenterTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.user_phone_num_info).getVisibility());
         // The countdown runs: the fetch label is disabled and a second request is refused.
         TextView fetchLabel = activity.findViewById(R.id.fetch_code_tv);
-        waitFor(() -> fetchLabel.getText().toString().endsWith(")"));
+        assertTrue(await(() -> fetchLabel.getText().toString().endsWith(")")));
         assertFalse(fetchLabel.isEnabled());
 
         // A typed code shows the clear icon; the icon empties the field again.

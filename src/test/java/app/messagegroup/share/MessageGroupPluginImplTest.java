@@ -3,7 +3,6 @@ package app.messagegroup.share;
 import static org.junit.Assert.assertEquals;
 
 import app.registry.FactoryUtils;
-import com.smile.gifshow.annotation.plugin.Factory;
 import io.reactivex.Observable;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,8 +11,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import provider.IOCProvider;
+import testing.IocTable;
+import testing.JsonServer;
 
 /**
  * The IM group API (IOC id 381021079): calls load the IM plugin and are answered by the
@@ -29,17 +28,7 @@ public class MessageGroupPluginImplTest {
 
     @Before
     public void setUp() {
-        FactoryUtils.setProvider(new IOCProvider() {
-            public void preloadClass() { }
-            public void preloadInstance() { }
-            public Factory createSingleton(Integer id) { return null; }
-            public Factory createImpl(Integer id) { return null; }
-            public Factory createPlugin(Integer id) {
-                return id != 1577376515 ? null : new Factory<MessageGroupPlugin>() {
-                    public MessageGroupPlugin newInstance() { return PLUGIN; }
-                };
-            }
-        });
+        IocTable.only(1577376515, PLUGIN);
     }
 
     @After
@@ -51,10 +40,7 @@ public class MessageGroupPluginImplTest {
     public void fetchGroupStatusComesFromTheGroupPlugin() throws Exception {
         AtomicReference<Integer> status = new AtomicReference<>();
         new MessageGroupPluginImpl().fetchGroupStatus("g1").subscribe(status::set);
-        for (int i = 0; i < 300 && status.get() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        JsonServer.await(() -> status.get() != null);
         assertEquals(Integer.valueOf(2), status.get());
     }
 }

@@ -9,7 +9,6 @@ import app.registry.FactoryRegistry;
 import app.registry.FactoryUtils;
 import com.kwai.imsdk.msg.KwaiMsg;
 import com.kwai.plugin.dva.Dva;
-import com.smile.gifshow.annotation.plugin.Factory;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -18,8 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import provider.IOCProvider;
+import testing.IocTable;
+import testing.JsonServer;
 
 /**
  * The IM share API (IOC id -854594802): each call loads the IM plugin on demand and is replayed on
@@ -42,17 +41,7 @@ public class MessagePluginImplTest {
         java.lang.reflect.Field instances = FactoryRegistry.class.getDeclaredField("instances");
         instances.setAccessible(true);
         ((java.util.Map<?, ?>) instances.get(FactoryHolder.factory)).remove(-1970161698);
-        FactoryUtils.setProvider(new IOCProvider() {
-            public void preloadClass() { }
-            public void preloadInstance() { }
-            public Factory createSingleton(Integer id) { return null; }
-            public Factory createImpl(Integer id) { return null; }
-            public Factory createPlugin(Integer id) {
-                return id != -1970161698 ? null : new Factory<MessagePlugin>() {
-                    public MessagePlugin newInstance() { return PLUGIN; }
-                };
-            }
-        });
+        IocTable.only(-1970161698, PLUGIN);
     }
 
     @After
@@ -64,10 +53,7 @@ public class MessagePluginImplTest {
     public void deleteMessageInstallsThePluginThenReplaysTheCallOnIt() throws Exception {
         KwaiMsg message = new KwaiMsg();
         new MessagePluginImpl().deleteMessage(message);
-        for (int i = 0; i < 300 && CALLS.isEmpty(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        JsonServer.await(() -> !CALLS.isEmpty());
         assertTrue(Dva.instance().isLoaded("im_plugin"));
         assertEquals(1, CALLS.size());
         assertEquals("deleteMessage", CALLS.get(0)[0]);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static testing.JsonServer.await;
 
 import android.view.View;
 import android.widget.EditText;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
-import java.util.function.BooleanSupplier;
 import login3.LoginApiProvider;
 import org.junit.After;
 import org.junit.Before;
@@ -51,40 +51,45 @@ public class LLPhoneLoginFragmentTest {
         System.clearProperty(RouteType.HOST_SETTING);
     }
 
-    private void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private <T extends View> T view(int id) {
         return activity.findViewById(id);
     }
 
-    @Test
-    public void smsCodeLoginStoresTheUserAndOpensHome() throws Exception {
-        view(R.id.btn_login_phone).performClick();
+    /** Opens the phone form behind the given login button and asks a code for the number. */
+    private void fetchCode(int loginButton, String phone) {
+        view(loginButton).performClick();
         ShadowLooper.idleMainLooper();
         view(R.id.login_protocol).performClick();
-        ((EditText) view(R.id.phone_et)).setText("13800000000");
+        ((EditText) view(R.id.phone_et)).setText(phone);
         view(R.id.fetch_code_btn).performClick();
+    }
 
-        waitFor(() -> server.lastSmsCode("86", "13800000000") != null);
+    /** Asks a code for the number, waits for it and submits it. */
+    private void logInByCode(int loginButton, String phone) throws InterruptedException {
+        fetchCode(loginButton, phone);
+        assertTrue(await(() -> server.lastSmsCode("86", phone) != null));
+        ((EditText) view(R.id.captcha_code_et)).setText(server.lastSmsCode("86", phone));
+        view(R.id.confirm_btn).performClick();
+    }
+
+    @Test
+    public void smsCodeLoginStoresTheUserAndOpensHome() throws Exception {
+        fetchCode(R.id.btn_login_phone, "13800000000");
+
+        assertTrue(await(() -> server.lastSmsCode("86", "13800000000") != null));
         assertEquals("/pass/kuaishou/sms/code", server.requests().get(0));
-        waitFor(() -> view(R.id.captcha_input_container).getVisibility() == View.VISIBLE);
+        assertTrue(await(() -> view(R.id.captcha_input_container).getVisibility() == View.VISIBLE));
         assertTrue(((TextView) view(R.id.fetch_code_right_note)).getText().toString().contains("60"));
         assertFalse(view(R.id.fetch_code_right_note).isEnabled());
 
         ((EditText) view(R.id.captcha_code_et)).setText(server.lastSmsCode("86", "13800000000"));
         view(R.id.confirm_btn).performClick();
 
-        waitFor(() -> QCurrentUser.ME.isLogined());
+        assertTrue(await(() -> QCurrentUser.ME.isLogined()));
         assertEquals("1001", QCurrentUser.ME.getId());
         assertEquals("2001", QCurrentUser.ME.getBid());
         assertNotNull(QCurrentUser.ME.getApiServiceToken());
-        waitFor(activity::isFinishing);
+        assertTrue(await(activity::isFinishing));
         assertEquals("com.kwai.llmerchant.home.LLHomeActivity",
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
@@ -93,13 +98,9 @@ public class LLPhoneLoginFragmentTest {
     @Test
     public void failedCodeRequestResetsTheCountdownAndShowsTheError() throws Exception {
         server.stop();
-        view(R.id.btn_login_phone).performClick();
-        ShadowLooper.idleMainLooper();
-        view(R.id.login_protocol).performClick();
-        ((EditText) view(R.id.phone_et)).setText("13800000000");
-        view(R.id.fetch_code_btn).performClick();
+        fetchCode(R.id.btn_login_phone, "13800000000");
 
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(await(() -> ShadowToast.getTextOfLatestToast() != null));
         TextView note = view(R.id.fetch_code_right_note);
         assertEquals("获取验证码", note.getText().toString());
         assertTrue(note.isEnabled());
@@ -124,35 +125,21 @@ public class LLPhoneLoginFragmentTest {
 
     @Test
     public void aPhoneWithTwoAccountsLogsInAsThePickedOneThroughItsMultiUserToken() throws Exception {
-        view(R.id.btn_login_phone).performClick();
-        ShadowLooper.idleMainLooper();
-        view(R.id.login_protocol).performClick();
-        ((EditText) view(R.id.phone_et)).setText("13700000000");
-        view(R.id.fetch_code_btn).performClick();
-        waitFor(() -> server.lastSmsCode("86", "13700000000") != null);
-        ((EditText) view(R.id.captcha_code_et)).setText(server.lastSmsCode("86", "13700000000"));
-        view(R.id.confirm_btn).performClick();
+        logInByCode(R.id.btn_login_phone, "13700000000");
 
-        waitFor(() -> view(R.id.account_two) != null && view(R.id.account_two).getVisibility() == View.VISIBLE);
+        assertTrue(await(() -> view(R.id.account_two) != null && view(R.id.account_two).getVisibility() == View.VISIBLE));
         assertFalse(QCurrentUser.ME.isLogined());
         view(R.id.account_two).performClick();
-        waitFor(() -> QCurrentUser.ME.isLogined());
+        assertTrue(await(() -> QCurrentUser.ME.isLogined()));
         assertEquals("1003", QCurrentUser.ME.getId());
         assertTrue(server.requests().contains("/pass/kuaishou/login/multiUserToken"));
     }
 
     @Test
     public void anAgentLoginOfAPhoneWithSeveralAccountsOpensTheAgentList() throws Exception {
-        view(R.id.btn_login_agent).performClick();
-        ShadowLooper.idleMainLooper();
-        view(R.id.login_protocol).performClick();
-        ((EditText) view(R.id.phone_et)).setText("13700000000");
-        view(R.id.fetch_code_btn).performClick();
-        waitFor(() -> server.lastSmsCode("86", "13700000000") != null);
-        ((EditText) view(R.id.captcha_code_et)).setText(server.lastSmsCode("86", "13700000000"));
-        view(R.id.confirm_btn).performClick();
+        logInByCode(R.id.btn_login_agent, "13700000000");
 
-        waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null));
         android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.kwai.llmerchant.login.agent.LLAgentListActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getStringExtra(com.kwai.llmerchant.login.agent.LLAgentListActivity.KEYS.getMultiTokenKey()));

@@ -3,6 +3,7 @@ package com.kwai.llmerchant.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static testing.JsonServer.await;
 
 import android.view.View;
 import android.widget.ListView;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import app.login2.PinyinEntry;
 import app.section.SectionAdapter;
 import com.kuaishou.llmerchant.R;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,25 +19,20 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LLSelectCountryFragmentTest {
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
+    /** Opens the phone form's country picker and waits for its list. */
+    private static ListView openCountryList(LLLoginActivity activity) throws InterruptedException {
+        activity.findViewById(R.id.btn_login_phone).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.country_code_container).performClick();
+        assertTrue(await(() -> activity.findViewById(R.id.lv_country_list) != null
+                && ((ListView) activity.findViewById(R.id.lv_country_list)).getCount() > 0));
+        return activity.findViewById(R.id.lv_country_list);
     }
 
     @Test
     public void pickingACountrySetsItsCodeAndClosesThePicker() throws Exception {
         LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
-        activity.findViewById(R.id.btn_login_phone).performClick();
-        ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.country_code_container).performClick();
-        waitFor(() -> {
-            ListView list = activity.findViewById(R.id.lv_country_list);
-            return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0;
-        });
-        ListView list = activity.findViewById(R.id.lv_country_list);
+        ListView list = openCountryList(activity);
         int position = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((PinyinEntry) list.getAdapter().getItem(i)).getDisplayText().endsWith("+852")) {
@@ -45,7 +40,7 @@ public class LLSelectCountryFragmentTest {
             }
         }
         list.performItemClick(null, position, position);
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("LLSelectCountryFragment") == null);
+        assertTrue(await(() -> activity.getSupportFragmentManager().findFragmentByTag("LLSelectCountryFragment") == null));
         assertEquals("+852", ((TextView) activity.findViewById(R.id.country_code)).getText().toString());
         assertNull(activity.findViewById(R.id.lv_country_list));
     }
@@ -53,12 +48,7 @@ public class LLSelectCountryFragmentTest {
     @Test
     public void aSideBarLetterJumpsTheListToItsSection() throws Exception {
         LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
-        activity.findViewById(R.id.btn_login_phone).performClick();
-        ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.country_code_container).performClick();
-        waitFor(() -> activity.findViewById(R.id.lv_country_list) != null
-                && ((ListView) activity.findViewById(R.id.lv_country_list)).getCount() > 0);
-        ListView list = activity.findViewById(R.id.lv_country_list);
+        ListView list = openCountryList(activity);
         SectionAdapter adapter = (SectionAdapter) list.getAdapter();
         int x = adapter.getPositionForSection('X');
         assertTrue(x > 0);

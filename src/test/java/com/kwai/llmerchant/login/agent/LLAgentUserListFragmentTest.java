@@ -2,6 +2,7 @@ package com.kwai.llmerchant.login.agent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testing.JsonServer.await;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
-import java.util.function.BooleanSupplier;
 import login3.LoginApiProvider;
 import merchant.agent.AgentListAdapter;
 import org.junit.After;
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import signinserver.SignInServer;
 import testing.IocTable;
 
@@ -45,14 +44,6 @@ public class LLAgentUserListFragmentTest {
         System.clearProperty(RouteType.HOST_SETTING);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void searchTheStaffListThenLogInAsTheChosenMerchant() throws Exception {
         Intent intent = new Intent()
@@ -62,15 +53,15 @@ public class LLAgentUserListFragmentTest {
         LLAgentListActivity activity = Robolectric.buildActivity(LLAgentListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.agent_userlist);
         AgentListAdapter adapter = (AgentListAdapter) list.getAdapter();
-        waitFor(() -> adapter.getItemCount() == 3);
+        assertTrue(await(() -> adapter.getItemCount() == 3));
 
         ((EditText) activity.findViewById(R.id.search_content)).setText("shop");
-        waitFor(() -> adapter.getItemCount() == 2);
+        assertTrue(await(() -> adapter.getItemCount() == 2));
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitFor(activity::isFinishing);
+        assertTrue(await(activity::isFinishing));
         assertEquals("3002", QCurrentUser.ME.getId());
         assertEquals("4002", QCurrentUser.ME.getBid());
         ShadowActivity shadow = Shadows.shadowOf(activity);

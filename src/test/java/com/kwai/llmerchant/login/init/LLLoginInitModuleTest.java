@@ -4,18 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static testing.JsonServer.await;
 
 import app.login3.LoginHelper;
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
-import java.util.function.BooleanSupplier;
 import login3.LoginApiProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import signinserver.SignInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,19 +38,11 @@ public class LLLoginInitModuleTest {
         LoginHelper.cachedLoginState = null;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void startUpFetchesTheLoginConfigOnceAndCachesItsAnswer() throws Exception {
         server.enableBidLogin("kuaishou.syvora.llmerchant");
         new LLLoginInitModule().execute();
-        waitFor(() -> LoginHelper.cachedLoginState != null);
+        assertTrue(await(() -> LoginHelper.cachedLoginState != null));
         assertEquals(Boolean.TRUE, LoginHelper.cachedLoginState);
         assertEquals("/pass/kuaishou/login/config", server.requests().get(0));
         assertNotNull(LoginApiProvider.sApi);
@@ -65,7 +56,7 @@ public class LLLoginInitModuleTest {
         QCurrentUser.ME.startEdit().setId("1001").setPassToken(oldPassToken).commitChanges();
 
         new LLLoginInitModule().execute();
-        waitFor(() -> !oldPassToken.equals(QCurrentUser.ME.getPassToken()));
+        assertTrue(await(() -> !oldPassToken.equals(QCurrentUser.ME.getPassToken())));
 
         assertTrue(server.requests().contains("/pass/kuaishou/login/passToken"));
         assertNotNull(QCurrentUser.ME.getApiServiceToken());
@@ -74,7 +65,7 @@ public class LLLoginInitModuleTest {
     @Test
     public void aRefusedConfigLeavesMerchantLoginOff() throws Exception {
         new LLLoginInitModule().execute();
-        waitFor(() -> LoginHelper.cachedLoginState != null);
+        assertTrue(await(() -> LoginHelper.cachedLoginState != null));
         assertEquals(Boolean.FALSE, LoginHelper.cachedLoginState);
         assertEquals(1, server.requests().size());
     }

@@ -3,23 +3,18 @@ package com.kwai.llmerchant.login.init;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testing.JsonServer.await;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
-import app.registry.FactoryUtils;
 import bridge.BridgeCallback;
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
-import com.kwai.framework.perf.phonelevel.PhoneLevelHost;
 import com.kwai.llmerchant.home.LLHomeActivity;
-import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import com.velbeno.gifshow.apm.ApmHost;
-import com.gifshow.kuaishou.shell_framework.SyvoRaMerchantConfig;
-import java.util.function.BooleanSupplier;
 import login3.LoginApiProvider;
 import org.junit.After;
 import org.junit.Before;
@@ -28,8 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import provider.IOCProvider;
 import signinserver.SignInServer;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class LLLoginPluginTest {
@@ -44,52 +39,14 @@ public class LLLoginPluginTest {
     public void setUp() throws Exception {
         System.setProperty(RouteType.HOST_SETTING, server.start());
         LoginApiProvider.sApi = null;
-        // The IOC table's entries that these paths ask for (com.kwai.asuka.ioc.IOCProviderImpl),
-        // while that table is not in the build.
-        FactoryUtils.setProvider(new IOCProvider() {
-            public void preloadClass() { }
-            public void preloadInstance() { }
-            public Factory createImpl(Integer id) { return null; }
-            public Factory createPlugin(Integer id) { return createSingleton(id); }
-            public Factory createSingleton(Integer id) {
-                switch (id) {
-                    case -616205233:
-                        return new Factory<LLLoginPlugin>() {
-                            public LLLoginPlugin newInstance() { return new LLLoginPlugin(); }
-                        };
-                    case 2106467108:
-                        return new Factory<SyvoRaMerchantConfig>() {
-                            public SyvoRaMerchantConfig newInstance() { return new SyvoRaMerchantConfig(); }
-                        };
-                    case -1343064608:
-                        return new Factory<ApmHost>() {
-                            public ApmHost newInstance() { return new ApmHost(); }
-                        };
-                    case -404437045:
-                        return new Factory<PhoneLevelHost>() {
-                            public PhoneLevelHost newInstance() { return new PhoneLevelHost(); }
-                        };
-                    default:
-                        return null;
-                }
-            }
-        });
+        IocTable.install();
     }
 
     @After
     public void tearDown() {
         server.stop();
         System.clearProperty(RouteType.HOST_SETTING);
-        FactoryUtils.setProvider(null);
         LoginApiProvider.sApi = null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -98,9 +55,9 @@ public class LLLoginPluginTest {
         Intent intent = new Intent().putExtra("agent_verify", "{\"virtuallyUID\":\"123\"}");
         LLHomeActivity activity = Robolectric.buildActivity(LLHomeActivity.class, intent).setup().get();
 
-        waitFor(() -> server.requests().contains(CHECK_USER));
+        assertTrue(await(() -> server.requests().contains(CHECK_USER)));
         ViewGroup content = activity.findViewById(android.R.id.content);
-        waitFor(() -> content.findViewById(R.id.positive) != null);
+        assertTrue(await(() -> content.findViewById(R.id.positive) != null));
         // The stand-in server does not know this user's token, so the check fails and the
         // dialog offers the logout.
         assertEquals(activity.getString(R.string.account_logout_title),

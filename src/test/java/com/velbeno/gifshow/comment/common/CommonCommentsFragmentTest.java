@@ -16,16 +16,8 @@ import com.kuaishou.android.model.mix.CommonMeta;
 import com.kuaishou.android.model.mix.PhotoMeta;
 import com.kuaishou.android.model.mix.QComment;
 import com.kuaishou.llmerchant.R;
-import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.User;
-import com.sun.net.httpserver.HttpServer;
 import com.velbeno.gifshow.entity.QPhoto;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,28 +29,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.comment.page.CommentPageListImpl;
 import commentapi.CommentApi;
+import testing.JsonServer;
 
 /** The comment panel page as its panel shows it: empty state, last error, and its retry, reload and reply clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonCommentsFragmentTest {
-    private HttpServer server;
-    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private JsonServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            requests.add(form);
-            byte[] bytes = (form.contains("photoId=pfail&") ? "{\"result\":109,\"error_msg\":\"comments unavailable\"}"
-                    : "{\"result\":1,\"pcursor\":\"no_more\",\"rootComments\":[]}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        System.setProperty(RouteType.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new JsonServer().answerRest(request -> request.contains("photoId=pfail&")
+                ? "{\"result\":109,\"error_msg\":\"comments unavailable\"}"
+                : "{\"result\":1,\"pcursor\":\"no_more\",\"rootComments\":[]}").asApiHost();
         // The API client keeps the host it was first built with.
         java.lang.reflect.Field instance = CommentApi.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
@@ -67,8 +49,7 @@ public class CommonCommentsFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty(RouteType.HOST_SETTING);
+        server.close();
     }
 
     private static CommonCommentsFragment show(String photoId, QComment comment) throws InterruptedException {
@@ -105,11 +86,11 @@ public class CommonCommentsFragmentTest {
         ImageView image = fragment.requireView().findViewById(R.id.comment_empty_image);
         assertEquals(R.drawable.comment_empty_icon, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals(fragment.getString(R.string.comment_empty_tips), text(fragment, R.id.comment_empty_text).getText().toString());
-        assertEquals(1, requests.size());
+        assertEquals(1, server.requests.size());
 
         text(fragment, R.id.comment_empty_text).performClick();
         await(fragment);
-        assertEquals(2, requests.size());
+        assertEquals(2, server.requests.size());
     }
 
     @Test
@@ -122,7 +103,7 @@ public class CommonCommentsFragmentTest {
 
         error.performClick();
         await(fragment);
-        assertEquals(2, requests.size());
+        assertEquals(2, server.requests.size());
         assertEquals("comments unavailable", error.getText().toString());
     }
 
