@@ -10,8 +10,6 @@ import android.graphics.Color;
 import android.util.Base64;
 import android.view.View;
 
-import com.kwai.framework.model.router.RouteType;
-import com.sun.net.httpserver.HttpServer;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
@@ -19,8 +17,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -30,9 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.model.CoverRequest;
+import testing.JsonServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,40 +61,25 @@ public class ShareBitmapFactoryTest {
         }
     }
 
-    private HttpServer server;
-    private volatile String reply;
+    private JsonServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        System.setProperty(RouteType.HOST_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new JsonServer().asApiHost();
         // The share-image API client is one per process: drop one an earlier test built on its own server.
         testing.IocTable.forget(1794286572);
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty(RouteType.HOST_SETTING);
+        server.close();
     }
 
     /** The QR code the share makes for its link, once the reply reached the main thread. */
     private static Bitmap qrCode(PosterShare share) throws InterruptedException {
         AtomicReference<Object> qr = new AtomicReference<>();
         share.createQrCodeObservable("content", "https://a.example/s", 200).subscribe(qr::set);
-        for (int i = 0; i < 500 && qr.get() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        JsonServer.await(() -> qr.get() != null);
         return (Bitmap) qr.get();
     }
 
@@ -107,8 +88,8 @@ public class ShareBitmapFactoryTest {
         Bitmap image = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.PNG, 100, png);
-        reply = "{\"result\":1,\"qrCodeImage\":\"" + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)
-                + "\",\"qrCodeTypes\":[\"NORMAL\"]}";
+        server.answerRest("{\"result\":1,\"qrCodeImage\":\"" + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)
+                + "\",\"qrCodeTypes\":[\"NORMAL\"]}");
         PosterShare share = new PosterShare();
 
         Bitmap qr = qrCode(share);
@@ -119,7 +100,7 @@ public class ShareBitmapFactoryTest {
 
     @Test
     public void aRefusedRequestGivesALocalQrCodeOfBlackDotsOnWhite() throws Exception {
-        reply = "{\"result\":0,\"error_msg\":\"no\"}";
+        server.answerRest("{\"result\":0,\"error_msg\":\"no\"}");
         PosterShare share = new PosterShare();
 
         Bitmap qr = qrCode(share);
