@@ -11,7 +11,6 @@ import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.login.LLLoginActivity;
-import login3.LoginApiProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import signinserver.SignInServer;
 import testing.IocTable;
+import testing.LoginClients;
 
 /** Password login on the phone screen: after three wrong passwords the captcha opens, and a pass lets the login through. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +33,7 @@ public class CaptchaLoginTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty(RouteType.HOST_SETTING, server.start());
-        LoginApiProvider.syvoRaApi = null;
-        LoginApiProvider.syvoRaApi2 = null;
-        LoginApiProvider.useNewHost = null;
+        LoginClients.forget();
         IocTable.install();
         activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
     }

@@ -10,13 +10,13 @@ import callback.LoginResultCallback;
 import com.kwai.framework.model.user.QCurrentUser;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import login3.LoginApiProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testing.IocTable;
+import testing.LoginClients;
 import testing.JsonServer;
 
 /** Partner-app login: the auth code is exchanged at the sign-in server and the user saved. */
@@ -45,15 +45,14 @@ public class LoginAuthCallbackTest {
     @Before
     public void setUp() throws Exception {
         server = new JsonServer().asApiHost();
-        LoginApiProvider.syvoRaApi = null;
-        LoginApiProvider.useNewHost = null;
+        LoginClients.forget();
         IocTable.install();
     }
 
     @After
     public void tearDown() {
         server.close();
-        LoginApiProvider.syvoRaApi = null;
+        LoginClients.forget();
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.kwai.framework.model.user.QCurrentUser;
-import login3.LoginApiProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -12,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import testing.IocTable;
+import testing.LoginClients;
 import testing.JsonServer;
 
 /** The silent token refresh that runs at start: a logged-in user's tokens are renewed, nobody else's are asked for. */
@@ -23,17 +23,14 @@ public class LoginStateCheckerTest {
     public void setUp() throws Exception {
         server = new JsonServer().answerRest("{\"result\":1,\"userId\":\"1001\",\"bUserId\":\"2001\",\"passToken\":\"newPass\","
                 + "\"kuaishou.syvora.llmerchant_st\":\"newSt\",\"syvora.merchant.api_st\":\"newSt\"}").asApiHost();
-        LoginApiProvider.syvoRaApi = null;
-        LoginApiProvider.syvoRaApi2 = null;
-        LoginApiProvider.useNewHost = null;
+        LoginClients.forget();
         IocTable.install();
     }
 
     @After
     public void tearDown() {
         server.close();
-        LoginApiProvider.syvoRaApi = null;
-        LoginApiProvider.syvoRaApi2 = null;
+        LoginClients.forget();
     }
 
     @Test

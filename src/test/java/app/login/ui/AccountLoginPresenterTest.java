@@ -19,7 +19,6 @@ import com.kwai.llmerchant.login.LLLoginActivity;
 import com.velbeno.login.util.LoginPageLauncher;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
-import login3.LoginApiProvider;
 
 
 import org.junit.After;
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import testing.IocTable;
+import testing.LoginClients;
 import testing.JsonServer;
 
 /** The phone form of the login page: an SMS code for a valid number, then the code input. */
@@ -54,8 +54,7 @@ public class AccountLoginPresenterTest {
         server = new JsonServer().answer("/pass/kuaishou/sms/code", "{\"result\":1}").asApiHost();
         IocTable.install();
         IocTable.forget(1559932927);
-        LoginApiProvider.syvoRaApi = null;
-        LoginApiProvider.useNewHost = null;
+        LoginClients.forget();
         activity = openPhoneForm();
     }
 

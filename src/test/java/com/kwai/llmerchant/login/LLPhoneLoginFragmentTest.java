@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
-import login3.LoginApiProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import signinserver.SignInServer;
 import testing.IocTable;
+import testing.LoginClients;
 
 @RunWith(RobolectricTestRunner.class)
 public class LLPhoneLoginFragmentTest {
@@ -37,9 +37,7 @@ public class LLPhoneLoginFragmentTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty(RouteType.HOST_SETTING, server.start());
-        LoginApiProvider.syvoRaApi = null;
-        LoginApiProvider.syvoRaApi2 = null;
-        LoginApiProvider.useNewHost = null;
+        LoginClients.forget();
         IocTable.install();
         controller = Robolectric.buildActivity(LLLoginActivity.class).setup();
         activity = controller.get();

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
-import login3.LoginApiProvider;
 import merchant.agent.AgentListAdapter;
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import signinserver.SignInServer;
 import testing.IocTable;
+import testing.LoginClients;
 
 @RunWith(RobolectricTestRunner.class)
 public class LLAgentUserListFragmentTest {
@@ -33,8 +33,7 @@ public class LLAgentUserListFragmentTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty(RouteType.HOST_SETTING, server.start());
-        LoginApiProvider.lbsApi = null;
-        LoginApiProvider.syvoRaApi2 = null;
+        LoginClients.forget();
         IocTable.install();
     }
 

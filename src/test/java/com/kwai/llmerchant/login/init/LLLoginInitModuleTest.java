@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import signinserver.SignInServer;
+import testing.LoginClients;
 
 @RunWith(RobolectricTestRunner.class)
 public class LLLoginInitModuleTest {
@@ -24,10 +25,7 @@ public class LLLoginInitModuleTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty(RouteType.HOST_SETTING, server.start());
-        LoginApiProvider.sApi = null;
-        LoginApiProvider.syvoRaApi = null;
-        LoginApiProvider.syvoRaApi2 = null;
-        LoginApiProvider.useNewHost = null;
+        LoginClients.forget();
         LoginHelper.cachedLoginState = null;
     }
 

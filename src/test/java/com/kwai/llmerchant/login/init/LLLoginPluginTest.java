@@ -15,7 +15,6 @@ import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.home.LLHomeActivity;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import login3.LoginApiProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import signinserver.SignInServer;
 import testing.IocTable;
+import testing.LoginClients;
 
 @RunWith(RobolectricTestRunner.class)
 public class LLLoginPluginTest {
@@ -38,7 +38,7 @@ public class LLLoginPluginTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty(RouteType.HOST_SETTING, server.start());
-        LoginApiProvider.sApi = null;
+        LoginClients.forget();
         IocTable.install();
     }
 
@@ -46,7 +46,7 @@ public class LLLoginPluginTest {
     public void tearDown() {
         server.stop();
         System.clearProperty(RouteType.HOST_SETTING);
-        LoginApiProvider.sApi = null;
+        LoginClients.forget();
     }
 
     @Test
