@@ -5,48 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static testing.TabNodes.id;
 
-import calrario.tree.CalraRioNode;
 import calrario.tree.NodeId;
-import host.TabDispatcher;
 import tabitem.TabItemState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.TabNodes.Leaf;
+
 @RunWith(RobolectricTestRunner.class)
 public class AtomicTabTest {
-
-    static NodeId id(String id, String type) {
-        return new NodeId() {
-            @Override
-            public String getId() {
-                return id;
-            }
-
-            @Override
-            public String getType() {
-                return type;
-            }
-        };
-    }
-
-    static final class Leaf extends AtomicTabNode {
-        Leaf(boolean cacheable) {
-            super(cacheable);
-        }
-
-        @Override
-        public TabDispatcher getDispatcher() {
-            return (parentStates, params, activity) -> { };
-        }
-
-        @Override
-        public CalraRioNode getStateHolder() {
-            return null;
-        }
-    }
 
     @Test
     public void keyedValuesLiveInTheTabStateAndSelectionFollowsTheNode() {

@@ -4,22 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static testing.TabNodes.id;
 
 import app.util5.Consumer;
-import calrario.tree.NodeId;
 import tabitem.TabItemState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.TabNodes.Leaf;
+
 @RunWith(RobolectricTestRunner.class)
 public class TabNodeAdapterTest {
 
     @Test
     public void loadingIsKeptOnTheNodeAndKeyedValuesReachTheTab() {
-        AtomicTabTest.Leaf node = new AtomicTabTest.Leaf(true);
-        TabItemState state = new TabItemState(AtomicTabTest.id("home", "feed"));
+        Leaf node = new Leaf(true);
+        TabItemState state = new TabItemState(id("home", "feed"));
         TabNodeAdapter host = new TabNodeAdapter(new AtomicTab(state, node), node);
 
         Consumer<Runnable> first = runnable -> { };

@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import app.qrcode.QrSoDownloader;
 import app.registry.FactoryUtils;
-import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.plugin.qrcode.api.QRCodeScanActivity;
 import org.junit.After;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import params.ScanParam;
-import provider.IOCProvider;
 import rules.QRCodeRuleRegistry;
 import scanresolve.ScanInterceptors;
 import scanresolve.ScanParamInterceptor;
@@ -26,6 +24,8 @@ import scanresolve.ScanParamInterceptor;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import testing.IocEntry;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRCodePluginImplTest {
@@ -42,26 +42,7 @@ public class QRCodePluginImplTest {
         QRCodeRuleRegistry registry = new QRCodeRuleRegistry();
         registry.ready = true;
         // The services that startScan asks for.
-        FactoryUtils.setProvider(new IOCProvider() {
-            public void preloadClass() { }
-            public void preloadInstance() { }
-            public Factory createImpl(Integer id) { return null; }
-            public Factory createPlugin(Integer id) { return null; }
-            public Factory createSingleton(Integer id) {
-                if (id == -930908567) {
-                    return new Factory<QrSoDownloader>() {
-                        public QrSoDownloader newInstance() {
-                            return new QrSoDownloader();
-                        }
-                    };
-                }
-                return id != -1601389315 ? null : new Factory<QRCodeRuleRegistry>() {
-                    public QRCodeRuleRegistry newInstance() {
-                        return registry;
-                    }
-                };
-            }
-        });
+        IocEntry.install(-930908567, QrSoDownloader::new, -1601389315, () -> registry);
         return Robolectric.buildActivity(HostActivity.class).setup().get();
     }
 

@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testing.PageReports;
+
 /** Part 08: page monitoring defaults, its storage cleaned only while monitoring is on, and trace logs written. */
 @RunWith(RobolectricTestRunner.class)
 public class PageMonitorDirCleanerTest {
@@ -41,7 +43,7 @@ public class PageMonitorDirCleanerTest {
         assertFalse(config.enableJankTrack);
         assertFalse(config.enableTrace);
 
-        MonitorManager.init(RuntimeEnvironment.getApplication(), new CommonConfig(logger(), null));
+        MonitorManager.init(RuntimeEnvironment.getApplication(), new CommonConfig(PageReports.SILENT, null));
         File dir = PageMonitorStorage.INSTANCE.getDirectory();
         File sub = new File(dir, "page");
         assertTrue(sub.mkdirs());
@@ -52,7 +54,7 @@ public class PageMonitorDirCleanerTest {
         PageMonitorDirCleaner.INSTANCE.invoke();
         assertEquals(2, dir.listFiles().length);
 
-        MonitorManager.monitorHolder.set(new CommonConfig(logger(), null));
+        MonitorManager.monitorHolder.set(new CommonConfig(PageReports.SILENT, null));
         PageMonitorDirCleaner.INSTANCE.invoke();
         assertTrue(dir.isDirectory());
         assertEquals(0, dir.listFiles().length);
@@ -60,7 +62,7 @@ public class PageMonitorDirCleanerTest {
 
     @Test
     public void traceLogIsWrittenUnderTrace() throws Exception {
-        MonitorManager.init(RuntimeEnvironment.getApplication(), new CommonConfig(logger(), null));
+        MonitorManager.init(RuntimeEnvironment.getApplication(), new CommonConfig(PageReports.SILENT, null));
         // The writer does not make the trace folder; the trace it belongs to does.
         File traceDir = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "trace");
         assertTrue(traceDir.mkdirs());
@@ -96,15 +98,5 @@ public class PageMonitorDirCleanerTest {
         assertEquals("PageMonitorContext: failRateIgnorePage --> [\"splash\"]", lines.get(4));
         PageMonitorContext.pageConfigList = null;
         PageMonitorContext.failRateIgnorePages = null;
-    }
-
-    private static Logger logger() {
-        return new Logger() {
-            @Override public int debug(String tag, String msg) { return 1; }
-            @Override public int error(String tag, String msg) { return 1; }
-            @Override public int info(String tag, String msg) { return 1; }
-            @Override public int verbose(String tag, String msg) { return 1; }
-            @Override public int warn(String tag, String msg) { return 1; }
-        };
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.registry.FactoryUtils;
-import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.gifshow.util.rx.RxBus;
 import event.MmuLibLoadedEvent;
 import io.reactivex.observers.TestObserver;
@@ -14,7 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import play.PlayHost;
-import provider.IOCProvider;
+
+import testing.IocEntry;
 
 @RunWith(RobolectricTestRunner.class)
 public class QrSoDownloaderTest {
@@ -22,19 +22,7 @@ public class QrSoDownloaderTest {
     @Before
     public void setUp() {
         // The IOC table's plugin loader (createSingleton 5639491), while that table is not in the build.
-        FactoryUtils.setProvider(new IOCProvider() {
-            public void preloadClass() { }
-            public void preloadInstance() { }
-            public Factory createImpl(Integer id) { return null; }
-            public Factory createPlugin(Integer id) { return null; }
-            public Factory createSingleton(Integer id) {
-                return id != 5639491 ? null : new Factory<PlayHost>() {
-                    public PlayHost newInstance() {
-                        return new PlayHost();
-                    }
-                };
-            }
-        });
+        IocEntry.install(5639491, PlayHost::new);
         QrSoDownloader.downloading = false;
         QrSoDownloader.mmuNewLibLoaded = false;
     }

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import app.registry.FactoryRegistry;
 import app.registry.FactoryUtils;
-import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.gifshow.apm.ApmHost;
 import com.velbeno.gifshow.log.DefaultLogger;
 
@@ -27,8 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import provider.IOCProvider;
 import service.ServiceLocator;
+
+import testing.IocEntry;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUsageTrackerTest {
@@ -71,25 +71,6 @@ public class AppUsageTrackerTest {
 
     /** The IOC table's entries the tracker reaches (the event log, and the APM host Gson asks), while that table is not in the build. */
     private static void installLogClient() {
-        FactoryUtils.setProvider(new IOCProvider() {
-            public void preloadClass() { }
-            public void preloadInstance() { }
-            public Factory createImpl(Integer id) { return null; }
-            public Factory createPlugin(Integer id) { return null; }
-            public Factory createSingleton(Integer id) {
-                if (id == 1261527171) {
-                    return new Factory<DefaultLogger>() {
-                        public DefaultLogger newInstance() {
-                            return new DefaultLogger();
-                        }
-                    };
-                }
-                return id != -1343064608 ? null : new Factory<ApmHost>() {
-                    public ApmHost newInstance() {
-                        return new ApmHost();
-                    }
-                };
-            }
-        });
+        IocEntry.install(1261527171, DefaultLogger::new, -1343064608, ApmHost::new);
     }
 }

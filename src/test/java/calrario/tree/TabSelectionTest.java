@@ -4,14 +4,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static tab.wrapper.TabWrapperTest.id;
-import static tab.wrapper.TabWrapperTest.tab;
+import static testing.TabNodes.id;
+import static testing.TabNodes.tab;
 
 import java.util.Arrays;
 
 import selection.ExtParams;
 import tab.wrapper.TabWrapper;
-import tab.wrapper.TabWrapperTest.Container;
+import testing.TabNodes.Container;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

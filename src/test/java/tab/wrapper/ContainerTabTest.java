@@ -5,18 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static testing.TabNodes.id;
 
 import java.util.Arrays;
 
-import app.tab.TabNode;
-import atomic.AtomicTab;
-import atomic.AtomicTabNode;
-import calrario.tree.CalraRioNode;
 import calrario.tree.NodeId;
-import container.ContainerTabNode;
-import host.TabDispatcher;
-import selection.ExtParams;
-import tab.TabHost;
 import tabitem.TabItem;
 import tabitem.TabItemState;
 
@@ -24,75 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.TabNodes.Container;
+import testing.TabNodes.Leaf;
+
 @RunWith(RobolectricTestRunner.class)
 public class ContainerTabTest {
-
-    static NodeId id(String id, String type) {
-        return new NodeId() {
-            @Override
-            public String getId() {
-                return id;
-            }
-
-            @Override
-            public String getType() {
-                return type;
-            }
-        };
-    }
-
-    static final class Leaf extends AtomicTabNode {
-        AtomicTab holder;
-
-        Leaf(TabItemState state) {
-            super(true);
-            holder = new AtomicTab(state, this);
-        }
-
-        @Override
-        public TabDispatcher getDispatcher() {
-            return null;
-        }
-
-        @Override
-        public CalraRioNode getStateHolder() {
-            return holder;
-        }
-    }
-
-    static final class Container extends ContainerTabNode {
-        ContainerTab holder;
-
-        Container(TabItemState state) {
-            super(true);
-            holder = new ContainerTab(this, state);
-        }
-
-        @Override
-        public TabNode getActiveTabNode() {
-            return tabs.get(0).node;
-        }
-
-        @Override
-        public TabHost getTabHost() {
-            return null;
-        }
-
-        @Override
-        public boolean selectTab(NodeId tabId, boolean smoothScroll, ExtParams params) {
-            return false;
-        }
-
-        @Override
-        public TabDispatcher getDispatcher() {
-            return null;
-        }
-
-        @Override
-        public CalraRioNode getStateHolder() {
-            return holder;
-        }
-    }
 
     @Test
     public void queriesWalkTheNodesAndHandBackTheirTabs() {

@@ -5,135 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static testing.TabNodes.id;
+import static testing.TabNodes.ids;
+import static testing.TabNodes.tab;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import app.tab.TabNode;
-import atomic.AtomicTab;
-import atomic.AtomicTabNode;
-import calrario.tree.CalraRioNode;
-import calrario.tree.NodeId;
 import calrario.tree.TreeListener;
-import container.ContainerTabNode;
-import host.TabDispatcher;
 import selection.ExtParams;
-import tab.TabHost;
 import tabitem.TabItem;
-import tabitem.TabItemState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.TabNodes.Container;
+
 @RunWith(RobolectricTestRunner.class)
 public class TabWrapperTest {
-
-    public static NodeId id(String id) {
-        return new NodeId() {
-            @Override
-            public String getId() {
-                return id;
-            }
-
-            @Override
-            public String getType() {
-                return "feed";
-            }
-
-            @Override
-            public boolean equals(Object o) {
-                return o instanceof NodeId && ((NodeId) o).getId().equals(id);
-            }
-
-            @Override
-            public int hashCode() {
-                return id.hashCode();
-            }
-
-            @Override
-            public String toString() {
-                return id;
-            }
-        };
-    }
-
-    static final class Leaf extends AtomicTabNode {
-        final AtomicTab holder;
-
-        Leaf(TabItemState state) {
-            super(true);
-            holder = new AtomicTab(state, this);
-        }
-
-        @Override
-        public TabDispatcher getDispatcher() {
-            return null;
-        }
-
-        @Override
-        public CalraRioNode getStateHolder() {
-            return holder;
-        }
-    }
-
-    /** A container that keeps its active node; the first tab until one is selected. */
-    public static final class Container extends ContainerTabNode {
-        public final ContainerTab holder;
-        TabNode active;
-        final List<String> selections = new ArrayList<>();
-
-        public Container() {
-            super(true);
-            holder = new ContainerTab(this, new TabItemState(id("root")));
-        }
-
-        @Override
-        public TabNode getActiveTabNode() {
-            return active != null ? active : tabs.get(0).node;
-        }
-
-        @Override
-        public TabHost getTabHost() {
-            return null;
-        }
-
-        @Override
-        public boolean selectTab(NodeId tabId, boolean smoothScroll, ExtParams params) {
-            int index = indexOfTab(tabId);
-            if (index < 0) {
-                return false;
-            }
-            active = tabs.get(index).node;
-            selections.add(tabId.getId() + " " + params.source);
-            return true;
-        }
-
-        @Override
-        public TabDispatcher getDispatcher() {
-            return null;
-        }
-
-        @Override
-        public CalraRioNode getStateHolder() {
-            return holder;
-        }
-    }
-
-    public static TabItem tab(String name) {
-        TabItemState state = new TabItemState(id(name));
-        return new TabItem(new Leaf(state), state);
-    }
-
-    static List<String> ids(Container container) {
-        List<String> ids = new ArrayList<>();
-        for (TabItem tab : container.tabs) {
-            ids.add(tab.getTabId().getId());
-        }
-        return ids;
-    }
 
     static final class CountingListener extends TreeListener {
         int updates;

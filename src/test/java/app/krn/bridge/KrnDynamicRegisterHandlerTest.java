@@ -5,33 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.krn.perf.KrnInitializer;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.CatalystInstanceImpl;
 import com.kuaishou.krn.KrnManager;
 import com.kuaishou.krn.instance.KrnInstanceManager;
 import com.kwai.plugin.dva.Dva;
 import krn.ConfigStore;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.junit.rules.TestRule;
 import testing.KrnReset;
 
 @RunWith(RobolectricTestRunner.class)
 public class KrnDynamicRegisterHandlerTest {
 
-    @Before
-    public void startKrn() {
-        KrnInitializer.getInstance().logCallSource("test");
-    }
-
-    @After
-    public void resetKrn() throws InterruptedException {
-        KrnReset.reset();
-    }
+    @Rule
+    public final TestRule krn = KrnReset.started();
 
     @Test
     public void missingBridgeInstallsItsDvaPluginThenAddsTheModules() {

@@ -11,7 +11,6 @@ import app.registry.FactoryUtils;
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.framework.network.keyconfig.KeyConfigManager;
 import com.kwai.kop.model.KopPreloadSource;
-import com.smile.gifshow.annotation.plugin.Factory;
 
 import io.reactivex.Single;
 
@@ -27,8 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import provider.IOCProvider;
 import service.ServiceLocator;
+
+import testing.IocEntry;
 
 /** Part 17: the KOP preload gate asks the key config's degrade rules for the path at the source's timing. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,28 +42,13 @@ public class KopPreloadGateTest {
         keyConfig.mDegradeConfig = new DegradeConfig();
         keyConfig.mDegradeConfig.mEnabled = true;
         keyConfig.mDegradeConfig.mPathTimings = Collections.singletonMap("rt/bundle_a", Collections.singletonList(RequestTiming.COLD_START));
-        FactoryUtils.setProvider(new IOCProvider() {
-            public void preloadClass() { }
-            public void preloadInstance() { }
-            public Factory createImpl(Integer id) { return null; }
-            public Factory createPlugin(Integer id) { return null; }
-            public Factory createSingleton(Integer id) {
-                if (id != KEY_CONFIG) {
-                    return null;
-                }
-                return new Factory<KeyConfigManager>() {
-                    public KeyConfigManager newInstance() {
-                        return new KeyConfigManager() {
-                            public Single<KeyConfig> requestKeyConfig(RequestTiming timing) {
-                                return Single.just(keyConfig);
-                            }
+        IocEntry.install(KEY_CONFIG, () -> new KeyConfigManager() {
+            public Single<KeyConfig> requestKeyConfig(RequestTiming timing) {
+                return Single.just(keyConfig);
+            }
 
-                            public KeyConfig peekKeyConfig() {
-                                return keyConfig;
-                            }
-                        };
-                    }
-                };
+            public KeyConfig peekKeyConfig() {
+                return keyConfig;
             }
         });
     }

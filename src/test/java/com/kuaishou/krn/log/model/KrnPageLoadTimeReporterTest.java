@@ -9,8 +9,7 @@ import com.kuaishou.krn.model.LaunchModel;
 import com.kuaishou.krn.model.LoadingStateTrack;
 import com.kwai.async.AsyncThreadFactory;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,22 +17,15 @@ import org.robolectric.shadows.ShadowLog;
 
 import metrics.PageMetrics;
 import metrics.RenderMetrics;
-import app.krn.perf.KrnInitializer;
 import page.PageContext;
+import org.junit.rules.TestRule;
 import testing.KrnReset;
 
 @RunWith(RobolectricTestRunner.class)
 public class KrnPageLoadTimeReporterTest {
 
-    @Before
-    public void startKrn() {
-        KrnInitializer.getInstance().logCallSource("test");
-    }
-
-    @After
-    public void resetKrn() throws InterruptedException {
-        KrnReset.reset();
-    }
+    @Rule
+    public final TestRule krn = KrnReset.started();
 
     @Test
     public void slowRequestsUntilFmpGoIntoTheDestroyReport() throws Exception {

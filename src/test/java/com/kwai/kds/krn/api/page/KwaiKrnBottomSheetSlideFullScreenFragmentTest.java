@@ -14,21 +14,20 @@ import com.kuaishou.llmerchant.R;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 
-import app.krn.perf.KrnInitializer;
 import app.krn.ui.FloatingConfig;
 import krncontext.KrnContext;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.junit.rules.TestRule;
 import testing.KrnReset;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,30 +37,15 @@ public class KwaiKrnBottomSheetSlideFullScreenFragmentTest {
     public static class HostActivity extends GifshowActivity {
     }
 
-    @Before
-    public void startKrn() {
-        KrnInitializer.getInstance().logCallSource("test");
-    }
-
-    @After
-    public void resetKrn() throws InterruptedException {
-        KrnReset.reset();
-    }
+    @Rule
+    public final TestRule krn = KrnReset.started();
 
     @Test
     public void opensAtHalfHeightAndADragDownPastTheThresholdCloses() {
         GifshowActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        FloatingConfig.Builder builder = new FloatingConfig.Builder();
-        builder.launchModel = new LaunchModel.Builder().setBundleId("B").setComponentName("C").build();
-        builder.foldRatioText = "0.5";
-        builder.displayMode = 1;
-        builder.backClosable = true;
-        KwaiKrnBottomSheetSlideFullScreenFragment fragment =
-                KwaiKrnBottomSheetSlideFullScreenFragment.newInstance(new FloatingConfig(builder));
+        KwaiKrnBottomSheetSlideFullScreenFragment fragment = open(activity, false);
         boolean[] dismissed = {false};
         fragment.setDismissListener(() -> dismissed[0] = true);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 
         // The sheet rises to half the screen height, with the page under its navigation bar.
         int screenHeight = fragment.getContentRoot().getHeight();

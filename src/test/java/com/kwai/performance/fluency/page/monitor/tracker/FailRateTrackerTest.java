@@ -6,12 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import app.monitor.CommonConfig;
-import app.monitor.Logger;
-import app.monitor.MonitorEvent;
 import app.monitor.MonitorManager;
-import app.monitor.MonitorReporter;
-import app.monitor2.PageMonitorConfig;
 import app.monitor2.PageTrackerCache;
 
 import com.google.gson.JsonObject;
@@ -19,7 +14,6 @@ import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
@@ -27,7 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import testing.PageReports;
 
 @RunWith(RobolectricTestRunner.class)
 public class FailRateTrackerTest {
@@ -41,8 +36,7 @@ public class FailRateTrackerTest {
 
     @Test
     public void pageFinishedInOnCreateAndPageWithoutTextAreReportedAsFailures() throws Exception {
-        MonitorManager.init(RuntimeEnvironment.getApplication(), new CommonConfig(logger(), reporter()));
-        MonitorManager.addMonitorConfig(new PageMonitorConfig());
+        PageReports.start("page_monitor", reports);
         FailRateTracker tracker = FailRateTracker.INSTANCE;
 
         // A page that finishes while it is created.
@@ -68,31 +62,5 @@ public class FailRateTrackerTest {
         assertEquals(2, reports.size());
         event = JsonParser.parseString(reports.get(1)).getAsJsonObject();
         assertEquals("has_no_text", event.get("reason").getAsString());
-    }
-
-    private MonitorReporter reporter() {
-        return new MonitorReporter() {
-            @Override public void recordAlert(String message, int code, String extra) {}
-            @Override public void recordMessage(String message, int code, String extra) {}
-            @Override public void reportEvent(MonitorEvent event) {}
-            @Override public void reportExceptions(Map<Integer, ? extends List<String>> exceptionMessages) {}
-            @Override public void reportKeyValue(String key, String value, boolean flag) {
-                if ("page_monitor".equals(key)) {
-                    reports.add(value);
-                }
-            }
-            @Override public void recordKeyValue(String key, String value, boolean flag) {}
-            @Override public void reportKeyObject(String key, Object value, boolean flag) {}
-        };
-    }
-
-    private static Logger logger() {
-        return new Logger() {
-            @Override public int debug(String tag, String msg) { return 1; }
-            @Override public int error(String tag, String msg) { return 1; }
-            @Override public int info(String tag, String msg) { return 1; }
-            @Override public int verbose(String tag, String msg) { return 1; }
-            @Override public int warn(String tag, String msg) { return 1; }
-        };
     }
 }

@@ -7,12 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import apiroute.PageConfigHolder;
-import app.monitor.CommonConfig;
-import app.monitor.Logger;
-import app.monitor.MonitorEvent;
 import app.monitor.MonitorManager;
-import app.monitor.MonitorReporter;
-import app.monitor2.PageMonitorConfig;
 import app.monitor2.PageTrackerCache;
 
 import com.google.gson.JsonObject;
@@ -21,7 +16,6 @@ import com.kwai.performance.fluency.page.monitor.PageMonitor;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
@@ -30,12 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import page.PageConfig;
 import pagekey.PageKeyResolver;
 import yz1.NativePageEventHandler;
 import yz1.NativePageEventListener;
+
+import testing.PageReports;
 
 @RunWith(RobolectricTestRunner.class)
 public class HybridPageTrackerTest {
@@ -52,8 +47,7 @@ public class HybridPageTrackerTest {
 
     @Before
     public void setUp() {
-        MonitorManager.init(RuntimeEnvironment.getApplication(), new CommonConfig(logger(), reporter()));
-        MonitorManager.addMonitorConfig(new PageMonitorConfig());
+        PageReports.start("page_monitor", reports);
         NativePageEventHandler.listeners.add(listener);
         PageTrackerCache.krnConfigs.put("Activity", Collections.singletonList(new PageConfig("krn_goods")));
     }
@@ -117,31 +111,5 @@ public class HybridPageTrackerTest {
         FailRateTracker.INSTANCE.onInit(page);
         PageMonitor.registerPageInfo(page, "krn_goods");
         return page;
-    }
-
-    private MonitorReporter reporter() {
-        return new MonitorReporter() {
-            @Override public void recordAlert(String message, int code, String extra) {}
-            @Override public void recordMessage(String message, int code, String extra) {}
-            @Override public void reportEvent(MonitorEvent event) {}
-            @Override public void reportExceptions(Map<Integer, ? extends List<String>> exceptionMessages) {}
-            @Override public void reportKeyValue(String key, String value, boolean flag) {
-                if ("page_monitor".equals(key)) {
-                    reports.add(value);
-                }
-            }
-            @Override public void recordKeyValue(String key, String value, boolean flag) {}
-            @Override public void reportKeyObject(String key, Object value, boolean flag) {}
-        };
-    }
-
-    private static Logger logger() {
-        return new Logger() {
-            @Override public int debug(String tag, String msg) { return 1; }
-            @Override public int error(String tag, String msg) { return 1; }
-            @Override public int info(String tag, String msg) { return 1; }
-            @Override public int verbose(String tag, String msg) { return 1; }
-            @Override public int warn(String tag, String msg) { return 1; }
-        };
     }
 }

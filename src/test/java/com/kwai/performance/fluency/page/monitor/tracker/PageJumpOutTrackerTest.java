@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import app.monitor.CommonConfig;
 import app.monitor.HandlerHolder;
-import app.monitor.Logger;
-import app.monitor.MonitorEvent;
 import app.monitor.MonitorManager;
-import app.monitor.MonitorReporter;
-import app.monitor2.PageMonitorConfig;
 import app.monitor2.PageTrackerCache;
 
 import com.google.gson.JsonObject;
@@ -19,7 +14,6 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import model.PageSampleRule;
 import pagekey.PageKeyResolver;
@@ -31,7 +25,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import testing.PageReports;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageJumpOutTrackerTest {
@@ -52,8 +47,7 @@ public class PageJumpOutTrackerTest {
 
     @Test
     public void sampledPageLeftBeforeDrawingIsReportedWithTheStagesItReached() {
-        MonitorManager.init(RuntimeEnvironment.getApplication(), new CommonConfig(logger(), reporter()));
-        MonitorManager.addMonitorConfig(new PageMonitorConfig());
+        PageReports.start("page_jump_out", reports);
         PageMonitorContext.checkJumpOutPages = Collections.singletonList("ShopPage");
         PageTrackerCache.sampleRules.add(new PageSampleRule("ShopPage", 1.0));
         ShopPage page = new ShopPage();
@@ -84,31 +78,5 @@ public class PageJumpOutTrackerTest {
         assertEquals(50, event.get("pageTimeT0").getAsLong());
         assertEquals(0, event.get("pageTimeT1").getAsLong());
         assertFalse(tracker.enableJumpOutEvent(PageKeyResolver.resolveKey(page)));
-    }
-
-    private MonitorReporter reporter() {
-        return new MonitorReporter() {
-            @Override public void recordAlert(String message, int code, String extra) {}
-            @Override public void recordMessage(String message, int code, String extra) {}
-            @Override public void reportEvent(MonitorEvent event) {}
-            @Override public void reportExceptions(Map<Integer, ? extends List<String>> exceptionMessages) {}
-            @Override public void reportKeyValue(String key, String value, boolean flag) {
-                if ("page_jump_out".equals(key)) {
-                    reports.add(value);
-                }
-            }
-            @Override public void recordKeyValue(String key, String value, boolean flag) {}
-            @Override public void reportKeyObject(String key, Object value, boolean flag) {}
-        };
-    }
-
-    private static Logger logger() {
-        return new Logger() {
-            @Override public int debug(String tag, String msg) { return 1; }
-            @Override public int error(String tag, String msg) { return 1; }
-            @Override public int info(String tag, String msg) { return 1; }
-            @Override public int verbose(String tag, String msg) { return 1; }
-            @Override public int warn(String tag, String msg) { return 1; }
-        };
     }
 }

@@ -5,12 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
-import app.monitor.CommonConfig;
-import app.monitor.Logger;
-import app.monitor.MonitorEvent;
 import app.monitor.MonitorManager;
-import app.monitor.MonitorReporter;
-import app.monitor2.PageMonitorConfig;
 import app.monitor2.PageTrackerCache;
 
 import com.google.gson.JsonObject;
@@ -18,7 +13,6 @@ import com.google.gson.JsonParser;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
@@ -26,11 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import pagekey.PageKeyResolver;
 import pagemonitor.PageMonitorContext;
 import pagestage.KrnInitParams;
+
+import testing.PageReports;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugLogHandlerTest {
@@ -45,8 +40,7 @@ public class DebugLogHandlerTest {
 
     @Test
     public void debugPageIsReportedWithTheStagesItReached() {
-        MonitorManager.init(RuntimeEnvironment.getApplication(), new CommonConfig(logger(), reporter()));
-        MonitorManager.addMonitorConfig(new PageMonitorConfig());
+        PageReports.start("page_debug_log", reports);
         PageMonitorContext.debugInfoPages = Collections.singletonList("DebugPage");
         DebugLogHandler handler = DebugLogHandler.INSTANCE;
 
@@ -78,31 +72,5 @@ public class DebugLogHandlerTest {
     }
 
     public static class DebugPage extends Activity {
-    }
-
-    private MonitorReporter reporter() {
-        return new MonitorReporter() {
-            @Override public void recordAlert(String message, int code, String extra) {}
-            @Override public void recordMessage(String message, int code, String extra) {}
-            @Override public void reportEvent(MonitorEvent event) {}
-            @Override public void reportExceptions(Map<Integer, ? extends List<String>> exceptionMessages) {}
-            @Override public void reportKeyValue(String key, String value, boolean flag) {
-                if ("page_debug_log".equals(key)) {
-                    reports.add(value);
-                }
-            }
-            @Override public void recordKeyValue(String key, String value, boolean flag) {}
-            @Override public void reportKeyObject(String key, Object value, boolean flag) {}
-        };
-    }
-
-    private static Logger logger() {
-        return new Logger() {
-            @Override public int debug(String tag, String msg) { return 1; }
-            @Override public int error(String tag, String msg) { return 1; }
-            @Override public int info(String tag, String msg) { return 1; }
-            @Override public int verbose(String tag, String msg) { return 1; }
-            @Override public int warn(String tag, String msg) { return 1; }
-        };
     }
 }
