@@ -35,24 +35,20 @@ public class SocialApiImplTest {
         }
     }
 
-    private final BridgeCalls bridge = new BridgeCalls();
+    private final BridgeCalls bridge = new BridgeCalls("social");
     private final List<String> results = bridge.answers;
-
-    private void call(Activity page, String method, String params) {
-        bridge.call(page, "social", method, params);
-    }
 
     @Test
     public void loginOpensTheLoginPageAndSucceedsOnTheScreensLoginButAPageClosedWithoutOneIsError0() {
         QCurrentUser.ME.setId(null).setPassToken(null).commitChanges();
         Page page = Robolectric.buildActivity(Page.class).setup().get();
 
-        call(page, "login", "{}");
+        bridge.call(page, "login", "{}");
         Intent login = shadowOf(page).getNextStartedActivity();
         assertEquals(LLLoginActivity.class.getName(), login.getComponent().getClassName());
         RxBus.INSTANCE.post(new LoginSuccessEvent());
 
-        call(page, "login", "{}");
+        bridge.call(page, "login", "{}");
         Intent again = shadowOf(page).getNextStartedActivity();
         shadowOf(page).receiveResult(again, Activity.RESULT_CANCELED, null);
         assertEquals(Arrays.asList("{\"result\":1}", "0:login cancelled"), results);
@@ -60,7 +56,7 @@ public class SocialApiImplTest {
 
     @Test
     public void wechatLoginWithoutAWeChatAccountEndsWithTheThirdPartyLoginsError432() {
-        call(Robolectric.buildActivity(Page.class).setup().get(), "wechatLogin", "{}");
+        bridge.call(Robolectric.buildActivity(Page.class).setup().get(), "wechatLogin", "{}");
         assertEquals(Arrays.asList("432:login failed"), results);
     }
 
@@ -69,9 +65,9 @@ public class SocialApiImplTest {
         QCurrentUser.ME.setId("42").setPassToken("pass").setName("Ann").commitChanges();
         Page page = Robolectric.buildActivity(Page.class).setup().get();
 
-        call(page, "currentUserInfo", "{}");
-        call(page, "logout", "{}");
-        call(page, "currentUserInfo", "{}");
+        bridge.call(page, "currentUserInfo", "{}");
+        bridge.call(page, "logout", "{}");
+        bridge.call(page, "currentUserInfo", "{}");
 
         assertEquals("{\"result\":1,\"isLogin\":true,\"userId\":\"42\",\"userName\":\"Ann\"}", results.get(0));
         assertEquals("{\"result\":1,\"isLogin\":false", results.get(1).substring(0, 27));

@@ -17,6 +17,20 @@ public final class BridgeCalls {
     public final List<String> answers = new CopyOnWriteArrayList<>();
     /** Whether a bridge had the last method called. */
     public boolean found;
+    private final String namespace;
+
+    public BridgeCalls() {
+        this(null);
+    }
+
+    /** Calls into one namespace with call(page, method, params). */
+    public BridgeCalls(String namespace) {
+        this.namespace = namespace;
+    }
+
+    public String call(Context page, String method, String params) {
+        return call(page, namespace, method, params);
+    }
 
     /** The answer of this call, or null when none came (yet, or no bridge has the method). */
     public String call(Context page, String namespace, String method, String params) {

@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
@@ -32,8 +28,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
+
+import testing.JsonServer;
+import testing.Networks;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalveLioActivatorTest {
@@ -68,19 +65,12 @@ public class CalveLioActivatorTest {
     }
 
     private static void awaitEnd(CalveLioActivator activator) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (activator.subscription != null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        JsonServer.await(() -> activator.subscription == null);
     }
 
     @Test
     public void onWifiNothingIsSent() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Networks.connect(ConnectivityManager.TYPE_WIFI);
         CalveLioActivator activator = new CalveLioActivator(CalveLioManager.getInstance(), FreeTrafficPreferences.preferences);
 
         activator.activate("46001");

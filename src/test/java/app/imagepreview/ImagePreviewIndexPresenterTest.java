@@ -9,13 +9,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.PagerAdapter;
-
 import app.model.ImageDetailItem;
 
 import com.kuaishou.llmerchant.R;
-import com.smile.gifshow.annotation.provider.v2.Accessor;
-import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 import com.velbeno.gifshow.comment.image.viewpager.PreviewViewPager;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
@@ -29,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import testing.Presenters;
+
 /** Part 08: the preview index follows the pager as "n / total" and hides while the image is dragged. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePreviewIndexPresenterTest {
@@ -38,18 +36,7 @@ public class ImagePreviewIndexPresenterTest {
         FrameLayout root = new FrameLayout(activity);
         PreviewViewPager pager = new PreviewViewPager(activity);
         pager.setId(R.id.view_pager);
-        pager.setAdapter(new PagerAdapter() {
-            public int getCount() { return 3; }
-            public boolean isViewFromObject(View view, Object object) { return view == object; }
-            public Object instantiateItem(android.view.ViewGroup container, int position) {
-                View page = new View(container.getContext());
-                container.addView(page);
-                return page;
-            }
-            public void destroyItem(android.view.ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        pager.setAdapter(ImagePreviewSavePresenterTest.plainPages(3));
         FrameLayout indexLayout = new FrameLayout(activity);
         indexLayout.setId(R.id.preview_index_layout);
         TextView indexText = new TextView(activity);
@@ -63,13 +50,8 @@ public class ImagePreviewIndexPresenterTest {
         for (int i = 0; i < 3; i++) {
             params.items.add(new ImageDetailItem());
         }
-        AccessorRegistry registry = new AccessorRegistry();
-        registry.registerByKey("IMAGES_PREVIEW_FRAGMENT", value(new BaseFragment()));
-        registry.registerByKey("IMAGES_PREVIEW_PARAMS", value(params));
-        registry.registerByKey("IMAGES_PREVIEW_ACTIONBAR_SHOW", value(PublishSubject.<Boolean>create()));
-        ImagePreviewIndexPresenter presenter = new ImagePreviewIndexPresenter();
-        presenter.create(root);
-        presenter.bind(registry);
+        Presenters.bind(new ImagePreviewIndexPresenter(), root, "IMAGES_PREVIEW_FRAGMENT", new BaseFragment(),
+                "IMAGES_PREVIEW_PARAMS", params, "IMAGES_PREVIEW_ACTIONBAR_SHOW", PublishSubject.<Boolean>create());
         assertEquals("1 / 3", indexText.getText().toString());
 
         pager.setCurrentItem(1, false);
@@ -83,14 +65,5 @@ public class ImagePreviewIndexPresenterTest {
         pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 200, 500, 0));
         assertEquals(View.VISIBLE, indexLayout.getVisibility());
         ShadowLooper.idleMainLooper();
-    }
-
-    private static Accessor<Object> value(Object value) {
-        return new Accessor<Object>() {
-            @Override
-            public Object get() {
-                return value;
-            }
-        };
     }
 }

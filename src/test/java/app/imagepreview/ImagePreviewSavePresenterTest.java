@@ -23,8 +23,6 @@ import com.kuaishou.llmerchant.R;
 import com.kwai.component.misc.report.ReportActivity;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.login.LLLoginActivity;
-import com.smile.gifshow.annotation.provider.v2.Accessor;
-import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.comment.image.viewpager.PreviewViewPager;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
@@ -44,6 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import testing.Presenters;
+
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 /** Part 08: the image preview's save button, more-menu report, and the older action bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,18 +74,7 @@ public class ImagePreviewSavePresenterTest {
         root.addView(actionBar);
         pager = new PreviewViewPager(activity);
         pager.setId(R.id.view_pager);
-        pager.setAdapter(new PagerAdapter() {
-            public int getCount() { return pages; }
-            public boolean isViewFromObject(View view, Object object) { return view == object; }
-            public Object instantiateItem(android.view.ViewGroup container, int position) {
-                View page = new View(container.getContext());
-                container.addView(page);
-                return page;
-            }
-            public void destroyItem(android.view.ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        pager.setAdapter(plainPages(pages));
         root.addView(pager, 400, 800);
         View indexLayout = new View(activity);
         indexLayout.setId(R.id.preview_index_layout);
@@ -94,13 +85,25 @@ public class ImagePreviewSavePresenterTest {
         activity.setContentView(root);
     }
 
-    private AccessorRegistry registry() {
-        AccessorRegistry registry = new AccessorRegistry();
-        registry.registerByKey("IMAGES_PREVIEW_FRAGMENT", value(new BaseFragment()));
-        registry.registerByKey("IMAGES_PREVIEW_PARAMS", value(params));
-        registry.registerByKey("IMAGES_PREVIEW_ACTIONBAR_SHOW", value(actionBarShow));
-        registry.registerByKey("IMAGES_PREVIEW_MENU_SHOW", value(menuShow));
-        return registry;
+    /** A pager adapter of count blank pages. */
+    static PagerAdapter plainPages(int count) {
+        return new PagerAdapter() {
+            public int getCount() { return count; }
+            public boolean isViewFromObject(View view, Object object) { return view == object; }
+            public Object instantiateItem(android.view.ViewGroup container, int position) {
+                View page = new View(container.getContext());
+                container.addView(page);
+                return page;
+            }
+            public void destroyItem(android.view.ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        };
+    }
+
+    private <P extends PresenterV2> P bind(P presenter) {
+        return Presenters.bind(presenter, root, "IMAGES_PREVIEW_FRAGMENT", new BaseFragment(), "IMAGES_PREVIEW_PARAMS", params,
+                "IMAGES_PREVIEW_ACTIONBAR_SHOW", actionBarShow, "IMAGES_PREVIEW_MENU_SHOW", menuShow);
     }
 
     private static ImageDetailItem image(String path) {
@@ -118,9 +121,7 @@ public class ImagePreviewSavePresenterTest {
         Files.write(source.toPath(), bytes);
         params.items.add(image(source.getAbsolutePath()));
         Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ImagePreviewSavePresenter presenter = new ImagePreviewSavePresenter();
-        presenter.create(root);
-        presenter.bind(registry());
+        ImagePreviewSavePresenter presenter = bind(new ImagePreviewSavePresenter());
         pager.setCurrentItem(2, false);
 
         File dir = PhotoDownloader.getCameraDir();
@@ -152,9 +153,7 @@ public class ImagePreviewSavePresenterTest {
         setUpPage(1);
         params.items.add(image("/none.jpg"));
         params.commentId = "c9";
-        ImagePreviewSavePresenter presenter = new ImagePreviewSavePresenter();
-        presenter.create(root);
-        presenter.bind(registry());
+        ImagePreviewSavePresenter presenter = bind(new ImagePreviewSavePresenter());
 
         QCurrentUser.ME.setId(null).setPassToken(null).commitChanges();
         presenter.report();
@@ -176,9 +175,7 @@ public class ImagePreviewSavePresenterTest {
     @Test
     public void olderActionBarBackResultAndMenu() {
         setUpPage(1);
-        ImagePreviewPresenter presenter = new ImagePreviewPresenter();
-        presenter.create(root);
-        presenter.bind(registry());
+        ImagePreviewPresenter presenter = bind(new ImagePreviewPresenter());
 
         actionBarShow.onNext(true);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
@@ -197,14 +194,5 @@ public class ImagePreviewSavePresenterTest {
 
         new BackClickListener(presenter).onClick(actionBar);
         assertTrue(activity.isFinishing());
-    }
-
-    private static Accessor<Object> value(Object value) {
-        return new Accessor<Object>() {
-            @Override
-            public Object get() {
-                return value;
-            }
-        };
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.registry.FactoryUtils;
 import com.kwai.framework.model.router.RouteType;
-import com.smile.gifshow.annotation.plugin.Factory;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -16,10 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import provider.IOCProvider;
 import response.ApiResponse;
 import cache.CacheHost;
 import signinserver.SignInServer;
+
+import testing.IocEntry;
 
 /** The account API as the IOC table builds it (LoginApiFactory over the route service -1961311520). */
 @RunWith(RobolectricTestRunner.class)
@@ -30,17 +30,7 @@ public class LoginApiTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty(RouteType.HOST_SETTING, server.start());
-        FactoryUtils.setProvider(new IOCProvider() {
-            public void preloadClass() { }
-            public void preloadInstance() { }
-            public Factory createSingleton(Integer id) {
-                return id != -1961311520 ? null : new Factory<CacheHost>() {
-                    public CacheHost newInstance() { return new CacheHost(); }
-                };
-            }
-            public Factory createImpl(Integer id) { return null; }
-            public Factory createPlugin(Integer id) { return null; }
-        });
+        IocEntry.install(-1961311520, CacheHost::new);
     }
 
     @After

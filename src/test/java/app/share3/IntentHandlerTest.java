@@ -20,13 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class IntentHandlerTest {
 
-    private static ShareConfiguration configuration() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        return new ShareBuilder<>(activity, "PHOTO", "s1", null).build();
-    }
-
-    @Test
-    public void channelUrlThatAnActivityResolvesStartsOncePerSubscription() {
+    /** Installs an activity that opens sharetarget:// links. */
+    static void installShareTarget() {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName target = new ComponentName("com.example.share", "com.example.share.Receive");
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
@@ -34,6 +29,17 @@ public class IntentHandlerTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(target);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(target, filter);
+    }
+
+    static ShareConfiguration configuration() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        return new ShareBuilder<>(activity, "PHOTO", "s1", null).build();
+    }
+
+    @Test
+    public void channelUrlThatAnActivityResolvesStartsOncePerSubscription() {
+        Application app = RuntimeEnvironment.getApplication();
+        installShareTarget();
 
         ShareExtras extras = new ShareExtras("panel://moment?url=" + android.net.Uri.encode("sharetarget://open?x=1"));
         ShareService service = new IntentHandler().create(null, configuration(), null, null, extras);

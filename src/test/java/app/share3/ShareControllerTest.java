@@ -7,17 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -37,14 +32,8 @@ public class ShareControllerTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ComponentName target = new ComponentName("com.example.share", "com.example.share.Receive");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addDataScheme("sharetarget");
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(target);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(target, filter);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        conf = new ShareBuilder<>(activity, "PHOTO", "s1", null).build();
+        IntentHandlerTest.installShareTarget();
+        conf = IntentHandlerTest.configuration();
     }
 
     private static PageMetrics answer(String mode) {

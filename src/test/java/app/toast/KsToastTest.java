@@ -21,17 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import testing.ToastQueue;
+
 /** Toasts show in the current activity one at a time; a new one takes the place of the shown one. */
 @RunWith(RobolectricTestRunner.class)
 public class KsToastTest {
 
-    /** The toast queue is process-wide: start with none shown or waiting. */
     @Before
     public void clearToastQueue() {
-        ToastManager.getInstance().current = null;
-        ToastManager.getInstance().pending = null;
-        KsToast.current = null;
-        KsToast.listeners = null;
+        ToastQueue.clear();
     }
 
     @Test

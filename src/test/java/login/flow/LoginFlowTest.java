@@ -8,7 +8,6 @@ import app.login5.LoginApiFactory;
 import app.registry.FactoryUtils;
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
-import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.retrofit.model.KwaiException;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,9 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import provider.IOCProvider;
 import cache.CacheHost;
 import signinserver.SignInServer;
+
+import testing.IocEntry;
 
 /** The form logins of login.flow against the account service, with the IOC table's account API (1559932927). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,20 +48,7 @@ public class LoginFlowTest {
     public void setUp() throws Exception {
         System.setProperty(RouteType.HOST_SETTING, server.url());
         testing.IocTable.forget(1559932927);
-        FactoryUtils.setProvider(new IOCProvider() {
-            public void preloadClass() { }
-            public void preloadInstance() { }
-            public Factory createSingleton(Integer id) {
-                if (id == 1559932927) {
-                    return new LoginApiFactory();
-                }
-                return id != -1961311520 ? null : new Factory<CacheHost>() {
-                    public CacheHost newInstance() { return new CacheHost(); }
-                };
-            }
-            public Factory createImpl(Integer id) { return null; }
-            public Factory createPlugin(Integer id) { return null; }
-        });
+        IocEntry.install(1559932927, () -> new LoginApiFactory().newInstance(), -1961311520, CacheHost::new);
     }
 
     @After

@@ -16,12 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import io.reactivex.Single;
 import krncontext.PageContext;
 import krnenv.KrnEnv;
 import krninit.KrnInitConfig;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import telnelix.KrnErrorListener;
+
+import testing.PlainKrnConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExceptionHandlerTest {
@@ -47,32 +48,7 @@ public class ExceptionHandlerTest {
     public void anNsrExceptionIsLoggedAndReportedToTheAppOnlyWhenTheSwitchIsOn() {
         List<Object[]> reported = new ArrayList<>();
         KrnErrorListener listener = (type, context, throwable) -> reported.add(new Object[]{type, context, throwable});
-        KrnEnv.INSTANCE.initConfig = new KrnInitConfig() {
-            @Override
-            public boolean skipPreloadRenderFactory() {
-                return false;
-            }
-
-            @Override
-            public boolean enableAsyncDelegateRegistration() {
-                return false;
-            }
-
-            @Override
-            public DelegateRegistry globalDelegateRegistry() {
-                return global -> Single.just(Boolean.TRUE);
-            }
-
-            @Override
-            public boolean reactFlagF0() {
-                return false;
-            }
-
-            @Override
-            public boolean reactFlagH0() {
-                return false;
-            }
-
+        KrnEnv.INSTANCE.initConfig = new PlainKrnConfig() {
             @Override
             public KrnErrorListener getErrorListener() {
                 return listener;

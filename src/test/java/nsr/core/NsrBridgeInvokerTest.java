@@ -19,11 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import bridgecore.BridgeContext;
-import io.reactivex.Single;
 import krnapi.ShareRuntimeHolder;
 import krncontext.PageContext;
 import krnenv.KrnEnv;
 import krninit.KrnInitConfig;
+
+import testing.PlainKrnConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class NsrBridgeInvokerTest {
@@ -66,32 +67,7 @@ public class NsrBridgeInvokerTest {
     }
 
     private void useNsrCommonConfig(ShareRuntimeHolder holder) {
-        KrnEnv.INSTANCE.initConfig = new KrnInitConfig() {
-            @Override
-            public boolean skipPreloadRenderFactory() {
-                return false;
-            }
-
-            @Override
-            public boolean enableAsyncDelegateRegistration() {
-                return false;
-            }
-
-            @Override
-            public DelegateRegistry globalDelegateRegistry() {
-                return global -> Single.just(Boolean.TRUE);
-            }
-
-            @Override
-            public boolean reactFlagF0() {
-                return false;
-            }
-
-            @Override
-            public boolean reactFlagH0() {
-                return false;
-            }
-
+        KrnEnv.INSTANCE.initConfig = new PlainKrnConfig() {
             @Override
             public ShareRuntimeHolder getNsrCommonConfig() {
                 return holder;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -48,18 +47,14 @@ public class PostBridgeModuleImplTest {
     public static class Page extends GifshowActivity {
     }
 
-    private final BridgeCalls bridge = new BridgeCalls();
+    private final BridgeCalls bridge = new BridgeCalls("post");
     private final List<String> results = bridge.answers;
-
-    private void call(Context page, String method, String params) {
-        bridge.call(page, "post", method, params);
-    }
 
     @Test
     public void selectImageOpensTheAlbumAndGivesThePickedPathsButAFinishingPageGetsError0() {
         Host host = Robolectric.buildActivity(Host.class).create().get();
         String params = "{\"sourceTypes\":[\"album\"],\"count\":3,\"callback\":\"cb1\"}";
-        call(host, "selectImage", params);
+        bridge.call(host, "selectImage", params);
 
         assertEquals(Collections.singletonList(6), host.codes);
         Intent intent = host.started.get(0);
@@ -73,7 +68,7 @@ public class PostBridgeModuleImplTest {
         host.listeners.get(0).onActivityResult(6, Activity.RESULT_OK,
                 new Intent().putExtra("album_data_list", new ArrayList<>(Collections.singletonList(info))));
         host.finish();
-        call(host, "selectImage", params);
+        bridge.call(host, "selectImage", params);
         assertEquals(Arrays.asList("[\"/sdcard/a.jpg\"]", "0:cb1"), results);
         assertEquals(1, host.started.size());
     }
@@ -81,7 +76,7 @@ public class PostBridgeModuleImplTest {
     @Test
     public void showDialogShowsThePageTextOnTheCurrentScreenAndAnswersTheTappedButton() {
         Activity page = Robolectric.buildActivity(Page.class).setup().get();
-        call(null, "showDialog", "{\"title\":\"Publish?\",\"content\":\"The draft goes online\"}");
+        bridge.call(null, "showDialog", "{\"title\":\"Publish?\",\"content\":\"The draft goes online\"}");
 
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
         assertEquals("The draft goes online", ((android.widget.TextView) decor.findViewById(R.id.content)).getText().toString());
@@ -92,7 +87,7 @@ public class PostBridgeModuleImplTest {
     @Test
     public void aCallForThePostPluginGetsErrorMinus1WhenThePluginCannotLoad() {
         Robolectric.buildActivity(Page.class).setup();
-        call(null, "queryData", "{}");
+        bridge.call(null, "queryData", "{}");
         assertEquals(Collections.singletonList("-1:[module: post] install with dialog failed"), results);
     }
 }

@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
 
 import com.kuaishou.llmerchant.R;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
-import com.smile.gifshow.annotation.provider.v2.Accessor;
-import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
 import com.velbeno.plugin.qrcode.api.weight.CameraPreviewV2;
 
@@ -27,18 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 
+import testing.Presenters;
+
 /** The scan manager page holds the camera from the end of the permission flow until a pause. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCameraPresenterTest {
-
-    private static Accessor<Object> value(Object value) {
-        return new Accessor<Object>() {
-            @Override
-            public Object get() {
-                return value;
-            }
-        };
-    }
 
     @Test
     public void permissionFlowOpensTheBackCameraAndPauseReleasesIt() {
@@ -60,15 +51,8 @@ public class QrCameraPresenterTest {
         PublishSubject<Boolean> cameraReady = PublishSubject.create();
         List<Boolean> readyValues = new ArrayList<>();
         cameraReady.subscribe(readyValues::add);
-        AccessorRegistry registry = AccessorRegistry.of();
-        registry.putByClass(QRCodeManagerFragment.class, value(manager));
-        registry.putByKey("KEY_REQUEST_CAMERA_PERMISSION", value(permissionDone));
-        registry.putByKey("KEY_QRCODE_CAMERA_INIT", value(cameraReady));
-
-        PresenterV2 root = new PresenterV2();
-        root.add(new QrCameraPresenter());
-        root.create(page);
-        root.bind(registry);
+        PresenterV2 root = Presenters.bind(new QrCameraPresenter(), page, QRCodeManagerFragment.class, manager,
+                "KEY_REQUEST_CAMERA_PERMISSION", permissionDone, "KEY_QRCODE_CAMERA_INIT", cameraReady);
 
         permissionDone.onNext(Boolean.FALSE);
         assertNotNull(manager.getCamera());

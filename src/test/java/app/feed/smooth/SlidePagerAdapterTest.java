@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Photos.photo;
 
 import android.os.Looper;
 import android.view.View;
@@ -12,8 +13,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.kuaishou.android.model.feed.VideoFeed;
-import com.kuaishou.android.model.mix.CommonMeta;
 import com.kwai.library.groot.framework.viewpager.GrootViewPager;
 import com.velbeno.gifshow.entity.QPhoto;
 
@@ -31,14 +30,6 @@ import holder.ServiceHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SlidePagerAdapterTest {
-
-    private static QPhoto photo(String id) {
-        CommonMeta meta = new CommonMeta();
-        meta.mId = id;
-        VideoFeed feed = new VideoFeed();
-        feed.set(meta);
-        return new QPhoto(feed);
-    }
 
     private static List<QPhoto> photos(String... ids) {
         List<QPhoto> list = new ArrayList<>();

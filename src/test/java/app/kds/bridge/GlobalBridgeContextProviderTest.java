@@ -30,22 +30,7 @@ public class GlobalBridgeContextProviderTest {
 
     @Test
     public void parentContainerWinsOverTheFallback() {
-        ContainerBridgeContext parent = new ContainerBridgeContext(new krncontainer.LaunchHost() {
-            @Override
-            public Object getKrnContext() {
-                return null;
-            }
-
-            @Override
-            public android.app.Activity getActivity() {
-                return null;
-            }
-
-            @Override
-            public com.kuaishou.krn.model.LaunchModel getLaunchModel() {
-                return new com.kuaishou.krn.model.LaunchModel("home", "tab", null, null);
-            }
-        });
+        ContainerBridgeContext parent = new ContainerBridgeContext(page("home", "tab"));
         MergedBridgeContext merged = new MergedBridgeContext(parent, new DefaultBridgeContext());
 
         assertSame(parent.container, merged.getContainer());
@@ -60,22 +45,7 @@ public class GlobalBridgeContextProviderTest {
     public void reactContextFindsItsPageContainer() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         com.facebook.react.bridge.ReactContext reactContext = new com.facebook.react.bridge.ReactContext(app);
-        krncontainer.LaunchHost host = new krncontainer.LaunchHost() {
-            @Override
-            public Object getKrnContext() {
-                return null;
-            }
-
-            @Override
-            public android.app.Activity getActivity() {
-                return null;
-            }
-
-            @Override
-            public com.kuaishou.krn.model.LaunchModel getLaunchModel() {
-                return new com.kuaishou.krn.model.LaunchModel("shop", "detail", null, null);
-            }
-        };
+        krncontainer.LaunchHost host = page("shop", "detail");
         ReactBridgeContext context = new ReactBridgeContext(null, reactContext);
         assertNull(context.getContainer());
         assertSame(reactContext, context.getContext());
@@ -99,5 +69,25 @@ public class GlobalBridgeContextProviderTest {
         } finally {
             krncontext.ReactInstanceProvider.unregister(77);
         }
+    }
+
+    /** A page with no activity or KRN context that runs bundle's component. */
+    private static krncontainer.LaunchHost page(String bundle, String component) {
+        return new krncontainer.LaunchHost() {
+            @Override
+            public Object getKrnContext() {
+                return null;
+            }
+
+            @Override
+            public android.app.Activity getActivity() {
+                return null;
+            }
+
+            @Override
+            public com.kuaishou.krn.model.LaunchModel getLaunchModel() {
+                return new com.kuaishou.krn.model.LaunchModel(bundle, component, null, null);
+            }
+        };
     }
 }

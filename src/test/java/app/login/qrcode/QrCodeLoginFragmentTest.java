@@ -10,12 +10,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.kuaishou.llmerchant.R;
-import com.smile.gifshow.annotation.provider.v2.Accessor;
-import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
-
-import java.util.List;
 
 import loginmodel.LoginPageInfo;
 
@@ -25,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import testing.Presenters;
 
 /** The "scan to log in" entry of a login page. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,22 +49,8 @@ public class QrCodeLoginFragmentTest {
 
         LoginPageInfo pageInfo = new LoginPageInfo();
         pageInfo.mSourcePageSessionId = "session-7";
-        AccessorRegistry registry = AccessorRegistry.of();
-        registry.putByKey("FRAGMENT", constant(new LoginFragment()));
-        registry.putByKey("LOGIN_PAGE_PARAMS", constant(pageInfo));
-        presenter = new QrCodeLoginFragment();
-        presenter.create(page);
-        presenter.bind(registry);
+        presenter = Presenters.bind(new QrCodeLoginFragment(), page, "FRAGMENT", new LoginFragment(), "LOGIN_PAGE_PARAMS", pageInfo);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Accessor<Object> constant(Object value) {
-        return new Accessor<Object>() {
-            @Override
-            public Object get() {
-                return value;
-            }
-        };
     }
 
     @Test

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static testing.Photos.photo;
 
 import android.os.Environment;
 
-import com.kuaishou.android.model.feed.VideoFeed;
-import com.kuaishou.android.model.mix.CommonMeta;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
 
 import java.io.File;
@@ -33,14 +31,6 @@ import response.ApiResponse;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoDownloaderTest {
-
-    private static QPhoto photo(String id) {
-        CommonMeta meta = new CommonMeta();
-        meta.mId = id;
-        VideoFeed feed = new VideoFeed();
-        feed.set(meta);
-        return new QPhoto(feed);
-    }
 
     private static List<DownloadPhotoInfoResponse> fetch(DownloadPhotoInfoResponse reply) throws Exception {
         List<DownloadPhotoInfoResponse> loaded = new ArrayList<>();

@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
-import com.smile.gifshow.annotation.provider.v2.Accessor;
-import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import java.util.ArrayList;
@@ -26,6 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import params.ScanParam;
 
+import testing.Presenters;
+
 /** The album entry of the scan page follows the page's lifecycle to refresh its thumbnail. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumEntryPresenterTest {
@@ -35,15 +35,6 @@ public class AlbumEntryPresenterTest {
         RxJavaPlugins.reset();
     }
 
-    private static Accessor<Object> value(Object value) {
-        return new Accessor<Object>() {
-            @Override
-            public Object get() {
-                return value;
-            }
-        };
-    }
-
     @Test
     public void bindingOnAShownPageAndResumingReloadWithoutErrors() {
         List<Throwable> errors = new ArrayList<>();
@@ -51,14 +42,8 @@ public class AlbumEntryPresenterTest {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         BaseFragment page = new BaseFragment();
         controller.get().getSupportFragmentManager().beginTransaction().add(page, "scan").commitNow();
-        AccessorRegistry registry = AccessorRegistry.of();
-        registry.putByKey("FRAGMENT", value(page));
-        registry.putByKey("KEY_SCAN_PARAM", value(new ScanParam()));
-
-        PresenterV2 root = new PresenterV2();
-        root.add(new AlbumEntryPresenter());
-        root.create(new FrameLayout(controller.get()));
-        root.bind(registry);
+        PresenterV2 root = Presenters.bind(new AlbumEntryPresenter(), new FrameLayout(controller.get()),
+                "FRAGMENT", page, "KEY_SCAN_PARAM", new ScanParam());
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
 

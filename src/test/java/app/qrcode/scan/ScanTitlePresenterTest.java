@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.kuaishou.llmerchant.R;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
-import com.smile.gifshow.annotation.provider.v2.Accessor;
-import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import params.ScanParam;
+
+import testing.Presenters;
 
 /** The scan page's title, tips and input button, set from the page's ScanParam. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,18 +46,7 @@ public class ScanTitlePresenterTest {
         param.mScanPageTitle = "Verify";
         param.mScanPageDes = "";
         param.mScanHideLeftBotBtn = true;
-        AccessorRegistry registry = AccessorRegistry.of();
-        registry.putByKey("KEY_SCAN_PARAM", new Accessor<Object>() {
-            @Override
-            public Object get() {
-                return param;
-            }
-        });
-
-        PresenterV2 root = new PresenterV2();
-        root.add(new ScanTitlePresenter());
-        root.create(page);
-        root.bind(registry);
+        PresenterV2 root = Presenters.bind(new ScanTitlePresenter(), page, "KEY_SCAN_PARAM", param);
         assertEquals("Verify", title.getText().toString());
         assertEquals("Put the code in the box", tips.getText().toString());
         assertEquals(View.GONE, input.getVisibility());

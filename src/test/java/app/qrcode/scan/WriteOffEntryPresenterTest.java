@@ -9,9 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.kuaishou.llmerchant.R;
-import com.smile.gifmaker.mvps.presenter.PresenterV2;
-import com.smile.gifshow.annotation.provider.v2.Accessor;
-import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import params.ScanParam;
+
+import testing.Presenters;
 
 /** Typing a write-off code by hand from the scan page. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,17 +31,7 @@ public class WriteOffEntryPresenterTest {
         activity.setContentView(page);
         ScanParam param = new ScanParam();
         param.mScanPageSource = source;
-        AccessorRegistry registry = AccessorRegistry.of();
-        registry.putByKey("KEY_SCAN_PARAM", new Accessor<Object>() {
-            @Override
-            public Object get() {
-                return param;
-            }
-        });
-        PresenterV2 root = new PresenterV2();
-        root.add(new WriteOffEntryPresenter());
-        root.create(page);
-        root.bind(registry);
+        Presenters.bind(new WriteOffEntryPresenter(), page, "KEY_SCAN_PARAM", param);
         return input;
     }
 

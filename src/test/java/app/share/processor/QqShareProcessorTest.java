@@ -29,17 +29,23 @@ public class QqShareProcessorTest {
     public static class PanelActivity extends GifshowActivity {
     }
 
+    /** A share of a photo whose request for forward is "h5", titled "Hi" with link "u"; source holds the card's fields. */
+    static OperationModel h5Share(String forward, CoverRequest request, CoverRequest.ShareImageSource source) {
+        OperationModel model = new OperationModel(OperationModel.Type.PHOTO, null);
+        request.mShareMethod = "h5";
+        source.mTitle = "Hi";
+        source.mShareUrl = "u";
+        model.putShareInfo(forward, request, source);
+        return model;
+    }
+
     @Test
     public void anH5RequestSendsTitleAndLinkToQqAndATokenIsCopied() throws Exception {
         PanelActivity activity = Robolectric.buildActivity(PanelActivity.class).setup().get();
-        OperationModel model = new OperationModel(OperationModel.Type.PHOTO, null);
         CoverRequest request = new CoverRequest();
-        request.mShareMethod = "h5";
         CoverRequest.ShareImageSource source = new CoverRequest.ShareImageSource();
-        source.mTitle = "Hi";
-        source.mShareUrl = "u";
         source.mShareMessage = "token#1";
-        model.putShareInfo("", request, source);
+        OperationModel model = h5Share("", request, source);
         KwaiOperator operator = new KwaiOperator(activity, model, KwaiOperator.Style.SECTION_LIGHT_REFACTOR);
 
         QqShareProcessor processor = new QqShareProcessor(true, model, null, 0, 12, null);

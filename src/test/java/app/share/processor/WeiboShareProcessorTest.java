@@ -24,20 +24,13 @@ import weibo.WeiboShareActivity;
 @RunWith(RobolectricTestRunner.class)
 public class WeiboShareProcessorTest {
 
-    public static class PanelActivity extends GifshowActivity {
-    }
-
     @Test
     public void anH5RequestSharesAWebpageCardAndTheSystemModeImageGoesToTheSystemSheet() throws Exception {
-        PanelActivity activity = Robolectric.buildActivity(PanelActivity.class).setup().get();
-        OperationModel model = new OperationModel(OperationModel.Type.PHOTO, null);
+        GifshowActivity activity = Robolectric.buildActivity(QqShareProcessorTest.PanelActivity.class).setup().get();
         CoverRequest request = new CoverRequest();
-        request.mShareMethod = "h5";
         CoverRequest.ShareImageSource source = new CoverRequest.ShareImageSource();
-        source.mTitle = "Hi";
         source.mSubTitle = "sub";
-        source.mShareUrl = "u";
-        model.putShareInfo("weibo", request, source);
+        OperationModel model = QqShareProcessorTest.h5Share("weibo", request, source);
 
         new WeiboShareProcessor(model).createShareObservable(
                 new KwaiOperator(activity, model, KwaiOperator.Style.SECTION_LIGHT_REFACTOR)).test();

@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
@@ -29,8 +25,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
+
+import testing.JsonServer;
+import testing.Networks;
 
 @RunWith(RobolectricTestRunner.class)
 public class JiangsuCmccActivatorTest {
@@ -63,20 +60,13 @@ public class JiangsuCmccActivatorTest {
         });
         server.start();
         System.setProperty("llmerchant.freeTrafficHost", base);
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Networks.connect(ConnectivityManager.TYPE_WIFI);
         JiangsuCmccActivator activator = new JiangsuCmccActivator(CalveLioManager.getInstance(), FreeTrafficPreferences.preferences);
 
         activator.activate("46002");
         assertNotNull(activator.activeSubscription);
         activator.activate("46002");
-        long deadline = System.currentTimeMillis() + 5000;
-        while (activator.activeSubscription != null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        JsonServer.await(() -> activator.activeSubscription == null);
 
         assertNull(activator.activeSubscription);
         assertEquals(requests.toString(), 3, requests.size());

@@ -14,8 +14,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.toast.ToastManager;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,17 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import testing.ToastQueue;
+
 /** A fans-group toast waiting in the handler shows once the current toast hides. */
 @RunWith(RobolectricTestRunner.class)
 public class ToastCallbackHandlerTest {
 
-    /** The toast queue is process-wide: start with none shown or waiting. */
     @Before
     public void clearToastQueue() {
-        ToastManager.getInstance().current = null;
-        ToastManager.getInstance().pending = null;
-        KsToast.current = null;
-        KsToast.listeners = null;
+        ToastQueue.clear();
     }
 
     @Test

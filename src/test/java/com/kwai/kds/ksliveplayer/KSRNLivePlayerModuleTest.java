@@ -10,7 +10,6 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.facebook.react.bridge.Arguments;
-import com.facebook.react.bridge.CatalystInstanceImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.UIManagerModule;
 
@@ -25,11 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.krn.perf.ReactPackageRegistry;
 import app.liveplayer.LivePlayerView;
 import livecontrol.LiveControllerFactory;
 import reactbase.BaseReactPackage;
 import uimanager.layout.ThemedReactContext;
+
+import testing.ReactHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class KSRNLivePlayerModuleTest {
@@ -37,13 +37,9 @@ public class KSRNLivePlayerModuleTest {
     @Test
     public void aReusablePlayerStartsFromItsPropsAndTheModulesMuteReachesIt() {
         Context app = RuntimeEnvironment.getApplication();
-        ReactApplicationContext context = new ReactApplicationContext(app);
-        context.initializeWithInstance(new CatalystInstanceImpl(context));
         List<String> events = new ArrayList<>();
-        context.addJsEventListener((name, data) -> events.add(((Object[]) data)[1] + "@" + ((Object[]) data)[0]));
-
-        ReactPackageRegistry.registerPackages();
-        BaseReactPackage pkg = (BaseReactPackage) ReactPackageRegistry.packages.get("com.kwai.kds.ksliveplayer.KSRNLivePlayerPackage");
+        ReactApplicationContext context = ReactHost.context(events);
+        BaseReactPackage pkg = ReactHost.registered("com.kwai.kds.ksliveplayer.KSRNLivePlayerPackage");
         KSRNLiveViewManager manager = (KSRNLiveViewManager) pkg.getViewManagers(context).get(0).getProvider().get();
         KSRNLivePlayerModule module = (KSRNLivePlayerModule) pkg.getNativeModules(context).get(0).getProvider().get();
         assertEquals("KsLivePlayer", manager.getName());

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.facebook.react.bridge.Arguments;
-import com.facebook.react.bridge.CatalystInstanceImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.kwai.video.wayne.player.main.PlayerState;
@@ -23,9 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.krn.perf.ReactPackageRegistry;
 import reactbase.BaseReactPackage;
 import uimanager.layout.ThemedReactContext;
+
+import testing.ReactHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class KwaiPlayerViewManagerTest {
@@ -34,13 +34,9 @@ public class KwaiPlayerViewManagerTest {
   @SuppressWarnings("unchecked")
   public void propsStartThePlayerSeekCommandMovesItAndDropReleasesIt() {
     Context app = RuntimeEnvironment.getApplication();
-    ReactApplicationContext context = new ReactApplicationContext(app);
-    context.initializeWithInstance(new CatalystInstanceImpl(context));
     List<String> events = new ArrayList<>();
-    context.addJsEventListener((name, data) -> events.add(((Object[]) data)[1] + "@" + ((Object[]) data)[0]));
-
-    ReactPackageRegistry.registerPackages();
-    BaseReactPackage pkg = (BaseReactPackage) ReactPackageRegistry.packages.get("com.kwai.kds.player.KwaiPlayerPackage");
+    ReactApplicationContext context = ReactHost.context(events);
+    BaseReactPackage pkg = ReactHost.registered("com.kwai.kds.player.KwaiPlayerPackage");
     ViewManager<KwaiPlayerView, ?> manager =
         (ViewManager<KwaiPlayerView, ?>) pkg.getViewManagers(context).get(0).getProvider().get();
     assertEquals("KwaiPlayerView", manager.getName());

@@ -12,12 +12,9 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.e_2;
 import com.facebook.react.bridge.Arguments;
-import com.facebook.react.bridge.CatalystInstanceImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.UIManagerModule;
 import com.facebook.react.uimanager.ViewGroupManager;
@@ -49,6 +46,8 @@ import uimanager.layout.NodeWrapperMap;
 import uimanager.layout.ShadowNode;
 import uimanager.layout.ThemedReactContext;
 
+import testing.ReactHost;
+
 @RunWith(RobolectricTestRunner.class)
 public class KdsSyncRenderListViewTest {
     private static final int LIST_TAG = 5;
@@ -59,9 +58,7 @@ public class KdsSyncRenderListViewTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        ReactApplicationContext appContext = new ReactApplicationContext(app);
-        appContext.initializeWithInstance(new CatalystInstanceImpl(appContext));
-        appContext.addJsEventListener((name, data) -> events.add(((Object[]) data)[1] + "@" + ((Object[]) data)[0]));
+        ReactApplicationContext appContext = ReactHost.context(events);
         ReactInstanceManager manager = new ReactInstanceManager(appContext);
         ReactInstanceProvider.register(1, new ReactInstanceProvider.Page(new PageContext() {
             @Override

@@ -37,14 +37,8 @@ public class TtiReporterTest {
         LLKrnFragment.globalStartTime = 0;
     }
 
-    /** Renders the home tab page once the launch allowed a report; withInitTimes stores the KRN init times. */
-    private static void renderHomeTab(boolean withInitTimes) {
-        LLKrnFragment.timingListener = new TtiReporter();
-        LLKrnFragment.globalStartTime = 0;
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        // 5 s on the elapsed clock keep the stamps taken now positive once they are offset.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
-        long now = System.currentTimeMillis();
+    /** Stores a launch that allows a TTI report; withInitTimes stores now as each KRN init time, else none. */
+    public static void allowReport(long now, boolean withInitTimes) {
         SharedPreferences.Editor editor = TtiPreferences.prefs.edit().putBoolean("canLogTTI", true)
                 .putLong("launchMode", 1L).putLong("launchTime", 1L).putLong("launchPreTime", 1L);
         for (String key : new String[]{"krnInitModuleStartTime", "krnInitModuleEndTime", "krnInitStartTime",
@@ -56,6 +50,17 @@ public class TtiReporterTest {
             }
         }
         editor.commit();
+    }
+
+    /** Renders the home tab page once the launch allowed a report; withInitTimes stores the KRN init times. */
+    private static void renderHomeTab(boolean withInitTimes) {
+        LLKrnFragment.timingListener = new TtiReporter();
+        LLKrnFragment.globalStartTime = 0;
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        // 5 s on the elapsed clock keep the stamps taken now positive once they are offset.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        long now = System.currentTimeMillis();
+        allowReport(now, withInitTimes);
         LLKrnFragment page = LLKrnFragment.createFragment(TabviewManager.homeUrl);
         activity.getSupportFragmentManager().beginTransaction().add(page, "home").commitNow();
         page.pageTimingListener.onPageResume();

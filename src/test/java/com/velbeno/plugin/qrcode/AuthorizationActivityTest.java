@@ -97,14 +97,8 @@ public class AuthorizationActivityTest {
 
   @Test
   public void sameSignatureCallerLogsInFirstAndLeavesWhenLoginIsDropped() {
-    String own = RuntimeEnvironment.getApplication().getPackageName();
-    PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-        .getInternalMutablePackageInfo(own);
-    info.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3})};
-    ActivityController<AuthorizationActivity> controller =
-        Robolectric.buildActivity(AuthorizationActivity.class, request());
+    ActivityController<AuthorizationActivity> controller = sameSignatureCaller();
     ShadowActivity shadow = shadowOf(controller.get());
-    shadow.setCallingPackage(own);
     AuthorizationActivity activity = controller.setup().get();
 
     assertFalse(activity.isFinishing());

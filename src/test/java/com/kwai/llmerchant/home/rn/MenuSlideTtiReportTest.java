@@ -3,8 +3,6 @@ package com.kwai.llmerchant.home.rn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.SharedPreferences;
-
 import java.time.Duration;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
+
+import com.kwai.llmerchant.home.TtiReporterTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuSlideTtiReportTest {
@@ -39,13 +39,7 @@ public class MenuSlideTtiReportTest {
         // every stamp taken here positive.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         long now = System.currentTimeMillis();
-        SharedPreferences.Editor editor = TtiPreferences.prefs.edit().putBoolean("canLogTTI", true)
-                .putLong("launchMode", 1L).putLong("launchTime", 1L).putLong("launchPreTime", 1L);
-        for (String key : new String[]{"krnInitModuleStartTime", "krnInitModuleEndTime", "krnInitStartTime",
-                "krnInitEndTime", "kxbInitModuleStartTime", "kxbInitModuleEndTime"}) {
-            editor.putLong(key, now);
-        }
-        editor.commit();
+        TtiReporterTest.allowReport(now, true);
 
         PageTimingCallbacks listener = page.pageTimingListener;
 

@@ -69,13 +69,7 @@ public class KrnMultiTabFragmentTest {
 
     @Test
     public void configWithThreeTabsShowsThreeKrnPagesAndSelectsTheIndex() {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        KrnMultiTabFragment fragment = KrnMultiTabFragment.newInstance(new LaunchModel("shop", "Header", "t", null));
-        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
-        ShadowLooper.idleMainLooper();
+        KrnMultiTabFragment fragment = show();
         assertEquals(fragment.getSessionId(), fragment.rnFragment.getLaunchModel().getLaunchOptions()
                 .getString(TabLaunchHelper.KEY_SESSION_ID));
 
