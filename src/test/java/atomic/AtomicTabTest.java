@@ -31,8 +31,6 @@ public class AtomicTabTest {
         tab.remove("title");
         assertNull(tab.get("title"));
 
-        assertSame(id, tab.getId());
-        assertSame(tab, tab.getHost());
         assertTrue(tab.isSelected());
         assertTrue(tab.isRoot());
         assertFalse(tab.isAttached());

@@ -87,16 +87,9 @@ public class TabWrapperTest {
         assertEquals(Arrays.asList("a", "c", "e"), ids(root));
         assertSame(c, root.tabs.get(1));
         assertEquals(Collections.singletonList("c replaceChildren =[c, e]"), root.selections);
-    }
 
-    @Test
-    public void setTabsWithFactoryReplacesEveryTab() {
-        Container root = new Container();
-        TabWrapper wrapper = new TabWrapper(root.holder, root);
-        wrapper.setTabItems(Arrays.asList(tab("a"), tab("b")));
-
-        wrapper.setTabsWithFactory(Arrays.asList(id("b"), id("z")), nodeId -> tab(nodeId.getId()));
-
-        assertEquals(Arrays.asList("b", "z"), ids(root));
+        // setTabsWithFactory does the same over every tab.
+        wrapper.setTabsWithFactory(Arrays.asList(id("e"), id("z")), nodeId -> tab(nodeId.getId()));
+        assertEquals(Arrays.asList("e", "z"), ids(root));
     }
 }
