@@ -29,18 +29,14 @@ import testing.BridgeCalls;
 /** The system namespace as pages reach it: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceBridgeImplTest {
-    private final BridgeCalls bridge = new BridgeCalls();
+    private final BridgeCalls bridge = new BridgeCalls("system");
     private final List<String> results = bridge.answers;
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-    private void call(String method, String params) {
-        bridge.call(activity, "system", method, params);
-    }
 
     @Test
     public void getServerTimeAnswersTheClientsServerClock() {
         long before = System.currentTimeMillis();
-        call("getServerTime", "{}");
+        bridge.call(activity, "getServerTime", "{}");
         long time = new Gson().fromJson(results.get(0), JsonObject.class).get("serverTimeStamp").getAsLong();
         assertTrue(time >= before && time <= System.currentTimeMillis());
     }
@@ -48,9 +44,9 @@ public class DeviceBridgeImplTest {
     @Test
     public void locationNeedsThePermissionAndAFix() {
         Application app = RuntimeEnvironment.getApplication();
-        call("requestLocationWithoutCustomDialog", "{\"biz\":\"shop\"}");
+        bridge.call(activity, "requestLocationWithoutCustomDialog", "{\"biz\":\"shop\"}");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        call("getLocationCityInfo", "{\"biz\":\"shop\"}");
+        bridge.call(activity, "getLocationCityInfo", "{\"biz\":\"shop\"}");
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -58,7 +54,7 @@ public class DeviceBridgeImplTest {
         fix.setLongitude(116.4);
         fix.setTime(1000);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        call("requestLocationWithoutCustomDialog", "{\"biz\":\"shop\"}");
+        bridge.call(activity, "requestLocationWithoutCustomDialog", "{\"biz\":\"shop\"}");
         assertEquals(Arrays.asList("-1:no location permission", "-1:no location",
                 "{\"latitude\":39.9,\"longitude\":116.4}"), results);
     }
@@ -69,17 +65,17 @@ public class DeviceBridgeImplTest {
         wallet.packageName = "com.example.wallet";
         wallet.versionName = "2.1";
         shadowOf(activity.getPackageManager()).installPackage(wallet);
-        call("installedAppVersion", "{\"identifier\":\"com.example.wallet\"}");
-        call("installedAppVersion", "{\"identifier\":\"no.such.app\"}");
+        bridge.call(activity, "installedAppVersion", "{\"identifier\":\"com.example.wallet\"}");
+        bridge.call(activity, "installedAppVersion", "{\"identifier\":\"no.such.app\"}");
         assertEquals(Arrays.asList("{\"version\":\"2.1\"}", "300:no.such.app is not installed"), results);
     }
 
     @Test
     public void aDownloadIsFollowedByItsTaskIdAndAnUnknownTaskIsRefused() {
-        call("download", "{\"url\":\"https://cdn.example/app.apk\"}");
+        bridge.call(activity, "download", "{\"url\":\"https://cdn.example/app.apk\"}");
         long taskId = new Gson().fromJson(results.get(0), JsonObject.class).get("taskId").getAsLong();
-        call("downloadProgress", "{\"taskId\":" + taskId + "}");
-        call("downloadProgress", "{\"taskId\":" + (taskId + 100) + "}");
+        bridge.call(activity, "downloadProgress", "{\"taskId\":" + taskId + "}");
+        bridge.call(activity, "downloadProgress", "{\"taskId\":" + (taskId + 100) + "}");
         assertTrue(results.get(1), results.get(1).contains("\"status\":"));
         assertEquals("404:no download " + (taskId + 100), results.get(2));
     }

@@ -36,13 +36,9 @@ import testing.BridgeCalls;
 /** The platform namespace as pages reach it: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyBridgeImplTest {
-    private final BridgeCalls bridge = new BridgeCalls();
+    private final BridgeCalls bridge = new BridgeCalls("platform");
     private final List<String> results = bridge.answers;
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-    private void call(String method, String params) {
-        bridge.call(activity, "platform", method, params);
-    }
 
     @After
     public void letTheToastsEnd() {
@@ -51,7 +47,7 @@ public class LegacyBridgeImplTest {
 
     @Test
     public void showToastShowsTheTextInTheAppsToast() {
-        call("showToast", "{\"type\":\"notice\",\"text\":\"Saved\"}");
+        bridge.call(activity, "showToast", "{\"type\":\"notice\",\"text\":\"Saved\"}");
         ShadowLooper.idleMainLooper();
         assertEquals("Saved", KsToast.getCurrent().builder.getText().toString());
     }
@@ -61,20 +57,20 @@ public class LegacyBridgeImplTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "order 42"));
-        call("getClipBoard", "{}");
-        call("clearClipBoard", "{}");
-        call("getClipBoard", "{}");
+        bridge.call(activity, "getClipBoard", "{}");
+        bridge.call(activity, "clearClipBoard", "{}");
+        bridge.call(activity, "getClipBoard", "{}");
         assertEquals(Arrays.asList("{\"text\":\"order 42\"}", "{\"text\":\"\"}"), results);
     }
 
     @Test
     public void dialogAnswersTheTappedButtonOrADismiss() {
         String params = "{\"title\":\"Delete?\",\"positiveButton\":{\"text\":\"Yes\"},\"negativeButton\":{\"text\":\"No\"}}";
-        call("showDialog", params);
+        bridge.call(activity, "showDialog", params);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        call("showDialog", params);
+        bridge.call(activity, "showDialog", params);
         ShadowAlertDialog.getLatestDialog().cancel();
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("{\"buttonType\":3}", "{\"buttonType\":4}"), results);
@@ -82,16 +78,16 @@ public class LegacyBridgeImplTest {
 
     @Test
     public void loadUriOpensWebPagesAndAnswersFalseForUnhandledUris() {
-        call("loadUri", "{\"url\":\"https://shop.example/a\"}");
+        bridge.call(activity, "loadUri", "{\"url\":\"https://shop.example/a\"}");
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        call("loadUri", "{\"url\":\"nohandler://x\"}");
+        bridge.call(activity, "loadUri", "{\"url\":\"nohandler://x\"}");
         assertEquals(KwaiYodaWebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(Arrays.asList("{\"success\":true}", "{\"success\":false}"), results);
     }
 
     @Test
     public void faceRecognitionOpensItsPageAndAFailureReachesThePage() {
-        call("startFaceRecognition", "{\"errorUrl\":\"https://verify.example/\"}");
+        bridge.call(activity, "startFaceRecognition", "{\"errorUrl\":\"https://verify.example/\"}");
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(FaceRecognitionActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://verify.example/", ((LaunchModel) opened.getSerializableExtra("model")).getUrl());
@@ -101,8 +97,8 @@ public class LegacyBridgeImplTest {
 
     @Test
     public void callsWithoutTheNeededInputAreRefused() {
-        call("sendSMS", "{\"encryptedMobile\":\"x\",\"content\":\"hi\"}");
-        call("showBottomSheet", "{\"title\":\"Pick\"}");
+        bridge.call(activity, "sendSMS", "{\"encryptedMobile\":\"x\",\"content\":\"hi\"}");
+        bridge.call(activity, "showBottomSheet", "{\"title\":\"Pick\"}");
         assertEquals(BridgeManager.ERROR_INVOKE + ":java.lang.IllegalArgumentException: mobile is empty", results.get(0));
         assertEquals("412:itemList can not be empty", results.get(1));
     }

@@ -16,48 +16,44 @@ import testing.BridgeCalls;
 /** The growth namespace as pages reach it: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeImplTest {
-    private final BridgeCalls bridge = new BridgeCalls();
+    private final BridgeCalls bridge = new BridgeCalls("growth");
     private final List<String> results = bridge.answers;
-
-    private void call(String method, String params) {
-        bridge.call(null, "growth", method, params);
-    }
 
     @Test
     public void quickLoginInfoIsTheSavedUserAndTokenUntilTheTokenExpires() {
         long expire = System.currentTimeMillis() + 3_600_000L;
         DeviceInfo.setQuickLogin("42", "tok", expire);
-        call("getQuickLoginInfo", "{}");
+        bridge.call(null, "getQuickLoginInfo", "{}");
         DeviceInfo.setQuickLogin("42", "tok", System.currentTimeMillis() - 1);
-        call("getQuickLoginInfo", "{}");
+        bridge.call(null, "getQuickLoginInfo", "{}");
         assertEquals(Arrays.asList("{\"result\":1,\"userId\":\"42\",\"quickLoginToken\":\"tok\",\"expireTime\":" + expire + "}",
                 "-1:no quick login info"), results);
     }
 
     @Test
     public void aSetSimIdIsUsedUntilRestartWhileTheOriginIdStays() {
-        call("simOriginId", "{}");
+        bridge.call(null, "simOriginId", "{}");
         String origin = results.get(0);
-        call("simSetId", "{\"id\":7}");
-        call("simId", "{}");
-        call("simOriginId", "{}");
-        call("simRestart", "{}");
+        bridge.call(null, "simSetId", "{\"id\":7}");
+        bridge.call(null, "simId", "{}");
+        bridge.call(null, "simOriginId", "{}");
+        bridge.call(null, "simRestart", "{}");
         assertEquals(Arrays.asList(origin, "{\"result\":1}", "{\"result\":1,\"id\":7}", origin, origin), results);
     }
 
     @Test
     public void uagConfigAndItsSubKeysComeFromTheSwitchStore() {
-        call("getUAGConfig", "{}");
+        bridge.call(null, "getUAGConfig", "{}");
         SwitchConfigManager.getInstance().updateSwitches(
                 Collections.singletonMap(JsBridgeImpl.UAG_CONFIG_KEY, "{\"popup\":{\"days\":3}}"));
-        call("getUAGSubConfig", "{\"subKey\":\"popup\"}");
-        call("getUAGSubConfig", "{\"subKey\":\"other\"}");
+        bridge.call(null, "getUAGSubConfig", "{\"subKey\":\"popup\"}");
+        bridge.call(null, "getUAGSubConfig", "{\"subKey\":\"other\"}");
         assertEquals(Arrays.asList("-1:no config", "{\"result\":1,\"config\":{\"days\":3}}", "-1:no config"), results);
     }
 
     @Test
     public void withoutASimCardTheCarrierAccountIsRefused() {
-        call("simAccount", "{\"type\":1}");
+        bridge.call(null, "simAccount", "{\"type\":1}");
         assertEquals(Arrays.asList("-1:no sim card"), results);
     }
 }

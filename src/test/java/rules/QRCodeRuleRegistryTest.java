@@ -15,8 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import android.content.Intent;
 
-import app.util.ReflectiveFactory;
-import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.kwai.kds.krn.api.page.router.KrnRouterActivity;
 
@@ -25,8 +23,6 @@ import app.qrcode2.KwaiKnrResolver;
 import app.qrcode2.LocalBusinessCouponResolver;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import app.registry.FactoryUtils;
-import provider.IOCProvider;
-import scheme.SchemeIntentResolver;
 import app.qrcode2.MiniAppQrResolver;
 import app.qrcode2.PlainStringQrHandler;
 import app.qrcode2.SchemeQrHandler;
@@ -40,6 +36,7 @@ import java.util.Collections;
 import qrcode.ScanParamsBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import qrresult.QrScanResult;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeRuleRegistryTest {
@@ -74,22 +71,9 @@ public class QRCodeRuleRegistryTest {
         FactoryUtils.setProvider(null);
     }
 
-    private static void schemeResolverTable() {
-        // Stands in for the generated IOC table: the scheme resolver service by its id.
-        FactoryUtils.setProvider(new IOCProvider() {
-            @Override public void preloadClass() {}
-            @Override public void preloadInstance() {}
-            @Override public Factory createImpl(Integer id) { return null; }
-            @Override public Factory createPlugin(Integer id) { return null; }
-            @Override public Factory createSingleton(Integer id) {
-                return id == 1725753642 ? new ReflectiveFactory<>(SchemeIntentResolver.class) : null;
-            }
-        });
-    }
-
     @Test
     public void krnLinkOpensOnlyForAllowedBundles() {
-        schemeResolverTable();
+        IocTable.install();
         SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("krnQrcodeSupportUrlJump", "[\"X\"]"));
         QRCodeRuleRegistry registry = new QRCodeRuleRegistry();
         registry.rules.add(new KwaiKnrResolver());
@@ -105,7 +89,7 @@ public class QRCodeRuleRegistryTest {
 
     @Test
     public void appSchemeLinksOpenDirectlyOnlyInDebugBuilds() {
-        schemeResolverTable();
+        IocTable.install();
         QRCodeRuleRegistry registry = new QRCodeRuleRegistry();
         registry.rules.add(new SchemeQrHandler());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -124,7 +108,7 @@ public class QRCodeRuleRegistryTest {
 
     @Test
     public void couponCodeOpensTheWriteOffPageWithTheCode() {
-        schemeResolverTable();
+        IocTable.install();
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
         QrScanResult result = new QrScanResult().setQRCodeResult("KSBusinessCouponVerification://CODE1").setScanSource("home");
 

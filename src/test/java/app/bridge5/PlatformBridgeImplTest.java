@@ -23,40 +23,36 @@ import testing.BridgeCalls;
 /** The platform namespace's bridge5 calls as pages reach them: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformBridgeImplTest {
-    private final BridgeCalls bridge = new BridgeCalls();
+    private final BridgeCalls bridge = new BridgeCalls("platform");
     private final List<String> results = bridge.answers;
     private final androidx.fragment.app.FragmentActivity activity =
             Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-
-    private void call(String method, String params) {
-        bridge.call(activity, "platform", method, params);
-    }
 
     @Test
     public void installedAppsAndDarkModeAreAnswered() {
         PackageInfo wallet = new PackageInfo();
         wallet.packageName = "com.example.wallet";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wallet);
-        call("hasInstalledApp", "{\"identifier\":\"com.example.wallet\"}");
-        call("hasInstalledApp", "{\"identifier\":\"no.such.app\"}");
-        call("getDarkMode", null);
+        bridge.call(activity, "hasInstalledApp", "{\"identifier\":\"com.example.wallet\"}");
+        bridge.call(activity, "hasInstalledApp", "{\"identifier\":\"no.such.app\"}");
+        bridge.call(activity, "getDarkMode", null);
         RuntimeEnvironment.setQualifiers("+night");
-        call("getDarkMode", null);
+        bridge.call(activity, "getDarkMode", null);
         assertEquals(Arrays.asList("{\"isInstalled\":true}", "{\"isInstalled\":false}",
                 "{\"darkMode\":false}", "{\"darkMode\":true}"), results);
     }
 
     @Test
     public void theDatePickerAnswersThePickedDateACancelOrABadDate() {
-        call("showDatePicker", "{\"date\":\"2024-02-29\",\"startDate\":\"2024-01-01\",\"endDate\":\"2024-12-31\"}");
+        bridge.call(activity, "showDatePicker", "{\"date\":\"2024-02-29\",\"startDate\":\"2024-01-01\",\"endDate\":\"2024-12-31\"}");
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         assertEquals(2024, dialog.getDatePicker().getYear());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        call("showDatePicker", null);
+        bridge.call(activity, "showDatePicker", null);
         ShadowDialog.getLatestDialog().cancel();
         ShadowLooper.idleMainLooper();
-        call("showDatePicker", "{\"date\":\"29.02.2024\"}");
+        bridge.call(activity, "showDatePicker", "{\"date\":\"29.02.2024\"}");
         assertEquals(Arrays.asList("{\"date\":\"2024-02-29\"}", "0:cancel",
                 "125002:java.lang.IllegalArgumentException: date is not yyyy-MM-dd: 29.02.2024"), results);
     }

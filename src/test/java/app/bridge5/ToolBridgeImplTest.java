@@ -25,33 +25,28 @@ import testing.BridgeCalls;
 /** The tool namespace's bridge5 calls as pages reach them: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolBridgeImplTest {
-    private final BridgeCalls bridge = new BridgeCalls();
+    private final BridgeCalls bridge = new BridgeCalls("tool");
     private final List<String> results = bridge.answers;
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    private String call(String method, String params) {
-        bridge.call(activity, "tool", method, params);
-        return results.get(results.size() - 1);
-    }
-
     @Test
     public void encryptedTextDecryptsOnlyUnderItsKey() {
-        String sealed = new Gson().fromJson(call("encrypt", "{\"content\":\"order 42\",\"key\":\"shop-key\"}"),
+        String sealed = new Gson().fromJson(bridge.call(activity, "encrypt", "{\"content\":\"order 42\",\"key\":\"shop-key\"}"),
                 JsonObject.class).get("result").getAsString();
         assertEquals("{\"result\":\"order 42\"}",
-                call("decrypt", "{\"content\":\"" + sealed + "\",\"key\":\"shop-key\"}"));
-        assertTrue(call("decrypt", "{\"content\":\"" + sealed + "\",\"key\":\"other-key\"}")
+                bridge.call(activity, "decrypt", "{\"content\":\"" + sealed + "\",\"key\":\"shop-key\"}"));
+        assertTrue(bridge.call(activity, "decrypt", "{\"content\":\"" + sealed + "\",\"key\":\"other-key\"}")
                 .startsWith("125002:java.lang.IllegalArgumentException: decrypt failed"));
     }
 
     @Test
     public void clipboardFileChecksumAndBrowser() throws Exception {
-        call("setClipBoard", "{\"text\":\"SKU-7\"}");
-        call("getClipBoard", null);
+        bridge.call(activity, "setClipBoard", "{\"text\":\"SKU-7\"}");
+        bridge.call(activity, "getClipBoard", null);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "check.txt");
         Files.write(file.toPath(), "123456789".getBytes(StandardCharsets.US_ASCII));
-        call("getFileCRC32", "{\"filePath\":\"" + file.getPath() + "\"}");
-        call("openBrowser", "{\"url\":\"https://shop.example/\"}");
+        bridge.call(activity, "getFileCRC32", "{\"filePath\":\"" + file.getPath() + "\"}");
+        bridge.call(activity, "openBrowser", "{\"url\":\"https://shop.example/\"}");
         assertEquals(Arrays.asList("null", "{\"text\":\"SKU-7\"}", "{\"crc32\":3421780262}",
                 "300:no browser opens https://shop.example/"), results);
     }

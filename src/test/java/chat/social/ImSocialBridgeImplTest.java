@@ -23,9 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import testing.BridgeCalls;
+import testing.JsonServer;
 
 /** The "social" namespace's IM calls as pages reach them after start (registered with the web container). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class ImSocialBridgeImplTest {
         }
     }
 
-    private final BridgeCalls bridge = new BridgeCalls();
+    private final BridgeCalls bridge = new BridgeCalls("social");
     private final List<String> results = bridge.answers;
 
     @After
@@ -50,11 +50,8 @@ public class ImSocialBridgeImplTest {
 
     private String call(String method, String params) throws InterruptedException {
         results.clear();
-        bridge.call(RuntimeEnvironment.getApplication(), "social", method, params);
-        for (int i = 0; i < 250 && results.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        bridge.call(RuntimeEnvironment.getApplication(), method, params);
+        JsonServer.await(() -> !results.isEmpty());
         return results.isEmpty() ? null : results.get(0);
     }
 

@@ -2,11 +2,9 @@ package com.kwai.bridge.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.Looper;
 import android.widget.TextView;
 import com.kuaishou.llmerchant.R;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -25,14 +23,9 @@ public class DialogBridgeImplTest {
     public static class PageActivity extends GifshowActivity {
     }
 
-    private final BridgeCalls bridge = new BridgeCalls();
+    private final BridgeCalls bridge = new BridgeCalls("ui");
     private final List<String> results = bridge.answers;
     private final Activity page = Robolectric.buildActivity(PageActivity.class).setup().get();
-
-    private void call(String method, String params) {
-        bridge.call(page, "ui", method, params);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private TextView header(int id) {
         return page.getWindow().getDecorView().findViewById(id);
@@ -40,7 +33,7 @@ public class DialogBridgeImplTest {
 
     @Test
     public void theDefaultCityIsChosenWithItsProvinceAndTheTitleAndSubmitColourShow() {
-        call("selectCity", "{\"defaultCityCode\":\"440305\",\"title\":\"Ship to\",\"submitBtnColor\":\"#f00\"}");
+        bridge.call(page, "selectCity", "{\"defaultCityCode\":\"440305\",\"title\":\"Ship to\",\"submitBtnColor\":\"#f00\"}");
         assertEquals("Ship to", header(R.id.tvTitle).getText().toString());
         assertEquals(Color.RED, header(R.id.btnSubmit).getCurrentTextColor());
         header(R.id.btnSubmit).performClick();
@@ -51,9 +44,9 @@ public class DialogBridgeImplTest {
 
     @Test
     public void aMunicipalityIsItsOwnCityAndClosingWithoutChoiceIsACancel() {
-        call("selectCity", "{\"defaultCityCode\":\"310115\"}");
+        bridge.call(page, "selectCity", "{\"defaultCityCode\":\"310115\"}");
         header(R.id.btnSubmit).performClick();
-        call("selectCity", "{}");
+        bridge.call(page, "selectCity", "{}");
         header(R.id.btnCancel).performClick();
         assertEquals(Arrays.asList("{\"result\":{\"cityCode\":\"31\",\"code\":\"31\","
                 + "\"provinceName\":\"Shanghai\",\"cityName\":\"Shanghai\"}}", "0:"), results);

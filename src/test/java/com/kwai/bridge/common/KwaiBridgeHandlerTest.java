@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -27,36 +26,32 @@ public class KwaiBridgeHandlerTest {
     public static class PageActivity extends GifshowActivity {
     }
 
-    private final BridgeCalls bridge = new BridgeCalls();
+    private final BridgeCalls bridge = new BridgeCalls("tool");
     private final List<String> results = bridge.answers;
-
-    private void call(final Context context, String method, String params) {
-        bridge.call(context, "tool", method, params);
-    }
 
     @Test
     public void aStoredValueIsReadBackAndAnEmptyKeyIsRefused() {
-        call(null, "setLocalStorage", "{\"namespace\":\"k\",\"key\":\"n\",\"value\":\"v\"}");
-        call(null, "getLocalStorage", "{\"namespace\":\"k\",\"key\":\"n\"}");
-        call(null, "removeLocalStorage", "{\"namespace\":\"k\",\"key\":\"n\"}");
-        call(null, "getLocalStorage", "{\"namespace\":\"k\",\"key\":\"n\"}");
-        call(null, "getLocalStorage", "{\"namespace\":\"k\",\"key\":\"\"}");
+        bridge.call(null, "setLocalStorage", "{\"namespace\":\"k\",\"key\":\"n\",\"value\":\"v\"}");
+        bridge.call(null, "getLocalStorage", "{\"namespace\":\"k\",\"key\":\"n\"}");
+        bridge.call(null, "removeLocalStorage", "{\"namespace\":\"k\",\"key\":\"n\"}");
+        bridge.call(null, "getLocalStorage", "{\"namespace\":\"k\",\"key\":\"n\"}");
+        bridge.call(null, "getLocalStorage", "{\"namespace\":\"k\",\"key\":\"\"}");
         assertEquals(Arrays.asList("null", "{\"value\":\"v\"}", "null", "{\"value\":\"\"}", "100:params error"), results);
     }
 
     @Test
     public void canIUseAnswersRegisteredMethodsOnlyAndShortcutsAreUnsupported() {
-        call(null, "canIUse", "{\"namespace\":\"tool\",\"name\":\"getLocalStorage\"}");
-        call(null, "canIUse", "{\"namespace\":\"tool\",\"name\":\"noSuchMethod\"}");
-        call(Robolectric.buildActivity(PageActivity.class).setup().get(), "addShortcut", "{}");
+        bridge.call(null, "canIUse", "{\"namespace\":\"tool\",\"name\":\"getLocalStorage\"}");
+        bridge.call(null, "canIUse", "{\"namespace\":\"tool\",\"name\":\"noSuchMethod\"}");
+        bridge.call(Robolectric.buildActivity(PageActivity.class).setup().get(), "addShortcut", "{}");
         assertEquals(Arrays.asList("{\"result\":1,\"canUse\":true}", "{\"result\":0,\"canUse\":false}",
                 "300:addShortcut not supported"), results);
     }
 
     @Test
     public void aRegionCodeGivesItsProvinceAndCityNames() {
-        call(null, "getCityInfoByCode", "{\"cityCode\":\"110108\"}");
-        call(null, "getCityInfoByCode", "{\"cityCode\":\"999999\"}");
+        bridge.call(null, "getCityInfoByCode", "{\"cityCode\":\"110108\"}");
+        bridge.call(null, "getCityInfoByCode", "{\"cityCode\":\"999999\"}");
         assertEquals("{\"provinceName\":\"Beijing\",\"cityName\":\"Haidian\"}", results.get(0));
         assertTrue(results.get(1).startsWith("-1:"));
     }
@@ -66,11 +61,11 @@ public class KwaiBridgeHandlerTest {
         // The start modules run once per process; this test's application is followed as the first one is.
         PageStackManager.INSTANCE.attach(RuntimeEnvironment.getApplication());
         Activity first = Robolectric.buildActivity(PageActivity.class).setup().get();
-        call(first, "navigateBack", "{}");
-        call(first, "markTopPageAsTarget", "{}");
+        bridge.call(first, "navigateBack", "{}");
+        bridge.call(first, "markTopPageAsTarget", "{}");
         Activity second = Robolectric.buildActivity(PageActivity.class).setup().get();
         Activity third = Robolectric.buildActivity(PageActivity.class).setup().get();
-        call(third, "navigateBack", "{\"animated\":false}");
+        bridge.call(third, "navigateBack", "{\"animated\":false}");
         assertEquals(Arrays.asList("404:no target page", "null"), results);
         assertFalse(first.isFinishing());
         assertTrue(second.isFinishing());
@@ -81,7 +76,7 @@ public class KwaiBridgeHandlerTest {
     @Test
     public void systemSettingsOpenTheAppsOwnDetailsPage() {
         Activity page = Robolectric.buildActivity(PageActivity.class).setup().get();
-        call(page, "startAppSystemSettings", "{}");
+        bridge.call(page, "startAppSystemSettings", "{}");
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.getAction());
         assertEquals("package:" + page.getPackageName(), opened.getDataString());

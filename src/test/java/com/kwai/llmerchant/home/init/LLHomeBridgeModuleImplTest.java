@@ -10,10 +10,8 @@ import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import app.registry.FactoryUtils;
 import bridgecore.BridgeCallback;
 import bridgecore.BridgeContext;
-import com.kwai.asuka.ioc.IOCProviderImpl;
 import com.kwai.bridge.BridgeManager;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -29,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWifiInfo;
+import testing.IocTable;
 import wifi.WifiListResult;
 
 /** The home bridge as KRN pages reach it: registered at start, called by namespace and method. */
@@ -45,7 +44,7 @@ public class LLHomeBridgeModuleImplTest {
 
     @Before
     public void setUp() {
-        FactoryUtils.setProvider(new IOCProviderImpl());
+        IocTable.install();
     }
 
     private void call(final Activity activity, String method, String params) {
