@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.registry.FactoryRegistry;
 import app.registry.FactoryUtils;
 import com.velbeno.gifshow.apm.ApmHost;
 import com.velbeno.gifshow.log.DefaultLogger;
@@ -14,9 +13,7 @@ import com.velbeno.gifshow.log.DefaultLogger;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -26,9 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import service.ServiceLocator;
-
 import testing.IocEntry;
+import testing.IocTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUsageTrackerTest {
@@ -39,11 +35,7 @@ public class AppUsageTrackerTest {
         FactoryUtils.setProvider(null);
         // The locator keeps each service it built; drop the event log built here, so that later
         // tests get the one their own table gives.
-        Field services = ServiceLocator.class.getDeclaredField("SERVICES");
-        services.setAccessible(true);
-        Field instances = FactoryRegistry.class.getDeclaredField("instances");
-        instances.setAccessible(true);
-        ((Map<?, ?>) instances.get(services.get(null))).remove(1261527171);
+        IocTable.forget(1261527171);
     }
 
     @Test

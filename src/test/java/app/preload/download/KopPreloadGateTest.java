@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import apiconfig.DegradeConfig;
 
-import app.registry.FactoryRegistry;
 import app.registry.FactoryUtils;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
@@ -14,9 +13,7 @@ import com.kwai.kop.model.KopPreloadSource;
 
 import io.reactivex.Single;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
-import java.util.Map;
 
 import network.keyconfig.KeyConfig;
 
@@ -26,9 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import service.ServiceLocator;
-
 import testing.IocEntry;
+import testing.IocTable;
 
 /** Part 17: the KOP preload gate asks the key config's degrade rules for the path at the source's timing. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +33,7 @@ public class KopPreloadGateTest {
 
     @Before
     public void setUp() throws Exception {
-        dropCachedKeyConfig();
+        IocTable.forget(KEY_CONFIG);
         KeyConfig keyConfig = new KeyConfig();
         keyConfig.mDegradeConfig = new DegradeConfig();
         keyConfig.mDegradeConfig.mEnabled = true;
@@ -56,7 +52,8 @@ public class KopPreloadGateTest {
     @After
     public void tearDown() throws Exception {
         FactoryUtils.setProvider(null);
-        dropCachedKeyConfig();
+        // The locator keeps each service it built: drop the key config, so that other tests get their own table's.
+        IocTable.forget(KEY_CONFIG);
     }
 
     @Test
@@ -67,14 +64,5 @@ public class KopPreloadGateTest {
         assertFalse(gate.canPreload(KopPreloadSource.COLD_START, "rt/bundle_b"));
         // A source with no request timing never consults the degrade rules.
         assertFalse(gate.canPreload(KopPreloadSource.NETWORK_CONNECT, "rt/bundle_a"));
-    }
-
-    /** The locator keeps each service it built: drop the key config, so that other tests get their own table's. */
-    private static void dropCachedKeyConfig() throws Exception {
-        Field services = ServiceLocator.class.getDeclaredField("SERVICES");
-        services.setAccessible(true);
-        Field instances = FactoryRegistry.class.getDeclaredField("instances");
-        instances.setAccessible(true);
-        ((Map<?, ?>) instances.get(services.get(null))).remove(KEY_CONFIG);
     }
 }
