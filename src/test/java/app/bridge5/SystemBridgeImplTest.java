@@ -31,18 +31,22 @@ import testing.BridgeCalls;
 /** The system namespace's bridge5 calls as pages reach them: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemBridgeImplTest {
-    private final BridgeCalls bridge = new BridgeCalls("system");
+    private final BridgeCalls bridge = new BridgeCalls();
     private final List<String> results = bridge.answers;
     private final Context app = RuntimeEnvironment.getApplication();
+
+    private void call(Activity page, String method, String params) {
+        bridge.call(page, "system", method, params);
+    }
 
     @Test
     public void permissionsAreAnsweredByTypeAndNeedAFragmentPage() {
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        bridge.call(page, "hasPermission", "{\"type\":\"camera\"}");
+        call(page, "hasPermission", "{\"type\":\"camera\"}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        bridge.call(page, "hasPermission", "{\"type\":\"camera\"}");
-        bridge.call(page, "requestPermission", "{\"type\":\"camera\",\"showNeverAskHint\":true}");
-        bridge.call(Robolectric.buildActivity(Activity.class).setup().get(), "requestPermission", "{\"type\":\"camera\"}");
+        call(page, "hasPermission", "{\"type\":\"camera\"}");
+        call(page, "requestPermission", "{\"type\":\"camera\",\"showNeverAskHint\":true}");
+        call(Robolectric.buildActivity(Activity.class).setup().get(), "requestPermission", "{\"type\":\"camera\"}");
         assertEquals(Arrays.asList("125002:java.lang.SecurityException: no permission camera", "null", "null",
                 "300:no page or no permission type"), results);
     }
@@ -51,9 +55,9 @@ public class SystemBridgeImplTest {
     public void brightnessIsThePagesOwnElseTheSystems() {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 51);
-        bridge.call(page, "getScreenBrightness", null);
-        bridge.call(page, "setScreenBrightness", "{\"value\":0.75}");
-        bridge.call(page, "getScreenBrightness", null);
+        call(page, "getScreenBrightness", null);
+        call(page, "setScreenBrightness", "{\"value\":0.75}");
+        call(page, "getScreenBrightness", null);
         assertEquals(Arrays.asList("{\"value\":0.2}", "null", "{\"value\":0.75}"), results);
     }
 
@@ -63,7 +67,7 @@ public class SystemBridgeImplTest {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
-        bridge.call(page, "getWifiInfo", null);
+        call(page, "getWifiInfo", null);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         WifiInfo wifi = ShadowWifiInfo.newInstance();
@@ -71,7 +75,7 @@ public class SystemBridgeImplTest {
         shadowOf(wifi).setBSSID("02:00:00:00:00:01");
         shadowOf(wifi).setRssi(-50);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
-        bridge.call(page, "getWifiInfo", null);
+        call(page, "getWifiInfo", null);
         assertEquals(Arrays.asList("300:wifi is not connected",
                 "{\"SSID\":\"shop\",\"BSSID\":\"02:00:00:00:00:01\",\"signalStrength\":-50}"), results);
     }
@@ -80,10 +84,10 @@ public class SystemBridgeImplTest {
     public void aFoldableIsUnfoldedOnlyOnItsLargeScreen() {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE, true);
-        bridge.call(page, "isFoldScreen", null);
-        bridge.call(page, "isUnFold", null);
+        call(page, "isFoldScreen", null);
+        call(page, "isUnFold", null);
         RuntimeEnvironment.setQualifiers("sw600dp");
-        bridge.call(page, "isUnFold", null);
+        call(page, "isUnFold", null);
         assertEquals(Arrays.asList("{\"isFold\":true}", "{\"isUnFold\":false}", "{\"isUnFold\":true}"), results);
     }
 }
