@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
@@ -23,10 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import testing.BridgeCalls;
+import testing.Networks;
 
 /** The system namespace's bridge5 calls as pages reach them: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +63,9 @@ public class SystemBridgeImplTest {
     @Test
     public void wifiInfoNeedsAWifiConnection() {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        Networks.connect(ConnectivityManager.TYPE_MOBILE);
         call(page, "getWifiInfo", null);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Networks.connect(ConnectivityManager.TYPE_WIFI);
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setSSID("shop");
         shadowOf(wifi).setBSSID("02:00:00:00:00:01");

@@ -22,8 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.krn.perf.ReactPackageRegistry;
 import reactbase.BaseReactPackage;
+import testing.ReactHost;
 import uimanager.layout.ThemedReactContext;
 
 /** The registered KsLivePlayer view tells JS of a pause set by its prop and of a buffer stall. */
@@ -37,8 +37,7 @@ public class LivePlayerViewEventsTest {
         context.initializeWithInstance(new CatalystInstanceImpl(context));
         List<Object[]> events = new ArrayList<>();
         context.addJsEventListener((name, data) -> events.add((Object[]) data));
-        ReactPackageRegistry.registerPackages();
-        BaseReactPackage pkg = (BaseReactPackage) ReactPackageRegistry.packages.get("com.kwai.kds.ksliveplayer.KSRNLivePlayerPackage");
+        BaseReactPackage pkg = ReactHost.registered("com.kwai.kds.ksliveplayer.KSRNLivePlayerPackage");
         KSRNLiveViewManager manager = (KSRNLiveViewManager) pkg.getViewManagers(context).get(0).getProvider().get();
 
         Map<String, Object> src = new HashMap<>();

@@ -6,16 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import env.AppEnvironment;
+import testing.Networks;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStatusTest {
@@ -31,8 +30,7 @@ public class NetworkStatusTest {
         AppEnvironment.appContext = context;
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Networks.connect(ConnectivityManager.TYPE_WIFI);
         assertTrue(NetworkStatus.isNetworkConnected());
 
         shadowOf(manager).setActiveNetworkInfo(null);

@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.view.View;
 
-import app.krn.perf.ReactPackageRegistry;
+import testing.ReactHost;
 
 import com.facebook.react.bridge.ModuleSpec;
 import com.kwai.kds.facemagic.FMEffectRenderViewManager;
@@ -69,8 +69,7 @@ public class ElreRixViewTest {
         RecordingMagic magic = new RecordingMagic(context);
         ElreRixManager.get().initialize(ctx -> magic);
 
-        ReactPackageRegistry.registerPackages();
-        ElreRixPackage reactPackage = (ElreRixPackage) ReactPackageRegistry.packages.get("app.talnetro.ElreRixPackage");
+        ElreRixPackage reactPackage = (ElreRixPackage) ReactHost.registered("app.talnetro.ElreRixPackage");
         assertEquals(Collections.singletonList("ElreRixView"), reactPackage.getViewManagerNames(null));
         ModuleSpec spec = reactPackage.getViewManagers(null).get(0);
         ElreRixView view = ((FMEffectRenderViewManager) spec.getProvider().get()).createViewInstance(context);

@@ -1,18 +1,16 @@
 package comment.detail;
 
 import static org.junit.Assert.assertEquals;
+import static testing.Photos.photo;
 
 import android.app.Activity;
 import android.view.View;
 
-import com.kuaishou.android.model.feed.VideoFeed;
-import com.kuaishou.android.model.mix.CommonMeta;
 import com.kuaishou.android.model.mix.QComment;
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.user.User;
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
-import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.CDNUrl;
 
 import org.junit.Test;
@@ -32,10 +30,6 @@ public class CommentAvatarPendantPresenterTest {
         View pendant = row.findViewById(R.id.detail_comment_avatar_pendant);
         config.JsonConfigReader remote = (config.JsonConfigReader) azeroth.Azeroth.INSTANCE.getConfigReader();
 
-        CommonMeta meta = new CommonMeta();
-        meta.mId = "p1";
-        VideoFeed feed = new VideoFeed();
-        feed.set(meta);
         CDNUrl url = new CDNUrl();
         url.mUrl = "https://cdn.example/pendant.png";
         QComment comment = new QComment();
@@ -54,12 +48,12 @@ public class CommentAvatarPendantPresenterTest {
         CommentAvatarPendantPresenter presenter = new CommentAvatarPendantPresenter(true);
         presenter.create(row);
         remote.update(null, "CommentSwitchConfig", "{\"enableDetailComment\":true}");
-        presenter.bind(new QPhoto(feed), comment, pageList);
+        presenter.bind(photo("p1"), comment, pageList);
         assertEquals(View.VISIBLE, pendant.getVisibility());
         assertEquals("https://cdn.example/pendant.png", pendant.getContentDescription());
 
         remote.update(null, "CommentSwitchConfig", "{\"enableDetailComment\":false}");
-        presenter.bind(new QPhoto(feed), comment, pageList);
+        presenter.bind(photo("p1"), comment, pageList);
         assertEquals(View.GONE, pendant.getVisibility());
     }
 }

@@ -1,13 +1,12 @@
 package comment.detail;
 
 import static org.junit.Assert.assertEquals;
+import static testing.Photos.photo;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.kuaishou.android.model.feed.VideoFeed;
-import com.kuaishou.android.model.mix.CommonMeta;
 import com.kuaishou.android.model.mix.QComment;
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.user.User;
@@ -58,12 +57,8 @@ public class CommentLabelsPresenterTest {
         TextView recommend = row.findViewById(R.id.comment_recommend_label);
 
         User author = new User("author", "Shop", null, null, null);
-        CommonMeta meta = new CommonMeta();
-        meta.mId = "p1";
-        VideoFeed feed = new VideoFeed();
-        feed.set(meta);
-        feed.set(author);
-        QPhoto photo = new QPhoto(feed);
+        QPhoto photo = photo("p1");
+        photo.mEntity.set(author);
 
         QComment comment = new QComment();
         comment.mId = "c1";

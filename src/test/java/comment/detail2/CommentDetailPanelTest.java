@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Photos.photo;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,14 +14,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.kuaishou.android.model.feed.VideoFeed;
-import com.kuaishou.android.model.mix.CommonMeta;
 import com.kuaishou.android.model.mix.QComment;
 import com.kuaishou.llmerchant.R;
 import com.kwai.component.tabs.panel.TabsPanel;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.comment.image.ImageDetailActivity;
-import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,16 +56,12 @@ public class CommentDetailPanelTest {
         image.content = new ImageContent();
         image.content.bigUrl = Collections.singletonList(big);
 
-        CommonMeta meta = new CommonMeta();
-        meta.mId = "p1";
-        VideoFeed feed = new VideoFeed();
-        feed.set(meta);
 
         PresenterV2 presenter = new PresenterV2();
         presenter.add(new CommentDetailPresenter());
         presenter.add(new SelectedCommentPresenter());
         presenter.create(panelView);
-        presenter.bind(new QPhoto(feed), comment, panel, image);
+        presenter.bind(photo("p1"), comment, panel, image);
         assertEquals("Great shop", ((TextView) panelView.findViewById(R.id.author_selected_comment_text)).getText().toString());
 
         View imageView = panelView.findViewById(R.id.comment_detail_image);

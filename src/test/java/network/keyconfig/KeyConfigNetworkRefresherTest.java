@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
@@ -25,8 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
+
+import testing.Networks;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyConfigNetworkRefresherTest {
@@ -59,8 +59,7 @@ public class KeyConfigNetworkRefresherTest {
     public void joiningAnotherWifiAsksForANewKeyConfig() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("requestKeyConfigWHenNetworkChanged", "true"));
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Networks.connect(ConnectivityManager.TYPE_WIFI);
         KeyConfigManager.listeners.add(listener);
         LastNetworkKeyHolder.lastNetworkKey = null;
 

@@ -3,6 +3,7 @@ package share.forward2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Photos.photo;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,8 +12,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.util.Base64;
 
-import com.kuaishou.android.model.feed.VideoFeed;
-import com.kuaishou.android.model.mix.CommonMeta;
+import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.User;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -44,10 +44,7 @@ public class ForwardShareTransformedTest {
     @Test
     public void theMiniProgramCoverIsDrawnFromTheSourcePictureAndSentAsTheWebpageCardThumbnail() throws Exception {
         PanelActivity activity = Robolectric.buildActivity(PanelActivity.class).setup().get();
-        CommonMeta meta = new CommonMeta();
-        meta.mId = "p1";
-        VideoFeed feed = new VideoFeed();
-        feed.set(meta);
+        BaseFeed feed = photo("p1").mEntity;
         feed.set(new User("u1", "Ann", "F", null, null));
         OperationModel model = new OperationModel(OperationModel.Type.PHOTO, feed);
         Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);

@@ -3,9 +3,9 @@ package share.platform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static testing.Photos.photo;
 
-import com.kuaishou.android.model.feed.VideoFeed;
-import com.kuaishou.android.model.mix.CommonMeta;
+import com.kwai.framework.model.feed.BaseFeed;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
@@ -32,10 +32,7 @@ public class PlatformOperationsTest {
 
     @Test
     public void imForwardComesFirstAndSendsTheFeedToIm() {
-        CommonMeta meta = new CommonMeta();
-        meta.mId = "p1";
-        VideoFeed feed = new VideoFeed();
-        feed.set(meta);
+        BaseFeed feed = photo("p1").mEntity;
         OperationModel model = new OperationModel(OperationModel.Type.PHOTO, feed);
         List<ShareOperation> operations = new PlatformOperations(false).createOperations(model);
         assertEquals(7, operations.size());

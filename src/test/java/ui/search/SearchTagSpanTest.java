@@ -2,6 +2,7 @@ package ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testing.Photos.photo;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
-import com.kuaishou.android.model.feed.VideoFeed;
 import searchentry.SearchEntryInfo;
 import searchlog.SourceTraceService;
 import service.ServiceLocator;
@@ -38,14 +38,12 @@ public class SearchTagSpanTest {
     @Test
     public void aKeywordClickLogsTheTracesOfTheIocServiceAndOpensItsActionUrlWithTheSource() {
         GifshowActivity activity = Robolectric.buildActivity(FeedActivity.class).setup().get();
-        CommonMeta meta = new CommonMeta();
-        meta.mId = "p1";
+        QPhoto photo = photo("p1");
+        CommonMeta meta = photo.mEntity.get(CommonMeta.class);
         meta.mCaptionSearchInfo = new CaptionSearchInfo();
         meta.mCaptionSearchInfo.mCaptionSearchType = 1;
         meta.mCaptionSearchInfo.mActionUrlList = new ArrayList<>(Arrays.asList("kwai://search?keyword=cake"));
-        VideoFeed feed = new VideoFeed();
-        feed.set(meta);
-        SearchTagHandler handler = new SearchTagHandler(new QPhoto(feed));
+        SearchTagHandler handler = new SearchTagHandler(photo);
         handler.keywords = new ArrayList<>(Arrays.asList("cake"));
         handler.queryIds = new ArrayList<>(Arrays.asList("q1"));
         handler.host = new SearchTagHandler.SearchTagHost() {

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.kuaishou.android.model.mix.CommonMeta;
 import com.kuaishou.android.model.mix.PhotoMeta;
 import com.kuaishou.android.model.mix.QComment;
-import com.kuaishou.android.model.feed.VideoFeed;
 import com.velbeno.gifshow.comment.CommentPageListConfig;
 import com.velbeno.gifshow.entity.QPhoto;
 import java.util.ArrayList;
@@ -19,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import testing.JsonServer;
+import testing.Photos;
 
 /** A photo's comment list as CommentPageListFactory builds it, paged by cursor from a local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +50,11 @@ public class CommentPageListTest {
     }
 
     private static QPhoto photo(String id) {
-        CommonMeta meta = new CommonMeta();
-        meta.mId = id;
         PhotoMeta photoMeta = new PhotoMeta();
         photoMeta.mCommentCount = 3;
-        VideoFeed feed = new VideoFeed();
-        feed.set(meta);
-        feed.set(photoMeta);
-        return new QPhoto(feed);
+        QPhoto photo = Photos.photo(id);
+        photo.mEntity.set(photoMeta);
+        return photo;
     }
 
     private static void await(CommentPageList list) throws InterruptedException {

@@ -4,19 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static testing.Photos.photo;
 
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.kuaishou.android.model.feed.VideoFeed;
-import com.kuaishou.android.model.mix.CommonMeta;
 import com.kuaishou.android.model.mix.PhotoMeta;
 import com.kuaishou.android.model.mix.QComment;
 import com.kuaishou.llmerchant.R;
 import com.kwai.component.tabs.panel.TabPanel;
 import com.velbeno.gifshow.comment.common.CommonCommentsFragment;
-import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,13 +57,9 @@ public class CommentPanelTabTest {
     private CommentPanelContext.PanelContent content;
 
     private CommonCommentsFragment showInPanel(String photoId) {
-        CommonMeta meta = new CommonMeta();
-        meta.mId = photoId;
-        VideoFeed feed = new VideoFeed();
-        feed.set(meta);
-        feed.set(new PhotoMeta());
         CommentPanelContext context = new CommentPanelContext();
-        context.params.mQPhoto = new QPhoto(feed);
+        context.params.mQPhoto = photo(photoId);
+        context.params.mQPhoto.mEntity.set(new PhotoMeta());
         context.pageKey = 7;
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         content = context.attach(activity.getSupportFragmentManager(), new CommentConfigOverride());

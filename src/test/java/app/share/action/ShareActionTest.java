@@ -3,11 +3,9 @@ package app.share.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testing.Photos.photo;
 
-import com.kuaishou.android.model.feed.VideoFeed;
-import com.kuaishou.android.model.mix.CommonMeta;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.Collections;
 
@@ -31,15 +29,11 @@ public class ShareActionTest {
     @Test
     public void imShareIsSentUnderTheCurrentTimeAndItsListenerGoesWithThePage() {
         ActivityController<FeedActivity> page = Robolectric.buildActivity(FeedActivity.class).setup();
-        CommonMeta meta = new CommonMeta();
-        meta.mId = "p1";
-        VideoFeed feed = new VideoFeed();
-        feed.set(meta);
         ImClient imClient = FactoryHolder.get(2030366997);
         imClient.sentRequests.clear();
 
         long before = System.currentTimeMillis();
-        new ShareAction("feed", page.get(), new QPhoto(feed), Collections.singletonList("u1"),
+        new ShareAction("feed", page.get(), photo("p1"), Collections.singletonList("u1"),
                 new DefaultShareLogFiller()).accept("im");
         long after = System.currentTimeMillis();
 

@@ -30,8 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.krn.perf.ReactPackageRegistry;
 import reactbase.BaseReactPackage;
+import testing.ReactHost;
 import uimanager.layout.ThemedReactContext;
 import views.KrnReactModalHostSubView;
 import views.KrnReactModalHostView;
@@ -47,8 +47,7 @@ public class KrnReactModalPackageTest {
     context.onHostResume(activity);
     ThemedReactContext themed = new ThemedReactContext(context, activity);
 
-    ReactPackageRegistry.registerPackages();
-    BaseReactPackage pkg = (BaseReactPackage) ReactPackageRegistry.packages.get("com.kwai.modal.KrnReactModalPackage");
+    BaseReactPackage pkg = ReactHost.registered("com.kwai.modal.KrnReactModalPackage");
     ReactContextBaseJavaModule module = (ReactContextBaseJavaModule) pkg.getNativeModules(context).get(0).getProvider().get();
     assertEquals("KrnModalHostView", module.getName());
     assertEquals(true, module.getConstants().get("canIUse"));

@@ -39,13 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testing.KrnParams;
+import testing.PlainKrnConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreRequestManagerTest {
     private KrnInitConfig appConfig;
 
     /** The app's KRN start-up config with a pre-request config given. */
-    public static KrnInitConfig withPreRequestConfig(KrnInitConfig base) {
+    public static KrnInitConfig withPreRequestConfig() {
         KrnPreRequestConfig preRequestConfig = new KrnPreRequestConfig() {
             @Override
             public PageDurationCalculator getDurationCalculator() {
@@ -70,32 +71,7 @@ public class PreRequestManagerTest {
             public void preConnect(String name, ArrayList<String> hosts) {
             }
         };
-        return new KrnInitConfig() {
-            @Override
-            public boolean skipPreloadRenderFactory() {
-                return base.skipPreloadRenderFactory();
-            }
-
-            @Override
-            public boolean enableAsyncDelegateRegistration() {
-                return base.enableAsyncDelegateRegistration();
-            }
-
-            @Override
-            public DelegateRegistry globalDelegateRegistry() {
-                return base.globalDelegateRegistry();
-            }
-
-            @Override
-            public boolean reactFlagF0() {
-                return base.reactFlagF0();
-            }
-
-            @Override
-            public boolean reactFlagH0() {
-                return base.reactFlagH0();
-            }
-
+        return new PlainKrnConfig() {
             @Override
             public KrnPreRequestConfig getKrnPreRequestConfig() {
                 return preRequestConfig;
@@ -123,7 +99,7 @@ public class PreRequestManagerTest {
 
     @Test
     public void enteringAKrnUriWithAConfiguredPreRequestLetsThePageUseIt() throws Exception {
-        KrnEnv.INSTANCE.initConfig = withPreRequestConfig(appConfig);
+        KrnEnv.INSTANCE.initConfig = withPreRequestConfig();
         SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("KRNPreRequestForAndroid",
                 "{\"shop\":[{\"url\":\"https://m.example.com/api/home\"}]}"));
         PreRequestManager manager = PreRequestManager.getInstance();

@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.krn.perf.ReactPackageRegistry;
 import reactbase.BaseReactPackage;
+import testing.ReactHost;
 import uimanager.layout.ThemedReactContext;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +56,7 @@ public class KwaiPlayerModuleTest {
 
   @Test
   public void registeredModuleResolvesThePlayersQosAndRejectsEmptyOrUnknownViews() {
-    ReactPackageRegistry.registerPackages();
-    BaseReactPackage pkg = (BaseReactPackage) ReactPackageRegistry.packages.get("com.kwai.kds.player.KwaiPlayerPackage");
+    BaseReactPackage pkg = ReactHost.registered("com.kwai.kds.player.KwaiPlayerPackage");
     Context app = RuntimeEnvironment.getApplication();
     ReactApplicationContext context = new ReactApplicationContext(app);
     KwaiPlayerModule module = (KwaiPlayerModule) pkg.getNativeModules(context).get(0).getProvider().get();

@@ -36,7 +36,7 @@ public class LLKrnPreRequestInitModuleTest {
     public void setUp() {
         testing.KrnParams.install();
         appConfig = KrnEnv.INSTANCE.initConfig;
-        KrnEnv.INSTANCE.initConfig = PreRequestManagerTest.withPreRequestConfig(appConfig);
+        KrnEnv.INSTANCE.initConfig = PreRequestManagerTest.withPreRequestConfig();
         Map<String, String> switches = new HashMap<>();
         switches.put("KRNPreRequestForAndroid", "{\"SyvoRaMerchantHome\":[{\"url\":\"https://m.example.com/api/home\"}]}");
         switches.put("enableOptTTI", "true");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Photos.photo;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,13 +12,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.kuaishou.android.model.feed.VideoFeed;
-import com.kuaishou.android.model.mix.CommonMeta;
 import com.kuaishou.android.model.mix.PhotoMeta;
 import com.kuaishou.android.model.mix.QComment;
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.user.User;
-import com.velbeno.gifshow.entity.QPhoto;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,13 +51,9 @@ public class CommonCommentsFragmentTest {
     }
 
     private static CommonCommentsFragment show(String photoId, QComment comment) throws InterruptedException {
-        CommonMeta meta = new CommonMeta();
-        meta.mId = photoId;
-        VideoFeed feed = new VideoFeed();
-        feed.set(meta);
-        feed.set(new PhotoMeta());
         CommonCommentsFragment fragment = new CommonCommentsFragment();
-        fragment.params.mQPhoto = new QPhoto(feed);
+        fragment.params.mQPhoto = photo(photoId);
+        fragment.params.mQPhoto.mEntity.set(new PhotoMeta());
         fragment.params.mComment = comment;
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
