@@ -5,8 +5,6 @@ import static org.junit.Assert.assertSame;
 
 import app.plugin.service.PluginServiceProvider;
 
-import com.kwai.framework.model.router.RouteType;
-
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,7 +25,6 @@ public class MelvoTroCacheProviderTest {
 
     @After
     public void stop() {
-        System.clearProperty(RouteType.HOST_SETTING);
         if (server != null) {
             server.close();
         }
@@ -42,8 +39,7 @@ public class MelvoTroCacheProviderTest {
 
     @Test
     public void prefetchedBatchAnswersSingleLookupsWithoutASecondRequest() throws Exception {
-        server = new JsonServer().answer("/rest/zt/appsupport/diff/query", "{\"diffs\":[{\"name\":\"a\"},{\"name\":\"b\"}]}");
-        System.setProperty(RouteType.HOST_SETTING, server.url());
+        server = new JsonServer().answer("/rest/zt/appsupport/diff/query", "{\"diffs\":[{\"name\":\"a\"},{\"name\":\"b\"}]}").asApiHost();
 
         MelvoTroCacheProvider provider =
                 new MelvoTroCacheProvider(new PluginServiceProvider(RuntimeEnvironment.getApplication()));

@@ -7,8 +7,6 @@ import android.content.Intent;
 
 import azeroth.Azeroth;
 
-import com.kwai.framework.model.router.RouteType;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +26,6 @@ public class SdkConfigManagerTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(RouteType.HOST_SETTING);
         if (server != null) {
             server.close();
         }
@@ -41,8 +38,7 @@ public class SdkConfigManagerTest {
         assertEquals("stored", manager.getConfigValue("k"));
         assertEquals("", manager.getConfigValue("other"));
 
-        server = new JsonServer().answer("/rest/zt/azeroth/sdk/config", "{\"result\":1,\"data\":{\"k\":\"fresh\",\"limits\":{\"max\":3}}}");
-        System.setProperty(RouteType.HOST_SETTING, server.url());
+        server = new JsonServer().answer("/rest/zt/azeroth/sdk/config", "{\"result\":1,\"data\":{\"k\":\"fresh\",\"limits\":{\"max\":3}}}").asApiHost();
 
         manager.requestConfig();
         Intent update = null;

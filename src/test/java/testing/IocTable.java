@@ -43,4 +43,11 @@ public final class IocTable {
         instances.setAccessible(true);
         ((java.util.Map<?, ?>) instances.get(services.get(null))).remove(id);
     }
+
+    /** Drops a client that its own class keeps in a static field (e.g. CommentApi.sInstance), for the same reason. */
+    public static void forget(Class<?> holder, String field) throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = holder.getDeclaredField(field);
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 }

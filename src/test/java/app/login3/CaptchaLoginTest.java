@@ -8,19 +8,18 @@ import static testing.JsonServer.await;
 import android.view.View;
 import android.widget.EditText;
 import com.kuaishou.llmerchant.R;
-import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.login.LLLoginActivity;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import signinserver.SignInServer;
-import testing.IocTable;
 import testing.LoginClients;
 
 /** Password login on the phone screen: after three wrong passwords the captcha opens, and a pass lets the login through. */
@@ -28,20 +27,13 @@ import testing.LoginClients;
 public class CaptchaLoginTest {
     private final SignInServer server = new SignInServer()
             .addAccount(new SignInServer.Account("1001", "2001", "86", "13800000000", "pw123456", "小店一号", "小店一号"));
+    @Rule
+    public final TestRule signIn = LoginClients.signInAt(server);
     private LLLoginActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(RouteType.HOST_SETTING, server.start());
-        LoginClients.forget();
-        IocTable.install();
         activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(RouteType.HOST_SETTING);
     }
 
     private void openPasswordForm() {

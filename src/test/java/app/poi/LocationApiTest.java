@@ -2,7 +2,6 @@ package app.poi;
 
 import static org.junit.Assert.assertTrue;
 
-import com.kwai.framework.model.router.RouteType;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +18,7 @@ public class LocationApiTest {
     @Test
     public void searchPostsTheFormWithTheSdkStatusAndGivesThePoiList() throws Exception {
         try (JsonServer server = new JsonServer().answer("/op/vc/location/searchV4",
-                "{\"result\":1,\"data\":{\"pois\":[{\"title\":\"cafe\"}]}}")) {
-            System.setProperty(RouteType.HOST_SETTING, server.url());
+                "{\"result\":1,\"data\":{\"pois\":[{\"title\":\"cafe\"}]}}").asApiHost()) {
             IocTable.install();
             IocTable.forget(683773812);
             AtomicReference<ApiResponse<Object>> reply = new AtomicReference<>();
@@ -32,7 +30,6 @@ public class LocationApiTest {
             assertTrue(request, request.startsWith("POST /op/vc/location/searchV4"));
             assertTrue(request, request.contains("keyword=cafe") && request.contains("sdkStatus=2"));
         } finally {
-            System.clearProperty(RouteType.HOST_SETTING);
             IocTable.forget(683773812);
         }
     }

@@ -2,7 +2,6 @@ package app.profile;
 
 import static org.junit.Assert.assertTrue;
 
-import com.kwai.framework.model.router.RouteType;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +18,7 @@ public class ProfileFeedApiTest {
 
     @Test
     public void itsClientTracesEachRequest() throws Exception {
-        try (JsonServer server = new JsonServer().answer("/n/feed/profile2", "{\"result\":1}")) {
-            System.setProperty(RouteType.HOST_SETTING, server.url());
+        try (JsonServer server = new JsonServer().answer("/n/feed/profile2", "{\"result\":1}").asApiHost()) {
             IocTable.install();
             IocTable.forget(-1194651878);
             AtomicReference<ApiResponse<?>> reply = new AtomicReference<>();
@@ -31,7 +29,6 @@ public class ProfileFeedApiTest {
             assertTrue(ShadowLog.getLogsForTag("NetworkTrace").stream()
                     .anyMatch(log -> log.msg.startsWith("POST " + server.url() + "/n/feed/profile2") && log.msg.contains(" -> 200 ")));
         } finally {
-            System.clearProperty(RouteType.HOST_SETTING);
             IocTable.forget(-1194651878);
         }
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 
-import com.kwai.framework.model.router.RouteType;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import org.junit.After;
@@ -32,15 +31,13 @@ public class OAuthQrHandlerTest {
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty(RouteType.HOST_SETTING);
         IocTable.forget(618677128);
     }
 
     @Test
     public void scannedLoginLinkSendsItsCodeAndAsksToConfirm() throws Exception {
         try (JsonServer server = new JsonServer()
-                .answer("/n/user/login/qrcode/scan", "{\"result\":1,\"loginText\":\"Log in on the PC?\"}")) {
-            System.setProperty(RouteType.HOST_SETTING, server.url());
+                .answer("/n/user/login/qrcode/scan", "{\"result\":1,\"loginText\":\"Log in on the PC?\"}").asApiHost()) {
             IocTable.install();
             IocTable.forget(618677128);
             GifshowActivity activity = Robolectric.buildActivity(ScanningActivity.class).setup().get();

@@ -3,7 +3,6 @@ package app.reddot;
 import static org.junit.Assert.assertTrue;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
-import com.kwai.framework.model.router.RouteType;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +18,7 @@ public class RedDotApiTest {
 
     @Test
     public void fetchAsksTheFetchPathWithTheOriginChannel() throws Exception {
-        try (JsonServer server = new JsonServer().answer("/n/reddot", "{\"result\":1,\"data\":{}}")) {
-            System.setProperty(RouteType.HOST_SETTING, server.url());
+        try (JsonServer server = new JsonServer().answer("/n/reddot", "{\"result\":1,\"data\":{}}").asApiHost()) {
             IocTable.install();
             IocTable.forget(1231089731);
             AtomicReference<ApiResponse<?>> reply = new AtomicReference<>();
@@ -29,7 +27,6 @@ public class RedDotApiTest {
             assertTrue(reply.get().isSuccess());
             assertTrue(server.requests.get(0), server.requests.get(0).startsWith("GET /n/reddot?originChannel=push"));
         } finally {
-            System.clearProperty(RouteType.HOST_SETTING);
             IocTable.forget(1231089731);
         }
     }

@@ -2,7 +2,6 @@ package app.switchconfig2;
 
 import static org.junit.Assert.assertTrue;
 
-import com.kwai.framework.model.router.RouteType;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import java.io.IOException;
@@ -22,7 +21,6 @@ public class SwitchFetchErrorConsumerTest {
 
     @After
     public void resetHost() throws Exception {
-        System.clearProperty(RouteType.HOST_SETTING);
         IocTable.forget(-1607928075);
     }
 
@@ -30,8 +28,7 @@ public class SwitchFetchErrorConsumerTest {
     public void aFailedFetchAppliesTheAppSupportConfigs() throws Exception {
         SwitchConfigManager.init(RuntimeEnvironment.getApplication());
         try (JsonServer server = new JsonServer().answer("/rest/zt/appsupport/configs",
-                "{\"result\":1,\"data\":{\"config\":{\"config\":{\"p09_c\":\"on\"}}}}")) {
-            System.setProperty(RouteType.HOST_SETTING, server.url());
+                "{\"result\":1,\"data\":{\"config\":{\"config\":{\"p09_c\":\"on\"}}}}").asApiHost()) {
             IocTable.install();
             IocTable.forget(-1607928075);
             SwitchFetchErrorConsumer.INSTANCE.accept(new IOException("switch fetch failed"));

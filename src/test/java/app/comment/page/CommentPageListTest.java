@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import testing.IocTable;
 import testing.JsonServer;
 import testing.Photos;
 
@@ -35,9 +36,7 @@ public class CommentPageListTest {
         server = new JsonServer().answerRest(request -> request.contains("pcursor=p2")
                 ? "{\"result\":1,\"pcursor\":\"no_more\",\"rootComments\":[{\"comment_id\":\"c2\"},{\"comment_id\":\"c3\"}]}"
                 : "{\"result\":1,\"pcursor\":\"p2\",\"rootComments\":[{\"comment_id\":\"c1\"},{\"comment_id\":\"c2\"}]}").asApiHost();
-        java.lang.reflect.Field instance = commentapi.CommentApi.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        IocTable.forget(commentapi.CommentApi.class, "sInstance");
     }
 
     @AfterClass

@@ -34,6 +34,7 @@ import comment.page.CommentConfigOverride;
 import comment.page.CommentConfigProvider;
 import comment.state.PanelContentState;
 import commentapi.CommentApi;
+import testing.IocTable;
 import testing.JsonServer;
 
 /** The comment page's tab in a panel: selecting it loads the page (then empty or error), reselecting scrolls it up. */
@@ -44,9 +45,7 @@ public class CommentPanelTabTest {
     @Before
     public void setUp() throws Exception {
         server = new JsonServer().answerRest("{\"result\":1,\"pcursor\":\"no_more\",\"rootComments\":[]}").asApiHost();
-        java.lang.reflect.Field instance = CommentApi.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        IocTable.forget(CommentApi.class, "sInstance");
     }
 
     @After

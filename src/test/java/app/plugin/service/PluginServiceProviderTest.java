@@ -3,8 +3,6 @@ package app.plugin.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.kwai.framework.model.router.RouteType;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +17,6 @@ public class PluginServiceProviderTest {
 
     @After
     public void stop() {
-        System.clearProperty(RouteType.HOST_SETTING);
         if (server != null) {
             server.close();
         }
@@ -27,8 +24,7 @@ public class PluginServiceProviderTest {
 
     @Test
     public void mainProcessAsksThePluginServerForUpdates() throws Exception {
-        server = new JsonServer().answer("/rest/zt/appsupport/plugin/checkupdate", "{}");
-        System.setProperty(RouteType.HOST_SETTING, server.url());
+        server = new JsonServer().answer("/rest/zt/appsupport/plugin/checkupdate", "{}").asApiHost();
 
         PluginService service = new PluginServiceProvider(RuntimeEnvironment.getApplication()).getPluginService();
         assertTrue(service.checkUpdate("3", "1", "qrcode", null, null).blockingGet() != null);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 
-import com.kwai.framework.model.router.RouteType;
-
 import fj3.PictureData;
 import io.reactivex.Observable;
 
@@ -26,8 +24,7 @@ public class PictureUploadTest {
 
     @Test
     public void theSavedPictureIsUploadedAsTheImagePart() throws Exception {
-        try (JsonServer server = new JsonServer().answer("/n/search/pic/upload", "{\"result\":1,\"data\":{}}")) {
-            System.setProperty(RouteType.HOST_SETTING, server.url());
+        try (JsonServer server = new JsonServer().answer("/n/search/pic/upload", "{\"result\":1,\"data\":{}}").asApiHost()) {
             IocTable.install();
             IocTable.forget(618677128);
             PicturePresenter presenter = new PicturePresenter();
@@ -45,7 +42,6 @@ public class PictureUploadTest {
             assertTrue(request, request.contains("name=\"imageWidth\""));
             assertTrue(request, request.replace("\r", "").contains("\n\n20\n"));
         } finally {
-            System.clearProperty(RouteType.HOST_SETTING);
             IocTable.forget(618677128);
         }
     }

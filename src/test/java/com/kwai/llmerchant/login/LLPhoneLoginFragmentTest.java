@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.kuaishou.llmerchant.R;
-import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import signinserver.SignInServer;
-import testing.IocTable;
 import testing.LoginClients;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,22 +30,15 @@ public class LLPhoneLoginFragmentTest {
             .addAccount(new SignInServer.Account("1001", "2001", "86", "13800000000", "pw123456", "小店一号", "小店一号"))
             .addAccount(new SignInServer.Account("1002", "2002", "86", "13700000000", "x", "店一", "店一"))
             .addAccount(new SignInServer.Account("1003", "2003", "86", "13700000000", "x", "店二", "店二"));
+    @Rule
+    public final TestRule signIn = LoginClients.signInAt(server);
     private ActivityController<LLLoginActivity> controller;
     private LLLoginActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(RouteType.HOST_SETTING, server.start());
-        LoginClients.forget();
-        IocTable.install();
         controller = Robolectric.buildActivity(LLLoginActivity.class).setup();
         activity = controller.get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(RouteType.HOST_SETTING);
     }
 
     private <T extends View> T view(int id) {

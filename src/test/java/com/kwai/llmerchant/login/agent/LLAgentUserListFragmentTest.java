@@ -8,19 +8,17 @@ import android.content.Intent;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.kuaishou.llmerchant.R;
-import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
 import merchant.agent.AgentListAdapter;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import signinserver.SignInServer;
-import testing.IocTable;
 import testing.LoginClients;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,19 +27,8 @@ public class LLAgentUserListFragmentTest {
             .addAccount(new SignInServer.Account("3001", "4001", "86", "13900000000", "x", "店员", "shop one"))
             .addAccount(new SignInServer.Account("3002", "4002", "86", "13900000000", "x", "店员", "shop two"))
             .addAccount(new SignInServer.Account("3003", "4003", "86", "13900000000", "x", "店员", "bakery"));
-
-    @Before
-    public void setUp() throws Exception {
-        System.setProperty(RouteType.HOST_SETTING, server.start());
-        LoginClients.forget();
-        IocTable.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(RouteType.HOST_SETTING);
-    }
+    @Rule
+    public final TestRule signIn = LoginClients.signInAt(server);
 
     @Test
     public void searchTheStaffListThenLogInAsTheChosenMerchant() throws Exception {

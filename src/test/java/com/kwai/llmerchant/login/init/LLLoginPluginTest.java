@@ -11,19 +11,18 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import bridge.BridgeCallback;
 import com.kuaishou.llmerchant.R;
-import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.home.LLHomeActivity;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import signinserver.SignInServer;
-import testing.IocTable;
 import testing.LoginClients;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,18 +33,11 @@ public class LLLoginPluginTest {
     }
 
     private final SignInServer server = new SignInServer();
-
-    @Before
-    public void setUp() throws Exception {
-        System.setProperty(RouteType.HOST_SETTING, server.start());
-        LoginClients.forget();
-        IocTable.install();
-    }
+    @Rule
+    public final TestRule signIn = LoginClients.signInAt(server);
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(RouteType.HOST_SETTING);
         LoginClients.forget();
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.comment.page.CommentPageListImpl;
 import commentapi.CommentApi;
+import testing.IocTable;
 import testing.JsonServer;
 
 /** The comment panel page as its panel shows it: empty state, last error, and its retry, reload and reply clicks. */
@@ -40,9 +41,7 @@ public class CommonCommentsFragmentTest {
                 ? "{\"result\":109,\"error_msg\":\"comments unavailable\"}"
                 : "{\"result\":1,\"pcursor\":\"no_more\",\"rootComments\":[]}").asApiHost();
         // The API client keeps the host it was first built with.
-        java.lang.reflect.Field instance = CommentApi.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        IocTable.forget(CommentApi.class, "sInstance");
     }
 
     @After
