@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.graphics.Bitmap;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
@@ -19,6 +18,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import model.ShareImage;
 
+import testing.Images;
+
 /** A share image with a URL is loaded by Glide, off the main thread as share callers do, into the bitmap. */
 @RunWith(RobolectricTestRunner.class)
 public class GlideImageProcessorTest {
@@ -26,10 +27,7 @@ public class GlideImageProcessorTest {
 
     @Test
     public void anImageUrlGivesItsBitmap() throws Exception {
-        File png = dir.newFile("share.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = Images.png(dir.newFile("share.png"), Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888));
         ShareImage image = new ShareImage();
         image.imageUrls = new String[] {png.toURI().toString()};
         FutureTask<Bitmap> load = new FutureTask<>(() -> new GlideImageProcessor().loadBitmap(image));
