@@ -23,6 +23,7 @@ import io.reactivex.observers.TestObserver;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -34,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import previewinfo.ImageInfo;
-
-import testing.Images;
 
 /** The one-image preview: load, failure view, and tap to exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,8 +84,10 @@ public class MediaPreviewFragmentTest {
 
     @Test
     public void imageLoadsIntoTheZoomView() throws Exception {
-        File file = Images.png(new File(activity.getCacheDir(), "preview.png"),
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        File file = new File(activity.getCacheDir(), "preview.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         bind("file://" + file.getAbsolutePath());
         KwaiZoomImageView image = page.findViewById(R.id.media_container);
         await(() -> image.getHierarchy().hasImage());

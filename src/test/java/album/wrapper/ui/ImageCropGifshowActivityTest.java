@@ -18,6 +18,7 @@ import com.velbeno.gifshow.albumwrapper.ImageCropGifshowActivity;
 import com.velbeno.gifshow.image.KwaiZoomImageView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -28,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import testing.Images;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,8 +48,10 @@ public class ImageCropGifshowActivityTest {
 
     @Test
     public void loadingShowsOnSubmitAndClearsOnFinalImageOrFailure() throws Exception {
-        File file = Images.png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.png"),
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Context context = RuntimeEnvironment.getApplication();
         ImageCropGifshowActivity activity = Robolectric.buildActivity(ImageCropGifshowActivity.class,
                 new Intent(context, ImageCropGifshowActivity.class).setData(Uri.fromFile(file))).setup().get();

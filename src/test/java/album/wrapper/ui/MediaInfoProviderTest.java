@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,16 +14,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import utils.ImageSize;
 
-import testing.Images;
-
 /** Part 13: the album's image sizes; an unreadable file gives 0x0. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaInfoProviderTest {
 
     @Test
     public void readsTheImageSizeAndGivesZeroForAnUnreadableFile() throws Exception {
-        File png = Images.png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png"),
-                Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888));
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         MediaInfoProvider provider = new MediaInfoProvider();
 
         ImageSize size = provider.readImageSize(png.getPath());

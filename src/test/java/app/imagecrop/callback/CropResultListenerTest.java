@@ -21,14 +21,13 @@ import com.velbeno.gifshow.album.imageloader.CompatZoomImageView;
 import com.velbeno.gifshow.imagecrop.ImageCropActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import testing.Images;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +41,10 @@ public class CropResultListenerTest {
         Paint red = new Paint();
         red.setColor(Color.RED);
         canvas.drawRect(0, 0, 100, 1500, red);
-        File source = Images.png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "source.png"), picture);
+        File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "source.png");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         ImageCropActivity activity = Robolectric.buildActivity(ImageCropActivity.class,
                 new Intent().setData(Uri.fromFile(source))).setup().get();
 

@@ -37,10 +37,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import editorimage.EditorImageInfo;
-import testing.Images;
 import testing.ScanScreen;
 import testing.Views;
 
@@ -122,7 +122,10 @@ public class AlbumClickPresenterTest {
 
     /** Opens the scan page, taps its album button and returns the picture as the album's pick. */
     private static QRCodeScanActivity pick(Bitmap image) throws Exception {
-        File picture = Images.png(File.createTempFile("album", ".png"), image);
+        File picture = File.createTempFile("album", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(
                 ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7),

@@ -12,6 +12,7 @@ import com.kwai.sharelib.tools.image.processor.GlideImageProcessor;
 import core.ImageProcessor;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import model.ShareImage;
 
@@ -23,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import processor.DefaultImageProcessor;
 import processor.FrescoImageProcessor;
-
-import testing.Images;
 
 @RunWith(RobolectricTestRunner.class)
 public class InternalShareImageProcessorTypeTest {
@@ -46,7 +45,10 @@ public class InternalShareImageProcessorTypeTest {
 
     @Test
     public void defaultProcessorDecodesTheFirstUrl() throws Exception {
-        File png = Images.png(dir.newFile("share.png"), Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888));
+        File png = dir.newFile("share.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         ShareImage image = new ShareImage();
         image.imageUrls = new String[] {png.toURI().toString(), "http://127.0.0.1:9/unused.png"};
         Bitmap bitmap = InternalShareImageProcessorType.DEFAULT.toProcessor$kwaisharelib_release().loadBitmap(image);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.graphics.Bitmap;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
@@ -18,8 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import model.ShareImage;
 
-import testing.Images;
-
 /** A share image with a URL is loaded by Glide, off the main thread as share callers do, into the bitmap. */
 @RunWith(RobolectricTestRunner.class)
 public class GlideImageProcessorTest {
@@ -27,7 +26,10 @@ public class GlideImageProcessorTest {
 
     @Test
     public void anImageUrlGivesItsBitmap() throws Exception {
-        File png = Images.png(dir.newFile("share.png"), Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888));
+        File png = dir.newFile("share.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         ShareImage image = new ShareImage();
         image.imageUrls = new String[] {png.toURI().toString()};
         FutureTask<Bitmap> load = new FutureTask<>(() -> new GlideImageProcessor().loadBitmap(image));
