@@ -2,12 +2,13 @@ package config;
 
 /** Which server environment the app talks to. */
 public final class EnvConfig {
-    private static boolean sStaging;
+    /** The developer environment setting (env.EnvConfig) that points the app at the staging servers. */
+    public static final String STAGING_KEY = "key_staging";
 
     private EnvConfig() {
     }
 
     public static boolean isStaging() {
-        return sStaging;
+        return Boolean.parseBoolean(env.EnvConfig.getString(STAGING_KEY));
     }
 }

@@ -7,6 +7,8 @@ import com.kwai.framework.model.router.RouteType;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
+
 /**
  * KRN request URLs name their server route as their host, e.g. "https://API/rest/n/feed": the route
  * name maps to the route's base URL.
@@ -37,6 +39,7 @@ public final class RouteUrlHelper {
         }
         String path = uri.getEncodedPath() == null ? "" : uri.getEncodedPath();
         String query = uri.getEncodedQuery() == null ? "" : "?" + uri.getEncodedQuery();
-        return type.getBaseUrl() + (path.startsWith("/") ? path.substring(1) : path) + query;
+        // As Retrofit reads paths: "/rest/n/feed" from the route's host, "n/feed" under its base URL.
+        return HttpUrl.get(type.getBaseUrl()).resolve(path + query).toString();
     }
 }

@@ -21,7 +21,7 @@ public class ForgetPasswordLauncher {
     public ForgetPasswordLauncher(ForgetPasswordParams params, int titleRes) {
         this.starter = activity -> {
             String url = Uri.parse(RouteType.API.getBaseUrl()).buildUpon()
-                    .appendEncodedPath("account/forgetPassword")
+                    .encodedPath("/account/forgetPassword")
                     .appendQueryParameter("account", params.mPhoneAccount ? params.mPhone : params.mMail)
                     .appendQueryParameter("title", activity.getString(titleRes))
                     .build().toString();

@@ -8,7 +8,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit client of a named backend service on the app's API route.
+ * Builds the Retrofit client of a named backend service on the app's zt route (its paths name /rest/zt/ from the
+ * host's root).
  */
 public final class ApiServiceBuilder {
 
@@ -20,7 +21,7 @@ public final class ApiServiceBuilder {
 
     public Retrofit build() {
         return new Retrofit.Builder()
-                .baseUrl(RouteType.API.getBaseUrl())
+                .baseUrl(RouteType.ZT.getBaseUrl())
                 .client(new OkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

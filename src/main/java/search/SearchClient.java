@@ -39,6 +39,6 @@ public class SearchClient extends BaseNetworkConfig {
     // Test builds may send search requests to a configured test server.
     @Override
     public String getBaseUrl() {
-        return EnvConfig.isDebug() && !EnvConfig.isProduction() && !StringUtils.isEmpty(EnvConfig.getString("search_test_idc")) ? "http://" + EnvConfig.getString("search_test_idc") + (app.search.RestConfig.mNeedRest ? "/rest/" : "/") : super.getBaseUrl();
+        return EnvConfig.isDebug() && !EnvConfig.isProduction() && !StringUtils.isEmpty(EnvConfig.getString("search_test_idc")) ? "http://" + EnvConfig.getString("search_test_idc") + (route.mNeedRest ? "/rest/" : "/") : super.getBaseUrl();
     }
 }

@@ -2,6 +2,7 @@ package search;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.ApplicationInfo;
 import app.registry.FactoryUtils;
 import com.velbeno.gifshow.log.LogClient;
 import java.lang.reflect.Proxy;
@@ -11,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import response.ApiResponse;
 import testing.JsonServer;
 
@@ -44,9 +46,31 @@ public class SearchApiFactoryTest {
         assertTrue(JsonServer.await(() -> reply.get() != null));
         assertTrue(reply.get().isSuccess());
         String request = server.requests.get(0);
-        assertTrue(request, request.startsWith("POST /n/search/home/preset?"));
+        assertTrue(request, request.startsWith("POST /rest/n/search/home/preset?"));
         assertTrue(request, request.contains("startSessionId=session-7"));
         assertTrue(request, request.contains("os=android"));
         assertTrue(request, request.contains("count=10"));
+    }
+
+    @Test
+    public void aDebugStagingBuildSendsSearchesToTheTestServerUnderRest() throws Exception {
+        try (JsonServer testServer = new JsonServer().answerRest("{\"result\":1}")) {
+            ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+            int flags = info.flags;
+            info.flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+            System.setProperty(config.EnvConfig.STAGING_KEY, "true");
+            System.setProperty("search_test_idc", testServer.url().substring("http://".length()));
+            try {
+                AtomicReference<ApiResponse<Object>> reply = new AtomicReference<>();
+                ((SearchApi) new SearchApiFactory().newInstance()).fetchPresetSearch(10, 2, "{}").subscribe(reply::set);
+                assertTrue(JsonServer.await(() -> reply.get() != null));
+                assertTrue(testServer.requests.get(0), testServer.requests.get(0).startsWith("POST /rest/n/search/home/preset?"));
+                assertTrue(server.requests.isEmpty());
+            } finally {
+                System.clearProperty("search_test_idc");
+                System.clearProperty(config.EnvConfig.STAGING_KEY);
+                info.flags = flags;
+            }
+        }
     }
 }

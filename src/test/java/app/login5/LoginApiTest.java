@@ -61,7 +61,7 @@ public class LoginApiTest {
         assertTrue(reply.isSuccess());
         assertEquals("13800000000", reply.body().mMobile);
         assertEquals("+86", reply.body().mMobileCountryCode);
-        assertEquals("/n/user/login/mobile", server.requests().get(0));
+        assertEquals("/rest/n/user/login/mobile", server.requests().get(0));
     }
 
     @Test

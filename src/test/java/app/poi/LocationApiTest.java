@@ -17,7 +17,7 @@ public class LocationApiTest {
 
     @Test
     public void searchPostsTheFormWithTheSdkStatusAndGivesThePoiList() throws Exception {
-        try (JsonServer server = new JsonServer().answer("/op/vc/location/searchV4",
+        try (JsonServer server = new JsonServer().answer("/rest/op/vc/location/searchV4",
                 "{\"result\":1,\"data\":{\"pois\":[{\"title\":\"cafe\"}]}}").asApiHost()) {
             IocTable.install();
             IocTable.forget(683773812);
@@ -27,7 +27,7 @@ public class LocationApiTest {
             assertTrue(JsonServer.await(() -> reply.get() != null));
             assertTrue(String.valueOf(reply.get().getData()).contains("cafe"));
             String request = server.requests.get(0);
-            assertTrue(request, request.startsWith("POST /op/vc/location/searchV4"));
+            assertTrue(request, request.startsWith("POST /rest/op/vc/location/searchV4"));
             assertTrue(request, request.contains("keyword=cafe") && request.contains("sdkStatus=2"));
         } finally {
             IocTable.forget(683773812);

@@ -18,7 +18,7 @@ public class ProfileFeedApiTest {
 
     @Test
     public void itsClientTracesEachRequest() throws Exception {
-        try (JsonServer server = new JsonServer().answer("/n/feed/profile2", "{\"result\":1}").asApiHost()) {
+        try (JsonServer server = new JsonServer().answer("/rest/n/feed/profile2", "{\"result\":1}").asApiHost()) {
             IocTable.install();
             IocTable.forget(-1194651878);
             AtomicReference<ApiResponse<?>> reply = new AtomicReference<>();
@@ -27,7 +27,7 @@ public class ProfileFeedApiTest {
             assertTrue(JsonServer.await(() -> reply.get() != null));
             assertTrue(server.requests.get(0).contains("user_id=42"));
             assertTrue(ShadowLog.getLogsForTag("NetworkTrace").stream()
-                    .anyMatch(log -> log.msg.startsWith("POST " + server.url() + "/n/feed/profile2") && log.msg.contains(" -> 200 ")));
+                    .anyMatch(log -> log.msg.startsWith("POST " + server.url() + "/rest/n/feed/profile2") && log.msg.contains(" -> 200 ")));
         } finally {
             IocTable.forget(-1194651878);
         }

@@ -37,7 +37,7 @@ public class OAuthQrHandlerTest {
     @Test
     public void scannedLoginLinkSendsItsCodeAndAsksToConfirm() throws Exception {
         try (JsonServer server = new JsonServer()
-                .answer("/n/user/login/qrcode/scan", "{\"result\":1,\"loginText\":\"Log in on the PC?\"}").asApiHost()) {
+                .answer("/rest/n/user/login/qrcode/scan", "{\"result\":1,\"loginText\":\"Log in on the PC?\"}").asApiHost()) {
             IocTable.install();
             IocTable.forget(618677128);
             GifshowActivity activity = Robolectric.buildActivity(ScanningActivity.class).setup().get();
@@ -48,7 +48,7 @@ public class OAuthQrHandlerTest {
             assertTrue(registry.scan(activity, new QrScanResult().setQRCodeResult("http://qr.example/l/abc"))
                     .blockingFirst().isConsumed());
             assertTrue(JsonServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
-            assertEquals("POST /n/user/login/qrcode/scan?os=android qrLoginToken=abc", server.requests.get(0));
+            assertEquals("POST /rest/n/user/login/qrcode/scan?os=android qrLoginToken=abc", server.requests.get(0));
             AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("Log in on the PC?", Shadows.shadowOf(confirm).getMessage().toString());
         }

@@ -18,14 +18,14 @@ public class RedDotApiTest {
 
     @Test
     public void fetchAsksTheFetchPathWithTheOriginChannel() throws Exception {
-        try (JsonServer server = new JsonServer().answer("/n/reddot", "{\"result\":1,\"data\":{}}").asApiHost()) {
+        try (JsonServer server = new JsonServer().answer("/rest/n/reddot", "{\"result\":1,\"data\":{}}").asApiHost()) {
             IocTable.install();
             IocTable.forget(1231089731);
             AtomicReference<ApiResponse<?>> reply = new AtomicReference<>();
             ServiceLocator.get(RedDotApi.class).fetchRedDot("push", RequestTiming.DEFAULT).subscribe(reply::set);
             assertTrue(JsonServer.await(() -> reply.get() != null));
             assertTrue(reply.get().isSuccess());
-            assertTrue(server.requests.get(0), server.requests.get(0).startsWith("GET /n/reddot?originChannel=push"));
+            assertTrue(server.requests.get(0), server.requests.get(0).startsWith("GET /rest/n/reddot?originChannel=push"));
         } finally {
             IocTable.forget(1231089731);
         }

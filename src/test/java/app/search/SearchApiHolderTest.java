@@ -35,7 +35,7 @@ public class SearchApiHolderTest {
             assertEquals(5, reply.get().body().mImageBoxes.get(0).centerX());
             assertTrue(reply.get().body().mImageBoxes.get(0).mIsMainBox);
             assertEquals(1, server.requests.size());
-            assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /n/search/pic/upload?"));
+            assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /rest/n/search/pic/upload?"));
             assertTrue(server.requests.get(0), server.requests.get(0).contains("name=\"queryId\""));
         } finally {
             IocTable.forget(618677128);

@@ -37,7 +37,7 @@ public class PasswordLoginPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new JsonServer().answer("/n/user/login/email", "{\"result\":1,\"userId\":\"7\",\"userName\":\"m\"}").asApiHost();
+        server = new JsonServer().answer("/rest/n/user/login/email", "{\"result\":1,\"userId\":\"7\",\"userName\":\"m\"}").asApiHost();
         IocTable.install();
         IocTable.forget(1559932927);
         activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
@@ -65,7 +65,7 @@ public class PasswordLoginPresenterTest {
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.login_mail_invalid_toast), KsToast.getCurrent().builder.getText().toString());
         assertTrue(name.hasFocus());
-        assertTrue(server.requestsTo("/n/user/login/email").isEmpty());
+        assertTrue(server.requestsTo("/rest/n/user/login/email").isEmpty());
 
         name.setText("a@b.com");
         // A tap within 500 ms of the last is dropped.
@@ -73,7 +73,7 @@ public class PasswordLoginPresenterTest {
         confirm.performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.confirm_progress_bar).getVisibility());
         assertTrue(await(() -> activity.isFinishing()));
-        List<String> mailLogins = server.requestsTo("/n/user/login/email");
+        List<String> mailLogins = server.requestsTo("/rest/n/user/login/email");
         assertEquals(1, mailLogins.size());
         assertTrue(mailLogins.get(0).contains("email=a@b.com"));
         assertTrue(mailLogins.get(0).contains("password=pw123456"));

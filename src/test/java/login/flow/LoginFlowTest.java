@@ -83,7 +83,7 @@ public class LoginFlowTest {
         assertEquals("1001", QCurrentUser.ME.getId());
         assertEquals("小店一号", QCurrentUser.ME.getName());
         assertTrue(QCurrentUser.ME.isLogined());
-        assertTrue(server.requests().contains("/n/user/login/mobile"));
+        assertTrue(server.requests().contains("/rest/n/user/login/mobile"));
     }
 
     @Test

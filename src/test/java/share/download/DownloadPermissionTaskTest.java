@@ -55,7 +55,7 @@ public class DownloadPermissionTaskTest {
         JsonServer.await(() -> !server.requests.isEmpty());
 
         assertEquals(1, server.requests.size());
-        assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /n/photo/download/info?")
+        assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /rest/n/photo/download/info?")
                 && server.requests.get(0).contains(" photoId=p1&"));
     }
 }

@@ -24,7 +24,7 @@ public class ChatApiFactoryTest {
             assertTrue(JsonServer.await(() -> reply.get() != null));
             assertTrue(reply.get().isSuccess());
             assertEquals(1, server.requests.size());
-            assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /n/message/fols?"));
+            assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /rest/n/message/fols?"));
             assertTrue(server.requests.get(0), server.requests.get(0).contains("lastModified=0"));
         }
     }

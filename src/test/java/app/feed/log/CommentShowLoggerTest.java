@@ -60,7 +60,7 @@ public class CommentShowLoggerTest {
 
         assertEquals(1, server.requests.size());
         String request = server.requests.get(0);
-        assertTrue(request, request.startsWith("POST /n/clc/comment/show?"));
+        assertTrue(request, request.startsWith("POST /rest/n/clc/comment/show?"));
         String log = URLDecoder.decode(request.replaceAll(".*[ &]log=([^&]*).*", "$1"), "UTF-8");
         ClientCommentShowLogs.ClientCommentShowLog sent =
                 MessageNano.mergeFrom(new ClientCommentShowLogs.ClientCommentShowLog(), Base64.decode(log, Base64.NO_WRAP));

@@ -68,7 +68,7 @@ public class WithdrawBindTest {
         assertEquals(BaseBindResult.SUCCESS, results.get(0).mCode);
         assertEquals(1, server.requests.size());
         String request = server.requests.get(0);
-        assertTrue(request, request.startsWith("POST /pay/account/bind?"));
+        assertTrue(request, request.startsWith("POST /rest/pay/account/bind?"));
         assertTrue(request, request.contains("provider=alipay") && request.contains("auth_code=AC1")
                 && request.contains("security_info=sec"));
 

@@ -64,7 +64,7 @@ public class RelationAliasModifyUtilTest {
         assertEquals(List.of("confirm", "saved"), calls);
         assertEquals(1, server.requests.size());
         String request = server.requests.get(0);
-        assertTrue(request, request.startsWith("POST /n/relation/alias?"));
+        assertTrue(request, request.startsWith("POST /rest/n/relation/alias?"));
         for (String field : new String[] {"targetId=42", "alias=Bobby", "type=2"}) {
             assertTrue(request, request.contains(field));
         }

@@ -83,7 +83,7 @@ public class PhotoDownloadDialogsTest {
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("download_pic");
 
         assertEquals(1, server.requests.size());
-        assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /n/photo/download/info?")
+        assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /rest/n/photo/download/info?")
                 && server.requests.get(0).contains(" photoId=p3&"));
         assertTrue(dialog instanceof DownloadPicOptDialog);
         assertEquals(-1, dialog.requireArguments().getInt("DOWNLOAD_PIC_INDEX"));

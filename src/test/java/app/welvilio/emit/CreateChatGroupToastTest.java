@@ -40,7 +40,7 @@ public class CreateChatGroupToastTest {
         new CreateWelviLioEmitHandler.ChatNameCallbackWithEmitData(author, new EmitData()).onGroupNamed("fans");
         assertTrue(JsonServer.await(() -> KsToast.getCurrent() != null
                 && expected.equals(KsToast.getCurrent().builder.getText().toString())));
-        assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /n/fansGroup/chatGroup/create"));
+        assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /rest/n/fansGroup/chatGroup/create"));
     }
 
     @After
@@ -51,7 +51,7 @@ public class CreateChatGroupToastTest {
     @Test
     public void aCreatedGroupToastsSuccessAndARefusalToastsFailure() throws Exception {
         Robolectric.buildActivity(FragmentActivity.class).setup();
-        try (JsonServer server = new JsonServer().answer("/n/fansGroup/chatGroup/create", "{\"result\":1,\"data\":{}}")) {
+        try (JsonServer server = new JsonServer().answer("/rest/n/fansGroup/chatGroup/create", "{\"result\":1,\"data\":{}}")) {
             createAndAwaitToast(server, R.string.fans_group_chat_create_success);
         }
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);

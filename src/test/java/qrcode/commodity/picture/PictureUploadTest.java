@@ -24,7 +24,7 @@ public class PictureUploadTest {
 
     @Test
     public void theSavedPictureIsUploadedAsTheImagePart() throws Exception {
-        try (JsonServer server = new JsonServer().answer("/n/search/pic/upload", "{\"result\":1,\"data\":{}}").asApiHost()) {
+        try (JsonServer server = new JsonServer().answer("/rest/n/search/pic/upload", "{\"result\":1,\"data\":{}}").asApiHost()) {
             IocTable.install();
             IocTable.forget(618677128);
             PicturePresenter presenter = new PicturePresenter();
@@ -37,7 +37,7 @@ public class PictureUploadTest {
             ((Observable<?>) new PictureUploadMapper(presenter).apply(presenter.pictureData)).subscribe(reply::set);
             assertTrue(JsonServer.await(() -> reply.get() != null));
             String request = server.requests.get(0);
-            assertTrue(request, request.startsWith("POST /n/search/pic/upload"));
+            assertTrue(request, request.startsWith("POST /rest/n/search/pic/upload"));
             assertTrue(request, request.contains("name=\"image\"; filename=\"" + file.getName() + "\""));
             assertTrue(request, request.contains("name=\"imageWidth\""));
             assertTrue(request, request.replace("\r", "").contains("\n\n20\n"));

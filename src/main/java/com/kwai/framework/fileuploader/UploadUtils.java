@@ -38,7 +38,7 @@ public final class UploadUtils {
 
     interface FileUploadApi {
         @Multipart
-        @POST("rest/log/file/upload")
+        @POST("log/file/upload")
         Observable<ApiResponse<JsonObject>> uploadFile(@Part MultipartBody.Part file, @Part("extraInfo") String extraInfo,
                 @Part("fileExtension") String fileExtension, @Part("bizType") String bizType);
     }

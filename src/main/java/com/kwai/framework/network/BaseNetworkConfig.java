@@ -15,16 +15,16 @@ import servicefactory.RequestParamsProvider;
  * OkHttp client and the params every request carries. network.FactoryRegistry builds the client.
  */
 public abstract class BaseNetworkConfig {
-    protected final RouteType mRouteType;
+    protected final RouteType route;
     protected final Scheduler mScheduler;
 
     public BaseNetworkConfig(RouteType routeType, Scheduler scheduler) {
-        mRouteType = routeType;
+        route = routeType;
         mScheduler = scheduler;
     }
 
     public String getBaseUrl() {
-        return mRouteType.getBaseUrl();
+        return route.getBaseUrl();
     }
 
     public Scheduler getScheduler() {

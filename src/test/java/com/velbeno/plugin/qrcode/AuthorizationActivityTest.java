@@ -56,9 +56,9 @@ public class AuthorizationActivityTest {
   @Test
   public void loggedInUserScansTheTokenConfirmsItOrCancelsItOnBack() throws Exception {
     try (JsonServer server = new JsonServer()
-        .answer("/n/user/login/qrcode/scan", "{\"result\":1}")
-        .answer("/n/user/login/qrcode/accept", "{\"result\":1}")
-        .answer("/n/user/login/qrcode/cancel", "{\"result\":1}")) {
+        .answer("/rest/n/user/login/qrcode/scan", "{\"result\":1}")
+        .answer("/rest/n/user/login/qrcode/accept", "{\"result\":1}")
+        .answer("/rest/n/user/login/qrcode/cancel", "{\"result\":1}")) {
       System.setProperty(RouteType.HOST_SETTING, server.url());
       IocTable.install();
       IocTable.forget(618677128);
@@ -69,13 +69,13 @@ public class AuthorizationActivityTest {
         ShadowLooper.idleMainLooper();
         return activity.confirmButton.isEnabled();
       }));
-      assertEquals("POST /n/user/login/qrcode/scan?os=android qrLoginToken=token", server.requests.get(0));
+      assertEquals("POST /rest/n/user/login/qrcode/scan?os=android qrLoginToken=token", server.requests.get(0));
       activity.confirmButton.performClick();
       assertTrue(JsonServer.await(() -> {
         ShadowLooper.idleMainLooper();
         return activity.isFinishing();
       }));
-      assertTrue(server.requests.get(1), server.requests.get(1).startsWith("POST /n/user/login/qrcode/accept"));
+      assertTrue(server.requests.get(1), server.requests.get(1).startsWith("POST /rest/n/user/login/qrcode/accept"));
       assertTrue(server.requests.get(1), server.requests.get(1).contains("qrLoginToken=token")
           && server.requests.get(1).contains("confirm=true"));
       assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -83,7 +83,7 @@ public class AuthorizationActivityTest {
       AuthorizationActivity second = sameSignatureCaller().setup().get();
       second.onBackPressed();
       assertTrue(JsonServer.await(() -> server.requests.stream()
-          .anyMatch(r -> r.startsWith("POST /n/user/login/qrcode/cancel"))));
+          .anyMatch(r -> r.startsWith("POST /rest/n/user/login/qrcode/cancel"))));
       assertTrue(second.isFinishing());
     }
   }

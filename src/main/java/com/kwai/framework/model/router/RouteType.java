@@ -6,19 +6,22 @@ package com.kwai.framework.model.router;
  * another server.
  */
 public enum RouteType {
-    API("api.example"),
-    HTTPS("api.example"),
-    LBS("lbs.example"),
-    SYVORA_MERCHANT("merchant.example"),
-    SYVORA_APPSUPPORT("merchant.example"),
-    ZT("zt.example");
+    API("api.example", true),
+    HTTPS("api.example", true),
+    LBS("lbs.example", false),
+    SYVORA_MERCHANT("merchant.example", false),
+    SYVORA_APPSUPPORT("merchant.example", false),
+    ZT("zt.example", false);
 
     public static final String HOST_SETTING = "llmerchant.apiHost";
 
     private final String mHost;
+    /** Whether the route's API paths sit under /rest/ (its relative "n/..." paths and "/rest/n/..." name one place). */
+    public final boolean mNeedRest;
 
-    RouteType(String host) {
+    RouteType(String host, boolean needRest) {
         mHost = host;
+        mNeedRest = needRest;
     }
 
     /** The route of that name, or null. */
@@ -34,8 +37,8 @@ public enum RouteType {
     public String getBaseUrl() {
         String override = System.getProperty(HOST_SETTING);
         if (override != null && !override.isEmpty()) {
-            return override.endsWith("/") ? override : override + "/";
+            return (override.endsWith("/") ? override : override + "/") + (mNeedRest ? "rest/" : "");
         }
-        return "https://" + mHost + "/";
+        return "https://" + mHost + (mNeedRest ? "/rest/" : "/");
     }
 }

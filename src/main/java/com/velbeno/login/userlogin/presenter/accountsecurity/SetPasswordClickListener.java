@@ -39,7 +39,7 @@ public class SetPasswordClickListener implements View.OnClickListener {
         String mobile = UserMobileInfo.getMobile();
         if (StringUtils.isEmpty(mobile)) {
             String url = Uri.parse(RouteType.API.getBaseUrl()).buildUpon()
-                    .appendEncodedPath("account/bindPhone").build().toString();
+                    .encodedPath("/account/bindPhone").build().toString();
             Intent intent = KwaiYodaWebViewActivity.intentBuilder(activity, url).build();
             activity.startActivityForCallback(intent, REQUEST_BIND_PHONE, new PhoneBindResultCallback(presenter));
             return;
