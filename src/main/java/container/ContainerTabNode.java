@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.event4.ContainerEventGroup;
+import app.event4.TabListener;
 import app.tab.TabNode;
 import eventbus.EventBus2;
 import selection.SelectionEvent;
@@ -71,8 +72,31 @@ public abstract class ContainerTabNode extends TabNode {
         return null;
     }
 
-    /** Selects the child tab with this id; false when there is none. */
-    public abstract boolean selectTab(NodeId tabId, boolean smoothScroll, ExtParams params);
+    /**
+     * Selects the child tab with this id; false when there is none. When the active tab changes,
+     * the tab listeners hear onTabUnselected for the old tab, then onTabSelected for the new one.
+     */
+    public boolean selectTab(NodeId tabId, boolean smoothScroll, ExtParams params) {
+        int position = indexOfTab(tabId);
+        if (position < 0) {
+            return false;
+        }
+        TabNode from = getActiveTabNode();
+        activateTab(position, smoothScroll, params);
+        TabNode to = tabs.get(position).node;
+        if (from != to) {
+            for (TabListener listener : eventGroup.tabListeners) {
+                listener.onTabUnselected(from.getStateHolder(), indexOfTab(from.getTabState()));
+            }
+            for (TabListener listener : eventGroup.tabListeners) {
+                listener.onTabSelected(to.getStateHolder(), position);
+            }
+        }
+        return true;
+    }
+
+    /** Makes the tab at this position the active one (a pager container shows its page). */
+    protected abstract void activateTab(int position, boolean smoothScroll, ExtParams params);
 
     /** The tab of the active child node. */
     public TabItem getCurrentTab() {

@@ -119,14 +119,9 @@ public final class TabNodes {
         }
 
         @Override
-        public boolean selectTab(NodeId tabId, boolean smoothScroll, ExtParams params) {
-            int index = indexOfTab(tabId);
-            if (index < 0) {
-                return false;
-            }
-            active = tabs.get(index).node;
-            selections.add(tabId.getId() + " " + params.source);
-            return true;
+        protected void activateTab(int position, boolean smoothScroll, ExtParams params) {
+            active = tabs.get(position).node;
+            selections.add(tabs.get(position).getTabId().getId() + " " + params.source);
         }
 
         @Override
