@@ -44,6 +44,13 @@ public final class IocTable {
         ((java.util.Map<?, ?>) instances.get(services.get(null))).remove(id);
     }
 
+    /** The same for a plug-in that app.factory.FactoryHolder keeps for an id. */
+    public static void forgetPlugin(int id) throws ReflectiveOperationException {
+        java.lang.reflect.Field instances = app.registry.FactoryRegistry.class.getDeclaredField("instances");
+        instances.setAccessible(true);
+        ((java.util.Map<?, ?>) instances.get(app.factory.FactoryHolder.factory)).remove(id);
+    }
+
     /** Drops a client that its own class keeps in a static field (e.g. CommentApi.sInstance), for the same reason. */
     public static void forget(Class<?> holder, String field) throws ReflectiveOperationException {
         java.lang.reflect.Field instance = holder.getDeclaredField(field);

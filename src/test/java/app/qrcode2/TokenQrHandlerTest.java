@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import qrcode.ScanParamsBuilder;
 import qrresult.QrScanResult;
 import rules.QRCodeRuleRegistry;
 import testing.IocTable;
+import token.TokenResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class TokenQrHandlerTest {
@@ -28,6 +30,36 @@ public class TokenQrHandlerTest {
     @BeforeClass
     public static void table() {
         IocTable.install();
+    }
+
+    @After
+    public void programTable() throws Exception {
+        IocTable.install();
+        IocTable.forgetPlugin(636320223);
+    }
+
+    /** An installed token plug-in (the plug-in host hands it in under 636320223) that resolves this token: code 10000. */
+    @Test
+    public void aTokenThePluginResolvesFinishesTheScanner() throws Exception {
+        IocTable.only(636320223, new TokenResolver() {
+            @Override
+            public boolean canHandle(String text) {
+                return "TOKEN1".equals(text);
+            }
+
+            @Override
+            public void resolveToken(String text, String tokenFrom, callback.TokenResolveCallback callback) {
+                callback.onTokenResolved(text, tokenFrom, 10000, "");
+            }
+        });
+        IocTable.forgetPlugin(636320223);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        QRCodeRuleRegistry registry = new QRCodeRuleRegistry();
+        registry.rules.add(new TokenQrHandler());
+
+        assertTrue(registry.scan(activity, new QrScanResult().setQRCodeResult("TOKEN1")).blockingFirst().isConsumed());
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
     }
 
     /** The token service (IOC plug-in 636320223) has no server here: no text is a token, and a resolve answers another code than 10000. */
