@@ -2,14 +2,15 @@ package texts;
 
 import com.smile.gifshow.annotation.plugin.Factory;
 
+import popularity.PopularityManager;
+
 /**
- * The IOC table's factory for createSingleton(492487364) (com.kwai.asuka.ioc.IOCProviderImpl). Only the
- * followed-users incremental sync asks for this id (as krn.ServiceHolder), once a full-sync time is stored, which
- * nothing in the program writes; the service it would build is not known: it builds nothing.
+ * The IOC table's factory for createSingleton(492487364) (com.kwai.asuka.ioc.IOCProviderImpl): the singleton class
+ * the mapper names for that id, popularity.PopularityManager, which the followed-users incremental sync asks for.
  */
 public class TextHost extends Factory<Object> {
     @Override
     public Object newInstance() {
-        return null;
+        return new PopularityManager();
     }
 }

@@ -1,7 +1,9 @@
 package com.kwai.user.base.friend.user.bean;
 
+import followapi.FollowUsersResponse;
+
 /**
- * The answer of the friends list request (n/message/fols).
+ * The answer of the followed-users request (n/message/fols): the users changed since lastModified.
  */
-public class FriendsResponse {
+public class FriendsResponse extends FollowUsersResponse {
 }
