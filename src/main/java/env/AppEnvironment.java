@@ -29,6 +29,8 @@ public class AppEnvironment {
     /** Product and platform names that the requests and logs carry. */
     public static final String KPN = "LLMERCHANT", kpn = KPN, KPF = "ANDROID_PHONE";
     public static final String CHANNEL = "DEFAULT", ORIGIN_CHANNEL = CHANNEL;
+    /** Build setting (system property): "true" marks a test-channel build. */
+    public static final String TEST_CHANNEL_SETTING = "llmerchant.testChannel";
     public static final String MANUFACTURER = Build.MANUFACTURER, RELEASE = Build.VERSION.RELEASE;
     public static final String deviceName = Build.MODEL;
     public static final int sdkVersion = Build.VERSION.SDK_INT;
@@ -157,7 +159,7 @@ public class AppEnvironment {
 
     /** Test channels surface errors that release builds only log. */
     public boolean isTestChannel() {
-        return false;
+        return Boolean.getBoolean(TEST_CHANNEL_SETTING);
     }
 
     public static Context getContext() {
