@@ -60,6 +60,13 @@ public class BaseFragment extends RxFragment {
         return pageSelected.getValue();
     }
 
+    /** A fragment pager (and the fragment switchers) tell their pages which one is current by this hint. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        setPageSelected(isVisibleToUser);
+    }
+
     /** The page's selected state, now and on every change. */
     public Observable<Boolean> observePageVisibility() {
         return pageSelected.distinctUntilChanged();
