@@ -2,15 +2,18 @@ package app.scan.model;
 
 import android.util.SparseArray;
 
+import com.kuaishou.llmerchant.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.plugin.qrcode.api.data.QRCodePage;
 import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
 import com.velbeno.plugin.qrcode.api.startup.QRCodeScanTabConfig;
 
+import app.factory.FactoryHolder;
 import app.util3.ResUtil;
 
 import logging.LogUtil;
+import qrcodeapi.QRCodePlugin;
 
 public class QRCodeDataProvider implements PageSource {
 
@@ -76,6 +79,16 @@ public class QRCodeDataProvider implements PageSource {
             scanPage = builder.build();
         }
         pages.put(size, scanPage);
+        ScanPage.ScanPageBuilder tabBuilder = new ScanPage.ScanPageBuilder();
+        tabBuilder.name = ResUtil.getString(R.string.qrscan_page_commodity_name);
+        tabBuilder.page = QRCodePage.COMMODITY_SEARCH;
+        pages.put(pages.size(), tabBuilder.build());
+        // The AR tab joins only while the start-up tab config holds an AR entry in its time window.
+        if (((QRCodePlugin) FactoryHolder.get(1044377333)).isArTabEnabled()) {
+            tabBuilder.name = ResUtil.getString(R.string.qrscan_page_ar_name);
+            tabBuilder.page = QRCodePage.AR;
+            pages.put(pages.size(), tabBuilder.build());
+        }
         // This must run after put, so that the default page can be found and selected.
         setDefaultCurrentPageIfNeeded();
         LogUtil.log("QRCodeDataProvider", "create default page scan and commodity");
