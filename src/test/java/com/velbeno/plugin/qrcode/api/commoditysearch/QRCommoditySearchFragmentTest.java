@@ -1,5 +1,6 @@
 package com.velbeno.plugin.qrcode.api.commoditysearch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,11 +55,13 @@ public class QRCommoditySearchFragmentTest {
 
         assertTrue(manager.currentFragment instanceof QRCommoditySearchFragment);
         TestObserver<PictureData> pictures = ((QRCommoditySearchFragment) manager.currentFragment).resultSubject.test();
-        Thread.sleep(300); // the page's preview presenter asks the camera for a frame every 100 ms
-        ShadowLooper.idleMainLooper();
         Camera.Size size = manager.getCamera().getParameters().getPreviewSize();
-        shadowOf(manager.getCamera()).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
-        pictures.assertValueCount(1);
+        for (int i = 0; i < 50 && pictures.valueCount() == 0; i++) {
+            Thread.sleep(100); // the page's preview presenter asks the camera for a frame every 100 ms
+            ShadowLooper.idleMainLooper();
+            shadowOf(manager.getCamera()).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        }
+        assertEquals(1, pictures.valueCount());
     }
 
     private static void touch(RecyclerView strip, long down, long time, int action, float x) {
