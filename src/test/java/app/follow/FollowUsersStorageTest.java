@@ -64,13 +64,13 @@ public class FollowUsersStorageTest {
         SharedPreferences prefs = (SharedPreferences) JsonCacheStore.create();
         prefs.edit().putLong("folUserLastAllRequestTime", 42L).commit();
         String fols = "{\"result\":1,\"users\":[{\"user_id\":\"u3\",\"user_name\":\"李四\"}],\"lastModified\":\"77\"}";
-        try (JsonServer server = new JsonServer().answer("/n/message/fols", fols).answer("/rest/n/message/fols", fols)
+        try (JsonServer server = new JsonServer().answer("/rest/n/message/fols", fols)
                 .asApiHost()) {
             RxBus.INSTANCE.post(new PageDurationCalculator(new User("u2", "王五", "F", null, null), true));
             assertEquals("u2", waitFor(() -> find("u2"), true).userId);
             assertEquals("u3", waitFor(() -> find("u3"), true).userId);
             assertEquals(1, server.requests.size());
-            assertTrue(server.requests.get(0), server.requests.get(0).matches("POST (/rest)?/n/message/fols\\?.*[ &]lastModified=42(&.*)?"));
+            assertTrue(server.requests.get(0), server.requests.get(0).matches("POST /rest/n/message/fols\\?.*[ &]lastModified=42(&.*)?"));
             // Stored right after the rows.
             assertTrue(JsonServer.await(() -> "77".equals(FollowPrefs.getFolUserLastRequestTime())));
         } finally {
