@@ -6,9 +6,8 @@ import static org.junit.Assert.assertSame;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.velbeno.gifshow.album.home.AlbumFragment;
+import com.velbeno.gifshow.albumwrapper.AlbumGifshowActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 public class AlbumListSnapshotPresenterTest {
 
     @Test
-    public void snapshotLiesOverTheListAndHidesAtAlphaZero() {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        AlbumFragment fragment = new AlbumFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        AlbumListSnapshotPresenter presenter = new AlbumListSnapshotPresenter(fragment);
-        presenter.setViewModel(null);
+    public void theAlbumPageBindsItsSnapshotOverTheListAndItHidesAtAlphaZero() {
+        AlbumGifshowActivity activity = Robolectric.setupActivity(AlbumGifshowActivity.class);
+        AlbumFragment fragment = (AlbumFragment) activity.getSupportFragmentManager().findFragmentByTag("album");
+        AlbumListSnapshotPresenter presenter = fragment.getSnapshotPresenter();
 
         View snapshot = presenter.getSnapshotView();
         assertSame(fragment.listContainer(), snapshot.getParent());
+        assertSame(activity.getViewModel(), presenter.getViewModel());
         assertEquals(app.util3.ResUtil.dpToPx(50F), ((ViewGroup.MarginLayoutParams) snapshot.getLayoutParams()).topMargin);
 
         presenter.getAlphaSubject().onNext(0.4F);

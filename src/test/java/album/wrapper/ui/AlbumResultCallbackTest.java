@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
 
 import com.velbeno.gifshow.albumwrapper.AlbumGifshowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -19,9 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import editorimage.EditorImageInfo;
+import testing.BridgeCalls;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumResultCallbackTest {
+
+    public static class Page extends GifshowActivity {
+    }
 
     private static ShadowActivity pick(Intent result) {
         AlbumGifshowActivity activity = Robolectric.setupActivity(AlbumGifshowActivity.class);
@@ -46,12 +55,24 @@ public class AlbumResultCallbackTest {
         assertEquals(Activity.RESULT_CANCELED, cancelled.getResultCode());
     }
 
+    /** A page's post.selectImage opens the album; its page selects the album tab, and picks carry their sizes. */
     @Test
-    public void selectingTheAlbumTabShowsThePickerAgain() {
-        AlbumGifshowActivity activity = Robolectric.setupActivity(AlbumGifshowActivity.class);
-        ShadowActivity shadow = shadowOf(activity);
-        shadow.getNextStartedActivityForResult();
-        new AlbumMainCallback(activity).onTabSelected();
-        assertEquals(Intent.ACTION_PICK, shadow.getNextStartedActivityForResult().intent.getAction());
+    @SuppressWarnings("unchecked")
+    public void thePagesAlbumSelectsItsTabAndReadsPickedImageSizes() throws Exception {
+        Page page = Robolectric.setupActivity(Page.class);
+        new BridgeCalls("post").call(page, "selectImage", "{\"sourceTypes\":[\"album\"],\"count\":1,\"callback\":\"cb\"}");
+        Intent album = shadowOf(page).getNextStartedActivity();
+        File png = new File(page.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (String path : new String[]{png.getPath(), "/bad"}) {
+            ShadowActivity shadow = shadowOf(Robolectric.buildActivity(AlbumGifshowActivity.class, album).setup().get());
+            Intent picker = shadow.getNextStartedActivityForResult().intent;
+            shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(path))));
+            EditorImageInfo info = ((List<EditorImageInfo>) shadow.getResultIntent().getSerializableExtra("album_data_list")).get(0);
+            assertEquals(path, info.path);
+            assertEquals(path.equals("/bad") ? "0x0" : "30x20", info.mWidth + "x" + info.mHeight);
+        }
     }
 }

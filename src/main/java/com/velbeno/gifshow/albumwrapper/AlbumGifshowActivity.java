@@ -18,15 +18,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import album.asset.AlbumAssetViewModel;
+import album.wrapper.ui.AlbumMainCallback;
 import album.wrapper.ui.AlbumResultCallback;
+import album.wrapper.ui.MediaInfoProvider;
 import editorimage.EditorImageInfo;
 import item.AdapterItem;
 import model.AlbumHolder;
+import utils.ImageSize;
 
 /**
  * The album screen. It lets the user pick one image through the system's image picker, hands the
  * pick to its AlbumResultCallback, and returns it as "album_data_list" (a list of EditorImageInfo
- * with the image's path), the form the album's callers read. A multi-select launch
+ * with the image's path and size), the form the album's callers read. Its album page tells it of
+ * the album tab's selection (AlbumMainCallback) and reads image sizes (MediaInfoProvider). A multi-select launch
  * ("album_single_select" false) picks several images; they become the selection of the album
  * page's AlbumAssetViewModel, which confirms them under the launch's limits.
  */
@@ -59,9 +63,8 @@ public class AlbumGifshowActivity extends GifshowActivity {
             albumFragment = new AlbumFragment();
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, albumFragment, "album").commitNow();
         }
-        if (savedInstanceState == null) {
-            switchTab(1);
-        }
+        albumFragment.setCallback(new AlbumMainCallback(this));
+        albumFragment.setImageInfoProvider(new MediaInfoProvider());
     }
 
     public AlbumAssetViewModel getViewModel() {
@@ -95,9 +98,7 @@ public class AlbumGifshowActivity extends GifshowActivity {
             setResult(RESULT_CANCELED);
             finish();
         } else {
-            EditorImageInfo info = new EditorImageInfo();
-            info.path = path;
-            callback.onPickResult(info, "album");
+            callback.onPickResult(pick(path), "album");
         }
     }
 
@@ -121,12 +122,20 @@ public class AlbumGifshowActivity extends GifshowActivity {
         viewModel.notifyConfirm(albumFragment);
     }
 
-    private static void addPick(List<AdapterItem> picks, String path) {
+    private void addPick(List<AdapterItem> picks, String path) {
         if (path != null) {
-            EditorImageInfo info = new EditorImageInfo();
-            info.path = path;
-            picks.add(info);
+            picks.add(pick(path));
         }
+    }
+
+    /** The picked image with its size, read by the album page's image info provider. */
+    private EditorImageInfo pick(String path) {
+        EditorImageInfo info = new EditorImageInfo();
+        info.path = path;
+        ImageSize size = albumFragment.getImageInfoProvider().readImageSize(path);
+        info.mWidth = size.width;
+        info.mHeight = size.height;
+        return info;
     }
 
     /** No receiver in this process takes the pick from this screen: it always goes back as the result. */
