@@ -6,9 +6,9 @@ import java.io.IOException;
 import network.keyconfig.KeyConfig;
 
 /**
- * The key-config manager of the IOC table (singleton 910572950). It keeps the last key config it
- * received; the program names no key-config endpoint and this host has no such server, so a
- * request fails and the last config (none) stays.
+ * Stand-in for the key-config server, as the key-config manager of the IOC table (singleton
+ * 910572950). It keeps the last key config it received; the program names no key-config endpoint
+ * and this host has no such server, so a request fails and the last config (none) stays.
  */
 public class KeyConfigCache implements KeyConfigManager {
     private volatile KeyConfig keyConfig;
