@@ -184,10 +184,10 @@ public final class FactoryRegistry {
     static final class ApiResponseConverterFactory extends Converter.Factory {
         @Override
         public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-            if (!(type instanceof ParameterizedType) || ((ParameterizedType) type).getRawType() != ApiResponse.class) {
+            if (getRawType(type) != ApiResponse.class) {
                 return null;
             }
-            Type bodyType = ((ParameterizedType) type).getActualTypeArguments()[0];
+            Type bodyType = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
             return value -> {
                 try {
                     JsonElement json = JsonParser.parseString(value.string());

@@ -53,6 +53,15 @@ public class SearchApiFactoryTest {
     }
 
     @Test
+    public void clearHistoryWithItsRawReplyTypeIsSent() throws Exception {
+        AtomicReference<ApiResponse> reply = new AtomicReference<>();
+        ((SearchApi) new SearchApiFactory().newInstance()).clearHistory().subscribe(reply::set);
+        assertTrue(JsonServer.await(() -> reply.get() != null));
+        assertTrue(reply.get().isSuccess());
+        assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /rest/n/search/history/clear"));
+    }
+
+    @Test
     public void aDebugStagingBuildSendsSearchesToTheTestServerUnderRest() throws Exception {
         try (JsonServer testServer = new JsonServer().answerRest("{\"result\":1}")) {
             ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
