@@ -27,7 +27,8 @@ import network.FactoryRegistry;
  * Stand-in for the sign-in (passport) service and the merchant account API, which are outside
  * the program. A small HTTP server on this machine (127.0.0.1, a free port) that keeps its own
  * accounts: it sends SMS codes (to its outbox, see lastSmsCode), checks codes and passwords,
- * hands out pass and service tokens, answers multi-account choices and the staff lists.
+ * hands out pass, service and user (auth) tokens, answers multi-account choices, the
+ * account-change token of a logged-in user and the staff lists.
  * Point the app at it with the setting RouteType.HOST_SETTING ("llmerchant.apiHost") = url().
  * Every form post must carry a valid "sig" (network.FactoryRegistry.sign).
  */
@@ -75,6 +76,7 @@ public class SignInServer {
     private final Map<String, String> mMultiUserTokens = new ConcurrentHashMap<>();
     private final Map<String, String> mPassTokens = new ConcurrentHashMap<>();
     private final Map<String, String> mServiceTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> mAuthTokens = new ConcurrentHashMap<>();
     private final Map<String, Integer> mFailedPasswords = new ConcurrentHashMap<>();
     private final Map<String, String> mCaptchaSessions = new ConcurrentHashMap<>();
     private final Map<String, String> mCaptchaTokens = new ConcurrentHashMap<>();
@@ -119,6 +121,13 @@ public class SignInServer {
         return passToken;
     }
 
+    /** A service token for an account, as a login on this device gives it. */
+    public String issueServiceToken(String userId) {
+        String serviceToken = newToken();
+        mServiceTokens.put(serviceToken, userId);
+        return serviceToken;
+    }
+
     /** A multi-user token for the accounts of a phone, as a phone login with several accounts gives. */
     public String issueMultiUserToken(String countryCode, String phone) {
         String token = newToken();
@@ -136,6 +145,11 @@ public class SignInServer {
     public SignInServer protect(String userId) {
         mProtected.add(userId);
         return this;
+    }
+
+    /** The user whose login was answered with this user (auth) token, or null. */
+    public String userOfToken(String token) {
+        return token == null ? null : mAuthTokens.get(token);
     }
 
     /** Paths of the requests received, in order. */
@@ -169,7 +183,8 @@ public class SignInServer {
         if (contentType != null && contentType.startsWith("application/json")) {
             JsonObject request = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
             if (path.startsWith("/rest/merchant/apicenter/account/queryServiceStaffUserList")) {
-                return staffList(request);
+                return staffList(request, loggedInUser(parseForm(exchange.getRequestURI().getRawQuery())),
+                        path.endsWith("ByVisitorId"));
             }
             if (path.equals("/rest/merchant/apicenter/account/checkUser")) {
                 return checkUser(request, parseForm(exchange.getRequestURI().getRawQuery()));
@@ -222,6 +237,17 @@ public class SignInServer {
                 return error(BAD_TOKEN, "multi user token expired");
             }
             return loggedIn(sid, account);
+        }
+        if (path.endsWith("/login/multiAccountChangeToken")) {
+            Account me = loggedInUser(signed);
+            if (me == null) {
+                return error(BAD_TOKEN, "not logged in");
+            }
+            String token = issueMultiUserToken(me.countryCode, me.phone);
+            JsonObject reply = ok();
+            reply.addProperty("multiUserToken", token);
+            reply.addProperty(sid + ".mt", token);
+            return reply;
         }
         if (path.endsWith("/login/passToken")) {
             Account account = find(mPassTokens.get(String.valueOf(form.get("passToken"))));
@@ -314,18 +340,23 @@ public class SignInServer {
         reply.addProperty("mobile", account.phone);
         reply.addProperty("mobileCountryCode", "+" + account.countryCode);
         reply.addProperty("passToken", passToken);
-        String serviceToken = newToken();
-        mServiceTokens.put(serviceToken, account.userId);
-        reply.addProperty(sid + "_st", serviceToken);
-        reply.addProperty(sid + ".at", newToken());
+        reply.addProperty(sid + "_st", issueServiceToken(account.userId));
+        String authToken = newToken();
+        mAuthTokens.put(authToken, account.userId);
+        reply.addProperty(sid + ".at", authToken);
         reply.add("userInfos", userInfos(Collections.singletonList(account)));
         return reply;
     }
 
-    private JsonObject staffList(JsonObject request) {
+    /**
+     * The staff accounts of the multi-user token's phone, or by visitor id of the logged-in user's
+     * phone; the logged-in user's own row is marked loginUser.
+     */
+    private JsonObject staffList(JsonObject request, Account me, boolean byVisitorId) {
         String keyword = request.has("keyword") && !request.get("keyword").isJsonNull()
                 ? request.get("keyword").getAsString() : "";
-        String phoneKey = request.has("token") && !request.get("token").isJsonNull()
+        String phoneKey = byVisitorId ? (me == null ? null : me.countryCode + "-" + me.phone)
+                : request.has("token") && !request.get("token").isJsonNull()
                 ? mMultiUserTokens.get(request.get("token").getAsString()) : null;
         if (phoneKey == null) {
             return error(BAD_TOKEN, "multi user token expired");
@@ -336,8 +367,11 @@ public class SignInServer {
                     && phoneKey.equals(account.countryCode + "-" + account.phone)) {
                 JsonObject staff = new JsonObject();
                 staff.addProperty("ksUserId", Long.parseLong(account.userId));
-                staff.addProperty("bUserId", Long.parseLong(account.bUserId));
+                staff.addProperty("merchantUserId", Long.parseLong(account.userId));
+                staff.addProperty("merchantId", Long.parseLong(account.bUserId));
+                staff.addProperty("userBid", Long.parseLong(account.bUserId));
                 staff.addProperty("merchantName", account.merchantName);
+                staff.addProperty("loginUser", account == me);
                 list.add(staff);
             }
         }
@@ -352,12 +386,7 @@ public class SignInServer {
 
     /** Whether the user that a service token names may switch to checkUserId (an account on its phone). */
     private JsonObject checkUser(JsonObject request, Map<String, String> query) {
-        Account me = null;
-        for (Map.Entry<String, String> param : query.entrySet()) {
-            if (param.getKey().endsWith("_st") && mServiceTokens.containsKey(param.getValue())) {
-                me = find(mServiceTokens.get(param.getValue()));
-            }
-        }
+        Account me = loggedInUser(query);
         if (me == null) {
             return error(BAD_TOKEN, "not logged in");
         }
@@ -367,6 +396,17 @@ public class SignInServer {
         reply.addProperty("switchable", target != null && target.countryCode.equals(me.countryCode)
                 && target.phone.equals(me.phone));
         return reply;
+    }
+
+    /** The account that a service token among the query's params names, or null. */
+    private Account loggedInUser(Map<String, String> query) {
+        Account me = null;
+        for (Map.Entry<String, String> param : query.entrySet()) {
+            if (param.getKey().endsWith("_st") && mServiceTokens.containsKey(param.getValue())) {
+                me = find(mServiceTokens.get(param.getValue()));
+            }
+        }
+        return me;
     }
 
     private JsonArray userInfos(List<Account> accounts) {

@@ -56,7 +56,10 @@ public class LoginHelper {
         addCommonParams(params);
     }
 
-    /** Saves the logged-in user and its tokens as the current user, and the device's quick-login token. */
+    /**
+     * Saves the logged-in user and its tokens as the current user (and among this device's
+     * accounts), and the device's quick-login token.
+     */
     public void cacheLoginResponse(LoginResponse response) {
         QCurrentUser.ME.startEdit()
                 .setId(response.mUserId)
@@ -64,6 +67,7 @@ public class LoginHelper {
                 .setPassToken(response.mPassToken)
                 .setApiServiceToken(response.mServiceToken)
                 .commitChanges();
+        app.login3.LoginHelper.INSTANCE.onUserInfoUpdated();
         if (response.mQuickLoginToken != null) {
             DeviceInfo.setQuickLogin(response.mUserId, response.mQuickLoginToken, response.mQuickLoginExpireTime);
         }

@@ -180,8 +180,8 @@ public final class LoginHelper {
     }
 
     /**
-     * A null result is ignored. Tokens, user id and bid are written through one editor and applied
-     * together by commitChanges.
+     * A null result is ignored. Tokens (the user token is the answer's auth token), user id and bid
+     * are written through one editor and applied together by commitChanges.
      */
     public final void saveUserInfo(@Nullable LoginResult result, @Nullable String detailErrorMsg) {
         if (PatchProxy.applyVoidTwoRefs(result, detailErrorMsg, this, LoginHelper.class, "27")) return;
@@ -194,6 +194,7 @@ public final class LoginHelper {
         Intrinsics.checkNotNullExpressionValue(user, "startEdit(...)");
         QCurrentUser withIds = user.setPassToken(result.getPassToken())
             .setApiServiceToken(result.getApiServiceToken())
+            .setToken(result.getKsAuthToken())
             .setId(result.getUserId())
             .setBid(result.getBUserId());
 
@@ -219,6 +220,8 @@ public final class LoginHelper {
         updated.setAvatar(avatar);
 
         user.commitChanges();
+        // As after every other write of the user: the account is saved among this device's.
+        onUserInfoUpdated();
 
         // Only the cache clearing matters here; the account list is discarded.
         LoginHelper.INSTANCE.getSavedAccounts();

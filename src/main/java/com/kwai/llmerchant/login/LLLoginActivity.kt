@@ -6,6 +6,7 @@ import base.BaseFragmentActivity
 import com.kuaishou.llmerchant.R
 import com.velbeno.gifshow.util.rx.RxBus
 import com.velbeno.login.userlogin.fragment.LoginFragment
+import com.velbeno.login.util.LoginPageLauncher
 import event.LoginSuccessEvent
 import logging.AccountLogger
 import env.AppEnvironment
@@ -27,9 +28,15 @@ class LLLoginActivity : BaseFragmentActivity(), LoginFragment.LoginWaySwitcher {
     }
 
     override fun createFragment(): Fragment {
-        // The app-login page is always shown first, and switchLoginFragment() toggles away from
-        // it.
-        currentFragment = getLoginFragment()
+        // A launch that asks for the phone login (LoginPageLauncher's PHONE_LOGIN) shows the phone
+        // form with the launch's extras; otherwise the app-login page is shown first, and
+        // switchLoginFragment() toggles away from it.
+        val extras = intent?.extras
+        currentFragment = if (LoginPageLauncher.LoginType.PHONE_LOGIN.name == extras?.getString(LoginFragment.KEY_LOGIN_TYPE)) {
+            LoginFragment().apply { arguments = extras }
+        } else {
+            getLoginFragment()
+        }
         return currentFragment as Fragment
     }
 

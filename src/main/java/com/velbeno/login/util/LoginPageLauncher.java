@@ -8,11 +8,14 @@ import base.BaseFragmentActivity;
 
 import callback.ActivityResultListener;
 
+import com.velbeno.login.userlogin.fragment.LoginFragment;
+
 import loginmodel.LoginPageInfo;
 
 /**
- * Opens the app's login page (LLLoginActivity) for a kind of login, with the caller's intent
- * decoration; a host that delivers results to listeners gets the page's result back.
+ * Opens the app's login page (LLLoginActivity) for a kind of login (the extra
+ * LoginFragment.KEY_LOGIN_TYPE), with the caller's page params and intent decoration; a host that
+ * delivers results to listeners gets the page's result back.
  */
 public class LoginPageLauncher {
     public static final String LOGIN_ACTIVITY = "com.kwai.llmerchant.login.LLLoginActivity";
@@ -91,6 +94,9 @@ public class LoginPageLauncher {
     public void launch(ActivityResultListener listener) {
         Intent intent = new Intent().setClassName(mContext, LOGIN_ACTIVITY);
         intent.putExtra("login_from_page", mFromPage.name());
+        // The page shows the form of the asked-for login type, with the caller's page params.
+        intent.putExtra(LoginFragment.KEY_LOGIN_TYPE, loginType.name());
+        intent.putExtra(LoginFragment.KEY_LOGIN_PAGE_INFO, mLoginParams);
         if (mIntentDecorator != null) {
             mIntentDecorator.decorate(intent);
         }

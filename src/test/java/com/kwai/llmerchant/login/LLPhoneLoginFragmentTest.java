@@ -6,11 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testing.JsonServer.await;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.kuaishou.llmerchant.R;
+import androidx.recyclerview.widget.RecyclerView;
+import app.login.ui.OtherLoginPresenter;
+import app.session.SessionTokenProvider;
 import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.llmerchant.login.multiAccount.LLMultiAccountListActivity;
+import com.velbeno.login.userlogin.fragment.LoginFragment;
+import com.velbeno.login.util.LoginPageLauncher;
+import io.reactivex.subjects.PublishSubject;
+import loginmodel.LoginPageInfo;
+import multiaccount.AccountListAdapter;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,6 +28,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -83,6 +94,39 @@ public class LLPhoneLoginFragmentTest {
         assertEquals("com.kwai.llmerchant.home.LLHomeActivity",
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anSmsLoginStoresTheTokenTheLoginAnsweredAsTheSessionToken() throws Exception {
+        logInByCode(R.id.btn_login_phone, "13800000000");
+        assertTrue(await(() -> QCurrentUser.ME.isLogined()));
+        assertEquals("1001", server.userOfToken(new SessionTokenProvider().getToken2().getSecond()));
+    }
+
+    @Test
+    public void anSmsLoginPutsTheAccountInTheAccountList() throws Exception {
+        logInByCode(R.id.btn_login_phone, "13800000000");
+        assertTrue(await(() -> QCurrentUser.ME.isLogined()));
+
+        LLMultiAccountListActivity accounts = Robolectric.buildActivity(LLMultiAccountListActivity.class).setup().get();
+        AccountListAdapter adapter = (AccountListAdapter) ((RecyclerView) accounts.findViewById(R.id.userlist)).getAdapter();
+        assertEquals(2, adapter.accounts.size());
+        assertEquals("1001", adapter.accounts.get(0).mUserId);
+        assertEquals("2001", adapter.accounts.get(0).mBUserId);
+    }
+
+    @Test
+    public void aPhoneLoginLaunchShowsThePhoneFormWhichAsksTheStandInForACode() throws Exception {
+        OtherLoginPresenter.launchPhoneLogin(activity, LoginPageLauncher.FromPage.UNIDENTIFIED, new LoginPageInfo(),
+                PublishSubject.create());
+        Intent launch = Shadows.shadowOf(activity).getNextStartedActivity();
+        activity = Robolectric.buildActivity(LLLoginActivity.class, launch).setup().get();
+        assertTrue(activity.currentFragment instanceof LoginFragment);
+
+        ((EditText) view(R.id.phone_et)).setText("13800000000");
+        view(R.id.fetch_code_btn).performClick();
+        assertTrue(await(() -> server.lastSmsCode("86", "13800000000") != null));
+        assertTrue(await(() -> view(R.id.captcha_code_input).getVisibility() == View.VISIBLE));
     }
 
     @Test

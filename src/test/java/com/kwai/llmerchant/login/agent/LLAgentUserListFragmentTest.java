@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static testing.JsonServer.await;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.user.QCurrentUser;
+import merchant.account.AccountSwitchDialog;
 import merchant.agent.AgentListAdapter;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,5 +56,25 @@ public class LLAgentUserListFragmentTest {
         ShadowActivity shadow = Shadows.shadowOf(activity);
         assertEquals(4132, shadow.getResultCode());
         assertEquals("com.kwai.llmerchant.home.LLHomeActivity", shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void changingAccountListsThePhonesMerchantsWithTheirIdsAndMarksTheCurrentOne() throws Exception {
+        QCurrentUser.ME.startEdit().setId("3002").setBid("4002").setPassToken(server.issuePassToken("3002"))
+                .setApiServiceToken(server.issueServiceToken("3002")).commitChanges();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AccountSwitchDialog.USER_LIST_URL));
+        LLAgentListActivity activity = Robolectric.buildActivity(LLAgentListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.agent_userlist);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 3));
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        AgentListAdapter.AgentViewHolder current = (AgentListAdapter.AgentViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals("快手id：3002", current.kwaiIdView.getText().toString());
+        assertEquals("商家id：4002", current.merchantId1View.getText().toString());
+        assertEquals(View.VISIBLE, current.getCurrentMerchantTag().getVisibility());
+        AgentListAdapter.AgentViewHolder other = (AgentListAdapter.AgentViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("快手id：3001", other.kwaiIdView.getText().toString());
+        assertEquals(View.GONE, other.getCurrentMerchantTag().getVisibility());
     }
 }

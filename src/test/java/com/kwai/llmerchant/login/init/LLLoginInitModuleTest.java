@@ -61,6 +61,17 @@ public class LLLoginInitModuleTest {
     }
 
     @Test
+    public void anAgentsRefreshKeepsTheServiceTokenOfTheAgentSid() throws Exception {
+        server.addAccount(new SignInServer.Account("9901", "9902", "86", "13800000009", "pw", "店员", "小店"));
+        String oldPassToken = server.issuePassToken("9901");
+        QCurrentUser.ME.startEdit().setId("9901").setBid("9902").setPassToken(oldPassToken).commitChanges();
+
+        new LLLoginInitModule().execute();
+        assertTrue(await(() -> !oldPassToken.equals(QCurrentUser.ME.getPassToken())));
+        assertNotNull(QCurrentUser.ME.getApiServiceToken());
+    }
+
+    @Test
     public void aRefusedConfigLeavesMerchantLoginOff() throws Exception {
         new LLLoginInitModule().execute();
         assertTrue(await(() -> LoginHelper.cachedLoginState != null));
