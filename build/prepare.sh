@@ -39,3 +39,8 @@ mkdir -p "$out/classes"
 for j in "$out"/aar/*/classes.jar; do unzip -qo "$j" -x 'META-INF/*' -d "$out/classes" 2>/dev/null || true; done
 # Kotlin finds an AAR's top-level (extension) functions through its META-INF/*.kotlin_module file.
 for j in "$out"/aar/*/classes.jar; do unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$out/classes" 2>/dev/null || true; done
+# The stand-in of the offline-package manager's native library (stubs/pecan), built for this machine;
+# the tests find it through LD_LIBRARY_PATH (pom.xml).
+jdk=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+mkdir -p "$out/native"
+gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" stubs/pecan/pecan.c -o "$out/native/libpecan.so"

@@ -1,7 +1,7 @@
 package app.offlinecache;
 
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
 
@@ -37,14 +37,16 @@ public class KskCacheServiceTest {
     public void forgetConfig() {
         KskCacheService.config = null;
         KskManager.config = null;
+        KskManager.initialized = false;
     }
 
     @Test
     public void firstConfigStays() {
         KskCacheService.config = null;
         CacheConfig first = config();
-        // The config is kept before the native asset manager starts; its library is not in this build.
-        assertThrows(UnsatisfiedLinkError.class, () -> KskCacheService.instance.setConfig(first));
+        // The config is kept, and the native asset manager starts with it.
+        KskCacheService.instance.setConfig(first);
+        assertTrue(KskManager.initialized);
         assertSame(first, KskCacheService.config);
 
         // A later config is ignored, and the manager is not started again.

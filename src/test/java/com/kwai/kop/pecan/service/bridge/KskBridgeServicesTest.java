@@ -1,7 +1,6 @@
 package com.kwai.kop.pecan.service.bridge;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -54,8 +53,9 @@ public class KskBridgeServicesTest {
         CacheConfig config = new CacheConfig(RuntimeEnvironment.getApplication(), null, Schedulers.io(), Schedulers.io(),
                 null, warnings, null, null, null, null, null, null, null,
                 Collections.singletonList(ReactBundles.getReactConfig()));
-        // The services get the config before the native manager starts; its library is not in this build.
-        assertThrows(UnsatisfiedLinkError.class, () -> KskCacheService.instance.setConfig(config));
+        // The services get the config when the native manager starts.
+        KskManager.initialized = false;
+        KskCacheService.instance.setConfig(config);
 
         KskEmbedService embed = new KskEmbedService(null);
         assertFalse(embed.extractEmbedFiles("missing.7z", RuntimeEnvironment.getApplication().getFilesDir().getPath(), true));
