@@ -105,7 +105,7 @@ public class SocialApiImpl implements SocialApi {
             return;
         }
         RxBus.INSTANCE.toObservable(LoginSuccessEvent.class).firstElement().subscribe(event -> callback.onSuccess(result()));
-        LoginPageLauncher launcher = LoginPageLauncher.Companion.create(LoginPageLauncher.LoginType.PHONE_LOGIN);
+        LoginPageLauncher launcher = LoginPageLauncher.Companion.create(LoginPageLauncher.LoginType.FULLSCREEN_LOGIN);
         launcher.setContext(activity);
         launcher.launch((requestCode, resultCode, data) -> {
             if (!QCurrentUser.ME.isLogined()) {
