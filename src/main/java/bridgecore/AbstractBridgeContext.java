@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * Base of the bridge contexts: keeps the services and components registered on it, keyed by
- * their interface, and gives no description unless a subclass does.
+ * their interface (a component is read back by its interface), and gives no description unless a
+ * subclass does.
  */
 public abstract class AbstractBridgeContext implements BridgeContext {
 
@@ -18,6 +19,10 @@ public abstract class AbstractBridgeContext implements BridgeContext {
 
     public <T> void registerComponent(Class<T> type, T component) {
         components.put(type, component);
+    }
+
+    public <T> T getComponent(Class<T> type) {
+        return type.cast(components.get(type));
     }
 
     public String getDescription() {

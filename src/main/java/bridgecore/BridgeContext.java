@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The page that a bridge call comes from.
  */
-public interface BridgeContext {
+public interface BridgeContext extends tracker.BridgeContext {
     Context getContext();
 
     String getBizId();

@@ -27,4 +27,17 @@ public abstract class CompositeBridgeContext extends AbstractBridgeContext {
         String bizId = parent != null ? parent.getBizId() : null;
         return bizId != null ? bizId : fallback.getBizId();
     }
+
+    /** Its own component, else the parent's, else the fallback's. */
+    @Override
+    public <T> T getComponent(Class<T> type) {
+        T component = super.getComponent(type);
+        if (component == null && parent instanceof AbstractBridgeContext) {
+            component = ((AbstractBridgeContext) parent).getComponent(type);
+        }
+        if (component == null && fallback instanceof AbstractBridgeContext) {
+            component = ((AbstractBridgeContext) fallback).getComponent(type);
+        }
+        return component;
+    }
 }

@@ -31,6 +31,7 @@ public interface UiBridge extends BridgeApi {
                     @BridgeParam CascadePickerParams params,
                     BridgeCallback<CascadePickerResult> callback);
 
+    @BridgeMethod(value = "showDialog", forceMainThread = true)
     void showDialog(Activity activity,
                     @BridgeParam ConfirmDialogParams dialogParams,
                     BridgeCallback<ButtonResult> callback);

@@ -1,8 +1,14 @@
 package app.krn;
 
+import android.content.Context;
+
+import com.facebook.react.bridge.CatalystInstance;
 import com.kuaishou.krn.KrnManager;
 import com.kwai.robust.PatchProxy;
 
+import java.lang.ref.WeakReference;
+
+import app.bridge.BridgeParams;
 import app.events.EventListener2;
 import app.events.EventSender;
 
@@ -36,5 +42,17 @@ public final class EventForwarder implements EventSender, EventListener2 {
         // Emitted to JS through KrnManager first, then to the per-type listeners.
         KrnManager.getInstance().emitEventToJs(eventName, jsonData);
         EventDispatcher2.INSTANCE.sendEvent(eventName, jsonData);
+    }
+
+    @Override
+    public void addListener(Context context, CatalystInstance instance, BridgeParams params) {
+        EventDispatcher2.listeners.add(new EventDispatcher2.ListenerRecord(new WeakReference<>(context),
+                new WeakReference<>(instance), params.getType(), params.getListener()));
+    }
+
+    @Override
+    public void removeListener(CatalystInstance instance, BridgeParams params) {
+        EventDispatcher2.INSTANCE.removeMatching(EventDispatcher2.listeners, params.getListener() != null
+                ? new MatchFilter(instance, params) : new InstanceTypeFilter(instance, params));
     }
 }

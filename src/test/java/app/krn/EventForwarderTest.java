@@ -22,7 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.bridge.BridgeParams;
 import app.bundle.BundleManager;
+import app.events.EventListener2;
+import app.events.EventSender;
+import app.kds.bridge.GlobalBridgeContextProvider;
+import bridgecore.AbstractBridgeContext;
 import krnenv.KrnEnv;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +83,23 @@ public class EventForwarderTest {
                 new WeakReference<>(manager.getCurrentReactContext().getCatalystInstance()), type, listener);
         EventDispatcher2.listeners.add(record);
         return record;
+    }
+    @Test
+    public void aPageListenerAddedThroughTheBridgeContextGetsTheEmittedEventUntilRemoved() {
+        ReactInstanceManager page = KrnInstanceManager.startRuntime();
+        List<String> received = new ArrayList<>();
+        page.getCurrentReactContext().addJsEventListener((name, data) -> received.add(name + ":" + data));
+        AbstractBridgeContext context = (AbstractBridgeContext) GlobalBridgeContextProvider.instance.getBridgeContext();
+        BridgeParams params = new BridgeParams();
+        params.type = "cartChanged";
+        params.listener = "onCart";
+        context.getComponent(EventListener2.class).addListener(page.getCurrentReactContext(),
+                page.getCurrentReactContext().getCatalystInstance(), params);
+
+        context.getComponent(EventSender.class).send("cartChanged", "{\"n\":1}");
+        context.getComponent(EventListener2.class).removeListener(page.getCurrentReactContext().getCatalystInstance(), params);
+        context.getComponent(EventSender.class).send("cartChanged", "{\"n\":2}");
+
+        assertEquals(List.of("onCart:{\"n\":1}"), received);
     }
 }

@@ -8,6 +8,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import bridgecommon.Bridge;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -35,6 +41,27 @@ public final class BubbleCommends {
         if (callback != null) {
             callback.invoke(result);
         }
+    }
+
+    /**
+     * The command as a page bridge: the page's JSON sets its extra (the key) and value, and its
+     * answers go to the page's callback.
+     */
+    public static Bridge<Object> bridge(BridgeCallback command) {
+        return (context, params, callback) -> {
+            JsonElement json = params.isEmpty() ? null : JsonParser.parseString(params);
+            JsonObject object = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+            Function1<Object, Unit> answer = result -> {
+                callback.onSuccess(result);
+                return Unit.INSTANCE;
+            };
+            synchronized (command) {
+                command.extra = object.has("extra") ? object.get("extra").getAsString() : null;
+                command.value = object.has("value") ? object.get("value").getAsString() : null;
+                command.callback = new WeakReference<>(answer);
+                command.execute();
+            }
+        };
     }
 
     static void notifyObservers(String key, Object value) {

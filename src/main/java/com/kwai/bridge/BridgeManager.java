@@ -19,7 +19,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.bridge2.BridgeRegistryImpl;
+import app.bridge4.BridgeInvoker;
+import app.bridge4.MainThreadBridgeInvoker;
 import bridgeannotation.BridgeMethod;
+import bridgecommon.Bridge;
+import bridgeconfig.InvokeConfig;
+import tracker.FmpTracker;
 import bridgeannotation.BridgeParam;
 import bridge.BridgeModule;
 import bridgecore.BridgeCallback;
@@ -42,6 +48,10 @@ public final class BridgeManager {
     private static final Gson GSON = new Gson();
 
     private final Map<String, List<BridgeModule>> modules = new LinkedHashMap<>();
+
+    /** The bridges registered one by one (namespace, method), run on the main thread when no module answers. */
+    public final BridgeRegistryImpl registry = new BridgeRegistryImpl();
+    private final BridgeInvoker registryInvoker = new MainThreadBridgeInvoker();
 
     public synchronized void register(BridgeModule api) {
         List<BridgeModule> list = modules.get(api.getNamespace());
@@ -76,7 +86,7 @@ public final class BridgeManager {
 
     /**
      * Runs namespace.name with the JSON params; the outcome goes to the callback. Returns false,
-     * after an error to the callback, when no module answers the call.
+     * after an error to the callback, when no module or registered bridge answers the call.
      */
     public boolean invoke(final BridgeContext context, String namespace, String name,
                           final String params, final BridgeCallback<Object> callback) {
@@ -105,6 +115,22 @@ public final class BridgeManager {
             api = foundApi;
             method = foundMethod;
             bridgeMethod = foundAnnotation;
+        }
+        Bridge<Object> bridge = api == null ? (Bridge<Object>) registry.getBridge(namespace, name) : null;
+        if (bridge != null) {
+            registryInvoker.invoke(new FmpTracker(namespace, name, context, new InvokeConfig()), bridge,
+                    params == null ? "" : params, new bridgecommon.BridgeCallback<Object>() {
+                        @Override
+                        public void onSuccess(Object result) {
+                            callback.onSuccess(result);
+                        }
+
+                        @Override
+                        public void onFailure(int errorCode, String errorMessage, Object extra) {
+                            callback.onError(errorCode, errorMessage);
+                        }
+                    });
+            return true;
         }
         if (api == null) {
             callback.onError(ERROR_NOT_FOUND, "the bridge " + namespace + "." + name + " is not found");

@@ -10,9 +10,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import testing.BridgeCalls;
 
 @RunWith(RobolectricTestRunner.class)
 public class BubbleCommendRegistryTest {
@@ -55,5 +58,12 @@ public class BubbleCommendRegistryTest {
 
         assertEquals(Arrays.asList("shown", null), heard);
         assertEquals(Arrays.asList("shown", null), answers);
+    }
+
+    @Test
+    public void aPageStoresAndReadsABubbleValueThroughTheBridge() {
+        BridgeCalls page = new BridgeCalls("KBubbleTkBridge");
+        page.call(RuntimeEnvironment.getApplication(), "update", "{\"extra\":\"guide\",\"value\":\"seen\"}");
+        assertEquals("\"seen\"", page.call(RuntimeEnvironment.getApplication(), "query", "{\"extra\":\"guide\"}"));
     }
 }

@@ -51,4 +51,15 @@ public class DialogBridgeImplTest {
         assertEquals(Arrays.asList("{\"result\":{\"cityCode\":\"31\",\"code\":\"31\","
                 + "\"provinceName\":\"Shanghai\",\"cityName\":\"Shanghai\"}}", "0:"), results);
     }
+
+    @Test
+    public void showDialogShowsTheTitleAndContentAndAnswersTheTappedButton() {
+        bridge.call(page, "showDialog", "{\"title\":\"Leave?\",\"content\":\"Edits are lost\","
+                + "\"positiveButton\":{\"text\":\"Leave\"},\"negativeButton\":{\"text\":\"Stay\"}}");
+        assertEquals("Leave?", header(R.id.title).getText().toString());
+        assertEquals("Edits are lost", header(R.id.content).getText().toString());
+        assertEquals("Stay", header(R.id.negative).getText().toString());
+        header(R.id.positive).performClick();
+        assertEquals("{\"buttonType\":1}", results.get(0));
+    }
 }

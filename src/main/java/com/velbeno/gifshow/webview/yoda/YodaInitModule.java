@@ -13,6 +13,8 @@ import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
 
 import adservice.NoAdBridge;
+import app.bubble.bridge.BubbleCommendRegistry;
+import app.bubble.bridge.BubbleCommends;
 import album.picker.AlbumPickerImpl;
 import app.bridge5.PlatformBridgeImpl;
 import app.bridge5.SystemBridgeImpl;
@@ -45,9 +47,11 @@ import yodabridge.BridgeRegistry;
  * namespace's page stack follows the activities from here) and the
  * default look of every page, gives the container its settings and offline-package handler, then
  * starts the web engine and hands its info to KsWebViewHelper. Its cache handler joins the storage
- * cleaner (size reports, low-disk clean).
+ * cleaner (size reports, low-disk clean). The bubble commands join the registry's one-by-one bridges.
  */
 public class YodaInitModule extends InitModule {
+    /** The bubble commands' namespace: the bridge that their store (BubbleCommendRegistry) is named after. */
+    public static final String BUBBLE_NAMESPACE = "KBubbleTkBridge";
 
     @Override
     public void execute() {
@@ -72,6 +76,9 @@ public class YodaInitModule extends InitModule {
         BridgeManager.instance.register(new ToolBridgeImpl());
         BridgeManager.instance.register(new UiBridgeImpl());
         BridgeManager.instance.register(new GameCenterBridgeImpl());
+        for (app.bubble.bridge.BridgeCallback commend : BubbleCommendRegistry.commends) {
+            BridgeManager.instance.registry.registerBridge(BUBBLE_NAMESPACE, commend.getFunctionName(), BubbleCommends.bridge(commend));
+        }
         if (AppEnvironment.appContext instanceof Application) {
             PageStackManager.INSTANCE.attach((Application) AppEnvironment.appContext);
         }
