@@ -2,12 +2,14 @@ package social;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.util.rx.RxBus;
+import com.velbeno.login.userlogin.selectcountry.SelectCountryActivity;
 import com.velbeno.login.util.LoginPageLauncher;
 
 import java.util.LinkedHashMap;
@@ -47,8 +49,8 @@ import socialparams.VerifyParams;
 import loginmodel.LoginResponse;
 
 /**
- * The "social" namespace's login and account part. The current user, the login page, the WeChat
- * login (login.flow.ThirdPartyLoginHandler) and logout are the program's own; the koi emit data goes
+ * The "social" namespace's login and account part. The current user, the login page, the country
+ * list, the WeChat login (login.flow.ThirdPartyLoginHandler) and logout are the program's own; the koi emit data goes
  * to WelviLioHandlerRegistry. The IM, notice, contacts, follow and share services that the other calls
  * need are not in this app (their params carry nothing the program reads), and those calls answer
  * with an error.
@@ -57,6 +59,8 @@ public class SocialApiImpl implements SocialApi {
     public static final int ERROR_UNAVAILABLE = -1;
     public static final int ERROR_CANCEL = 0;
     public static final int PLATFORM_WECHAT = 6;
+    /** The request code of the login screens' country list (CountryCodeClickListener). */
+    private static final int REQUEST_COUNTRY_CODE = 256;
 
     @Override
     public String getModuleName() {
@@ -85,9 +89,26 @@ public class SocialApiImpl implements SocialApi {
         unavailable(callback, "follow refer");
     }
 
+    /**
+     * Opens the login screens' country list; the page gets the picked code with its "+" (as the
+     * phone login shows it), or error 0 when the list closes without one.
+     */
     @Override
     public void selectCountryPhoneCode(Activity activity, BridgeCallback<Object> callback) {
-        unavailable(callback, "country code");
+        if (!(activity instanceof GifshowActivity)) {
+            unavailable(callback, "activity");
+            return;
+        }
+        ((GifshowActivity) activity).startActivityForCallback(new Intent(activity, SelectCountryActivity.class),
+                REQUEST_COUNTRY_CODE, (requestCode, resultCode, data) -> {
+                    if (resultCode == Activity.RESULT_OK && data != null) {
+                        Map<String, Object> result = result();
+                        result.put("countryCode", "+" + data.getStringExtra("COUNTRY_CODE"));
+                        callback.onSuccess(result);
+                    } else {
+                        callback.onError(ERROR_CANCEL, "country code cancelled");
+                    }
+                });
     }
 
     /**

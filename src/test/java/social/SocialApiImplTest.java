@@ -12,6 +12,7 @@ import base.BaseFragmentActivity;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.login.LLLoginActivity;
 import com.velbeno.gifshow.util.rx.RxBus;
+import com.velbeno.login.userlogin.selectcountry.SelectCountryActivity;
 import event.LoginSuccessEvent;
 
 import java.util.Arrays;
@@ -73,5 +74,17 @@ public class SocialApiImplTest {
         assertEquals("{\"result\":1,\"isLogin\":false", results.get(1).substring(0, 27));
         Intent login = shadowOf(page).getNextStartedActivity();
         assertEquals(LLLoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void selectCountryPhoneCodeOpensTheCountryListAndAnswersThePickedCode() {
+        Page page = Robolectric.buildActivity(Page.class).setup().get();
+
+        bridge.call(page, "selectCountryPhoneCode", "{}");
+        Intent list = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(SelectCountryActivity.class.getName(), list.getComponent().getClassName());
+        shadowOf(page).receiveResult(list, Activity.RESULT_OK, new Intent().putExtra("COUNTRY_CODE", "852"));
+
+        assertEquals(Arrays.asList("{\"result\":1,\"countryCode\":\"+852\"}"), results);
     }
 }
