@@ -31,14 +31,17 @@ public final class MonitorManager {
     }
 
     /**
-     * Starts the monitor that a config is for (the type argument of its ConfigBuilder, a Kotlin
-     * object) with the host's common config, and registers it in AppContext.monitors.
+     * Starts the monitor that a config is for (the type argument of the ConfigBuilder it extends, a
+     * Kotlin object) with the host's common config, and registers it in AppContext.monitors.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void addMonitorConfig(ConfigBuilder<?> config) {
         try {
-            java.lang.reflect.Type type = ((java.lang.reflect.ParameterizedType) config.getClass().getGenericSuperclass())
-                    .getActualTypeArguments()[0];
+            java.lang.reflect.Type builder = config.getClass().getGenericSuperclass();
+            while (builder instanceof Class) {
+                builder = ((Class<?>) builder).getGenericSuperclass();
+            }
+            java.lang.reflect.Type type = ((java.lang.reflect.ParameterizedType) builder).getActualTypeArguments()[0];
             monitor.BaseMonitor monitor = (monitor.BaseMonitor) ((Class<?>) type).getField("INSTANCE").get(null);
             AppContext.monitors.put((Class<?>) type, monitor);
             monitor.init(monitorHolder.get(), config);

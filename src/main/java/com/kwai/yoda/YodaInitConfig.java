@@ -7,9 +7,9 @@ import app.webview.helper.ClassProvider;
  */
 public class YodaInitConfig {
     /**
-     * Loads the container activity classes that sub-business urls ask for.
+     * Loads the container activity classes that sub-business urls ask for (by default by name).
      */
-    public ClassProvider mNewClassMethodProvider;
+    public ClassProvider mNewClassMethodProvider = new ClassProvider();
 
     /**
      * With delayed delete, a deleted web package stays stored, marked with its delete code and

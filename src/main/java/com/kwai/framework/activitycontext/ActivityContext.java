@@ -88,6 +88,10 @@ public class ActivityContext implements Application.ActivityLifecycleCallbacks {
         INSTANCE.listeners.add(listener);
     }
 
+    public static void registerAppStateListener(AppStateListener listener) {
+        INSTANCE.appStateListeners.add(listener);
+    }
+
     /** The most recently resumed (or, before any resume, created) open activity, or null. */
     @Nullable
     public Activity getCurrentActivity() {

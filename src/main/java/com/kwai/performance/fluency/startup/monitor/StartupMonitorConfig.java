@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * The startup monitor's config, as its trackers read it. Only the members the trackers call.
  * By default no uncaught throwable and no activity is ignored, and no activity is an other page.
  */
-public class StartupMonitorConfig {
+public class StartupMonitorConfig extends app.monitor.ConfigBuilder<StartupMonitor> {
 
     /** Tells CrashTracker which uncaught throwables are not start-up crashes. */
     public Function2<Thread, Throwable, Boolean> ignoredThrowableInvoker = (thread, throwable) -> false;

@@ -1,16 +1,15 @@
 package com.kwai.performance.fluency.page.monitor.tracker;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import androidx.fragment.app.Fragment;
+
+import com.kwai.performance.fluency.page.monitor.PageMonitor;
+import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
 
 /**
- * Follows each page's life (init, create, view created, start, resume, pause, destroy) and the
- * page name it registers, for the page-speed monitor.
+ * Hands each page's life (init, create, view created, first frame, start, resume, pause, destroy)
+ * and the page name it registers on to the page monitor's trackers.
  */
 public final class AutoTracker {
-    /** The page name and last stage of each page still alive. */
-    public static final Map<Object, String[]> PAGES = new WeakHashMap<>();
-
     /** Callers written against the tracker as an object reach its static methods through this. */
     public static final AutoTracker INSTANCE = new AutoTracker();
 
@@ -18,47 +17,54 @@ public final class AutoTracker {
     }
 
     public static void registerPageInfo(Object page, String pageName) {
-        state(page)[0] = pageName;
+        PageMonitor.registerPageInfo(page, pageName);
     }
 
     public static void onInit(Object page) {
-        state(page)[1] = "init";
+        for (Tracker tracker : PageMonitor.getTrackers()) {
+            tracker.onInit(page);
+        }
     }
 
     public static void onCreate(Object page) {
-        state(page)[1] = "create";
+        for (Tracker tracker : PageMonitor.getTrackers()) {
+            tracker.onCreate(page);
+        }
     }
 
     public static void onViewCreated(Object page) {
-        state(page)[1] = "viewCreated";
+        for (Tracker tracker : PageMonitor.getTrackers()) {
+            tracker.onViewCreated(page);
+        }
     }
 
     public static void trackFirstFrameOnFragment(Object page) {
-        state(page)[1] = "firstFrame";
+        for (Tracker tracker : PageMonitor.getTrackers()) {
+            tracker.trackFirstFrameOnFragment((Fragment) page);
+        }
     }
 
     public static void onStart(Object page) {
-        state(page)[1] = "start";
+        for (Tracker tracker : PageMonitor.getTrackers()) {
+            tracker.onStart(page);
+        }
     }
 
     public static void onResume(Object page) {
-        state(page)[1] = "resume";
+        for (Tracker tracker : PageMonitor.getTrackers()) {
+            tracker.onResume(page);
+        }
     }
 
     public static void onPause(Object page) {
-        state(page)[1] = "pause";
+        for (Tracker tracker : PageMonitor.getTrackers()) {
+            tracker.onPause(page);
+        }
     }
 
     public static void onDestroy(Object page) {
-        PAGES.remove(page);
-    }
-
-    private static String[] state(Object page) {
-        String[] state = PAGES.get(page);
-        if (state == null) {
-            state = new String[2];
-            PAGES.put(page, state);
+        for (Tracker tracker : PageMonitor.getTrackers()) {
+            tracker.onDestroy(page);
         }
-        return state;
     }
 }
