@@ -2,6 +2,9 @@ package com.kwai.framework.activitycontext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -11,6 +14,7 @@ import com.kwai.performance.stability.crash.monitor.LifecycleCallbacksHandler;
 import com.velbeno.gifshow.performance.monitor.PerformanceMonitorInitModule;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import app.monitor.ActivityUtils;
 import app.monitor.MonitorManager;
@@ -44,8 +48,10 @@ public class ForegroundStateTest {
         assertTrue(LifecycleCallbacksHandler.recentLogs().toString(), LifecycleCallbacksHandler.recentLogs().stream()
                 .anyMatch(line -> line.endsWith(FragmentActivity.class.getName() + " onResume\n")));
 
-        controller.pause().stop();
+        controller.pause().stop().destroy();
         assertTrue(ShadowLog.getLogsForTag("AppUsageTracker").stream().anyMatch(l -> l.msg.startsWith("Report usage: (")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
     }
 
     private static void set(Object target, String name, Object value) throws Exception {

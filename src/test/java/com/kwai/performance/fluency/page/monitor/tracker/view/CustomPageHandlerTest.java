@@ -36,7 +36,7 @@ public class CustomPageHandlerTest {
         Application app = RuntimeEnvironment.getApplication();
         Object sink = Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {Logger.class, MonitorReporter.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("reportKeyValue")) {
+                    if (method.getName().equals("reportKeyValue") && "page_monitor".equals(args[0])) {
                         reports.add(args[0] + " " + args[1]);
                     }
                     return method.getReturnType() == int.class ? 0 : null;
