@@ -15,6 +15,7 @@ import com.kwai.kds.krn.api.page.KwaiKrnDialogFragment;
 import com.kwai.kds.krn.api.page.KwaiKrnDialogFragmentV2;
 
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatingDialogSlideTest {
+
+    /** The monitors that the app's start runs; an earlier test in the process may have stopped them. */
+    @Before
+    public void startMonitors() {
+        testing.MonitorLog.start();
+    }
 
     @Test
     public void theHalfScreenDialogFadesInOverItsMaskAndSlidesOutOnBack() {
