@@ -7,22 +7,33 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.sharelib.ui.SharePanelFragment;
 import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.plugin.impl.SharePlugin.KwaiOp;
+import com.velbeno.gifshow.share.KwaiOperator;
+import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.util.rx.RxBus;
 import com.velbeno.login.userlogin.selectcountry.SelectCountryActivity;
 import com.velbeno.login.util.LoginPageLauncher;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.login3.LoginHelper;
+import app.model.CoverRequest;
+import app.share3.ShareSection;
+import app.share4.ShareOperation;
 import app.welvilio.emit.WelviLioHandlerRegistry;
 import bridge.BridgeCallback;
 import bridgecontext.BridgeContext;
 import event.LoginSuccessEvent;
 import login.flow.ThirdPartyLoginHandler;
 import logincallback.LoginCallback;
+import model.Panel;
 import params.ShareParams;
+import share.platform.PlatformOperations;
 import socialparams.AuthParams;
 import socialparams.ClipboardParams;
 import socialparams.ContactsDecryptParams;
@@ -51,8 +62,8 @@ import loginmodel.LoginResponse;
 /**
  * The "social" namespace's login and account part. The current user, the login page, the country
  * list, the WeChat login (login.flow.ThirdPartyLoginHandler) and logout are the program's own; the koi emit data goes
- * to WelviLioHandlerRegistry. The IM, notice, contacts, follow and share services that the other calls
- * need are not in this app (their params carry nothing the program reads), and those calls answer
+ * to WelviLioHandlerRegistry; a share opens the share panel with the platforms' operations. The IM,
+ * notice, contacts and follow services that the other calls need are not in this app (their params carry nothing the program reads), and those calls answer
  * with an error.
  */
 public class SocialApiImpl implements SocialApi {
@@ -297,7 +308,51 @@ public class SocialApiImpl implements SocialApi {
 
     @Override
     public void share(BridgeContext bridgeContext, Activity activity, ShareParams params, BridgeCallback<Object> callback) {
-        unavailable(callback, "share");
+        if (!(activity instanceof GifshowActivity)) {
+            unavailable(callback, "activity");
+            return;
+        }
+        GifshowActivity page = (GifshowActivity) activity;
+        // A page's share goes out through each platform's system share as text: its title and link.
+        CoverRequest request = new CoverRequest();
+        request.mShareMode = "system";
+        request.mShareMethod = "h5";
+        CoverRequest.ShareImageSource source = new CoverRequest.ShareImageSource();
+        source.mTitle = params.mTitle;
+        source.mShareUrl = params.mUrl;
+        OperationModel model = new OperationModel(OperationModel.Type.H5, null);
+        model.putShareInfo("", request, source);
+        for (KwaiOp op : KwaiOp.values()) {
+            model.allow(op);
+        }
+        KwaiOperator operator = new KwaiOperator(page, model, KwaiOperator.Style.SECTION_LIGHT_REFACTOR);
+        List<app.share3.ShareOperation> items = new ArrayList<>();
+        for (ShareOperation operation : new PlatformOperations(false).filterOperations(model)) {
+            Panel.OperationInfo info = new Panel.OperationInfo();
+            info.mId = operation.getOperator().name();
+            info.mDisplayName = info.mId;
+            info.mAutoHidePanelWhenClicked = true;
+            items.add(new app.share3.ShareOperation() {
+                @Override
+                public void execute() {
+                    operation.createShareObservable(operator).subscribe(shared -> callback.onSuccess(result()),
+                            error -> callback.onError(ERROR_UNAVAILABLE, String.valueOf(error.getMessage())));
+                }
+
+                @Override
+                public Map<String, String> getExtraInfo() {
+                    return null;
+                }
+
+                @Override
+                public Panel.OperationInfo getPanel() {
+                    return info;
+                }
+            });
+        }
+        SharePanelFragment panel = new SharePanelFragment();
+        panel.sections.add(new ShareSection(items));
+        panel.show(page.getSupportFragmentManager(), "share");
     }
 
     @Override

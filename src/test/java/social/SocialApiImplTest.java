@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragmentActivity;
+import com.kuaishou.llmerchant.R;
+import com.kwai.sharelib.ui.SharePanelFragment;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.login.LLLoginActivity;
 import com.velbeno.gifshow.util.rx.RxBus;
@@ -22,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import testing.BridgeCalls;
 
@@ -86,5 +94,32 @@ public class SocialApiImplTest {
         shadowOf(page).receiveResult(list, Activity.RESULT_OK, new Intent().putExtra("COUNTRY_CODE", "852"));
 
         assertEquals(Arrays.asList("{\"result\":1,\"countryCode\":\"+852\"}"), results);
+    }
+
+    @Test
+    public void shareOpensThePanelAndItsQqItemSendsThePagesTitleAndLinkThroughTheSystemShare() {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        Page page = Robolectric.buildActivity(Page.class).setup().get();
+
+        bridge.call(page, "share", "{\"title\":\"Hi \",\"url\":\"https://a.b/c\"}");
+        RecyclerView panel = ((SharePanelFragment) page.getSupportFragmentManager().findFragmentByTag("share")).getPanelRecyclerView();
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        panel.layout(0, 0, 1080, panel.getMeasuredHeight());
+        RecyclerView items = panel.getChildAt(0).findViewById(R.id.recyclerView);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if ("FORWARD_QQ".contentEquals(((TextView) items.getChildAt(i).findViewById(R.id.title)).getText())) {
+                items.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+
+        Intent send = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Hi https://a.b/c", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("com.tencent.mobileqq", send.getComponent().getPackageName());
+        shadowOf(page).receiveResult(send, Activity.RESULT_OK, null);
+        assertEquals(Arrays.asList("{\"result\":1}"), results);
     }
 }
