@@ -16,11 +16,17 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Map;
 
+import bridging.PageDurationCalculator;
+
 import imsdk.ImPacket;
+
+import intercept.NetworkInterceptResult;
 
 import kds.network.ExpConfig;
 
 import krnapi.PreRequestHost;
+
+import krnconfig.KrnPreRequestConfig;
 
 import krnpacket.KrnPacket;
 
@@ -37,7 +43,29 @@ import okhttp3.Request;
  * KRN预请求宿主实现类：实现PreRequestHost接口，提供KRN预请求相关能力
  * 包含：预请求处理器、URL校验、预连接、开关配置监听、IM数据包收发
  */
-public class KrnPreRequestHost implements PreRequestHost {
+public class KrnPreRequestHost implements PreRequestHost, KrnPreRequestConfig {
+
+    // KRN预请求配置（KrnInitConfig.getKrnPreRequestConfig）：页面时长、开关监听、当前Activity、预连接
+    @Override
+    public PageDurationCalculator getDurationCalculator() {
+        return (startTime, endTime) -> endTime - startTime;
+    }
+
+    @Override
+    public <T> void addSwitchObserver(String key, ExpConfig.ExpConfigContext context, Type type, T defaultValue) {
+        registerSwitchListener(key, context, type, defaultValue);
+    }
+
+    // 请求不走长连接，按原结果继续
+    @Override
+    public NetworkInterceptResult interceptRequest(Request request, Interceptor.Chain chain, int preCoreStage, NetworkInterceptResult result) {
+        return result;
+    }
+
+    @Override
+    public void preConnect(String name, ArrayList<String> hosts) {
+        preconnect(name, hosts);
+    }
 
     // 获取KRN预请求处理器
     @Override

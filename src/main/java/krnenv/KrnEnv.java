@@ -36,6 +36,8 @@ public final class KrnEnv {
 
     /** The start-up config when the app gives none: everything at once, no delegates. */
     public static final class DefaultInitConfig implements KrnInitConfig {
+        private static final krn.KrnPreRequestHost PRE_REQUEST_HOST = new krn.KrnPreRequestHost();
+
         @Override
         public boolean skipPreloadRenderFactory() {
             return false;
@@ -59,6 +61,12 @@ public final class KrnEnv {
         @Override
         public boolean reactFlagH0() {
             return false;
+        }
+
+        /** The app's pre-request host: the current screen, switches and preconnect for KRN's pre-requests. */
+        @Override
+        public krnconfig.KrnPreRequestConfig getKrnPreRequestConfig() {
+            return PRE_REQUEST_HOST;
         }
     }
 }

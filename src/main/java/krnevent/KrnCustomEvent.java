@@ -9,7 +9,7 @@ import krncontext.KrnContext;
  * A custom report event of a KRN page: its page, the payload, and extra fields.
  */
 public class KrnCustomEvent {
-    public final KrnContext krnContext;
+    public final transient KrnContext krnContext;
     public final Object payload;
     public final Map<String, Object> extras = new HashMap<>();
 

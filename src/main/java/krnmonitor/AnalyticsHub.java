@@ -1,7 +1,8 @@
 package krnmonitor;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Where KRN's custom report events go: each is handed to the registered reporters.
@@ -9,7 +10,7 @@ import java.util.List;
 public final class AnalyticsHub {
     public static final AnalyticsHub INSTANCE = new AnalyticsHub();
 
-    public final List<Reporter> reporters = new ArrayList<>();
+    public final Set<Reporter> reporters = new CopyOnWriteArraySet<>();
 
     private AnalyticsHub() {
     }

@@ -15,6 +15,7 @@ import uimanager.layout.ViewNodeWrapper;
  */
 public class ReactInstanceManager {
     private ReactContext currentContext;
+    private jserror.JsExceptionCallback jsExceptionCallback;
     private final List<ViewNodeWrapper> attachedRoots = new CopyOnWriteArrayList<>();
 
     public ReactInstanceManager(ReactContext context) {
@@ -76,6 +77,18 @@ public class ReactInstanceManager {
 
     public ReactContext q() {
         return currentContext;
+    }
+
+    /** Errors that this runtime's JS code raises go to the callback. */
+    public void setJsExceptionCallback(jserror.JsExceptionCallback callback) {
+        jsExceptionCallback = callback;
+    }
+
+    /** The JS code raised an error (the JS engine's side, which is not here): the callback is told of it. */
+    public void onJsException(boolean isFatal, String message, String extraData) {
+        if (jsExceptionCallback != null) {
+            jsExceptionCallback.onJsException(currentContext, isFatal, message, extraData);
+        }
     }
 
     /** Exceptions of native code run for this runtime go to the handler. */

@@ -48,7 +48,12 @@ public class SwitchStreamLogImplTest {
         for (int i = 1; i <= 3; i++) {
             log.getLoggerCacheList().add(entry("C", "entry " + i));
         }
-        CrashFlushHandler.INSTANCE.onException(Thread.currentThread(), new IllegalStateException("crash"));
+        // The booted app's crash handling tells its listeners of a thread's uncaught exception.
+        Thread crashing = new Thread(() -> {
+            throw new IllegalStateException("crash");
+        });
+        crashing.start();
+        crashing.join();
         List<String> lines = kswitchLog();
         assertEquals(3, lines.size());
         assertTrue(lines.get(0).endsWith("entry 1"));

@@ -9,6 +9,7 @@ import app.activitymonitor.ActivityRecorder;
 import app.prirazo.ExcludedHandlerTask;
 
 import com.kwai.framework.activitycontext.ActivityContext;
+import com.kwai.framework.exceptionhandler.ExceptionHandlerManager;
 import com.kwai.framework.init.InitManager;
 import com.kwai.framework.init.LaunchEvents;
 import com.kwai.library.widget.popup.common.PopupConfig;
@@ -34,6 +35,9 @@ public class LLMerchantApplication extends Application {
 
     public static final int INIT_MANAGER = -2118755940;
 
+    private static final krnmonitor.AnalyticsHub.Reporter KRN_EVENT_LOG = (key, value) ->
+            app.feed.log.AnalyticsReporter.logEvent(key, app.gson.GsonRegistry.kwaiGson.toJson(value));
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -42,6 +46,11 @@ public class LLMerchantApplication extends Application {
         app.mmkv.AppEnvironment.environment = new MmkvEnvironment(this);
         // MMKV's start-up state (mmkv_init_state, mmkv_init_error) goes to the app's event log.
         app.mmkv.EventReporter.reporter = app.feed.log.AnalyticsReporter::logEvent;
+        // KRN's reports (krn_page_error, krn_native_exception, custom events) go there too.
+        krnmonitor.AnalyticsHub.INSTANCE.reporters.add(KRN_EVENT_LOG);
+        // Crash listeners hear of an uncaught exception first: the switch log writes what it holds.
+        ExceptionHandlerManager.install();
+        ExceptionHandlerManager.addListener(app.switchlog2.CrashFlushHandler.INSTANCE);
         QCurrentUser.init(this);
         app.follow.FollowUsersStorage.companion.init();
         SwitchConfigManager.init(this);

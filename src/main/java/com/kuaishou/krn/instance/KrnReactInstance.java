@@ -27,6 +27,7 @@ public class KrnReactInstance {
         this.reactInstanceManager = reactInstanceManager;
         if (reactInstanceManager != null) {
             reactInstanceManager.setNativeModuleCallExceptionHandler(new KrnNativeExceptionHandler(this));
+            reactInstanceManager.setJsExceptionCallback(new telnelix.JsExceptionHandler());
         }
     }
 

@@ -119,6 +119,7 @@ public class PreRequestManagerTest {
 
     @Test
     public void withoutAPreRequestConfigEnteringAUriSendsNothing() throws Exception {
+        KrnEnv.INSTANCE.initConfig = new PlainKrnConfig();
         SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("KRNPreRequestForAndroid",
                 "{\"cart\":[{\"url\":\"https://m.example.com/api/cart\"}]}"));
         PreRequestManager manager = PreRequestManager.getInstance();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.kuaishou.krn.KrnManager;
 import com.kuaishou.krn.prerequest.PageRequest;
 import com.kuaishou.krn.prerequest.PreRequestManager;
-import com.kuaishou.krn.prerequest.PreRequestManagerTest;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.kds.networkoptimize.KdsNetworkBusinessType;
 import com.kwai.kds.networkoptimize.KdsNetworkOptManager;
@@ -17,8 +16,6 @@ import java.util.Map;
 
 import kds.network.KdsNetworkOptimizer;
 import kdsnetwork.ConfigLoadListener;
-import krninit.KrnInitConfig;
-import krnenv.KrnEnv;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,17 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home page's start-up pre-request, as the init table starts it. */
+/** The home page's start-up pre-request, as the init table starts it, with the app's KRN pre-request config. */
 @RunWith(RobolectricTestRunner.class)
 public class LLKrnPreRequestInitModuleTest {
     private final PageRequest homeRequest = new PageRequest("SyvoRaMerchantHome", "https://m.example.com/api/home");
-    private KrnInitConfig appConfig;
 
     @Before
     public void setUp() {
         testing.KrnParams.install();
-        appConfig = KrnEnv.INSTANCE.initConfig;
-        KrnEnv.INSTANCE.initConfig = PreRequestManagerTest.withPreRequestConfig();
         Map<String, String> switches = new HashMap<>();
         switches.put("KRNPreRequestForAndroid", "{\"SyvoRaMerchantHome\":[{\"url\":\"https://m.example.com/api/home\"}]}");
         switches.put("enableOptTTI", "true");
@@ -50,7 +44,6 @@ public class LLKrnPreRequestInitModuleTest {
 
     @After
     public void tearDown() {
-        KrnEnv.INSTANCE.initConfig = appConfig;
         KrnManager.getInstance().commonParams = null;
         LLKrnPreRequestInitModule.ttiEnabled = null;
     }
