@@ -7,9 +7,15 @@ import java.util.ArrayList;
 
 import bridging.PageDurationCalculator;
 
+import com.kuaishou.krn.prerequest.PrefetchRequest;
+
 import intercept.NetworkInterceptResult;
 
 import kds.network.ExpConfig;
+
+import krnprerequest.PreRequestProcessor;
+
+import krnresult.PreRequestResult;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -28,4 +34,9 @@ public interface KrnPreRequestConfig {
     NetworkInterceptResult interceptRequest(Request request, Interceptor.Chain chain, int preCoreStage, NetworkInterceptResult result);
 
     void preConnect(String name, ArrayList<String> hosts);
+
+    /** Sends a page's pre-request over the app's network; none by default, and it is then only recorded. */
+    default PreRequestProcessor<PrefetchRequest, PreRequestResult> getPreRequestHandler() {
+        return null;
+    }
 }
