@@ -49,7 +49,6 @@ public class LLMerchantApplication extends Application {
         // KRN's reports (krn_page_error, krn_native_exception, custom events) go there too.
         krnmonitor.AnalyticsHub.INSTANCE.reporters.add(KRN_EVENT_LOG);
         // Crash listeners hear of an uncaught exception first: the switch log writes what it holds.
-        ExceptionHandlerManager.install();
         ExceptionHandlerManager.addListener(app.switchlog2.CrashFlushHandler.INSTANCE);
         QCurrentUser.init(this);
         app.follow.FollowUsersStorage.companion.init();

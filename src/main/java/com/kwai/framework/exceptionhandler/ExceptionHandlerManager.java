@@ -16,8 +16,8 @@ public final class ExceptionHandlerManager {
         listeners.add(listener);
     }
 
-    /** Puts the manager in front of the process's uncaught-exception handler, which still runs after the listeners. */
-    public static void install() {
+    static {
+        // The manager stands in front of the process's uncaught-exception handler, which still runs after the listeners.
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             for (Listener listener : listeners) {
