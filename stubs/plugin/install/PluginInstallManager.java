@@ -19,7 +19,10 @@ public final class PluginInstallManager {
     public static final PluginInstallManager INSTANCE = new PluginInstallManager();
 
     /** The plugins whose stand-ins ship in the app: the IM plugin (stubs/implugin), eve_kit (EveManager). */
-    private static final Set<String> SHIPPED = new java.util.HashSet<>(java.util.Arrays.asList("im_plugin", "eve_kit"));
+    private static final Set<String> SHIPPED = new java.util.HashSet<>(java.util.Arrays.asList("im_plugin", "eve_kit", "qrcode"));
+
+    /** The scanner's plugin, whose stand-in (the KBar detector, stubs/com/kwai/sdk/kbar) is built in: always installed. */
+    private static final String BUILT_IN = "qrcode";
 
     private final Set<String> mInstalled = ConcurrentHashMap.newKeySet();
     private final List<Interceptor2> mInterceptors = new CopyOnWriteArrayList<>();
@@ -32,7 +35,7 @@ public final class PluginInstallManager {
     }
 
     public boolean isPluginInstalled(String pluginName) {
-        return mInstalled.contains(pluginName);
+        return BUILT_IN.equals(pluginName) || mInstalled.contains(pluginName);
     }
 
     /** Whether the plugin's package is on the device: only an installed one, with no server here. */

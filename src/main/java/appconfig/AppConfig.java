@@ -12,7 +12,7 @@ import prefstore.JsonCacheStore;
 public final class AppConfig {
 
     /** The app's own web host, used when no pattern is configured. */
-    public static final String DEFAULT_HOST = "qr.example";
+    public static final String DEFAULT_HOST = "qr.example.com";
 
     /** The app's stored start-up config: the QR domain ("renveVia") and scan tab config. */
     public static final SharedPreferences preferences = (SharedPreferences) JsonCacheStore.create();

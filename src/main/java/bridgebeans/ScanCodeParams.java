@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class ScanCodeParams {
     @SerializedName("fromScene")
-    public String mFromScene;
+    public String mFromScene = "";
     @SerializedName("activityType")
     public int mActivityType;
     @SerializedName("pageTitle")

@@ -9,7 +9,11 @@ public final class NativeLibLoader {
     System.loadLibrary(name);
   }
 
+  /** Loads the library, from the loaded plugin that ships it if one does. */
   public static void load(String name) {
+    if (com.kwai.plugin.dva.Dva.instance().loadPluginLibrary(name)) {
+      return;
+    }
     System.loadLibrary(name);
   }
 }

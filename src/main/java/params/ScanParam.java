@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /** What the caller of the scan page asks for: its source, texts and whether the page closes. */
 public class ScanParam implements Serializable {
-    public String mScanPageSource;
+    /** "" when the caller names no page: the page source that logs show for it (PageSourceUtil). */
+    public String mScanPageSource = "";
     public String mScanPageTitle;
     public String mScanPageDes;
     public boolean mScanHideLeftBotBtn;
@@ -13,7 +14,7 @@ public class ScanParam implements Serializable {
 
     /** Builds the request of a scan; an unset builder gives the default scan page. */
     public static class Builder {
-        public String scene;
+        public String scene = "";
         public int activityType;
         public String pageTitle;
         public String pageDes;

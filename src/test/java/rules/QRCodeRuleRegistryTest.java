@@ -154,7 +154,7 @@ public class QRCodeRuleRegistryTest {
         registry.rules.add(new UnknownKwaiStringResolver());
         PublishSubject<ScanParamsBuilder> mask = PublishSubject.create();
         TestObserver<ScanParamsBuilder> shown = mask.test();
-        QrScanResult result = new QrScanResult().setQRCodeResult("open qr.example/u/1").setScanSource("home")
+        QrScanResult result = new QrScanResult().setQRCodeResult("open qr.example.com/u/1").setScanSource("home")
                 .setQRCodeSubjects(Collections.singletonMap("KEY_SHOW_MASK", mask));
 
         assertTrue(registry.handle(activity, result).blockingFirst().isConsumed());

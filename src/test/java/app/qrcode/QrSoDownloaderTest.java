@@ -33,31 +33,20 @@ public class QrSoDownloaderTest {
     }
 
     @Test
-    public void requireLoadWithoutTheQrPluginLoadsNothingAndAllowsANewTry() {
+    public void requireLoadLoadsTheShippedQrPluginsLibraryAndAllowsANewTry() {
         TestObserver<MmuLibLoadedEvent> events = RxBus.INSTANCE.toObservable(MmuLibLoadedEvent.class).test();
 
         new QrSoDownloader().requireLoad();
 
-        assertFalse(new QrSoDownloader().isMmuLibLoaded());
+        assertTrue(new QrSoDownloader().isMmuLibLoaded());
         assertFalse(QrSoDownloader.downloading);
-        events.assertNoValues();
-    }
-
-    @Test
-    public void loadMmuNewLibAnswersFromTheFlagThenFromThePluginHost() {
-        assertFalse(QrSoDownloader.loadMmuNewLib());
-
-        QrSoDownloader.mmuNewLibLoaded = true;
-        assertTrue(QrSoDownloader.loadMmuNewLib());
+        events.assertValueCount(1);
     }
 
     @Test
     public void aDownloadedPluginWhoseLibraryFailsToLoadLeavesTheFlagOff() {
-        QrSoDownloader.downloading = true;
+        QrSoLoadHandler.INSTANCE.accept(Boolean.TRUE); // iconv: no plugin here ships it
 
-        QrMmuLoadHandler.INSTANCE.accept(Boolean.TRUE);
-
-        assertFalse(QrSoDownloader.mmuNewLibLoaded);
-        assertFalse(QrSoDownloader.downloading);
+        assertFalse(QrSoDownloader.soLibsLoaded);
     }
 }

@@ -53,7 +53,7 @@ public class H5UrlQrHandlerTest {
     public void withoutConfiguredPatternsTheAppHostAndShortLinkHostMatchExactly() {
         SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("qrcodeH5HostPatterns", "[]"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(scan(activity, "http://qr.example/x").isConsumed());
+        assertTrue(scan(activity, "http://qr.example.com/x").isConsumed());
         assertTrue(scan(activity, "https://ksurl.cn/abc").isConsumed());
         assertFalse(scan(activity, "https://other.example/x").isConsumed());
     }

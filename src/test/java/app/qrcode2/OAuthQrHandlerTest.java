@@ -45,7 +45,7 @@ public class OAuthQrHandlerTest {
             QRCodeConfigUpdater.INSTANCE.accept(0);
             QRCodeRuleRegistry registry = (QRCodeRuleRegistry) ServiceLocator.get(-1601389315);
 
-            assertTrue(registry.scan(activity, new QrScanResult().setQRCodeResult("http://qr.example/l/abc"))
+            assertTrue(registry.scan(activity, new QrScanResult().setQRCodeResult("http://qr.example.com/l/abc"))
                     .blockingFirst().isConsumed());
             assertTrue(JsonServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
             assertEquals("POST /rest/n/user/login/qrcode/scan?os=android qrLoginToken=abc", server.requests.get(0));

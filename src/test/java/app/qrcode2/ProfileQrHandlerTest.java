@@ -70,4 +70,17 @@ public class ProfileQrHandlerTest {
 
         assertFalse(new ProfileQrHandler().handle(activity, new QrScanResult().setQRCodeResult("https://u.shop.test/u/QUJD")));
     }
+
+    @Test
+    public void withoutConfiguredPatternsAProfileLinkOnTheAppsOwnHostOpensThatProfile() {
+        IocTable.install();
+        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("openProfilePatterns", "[]"));
+        GifshowActivity activity = Robolectric.buildActivity(ScanningActivity.class).setup().get();
+        QRCodeConfigUpdater.INSTANCE.accept(0);
+        QRCodeRuleRegistry registry = (QRCodeRuleRegistry) ServiceLocator.get(-1601389315);
+
+        assertTrue(registry.scan(activity, new QrScanResult().setQRCodeResult("https://qr.example.com/u/" + encode(42L))
+                .setScanSource("TAG_FROM_HOME_MENU")).blockingFirst().isConsumed());
+        assertEquals("kwai://profile/42", Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
+    }
 }

@@ -22,6 +22,15 @@ public final class Dva {
         return PluginInstallManager.INSTANCE;
     }
 
+    /**
+     * Loads a native library that a loaded plugin ships: only the scanner's mmu_new_lib (plugin
+     * "qrcode"), whose stand-in is Java code (the KBar detector), so nothing is read from disk.
+     * False for any other library.
+     */
+    public boolean loadPluginLibrary(String libName) {
+        return "mmu_new_lib".equals(libName) && isLoaded("qrcode");
+    }
+
     /** The class loader of a loaded plugin: none, here. */
     public ClassLoader getPluginClassLoader(String pluginName) {
         return null;

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import appconfig.AppConfig;
+import testing.IocTable;
+import testing.JsonServer;
 import testing.ScanScreen;
 import testing.Views;
 
@@ -86,6 +88,18 @@ public class QRARFragmentTest {
         }
 
         assertEquals(asked + 1, frameRequests());
+    }
+
+    @Test
+    public void theArPageAsksTheApiHostForItsResource() throws Exception {
+        try (JsonServer server = new JsonServer().answerRest("{\"result\":1}").asApiHost()) {
+            IocTable.forget(618677128); // the search API an earlier test may have built for another host
+            openAndTapAr();
+
+            assertTrue(JsonServer.await(() -> !server.requestsTo("/rest/n/search/scan/resource").isEmpty()));
+        } finally {
+            IocTable.forget(618677128);
+        }
     }
 
     private static long frameRequests() {
