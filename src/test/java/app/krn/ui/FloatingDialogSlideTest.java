@@ -15,6 +15,7 @@ import com.kwai.kds.krn.api.page.KwaiKrnDialogFragment;
 import com.kwai.kds.krn.api.page.KwaiKrnDialogFragmentV2;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class FloatingDialogSlideTest {
     @Before
     public void startMonitors() {
         testing.MonitorLog.start();
+    }
+
+    @After
+    public void stopMonitors() {
+        app.monitor.MonitorManager.monitorHolder.set(null);
     }
 
     @Test
