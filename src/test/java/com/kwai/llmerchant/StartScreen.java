@@ -38,6 +38,11 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's providers as the process starts; Robolectric only on first use.
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
         String target = System.getProperty("start", "").trim();
         Intent intent;
         if (target.isEmpty()) {
