@@ -29,6 +29,7 @@ import app.webview.WebViewBridge;
 import app.webview.WebViewComponents;
 import app.webview.WebViewHandler;
 import app.yoda.cache.BridgeFunctionCallRunnable;
+import callback.ResultCallback;
 import display.WindowStyleUtils;
 import pagemanager.PageActionManager;
 import webmodel.PullDownBehaviorParams;
@@ -60,7 +61,11 @@ public class YodaWebViewFragment extends Fragment implements WebViewComponents, 
     private final java.util.Map<String, ButtonParams> slotButtons = new java.util.HashMap<>();
     private final java.util.Map<ButtonParams, View.OnClickListener> buttonClicks = new java.util.HashMap<>();
 
-    /** What the page's JS asks of this container (page-bar buttons, closing). */
+    /**
+     * What the page's JS asks of this container: its functions webview.setPageButton (slot "left",
+     * "right" or "right2", and the button's buttonId, text and onClick function that a tap calls)
+     * and webview.close.
+     */
     public final com.velbeno.gifshow.webview.WebViewJsHandler jsHandler =
             new com.velbeno.gifshow.webview.WebViewJsHandler(this);
 
@@ -71,6 +76,24 @@ public class YodaWebViewFragment extends Fragment implements WebViewComponents, 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mWebView = new YodaBaseWebView(inflater.getContext());
         mWebView.setManagerProvider(this);
+        mWebView.getJavascriptBridge().registerFunction("webview", "setPageButton", (view, params, callback) -> {
+            com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(params).getAsJsonObject();
+            final ButtonParams button = new com.google.gson.Gson().fromJson(json, ButtonParams.class);
+            jsHandler.setPageButton(json.has("slot") ? json.get("slot").getAsString() : null, button,
+                    new ResultCallback<Object, Object>() {
+                        @Override
+                        public void onSuccess() {
+                            titleBarClicked(button);
+                        }
+
+                        @Override
+                        public void onError(int code, Throwable t) {
+                        }
+                    });
+            callback.onSuccess(null);
+        });
+        mWebView.getJavascriptBridge().registerFunction("webview", "close",
+                (view, params, callback) -> jsHandler.close(new app.yoda.cache.ServiceHolder(), callback));
         mWebView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         LaunchModel model = getArguments() != null

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.kwai.yoda.YodaWebViewFragment;
-import com.kwai.yoda.model.ButtonParams;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.kwai.yoda.bridge.YodaJavascriptBridge;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,62 +18,39 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import app.yoda.cache.ServiceHolder;
-import bridgecore.BridgeCallback;
-import callback.ResultCallback;
+import yoda.YodaIntentProvider;
 
-/** JS puts a page-bar button whose taps come back to it, then closes the page. */
+/** A page puts its right button, whose taps call its function, then closes itself. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewCloseActionTest {
 
-    private static ButtonParams button(String text) {
-        ButtonParams params = new ButtonParams();
-        params.mText = text;
-        return params;
-    }
-
     @Test
-    public void pageButtonTapReachesTheListenerUntilThePageCloses() {
+    public void pageSetsItsRightButtonThatCallsItsFunctionUntilThePageClosesItself() {
+        YodaIntentProvider provider = new YodaIntentProvider();
+        provider.createInitModule().execute();
         KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
-                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://shop.example/form").build())
-                .setup().get();
+                provider.buildIntent(RuntimeEnvironment.getApplication(), "https://shop.example/form", null)).setup().get();
         YodaWebViewFragment fragment = activity.getWebViewFragment();
-        int[] taps = new int[1];
-        ResultCallback<Object, Object> listener = new ResultCallback<Object, Object>() {
-            @Override
-            public void onSuccess() {
-                taps[0]++;
-            }
+        YodaBaseWebView page = fragment.getWebView();
+        YodaJavascriptBridge bridge = (YodaJavascriptBridge) shadowOf(page).getJavascriptInterface(YodaBaseWebView.BRIDGE_NAME);
 
-            @Override
-            public void onError(int code, Throwable t) {
-            }
-        };
-
-        fragment.jsHandler.setPageButton("right", button("Save"), listener);
-        fragment.jsHandler.setPageButton("right", button("Done"), listener);
+        bridge.callAsync("webview", "setPageButton", "{\"slot\":\"right\",\"text\":\"Save\",\"onClick\":\"onSave\"}", "cb1");
+        bridge.callAsync("webview", "setPageButton", "{\"slot\":\"right\",\"buttonId\":\"done\",\"text\":\"Done\",\"onClick\":\"onDone\"}", "cb2");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, fragment.titleButtons.size());
         assertEquals("Done", fragment.titleButtons.get(0).mText);
         fragment.onOptionsItemSelected(new RoboMenuItem(1));
-        assertEquals(1, taps[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("typeof onDone === 'function' && onDone({\"id\":\"done\"})", shadowOf(page).getLastEvaluatedJavascript());
 
-        List<Object> answers = new ArrayList<>();
-        fragment.jsHandler.close(new ServiceHolder(), new BridgeCallback<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                answers.add("ok");
-            }
-
-            @Override
-            public void onError(int errorCode, String errorMessage) {
-                answers.add(errorCode);
-            }
-        });
+        bridge.callAsync("webview", "close", "{}", "cb3");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-        assertEquals(1, answers.size());
+        assertEquals("typeof __yodaBridgeCallback__ === 'function' && __yodaBridgeCallback__('cb3', {\"result\":1})",
+                shadowOf(page).getLastEvaluatedJavascript());
         fragment.onOptionsItemSelected(new RoboMenuItem(1));
-        assertEquals(1, taps[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("typeof __yodaBridgeCallback__ === 'function' && __yodaBridgeCallback__('cb3', {\"result\":1})",
+                shadowOf(page).getLastEvaluatedJavascript());
     }
 }

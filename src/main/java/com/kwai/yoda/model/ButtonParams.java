@@ -9,7 +9,10 @@ import java.io.Serializable;
 public class ButtonParams implements Serializable {
     private static final long serialVersionUID = 1L;
 
+    @com.google.gson.annotations.SerializedName("buttonId")
     public String mButtonId;
+    @com.google.gson.annotations.SerializedName("text")
     public String mText;
+    @com.google.gson.annotations.SerializedName("onClick")
     public String mOnClick;
 }
