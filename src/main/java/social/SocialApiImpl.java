@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.login3.LoginHelper;
+import app.messagegroup.share.MessageGroupPluginImpl;
 import app.model.CoverRequest;
 import app.share3.ShareSection;
 import app.share4.ShareOperation;
@@ -62,7 +63,8 @@ import loginmodel.LoginResponse;
 /**
  * The "social" namespace's login and account part. The current user, the login page, the country
  * list, the WeChat login (login.flow.ThirdPartyLoginHandler) and logout are the program's own; the koi emit data goes
- * to WelviLioHandlerRegistry; a share opens the share panel with the platforms' operations. The IM,
+ * to WelviLioHandlerRegistry; a share opens the share panel with the platforms' operations; a group
+ * chat opens through the program's group-chat service. The other IM,
  * notice, contacts and follow services that the other calls need are not in this app (their params carry nothing the program reads), and those calls answer
  * with an error.
  */
@@ -211,9 +213,15 @@ public class SocialApiImpl implements SocialApi {
         unavailable(callback, "langs");
     }
 
+    /** Opens the group's chat through the program's group-chat service, which hands it to the IM plug-in. */
     @Override
     public void enterGroupChat(Activity activity, GroupChatParams params, BridgeCallback<Object> callback) {
-        unavailable(callback, "im");
+        if (!(activity instanceof GifshowActivity)) {
+            unavailable(callback, "activity");
+            return;
+        }
+        new MessageGroupPluginImpl().openGroupChat((GifshowActivity) activity, params.groupId, params.groupName, 0, null);
+        callback.onSuccess(result());
     }
 
     @Override

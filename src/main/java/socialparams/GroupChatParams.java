@@ -1,5 +1,7 @@
 package socialparams;
 
-/** The parameters of a social bridge call (social.SocialApi, FriendApi); the program reads none of them. */
+/** The parameters of social.enterGroupChat: the group whose chat opens, and its name. */
 public class GroupChatParams {
+    public String groupId;
+    public String groupName;
 }

@@ -12,17 +12,22 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.factory.FactoryHolder;
+import app.registry.FactoryRegistry;
 import base.BaseFragmentActivity;
 import com.kuaishou.llmerchant.R;
 import com.kwai.sharelib.ui.SharePanelFragment;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.login.LLLoginActivity;
+import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.util.rx.RxBus;
 import com.velbeno.login.userlogin.selectcountry.SelectCountryActivity;
 import event.LoginSuccessEvent;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import testing.BridgeCalls;
+import testing.JsonServer;
 
 /** The "social" namespace's login part as pages reach it after start (registered with the web container). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +47,16 @@ public class SocialApiImplTest {
         @Override
         public Fragment createFragment() {
             return new Fragment();
+        }
+    }
+
+    /** An IM plug-in that keeps the group whose chat it was asked to open. */
+    public static class GroupChatPlugin extends implugin.MessageGroupPluginStandIn {
+        volatile String opened;
+
+        @Override
+        public void openGroupChat(GifshowActivity activity, String groupId, String groupName, int type, String extra) {
+            opened = groupId + " " + groupName;
         }
     }
 
@@ -121,6 +137,24 @@ public class SocialApiImplTest {
         assertEquals("Hi https://a.b/c", send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("com.tencent.mobileqq", send.getComponent().getPackageName());
         shadowOf(page).receiveResult(send, Activity.RESULT_OK, null);
+        assertEquals(Arrays.asList("{\"result\":1}"), results);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void enterGroupChatHandsTheGroupToTheImPluginsChat() throws Exception {
+        Field field = FactoryRegistry.class.getDeclaredField("instances");
+        field.setAccessible(true);
+        Map<Integer, Object> instances = (Map<Integer, Object>) field.get(FactoryHolder.factory);
+        GroupChatPlugin plugin = new GroupChatPlugin();
+        instances.put(1577376515, plugin);
+        try {
+            bridge.call(Robolectric.buildActivity(Page.class).setup().get(), "enterGroupChat", "{\"groupId\":\"g1\",\"groupName\":\"Fans\"}");
+            JsonServer.await(() -> plugin.opened != null);
+        } finally {
+            instances.remove(1577376515);
+        }
+        assertEquals("g1 Fans", plugin.opened);
         assertEquals(Arrays.asList("{\"result\":1}"), results);
     }
 }
