@@ -1,6 +1,10 @@
 package testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
+import android.hardware.Camera;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,6 +14,7 @@ import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 import params.ScanParam;
@@ -17,6 +22,14 @@ import params.ScanParam;
 /** The QR scan screen for tests: opened with a plain ScanParam or a given intent, and its scan page. */
 public final class ScanScreen {
     private ScanScreen() {
+    }
+
+    /** The device has a back camera, and the app may use it. */
+    public static void allowBackCamera() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     public static QRCodeScanActivity open() {

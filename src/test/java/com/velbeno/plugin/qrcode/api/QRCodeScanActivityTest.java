@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 import process.ProcessResult;
@@ -70,10 +69,7 @@ public class QRCodeScanActivityTest {
         android.content.pm.FeatureInfo flash = new android.content.pm.FeatureInfo(); // a device lists its features
         flash.name = "android.hardware.camera.flash";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(flash);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanScreen.allowBackCamera();
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         new QRCodePluginImpl().startScan(null, null);
         QRCodeScanActivity activity = ScanScreen.open(shadowOf(host).getNextStartedActivity());

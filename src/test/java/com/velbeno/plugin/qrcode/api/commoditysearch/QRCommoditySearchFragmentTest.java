@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.pm.FeatureInfo;
 import android.hardware.Camera;
 import android.os.SystemClock;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 import testing.ScanScreen;
@@ -34,10 +32,7 @@ public class QRCommoditySearchFragmentTest {
 
     @Test
     public void swipingTheStripOnToCommoditySearchHandsItsPageTheCameraFrames() throws Exception {
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanScreen.allowBackCamera();
         FeatureInfo flash = new FeatureInfo(); // the flash switch looks for it on the first frame
         flash.name = "android.hardware.camera.flash";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(flash);
