@@ -20,16 +20,16 @@ import org.robolectric.annotation.GraphicsMode;
 public class QrCodeEncoderTest {
 
     @Test
-    public void aTextIsDrawnAtTheAskedSizeAsACodeThatReadsBackToIt() throws Exception {
+    public void aNonLatinTextIsDrawnAtTheAskedSizeAsACodeThatReadsBackToIt() throws Exception {
         QrCodeEncoder encoder = new QrCodeEncoder();
         // The QR plugin ships in the app, so its KBar library loads on the first encode.
-        Bitmap bitmap = encoder.encodeQrCode("https://a.example/x", 400, 10, 1);
+        Bitmap bitmap = encoder.encodeQrCode("商家 ABC-42", 400, 10, 1);
         assertEquals(400, bitmap.getWidth());
         assertEquals(400, bitmap.getHeight());
         int[] pixels = new int[400 * 400];
         bitmap.getPixels(pixels, 0, 400, 0, 0, 400, 400);
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(400, 400, pixels)));
-        assertEquals("https://a.example/x", new QRCodeReader().decode(image).getText());
+        assertEquals("商家 ABC-42", new QRCodeReader().decode(image).getText());
         assertNull(encoder.encodeQrCode("", 400, 10, 1));
     }
 }

@@ -1,6 +1,12 @@
 package app.bubble.bridge;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -45,7 +51,9 @@ public final class BubbleCommends {
 
     /**
      * The command as a page bridge: the page's JSON sets its extra (the key) and value, and its
-     * answers go to the page's callback.
+     * answers go to the page's callback. Query answers its value and observe keeps its answer for
+     * the key's notifications, held by the page as long as the page lives (its lifecycle, else the
+     * process's); the other commands answer once they have run.
      */
     public static Bridge<Object> bridge(BridgeCallback command) {
         return (context, params, callback) -> {
@@ -60,6 +68,16 @@ public final class BubbleCommends {
                 command.value = object.has("value") ? object.get("value").getAsString() : null;
                 command.callback = new WeakReference<>(answer);
                 command.execute();
+            }
+            if (command instanceof ObserveCommend) {
+                Context page = context instanceof bridgecore.BridgeContext ? ((bridgecore.BridgeContext) context).getContext() : null;
+                Lifecycle lifecycle = page instanceof LifecycleOwner
+                        ? ((LifecycleOwner) page).getLifecycle() : ProcessLifecycleOwner.get().getLifecycle();
+                lifecycle.addObserver(new DefaultLifecycleObserver() {
+                    final Function1<Object, Unit> held = answer;
+                });
+            } else if (!(command instanceof QueryCommend)) {
+                answer.invoke(null);
             }
         };
     }

@@ -1,6 +1,15 @@
 package app.bubble.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.kwai.yoda.bridge.YodaJavascriptBridge;
+import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -9,13 +18,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import testing.BridgeCalls;
+import yoda.YodaIntentProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class BubbleCommendRegistryTest {
@@ -60,10 +70,36 @@ public class BubbleCommendRegistryTest {
         assertEquals(Arrays.asList("shown", null), answers);
     }
 
+    private static YodaBaseWebView webPage(YodaIntentProvider provider) {
+        KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+                provider.buildIntent(RuntimeEnvironment.getApplication(), "https://shop.example/guide", null)).setup().get();
+        return activity.getWebViewFragment().getWebView();
+    }
+
+    /** Calls the bubble command from the page with the command's name as the callback id. */
+    private static void call(YodaBaseWebView page, String command, String params) {
+        ((YodaJavascriptBridge) shadowOf(page).getJavascriptInterface(YodaBaseWebView.BRIDGE_NAME))
+                .callAsync("KBubbleTkBridge", command, params, command);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void aPageStoresAndReadsABubbleValueThroughTheBridge() {
-        BridgeCalls page = new BridgeCalls("KBubbleTkBridge");
-        page.call(RuntimeEnvironment.getApplication(), "update", "{\"extra\":\"guide\",\"value\":\"seen\"}");
-        assertEquals("\"seen\"", page.call(RuntimeEnvironment.getApplication(), "query", "{\"extra\":\"guide\"}"));
+    public void anObservingPageHearsAnUpdateAfterAGarbageCollectionAndEveryCommandAnswersItsPage() {
+        YodaIntentProvider provider = new YodaIntentProvider();
+        provider.createInitModule().execute();
+        YodaBaseWebView observing = webPage(provider);
+        YodaBaseWebView updating = webPage(provider);
+        call(observing, "observe", "{\"extra\":\"newGuide\"}");
+        for (WeakReference<Object> probe = new WeakReference<>(new Object()); probe.get() != null; ) {
+            System.gc();
+        }
+
+        call(updating, "update", "{\"extra\":\"newGuide\",\"value\":\"shown\"}");
+        assertEquals("typeof __yodaBridgeCallback__ === 'function' && __yodaBridgeCallback__('observe', {\"result\":1,\"data\":\"shown\"})",
+                shadowOf(observing).getLastEvaluatedJavascript());
+        for (String command : new String[]{"update", "query", "notify", "remove", "clear"}) {
+            call(updating, command, "{\"extra\":\"newGuide\"}");
+            assertTrue(shadowOf(updating).getLastEvaluatedJavascript().contains("__yodaBridgeCallback__('" + command + "', {\"result\":1"));
+        }
     }
 }
