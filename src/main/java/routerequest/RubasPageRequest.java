@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class RubasPageRequest {
 
-    private final Context context;
+    private Context context;
     private final Uri uri;
     private final Map<String, Object> extras = new HashMap<>();
     /** Intent flags for the page's activity (Intent.FLAG_ACTIVITY_*). */
@@ -28,6 +28,10 @@ public class RubasPageRequest {
 
     public Context getContext() {
         return context;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
     }
 
     /** The activity that sent the request, or null when it came from another context. */

@@ -40,6 +40,10 @@ public class KwaiRootHandler extends RootUriHandler {
 
     @Override
     public void handle(final RubasPageRequest request) {
+        // A request without a context (a page's emit with no host page) opens with the app's.
+        if (request.getContext() == null) {
+            request.setContext(AppEnvironment.appContext);
+        }
         Uri uri = request.getUri();
         AnnotationUriHandler handler = HANDLERS.get(uri.getHost() + (uri.getPath() == null ? "" : uri.getPath()));
         if (handler != null) {
@@ -56,8 +60,7 @@ public class KwaiRootHandler extends RootUriHandler {
             });
             return;
         }
-        // A request without a context (a page's emit with no host page) opens with the app's.
-        Context context = request.getContext() != null ? request.getContext() : AppEnvironment.appContext;
+        Context context = request.getContext();
         Intent page = pageIntent(request, context);
         if (page != null) {
             context.startActivity(page);

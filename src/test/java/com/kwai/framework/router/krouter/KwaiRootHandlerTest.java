@@ -17,6 +17,7 @@ import app.router.RouterDispatcher;
 import com.kuaishou.krn.model.LaunchModel;
 import com.kuaishou.llmerchant.R;
 import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.kds.krn.api.page.KwaiKrnDialogActivity;
 import com.kwai.kds.krn.api.page.KwaiKrnDialogFragment;
 import com.kwai.kds.krn.api.page.KwaiRnActivity;
 import com.kwai.kds.krn.api.page.router.KrnRouterActivity;
@@ -131,13 +132,19 @@ public class KwaiRootHandlerTest {
     }
 
     @Test
-    public void pageLinkFromAnEmitWithNoHostPageOpensWithTheAppsContext() throws Exception {
-        JSONObject emit = new JSONObject().put("dimension", "router_jump").put("viewTag", 999)
-                .put("openUrlInfo", new JSONObject().put("url", "llmerchant://agent/userList?changeAccount=true"));
-        new BridgeCalls("social").call(app, "dispatchKoiEmitData", new JSONObject().put("emitData", emit.toString()).toString());
+    public void linksFromAnEmitWithNoHostPageOpenWithTheAppsContext() throws Exception {
+        for (String url : new String[]{"llmerchant://agent/userList?changeAccount=true",
+                "llmerchant://krndialog?bundleId=ShopCoupon&componentName=CouponPanel&useActivity=1"}) {
+            JSONObject emit = new JSONObject().put("dimension", "router_jump").put("viewTag", 999)
+                    .put("openUrlInfo", new JSONObject().put("url", url));
+            new BridgeCalls("social").call(app, "dispatchKoiEmitData", new JSONObject().put("emitData", emit.toString()).toString());
+        }
 
-        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(LLAgentListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent dialog = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(KwaiKrnDialogActivity.class.getName(), dialog.getComponent().getClassName());
+        assertEquals("CouponPanel", dialog.getData().getQueryParameter("componentName"));
+        Intent screen = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(LLAgentListActivity.class.getName(), screen.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, screen.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 }
