@@ -32,7 +32,7 @@ class BridgeRegistryImpl : BridgeRegistry {
             return patchResult as Map<String, List<String>>
         }
 
-        // Maps each namespace to its method names. The host namespace entry also collects every
+        // Maps each namespace to its method names. A host namespace, when set, also collects every
         // allowed method of every namespace, its own included.
         val bridgeNames: MutableMap<String, MutableList<String>> = HashMap()
         val defaultNameSpace: String? = BridgeHost.config!!.hostNamespace
@@ -59,7 +59,7 @@ class BridgeRegistryImpl : BridgeRegistry {
                 bridgeMethodNames.addAll(methodKeys)
                 for (method in methodKeys) {
                     if (BridgeHost.config!!.filter?.allows(nameSpace, method) == false) continue
-                    bridgeNames[defaultNameSpace]!!.add(method)
+                    bridgeNames[defaultNameSpace]?.add(method)
                 }
             }
         }

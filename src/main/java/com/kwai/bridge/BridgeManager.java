@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.kwai.yoda.Yoda;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationTargetException;
@@ -16,8 +17,10 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import app.bridge2.BridgeRegistryImpl;
 import app.bridge4.BridgeInvoker;
@@ -30,6 +33,8 @@ import bridgeannotation.BridgeParam;
 import bridge.BridgeModule;
 import bridgecore.BridgeCallback;
 import bridgecore.BridgeContext;
+import jsbridge.BridgeCommand;
+import webbridge.WebViewBridgeContext;
 
 /**
  * Holds the bridge modules that pages may call and routes a call (namespace, method, JSON
@@ -65,23 +70,45 @@ public final class BridgeManager {
     }
 
     /**
-     * Every namespace with the method names that its modules answer.
+     * Every namespace with the method names that the page can call: its modules' methods, the
+     * registry's bridges and, on a web page, the container's functions and the page's own.
      */
     public synchronized Map<String, List<String>> getSupportedMethods(BridgeContext context) {
         Map<String, List<String>> result = new LinkedHashMap<>();
         for (Map.Entry<String, List<BridgeModule>> entry : modules.entrySet()) {
-            List<String> names = new ArrayList<>();
             for (BridgeModule api : entry.getValue()) {
                 for (Method method : api.getClass().getMethods()) {
                     BridgeMethod bridgeMethod = findBridgeMethod(api.getClass(), method);
-                    if (bridgeMethod != null && !names.contains(bridgeMethod.value())) {
-                        names.add(bridgeMethod.value());
+                    if (bridgeMethod != null) {
+                        addSupported(result, entry.getKey(), bridgeMethod.value());
                     }
                 }
             }
-            result.put(entry.getKey(), names);
+        }
+        for (Map.Entry<String, List<String>> entry : registry.listBridges().entrySet()) {
+            for (String name : entry.getValue()) {
+                addSupported(result, entry.getKey(), name);
+            }
+        }
+        if (context instanceof WebViewBridgeContext) {
+            Set<BridgeCommand> commands = new LinkedHashSet<>(Yoda.get().getFunctionCommands());
+            commands.addAll(((WebViewBridgeContext) context).getWebView().getJavascriptBridge().getFunctionCommands());
+            for (BridgeCommand command : commands) {
+                addSupported(result, command.namespace, command.command);
+            }
         }
         return result;
+    }
+
+    private static void addSupported(Map<String, List<String>> result, String namespace, String name) {
+        List<String> names = result.get(namespace);
+        if (names == null) {
+            names = new ArrayList<>();
+            result.put(namespace, names);
+        }
+        if (!names.contains(name)) {
+            names.add(name);
+        }
     }
 
     /**

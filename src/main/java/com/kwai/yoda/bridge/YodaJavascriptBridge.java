@@ -6,6 +6,7 @@ import android.webkit.JavascriptInterface;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import app.security.SecurityCheckManager;
 import app.security.UrlRuleConfig;
@@ -13,6 +14,7 @@ import app.yoda.cache.BridgeCallbackRunnable;
 import app.yoda.cache.BridgeInvokeTask;
 import app.yoda.cache.ErrorResultMapper;
 import app.yoda.cache.ServiceHolder;
+import jsbridge.BridgeCommand;
 import jsbridge.BridgeResult;
 import nativebridge.NativeBridgeInvoker;
 import bridgecore.BridgeCallback;
@@ -30,8 +32,8 @@ public class YodaJavascriptBridge {
 
     private final YodaBaseWebView webView;
 
-    /** This page's own functions by "namespace.command"; they answer before any registered with Yoda. */
-    private final Map<String, FunctionExecutor> functions = new HashMap<>();
+    /** This page's own functions by command; they answer before any registered with Yoda. */
+    private final Map<BridgeCommand, FunctionExecutor> functions = new HashMap<>();
 
     public YodaJavascriptBridge(YodaBaseWebView webView) {
         this.webView = webView;
@@ -78,11 +80,16 @@ public class YodaJavascriptBridge {
     }
 
     public void registerFunction(String namespace, String command, FunctionExecutor function) {
-        functions.put(namespace + "." + command, function);
+        functions.put(new BridgeCommand(namespace, command), function);
     }
 
     public FunctionExecutor getFunction(String namespace, String command) {
-        return functions.get(namespace + "." + command);
+        return functions.get(new BridgeCommand(namespace, command));
+    }
+
+    /** This page's own commands. */
+    public Set<BridgeCommand> getFunctionCommands() {
+        return functions.keySet();
     }
 
     /**

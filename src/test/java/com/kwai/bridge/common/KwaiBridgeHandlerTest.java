@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.kwai.yoda.bridge.YodaJavascriptBridge;
 import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -16,9 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import pagestack.PageStackManager;
 
 import testing.BridgeCalls;
+import yoda.YodaIntentProvider;
 
 /** The tool namespace as pages reach it: registered at start, called by namespace and method. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +51,20 @@ public class KwaiBridgeHandlerTest {
         bridge.call(Robolectric.buildActivity(PageActivity.class).setup().get(), "addShortcut", "{}");
         assertEquals(Arrays.asList("{\"result\":1,\"canUse\":true}", "{\"result\":0,\"canUse\":false}",
                 "300:addShortcut not supported"), results);
+
+        // A web page may also call its own functions and the registry's bridges.
+        YodaIntentProvider provider = new YodaIntentProvider();
+        provider.createInitModule().execute();
+        YodaBaseWebView page = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+                provider.buildIntent(RuntimeEnvironment.getApplication(), "https://shop.example/guide", null))
+                .setup().get().getWebViewFragment().getWebView();
+        YodaJavascriptBridge pageBridge = (YodaJavascriptBridge) shadowOf(page).getJavascriptInterface(YodaBaseWebView.BRIDGE_NAME);
+        pageBridge.callAsync("tool", "canIUse", "{\"namespace\":\"webview\",\"name\":\"close\"}", "canIUse");
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("'canIUse', {\"result\":1,\"data\":{\"result\":1,\"canUse\":true}}"));
+        pageBridge.callAsync("tool", "getApiList", "{}", "getApiList");
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("{\"namespace\":\"KBubbleTkBridge\",\"name\":\"query\"}"));
     }
 
     @Test
