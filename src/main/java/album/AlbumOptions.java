@@ -19,6 +19,13 @@ public class AlbumOptions extends AnalyticsHub {
     @Override
     public Bundle toBundle() {
         if (limitOption != null) {
+            customOptions.values.putBoolean("limit_enabled", limitOption.limitEnabled);
+            customOptions.values.putInt("media_type", limitOption.mediaType);
+            if (limitOption.scene != null) {
+                customOptions.values.putString("scene", limitOption.scene);
+            } else {
+                customOptions.values.remove("scene");
+            }
             limitOption.writeTo(customOptions.values);
             if (limitOption.selectFilter != null) {
                 filter = limitOption.selectFilter;
