@@ -85,8 +85,8 @@ public final class AppLinkInterceptor {
         // The feature comes from global config, not from the intent. The intent is only checked
         // for null.
         final String newFeature = FeatureConfig.INSTANCE.getFeature();
-        final String pluginName = page.resolvePluginName(newFeature);
-        // All three must be non-null. A feature with no owning plugin cannot be handled.
+        final String pluginName = page.resolvePluginName(page.getTargetClassName());
+        // All three must be non-null. A target activity with no owning plugin cannot be handled.
         return intent != null && newFeature != null && pluginName != null;
     }
 
