@@ -1,7 +1,5 @@
 package app.belvaren;
 
-import android.os.SystemClock;
-
 import app.monitor.LoginPresenter;
 import app.monitor.MonitorTracer;
 
@@ -86,7 +84,7 @@ public final class BelvaRen2 implements LoginPresenter {
             // 1100 is not reported but one at 1101 is.
             if (l.compareTo(threshold) > 0) {
                 //耗时大于阈值，则输出
-                long cpuElapsed = SystemClock.currentThreadTimeMillis() - cpuClock;
+                long cpuElapsed = cpuClock - cpuStartTime;
                 listener.onBlock(wallClock, l, cpuElapsed, result);
             }
             // Sampling stops after every end sample, whether it was reported or not.
