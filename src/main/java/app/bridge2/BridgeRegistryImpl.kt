@@ -56,7 +56,7 @@ class BridgeRegistryImpl : BridgeRegistry {
                 val methodKeys: Set<String> = bridgeList.keys
                 // Per-namespace lists keep every method, and the filter applies only to the host
                 // namespace list. A null filter allows everything.
-                bridgeMethodNames.addAll(methodKeys)
+                if (nameSpace != defaultNameSpace) bridgeMethodNames.addAll(methodKeys)
                 for (method in methodKeys) {
                     if (BridgeHost.config!!.filter?.allows(nameSpace, method) == false) continue
                     bridgeNames[defaultNameSpace]?.add(method)
@@ -77,11 +77,11 @@ class BridgeRegistryImpl : BridgeRegistry {
         // The fallback runs only for the host namespace. The first namespace holding methodName
         // wins, in ConcurrentHashMap key order, which is not fixed.
         if (bridge == null && nameSpace == BridgeHost.config!!.hostNamespace) {
-            // A denied method returns null here, because bridge is still null.
-            if (BridgeHost.config!!.filter?.allows(nameSpace, methodName) == false) return bridge
-
+            // A method denied for the namespace holding it is skipped, so null is returned when
+            // no allowed one is found.
             for (key in bridges.keys) {
                 bridge = bridges[key]?.get(methodName)
+                if (bridge != null && BridgeHost.config!!.filter?.allows(key, methodName) == false) bridge = null
                 if (bridge != null) {
                     return bridge
                 }
@@ -105,7 +105,7 @@ class BridgeRegistryImpl : BridgeRegistry {
             }
         }
         if  (bridges[nameSpace] == null) {
-            bridges[nameSpace] = ConcurrentHashMap()
+            bridges.putIfAbsent(nameSpace, ConcurrentHashMap())
         }
         // Replaces any bridge already held under this method name.
         bridges[nameSpace]!!.set(methodName, bridge)
