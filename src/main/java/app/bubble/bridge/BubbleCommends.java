@@ -65,7 +65,9 @@ public final class BubbleCommends {
             };
             synchronized (command) {
                 command.extra = object.has("extra") ? object.get("extra").getAsString() : null;
-                command.value = object.has("value") ? object.get("value").getAsString() : null;
+                JsonElement sent = object.has("value") ? object.get("value") : null;
+                command.value = sent == null || sent.isJsonNull() ? null
+                        : sent.isJsonPrimitive() ? sent.getAsString() : sent.toString();
                 command.callback = new WeakReference<>(answer);
                 command.execute();
             }
