@@ -70,13 +70,13 @@ public final class LruCache2 {
      * path's first segment; null for an empty path.
      */
     public String toCacheKey(String path) {
-        String owner = findOwnerKey(path);
-        if (owner != null) {
-            return owner;
-        }
         String trimmed = path;
         while (trimmed.startsWith(File.separator)) {
             trimmed = trimmed.substring(1);
+        }
+        String owner = findOwnerKey(trimmed);
+        if (owner != null) {
+            return owner;
         }
         if (trimmed.isEmpty()) {
             return null;
