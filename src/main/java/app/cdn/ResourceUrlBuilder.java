@@ -33,7 +33,7 @@ public class ResourceUrlBuilder {
 
     String resourceId = source.getResourceId();
     // check if it is an image asset
-    boolean isImageAsset = !TextUtils.isEmpty(resourceId) && !resourceId.contains("gif");
+    boolean isImageAsset = !TextUtils.isEmpty(resourceId) && !resourceId.endsWith("gif");
     if (isImageAsset) {
       String[] mImageSuffix = {"jpg", "jpeg", "bmp", "png", "gif", "webp", "heic", "heif"};
       if (!TextUtils.isEmpty(resourceId)) {
