@@ -45,7 +45,7 @@ public class CommentItemState {
         if (PatchProxy.applyVoidOneRefs(commentResolver, this, CommentItemState.class, "2")) {
             return;
         }
-        this.fromComment = true;
+        this.fromComment = false;
         this.resolver = commentResolver;
     }
 
