@@ -36,6 +36,8 @@ public class CommentPanelContext {
     public int pageKey;
     public final ValueSubject<CommentConfigProvider.ConfigHolder> pageStateSubject = new ValueSubject<>();
     public final ValueSubject<Boolean> loadingSubject = new ValueSubject<>();
+    private FragmentManager mFragmentManager;
+    private FragmentManager.FragmentLifecycleCallbacks mFragmentCallbacks;
 
     public static class Config {
         public CommentPageListConfig mPageListConfig = new CommentPageListConfig();
@@ -69,14 +71,19 @@ public class CommentPanelContext {
         PanelContent content = (PanelContent) new PanelPresenterFactory(panel, store, this).createHolder();
         store.commentPresenter = content.list;
         CommentFragmentBinder binder = new CommentFragmentBinder(store, this);
-        fm.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        if (mFragmentManager != null) {
+            mFragmentManager.unregisterFragmentLifecycleCallbacks(mFragmentCallbacks);
+        }
+        mFragmentManager = fm;
+        mFragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentAttached(@NonNull FragmentManager manager, @NonNull Fragment fragment, @NonNull Context context) {
                 if (fragment instanceof BaseFragment) {
                     binder.onFragmentAttached((BaseFragment) fragment);
                 }
             }
-        }, false);
+        };
+        fm.registerFragmentLifecycleCallbacks(mFragmentCallbacks, false);
         return content;
     }
 }
