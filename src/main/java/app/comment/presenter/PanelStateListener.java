@@ -64,7 +64,7 @@ public final class PanelStateListener implements TabPanel.Listener {
                 state.timestamp = item != null ? item.timestamp : 0L;
                 state.current = item != null && item.getPageKey() == owner.pageKey;
                 // Attaches the item to the state's extras, keyed by its class.
-                if (!PatchProxy.applyVoidOneRefs(item, state, PanelStateBase.class, "2")) {
+                if (item != null && !PatchProxy.applyVoidOneRefs(item, state, PanelStateBase.class, "2")) {
                     if (state.extras == null) {
                         state.extras = new HashMap<>(2);
                     }

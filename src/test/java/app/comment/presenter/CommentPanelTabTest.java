@@ -138,4 +138,18 @@ public class CommentPanelTabTest {
         assertSame(other, own.extras.get(PanelItem.class));
         assertEquals(List.of(other, itemState), seen);
     }
+
+    @Test
+    public void selectingWithoutAnItemPublishesAFreshContentState() {
+        CommentPanelContext context = new CommentPanelContext();
+        List<CommentConfigProvider.ConfigHolder> states = new ArrayList<>();
+        context.pageStateSubject.toObservable().subscribe(states::add);
+        TabPanel panel = new TabPanel();
+        panel.addListener(new PanelStateListener(context));
+
+        panel.select(null);
+        assertEquals(1, states.size());
+        assertEquals(0L, states.get(0).contentState.timestamp);
+        assertFalse(states.get(0).contentState.current);
+    }
 }
