@@ -40,11 +40,13 @@ public abstract class AbstractMonitor<T extends MonitorListener> implements Moni
     @Override
     public final void start() {
         // Repeated calls are ignored, so onStart runs once per started period.
-        if (isRunning()) {
-            return;
+        synchronized (getListeners()) {
+            if (isRunning()) {
+                return;
+            }
+            setRunning(true);
+            onStart();
         }
-        setRunning(true);
-        onStart();
     }
 
     @Override
@@ -87,14 +89,14 @@ public abstract class AbstractMonitor<T extends MonitorListener> implements Moni
 
     public final void forEachListener(@NotNull Function1<? super T, Unit> action) {
         l0_2.p(action, "action");
+        ArrayList<T> copy;
         synchronized (getListeners()) {
             // Copies the listeners under the lock and then runs the actions outside it. Actions
             // may therefore add or remove listeners without changing the list being iterated.
-            snapshot.clear();
-            snapshot.addAll(getListeners());
+            copy = new ArrayList<>(getListeners());
         }
 
-        for (T t : snapshot) {
+        for (T t : copy) {
             action.invoke(t);
         }
     }
