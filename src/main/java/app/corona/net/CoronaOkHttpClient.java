@@ -8,6 +8,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.Scheduler;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import netevent.EventListenerRegistry;
 
 import okhttp3.EventListener;
@@ -25,6 +27,8 @@ import vn3.v_2;
  * CoronaEventListenerFactory.
  */
 public class CoronaOkHttpClient extends BaseRetrofitConfig {
+
+    private static final AtomicBoolean sCoronaFactoryAdded = new AtomicBoolean(false);
 
     public CoronaOkHttpClient(@Nullable RouteType type, @Nullable Scheduler scheduler) {
         super(type, scheduler);
@@ -50,9 +54,11 @@ public class CoronaOkHttpClient extends BaseRetrofitConfig {
         if (apply != PatchProxyResult.class) {
             return (EventListener.Factory) apply;
         }
-        // Every call adds another CoronaEventListenerFactory to the registry before the superclass
+        // The first call adds a CoronaEventListenerFactory to the registry before the superclass
         // factory is returned.
-        EventListenerRegistry.addFactory(new CoronaEventListenerFactory());
+        if (sCoronaFactoryAdded.compareAndSet(false, true)) {
+            EventListenerRegistry.addFactory(new CoronaEventListenerFactory());
+        }
         EventListener.Factory factory = super.getEventListenerFactory();
         l0_2.o(factory, "getEventListenerFactory(...)");
         return factory;
