@@ -131,7 +131,13 @@ public final class CommonParamsCorpControlManager {
             }
             LinkedHashMap configs = new LinkedHashMap();
             for (String path : root.keySet()) {
-                JsonObject item = root.getAsJsonObject(path);
+                JsonObject item;
+                try {
+                    item = root.getAsJsonObject(path);
+                } catch (Exception e) {
+                    reportParseError(path, e);
+                    continue;
+                }
                 // A broken entry only drops its own list; it is reported and parsing goes on
                 try {
                     Iterable queryArray = item != null ? item.getAsJsonArray("query") : null;

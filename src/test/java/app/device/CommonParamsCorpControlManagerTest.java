@@ -32,6 +32,15 @@ public class CommonParamsCorpControlManagerTest {
     }
 
     @Test
+    public void aPathWithoutAnObjectIsSkippedAndTheOthersKept() {
+        java.util.Map<String, PageMetrics> configs =
+                CommonParamsCorpControlManager.INSTANCE.parseConfigs("{\"/a\":{\"query\":[\"x\"]},\"/b\":null}");
+
+        assertEquals(java.util.List.of("x"), configs.get("/a").query);
+        assertFalse(configs.containsKey("/b"));
+    }
+
+    @Test
     public void withNoStoredCropConfigNothingIsCropped() {
         ParamPrefsHelper.INSTANCE.getPreferences().edit().remove("networkCommonParamCropConfig").commit();
         CommonParamsCorpControlManager manager = CommonParamsCorpControlManager.INSTANCE;
