@@ -142,9 +142,9 @@ public class DialogModelConverter {
                     pageDurationCalculator.mSubBiz = data.mSubBiz;
                     pageDurationCalculator.mKwaiUrl = data.mKwaiUrl;
                     JsonElement extParams = data.mExtParams;
-                    // Unlike buildPropertyForModel, mExtParams is copied whenever extParams is
-                    // non-null, without the v() check.
-                    if (extParams != null) {
+                    // As in buildPropertyForModel, mExtParams is copied only when extParams is
+                    // a JSON object.
+                    if (extParams != null && extParams.isJsonObject()) {
                         pageDurationCalculator.mExtParams = extParams.getAsJsonObject().deepCopy();
                     }
                     pageDurationCalculator.mShowType = 109;
