@@ -502,7 +502,7 @@ public final class DiskCacheManager {
         }
 
         // A path whose swapped root is configured counts as configured too and is remembered in ddc_extra_paths.
-        public final boolean contains(Object element) {
+        public final synchronized boolean contains(Object element) {
             if (!(element instanceof String)) {
                 return false;
             }
