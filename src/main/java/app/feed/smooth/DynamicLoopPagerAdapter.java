@@ -210,7 +210,6 @@ public class DynamicLoopPagerAdapter extends LoadMoreAdapter {
         } else {
             notifyItemsUpdated(updateCurrentFeed);
         }
-        notifyItemsUpdated(updateCurrentFeed);
         notifyDataSetChanged();
     }
 
