@@ -129,7 +129,7 @@ public class InfiniteSmoothFeedAdapter extends LoadMoreAdapter {
         }
         notifyDataSetChanged();
         if (selectedPhoto == null) {
-            this.mViewPager.setCurrentItem(realPosition, false);
+            this.mViewPager.setCurrentItem(convertItemPosition(realPosition), false);
         }
     }
 
