@@ -104,7 +104,7 @@ public abstract class LoadMoreAdapter extends SlidePagerAdapter<QPhoto> {
         }
         // The scaler is used only when it is set and the position maps into range. Otherwise pages
         // are full width.
-        if (scaler != null && getRealPosition(norm) >= 0 && getRealPosition(norm) < getCount()) {
+        if (scaler != null && getRealPosition(norm) >= 0 && getRealPosition(norm) < getRealCount()) {
             return scaler.getScale(norm);
         }
         return 1.0f;
