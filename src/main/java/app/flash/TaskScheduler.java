@@ -1,6 +1,7 @@
 package app.flash;
 
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.View;
 
 import java.util.HashMap;
@@ -31,9 +32,14 @@ public class TaskScheduler {
     }
 
     public void execute(Runnable task) {
-        // submit wraps the task in a Future, so an exception thrown by the task is kept in the
-        // discarded Future.
-        executor.submit(task);
+        // An exception thrown by the task is logged, and the pool thread goes on to the next task.
+        executor.execute(() -> {
+            try {
+                task.run();
+            } catch (RuntimeException e) {
+                Log.e("TaskScheduler", "Task failed", e);
+            }
+        });
     }
 
     /**
