@@ -60,8 +60,8 @@ public final class SyncDataConsumer<T> implements Consumer {
         FollowUsersStorage.database.followUserDao().insertAll(entities);
 
         FollowUsersStorage.FollowStorageCompanion KSFollowUsersStorage = FollowUsersStorage.companion;
-        String str = data.lastModified;
-        if (!PatchProxy.applyVoidOneRefs(str, KSFollowUsersStorage, FollowUsersStorage.FollowStorageCompanion.class, "2")) {
+        String str = data != null ? data.lastModified : null;
+        if (data != null && !PatchProxy.applyVoidOneRefs(str, KSFollowUsersStorage, FollowUsersStorage.FollowStorageCompanion.class, "2")) {
             FollowPrefs.setFolUserLastRequestTime(str);
         }
 
