@@ -36,7 +36,7 @@ public final class LruMemoryCache<V> implements Cache<V> {
     // version and lazyCache are set only when PatchProxy does not take over the constructor.
     if (!PatchProxy.applyVoidIntIntObject(LruMemoryCache.class, "1", this, lruSize, defaultCacheVersion, null)) {
       version = defaultCacheVersion;
-      lazyCache = LazyKt.lazy(new MemoryCacheFactory(lruSize, null));
+      lazyCache = LazyKt.lazy(new MemoryCacheFactory(lruSize, config));
     }
   }
 
