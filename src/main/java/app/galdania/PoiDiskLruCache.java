@@ -84,6 +84,7 @@ public final class PoiDiskLruCache<V> implements Cache<V> {
             } catch (IOException e) {
                 this.logException(e);
             }
+            this.diskLruCache = null;
         } else {
             this.warnNotAvailable();
         }
@@ -220,7 +221,7 @@ public final class PoiDiskLruCache<V> implements Cache<V> {
 
                     return (V) realResult;
                 }
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 logException(e);
             }
         } else {
@@ -267,8 +268,9 @@ public final class PoiDiskLruCache<V> implements Cache<V> {
         }
         boolean isCacheOpen = this.ensureCacheOpen();
         if (isCacheOpen) {
+            DiskLruCache.Editor editor = null;
             try {
-                DiskLruCache.Editor editor = this.diskLruCache.edit(cacheKey);
+                editor = this.diskLruCache.edit(cacheKey);
                 String readlJsonStr = GsonRegistry.kwaiGson.toJson(obj, type);
                 long defaultExpire = 0L;
                 // expiredDate is a lifetime relative to now and is stored as an absolute time.
@@ -279,6 +281,9 @@ public final class PoiDiskLruCache<V> implements Cache<V> {
                 editor.set(0, wrappedJsonStr);
                 editor.commit();
             } catch (IOException e) {
+                if (editor != null) {
+                    editor.abortUnlessCommitted();
+                }
                 logException(e);
             }
         } else {

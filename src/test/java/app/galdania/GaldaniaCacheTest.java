@@ -39,6 +39,18 @@ public class GaldaniaCacheTest {
     assertNull(again.get("b", Integer.class));
   }
 
+  @Test
+  public void diskCacheStoresAgainAfterClear() throws Exception {
+    IocTable.install();
+    File dir = Files.createTempDirectory("poi").toFile();
+    PoiDiskLruCache<Integer> cache = new PoiDiskLruCache<>("poi", dir, 1 << 20, 1);
+    cache.put("a", 42, Integer.class);
+    cache.clear();
+    cache.put("b", 7, Integer.class);
+    assertEquals(Integer.valueOf(7), cache.get("b", Integer.class));
+    assertNull(cache.get("a", Integer.class));
+  }
+
   @Test(expected = IllegalArgumentException.class)
   public void diskCacheRejectsEmptyKey() {
     new PoiDiskLruCache<Integer>("", new File("."), 1, 1);
