@@ -401,8 +401,7 @@ class KsGarneVioHelper<TConf : ShareConfiguration> @JvmOverloads constructor(
         override fun share(): Observable<ShareInfo> {
             val create: Observable<ShareInfo> =
                 Observable.create<ShareInfo>(ShareEmitter<TConf>(shareConf, helper1, extras))
-            create.subscribeOn(AppSchedulers.BACKGROUND)
-            return create
+            return create.subscribeOn(AppSchedulers.BACKGROUND)
         }
     }
 
@@ -471,9 +470,10 @@ class KsGarneVioHelper<TConf : ShareConfiguration> @JvmOverloads constructor(
             helper.comment?.let { request.comment = it }
             // The listener is registered under the request's transaction before share is called,
             // so no result is missed.
-            imService.registerListener(request.transaction, shareListener)
-            // Only a GifshowActivity gets the share call and the unregistration on destroy.
+            // Only a GifshowActivity gets the registration, the share call and the unregistration
+            // on destroy.
             if (activity is GifshowActivity) {
+                imService.registerListener(request.transaction, shareListener)
                 // Unregistration waits for the activity's DESTROY event, so results that arrive
                 // while the activity lives still reach the listener.
                 activity.lifecycle().filter(DestroyEventFilter).subscribe(

@@ -7,6 +7,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +57,8 @@ public class KsGarneVioHelperTest {
         assertTrue(((CacheStats) section.placeHolders.get(20).getPanel()).mIsMore);
 
         imClient.sentRequests.clear();
-        helper.createKsShareService(null, conf, null, null, new ShareExtras("ks://im")).share().test().assertComplete();
+        helper.createKsShareService(null, conf, null, null, new ShareExtras("ks://im")).share().test()
+                .awaitDone(5, TimeUnit.SECONDS).assertComplete();
         ShareRequest request = imClient.sentRequests.get(0);
         assertEquals("share_button", request.mShareScene);
         assertEquals(1, imClient.listeners.get(request.transaction).size());
