@@ -140,7 +140,7 @@ public class DataUpdateCommandProcessor extends CommandProcessor {
     try {
       ImDataUpdate.ReceiptUpdate receipt =
           MessageNano.mergeFrom(new ImDataUpdate.ReceiptUpdate(), data);
-      if (receipt == null) {
+      if (receipt == null || receipt.target == null) {
         return;
       }
 
