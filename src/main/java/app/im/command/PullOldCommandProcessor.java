@@ -22,6 +22,9 @@ public class PullOldCommandProcessor extends CommandProcessor {
   public void process() {
     long startTime = System.currentTimeMillis();
     byte[] data = this.packet.getData();
+    if (data == null) {
+      return;
+    }
 
     KwaiLogger.info("PullOldCommandProcessor", "start processPullOldMsg data.length=" + data.length
         + ", time=" + startTime);

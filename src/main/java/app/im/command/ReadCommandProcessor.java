@@ -23,8 +23,11 @@ public class ReadCommandProcessor extends CommandProcessor {
   @Override
   public void process() {
     byte[] data = this.packet.getData();
+    if (data == null) {
+      return;
+    }
 
-    // data must be non-null, since its length is logged before parsing; isDiscussion appears only
+    // data is non-null here, since its length is logged before parsing; isDiscussion appears only
     // in this log.
     KwaiLogger.log("processReadMsg data.length=" + data.length + ", isDiscussion=" + isDiscussion);
 
