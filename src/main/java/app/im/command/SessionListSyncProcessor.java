@@ -48,6 +48,9 @@ public class SessionListSyncProcessor extends CommandProcessor {
    */
   public static Map<String, Long> lastSyncTimes = new ConcurrentHashMap<>(4);
 
+  private static final Map<String, io.reactivex.disposables.Disposable> pendingRetries =
+      new ConcurrentHashMap<>(4);
+
   @Override
   public void process() {
     // In the background with no pending need, only a request is recorded, and the last time is
@@ -72,14 +75,15 @@ public class SessionListSyncProcessor extends CommandProcessor {
           "asyncSessionList canceled by clientSyncMinIntervalMs, lastTime:" + lastTime);
       // retry once after the minimum interval unless a retry is already pending
       String retrySubBiz = subBiz;
-      io.reactivex.disposables.Disposable pendingRetry = AppInfo.sessionSyncDisposable;
-      // The pending retry is held in one static field, so at most one retry waits at a time.
+      io.reactivex.disposables.Disposable pendingRetry = pendingRetries.get(retrySubBiz);
+      // Pending retries are held per subBiz, so at most one retry waits per subBiz.
       if (pendingRetry != null && !pendingRetry.isDisposed()) {
         return;
       }
       // The retry waits the full interval, not the time remaining.
       AppInfo.sessionSyncDisposable = Observable.timer(clientSyncMinIntervalMs, TimeUnit.MILLISECONDS)
           .subscribe(new SessionSyncRetry(clientSyncMinIntervalMs, retrySubBiz), Functions.emptyConsumer());
+      pendingRetries.put(retrySubBiz, AppInfo.sessionSyncDisposable);
       return;
     }
     // Recorded before the background check below, so a run that returns there still counts for
