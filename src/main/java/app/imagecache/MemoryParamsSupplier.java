@@ -96,7 +96,7 @@ public class MemoryParamsSupplier implements Supplier<MemoryCacheParams> {
         // 256.
         int maxEntrySize = this.limitEntries ? entrySizeLimit : Integer.MAX_VALUE;
         return new MemoryCacheParams(availableCacheSize, maxEntries,
-                maxEntrySize, Integer.MAX_VALUE,
-                Integer.MAX_VALUE, ONE_SECOND_MS);
+                Integer.MAX_VALUE, Integer.MAX_VALUE,
+                maxEntrySize, ONE_SECOND_MS);
     }
 }

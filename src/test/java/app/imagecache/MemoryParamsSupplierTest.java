@@ -23,7 +23,7 @@ public class MemoryParamsSupplierTest {
         MemoryCacheParams params = supplier.get();
         assertEquals(23907532, params.maxCacheSize);
         assertEquals(256, params.maxCacheEntries);
-        assertEquals(2988441, params.maxEvictionQueueSize);
+        assertEquals(2988441, params.maxCacheEntrySize);
 
         supplier.isLowMemoryDevice = true;
         assertEquals(47815064, supplier.get().maxCacheSize);
