@@ -61,7 +61,7 @@ public final class CropResultListener implements ImageLoadCallback {
         // The scale is only applied when it shrinks the crop. Values of 1 or more leave the output
         // at full size.
         if (activity.outputScale < 1) {
-            matrix.setScale(activity.outputScale, activity.outputScale);
+            matrix.postScale(activity.outputScale, activity.outputScale);
         }
 
         try {

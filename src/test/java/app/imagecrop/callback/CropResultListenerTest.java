@@ -71,4 +71,31 @@ public class CropResultListenerTest {
         assertEquals(1500, cropped.getHeight());
         assertEquals(Color.BLUE, cropped.getPixel(0, 0));
     }
+
+    @Test
+    public void aRotatedPictureStaysRotatedWhenTheOutputIsScaledDown() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888);
+        File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rotated.png");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageCropActivity activity = Robolectric.buildActivity(ImageCropActivity.class, new Intent()
+                .setData(Uri.fromFile(source)).putExtra("outputX", 500).putExtra("outputY", 500)).setup().get();
+        CompatZoomImageView zoom = activity.getZoomImageView();
+        zoom.setScaleType(ImageView.ScaleType.MATRIX);
+        Matrix matrix = new Matrix();
+        matrix.setScale(0.5f, 0.5f);
+        matrix.postTranslate(100, 0);
+        zoom.setImageMatrix(matrix);
+        zoom.setRotation(90);
+        activity.cropOverlay.layout(0, 0, 1300, 1000);
+
+        new CropResultListener(activity).onBitmapLoaded(picture);
+        Intent result = org.robolectric.Shadows.shadowOf(activity).getResultIntent();
+        byte[] png = java.nio.file.Files.readAllBytes(new File(result.getData().getPath()).toPath());
+        Bitmap cropped = BitmapFactory.decodeByteArray(png, 0, png.length);
+        // The 1900 x 1500 clip at a quarter of its size, turned a quarter round.
+        assertEquals(375, cropped.getWidth());
+        assertEquals(475, cropped.getHeight());
+    }
 }
