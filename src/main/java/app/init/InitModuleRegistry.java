@@ -93,6 +93,12 @@ public class InitModuleRegistry extends InitModuleProvider {
     private static final int END_INDEX = 112;
 
     /**
+     * The exception from the last failed createModule at each position, kept as the cause of the
+     * unknown-module error in getModules.
+     */
+    private static final Exception[] buildFailures = new Exception[END_INDEX];
+
+    /**
      * Volatile so that a thread seeing a non-null value also sees the fully built list from the
      * double-checked lock in getCachedIndex.
      */
@@ -472,7 +478,7 @@ public class InitModuleRegistry extends InitModuleProvider {
 
             case 55: {
                 // The cached value is cast. Anything that is not an InitModule throws
-                // ClassCastException, which buildIndex swallows, leaving this position out.
+                // ClassCastException, which buildIndex catches, leaving this position out.
                 final InitModule m = (InitModule) ((ResourceApi) service.ServiceLocator.get(2106467108)).getCachedValue();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
@@ -857,7 +863,7 @@ public class InitModuleRegistry extends InitModuleProvider {
             final int index = moduleCounter.getAndIncrement();
 
             try {
-                // Only Exception is swallowed. An Error leaves the build, and the positions it
+                // Only Exception is caught. An Error leaves the build, and the positions it
                 // claimed are lost to later builds.
                 final InitModule m = InitModuleRegistry.createModule(index);
                 final int count = list.count;
@@ -867,7 +873,10 @@ public class InitModuleRegistry extends InitModuleProvider {
                 // leaves no half-written slot.
                 list.count = count + 1;
             } catch (Exception e) {
-                // a position whose module fails to build is left out
+                // a position whose module fails to build is left out; its exception is kept
+                if (index < END_INDEX) {
+                    buildFailures[index] = e;
+                }
             }
         } while (moduleCounter.get() < END_INDEX);
 
@@ -930,6 +939,9 @@ public class InitModuleRegistry extends InitModuleProvider {
                             "start = " + oldCounter + "; " +
                             "size1 = " + addedModules.size() + "; " +
                             "size2 = " + cachedModules.size() + ")");
+                    if (buildFailures[moduleIndex] != null) {
+                        e.initCause(buildFailures[moduleIndex]);
+                    }
                     PatchProxy.onMethodExit(InitModuleRegistry.class, "1");
                     throw e;
                 }
