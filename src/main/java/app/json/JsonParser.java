@@ -62,7 +62,9 @@ public class JsonParser {
         if (str != null) {
             JsonElement jsonElement = new com.google.gson.JsonParser().parse(str);
             t2 = new Gson().fromJson(jsonElement, type);
-            cacheObjects.put(id, t2);
+            if (t2 != null) {
+                cacheObjects.put(id, t2);
+            }
         }
 
         return t2;
