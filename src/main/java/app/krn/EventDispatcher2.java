@@ -154,7 +154,7 @@ public final class EventDispatcher2 {
                     if (Intrinsics.areEqual((Context) obj, context)) {
                         CatalystInstance instance = record.getInstance();
                         if (instance != null ? !instance.isDestroyed() : false) {
-                            KdsBridge.Companion.dispatchEvent(record.getInstance(), record.getListener(), null);
+                            KdsBridge.Companion.dispatchEvent(record.getInstance(), record.getListener(), data);
                         }
                     }
                 }
@@ -175,7 +175,7 @@ public final class EventDispatcher2 {
                 if (Intrinsics.areEqual(record.getType(), type) && Intrinsics.areEqual(record.getInstance(), instance)) {
                     CatalystInstance instance2 = record.getInstance();
                     if (instance2 != null ? !instance2.isDestroyed() : false) {
-                        KdsBridge.Companion.dispatchEvent(record.getInstance(), record.getListener(), null);
+                        KdsBridge.Companion.dispatchEvent(record.getInstance(), record.getListener(), data);
                     }
                 }
             }
