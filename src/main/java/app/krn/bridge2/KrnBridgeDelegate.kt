@@ -275,9 +275,9 @@ class KrnBridgeDelegate : BridgeDelegate {
                     val size = instances.size
                     for(i in 0 until size) {
                         val instance = instances[i]
-                        // Only instances whose state passes isAtMost(READY) and whose context has
+                        // Only instances whose state is READY or later and whose context has
                         // an active catalyst instance are notified.
-                        if(instance.getState().isAtMost(KrnReactInstanceState.READY)) {
+                        if(instance.getState().isAtLeast(KrnReactInstanceState.READY)) {
                             val reactContext = instance.getReactInstanceManager().currentReactContext
                             if(reactContext != null && reactContext.hasActiveCatalystInstance()) {
                                 reactContext.getNativeModule(DeviceInfoModule::class.java).emitUpdateDimensionsEvent()
