@@ -287,8 +287,10 @@ public final class KrnHub {
             // The list never grows past the limit, because the other branch pops one before
             // offering it back.
             if (lruGroupIds.size() < KdsConfig.getMaxSharedRuntimeNum()) {
-                groupId = nextGroupId;
-                nextGroupId = groupId + 1;
+                synchronized (KrnHub.class) {
+                    groupId = nextGroupId;
+                    nextGroupId = groupId + 1;
+                }
             } else {
                 groupId = lruGroupIds.pop();
             }
@@ -502,11 +504,6 @@ public final class KrnHub {
                     break;
                 }
             }
-            // The rename happens before the version checks below, even when those checks then
-            // reject the instance.
-            if (preloaded != null) {
-                preloaded.setInstanceId(reactInstanceParams.getInstanceId());
-            }
             if ((preloaded != null ? preloaded.getBundleInfo() : null) != null) {
                 BundleInfo preloadBundle = preloaded.getBundleInfo();
                 Object minVersionCheck = PatchProxy.applyTwoRefs(reactInstanceParams, preloadBundle, this, KrnHub.class, "21");
@@ -523,6 +520,10 @@ public final class KrnHub {
             } else {
                 log("preload bundle is null");
                 preloaded = null;
+            }
+            // The rename happens only after the version checks above accept the instance.
+            if (preloaded != null) {
+                preloaded.setInstanceId(reactInstanceParams.getInstanceId());
             }
         } else {
             log("preload is disabled");
