@@ -156,8 +156,8 @@ public final class LiveJsCommandResult {
             if (proxyResult != PatchProxyResult.class) {
                 return (LiveJsCommandResult) proxyResult;
             }
-            // Mask 26 = 2|8|16, so exception and flag are reset and errorMessage keeps v.
-            return new LiveJsCommandResult(-1, null, v, null, false, 26, null);
+            // Mask 28 = 4|8|16, so errorMessage, exception and flag are reset and data keeps v.
+            return new LiveJsCommandResult(1, v, null, null, false, 28, null);
         }
     }
 }
