@@ -643,6 +643,7 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
         // building.
         if (this.needCreatePlayer) {
             destroy();
+            this.needCreatePlayer = false;
         }
         final Object invoke = PatchProxy.apply(this, LivePlayerView.class, "33");
         if (invoke != PatchProxyResult.class) {
