@@ -45,11 +45,13 @@ public final class Logger2 {
 
         @Override
         public void log(int level, String tag, @NotNull String message, Throwable t) {
-            // Short messages go out whole. Only level 7, Log.ASSERT, writes anything; every other
-            // level is dropped.
+            // Short messages go out whole. Level 7, Log.ASSERT, goes through wtf; every other
+            // level goes through println.
             if (message.length() < 4000) {
                 if (level == 7) {
                     Log.wtf(tag, message);
+                } else {
+                    Log.println(level, tag, message);
                 }
                 return;
             }
@@ -70,6 +72,8 @@ public final class Logger2 {
                     String part = message.substring(i, end);
                     if (level == 7) {
                         Log.wtf(tag, part);
+                    } else {
+                        Log.println(level, tag, part);
                     }
                     if (end >= newline) {
                         // Moving past end also skips the newline itself, so it is never written.

@@ -40,11 +40,13 @@ public class Logger2Test {
     }
 
     @Test
-    public void shortMessageBelowAssertLevelIsDropped() {
+    public void shortMessageBelowAssertLevelIsLogged() {
         new Logger2.AndroidLogTree().log(Log.WARN, "W", "short", null);
         new Logger2.AndroidLogTree().log(Log.ASSERT, "W", "kept", null);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("W");
-        assertEquals(1, logs.size());
-        assertEquals("kept", logs.get(0).msg);
+        assertEquals(2, logs.size());
+        assertEquals("short", logs.get(0).msg);
+        assertEquals(Log.WARN, logs.get(0).type);
+        assertEquals("kept", logs.get(1).msg);
     }
 }
