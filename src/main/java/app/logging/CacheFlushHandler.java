@@ -206,9 +206,10 @@ public class CacheFlushHandler extends Handler {
               // Reached whether the send ran here or PatchProxy took it.
               instance.pendingSessions.remove(pendingSession);
             } else {
-              // Records elapsed idle time, not time left; e.g. sessions idle 20000 and 45000 ms
-              // give 45000.
-              maxWaitFlushTime = Math.max(maxWaitFlushTime, System.currentTimeMillis() - sessionModifyTime);
+              // Records the time left until the session is due; the largest across sessions is
+              // kept.
+              maxWaitFlushTime = Math.max(maxWaitFlushTime,
+                  minWaitFlushTime - (System.currentTimeMillis() - sessionModifyTime));
             }
           }
         }
