@@ -109,8 +109,8 @@ public class PrivacyDialogPresenter extends PresenterV2 {
                                 .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         positiveButton.setOnClickListener(new AnalyticsHub(this));
         negativeButton.setOnClickListener(new KrnInitCommonParams(this));
-        // Dims the negative button to half alpha on press and restores it on release. Returning
-        // false lets the click listener still fire.
+        // Dims the negative button to half alpha on press and restores it on release or cancel.
+        // Returning false lets the click listener still fire.
         negativeButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -120,7 +120,8 @@ public class PrivacyDialogPresenter extends PresenterV2 {
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     negativeButton.setAlpha(0.5f);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     negativeButton.setAlpha(1f);
                 }
                 return false;

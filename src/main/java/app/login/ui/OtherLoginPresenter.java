@@ -106,10 +106,11 @@ public class OtherLoginPresenter extends PresenterV2 {
                 if (ret != PatchProxyResult.class) {
                     return (Boolean) ret;
                 }
-                // Dims the view on press and restores it on release.
+                // Dims the view on press and restores it on release or cancel.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     otherLoginView.setAlpha(0.5f);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     otherLoginView.setAlpha(1f);
                 }
                 // Returning false lets the event carry on to the click listener, so the dimming
