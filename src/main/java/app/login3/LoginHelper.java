@@ -201,7 +201,7 @@ public final class LoginHelper {
         List<LoginResult.UserInfo2> userInfos = result.getUserInfos();
         LoginResult.UserInfo2 firstInfo;
         // A null list or a null first entry gives a null name, so the passed-in value is kept.
-        String name = (userInfos != null && (firstInfo = userInfos.get(0)) != null) ? firstInfo.mName : null;
+        String name = (userInfos != null && !userInfos.isEmpty() && (firstInfo = userInfos.get(0)) != null) ? firstInfo.mName : null;
 
         // The first user's name wins over the passed-in one when present.
         if (!StringUtils.isEmpty(name)) {
@@ -216,7 +216,7 @@ public final class LoginHelper {
 
         List<LoginResult.UserInfo2> userInfos3 = result.getUserInfos();
         LoginResult.UserInfo2 avatarInfo;
-        String avatar = (userInfos3 != null && (avatarInfo = userInfos3.get(0)) != null) ? avatarInfo.mHeadUrl : null;
+        String avatar = (userInfos3 != null && !userInfos3.isEmpty() && (avatarInfo = userInfos3.get(0)) != null) ? avatarInfo.mHeadUrl : null;
         updated.setAvatar(avatar);
 
         user.commitChanges();

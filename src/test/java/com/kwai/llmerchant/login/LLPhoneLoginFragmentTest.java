@@ -12,7 +12,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.kuaishou.llmerchant.R;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
 import app.login.ui.OtherLoginPresenter;
+import app.login2.SimpleLoginResult;
+import app.login3.LoginHelper;
 import app.session.SessionTokenProvider;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.login.multiAccount.LLMultiAccountListActivity;
@@ -178,5 +181,14 @@ public class LLPhoneLoginFragmentTest {
         assertEquals(com.kwai.llmerchant.login.agent.LLAgentListActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getStringExtra(com.kwai.llmerchant.login.agent.LLAgentListActivity.KEYS.getMultiTokenKey()));
         assertFalse(QCurrentUser.ME.isLogined());
+    }
+
+    @Test
+    public void aLoginAnswerWithAnEmptyUserListStillStoresTheUser() {
+        SimpleLoginResult result = new Gson().fromJson(
+                "{\"userId\":\"1001\",\"kuaishou.syvora.llmerchant_st\":\"st\",\"userInfos\":[]}",
+                SimpleLoginResult.class);
+        LoginHelper.INSTANCE.saveUserInfo(result, null);
+        assertEquals("1001", QCurrentUser.ME.getId());
     }
 }
