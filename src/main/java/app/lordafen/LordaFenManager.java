@@ -71,8 +71,8 @@ public final class LordaFenManager {
             return;
         }
 
-        // The tab is marked aborted before reporting, so this event carries isAborted true.
-        abortedTabs.put(tabId, Boolean.TRUE);
+        // The tab is marked not aborted before reporting, so this event carries isAborted false.
+        abortedTabs.put(tabId, Boolean.FALSE);
         INSTANCE.reportEvent(tabId, status, null);
     }
 

@@ -55,7 +55,7 @@ public class HomeFeedPrefetcherTest {
     }
 
     @Test
-    public void withPrefetchOnAFinishedTabIsReportedAsAborted() {
+    public void withPrefetchOnAFinishedTabIsReportedAsNotAborted() {
         SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("enableHomeTabPrefetch", "true"));
         ShadowLog.clear();
         LordaFenManager.onPrefetchFinished(3, PrefetchStatus.SUCCESS);
@@ -66,7 +66,7 @@ public class HomeFeedPrefetcherTest {
         JsonObject event = JsonParser.parseString(msg.substring(msg.indexOf("{"))).getAsJsonObject();
         assertEquals("HOT", event.get("homeTab").getAsString());
         assertEquals("SUCCESS", event.get("status").getAsString());
-        assertTrue(event.get("isAborted").getAsBoolean());
+        assertFalse(event.get("isAborted").getAsBoolean());
         assertTrue(event.has("isPctrActive"));
         assertTrue(event.has("timeDuringLaunch"));
     }
