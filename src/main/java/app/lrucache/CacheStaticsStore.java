@@ -204,10 +204,14 @@ public final class CacheStaticsStore {
         Intrinsics.checkNotNullParameter(key, "key");
         Map<String, CacheEntry> entries = memoryCache.get(path);
         if (entries == null) {
-            entries = new ConcurrentHashMap<>();
-            memoryCache.put(path, entries);
+            Map<String, CacheEntry> created = new ConcurrentHashMap<>();
+            entries = ((ConcurrentHashMap<String, Map<String, CacheEntry>>) memoryCache).putIfAbsent(path, created);
+            if (entries == null) {
+                entries = created;
+            }
         }
         CacheEntry cacheEntry = entries.get(key);
+        boolean isNew = cacheEntry == null;
         if (cacheEntry == null) {
             cacheEntry = new CacheEntry(fileSize, lastAccessTime, lastMissTime, lastHitTime, lastDeleteTime, 0, lastWriteTime, "");
             entries.put(key, cacheEntry);
@@ -218,7 +222,7 @@ public final class CacheStaticsStore {
             cacheEntry.fileSize = fileSize;
             changed = true;
         } else {
-            changed = false;
+            changed = isNew;
         }
         // Times only move forward. With a stored lastWriteTime of 500, a call passing 300 leaves
         // it at 500 and does not mark the entry changed.
@@ -281,7 +285,9 @@ public final class CacheStaticsStore {
                         Set<String> keySet = concurrentHashMap.keySet();
                         Intrinsics.checkNotNullExpressionValue(keySet, "mPendingUpdates.keys");
                         pendingKeys = e0_2.X5(keySet);
-                        concurrentHashMap.clear();
+                        for (Object pendingKey : pendingKeys) {
+                            concurrentHashMap.remove(pendingKey);
+                        }
                         Unit unit = Unit.INSTANCE;
                     }
                     SharedPreferences.Editor editor = prefs.edit();

@@ -60,4 +60,11 @@ public class LruMetaStoreTest {
         assertEquals(4L, limits.timeout);
         assertTrue(store.getPaths().contains(path));
     }
+
+    @Test
+    public void firstStatisticsOfAKeyAreStored() {
+        CacheStaticsStore.recordStatistics(CacheStaticsStore.INSTANCE, "firstdir", "new", 10L, 5L, 0L, 0L, 0L, 0L, true, 0, null);
+
+        assertNotNull(CacheStaticsStore.prefs.getString("firstdir|new", null));
+    }
 }
