@@ -80,15 +80,15 @@ public final class LruMetaStore {
         try {
             // Get and copy all pending update keys (composite keys)
             List<String> keysToUpdate;
-            // Copy and clear happen under one lock, so two concurrent flushes never take the same
-            // keys.
+            // Copy and removal of the copied keys happen under one lock, so two concurrent flushes
+            // never take the same keys.
             synchronized (mPendingUpdates) {
                 if (mPendingUpdates.isEmpty()) {
                     KLogger.d(TAG, "Force batch sync completed");
                     return;
                 }
                 keysToUpdate = new ArrayList<>(mPendingUpdates.keySet());
-                mPendingUpdates.clear();
+                keysToUpdate.forEach(mPendingUpdates::remove);
             }
 
             SharedPreferences.Editor editor = prefs.edit();
