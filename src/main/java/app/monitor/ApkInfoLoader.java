@@ -27,8 +27,7 @@ public final class ApkInfoLoader extends Lambda<ApkInfo> implements Function0<Ap
     @Nullable
     public final ApkInfo invoke() {
         String tag = "jdoe";
-        try {
-            InputStream open = SplitAssetHelper.open(MonitorManager.getApplication().getAssets(), "apk.json");
+        try (InputStream open = SplitAssetHelper.open(MonitorManager.getApplication().getAssets(), "apk.json")) {
             byte[] bytes = new byte[open.available()];
             open.read(bytes);
             // The bytes are decoded as UTF-8 before Gson maps them to ApkInfo.
