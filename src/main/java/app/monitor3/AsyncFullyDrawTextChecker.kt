@@ -190,10 +190,10 @@ class AsyncFullyDrawTextChecker : ViewChecker() {
      *  检测页面内容是否加载完成
      */
     override fun check(rootView: ViewGroup, callback: ((ReportSession) -> Unit)?) {
-        // This runs on the calling thread before the task is posted. Callback and session are only
-        // set later inside the task.
-        stop()
-        TaskExecutor.post(Runnable {
+        // Tasks run one at a time; each resets state inside the task before setting its own
+        // callback and session.
+        TaskExecutor.post(Runnable { synchronized(this@AsyncFullyDrawTextChecker) {
+            stop()
             this@AsyncFullyDrawTextChecker.callback = callback
             // Positions are recollected inside the task, right before the walk that reads them.
             getViewLocations().clear()
@@ -211,13 +211,13 @@ class AsyncFullyDrawTextChecker : ViewChecker() {
                 callback?.invoke(it)
                 //避免没有执行停止校验时进行回调
             }
-            stop()
             val cost = System.currentTimeMillis() - t
             session?.log {
                 "check FullyDrawTag entry, cost $cost"
             }
+            stop()
             Logger2.debug(TAG, "check FullyDrawText entry, cost $cost")
-        })
+        } })
     }
 
     companion object {
