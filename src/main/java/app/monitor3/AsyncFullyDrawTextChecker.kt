@@ -85,7 +85,7 @@ class AsyncFullyDrawTextChecker : ViewChecker() {
             if (child == null || child.height <= 0 || child.width <= 0) {
                 continue
             }
-            if (child is ViewGroup) {
+            if (child is ViewGroup && child.visibility == View.VISIBLE) {
                 checkViewTree(child)
             } else {
                 if (child.visibility == View.VISIBLE) {

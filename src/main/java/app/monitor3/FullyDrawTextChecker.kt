@@ -77,7 +77,6 @@ class FullyDrawTextChecker : ViewChecker() {
       session?.log {
         "rootView has invalid tag: ${view.getTag(R.id.view_status_tag)}"
       }
-      session?.let { callback?.invoke(it) }
       return
     }
 
@@ -110,7 +109,7 @@ class FullyDrawTextChecker : ViewChecker() {
       if (child == null || child.height <= 0 || child.width <= 0) {
         continue
       }
-      if (child is ViewGroup) {
+      if (child is ViewGroup && child.visibility == View.VISIBLE) {
         checkViewTree(child)
       } else {
         if (child.visibility == View.VISIBLE) {
@@ -229,11 +228,11 @@ class FullyDrawTextChecker : ViewChecker() {
     val t = System.currentTimeMillis()
     checkViewTree(rootView)
     session?.let { callback?.invoke(it) } //避免没有执行停止校验时进行回调
-    stop()
     val cost = System.currentTimeMillis() - t
     session?.log {
       "check Content entry, cost $cost"
     }
+    stop()
     Logger2.debug(TAG, "check Content entry, cost $cost")
   }
 
