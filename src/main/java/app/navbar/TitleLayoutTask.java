@@ -56,6 +56,7 @@ public final class TitleLayoutTask implements Runnable {
         // A zero or negative width hides the title instead of setting a non-positive max width.
         if (maxWidth > 0) {
             navBar.titleView.setMaxWidth(maxWidth);
+            navBar.titleView.setVisibility(0);
         } else {
             navBar.titleView.setVisibility(8);
         }
