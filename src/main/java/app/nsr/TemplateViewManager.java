@@ -230,9 +230,12 @@ public class TemplateViewManager extends NsrViewManager {
                 for (int i = 0; i < loopCount; i++) {
                     currentIndex = i;
                     indexStack.push(i);
+                    try {
                     createSubViewTree(child, children);
-                    indexStack.pop();
-                    currentIndex = loopIndex;
+                    } finally {
+                        indexStack.pop();
+                        currentIndex = loopIndex;
+                    }
                 }
             }
 
@@ -486,6 +489,7 @@ public class TemplateViewManager extends NsrViewManager {
             for (int i = 0; i < newLoopCount; i++) {
                 currentIndex = i;
                 indexStack.push(i);
+                try {
                 if (i < oldLoopCount) {
                     if (LogConfig.instance.isEnabled()) {
                         Logger2.debug("updateLoopSubViewTree update0 index:" + i);
@@ -503,8 +507,10 @@ public class TemplateViewManager extends NsrViewManager {
                     // dataLoopIndex, not with i, which only indexes this loop's items.
                     addChildren(nsRoot.getTag(dataLoopIndex), root.name(), children, i);
                 }
-                indexStack.pop();
-                currentIndex = dataLoopIndex;
+                } finally {
+                    indexStack.pop();
+                    currentIndex = dataLoopIndex;
+                }
             }
         } else {
             //newLoopCount<oldLoopCount
@@ -512,6 +518,7 @@ public class TemplateViewManager extends NsrViewManager {
             for (int i = oldLoopCount - 1; i >= 0; i--) {
                 currentIndex = i;
                 indexStack.push(i);
+                try {
                 if (i >= newLoopCount) {
                     if (LogConfig.instance.isEnabled()) {
                         Logger2.debug("updateLoopSubViewTree remove index:" + i);
@@ -524,8 +531,10 @@ public class TemplateViewManager extends NsrViewManager {
                     }
                     updateSubViewTree(root, child);
                 }
-                indexStack.pop();
-                currentIndex = dataLoopIndex;
+                } finally {
+                    indexStack.pop();
+                    currentIndex = dataLoopIndex;
+                }
             }
         }
     }
@@ -626,7 +635,7 @@ public class TemplateViewManager extends NsrViewManager {
         if (o != PatchProxyResult.class) {
             valueIsExpression =  (Boolean) o;
         } else {
-            valueIsExpression = true;
+            valueIsExpression = dynamicProps.size() <= 2;
             if (dynamicProps.size() <= 2) {
                 for (String key : dynamicProps.keySet()) {
                     if (!key.equals("function") && !key.equals("args")) {

@@ -104,6 +104,20 @@ public class NsrEngineTest {
     }
 
     @Test
+    public void aNodeWithThreeDynamicPropsGetsEachOfThem() throws Exception {
+        String text = "{\"name\":\"Text\",\"mutProps\":{\"text\":{\"function\":\"Global.data\",\"args\":[]},"
+                + "\"maxLines\":1,\"color\":\"#222222\"}}";
+        File ui = folder.newFile("templateUI.fn");
+        Files.write(ui.toPath(), ("{\"templates\":{\"card\":{\"template\":" + new Gson().toJson(text)
+                + ",\"config\":{}}}}").getBytes(StandardCharsets.UTF_8));
+        NsrEngine engine = new NsrEngine(new ViewsHost(), new NsrBundle("card", 1, ui.getPath(), null, null));
+
+        Object view = await(engine.createView("card", 3, null));
+
+        assertEquals("3", ((TextView) view).getText().toString());
+    }
+
+    @Test
     public void aMissingTemplateFileFailsTheViewAndCachesNothing() throws Exception {
         NsrBundle bundle = new NsrBundle("gone", 1, new File(folder.getRoot(), "none.fn").getPath(), null, null);
         NsrEngine engine = new NsrEngine(new ViewsHost(), bundle);
