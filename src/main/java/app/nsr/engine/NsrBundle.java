@@ -77,7 +77,7 @@ public final class NsrBundle {
         this.uiTemplateFilePath = uiTemplateFilePath;
         this.scriptTemplateFilePath = scriptTemplateFilePath;
 
-        this.logicFilePath = null;
+        this.logicFilePath = logicFilePath;
     }
 
     @Override
