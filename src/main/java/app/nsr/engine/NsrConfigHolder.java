@@ -16,7 +16,7 @@ public final class NsrConfigHolder {
 
     @NotNull
     public static final Lazy configLazy = LazyKt.lazy(ConfigProvider.INSTANCE);
-    public static NsrConfig config;
+    public static volatile NsrConfig config;
 
     public final void initConfig(@NotNull NsrConfig nsrConfig) {
         if (PatchProxy.applyVoidOneRefs(nsrConfig, this, NsrConfigHolder.class, "2")) {
