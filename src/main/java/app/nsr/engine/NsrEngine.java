@@ -307,6 +307,7 @@ public class NsrEngine {
                 targetView = manager.rootView;
             }
 
+            if (targetView != null) {
             // The tag lets code holding only the view recover its NsrViewContext.
             targetView.setTag(R.id.nsr_view_context, viewContext);
             // onViewCreated carries the manager's props and is dispatched directly, without the
@@ -318,6 +319,7 @@ public class NsrEngine {
             StringBuilder endBuilder = (new StringBuilder()).append("createViewInner end id:");
             int endId = targetView.getId();
             Logger2.info(endBuilder.append(endId).toString());
+            }
             new TemplateRenderStats();
         }
 
