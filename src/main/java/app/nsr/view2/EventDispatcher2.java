@@ -121,6 +121,14 @@ public class EventDispatcher2 {
             listeners.clear();
         }
 
+        if (view != null) {
+            if (touchListener != null) {
+                view.setOnTouchListener(null);
+            }
+            if (layoutListener != null) {
+                view.removeOnLayoutChangeListener(layoutListener);
+            }
+        }
         gestureDetector = null;
         touchListener = null;
         layoutListener = null;
@@ -223,7 +231,7 @@ public class EventDispatcher2 {
     }
 
     /**
-     * Unregisters one registration for the name and clears its flag or layout state. Null names or
+     * Unregisters one registration for the name and clears its flag or layout state once none remains. Null names or
      * no listeners do nothing.
      */
     public void removeEvent(String event) {
@@ -250,6 +258,11 @@ public class EventDispatcher2 {
 
         listeners.remove(remove);
         sender.removeListener(remove);
+        for (EventRegistration el : listeners) {
+            if (event.equals(el.eventName)) {
+                return;
+            }
+        }
 
         if (!PatchProxy.applyVoidOneRefs(event, this, EventDispatcher2.class, "11")) {
             if (!TextUtils.isEmpty(event)) {
@@ -267,6 +280,7 @@ public class EventDispatcher2 {
                     if (view != null) {
                         view.setOnTouchListener(null);
                     }
+                    touchListener = null;
                 }
             }
         }
@@ -283,6 +297,7 @@ public class EventDispatcher2 {
                     // wanted.
                     if (!listensLayout && !listensNextLayout) {
                         view.removeOnLayoutChangeListener(layoutListener);
+                        layoutListener = null;
                     }
                 }
             }
