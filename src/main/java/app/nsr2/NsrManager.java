@@ -94,16 +94,18 @@ public abstract class NsrManager {
         }
         // The executor and Gson are static and shared by every manager. They are created on first
         // request.
-        if (executor == null) {
-            // One core thread, one maximum thread and an unbounded queue, so tasks run one at a
-            // time in submission order. The keep-alive only affects threads above the core size,
-            // so here it has no effect unless core timeout is enabled.
-            executor = new ThreadPoolExecutor(1, 1,
-                    180L, TimeUnit.SECONDS,
-                    new LinkedBlockingQueue<>(),
-                    new NamedThreadFactory(10, "NsrCacheExecutor", true));
+        synchronized (NsrManager.class) {
+            if (executor == null) {
+                // One core thread, one maximum thread and an unbounded queue, so tasks run one at a
+                // time in submission order. The keep-alive only affects threads above the core size,
+                // so here it has no effect unless core timeout is enabled.
+                executor = new ThreadPoolExecutor(1, 1,
+                        180L, TimeUnit.SECONDS,
+                        new LinkedBlockingQueue<>(),
+                        new NamedThreadFactory(10, "NsrCacheExecutor", true));
+            }
+            return executor;
         }
-        return executor;
     }
 
     public synchronized Gson getGson() {
@@ -626,12 +628,12 @@ public abstract class NsrManager {
                         rootView.getNsrManager().onNsrError("hookClick Exception:", e);
                     }
                 }
-                // Returns true only when this parent itself is the enabled hook view. A hit found
-                // deeper still makes this level return false.
+                // Returns true when this parent itself is the enabled hook view. A hit found
+                // deeper is also reported as true at this level.
                 return true;
             }
         }
-        return false;
+        return hitTest;
     }
 
     public void manageChildren(int containerReactTag, int[] indicesToRemove,
