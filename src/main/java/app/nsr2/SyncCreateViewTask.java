@@ -52,6 +52,7 @@ public final class SyncCreateViewTask implements Runnable {
         final Bundle launchOptions = templateView.launchOptions;
 
         Object patchResult;
+        try {
         // A PatchProxy result other than PatchProxyResult.class replaces the whole create step,
         // including template loading and caching.
         if (PatchProxy.isSupport(NsrEngine.class) && (patchResult = PatchProxy.apply(new Object[]{componentName, viewParams, scriptCode, null, pendingData, launchOptions}, engine, NsrEngine.class, "4")) != PatchProxyResult.class) {
@@ -112,6 +113,10 @@ public final class SyncCreateViewTask implements Runnable {
                     resultView = null;
                 }
             }
+        }
+        } catch (Exception e) {
+            Logger2.error("syncCreateView failed! ", e);
+            resultView = null;
         }
 
         // This is reached on every path, including failures, so the receiver must accept a null
