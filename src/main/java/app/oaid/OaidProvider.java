@@ -61,13 +61,17 @@ public class OaidProvider implements OaidSupplier {
             if (providerClient == null) {
                 return;
             }
-            Bundle result = providerClient.call("getOAID", null, null);
-            // close() exists only from API 24; release() covers older levels. The client is freed
-            // before the result is checked, so the throws below do not hold it.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                providerClient.close();
-            } else {
-                providerClient.release();
+            Bundle result;
+            try {
+                result = providerClient.call("getOAID", null, null);
+            } finally {
+                // close() exists only from API 24; release() covers older levels. The client is freed
+                // before the result is checked, so the throws below do not hold it.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    providerClient.close();
+                } else {
+                    providerClient.release();
+                }
             }
 
             if (result == null) {
