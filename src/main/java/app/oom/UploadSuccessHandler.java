@@ -73,9 +73,8 @@ public final class UploadSuccessHandler<T> implements Consumer {
             File file = new File(parentFile, StringOps.replace(name, ".hprof", ".info", false, 4, null));
             // An info file that is missing or unreadable is only logged, and the event is still
             // sent with the fields added so far.
-            try {
+            try (FileInputStream stream = new FileInputStream(file)) {
                 Charset charset = Charsets.UTF_8;
-                FileInputStream stream = new FileInputStream(file);
                 JsonObject info = com.google.gson.JsonParser.parseReader(new InputStreamReader(stream, charset)).getAsJsonObject();
                 json.addProperty("activateManner", JsonUtils.getString(info, "scene", ""));
                 json.addProperty("dumpType", JsonUtils.getInt(info, "dumpType", 0));
