@@ -14,7 +14,7 @@ public final class ListPageState<T> extends ObservableViewModel {
     /**
      * -1 means no selection; onUnbind resets it to that.
      */
-    public int selectedIndex;
+    public int selectedIndex = -1;
     public List<Object> items;
     public ListPageBase basePresenter;
     public PageAdapter.PageCursor pageCursor;
