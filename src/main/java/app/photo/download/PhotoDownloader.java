@@ -122,7 +122,8 @@ public class PhotoDownloader {
                 resolveRequest.map(new ResponseMapper<>())
                         .subscribeOn(BackgroundExecutor.toScheduler(AsyncThreadFactory.create()))
                         .observeOn(RouteDefinition.mainScheduler).doOnNext(new DownloadInfoConsumer(callback))
-                        .subscribe();
+                        .subscribe(Functions.emptyConsumer(), new ProgressCallback() {
+                        });
             }
             return;
         }
