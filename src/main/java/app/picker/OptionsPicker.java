@@ -233,7 +233,7 @@ public class OptionsPicker {
                     // adapters are set.
                     pickerViews.linkage = false;
                     pickerViews.wheel1.setAdapter(new ListItemAdapter<>(firstColumn));
-                    pickerViews.wheel1.setCurrentItem(0);
+                    pickerViews.wheel1.setCurrentItem(this.selectedOption1);
                     if (secondColumn != null) {
                         pickerViews.wheel2.setAdapter(new ListItemAdapter<>(secondColumn));
                     }
