@@ -17,8 +17,8 @@ public final class WheelScrollListener implements OnWheelScrollListener {
         if (option1 != optionsPicker.selectedOption1) {
             optionsPicker.dialog.changeWheel(option1, 0, 0);
             optionsPicker.selectedOption1 = option1;
-        }
-        if (option2 != optionsPicker.selectedOption2) {
+            optionsPicker.selectedOption2 = 0;
+        } else if (option2 != optionsPicker.selectedOption2) {
             optionsPicker.dialog.changeWheel(option1, option2, 0);
             optionsPicker.selectedOption2 = option2;
         }
