@@ -21,7 +21,7 @@ public final class FirstInstallLoadingEvent extends PluginConfig2 {
 
     public FirstInstallLoadingEvent(int uiType, int pluginType, @NotNull List<String> pluginNames, boolean userCancelled, int progress,
             boolean pluginInstalled, boolean dex2oatDisabled) {
-        super(2, pluginType, pluginNames);
+        super(uiType, pluginType, pluginNames);
         this.userCancelled = userCancelled;
         this.progress = progress;
         this.pluginInstalled = pluginInstalled;
