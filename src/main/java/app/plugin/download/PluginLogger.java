@@ -8,7 +8,6 @@ import org.jetbrains.annotations.NotNull;
 import app.feed.log.AnalyticsReporter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.random.RandomKt;
 
 /**
  * Analytics reporting that is full while test logging is on and sampled otherwise.
@@ -32,7 +31,7 @@ public final class PluginLogger {
         }
         // Example: with a rate of 0.01, a draw in [0, 1) passes only below 0.01, so about 1 call
         // in 100 is sent.
-        double nextDouble = RandomKt.Random(System.currentTimeMillis()).nextDouble();
+        double nextDouble = Math.random();
         Object rate = PatchProxy.apply(null, PluginLogger.class, "2");
         if (nextDouble < (rate != PatchProxyResult.class ? (Double) rate : logRate.getValue())) {
             AnalyticsReporter.report(key, value);
