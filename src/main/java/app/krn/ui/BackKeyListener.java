@@ -25,7 +25,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             if (!fragment.krnFloatingConfig.isBackClosable()) {
                 // 当前页面禁止back,把back事件交给RN页面
                 KwaiRnFragment rnFragment = fragment.rnFragment;
-                if (rnFragment != null) {
+                if (rnFragment != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     rnFragment.onBackPressed();
                 }
                 return true;

@@ -33,7 +33,9 @@ public final class PluginInstallerKeyListener implements DialogInterface.OnKeyLi
             return false;
         }
         // Back is consumed here, and the dialog decides what going back does.
-        installerDialog.handleBackPressed();
+        if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
+            installerDialog.handleBackPressed();
+        }
         PatchProxy.onMethodExit(PluginInstallerDialog.class, "21");
         return true;
     }
