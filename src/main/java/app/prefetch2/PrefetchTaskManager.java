@@ -104,12 +104,13 @@ public class PrefetchTaskManager {
                 AbstractHodorPreloadTask retryTask = null;
                 switch (acCallBackInfo.taskState) {
                     case 1:
-                        // Only a finished task's mapping is removed. Cancelled and failed tasks
-                        // stay in taskModelMap.
+                        // A finished task's mapping is removed here. Cancelled and failed tasks
+                        // have theirs removed in their own cases.
                         PrefetchTaskManager.this.taskModelMap.remove(abstractHodorPreloadTask);
                         PrefetchTaskManager.this.startNextTask();
                         return;
                     case 2:
+                        PrefetchTaskManager.this.taskModelMap.remove(abstractHodorPreloadTask);
                         // A pending detach is applied on the next cancel from any task. It clears
                         // the listener without advancing the queue.
                         if (PrefetchTaskManager.this.listenerDetached) {
@@ -133,6 +134,7 @@ public class PrefetchTaskManager {
                             return;
                         }
                     case 3:
+                        PrefetchTaskManager.this.taskModelMap.remove(abstractHodorPreloadTask);
                         if (acCallBackInfo.taskState == 3) {
                             // try the next available play source of the failed model
                             PrefetchTaskModel model = PrefetchTaskManager.this.currentModel;
@@ -187,11 +189,11 @@ public class PrefetchTaskManager {
             public void onDownloadFinish(AcCallBackInfo acCallBackInfo, AbstractHodorPreloadTask abstractHodorPreloadTask, long bytes) {
                 PrefetchTaskManager.this.logEvent("onDownloadFinish", acCallBackInfo);
                 if (PrefetchTaskManager.this.listener != null) {
-                    // Unlike onSessionProgress, this prefers currentModel, so a finish from an
-                    // older task reports the current model when one is set.
-                    PrefetchTaskModel service = PrefetchTaskManager.this.currentModel;
+                    // Like onSessionProgress, this prefers the task's own mapping and falls back
+                    // to currentModel.
+                    PrefetchTaskModel service = PrefetchTaskManager.this.taskModelMap.get(abstractHodorPreloadTask);
                     if (service == null) {
-                        service = PrefetchTaskManager.this.taskModelMap.get(abstractHodorPreloadTask);
+                        service = PrefetchTaskManager.this.currentModel;
                     }
                     PrefetchTaskManager.this.listener.onDownloadFinish(acCallBackInfo, service, bytes, PrefetchTaskManager.this.retryCount);
                 }
