@@ -63,6 +63,6 @@ public final class KopPreloadGate implements  PreloadChecker {
         if (degraded) {
             KopLog.INSTANCE.log("KopPreload", "disabled by keyconfig degrade");
         }
-        return degraded;
+        return !degraded;
     }
 }

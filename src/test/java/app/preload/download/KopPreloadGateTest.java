@@ -59,9 +59,9 @@ public class KopPreloadGateTest {
     @Test
     public void aPathDegradedAtColdStartIsReportedOnlyForTheColdStartSource() {
         KopPreloadGate gate = new KopPreloadGate();
-        assertTrue(gate.canPreload(KopPreloadSource.COLD_START, "rt/bundle_a"));
-        assertFalse(gate.canPreload(KopPreloadSource.FOREGROUND, "rt/bundle_a"));
-        assertFalse(gate.canPreload(KopPreloadSource.COLD_START, "rt/bundle_b"));
+        assertFalse(gate.canPreload(KopPreloadSource.COLD_START, "rt/bundle_a"));
+        assertTrue(gate.canPreload(KopPreloadSource.FOREGROUND, "rt/bundle_a"));
+        assertTrue(gate.canPreload(KopPreloadSource.COLD_START, "rt/bundle_b"));
         // A source with no request timing never consults the degrade rules.
         assertFalse(gate.canPreload(KopPreloadSource.NETWORK_CONNECT, "rt/bundle_a"));
     }
