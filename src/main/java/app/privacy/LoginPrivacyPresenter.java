@@ -79,7 +79,7 @@ public class LoginPrivacyPresenter extends BasePrivacyPresenter {
         boolean checked = isChecked();
         // Only login source 97 writes the checked state into the shared PrivacyDialogs flag. Other
         // sources leave that flag unchanged.
-        if (loginPageInfoRef.get().mLoginSource == 97) {
+        if (loginPageInfoRef.get() != null && loginPageInfoRef.get().mLoginSource == 97) {
             PrivacyDialogs.privacyAgreed = checked;
         }
         refreshPopup();

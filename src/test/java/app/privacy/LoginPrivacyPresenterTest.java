@@ -111,4 +111,18 @@ public class LoginPrivacyPresenterTest {
         assertTrue(logged("AGREE_PRIVACY_POLICY_POPUP_BUTTON", "s-1"));
         assertEquals(null, activity.findViewById(R.id.protocol_dialog_positive));
     }
+
+    @Test
+    public void tickingAgreeWithoutPageInfoStillLogs() {
+        AccessorRegistry registry = AccessorRegistry.of();
+        registry.putByKey("LOGIN_PAGE_PARAMS", new Reference<LoginPageInfo>(null));
+        registry.putByKey("KEY_IS_LOGIN_PAGE_RESUME", constant(resumed));
+        View row = LayoutInflater.from(activity).inflate(R.layout.login_protocol_row_p00login, null);
+        LoginPrivacyPresenter noInfo = new LoginPrivacyPresenter(false, "bottom");
+        noInfo.create(row);
+        noInfo.bind(registry);
+        ShadowLog.clear();
+        row.findViewById(R.id.protocol_checkbox).performClick();
+        assertTrue(logged("AGREE_PRIVACY_POLICY", "\"status\":\"agree\""));
+    }
 }
