@@ -170,7 +170,7 @@ public class PrivacyDialogPresenter extends PresenterV2 {
             return;
         }
         if (button == positiveButton) {
-            DeviceInfo.setAgreed(!DeviceInfo.isAgreed());
+            DeviceInfo.setAgreed(true);
         }
 
         // The visible label is logged as button_name, so a style 1 label change also changes the

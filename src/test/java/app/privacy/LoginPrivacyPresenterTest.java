@@ -98,7 +98,6 @@ public class LoginPrivacyPresenterTest {
 
     @Test
     public void privacyPopupAgreeStoresTheAgreementAndCloses() {
-        boolean agreedBefore = DeviceInfo.isAgreed();
         presenter.showDialog(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         View positive = activity.findViewById(R.id.protocol_dialog_positive);
@@ -107,9 +106,19 @@ public class LoginPrivacyPresenterTest {
         ShadowLog.clear();
         positive.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(!agreedBefore, DeviceInfo.isAgreed());
+        assertTrue(DeviceInfo.isAgreed());
         assertTrue(logged("AGREE_PRIVACY_POLICY_POPUP_BUTTON", "s-1"));
         assertEquals(null, activity.findViewById(R.id.protocol_dialog_positive));
+    }
+
+    @Test
+    public void agreeingAgainKeepsTheAgreement() {
+        DeviceInfo.setAgreed(true);
+        presenter.showDialog(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.protocol_dialog_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(DeviceInfo.isAgreed());
     }
 
     @Test
