@@ -73,7 +73,7 @@ public class ProbeReport {
                 dnsResolveInfoProto.addresses = new String[report.network.addresses.size()];
                 int i = 0;
                 for (InetAddress inetAddress : report.network.addresses) {
-                    dnsResolveInfoProto.addresses[i++] = Utils.getStringNotNull(inetAddress.toString());
+                    dnsResolveInfoProto.addresses[i++] = Utils.getStringNotNull(inetAddress.getHostAddress());
                 }
             }
         }

@@ -33,7 +33,7 @@ public class ProbeReportTest {
         ProbeProto.ProbeResult read = MessageNano.mergeFrom(new ProbeProto.ProbeResult(), MessageNano.toByteArray(sent));
 
         assertEquals("a.example", read.dnsInfo.host);
-        assertArrayEquals(new String[] {"a.example/127.0.0.1"}, read.dnsInfo.addresses);
+        assertArrayEquals(new String[] {"127.0.0.1"}, read.dnsInfo.addresses);
         assertEquals(1, read.networkInfo.type);
         assertEquals("X-Probe", read.headers[0].name);
         // A missing header value goes out as "".
