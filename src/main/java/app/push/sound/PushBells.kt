@@ -13,6 +13,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 object PushBells {
     /**
@@ -27,28 +29,36 @@ object PushBells {
         SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(1).build()
     }
 
+    private val loadLock = Mutex()
+
     suspend fun playOneShot(context: Context, resId: Int, playTimes: Int, finishCallback: () -> Unit) {
         // Fallback delay of 5000 ms, kept if loading or probing fails before a real length is
         // known.
         var duration = TimeUnit.SECONDS.toMillis(5L)
+        var sampleId = 0
         try {
             val pool = soundPool
-            pool.load(context, resId, 1)
-            val soundId = CompletableDeferred<Int>()
-            pool.setOnLoadCompleteListener(SoundLoadListener(soundId))
-            val loadedId = soundId.await()
+            val loadedId = loadLock.withLock {
+                val soundId = CompletableDeferred<Int>()
+                pool.setOnLoadCompleteListener(SoundLoadListener(soundId))
+                sampleId = pool.load(context, resId, 1)
+                soundId.await()
+            }
             // A playTimes of 0 or less still plays once.
             val times = if (playTimes < 1) 1 else playTimes
             val durMs = getDuration(context, resId)
             // A length of zero or less falls back to 5000 ms.
-            duration = durMs.toLong().let { if (it <= 0) TimeUnit.SECONDS.toMillis(5L) else it }
+            duration = durMs.toLong().let { if (it <= 0) TimeUnit.SECONDS.toMillis(5L) else it } * times
             // The loop count is repeats after the first play, so 3 plays means loop 2.
             pool.play(loadedId, 1.0f, 1.0f, 1, times - 1, 1.0f)
         } catch (e: Throwable) {
             // the callback is still posted, after the last known delay
         }
         // Posted on the main thread even after a failure, so finishCallback always runs.
-        Handler(Looper.getMainLooper()).postDelayed(CallbackRunnable(finishCallback), duration)
+        Handler(Looper.getMainLooper()).postDelayed(CallbackRunnable {
+            soundPool.unload(sampleId)
+            finishCallback()
+        }, duration)
     }
 
     private suspend fun getDuration(context: Context, resId: Int): Int {
@@ -56,12 +66,15 @@ object PushBells {
         return PushScope.async {
             val uri = Uri.parse("android.resource://${context.packageName}/${resId}")
             val mp = MediaPlayer()
-            mp.setDataSource(context, uri)
-            mp.setAudioStreamType(3)
-            mp.prepare()
-            val dur = mp.duration
-            mp.release()
-            dur
+            try {
+                mp.setDataSource(context, uri)
+                mp.setAudioStreamType(3)
+                mp.prepare()
+                val dur = mp.duration
+                dur
+            } finally {
+                mp.release()
+            }
         }.await()
     }
 

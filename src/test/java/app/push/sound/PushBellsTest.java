@@ -47,7 +47,7 @@ public class PushBellsTest {
         assertTrue(JsonServer.await(() -> pool.wasResourcePlayed(sound)));
         assertEquals(2, pool.getResourcePlaybacks(sound).get(0).loop);
 
-        ShadowLooper.idleMainLooper(1400, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(4400, TimeUnit.MILLISECONDS);
         assertFalse(called.get());
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertTrue(called.get() && onMain.get());
