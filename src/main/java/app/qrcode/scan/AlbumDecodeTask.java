@@ -100,7 +100,7 @@ public class AlbumDecodeTask extends DialogAsyncTask<Void, DecodeRet[]> {
         super.onPostExecute(result);
         // Null or empty results publish nothing.
         if (!PatchProxy.applyVoidOneRefs(result, presenter, AlbumClickPresenter.class, "7")
-                && result != null && result.length > 0) {
+                && result != null && result.length > 0 && result[0] != null) {
             presenter.scanResultSubject.onNext(new ProcessResult(result[0], true));
         }
     }
