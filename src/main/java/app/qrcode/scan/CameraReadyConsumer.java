@@ -46,6 +46,7 @@ public final class CameraReadyConsumer implements Consumer {
                                 AnalyticsReporter.reportTaskEvent("", qRScanFragmentV2, page);
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }
