@@ -87,10 +87,17 @@ public class QRCodeItemPresenter extends PresenterRecyclerAdapter<ScanPage> {
                 this.container.setVisibility(View.VISIBLE);
                 if (!PatchProxy.applyVoid(this, QRCodeItemViewHolder.class, "5")) {
                     ScanPage scanState = this.fragment.getScanState();
-                    // With no current scan state, the text is left as it was and only the default
+                    // With no current scan state, the text and icon are set and only the default
                     // style is applied.
                     if (scanState == null) {
+                        this.textView.setContentText(this.item.name);
                         applyTextStyle();
+                        if (this.item.page != QRCodePage.COMMODITY_SEARCH || UserPrefs.isCommodityGuideShown()) {
+                            this.textView.setIconVisible(1, false);
+                        } else {
+                            this.textView.iconAnimationEnabled = false;
+                            this.textView.setIconVisible(1, true);
+                        }
                     } else {
                         this.textView.setContentText(this.item.name);
                         // This is a reference comparison, so only the exact object the fragment
