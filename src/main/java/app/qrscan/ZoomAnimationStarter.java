@@ -31,7 +31,7 @@ public final class ZoomAnimationStarter implements Runnable {
         // Each update writes the animated zoom to the camera.
         box.zoomAnimator.addListener(new ZoomAnimatorEndListener(box));
         // Duration is 50 ms per zoom step, e.g. zooming from 0 to 10 takes 500 ms.
-        box.zoomAnimator.setDuration((endZoom - startZoom) * 50);
+        box.zoomAnimator.setDuration(Math.abs(endZoom - startZoom) * 50);
         box.zoomAnimator.setRepeatCount(0);
         // Set before start so ScanBoxListener suppresses blur updates; ZoomAnimatorEndListener
         // clears it.
