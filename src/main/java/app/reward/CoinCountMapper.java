@@ -11,7 +11,7 @@ public final class CoinCountMapper implements Function {
     public final boolean deduplicate;
 
     /**
-     * Shared across one pass, so only the first item with a given id takes the extra step.
+     * Shared across one pass, so each id is recorded once.
      */
     public final Set seenIds;
 
@@ -29,11 +29,10 @@ public final class CoinCountMapper implements Function {
             long coins = giftItem.num * giftItem.ksCoin;
             if (!seenIds.contains(giftItem.id)) {
                 seenIds.add(giftItem.id);
-                coins -= giftItem.createTime;
             }
             count = Math.max(coins, 0L);
         } else {
-            count = Math.max(giftItem.num * giftItem.expireTime, 0L);
+            count = Math.max(giftItem.num * giftItem.ksCoin, 0L);
         }
         return count;
 
