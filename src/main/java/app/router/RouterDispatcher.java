@@ -53,7 +53,7 @@ public class RouterDispatcher {
         try {
             String value = rubasPageRequest.getExtra(String.class, str);
             if (value == null) {
-                value = rubasPageRequest.getUri().getQueryParameter(str);
+                return rubasPageRequest.getUri().getQueryParameter(str);
             }
             if (value != null) {
                 return URLDecoder.decode(value, "UTF-8");

@@ -45,4 +45,19 @@ public class RouterDispatcherTest {
         assertTrue(above.isFinishing());
         assertTrue(!shop.isFinishing());
     }
+
+    @Test
+    public void openPageWhoseUriHoldsAnEncodedPlusIsReachedAgainByItsUri() {
+        Activity shop = Robolectric.buildActivity(Activity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("llmerchant://shop?q=a%2Bb"))).create().get();
+        Activity above = Robolectric.buildActivity(Activity.class).create().get();
+
+        RouterDispatcher.startRequest(new RubasPageRequest(above,
+                "llmerchant://shop?avoidPageNestingByPageUri=" + Uri.encode("llmerchant://shop?q=a%2Bb")),
+                result -> codes.add(result.value));
+
+        assertEquals(List.of(200), codes);
+        assertTrue(above.isFinishing());
+        assertTrue(!shop.isFinishing());
+    }
 }
