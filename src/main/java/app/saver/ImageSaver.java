@@ -54,6 +54,9 @@ public class ImageSaver {
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
+        } catch (Exception e) {
+            target.delete();
+            throw e;
         }
         return target;
     }
