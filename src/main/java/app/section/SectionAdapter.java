@@ -34,8 +34,8 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer {
             return;
         }
         this.context = context;
-        // The given list is not kept; items are supplied through setItems.
-        this.items = null;
+        // The given list is held by reference; setItems can replace it later.
+        this.items = items;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer {
         if (obj != PatchProxyResult.class) {
             return ((Number) obj).intValue();
         }
-        // Before setItems is called, items is null, so the adapter reports no rows.
+        // If items is null, the adapter reports no rows.
         return items == null ? 0 : items.size();
     }
 
@@ -96,7 +96,7 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer {
             return ((Number) obj).intValue();
         }
         PinyinEntry item = items.get(position);
-        char first = item.sortKey.charAt(0);
+        char first = normalizeSection(item.sortKey).charAt(0);
         return first;
     }
 
