@@ -163,16 +163,22 @@ public class SelectControllerImpl {
             return;
         }
         List<ImageDetailItem> previewItems = new ArrayList<>();
+        int position = 0;
+        int previewIndex = 0;
         for (AdapterItem item : items) {
             if (item instanceof EditorImageInfo && !(item instanceof MissingItem)) {
+                if (position < index) {
+                    previewIndex++;
+                }
                 EditorImageInfo media = (EditorImageInfo) item;
                 float ratio = media.mHeight != 0 ? (float) media.mWidth / media.mHeight : 1;
                 previewItems.add(ImageDetailItem.create(media.path, "", "", media.path, new Rect(), new Rect(), ratio,
                         media.mWidth, media.mHeight, false));
             }
+            position++;
         }
         ImageDetailParams params = ImageDetailParams.Builder.newBuilder()
-                .setPosition(Math.max(0, Math.min(index, previewItems.size() - 1)))
+                .setPosition(Math.max(0, Math.min(previewIndex, previewItems.size() - 1)))
                 .setMode(1)
                 .setItems(previewItems)
                 .build();

@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.velbeno.gifshow.albumwrapper.AlbumGifshowActivity;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import detailparams.ImageDetailParams;
 import editorimage.EditorImageInfo;
+import media.MissingItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumAssetViewModelTest {
@@ -98,5 +103,27 @@ public class AlbumAssetViewModelTest {
         }
         assertTrue(viewModel.isBubbleClosed("/b"));
         assertFalse(viewModel.isBubbleClosed(""));
+    }
+
+    @Test
+    public void previewOpensOnTheTappedPictureWhenAMissingItemComesBeforeIt() {
+        AlbumGifshowActivity activity = multiSelectAlbum(0);
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "grid").commitNow();
+        EditorImageInfo a = new EditorImageInfo();
+        a.path = "/sdcard/a.jpg";
+        EditorImageInfo b = new EditorImageInfo();
+        b.path = "/sdcard/b.jpg";
+        EditorImageInfo c = new EditorImageInfo();
+        c.path = "/sdcard/c.jpg";
+
+        activity.getViewModel().openPreview(fragment, 2, Arrays.asList(a, new MissingItem(0L), b, c), 0, null, null, null);
+
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        while (!preview.hasExtra("image_detail_position")) {
+            preview = shadowOf(activity).getNextStartedActivity();
+        }
+        ImageDetailParams params = ImageDetailParams.readFrom(preview.getExtras());
+        assertEquals("/sdcard/b.jpg", params.items.get(params.position).imagePath);
     }
 }
