@@ -134,7 +134,7 @@ public class SocialApiImplTest {
         Intent send = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
-        assertEquals("Hi https://a.b/c", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Hi \nhttps://a.b/c", send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("com.tencent.mobileqq", send.getComponent().getPackageName());
         shadowOf(page).receiveResult(send, Activity.RESULT_OK, null);
         assertEquals(Arrays.asList("{\"result\":1}"), results);

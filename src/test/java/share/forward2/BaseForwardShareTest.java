@@ -47,6 +47,6 @@ public class BaseForwardShareTest {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(WeiboShareActivity.class.getName(), request.getComponent().getClassName());
         assertEquals(model.getCover().getAbsolutePath(), ((ImageObject) request.getParcelableExtra("share_image")).imagePath);
-        assertEquals("Hiu", ((TextObject) request.getParcelableExtra("share_text")).text);
+        assertEquals("Hi\nu", ((TextObject) request.getParcelableExtra("share_text")).text);
     }
 }

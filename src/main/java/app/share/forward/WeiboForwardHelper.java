@@ -88,10 +88,9 @@ public final class WeiboForwardHelper {
   public static Observable shareWithOperator(@NotNull PageDurationCalculator this_shareText, KwaiOperator operator) {
     Intrinsics.checkNotNullParameter(operator, "operator");
     CoverRequest.ShareImageSource b2 = operator.getModel().getShareInfo(this_shareText.getForward());
-    // A positive mH5MaxTitleLength ellipsizes the title and puts the URL on its own line. Zero or
-    // less joins them with no separator, so title "Hi" and URL "u" give "Hiu".
+    // A positive mH5MaxTitleLength ellipsizes the title. The URL goes on its own line either way.
     int i = b2.mH5MaxTitleLength;
-    String str = b2.mTitle + b2.mShareUrl;
+    String str = b2.mTitle + "\n" + b2.mShareUrl;
     if (i > 0) {
       str = StringUtils.ellipsize(b2.mTitle, i, "...") + "\n" + b2.mShareUrl;
     }
@@ -132,7 +131,7 @@ public final class WeiboForwardHelper {
         // A null image file throws here, and the exception surfaces as a stream error.
         Intrinsics.checkNotNull(file);
         bundle.image = objectFactory.createImageObject(file);
-        bundle.setText(objectFactory.createTextObject(shareInfo.mTitle + shareInfo.mShareUrl));
+        bundle.setText(objectFactory.createTextObject(shareInfo.mTitle + "\n" + shareInfo.mShareUrl));
       }
     }
   }

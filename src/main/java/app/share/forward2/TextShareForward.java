@@ -84,6 +84,7 @@ public final class TextShareForward extends ShareTargetDelegate implements Share
             StringBuilder titleBuilder = new StringBuilder();
             // A null title or url is appended by StringBuilder as the text "null".
             titleBuilder.append(title);
+            titleBuilder.append('\n');
             StringBuilder textBuilder = new StringBuilder();
             textBuilder.append(titleBuilder.toString());
             textBuilder.append(source.mShareUrl);

@@ -58,11 +58,11 @@ public class WeiboForwardHelperTest {
 
         TestObserver<OperationModel> observer = weibo.shareWithOperator(operator).test();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals("Hiu", ((TextObject) request.getParcelableExtra("share_text")).text);
+        assertEquals("Hi\nu", ((TextObject) request.getParcelableExtra("share_text")).text);
         WeiboShareActivity screen = weiboScreen(request);
         Intent send = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(WeiboShareActivity.WEIBO_PACKAGE, send.getPackage());
-        assertEquals("Hiu", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Hi\nu", send.getStringExtra(Intent.EXTRA_TEXT));
         shadowOf(screen).receiveResult(send, Activity.RESULT_OK, null);
         assertTrue(screen.isFinishing());
         shadowOf(activity).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());

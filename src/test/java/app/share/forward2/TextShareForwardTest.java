@@ -39,7 +39,7 @@ public class TextShareForwardTest {
         Intent send = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
-        assertEquals("Hiu", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Hi\nu", send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("com.sina.weibo", send.getComponent().getPackageName());
         assertEquals("com.sina.weibo.composerinde.ComposerDispatchActivity", send.getComponent().getClassName());
 
