@@ -51,7 +51,7 @@ public final class ReeditRedDotHandler extends ClickHandler<ShareOperation> {
         // through to the edit photo check.
         if (!redDotShown && l0_2.g("more", path)) {
             redDotShown = true;
-        } else if (l0_2.g(companion.getEditPhoto().getActionUrl(), shareOperation.getPanel().mCamelName)) {
+        } else if (l0_2.g(companion.getEditPhoto().getActionUrl(), path)) {
             if (!PatchProxy.applyVoidOneRefs(view, this, ReeditRedDotHandler.class, "2")) {
                 SharedPreferences preferences = PreferenceHolder.preferences;
                 // The preference defaults to true. The first matching click writes false and shows

@@ -82,6 +82,6 @@ public class ReeditRedDotHandlerTest {
 
         View again = itemView();
         handler.invoke(operation("scheme://more", "editPhoto"), again, 0);
-        assertEquals(View.VISIBLE, again.findViewById(R.id.red_dot).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.red_dot).getVisibility());
     }
 }
