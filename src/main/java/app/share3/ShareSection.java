@@ -26,8 +26,8 @@ public final class ShareSection {
 
   // Default-argument constructor: bit 2 of the mask selects the default tag
   public ShareSection(List list, String str, ShareSlot shareSlot, PrimeInfo primeInfo2, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-    // shareSlot and primeInfo2 are not forwarded, so this path always yields null for both.
-    this(list, (i & 2) != 0 ? null : str, null, null);
+    // Bits 4 and 8 of the mask select the default (null) slot and prime info respectively.
+    this(list, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : shareSlot, (i & 8) != 0 ? null : primeInfo2);
   }
 
   @qo3.j_2
