@@ -36,16 +36,16 @@ public final class ShareEventInfo {
      * Default-argument constructor; only mask bits 0x20 and 0x80 are read.
      */
     public ShareEventInfo(ShareTarget platform, int shareType, int newShareType, CoverRequest.ShareImageSource shareConfig, String shareMode, String shareUrl, String shareId, String shareReportUrlParams, String shareExtraInfo, int mask, DefaultConstructorMarker marker) {
-        // Bit 0x20 takes the share URL from shareConfig; the report params come from shareConfig only with bit 0x80, else stay null.
+        // Bit 0x20 takes the share URL from shareConfig; the report params come from shareConfig only with bit 0x80, else the passed value is kept.
         if ((mask & 32) != 0) {
             // With bit 0x20 and no shareConfig, shareUrl becomes null even if a URL was passed.
             shareUrl = shareConfig != null ? shareConfig.mShareUrl : null;
         }
         String reportUrlParams;
-        if ((mask & 128) != 0 && shareConfig != null) {
-            reportUrlParams = shareConfig.mShareReportUrlParams;
+        if ((mask & 128) != 0) {
+            reportUrlParams = shareConfig != null ? shareConfig.mShareReportUrlParams : null;
         } else {
-            reportUrlParams = null;
+            reportUrlParams = shareReportUrlParams;
         }
         // A patch hook that handles construction leaves every field at its default: null, or 0 for
         // the two int fields. Otherwise the fields take the values worked out above.
