@@ -273,8 +273,8 @@ public abstract class ShareTargetDelegate implements ShareTarget, ShareOperation
         Intrinsics.p(forward, "forward");
         Intrinsics.p(text, "text");
         Intrinsics.p(iconUri, "iconUri");
-        // Bit 0x20 forces enabled to false rather than copying the forward target's value.
-        boolean isEnabled = (defaultsMask & 0x20) != 0 ? false : enabled;
+        // Bit 0x20 copies the forward target's enabled value.
+        boolean isEnabled = (defaultsMask & 0x20) != 0 ? forward.isEnabled() : enabled;
         this.forward = forward;
         this.priority = priority;
         this.order = order;
