@@ -26,6 +26,7 @@ import com.velbeno.gifshow.share.OperationModel
 import com.velbeno.gifshow.util.BitmapUtil
 import com.velbeno.utility.Log
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import java.io.File
 
 /**
@@ -127,7 +128,7 @@ object ShareBitmapFactory {
         defaultShareUrl: String,
         size: Int
     ): Observable<Bitmap?> {
-        // The server-generated QR image is preferred. Because onErrorReturn comes last, a failure
+        // The server-generated QR image is preferred. Because the error handler comes last, a failure
         // in the request, the response mapping or the decoding all lead to local encoding.
         return (ServiceLocator.get(1794286572) as ShareImageApi).fetchShareImage(content)
             .map(ResponseMapper<ShareImageResponse>())
@@ -143,7 +144,7 @@ object ShareBitmapFactory {
                 BitmapUtil.decodeBitmap(response.mQRCodeImage)
             }
             .subscribeOn(AsyncSchedulers.ASYNC)
-            .onErrorReturn { t: Throwable? ->
+            .onErrorResumeNext(Function<Throwable, Observable<Bitmap?>> { t ->
                 // 接口失败时在本地用默认分享链接生成二维码
                 val level =
                     JniQrCodeDetection.QREncodeErrorCorrectionLevel.QR_ENCODE_ERROR_CORRECTION_LEVEL_HIGH
@@ -170,7 +171,7 @@ object ShareBitmapFactory {
                             // composing the bitmap.
                             encoder.release()
                             // 黑色码点，白色背景
-                            return@onErrorReturn QrBitmapComposer.composeQrBitmap(
+                            val qr = QrBitmapComposer.composeQrBitmap(
                                 image,
                                 size,
                                 -1,
@@ -179,6 +180,7 @@ object ShareBitmapFactory {
                                 null,
                                 0.0f
                             )
+                            return@Function if (qr != null) Observable.just(qr) else Observable.empty()
                         }
                     }
                 } catch (e: Exception) {
@@ -186,8 +188,8 @@ object ShareBitmapFactory {
                     e.printStackTrace()
                     Log.d("[kbar-QRCodeEncoder]", "syncEncodeQRCode failed: " + e.message)
                 }
-                null
-            }
+                Observable.empty()
+            })
     }
 
     // ===== 渲染分享Bitmap =====
