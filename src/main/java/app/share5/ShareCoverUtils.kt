@@ -170,7 +170,9 @@ object ShareCoverUtils {
          */
         return Observable.fromCallable<Bitmap> {
             val photo = model.getPhoto() ?: throw IllegalArgumentException("photo is null")
+            // If no thumb loads, a copy of the bundled drawable is used, since the bitmap is recycled below.
             m.drawFeedBitmap(photo, ImageSizes.MIDDLE, 0)
+                ?: (ResUtil.getDrawable(2131233284) as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false)
         }.flatMap {
             /**
              * 获取分享图片
