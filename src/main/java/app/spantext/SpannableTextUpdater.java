@@ -159,7 +159,7 @@ public class SpannableTextUpdater implements Serializable {
           float dy = spanEntry.mExtra.get("y") != null ? Float.parseFloat(spanEntry.mExtra.get("y").toString()) : 0;
           float blur = spanEntry.mExtra.get("r") != null ? Float.parseFloat(spanEntry.mExtra.get("r").toString()) : 0;
           // A missing shadow colour defaults to 0.
-          int shaColor = spanEntry.mExtra.get("c") != null ? parseIntValue(spanEntry.mExtra.get("c").toString()) : 0;
+          int shaColor = spanEntry.mExtra.get("c") != null ? parseIntValue(new BigDecimal(spanEntry.mExtra.get("c").toString()).toPlainString()) : 0;
           sb.setSpan(
               new ShadowSpan(dx, dy, blur, shaColor),
               spanEntry.mStart,
