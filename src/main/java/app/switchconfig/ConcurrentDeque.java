@@ -35,8 +35,8 @@ public final class ConcurrentDeque<T> {
     }
 
     /**
-     * The element is added only when both PatchProxy checks return false; updated is the same
-     * object as expected.
+     * The element is added only when both PatchProxy checks return false; updated is a new
+     * copy of expected.
      */
     public final void add(T t) {
         if (!PatchProxy.applyVoidOneRefs(t, this, ConcurrentDeque.class, "4")) {
@@ -47,8 +47,8 @@ public final class ConcurrentDeque<T> {
                 Object expected;
                 do {
                     expected = ref.d();
-                    updated = expected;
-                    ((List)expected).add(t);
+                    updated = new ArrayList<T>((List<T>)expected);
+                    ((List<T>)updated).add(t);
                 } while(!((np3.j_2)ref).a(expected, updated));
             }
         }
