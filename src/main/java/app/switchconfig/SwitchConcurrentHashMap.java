@@ -89,7 +89,7 @@ public final class SwitchConcurrentHashMap<K, V> {
                     HashMap updated;
                     do {
                         expected = ref.d();
-                        updated = (HashMap)expected;
+                        updated = new HashMap((HashMap)expected);
                         updated.put(k, v);
                     } while(!((np3.j_2)ref).a(expected, updated));
                 }
