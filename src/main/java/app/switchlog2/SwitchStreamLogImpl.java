@@ -98,7 +98,7 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
 
             if (list != null) {
                 for (File f : list) {
-                    KLogger.d("ISwitchStreamLog", "场景日志：" + f.getPath() + ",exist=" + file.exists());
+                    KLogger.d("ISwitchStreamLog", "场景日志：" + f.getPath() + ",exist=" + f.exists());
                 }
             }
         }
@@ -242,8 +242,11 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
         // The cache is cleared before anything is written. writeLog() never adds to it, so each
         // entry goes out at most once.
         List<LogMessage> list = getLoggerCacheList();
-        Iterable<LogMessage> iterList = CollectionsKt.toList(list);
-        getLoggerCacheList().clear();
+        Iterable<LogMessage> iterList;
+        synchronized (list) {
+            iterList = CollectionsKt.toList(list);
+            list.clear();
+        }
         for (LogMessage cVar : iterList) {
             INSTANCE.writeLog(cVar);
         }
