@@ -47,14 +47,17 @@ object SymeTixKeys {
 
             val clientCacheKey = UriUtils.getQueryParameter(uri, "clientCacheKey")
 
-            // The clientCacheKey query value is used as-is, then the path hash, then the whole-URL
-            // hash; the extension is appended in every case.
+            // The clientCacheKey query value is used as-is when it is a plain file name, then the
+            // path hash, then the whole-URL hash; the extension is appended in every case.
             name = when {
-                !TextUtils.isEmpty(clientCacheKey) -> clientCacheKey + ext
+                !TextUtils.isEmpty(clientCacheKey) && isPlainName(clientCacheKey) -> clientCacheKey + ext
                 !TextUtils.isEmpty(path) -> HashUtils.hash(path) + ext
                 else -> HashUtils.hash(url) + ext
             }
         }
         return name
     }
+
+    private fun isPlainName(key: String?): Boolean =
+        key != null && key != "." && key != ".." && !key.contains('/') && !key.contains('\\')
 }
