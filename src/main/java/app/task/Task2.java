@@ -298,8 +298,8 @@ public final class Task2<T> {
 
     /**
      * Blocks until success or error arrives on serialExecutor. Called from that executor's own
-     * thread, it waits forever, because the callback is queued behind it. The listener is never
-     * removed.
+     * thread, it waits forever, because the callback is queued behind it. The listener is removed
+     * once the wait ends.
      */
     public T awaitResult() throws Exception {
         Object apply = PatchProxy.apply(this, Task2.class, "14");
@@ -344,7 +344,11 @@ public final class Task2<T> {
 
         addListener(TaskExecutors.serialExecutor, taskListener);
         AppLinkLog.log("[blockGet] wait task finish at " + Thread.currentThread().getName());
-        countDownLatch.await();
+        try {
+            countDownLatch.await();
+        } finally {
+            removeListener(taskListener);
+        }
         // The result is checked before the error. A successful null result with no error returns
         // null.
         if (resultHolder[0] != null) {
