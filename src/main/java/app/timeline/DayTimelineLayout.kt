@@ -81,12 +81,14 @@ class DayTimelineLayout {
     fun computeRanges() {
         if (PatchProxy.applyVoid(this, DayTimelineLayout::class.java, "12")) return;
 
-        // Only rangeToDay is cleared here. dayRangeMap and dayToRange keep keys from earlier runs,
-        // and each day's entry is overwritten.
+        // rangeToDay, dayRangeMap and dayToRange are cleared here, so each run holds only the
+        // current days.
         rangeToDay.clear()
+        dayRangeMap.clear()
+        dayToRange.clear()
         val pieceHeight = ResUtil.getDimensionPixelSize(2131166003)
         val size = lineInfoList.size
-        var offset = 0F
+        var offset = startOffset
         var index = 0
         var startY = 0F
         var rangeStart = 0F

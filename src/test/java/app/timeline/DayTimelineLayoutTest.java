@@ -1,6 +1,7 @@
 package app.timeline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import app.timelinemodel.LineInfo;
 
@@ -70,5 +71,30 @@ public class DayTimelineLayoutTest {
         assertEquals(1020f, second.getStart(), 0f);
         assertEquals(1520f, second.getEnd(), 0f);
         assertEquals(760f, layout.getUnitWidth(), 0f);
+    }
+
+    @Test
+    public void aSecondRunKeepsOnlyItsOwnDays() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        AppEnvironment.init(RuntimeEnvironment.getApplication());
+        DayTimelineLayout layout = new DayTimelineLayout();
+        layout.setMediaPerLine(100);
+        layout.setTotalDays(2);
+        layout.getLineInfoList().add(line(1, 2 * 86400L, false));
+        layout.getLineInfoList().add(line(1, 86400L, false));
+        layout.getDayMediaCountMap().put("1970-01-03", 1);
+        layout.getDayMediaCountMap().put("1970-01-02", 1);
+        layout.computeRanges();
+
+        // The new day set has a day without a laid-out line.
+        layout.getLineInfoList().clear();
+        layout.getDayMediaCountMap().clear();
+        layout.getLineInfoList().add(line(1, 2 * 86400L, false));
+        layout.getDayMediaCountMap().put("1970-01-03", 1);
+        layout.getDayMediaCountMap().put("1970-01-04", 1);
+        layout.computeRanges();
+
+        assertNull(layout.getDayToRange().get("1970-01-02"));
+        assertEquals(0f, layout.getDayToRange().get("1970-01-04").getStart(), 0f);
     }
 }
