@@ -67,14 +67,14 @@ public class TimeWindow extends Timestamp {
 
   public TimeWindow(Long startTime, Long endTime, Long minTime, Long maxTime, Long threshold,
       Long tolerance, long timestamp, int mask, DefaultConstructorMarker marker) {
-    // Bit n of mask set means parameter n takes its default. For example, mask 64 keeps the five
-    // values and takes the timestamp from Clock.now(). tolerance is always passed as null.
+    // Bit n of mask set means parameter n takes its default. For example, mask 64 keeps the six
+    // values and takes the timestamp from Clock.now().
     this((mask & 1) != 0 ? null : startTime,
         (mask & 2) != 0 ? null : endTime,
         (mask & 4) != 0 ? null : minTime,
         (mask & 8) != 0 ? null : maxTime,
         (mask & 16) != 0 ? null : threshold,
-        null,
+        (mask & 32) != 0 ? null : tolerance,
         (mask & 64) != 0 ? Clock.now() : timestamp);
   }
 
