@@ -178,6 +178,8 @@ public class KsToast {
         ToastLayoutModifier modifier = new ToastLayoutModifier(layoutRes);
         if (builder.modifiers == null) {
             builder.modifiers = new ArrayList<>();
+        } else {
+            builder.modifiers = new ArrayList<>(builder.modifiers);
         }
         builder.modifiers.add(modifier);
         return buildAndShow(builder);
