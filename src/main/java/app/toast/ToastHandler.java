@@ -34,6 +34,11 @@ public final class ToastHandler implements Handler.Callback {
     public static final ToastHandler INSTANCE = new ToastHandler();
 
     /**
+     * Strong reference to the unregistration held weakly in KsToast.pendingRunnable, kept until dismiss.
+     */
+    private static Runnable pendingUnregister;
+
+    /**
      * 执行UI操作
      */
     @Override
@@ -125,7 +130,8 @@ public final class ToastHandler implements Handler.Callback {
                                             // Only one unregistration is kept in a static, so a
                                             // newer toast replaces an older one. It is run and
                                             // cleared on dismiss.
-                                            KsToast.pendingRunnable = new WeakReference<>(() -> manager.unregisterFragmentLifecycleCallbacks(currentFragmentCallback));
+                                            pendingUnregister = () -> manager.unregisterFragmentLifecycleCallbacks(currentFragmentCallback);
+                                            KsToast.pendingRunnable = new WeakReference<>(pendingUnregister);
                                         }
                                     }
                                     // Non-null here, because attach2Popupupper is only set after
@@ -236,6 +242,7 @@ public final class ToastHandler implements Handler.Callback {
                     }
                     KsToast.pendingRunnable.clear();
                     KsToast.pendingRunnable = null;
+                    pendingUnregister = null;
                     KLogger.d("KsToast", "clearTopFragmentUnregisterRef");
                 }
 
