@@ -63,16 +63,18 @@ public final class AnalyticsHub {
     }
 
     /** Writes every queued entry: type, timestamp (µs) and what it holds. */
-    public synchronized void drainEntries() {
-        TraceEntry entry;
-        while ((entry = TraceTask.entries.poll()) != null) {
-            if (writer == null) {
-                continue;
-            }
-            try {
-                writer.write(entry.type + "\t" + entry.timestamp + "\t" + entry.data + "\n");
-            } catch (IOException e) {
-                writer = null;
+    public void drainEntries() {
+        synchronized (AnalyticsHub.class) {
+            TraceEntry entry;
+            while ((entry = TraceTask.entries.poll()) != null) {
+                if (writer == null) {
+                    continue;
+                }
+                try {
+                    writer.write(entry.type + "\t" + entry.timestamp + "\t" + entry.data + "\n");
+                } catch (IOException e) {
+                    writer = null;
+                }
             }
         }
     }
