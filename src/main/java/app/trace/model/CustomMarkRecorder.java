@@ -58,7 +58,7 @@ public final class CustomMarkRecorder {
         long threadId = 20000000 + baseId;
 
         TraceTask traceRecorder = TraceTask.INSTANCE;
-        CustomMarkSample sample = new CustomMarkSample(666666, threadId, "performance-detail",
+        CustomMarkSample sample = new CustomMarkSample(666666, threadId, "perfMonitor",
                 tag, TraceTask.getTimestampUs(), false);
         TraceTask.entries.add(new TraceEntry(
                 TraceEntryDataType.CUSTOMTRACE, TraceTask.getTimestampUs(),
