@@ -149,12 +149,13 @@ public final class TraceConfigStore {
         try {
             File dest = new File(AppContext.get().getFilesDir(), file);
             if (dest.exists()) {
-                FileInputStream fis = new FileInputStream(dest);
-                ObjectInputStream ois = new ObjectInputStream(fis);
-                T obj = (T) ois.readObject();
-                ois.close();
-                fis.close();
-                return obj;
+                try (FileInputStream fis = new FileInputStream(dest);
+                     ObjectInputStream ois = new ObjectInputStream(fis)) {
+                    T obj = (T) ois.readObject();
+                    ois.close();
+                    fis.close();
+                    return obj;
+                }
             }
             return null;
         } catch (Throwable t) {
@@ -266,11 +267,12 @@ public final class TraceConfigStore {
             if (dest.exists()) {
                 dest.delete();
             }
-            FileOutputStream fos = new FileOutputStream(dest);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
-            oos.writeObject(obj);
-            oos.close();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(dest);
+                 ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+                oos.writeObject(obj);
+                oos.close();
+                fos.close();
+            }
         } catch (Throwable t) {
             throw rethrow(t);
         }
