@@ -34,6 +34,9 @@ public final class TraceEntry implements Comparable<TraceEntry> {
         if (this.timestamp > traceEntry.timestamp || (this.timestamp == traceEntry.timestamp && this.index > traceEntry.index)) {
             return 1;
         }
+        if (this.timestamp == traceEntry.timestamp && this.index == traceEntry.index) {
+            return 0;
+        }
         return -1;
     }
 
