@@ -124,7 +124,7 @@ public final class PagerScrollHelper extends RecyclerView.OnScrollListener {
         if (horizontal) {
             size = currentView.getWidth();
             if (isRtl()) {
-                currentTop = size - currentView.getRight() + lp.rightMargin;
+                currentTop = size - currentView.getRight() - lp.rightMargin;
             } else {
                 currentTop = currentView.getLeft() - lp.leftMargin;
             }
