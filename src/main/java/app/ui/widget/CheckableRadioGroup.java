@@ -37,6 +37,12 @@ public class CheckableRadioGroup extends LinearLayout {
             // Unchecking the previous button fires this listener again; checkingInProgress makes
             // that nested call do nothing. A true PatchProxy result also skips the body.
             if (!(PatchProxy.applyVoidObjectBoolean(CheckedChangeForwarder.class, "1", this, buttonView, isChecked) || CheckableRadioGroup.this.checkingInProgress)) {
+                if (!isChecked) {
+                    if (buttonView.getId() == CheckableRadioGroup.this.checkedId) {
+                        CheckableRadioGroup.this.setCheckedId(-1);
+                    }
+                    return;
+                }
                 CheckableRadioGroup.this.checkingInProgress = true;
                 if (CheckableRadioGroup.this.checkedId != -1) {
                     CheckableRadioGroup.this.setButtonChecked(CheckableRadioGroup.this.checkedId, false);
@@ -153,6 +159,17 @@ public class CheckableRadioGroup extends LinearLayout {
                 super.setOnHierarchyChangeListener(this.hierarchyListener);
             }
         }
+    }
+
+    public CheckableRadioGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.checkedId = -1;
+        this.checkingInProgress = false;
+        this.childCheckedListener = new CheckedChangeForwarder();
+        this.hierarchyListener = new HierarchyChangeForwarder();
+        // Calls super because the overridden setter below only stores a delegate; the
+        // forwarder itself must be the installed listener.
+        super.setOnHierarchyChangeListener(this.hierarchyListener);
     }
 
     public int getCheckedRadioButtonId() {
