@@ -121,7 +121,7 @@ public final class TextViewKt {
             // createFromAsset throws straight away if the asset cannot be loaded.
             textView.setTypeface(Typeface.createFromAsset(textView.getContext().getAssets(), str));
         } catch (Throwable th) {
-            Log.getStackTraceString(th);
+            Log.w("TextViewKt", Log.getStackTraceString(th));
             // Failures are only propagated in debug mode
             if (AppEnvironment.isDebug()) {
                 throw th;
