@@ -61,14 +61,16 @@ public final class ViewGroupDslKt {
     }
 
     /**
-     * Forwards id, class, params and callback to the creator's createViewGroupWithId and returns
-     * its result unchanged.
+     * Forwards id, class, params and callback to the creator's createViewGroupWithId, adds the
+     * result to the parent and returns it.
      */
     @NotNull
     public static final <VG extends ViewGroup> VG addViewGroupWithId(@NotNull ViewGroupCreator viewGroupCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         l0_2.p(viewGroup, "<this>");
         l0_2.p(clazz, "viewGroup");
         l0_2.p(layoutParams, "lparams");
-        return (VG) viewGroupCreator.createViewGroupWithId(num, clazz, layoutParams, function1);
+        VG vg = (VG) viewGroupCreator.createViewGroupWithId(num, clazz, layoutParams, function1);
+        viewGroup.addView(vg);
+        return vg;
     }
 }

@@ -55,4 +55,16 @@ public class BaseViewBuilderTest {
         LinearLayout row = (LinearLayout) title.getParent();
         assertEquals(android.view.Gravity.CENTER_VERTICAL, ((FrameLayout.LayoutParams) row.getLayoutParams()).gravity);
     }
+
+    @Test
+    public void anAddedViewGroupIsAttachedToItsParent() throws Exception {
+        TitleBuilder builder = new TitleBuilder(RuntimeEnvironment.getApplication());
+        LinearLayout parent = new LinearLayout(RuntimeEnvironment.getApplication());
+
+        FrameLayout group = builder.addViewGroup(parent, FrameLayout.class,
+                new LinearLayout.LayoutParams(-1, -2), null);
+
+        assertSame(parent, group.getParent());
+        assertEquals(1, parent.getChildCount());
+    }
 }
