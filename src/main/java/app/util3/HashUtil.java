@@ -58,12 +58,12 @@ public class HashUtil {
      * must be in range.
      */
     public static long readLong(byte[] bytes, int index) {
-        // the low four bytes are combined as int values before being added
+        // the low three bytes are combined as int values before being added
         return (((long) bytes[7 + index]) << 56)
                 + (((long) bytes[6 + index] & 255) << 48)
                 + (((long) bytes[5 + index] & 255) << 40)
                 + (((long) bytes[4 + index] & 255) << 32)
-                + ((bytes[3 + index] & 255) << 24)
+                + (((long) bytes[3 + index] & 255) << 24)
                 + ((bytes[2 + index] & 255) << 16)
                 + ((bytes[1 + index] & 255) << 8)
                 + ((bytes[index] & 255) << 0);
