@@ -58,7 +58,7 @@ public class IconTextSpan extends ReplacementSpan {
             // save and restore limit this translate, so the text pass starts from the original
             // matrix.
             canvas.save();
-            int iconY = bottom - icon.getBounds().bottom;
+            int iconY = bottom - top - icon.getBounds().bottom;
             // Alignment 1 uses the font descent, 2 centres against the first baseline, and
             // anything else uses the bottom edge.
             if (alignment == 1) {
