@@ -56,12 +56,12 @@ public class JsonObjectBuilder {
             } else if (value instanceof Number) {
                 String value_str;
                 try {
-                    // If numberToString throws, the plain toString() text is written unquoted
-                    // instead.
+                    // If numberToString throws, the plain toString() text is written as a quoted
+                    // string instead.
                     value_str = JSONObject.numberToString((Number) value);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    value_str = value.toString();
+                    value_str = JSONObject.quote(value.toString());
                 }
                 sb.append(value_str);
                 sb.append(',');
