@@ -93,7 +93,7 @@ public class LinkSpan extends URLSpan implements LongClickableSpan, OnViewToggle
 
     public LinkSpan(String url, String extraData, String source) {
         super(url);
-        this.extraData = null;
+        this.extraData = extraData;
         this.source = source;
     }
 
