@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
+import java.io.InputStream;
+
 import androidx.annotation.NonNull;
 
 import media.UriStreams;
@@ -31,8 +33,8 @@ public class MediaBitmapLoader {
         if (Build.VERSION.SDK_INT >= 30) {
             final Uri queryMediaUri = MediaFileUtil.queryMediaUri(bizType, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, absolutePath);
             if (queryMediaUri != null) {
-                try {
-                    return BitmapFactory.decodeStream(UriStreams.open(queryMediaUri), null, options);
+                try (InputStream in = UriStreams.open(queryMediaUri)) {
+                    return BitmapFactory.decodeStream(in, null, options);
                 } catch (Exception e) {
                     CommonUtilTag.getInstance().logException("MediaFileUtils", "decodeBitmap", e);
                 }
