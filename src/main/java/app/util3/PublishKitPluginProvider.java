@@ -25,7 +25,7 @@ public final class PublishKitPluginProvider extends AsyncPluginManager<VideoRequ
    @Nullable
    public <T extends VideoRequestManager> T findPlugin(@NotNull Class<T> clazz) {
       Intrinsics.checkNotNullParameter(clazz, "clazz");
-      ServiceLocator videoPluginHost = (VideoPluginHost) service.ServiceLocator.get(-606520724);
+      VideoPluginHost videoPluginHost = (VideoPluginHost) service.ServiceLocator.get(-606520724);
       VideoRequestManager videoRequestManager = null;
       if (videoPluginHost != null) {
          VideoRequestManager publishKitService = videoPluginHost.getService(clazz);
