@@ -25,7 +25,7 @@ public class ThrowableUtil {
                 input = null;
             }
 
-            if (type.isAssignableFrom(input.getClass())) {
+            if (input != null && type.isAssignableFrom(input.getClass())) {
                 t = (T) input;
             }
         }
