@@ -82,7 +82,14 @@ public class UrlRewriter {
     public static String replaceHost(String originalUrl, String newHost) {
         try {
             URL url = new URL(originalUrl);
-            originalUrl = originalUrl.replace(url.getHost(), newHost);
+            String host = url.getHost();
+            if (!TextUtils.isEmpty(host)) {
+                String userInfo = url.getUserInfo();
+                int hostStart = originalUrl.indexOf("//") + 2 + (userInfo != null ? userInfo.length() + 1 : 0);
+                if (originalUrl.startsWith(host, hostStart)) {
+                    originalUrl = originalUrl.substring(0, hostStart) + newHost + originalUrl.substring(hostStart + host.length());
+                }
+            }
             if (originalUrl.startsWith("https://")) {
                 return originalUrl.replace("https://", "http://");
             } else {

@@ -29,4 +29,11 @@ public class UrlRewriterTest {
         // The live host is only used on a test channel in debug mode.
         assertEquals("http://live.video.example/p", UrlRewriter.rewriteUrl("http://live.video.example/p"));
     }
+
+    @Test
+    public void onlyTheHostIsReplacedNotTheSameTextInTheQuery() {
+        System.setProperty("key_merchant_host", "merchant.test.local");
+        assertEquals("https://merchant.test.local/a?from=www.shop.example",
+                UrlRewriter.rewriteUrl("http://www.shop.example/a?from=www.shop.example"));
+    }
 }
