@@ -39,12 +39,12 @@ public class EncryptingMmapWriter extends BaseLogWriter {
         traceRecord.hasCuted = 0;
         byte[] finalByteData;
         // At most 1 MB of the data is compressed
-        if (dataSize >= 1024 * 1024) {
-            traceRecord.originalSize = sourceData.length;
+        if (dataSize > 1024 * 1024) {
+            traceRecord.originalSize = dataSize;
             traceRecord.hasCuted = 1;
             dataSize = 1024 * 1024;
         }
-        traceRecord.beforeCompressSize = sourceData.length;
+        traceRecord.beforeCompressSize = dataSize;
         byte[] compressedByteData = null;
         if (sourceData.length != 0) {
             // elapsedRealtime is monotonic, so wall-clock changes do not distort the cost.
