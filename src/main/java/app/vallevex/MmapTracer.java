@@ -51,7 +51,7 @@ public class MmapTracer extends BaseLogWriter {
 
   public boolean stopped = false;
   public boolean firstFlush = true;
-  public boolean flushPending = false;
+  public volatile boolean flushPending = false;
 
   public final LruCache<String, String> tokenCache = new LruCache<>(100);
 
@@ -211,8 +211,8 @@ public class MmapTracer extends BaseLogWriter {
           // Set by markFlushPending(). The flush is posted after this batch is in the buffer, so
           // the buffer handed to message 13 already holds this batch.
           if (outerx.flushPending) {
-            outerx.flush();
             MmapTracer.this.flushPending = false;
+            outerx.flush();
           }
           // The list is emptied before it is handed to recycle().
           list.clear();
@@ -387,6 +387,7 @@ public class MmapTracer extends BaseLogWriter {
         break;
       case 10: {
         lastActivityTime = SystemClock.elapsedRealtime();
+        int pooledLength = msg.obj instanceof BufferPool.PooledBuffer ? ((BufferPool.PooledBuffer) msg.obj).length : 0;
         writeRecord((BufferPool.PooledBuffer) msg.obj);
         Bundle data = msg.getData();
         if (data != null && !data.isEmpty() && msg.obj != null) {
@@ -398,7 +399,7 @@ public class MmapTracer extends BaseLogWriter {
           if (bundleDuration > 0 && bundleCount > 0 && bundleStart > 0) {
             Object pooled = msg.obj;
             if (pooled instanceof BufferPool.PooledBuffer) {
-              PerfReporter.getInstance().report(bundleDuration / bundleCount, bundleCount, lastActivityTime, ((BufferPool.PooledBuffer) pooled).length, bundleStart);
+              PerfReporter.getInstance().report(bundleDuration / bundleCount, bundleCount, lastActivityTime, pooledLength, bundleStart);
             }
           }
         }
