@@ -81,8 +81,7 @@ public class ValleVexBuffer {
 
             allocateDirectBuffer(this.capacity, openFailedReason);
         } else {
-            try {
-                RandomAccessFile accessFile = new RandomAccessFile(this.cacheFile, "rw");
+            try (RandomAccessFile accessFile = new RandomAccessFile(this.cacheFile, "rw")) {
                 FileChannel channel = accessFile.getChannel();
                 MappedByteBuffer mappedByteBuffer = channel.map(
                         FileChannel.MapMode.READ_WRITE,
@@ -138,11 +137,12 @@ public class ValleVexBuffer {
      */
     public final void appendBytes(byte[] data, int size, long timestamp) {
         BufferPool.PooledBuffer overflowBuffer = null;
-        long localFirstTime = firstWriteTime;
+        long localFirstTime;
         long localDuration;
         long localSeq;
         boolean fallbackToDirectArray;
         synchronized (this) {
+            localFirstTime = firstWriteTime;
             seqNo += 1;
             localSeq = seqNo;
             if (firstWriteTime == 0) {
@@ -151,8 +151,8 @@ public class ValleVexBuffer {
             }
             localDuration = -1L;
             if (buffer.remaining() < size) {
+                localDuration = timestamp - localFirstTime;
                 overflowBuffer = flushBuffer();
-                localDuration = timestamp - firstWriteTime;
             }
             if (buffer.remaining() < size) {
                 fallbackToDirectArray = true;
