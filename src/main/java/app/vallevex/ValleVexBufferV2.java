@@ -78,10 +78,15 @@ public class ValleVexBufferV2 extends ValleVexBuffer {
             try {
                 RandomAccessFile accessFile = new RandomAccessFile(this.cacheFile2, "rw");
                 FileChannel channel = accessFile.getChannel();
-                MappedByteBuffer mappedByteBuffer = channel.map(
-                        FileChannel.MapMode.READ_WRITE,
-                        0,
-                        this.bufferCapacity);
+                MappedByteBuffer mappedByteBuffer;
+                try {
+                    mappedByteBuffer = channel.map(
+                            FileChannel.MapMode.READ_WRITE,
+                            0,
+                            this.bufferCapacity);
+                } finally {
+                    accessFile.close();
+                }
 
                 this.mappedBuffer = mappedByteBuffer;
                 this.pendingSize = 0;
@@ -146,11 +151,12 @@ public class ValleVexBufferV2 extends ValleVexBuffer {
      */
     private void appendEntryBytes(byte[] data, int size, long timestamp) {
         BufferPool.PooledBuffer overflowBuffer = null;
-        long localStart = startTime;
+        long localStart;
         long localElapsed;
         long localSequence;
         boolean fallbackToDirectArray;
         synchronized (this) {
+            localStart = startTime;
             seqCounter += 1;
             localSequence = seqCounter;
             if (startTime == 0) {
@@ -159,8 +165,8 @@ public class ValleVexBufferV2 extends ValleVexBuffer {
             }
             localElapsed = -1L;
             if (mappedBuffer.remaining() < size) {
-                overflowBuffer = flushBufferLocked();
                 localElapsed = timestamp - startTime;
+                overflowBuffer = flushBufferLocked();
             }
             if (mappedBuffer.remaining() < size) {
                 fallbackToDirectArray = true;
