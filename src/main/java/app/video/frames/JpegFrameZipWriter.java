@@ -29,6 +29,7 @@ public class JpegFrameZipWriter {
     public static void saveFramesAsZip(ArrayList<ByteBuffer> framesData, File targetFile,
                                        int picWidth, int picHeight, int rotation) throws IOException {
         ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(targetFile)));
+        try {
         for (int i = 0; i < framesData.size(); i++) {
             String entryName = "frame_" + i + ".jpeg";
             ByteBuffer nv21Data = framesData.get(i);
@@ -99,9 +100,11 @@ public class JpegFrameZipWriter {
                 }
             }
         }
-        // Closing writes the zip's central directory; the file is not a readable archive before
-        // this.
-        zipOutputStream.close();
+        } finally {
+            // Closing writes the zip's central directory; the file is not a readable archive before
+            // this.
+            zipOutputStream.close();
+        }
     }
 
 }
