@@ -23,9 +23,11 @@ public final class SubServiceBinder {
 
     public final void bindSubService(Context context, SubServiceCallback callback) {
         ISubService service = subService;
-        // without a callback the service is bound again even if already connected
-        if (service != null && callback != null) {
-            callback.onServiceAvailable(service);
+        // an already connected service is handed out without binding again
+        if (service != null) {
+            if (callback != null) {
+                callback.onServiceAvailable(service);
+            }
             return;
         }
         // A failure here is logged and swallowed, and the callback then never fires.
