@@ -95,7 +95,7 @@ public class YodaWebLoader {
         // dropping the whole query.
         if (withOriginParams) {
             for (String key : uri.getQueryParameterNames()) {
-                builder.appendQueryParameter(key, uri.getQueryParameter(TextDecoder.decode(key)));
+                builder.appendQueryParameter(key, uri.getQueryParameter(key));
             }
         }
         return builder;
