@@ -126,7 +126,7 @@ public class FileZipUtils {
         }
         // The source is deleted only when no IOException occurred during writing.
         if (!bException) {
-            file.delete();
+            delete(file);
         }
     }
 }

@@ -46,6 +46,17 @@ public class FileZipUtilsTest {
     }
 
     @Test
+    public void zipFileOfAFolderRemovesTheFolder() throws Exception {
+        File dir = tmp.newFolder("logs");
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "run.log"))) {
+            out.write("hello".getBytes());
+        }
+        FileZipUtils.zipFile(dir);
+        assertTrue(new File(dir.getAbsolutePath() + ".zip").exists());
+        assertFalse(dir.exists());
+    }
+
+    @Test
     public void repeatedEntryNamesGetNumbered() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         UniqueNameZipOutputStream zo = new UniqueNameZipOutputStream(bytes);
