@@ -30,7 +30,11 @@ public class UniqueNameZipOutputStream extends ZipOutputStream {
             entry = e;
         } else {
             //文件重复添加时在第一个 "." 前插入序号防止重名，例如 a.txt 变为 a(1).txt
-            entry = new ZipEntry(e.getName().replaceFirst("\\.", "(" + count + ")."));
+            String newName = name.replaceFirst("\\.", "(" + count + ").");
+            if (newName.equals(name)) {
+                newName = name + "(" + count + ")";
+            }
+            entry = new ZipEntry(newName);
             counts = count + 1;
         }
         entryCounts.put(name, counts);

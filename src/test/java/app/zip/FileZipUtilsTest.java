@@ -57,6 +57,16 @@ public class FileZipUtilsTest {
     }
 
     @Test
+    public void repeatedNamesWithoutADotGetNumbered() throws Exception {
+        File dir = tmp.newFolder("logs");
+        assertTrue(new File(dir, "a").createNewFile());
+        assertTrue(new File(dir, ".a").createNewFile());
+        FileZipUtils.zipFile(dir);
+        assertEquals(Arrays.asList("logs/a", "logs/a(1)"),
+                names(new ZipInputStream(new FileInputStream(dir.getAbsolutePath() + ".zip"))));
+    }
+
+    @Test
     public void repeatedEntryNamesGetNumbered() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         UniqueNameZipOutputStream zo = new UniqueNameZipOutputStream(bytes);
