@@ -25,6 +25,10 @@ public abstract class AbstractBridgeContext implements BridgeContext {
         return type.cast(components.get(type));
     }
 
+    public <T> T getService(Class<T> type) {
+        return type.cast(services.get(type));
+    }
+
     public String getDescription() {
         return null;
     }
