@@ -71,8 +71,9 @@ public final class BubbleContainer extends FrameLayout implements View.OnTouchLi
             Canvas canvas = new Canvas(createBitmap);
             layout(getLeft(), getTop(), getRight(), getBottom());
             Drawable background = getBackground();
-            Intrinsics.o(background, "getBackground(...)");
-            background.draw(canvas);
+            if (background != null) {
+                background.draw(canvas);
+            }
             draw(canvas);
             bitmap = createBitmap;
         } catch (Throwable ignored) {
