@@ -3,6 +3,7 @@ package bubble;
 import com.kwai.robust.PatchProxy;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -98,7 +99,7 @@ public class KPopRetryManager implements KPopRetryController {
             }
 
             this.retryTasks.clear();
-            iterator = this.builderRefs.values().iterator();
+            iterator = new ArrayList<>(this.builderRefs.values()).iterator();
 
             while(iterator.hasNext()) {
                 WeakReference ref = (WeakReference)iterator.next();

@@ -3,6 +3,7 @@ package bubble;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -80,6 +81,19 @@ public class KPopRetryManagerTest {
         // No remote config and no policy: nothing to retry.
         manager.schedule("k", null, params);
         assertEquals("[cancel, cancel]", events.toString());
+    }
+
+    @Test
+    public void releaseCancelsEveryScheduledBubble() {
+        KkBubbleParams other = new KkBubbleParams(BubbleShowType.POPUP, "k2");
+        other.activityRef = new WeakReference<>(activity);
+        other.callback = Bubbles.showing("tip");
+        other.listener = Bubbles.recording(events);
+        manager.schedule("k", policy(1, 1000), params());
+        manager.schedule("k2", policy(1, 1000), other);
+        manager.release();
+        assertEquals("[cancel, cancel]", events.toString());
+        assertTrue(manager.builderRefs.isEmpty());
     }
 
     @Test
