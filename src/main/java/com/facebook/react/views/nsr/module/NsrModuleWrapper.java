@@ -53,7 +53,7 @@ public class NsrModuleWrapper {
       ReactMethod annotation = targetMethod.getAnnotation(ReactMethod.class);
       if (annotation != null) {
         String name = targetMethod.getName();
-        if (!names.contains(name)) {
+        if (names.add(name)) {
           ReflectMethodHolder wrapper = new ReflectMethodHolder(this, targetMethod);
           this.methods.put(name, wrapper);
         } else {
