@@ -147,10 +147,12 @@ public class e_2 extends NsrManager {
     if (apply != PatchProxyResult.class) {
       return (MetaDiskCache) apply;
     }
-    if (sDiskCache == null) {
-      sDiskCache = MetaDiskCache.a(null, this.context.getFilesDir().getAbsolutePath(),null);
+    synchronized (e_2.class) {
+      if (sDiskCache == null) {
+        sDiskCache = MetaDiskCache.a(null, this.context.getFilesDir().getAbsolutePath(),null);
+      }
+      return sDiskCache;
     }
-    return sDiskCache;
   }
 
   @Override
@@ -368,13 +370,17 @@ public class e_2 extends NsrManager {
         KrnLog.debug(logTag3, "buildNsrNode data:" + data);
       }
       TraceMessage.beginSection(0, "NsrManager_buildNsrNode_Serialized").flush();
-      layoutSnapshot = getGson().fromJson(data, NsrLayoutSnapshot.class);
-      KdsTrace.endSection(0, "NsrManager_buildNsrNode_Serialized");
+      try {
+        layoutSnapshot = getGson().fromJson(data, NsrLayoutSnapshot.class);
+      } finally {
+        KdsTrace.endSection(0, "NsrManager_buildNsrNode_Serialized");
+      }
     } catch (Exception e) {
       // 反序列化失败 不给过
       hookStats.mFailedType = NsrFailedType.DESERIALIZE_FAILED.ordinal();
       logMessage("Serialize failed!");
       flushNsrInfo(true);
+      KdsTrace.endSection(0, "NsrManager_buildNsrNode");
       return false;
     }
     // The snapshot is rejected only when all three hold: its version differs from sCacheVersion,
@@ -387,6 +393,7 @@ public class e_2 extends NsrManager {
       // 版本判断 不给过
       MetaDiskCacheManager.getInstance().removeCodeCache(getDiskCache() , getPageUrl());
       hookStats.mFailedType = NsrFailedType.VERSION_NOT_SUPPLY_NSR.ordinal();
+      KdsTrace.endSection(0, "NsrManager_buildNsrNode");
       return false;
     }
     cacheVersionCode = layoutSnapshot.mVersionCode;
@@ -417,6 +424,7 @@ public class e_2 extends NsrManager {
             } else {
               NsrNode parentNode = eventLog.getNode(pId);
               if (isReleased || parentNode == null) {
+                KdsTrace.endSection(0, "NsrManager_buildNsrNode");
                 return false;
               }
               // Children are inserted at index 0 because collectNodes visits children from last to
