@@ -15,6 +15,7 @@ import app.bundle.BundleManager;
 import com.facebook.common.logging.FLog;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.UiThreadUtil;
@@ -772,7 +773,7 @@ public final class KrnManager {
     }
 
     private void initDebugTools() {
-        if (isDebugMode()) {
+        if (!isDebugMode()) {
             return;
         }
         try {
@@ -910,8 +911,7 @@ public final class KrnManager {
             return null;
         }
         if (WritableNativeArray.class.isAssignableFrom(obj.getClass())) {
-            WritableNativeArray writableNativeArray = new WritableNativeArray();
-            writableNativeArray.pushArray((WritableNativeArray) obj);
+            WritableNativeArray writableNativeArray = Arguments.makeNativeArray(((WritableNativeArray) obj).toArrayList());
             return writableNativeArray;
         } else if (WritableNativeMap.class.isAssignableFrom(obj.getClass())) {
             WritableNativeMap writableNativeMap = new WritableNativeMap();
