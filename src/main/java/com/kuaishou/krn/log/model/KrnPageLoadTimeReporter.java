@@ -526,7 +526,7 @@ public class KrnPageLoadTimeReporter {
             LoadingStateTrack loadTrack = pageContext.getEngine().getLoadingStateTrack();
             LoadingStateTrack renderTrack = pageContext.getRenderTrack();
             // loadTrack与renderTrack可能为null
-            if (loadTrack != null && renderTrack != null) {
+            if (loadTrack != null && renderTrack != null && loadTrack.getBundleLoadInfo() != null) {
                 KrnBundleLoadInfo bundleLoadInfo = pageContext.getEngine().getLoadingStateTrack().getBundleLoadInfo();
                 KrnBundleLoadInfo renderLoadInfo = pageContext.getRenderTrack().getBundleLoadInfo();
 
@@ -787,7 +787,7 @@ public class KrnPageLoadTimeReporter {
                                 : pageContext.getEngine() != null && pageContext.getEngine().getReactInstance() != null
                                         ? pageContext.getEngine().getReactInstance().getUniqueId() : -1;
                         if (info.pageUniqueId == pageUniqueId) {
-                            pageThreadStages.clear();
+                            pageThreadStages = new ArrayList<>();
                             pageThreadStages.add(
                                     new StageNode("Native请求",
                                             info.startTime,
@@ -812,7 +812,7 @@ public class KrnPageLoadTimeReporter {
                     List<StageNode> preloadThreadStages = new ArrayList<>();
                     List<RequestStageInfo> preloadRequestStageList = RequestStageRegistry.getInstance().getPreloadRequests();
                     for (RequestStageInfo info : preloadRequestStageList) {
-                        preloadThreadStages.clear();
+                        preloadThreadStages = new ArrayList<>();
                         // Preload requests are matched by bundle id and component name rather than
                         // by instance id.
                         if (info.bundleId.equals(pageContext.getBundleId()) && info.componentName.equals(pageContext.getComponentName())) {
