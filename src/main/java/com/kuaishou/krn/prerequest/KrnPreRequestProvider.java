@@ -154,11 +154,11 @@ public class KrnPreRequestProvider implements NetworkServiceProvider {
 
             @Override
             public boolean isPreRequestAllowed() {
-                // This reduces to: logs enabled and (render disabled or preRequestAllowed). With
-                // render disabled the KdsConfig switch is not consulted at all. With logs disabled
-                // the result is always false.
+                // This reduces to: (render disabled and logs enabled) or (render not disabled and
+                // preRequestAllowed). With render disabled the KdsConfig switch is not consulted at
+                // all.
                 boolean shouldEnableRequestForTest = KrnManager.getInstance().isRenderDisabled() && KrnDebugConfig.getInstance().isLogsEnabled();
-                return shouldEnableRequestForTest || (!KrnManager.getInstance().isRenderDisabled() && KdsConfig.preRequestAllowed.getValue() && KrnDebugConfig.getInstance().isLogsEnabled());
+                return shouldEnableRequestForTest || (!KrnManager.getInstance().isRenderDisabled() && KdsConfig.preRequestAllowed.getValue());
             }
 
             @Override
@@ -468,8 +468,8 @@ public class KrnPreRequestProvider implements NetworkServiceProvider {
 
             @Override
             public void showToast(String message) {
-                // The duration follows the debug-window switch, not isLongToast.
-                int duration = KrnDebugConfig.getInstance().isDebugWindowEnabled() ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
+                // The duration follows the long-toast switch.
+                int duration = KrnDebugConfig.getInstance().isLongToast() ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
                 Toast toast = Toast.makeText(BundleManager.getAppContext(), message, duration);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
