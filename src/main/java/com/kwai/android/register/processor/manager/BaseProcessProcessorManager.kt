@@ -66,14 +66,22 @@ abstract class BaseProcessProcessorManager : IMultiProcessProcessorInterface.Stu
             isConnected = true
             isBindding = false
 
-            // Iterates a copy so the list is not walked while changed; each call is guarded so one
-            // failure does not skip the rest, and failures are not logged.
-            paddingList.toList().forEach {
+            // Takes and clears a copy under the list lock so calls queued meanwhile are kept; each
+            // call is guarded so one failure does not skip the rest, and failures are logged.
+            val pending = synchronized(paddingList) {
+                paddingList.toList().also { paddingList.clear() }
+            }
+            pending.forEach {
                 runCatching {
                     it.run()
+                }.onFailure { e ->
+                    PushLogcat.e(
+                        "KwaiPushSDK",
+                        "MultiProcess aidl pending call error!! remote(${serviceClass.name})",
+                        e
+                    )
                 }
             }
-            paddingList.clear()
 
             PushLogcat.i(
                 "KwaiPushSDK",
@@ -183,9 +191,11 @@ abstract class BaseProcessProcessorManager : IMultiProcessProcessorInterface.Stu
             } else {
                 // The Runnable reads remote at replay time; if it is null then, the call is
                 // dropped.
-                paddingList.add(Runnable {
-                    remote?.commandProcess(data, channelIndex, deliverMap)
-                })
+                synchronized(paddingList) {
+                    paddingList.add(Runnable {
+                        remote?.commandProcess(data, channelIndex, deliverMap)
+                    })
+                }
                 checkList()
             }
         }.onFailure {
@@ -212,9 +222,11 @@ abstract class BaseProcessProcessorManager : IMultiProcessProcessorInterface.Stu
             if (remote != null) {
                 remote?.notificationProcess(data, channelIndex, deliverMap)
             } else {
-                paddingList.add(Runnable {
-                    remote?.notificationProcess(data, channelIndex, deliverMap)
-                })
+                synchronized(paddingList) {
+                    paddingList.add(Runnable {
+                        remote?.notificationProcess(data, channelIndex, deliverMap)
+                    })
+                }
                 checkList()
             }
         }.onFailure {
@@ -242,9 +254,11 @@ abstract class BaseProcessProcessorManager : IMultiProcessProcessorInterface.Stu
             if (remote != null) {
                 remote?.clickProcess(data, isPassThrough, channelIndex, deliverMap)
             } else {
-                paddingList.add(Runnable {
-                    remote?.clickProcess(data, isPassThrough, channelIndex, deliverMap)
-                })
+                synchronized(paddingList) {
+                    paddingList.add(Runnable {
+                        remote?.clickProcess(data, isPassThrough, channelIndex, deliverMap)
+                    })
+                }
                 checkList()
             }
         }.onFailure {
