@@ -245,6 +245,9 @@ public class KwaiBridgeHandler implements ToolBridge {
     String urlData = UrlNormalizer.normalize(url);
     HostInfo hostInfo = HostRegistry.getInstance().getHost(urlData);
     bridgebeans.HostInfo result = new bridgebeans.HostInfo();
+    if (hostInfo == null) {
+      return result;
+    }
     result.mHost = hostInfo.mHost;
     result.mScheme = hostInfo.mIsHttps ? "https" : "http";
     return result;
@@ -419,6 +422,7 @@ public class KwaiBridgeHandler implements ToolBridge {
       bridgeCallback.onSuccess(new EmptyResult());
       return;
     }
+    bridgeCallback.onError(125007, "The context is not a GifshowActivity", null);
   }
 
   @Override
