@@ -45,7 +45,7 @@ public class ExceptionBizInfoStatusTest {
     public void unknownKeyIsIgnoredAndNonBooleanFlagStoresFalse() {
         ExceptionBizInfo.Live live = ExceptionBizInfo.INSTANCE.live;
         live.putStatus("liveAuthorId", "42");
-        assertEquals("", live.liveAuthorId);
+        assertEquals("42", live.liveAuthorId);
         live.putStatus("isLiveAnchor", "true");
         assertFalse(live.isLiveAnchor);
     }

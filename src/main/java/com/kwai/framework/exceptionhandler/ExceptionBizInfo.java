@@ -113,7 +113,7 @@ public final class ExceptionBizInfo {
             map.put("isPartyPlayPlaying", new CallbackStatusAccessor(value -> putPartyPlayPlaying(this, value), () -> resetPartyPlayPlaying(this)));
             map.put("isShopLive", new CallbackStatusAccessor(value -> putShopLive(this, value), () -> resetShopLive(this)));
             map.put("liveAudienceCount", new CallbackStatusAccessor(value -> putLiveAudienceCount(this, value), () -> resetLiveAudienceCount(this)));
-            map.put("mLiveAuthorId", new CallbackStatusAccessor(value -> putLiveAuthorId(this, value), () -> resetLiveAuthorId(this)));
+            map.put("liveAuthorId", new CallbackStatusAccessor(value -> putLiveAuthorId(this, value), () -> resetLiveAuthorId(this)));
             map.put("livePatternType", new CallbackStatusAccessor(value -> putLivePatternType(this, value), () -> resetLivePatternType(this)));
             map.put("liveStreamId", new CallbackStatusAccessor(value -> putLiveStreamId(this, value), () -> resetLiveStreamId(this)));
             this.migrateHelper = new exceptionstatus.ExceptionBizInfoMigrateHelper(map);
