@@ -37,17 +37,18 @@ public final class ExceptionClues {
         java.util.List<com.kwai.framework.exceptionhandler.Clue> list;
         synchronized (this) {
             com.google.common.collect.EvictingQueue<com.kwai.framework.exceptionhandler.Clue> buffer = clues;
-            // Each call stamps every store entry with the current time and appends it to the
-            // shared buffer. Those entries persist after the call and count toward the 15-slot
-            // bound alongside putClue entries.
+            // Each call stamps every store entry with the current time and appends it to a
+            // copy of the shared buffer. Those entries are not kept in the buffer and do not
+            // count toward the 15-slot bound.
             java.util.Map<String, Object> store = exceptionstatus.ExtraInfoStore.getStore();
             java.util.Collection<com.kwai.framework.exceptionhandler.Clue> arrayList = new java.util.ArrayList<Clue>(store.size());
             for (java.util.Map.Entry<String, Object> entry : store.entrySet()) {
                 arrayList.add(new Clue(entry.getKey(), entry.getValue().toString(), 0, 4, null));
             }
-            buffer.addAll(arrayList);
-            so3.l0_2.o(buffer, "apply(...)");
-            list = vn3.e0_2.U4(buffer);
+            java.util.List<com.kwai.framework.exceptionhandler.Clue> merged = new java.util.ArrayList<Clue>(buffer);
+            merged.addAll(arrayList);
+            so3.l0_2.o(merged, "apply(...)");
+            list = vn3.e0_2.U4(merged);
         }
         return list;
     }
