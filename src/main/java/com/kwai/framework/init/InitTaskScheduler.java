@@ -19,7 +19,7 @@ public final class InitTaskScheduler {
 
     /** Runs the task on the init thread when async, else on the caller's thread; afterLaunch tasks are queued behind the launch work either way. */
     public static void runTask(Runnable task, String name, boolean async, boolean afterLaunch) {
-        if (async) {
+        if (async || afterLaunch) {
             addTask(task, name);
         } else {
             task.run();
