@@ -34,7 +34,7 @@ public class QCurrentUser implements app.account.Account {
         return prefs == null ? null : prefs.getString(key, null);
     }
 
-    private QCurrentUser put(String key, String value) {
+    private synchronized QCurrentUser put(String key, String value) {
         if (editor == null) {
             startEdit();
         }
@@ -86,7 +86,7 @@ public class QCurrentUser implements app.account.Account {
     }
 
     /** Forgets the signed-in user, keeping the last id as the previous user. */
-    public void clearUserPreferenceValues() {
+    public synchronized void clearUserPreferenceValues() {
         if (prefs == null) {
             return;
         }
