@@ -89,8 +89,11 @@ class PluginInitTask(
                             0
                         ).versionName
                         if (buildVersionName != versionName) {
-                            IllegalStateException(
-                                "version name from build config: $buildVersionName, from pkg manager: $versionName"
+                            Log.w(
+                                "PluginManager",
+                                IllegalStateException(
+                                    "version name from build config: $buildVersionName, from pkg manager: $versionName"
+                                ).toString()
                             )
                         }
                     } catch (ignore: Throwable) {
