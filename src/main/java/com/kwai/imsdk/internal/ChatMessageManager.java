@@ -239,7 +239,7 @@ public class ChatMessageManager
     // dropped and lastNotifiedSeq advances. Example: cached max 50, lastNotifiedSeq 60, batch max
     // 70 gives lastNotifiedSeq 70 and a return. A batch max of 40 is applied. Otherwise
     // lastNotifiedSeq resets to -1.
-    if ((!getMessageList().isEmpty()) && (getMaxSeq() >= 0L) && (this.lastNotifiedSeq > 0L) && (getMaxSeq() < this.lastNotifiedSeq)) {
+    if ((!CollectionUtils.isEmpty(getMessageList())) && (getMaxSeq() >= 0L) && (this.lastNotifiedSeq > 0L) && (getMaxSeq() < this.lastNotifiedSeq)) {
       i = 0;
     } else {
       i = 1;
