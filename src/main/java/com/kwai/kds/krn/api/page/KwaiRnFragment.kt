@@ -600,6 +600,7 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
         if (fragment is KrnContainer) {
             log("KrnContainer removeRequestListener")
             fragment.removeRequestListener(listener)
+            requestListeners.remove(listener)
         } else {
             log("KwaiRnFragment removeRequestListener")
             // Before a container child exists, listeners are buffered locally and replayed in
@@ -721,6 +722,7 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
         }
         super.setScreenShotEnabled(enabled)
         if (enabled) {
+            screenShotHelper?.stop()
             val helper = ScreenShotHelper()
             screenShotHelper = helper
             // Enabling requires the host activity to be a GifshowActivity; otherwise the cast
@@ -825,7 +827,7 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
             container.updateReactProperties(reactProperties)
         }
         // Listeners stay in the local list after replay. Removals made after binding go to the
-        // container only.
+        // container and the local list.
         for (listener in requestListeners) {
             container.addRequestListener(listener)
         }
