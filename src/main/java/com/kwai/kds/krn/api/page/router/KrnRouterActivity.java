@@ -65,6 +65,7 @@ public class KrnRouterActivity extends GifshowActivity {
 
         if (enableRefreshTopMostPage && needRefreshTopMostPage(ledToActivity, getIntent().getData())) {
             notifyJsRefresh(ledToActivity, getIntent().getData());
+            finish();
         } else {
             routeNext(getIntent().getData());
         }

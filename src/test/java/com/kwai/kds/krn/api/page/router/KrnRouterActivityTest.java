@@ -1,7 +1,6 @@
 package com.kwai.kds.krn.api.page.router;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +52,7 @@ public class KrnRouterActivityTest {
         Robolectric.buildActivity(KwaiRnActivity.class, page).setup();
         KrnRouterActivity refresh = open(PAGE + "&refreshTopPage=1");
         assertNull(shadowOf(refresh).getNextStartedActivity());
-        assertFalse(refresh.isFinishing());
+        assertTrue(refresh.isFinishing());
         DegradeRuleManager.getInstance().cachedSwitch = null;
     }
 }
