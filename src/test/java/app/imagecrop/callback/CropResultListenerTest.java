@@ -49,12 +49,7 @@ public class CropResultListenerTest {
                 new Intent().setData(Uri.fromFile(source))).setup().get();
 
         // Shown 1000 px wide from x=100; the overlay's square starts at x=150.
-        CompatZoomImageView zoom = activity.getZoomImageView();
-        zoom.setScaleType(ImageView.ScaleType.MATRIX);
-        Matrix matrix = new Matrix();
-        matrix.setScale(0.5f, 0.5f);
-        matrix.postTranslate(100, 0);
-        zoom.setImageMatrix(matrix);
+        showHalfSizeFromX100(activity);
         activity.cropOverlay.layout(0, 0, 1300, 1000);
 
         CropResultListener listener = new CropResultListener(activity);
@@ -81,12 +76,7 @@ public class CropResultListenerTest {
         }
         ImageCropActivity activity = Robolectric.buildActivity(ImageCropActivity.class, new Intent()
                 .setData(Uri.fromFile(source)).putExtra("outputX", 500).putExtra("outputY", 500)).setup().get();
-        CompatZoomImageView zoom = activity.getZoomImageView();
-        zoom.setScaleType(ImageView.ScaleType.MATRIX);
-        Matrix matrix = new Matrix();
-        matrix.setScale(0.5f, 0.5f);
-        matrix.postTranslate(100, 0);
-        zoom.setImageMatrix(matrix);
+        CompatZoomImageView zoom = showHalfSizeFromX100(activity);
         zoom.setRotation(90);
         activity.cropOverlay.layout(0, 0, 1300, 1000);
 
@@ -97,5 +87,15 @@ public class CropResultListenerTest {
         // The 1900 x 1500 clip at a quarter of its size, turned a quarter round.
         assertEquals(375, cropped.getWidth());
         assertEquals(475, cropped.getHeight());
+    }
+
+    private static CompatZoomImageView showHalfSizeFromX100(ImageCropActivity activity) {
+        CompatZoomImageView zoom = activity.getZoomImageView();
+        zoom.setScaleType(ImageView.ScaleType.MATRIX);
+        Matrix matrix = new Matrix();
+        matrix.setScale(0.5f, 0.5f);
+        matrix.postTranslate(100, 0);
+        zoom.setImageMatrix(matrix);
+        return zoom;
     }
 }
