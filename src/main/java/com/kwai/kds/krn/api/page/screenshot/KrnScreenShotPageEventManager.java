@@ -93,7 +93,7 @@ public class KrnScreenShotPageEventManager {
                 }
 
                 // A new subscription is made on every resume and replaces disposable. The previous
-                // one is disposed on stop.
+                // one is disposed before it is replaced.
                 subscribe();
             }
 
@@ -123,6 +123,7 @@ public class KrnScreenShotPageEventManager {
         }
         // The current listener is captured here, so assigning listener later only takes effect at
         // the next resume. Events are delivered on RouteDefinition.MAIN.
+        RxDisposableUtils.disposeQuietly(disposable);
         disposable = RxBus.INSTANCE.toObservable(ScreenShotEvent.class)
                 .observeOn(RouteDefinition.MAIN)
                 .subscribe(new WeakEventConsumer(listener));
