@@ -256,7 +256,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
         // A non-empty titleOverride takes priority and is compared as a tab id.
         if (!TextUtils.isEmpty(this.titleOverride)) {
             return this.titleOverride;
-        } else if (this.pendingIndex >= 0) {
+        } else if (this.pendingIndex >= 0 && this.pagerAdapter != null) {
             PagerSlidingTabStrip.Tab tab = this.pagerAdapter.getTab(this.pendingIndex);
             return tab != null && tab.getId() != null ? tab.getId() : "";
         } else {
