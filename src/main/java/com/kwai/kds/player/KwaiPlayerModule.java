@@ -97,6 +97,8 @@ public class KwaiPlayerModule extends ReactContextBaseJavaModule {
           } else {
             promise.reject("qos is empty");
           }
+        } else {
+          promise.reject("view is not a KwaiPlayerView");
         }
       } catch (Exception err) {
         // Lookup or player failures reject the promise instead of escaping the UI block.

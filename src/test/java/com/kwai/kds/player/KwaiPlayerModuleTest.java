@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -78,5 +79,15 @@ public class KwaiPlayerModuleTest {
     assertEquals("qos is empty", promise.rejected);
 
     assertEquals("get video qos data error!", ask(module, 99).rejected);
+  }
+
+  @Test
+  public void aViewThatIsNoPlayerRejectsTheQosRequest() {
+    ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+    KwaiPlayerModule module = (KwaiPlayerModule) ReactHost.registered("com.kwai.kds.player.KwaiPlayerPackage")
+        .getNativeModules(context).get(0).getProvider().get();
+    context.getNativeModule(UIManagerModule.class).addView(13, 1, new View(context));
+
+    assertEquals("view is not a KwaiPlayerView", ask(module, 13).rejected);
   }
 }
