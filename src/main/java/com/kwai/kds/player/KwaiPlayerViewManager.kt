@@ -121,7 +121,7 @@ class KwaiPlayerViewManager : KrnBaseSimpleViewManager<KwaiPlayerView>() {
                 // Seconds become milliseconds, e.g. 2.5 → 2500.
                 root.mMediaPlayer?.seekTo((1000.0 * desiredTimeSeconds).toLong())
 
-                if (root.playbackCompleted && root.durationMs != 0L && desiredTimeSeconds < root.durationMs) {
+                if (root.playbackCompleted && root.durationMs != 0L && 1000.0 * desiredTimeSeconds < root.durationMs) {
                     root.playbackCompleted = false
                 }
             }
