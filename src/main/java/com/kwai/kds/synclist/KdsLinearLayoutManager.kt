@@ -1,7 +1,6 @@
 package com.kwai.kds.synclist
 
 import android.content.Context
-import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
@@ -35,7 +34,6 @@ class KdsLinearLayoutManager(
         for (i in 0 until first) {
             offset += if (vertical) listView.getItemScreenHeight(i) else listView.getItemScreenWidth(i)
         }
-        val parent = firstView.parent as ViewGroup
-        return offset + if (vertical) parent.top - firstView.top else parent.left - firstView.left
+        return offset + if (vertical) -firstView.top else -firstView.left
     }
 }

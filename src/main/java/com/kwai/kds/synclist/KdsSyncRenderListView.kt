@@ -807,8 +807,7 @@ open class KdsSyncRenderListView(
          * Offset along the layout axis. Each full row before the first child's row adds its
          * tallest (or widest) item, then the first child's distance past its parent's edge is
          * added. With spanCount 2 and the first child at position 5, rows 0 and 1 are summed. Item
-         * sizes 100,120 and 80,90 give 120 + 90 = 210. A child top of -30 under a parent top of 0
-         * then gives 240.
+         * sizes 100,120 and 80,90 give 120 + 90 = 210. A child top of -30 then gives 240.
          */
         override fun computeHorizontalScrollOffset(state: RecyclerView.State): Int {
             getRecycleView().adapter
@@ -832,16 +831,13 @@ open class KdsSyncRenderListView(
                     }
                     firstPositionHeightCount += v
                 }
-                val a: Int
                 val b: Int
                 if (orientation == RecyclerView.VERTICAL) {
-                    a = (firstChildView.parent as ViewGroup).top
                     b = firstChildView.top
                 } else {
-                    a = (firstChildView.parent as ViewGroup).left
                     b = firstChildView.left
                 }
-                firstPositionHeightCount + a - b
+                firstPositionHeightCount - b
             }
         }
 
