@@ -405,7 +405,7 @@ open class KdsSyncRenderListView(
         }
         // bottom - top is this view's new height, so the recycler keeps its top and ends at that
         // height inside its wrapper.
-        mRecyclerView.layout(left, mRecyclerView.top, right, bottom - top)
+        mRecyclerView.layout(0, mRecyclerView.top, right - left, bottom - top)
         if (KdsDebugConfig.isDebug()) {
             KdsListLog.logDebug("refreshLayout a (${mRecyclerView.left} ${mRecyclerView.top} ${mRecyclerView.right} ${mRecyclerView.bottom}) ")
         }
@@ -419,8 +419,8 @@ open class KdsSyncRenderListView(
         if (KdsDebugConfig.isDebug()) {
             KdsListLog.logDebug("cleanInvalidStickView childCount: ${mHeaderViewLayout.childCount}")
         }
-        // Starts at 1, so the first header child is never removed.
-        for (i in 1 until mHeaderViewLayout.childCount) {
+        // Stops at 1, so the first header child is never removed.
+        for (i in mHeaderViewLayout.childCount - 1 downTo 1) {
             try {
                 val view = mHeaderViewLayout.getChildAt(i) as? ListItemWrapperView
                 view?.let { mHeaderViewLayout.removeView(it) }
@@ -968,9 +968,8 @@ open class KdsSyncRenderListView(
 
             override fun onViewDetachedFromWindow(v: View) {
                 getReactRootView()?.x(fragmentLifecycleListener)
-                // After detach the host listener is gone for good; reattaching adds back only the
-                // fragment listener.
-                getReactContext().removeLifecycleEventListener(lifecycleEventListener)
+                // The host listener stays registered until onHostDestroy removes it; reattaching
+                // adds back only the fragment listener.
             }
         })
         // 将本列表的最大 fling 速度降为默认值的 40%

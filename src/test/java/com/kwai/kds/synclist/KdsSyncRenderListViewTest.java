@@ -138,6 +138,16 @@ public class KdsSyncRenderListViewTest {
         assertNull(pool.getRecycledView(7));
     }
 
+    @Test
+    public void relayoutDropsEveryCachedStickyViewButTheFirstHeaderChild() {
+        FrameLayout header = listView.getMHeaderViewLayout();
+        for (int i = 0; i < 4; i++) {
+            header.addView(new ListItemWrapperView(context));
+        }
+        listView.relayoutRefreshLayout();
+        assertEquals(1, header.getChildCount());
+    }
+
     private CellViewHolder holder(ShadowNode<?> node) {
         return new CellViewHolder(null, new ListItemWrapperView(context), false, 0, node, false, 0, false);
     }
