@@ -233,11 +233,15 @@ public final class KskAssetDatabaseService {
                 l0_2.p(bizType, "bizType");
                 l0_2.p(arrayList, "bundles");
                 BundleDao bundleDao = bundleDatabaseManager.getBundleDao(bizType);
-                // In chunked mode the update is applied batch by batch.
+                ArrayList primaryKeys = new ArrayList(x_2.b0(arrayList, 10));
+                for (Object bundle : arrayList) {
+                    primaryKeys.add(((MainBundle) bundle).getPrimaryKey());
+                }
+                // In chunked mode the delete is applied batch by batch.
                 if (bundleDatabaseManager.isChunked()) {
-                    bundleDatabaseManager.invokeInChunks(bizType, arrayList, new UpdateBundlesLambda(bundleDao));
+                    bundleDatabaseManager.invokeInChunks(bizType, primaryKeys, new DeleteBundlesLambda(bundleDao));
                 } else {
-                    bundleDao.updateBundles(arrayList);
+                    bundleDao.deleteBundles(primaryKeys);
                 }
             }
         } catch (Throwable unused) {
