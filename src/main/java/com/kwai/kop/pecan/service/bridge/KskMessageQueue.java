@@ -37,7 +37,7 @@ public final class KskMessageQueue {
     }
 
     // Errors from the interval stream go to ErrorLogger and are not thrown.
-    Observable.interval(intervalMs, TimeUnit.MILLISECONDS).subscribeOn(getScheduler(threadType)).subscribe(new IntervalTask<>(runnable), ErrorLogger.instance);
+    Observable.interval(intervalMs, TimeUnit.MILLISECONDS, getScheduler(threadType)).subscribe(new IntervalTask<>(runnable), ErrorLogger.instance);
   }
 
   public final Scheduler getScheduler(int threadType) {
