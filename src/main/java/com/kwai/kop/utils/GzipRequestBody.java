@@ -50,9 +50,11 @@ public final class GzipRequestBody extends RequestBody {
     }
     BufferedSink bufferedSink = Okio.buffer(new GzipSink(sink));
     l0_2.o(bufferedSink, "Okio.buffer(GzipSink(sink))");
-    // The wrapping sink is closed right after the write, and if writeTo throws, that close is
-    // skipped.
-    this.body.writeTo(bufferedSink);
-    ((Sink) bufferedSink).close();
+    // The wrapping sink is closed right after the write, and also if writeTo throws.
+    try {
+      this.body.writeTo(bufferedSink);
+    } finally {
+      ((Sink) bufferedSink).close();
+    }
   }
 }
