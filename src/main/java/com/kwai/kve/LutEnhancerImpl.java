@@ -54,6 +54,8 @@ public class LutEnhancerImpl implements LutEnhancer {
             EnhanceLutImpl enhanceLutImpl = new EnhanceLutImpl(processNative);
             this.mEventListener.onFinish(enhanceLutImpl);
             enhanceLutImpl.release();
+        } else {
+            new EnhanceLutImpl(processNative).release();
         }
         // Every input frame is released after processing, so the caller must not use these frames
         // after start returns.
