@@ -70,6 +70,14 @@ public class GrootViewPager extends ViewPager {
         setCurrentItem(item, true);
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = ev.getX();
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
     /** A swipe that would leave the bound is not taken. */
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
