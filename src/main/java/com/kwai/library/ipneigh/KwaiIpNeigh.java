@@ -26,7 +26,8 @@ public final class KwaiIpNeigh {
                 reader.readLine();
                 for (String line; (line = reader.readLine()) != null; ) {
                     String[] columns = line.trim().split("\\s+");
-                    if (columns.length >= 6 && columns[0].equals(ip)) {
+                    // Only completed entries (ATF_COM, 0x2) carry a usable hardware address.
+                    if (columns.length >= 6 && columns[0].equals(ip) && (Integer.decode(columns[2]) & 0x2) != 0) {
                         return columns[0] + " dev " + columns[5] + " lladdr " + columns[3] + " REACHABLE";
                     }
                 }
