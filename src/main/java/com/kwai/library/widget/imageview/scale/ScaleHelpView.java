@@ -38,7 +38,12 @@ public class ScaleHelpView extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return targetView != null && event.getPointerCount() >= 2;
+        boolean intercept = targetView != null && event.getPointerCount() >= 2;
+        if (intercept) {
+            startSpan = span(event);
+            startFocusY = (event.getY(0) + event.getY(1)) / 2;
+        }
+        return intercept;
     }
 
     @Override
