@@ -72,7 +72,7 @@ public class CircleIndicator extends KrnPageLoadTimeReport {
 
       @Override
       public void removeListener(PageLifecycleTimes listener) {
-        CircleIndicator.this.viewPager.removeOnPageChangeListener(listenerMap.get(listener));
+        CircleIndicator.this.viewPager.removeOnPageChangeListener(listenerMap.remove(listener));
       }
     });
   }
