@@ -24,6 +24,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter implements FragmentPro
     private final List<TabItem> tabs = new ArrayList<>();
     private final SparseArray<Fragment> fragments = new SparseArray<>();
     private final SparseArray<Bundle> restoredStates = new SparseArray<>();
+    private long tabsGeneration;
 
     public TabPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -31,6 +32,10 @@ public class TabPagerAdapter extends FragmentPagerAdapter implements FragmentPro
     }
 
     public void setTabs(List<TabItem> items) {
+        if (!tabs.isEmpty()) {
+            tabsGeneration++;
+        }
+        fragments.clear();
         tabs.clear();
         tabs.addAll(items);
     }
@@ -70,6 +75,16 @@ public class TabPagerAdapter extends FragmentPagerAdapter implements FragmentPro
     @Override
     public int getCount() {
         return tabs.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (tabsGeneration << 32) | position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return fragments.indexOfValue((Fragment) object) >= 0 ? POSITION_UNCHANGED : POSITION_NONE;
     }
 
     @Override
