@@ -28,9 +28,14 @@ public final class WolverineActionScheduleHandler {
         @Override
         public void run() {
             for (Runnable action : actionQueue.actions) {
+                if (!started) {
+                    return;
+                }
                 action.run();
             }
-            handler.postDelayed(this, interval);
+            if (started) {
+                handler.postDelayed(this, interval);
+            }
         }
     };
 
