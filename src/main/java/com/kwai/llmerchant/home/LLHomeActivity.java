@@ -325,37 +325,12 @@ public final class LLHomeActivity extends GifshowActivity {
             CommonUtilTag.getInstance().logError("LLHomeActivity", "Failed to remove side fragment", e);
         }
 
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
         super.onDestroy();
         EventBusRegistrar.unregister(this);
-
-        SideBarPresenter sideBarPresenter = menuHelper;
-        if (sideBarPresenter != null && !PatchProxy.applyVoid(sideBarPresenter, MenuHelper.class, "10")) {
-            if (!sideBarPresenter.created) {
-                Log.d("MenuHelper", "destroyMenuContainer when not created or already destroyed");
-            } else {
-                ViewParent parent = sideBarPresenter.container.getParent();
-                ViewGroup viewGroup;
-                if (parent instanceof ViewGroup) {
-                    viewGroup = (ViewGroup) parent;
-                } else {
-                    viewGroup = null;
-                }
-                if (viewGroup != null) {
-                    int indexOfChild = viewGroup.indexOfChild(sideBarPresenter.container);
-                    viewGroup.removeView(sideBarPresenter.container);
-                    sideBarPresenter.container.removeView(sideBarPresenter.contentWrapper);
-                    sideBarPresenter.contentWrapper.removeView(sideBarPresenter.contentView);
-                    sideBarPresenter.contentView.setLayoutParams(sideBarPresenter.container.getLayoutParams());
-                    viewGroup.addView(sideBarPresenter.contentView, indexOfChild);
-                    sideBarPresenter.leftPlaceholder = null;
-                    sideBarPresenter.contentWrapper = null;
-                    sideBarPresenter.contentView = null;
-                    sideBarPresenter.container = null;
-                }
-                sideBarPresenter.created = false;
-                Log.g("MenuHelper", "container destroy complete");
-            }
-        }
 
         if (!PatchProxy.applyVoidOneRefs("test ondestory", this, LLHomeActivity.class, "14")) {
             SideBarPresenter sideBarPresenter2 = menuHelper;
@@ -404,6 +379,35 @@ public final class LLHomeActivity extends GifshowActivity {
                     Log.g("MenuHelper", "content detach complete, reason:test ondestory");
                     sideBarPresenter2.attached = false;
                 }
+            }
+        }
+
+        SideBarPresenter sideBarPresenter = menuHelper;
+        if (sideBarPresenter != null && !PatchProxy.applyVoid(sideBarPresenter, MenuHelper.class, "10")) {
+            if (!sideBarPresenter.created) {
+                Log.d("MenuHelper", "destroyMenuContainer when not created or already destroyed");
+            } else {
+                ViewParent parent = sideBarPresenter.container.getParent();
+                ViewGroup viewGroup;
+                if (parent instanceof ViewGroup) {
+                    viewGroup = (ViewGroup) parent;
+                } else {
+                    viewGroup = null;
+                }
+                if (viewGroup != null) {
+                    int indexOfChild = viewGroup.indexOfChild(sideBarPresenter.container);
+                    viewGroup.removeView(sideBarPresenter.container);
+                    sideBarPresenter.container.removeView(sideBarPresenter.contentWrapper);
+                    sideBarPresenter.contentWrapper.removeView(sideBarPresenter.contentView);
+                    sideBarPresenter.contentView.setLayoutParams(sideBarPresenter.container.getLayoutParams());
+                    viewGroup.addView(sideBarPresenter.contentView, indexOfChild);
+                    sideBarPresenter.leftPlaceholder = null;
+                    sideBarPresenter.contentWrapper = null;
+                    sideBarPresenter.contentView = null;
+                    sideBarPresenter.container = null;
+                }
+                sideBarPresenter.created = false;
+                Log.g("MenuHelper", "container destroy complete");
             }
         }
         getViewModelStore().clear();
