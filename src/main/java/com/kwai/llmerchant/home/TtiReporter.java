@@ -104,14 +104,14 @@ public final class TtiReporter implements LLKrnFragment.LoadTimingListener {
                     }
                     hashMap = hashMap2;
                 }
-                // Every timing must lie in (0, 10000] ms to be reported.
+                // Every timing offset (launch timestamps excluded) must lie in (0, 10000] ms to be reported.
                 Object apply2 = PatchProxy.applyOneRefs(hashMap, tracker, TtiTracker.class, "2");
                 boolean valid;
                 if (apply2 == PatchProxyResult.class) {
                     valid = true;
                     for (Map.Entry<String, Object> entry : hashMap.entrySet()) {
                         Object value = entry.getValue();
-                        if (value instanceof Long) {
+                        if (value instanceof Long && !"launchTime".equals(entry.getKey()) && !"launchPreTime".equals(entry.getKey())) {
                             long number = ((Number) value).longValue();
                             if (number <= 0L || number > 10000L) {
                                 valid = false;
