@@ -50,6 +50,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import route.RouteDefinition;
 
@@ -78,6 +79,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
   public SideBarLayout sideBarLayout;
   public SectionAdapter countryAdapter;
   public LoginViewModel viewModel;
+  private Disposable countryDisposable;
 
   public LLSelectCountryFragment() {
     super();
@@ -94,7 +96,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
     // Loading runs on the io scheduler and results arrive on the main scheduler, so the adapter is
     // created and attached before data can reach it.
     if (!PatchProxy.applyVoid(this, LLSelectCountryFragment.class, "5")) {
-      Observable.create(new CountryListLoader<>(this)).subscribeOn(RouteDefinition.ioScheduler).observeOn(RouteDefinition.mainScheduler).subscribe(new CountryListConsumer(this), Functions.emptyConsumer());
+      countryDisposable = Observable.create(new CountryListLoader<>(this)).subscribeOn(RouteDefinition.ioScheduler).observeOn(RouteDefinition.mainScheduler).subscribe(new CountryListConsumer(this), Functions.emptyConsumer());
       countryAdapter = new SectionAdapter(getContext(), null);
       View view = getView();
       countryListView = view != null ? ((ListView) view.findViewById(R.id.lv_country_list)) : null;
@@ -287,12 +289,25 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
       // i2 is the animation resource for this transition. When none is set it is 0, loading
       // throws, and the catch runs setup at once.
       Animation loadAnimation = AnimationUtils.loadAnimation(getActivity(), i2);
-      loadAnimation.setAnimationListener(this);
+      if (z) {
+        loadAnimation.setAnimationListener(this);
+      }
       return loadAnimation;
     } catch (Exception unused) {
-      onAnimationEnd(null);
+      if (z) {
+        onAnimationEnd(null);
+      }
       return super.onCreateAnimation(i, z, i2);
     }
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (countryDisposable != null) {
+      countryDisposable.dispose();
+      countryDisposable = null;
+    }
+    super.onDestroyView();
   }
 
   @Override
