@@ -23,6 +23,7 @@ import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import app.agent.userlist.AgentListScrollListener;
 import app.agent.userlist.SearchEditorActionListener;
@@ -97,6 +98,8 @@ public final class LLAgentUserListFragment extends BaseFragment implements View.
 
     public ServiceStaffUserListPager listRequest;
 
+    private Disposable tokenDisposable;
+
     @Override
     @Nullable
     public View onCreateView(
@@ -168,7 +171,7 @@ public final class LLAgentUserListFragment extends BaseFragment implements View.
             } else {
                 tokenObservable = LoginApiProvider.getSyvoRaApi().multiAccountChangeToken("syvora.merchant.api");
             }
-            tokenObservable
+            tokenDisposable = tokenObservable
                     .map(new ResponseMapper<>())
                     .subscribe(
                             new Consumer() {
@@ -203,6 +206,15 @@ public final class LLAgentUserListFragment extends BaseFragment implements View.
     @Override
     public int getCategory() {
         return 1;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (tokenDisposable != null) {
+            tokenDisposable.dispose();
+            tokenDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
