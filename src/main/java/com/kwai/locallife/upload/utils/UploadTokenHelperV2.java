@@ -65,6 +65,9 @@ public final class UploadTokenHelperV2 {
         String responseString = executeRequest(uploadParams, new UploadTokenHelperV2$FileParamsFiller(uploadParams));
         ApplyTokenResponse tokenResponse = AzerothHolder.INSTANCE.getJsonParser().fromJson(responseString,
                 ApplyTokenResponse.class);
+        if (tokenResponse == null) {
+            tokenResponse = new ApplyTokenResponse();
+        }
         ApplyTokenResponse.Data data = tokenResponse.getData();
         // The JSON-encoded app endpoints are parsed only when data is present and its endpoint
         // list is empty. A non-empty list from the server is kept as it is.
@@ -96,6 +99,9 @@ public final class UploadTokenHelperV2 {
         String responseStr = executeRequest(uploadParams, new UploadTokenHelperV2$TokenParamsFiller(uploadParams));
         ApplyBlobKeyResponse response = AzerothHolder.INSTANCE.getJsonParser().fromJson(responseStr,
                 ApplyBlobKeyResponse.class);
+        if (response == null) {
+            response = new ApplyBlobKeyResponse();
+        }
         ApplyBlobKeyResponse.Data data = response.getData();
         // A missing data block or an empty blobstoreKey fails the call the same way as in
         // applyToken.

@@ -100,6 +100,16 @@ public class UploadTokenHelperV2Test {
     }
 
     @Test
+    public void anEmptyReplyFailsWithKwaiException() throws Exception {
+        try {
+            UploadTokenHelperV2.INSTANCE.applyToken(serve(""));
+            fail();
+        } catch (KwaiException e) {
+            assertEquals(-1, e.getErrorCode());
+        }
+    }
+
+    @Test
     public void anEmptyUrlIsRefused() {
         try {
             UploadTokenHelperV2.INSTANCE.executeRequest(new UploadTokenHelperV2.UploadParams(),
