@@ -118,6 +118,7 @@ public final class AzerothApiRequester {
 
             @Override
             public void onResponse(Call call, Response response) {
+                Object model;
                 try {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
@@ -128,12 +129,14 @@ public final class AzerothApiRequester {
                         JsonElement message = json.get("error_msg");
                         throw new IOException("result " + result + (message == null ? "" : ": " + message.getAsString()));
                     }
-                    callback.onSuccess(new Gson().fromJson(json.get("data"), modelClass));
+                    model = new Gson().fromJson(json.get("data"), modelClass);
                 } catch (Exception e) {
                     callback.onError(new AzerothApiError(e));
+                    return;
                 } finally {
                     response.close();
                 }
+                callback.onSuccess(model);
             }
         });
     }
