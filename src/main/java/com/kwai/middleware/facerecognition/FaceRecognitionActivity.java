@@ -112,6 +112,11 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File image = createImageFile();
+        if (image == null) {
+            // No file to take the photo into: the page's input gets no file, as on a cancelled camera.
+            fileChooser.onActivityResult(1, RESULT_CANCELED, null);
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             photoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", image);
         } else {
@@ -390,6 +395,7 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
             // This runs first so the first-request flag is stored and any pending tip or dialog is
             // removed, whatever the outcome.
             handlePermissionResult(permissions);
+            cameraGranted = true;
 
             for (int i = 0; i < grantResults.length; i++) {
                 // A single denied permission is enough to stop the camera launch.
@@ -414,6 +420,7 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
             }
         } else if (requestCode == 3) {
             handlePermissionResult(permissions);
+            storageGranted = true;
 
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

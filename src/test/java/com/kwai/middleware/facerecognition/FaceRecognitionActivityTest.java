@@ -157,6 +157,20 @@ public class FaceRecognitionActivityTest {
     }
 
     @Test
+    public void aCameraDeniedOnceOpensWhenGrantedOnTheNextAsk() {
+        FaceRecognitionActivity activity = startScreen(recordingBridge());
+        for (int result : new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
+            pageAsksForPhoto(activity);
+            assertEquals(2, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+            // The answer as the system's permission screen sends it back.
+            shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", 2, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", CAMERA)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {result}));
+        }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
     public void startNfcWithoutAppIdAnswersThePageWithTheParamsError() {
         FaceRecognitionActivity activity = startScreen(new DefaultOnFaceRecognitionListener());
         YodaBaseWebView webView = activity.controller.getWebView();
