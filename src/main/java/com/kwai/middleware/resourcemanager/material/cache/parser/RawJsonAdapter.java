@@ -11,12 +11,12 @@ import java.io.IOException;
 public final class RawJsonAdapter extends TypeAdapter<String> {
 
   /**
-   * The string is written as a quoted JSON string value, not spliced in as raw JSON.
+   * The string is spliced in as raw JSON, matching what {@link #read} returns.
    */
   @Override
   public void write(JsonWriter out, String value) throws IOException {
     if (out != null) {
-      out.value(value);
+      out.jsonValue(value);
     }
   }
 
