@@ -120,7 +120,7 @@ internal object HybridPageTracker : Tracker(), KrnPageLoadTimeReport, HybridPage
       if (monitorConfig.hybridPageFilter?.invoke(pageContext) != true) {
         continue
       }
-      val pageKey = PageKeyResolver.resolveKey(pageContext) ?: break
+      val pageKey = PageKeyResolver.resolveKey(pageContext) ?: continue
       PageTrackerCache.removePage(pageKey)
       Logger2.debug("PageMonitor HybridPageTracker", "stopTrack $pageContext")
     }
