@@ -356,6 +356,11 @@ object DebugLogHandler : Tracker(), KrnPageLoadTimeReport {
     }
 
     override fun onDestroy(page: Any?) {
-
+        val pageKey = PageKeyResolver.resolveKey(page) ?: return
+        // Debug pages keep their entry for onCancel and onFail, which report it and remove it.
+        val pageStageEvent = PageMonitorContext.pageStageEvents[pageKey]
+        if (pageStageEvent == null || !PageMonitorContext.isDebugPage(pageStageEvent.pageName)) {
+            mNormalStage.remove(pageKey)
+        }
     }
 }
