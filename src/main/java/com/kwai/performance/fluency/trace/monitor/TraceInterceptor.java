@@ -35,10 +35,14 @@ public final class TraceInterceptor implements Interceptor {
         }
         String tag = l0_2.C("KSOS_URL_", chain.request().url());
         TraceMonitor.customMarkBegin(tag);
-        // An IOException from proceed propagates before customMarkEnd runs, so the begin mark is
-        // left without its end.
-        Response proceed2 = chain.proceed(chain.request());
-        TraceMonitor.customMarkEnd();
+        // An IOException from proceed still propagates, after customMarkEnd has closed the begin
+        // mark.
+        Response proceed2;
+        try {
+            proceed2 = chain.proceed(chain.request());
+        } finally {
+            TraceMonitor.customMarkEnd();
+        }
         l0_2.o(proceed2, "{\n      val tag = \"KSOS_URL_\" + chain.request().url()\n      TraceMonitor.customMarkBegin(tag)\n      val response = chain.proceed(chain.request())\n      TraceMonitor.customMarkEnd()\n      response\n    }");
         return proceed2;
     }
