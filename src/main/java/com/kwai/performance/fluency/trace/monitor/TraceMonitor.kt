@@ -273,6 +273,15 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
             return false
         }
 
+        val state = TraceState.INSTANCE
+
+        // A trace starts only from AFTER_INIT or AFTER_END_TRACE. While one is running
+        // (BEFORE_BEGIN_TRACE through BEFORE_END_TRACE), a second begin returns false here.
+        if (state.state != TraceState.State.AFTER_INIT && state.state != TraceState.State.AFTER_END_TRACE
+        ) {
+            return false
+        }
+
         // The native library is loaded and the callback and buffer are registered before
         // NativeProxy.begin, which depends on them.
         if(task.isNativeTrace) {
@@ -288,14 +297,6 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
             tracker.name()
         }
 
-        val state = TraceState.INSTANCE
-
-        // A trace starts only from AFTER_INIT or AFTER_END_TRACE. While one is running
-        // (BEFORE_BEGIN_TRACE through BEFORE_END_TRACE), a second begin returns false here.
-        if (state.state != TraceState.State.AFTER_INIT && state.state != TraceState.State.AFTER_END_TRACE
-        ) {
-            return false
-        }
         if(task.traceMode == 2){
             keepTaskStateLog(1)
         }
@@ -397,6 +398,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
         }else if(task.isMixedMode){
             AnalyticsHub.mixedStopped = true
             AnalyticsHub.mixedThread?.join()
+            AnalyticsHub.endSystem()
             AnalyticsHub.finishTrace()
         }else {
             AnalyticsHub.endSystem()
@@ -432,6 +434,7 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
                     // With no trace file there is nothing to upload. State 4 records the failure.
                     if (!systraceFile.exists()) {
                         keepTaskStateLog(4, "upload file not exist")
+                        state.state = TraceState.State.AFTER_END_TRACE
                         return@executeDelayed
                     }
                     keepTaskStateLog(3)
@@ -441,9 +444,12 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
                         params["sid"] = MonitorConfig.getSessionId()
                         params["did"] = MonitorConfig.getDeviceId()
                         params["fileExtend"] = "zip"
-                        params["extraInfo"] = "{\"mLogUUID\":" + task.logUuid + "}"
+                        params["extraInfo"] = "{\"mLogUUID\":\"" + task.logUuid + "\"}"
                         val uploadService: UploadService? = monitorConfig.uploadService
                         val onUploadFinish = uploadService?.upload(params, systraceFile)
+                        if (onUploadFinish == null) {
+                            state.state = TraceState.State.AFTER_END_TRACE
+                        }
                         // doFinally runs after the upload either succeeds or fails. Trace files
                         // are kept on disk only in debug.
                         onUploadFinish?.doFinally {
@@ -548,8 +554,11 @@ object TraceMonitor : BaseMonitor<TraceMonitorModule>() {
                         "onlinesystrace.trace"
                     )
 
-                    AnalyticsHub.systemTraceFile.copyTo(localTraceFile, true, 1024 * 1024)
-                    state.state = TraceState.State.AFTER_END_TRACE
+                    try {
+                        AnalyticsHub.systemTraceFile.copyTo(localTraceFile, true, 1024 * 1024)
+                    } finally {
+                        state.state = TraceState.State.AFTER_END_TRACE
+                    }
                 }
                 else -> {
                     state.state = TraceState.State.AFTER_END_TRACE
