@@ -56,6 +56,8 @@ public final class TraceSamplingTask implements Runnable {
             TraceTask.beginTime = TraceTask.INSTANCE.nowMillis();
             // time actually slept in the previous round, used to correct the next sleep
             long lastSleep = scheduler.getSampleIntervalMs() * 1000;
+            // sleep requested in the previous round, compared with lastSleep
+            long lastIntended = lastSleep;
             int count = 0;
             while (true) {
                 // Only a non-ring-buffer session has a time limit. A ring buffer samples until
@@ -298,9 +300,9 @@ public final class TraceSamplingTask implements Runnable {
                     long now12 = TraceTask.getTimestampUs();
                     long interval = scheduler.getSampleIntervalMs() * 1000;
                     // subtract the sampling cost and any oversleep of the previous round
-                    long sleepTime = interval - sampleCost + (interval - lastSleep);
-                    // With interval 10,000, cost 3,000 and last sleep 8,000, the sleep is 7,000 +
-                    // 2,000 = 9,000.
+                    long sleepTime = interval - sampleCost - (lastSleep - lastIntended);
+                    // With interval 10,000, cost 3,000 and last sleep 8,000 against an intended
+                    // 7,000, the sleep is 7,000 - 1,000 = 6,000.
                     if (sleepTime < 0) {
                         // Rounds up to the next whole interval: -2,500 gives 7,500 and -10,000
                         // gives 10,000, so the result lies in (0, interval]. An interval of 0
@@ -309,7 +311,9 @@ public final class TraceSamplingTask implements Runnable {
                     }
                     Objects.requireNonNull(SleepUtils.INSTANCE);
                     // While NativeSwitch is active, rounds run back to back with no sleep.
+                    lastIntended = 0;
                     if (!NativeSwitch.INSTANCE.isActive() && sleepTime >= 0) {
+                        lastIntended = sleepTime;
                         SleepUtils.nativeUsleep(sleepTime);
                     }
                     // The measured sleep feeds the next round's correction.
