@@ -68,8 +68,8 @@ public class AnimatorHelper {
                 AnimatorHelper.frameProvider.postCallback(AnimatorHelper.retryLimit, (Runnable) args[0], null);
             } else {
                 if ("getFrameDelay".equals(name)) {
-                    // getFrameDelay answers with the frame time, not a delay.
-                    return AnimatorHelper.frameProvider.getFrameTime();
+                    // getFrameDelay is answered by the real provider.
+                    return method.invoke(AnimatorHelper.provider, args);
                 }
                 if (!"setFrameDelay".equals(name)) {
                     // Every other method goes to the real provider with the same arguments.
