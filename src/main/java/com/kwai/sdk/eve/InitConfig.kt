@@ -102,6 +102,8 @@ class InitConfig(builder: Builder) {
      */
     val extras: Function1<String, Any?> = builder.extras
 
+    val callback: PageTrackerCache? = builder.callback
+
     // 覆盖率统计配置，每次读取时从开关配置中获取
     val coverageStatsProvider: ValueProvider<CoverageStatsConfig> = object : ValueProvider<CoverageStatsConfig> {
         // A missing key yields CoverageStatsConfig(), so enabled is false. The builder has no
