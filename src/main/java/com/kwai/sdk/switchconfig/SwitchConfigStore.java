@@ -10,7 +10,7 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
-import java.util.Set;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.dependencies.ConfigStore;
@@ -27,7 +27,7 @@ public class SwitchConfigStore implements ConfigStore {
     private static final Gson GSON = new Gson();
 
     private final SwitchConfigManager switches;
-    private final Set<JsonCallback> registered = ConcurrentHashMap.newKeySet();
+    private final Map<String, Map<JsonCallback, Boolean>> listening = new ConcurrentHashMap<>();
 
     public SwitchConfigStore(SwitchConfigManager switches) {
         this.switches = switches;
@@ -41,11 +41,14 @@ public class SwitchConfigStore implements ConfigStore {
 
     @Override
     public void registerListener(@NonNull String key, @NonNull String name, @NonNull JsonCallback cb) {
-        registered.add(cb);
+        Map<JsonCallback, Boolean> callbacks = listening.computeIfAbsent(key, k -> new ConcurrentHashMap<>());
+        if (callbacks.put(cb, Boolean.TRUE) != null) {
+            return;
+        }
         switches.addListener(key, new SwitchListenerBase() {
             @Override
             public void onValueChanged(String changedKey, SwitchValue value) {
-                if (registered.contains(cb)) {
+                if (Boolean.TRUE.equals(callbacks.get(cb))) {
                     cb.onResult(value.getValue(JsonElement.class, null));
                 }
             }
@@ -58,7 +61,10 @@ public class SwitchConfigStore implements ConfigStore {
 
     @Override
     public void unregisterListener(@NonNull String key, @NonNull JsonCallback cb) {
-        registered.remove(cb);
+        Map<JsonCallback, Boolean> callbacks = listening.get(key);
+        if (callbacks != null) {
+            callbacks.replace(cb, Boolean.FALSE);
+        }
     }
 
     @Nullable
