@@ -30,4 +30,9 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {}
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        emitter.onError(new RuntimeException("Bitmap load failed"));
+    }
 }

@@ -2,6 +2,7 @@ package com.kwai.sharelib.tools.image.processor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 
@@ -42,5 +43,20 @@ public class GlideImageProcessorTest {
         Bitmap bitmap = load.get(1, TimeUnit.SECONDS);
         assertNotNull(bitmap);
         assertEquals(8, bitmap.getWidth());
+    }
+
+    @Test
+    public void anImageThatFailsToLoadGivesNull() throws Exception {
+        ShareImage image = new ShareImage();
+        image.imageUrls = new String[] {new File(dir.getRoot(), "missing.png").toURI().toString()};
+        FutureTask<Bitmap> load = new FutureTask<>(() -> new GlideImageProcessor().loadBitmap(image));
+        Thread thread = new Thread(load);
+        thread.setDaemon(true);
+        thread.start();
+        for (int i = 0; i < 1000 && !load.isDone(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertNull(load.get(1, TimeUnit.SECONDS));
     }
 }
