@@ -128,7 +128,7 @@ public class AudioTrackHelper {
         // frames gives 1920 frames.
         mBufferSizeInFrames = minBufferSizeInBytes / getFrameSizeInBytes();
         audioTimestamp = new AudioTimestampV19(mAudioTrack);
-        initAudioDeviceInfo = mAudioTrack.getRoutedDevice();
+        initAudioDeviceInfo = Build.VERSION.SDK_INT >= 23 ? mAudioTrack.getRoutedDevice() : null;
         // Latency is computed at open only when a routed device is already known.
         if (initAudioDeviceInfo != null) {
             lastAudioDeviceInfo = initAudioDeviceInfo;
@@ -170,7 +170,7 @@ public class AudioTrackHelper {
             }
         }, handler);
 
-        if (mEnableUpdateLatencyAtListener) {
+        if (mEnableUpdateLatencyAtListener && Build.VERSION.SDK_INT >= 24) {
             mRoutingChangedListener = new AudioRouting.OnRoutingChangedListener() {
                 @Override
                 public void onRoutingChanged(AudioRouting routing) {
@@ -415,12 +415,13 @@ public class AudioTrackHelper {
                 // means a callback cannot be halfway through while this runs.
                 mAudioTrack.setPlaybackPositionUpdateListener(null);
                 mAudioTrack.setPositionNotificationPeriod(0);
-                // The routing listener and the shared thread reference are released only when the
-                // shared thread was requested, which matches where openDevice() acquired them.
+                // The routing listener is removed whenever one was added. The shared thread
+                // reference is released only when the shared thread was requested, which matches
+                // where openDevice() acquired it.
+                if (Build.VERSION.SDK_INT >= 24 && mRoutingChangedListener != null) {
+                    mAudioTrack.removeOnRoutingChangedListener(mRoutingChangedListener);
+                }
                 if (mEnableSharedHandlerThread) {
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        mAudioTrack.removeOnRoutingChangedListener(mRoutingChangedListener);
-                    }
                     releaseSharedHandler();
                 }
                 if (mEnableReuseAudioTrack) {
