@@ -162,6 +162,7 @@ public class AudioTrackPool {
                 DISABLE_REUSE_AUDIOTRACK = true;
                 printMap();
                 clearAll();
+                audioTrack.release();
                 return;
             }
 
