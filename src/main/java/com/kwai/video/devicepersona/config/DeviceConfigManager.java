@@ -61,18 +61,17 @@ public class DeviceConfigManager {
     }
 
     /**
-     * Callers get null on the first call after the config is found missing. The reload fills
-     * mClipkitConfig, so only a later call returns the value.
+     * A missing config is reloaded first, and the reloaded value (possibly still null) is
+     * returned by the same call.
      */
     public DevicePersonaConfig getConfig() {
         DevicePersonaConfig config = null;
         synchronized (mLock) {
-            // A missing config is reloaded, but this call still returns null
+            // A missing config is reloaded before it is returned
             if (mClipkitConfig == null) {
                 updateConfig();
-            } else {
-                config = mClipkitConfig;
             }
+            config = mClipkitConfig;
             return config;
         }
     }
@@ -92,13 +91,21 @@ public class DeviceConfigManager {
                 // Held listeners are never removed after firing. Each later config change calls
                 // them again with the level for their scene key. An entry whose WeakReference was
                 // cleared is skipped.
-                if (mOnDeviceLevelReadyListenerMap != null
-                        && mClipkitConfig != null) {
-                    for (String sceneKey : mOnDeviceLevelReadyListenerMap.keySet()) {
-                        OnDeviceLevelReadyListener listener = mOnDeviceLevelReadyListenerMap.get(sceneKey).get();
+                DevicePersonaConfig config;
+                Map<String, WeakReference<OnDeviceLevelReadyListener>> listeners = null;
+                synchronized (mLock) {
+                    config = mClipkitConfig;
+                    if (mOnDeviceLevelReadyListenerMap != null) {
+                        listeners = new HashMap<>(mOnDeviceLevelReadyListenerMap);
+                    }
+                }
+                if (listeners != null
+                        && config != null) {
+                    for (String sceneKey : listeners.keySet()) {
+                        OnDeviceLevelReadyListener listener = listeners.get(sceneKey).get();
                         if (listener != null) {
                             DevicePersonaLog.i("DeviceConfig", "call onDeviceLevelReady listener");
-                            listener.onDeviceLevelReady(mClipkitConfig.getDeviceLevel(sceneKey));
+                            listener.onDeviceLevelReady(config.getDeviceLevel(sceneKey));
                         }
                     }
                 }
