@@ -17,7 +17,9 @@ public class DualChannelManager {
       return;
     }
     if (null != callback) {
-      mDualChannelCallbacks.add(callback);
+      synchronized (DualChannelManager.class) {
+        mDualChannelCallbacks.add(callback);
+      }
     }
   }
 
@@ -25,8 +27,12 @@ public class DualChannelManager {
     if (PatchProxy.applyVoidOneRefs(callback, null, DualChannelManager.class, "2")) {
       return;
     }
-    if (null != callback && mDualChannelCallbacks.contains(callback)) {
-      mDualChannelCallbacks.remove(callback);
+    if (null != callback) {
+      synchronized (DualChannelManager.class) {
+        if (mDualChannelCallbacks.contains(callback)) {
+          mDualChannelCallbacks.remove(callback);
+        }
+      }
     }
   }
 
@@ -35,10 +41,16 @@ public class DualChannelManager {
     if (PatchProxy.applyVoidInt(DualChannelManager.class, "3", null, step)) {
       return;
     }
-    if (null != mDualChannelCallbacks) {
+    ArrayList<DualChannelCallback> callbacks = null;
+    synchronized (DualChannelManager.class) {
+      if (null != mDualChannelCallbacks) {
+        callbacks = new ArrayList<>(mDualChannelCallbacks);
+      }
+    }
+    if (null != callbacks) {
       // Callbacks run in registration order on the calling thread. Registering or unregistering
-      // during this loop makes the iterator throw ConcurrentModificationException.
-      for (DualChannelCallback callback : mDualChannelCallbacks) {
+      // during this loop takes effect from the next trigger.
+      for (DualChannelCallback callback : callbacks) {
         callback.onCallback(step);
       }
     }
