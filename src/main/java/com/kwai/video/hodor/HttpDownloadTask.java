@@ -219,7 +219,11 @@ public class HttpDownloadTask extends AbstractHodorTask {
         if(!enablePreAllocate) {
             return mResponseBuffer.size();
         } else {
-            return mByteBuffer.capacity();
+            ByteBuffer buffer = mByteBuffer;
+            if (buffer != null) {
+                return buffer.position();
+            }
+            return result_body != null ? result_body.contentLength() : 0;
         }
     }
 
