@@ -77,7 +77,12 @@ public class InfoCollector {
                 if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
-                onSeekDuration(mSeekDuration);
+                synchronized (InfoCollector.this) {
+                    if (lastRunnable != this) {
+                        return;
+                    }
+                    onSeekDuration(mSeekDuration);
+                }
             }
         };
         mProgressHandler.postDelayed(lastRunnable, 3000);
@@ -94,7 +99,7 @@ public class InfoCollector {
             mp.notifyOnInfoExtra(20000, info);
     }
 
-    public void onSeekDuration(long more) {
+    synchronized public void onSeekDuration(long more) {
         if (PatchProxy.applyVoidLong(InfoCollector.class, "7", this, more)) {
             return;
         }
