@@ -62,7 +62,7 @@ public class AlbumResultCallbackTest {
         Page page = Robolectric.setupActivity(Page.class);
         new BridgeCalls("post").call(page, "selectImage", "{\"sourceTypes\":[\"album\"],\"count\":1,\"callback\":\"cb\"}");
         Intent album = shadowOf(page).getNextStartedActivity();
-        File png = new File(page.getCacheDir(), "photo.png");
+        File png = new File(page.getExternalCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }

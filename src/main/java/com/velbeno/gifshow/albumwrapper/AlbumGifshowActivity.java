@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.album.home.AlbumFragment;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -154,7 +156,8 @@ public class AlbumGifshowActivity extends GifshowActivity {
             return null;
         }
         if ("file".equals(uri.getScheme())) {
-            return uri.getPath();
+            String path = uri.getPath();
+            return path != null && !isPrivatePath(path) ? path : null;
         }
         try (Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
@@ -162,5 +165,15 @@ public class AlbumGifshowActivity extends GifshowActivity {
             }
         }
         return null;
+    }
+
+    private boolean isPrivatePath(String path) {
+        try {
+            String dir = new File(getApplicationInfo().dataDir).getCanonicalPath();
+            String file = new File(path).getCanonicalPath();
+            return file.equals(dir) || file.startsWith(dir + File.separator);
+        } catch (IOException e) {
+            return true;
+        }
     }
 }
