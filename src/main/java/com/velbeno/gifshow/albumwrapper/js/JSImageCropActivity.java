@@ -12,6 +12,7 @@ import com.velbeno.gifshow.imagecrop.ImageCropActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * The crop screen of a page's cropImage call. The picture comes as "base64" or as "imageUrl"; the
@@ -33,9 +34,26 @@ public class JSImageCropActivity extends ImageCropActivity {
                 intent.setData(null);
             }
         } else if (!TextUtils.isEmpty(imageUrl)) {
-            intent.setData(imageUrl.contains("://") ? Uri.parse(imageUrl) : Uri.fromFile(new File(imageUrl)));
+            Uri uri = imageUrl.contains("://") ? Uri.parse(imageUrl) : Uri.fromFile(new File(imageUrl));
+            intent.setData(isPrivateFile(uri) ? null : uri);
         }
         super.onCreate(savedInstanceState);
+    }
+
+    private boolean isPrivateFile(Uri uri) {
+        if (!"file".equalsIgnoreCase(uri.getScheme()) || uri.getPath() == null) {
+            return false;
+        }
+        try {
+            String path = new File(uri.getPath()).getCanonicalPath();
+            String dataDir = new File(getApplicationInfo().dataDir).getCanonicalPath();
+            // A photo that selectImage took with the camera (cacheDir/camera) is the page's to crop.
+            String camera = new File(getCacheDir(), "camera").getCanonicalPath();
+            return !path.startsWith(camera + File.separator)
+                    && (path.equals(dataDir) || path.startsWith(dataDir + File.separator));
+        } catch (IOException e) {
+            return true;
+        }
     }
 
     @Override
