@@ -165,16 +165,18 @@ public abstract class MonitorLogger {
         // The lock is on the class, so it is shared by every MonitorLogger instance and subclass.
         // Each instance still builds and keeps its own executor.
         synchronized (MonitorLogger.class) {
-          // One worker plus 64 queue slots means 65 accepted tasks at most: one running and 64
-          // waiting. The 66th submission while all are pending is dropped silently, and the caller
-          // gets no error.
-          this.executor = new ThreadPoolExecutor(1,
-              1,
-              0,
-              TimeUnit.MILLISECONDS,
-              new LinkedBlockingQueue<>(64),
-              new NamedThreadFactory("biz-monitor"),
-              new ThreadPoolExecutor.DiscardPolicy());
+          if (this.executor == null) {
+            // One worker plus 64 queue slots means 65 accepted tasks at most: one running and 64
+            // waiting. The 66th submission while all are pending is dropped silently, and the caller
+            // gets no error.
+            this.executor = new ThreadPoolExecutor(1,
+                1,
+                0,
+                TimeUnit.MILLISECONDS,
+                new LinkedBlockingQueue<>(64),
+                new NamedThreadFactory("biz-monitor"),
+                new ThreadPoolExecutor.DiscardPolicy());
+          }
         }
       }
       ex = this.executor;
