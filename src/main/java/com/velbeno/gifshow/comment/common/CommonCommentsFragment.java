@@ -90,6 +90,14 @@ public class CommonCommentsFragment extends CommentsFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (pageList instanceof CommentPageListImpl && context != null) {
+            ((CommentPageListImpl) pageList).listeners.remove(context);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         context = new CommonCommentAltContext(view, getPageList(), new CommonCommentAltContext.Config());
