@@ -1,9 +1,13 @@
 package app.fragment.listener;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +64,28 @@ public class DialogContainerFragmentTest {
         fragment.dismiss();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("dismissed"), calls);
+    }
+
+    public static class ViewContent extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return new View(inflater.getContext());
+        }
+    }
+
+    @Test
+    public void aRecreatedScreenShowsTheContentAgainInItsDialog() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        DialogContainerFragment fragment = new DialogContainerFragment();
+        fragment.contentFragment = new ViewContent();
+        fragment.show(controller.get().getSupportFragmentManager(), "photo");
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+
+        DialogContainerFragment restored = (DialogContainerFragment) controller.get().getSupportFragmentManager().findFragmentByTag("photo");
+        View content = restored.getChildFragmentManager().getFragments().get(0).getView();
+        assertSame(restored.getView(), content.getParent());
     }
 }

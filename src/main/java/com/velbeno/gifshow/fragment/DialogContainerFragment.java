@@ -27,6 +27,9 @@ public class DialogContainerFragment extends BaseDialogFragment {
     /** Above -1 it replaces the window's dim. */
     public float dimAmount = -1.0F;
 
+    private static final String STATE_CONTAINER_ID = "container_id";
+    private int containerId = View.NO_ID;
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -38,11 +41,23 @@ public class DialogContainerFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout content = new FrameLayout(inflater.getContext());
-        content.setId(View.generateViewId());
+        if (containerId == View.NO_ID && savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(STATE_CONTAINER_ID, View.NO_ID);
+        }
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+        }
+        content.setId(containerId);
         if (contentFragment != null) {
             getChildFragmentManager().beginTransaction().replace(content.getId(), contentFragment).commit();
         }
         return content;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, containerId);
     }
 
     @Override
