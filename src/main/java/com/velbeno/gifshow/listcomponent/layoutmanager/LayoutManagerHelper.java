@@ -48,7 +48,8 @@ public class LayoutManagerHelper {
             return;
         }
         for (int i = 0; i < count; i++) {
-            adapter.notifyItemMoved(from + i, to + i);
+            int k = from < to ? count - 1 - i : i;
+            adapter.notifyItemMoved(from + k, to + k);
         }
     }
 
