@@ -32,7 +32,13 @@ public abstract class RealtimeLogUploader {
         }
         init();
         timer = Observable.interval(getUploadInterval(), getUploadInterval(), TimeUnit.MILLISECONDS, uploadScheduler)
-                .filter(tick -> !isQueueEmpty(false))
+                .filter(tick -> {
+                    try {
+                        return !isQueueEmpty(false);
+                    } catch (Exception e) {
+                        return false;
+                    }
+                })
                 .concatMap(tick -> upload(false).onErrorResumeNext(Observable.empty()))
                 .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
