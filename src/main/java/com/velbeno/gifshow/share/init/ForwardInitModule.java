@@ -187,7 +187,12 @@ public final class ForwardInitModule extends AppInitModule {
                     // switch-config entries, so both sources pass through putBackup.
                     InputStream open = SplitAssetHelper.open(analyticsHub.getContext().getAssets(), "sf_share_init.json");
                     Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-                    byte[] bytes = ByteStreamsKt.readBytes(open);
+                    byte[] bytes;
+                    try {
+                        bytes = ByteStreamsKt.readBytes(open);
+                    } finally {
+                        open.close();
+                    }
                     com.google.gson.JsonParser parser = new com.google.gson.JsonParser();
                     JsonObject buttonData2 = parser.parse(new String(bytes, Charsets.UTF_8)).getAsJsonObject();
                     ForwardInitModule.this.saveConfigToCache(buttonData2);
