@@ -268,7 +268,7 @@ public class OnlineSystraceInitModule extends InitModule {
                             } catch (Exception e) {
                                 // A failed class load or redirect is caught here, and init carries
                                 // on.
-                                Log.getStackTraceString(e);
+                                Log.e("OnlineSystraceInitModule", Log.getStackTraceString(e));
                             }
 
                         }
