@@ -439,10 +439,10 @@ public abstract class AsyncPluginManager<T extends Plugin> {
             completable = installWithDialog(dialogConfig);
             break;
           case DIALOG_IF_DOWNLOADED:
-            // The caller's dialogConfig is not passed on here; the dialog gets null.
+            // The caller's dialogConfig is passed on to the dialog.
             completable = isDownloadedAsync()
                 .flatMapCompletable(new DialogDownloadCheck<>(AsyncPluginManager.this))
-                .andThen(installWithDialog(null));
+                .andThen(installWithDialog(dialogConfig));
             break;
           case DIALOG_WITH_NEW_ACTIVITY:
             completable = Completable.create(new DynamicModuleInstaller(AsyncPluginManager.this, this));
@@ -614,8 +614,8 @@ public abstract class AsyncPluginManager<T extends Plugin> {
    */
   @NotNull
   public static Single loadClass$default(AsyncPluginManager manager, Class clazz, LoadPolicy loadPolicy, DialogConfig dialogConfig, int mask, Object marker) {
-    // dialogConfig and mask are ignored and null is passed. The result is observed on
+    // mask is ignored and dialogConfig is passed on as given. The result is observed on
     // RouteDefinition.MAIN.
-    return manager.getDelegate().loadClass(clazz, loadPolicy, null).observeOn(RouteDefinition.MAIN);
+    return manager.getDelegate().loadClass(clazz, loadPolicy, dialogConfig).observeOn(RouteDefinition.MAIN);
   }
 }
