@@ -73,12 +73,15 @@ public class SearchEmotionGifFragment extends BottomSheetDialogFragment implemen
     }
 
     /**
-     * Dismisses the sheet when the keyboard opens, but only once the fragment is at least STARTED.
-     * A keyboard event before start or after stop leaves the sheet open.
+     * Dismisses the sheet when the keyboard closes while autoDismiss is set, but only once the
+     * fragment is at least STARTED. A keyboard event before start or after stop leaves the sheet open.
      */
     public class SoftInputHandler implements KeyboardListenerRegistry.KeyboardHeightListener {
         @Override
         public void onKeyboardClose(int height) {
+            if (SearchEmotionGifFragment.this.autoDismiss && SearchEmotionGifFragment.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                SearchEmotionGifFragment.this.dismiss();
+            }
         }
 
         public SoftInputHandler() {
@@ -88,9 +91,6 @@ public class SearchEmotionGifFragment extends BottomSheetDialogFragment implemen
         public void onKeyboardOpen(int height) {
             if (PatchProxy.applyVoidInt(SoftInputHandler.class, "1", this, height)) {
                 return;
-            }
-            if (SearchEmotionGifFragment.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                SearchEmotionGifFragment.this.dismiss();
             }
         }
     }

@@ -2,6 +2,7 @@ package com.velbeno.plugin.emotion.searchgif;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,5 +80,17 @@ public class SearchEmotionGifFragmentTest {
         settle();
         assertEquals("[g2]", picked.toString());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("gif"));
+    }
+
+    @Test
+    public void theKeyboardOpeningLeavesTheSheetOpen() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SearchEmotionGifFragment sheet = new SearchEmotionGifFragment();
+        sheet.show(activity.getSupportFragmentManager(), "gif");
+        settle();
+
+        sheet.softInputListener.onKeyboardOpen(600);
+        settle();
+        assertSame(sheet, activity.getSupportFragmentManager().findFragmentByTag("gif"));
     }
 }
