@@ -52,9 +52,9 @@ public class EmotionEditTextView extends EditorEditText {
             return;
         }
         try {
-            // The method is called by name through reflection: API 21 and below use the older
+            // The method is called by name through reflection: API 22 and below use the older
             // name. A missing method lands in the catch and is only logged.
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= 22) {
                 DevToolsBridge.invoke(this, "stopSelectionActionMode");
             } else {
                 DevToolsBridge.invoke(this, "stopTextActionMode");
