@@ -116,7 +116,7 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
                     // Sends confirmAuth for the token with true. Errors go to
                     // AuthorizeErrorHandler and results to AuthorizeResultConsumer.
                     if (!PatchProxy.applyVoid(activity, AuthorizationActivity.class, "8")) {
-                        ((SearchApi) ServiceLocator.get(618677128)).acceptQrLogin(activity.loginToken, true).map(new ResponseMapper<>()).doOnError(new AuthorizeErrorHandler(activity)).subscribe(new AuthorizeResultConsumer(activity));
+                        ((SearchApi) ServiceLocator.get(618677128)).acceptQrLogin(activity.loginToken, true).map(new ResponseMapper<>()).doOnError(new AuthorizeErrorHandler(activity)).subscribe(new AuthorizeResultConsumer(activity), Functions.emptyConsumer());
                     }
                 }
             });
@@ -124,7 +124,7 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
             // flow.
             if (QCurrentUser.ME.isLogined()) {
                 showProgress();
-                requestAuthorization().subscribe(new LoginResultConsumer(this));
+                requestAuthorization().subscribe(new LoginResultConsumer(this), Functions.emptyConsumer());
                 return;
             }
             ((BindPhoneLauncher) FactoryHolder.get(-1712118428)).createLoginRequest(this, "", "authorization_forward", RESULT_CODE_NONE, "", null, null, null, new LoginResultListener(this)).start();
@@ -163,7 +163,7 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
 
     public final void cancelAuthorization() {
         if (!PatchProxy.applyVoid(this, AuthorizationActivity.class, "6")) {
-            ((SearchApi) ServiceLocator.get(618677128)).cancelQrLogin(this.loginToken).subscribe(Functions.emptyConsumer());
+            ((SearchApi) ServiceLocator.get(618677128)).cancelQrLogin(this.loginToken).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }
 

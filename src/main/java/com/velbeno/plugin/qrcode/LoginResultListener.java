@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import com.kwai.framework.model.user.QCurrentUser;
 
+import io.reactivex.internal.functions.Functions;
+
 import qrlogin.LoginCompleteConsumer;
 
 /**
@@ -25,7 +27,7 @@ public final class LoginResultListener implements ActivityResultListener {
         int noneCode = AuthorizationActivity.RESULT_CODE_NONE;
         if (QCurrentUser.me().isLogined()) {
             activity.showProgress();
-            activity.requestAuthorization().subscribe(new LoginCompleteConsumer(activity));
+            activity.requestAuthorization().subscribe(new LoginCompleteConsumer(activity), Functions.emptyConsumer());
         } else {
             activity.setResult(noneCode);
             activity.finish();

@@ -14,6 +14,12 @@ import com.kwai.framework.model.router.RouteType;
 import com.kwai.llmerchant.login.LLLoginActivity;
 import com.kwai.framework.model.user.QCurrentUser;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +91,28 @@ public class AuthorizationActivityTest {
       assertTrue(JsonServer.await(() -> server.requests.stream()
           .anyMatch(r -> r.startsWith("POST /rest/n/user/login/qrcode/cancel"))));
       assertTrue(second.isFinishing());
+    }
+  }
+
+  @Test
+  public void aFailedScanEndsThePageWithoutAnUnhandledError() throws Exception {
+    List<Throwable> errors = new CopyOnWriteArrayList<>();
+    RxJavaPlugins.setErrorHandler(errors::add);
+    try (JsonServer server = new JsonServer()
+        .answer("/rest/n/user/login/qrcode/scan", "{\"result\":2,\"error_msg\":\"expired\"}")) {
+      System.setProperty(RouteType.HOST_SETTING, server.url());
+      IocTable.install();
+      IocTable.forget(618677128);
+      QCurrentUser.ME.setId("42").setPassToken("pass").commitChanges();
+
+      AuthorizationActivity activity = sameSignatureCaller().setup().get();
+      assertTrue(JsonServer.await(activity::isFinishing));
+      Thread.sleep(100);
+      ShadowLooper.idleMainLooper();
+      assertEquals(AuthorizationActivity.RESULT_CODE_NONE, shadowOf(activity).getResultCode());
+      assertEquals(new ArrayList<Throwable>(), errors);
+    } finally {
+      RxJavaPlugins.reset();
     }
   }
 
