@@ -162,23 +162,29 @@ public class ARScanManager implements ARScanner {
         }
         // Decode uses only data, w and h. The rotation comes from the loaded config, and the other
         // arguments are unused. Returns null when the decoder is uninitialized or released.
-        if (mmuDecoder != null && mmuDecoder.isInitialized()) {
-            Logger3.info("ARScanManager", "mmuDecode: w" + w + " h " + h);
-            DecodeRet[] results
-                    = mmuDecoder.decodeQrCodes(data,
-                    w,
-                    h,
-                    1,
-                    (byte) 2,
-                    (byte) 0,
-                    (byte) 0,
-                    System.currentTimeMillis(),
-                    0,
-                    0,
-                    0,
-                    0, 0);
+        KBarDetector decoder = mmuDecoder;
+        if (decoder != null && decoder.isInitialized()) {
+            synchronized (decoder) {
+                if (mmuDecoder != decoder) {
+                    return null;
+                }
+                Logger3.info("ARScanManager", "mmuDecode: w" + w + " h " + h);
+                DecodeRet[] results
+                        = decoder.decodeQrCodes(data,
+                        w,
+                        h,
+                        1,
+                        (byte) 2,
+                        (byte) 0,
+                        (byte) 0,
+                        System.currentTimeMillis(),
+                        0,
+                        0,
+                        0,
+                        0, 0);
 
-            return results;
+                return results;
+            }
         }
         return null;
     }
@@ -230,20 +236,26 @@ public class ARScanManager implements ARScanner {
             return (int[]) patchedNew;
         }
         // Returns null when the decoder is uninitialized or released.
-        if (mmuDecoder != null && mmuDecoder.isInitialized()) {
-            int[] rect = mmuDecoder.detectRect(yuv,
-                    w,
-                    h,
-                    1,
-                    (byte) 2,
-                    (byte) 0,
-                    (byte) 0,
-                    System.currentTimeMillis(),
-                    0,
-                    0,
-                    0,
-                    0);
-            return rect;
+        KBarDetector decoder = mmuDecoder;
+        if (decoder != null && decoder.isInitialized()) {
+            synchronized (decoder) {
+                if (mmuDecoder != decoder) {
+                    return null;
+                }
+                int[] rect = decoder.detectRect(yuv,
+                        w,
+                        h,
+                        1,
+                        (byte) 2,
+                        (byte) 0,
+                        (byte) 0,
+                        System.currentTimeMillis(),
+                        0,
+                        0,
+                        0,
+                        0);
+                return rect;
+            }
         }
         return null;
     }
@@ -296,9 +308,12 @@ public class ARScanManager implements ARScanner {
         decodeExecutor.shutdown();
         handler.removeCallbacks(spotRunnable);
         // After release the field is null, so the decode methods return null.
-        if (mmuDecoder != null && mmuDecoder.isInitialized()) {
-            mmuDecoder.release();
-            mmuDecoder = null;
+        KBarDetector decoder = mmuDecoder;
+        if (decoder != null && decoder.isInitialized()) {
+            synchronized (decoder) {
+                mmuDecoder = null;
+                decoder.release();
+            }
         }
         listener = null;
         handler = null;
