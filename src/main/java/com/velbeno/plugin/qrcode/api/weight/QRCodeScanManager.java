@@ -428,13 +428,13 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
          int expectedRatio = (int) ((double) currentRatio * d);
          int targetIndex;
 
-         // Without an exceeding ratio the index ends past the last one checked
+         // The loop leaves the index one past the last ratio that does not pass the target
          for (targetIndex = current; targetIndex < current + 10 && targetIndex < zoomRatios.size(); ++targetIndex) {
             if (zoomRatios.get(targetIndex) > expectedRatio) {
-               targetIndex--;
                break;
             }
          }
+         targetIndex--;
 
          // canZoom stays false from a successful setZoom until the zoom timer's second run, so
          // frames decoded in the meantime cannot zoom again.
@@ -516,11 +516,11 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
                   rectRatio[2] = width / viewWidth;
                   rectRatio[3] = height / previewHeight;
                } else {
-                  float previewWidth = imageWidth / ratioImage;
-                  rectRatio[0] = (left + (previewWidth - imageHeight) / 2.0F) / previewWidth;
-                  rectRatio[1] = top / imageWidth;
+                  float previewWidth = viewHeight / ratioImage;
+                  rectRatio[0] = (left + (previewWidth - viewWidth) / 2.0F) / previewWidth;
+                  rectRatio[1] = top / viewHeight;
                   rectRatio[2] = width / previewWidth;
-                  rectRatio[3] = height / imageWidth;
+                  rectRatio[3] = height / viewHeight;
                }
             }
 
@@ -609,8 +609,8 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
                   for (int x = 1; x < temp.getWidth(); x += 10) {
                      for (int y = 1; y < temp.getHeight(); y += 10) {
                         long pixel = temp.getPixel(x, y);
-                        mean = (int) ((int) (mean + Math.abs(255L - temp.getPixel(x - 1, y) & pixel & 0xffL))
-                              + Math.abs(temp.getPixel(x, y) & 255L - temp.getPixel(x, y - 1) & 0xffL));
+                        mean = (int) (mean + Math.abs((pixel & 0xffL) - (temp.getPixel(x - 1, y) & 0xffL))
+                              + Math.abs((pixel & 0xffL) - (temp.getPixel(x, y - 1) & 0xffL)));
                      }
                   }
 
