@@ -110,11 +110,11 @@ public final class CaptureActivityHandler extends Handler {
      * frame.
      */
     public CaptureActivityHandler(CaptureBaseFragment activity, Vector<BarcodeFormat> vector, String characterSet) {
-        if (PatchProxy.applyVoidThreeRefs(activity, null, null, this, CaptureActivityHandler.class, "1")) {
+        if (PatchProxy.applyVoidThreeRefs(activity, vector, characterSet, this, CaptureActivityHandler.class, "1")) {
             return;
         }
         this.fragment = activity;
-        DecodeThread decodeThread = new DecodeThread(activity, null, null, new ViewfinderResultPointCallback(activity.viewfinderView));
+        DecodeThread decodeThread = new DecodeThread(activity, vector, characterSet, new ViewfinderResultPointCallback(activity.viewfinderView));
         this.decodeThread = decodeThread;
         decodeThread.start();
         // Starting in SUCCESS lets the restartPreview call at the end pass its guard and request
