@@ -65,10 +65,9 @@ public class ConcurrentMutableCollection<E> implements Collection<E>, KMutableCo
     @NotNull
     public Iterator<E> iterator() {
         synchronized (lock) {
-            // Passing 2 sets the flag bit that makes SnapshotIterator build its source from the
-            // collection and ignore the null iterator. That build runs while the lock is held. The
-            // returned iterator then reads without it.
-            return new SnapshotIterator<>(delegate, null, 2, null);
+            // The copy is built while the lock is held, and the returned iterator then reads it
+            // without the lock. Its removals go through this wrapper, so they take the lock.
+            return new SnapshotIterator<>(this, e0_2.V5(delegate).iterator(), 0, null);
         }
     }
 
@@ -178,6 +177,8 @@ public class ConcurrentMutableCollection<E> implements Collection<E>, KMutableCo
 
         public final Iterator<E> snapshot;
 
+        private E current;
+
         public SnapshotIterator(Collection<? extends E> collection, Iterator<? extends E> iterator, int i, DefaultConstructorMarker defaults) {
             Iterator<? extends E> copyIterator;
             // Bit 2 of i chooses the source. When set, the iterator comes from e0_2.V5(collection)
@@ -203,12 +204,14 @@ public class ConcurrentMutableCollection<E> implements Collection<E>, KMutableCo
 
         @Override
         public E next() {
-            return snapshot.next();
+            current = snapshot.next();
+            return current;
         }
 
         @Override
         public void remove() {
             snapshot.remove();
+            collection.remove(current);
         }
     }
 }

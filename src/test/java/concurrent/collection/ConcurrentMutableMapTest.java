@@ -19,6 +19,16 @@ public class ConcurrentMutableMapTest {
     }
 
     @Test
+    public void keySetRemoveIfRemovesTheMappings() {
+        ConcurrentMutableMap<String, Integer> map = new ConcurrentMutableMap<>();
+        map.put("a", 1);
+        map.put("b", 2);
+        map.keySet().removeIf("a"::equals);
+        assertFalse(map.containsKey("a"));
+        assertEquals(Integer.valueOf(2), map.get("b"));
+    }
+
+    @Test
     public void entryViewsWriteThrough() {
         ConcurrentMutableMap<String, Integer> map = new ConcurrentMutableMap<>();
         map.put("a", 1);
