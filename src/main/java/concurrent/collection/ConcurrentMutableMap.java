@@ -352,7 +352,27 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
                 }
                 Unit unit = Unit.INSTANCE;
             }
-            return list.iterator();
+            final Iterator<Map.Entry<K, V>> snapshot = list.iterator();
+            return new Iterator<Map.Entry<K, V>>() {
+                private Map.Entry<K, V> last;
+
+                @Override
+                public boolean hasNext() {
+                    return snapshot.hasNext();
+                }
+
+                @Override
+                public Map.Entry<K, V> next() {
+                    last = snapshot.next();
+                    return last;
+                }
+
+                @Override
+                public void remove() {
+                    snapshot.remove();
+                    owner.remove(last.getKey());
+                }
+            };
         }
 
         @Override
@@ -395,7 +415,10 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
                 booleanValue = (Boolean) entryResult;
             } else {
                 Intrinsics.p(entry, "element");
-                booleanValue = owner.containsKey(entry.getKey());
+                synchronized (owner.lock) {
+                    booleanValue = owner.containsKey(entry.getKey())
+                            && Intrinsics.g(owner.get(entry.getKey()), entry.getValue());
+                }
             }
             return booleanValue;
         }
@@ -415,7 +438,11 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
             while (iterator.hasNext()) {
                 // A non-Map.Entry element makes this cast throw ClassCastException. contains()
                 // returns false for such an element instead.
-                keys.add(((Map.Entry) iterator.next()).getKey());
+                Map.Entry entry = (Map.Entry) iterator.next();
+                if (!contains(entry)) {
+                    return false;
+                }
+                keys.add(entry.getKey());
             }
             return keySet.containsAll(keys);
         }
@@ -436,7 +463,12 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
                 booleanValue = (Boolean) entryResult;
             } else {
                 Intrinsics.p(entry, "element");
-                booleanValue = owner.remove(entry.getKey()) != null;
+                synchronized (owner.lock) {
+                    booleanValue = contains(entry);
+                    if (booleanValue) {
+                        owner.remove(entry.getKey());
+                    }
+                }
             }
             return booleanValue;
         }
@@ -448,15 +480,20 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
                 return (Boolean) result;
             }
             Intrinsics.p(elements, "elements");
-            Collection keys = new ArrayList<>(x_2.b0(elements, 10));
-            Iterator iterator = elements.iterator();
-            while (iterator.hasNext()) {
-                keys.add(((Map.Entry) iterator.next()).getKey());
+            synchronized (owner.lock) {
+                Collection keys = new ArrayList<>(x_2.b0(elements, 10));
+                Iterator iterator = elements.iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) iterator.next();
+                    if (contains(entry)) {
+                        keys.add(entry.getKey());
+                    }
+                }
+                Set keySet = e0_2.X5(keys);
+                // Removal goes through a key-set view that shares owner's lock, so the whole batch
+                // runs under that view's own locking.
+                return owner.keySet().removeAll(keySet);
             }
-            Set keySet = e0_2.X5(keys);
-            // Removal goes through a key-set view that shares owner's lock, so the whole batch
-            // runs under that view's own locking.
-            return owner.keySet().removeAll(keySet);
         }
 
         @Override
@@ -466,15 +503,20 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
                 return (Boolean) result;
             }
             Intrinsics.p(elements, "elements");
-            Collection keys = new ArrayList<>(x_2.b0(elements, 10));
-            Iterator iterator = elements.iterator();
-            while (iterator.hasNext()) {
-                keys.add(((Map.Entry) iterator.next()).getKey());
+            synchronized (owner.lock) {
+                Collection keys = new ArrayList<>(x_2.b0(elements, 10));
+                Iterator iterator = elements.iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) iterator.next();
+                    if (contains(entry)) {
+                        keys.add(entry.getKey());
+                    }
+                }
+                Set keySet = e0_2.X5(keys);
+                // Every key whose current entry is not among the given entries is removed. An empty
+                // elements collection clears the map.
+                return owner.keySet().retainAll(keySet);
             }
-            Set keySet = e0_2.X5(keys);
-            // Every key not among the given entries' keys is removed. An empty elements collection
-            // clears the map.
-            return owner.keySet().retainAll(keySet);
         }
     }
 
@@ -517,8 +559,8 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
             // The value field is final and is not updated here. After this call getValue() still
             // returns the snapshot value, and only map holds newValue.
             map.put(getKey(), newValue);
-            // The result is newValue when map had no value for the key or mapped it to null.
-            return previous != null ? previous : newValue;
+            // The result is the value map held for the key before the put, or null if it had none.
+            return previous;
         }
 
         @Override

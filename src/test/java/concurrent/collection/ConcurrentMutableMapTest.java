@@ -38,4 +38,14 @@ public class ConcurrentMutableMapTest {
         }
         assertEquals(Integer.valueOf(10), map.get("a"));
     }
+
+    @Test
+    public void entrySetRemoveIfRemovesTheMappings() {
+        ConcurrentMutableMap<String, Integer> map = new ConcurrentMutableMap<>();
+        map.put("a", 1);
+        map.put("b", 2);
+        map.entrySet().removeIf(e -> e.getValue() == 1);
+        assertFalse(map.containsKey("a"));
+        assertEquals(Integer.valueOf(2), map.get("b"));
+    }
 }
