@@ -32,10 +32,10 @@ public final class SystemConfigFile {
                     String rootDir = Environment.getExternalStorageDirectory().getAbsolutePath();
                     File dst = new File(rootDir, filePath);
                     if (dst.exists()) {
-                        dst.delete();
-                        // An empty string means an existing file was found. The delete() result is
-                        // not checked.
-                        return "";
+                        if (dst.delete()) {
+                            // An empty string means an existing file was found and deleted.
+                            return "";
+                        }
                     }
                 }
             } catch (Exception e2) {
