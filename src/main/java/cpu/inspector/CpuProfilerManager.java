@@ -63,10 +63,9 @@ public class CpuProfilerManager {
      */
     public void start(CpuUsageInspector inspector, long periodMillis) {
         String name = inspector.getName();
-        if (this.profilers.containsKey(name)) {
+        if (this.profilers.putIfAbsent(name, inspector) != null) {
             return;
         }
-        this.profilers.put(name, inspector);
         PerformanceLogger.f("CpuUsageInspector", "start CPU profiler for "
                 + inspector.getName());
 
