@@ -232,9 +232,9 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     public void clearAndAddAll(List<MODEL> list) {
-        // Holds this object's monitor across clear and addAll. It does not notify listeners or
+        // Holds the items list's own lock across clear and addAll. It does not notify listeners or
         // call onItemsChanged, so callers must do both.
-        synchronized (this) {
+        synchronized (this.items) {
             GrootLog.log("GrootBaseDataSource", "clearAndAddAll begin...");
             this.items.clear();
             this.items.addAll(list);
