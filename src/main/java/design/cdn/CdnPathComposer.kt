@@ -39,7 +39,7 @@ object CdnPathComposer {
     fun composeUrl(
         context: Context, resType: String, token: String, dark: Int
     ): String? {
-        return composePathOrUrl(context, resType, token, dark, 1)
+        return composePathOrUrl(context, resType, token, dark, 0)
     }
 
     @JvmOverloads
