@@ -50,6 +50,11 @@ public class ImageDetailParams {
         bundle.putParcelableArrayList("image_detail_items", itemBundles);
         bundle.putInt("image_detail_position", position);
         bundle.putInt("image_detail_mode", mode);
+        bundle.putInt("image_detail_count", count);
+        bundle.putBoolean("image_detail_enable_save", enableSave);
+        bundle.putBoolean("image_detail_enable_more", enableMore);
+        bundle.putString("image_detail_comment_id", commentId);
+        bundle.putString("image_detail_photo_id", photoId);
     }
 
     /** Null when the bundle carries no items. */
@@ -64,8 +69,13 @@ public class ImageDetailParams {
                     b.getString("imagePath"), b.<Rect>getParcelable("visibleRect"), b.<Rect>getParcelable("targetRect"),
                     b.getFloat("aspectRatio"), b.getFloat("width"), b.getFloat("height"), b.getBoolean("isEmotion")));
         }
-        return Builder.newBuilder().setItems(items).setPosition(bundle.getInt("image_detail_position"))
-                .setMode(bundle.getInt("image_detail_mode")).build();
+        ImageDetailParams params = Builder.newBuilder().setItems(items).setPosition(bundle.getInt("image_detail_position"))
+                .setMode(bundle.getInt("image_detail_mode")).setCount(bundle.getInt("image_detail_count"))
+                .setCommentId(bundle.getString("image_detail_comment_id"))
+                .setPhotoId(bundle.getString("image_detail_photo_id")).build();
+        params.enableSave = bundle.getBoolean("image_detail_enable_save");
+        params.enableMore = bundle.getBoolean("image_detail_enable_more");
+        return params;
     }
 
     public static class Builder {
