@@ -562,14 +562,14 @@ public class PopupDialog extends Popup implements View.OnClickListener {
                 inputField.setInputType(config.inputType);
 
                 // 密码类输入使用密文显示
-                if (config.inputType != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                if ((config.inputType & InputType.TYPE_MASK_VARIATION) != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
                     if ((config.inputType & InputType.TYPE_TEXT_VARIATION_PASSWORD) == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                         inputField.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                 }
             }
-            // The initial button state is computed only when a length limit is set.
-            if (config.minContentLength > 0 || config.maxContentLength > 0) {
+            // The initial button state is computed only when a length limit is set or empty input is disallowed.
+            if (config.minContentLength > 0 || config.maxContentLength > 0 || !config.allowEmptyInput) {
                 updatePositiveEnabled(inputField.getText());
             }
             inputField.addTextChangedListener(new SearchTextWatcher(this, config, needShowClearButton, inputClearIv));
