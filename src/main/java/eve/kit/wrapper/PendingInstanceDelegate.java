@@ -25,7 +25,7 @@ import logging.DebugLogger;
 
 /**
  * Holds work that arrives before init finishes. While pendingSubject.hasValue() is false, runnables wait
- * per key as positive or negative. The first onNext drains both queues, and once hasValue() is true
+ * per key as positive or negative. The first onNext drains both queues, and once that drain has run
  * callers run inline.
  */
 @r1_2("SMAP\nPendingInstanceDelegate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PendingInstanceDelegate.kt\ncom/kuaishou/eve/kit/api/init/PendingInstanceDelegate\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,132:1\n774#2:133\n865#2,2:134\n1863#2,2:136\n774#2:138\n865#2,2:139\n1863#2,2:141\n*S KotlinDebug\n*F\n+ 1 PendingInstanceDelegate.kt\ncom/kuaishou/eve/kit/api/init/PendingInstanceDelegate\n*L\n92#1:133\n92#1:134,2\n92#1:136,2\n96#1:138\n96#1:139,2\n96#1:141,2\n*E\n")
@@ -112,6 +112,7 @@ public final class PendingInstanceDelegate {
                         new StringBuilder().append("PendingInstanceDelegate#runnable run in async ? ").append(EveKitConfig.instance.getRunMode() == 1 + 1).toString()
                     );
                     negativeRunnables.clear();
+                    drained = true;
                     Unit unit = Unit.INSTANCE;
                 }
         }
@@ -130,6 +131,7 @@ public final class PendingInstanceDelegate {
     }
     @NotNull
     public Object lock;
+    private volatile boolean drained;
     @NotNull
     public io.reactivex.subjects.BehaviorSubject<Object> pendingSubject;
     public com.google.common.collect.ArrayListMultimap<String, Runnable> positiveRunnables;
@@ -180,7 +182,7 @@ public final class PendingInstanceDelegate {
             }
     }
     /**
-     * All arguments must be non-null. When pendingSubject.hasValue() is true, the runnable runs at once
+     * All arguments must be non-null. When the queues have been drained, the runnable runs at once
      * on the caller's thread. Otherwise DISCARD_NOT_READY is dropped, POSITIVE and NEGATIVE are
      * queued by key, and other ops are ignored.
      */
@@ -191,7 +193,7 @@ public final class PendingInstanceDelegate {
         l0_2.p(op, "op");
         l0_2.p(key, "key");
         l0_2.p(runnable, "runnable");
-        if(pendingSubject.hasValue()) {
+        if(drained || Thread.holdsLock(this.lock)) {
             DebugLogger.logger.debug("PendingInstanceDelegate#execute direct run " + op + " " + key);
             runnable.run();
             return;
@@ -200,9 +202,11 @@ public final class PendingInstanceDelegate {
             DebugLogger.logger.debug("PendingInstanceDelegate#execute " + op + " " + key + " no op");
             return;
         }
+        boolean runNow;
         synchronized (this.lock) {
+            runNow = drained;
             // a pending request of the opposite kind for the same key cancels this one out
-            switch (op) {
+            if (!runNow) switch (op) {
                 case POSITIVE:
                     // Example: POSITIVE "a" is queued, then NEGATIVE "a" arrives. The positive
                     // entry is removed and the negative is not queued, so nothing for "a" runs on
@@ -228,6 +232,9 @@ public final class PendingInstanceDelegate {
                     break;
             }
             Unit unit = Unit.INSTANCE;
+        }
+        if (runNow) {
+            runnable.run();
         }
     }
 }
