@@ -63,9 +63,13 @@ public class FaceVerifyCallback implements VerifyCallback {
     }
     @Override
     public void sendVerifyRequest(){
-        // Unlike the error variant, this calls the bridge on the current thread.
+        // Like the error variant, this calls the bridge on the main thread.
         VerifyRequest verifyRequest = new VerifyRequest();
-        FaceRecognitionJsBridge.invokeCallback(webView, url, verifyRequest);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            FaceRecognitionJsBridge.invokeCallback(webView, url, verifyRequest);
+        } else {
+            activity.runOnUiThread(() -> FaceRecognitionJsBridge.invokeCallback(webView, url, verifyRequest));
+        }
     };
 
     @Override
