@@ -409,9 +409,9 @@ public class GroupManager extends CallbackManager implements GroupService {
             // Only the non-local branch writes this trace line.
             LogTrace trace = new LogTrace("KwaiGroupObservables#getLocalGroupGeneralInfo");
             KwaiLogger.info(trace.begin() + " groupIds " + CollectionUtils.toLogString(groupIds));
-            // GroupInfoQuery reads rows from the local group table; GroupResultMapper turns them
-            // into the results.
-            observable = io.reactivex.Observable.fromCallable(new GroupInfoQuery(repo, groupIds))
+            // RemoteGroupInfoCallable fetches the groups from the server; GroupResultMapper turns
+            // them into the results.
+            observable = io.reactivex.Observable.fromCallable(new RemoteGroupInfoCallable(repo, groupIds))
                     .flatMap(new GroupResultMapper(repo))
                     .subscribeOn(ImSchedulers.BACKGROUND);
         }

@@ -109,6 +109,41 @@ public class GroupManagerTest {
         assertEquals(null, dao.load("old"));
     }
 
+    @Test
+    public void groupsByIdsNotReadLocallyAreFetchedFromTheServer() throws Exception {
+        SignalClient.getInstance().responder = (packet, timeoutMs) -> {
+            ImPacket answer = new ImPacket();
+            if ("Group.BatchGetInfo".equals(packet.getCommand())) {
+                ImGroup.GroupDetail group = new ImGroup.GroupDetail();
+                group.groupId = "g1";
+                ImGroup.GroupInfoBatchResponse infos = new ImGroup.GroupInfoBatchResponse();
+                infos.groups = new ImGroup.GroupDetail[] {group};
+                answer.R(MessageNano.toByteArray(infos));
+            }
+            return answer;
+        };
+        List<String> found = new ArrayList<>();
+        CountDownLatch done = new CountDownLatch(1);
+
+        GroupManager.forApp("byids").getGroupsByIds(List.of("g1"), false, new callback.ValueCallback<List<GroupInfoResult>>() {
+            @Override
+            public void onSuccess(List<GroupInfoResult> results) {
+                for (GroupInfoResult result : results) {
+                    found.add(result.getGroupInfo().getGroupId());
+                }
+                done.countDown();
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                done.countDown();
+            }
+        });
+
+        assertEquals(true, done.await(5, TimeUnit.SECONDS));
+        assertEquals(List.of("g1"), found);
+    }
+
     private static KwaiGroupInfoDao storeGroup(String appId, String groupId) {
         KwaiGroupInfoDao dao = UserImDatabase.getInstance(appId).getGroupInfoDao();
         GroupInfo stored = new GroupInfo();
