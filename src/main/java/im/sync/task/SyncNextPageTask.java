@@ -4,8 +4,6 @@ import io.reactivex.ObservableEmitter;
 
 import storage.ImDatabase;
 
-import offset.SessionSyncOffsets;
-
 import sessionsync.SessionSyncCallback;
 
 import org.json.JSONException;
@@ -24,10 +22,8 @@ public final class SyncNextPageTask implements io.reactivex.ObservableOnSubscrib
             return;
         }
 
-        // The entry is looked up by the current sync offset as text; offset 12, for example, gives
-        // the key "12".
-        String offsetKey = "" + SessionSyncOffsets.getSyncOffset(manager.context);
-        String syncResult = ImSyncManager.getSyncState(manager.context).pendingSyncs.get(offsetKey);
+        // The entry is looked up by the same key that was checked above.
+        String syncResult = ImSyncManager.getSyncState(manager.context).pendingSyncs.get(key);
         // A malformed entry throws JSONException, which the method declares and passes to its
         // caller.
         JSONObject jsonObject = new JSONObject(syncResult);
@@ -38,7 +34,7 @@ public final class SyncNextPageTask implements io.reactivex.ObservableOnSubscrib
         manager.onSyncResponse(resId, 0, resSeq, ImDatabase.getInstance(manager.context).getSyncSeq(), error, listener);
         // The entry is removed only after onSyncResponse returns; if that call throws, the entry
         // stays.
-        manager.pendingSyncs.remove("" + SessionSyncOffsets.getSyncOffset(manager.context));
+        manager.pendingSyncs.remove(key);
     }
 
     public SyncNextPageTask(ImSyncManager manager, String key, Exception error, SessionSyncCallback listener) {
