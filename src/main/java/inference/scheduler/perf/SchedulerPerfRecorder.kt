@@ -18,10 +18,10 @@ import executable.ScriptExecutable
 
 class SchedulerPerfRecorder : InferenceProcessorBase() {
   override fun onInferenceStart(inference: ServiceHolder) {
+    // stopWatch is lateinit: reading it fails until it has been created
+    check(runCatching { inference.processorRecords.stopWatch }.isFailure) { "inference may already started" }
     inference.processorRecords = RecorderState(inference.sessionId)
     val recorder = inference.processorRecords
-    // stopWatch is lateinit: reading it fails until it has been created
-    check(runCatching { recorder.stopWatch }.isFailure) { "inference may already started" }
     val stopWatch = StopWatch()
     recorder.stopWatch = stopWatch
     stopWatch.begin("__commander__")
