@@ -33,7 +33,7 @@ public interface JsBridge extends BridgeApi {
     void versionUpgrade(Activity activity, BridgeCallback<Object> callback);
 
     @BridgeMethod("smsActiveKCard")
-    void smsActiveKCard(SmsActiveKCardParams requestModel, BridgeCallback<Object> callback);
+    void smsActiveKCard(@BridgeParam SmsActiveKCardParams requestModel, BridgeCallback<Object> callback);
 
     @BridgeMethod("quickLogin")
     void quickLogin(@BridgeParam @NonNull QuickLoginParams requestModel, @NonNull BridgeCallback<Object> callback);

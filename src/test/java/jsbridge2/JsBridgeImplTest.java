@@ -56,4 +56,10 @@ public class JsBridgeImplTest {
         bridge.call(null, "simAccount", "{\"type\":1}");
         assertEquals(Arrays.asList("-1:no sim card"), results);
     }
+
+    @Test
+    public void smsActiveKCardGetsThePagesNumber() {
+        bridge.call(null, "smsActiveKCard", "{\"phoneNumber\":\"10086\",\"content\":\"KK\"}");
+        assertEquals(Arrays.asList("{\"result\":1}"), results);
+    }
 }
