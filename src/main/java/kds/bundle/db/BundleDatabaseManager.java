@@ -71,6 +71,7 @@ public final class BundleDatabaseManager {
         } else {
             l0_2.p(bizType, "bizType");
             Map<String, BundleDao> daoCache = BundleDatabaseConfig.daoCache;
+            synchronized (daoCache) {
             BundleDao cached = daoCache.get(bizType);
             if (cached == null) {
                 Object buildResult = PatchProxy.applyOneRefs(bizType, config, BundleDatabaseConfig.class, "4");
@@ -155,6 +156,7 @@ public final class BundleDatabaseManager {
                 daoCache.put(bizType, cached);
             }
             dao = cached;
+            }
         }
         return dao;
     }
