@@ -20,7 +20,7 @@ public final class WhiteListChecker {
     Object apply = PatchProxy.apply(null, WhiteListChecker.class, "1");
     if (apply != PatchProxyResult.class)
       return (Boolean)apply;
-    // Every path returns true, whether or not the marker is found.
+    // Returns true only when some group lists the marker.
     Iterable<? extends SharedRuntimeBundleGroup> whiteList = KdsConfig.getShareRuntimeBundleGroups();
     if (whiteList != null) {
       for (SharedRuntimeBundleGroup group : whiteList) {
@@ -34,8 +34,8 @@ public final class WhiteListChecker {
             return true;
         }
       }
-      return true;
+      return false;
     }
-    return true;
+    return false;
   }
 }
