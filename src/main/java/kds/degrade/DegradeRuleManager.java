@@ -89,7 +89,7 @@ public class DegradeRuleManager {
                     RubasPageRequest rubasPageRequest = RubasPageRequest.create(activity, degradeUrl);
                     RouterDispatcher.startRequest(rubasPageRequest, DegradeRouteLogger.instance);
                 }
-                host.setDegradeHandled(false);
+                host.setDegradeHandled(true);
                 return true;
             }
         } catch (Exception e) {
@@ -121,7 +121,7 @@ public class DegradeRuleManager {
         }
         JsonObject params = buildDegradeParams(rule);
         // An empty degradeUrl falls back to the rule's launch model URL.
-        params.addProperty("degradeUrl", StringUtils.isEmpty(degradeUrl) ? rule.getLaunchModel().getDegradeUrl() : degradeUrl);
+        params.addProperty("degradeUrl", StringUtils.isEmpty(degradeUrl) && rule.getLaunchModel() != null ? rule.getLaunchModel().getDegradeUrl() : degradeUrl);
         AnalyticsReporter.reportEvent(eventName, params.toString(), 20);
     }
 

@@ -65,9 +65,10 @@ public class KrnExceptionDegradeTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(handled[0]);
 
+        handled[0] = false;
         assertTrue(KrnExceptionDegrade.instance.tryDegrade(host, model(null)));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(KwaiYodaWebViewActivity.class.getName(), started.getComponent().getClassName());
-        assertFalse(handled[0]);
+        assertTrue(handled[0]);
     }
 }
