@@ -181,14 +181,14 @@ class KdsScrollListener(val reactContext: ReactContext) : RecyclerView.OnScrollL
         var firstEncountered = false
         for (x in start..end) {
             if (!firstEncountered) {
-                if (listView?.getRecycleView()?.getChildAt(x)?.getGlobalVisibleRect(Rect()) == true) {
+                if (listView?.getRecycleView()?.getLayoutManager()?.findViewByPosition(x)?.getGlobalVisibleRect(Rect()) == true) {
                     firstVisible = x
                     firstEncountered = true
                 }
             }
             if (firstEncountered) {
                 // A missing child does not end the visible range
-                if (listView?.getRecycleView()?.getChildAt(x)?.getGlobalVisibleRect(Rect()) == false) {
+                if (listView?.getRecycleView()?.getLayoutManager()?.findViewByPosition(x)?.getGlobalVisibleRect(Rect()) == false) {
                     lastVisible = x - 1;
                     break
                 }
@@ -417,6 +417,7 @@ class KdsScrollListener(val reactContext: ReactContext) : RecyclerView.OnScrollL
                             invalidSize
                         }
                         if (isInvalidStickSize) {
+                            stickyPosition = -1
                             if (KdsDebugConfig.isDebug()) {
                                 KdsListLog.logDebug("showNewStickVIew :: isInvalidStickSize ($width, $height)")
                             }
