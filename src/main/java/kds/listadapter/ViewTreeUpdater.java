@@ -210,6 +210,7 @@ public class ViewTreeUpdater {
     reuseViewRecursive(rootChatViewTag, parent, from, to, 0);
     View handlerView = getNativeViewHierarchyManager().b(toNode.getReactTag());
     if (handlerView == null) {
+      KdsTrace.endSection(0L, "updateViewRecursive");
       return;
     }
     // The parent is measured at exactly the target view's current size, then a layout pass is
