@@ -327,15 +327,19 @@ public final class KdsNetworkUtils {
             i++;
         }
         if (parts.size() > min) {
-            if (Integer.parseInt((String) parts.get(min)) != 0) {
-                nonZero = true;
+            for (int j = min; j < parts.size(); j++) {
+                if (Integer.parseInt((String) parts.get(j)) != 0) {
+                    nonZero = true;
+                }
             }
             return nonZero ? 1 : 0;
         } else if (otherParts.size() <= min) {
             return 0;
         } else {
-            if (Integer.parseInt((String) otherParts.get(min)) != 0) {
-                nonZero = true;
+            for (int j = min; j < otherParts.size(); j++) {
+                if (Integer.parseInt((String) otherParts.get(j)) != 0) {
+                    nonZero = true;
+                }
             }
             return nonZero ? -1 : 0;
         }
