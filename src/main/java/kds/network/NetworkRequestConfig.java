@@ -64,7 +64,7 @@ public class NetworkRequestConfig {
 
     public NetworkRequestConfig(String bundleId, int status, JSONObject jsonParams, Type responseType, Bundle extras) {
         // With this form, businessName is always null.
-        this(bundleId, null, status, null, responseType, extras);
+        this(bundleId, null, status, jsonParams, responseType, extras);
     }
 
     public NetworkRequestConfig(String bundleId, String businessName, int status, JSONObject jsonParams, Type responseType, Bundle extras) {
