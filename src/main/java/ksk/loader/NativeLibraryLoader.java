@@ -15,8 +15,8 @@ import nativeloader.NativeLoaderDelegate;
 
 public final class NativeLibraryLoader implements NativeLoaderDelegate {
   /**
-   * Only Exception is caught. An Error thrown while loading passes through to the caller instead
-   * of returning false.
+   * Any Throwable is caught. An Error thrown while loading is logged and false is returned to the
+   * caller.
    */
   @Override
   public boolean loadLibrary(@Nullable String name, int flags) {
@@ -28,7 +28,7 @@ public final class NativeLibraryLoader implements NativeLoaderDelegate {
     try {
       NativeLibLoader.loadLibrary(name);
       it = true;
-    } catch (Exception e) {
+    } catch (Throwable e) {
       it = false;
       // The failure is logged with the library name and the exception before false is returned.
       KskGlobals.getConfigStore().log(2, name + " load failed!!, " + e);
