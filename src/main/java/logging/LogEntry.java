@@ -1,5 +1,7 @@
 package logging;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * One line of the app's log file: its level (one bit, 1 verbose to 32 assert), time, process and
  * thread, category, module, tag and text, with an optional suffix and raw bytes written after it.
@@ -35,7 +37,7 @@ public class LogEntry {
     }
 
     private static int length(String text) {
-        return text != null ? text.length() : 0;
+        return text != null ? text.getBytes(StandardCharsets.UTF_8).length : 0;
     }
 
     /** Done with the entry once it is written: lets go of its text. */

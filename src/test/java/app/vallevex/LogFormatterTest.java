@@ -1,6 +1,7 @@
 package app.vallevex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -44,5 +45,13 @@ public class LogFormatterTest {
         anonymous.threadName = null;
         anonymous.rawContent = new byte[] {'x'};
         assertEquals("-|" + stamp.substring(0, 20) + "501|main N/A|M:feed|T:Loader|D:loaded 3x\n", new String(new LogFormatter().formatLog(anonymous)));
+    }
+
+    @Test
+    public void aLongNonAsciiTextFitsTheBufferedLine() {
+        LogEntry entry = entry(System.currentTimeMillis());
+        entry.message = "\u65e5".repeat(400);
+
+        assertTrue(new String(new BufferedLogFormatter().formatLog(entry)).endsWith("|D:" + entry.message + "\r\n"));
     }
 }
