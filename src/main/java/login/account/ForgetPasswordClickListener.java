@@ -30,7 +30,7 @@ public class ForgetPasswordClickListener extends SafeClickListener {
          }
          // The host activity must be a GifshowActivity, because the launch below casts it.
          ForgetPasswordParams forgetPasswordParams = new ForgetPasswordParams();
-         // savedName is "" unless onBind captured the typed name.
+         // savedName is "" unless a name was typed or present at bind time.
          forgetPasswordParams.setAccountInfo("", "", this.presenter.savedName, false);
          // On success the result listener also finishes the login activity.
          forgetPasswordParams.setResultListener(new LoginActivityResultListener(this));

@@ -1,5 +1,7 @@
 package login.account;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +23,21 @@ public class ForgetPasswordPresenter extends PresenterV2 {
    public String savedName;
    public String initialName;
 
+   private final TextWatcher nameWatcher = new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+         savedName = s.toString();
+      }
+   };
+
    @Override
    public void doBindView(View rootView) {
       if (!PatchProxy.applyVoidOneRefs(rootView, this, ForgetPasswordPresenter.class, "2")) {
@@ -34,10 +51,12 @@ public class ForgetPasswordPresenter extends PresenterV2 {
       if (!PatchProxy.applyVoid(this, ForgetPasswordPresenter.class, "3")) {
          if (!PatchProxy.applyVoid(this, ForgetPasswordPresenter.class, "4")) {
             EditText nameEdit = this.loginNameEdit;
-            // The name is taken once, at bind time, and only when the field is bound and
-            // initialName is non-null. Otherwise savedName stays "".
+            // The name is taken at bind time and kept current as the user types, only when the
+            // field is bound and initialName is non-null. Otherwise savedName stays "".
             if (nameEdit != null && this.initialName != null) {
                this.savedName = nameEdit.getText().toString();
+               nameEdit.removeTextChangedListener(this.nameWatcher);
+               nameEdit.addTextChangedListener(this.nameWatcher);
             }
 
             // 0 is VISIBLE.
