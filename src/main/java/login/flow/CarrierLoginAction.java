@@ -34,7 +34,7 @@ public final class CarrierLoginAction implements io.reactivex.functions.Function
         String ispType = CarrierAuth.getIspType(AppEnvironment.application);
         map.put("ispType", ispType);
         map.put("quickLoginToken", CarrierAuth.getQuickLoginToken());
-        if (ispType == "46003") {
+        if ("46003".equals(ispType)) {
             map.put("accessCode", CarrierAuth.getAccessCode());
         }
         map.put("deviceName", AppEnvironment.deviceName);
