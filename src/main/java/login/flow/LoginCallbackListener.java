@@ -24,6 +24,9 @@ public final class LoginCallbackListener implements ActivityResultListener {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         LoginCallbackHolder loginCallbackHolder = this.callbackHolder;
         Map map = this.params;
+        if (loginCallbackHolder == null) {
+            return;
+        }
         // -1 is RESULT_OK; any other code counts as failure.
         if (resultCode == -1) {
             if (QCurrentUser.me().isLogined()) {
