@@ -57,6 +57,8 @@ public final class ThirdPartyLoginErrorHandler implements io.reactivex.functions
                 resultCallback.onErrorCode(errorCode);
                 if (!LoginHelper.handleLoginError(throwable, -1)) {
                     Application application = AppEnvironment.application;
+                    KsToast.makeTextRes(2131821820, 2131767458);
+                    resultCallback.onFailure(throwable);
                 }
             } else {
                 // The account has to be verified on a trusted device first
