@@ -192,9 +192,10 @@ implements LoginAction {
         if (!PatchProxy.isSupport(ThirdPartyLoginHandler.class) || !PatchProxy.applyVoidFourRefs(gifshowActivity, account, platformLoginCallback, platform, this, ThirdPartyLoginHandler.class, "5")) {
             // This preparation runs even when no network is available.
             ActivityUtils.prepareActivity(gifshowActivity);
-            // With no network only a toast is shown, and loginCallback receives nothing.
+            // With no network a toast is shown and loginCallback receives a cancel.
             if (!WebUrlUtils.isNetworkAvailable(gifshowActivity)) {
                 KsToast.makeTextRes(2131821820, 2131769369);
+                loginCallback.onCancel();
             } else {
                 // LoginResultListener is given the authorisation callback and the account.
                 account.login(gifshowActivity, new LoginResultListener(platformLoginCallback, account), platform);
