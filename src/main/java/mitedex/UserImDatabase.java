@@ -105,6 +105,9 @@ public class UserImDatabase {
                 // Fields change only after the open succeeds, so a failure here leaves the
                 // previous database and name in place.
                 DaoMaster daoMaster = new DaoMaster(new imdb.ImDbOpenHelper(SignalClient.getInstance().getContext(), buildName).getWritableDatabase());
+                if (this.mDaoConmaster != null) {
+                    this.mDaoConmaster.getDatabase().close();
+                }
                 this.mDaoConmaster = daoMaster;
                 this.dbName = buildName;
                 this.mDaoSession = daoMaster.newSession();
