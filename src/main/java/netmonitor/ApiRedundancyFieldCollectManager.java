@@ -101,7 +101,7 @@ public final class ApiRedundancyFieldCollectManager {
                         if (F2 == null) {
                             continue;
                         } else if (F2.isJsonObject()) {
-                            String str = String.valueOf(result4);
+                            String str = StringUtils.isEmpty(parentPath) ? String.valueOf(result4) : parentPath + "." + result4;
                             JsonObject l6 = F2.getAsJsonObject();
                             Intrinsics.m(l6);
                             arraySet.addAll(collectRedundantFields(str, obj2, l6, result));
@@ -113,7 +113,7 @@ public final class ApiRedundancyFieldCollectManager {
                                     ApiRedundancyFieldCollectManager apiRedundancyFieldCollectManager = INSTANCE;
                                     Object obj4 = ((List) obj2).get(0);
                                     if (obj4 != null) {
-                                        String str2 = String.valueOf(result4);
+                                        String str2 = StringUtils.isEmpty(parentPath) ? String.valueOf(result4) : parentPath + "." + result4;
                                         JsonObject l7 = F.getAsJsonObject();
                                         Intrinsics.m(l7);
                                         arraySet.addAll(apiRedundancyFieldCollectManager.collectRedundantFields(str2, obj4, l7, result));
