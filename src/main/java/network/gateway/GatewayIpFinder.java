@@ -52,7 +52,7 @@ public class GatewayIpFinder {
                     (d.gateway >> 24 & 0xff));
             String out = null;
             // 使用shell命令
-            if (!useShell) {
+            if (useShell) {
                 try {
                     // The timeout stops the command after 5 seconds. On an exception, out stays
                     // null.
@@ -63,7 +63,7 @@ public class GatewayIpFinder {
                 out = "";
             }
             // 查看arp缓存
-            if (useShell || TextUtils.isEmpty(out)) {
+            if (!useShell || TextUtils.isEmpty(out)) {
                 out = KwaiIpNeigh.query(ip, useArp);
             }
             String macPrefix = "";
