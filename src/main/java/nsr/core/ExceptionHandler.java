@@ -52,7 +52,7 @@ public class ExceptionHandler implements NsrExceptionHandler {
       ShareRuntime runtime = BundleManager.Companion.getShareRuntime();
       PageContext pageContext = krnContext.get();
       runtime.getExceptionHandler().report(ExceptionType.CaughtExceptionNsr.ordinal(), pageContext, exception);
-      KrnLogger.info("CaughtException1, krnContext:$krnContext");
+      KrnLogger.info("CaughtException1, krnContext:" + pageContext);
     }
   }
 }
