@@ -69,7 +69,7 @@ public class NsrRegistry {
     if (type == NsrType.NSR_TYPE_UI && uiCache != null) {
       nsr = uiCache.get(id);
       uiCache.remove(id);
-    } else if (type == NsrType.NSR_TYPE_TEMPLATE && uiCache != null) {
+    } else if (type == NsrType.NSR_TYPE_TEMPLATE && templateCache != null) {
       nsr = templateCache.get(id);
       templateCache.remove(id);
     } else {
