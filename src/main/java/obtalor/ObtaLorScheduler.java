@@ -89,7 +89,12 @@ public final class ObtaLorScheduler {
         l0_2.C("report all task finished! isTimeout:", isTimeout));
 
     boolean lowPhone = true;
-    reported = true;
+    synchronized (this) {
+      if (reported) {
+        return;
+      }
+      reported = true;
+    }
     // Each summary is (task count, CPU time, wall time); totals add the two sides, e.g. 3 UI and 5
     // worker tasks give taskCount 8.
     Triple<Integer, Long, Long> uiTimings = DefaultTaskScheduler.instance.summarizeTimings();
@@ -172,9 +177,12 @@ public final class ObtaLorScheduler {
       // Per-name run counter, reported as the run index.
       String key = task.getName();
       // index counts earlier reports with this name: the first is 0, the next 1.
-      Integer count = taskCounts.get(key);
-      int index = (count == null ? Integer.valueOf(0) : count).intValue();
-      taskCounts.put(key, index + 1);
+      int index;
+      synchronized (taskCounts) {
+        Integer count = taskCounts.get(key);
+        index = (count == null ? Integer.valueOf(0) : count).intValue();
+        taskCounts.put(key, index + 1);
+      }
       event.addProperty("index", index);
       reporter.report("dynamic_balance_scheduler_task_event", event.toString());
     }
