@@ -102,6 +102,7 @@ public final class UdeConfig implements ConfigValue<UdeConfig> {
         this.blackList = other.blackList;
         this.statisticsEnable = other.statisticsEnable;
         this.topNEnable = other.topNEnable;
+        this.markDeleteEnable = other.markDeleteEnable;
         Logger.log(this.tag, "UDEConfig value init:enable:" + this.enable + ", maxLimitSize:" + this.maxLimitSize + ", expiredDay:" + this.expiredDay + ", whiteList:" + this.whiteList + ", blackList:" + this.blackList + ", statisticsEnable:" + this.statisticsEnable + ", topNEnable:" + this.topNEnable);
     }
 
