@@ -71,9 +71,9 @@ public class BidirectionalPageSource<PAGE, MODEL extends ItemModel> extends Jalr
     }
 
     public BidirectionalPageSource(@NonNull PageList<PAGE, MODEL> pageList, ModelFilter<MODEL> filter) {
-        // The superclass is built with a null filter, so the filter argument is never forwarded.
-        super(pageList, null);
-        if (PatchProxy.applyVoidTwoRefs(pageList, null, this, BidirectionalPageSource.class, "2")) {
+        // The superclass is built with the given filter, so the filter argument is forwarded.
+        super(pageList, filter);
+        if (PatchProxy.applyVoidTwoRefs(pageList, filter, this, BidirectionalPageSource.class, "2")) {
             return;
         }
         this.listeners = new CopyOnWriteArrayList();
