@@ -18,7 +18,7 @@ public class RangeItemAdapter implements ItemList {
         try {
             // A null or non-Integer object throws here and yields -1.
             int value = (int) object;
-            return value - start;
+            return value >= start && value <= end ? value - start : -1;
         }catch (Exception e){
             return -1;
         }
