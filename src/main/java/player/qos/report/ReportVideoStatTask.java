@@ -119,7 +119,7 @@ public final class ReportVideoStatTask implements Function0<Unit> {
                     // With no extraParams the params default to an empty object and nothing is
                     // added. A "params" value that is not a JSON object throws JSONException from
                     // the parse below.
-                    String paramsJson = extraParams != null ? extraParams.optString("params") : null;
+                    String paramsJson = extraParams != null ? extraParams.optString("params", null) : null;
                     if (paramsJson == null) {
                         paramsJson = "{}";
                     }
