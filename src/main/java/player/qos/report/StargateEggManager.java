@@ -117,7 +117,7 @@ public final class StargateEggManager {
         }
 
         showPopup(paramsWrapper, popupModel);
-        return true;
+        return currentPopup != null;
     }
 
     private void showPopup(ParamsWrapper paramsWrapper, BaseStargatePopup popupModel) {
