@@ -105,7 +105,8 @@ class StargateEggPresenter : PresenterV2() {
                 // Posted, so the dismiss runs after onBind returns rather than during binding.
                 playerView?.post(DismissRunnable(this))
             } else {
-                popupModel?.eggModel?.videoConfig?.cdnUrls?.get(0)?.url?.let { startVideo(it) }
+                backupImageView?.visibility = View.VISIBLE
+                backupImageView?.postDelayed(fadeOutTask, hideDelayMs)
             }
         }
 
@@ -113,9 +114,9 @@ class StargateEggPresenter : PresenterV2() {
         if (eggModel != null) {
             val params = LinkedHashMap<String, String>()
             params["name"] = "popup_show"
-            // Throws if the scene id is null. The show event is only reported when eggModel is
-            // present.
-            params["scene_id"] = eggModel.baseConfig.sceneId!!
+            // A missing scene id is reported as an empty string. The show event is only reported
+            // when eggModel is present.
+            params["scene_id"] = eggModel.baseConfig.sceneId ?: ""
             params["data"] = StargateAnalytics.buildData(eggModel)
             StargateAnalytics.report(eggModel.baseConfig.activityInfo.mActivityId, params)
         }

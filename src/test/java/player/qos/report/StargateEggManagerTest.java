@@ -75,6 +75,22 @@ public class StargateEggManagerTest {
   }
 
   @Test
+  public void anEggWithoutAVideoUrlShowsItsBackupImage() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    PopupParams params = egg(activity, "s0");
+    params.eggModel.videoConfig.cdnUrls = Collections.emptyList();
+
+    assertTrue(StargateEggManager.tryShowPopup(params, new Recorder()));
+    shadowOf(Looper.getMainLooper()).idle();
+    Popup popup = StargateEggManager.currentPopup.getPopup();
+    assertEquals(android.view.View.VISIBLE,
+        popup.findViewById(com.kuaishou.llmerchant.R.id.dialog_video_player_backup_img).getVisibility());
+    popup.dismiss();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(StargateEggManager.currentPopup);
+  }
+
+  @Test
   public void eggsShowOneAtATimeAndAHideEventDismissesTheShownOne() {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     Recorder first = new Recorder();
