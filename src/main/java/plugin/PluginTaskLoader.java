@@ -81,6 +81,9 @@ public class PluginTaskLoader<T> implements PluginConverter {
             return;
         }
         this.task.removeListener(taskListener);
+        synchronized (this.listeners) {
+            this.listeners.remove(taskListener);
+        }
     }
 
     @Override // installer.PluginConverter
@@ -132,6 +135,12 @@ public class PluginTaskLoader<T> implements PluginConverter {
             this.task.removeListener(taskListener);
         }
         this.loadListener = new TaskListenerAdapter(installDialogStartListener);
+        synchronized (this.listeners) {
+            if (taskListener != null) {
+                this.listeners.remove(taskListener);
+            }
+            this.listeners.add(this.loadListener);
+        }
         this.task.addListener(this.loadListener);
     }
 

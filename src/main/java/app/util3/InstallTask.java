@@ -29,6 +29,10 @@ public final class InstallTask extends PluginTaskLoader<String> {
         }
 
         this.loadListener = new InstallCallback(startListener, this.moduleName, this.errorRef, this.config, this, this.dialogRef);
+        synchronized (this.listeners) {
+            this.listeners.remove(current);
+            this.listeners.add(this.getListener());
+        }
         this.getTask().addListener(this.getListener());
 
     }
