@@ -1,6 +1,7 @@
 package popup.window;
 
 import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.view.View;
 
 import com.kwai.library.widget.popup.common.PopupInterface;
@@ -15,8 +16,11 @@ public final class PopupAnimationStarter implements PopupInterface.AnimationCall
 
     @Override
     public final void startAnimation(View targetView, final Animator.AnimatorListener listener) {
-        final Animator innerAnimator = this.animatorProvider.createAnimator(targetView);
-        // A null animator means no animation runs and the listener is never called.
+        Animator innerAnimator = this.animatorProvider.createAnimator(targetView);
+        // A null animator is replaced by an empty one so the listener still hears start and end.
+        if (innerAnimator == null) {
+            innerAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(0);
+        }
         if (innerAnimator != null) {
             innerAnimator.addListener(listener);
             innerAnimator.start();

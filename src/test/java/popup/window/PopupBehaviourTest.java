@@ -86,6 +86,22 @@ public class PopupBehaviourTest {
     }
 
     @Test
+    public void aPopupWhoseOutAnimatorGivesNoAnimatorIsStillTakenAway() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        Popup popup = new Popup.Builder(activity)
+                .setOutAnimator(view -> null)
+                .setViewCallback((shown, inflater, parent, state) -> new TextView(parent.getContext()))
+                .build();
+        popup.show();
+        ShadowLooper.idleMainLooper();
+        ViewGroup container = container(popup);
+        popup.dismiss();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertNull(container.getParent());
+        assertFalse(popup.animating);
+    }
+
+    @Test
     public void backKeyCancelsOnlyACancelablePopupAndDetachDismisses() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         Popup fixed = show(activity, false, null);
