@@ -542,6 +542,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
             if (callback != null) {
                 callback.onError(-1, "register feedback invalid scene", (Serializable) null);
             }
+            return;
         }
         if (callback != null) {
             callback.onSuccess(new SuccessResult());
@@ -1308,9 +1309,9 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         Logger2.getInstance().info("JsSelectVideoUpdateFunction", "selectVideoAndUpload: ");
         int[] types = HpCover.VIDEO_TYPES;
         List<Pattern> patternList = params.getLimitPattern();
-        // The duration limit and size limit come straight from params and are applied by the
-        // album's validation.
-        long limitDuration = params.getLimitDurationInSeconds() + 1000L;
+        // The duration limit (converted from seconds to milliseconds) and size limit come from
+        // params and are applied by the album's validation.
+        long limitDuration = params.getLimitDurationInSeconds() * 1000L;
         long limitSize = params.getLimitSize();
         AlbumOptions.Builder pickerBuilder = new AlbumOptions.Builder();
         AlbumActivityOption.Builder builder = new AlbumActivityOption.Builder();

@@ -85,6 +85,12 @@ public class PostBridgeModuleImplTest {
     }
 
     @Test
+    public void aFeedbackMenuForAnUnknownSceneGetsOnlyItsError() {
+        bridge.call(null, "registerFeedbackMenu", "{\"feedBackMenuTitle\":\"Help\",\"feedbackIcon\":\"https://cdn.test/i.png\",\"scene\":\"home\"}");
+        assertEquals(Collections.singletonList("-1:register feedback invalid scene"), results);
+    }
+
+    @Test
     public void aCallForThePostPluginGetsErrorMinus1WhenThePluginCannotLoad() {
         Robolectric.buildActivity(Page.class).setup();
         bridge.call(null, "queryData", "{}");
