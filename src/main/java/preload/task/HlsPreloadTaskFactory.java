@@ -47,7 +47,9 @@ public class HlsPreloadTaskFactory extends BasePreloadTaskFactory {
         ((HlsPreloadPriorityTask) task).setPreloadBytes(0);
       } else {
         ((HlsPreloadPriorityTask) task).setMaxSegCnt(0);
-        ((HlsPreloadPriorityTask) task).setPreloadBytes(config.getSettings().preloadBytes);
+        if (config.getSettings() != null) {
+          ((HlsPreloadPriorityTask) task).setPreloadBytes(config.getSettings().preloadBytes);
+        }
       }
       ((HlsPreloadPriorityTask) task)
               .setPreloadTimeOffsetMs(((HlsPreloadConfig) config).preloadTimeOffsetMs);

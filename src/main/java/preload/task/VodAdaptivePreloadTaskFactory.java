@@ -84,7 +84,7 @@ public class VodAdaptivePreloadTaskFactory extends BasePreloadTaskFactory {
       // Scene 3 with a positive watchTime uses the duration and pins the bytes. Example: with
       // preloadBytes 500000, preload and max are both 500000 and min is -1. It returns early, so
       // the config's own max/min are ignored.
-      if (vodAdaptiveConfig.getSettings().preloadScene == 3 && watchTime > 0){
+      if (vodAdaptiveConfig.getSettings() != null && vodAdaptiveConfig.getSettings().preloadScene == 3 && watchTime > 0){
         PreloadLog.info("addTask", "watchTime: " + watchTime);
         vodAdaptiveTask.setPreloadDurationMs(watchTime);
         vodAdaptiveTask.setPreloadBytes(vodAdaptiveConfig.getSettings().preloadBytes);
@@ -93,10 +93,10 @@ public class VodAdaptivePreloadTaskFactory extends BasePreloadTaskFactory {
         return;
       }
       // Scene 2 with a positive watchTime sets only the duration. Every other case sets the byte
-      // budget from settings instead.
-      if (vodAdaptiveConfig.getSettings().preloadScene == 2 && watchTime > 0) {
+      // budget from settings instead, when there are settings.
+      if (vodAdaptiveConfig.getSettings() != null && vodAdaptiveConfig.getSettings().preloadScene == 2 && watchTime > 0) {
         vodAdaptiveTask.setPreloadDurationMs(watchTime);
-      } else {
+      } else if (vodAdaptiveConfig.getSettings() != null) {
         vodAdaptiveTask.setPreloadBytes(vodAdaptiveConfig.getSettings().preloadBytes);
 
       }
