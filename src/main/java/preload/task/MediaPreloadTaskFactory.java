@@ -63,7 +63,7 @@ public class MediaPreloadTaskFactory extends BasePreloadTaskFactory {
   @Override
   public void applyConfig(AbstractHodorPreloadTask task, PreloadConfig config) {
     // Only the byte budget from settings is applied; a non-media task is left untouched.
-    if (task instanceof MediaPreloadPriorityTask) {
+    if (task instanceof MediaPreloadPriorityTask && config != null && config.getSettings() != null) {
       MediaPreloadPriorityTask mediaPreloadPriorityTask = (MediaPreloadPriorityTask) task;
       mediaPreloadPriorityTask.setPreloadBytes(config.getSettings().preloadBytes);
     }
