@@ -29,7 +29,17 @@ public class QRCodeCacheHandler implements CacheRegistry.CacheHandler {
         if (patchResult != PatchProxyResult.class) {
             return ((Number) patchResult).longValue();
         }
-        return FileCacheSizer.getTotalSize(QRCodeFiles.getCodeImageFile(), QRCodeFiles.getCodeImageFile());
+        return FileCacheSizer.getTotalSize(QRCodeFiles.getCodeImageFile(), getCardImageFile());
+    }
+
+    // Card image of the current user, unless a patch supplies the file
+    private static File getCardImageFile() {
+        Object cardFilePatch = PatchProxy.apply(null, QRCodeFiles.class, "7");
+        if (cardFilePatch != PatchProxyResult.class) {
+            return (File) cardFilePatch;
+        }
+        return new File(((DirectoryProvider) ServiceLocator.get(-1504323719)).getDirectory(),
+                String.format("qrcode_card_%s.jpg", QCurrentUser.me().getId()));
     }
 
     @Override
