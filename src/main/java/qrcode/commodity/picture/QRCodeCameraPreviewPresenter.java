@@ -91,6 +91,9 @@ public class QRCodeCameraPreviewPresenter extends PresenterV2 {
      */
     void handleScanPollLoop() {
         if (!PatchProxy.applyVoid(this, QRCodeCameraPreviewPresenter.class, "10")) {
+            if (previewDisposable != null && !previewDisposable.isDisposed()) {
+                return;
+            }
             // Requests one frame every 100 ms on the main thread, at most 10 per second.
             // PreviewPollObserver.onSubscribe stores the Disposable.
             Observable.interval(100L, TimeUnit.MILLISECONDS)
