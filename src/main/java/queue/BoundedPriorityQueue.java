@@ -90,9 +90,9 @@ public final class BoundedPriorityQueue<E> extends PriorityQueue<E>{
         if (result && size() > capacity) {
             discard = getRevertQueue().poll();
             if (discard != null) {
-                // This goes through the overridden remove, so the element is removed from both
-                // queues.
-                remove(discard);
+                // The reversed queue already lost this element through poll, so only this queue
+                // still holds it.
+                super.remove(discard);
                 Function1<E, Unit> discardCallback = onDiscard;
                 if (discardCallback != null) {
                     Unit unused = discardCallback.invoke(discard);

@@ -33,6 +33,22 @@ public class BoundedPriorityQueueTest {
     }
 
     @Test
+    public void anElementOfferedTwiceLeavesTheWorstToBeDiscardedNext() {
+        List<Integer> discarded = new ArrayList<>();
+        BoundedPriorityQueue<Integer> queue = new BoundedPriorityQueue<>(2, null, e -> {
+            discarded.add(e);
+            return Unit.INSTANCE;
+        });
+        queue.offer(1);
+        queue.offer(2);
+        queue.offer(2);
+        queue.offer(0);
+        assertEquals(List.of(2, 2), discarded);
+        assertEquals(Integer.valueOf(0), queue.poll());
+        assertEquals(Integer.valueOf(1), queue.poll());
+    }
+
+    @Test
     public void comparatorPutsHigherPriorityFirstThenTheOlder() {
         CacheStats low = new CacheStats(new CacheStats.Info(new CacheStats.PriorityType(1), 10));
         CacheStats high = new CacheStats(new CacheStats.Info(new CacheStats.PriorityType(3), 30));
