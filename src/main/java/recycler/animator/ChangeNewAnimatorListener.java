@@ -50,11 +50,11 @@ public class ChangeNewAnimatorListener extends AnimatorListenerAdapter {
         // Detach first so a later animation on this animator does not call back into this
         // listener.
         this.animator.setListener(null);
-        oldView.setAlpha(1);
+        newView.setAlpha(1);
         owner.clearAnimatedView(newView);
 
-        oldView.setTranslationX(0);
-        oldView.setTranslationY(0);
+        newView.setTranslationX(0);
+        newView.setTranslationY(0);
 
         // false marks the new holder, the counterpart of the old listener's true. Its entry is
         // then dropped from changeAnimations before the overall completion check.
