@@ -34,7 +34,7 @@ public final class InitBroadcastReceiver extends BroadcastReceiver {
                 config.keySet().removeAll((Collection<?>) filtered);
             }
         }
-        manager.getCache().clear();
         manager.getCache().putAll(config);
+        manager.getCache().keySet().retainAll(config.keySet());
     }
 }

@@ -124,8 +124,8 @@ class SdkConfigManager(config: ServiceHolder) {
                     }
                     // The cache is replaced wholesale, so keys absent from this response are
                     // dropped.
-                    getCache().clear()
                     getCache().putAll(response)
+                    getCache().keys.retainAll(response.keys)
                     if (!enableBroadcastOpt) {
                         TaskExecutor.execute(PageMetrics(response))
                     } else {
