@@ -57,7 +57,13 @@ public final class RequestServiceAdapter implements KskRequestService2 {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    callback.onCompleted(null, new KskError(-1, String.valueOf(e)));
+                    return;
+                }
                 if (response.isSuccessful()) {
                     callback.onCompleted(body, null);
                 } else {
