@@ -87,13 +87,11 @@ public final class ForwardOperation extends ShareTargetDelegate implements Forwa
     if (proxy2 != PatchProxyResult.class) {
       obs = (Observable) proxy2;
     } else {
-      // The forward transformer is applied here and again on return, so this branch passes through
-      // it twice.
+      // The forward transformer is applied once, on return.
       obs = ServiceHolder.requestPermissions(operator.getActivity(),
               "android.permission.WRITE_EXTERNAL_STORAGE",
               "android.permission.READ_EXTERNAL_STORAGE")
-              .flatMap(new PermissionGrantMapper(this, operator)).compose(
-                      ForwardTransformers.createForwardTransformer(operator, this));
+              .flatMap(new PermissionGrantMapper(this, operator));
     }
     return obs.compose(
             ForwardTransformers.createForwardTransformer(operator, this));
