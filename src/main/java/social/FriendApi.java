@@ -33,7 +33,7 @@ public interface FriendApi extends BridgeApi {
     void getAliasByUserIds(Activity activity, @BridgeParam AliasQueryParams params, BridgeCallback<Object> callback);
 
     @BridgeMethod(value = "getContactInfo")
-    void getContactInfo(Activity activity, @BridgeParam BridgeCallback<Object> callback);
+    void getContactInfo(Activity activity, BridgeCallback<Object> callback);
 
     @BridgeMethod(value = "searchFriendUsers")
     void searchFriendUsers(BridgeContext context, @BridgeParam SearchFriendParams params, BridgeCallback<Object> callback);
