@@ -21,6 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 import app.login3.LoginHelper;
 import app.messagegroup.share.MessageGroupPluginImpl;
 import app.model.CoverRequest;
@@ -138,11 +140,12 @@ public class SocialApiImpl implements SocialApi {
             unavailable(callback, "activity");
             return;
         }
-        RxBus.INSTANCE.toObservable(LoginSuccessEvent.class).firstElement().subscribe(event -> callback.onSuccess(result()));
+        Disposable loginEvents = RxBus.INSTANCE.toObservable(LoginSuccessEvent.class).firstElement().subscribe(event -> callback.onSuccess(result()));
         LoginPageLauncher launcher = LoginPageLauncher.Companion.create(LoginPageLauncher.LoginType.FULLSCREEN_LOGIN);
         launcher.setContext(activity);
         launcher.launch((requestCode, resultCode, data) -> {
             if (!QCurrentUser.ME.isLogined()) {
+                loginEvents.dispose();
                 callback.onError(ERROR_CANCEL, "login cancelled");
             }
         });

@@ -80,6 +80,17 @@ public class SocialApiImplTest {
     }
 
     @Test
+    public void aLoginAfterTheLoginPageClosedWithoutOneIsNotAnsweredAgain() {
+        QCurrentUser.ME.setId(null).setPassToken(null).commitChanges();
+        Page page = Robolectric.buildActivity(Page.class).setup().get();
+
+        bridge.call(page, "login", "{}");
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        RxBus.INSTANCE.post(new LoginSuccessEvent());
+        assertEquals(Arrays.asList("0:login cancelled"), results);
+    }
+
+    @Test
     public void wechatLoginWithoutAWeChatAccountEndsWithTheThirdPartyLoginsError432() {
         bridge.call(Robolectric.buildActivity(Page.class).setup().get(), "wechatLogin", "{}");
         assertEquals(Arrays.asList("432:login failed"), results);
