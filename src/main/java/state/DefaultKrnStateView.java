@@ -49,6 +49,12 @@ public class DefaultKrnStateView implements KrnStateView {
         retry.setPadding(40, 16, 40, 16);
         retry.setOnClickListener(retryListener);
         layout.addView(retry);
+        TextView close = new TextView(parent.getContext());
+        close.setText("关闭");
+        close.setTextColor(Color.DKGRAY);
+        close.setPadding(40, 16, 40, 16);
+        close.setOnClickListener(closeListener);
+        layout.addView(close);
         return layout;
     }
 
