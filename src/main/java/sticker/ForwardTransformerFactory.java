@@ -41,6 +41,6 @@ public final class ForwardTransformerFactory extends FunctionReferenceImpl imple
     public ForwardTransformerFactory() {
         // Arity 2. The name and signature strings identify the referenced function for reflection
         // and equality checks.
-        super(2, ForwardTransformers.class, "createForwardTransformer", "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lcom/velbeno/gifshow/share/ForwardPlatform;)Lio/reactivex/ObservableTransformer;", 1);
+        super(2, ForwardTransformers.class, "createForwardTransformer", "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lapp/share4/ShareTarget;)Lio/reactivex/ObservableTransformer;", 1);
     }
 }

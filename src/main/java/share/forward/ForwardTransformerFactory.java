@@ -29,7 +29,7 @@ public final class ForwardTransformerFactory extends FunctionReferenceImpl imple
     // Arity 2 and the name and signature strings describe the referenced function; invoke does not
     // read them.
     super(2, ForwardTransformers.class, "createForwardTransformer",
-            "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lcom/velbeno/gifshow/share/ForwardPlatform;)Lio/reactivex/ObservableTransformer;", 1);
+            "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lapp/share4/ShareTarget;)Lio/reactivex/ObservableTransformer;", 1);
   }
 
   // FunctionReferenceImpl is a raw Function, so Function2 is taken raw and invoke is bridged here.

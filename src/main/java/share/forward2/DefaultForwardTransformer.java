@@ -23,7 +23,7 @@ public final class DefaultForwardTransformer extends FunctionReferenceImpl imple
     public static final DefaultForwardTransformer INSTANCE = new DefaultForwardTransformer();
 
     public DefaultForwardTransformer() {
-        super(2, ForwardTransformers.class, "createForwardTransformer", "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lcom/velbeno/gifshow/share/ForwardPlatform;)Lio/reactivex/ObservableTransformer;", 1);
+        super(2, ForwardTransformers.class, "createForwardTransformer", "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lapp/share4/ShareTarget;)Lio/reactivex/ObservableTransformer;", 1);
     }
 
     // FunctionReferenceImpl is a raw Function, so Function2 is taken raw and invoke is bridged here.

@@ -24,7 +24,7 @@ public final class TransformerProvider extends FunctionReferenceImpl implements 
     public static final TransformerProvider INSTANCE = new TransformerProvider();
 
     public TransformerProvider() {
-        super(2, ForwardTransformers.class, "createForwardTransformer", "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lcom/velbeno/gifshow/share/ForwardPlatform;)Lio/reactivex/ObservableTransformer;", 1);
+        super(2, ForwardTransformers.class, "createForwardTransformer", "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lapp/share4/ShareTarget;)Lio/reactivex/ObservableTransformer;", 1);
     }
 
     // FunctionReferenceImpl is a raw Function, so Function2 is taken raw and invoke is bridged here.

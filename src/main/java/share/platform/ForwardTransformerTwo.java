@@ -27,7 +27,7 @@ public final class ForwardTransformerTwo extends FunctionReferenceImpl implement
 
     public ForwardTransformerTwo() {
         super(2, ForwardTransformers.class, "createForwardTransformer",
-                "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lcom/velbeno/gifshow/share/ForwardPlatform;)Lio/reactivex/ObservableTransformer;",
+                "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lapp/share4/ShareTarget;)Lio/reactivex/ObservableTransformer;",
                 1);
     }
 }
