@@ -1,6 +1,7 @@
 package swipeback;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.velbeno.gifshow.widget.SwipeLayout;
@@ -18,7 +19,8 @@ public final class SwipeBackHelper {
         if (rootView instanceof SwipeLayout) {
             ((SwipeLayout) rootView).swipeController = controller;
         } else {
-            rootView.setOnTouchListener((view, event) -> controller.onTouch(event));
+            rootView.setOnTouchListener((view, event) -> controller.onTouch(event)
+                    || event.getActionMasked() == MotionEvent.ACTION_DOWN);
         }
         return controller;
     }
