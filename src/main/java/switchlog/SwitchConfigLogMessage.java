@@ -77,7 +77,7 @@ public final class SwitchConfigLogMessage extends LogMessage {
     this.category = category;
     this.group = group;
     this.fallback = fallback;
-    this.extra = null;
+    this.extra = extra;
   }
 
   @NotNull
