@@ -65,10 +65,14 @@ public final class BackgroundScheduler extends BaseScheduler {
       getConstraints().add(jankConstraint);
     }
     if (childConfig.getTouchMonitorConfig().getEnable()) {
-      getConstraints().add(new TouchConstraint(childConfig.getTouchMonitorConfig()));
+      TouchConstraint touchConstraint = new TouchConstraint(childConfig.getTouchMonitorConfig());
+      touchConstraint.setConstraintListener(getConstraintListener());
+      getConstraints().add(touchConstraint);
     }
     if (childConfig.getScrollMonitorConfig().getEnable()) {
-      getConstraints().add(new ScrollConstraint(childConfig.getScrollMonitorConfig()));
+      ScrollConstraint scrollConstraint = new ScrollConstraint(childConfig.getScrollMonitorConfig());
+      scrollConstraint.setConstraintListener(getConstraintListener());
+      getConstraints().add(scrollConstraint);
     }
     setStarted(true);
   }
