@@ -31,6 +31,9 @@ public class SurfaceTextureHolder implements TextureView.SurfaceTextureListener 
             return null;
         }
         if (surface == null || surfaceSource != surfaceTexture) {
+            if (surface != null) {
+                surface.release();
+            }
             surface = new Surface(surfaceTexture);
             surfaceSource = surfaceTexture;
         }
