@@ -42,7 +42,10 @@ public class CaptionHighlightWatcher extends SpanTextWatcher {
         }
 
         if (shouldApplySpans()) {
-            applySpans(s, textView, start, count);
+            try {
+                applySpans(s, textView, start, count);
+            } catch (Throwable ignored) {
+            }
         }
 
         if (shouldApplyRangeSpans()) {
