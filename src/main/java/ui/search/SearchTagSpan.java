@@ -167,7 +167,7 @@ public class SearchTagSpan extends ClickableSpan {
         // and the entry source.
         if (StringUtils.isEmpty(linkUrl)) {
             AppLogger.get().info("SearchTagHandler", "linkUrl is null , need to build by search");
-            linkUrl = "kwai://search?keyword=" + handler.getWord(index) + "&source=" + handler.getEntrySource();
+            linkUrl = "kwai://search?keyword=" + Uri.encode(handler.getWord(index)) + "&source=" + handler.getEntrySource();
         }
 
         Intent intent = new Intent();
