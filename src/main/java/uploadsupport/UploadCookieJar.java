@@ -15,7 +15,23 @@ public final class UploadCookieJar implements CookieJar {
 
     @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
-        cookies.put(url.host(), new ArrayList<>(list));
+        List<Cookie> saved = cookies.get(url.host());
+        if (saved == null) {
+            saved = new ArrayList<>();
+            cookies.put(url.host(), saved);
+        }
+        for (Cookie cookie : list) {
+            for (int i = saved.size() - 1; i >= 0; i--) {
+                Cookie old = saved.get(i);
+                if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain())
+                        && old.path().equals(cookie.path())) {
+                    saved.remove(i);
+                }
+            }
+            if (cookie.expiresAt() > System.currentTimeMillis()) {
+                saved.add(cookie);
+            }
+        }
     }
 
     @Override
