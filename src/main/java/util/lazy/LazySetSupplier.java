@@ -19,15 +19,16 @@ public class LazySetSupplier<T> implements Supplier {
     if (resolved == null) {
       synchronized (this) {
         if (resolved == null) {
-          resolved = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
+          Set<T> filled = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
           synchronized (this) {
             for (Supplier<T> pendingValue : pending) {
               // The set is backed by ConcurrentHashMap, so a supplier returning null throws
               // NullPointerException, and equal results collapse into one entry.
-              resolved.add(pendingValue.get());
+              filled.add(pendingValue.get());
             }
             pending = null;
           }
+          resolved = filled;
         }
       }
     }
@@ -36,8 +37,8 @@ public class LazySetSupplier<T> implements Supplier {
 
   @SuppressWarnings({"rawtypes", "unchecked"})
   public static LazySetSupplier<?> wrapAll(Collection<Supplier<?>> values) {
-    // values must be a Set at runtime; any other Collection throws ClassCastException here.
-    Set set = (Set) values;
+    // Any Collection of suppliers is accepted.
+    Collection set = values;
     return new LazySetSupplier<>(set);
   }
 
