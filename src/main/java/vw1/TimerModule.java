@@ -98,9 +98,9 @@ public class TimerModule extends BaseModule {
             return;
         }
         Choreographer frameChoreographer = this.choreographer;
-        // The callback is removed only while paused, which is why onPause sets the flag before
-        // calling this.
-        if (frameChoreographer != null && this.frameScheduled && this.paused.get()) {
+        // The callback is removed whether or not the module is paused, so destroy also stops
+        // the frame loop.
+        if (frameChoreographer != null && this.frameScheduled) {
             frameChoreographer.removeFrameCallback(this.frameCallback);
             this.frameScheduled = false;
         }
