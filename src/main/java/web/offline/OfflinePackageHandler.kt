@@ -863,7 +863,7 @@ open class OfflinePackageHandler {
             idList.forEach {
                 downloadInfoMap.remove(it)
                 listeners.forEach { listener ->
-                    listener.onMatchInfoChanged(
+                    listener.onPackageInfoChanged(
                         it
                     )
                 }
@@ -1269,6 +1269,7 @@ open class OfflinePackageHandler {
                                 "${info.hyId} download complete - useUDE $useUde "
                             )
                             emitter.onNext(task.getCostTime())
+                            emitter.onComplete()
                         }
 
                         override fun onFailed(task: DownloadTask2, e: Throwable?) {
