@@ -7,6 +7,7 @@ import app.hybrid.ProxyResponse
 import app.hybrid.ResponseInfo
 import app.util.function.ValueSupplier
 import app.webview.helper.WebViewHelper
+import com.google.common.io.ByteStreams
 import com.google.gson.reflect.TypeToken
 import com.kwai.yoda.Yoda
 import com.kwai.yoda.bridge.YodaBaseWebView
@@ -398,6 +399,8 @@ open class OfflineResourceMatcher(private val hyIdSupplier: ValueSupplier<List<S
         Logger2.info("Start to create response ${request?.url} - ${file.absolutePath}.")
         var rangeHeader: String? = null
         var contentRange: String? = null
+        var rangeBegin = 0L
+        var rangeLength = 0L
         val offlinePackageHandler = Yoda.get().offlinePackageHandler
         request?.requestHeaders?.get("Range")?.let {
             rangeHeader = it
@@ -417,6 +420,8 @@ open class OfflineResourceMatcher(private val hyIdSupplier: ValueSupplier<List<S
                     // Example: begin 0, end 99 and a 1000-byte file give "bytes 0-99/1000". If no
                     // range info is returned, contentRange stays null and a full response is sent.
                     contentRange = "bytes ${it.begin}-${it.end}/${it.fileLength}"
+                    rangeBegin = it.begin
+                    rangeLength = it.rangeLength
                 }
 
                 // 记录该页面 offline-range 可用
@@ -443,7 +448,10 @@ open class OfflineResourceMatcher(private val hyIdSupplier: ValueSupplier<List<S
          * 开关控制是否对 Content-Type 进行反转
          */
         val enableRevertContentTypeHeader = e_2.E.q()?.b(null, "enableRevertContentTypeHeader", true) ?: true
-        val response = ProxyResponse(mimeAndEncoding.first, mimeAndEncoding.second, FileInputStream(file))
+        val fileStream = FileInputStream(file)
+        fileStream.channel.position(rangeBegin)
+        val response = ProxyResponse(mimeAndEncoding.first, mimeAndEncoding.second,
+            if (contentRange != null) ByteStreams.limit(fileStream, rangeLength) else fileStream)
         var statusCode = manifest.status
         // Copied so the range edits below don't change the manifest's own map.
         val responseHeaders = manifest.headerMap.toMutableMap()

@@ -15,10 +15,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.hybrid.InterceptRequest;
 import app.hybrid.ProxyResponse;
 import app.hybrid.ResponseInfo;
+import com.google.common.io.ByteStreams;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
 import model.MatchInfo;
@@ -71,5 +74,25 @@ public class OfflineResourceMatcherTest {
         assertEquals(4, matcher.getPackageInfos().get(0).version);
         // A file the package lacks is not served.
         assertNull(matcher.shouldInterceptRequest(request("https://m.example.com/missing.js"), null));
+    }
+
+    @Test
+    public void aRangeRequestGetsOnlyTheAskedBytes() throws Exception {
+        SwitchConfigManager.init(RuntimeEnvironment.getApplication());
+        SwitchConfigManager.get().updateSwitches(Collections.singletonMap("yoda_offline_range_enable", "true"));
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), "0123456789abcdef".getBytes(StandardCharsets.UTF_8));
+        ResponseInfo manifest = new ResponseInfo();
+        manifest.status = 200;
+        manifest.contentType = "video/mp4";
+        manifest.headerMap = new HashMap<>();
+
+        ProxyResponse response = new OfflineResourceMatcher("h1").createResponse(video,
+                new InterceptRequest(Uri.parse("https://m.example.com/clip.mp4"), Collections.singletonMap("Range", "bytes=4-9")),
+                manifest, null, "h1");
+
+        assertEquals(206, response.getStatusCode());
+        assertEquals("bytes 4-9/16", response.getResponseHeaders().get("Content-Range"));
+        assertEquals("456789", new String(ByteStreams.toByteArray(response.getInputStream()), StandardCharsets.UTF_8));
     }
 }
