@@ -49,10 +49,10 @@ public final class WhiteViewVerifier implements Renderer {
             if (width > 0 && height > 0) {
                 HashMap<Integer, Integer> histMap = new HashMap<>();
                 // Sample roughly 625 pixels spread over the bitmap
-                double ratio = Math.sqrt(width * 625 / height);
-                // The product is integer-divided before sqrt. For example, 1080x1920 gives
-                // 675000/1920 = 351, so ratio ≈ 18.73, stepX = ceil(57.65) = 58 and stepY =
-                // ceil(1920/33.36) = 58. The loops then read 19 x 34 = 646 pixels.
+                double ratio = Math.sqrt(width * 625.0 / height);
+                // The product is divided in floating point before sqrt. For example, 1080x1920 gives
+                // 675000/1920 = 351.5625, so ratio = 18.75, stepX = ceil(57.6) = 58 and stepY =
+                // ceil(1920/33.33) = 58. The loops then read 19 x 34 = 646 pixels.
                 int stepX = (int) Math.ceil(width / ratio);
                 int stepY = (int) Math.ceil(height / (625 / ratio));
                 int totalCount = 0;
@@ -196,7 +196,7 @@ public final class WhiteViewVerifier implements Renderer {
                 new ViewShotTask(new WeakReference<>(view), logger, false, shotCallback, width, height, pageListener).run();
             }
         } catch (Throwable th) {
-            callback.onLoadStart("WhiteViewVerifyTools capture view exception for " + th.getLocalizedMessage());
+            callback.onLoadEnd("WhiteViewVerifyTools capture view exception for " + th.getLocalizedMessage());
             Logger2 logger2 = logger;
             if (logger2 != null) {
                 Logger2.LogUtils.warnWithThrowable(logger2, " verifyWhiteView: capture failed for:", th);

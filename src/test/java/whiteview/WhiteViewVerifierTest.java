@@ -72,4 +72,16 @@ public class WhiteViewVerifierTest {
         new WhiteViewVerifier().render(bitmap, 1, 0.95f, false, plain);
         assertFalse(verdict);
     }
+
+    @Test
+    public void aTallNarrowBitmapIsScoredToo() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(1, 1000, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        // Scored on its own thread, so a sampling loop that never ends fails the test instead of hanging it.
+        Thread scoring = new Thread(() -> new WhiteViewVerifier().render(bitmap, 1, 0.95f, false, progress));
+        scoring.setDaemon(true);
+        scoring.start();
+        scoring.join(10000);
+        assertEquals(1.0, score, 0.0);
+    }
 }
