@@ -193,6 +193,10 @@ class WebResourceRequestTask<V>(
                   )
               // The reason phrase is a fixed label, not the server's.
               proxyResponse.setStatusCodeAndReasonPhrase(response.code(), "Yoda Api Proxy")
+              // call() rejects non-2xx responses, so their body is released here.
+              if (response.code() < 200 || response.code() >= 300) {
+                  response.close()
+              }
               val headerMap: MutableMap<String, String> = LinkedHashMap()
               val headers = response.headers()
               val responseHeadersMap = headers.toMultimap()
