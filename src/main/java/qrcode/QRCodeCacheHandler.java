@@ -2,7 +2,6 @@ package qrcode;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.kwai.framework.cache.CacheRegistry;
-import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -11,9 +10,7 @@ import java.util.List;
 
 import cachedefaults.CacheHandlerDefaults;
 import util.files.FileCacheSizer;
-import locator.ServiceLocator;
 import qrfiles.QRCodeFiles;
-import storage.DirectoryProvider;
 import util.UriUtils;
 
 public class QRCodeCacheHandler implements CacheRegistry.CacheHandler {
@@ -29,17 +26,7 @@ public class QRCodeCacheHandler implements CacheRegistry.CacheHandler {
         if (patchResult != PatchProxyResult.class) {
             return ((Number) patchResult).longValue();
         }
-        return FileCacheSizer.getTotalSize(QRCodeFiles.getCodeImageFile(), getCardImageFile());
-    }
-
-    // Card image of the current user, unless a patch supplies the file
-    private static File getCardImageFile() {
-        Object cardFilePatch = PatchProxy.apply(null, QRCodeFiles.class, "7");
-        if (cardFilePatch != PatchProxyResult.class) {
-            return (File) cardFilePatch;
-        }
-        return new File(((DirectoryProvider) ServiceLocator.get(-1504323719)).getDirectory(),
-                String.format("qrcode_card_%s.jpg", QCurrentUser.me().getId()));
+        return FileCacheSizer.getTotalSize(QRCodeFiles.getCodeImageFile(), QRCodeFiles.getCardImageFile());
     }
 
     @Override
@@ -54,17 +41,8 @@ public class QRCodeCacheHandler implements CacheRegistry.CacheHandler {
         if (codeFile != null && codeFile.delete()) {
             Fresco.getImagePipeline().evictFromCache(UriUtils.fromFile(codeFile));
         }
-        // Card image of the current user, unless a patch supplies the file
-        Object cardFilePatch = PatchProxy.apply(null, QRCodeFiles.class, "7");
-        File cardFile;
-        if (cardFilePatch != PatchProxyResult.class) {
-            cardFile = (File) cardFilePatch;
-        } else {
-            // The name embeds the current user's id, so only that user's card is removed; an id of
-            // 42 gives qrcode_card_42.jpg.
-            cardFile = new File(((DirectoryProvider) ServiceLocator.get(-1504323719)).getDirectory(),
-                    String.format("qrcode_card_%s.jpg", QCurrentUser.me().getId()));
-        }
+        // Card image of the current user, so only that user's card is removed
+        File cardFile = QRCodeFiles.getCardImageFile();
         // The null check also covers a patch that returns no file.
         if (cardFile != null && cardFile.delete()) {
             Fresco.getImagePipeline().evictFromCache(UriUtils.fromFile(cardFile));

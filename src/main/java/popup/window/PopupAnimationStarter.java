@@ -21,9 +21,7 @@ public final class PopupAnimationStarter implements PopupInterface.AnimationCall
         if (innerAnimator == null) {
             innerAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(0);
         }
-        if (innerAnimator != null) {
-            innerAnimator.addListener(listener);
-            innerAnimator.start();
-        }
+        innerAnimator.addListener(listener);
+        innerAnimator.start();
     }
 }

@@ -45,6 +45,7 @@ import kotlin.jvm.JvmStatic;
 
 import app.login2.LoginViewModel;
 import app.login2.PinyinEntry;
+import app.util3.RxDisposableUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -303,10 +304,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
 
   @Override
   public void onDestroyView() {
-    if (countryDisposable != null) {
-      countryDisposable.dispose();
-      countryDisposable = null;
-    }
+    RxDisposableUtils.disposeQuietly(countryDisposable);
     super.onDestroyView();
   }
 

@@ -44,6 +44,7 @@ import app.login2.LoginResultData;
 import login3.LoginApiProvider;
 
 import app.login3.LoginHelper;
+import app.util3.RxDisposableUtils;
 
 import response.ResponseMapper;
 
@@ -210,10 +211,7 @@ public final class LLAgentUserListFragment extends BaseFragment implements View.
 
     @Override
     public void onDestroyView() {
-        if (tokenDisposable != null) {
-            tokenDisposable.dispose();
-            tokenDisposable = null;
-        }
+        RxDisposableUtils.disposeQuietly(tokenDisposable);
         super.onDestroyView();
     }
 
