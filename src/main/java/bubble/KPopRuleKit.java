@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import so3.r1_2;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 import rule.KPopRule;
 import rule.FirstRule;
 import rule.SecondRule;
@@ -34,7 +34,7 @@ public final class KPopRuleKit {
         KPopRuleKit kit = new KPopRuleKit();
         INSTANCE = kit;
         // Rules are kept in this order: First, Second, Third, Fourth.
-        RULES = w_2.S(new KPopRule[]{new FirstRule(), new SecondRule(), new ThirdRule(), new FourthRule()});
+        RULES = CollectionsKt.mutableListOf(new KPopRule[]{new FirstRule(), new SecondRule(), new ThirdRule(), new FourthRule()});
         // INSTANCE is assigned before this call because initContext reads it.
         KPopContextHolder.INSTANCE.initContext();
     }

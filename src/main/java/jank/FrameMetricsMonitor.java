@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import so3.l0_2;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Per-scene frame metrics hooks. DefaultImpls hold the default bodies for methods that
@@ -48,8 +48,8 @@ public interface FrameMetricsMonitor {
     @NotNull
     public static List<String> getMonitorScenes(@NotNull FrameMetricsMonitor monitor) {
       l0_2.p(monitor, "this");
-      // The scene list comes from w_2.H().
-      return w_2.H();
+      // The scene list comes from CollectionsKt.emptyList().
+      return CollectionsKt.emptyList();
     }
 
     public static boolean isSceneEnabled(@NotNull FrameMetricsMonitor monitor, @NotNull String scene) {

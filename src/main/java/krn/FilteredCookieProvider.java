@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.SourceDebugExtension;
 
@@ -39,7 +39,7 @@ public final class FilteredCookieProvider implements CookieProvider {
         }
         // These keys are removed from every returned cookie string. Matching is exact and
         // case-sensitive.
-        ignoredKeys = w_2.O(new String[]{
+        ignoredKeys = CollectionsKt.listOfNotNull(new String[]{
             "client_key",
             "kuaishou.h5_st",
             "kuaishou.api_st",

@@ -23,7 +23,7 @@ import app.task.Task2;
 import app.task.Task2.TaskListener;
 
 import vn3.v_2;
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps one plugin install task. That task's result must be either a single plugin id or a list of
@@ -96,7 +96,7 @@ public class PluginTaskLoader<T> implements PluginConverter {
         // A single id takes precedence over the list.
         if (this.pluginId == null) {
             List<String> list = this.pluginIds;
-            return list == null ? w_2.H() : list;
+            return list == null ? CollectionsKt.emptyList() : list;
         }
         return v_2.k(this.pluginId);
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import sn3.h1_2;
 
 import vn3.a1_2;
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
@@ -29,7 +29,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
             // Five event names mapped to their field keys, e.g. "PlayEvent" -> ["PLAY_page",
             // "PLAY_timestamp"]; used as the default for the config read below.
-            Map<String, List<String>> defaultValue = a1_2.W(h1_2.a("ShowEvent", w_2.O(new String[]{"SHOW_page", "SHOW_enter_timestamp", "SHOW_leave_timestamp"})), h1_2.a("ClickEvent", w_2.O(new String[]{"CLICK_page", "CLICK_action", "CLICK_timestamp"})), h1_2.a("PlayEvent", w_2.O(new String[]{"PLAY_page", "PLAY_timestamp"})), h1_2.a("PageEvent", w_2.O(new String[]{"PAGE_page", "PAGE_action", "PAGE_timestamp"})), h1_2.a("AFKEvent", w_2.O(new String[]{"AFK_action", "AFK_timestamp", "AFK_date", "AFK_level"})));
+            Map<String, List<String>> defaultValue = a1_2.W(h1_2.a("ShowEvent", CollectionsKt.listOfNotNull(new String[]{"SHOW_page", "SHOW_enter_timestamp", "SHOW_leave_timestamp"})), h1_2.a("ClickEvent", CollectionsKt.listOfNotNull(new String[]{"CLICK_page", "CLICK_action", "CLICK_timestamp"})), h1_2.a("PlayEvent", CollectionsKt.listOfNotNull(new String[]{"PLAY_page", "PLAY_timestamp"})), h1_2.a("PageEvent", CollectionsKt.listOfNotNull(new String[]{"PAGE_page", "PAGE_action", "PAGE_timestamp"})), h1_2.a("AFKEvent", CollectionsKt.listOfNotNull(new String[]{"AFK_action", "AFK_timestamp", "AFK_date", "AFK_level"})));
 
 
 

@@ -9,7 +9,7 @@ import value.StringParam;
 
 import kotlin.jvm.functions.Function0;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ModuleSupplier implements Function0 {
     public static final ModuleSupplier INSTANCE = new ModuleSupplier();
@@ -19,12 +19,12 @@ public final class ModuleSupplier implements Function0 {
 
         FeatureRegistry featureRegistry=FeatureRegistry.INSTANCE;
         // If PatchProxy returns anything but PatchProxyResult.class, that value is returned as is
-        // and onMethodExit is skipped; otherwise w_2.H() is wrapped.
+        // and onMethodExit is skipped; otherwise CollectionsKt.emptyList() is wrapped.
         Object result = PatchProxy.applyWithListener((Object) null, FeatureRegistry.class, "13");
         if (result != PatchProxyResult.class) {
             return (StringParam) result;
         } else {
-            List<String> list=w_2.H();
+            List<String> list=CollectionsKt.emptyList();
 
             StringParam stringParam = new StringParam(list);
             PatchProxy.onMethodExit(FeatureRegistry.class, "13");

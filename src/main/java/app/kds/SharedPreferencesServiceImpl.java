@@ -18,7 +18,7 @@ import so3.l0_2;
 
 import vn3.e0_2;
 import vn3.p_2;
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SharedPreferencesServiceImpl implements PreferenceStore {
     @Override
@@ -45,11 +45,11 @@ public final class SharedPreferencesServiceImpl implements PreferenceStore {
         }
         l0_2.p(sharedPreferences, "sharedPreferences");
         // MMKV keys are read with allKeys() rather than getAll(), and a null key array goes to the
-        // w_2.H() fallback.
+        // CollectionsKt.emptyList() fallback.
         if (sharedPreferences instanceof MMKV) {
             String[] strArr = ((MMKV) sharedPreferences).allKeys();
             List keys = strArr != null ? p_2.Hy(strArr) : null;
-            return keys != null ? keys : w_2.H();
+            return keys != null ? keys : CollectionsKt.emptyList();
         }
         // For other stores the keys are taken from the key set of getAll().
         return e0_2.S5(sharedPreferences.getAll().keySet());

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import reactbase.BaseReactPackage;
 import so3.l0_2;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers the "KsLivePlayer" native module and view manager. The same name is used in the module
@@ -90,6 +90,6 @@ public final class LivePlayerReactPackage extends BaseReactPackage {
         l0_2.h(viewManagerSpec, "ModuleSpec.viewManagerSp\u2026PlayerConsts.MODULE_NAME)");
         moduleSpecArr[0] = viewManagerSpec;
         // Returns a list holding only the view manager spec.
-        return w_2.S(moduleSpecArr);
+        return CollectionsKt.mutableListOf(moduleSpecArr);
     }
 }

@@ -35,7 +35,7 @@ import app.kop.convert.LoadCallbackAdapter;
 import app.kop.convert.SubAssetBundleMapper;
 
 import vn3.v_2;
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 import vn3.x_2;
 
 import bundle.BundleInfo;
@@ -695,7 +695,7 @@ public final class KskCacheService implements BundleCache {
         records = (List) managerResult;
       } else {
         // Before KskManager is initialized there are no records to read.
-        records = !KskManager.initialized ? w_2.H() : manager.nativeGetLoadRecords(bizType);
+        records = !KskManager.initialized ? CollectionsKt.emptyList() : manager.nativeGetLoadRecords(bizType);
       }
     }
     return records;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import so3.r1_2;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 基于原子引用的线程安全CopyOnWriteList
@@ -18,14 +18,14 @@ public final class CopyOnWriteList<T> {
     public np3.j_2<List<T>> list;
 
     /**
-     * Starts from the list returned by w_2.H(); nothing is assigned when PatchProxy returns true.
+     * Starts from the list returned by CollectionsKt.emptyList(); nothing is assigned when PatchProxy returns true.
      */
     public CopyOnWriteList() {
         super();
         if (PatchProxy.applyVoid(this, CopyOnWriteList.class, "1")) {
             return;
         }
-        this.list = np3.d_2.g(w_2.H());
+        this.list = np3.d_2.g(CollectionsKt.emptyList());
     }
 
     /**

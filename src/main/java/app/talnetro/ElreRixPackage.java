@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import reactbase.BaseReactPackage;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers one view manager under "ElreRixView" and no native modules or module infos.
@@ -29,7 +29,7 @@ public final class ElreRixPackage extends BaseReactPackage {
     if (object != PatchProxyResult.class)
       return (List<ModuleSpec>)object;
     // Keep this name identical to the one returned by getViewManagerNames.
-    return w_2.S(new ModuleSpec[] { ModuleSpec.viewManagerSpec(ViewManagerFactory.INSTANCE, "ElreRixView") });
+    return CollectionsKt.mutableListOf(new ModuleSpec[] { ModuleSpec.viewManagerSpec(ViewManagerFactory.INSTANCE, "ElreRixView") });
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class ElreRixPackage extends BaseReactPackage {
     Object object = PatchProxy.applyOneRefs(reactContext, this, ElreRixPackage.class, "2");
     if (object != PatchProxyResult.class)
       return (List<String>)object;
-    return w_2.S(new String[] { "ElreRixView" });
+    return CollectionsKt.mutableListOf(new String[] { "ElreRixView" });
   }
 
   @Override

@@ -21,6 +21,6 @@ public final class ProcessNameListSupplier<T> implements com.google.common.base.
         }
         // The default has twelve entries, suffixes 0 to 5 under two package names.
         // StringListTypeToken tells the config reader to parse the value as List<String>.
-        return (List) SwitchConfigManager.getInstance().getValue("AppUsageSubProcessNameList", new StringListTypeToken().getType(), vn3.w_2.S(new String[]{"com.smile.gifmaker:sogame0", "com.smile.gifmaker:sogame1", "com.smile.gifmaker:sogame2", "com.smile.gifmaker:sogame3", "com.smile.gifmaker:sogame4", "com.smile.gifmaker:sogame5", "com.kuaishou.nebula:sogame0", "com.kuaishou.nebula:sogame1", "com.kuaishou.nebula:sogame2", "com.kuaishou.nebula:sogame3", "com.kuaishou.nebula:sogame4", "com.kuaishou.nebula:sogame5"}));
+        return (List) SwitchConfigManager.getInstance().getValue("AppUsageSubProcessNameList", new StringListTypeToken().getType(), kotlin.collections.CollectionsKt.mutableListOf(new String[]{"com.smile.gifmaker:sogame0", "com.smile.gifmaker:sogame1", "com.smile.gifmaker:sogame2", "com.smile.gifmaker:sogame3", "com.smile.gifmaker:sogame4", "com.smile.gifmaker:sogame5", "com.kuaishou.nebula:sogame0", "com.kuaishou.nebula:sogame1", "com.kuaishou.nebula:sogame2", "com.kuaishou.nebula:sogame3", "com.kuaishou.nebula:sogame4", "com.kuaishou.nebula:sogame5"}));
     }
 }

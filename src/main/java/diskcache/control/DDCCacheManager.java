@@ -67,7 +67,7 @@ import so3.l0_2;
 import kotlin.jvm.internal.Lambda;
 
 import vn3.e0_2;
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 public final class DDCCacheManager {
     @Nullable
@@ -121,7 +121,7 @@ public final class DDCCacheManager {
                     paths = DiskCacheManager.featureHelper.paths;
                 }
             } catch (Exception e) {
-                paths = w_2.H();
+                paths = CollectionsKt.emptyList();
             }
             PathUtils pathUtils = PathUtils.INSTANCE;
             CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;

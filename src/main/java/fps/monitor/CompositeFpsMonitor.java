@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import so3.l0_2;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Passes each call to every monitor in list order. Queries combine the answers: any monitor
@@ -48,7 +48,7 @@ public final class CompositeFpsMonitor implements FrameMetricsMonitor {
                 return monitor.getMonitorScenes();
             }
         }
-        return w_2.H();
+        return CollectionsKt.emptyList();
     }
 
     public CompositeFpsMonitor(@NotNull List<FrameMetricsMonitor> mFpsMonitors) {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import so3.l0_2;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 public final class TraceFormat {
    public static final String formatFrame(long timeMillis, String frame, String phase) {
@@ -34,7 +34,7 @@ public final class TraceFormat {
 
       // Null and empty input return before any split.
       if (stacks == null || stacks.length() == 0) {
-         return w_2.H();
+         return CollectionsKt.emptyList();
       } else {
          if (b0_2.v2(stacks, "|", false, 2, null)) {
             // Drops the first character, then splits the rest the same way as the other branch.

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import vn3.e0_2;
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 import adapter.ItemAdapter;
 
@@ -67,7 +67,7 @@ public final class MonthHeaderDecoration extends RecyclerView.ItemDecoration {
         }
         this.headerCount = headerCount;
         this.searchNextHeader = searchNextHeader;
-        monthNames = w_2.s(new String[]{"一月", "二月", "三月", "四月", "五月",
+        monthNames = CollectionsKt.arrayListOf(new String[]{"一月", "二月", "三月", "四月", "五月",
                 "六月", "七月", "八月", "九月", "十月", "十一月", "十二月"});
 
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

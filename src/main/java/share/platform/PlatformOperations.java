@@ -17,7 +17,7 @@ import app.share2.CopyLinkOperation;
 
 import app.share4.ShareOperation;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 import qo3.j_2;
 
@@ -36,7 +36,7 @@ public final class PlatformOperations extends OperationFactoryAdapter {
     @NotNull
     public List<ShareOperation> createOperations(@NotNull OperationModel model) {
         // Null entries are left out of the resulting list.
-        return w_2.O(new ShareOperation[]{
+        return CollectionsKt.listOfNotNull(new ShareOperation[]{
                 hideCopyLink ? null : new IMForwardOperator(null, 0, 3, null),
                 new WeChatShareProcessor(false, model, null, 0, 12, null),
                 new WeChatShareProcessor(true, model, null, 0, 12, null),

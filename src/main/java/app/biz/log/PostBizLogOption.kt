@@ -7,7 +7,6 @@ import com.velbeno.gifshow.biz.monitor.log.LogOption
 import com.velbeno.gifshow.biz.monitor.log.MonitorLogger
 import logchain.ServiceHolder
 import zp2.LogEvent
-import vn3.w_2
 
 /**
  * Shared instance exposed through the companion; the constructor stays public, so other instances
@@ -63,7 +62,7 @@ class PostBizLogOption : MonitorLogger() {
             option.bizName = "post"
         }
         option.logLevel = 2
-        option.interceptors()[LogOption.InsertEvent.TAIL] = w_2.s(tailInterceptor)
+        option.interceptors()[LogOption.InsertEvent.TAIL] = arrayListOf(tailInterceptor)
         // Falls back to 0.1 when the switch config holds no value for this key.
         option.sampleRate = SwitchConfigManager.getInstance()
             .getValue("androidPostBizLogSamplingRate", Double::class.java, 0.1)

@@ -4,11 +4,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Until assigned, enable is false, expiredDays is -1, cleanReportFactor is 0.01, and paths comes
- * from w_2.H().
+ * from CollectionsKt.emptyList().
  */
 public final class CacheCleanConfig {
     @com.google.gson.annotations.SerializedName("enable")
@@ -22,7 +22,7 @@ public final class CacheCleanConfig {
     @com.google.gson.annotations.SerializedName("paths")
     @NotNull
     @qo3.f_2
-    public List<String> paths = w_2.H();
+    public List<String> paths = CollectionsKt.emptyList();
 
     @com.google.gson.annotations.SerializedName("trimExpiredCacheToLimitSizeFactor")
     @qo3.f_2

@@ -171,7 +171,7 @@ public final class CacheConfig {
     // The list and preload defaults are applied before the l0_2.p calls. The no-arg constructor
     // passes null for both and relies on the mask to replace them.
     if ((mask & 0x40000) != 0) {
-      customPathConfigList_2 = vn3.w_2.H();
+      customPathConfigList_2 = kotlin.collections.CollectionsKt.emptyList();
     }
 
     if ((mask & 0x80000) != 0) {

@@ -4,14 +4,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CacheWhiteList {
     /**
-     * Assigned from w_2.H() at construction rather than left null.
+     * Assigned from CollectionsKt.emptyList() at construction rather than left null.
      */
     @com.google.gson.annotations.SerializedName("paths")
     @NotNull
     @qo3.f_2
-    public List<String> paths = w_2.H();
+    public List<String> paths = CollectionsKt.emptyList();
 }

@@ -25,7 +25,7 @@ import so3.r1_2;
 
 import app.kgi.KgiStatus;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 import constants.KgiConstants;
 
@@ -111,7 +111,7 @@ public abstract class KgiFeature {
    */
   @Nullable
 
-  public final List<Integer> ids = w_2.H();
+  public final List<Integer> ids = CollectionsKt.emptyList();
 
   @NotNull
   public abstract String serialize();

@@ -48,7 +48,7 @@ import org.jetbrains.annotations.Nullable;
 import rxutil.SingleUtils;
 
 import vn3.v_2;
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 import vn3.x_2;
 
 /**
@@ -346,7 +346,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
       records = (List) managerPatched;
     } else {
       // 未初始化时返回空列表
-      records = !KskManager.initialized ? w_2.H() : manager.nativeGetLoadRecords(bizType);
+      records = !KskManager.initialized ? CollectionsKt.emptyList() : manager.nativeGetLoadRecords(bizType);
     }
     return records;
   }

@@ -20,7 +20,7 @@ import nativelib.LibraryLoader;
 
 import report.LaunchErrorReporter;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * so 加载回调：已同步加载过的直接返回，其次尝试从本地 so 路径同步加载，
@@ -206,7 +206,7 @@ public class KrnSoLoaderHook implements SoLoaderCallback {
                 shouldWait = false;
             } else {
                 // The wait applies as soon as either plugin is not yet loaded.
-                List plugins = w_2.O(new String[]{"kds_v8_js_executor", "v8_so_group"});
+                List plugins = CollectionsKt.listOfNotNull(new String[]{"kds_v8_js_executor", "v8_so_group"});
                 boolean allLoaded = true;
                 for (Object plugin : plugins) {
                     if (!Dva.instance().isLoaded((String) plugin)) {

@@ -31,12 +31,12 @@ public final class BatchFeedShowCountPackage {
     public final List<FeedShowCountPackage> feedShowCountPackage;
 
     /**
-     * vn3.w_2.H() is also the fallback in the seen-mask constructor and the value serialize
+     * kotlin.collections.CollectionsKt.emptyList() is also the fallback in the seen-mask constructor and the value serialize
      * compares against. All three must match, or a default object will not round-trip the same
      * way.
      */
     public BatchFeedShowCountPackage() {
-        this((List) vn3.w_2.H());
+        this((List) kotlin.collections.CollectionsKt.emptyList());
     }
 
     /**
@@ -49,7 +49,7 @@ public final class BatchFeedShowCountPackage {
             sq3.u1_2.b(seen1, 0, Serializer.INSTANCE.getDescriptor());
         }
         if ((seen1 & 1) == 0) {
-            this.feedShowCountPackage = vn3.w_2.H();
+            this.feedShowCountPackage = kotlin.collections.CollectionsKt.emptyList();
         } else {
             this.feedShowCountPackage = feedShowCountPackage2;
         }
@@ -185,7 +185,7 @@ public final class BatchFeedShowCountPackage {
             boolean shouldEncode = true;
             // The list is skipped when it equals the default and the first check fails for index
             // 0. In every other case it is written through slot 0 of the shared array.
-            if (output.shouldEncodeElementDefault(descriptor2, 0) || !so3.l0_2.g(self$SDKLogContent_release.feedShowCountPackage, vn3.w_2.H())) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || !so3.l0_2.g(self$SDKLogContent_release.feedShowCountPackage, kotlin.collections.CollectionsKt.emptyList())) {
             } else {
                 shouldEncode = false;
             }

@@ -28,10 +28,10 @@ public final class BatchFilterDetailPackage {
     public final List<FilterDetailPackage> filterDetailPackage;
 
     public BatchFilterDetailPackage() {
-        // vn3.w_2.H() is also the decoding constructor's fallback for an absent field and the
+        // kotlin.collections.CollectionsKt.emptyList() is also the decoding constructor's fallback for an absent field and the
         // value serialize compares against to skip writing. All three uses must stay the same
         // value.
-        this(vn3.w_2.H());
+        this(kotlin.collections.CollectionsKt.emptyList());
     }
 
     public BatchFilterDetailPackage(@NotNull List<FilterDetailPackage> filterDetailPackage) {
@@ -49,7 +49,7 @@ public final class BatchFilterDetailPackage {
         // A clear bit 0 means index 0 never appeared in input; the list argument is then ignored,
         // even when it is null.
         if ((seenFields & 1) == 0) {
-            this.filterDetailPackage = vn3.w_2.H();
+            this.filterDetailPackage = kotlin.collections.CollectionsKt.emptyList();
         } else {
             this.filterDetailPackage = list;
         }
@@ -181,7 +181,7 @@ public final class BatchFilterDetailPackage {
             kotlinx.serialization.KSerializer[] fieldSerializers = BatchFilterDetailPackage.serializers;
             // The list is written when l(...) returns true or when it differs from the default. A
             // list equal to the default is omitted and reads back as the default.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !so3.l0_2.g(value.filterDetailPackage, vn3.w_2.H())) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !so3.l0_2.g(value.filterDetailPackage, kotlin.collections.CollectionsKt.emptyList())) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], value.filterDetailPackage);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -35,7 +35,7 @@ public final class BatchSeekBarDragPackage {
      * when the field is absent.
      */
     public BatchSeekBarDragPackage() {
-        this(vn3.w_2.H());
+        this(kotlin.collections.CollectionsKt.emptyList());
     }
 
     // Each bit of seen marks a field that was present in the input; absent fields take their defaults.
@@ -47,7 +47,7 @@ public final class BatchSeekBarDragPackage {
         // Bit 0 is the only field bit. When it is clear, the null passed in by the decoder is
         // discarded.
         if ((seen & 1) == 0) {
-            this.seekBarDragPackage = vn3.w_2.H();
+            this.seekBarDragPackage = kotlin.collections.CollectionsKt.emptyList();
         } else {
             this.seekBarDragPackage = seekBarDragPackage;
         }
@@ -182,7 +182,7 @@ public final class BatchSeekBarDragPackage {
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // An empty list is written only if the format asks for default values.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !so3.l0_2.g(value.seekBarDragPackage, vn3.w_2.H())) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !so3.l0_2.g(value.seekBarDragPackage, kotlin.collections.CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDescriptor, 0, BatchSeekBarDragPackage.serializers[0], value.seekBarDragPackage);
             }
             output.endStructure(serialDescriptor);

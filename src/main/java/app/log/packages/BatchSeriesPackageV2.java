@@ -51,7 +51,7 @@ public final class BatchSeriesPackageV2 {
   public static final KSerializer[] serializers = {new ArrayListSerializer<>(SeriesPackage.Serializer.INSTANCE)};
 
   public BatchSeriesPackageV2() {
-    this(vn3.w_2.H());
+    this(kotlin.collections.CollectionsKt.emptyList());
   }
 
   /**
@@ -74,7 +74,7 @@ public final class BatchSeriesPackageV2 {
       PluginExceptionsKt.throwMissingFieldException(self, 0, BatchSeriesPackageV2Serializer.INSTANCE.getDescriptor());
     }
     if ((self & 1) == 0) {
-      this.seriesPackage = vn3.w_2.H();
+      this.seriesPackage = kotlin.collections.CollectionsKt.emptyList();
     } else {
       this.seriesPackage = seriesPackage;
     }
@@ -216,7 +216,7 @@ public final class BatchSeriesPackageV2 {
       KSerializer[] childSerializers = serializers;
       // The list is written only when the check passes or the list differs from the default list.
       // An omitted list reads back as that default, so a round trip preserves equals.
-      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(batchSeriesPackageV2.seriesPackage, vn3.w_2.H())) {
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(batchSeriesPackageV2.seriesPackage, kotlin.collections.CollectionsKt.emptyList())) {
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, childSerializers[0], batchSeriesPackageV2.seriesPackage);
       }
       compositeEncoder.endStructure(serialDescriptor);

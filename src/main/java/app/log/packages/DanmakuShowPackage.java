@@ -51,7 +51,7 @@ public final class DanmakuShowPackage {
   public static final KSerializer[] serializers = {new ArrayListSerializer<>(StatParams.ServiceHolder.INSTANCE)};
 
   public DanmakuShowPackage() {
-    this(vn3.w_2.H());
+    this(kotlin.collections.CollectionsKt.emptyList());
   }
 
   /**
@@ -74,7 +74,7 @@ public final class DanmakuShowPackage {
       PluginExceptionsKt.throwMissingFieldException(self, 0, DanmakuShowPackageSerializer.INSTANCE.getDescriptor());
     }
     if ((self & 1) == 0) {
-      this.danmakuPackage = vn3.w_2.H();
+      this.danmakuPackage = kotlin.collections.CollectionsKt.emptyList();
     } else {
       this.danmakuPackage = danmakuPackage;
     }
@@ -216,7 +216,7 @@ public final class DanmakuShowPackage {
       KSerializer[] childSerializers = serializers;
       // The list is written only when the check passes or it differs from the default list. An
       // omitted list decodes back to that default, so encoding then decoding keeps equals.
-      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(danmakuShowPackage.danmakuPackage, vn3.w_2.H())) {
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(danmakuShowPackage.danmakuPackage, kotlin.collections.CollectionsKt.emptyList())) {
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, childSerializers[0], danmakuShowPackage.danmakuPackage);
       }
       compositeEncoder.endStructure(serialDescriptor);

@@ -58,11 +58,11 @@ public final class LiveAdminOperatePackage {
     }
 
     /**
-     * operateType defaults to the result of vn3.w_2.H(), the same call the seen-mask constructor
+     * operateType defaults to the result of kotlin.collections.CollectionsKt.emptyList(), the same call the seen-mask constructor
      * falls back to and serialize compares against. The three ints default to 0.
      */
     public LiveAdminOperatePackage() {
-        List<Integer> operateType = vn3.w_2.H();
+        List<Integer> operateType = kotlin.collections.CollectionsKt.emptyList();
         Intrinsics.checkNotNullParameter(operateType, "operateType");
         this.operateType = operateType;
         this.recordType = 0;
@@ -79,7 +79,7 @@ public final class LiveAdminOperatePackage {
         // Bits 1, 2, 4 and 8 map to elements 0 to 3. For example, seen = 5 means operateType and
         // switchTabType arrived, so recordType and pageSourceType become 0.
         if ((seen & 1) == 0) {
-            this.operateType = vn3.w_2.H();
+            this.operateType = kotlin.collections.CollectionsKt.emptyList();
         } else {
             this.operateType = list;
         }
@@ -201,7 +201,7 @@ public final class LiveAdminOperatePackage {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             // list stays null when element 0 is absent. The constructor then substitutes
-            // vn3.w_2.H().
+            // kotlin.collections.CollectionsKt.emptyList().
             List list = null;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = LiveAdminOperatePackage.serializers;
@@ -270,7 +270,7 @@ public final class LiveAdminOperatePackage {
                 CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 KSerializer[] serializers = LiveAdminOperatePackage.serializers;
                 // Default values are written only when the format asks for them
-                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(liveAdminOperatePackage.operateType, vn3.w_2.H())) {
+                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(liveAdminOperatePackage.operateType, kotlin.collections.CollectionsKt.emptyList())) {
                     compositeEncoder.encodeSerializableElement(serialDescriptor, 0, serializers[0], liveAdminOperatePackage.operateType);
                 }
                 // An int code of 0 is left out, matching the 0 fallback in the seen-mask

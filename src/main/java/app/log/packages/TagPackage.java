@@ -54,7 +54,7 @@ public final class TagPackage {
      * fields.
      */
     public TagPackage() {
-        List<PhotoPackage> photoPackage = vn3.w_2.H();
+        List<PhotoPackage> photoPackage = kotlin.collections.CollectionsKt.emptyList();
         so3.l0_2.p("", "identity");
         so3.l0_2.p("", "name");
         so3.l0_2.p("", "expTag");
@@ -113,7 +113,7 @@ public final class TagPackage {
         }
         // A missing list gets its value from the same call the no-argument constructor uses, never
         // the null the decoder loop passes in.
-        this.photoPackage = (seen & 0x80) == 0 ? vn3.w_2.H() : photoPackage;
+        this.photoPackage = (seen & 0x80) == 0 ? kotlin.collections.CollectionsKt.emptyList() : photoPackage;
         if ((seen & 0x100) == 0) {
             this.secondaryType = "";
         } else {
@@ -389,7 +389,7 @@ public final class TagPackage {
             if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.type != 0) {
                 output.encodeIntElement(serialDescriptor, 6, value.type);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !so3.l0_2.g(value.photoPackage, vn3.w_2.H())) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !so3.l0_2.g(value.photoPackage, kotlin.collections.CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDescriptor, 7, TagPackage.serializers[7], value.photoPackage);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 8) || !so3.l0_2.g(value.secondaryType, "")) {

@@ -60,7 +60,7 @@ import env.AppLaunchState;
 
 import vn3.a1_2;
 import vn3.e0_2;
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * KopBridge implementation that answers the enable gate, readiness, and which cached records or
@@ -179,7 +179,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         l0_2.p(list, "pathInfoList");
         // Nothing is offered for cleaning unless monitoring is on and CacheService is not.
         if (!MonitorManager.isEnabled() || CacheService.instance.isEnabled()) {
-            return w_2.H();
+            return CollectionsKt.emptyList();
         }
         CacheService cacheService2 = CacheService.instance;
         // The trimmed root is used both for the config lookup and as the prefix cut from each
@@ -191,7 +191,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         ArrayList arrayList = new ArrayList<>();
         // Only an explicit TRUE allows cleaning; a null enableClearCache counts as off.
         if (!l0_2.g(config.enableClearCache, Boolean.TRUE)) {
-            return w_2.H();
+            return CollectionsKt.emptyList();
         }
         DDCCacheManager dDCCacheManager = DDCCacheManager.instance;
         Objects.requireNonNull(dDCCacheManager);
@@ -199,7 +199,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         CacheEntryList cacheEntryList = DDCCacheManager.statsCache.get(trimTrailingSeparator);
         List list3 = cacheEntryList != null ? cacheEntryList.getPaths(false) : null;
         if (list3 == null) {
-            list3 = w_2.H();
+            list3 = CollectionsKt.emptyList();
         }
         // cachePaths is read once from the "KwaiDDCPreloadManager" stats entry and kept
         // statically. Later calls reuse it even if those stats change.
@@ -207,19 +207,19 @@ public final class KwaiKopCacheCleaner implements KopBridge {
             CacheEntryList cacheEntryList2 = DDCCacheManager.statsCache.get("KwaiDDCPreloadManager");
             List<String> paths = cacheEntryList2 != null ? cacheEntryList2.getPaths(false) : null;
             if (paths == null) {
-                paths = w_2.H();
+                paths = CollectionsKt.emptyList();
             }
             DDCCacheManager.cachePaths = paths;
         }
         List<String> list4 = DDCCacheManager.cachePaths;
         if (list4 == null) {
-            list4 = w_2.H();
+            list4 = CollectionsKt.emptyList();
         }
         List cachedPaths = e0_2.X1(e0_2.B4(e0_2.B4(list3, list4), DDCCacheManager.whitePaths));
         PathUtils pathUtil = PathUtils.INSTANCE;
         List<String> list5 = config.compressBlackList;
         if (list5 == null) {
-            list5 = w_2.H();
+            list5 = CollectionsKt.emptyList();
         }
         CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;
         // Any entry whose path is in protectedPaths is never returned.

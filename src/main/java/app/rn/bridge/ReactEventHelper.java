@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 import logging.KrnLogger;
 
@@ -50,7 +50,7 @@ public final class ReactEventHelper {
             return null;
         }
         // 基本类型和WritableMap不用转了
-        if (w_2.O(new Class[] {
+        if (CollectionsKt.listOfNotNull(new Class[] {
                 Boolean.class,
                 Integer.class,
                 Float.class,

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 
 import storage.AbstractStorage;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Storage backed by a YodaDatabase and StoragePreferences. Every method first offers the call to
@@ -79,7 +79,7 @@ public final class YodaStorageManager extends AbstractStorage {
         // runSafely returns null when the query threw. The fallback keeps this method's @NotNull
         // contract, so a failed read looks like an empty result rather than an error.
         List<StorageInfo> list = (List) runSafely(new InfoListLoader());
-        return list == null ? w_2.H() : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     @Override // storage.AbstractStorage
@@ -104,7 +104,7 @@ public final class YodaStorageManager extends AbstractStorage {
         }
         // Same fallback as getInfos: a failed read is not reported to the caller.
         List<DetailInfo> list = (List) runSafely(new DetailListLoader());
-        return list == null ? w_2.H() : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     @Override // storage.AbstractStorage

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
 
 import so3.l0_2;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Subscribes once to login and logout events so that each one triggers a fresh key config request.
@@ -123,7 +123,7 @@ public final class KeyConfigInitModule extends ServiceHolder {
     public List<Class<? extends InitNode>> getDependencies() {
         Object apply = PatchProxy.apply(this, KeyConfigInitModule.class, "2");
         // RetrofitInitModule is the only dependency declared here.
-        return apply != PatchProxyResult.class ? (List) apply : w_2.S(new Class[]{RetrofitInitModule.class});
+        return apply != PatchProxyResult.class ? (List) apply : CollectionsKt.mutableListOf(new Class[]{RetrofitInitModule.class});
     }
 
     /**

@@ -38,7 +38,7 @@ import kotlin.Lazy;
 import so3.l0_2;
 import so3.r1_2;
 
-import vn3.w_2;
+import kotlin.collections.CollectionsKt;
 import vn3.z0_2;
 
 import env.AppEnvironment;
@@ -175,7 +175,7 @@ public final class PluginDownloadExtension {
         concurrentHashMap.put("life_plugin", new PluginDownloadInfo(DownloadUpBizFt.FT_Double, 0));
         // These four social plugins all get FT_Social at priority 0. pluginInfoMap is already
         // assigned above, so it can be used directly here.
-        Iterator it2 = w_2.O(new String[]{"social_arch_silence_components", "news", "relation_follow_friend", "moment"}).iterator();
+        Iterator it2 = CollectionsKt.listOfNotNull(new String[]{"social_arch_silence_components", "news", "relation_follow_friend", "moment"}).iterator();
         while (it2.hasNext()) {
             pluginInfoMap.put((String) it2.next(), new PluginDownloadInfo(DownloadUpBizFt.FT_Social, 0, 2, null));
         }

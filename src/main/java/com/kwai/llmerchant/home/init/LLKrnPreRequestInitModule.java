@@ -42,7 +42,7 @@ public final class LLKrnPreRequestInitModule extends BaseInitModule {
         if (apply != PatchProxyResult.class) {
             return (List) apply;
         }
-        return vn3.w_2.S(new Class[]{SwitchConfigInitModule.class, ImageManagerInitModule.class});
+        return kotlin.collections.CollectionsKt.mutableListOf(new Class[]{SwitchConfigInitModule.class, ImageManagerInitModule.class});
     }
 
     @Override
