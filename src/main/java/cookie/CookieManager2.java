@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.rx.scheduler.SchedulerProvider;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
@@ -56,7 +56,7 @@ public class CookieManager2 {
         }
 
         // GuardInitializer creates the WebCookieGuard only when guard.getValue() is first called.
-        guard = a0_2.c(new GuardInitializer());
+        guard = LazyKt.lazy(new GuardInitializer());
         rootHosts = new CopyOnWriteArrayList<>();
         disposables = new io.reactivex.disposables.CompositeDisposable();
 

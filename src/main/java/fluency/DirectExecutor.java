@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import so3.l0_2;
@@ -20,7 +20,7 @@ public final class DirectExecutor implements TaskExecutor {
    * A single main-thread Handler, produced by MainHandlerFactory through this holder.
    */
   @NotNull
-  public static final Lazy handlerHolder = a0_2.c(MainHandlerFactory.INSTANCE);
+  public static final Lazy handlerHolder = LazyKt.lazy(MainHandlerFactory.INSTANCE);
 
   @NotNull
   public final Handler getHandler() {

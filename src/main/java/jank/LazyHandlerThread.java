@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function0;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import so3.l0_2;
@@ -56,6 +56,6 @@ public class LazyHandlerThread extends HandlerThread {
         super(0);
       }
     }
-    handler = a0_2.c(new HandlerFactory());
+    handler = LazyKt.lazy(new HandlerFactory());
   }
 }

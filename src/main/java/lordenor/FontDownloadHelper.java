@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import so3.r1_2;
@@ -23,7 +23,7 @@ public final class FontDownloadHelper {
    * instance.
    */
   @NotNull
-  public static final Lazy<Map<String, String>> fontIdPathMap$delegate = a0_2.c(FontPathMapFactory.INSTANCE);
+  public static final Lazy<Map<String, String>> fontIdPathMap$delegate = LazyKt.lazy(FontPathMapFactory.INSTANCE);
   @NotNull
   public Lazy mapSupplier;
 
@@ -31,8 +31,8 @@ public final class FontDownloadHelper {
     if (PatchProxy.applyVoid(this, FontDownloadHelper.class, "1")) {
       return;
     }
-    this.mapSupplier = a0_2.c(HashMapFactory.INSTANCE);
-    this.engineSupplier = a0_2.c(FontEngineFactory.INSTANCE);
+    this.mapSupplier = LazyKt.lazy(HashMapFactory.INSTANCE);
+    this.engineSupplier = LazyKt.lazy(FontEngineFactory.INSTANCE);
   }
 
   public static final class Companion {

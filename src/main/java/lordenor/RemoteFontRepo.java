@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import so3.r1_2;
@@ -33,7 +33,7 @@ public final class RemoteFontRepo {
     if (PatchProxy.applyVoid(this, RemoteFontRepo.class, "1")) {
       return;
     }
-    this.repoSupplier = a0_2.c(FontRepoFactory.INSTANCE);
+    this.repoSupplier = LazyKt.lazy(FontRepoFactory.INSTANCE);
   }
 
   public static final class Companion {

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.Lazy;
 
@@ -26,7 +26,7 @@ public final class BoundedPriorityQueue<E> extends PriorityQueue<E>{
     public final Function1<E, Unit> onDiscard;
 
     // Queue in reversed order, its head is the element dropped when the capacity is exceeded
-    public final Lazy revertQueue$delegate = a0_2.c(new RevertQueueInitializer());
+    public final Lazy revertQueue$delegate = LazyKt.lazy(new RevertQueueInitializer());
 
     private final class RevertQueueInitializer extends Lambda<PriorityQueue<E>> implements kotlin.jvm.functions.Function0<PriorityQueue<E>> {
         RevertQueueInitializer() {

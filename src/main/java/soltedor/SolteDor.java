@@ -5,12 +5,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public final class SolteDor {
     @NotNull
-    public static final Lazy holdoutConfig = a0_2.c(SolteDorSupplier.INSTANCE);
+    public static final Lazy holdoutConfig = LazyKt.lazy(SolteDorSupplier.INSTANCE);
 
     /**
      * Reads holdoutConfig's value, which SolteDorSupplier computes from the feature flag or

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import so3.l0_2;
@@ -19,9 +19,9 @@ public final class BundleManager implements AppLifecycleManager.LifecycleListene
     @NotNull
     public static final BundleManager instance = new BundleManager();
     @NotNull
-    public static final Lazy listeners$delegate = a0_2.c(ListenerMapProvider.INSTANCE);
+    public static final Lazy listeners$delegate = LazyKt.lazy(ListenerMapProvider.INSTANCE);
     @NotNull
-    public static final Lazy statusMap$delegate = a0_2.c(StatusMapProvider.INSTANCE);
+    public static final Lazy statusMap$delegate = LazyKt.lazy(StatusMapProvider.INSTANCE);
     /**
      * Volatile so the lifecycle callbacks' writes are visible to reads on other threads without
      * locking.

@@ -17,7 +17,7 @@ import app.util3.JsonObjectBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.Lazy;
 
@@ -212,6 +212,6 @@ public final class CommonParamsCorpControlManager {
         CommonParamsCorpControlManager commonParamsCorpControlManager = new CommonParamsCorpControlManager();
         INSTANCE = commonParamsCorpControlManager;
         cropConfigs = new LinkedHashMap();
-        enabledFlagLazy = a0_2.c(EnabledFlagProvider.INSTANCE);
+        enabledFlagLazy = LazyKt.lazy(EnabledFlagProvider.INSTANCE);
     }
 }

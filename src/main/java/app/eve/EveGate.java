@@ -8,7 +8,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Lazy;
-import sn3.a0_2;
+import kotlin.LazyKt;
 import sn3.h1_2;
 
 import vn3.a1_2;
@@ -33,8 +33,8 @@ public final class EveGate {
         INSTANCE = new EveGate();
         // The flag objects are wrapped once here and read only through getValue in the accessors
         // below.
-        eveEnabled = a0_2.c(EveEnabledFlag.INSTANCE);
-        eveInitEarlier = a0_2.c(EveInitEarlierFlag.INSTANCE);
+        eveEnabled = LazyKt.lazy(EveEnabledFlag.INSTANCE);
+        eveInitEarlier = LazyKt.lazy(EveInitEarlierFlag.INSTANCE);
     }
 
     public static final boolean isEveEnabled() {

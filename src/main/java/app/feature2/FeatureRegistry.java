@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.schedule.MainThreadScheduler;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import event.PrivacyPermissionAgreeEvent;
@@ -34,8 +34,8 @@ public final class FeatureRegistry {
         // INSTANCE is assigned first because the suppliers and PrivacyAgreeSubscriber read
         // FeatureRegistry.INSTANCE.
         INSTANCE = new FeatureRegistry();
-        eventFieldsLazy = a0_2.c(EventIndexConfigSupplier.INSTANCE);
-        featureProviderLazy = a0_2.c(AppListProviderSupplier.INSTANCE);
+        eventFieldsLazy = LazyKt.lazy(EventIndexConfigSupplier.INSTANCE);
+        featureProviderLazy = LazyKt.lazy(AppListProviderSupplier.INSTANCE);
         // Subscribed once, at class initialization, with events delivered on the main thread; the
         // returned subscription is not kept.
         RxBus.INSTANCE.toObservable(PrivacyPermissionAgreeEvent.class).observeOn(MainThreadScheduler.instance).subscribe(PrivacyAgreeSubscriber.INSTANCE);

@@ -4,7 +4,7 @@ import com.kwai.component.homepage_interface.uxmonitor.GestureLoggerHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public final class GestureLog {
@@ -15,6 +15,6 @@ public final class GestureLog {
     public static final GestureLog instance = new GestureLog();
     //延迟初始化
     @NotNull
-    public static final Lazy logger = a0_2.c(GestureLoggerHolder.INSTANCE);
+    public static final Lazy logger = LazyKt.lazy(GestureLoggerHolder.INSTANCE);
 
 }

@@ -20,7 +20,7 @@ import pipeline.InferenceContext;
 
 import processor.Processor;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import so3.l0_2;
@@ -109,7 +109,7 @@ public abstract class ExecutableTask implements Processor {
         return Integer.toHexString(System.identityHashCode(ExecutableTask.this));
       }
     }
-    this.displayName = a0_2.c(new DisplayNameProvider());
+    this.displayName = LazyKt.lazy(new DisplayNameProvider());
   }
 
   @NotNull

@@ -2,7 +2,7 @@ package app.lazy;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -12,12 +12,12 @@ import kotlin.Lazy;
 public final class AppLazies {
 
     @NotNull
-    public static final Lazy gsonLazy = a0_2.c(GsonProvider.INSTANCE);
+    public static final Lazy gsonLazy = LazyKt.lazy(GsonProvider.INSTANCE);
 
     @NotNull
-    public static final Lazy configLazy = a0_2.c(ConfigProvider.INSTANCE);
+    public static final Lazy configLazy = LazyKt.lazy(ConfigProvider.INSTANCE);
 
     @NotNull
-    public static final Lazy serviceLazy = a0_2.c(ServiceProvider.INSTANCE);
+    public static final Lazy serviceLazy = LazyKt.lazy(ServiceProvider.INSTANCE);
 
 }

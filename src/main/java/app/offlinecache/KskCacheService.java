@@ -79,7 +79,7 @@ public final class KskCacheService implements BundleCache {
    * the hot-patch hook answers first.
    */
   @NotNull
-  public static final Lazy lazyConfig = sn3.a0_2.c(ConfigFactory.INSTANCE);
+  public static final Lazy lazyConfig = kotlin.LazyKt.lazy(ConfigFactory.INSTANCE);
 
   /**
    * Any hook result other than PatchProxyResult.class replaces the method's own result. Every

@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import so3.l0_2;
@@ -59,10 +59,10 @@ public final class TaskExecutors {
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         l0_2.o(newSingleThreadExecutor, "newSingleThreadExecutor()");
         serialExecutor = newSingleThreadExecutor;
-        ioPool = a0_2.c(IoPoolHolder.INSTANCE);
-        cpuPool = a0_2.c(CpuPoolHolder.INSTANCE);
-        ioScheduler = a0_2.c(IoSchedulerHolder.INSTANCE);
-        cpuScheduler = a0_2.c(CpuSchedulerHolder.INSTANCE);
+        ioPool = LazyKt.lazy(IoPoolHolder.INSTANCE);
+        cpuPool = LazyKt.lazy(CpuPoolHolder.INSTANCE);
+        ioScheduler = LazyKt.lazy(IoSchedulerHolder.INSTANCE);
+        cpuScheduler = LazyKt.lazy(CpuSchedulerHolder.INSTANCE);
     }
 
     @NotNull

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import so3.l0_2;
@@ -40,7 +40,7 @@ public final class V8EngineConfigReader {
         if (PatchProxy.applyVoid(this, V8EngineConfigReader.class, "1")) {
             return;
         }
-        prefsLazy = a0_2.c(ServiceHolder.INSTANCE);
+        prefsLazy = LazyKt.lazy(ServiceHolder.INSTANCE);
         // Mask 1 forces the initial state to 0 (nothing loaded).
         engineState = new V8EngineState(0, 1, null);
     }

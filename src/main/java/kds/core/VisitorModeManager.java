@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import qo3.f_2;
 import kotlin.jvm.JvmStatic;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -32,7 +32,7 @@ public final class VisitorModeManager {
     /**
      * 匿名访客 ID。
      */
-    @NotNull public static final Lazy visitorId = a0_2.c(UuidSupplier.instance);
+    @NotNull public static final Lazy visitorId = LazyKt.lazy(UuidSupplier.instance);
     @Nullable @f_2 public static Boolean cachedVisitorFlag = null;
     @NotNull public static final VisitorModeManager instance = new VisitorModeManager();
     /**

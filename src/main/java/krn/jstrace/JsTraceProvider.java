@@ -18,7 +18,7 @@ import logging.KrnLogger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import so3.l0_2;
@@ -136,7 +136,7 @@ public final class JsTraceProvider {
       // Every provider starts in the IDLE state.
       this.state = new AtomicReference<>(KrnJsTraceProviderState.IDLE);
       this.lifecycleListener = mReactContextListener;
-      this.scopeLazy = a0_2.c(ContextFactory.INSTANCE);
+      this.scopeLazy = LazyKt.lazy(ContextFactory.INSTANCE);
    }
 
    public static final class Companion {

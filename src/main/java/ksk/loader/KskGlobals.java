@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -36,9 +36,9 @@ public final class KskGlobals {
   }
 
   public static final @NotNull
-  Lazy<KskLogService2> configLazy = a0_2.c(ConfigStoreProvider.INSTANCE);
+  Lazy<KskLogService2> configLazy = LazyKt.lazy(ConfigStoreProvider.INSTANCE);
   public static final @NotNull
-  Lazy<Context> contextLazy = a0_2.c(ContextProvider.INSTANCE);
+  Lazy<Context> contextLazy = LazyKt.lazy(ContextProvider.INSTANCE);
   public static final @NotNull
-  Lazy<Gson> gsonLazy = a0_2.c(GsonProvider.INSTANCE);
+  Lazy<Gson> gsonLazy = LazyKt.lazy(GsonProvider.INSTANCE);
 }

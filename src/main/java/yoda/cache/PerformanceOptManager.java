@@ -29,7 +29,7 @@ public final class PerformanceOptManager {
      * This empty list is the default for the url config. The shown code never adds to it.
      */
     public static final List<PrefetchRuleConfig> cachedUrlRules = new ArrayList();
-    public static final kotlin.Lazy lruCacheLazy = sn3.a0_2.c(LruCacheFactory.INSTANCE);
+    public static final kotlin.Lazy lruCacheLazy = kotlin.LazyKt.lazy(LruCacheFactory.INSTANCE);
     /**
      * Stays null when no ConfigReader is available or the static block throws first, so readers
      * must check for null.

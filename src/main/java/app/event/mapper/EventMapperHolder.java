@@ -2,7 +2,7 @@ package app.event.mapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -15,5 +15,5 @@ public final class EventMapperHolder {
 
     // Lazily built mapper from proto events to attribute maps.
     @NotNull
-    public static final Lazy mappers = a0_2.c(EventMapperRegistry.INSTANCE);
+    public static final Lazy mappers = LazyKt.lazy(EventMapperRegistry.INSTANCE);
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
@@ -72,9 +72,9 @@ public final class YodaWebViewHolder {
                     }) : new OfflineResourceMatcher("");
                 }
             }
-            this.yodaHolderImpl$delegate = a0_2.c(new YodaHolderImplInitializer());
+            this.yodaHolderImpl$delegate = LazyKt.lazy(new YodaHolderImplInitializer());
             // This delegate's value comes from EmptyHolderSupplier.INSTANCE.
-            this.yodaHolderSupplier$delegate = a0_2.c(EmptyHolderSupplier.INSTANCE);
+            this.yodaHolderSupplier$delegate = LazyKt.lazy(EmptyHolderSupplier.INSTANCE);
         }
     }
 

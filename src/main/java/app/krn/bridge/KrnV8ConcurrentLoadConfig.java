@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public final class KrnV8ConcurrentLoadConfig {
@@ -13,7 +13,7 @@ public final class KrnV8ConcurrentLoadConfig {
     public static final Lazy lazyEnabled;
 
     static {
-        Lazy lazy = a0_2.c(KrnV8ConcurrentLoadSupplier.instance);
+        Lazy lazy = LazyKt.lazy(KrnV8ConcurrentLoadSupplier.instance);
         lazyEnabled = lazy;
     }
 

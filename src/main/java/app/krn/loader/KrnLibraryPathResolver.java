@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import prefs.EditorCommitter;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import util.StringUtils;
@@ -31,7 +31,7 @@ import util.StringUtils;
  */
 public final class KrnLibraryPathResolver {
 
-    public static final Lazy preferences = a0_2.c(com.kwai.kds.krn.api.dva.a_2.b);
+    public static final Lazy preferences = LazyKt.lazy(com.kwai.kds.krn.api.dva.a_2.b);
     // 已校验通过的 so 目录缓存
     @Nullable
     public static String libraryDir;

@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.util4.PreferencesHelper;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import so3.r1_2;
@@ -157,47 +157,47 @@ public final class KrnSharedPreferenceManager {
 	   * Each flag is read through getValue(). isFlagQEnabled and isFlagREnabled cast the result to
 	   * Boolean.
 	   */
-	  public static final Lazy flagD = a0_2.c(com.kwai.kds.krn.api.dva.b_2.b);
+	  public static final Lazy flagD = LazyKt.lazy(com.kwai.kds.krn.api.dva.b_2.b);
 
-	  public static final Lazy flagE = a0_2.c(m_2.b);
+	  public static final Lazy flagE = LazyKt.lazy(m_2.b);
 
-	  public static final Lazy flagF = a0_2.c(o_2.b);
+	  public static final Lazy flagF = LazyKt.lazy(o_2.b);
 
-	  public static final Lazy flagG = a0_2.c(p_2.b);
+	  public static final Lazy flagG = LazyKt.lazy(p_2.b);
 
-	  public static final Lazy flagH = a0_2.c(q_2.b);
+	  public static final Lazy flagH = LazyKt.lazy(q_2.b);
 
-	  public static final Lazy flagI = a0_2.c(r_2.b);
+	  public static final Lazy flagI = LazyKt.lazy(r_2.b);
 
-	  public static final Lazy flagJ = a0_2.c(s_2.b);
+	  public static final Lazy flagJ = LazyKt.lazy(s_2.b);
 
-	  public static final Lazy flagK = a0_2.c(t_2.b);
+	  public static final Lazy flagK = LazyKt.lazy(t_2.b);
 
-	  public static final Lazy flagL = a0_2.c(u_2.b);
+	  public static final Lazy flagL = LazyKt.lazy(u_2.b);
 
-	  public static final Lazy flagM = a0_2.c(v_2.b);
+	  public static final Lazy flagM = LazyKt.lazy(v_2.b);
 
-	  public static final Lazy flagN = a0_2.c(com.kwai.kds.krn.api.dva.c_2.b);
+	  public static final Lazy flagN = LazyKt.lazy(com.kwai.kds.krn.api.dva.c_2.b);
 
-	  public static final Lazy flagO = a0_2.c(com.kwai.kds.krn.api.dva.d_2.b);
+	  public static final Lazy flagO = LazyKt.lazy(com.kwai.kds.krn.api.dva.d_2.b);
 
-	  public static final Lazy flagP = a0_2.c(com.kwai.kds.krn.api.dva.e_2.b);
+	  public static final Lazy flagP = LazyKt.lazy(com.kwai.kds.krn.api.dva.e_2.b);
 
-	  public static final Lazy flagQ = a0_2.c(com.kwai.kds.krn.api.dva.f_2.b);
+	  public static final Lazy flagQ = LazyKt.lazy(com.kwai.kds.krn.api.dva.f_2.b);
 
-	  public static final Lazy flagR = a0_2.c(g_2.b);
+	  public static final Lazy flagR = LazyKt.lazy(g_2.b);
 
-	  public static final Lazy flagS = a0_2.c(h_2.b);
+	  public static final Lazy flagS = LazyKt.lazy(h_2.b);
 
-	  public static final Lazy flagT = a0_2.c(i_2.b);
+	  public static final Lazy flagT = LazyKt.lazy(i_2.b);
 
-	  public static final Lazy flagU = a0_2.c(j_2.b);
+	  public static final Lazy flagU = LazyKt.lazy(j_2.b);
 
-	  public static final Lazy flagV = a0_2.c(k_2.b);
+	  public static final Lazy flagV = LazyKt.lazy(k_2.b);
 
-	  public static final Lazy flagW = a0_2.c(com.kwai.kds.krn.api.dva.l_2.b);
+	  public static final Lazy flagW = LazyKt.lazy(com.kwai.kds.krn.api.dva.l_2.b);
 
-	  public static final Lazy flagX = a0_2.c(n_2.b);
+	  public static final Lazy flagX = LazyKt.lazy(n_2.b);
 
 	  @Nullable
 	  public static KrnPreloadConfig config;

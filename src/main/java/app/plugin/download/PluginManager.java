@@ -18,22 +18,22 @@ public final class PluginManager {
 
     // 插件下载映射表
     @NotNull
-    public static final kotlin.Lazy pluginInfoMapLazy = sn3.a0_2.c(PluginInfoMapInit.INSTANCE);
+    public static final kotlin.Lazy pluginInfoMapLazy = kotlin.LazyKt.lazy(PluginInfoMapInit.INSTANCE);
     // 插件开始下载时间映射表
     @NotNull
-    public static final kotlin.Lazy startTimeMapLazy = sn3.a0_2.c(StartTimeMapInit.INSTANCE);
+    public static final kotlin.Lazy startTimeMapLazy = kotlin.LazyKt.lazy(StartTimeMapInit.INSTANCE);
 
     @NotNull
     public static final PluginManager instance = new PluginManager();
 
     @NotNull
-    public static final kotlin.Lazy newUser = sn3.a0_2.c(StateInit.INSTANCE);
+    public static final kotlin.Lazy newUser = kotlin.LazyKt.lazy(StateInit.INSTANCE);
 
     @NotNull
-    public static final kotlin.Lazy mainProcess = sn3.a0_2.c(EventInit.INSTANCE);
+    public static final kotlin.Lazy mainProcess = kotlin.LazyKt.lazy(EventInit.INSTANCE);
 
     @NotNull
-    public static final kotlin.Lazy gson = sn3.a0_2.c(QueueInit.INSTANCE);
+    public static final kotlin.Lazy gson = kotlin.LazyKt.lazy(QueueInit.INSTANCE);
 
     /**
      * Starts at -1. It is volatile, so writes are visible across threads without locking.

@@ -48,7 +48,7 @@ import kop.download.KopBridge;
 
 import locator.ServiceLocator;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import sn3.h1_2;
 import kotlin.Pair;
 import kotlin.Lazy;
@@ -98,7 +98,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
     public KwaiKopCacheCleaner() {
         if (!PatchProxy.applyVoid(this, KwaiKopCacheCleaner.class, "1")) {
             // isEnabled returns the value of lazyFlag, which is built from CleanGateSupplier.
-            this.lazyFlag = a0_2.c(CleanGateSupplier.INSTANCE);
+            this.lazyFlag = LazyKt.lazy(CleanGateSupplier.INSTANCE);
         }
     }
 

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.JvmStatic;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public final class AppInfo {
@@ -73,6 +73,6 @@ public final class AppInfo {
     static {
         AppInfo appInfo = new AppInfo();
         instance = appInfo;
-        gsonLazy = a0_2.c(GsonProvider.INSTANCE);
+        gsonLazy = LazyKt.lazy(GsonProvider.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import com.velbeno.utility.Log;
 import org.jetbrains.annotations.NotNull;
 
 import metrics.ButtonData;
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.Lazy;
 
@@ -21,7 +21,7 @@ public final class EveManagerMonitor {
     public static final EveManagerMonitor INSTANCE = new EveManagerMonitor();
 
     @NotNull
-    public static final Lazy reporterLazy = a0_2.c(ReporterFactory.INSTANCE);
+    public static final Lazy reporterLazy = LazyKt.lazy(ReporterFactory.INSTANCE);
 
     public final ButtonData getReporter() {
         Object apply = PatchProxy.apply(this, EveManagerMonitor.class, "1");

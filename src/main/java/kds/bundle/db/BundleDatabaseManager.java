@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import app.dependencies.AppDependencies;
 import app.dependencies.Logger2;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.Lazy;
 
@@ -41,7 +41,7 @@ import vn3.e0_2;
 public final class BundleDatabaseManager {
     public static final BundleDatabaseManager INSTANCE = new BundleDatabaseManager();
     // if chunkSize > 0, chunked query and update
-    public static final Lazy chunkSize = a0_2.c(ChunkSizeProvider.INSTANCE);
+    public static final Lazy chunkSize = LazyKt.lazy(ChunkSizeProvider.INSTANCE);
 
     /**
      * True only for a positive size. With 0 or a negative size, saveBundles writes everything in

@@ -30,7 +30,7 @@ import plugin.install.PluginConfigHelper;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import sn3.h1_2;
 import kotlin.Lazy;
@@ -97,7 +97,7 @@ public final class PluginDownloadExtension {
         pluginInfoMap = concurrentHashMap;
         bizFtCache = new ConcurrentHashMap<>();
         initialized = new AtomicBoolean(false);
-        apkAbiLazy = a0_2.c(ApkAbiInitializer.INSTANCE);
+        apkAbiLazy = LazyKt.lazy(ApkAbiInitializer.INSTANCE);
         // The four-argument constructor has bit 2 set in its mask, so these entries start at
         // priority 0.
         concurrentHashMap.put("demo", new PluginDownloadInfo(DownloadUpBizFt.FT_Platform, 0, 2, null));
@@ -208,8 +208,8 @@ public final class PluginDownloadExtension {
         // This is a plain HashMap. Every read and write must hold its own monitor, as
         // removePendingPriority and updatePendingPriority do.
         pendingPriorities = new HashMap<>();
-        splitEnabledLazy = a0_2.c(FmpTracker.INSTANCE);
-        pluginNamesLazy = a0_2.c(PageMetrics.INSTANCE);
+        splitEnabledLazy = LazyKt.lazy(FmpTracker.INSTANCE);
+        pluginNamesLazy = LazyKt.lazy(PageMetrics.INSTANCE);
         reportedPlugins = new ConcurrentHashMap<>();
     }
 

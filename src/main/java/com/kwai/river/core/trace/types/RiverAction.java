@@ -10,7 +10,7 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -36,7 +36,7 @@ public enum RiverAction {
      * them get the first stored value.
      */
     @NotNull
-    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = a0_2.b(LazyThreadSafetyMode.PUBLICATION, ActionSerializerProvider.INSTANCE);
+    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ActionSerializerProvider.INSTANCE);
 
     /**
      * Identity comparison, so null gives false.

@@ -10,7 +10,7 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -29,7 +29,7 @@ public enum RiverTraceErrorLevel {
      * them get the first stored value.
      */
     @NotNull
-    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = a0_2.b(LazyThreadSafetyMode.PUBLICATION, LevelSerializerProvider.INSTANCE);
+    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LevelSerializerProvider.INSTANCE);
 
     /**
      * Identity comparison, so null gives false and each level matches only itself.

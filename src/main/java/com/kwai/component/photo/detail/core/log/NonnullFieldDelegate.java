@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function3;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.Lazy;
 
@@ -59,7 +59,7 @@ public final class NonnullFieldDelegate<T> {
         this.onChange = onChange3;
         // getLock is the only place the holder is read, and it is reached only on the threadSafe
         // paths.
-        this.lazyLock$delegate = a0_2.c(ReentrantLockFactory.INSTANCE);
+        this.lazyLock$delegate = LazyKt.lazy(ReentrantLockFactory.INSTANCE);
     }
 
     public final ReentrantLock getLock() {

@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.a0_2;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.Lazy;
 
@@ -26,7 +26,7 @@ public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver 
         if (!PatchProxy.applyVoid(this, ActivityLifeCircleBundle.class, "1")) {
             // The holder is built from LinkedHashSetFactory, and getObservers reads the set
             // through it.
-            this.observers = a0_2.c(LinkedHashSetFactory.INSTANCE);
+            this.observers = LazyKt.lazy(LinkedHashSetFactory.INSTANCE);
         }
     }
 
