@@ -120,7 +120,7 @@ import com.kwai.performance.fluency.startup.monitor.StartupMonitor;
 import storage.JsonCacheStore;
 
 import text.StringOps;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import tracing.ResponseTransformer;
 
@@ -1219,7 +1219,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
                 String str3 = AppBuildConfig.VERSION_NAME;
                 Intrinsics.checkNotNullExpressionValue(str3, "VERSION_NAME");
                 // keep only "major.minor" of the version name
-                int endIndex = StringsKt.indexOfDefault(str2, ".", StringsKt.indexOfDefault(str3, ".", 0, false, 6, (Object) null) + 1, false, 4, (Object) null);
+                int endIndex = StringsKt.indexOf(str2, ".", StringsKt.indexOf(str3, ".", 0, false) + 1, false);
                 String str4 = AppBuildConfig.VERSION_NAME;
                 Intrinsics.checkNotNullExpressionValue(str4, "VERSION_NAME");
                 String substring = str4.substring(0, endIndex);

@@ -26,7 +26,7 @@ import runtime.KotlinSourceMapInfo;
 
 import route.RouteDefinition;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 @KotlinSourceMapInfo("SMAP\nOOMHprofHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OOMHprofHelper.kt\ncom/velbeno/gifshow/performance/monitor/oom/OOMHprofHelper\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,277:1\n1#2:278\n*E\n")
 public final class HprofUploadHelper implements OOMHprofUploader {
@@ -65,7 +65,7 @@ public final class HprofUploadHelper implements OOMHprofUploader {
         String processName = SystemUtil.getProcessName(AppEnvironment.getAppContext());
         // Any process whose name contains ":mini" always uploads crash dumps, so this check must
         // come after the switch reads it overrides.
-        if (processName != null && StringsKt.indexOf(processName, ":mini", 0, false, 6, null) >= 0) {
+        if (processName != null && StringsKt.indexOf(processName, ":mini", 0, false) >= 0) {
             uploadCrashDumpHprof = true;
         }
     }
@@ -77,8 +77,8 @@ public final class HprofUploadHelper implements OOMHprofUploader {
             return (String) result;
         }
         String uuid = null;
-        int underscoreIndex = StringsKt.indexOf(fileName, "_", 0, false, 6, null);
-        int dotIndex = StringsKt.lastIndexOf(fileName, ".", 0, false, 6, null);
+        int underscoreIndex = StringsKt.indexOf(fileName, "_", 0, false);
+        int dotIndex = StringsKt.lastIndexOf(fileName, ".", StringsKt.getLastIndex(fileName), false);
         // Null unless an underscore follows index 0 and a dot exists; for example "a_b.c.hprof"
         // gives "b.c", because the last dot counts.
         if (underscoreIndex > 0 && dotIndex > 0) {
@@ -100,7 +100,7 @@ public final class HprofUploadHelper implements OOMHprofUploader {
             Intrinsics.checkNotNullParameter(type, "type");
             // Dumps whose file names contain "_mini" skip both type switches but still need
             // mini_enable_koom_upload_hprof.
-            boolean isMini = StringsKt.indexOf(hprofFile.getName(), "_mini", 0, false, 6, null) >= 0;
+            boolean isMini = StringsKt.indexOf(hprofFile.getName(), "_mini", 0, false) >= 0;
             if (type != OOMHprofUploader.HprofType.ORIGIN || uploadAnalysisHprof || isMini) {
                 if (type != OOMHprofUploader.HprofType.STRIPPED || uploadCrashDumpHprof || isMini) {
                     if (!isMini || SwitchConfigManager.getInstance().getBooleanValue("mini_enable_koom_upload_hprof", false)) {

@@ -9,7 +9,7 @@ import app.concurrent.ConcurrentCache;
 
 import concurrent.collection.ConcurrentMutableMap;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 

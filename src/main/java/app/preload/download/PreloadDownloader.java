@@ -26,7 +26,7 @@ import kop.download.DownloadRequest;
 import kop.download.DownloadTask2;
 import kop.download.DownloadTaskFactory;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

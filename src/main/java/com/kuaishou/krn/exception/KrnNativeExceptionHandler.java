@@ -50,7 +50,7 @@ import event.NativeExceptionEvent;
 import com.kuaishou.krn.KrnManager;
 import krninit.KrnInitConfig;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import tracker.ErrorSink;
 import tracker.ErrorSinkImpl;
@@ -143,7 +143,7 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
         // calling thread.
         if (!PatchProxy.applyVoidTwoRefs(krnReactInstance2, exc, this, KrnNativeExceptionHandler.class, "6") && krnReactInstance2 != null && ((exc instanceof JSException) || (exc instanceof CppException))) {
             String message = exc.getMessage();
-            boolean zV2 = message != null ? StringsKt.contains(message, "SyntaxError:", false, 2, null) : false;
+            boolean zV2 = message != null ? StringsKt.contains(message, "SyntaxError:", false) : false;
             if (zV2) {
                 BackgroundExecutor.getInstance().post(new LogSyntaxErrorRunnable(krnReactInstance2));
             }
