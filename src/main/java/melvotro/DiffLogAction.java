@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import model.DiffRequestItem;
 
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs on each list the prefetch request emits: it stores the results, evicts the batch's prefetch
@@ -46,7 +46,7 @@ public final class DiffLogAction implements Function1 {
         while (it.hasNext()) {
             melvoTroCacheProvider.cache.remove(DiffUtilsKt.diffKey((DiffRequestItem) it.next()));
         }
-        Log.g("PluginManager", "diff from prefetch: " + (list2 != null ? e0_2.j3(list2, null, null, null, 0, null, PluginNameExtractor.INSTANCE, 31, null) : null));
+        Log.g("PluginManager", "diff from prefetch: " + (list2 != null ? CollectionsKt.joinToString(list2, ", ", "", "", -1, "...", PluginNameExtractor.INSTANCE) : null));
         PatchProxy.onMethodExit(MelvoTroCacheProvider.class, "5");
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import model.DiffRequestItem;
 import model.PluginDiffItem;
 
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Observable;
 
@@ -62,7 +62,7 @@ public final class MelvoTroCacheProvider implements MelvoTroProvider {
             return (Observable) applyOneRefs;
         }
         Intrinsics.checkNotNullParameter(list, "list");
-        Log.g("PluginManager", "diff prefetch prepare: " + e0_2.j3(list, null, null, null, 0, null, ModelNameExtractor.INSTANCE, 31, null));
+        Log.g("PluginManager", "diff prefetch prepare: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ModelNameExtractor.INSTANCE));
         // On each emitted list, DiffLogAction stores results in memory and drops this batch's
         // cache entries.
         Observable report = this.remoteProvider.fetchDiffList(list).doOnNext(new PrefetchConsumer(new DiffLogAction(list, this)));

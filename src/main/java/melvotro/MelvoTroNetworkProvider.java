@@ -15,7 +15,7 @@ import model.DiffResponse;
 import model.PluginDiffItem;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Asks the plugin server for diffs (PluginService.queryDiff), off the caller's thread. A batch is
@@ -50,7 +50,7 @@ public final class MelvoTroNetworkProvider implements MelvoTroProvider {
 
     /** Sends one diff query for the requests; null when it fails. */
     public List<PluginDiffItem> requestDiffs(List<DiffRequestItem> list) {
-        Log.g("PluginManager", "diff request: " + e0_2.j3(list, null, null, null, 0, null, ModelNameSelector.INSTANCE, 31, null));
+        Log.g("PluginManager", "diff request: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ModelNameSelector.INSTANCE));
         JsonArray plugins = new JsonArray();
         for (DiffRequestItem item : list) {
             JsonObject plugin = new JsonObject();

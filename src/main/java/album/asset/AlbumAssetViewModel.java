@@ -336,7 +336,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
         } else {
             List<AdapterItem> list = controller.getSelectList().getItems();
             if (list != null) {
-                AdapterItem item = vn3.e0_2.s3(list);
+                AdapterItem item = kotlin.collections.CollectionsKt.lastOrNull(list);
                 if (item != null) {
                     return item.getPath();
                 }
@@ -603,7 +603,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
         List<EditorImageInfo> data = this.getMediaListByTab(currentTabType, this.tabKeywordLiveData.getValue());
         if (data != null) {
             List<AdapterItem> selectedList = this.getSelectedList();
-            return vn3.e0_2.a3(data, selectedList != null ? selectedList.get(selectPosition) : null);
+            return kotlin.collections.CollectionsKt.indexOf(data, selectedList != null ? selectedList.get(selectPosition) : null);
         } else {
             return -1;
         }
@@ -837,7 +837,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
         if (!PatchProxy.applyVoidOneRefs(list, controller, SelectControllerImpl.class, "9")) {
             List selectedList;
             if (controller.holder.getOptions().isKeepMissingItems()) {
-                if (list == null || (selectedList = vn3.e0_2.V5(list)) == null) {
+                if (list == null || (selectedList = kotlin.collections.CollectionsKt.toMutableList(list)) == null) {
                     selectedList = new ArrayList<>();
                 }
             } else {
@@ -852,7 +852,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
                     HashSet<String> paths = new HashSet<>(list != null ? list.size() : 0);
                     LinkedList<AdapterItem> uniqueList = new LinkedList<>();
                     if (list != null) {
-                        Iterable iterable = vn3.e0_2.p2(list);
+                        Iterable iterable = kotlin.collections.CollectionsKt.filterNotNull(list);
                         if (iterable != null) {
                             for (AdapterItem item : (Iterable<AdapterItem>) iterable) {
                                 // Bad items are skipped before their path is recorded, so they

@@ -16,7 +16,6 @@ import prefstore.JsonCacheStore;
 
 import so3.l0_2;
 
-import vn3.e0_2;
 import vn3.p_2;
 import kotlin.collections.CollectionsKt;
 
@@ -52,6 +51,6 @@ public final class SharedPreferencesServiceImpl implements PreferenceStore {
             return keys != null ? keys : CollectionsKt.emptyList();
         }
         // For other stores the keys are taken from the key set of getAll().
-        return e0_2.S5(sharedPreferences.getAll().keySet());
+        return CollectionsKt.toList(sharedPreferences.getAll().keySet());
     }
 }

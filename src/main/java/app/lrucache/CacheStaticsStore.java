@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
 
 import prefs.EditorCommitter;
 
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import util.files.FileCacheSizer;
 
@@ -284,7 +284,7 @@ public final class CacheStaticsStore {
                         // writes below run without it.
                         Set<String> keySet = concurrentHashMap.keySet();
                         Intrinsics.checkNotNullExpressionValue(keySet, "mPendingUpdates.keys");
-                        pendingKeys = e0_2.X5(keySet);
+                        pendingKeys = CollectionsKt.toSet(keySet);
                         for (Object pendingKey : pendingKeys) {
                             concurrentHashMap.remove(pendingKey);
                         }
@@ -401,7 +401,7 @@ public final class CacheStaticsStore {
 
     @NotNull
     public final Set<String> getPaths() {
-        return e0_2.X5(memoryCache.keySet());
+        return CollectionsKt.toSet(memoryCache.keySet());
     }
 
     @NotNull

@@ -25,7 +25,7 @@ import app.network.RequestBodyKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 import vn3.k1_2;
 import vn3.m1_2;
 
@@ -45,7 +45,7 @@ public final class FormSigner extends RequestSigner{
     @Override
     @NotNull
     public SignResult buildPrimarySig(@NotNull Request request) {
-        List<String> paramValues = e0_2.n5(buildQueryParams(request));
+        List<String> paramValues = CollectionsKt.sorted(buildQueryParams(request));
         String sigInput = join(paramValues);
         String sigValue = dataEncryptor.signDigest(sigInput);
         return new SignResult("sig", sigValue, sigInput);
@@ -117,9 +117,9 @@ public final class FormSigner extends RequestSigner{
             if (cookies != null) {
                 for (String cookie : cookies) {
                     List<String> parts = c0_2.U4(cookie, new String[]{"="}, false, 2, 2, null);
-                    String name = e0_2.D2(parts);
+                    String name = CollectionsKt.firstOrNull(parts);
                     if (name != null) {
-                        String value = e0_2.T2(parts, 1);
+                        String value = CollectionsKt.getOrNull(parts, 1);
                         // A cookie with no value part is kept with an empty value.
                         if (value == null) {
                             value = "";
@@ -142,10 +142,10 @@ public final class FormSigner extends RequestSigner{
         for (Map.Entry<String, String> entry : filteredCookies.entrySet()) {
             cookieList.add(entry.getKey() + "=" + entry.getValue());
         }
-        Set<String> cookieParams = e0_2.X5(cookieList);
+        Set<String> cookieParams = CollectionsKt.toSet(cookieList);
 
         // sig2 由查询参数、bodyMd5 与 Cookie 参数计算
-        String sigInput = join(e0_2.n5(m1_2.D(m1_2.D(queryParams, k1_2.f("bodyMd5=" + bodyDigest)), cookieParams)));
+        String sigInput = join(CollectionsKt.sorted(m1_2.D(m1_2.D(queryParams, k1_2.f("bodyMd5=" + bodyDigest)), cookieParams)));
         String sigValue = this.dataEncryptor.signDigest(sigInput);
         SignResult sig2 = new SignResult("sig2", sigValue, null, 4, null);
         results.add(sig2);

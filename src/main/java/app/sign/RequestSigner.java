@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 import vn3.x_2;
 import vn3.z0_2;
 
@@ -154,7 +154,7 @@ public abstract class RequestSigner {
         for (Map.Entry<String, String> entry : filtered.entrySet()) {
             params.add(entry.getKey() + "=" + entry.getValue());
         }
-        return e0_2.X5(params);
+        return CollectionsKt.toSet(params);
     }
 
     @NotNull

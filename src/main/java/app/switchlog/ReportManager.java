@@ -31,7 +31,7 @@ import tq3.l_2;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 
 @r1_2("SMAP\nReportManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReportManager.kt\ncom/kwai/kmp/switchconfig/loggerII/ReportManager\n+ 2 Json.kt\nkotlinx/serialization/json/JsonKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 Json.kt\nkotlinx/serialization/json/Json\n+ 5 JsonElementBuilders.kt\nkotlinx/serialization/json/JsonElementBuildersKt\n*L\n1#1,237:1\n222#2:238\n1#3:239\n96#4:240\n96#4:245\n96#4:246\n51#5,4:241\n*S KotlinDebug\n*F\n+ 1 ReportManager.kt\ncom/kwai/kmp/switchconfig/loggerII/ReportManager\n*L\n57#1:238\n85#1:240\n156#1:245\n183#1:246\n93#1:241,4\n*E\n")
 public final class ReportManager {
@@ -173,7 +173,7 @@ public final class ReportManager {
                 // previous config has the same version and vartag. A change in either one triggers
                 // a report.
                 if (switchConfig.getVarVer().length() == 0 || switchConfig.getVarTag().length() == 0
-                        || e0_2.T1(this.changeInfo.getReportBlockKswitches(), key)
+                        || CollectionsKt.contains(this.changeInfo.getReportBlockKswitches(), key)
                         || oldConfig != null && l0_2.g(oldConfig.getVarVer(), switchConfig.getVarVer()) && l0_2.g(oldConfig.getVarTag(), switchConfig.getVarTag())) {
                     shouldReport = false;
                 }

@@ -88,7 +88,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
         }
         List<String> list = processNameList.get();
         l0_2.o(list, "get(...)");
-        if (!vn3.e0_2.T1(list, processName)) {
+        if (!kotlin.collections.CollectionsKt.contains(list, processName)) {
             return;
         }
         Disposable disposable = heartbeatSubscription;
@@ -111,7 +111,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
         }
         List<String> list = processNameList.get();
         l0_2.o(list, "get(...)");
-        if (!vn3.e0_2.T1(list, processName)) {
+        if (!kotlin.collections.CollectionsKt.contains(list, processName)) {
             return;
         }
         // Resets the clock so the first tick measures time since foregrounding, not time spent in

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.markers.KMutableCollection;
 import kotlin.jvm.internal.markers.KMutableIterator;
 
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collection wrapper that guards every access to the wrapped collection with a shared lock.
@@ -67,7 +67,7 @@ public class ConcurrentMutableCollection<E> implements Collection<E>, KMutableCo
         synchronized (lock) {
             // The copy is built while the lock is held, and the returned iterator then reads it
             // without the lock. Its removals go through this wrapper, so they take the lock.
-            return new SnapshotIterator<>(this, e0_2.V5(delegate).iterator(), 0, null);
+            return new SnapshotIterator<>(this, CollectionsKt.toMutableList(delegate).iterator(), 0, null);
         }
     }
 
@@ -181,11 +181,11 @@ public class ConcurrentMutableCollection<E> implements Collection<E>, KMutableCo
 
         public SnapshotIterator(Collection<? extends E> collection, Iterator<? extends E> iterator, int i, DefaultConstructorMarker defaults) {
             Iterator<? extends E> copyIterator;
-            // Bit 2 of i chooses the source. When set, the iterator comes from e0_2.V5(collection)
+            // Bit 2 of i chooses the source. When set, the iterator comes from CollectionsKt.toMutableList(collection)
             // and the iterator argument is ignored. When clear, the given iterator is used as is.
             // No other bit of i is read, and defaults is never read.
             if ((i & 2) != 0) {
-                copyIterator = e0_2.V5(collection).iterator();
+                copyIterator = CollectionsKt.toMutableList(collection).iterator();
             }
             else {
                 copyIterator = iterator;

@@ -23,7 +23,7 @@ import so3.TypeIntrinsics;
 import kotlin.jvm.internal.markers.KMutableMap;
 
 import kotlin.collections.AbstractMutableSet;
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 import vn3.x_2;
 
 /**
@@ -489,7 +489,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
                         keys.add(entry.getKey());
                     }
                 }
-                Set keySet = e0_2.X5(keys);
+                Set keySet = CollectionsKt.toSet(keys);
                 // Removal goes through a key-set view that shares owner's lock, so the whole batch
                 // runs under that view's own locking.
                 return owner.keySet().removeAll(keySet);
@@ -512,7 +512,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
                         keys.add(entry.getKey());
                     }
                 }
-                Set keySet = e0_2.X5(keys);
+                Set keySet = CollectionsKt.toSet(keys);
                 // Every key whose current entry is not among the given entries is removed. An empty
                 // elements collection clears the map.
                 return owner.keySet().retainAll(keySet);

@@ -31,7 +31,7 @@ import app.cache.lru.LruCache2;
 
 import so3.l0_2;
 
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 import vn3.x_2;
 
 public final class CacheUsageReportTask implements Runnable {
@@ -67,7 +67,7 @@ public final class CacheUsageReportTask implements Runnable {
                 Integer statisCacheKeyCount = config.statisCacheKeyCount;
                 // Number of keys listed per path; 100 when the config leaves it unset.
                 int statisCacheKeyCountValue = statisCacheKeyCount != null ? statisCacheKeyCount.intValue() : 100;
-                Set<String> allCacheKeys = e0_2.X5(((AbstractMap) LruMetaStore.INSTANCE.getPathCache(lruCache.cachePath)).keySet());
+                Set<String> allCacheKeys = CollectionsKt.toSet(((AbstractMap) LruMetaStore.INSTANCE.getPathCache(lruCache.cachePath)).keySet());
 
                 long totalUseSize = cacheManager.calcDirSize(p, "", allCacheKeys, lruCache);
                 CacheLimits statistics = CacheStaticsStore.INSTANCE.computeStatistics(p);
@@ -102,7 +102,7 @@ public final class CacheUsageReportTask implements Runnable {
                 int totalMissCount = 0;
                 // The totals add up only the entries in sortedEntries, so keys outside that list
                 // don't count toward them.
-                List<Map.Entry<String, CacheEntry>> sortedEntries = e0_2.G5(e0_2.r5(pathCache, new HitRateComparator()), statisCacheKeyCountValue);
+                List<Map.Entry<String, CacheEntry>> sortedEntries = CollectionsKt.take(CollectionsKt.sortedWith(pathCache, new HitRateComparator()), statisCacheKeyCountValue);
                 for (Map.Entry<String, CacheEntry> entry : sortedEntries) {
                     String key = entry.getKey();
                     CacheEntry value = entry.getValue();

@@ -66,7 +66,6 @@ import kotlin.Unit;
 import so3.l0_2;
 import kotlin.jvm.internal.Lambda;
 
-import vn3.e0_2;
 import kotlin.collections.CollectionsKt;
 
 public final class DDCCacheManager {
@@ -359,7 +358,7 @@ public final class DDCCacheManager {
 
                                                 // Files are deleted in the order TrimOrderComparator
                                                 // gives.
-                                                fileList = e0_2.r5(fileList, new TrimOrderComparator<>());
+                                                fileList = CollectionsKt.sortedWith(fileList, new TrimOrderComparator<>());
                                                 if (fileList != null) {
                                                     long totalDeleted = 0;
 

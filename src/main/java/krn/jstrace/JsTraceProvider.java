@@ -24,7 +24,7 @@ import kotlin.Lazy;
 import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class JsTraceProvider {
    @NotNull
@@ -119,7 +119,7 @@ public final class JsTraceProvider {
                      events.add(TraceFormat.formatFrame(now, newFrames.get(newLast), "B"));
                   }
 
-                  result = e0_2.j3(events, "\n", null, null, 0, null, null, 62, null);
+                  result = CollectionsKt.joinToString(events, "\n", "", "", -1, "...", null);
                } else {
                   result = (String) patchedDiff;
                }

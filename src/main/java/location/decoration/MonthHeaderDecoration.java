@@ -26,7 +26,6 @@ import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import vn3.e0_2;
 import kotlin.collections.CollectionsKt;
 
 import adapter.ItemAdapter;
@@ -115,7 +114,7 @@ public final class MonthHeaderDecoration extends RecyclerView.ItemDecoration {
         if (patchResult != PatchProxyResult.class) {
             return (String) patchResult;
         }
-        List<String> locations = item.locations != null ? e0_2.U4(item.locations) : null;
+        List<String> locations = item.locations != null ? CollectionsKt.reversed(item.locations) : null;
         // No locations means an empty subtitle. Otherwise up to three names are listed, last first,
         // and a count is added beyond that, e.g. A, B, C, D, E gives "你去过E、D、C等5个地方"; exactly
         // three names get no count.
@@ -191,7 +190,7 @@ public final class MonthHeaderDecoration extends RecyclerView.ItemDecoration {
             Object patchResult = PatchProxy.applyInt(ItemAdapter.class, "9", itemAdapter, position);
             if (patchResult == PatchProxyResult.class) {
                 Pair header = null;
-                Iterator iterator = e0_2.U4(itemAdapter.headers).iterator();
+                Iterator iterator = CollectionsKt.reversed(itemAdapter.headers).iterator();
                 while (iterator.hasNext()) {
                     Pair candidate = (Pair) iterator.next();
                     // The first pair in iteration order whose start is at or before position wins,

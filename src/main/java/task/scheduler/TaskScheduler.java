@@ -26,7 +26,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 import vn3.b0_2;
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 import vn3.x_2;
 import vn3.z0_2;
 
@@ -253,7 +253,7 @@ public class TaskScheduler {
     public final synchronized void configure(@Nullable Map<String, ManualPriority> priorityMap, @Nullable List<String> whiteListNames, @Nullable String page) {
         configured = true;
         this.priorityMap = priorityMap;
-        whiteList = whiteListNames == null ? null : e0_2.Q5(whiteListNames);
+        whiteList = whiteListNames == null ? null : CollectionsKt.toHashSet(whiteListNames);
         this.page = page;
 
         // Tasks without a priorityMap entry still get matchPage but skip applyPriority.

@@ -4,12 +4,12 @@ import org.jetbrains.annotations.NotNull;
 
 import so3.l0_2;
 
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CachePathStatisticsKt {
     /**
      * Copies stats with only path and currentCacheSize replaced. pathConfig is the same object as
-     * in stats, so a change to it affects both; keyDataArray goes through e0_2.V5.
+     * in stats, so a change to it affects both; keyDataArray goes through CollectionsKt.toMutableList.
      */
     @NotNull
     public static final CachePathStatistics withPath(
@@ -36,7 +36,7 @@ public final class CachePathStatisticsKt {
               stats.accessKeyCountNotExisted,
               stats.keyCount,
               stats.pathConfig,
-              e0_2.V5(stats.keyDataArray)
+              CollectionsKt.toMutableList(stats.keyDataArray)
         );
     }
 }

@@ -59,7 +59,6 @@ import env.AppEnvironment;
 import env.AppLaunchState;
 
 import vn3.a1_2;
-import vn3.e0_2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -215,7 +214,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         if (list4 == null) {
             list4 = CollectionsKt.emptyList();
         }
-        List cachedPaths = e0_2.X1(e0_2.B4(e0_2.B4(list3, list4), DDCCacheManager.whitePaths));
+        List cachedPaths = CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.plus(list3, list4), DDCCacheManager.whitePaths));
         PathUtils pathUtil = PathUtils.INSTANCE;
         List<String> list5 = config.compressBlackList;
         if (list5 == null) {
@@ -223,7 +222,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         }
         CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;
         // Any entry whose path is in protectedPaths is never returned.
-        Set<String> protectedPaths = e0_2.X5(e0_2.X1(e0_2.B4(cachedPaths, pathUtil.replacePrefixes(list5, "/innerPackage", cacheBlackListSource.getInnerPackageRoot(), "/sdCardPackage", cacheBlackListSource.getSdCardPackageRoot()))));
+        Set<String> protectedPaths = CollectionsKt.toSet(CollectionsKt.distinct(CollectionsKt.plus(cachedPaths, pathUtil.replacePrefixes(list5, "/innerPackage", cacheBlackListSource.getInnerPackageRoot(), "/sdCardPackage", cacheBlackListSource.getSdCardPackageRoot()))));
         // Time is in seconds, so lastUsedTime is compared as epoch seconds.
         long currentTimeMillis = System.currentTimeMillis() / 1000;
         Integer num = config.expiredDayLimit;

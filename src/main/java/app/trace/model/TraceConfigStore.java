@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import vn3.a1_2;
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton that persists trace configs per source as serialized files in the app files dir, named
@@ -75,15 +75,15 @@ public final class TraceConfigStore {
         }
 
         String str = "[";
-        Iterator<Integer> it = e0_2.n5(e0_2.S5(orderPriority.keySet())).iterator();
+        Iterator<Integer> it = CollectionsKt.sorted(CollectionsKt.toList(orderPriority.keySet())).iterator();
         while (it.hasNext()) {
             int i = ((Number) it.next()).intValue();
             str = str + orderPriority.get(i) + ", ";
         }
         String ping = Intrinsics.stringPlus(str, "]");
-        new StringBuilder().append("[getConfigByOrder] 当前key顺序:").append(e0_2.n5(e0_2.S5(orderPriority.keySet()))).append(" 优先级顺序:").append(ping);
+        new StringBuilder().append("[getConfigByOrder] 当前key顺序:").append(CollectionsKt.sorted(CollectionsKt.toList(orderPriority.keySet()))).append(" 优先级顺序:").append(ping);
 
-        Iterator<Integer> it2 = e0_2.n5(e0_2.S5(orderPriority.keySet())).iterator();
+        Iterator<Integer> it2 = CollectionsKt.sorted(CollectionsKt.toList(orderPriority.keySet())).iterator();
 
         // take the first valid config in priority order
         while (it2.hasNext()) {

@@ -33,7 +33,7 @@ import kotlin.Lazy;
 
 import so3.l0_2;
 
-import vn3.e0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single entry point for per-bizType DAOs and for writes that fall back to chunks.
@@ -220,7 +220,7 @@ public final class BundleDatabaseManager {
                 throw e;
             }
             // An exception from any chunk propagates, and the remaining chunks are not run.
-            Iterator iterator = e0_2.M1(list, getChunkSize()).iterator();
+            Iterator iterator = CollectionsKt.chunked(list, getChunkSize()).iterator();
             while (iterator.hasNext()) {
                 ((Function1) block).invoke((List) iterator.next());
             }

@@ -48,7 +48,7 @@ public final class ExceptionClues {
             java.util.List<com.kwai.framework.exceptionhandler.Clue> merged = new java.util.ArrayList<Clue>(buffer);
             merged.addAll(arrayList);
             so3.l0_2.o(merged, "apply(...)");
-            list = vn3.e0_2.U4(merged);
+            list = kotlin.collections.CollectionsKt.reversed(merged);
         }
         return list;
     }
