@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import com.google.gson.annotations.SerializedName;
 
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,8 +62,8 @@ public final class PackageUpdateMerger {
                         String taskId = item.taskId;
                         boolean blankId;
                         // A null entry or a null id drops the task, as does an id accepted by
-                        // c0_2.w3.
-                        if (taskId != null && !c0_2.w3(taskId)) {
+                        // StringsKt.isBlank.
+                        if (taskId != null && !StringsKt.isBlank(taskId)) {
                             blankId = false;
                         } else {
                             blankId = true;
@@ -117,7 +117,7 @@ public final class PackageUpdateMerger {
                             task.baseVersion = version != null ? version.version : null;
                             boolean blank = false;
                             String baseVersion = task.baseVersion;
-                            if (baseVersion == null || c0_2.w3(baseVersion)) {
+                            if (baseVersion == null || StringsKt.isBlank(baseVersion)) {
                                 blank = true;
                             }
                             boolean incremental = false;
@@ -140,7 +140,7 @@ public final class PackageUpdateMerger {
 
     /**
      * A pack is valid only when it is non-null, its version is non-empty, and both getPath() and
-     * md5 are non-null and not accepted by c0_2.w3. For example, a pack with a version and a path
+     * md5 are non-null and not accepted by StringsKt.isBlank. For example, a pack with a version and a path
      * but no md5 is invalid.
      */
     public final boolean isPackValid(PackageTask.PackInfo pack) {
@@ -152,9 +152,9 @@ public final class PackageUpdateMerger {
             CharSequence version = pack.version;
             if (!(version == null || version.length() == 0)) {
                 String path = pack.getPath();
-                if (path != null && !c0_2.w3(path)) {
+                if (path != null && !StringsKt.isBlank(path)) {
                     String md5 = pack.md5;
-                    return md5 != null && !c0_2.w3(md5);
+                    return md5 != null && !StringsKt.isBlank(md5);
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.velbeno.utility.KLogger;
 
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -120,7 +120,7 @@ public final class CacheStaticsStore {
             for (String storedKey : allKeys) {
                 // The migration flag shares the preferences but is not an entry.
                 if (!Intrinsics.areEqual(storedKey, "cache_statics_migration_completed")) {
-                    int separatorIndex = c0_2.q3(storedKey, '|', 0, false, 6, null);
+                    int separatorIndex = StringsKt.indexOf(storedKey, '|', 0, false);
                     if (separatorIndex != -1) {
                         String path = storedKey.substring(0, separatorIndex);
                         Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -297,7 +297,7 @@ public final class CacheStaticsStore {
                         String storedKey = (String) iterator.next();
                         try {
                             Objects.requireNonNull(INSTANCE);
-                            int separatorIndex = c0_2.q3(storedKey, '|', 0, false, 6, null);
+                            int separatorIndex = StringsKt.indexOf(storedKey, '|', 0, false);
                             Pair<String, String> pair;
                             if (separatorIndex == -1) {
                                 pair = null;

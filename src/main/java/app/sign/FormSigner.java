@@ -3,7 +3,7 @@ package app.sign;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -112,11 +112,11 @@ public final class FormSigner extends RequestSigner{
             List<String> cookies = null;
             String cookieHeader = request.header("Cookie");
             if (cookieHeader != null) {
-                cookies = c0_2.U4(cookieHeader, new String[]{";"}, false, 0, 6, null);
+                cookies = StringsKt.split(cookieHeader, new String[]{";"}, false, 0);
             }
             if (cookies != null) {
                 for (String cookie : cookies) {
-                    List<String> parts = c0_2.U4(cookie, new String[]{"="}, false, 2, 2, null);
+                    List<String> parts = StringsKt.split(cookie, new String[]{"="}, false, 2);
                     String name = CollectionsKt.firstOrNull(parts);
                     if (name != null) {
                         String value = CollectionsKt.getOrNull(parts, 1);

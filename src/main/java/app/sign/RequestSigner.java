@@ -7,7 +7,7 @@ import ranges.u_2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public abstract class RequestSigner {
         String matched = null;
         while (iterator.hasNext()) {
             String skipKey = iterator.next();
-            if (c0_2.V2(key, skipKey, false, 2, null)) {
+            if (StringsKt.contains(key, skipKey, false)) {
                 matched = skipKey;
                 break;
             }

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.AbiUtil;
 import com.velbeno.utility.KLogger;
 
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.List;
@@ -72,7 +72,7 @@ public final class V8EngineConfigReader {
             KLogger.error("V8Engine", "readLibraryPath content empry");
             return null;
         }
-        List<String> list = c0_2.U4(content, new String[]{":"}, false, 0, 6, null);
+        List<String> list = StringsKt.split(content, new String[]{":"}, false, 0);
         if (list.size() != 2) {
             KLogger.error("V8Engine", "readLibraryPath wrong segment size");
             return null;

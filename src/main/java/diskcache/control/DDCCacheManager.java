@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.velbeno.utility.KLogger;
 
 import gp3.b0_2;
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -632,7 +632,7 @@ public final class DDCCacheManager {
         long currentTimeMillis = System.currentTimeMillis();
         if (!DiskCacheManager.INSTANCE.getPathSet().contains(path)) {
             // 删除的是白名单路径的上级目录时，逐个清理其下的白名单路径
-            if (c0_2.w3(key)) {
+            if (StringsKt.isBlank(key)) {
                 for (String whitePath : DiskCacheManager.INSTANCE.getPathSet()) {
                     if (b0_2.v2(whitePath, path, false, 2, null)) {
                         int length = path.length();
@@ -653,7 +653,7 @@ public final class DDCCacheManager {
         if (cache == null) {
             return;
         }
-        if (c0_2.w3(key)) {
+        if (StringsKt.isBlank(key)) {
             boolean dirFlag = DiskCacheManager.INSTANCE.isStaticsEnabled();
             if (dirFlag) {
                 for (Map.Entry<String, CacheEntry> entry : cache.getEntrySet()) {

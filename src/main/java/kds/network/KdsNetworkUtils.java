@@ -6,7 +6,7 @@ import com.kwai.kds.networkoptimize.KdsNetworkOptManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -308,9 +308,9 @@ public final class KdsNetworkUtils {
             return 0;
         }
         l0_2.m(version1);
-        List parts = c0_2.U4(version1, new String[]{"."}, false, 0, 6, (Object) null);
+        List parts = StringsKt.split(version1, new String[]{"."}, false, 0);
         l0_2.m(version2);
-        List otherParts = c0_2.U4(version2, new String[]{"."}, false, 0, 6, (Object) null);
+        List otherParts = StringsKt.split(version2, new String[]{"."}, false, 0);
         // Parts are compared as integers, so "1.10" ranks above "1.9". A part that is not a number
         // throws NumberFormatException, which is not caught here.
         int min = Math.min(parts.size(), otherParts.size());

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import gp3.b0_2;
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public final class TraceFormat {
             // Drops the first character, then splits the rest the same way as the other branch.
             String trimmed = stacks.substring(1);
             l0_2.o(trimmed, "this as java.lang.String).substring(startIndex)");
-            return c0_2.U4(trimmed, new String[]{"|"}, false, 0, 6, null);
+            return StringsKt.split(trimmed, new String[]{"|"}, false, 0);
          } else {
-            return c0_2.U4(stacks, new String[]{"|"}, false, 0, 6, null);
+            return StringsKt.split(stacks, new String[]{"|"}, false, 0);
          }
       }
    }

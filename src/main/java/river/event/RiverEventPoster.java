@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxyResult;
 import app.river.options.PostOptions;
 import app.river.options.ScopeOptions;
 
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import concurrent.collection.ConcurrentMutableSet;
 
@@ -108,7 +108,7 @@ public final class RiverEventPoster {
             Logger2.INSTANCE.debug("RiverEventManager2", "post() called with: eventName = " + eventName + ", data = " + firstData + ", origin = " + origin + ", isSticky = false, options = " + scopeOptions);
             // A rejected name returns with only a warning; no trace is reported and no listener
             // runs.
-            if (eventName == null || c0_2.w3(eventName)) {
+            if (eventName == null || StringsKt.isBlank(eventName)) {
               Logger2.INSTANCE.warn("RiverEventManager2", "post: eventName is null or blank");
               return;
             }
@@ -175,7 +175,7 @@ public final class RiverEventPoster {
       // never traced.
       if (!PatchProxy.isSupport(RiverEventManager.class) || !PatchProxy.applyVoid(new Object[]{eventName, firstData, origin, false, scopeOptions}, manager, RiverEventManager.class, "10")) {
         Logger2.INSTANCE.debug("RiverEventManager", "post() called with: eventName = " + eventName + ", data = " + firstData + ", origin = " + origin + ", isSticky = false, options = " + scopeOptions);
-        if (eventName == null || c0_2.w3(eventName)) {
+        if (eventName == null || StringsKt.isBlank(eventName)) {
           Logger2.INSTANCE.warn("RiverEventManager", "post: eventName is null or blank");
           return;
         }

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.retrofit.model.RetrofitException;
 import com.velbeno.utility.NetworkUtilsCached;
 
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -76,9 +76,9 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
         HttpUrl url = call.request().url();
         // Any one of the three markers turns tracking on. Other URLs return here, and none of the
         // call's later events are reported.
-        if (!c0_2.V2(url.toString(), "corona/", false, 2, null)
-                && !c0_2.V2(url.toString(), "serial/", false, 2, null)
-                && !c0_2.V2(url.toString(), "lightks/", false, 2, null)) {
+        if (!StringsKt.contains(url.toString(), "corona/", false)
+                && !StringsKt.contains(url.toString(), "serial/", false)
+                && !StringsKt.contains(url.toString(), "lightks/", false)) {
             return;
         }
         tracked = Boolean.TRUE;

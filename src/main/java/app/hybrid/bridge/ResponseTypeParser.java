@@ -3,7 +3,7 @@ package app.hybrid.bridge;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.nio.charset.Charset;
 
@@ -57,7 +57,7 @@ public final class ResponseTypeParser {
         }
         // Only this branch rewrites the charset. Otherwise the content type's charset name, or an
         // empty string, is returned.
-        if (c0_2.V2(charset, "UTF-8", false, 2, null)) {
+        if (StringsKt.contains(charset, "UTF-8", false)) {
             charset = "UTF-8";
         }
         return new Pair<>(mimeType, charset);

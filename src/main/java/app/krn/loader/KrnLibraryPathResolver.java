@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.AbiUtil;
 
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.List;
@@ -101,7 +101,7 @@ public final class KrnLibraryPathResolver {
             return null;
         }
         // 格式为 "arch:dir"
-        List segments = c0_2.U4(string, new String[]{":"}, false, 0, 6, null);
+        List segments = StringsKt.split(string, new String[]{":"}, false, 0);
         // The stored value must give exactly two segments, the arch first and the directory
         // second.
         if (segments.size() != 2) {

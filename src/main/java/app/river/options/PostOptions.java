@@ -4,7 +4,7 @@ import com.kwai.river.core.common.RiverDefaults;
 import com.kwai.river.core.common.RiverScope;
 import com.kwai.river.core.event.options.EventCompat;
 
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public final class PostOptions {
         this.compat = defaultCompat;
 
         // warn when the scope id is blank
-        if (c0_2.w3(this.scope.getScopeId())) {
+        if (StringsKt.isBlank(this.scope.getScopeId())) {
             Logger2.INSTANCE.debug("PostOptions", "PostOptions scopeId is blank");
         }
     }

@@ -20,7 +20,7 @@ import app.config.exp.ExpConfig;
 
 import core.ConfigCenter;
 
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -214,7 +214,7 @@ public final class BundleDatabaseManager {
                 // Only this error starts the chunked retry. Any other SQLiteException, or one
                 // without a message, is rethrown after logging.
                 tooManyVariables = errorMessage != null
-                        && c0_2.V2(errorMessage, "too many SQL variables", false, 2, null);
+                        && StringsKt.contains(errorMessage, "too many SQL variables", false);
             }
             if (!tooManyVariables) {
                 throw e;

@@ -14,7 +14,7 @@ import com.kwai.kds.krn.api.page.KwaiRnFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -60,7 +60,7 @@ public final class KrnLaunchInterceptor implements LaunchModelHooks.LaunchModelP
         } else {
             jumpUrl = null;
         }
-        boolean isBlank = jumpUrl == null || c0_2.w3(jumpUrl);
+        boolean isBlank = jumpUrl == null || StringsKt.isBlank(jumpUrl);
         if (!isBlank && !PatchProxy.applyVoidTwoRefs(kwaiRnFragment, jumpUrl, this, KrnLaunchInterceptor.class, "2")) {
             if (kwaiRnFragment != null) {
                 Context context = kwaiRnFragment.getContext();

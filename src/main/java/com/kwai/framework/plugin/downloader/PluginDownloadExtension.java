@@ -14,7 +14,7 @@ import com.velbeno.download.DownloadTask.DownloadBizExtra.DownloadUpBizFt;
 import com.velbeno.utility.Log;
 
 import gp3.b0_2;
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -359,7 +359,7 @@ public final class PluginDownloadExtension {
         }
         String apkAbi = getApkAbi();
         l0_2.o(apkAbi, "<get-apkAbi>(...)");
-        return c0_2.V2(pluginName, apkAbi, false, 2, null) ? b0_2.l2(pluginName, "_" + getApkAbi(), "", false, 4, null) : pluginName;
+        return StringsKt.contains(pluginName, apkAbi, false) ? b0_2.l2(pluginName, "_" + getApkAbi(), "", false, 4, null) : pluginName;
     }
 
     // "first_second" becomes "feature.second.first"
@@ -368,7 +368,7 @@ public final class PluginDownloadExtension {
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        List parts = c0_2.T4(plu_name, new char[]{'_'}, false, 0, 6, null);
+        List parts = StringsKt.split(plu_name, new char[]{'_'}, false, 0);
         if (parts.size() != 2) {
             return plu_name;
         }

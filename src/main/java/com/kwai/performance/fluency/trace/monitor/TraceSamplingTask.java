@@ -21,7 +21,7 @@ import app.trace.model.TraceTask;
 import anrutils.AnrEnvUtils;
 
 import gp3.b0_2;
-import gp3.c0_2;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -277,7 +277,7 @@ public final class TraceSamplingTask implements Runnable {
                                     l0_2.o(readLine, "statLine");
                                     // Takes the second space-separated field of the stat line with
                                     // its parentheses removed: "1234 (main) S ..." gives "main".
-                                    str = b0_2.l2(b0_2.l2((String) c0_2.U4(readLine, new String[]{" "}, false, 0, 6, null).get(1), "(", "", false, 4, null), ")", "", false, 4, null);
+                                    str = b0_2.l2(b0_2.l2((String) StringsKt.split(readLine, new String[]{" "}, false, 0).get(1), "(", "", false, 4, null), ")", "", false, 4, null);
                                 }
                             } catch (Throwable unused) {
                                 // Any read or parse failure labels the thread "unknow" but keeps
