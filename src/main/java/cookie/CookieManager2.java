@@ -29,7 +29,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Tracks the current page url and the root hosts whose cookies were read for it, and reads them
@@ -108,7 +108,7 @@ public class CookieManager2 {
         // unchanged in this case.
         if (mainRootHost == null || mainRootHost.length() == 0) {
             CookieLogger.INSTANCE.warn("The main root domain for cookie is null or empty" + getGuard().url);
-            return new CookieBundle(a1_2.z(), a1_2.z());
+            return new CookieBundle(MapsKt.emptyMap(), MapsKt.emptyMap());
         }
 
         CookieBundle bundle = CookieManager.INSTANCE

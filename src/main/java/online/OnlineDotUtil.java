@@ -4,12 +4,12 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.h1_2;
+import kotlin.TuplesKt;
 import kotlin.Pair;
 
 import so3.r1_2;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 
 /* compiled from: OnlineDotUtil.kt */
 @r1_2("SMAP\nOnlineDotUtil.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OnlineDotUtil.kt\ncom/velbeno/gifshow/widget/online/OnlineDotUtil\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,135:1\n1#2:136\n*E\n")
@@ -23,13 +23,13 @@ public final class OnlineDotUtil {
         // The table has six fixed entries. Keys run from 14 to 40, and the values 2, 3 and 4 never
         // decrease as the key rises.
         Pair[] pairs = new Pair[6];
-        pairs[0] = h1_2.a(14, 2);
-        pairs[1] = h1_2.a(16, 2);
-        pairs[2] = h1_2.a(18, 2);
-        pairs[3] = h1_2.a(28, 3);
-        pairs[4] = h1_2.a(32, 3);
-        pairs[5] = h1_2.a(40, 4);
+        pairs[0] = TuplesKt.to(14, 2);
+        pairs[1] = TuplesKt.to(16, 2);
+        pairs[2] = TuplesKt.to(18, 2);
+        pairs[3] = TuplesKt.to(28, 3);
+        pairs[4] = TuplesKt.to(32, 3);
+        pairs[5] = TuplesKt.to(40, 4);
         // A key that is not in these six entries has no mapping in DOT_MAP.
-        DOT_MAP = a1_2.W(pairs);
+        DOT_MAP = MapsKt.mapOf(pairs);
     }
 }

@@ -15,12 +15,12 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
-import sn3.h1_2;
+import kotlin.TuplesKt;
 
 import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Wraps one native action-change instance whose files live under rootDir/processUniqueId. The
@@ -95,7 +95,7 @@ public class ActionChangeImpl implements ActionChangeApi {
                 // The data is removed before it is reported, so the same batch is never reported
                 // twice.
                 jni.nativeRemoveHighFrequencyData(this.nativePtr);
-                KSActionChangeJNI.onStatistics(a1_2.W(h1_2.a("reportId", this.config.getProcessUniqueId()), h1_2.a("highFrequency", highFrequencyData)));
+                KSActionChangeJNI.onStatistics(MapsKt.mapOf(TuplesKt.to("reportId", this.config.getProcessUniqueId()), TuplesKt.to("highFrequency", highFrequencyData)));
             } else {
                 Logger2.info("KSActionChange", "statHighFrequencyData, nativeGetHighFrequencyData, data is null");
             }

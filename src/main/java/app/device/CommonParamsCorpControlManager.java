@@ -23,7 +23,7 @@ import kotlin.Lazy;
 
 import so3.r1_2;
 
-import vn3.x_2;
+import kotlin.collections.CollectionsKt;
 
 import app.gson.GsonRegistry;
 
@@ -143,7 +143,7 @@ public final class CommonParamsCorpControlManager {
                     Iterable queryArray = item != null ? item.getAsJsonArray("query") : null;
                     if (queryArray != null) {
                         Iterable iterable = queryArray;
-                        query = new ArrayList(x_2.b0(iterable, 10));
+                        query = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator iterator = iterable.iterator();
                         while (iterator.hasNext()) {
                             JsonElement element = (JsonElement) iterator.next();
@@ -162,7 +162,7 @@ public final class CommonParamsCorpControlManager {
                     Iterable bodyArray = item != null ? item.getAsJsonArray("body") : null;
                     if (bodyArray != null) {
                         Iterable<JsonElement> iterable = bodyArray;
-                        ArrayList bodyList = new ArrayList(x_2.b0(iterable, 10));
+                        ArrayList bodyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator iterator = iterable.iterator();
                         while (iterator.hasNext()) {
                             JsonElement element = (JsonElement) iterator.next();

@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import sn3.h1_2;
+import kotlin.TuplesKt;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 
 public final class EveGate {
     @NotNull
@@ -26,10 +26,10 @@ public final class EveGate {
 
     static {
         // Event names map to codes 0 to 10; lookups must match the names exactly as spelled here.
-        eventCodes = a1_2.W(h1_2.a("DEFAULT", 0), h1_2.a("LIKE_PHOTO", 1),
-                h1_2.a("CLICK_SEND_BUTTON", 2), h1_2.a("USER_FOLLOW", 3), h1_2.a("POST_PHOTO_COMMENT", 4),
-                h1_2.a("CLICK_HEAD", 5), h1_2.a("EFFECTVIEW", 6), h1_2.a("BACKFRESH", 7), h1_2.a("PULLUPFRESH", 8),
-                h1_2.a("TABREFRESH", 9), h1_2.a("SWICHTABFRESH", 10));
+        eventCodes = MapsKt.mapOf(TuplesKt.to("DEFAULT", 0), TuplesKt.to("LIKE_PHOTO", 1),
+                TuplesKt.to("CLICK_SEND_BUTTON", 2), TuplesKt.to("USER_FOLLOW", 3), TuplesKt.to("POST_PHOTO_COMMENT", 4),
+                TuplesKt.to("CLICK_HEAD", 5), TuplesKt.to("EFFECTVIEW", 6), TuplesKt.to("BACKFRESH", 7), TuplesKt.to("PULLUPFRESH", 8),
+                TuplesKt.to("TABREFRESH", 9), TuplesKt.to("SWICHTABFRESH", 10));
         INSTANCE = new EveGate();
         // The flag objects are wrapped once here and read only through getValue in the accessors
         // below.

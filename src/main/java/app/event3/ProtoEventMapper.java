@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
 
-import sn3.h1_2;
+import kotlin.TuplesKt;
 
 import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 import vn3.z0_2;
 
 /**
@@ -28,7 +28,7 @@ import vn3.z0_2;
 public final class ProtoEventMapper implements EventMapper {
     public static final Companion Companion = new Companion(null);
     /**
-     * Built with no converters. toMap therefore gives a1_2.z() for every event, and toStringMap
+     * Built with no converters. toMap therefore gives MapsKt.emptyMap() for every event, and toStringMap
      * adds only data.type.
      */
     @NotNull
@@ -50,20 +50,20 @@ public final class ProtoEventMapper implements EventMapper {
         // subclass event.
         Function1<GeneratedMessageLite<?, ?>, Map<String, Object>>
                 function1 = converters.get(generatedMessageLite.getClass());
-        // A missing converter and a null converter result both fall back to a1_2.z().
+        // A missing converter and a null converter result both fall back to MapsKt.emptyMap().
         if (function1 == null) {
-            return a1_2.z();
+            return MapsKt.emptyMap();
         }
         Map<String, Object> mapInvoke = function1.invoke(generatedMessageLite);
         if (mapInvoke != null) {
             return mapInvoke;
         }
-        return a1_2.z();
+        return MapsKt.emptyMap();
     }
 
     public ProtoEventMapper(@NotNull ProtoEventMapperBuilder builder) {
         l0_2.p(builder, "builder");
-        this.converters = a1_2.F0(builder.converters);
+        this.converters = MapsKt.toMap(builder.converters);
     }
 
     @NotNull
@@ -96,7 +96,7 @@ public final class ProtoEventMapper implements EventMapper {
             map = new LinkedHashMap();
         }
         // The data.type entry from AnalyticsHub is passed along even when no converter matched.
-        return a1_2.o0(map, z0_2.k(h1_2.a("data.type",
+        return MapsKt.plus(map, z0_2.k(TuplesKt.to("data.type",
                 AnalyticsHub.getDataType(generatedMessageLite))));
     }
 

@@ -8,9 +8,9 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import sn3.h1_2;
+import kotlin.TuplesKt;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
@@ -29,7 +29,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
             // Five event names mapped to their field keys, e.g. "PlayEvent" -> ["PLAY_page",
             // "PLAY_timestamp"]; used as the default for the config read below.
-            Map<String, List<String>> defaultValue = a1_2.W(h1_2.a("ShowEvent", CollectionsKt.listOfNotNull(new String[]{"SHOW_page", "SHOW_enter_timestamp", "SHOW_leave_timestamp"})), h1_2.a("ClickEvent", CollectionsKt.listOfNotNull(new String[]{"CLICK_page", "CLICK_action", "CLICK_timestamp"})), h1_2.a("PlayEvent", CollectionsKt.listOfNotNull(new String[]{"PLAY_page", "PLAY_timestamp"})), h1_2.a("PageEvent", CollectionsKt.listOfNotNull(new String[]{"PAGE_page", "PAGE_action", "PAGE_timestamp"})), h1_2.a("AFKEvent", CollectionsKt.listOfNotNull(new String[]{"AFK_action", "AFK_timestamp", "AFK_date", "AFK_level"})));
+            Map<String, List<String>> defaultValue = MapsKt.mapOf(TuplesKt.to("ShowEvent", CollectionsKt.listOfNotNull(new String[]{"SHOW_page", "SHOW_enter_timestamp", "SHOW_leave_timestamp"})), TuplesKt.to("ClickEvent", CollectionsKt.listOfNotNull(new String[]{"CLICK_page", "CLICK_action", "CLICK_timestamp"})), TuplesKt.to("PlayEvent", CollectionsKt.listOfNotNull(new String[]{"PLAY_page", "PLAY_timestamp"})), TuplesKt.to("PageEvent", CollectionsKt.listOfNotNull(new String[]{"PAGE_page", "PAGE_action", "PAGE_timestamp"})), TuplesKt.to("AFKEvent", CollectionsKt.listOfNotNull(new String[]{"AFK_action", "AFK_timestamp", "AFK_date", "AFK_level"})));
 
 
 

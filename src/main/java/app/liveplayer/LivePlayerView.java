@@ -44,7 +44,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 
 import business.BusinessInfo;
 import listeners.RenderListenerDefaults;
@@ -751,7 +751,7 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
         if (PatchProxy.applyVoidTwoRefs(controller, livePlayerInfo, this, LivePlayerView.class, "27")) {
             return;
         }
-        final Map hashMap = a1_2.j0(TuplesKt.to("source", "live"));
+        final Map hashMap = MapsKt.mutableMapOf(TuplesKt.to("source", "live"));
         String bundleInfoJson = nativeModule.getBundleInfoJson();
         if (bundleInfoJson != null) {
             hashMap.put("commonInfo", bundleInfoJson);
@@ -763,7 +763,7 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
                 hashMap.put("url", url);
             }
         }
-        final Map hashMap2 = a1_2.j0(TuplesKt.to("RN", new JSONObject(hashMap)));
+        final Map hashMap2 = MapsKt.mutableMapOf(TuplesKt.to("RN", new JSONObject(hashMap)));
         final String liveStreamId = livePlayerInfo.getLiveStreamId();
         if (liveStreamId != null) {
             hashMap2.put("stream_id", liveStreamId);

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-import vn3.x_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -43,7 +43,7 @@ public final class DebugInfoLogger extends Lambda implements Function0 {
         // A null config list is not logged at all. Only each config's name is serialized, not the
         // whole config.
         if (list != null) {
-            List<String> pageNames = new ArrayList<>(x_2.b0(list, 10));
+            List<String> pageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
             for (PageConfig config : list) {
                 String name = config.getName();

@@ -36,7 +36,6 @@ import app.kop.convert.SubAssetBundleMapper;
 
 import vn3.v_2;
 import kotlin.collections.CollectionsKt;
-import vn3.x_2;
 
 import bundle.BundleInfo;
 import bundle.BundleMeta;
@@ -159,7 +158,7 @@ public final class KskCacheService implements BundleCache {
     if (delegateResult != PatchProxyResult.class) {
       result = (io.reactivex.Single) delegateResult;
     } else {
-      ArrayList<KskAsset> assets = new ArrayList<>(x_2.b0(bundleInfos, 10));
+      ArrayList<KskAsset> assets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bundleInfos, 10));
       for (BundleInfo bundleInfo : bundleInfos) {
         assets.add(AssetConverter.toKskAsset(bundleInfo));
       }
@@ -203,7 +202,7 @@ public final class KskCacheService implements BundleCache {
         asset = (KskAsset) converted;
       } else {
         Iterable<SubAssetInfo> subAssetInfos = bundleInfo.subAssets;
-        ArrayList<KskSubAsset> subAssets = new ArrayList<>(x_2.b0(subAssetInfos, 10));
+        ArrayList<KskSubAsset> subAssets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subAssetInfos, 10));
         for (SubAssetInfo subAssetInfo : subAssetInfos) {
           // Each sub-asset can be replaced by its own hook result. The other sub-assets are still
           // built here.

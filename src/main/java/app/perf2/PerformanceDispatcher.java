@@ -37,12 +37,12 @@ import perfmodel.EvaluationReport;
 import perfreport.PerfReporter;
 
 import kotlin.Pair;
-import sn3.h1_2;
+import kotlin.TuplesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 import vn3.b0_2;
 import vn3.v_2;
 
@@ -86,7 +86,7 @@ public final class PerformanceDispatcher<L extends LowestLevel<L>> implements Pe
                 // Must run before the fields below are updated, since the report compares against
                 // the previous score and level.
                 performanceDispatcher.reportEvaluation(pair);
-                Pair<Integer, L> levelPair = h1_2.a(pair.getSecond().getWeightedScore(), pair.getSecond().getLevel());
+                Pair<Integer, L> levelPair = TuplesKt.to(pair.getSecond().getWeightedScore(), pair.getSecond().getLevel());
                 Integer lastScore = performanceDispatcher.currentScore;
                 int newScore = levelPair.getFirst().intValue();
                 if (lastScore == null || lastScore != newScore) {
@@ -200,7 +200,7 @@ public final class PerformanceDispatcher<L extends LowestLevel<L>> implements Pe
 
     public final void reportEvaluation(Pair<? extends List<PerformanceItem>, PerformanceResult<L>> pair) {
         // The getters used here log their own values as well.
-        PerfLogger.INSTANCE.logParams(WoL_PERFORMANCE_KEY, a1_2.W(h1_2.a("biz", this.evaluator.getPriority()), h1_2.a("element", pair.getFirst()), h1_2.a("current_type", this.getCurrentType()), h1_2.a("last_score", this.getCurrentScore()), h1_2.a("current_score", pair.getSecond().getWeightedScore()), h1_2.a("last_level", this.getCurrentLevel()), h1_2.a("current_level", pair.getSecond().getLevel())));
+        PerfLogger.INSTANCE.logParams(WoL_PERFORMANCE_KEY, MapsKt.mapOf(TuplesKt.to("biz", this.evaluator.getPriority()), TuplesKt.to("element", pair.getFirst()), TuplesKt.to("current_type", this.getCurrentType()), TuplesKt.to("last_score", this.getCurrentScore()), TuplesKt.to("current_score", pair.getSecond().getWeightedScore()), TuplesKt.to("last_level", this.getCurrentLevel()), TuplesKt.to("current_level", pair.getSecond().getLevel())));
         ElementType type = this.getCurrentType();
         List<PerformanceItem> items;
         if (type != null) {

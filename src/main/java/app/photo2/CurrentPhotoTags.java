@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Supplies the current photo's tags, wrapped in a StringParam, for the current_photo feature.
@@ -124,7 +124,7 @@ public final class CurrentPhotoTags implements kotlin.jvm.functions.Function0 {
                     tagMap.put("photo_type", photoType);
                 }
 
-                tags = a1_2.F0(tagMap);
+                tags = MapsKt.toMap(tagMap);
             }
 
             param = new StringParam(tags);

@@ -29,7 +29,6 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.collections.CollectionsKt;
-import vn3.x_2;
 import vn3.z0_2;
 
 /**
@@ -133,7 +132,7 @@ public abstract class RequestSigner {
             // Each name appears once here. A repeated name contributes only the value returned by
             // queryParameter.
             Set<String> names = request.url().queryParameterNames();
-            queryMap = new LinkedHashMap<>(u_2.u(z0_2.j(x_2.b0(names, 10)), 16));
+            queryMap = new LinkedHashMap<>(u_2.u(z0_2.j(CollectionsKt.collectionSizeOrDefault(names, 10)), 16));
             for (String name : names) {
                 String value = request.url().queryParameter(name);
                 // A parameter without a value is kept with an empty value, so it still contributes

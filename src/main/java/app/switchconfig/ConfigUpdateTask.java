@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import so3.l0_2;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 
 import switchconfig.internal.SwitchConfigCenter;
 import switchconfig.internal.SwitchConfigGuard;
@@ -79,16 +79,16 @@ public final class ConfigUpdateTask implements Runnable {
                             l0_2.p(sourceType, "sourceType");
                             l0_2.p(priority, "configPriority");
                             Map<ConfigPriority, SwitchConfigStorage> storages = storageManager.cache.get(sourceType);
-                            // A source with no storages falls back to a1_2.z() rather than null,
+                            // A source with no storages falls back to MapsKt.emptyMap() rather than null,
                             // so the stream is still updated.
                             if (storages == null || storages.isEmpty()) {
-                                values = a1_2.z();
+                                values = MapsKt.emptyMap();
                             } else {
                                 SwitchConfigStorage storage = storages.get(priority);
                                 // A missing storage for this priority, or one whose getValues
-                                // returns null, also falls back to a1_2.z().
+                                // returns null, also falls back to MapsKt.emptyMap().
                                 if (storage == null || (values = storage.getSwitchMap()) == null) {
-                                    values = a1_2.z();
+                                    values = MapsKt.emptyMap();
                                 }
                             }
                         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Inputs for building a CalraRio tree. Only activity and otherParams take part in equals, hashCode
@@ -36,7 +36,7 @@ public final class BuildTreeContext {
         if (!PatchProxy.applyVoidTwoRefs(null, null, this, BuildTreeContext.class, "1")) {
             this.activity = null;
             this.otherParams = null;
-            this.params = a1_2.z();
+            this.params = MapsKt.emptyMap();
         }
     }
 

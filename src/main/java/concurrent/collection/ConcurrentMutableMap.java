@@ -24,7 +24,6 @@ import kotlin.jvm.internal.markers.KMutableMap;
 
 import kotlin.collections.AbstractMutableSet;
 import kotlin.collections.CollectionsKt;
-import vn3.x_2;
 
 /**
  * Map wrapper that serialises every read and write of backing on the single monitor lock. The key,
@@ -433,7 +432,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
             // keySet() builds a new view on each call. The keys pulled from elements are checked
             // against it in one containsAll call.
             Set<K> keySet = owner.keySet();
-            Collection keys = new ArrayList<>(x_2.b0(elements, 10));
+            Collection keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elements, 10));
             Iterator iterator = elements.iterator();
             while (iterator.hasNext()) {
                 // A non-Map.Entry element makes this cast throw ClassCastException. contains()
@@ -481,7 +480,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
             }
             Intrinsics.p(elements, "elements");
             synchronized (owner.lock) {
-                Collection keys = new ArrayList<>(x_2.b0(elements, 10));
+                Collection keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elements, 10));
                 Iterator iterator = elements.iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
@@ -504,7 +503,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
             }
             Intrinsics.p(elements, "elements");
             synchronized (owner.lock) {
-                Collection keys = new ArrayList<>(x_2.b0(elements, 10));
+                Collection keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elements, 10));
                 Iterator iterator = elements.iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();

@@ -32,7 +32,6 @@ import app.cache.lru.LruCache2;
 import so3.l0_2;
 
 import kotlin.collections.CollectionsKt;
-import vn3.x_2;
 
 public final class CacheUsageReportTask implements Runnable {
     public static final CacheUsageReportTask INSTANCE = new CacheUsageReportTask();
@@ -126,7 +125,7 @@ public final class CacheUsageReportTask implements Runnable {
             // When no path produced statistics, nothing is sent and resetHitCounts is not called.
             if (!pathStatisArray.isEmpty()) {
                 Gson gson = PathUtils.INSTANCE.getGson();
-                ArrayList<CacheRootUsage> rootUsages = new ArrayList<>(x_2.b0(pathStatisArray, 10));
+                ArrayList<CacheRootUsage> rootUsages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pathStatisArray, 10));
                 for (CachePathStatistics pathStatistics : pathStatisArray) {
                     rootUsages.add(new CacheRootUsage(pathStatistics));
                 }

@@ -16,7 +16,7 @@ import kotlin.TuplesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vn3.x_2;
+import kotlin.collections.CollectionsKt;
 
 import metrics.PerformanceItem;
 import metrics.PerformanceResult;
@@ -52,7 +52,7 @@ public final class DynamicPerformanceEvaluator<L extends LowestLevel<L>> {
             throw new IllegalStateException("You must call registerTypePerformanceEvaluator first.");
         } else {
             PerfLogger.INSTANCE.log("wpl_dynamic_performance_evaluate", "start");
-            List<PerformanceItem> performanceItemList = new ArrayList<>(x_2.b0(evaluators, 10));
+            List<PerformanceItem> performanceItemList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(evaluators, 10));
 
             // each evaluator's item is created once and cached on the evaluator
             for (TypePerformanceEvaluator<?> typeEvaluator : evaluators) {

@@ -16,9 +16,9 @@ import org.jetbrains.annotations.Nullable;
 
 import app.feed.log.AnalyticsReporter;
 
-import sn3.h1_2;
+import kotlin.TuplesKt;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Degrades a KRN page to H5 on exception; all the work sits in the Companion instance.
@@ -51,10 +51,10 @@ public final class KrnExceptionDegrade {
                 if (!PatchProxy.applyVoidOneRefs(launchModel, this, KrnExceptionDegrade.Companion.class, "4")) {
                     // Reports the launch model's degradeUrl, which can differ from the URL
                     // actually opened when patch id 3 supplied one.
-                    Map params = a1_2.W(
-                            h1_2.a("BundleId", launchModel.getBundleId()),
-                            h1_2.a("ComponentName", launchModel.getComponentName()),
-                            h1_2.a("degradeUrl", launchModel.getDegradeUrl()));
+                    Map params = MapsKt.mapOf(
+                            TuplesKt.to("BundleId", launchModel.getBundleId()),
+                            TuplesKt.to("ComponentName", launchModel.getComponentName()),
+                            TuplesKt.to("degradeUrl", launchModel.getDegradeUrl()));
                  AnalyticsReporter.reportEvent("KRN_PAGE_EXCEPTION_DEGRADE", GsonRegistry.kwaiGson.toJson(params), 20);
                 }
             }

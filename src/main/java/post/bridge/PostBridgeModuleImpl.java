@@ -743,7 +743,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
                 builderSelectedMedias = (ArrayList<EditorImageInfo>) patchedMedias;
             } else {
                 builderSelectedMedias = new ArrayList<>();
-                ArrayList<EditorImageInfo> converted = new ArrayList<>(vn3.x_2.b0(selectedPaths, 10));
+                ArrayList<EditorImageInfo> converted = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedPaths, 10));
                 for (String path : selectedPaths) {
                     Object patchedInfo = PatchProxy.applyOneRefs(path, null, AlbumUtil.class, "1");
                     EditorImageInfo imageInfo;

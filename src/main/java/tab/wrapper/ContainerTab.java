@@ -26,7 +26,7 @@ import so3.r1_2;
 
 import tabitem.TabItemState;
 
-import vn3.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A CalraRioTree view over a ContainerTabNode: node queries delegate to tabNode and hand back each
@@ -76,7 +76,7 @@ public final class ContainerTab implements CalraRioTree {
         Iterable<TabNode> childNodes = this.tabNode.getChildNodes();
         // A new list is built on each call, in the order getChildNodes yields, so changing it
         // leaves the node's children untouched.
-        ArrayList<CalraRioNode> arrayList = new ArrayList<>(x_2.b0(childNodes, 10));
+        ArrayList<CalraRioNode> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childNodes, 10));
         Iterator<TabNode> it = childNodes.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().getStateHolder());

@@ -27,7 +27,6 @@ import kotlin.Unit;
 
 import vn3.b0_2;
 import kotlin.collections.CollectionsKt;
-import vn3.x_2;
 import vn3.z0_2;
 
 import obtalor.ObtaLorLogger;
@@ -92,7 +91,7 @@ public class TaskScheduler {
         Map<String, Long> map;
         synchronized (timings) {
             ArrayList<Triple<String, Long, Long>> entries = timings;
-            int capacity = u_2.u(z0_2.j(x_2.b0(entries, 10)), 16);
+            int capacity = u_2.u(z0_2.j(CollectionsKt.collectionSizeOrDefault(entries, 10)), 16);
             map = new LinkedHashMap<>(capacity);
             // task name -> recorded cost
             for (Triple<String, Long, Long> timing : entries) {

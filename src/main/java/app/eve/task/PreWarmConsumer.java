@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import so3.l0_2;
 
-import vn3.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pre-warms each received id for the task, in list order.
@@ -30,7 +30,7 @@ public final class PreWarmConsumer<T> implements Consumer {
             return;
         }
         l0_2.o(ids, "ids");
-        Collection<Unit> results = new ArrayList<>(x_2.b0(ids, 10));
+        Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         // Each element is cast to String; any other element type throws ClassCastException.
         for (String id : (Iterable<String>) ids) {
             LuaNativeUtil.safelyPreWarm(task.getTaskId(), id);

@@ -20,12 +20,12 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.h1_2;
+import kotlin.TuplesKt;
 import kotlin.Pair;
 
 import so3.l0_2;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 import vn3.k1_2;
 import vn3.l1_2;
 
@@ -81,7 +81,7 @@ public final class TaskLifecycleValidator {
         eveTaskLifecycle = NONE;
 
         // Maps each target state to the states it may be entered from.
-        map = a1_2.W(new Pair[]{h1_2.a(eveTaskLifecycle, l1_2.u(new EveTaskLifecycle[]{TERMINATED, INSTALLED, ACTIVATED, UPDATING})), h1_2.a(INSTALLED, k1_2.f(UPDATING)), h1_2.a(OUTDATED, l1_2.u(new EveTaskLifecycle[]{PREWARMING, RUNNING, UPDATING})), h1_2.a(UPDATING, l1_2.u(new EveTaskLifecycle[]{eveTaskLifecycle, OUTDATED, ACTIVATED})), h1_2.a(PREWARMING, k1_2.f(INSTALLED)), h1_2.a(ACTIVATED, l1_2.u(new EveTaskLifecycle[]{PREWARMING, RUNNING})), h1_2.a(RUNNING, k1_2.f(ACTIVATED)), h1_2.a(TERMINATING, l1_2.u(new EveTaskLifecycle[]{PREWARMING, RUNNING, UPDATING, OUTDATED})), h1_2.a(TERMINATED, k1_2.f(TERMINATING))});
+        map = MapsKt.mapOf(new Pair[]{TuplesKt.to(eveTaskLifecycle, l1_2.u(new EveTaskLifecycle[]{TERMINATED, INSTALLED, ACTIVATED, UPDATING})), TuplesKt.to(INSTALLED, k1_2.f(UPDATING)), TuplesKt.to(OUTDATED, l1_2.u(new EveTaskLifecycle[]{PREWARMING, RUNNING, UPDATING})), TuplesKt.to(UPDATING, l1_2.u(new EveTaskLifecycle[]{eveTaskLifecycle, OUTDATED, ACTIVATED})), TuplesKt.to(PREWARMING, k1_2.f(INSTALLED)), TuplesKt.to(ACTIVATED, l1_2.u(new EveTaskLifecycle[]{PREWARMING, RUNNING})), TuplesKt.to(RUNNING, k1_2.f(ACTIVATED)), TuplesKt.to(TERMINATING, l1_2.u(new EveTaskLifecycle[]{PREWARMING, RUNNING, UPDATING, OUTDATED})), TuplesKt.to(TERMINATED, k1_2.f(TERMINATING))});
         // Example: RUNNING is entered only from ACTIVATED, TERMINATED only from TERMINATING; NONE
         // to UPDATING and UPDATING to NONE are both allowed.
         allowedTransitions = map;

@@ -11,7 +11,7 @@ import com.kwai.kop.pecan.model.KskSubAsset;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import vn3.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public final class AssetConverter {
     result.extraJson = extraJson;
     List<KskSubAsset> $this$map$iv = $this$toKop.getSubAssets();
     // The capacity only presizes the list. Sub-assets keep their source order, one entry per item.
-    ArrayList<KopSubAsset> destination$iv = new ArrayList<>(x_2.b0($this$map$iv, 10));
+    ArrayList<KopSubAsset> destination$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
     for (KskSubAsset item$iv : $this$map$iv) {
       destination$iv.add(toKopSubAsset(item$iv));
     }
@@ -173,7 +173,7 @@ public final class AssetConverter {
     String str = $this$toKsk.getVersionName();
     String str2 = $this$toKsk.getInstallDir();
     List<KopSubAsset> $this$map$iv = $this$toKsk.getSubAssets();
-    ArrayList<KskSubAsset> destination$iv = new ArrayList<>(x_2.b0($this$map$iv, 10));
+    ArrayList<KskSubAsset> destination$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
     for (KopSubAsset item$iv : $this$map$iv) {
       // Patch slot "10" replaces the conversion of a single sub-asset. The list still gets one
       // entry per input item.

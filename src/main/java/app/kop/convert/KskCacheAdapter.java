@@ -49,7 +49,6 @@ import rxutil.SingleUtils;
 
 import vn3.v_2;
 import kotlin.collections.CollectionsKt;
-import vn3.x_2;
 
 /**
  * KOP 缓存接口基于 Pecan `KskManager` 的实现：
@@ -250,7 +249,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
       asset = (KskAsset) assetPatched;
     } else {
       Iterable subBundles = bundleInfo.subAssets;
-      ArrayList subAssets = new ArrayList<>(x_2.b0(subBundles, 10));
+      ArrayList subAssets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subBundles, 10));
       for (SubAssetInfo subBundle : (Iterable<SubAssetInfo>) subBundles) {
         Object subPatched = PatchProxy.applyTwoRefs(subBundle, bundleInfo, null, AssetConverter.class, "5");
         KskSubAsset subAsset;
@@ -684,7 +683,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
     if (patched != PatchProxyResult.class) {
       return (Single) patched;
     }
-    ArrayList assets = new ArrayList<>(x_2.b0(bundleInfos, 10));
+    ArrayList assets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bundleInfos, 10));
     Iterator<BundleInfo> iterator = bundleInfos.iterator();
     while (iterator.hasNext()) {
       assets.add(AssetConverter.toKskAsset(iterator.next()));

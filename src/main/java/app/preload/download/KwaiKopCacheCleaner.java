@@ -49,7 +49,7 @@ import kop.download.KopBridge;
 import locator.ServiceLocator;
 
 import kotlin.LazyKt;
-import sn3.h1_2;
+import kotlin.TuplesKt;
 import kotlin.Pair;
 import kotlin.Lazy;
 
@@ -58,7 +58,7 @@ import so3.l0_2;
 import env.AppEnvironment;
 import env.AppLaunchState;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -127,7 +127,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
     @NotNull
     public Map<String, String> getFeatsVersion() {
         Object apply = PatchProxy.apply(this, KwaiKopCacheCleaner.class, "3");
-        return apply != PatchProxyResult.class ? (Map) apply : a1_2.z();
+        return apply != PatchProxyResult.class ? (Map) apply : MapsKt.emptyMap();
     }
 
     @Override
@@ -292,19 +292,19 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                 String key = bundleInfo.getBundleId();
                 boolean shouldPreload = udeUtils.shouldPreload(str, key);
                 Pair[] pairs = new Pair[6];
-                pairs[0] = h1_2.a("diskCachePath", findByBizType.getRootPath());
-                pairs[1] = h1_2.a("diskCacheKey", key);
+                pairs[0] = TuplesKt.to("diskCachePath", findByBizType.getRootPath());
+                pairs[1] = TuplesKt.to("diskCacheKey", key);
                 BundleInfoProvider bundleInfoProvider = BundleInfoProvider.INSTANCE;
-                pairs[2] = h1_2.a("ftList", bundleInfoProvider.getBundleList(str, key));
+                pairs[2] = TuplesKt.to("ftList", bundleInfoProvider.getBundleList(str, key));
                 // The priority is always BACKGROUND, so the low-priority check below depends only
                 // on how PreloadManager classes BACKGROUND.
-                pairs[3] = h1_2.a("downloadPriority", Integer.valueOf(KwaiDDCDownloadPriority.BACKGROUND.getValue()));
+                pairs[3] = TuplesKt.to("downloadPriority", Integer.valueOf(KwaiDDCDownloadPriority.BACKGROUND.getValue()));
                 // The bizType sent is always "ksl_kxb", not the caller's bizType.
-                pairs[4] = h1_2.a("bizType", "ksl_kxb");
+                pairs[4] = TuplesKt.to("bizType", "ksl_kxb");
                 // lastAccessTime is sent as a string. isWhitelist carries the shouldPreload
                 // result.
-                pairs[5] = h1_2.a("customParams", a1_2.W(h1_2.a("lastAccessTime", String.valueOf(bundleInfoProvider.getLatestLoadTime(str, key))), h1_2.a("isWhitelist", Boolean.valueOf(shouldPreload))));
-                Map params = a1_2.j0(pairs);
+                pairs[5] = TuplesKt.to("customParams", MapsKt.mapOf(TuplesKt.to("lastAccessTime", String.valueOf(bundleInfoProvider.getLatestLoadTime(str, key))), TuplesKt.to("isWhitelist", Boolean.valueOf(shouldPreload))));
+                Map params = MapsKt.mutableMapOf(pairs);
                 int totalRange = bundleInfoProvider.getTotalCount(str);
                 int topNRange = bundleInfoProvider.getTopCount(str);
                 int curRange = bundleInfoProvider.getRankIndex(str, key);

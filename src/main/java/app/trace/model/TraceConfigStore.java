@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vn3.a1_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -42,7 +42,7 @@ public final class TraceConfigStore {
      */
     public static boolean isDirty = true;
     // order index -> config source
-    public static Map<Integer, Integer> orderPriority = a1_2.j0(
+    public static Map<Integer, Integer> orderPriority = MapsKt.mutableMapOf(
             new Pair[]{TuplesKt.to(1, 2), TuplesKt.to(2, 1), TuplesKt.to(3, 3), TuplesKt.to(4, 4)}
     );
     public static TraceConfigModel currentConfig;

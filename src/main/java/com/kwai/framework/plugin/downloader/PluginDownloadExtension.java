@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.LazyKt;
 import kotlin.Unit;
-import sn3.h1_2;
+import kotlin.TuplesKt;
 import kotlin.Lazy;
 
 import so3.l0_2;
@@ -66,7 +66,7 @@ public final class PluginDownloadExtension {
     public static final String TAG = "f";
 
     @NotNull
-    public static final Map<String, Integer> initialPriorities = z0_2.k(h1_2.a("arya_so", 6));
+    public static final Map<String, Integer> initialPriorities = z0_2.k(TuplesKt.to("arya_so", 6));
 
     @NotNull
     public static final ConcurrentHashMap<String, PluginDownloadInfo> pluginInfoMap;

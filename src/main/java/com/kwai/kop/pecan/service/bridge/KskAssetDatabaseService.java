@@ -31,7 +31,7 @@ import kotlin.NotImplementedError;
 import so3.l0_2;
 
 import vn3.v_2;
-import vn3.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bridge from KskAsset to the bundle database. bizType picks the BundleDao, and rows are converted
@@ -66,7 +66,7 @@ public final class KskAssetDatabaseService {
         // With z set, every row is returned; otherwise only installed bundles are. Each entity is
         // tagged with the bizType passed in.
         List<BundleEntity> all = z ? bundleDao.getAll() : bundleDao.getInstalledBundles();
-        ArrayList arrayList = new ArrayList(x_2.b0(all, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
         for (BundleEntity entity : all) {
             arrayList.add(BundleConverter.toAsset(entity, bizType));
         }
@@ -83,7 +83,7 @@ public final class KskAssetDatabaseService {
         // The compressible set is exactly what getPendingBundles returns. No further filtering
         // happens here.
         List<BundleEntity> pendingBundles = getBundleDao(bizType).getPendingBundles();
-        ArrayList arrayList = new ArrayList(x_2.b0(pendingBundles, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(pendingBundles, 10));
         for (BundleEntity entity : pendingBundles) {
             arrayList.add(BundleConverter.toAsset(entity, bizType));
         }
@@ -99,7 +99,7 @@ public final class KskAssetDatabaseService {
         l0_2.p(bizType, "bizType");
         // Every entity is listed, whatever its state. No filtering happens here.
         List<BundleEntity> allEntities = getBundleDao(bizType).getAllEntities();
-        ArrayList arrayList = new ArrayList(x_2.b0(allEntities, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allEntities, 10));
         for (BundleEntity entity : allEntities) {
             arrayList.add(BundleConverter.toAsset(entity, bizType));
         }
@@ -134,7 +134,7 @@ public final class KskAssetDatabaseService {
         // z picks getBundlesByBizType, otherwise getBundlesByStatus. Both are queried with
         // assetId, and the DAO's order is kept.
         List<BundleEntity> bundlesByBizType = z ? bundleDao.getBundlesByBizType(assetId) : bundleDao.getBundlesByStatus(assetId);
-        ArrayList arrayList = new ArrayList(x_2.b0(bundlesByBizType, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(bundlesByBizType, 10));
         for (BundleEntity entity : bundlesByBizType) {
             arrayList.add(BundleConverter.toAsset(entity, bizType));
         }
@@ -185,24 +185,24 @@ public final class KskAssetDatabaseService {
         // not logged.
         boolean z = true;
         try {
-            ArrayList arrayList = new ArrayList(x_2.b0(assets, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
             Iterator<KskAsset> it = assets.iterator();
             while (it.hasNext()) {
                 arrayList.add(BundleConverter.toEntity((KskAsset) it.next()));
             }
             // Records and sub-bundle lists are both taken from the one converted entity list, so
             // both describe the same assets.
-            ArrayList<MainBundle> arrayList2 = new ArrayList<>(x_2.b0(arrayList, 10));
+            ArrayList<MainBundle> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
                 arrayList2.add(((BundleEntity) it2.next()).getMainBundle());
             }
-            ArrayList arrayList3 = new ArrayList(x_2.b0(arrayList, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it3 = arrayList.iterator();
             while (it3.hasNext()) {
                 arrayList3.add(((BundleEntity) it3.next()).getSubBundles());
             }
-            List subBundleLists = x_2.d0(arrayList3);
+            List subBundleLists = CollectionsKt.flatten(arrayList3);
             BundleDatabaseManager.INSTANCE.saveBundles(bizType, arrayList2, subBundleLists);
         } catch (Throwable unused) {
             z = false;
@@ -219,7 +219,7 @@ public final class KskAssetDatabaseService {
         l0_2.p(assets, "assets");
         boolean z = true;
         try {
-            ArrayList arrayList = new ArrayList(x_2.b0(assets, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
             Iterator<KskAsset> it = assets.iterator();
             while (it.hasNext()) {
                 arrayList.add(BundleConverter.toEntity((KskAsset) it.next()).getMainBundle());
@@ -233,7 +233,7 @@ public final class KskAssetDatabaseService {
                 l0_2.p(bizType, "bizType");
                 l0_2.p(arrayList, "bundles");
                 BundleDao bundleDao = bundleDatabaseManager.getBundleDao(bizType);
-                ArrayList primaryKeys = new ArrayList(x_2.b0(arrayList, 10));
+                ArrayList primaryKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (Object bundle : arrayList) {
                     primaryKeys.add(((MainBundle) bundle).getPrimaryKey());
                 }
@@ -259,7 +259,7 @@ public final class KskAssetDatabaseService {
         l0_2.p(assets, "assets");
         boolean z = true;
         try {
-            ArrayList arrayList = new ArrayList(x_2.b0(assets, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
             for (KskAsset kskAsset : assets) {
                 // Rows are addressed by the primary key of each converted record.
                 arrayList.add(BundleConverter.toEntity(kskAsset).getMainBundle().getPrimaryKey());
@@ -280,7 +280,7 @@ public final class KskAssetDatabaseService {
             // The failure is logged at level 2 with each asset's toString before false is
             // returned.
             z = false;
-            ArrayList arrayList2 = new ArrayList(x_2.b0(assets, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
             for (KskAsset kskAsset2 : assets) {
                 arrayList2.add(kskAsset2.toString());
             }
