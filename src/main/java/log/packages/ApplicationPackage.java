@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import sq3.u1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -77,7 +77,7 @@ public final class ApplicationPackage {
   @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
   public ApplicationPackage(int seen0, String packageName, String name, String versionName, int versionCode, boolean system, boolean running, long firstInstallationTimestamp, SerializationConstructorMarker serializationConstructorMarker) {
     if ((seen0 & 0x0) != 0)
-      u1_2.b(seen0, 0, ApplicationPackage.ApplicationPackageSerializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen0, 0, ApplicationPackage.ApplicationPackageSerializer.INSTANCE.getDescriptor());
     if ((seen0 & 0x1) == 0) {
       this.packageName = "";
     } else {

@@ -172,7 +172,7 @@ public final class AtlasEditPackageV2 {
     public AtlasEditPackageV2(int seen0, int type, long importedCount, long clippedCount, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         // Bit n of seen0 is set when element n was present in the input
         if ((seen0 & 0) != 0) {
-            sq3.u1_2.b(seen0, 0, Serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, Serializer.INSTANCE.getDescriptor());
         }
         // Example: seen0 = 6 keeps both counts from the input and sets type to 0.
         if ((seen0 & 1) == 0) {

@@ -46,7 +46,7 @@ public final class BatchFeedShowCountPackage {
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public BatchFeedShowCountPackage(int seen1, List feedShowCountPackage2, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen1 & 0) != 0) {
-            sq3.u1_2.b(seen1, 0, Serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, Serializer.INSTANCE.getDescriptor());
         }
         if ((seen1 & 1) == 0) {
             this.feedShowCountPackage = kotlin.collections.CollectionsKt.emptyList();

@@ -44,7 +44,7 @@ public final class BatchFilterDetailPackage {
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public BatchFilterDetailPackage(int seenFields, List list, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         if ((0 & seenFields) != 0) {
-            sq3.u1_2.b(seenFields, 0, BatchFilterDetailPackageSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 0, BatchFilterDetailPackageSerializer.INSTANCE.getDescriptor());
         }
         // A clear bit 0 means index 0 never appeared in input; the list argument is then ignored,
         // even when it is null.

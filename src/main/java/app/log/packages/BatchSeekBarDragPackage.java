@@ -42,7 +42,7 @@ public final class BatchSeekBarDragPackage {
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public BatchSeekBarDragPackage(int seen, List seekBarDragPackage, kotlinx.serialization.internal.SerializationConstructorMarker marker) {
         if ((seen & 0) != 0) {
-            sq3.u1_2.b(seen, 0, BatchSeekBarDragPackage.BatchSeekBarDragPackageSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, BatchSeekBarDragPackage.BatchSeekBarDragPackageSerializer.INSTANCE.getDescriptor());
         }
         // Bit 0 is the only field bit. When it is clear, the null passed in by the decoder is
         // discarded.

@@ -38,7 +38,7 @@ public final class KwaiMusicStationPackage {
         super();
         // No field is required, so the mask never reports a missing one
         if ((seen1 & 0) != 0) {
-            sq3.u1_2.b(seen1, 0, Serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, Serializer.INSTANCE.getDescriptor());
         }
         if ((seen1 & 1) == 0) {
             this.type = "";

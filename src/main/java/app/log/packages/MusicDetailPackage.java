@@ -63,7 +63,7 @@ public final class MusicDetailPackage
         super();
         String identity2;
         if ((mask & 0x0) != 0x0) {
-            sq3.u1_2.b(mask, 0, MusicDetailPackageSerializer.serializerInstance.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, MusicDetailPackageSerializer.serializerInstance.getDescriptor());
         }
         // An absent field takes its no-arg default, so the null String locals from deserialize
         // never reach a field. Example: mask 0x5 keeps identity and index and resets the other

@@ -49,7 +49,7 @@ public final class StickerInfoPackage
     public StickerInfoPackage(final int mask, final int type, final String secondaryType, final String id, final int pageIndex, final int index, final kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         super();
         if ((mask & 0x0) != 0x0) {
-            sq3.u1_2.b(mask, 0, StickerInfoPackageSerializer.serializerInstance.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, StickerInfoPackageSerializer.serializerInstance.getDescriptor());
         }
         // An absent field takes its no-arg default, so null String locals from deserialize never
         // reach a field. Example: mask 0x6 keeps secondaryType and id and zeroes the three ints.

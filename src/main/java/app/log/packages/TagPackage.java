@@ -78,7 +78,7 @@ public final class TagPackage {
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public TagPackage(int seen, String identity, String name, String expTag, long index, String llsid, long photoCount, int type, List photoPackage, String secondaryType, String params, kotlinx.serialization.internal.SerializationConstructorMarker marker) {
         if ((seen & 0) != 0) {
-            sq3.u1_2.b(seen, 0, TagPackage.TagPackageSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, TagPackage.TagPackageSerializer.INSTANCE.getDescriptor());
         }
         if ((seen & 1) == 0) {
             this.identity = "";

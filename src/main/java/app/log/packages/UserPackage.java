@@ -258,7 +258,7 @@ public final class UserPackage {
     public UserPackage(int seen0, String identity, String kwaiId, int index, String params, boolean promotionTag, int accountType, String avatarStatus, String respackId, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         // Bit n of seen0 is set when element n was present in the input
         if ((seen0 & 0) != 0) {
-            sq3.u1_2.b(seen0, 0, Serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, Serializer.INSTANCE.getDescriptor());
         }
         // Example: seen0 = 5 (bits 0 and 2) keeps identity and index from the input, and the other
         // six fields take "", 0 or false.

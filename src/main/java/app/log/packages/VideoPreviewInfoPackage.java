@@ -40,7 +40,7 @@ public final class VideoPreviewInfoPackage {
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public VideoPreviewInfoPackage(int seen1, int scene2, int player2, VideoSegmentPackage videoInfoPackage2, long prepareDuration2, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen1 & 0) != 0) {
-            sq3.u1_2.b(seen1, 0, Serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, Serializer.INSTANCE.getDescriptor());
         }
         if ((seen1 & 1) == 0) {
             this.scene = 0;

@@ -49,7 +49,7 @@ public final class VideoSegmentPackage {
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
     public VideoSegmentPackage(int seenFields, int width, int height, long duration, float avgFps, float maxFps, float minFps, int encodeType, int decodeType, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         if ((0 & seenFields) != 0) {
-            sq3.u1_2.b(seenFields, 0, VideoSegmentPackageSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 0, VideoSegmentPackageSerializer.INSTANCE.getDescriptor());
         }
         // Each field is decided by its bit, not by the value passed in, so a zero argument whose
         // bit is set is kept as read.

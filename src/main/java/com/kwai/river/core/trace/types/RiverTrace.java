@@ -32,7 +32,7 @@ import sq3.e0_2;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import sq3.u1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -135,7 +135,7 @@ public final class RiverTrace {
   )
   public RiverTrace(int seen0, String sessionId, Long timestamp, String nodeId, RiverStatusCode statusCode, RiverAction action, RiverTraceType type, RiverOrigin origin, String containerInfo, String version, RiverTraceErrorInfo errorInfo, String extraInfo, String samplingKey, SerializationConstructorMarker serializationConstructorMarker) {
     if ((seen0 & 0) != 0) {
-      u1_2.b(seen0, 0, RiverTrace.RiverTraceSerializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen0, 0, RiverTrace.RiverTraceSerializer.INSTANCE.getDescriptor());
     }
 
     // Example: a payload holding only nodeId and version gives seen0 = 4 | 256 = 260, so the other

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import sq3.u1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -75,7 +75,7 @@ public final class RiverTraceErrorInfo {
   )
   public RiverTraceErrorInfo(int seen0, String errorMsg, RiverTraceErrorLevel errorLevel, SerializationConstructorMarker serializationConstructorMarker) {
     if ((seen0 & 0) != 0) {
-      u1_2.b(seen0, 0, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen0, 0, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE.getDescriptor());
     }
 
     // Example: a payload with only errorLevel gives seen0 = 2, so errorMsg becomes "". An empty
