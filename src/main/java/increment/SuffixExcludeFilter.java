@@ -3,7 +3,7 @@ package increment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gp3.b0_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -24,7 +24,7 @@ public final class SuffixExcludeFilter implements FilenameFilter {
        } else {
           // ignoredSuffix is a mutable static read on every call, so a change applies to later
           // listings.
-          accepted = !b0_2.O1(name, IncrementPatcher.ignoredSuffix, true);
+          accepted = !StringsKt.endsWith(name, IncrementPatcher.ignoredSuffix, true);
           PatchProxy.onMethodExit(IncrementPatcher.class, "8");
        }
        return accepted;

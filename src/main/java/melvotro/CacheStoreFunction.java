@@ -33,7 +33,7 @@ public final class CacheStoreFunction implements Function1 {
         }
         // MelvoTroCacheProvider.reportDiffs hands this pair to its memory provider, so a
         // later fetchDiff asks memory first. It never touches the prefetch cache.
-        melvoTroCacheProvider.reportDiffs(vn3.v_2.k(diffRequestItem), vn3.v_2.k(pluginDiffItem));
+        melvoTroCacheProvider.reportDiffs(kotlin.collections.CollectionsKt.listOf(diffRequestItem), kotlin.collections.CollectionsKt.listOf(pluginDiffItem));
         PatchProxy.onMethodExit(MelvoTroCacheProvider.class, "11");
         // Returns Unit even when nothing was stored.
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class RemoteFindCallable implements Callable {
             pluginDiffItem = (PluginDiffItem) applyTwoRefsWithListener;
         } else {
             // The request is sent as a one-item batch.
-            Iterable iterable = melvoTroNetworkProvider.requestDiffs(vn3.v_2.k(diffRequestItem));
+            Iterable iterable = melvoTroNetworkProvider.requestDiffs(kotlin.collections.CollectionsKt.listOf(diffRequestItem));
             if (iterable != null) {
                 for (Object next : iterable) {
                     PluginDiffItem candidate = (PluginDiffItem) next;

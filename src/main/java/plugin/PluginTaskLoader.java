@@ -22,7 +22,6 @@ import so3.l0_2;
 import app.task.Task2;
 import app.task.Task2.TaskListener;
 
-import vn3.v_2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -98,7 +97,7 @@ public class PluginTaskLoader<T> implements PluginConverter {
             List<String> list = this.pluginIds;
             return list == null ? CollectionsKt.emptyList() : list;
         }
-        return v_2.k(this.pluginId);
+        return CollectionsKt.listOf(this.pluginId);
     }
 
     @Override // installer.PluginConverter

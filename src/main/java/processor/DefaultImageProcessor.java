@@ -11,7 +11,7 @@ import core.ImageProcessor;
 
 import model.ShareImage;
 
-import vn3.p_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Loads share pictures with no image library: the first of image.imageUrls is read and decoded
@@ -21,7 +21,7 @@ public final class DefaultImageProcessor implements ImageProcessor {
 
     @Override
     public Bitmap loadBitmap(ShareImage image) {
-        String url = p_2.nc(image.imageUrls);
+        String url = ArraysKt.firstOrNull(image.imageUrls);
         if (url == null) {
             return null;
         }

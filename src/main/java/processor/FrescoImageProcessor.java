@@ -15,7 +15,7 @@ import core.ImageProcessor;
 
 import model.ShareImage;
 
-import vn3.p_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Loads share pictures through the Fresco image pipeline. Both methods use the first of
@@ -25,7 +25,7 @@ public final class FrescoImageProcessor implements ImageProcessor {
 
     @Override
     public Bitmap loadBitmap(ShareImage image) {
-        String url = p_2.nc(image.imageUrls);
+        String url = ArraysKt.firstOrNull(image.imageUrls);
         if (url == null) {
             return null;
         }
@@ -50,7 +50,7 @@ public final class FrescoImageProcessor implements ImageProcessor {
 
     @Override
     public Uri preload(ShareImage image) {
-        String url = p_2.nc(image.imageUrls);
+        String url = ArraysKt.firstOrNull(image.imageUrls);
         if (url != null) {
             Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(url), null);
         }

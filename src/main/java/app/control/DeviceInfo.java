@@ -1,6 +1,6 @@
 package app.control;
 
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 
@@ -115,17 +115,17 @@ public final class DeviceInfo implements Serializable {
                 return false;
             }
             DeviceInfo deviceInfo = (DeviceInfo) obj;
-            if (true != StringOps.stringEquals(pkg, deviceInfo.pkg, false)) {
+            if (true != StringsKt.equals(pkg, deviceInfo.pkg, false)) {
                 return false;
             }
             String did = this.did;
-            if (did != null && true == StringOps.stringEquals(did, deviceInfo.did, false)) {
+            if (did != null && true == StringsKt.equals(did, deviceInfo.did, false)) {
                 String oaid = this.oaid;
-                if (oaid != null && true == StringOps.stringEquals(oaid, deviceInfo.oaid, false)) {
+                if (oaid != null && true == StringsKt.equals(oaid, deviceInfo.oaid, false)) {
                     String versionCode = this.versionCode;
-                    if (versionCode != null && true == StringOps.stringEquals(versionCode, deviceInfo.versionCode, false)) {
+                    if (versionCode != null && true == StringsKt.equals(versionCode, deviceInfo.versionCode, false)) {
                         String versionName = this.versionName;
-                        return versionName != null && true == StringOps.stringEquals(versionName, deviceInfo.versionName, false);
+                        return versionName != null && true == StringsKt.equals(versionName, deviceInfo.versionName, false);
                     }
                     return false;
                 }

@@ -1,6 +1,6 @@
 package app.control;
 
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 
@@ -78,7 +78,7 @@ public final class SwitchConfig implements Serializable {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SwitchConfig) && this.enable == (switchConfig = (SwitchConfig) obj).enable && this.mode == switchConfig.mode && StringOps.stringEqualsWithDefaults(this.uri, switchConfig.uri, false, 2, null);
+        return (obj instanceof SwitchConfig) && this.enable == (switchConfig = (SwitchConfig) obj).enable && this.mode == switchConfig.mode && StringsKt.equals(this.uri, switchConfig.uri, false);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -119,7 +119,6 @@ import com.kwai.performance.fluency.startup.monitor.StartupMonitor;
 
 import storage.JsonCacheStore;
 
-import text.StringOps;
 import kotlin.text.StringsKt;
 
 import tracing.ResponseTransformer;
@@ -878,7 +877,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         Object apply2 = PatchProxy.apply(this, DeviceInfoProvider.class, "21");
         // Channel match ignores case, so "google_play" also gives "1". Patch point "21" can
         // replace just the boolean test.
-        return (apply2 != PatchProxyResult.class ? ((Boolean) apply2).booleanValue() : StringOps.equals(AppEnvironment.CHANNEL, "GOOGLE_PLAY", true)) ? "1" : "0";
+        return (apply2 != PatchProxyResult.class ? ((Boolean) apply2).booleanValue() : StringsKt.equals(AppEnvironment.CHANNEL, "GOOGLE_PLAY", true)) ? "1" : "0";
     }
 
     @Override

@@ -9,7 +9,7 @@ import sn3.x0_2;
 import so3.l0_2;
 
 import kotlin.collections.AbstractList;
-import vn3.p_2;
+import kotlin.collections.ArraysKt;
 
 @x0_2(version = "1.8")
 public final class ArrayEnumEntries<T extends Enum<T>> extends AbstractList<T> implements EnumEntries<T>, Serializable {
@@ -38,7 +38,7 @@ public final class ArrayEnumEntries<T extends Enum<T>> extends AbstractList<T> i
   public boolean contains(@NotNull T element) {
     l0_2.p(element, "element");
     // Checks only the slot at the element's ordinal, so no scan is needed.
-    return p_2.Pe(this.entries, element.ordinal()) == element;
+    return ArraysKt.getOrNull(this.entries, element.ordinal()) == element;
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class ArrayEnumEntries<T extends Enum<T>> extends AbstractList<T> i
   public int indexOf(@NotNull T element) {
     l0_2.p(element, "element");
     int ordinal = element.ordinal();
-    return p_2.Pe(this.entries, ordinal) == element ? ordinal : -1;
+    return ArraysKt.getOrNull(this.entries, ordinal) == element ? ordinal : -1;
   }
 
   public int lastIndexOf(@NotNull T element) {

@@ -52,7 +52,7 @@ import route.RouteDefinition;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 import utils.MonitorManager;
 import util.StringUtils;
@@ -159,7 +159,7 @@ public final class FollowUsersStorage {
             String pinyin = PinyinUtils.hanziToPinyin(remark);
             // Removes every space and every literal "null" substring, so "zhang san" is stored as
             // "zhangsan".
-            return StringOps.replace(StringOps.replace(pinyin, " ", "", false, 4, null), "null", "", false, 4, null);
+            return StringsKt.replace(StringsKt.replace(pinyin, " ", "", false), "null", "", false);
         }
 
         /**

@@ -6,7 +6,7 @@ import followdb.FollowUserEntity;
 
 import krn.KrnHub;
 
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 import utils.MonitorManager;
 
@@ -34,7 +34,7 @@ public final class UserRemarkTask implements Runnable {
             if (entity != null) {
                 // The remark drops literal "null" substrings but keeps spaces. The pinyin also
                 // drops spaces. The jianpin is computed from the raw alias.
-                entity.remark = StringOps.replace(alias, "null", "", false, 4, null);
+                entity.remark = StringsKt.replace(alias, "null", "", false);
                 entity.remarkPinyin = FollowUsersStorage.companion.toPinyin(alias);
                 entity.remarkJianPin = MonitorManager.fullJianPin(alias);
                 FollowUsersStorage.database.followUserDao().update(entity);

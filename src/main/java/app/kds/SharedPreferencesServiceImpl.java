@@ -16,7 +16,7 @@ import prefstore.JsonCacheStore;
 
 import so3.l0_2;
 
-import vn3.p_2;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 public final class SharedPreferencesServiceImpl implements PreferenceStore {
@@ -47,7 +47,7 @@ public final class SharedPreferencesServiceImpl implements PreferenceStore {
         // CollectionsKt.emptyList() fallback.
         if (sharedPreferences instanceof MMKV) {
             String[] strArr = ((MMKV) sharedPreferences).allKeys();
-            List keys = strArr != null ? p_2.Hy(strArr) : null;
+            List keys = strArr != null ? ArraysKt.toList(strArr) : null;
             return keys != null ? keys : CollectionsKt.emptyList();
         }
         // For other stores the keys are taken from the key set of getAll().

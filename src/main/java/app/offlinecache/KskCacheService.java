@@ -34,7 +34,6 @@ import app.kop.convert.KskCacheAdapter;
 import app.kop.convert.LoadCallbackAdapter;
 import app.kop.convert.SubAssetBundleMapper;
 
-import vn3.v_2;
 import kotlin.collections.CollectionsKt;
 
 import bundle.BundleInfo;
@@ -383,7 +382,7 @@ public final class KskCacheService implements BundleCache {
           deleted = false;
         } else {
           // Deletes just this one converted asset, under the caller's bizType.
-          manager.nativeDeleteByAsset(bizType, v_2.k(asset));
+          manager.nativeDeleteByAsset(bizType, CollectionsKt.listOf(asset));
           deleted = true;
         }
       }

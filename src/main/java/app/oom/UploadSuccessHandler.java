@@ -27,7 +27,7 @@ import so3.Intrinsics;
 import service.ServiceLocator;
 
 import kotlin.text.Charsets;
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 import util.JsonUtils;
 
@@ -70,7 +70,7 @@ public final class UploadSuccessHandler<T> implements Consumer {
             String name = hprofFile.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             // The info file sits beside the dump; for example "x.hprof" is read as "x.info".
-            File file = new File(parentFile, StringOps.replace(name, ".hprof", ".info", false, 4, null));
+            File file = new File(parentFile, StringsKt.replace(name, ".hprof", ".info", false));
             // An info file that is missing or unreadable is only logged, and the event is still
             // sent with the fields added so far.
             try (FileInputStream stream = new FileInputStream(file)) {

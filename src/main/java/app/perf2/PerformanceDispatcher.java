@@ -44,7 +44,7 @@ import so3.Intrinsics;
 
 import kotlin.collections.MapsKt;
 import vn3.b0_2;
-import vn3.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the current level and score from the evaluator, re-evaluates after type changes with a
@@ -222,7 +222,7 @@ public final class PerformanceDispatcher<L extends LowestLevel<L>> implements Pe
             if (matched == null) {
                 return;
             }
-            if ((items = v_2.k(matched)) == null) {
+            if ((items = CollectionsKt.listOf(matched)) == null) {
                 items = pair.getFirst();
             }
         } else {

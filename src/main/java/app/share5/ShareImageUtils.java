@@ -28,7 +28,6 @@ import app.model.CoverRequest;
 
 import app.cover.ThumbRequestBuilder;
 
-import text.StringOps;
 
 import app.cdn.CdnImageRequest;
 import app.cdn.CdnRequestUtils;

@@ -6,7 +6,7 @@ import app.diskcache.DiskCacheManager;
 import app.monitor.MonitorSwitch;
 import app.path.PathUtils;
 import diskcache.control.DDCCacheManager;
-import text.StringOps;
+import kotlin.text.StringsKt;
 import so3.Intrinsics;
 
 import java.io.File;
@@ -86,7 +86,7 @@ public final class CacheService {
     public final String trimTrailingSeparator(String path) {
         String separator = File.separator;
         Intrinsics.checkNotNullExpressionValue(separator, "separator");
-        if (!StringOps.endsWith(path, separator, false, 2, null)) {
+        if (!StringsKt.endsWith(path, separator, false)) {
             return path;
         }
         String substring = path.substring(0, path.length() - 1);

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import com.velbeno.utility.KLogger;
 
-import gp3.b0_2;
 import kotlin.text.StringsKt;
 
 import java.io.File;
@@ -634,7 +633,7 @@ public final class DDCCacheManager {
             // 删除的是白名单路径的上级目录时，逐个清理其下的白名单路径
             if (StringsKt.isBlank(key)) {
                 for (String whitePath : DiskCacheManager.INSTANCE.getPathSet()) {
-                    if (b0_2.v2(whitePath, path, false, 2, null)) {
+                    if (StringsKt.startsWith(whitePath, path, false)) {
                         int length = path.length();
                         // Keeps only white paths that continue past the deleted path with a '/',
                         // so deleting "/a/b" reaches "/a/b/c" but not "/a/bc".
@@ -673,7 +672,7 @@ public final class DDCCacheManager {
 
                 try {
                     for (String key2 : MmkvPreferences.getAllKeys(LruMetaStore.prefs)) {
-                        if (b0_2.v2(key2, prefix, false, 2, null)) {
+                        if (StringsKt.startsWith(key2, prefix, false)) {
                             keysToRemove.add(key2);
                         }
                     }

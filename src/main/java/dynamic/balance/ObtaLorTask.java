@@ -17,7 +17,7 @@ import obtalor.ObtaLorScheduler;
 
 import fluency.FluencyExecutor;
 
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -261,7 +261,7 @@ public final class ObtaLorTask implements Runnable, Comparable {
                 while (iterator.hasNext()) {
                     // Any entry matching "all" makes the task relate to every page, whatever page
                     // is passed.
-                    if (StringOps.equals(iterator.next(), "all", true)) {
+                    if (StringsKt.equals(iterator.next(), "all", true)) {
                         allPages = true;
                         break;
                     }

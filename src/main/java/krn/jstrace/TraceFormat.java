@@ -3,7 +3,6 @@ package krn.jstrace;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gp3.b0_2;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -36,7 +35,7 @@ public final class TraceFormat {
       if (stacks == null || stacks.length() == 0) {
          return CollectionsKt.emptyList();
       } else {
-         if (b0_2.v2(stacks, "|", false, 2, null)) {
+         if (StringsKt.startsWith(stacks, "|", false)) {
             // Drops the first character, then splits the rest the same way as the other branch.
             String trimmed = stacks.substring(1);
             l0_2.o(trimmed, "this as java.lang.String).substring(startIndex)");

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 
 import so3.l0_2;
 
-import vn3.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Retrofit config whose clients add CoronaParamsNetInterceptors and route call events through
@@ -73,7 +73,7 @@ public class CoronaOkHttpClient extends BaseRetrofitConfig {
         }
         // CoronaParamsNetInterceptors is the only extra interceptor passed here. maxRetryTimes is
         // forwarded unchanged.
-        OkHttpClient.Builder builder = createOkHttpClientBuilderWithInterceptors(v_2.k(new CoronaParamsNetInterceptors()), maxRetryTimes);
+        OkHttpClient.Builder builder = createOkHttpClientBuilderWithInterceptors(CollectionsKt.listOf(new CoronaParamsNetInterceptors()), maxRetryTimes);
         l0_2.o(builder, "createOkHttpClientBuilderWithInterceptors(...)");
         return builder;
     }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import vn3.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 将 `KskAsset` 转换为只含一个 `BundleInfo` 的列表。
@@ -28,6 +28,6 @@ public final class AssetListMapper<T, R> implements Function {
     if (patched != PatchProxyResult.class) {
       return (List) patched;
     }
-    return v_2.k(AssetConverter.toKopAsset(it));
+    return CollectionsKt.listOf(AssetConverter.toKopAsset(it));
   }
 }

@@ -47,7 +47,6 @@ import org.jetbrains.annotations.Nullable;
 
 import rxutil.SingleUtils;
 
-import vn3.v_2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -745,7 +744,7 @@ public final class KskCacheAdapter implements CacheConfigProvider {
       if (manager.nativeCheckAssetIntegrity(asset.getInstallDir())) {
         result = false;
       } else {
-        manager.nativeDeleteByAsset(bizType, v_2.k(asset));
+        manager.nativeDeleteByAsset(bizType, CollectionsKt.listOf(asset));
         result = true;
       }
     }

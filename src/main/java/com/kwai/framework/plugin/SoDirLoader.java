@@ -4,7 +4,7 @@ import com.kwai.plugin.dva.Dva;
 import com.kwai.plugin.dva.entity.Plugin;
 import com.kwai.plugin.dva.repository.model.PluginInfo;
 import com.kwai.robust.PatchProxy;
-import gp3.b0_2;
+import kotlin.text.StringsKt;
 import plugin.install.Interceptor2;
 import nativelib.PluginSoCache;
 import so3.l0_2;
@@ -36,7 +36,7 @@ public final class SoDirLoader implements Interceptor2 {
                 String soDir = plugin.getPluginInfo().soDir;
                 l0_2.o(soDir, "soDir");
                 // directories inside the installed app are not registered
-                if (!b0_2.v2(soDir, "/data/app/", false, 2, null)) {
+                if (!StringsKt.startsWith(soDir, "/data/app/", false)) {
                     String dirPath = plugin.getPluginInfo().soDir;
                     Map<String, List<String>> soCacheMap = PluginSoCache.soCacheMap;
                     // soDirs is changed under the PluginSoCache class lock, so other code touching

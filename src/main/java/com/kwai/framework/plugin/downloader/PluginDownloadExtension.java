@@ -13,7 +13,6 @@ import com.velbeno.download.DownloadTask;
 import com.velbeno.download.DownloadTask.DownloadBizExtra.DownloadUpBizFt;
 import com.velbeno.utility.Log;
 
-import gp3.b0_2;
 import kotlin.text.StringsKt;
 
 import java.util.HashMap;
@@ -359,7 +358,7 @@ public final class PluginDownloadExtension {
         }
         String apkAbi = getApkAbi();
         l0_2.o(apkAbi, "<get-apkAbi>(...)");
-        return StringsKt.contains(pluginName, apkAbi, false) ? b0_2.l2(pluginName, "_" + getApkAbi(), "", false, 4, null) : pluginName;
+        return StringsKt.contains(pluginName, apkAbi, false) ? StringsKt.replace(pluginName, "_" + getApkAbi(), "", false) : pluginName;
     }
 
     // "first_second" becomes "feature.second.first"
@@ -428,7 +427,7 @@ public final class PluginDownloadExtension {
             }
             String str = (String) applyOneRefs;
             Log.info(TAG, "report usage, name: " + pluginName + ", bizType: plugin, url: " + str);
-            if (str.length() > 0 && b0_2.v2(str, "http", false, 2, null)) {
+            if (str.length() > 0 && StringsKt.startsWith(str, "http", false)) {
                 Set<String> urlSet = DownloadManager.sKeySet;
             }
             concurrentHashMap.put(pluginName, Boolean.TRUE);
@@ -528,7 +527,7 @@ public final class PluginDownloadExtension {
                 for (Map.Entry<String, Integer> entry : hashMap.entrySet()) {
                     String key = entry.getKey();
                     l0_2.o(key, "<get-key>(...)");
-                    if (b0_2.N1(key, plugName, false, 2, null) || l0_2.g(entry.getKey(), INSTANCE.toFeatureKey(plugName))) {
+                    if (StringsKt.endsWith(key, plugName, false) || l0_2.g(entry.getKey(), INSTANCE.toFeatureKey(plugName))) {
                         Log.info(TAG, plugName + " update download pirority(" + priority + ")");
                         DownloadManager manager = DownloadManager.getInstance();
                         Integer value = entry.getValue();

@@ -29,7 +29,7 @@ import stagetrace.StageRegistry;
 import stagetrace.StageTrace;
 import stagetrace.StageTraceDefaults;
 
-import vn3.p_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Keeps one trace per registry key. The trace is created on the first request and shared by every
@@ -154,7 +154,7 @@ public final class TracePool {
             @NotNull ServiceHolder.Decor... decors) {
         Intrinsics.checkNotNullParameter(registryBean, "registryBean");
         Intrinsics.checkNotNullParameter(decors, "decors");
-        return obtainWith(registryBean, owner, p_2.Hy(decors));
+        return obtainWith(registryBean, owner, ArraysKt.toList(decors));
     }
 
     /**

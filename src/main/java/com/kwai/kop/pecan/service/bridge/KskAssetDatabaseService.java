@@ -30,7 +30,6 @@ import kotlin.NotImplementedError;
 
 import so3.l0_2;
 
-import vn3.v_2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -171,7 +170,7 @@ public final class KskAssetDatabaseService {
         l0_2.p(bizType, "bizType");
         l0_2.p(asset, "asset");
         // Single-asset form of insertAssets, with the same false-on-failure result.
-        return insertAssets(bizType, v_2.k(asset));
+        return insertAssets(bizType, CollectionsKt.listOf(asset));
     }
 
     public final boolean insertAssets(@NotNull String bizType, @NotNull List<KskAsset> assets) {

@@ -20,7 +20,6 @@ import app.trace.model.TraceTask;
 
 import anrutils.AnrEnvUtils;
 
-import gp3.b0_2;
 import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
@@ -35,7 +34,7 @@ import so3.l0_2;
 
 import executor.TaskExecutor;
 
-import vn3.p_2;
+import kotlin.collections.ArraysKt;
 
 import nativeutil.NativeSwitch;
 
@@ -210,7 +209,7 @@ public final class TraceSamplingTask implements Runnable {
                                     } else {
                                         StackTraceElement[] stackTrace = thread.getStackTrace();
                                         l0_2.o(stackTrace, "thread.stackTrace");
-                                        traceElements = p_2.Hy(stackTrace);
+                                        traceElements = ArraysKt.toList(stackTrace);
                                     }
                                     l0_2.o(traceElements, "if (TraceTask.isUseFastUnwind) {\n      BacktraceUtil.getTraceElementsString(thread, TraceTask.dumpJavaNative, false)\n    } else {\n      thread.stackTrace.toList()\n    }");
                                     long now5 = TraceTask.getTimestampUs();
@@ -277,7 +276,7 @@ public final class TraceSamplingTask implements Runnable {
                                     l0_2.o(readLine, "statLine");
                                     // Takes the second space-separated field of the stat line with
                                     // its parentheses removed: "1234 (main) S ..." gives "main".
-                                    str = b0_2.l2(b0_2.l2((String) StringsKt.split(readLine, new String[]{" "}, false, 0).get(1), "(", "", false, 4, null), ")", "", false, 4, null);
+                                    str = StringsKt.replace(StringsKt.replace((String) StringsKt.split(readLine, new String[]{" "}, false, 0).get(1), "(", "", false), ")", "", false);
                                 }
                             } catch (Throwable unused) {
                                 // Any read or parse failure labels the thread "unknow" but keeps

@@ -18,10 +18,10 @@ import model.ShareImage;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vn3.p_2;
+import kotlin.collections.ArraysKt;
 
 /**
- * Both methods use the URL that p_2.nc returns for image.imageUrls. When that URL is null, no
+ * Both methods use the URL that ArraysKt.firstOrNull returns for image.imageUrls. When that URL is null, no
  * Glide request is made.
  */
 public final class GlideImageProcessor implements ImageProcessor {
@@ -34,7 +34,7 @@ public final class GlideImageProcessor implements ImageProcessor {
             return (Bitmap) o;
         }
         Bitmap bitmap = null;
-        String url = p_2.nc(image.imageUrls);
+        String url = ArraysKt.firstOrNull(image.imageUrls);
         if (url != null) {
             // A second patch point, keyed on the URL, can supply the bitmap without any Glide
             // load.
@@ -61,7 +61,7 @@ public final class GlideImageProcessor implements ImageProcessor {
         if (o != PatchProxyResult.class) {
             return (Uri) o;
         }
-        String url = p_2.nc(image.imageUrls);
+        String url = ArraysKt.firstOrNull(image.imageUrls);
         if (url != null) {
             // DATA caches the downloaded source bytes, so a later load of the same URL can be
             // served from disk.
