@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import lo3.k_2;
+import kotlin.io.FilesKt;
 
 import sn3.u0_2;
 import sn3.v0_2;
@@ -53,7 +53,7 @@ public final class ReportTaskCostTask implements Runnable {
       String content = builder.toString();
       l0_2.o(content, "it.toString()");
       // Each run writes the whole merged map to this file.
-      k_2.I(file, content, null, 2, null);
+      FilesKt.writeText(file, content, kotlin.text.Charsets.UTF_8);
     } catch (Throwable t) {
       kotlin.Result.Companion companion = kotlin.Result.Companion;
       u0_2.constructor_impl(v0_2.a(t));

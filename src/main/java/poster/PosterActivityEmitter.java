@@ -16,7 +16,7 @@ import tracking.OperationCallback;
 
 import painter.PainterModel;
 
-import numeric.NumberConverter;
+import kotlin.math.MathKt;
 
 /**
  * Produces one poster bitmap per subscription: the cached one or a freshly drawn one followed by
@@ -80,8 +80,8 @@ public final class PosterActivityEmitter<T> implements io.reactivex.ObservableOn
                 } else {
                     scale = targetW / srcW;
                 }
-                width = NumberConverter.round(originBitmap.getWidth() * scale);
-                height = NumberConverter.round(originBitmap.getHeight() * scale);
+                width = MathKt.roundToInt(originBitmap.getWidth() * scale);
+                height = MathKt.roundToInt(originBitmap.getHeight() * scale);
             }
             Bitmap posterBitmap = Bitmap.createBitmap(width, height, originBitmap.getConfig());
             Canvas canvas = new Canvas(posterBitmap);

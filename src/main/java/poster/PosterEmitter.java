@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import painter.PainterModel;
 
-import numeric.NumberConverter;
+import kotlin.math.MathKt;
 
 /**
  * Produces one poster per subscription via the painter's composePoster: the cached bitmap, the
@@ -59,8 +59,8 @@ public final class PosterEmitter<T> implements io.reactivex.ObservableOnSubscrib
                 float scale = (float)this.targetWidth / (float)this.targetHeight >= (float)width / (float)height
                         ? (float)this.targetHeight / (float)height
                         : (float)this.targetWidth / (float)width;
-                width = NumberConverter.round(originBitmap.getWidth() * scale);
-                height = NumberConverter.round(originBitmap.getHeight() * scale);
+                width = MathKt.roundToInt(originBitmap.getWidth() * scale);
+                height = MathKt.roundToInt(originBitmap.getHeight() * scale);
             }
             Bitmap posterBitmap = this.painter.composePoster(this.painterModel, originBitmap, width, height);
             if (posterBitmap != null) {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import painter.PainterModel;
 
-import numeric.NumberConverter;
+import kotlin.math.MathKt;
 
 /**
  * Produces one poster per subscription, handing the final drawing to the painter's composePoster.
@@ -57,8 +57,8 @@ public final class PosterQrEmitter<T> implements io.reactivex.ObservableOnSubscr
             // scale 0.5 and 540x960.
             if (this.targetWidth > 0 && this.targetHeight > 0) {
                 float scale = (float) this.targetWidth / width;
-                width = NumberConverter.round(originBitmap.getWidth() * scale);
-                height = NumberConverter.round(originBitmap.getHeight() * scale);
+                width = MathKt.roundToInt(originBitmap.getWidth() * scale);
+                height = MathKt.roundToInt(originBitmap.getHeight() * scale);
             }
             Bitmap posterBitmap = this.painter.composePoster(this.painterModel, originBitmap, width, height);
             if (posterBitmap != null) {

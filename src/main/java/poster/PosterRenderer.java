@@ -12,7 +12,7 @@ import share.bitmap.BitmapUtil2;
 import model.ShareImageRequest;
 import painter.PainterModel;
 
-import numeric.NumberConverter;
+import kotlin.math.MathKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -221,7 +221,7 @@ public interface PosterRenderer {
             int qrSize = ResUtil.getDimensionPixelSize(2131166739);
             float qrImageRelativeWidth = painterModel.mQrParams.mQrLayout.mQrImageRelativeWidth;
             if (Float.compare(qrImageRelativeWidth, 0) > 0 && Float.compare(qrImageRelativeWidth, 1) < 0) {
-                qrSize = NumberConverter.round(width * qrImageRelativeWidth);
+                qrSize = MathKt.roundToInt(width * qrImageRelativeWidth);
             }
             android.graphics.Bitmap qrBitmap = posterRenderer.createQrBitmap(painterModel.mQrParams, qrSize);
             android.graphics.Matrix matrix = new android.graphics.Matrix();
@@ -237,8 +237,8 @@ public interface PosterRenderer {
                 // The QR position is relative to the poster size; for example, X 0.4 on width 1000
                 // puts its left edge at 400. The square is always qrSize wide, whatever the QR
                 // bitmap's own size.
-                int qrRectX = NumberConverter.round(((float) width) * painterModel.mQrParams.mQrLayout.mQrImageRelativeX);
-                int qrRectY = NumberConverter.round(((float) height) * painterModel.mQrParams.mQrLayout.mQrImageRelativeY);
+                int qrRectX = MathKt.roundToInt(((float) width) * painterModel.mQrParams.mQrLayout.mQrImageRelativeX);
+                int qrRectY = MathKt.roundToInt(((float) height) * painterModel.mQrParams.mQrLayout.mQrImageRelativeY);
                 canvas.drawBitmap(qrBitmap, (android.graphics.Rect) null, new android.graphics.Rect(qrRectX, qrRectY, qrRectX + qrSize, qrRectY + qrSize), posterRenderer.createPaint());
             }
             return canvasBitmap;

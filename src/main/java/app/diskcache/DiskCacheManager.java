@@ -1,6 +1,6 @@
 package app.diskcache;
 
-import ranges.u_2;
+import kotlin.ranges.RangesKt;
 
 import app.preload.UserLikeData;
 
@@ -355,8 +355,8 @@ public final class DiskCacheManager {
                             // expiredDays, so tags do not compound. Example: factor 1.25, constant
                             // 2.5 and base 100 give ceil(127.5) = 128, which is then combined with
                             // the running value.
-                            sizeLimit = u_2.v((long) (float) Math.ceil(sizeMultiplier * diskCacheSizeLimit + sizeConstant), sizeLimit);
-                            adjustedDays = u_2.u((int) (float) Math.ceil(dayMultiplier * expiredDays + dayConstant), adjustedDays);
+                            sizeLimit = RangesKt.coerceAtLeast((long) (float) Math.ceil(sizeMultiplier * diskCacheSizeLimit + sizeConstant), sizeLimit);
+                            adjustedDays = RangesKt.coerceAtLeast((int) (float) Math.ceil(dayMultiplier * expiredDays + dayConstant), adjustedDays);
                         }
                         expiredDays = adjustedDays;
                     } else {

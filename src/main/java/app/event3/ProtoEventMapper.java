@@ -20,7 +20,6 @@ import so3.l0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.collections.MapsKt;
-import vn3.z0_2;
 
 /**
  * Converts protobuf events to maps with converters keyed by exact event class.
@@ -88,7 +87,7 @@ public final class ProtoEventMapper implements EventMapper {
         if (mapInvoke != null) {
             // Values are stringified with toString(), so a null value throws NullPointerException.
             // LinkedHashMap keeps the converter map's iteration order.
-            map = new LinkedHashMap(z0_2.j(mapInvoke.size()));
+            map = new LinkedHashMap(MapsKt.mapCapacity(mapInvoke.size()));
             for (Map.Entry entry : (Set<Map.Entry>) mapInvoke.entrySet()) {
                 map.put(entry.getKey(), entry.getValue().toString());
             }
@@ -96,7 +95,7 @@ public final class ProtoEventMapper implements EventMapper {
             map = new LinkedHashMap();
         }
         // The data.type entry from AnalyticsHub is passed along even when no converter matched.
-        return MapsKt.plus(map, z0_2.k(TuplesKt.to("data.type",
+        return MapsKt.plus(map, MapsKt.mapOf(TuplesKt.to("data.type",
                 AnalyticsHub.getDataType(generatedMessageLite))));
     }
 

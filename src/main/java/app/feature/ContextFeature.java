@@ -23,7 +23,7 @@ import runtime.KotlinSourceMapInfo;
 
 import util.WebUrlUtils;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import env.AppEnvironment;
 import kds.core.VisitorModeManager;
@@ -96,7 +96,7 @@ public final class ContextFeature extends KgiJsonFeature {
         // removed from StickEvents.events later do not change this snapshot.
         Map $this$toMutableMap$iv = new LinkedHashMap();
         Map map$iv$iv = StickEvents.events;
-        Map destination$iv$iv = new LinkedHashMap(MapUtils.mapCapacity(map$iv$iv.size()));
+        Map destination$iv$iv = new LinkedHashMap(MapsKt.mapCapacity(map$iv$iv.size()));
 
         // Keep only the first value of each event's pair.
         for (Map.Entry element$iv$iv : (Set<Map.Entry>) map$iv$iv.entrySet()) {

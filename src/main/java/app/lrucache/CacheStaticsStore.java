@@ -23,7 +23,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import lo3.k_2;
+import kotlin.io.FilesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -350,7 +350,7 @@ public final class CacheStaticsStore {
     public final void migrateFile(File file) {
         try {
             Type type = new StatsMapTypeToken().getType();
-            String json = k_2.B(file, null, 1, null);
+            String json = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
             Object parsed = PathUtils.INSTANCE.getGson().fromJson(json, type);
             Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, type)");
             for (Map.Entry entry : (Set<Map.Entry>) ((Map) parsed).entrySet()) {

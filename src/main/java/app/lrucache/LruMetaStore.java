@@ -28,7 +28,7 @@ import app.path.PathUtils;
 
 import app.cache.lru.CacheEntry;
 
-import lo3.k_2;
+import kotlin.io.FilesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -205,7 +205,7 @@ public final class LruMetaStore {
         try {
             Type type = (new MetaMapTypeToken()).getType();
 
-            String json = k_2.B(file, null, 1, null);
+            String json = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
 
             // Parse JSON
             Map<String, List<CacheEntry>> migratedCache = (Map<String, List<CacheEntry>>) PathUtils.INSTANCE.getGson().fromJson(json, type);

@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.monitor.MonitorManager;
 
-import lo3.k_2;
+import kotlin.io.FilesKt;
 
 import kotlin.Unit;
 
@@ -37,6 +37,6 @@ public final class TraceLogWriter extends Lambda implements Function0 {
         File traceDir = new File(MonitorManager.getApplication().getExternalCacheDir(), "trace");
         File traceFile = new File(traceDir, fileName);
 
-        k_2.I(traceFile, log, null, 2, null);
+        FilesKt.writeText(traceFile, log, kotlin.text.Charsets.UTF_8);
     }
 }

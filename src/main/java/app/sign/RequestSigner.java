@@ -2,7 +2,7 @@ package app.sign;
 
 import android.text.TextUtils;
 
-import ranges.u_2;
+import kotlin.ranges.RangesKt;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.collections.CollectionsKt;
-import vn3.z0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * 请求签名核心抽象类
@@ -132,7 +132,7 @@ public abstract class RequestSigner {
             // Each name appears once here. A repeated name contributes only the value returned by
             // queryParameter.
             Set<String> names = request.url().queryParameterNames();
-            queryMap = new LinkedHashMap<>(u_2.u(z0_2.j(CollectionsKt.collectionSizeOrDefault(names, 10)), 16));
+            queryMap = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 10)), 16));
             for (String name : names) {
                 String value = request.url().queryParameter(name);
                 // A parameter without a value is kept with an empty value, so it still contributes

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kop.KopLog;
 import kotlin.jvm.functions.Function0;
-import collections.DefaultHeaders;
+import kotlin.collections.MapsKt;
 
 public final class BundleFtListProvider implements Function0 {
 
@@ -21,7 +21,7 @@ public final class BundleFtListProvider implements Function0 {
       return (Map) patchProxyResult;
     }
     // The default is empty, so without "kds_ude_bundle_ft_list_config" no bundle gets an ft list.
-    Map result = DefaultHeaders.emptyMap();
+    Map result = MapsKt.emptyMap();
     Map configured = (Map) com.kwai.sdk.switchconfig.SwitchConfigManager.get().getValue("kds_ude_bundle_ft_list_config",
       new BundleMapType().getType(), result);
     // A null config result is replaced by the empty default.

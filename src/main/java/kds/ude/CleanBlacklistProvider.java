@@ -10,7 +10,7 @@ import core.PairFactory;
 
 import kotlin.jvm.functions.Function0;
 import collections.AssetMapper;
-import collections.DefaultHeaders;
+import kotlin.collections.MapsKt;
 
 public final class CleanBlacklistProvider implements Function0 {
 
@@ -25,7 +25,7 @@ public final class CleanBlacklistProvider implements Function0 {
     }
     // By default both "rt" and "native" are blacklisted with a single "*" entry. This default is
     // used when the config is absent.
-    Map result = DefaultHeaders.mapOf(
+    Map result = MapsKt.mapOf(
       PairFactory.to("rt", AssetMapper.listOf("*")),
       PairFactory.to("native", AssetMapper.listOf("*")));
     Map configured = (Map) com.kwai.sdk.switchconfig.SwitchConfigManager.get().getValue("kds_ude_clean_blacklist_config",

@@ -21,7 +21,7 @@ import app.model2.GiftItem;
 import app.model2.ItemList;
 import app.toast.KsToast;
 import app.util3.ResUtil;
-import ranges.u_2;
+import kotlin.ranges.RangesKt;
 import bubble.BubbleBuilder;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -192,7 +192,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 // derived from mGiftNum and 1.
                 GiftItem gift = giftBag.getFirst();
                 if (gift != null) {
-                    gift.num = u_2.u(mGiftNum, 1);
+                    gift.num = RangesKt.coerceAtLeast(mGiftNum, 1);
                 }
             }
         }));

@@ -1,6 +1,6 @@
 package task.scheduler;
 
-import ranges.u_2;
+import kotlin.ranges.RangesKt;
 
 import dynamic.balance.ObtaLorTask;
 
@@ -27,7 +27,7 @@ import kotlin.Unit;
 
 import vn3.b0_2;
 import kotlin.collections.CollectionsKt;
-import vn3.z0_2;
+import kotlin.collections.MapsKt;
 
 import obtalor.ObtaLorLogger;
 
@@ -91,7 +91,7 @@ public class TaskScheduler {
         Map<String, Long> map;
         synchronized (timings) {
             ArrayList<Triple<String, Long, Long>> entries = timings;
-            int capacity = u_2.u(z0_2.j(CollectionsKt.collectionSizeOrDefault(entries, 10)), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10)), 16);
             map = new LinkedHashMap<>(capacity);
             // task name -> recorded cost
             for (Triple<String, Long, Long> timing : entries) {

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import bundle.BundleItem;
 
 import collections.CollectionUtils;
-import collections.DefaultHeaders;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,6 +66,6 @@ public final class BizLookup implements FeatureRegistry {
             sizes = BizCache.bizCounts.get(bizType);
         }
         // A biz type with no entry yields an empty map, never null.
-        return sizes == null ? DefaultHeaders.emptyMap() : sizes;
+        return sizes == null ? MapsKt.emptyMap() : sizes;
     }
 }

@@ -49,7 +49,7 @@ import core.PairFactory;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * Creates kop download tasks through DownloadManager. Preload requests may first be checked
@@ -128,7 +128,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                             Intrinsics.checkNotNull(parsed);
                             extraMap = (Map) parsed;
                         } catch (Throwable e) {
-                            extraMap = MapUtils.emptyMap();
+                            extraMap = MapsKt.emptyMap();
                         }
                         // Only the exact value "1" under is_preload marks a preload.
                         isPreload = Intrinsics.areEqual(extraMap.get("is_preload"), "1");
@@ -168,7 +168,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                             String bizType = request.getBizType();
                             UdeBundleCache cache = registry.findByBizType(bizType);
                             if (cache == null) {
-                                params = MapUtils.emptyMap();
+                                params = MapsKt.emptyMap();
                             } else {
                                 params = new LinkedHashMap<>();
                                 params.put("diskCachePath", cache.getRootPath());
@@ -195,7 +195,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                                         isWhitelist = true;
                                     }
                                     List<String> ftList = provider.getBundleList(bizType, request.getBundleId());
-                                    Map customParams = MapUtils.mutableMapOf(
+                                    Map customParams = MapsKt.mutableMapOf(
                                             PairFactory.to("lastAccessTime",
                                                     String.valueOf(provider.getLatestLoadTime(bizType, request.getBundleId()))),
                                             PairFactory.to("isWhitelist", isWhitelist));
@@ -221,7 +221,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                                             throw new NoWhenBranchMatchedException();
                                     }
                                     params.put("ftList", ftList);
-                                    params.put("customParams", MapUtils.toMap(customParams));
+                                    params.put("customParams", MapsKt.toMap(customParams));
                                     params.put("downloadPriority", ddcPriority.getValue());
                                     // This fixed value overwrites the key, not the request's
                                     // bizType, and the message's bizType is read from here.
@@ -497,7 +497,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                         isWhitelist = true;
                     }
                     Collection ftCollection = provider.getBundleList(requestBizType, request.getBundleId());
-                    Map extraInfoMap = MapUtils.mutableMapOf(
+                    Map extraInfoMap = MapsKt.mutableMapOf(
                             PairFactory.to("lastAccessTime",
                                     String.valueOf(provider.getLatestLoadTime(requestBizType, request.getBundleId()))),
                             PairFactory.to("isWhitelist", isWhitelist));
@@ -520,7 +520,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                             }
                         }
                     }
-                    bizMessage.extraMapInfo = MapUtils.toMap(extraInfoMap);
+                    bizMessage.extraMapInfo = MapsKt.toMap(extraInfoMap);
                     BundleInfoProvider rangeProvider = BundleInfoProvider.INSTANCE;
                     int totalRange = rangeProvider.getTotalCount(requestBizType);
                     int topNRange = rangeProvider.getTopCount(requestBizType);

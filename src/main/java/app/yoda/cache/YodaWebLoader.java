@@ -35,7 +35,7 @@ import yoda.sessionreport.SessionPageInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import collections.DefaultHeaders;
+import kotlin.collections.MapsKt;
 
 import app.yoda.db.BizInfo;
 import netutil.BooleanUtil;
@@ -305,7 +305,7 @@ public class YodaWebLoader {
                         Map<String, String> headers = launchModel.getLoadHeaders();
                         if (headers == null) {
                             // Default headers are used only when the launch model supplies none.
-                            headers = DefaultHeaders.emptyMap();
+                            headers = MapsKt.emptyMap();
                         }
                         webView.loadUrl(url2, headers, resetLoadUrl);
                         // "loadData_miss" marks a cache-enabled page that still had to use

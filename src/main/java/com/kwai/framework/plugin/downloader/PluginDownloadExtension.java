@@ -38,7 +38,7 @@ import so3.l0_2;
 import so3.r1_2;
 
 import kotlin.collections.CollectionsKt;
-import vn3.z0_2;
+import kotlin.collections.MapsKt;
 
 import env.AppEnvironment;
 import logging.AppLinkLog;
@@ -65,7 +65,7 @@ public final class PluginDownloadExtension {
     public static final String TAG = "f";
 
     @NotNull
-    public static final Map<String, Integer> initialPriorities = z0_2.k(TuplesKt.to("arya_so", 6));
+    public static final Map<String, Integer> initialPriorities = MapsKt.mapOf(TuplesKt.to("arya_so", 6));
 
     @NotNull
     public static final ConcurrentHashMap<String, PluginDownloadInfo> pluginInfoMap;

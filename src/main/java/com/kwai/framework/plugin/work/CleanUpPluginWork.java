@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
 
 import tasks.Task;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Worker that queues the plugin clean-up tasks and reports success at once, without waiting for
@@ -49,7 +49,7 @@ public final class CleanUpPluginWork extends ConstraintWorker {
 
         // Foreground controller is flagged false and network flagged true; a change to either flag
         // changes when this work may run.
-        return Maps.mapOf(PairFactory.of(ForegroundConstraintController.class, false), PairFactory.of(NetworkConstraint.class, true));
+        return Maps.mapOf(TuplesKt.to(ForegroundConstraintController.class, false), TuplesKt.to(NetworkConstraint.class, true));
     }
 
     public CleanUpPluginWork(@NotNull Context appContext, @NotNull WorkerParameters params) {

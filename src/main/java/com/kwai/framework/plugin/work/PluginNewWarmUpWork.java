@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.kwai.framework.plugin.PluginModule;
 import com.kwai.robust.PatchProxy;
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 
 import tasks.Task;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
 import warmup.PluginWarmUpHelper;
 
@@ -42,7 +42,7 @@ public final class PluginNewWarmUpWork extends ConstraintWorker {
         if (apply != PatchProxyResult.class) {
             return (Map) apply;
         }
-        return MapUtils.singletonMapOf(PairFactory.of(NetworkConstraint.class, true));
+        return MapsKt.mapOf(TuplesKt.to(NetworkConstraint.class, true));
     }
 
     public PluginNewWarmUpWork(@NotNull Context appContext, @NotNull WorkerParameters params) {

@@ -11,7 +11,7 @@ import abtest.ExperimentClient;
 import abtest.ExperimentRequest;
 
 import collections.CollectionUtils;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.kwai.framework.init.AsyncInitExecutor;
 import com.kwai.framework.plugin.PluginModule;
@@ -48,7 +48,7 @@ import prefstore.JsonCacheStore;
 
 import tasks.Task;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Worker that builds a plugin blacklist and hands it to pre-download. It reports success whatever
@@ -62,7 +62,7 @@ public final class PreDownloadWork extends ConstraintWorker {
         if (apply != PatchProxyResult.class) {
             return (Map) apply;
         }
-        return MapUtils.singletonMapOf(PairFactory.of(NetworkConstraint.class, true));
+        return MapsKt.mapOf(TuplesKt.to(NetworkConstraint.class, true));
     }
 
     public PreDownloadWork(@NotNull Context appContext, @NotNull WorkerParameters params) {

@@ -14,7 +14,7 @@ import response.ApiResponse;
 import azeroth.Azeroth;
 import azeroth.AzerothHolder;
 
-import collections.DefaultHeaders;
+import kotlin.collections.MapsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -151,7 +151,7 @@ public final class UploadTokenHelperV2 {
         // empty url a new UploadParams starts with.
         HttpUrl httpUri = HttpUrl.get(uploadParams.getUrl());
         // The filler writes into this map, so it has to be mutable.
-        Map paramsMap = DefaultHeaders.toMutableMap(uploadParams.params);
+        Map paramsMap = MapsKt.toMutableMap(uploadParams.params);
         paramsFiller.fillParams(paramsMap);
         MapRequestBody requestBody = new MapRequestBody(paramsMap);
         Request.Builder requestBuilder = new Request.Builder()
@@ -233,7 +233,7 @@ public final class UploadTokenHelperV2 {
             this.file = file;
             this.url = "";
             this.subBiz = "";
-            this.params = DefaultHeaders.emptyMap();
+            this.params = MapsKt.emptyMap();
             this.token = "";
         }
         @Nullable

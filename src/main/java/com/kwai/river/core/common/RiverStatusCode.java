@@ -2,7 +2,7 @@ package com.kwai.river.core.common;
 
 import kotlinx.serialization.KSerializer;
 
-import sq3.e0_2;
+import kotlinx.serialization.internal.EnumsKt;
 
 /** Outcome recorded in a River trace. */
 @kotlinx.serialization.Serializable
@@ -20,7 +20,7 @@ public enum RiverStatusCode {
         @SuppressWarnings("unchecked")
         public final synchronized KSerializer<RiverStatusCode> serializer() {
             if (serializer == null) {
-                serializer = e0_2.c("com.kwai.river.core.common.RiverStatusCode", RiverStatusCode.values());
+                serializer = EnumsKt.createSimpleEnumSerializer("com.kwai.river.core.common.RiverStatusCode", RiverStatusCode.values());
             }
             return serializer;
         }

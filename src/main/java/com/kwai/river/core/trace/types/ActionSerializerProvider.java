@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import sq3.e0_2;
+import kotlinx.serialization.internal.EnumsKt;
 
 public final class ActionSerializerProvider extends Lambda<KSerializer<Object>> implements Function0<KSerializer<Object>> {
     public static final ActionSerializerProvider INSTANCE = new ActionSerializerProvider();
@@ -29,6 +29,6 @@ public final class ActionSerializerProvider extends Lambda<KSerializer<Object>> 
         // Serial names pair with RiverAction.values() by position, e.g. index 2 POST_STICKY is
         // "postSticky". Reordering, adding or renaming constants changes serialized output unless
         // this array changes too.
-        return e0_2.a("com.kwai.river.core.trace.types.RiverAction", RiverAction.values(), new String[]{"subscribe", "post", "postSticky", "unsubscribe", "release_scope", "release_container", "service_register", "service_unregister", "service_sync_request", "service_async_request", "unknown"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null}, null);
+        return (KSerializer) EnumsKt.createAnnotatedEnumSerializer("com.kwai.river.core.trace.types.RiverAction", RiverAction.values(), new String[]{"subscribe", "post", "postSticky", "unsubscribe", "release_scope", "release_container", "service_register", "service_unregister", "service_sync_request", "service_async_request", "unknown"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null}, null);
     }
 }

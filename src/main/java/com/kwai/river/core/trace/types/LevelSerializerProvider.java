@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import sq3.e0_2;
+import kotlinx.serialization.internal.EnumsKt;
 
 public final class LevelSerializerProvider extends Lambda<KSerializer<Object>> implements Function0<KSerializer<Object>> {
     public static final LevelSerializerProvider INSTANCE = new LevelSerializerProvider();
@@ -28,6 +28,6 @@ public final class LevelSerializerProvider extends Lambda<KSerializer<Object>> i
         }
         // Names pair with RiverTraceErrorLevel.values() by position, e.g. FATAL is "fatal". A new
         // or reordered level needs the same change here.
-        return e0_2.a("com.kwai.river.core.trace.types.RiverTraceErrorLevel", RiverTraceErrorLevel.values(), new String[]{"info", "warning", "error", "fatal"}, new Annotation[][]{null, null, null, null}, null);
+        return (KSerializer) EnumsKt.createAnnotatedEnumSerializer("com.kwai.river.core.trace.types.RiverTraceErrorLevel", RiverTraceErrorLevel.values(), new String[]{"info", "warning", "error", "fatal"}, new Annotation[][]{null, null, null, null}, null);
     }
 }

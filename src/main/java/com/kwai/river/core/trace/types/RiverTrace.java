@@ -28,7 +28,7 @@ import so3.r1_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.internal.LongSerializer;
-import sq3.e0_2;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -609,6 +609,6 @@ public final class RiverTrace {
   static {
     // Slots 3 to 6 line up with the enum field indexes. RiverOrigin's serializer is built from its
     // qualified name and values() instead of from a companion serializer().
-    $childSerializers = new KSerializer[]{null, null, null, RiverStatusCode.Companion.serializer(), RiverAction.Companion.serializer(), RiverTraceType.Companion.serializer(), e0_2.c("com.kwai.river.core.common.RiverOrigin", RiverOrigin.values()), null, null, null, null, null};
+    $childSerializers = new KSerializer[]{null, null, null, RiverStatusCode.Companion.serializer(), RiverAction.Companion.serializer(), RiverTraceType.Companion.serializer(), EnumsKt.createSimpleEnumSerializer("com.kwai.river.core.common.RiverOrigin", RiverOrigin.values()), null, null, null, null, null};
   }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import sq3.e0_2;
+import kotlinx.serialization.internal.EnumsKt;
 
 public final class TraceTypeSerializerProvider extends Lambda<KSerializer<Object>> implements Function0<KSerializer<Object>> {
     public static final TraceTypeSerializerProvider INSTANCE = new TraceTypeSerializerProvider();
@@ -28,6 +28,6 @@ public final class TraceTypeSerializerProvider extends Lambda<KSerializer<Object
         }
         // The three names pair with RiverTraceType.values() by position, so that enum's constant
         // count and order must match this array.
-        return e0_2.a("com.kwai.river.core.trace.types.RiverTraceType", RiverTraceType.values(), new String[]{"unknown", "event", "service"}, new Annotation[][]{null, null, null}, null);
+        return (KSerializer) EnumsKt.createAnnotatedEnumSerializer("com.kwai.river.core.trace.types.RiverTraceType", RiverTraceType.values(), new String[]{"unknown", "event", "service"}, new Annotation[][]{null, null, null}, null);
     }
 }
