@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.JvmStatic;
 
 import sn3.u0_2;
-import sn3.v0_2;
+import kotlin.ResultKt;
 
 import so3.l0_2;
 
@@ -53,7 +53,7 @@ public final class DexFileUtils {
             result = u0_2.constructor_impl(new File(AppContextHolder.context.getExternalFilesDir(null), "performance/startup/" + name).exists());
         } catch (Throwable th) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            result = u0_2.constructor_impl(v0_2.a(th));
+            result = u0_2.constructor_impl(ResultKt.createFailure(th));
         }
         Boolean fallback = Boolean.FALSE;
         // Any Throwable, including a failing context lookup, ends as false and does not propagate.
@@ -89,7 +89,7 @@ public final class DexFileUtils {
             result = u0_2.constructor_impl(dir);
         } catch (Throwable th) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            result = u0_2.constructor_impl(v0_2.a(th));
+            result = u0_2.constructor_impl(ResultKt.createFailure(th));
         }
         return (File) (!u0_2.isFailure_impl(result) ? result : fallback);
     }

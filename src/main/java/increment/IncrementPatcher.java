@@ -14,7 +14,7 @@ import storage.StorageProvider;
 import service.ServiceLocator;
 
 import kotlin.Lazy;
-import sn3.LazyKt;
+import kotlin.LazyKt;
 
 import so3.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;

@@ -13,7 +13,7 @@ import qo3.f_2;
 import so3.Intrinsics;
 import so3.r1_2;
 
-import vn3.o_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Uses the platform's suppressed-exception support when the SDK level allows it, and otherwise
@@ -30,7 +30,7 @@ public class a_2 extends PlatformImplementations {
         if (e(19)) {
             Throwable[] suppressed = exception.getSuppressed();
             Intrinsics.o(suppressed, "getSuppressed(...)");
-            return o_2.t(suppressed);
+            return ArraysKt.asList(suppressed);
         }
         return super.getSuppressed(exception);
     }

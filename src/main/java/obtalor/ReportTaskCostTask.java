@@ -13,7 +13,7 @@ import java.util.Set;
 import kotlin.io.FilesKt;
 
 import sn3.u0_2;
-import sn3.v0_2;
+import kotlin.ResultKt;
 
 import so3.l0_2;
 
@@ -56,7 +56,7 @@ public final class ReportTaskCostTask implements Runnable {
       FilesKt.writeText(file, content, kotlin.text.Charsets.UTF_8);
     } catch (Throwable t) {
       kotlin.Result.Companion companion = kotlin.Result.Companion;
-      u0_2.constructor_impl(v0_2.a(t));
+      u0_2.constructor_impl(ResultKt.createFailure(t));
     }
   }
 }

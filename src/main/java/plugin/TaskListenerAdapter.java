@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.task.Task2;
 
-import xo3.d_2;
+import kotlin.math.MathKt;
 
 /**
  * Forwards task events to an install-dialog listener. A patch-handled call is not forwarded.
@@ -51,7 +51,7 @@ public final class TaskListenerAdapter implements Task2.TaskListener {
         if (PatchProxy.applyVoidFloat(TaskListenerAdapter.class, "2", this, f)) {
             return;
         }
-        // Progress arrives as a float and goes through d_2.L0 before it is forwarded.
-        this.listener.onProgress(d_2.L0(f));
+        // Progress arrives as a float and goes through MathKt.roundToInt before it is forwarded.
+        this.listener.onProgress(MathKt.roundToInt(f));
     }
 }

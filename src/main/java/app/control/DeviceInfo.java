@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 import jvm.Marker2;
 
 import core.ResultCompat;
-import core.ResultUtils;
+import kotlin.ResultKt;
 
 import so3.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -88,7 +88,7 @@ public final class DeviceInfo implements Serializable {
             result = ResultCompat.constructor_impl(SdkContext.instance.getSerializer().toJson(this));
         } catch (Throwable error) {
             ResultCompat.Companion companion = ResultCompat.Companion;
-            result = ResultCompat.constructor_impl(ResultUtils.createFailure(error));
+            result = ResultCompat.constructor_impl(ResultKt.createFailure(error));
         }
         if (ResultCompat.exceptionOrNull_impl(result) != null) {
             result = "";

@@ -7,7 +7,6 @@ import krn.container.KrnContainerUtils;
 
 import me1.NavBarConfig;
 
-import ranges.IntMathUtil;
 
 import app.util3.ResUtil;
 
@@ -48,7 +47,7 @@ public final class TitleLayoutTask implements Runnable {
             width = navBar.rightEndView.getWidth();
         }
         // The title stays centered, so the wider side is reserved on both sides
-        int sideWidth = IntMathUtil.max(width2 + width3 + width4, width5 + width6 + width) * 2;
+        int sideWidth = Math.max(width2 + width3 + width4, width5 + width6 + width) * 2;
         // With a gap of 8, visible left views of 40 and 30 give 78 and the right end gives 48, so
         // sideWidth is 156. A 360-wide layout with 16 padding per side then leaves 172.
         int maxWidth = navBar.contentLayout.getWidth() - navBar.contentLayout.getPaddingLeft()

@@ -43,7 +43,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import so3.Intrinsics;
 
 import kotlin.collections.MapsKt;
-import vn3.b0_2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -121,7 +120,7 @@ public final class PerformanceDispatcher<L extends LowestLevel<L>> implements Pe
                     }
                     // If the selected evaluators alone reach the lowest level, the others are dropped.
                     if (dynamicPerformanceEvaluator.evaluateWith(selected).getSecond().getLevel().compareTo(dynamicPerformanceEvaluator.lowestLevel) == 0) {
-                        b0_2.L0(list, new NotStaticEvaluatorFilter(selected));
+                        CollectionsKt.removeAll(list, new NotStaticEvaluatorFilter(selected));
                         break register;
                     }
                 }

@@ -15,7 +15,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 import kotlin.Unit;
-import sn3.n_2;
+import kotlin.ExceptionsKt;
 
 import so3.l0_2;
 
@@ -53,7 +53,7 @@ public final class PluginConfigWaiter implements SingleOnSubscribe {
                 emitter.onSuccess(Unit.INSTANCE);
             }
         } catch (Throwable e) {
-            this.interceptor.reportError(new PluginConfigReadyInterceptor.GetTypeFailedException("Exception:" + n_2.i(e)));
+            this.interceptor.reportError(new PluginConfigReadyInterceptor.GetTypeFailedException("Exception:" + ExceptionsKt.stackTraceToString(e)));
             AppLinkLog.e(this.uri + " getType failed", e);
             emitter.onError(e);
         }

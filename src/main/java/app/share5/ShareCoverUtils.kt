@@ -37,7 +37,6 @@ import storage.StorageProvider
 import util.StringUtils
 import app.cover.ThumbRequestBuilder
 import kotlin.Pair as Pair2
-import tuple.PairFactory
 
 object ShareCoverUtils {
     /**
@@ -77,7 +76,7 @@ object ShareCoverUtils {
                 }
                 // The flag tells flatMap whether a cover was produced; second is non-null only
                 // when first is true.
-                PairFactory.create(bitmap != null, bitmap)
+                (bitmap != null) to bitmap
             }
             .flatMap {
                 if (it.first) {
@@ -147,7 +146,7 @@ object ShareCoverUtils {
                 val cover = m.drawFeedBitmap(photo, ImageSizes.MIDDLE, 0) ?: (ResUtil.getDrawable(2131233284) as BitmapDrawable).bitmap
                 BitmapUtil.saveToFile(bitmapHandler(model, cover), shareImgPath.absolutePath, 100)
                 model.setCoverFile(shareImgPath)
-                PairFactory.create(photo, shareImgPath)
+                photo to shareImgPath
             }
             .flatMap { (ServiceLocator.get(152957924) as ShareComponentFactory).imageProvider.createFile(it.first, it.second.absolutePath, doSave, doTextPaint) }
             .map {

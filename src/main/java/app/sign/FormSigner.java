@@ -26,8 +26,7 @@ import app.network.RequestBodyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.collections.CollectionsKt;
-import vn3.k1_2;
-import vn3.m1_2;
+import kotlin.collections.SetsKt;
 
 public final class FormSigner extends RequestSigner{
 
@@ -145,7 +144,7 @@ public final class FormSigner extends RequestSigner{
         Set<String> cookieParams = CollectionsKt.toSet(cookieList);
 
         // sig2 由查询参数、bodyMd5 与 Cookie 参数计算
-        String sigInput = join(CollectionsKt.sorted(m1_2.D(m1_2.D(queryParams, k1_2.f("bodyMd5=" + bodyDigest)), cookieParams)));
+        String sigInput = join(CollectionsKt.sorted(SetsKt.plus(SetsKt.plus(queryParams, SetsKt.setOf("bodyMd5=" + bodyDigest)), cookieParams)));
         String sigValue = this.dataEncryptor.signDigest(sigInput);
         SignResult sig2 = new SignResult("sig2", sigValue, null, 4, null);
         results.add(sig2);

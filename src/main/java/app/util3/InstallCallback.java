@@ -9,7 +9,7 @@ import installdialog.InstallDialog;
 import app.task.Task2;
 import app.feed.log.AnalyticsReporter;
 import kotlin.jvm.internal.Ref;
-import xo3.d_2;
+import kotlin.math.MathKt;
 
 /**
  * Install listener created per attach. It forwards progress and results to the dialog, logs and
@@ -83,7 +83,7 @@ public final class InstallCallback implements Task2.TaskListener {
 
     @Override
     public void onProgress(float progress) {
-        this.startListener.onProgress(d_2.L0(progress));
+        this.startListener.onProgress(MathKt.roundToInt(progress));
     }
 
     public InstallCallback(InstallDialog.InstallDialogStartListener startListener, String moduleName, Ref.ObjectRef<Exception> errorRef, DialogConfig config, InstallTask installTask, Ref.ObjectRef<InstallDialog> dialogRef) {

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.cache.lru.CacheEntry;
 
-import zn3.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 // 按命中率降序排列
 public final class HitRateComparator<T> implements Comparator {
@@ -24,7 +24,7 @@ public final class HitRateComparator<T> implements Comparator {
         total = ((CacheEntry) it.getValue()).missCount + ((CacheEntry) it.getValue()).hitCount;
         double firstRate = total != 0 ? (double) ((CacheEntry) it.getValue()).hitCount / total : 0.0;
 
-        return g_2.g(secondRate, firstRate);
+        return ComparisonsKt.compareValues(secondRate, firstRate);
     }
 
 }

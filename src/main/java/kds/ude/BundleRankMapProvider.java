@@ -1,6 +1,6 @@
 package kds.ude;
 
-import ranges.IntMathUtil;
+import kotlin.ranges.RangesKt;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -45,7 +45,7 @@ public final class BundleRankMapProvider implements Function0 {
     Intrinsics.checkNotNull(configList);
     // Initial capacity is never below 16, so small lists, say 3 entries, still get a 16-slot map.
     Map bizTypeMap = new LinkedHashMap(
-      IntMathUtil.coerceAtLeast(CollectionMaps.mapCapacity(
+      RangesKt.coerceAtLeast(CollectionMaps.mapCapacity(
         CollectionUtils2.collectionSizeOrDefault(configList, 10)), 16));
     Iterator iterator = configList.iterator();
     while (iterator.hasNext()) {

@@ -590,7 +590,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         // one shared.
         if (TextUtils.isEmpty(param.mPhotoId) && photos.size() > 1) {
             if (photos.size() > 1) {
-                vn3.a0_2.p0(photos, new PhotoSortComparator<>());
+                kotlin.collections.CollectionsKt.sortWith(photos, new PhotoSortComparator<>());
             }
         }
         QPhoto firstphoto = photos.get(0);

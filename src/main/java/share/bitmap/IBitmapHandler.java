@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 import model.PageMetrics.ShareData;
 import model.ShareImageRequest;
 
-import tuple.PairFactory;
+import kotlin.TuplesKt;
 import kotlin.Pair;
 
 import so3.l0_2;
@@ -115,8 +115,8 @@ public interface IBitmapHandler {
                 // The PICTURE method uses the big picture data. Every other method uses the cover
                 // data.
                 cutGroup = l0_2.g(thiz.getShareMethod(), "PICTURE")
-                        ? PairFactory.create(shareData2.mBigPicBytes, shareData2.mBigPicUrls)
-                        : PairFactory.create(shareData2.mCoverBytes, shareData2.mCoverUrls);
+                        ? TuplesKt.to(shareData2.mBigPicBytes, shareData2.mBigPicUrls)
+                        : TuplesKt.to(shareData2.mCoverBytes, shareData2.mCoverUrls);
             }
             String[] picBase64s = cutGroup.component1();
             String[] picUrls = cutGroup.component2();

@@ -25,7 +25,6 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 
-import vn3.b0_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -160,7 +159,7 @@ public class TaskScheduler {
     public final synchronized void removeTasks(Function1<? super ObtaLorTask, Boolean> function1) {
         // Before configure() the predicate is applied to pendingTasks, afterwards to the queue.
         if (!configured) {
-            b0_2.L0(pendingTasks, function1);
+            CollectionsKt.removeAll(pendingTasks, function1);
             return;
         }
 
@@ -169,7 +168,7 @@ public class TaskScheduler {
             return;
         }
 
-        b0_2.G0(priorityQueue, function1);
+        CollectionsKt.removeAll(priorityQueue, function1);
     }
 
     public final void setSuspended(boolean z) {
@@ -211,7 +210,7 @@ public class TaskScheduler {
         if (priorityQueue != null) {
             // Tasks for which matchPage returns true are collected for re-insertion. A
             // PriorityQueue never repositions an element already inside it.
-            b0_2.G0(priorityQueue, obtaLorTask -> {
+            CollectionsKt.removeAll(priorityQueue, obtaLorTask -> {
                 boolean matched = obtaLorTask.matchPage(page);
                 if (matched) {
                     changedList.add(obtaLorTask);

@@ -14,6 +14,6 @@ public final class EntryValueComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t3, T t4) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(t3, t4, this, EntryValueComparator.class, "1");
-        return applyTwoRefs != PatchProxyResult.class ? ((Number) applyTwoRefs).intValue() : zn3.g_2.g((Long) ((Map.Entry) t4).getValue(), (Long) ((Map.Entry) t3).getValue());
+        return applyTwoRefs != PatchProxyResult.class ? ((Number) applyTwoRefs).intValue() : kotlin.comparisons.ComparisonsKt.compareValues((Long) ((Map.Entry) t4).getValue(), (Long) ((Map.Entry) t3).getValue());
     }
 }

@@ -18,7 +18,7 @@ import metrics.PerformanceItem;
 
 import org.jetbrains.annotations.NotNull;
 
-import ranges.IntMathUtil;
+import kotlin.ranges.RangesKt;
 
 public final class ThermalElementProvider extends evaluator.TypePerformanceEvaluator {
     public static final Companion Companion = new Companion();
@@ -48,7 +48,7 @@ public final class ThermalElementProvider extends evaluator.TypePerformanceEvalu
 
         Iterable iterable = _config;
         // Presized from the config count, never below 16.
-        Map linkedHashMap = new LinkedHashMap(IntMathUtil.atLeast(MapUtil.capacityFor(CollectionUtils2.sizeOrDefault(iterable, 10)), 16));
+        Map linkedHashMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapUtil.capacityFor(CollectionUtils2.sizeOrDefault(iterable, 10)), 16));
         for (Object obj : iterable) {
             // Configs with the same value overwrite each other, so the last one wins for that key.
             linkedHashMap.put(((TemperaturePerformanceItemConfig) obj).getValue(), obj);

@@ -26,8 +26,7 @@ import kotlin.Pair;
 import so3.l0_2;
 
 import kotlin.collections.MapsKt;
-import vn3.k1_2;
-import vn3.l1_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Checks lifecycle moves against a table of allowed source states for each target state.
@@ -81,7 +80,7 @@ public final class TaskLifecycleValidator {
         eveTaskLifecycle = NONE;
 
         // Maps each target state to the states it may be entered from.
-        map = MapsKt.mapOf(new Pair[]{TuplesKt.to(eveTaskLifecycle, l1_2.u(new EveTaskLifecycle[]{TERMINATED, INSTALLED, ACTIVATED, UPDATING})), TuplesKt.to(INSTALLED, k1_2.f(UPDATING)), TuplesKt.to(OUTDATED, l1_2.u(new EveTaskLifecycle[]{PREWARMING, RUNNING, UPDATING})), TuplesKt.to(UPDATING, l1_2.u(new EveTaskLifecycle[]{eveTaskLifecycle, OUTDATED, ACTIVATED})), TuplesKt.to(PREWARMING, k1_2.f(INSTALLED)), TuplesKt.to(ACTIVATED, l1_2.u(new EveTaskLifecycle[]{PREWARMING, RUNNING})), TuplesKt.to(RUNNING, k1_2.f(ACTIVATED)), TuplesKt.to(TERMINATING, l1_2.u(new EveTaskLifecycle[]{PREWARMING, RUNNING, UPDATING, OUTDATED})), TuplesKt.to(TERMINATED, k1_2.f(TERMINATING))});
+        map = MapsKt.mapOf(new Pair[]{TuplesKt.to(eveTaskLifecycle, SetsKt.setOf(new EveTaskLifecycle[]{TERMINATED, INSTALLED, ACTIVATED, UPDATING})), TuplesKt.to(INSTALLED, SetsKt.setOf(UPDATING)), TuplesKt.to(OUTDATED, SetsKt.setOf(new EveTaskLifecycle[]{PREWARMING, RUNNING, UPDATING})), TuplesKt.to(UPDATING, SetsKt.setOf(new EveTaskLifecycle[]{eveTaskLifecycle, OUTDATED, ACTIVATED})), TuplesKt.to(PREWARMING, SetsKt.setOf(INSTALLED)), TuplesKt.to(ACTIVATED, SetsKt.setOf(new EveTaskLifecycle[]{PREWARMING, RUNNING})), TuplesKt.to(RUNNING, SetsKt.setOf(ACTIVATED)), TuplesKt.to(TERMINATING, SetsKt.setOf(new EveTaskLifecycle[]{PREWARMING, RUNNING, UPDATING, OUTDATED})), TuplesKt.to(TERMINATED, SetsKt.setOf(TERMINATING))});
         // Example: RUNNING is entered only from ACTIVATED, TERMINATED only from TERMINATING; NONE
         // to UPDATING and UPDATING to NONE are both allowed.
         allowedTransitions = map;

@@ -151,7 +151,7 @@ public final class ImportOriginVideoPackage {
 				return (KSerializer[]) applyResult;
       }
       // The single entry must describe the same type deserialize and serialize handle at index 0.
-      return new KSerializer[]{pq3.a_2.v(VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE)};
+      return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE)};
     }
 
     @NotNull

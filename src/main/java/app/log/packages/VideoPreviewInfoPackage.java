@@ -158,7 +158,7 @@ public final class VideoPreviewInfoPackage {
                 return (kotlinx.serialization.KSerializer[]) patchResult;
             }
             // There is one serializer per element, in descriptor order.
-            return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, pq3.a_2.v(VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE), kotlinx.serialization.internal.LongSerializer.INSTANCE};
+            return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE), kotlinx.serialization.internal.LongSerializer.INSTANCE};
         }
 
         @Override

@@ -44,7 +44,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.Lazy;
 import sn3.LazyFactory;
-import core.PairFactory;
+import kotlin.TuplesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -196,9 +196,9 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                                     }
                                     List<String> ftList = provider.getBundleList(bizType, request.getBundleId());
                                     Map customParams = MapsKt.mutableMapOf(
-                                            PairFactory.to("lastAccessTime",
+                                            TuplesKt.to("lastAccessTime",
                                                     String.valueOf(provider.getLatestLoadTime(bizType, request.getBundleId()))),
-                                            PairFactory.to("isWhitelist", isWhitelist));
+                                            TuplesKt.to("isWhitelist", isWhitelist));
                                     if (paramsUtils.isMarkOldVersionEnabled()) {
                                         customParams.put("isExisting", !Intrinsics.areEqual(bundleInfo.get("old_version"), "-1"));
                                     }
@@ -498,9 +498,9 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                     }
                     Collection ftCollection = provider.getBundleList(requestBizType, request.getBundleId());
                     Map extraInfoMap = MapsKt.mutableMapOf(
-                            PairFactory.to("lastAccessTime",
+                            TuplesKt.to("lastAccessTime",
                                     String.valueOf(provider.getLatestLoadTime(requestBizType, request.getBundleId()))),
-                            PairFactory.to("isWhitelist", isWhitelist));
+                            TuplesKt.to("isWhitelist", isWhitelist));
                     if (bizMessageUtils.isMarkOldVersionEnabled()) {
                         extraInfoMap.put("isExisting", !Intrinsics.areEqual(bundleInfo.get("old_version"), "-1"));
                     }

@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
-import sn3.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import so3.Intrinsics;
 
@@ -79,7 +79,7 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
         this.context = context;
         // Hands this to the supplier before any subclass constructor has run. The constructor
         // itself never calls createRootView.
-        this.rootView = LazyKt.c(new RootViewSupplier(this));
+        this.rootView = LazyKt.lazy(new RootViewSupplier(this));
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class ExceptionClues {
         synchronized (this) {
             com.google.common.collect.EvictingQueue<com.kwai.framework.exceptionhandler.Clue> ringBuffer = clues;
             so3.l0_2.o(ringBuffer, "clues");
-            vn3.b0_2.G0(ringBuffer, new exceptionstatus.ClueKeyFilter(key));
+            kotlin.collections.CollectionsKt.removeAll(ringBuffer, new exceptionstatus.ClueKeyFilter(key));
         }
     }
 

@@ -42,7 +42,7 @@ import reactbridge.KdsReactContext;
 import service.ServiceLocator;
 
 import kotlin.Lazy;
-import sn3.LazyKt;
+import kotlin.LazyKt;
 
 import so3.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -148,7 +148,7 @@ public final class BaiduMapView extends FrameLayout {
         this.mapView = createMapView;
         // Every getMBaiduMap call in this constructor comes after mapView and baiduMapLazy are
         // assigned. Registering a listener above these lines would read an unset field.
-        this.baiduMapLazy = LazyKt.c(new MapProviderSupplier(this));
+        this.baiduMapLazy = LazyKt.lazy(new MapProviderSupplier(this));
         // -1 for both sizes fills this layout with the map view.
         addView(this.mapView instanceof View ? (View) this.mapView : null, new ViewGroup.LayoutParams(-1, -1));
         getMBaiduMap().setOnMapLoadedCallback(new MapApi.LoadedCallback() {

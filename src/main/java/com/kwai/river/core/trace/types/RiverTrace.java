@@ -277,8 +277,8 @@ public final class RiverTrace {
       }
       KSerializer[] serializers = RiverTrace.$childSerializers;
       // There is one entry per field, in index order. Slots 1, 9, 10 and 11 are the nullable
-      // fields and go through pq3.a_2.v, and the enum slots reuse $childSerializers.
-      return new KSerializer[]{StringSerializer.INSTANCE, pq3.a_2.v(LongSerializer.INSTANCE), StringSerializer.INSTANCE, serializers[3], serializers[4], serializers[5], serializers[6], StringSerializer.INSTANCE, StringSerializer.INSTANCE, pq3.a_2.v(RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE), pq3.a_2.v(StringSerializer.INSTANCE), pq3.a_2.v(StringSerializer.INSTANCE)};
+      // fields and go through kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable, and the enum slots reuse $childSerializers.
+      return new KSerializer[]{StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), StringSerializer.INSTANCE, serializers[3], serializers[4], serializers[5], serializers[6], StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
