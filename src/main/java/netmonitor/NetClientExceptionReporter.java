@@ -8,7 +8,7 @@ import com.velbeno.retrofit.model.RetrofitException;
 
 import app.gson.GsonRegistry;
 
-import gp3.StringsKt;
+import kotlin.text.StringsKt;
 
 import io.reactivex.functions.Consumer;
 
@@ -40,11 +40,11 @@ public final class NetClientExceptionReporter implements Consumer {
             // Connectivity errors are not reported
             String message;
             if (th != null && (message = th.getMessage()) != null
-                    && StringsKt.V2(message, "Network disconnected", false, 2, null)) {
+                    && StringsKt.contains(message, "Network disconnected", false)) {
                 return;
             }
             if (th != null && (message = th.getMessage()) != null
-                    && StringsKt.V2(message, "NetworkException", false, 2, null)) {
+                    && StringsKt.contains(message, "NetworkException", false)) {
                 return;
             }
             Call<Object> call = retrofitCall;

@@ -12,7 +12,7 @@ import kop.KopLog;
 
 import so3.Intrinsics;
 
-import kotlintext.Charsets;
+import kotlin.text.Charsets;
 
 import pushsignal.PushSignalListener;
 
@@ -39,7 +39,7 @@ public final class KrnPushReceiver implements PushSignalListener {
             KopLog.INSTANCE.w("KwaiKopPushManager", "push extra info is null, ignore");
             return;
         }
-        String pushBundleInfo = new String(message, Charsets.b);
+        String pushBundleInfo = new String(message, Charsets.UTF_8);
         KopLog.INSTANCE.s("KwaiKopPushManager", "receive push message，pushBundleInfo = " + pushBundleInfo);
         KskCacheService service = KskCacheService.instance;
         Objects.requireNonNull(service);

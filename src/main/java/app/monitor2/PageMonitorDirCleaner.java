@@ -5,7 +5,7 @@ import java.io.File;
 import app.monitor.MonitorLogger;
 import app.monitor.MonitorManager;
 
-import lo3.m_2;
+import kotlin.io.FilesKt;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class PageMonitorDirCleaner extends Lambda implements Function0 {
                         // listFiles returns null on an I/O error, and then nothing is deleted.
                         if (files != null) {
                             for (File file : files) {
-                                m_2.Y(file);
+                                FilesKt.deleteRecursively(file);
                                 MonitorLogger.info("PageMonitor", "cleanDirectoryQuietly, file: " + file);
                             }
                         }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import qq3.i_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import so3.l0_2;
 
@@ -18,7 +18,7 @@ public final class LongAsStringSerializer implements KSerializer {
     public static final SerialDescriptor descriptor;
 
     static {
-        descriptor = i_2.a(
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(
                 "kotlinx.serialization.LongAsStringSerializer",
                 PrimitiveKind.STRING.INSTANCE);
     }

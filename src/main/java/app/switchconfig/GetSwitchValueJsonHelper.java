@@ -2,7 +2,7 @@ package app.switchconfig;
 
 import so3.r1_2;
 
-import tq3.r_2;
+import kotlinx.serialization.json.JsonKt;
 
 @r1_2("SMAP\nGetSwithcConfigHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GetSwithcConfigHelper.kt\ncom/kwai/kmp/switchconfig/util/GetSwithcValueJsonHelper\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,20:1\n1#2:21\n*E\n")
 public final class GetSwitchValueJsonHelper {
@@ -12,5 +12,5 @@ public final class GetSwitchValueJsonHelper {
      * Built once at class load, with JsonConfigurer.INSTANCE passed in to adjust the builder.
      */
     @org.jetbrains.annotations.NotNull
-    public static final kotlinx.serialization.json.Json json = r_2.b(null, JsonConfigurer.INSTANCE, 1, null);
+    public static final kotlinx.serialization.json.Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, JsonConfigurer.INSTANCE);
 }

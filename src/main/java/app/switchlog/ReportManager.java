@@ -12,7 +12,7 @@ import app.switchconfig.Preferences;
 import app.switchconfig.Preferences.Editor;
 import app.switchconfig.PreferencesProvider;
 
-import gp3.a0_2;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -27,7 +27,7 @@ import timeutil.TimeProvider;
 
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElement;
-import tq3.l_2;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
@@ -98,11 +98,11 @@ public final class ReportManager {
                             // eligible for removal.
                             JsonElement element = (JsonElement) parse.get("load_timeStamp");
                             if (element != null) {
-                                JsonPrimitive primitive = tq3.m_2.w(element);
+                                JsonPrimitive primitive = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(element);
                                 if (primitive != null) {
                                     String timestamp = primitive.getContent();
                                     if (timestamp != null) {
-                                        l = a0_2.d1(timestamp);
+                                        l = StringsKt.toLongOrNull(timestamp);
                                     }
                                 }
                             }
@@ -191,14 +191,14 @@ public final class ReportManager {
                     // These keys form the event JSON; load_timeStamp is the key the 7-day cleanup
                     // reads.
                     JsonObjectBuilder builder = new JsonObjectBuilder();
-                    l_2.n(builder, "name", affectEvent.name);
-                    l_2.n(builder, "version", affectEvent.version);
-                    l_2.n(builder, "oldVersion", affectEvent.oldVersion);
-                    l_2.n(builder, "vartag", affectEvent.vartag);
-                    l_2.n(builder, "oldVartag", affectEvent.oldVartag);
-                    l_2.n(builder, "source", affectEvent.source);
-                    l_2.n(builder, "project", affectEvent.project);
-                    l_2.n(builder, "load_timeStamp", affectEvent.loadTimestamp);
+                    JsonElementBuildersKt.put(builder, "name", affectEvent.name);
+                    JsonElementBuildersKt.put(builder, "version", affectEvent.version);
+                    JsonElementBuildersKt.put(builder, "oldVersion", affectEvent.oldVersion);
+                    JsonElementBuildersKt.put(builder, "vartag", affectEvent.vartag);
+                    JsonElementBuildersKt.put(builder, "oldVartag", affectEvent.oldVartag);
+                    JsonElementBuildersKt.put(builder, "source", affectEvent.source);
+                    JsonElementBuildersKt.put(builder, "project", affectEvent.project);
+                    JsonElementBuildersKt.put(builder, "load_timeStamp", affectEvent.loadTimestamp);
                     build = builder.build();
                 }
                 // The event is sent as a one-element JSON array.

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
-import pp3.w1_2;
+import kotlinx.coroutines.ExecutorsKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -28,6 +28,6 @@ public final class IoSchedulerHolder extends Lambda<ExecutorCoroutineDispatcher>
         if (apply != PatchProxyResult.class) {
             return (ExecutorCoroutineDispatcher) apply;
         }
-        return w1_2.d(TaskExecutors.getIoPool());
+        return ExecutorsKt.from(TaskExecutors.getIoPool());
     }
 }

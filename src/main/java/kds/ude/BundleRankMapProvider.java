@@ -12,9 +12,9 @@ import java.util.Map;
 
 import so3.Intrinsics;
 
-import collections.CollectionMaps;
+import kotlin.collections.MapsKt;
 import collections.CollectionUtils;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kop.KopLog;
 import kotlin.jvm.functions.Function0;
 
@@ -45,8 +45,8 @@ public final class BundleRankMapProvider implements Function0 {
     Intrinsics.checkNotNull(configList);
     // Initial capacity is never below 16, so small lists, say 3 entries, still get a 16-slot map.
     Map bizTypeMap = new LinkedHashMap(
-      RangesKt.coerceAtLeast(CollectionMaps.mapCapacity(
-        CollectionUtils2.collectionSizeOrDefault(configList, 10)), 16));
+      RangesKt.coerceAtLeast(MapsKt.mapCapacity(
+        CollectionsKt.collectionSizeOrDefault(configList, 10)), 16));
     Iterator iterator = configList.iterator();
     while (iterator.hasNext()) {
       Object item = iterator.next();

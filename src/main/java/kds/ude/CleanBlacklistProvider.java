@@ -9,7 +9,7 @@ import kop.KopLog;
 import kotlin.TuplesKt;
 
 import kotlin.jvm.functions.Function0;
-import collections.AssetMapper;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 public final class CleanBlacklistProvider implements Function0 {
@@ -26,8 +26,8 @@ public final class CleanBlacklistProvider implements Function0 {
     // By default both "rt" and "native" are blacklisted with a single "*" entry. This default is
     // used when the config is absent.
     Map result = MapsKt.mapOf(
-      TuplesKt.to("rt", AssetMapper.listOf("*")),
-      TuplesKt.to("native", AssetMapper.listOf("*")));
+      TuplesKt.to("rt", CollectionsKt.listOf("*")),
+      TuplesKt.to("native", CollectionsKt.listOf("*")));
     Map configured = (Map) com.kwai.sdk.switchconfig.SwitchConfigManager.get().getValue("kds_ude_clean_blacklist_config",
       new AllowlistType().getType(), result);
     // A null config result falls back to the default map rather than to an empty one.

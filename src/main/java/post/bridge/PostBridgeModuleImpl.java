@@ -264,7 +264,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
                     int identifier = act.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
                     navBarHeight = DimenUtil.getDimensionPixelSize(act.getResources(), identifier);
                 }
-                int minHeight = bp3.u_2.u(navBarHeight, NavBarConfig.DEFAULT_HEIGHT);
+                int minHeight = kotlin.ranges.RangesKt.coerceAtLeast(navBarHeight, NavBarConfig.DEFAULT_HEIGHT);
                 // This is the height the app does not cover at the bottom. For example, a real
                 // screen height of 2400 and an app height of 2270 leave 130, which keeps true when
                 // minHeight is 126.

@@ -2,8 +2,8 @@ package app.device.thermal;
 
 import android.util.SparseArray;
 
-import collections.CollectionUtils2;
-import collections.MapUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.kwai.library.wolverine.entity.ElementType;
 
@@ -48,7 +48,7 @@ public final class ThermalElementProvider extends evaluator.TypePerformanceEvalu
 
         Iterable iterable = _config;
         // Presized from the config count, never below 16.
-        Map linkedHashMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapUtil.capacityFor(CollectionUtils2.sizeOrDefault(iterable, 10)), 16));
+        Map linkedHashMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16));
         for (Object obj : iterable) {
             // Configs with the same value overwrite each other, so the last one wins for that key.
             linkedHashMap.put(((TemperaturePerformanceItemConfig) obj).getValue(), obj);

@@ -8,7 +8,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log3.LiveLog
-import pp3.h1_2
 import ty.ServiceManager
 
 /**
@@ -101,14 +100,14 @@ abstract class AbstractLiveJsCommand : LiveJsInvoker {
     }
 
     private suspend fun decodeParams(paramsJson: String, invokerClass: Class<*>): Any? {
-        // Decoding runs on the dispatcher from h1_2.a() rather than on the Main scope.
-        return withContext(h1_2.a()) {
+        // Decoding runs on the dispatcher from Dispatchers.Default rather than on the Main scope.
+        return withContext(Dispatchers.Default) {
             Gson().fromJson(paramsJson, invokerClass)
         }
     }
 
     private suspend fun encodeResult(result: LiveJsCommandResult, needResultCode: Boolean): String {
-        return withContext(h1_2.a()) {
+        return withContext(Dispatchers.Default) {
             result.toJson(whitelisted, needResultCode)
         }
     }

@@ -3,7 +3,6 @@ package app.yoda.cache;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import textutil.KrnInitCommonParams;
 
 /**
  * Calls the page's __yodaBridgeCallback__ with a callback id and JSON arguments.
@@ -28,7 +27,7 @@ public final class BridgeCallbackRunnable implements Runnable {
             // The typeof guard keeps the script from failing when the page has not defined the
             // callback. callbackId goes inside single quotes unescaped, so it must not contain a
             // quote. argsJson is inserted as a raw JS expression.
-            yodaBaseWebView.evaluateJavascript(KrnInitCommonParams.format("typeof __yodaBridgeCallback__ === 'function' && __yodaBridgeCallback__('%s', %s)", this.callbackId, this.argsJson));
+            yodaBaseWebView.evaluateJavascript(String.format("typeof __yodaBridgeCallback__ === 'function' && __yodaBridgeCallback__('%s', %s)", this.callbackId, this.argsJson));
             ServiceHolder serviceHolder = this.callback;
             // onComplete runs straight after the script is handed over, and no result is awaited.
             // A null holder is skipped.

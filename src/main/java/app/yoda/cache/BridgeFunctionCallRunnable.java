@@ -3,7 +3,6 @@ package app.yoda.cache;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import textutil.KrnInitCommonParams;
 
 public final class BridgeFunctionCallRunnable implements Runnable {
     public final String argsJson;
@@ -26,7 +25,7 @@ public final class BridgeFunctionCallRunnable implements Runnable {
             // functionName is inserted twice, as a raw JS identifier. For example, "onShow" with
             // "{\"a\":1}" gives: typeof onShow === 'function' && onShow({"a":1}). The call is
             // skipped if the page has not defined that function.
-            yodaBaseWebView.evaluateJavascript(KrnInitCommonParams.format("typeof %s === 'function' && %s(%s)", str, str, this.argsJson));
+            yodaBaseWebView.evaluateJavascript(String.format("typeof %s === 'function' && %s(%s)", str, str, this.argsJson));
             ServiceHolder serviceHolder = this.callback;
             if (serviceHolder != null) {
                 serviceHolder.onComplete();

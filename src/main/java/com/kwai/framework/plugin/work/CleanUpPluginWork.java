@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import com.kwai.async.AsyncThreadFactory;
 import com.kwai.framework.plugin.PluginCleanUpTask;
@@ -49,7 +49,7 @@ public final class CleanUpPluginWork extends ConstraintWorker {
 
         // Foreground controller is flagged false and network flagged true; a change to either flag
         // changes when this work may run.
-        return Maps.mapOf(TuplesKt.to(ForegroundConstraintController.class, false), TuplesKt.to(NetworkConstraint.class, true));
+        return MapsKt.mapOf(TuplesKt.to(ForegroundConstraintController.class, false), TuplesKt.to(NetworkConstraint.class, true));
     }
 
     public CleanUpPluginWork(@NotNull Context appContext, @NotNull WorkerParameters params) {
