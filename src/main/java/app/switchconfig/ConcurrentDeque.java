@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 @r1_2("SMAP\nConcurrentDeque.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentDeque.kt\ncom/kwai/kmp/switchconfig/util/ConcurrentDeque\n+ 2 AtomicFU.common.kt\nkotlinx/atomicfu/AtomicFU_commonKt\n*L\n1#1,88:1\n163#2,4:89\n163#2,4:93\n163#2,4:97\n163#2,4:101\n163#2,4:105\n*S KotlinDebug\n*F\n+ 1 ConcurrentDeque.kt\ncom/kwai/kmp/switchconfig/util/ConcurrentDeque\n*L\n14#1:89,4\n21#1:93,4\n39#1:97,4\n49#1:101,4\n62#1:105,4\n*E\n")
 public final class ConcurrentDeque<T> {
     @org.jetbrains.annotations.NotNull
-    public np3.j_2<List<T>> list;
+    public kotlinx.atomicfu.AtomicRef<List<T>> list;
 
     /**
      * Always starts from a new empty ArrayList; the list argument is never copied in.
@@ -24,7 +24,7 @@ public final class ConcurrentDeque<T> {
         if (PatchProxy.applyVoidOneRefs(list, this, ConcurrentDeque.class, "1")) {
             return;
         }
-        this.list = np3.d_2.g(new ArrayList<>());
+        this.list = kotlinx.atomicfu.AtomicFU.atomic(new ArrayList<>());
     }
 
     /**
@@ -41,15 +41,15 @@ public final class ConcurrentDeque<T> {
     public final void add(T t) {
         if (!PatchProxy.applyVoidOneRefs(t, this, ConcurrentDeque.class, "4")) {
             if (!PatchProxy.applyVoidOneRefs(t, this, ConcurrentDeque.class, "3")) {
-                np3.j_2<List<T>> ref = this.list;
+                kotlinx.atomicfu.AtomicRef<List<T>> ref = this.list;
 
                 Object updated;
                 Object expected;
                 do {
-                    expected = ref.d();
+                    expected = ref.getValue();
                     updated = new ArrayList<T>((List<T>)expected);
                     ((List<T>)updated).add(t);
-                } while(!((np3.j_2)ref).a(expected, updated));
+                } while(!((kotlinx.atomicfu.AtomicRef)ref).compareAndSet(expected, updated));
             }
         }
 

@@ -14,7 +14,7 @@ import so3.r1_2;
 @r1_2("SMAP\nConcurrentHashSet.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentHashSet.kt\ncom/kwai/kmp/switchconfig/util/ConcurrentHashSet\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 AtomicFU.common.kt\nkotlinx/atomicfu/AtomicFU_commonKt\n*L\n1#1,52:1\n1#2:53\n163#3,4:54\n163#3,4:58\n163#3,4:62\n163#3,4:66\n*S KotlinDebug\n*F\n+ 1 ConcurrentHashSet.kt\ncom/kwai/kmp/switchconfig/util/ConcurrentHashSet\n*L\n18#1:54,4\n25#1:58,4\n36#1:62,4\n42#1:66,4\n*E\n")
 public final class ConcurrentHashSet<E> {
     @org.jetbrains.annotations.NotNull
-    public np3.j_2<HashSet<E>> set;
+    public kotlinx.atomicfu.AtomicRef<HashSet<E>> set;
 
     @qo3.j_2
     public ConcurrentHashSet() {
@@ -31,7 +31,7 @@ public final class ConcurrentHashSet<E> {
         if (PatchProxy.applyVoidOneRefs(elements, this, ConcurrentHashSet.class, "1")) {
             return;
         }
-        this.set = np3.d_2.g(new HashSet<>());
+        this.set = kotlinx.atomicfu.AtomicFU.atomic(new HashSet<>());
         // A null argument leaves the set empty.
         if (elements == null) {
             return;
@@ -40,16 +40,16 @@ public final class ConcurrentHashSet<E> {
         // The copy is skipped entirely when PatchProxy returns true for id "6".
         if (!PatchProxy.applyVoidOneRefs(elements, this, ConcurrentHashSet.class, "6")) {
             l0_2.p(elements, "c");
-            np3.j_2<HashSet<E>> ref = this.set;
+            kotlinx.atomicfu.AtomicRef<HashSet<E>> ref = this.set;
 
             Object expected;
             HashSet updated;
             do {
-                expected = ref.d();
+                expected = ref.getValue();
                 updated = (HashSet)expected;
                 // Duplicate elements collapse, as in any HashSet.
                 updated.addAll(elements);
-            } while(!((np3.j_2)ref).a(expected, updated));
+            } while(!((kotlinx.atomicfu.AtomicRef)ref).compareAndSet(expected, updated));
         }
 
     }

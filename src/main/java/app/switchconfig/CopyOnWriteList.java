@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 @r1_2("SMAP\nCopyOnWriteList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CopyOnWriteList.kt\ncom/kwai/kmp/switchconfig/util/CopyOnWriteList\n+ 2 AtomicFU.common.kt\nkotlinx/atomicfu/AtomicFU_commonKt\n*L\n1#1,18:1\n163#2,4:19\n163#2,4:23\n*S KotlinDebug\n*F\n+ 1 CopyOnWriteList.kt\ncom/kwai/kmp/switchconfig/util/CopyOnWriteList\n*L\n12#1:19,4\n16#1:23,4\n*E\n")
 public final class CopyOnWriteList<T> {
     @org.jetbrains.annotations.NotNull
-    public np3.j_2<List<T>> list;
+    public kotlinx.atomicfu.AtomicRef<List<T>> list;
 
     /**
      * Starts from the list returned by CollectionsKt.emptyList(); nothing is assigned when PatchProxy returns true.
@@ -25,7 +25,7 @@ public final class CopyOnWriteList<T> {
         if (PatchProxy.applyVoid(this, CopyOnWriteList.class, "1")) {
             return;
         }
-        this.list = np3.d_2.g(CollectionsKt.emptyList());
+        this.list = kotlinx.atomicfu.AtomicFU.atomic(CollectionsKt.emptyList());
     }
 
     /**
@@ -35,6 +35,6 @@ public final class CopyOnWriteList<T> {
     @org.jetbrains.annotations.NotNull
     public final List<T> getList() {
         Object apply = PatchProxy.apply(this, CopyOnWriteList.class, "2");
-        return apply != PatchProxyResult.class ? (List)apply : (List)this.list.d();
+        return apply != PatchProxyResult.class ? (List)apply : (List)this.list.getValue();
     }
 }

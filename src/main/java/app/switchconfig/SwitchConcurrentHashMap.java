@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 @r1_2("SMAP\nSwitchConcurrentHashMap.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SwitchConcurrentHashMap.kt\ncom/kwai/kmp/switchconfig/util/SwitchConcurrentHashMap\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 AtomicFU.common.kt\nkotlinx/atomicfu/AtomicFU_commonKt\n*L\n1#1,62:1\n1#2:63\n163#3,4:64\n163#3,4:68\n163#3,4:72\n163#3,4:76\n*S KotlinDebug\n*F\n+ 1 SwitchConcurrentHashMap.kt\ncom/kwai/kmp/switchconfig/util/SwitchConcurrentHashMap\n*L\n20#1:64,4\n27#1:68,4\n46#1:72,4\n52#1:76,4\n*E\n")
 public final class SwitchConcurrentHashMap<K, V> {
     @org.jetbrains.annotations.NotNull
-    public np3.j_2<HashMap<K, V>> map;
+    public kotlinx.atomicfu.AtomicRef<HashMap<K, V>> map;
 
     /**
      * Starts from a fresh HashMap and copies initial in, so later changes to the caller's map are
@@ -28,7 +28,7 @@ public final class SwitchConcurrentHashMap<K, V> {
         if (PatchProxy.applyVoidOneRefs(initial, this, SwitchConcurrentHashMap.class, "1")) {
             return;
         }
-        this.map = np3.d_2.g(new HashMap<>());
+        this.map = kotlinx.atomicfu.AtomicFU.atomic(new HashMap<>());
         if (initial == null) {
             return;
         }
@@ -36,15 +36,15 @@ public final class SwitchConcurrentHashMap<K, V> {
         // The copy is skipped entirely when PatchProxy returns true for id "8".
         if (!PatchProxy.applyVoidOneRefs(initial, this, SwitchConcurrentHashMap.class, "8")) {
             l0_2.p(initial, "c");
-            np3.j_2<HashMap<K, V>> ref = this.map;
+            kotlinx.atomicfu.AtomicRef<HashMap<K, V>> ref = this.map;
 
             Object expected;
             HashMap updated;
             do {
-                expected = ref.d();
+                expected = ref.getValue();
                 updated = (HashMap)expected;
                 updated.putAll(initial);
-            } while(!((np3.j_2)ref).a(expected, updated));
+            } while(!((kotlinx.atomicfu.AtomicRef)ref).compareAndSet(expected, updated));
         }
 
     }
@@ -63,7 +63,7 @@ public final class SwitchConcurrentHashMap<K, V> {
     @org.jetbrains.annotations.NotNull
     public final Map<K, V> getMap() {
         Object apply = PatchProxy.apply(this, SwitchConcurrentHashMap.class, "10");
-        return apply != PatchProxyResult.class ? (Map)apply : (Map)this.map.d();
+        return apply != PatchProxyResult.class ? (Map)apply : (Map)this.map.getValue();
     }
 
     /**
@@ -72,7 +72,7 @@ public final class SwitchConcurrentHashMap<K, V> {
     @org.jetbrains.annotations.Nullable
     public final V get(K key) {
         Object apply = PatchProxy.applyOneRefs(key, this, SwitchConcurrentHashMap.class, "5");
-        return apply != PatchProxyResult.class ? (V)apply : this.map.d().get(key);
+        return apply != PatchProxyResult.class ? (V)apply : this.map.getValue().get(key);
     }
 
     /**
@@ -83,15 +83,15 @@ public final class SwitchConcurrentHashMap<K, V> {
         if (!PatchProxy.applyVoidTwoRefs(k, v, this, SwitchConcurrentHashMap.class, "6")) {
             synchronized(this) {
                 if (!PatchProxy.applyVoidTwoRefs(k, v, this, SwitchConcurrentHashMap.class, "2")) {
-                    np3.j_2<HashMap<K, V>> ref = this.map;
+                    kotlinx.atomicfu.AtomicRef<HashMap<K, V>> ref = this.map;
 
                     Object expected;
                     HashMap updated;
                     do {
-                        expected = ref.d();
+                        expected = ref.getValue();
                         updated = new HashMap((HashMap)expected);
                         updated.put(k, v);
-                    } while(!((np3.j_2)ref).a(expected, updated));
+                    } while(!((kotlinx.atomicfu.AtomicRef)ref).compareAndSet(expected, updated));
                 }
             }
 
