@@ -13,7 +13,7 @@ import app.preload.download.PreloadDownloader;
 import env.AppEnvironment;
 import io.reactivex.Single;
 
-/** Part 17: the offline-package cache config carries the app's services and its own high-IO thread; its cleaner follows KopFlags. */
+/** The offline-package cache config carries the app's services and its own high-IO thread; its cleaner follows KopFlags. */
 @RunWith(RobolectricTestRunner.class)
 public class KopConfigProviderTest {
 

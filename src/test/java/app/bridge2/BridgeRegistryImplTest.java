@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part 08: bridges are listed under their namespace and, as the filter allows, under the host's. */
+/** Bridges are listed under their namespace and, as the filter allows, under the host's. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeRegistryImplTest {
     @After

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import tracker.BridgeContext;
 import tracker.FmpTracker;
 
-/** Part 08: bridge calls are traced even when they throw; failures reach the callback or the caller. */
+/** Bridge calls are traced even when they throw; failures reach the callback or the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeInvokerTest {
     private final BridgeContext page = new BridgeContext() {};

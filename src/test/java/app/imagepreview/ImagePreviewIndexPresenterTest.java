@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import testing.Presenters;
 
-/** Part 08: the preview index follows the pager as "n / total" and hides while the image is dragged. */
+/** The preview index follows the pager as "n / total" and hides while the image is dragged. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePreviewIndexPresenterTest {
     @Test

@@ -47,7 +47,7 @@ import testing.Presenters;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-/** Part 08: the image preview's save button, more-menu report, and the older action bar. */
+/** The image preview's save button, more-menu report, and the older action bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePreviewSavePresenterTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Part 11: native libraries load through the plugin library folders or the app's own loader. */
+/** Native libraries load through the plugin library folders or the app's own loader. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeLoaderDelegateTest {
     @Rule

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Part 08: the offline cache's lazy holders hand on the logger and switch cache of the service's config. */
+/** The offline cache's lazy holders hand on the logger and switch cache of the service's config. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLaziesTest {
     @After

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part 11: one live player session's logger events, with the reporter's session id in the QoS map. */
+/** One live player session's logger events, with the reporter's session id in the QoS map. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlayerLogReporterTest {
     private int uploads;

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.cache.lru.CacheEntry;
 import app.path.PathUtils;
 
-/** Part 11: LRU metadata and statistics of disk-cache entries, kept in memory and mirrored into preferences. */
+/** LRU metadata and statistics of disk-cache entries, kept in memory and mirrored into preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class LruMetaStoreTest {
 

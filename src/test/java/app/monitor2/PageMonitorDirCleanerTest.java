@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.PageReports;
 
-/** Part 08: page monitoring defaults, its storage cleaned only while monitoring is on, and trace logs written. */
+/** Page monitoring defaults, its storage cleaned only while monitoring is on, and trace logs written. */
 @RunWith(RobolectricTestRunner.class)
 public class PageMonitorDirCleanerTest {
     @After

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.JsonServer;
 import testing.MonitorLog;
 
-/** Part 13: a stripped heap dump is compressed and uploaded only when the switch allows it. */
+/** A stripped heap dump is compressed and uploaded only when the switch allows it. */
 @RunWith(RobolectricTestRunner.class)
 public class HprofUploadHelperTest {
     private JsonServer server;

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part 08: the slide pager preloads only when preloading is on and the source holds two items or more. */
+/** The slide pager preloads only when preloading is on and the source holds two items or more. */
 @RunWith(RobolectricTestRunner.class)
 public class PagerPresenterTest {
     private static final BaseModel A = new BaseModel() {};

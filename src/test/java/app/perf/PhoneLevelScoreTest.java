@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import scoring.model.DeviceLevelInfo;
 
-/** Part 08: the phone score policy scores low-end and other phones from its config, with its defaults. */
+/** The phone score policy scores low-end and other phones from its config, with its defaults. */
 public class PhoneLevelScoreTest {
     private final PhoneLevelScore policy = new PhoneLevelScore();
     private final Gson gson = new Gson();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import perfapi.LevelObserver;
 import perfapi.LowestLevel;
 
-/** Part 08: the debug level source starts from the subject's value and tells observers each later level. */
+/** The debug level source starts from the subject's value and tells observers each later level. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugLevelSourceTest {
     static final class Level implements LowestLevel<Level> {

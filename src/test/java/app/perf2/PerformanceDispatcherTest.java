@@ -28,7 +28,7 @@ import perfapi.LowestLevel;
 import scoring.ScoreProvider;
 import scoring.model.DeviceLevelInfo;
 
-/** Part 08: the device-level policy element rates the phone, and the dispatcher publishes level changes after its cooldown. */
+/** The device-level policy element rates the phone, and the dispatcher publishes level changes after its cooldown. */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceDispatcherTest {
 

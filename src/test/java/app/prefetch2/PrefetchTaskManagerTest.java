@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import prefetchcore.PrefetchTaskItem;
 import prefetchmodel.PrefetchTaskModel;
 
-/** Part 11: prefetch tasks run one at a time; a failed source is retried from the model's switcher. */
+/** Prefetch tasks run one at a time; a failed source is retried from the model's switcher. */
 @RunWith(RobolectricTestRunner.class)
 public class PrefetchTaskManagerTest {
     @Rule

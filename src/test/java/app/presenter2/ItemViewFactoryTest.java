@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part 08: an item binder's layout is inflated for its parent, and its holder pairs that view with its presenter. */
+/** An item binder's layout is inflated for its parent, and its holder pairs that view with its presenter. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemViewFactoryTest {
     @Test

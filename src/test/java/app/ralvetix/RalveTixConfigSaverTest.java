@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.IocTable;
 
-/** Part 08: the feed cover style config is read with the saver's Gson and kept under "ralveTixStyle". */
+/** The feed cover style config is read with the saver's Gson and kept under "ralveTixStyle". */
 @RunWith(RobolectricTestRunner.class)
 public class RalveTixConfigSaverTest {
     @BeforeClass

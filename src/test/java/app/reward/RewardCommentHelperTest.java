@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import runtime.AppRuntime;
 
-/** Part 08: a reward comment needs level 3 or more and the operations config; gift counts show when a level offers them. */
+/** A reward comment needs level 3 or more and the operations config; gift counts show when a level offers them. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardCommentHelperTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Part 09: fetched switch configs are applied only for the user they were requested for. */
+/** Fetched switch configs are applied only for the user they were requested for. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchConfigConsumersTest {
 

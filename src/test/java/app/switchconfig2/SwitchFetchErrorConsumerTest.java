@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.IocTable;
 import testing.JsonServer;
 
-/** Part 09: a failed switch fetch falls back to the app-support configs, applied for the same user. */
+/** A failed switch fetch falls back to the app-support configs, applied for the same user. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchFetchErrorConsumerTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Part 09: the friend-management refresh runs only while friend management is enabled. */
+/** The friend-management refresh runs only while friend management is enabled. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshTaskTest {
     private final List<String> calls = new ArrayList<>();

@@ -20,7 +20,7 @@ import app.lrucache.LruMetaStore;
 import app.monitor.MonitorManager;
 import testing.DiskCacheConfig;
 
-/** Part 15: writes on an enabled path are recorded in the LRU metadata and statistics; the file stays as it is. */
+/** Writes on an enabled path are recorded in the LRU metadata and statistics; the file stays as it is. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheServiceTest {
     private String root;

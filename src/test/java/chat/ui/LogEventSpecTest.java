@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part 09: log-spec names map to event kinds, and JSON text becomes an object for rules. */
+/** Log-spec names map to event kinds, and JSON text becomes an object for rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LogEventSpecTest {
 

@@ -24,7 +24,7 @@ import cache.service.CacheService;
 import testing.DiskCacheConfig;
 import testing.MonitorReports;
 
-/** Part 14: the disk-cache reports: the daily usage report (sizes and hits, which then restart) and the throttled key-access report. */
+/** The disk-cache reports: the daily usage report (sizes and hits, which then restart) and the throttled key-access report. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheUsageReportTaskTest {
     private final List<String> reports = new CopyOnWriteArrayList<>();

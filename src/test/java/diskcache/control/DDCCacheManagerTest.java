@@ -22,7 +22,7 @@ import app.monitor.MonitorManager;
 import cache.service.CacheService;
 import testing.DiskCacheConfig;
 
-/** Part 14: the disk-cache engine keeps one LRU cache per white-listed path and tracks its keys. */
+/** The disk-cache engine keeps one LRU cache per white-listed path and tracks its keys. */
 @RunWith(RobolectricTestRunner.class)
 public class DDCCacheManagerTest {
     private String root;

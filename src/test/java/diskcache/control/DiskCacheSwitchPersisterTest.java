@@ -14,7 +14,7 @@ import android.content.SharedPreferences;
 import app.diskcache.CacheBlackListSource;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-/** Part 14: the disk-cache switches are mirrored into the disk-cache preferences that the next start reads. */
+/** The disk-cache switches are mirrored into the disk-cache preferences that the next start reads. */
 @RunWith(RobolectricTestRunner.class)
 public class DiskCacheSwitchPersisterTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part 11: an adaptive VOD config gives a manifest switcher, and its task gets the scene's limits. */
+/** An adaptive VOD config gives a manifest switcher, and its task gets the scene's limits. */
 @RunWith(RobolectricTestRunner.class)
 public class VodAdaptivePreloadTaskFactoryTest {
     @Test

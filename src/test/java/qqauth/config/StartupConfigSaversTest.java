@@ -16,7 +16,7 @@ import social.holdout.SolteDorStartUp;
 import soltedor.SolteDorSupplier;
 import testing.IocTable;
 
-/** Part 07: start-up config sections kept in the default preferences, where their readers look. */
+/** Start-up config sections kept in the default preferences, where their readers look. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupConfigSaversTest {
     @BeforeClass

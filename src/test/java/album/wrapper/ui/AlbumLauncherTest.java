@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Part 13: the album screen's intent, and launches at most once a second. */
+/** The album screen's intent, and launches at most once a second. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumLauncherTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import utils.ImageSize;
 
-/** Part 13: the album's image sizes; an unreadable file gives 0x0. */
+/** The album's image sizes; an unreadable file gives 0x0. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaInfoProviderTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testing.MonitorReports;
 
-/** Part 16: a checked pre-download is recorded, and reaching the report limit uploads the records. */
+/** A checked pre-download is recorded, and reaching the report limit uploads the records. */
 @RunWith(RobolectricTestRunner.class)
 public class PreloadRecordTaskTest {
     private final List<String> reports = new CopyOnWriteArrayList<>();

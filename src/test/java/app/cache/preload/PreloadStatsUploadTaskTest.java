@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testing.MonitorReports;
 
-/** Part 16: the preload-control statistics are uploaded once for the pending records, and not at all without any. */
+/** The preload-control statistics are uploaded once for the pending records, and not at all without any. */
 @RunWith(RobolectricTestRunner.class)
 public class PreloadStatsUploadTaskTest {
     private final List<String> reports = new ArrayList<>();

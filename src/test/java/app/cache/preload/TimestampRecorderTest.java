@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part 16: a pre-download's policy tag is stamped only for the fts whose biz config names its path. */
+/** A pre-download's policy tag is stamped only for the fts whose biz config names its path. */
 @RunWith(RobolectricTestRunner.class)
 public class TimestampRecorderTest {
     @After

@@ -26,7 +26,7 @@ import org.parceler.ParcelWrapper;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part 08: the floating comment editor puts the users picked for an "@" in as mentions. */
+/** The floating comment editor puts the users picked for an "@" in as mentions. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatEditorActivityResultListenerTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.IocTable;
 import testing.JsonServer;
 
-/** Part 13: stored comment-show records go out in one request, grouped by photo and exp tag. */
+/** Stored comment-show records go out in one request, grouped by photo and exp tag. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentShowLoggerTest {
     private JsonServer server;

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import runtime.Callback;
 import runtime.Function2;
 
-/** Part 13: scripts reach any registered native bridge through flywheelInvokeBridge. */
+/** Scripts reach any registered native bridge through flywheelInvokeBridge. */
 @RunWith(RobolectricTestRunner.class)
 public class FlyWheelBridgesTest {
 

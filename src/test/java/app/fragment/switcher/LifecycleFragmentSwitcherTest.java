@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part 08: the lifecycle switcher lets only the primary fragment resume and caps the others at STARTED. */
+/** The lifecycle switcher lets only the primary fragment resume and caps the others at STARTED. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleFragmentSwitcherTest {
     @Test

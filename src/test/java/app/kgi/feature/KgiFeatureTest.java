@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.IocTable;
 import org.robolectric.shadows.ShadowLog;
 
-/** Part 08: a KGI feature goes, serialized, to the active channels it lists, or to all active ones. */
+/** A KGI feature goes, serialized, to the active channels it lists, or to all active ones. */
 @RunWith(RobolectricTestRunner.class)
 public class KgiFeatureTest {
     @BeforeClass

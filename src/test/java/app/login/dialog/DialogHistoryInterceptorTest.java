@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Part 08: the login-dialog interceptors that run before a login page is shown. */
+/** The login-dialog interceptors that run before a login page is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogHistoryInterceptorTest {
 

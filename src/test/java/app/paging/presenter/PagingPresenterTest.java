@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part 15: binding the paging presenter fills the list page state; unbinding clears it. */
+/** Binding the paging presenter fills the list page state; unbinding clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class PagingPresenterTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import provided.DefaultProvidedObject;
 import provided.ProvidedObject;
 
-/** Part 08: the performance provider is the override when one is set, else the disabled default. */
+/** The performance provider is the override when one is set, else the disabled default. */
 public class ProviderHolderTest {
     @After
     public void reset() {

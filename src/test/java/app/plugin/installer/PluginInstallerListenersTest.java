@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Part 08: the installer dialog's buttons, back key, popup and dismiss reach its listener. */
+/** The installer dialog's buttons, back key, popup and dismiss reach its listener. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginInstallerListenersTest {
     private final List<String> calls = new ArrayList<>();

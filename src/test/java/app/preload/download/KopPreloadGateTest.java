@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.IocEntry;
 import testing.IocTable;
 
-/** Part 17: the KOP preload gate asks the key config's degrade rules for the path at the source's timing. */
+/** The KOP preload gate asks the key config's degrade rules for the path at the source's timing. */
 @RunWith(RobolectricTestRunner.class)
 public class KopPreloadGateTest {
     private static final int KEY_CONFIG = 910572950;

@@ -20,7 +20,7 @@ import app.monitor.MonitorManager;
 import cache.service.CacheService;
 import testing.DiskCacheConfig;
 
-/** Part 17: the bundle-cache cleaner offers white-listed bundles that expired or that the disk cache no longer tracks. */
+/** The bundle-cache cleaner offers white-listed bundles that expired or that the disk cache no longer tracks. */
 @RunWith(RobolectricTestRunner.class)
 public class KwaiKopCacheCleanerTest {
 

@@ -20,7 +20,7 @@ import kop.download.DownloadListener;
 import kop.download.DownloadRequest;
 import kop.download.DownloadTask2;
 
-/** Part 17: a bundle download goes to the download engine, and the engine's callbacks reach the listener. */
+/** A bundle download goes to the download engine, and the engine's callbacks reach the listener. */
 @RunWith(RobolectricTestRunner.class)
 public class PreloadDownloaderTest {
     private final List<String> events = new ArrayList<>();

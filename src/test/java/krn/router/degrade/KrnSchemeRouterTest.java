@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part 16: a krn URI opens its KRN page; other hosts and URIs without a component are not routed. */
+/** A krn URI opens its KRN page; other hosts and URIs without a component are not routed. */
 @RunWith(RobolectricTestRunner.class)
 public class KrnSchemeRouterTest {
     @After

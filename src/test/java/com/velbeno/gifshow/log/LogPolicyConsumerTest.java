@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import android.database.sqlite.SQLiteDatabase;
 
-/** Part 15: a policy reply stores the period and deletes the uploaded batch from the store. */
+/** A policy reply stores the period and deletes the uploaded batch from the store. */
 @RunWith(RobolectricTestRunner.class)
 public class LogPolicyConsumerTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part 09: the key-config Stag adapters read and write their JSON keys. */
+/** The key-config Stag adapters read and write their JSON keys. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyConfigTypeAdaptersTest {
     private final Gson gson = new Gson();

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testing.MonitorLog;
 
-/** Part 09: the first process start sends one "switch-stat" event with every monitor's params. */
+/** The first process start sends one "switch-stat" event with every monitor's params. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchStatEventTest {
     @After
