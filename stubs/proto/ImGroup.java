@@ -435,8 +435,7 @@ public final class ImGroup {
 
         @Override
         protected int computeSerializedSize() {
-            int size = super.computeSerializedSize();
-            return size;
+            return super.computeSerializedSize();
         }
 
         @Override
@@ -567,8 +566,7 @@ public final class ImGroup {
 
         @Override
         protected int computeSerializedSize() {
-            int size = super.computeSerializedSize();
-            return size;
+            return super.computeSerializedSize();
         }
 
         @Override
@@ -674,8 +672,7 @@ public final class ImGroup {
 
         @Override
         protected int computeSerializedSize() {
-            int size = super.computeSerializedSize();
-            return size;
+            return super.computeSerializedSize();
         }
 
         @Override

@@ -71,8 +71,7 @@ public final class GroupProtos {
 
         @Override
         protected int computeSerializedSize() {
-            int size = super.computeSerializedSize();
-            return size;
+            return super.computeSerializedSize();
         }
 
         @Override
