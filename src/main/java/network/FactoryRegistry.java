@@ -60,7 +60,7 @@ public final class FactoryRegistry {
         if (extra != null) {
             client.addInterceptor(extra);
         }
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(config.getBaseUrl())
                 .client(client.build())
                 .addConverterFactory(new ApiResponseConverterFactory())
@@ -69,7 +69,6 @@ public final class FactoryRegistry {
                 .addCallAdapterFactory(new MainThreadCallAdapterFactory(
                         RxJava2CallAdapterFactory.createWithScheduler(config.getScheduler())))
                 .build();
-        return retrofit;
     }
 
     /** Signature over the given params, in key order: sha256("k1=v1&k2=v2..."). */
