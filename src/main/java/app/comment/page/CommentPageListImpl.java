@@ -409,6 +409,6 @@ public class CommentPageListImpl implements CommentPageList, CommentPageBase {
 
     @Override
     public CommentResponse getLatestPage() {
-        return (CommentResponse) pageList.getLastResponse();
+        return pageList.getLastResponse();
     }
 }
