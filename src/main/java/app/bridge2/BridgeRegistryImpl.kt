@@ -41,7 +41,7 @@ class BridgeRegistryImpl : BridgeRegistry {
             bridgeNames[defaultNameSpace] = ArrayList()
         }
 
-        val keys: Set<String> = bridges.keys as Set<String>
+        val keys: Set<String> = bridges.keys
         for (nameSpace in keys) {
             // Reuses the list already created for the host namespace, so its own methods are
             // appended to it rather than replacing it.

@@ -95,7 +95,7 @@ class AsyncFullyDrawTextChecker : ViewChecker() {
                         // 文字在工具栏下面
                         // 文字中心在导航栏上面
                         // 有文字
-                        val top = getViewLocations().get(child.hashCode()) as IntArray?
+                        val top = getViewLocations().get(child.hashCode())
                         if (top != null) {
                             val y = top[1]
                             // Zero means unresolved. A failed lookup leaves 0 and is retried

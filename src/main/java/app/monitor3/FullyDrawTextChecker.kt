@@ -119,7 +119,7 @@ class FullyDrawTextChecker : ViewChecker() {
               // 文字在工具栏下面
               // 文字中心在导航栏上面
               // 有文字
-              val top = getViewLocations().get(child.hashCode()) as IntArray?
+              val top = getViewLocations().get(child.hashCode())
               if (top != null) {
                 // Window y from the cache filled in check(), keyed by the child's hashCode; a
                 // child missing from the cache never counts as text.

@@ -29,7 +29,6 @@ import uimanager.layout.NodeWrapperMap
 import uimanager.layout.ThemedReactContext
 import uimanager.layout.DimensionUtils
 import kds.listadapter.AdapterBindRunnable
-import kds.listadapter.CellDescriptor
 import kds.listadapter.KdsListAdapter
 import kds.listadapter.KdsListBaseView
 import kds.listadapter.KdsListLog
@@ -711,7 +710,7 @@ open class KdsSyncRenderListView(
                                 return if (position >= 0 && size >= position) {
                                     // A spanSize of 0 counts as 1; a negative position gets
                                     // defaultSpanSize.
-                                    val spanSize = (mKdsListViewAdapter.items[position] as CellDescriptor).spanCount
+                                    val spanSize = mKdsListViewAdapter.items[position].spanCount
                                     if (spanSize == 0) 1 else spanSize
                                 } else {
                                     mKdsListViewAdapter.columnCountDefault

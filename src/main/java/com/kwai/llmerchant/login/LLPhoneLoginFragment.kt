@@ -292,7 +292,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                 val phone = phoneEditText?.text?.toString()
                 // A missing value is passed as null and treated as not enabled in the branch
                 // below.
-                val loginEnabled = loginViewModel?.getLoginEnabled()?.getValue() as Boolean?
+                val loginEnabled = loginViewModel?.getLoginEnabled()?.getValue()
                 // The SMS code request depends on the login strategy and the merchant environment
                 val patched = PatchProxy.applyFourRefs(
                     sid,
@@ -476,7 +476,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
             val passwordLoginListener = PasswordLoginListener(this)
             val multiUserHandler: MultiUserHandler = loginCallback
             val loginEnabled: Boolean? =
-                loginViewModel?.getLoginEnabled()?.getValue() as Boolean?
+                loginViewModel?.getLoginEnabled()?.getValue()
             LoginHelper.INSTANCE.passwordLogin(
                 gifshowActivity,
                 sid,
@@ -501,7 +501,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
             val smsLoginListener = SmsLoginListener(this)
             val multiUserHandler: MultiUserHandler = loginCallback
             val loginEnabled: Boolean? =
-                loginViewModel?.getLoginEnabled()?.getValue() as Boolean?
+                loginViewModel?.getLoginEnabled()?.getValue()
             LoginHelper.INSTANCE.smsLogin(
                 gifshowActivity,
                 sid,

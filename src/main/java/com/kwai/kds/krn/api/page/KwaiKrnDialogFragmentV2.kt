@@ -118,7 +118,7 @@ class KwaiKrnDialogFragmentV2 : KwaiKrnDialogFragment() {
         val config = krnFloatingConfig
         val fullHeight = config?.fullHeight ?: 0
         val rnContainer = view.findViewById<View>(R.id.rn_container) as RoundedRelativeLayout
-        val rnBg = view.findViewById<View>(R.id.rn_bg) as View?
+        val rnBg = view.findViewById<View>(R.id.rn_bg)
         rnBg?.setOnClickListener {
             onMaskClicked()
             // Only an explicit false keeps the dialog open. onMaskClicked runs either way.
