@@ -16,8 +16,7 @@ public final class FeedModelLog extends ModuleLogger {
     }
 
     public static FeedModelLog getInstance() {
-        FeedModelLog instance = SingletonHolder.INSTANCE;
-        return instance;
+        return SingletonHolder.INSTANCE;
     }
 
 }

@@ -5,8 +5,7 @@ import androidx.fragment.app.Fragment;
 public final class FragmentUtils {
     public static Fragment asFragment(ScanFragmentHost host) {
         // Throws ClassCastException unless the host is itself a Fragment.
-        Fragment tab = (Fragment) host;
-        return tab;
+        return (Fragment) host;
     }
 
     public static boolean isBackHandled(ScanFragmentHost host) {

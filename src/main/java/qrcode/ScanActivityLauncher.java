@@ -46,8 +46,7 @@ public class ScanActivityLauncher {
         }
         SystemUtil.checkAppState(AppEnvironment.getAppContext());
 
-        Single<Integer> handle = Single.just(0);
-        return handle;
+        return Single.just(0);
     }
 
     public void runOnMainThread(Activity targetActivity) {

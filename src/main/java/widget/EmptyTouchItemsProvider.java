@@ -27,8 +27,7 @@ public final class EmptyTouchItemsProvider extends Lambda<List<UserTouchRecycler
         if (patched != PatchProxyResult.class) {
             return (List) patched;
         } else {
-            List<UserTouchRecyclerView.TouchItem> items = new ArrayList<>();
-            return items;
+            return new ArrayList<>();
         }
     }
 

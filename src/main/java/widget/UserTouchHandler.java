@@ -72,8 +72,7 @@ public final class UserTouchHandler extends Lambda<Handler> implements kotlin.jv
             };
             // The main looper keeps every read and write of the view's scroll fields on the UI
             // thread.
-            Handler handler = new Handler(Looper.getMainLooper(), c);
-            return handler;
+            return new Handler(Looper.getMainLooper(), c);
         }
     }
 

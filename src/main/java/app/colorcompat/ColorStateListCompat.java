@@ -100,8 +100,7 @@ public final class ColorStateListCompat {
             addCachedColorStateList(context, resId, inflateColorStateList);
             return inflateColorStateList;
         }
-        ColorStateList colorStateList = ContextCompat.getColorStateList(context, resId);
-        return colorStateList;
+        return ContextCompat.getColorStateList(context, resId);
     }
 
     // Null for plain colors or on a parse failure, so the caller falls back.

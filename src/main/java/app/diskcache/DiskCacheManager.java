@@ -123,8 +123,7 @@ public final class DiskCacheManager {
             }
             cachedConfig = cacheConfig;
         }
-        CacheConfig cacheConfig2 = cachedConfig;
-        return cacheConfig2;
+        return cachedConfig;
     }
 
     /** Whether cache statistics are kept for reporting (the config's enableReportCacheStatis). */
@@ -171,8 +170,7 @@ public final class DiskCacheManager {
             // PathSet.contains can add to it.
             cachedPathSet = new PathSet(set6);
         }
-        PathSet pathSet = cachedPathSet;
-        return pathSet;
+        return cachedPathSet;
     }
 
     /**

@@ -78,8 +78,7 @@ public final class FeatureRegistry {
         if (result != PatchProxyResult.class) {
             return (Map) result;
         } else {
-            Map<String, List<String>> config=(Map)this.eventFieldsLazy.getValue();
-            return config;
+            return (Map)this.eventFieldsLazy.getValue();
         }
     }
 }

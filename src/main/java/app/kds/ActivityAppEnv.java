@@ -39,8 +39,7 @@ public final class ActivityAppEnv implements ActivityTracker {
             return (Activity) obj;
         }
         ActivityContext wrapper = ActivityContext.getInstance();
-        Activity activity = wrapper.getCurrentActivity();
-        return activity;
+        return wrapper.getCurrentActivity();
     }
 
     @Override

@@ -43,8 +43,7 @@ public final class DefaultJsExecutorConfig implements JsExecutorConfig {
                 return result;
         }
 
-        Single<Boolean> s1 = Single.just(Boolean.TRUE) ;
-            return s1;
+        return Single.just(Boolean.TRUE) ;
     }
 
         @Override
@@ -59,8 +58,7 @@ public final class DefaultJsExecutorConfig implements JsExecutorConfig {
 
         Object patchResult = PatchProxy.apply(this, DefaultJsExecutorConfig.class, "2");
         if (patchResult != PatchProxyResult.class) {
-            LoadConfig result = (LoadConfig) patchResult;
-            return result;
+            return (LoadConfig) patchResult;
         }
         // Each call builds a fresh default LoadConfig.
         @NotNull LoadConfig config = new LoadConfig();

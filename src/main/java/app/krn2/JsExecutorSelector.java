@@ -33,8 +33,7 @@ public final class JsExecutorSelector {
         public static final Pair<Boolean, JsExecutorConfig> selectExecutorPair() {
             Object result = PatchProxy.apply(null, JsExecutorSelector.class, "1");
             if (result != PatchProxyResult.class) {
-                Pair<Boolean, JsExecutorConfig> pair = (Pair<Boolean, JsExecutorConfig>) result;
-                return pair;
+                return (Pair<Boolean, JsExecutorConfig>) result;
             }
 
             JsExecutorType forceType = KrnDebugConfig.getInstance().getJsExecutorType();

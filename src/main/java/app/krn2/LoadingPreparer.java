@@ -69,7 +69,6 @@ public final class LoadingPreparer {
             }
             prepareObservable = single.subscribeOn(on3.b_2.a()).observeOn(on3.b_2.a());
         }
-        Single<Boolean> observeOn = prepareObservable.doOnSuccess(com.kuaishou.krn.library.a_2.b).doOnError(com.kuaishou.krn.library.b_2.b);
-        return observeOn;
+        return prepareObservable.doOnSuccess(com.kuaishou.krn.library.a_2.b).doOnError(com.kuaishou.krn.library.b_2.b);
     }
 }

@@ -118,8 +118,7 @@ public final class MainAccountLoginStrategy extends AccountLoginStrategy {
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
-        Observable<ApiResponse<ApiResult>> smsCode = LoginApiProvider.getAppAuthLoginApi().sendSmsCode(sid, countryCode, phone, 884, true);
-        return smsCode;
+        return LoginApiProvider.getAppAuthLoginApi().sendSmsCode(sid, countryCode, phone, 884, true);
     }
 
     @Override
@@ -130,8 +129,7 @@ public final class MainAccountLoginStrategy extends AccountLoginStrategy {
             return (Observable) result;
         }
         // Unlike the login methods, the result is returned as is, with no token exchange or merge.
-        Observable<ApiResponse<SavedLoginState>> loginByAuth = LoginApiProvider.getAppAuthLoginApi().quickLoginByAppAuth(sid, authToken);
-        return loginByAuth;
+        return LoginApiProvider.getAppAuthLoginApi().quickLoginByAppAuth(sid, authToken);
     }
 
     @Override
@@ -141,8 +139,7 @@ public final class MainAccountLoginStrategy extends AccountLoginStrategy {
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
-        Observable<ApiResponse<SavedLoginState>> refreshToken = LoginApiProvider.getAppAuthLoginApi().loginByPassToken(sid, token, true);
-        return refreshToken;
+        return LoginApiProvider.getAppAuthLoginApi().loginByPassToken(sid, token, true);
     }
 
     /**
@@ -159,16 +156,14 @@ public final class MainAccountLoginStrategy extends AccountLoginStrategy {
         // isEmpty covers both a response with no data and a missing or empty token. In that case
         // the response is emitted unchanged and no second request is made.
         if (TextUtils.isEmpty(ksAuthToken)) {
-            Observable<ApiResponse<SimpleLoginResult>> just = Observable.just(apiResponse);
-            return just;
+            return Observable.just(apiResponse);
         }
         AppAuthLoginApi ksAuthLoginApi = LoginApiProvider.getAppAuthLoginApi();
         SimpleLoginResult currentData = apiResponse.getData();
         // UserInfoMerger writes into the original response object and returns it.
         // onErrorResumeNext turns any failure of the exchange or the merge into that same original
         // response, so a failed exchange never fails the login.
-        Observable<ApiResponse<SimpleLoginResult>> onErrorResumeNext = ksAuthLoginApi.quickLoginByAppAuth(sid, currentData != null ? currentData.getKsAuthToken() : null).map(new UserInfoMerger<>(apiResponse)).onErrorResumeNext(new ErrorFallback<>(apiResponse));
-        return onErrorResumeNext;
+        return ksAuthLoginApi.quickLoginByAppAuth(sid, currentData != null ? currentData.getKsAuthToken() : null).map(new UserInfoMerger<>(apiResponse)).onErrorResumeNext(new ErrorFallback<>(apiResponse));
     }
 
     /**

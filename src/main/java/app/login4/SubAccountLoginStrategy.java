@@ -34,8 +34,7 @@ public final class SubAccountLoginStrategy extends AccountLoginStrategy {
         }
         // The API takes nonce and extParams before authToken and authExtra, which differs from the
         // parameter order here.
-        Observable<ApiResponse<LoginResultData>> loginByUserId = LoginApiProvider.getBidLoginApi().loginByMultiUserToken(sid, userId, password, nonce, extParams, authToken, authExtra);
-        return loginByUserId;
+        return LoginApiProvider.getBidLoginApi().loginByMultiUserToken(sid, userId, password, nonce, extParams, authToken, authExtra);
     }
 
     @Override
@@ -48,8 +47,7 @@ public final class SubAccountLoginStrategy extends AccountLoginStrategy {
             }
         }
         // countryCode goes before phone, the reverse of the parameters.
-        Observable<ApiResponse<LoginResultData>> loginByPassword = LoginApiProvider.getBidLoginApi().loginByMobilePassword(sid, countryCode, phone, password, nonce, extParams);
-        return loginByPassword;
+        return LoginApiProvider.getBidLoginApi().loginByMobilePassword(sid, countryCode, phone, password, nonce, extParams);
     }
 
     @Override
@@ -62,8 +60,7 @@ public final class SubAccountLoginStrategy extends AccountLoginStrategy {
             }
         }
         // countryCode goes before phone here too.
-        Observable<ApiResponse<LoginResultData>> loginBySmsCode = LoginApiProvider.getBidLoginApi().loginByMobileCode(sid, countryCode, phone, smsCode, nonce, extParams);
-        return loginBySmsCode;
+        return LoginApiProvider.getBidLoginApi().loginByMobileCode(sid, countryCode, phone, smsCode, nonce, extParams);
     }
 
     @Override
@@ -74,8 +71,7 @@ public final class SubAccountLoginStrategy extends AccountLoginStrategy {
             return (Observable) result;
         }
         // Passes the fixed value 53, not the 884 that the main account strategy sends.
-        Observable<ApiResponse<ApiResult>> smsCode = LoginApiProvider.getBidLoginApi().sendSmsCode(sid, countryCode, phone, 53);
-        return smsCode;
+        return LoginApiProvider.getBidLoginApi().sendSmsCode(sid, countryCode, phone, 53);
     }
 
     @Override
@@ -86,7 +82,6 @@ public final class SubAccountLoginStrategy extends AccountLoginStrategy {
             return (Observable) result;
         }
         // Refreshes through the bid API with no extra flag, unlike the main account refresh.
-        Observable<ApiResponse<SavedLoginState>> refreshToken = LoginApiProvider.getBidLoginApi().loginByPassToken(sid, token);
-        return refreshToken;
+        return LoginApiProvider.getBidLoginApi().loginByPassToken(sid, token);
     }
 }

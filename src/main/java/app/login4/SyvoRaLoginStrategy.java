@@ -24,7 +24,6 @@ public final class SyvoRaLoginStrategy extends AccountLoginStrategy {
         }
         // The two identifiers are fixed, and only bizId varies. ResponseMapper turns each
         // ApiResponse into the SavedLoginState that this method's type declares.
-        Observable<SavedLoginState> map = LoginApiProvider.getBidLoginApi().loginBySnsCode("syvora_kuaishou", "kuaishou.syvora.llmerchant", bizId).map(new ResponseMapper<>());
-        return map;
+        return LoginApiProvider.getBidLoginApi().loginBySnsCode("syvora_kuaishou", "kuaishou.syvora.llmerchant", bizId).map(new ResponseMapper<>());
     }
 }

@@ -367,8 +367,7 @@ public class TemplateViewManager extends NsrViewManager {
         try {
             int tag = ns.getTag(index);
             int viewTag = tag;
-            EventDispatcher2 nsrNode = findNode(viewTag);
-            return nsrNode;
+            return findNode(viewTag);
         } catch (Exception e) {
             Logger2.warn("resolveNsrNode failed! key: " + key + ", loopIndex: " + index);
             return null;

@@ -958,7 +958,6 @@ public final class KskCacheService implements BundleCache {
     }
     // Only the manager-level result is mapped. An adapter hook result was already returned
     // unmapped.
-    io.reactivex.Single mapped = load.map(SubAssetBundleMapper.INSTANCE);
-    return mapped;
+    return load.map(SubAssetBundleMapper.INSTANCE);
   }
 }

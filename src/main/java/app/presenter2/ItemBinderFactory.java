@@ -8,8 +8,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 public final class ItemBinderFactory {
 	public static PresenterV2 createPresenter(ItemBinder itemBinder) {
-		PresenterV2 presenter = new PresenterV2();
-		return presenter;
+		return new PresenterV2();
 	}
 
 	/**

@@ -96,8 +96,7 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer {
             return ((Number) obj).intValue();
         }
         PinyinEntry item = items.get(position);
-        char first = normalizeSection(item.sortKey).charAt(0);
-        return first;
+        return normalizeSection(item.sortKey).charAt(0);
     }
 
 

@@ -29,8 +29,7 @@ public final class AppInfoProvider implements AnalyticsHub.AppInfoSource {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String VERSION = AppEnvironment.VERSION;
-        return VERSION;
+        return AppEnvironment.VERSION;
     }
 
     @Override
@@ -40,8 +39,7 @@ public final class AppInfoProvider implements AnalyticsHub.AppInfoSource {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String DEVICE_ID = AppEnvironment.DEVICE_ID;
-        return DEVICE_ID;
+        return AppEnvironment.DEVICE_ID;
     }
 
     @Override
@@ -51,8 +49,7 @@ public final class AppInfoProvider implements AnalyticsHub.AppInfoSource {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String egid = DeviceIdentity.getEGID();
-        return egid;
+        return DeviceIdentity.getEGID();
     }
 
     @Override
@@ -70,7 +67,6 @@ public final class AppInfoProvider implements AnalyticsHub.AppInfoSource {
         }
         // Reads the user through QCurrentUser.ME, not QCurrentUser.me() as SessionTokenProvider
         // does.
-        String id = QCurrentUser.ME.getId();
-        return id;
+        return QCurrentUser.ME.getId();
     }
 }

@@ -48,8 +48,7 @@ public final class ElreRixPackage extends BaseReactPackage {
     if (object != PatchProxyResult.class)
       return (List<ModuleSpec>)object;
     // Collections.emptyList() is immutable, so callers cannot add modules to it.
-    List<ModuleSpec> list = Collections.emptyList();
-    return list;
+    return Collections.emptyList();
   }
 
   @Override
@@ -58,7 +57,6 @@ public final class ElreRixPackage extends BaseReactPackage {
     Object object = PatchProxy.apply(this, ElreRixPackage.class, "4");
     if (object != PatchProxyResult.class)
       return (Map<String, ReactModuleInfo>)object;
-    Map<String, ReactModuleInfo> map = Collections.emptyMap();
-    return map;
+    return Collections.emptyMap();
   }
 }

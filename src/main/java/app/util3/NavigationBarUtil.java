@@ -27,8 +27,7 @@ public final class NavigationBarUtil {
      */
     public static boolean isFullScreenGestureEnabled(@a_2 Context context) {
         // An absent setting reads as 0, so this returns true when unset.
-        boolean gestureNavBar = Settings.Global.getInt(context.getContentResolver(), "force_fsg_nav_bar", 0) == 0;
-        return gestureNavBar;
+        return Settings.Global.getInt(context.getContentResolver(), "force_fsg_nav_bar", 0) == 0;
     }
 
     /**

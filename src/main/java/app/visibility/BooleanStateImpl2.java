@@ -43,8 +43,7 @@ public final class BooleanStateImpl2 implements LiveState {
             return (Observable) apply;
         }
         // Repeated equal values are not re-emitted to observers.
-        Observable<Boolean> distinctUntilChanged = this.subject.hide().distinctUntilChanged();
-        return distinctUntilChanged;
+        return this.subject.hide().distinctUntilChanged();
     }
 
     /**
@@ -59,7 +58,6 @@ public final class BooleanStateImpl2 implements LiveState {
             return (Observable) apply;
         }
         // Skips the current value so only later changes are emitted
-        Observable<Boolean> skip = this.subject.hide().distinctUntilChanged().skip(1L);
-        return skip;
+        return this.subject.hide().distinctUntilChanged().skip(1L);
     }
 }

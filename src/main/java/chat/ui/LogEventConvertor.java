@@ -41,8 +41,7 @@ public final class LogEventConvertor {
             return (ExecutorService) apply;
         }
         Lazy lazy = executorLazy$delegate;
-        ExecutorService value = (ExecutorService) lazy.getValue();
-        return value;
+        return (ExecutorService) lazy.getValue();
     }
 
     // Maps a page event to the page name that was current before it; only the latest four are kept
@@ -72,8 +71,7 @@ public final class LogEventConvertor {
             if (apply != PatchProxyResult.class) {
                 return ((Number) apply).intValue();
             }
-            int size = super.size();
-            return size;
+            return super.size();
         }
 
         public Collection<String> getValues() {

@@ -30,8 +30,7 @@ public final class LogEventRegistry {
             return (EventDispatcher) apply;
         }
         Lazy lazy = dispatcherLazy$delegate;
-        EventDispatcher value = (EventDispatcher) lazy.getValue();
-        return value;
+        return (EventDispatcher) lazy.getValue();
     }
 
     /**

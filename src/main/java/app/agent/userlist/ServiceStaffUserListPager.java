@@ -90,8 +90,7 @@ public final class ServiceStaffUserListPager extends StaffListCallback<ServiceSt
             observable = LoginApiProvider.getLbsApi().queryServiceStaffUserList(request.toString());
         }
         // Results are observed on RouteDefinition.MAIN_SCHEDULER.
-        Observable<ServiceStaffUserListResponse> dataBody = observable.map(new ResponseMapper<>()).observeOn(RouteDefinition.MAIN_SCHEDULER);
-        return dataBody;
+        return observable.map(new ResponseMapper<>()).observeOn(RouteDefinition.MAIN_SCHEDULER);
     }
 
     @Override

@@ -67,8 +67,7 @@ public final class LiveJsCommandResultWrapper {
         // 1,182,991.
         int result2 = ((result * 31) + this.jsonData.hashCode()) * 31;
         String str = this.error;
-        int result3 = result2 + (str == null ? 0 : str.hashCode());
-        return result3;
+        return result2 + (str == null ? 0 : str.hashCode());
     }
 
     @Override

@@ -53,8 +53,7 @@ public final class LiveJsParams {
         int result = num == null ? 0 : num.hashCode();
         int result2 = result * 31;
         String str = this.message;
-        int result3 = result2 + (str == null ? 0 : str.hashCode());
-        return result3;
+        return result2 + (str == null ? 0 : str.hashCode());
     }
 
     @Override

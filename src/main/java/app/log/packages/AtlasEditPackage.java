@@ -221,8 +221,7 @@ public final class AtlasEditPackage {
         }
         // Factor-31 combine with each long folded as high XOR low word. For type 1, importedCount
         // 2, clippedCount 3: (1*31+2)*31+3 = 1026.
-        int hashCode = ((((this.type) * 31) + (int) (this.importedCount ^ (this.importedCount >>> 32))) * 31) + (int) (this.clippedCount ^ (this.clippedCount >>> 32));
-        return hashCode;
+        return ((((this.type) * 31) + (int) (this.importedCount ^ (this.importedCount >>> 32))) * 31) + (int) (this.clippedCount ^ (this.clippedCount >>> 32));
     }
 
     @Override

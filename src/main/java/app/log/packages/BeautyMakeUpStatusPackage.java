@@ -294,8 +294,7 @@ public final class BeautyMakeUpStatusPackage {
         }
         // Combines the five fields with factor 31, in field order. The list's hash depends on its
         // elements' hashes and their order.
-        int hashCode = ((((((((this.primaryType) * 31) + this.beautyMakeUpSubFeaturesPackage.hashCode()) * 31) + this.primaryTypeNew.hashCode()) * 31) + this.primaryIndex.hashCode()) * 31) + this.primaryLiveValue.hashCode();
-        return hashCode;
+        return ((((((((this.primaryType) * 31) + this.beautyMakeUpSubFeaturesPackage.hashCode()) * 31) + this.primaryTypeNew.hashCode()) * 31) + this.primaryIndex.hashCode()) * 31) + this.primaryLiveValue.hashCode();
     }
 
     @Override

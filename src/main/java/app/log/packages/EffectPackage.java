@@ -285,8 +285,7 @@ public final class EffectPackage {
             }
             // Must run after all elements are read and before the object is built.
             compositeDecoder.endStructure(descriptor);
-            EffectPackage effectPackage = new EffectPackage(mask, name, location, duration, id, groupName, null);
-            return effectPackage;
+            return new EffectPackage(mask, name, location, duration, id, groupName, null);
         }
 
         @Override

@@ -186,8 +186,7 @@ public final class KsOrderInfoPackage {
                 mask = seenMask;
             }
             compositeDecoder.endStructure(descriptor);
-            KsOrderInfoPackage ksOrderInfoPackage = new KsOrderInfoPackage(mask, ksOrderId, null);
-            return ksOrderInfoPackage;
+            return new KsOrderInfoPackage(mask, ksOrderId, null);
         }
 
         @Override

@@ -115,8 +115,7 @@ public final class LiveAudiencePackage {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = "LiveAudiencePacakge(identity=" + this.identity + ", index=" + this.index + ")";
-        return str;
+        return "LiveAudiencePacakge(identity=" + this.identity + ", index=" + this.index + ")";
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))

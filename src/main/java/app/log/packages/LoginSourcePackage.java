@@ -135,8 +135,7 @@ public final class LoginSourcePackage {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = "LoginSourcePackage(source=" + this.source + ", actionType=" + this.actionType + ", portalUrl=" + this.portalUrl + ", sourceExtInfo=" + this.sourceExtInfo + ")";
-        return str;
+        return "LoginSourcePackage(source=" + this.source + ", actionType=" + this.actionType + ", portalUrl=" + this.portalUrl + ", sourceExtInfo=" + this.sourceExtInfo + ")";
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))

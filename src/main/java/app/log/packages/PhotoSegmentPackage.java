@@ -202,8 +202,7 @@ public final class PhotoSegmentPackage {
                 height = decodedHeight;
             }
             compositeDecoder.endStructure(descriptor);
-            PhotoSegmentPackage photoSegmentPackage = new PhotoSegmentPackage(mask, width, height, null);
-            return photoSegmentPackage;
+            return new PhotoSegmentPackage(mask, width, height, null);
         }
 
         @Override

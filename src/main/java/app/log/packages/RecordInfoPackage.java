@@ -119,8 +119,7 @@ public final class RecordInfoPackage {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = "RecordInfoPackage(encodeType=" + this.encodeType + ", cost=" + this.cost + ", action=" + this.action + ")";
-        return str;
+        return "RecordInfoPackage(encodeType=" + this.encodeType + ", cost=" + this.cost + ", action=" + this.action + ")";
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))

@@ -231,8 +231,7 @@ public final class ThirdPartyRecommendUserListItemPackage {
         }
         // Combines the fields with factor 31. The long is folded as its high word XOR its low
         // word, so a position of 1L<<32 contributes 1.
-        int hashCode = ((((this.source) * 31) + this.userId.hashCode()) * 31) + (int) (this.position ^ (this.position >>> 32));
-        return hashCode;
+        return ((((this.source) * 31) + this.userId.hashCode()) * 31) + (int) (this.position ^ (this.position >>> 32));
     }
 
     @Override

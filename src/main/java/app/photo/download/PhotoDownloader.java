@@ -69,8 +69,7 @@ public class PhotoDownloader {
         // Example: id "abc" at millis 123 gives "abc123.jpg". There is no separator, and the
         // timestamp keeps repeated saves of one photo from colliding.
         String localPhotoName = photo.getPhotoId() + System.currentTimeMillis() + ".jpg";
-        File localPhotoFile = new File(getCameraDir(), localPhotoName);
-        return localPhotoFile;
+        return new File(getCameraDir(), localPhotoName);
     }
 
     public static File getVideoFile(QPhoto photo) {
@@ -80,8 +79,7 @@ public class PhotoDownloader {
         }
         // The video name depends only on the photo id, so downloading the same video again maps to
         // the same path.
-        File localPhotoFile = new File(getCameraDir(), getVideoFileName(photo));
-        return localPhotoFile;
+        return new File(getCameraDir(), getVideoFileName(photo));
     }
 
     private static String getVideoFileName(QPhoto photo) {
@@ -89,8 +87,7 @@ public class PhotoDownloader {
         if (applied != PatchProxyResult.class) {
             return (String) applied;
         }
-        String localPhotoName = FileNameUtils.toFileName(photo.getPhotoId()) + ".mp4";
-        return localPhotoName;
+        return FileNameUtils.toFileName(photo.getPhotoId()) + ".mp4";
     }
 
     public static boolean isMp4File(File downloadFile) {

@@ -73,8 +73,7 @@ public final class Dex2OatListener implements Dex2OatCallback {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String json = GsonRegistry.kwaiGson.toJson(switchDex2OatBean, SwitchDex2OatBean.class);
-        return json;
+        return GsonRegistry.kwaiGson.toJson(switchDex2OatBean, SwitchDex2OatBean.class);
     }
 
     @Override // dexopt.Dex2OatCallback

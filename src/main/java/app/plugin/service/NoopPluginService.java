@@ -30,8 +30,7 @@ public final class NoopPluginService implements PluginService {
       return (Single) o;
     }
     // Returns Single.never() rather than null.
-    Single<DiffResponse> s = Single.never();
-    return s;
+    return Single.never();
   }
 
   @Override
@@ -40,8 +39,7 @@ public final class NoopPluginService implements PluginService {
     if (o != PatchProxyResult.class) {
       return (Single) o;
     }
-    Single<DiffFileResponse> s = Single.never();
-    return s;
+    return Single.never();
   }
 
   @Override
@@ -50,8 +48,7 @@ public final class NoopPluginService implements PluginService {
     if (o != PatchProxyResult.class) {
       return (Single) o;
     }
-    Single<DiffFileResponse> s = Single.never();
-    return s;
+    return Single.never();
   }
 
   @Override
@@ -60,8 +57,7 @@ public final class NoopPluginService implements PluginService {
     if (o != PatchProxyResult.class) {
       return (Single) o;
     }
-    Single<PluginFeaturesResponse> s = Single.never();
-    return s;
+    return Single.never();
   }
 
   @Override
@@ -70,8 +66,7 @@ public final class NoopPluginService implements PluginService {
     if (o != PatchProxyResult.class) {
       return (Single) o;
     }
-    Single<PluginDispatchResponse> s = Single.never();
-    return s;
+    return Single.never();
   }
 
   @Override
@@ -82,8 +77,7 @@ public final class NoopPluginService implements PluginService {
       return (io.reactivex.Completable) o;
     }
     // Returns io.reactivex.Completable.complete() without sending anything.
-    io.reactivex.Completable completable = io.reactivex.Completable.complete();
-    return completable;
+    return io.reactivex.Completable.complete();
   }
 
   @Override
@@ -96,8 +90,7 @@ public final class NoopPluginService implements PluginService {
         return (Single) o;
       }
     }
-    Single<CheckUpdateResponse> s = Single.never();
-    return s;
+    return Single.never();
   }
 
   @Override
@@ -106,8 +99,7 @@ public final class NoopPluginService implements PluginService {
     if (o != PatchProxyResult.class) {
       return (io.reactivex.Completable) o;
     }
-    io.reactivex.Completable completable = io.reactivex.Completable.complete();
-    return completable;
+    return io.reactivex.Completable.complete();
   }
 
   @Override
@@ -116,7 +108,6 @@ public final class NoopPluginService implements PluginService {
     if (o != PatchProxyResult.class) {
       return (io.reactivex.Completable) o;
     }
-    io.reactivex.Completable completable = io.reactivex.Completable.complete();
-    return completable;
+    return io.reactivex.Completable.complete();
   }
 }

@@ -115,8 +115,7 @@ public final class PushBadgeReporter {
         if (throwable != null) {
             jsonObject.addProperty("exception", Log.getStackTraceString(throwable));
         }
-        String json = jsonObject.toString();
-        return json;
+        return jsonObject.toString();
     }
 
 }

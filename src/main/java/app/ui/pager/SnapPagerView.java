@@ -83,8 +83,7 @@ public class SnapPagerView extends RecyclerView {
 
     @Override
     public boolean fling(int velocityX, int velocityY) {
-        boolean result = super.fling(velocityX, velocityY);
-        return result;
+        return super.fling(velocityX, velocityY);
     }
 
     @Deprecated

@@ -911,8 +911,7 @@ public final class KrnManager {
             return null;
         }
         if (WritableNativeArray.class.isAssignableFrom(obj.getClass())) {
-            WritableNativeArray writableNativeArray = Arguments.makeNativeArray(((WritableNativeArray) obj).toArrayList());
-            return writableNativeArray;
+            return Arguments.makeNativeArray(((WritableNativeArray) obj).toArrayList());
         } else if (WritableNativeMap.class.isAssignableFrom(obj.getClass())) {
             WritableNativeMap writableNativeMap = new WritableNativeMap();
             writableNativeMap.merge((WritableNativeMap) obj);

@@ -191,8 +191,7 @@ public class KSRenderObj {
         mModelPostIn = input;
 
         // run model;
-        int ret = mKSJNILib.renderModelPost(this);
-        return ret;
+        return mKSJNILib.renderModelPost(this);
     }
 
     /**

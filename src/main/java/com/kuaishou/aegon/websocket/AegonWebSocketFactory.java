@@ -78,8 +78,7 @@ public class AegonWebSocketFactory {
         }
         // Returns null when the native instance cannot be created. The client is not connected
         // until startConnection() is called.
-        AegonWebSocketClient client = AegonWebSocketImpl.create(request, listener);
-        return client;
+        return AegonWebSocketImpl.create(request, listener);
     }
 
     /**

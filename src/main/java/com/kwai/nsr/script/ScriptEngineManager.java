@@ -71,8 +71,7 @@ public final class ScriptEngineManager {
         if (apply != PatchProxyResult.class) {
             return (ScriptEngine) apply;
         }
-        ScriptEngine scriptEngine = this.mScriptEngine;
-        return scriptEngine;
+        return this.mScriptEngine;
     }
 
     // Exposes the native globals and the engine modules to scripts running in the engine.

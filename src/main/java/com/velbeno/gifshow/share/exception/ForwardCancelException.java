@@ -50,7 +50,6 @@ public final class ForwardCancelException extends RuntimeException implements To
     @Override
     @Nullable
     public String getToast() {
-        String str = this.toast;
-        return str;
+        return this.toast;
     }
 }

@@ -209,8 +209,7 @@ public class e_2 extends NsrManager {
     String relateId = hostCode + "_" + userId + "_" + lang + "_" + bundleId + "_" + componentName
         + ((extraKey != null) ? "_" + extraKey : "");
 
-    String url = "NSR_" + relateId;
-    return url;
+    return "NSR_" + relateId;
   }
 
   public void startNsr2() {

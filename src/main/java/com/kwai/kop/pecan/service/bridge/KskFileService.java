@@ -35,8 +35,7 @@ public final class KskFileService {
     }
 
     File filesDir = KskGlobals.getContext().getFilesDir();
-    String absolutePath = filesDir.getAbsolutePath();
-    return absolutePath;
+    return filesDir.getAbsolutePath();
   }
 
   /**

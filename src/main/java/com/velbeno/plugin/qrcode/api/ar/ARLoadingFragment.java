@@ -44,7 +44,6 @@ public class ARLoadingFragment extends BaseDialogFragment {
         }
         // Passes false for attachToRoot because the dialog fragment attaches the returned view
         // itself.
-        View view = LayoutInflaterUtil.inflate(inflater, 2131559190, container, false);
-        return view;
+        return LayoutInflaterUtil.inflate(inflater, 2131559190, container, false);
     }
 }

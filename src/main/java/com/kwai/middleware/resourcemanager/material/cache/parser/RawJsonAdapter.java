@@ -22,7 +22,6 @@ public final class RawJsonAdapter extends TypeAdapter<String> {
 
   @Override
   public String read(JsonReader reader) {
-    String result = new JsonParser().parse(reader).toString();
-    return result;
+    return new JsonParser().parse(reader).toString();
   }
 }

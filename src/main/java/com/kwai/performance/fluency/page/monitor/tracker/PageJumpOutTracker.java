@@ -201,8 +201,7 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
         if (!StringsKt.endsWith(t_1, "|", false)) {
             return t_1;
         }
-        String substring = t_1.substring(0, t_1.length() - 1);
-        return substring;
+        return t_1.substring(0, t_1.length() - 1);
     }
 
     @Override
