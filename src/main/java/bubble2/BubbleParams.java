@@ -16,7 +16,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable bubble settings. Only showType is fixed, and it is required.
@@ -106,7 +106,7 @@ public class BubbleParams {
 
    public BubbleParams(@NotNull BubbleShowType showType) {
       // A null showType is rejected before any field is set.
-      l0_2.p(showType, "showType");
+      Intrinsics.checkNotNullParameter(showType, "showType");
       this.showType = showType;
       // Starts fully opaque. The duration starts at -1 rather than 0, and the policy starts as
       // StickyType.

@@ -13,7 +13,7 @@ import app.gson.GsonRegistry;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BubbleSwitch {
    @NotNull
@@ -78,7 +78,7 @@ public final class BubbleSwitch {
             message.append("mSwitchConfig : = ");
             message.append(switchConfig);
             logger.info(message.toString());
-            l0_2.m(switchConfig);
+            Intrinsics.checkNotNull(switchConfig);
             result = switchConfig;
          } catch (Throwable e) {
             BubbleLogger errorLogger = BubbleLogger.LOGGER;

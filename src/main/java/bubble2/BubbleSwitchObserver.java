@@ -8,7 +8,7 @@ import switchlistener.SwitchListenerBase;
 import switchlistener.SwitchListeners;
 import switchlistener.SwitchValue;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps BubbleSwitch.config when the bubble switch changes; other keys are ignored.
@@ -24,7 +24,7 @@ public final class BubbleSwitchObserver implements SwitchListenerBase {
    @Override
    public final void onValueChanged(String key, SwitchValue value) {
       if (!PatchProxy.applyVoidTwoRefs(key, value, this, BubbleSwitchObserver.class, "1")) {
-         if (l0_2.g("kwai_bubble_switch", key)) {
+         if (Intrinsics.areEqual("kwai_bubble_switch", key)) {
             BubbleSwitchConfig switchConfig = null;
             try {
                // A missing value, a null parse, or a thrown error all leave the previous config in

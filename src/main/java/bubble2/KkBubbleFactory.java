@@ -8,7 +8,7 @@ import kkbubble.KkBubbleParams;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KkBubbleFactory extends BubbleFactory<KkBubbleParams> {
    @Override
@@ -21,7 +21,7 @@ public final class KkBubbleFactory extends BubbleFactory<KkBubbleParams> {
          return (BubbleBuilder)patchResult;
       }
 
-      l0_2.p(builder, "builder");
+      Intrinsics.checkNotNullParameter(builder, "builder");
       return (BubbleBuilder)(new KkBubble(builder));
    }
 }

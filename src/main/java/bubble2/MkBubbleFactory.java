@@ -8,7 +8,7 @@ import mkbubble.MkBubbleParams;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MkBubbleFactory extends BubbleFactory<MkBubbleParams> {
    @Override
@@ -21,7 +21,7 @@ public final class MkBubbleFactory extends BubbleFactory<MkBubbleParams> {
          return (BubbleBuilder)patchResult;
       }
 
-      l0_2.p(builder, "builder");
+      Intrinsics.checkNotNullParameter(builder, "builder");
       return (BubbleBuilder)(new MkBubble(builder));
    }
 }

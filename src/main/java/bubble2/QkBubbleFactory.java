@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import qkbubble.QkBubble;
 import qkbubble.QkBubbleParams;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QkBubbleFactory extends BubbleFactory<QkBubbleParams> {
    @Override
@@ -21,7 +21,7 @@ public final class QkBubbleFactory extends BubbleFactory<QkBubbleParams> {
          return (BubbleBuilder)patchResult;
       }
 
-      l0_2.p(builder, "builder");
+      Intrinsics.checkNotNullParameter(builder, "builder");
       return (BubbleBuilder)(new QkBubble(builder));
    }
 }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import skbubble.SkBubble;
 import skbubble.SkBubbleParams;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkBubbleFactory extends BubbleFactory<SkBubbleParams> {
    @Override
@@ -21,7 +21,7 @@ public final class SkBubbleFactory extends BubbleFactory<SkBubbleParams> {
          return (BubbleBuilder)patchResult;
       }
 
-      l0_2.p(builder, "builder");
+      Intrinsics.checkNotNullParameter(builder, "builder");
       return (BubbleBuilder)(new SkBubble(builder));
    }
 }

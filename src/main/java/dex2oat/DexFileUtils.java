@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic;
 import sn3.u0_2;
 import kotlin.ResultKt;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import appconfig.AppContextHolder;
 
@@ -44,7 +44,7 @@ public final class DexFileUtils {
         if (proxy != PatchProxyResult.class) {
             return (Boolean) proxy;
         }
-        l0_2.p(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Object result;
         try {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
@@ -76,7 +76,7 @@ public final class DexFileUtils {
         if (proxy != PatchProxyResult.class) {
             return (File) proxy;
         }
-        l0_2.p(child_dir, "childDir");
+        Intrinsics.checkNotNullParameter(child_dir, "childDir");
         Object result;
         try {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
@@ -102,8 +102,8 @@ public final class DexFileUtils {
         if (PatchProxy.applyVoidTwoRefs(scr, dst, null, DexFileUtils.class, "3")) {
             return;
         }
-        l0_2.p(scr, "scr");
-        l0_2.p(dst, "dst");
+        Intrinsics.checkNotNullParameter(scr, "scr");
+        Intrinsics.checkNotNullParameter(dst, "dst");
 
         try {
             // Nothing is copied when the source is missing or the destination already exists, so

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts two function objects to StatusAccessor: set forwards its value to the setter, reset calls
@@ -26,8 +26,8 @@ public final class CallbackStatusAccessor implements StatusAccessor {
 
   public CallbackStatusAccessor(@NotNull Function1<Object, Unit> setter, @NotNull Function0<Unit> resetter) {
     super();
-    l0_2.p(setter, "setter");
-    l0_2.p(resetter, "resetter");
+    Intrinsics.checkNotNullParameter(setter, "setter");
+    Intrinsics.checkNotNullParameter(resetter, "resetter");
     this.setter = setter;
     this.resetter = resetter;
   }

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function1;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClueKeyFilter implements Function1 {
 
@@ -31,7 +31,7 @@ public final class ClueKeyFilter implements Function1 {
     if (result != PatchProxyResult.class) {
       matches = (Boolean) result;
     } else {
-      matches = l0_2.g(clue.getKey(), key);
+      matches = Intrinsics.areEqual(clue.getKey(), key);
       // The exit hook runs only on the path that did the comparison here.
       PatchProxy.onMethodExit(ExceptionClues.class, "4");
     }

@@ -12,7 +12,7 @@ import app.monitor.Logger2;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 
 @r1_2("SMAP\nExceptionBizInfoMigrateHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ExceptionBizInfoMigrateHelper.kt\ncom/kwai/framework/exceptionhandler/ExceptionBizInfoMigrateHelper\n+ 2 ExceptionBizInfoMigrateHelper.kt\ncom/kwai/framework/exceptionhandler/ExceptionBizInfoMigrateHelperKt\n*L\n1#1,57:1\n47#2,8:58\n47#2,8:66\n*S KotlinDebug\n*F\n+ 1 ExceptionBizInfoMigrateHelper.kt\ncom/kwai/framework/exceptionhandler/ExceptionBizInfoMigrateHelper\n*L\n34#1:58,8\n40#1:66,8\n*E\n")
@@ -26,7 +26,7 @@ public final class ExceptionBizInfoMigrateHelper implements ExceptionStatusHandl
    * handled.
    */
   public ExceptionBizInfoMigrateHelper(@NotNull Map<String, ? extends StatusAccessor> metaData) {
-    l0_2.p(metaData, "metaData");
+    Intrinsics.checkNotNullParameter(metaData, "metaData");
     accessors = (Map<String, StatusAccessor>) metaData;
   }
 
@@ -36,7 +36,7 @@ public final class ExceptionBizInfoMigrateHelper implements ExceptionStatusHandl
     if (PatchProxy.applyVoidOneRefs(key, this, ExceptionBizInfoMigrateHelper.class, "2")) {
       return;
     }
-    l0_2.p(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     try {
       // A key with no accessor is ignored without logging.
       StatusAccessor accessor = accessors.get(key);
@@ -65,7 +65,7 @@ public final class ExceptionBizInfoMigrateHelper implements ExceptionStatusHandl
     if (PatchProxy.applyVoidTwoRefs(key, status, this, ExceptionBizInfoMigrateHelper.class, "1")) {
       return;
     }
-    l0_2.p(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     try {
       StatusAccessor accessor = accessors.get(key);
       if (accessor != null) {

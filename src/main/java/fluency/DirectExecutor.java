@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs each task at once on the calling thread, with no queueing.
@@ -29,7 +29,7 @@ public final class DirectExecutor implements TaskExecutor {
 
   @Override
   public void execute(@NotNull Runnable task) {
-    l0_2.p(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     task.run();
   }
 }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import scheduler.SchedulerManager;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs tasks on a shared pool whose size comes from the balance config. Fields are initialised in
@@ -42,7 +42,7 @@ public final class FluencyExecutor implements TaskExecutor {
 
   @Override
   public void execute(@NotNull Runnable task) {
-    l0_2.p(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     executor.execute(task);
   }
 

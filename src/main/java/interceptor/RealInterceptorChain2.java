@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each proceed builds a new chain one step further on, so this instance never changes.
@@ -15,7 +15,7 @@ public final class RealInterceptorChain2 implements Interceptor2.Chain2 {
     public final int index;
 
     public RealInterceptorChain2(@NotNull List<Interceptor2> mInterceptors, int mIndex) {
-        l0_2.q(mInterceptors, "mInterceptors");
+        Intrinsics.checkParameterIsNotNull(mInterceptors, "mInterceptors");
         this.interceptors = mInterceptors;
         this.index = mIndex;
     }

@@ -8,19 +8,19 @@ import android.view.Window;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityWindowUtils {
 
   // 0x1000000 is WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
   public static final boolean isWindowFullScreen(@NotNull Window window) {
-    l0_2.p(window, "<this>");
+    Intrinsics.checkNotNullParameter(window, "<this>");
     return (window.getAttributes().flags & 0x1000000) != 0;
   }
 
   // Checks the window flag first, then ActivityInfo.FLAG_HARDWARE_ACCELERATED (0x200)
   public static final boolean isFullScreen(@NotNull Activity activity) {
-    l0_2.p(activity, "<this>");
+    Intrinsics.checkNotNullParameter(activity, "<this>");
     Window window = activity.getWindow();
     // A missing window skips straight to the manifest lookup.
     if (window != null && (window.getAttributes().flags & 0x1000000) != 0) {
@@ -34,7 +34,7 @@ public final class ActivityWindowUtils {
           // Can throw NameNotFoundException. The exception is printed and the method answers
           // false.
           ActivityInfo activityInfo = packageManager.getActivityInfo(componentName, 0);
-          l0_2.o(activityInfo, "packageManager.getActivityInfo(componentName, 0)");
+          Intrinsics.checkNotNullExpressionValue(activityInfo, "packageManager.getActivityInfo(componentName, 0)");
 
           result = (activityInfo.flags & 512) != 0;
       } catch (PackageManager.NameNotFoundException e) {

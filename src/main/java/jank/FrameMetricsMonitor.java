@@ -9,7 +9,7 @@ import metrics.MetricsRecord;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -47,32 +47,32 @@ public interface FrameMetricsMonitor {
   final class DefaultImpls {
     @NotNull
     public static List<String> getMonitorScenes(@NotNull FrameMetricsMonitor monitor) {
-      l0_2.p(monitor, "this");
+      Intrinsics.checkNotNullParameter(monitor, "this");
       // The scene list comes from CollectionsKt.emptyList().
       return CollectionsKt.emptyList();
     }
 
     public static boolean isSceneEnabled(@NotNull FrameMetricsMonitor monitor, @NotNull String scene) {
-      l0_2.p(monitor, "this");
-      l0_2.p(scene, "scene");
+      Intrinsics.checkNotNullParameter(monitor, "this");
+      Intrinsics.checkNotNullParameter(scene, "scene");
       return true;
     }
 
     public static boolean isDebugEnabled(@NotNull FrameMetricsMonitor monitor) {
-      l0_2.p(monitor, "this");
+      Intrinsics.checkNotNullParameter(monitor, "this");
       return false;
     }
 
     public static boolean shouldCollectStack(@NotNull FrameMetricsMonitor monitor, @NotNull String scene) {
-      l0_2.p(monitor, "this");
-      l0_2.p(scene, "scene");
+      Intrinsics.checkNotNullParameter(monitor, "this");
+      Intrinsics.checkNotNullParameter(scene, "scene");
       return true;
     }
 
     public static void addFrameMetricsListener(@NotNull FrameMetricsMonitor monitor, @NotNull Window.OnFrameMetricsAvailableListener listener) {
-      l0_2.p(monitor, "this");
+      Intrinsics.checkNotNullParameter(monitor, "this");
       // Only null-checks its arguments and registers nothing.
-      l0_2.p(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
     }
   }
 }

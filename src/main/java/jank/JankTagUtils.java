@@ -4,19 +4,19 @@ import android.view.Window;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JankTagUtils {
 
   @NotNull
   public static final String jankTag(@NotNull String tag) {
-      l0_2.p(tag, "tag");
-      return l0_2.C("KJank-", tag);
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      return Intrinsics.stringPlus("KJank-", tag);
   }
 
   @NotNull
   public static final String windowKey(@NotNull Window window, int pid) {
-      l0_2.p(window, "<this>");
+      Intrinsics.checkNotNullParameter(window, "<this>");
       StringBuilder builder = (new StringBuilder()).append(window);
       char separator = '_';
       builder = builder.append(separator).append(pid);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -41,7 +41,7 @@ public class LazyHandlerThread extends HandlerThread {
 
   public LazyHandlerThread(@NotNull String name) {
     super(name);
-    l0_2.p(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     // Starts the thread on first access and binds a handler to its looper
     final class HandlerFactory extends Lambda<Handler> implements Function0<Handler> {
       @Override

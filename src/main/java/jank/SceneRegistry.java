@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.JvmStatic;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SceneRegistry {
   /**
@@ -21,12 +21,12 @@ public final class SceneRegistry {
 
   @JvmStatic
   public static final void registerScenes(@NotNull List<SceneConfig> sceneConfig) {
-    l0_2.p(sceneConfig, "sceneConfig");
+    Intrinsics.checkNotNullParameter(sceneConfig, "sceneConfig");
     Iterator<SceneConfig> iterator = sceneConfig.iterator();
 
     while(iterator.hasNext()) {
       SceneConfig config = iterator.next();
-      l0_2.p(config, "sceneConfig");
+      Intrinsics.checkNotNullParameter(config, "sceneConfig");
       // nextDouble() is in [0, 1). A rate of 1 or more always samples, and a rate of 0 or less
       // never does.
       config.sampled = kotlin.random.Random.Default.nextDouble() < config.stackSampleRate;
@@ -36,7 +36,7 @@ public final class SceneRegistry {
 
   @JvmStatic
   public static final boolean isAnySceneSampled(@NotNull List<String> scenes) {
-    l0_2.p(scenes, "scenes");
+    Intrinsics.checkNotNullParameter(scenes, "scenes");
     Iterator<String> iterator = scenes.iterator();
 
     while(true) {
@@ -46,7 +46,7 @@ public final class SceneRegistry {
         String sceneName = (String)element;
         // Every name must already be registered. An unknown name yields a null config here.
         Object config = sceneConfigs.get(sceneName);
-        l0_2.m(config);
+        Intrinsics.checkNotNull(config);
         if (!((SceneConfig)config).isSampled()) {
           continue;
         }
@@ -62,15 +62,15 @@ public final class SceneRegistry {
 
   @JvmStatic
   public static final boolean hasScene(@NotNull String scene) {
-    l0_2.p(scene, "scene");
+    Intrinsics.checkNotNullParameter(scene, "scene");
     return sceneConfigs.containsKey(scene);
   }
 
   @JvmStatic
   public static final boolean isSceneSampled(@NotNull String scene) {
-    l0_2.p(scene, "scene");
+    Intrinsics.checkNotNullParameter(scene, "scene");
     Object config = sceneConfigs.get(scene);
-    l0_2.m(config);
+    Intrinsics.checkNotNull(config);
     return ((SceneConfig)config).isSampled();
   }
 

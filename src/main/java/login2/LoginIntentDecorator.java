@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.login.util.LoginPageLauncher;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an optional decorator, which may be null.
@@ -18,7 +18,7 @@ public final class LoginIntentDecorator implements LoginPageLauncher.IntentDecor
         if (PatchProxy.applyVoidOneRefs(intent, this, LoginIntentDecorator.class, "1")) {
             return;
         }
-        l0_2.p(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Animation resource ids for entering and closing the login page
         intent.putExtra("start_enter_page_animation", 2130772033);
         intent.putExtra("activityCloseEnterAnimation", 2130772035);

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import callback.ActivityResultListener;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginLauncher {
 
@@ -65,9 +65,9 @@ public final class LoginLauncher {
                          @NotNull ActivityResultListener mActivityCallback
     ) {
         Activity activity;
-        l0_2.p(context, "context");
-        l0_2.p(mLoginParams, "mLoginParams");
-        l0_2.p(mActivityCallback, "mActivityCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mLoginParams, "mLoginParams");
+        Intrinsics.checkNotNullParameter(mActivityCallback, "mActivityCallback");
         // Params and callback are stored unchanged. Only the context may be replaced below.
         this.loginParams = mLoginParams;
         this.activityCallback = mActivityCallback;
@@ -106,7 +106,7 @@ public final class LoginLauncher {
         if (PatchProxy.applyVoidOneRefs(loginStartCallback, this, LoginLauncher.class, "2")) {
             return;
         }
-        l0_2.p(loginStartCallback, "realLaunchCallback");
+        Intrinsics.checkNotNullParameter(loginStartCallback, "realLaunchCallback");
         // Set before the callback runs, so the callback already sees launched as true.
         this.launched = true;
         loginStartCallback.onLaunch(this);
@@ -133,7 +133,7 @@ public final class LoginLauncher {
         if (PatchProxy.applyVoidObjectIntObject(LoginLauncher.class, "3", this, loginType, requestCode, intentDecorator)) {
             return;
         }
-        l0_2.p(loginType, "loginType");
+        Intrinsics.checkNotNullParameter(loginType, "loginType");
         LoginPageLauncher loginPageLauncher = LoginPageLauncher.Companion.create(loginType);
         loginPageLauncher.setContext(this.context);
         loginPageLauncher.setLoginParams(this.loginParams);

@@ -5,7 +5,7 @@ import task.scheduler.SchedulerLogger;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards to the configured logger only once ObtaLorManager is initialized; earlier
@@ -19,8 +19,8 @@ public final class ObtaLorLogger implements SchedulerLogger {
   @Override
   public void v(@NotNull String tag, @NotNull String msg) {
     // A null tag or message fails here, even when the message would then be dropped.
-    l0_2.p(tag, "tag");
-    l0_2.p(msg, "msg");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     // getConfig is reached only after initialization.
     if (ObtaLorManager.INSTANCE.isInitialized()) {
       ObtaLorManager.INSTANCE.getConfig().getLogger().v(tag, msg);
@@ -29,8 +29,8 @@ public final class ObtaLorLogger implements SchedulerLogger {
 
   @Override
   public void i(@NotNull String tag, @NotNull String msg) {
-    l0_2.p(tag, "tag");
-    l0_2.p(msg, "msg");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     if (ObtaLorManager.INSTANCE.isInitialized()) {
       ObtaLorManager.INSTANCE.getConfig().getLogger().i(tag, msg);
     }
@@ -38,8 +38,8 @@ public final class ObtaLorLogger implements SchedulerLogger {
 
   @Override
   public void w(@NotNull String tag, @NotNull String msg) {
-    l0_2.p(tag, "tag");
-    l0_2.p(msg, "msg");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     if (ObtaLorManager.INSTANCE.isInitialized()) {
       ObtaLorManager.INSTANCE.getConfig().getLogger().w(tag, msg);
     }
@@ -47,8 +47,8 @@ public final class ObtaLorLogger implements SchedulerLogger {
 
   @Override
   public void e(@NotNull String tag, @NotNull String msg) {
-    l0_2.p(tag, "tag");
-    l0_2.p(msg, "msg");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     if (ObtaLorManager.INSTANCE.isInitialized()) {
       ObtaLorManager.INSTANCE.getConfig().getLogger().e(tag, msg);
     }
@@ -56,8 +56,8 @@ public final class ObtaLorLogger implements SchedulerLogger {
 
   @Override
   public void d(@NotNull String tag, @NotNull String msg) {
-    l0_2.p(tag, "tag");
-    l0_2.p(msg, "msg");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     if (ObtaLorManager.INSTANCE.isInitialized()) {
       ObtaLorManager.INSTANCE.getConfig().getLogger().d(tag, msg);
     }

@@ -12,7 +12,7 @@ import dynamic.balance.ObtaLorTask;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.Triple;
@@ -86,7 +86,7 @@ public final class ObtaLorScheduler {
   public final void reportAllFinished(boolean isTimeout) {
     ObtaLorLogger.INSTANCE.i(
         "ObtaLorScheduler",
-        l0_2.C("report all task finished! isTimeout:", isTimeout));
+        Intrinsics.stringPlus("report all task finished! isTimeout:", isTimeout));
 
     boolean lowPhone = true;
     synchronized (this) {
@@ -142,7 +142,7 @@ public final class ObtaLorScheduler {
    * minus 1200 gives 300.
    */
   public final void reportTask(@NotNull ObtaLorTask task) {
-    l0_2.p(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     // enabled is drawn once when the class loads: Math.random() is in [0, 1), so a rate of 0.25
     // reports in about a quarter of processes, 0 never, 1 always.
     if (enabled) {

@@ -15,7 +15,7 @@ import kotlin.io.FilesKt;
 import sn3.u0_2;
 import kotlin.ResultKt;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportTaskCostTask implements Runnable {
 
@@ -29,7 +29,7 @@ public final class ReportTaskCostTask implements Runnable {
     costs.putAll(DefaultTaskScheduler.instance.getTaskCosts());
     costs.putAll(WorkerTaskScheduler.instance.getTaskCosts());
     Objects.requireNonNull(SchedulerLock.INSTANCE);
-    l0_2.p(costs, "map");
+    Intrinsics.checkNotNullParameter(costs, "map");
     try {
       kotlin.Result.Companion companion = kotlin.Result.Companion;
       // One "name:cost" line per task.
@@ -51,7 +51,7 @@ public final class ReportTaskCostTask implements Runnable {
       }
 
       String content = builder.toString();
-      l0_2.o(content, "it.toString()");
+      Intrinsics.checkNotNullExpressionValue(content, "it.toString()");
       // Each run writes the whole merged map to this file.
       FilesKt.writeText(file, content, kotlin.text.Charsets.UTF_8);
     } catch (Throwable t) {

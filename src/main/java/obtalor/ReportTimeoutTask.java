@@ -4,7 +4,7 @@ import kotlin.reflect.KFunction;
 
 import kotlin.jvm.functions.Function0;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportTimeoutTask implements Runnable {
 
@@ -17,7 +17,7 @@ public final class ReportTimeoutTask implements Runnable {
   @Override
   public final void run() {
     KFunction callback = this.callback;
-    l0_2.p(callback, "$tmp0");
+    Intrinsics.checkNotNullParameter(callback, "$tmp0");
     ((Function0) callback).invoke();
   }
 }

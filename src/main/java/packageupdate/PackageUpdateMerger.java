@@ -17,7 +17,7 @@ import packagetask.PackageTask;
 
 import qo3.f_2;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * resolveUpdates normalises packageDetail in place using the shared downloadConfig.
@@ -103,7 +103,7 @@ public final class PackageUpdateMerger {
                                     // The first pack with a matching taskId is used and later
                                     // duplicates are ignored. A null entry is compared as a null
                                     // id.
-                                    if (l0_2.g(task.taskId, ((PackageTask.PackInfo) candidate) != null ? ((PackageTask.PackInfo) candidate).taskId : null)) {
+                                    if (Intrinsics.areEqual(task.taskId, ((PackageTask.PackInfo) candidate) != null ? ((PackageTask.PackInfo) candidate).taskId : null)) {
                                         matched = candidate;
                                         break;
                                     }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.task.Task2;
 import app.task.Task2.TaskListener;
@@ -49,7 +49,7 @@ public class PluginTaskLoader<T> implements PluginConverter {
      * throws IllegalStateException. Only one of pluginId or pluginIds is ever set.
      */
     public PluginTaskLoader(@NotNull Task2<T> task2) {
-        l0_2.p(task2, "task");
+        Intrinsics.checkNotNullParameter(task2, "task");
         task = task2;
         Object obj = task2.getResult();
         Objects.requireNonNull(obj, "task.data is null.");
@@ -109,7 +109,7 @@ public class PluginTaskLoader<T> implements PluginConverter {
         Task2<T> task2 = this.pluginId != null ? Dva.instance().getPluginInstallManager().loadPlugin(this.pluginId) : Dva.instance().getPluginInstallManager().loadPlugins(this.pluginIds);
         // Only when the check reports a new task is it stored, and every listener in the set is
         // attached to it. The set's lock is held while iterating.
-        if (!l0_2.g(task2, this.task)) {
+        if (!Intrinsics.areEqual(task2, this.task)) {
             this.task = task2;
             synchronized (this.listeners) {
                 Iterator<TaskListener<T>> it = this.listeners.iterator();
@@ -126,7 +126,7 @@ public class PluginTaskLoader<T> implements PluginConverter {
         if (PatchProxy.applyVoidOneRefs(installDialogStartListener, this, PluginTaskLoader.class, "1")) {
             return;
         }
-        l0_2.p(installDialogStartListener, "listener");
+        Intrinsics.checkNotNullParameter(installDialogStartListener, "listener");
         // Detaching the previous adapter first keeps at most one adapter from this method on the
         // task.
         TaskListener<T> taskListener = this.loadListener;

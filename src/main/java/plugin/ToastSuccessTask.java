@@ -10,7 +10,7 @@ import log.InstallLogger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts only on background success, by showing the message as a toast. Background start, progress
@@ -46,8 +46,8 @@ public final class ToastSuccessTask extends InstallDialogStartListener {
     }
 
     public ToastSuccessTask(@NotNull InstallerPage installerPage, @NotNull String str) {
-        l0_2.p(installerPage, "ui");
-        l0_2.p(str, "msg");
+        Intrinsics.checkNotNullParameter(installerPage, "ui");
+        Intrinsics.checkNotNullParameter(str, "msg");
         this.ui = installerPage;
         this.message = str;
     }

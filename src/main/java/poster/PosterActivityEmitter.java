@@ -42,14 +42,14 @@ public final class PosterActivityEmitter<T> implements io.reactivex.ObservableOn
         if (PatchProxy.applyVoidOneRefs(emitter, this, PosterActivityEmitter.class, "1")) {
             return;
         }
-        so3.l0_2.p(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         // A cached bitmap is reused only while caching is on and it has not been recycled.
         // Otherwise a new one is drawn.
         if (this.painter.cacheEnabled) {
             Bitmap cached = this.painter.getPosterBitmap();
             if (cached != null && !cached.isRecycled()) {
                 Bitmap cachedBitmap = this.painter.getPosterBitmap();
-                so3.l0_2.m(cachedBitmap);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cachedBitmap);
                 emitter.onNext(cachedBitmap);
                 emitter.onComplete();
                 return;

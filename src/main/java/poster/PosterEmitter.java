@@ -34,13 +34,13 @@ public final class PosterEmitter<T> implements io.reactivex.ObservableOnSubscrib
         if (PatchProxy.applyVoidOneRefs(emitter, this, PosterEmitter.class, "1")) {
             return;
         }
-        so3.l0_2.p(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The cached bitmap is reused only while caching is on and it has not been recycled.
         if (this.painter.cacheEnabled) {
             Bitmap cached = this.painter.getPosterBitmap();
             if (cached != null && !cached.isRecycled()) {
                 Bitmap cachedBitmap = this.painter.getPosterBitmap();
-                so3.l0_2.m(cachedBitmap);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cachedBitmap);
                 emitter.onNext(cachedBitmap);
                 emitter.onComplete();
                 return;

@@ -34,13 +34,13 @@ public final class PosterQrEmitter<T> implements io.reactivex.ObservableOnSubscr
         if (PatchProxy.applyVoidOneRefs(emitter, this, PosterQrEmitter.class, "1")) {
             return;
         }
-        so3.l0_2.p(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The cached bitmap is reused only while caching is on and it is not recycled.
         if (this.painter.cacheEnabled) {
             Bitmap cached = this.painter.getPosterBitmap();
             if (cached != null && !cached.isRecycled()) {
                 Bitmap cachedBitmap = this.painter.getPosterBitmap();
-                so3.l0_2.m(cachedBitmap);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cachedBitmap);
                 emitter.onNext(cachedBitmap);
                 emitter.onComplete();
                 return;

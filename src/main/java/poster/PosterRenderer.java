@@ -80,7 +80,7 @@ public interface PosterRenderer {
             if (PatchProxy.applyVoidTwoRefs(posterRenderer, view, null, PosterRendererDefaults.class, "3")) {
                 return;
             }
-            so3.l0_2.p(view, "posterView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "posterView");
             // On the main thread the view is hidden directly. From any other thread the renderer's
             // own hideView is posted to the UI thread, so within this method hideView is used only
             // off the main thread.
@@ -104,7 +104,7 @@ public interface PosterRenderer {
             if (applyObjectObjectInt != PatchProxyResult.class) {
                 return (T) applyObjectObjectInt;
             }
-            so3.l0_2.p(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             return (T) view.findViewById(id);
         }
 
@@ -114,7 +114,7 @@ public interface PosterRenderer {
             if (applyTwoRefs != PatchProxyResult.class) {
                 return (android.graphics.Bitmap) applyTwoRefs;
             }
-            so3.l0_2.p(imageContent, "imageContent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageContent, "imageContent");
             android.graphics.Bitmap bitmap = null;
             // Inline base64 bytes win over the URL. The URL is loaded only when the bytes are
             // empty or decode to null, and the result is null when both are empty.
@@ -134,7 +134,7 @@ public interface PosterRenderer {
             if (applyObjectObjectInt != PatchProxyResult.class) {
                 return (android.graphics.Bitmap) applyObjectObjectInt;
             }
-            so3.l0_2.p(qrParams, "qrParams");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qrParams, "qrParams");
             android.graphics.Bitmap bitmap = null;
             // Only the first QR object is used. A null or empty array leaves the bitmap null,
             // which still goes through applyQrLayout.
@@ -156,7 +156,7 @@ public interface PosterRenderer {
                         String[] urlArray = new String[]{qrParams.mQrObjectArray[0].mQrUrl};
                         qrBitmap = AnalyticsHub.INSTANCE.getImageLoader().load(new ShareImageRequest(urlArray));
                     }
-                    if (qrBitmap == null && so3.l0_2.g(qrParams.mQrObjectArray[0].mQrType, "NORMAL")) {
+                    if (qrBitmap == null && kotlin.jvm.internal.Intrinsics.areEqual(qrParams.mQrObjectArray[0].mQrType, "NORMAL")) {
                         String shareUrl = qrParams.mQrObjectArray[0].mQrShareUrl;
                         if (!(shareUrl == null || shareUrl.length() == 0)) {
                             AnalyticsHub.QrGenerator generator = AnalyticsHub.INSTANCE.getQrGenerator();
@@ -187,7 +187,7 @@ public interface PosterRenderer {
             if (applyThreeRefs != PatchProxyResult.class) {
                 return (android.graphics.Bitmap) applyThreeRefs;
             }
-            so3.l0_2.p(qrLayout, "mQrLayout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qrLayout, "mQrLayout");
             // The default ignores the layout and returns the bitmap unchanged, including null.
             return bitmap;
         }
@@ -203,7 +203,7 @@ public interface PosterRenderer {
             android.graphics.Canvas canvas = new android.graphics.Canvas(newBitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.draw(canvas);
-            so3.l0_2.o(newBitmap, "b");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newBitmap, "b");
             return newBitmap;
         }
 
@@ -213,8 +213,8 @@ public interface PosterRenderer {
             if (PatchProxy.isSupport(PosterRendererDefaults.class) && (result = PatchProxy.apply(new Object[]{posterRenderer, painterModel, bitmap, width, height}, null, PosterRendererDefaults.class, "7")) != PatchProxyResult.class) {
                 return (android.graphics.Bitmap) result;
             }
-            so3.l0_2.p(painterModel, "painterModel");
-            so3.l0_2.p(bitmap, "posterBitmap");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(painterModel, "painterModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "posterBitmap");
             // The QR side defaults to a dimension resource. A relative width strictly between 0
             // and 1 overrides it; for example, width 1000 and 0.2 give a 200 px square, while 0 or
             // 1 keep the default.
@@ -231,7 +231,7 @@ public interface PosterRenderer {
             android.graphics.Bitmap scaledBitmap = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             android.graphics.Bitmap canvasBitmap = android.graphics.Bitmap.createBitmap(width, height, bitmap.getConfig());
             android.graphics.Canvas canvas = new android.graphics.Canvas(canvasBitmap);
-            so3.l0_2.o(scaledBitmap, "scaledPosterBitmap");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scaledBitmap, "scaledPosterBitmap");
             canvas.drawBitmap(scaledBitmap, (android.graphics.Rect) null, new android.graphics.Rect(0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight()), posterRenderer.createPaint());
             if (qrBitmap != null) {
                 // The QR position is relative to the poster size; for example, X 0.4 on width 1000
@@ -250,8 +250,8 @@ public interface PosterRenderer {
             if (PatchProxy.isSupport(PosterRendererDefaults.class) && (result = PatchProxy.apply(new Object[]{posterRenderer, view, width, height, config}, null, PosterRendererDefaults.class, "8")) != PatchProxyResult.class) {
                 return (android.graphics.Bitmap) result;
             }
-            so3.l0_2.p(view, "view");
-            so3.l0_2.p(config, "config");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
             // Without a positive size the view is measured UNSPECIFIED (mode 0) and takes its
             // natural size. Otherwise both dimensions are forced EXACTLY (1 << 30).
             if (width <= 0 || height <= 0) {
@@ -279,7 +279,7 @@ public interface PosterRenderer {
             if (result != PatchProxyResult.class) {
                 return (Boolean) result;
             }
-            so3.l0_2.p(activity, "activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             // In multi-window mode the screen-size check decides instead of orientation. Otherwise
             // the result is true only for ORIENTATION_LANDSCAPE (2), and false when there is no
             // configuration.
@@ -287,7 +287,7 @@ public interface PosterRenderer {
                 return ScreenUtils.isSmallScreen(activity);
             }
             android.content.res.Resources resources = activity.getResources();
-            so3.l0_2.o(resources, "activity.resources");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "activity.resources");
             return resources.getConfiguration() != null && resources.getConfiguration().orientation == 2;
         }
 
@@ -295,8 +295,8 @@ public interface PosterRenderer {
             if (PatchProxy.applyVoidThreeRefs(posterRenderer, painterModel, th, null, PosterRendererDefaults.class, "13")) {
                 return;
             }
-            so3.l0_2.p(painterModel, "painterModel");
-            so3.l0_2.p(th, "error");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(painterModel, "painterModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
             // The error itself is not shown. A long toast appears only when error toasts are
             // enabled.
             if (AnalyticsHub.INSTANCE.isErrorToastEnabled()) {
@@ -308,12 +308,12 @@ public interface PosterRenderer {
             if (PatchProxy.applyVoidTwoRefs(posterRenderer, imageView, null, PosterRendererDefaults.class, "11")) {
                 return;
             }
-            so3.l0_2.p(imageView, "imageView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
             // Fades in from transparent while growing from 70% to full size, over 250 ms with
             // quadratic ease-in-out.
             android.animation.ObjectAnimator objectAnimator = android.animation.ObjectAnimator.ofPropertyValuesHolder(imageView, android.animation.PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f), android.animation.PropertyValuesHolder.ofFloat(View.SCALE_X, 0.7f, 1.0f), android.animation.PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.7f, 1.0f));
             android.animation.ValueAnimator glide = Glider.glide(Skill.QuadEaseInOut, 250.0f, objectAnimator);
-            so3.l0_2.o(glide, "Glider.glide(\n      Skil\u2026, 0.7f, 1f)\n      )\n    )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(glide, "Glider.glide(\n      Skil\u2026, 0.7f, 1f)\n      )\n    )");
             glide.start();
         }
     }

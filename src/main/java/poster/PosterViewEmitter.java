@@ -42,13 +42,13 @@ public final class PosterViewEmitter<T> implements io.reactivex.ObservableOnSubs
         if (PatchProxy.applyVoidOneRefs(emitter, this, PosterViewEmitter.class, "1")) {
             return;
         }
-        so3.l0_2.p(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The cache is used only when enabled and the stored bitmap is non-null and not recycled.
         if (this.painter.cacheEnabled) {
             Bitmap cached = this.painter.getPosterBitmap();
             if (cached != null && !cached.isRecycled()) {
                 Bitmap cachedBitmap = this.painter.getPosterBitmap();
-                so3.l0_2.m(cachedBitmap);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cachedBitmap);
                 emitter.onNext(cachedBitmap);
                 emitter.onComplete();
                 return;

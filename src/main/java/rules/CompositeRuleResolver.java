@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridgecontext.BridgeContext;
 
@@ -21,7 +21,7 @@ public final class CompositeRuleResolver implements RuleResolver {
     public final List<RuleResolver> resolvers;
 
     public CompositeRuleResolver(@NotNull List<? extends RuleResolver> list) {
-        l0_2.q(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         // The list is kept by reference, so later changes to it change resolution.
         this.resolvers = (List<RuleResolver>) list;
     }
@@ -33,8 +33,8 @@ public final class CompositeRuleResolver implements RuleResolver {
         if (applyThreeRefs != PatchProxyResult.class) {
             return (RuleResult) applyThreeRefs;
         }
-        l0_2.q(namespace, "nameSpace");
-        l0_2.q(methodName, "methodName");
+        Intrinsics.checkParameterIsNotNull(namespace, "nameSpace");
+        Intrinsics.checkParameterIsNotNull(methodName, "methodName");
         // Resolvers run in list order, and none after a disabling one is called. An empty list
         // yields the default.
         for (RuleResolver resolver : this.resolvers) {

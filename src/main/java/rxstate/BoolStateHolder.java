@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoolStateHolder {
     public int counter;
@@ -23,12 +23,12 @@ public final class BoolStateHolder {
             return;
         }
         BehaviorSubject<Boolean> created = BehaviorSubject.create();
-        l0_2.o(created, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         this.subject = created;
         // distinctUntilChanged drops repeats of the last value, and hide keeps subscribers of
         // changes from pushing values, so writes go through subject.
         Observable<Boolean> hide = created.distinctUntilChanged().hide();
-        l0_2.o(hide, "hide(...)");
+        Intrinsics.checkNotNullExpressionValue(hide, "hide(...)");
         this.changes = hide;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.share4.ShareElementListener;
 import sharepanel.ShareFragmentHolder;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.NullSafeUtils;
 
@@ -29,7 +29,7 @@ public final class BannerListenerBinder implements NullSafeUtils.Consumer {
         // passed in.
         ShareElementListener bannerListener = (ShareElementListener) o;
         Objects.requireNonNull(shareFragmentHolder);
-        l0_2.p(bannerListener, "bannerListener");
+        Intrinsics.checkNotNullParameter(bannerListener, "bannerListener");
         ForwardGridSectionFragment forwardGridSectionFragment = shareFragmentHolder.forwardGridFragment;
         if (forwardGridSectionFragment != null) {
             forwardGridSectionFragment.bannerListener = bannerListener;

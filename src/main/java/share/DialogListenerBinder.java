@@ -7,7 +7,7 @@ import java.util.Objects;
 import sharecallback.ShareDialogListener;
 import sharepanel.ShareFragmentHolder;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.NullSafeUtils;
 
@@ -29,7 +29,7 @@ public final class DialogListenerBinder implements NullSafeUtils.Consumer {
         // passed in.
         ShareDialogListener dialogListener = (ShareDialogListener) o;
         Objects.requireNonNull(shareFragmentHolder);
-        l0_2.p(dialogListener, "dialogListener");
+        Intrinsics.checkNotNullParameter(dialogListener, "dialogListener");
         ForwardGridSectionFragment forwardGridSectionFragment = shareFragmentHolder.forwardGridFragment;
         if (forwardGridSectionFragment != null) {
             forwardGridSectionFragment.dialogListener = dialogListener;

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.share4.ShareFilter;
 import sharepanel.ShareFragmentHolder;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.NullSafeUtils;
 
@@ -28,7 +28,7 @@ public final class ForwardListenerBinder implements NullSafeUtils.Consumer {
         // The cast throws ClassCastException for anything that is not a ShareFilter.
         ShareFilter l = (ShareFilter) o;
         Objects.requireNonNull(shareFragmentHolder);
-        l0_2.p(l, "l");
+        Intrinsics.checkNotNullParameter(l, "l");
         ForwardGridSectionFragment forwardGridSectionFragment = shareFragmentHolder.forwardGridFragment;
         if (forwardGridSectionFragment != null) {
             forwardGridSectionFragment.shareFilter = l;

@@ -13,7 +13,7 @@ import app.share3.ShareServiceFactory;
 
 import model.PageMetrics.ShareData;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ShareDataSource services and always reports itself available.
@@ -37,9 +37,9 @@ public final class ShareDataSourceFactory implements ShareServiceFactory<ShareCo
         }
         // Only shareData and conf reach the ShareDataSource; bizType and operationModel are not
         // checked here.
-        l0_2.p(shareData, "shareData");
-        l0_2.p(conf, "conf");
-        l0_2.p(urlMgr, "urlMgr");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
         return new ShareDataSource(shareData, conf);
     }
 
@@ -55,8 +55,8 @@ public final class ShareDataSourceFactory implements ShareServiceFactory<ShareCo
             }
         }
         // shareData is @Nullable here and is passed through unchecked, unlike in createService.
-        l0_2.p(shareConfiguration, "conf");
-        l0_2.p(urlMgr, "urlMgr");
+        Intrinsics.checkNotNullParameter(shareConfiguration, "conf");
+        Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
         return ShareServiceFactory.DefaultImpls.create(this, shareData, shareConfiguration, bizType, operationModel, urlMgr);
     }
 }

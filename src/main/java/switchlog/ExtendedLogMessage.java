@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -52,15 +52,15 @@ public final class ExtendedLogMessage extends LogMessage {
       }
     }
     String string = builder.toString();
-    l0_2.o(string, "builder.toString()");
+    Intrinsics.checkNotNullExpressionValue(string, "builder.toString()");
     return string;
   }
 
   public ExtendedLogMessage(@NotNull String tag, @Nullable String priority,
                             @Nullable String message, @NotNull String[] content) {
     super(tag);
-    l0_2.p(tag, "tag");
-    l0_2.p(content, "content");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(content, "content");
     this.priority = priority;
     this.message = message;
     this.details = content;

@@ -2,7 +2,7 @@ package switchlog;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>
@@ -15,7 +15,7 @@ public class LogMessage {
    * The tag must not be null. Each subclass here starts its toString output with it.
    */
   public LogMessage(@NotNull String tag) {
-    l0_2.p(tag, "tag");
+    Intrinsics.checkNotNullParameter(tag, "tag");
     this.tag = tag;
   }
 

@@ -7,7 +7,7 @@ import logging.Logger2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>
@@ -40,7 +40,7 @@ public final class StreamLogger implements SwitchLog {
   public void log(@NotNull LogMessage logBase) {
     // If a patch handles the call, nothing is logged here.
     if (PatchProxy.applyVoidOneRefs(logBase, this, StreamLogger.class, "1")) return;
-    l0_2.p(logBase, "logBase");
+    Intrinsics.checkNotNullParameter(logBase, "logBase");
     // Writes the message's toString form at debug level under a fixed tag.
     Logger2.INSTANCE.logDebug("ISwitchStreamLog", logBase.toString());
   }

@@ -9,7 +9,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.switchlog.SwitchLogHelper;
@@ -70,7 +70,7 @@ public final class SwitchConfigLogMessage extends LogMessage {
                                 @Nullable String group, @Nullable String fallback,
                                 @Nullable String extra) {
     super(tag);
-    l0_2.p(tag, "tag");
+    Intrinsics.checkNotNullParameter(tag, "tag");
     this.source = source;
     this.key = key;
     this.value = value;
@@ -92,8 +92,8 @@ public final class SwitchConfigLogMessage extends LogMessage {
       if (apply != PatchProxyResult.class) {
         return (SwitchConfigLogMessage) apply;
       }
-      l0_2.p(source, "source");
-      l0_2.p(key, "key");
+      Intrinsics.checkNotNullParameter(source, "source");
+      Intrinsics.checkNotNullParameter(key, "key");
       // With no config, source and key are still logged and every other slot stays empty.
       if (config == null) {
         return new SwitchConfigLogMessage("V", source, key, null, null, null, null, null);

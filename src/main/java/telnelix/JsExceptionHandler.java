@@ -26,7 +26,7 @@ import util.StringUtils;
 
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a JS error in a JavascriptException, logs it, reports "krn_page_error" analytics and, if
@@ -42,11 +42,11 @@ public final class JsExceptionHandler implements JsExceptionCallback {
             // reported without a page.
             PageContext krnContext = ReactInstanceProvider.findPageContext(reactContext);
             RuntimeException javascriptException = new JavascriptException(message).setExtraDataAsJson(extraData);
-            l0_2.o(javascriptException, "exception");
+            Intrinsics.checkNotNullExpressionValue(javascriptException, "exception");
             if (!PatchProxy.applyVoidTwoRefs(krnContext, javascriptException, this, JsExceptionHandler.class, "2")) {
                 KrnLogger.error("JavascriptException has reported !", javascriptException);
                 String localizedMessage = javascriptException.getLocalizedMessage();
-                l0_2.o(localizedMessage, "exception.localizedMessage");
+                Intrinsics.checkNotNullExpressionValue(localizedMessage, "exception.localizedMessage");
                 String errorMessage = StringUtils.normalize(localizedMessage);
                 KrnPage krnPage = krnContext != null ? krnContext.getKrnPage() : null;
                 // A missing page counts as not destroyed.

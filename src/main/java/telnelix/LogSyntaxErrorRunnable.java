@@ -18,7 +18,7 @@ import resolver.BundleInfoConverter.KrnBundle;
 
 import krnlog.KrnLogger;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a JS syntax error, asks the cache to delete both the KOP and the KRN bundle records under
@@ -51,7 +51,7 @@ public final class LogSyntaxErrorRunnable implements Runnable {
                 if (applyOneRefs != PatchProxyResult.class) {
                     bundleInfo = (BundleInfo) applyOneRefs;
                 } else {
-                    l0_2.p(krnBundle, "<this>");
+                    Intrinsics.checkNotNullParameter(krnBundle, "<this>");
                     BundleInfo newInfo = new BundleInfo();
                     String str = krnBundle.bundleId;
                     // A null id or version becomes "", so the setters never receive null.
@@ -68,9 +68,9 @@ public final class LogSyntaxErrorRunnable implements Runnable {
                     // The install dir is the folder holding bundleFile, e.g. /a/b/index.bundle
                     // gives /a/b.
                     File file = krnBundle.bundleFile;
-                    l0_2.m(file);
+                    Intrinsics.checkNotNull(file);
                     String parent = file.getParent();
-                    l0_2.m(parent);
+                    Intrinsics.checkNotNull(parent);
                     newInfo.setInstallDir(parent);
                     // Always marked as a remote source, whatever the KRN bundle's origin.
                     newInfo.setSource(KopBundleSource.REMOTE);

@@ -8,7 +8,7 @@ import krncontext.PageContext;
 
 import krnpage.KrnPage;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the exception to the page's delegate, and does nothing when the page or delegate is
@@ -29,8 +29,8 @@ public final class ReportExceptionRunnable implements Runnable {
         Exception exception = this.exception;
         // A patched call skips the body, including onMethodExit.
         if (!PatchProxy.applyVoidTwoRefsWithListener(krnContext, exception, null, KrnNativeExceptionHandler.class, "9")) {
-            l0_2.p(krnContext, "$krnContext");
-            l0_2.p(exception, "$exception");
+            Intrinsics.checkNotNullParameter(krnContext, "$krnContext");
+            Intrinsics.checkNotNullParameter(exception, "$exception");
             KrnPage krnPage = krnContext.getKrnPage();
             if (krnPage != null) {
                 KrnDelegate krnDelegate = krnPage.getKrnDelegate();

@@ -14,7 +14,7 @@ import krnpage.KrnPage;
 import krntrack.DefaultPageTracker;
 import krntrack.PageTracker;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retries a failed load once, remote first, while the page is still loading; otherwise records the
@@ -34,8 +34,8 @@ public final class RetryLoadRunnable implements Runnable {
         PageContext krnContext = this.krnContext;
         Exception exception = this.exception;
         if (!PatchProxy.applyVoidTwoRefsWithListener(krnContext, exception, null, KrnNativeExceptionHandler.class, "8")) {
-            l0_2.p(krnContext, "$krnContext");
-            l0_2.p(exception, "$exception");
+            Intrinsics.checkNotNullParameter(krnContext, "$krnContext");
+            Intrinsics.checkNotNullParameter(exception, "$exception");
             if (!krnContext.isLoadCompleted()) {
                 KrnLogger.error("page load is not completed, " + krnContext);
                 KrnPage krnPage = krnContext.getKrnPage();

@@ -12,7 +12,7 @@ import krnlog.KrnLogger;
 
 import uimanager.layout.ViewNodeWrapper;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unmounts the root view and resets its delegate, each step only if the view has the matching
@@ -31,8 +31,8 @@ public final class UnmountReactRunnable implements Runnable {
         ViewNodeWrapper viewNodeWrapper = this.reactRoot;
         // The body, including onMethodExit, runs only when no patch takes the call.
         if (!PatchProxy.applyVoidTwoRefsWithListener(krnContext, viewNodeWrapper, null, KrnNativeExceptionHandler.class, "7")) {
-            l0_2.p(krnContext, "$krnContext");
-            l0_2.p(viewNodeWrapper, "$reactRoot");
+            Intrinsics.checkNotNullParameter(krnContext, "$krnContext");
+            Intrinsics.checkNotNullParameter(viewNodeWrapper, "$reactRoot");
             KrnLogger.error("unmount react application and reset, " + krnContext);
             KrnReactRootView krnReactRootView = null;
             // The two type checks are independent, so a view may get the unmount, the reset, both

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.TuplesKt;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.collections.MapsKt;
@@ -63,7 +63,7 @@ public class ActionChangeImpl implements ActionChangeApi {
     }
 
     public ActionChangeImpl(@NotNull ActionChangeManager.Config config) {
-        l0_2.q(config, "config");
+        Intrinsics.checkParameterIsNotNull(config, "config");
         this.config = config;
         // Each processUniqueId gets its own subdirectory, so instances for different processes
         // keep separate files.
@@ -71,7 +71,7 @@ public class ActionChangeImpl implements ActionChangeApi {
         file.mkdirs();
         String absolutePath = file.getAbsolutePath();
         KSActionChangeJNI jni = KSActionChangeJNI.INSTANCE;
-        l0_2.h(absolutePath, "rootDir");
+        Intrinsics.checkExpressionValueIsNotNull(absolutePath, "rootDir");
         this.nativePtr = jni.nativeCreateActionChange(absolutePath);
         // A zero pointer throws, so no instance exists without a native handle. The switch config
         // is pushed right after creation.
@@ -84,7 +84,7 @@ public class ActionChangeImpl implements ActionChangeApi {
 
     @Nullable
     public final List<Map<String, String>> getTimelineEvents(@NotNull String exceptionType, long time) {
-        l0_2.q(exceptionType, "exceptionType");
+        Intrinsics.checkParameterIsNotNull(exceptionType, "exceptionType");
         Logger2.debug("KSActionChange", "getTimelineEvents, path = " + this.config.getActionChangeRootDir() + "/" + this.config.getProcessUniqueId());
         KSActionChangeJNI jni = KSActionChangeJNI.INSTANCE;
         // When this is null, the high-frequency data is left alone and nothing is reported.
@@ -107,8 +107,8 @@ public class ActionChangeImpl implements ActionChangeApi {
 
     @Override
     public void queryTimelineEvents(@NotNull String exceptionType, long time, @NotNull Function1<? super List<? extends Map<String, String>>, Unit> callback) {
-        l0_2.q(exceptionType, "exceptionType");
-        l0_2.q(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(exceptionType, "exceptionType");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // The callback runs only for a non-null result. A failed read gives the caller no call at
         // all.
         HandlerHolder.getHandler().post(new Runnable() {

@@ -8,7 +8,7 @@ import app.monitor.NativeLibraryLoader;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionChangeManager {
     public static final ActionChangeManager INSTANCE = new ActionChangeManager();
@@ -51,7 +51,7 @@ public final class ActionChangeManager {
 
     @Nullable
     public final ActionChangeApi createActionChange(@NotNull String processUniqueId) {
-        l0_2.q(processUniqueId, "processUniqueId");
+        Intrinsics.checkParameterIsNotNull(processUniqueId, "processUniqueId");
         Config ensureInited = ensureInited();
         if (ensureInited == null) {
             return null;
@@ -118,11 +118,11 @@ public final class ActionChangeManager {
         public final String localCheckListSwitchConfig;
 
         public Config(@NotNull String actionChangeRootDir, @NotNull String processUniqueId, @NotNull Gson gson, @NotNull String switchConfig, @NotNull String localCheckListSwitchConfig) {
-            l0_2.q(actionChangeRootDir, "actionChangeRootDir");
-            l0_2.q(processUniqueId, "processUniqueId");
-            l0_2.q(gson, "gson");
-            l0_2.q(switchConfig, "switchConfig");
-            l0_2.q(localCheckListSwitchConfig, "localCheckListSwitchConfig");
+            Intrinsics.checkParameterIsNotNull(actionChangeRootDir, "actionChangeRootDir");
+            Intrinsics.checkParameterIsNotNull(processUniqueId, "processUniqueId");
+            Intrinsics.checkParameterIsNotNull(gson, "gson");
+            Intrinsics.checkParameterIsNotNull(switchConfig, "switchConfig");
+            Intrinsics.checkParameterIsNotNull(localCheckListSwitchConfig, "localCheckListSwitchConfig");
             this.actionChangeRootDir = actionChangeRootDir;
             this.processUniqueId = processUniqueId;
             this.gson = gson;
@@ -143,11 +143,11 @@ public final class ActionChangeManager {
             Gson copiedGson = (mask & 4) != 0 ? config.gson : noGson;
             String copiedSwitchConfig = (mask & 8) != 0 ? config.switchConfig : switchConfig;
             String copiedLocalConfig = (mask & 16) != 0 ? config.localCheckListSwitchConfig : localCheckListSwitchConfig;
-            l0_2.q(rootDir, "actionChangeRootDir");
-            l0_2.q(uniqueId, "processUniqueId");
-            l0_2.q(copiedGson, "gson");
-            l0_2.q(copiedSwitchConfig, "switchConfig");
-            l0_2.q(copiedLocalConfig, "localCheckListSwitchConfig");
+            Intrinsics.checkParameterIsNotNull(rootDir, "actionChangeRootDir");
+            Intrinsics.checkParameterIsNotNull(uniqueId, "processUniqueId");
+            Intrinsics.checkParameterIsNotNull(copiedGson, "gson");
+            Intrinsics.checkParameterIsNotNull(copiedSwitchConfig, "switchConfig");
+            Intrinsics.checkParameterIsNotNull(copiedLocalConfig, "localCheckListSwitchConfig");
             return new Config(rootDir, uniqueId, copiedGson, copiedSwitchConfig, copiedLocalConfig);
         }
 
@@ -159,7 +159,7 @@ public final class ActionChangeManager {
             if (this != obj) {
                 if (obj instanceof Config) {
                     Config config = (Config) obj;
-                    if (!l0_2.g(this.actionChangeRootDir, config.actionChangeRootDir) || !l0_2.g(this.processUniqueId, config.processUniqueId) || !l0_2.g(this.gson, config.gson) || !l0_2.g(this.switchConfig, config.switchConfig) || !l0_2.g(this.localCheckListSwitchConfig, config.localCheckListSwitchConfig)) {
+                    if (!Intrinsics.areEqual(this.actionChangeRootDir, config.actionChangeRootDir) || !Intrinsics.areEqual(this.processUniqueId, config.processUniqueId) || !Intrinsics.areEqual(this.gson, config.gson) || !Intrinsics.areEqual(this.switchConfig, config.switchConfig) || !Intrinsics.areEqual(this.localCheckListSwitchConfig, config.localCheckListSwitchConfig)) {
                         return false;
                     }
                     return true;

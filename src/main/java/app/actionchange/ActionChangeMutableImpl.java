@@ -6,7 +6,7 @@ import app.monitor.HandlerHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mutable operations post to the same handler as destroy, so they run in the order they were
@@ -15,7 +15,7 @@ import so3.l0_2;
 public final class ActionChangeMutableImpl extends ActionChangeImpl implements ActionChangeMutableApi {
     public ActionChangeMutableImpl(@NotNull ActionChangeManager.Config config) {
         super(config);
-        l0_2.q(config, "config");
+        Intrinsics.checkParameterIsNotNull(config, "config");
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class ActionChangeMutableImpl extends ActionChangeImpl implements A
 
     @Override
     public void updateSwitchConfig(@NotNull String switchConfig, @NotNull String localCheckListSwitchConfig) {
-        l0_2.q(switchConfig, "switchConfig");
-        l0_2.q(localCheckListSwitchConfig, "localCheckListSwitchConfig");
+        Intrinsics.checkParameterIsNotNull(switchConfig, "switchConfig");
+        Intrinsics.checkParameterIsNotNull(localCheckListSwitchConfig, "localCheckListSwitchConfig");
         HandlerHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -42,9 +42,9 @@ public final class ActionChangeMutableImpl extends ActionChangeImpl implements A
 
     @Override
     public void setTimelineEvent(@NotNull String category, @NotNull String action, @NotNull String value) {
-        l0_2.q(category, "category");
-        l0_2.q(action, "action");
-        l0_2.q(value, "value");
+        Intrinsics.checkParameterIsNotNull(category, "category");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         // The timestamp is taken at call time, so a delay in the handler queue does not shift the
         // recorded event time.
         long timestamp = System.currentTimeMillis();

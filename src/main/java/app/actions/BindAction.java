@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindAction implements Function1 {
 
@@ -28,7 +28,7 @@ public final class BindAction implements Function1 {
         if (patched != PatchProxyResult.class) {
             return (Unit) patched;
         }
-        l0_2.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.onBind(target);
         // Reached only when the body runs, not when a patch result is returned.
         PatchProxy.onMethodExit(ActionDispatcher.class, "41");

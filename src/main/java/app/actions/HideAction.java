@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideAction implements Function1 {
 
@@ -26,7 +26,7 @@ public final class HideAction implements Function1 {
         if (patched != PatchProxyResult.class) {
             return (Unit) patched;
         }
-        l0_2.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.onHide();
         PatchProxy.onMethodExit(ActionDispatcher.class, "37");
         return Unit.INSTANCE;

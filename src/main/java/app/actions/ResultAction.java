@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultAction implements Function1 {
 
@@ -37,7 +37,7 @@ public final class ResultAction implements Function1 {
                 return (Unit) patched;
             }
         }
-        l0_2.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // time is used only on success and error only on failure. The unused one is ignored, even
         // when null.
         if (success) {

@@ -14,7 +14,7 @@ import app.util3.ResUtil;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 
 @r1_2("SMAP\nSlideAtlasItemView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SlideAtlasItemView.kt\ncom/kwai/component/photo/detail/core/atlas/SlideAtlasItemView\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,31:1\n1#2:32\n*E\n")
@@ -41,7 +41,7 @@ public final class SlideAtlasItemView extends FrameLayout {
         super(context);
 
 
-        l0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         KwaiLoadingView kwaiLoadingView = new KwaiLoadingView(context);
         // 8 is View.GONE: the spinner starts hidden and takes no layout space until shown.
         kwaiLoadingView.setVisibility(8);

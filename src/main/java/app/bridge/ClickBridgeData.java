@@ -8,7 +8,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one click event passed across the bridge. Equality and hashing cover all five
@@ -112,7 +112,7 @@ public final class ClickBridgeData {
             return true;
         } else if (other != null && ClickBridgeData.class == other.getClass()) {
             ClickBridgeData that = (ClickBridgeData) other;
-            if (!l0_2.g(logPage, that.logPage)) {
+            if (!Intrinsics.areEqual(logPage, that.logPage)) {
                 return false;
             } else {
                 if (clickBytes != null) {
@@ -139,10 +139,10 @@ public final class ClickBridgeData {
                     return false;
                 }
 
-                if (!l0_2.g(commonParams, that.commonParams)) {
+                if (!Intrinsics.areEqual(commonParams, that.commonParams)) {
                     return false;
                 } else {
-                    return l0_2.g(feedLogCtx, that.feedLogCtx);
+                    return Intrinsics.areEqual(feedLogCtx, that.feedLogCtx);
                 }
             }
         } else {

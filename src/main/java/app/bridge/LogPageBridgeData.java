@@ -8,7 +8,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page log payload passed across the bridge. Equality and hashing cover all ten fields, and byte
@@ -78,7 +78,7 @@ public final class LogPageBridgeData {
      * assignment.
      */
     public LogPageBridgeData() {
-        l0_2.p("", "scene");
+        Intrinsics.checkNotNullParameter("", "scene");
         // scene must stay non-null, because hashCode calls scene.hashCode() without a null check.
         scene = "";
         this.extraName = null;
@@ -157,11 +157,11 @@ public final class LogPageBridgeData {
             LogPageBridgeData that = (LogPageBridgeData) other;
             // Fields are checked in declaration order, and the method returns false at the first
             // mismatch.
-            if (!l0_2.g(this.scene, that.scene)) {
+            if (!Intrinsics.areEqual(this.scene, that.scene)) {
                 return false;
-            } else if (!l0_2.g(this.extraName, that.extraName)) {
+            } else if (!Intrinsics.areEqual(this.extraName, that.extraName)) {
                 return false;
-            } else if (!l0_2.g(this.topPageSuffix, that.topPageSuffix)) {
+            } else if (!Intrinsics.areEqual(this.topPageSuffix, that.topPageSuffix)) {
                 return false;
             } else {
                 // Null matches only null. Two non-null arrays must hold the same bytes, so
@@ -226,7 +226,7 @@ public final class LogPageBridgeData {
                     return false;
                 }
 
-                if (!l0_2.g(this.commonParams, that.commonParams)) {
+                if (!Intrinsics.areEqual(this.commonParams, that.commonParams)) {
                     return false;
                 } else {
                     // This is the last check; reaching it means every other field matched.

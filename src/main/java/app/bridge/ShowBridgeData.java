@@ -8,7 +8,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one show event passed across the bridge. Equality and hashing cover all five
@@ -111,7 +111,7 @@ public final class ShowBridgeData {
             return true;
         } else if (other != null && ShowBridgeData.class == other.getClass()) {
             ShowBridgeData that = (ShowBridgeData) other;
-            if (!l0_2.g(logPage, that.logPage)) {
+            if (!Intrinsics.areEqual(logPage, that.logPage)) {
                 return false;
             } else {
                 // Null matches only null. Non-null arrays must hold identical bytes, even when
@@ -140,10 +140,10 @@ public final class ShowBridgeData {
                     return false;
                 }
 
-                if (!l0_2.g(commonParams, that.commonParams)) {
+                if (!Intrinsics.areEqual(commonParams, that.commonParams)) {
                     return false;
                 } else {
-                    return l0_2.g(feedLogCtx, that.feedLogCtx);
+                    return Intrinsics.areEqual(feedLogCtx, that.feedLogCtx);
                 }
             }
         } else {

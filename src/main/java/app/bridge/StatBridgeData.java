@@ -8,7 +8,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one stat event. It has no contentWrapperBytes, so equality and hashing cover
@@ -98,7 +98,7 @@ public final class StatBridgeData {
             return true;
         } else if (other != null && StatBridgeData.class == other.getClass()) {
             StatBridgeData that = (StatBridgeData) other;
-            if (!l0_2.g(logPage, that.logPage)) {
+            if (!Intrinsics.areEqual(logPage, that.logPage)) {
                 return false;
             } else {
                 // Null matches only null. Non-null arrays are compared byte by byte, not by
@@ -115,10 +115,10 @@ public final class StatBridgeData {
                     return false;
                 }
 
-                if (!l0_2.g(commonParams, that.commonParams)) {
+                if (!Intrinsics.areEqual(commonParams, that.commonParams)) {
                     return false;
                 } else {
-                    return l0_2.g(feedLogCtx, that.feedLogCtx);
+                    return Intrinsics.areEqual(feedLogCtx, that.feedLogCtx);
                 }
             }
         } else {

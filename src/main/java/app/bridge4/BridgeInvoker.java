@@ -18,7 +18,7 @@ import kotlin.e_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracker.BridgeContext;
 import tracker.FmpTracker;
@@ -46,8 +46,8 @@ public interface BridgeInvoker {
          if (result != PatchProxyResult.class) {
             return (BridgeContext) result;
          }
-         l0_2.q(bridgeContext, "bridgeContext");
-         l0_2.q(bridge, "bridge");
+         Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+         Intrinsics.checkParameterIsNotNull(bridge, "bridge");
          // These bridge kinds take the tracker itself as their context
          return (BridgeContext)(!(bridge instanceof TrackerBridge) && !(bridge instanceof RawContextBridge) ? bridgeContext.getBridgeContext() : bridgeContext);
       }
@@ -61,9 +61,9 @@ public interface BridgeInvoker {
                  && PatchProxy.applyVoid(new Object[]{$this, e, bridgeContext, paramsStr, callback}, null, BridgeInvoker.BridgeHelper.class, "2")) {
             return;
          }
-         l0_2.q(e, "e");
-         l0_2.q(bridgeContext, "bridgeContext");
-         l0_2.q(paramsStr, "paramsStr");
+         Intrinsics.checkParameterIsNotNull(e, "e");
+         Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+         Intrinsics.checkParameterIsNotNull(paramsStr, "paramsStr");
          // Reflective calls wrap the real failure, so the unwrapped cause is what gets classified.
          Throwable originException = e instanceof InvocationTargetException ? ((InvocationTargetException) e).getTargetException() : e;
          // A bridge's own exception carries its code, message and extra straight to the callback
@@ -77,7 +77,7 @@ public interface BridgeInvoker {
             InvokeConfig config = bridgeContext.config;
             // A null config counts as catching. Only an explicit catchError of false rethrows.
             if (config != null && !config.catchError) {
-               l0_2.h(originException, "originException");
+               Intrinsics.checkExpressionValueIsNotNull(originException, "originException");
                // sneakyThrow itself throws the cause unchanged, even a checked one. The throw
                // keyword here only ends the branch for the compiler.
                throw BridgeInvoker.BridgeHelper.<RuntimeException>sneakyThrow(originException);

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracker.BridgeContext;
 import tracker.FmpTracker;
@@ -26,9 +26,9 @@ public final class DefaultBridgeInvoker implements BridgeInvoker {
          return;
       }
 
-      l0_2.q(bridgeContext, "bridgeContext");
-      l0_2.q(bridge, "bridge");
-      l0_2.q(paramsStr, "paramsStr");
+      Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+      Intrinsics.checkParameterIsNotNull(bridge, "bridge");
+      Intrinsics.checkParameterIsNotNull(paramsStr, "paramsStr");
       InvokeTracer tracer = InvokeTracer.INSTANCE;
       // onStart comes before the try, so a throw from context resolution is also traced.
       tracer.onStart(bridgeContext);
@@ -54,8 +54,8 @@ public final class DefaultBridgeInvoker implements BridgeInvoker {
       if (result != PatchProxyResult.class) {
          return (BridgeContext) result;
       }
-      l0_2.q(bridgeContext, "bridgeContext");
-      l0_2.q(bridge, "bridge");
+      Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+      Intrinsics.checkParameterIsNotNull(bridge, "bridge");
       // Shares its logic with MainThreadBridgeInvoker through BridgeHelper.
       return BridgeHelper.resolveContext(this, bridgeContext, bridge);
    }
@@ -66,9 +66,9 @@ public final class DefaultBridgeInvoker implements BridgeInvoker {
          return;
       }
 
-      l0_2.q(e, "e");
-      l0_2.q(bridgeContext, "bridgeContext");
-      l0_2.q(paramsStr, "paramsStr");
+      Intrinsics.checkParameterIsNotNull(e, "e");
+      Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+      Intrinsics.checkParameterIsNotNull(paramsStr, "paramsStr");
       BridgeHelper.handleException(this, e, bridgeContext, paramsStr, callback);
    }
 }

@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracker.BridgeContext;
 import tracker.FmpTracker;
@@ -39,9 +39,9 @@ public final class MainThreadBridgeInvoker implements BridgeInvoker {
          return;
       }
 
-      l0_2.q(bridgeContext, "bridgeContext");
-      l0_2.q(bridge, "bridge");
-      l0_2.q(paramsStr, "paramsStr");
+      Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+      Intrinsics.checkParameterIsNotNull(bridge, "bridge");
+      Intrinsics.checkParameterIsNotNull(paramsStr, "paramsStr");
       Runnable runnable = new Runnable() {
          @Override
          public final void run() {
@@ -71,7 +71,7 @@ public final class MainThreadBridgeInvoker implements BridgeInvoker {
       // When PatchProxy takes the runnable, it is neither run inline nor posted.
       if (!PatchProxy.applyVoidOneRefs(runnable, this, MainThreadBridgeInvoker.class, "2")) {
          // Already on the main thread: run inline, so the bridge completes before invoke returns.
-         if (l0_2.g(Looper.myLooper(), Looper.getMainLooper())) {
+         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             runnable.run();
          } else {
             // A posted runnable that rethrows fails on the main looper, never in the caller of
@@ -89,8 +89,8 @@ public final class MainThreadBridgeInvoker implements BridgeInvoker {
       if (result != PatchProxyResult.class) {
          return (BridgeContext) result;
       }
-      l0_2.q(bridgeContext, "bridgeContext");
-      l0_2.q(bridge, "bridge");
+      Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+      Intrinsics.checkParameterIsNotNull(bridge, "bridge");
       // Shares its logic with DefaultBridgeInvoker through BridgeHelper.
       return BridgeHelper.resolveContext(this, bridgeContext, bridge);
    }
@@ -101,9 +101,9 @@ public final class MainThreadBridgeInvoker implements BridgeInvoker {
          return;
       }
 
-      l0_2.q(e, "e");
-      l0_2.q(bridgeContext, "bridgeContext");
-      l0_2.q(paramsStr, "paramsStr");
+      Intrinsics.checkParameterIsNotNull(e, "e");
+      Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+      Intrinsics.checkParameterIsNotNull(paramsStr, "paramsStr");
       BridgeHelper.handleException(this, e, bridgeContext, paramsStr, callback);
    }
 }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleManager implements AppLifecycleManager.LifecycleListener {
     @NotNull
@@ -60,8 +60,8 @@ public final class BundleManager implements AppLifecycleManager.LifecycleListene
         if (PatchProxy.applyVoidTwoRefs(bundleId, listener, this, BundleManager.class, "4")) {
             return;
         }
-        l0_2.p(bundleId, "bundleId");
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // ConcurrentHashMap rejects null keys, so a null bundleId throws NullPointerException
         // here.
         ArrayList arrayList = (ArrayList) getListeners().get(bundleId);
@@ -76,7 +76,7 @@ public final class BundleManager implements AppLifecycleManager.LifecycleListene
         if (PatchProxy.applyVoidObjectBoolean(BundleManager.class, "8", this, bundleId, status)) {
             return;
         }
-        l0_2.p(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
         // The latest call wins and replaces any earlier status for this id.
         getStatusMap().put(bundleId, Boolean.valueOf(status));
     }

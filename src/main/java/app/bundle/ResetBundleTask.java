@@ -2,7 +2,7 @@ package app.bundle;
 
 import com.kwai.robust.PatchProxy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetBundleTask implements Runnable {
     public final String bundleId;
@@ -20,7 +20,7 @@ public final class ResetBundleTask implements Runnable {
         String bundleId = this.bundleId;
         // Robust hot-patch hook: a loaded patch may take over this method.
         if (!PatchProxy.applyVoidOneRefsWithListener(bundleId, null, BundleManager.class, "9")) {
-            l0_2.p(bundleId, "$bundleId");
+            Intrinsics.checkNotNullParameter(bundleId, "$bundleId");
             BundleManager.instance.setBundleStatus(bundleId, false);
             PatchProxy.onMethodExit(BundleManager.class, "9");
         }

@@ -2,7 +2,7 @@ package app.bundle;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdatePrompt {
     @com.google.gson.annotations.SerializedName("id")
@@ -23,9 +23,9 @@ public final class UpdatePrompt {
      */
     public UpdatePrompt() {
         super();
-        l0_2.p("", "key");
-        l0_2.p("内容更新提醒", "name");
-        l0_2.p("页面有更新，是否重新加载？", "desc");
+        Intrinsics.checkNotNullParameter("", "key");
+        Intrinsics.checkNotNullParameter("内容更新提醒", "name");
+        Intrinsics.checkNotNullParameter("页面有更新，是否重新加载？", "desc");
         id = 0;
         key = "";
         name = "内容更新提醒";

@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -138,7 +138,7 @@ public final class CalrezaPatcher implements DiffPatcher {
         // Installation starts when the returned observable is subscribed, through
         // InstallObservable.a, not here.
         Observable<InstallResult> observable = Observable.create(new InstallObservable<>(pluginName));
-        l0_2.o(observable, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "create(...)");
         return observable;
     }
 
@@ -148,12 +148,12 @@ public final class CalrezaPatcher implements DiffPatcher {
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        l0_2.p(algorithm, "algorithm");
-        l0_2.p(srcPath, "srcPath");
-        l0_2.p(diffPath, "diffPath");
-        l0_2.p(dstPath, "dstPath");
+        Intrinsics.checkNotNullParameter(algorithm, "algorithm");
+        Intrinsics.checkNotNullParameter(srcPath, "srcPath");
+        Intrinsics.checkNotNullParameter(diffPath, "diffPath");
+        Intrinsics.checkNotNullParameter(dstPath, "dstPath");
         // Only "calreza" is handled. Any other algorithm gets -1 without touching the plugin.
-        if (!l0_2.g(algorithm, "calreza")) {
+        if (!Intrinsics.areEqual(algorithm, "calreza")) {
             return -1;
         }
         if (!Dva.instance().isLoaded("kds_calreza")) {
@@ -230,7 +230,7 @@ public final class CalrezaPatcher implements DiffPatcher {
             if (PatchProxy.applyVoidOneRefs(emitter, this, InstallObservable.class, "1")) {
                 return;
             }
-            l0_2.p(emitter, "emitter");
+            Intrinsics.checkNotNullParameter(emitter, "emitter");
             Dva.instance().getPluginInstallManager().install(this.pluginName).addListener(new InstallCallback(emitter));
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import sn3.x0_2;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContractDslKt {
     /**
@@ -17,6 +17,6 @@ public final class ContractDslKt {
     @x0_2(version = "1.3")
     public static final void contract(Function1<? super ContractBuilder, Unit> builder) {
         // Nothing else runs, so the lambda passed in never executes here.
-        l0_2.p(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
     }
 }

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 默认的动态库加载实现。 */
 public final class DefaultLibraryLoader implements LibraryLoader {
@@ -13,7 +13,7 @@ public final class DefaultLibraryLoader implements LibraryLoader {
         if (PatchProxy.applyVoidOneRefs(libName, this, DefaultLibraryLoader.class, "1")) {
             return;
         }
-        l0_2.p(libName, "soName");
+        Intrinsics.checkNotNullParameter(libName, "soName");
         // System.loadLibrary throws UnsatisfiedLinkError when no library by this name can be
         // loaded.
         System.loadLibrary(libName);

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Objects;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ActivityUtils;
 
@@ -39,7 +39,7 @@ public final class SbhParamProvider implements Function0 {
         if (applyOneRefs != PatchProxyResult.class) {
             value = (String) applyOneRefs;
         } else {
-            l0_2.p("sbh", "paramsKey");
+            Intrinsics.checkNotNullParameter("sbh", "paramsKey");
             value = reader.getPreferences().getString(reader.getKey("sbh"), null);
         }
         // Nothing stored yet: measure it and cache it for the next call
@@ -50,7 +50,7 @@ public final class SbhParamProvider implements Function0 {
             if (height > 0) {
                 String measured = "" + height;
                 if (!PatchProxy.applyVoidTwoRefs("sbh", measured, reader, ParamPrefsHelper.class, "22")) {
-                    l0_2.p("sbh", "paramsKey");
+                    Intrinsics.checkNotNullParameter("sbh", "paramsKey");
                     if (measured != null) {
                         EditorCommitter.apply(reader.getPreferences().edit().putString(reader.getKey("sbh"), measured));
                     }

@@ -6,13 +6,13 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DownloadRequest {
 
     @NotNull
     public final DownloadRequest setFileType(@NotNull String ft) {
-        l0_2.q(ft, "ft");
+        Intrinsics.checkParameterIsNotNull(ft, "ft");
         this.fileType = ft;
         return this;
     }
@@ -24,14 +24,14 @@ public class DownloadRequest {
 
     @NotNull
     public final DownloadRequest setType(@NotNull String type) {
-        l0_2.q(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         this.type = type;
         return this;
     }
 
     @NotNull
     public final DownloadRequest setScene(@NotNull String type) {
-        l0_2.q(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         this.scene = type;
         return this;
     }
@@ -48,8 +48,8 @@ public class DownloadRequest {
 
     @NotNull
     public final DownloadRequest setDestination(@NotNull String dir, @NotNull String filename) {
-        l0_2.q(dir, "dir");
-        l0_2.q(filename, "filename");
+        Intrinsics.checkParameterIsNotNull(dir, "dir");
+        Intrinsics.checkParameterIsNotNull(filename, "filename");
         this.dir = dir;
         this.filename = filename;
         return this;
@@ -62,7 +62,7 @@ public class DownloadRequest {
 
     @NotNull
     public final DownloadRequest setUrl(@NotNull String url) {
-        l0_2.q(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         this.url = url;
         return this;
     }
@@ -174,7 +174,7 @@ public class DownloadRequest {
 
         @NotNull
         public final RequestOptions setFileTypes(@NotNull String[] ftValues) {
-            l0_2.q(ftValues, "ftValues");
+            Intrinsics.checkParameterIsNotNull(ftValues, "ftValues");
             // Stores the caller's array itself, so later changes to it show up here.
             fileTypes = ftValues;
             return this;

@@ -2,7 +2,7 @@ package app.download;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The request is fixed at construction and shared with the task. Subclasses report status,
@@ -38,7 +38,7 @@ public abstract class DownloadTask2 {
 
     public DownloadTask2(@NotNull DownloadRequest request) {
         super();
-        l0_2.q(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         this.request = request;
     }
 

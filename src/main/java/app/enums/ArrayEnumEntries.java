@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import sn3.x0_2;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.AbstractList;
 import kotlin.collections.ArraysKt;
@@ -31,12 +31,12 @@ public final class ArrayEnumEntries<T extends Enum<T>> extends AbstractList<T> i
 
   public ArrayEnumEntries(@NotNull T[] entries) {
     super();
-    l0_2.p(entries, "entries");
+    Intrinsics.checkNotNullParameter(entries, "entries");
     this.entries = entries;
   }
 
   public boolean contains(@NotNull T element) {
-    l0_2.p(element, "element");
+    Intrinsics.checkNotNullParameter(element, "element");
     // Checks only the slot at the element's ordinal, so no scan is needed.
     return ArraysKt.getOrNull(this.entries, element.ordinal()) == element;
   }
@@ -49,13 +49,13 @@ public final class ArrayEnumEntries<T extends Enum<T>> extends AbstractList<T> i
   }
 
   public int indexOf(@NotNull T element) {
-    l0_2.p(element, "element");
+    Intrinsics.checkNotNullParameter(element, "element");
     int ordinal = element.ordinal();
     return ArraysKt.getOrNull(this.entries, ordinal) == element ? ordinal : -1;
   }
 
   public int lastIndexOf(@NotNull T element) {
-    l0_2.p(element, "element");
+    Intrinsics.checkNotNullParameter(element, "element");
     // Enum constants are unique, so the first and last index are the same.
     return indexOf(element);
   }

@@ -10,7 +10,7 @@ import sn3.f2_2;
 import sn3.s0_2;
 import sn3.x0_2;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnumEntriesKt {
 
@@ -25,7 +25,7 @@ public final class EnumEntriesKt {
   @s0_2
   @NotNull
   public static final <E extends Enum<E>> EnumEntries<E> enumEntriesFromProvider(@NotNull Function0<E[]> entriesProvider) {
-    l0_2.p(entriesProvider, "entriesProvider");
+    Intrinsics.checkNotNullParameter(entriesProvider, "entriesProvider");
     // The provider is invoked once, right away. The array it returns is stored as is, not copied,
     // so later changes to it show through.
     E[] entries = entriesProvider.invoke();
@@ -36,7 +36,7 @@ public final class EnumEntriesKt {
   @s0_2
   @NotNull
   public static final <E extends Enum<E>> EnumEntries<E> enumEntries(@NotNull E[] entries) {
-    l0_2.p(entries, "entries");
+    Intrinsics.checkNotNullParameter(entries, "entries");
     // The caller's array is wrapped directly, not copied.
     return new ArrayEnumEntries<>(entries);
   }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized form of an entries list. It stores the enum class rather than the constants, and
@@ -24,15 +24,15 @@ public final class EnumEntriesSerialized<E extends Enum<E>> implements Serializa
 
   public final Object readResolve() {
     Object[] enumConstants = this.enumClass.getEnumConstants();
-    l0_2.o(enumConstants, "getEnumConstants(...)");
+    Intrinsics.checkNotNullExpressionValue(enumConstants, "getEnumConstants(...)");
     return EnumEntriesKt.enumEntries((E[]) enumConstants);
   }
 
   public EnumEntriesSerialized(@NotNull E[] entries) {
-    l0_2.p(entries, "entries");
+    Intrinsics.checkNotNullParameter(entries, "entries");
     // The array's component type is the enum class itself.
     Class componentType = entries.getClass().getComponentType();
-    l0_2.m(componentType);
+    Intrinsics.checkNotNull(componentType);
     this.enumClass = componentType;
   }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.TuplesKt;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.collections.MapsKt;
@@ -44,7 +44,7 @@ public final class ProtoEventMapper implements EventMapper {
         if (patchResult != PatchProxyResult.class) {
             return (Map) patchResult;
         }
-        l0_2.p(generatedMessageLite, "event");
+        Intrinsics.checkNotNullParameter(generatedMessageLite, "event");
         // Lookup uses getClass(), so a converter registered for a superclass does not match a
         // subclass event.
         Function1<GeneratedMessageLite<?, ?>, Map<String, Object>>
@@ -61,7 +61,7 @@ public final class ProtoEventMapper implements EventMapper {
     }
 
     public ProtoEventMapper(@NotNull ProtoEventMapperBuilder builder) {
-        l0_2.p(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.converters = MapsKt.toMap(builder.converters);
     }
 
@@ -74,7 +74,7 @@ public final class ProtoEventMapper implements EventMapper {
         if (patchResult != PatchProxyResult.class) {
             return (Map) patchResult;
         }
-        l0_2.p(generatedMessageLite, "event");
+        Intrinsics.checkNotNullParameter(generatedMessageLite, "event");
         Function1<GeneratedMessageLite<?, ?>, Map<String, Object>>
                 function1 = converters.get(generatedMessageLite.getClass());
         Map mapInvoke;

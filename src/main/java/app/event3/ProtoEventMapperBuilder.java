@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.u1_2;
 
 /**
@@ -44,8 +44,8 @@ public final class ProtoEventMapperBuilder {
             return (ProtoEventMapperBuilder) patchResult;
         }
 
-        l0_2.p(cls, "eventClass");
-        l0_2.p(function1, "converter");
+        Intrinsics.checkNotNullParameter(cls, "eventClass");
+        Intrinsics.checkNotNullParameter(function1, "converter");
         // Stored under the exact class given, so ProtoEventMapper does not match subclasses of it.
         this.converters.put(cls, (Function1) u1_2.q(function1, 1));
         return this;

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import event.PrivacyPermissionAgreeEvent;
 
@@ -18,7 +18,7 @@ public final class PrivacyAgreeSubscriber<T> implements Consumer {
         PrivacyPermissionAgreeEvent event = (PrivacyPermissionAgreeEvent) value;
         if (!PatchProxy.applyVoidOneRefs(event, this, PrivacyAgreeSubscriber.class, "1")) {
             FeatureRegistry featureRegistry=FeatureRegistry.INSTANCE;
-            l0_2.p(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             featureRegistry.onPrivacyPermissionAgreeEvent(event);
         }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ScrollStartAction extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class ScrollStartAction extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull ScrollListener it) {
-        l0_2.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.onScrollChanged(true);
     }
 

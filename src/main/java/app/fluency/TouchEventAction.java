@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import task.scheduler.TouchEventListener;
@@ -26,7 +26,7 @@ public final class TouchEventAction  extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull TouchEventListener it) {
-        l0_2.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.onTouchEvent(event);
     }
 

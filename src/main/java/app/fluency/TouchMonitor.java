@@ -8,7 +8,7 @@ import app.constraint.monitor.AbstractMonitor;
 
 import obtalor.ObtaLorLogger;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import task.scheduler.SchedulerContext;
 import task.scheduler.TouchEventListener;
@@ -34,7 +34,7 @@ public final class TouchMonitor extends AbstractMonitor<TouchEventListener> impl
 
     @Override
     public void onTouchEvent(@NotNull MotionEvent event) {
-        l0_2.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // One action wraps the event, so every listener receives the same MotionEvent instance.
         forEachListener(new TouchEventAction(event));
     }

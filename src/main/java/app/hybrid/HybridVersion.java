@@ -8,7 +8,7 @@ import qo3.f_2;
 
 import com.google.gson.annotations.SerializedName;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class HybridVersion {
     @NotNull
@@ -32,7 +32,7 @@ public class HybridVersion {
     }
 
     public HybridVersion(@NotNull String hyId, int version) {
-        l0_2.q(hyId, "hyId");
+        Intrinsics.checkParameterIsNotNull(hyId, "hyId");
         this.hyId = hyId;
         this.version = version;
     }

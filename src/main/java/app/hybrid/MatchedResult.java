@@ -10,7 +10,7 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -78,8 +78,8 @@ public final class MatchedResult {
     }
 
     public MatchedResult(@NotNull Set<String> prepareInjectUrls, @NotNull String[] needInjectUrls, @Nullable byte[] datas, @Nullable String mimeType, @Nullable Map<String, String> responseHeaders, @Nullable byte[] codeCacheDatas, @Nullable String codeCacheErrorMsg, @Nullable String codeCacheLastTag) {
-        l0_2.q(prepareInjectUrls, "prepareInjectUrls");
-        l0_2.q(needInjectUrls, "needInjectUrls");
+        Intrinsics.checkParameterIsNotNull(prepareInjectUrls, "prepareInjectUrls");
+        Intrinsics.checkParameterIsNotNull(needInjectUrls, "needInjectUrls");
         this.prepareInjectUrls = prepareInjectUrls;
         this.needInjectUrls = needInjectUrls;
         this.datas = datas;
@@ -104,7 +104,7 @@ public final class MatchedResult {
         if (this != obj) {
             if (obj instanceof MatchedResult) {
                 MatchedResult matchedResult = (MatchedResult) obj;
-                if (l0_2.g(this.prepareInjectUrls, matchedResult.prepareInjectUrls) && l0_2.g(this.needInjectUrls, matchedResult.needInjectUrls) && l0_2.g(this.datas, matchedResult.datas) && l0_2.g(this.mimeType, matchedResult.mimeType) && l0_2.g(this.responseHeaders, matchedResult.responseHeaders) && l0_2.g(this.codeCacheDatas, matchedResult.codeCacheDatas) && l0_2.g(this.codeCacheErrorMsg, matchedResult.codeCacheErrorMsg) && l0_2.g(this.codeCacheLastTag, matchedResult.codeCacheLastTag)) {
+                if (Intrinsics.areEqual(this.prepareInjectUrls, matchedResult.prepareInjectUrls) && Intrinsics.areEqual(this.needInjectUrls, matchedResult.needInjectUrls) && Intrinsics.areEqual(this.datas, matchedResult.datas) && Intrinsics.areEqual(this.mimeType, matchedResult.mimeType) && Intrinsics.areEqual(this.responseHeaders, matchedResult.responseHeaders) && Intrinsics.areEqual(this.codeCacheDatas, matchedResult.codeCacheDatas) && Intrinsics.areEqual(this.codeCacheErrorMsg, matchedResult.codeCacheErrorMsg) && Intrinsics.areEqual(this.codeCacheLastTag, matchedResult.codeCacheLastTag)) {
                     return true;
                 }
             }

@@ -23,7 +23,7 @@ import processor.Processor;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import value.StringParam;
@@ -90,7 +90,7 @@ public abstract class ExecutableTask implements Processor {
   }
 
   public ExecutableTask(@NotNull Executable executableInfo) {
-    l0_2.p(executableInfo, "executableInfo");
+    Intrinsics.checkNotNullParameter(executableInfo, "executableInfo");
     this.executableInfo = executableInfo;
     // Lazily computes the identity hash of this task as its debug name.
     final class DisplayNameProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {

@@ -14,7 +14,7 @@ import pipeline.InferenceResult;
 
 import taskinfo.TaskInfo;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import value.StringParam;
@@ -34,7 +34,7 @@ public final class InferenceErrorMapper extends Lambda<InferenceResult>
         if (applyOneRefs != PatchProxyResult.class) {
             return (InferenceResult) applyOneRefs;
         }
-        l0_2.p(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         // The cancel check runs before the abort check, so a throwable matching both types maps to
         // CANCEL. Every other throwable maps to ERROR.
         if (th instanceof InferenceCanceled) {

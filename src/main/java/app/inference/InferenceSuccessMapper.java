@@ -18,7 +18,7 @@ import taskinfo.TaskInfo;
 import inference.scheduler.perf.ProcessorKey;
 import inference.scheduler.perf.ProcessorResult;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import value.StringParam;
@@ -44,8 +44,8 @@ public final class InferenceSuccessMapper extends Lambda<InferenceResult>
         if (applyTwoRefs != PatchProxyResult.class) {
             return (InferenceResult) applyTwoRefs;
         }
-        l0_2.p(resultWithUpload, "resultWithUpload");
-        l0_2.p(processorResult, "processorResult");
+        Intrinsics.checkNotNullParameter(resultWithUpload, "resultWithUpload");
+        Intrinsics.checkNotNullParameter(processorResult, "processorResult");
         String str = this.inferenceId;
         String str2 = this.pipeline;
         // Only the result part is kept. The upload in resultWithUpload is not passed on.

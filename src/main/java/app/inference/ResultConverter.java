@@ -12,7 +12,7 @@ import inference.scheduler.perf.RecorderState;
 
 import kotlin.Pair;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import value.StringParam;
 
@@ -38,14 +38,14 @@ public final class ResultConverter<T, R> implements io.reactivex.functions.Funct
         if (apply != PatchProxyResult.class) {
             result3 = (Inference.ResultWithUpload) apply;
         } else {
-            l0_2.p(it2, "it");
+            Intrinsics.checkNotNullParameter(it2, "it");
             Inference inference = this.inference;
             Objects.requireNonNull(inference);
             Object applyOneRefs = PatchProxy.applyOneRefs(it2, inference, Inference.class, "4");
             if (applyOneRefs != PatchProxyResult.class) {
                 result2 = (Inference.ResultWithUpload) applyOneRefs;
             } else {
-                l0_2.p(it2, "inferenceResult");
+                Intrinsics.checkNotNullParameter(it2, "inferenceResult");
                 // Without a single pipeline, the result passes through unchanged and the upload is
                 // null.
                 if (!inference.isSinglePipeline()) {
@@ -57,7 +57,7 @@ public final class ResultConverter<T, R> implements io.reactivex.functions.Funct
                     if (applyOneRefs2 != PatchProxyResult.class) {
                         pair = (Pair) applyOneRefs2;
                     } else {
-                        l0_2.p(it2, "value");
+                        Intrinsics.checkNotNullParameter(it2, "value");
                         // A single pipeline must return a non-null map holding "result" or
                         // "upload". Otherwise this throws IllegalStateException.
                         if (it2.getType() != Type.Map) {

@@ -14,7 +14,7 @@ import pipeline.InferenceContext;
 import pipeline.Step;
 
 import kotlin.jvm.internal.Ref;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import value.StringParam;
@@ -41,11 +41,11 @@ public final class ResultLookup extends Lambda<Step<StringParam, InferenceContex
         if (applyOneRefsWithListener != PatchProxyResult.class) {
             return (Step) applyOneRefsWithListener;
         }
-        l0_2.p(it2, "it");
+        Intrinsics.checkNotNullParameter(it2, "it");
         // The id is used as given to look up the task's steps. The cast to the StringParam step
         // type is unchecked.
         Object step = InferenceSupport.getSteps(this.task).get(it2);
-        l0_2.m(step);
+        Intrinsics.checkNotNull(step);
         // Only task is read here. The other constructor arguments are only stored.
         Step<StringParam, InferenceContext, StringParam> result =
                 (Step<StringParam, InferenceContext, StringParam>) step;

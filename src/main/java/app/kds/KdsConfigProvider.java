@@ -24,7 +24,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigStore;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Assembles the AppDependencies set. Every call to get() logs once and builds new component
@@ -47,13 +47,13 @@ public class KdsConfigProvider implements AppDependenciesProvider {
         // different builder, fields set earlier are lost unless that builder carries them.
         AppDependencies.Builder builder = new AppDependencies.Builder();
         Application context = AppEnvironment.getApplication();
-        l0_2.o(context, "getAppContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getAppContext(...)");
         // Each builder step may be replaced by a patch, which then returns the builder to continue with
         Object result = PatchProxy.applyOneRefs(context, builder, AppDependencies.Builder.class, "1");
         if (result != PatchProxyResult.class) {
             builder = (AppDependencies.Builder) result;
         } else {
-            l0_2.p(context, "appContext");
+            Intrinsics.checkNotNullParameter(context, "appContext");
             builder.mAppContext = context;
         }
         ActivityAppEnv appEnv = new ActivityAppEnv();
@@ -61,7 +61,7 @@ public class KdsConfigProvider implements AppDependenciesProvider {
         if (result != PatchProxyResult.class) {
             builder = (AppDependencies.Builder) result;
         } else {
-            l0_2.p(appEnv, "appEnv");
+            Intrinsics.checkNotNullParameter(appEnv, "appEnv");
             builder.mAppEnv = appEnv;
         }
         KwaiAppEnv kwaiAppEnv = new KwaiAppEnv();
@@ -69,7 +69,7 @@ public class KdsConfigProvider implements AppDependenciesProvider {
         if (result != PatchProxyResult.class) {
             builder = (AppDependencies.Builder) result;
         } else {
-            l0_2.p(kwaiAppEnv, "kwaiAppEnv");
+            Intrinsics.checkNotNullParameter(kwaiAppEnv, "kwaiAppEnv");
             builder.mKwaiAppEnv = kwaiAppEnv;
         }
         LibraryLoaderImpl libraryLoader = new LibraryLoaderImpl();
@@ -77,7 +77,7 @@ public class KdsConfigProvider implements AppDependenciesProvider {
         if (result != PatchProxyResult.class) {
             builder = (AppDependencies.Builder) result;
         } else {
-            l0_2.p(libraryLoader, "libraryLoader");
+            Intrinsics.checkNotNullParameter(libraryLoader, "libraryLoader");
             builder.mLibraryLoader = libraryLoader;
         }
         LogServiceImpl logService = new LogServiceImpl();
@@ -85,7 +85,7 @@ public class KdsConfigProvider implements AppDependenciesProvider {
         if (result != PatchProxyResult.class) {
             builder = (AppDependencies.Builder) result;
         } else {
-            l0_2.p(logService, "logService");
+            Intrinsics.checkNotNullParameter(logService, "logService");
             builder.mLogService = logService;
         }
         StatServiceImpl statService = new StatServiceImpl();
@@ -93,7 +93,7 @@ public class KdsConfigProvider implements AppDependenciesProvider {
         if (result != PatchProxyResult.class) {
             builder = (AppDependencies.Builder) result;
         } else {
-            l0_2.p(statService, "statService");
+            Intrinsics.checkNotNullParameter(statService, "statService");
             builder.mStatService = statService;
         }
         SwitchConfigStore switchService = new SwitchConfigStore(SwitchConfigManager.getInstance());
@@ -101,7 +101,7 @@ public class KdsConfigProvider implements AppDependenciesProvider {
         if (result != PatchProxyResult.class) {
             builder = (AppDependencies.Builder) result;
         } else {
-            l0_2.p(switchService, "switchService");
+            Intrinsics.checkNotNullParameter(switchService, "switchService");
             builder.mSwitchService = switchService;
         }
         SharedPreferencesServiceImpl sharedPreferencesService = new SharedPreferencesServiceImpl();
@@ -109,7 +109,7 @@ public class KdsConfigProvider implements AppDependenciesProvider {
         if (result != PatchProxyResult.class) {
             builder = (AppDependencies.Builder) result;
         } else {
-            l0_2.p(sharedPreferencesService, "sharedPreferencesService");
+            Intrinsics.checkNotNullParameter(sharedPreferencesService, "sharedPreferencesService");
             builder.mSharedPreferencesService = sharedPreferencesService;
         }
         ClipboardServiceImpl clipboardService = new ClipboardServiceImpl();
@@ -117,7 +117,7 @@ public class KdsConfigProvider implements AppDependenciesProvider {
         if (result != PatchProxyResult.class) {
             builder = (AppDependencies.Builder) result;
         } else {
-            l0_2.p(clipboardService, "clipboardService");
+            Intrinsics.checkNotNullParameter(clipboardService, "clipboardService");
             builder.mClipboardService = clipboardService;
         }
         // When no patch supplies the result, AppDependencies is built from the builder fields read
@@ -132,38 +132,38 @@ public class KdsConfigProvider implements AppDependenciesProvider {
             // DefaultLibraryLoader.
             LibraryLoader usedLoader = loader == null ? new DefaultLibraryLoader() : loader;
             Application appContext = builder.mAppContext;
-            // Every remaining field is required, and l0_2.S is called with the field's name when
+            // Every remaining field is required, and Intrinsics.throwUninitializedPropertyAccessException is called with the field's name when
             // it is null.
             if (appContext == null) {
-                l0_2.S("mAppContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mAppContext");
             }
             ActivityTracker builtAppEnv = builder.mAppEnv;
             if (builtAppEnv == null) {
-                l0_2.S("mAppEnv");
+                Intrinsics.throwUninitializedPropertyAccessException("mAppEnv");
             }
             ConfigProvider builtKwaiAppEnv = builder.mKwaiAppEnv;
             if (builtKwaiAppEnv == null) {
-                l0_2.S("mKwaiAppEnv");
+                Intrinsics.throwUninitializedPropertyAccessException("mKwaiAppEnv");
             }
             Logger2 builtLogService = builder.mLogService;
             if (builtLogService == null) {
-                l0_2.S("mLogService");
+                Intrinsics.throwUninitializedPropertyAccessException("mLogService");
             }
             KeyValueStore builtStatService = builder.mStatService;
             if (builtStatService == null) {
-                l0_2.S("mStatService");
+                Intrinsics.throwUninitializedPropertyAccessException("mStatService");
             }
             ConfigStore builtSwitchService = builder.mSwitchService;
             if (builtSwitchService == null) {
-                l0_2.S("mSwitchService");
+                Intrinsics.throwUninitializedPropertyAccessException("mSwitchService");
             }
             PreferenceStore builtPreferencesService = builder.mSharedPreferencesService;
             if (builtPreferencesService == null) {
-                l0_2.S("mSharedPreferencesService");
+                Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferencesService");
             }
             ValueResolver builtClipboardService = builder.mClipboardService;
             if (builtClipboardService == null) {
-                l0_2.S("mClipboardService");
+                Intrinsics.throwUninitializedPropertyAccessException("mClipboardService");
             }
             // The argument order differs from the field order above: the stat service comes before
             // the log service.

@@ -9,7 +9,7 @@ import app.dependencies.ConfigProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import darkmode.DarkModeUtil;
 
@@ -25,7 +25,7 @@ public final class KwaiAppEnv implements ConfigProvider {
             return (String) obj;
         }
         String str = AppEnvironment.KPN;
-        l0_2.o(str, "KPN");
+        Intrinsics.checkNotNullExpressionValue(str, "KPN");
         return str;
     }
 

@@ -8,7 +8,7 @@ import nativelib.NativeLibLoader;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 自定义的加载器
@@ -22,7 +22,7 @@ public final class LibraryLoaderImpl implements LibraryLoader {
         if (PatchProxy.applyVoidOneRefs(soName, this, LibraryLoaderImpl.class, "1")) {
             return;
         }
-        l0_2.p(soName, "soName");
+        Intrinsics.checkNotNullParameter(soName, "soName");
         NativeLibLoader.load(soName);
     }
 }

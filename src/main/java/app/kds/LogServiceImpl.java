@@ -7,7 +7,7 @@ import app.dependencies.Logger2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards all levels to KdsLog.instance. The two-argument overloads use the fixed tag "KDS" and
@@ -19,8 +19,8 @@ public final class LogServiceImpl implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, t, this, LogServiceImpl.class, "1")) {
             return;
         }
-        l0_2.p(tag, "tag");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         KdsLog.instance.verbose(tag, msg, t);
     }
@@ -30,8 +30,8 @@ public final class LogServiceImpl implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, t, this, LogServiceImpl.class, "2")) {
             return;
         }
-        l0_2.p(tag, "tag");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         KdsLog.instance.debug(tag, msg, t);
     }
@@ -41,8 +41,8 @@ public final class LogServiceImpl implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, t, this, LogServiceImpl.class, "3")) {
             return;
         }
-        l0_2.p(tag, "tag");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         KdsLog.instance.info(tag, msg, t);
     }
@@ -52,8 +52,8 @@ public final class LogServiceImpl implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, t, this, LogServiceImpl.class, "4")) {
             return;
         }
-        l0_2.p(tag, "tag");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         KdsLog.instance.warn(tag, msg, t);
     }
@@ -63,8 +63,8 @@ public final class LogServiceImpl implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, t, this, LogServiceImpl.class, "5")) {
             return;
         }
-        l0_2.p(tag, "tag");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         KdsLog.instance.error(tag, msg, t);
     }
@@ -79,7 +79,7 @@ public final class LogServiceImpl implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(this, msg, t, (Object)null, Logger2.LoggerConstants.class, "4")) {
             return;
         }
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         d("KDS", msg, t);
     }
 
@@ -91,7 +91,7 @@ public final class LogServiceImpl implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(this, msg, t, (Object)null, Logger2.LoggerConstants.class, "13")) {
             return;
         }
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         e("KDS", msg, t);
     }
 
@@ -103,7 +103,7 @@ public final class LogServiceImpl implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(this, msg, t, (Object)null, Logger2.LoggerConstants.class, "7")) {
             return;
         }
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // fatal is written at info level.
         i("KDS", msg, t);
     }
@@ -116,7 +116,7 @@ public final class LogServiceImpl implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(this, msg, t, (Object)null, Logger2.LoggerConstants.class, "1")) {
             return;
         }
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // critical is written at verbose level.
         v("KDS", msg, t);
     }
@@ -129,7 +129,7 @@ public final class LogServiceImpl implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(this, msg, t, (Object)null, Logger2.LoggerConstants.class, "10")) {
             return;
         }
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         w("KDS", msg, t);
     }
 }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import prefstore.JsonCacheStore;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -27,11 +27,11 @@ public final class SharedPreferencesServiceImpl implements PreferenceStore {
         if (obj != PatchProxyResult.class) {
             return (SharedPreferences) obj;
         }
-        l0_2.p(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Preferences come from JsonCacheStore, not from Context.getSharedPreferences, and mode is
         // passed through as given.
         Object sharedPreferences = JsonCacheStore.get(name, mode);
-        l0_2.o(sharedPreferences, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "get(...)");
         return (SharedPreferences) sharedPreferences;
     }
 
@@ -42,7 +42,7 @@ public final class SharedPreferencesServiceImpl implements PreferenceStore {
         if (obj != PatchProxyResult.class) {
             return (List) obj;
         }
-        l0_2.p(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         // MMKV keys are read with allKeys() rather than getAll(), and a null key array goes to the
         // CollectionsKt.emptyList() fallback.
         if (sharedPreferences instanceof MMKV) {

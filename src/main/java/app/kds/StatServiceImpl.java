@@ -8,7 +8,7 @@ import app.dependencies.KeyValueStore;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards key-value pairs to AnalyticsReporter: addValue as a value report and addEvent as an
@@ -20,8 +20,8 @@ public final class StatServiceImpl implements KeyValueStore {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, StatServiceImpl.class, "1")) {
             return;
         }
-        l0_2.p(key, "key");
-        l0_2.p(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         AnalyticsReporter.reportValue(key, value, 20);
     }
@@ -31,8 +31,8 @@ public final class StatServiceImpl implements KeyValueStore {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, StatServiceImpl.class, "2")) {
             return;
         }
-        l0_2.p(key, "key");
-        l0_2.p(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         AnalyticsReporter.reportEvent(key, value, 20);
     }

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import io.reactivex.functions.Predicate;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityPauseFinishPredicate<T> implements Predicate {
     public final GifshowActivity activity;
@@ -19,7 +19,7 @@ public final class ActivityPauseFinishPredicate<T> implements Predicate {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        l0_2.p(event, "activityEvent");
+        Intrinsics.checkNotNullParameter(event, "activityEvent");
         // Passes only the PAUSE event of an activity that is finishing. Pauses of an activity that
         // keeps running are filtered out.
         return event == ActivityEvent.PAUSE && this.activity.isFinishing();

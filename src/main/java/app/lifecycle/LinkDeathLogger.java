@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import krnlog.KrnLog;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkDeathLogger<T> implements io.reactivex.functions.Consumer {
     /**
@@ -16,7 +16,7 @@ public final class LinkDeathLogger<T> implements io.reactivex.functions.Consumer
     public final void accept(Object th) {
         Throwable throwable = (Throwable) th;
         if (!PatchProxy.applyVoidOneRefs(throwable, this, LinkDeathLogger.class, "1")) {
-            l0_2.p(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             // Only the message is logged, not the stack trace. A null message prints as "null".
             KrnLog.INSTANCE.logError("link death:" + throwable.getMessage());
         }

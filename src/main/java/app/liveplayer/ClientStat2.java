@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one client id. Equality, hash code and string form depend only on that field.
@@ -22,7 +22,7 @@ public final class ClientStat2 {
     }
 
     public ClientStat2(@NotNull String clientId) {
-        l0_2.q(clientId, "clientId");
+        Intrinsics.checkParameterIsNotNull(clientId, "clientId");
         this.clientId = clientId;
     }
 
@@ -41,7 +41,7 @@ public final class ClientStat2 {
     @Override
     public boolean equals(@Nullable Object other) {
         Object obj = PatchProxy.applyOneRefs(other, this, ClientStat2.class, "6");
-        return obj != PatchProxyResult.class ? ((Boolean) obj).booleanValue() : this == other || (other instanceof ClientStat2 && l0_2.g(this.clientId, ((ClientStat2) other).clientId));
+        return obj != PatchProxyResult.class ? ((Boolean) obj).booleanValue() : this == other || (other instanceof ClientStat2 && Intrinsics.areEqual(this.clientId, ((ClientStat2) other).clientId));
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import logging.KrnLog;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -82,13 +82,13 @@ public final class LivePlayerLogReporter {
     }
 
     public LivePlayerLogReporter(@NotNull LivePlayerHost livePlayerHost, @NotNull ReporterDelegate delegate) {
-        l0_2.q(livePlayerHost, "livePlayerHost");
-        l0_2.q(delegate, "delegate");
+        Intrinsics.checkParameterIsNotNull(livePlayerHost, "livePlayerHost");
+        Intrinsics.checkParameterIsNotNull(delegate, "delegate");
         this.host = livePlayerHost;
         this.delegate = delegate;
         // A new UUID per reporter, so sessions from different reporters never share an id.
         String uuid = UUID.randomUUID().toString();
-        l0_2.h(uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkExpressionValueIsNotNull(uuid, "UUID.randomUUID().toString()");
         this.sessionId = uuid;
     }
 }

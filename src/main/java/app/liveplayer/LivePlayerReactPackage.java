@@ -18,7 +18,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.NotNull;
 
 import reactbase.BaseReactPackage;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -30,7 +30,7 @@ public final class LivePlayerReactPackage extends BaseReactPackage {
     public final LivePlayerHost host;
 
     public LivePlayerReactPackage(@NotNull LivePlayerHost livePlayerHost) {
-        l0_2.q(livePlayerHost, "livePlayerHost");
+        Intrinsics.checkParameterIsNotNull(livePlayerHost, "livePlayerHost");
         this.host = livePlayerHost;
     }
 
@@ -55,7 +55,7 @@ public final class LivePlayerReactPackage extends BaseReactPackage {
         if (applyOneRefs != PatchProxyResult.class) {
             return (List) applyOneRefs;
         }
-        l0_2.q(reactApplicationContext, "reactContext");
+        Intrinsics.checkParameterIsNotNull(reactApplicationContext, "reactContext");
         List<ModuleSpec> arrayList = new ArrayList();
         // The provider creates the module only when get() is called. Each call builds a new
         // instance bound to this react context.
@@ -65,7 +65,7 @@ public final class LivePlayerReactPackage extends BaseReactPackage {
                 return apply != PatchProxyResult.class ? (KSRNLivePlayerModule) apply : new KSRNLivePlayerModule(reactApplicationContext);
             }
         });
-        l0_2.h(nativeModuleSpec, "ModuleSpec.nativeModuleS\u2026SRNLivePlayerModule(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(nativeModuleSpec, "ModuleSpec.nativeModuleS\u2026SRNLivePlayerModule(it) }");
         arrayList.add(nativeModuleSpec);
         return arrayList;
     }
@@ -77,7 +77,7 @@ public final class LivePlayerReactPackage extends BaseReactPackage {
         if (applyOneRefs != PatchProxyResult.class) {
             return (List) applyOneRefs;
         }
-        l0_2.q(reactApplicationContext, "reactContext");
+        Intrinsics.checkParameterIsNotNull(reactApplicationContext, "reactContext");
         ModuleSpec[] moduleSpecArr = new ModuleSpec[1];
         // Each view manager built here gets this package's host, so every live view it creates
         // shares one host.
@@ -87,7 +87,7 @@ public final class LivePlayerReactPackage extends BaseReactPackage {
                 return apply != PatchProxyResult.class ? (KSRNLiveViewManager) apply : new KSRNLiveViewManager(LivePlayerReactPackage.this.host);
             }
         }, "KsLivePlayer");
-        l0_2.h(viewManagerSpec, "ModuleSpec.viewManagerSp\u2026PlayerConsts.MODULE_NAME)");
+        Intrinsics.checkExpressionValueIsNotNull(viewManagerSpec, "ModuleSpec.viewManagerSp\u2026PlayerConsts.MODULE_NAME)");
         moduleSpecArr[0] = viewManagerSpec;
         // Returns a list holding only the view manager spec.
         return CollectionsKt.mutableListOf(moduleSpecArr);

@@ -13,7 +13,7 @@ import io.reactivex.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.PinyinUtils;
 
@@ -33,7 +33,7 @@ public final class CountryListLoader<T> implements io.reactivex.ObservableOnSubs
         if (PatchProxy.applyVoidOneRefs(emitter, this, CountryListLoader.class, "1")) {
             return;
         }
-        l0_2.p(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         LLSelectCountryFragment countryFragment = this.fragment;
         String[] data = countryFragment.getResources().getStringArray(2130903044);
         // A non-PatchProxyResult value replaces the parsed list entirely. That value may be null,
@@ -52,22 +52,22 @@ public final class CountryListLoader<T> implements io.reactivex.ObservableOnSubs
                     if (row.startsWith("#")) {
                         int spaceIndex = row.indexOf(" ");
                         String name = row.substring(spaceIndex + 1);
-                        l0_2.o(name, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
                         entry.name = name;
                         // Starting at index 1 drops the "#", so the code is the text between it
                         // and the space.
                         String code = row.substring(1, spaceIndex);
-                        l0_2.o(code, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(code, "substring(...)");
                         entry.code = code;
                     } else {
                         entry.name = row;
                     }
                     String pinyin = PinyinUtils.toPinyin(entry.name);
                     entry.pinyin = pinyin;
-                    l0_2.m(pinyin);
+                    Intrinsics.checkNotNull(pinyin);
                     // The pinyin must have at least one character, or substring(0, 1) throws.
                     String firstChar = pinyin.substring(0, 1);
-                    l0_2.o(firstChar, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(firstChar, "substring(...)");
                     String letter = SectionAdapter.normalizeSection(firstChar);
                     // The section letter is the formatted first pinyin letter if it matches
                     // LETTER_PATTERN. Otherwise it is the row's second character if that matches

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.section.SectionAdapter;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Side-bar selection listener: jumps the country list to the section header whose letter
@@ -26,7 +26,7 @@ public final class CountrySideBarListener implements SideBarLayout.OnLetterSelec
         if (PatchProxy.applyVoidOneRefs(letter, this, CountrySideBarListener.class, "1")) {
             return;
         }
-        l0_2.p(letter, "currentLetter");
+        Intrinsics.checkNotNullParameter(letter, "currentLetter");
         SectionAdapter adapter = this.activity.countryAdapter;
         // Only the first character of the tapped letter is looked up.
         Integer position = adapter != null ? adapter.getPositionForSection(letter.charAt(0)) : null;

@@ -9,7 +9,7 @@ import com.kwai.llmerchant.login.LLPhoneLoginFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ActivityUtils;
 import util.StringUtils;
@@ -61,9 +61,9 @@ public final class PhoneInputValidationWatcher extends SearchTextWatcher {
             if (!StringUtils.isEmpty(phoneInput != null ? phoneInput.getText() : null)) {
                 // +86 numbers need exactly 11 digits; other country codes only need some input
                 TextView countryCode = loginFragment.getCountryCodeText();
-                if (l0_2.g("+86", countryCode != null ? countryCode.getText() : null)) {
+                if (Intrinsics.areEqual("+86", countryCode != null ? countryCode.getText() : null)) {
                     EditText phone = loginFragment.getPhoneEditText();
-                    l0_2.m(phone);
+                    Intrinsics.checkNotNull(phone);
                     // Length counts characters, not digits: 11 passes, while 10 or 12 fail.
                     phoneValid = phone.getText().length() == 11;
                 } else {

@@ -23,7 +23,7 @@ import okhttp3.internal.Util;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.IntIterator;
@@ -54,7 +54,7 @@ public final class RequestBodyKt {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        l0_2.q(request, "$this$isFormBody");
+        Intrinsics.checkParameterIsNotNull(request, "$this$isFormBody");
         String contentType = getContentType(request);
         // No body or no content type counts as not a form.
         if (contentType != null) {
@@ -68,7 +68,7 @@ public final class RequestBodyKt {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        l0_2.q(request, "$this$isJsonBody");
+        Intrinsics.checkParameterIsNotNull(request, "$this$isJsonBody");
         String contentType = getContentType(request);
         if (contentType != null) {
             return StringsKt.startsWith(contentType, "application/json", false);
@@ -81,7 +81,7 @@ public final class RequestBodyKt {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        l0_2.q(request, "$this$isStreamBody");
+        Intrinsics.checkParameterIsNotNull(request, "$this$isStreamBody");
         String contentType = getContentType(request);
         if (contentType != null) {
             return StringsKt.startsWith(contentType, "application/octet-stream", false);
@@ -98,7 +98,7 @@ public final class RequestBodyKt {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Map) applyOneRefs;
         }
-        l0_2.q(request, "$this$getFormBodyMap");
+        Intrinsics.checkParameterIsNotNull(request, "$this$getFormBodyMap");
         if (!isFormBody(request)) {
             return MapsKt.emptyMap();
         }
@@ -114,9 +114,9 @@ public final class RequestBodyKt {
                 // First occurrence wins: for "a=1&a=2" the map holds a → 1.
                 if (!linkedHashMap.containsKey(formBody.name(index))) {
                     String name = formBody.name(index);
-                    l0_2.h(name, "formBody.name(index)");
+                    Intrinsics.checkExpressionValueIsNotNull(name, "formBody.name(index)");
                     String value = formBody.value(index);
-                    l0_2.h(value, "formBody.value(index)");
+                    Intrinsics.checkExpressionValueIsNotNull(value, "formBody.value(index)");
                     linkedHashMap.put(name, value);
                 }
             }
@@ -136,7 +136,7 @@ public final class RequestBodyKt {
                     rawBody.writeTo(buffer);
                     LinkedHashMap parsedMap = new LinkedHashMap();
                     String readUtf8 = buffer.readUtf8();
-                    l0_2.h(readUtf8, "buffer.readUtf8()");
+                    Intrinsics.checkExpressionValueIsNotNull(readUtf8, "buffer.readUtf8()");
                     Iterator pairIterator = StringsKt.split(readUtf8, new String[]{"&"}, false, 0).iterator();
                     while (pairIterator.hasNext()) {
                         List split = StringsKt.split((String) pairIterator.next(), new String[]{"="}, false, 0);
@@ -177,7 +177,7 @@ public final class RequestBodyKt {
             // No '%' or '+' before limit, so the prefix is returned without building a buffer.
             if (pos >= limit) {
                 String substring = encoded.substring(0, limit);
-                l0_2.h(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 return substring;
             }
             char charAt = encoded.charAt(pos);
@@ -217,7 +217,7 @@ public final class RequestBodyKt {
             }
         }
         String readUtf8 = out.readUtf8();
-        l0_2.h(readUtf8, "out.readUtf8()");
+        Intrinsics.checkExpressionValueIsNotNull(readUtf8, "out.readUtf8()");
         return readUtf8;
     }
 }

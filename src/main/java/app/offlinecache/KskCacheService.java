@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.Lazy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.FeatureUtil;
 
@@ -101,7 +101,7 @@ public final class KskCacheService implements BundleCache {
     if (PatchProxy.applyVoidOneRefs(config2, this, KskCacheService.class, "2")) {
       return;
     }
-    l0_2.p(config2, "config");
+    Intrinsics.checkNotNullParameter(config2, "config");
     if (config != null) {
       return;
     }
@@ -121,8 +121,8 @@ public final class KskCacheService implements BundleCache {
     if (applyTwoRefs != PatchProxyResult.class) {
       return (BundleInfo) applyTwoRefs;
     }
-    l0_2.p(bizType, "bizType");
-    l0_2.p(bundleId, "bundleId");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bundleId, "bundleId");
     return cacheDelegate.getBundleInfo(bizType, bundleId);
   }
 
@@ -133,8 +133,8 @@ public final class KskCacheService implements BundleCache {
     if (applyTwoRefs != PatchProxyResult.class) {
       return (BundleInfo) applyTwoRefs;
     }
-    l0_2.p(bizType, "bizType");
-    l0_2.p(bundleId, "bundleId");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bundleId, "bundleId");
     return cacheDelegate.getDbBundleInfo(bizType, bundleId);
   }
 
@@ -149,8 +149,8 @@ public final class KskCacheService implements BundleCache {
     if (applyTwoRefs != PatchProxyResult.class) {
       return (io.reactivex.Single) applyTwoRefs;
     }
-    l0_2.p(bizType, "bizType");
-    l0_2.p(bundleInfos, "bundleInfos");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bundleInfos, "bundleInfos");
     // An adapter hook result is returned as is. The conversion below runs only without one.
     Object delegateResult = PatchProxy.applyTwoRefs(bizType, bundleInfos, cacheDelegate, KskCacheAdapter.class, "12");
     io.reactivex.Single result;
@@ -187,8 +187,8 @@ public final class KskCacheService implements BundleCache {
     if (applyTwoRefs != PatchProxyResult.class) {
       return (io.reactivex.Single) applyTwoRefs;
     }
-    l0_2.p(bizType, "bizType");
-    l0_2.p(bundleInfo, "bundleInfo");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bundleInfo, "bundleInfo");
     Object delegateResult = PatchProxy.applyTwoRefs(bizType, bundleInfo, cacheDelegate, KskCacheAdapter.class, "10");
     io.reactivex.Single result;
     if (delegateResult != PatchProxyResult.class) {
@@ -255,8 +255,8 @@ public final class KskCacheService implements BundleCache {
     if (applyTwoRefs != PatchProxyResult.class) {
       return ((Number) applyTwoRefs).longValue();
     }
-    l0_2.p(bizType, "bizType");
-    l0_2.p(bundleId, "bundleId");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bundleId, "bundleId");
     Object delegateResult = PatchProxy.applyTwoRefs(bizType, bundleId, cacheDelegate, KskCacheAdapter.class, "24");
     long timestamp;
     if (delegateResult != PatchProxyResult.class) {
@@ -281,8 +281,8 @@ public final class KskCacheService implements BundleCache {
     if (applyTwoRefs != PatchProxyResult.class) {
       return (BundleInfo) applyTwoRefs;
     }
-    l0_2.p(bizType, "bizType");
-    l0_2.p(bundleId, "bundleId");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bundleId, "bundleId");
     Object delegateResult = PatchProxy.applyTwoRefs(bizType, bundleId, cacheDelegate, KskCacheAdapter.class, "7");
     BundleInfo result;
     if (delegateResult != PatchProxyResult.class) {
@@ -308,8 +308,8 @@ public final class KskCacheService implements BundleCache {
     if (applyTwoRefs != PatchProxyResult.class) {
       return ((Boolean) applyTwoRefs).booleanValue();
     }
-    l0_2.p(bizType, "bizType");
-    l0_2.p(bundleId, "bundleId");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bundleId, "bundleId");
     Object delegateResult = PatchProxy.applyTwoRefs(bizType, bundleId, cacheDelegate, KskCacheAdapter.class, "8");
     boolean hasNew;
     if (delegateResult != PatchProxyResult.class) {
@@ -333,8 +333,8 @@ public final class KskCacheService implements BundleCache {
     if (applyTwoRefs != PatchProxyResult.class) {
       return ((Boolean) applyTwoRefs).booleanValue();
     }
-    l0_2.p(bizType, "bizType");
-    l0_2.p(bundleId, "bundleId");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bundleId, "bundleId");
     Object delegateResult = PatchProxy.applyTwoRefs(bizType, bundleId, cacheDelegate, KskCacheAdapter.class, "15");
     boolean ready;
     if (delegateResult != PatchProxyResult.class) {
@@ -363,8 +363,8 @@ public final class KskCacheService implements BundleCache {
     if (applyTwoRefs != PatchProxyResult.class) {
       return ((Boolean) applyTwoRefs).booleanValue();
     }
-    l0_2.p(bizType, "bizType");
-    l0_2.p(bundleInfo, "bundleInfo");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bundleInfo, "bundleInfo");
     Object delegateResult = PatchProxy.applyTwoRefs(bizType, bundleInfo, cacheDelegate, KskCacheAdapter.class, "14");
     boolean deleted;
     if (delegateResult != PatchProxyResult.class) {
@@ -401,8 +401,8 @@ public final class KskCacheService implements BundleCache {
     if (applyTwoRefs != PatchProxyResult.class) {
       return (io.reactivex.Completable) applyTwoRefs;
     }
-    l0_2.p(reason, "reason");
-    l0_2.p(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(reason, "reason");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
     Object delegateResult = PatchProxy.applyTwoRefs(reason, bizType, cacheDelegate, KskCacheAdapter.class, "27");
     io.reactivex.Completable result;
     if (delegateResult != PatchProxyResult.class) {
@@ -427,8 +427,8 @@ public final class KskCacheService implements BundleCache {
     if (applyTwoRefs != PatchProxyResult.class) {
       return (io.reactivex.Single) applyTwoRefs;
     }
-    l0_2.p(bizType, "bizType");
-    l0_2.p(bundleIds, "bundleIds");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bundleIds, "bundleIds");
     Object delegateResult = PatchProxy.applyTwoRefs(bizType, bundleIds, cacheDelegate, KskCacheAdapter.class, "11");
     io.reactivex.Single result;
     if (delegateResult != PatchProxyResult.class) {
@@ -455,8 +455,8 @@ public final class KskCacheService implements BundleCache {
     if (applyTwoRefs != PatchProxyResult.class) {
       return (BundleInfo) applyTwoRefs;
     }
-    l0_2.p(bizType, "bizType");
-    l0_2.p(bundleId, "bundleId");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bundleId, "bundleId");
     Object delegateResult = PatchProxy.applyTwoRefs(bizType, bundleId, cacheDelegate, KskCacheAdapter.class, "9");
     BundleInfo result;
     if (delegateResult != PatchProxyResult.class) {
@@ -536,7 +536,7 @@ public final class KskCacheService implements BundleCache {
     if (PatchProxy.applyVoidOneRefs(str, this, KskCacheService.class, "23")) {
       return;
     }
-    l0_2.p(str, "pushString");
+    Intrinsics.checkNotNullParameter(str, "pushString");
     if (!PatchProxy.applyVoidOneRefs(str, cacheDelegate, KskCacheAdapter.class, "17")) {
       KskManager manager = KskManager.instance;
       if (!PatchProxy.applyVoidOneRefs(str, manager, KskManager.class, "25")) {
@@ -578,7 +578,7 @@ public final class KskCacheService implements BundleCache {
     if (applyOneRefs != PatchProxyResult.class) {
       return ((Boolean) applyOneRefs).booleanValue();
     }
-    l0_2.p(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
     Object delegateResult = PatchProxy.applyOneRefs(bizType, cacheDelegate, KskCacheAdapter.class, "5");
     boolean empty;
     if (delegateResult != PatchProxyResult.class) {
@@ -604,7 +604,7 @@ public final class KskCacheService implements BundleCache {
     if (PatchProxy.applyVoidObjectLong(KskCacheService.class, "28", this, bizType, limitBytes)) {
       return;
     }
-    l0_2.p(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
     if (!PatchProxy.applyVoidObjectLong(KskCacheAdapter.class, "22", cacheDelegate, bizType, limitBytes)) {
       KskManager manager = KskManager.instance;
       if (!PatchProxy.applyVoidObjectLong(KskManager.class, "30", manager, bizType, limitBytes)) {
@@ -624,8 +624,8 @@ public final class KskCacheService implements BundleCache {
     if (applyObjectObjectBoolean != PatchProxyResult.class) {
       return (io.reactivex.Completable) applyObjectObjectBoolean;
     }
-    l0_2.p(reason, "reason");
-    l0_2.p(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(reason, "reason");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
     Object delegateResult = PatchProxy.applyObjectObjectBoolean(KskCacheAdapter.class, "26", cacheDelegate, reason, bizType, isForce);
     io.reactivex.Completable result;
     if (delegateResult != PatchProxyResult.class) {
@@ -653,7 +653,7 @@ public final class KskCacheService implements BundleCache {
     if (applyOneRefs != PatchProxyResult.class) {
       return (String) applyOneRefs;
     }
-    l0_2.p(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
     Object delegateResult = PatchProxy.applyOneRefs(bizType, cacheDelegate, KskCacheAdapter.class, "25");
     String rootDir;
     if (delegateResult != PatchProxyResult.class) {
@@ -681,7 +681,7 @@ public final class KskCacheService implements BundleCache {
     if (applyOneRefs != PatchProxyResult.class) {
       return (List) applyOneRefs;
     }
-    l0_2.p(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
     Object delegateResult = PatchProxy.applyOneRefs(bizType, cacheDelegate, KskCacheAdapter.class, "23");
     List records;
     if (delegateResult != PatchProxyResult.class) {
@@ -760,7 +760,7 @@ public final class KskCacheService implements BundleCache {
     if (applyOneRefs != PatchProxyResult.class) {
       return ((Boolean) applyOneRefs).booleanValue();
     }
-    l0_2.p(dir, "dir");
+    Intrinsics.checkNotNullParameter(dir, "dir");
     Object delegateResult = PatchProxy.applyOneRefs(dir, cacheDelegate, KskCacheAdapter.class, "13");
     boolean intact;
     if (delegateResult != PatchProxyResult.class) {
@@ -787,8 +787,8 @@ public final class KskCacheService implements BundleCache {
     if (PatchProxy.applyVoidObjectBooleanObject(KskCacheService.class, "20", this, bizType, bypassRequestor, preloadSource)) {
       return;
     }
-    l0_2.p(bizType, "bizType");
-    l0_2.p(preloadSource, "preloadSource");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(preloadSource, "preloadSource");
     if (!PatchProxy.applyVoidObjectBooleanObject(KskCacheAdapter.class, "16", cacheDelegate, bizType, bypassRequestor, preloadSource)) {
       Object converted = PatchProxy.applyOneRefs(preloadSource, null, AssetConverter.class, "6");
       int kskSource;
@@ -846,9 +846,9 @@ public final class KskCacheService implements BundleCache {
     if (applyFourRefs != PatchProxyResult.class) {
       return (io.reactivex.Single) applyFourRefs;
     }
-    l0_2.p(bizType, "bizType");
-    l0_2.p(assetId, "bundleId");
-    l0_2.p(loadParams, "loadParams");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(assetId, "bundleId");
+    Intrinsics.checkNotNullParameter(loadParams, "loadParams");
     Object delegateResult = PatchProxy.applyFourRefs(bizType, assetId, loadParams, loadCallback, cacheDelegate, KskCacheAdapter.class, "2");
     io.reactivex.Single result;
     if (delegateResult != PatchProxyResult.class) {
@@ -937,9 +937,9 @@ public final class KskCacheService implements BundleCache {
         return (io.reactivex.Single) applyFourRefs;
       }
     }
-    l0_2.p(bizType, "bizType");
-    l0_2.p(assetId, "bundleId");
-    l0_2.p(subName, "subName");
+    Intrinsics.checkNotNullParameter(bizType, "bizType");
+    Intrinsics.checkNotNullParameter(assetId, "bundleId");
+    Intrinsics.checkNotNullParameter(subName, "subName");
     if (PatchProxy.isSupport(KskCacheAdapter.class)) {
       Object delegateResult = PatchProxy.applyFourRefs(bizType, assetId, loadMode, subName, cacheDelegate, KskCacheAdapter.class, "3");
       if (delegateResult != PatchProxyResult.class) {

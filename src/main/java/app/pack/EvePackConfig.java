@@ -8,7 +8,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.collections.MapsKt;
@@ -33,7 +33,7 @@ public final class EvePackConfig {
     public final Map<String, Float> packDownloadReportRatios;
 
     public EvePackConfig(boolean autoDeleteOutdatedPack, float packListReportRatio, @NotNull Map<String, Float> packDownloadReportRatios) {
-        l0_2.p(packDownloadReportRatios, "packDownloadReportRatios");
+        Intrinsics.checkNotNullParameter(packDownloadReportRatios, "packDownloadReportRatios");
         this.autoDeleteOutdatedPack = autoDeleteOutdatedPack;
         this.packListReportRatio = packListReportRatio;
         this.packDownloadReportRatios = packDownloadReportRatios;
@@ -55,7 +55,7 @@ public final class EvePackConfig {
                 EvePackConfig evePackConfig = (EvePackConfig) obj;
                 // Float.compare treats NaN as equal to NaN and 0.0F as different from -0.0F. This
                 // matches floatToIntBits in hashCode, so equal objects hash equally.
-                if (this.autoDeleteOutdatedPack == evePackConfig.autoDeleteOutdatedPack && Float.compare(this.packListReportRatio, evePackConfig.packListReportRatio) == 0 && l0_2.g(this.packDownloadReportRatios, evePackConfig.packDownloadReportRatios)) {
+                if (this.autoDeleteOutdatedPack == evePackConfig.autoDeleteOutdatedPack && Float.compare(this.packListReportRatio, evePackConfig.packListReportRatio) == 0 && Intrinsics.areEqual(this.packDownloadReportRatios, evePackConfig.packDownloadReportRatios)) {
                     return true;
                 }
             }

@@ -16,7 +16,7 @@ import java.util.Random;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 /**
@@ -45,9 +45,9 @@ public final class PathUtils {
             // Calendar months are zero-based, so index 0 becomes "01". Both month and day are
             // zero-padded to two digits.
             String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(2) + 1)}, 1));
-            l0_2.o(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(5))}, 1));
-            l0_2.o(format2, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             cachedDate = year + "-" + format + "-" + format2;
         }
         String str = cachedDate;
@@ -56,7 +56,7 @@ public final class PathUtils {
 
     @NotNull
     public final String toInnerPath(@NotNull String path) {
-        l0_2.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;
         // The inner-package root is tried first. Any other path goes to the sd-card mapping.
         // toLocalPath reverses both.
@@ -68,7 +68,7 @@ public final class PathUtils {
 
     @NotNull
     public final String switchRoot(@NotNull String path) {
-        l0_2.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;
         // Swaps in either direction: root becomes alternate root, otherwise alternate root becomes
         // root.
@@ -80,7 +80,7 @@ public final class PathUtils {
 
     @NotNull
     public final String trimSlashes(@NotNull String key) {
-        l0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         boolean endsWithSlash = StringsKt.endsWith(key, '/', false);
         int startIndex = StringsKt.startsWith(key, '/', false) ? 1 : 0;
         if (!endsWithSlash && startIndex == 0) {
@@ -94,7 +94,7 @@ public final class PathUtils {
             return "";
         }
         String substring = key.substring(startIndex, endIndex);
-        l0_2.o(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         return substring;
     }
 
@@ -107,7 +107,7 @@ public final class PathUtils {
 
     @NotNull
     public final String toLocalPath(@NotNull String path) {
-        l0_2.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         if (StringsKt.startsWith(path, "/innerPackage", false)) {
             return replacePrefix(path, "/innerPackage", CacheBlackListSource.INSTANCE.getInnerPackageRoot());
         }
@@ -116,9 +116,9 @@ public final class PathUtils {
 
     @NotNull
     public final String replacePrefix(@NotNull String path, @NotNull String origin, @NotNull String replace) {
-        l0_2.p(path, "path");
-        l0_2.p(origin, "origin");
-        l0_2.p(replace, "replace");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(replace, "replace");
         // A path that fails the prefix check is returned as given.
         if (!StringsKt.startsWith(path, origin, false)) {
             return path;
@@ -128,11 +128,11 @@ public final class PathUtils {
 
     @NotNull
     public final List<String> replacePrefixes(@NotNull List<String> paths, @NotNull String origin, @NotNull String replace, @NotNull String origin2, @NotNull String replace2) {
-        l0_2.p(paths, "paths");
-        l0_2.p(origin, "origin");
-        l0_2.p(replace, "replace");
-        l0_2.p(origin2, "origin2");
-        l0_2.p(replace2, "replace2");
+        Intrinsics.checkNotNullParameter(paths, "paths");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(replace, "replace");
+        Intrinsics.checkNotNullParameter(origin2, "origin2");
+        Intrinsics.checkNotNullParameter(replace2, "replace2");
         // Each path gets the first pair, then the second pair on that result. The second origin
         // can therefore match text the first replacement produced. The input list is only read,
         // and empty input gives an empty list.

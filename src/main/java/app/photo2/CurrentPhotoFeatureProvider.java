@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.feature2.FeaturesListener;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers CurrentPhotoTags under the feature name current_photo. isAvailable always returns
@@ -25,7 +25,7 @@ public class CurrentPhotoFeatureProvider implements FeaturesListener {
         if (PatchProxy.applyVoidOneRefs(featuresProvider, this, CurrentPhotoFeatureProvider.class, "1")) {
             return;
         }
-        l0_2.p(featuresProvider, "featuresProvider");
+        Intrinsics.checkNotNullParameter(featuresProvider, "featuresProvider");
         // Each call creates a new AppFeatureProvider, and all of them share the singleton
         // CurrentPhotoTags.
         featuresProvider.addFeatureProvider(new AppFeatureProvider("current_photo", CurrentPhotoTags.INSTANCE));

@@ -17,7 +17,7 @@ import io.reactivex.SingleOnSubscribe;
 import kotlin.Unit;
 import kotlin.ExceptionsKt;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signals the emitter once the content provider at uri reports CONFIG_READY_TYPE as its type.
@@ -40,7 +40,7 @@ public final class PluginConfigWaiter implements SingleOnSubscribe {
             String type = this.interceptor.context.getContentResolver().getType(this.uri);
             // On a mismatch, it reports GetTypeFailedException with GlobalConfig.prefix and the
             // received type, then fails the emitter.
-            if (!l0_2.g(type, PluginConfigProvider.CONFIG_READY_TYPE)) {
+            if (!Intrinsics.areEqual(type, PluginConfigProvider.CONFIG_READY_TYPE)) {
                 PluginConfigReadyInterceptor pluginConfigReadyInterceptor = this.interceptor;
                 StringBuilder sb = new StringBuilder("curVersion=");
                 sb.append(GlobalConfig.prefix);

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Iterator;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the name, version, loaded state and type of one installed plugin in PluginManager.
@@ -39,7 +39,7 @@ public final class PluginStatusReporter implements Runnable {
                     break;
                 }
                 obj = it.next();
-                if (l0_2.g(((PluginConfig)obj).name, this.pluginName)) {
+                if (Intrinsics.areEqual(((PluginConfig)obj).name, this.pluginName)) {
                     break;
                 }
             }

@@ -6,7 +6,7 @@ import scoring.ScoreProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import scoring.model.DeviceLevelInfo;
 
@@ -18,7 +18,7 @@ public final class PolicyDataAdapter<Config> extends DataAdapter {
 
     public PolicyDataAdapter(@NotNull ScoreProvider<Config> policy) {
         super();
-        l0_2.p(policy, "policy");
+        Intrinsics.checkNotNullParameter(policy, "policy");
         // Device info is read from the policy once, here; evaluate uses this stored reference.
         this.deviceInfo = policy.createDeviceLevelInfo();
     }

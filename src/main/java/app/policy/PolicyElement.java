@@ -9,7 +9,7 @@ import evaluator.TypePerformanceEvaluator;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import scoring.model.DeviceLevelInfo;
 
@@ -24,7 +24,7 @@ public final class PolicyElement<Config> extends TypePerformanceEvaluator {
 
    @Override
    public PerformanceItem buildElement(DataAdapter dataAdapter) {
-       l0_2.p(dataAdapter, "dataAdapter");
+       Intrinsics.checkNotNullParameter(dataAdapter, "dataAdapter");
        // The adapter must come from createAdapter; any other DataAdapter fails this
        // cast.
        PolicyDataAdapter<Config> adapterObj = (PolicyDataAdapter) dataAdapter;
@@ -45,7 +45,7 @@ public final class PolicyElement<Config> extends TypePerformanceEvaluator {
     public PolicyElement(Config config, @NotNull ScoreProvider<Config> policy) {
         // Element type is fixed to DEVICE_LEVEL.
         super(ElementType.DEVICE_LEVEL);
-        l0_2.p(policy, "policy");
+        Intrinsics.checkNotNullParameter(policy, "policy");
         this.config = config;
         this.policy = policy;
     }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.annotations.SerializedName;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // 预加载接口管控
@@ -354,7 +354,7 @@ public final class PreloadControlConfig {
                 return false;
             } else if (this.reusePolicyExpiredTimeSeconds != config.reusePolicyExpiredTimeSeconds) {
                 return false;
-            } else if (!l0_2.g(this.reuseDenyPolicyPathList, config.reuseDenyPolicyPathList)) {
+            } else if (!Intrinsics.areEqual(this.reuseDenyPolicyPathList, config.reuseDenyPolicyPathList)) {
                 return false;
             } else if (this.enableDownloadCompletionTag != config.enableDownloadCompletionTag) {
                 return false;
@@ -372,20 +372,20 @@ public final class PreloadControlConfig {
                 return false;
             } else if (this.reportLimit != config.reportLimit) {
                 return false;
-            } else if (!l0_2.g(this.globalWhitelist, config.globalWhitelist)) {
+            } else if (!Intrinsics.areEqual(this.globalWhitelist, config.globalWhitelist)) {
                 return false;
-            } else if (!l0_2.g(this.globalBlacklist, config.globalBlacklist)) {
+            } else if (!Intrinsics.areEqual(this.globalBlacklist, config.globalBlacklist)) {
                 return false;
-            } else if (!l0_2.g(this.controlPolicies, config.controlPolicies)) {
+            } else if (!Intrinsics.areEqual(this.controlPolicies, config.controlPolicies)) {
                 return false;
             } else if (this.enableFirstLaunchControl != config.enableFirstLaunchControl) {
                 return false;
-            } else if (!l0_2.g(this.firstLaunchControlPathList, config.firstLaunchControlPathList)) {
+            } else if (!Intrinsics.areEqual(this.firstLaunchControlPathList, config.firstLaunchControlPathList)) {
                 return false;
-            } else if (!l0_2.g(this.firstLaunchControlPolicies, config.firstLaunchControlPolicies)) {
+            } else if (!Intrinsics.areEqual(this.firstLaunchControlPolicies, config.firstLaunchControlPolicies)) {
                 return false;
             } else {
-                return l0_2.g(this.ftControlConfigs, config.ftControlConfigs);
+                return Intrinsics.areEqual(this.ftControlConfigs, config.ftControlConfigs);
             }
         }
     }

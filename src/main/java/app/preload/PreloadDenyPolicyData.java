@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.annotations.SerializedName;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a whitelist, a blacklist and a map from string to Long. The constructor keeps the given
@@ -47,12 +47,12 @@ public final class PreloadDenyPolicyData {
             return false;
         } else {
             PreloadDenyPolicyData data = (PreloadDenyPolicyData)other;
-            if (!l0_2.g(this.whitelist, data.whitelist)) {
+            if (!Intrinsics.areEqual(this.whitelist, data.whitelist)) {
                 return false;
-            } else if (!l0_2.g(this.blacklist, data.blacklist)) {
+            } else if (!Intrinsics.areEqual(this.blacklist, data.blacklist)) {
                 return false;
             } else {
-                return l0_2.g(this.policyMap, data.policyMap);
+                return Intrinsics.areEqual(this.policyMap, data.policyMap);
             }
         }
     }

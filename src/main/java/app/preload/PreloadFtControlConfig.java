@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.annotations.SerializedName;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The value type of ftControlConfigs, holding BizControlConfig entries keyed by string.
@@ -36,7 +36,7 @@ public final class PreloadFtControlConfig {
             return false;
         } else {
             PreloadFtControlConfig config = (PreloadFtControlConfig)other;
-            return l0_2.g(this.bizConfigs, config.bizConfigs);
+            return Intrinsics.areEqual(this.bizConfigs, config.bizConfigs);
         }
     }
 

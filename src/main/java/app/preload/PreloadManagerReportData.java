@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.annotations.SerializedName;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only preloadConfig may be null. The two lists must be non-null, since hashCode dereferences
@@ -55,11 +55,11 @@ public final class PreloadManagerReportData {
             return false;
         } else {
             PreloadManagerReportData data = (PreloadManagerReportData)other;
-            if (!l0_2.g(this.preloadConfig, data.preloadConfig)) {
+            if (!Intrinsics.areEqual(this.preloadConfig, data.preloadConfig)) {
                 return false;
-            } else if (!l0_2.g(this.downloadData, data.downloadData)) {
+            } else if (!Intrinsics.areEqual(this.downloadData, data.downloadData)) {
                 return false;
-            } else if (!l0_2.g(this.peopleTag, data.peopleTag)) {
+            } else if (!Intrinsics.areEqual(this.peopleTag, data.peopleTag)) {
                 return false;
             } else if (Float.compare(this.diskToleranceScore, data.diskToleranceScore) != 0) {
                 return false;

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.annotations.SerializedName;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PreloadPeopleListConfig {
@@ -39,7 +39,7 @@ public final class PreloadPeopleListConfig {
             return false;
         } else {
             PreloadPeopleListConfig config = (PreloadPeopleListConfig)other;
-            return l0_2.g(this.peopleConfigMap, config.peopleConfigMap);
+            return Intrinsics.areEqual(this.peopleConfigMap, config.peopleConfigMap);
         }
     }
 

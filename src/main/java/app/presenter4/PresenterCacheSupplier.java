@@ -4,7 +4,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterStateHolder;
 
 import presenterstate.PresenterState;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a PresenterCache for the holder's current state, or null when there is nothing usable
@@ -22,7 +22,7 @@ public final class PresenterCacheSupplier implements kotlin.jvm.functions.Functi
         // valid. Callers must handle a null result.
         if (state != null && presenter.active && state.isValid()) {
             PresenterState currentState = presenter.state;
-            l0_2.m(currentState);
+            Intrinsics.checkNotNull(currentState);
             cache = new PresenterCache(currentState);
         } else {
             cache = null;

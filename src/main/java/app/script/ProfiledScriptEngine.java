@@ -11,7 +11,7 @@ import app.template.timing.ViewProfiler;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the wrapped engine and records System.nanoTime spans into the view
@@ -80,7 +80,7 @@ public final class ProfiledScriptEngine implements ScriptEngine {
     @Override
     public void loadScript(@NotNull String str) {
         if (!PatchProxy.applyVoidOneRefs(str, this, ProfiledScriptEngine.class, "3")) {
-            l0_2.p(str, "source");
+            Intrinsics.checkNotNullParameter(str, "source");
             this.profiler.getLoadTiming().setStart(System.nanoTime());
             this.engine.loadScript(str);
             Unit unit = Unit.INSTANCE;
@@ -91,14 +91,14 @@ public final class ProfiledScriptEngine implements ScriptEngine {
     @Override
     public void run(@NotNull Object obj) {
         if (!PatchProxy.applyVoidOneRefs(obj, this, ProfiledScriptEngine.class, "7")) {
-            l0_2.p(obj, "ast");
+            Intrinsics.checkNotNullParameter(obj, "ast");
             this.engine.run(obj);
         }
     }
 
     public ProfiledScriptEngine(@NotNull ScriptEngine scriptEngine, @NotNull ViewProfiler viewProfiler) {
-        l0_2.p(scriptEngine, "mScriptEngine");
-        l0_2.p(viewProfiler, "nsrViewProfiler");
+        Intrinsics.checkNotNullParameter(scriptEngine, "mScriptEngine");
+        Intrinsics.checkNotNullParameter(viewProfiler, "nsrViewProfiler");
         this.engine = scriptEngine;
         // Only the script profile is kept, not the ViewProfiler itself.
         this.profiler = viewProfiler.getScriptProfile();
@@ -111,7 +111,7 @@ public final class ProfiledScriptEngine implements ScriptEngine {
         if (applyTwoRefs != PatchProxyResult.class) {
             return applyTwoRefs;
         }
-        l0_2.p(str, "expression");
+        Intrinsics.checkNotNullParameter(str, "expression");
         ScriptProfile.ProfileRecord profileRecord = new ScriptProfile.ProfileRecord();
         profileRecord.setStart(System.nanoTime());
         // If the engine throws, no record is added for this call.
@@ -129,7 +129,7 @@ public final class ProfiledScriptEngine implements ScriptEngine {
         if (applyTwoRefs != PatchProxyResult.class) {
             return applyTwoRefs;
         }
-        l0_2.p(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         ScriptProfile.ProfileRecord profileRecord = new ScriptProfile.ProfileRecord();
         profileRecord.setName(str);
         profileRecord.setStart(System.nanoTime());
@@ -142,8 +142,8 @@ public final class ProfiledScriptEngine implements ScriptEngine {
     @Override
     public void registerFunction(@Nullable String str, @NotNull String str2, @NotNull ScriptFunction scriptFunction) {
         if (!PatchProxy.applyVoidThreeRefs(str, str2, scriptFunction, this, ProfiledScriptEngine.class, "2")) {
-            l0_2.p(str2, "key");
-            l0_2.p(scriptFunction, "function");
+            Intrinsics.checkNotNullParameter(str2, "key");
+            Intrinsics.checkNotNullParameter(scriptFunction, "function");
             ScriptProfile.ProfileRecord profileRecord = new ScriptProfile.ProfileRecord();
             // A null first argument gives a name such as "null#key".
             profileRecord.setName(str + '#' + str2);

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timing data written by ProfiledScriptEngine: one record each for load and start, plus lists for
@@ -44,7 +44,7 @@ public final class ScriptProfile {
 
         public final void setName(@NotNull String str) {
             if (!PatchProxy.applyVoidOneRefs(str, this, ProfileRecord.class, "1")) {
-                l0_2.p(str, "<set-?>");
+                Intrinsics.checkNotNullParameter(str, "<set-?>");
                 this.name = str;
             }
         }

@@ -20,7 +20,7 @@ import cookie.PageLoadRecord;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
@@ -278,7 +278,7 @@ public final class SecurityCheckManager {
             return ((Boolean) apply).booleanValue();
         }
         SslErrorConfig config = sslErrorConfig;
-        if (!l0_2.g(config != null ? config.enable : null, Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(config != null ? config.enable : null, Boolean.TRUE)) {
             return false;
         }
         Uri uri;

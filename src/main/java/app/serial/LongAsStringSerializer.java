@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongAsStringSerializer implements KSerializer {
     @NotNull
@@ -30,7 +30,7 @@ public final class LongAsStringSerializer implements KSerializer {
     }
 
     public void serialize(@NotNull kotlinx.serialization.encoding.Encoder encoder, long value) {
-        l0_2.p(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         // The value is written as a decimal string, so -42 becomes "-42".
         encoder.encodeString(String.valueOf(value));
     }
@@ -45,7 +45,7 @@ public final class LongAsStringSerializer implements KSerializer {
     @Override
     @NotNull
     public Long deserialize(@NotNull kotlinx.serialization.encoding.Decoder decoder) {
-        l0_2.p(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Long.parseLong throws NumberFormatException on empty, non-numeric or out-of-range text
         // such as "9223372036854775808".
         return Long.parseLong(decoder.decodeString());

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a view's position, size, optional width/height ratio and swipe flag. equals
@@ -57,7 +57,7 @@ public final class ShareViewInfo {
     if (this != object) {
       if (object instanceof ShareViewInfo) {
         ShareViewInfo shareViewInfo = (ShareViewInfo) object;
-        if (this.x != shareViewInfo.x || this.y != shareViewInfo.y || this.width != shareViewInfo.width || this.height != shareViewInfo.height || !l0_2.g(this.widthHeightRatio, shareViewInfo.widthHeightRatio) || this.enableSwipe != shareViewInfo.enableSwipe) {
+        if (this.x != shareViewInfo.x || this.y != shareViewInfo.y || this.width != shareViewInfo.width || this.height != shareViewInfo.height || !Intrinsics.areEqual(this.widthHeightRatio, shareViewInfo.widthHeightRatio) || this.enableSwipe != shareViewInfo.enableSwipe) {
           return false;
         }
       } else {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the three-argument callback to onItemClick, then forwards each click to the wrapped
@@ -23,7 +23,7 @@ public abstract class ClickHandler<Op> implements Function3 {
     public abstract void onItemClick(Op op, @NotNull View view, int i);
 
     public ClickHandler(@NotNull Function3<? super Op, ? super View, ? super Integer, Unit> listener) {
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = (Function3) listener;
     }
 
@@ -31,7 +31,7 @@ public abstract class ClickHandler<Op> implements Function3 {
     public Object invoke(Object item, Object viewArg, Object positionArg) {
         // positionArg must be a Number and viewArg a View, or the casts throw.
         if (!PatchProxy.applyVoidObjectObjectInt(ClickHandler.class, "1", this, item, (View) viewArg, ((Number) positionArg).intValue())) {
-            l0_2.p((View) viewArg, "view");
+            Intrinsics.checkNotNullParameter((View) viewArg, "view");
             // onItemClick runs before the listener, so subclass state such as redDotShown is
             // already updated when the listener sees the click.
             onItemClick((Op) item, (View) viewArg, ((Number) positionArg).intValue());

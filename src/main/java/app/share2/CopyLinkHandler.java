@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share channel that copies the link to the clipboard and then shows a success toast.
@@ -31,7 +31,7 @@ public class CopyLinkHandler<TConf extends ShareConfiguration> implements StatPa
         if (PatchProxy.applyVoidOneRefs(conf, this, CopyLinkHandler.class, "2")) {
             return;
         }
-        l0_2.p(conf, "conf");
+        Intrinsics.checkNotNullParameter(conf, "conf");
         PageMetrics shareInfo = conf.getShareInfo();
         // A null at any step from conf to shareInfo to mShareAnyData to mShareObject leads to the
         // default text.
@@ -72,8 +72,8 @@ public class CopyLinkHandler<TConf extends ShareConfiguration> implements StatPa
                 return (ShareService) result;
             }
         }
-        l0_2.p(conf, "conf");
-        l0_2.p(urlMgr, "urlMgr");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
         // shareData and conf are captured from this call and used later by the callback.
         return new ShareService(conf) {
 

@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
 
 import qo3.j_2;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -152,7 +152,7 @@ public final class CopyLinkOperation implements ShareOperation {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        l0_2.p(kwaiOperator, "operator");
+        Intrinsics.checkNotNullParameter(kwaiOperator, "operator");
         // model is captured here. The callback reads the image source and feed from this captured
         // model.
         OperationModel model = kwaiOperator.getModel();
@@ -163,7 +163,7 @@ public final class CopyLinkOperation implements ShareOperation {
             public final void accept(OperationModel operationModel) {
                 if (!PatchProxy.applyVoidOneRefs(operationModel, this, getClass(), "1")) {
                     ShareTarget platform = CopyLinkOperation.this.getPlatform();
-                    l0_2.m(platform);
+                    Intrinsics.checkNotNull(platform);
                     CoverRequest.ShareImageSource shareImageSource = model.getImageSource(platform);
                     // The full share message is preferred. When no message is set, the bare URL is
                     // used instead.
@@ -176,7 +176,7 @@ public final class CopyLinkOperation implements ShareOperation {
                     // post ShowToastTask to the host's main handler, which uses customText or the
                     // default text.
                     if (kwaiOperator.getModel().getType() == OperationModel.Type.GROUP_CODE_SHARE) {
-                        l0_2.m(KsToast.makeTextRes(2131821820, 2131761173));
+                        Intrinsics.checkNotNull(KsToast.makeTextRes(2131821820, 2131761173));
                     } else {
                         Handler handler = kwaiOperator.getHost().getMainHandler();
                         handler.post(new ShowToastTask(CopyLinkOperation.this));
@@ -185,13 +185,13 @@ public final class CopyLinkOperation implements ShareOperation {
                     if (model.getFeed() != null) {
                         RxBusProvider rxBusProvider = RxBusProvider.getInstance();
                         BaseFeed baseFeed = model.getFeed();
-                        l0_2.m(baseFeed);
+                        Intrinsics.checkNotNull(baseFeed);
                         rxBusProvider.post(new FeedSharedEvent(baseFeed, 0));
                     }
                 }
             }
         });
-        l0_2.o(doOnNext, "doOnNext(...)");
+        Intrinsics.checkNotNullExpressionValue(doOnNext, "doOnNext(...)");
         return doOnNext;
     }
 
@@ -208,7 +208,7 @@ public final class CopyLinkOperation implements ShareOperation {
         CoverRequest.ShareImageSource imageSource;
         if (operationModel != null) {
             ShareTarget current = getPlatform();
-            l0_2.m(current);
+            Intrinsics.checkNotNull(current);
             imageSource = operationModel.getImageSource(current);
         } else {
             imageSource = null;
@@ -225,7 +225,7 @@ public final class CopyLinkOperation implements ShareOperation {
         String mShareUrl;
         if (operationModel != null) {
             ShareTarget current = getPlatform();
-            l0_2.m(current);
+            Intrinsics.checkNotNull(current);
             CoverRequest.ShareImageSource urlSource = operationModel.getImageSource(current);
             // A missing image source yields a null URL rather than a failure.
             if (urlSource != null) {
@@ -255,7 +255,7 @@ public final class CopyLinkOperation implements ShareOperation {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        l0_2.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         switch (model.getType()) {
             case LIVE_PUSH:
                 return true;

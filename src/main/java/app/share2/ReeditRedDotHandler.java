@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function3;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles share panel clicks. The first edit photo click after install flips a preference and
@@ -36,22 +36,22 @@ public final class ReeditRedDotHandler extends ClickHandler<ShareOperation> {
         if (PatchProxy.applyVoidObjectObjectInt(ReeditRedDotHandler.class, "1", this, shareOperation, view, i)) {
             return;
         }
-        l0_2.p(shareOperation, "op");
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(shareOperation, "op");
+        Intrinsics.checkNotNullParameter(view, "view");
         String mActionUrl = shareOperation.getPanel().mActionUrl;
-        l0_2.o(mActionUrl, "mActionUrl");
+        Intrinsics.checkNotNullExpressionValue(mActionUrl, "mActionUrl");
         String path = new ShareExtras(mActionUrl).getPath();
         ShareElement.ShareElementCompanion companion = ShareElement.Companion;
         Objects.requireNonNull(companion);
         // Live promotion clicks are ignored here.
-        if (l0_2.g(ShareElement.LIVE_PROMOTION.getActionUrl(), path)) {
+        if (Intrinsics.areEqual(ShareElement.LIVE_PROMOTION.getActionUrl(), path)) {
             return;
         }
         // Only the first "more" click is consumed by setting redDotShown. Later "more" clicks fall
         // through to the edit photo check.
-        if (!redDotShown && l0_2.g("more", path)) {
+        if (!redDotShown && Intrinsics.areEqual("more", path)) {
             redDotShown = true;
-        } else if (l0_2.g(companion.getEditPhoto().getActionUrl(), path)) {
+        } else if (Intrinsics.areEqual(companion.getEditPhoto().getActionUrl(), path)) {
             if (!PatchProxy.applyVoidOneRefs(view, this, ReeditRedDotHandler.class, "2")) {
                 SharedPreferences preferences = PreferenceHolder.preferences;
                 // The preference defaults to true. The first matching click writes false and shows

@@ -12,8 +12,8 @@ public final class ErrorLogTransformer implements io.reactivex.ObservableTransfo
   public final Panel.OperationInfo panel;
 
   public ErrorLogTransformer(@NotNull ShareConfiguration conf2, @NotNull Panel.OperationInfo panel2) {
-    so3.l0_2.p(conf2, "conf");
-    so3.l0_2.p(panel2, "panel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conf2, "conf");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panel2, "panel");
     this.conf = conf2;
     this.panel = panel2;
   }
@@ -25,7 +25,7 @@ public final class ErrorLogTransformer implements io.reactivex.ObservableTransfo
     if (applyOneRefs != PatchProxyResult.class) {
       return (io.reactivex.ObservableSource) applyOneRefs;
     }
-    so3.l0_2.p(observable, "upstream");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "upstream");
     // A configuration without its own tracker settings falls back to the hub's defaults.
     TrackerSettings trackerSettings = this.conf.getTrackerSettings();
     if (trackerSettings == null) {
@@ -50,13 +50,13 @@ public final class ErrorLogTransformer implements io.reactivex.ObservableTransfo
         if (!PatchProxy.applyVoidOneRefs(th, this, getClass(), "1")) {
           ShareConfiguration configuration = ErrorLogTransformer.this.conf;
           Panel.OperationInfo operationInfo = ErrorLogTransformer.this.panel;
-          so3.l0_2.o(th, "it");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "it");
           pageTrackerCache.onError(configuration, operationInfo, th);
           AnalyticsHub.INSTANCE.report();
         }
       }
     });
-    so3.l0_2.o(doOnError, "upstream.doOnNext {\n    \u2026 \"ERR\", it)\n      }\n    }");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(doOnError, "upstream.doOnNext {\n    \u2026 \"ERR\", it)\n      }\n    }");
     return doOnError;
   }
 }

@@ -21,8 +21,8 @@ public final class IntentHandler implements StatParams<ShareConfiguration> {
         return (ShareService) apply;
       }
     }
-    so3.l0_2.p(shareConfiguration, "conf");
-    so3.l0_2.p(shareExtras, "urlMgr");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareConfiguration, "conf");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareExtras, "urlMgr");
     IntentShareOperation intentShareOperation = null;
     // Without a URL no operation is built and null is returned.
     String url = shareExtras.getUrl();

@@ -28,15 +28,15 @@ public final class IntentShareOperation extends ShareService {
         }
       }
     });
-    so3.l0_2.o(doOnNext, "Observable.just(configur\u2026t.startActivity(intent) }");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(doOnNext, "Observable.just(configur\u2026t.startActivity(intent) }");
     return doOnNext;
   }
 
   public IntentShareOperation(@NotNull ShareConfiguration shareConfiguration, @NotNull Intent intent2) {
     // The configuration passes to the superclass before the argument checks run.
     super(shareConfiguration);
-    so3.l0_2.p(shareConfiguration, "ksConf");
-    so3.l0_2.p(intent2, "intent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareConfiguration, "ksConf");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent2, "intent");
     this.intent = intent2;
   }
 }

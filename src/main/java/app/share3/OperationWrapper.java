@@ -22,8 +22,8 @@ public class OperationWrapper implements ShareOperation {
   public final ShareOperation op;
 
   public OperationWrapper(@NotNull ShareOperation shareOperation, @NotNull kotlin.jvm.functions.Function0<Unit> provider2) {
-    so3.l0_2.p(shareOperation, "op");
-    so3.l0_2.p(provider2, "execFun");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareOperation, "op");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider2, "execFun");
     this.op = shareOperation;
     this.execFun = provider2;
     // The panel is captured once here, so it does not follow later changes in op.

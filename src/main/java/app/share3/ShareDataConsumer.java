@@ -51,11 +51,11 @@ public final class ShareDataConsumer<T> implements io.reactivex.functions.Consum
       shareConfiguration8.setShareUrl(shareController.registry.getUrl(str));
       // A service is chosen only for PICTURE shares in PICTURE_TOKEN or QR_CODE mode; any other
       // case keeps the current share service.
-      if (so3.l0_2.g(this.$this_showSharePanel.conf.getShareType(), "PICTURE")) {
-        if (so3.l0_2.g(this.$this_showSharePanel.conf.getShareMode(), "PICTURE_TOKEN")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(this.$this_showSharePanel.conf.getShareType(), "PICTURE")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.$this_showSharePanel.conf.getShareMode(), "PICTURE_TOKEN")) {
           ShareController shareController2 = this.$this_showSharePanel;
           shareController2.conf.setShareService(shareController2.buildPictureToken(this.$urlManager));
-        } else if (so3.l0_2.g(this.$this_showSharePanel.conf.getShareMode(), "QR_CODE")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(this.$this_showSharePanel.conf.getShareMode(), "QR_CODE")) {
           ShareController shareController3 = this.$this_showSharePanel;
           shareController3.conf.setShareService(shareController3.buildQrCode(this.$urlManager));
         }

@@ -93,7 +93,7 @@ public final class ShareExecutor implements ShareOperation {
           if (applyOneRefs != PatchProxyResult.class) {
             return (io.reactivex.ObservableSource) applyOneRefs;
           }
-          so3.l0_2.p(pageMetrics, "it");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageMetrics, "it");
           ShareExecutor executor = ShareExecutor.this;
           ShareService shareService = null;
           if (executor.primaryHandler != null) {
@@ -105,7 +105,7 @@ public final class ShareExecutor implements ShareOperation {
           }
           // Stays null when neither handler resolves a service.
           io.reactivex.ObservableSource<ShareConfiguration> resolved = shareService != null ? shareService.buildObservable() : null;
-          so3.l0_2.m(resolved);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(resolved);
           return resolved;
         }
       }).observeOn(AndroidSchedulers.mainThread()).subscribe(SuccessHandler.INSTANCE, ErrorHandler.INSTANCE);

@@ -33,11 +33,11 @@ public final class ShareResultConsumer<T> implements io.reactivex.functions.Cons
       shareController.conf.setShareUrl(shareController.registry.getUrl(this.$channel));
       // A service is chosen only for PICTURE shares in PICTURE_TOKEN or QR_CODE mode; any other
       // case leaves the current share service unchanged.
-      if (so3.l0_2.g(this.this$0.conf.getShareType(), "PICTURE")) {
-        if (so3.l0_2.g(this.this$0.conf.getShareMode(), "PICTURE_TOKEN")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(this.this$0.conf.getShareType(), "PICTURE")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.this$0.conf.getShareMode(), "PICTURE_TOKEN")) {
           ShareController shareController2 = this.this$0;
           shareController2.conf.setShareService(shareController2.buildPictureToken(this.$urlManager));
-        } else if (so3.l0_2.g(this.this$0.conf.getShareMode(), "QR_CODE")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(this.this$0.conf.getShareMode(), "QR_CODE")) {
           ShareController shareController3 = this.this$0;
           shareController3.conf.setShareService(shareController3.buildQrCode(this.$urlManager));
         }

@@ -32,7 +32,7 @@ public final class ShareSection {
 
   @qo3.j_2
   public ShareSection(@NotNull List<ShareOperation> list, @Nullable String tag2, @Nullable ShareSlot shareSlot, @Nullable PrimeInfo primeInfo2) {
-    so3.l0_2.p(list, "data");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
     this.data = list;
     this.tag = tag2;
     this.shareSlot = shareSlot;

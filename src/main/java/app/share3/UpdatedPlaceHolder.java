@@ -15,8 +15,8 @@ public final class UpdatedPlaceHolder {
   public final List<ShareOperation> placeHolders;
 
   public UpdatedPlaceHolder(@NotNull String str, @NotNull List<? extends ShareOperation> list) {
-    so3.l0_2.p(str, "id");
-    so3.l0_2.p(list, "placeHolders");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "placeHolders");
     this.id = str;
     // Keeps the caller's list without a copy, so later changes to it alter equals and hashCode.
     this.placeHolders = (List<ShareOperation>) list;
@@ -31,7 +31,7 @@ public final class UpdatedPlaceHolder {
   public boolean equals(@Nullable Object obj) {
     Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, UpdatedPlaceHolder.class, "5");
     // Equal when both id and the list of placeholders match, whatever the instance.
-    return applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : this == obj || ((obj instanceof UpdatedPlaceHolder) && so3.l0_2.g(this.id, ((UpdatedPlaceHolder) obj).id) && so3.l0_2.g(this.placeHolders, ((UpdatedPlaceHolder) obj).placeHolders));
+    return applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : this == obj || ((obj instanceof UpdatedPlaceHolder) && kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((UpdatedPlaceHolder) obj).id) && kotlin.jvm.internal.Intrinsics.areEqual(this.placeHolders, ((UpdatedPlaceHolder) obj).placeHolders));
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import java.util.HashSet;
 import java.util.Set;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 
 /**
@@ -39,7 +39,7 @@ public final class ConcurrentHashSet<E> {
 
         // The copy is skipped entirely when PatchProxy returns true for id "6".
         if (!PatchProxy.applyVoidOneRefs(elements, this, ConcurrentHashSet.class, "6")) {
-            l0_2.p(elements, "c");
+            Intrinsics.checkNotNullParameter(elements, "c");
             kotlinx.atomicfu.AtomicRef<HashSet<E>> ref = this.set;
 
             Object expected;

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.Map;
 import java.util.Objects;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.MapsKt;
 
@@ -55,8 +55,8 @@ public final class ConfigUpdateTask implements Runnable {
         // Throws NullPointerException if the holder gives no center.
         Objects.requireNonNull(center);
         if (!PatchProxy.applyVoidTwoRefs(sourceType, priority, center, SwitchConfigCenter.class, "10")) {
-            l0_2.p(sourceType, "sourceType");
-            l0_2.p(priority, "priority");
+            Intrinsics.checkNotNullParameter(sourceType, "sourceType");
+            Intrinsics.checkNotNullParameter(priority, "priority");
             if (center.isInitialized() && SwitchConfigGuard.canUpdate(center)) {
                 SwitchStream stream = center.streams.get(sourceType);
                 // A sourceType with no stream in this process only logs a warning, and nothing is
@@ -76,8 +76,8 @@ public final class ConfigUpdateTask implements Runnable {
                         if (stored != PatchProxyResult.class) {
                             values = (Map) stored;
                         } else {
-                            l0_2.p(sourceType, "sourceType");
-                            l0_2.p(priority, "configPriority");
+                            Intrinsics.checkNotNullParameter(sourceType, "sourceType");
+                            Intrinsics.checkNotNullParameter(priority, "configPriority");
                             Map<ConfigPriority, SwitchConfigStorage> storages = storageManager.cache.get(sourceType);
                             // A source with no storages falls back to MapsKt.emptyMap() rather than null,
                             // so the stream is still updated.

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class JsonConfigurer extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -18,7 +18,7 @@ public final class JsonConfigurer extends Lambda implements kotlin.jvm.functions
             return;
         }
 
-        l0_2.p(builder, "$this$Json");
+        Intrinsics.checkNotNullParameter(builder, "$this$Json");
         builder.setIgnoreUnknownKeys(true);
     }
 

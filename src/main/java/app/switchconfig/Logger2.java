@@ -2,7 +2,7 @@ package app.switchconfig;
 
 import com.kwai.robust.PatchProxy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method returns early when PatchProxy returns true for its id ("2", "3" or "5"). Callers
@@ -17,8 +17,8 @@ public final class Logger2 {
             return;
         }
 
-        l0_2.p(tag, "tag");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public final void logInfo(@org.jetbrains.annotations.NotNull String tag, @org.jetbrains.annotations.NotNull String msg) {
@@ -26,8 +26,8 @@ public final class Logger2 {
             return;
         }
 
-        l0_2.p(tag, "tag");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public final void logWarn(@org.jetbrains.annotations.NotNull String tag, @org.jetbrains.annotations.NotNull String msg) {
@@ -35,7 +35,7 @@ public final class Logger2 {
             return;
         }
 
-        l0_2.p(tag, "tag");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

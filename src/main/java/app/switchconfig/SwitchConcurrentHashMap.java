@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.HashMap;
 import java.util.Map;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -35,7 +35,7 @@ public final class SwitchConcurrentHashMap<K, V> {
 
         // The copy is skipped entirely when PatchProxy returns true for id "8".
         if (!PatchProxy.applyVoidOneRefs(initial, this, SwitchConcurrentHashMap.class, "8")) {
-            l0_2.p(initial, "c");
+            Intrinsics.checkNotNullParameter(initial, "c");
             kotlinx.atomicfu.AtomicRef<HashMap<K, V>> ref = this.map;
 
             Object expected;

@@ -9,7 +9,7 @@ import network.FactoryRegistry;
 import route.RouteManager;
 import route.RouteDefinition;
 import service.ServiceLocator;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds AppSupportConfigService through the located RouteManager's SYVORA_APPSUPPORT router,
@@ -28,7 +28,7 @@ public class AppSupportConfigServiceFactory extends Factory {
         } else {
             Object service = FactoryRegistry.create(((RouteManager) ServiceLocator.get(-1961311520))
                     .getRouter(RouteType.SYVORA_APPSUPPORT, RouteDefinition.backgroundScheduler), AppSupportConfigService.class);
-            l0_2.o(service, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(service, "create(...)");
             return (AppSupportConfigService) service;
         }
     }

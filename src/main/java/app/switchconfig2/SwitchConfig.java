@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch response body with refresh version, raw switches text and keys to delete; every field may
@@ -82,13 +82,13 @@ public final class SwitchConfig {
         }
         SwitchConfig other = (SwitchConfig) o;
         // Fields are compared in the same order that hashCode combines them.
-        if (!l0_2.g(this.refreshVersion, other.refreshVersion)) {
+        if (!Intrinsics.areEqual(this.refreshVersion, other.refreshVersion)) {
             return false;
         }
-        if (!l0_2.g(this.switches, other.switches)) {
+        if (!Intrinsics.areEqual(this.switches, other.switches)) {
             return false;
         }
-        if (!l0_2.g(this.deleteKeys, other.deleteKeys)) {
+        if (!Intrinsics.areEqual(this.deleteKeys, other.deleteKeys)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper whose data holds a SwitchConfig; data may be null.
@@ -65,7 +65,7 @@ public final class SwitchConfigResponse {
       } else {
          SwitchConfigResponse other = (SwitchConfigResponse)o;
          // Two responses are equal exactly when their data compare equal.
-         return l0_2.g(this.data, other.data);
+         return Intrinsics.areEqual(this.data, other.data);
       }
    }
 }

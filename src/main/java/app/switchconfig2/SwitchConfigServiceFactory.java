@@ -7,7 +7,7 @@ import com.smile.gifshow.annotation.plugin.Factory;
 
 import network.FactoryRegistry;
 import route.RouteDefinition;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds SwitchConfigService on the ZT route, with SyvoRaRequest's host choice and the
@@ -23,7 +23,7 @@ public class SwitchConfigServiceFactory extends Factory {
             return (SwitchConfigService) patchResult;
         } else {
             Object service = FactoryRegistry.create(new SyvoRaRequest(RouteType.ZT, RouteDefinition.backgroundScheduler), SwitchConfigService.class);
-            l0_2.o(service, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(service, "create(...)");
             return (SwitchConfigService) service;
         }
     }

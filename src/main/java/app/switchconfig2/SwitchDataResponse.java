@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.config.switches.SwitchConfigPojo;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper around SwitchConfigPojo, read by SwitchConfigConsumer; data may be null.
@@ -66,7 +66,7 @@ public final class SwitchDataResponse {
       } else {
          SwitchDataResponse other = (SwitchDataResponse)o;
          // Two responses are equal exactly when their data compare equal.
-         return l0_2.g(this.data, other.data);
+         return Intrinsics.areEqual(this.data, other.data);
       }
    }
 

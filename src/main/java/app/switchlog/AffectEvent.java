@@ -5,7 +5,7 @@ import com.kwai.kmp.switchconfig.SwitchConfig;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 
 import timeutil.TimeProvider;
@@ -13,9 +13,9 @@ import timeutil.TimeProvider;
 @r1_2("SMAP\nReportManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReportManager.kt\ncom/kwai/kmp/switchconfig/loggerII/AffectEventCustomValue\n+ 2 JsonElementBuilders.kt\nkotlinx/serialization/json/JsonElementBuildersKt\n*L\n1#1,237:1\n28#2,4:238\n*S KotlinDebug\n*F\n+ 1 ReportManager.kt\ncom/kwai/kmp/switchconfig/loggerII/AffectEventCustomValue\n*L\n224#1:238,4\n*E\n")
 public final class AffectEvent {
     public AffectEvent(@NotNull String sourceType, @NotNull String switchKey, @NotNull SwitchConfig switchConfig, @Nullable SwitchConfig oldSwitchConfig) {
-        l0_2.p(sourceType, "sourceType");
-        l0_2.p(switchKey, "switchKey");
-        l0_2.p(switchConfig, "switchConfig");
+        Intrinsics.checkNotNullParameter(sourceType, "sourceType");
+        Intrinsics.checkNotNullParameter(switchKey, "switchKey");
+        Intrinsics.checkNotNullParameter(switchConfig, "switchConfig");
         // Every field starts as an empty string, so fields not set below, such as old values or
         // source, stay empty rather than null.
         this.name = "";
@@ -36,9 +36,9 @@ public final class AffectEvent {
         }
         // Only these two source types map to a source; any other value leaves source and project
         // empty.
-        if (l0_2.g(sourceType, "SOURCE_LIVE")) {
+        if (Intrinsics.areEqual(sourceType, "SOURCE_LIVE")) {
             this.source = "exampleappAppLive";
-        } else if (l0_2.g(sourceType, "SOURCE_DEFAULT")) {
+        } else if (Intrinsics.areEqual(sourceType, "SOURCE_DEFAULT")) {
             this.source = "exampleapp";
         }
         this.project = this.source;

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.ReplaceWith;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -167,7 +167,7 @@ public final class ChangeInfo {
             if (result != PatchProxyResult.class) {
                 return (ChangeInfo) result;
             }
-            l0_2.p(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder d = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = ChangeInfo.CHILD_SERIALIZERS;
@@ -225,13 +225,13 @@ public final class ChangeInfo {
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, $serializer.class, "3")) {
                 return;
             }
-            l0_2.p(encoder, "encoder");
-            l0_2.p(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder d = encoder.beginStructure(descriptor);
             KSerializer[] childSerializers = ChangeInfo.CHILD_SERIALIZERS;
             // Default values are only written when the format asks for them
-            if (d.shouldEncodeElementDefault(descriptor, 0) || !l0_2.g(value.reportBlockKswitches, new ArrayList<>())) {
+            if (d.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.reportBlockKswitches, new ArrayList<>())) {
                 d.encodeSerializableElement(descriptor, 0, childSerializers[0], value.reportBlockKswitches);
             }
             // Double.compare treats -0.0 and NaN as different from 0.0, so those values are

@@ -20,7 +20,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import so3.i_2;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 
 import timeutil.TimeProvider;
@@ -57,9 +57,9 @@ public final class ReportManager {
     public final Preferences firstAffectAndUsedKeysIn7Days;
 
     public ReportManager(@NotNull String mSourceType, @NotNull PreferencesProvider mStorageProvider, @NotNull LogReporter mLogReporter) {
-        l0_2.p(mSourceType, "mSourceType");
-        l0_2.p(mStorageProvider, "mStorageProvider");
-        l0_2.p(mLogReporter, "mLogReporter");
+        Intrinsics.checkNotNullParameter(mSourceType, "mSourceType");
+        Intrinsics.checkNotNullParameter(mStorageProvider, "mStorageProvider");
+        Intrinsics.checkNotNullParameter(mLogReporter, "mLogReporter");
         this.sourceType = mSourceType;
         this.logReporter = mLogReporter;
         // One draw in [0, 1) per instance. An event passes sampling only when this draw is at most
@@ -138,8 +138,8 @@ public final class ReportManager {
         if (PatchProxy.applyVoidTwoRefs(key, switchConfig, this, ReportManager.class, "2")) {
             return;
         }
-        l0_2.p(key, "key");
-        l0_2.p(switchConfig, "switchConfig");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(switchConfig, "switchConfig");
         if (!PatchProxy.applyVoidTwoRefs(key, switchConfig, this, ReportManager.class, "3")) {
             Logger2 logger2 = Logger2.instance;
             logger2.logDebug("ISwitchStreamLog", "KSWITCH_CONFIG_AFFECT reportAffectEvent 执行：" + key);
@@ -168,13 +168,13 @@ public final class ReportManager {
             if (updated != PatchProxyResult.class) {
                 shouldReport = (Boolean) updated;
             } else {
-                l0_2.p(switchConfig, "newConfig");
+                Intrinsics.checkNotNullParameter(switchConfig, "newConfig");
                 // No report when version or vartag is empty, the switch name is blocked, or the
                 // previous config has the same version and vartag. A change in either one triggers
                 // a report.
                 if (switchConfig.getVarVer().length() == 0 || switchConfig.getVarTag().length() == 0
                         || CollectionsKt.contains(this.changeInfo.getReportBlockKswitches(), key)
-                        || oldConfig != null && l0_2.g(oldConfig.getVarVer(), switchConfig.getVarVer()) && l0_2.g(oldConfig.getVarTag(), switchConfig.getVarTag())) {
+                        || oldConfig != null && Intrinsics.areEqual(oldConfig.getVarVer(), switchConfig.getVarVer()) && Intrinsics.areEqual(oldConfig.getVarTag(), switchConfig.getVarTag())) {
                     shouldReport = false;
                 }
             }
@@ -220,8 +220,8 @@ public final class ReportManager {
                 this.logReporter.report(SwitchConfigConstant.CustomKey.CUSTOM_KEY_AFFECT_EVENT.getValue(), str3);
                 logger2.logDebug("ISwitchStreamLog", "KSWITCH_CONFIG_AFFECT reportValue:" + key + " + " + str3);
                 if (!PatchProxy.applyVoidTwoRefs(key, switchConfig, this, ReportManager.class, "5")) {
-                    l0_2.p(key, "key");
-                    l0_2.p(switchConfig, "switchConfig");
+                    Intrinsics.checkNotNullParameter(key, "key");
+                    Intrinsics.checkNotNullParameter(switchConfig, "switchConfig");
                     // Reported keys enter the 7-day store only when storage is enabled.
                     if (this.storageEnabled) {
                         Editor edit2 = this.firstAffectKeysIn7Days.edit();
@@ -237,8 +237,8 @@ public final class ReportManager {
             if (PatchProxy.applyVoidTwoRefs(key, switchConfig, this, ReportManager.class, "6")) {
                 return;
             }
-            l0_2.p(key, "key");
-            l0_2.p(switchConfig, "switchConfig");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(switchConfig, "switchConfig");
             // Runs on every call that passes sampling, reported or not. A key already in the 7-day
             // store is copied with its current config into the used-keys store.
             if (this.storageEnabled && this.firstAffectKeysIn7Days.getString(key, null) != null) {

@@ -11,7 +11,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import switchlog.ExtendedLogMessage;
@@ -45,7 +45,7 @@ public final class SwitchLogHelper {
         if (PatchProxy.applyVoidThreeRefs(tag, subTag, content, this, SwitchLogHelper.class, "9")) {
             return;
         }
-        l0_2.p(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         ExtendedLogMessage.Companion companion = ExtendedLogMessage.COMPANION;
         // Content is copied, so later changes to the caller's varargs array do not reach the
         // logged message.
@@ -56,7 +56,7 @@ public final class SwitchLogHelper {
         if (result != PatchProxyResult.class) {
             message = (ExtendedLogMessage) result;
         } else {
-            l0_2.p(contentCopy, "content");
+            Intrinsics.checkNotNullParameter(contentCopy, "content");
             message = new ExtendedLogMessage("C", tag, subTag, contentCopy);
         }
         this.writer.log(message);

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each new thread takes the next counter value, starting at 1, for both its log line and its name.
@@ -33,10 +33,10 @@ public final class IoThreadFactory implements ThreadFactory {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Thread) applyOneRefs;
         }
-        l0_2.p(runnable, "r");
+        Intrinsics.checkNotNullParameter(runnable, "r");
         // incrementAndGet keeps numbers unique when pool threads are created concurrently.
         int incrementAndGet = this.threadCount.incrementAndGet();
-        AppLinkLog.log(l0_2.C("NEW IO THREAD ", Integer.valueOf(incrementAndGet)));
-        return new Thread(runnable, l0_2.C("dva_cpu_", Integer.valueOf(incrementAndGet)));
+        AppLinkLog.log(Intrinsics.stringPlus("NEW IO THREAD ", Integer.valueOf(incrementAndGet)));
+        return new Thread(runnable, Intrinsics.stringPlus("dva_cpu_", Integer.valueOf(incrementAndGet)));
     }
 }

@@ -24,8 +24,8 @@ public final class StartDispatchTask implements Runnable {
         // When PatchProxy reports the call handled, neither startDispatch nor the flag assignment
         // runs.
         if (!PatchProxy.applyVoidTwoRefsWithListener(dispatcher, fmpTracker, null, FmpTracker.class, "7")) {
-            so3.l0_2.p(dispatcher, "$dispatcher");
-            so3.l0_2.p(fmpTracker, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fmpTracker, "this$0");
             FmpTracker.startDispatch(dispatcher, fmpTracker);
             FmpTracker.dispatchStarted = true;
             PatchProxy.onMethodExit(FmpTracker.class, "7");

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared executors. The pool and scheduler fields are built from the holder objects once, in the
@@ -57,7 +57,7 @@ public final class TaskExecutors {
         // One thread runs submitted work in order. TaskAggregator and awaitResult rely on this for
         // state they update without locks.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        l0_2.o(newSingleThreadExecutor, "newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
         serialExecutor = newSingleThreadExecutor;
         ioPool = LazyKt.lazy(IoPoolHolder.INSTANCE);
         cpuPool = LazyKt.lazy(CpuPoolHolder.INSTANCE);
@@ -111,7 +111,7 @@ public final class TaskExecutors {
             if (PatchProxy.applyVoidOneRefs(runnable, this, DirectExecutor.class, "1")) {
                 return;
             }
-            l0_2.p(runnable, "r");
+            Intrinsics.checkNotNullParameter(runnable, "r");
             runnable.run();
         }
     }
@@ -136,7 +136,7 @@ public final class TaskExecutors {
             if (PatchProxy.applyVoidOneRefs(runnable, this, MainThreadExecutor.class, "2")) {
                 return;
             }
-            l0_2.p(runnable, "command");
+            Intrinsics.checkNotNullParameter(runnable, "command");
             this.handler.post(runnable);
         }
     }

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -34,7 +34,7 @@ public final class LinkedNode<V extends NodeValue> {
 		// value stays null only for a node built with the no-argument constructor.
 		V v = this.value;
 		if (v == null) {
-			l0_2.S("value");
+			Intrinsics.throwUninitializedPropertyAccessException("value");
 		}
 		return v;
 	}
@@ -59,7 +59,7 @@ public final class LinkedNode<V extends NodeValue> {
 
 	public LinkedNode(@NotNull V v) {
 		this();
-		l0_2.p(v, "v");
+		Intrinsics.checkNotNullParameter(v, "v");
 		this.value = v;
 	}
 

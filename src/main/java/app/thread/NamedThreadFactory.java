@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates threads named after the resource type. It keeps only weak references to them, so the
@@ -79,11 +79,11 @@ public final class NamedThreadFactory implements ThreadFactory {
      * Priority is captured from the thread that constructs the factory.
      */
     public NamedThreadFactory(@NotNull ResourceType type) {
-        l0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.threadCounter = new AtomicInteger(0);
         Thread currentThread = Thread.currentThread();
-        l0_2.o(currentThread, "Thread.currentThread()");
+        Intrinsics.checkNotNullExpressionValue(currentThread, "Thread.currentThread()");
         this.priority = currentThread.getPriority();
         this.threads = new ArrayList();
     }

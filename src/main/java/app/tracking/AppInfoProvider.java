@@ -29,7 +29,7 @@ import promote.PromoteTagHelper;
 
 import runtime.AppRuntime;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import soltedor.SolteDor;
 
@@ -56,7 +56,7 @@ public class AppInfoProvider implements AppInfoService {
         } else {
             string = DefaultPreferences.preferences.getString("promote_tag", "");
         }
-        l0_2.o(string, "getPromoteTag(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getPromoteTag(...)");
         return string;
     }
 
@@ -84,7 +84,7 @@ public class AppInfoProvider implements AppInfoService {
         if (obj != PatchProxyResult.class) {
             return (Boolean) obj;
         } else {
-            l0_2.p(biz, "biz");
+            Intrinsics.checkNotNullParameter(biz, "biz");
             Object obj2 = PatchProxy.applyOneRefs(biz, null, CityLocator.class, "36");
             if (obj2 != PatchProxyResult.class) {
                 valueInternal = ((Boolean) obj2).booleanValue();

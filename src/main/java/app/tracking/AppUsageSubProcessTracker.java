@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends heartbeat usage events from sub-processes. Works only while the "enableAppUsageSubProcess"
@@ -87,7 +87,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
             return;
         }
         List<String> list = processNameList.get();
-        l0_2.o(list, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "get(...)");
         if (!kotlin.collections.CollectionsKt.contains(list, processName)) {
             return;
         }
@@ -110,7 +110,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
             return;
         }
         List<String> list = processNameList.get();
-        l0_2.o(list, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "get(...)");
         if (!kotlin.collections.CollectionsKt.contains(list, processName)) {
             return;
         }
@@ -159,10 +159,10 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
         String sessionId = ((LogClient) ServiceLocator.get(1261527171)).getSessionId();
         // sequence counts reports within one session id. A new id restarts it at 1, so the next
         // report on the same id is 2.
-        if (l0_2.g(this.lastSessionId, sessionId)) {
+        if (Intrinsics.areEqual(this.lastSessionId, sessionId)) {
             this.sequence++;
         } else {
-            l0_2.m(sessionId);
+            Intrinsics.checkNotNull(sessionId);
             this.lastSessionId = sessionId;
             this.sequence = 1;
         }

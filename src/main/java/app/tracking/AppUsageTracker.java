@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main-process usage heartbeat. It reports every two minutes while in the foreground and once more
@@ -118,10 +118,10 @@ public final class AppUsageTracker implements ActivityContext.AppStateListener {
         String sessionId = ((LogClient) ServiceLocator.get(1261527171)).getSessionId();
         // seq restarts at 1 whenever the session id differs from the last one seen, and otherwise
         // increments.
-        if (l0_2.g(this.lastSessionId, sessionId)) {
+        if (Intrinsics.areEqual(this.lastSessionId, sessionId)) {
             this.sequence++;
         } else {
-            l0_2.m(sessionId);
+            Intrinsics.checkNotNull(sessionId);
             this.lastSessionId = sessionId;
             this.sequence = 1;
         }

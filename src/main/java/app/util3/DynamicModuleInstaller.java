@@ -14,7 +14,7 @@ import app.task.Task2;
 import app.feed.log.AnalyticsReporter;
 import logging.LogManager;
 import kotlin.jvm.internal.Ref;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that installs a dynamic module behind an install dialog and reports the result.
@@ -46,16 +46,16 @@ public final class DynamicModuleInstaller {
     }
 
     public final void installWithDialog(@NotNull Activity activity, @NotNull String dynamicModuleName, @NotNull DynamicModuleListener listenerDynamicModule, @Nullable DialogConfig config) {
-        l0_2.p(activity, "activity");
-        l0_2.p(dynamicModuleName, "dynamicModuleName");
-        l0_2.p(listenerDynamicModule, "listenerDynamicModule");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(dynamicModuleName, "dynamicModuleName");
+        Intrinsics.checkNotNullParameter(listenerDynamicModule, "listenerDynamicModule");
         // Shared with the loader and the dialog listener. InstallCallback stores each error here,
         // and onCompleted passes it to the module listener.
         Ref.ObjectRef<Exception> errorRef = new Ref.ObjectRef<>();
         // Priority is raised before the install starts.
         PluginDownloadExtension.INSTANCE.setPluginPriority(dynamicModuleName, 40);
         Task2<String> task = Dva.instance().getPluginInstallManager().startInstall(dynamicModuleName);
-        l0_2.o(task, "startInstall(...)");
+        Intrinsics.checkNotNullExpressionValue(task, "startInstall(...)");
         Ref.ObjectRef<InstallDialog> dialogRef = new Ref.ObjectRef<>();
         Object dialog = InstallDialog.Companion.builder(activity).setLoader(new InstallTask(task, dynamicModuleName, errorRef, config, dialogRef)).setListener(new DynamicModuleDialogListener(dynamicModuleName, listenerDynamicModule, errorRef)).build();
         // Set only after build(), so callbacks that run earlier find this holder empty.

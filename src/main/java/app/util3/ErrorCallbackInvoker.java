@@ -2,7 +2,7 @@ package app.util3;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a stored failure code, exception and flag to the DynamicModuleListener given as the
@@ -20,7 +20,7 @@ public final class ErrorCallbackInvoker implements Function1 {
         boolean retryable = this.retryable;
         // Any argument that is not a DynamicModuleListener throws ClassCastException here.
         DynamicModuleListener listener = (DynamicModuleListener) o;
-        l0_2.p(listener, "it");
+        Intrinsics.checkNotNullParameter(listener, "it");
         listener.onFailure(errorCode, error, retryable);
         return Unit.INSTANCE;
     }

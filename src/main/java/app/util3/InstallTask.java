@@ -4,7 +4,7 @@ import installdialog.InstallDialog;
 import app.task.Task2;
 import plugin.PluginTaskLoader;
 import kotlin.jvm.internal.Ref;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loader linking a plugin install task to the dialog. InstallCallback increments retryCount
@@ -19,7 +19,7 @@ public final class InstallTask extends PluginTaskLoader<String> {
 
     @Override
     public void setListener(InstallDialog.InstallDialogStartListener startListener) {
-        l0_2.p(startListener, "listener");
+        Intrinsics.checkNotNullParameter(startListener, "listener");
 
         // Removes the previous listener first, so attaching again does not leave two listeners
         // receiving each event.

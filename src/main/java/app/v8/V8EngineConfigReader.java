@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -51,7 +51,7 @@ public final class V8EngineConfigReader {
             return (SharedPreferences) apply;
         }
         Object value = this.prefsLazy.getValue();
-        l0_2.o(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SharedPreferences) value;
     }
 
@@ -117,7 +117,7 @@ public final class V8EngineConfigReader {
                 configArm64 = false;
             }
             String absolutePath = file.getAbsolutePath();
-            l0_2.o(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             return new EngineConfig(configArm64, absolutePath);
         } else {
             KLogger.error("V8Engine", "readLibraryPath some segment is empty");
@@ -179,7 +179,7 @@ public final class V8EngineConfigReader {
         }
 
         public EngineConfig(boolean arm64, @NotNull String libraryPath) {
-            l0_2.p(libraryPath, "libraryPath");
+            Intrinsics.checkNotNullParameter(libraryPath, "libraryPath");
             this.arm64 = arm64;
             this.libraryPath = libraryPath;
         }

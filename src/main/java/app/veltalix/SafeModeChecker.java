@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.io.File;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads marker files in the app files directory and caches each answer in a static field, so the
@@ -66,7 +66,7 @@ public final class SafeModeChecker {
             new StringBuilder().append("isOnlySafeMode 缓存值 ").append(onlySafeModeCache);
             Boolean cached = onlySafeModeCache;
             if (cached == null) {
-                l0_2.L();
+                Intrinsics.throwNpe();
             }
             return cached.booleanValue();
         }
@@ -79,7 +79,7 @@ public final class SafeModeChecker {
         }
         Boolean result = onlySafeModeCache;
         if (result == null) {
-            l0_2.L();
+            Intrinsics.throwNpe();
         }
         return result.booleanValue();
     }
@@ -91,12 +91,12 @@ public final class SafeModeChecker {
     public final boolean isFuseBlown() {
         Boolean cached = fuseBlownCache;
         if (cached != null) {
-            if (l0_2.g(cached, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(cached, Boolean.TRUE)) {
                 new StringBuilder().append("mFuseIsBlown != null return mFuseIsBlown ").append(fuseBlownCache);
             }
             Boolean result = fuseBlownCache;
             if (result == null) {
-                l0_2.L();
+                Intrinsics.throwNpe();
             }
             return result.booleanValue();
         }
@@ -124,7 +124,7 @@ public final class SafeModeChecker {
             new StringBuilder().append("getULEStatus 缓存值 ").append(uleStatusCache);
             Boolean cached = uleStatusCache;
             if (cached == null) {
-                l0_2.L();
+                Intrinsics.throwNpe();
             }
             return cached.booleanValue();
         }
@@ -139,7 +139,7 @@ public final class SafeModeChecker {
         new StringBuilder().append("getULEStatus 结果值 ").append(uleStatusCache);
         Boolean result = uleStatusCache;
         if (result == null) {
-            l0_2.L();
+            Intrinsics.throwNpe();
         }
         return result.booleanValue();
     }
@@ -153,7 +153,7 @@ public final class SafeModeChecker {
                 new StringBuilder().append("isInSafeMode 缓存值 ").append(inSafeModeCache);
                 Boolean cached = inSafeModeCache;
                 if (cached == null) {
-                    l0_2.L();
+                    Intrinsics.throwNpe();
                 }
                 return cached.booleanValue();
             }
@@ -172,7 +172,7 @@ public final class SafeModeChecker {
             }
             inSafeModeCache = Boolean.TRUE;
             if (inSafeModeCache == null) {
-                l0_2.L();
+                Intrinsics.throwNpe();
             }
             return inSafeModeCache.booleanValue();
         } catch (Throwable th) {

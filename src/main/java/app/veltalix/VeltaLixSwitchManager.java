@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides per flag whether a launch optimisation is on. The safety checks run before any per-flag
@@ -39,7 +39,7 @@ public final class VeltaLixSwitchManager {
     public final Context getContext() {
         WeakReference<Context> weakReference = contextRef;
         if (weakReference == null) {
-            l0_2.S("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
         }
         return weakReference.get();
     }

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import qo3.c_2;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tkview.TkViewCallback;
 
@@ -18,10 +18,10 @@ public final class ViewHelperKt {
     }
     
     /**
-     * Only passes view to l0_2.p; it never calls onViewAttached.
+     * Only passes view to Intrinsics.checkNotNullParameter; it never calls onViewAttached.
      */
     @c_2
     public static void attachView(@NotNull ViewListener $this$attachView, TkViewCallback view) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -16,7 +16,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements PagerApi by delegating to one pager view created in the constructor. getView returns
@@ -28,7 +28,7 @@ public final class PagerWrapper implements PagerApi {
     public final a_2 pager;
 
     public PagerWrapper(@NotNull Context context) {
-        l0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.pager = new a_2(context);
         // Runs once, before the pager can be reached through getView.
         this.pager.f();
@@ -134,7 +134,7 @@ public final class PagerWrapper implements PagerApi {
         }
         // The argument check runs after the patch hook, so a hooked call receives the listener
         // unchecked.
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.pager.addOnAdapterChangeListener(listener);
     }
 
@@ -151,7 +151,7 @@ public final class PagerWrapper implements PagerApi {
         if (PatchProxy.applyVoidOneRefs(listener, this, PagerWrapper.class, "4")) {
             return;
         }
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.pager.removeOnAdapterChangeListener(listener);
     }
 
@@ -168,7 +168,7 @@ public final class PagerWrapper implements PagerApi {
         if (PatchProxy.applyVoidOneRefs(listener, this, PagerWrapper.class, "2")) {
             return;
         }
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.pager.removeOnPageChangeListener(listener);
     }
 
@@ -177,7 +177,7 @@ public final class PagerWrapper implements PagerApi {
         if (PatchProxy.applyVoidOneRefs(listener, this, PagerWrapper.class, "1")) {
             return;
         }
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.pager.addOnPageChangeListener(listener);
     }
 
@@ -195,7 +195,7 @@ public final class PagerWrapper implements PagerApi {
         if (PatchProxy.isSupport(PagerWrapper.class) && PatchProxy.applyVoidThreeRefs(item, smoothScroll, reason, this, PagerWrapper.class, "5")) {
             return;
         }
-        l0_2.p(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.pager.n(item, smoothScroll, reason);
     }
 }

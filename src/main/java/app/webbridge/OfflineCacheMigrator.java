@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.yoda.storage.YodaStorageManager;
 import azeroth.Azeroth;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import worker.TaskExecutor;
 
@@ -22,7 +22,7 @@ public final class OfflineCacheMigrator {
     public int state;
 
     public OfflineCacheMigrator(@NotNull YodaStorageManager store) {
-        l0_2.q(store, "store");
+        Intrinsics.checkParameterIsNotNull(store, "store");
         this.store = store;
         this.state = 0;
     }

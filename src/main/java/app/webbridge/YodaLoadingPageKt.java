@@ -10,7 +10,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YodaLoadingPageKt {
 
@@ -24,7 +24,7 @@ public final class YodaLoadingPageKt {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Integer) applyOneRefs;
         }
-        l0_2.q(hideLoadingPageFallback, "$this$hideLoadingPageFallback");
+        Intrinsics.checkParameterIsNotNull(hideLoadingPageFallback, "$this$hideLoadingPageFallback");
         WebViewComponents webViewComponents = hideLoadingPageFallback.getManagerProvider();
         WebViewBridge kdsViewBridge = webViewComponents != null ? webViewComponents.getWebViewBridge() : null;
         // instanceof is also false for null, so this covers a missing bridge.

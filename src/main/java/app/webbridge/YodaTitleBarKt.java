@@ -12,7 +12,7 @@ import com.kwai.yoda.model.ButtonParams;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import webmodel.StatusBarParams;
 import webmodel.TopBarStyleParams;
 
@@ -26,7 +26,7 @@ public final class YodaTitleBarKt {
         if (PatchProxy.applyVoidTwoRefs(setStatusBar, statusBar, (Object) null, YodaTitleBarKt.class, "1")) {
             return;
         }
-        l0_2.q(setStatusBar, "$this$setStatusBar");
+        Intrinsics.checkParameterIsNotNull(setStatusBar, "$this$setStatusBar");
         WebViewComponents webViewComponents = setStatusBar.getManagerProvider();
         if (webViewComponents != null) {
             PageAttachListener pageAttachListener = webViewComponents.getPageAttachListener();
@@ -41,7 +41,7 @@ public final class YodaTitleBarKt {
         if (PatchProxy.applyVoidTwoRefs(setTitle, title, (Object) null, YodaTitleBarKt.class, "3")) {
             return;
         }
-        l0_2.q(setTitle, "$this$setTitle");
+        Intrinsics.checkParameterIsNotNull(setTitle, "$this$setTitle");
         WebViewComponents webViewComponents = setTitle.getManagerProvider();
         if (webViewComponents != null) {
             ButtonBar buttonBar = webViewComponents.getButtonBar();
@@ -55,7 +55,7 @@ public final class YodaTitleBarKt {
         if (PatchProxy.applyVoidTwoRefs(setTopBarStyle, topBarStyle, (Object) null, YodaTitleBarKt.class, "6")) {
             return;
         }
-        l0_2.q(setTopBarStyle, "$this$setTopBarStyle");
+        Intrinsics.checkParameterIsNotNull(setTopBarStyle, "$this$setTopBarStyle");
         WebViewComponents webViewComponents = setTopBarStyle.getManagerProvider();
         if (webViewComponents != null) {
             // The button bar is used here through its ResultHandler type.
@@ -70,7 +70,7 @@ public final class YodaTitleBarKt {
         if (PatchProxy.applyVoidTwoRefs(addTitleButton, button, (Object) null, YodaTitleBarKt.class, "5")) {
             return;
         }
-        l0_2.q(addTitleButton, "$this$addTitleButton");
+        Intrinsics.checkParameterIsNotNull(addTitleButton, "$this$addTitleButton");
         WebViewComponents webViewComponents = addTitleButton.getManagerProvider();
         if (webViewComponents != null) {
             ButtonBar buttonBar = webViewComponents.getButtonBar();

@@ -13,7 +13,7 @@ import com.kwai.yoda.model.ButtonParams;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import webmodel.PullDownBehaviorParams;
 
 /**
@@ -28,8 +28,8 @@ public final class YodaWebViewKt {
         if (PatchProxy.isSupport(YodaWebViewKt.class) && PatchProxy.applyVoid(new Object[]{openFileChooser, acceptType, Boolean.valueOf(showCamera), filePathCallback, oldFilePathCallback}, (Object) null, YodaWebViewKt.class, "2")) {
             return;
         }
-        l0_2.q(openFileChooser, "$this$openFileChooser");
-        l0_2.q(acceptType, "acceptType");
+        Intrinsics.checkParameterIsNotNull(openFileChooser, "$this$openFileChooser");
+        Intrinsics.checkParameterIsNotNull(acceptType, "acceptType");
         WebViewComponents webViewComponents = openFileChooser.getManagerProvider();
         if (webViewComponents != null) {
             WebViewHandler webViewHandler = webViewComponents.getWebViewHandler();
@@ -45,7 +45,7 @@ public final class YodaWebViewKt {
         if (PatchProxy.applyVoidTwoRefs(titleBarClicked, buttonParams, (Object) null, YodaWebViewKt.class, "3")) {
             return;
         }
-        l0_2.q(titleBarClicked, "$this$titleBarClicked");
+        Intrinsics.checkParameterIsNotNull(titleBarClicked, "$this$titleBarClicked");
         WebViewComponents webViewComponents = titleBarClicked.getManagerProvider();
         if (webViewComponents != null) {
             WebViewHandler webViewHandler = webViewComponents.getWebViewHandler();
@@ -60,8 +60,8 @@ public final class YodaWebViewKt {
         if (PatchProxy.applyVoidTwoRefs(closePage, pageAction, (Object) null, YodaWebViewKt.class, "1")) {
             return;
         }
-        l0_2.q(closePage, "$this$closePage");
-        l0_2.q(pageAction, "pageAction");
+        Intrinsics.checkParameterIsNotNull(closePage, "$this$closePage");
+        Intrinsics.checkParameterIsNotNull(pageAction, "pageAction");
         WebViewComponents webViewComponents = closePage.getManagerProvider();
         if (webViewComponents != null) {
             WebViewHandler webViewHandler = webViewComponents.getWebViewHandler();
@@ -77,7 +77,7 @@ public final class YodaWebViewKt {
         if (PatchProxy.applyVoidTwoRefs(setSlideBehavior, pageAction, (Object) null, YodaWebViewKt.class, "5")) {
             return;
         }
-        l0_2.q(setSlideBehavior, "$this$setSlideBehavior");
+        Intrinsics.checkParameterIsNotNull(setSlideBehavior, "$this$setSlideBehavior");
         WebViewComponents webViewComponents = setSlideBehavior.getManagerProvider();
         if (webViewComponents != null) {
             WebViewHandler webViewHandler = webViewComponents.getWebViewHandler();
@@ -92,7 +92,7 @@ public final class YodaWebViewKt {
         if (PatchProxy.applyVoidTwoRefs(setPullDownBehavior, parameters, (Object) null, YodaWebViewKt.class, "6")) {
             return;
         }
-        l0_2.q(setPullDownBehavior, "$this$setPullDownBehavior");
+        Intrinsics.checkParameterIsNotNull(setPullDownBehavior, "$this$setPullDownBehavior");
         WebViewComponents webViewComponents = setPullDownBehavior.getManagerProvider();
         if (webViewComponents != null) {
             WebViewHandler webViewHandler = webViewComponents.getWebViewHandler();

@@ -12,7 +12,7 @@ import bubblelog.BubbleLogger;
 
 import mkbubble.MkBubble;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays bubble callbacks first to BubbleEvents, then to the listener from host params, passing
@@ -30,7 +30,7 @@ public final class BubbleLifecycleBridge implements BubbleListener {
         if (PatchProxy.applyVoidOneRefs(pop, this, BubbleLifecycleBridge.class, "1")) {
             return;
         }
-        l0_2.p(pop, "pop");
+        Intrinsics.checkNotNullParameter(pop, "pop");
         // BubbleEvents is notified before the host's listener.
         BubbleEvents.notifyAppear(this, pop);
         BubbleListener d = host.getParams().getListener();
@@ -47,7 +47,7 @@ public final class BubbleLifecycleBridge implements BubbleListener {
         if (PatchProxy.applyVoidOneRefs(pop, this, BubbleLifecycleBridge.class, "3")) {
             return;
         }
-        l0_2.p(pop, "pop");
+        Intrinsics.checkNotNullParameter(pop, "pop");
         BubbleEvents.notifyShow(this, pop);
         BubbleListener d = host.getParams().getListener();
         if (d == null) {
@@ -71,7 +71,7 @@ public final class BubbleLifecycleBridge implements BubbleListener {
     @Override
     public void onDismiss(BubbleBuilder pop, int i) {
         if (!PatchProxy.applyVoidObjectInt(BubbleLifecycleBridge.class, "2", this, pop, i)) {
-            l0_2.p(pop, "pop");
+            Intrinsics.checkNotNullParameter(pop, "pop");
             BubbleEvents.notifyDismiss(this, pop, i);
             BubbleListener d = host.getParams().getListener();
             if (d != null) {

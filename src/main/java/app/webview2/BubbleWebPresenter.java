@@ -20,7 +20,7 @@ import zc3.LifeEventCallback;
 
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties the bubble web view to the activity lifecycle: forwards resume and pause, wires the JS
@@ -64,7 +64,7 @@ public final class BubbleWebPresenter extends PresenterV2 {
         }
         // The host activity must be a GifshowActivity, or this cast throws ClassCastException.
         GifshowActivity activity = (GifshowActivity) getActivity();
-        l0_2.m(activity);
+        Intrinsics.checkNotNull(activity);
         // Kept so onUnbind can dispose it; events other than RESUME and PAUSE are ignored.
         this.lifecycleSubscription = activity.lifecycle().subscribe(new Consumer() {
             @Override
@@ -73,7 +73,7 @@ public final class BubbleWebPresenter extends PresenterV2 {
                 if (PatchProxy.applyVoidOneRefs(activityEvent, this, getClass(), "1")) {
                     return;
                 }
-                l0_2.p(activityEvent, "activityEvent");
+                Intrinsics.checkNotNullParameter(activityEvent, "activityEvent");
                 if (activityEvent == ActivityEvent.RESUME) {
                     // Reads the field on each event, so a view replaced or cleared by doBindView
                     // is honoured.

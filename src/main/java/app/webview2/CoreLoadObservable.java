@@ -14,7 +14,7 @@ import app.webview2.CoreLoadCallback;
 
 import bubblelog.BubbleLogger;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits TRUE once and completes when the web core is loaded; load errors are logged and sent as an
@@ -28,7 +28,7 @@ public final class CoreLoadObservable<T> implements ObservableOnSubscribe {
         if (PatchProxy.applyVoidOneRefs(emitter, this, CoreLoadObservable.class, "1")) {
             return;
         }
-        l0_2.p(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Already loaded: emits at once without asking the hub to load.
         if (KwSdk.isCoreLoaded()) {
             emitter.onNext(Boolean.TRUE);
@@ -51,7 +51,7 @@ public final class CoreLoadObservable<T> implements ObservableOnSubscribe {
                 if (PatchProxy.applyVoidOneRefs(error, this, getClass(), "1")) {
                     return;
                 }
-                l0_2.p(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 BubbleLogger.LOGGER.error("onCoreLoadFailed: " + error);
                 emitter.onError(new Throwable("onCoreLoadFailed: " + error));
                 emitter.onComplete();

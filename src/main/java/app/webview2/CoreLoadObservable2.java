@@ -12,7 +12,7 @@ import ix0.AppEnvironment;
 
 import device.mode.StateListener;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits TRUE and completes once initialization has finished, either at once or when the listener
@@ -27,7 +27,7 @@ public final class CoreLoadObservable2<T> implements ObservableOnSubscribe {
         if (PatchProxy.applyVoidOneRefs(emitter, this, CoreLoadObservable2.class, "1")) {
             return;
         }
-        l0_2.p(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
 
         if (YodaUtils.initFinished) {
             emitter.onNext(Boolean.TRUE);
@@ -42,9 +42,9 @@ public final class CoreLoadObservable2<T> implements ObservableOnSubscribe {
                 if (PatchProxy.applyVoidOneRefs(state, this, getClass(), "1")) {
                     return;
                 }
-                l0_2.p(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Other states are ignored; the emitter stays open until the end state arrives.
-                boolean areEqual = l0_2.g(state, "yoda_init_end");
+                boolean areEqual = Intrinsics.areEqual(state, "yoda_init_end");
                 if (areEqual) {
                     emitter.onNext(Boolean.TRUE);
                     emitter.onComplete();

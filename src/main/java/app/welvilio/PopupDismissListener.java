@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupDismissListener implements PopupInterface.OnDismissListener {
 
@@ -23,7 +23,7 @@ public final class PopupDismissListener implements PopupInterface.OnDismissListe
         if (PatchProxy.applyVoidObjectInt(PopupDismissListener.class, "1", this, popup, dismissType)) {
             return;
         }
-        l0_2.p(popup, "<unused var>");
+        Intrinsics.checkNotNullParameter(popup, "<unused var>");
         this.listener.invoke(false);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewClickListener implements ButtonClickListener {
 
@@ -26,8 +26,8 @@ public final class ViewClickListener implements ButtonClickListener {
         if (PatchProxy.applyVoidTwoRefs(popupDialog, view, this, ViewClickListener.class, "1")) {
             return;
         }
-        l0_2.p(popupDialog, "<unused var>");
-        l0_2.p(view, "<unused var>");
+        Intrinsics.checkNotNullParameter(popupDialog, "<unused var>");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
         this.listener.invoke(true);
     }
 }

@@ -3,7 +3,7 @@ package collect.hash;
 import java.util.Arrays;
 import java.util.Locale;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -141,7 +141,7 @@ public final class LongHashSet {
          StringCompanionObject companion = StringCompanionObject.INSTANCE;
          String message = String.format(Locale.ROOT, "Not enough memory to allocate buffers for rehashing: %,d -> %,d",
                  Arrays.copyOf(new Object[]{Integer.valueOf(totalSize()), Integer.valueOf(tableSize)}, 2));
-         l0_2.o(message, "java.lang.String.format(locale, format, *args)");
+         Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(locale, format, *args)");
          throw new RuntimeException(message, error);
       }
    

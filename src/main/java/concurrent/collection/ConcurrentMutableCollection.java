@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 import so3.v_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -79,7 +79,7 @@ public class ConcurrentMutableCollection<E> implements Collection<E>, KMutableCo
 
     @Override
     public <T> T[] toArray(T[] array) {
-        l0_2.p(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return (T[]) v_2.b(this, array);
     }
 
@@ -99,7 +99,7 @@ public class ConcurrentMutableCollection<E> implements Collection<E>, KMutableCo
 
     @Override
     public boolean containsAll(@NotNull Collection<? extends Object> elements) {
-        l0_2.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         synchronized (lock) {
             return delegate.containsAll(elements);
         }
@@ -107,7 +107,7 @@ public class ConcurrentMutableCollection<E> implements Collection<E>, KMutableCo
 
     @Override
     public boolean addAll(@NotNull Collection<? extends E> elements) {
-        l0_2.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         synchronized (lock) {
             return delegate.addAll(elements);
         }
@@ -115,7 +115,7 @@ public class ConcurrentMutableCollection<E> implements Collection<E>, KMutableCo
 
     @Override
     public boolean removeAll(@NotNull Collection<? extends Object> elements) {
-        l0_2.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         synchronized (lock) {
             return delegate.removeAll(elements);
         }
@@ -123,7 +123,7 @@ public class ConcurrentMutableCollection<E> implements Collection<E>, KMutableCo
 
     @Override
     public boolean retainAll(@NotNull Collection<? extends Object> elements) {
-        l0_2.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         synchronized (lock) {
             return delegate.retainAll(elements);
         }
@@ -191,8 +191,8 @@ public class ConcurrentMutableCollection<E> implements Collection<E>, KMutableCo
                 copyIterator = iterator;
             }
 
-            l0_2.p(collection, "collection");
-            l0_2.p(copyIterator, "copyIterator");
+            Intrinsics.checkNotNullParameter(collection, "collection");
+            Intrinsics.checkNotNullParameter(copyIterator, "copyIterator");
             this.collection = (Collection<E>) collection;
             this.snapshot = (Iterator<E>) copyIterator;
         }

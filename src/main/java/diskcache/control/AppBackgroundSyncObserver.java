@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.lrucache.CacheStaticsStore;
 import app.lrucache.LruMetaStore;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton, so one instance can observe any number of lifecycle owners.
@@ -21,8 +21,8 @@ public final class AppBackgroundSyncObserver implements LifecycleEventObserver {
         /**
          * 基于APP生命周期的持久化触发
          */
-        l0_2.p(source, "<anonymous parameter 0>");
-        l0_2.p(event, "event");
+        Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only ON_STOP flushes pending cache statistics and LRU metadata when the observed owner
         // stops; every other event is ignored.
         if (event == Lifecycle.Event.ON_STOP) {

@@ -29,7 +29,7 @@ import java.util.Set;
 import app.cache.lru.CacheEntry;
 import app.cache.lru.LruCache2;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -59,7 +59,7 @@ public final class CacheUsageReportTask implements Runnable {
                 }
                 cacheManager.calibrateCache(lruCache);
                 CacheConfig2 config = DiskCacheManager.getPathConfig$default(DiskCacheManager.INSTANCE, p, false, 2, null);
-                if (l0_2.g(config.enableReportCacheStatis, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(config.enableReportCacheStatis, Boolean.FALSE)) {
                     continue;
                 }
                 Set<Map.Entry<String, CacheEntry>> pathCache = lruCache.getEntrySet();
@@ -131,7 +131,7 @@ public final class CacheUsageReportTask implements Runnable {
                 }
                 CacheUsageReport record = new CacheUsageReport(rootUsages, timeUsed);
                 String json = gson.toJson(record);
-                l0_2.o(json, "reportJson");
+                Intrinsics.checkNotNullExpressionValue(json, "reportJson");
                 cacheManager.report("android_dynamic_disk_cache_use_statis", json);
                 // Runs only after reportStatis, so counts are reset only when a report was built
                 // and sent.

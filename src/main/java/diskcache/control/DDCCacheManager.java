@@ -62,7 +62,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.CollectionsKt;
@@ -182,7 +182,7 @@ public final class DDCCacheManager {
                 // Runs at most once per stored day: today's date is written only at the end, so if
                 // anything before that throws or the process dies, the whole daily block runs
                 // again on the next start.
-                if (!l0_2.g(lastIncrementTime, today)) {
+                if (!Intrinsics.areEqual(lastIncrementTime, today)) {
                     boolean reported = false;
                     for (Map.Entry<String, LruCache2> entry : lruCaches.entrySet()) {
                         String path = entry.getKey();
@@ -215,7 +215,7 @@ public final class DDCCacheManager {
                             boolean updated;
                             // Compares against the per-entry update date, so each entry is counted
                             // at most once per date even if this block repeats.
-                            if (!l0_2.g(date, value.lastLoginNoUseCountUpdateDate)) {
+                            if (!Intrinsics.areEqual(date, value.lastLoginNoUseCountUpdateDate)) {
                                 value.loginNoUseCount++;
                                 value.lastLoginNoUseCountUpdateDate = date;
                                 updated = true;
@@ -739,7 +739,7 @@ public final class DDCCacheManager {
             return lastUpdate;
         }
         // The "trash" subtree counts as 0 and none of its keys are updated.
-        if (l0_2.g(relativePath, "trash")) {
+        if (Intrinsics.areEqual(relativePath, "trash")) {
             return 0L;
         }
         File[] fileArray = target.listFiles();
@@ -750,7 +750,7 @@ public final class DDCCacheManager {
                 File file = files[i];
                 // At the root the relative path is empty, so child keys carry no leading
                 // separator.
-                long childSize = l0_2.g(relativePath, "")
+                long childSize = Intrinsics.areEqual(relativePath, "")
                         ? DDCCacheManager.instance.calcDirSize(file.getAbsolutePath(), file.getName(), allKeys, cache)
                         : DDCCacheManager.instance.calcDirSize(file.getAbsolutePath(), relativePath
                                 + File.separator + file.getName(), allKeys, cache);

@@ -13,7 +13,7 @@ import com.velbeno.utility.KLogger;
 
 import java.util.Objects;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import switchlistener.SwitchListenerBase;
 import switchlistener.SwitchListeners;
@@ -35,14 +35,14 @@ public final class PreloadControlSwitchListener implements SwitchListenerBase {
             return;
         }
         PreloadManager preloadManager = PreloadManager.INSTANCE;
-        l0_2.p(switchValue, "config");
+        Intrinsics.checkNotNullParameter(switchValue, "config");
         // Starts true so that with no cached previous value the config is always applied.
         boolean hasChanged = true;
         // PreloadManager.cacheCallback holds the last seen switch value; a matching version means
         // no update is needed.
         if (PreloadManager.cacheCallback != null) {
             SwitchValue previousValue = PreloadManager.cacheCallback;
-            if (l0_2.g(switchValue.getVersion(), previousValue != null ? previousValue.getVersion() : null)) {
+            if (Intrinsics.areEqual(switchValue.getVersion(), previousValue != null ? previousValue.getVersion() : null)) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("[shouldUpdateSwitchConfig] don't need update! last version: ");
                 SwitchValue lastValue = PreloadManager.cacheCallback;
@@ -69,7 +69,7 @@ public final class PreloadControlSwitchListener implements SwitchListenerBase {
                 // raw value.
                 PreloadControlConfig controlConfig = PathUtils.INSTANCE.getGson().fromJson(switchValue.getValue(), PreloadControlConfig.class);
                 if (controlConfig != null) {
-                    l0_2.o(controlConfig, "fromJson(switchConfig.va\u2026ontrolConfig::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(controlConfig, "fromJson(switchConfig.va\u2026ontrolConfig::class.java)");
                     PreloadManager.INSTANCE.dispatchConfigUpdate(controlConfig);
                 }
                 KLogger.d("DDCSwitchConfigManager", "KSwitch 有变化：" + switchValue.getValue());

@@ -14,7 +14,7 @@ import metrics.MetricsRecord;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -52,14 +52,14 @@ public final class CompositeFpsMonitor implements FrameMetricsMonitor {
     }
 
     public CompositeFpsMonitor(@NotNull List<FrameMetricsMonitor> mFpsMonitors) {
-        l0_2.p(mFpsMonitors, "mFpsMonitors");
+        Intrinsics.checkNotNullParameter(mFpsMonitors, "mFpsMonitors");
         monitors = mFpsMonitors;
     }
 
     @Override
     public void startSceneMonitor(@NotNull String scene, @NotNull Window window) {
-        l0_2.p(scene, "scene");
-        l0_2.p(window, "window");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(window, "window");
         for (FrameMetricsMonitor monitor : monitors) {
             monitor.startSceneMonitor(scene, window);
         }
@@ -67,8 +67,8 @@ public final class CompositeFpsMonitor implements FrameMetricsMonitor {
 
     @Override
     public void stopSceneMonitor(@NotNull String scene, @NotNull Window window) {
-        l0_2.p(scene, "scene");
-        l0_2.p(window, "window");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(window, "window");
         for (FrameMetricsMonitor monitor : monitors) {
             monitor.stopSceneMonitor(scene, window);
         }
@@ -79,7 +79,7 @@ public final class CompositeFpsMonitor implements FrameMetricsMonitor {
      */
     @Override
     public boolean isSceneEnabled(@NotNull String scene) {
-        l0_2.p(scene, "scene");
+        Intrinsics.checkNotNullParameter(scene, "scene");
         for (FrameMetricsMonitor monitor : monitors) {
             if (!monitor.isSceneEnabled(scene)) {
                 return false;
@@ -93,7 +93,7 @@ public final class CompositeFpsMonitor implements FrameMetricsMonitor {
      */
     @Override
     public boolean shouldCollectStack(@NotNull String scene) {
-        l0_2.p(scene, "scene");
+        Intrinsics.checkNotNullParameter(scene, "scene");
         for (FrameMetricsMonitor monitor : monitors) {
             if (!monitor.shouldCollectStack(scene)) {
                 return false;
@@ -110,8 +110,8 @@ public final class CompositeFpsMonitor implements FrameMetricsMonitor {
     @Override
     @Nullable
     public MetricsRecord processMetrics(@NotNull String scene, @NotNull MetricsRecord fpsEvent) {
-        l0_2.p(scene, "scene");
-        l0_2.p(fpsEvent, "fpsEvent");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(fpsEvent, "fpsEvent");
         Iterator<FrameMetricsMonitor> it = monitors.iterator();
         while (it.hasNext()) {
             FrameMetricsMonitor frameMetricsMonitor = it.next();
@@ -126,7 +126,7 @@ public final class CompositeFpsMonitor implements FrameMetricsMonitor {
 
     @Override
     public void addFrameMetricsListener(@NotNull Window.OnFrameMetricsAvailableListener listener) {
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         for (FrameMetricsMonitor monitor : monitors) {
             monitor.addFrameMetricsListener(listener);
         }

@@ -18,7 +18,7 @@ import prefs.PrefsHolder;
 
 import relation.SocialRelationConfig;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 
 /**
@@ -80,7 +80,7 @@ public class FriendManager extends TaskManager {
             return;
         }
 
-        l0_2.p(actionEvent, "actionEvent");
+        Intrinsics.checkNotNullParameter(actionEvent, "actionEvent");
         // Reading the field once means a concurrent reset to null cannot fail between the check
         // and onNext; with no subject the action is dropped.
         Subject<FriendUserState> subject = this.actionSubject;

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import qo3.f_2;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of a user at a list position; userId and following are copied at construction, so later
@@ -32,11 +32,11 @@ public final class FriendUserState {
             int position,
             @NotNull User mUser
     ) {
-        l0_2.p(mUser, "mUser");
+        Intrinsics.checkNotNullParameter(mUser, "mUser");
         this.position = position;
         this.user = mUser;
         String mId = mUser.mId;
-        l0_2.o(mId, "mId");
+        Intrinsics.checkNotNullExpressionValue(mId, "mId");
         this.userId = mId;
         this.following = mUser.isFollowingOrFollowRequesting();
     }

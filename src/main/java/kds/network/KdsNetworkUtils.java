@@ -28,7 +28,7 @@ import logging2.KdsNetworkLogger;
 
 import requesttag.RequestTagUtils;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.u1_2;
 
 /**
@@ -47,7 +47,7 @@ public final class KdsNetworkUtils {
         if (applyOneRefs != PatchProxyResult.class) {
             return (ExpConfig) applyOneRefs;
         }
-        l0_2.p(kdsNetworkBusinessType, "type");
+        Intrinsics.checkNotNullParameter(kdsNetworkBusinessType, "type");
         // Fallback that answers every query with the interface defaults.
         ExpConfig expConfig = new ExpConfig() {
             @Override
@@ -128,7 +128,7 @@ public final class KdsNetworkUtils {
         // If the optimizer lookup throws, the fallback built above is returned instead.
         try {
             ExpConfig optimizerConfig = KdsNetworkOptManager.getInstance().getNetworkOptimizer(kdsNetworkBusinessType).getExpConfig();
-            l0_2.o(optimizerConfig, "KdsNetworkOptManager.get\u2026Optimizer(type).expConfig");
+            Intrinsics.checkNotNullExpressionValue(optimizerConfig, "KdsNetworkOptManager.get\u2026Optimizer(type).expConfig");
             expConfig = optimizerConfig;
         } catch (Exception e) {
             e.printStackTrace();
@@ -143,12 +143,12 @@ public final class KdsNetworkUtils {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Gson) applyOneRefs;
         }
-        l0_2.p(kdsNetworkBusinessType, "type");
+        Intrinsics.checkNotNullParameter(kdsNetworkBusinessType, "type");
         // A plain Gson is built on every call. It is kept only when the optimizer lookup throws.
         Gson gson = new Gson();
         try {
             Gson optimizerGson = KdsNetworkOptManager.getInstance().getNetworkOptimizer(kdsNetworkBusinessType).getGson();
-            l0_2.o(optimizerGson, "KdsNetworkOptManager.get\u2026tworkOptimizer(type).gson");
+            Intrinsics.checkNotNullExpressionValue(optimizerGson, "KdsNetworkOptManager.get\u2026tworkOptimizer(type).gson");
             gson = optimizerGson;
         } catch (Exception e) {
             e.printStackTrace();
@@ -164,7 +164,7 @@ public final class KdsNetworkUtils {
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        l0_2.p(kdsNetworkBusinessType, "networkBusinessType");
+        Intrinsics.checkNotNullParameter(kdsNetworkBusinessType, "networkBusinessType");
         // Only KRN and TK have names. Any other value throws NoWhenBranchMatchedException, so a
         // new business type needs its own case here.
         switch (kdsNetworkBusinessType) {
@@ -186,7 +186,7 @@ public final class KdsNetworkUtils {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Number) applyOneRefs).intValue();
         }
-        l0_2.p(kdsNetworkBusinessType, "type");
+        Intrinsics.checkNotNullParameter(kdsNetworkBusinessType, "type");
         // -1002 is what callers see when the optimizer lookup throws.
         int code = -1002;
         try {
@@ -205,7 +205,7 @@ public final class KdsNetworkUtils {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Response) applyOneRefs;
         }
-        l0_2.p(originResponse, "originResponse");
+        Intrinsics.checkNotNullParameter(originResponse, "originResponse");
         // Only retrofit2.Response and ApiResponse are unwrapped. Any other object gives null.
         if (originResponse instanceof retrofit2.Response) {
             response = ((retrofit2.Response) originResponse).raw();
@@ -221,7 +221,7 @@ public final class KdsNetworkUtils {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        l0_2.p(kdsNetworkBusinessType, "type");
+        Intrinsics.checkNotNullParameter(kdsNetworkBusinessType, "type");
         // A failed lookup counts as disabled.
         boolean enabled = false;
         try {
@@ -237,8 +237,8 @@ public final class KdsNetworkUtils {
         if (PatchProxy.applyVoidTwoRefs(kdsNetworkBusinessType, error, (Object) null, KdsNetworkUtils.class, "5")) {
             return;
         }
-        l0_2.p(kdsNetworkBusinessType, "type");
-        l0_2.p(error, "error");
+        Intrinsics.checkNotNullParameter(kdsNetworkBusinessType, "type");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Report failures are printed and dropped, and the caller is not told.
         try {
             KdsNetworkOptManager.getInstance().getNetworkOptimizer(kdsNetworkBusinessType).reportError(error);
@@ -252,8 +252,8 @@ public final class KdsNetworkUtils {
         if (PatchProxy.applyVoidTwoRefs(kdsNetworkBusinessType, info, (Object) null, KdsNetworkUtils.class, "4")) {
             return;
         }
-        l0_2.p(kdsNetworkBusinessType, "type");
-        l0_2.p(info, "info");
+        Intrinsics.checkNotNullParameter(kdsNetworkBusinessType, "type");
+        Intrinsics.checkNotNullParameter(info, "info");
         try {
             KdsNetworkOptManager.getInstance().getNetworkOptimizer(kdsNetworkBusinessType).reportInfo(info);
         } catch (Exception e) {
@@ -270,7 +270,7 @@ public final class KdsNetworkUtils {
                 return (Request) applyTwoRefs;
             }
         }
-        l0_2.p(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The listener is attached only if none is there yet. Repeated calls keep the first
         // listener and its sample rate, and a later sampleRate is ignored.
         if ((KdsOkhttpEventListener) RequestTagUtils.getTag(request, "KdsOkhttpEventListener") == null) {
@@ -284,7 +284,7 @@ public final class KdsNetworkUtils {
                 // Otherwise a new Request comes back from setTag, so callers must use the return
                 // value.
                 request = RequestTagUtils.setTag(request, "KdsOkhttpEventListener", kdsOkhttpEventListener);
-                l0_2.o(request, "RequestTagUtils.setTag(request, TAG, statistics)");
+                Intrinsics.checkNotNullExpressionValue(request, "RequestTagUtils.setTag(request, TAG, statistics)");
             }
         }
         return request;
@@ -307,9 +307,9 @@ public final class KdsNetworkUtils {
         if (version1 == null && version2 == null) {
             return 0;
         }
-        l0_2.m(version1);
+        Intrinsics.checkNotNull(version1);
         List parts = StringsKt.split(version1, new String[]{"."}, false, 0);
-        l0_2.m(version2);
+        Intrinsics.checkNotNull(version2);
         List otherParts = StringsKt.split(version2, new String[]{"."}, false, 0);
         // Parts are compared as integers, so "1.10" ranks above "1.9". A part that is not a number
         // throws NumberFormatException, which is not caught here.
@@ -351,9 +351,9 @@ public final class KdsNetworkUtils {
         if (applyThreeRefs != PatchProxyResult.class) {
             return ((Boolean) applyThreeRefs).booleanValue();
         }
-        l0_2.p(kdsNetworkBusinessType, "type");
-        l0_2.p(networkRequestConfig, "config");
-        l0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(kdsNetworkBusinessType, "type");
+        Intrinsics.checkNotNullParameter(networkRequestConfig, "config");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A failed lookup counts as no match.
         boolean matched = false;
         try {
@@ -369,9 +369,9 @@ public final class KdsNetworkUtils {
         if (PatchProxy.applyVoidThreeRefs(kdsNetworkBusinessType, key, value, (Object) null, KdsNetworkUtils.class, "8")) {
             return;
         }
-        l0_2.p(kdsNetworkBusinessType, "type");
-        l0_2.p(key, "key");
-        l0_2.p(value, "value");
+        Intrinsics.checkNotNullParameter(kdsNetworkBusinessType, "type");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             // If the optimizer lookup throws, the value is not stored anywhere.
             KdsNetworkOptManager.getInstance().getNetworkOptimizer(kdsNetworkBusinessType).putConfigValue(key, value);
@@ -387,9 +387,9 @@ public final class KdsNetworkUtils {
                 return;
             }
         }
-        l0_2.p(kdsNetworkBusinessType, "type");
-        l0_2.p(bundleId, "bundleId");
-        l0_2.p(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(kdsNetworkBusinessType, "type");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         try {
             // extra may be null and is passed on unchanged.
             KdsNetworkOptManager.getInstance().getNetworkOptimizer(kdsNetworkBusinessType).reportRequestResult(time, bundleId, errorMsg, extra);

@@ -2,7 +2,7 @@ package krn.jstrace;
 
 import com.kwai.robust.PatchProxy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectStacksTask implements Runnable {
    public final JsTraceProvider owner;
@@ -15,7 +15,7 @@ public final class CollectStacksTask implements Runnable {
       // Hands the captured stacks to updateStacks, which reports a diff against the previous
       // stacks and then keeps these.
       if (!PatchProxy.applyVoidTwoRefsWithListener(owner, stacks, null, JsTraceProvider.class, "11")) {
-         l0_2.p(owner, "this$0");
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          owner.updateStacks(stacks);
          PatchProxy.onMethodExit(JsTraceProvider.class, "11");
       }

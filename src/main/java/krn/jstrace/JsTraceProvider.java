@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.collections.CollectionsKt;
@@ -95,7 +95,7 @@ public final class JsTraceProvider {
                      // 0, so E a, E b, then B x.
                      oldLast = oldFrames.size() - 1 - shared;
                      newLast = newFrames.size() - 1 - shared;
-                     if (oldLast < 0 || newLast < 0 || !l0_2.g(newFrames.get(newLast), oldFrames.get(oldLast))) {
+                     if (oldLast < 0 || newLast < 0 || !Intrinsics.areEqual(newFrames.get(newLast), oldFrames.get(oldLast))) {
                         break;
                      }
                      shared++;
@@ -132,7 +132,7 @@ public final class JsTraceProvider {
    }
 
    public JsTraceProvider(@NotNull LifecycleEventListener mReactContextListener) {
-      l0_2.p(mReactContextListener, "mReactContextListener");
+      Intrinsics.checkNotNullParameter(mReactContextListener, "mReactContextListener");
       // Every provider starts in the IDLE state.
       this.state = new AtomicReference<>(KrnJsTraceProviderState.IDLE);
       this.lifecycleListener = mReactContextListener;

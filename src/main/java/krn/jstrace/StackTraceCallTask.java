@@ -8,7 +8,7 @@ import com.facebook.v8.reactexecutor.V8Executor;
 import com.facebook.v8.rnexecutor.V8RnExecutor;
 import com.kwai.robust.PatchProxy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StackTraceCallTask implements Runnable {
    public final JavaScriptExecutor executor;
@@ -26,7 +26,7 @@ public final class StackTraceCallTask implements Runnable {
       // patch the stack request goes to the executor.
       if (!PatchProxy.isSupport2(TraceFormat.class, "7")
               || !PatchProxy.applyVoidFourRefsWithListener(executor, contextId, timestamp, callback, null, TraceFormat.class, "7")) {
-         l0_2.p(callback, "$callback");
+         Intrinsics.checkNotNullParameter(callback, "$callback");
          JavaScriptExecutor.Type type;
          if ((type = executor.getType()) != null) {
             // contextId, timestamp and callback are passed on unchanged; for a null or unlisted

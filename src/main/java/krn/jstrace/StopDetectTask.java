@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import logging.KrnLogger;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StopDetectTask implements Runnable {
    public final JsTraceProvider owner;
@@ -13,7 +13,7 @@ public final class StopDetectTask implements Runnable {
    public final void run() {
       JsTraceProvider owner = this.owner;
       if (!PatchProxy.applyVoidOneRefsWithListener(owner, null, JsTraceProvider.class, "13")) {
-         l0_2.p(owner, "this$0");
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          // Passing null resets the stored stacks and still sends one last diff to any collect
          // callback.
          owner.updateStacks(null);

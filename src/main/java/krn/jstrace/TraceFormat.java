@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 
 import java.util.List;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -38,7 +38,7 @@ public final class TraceFormat {
          if (StringsKt.startsWith(stacks, "|", false)) {
             // Drops the first character, then splits the rest the same way as the other branch.
             String trimmed = stacks.substring(1);
-            l0_2.o(trimmed, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String).substring(startIndex)");
             return StringsKt.split(trimmed, new String[]{"|"}, false, 0);
          } else {
             return StringsKt.split(stacks, new String[]{"|"}, false, 0);

@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.ReplaceWith;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.internal.LongSerializer;
@@ -62,9 +62,9 @@ public final class ApplicationPackage {
    * fields.
    */
   public ApplicationPackage() {
-    l0_2.p("", "packageName");
-    l0_2.p("", "name");
-    l0_2.p("", "versionName");
+    Intrinsics.checkNotNullParameter("", "packageName");
+    Intrinsics.checkNotNullParameter("", "name");
+    Intrinsics.checkNotNullParameter("", "versionName");
     this.packageName = "";
     this.name = "";
     this.versionName = "";
@@ -191,7 +191,7 @@ public final class ApplicationPackage {
       long l = 0L;
       int versionCode;
       boolean system;
-      l0_2.p(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = getDescriptor();
       CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
       // When j() is true, all seven elements are read in index order and all seven bits are marked
@@ -265,19 +265,19 @@ public final class ApplicationPackage {
       ApplicationPackage value = (ApplicationPackage) obj;
       if (PatchProxy.applyVoidTwoRefs(encoder, value, this, ApplicationPackageSerializer.class, "3"))
         return;
-      l0_2.p(encoder, "encoder");
-      l0_2.p(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(descriptor);
       ApplicationPackageCompanion companion = ApplicationPackage.Companion;
       // A field is written when it differs from its default, or when l(descriptor, i) is true for
       // its index. A default-valued field is therefore normally left out and decodes back to the
       // same default.
-      if (output.shouldEncodeElementDefault(descriptor, 0) || !l0_2.g(value.packageName, ""))
+      if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.packageName, ""))
         output.encodeStringElement(descriptor, 0, value.packageName); 
-      if (output.shouldEncodeElementDefault(descriptor, 1) || !l0_2.g(value.name, ""))
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.name, ""))
         output.encodeStringElement(descriptor, 1, value.name); 
-      if (output.shouldEncodeElementDefault(descriptor, 2) || !l0_2.g(value.versionName, ""))
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.versionName, ""))
         output.encodeStringElement(descriptor, 2, value.versionName); 
       if (output.shouldEncodeElementDefault(descriptor, 3) || value.versionCode != 0)
         output.encodeIntElement(descriptor, 3, value.versionCode); 
@@ -304,11 +304,11 @@ public final class ApplicationPackage {
     if (!(object instanceof ApplicationPackage))
       return false; 
     ApplicationPackage other = (ApplicationPackage)object;
-    if (!l0_2.g(this.packageName, other.packageName))
+    if (!Intrinsics.areEqual(this.packageName, other.packageName))
       return false; 
-    if (!l0_2.g(this.name, other.name))
+    if (!Intrinsics.areEqual(this.name, other.name))
       return false; 
-    if (!l0_2.g(this.versionName, other.versionName))
+    if (!Intrinsics.areEqual(this.versionName, other.versionName))
       return false; 
     if (this.versionCode != other.versionCode)
       return false; 

@@ -18,7 +18,7 @@ import locale.LocaleUtils;
 
 import logging.AppLogger;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a non-cancelable language-pack progress dialog over the current activity. The dialog is
@@ -38,8 +38,8 @@ public final class ShowLanguageProgressTask implements Runnable {
             return;
         }
         // Only the language code is passed, with no region. The Chinese message is used only when
-        // l0_2.g returns true; any other result shows English.
-        boolean showEnglish = !l0_2.g(LocaleResolver.resolve(LocaleUtils.getDefaultLocale()).getLanguage(), Locale.TRADITIONAL_CHINESE.getLanguage());
+        // Intrinsics.areEqual returns true; any other result shows English.
+        boolean showEnglish = !Intrinsics.areEqual(LocaleResolver.resolve(LocaleUtils.getDefaultLocale()).getLanguage(), Locale.TRADITIONAL_CHINESE.getLanguage());
         // A ProgressDialog needs an activity, so with none the call logs a warning and shows
         // nothing.
         if (ActivityContext.getInstance().getCurrentActivity() == null) {

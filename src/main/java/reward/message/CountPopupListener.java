@@ -7,7 +7,7 @@ import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
 
 import popup.window.PopupEventNotifier;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the count entrance icon as the gift count popup shows and closes.
@@ -29,11 +29,11 @@ public final class CountPopupListener implements PopupInterface.PopupListener {
         if (PatchProxy.applyVoidOneRefs(popup, this, CountPopupListener.class, "1")) {
             return;
         }
-        l0_2.p(popup, "popup");
+        Intrinsics.checkNotNullParameter(popup, "popup");
         PopupEventNotifier.notifyClose(this, popup);
         View view2 = this.presenter.mCountEntranceIcon;
         if (view2 == null) {
-            l0_2.S("mCountEntranceIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("mCountEntranceIcon");
             view = null;
         } else {
             view = view2;
@@ -75,11 +75,11 @@ public final class CountPopupListener implements PopupInterface.PopupListener {
         if (PatchProxy.applyVoidObjectInt(CountPopupListener.class, "2", this, popup, i)) {
             return;
         }
-        l0_2.p(popup, "popup");
+        Intrinsics.checkNotNullParameter(popup, "popup");
         PopupEventNotifier.notifyShowAnimation(this, popup, i);
         View view2 = this.presenter.mCountEntranceIcon;
         if (view2 == null) {
-            l0_2.S("mCountEntranceIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("mCountEntranceIcon");
             view = null;
         } else {
             view = view2;

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.functions.Function;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a GiftNumOption to its mGiftNum as an Integer. This lets the level-change check test
@@ -21,7 +21,7 @@ public final class GiftNumExtractor<T, R> implements Function {
         if (result != PatchProxyResult.class) {
             return (Integer) result;
         }
-        l0_2.p(option, "it");
+        Intrinsics.checkNotNullParameter(option, "it");
         return Integer.valueOf(option.mGiftNum);
     }
 }

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.List;
 
 import io.reactivex.functions.Function;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells whether a level's mMessage list holds keyword as an exact element. A null list counts as
@@ -23,7 +23,7 @@ public final class MessageMatcher<T, R> implements Function {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        l0_2.p(level, "it");
+        Intrinsics.checkNotNullParameter(level, "it");
         List<String> list = level.mMessage;
         return Boolean.valueOf(list != null && list.contains(this.keyword));
     }

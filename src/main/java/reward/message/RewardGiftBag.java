@@ -8,7 +8,7 @@ import app.reward.RewardCommentHelper;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RewardGiftBag {
@@ -38,7 +38,7 @@ public final class RewardGiftBag {
 
     public RewardGiftBag(@NotNull QPhoto photo, int type, @Nullable List<String> tags, boolean isEnabled, boolean isHidden, @Nullable String label) {
         super();
-        l0_2.p(photo, "photo");
+        Intrinsics.checkNotNullParameter(photo, "photo");
         this.photo = photo;
         this.type = type;
         this.tags = tags;

@@ -29,7 +29,7 @@ import java.util.Collection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import io.reactivex.subjects.Subject;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import utility.TypefaceHelper;
@@ -95,7 +95,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         if (panelInfo != null) {
             return panelInfo;
         }
-        l0_2.S("mPanelInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("mPanelInfo");
         return null;
     }
 
@@ -115,7 +115,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         } else {
             subject = this.mGiftSelectSubject;
             if (subject == null) {
-                l0_2.S("mGiftSelectSubject");
+                Intrinsics.throwUninitializedPropertyAccessException("mGiftSelectSubject");
                 subject = null;
             }
         }
@@ -167,7 +167,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         } else {
             subject2 = this.mBeforeRewardGiftSubject;
             if (subject2 == null) {
-                l0_2.S("mBeforeRewardGiftSubject");
+                Intrinsics.throwUninitializedPropertyAccessException("mBeforeRewardGiftSubject");
                 subject2 = null;
             }
         }
@@ -184,7 +184,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 } else {
                     giftBag = mGiftBag;
                     if (giftBag == null) {
-                        l0_2.S("mGiftBag");
+                        Intrinsics.throwUninitializedPropertyAccessException("mGiftBag");
                         giftBag = null;
                     }
                 }
@@ -227,45 +227,45 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
             return;
         }
         Object inject = inject("REWARD_GIFT_BAG");
-        l0_2.o(inject, "inject(...)");
+        Intrinsics.checkNotNullExpressionValue(inject, "inject(...)");
         ItemList giftBag = (ItemList) inject;
         if (!PatchProxy.applyVoidOneRefs(giftBag, this, RewardGiftCountPresenter.class, "4")) {
-            l0_2.p(giftBag, "<set-?>");
+            Intrinsics.checkNotNullParameter(giftBag, "<set-?>");
             this.mGiftBag = giftBag;
         }
         Object inject2 = inject("DETAIL_REWARD_PHOTO");
-        l0_2.o(inject2, "inject(...)");
+        Intrinsics.checkNotNullExpressionValue(inject2, "inject(...)");
         QPhoto photo = (QPhoto) inject2;
         if (!PatchProxy.applyVoidOneRefs(photo, this, RewardGiftCountPresenter.class, "6")) {
-            l0_2.p(photo, "<set-?>");
+            Intrinsics.checkNotNullParameter(photo, "<set-?>");
             this.mPhoto = photo;
         }
         Object inject3 = inject("DETAIL_REWARD_PANEL_INFO");
-        l0_2.o(inject3, "inject(...)");
+        Intrinsics.checkNotNullExpressionValue(inject3, "inject(...)");
         RewardPanelInfoResponse.PanelInfo panelInfo = (RewardPanelInfoResponse.PanelInfo) inject3;
         if (!PatchProxy.applyVoidOneRefs(panelInfo, this, RewardGiftCountPresenter.class, "8")) {
-            l0_2.p(panelInfo, "<set-?>");
+            Intrinsics.checkNotNullParameter(panelInfo, "<set-?>");
             this.mPanelInfo = panelInfo;
         }
         Object inject4 = inject("REWARD_GIFT_SELECT_SUBJECT");
-        l0_2.o(inject4, "inject(...)");
+        Intrinsics.checkNotNullExpressionValue(inject4, "inject(...)");
         Subject giftSelectSubject = (Subject) inject4;
         if (!PatchProxy.applyVoidOneRefs(giftSelectSubject, this, RewardGiftCountPresenter.class, "10")) {
-            l0_2.p(giftSelectSubject, "<set-?>");
+            Intrinsics.checkNotNullParameter(giftSelectSubject, "<set-?>");
             this.mGiftSelectSubject = giftSelectSubject;
         }
         Object inject5 = inject("REWARD_BEFORE_REWARD_GIFT_SUBJECT");
-        l0_2.o(inject5, "inject(...)");
+        Intrinsics.checkNotNullExpressionValue(inject5, "inject(...)");
         Subject beforeRewardGiftSubject = (Subject) inject5;
         if (!PatchProxy.applyVoidOneRefs(beforeRewardGiftSubject, this, RewardGiftCountPresenter.class, "12")) {
-            l0_2.p(beforeRewardGiftSubject, "<set-?>");
+            Intrinsics.checkNotNullParameter(beforeRewardGiftSubject, "<set-?>");
             this.mBeforeRewardGiftSubject = beforeRewardGiftSubject;
         }
         Object inject6 = inject("REWARD_GIFT_COUNT_CHANGE_SUBJECT");
-        l0_2.o(inject6, "inject(...)");
+        Intrinsics.checkNotNullExpressionValue(inject6, "inject(...)");
         Subject giftCountChangeSubject = (Subject) inject6;
         if (!PatchProxy.applyVoidOneRefs(giftCountChangeSubject, this, RewardGiftCountPresenter.class, "14")) {
-            l0_2.p(giftCountChangeSubject, "<set-?>");
+            Intrinsics.checkNotNullParameter(giftCountChangeSubject, "<set-?>");
             this.mRewardGiftCountChangeSubject = giftCountChangeSubject;
         }
     }
@@ -300,7 +300,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         TextView textView = this.mCountEntranceText;
         Subject subject = null;
         if (textView == null) {
-            l0_2.S("mCountEntranceText");
+            Intrinsics.throwUninitializedPropertyAccessException("mCountEntranceText");
             textView = null;
         }
         textView.setText(ResUtil.getStringWithIntArg(2131771910, this.mGiftNum));
@@ -310,7 +310,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         } else {
             Subject<Integer> subject2 = this.mRewardGiftCountChangeSubject;
             if (subject2 == null) {
-                l0_2.S("mRewardGiftCountChangeSubject");
+                Intrinsics.throwUninitializedPropertyAccessException("mRewardGiftCountChangeSubject");
             } else {
                 subject = subject2;
             }
@@ -325,24 +325,24 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
             return;
         }
         View f = ViewBinder.bindWidget(view, R.id.reward_count_entrance);
-        l0_2.o(f, "bindWidget(...)");
+        Intrinsics.checkNotNullExpressionValue(f, "bindWidget(...)");
         this.mCountEntrance = (ViewGroup) f;
         View f2 = ViewBinder.bindWidget(view, R.id.reward_count_entrance_text);
-        l0_2.o(f2, "bindWidget(...)");
+        Intrinsics.checkNotNullExpressionValue(f2, "bindWidget(...)");
         this.mCountEntranceText = (TextView) f2;
         View f3 = ViewBinder.bindWidget(view, R.id.reward_count_entrance_icon);
-        l0_2.o(f3, "bindWidget(...)");
+        Intrinsics.checkNotNullExpressionValue(f3, "bindWidget(...)");
         this.mCountEntranceIcon = f3;
         TextView textView = this.mCountEntranceText;
         ViewGroup viewGroup = null;
         if (textView == null) {
-            l0_2.S("mCountEntranceText");
+            Intrinsics.throwUninitializedPropertyAccessException("mCountEntranceText");
             textView = null;
         }
         textView.getPaint().setFakeBoldText(true);
         ViewGroup viewGroup2 = this.mCountEntrance;
         if (viewGroup2 == null) {
-            l0_2.S("mCountEntrance");
+            Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");
             viewGroup2 = null;
         }
         viewGroup2.setOnTouchListener(new View.OnTouchListener() {
@@ -357,14 +357,14 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 if (action == 0 || action == 2 || action == 11) {
                     ViewGroup entrance = mCountEntrance;
                     if (entrance == null) {
-                        l0_2.S("mCountEntrance");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");
                         entrance = null;
                     }
                     entrance.setAlpha(0.5f);
                 } else {
                     ViewGroup entrance2 = mCountEntrance;
                     if (entrance2 == null) {
-                        l0_2.S("mCountEntrance");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");
                         entrance2 = null;
                     }
                     entrance2.setAlpha(1.0f);
@@ -376,7 +376,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         });
         ViewGroup viewGroup3 = this.mCountEntrance;
         if (viewGroup3 == null) {
-            l0_2.S("mCountEntrance");
+            Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");
         } else {
             viewGroup = viewGroup3;
         }
@@ -396,7 +396,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                     if (presenter.mEntranceLocation == null) {
                         ViewGroup entrance = presenter.mCountEntrance;
                         if (entrance == null) {
-                            l0_2.S("mCountEntrance");
+                            Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");
                             entrance = null;
                         }
                         presenter.mEntranceLocation = ViewUtil.getLocationOnScreen(entrance);
@@ -433,7 +433,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         });
         TextView textView2 = this.mCountEntranceText;
         if (textView2 == null) {
-            l0_2.S("mCountEntranceText");
+            Intrinsics.throwUninitializedPropertyAccessException("mCountEntranceText");
             textView2 = null;
         }
         textView2.setTypeface(TypefaceHelper.create("alte-din.ttf", ResUtil.getAppContext()));

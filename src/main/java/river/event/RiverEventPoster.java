@@ -39,7 +39,7 @@ import riverlog.Logger2;
 
 import river.trace.RiverTraceManager;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts an event to matching subscribers through either the newer manager or the legacy event
@@ -53,7 +53,7 @@ public final class RiverEventPoster {
     if (PatchProxy.applyVoidThreeRefs(eventName, data, options, this, RiverEventPoster.class, "5")) {
       return;
     }
-    l0_2.p(eventName, "eventName");
+    Intrinsics.checkNotNullParameter(eventName, "eventName");
     Logger2.INSTANCE.debug("River", "post() called with: eventName = " + eventName + ", data = " + data + ", options = " + options);
     RiverDataFactory dataFactory = RiverDataFactory.INSTANCE;
     Objects.requireNonNull(dataFactory);
@@ -95,14 +95,14 @@ public final class RiverEventPoster {
     RiverEventManager manager = RiverEventManager.INSTANCE;
     Objects.requireNonNull(manager);
     if (!PatchProxy.applyVoidFourRefs(eventName, firstData, origin, scopeOptions, manager, RiverEventManager.class, "6")) {
-      l0_2.p(origin, "origin");
+      Intrinsics.checkNotNullParameter(origin, "origin");
       // The new-core path ends at the return below; the legacy path runs only when this flag is
       // off.
       if (RiverEventManager.newCoreEnabled) {
         RiverEventManagerNew managerNew = RiverEventManagerNew.INSTANCE;
         Objects.requireNonNull(managerNew);
         if (!PatchProxy.applyVoidFourRefs(eventName, firstData, origin, scopeOptions, managerNew, RiverEventManagerNew.class, "7")) {
-          l0_2.p(origin, "origin");
+          Intrinsics.checkNotNullParameter(origin, "origin");
           // Posts from here are never sticky; false is passed for that flag.
           if (!PatchProxy.isSupport(RiverEventManagerNew.class) || !PatchProxy.applyVoid(new Object[]{eventName, firstData, origin, false, scopeOptions}, managerNew, RiverEventManagerNew.class, "11")) {
             Logger2.INSTANCE.debug("RiverEventManager2", "post() called with: eventName = " + eventName + ", data = " + firstData + ", origin = " + origin + ", isSticky = false, options = " + scopeOptions);
@@ -187,8 +187,8 @@ public final class RiverEventPoster {
             scopeOptions, eventStore, EventStore.class, "3")) != PatchProxyResult.class) {
           matchingSubscribers = (List) patchedSubscribers;
         } else {
-          l0_2.p(eventName, "eventName");
-          l0_2.p(origin, "origin");
+          Intrinsics.checkNotNullParameter(eventName, "eventName");
+          Intrinsics.checkNotNullParameter(origin, "origin");
           // No entry for the name yields null, which counts as empty for the trace and skips
           // dispatch.
           ConcurrentMutableSet<EventSubscriber> registered = eventStore.listeners.get(eventName);

@@ -30,7 +30,7 @@ import model.ShareImageRequest;
 import kotlin.TuplesKt;
 import kotlin.Pair;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ioutil.IoUtil;
 
@@ -93,7 +93,7 @@ public interface IBitmapHandler {
             if (result != PatchProxyResult.class) {
                 return (Bitmap) result;
             }
-            l0_2.p(shareData2, "shareObject");
+            Intrinsics.checkNotNullParameter(shareData2, "shareObject");
 
             ShareCallback shareCallback = thiz.getConfiguration().bitmapHandler;
             // With no callback, sharing is allowed. When canShare returns false, nothing is
@@ -104,7 +104,7 @@ public interface IBitmapHandler {
 
             if (!PatchProxy.applyVoidOneRefs(thiz, null, ShareBitmapHelper.class, "2")) {
                 //初始化trace的分类
-                getTracer(thiz).picType = l0_2.g(thiz.getShareMethod(), "PICTURE") ? "bigPicture" : "cover";
+                getTracer(thiz).picType = Intrinsics.areEqual(thiz.getShareMethod(), "PICTURE") ? "bigPicture" : "cover";
             }
 
             Pair<String[], String[]> cutGroup;
@@ -114,7 +114,7 @@ public interface IBitmapHandler {
             } else {
                 // The PICTURE method uses the big picture data. Every other method uses the cover
                 // data.
-                cutGroup = l0_2.g(thiz.getShareMethod(), "PICTURE")
+                cutGroup = Intrinsics.areEqual(thiz.getShareMethod(), "PICTURE")
                         ? TuplesKt.to(shareData2.mBigPicBytes, shareData2.mBigPicUrls)
                         : TuplesKt.to(shareData2.mCoverBytes, shareData2.mCoverUrls);
             }
@@ -170,7 +170,7 @@ public interface IBitmapHandler {
             if (result != PatchProxyResult.class) {
                 return (Bitmap) result;
             }
-            l0_2.p(shareData2, "shareObject");
+            Intrinsics.checkNotNullParameter(shareData2, "shareObject");
             try {
                 long totalTimeMs = AnalyticsHub.totalTimeMs;
                 KrnHub tracer = getTracer(thiz);
@@ -234,8 +234,8 @@ public interface IBitmapHandler {
             if (result != PatchProxyResult.class) {
                 return (Bitmap) result;
             }
-            l0_2.p(shareCallback, "$this$handlePic");
-            l0_2.p(shareData2, "shareObject");
+            Intrinsics.checkNotNullParameter(shareCallback, "$this$handlePic");
+            Intrinsics.checkNotNullParameter(shareData2, "shareObject");
             getTracer(thiz).mark("image_customized_start");
             // createImage may return the same bitmap, a new one, or null.
             Bitmap obj = shareCallback.createImage(bitmap, thiz.getShareId(), thiz.getShareMethod(), thiz.getShareMode(), shareData2);
@@ -298,7 +298,7 @@ public interface IBitmapHandler {
                     return (File) result;
                 }
             }
-            l0_2.p(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
 
             if (bitmap != null) {
                 getTracer(thiz).mark("image_compress_start");
@@ -307,7 +307,7 @@ public interface IBitmapHandler {
 
                 byte[] b = BitmapUtil2.reduceImageSize(bitmap, format, sizeLimit);
 
-                l0_2.o(b, "BitmapUtil.reduceImageSi\u2026tion(it, format, maxSize)");
+                Intrinsics.checkNotNullExpressionValue(b, "BitmapUtil.reduceImageSi\u2026tion(it, format, maxSize)");
                 String suffix = format.name();
                 File file;
                 Object created = PatchProxy.applyThreeRefs(thiz, suffix, parent, null, ShareBitmapHelper.class, "14");
@@ -327,8 +327,8 @@ public interface IBitmapHandler {
                 if (written != PatchProxyResult.class) {
                     ext2 = (File) written;
                 } else {
-                    l0_2.p(b, "$this$toFile");
-                    l0_2.p(file, "file");
+                    Intrinsics.checkNotNullParameter(b, "$this$toFile");
+                    Intrinsics.checkNotNullParameter(file, "file");
                     // If the write fails, the stream is still closed and the IOException
                     // propagates. The file already created stays in parent.
                     FileOutputStream stream = new FileOutputStream(file);
@@ -370,7 +370,7 @@ public interface IBitmapHandler {
             if (result != PatchProxyResult.class) {
                 return (Bitmap.CompressFormat) result;
             }
-            l0_2.p(bitmap, "bitmap");
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             // PNG is chosen only when it is enabled and the bitmap has alpha. Otherwise JPEG is
             // used, which does not keep transparency.
             return AnalyticsHub.pngEnabled && bitmap.hasAlpha() ?

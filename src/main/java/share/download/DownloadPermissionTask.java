@@ -23,7 +23,7 @@ import app.share3.ShareService;
 
 import locator.ServiceLocator;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share step for a photo whose download may need a server check. It passes the configuration
@@ -35,8 +35,8 @@ public final class DownloadPermissionTask extends ShareService {
 
     public DownloadPermissionTask(@NotNull QPhoto photo, @NotNull ShareConfiguration conf) {
         super(conf);
-        l0_2.p(photo, "photo");
-        l0_2.p(conf, "conf");
+        Intrinsics.checkNotNullParameter(photo, "photo");
+        Intrinsics.checkNotNullParameter(conf, "conf");
         this.photo = photo;
     }
 

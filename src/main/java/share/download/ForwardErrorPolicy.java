@@ -9,7 +9,7 @@ import app.share3.ShareConfiguration;
 
 import model.Panel;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForwardErrorPolicy implements ForwardListener<ShareConfiguration> {
     public ForwardErrorPolicy() {
@@ -34,8 +34,8 @@ public final class ForwardErrorPolicy implements ForwardListener<ShareConfigurat
         // Only the argument checks run when the default hook does not take over; a forward does
         // nothing else here.
         if (!PatchProxy.applyVoidThreeRefs(this, shareConfiguration, panelElement, null, ForwardListener.DefaultImpls.class, "1")) {
-            l0_2.p(shareConfiguration, "conf");
-            l0_2.p(panelElement, "panelElement");
+            Intrinsics.checkNotNullParameter(shareConfiguration, "conf");
+            Intrinsics.checkNotNullParameter(panelElement, "panelElement");
         }
     }
 
@@ -47,8 +47,8 @@ public final class ForwardErrorPolicy implements ForwardListener<ShareConfigurat
         // Failures are neither retried nor reported here, and only conf and panelElement are
         // checked, not the Throwable.
         if (!PatchProxy.applyVoidFourRefs(this, shareConfiguration, panelElement, th, null, ForwardListener.DefaultImpls.class, "2")) {
-            l0_2.p(shareConfiguration, "conf");
-            l0_2.p(panelElement, "panelElement");
+            Intrinsics.checkNotNullParameter(shareConfiguration, "conf");
+            Intrinsics.checkNotNullParameter(panelElement, "panelElement");
         }
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.a_2;
 
 import app.share3.ShareConfiguration;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 
 @r1_2("SMAP\nPhotoDownloadHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PhotoDownloadHelper.kt\ncom/velbeno/gifshow/share/forward/PhotoDownloadHelperKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1#2:57\n*E\n")
@@ -33,13 +33,13 @@ public final class PhotoDownloadHelperKt {
         if (applyFourRefs != PatchProxyResult.class) {
             doOnNext = (Observable) applyFourRefs;
         } else {
-            l0_2.p(conf, "conf");
-            l0_2.p(feed, "feed");
-            l0_2.p(source, "source");
+            Intrinsics.checkNotNullParameter(conf, "conf");
+            Intrinsics.checkNotNullParameter(feed, "feed");
+            Intrinsics.checkNotNullParameter(source, "source");
             // The dialog opens from doOnNext when the single configuration is emitted, with
             // subscription on the a_2.c() scheduler.
             doOnNext = Observable.just(conf).subscribeOn(a_2.c()).doOnNext(new DownloadStartAction<>(source, conf, feed));
-            l0_2.o(doOnNext, "doOnNext(...)");
+            Intrinsics.checkNotNullExpressionValue(doOnNext, "doOnNext(...)");
         }
         return doOnNext;
     }

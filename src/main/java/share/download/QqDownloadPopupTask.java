@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import app.share3.ShareConfiguration;
 import app.share3.ShareService;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QqDownloadPopupTask extends ShareService {
     public final boolean isFriend;
@@ -21,8 +21,8 @@ public final class QqDownloadPopupTask extends ShareService {
 
     public QqDownloadPopupTask(@NotNull QPhoto photo, boolean z, @NotNull ShareConfiguration conf) {
         super(conf);
-        l0_2.p(photo, "photo");
-        l0_2.p(conf, "conf");
+        Intrinsics.checkNotNullParameter(photo, "photo");
+        Intrinsics.checkNotNullParameter(conf, "conf");
         this.photo = photo;
         this.isFriend = z;
     }
@@ -36,11 +36,11 @@ public final class QqDownloadPopupTask extends ShareService {
         }
         ShareConfiguration configuration = getConfiguration();
         BaseFeed entity = this.photo.getEntity();
-        l0_2.o(entity, "getEntity(...)");
+        Intrinsics.checkNotNullExpressionValue(entity, "getEntity(...)");
         // Friend shares use "POPUP_QQ" and all others use "POPUP_QQ_ZONE"; the check below runs on
         // this literal.
         String source = this.isFriend ? "POPUP_QQ" : "POPUP_QQ_ZONE";
-        l0_2.o(source, "getDownloadQQSource(...)");
+        Intrinsics.checkNotNullExpressionValue(source, "getDownloadQQSource(...)");
         // Options are passed as null with mask 8; the resulting stream is what execute returns.
         return PhotoDownloadHelperKt.downloadStart(configuration, entity, source, null, 8, null);
     }

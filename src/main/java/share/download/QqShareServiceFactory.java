@@ -16,7 +16,7 @@ import model.PageMetrics.ShareData;
 
 import share.platform.QqShare;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a QQ factory for one photo, taking over download and token requests and delegating
@@ -30,8 +30,8 @@ public final class QqShareServiceFactory<TConf extends ShareConfiguration> imple
     public final ShareServiceFactory<ShareConfiguration> qqServiceFactory;
 
     public QqShareServiceFactory(@NotNull QPhoto photo, boolean z, @NotNull ShareServiceFactory<ShareConfiguration> qqKsShareServiceFactory) {
-        l0_2.p(photo, "photo");
-        l0_2.p(qqKsShareServiceFactory, "qqKsShareServiceFactory");
+        Intrinsics.checkNotNullParameter(photo, "photo");
+        Intrinsics.checkNotNullParameter(qqKsShareServiceFactory, "qqKsShareServiceFactory");
         this.photo = photo;
         this.isFriend = z;
         this.qqServiceFactory = qqKsShareServiceFactory;
@@ -61,9 +61,9 @@ public final class QqShareServiceFactory<TConf extends ShareConfiguration> imple
         if (PatchProxy.isSupport(QqShareServiceFactory.class) && (apply = PatchProxy.apply(new Object[]{shareData, conf, str, str2, urlMgr}, this, QqShareServiceFactory.class, "2")) != PatchProxyResult.class) {
             return (ShareService) apply;
         }
-        l0_2.p(shareData, "shareData");
-        l0_2.p(conf, "conf");
-        l0_2.p(urlMgr, "urlMgr");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
         boolean z = false;
         // If either string is null or empty, the request goes straight to the wrapped factory.
         if ((str == null || str.length() == 0) || (str2 == null || str2.length() == 0)) {

@@ -7,7 +7,7 @@ import sharelib.ShareListener;
 
 import model.Panel;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.toast.KsToast;
 
@@ -27,8 +27,8 @@ public final class ToastErrorListener implements ShareListener {
         if (PatchProxy.applyVoidTwoRefs(conf, element, this, ToastErrorListener.class, "1")) {
             return;
         }
-        l0_2.p(conf, "conf");
-        l0_2.p(element, "element");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(element, "element");
         KsToast.show(2131821820, this.message);
     }
 
@@ -49,9 +49,9 @@ public final class ToastErrorListener implements ShareListener {
         // Element errors never show a toast. When the default hook does not take over, only the
         // three arguments are checked.
         if (!PatchProxy.applyVoidFourRefs(this, shareConfiguration, panelElement, th, null, ShareListener.DefaultImpls.class, "2")) {
-            l0_2.p(shareConfiguration, "conf");
-            l0_2.p(panelElement, "element");
-            l0_2.p(th, "it");
+            Intrinsics.checkNotNullParameter(shareConfiguration, "conf");
+            Intrinsics.checkNotNullParameter(panelElement, "element");
+            Intrinsics.checkNotNullParameter(th, "it");
         }
     }
 }

@@ -14,7 +14,7 @@ import app.share3.ShareService;
 
 import sharesource.DownloadSources;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WechatDownloadPopupTask extends ShareService {
     public final boolean isTimeline;
@@ -23,8 +23,8 @@ public final class WechatDownloadPopupTask extends ShareService {
 
     public WechatDownloadPopupTask(@NotNull QPhoto photo, boolean z, @NotNull ShareConfiguration conf) {
         super(conf);
-        l0_2.p(photo, "photo");
-        l0_2.p(conf, "conf");
+        Intrinsics.checkNotNullParameter(photo, "photo");
+        Intrinsics.checkNotNullParameter(conf, "conf");
         this.photo = photo;
         this.isTimeline = z;
     }
@@ -38,10 +38,10 @@ public final class WechatDownloadPopupTask extends ShareService {
         }
         ShareConfiguration configuration = getConfiguration();
         BaseFeed entity = this.photo.getEntity();
-        l0_2.o(entity, "getEntity(...)");
+        Intrinsics.checkNotNullExpressionValue(entity, "getEntity(...)");
         // isTimeline alone selects the source string. The rest matches the QQ popup task.
         String source = DownloadSources.getDownloadWechatSource(this.isTimeline);
-        l0_2.o(source, "getDownloadWechatSource(...)");
+        Intrinsics.checkNotNullExpressionValue(source, "getDownloadWechatSource(...)");
         // Options are passed as null with mask 8; the resulting stream is what execute returns.
         return PhotoDownloadHelperKt.downloadStart(configuration, entity, source, null, 8, null);
     }

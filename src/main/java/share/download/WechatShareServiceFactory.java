@@ -16,7 +16,7 @@ import model.PageMetrics.ShareData;
 
 import shareplatform.WechatShare;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a WeChat factory for one photo, taking over download and token requests and delegating
@@ -30,8 +30,8 @@ public final class WechatShareServiceFactory<TConf extends ShareConfiguration> i
     public final ShareServiceFactory<ShareConfiguration> wechatServiceFactory;
 
     public WechatShareServiceFactory(@NotNull QPhoto photo, boolean z, @NotNull ShareServiceFactory<ShareConfiguration> wechatKsShareServiceFactory) {
-        l0_2.p(photo, "photo");
-        l0_2.p(wechatKsShareServiceFactory, "wechatKsShareServiceFactory");
+        Intrinsics.checkNotNullParameter(photo, "photo");
+        Intrinsics.checkNotNullParameter(wechatKsShareServiceFactory, "wechatKsShareServiceFactory");
         this.photo = photo;
         this.isTimeline = z;
         this.wechatServiceFactory = wechatKsShareServiceFactory;
@@ -61,9 +61,9 @@ public final class WechatShareServiceFactory<TConf extends ShareConfiguration> i
         if (PatchProxy.isSupport(WechatShareServiceFactory.class) && (apply = PatchProxy.apply(new Object[]{shareData, conf, str, str2, urlMgr}, this, WechatShareServiceFactory.class, "2")) != PatchProxyResult.class) {
             return (ShareService) apply;
         }
-        l0_2.p(shareData, "shareData");
-        l0_2.p(conf, "conf");
-        l0_2.p(urlMgr, "urlMgr");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
         boolean z = false;
         // If either string is null or empty, the request goes straight to the wrapped factory.
         if ((str == null || str.length() == 0) || (str2 == null || str2.length() == 0)) {

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.util5.Consumer;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tabview.TabContainerViewManager;
 
@@ -21,7 +21,7 @@ public final class BooleanTabConsumer<T> implements Consumer {
         Boolean bool = (Boolean) obj;
         if (!PatchProxy.applyVoidOneRefs(bool, this, BooleanTabConsumer.class, "1")) {
             TabContainerViewManager tabContainerViewManager = this.tabView;
-            l0_2.m(bool);
+            Intrinsics.checkNotNull(bool);
             boolean booleanValue = bool.booleanValue();
             Objects.requireNonNull(tabContainerViewManager);
             // The second check uses TabContainerViewManager's own key "1"; either check may skip

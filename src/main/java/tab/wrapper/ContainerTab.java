@@ -21,7 +21,7 @@ import container.ContainerTabNode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 
 import tabitem.TabItemState;
@@ -149,7 +149,7 @@ public final class ContainerTab implements CalraRioTree {
         if (result != PatchProxyResult.class) {
             return (CalraRioNode) result;
         }
-        l0_2.p(state, "id");
+        Intrinsics.checkNotNullParameter(state, "id");
         TabNode node = this.tabNode.findNode(state);
         // Null when the node finds no match.
         return node != null ? node.getStateHolder() : null;
@@ -162,7 +162,7 @@ public final class ContainerTab implements CalraRioTree {
         if (result != PatchProxyResult.class) {
             return (CalraRioNode) result;
         }
-        l0_2.p(state, "id");
+        Intrinsics.checkNotNullParameter(state, "id");
         TabNode node = this.tabNode.findChild(state);
         return node != null ? node.getStateHolder() : null;
     }
@@ -184,7 +184,7 @@ public final class ContainerTab implements CalraRioTree {
         if (result != PatchProxyResult.class) {
             return ((Boolean) result).booleanValue();
         }
-        l0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return this.tabNode.hasTag(type);
     }
 
@@ -194,7 +194,7 @@ public final class ContainerTab implements CalraRioTree {
         if (result != PatchProxyResult.class) {
             return ((Boolean) result).booleanValue();
         }
-        l0_2.p(state, "id");
+        Intrinsics.checkNotNullParameter(state, "id");
         return this.tabNode.hasChild(state);
     }
 
@@ -204,7 +204,7 @@ public final class ContainerTab implements CalraRioTree {
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        l0_2.p(state, "id");
+        Intrinsics.checkNotNullParameter(state, "id");
         return this.tabNode.getChildIndex(state);
     }
 
@@ -214,7 +214,7 @@ public final class ContainerTab implements CalraRioTree {
         if (result != PatchProxyResult.class) {
             return ((Boolean) result).booleanValue();
         }
-        l0_2.p(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         return this.tabNode.containsId(tab);
     }
 
@@ -229,7 +229,7 @@ public final class ContainerTab implements CalraRioTree {
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        l0_2.p(state, "id");
+        Intrinsics.checkNotNullParameter(state, "id");
         ContainerTabNode node = this.tabNode;
         Objects.requireNonNull(node);
         // Keyed on ContainerTabNode's own method "25", so a result registered for the node also
@@ -237,13 +237,13 @@ public final class ContainerTab implements CalraRioTree {
         Object result2 = PatchProxy.applyOneRefs(state, node, ContainerTabNode.class, "25");
         int i;
         if (result2 == PatchProxyResult.class) {
-            l0_2.p(state, "id");
+            Intrinsics.checkNotNullParameter(state, "id");
             List<TabNode> list = node.getChildList();
             i = 0;
             int size = list.size();
             for (; i < size; i++) {
                 // A child matches by its own id, or by containing the id when it is a container.
-                if (l0_2.g(list.get(i).getTabState(), state) || list.get(i).isContainerTab() && list.get(i).asContainerTab().hasChild(state)) {
+                if (Intrinsics.areEqual(list.get(i).getTabState(), state) || list.get(i).isContainerTab() && list.get(i).asContainerTab().hasChild(state)) {
                     return i;
                 }
             }
@@ -260,7 +260,7 @@ public final class ContainerTab implements CalraRioTree {
         if (result != PatchProxyResult.class) {
             return (CalraRioNode) result;
         }
-        l0_2.p(tabId, "tabId");
+        Intrinsics.checkNotNullParameter(tabId, "tabId");
         ContainerTabNode tabNodeLocal = this.tabNode;
         TabNode tabNode = tabNodeLocal;
 
@@ -268,15 +268,15 @@ public final class ContainerTab implements CalraRioTree {
 
         Object result2 = PatchProxy.applyOneRefs(tabId, tabNode, ContainerTabNode.class, "18");
         if (result2 == PatchProxyResult.class) {
-            l0_2.p(tabId, "tabId");
+            Intrinsics.checkNotNullParameter(tabId, "tabId");
             // When the container's own id matches, tabNode stays the container and its own state
             // holder is returned.
-            if (!l0_2.g(tabNode.getTabState().getId(), tabId)) {
+            if (!Intrinsics.areEqual(tabNode.getTabState().getId(), tabId)) {
                 Iterator<TabNode> iterator = tabNodeLocal.getChildList().iterator();
                 while (true) {
                     if (iterator.hasNext()) {
                         TabNode child = iterator.next();
-                        if (l0_2.g(child.getTabState().getId(), tabId)) {
+                        if (Intrinsics.areEqual(child.getTabState().getId(), tabId)) {
                             tabNode = child;
                             break;
                         }
@@ -298,19 +298,19 @@ public final class ContainerTab implements CalraRioTree {
         if (result != PatchProxyResult.class) {
             return ((Boolean) result).booleanValue();
         }
-        l0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         ContainerTabNode node = this.tabNode;
         Objects.requireNonNull(node);
         Object result2 = PatchProxy.applyOneRefs(type, node, ContainerTabNode.class, "23");
         if (result2 == PatchProxyResult.class) {
-            l0_2.p(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             TabNode found;
             Iterator<TabNode> it = node.getChildList().iterator();
             while (true) {
                 if (it.hasNext()) {
                     TabNode child = it.next();
                     // Stops at the first match, so a duplicate type does not change the result.
-                    if (l0_2.g(child.getTabState().getType(), type)) {
+                    if (Intrinsics.areEqual(child.getTabState().getType(), type)) {
                         found = child;
                         break;
                     }
@@ -325,8 +325,8 @@ public final class ContainerTab implements CalraRioTree {
     }
 
     public ContainerTab(@NotNull ContainerTabNode tabNode, @NotNull TabItemState tabParam) {
-        l0_2.p(tabNode, "tabNode");
-        l0_2.p(tabParam, "tabParam");
+        Intrinsics.checkNotNullParameter(tabNode, "tabNode");
+        Intrinsics.checkNotNullParameter(tabParam, "tabParam");
         this.tabNode = tabNode;
         this.tabParam = tabParam;
     }

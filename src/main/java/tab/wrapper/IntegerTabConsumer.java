@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.util5.Consumer;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tabview.TabContainerViewManager;
 
@@ -22,7 +22,7 @@ public final class IntegerTabConsumer<T> implements Consumer {
         if (!PatchProxy.applyVoidOneRefs(num, this, IntegerTabConsumer.class, "1")) {
             TabContainerViewManager tabContainerViewManager = this.tabView;
             // A null Integer cannot reach the view, because the value is unboxed to an int below.
-            l0_2.m(num);
+            Intrinsics.checkNotNull(num);
             int intValue = num.intValue();
             Objects.requireNonNull(tabContainerViewManager);
             if (!PatchProxy.applyVoidInt(TabContainerViewManager.class, "3", tabContainerViewManager, intValue)) {

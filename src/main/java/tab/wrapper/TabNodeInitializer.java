@@ -8,7 +8,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 
 import container.ContainerTabNode;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tabstate.TabDelegate;
 import tabstate.TabUpdate;
@@ -30,7 +30,7 @@ public final class TabNodeInitializer implements Function0 {
             TabDelegate tabDelegate = containerTabNodeLocal.tabDelegate;
             // An unset tabDelegate ends in NullPointerException at requireNonNull below.
             if (tabDelegate == null) {
-                l0_2.S("tabDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("tabDelegate");
                 tabDelegate = null;
             }
             // The result of getTab() is discarded.

@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatWorkerRegistry {
 
@@ -28,7 +28,7 @@ public final class StatWorkerRegistry {
         if (PatchProxy.applyVoidOneRefs(worker, this, StatWorkerRegistry.class, "2")) {
             return;
         }
-        l0_2.p(worker, "worker");
+        Intrinsics.checkNotNullParameter(worker, "worker");
 
         this.workers.add(worker);
     }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import yoda.sessionreport.SessionPageInfo;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -49,7 +49,7 @@ public final class ResourcePrepareConsumer<T> implements Consumer {
         sb2.append(datas != null ? Integer.valueOf(datas.length) : null);
         sb2.append(" at thread: ");
         Thread currentThread = Thread.currentThread();
-        l0_2.h(currentThread, "Thread.currentThread()");
+        Intrinsics.checkExpressionValueIsNotNull(currentThread, "Thread.currentThread()");
         sb2.append(currentThread.getName());
         sb2.append(", ");
         sb2.append("time:");
@@ -68,7 +68,7 @@ public final class ResourcePrepareConsumer<T> implements Consumer {
             sessionPageInfo.blinkSupport = Boolean.TRUE;
         }
         CacheManager cacheManager = CacheManager.INSTANCE;
-        l0_2.h(matchedResult, "matchResult");
+        Intrinsics.checkExpressionValueIsNotNull(matchedResult, "matchResult");
         cacheManager.injectResource(matchedResult, sessionPageInfo);
     }
 

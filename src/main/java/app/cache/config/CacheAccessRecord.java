@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import qo3.f_2;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable: key, path and hit are final and set only by the constructor.
@@ -31,8 +31,8 @@ public final class CacheAccessRecord {
   public final boolean hit;
 
   public CacheAccessRecord(@NotNull String key, @NotNull String path, boolean hit) {
-    l0_2.p(key, "key");
-    l0_2.p(path, "path");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(path, "path");
     this.key = key;
     this.path = path;
     this.hit = hit;

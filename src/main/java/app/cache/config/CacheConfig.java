@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -168,7 +168,7 @@ public final class CacheConfig {
     app.preload.PreloadControlConfig PreloadControlConfig = preloadControlConfig;
     List customPathConfigList_2 = customPathConfigList;
 
-    // The list and preload defaults are applied before the l0_2.p calls. The no-arg constructor
+    // The list and preload defaults are applied before the Intrinsics.checkNotNullParameter calls. The no-arg constructor
     // passes null for both and relies on the mask to replace them.
     if ((mask & 0x40000) != 0) {
       customPathConfigList_2 = kotlin.collections.CollectionsKt.emptyList();
@@ -182,8 +182,8 @@ public final class CacheConfig {
 
     // These calls must stay after the defaults above. If moved earlier, they would receive the
     // nulls passed by the no-arg constructor.
-    l0_2.p(customPathConfigList_2, "customPathConfigList");
-    l0_2.p(PreloadControlConfig, "preloadControlConfig");
+    Intrinsics.checkNotNullParameter(customPathConfigList_2, "customPathConfigList");
+    Intrinsics.checkNotNullParameter(PreloadControlConfig, "preloadControlConfig");
 
     // When a bit is clear, the passed value is kept even if it is 0 or false. A zero is not
     // treated as unset. Most defaults are false or 0, but enableMarkCleanedCache defaults to true.

@@ -2,7 +2,7 @@ package app.cache.config;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CacheKeyData {
@@ -34,7 +34,7 @@ public final class CacheKeyData {
      */
     public CacheKeyData(String key, int hitCount, int missCount, int loginNoUseCount, boolean hasMarkedClean, int mask, DefaultConstructorMarker marker) {
 
-        l0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         int hit = (mask & 2) != 0 ? 0 : hitCount;
         int miss = (mask & 4) != 0 ? 0 : missCount;

@@ -4,10 +4,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Per-path cache statistics. Only path, pathConfig and keyDataArray go through l0_2.p. Counts and
+ * Per-path cache statistics. Only path, pathConfig and keyDataArray go through Intrinsics.checkNotNullParameter. Counts and
  * sizes are stored as given, with no range checks and no checks between related fields such as
  * hitCount and missCount.
  */
@@ -97,9 +97,9 @@ public final class CachePathStatistics {
             @NotNull CacheConfig2 pathConfig,
             @NotNull List<CacheKeyData> keyDataArray) {
 
-        l0_2.p(path, "path");
-        l0_2.p(pathConfig, "pathConfig");
-        l0_2.p(keyDataArray, "keyDataArray");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(pathConfig, "pathConfig");
+        Intrinsics.checkNotNullParameter(keyDataArray, "keyDataArray");
 
         // keyDataArray keeps the caller's list itself, so later changes to that list show here.
         // All fields are non-final and can be reassigned after construction.

@@ -2,7 +2,7 @@ package app.cache.config;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -17,8 +17,8 @@ public final class CachePathStatisticsKt {
             @NotNull String newPath,
             long newCacheSize) {
 
-        l0_2.p(stats, "<this>");
-        l0_2.p(newPath, "newPath");
+        Intrinsics.checkNotNullParameter(stats, "<this>");
+        Intrinsics.checkNotNullParameter(newPath, "newPath");
 
         return new CachePathStatistics(
               newPath,

@@ -2,7 +2,7 @@ package app.cache.config;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps exactly one CachePathStatistics. The reference is final, but the wrapped object's fields
@@ -15,7 +15,7 @@ public final class CacheRootUsage {
     public final CachePathStatistics rootPathData;
 
     public CacheRootUsage(@NotNull CachePathStatistics rootPathData) {
-        l0_2.p(rootPathData, "rootPathData");
+        Intrinsics.checkNotNullParameter(rootPathData, "rootPathData");
         this.rootPathData = rootPathData;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheUsageReport {
   @com.google.gson.annotations.SerializedName("cacheUseDatas")
@@ -21,7 +21,7 @@ public final class CacheUsageReport {
    * contents.
    */
   public CacheUsageReport(@NotNull List<CacheRootUsage> cacheUseDatas, long costTime) {
-    l0_2.p(cacheUseDatas, "cacheUseDatas");
+    Intrinsics.checkNotNullParameter(cacheUseDatas, "cacheUseDatas");
     this.cacheUseDatas = cacheUseDatas;
     this.costTime = costTime;
   }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -81,7 +81,7 @@ public final class CommentItemAnimator extends BaseCommentItemAnimator {
                     // passed with mMoveDelay instead of run now.
                     Object firstHolder = ((BaseCommentItemAnimator.MoveInfo) moves.get(0)).holder;
                     View itemView = ((RecyclerView.ViewHolder) firstHolder).itemView;
-                    l0_2.o(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     i0_2.k0(itemView, runnable, mMoveDelay);
                 } else {
                     runnable.run();
@@ -112,7 +112,7 @@ public final class CommentItemAnimator extends BaseCommentItemAnimator {
                 runnable = new PendingAddRunnable(additions, this);
                 if (hasRemovals) {
                     View itemView = ((RecyclerView.ViewHolder) additions.get(0)).itemView;
-                    l0_2.o(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     i0_2.k0(itemView, runnable, getAnimationDelay());
                 } else {
                     runnable.run();
@@ -130,8 +130,8 @@ public final class CommentItemAnimator extends BaseCommentItemAnimator {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (boolean) applyTwoRefs;
         }
-        l0_2.p(viewHolder, "holder");
-        l0_2.p(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         return true;
     }
 

@@ -8,7 +8,7 @@ import logging.DeviceInfoUtils;
 
 import java.util.ArrayList;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one queued batch of additions, then empties it and drops it from mAdditionsList.
@@ -30,7 +30,7 @@ public final class PendingAddRunnable implements Runnable {
         DeviceInfoUtils.getInstance().logInfo("CommentItemAnimator", "runPendingAnimations() called add run");
         for (Object next : this.pendingList) {
             Object holder = next;
-            l0_2.o(holder, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(holder, "next(...)");
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) holder;
             this.owner.animateAddImpl(viewHolder);
         }

@@ -6,7 +6,7 @@ import logging.DeviceInfoUtils;
 
 import java.util.ArrayList;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one queued batch of changes, then empties it and drops it from mChangesList.
@@ -28,7 +28,7 @@ public final class PendingChangeRunnable implements Runnable {
         DeviceInfoUtils.getInstance().logInfo("CommentItemAnimator", "runPendingAnimations() called change run");
         for (Object next : this.pendingList) {
             Object change = next;
-            l0_2.o(change, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(change, "next(...)");
             BaseCommentItemAnimator.ChangeInfo changeInfo = (BaseCommentItemAnimator.ChangeInfo) change;
             this.owner.animateChangeImpl(changeInfo);
         }

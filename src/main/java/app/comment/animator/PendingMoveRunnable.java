@@ -6,7 +6,7 @@ import logging.DeviceInfoUtils;
 
 import java.util.ArrayList;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one queued batch of moves, then empties it and drops it from mMovesList.
@@ -28,7 +28,7 @@ public final class PendingMoveRunnable implements Runnable {
         DeviceInfoUtils.getInstance().logInfo("CommentItemAnimator", "runPendingAnimations() called move run");
         for (Object next : this.pendingList) {
             Object moveInfo = next;
-            l0_2.o(moveInfo, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(moveInfo, "next(...)");
             BaseCommentItemAnimator.MoveInfo move = (BaseCommentItemAnimator.MoveInfo) moveInfo;
             this.owner.animateMoveImpl(move.holder, move.fromX, move.fromY, move.toX, move.toY);
         }

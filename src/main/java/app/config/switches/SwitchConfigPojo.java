@@ -12,7 +12,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder: equals, hashCode and toString all cover the same three fields, and any of them may
@@ -60,13 +60,13 @@ public final class SwitchConfigPojo {
             }
             SwitchConfigPojo switchConfigPojo = (SwitchConfigPojo) other;
             // Fields are compared in declaration order, and the first mismatch returns false.
-            if (!l0_2.g(this.refreshVersion, switchConfigPojo.refreshVersion)) {
+            if (!Intrinsics.areEqual(this.refreshVersion, switchConfigPojo.refreshVersion)) {
                 return false;
             }
-            if (!l0_2.g(this.switches, switchConfigPojo.switches)) {
+            if (!Intrinsics.areEqual(this.switches, switchConfigPojo.switches)) {
                 return false;
             }
-            if (!l0_2.g(this.deleteKeys, switchConfigPojo.deleteKeys)) {
+            if (!Intrinsics.areEqual(this.deleteKeys, switchConfigPojo.deleteKeys)) {
                 return false;
             }
             return true;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 事件监听，去处重复设置&移除
@@ -72,7 +72,7 @@ public abstract class AbstractMonitor<T extends MonitorListener> implements Moni
 
     @Override
     public final void addListener(@NotNull T listener) {
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         synchronized (getListeners()) {
             getListeners().add(listener);
             // The first listener starts collection if it is not already running.
@@ -88,7 +88,7 @@ public abstract class AbstractMonitor<T extends MonitorListener> implements Moni
 
 
     public final void forEachListener(@NotNull Function1<? super T, Unit> action) {
-        l0_2.p(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         ArrayList<T> copy;
         synchronized (getListeners()) {
             // Copies the listeners under the lock and then runs the actions outside it. Actions
@@ -103,7 +103,7 @@ public abstract class AbstractMonitor<T extends MonitorListener> implements Moni
 
     @Override
     public final void removeListener(@NotNull T listener) {
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         synchronized (getListeners()) {
             getListeners().remove(listener);
             // Removing the last listener stops collection. Removing a listener that is absent

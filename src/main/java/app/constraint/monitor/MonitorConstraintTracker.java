@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 事件监听代理类，用于方便约束的使用
@@ -50,8 +50,8 @@ public abstract class MonitorConstraintTracker<T extends MonitorListener> implem
         if (isConstraint != tracker.isConstraint()) {
             ObtaLorLogger logger = ObtaLorLogger.INSTANCE;
             String simpleName = tracker.getClass().getSimpleName();
-            l0_2.o(simpleName, "this::class.java.simpleName");
-            logger.debug(simpleName, l0_2.C("constraint change to ", isConstraint));
+            Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
+            logger.debug(simpleName, Intrinsics.stringPlus("constraint change to ", isConstraint));
         }
         tracker.setConstraint(isConstraint);
         // The listener fires on every call with true, even when the state was already true. Calls

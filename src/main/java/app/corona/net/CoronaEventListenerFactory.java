@@ -8,7 +8,7 @@ import netevent.MetricsEventListener;
 
 import okhttp3.Call;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoronaEventListenerFactory extends CompositeEventListener.Factory {
 
@@ -18,7 +18,7 @@ public final class CoronaEventListenerFactory extends CompositeEventListener.Fac
         if (applyOneRefs != PatchProxyResult.class) {
             return (MetricsEventListener) applyOneRefs;
         }
-        l0_2.p(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Returns a fresh listener per call, because CoronaHttpEventListener keeps that call's
         // timings and tracked flag in fields.
         return new CoronaHttpEventListener();

@@ -33,7 +33,7 @@ import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
 
@@ -71,7 +71,7 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
         if (PatchProxy.applyVoidOneRefs(call, this, CoronaHttpEventListener.class, "3")) {
             return;
         }
-        l0_2.p(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         super.callStart(call);
         HttpUrl url = call.request().url();
         // Any one of the three markers turns tracking on. Other URLs return here, and none of the
@@ -92,9 +92,9 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
         if (PatchProxy.applyVoidOneRefs(call, this, CoronaHttpEventListener.class, "7")) {
             return;
         }
-        l0_2.p(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         super.callEnd(call);
-        if (l0_2.g(tracked, Boolean.TRUE)
+        if (Intrinsics.areEqual(tracked, Boolean.TRUE)
                 && !PatchProxy.applyVoidOneRefs(call, this, CoronaHttpEventListener.class, "9")) {
             Map extra = new LinkedHashMap();
             Request request = call.request();
@@ -124,11 +124,11 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
             // Example: callStartMillis 1000 and apiEndMillis 1350 give "350". apiEndMillis holds
             // whichever of responseBodyEnd or onRequestMetrics wrote it last.
             extra.put("apiDuration", String.valueOf(this.apiEndMillis - this.callStartMillis));
-            l0_2.m(request);
+            Intrinsics.checkNotNull(request);
             if (!PatchProxy.applyVoidTwoRefs(request, extra, this, CoronaHttpEventListener.class, "10")) {
                 try {
                     // Related-feed requests report their relatedType unless a tubeId is given
-                    if (l0_2.g(request.url().url().getPath(), "/rest/n/corona/feed/tv/related")) {
+                    if (Intrinsics.areEqual(request.url().url().getPath(), "/rest/n/corona/feed/tv/related")) {
                         RequestBody body = request.body();
                         String type = "";
                         boolean hasTubeId = false;
@@ -138,16 +138,16 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
                                 String name = ((FormBody) request.body()).name(i);
                                 // An empty relatedType is reported as "0". If the field repeats,
                                 // the last value wins.
-                                if (l0_2.g(name, "relatedType")) {
+                                if (Intrinsics.areEqual(name, "relatedType")) {
                                     type = ((FormBody) request.body()).value(i);
-                                    l0_2.o(type, "value(...)");
+                                    Intrinsics.checkNotNullExpressionValue(type, "value(...)");
                                     if (type.length() == 0) {
                                         type = "0";
                                     }
                                 }
                                 // Any non-empty tubeId drops "type" from the report, even when
                                 // relatedType was present.
-                                if (l0_2.g(name, "tubeId")) {
+                                if (Intrinsics.areEqual(name, "tubeId")) {
                                     hasTubeId = !StringUtils.isEmpty(((FormBody) request.body()).value(i));
                                 }
                             }
@@ -176,10 +176,10 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
         if (PatchProxy.applyVoidTwoRefs(call, ioe, this, CoronaHttpEventListener.class, "8")) {
             return;
         }
-        l0_2.p(call, "call");
-        l0_2.p(ioe, "ioe");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(ioe, "ioe");
         super.callFailed(call, ioe);
-        if (l0_2.g(tracked, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(tracked, Boolean.TRUE)) {
             reportFailure(call, ioe);
         }
     }
@@ -189,7 +189,7 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
         if (PatchProxy.applyVoidObjectLong(CoronaHttpEventListener.class, "6", this, call, byteCount)) {
             return;
         }
-        l0_2.p(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         super.responseBodyEnd(call, byteCount);
         // This marks the end of the body read. onRequestMetrics may later overwrite it.
         this.apiEndMillis = SystemClock.elapsedRealtime();
@@ -201,8 +201,8 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
         if (PatchProxy.applyVoidTwoRefs(call, response, this, CoronaHttpEventListener.class, "5")) {
             return;
         }
-        l0_2.p(call, "call");
-        l0_2.p(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         super.responseHeadersEnd(call, response);
         // Stays 0 when no headers arrived, so failure reports can carry httpCode "0".
         this.httpCode = response.code();
@@ -292,14 +292,14 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
                 && PatchProxy.applyVoid(new Object[]{call, inetSocketAddress, proxy, protocol, ioe}, this, CoronaHttpEventListener.class, "4")) {
             return;
         }
-        l0_2.p(call, "call");
-        l0_2.p(inetSocketAddress, "inetSocketAddress");
-        l0_2.p(proxy, "proxy");
-        l0_2.p(ioe, "ioe");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(ioe, "ioe");
         super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
         // Each connect failure is reported on its own. OkHttp may try other routes afterwards, and
         // callFailed reports again if the call finally fails.
-        if (l0_2.g(tracked, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(tracked, Boolean.TRUE)) {
             reportFailure(call, ioe);
         }
     }

@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -43,7 +43,7 @@ public class CoronaOkHttpClient extends BaseRetrofitConfig {
         }
         // 10 is the maxRetryTimes handed to the builder.
         OkHttpClient build = createOkHttpClientBuilder(10).build();
-        l0_2.o(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }
 
@@ -60,7 +60,7 @@ public class CoronaOkHttpClient extends BaseRetrofitConfig {
             EventListenerRegistry.addFactory(new CoronaEventListenerFactory());
         }
         EventListener.Factory factory = super.getEventListenerFactory();
-        l0_2.o(factory, "getEventListenerFactory(...)");
+        Intrinsics.checkNotNullExpressionValue(factory, "getEventListenerFactory(...)");
         return factory;
     }
 
@@ -74,7 +74,7 @@ public class CoronaOkHttpClient extends BaseRetrofitConfig {
         // CoronaParamsNetInterceptors is the only extra interceptor passed here. maxRetryTimes is
         // forwarded unchanged.
         OkHttpClient.Builder builder = createOkHttpClientBuilderWithInterceptors(CollectionsKt.listOf(new CoronaParamsNetInterceptors()), maxRetryTimes);
-        l0_2.o(builder, "createOkHttpClientBuilderWithInterceptors(...)");
+        Intrinsics.checkNotNullExpressionValue(builder, "createOkHttpClientBuilderWithInterceptors(...)");
         return builder;
     }
 }

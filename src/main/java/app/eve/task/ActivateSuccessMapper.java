@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,7 +25,7 @@ public final class ActivateSuccessMapper extends Lambda<Function0<? extends Unit
     public final Function0<Unit> invoke(@NotNull EveTask it) {
         Object object = PatchProxy.applyOneRefs(it, this, ActivateSuccessMapper.class, "1");
         if (object != PatchProxyResult.class) return (Function0) object;
-        l0_2.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The same shared no-op instance is returned for every event; no per-event action is
         // created.
         return EmptyActivateSuccess.INSTANCE;

@@ -12,7 +12,7 @@ import pipeline.PipelineState;
 
 import kotlin.jvm.functions.Function2;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -27,8 +27,8 @@ public final class DataBundleFactory extends Lambda<DataBundle>
     public final DataBundle invoke(@NotNull PipelineState parameter1, @NotNull StringParam parameter2) {
         Object object = PatchProxy.applyTwoRefs(parameter1, parameter2, this, DataBundleFactory.class, "1");
         if (object != PatchProxyResult.class) return (DataBundle) object;
-        l0_2.p(parameter1, "<anonymous parameter 0>");
-        l0_2.p(parameter2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(parameter1, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(parameter2, "<anonymous parameter 1>");
         // A new bundle on every call, so no two callers share one.
         return new DataBundle();
     }

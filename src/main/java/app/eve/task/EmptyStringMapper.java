@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -23,7 +23,7 @@ public final class EmptyStringMapper extends Lambda<String>
         // If PatchProxy supplies a result, it is returned instead of "".
         Object object = PatchProxy.applyOneRefs(parameter, this, EmptyStringMapper.class, "1");
         if (object != PatchProxyResult.class) return (String) object;
-        l0_2.p(parameter, "it");
+        Intrinsics.checkNotNullParameter(parameter, "it");
         return "";
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -29,7 +29,7 @@ public final class PreWarmConsumer<T> implements Consumer {
         if (PatchProxy.applyVoidOneRefsWithListener(ids, this, PreWarmConsumer.class, "1")) {
             return;
         }
-        l0_2.o(ids, "ids");
+        Intrinsics.checkNotNullExpressionValue(ids, "ids");
         Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         // Each element is cast to String; any other element type throws ClassCastException.
         for (String id : (Iterable<String>) ids) {

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.TuplesKt;
 import kotlin.Pair;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -41,7 +41,7 @@ public final class TaskLifecycleValidator {
             if (PatchProxy.applyVoidTwoRefs(from, to, this, TaskLifecycleValidator.class, "1")) {
                 return;
             }
-            l0_2.p(to, "to");
+            Intrinsics.checkNotNullParameter(to, "to");
             // Without a prior state only NONE may be entered; a null source to any other target
             // throws.
             if (from == null && to == NONE) {

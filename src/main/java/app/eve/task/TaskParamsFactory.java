@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function0;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import taskinfo.TaskInfo;
@@ -40,7 +40,7 @@ public final class TaskParamsFactory extends Lambda<TaskParams>
         Object object = PatchProxy.apply(this, TaskParamsFactory.class, "1");
         if (object != PatchProxyResult.class) return (TaskParams) object;
         Context context = eveContext.getContext();
-        l0_2.m(context);
+        Intrinsics.checkNotNull(context);
         // Tasks on the global feature pipeline use "global"; all others use "featured".
         var pipelineName = EveGlobalFeatureCalculator.Companion.isGlobalFeaturePipeline(task.getTaskId()) ? "global" : "featured";
 

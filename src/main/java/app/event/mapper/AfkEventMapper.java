@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattens an AFKEvent into seven entries, with action stored by name().
@@ -31,7 +31,7 @@ public final class AfkEventMapper implements Function1 {
 
     private final Map<String, Object> invoke(AFKEvent afkEvent) {
 
-        l0_2.p(afkEvent, "it");
+        Intrinsics.checkNotNullParameter(afkEvent, "it");
 
         Map linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("action", afkEvent.getAction().name());

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattens a ClickEvent into an attribute map keyed by snake_case field names.
@@ -31,7 +31,7 @@ public final class ClickEventMapper implements Function1 {
 
     private final Map<String, Object> invoke(ClickEvent clickEvent) {
 
-        l0_2.p(clickEvent, "it");
+        Intrinsics.checkNotNullParameter(clickEvent, "it");
 
         // LinkedHashMap keeps keys in insertion order, so reordering these puts changes the map's
         // iteration order.

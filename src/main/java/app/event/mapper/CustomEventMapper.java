@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattens a CustomEvent into five entries. It is the only mapper without content, timestamp or
@@ -32,7 +32,7 @@ public final class CustomEventMapper implements Function1 {
 
     private final Map<String, Object> invoke(CustomEvent customEvent) {
 
-        l0_2.p(customEvent, "it");
+        Intrinsics.checkNotNullParameter(customEvent, "it");
 
         Map linkedHashMap = new LinkedHashMap();
         // Key and value are copied unchanged, so the naming of custom_key values is up to the

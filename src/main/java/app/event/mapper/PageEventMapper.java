@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattens a PageEvent into an insertion-ordered attribute map of 23 entries.
@@ -33,7 +33,7 @@ public final class PageEventMapper implements Function1 {
 
     private final Map<String, Object> invoke(PageEvent pageEvent) {
 
-        l0_2.p(pageEvent, "it");
+        Intrinsics.checkNotNullParameter(pageEvent, "it");
 
         Map linkedHashMap = new LinkedHashMap();
         // action and sub_action are stored by name(), so renaming those enum constants changes the

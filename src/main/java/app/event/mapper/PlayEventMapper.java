@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattens a PlayEvent into an insertion-ordered attribute map of 35 entries.
@@ -32,7 +32,7 @@ public final class PlayEventMapper implements  Function1 {
 
     private final Map<String, Object> invoke(PlayEvent playEvent) {
 
-        l0_2.p(playEvent, "it");
+        Intrinsics.checkNotNullParameter(playEvent, "it");
 
         Map linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("content_id", playEvent.getContentId());

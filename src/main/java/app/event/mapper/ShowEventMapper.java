@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattens a ShowEvent into an insertion-ordered attribute map.
@@ -32,7 +32,7 @@ public final class ShowEventMapper implements Function1 {
 
     private final Map<String, Object> invoke(ShowEvent showEvent) {
 
-        l0_2.p(showEvent, "it");
+        Intrinsics.checkNotNullParameter(showEvent, "it");
 
         Map linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("content_id", showEvent.getContentId());

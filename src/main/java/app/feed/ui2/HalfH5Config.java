@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.ad.AdModel;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HalfH5Config {
@@ -83,7 +83,7 @@ public final class HalfH5Config {
         if (Float.compare(this.heightRatio, that.heightRatio) != 0) {
             return false;
         }
-        if (!l0_2.g(this.logParamAppender, that.logParamAppender)) {
+        if (!Intrinsics.areEqual(this.logParamAppender, that.logParamAppender)) {
             return false;
         }
         return Float.compare(this.dimAmount, that.dimAmount) == 0;

@@ -20,7 +20,7 @@ import gate.FeatureGate;
 
 import qo3.f_2;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 
 import app.kgi.KgiStatus;
@@ -151,7 +151,7 @@ public abstract class KgiFeature {
   public void dispatch() {
     if (!PatchProxy.applyVoid(this, KgiFeature.class, "1")
         && !PatchProxy.applyVoidOneRefs(this, null, FeatureGate.class, "5")) {
-      l0_2.p(this, "feature");
+      Intrinsics.checkNotNullParameter(this, "feature");
       if (PatchProxy.applyVoid(this, KgiFeature.class, "2")) {
         return;
       }
@@ -185,7 +185,7 @@ public abstract class KgiFeature {
   }
 
   public KgiFeature(@NotNull String type) {
-    l0_2.p(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
     this.type = type;
     // Time is fixed when the feature is built, not when it is dispatched or serialized.
     this.timeStamp = Clock.now();

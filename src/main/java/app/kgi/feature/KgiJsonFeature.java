@@ -9,7 +9,7 @@ import app.gson.GsonRegistry;
 
 import logging.DebugLog;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KgiJsonFeature extends KgiFeature {
   @Override
@@ -23,7 +23,7 @@ public abstract class KgiJsonFeature extends KgiFeature {
     // here.
     try {
       String json = GsonRegistry.kwaiGson.toJson(this);
-      l0_2.m(json);
+      Intrinsics.checkNotNull(json);
       return json;
     } catch (Throwable throwable) {
       DebugLog.log("KgiJsonFeature#feature : catch Throwable = " + throwable, false, 2, null);

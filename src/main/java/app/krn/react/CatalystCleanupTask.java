@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import java.util.Iterator;
 import java.util.Map;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import krn.pool.ReactInstancePool;
 
@@ -29,7 +29,7 @@ public final class CatalystCleanupTask implements Runnable {
     public final void run() {
         KrnReactInstance reactInstance = this.reactInstance;
         if (!PatchProxy.applyVoidOneRefsWithListener(reactInstance, null, InstanceCreateCallback.class, "3")) {
-            l0_2.p(reactInstance, "$this_apply");
+            Intrinsics.checkNotNullParameter(reactInstance, "$this_apply");
             ReactInstancePool pool = BundleManager.instanceHolder.getInstancePool();
             Object obj = null;
             // Instances are matched by catalyst hashCode alone, so two catalysts with equal hash

@@ -21,7 +21,7 @@ import app.rn.bridge.BundleManager;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * f removes devtools JS inspectors for a bundle, and e loads a devtools bundle into the given
@@ -57,7 +57,7 @@ public final class DevtoolsLifecycleListener implements ReactInstanceManager.j_2
     @Override
     public void f(@NotNull ReactContext reactContext) {
         if (!PatchProxy.applyVoidOneRefs(reactContext, this, DevtoolsLifecycleListener.class, "2")) {
-            l0_2.p(reactContext, "context");
+            Intrinsics.checkNotNullParameter(reactContext, "context");
             PageContext resolve = ReactInstanceProvider.getPageContext(reactContext);
             // Returns without action when no page context or bundle id resolves; an empty bundle
             // id is skipped as well.
@@ -83,7 +83,7 @@ public final class DevtoolsLifecycleListener implements ReactInstanceManager.j_2
     @Override
     public void e(@NotNull CatalystInstance catalystInstance) {
         if (!PatchProxy.applyVoidOneRefs(catalystInstance, this, DevtoolsLifecycleListener.class, "1")) {
-            l0_2.p(catalystInstance, "catalystInstance");
+            Intrinsics.checkNotNullParameter(catalystInstance, "catalystInstance");
             KrnHub krnHub = this.host;
             if (!PatchProxy.applyVoidOneRefs(catalystInstance, krnHub, KrnHub.class, "4")) {
                 // Stays null when devtools are disabled, which leads to the info log below rather

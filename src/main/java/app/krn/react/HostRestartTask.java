@@ -2,7 +2,7 @@ package app.krn.react;
 
 import com.kwai.robust.PatchProxy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HostRestartTask implements Runnable {
 
@@ -17,7 +17,7 @@ public final class HostRestartTask implements Runnable {
         // This only calls cleanup on the host; nothing here restarts it.
         KrnHub krnHub = host;
         if (!PatchProxy.applyVoidOneRefsWithListener(krnHub, null, PreloadCallback.class, "3")) {
-            l0_2.p(krnHub, "this$0");
+            Intrinsics.checkNotNullParameter(krnHub, "this$0");
             krnHub.removeV8LiteInstances();
             PatchProxy.onMethodExit(PreloadCallback.class, "3");
         }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import com.kuaishou.krn.instance.KrnReactInstance;
 import com.kwai.robust.PatchProxy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdleHandlerRegistrar implements Runnable {
 
@@ -19,7 +19,7 @@ public final class IdleHandlerRegistrar implements Runnable {
     public final void run() {
         KrnReactInstance reactInstance = this.reactInstance;
         if (!PatchProxy.applyVoidOneRefsWithListener(reactInstance, null, KrnHub.class, "39")) {
-            l0_2.p(reactInstance, "$reactInstance");
+            Intrinsics.checkNotNullParameter(reactInstance, "$reactInstance");
             // Looper.myQueue() belongs to the thread running this task, so it must run on a thread
             // with a Looper, or it throws.
             Looper.myQueue().addIdleHandler(new KrnIdleHandler(reactInstance));

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.kuaishou.krn.instance.KrnReactInstance;
 import com.kwai.robust.PatchProxy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rn.bridge.BundleManager;
 
@@ -21,7 +21,7 @@ public final class InstanceInfoToastTask implements Runnable {
     public final void run() {
         KrnReactInstance reactInstance = this.reactInstance;
         if (!PatchProxy.applyVoidOneRefsWithListener(reactInstance, null, KrnHub.class, "40")) {
-            l0_2.p(reactInstance, "$krnReactInstance");
+            Intrinsics.checkNotNullParameter(reactInstance, "$krnReactInstance");
             // The shown engineId is the instance hashCode, so two instances may show the same
             // value; duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(BundleManager.getContext(), "bundleId: " + reactInstance.getBundleId() + ";engineId: " + reactInstance.hashCode(), 0).show();

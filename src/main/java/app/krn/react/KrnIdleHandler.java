@@ -7,7 +7,7 @@ import com.kuaishou.krn.instance.KrnReactInstance;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the idle tasks of one KrnReactInstance when the message queue of its thread goes idle.
@@ -30,7 +30,7 @@ public final class KrnIdleHandler implements MessageQueue.IdleHandler {
         if (applyOneRefsWithListener != PatchProxyResult.class) {
             bool = ((Boolean) applyOneRefsWithListener).booleanValue();
         } else {
-            l0_2.p(reactInstance, "$reactInstance");
+            Intrinsics.checkNotNullParameter(reactInstance, "$reactInstance");
             KrnInstanceIdleTasks.run(reactInstance);
             // returning false removes this handler after a single run
             bool = false;

@@ -4,7 +4,7 @@ import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.CatalystInstance;
 import com.kwai.robust.PatchProxy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The label nativeModulesQueueThread is fixed text, so the thread that actually runs this task
@@ -28,8 +28,8 @@ public final class NativeModulesQueueLogTask implements Runnable {
         ReactInstanceManager reactInstanceManager = this.reactInstanceManager;
         CatalystInstance catalystInstance = this.catalystInstance;
         if (!PatchProxy.applyVoidThreeRefsWithListener(krnHub, reactInstanceManager, catalystInstance, null, KrnHub.class, "42")) {
-            l0_2.p(krnHub, "this$0");
-            l0_2.p(reactInstanceManager, "$reactInstanceManager");
+            Intrinsics.checkNotNullParameter(krnHub, "this$0");
+            Intrinsics.checkNotNullParameter(reactInstanceManager, "$reactInstanceManager");
             // catalystInstance is not null-checked like the other arguments, so a null one throws
             // here; instanceKey is its hashCode, the key CatalystCleanupTask matches.
             krnHub.log("nativeModulesQueueThread, reactInstance=" + reactInstanceManager + ", instanceKey=" + catalystInstance.hashCode());

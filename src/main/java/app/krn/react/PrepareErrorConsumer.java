@@ -2,7 +2,7 @@ package app.krn.react;
 
 import com.kwai.robust.PatchProxy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,7 +23,7 @@ public final class PrepareErrorConsumer implements Consumer {
         KrnHub krnHub = host;
         Throwable th = (Throwable) obj;
         if (!PatchProxy.applyVoidTwoRefsWithListener(krnHub, th, null, KrnHub.class, "37")) {
-            l0_2.p(krnHub, "this$0");
+            Intrinsics.checkNotNullParameter(krnHub, "this$0");
             krnHub.log("needBlockBeforePrepareV8 is true and prepare v8Library end");
             PatchProxy.onMethodExit(KrnHub.class, "37");
         }

@@ -3,7 +3,7 @@ package app.krn.react;
 import com.kuaishou.krn.instance.BaseJsExecutorType;
 import com.kwai.robust.PatchProxy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ExecutorConfig;
 
@@ -29,7 +29,7 @@ public final class V8JitPrepareConsumer implements Consumer {
         Long engineId = this.engineId;
         Boolean bool = (Boolean) obj;
         if (!PatchProxy.applyVoidThreeRefsWithListener(krnHub, engineId, bool, null, KrnHub.class, "36")) {
-            l0_2.p(krnHub, "this$0");
+            Intrinsics.checkNotNullParameter(krnHub, "this$0");
             krnHub.log("prepare v8Library end and start prepare V8_JIT");
             // The Boolean that arrives is never read, so V8_JIT preparation starts whatever its
             // value.

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetStateAction implements Function0 {
 
@@ -34,12 +34,12 @@ public final class BottomSheetStateAction implements Function0 {
             CharSequence state = params != null ? (CharSequence) params.get("state") : null;
             FloatingConfig floatingConfig;
             if (TextUtils.equals(state, "full") && (floatingConfig = fragment.krnFloatingConfig) != null) {
-                l0_2.o(floatingConfig, "mKrnFloatingConfig");
+                Intrinsics.checkNotNullExpressionValue(floatingConfig, "mKrnFloatingConfig");
                 fragment.switchFullScreen(true, floatingConfig);
             } else if (TextUtils.equals(state, "half")) {
                 FloatingConfig halfConfig = fragment.krnFloatingConfig;
                 if (halfConfig != null) {
-                    l0_2.o(halfConfig, "mKrnFloatingConfig");
+                    Intrinsics.checkNotNullExpressionValue(halfConfig, "mKrnFloatingConfig");
                     fragment.switchFullScreen(false, halfConfig);
                 }
             }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveChatInviteGuestState {
 
@@ -19,7 +19,7 @@ public final class LiveChatInviteGuestState {
     public int state;
 
     /**
-     * Two states are equal when l0_2.g accepts both userIds and the state ints match.
+     * Two states are equal when Intrinsics.areEqual accepts both userIds and the state ints match.
      */
     public boolean equals(@Nullable Object obj) {
         // If PatchProxy returns anything other than the PatchProxyResult.class sentinel, that
@@ -35,7 +35,7 @@ public final class LiveChatInviteGuestState {
             return false;
         }
         LiveChatInviteGuestState liveChatInviteGuestState = (LiveChatInviteGuestState) obj;
-        if (!l0_2.g(userId, liveChatInviteGuestState.userId)) {
+        if (!Intrinsics.areEqual(userId, liveChatInviteGuestState.userId)) {
             return false;
         }
         return state == liveChatInviteGuestState.state;

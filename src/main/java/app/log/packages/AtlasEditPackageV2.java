@@ -80,7 +80,7 @@ public final class AtlasEditPackageV2 {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (AtlasEditPackageV2) applyOneRefs;
             }
-            so3.l0_2.p(decoder2, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder2, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder2.beginStructure(descriptor2);
             int type;
@@ -129,8 +129,8 @@ public final class AtlasEditPackageV2 {
         public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             AtlasEditPackageV2 atlasEditPackageV2 = (AtlasEditPackageV2) value;
             if (!PatchProxy.applyVoidTwoRefs(encoder, atlasEditPackageV2, this, Serializer.class, "3")) {
-                so3.l0_2.p(encoder, "encoder");
-                so3.l0_2.p(atlasEditPackageV2, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(atlasEditPackageV2, "value");
                 kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
                 // A zero element is left out unless the format requests it. This matches the
                 // constructor default, so the output decodes to an equal object.

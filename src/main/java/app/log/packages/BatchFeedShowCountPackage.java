@@ -68,7 +68,7 @@ public final class BatchFeedShowCountPackage {
             return false;
         }
         BatchFeedShowCountPackage that = (BatchFeedShowCountPackage) other;
-        if (!so3.l0_2.g(this.feedShowCountPackage, that.feedShowCountPackage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.feedShowCountPackage, that.feedShowCountPackage)) {
             return false;
         }
         return true;
@@ -140,7 +140,7 @@ public final class BatchFeedShowCountPackage {
             if (patchResult != PatchProxyResult.class) {
                 return (BatchFeedShowCountPackage) patchResult;
             }
-            so3.l0_2.p(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             kotlinx.serialization.KSerializer[] typeSerial0 = BatchFeedShowCountPackage.serializers;
@@ -177,15 +177,15 @@ public final class BatchFeedShowCountPackage {
             if (PatchProxy.applyVoidTwoRefs(encoder, self$SDKLogContent_release, this, Serializer.class, "3")) {
                 return;
             }
-            so3.l0_2.p(encoder, "encoder");
-            so3.l0_2.p(self$SDKLogContent_release, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self$SDKLogContent_release, "value");
             kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor2);
             kotlinx.serialization.KSerializer[] fieldSerializers = BatchFeedShowCountPackage.serializers;
             boolean shouldEncode = true;
             // The list is skipped when it equals the default and the first check fails for index
             // 0. In every other case it is written through slot 0 of the shared array.
-            if (output.shouldEncodeElementDefault(descriptor2, 0) || !so3.l0_2.g(self$SDKLogContent_release.feedShowCountPackage, kotlin.collections.CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(self$SDKLogContent_release.feedShowCountPackage, kotlin.collections.CollectionsKt.emptyList())) {
             } else {
                 shouldEncode = false;
             }
@@ -215,7 +215,7 @@ public final class BatchFeedShowCountPackage {
      * show through this object.
      */
     public BatchFeedShowCountPackage(@NotNull List<FeedShowCountPackage> feedShowCountPackage2) {
-        so3.l0_2.p(feedShowCountPackage2, "feedShowCountPackage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedShowCountPackage2, "feedShowCountPackage");
         this.feedShowCountPackage = feedShowCountPackage2;
     }
 }

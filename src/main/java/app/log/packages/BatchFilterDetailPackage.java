@@ -35,7 +35,7 @@ public final class BatchFilterDetailPackage {
     }
 
     public BatchFilterDetailPackage(@NotNull List<FilterDetailPackage> filterDetailPackage) {
-        so3.l0_2.p(filterDetailPackage, "filterDetailPackage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterDetailPackage, "filterDetailPackage");
         // The list is kept by reference, so later changes made through the caller's list show in
         // equals, hashCode and encoding.
         this.filterDetailPackage = filterDetailPackage;
@@ -67,7 +67,7 @@ public final class BatchFilterDetailPackage {
         if (!(obj instanceof BatchFilterDetailPackage)) {
             return false;
         }
-        return so3.l0_2.g(this.filterDetailPackage, ((BatchFilterDetailPackage) obj).filterDetailPackage);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.filterDetailPackage, ((BatchFilterDetailPackage) obj).filterDetailPackage);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class BatchFilterDetailPackage {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (BatchFilterDetailPackage) applyOneRefs;
             }
-            so3.l0_2.p(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             kotlinx.serialization.KSerializer[] fieldSerializers = BatchFilterDetailPackage.serializers;
@@ -174,14 +174,14 @@ public final class BatchFilterDetailPackage {
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, BatchFilterDetailPackageSerializer.class, "3")) {
                 return;
             }
-            so3.l0_2.p(encoder, "encoder");
-            so3.l0_2.p(value, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             kotlinx.serialization.KSerializer[] fieldSerializers = BatchFilterDetailPackage.serializers;
             // The list is written when l(...) returns true or when it differs from the default. A
             // list equal to the default is omitted and reads back as the default.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !so3.l0_2.g(value.filterDetailPackage, kotlin.collections.CollectionsKt.emptyList())) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(value.filterDetailPackage, kotlin.collections.CollectionsKt.emptyList())) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], value.filterDetailPackage);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -79,14 +79,14 @@ public final class BatchSeekBarDragPackage {
         if (!(other instanceof BatchSeekBarDragPackage)) {
             return false;
         }
-        return so3.l0_2.g(this.seekBarDragPackage, ((BatchSeekBarDragPackage) other).seekBarDragPackage);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.seekBarDragPackage, ((BatchSeekBarDragPackage) other).seekBarDragPackage);
     }
 
     /**
      * Stores the given list reference itself.
      */
     public BatchSeekBarDragPackage(@NotNull List<PhotoSeekBarDragPackage> seekBarDragPackage) {
-        so3.l0_2.p(seekBarDragPackage, "seekBarDragPackage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBarDragPackage, "seekBarDragPackage");
         this.seekBarDragPackage = seekBarDragPackage;
     }
 
@@ -133,7 +133,7 @@ public final class BatchSeekBarDragPackage {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (BatchSeekBarDragPackage) applyOneRefs;
             }
-            so3.l0_2.p(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             kotlinx.serialization.KSerializer[] fieldSerializers = BatchSeekBarDragPackage.serializers;
@@ -177,12 +177,12 @@ public final class BatchSeekBarDragPackage {
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, BatchSeekBarDragPackageSerializer.class, "3")) {
                 return;
             }
-            so3.l0_2.p(encoder, "encoder");
-            so3.l0_2.p(value, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // An empty list is written only if the format asks for default values.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !so3.l0_2.g(value.seekBarDragPackage, kotlin.collections.CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(value.seekBarDragPackage, kotlin.collections.CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDescriptor, 0, BatchSeekBarDragPackage.serializers[0], value.seekBarDragPackage);
             }
             output.endStructure(serialDescriptor);

@@ -179,19 +179,19 @@ public final class KwaiMusicStationPackage {
             return false;
         }
         KwaiMusicStationPackage that = (KwaiMusicStationPackage) other;
-        if (!so3.l0_2.g(type, that.type)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(type, that.type)) {
             return false;
         }
-        if (!so3.l0_2.g(authorId, that.authorId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(authorId, that.authorId)) {
             return false;
         }
-        if (!so3.l0_2.g(photoId, that.photoId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(photoId, that.photoId)) {
             return false;
         }
-        if (!so3.l0_2.g(musicName, that.musicName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(musicName, that.musicName)) {
             return false;
         }
-        if (!so3.l0_2.g(detailType, that.detailType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(detailType, that.detailType)) {
             return false;
         }
         if (feedType != that.feedType) {
@@ -212,7 +212,7 @@ public final class KwaiMusicStationPackage {
         if (totalConsumeDuration != that.totalConsumeDuration) {
             return false;
         }
-        if (!so3.l0_2.g(missionId, that.missionId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(missionId, that.missionId)) {
             return false;
         }
         if (missionCompleteStatus != that.missionCompleteStatus) {
@@ -388,19 +388,19 @@ public final class KwaiMusicStationPackage {
                 kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
                 kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
                 // Default values are skipped unless the format asks for them
-                if (output.shouldEncodeElementDefault(descriptor, 0) || !so3.l0_2.g(value.type, "")) {
+                if (output.shouldEncodeElementDefault(descriptor, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(value.type, "")) {
                     output.encodeStringElement(descriptor, 0, value.type);
                 }
-                if (output.shouldEncodeElementDefault(descriptor, 1) || !so3.l0_2.g(value.authorId, "")) {
+                if (output.shouldEncodeElementDefault(descriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(value.authorId, "")) {
                     output.encodeStringElement(descriptor, 1, value.authorId);
                 }
-                if (output.shouldEncodeElementDefault(descriptor, 2) || !so3.l0_2.g(value.photoId, "")) {
+                if (output.shouldEncodeElementDefault(descriptor, 2) || !kotlin.jvm.internal.Intrinsics.areEqual(value.photoId, "")) {
                     output.encodeStringElement(descriptor, 2, value.photoId);
                 }
-                if (output.shouldEncodeElementDefault(descriptor, 3) || !so3.l0_2.g(value.musicName, "")) {
+                if (output.shouldEncodeElementDefault(descriptor, 3) || !kotlin.jvm.internal.Intrinsics.areEqual(value.musicName, "")) {
                     output.encodeStringElement(descriptor, 3, value.musicName);
                 }
-                if (output.shouldEncodeElementDefault(descriptor, 4) || !so3.l0_2.g(value.detailType, "")) {
+                if (output.shouldEncodeElementDefault(descriptor, 4) || !kotlin.jvm.internal.Intrinsics.areEqual(value.detailType, "")) {
                     output.encodeStringElement(descriptor, 4, value.detailType);
                 }
                 // Each numeric and boolean check compares against the same default the constructor
@@ -423,7 +423,7 @@ public final class KwaiMusicStationPackage {
                 if (output.shouldEncodeElementDefault(descriptor, 10) || value.totalConsumeDuration != 0L) {
                     output.encodeLongElement(descriptor, 10, value.totalConsumeDuration);
                 }
-                if (output.shouldEncodeElementDefault(descriptor, 11) || !so3.l0_2.g(value.missionId, "")) {
+                if (output.shouldEncodeElementDefault(descriptor, 11) || !kotlin.jvm.internal.Intrinsics.areEqual(value.missionId, "")) {
                     output.encodeStringElement(descriptor, 11, value.missionId);
                 }
                 if (output.shouldEncodeElementDefault(descriptor, 12) || value.missionCompleteStatus) {

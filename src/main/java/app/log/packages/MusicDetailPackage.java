@@ -138,31 +138,31 @@ public final class MusicDetailPackage
         // All nine fields are compared here, and hashCode uses exactly this set, so equal records
         // hash alike. A field added to one must be added to the other.
         final MusicDetailPackage that = (MusicDetailPackage)other;
-        if (!so3.l0_2.g(this.identity, that.identity)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.identity, that.identity)) {
             return false;
         }
-        if (!so3.l0_2.g(this.name, that.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         if (this.index != that.index) {
             return false;
         }
-        if (!so3.l0_2.g(this.type, that.type)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
         if (this.categoryId != that.categoryId) {
             return false;
         }
-        if (!so3.l0_2.g(this.expTag, that.expTag)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expTag, that.expTag)) {
             return false;
         }
-        if (!so3.l0_2.g(this.llsid, that.llsid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.llsid, that.llsid)) {
             return false;
         }
         if (this.cSource != that.cSource) {
             return false;
         }
-        if (!so3.l0_2.g(this.params, that.params)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.params, that.params)) {
             return false;
         }
         return true;
@@ -391,31 +391,31 @@ public final class MusicDetailPackage
                 final kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
                 final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
                 // Default values are written only when the format asks for them.
-                if (output.shouldEncodeElementDefault(descriptor, 0) || !so3.l0_2.g(musicDetailPackage.identity, "")) {
+                if (output.shouldEncodeElementDefault(descriptor, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(musicDetailPackage.identity, "")) {
                     output.encodeStringElement(descriptor, 0, musicDetailPackage.identity);
                 }
-                if (output.shouldEncodeElementDefault(descriptor, 1) || !so3.l0_2.g(musicDetailPackage.name, "")) {
+                if (output.shouldEncodeElementDefault(descriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(musicDetailPackage.name, "")) {
                     output.encodeStringElement(descriptor, 1, musicDetailPackage.name);
                 }
                 if (output.shouldEncodeElementDefault(descriptor, 2) || musicDetailPackage.index != 0) {
                     output.encodeIntElement(descriptor, 2, musicDetailPackage.index);
                 }
-                if (output.shouldEncodeElementDefault(descriptor, 3) || !so3.l0_2.g(musicDetailPackage.type, "")) {
+                if (output.shouldEncodeElementDefault(descriptor, 3) || !kotlin.jvm.internal.Intrinsics.areEqual(musicDetailPackage.type, "")) {
                     output.encodeStringElement(descriptor, 3, musicDetailPackage.type);
                 }
                 if (output.shouldEncodeElementDefault(descriptor, 4) || musicDetailPackage.categoryId != 0L) {
                     output.encodeLongElement(descriptor, 4, musicDetailPackage.categoryId);
                 }
-                if (output.shouldEncodeElementDefault(descriptor, 5) || !so3.l0_2.g(musicDetailPackage.expTag, "")) {
+                if (output.shouldEncodeElementDefault(descriptor, 5) || !kotlin.jvm.internal.Intrinsics.areEqual(musicDetailPackage.expTag, "")) {
                     output.encodeStringElement(descriptor, 5, musicDetailPackage.expTag);
                 }
-                if (output.shouldEncodeElementDefault(descriptor, 6) || !so3.l0_2.g(musicDetailPackage.llsid, "")) {
+                if (output.shouldEncodeElementDefault(descriptor, 6) || !kotlin.jvm.internal.Intrinsics.areEqual(musicDetailPackage.llsid, "")) {
                     output.encodeStringElement(descriptor, 6, musicDetailPackage.llsid);
                 }
                 if (output.shouldEncodeElementDefault(descriptor, 7) || musicDetailPackage.cSource != 0L) {
                     output.encodeLongElement(descriptor, 7, musicDetailPackage.cSource);
                 }
-                if (output.shouldEncodeElementDefault(descriptor, 8) || !so3.l0_2.g(musicDetailPackage.params, "")) {
+                if (output.shouldEncodeElementDefault(descriptor, 8) || !kotlin.jvm.internal.Intrinsics.areEqual(musicDetailPackage.params, "")) {
                     output.encodeStringElement(descriptor, 8, musicDetailPackage.params);
                 }
                 output.endStructure(descriptor);

@@ -104,10 +104,10 @@ public final class StickerInfoPackage
         if (this.type != that.type) {
             return false;
         }
-        if (!so3.l0_2.g(this.secondaryType, that.secondaryType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.secondaryType, that.secondaryType)) {
             return false;
         }
-        if (!so3.l0_2.g(this.id, that.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
         if (this.pageIndex != that.pageIndex) {
@@ -292,10 +292,10 @@ public final class StickerInfoPackage
                 if (output.shouldEncodeElementDefault(descriptor, 0) || stickerInfoPackage.type != 0) {
                     output.encodeIntElement(descriptor, 0, stickerInfoPackage.type);
                 }
-                if (output.shouldEncodeElementDefault(descriptor, 1) || !so3.l0_2.g(stickerInfoPackage.secondaryType, "")) {
+                if (output.shouldEncodeElementDefault(descriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(stickerInfoPackage.secondaryType, "")) {
                     output.encodeStringElement(descriptor, 1, stickerInfoPackage.secondaryType);
                 }
-                if (output.shouldEncodeElementDefault(descriptor, 2) || !so3.l0_2.g(stickerInfoPackage.id, "")) {
+                if (output.shouldEncodeElementDefault(descriptor, 2) || !kotlin.jvm.internal.Intrinsics.areEqual(stickerInfoPackage.id, "")) {
                     output.encodeStringElement(descriptor, 2, stickerInfoPackage.id);
                 }
                 if (output.shouldEncodeElementDefault(descriptor, 3) || stickerInfoPackage.pageIndex != 0) {

@@ -55,13 +55,13 @@ public final class TagPackage {
      */
     public TagPackage() {
         List<PhotoPackage> photoPackage = kotlin.collections.CollectionsKt.emptyList();
-        so3.l0_2.p("", "identity");
-        so3.l0_2.p("", "name");
-        so3.l0_2.p("", "expTag");
-        so3.l0_2.p("", "llsid");
-        so3.l0_2.p(photoPackage, "photoPackage");
-        so3.l0_2.p("", "secondaryType");
-        so3.l0_2.p("", "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "identity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "expTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "llsid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoPackage, "photoPackage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "secondaryType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "params");
         this.identity = "";
         this.name = "";
         this.expTag = "";
@@ -180,7 +180,7 @@ public final class TagPackage {
         TagPackage tagPackage = (TagPackage) other;
         // Compares all ten fields. When a field is added, update this list, hashCode, toString,
         // both constructors, the descriptor, childSerializers and both serializer paths together.
-        return so3.l0_2.g(this.identity, tagPackage.identity) && so3.l0_2.g(this.name, tagPackage.name) && so3.l0_2.g(this.expTag, tagPackage.expTag) && this.index == tagPackage.index && so3.l0_2.g(this.llsid, tagPackage.llsid) && this.photoCount == tagPackage.photoCount && this.type == tagPackage.type && so3.l0_2.g(this.photoPackage, tagPackage.photoPackage) && so3.l0_2.g(this.secondaryType, tagPackage.secondaryType) && so3.l0_2.g(this.params, tagPackage.params);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.identity, tagPackage.identity) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, tagPackage.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.expTag, tagPackage.expTag) && this.index == tagPackage.index && kotlin.jvm.internal.Intrinsics.areEqual(this.llsid, tagPackage.llsid) && this.photoCount == tagPackage.photoCount && this.type == tagPackage.type && kotlin.jvm.internal.Intrinsics.areEqual(this.photoPackage, tagPackage.photoPackage) && kotlin.jvm.internal.Intrinsics.areEqual(this.secondaryType, tagPackage.secondaryType) && kotlin.jvm.internal.Intrinsics.areEqual(this.params, tagPackage.params);
     }
 
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
@@ -249,7 +249,7 @@ public final class TagPackage {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (TagPackage) applyOneRefs;
             }
-            so3.l0_2.p(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             kotlinx.serialization.KSerializer[] fieldSerializers = TagPackage.serializers;
@@ -363,24 +363,24 @@ public final class TagPackage {
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, TagPackageSerializer.class, "3")) {
                 return;
             }
-            so3.l0_2.p(encoder, "encoder");
-            so3.l0_2.p(value, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Fields still holding their default value are written only if the format asks for them.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !so3.l0_2.g(value.identity, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(value.identity, "")) {
                 output.encodeStringElement(serialDescriptor, 0, value.identity);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !so3.l0_2.g(value.name, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(value.name, "")) {
                 output.encodeStringElement(serialDescriptor, 1, value.name);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !so3.l0_2.g(value.expTag, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !kotlin.jvm.internal.Intrinsics.areEqual(value.expTag, "")) {
                 output.encodeStringElement(serialDescriptor, 2, value.expTag);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.index != 0) {
                 output.encodeLongElement(serialDescriptor, 3, value.index);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !so3.l0_2.g(value.llsid, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !kotlin.jvm.internal.Intrinsics.areEqual(value.llsid, "")) {
                 output.encodeStringElement(serialDescriptor, 4, value.llsid);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.photoCount != 0) {
@@ -389,13 +389,13 @@ public final class TagPackage {
             if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.type != 0) {
                 output.encodeIntElement(serialDescriptor, 6, value.type);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !so3.l0_2.g(value.photoPackage, kotlin.collections.CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !kotlin.jvm.internal.Intrinsics.areEqual(value.photoPackage, kotlin.collections.CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDescriptor, 7, TagPackage.serializers[7], value.photoPackage);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || !so3.l0_2.g(value.secondaryType, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || !kotlin.jvm.internal.Intrinsics.areEqual(value.secondaryType, "")) {
                 output.encodeStringElement(serialDescriptor, 8, value.secondaryType);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || !so3.l0_2.g(value.params, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || !kotlin.jvm.internal.Intrinsics.areEqual(value.params, "")) {
                 output.encodeStringElement(serialDescriptor, 9, value.params);
             }
             output.endStructure(serialDescriptor);

@@ -108,7 +108,7 @@ public final class UserPackage {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (UserPackage) applyOneRefs;
             }
-            so3.l0_2.p(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
             String identity;
@@ -200,24 +200,24 @@ public final class UserPackage {
         public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             UserPackage userPackage = (UserPackage) value;
             if (!PatchProxy.applyVoidTwoRefs(encoder, userPackage, this, Serializer.class, "3")) {
-                so3.l0_2.p(encoder, "encoder");
-                so3.l0_2.p(userPackage, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPackage, "value");
                 kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
                 // Each element is left out when it equals the default the mask constructor assigns
                 // for a clear bit. Decoding the output therefore rebuilds an equal object.
                 kotlinx.serialization.encoding.CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
                 Companion companion = UserPackage.Companion;
                 // Default values are skipped unless the format asks for them
-                if (encoder2.shouldEncodeElementDefault(descriptor2, 0) || !so3.l0_2.g(userPackage.identity, "")) {
+                if (encoder2.shouldEncodeElementDefault(descriptor2, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(userPackage.identity, "")) {
                     encoder2.encodeStringElement(descriptor2, 0, userPackage.identity);
                 }
-                if (encoder2.shouldEncodeElementDefault(descriptor2, 1) || !so3.l0_2.g(userPackage.kwaiId, "")) {
+                if (encoder2.shouldEncodeElementDefault(descriptor2, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(userPackage.kwaiId, "")) {
                     encoder2.encodeStringElement(descriptor2, 1, userPackage.kwaiId);
                 }
                 if (encoder2.shouldEncodeElementDefault(descriptor2, 2) || userPackage.index != 0) {
                     encoder2.encodeIntElement(descriptor2, 2, userPackage.index);
                 }
-                if (encoder2.shouldEncodeElementDefault(descriptor2, 3) || !so3.l0_2.g(userPackage.params, "")) {
+                if (encoder2.shouldEncodeElementDefault(descriptor2, 3) || !kotlin.jvm.internal.Intrinsics.areEqual(userPackage.params, "")) {
                     encoder2.encodeStringElement(descriptor2, 3, userPackage.params);
                 }
                 if (encoder2.shouldEncodeElementDefault(descriptor2, 4) || userPackage.promotionTag) {
@@ -226,10 +226,10 @@ public final class UserPackage {
                 if (encoder2.shouldEncodeElementDefault(descriptor2, 5) || userPackage.accountType != 0) {
                     encoder2.encodeIntElement(descriptor2, 5, userPackage.accountType);
                 }
-                if (encoder2.shouldEncodeElementDefault(descriptor2, 6) || !so3.l0_2.g(userPackage.avatarStatus, "")) {
+                if (encoder2.shouldEncodeElementDefault(descriptor2, 6) || !kotlin.jvm.internal.Intrinsics.areEqual(userPackage.avatarStatus, "")) {
                     encoder2.encodeStringElement(descriptor2, 6, userPackage.avatarStatus);
                 }
-                if (encoder2.shouldEncodeElementDefault(descriptor2, 7) || !so3.l0_2.g(userPackage.respackId, "")) {
+                if (encoder2.shouldEncodeElementDefault(descriptor2, 7) || !kotlin.jvm.internal.Intrinsics.areEqual(userPackage.respackId, "")) {
                     encoder2.encodeStringElement(descriptor2, 7, userPackage.respackId);
                 }
                 encoder2.endStructure(descriptor2);
@@ -308,11 +308,11 @@ public final class UserPackage {
      * Gives the same values as decoding an input that contains no elements.
      */
     public UserPackage() {
-        so3.l0_2.p("", "identity");
-        so3.l0_2.p("", "kwaiId");
-        so3.l0_2.p("", "params");
-        so3.l0_2.p("", "avatarStatus");
-        so3.l0_2.p("", "respackId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "identity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "kwaiId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "avatarStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "respackId");
         this.identity = "";
         this.kwaiId = "";
         this.index = 0;
@@ -338,16 +338,16 @@ public final class UserPackage {
         UserPackage userPackage = (UserPackage) obj;
         // Compares all eight fields, the same ones hashCode combines, so equal objects produce
         // equal hashes.
-        if (!so3.l0_2.g(this.identity, userPackage.identity)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.identity, userPackage.identity)) {
             return false;
         }
-        if (!so3.l0_2.g(this.kwaiId, userPackage.kwaiId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kwaiId, userPackage.kwaiId)) {
             return false;
         }
         if (this.index != userPackage.index) {
             return false;
         }
-        if (!so3.l0_2.g(this.params, userPackage.params)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.params, userPackage.params)) {
             return false;
         }
         if (this.promotionTag != userPackage.promotionTag) {
@@ -356,10 +356,10 @@ public final class UserPackage {
         if (this.accountType != userPackage.accountType) {
             return false;
         }
-        if (!so3.l0_2.g(this.avatarStatus, userPackage.avatarStatus)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatarStatus, userPackage.avatarStatus)) {
             return false;
         }
-        if (so3.l0_2.g(this.respackId, userPackage.respackId)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.respackId, userPackage.respackId)) {
             return true;
         }
         return false;

@@ -88,7 +88,7 @@ public final class VideoPreviewInfoPackage {
         if (this.player != that.player) {
             return false;
         }
-        if (!so3.l0_2.g(this.videoInfoPackage, that.videoInfoPackage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.videoInfoPackage, that.videoInfoPackage)) {
             return false;
         }
         if (this.prepareDuration != that.prepareDuration) {
@@ -190,7 +190,7 @@ public final class VideoPreviewInfoPackage {
             if (patchResult != PatchProxyResult.class) {
                 return (VideoPreviewInfoPackage) patchResult;
             }
-            so3.l0_2.p(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // On this path all four elements are read in order with no index loop. So the mask is
@@ -245,8 +245,8 @@ public final class VideoPreviewInfoPackage {
             if (PatchProxy.applyVoidTwoRefs(encoder, self$SDKLogContent_release, this, Serializer.class, "4")) {
                 return;
             }
-            so3.l0_2.p(encoder, "encoder");
-            so3.l0_2.p(self$SDKLogContent_release, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self$SDKLogContent_release, "value");
             kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor2);
             Companion companion = VideoPreviewInfoPackage.Companion;

@@ -252,7 +252,7 @@ public final class VideoSegmentPackage {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (VideoSegmentPackage) applyOneRefs;
             }
-            so3.l0_2.p(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // When j() returns true, all eight elements are read in index order with no index
@@ -337,8 +337,8 @@ public final class VideoSegmentPackage {
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, VideoSegmentPackageSerializer.class, "3")) {
                 return;
             }
-            so3.l0_2.p(encoder, "encoder");
-            so3.l0_2.p(value, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             VideoSegmentPackageCompanion companion = VideoSegmentPackage.Companion;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a failure closing an asset stream by reporting an error to the view and then logging it;
@@ -28,7 +28,7 @@ public final class CloseAssetErrorHandler implements Function1 {
       if (result != PatchProxyResult.class) {
          unit = (Unit) result;
       } else {
-         l0_2.p(e, "it");
+         Intrinsics.checkNotNullParameter(e, "it");
          // Both arguments are 103; the view is told before logging, so its error listener still
          // hears of the failure.
          view.notifyError(103, 103);

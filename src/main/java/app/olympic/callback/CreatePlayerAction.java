@@ -17,7 +17,7 @@ import java.io.InputStream;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Ref;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a CorePlayer from the view's settings, reading media from an asset stream when fromAssets
@@ -52,12 +52,12 @@ public final class CreatePlayerAction implements Function0 {
             if (view.fromAssets) {
                Context appContext = view.mAppContext;
                if (appContext == null) {
-                  l0_2.S("mAppContext");
+                  Intrinsics.throwUninitializedPropertyAccessException("mAppContext");
                } else {
                   context = appContext;
                }
                InputStream stream = SplitAssetHelper.open(context.getAssets(), view.mediaPath);
-               l0_2.o(stream, "open(...)");
+               Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
                Ref.LongRef ref = new Ref.LongRef();
                data.setMediaDataSource(new StargateEggPlayerView.AssetMediaDataSource(ref, stream, view));
             } else {

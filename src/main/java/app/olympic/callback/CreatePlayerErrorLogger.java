@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a failure while creating the player under the view's playerTag; nothing is rethrown, so the
@@ -28,7 +28,7 @@ public final class CreatePlayerErrorLogger implements Function1 {
       if (result != PatchProxyResult.class) {
          unit = (Unit) result;
       } else {
-         l0_2.p(e, "it");
+         Intrinsics.checkNotNullParameter(e, "it");
          // The message text is what log searches match on.
          TabLogger.error("TKOlympicPlayer", view.playerTag + "  create player error", e);
          unit = Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a failure while releasing the player under the view's playerTag; the exception is not
@@ -28,7 +28,7 @@ public final class ReleasePlayerErrorLogger implements Function1 {
       if (result != PatchProxyResult.class) {
          unit = (Unit) result;
       } else {
-         l0_2.p(e, "it");
+         Intrinsics.checkNotNullParameter(e, "it");
          // The tag and message text are what log searches match on.
          TabLogger.error("TKOlympicPlayer", view.playerTag + "  olympic player view releasePlayer error!", e);
          unit = Unit.INSTANCE;

@@ -22,7 +22,7 @@ import com.kwai.video.wayne.player.subtitle.ISubtitleInfoListener;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an IWaynePlayer to the IPlayer interface. Every overriding method except
@@ -44,11 +44,11 @@ public final class WaynePlayerAdapter implements IPlayer {
     public WaynePlayerAdapter(@NotNull WayneBuildData buildData) {
         // buildData is checked before the factory runs, so the factory never sees the argument
         // unchecked.
-        l0_2.q(buildData, "buildData");
+        Intrinsics.checkParameterIsNotNull(buildData, "buildData");
         IWaynePlayer player = WaynePlayerFactory.createPlayer(buildData);
         // The factory's result is checked against the text of the call that produced it before it
         // is stored in the final field.
-        l0_2.h(player, "WaynePlayerFactory.createPlayer(buildData)");
+        Intrinsics.checkExpressionValueIsNotNull(player, "WaynePlayerFactory.createPlayer(buildData)");
         this.player = player;
     }
 
@@ -61,7 +61,7 @@ public final class WaynePlayerAdapter implements IPlayer {
         }
         // Checked only after the PatchProxy test, so a call that PatchProxy takes is never checked
         // here.
-        l0_2.q(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         player.registerPlayerStateChangedListener(listener);
     }
 
@@ -70,7 +70,7 @@ public final class WaynePlayerAdapter implements IPlayer {
         if (PatchProxy.applyVoidOneRefs(listener, this, WaynePlayerAdapter.class, "49")) {
             return;
         }
-        l0_2.q(listener, "infoListener");
+        Intrinsics.checkParameterIsNotNull(listener, "infoListener");
         player.setSubtitleInfoListener(listener);
     }
 
@@ -141,7 +141,7 @@ public final class WaynePlayerAdapter implements IPlayer {
         if (PatchProxy.applyVoidOneRefs(listener, this, WaynePlayerAdapter.class, "23")) {
             return;
         }
-        l0_2.q(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         player.removeOnPlayerLoadingChangedListener(listener);
     }
 
@@ -151,7 +151,7 @@ public final class WaynePlayerAdapter implements IPlayer {
         if (PatchProxy.applyVoidOneRefs(listener, this, WaynePlayerAdapter.class, "25")) {
             return;
         }
-        l0_2.q(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         player.unregisterPlayerStateChangedListener(listener);
     }
 
@@ -215,7 +215,7 @@ public final class WaynePlayerAdapter implements IPlayer {
         if (PatchProxy.applyVoidOneRefs(listener, this, WaynePlayerAdapter.class, "24")) {
             return;
         }
-        l0_2.q(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         player.addOnPlayerLoadingChangedListener(listener);
     }
 
@@ -228,8 +228,8 @@ public final class WaynePlayerAdapter implements IPlayer {
         if (PatchProxy.applyVoidTwoRefs(uri, tv2, this, WaynePlayerAdapter.class, "48")) {
             return;
         }
-        l0_2.q(uri, "uri");
-        l0_2.q(tv2, "subtitleView");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(tv2, "subtitleView");
         player.addSubtitle(uri, true, tv2);
     }
 
@@ -411,7 +411,7 @@ public final class WaynePlayerAdapter implements IPlayer {
         if (PatchProxy.applyVoidOneRefs(awesomeCacheCallback, this, WaynePlayerAdapter.class, "29")) {
             return;
         }
-        l0_2.q(awesomeCacheCallback, "awesomeCacheCallback");
+        Intrinsics.checkParameterIsNotNull(awesomeCacheCallback, "awesomeCacheCallback");
         player.addAwesomeCallBack(awesomeCacheCallback);
     }
 

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -42,7 +42,7 @@ public class PluginConfig2 {
      */
     public PluginConfig2(int uiType, int pluginType, @NotNull List<String> pluginNames) {
         // pluginNames must be non-null. The list is stored as passed, not copied.
-        l0_2.p(pluginNames, "pluginNames");
+        Intrinsics.checkNotNullParameter(pluginNames, "pluginNames");
         this.uiType = uiType;
         this.pluginType = pluginType;
         this.pluginNames = pluginNames;

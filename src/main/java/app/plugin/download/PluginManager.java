@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @brief 插件下载辅助类
@@ -67,7 +67,7 @@ public final class PluginManager {
         if (PatchProxy.applyVoidOneRefs(pluginName, this, PluginManager.class, "6")) {
             return;
         }
-        l0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
 
         ConcurrentHashMap<String, Long> startTimeMap = getStartTimeMap();
         // putIfAbsent keeps the first start time. Later calls for the same plugin do not reset it.
@@ -92,7 +92,7 @@ public final class PluginManager {
         if (PatchProxy.isSupport(PluginManager.class) && PatchProxy.applyVoidFourRefs(pluginName, Boolean.valueOf(isDownloaded), Boolean.valueOf(jumpCollection), Integer.valueOf(pluginType), this, PluginManager.class, "7")) {
             return;
         }
-        l0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
 
         if (PluginModule.instance.isFeature(pluginType)) {
             z12 = true;
@@ -111,7 +111,7 @@ public final class PluginManager {
                 PluginDownloadReport pluginDownloadReport = new PluginDownloadReport();
                 // pluginName is set here only when PatchProxy does not intercept that setter.
                 if (!PatchProxy.applyVoidOneRefs(pluginName, pluginDownloadReport, PluginDownloadReport.class, "2")) {
-                    l0_2.p(pluginName, "<set-?>");
+                    Intrinsics.checkNotNullParameter(pluginName, "<set-?>");
                     pluginDownloadReport.pluginName = pluginName;
                 }
                 pluginDownloadReport.isDownloaded = isDownloaded;
@@ -132,7 +132,7 @@ public final class PluginManager {
         if (PatchProxy.applyVoidOneRefs(pluginName, this, PluginManager.class, "14")) {
             return;
         }
-        l0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         // The record is removed before reporting, so each record is reported at most once.
         PluginDownloadReport remove = getPluginInfoMap().remove(pluginName);
 

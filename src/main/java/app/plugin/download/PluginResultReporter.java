@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pluginresult.PluginResult;
 import pluginresult.ResultListener;
@@ -33,11 +33,11 @@ public final class PluginResultReporter implements ResultListener {
         if (PatchProxy.applyVoidOneRefs(result, this, PluginResultReporter.class, "1")) {
             return;
         }
-        l0_2.p(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         ResourceManager resourceManager = this.logger;
         String pluginName = result.pluginName;
-        l0_2.o(pluginName, "pluginName");
+        Intrinsics.checkNotNullExpressionValue(pluginName, "pluginName");
         boolean isForce = result.isForce;
         int errorCode = result.errorCode;
         String source = result.source;
@@ -49,7 +49,7 @@ public final class PluginResultReporter implements ResultListener {
         if (!PatchProxy.isSupport(ResourceManager.class) || !PatchProxy.applyVoid(new Object[]{pluginName,
                 Boolean.valueOf(isForce), Integer.valueOf(errorCode), source, Long.valueOf(spentMs), extra},
                 resourceManager, ResourceManager.class, "13")) {
-            l0_2.p(pluginName, "pluginName");
+            Intrinsics.checkNotNullParameter(pluginName, "pluginName");
             // The result fields are read into the task now, so later changes to result do not
             // change what is reported.
             AsyncThreadFactory.execute(new Dex2OatStringTask(pluginName, resourceManager, isForce,
@@ -59,7 +59,7 @@ public final class PluginResultReporter implements ResultListener {
 
     public PluginResultReporter(@NotNull ResourceManager manager) {
         // logger must be non-null. It is shared by every report this listener sends.
-        l0_2.p(manager, "logger");
+        Intrinsics.checkNotNullParameter(manager, "logger");
         this.logger = manager;
     }
 }

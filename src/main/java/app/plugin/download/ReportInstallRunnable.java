@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.feed.log.AnalyticsReporter;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @brief 插件安装结果上报 Task
@@ -53,7 +53,7 @@ public final class ReportInstallRunnable implements Runnable {
                 String json = manager.getGson().toJson(installResult);
                 // 结果码 10200 走单独的上报通道
                 if (resultCode == 10200) {
-                    l0_2.m(json);
+                    Intrinsics.checkNotNull(json);
                     PluginEventReporter.report("plugin_install_result", json);
                 } else {
                     AnalyticsReporter.logEvent("plugin_install_result", json);

@@ -13,7 +13,7 @@ import trigger.Dex2oatTrigger.TriggerStats;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLinkLog;
 
@@ -70,9 +70,9 @@ public final class TriggerDex2OatAction implements Function0 {
         if (jsonProxy != PatchProxyResult.class) {
             json = (String) jsonProxy;
         } else {
-            l0_2.p(triggerDex2OatBean, "<this>");
+            Intrinsics.checkNotNullParameter(triggerDex2OatBean, "<this>");
             json = GsonRegistry.kwaiGson.toJson(triggerDex2OatBean, Dex2OatListener.TriggerDex2OatBean.class);
-            l0_2.o(json, "toJson(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         }
         // Stored under dva_trigger_dex2oat, separate from the dva_dex2oat_switch key.
         dex2OatListener.saveStatus("dva_trigger_dex2oat", json);

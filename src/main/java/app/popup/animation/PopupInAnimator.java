@@ -16,7 +16,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enter animation: fades in and grows from 80% to full size on three animators that share a 300 ms
@@ -30,7 +30,7 @@ public final class PopupInAnimator extends BasePopupAnimator {
     if (PatchProxy.applyVoidTwoRefs(view, onAnimationEnd, this, PopupInAnimator.class, "1")) {
       return;
     }
-    l0_2.p(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     List<Animator> arrayList = new ArrayList<>();
     ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, new float[] { 0.0F, 1.0F });
     ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, View.SCALE_X, new float[] { 0.8F, 1.0F });
@@ -43,11 +43,11 @@ public final class PopupInAnimator extends BasePopupAnimator {
     alphaAnimator.setInterpolator(new OvershootInterpolator(1.74F));
     scaleXAnimator.setInterpolator(new OvershootInterpolator(1.74F));
     scaleYAnimator.setInterpolator(new OvershootInterpolator(1.74F));
-    l0_2.m(alphaAnimator);
+    Intrinsics.checkNotNull(alphaAnimator);
     arrayList.add(alphaAnimator);
-    l0_2.m(scaleXAnimator);
+    Intrinsics.checkNotNull(scaleXAnimator);
     arrayList.add(scaleXAnimator);
-    l0_2.m(scaleYAnimator);
+    Intrinsics.checkNotNull(scaleYAnimator);
     arrayList.add(scaleYAnimator);
     // Popup callbacks run before the set starts and receive the same end listener.
     for (PopupInterface.AnimatorCallback callback : getPopupCallbacks())

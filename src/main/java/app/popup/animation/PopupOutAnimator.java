@@ -16,7 +16,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit animation, the reverse of PopupInAnimator: fades out and shrinks to 80% on three animators
@@ -30,7 +30,7 @@ public final class PopupOutAnimator extends BasePopupAnimator {
         if (PatchProxy.applyVoidTwoRefs(view, onAnimationEnd, this, PopupOutAnimator.class, "1")) {
             return;
         }
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         List<Animator> arrayList = new ArrayList<>();
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, new float[]{1.0F, 0.0F});
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, View.SCALE_X, new float[]{1.0F, 0.8F});
@@ -43,11 +43,11 @@ public final class PopupOutAnimator extends BasePopupAnimator {
         alphaAnimator.setInterpolator(new DecelerateInterpolator(1.5F));
         scaleXAnimator.setInterpolator(new DecelerateInterpolator(1.5F));
         scaleYAnimator.setInterpolator(new DecelerateInterpolator(1.5F));
-        l0_2.m(alphaAnimator);
+        Intrinsics.checkNotNull(alphaAnimator);
         arrayList.add(alphaAnimator);
-        l0_2.m(scaleXAnimator);
+        Intrinsics.checkNotNull(scaleXAnimator);
         arrayList.add(scaleXAnimator);
-        l0_2.m(scaleYAnimator);
+        Intrinsics.checkNotNull(scaleYAnimator);
         arrayList.add(scaleYAnimator);
 
         // Popup callbacks run before the set starts and receive the same end listener.

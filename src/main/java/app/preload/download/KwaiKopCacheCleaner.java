@@ -53,7 +53,7 @@ import kotlin.TuplesKt;
 import kotlin.Pair;
 import kotlin.Lazy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import env.AppEnvironment;
 import env.AppLaunchState;
@@ -133,7 +133,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
     @Override
     public void clearRecords(@NotNull String str) {
         if (!PatchProxy.applyVoidOneRefs(str, this, KwaiKopCacheCleaner.class, "9")) {
-            l0_2.p(str, "text");
+            Intrinsics.checkNotNullParameter(str, "text");
             KopFlags kopFlags = KopFlags.INSTANCE;
             Objects.requireNonNull(kopFlags);
             Object apply = PatchProxy.apply(kopFlags, KopFlags.class, "1");
@@ -157,8 +157,8 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        l0_2.p(str, "bizType");
-        l0_2.p(bundleInfo, "bundle");
+        Intrinsics.checkNotNullParameter(str, "bizType");
+        Intrinsics.checkNotNullParameter(bundleInfo, "bundle");
         // No record is stored here; the result is only whether this bundle key should be preloaded
         // for the bizType.
         return UdeUtils.INSTANCE.shouldPreload(str, bundleInfo.getBundleId());
@@ -171,11 +171,11 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (List) applyTwoRefs;
         }
-        l0_2.p(str, "rootPath");
-        l0_2.p(list, "pathInfoList");
+        Intrinsics.checkNotNullParameter(str, "rootPath");
+        Intrinsics.checkNotNullParameter(list, "pathInfoList");
         CacheService cacheService = CacheService.instance;
-        l0_2.p(str, "rootPath");
-        l0_2.p(list, "pathInfoList");
+        Intrinsics.checkNotNullParameter(str, "rootPath");
+        Intrinsics.checkNotNullParameter(list, "pathInfoList");
         // Nothing is offered for cleaning unless monitoring is on and CacheService is not.
         if (!MonitorManager.isEnabled() || CacheService.instance.isEnabled()) {
             return CollectionsKt.emptyList();
@@ -184,17 +184,17 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         // The trimmed root is used both for the config lookup and as the prefix cut from each
         // entry path below.
         String trimTrailingSeparator = cacheService2.trimTrailingSeparator(str);
-        l0_2.p(trimTrailingSeparator, "rootPath");
-        l0_2.p(list, "pathInfoList");
+        Intrinsics.checkNotNullParameter(trimTrailingSeparator, "rootPath");
+        Intrinsics.checkNotNullParameter(list, "pathInfoList");
         CacheConfig2 config = DiskCacheManager.getPathConfig$default(DiskCacheManager.INSTANCE, trimTrailingSeparator, false, 2, null);
         ArrayList arrayList = new ArrayList<>();
         // Only an explicit TRUE allows cleaning; a null enableClearCache counts as off.
-        if (!l0_2.g(config.enableClearCache, Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(config.enableClearCache, Boolean.TRUE)) {
             return CollectionsKt.emptyList();
         }
         DDCCacheManager dDCCacheManager = DDCCacheManager.instance;
         Objects.requireNonNull(dDCCacheManager);
-        l0_2.p(trimTrailingSeparator, "path");
+        Intrinsics.checkNotNullParameter(trimTrailingSeparator, "path");
         CacheEntryList cacheEntryList = DDCCacheManager.statsCache.get(trimTrailingSeparator);
         List list3 = cacheEntryList != null ? cacheEntryList.getPaths(false) : null;
         if (list3 == null) {
@@ -252,7 +252,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                     // The part after the first root-length characters is normalized before the
                     // tracking lookup.
                     String substring = str2.substring(trimTrailingSeparator.length());
-                    l0_2.o(substring, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                     tracked = dDCCacheManager2.isKeyAccessed(trimTrailingSeparator, pathUtils.trimSlashes(substring));
                 } else {
                     tracked = false;
@@ -274,8 +274,8 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        l0_2.p(str, "bizType");
-        l0_2.p(bundleInfo, "bundle");
+        Intrinsics.checkNotNullParameter(str, "bizType");
+        Intrinsics.checkNotNullParameter(bundleInfo, "bundle");
         UdeUtils udeUtils = UdeUtils.INSTANCE;
         Objects.requireNonNull(udeUtils);
         // A patch for UdeUtils slot "3" replaces the whole decision; the result is still logged at
@@ -285,8 +285,8 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         if (applyTwoRefs2 != PatchProxyResult.class) {
             cleanable = ((Boolean) applyTwoRefs2).booleanValue();
         } else {
-            l0_2.p(str, "bizType");
-            l0_2.p(bundleInfo, "bundle");
+            Intrinsics.checkNotNullParameter(str, "bizType");
+            Intrinsics.checkNotNullParameter(bundleInfo, "bundle");
             UdeBundleCache findByBizType = UdeCacheRegistry.INSTANCE.findByBizType(str);
             if (findByBizType != null ? findByBizType.isCacheCleaningEnabled() : false) {
                 String key = bundleInfo.getBundleId();
@@ -316,7 +316,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                     params.put("curRange", Integer.valueOf(curRange));
                 }
                 PreloadManager preloadManager = PreloadManager.INSTANCE;
-                l0_2.p(params, "params");
+                Intrinsics.checkNotNullParameter(params, "params");
                 PreloadControlConfig preloadControlConfig = null;
                 KwaiDDCDownloadBizMessage kwaiDDCDownloadBizMessage = new KwaiDDCDownloadBizMessage();
                 Object obj = params.get("bizType");
@@ -395,7 +395,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                 } else {
                     PreloadControlConfig controlConfig = PreloadManager.sPreloadControlConfig;
                     if (controlConfig == null) {
-                        l0_2.S("sPreloadControlConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("sPreloadControlConfig");
                         controlConfig = null;
                     }
                     if (!controlConfig.getEnableControl()) {
@@ -404,7 +404,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                     } else {
                         PreloadControlConfig preloadControlConfig2 = PreloadManager.sPreloadControlConfig;
                         if (preloadControlConfig2 == null) {
-                            l0_2.S("sPreloadControlConfig");
+                            Intrinsics.throwUninitializedPropertyAccessException("sPreloadControlConfig");
                             preloadControlConfig2 = null;
                         }
                         if (preloadControlConfig2.getEnablePrintLog()) {
@@ -415,7 +415,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                         if (!preloadManager.isLowPriority(kwaiDDCDownloadBizMessage.getDownloadPriority())) {
                             PreloadControlConfig preloadControlConfig3 = PreloadManager.sPreloadControlConfig;
                             if (preloadControlConfig3 == null) {
-                                l0_2.S("sPreloadControlConfig");
+                                Intrinsics.throwUninitializedPropertyAccessException("sPreloadControlConfig");
                             } else {
                                 preloadControlConfig = preloadControlConfig3;
                             }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List 过滤器
@@ -32,7 +32,7 @@ public final class ListFilter<T, R> implements Function<T, R> {
             return (List) applyOneRefs;
         }
 
-        l0_2.q(iterable, "it");
+        Intrinsics.checkParameterIsNotNull(iterable, "it");
 
         ArrayList<Object> arrayList = new ArrayList();
         for (Object next : iterable) {

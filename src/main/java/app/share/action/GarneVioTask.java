@@ -14,7 +14,7 @@ import app.share3.ShareConfiguration;
 import app.share4.ShareLogFiller;
 import sharemodel.ShareRequest;
 import model.Panel.OperationInfo;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener used for share tokens 1 and 2.
@@ -26,12 +26,12 @@ public final class GarneVioTask extends ImListener<ShareConfiguration> {
         if (PatchProxy.applyVoidTwoRefs(request, msg, this, GarneVioTask.class, "1")) {
             return;
         }
-        l0_2.p(request, "request");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         if (!PatchProxy.applyVoidTwoRefs(request, msg, this, ImListener.class, "2")) {
-            l0_2.p(request, "request");
-            l0_2.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             // The request is set on the listener before onSuccess, so the callback sees the
             // retried request. A retry is reported as success.
             ForwardingImListener listener = this.mShareListener;
@@ -55,9 +55,9 @@ public final class GarneVioTask extends ImListener<ShareConfiguration> {
     public GarneVioTask(@NotNull OperationInfo mShareElement, @NotNull ShareConfiguration mConf, @NotNull ForwardingImListener<ShareConfiguration> mShareListener, @NotNull ShareResultConsumer garneVioResultConsumer) {
         // The parent constructor runs first, so the argument checks below happen after it.
         super(mShareElement, mConf, mShareListener, garneVioResultConsumer);
-        l0_2.p(mShareElement, "mShareElement");
-        l0_2.p(mConf, "mConf");
-        l0_2.p(mShareListener, "mShareListener");
-        l0_2.p(garneVioResultConsumer, "garneVioResultConsumer");
+        Intrinsics.checkNotNullParameter(mShareElement, "mShareElement");
+        Intrinsics.checkNotNullParameter(mConf, "mConf");
+        Intrinsics.checkNotNullParameter(mShareListener, "mShareListener");
+        Intrinsics.checkNotNullParameter(garneVioResultConsumer, "garneVioResultConsumer");
     }
 }

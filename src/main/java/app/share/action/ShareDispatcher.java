@@ -20,7 +20,7 @@ import imclient.ImClient;
 import sharelog.ShareLog;
 import sharemodel.ShareRequest;
 import model.Panel.OperationInfo;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareDispatcher {
     /**
@@ -64,8 +64,8 @@ public final class ShareDispatcher {
             // The log is filled only when PatchProxy does not handle the call.
             if (!PatchProxy.applyVoidTwoRefs(conf, log, this, PhotoShareTask.class, "2")) {
                 if (!PatchProxy.applyVoidTwoRefs(conf, log, this, ForwardingImListener.class, "2")) {
-                    l0_2.p(conf, "conf");
-                    l0_2.p(log, "log");
+                    Intrinsics.checkNotNullParameter(conf, "conf");
+                    Intrinsics.checkNotNullParameter(log, "log");
                 }
 
                 log.source = this.shareSource;

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the intent with extra "type" set to "EnableEfforts". The target must be an explicit
@@ -19,13 +19,13 @@ public final class EnableEffortsAction implements IntentLauncher {
 
     @Override
     public void launch(@NotNull Context context, @NotNull Intent intent) {
-        l0_2.p(context, "context");
-        l0_2.p(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         intent.putExtra("type", "EnableEfforts");
         ComponentName component = intent.getComponent();
-        l0_2.m(component);
+        Intrinsics.checkNotNull(component);
         PackageManager packageManager = context.getPackageManager();
-        l0_2.o(packageManager, "context.packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
         // Android state 2 means disabled, so the activity could not be started. It is reset to 0
         // (the manifest default) with flag 1, which keeps the app process running.
         if (packageManager.getComponentEnabledSetting(component) == 2) {

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import rom.RomUtils;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiuiIntentFlagger implements IntentLauncher {
     @NotNull
@@ -15,8 +15,8 @@ public final class MiuiIntentFlagger implements IntentLauncher {
 
     @Override
     public void launch(@NotNull Context context, @NotNull Intent intent) {
-        l0_2.p(context, "context");
-        l0_2.p(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // addMiuiFlags is not part of the standard Intent API, so it is called through reflection.
         // Any failure leaves the intent unchanged. This class never starts an activity.
         try {

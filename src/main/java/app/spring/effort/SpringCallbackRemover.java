@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpringCallbackRemover implements Runnable {
 
@@ -19,7 +19,7 @@ public final class SpringCallbackRemover implements Runnable {
     @Override
     public final void run() {
         String str = this.tag;
-        l0_2.p(str, "$tag");
+        Intrinsics.checkNotNullParameter(str, "$tag");
         Spring spring = Spring.INSTANCE;
         // The callback is removed before it is invoked with FALSE. A second run for the same tag
         // finds nothing and does nothing.

@@ -2,7 +2,7 @@ package app.spring.effort;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the notification posted with tag "spring_effort" and id 10103. Both values must match
@@ -19,7 +19,7 @@ public final class SpringEffortNotifier implements Runnable {
     @Override
     public final void run() {
         NotificationManagerCompat notificationManager = this.notificationManager;
-        l0_2.p(notificationManager, "$notificationManager");
+        Intrinsics.checkNotNullParameter(notificationManager, "$notificationManager");
         notificationManager.cancel("spring_effort", 10103);
     }
 }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonDslKt {
     /**
@@ -16,8 +16,8 @@ public final class ButtonDslKt {
      */
     @NotNull
     public static final Button addButton(@NotNull ButtonCreator buttonCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super Button, Unit> function1) {
-        l0_2.p(viewGroup, "<this>");
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         return buttonCreator.addButtonWithId(viewGroup, null, layoutParams, function1);
     }
 
@@ -27,8 +27,8 @@ public final class ButtonDslKt {
      */
     @NotNull
     public static final Button addButtonWithId(@NotNull ButtonCreator buttonCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super Button, Unit> function1) {
-        l0_2.p(viewGroup, "<this>");
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         // The Context comes from the parent group, not from the creator's getContext.
         Button button = new Button(viewGroup.getContext());
         if (num != null) {

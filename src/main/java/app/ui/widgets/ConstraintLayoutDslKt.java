@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstraintLayoutDslKt {
     /**
@@ -18,7 +18,7 @@ public final class ConstraintLayoutDslKt {
      */
     @NotNull
     public static final ConstraintLayout.LayoutParams matchParentLayoutParams(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @Nullable ConstraintLayout constraintLayout, Function1<? super ConstraintLayout.LayoutParams, Unit> function1) {
-        l0_2.p(constraintLayout, "<this>");
+        Intrinsics.checkNotNullParameter(constraintLayout, "<this>");
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
         if (function1 != null) {
             function1.invoke(layoutParams);
@@ -32,7 +32,7 @@ public final class ConstraintLayoutDslKt {
      */
     @NotNull
     public static final ConstraintLayout createConstraintLayout(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> function1) {
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         return constraintLayoutCreator.createConstraintLayoutWithId(null, layoutParams, function1);
     }
 
@@ -42,7 +42,7 @@ public final class ConstraintLayoutDslKt {
      */
     @NotNull
     public static final ConstraintLayout.LayoutParams wrapContentLayoutParams(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @Nullable ConstraintLayout constraintLayout, Function1<? super ConstraintLayout.LayoutParams, Unit> function1) {
-        l0_2.p(constraintLayout, "<this>");
+        Intrinsics.checkNotNullParameter(constraintLayout, "<this>");
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
         if (function1 != null) {
             function1.invoke(layoutParams);
@@ -55,8 +55,8 @@ public final class ConstraintLayoutDslKt {
      */
     @NotNull
     public static final ConstraintLayout addConstraintLayout(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> function1) {
-        l0_2.p(viewGroup, "<this>");
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         return constraintLayoutCreator.addConstraintLayoutWithId(viewGroup, null, layoutParams, function1);
     }
 
@@ -66,7 +66,7 @@ public final class ConstraintLayoutDslKt {
      */
     @NotNull
     public static final ConstraintLayout createConstraintLayoutWithId(@Nullable ConstraintLayoutCreator constraintLayoutCreator, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> function1) {
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         ConstraintLayout constraintLayout = new ConstraintLayout(constraintLayoutCreator.getContext());
         if (num != null) {
             constraintLayout.setId(num.intValue());
@@ -80,8 +80,8 @@ public final class ConstraintLayoutDslKt {
 
     @NotNull
     public static final ConstraintLayout addConstraintLayoutWithId(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> function1) {
-        l0_2.p(viewGroup, "<this>");
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         // Params were already set on the layout during creation. addView without params keeps
         // those, or whatever the callback replaced them with.
         ConstraintLayout constraintLayout = constraintLayoutCreator.createConstraintLayoutWithId(num, layoutParams, function1);

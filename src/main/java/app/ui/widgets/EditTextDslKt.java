@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditTextDslKt {
     /**
@@ -16,8 +16,8 @@ public final class EditTextDslKt {
      */
     @NotNull
     public static final EditText addEditText(@NotNull EditTextCreator editTextCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super EditText, Unit> function1) {
-        l0_2.p(viewGroup, "<this>");
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         return editTextCreator.addEditTextWithId(viewGroup, null, layoutParams, function1);
     }
 
@@ -27,8 +27,8 @@ public final class EditTextDslKt {
      */
     @NotNull
     public static final EditText addEditTextWithId(@NotNull EditTextCreator editTextCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super EditText, Unit> function1) {
-        l0_2.p(viewGroup, "<this>");
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         // The Context comes from the parent group, not from the creator's getContext.
         EditText editText = new EditText(viewGroup.getContext());
         if (num != null) {

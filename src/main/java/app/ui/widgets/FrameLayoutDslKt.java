@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameLayoutDslKt {
     /**
@@ -18,7 +18,7 @@ public final class FrameLayoutDslKt {
      */
     @NotNull
     public static final FrameLayout.LayoutParams centerHorizontal(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
-        l0_2.p(layoutParams, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "<this>");
         layoutParams.gravity = 1;
         return layoutParams;
     }
@@ -28,7 +28,7 @@ public final class FrameLayoutDslKt {
      */
     @NotNull
     public static final FrameLayout.LayoutParams alignLeft(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
-        l0_2.p(layoutParams, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "<this>");
         layoutParams.gravity = 3;
         return layoutParams;
     }
@@ -38,7 +38,7 @@ public final class FrameLayoutDslKt {
      */
     @NotNull
     public static final FrameLayout.LayoutParams alignRight(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
-        l0_2.p(layoutParams, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "<this>");
         layoutParams.gravity = 5;
         return layoutParams;
     }
@@ -48,7 +48,7 @@ public final class FrameLayoutDslKt {
      */
     @NotNull
     public static final FrameLayout.LayoutParams alignBottom(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
-        l0_2.p(layoutParams, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "<this>");
         layoutParams.gravity = 80;
         return layoutParams;
     }
@@ -58,7 +58,7 @@ public final class FrameLayoutDslKt {
      */
     @NotNull
     public static final FrameLayout.LayoutParams center(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
-        l0_2.p(layoutParams, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "<this>");
         layoutParams.gravity = 17;
         return layoutParams;
     }
@@ -68,7 +68,7 @@ public final class FrameLayoutDslKt {
      */
     @NotNull
     public static final FrameLayout.LayoutParams centerVertical(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
-        l0_2.p(layoutParams, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "<this>");
         layoutParams.gravity = 16;
         return layoutParams;
     }
@@ -79,7 +79,7 @@ public final class FrameLayoutDslKt {
      */
     @NotNull
     public static final FrameLayout.LayoutParams alignEnd(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
-        l0_2.p(layoutParams, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "<this>");
         layoutParams.gravity = 8388613;
         return layoutParams;
     }
@@ -90,7 +90,7 @@ public final class FrameLayoutDslKt {
      */
     @NotNull
     public static final FrameLayout.LayoutParams alignStart(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
-        l0_2.p(layoutParams, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "<this>");
         layoutParams.gravity = 8388611;
         return layoutParams;
     }
@@ -100,7 +100,7 @@ public final class FrameLayoutDslKt {
      */
     @NotNull
     public static final FrameLayout.LayoutParams alignTop(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
-        l0_2.p(layoutParams, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "<this>");
         layoutParams.gravity = 48;
         return layoutParams;
     }
@@ -111,7 +111,7 @@ public final class FrameLayoutDslKt {
      */
     @NotNull
     public static final FrameLayout.LayoutParams matchParentLayoutParams(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable FrameLayout frameLayout, Function1<? super FrameLayout.LayoutParams, Unit> function1) {
-        l0_2.p(frameLayout, "<this>");
+        Intrinsics.checkNotNullParameter(frameLayout, "<this>");
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         if (function1 != null) {
             function1.invoke(layoutParams);
@@ -124,7 +124,7 @@ public final class FrameLayoutDslKt {
      */
     @NotNull
     public static final FrameLayout createFrameLayout(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> function1) {
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         return frameLayoutCreator.createFrameLayoutWithId(null, layoutParams, function1);
     }
 
@@ -133,7 +133,7 @@ public final class FrameLayoutDslKt {
      */
     @NotNull
     public static final FrameLayout.LayoutParams wrapContentLayoutParams(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable FrameLayout frameLayout, Function1<? super FrameLayout.LayoutParams, Unit> function1) {
-        l0_2.p(frameLayout, "<this>");
+        Intrinsics.checkNotNullParameter(frameLayout, "<this>");
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         if (function1 != null) {
             function1.invoke(layoutParams);
@@ -146,8 +146,8 @@ public final class FrameLayoutDslKt {
      */
     @NotNull
     public static final FrameLayout addFrameLayout(@NotNull FrameLayoutCreator frameLayoutCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> function1) {
-        l0_2.p(viewGroup, "<this>");
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         return frameLayoutCreator.addFrameLayoutWithId(viewGroup, null, layoutParams, function1);
     }
 
@@ -157,7 +157,7 @@ public final class FrameLayoutDslKt {
      */
     @NotNull
     public static final FrameLayout createFrameLayoutWithId(@Nullable FrameLayoutCreator frameLayoutCreator, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> function1) {
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         FrameLayout frameLayout = new FrameLayout(frameLayoutCreator.getContext());
         if (num != null) {
             frameLayout.setId(num.intValue());
@@ -171,8 +171,8 @@ public final class FrameLayoutDslKt {
 
     @NotNull
     public static final FrameLayout addFrameLayoutWithId(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> function1) {
-        l0_2.p(viewGroup, "<this>");
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         // addView without params keeps those set during creation, or the callback's replacement.
         FrameLayout createFrameLayoutWithId = frameLayoutCreator.createFrameLayoutWithId(num, layoutParams, function1);
         viewGroup.addView(createFrameLayoutWithId);

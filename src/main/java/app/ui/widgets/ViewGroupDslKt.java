@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewGroupDslKt {
     /**
@@ -19,8 +19,8 @@ public final class ViewGroupDslKt {
      */
     @NotNull
     public static final <VG extends ViewGroup> VG createViewGroup(@NotNull ViewGroupCreator viewGroupCreator, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        l0_2.p(clazz, "viewGroup");
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(clazz, "viewGroup");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         return (VG) viewGroupCreator.createViewGroupWithId(null, clazz, layoutParams, function1);
     }
 
@@ -29,9 +29,9 @@ public final class ViewGroupDslKt {
      */
     @NotNull
     public static final <VG extends ViewGroup> VG addViewGroup(@NotNull ViewGroupCreator viewGroupCreator, @NotNull ViewGroup viewGroup, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        l0_2.p(viewGroup, "<this>");
-        l0_2.p(clazz, "viewGroup");
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(clazz, "viewGroup");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         return (VG) viewGroupCreator.addViewGroupWithId(viewGroup, null, clazz, layoutParams, function1);
     }
 
@@ -42,8 +42,8 @@ public final class ViewGroupDslKt {
      */
     @NotNull
     public static final <VG extends ViewGroup> VG createViewGroupWithId(@Nullable ViewGroupCreator viewGroupCreator, @NotNull Integer num, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        l0_2.p(clazz, "viewGroup");
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(clazz, "viewGroup");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         // Instantiates the requested ViewGroup type through its (Context) constructor.
         VG newInstance = clazz.getConstructor(Context.class).newInstance(viewGroupCreator.getContext());
         VG vg = newInstance;
@@ -56,7 +56,7 @@ public final class ViewGroupDslKt {
         if (function1 != null) {
             function1.invoke(vg);
         }
-        l0_2.o(newInstance, "also(...)");
+        Intrinsics.checkNotNullExpressionValue(newInstance, "also(...)");
         return vg;
     }
 
@@ -66,9 +66,9 @@ public final class ViewGroupDslKt {
      */
     @NotNull
     public static final <VG extends ViewGroup> VG addViewGroupWithId(@NotNull ViewGroupCreator viewGroupCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        l0_2.p(viewGroup, "<this>");
-        l0_2.p(clazz, "viewGroup");
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(clazz, "viewGroup");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         VG vg = (VG) viewGroupCreator.createViewGroupWithId(num, clazz, layoutParams, function1);
         viewGroup.addView(vg);
         return vg;

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewStubDslKt {
     /**
@@ -16,8 +16,8 @@ public final class ViewStubDslKt {
      */
     @NotNull
     public static final ViewStub addViewStub(@NotNull ViewStubCreator viewStubCreator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ViewStub, Unit> function1) {
-        l0_2.p(viewGroup, "<this>");
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         return viewStubCreator.addViewStubWithId(viewGroup, null, layoutParams, function1);
     }
 
@@ -27,8 +27,8 @@ public final class ViewStubDslKt {
      */
     @NotNull
     public static final ViewStub addViewStubWithId(@NotNull ViewStubCreator viewStubCreator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ViewStub, Unit> function1) {
-        l0_2.p(viewGroup, "<this>");
-        l0_2.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         // The Context comes from the parent group, not from the creator's getContext.
         ViewStub viewStub = new ViewStub(viewGroup.getContext());
         if (num != null) {

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import storage.AbstractStorage;
@@ -206,7 +206,7 @@ public final class YodaStorageManager extends AbstractStorage {
         // Removes detail rows whose md5 matches. As with every write here, a failure is swallowed
         // by runSafely.
         if (!PatchProxy.applyVoidOneRefs(str, this, YodaStorageManager.class, "28")) {
-            l0_2.q(str, "md5");
+            Intrinsics.checkParameterIsNotNull(str, "md5");
             final class DetailByMd5Deleter extends Lambda implements Function0 {
                 public final String md5;
 
@@ -236,7 +236,7 @@ public final class YodaStorageManager extends AbstractStorage {
      */
     public final void deleteHyIds(@NotNull List<String> list, @Nullable String str) {
         if (!PatchProxy.applyVoidTwoRefs(list, str, this, YodaStorageManager.class, "15")) {
-            l0_2.q(list, "hyIds");
+            Intrinsics.checkParameterIsNotNull(list, "hyIds");
             final class HyIdsDeleter extends Lambda implements Function0 {
                 public final List hyIds;
                 public final String delCode;
@@ -275,7 +275,7 @@ public final class YodaStorageManager extends AbstractStorage {
         // The whole list goes to the DAO in one insertAll call. An empty list is passed through
         // unchanged.
         if (!PatchProxy.applyVoidOneRefs(list, this, YodaStorageManager.class, "22")) {
-            l0_2.q(list, "infoList");
+            Intrinsics.checkParameterIsNotNull(list, "infoList");
             final class HyListSaver extends Lambda implements Function0 {
                 public final List infoList;
 
@@ -304,7 +304,7 @@ public final class YodaStorageManager extends AbstractStorage {
     public void saveDetails(@NotNull List<DetailInfo> list) {
         // The same single-call pattern as saveInfos, but against getDetailInfoDao().
         if (!PatchProxy.applyVoidOneRefs(list, this, YodaStorageManager.class, "27")) {
-            l0_2.q(list, "infoList");
+            Intrinsics.checkParameterIsNotNull(list, "infoList");
             final class DetailListSaver extends Lambda implements Function0 {
                 public final List infoList;
 
@@ -334,7 +334,7 @@ public final class YodaStorageManager extends AbstractStorage {
         // Inserts one detail row. Any conflict with an existing row is handled by the DAO, not
         // here.
         if (!PatchProxy.applyVoidOneRefs(info, this, YodaStorageManager.class, "26")) {
-            l0_2.q(info, "info");
+            Intrinsics.checkParameterIsNotNull(info, "info");
             final class DetailSaver extends Lambda implements Function0 {
                 public final DetailInfo info;
 

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 
 import util.FeatureUtil;
@@ -75,7 +75,7 @@ public final class PendingInstanceDelegate {
             if (PatchProxy.applyVoidOneRefs(value, this, PendingSubscriber.class, "1")) {
                 return;
             }
-            l0_2.p(value, "t");
+            Intrinsics.checkNotNullParameter(value, "t");
             super.onNext((Object)value);
                 // Holding lock keeps execute from adding to or cancelling the queues while they
                 // are drained. The counts are recorded before anything runs. Then all positive
@@ -83,25 +83,25 @@ public final class PendingInstanceDelegate {
                 synchronized (PendingInstanceDelegate.this.lock) {
                     EveManagerMonitor.INSTANCE.recordInitFinish(positiveRunnables.size(), negativeRunnables.size());
                     Map<String, Collection<Runnable>> map = positiveRunnables.asMap();
-                    l0_2.o(map, "asMap(...)");
+                    Intrinsics.checkNotNullExpressionValue(map, "asMap(...)");
                     for (Map.Entry<String, Collection<Runnable>> entry : map.entrySet()) {
                         Collection<Runnable> value2 = entry.getValue();
-                        l0_2.o(value2, "<get-value>(...)");
+                        Intrinsics.checkNotNullExpressionValue(value2, "<get-value>(...)");
                         for (Object next : (Iterable)value2) {
                             Runnable it = (Runnable)next;
-                            l0_2.m(it);
+                            Intrinsics.checkNotNull(it);
                             dispatch(it);
                         }
                     }
                     positiveRunnables.clear();
                     Map<String, Collection<Runnable>> map1 = negativeRunnables.asMap();
-                    l0_2.o(map1, "asMap(...)");
+                    Intrinsics.checkNotNullExpressionValue(map1, "asMap(...)");
                     for (Map.Entry<String, Collection<Runnable>> entry : map1.entrySet()) {
                         Collection<Runnable> value3 = entry.getValue();
-                        l0_2.o(value3, "<get-value>(...)");
+                        Intrinsics.checkNotNullExpressionValue(value3, "<get-value>(...)");
                         for (Object next : (Iterable)value3) {
                             Runnable it = (Runnable)next;
-                            l0_2.m(it);
+                            Intrinsics.checkNotNull(it);
                             dispatch(it);
                         }
                     }
@@ -145,7 +145,7 @@ public final class PendingInstanceDelegate {
         // on lock.
         this.lock = new Object();
         io.reactivex.subjects.BehaviorSubject<Object> subject = io.reactivex.subjects.BehaviorSubject.create();
-        l0_2.o(subject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         pendingSubject = subject;
         // In run mode 2, onNext arrives on RouteDefinition.scheduler. Otherwise it arrives on the
         // thread that emits to pendingSubject.
@@ -190,9 +190,9 @@ public final class PendingInstanceDelegate {
         if (PatchProxy.applyVoidThreeRefs(op, key, runnable, this, PendingInstanceDelegate.class, "6")) {
             return;
         }
-        l0_2.p(op, "op");
-        l0_2.p(key, "key");
-        l0_2.p(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(op, "op");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         if(drained || Thread.holdsLock(this.lock)) {
             DebugLogger.logger.debug("PendingInstanceDelegate#execute direct run " + op + " " + key);
             runnable.run();

@@ -6,7 +6,7 @@ import com.kwai.sdk.eve.internal.featurecenter.EveFeatureCenter;
 
 import java.util.Objects;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that hands a user switch from fromUid to toUid to the EveManager feature center. Both
@@ -36,14 +36,14 @@ public final class UserChangeTask implements Runnable {
             return;
         }
 
-        l0_2.p(fromUid, "fromUid");
-        l0_2.p(toUid, "toUid");
+        Intrinsics.checkNotNullParameter(fromUid, "fromUid");
+        Intrinsics.checkNotNullParameter(toUid, "toUid");
 
         EveFeatureCenter eveFeatureCenter = EveManager.featureCenter;
-        // featureCenter must be set before this task runs. When it is null, l0_2.S is called
+        // featureCenter must be set before this task runs. When it is null, Intrinsics.throwUninitializedPropertyAccessException is called
         // before onUserChange.
         if (eveFeatureCenter == null) {
-            l0_2.S("featureCenter");
+            Intrinsics.throwUninitializedPropertyAccessException("featureCenter");
         }
 
         eveFeatureCenter.onUserChange(fromUid, toUid);

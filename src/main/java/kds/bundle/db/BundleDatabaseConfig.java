@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleDatabaseConfig {
     /**
@@ -55,7 +55,7 @@ public final class BundleDatabaseConfig {
         if (PatchProxy.applyVoidOneRefs(contextProvider, this, BundleDatabaseConfig.class, "1")) {
             return;
         }
-        l0_2.p(contextProvider, "contextProvider");
+        Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
         if (BundleDatabaseConfig.contextProvider != null) {
             return;
         }

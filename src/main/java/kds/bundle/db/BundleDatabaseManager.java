@@ -31,7 +31,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.Lazy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -62,14 +62,14 @@ public final class BundleDatabaseManager {
             return (BundleDao) result;
         }
         // Built DAOs are cached per bizType, so each database is opened at most once per key.
-        l0_2.p(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
         BundleDatabaseConfig config = BundleDatabaseConfig.INSTANCE;
         Object configResult = PatchProxy.applyOneRefs(bizType, config, BundleDatabaseConfig.class, "2");
         BundleDao dao;
         if (configResult != PatchProxyResult.class) {
             dao = (BundleDao) configResult;
         } else {
-            l0_2.p(bizType, "bizType");
+            Intrinsics.checkNotNullParameter(bizType, "bizType");
             Map<String, BundleDao> daoCache = BundleDatabaseConfig.daoCache;
             synchronized (daoCache) {
             BundleDao cached = daoCache.get(bizType);
@@ -92,7 +92,7 @@ public final class BundleDatabaseManager {
                     // Until then the provider and all migrations are null.
                     ContextProvider2 contextProvider = BundleDatabaseConfig.contextProvider;
                     if (contextProvider == null) {
-                        l0_2.S("mContextProvider");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContextProvider");
                     }
                     RoomDatabase.Builder<BundleDataBase> builder =
                             Room.databaseBuilder(contextProvider.get(), BundleDataBase.class, dbName);
@@ -103,42 +103,42 @@ public final class BundleDatabaseManager {
                     androidx.room.migration.Migration[] migrations = new androidx.room.migration.Migration[8];
                     androidx.room.migration.Migration migration1To2 = BundleDatabaseConfig.migration1To2;
                     if (migration1To2 == null) {
-                        l0_2.S("mMigration_1_2");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMigration_1_2");
                     }
                     migrations[0] = migration1To2;
                     androidx.room.migration.Migration migration2To3 = BundleDatabaseConfig.migration2To3;
                     if (migration2To3 == null) {
-                        l0_2.S("mMigration_2_3");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMigration_2_3");
                     }
                     migrations[1] = migration2To3;
                     androidx.room.migration.Migration migration3To4 = BundleDatabaseConfig.migration3To4;
                     if (migration3To4 == null) {
-                        l0_2.S("mMigration_3_4");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMigration_3_4");
                     }
                     migrations[2] = migration3To4;
                     androidx.room.migration.Migration migration4To5 = BundleDatabaseConfig.migration4To5;
                     if (migration4To5 == null) {
-                        l0_2.S("mMigration_4_5");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMigration_4_5");
                     }
                     migrations[3] = migration4To5;
                     androidx.room.migration.Migration migration5To6 = BundleDatabaseConfig.migration5To6;
                     if (migration5To6 == null) {
-                        l0_2.S("mMigration_5_6");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMigration_5_6");
                     }
                     migrations[4] = migration5To6;
                     androidx.room.migration.Migration migration6To7 = BundleDatabaseConfig.migration6To7;
                     if (migration6To7 == null) {
-                        l0_2.S("mMigration_6_7");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMigration_6_7");
                     }
                     migrations[5] = migration6To7;
                     androidx.room.migration.Migration migration7To8 = BundleDatabaseConfig.migration7To8;
                     if (migration7To8 == null) {
-                        l0_2.S("mMigration_7_8");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMigration_7_8");
                     }
                     migrations[6] = migration7To8;
                     androidx.room.migration.Migration migration8To9 = BundleDatabaseConfig.migration8To9;
                     if (migration8To9 == null) {
-                        l0_2.S("mMigration_8_9");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMigration_8_9");
                     }
                     migrations[7] = migration8To9;
                     builder.addMigrations(migrations);
@@ -170,9 +170,9 @@ public final class BundleDatabaseManager {
         if (PatchProxy.applyVoidThreeRefs(bizType, bundles, subBundles, this, BundleDatabaseManager.class, "3")) {
             return;
         }
-        l0_2.p(bizType, "bizType");
-        l0_2.p(bundles, "bundles");
-        l0_2.p(subBundles, "subBundles");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(bundles, "bundles");
+        Intrinsics.checkNotNullParameter(subBundles, "subBundles");
         BundleDao dao = getBundleDao(bizType);
         if (isChunked()) {
             invokeInChunks(bizType, bundles, new SaveSubBundlesLambda(dao, subBundles));

@@ -12,7 +12,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A main bundle plus its sub bundles. name, md5, state, url and extraInfo are read from mainBundle
@@ -48,8 +48,8 @@ public final class BundleEntity {
     public final String extraInfo;
 
     public BundleEntity(@NotNull MainBundle mainBundle, @NotNull List<SubBundle> subBundles) {
-        l0_2.p(mainBundle, "mainBundle");
-        l0_2.p(subBundles, "subBundles");
+        Intrinsics.checkNotNullParameter(mainBundle, "mainBundle");
+        Intrinsics.checkNotNullParameter(subBundles, "subBundles");
         this.mainBundle = mainBundle;
         this.subBundles = subBundles;
         name = mainBundle.getName();
@@ -81,8 +81,8 @@ public final class BundleEntity {
         }
         if (this != obj) {
             if (!(obj instanceof BundleEntity) ||
-                !l0_2.g(this.mainBundle, ((BundleEntity) obj).mainBundle) ||
-                !l0_2.g(this.subBundles, ((BundleEntity) obj).subBundles)) {
+                !Intrinsics.areEqual(this.mainBundle, ((BundleEntity) obj).mainBundle) ||
+                !Intrinsics.areEqual(this.subBundles, ((BundleEntity) obj).subBundles)) {
                 return false;
             }
         }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Creates the trigger that removes sub bundles of deleted main bundles
 public final class CreateTriggerCallback extends RoomDatabase.Callback {
@@ -19,7 +19,7 @@ public final class CreateTriggerCallback extends RoomDatabase.Callback {
         if (PatchProxy.applyVoidOneRefs(db, this, CreateTriggerCallback.class, "1")) {
             return;
         }
-        l0_2.p(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         db.execSQL(BundleDatabaseConfig.getDeleteSubsTriggerSql(BundleDatabaseConfig.INSTANCE));
     }
 }

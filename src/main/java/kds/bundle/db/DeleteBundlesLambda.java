@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Deletes one chunk of bundles
@@ -36,7 +36,7 @@ public final void invoke(@NotNull List<String> it) {
     if (PatchProxy.applyVoidOneRefs(it, this, DeleteBundlesLambda.class, "1")) {
         return;
     }
-    l0_2.p(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     bundleDao.deleteBundles(it);
 }
 }

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Migration1To2 extends androidx.room.migration.Migration {
     @Override
@@ -12,7 +12,7 @@ public final class Migration1To2 extends androidx.room.migration.Migration {
         if (PatchProxy.applyVoidOneRefs(database, this, Migration1To2.class, "1")) {
             return;
         }
-        l0_2.p(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // Adds nullable diff_url and diff_md5 text columns. Rows already present get NULL in both.
         database.execSQL("ALTER TABLE bundle ADD COLUMN `diff_url` TEXT");
         database.execSQL("ALTER TABLE bundle ADD COLUMN `diff_md5` TEXT");

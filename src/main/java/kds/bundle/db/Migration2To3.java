@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Migration2To3 extends androidx.room.migration.Migration {
     @Override
@@ -12,7 +12,7 @@ public final class Migration2To3 extends androidx.room.migration.Migration {
         if (PatchProxy.applyVoidOneRefs(database, this, Migration2To3.class, "1")) {
             return;
         }
-        l0_2.p(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // Adds a nullable extra_info text column. Existing rows read NULL.
         database.execSQL("ALTER TABLE bundle ADD COLUMN `extra_info` TEXT");
     }

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Migration5To6 extends androidx.room.migration.Migration {
     @Override
@@ -12,7 +12,7 @@ public final class Migration5To6 extends androidx.room.migration.Migration {
         if (PatchProxy.applyVoidOneRefs(database, this, Migration5To6.class, "1")) {
             return;
         }
-        l0_2.p(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // The column is NOT NULL, so existing rows need a default; each gets 0.
         database.execSQL("ALTER TABLE bundle ADD COLUMN `publish_status` INTEGER NOT NULL DEFAULT 0");
     }

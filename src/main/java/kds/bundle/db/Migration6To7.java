@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Migration6To7 extends androidx.room.migration.Migration {
     @Override
@@ -12,7 +12,7 @@ public final class Migration6To7 extends androidx.room.migration.Migration {
         if (PatchProxy.applyVoidOneRefs(database, this, Migration6To7.class, "1")) {
             return;
         }
-        l0_2.p(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // sub_bundle is keyed by main_id plus name, so one main bundle cannot hold two subs with
         // the same name.
         database.execSQL("CREATE TABLE IF NOT EXISTS `sub_bundle` (\n" +

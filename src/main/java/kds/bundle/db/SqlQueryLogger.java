@@ -13,7 +13,7 @@ import core.ConfigCenter;
 import app.dependencies.AppDependencies;
 import app.dependencies.Logger2;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database query log callback
@@ -30,8 +30,8 @@ public final class SqlQueryLogger implements RoomDatabase.QueryCallback {
             return;
         }
 
-        l0_2.p(sqlQuery, "sqlQuery");
-        l0_2.p(bindArgs, "bindArgs");
+        Intrinsics.checkNotNullParameter(sqlQuery, "sqlQuery");
+        Intrinsics.checkNotNullParameter(bindArgs, "bindArgs");
 
         AppDependencies dependencies = ConfigCenter.INSTANCE.getAppDependencies();
         if (dependencies != null) {

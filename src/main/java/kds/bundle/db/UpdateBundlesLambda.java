@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Updates one chunk of main bundles
@@ -36,7 +36,7 @@ public final void invoke(@NotNull List<MainBundle> it) {
     if (PatchProxy.applyVoidOneRefs(it, this, UpdateBundlesLambda.class, "1")) {
         return;
     }
-    l0_2.p(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     bundleDao.updateBundles(it);
 }
 }

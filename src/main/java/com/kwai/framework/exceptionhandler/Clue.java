@@ -17,8 +17,8 @@ public final class Clue {
     public final String key;
 
     public Clue(@NotNull String key, @NotNull String value, long timestamp) {
-        so3.l0_2.p(key, "key");
-        so3.l0_2.p(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
         this.timestamp = timestamp;

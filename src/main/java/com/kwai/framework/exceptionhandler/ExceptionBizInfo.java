@@ -297,13 +297,13 @@ public final class ExceptionBizInfo {
             if (PatchProxy.applyVoidOneRefs(key, this, Live.class, "3")) {
                 return;
             }
-            so3.l0_2.p(key, "key");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
             exceptionstatus.ExceptionBizInfoMigrateHelper exceptionBizInfoMigrateHelper = this.migrateHelper;
             // Throws NullPointerException if migrateHelper was never set, for example after a
             // skipped constructor body.
             Objects.requireNonNull(exceptionBizInfoMigrateHelper);
             if (!PatchProxy.applyVoidOneRefs(key, exceptionBizInfoMigrateHelper, ExceptionBizInfoMigrateHelper.class, "2")) {
-                so3.l0_2.p(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 // Failures in the accessor are logged and swallowed outside debug builds.
                 try {
                     StatusAccessor accessor = exceptionBizInfoMigrateHelper.accessors.get(key);
@@ -326,12 +326,12 @@ public final class ExceptionBizInfo {
             if (PatchProxy.applyVoidTwoRefs(key, value, this, Live.class, "2")) {
                 return;
             }
-            so3.l0_2.p(key, "key");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
             exceptionstatus.ExceptionBizInfoMigrateHelper exceptionBizInfoMigrateHelper = this.migrateHelper;
             // Throws NullPointerException if migrateHelper was never set.
             Objects.requireNonNull(exceptionBizInfoMigrateHelper);
             if (!PatchProxy.applyVoidTwoRefs(key, value, exceptionBizInfoMigrateHelper, ExceptionBizInfoMigrateHelper.class, "1")) {
-                so3.l0_2.p(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 // Failures in the setter are logged and swallowed outside debug builds, so a bad
                 // value never escapes putStatus there.
                 try {
@@ -371,7 +371,7 @@ public final class ExceptionBizInfo {
             if (PatchProxy.applyVoidOneRefs(bundleId, this, TK.class, "2")) {
                 return;
             }
-            so3.l0_2.p(bundleId, "bundleId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundleId, "bundleId");
             // Locking uses the current set object. If bundleIds is reassigned, threads holding the
             // old and new sets no longer exclude each other.
             Set set = this.bundleIds;
@@ -385,7 +385,7 @@ public final class ExceptionBizInfo {
             if (PatchProxy.applyVoidOneRefs(bundleId, this, TK.class, "3")) {
                 return;
             }
-            so3.l0_2.p(bundleId, "bundleId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundleId, "bundleId");
             Set set = this.bundleIds;
             synchronized (set) {
                 this.bundleIds.remove(bundleId);

@@ -47,7 +47,7 @@ public final class ExceptionClues {
             }
             java.util.List<com.kwai.framework.exceptionhandler.Clue> merged = new java.util.ArrayList<Clue>(buffer);
             merged.addAll(arrayList);
-            so3.l0_2.o(merged, "apply(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(merged, "apply(...)");
             list = kotlin.collections.CollectionsKt.reversed(merged);
         }
         return list;
@@ -60,10 +60,10 @@ public final class ExceptionClues {
         if (PatchProxy.applyVoidOneRefs(key, this, ExceptionClues.class, "2")) {
             return;
         }
-        so3.l0_2.p(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         synchronized (this) {
             com.google.common.collect.EvictingQueue<com.kwai.framework.exceptionhandler.Clue> ringBuffer = clues;
-            so3.l0_2.o(ringBuffer, "clues");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ringBuffer, "clues");
             kotlin.collections.CollectionsKt.removeAll(ringBuffer, new exceptionstatus.ClueKeyFilter(key));
         }
     }
@@ -72,8 +72,8 @@ public final class ExceptionClues {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, ExceptionClues.class, "1")) {
             return;
         }
-        so3.l0_2.p(key, "key");
-        so3.l0_2.p(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         synchronized (this) {
             // The removal runs under the lock already held, since Java monitors are reentrant, so
             // the old entry is dropped and the new one added with no gap.
@@ -81,16 +81,16 @@ public final class ExceptionClues {
             String json = gson.toJson(value);
             // Oversized values are cut to 1024 characters.
             if (json.length() > 1024) {
-                so3.l0_2.m(json);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(json);
                 // A 1500-character JSON keeps characters 0 to 1023, so the stored value may no
                 // longer be complete JSON.
                 json = json.substring(0, 1024);
-                so3.l0_2.o(json, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "substring(...)");
                 String str = "Clue value too large. key: " + key;
                 new IllegalArgumentException(str);
             }
             com.google.common.collect.EvictingQueue<com.kwai.framework.exceptionhandler.Clue> ringBuffer = clues;
-            so3.l0_2.m(json);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(json);
             ringBuffer.add(new Clue(key, json, 0, 4, null));
         }
     }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import repository.CacheRepository;
 import app.plugin.service.PluginServiceProvider;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import storage.CacheTable;
 
 /**
@@ -35,7 +35,7 @@ public final class CacheRepositoryProvider implements kotlin.jvm.functions.Funct
         } else {
             cacheManager = (CacheManager) PluginModule.mCacheManagerDelegate.getValue();
         }
-        l0_2.o(cacheManager, "<get-mCacheManager>(...)");
+        Intrinsics.checkNotNullExpressionValue(cacheManager, "<get-mCacheManager>(...)");
         CacheRepository cacheRepository = new CacheRepository(pluginService, cacheTable, cacheManager);
         PatchProxy.onMethodExit(PluginModule.class, "90");
         return cacheRepository;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.plugin.update.VersionChangeChecker;
 
 /**
@@ -26,7 +26,7 @@ public final class ContextKeyProvider implements kotlin.jvm.functions.Function0 
         }
         Context context = PluginModule.appContext;
         if (context == null) {
-            l0_2.S("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             context = null;
         }
         VersionChangeChecker versionChangeChecker = new VersionChangeChecker(context);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports as a boxed Boolean whether SystemUtil treats the application context as debug mode.
@@ -24,7 +24,7 @@ public final class DebugFlagProvider implements kotlin.jvm.functions.Function0 {
         }
         Context context = PluginModule.appContext;
         if (context == null) {
-            l0_2.S("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             context = null;
         }
         boolean debugMode = SystemUtil.isDebugMode(context);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import app.plugin.service.PluginServiceProvider;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new PluginServiceProvider around the module's application context on every call. No
@@ -23,10 +23,10 @@ public final class DvaContextProvider implements kotlin.jvm.functions.Function0 
             return (PluginServiceProvider) proxy;
         }
         Context context = PluginModule.appContext;
-        // When appContext is null, l0_2.S receives the name "mContext". If it returns, the
+        // When appContext is null, Intrinsics.throwUninitializedPropertyAccessException receives the name "mContext". If it returns, the
         // provider is built with a null context.
         if (context == null) {
-            l0_2.S("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             context = null;
         }
         PluginServiceProvider pluginServiceProvider = new PluginServiceProvider(context);

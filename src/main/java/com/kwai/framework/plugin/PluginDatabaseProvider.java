@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import database.DatabaseFactory;
 import database.PluginDbCallback;
 import database.PluginDbCallbackB;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the Room database "kwai_dva_plugin" as a PluginDatabase. A new builder and database object
@@ -31,7 +31,7 @@ public final class PluginDatabaseProvider implements kotlin.jvm.functions.Functi
         DatabaseFactory databaseFactory = new DatabaseFactory();
         Context context = PluginModule.appContext;
         if (context == null) {
-            l0_2.S("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             context = null;
         }
         // The factory step is patchable separately. Its result still closes the outer "95" call
@@ -42,7 +42,7 @@ public final class PluginDatabaseProvider implements kotlin.jvm.functions.Functi
             PatchProxy.onMethodExit(PluginModule.class, "95");
             return pluginDatabase;
         }
-        l0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PluginDbCallback callback = new PluginDbCallback();
         PluginDbCallbackB callbackB = new PluginDbCallbackB();
         // Room uses this name for the database file, so renaming it opens a different file and
@@ -52,7 +52,7 @@ public final class PluginDatabaseProvider implements kotlin.jvm.functions.Functi
         builder.addCallback(callbackB);
         builder.fallbackToDestructiveMigration();
         RoomDatabase database = builder.build();
-        l0_2.o(database, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(database, "build(...)");
         // The cast holds because Room builds an instance of the PluginDatabase class passed to the
         // builder.
         PluginDatabase pluginDatabase2 = (PluginDatabase) database;

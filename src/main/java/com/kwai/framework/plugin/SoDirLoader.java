@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import kotlin.text.StringsKt;
 import plugin.install.Interceptor2;
 import nativelib.PluginSoCache;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ public final class SoDirLoader implements Interceptor2 {
         if (PatchProxy.applyVoidOneRefsWithListener(pluginName, null, PluginModule.class, "107")) {
             return;
         }
-        l0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         Plugin plugin = Dva.instance().getPlugin(pluginName);
         // An unknown plugin, missing plugin info or null soDir all fall through to onMethodExit
         // without registering anything.
@@ -34,7 +34,7 @@ public final class SoDirLoader implements Interceptor2 {
             PluginInfo pluginInfo = plugin.getPluginInfo();
             if ((pluginInfo != null ? pluginInfo.soDir : null) != null) {
                 String soDir = plugin.getPluginInfo().soDir;
-                l0_2.o(soDir, "soDir");
+                Intrinsics.checkNotNullExpressionValue(soDir, "soDir");
                 // directories inside the installed app are not registered
                 if (!StringsKt.startsWith(soDir, "/data/app/", false)) {
                     String dirPath = plugin.getPluginInfo().soDir;

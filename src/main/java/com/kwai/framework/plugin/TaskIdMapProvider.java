@@ -7,7 +7,7 @@ import model.PluginTask;
 import model.TaskBranch;
 import model.TaskContent;
 import model.TaskItem;
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public final class TaskIdMapProvider implements kotlin.jvm.functions.Function0 {
                         if (branches != null) {
                             ArrayList arrayList = new ArrayList();
                             for (Object obj : branches) {
-                                if (l0_2.g(((TaskBranch) obj).getBranchName(), "master")) {
+                                if (Intrinsics.areEqual(((TaskBranch) obj).getBranchName(), "master")) {
                                     arrayList.add(obj);
                                 }
                             }

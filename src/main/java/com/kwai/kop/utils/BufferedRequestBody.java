@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replays bytes already written into a buffer, reporting the wrapped body's content type.
@@ -55,7 +55,7 @@ public final class BufferedRequestBody extends RequestBody {
     if (PatchProxy.applyVoidOneRefs(sink, this, BufferedRequestBody.class, "3")) {
       return;
     }
-    l0_2.p(sink, "sink");
+    Intrinsics.checkNotNullParameter(sink, "sink");
     // Only the buffer is written, and the wrapped body is never written again here.
     sink.write(this.buffer.snapshot());
   }

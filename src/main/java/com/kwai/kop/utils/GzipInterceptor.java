@@ -16,7 +16,7 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compresses every request that has a body and marks it with Content-Encoding gzip.
@@ -31,21 +31,21 @@ public final class GzipInterceptor implements Interceptor {
     if (apply != PatchProxyResult.class) {
       return (Response) apply;
     }
-    l0_2.p(chain, "chain");
+    Intrinsics.checkNotNullParameter(chain, "chain");
     Request request = chain.request();
-    l0_2.o(request, "chain.request()");
+    Intrinsics.checkNotNullExpressionValue(request, "chain.request()");
     // Requests without a body, such as GET, pass through untouched and get no gzip header.
     if (request.body() == null) {
       Response proceed = chain.proceed(request);
-      l0_2.o(proceed, "chain.proceed(originalRequest)");
+      Intrinsics.checkNotNullExpressionValue(proceed, "chain.proceed(originalRequest)");
       return proceed;
     }
     // header() replaces any existing Content-Encoding rather than adding a second value.
     Request.Builder builder = request.newBuilder().header("Content-Encoding", "gzip");
     String method = request.method();
     RequestBody body = request.body();
-    l0_2.m(body);
-    l0_2.o(body, "originalRequest.body()!!");
+    Intrinsics.checkNotNull(body);
+    Intrinsics.checkNotNullExpressionValue(body, "originalRequest.body()!!");
     // Gzip the body, then buffer it so the compressed length is known up front.
     Object gzipApply = PatchProxy.applyOneRefs(body, this, GzipInterceptor.class, "3");
     RequestBody gzipBody;
@@ -67,9 +67,9 @@ public final class GzipInterceptor implements Interceptor {
     }
     // The original method is reused, so POST or PUT keep their verb with the new body.
     Request build = builder.method(method, bufferedBody).build();
-    l0_2.o(build, "originalRequest.newBuild…ody()!!)))\n      .build()");
+    Intrinsics.checkNotNullExpressionValue(build, "originalRequest.newBuild…ody()!!)))\n      .build()");
     Response proceed2 = chain.proceed(build);
-    l0_2.o(proceed2, "chain.proceed(compressedRequest)");
+    Intrinsics.checkNotNullExpressionValue(proceed2, "chain.proceed(compressedRequest)");
     return proceed2;
   }
 }

@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compresses the wrapped body's output as it is written, so the size is not known beforehand.
@@ -49,7 +49,7 @@ public final class GzipRequestBody extends RequestBody {
       return;
     }
     BufferedSink bufferedSink = Okio.buffer(new GzipSink(sink));
-    l0_2.o(bufferedSink, "Okio.buffer(GzipSink(sink))");
+    Intrinsics.checkNotNullExpressionValue(bufferedSink, "Okio.buffer(GzipSink(sink))");
     // The wrapping sink is closed right after the write, and also if writeTo throws.
     try {
       this.body.writeTo(bufferedSink);

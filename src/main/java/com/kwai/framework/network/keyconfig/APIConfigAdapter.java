@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import service.ServiceLocator;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements APIConfig by delegating to the KeyConfigManager found through ServiceLocator.
@@ -33,7 +33,7 @@ public class APIConfigAdapter implements APIConfig {
     public APIConfigAdapter() {
         if (!PatchProxy.applyVoid(this, APIConfigAdapter.class, "1")) {
             Object service = ServiceLocator.get(910572950);
-            l0_2.o(service, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(service, "get(...)");
             keyConfigManager = (KeyConfigManager) service;
             // Adds to the static listener list on every construction. Two instances mean each key
             // config change is forwarded twice.
@@ -48,9 +48,9 @@ public class APIConfigAdapter implements APIConfig {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Single) applyOneRefs;
         }
-        l0_2.p(requestTiming, "requestTiming");
+        Intrinsics.checkNotNullParameter(requestTiming, "requestTiming");
         Single<BaseConfig> baseConfigSingle = this.keyConfigManager.requestKeyConfig(requestTiming).map(BaseConfigMapper.INSTANCE);
-        l0_2.o(baseConfigSingle, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(baseConfigSingle, "map(...)");
         return baseConfigSingle;
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 import network.keyconfig.BaseConfig;
 import network.keyconfig.KeyConfig;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces a KeyConfig to its mBaseConfig field.
@@ -22,7 +22,7 @@ public final class BaseConfigMapper<T, R> implements Function<KeyConfig, BaseCon
         if (applyOneRefs != PatchProxyResult.class) {
             return (BaseConfig) applyOneRefs;
         }
-        l0_2.p(keyConfig, "keyConfig");
+        Intrinsics.checkNotNullParameter(keyConfig, "keyConfig");
         // The field is returned as it is, with no default, so a key config without a base config
         // gives null.
         return keyConfig.mBaseConfig;

@@ -15,7 +15,7 @@ import java.util.Objects;
 import network.keyconfig.KeyConfig;
 import netconfig.KeyConfigListenerDefaults;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 
 /**
@@ -33,7 +33,7 @@ public final class KeyConfigChangeListener implements KeyConfigManager.Listener 
     public void onKeyConfigChanged(KeyConfig keyConfig) {
         JsonObject resolveConfig;
         if (!PatchProxy.applyVoidOneRefs(keyConfig, this, KeyConfigChangeListener.class, "1")) {
-            l0_2.p(keyConfig, "keyConfig");
+            Intrinsics.checkNotNullParameter(keyConfig, "keyConfig");
             FeatureConfig featureConfig = keyConfig.mFeatureConfig;
             // When the feature config or its resolve config is null, no listener is notified, so
             // listeners keep their previous value.

@@ -26,7 +26,7 @@ import event.LogoutEvent;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -57,7 +57,7 @@ public final class KeyConfigInitModule extends ServiceHolder {
                     public void accept(Object event) {
                         LogoutEvent logoutEvent = (LogoutEvent) event;
                         if (!PatchProxy.applyVoidOneRefs(logoutEvent, this, getClass(), "1")) {
-                            l0_2.p(logoutEvent, "event");
+                            Intrinsics.checkNotNullParameter(logoutEvent, "event");
                             KeyConfigInitModule module = KeyConfigInitModule.this;
                             Objects.requireNonNull(module);
                             if (!PatchProxy.applyVoidOneRefs(logoutEvent, module, KeyConfigInitModule.class, "5")) {

@@ -34,7 +34,7 @@ import kotlin.Unit;
 import kotlin.TuplesKt;
 import kotlin.Lazy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 
 import kotlin.collections.CollectionsKt;
@@ -250,7 +250,7 @@ public final class PluginDownloadExtension {
                 PluginDownloadInfo pluginDownloadInfo = pluginInfoMap.get(str);
                 if (pluginDownloadInfo != null) {
                     PluginDownloadExtension extension = INSTANCE;
-                    l0_2.m(str);
+                    Intrinsics.checkNotNull(str);
                     // Each stored priority is at least the entry's current value, so the
                     // raise-only check in setPluginPriority passes and the priority is pushed
                     // again.
@@ -261,9 +261,9 @@ public final class PluginDownloadExtension {
             // Ask the receiver to update the priorities of all plugins
             PluginDownloadPriorityReceiver.Companion companion = PluginDownloadPriorityReceiver.Companion;
             Context context = AppEnvironment.getAppContext();
-            l0_2.o(context, "getAppContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getAppContext(...)");
             if (!PatchProxy.applyVoidOneRefs(context, companion, PluginDownloadPriorityReceiver.Companion.class, "2")) {
-                l0_2.p(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, PluginDownloadPriorityReceiver.class);
                 intent.putExtra("update_all_plugins", true);
                 context.sendBroadcast(intent);
@@ -276,7 +276,7 @@ public final class PluginDownloadExtension {
         if (PatchProxy.applyVoidOneRefs(pluginName, this, PluginDownloadExtension.class, "17")) {
             return;
         }
-        l0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         // This returns at once. The preload runs on the async pool.
         AsyncThreadFactory.submit(new PreloadPluginTask(pluginName));
     }
@@ -285,7 +285,7 @@ public final class PluginDownloadExtension {
         if (PatchProxy.applyVoidOneRefs(pluginList, this, PluginDownloadExtension.class, "16")) {
             return;
         }
-        l0_2.p(pluginList, "pluginList");
+        Intrinsics.checkNotNullParameter(pluginList, "pluginList");
         AsyncThreadFactory.submit(new PreloadPluginListTask(pluginList));
     }
 
@@ -297,7 +297,7 @@ public final class PluginDownloadExtension {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        l0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         PluginDownloadInfo findPluginInfo = findPluginInfo(pluginName);
         if (findPluginInfo != null) {
             return findPluginInfo.getPriority();
@@ -311,7 +311,7 @@ public final class PluginDownloadExtension {
         if (apply != PatchProxyResult.class) {
             return (DownloadTask.DownloadBizExtra.DownloadUpBizFt) apply;
         }
-        l0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         PluginDownloadInfo findPluginInfo = findPluginInfo(pluginName);
         if (findPluginInfo != null) {
             DownloadTask.DownloadBizExtra.DownloadUpBizFt b = findPluginInfo.getBizFt();
@@ -326,7 +326,7 @@ public final class PluginDownloadExtension {
         if (PatchProxy.applyVoidOneRefs(pluginName, this, PluginDownloadExtension.class, "13")) {
             return;
         }
-        l0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         HashMap<String, Integer> hashMap = pendingPriorities;
         synchronized(hashMap) {
             hashMap.remove(pluginName);
@@ -357,7 +357,7 @@ public final class PluginDownloadExtension {
             return (String) applyOneRefs;
         }
         String apkAbi = getApkAbi();
-        l0_2.o(apkAbi, "<get-apkAbi>(...)");
+        Intrinsics.checkNotNullExpressionValue(apkAbi, "<get-apkAbi>(...)");
         return StringsKt.contains(pluginName, apkAbi, false) ? StringsKt.replace(pluginName, "_" + getApkAbi(), "", false) : pluginName;
     }
 
@@ -381,7 +381,7 @@ public final class PluginDownloadExtension {
         if (apply != PatchProxyResult.class) {
             return (DownloadTask.DownloadBizExtra.DownloadUpBizFt) apply;
         }
-        l0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         DownloadTask.DownloadBizExtra.DownloadUpBizFt downloadUpBizFt = bizFtCache.get(pluginName);
         if (downloadUpBizFt == null) {
             PluginDownloadInfo findPluginInfo = findPluginInfo(pluginName);
@@ -402,12 +402,12 @@ public final class PluginDownloadExtension {
             return;
         }
         ConcurrentHashMap<String, Boolean> concurrentHashMap = reportedPlugins;
-        if (!l0_2.g(concurrentHashMap.get(pluginName), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(concurrentHashMap.get(pluginName), Boolean.TRUE)) {
             PluginConfigHelper configHelper = PluginConfigHelper.INSTANCE;
             Objects.requireNonNull(configHelper);
             Object applyOneRefs = PatchProxy.applyOneRefs(pluginName, configHelper, PluginConfigHelper.class, "5");
             if (applyOneRefs == PatchProxyResult.class) {
-                l0_2.p(pluginName, "pluginName");
+                Intrinsics.checkNotNullParameter(pluginName, "pluginName");
                 Object applyOneRefs2 = PatchProxy.applyOneRefs(pluginName, configHelper, PluginConfigHelper.class, "8");
                 String[] urls;
                 if (applyOneRefs2 != PatchProxyResult.class) {
@@ -420,7 +420,7 @@ public final class PluginDownloadExtension {
                         urls = new String[0];
                     } else {
                         urls = config.getUrls();
-                        l0_2.o(urls, "config.urls");
+                        Intrinsics.checkNotNullExpressionValue(urls, "config.urls");
                     }
                 }
                 applyOneRefs = configHelper.selectUrl(pluginName, urls);
@@ -440,11 +440,11 @@ public final class PluginDownloadExtension {
                 break;
             }
             PluginConfig next = it2.next();
-            if (l0_2.g(next.name, pluginName)) {
+            if (Intrinsics.areEqual(next.name, pluginName)) {
                 if (next.depends != null) {
                     for (String dep_plu_name : next.depends) {
                         PluginDownloadExtension extension = INSTANCE;
-                        l0_2.m(dep_plu_name);
+                        Intrinsics.checkNotNull(dep_plu_name);
                         extension.reportPluginUsage(dep_plu_name);
                     }
                 }
@@ -460,7 +460,7 @@ public final class PluginDownloadExtension {
         if (PatchProxy.applyVoidObjectInt(PluginDownloadExtension.class, "7", this, pluginList, priority)) {
             return;
         }
-        l0_2.p(pluginList, "pluginList");
+        Intrinsics.checkNotNullParameter(pluginList, "pluginList");
         for (String str : pluginList) {
             INSTANCE.setPluginPriority(str, priority);
         }
@@ -481,7 +481,7 @@ public final class PluginDownloadExtension {
         Log.info(str, pluginName + " set download pirority, priority=" + priority);
         updatePendingPriority(pluginName, priority);
         String alias = PluginAliasResolver.resolve(AppEnvironment.getAppContext(), pluginName);
-        l0_2.m(alias);
+        Intrinsics.checkNotNull(alias);
         updatePendingPriority(alias, priority);
     }
 
@@ -498,10 +498,10 @@ public final class PluginDownloadExtension {
         }
         PluginDownloadPriorityReceiver.Companion companion = PluginDownloadPriorityReceiver.Companion;
         Context context = AppEnvironment.getAppContext();
-        l0_2.o(context, "getAppContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getAppContext(...)");
         if (!PatchProxy.applyVoidObjectObjectInt(PluginDownloadPriorityReceiver.Companion.class, "1", companion, context, plugName, priority)) {
-            l0_2.p(context, "context");
-            l0_2.p(plugName, "pluginName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(plugName, "pluginName");
             Intent intent = new Intent(context, PluginDownloadPriorityReceiver.class);
             intent.putExtra("plugin_name", plugName);
             intent.putExtra("priority", priority);
@@ -526,12 +526,12 @@ public final class PluginDownloadExtension {
             synchronized(hashMap) {
                 for (Map.Entry<String, Integer> entry : hashMap.entrySet()) {
                     String key = entry.getKey();
-                    l0_2.o(key, "<get-key>(...)");
-                    if (StringsKt.endsWith(key, plugName, false) || l0_2.g(entry.getKey(), INSTANCE.toFeatureKey(plugName))) {
+                    Intrinsics.checkNotNullExpressionValue(key, "<get-key>(...)");
+                    if (StringsKt.endsWith(key, plugName, false) || Intrinsics.areEqual(entry.getKey(), INSTANCE.toFeatureKey(plugName))) {
                         Log.info(TAG, plugName + " update download pirority(" + priority + ")");
                         DownloadManager manager = DownloadManager.getInstance();
                         Integer value = entry.getValue();
-                        l0_2.o(value, "<get-value>(...)");
+                        Intrinsics.checkNotNullExpressionValue(value, "<get-value>(...)");
                         manager.prioritizeTask(((Number) value).intValue());
                     }
                 }
@@ -549,10 +549,10 @@ public final class PluginDownloadExtension {
         if (PatchProxy.applyVoidObjectInt(PluginDownloadExtension.class, "8", this, plugin, priority)) {
             return;
         }
-        l0_2.p(plugin, "plugin");
+        Intrinsics.checkNotNullParameter(plugin, "plugin");
         // "post" and "video" at priority 40 also pull "tmf_ffmpeg_full" up to 40 before their own
         // entry is handled.
-        if ((l0_2.g(plugin, "post") || l0_2.g(plugin, "video")) && priority == 40) {
+        if ((Intrinsics.areEqual(plugin, "post") || Intrinsics.areEqual(plugin, "video")) && priority == 40) {
             setPluginPriority("tmf_ffmpeg_full", priority);
         }
         // In non-split mode nothing is stored here. The receiver handles the change, and
@@ -566,7 +566,7 @@ public final class PluginDownloadExtension {
         PluginDownloadInfo pluginDownloadInfo = concurrentHashMap.get(stripAbiSuffix);
         // A suffixed name with no entry of its own reuses the stripped name's PluginDownloadInfo
         // object. A priority set through either name then changes both.
-        if (!l0_2.g(stripAbiSuffix, plugin) && pluginDownloadInfo != null && concurrentHashMap.get(plugin) == null) {
+        if (!Intrinsics.areEqual(stripAbiSuffix, plugin) && pluginDownloadInfo != null && concurrentHashMap.get(plugin) == null) {
             concurrentHashMap.put(plugin, pluginDownloadInfo);
         }
         if (concurrentHashMap.containsKey(plugin)) {
@@ -592,11 +592,11 @@ public final class PluginDownloadExtension {
                 break;
             }
             PluginConfig next = it2.next();
-            if (l0_2.g(next.name, plugin)) {
+            if (Intrinsics.areEqual(next.name, plugin)) {
                 if (next.depends != null) {
                     for (String dep_plu_name : next.depends) {
                         PluginDownloadExtension extension = INSTANCE;
-                        l0_2.m(dep_plu_name);
+                        Intrinsics.checkNotNull(dep_plu_name);
                         extension.setPluginPriority(dep_plu_name, priority);
                     }
                 }
@@ -616,7 +616,7 @@ public final class PluginDownloadExtension {
         public int priority;
 
         public PluginDownloadInfo(@NotNull DownloadTask.DownloadBizExtra.DownloadUpBizFt pluginFT, int i) {
-            l0_2.p(pluginFT, "pluginFT");
+            Intrinsics.checkNotNullParameter(pluginFT, "pluginFT");
             this.bizFt = pluginFT;
             this.priority = i;
         }

@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RiverDefaults {
     @Nullable
@@ -73,7 +73,7 @@ public final class RiverDefaults {
         if (compatResult != PatchProxyResult.class) {
             compatValue = ((Number) compatResult).intValue();
         } else {
-            l0_2.p(compat, "compat");
+            Intrinsics.checkNotNullParameter(compat, "compat");
             // Every EventCompat constant needs a case, since an unmatched one throws while this
             // class initialises. With compat NONE, compatCode is 0.
             switch (compat) {

@@ -2,7 +2,7 @@ package com.kwai.river.core.common;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RiverScope {
@@ -25,7 +25,7 @@ public final class RiverScope {
      * A null id is rejected by the check before assignment.
      */
     public RiverScope(@NotNull String scopeId) {
-        l0_2.p(scopeId, "id");
+        Intrinsics.checkNotNullParameter(scopeId, "id");
         this.scopeId = scopeId;
     }
 

@@ -21,7 +21,7 @@ import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base binder for one album list item. It holds the fragment and the view type, and subclasses
@@ -44,7 +44,7 @@ public abstract class AbsAlbumListItemViewBinder implements IAlbumViewBinder {
     public CompatImageView thumbView;
 
     public AbsAlbumListItemViewBinder(@NotNull Fragment fragment, int viewType) {
-        l0_2.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
         this.viewType = viewType;
     }
@@ -56,7 +56,7 @@ public abstract class AbsAlbumListItemViewBinder implements IAlbumViewBinder {
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsAlbumListItemViewBinder.class, "1")) {
             return;
         }
-        l0_2.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         // Each bind replaces the stored holder, so later calls see only the most recently bound
         // one.
         this.viewHolder = viewHolder;
@@ -67,7 +67,7 @@ public abstract class AbsAlbumListItemViewBinder implements IAlbumViewBinder {
         if (PatchProxy.applyVoidObjectInt(AbsAlbumListItemViewBinder.class, "3", this, itemView, viewType)) {
             return;
         }
-        l0_2.q(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         IAlbumViewBinder.DefaultImpls.setItemViewSize(this, itemView, viewType);
     }
 
@@ -103,8 +103,8 @@ public abstract class AbsAlbumListItemViewBinder implements IAlbumViewBinder {
         if (PatchProxy.isSupport(AbsAlbumListItemViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, Integer.valueOf(position), payloads, model, this, AbsAlbumListItemViewBinder.class, "4")) {
             return;
         }
-        l0_2.q(adapter, "adapter");
-        l0_2.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         IAlbumViewBinder.DefaultImpls.onBindItem(this, adapter, position, payloads, model);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public abstract class AbsAlbumTakePhotoItemViewBinder extends AbsAlbumItemViewBinder {
@@ -37,7 +37,7 @@ public abstract class AbsAlbumTakePhotoItemViewBinder extends AbsAlbumItemViewBi
         if (PatchProxy.applyVoidObjectInt(AbsAlbumTakePhotoItemViewBinder.class, "1", this, itemView, itemHeight)) {
             return;
         }
-        l0_2.q(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         if (itemView.getLayoutParams() == null) {
             itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, itemHeight));
         } else {

@@ -23,7 +23,7 @@ import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base binder for the preview screen. It holds the shared header and bottom-bar views and forwards
@@ -54,7 +54,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
     public AbsPreviewSelectViewBinder selectBinder;
 
     public AbsPreviewFragmentViewBinder(@NotNull Fragment fragment, int viewType) {
-        l0_2.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
         this.viewType = viewType;
     }
@@ -129,7 +129,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsPreviewFragmentViewBinder.class, "6")) {
             return;
         }
-        l0_2.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         IPreviewViewBinder.DefaultImpls.bindViewHolder(this, viewHolder);
     }
 
@@ -145,7 +145,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
         if (PatchProxy.applyVoidOneRefs(rootView, this, AbsPreviewFragmentViewBinder.class, "2")) {
             return;
         }
-        l0_2.q(rootView, "rootView");
+        Intrinsics.checkParameterIsNotNull(rootView, "rootView");
         // The same root view is passed on, so the selection binder looks up its own views in this
         // layout.
         if ((absPreviewSelectViewBinder = this.selectBinder) != null) {
@@ -158,8 +158,8 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
         if (PatchProxy.isSupport(AbsPreviewFragmentViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, Integer.valueOf(position), payloads, model, this, AbsPreviewFragmentViewBinder.class, "7")) {
             return;
         }
-        l0_2.q(adapter, "adapter");
-        l0_2.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         IPreviewViewBinder.DefaultImpls.onBindItem(this, adapter, position, payloads, model);
     }
 

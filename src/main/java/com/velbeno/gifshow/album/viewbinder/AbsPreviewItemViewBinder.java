@@ -27,7 +27,7 @@ import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base binder for one page of the preview pager. It holds every view an image or video page may
@@ -76,7 +76,7 @@ public abstract class AbsPreviewItemViewBinder implements IPreviewViewBinder {
     public CompatImageView thumbImageView;
 
     public AbsPreviewItemViewBinder(@NotNull Fragment fragment, int viewType) {
-        l0_2.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
         this.viewType = viewType;
     }
@@ -221,7 +221,7 @@ public abstract class AbsPreviewItemViewBinder implements IPreviewViewBinder {
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsPreviewItemViewBinder.class, "1")) {
             return;
         }
-        l0_2.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         this.viewHolder = viewHolder;
     }
 
@@ -239,8 +239,8 @@ public abstract class AbsPreviewItemViewBinder implements IPreviewViewBinder {
         if (PatchProxy.isSupport(AbsPreviewItemViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, Integer.valueOf(position), payloads, model, this, AbsPreviewItemViewBinder.class, "4")) {
             return;
         }
-        l0_2.q(adapter, "adapter");
-        l0_2.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         IPreviewViewBinder.DefaultImpls.onBindItem(this, adapter, position, payloads, model);
     }
 }

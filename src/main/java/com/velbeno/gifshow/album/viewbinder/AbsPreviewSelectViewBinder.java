@@ -21,7 +21,7 @@ import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base binder for the selection strip of the preview screen. Unlike the other binders here, it
@@ -52,7 +52,7 @@ public abstract class AbsPreviewSelectViewBinder implements IPreviewViewBinder {
     public View divider;
 
     public AbsPreviewSelectViewBinder(@NotNull Fragment fragment) {
-        l0_2.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
     }
 
@@ -62,7 +62,7 @@ public abstract class AbsPreviewSelectViewBinder implements IPreviewViewBinder {
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsPreviewSelectViewBinder.class, "4")) {
             return;
         }
-        l0_2.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         IPreviewViewBinder.DefaultImpls.bindViewHolder(this, viewHolder);
     }
 
@@ -77,8 +77,8 @@ public abstract class AbsPreviewSelectViewBinder implements IPreviewViewBinder {
         if (PatchProxy.isSupport(AbsPreviewSelectViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, Integer.valueOf(position), payloads, model, this, AbsPreviewSelectViewBinder.class, "5")) {
             return;
         }
-        l0_2.q(adapter, "adapter");
-        l0_2.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         IPreviewViewBinder.DefaultImpls.onBindItem(this, adapter, position, payloads, model);
     }
 }

@@ -25,7 +25,7 @@ import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base binder for the container that shows the current selection, with count and total labels, a
@@ -100,7 +100,7 @@ public abstract class AbsSelectedContainerViewBinder implements IAlbumViewBinder
     public View rightView;
 
     public AbsSelectedContainerViewBinder(@NotNull Fragment fragment) {
-        l0_2.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
     }
 
@@ -126,7 +126,7 @@ public abstract class AbsSelectedContainerViewBinder implements IAlbumViewBinder
         if (PatchProxy.applyVoidObjectInt(AbsSelectedContainerViewBinder.class, "6", this, itemView, viewType)) {
             return;
         }
-        l0_2.q(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         IAlbumViewBinder.DefaultImpls.setItemViewSize(this, itemView, viewType);
     }
 
@@ -135,7 +135,7 @@ public abstract class AbsSelectedContainerViewBinder implements IAlbumViewBinder
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsSelectedContainerViewBinder.class, "7")) {
             return;
         }
-        l0_2.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         IAlbumViewBinder.DefaultImpls.bindViewHolder(this, viewHolder);
     }
 
@@ -152,8 +152,8 @@ public abstract class AbsSelectedContainerViewBinder implements IAlbumViewBinder
         if (PatchProxy.isSupport(AbsSelectedContainerViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, Integer.valueOf(position), payloads, model, this, AbsSelectedContainerViewBinder.class, "8")) {
             return;
         }
-        l0_2.q(adapter, "adapter");
-        l0_2.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         IAlbumViewBinder.DefaultImpls.onBindItem(this, adapter, position, payloads, model);
     }
 }

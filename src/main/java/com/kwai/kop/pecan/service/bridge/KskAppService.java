@@ -20,7 +20,7 @@ import ksk.loader.KskGlobals;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a host KskAppService2. Each call checks its non-null arguments and then forwards to the
@@ -32,7 +32,7 @@ public final class KskAppService implements KskAppService2 {
     public final KskAppService2 delegate;
 
     public KskAppService(@NotNull KskAppService2 service) {
-        l0_2.p(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.delegate = service;
     }
 
@@ -45,7 +45,7 @@ public final class KskAppService implements KskAppService2 {
         }
         // Compares the main looper with the calling thread's looper. A thread without a looper
         // gets null, so it reads as false.
-        return l0_2.g(Looper.getMainLooper(), Looper.myLooper());
+        return Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper());
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class KskAppService implements KskAppService2 {
         if (PatchProxy.applyVoidOneRefs(msg, this, KskAppService.class, "3")) {
             return;
         }
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         delegate.debugToast(msg);
     }
 
@@ -85,7 +85,7 @@ public final class KskAppService implements KskAppService2 {
         PackageInfo packageInfo = PackageManagerInterceptor.getPackageInfo(KskGlobals.getContext().getPackageManager(),
                 KskGlobals.getContext().getPackageName(), 0);
         String str = packageInfo.versionName;
-        l0_2.o(str, "KskGlobals.packageManage…ckageName, 0).versionName");
+        Intrinsics.checkNotNullExpressionValue(str, "KskGlobals.packageManage…ckageName, 0).versionName");
         return str;
     }
 
@@ -99,8 +99,8 @@ public final class KskAppService implements KskAppService2 {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        l0_2.p(rootPath, "rootPath");
-        l0_2.p(pathInfoList, "pathInfoList");
+        Intrinsics.checkNotNullParameter(rootPath, "rootPath");
+        Intrinsics.checkNotNullParameter(pathInfoList, "pathInfoList");
         return this.delegate.getAssetsToCompress(rootPath, pathInfoList);
     }
 
@@ -132,8 +132,8 @@ public final class KskAppService implements KskAppService2 {
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
         }
-        l0_2.p(bizType, "bizType");
-        l0_2.p(asset, "asset");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(asset, "asset");
         return this.delegate.isAssetCleanable(bizType, asset);
     }
 
@@ -143,8 +143,8 @@ public final class KskAppService implements KskAppService2 {
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
         }
-        l0_2.p(bizType, "bizType");
-        l0_2.p(asset, "asset");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(asset, "asset");
         return this.delegate.isAssetInCleanBlacklist(bizType, asset);
     }
 }

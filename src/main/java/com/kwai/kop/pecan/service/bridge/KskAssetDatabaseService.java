@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.NotImplementedError;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -60,7 +60,7 @@ public final class KskAssetDatabaseService {
         if (apply != PatchProxyResult.class) {
             return (List) apply;
         }
-        l0_2.p(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
         BundleDao bundleDao = getBundleDao(bizType);
         // With z set, every row is returned; otherwise only installed bundles are. Each entity is
         // tagged with the bizType passed in.
@@ -78,7 +78,7 @@ public final class KskAssetDatabaseService {
         if (apply != PatchProxyResult.class) {
             return (List) apply;
         }
-        l0_2.p(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
         // The compressible set is exactly what getPendingBundles returns. No further filtering
         // happens here.
         List<BundleEntity> pendingBundles = getBundleDao(bizType).getPendingBundles();
@@ -95,7 +95,7 @@ public final class KskAssetDatabaseService {
         if (apply != PatchProxyResult.class) {
             return (List) apply;
         }
-        l0_2.p(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
         // Every entity is listed, whatever its state. No filtering happens here.
         List<BundleEntity> allEntities = getBundleDao(bizType).getAllEntities();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allEntities, 10));
@@ -110,7 +110,7 @@ public final class KskAssetDatabaseService {
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
         }
-        l0_2.p(asset, "asset");
+        Intrinsics.checkNotNullParameter(asset, "asset");
         // The DAO is chosen by the asset's own bizType. Only version code, install dir and
         // compress state are written, keyed by asset id. Returns true whenever the update does not
         // throw, because exceptions are not caught.
@@ -127,8 +127,8 @@ public final class KskAssetDatabaseService {
         if (apply != PatchProxyResult.class) {
             return (List) apply;
         }
-        l0_2.p(bizType, "bizType");
-        l0_2.p(assetId, "assetId");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(assetId, "assetId");
         BundleDao bundleDao = getBundleDao(bizType);
         // z picks getBundlesByBizType, otherwise getBundlesByStatus. Both are queried with
         // assetId, and the DAO's order is kept.
@@ -150,8 +150,8 @@ public final class KskAssetDatabaseService {
                 return (KskAsset) apply;
             }
         }
-        l0_2.p(bizType, "bizType");
-        l0_2.p(assetId, "assetId");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(assetId, "assetId");
         BundleDao bundleDao = getBundleDao(bizType);
         // z picks findBundle, otherwise getBundle, both by id and version code. No match gives
         // null.
@@ -167,8 +167,8 @@ public final class KskAssetDatabaseService {
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
         }
-        l0_2.p(bizType, "bizType");
-        l0_2.p(asset, "asset");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(asset, "asset");
         // Single-asset form of insertAssets, with the same false-on-failure result.
         return insertAssets(bizType, CollectionsKt.listOf(asset));
     }
@@ -178,8 +178,8 @@ public final class KskAssetDatabaseService {
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
         }
-        l0_2.p(bizType, "bizType");
-        l0_2.p(assets, "assets");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(assets, "assets");
         // Starts true. Any Throwable, from conversion or from the save, flips it to false and is
         // not logged.
         boolean z = true;
@@ -214,8 +214,8 @@ public final class KskAssetDatabaseService {
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
         }
-        l0_2.p(bizType, "bizType");
-        l0_2.p(assets, "assets");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(assets, "assets");
         boolean z = true;
         try {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
@@ -229,8 +229,8 @@ public final class KskAssetDatabaseService {
             // Runs the manager's own patch hook inline. When a patch handles it, nothing is
             // written and true is still returned.
             if (!PatchProxy.applyVoidTwoRefs(bizType, arrayList, bundleDatabaseManager, BundleDatabaseManager.class, "4")) {
-                l0_2.p(bizType, "bizType");
-                l0_2.p(arrayList, "bundles");
+                Intrinsics.checkNotNullParameter(bizType, "bizType");
+                Intrinsics.checkNotNullParameter(arrayList, "bundles");
                 BundleDao bundleDao = bundleDatabaseManager.getBundleDao(bizType);
                 ArrayList primaryKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (Object bundle : arrayList) {
@@ -254,8 +254,8 @@ public final class KskAssetDatabaseService {
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
         }
-        l0_2.p(bizType, "bizType");
-        l0_2.p(assets, "assets");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(assets, "assets");
         boolean z = true;
         try {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
@@ -266,8 +266,8 @@ public final class KskAssetDatabaseService {
             BundleDatabaseManager bundleDatabaseManager = BundleDatabaseManager.INSTANCE;
             Objects.requireNonNull(bundleDatabaseManager);
             if (!PatchProxy.applyVoidTwoRefs(bizType, arrayList, bundleDatabaseManager, BundleDatabaseManager.class, "6")) {
-                l0_2.p(bizType, "bizType");
-                l0_2.p(arrayList, "primaryKeys");
+                Intrinsics.checkNotNullParameter(bizType, "bizType");
+                Intrinsics.checkNotNullParameter(arrayList, "primaryKeys");
                 BundleDao bundleDao = bundleDatabaseManager.getBundleDao(bizType);
                 if (bundleDatabaseManager.isChunked()) {
                     bundleDatabaseManager.invokeInChunks(bizType, arrayList, new DeleteBundlesLambda(bundleDao));
@@ -296,16 +296,16 @@ public final class KskAssetDatabaseService {
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
         }
-        l0_2.p(bizType, "bizType");
-        l0_2.p(assetIds, "assetIds");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(assetIds, "assetIds");
         try {
             BundleDatabaseManager bundleDatabaseManager = BundleDatabaseManager.INSTANCE;
             Objects.requireNonNull(bundleDatabaseManager);
             // Asset ids go to the DAO as given, with no conversion. The patch hook mirrors the
             // manager's own.
             if (!PatchProxy.applyVoidTwoRefs(bizType, assetIds, bundleDatabaseManager, BundleDatabaseManager.class, "5")) {
-                l0_2.p(bizType, "bizType");
-                l0_2.p(assetIds, "bundleIds");
+                Intrinsics.checkNotNullParameter(bizType, "bizType");
+                Intrinsics.checkNotNullParameter(assetIds, "bundleIds");
                 BundleDao bundleDao = bundleDatabaseManager.getBundleDao(bizType);
                 if (bundleDatabaseManager.isChunked()) {
                     bundleDatabaseManager.invokeInChunks(bizType, assetIds, new DeleteSubBundlesLambda(bundleDao));
@@ -329,7 +329,7 @@ public final class KskAssetDatabaseService {
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
         }
-        l0_2.p(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
         // The DAO lookup sits outside the try, so a failure there propagates. Only a failing
         // clearAll gives false.
         BundleDao bundleDao = getBundleDao(bizType);
@@ -344,7 +344,7 @@ public final class KskAssetDatabaseService {
 
     public final void dropAllTables(@NotNull String bizType) {
         if (!PatchProxy.applyVoidOneRefs(bizType, this, KskAssetDatabaseService.class, "14")) {
-            l0_2.p(bizType, "bizType");
+            Intrinsics.checkNotNullParameter(bizType, "bizType");
             // Not implemented: always throws.
             throw new NotImplementedError();
         }
@@ -355,7 +355,7 @@ public final class KskAssetDatabaseService {
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
         }
-        l0_2.p(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
         return true;
     }
 }

@@ -9,7 +9,7 @@ import ksk.service.KskAssetMarkService2;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards asset bookkeeping to the host service after checking arguments. The hot-patch hook can
@@ -21,7 +21,7 @@ public final class KskAssetMarkService implements KskAssetMarkService2 {
     public final KskAssetMarkService2 delegate;
 
     public KskAssetMarkService(@NotNull KskAssetMarkService2 service) {
-        l0_2.p(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.delegate = service;
     }
 
@@ -30,8 +30,8 @@ public final class KskAssetMarkService implements KskAssetMarkService2 {
         if (PatchProxy.applyVoidTwoRefs(bizType, asset, this, KskAssetMarkService.class, "1")) {
             return;
         }
-        l0_2.p(bizType, "bizType");
-        l0_2.p(asset, "asset");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(asset, "asset");
         this.delegate.markAssetCreated(bizType, asset);
     }
 
@@ -43,8 +43,8 @@ public final class KskAssetMarkService implements KskAssetMarkService2 {
         if (PatchProxy.applyVoidObjectObjectBoolean(KskAssetMarkService.class, "2", this, bizType, assetId, z)) {
             return;
         }
-        l0_2.p(bizType, "bizType");
-        l0_2.p(assetId, "assetId");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(assetId, "assetId");
         this.delegate.markAssetUsed(bizType, assetId, z);
     }
 }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps another ICompressCallback so completion passes through the hot-patch hook. It adds no
@@ -16,7 +16,7 @@ public final class KskCompressCallback implements ICompressCallback {
     public final ICompressCallback compressCallback;
 
     public KskCompressCallback(@NotNull ICompressCallback compressCallback) {
-        l0_2.p(compressCallback, "compressCallback");
+        Intrinsics.checkNotNullParameter(compressCallback, "compressCallback");
         this.compressCallback = compressCallback;
     }
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class KskDownloadService implements KskDownloadService2 {
@@ -19,7 +19,7 @@ public final class KskDownloadService implements KskDownloadService2 {
     public final KskDownloadService2 delegate;
 
     public KskDownloadService(@NotNull KskDownloadService2 service) {
-        l0_2.p(service, "downloadService");
+        Intrinsics.checkNotNullParameter(service, "downloadService");
         this.delegate = service;
     }
 
@@ -34,12 +34,12 @@ public final class KskDownloadService implements KskDownloadService2 {
         }
         // threadCount is not checked, so zero or negative values reach the delegate unchanged.
         // callback is handed over as is.
-        l0_2.p(bizType, "bizType");
-        l0_2.p(assetId, "assetId");
-        l0_2.p(urls, "urls");
-        l0_2.p(savePath, "savePath");
-        l0_2.p(extraInfo, "extraInfo");
-        l0_2.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(assetId, "assetId");
+        Intrinsics.checkNotNullParameter(urls, "urls");
+        Intrinsics.checkNotNullParameter(savePath, "savePath");
+        Intrinsics.checkNotNullParameter(extraInfo, "extraInfo");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.delegate.download(bizType, assetId, urls, savePath, threadCount, extraInfo, callback);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.e_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every lookup to the delegate given at construction and adds no caching or fallback of
@@ -23,7 +23,7 @@ public final class KskSwitchService implements KskSwitchService2 {
   public final KskSwitchService2 delegate;
 
   public KskSwitchService(@NotNull KskSwitchService2 kskSwitchService2) {
-    l0_2.p(kskSwitchService2, "switchService");
+    Intrinsics.checkNotNullParameter(kskSwitchService2, "switchService");
     this.delegate = kskSwitchService2;
   }
 
@@ -35,7 +35,7 @@ public final class KskSwitchService implements KskSwitchService2 {
     if (apply != PatchProxyResult.class) {
       return ((Boolean) apply).booleanValue();
     }
-    l0_2.p(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return this.delegate.getBool(key, defaultValue);
   }
 
@@ -46,7 +46,7 @@ public final class KskSwitchService implements KskSwitchService2 {
       // The cast goes through Number, so any boxed numeric result is accepted as a long.
       return ((Number) apply).longValue();
     }
-    l0_2.p(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return this.delegate.getLong(key, defaultValue);
   }
 
@@ -58,8 +58,8 @@ public final class KskSwitchService implements KskSwitchService2 {
     if (apply != PatchProxyResult.class) {
       return (String) apply;
     }
-    l0_2.p(key, "key");
-    l0_2.p(defaultValue, "defaultValue");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
     return this.delegate.getString(key, defaultValue);
   }
 }

@@ -9,7 +9,7 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class TraceInterceptor implements Interceptor {
@@ -25,15 +25,15 @@ public final class TraceInterceptor implements Interceptor {
     @Override
     @NotNull
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        l0_2.p(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         new StringBuilder("intercept mIsEnable:").append(enabled).append(" url:").append(chain.request().url());
         // When disabled, the request proceeds unchanged and no trace marks are written.
         if (!enabled) {
             Response proceed = chain.proceed(chain.request());
-            l0_2.o(proceed, "{\n      chain.proceed(chain.request())\n    }");
+            Intrinsics.checkNotNullExpressionValue(proceed, "{\n      chain.proceed(chain.request())\n    }");
             return proceed;
         }
-        String tag = l0_2.C("KSOS_URL_", chain.request().url());
+        String tag = Intrinsics.stringPlus("KSOS_URL_", chain.request().url());
         TraceMonitor.customMarkBegin(tag);
         // An IOException from proceed still propagates, after customMarkEnd has closed the begin
         // mark.
@@ -43,7 +43,7 @@ public final class TraceInterceptor implements Interceptor {
         } finally {
             TraceMonitor.customMarkEnd();
         }
-        l0_2.o(proceed2, "{\n      val tag = \"KSOS_URL_\" + chain.request().url()\n      TraceMonitor.customMarkBegin(tag)\n      val response = chain.proceed(chain.request())\n      TraceMonitor.customMarkEnd()\n      response\n    }");
+        Intrinsics.checkNotNullExpressionValue(proceed2, "{\n      val tag = \"KSOS_URL_\" + chain.request().url()\n      TraceMonitor.customMarkBegin(tag)\n      val response = chain.proceed(chain.request())\n      TraceMonitor.customMarkEnd()\n      response\n    }");
         return proceed2;
     }
 }

@@ -30,7 +30,7 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import executor.TaskExecutor;
 
@@ -90,7 +90,7 @@ public final class TraceSamplingTask implements Runnable {
                         try {
                             linkedHashSet = new LinkedHashSet();
                             File[] listFiles = new File("/proc/self/task/").listFiles();
-                            l0_2.m(listFiles);
+                            Intrinsics.checkNotNull(listFiles);
                             int length = listFiles.length;
                             int i2 = 0;
                             while (i2 < length) {
@@ -98,21 +98,21 @@ public final class TraceSamplingTask implements Runnable {
                                 i2++;
                                 if (f.isDirectory()) {
                                     String name = f.getName();
-                                    l0_2.o(name, "f.name");
+                                    Intrinsics.checkNotNullExpressionValue(name, "f.name");
                                     // A non-numeric entry throws and lands in the catch, which
                                     // empties the set, so that round has no native pass.
                                     linkedHashSet.add(Integer.valueOf(Integer.parseInt(name)));
                                 }
                             }
                         } catch (Throwable th) {
-                            l0_2.C("getThreadTidList:", Log.getStackTraceString(th));
+                            Intrinsics.stringPlus("getThreadTidList:", Log.getStackTraceString(th));
                             linkedHashSet = new LinkedHashSet();
                         }
                     }
                     long now3 = TraceTask.getTimestampUs();
                     // Begin and end marks share id 666666 and the "count:N" label. They differ
                     // only in timestamp and the last flag (true here, false at the end).
-                    CustomMarkSample customMarkSample = new CustomMarkSample(666666, 20000000L, "sampling", l0_2.C("count:", Integer.valueOf(count)), now3, true);
+                    CustomMarkSample customMarkSample = new CustomMarkSample(666666, 20000000L, "sampling", Intrinsics.stringPlus("count:", Integer.valueOf(count)), now3, true);
                     // Indices come from one counter, so entries keep insertion order even when
                     // timestamps tie.
                     TraceTask.entries.add(new TraceEntry(TraceEntryDataType.CUSTOMTRACE, now3, customMarkSample, TraceTask.entryCounter.getAndIncrement()));
@@ -120,11 +120,11 @@ public final class TraceSamplingTask implements Runnable {
                     Thread[] threadArr;
                     if (TraceTask.INSTANCE.isMainThreadOnly()) {
                         Thread mainThread = Looper.getMainLooper().getThread();
-                        l0_2.o(mainThread, "getMainLooper().thread");
+                        Intrinsics.checkNotNullExpressionValue(mainThread, "getMainLooper().thread");
                         threadArr = new Thread[]{mainThread};
                     } else {
                         Object first = AnrEnvUtils.getThreadList().first;
-                        l0_2.o(first, "{\n      AnrEnvUtils.getThreadList().first\n    }");
+                        Intrinsics.checkNotNullExpressionValue(first, "{\n      AnrEnvUtils.getThreadList().first\n    }");
                         threadArr = (Thread[]) first;
                     }
                     int length2 = threadArr.length;
@@ -135,7 +135,7 @@ public final class TraceSamplingTask implements Runnable {
                             recorder.recordBeginMark("getThreadSystemTid", 3L);
                             ThreadPriority threadPriority = ThreadPriority.INSTANCE;
                             Objects.requireNonNull(threadPriority);
-                            l0_2.q(thread, "thread");
+                            Intrinsics.checkParameterIsNotNull(thread, "thread");
                             NativeSwitch nativeSwitch = NativeSwitch.INSTANCE;
                             // the kernel tid is read from the native thread object at an offset found once from the current thread
                             int tid = 0;
@@ -147,7 +147,7 @@ public final class TraceSamplingTask implements Runnable {
                                 // retried on the next thread.
                                 if (ThreadPriority.tidOffset == -1L) {
                                     Thread current = Thread.currentThread();
-                                    l0_2.h(current, "currentThread");
+                                    Intrinsics.checkExpressionValueIsNotNull(current, "currentThread");
                                     long currentPeer = threadPriority.getNativePeer(current);
                                     if (currentPeer == 0L) {
                                         offsetKnown = false;
@@ -176,11 +176,11 @@ public final class TraceSamplingTask implements Runnable {
                             isOwnThread = true;
                         } else {
                             Objects.requireNonNull(SamplingScheduler.INSTANCE);
-                            isOwnThread = l0_2.g(thread, SamplingScheduler.samplerThread);
+                            isOwnThread = Intrinsics.areEqual(thread, SamplingScheduler.samplerThread);
                             if (!isOwnThread) {
                                 AnalyticsHub analyticsHub = AnalyticsHub.AnalyticsDispatcher;
                                 Objects.requireNonNull(analyticsHub);
-                                isOwnThread = l0_2.g(thread, AnalyticsHub.dispatcherThread);
+                                isOwnThread = Intrinsics.areEqual(thread, AnalyticsHub.dispatcherThread);
                             }
                         }
                         if (!isOwnThread && !TraceTask.INSTANCE.isSkipRunningCheck()) {
@@ -195,7 +195,7 @@ public final class TraceSamplingTask implements Runnable {
                                 // match.
                                 if (pattern == null || pattern.matcher(thread.getName()).matches()) {
                                     String name2 = thread.getName();
-                                    l0_2.o(name2, "threadItem.name");
+                                    Intrinsics.checkNotNullExpressionValue(name2, "threadItem.name");
                                     recorder2.recordBeginMark(name2, 1L);
                                     Objects.requireNonNull(SamplingScheduler.INSTANCE);
                                     Object traceElements;
@@ -208,21 +208,21 @@ public final class TraceSamplingTask implements Runnable {
                                         traceElements = BacktraceUtil.isInitialized ? BacktraceUtil.GetTraceElementsString(thread, thread == Thread.currentThread(), dumpJavaNative, false) : null;
                                     } else {
                                         StackTraceElement[] stackTrace = thread.getStackTrace();
-                                        l0_2.o(stackTrace, "thread.stackTrace");
+                                        Intrinsics.checkNotNullExpressionValue(stackTrace, "thread.stackTrace");
                                         traceElements = ArraysKt.toList(stackTrace);
                                     }
-                                    l0_2.o(traceElements, "if (TraceTask.isUseFastUnwind) {\n      BacktraceUtil.getTraceElementsString(thread, TraceTask.dumpJavaNative, false)\n    } else {\n      thread.stackTrace.toList()\n    }");
+                                    Intrinsics.checkNotNullExpressionValue(traceElements, "if (TraceTask.isUseFastUnwind) {\n      BacktraceUtil.getTraceElementsString(thread, TraceTask.dumpJavaNative, false)\n    } else {\n      thread.stackTrace.toList()\n    }");
                                     long now5 = TraceTask.getTimestampUs();
                                     String name3 = thread.getName();
-                                    l0_2.o(name3, "threadItem.name");
+                                    Intrinsics.checkNotNullExpressionValue(name3, "threadItem.name");
                                     recorder2.recordEndMark(name3, 1L);
                                     boolean traceError = false;
                                     if (TraceTask.INSTANCE.isFastUnwindEnabled()) {
                                         String traceResult = (String) traceElements;
                                         // Either error string drops this sample instead of
                                         // recording it.
-                                        if (l0_2.g(traceResult, "ERROR_SYSTEM_CALL") ? true : l0_2.g(traceResult, "ERROR_THREAD_TIMEOUT")) {
-                                            l0_2.C("trace error:", traceElements);
+                                        if (Intrinsics.areEqual(traceResult, "ERROR_SYSTEM_CALL") ? true : Intrinsics.areEqual(traceResult, "ERROR_THREAD_TIMEOUT")) {
+                                            Intrinsics.stringPlus("trace error:", traceElements);
                                             traceError = true;
                                         }
                                     }
@@ -246,7 +246,7 @@ public final class TraceSamplingTask implements Runnable {
                                         }
                                     }
                                 } else {
-                                    l0_2.C("unmatch threadname:", thread.getName());
+                                    Intrinsics.stringPlus("unmatch threadname:", thread.getName());
                                 }
                             }
                         }
@@ -263,9 +263,9 @@ public final class TraceSamplingTask implements Runnable {
                         Iterator it = linkedHashSet.iterator();
                         while (it.hasNext()) {
                             int intValue = ((Number) it.next()).intValue();
-                            CustomMarkRecorder.INSTANCE.recordBeginMark(l0_2.C("tid:", Integer.valueOf(intValue)), 1L);
+                            CustomMarkRecorder.INSTANCE.recordBeginMark(Intrinsics.stringPlus("tid:", Integer.valueOf(intValue)), 1L);
                             String nativeTrace = BacktraceUtil.isInitialized ? BacktraceUtil.GetTraceElementsStringForNative(intValue) : null;
-                            l0_2.o(nativeTrace, "getTraceElementsStringForNative(tid)");
+                            Intrinsics.checkNotNullExpressionValue(nativeTrace, "getTraceElementsStringForNative(tid)");
                             long now9 = TraceTask.getTimestampUs();
                             Objects.requireNonNull(SamplingScheduler.INSTANCE);
                             String str;
@@ -273,7 +273,7 @@ public final class TraceSamplingTask implements Runnable {
                                 String statPath = "/proc/self/task/" + intValue + "/stat";
                                 try (BufferedReader bufferedReader = new BufferedReader(new FileReader(new File(statPath)))) {
                                     String readLine = bufferedReader.readLine();
-                                    l0_2.o(readLine, "statLine");
+                                    Intrinsics.checkNotNullExpressionValue(readLine, "statLine");
                                     // Takes the second space-separated field of the stat line with
                                     // its parentheses removed: "1234 (main) S ..." gives "main".
                                     str = StringsKt.replace(StringsKt.replace((String) StringsKt.split(readLine, new String[]{" "}, false, 0).get(1), "(", "", false), ")", "", false);
@@ -283,7 +283,7 @@ public final class TraceSamplingTask implements Runnable {
                                 // the sample.
                                 str = "unknow";
                             }
-                            CustomMarkRecorder.INSTANCE.recordEndMark(l0_2.C("tid:", Integer.valueOf(intValue)), 1L);
+                            CustomMarkRecorder.INSTANCE.recordEndMark(Intrinsics.stringPlus("tid:", Integer.valueOf(intValue)), 1L);
                             // Native samples are stamped with now7, the start of the native pass.
                             TraceTask.entries.add(new TraceEntry(TraceEntryDataType.BACKTRACE, now7, new ThreadBacktraceSample(new TraceThread(intValue, str), nativeTrace, now7, now9, intValue), TraceTask.entryCounter.getAndIncrement()));
                         }
@@ -292,7 +292,7 @@ public final class TraceSamplingTask implements Runnable {
                         CustomMarkRecorder.tickStamps.add(Long.valueOf(now10 - now8));
                     }
                     long now11 = TraceTask.getTimestampUs();
-                    CustomMarkSample customMarkSample2 = new CustomMarkSample(666666, 20000000L, "sampling", l0_2.C("count:", Integer.valueOf(count)), now11, false);
+                    CustomMarkSample customMarkSample2 = new CustomMarkSample(666666, 20000000L, "sampling", Intrinsics.stringPlus("count:", Integer.valueOf(count)), now11, false);
                     TraceTask.entries.add(new TraceEntry(TraceEntryDataType.CUSTOMTRACE, now11, customMarkSample2, TraceTask.entryCounter.getAndIncrement()));
                     // Cost runs from the begin mark to the end mark, in now() units.
                     long sampleCost = now11 - now3;

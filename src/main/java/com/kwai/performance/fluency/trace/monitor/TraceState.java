@@ -2,7 +2,7 @@ package com.kwai.performance.fluency.trace.monitor;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One process-wide state kept in a static field. Every getter and setter call reads or writes that
@@ -33,7 +33,7 @@ public final class TraceState {
      * No transition order is checked. Any state can be set from any other.
      */
     public final void setState(@NotNull State value) {
-        l0_2.p(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         sState = value;
     }
 }

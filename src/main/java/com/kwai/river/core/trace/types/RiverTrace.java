@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.ReplaceWith;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -99,17 +99,17 @@ public final class RiverTrace {
 
   /**
    * timestamp, errorInfo, extraInfo and samplingKey may be null. The other eight parameters are
-   * passed to l0_2.p by name before any field is assigned.
+   * passed to Intrinsics.checkNotNullParameter by name before any field is assigned.
    */
   public RiverTrace(@NotNull String sessionId, @Nullable Long timestamp, @NotNull String nodeId, @NotNull RiverStatusCode statusCode, @NotNull RiverAction action, @NotNull RiverTraceType type, @NotNull RiverOrigin origin, @NotNull String containerInfo, @NotNull String version, @Nullable RiverTraceErrorInfo errorInfo, @Nullable String extraInfo, @Nullable String samplingKey) {
-    l0_2.p(sessionId, "sessionId");
-    l0_2.p(nodeId, "nodeId");
-    l0_2.p(statusCode, "statusCode");
-    l0_2.p(action, "action");
-    l0_2.p(type, "type");
-    l0_2.p(origin, "origin");
-    l0_2.p(containerInfo, "containerInfo");
-    l0_2.p(version, "version");
+    Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+    Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+    Intrinsics.checkNotNullParameter(statusCode, "statusCode");
+    Intrinsics.checkNotNullParameter(action, "action");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(origin, "origin");
+    Intrinsics.checkNotNullParameter(containerInfo, "containerInfo");
+    Intrinsics.checkNotNullParameter(version, "version");
     this.sessionId = sessionId;
     this.timestamp = timestamp;
     this.nodeId = nodeId;
@@ -287,7 +287,7 @@ public final class RiverTrace {
       if (result != PatchProxyResult.class) {
         return (RiverTrace) result;
       }
-      l0_2.p(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = this.getDescriptor();
       CompositeDecoder input = decoder.beginStructure(descriptor2);
       KSerializer[] serializers = RiverTrace.$childSerializers;
@@ -407,8 +407,8 @@ public final class RiverTrace {
       if (PatchProxy.applyVoidTwoRefs(encoder, value, this, RiverTrace.RiverTraceSerializer.class, "4")) {
         return;
       }
-      l0_2.p(encoder, "encoder");
-      l0_2.p(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(descriptor2);
       KSerializer[] serializers = RiverTrace.$childSerializers;
@@ -416,7 +416,7 @@ public final class RiverTrace {
       // the default the decoding constructor supplies, so a skipped field reads back unchanged.
       // Example: sessionId "" and statusCode UNKNOWN are both skipped and decode back to "" and
       // UNKNOWN.
-      if (output.shouldEncodeElementDefault(descriptor2, 0) || !l0_2.g(value.sessionId, "")) {
+      if (output.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(value.sessionId, "")) {
         output.encodeStringElement(descriptor2, 0, value.sessionId);
       }
 
@@ -425,7 +425,7 @@ public final class RiverTrace {
         output.encodeNullableSerializableElement(descriptor2, 1, LongSerializer.INSTANCE, value.timestamp);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor2, 2) || !l0_2.g(value.nodeId, "")) {
+      if (output.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(value.nodeId, "")) {
         output.encodeStringElement(descriptor2, 2, value.nodeId);
       }
 
@@ -445,11 +445,11 @@ public final class RiverTrace {
         output.encodeSerializableElement(descriptor2, 6, serializers[6], value.origin);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor2, 7) || !l0_2.g(value.containerInfo, "")) {
+      if (output.shouldEncodeElementDefault(descriptor2, 7) || !Intrinsics.areEqual(value.containerInfo, "")) {
         output.encodeStringElement(descriptor2, 7, value.containerInfo);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor2, 8) || !l0_2.g(value.version, "")) {
+      if (output.shouldEncodeElementDefault(descriptor2, 8) || !Intrinsics.areEqual(value.version, "")) {
         output.encodeStringElement(descriptor2, 8, value.version);
       }
 
@@ -542,7 +542,7 @@ public final class RiverTrace {
      * extraInfo and samplingKey stay null.
      */
     public RiverTraceBuilder(@NotNull RiverTraceType type) {
-      l0_2.p(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.type = type;
       this.sessionId = "";
       this.nodeId = "";
@@ -562,7 +562,7 @@ public final class RiverTrace {
       if (result != PatchProxyResult.class) {
         return (RiverTrace.RiverTraceBuilder) result;
       }
-      l0_2.p(action, "action");
+      Intrinsics.checkNotNullParameter(action, "action");
       this.action = action;
       return this;
     }
@@ -583,7 +583,7 @@ public final class RiverTrace {
       if (result != PatchProxyResult.class) {
         return (RiverTrace.RiverTraceBuilder) result;
       }
-      l0_2.p(origin, "origin");
+      Intrinsics.checkNotNullParameter(origin, "origin");
       this.origin = origin;
       return this;
     }
@@ -600,7 +600,7 @@ public final class RiverTrace {
       if (result != PatchProxyResult.class) {
         return (RiverTrace.RiverTraceBuilder) result;
       }
-      l0_2.p(statusCode, "statusCode");
+      Intrinsics.checkNotNullParameter(statusCode, "statusCode");
       this.statusCode = statusCode;
       return this;
     }

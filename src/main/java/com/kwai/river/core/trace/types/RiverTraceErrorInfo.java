@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.ReplaceWith;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.internal.SerializationConstructorMarker;
@@ -58,8 +58,8 @@ public final class RiverTraceErrorInfo {
   }
 
   public RiverTraceErrorInfo(@NotNull String errorMsg, @NotNull RiverTraceErrorLevel errorLevel) {
-    l0_2.p(errorMsg, "errorMsg");
-    l0_2.p(errorLevel, "errorLevel");
+    Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
+    Intrinsics.checkNotNullParameter(errorLevel, "errorLevel");
     this.errorMsg = errorMsg;
     this.errorLevel = errorLevel;
   }
@@ -145,7 +145,7 @@ public final class RiverTraceErrorInfo {
       if (result != PatchProxyResult.class) {
         return (RiverTraceErrorInfo) result;
       }
-      l0_2.p(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = this.getDescriptor();
       CompositeDecoder input = decoder.beginStructure(descriptor2);
       KSerializer[] serializers = RiverTraceErrorInfo.$childSerializers;
@@ -192,12 +192,12 @@ public final class RiverTraceErrorInfo {
       if (PatchProxy.applyVoidTwoRefs(encoder, value, this, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.class, "3")) {
         return;
       }
-      l0_2.p(encoder, "encoder");
-      l0_2.p(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(descriptor2);
       KSerializer[] serializers = RiverTraceErrorInfo.$childSerializers;
-      if (output.shouldEncodeElementDefault(descriptor2, 0) || !l0_2.g(value.errorMsg, "")) {
+      if (output.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(value.errorMsg, "")) {
         output.encodeStringElement(descriptor2, 0, value.errorMsg);
       }
 
@@ -215,7 +215,7 @@ public final class RiverTraceErrorInfo {
     }
 
     /**
-     * Builds an ERROR-level info. The message is passed to l0_2.p before use.
+     * Builds an ERROR-level info. The message is passed to Intrinsics.checkNotNullParameter before use.
      */
     @NotNull
     public final RiverTraceErrorInfo ofError(@NotNull String message) {
@@ -223,7 +223,7 @@ public final class RiverTraceErrorInfo {
       if (result != PatchProxyResult.class) {
         return (RiverTraceErrorInfo) result;
       }
-      l0_2.p(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       return new RiverTraceErrorInfo(message, RiverTraceErrorLevel.ERROR);
     }
 

@@ -20,7 +20,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.Lazy;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -38,7 +38,7 @@ public final class NonnullFieldDelegate<T> {
     public NonnullFieldDelegate(DataSaver dataSaver2, Object value2, boolean threadSafe2, Function3 onChange2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         boolean z;
         Function3 onChange3;
-        l0_2.p(dataSaver2, "dataSaver");
+        Intrinsics.checkNotNullParameter(dataSaver2, "dataSaver");
         Object obj = value2;
         // Bits of i mark arguments that were left out. Bit 4 falls back to threadSafe = false and
         // bit 8 to onChange = null, so i = 12 ignores both passed values. value is never
@@ -77,7 +77,7 @@ public final class NonnullFieldDelegate<T> {
         if (apply != PatchProxyResult.class) {
             return (T) apply;
         }
-        l0_2.p(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         LogValueGetter getter = new LogValueGetter(this, property);
         // The lock is released in finally even if the getter throws. With threadSafe off, reads
         // and writes take no lock at all.
@@ -97,7 +97,7 @@ public final class NonnullFieldDelegate<T> {
     public final void setValue(@Nullable Object thisRef, @NotNull KProperty<?> property, T value2) {
         // If PatchProxy reports it handled the call, nothing is written.
         if (!PatchProxy.applyVoidThreeRefs(thisRef, property, value2, this, NonnullFieldDelegate.class, "3")) {
-            l0_2.p(property, "property");
+            Intrinsics.checkNotNullParameter(property, "property");
             LogValueSetter setter = new LogValueSetter(this, property, value2);
             if (this.threadSafe) {
                 ReentrantLock lock = getLock();

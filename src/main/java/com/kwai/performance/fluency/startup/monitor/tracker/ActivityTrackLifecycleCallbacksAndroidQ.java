@@ -11,7 +11,7 @@ import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the pre/post create, start, resume and destroy callbacks, plus onActivityCreated, to
@@ -23,60 +23,60 @@ public final class ActivityTrackLifecycleCallbacksAndroidQ implements Applicatio
     public final FrameworkTracker mTracker;
 
     public ActivityTrackLifecycleCallbacksAndroidQ(@NotNull FrameworkTracker tracker) {
-        l0_2.q(tracker, "mTracker");
+        Intrinsics.checkParameterIsNotNull(tracker, "mTracker");
         this.mTracker = tracker;
     }
 
     @Override
     public void onActivityPostCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
-        l0_2.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.mTracker.onActivityPostCreated$llmerchant(activity, savedInstanceState);
     }
 
     @Override
     public void onActivityPostResumed(@NotNull Activity activity) {
-        l0_2.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPostResumed(activity);
         this.mTracker.onActivityPostResumed$llmerchant(activity);
     }
 
     @Override
     public void onActivityPostStarted(@NotNull Activity activity) {
-        l0_2.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPostStarted(activity);
         this.mTracker.onActivityPostStarted$llmerchant(activity);
     }
 
     @Override
     public void onActivityPostDestroyed(@NotNull Activity activity) {
-        l0_2.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPostDestroyed(activity);
         this.mTracker.onActivityPostDestroyed$llmerchant(activity);
     }
 
     @Override
     public void onActivityPreCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
-        l0_2.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.mTracker.onActivityPreCreated$llmerchant(activity, savedInstanceState);
     }
 
     @Override
     public void onActivityPreResumed(@NotNull Activity activity) {
-        l0_2.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPreResumed(activity);
         this.mTracker.onActivityPreResumed$llmerchant(activity);
     }
 
     @Override
     public void onActivityPreStarted(@NotNull Activity activity) {
-        l0_2.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPreStarted(activity);
         this.mTracker.onActivityPreStarted$llmerchant(activity);
     }
 
     @Override
     public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
-        l0_2.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // Forwarded in addition to the pre and post create callbacks, so on API 29+ the tracker
         // sees three create events per activity.
         this.mTracker.onActivityCreated$llmerchant(activity, savedInstanceState);
@@ -86,32 +86,32 @@ public final class ActivityTrackLifecycleCallbacksAndroidQ implements Applicatio
     public void onActivityStarted(@NotNull Activity activity) {
         // Started, resumed, paused, stopped, save-state and destroyed are not forwarded. The
         // tracker sees only their pre/post forms.
-        l0_2.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(@NotNull Activity activity) {
-        l0_2.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(@NotNull Activity activity) {
-        l0_2.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(@NotNull Activity activity) {
-        l0_2.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
-        l0_2.q(activity, "activity");
-        l0_2.q(outState, "outState");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
     }
 
     @Override
     public void onActivityDestroyed(@NotNull Activity activity) {
-        l0_2.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 }

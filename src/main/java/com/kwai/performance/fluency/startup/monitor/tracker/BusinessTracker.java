@@ -6,7 +6,7 @@ import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.KrnPageLoadTimeReport;
 import tracking.ServiceHolder;
@@ -27,25 +27,25 @@ public class BusinessTracker extends Tracker implements ServiceHolder, KrnPageLo
 
     @Override
     public void onFinishTrack(@NotNull String reason) {
-        l0_2.q(reason, "reason");
+        Intrinsics.checkParameterIsNotNull(reason, "reason");
         ServiceHolder.DefaultImpls.onFinishTrack(this, reason);
     }
 
     @Override
     public void onResetTrack(@NotNull String mode) {
-        l0_2.q(mode, "mode");
+        Intrinsics.checkParameterIsNotNull(mode, "mode");
         ServiceHolder.DefaultImpls.onResetTrack(this, mode);
     }
 
     @Override
     public boolean resetTrack(@NotNull String mode) {
-        l0_2.q(mode, "mode");
+        Intrinsics.checkParameterIsNotNull(mode, "mode");
         return this.$$delegate_0.resetTrack(mode);
     }
 
     @Override
     public void attach(@NotNull KrnPageLoadTimeReport monitor) {
-        l0_2.q(monitor, "monitor");
+        Intrinsics.checkParameterIsNotNull(monitor, "monitor");
         this.$$delegate_0.attach(monitor);
     }
 
@@ -56,7 +56,7 @@ public class BusinessTracker extends Tracker implements ServiceHolder, KrnPageLo
 
     @Override
     public void finishTrack(@NotNull String reason) {
-        l0_2.q(reason, "reason");
+        Intrinsics.checkParameterIsNotNull(reason, "reason");
         this.$$delegate_0.finishTrack(reason);
     }
 }
