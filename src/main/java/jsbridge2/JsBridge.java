@@ -2,7 +2,7 @@ package jsbridge2;
 
 import android.app.Activity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import bridgecore.BridgeApi;
 import bridge.BridgeCallback;

@@ -1,6 +1,6 @@
 package jsfunction;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import bridgecore.BridgeCallback;
 import face.verify.FaceResultCallback;
 import face.verify.FaceResultListener;

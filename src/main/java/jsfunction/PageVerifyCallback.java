@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.kuaishou.webkit.WebView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import bridgecore.BridgeCallback;
 import face.verify.FaceVerifyCallback;
 import model.VerifyResult;

@@ -12,7 +12,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import prefs.EditorCommitter;
 import switchcore.PreferencesProvider;
 import switchcore.SwitchUtils;

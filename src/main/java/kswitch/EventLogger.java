@@ -5,7 +5,7 @@ import data.AnalyticsHub;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import eventlog.KrnPageLoadTimeReport;
 import eventlog.PageMetrics;
 import eventlog.PageTrackerCache;

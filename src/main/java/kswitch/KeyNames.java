@@ -1,6 +1,6 @@
 package kswitch;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 final class KeyNames {
     static

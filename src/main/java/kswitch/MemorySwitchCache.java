@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import data.ButtonData;
 import io.reactivex.functions.Consumer;
 import switchcore.PreferencesProvider;

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import data.ButtonData;
 import util.files.FileCacheSizer;
 import env.AppEnvironment;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import activityutil.ActivityUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.plugin.payment.activity.RecordHelperActivity;

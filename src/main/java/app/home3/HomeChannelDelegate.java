@@ -2,7 +2,7 @@ package app.home3;
 
 import android.os.Bundle;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.factory.Readiness;
 import pager.PageList;
 

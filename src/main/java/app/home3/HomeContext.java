@@ -9,7 +9,7 @@ import android.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.component.HomeComponent;
 import app.dispatch.ViewDispatcher;
 import app.factory.Readiness;

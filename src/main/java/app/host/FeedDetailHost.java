@@ -9,7 +9,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterListener;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.factory.Readiness;
 import pager.FragmentPager;
 import response.ApiResponse;

@@ -2,7 +2,7 @@ package app.host;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.factory.Readiness;
 import calrario.tree.StateHolder;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Creates, updates and attaches the platform views for named template nodes, identified by integer

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.nsr.config.EngineConfig;
 import app.nsr.context.NsrViewContext;
 import app.nsr.engine.NsrHost;

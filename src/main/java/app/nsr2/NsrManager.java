@@ -51,7 +51,7 @@ import uimanager.layout.TagIndexPair;
 import uimanager.layout.ThemedReactContext;
 import uimanager.layout.ViewHitTestHelper;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import log.RnLog;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
 import appconfig.AppConfig;

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.factory.FactoryHolder;
 import app.home3.IntentLauncher;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import env.AppEnvironment;
 import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
 import app.search.SearchApi;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
 import locator.ServiceLocator;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
 import module.loader.BusinessAuthHelper;

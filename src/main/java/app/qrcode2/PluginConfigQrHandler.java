@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.util.regex.Pattern;
 
 import app.factory.FactoryHolder;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import env.AppEnvironment;
 import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;

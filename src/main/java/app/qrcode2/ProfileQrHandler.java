@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import app.factory.FactoryHolder;
 import codec.LongDecoder;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import profile.ProfileNavigator;
 import profile.ProfileParams;
 import qrhandler.BaseQrHandler;

@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 import app.router.RouterDispatcher;
 import routerequest.RubasPageRequest;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
 import util.StringUtils;

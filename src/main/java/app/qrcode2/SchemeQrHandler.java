@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
 import locator.ServiceLocator;

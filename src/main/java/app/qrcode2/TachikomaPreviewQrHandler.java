@@ -9,7 +9,7 @@ import resolver.RubasRouteResolver;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import routerequest.RubasPageRequest;
 import parser.UriRouteParser;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import qrhandler.BaseQrHandler;
 import qrresult.QrScanResult;
 import utils.UriUtils2;

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.util.LruCache;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.kwai.logger.KwaiLog;
 import env.StorageChecker;
 import json.ButtonData;

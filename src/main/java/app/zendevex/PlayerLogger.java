@@ -1,6 +1,6 @@
 package app.zendevex;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 提供视频播放质量数据收集

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import com.kuaishou.webkit.WebView;
 import com.kwai.middleware.facerecognition.FaceRecognitionJsBridge;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import report.FaceReporter;
 

@@ -1,6 +1,6 @@
 package face.verify;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import model.VerifyResult;
 

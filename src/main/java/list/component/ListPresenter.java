@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.listcomponent.event.KsRxBusHolder;
 import com.velbeno.gifshow.listcomponent.event.ListEventBus;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import itemkey.KeyComparator;
 import app.livedata.ScopedLiveDataStore;
 import reactive.EventSubject;

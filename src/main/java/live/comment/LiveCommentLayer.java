@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.kwai.feature.api.live.service.show.comments.view.LayoutParamsType;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import component.LiveComponent;
 
 public interface LiveCommentLayer extends LiveComponent {

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.pagelist.PageListListener;
 import paging.filter.ModelFilter;
 import pager.PageList;

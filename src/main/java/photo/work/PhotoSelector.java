@@ -3,7 +3,7 @@ package photo.work;
 import com.google.common.collect.ImmutableList;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import selection.SelectionComponent;
 

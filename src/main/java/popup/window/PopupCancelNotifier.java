@@ -2,7 +2,7 @@ package popup.window;
 
 import com.kwai.library.widget.popup.common.PopupInterface;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The empty body means no cancel listener is invoked here.

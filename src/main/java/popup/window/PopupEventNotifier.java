@@ -2,7 +2,7 @@ package popup.window;
 
 import com.kwai.library.widget.popup.common.PopupInterface;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Each method has an empty body, so the visibility listener receives none of these events.

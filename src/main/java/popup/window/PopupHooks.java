@@ -2,7 +2,7 @@ package popup.window;
 
 import android.app.Activity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Every hook has an empty body, so calling one has no effect on the listener, host or popup.

@@ -2,7 +2,7 @@ package popup.window;
 
 import android.app.Activity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lifecycle callbacks for a popup shown over a host activity; every argument is annotated

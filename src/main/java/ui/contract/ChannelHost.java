@@ -11,7 +11,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import app.factory.Readiness;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.functions.Consumer;
 

@@ -9,7 +9,7 @@ import app.factory.Readiness;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import params.PopupParams;
 

@@ -1,6 +1,6 @@
 package app.feature.editor;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import comment.page.CommentConfigProvider;
 

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 

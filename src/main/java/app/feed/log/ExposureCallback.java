@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.common.collect.ImmutableMap;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.JsonElement;
 

@@ -2,7 +2,7 @@ package app.feed.log;
 
 import com.kwai.framework.model.feed.BaseFeed;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives one feed at a time; the feed must not be null.

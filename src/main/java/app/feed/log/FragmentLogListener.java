@@ -2,7 +2,7 @@ package app.feed.log;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Page-selection and child-fragment events. FragmentLogForwarder relays both to the hosting

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.log.model.CommonParams;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import event.ClickEventBuilder;
 

@@ -2,7 +2,7 @@ package app.feed.log;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import check.Checks;
 
 import com.velbeno.gifshow.log.LogManager;

@@ -2,7 +2,7 @@ package app.feed.log;
 
 import com.velbeno.gifshow.entity.QPhoto;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callback for a single photo; the argument must not be null.

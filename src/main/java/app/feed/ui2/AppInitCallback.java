@@ -6,7 +6,7 @@ import android.content.Context;
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.framework.init.InitModule;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.factory.Readiness;
 
 /**

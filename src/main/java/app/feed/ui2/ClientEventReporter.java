@@ -2,7 +2,7 @@ package app.feed.ui2;
 
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.factory.Readiness;
 
 /**

@@ -18,7 +18,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import java.util.List;
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.factory.Readiness;
 import app.live.jsbridge.AbstractLiveJsCommand;
 import livebridge.LiveCallback;

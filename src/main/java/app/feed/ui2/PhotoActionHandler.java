@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.factory.Readiness;
 import androidx.core.util.Consumer;
 import bridge.js.BridgeHandlerProvider;

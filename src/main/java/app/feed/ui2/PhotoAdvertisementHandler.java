@@ -15,7 +15,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.plugin.impl.search.BannerEntity;
 
 import app.photo.callback.PhotoFilter;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.factory.Readiness;
 import app.feed.log.LogPageInfo;
 import app.photo.PhotoProvider;

@@ -18,7 +18,7 @@ import com.kuaishou.livestream.message.nano.LiveAdSocialMessages;
 
 import conversion.ConversionHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import task.LiveTask;
 

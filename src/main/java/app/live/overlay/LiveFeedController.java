@@ -6,7 +6,7 @@ import com.kuaishou.android.model.feed.LiveStreamFeed;
 
 import app.factory.Readiness;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import panel.PanelItem;
 

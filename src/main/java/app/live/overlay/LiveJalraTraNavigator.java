@@ -12,7 +12,7 @@ import callback.ResultCallback;
 import com.kwai.feature.api.live.base.service.slideplay.LiveSlidePlayEnterParam;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * There are two entry paths. enterJalraTraWithRequest carries a requestCode and enterJalraTra

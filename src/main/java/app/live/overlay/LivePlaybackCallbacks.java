@@ -10,7 +10,7 @@ import app.factory.Readiness;
 
 import io.reactivex.Observable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface LivePlaybackCallbacks extends Readiness {
     void onPlaybackStart(@NonNull BaseFeed feed);

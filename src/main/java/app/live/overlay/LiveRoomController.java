@@ -27,7 +27,7 @@ import app.util3.StatParams;
 
 import category.LiveCategory;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 

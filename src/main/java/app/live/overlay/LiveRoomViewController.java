@@ -23,7 +23,7 @@ import interact.UserInfoCallback;
 
 import liveroom.TouchInterceptor;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import roomstate.RoomState;
 

@@ -2,7 +2,7 @@ package app.live.overlay;
 
 import app.factory.Readiness;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface LiveServiceLocator extends Readiness {
     /**

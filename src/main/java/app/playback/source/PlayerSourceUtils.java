@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import abrmodel.AbrModels;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kuaishou.android.model.mix.VideoMeta;
 import network.keyconfig.KeyConfig;

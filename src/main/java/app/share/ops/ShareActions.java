@@ -3,7 +3,7 @@ package app.share.ops;
 import android.view.View;
 import android.widget.Button;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.postwork.PostStatus;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;

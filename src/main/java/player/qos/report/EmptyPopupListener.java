@@ -2,7 +2,7 @@ package player.qos.report;
 
 import com.kwai.library.widget.popup.common.Popup;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import dd0.StargateEventParams;
 

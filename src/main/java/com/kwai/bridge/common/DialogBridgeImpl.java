@@ -229,7 +229,7 @@ public class DialogBridgeImpl implements UiBridge {
       }
 
       @Override
-      public void onDismiss(@annotation.NonNull com.kwai.library.widget.popup.common.Popup popup, int i2) {
+      public void onDismiss(@androidx.annotation.NonNull com.kwai.library.widget.popup.common.Popup popup, int i2) {
         // Only dismiss type 1 is reported to the caller, as button type 4.
         if (i2 == 1) {
           notifyButtonClick(4, callback);

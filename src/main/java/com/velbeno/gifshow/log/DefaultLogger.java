@@ -18,7 +18,7 @@ import com.kwai.robust.Robust;
 import com.kwai.robust2.patchmanager.PatchManager;
 import com.velbeno.gifshow.log.model.CommonParams;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import env.AppEnvironment;
 import appenv.RobustLogKeys;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.kds.krn.api.page.KrnFloatingFragment;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import layoututil.LayoutInflaterUtil;
 

@@ -22,7 +22,7 @@ import java.util.Optional;
 
 import layoututil.LayoutInflaterUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import qrbase.DialogDragListener;
 

@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.widget.SwipeLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.rn.bridge.Constants;
 import app.runtime.KrnPageHost;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import host.LogHolder;
 
