@@ -36,7 +36,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import annotation.NonNullArg;
+import androidx.annotation.NonNull;
 
 import com.kwai.video.player.IMediaPlayer;
 
@@ -152,11 +152,11 @@ public class PlayerKitContentFrame extends FrameLayout implements BooleanCallbac
 
   public FrameTracer frameTracer;
 
-  public PlayerKitContentFrame(@NonNullArg Context context) {
+  public PlayerKitContentFrame(@NonNull Context context) {
     this(context, null);
   }
 
-  public PlayerKitContentFrame(@NonNullArg Context context, AttributeSet attrs) {
+  public PlayerKitContentFrame(@NonNull Context context, AttributeSet attrs) {
     super(context, attrs, 0);
     coverView = PlayerGlobals.getProvider().createImageView(context, this);
     frameTracer = new FrameTracerImpl(this);
@@ -447,7 +447,7 @@ public class PlayerKitContentFrame extends FrameLayout implements BooleanCallbac
     updateCoverVisibility();
   }
 
-  public void setMediacodecDummy(@NonNullArg MediaPlayerController player, boolean enable) {
+  public void setMediacodecDummy(@NonNull MediaPlayerController player, boolean enable) {
     if (!(Boolean) DebugConfig.mediacodecDummyEnabled.getValue()) {
       return;
     }
@@ -973,7 +973,7 @@ public class PlayerKitContentFrame extends FrameLayout implements BooleanCallbac
     updateCoverVisibility();
   }
 
-  public void updateCover(@NonNullArg Bitmap bitmap) {
+  public void updateCover(@NonNull Bitmap bitmap) {
     logDebug("updateCover " + bitmap);
     if (!bitmap.isRecycled()) {
       // The same instance is kept as it is; any other bitmap is stored as a mutable copy, so the
@@ -987,7 +987,7 @@ public class PlayerKitContentFrame extends FrameLayout implements BooleanCallbac
     }
   }
 
-  public final void drawScaledBitmap(@NonNullArg Bitmap sourceBitmap, @NonNullArg Bitmap targetBitmap) {
+  public final void drawScaledBitmap(@NonNull Bitmap sourceBitmap, @NonNull Bitmap targetBitmap) {
     Matrix matrix = new Matrix();
     float widthScale = targetBitmap.getWidth() * 1.0f / sourceBitmap.getWidth();
     float heightScale = targetBitmap.getHeight() * 1.0f / sourceBitmap.getHeight();
@@ -1233,7 +1233,7 @@ public class PlayerKitContentFrame extends FrameLayout implements BooleanCallbac
     }
   }
 
-  public final void applyVppJson(@NonNullArg MediaPlayerController finalPlayer) {
+  public final void applyVppJson(@NonNull MediaPlayerController finalPlayer) {
     Scaler scaler = this.scaler;
     if (scaler != null) {
       Object extra = finalPlayer.getExtra("KEY_WAYNE_EXTRA_VPP_JSON_SET");
