@@ -1,6 +1,6 @@
 package loader2;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import io.reactivex.ObservableEmitter;
 import app.task.ListenerUtils;
 
@@ -33,7 +33,7 @@ public class CallbackAdapter implements DynamicSoLoader.LoadCallback {
     }
 
     @Override
-    public void onError(@NonNullParam Exception e) {
+    public void onError(@NonNull Exception e) {
         if (PatchProxy.applyVoidOneRefs(e, this, CallbackAdapter.class, "2")) {
             return;
         }

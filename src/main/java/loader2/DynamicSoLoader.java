@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.util.Log;
 
 import app.feed.log.AnalyticsReporter;
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import app.util3.JsonObjectBuilder;
 import app.util3.PostApiTag;
 import app.util3.ResUtil;
@@ -43,7 +43,7 @@ public final class DynamicSoLoader {
    * @param sos SO plugin names
    * @return true when at least one SO is missing
    */
-  public static boolean needsLoad(@NonNullParam List<String> sos) {
+  public static boolean needsLoad(@NonNull List<String> sos) {
     // Any result other than the PatchProxyResult.class sentinel replaces the body below; every
     // method here starts with the same prologue.
     Object result = PatchProxy.applyOneRefs(sos, null, DynamicSoLoader.class, "1");
@@ -61,7 +61,7 @@ public final class DynamicSoLoader {
 
   /** Loads on the default task executor. */
   public static boolean asyncLoadDefault(
-      @NonNullParam List<String> sos, LoadCallback callback) {
+      @NonNull List<String> sos, LoadCallback callback) {
     Object result =
         PatchProxy.applyTwoRefs(sos, callback, null, DynamicSoLoader.class, "3");
     if (result != PatchProxyResult.class) {
@@ -73,7 +73,7 @@ public final class DynamicSoLoader {
   }
 
   /** Wraps {@link #asyncLoad} in a stream that emits {@code extraData} once the SOs are loaded. */
-  public static <R> Observable<R> rxAsyncLoad(@NonNullParam List<String> sos, R extraData) {
+  public static <R> Observable<R> rxAsyncLoad(@NonNull List<String> sos, R extraData) {
     Object result = PatchProxy.applyTwoRefs(sos, extraData, null, DynamicSoLoader.class, "5");
     if (result != PatchProxyResult.class) {
       return (Observable<R>) result;
@@ -92,7 +92,7 @@ public final class DynamicSoLoader {
    * @param callback completion callbacks
    */
   public static void asyncLoadWithDialog(
-      androidx.fragment.app.FragmentActivity activity, @NonNullParam List<String> sos, LoadCallback callback) {
+      androidx.fragment.app.FragmentActivity activity, @NonNull List<String> sos, LoadCallback callback) {
     if (PatchProxy.applyVoidThreeRefs(activity, sos, callback, null, DynamicSoLoader.class, "2")) {
       return;
     }
@@ -130,7 +130,7 @@ public final class DynamicSoLoader {
    * @return true when all SOs are already loaded
    */
   public static boolean asyncLoad(
-      @NonNullParam List<String> sos, @NonNullParam Executor executor, LoadCallback callback) {
+      @NonNull List<String> sos, @NonNull Executor executor, LoadCallback callback) {
     Object result =
         PatchProxy.applyThreeRefs(sos, executor, callback, null, DynamicSoLoader.class, "4");
     if (result != PatchProxyResult.class) {
@@ -267,7 +267,7 @@ public final class DynamicSoLoader {
     public LoadCallback callback;
     public List<String> soNames;
 
-    public LoadListener(LoadCallback callback, @NonNullParam List<String> sos) {
+    public LoadListener(LoadCallback callback, @NonNull List<String> sos) {
       if (PatchProxy.applyVoidTwoRefs(callback, sos, this, LoadListener.class, "1")) {
         return;
       }
@@ -432,7 +432,7 @@ public final class DynamicSoLoader {
      * @param e exception causing the load failure
      */
     @Override
-    void onError(@NonNullParam Exception e);
+    void onError(@NonNull Exception e);
 
     /**
      * @param value success payload from the install task

@@ -1,6 +1,6 @@
 package loader2;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class LoadCallbacks {
   }
 
   public static void deliverError(
-      @NonNullParam DynamicSoLoader.LoadCallback callback, Exception e) {
+      @NonNull DynamicSoLoader.LoadCallback callback, Exception e) {
   }
 
   public static void deliverProgress(DynamicSoLoader.LoadCallback callback, float progress) {

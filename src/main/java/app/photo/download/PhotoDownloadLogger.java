@@ -12,7 +12,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.media.util.MediaUtils;
 import com.velbeno.gifshow.photo.download.model.PhotoStage;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import app.cancel.CancelInfo;
 
@@ -151,7 +151,7 @@ public class PhotoDownloadLogger {
      * cancelInfo must be non-null because every field is read from it. Returns null so it fits
      * where a Void-returning function is expected.
      */
-    public static Void logCancelEvent(@NonNullParam CancelInfo cancelInfo) {
+    public static Void logCancelEvent(@NonNull CancelInfo cancelInfo) {
         Object applied = PatchProxy.applyOneRefs(cancelInfo, null, PhotoDownloadLogger.class, "40");
         if (applied != PatchProxyResult.class) {
             return (Void) applied;
