@@ -2,7 +2,7 @@ package com.facebook.react.views.nsr.uimanager;
 
 import android.view.View;
 
-import annotation.NonNullValue;
+import androidx.annotation.NonNull;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -120,7 +120,7 @@ public class NsrUIManagerModule extends UIManagerModule {
     return new HashMap<>();
   }
 
-  @NonNullValue
+  @NonNull
   @Override
   public String getName() {
     // Registers under the same module name as the standard UIManager.
