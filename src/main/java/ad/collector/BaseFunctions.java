@@ -4,7 +4,7 @@ import logmodel.LogMessage;
 
 import android.text.TextUtils;
 
-import annotation.NotNullable;
+import org.jetbrains.annotations.NotNull;
 
 import app.logging.CommercialLogger;
 import app.logging.ReservedFields;
@@ -100,7 +100,7 @@ public class BaseFunctions {
      * Returns -1 for an unknown kcType, an empty name or a ratio outside (0, 1]. Otherwise it
      * returns 1, whether or not the sample passed. neoLog is dereferenced without a null check.
      */
-    public static int logWithRatio(String name, @NotNullable LogMessage neoLog, float ratio, int kcType) {
+    public static int logWithRatio(String name, @NotNull LogMessage neoLog, float ratio, int kcType) {
         if (PatchProxy.isSupport(BaseFunctions.class)) {
             Object patchResult = PatchProxy.applyFourRefs(name, neoLog, ratio, kcType, null, BaseFunctions.class, "1");
             if (patchResult != PatchProxyResult.class) {
