@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BubbleConfig {
     @NotNull
@@ -24,7 +24,7 @@ public final class BubbleConfig {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (Void) applyOneRefs;
             }
-            Intrinsics.p(str, "<unused var>");
+            Intrinsics.checkNotNullParameter(str, "<unused var>");
             return null;
         }
     };

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touches pass through unless the pixel under the finger is opaque enough. onTouch runs first as
@@ -44,7 +44,7 @@ public final class BubbleContainer extends FrameLayout implements View.OnTouchLi
     @JvmOverloads
     public BubbleContainer(@NotNull Context context) {
         this(context, false, 0.0f, null, 14, null);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -56,13 +56,13 @@ public final class BubbleContainer extends FrameLayout implements View.OnTouchLi
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        Intrinsics.p(view, "v");
-        Intrinsics.p(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int i = 0;
         if (!this.alphaTouch) {
             return false;
         }
-        Intrinsics.p(this, "v");
+        Intrinsics.checkNotNullParameter(this, "v");
         Bitmap bitmap = null;
         try {
             // Any failure while rendering, such as a zero width or height, leaves bitmap null and

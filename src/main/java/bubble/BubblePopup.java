@@ -20,7 +20,7 @@ import com.velbeno.utility.SystemUtil;
 import dialog.DialogBuilder;
 import env.AppEnvironment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -59,7 +59,7 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
     }
 
     public BubblePopup(@NotNull BubbleBuilder kwaiPop) {
-        Intrinsics.p(kwaiPop, "kwaiPop");
+        Intrinsics.checkNotNullParameter(kwaiPop, "kwaiPop");
         this.pop = kwaiPop;
     }
 
@@ -115,7 +115,7 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
         if (applyOneRefs != PatchProxyResult.class) {
             return (BubblePopup) applyOneRefs;
         }
-        Intrinsics.p(bubbleListener, "listener");
+        Intrinsics.checkNotNullParameter(bubbleListener, "listener");
         if (this.builder == null) {
             build();
         }
@@ -128,7 +128,7 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
                 if (PatchProxy.applyVoidOneRefs(shownPopup, this, getClass(), "3")) {
                     return;
                 }
-                Intrinsics.p(shownPopup, "popup");
+                Intrinsics.checkNotNullParameter(shownPopup, "popup");
                 PopupEventNotifier.notifyOpen(this, shownPopup);
                 bubbleListener.onShow(BubblePopup.this.pop);
             }
@@ -138,7 +138,7 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
                 if (PatchProxy.applyVoidOneRefs(shownPopup, this, getClass(), "1")) {
                     return;
                 }
-                Intrinsics.p(shownPopup, "popup");
+                Intrinsics.checkNotNullParameter(shownPopup, "popup");
                 PopupEventNotifier.notifyClose(this, shownPopup);
                 // Later getContentView and dismissWithCode calls act on this instance.
                 BubblePopup.this.popup = shownPopup;
@@ -156,7 +156,7 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
                 if (PatchProxy.applyVoidObjectInt(getClass(), "2", this, shownPopup, i)) {
                     return;
                 }
-                Intrinsics.p(shownPopup, "popup");
+                Intrinsics.checkNotNullParameter(shownPopup, "popup");
                 PopupEventNotifier.notifyShowAnimation(this, shownPopup, i);
                 bubbleListener.onDismiss(BubblePopup.this.pop, i);
             }
@@ -171,7 +171,7 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
                 if (PatchProxy.applyVoidOneRefs(shownPopup, this, getClass(), "4")) {
                     return;
                 }
-                Intrinsics.p(shownPopup, "popup");
+                Intrinsics.checkNotNullParameter(shownPopup, "popup");
                 PopupEventNotifier.notifyCreate(this, shownPopup);
                 bubbleListener.onCancel(BubblePopup.this.pop);
             }
@@ -235,12 +235,12 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
             KwaiDialogOption option;
             // Empty maps to d, Sticky to e and Normal to f. Any other style throws
             // NoWhenBranchMatchedException at build time.
-            if (Intrinsics.g(style, bubble2.BubbleType.EmptyType.INSTANCE)) {
+            if (Intrinsics.areEqual(style, bubble2.BubbleType.EmptyType.INSTANCE)) {
                 option = KwaiDialogOption.d;
-            } else if (Intrinsics.g(style, bubble2.BubbleType.StickyType.INSTANCE)) {
+            } else if (Intrinsics.areEqual(style, bubble2.BubbleType.StickyType.INSTANCE)) {
                 option = KwaiDialogOption.e;
             } else {
-                if (!Intrinsics.g(style, bubble2.BubbleType.NormalType.INSTANCE)) {
+                if (!Intrinsics.areEqual(style, bubble2.BubbleType.NormalType.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 option = KwaiDialogOption.f;
@@ -254,9 +254,9 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
                     if (applyFourRefs != PatchProxyResult.class) {
                         return (View) applyFourRefs;
                     }
-                    Intrinsics.p(shownPopup, "popup");
-                    Intrinsics.p(layoutInflater, "inflater");
-                    Intrinsics.p(viewGroup, "container");
+                    Intrinsics.checkNotNullParameter(shownPopup, "popup");
+                    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+                    Intrinsics.checkNotNullParameter(viewGroup, "container");
                     // Mask 8 sets neither default bit, so the alphaTouch and alphaThreshold passed
                     // here are used as given.
                     BubbleContainer bubbleContainer = new BubbleContainer(activity, BubblePopup.this.pop.getParams().alphaTouch, BubblePopup.this.pop.getParams().alphaThreshold, null, 8, null);
@@ -283,7 +283,7 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
                     if (PatchProxy.applyVoidOneRefs(shownPopup, this, getClass(), "2")) {
                         return;
                     }
-                    Intrinsics.p(shownPopup, "popup");
+                    Intrinsics.checkNotNullParameter(shownPopup, "popup");
                     BubbleContent content = BubblePopup.this.pop.getParams().getCallback();
                     if (content != null) {
                         content.onPopupReady(BubblePopup.this);

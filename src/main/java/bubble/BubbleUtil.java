@@ -2,10 +2,10 @@ package bubble;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BubbleUtil {
     public static void attachContent(@NotNull BubbleContent bubbleContent, BubblePopup pop) {
-        Intrinsics.p(pop, "bubble");
+        Intrinsics.checkNotNullParameter(pop, "bubble");
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import kotlin.Pair;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -62,7 +62,7 @@ public final class DownloadFinishTask implements Runnable {
              }
 
              String url = task.getUrl();
-             Intrinsics.o(url, "getUrl(...)");
+             Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
              long costTime = task.getCostTime();
              DownloadTask.DownloadTaskType taskType = task.getDownloadTaskType();
              String name = taskType != null ? taskType.name() : null;

@@ -16,7 +16,7 @@ import service.ServiceLocator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nIncrementPatcher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IncrementPatcher.kt\ncom/kwai/framework/plugin/incremental/IncrementPatcher\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,73:1\n13409#2,2:74\n*S KotlinDebug\n*F\n+ 1 IncrementPatcher.kt\ncom/kwai/framework/plugin/incremental/IncrementPatcher\n*L\n41#1:74,2\n*E\n"})
@@ -60,9 +60,9 @@ public final class IncrementPatcher {
     public final void applyPatch(@NotNull String oldFilePath, @NotNull String patchFilePath, @NotNull String newFilePath) throws ApplierException {
         // The whole body is skipped when the hook handles the call.
         if (!PatchProxy.applyVoidThreeRefs(oldFilePath, patchFilePath, newFilePath, this, IncrementPatcher.class, "5")) {
-            Intrinsics.p(oldFilePath, "oldFilePath");
-            Intrinsics.p(patchFilePath, "patchFilePath");
-            Intrinsics.p(newFilePath, "newFilePath");
+            Intrinsics.checkNotNullParameter(oldFilePath, "oldFilePath");
+            Intrinsics.checkNotNullParameter(patchFilePath, "patchFilePath");
+            Intrinsics.checkNotNullParameter(newFilePath, "newFilePath");
             io.github.lizhangqu.corepatch.applier.a_2 applier = getApplier();
             // No exception is caught here, so an ApplierException reaches the caller.
             applier.b(new File(oldFilePath), new File(patchFilePath), new File(newFilePath));

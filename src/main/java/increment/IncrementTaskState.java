@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable per-task record. Numbers start at zero and flags at false.
@@ -68,7 +68,7 @@ public final class IncrementTaskState {
     public final void setPatchId(@NotNull String patchId) {
         // When the hook handles the call, the old patchId is kept.
         if (!PatchProxy.applyVoidOneRefs(patchId, this, IncrementTaskState.class, "3")) {
-            Intrinsics.p(patchId, "<set-?>");
+            Intrinsics.checkNotNullParameter(patchId, "<set-?>");
             this.patchId = patchId;
         }
     }

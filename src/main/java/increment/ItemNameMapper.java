@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import incrementstore.IncrementItem;
 
@@ -31,7 +31,7 @@ public final class ItemNameMapper implements Function2 {
         if (result != PatchProxyResult.class) {
             return (String)result;
         } else {
-            Intrinsics.p(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             String name = item.name();
             PatchProxy.onMethodExit(IncrementManager.class, "36");
             return name;

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import qo3.f_2;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import so3.r1_2;
 
 import kotlin.collections.ArraysKt;
@@ -24,12 +24,12 @@ public class a_2 extends PlatformImplementations {
     @NotNull
     @Override
     public List<Throwable> getSuppressed(@NotNull Throwable exception) {
-        Intrinsics.p(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // At level 19 or above, or when the level is unknown, the list is built from
         // getSuppressed(). Lower levels take the superclass path.
         if (e(19)) {
             Throwable[] suppressed = exception.getSuppressed();
-            Intrinsics.o(suppressed, "getSuppressed(...)");
+            Intrinsics.checkNotNullExpressionValue(suppressed, "getSuppressed(...)");
             return ArraysKt.asList(suppressed);
         }
         return super.getSuppressed(exception);
@@ -46,8 +46,8 @@ public class a_2 extends PlatformImplementations {
 
     @Override
     public void addSuppressed(@NotNull Throwable cause, @NotNull Throwable exception) {
-        Intrinsics.p(cause, "cause");
-        Intrinsics.p(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         if (e(19)) {
             cause.addSuppressed(exception);
         } else {

@@ -6,7 +6,7 @@ import app.river.options.PostOptions;
 
 import krnapi.EventDispatcher;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ public final class KrnEventDispatcher implements EventDispatcher {
     if (PatchProxy.applyVoidThreeRefs(eventName, params, options, this, KrnEventDispatcher.class, "1")) {
       return;
     }
-    Intrinsics.p(eventName, "eventName");
+    Intrinsics.checkNotNullParameter(eventName, "eventName");
     // PostOptions are forwarded as given. Any other options object, including null, is dropped,
     // and the event posts with null options.
     if (options instanceof PostOptions) {

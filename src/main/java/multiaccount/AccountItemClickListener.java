@@ -15,7 +15,7 @@ import app.login3.TokenRefreshErrorHandler;
 
 import response.ResponseMapper;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches to the tapped account. It requests a token with the account's pass token, then applies
@@ -45,8 +45,8 @@ public final class AccountItemClickListener implements View.OnClickListener {
         if (PatchProxy.applyVoidTwoRefs(model, callback, loginHelper, LoginHelper.class, "24")) {
             return;
         }
-        Intrinsics.p(model, "model");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The agent flag and the mBUserId validity are both judged by the current user before the
         // switch.
         boolean isAgent = QCurrentUser.ME.isAgent(model.mUserId);

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account switcher list. An AddAccountItem entry is drawn as an add button. The current account
@@ -100,21 +100,21 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
 
         public AccountViewHolder(@NotNull View itemView) {
             super(itemView);
-            Intrinsics.p(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View nameFound = itemView.findViewById(R.id.user_name);
-            Intrinsics.o(nameFound, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(nameFound, "findViewById(...)");
             this.nameView = (TextView) nameFound;
             View iconFound = itemView.findViewById(R.id.user_icon);
-            Intrinsics.o(iconFound, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(iconFound, "findViewById(...)");
             this.iconView = (KwaiBindableImageView) iconFound;
             View selectedFound = itemView.findViewById(R.id.current_selected);
-            Intrinsics.o(selectedFound, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(selectedFound, "findViewById(...)");
             this.selectedView = selectedFound;
             View agentTagFound = itemView.findViewById(R.id.agent_tag);
-            Intrinsics.o(agentTagFound, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(agentTagFound, "findViewById(...)");
             this.agentTagView = agentTagFound;
             View deleteFound = itemView.findViewById(R.id.account_del);
-            Intrinsics.o(deleteFound, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(deleteFound, "findViewById(...)");
             this.deleteView = deleteFound;
         }
     }
@@ -143,9 +143,9 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
         if (result != PatchProxyResult.class) {
             accountViewHolder = (AccountViewHolder) result;
         } else {
-            Intrinsics.p(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View inflate = LayoutInflater.from(parent.getContext()).inflate(2131559141, parent, false);
-            Intrinsics.o(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             accountViewHolder = new AccountViewHolder(inflate);
         }
         return accountViewHolder;
@@ -157,7 +157,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
         if (PatchProxy.applyVoidObjectInt(AccountListAdapter.class, "6", this, accountViewHolder, position)) {
             return;
         }
-        Intrinsics.p(accountViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(accountViewHolder, "holder");
         // For a position outside the list, the row is left as it was last bound.
         if (!(position >= 0 && position < getItemCount())) {
             return;

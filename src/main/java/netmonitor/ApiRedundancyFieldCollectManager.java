@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.ArrayIteratorKt;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import util.StringUtils;
@@ -103,7 +103,7 @@ public final class ApiRedundancyFieldCollectManager {
                         } else if (F2.isJsonObject()) {
                             String str = StringUtils.isEmpty(parentPath) ? String.valueOf(result4) : parentPath + "." + result4;
                             JsonObject l6 = F2.getAsJsonObject();
-                            Intrinsics.m(l6);
+                            Intrinsics.checkNotNull(l6);
                             arraySet.addAll(collectRedundantFields(str, obj2, l6, result));
                         } else if (F2.isJsonArray()) {
                             JsonArray k4 = F2.getAsJsonArray();
@@ -115,7 +115,7 @@ public final class ApiRedundancyFieldCollectManager {
                                     if (obj4 != null) {
                                         String str2 = StringUtils.isEmpty(parentPath) ? String.valueOf(result4) : parentPath + "." + result4;
                                         JsonObject l7 = F.getAsJsonObject();
-                                        Intrinsics.m(l7);
+                                        Intrinsics.checkNotNull(l7);
                                         arraySet.addAll(apiRedundancyFieldCollectManager.collectRedundantFields(str2, obj4, l7, result));
                                     }
                                 }
@@ -131,7 +131,7 @@ public final class ApiRedundancyFieldCollectManager {
         for (String next : (ArraySet<String>) jsonFieldsSet) {
             if (StringUtils.isEmpty(parentPath)) {
                 // At the top level, "result" and "host-name" are never reported.
-                if (!Intrinsics.g("result", next) && !Intrinsics.g("host-name", next)) {
+                if (!Intrinsics.areEqual("result", next) && !Intrinsics.areEqual("host-name", next)) {
                     arraySet.add(next);
                 }
             } else {

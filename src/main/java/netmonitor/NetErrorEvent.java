@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 网络错误event
@@ -35,10 +35,10 @@ public final class NetErrorEvent {
     public NetErrorEvent(String path2, String error2, String type2, String message2, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         String gt = (mask & 4) != 0 ? "net" : type2;
         message2 = (mask & 8) != 0 ? "" : message2;
-        Intrinsics.p(path2, "path");
-        Intrinsics.p(error2, "error");
-        Intrinsics.p(gt, "type");
-        Intrinsics.p(message2, "message");
+        Intrinsics.checkNotNullParameter(path2, "path");
+        Intrinsics.checkNotNullParameter(error2, "error");
+        Intrinsics.checkNotNullParameter(gt, "type");
+        Intrinsics.checkNotNullParameter(message2, "message");
         this.path = path2;
         this.error = error2;
         this.type = gt;

@@ -27,7 +27,7 @@ import retrofit2.Call;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.MapsKt;
 
@@ -83,9 +83,9 @@ public final class RedundantFieldReporter implements Consumer<Object> {
             if (PatchProxy.applyVoidThreeRefs(path, responseJson, businessObj, manager, ApiRedundancyFieldCollectManager.class, "3")) {
                 return;
             }
-            Intrinsics.p(path, "path");
-            Intrinsics.p(responseJson, "json");
-            Intrinsics.p(businessObj, "businessObj");
+            Intrinsics.checkNotNullParameter(path, "path");
+            Intrinsics.checkNotNullParameter(responseJson, "json");
+            Intrinsics.checkNotNullParameter(businessObj, "businessObj");
             // String and Void bodies have no model fields to match against the JSON.
             if (businessObj instanceof String || businessObj instanceof Void) {
                 return;
@@ -105,7 +105,7 @@ public final class RedundantFieldReporter implements Consumer<Object> {
             // reported rate.
             KrnHub counter = new KrnHub(0);
             JsonObject jsonObject = responseJson.getAsJsonObject();
-            Intrinsics.o(jsonObject, "getAsJsonObject(...)");
+            Intrinsics.checkNotNullExpressionValue(jsonObject, "getAsJsonObject(...)");
             ArraySet<String> fields = manager.collectRedundantFields(null, businessObj, jsonObject, counter);
             int size = fields.size();
             RedundancyConfig config = ApiRedundancyFieldCollectManager.config;
@@ -129,7 +129,7 @@ public final class RedundantFieldReporter implements Consumer<Object> {
                         builder.append(fields.valueAt(i));
                     }
                     joinedFields = builder.toString();
-                    Intrinsics.o(joinedFields, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(joinedFields, "toString(...)");
                 }
                 params[1] = TuplesKt.to("fields", joinedFields);
                 params[2] = TuplesKt.to("num", fields.size());

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kop.KopLog;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Charsets;
 
@@ -29,8 +29,8 @@ public final class KrnPushReceiver implements PushSignalListener {
         if (PatchProxy.applyVoidThreeRefs(dataType, pushType, message, this, KrnPushReceiver.class, "1")) {
             return;
         }
-        Intrinsics.p(pushType, "signal");
-        if (!Intrinsics.g("Push.Webserver.client.krn", pushType)) {
+        Intrinsics.checkNotNullParameter(pushType, "signal");
+        if (!Intrinsics.areEqual("Push.Webserver.client.krn", pushType)) {
             KopLog.INSTANCE.w("KwaiKopPushManager", "push signal " + pushType + " not equals to Push.Webserver.client.krn, ignore");
             return;
         }
@@ -48,17 +48,17 @@ public final class KrnPushReceiver implements PushSignalListener {
         if (PatchProxy.applyVoidOneRefs(pushBundleInfo, service, KskCacheService.class, "23")) {
             return;
         }
-        Intrinsics.p(pushBundleInfo, "pushString");
+        Intrinsics.checkNotNullParameter(pushBundleInfo, "pushString");
         KskCacheAdapter cacheDelegate = KskCacheService.cacheDelegate;
         Objects.requireNonNull(cacheDelegate);
         if (PatchProxy.applyVoidOneRefs(pushBundleInfo, cacheDelegate, KskCacheAdapter.class, "17")) {
             return;
         }
-        Intrinsics.p(pushBundleInfo, "pushString");
+        Intrinsics.checkNotNullParameter(pushBundleInfo, "pushString");
         KskManager manager = KskManager.instance;
         Objects.requireNonNull(manager);
         if (!PatchProxy.applyVoidOneRefs(pushBundleInfo, manager, KskManager.class, "25")) {
-            Intrinsics.p(pushBundleInfo, "jsonString");
+            Intrinsics.checkNotNullParameter(pushBundleInfo, "jsonString");
             // ensureInitialized runs before every native call, and the decoded payload is passed
             // on unchanged.
             manager.ensureInitialized();

@@ -2,7 +2,7 @@ package rank;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one params key string, fixed at construction.
@@ -13,7 +13,7 @@ public final class RankParamsKey {
     public final String paramsKey;
 
     public RankParamsKey(@NotNull String str) {
-        Intrinsics.p(str, "paramsKey");
+        Intrinsics.checkNotNullParameter(str, "paramsKey");
         this.paramsKey = str;
     }
 }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.gson.GsonRegistry;
 import monitor.DebugLogger;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves a page's startup params and caches one object per store key.
@@ -29,7 +29,7 @@ public final class RankStartupParamsLoader {
         if (applyOneRefs != PatchProxyResult.class) {
             return (RankStartupParams) applyOneRefs;
         }
-        Intrinsics.p(rankABConfigStoreKey, "bizId");
+        Intrinsics.checkNotNullParameter(rankABConfigStoreKey, "bizId");
         Map<String, RankStartupParams> paramsMap = RankParamsCache.paramsMap;
         RankStartupParams rankStartupParams = paramsMap.get(rankABConfigStoreKey);
         // Cache miss: the params are read as JSON from prefs.
@@ -49,7 +49,7 @@ public final class RankStartupParamsLoader {
                     } else {
                         rankStartupParams = GsonRegistry.kwaiGson.fromJson(string, RankStartupParams.class);
                     }
-                    Intrinsics.m(rankStartupParams);
+                    Intrinsics.checkNotNull(rankStartupParams);
                 } catch (Exception e) {
                     DebugLogger debugLogger = DebugLogger.INSTANCE;
                     debugLogger.log("getRankStartupParamsFromPref err: " + e.getMessage());

@@ -2,7 +2,7 @@ package vw1;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nsr.config.EngineConfig;
 
@@ -27,7 +27,7 @@ public abstract class BaseModule {
 
     public BaseModule(@NotNull EngineConfig engineContext) {
         // The engine config is required because modules reach engine state only through it.
-        Intrinsics.p(engineContext, "mEngineContext");
+        Intrinsics.checkNotNullParameter(engineContext, "mEngineContext");
         this.engineContext = engineContext;
     }
 

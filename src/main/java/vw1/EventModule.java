@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.event.EngineProvider;
 import app.nsr.event.Event2;
@@ -66,7 +66,7 @@ public final class EventModule extends BaseModule {
             return ((Number) patchResult).intValue();
         }
         // engineType must be non-null because it is passed on to the created handle.
-        Intrinsics.p(engineType, "engineType");
+        Intrinsics.checkNotNullParameter(engineType, "engineType");
         // Null args are ignored silently, while a wrong count is logged.
         if (args == null) {
             return -1;
@@ -105,9 +105,9 @@ public final class EventModule extends BaseModule {
         if (applyThreeRefs != PatchProxyResult.class) {
             return ((Number) applyThreeRefs).intValue();
         }
-        Intrinsics.p(eventName, "eventName");
-        Intrinsics.p(params, "params");
-        Intrinsics.p(engineType, "engineType");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(engineType, "engineType");
         // "function" names the script function to call. A non-String value counts as missing.
         Object functionValue = params.get("function");
         if (!(functionValue instanceof String)) {
@@ -212,8 +212,8 @@ public final class EventModule extends BaseModule {
         if (PatchProxy.applyVoidTwoRefs(eventName, map, this, EventModule.class, "4")) {
             return;
         }
-        Intrinsics.p(eventName, eventNameKey);
-        Intrinsics.p(map, "params");
+        Intrinsics.checkNotNullParameter(eventName, eventNameKey);
+        Intrinsics.checkNotNullParameter(map, "params");
         Object rootTagValue = map.get("rootTag");
         if (!(rootTagValue instanceof Integer)) {
             rootTagValue = null;

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WhiteViewVerifyTools工具类
@@ -39,8 +39,8 @@ public final class WhiteViewVerifier implements Renderer {
     @Override
     public void render(@NotNull Bitmap bitmap, int sampleFactor, float succRate, boolean retainBitmap, @NotNull LoadCallback callback) {
         double grayValue;
-        Intrinsics.p(bitmap, "bitmap");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         if (bitmap == null) {
             grayValue = 1.0;
         } else {
@@ -65,7 +65,7 @@ public final class WhiteViewVerifier implements Renderer {
                                 + Color.blue(pixel) * 0.114);
                         if (histMap.containsKey(gray)) {
                             Integer count = histMap.get(gray);
-                            Intrinsics.m(count);
+                            Intrinsics.checkNotNull(count);
                             histMap.put(gray, count + 1);
                         } else {
                             histMap.put(gray, 1);
@@ -79,10 +79,10 @@ public final class WhiteViewVerifier implements Renderer {
                 int maxGrayCount = 0;
                 for (Map.Entry<Integer, Integer> entry : histMap.entrySet()) {
                     Integer key = entry.getKey();
-                    Intrinsics.o(key, "entry.key");
+                    Intrinsics.checkNotNullExpressionValue(key, "entry.key");
                     int gray = key;
                     Integer value = entry.getValue();
-                    Intrinsics.o(value, "entry.value");
+                    Intrinsics.checkNotNullExpressionValue(value, "entry.value");
                     int count = value;
                     if (count > maxGrayCount) {
                         maxGrayCount = count;
@@ -96,8 +96,8 @@ public final class WhiteViewVerifier implements Renderer {
                 for (int moreGray = maxGray + 1; moreGray <= upper; moreGray++) {
                     if (histMap.containsKey(moreGray)) {
                         Integer count = histMap.get(moreGray);
-                        Intrinsics.m(count);
-                        Intrinsics.o(count, "histMap[moreGray]!!");
+                        Intrinsics.checkNotNull(count);
+                        Intrinsics.checkNotNullExpressionValue(count, "histMap[moreGray]!!");
                         maxGrayCount += count;
                     }
                 }
@@ -105,8 +105,8 @@ public final class WhiteViewVerifier implements Renderer {
                 for (int lessGray = maxGray - 1; lessGray >= lower; lessGray--) {
                     if (histMap.containsKey(lessGray)) {
                         Integer count = histMap.get(lessGray);
-                        Intrinsics.m(count);
-                        Intrinsics.o(count, "histMap[lessGray]!!");
+                        Intrinsics.checkNotNull(count);
+                        Intrinsics.checkNotNullExpressionValue(count, "histMap[lessGray]!!");
                         maxGrayCount += count;
                     }
                 }
@@ -148,8 +148,8 @@ public final class WhiteViewVerifier implements Renderer {
     public void show(@NotNull View view, int sampleFactor, float succRate, boolean retainBitmap, @NotNull LoadCallback callback, @Nullable PageListener pageListener) {
         int height;
         int width;
-        Intrinsics.p(view, "view");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         try {
             int width2 = view.getWidth();
             int height2 = view.getHeight();
@@ -178,11 +178,11 @@ public final class WhiteViewVerifier implements Renderer {
 
                     @Override
                     public void onResult(@Nullable Bitmap bitmap, @NotNull String resultMsg) {
-                        Intrinsics.p(resultMsg, "resultMsg");
+                        Intrinsics.checkNotNullParameter(resultMsg, "resultMsg");
                         captureCostMs = System.currentTimeMillis() - currentTimeMillis;
                         // The draw error is OR-ed into cancelReasons as a bit flag. It is never
                         // cleared here, so flags accumulate across captures.
-                        if (Intrinsics.g(ViewShotTask.ShotResultMsg.ROOT_VIEW_DRAW_EXCEPTION.getResult(), resultMsg)) {
+                        if (Intrinsics.areEqual(ViewShotTask.ShotResultMsg.ROOT_VIEW_DRAW_EXCEPTION.getResult(), resultMsg)) {
                             cancelReasons |= WsdReportData.ShotCancelReason.CAPTURE_ROOT_DRAW_ERROR.getReason();
                         }
                         if (bitmap == null) {

@@ -12,7 +12,7 @@ import jvm.Marker2;
 import core.ResultCompat;
 import kotlin.ResultKt;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sdk.SdkContext;

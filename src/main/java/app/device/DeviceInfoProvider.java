@@ -104,7 +104,7 @@ import proto.LocationProto;
 import io.reactivex.Observable;
 
 import kotlin.jvm.internal.ArrayIteratorKt;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import route.RouteDefinition;
 

@@ -10,7 +10,7 @@ import calrario.tree.CalraRioNode;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 /**

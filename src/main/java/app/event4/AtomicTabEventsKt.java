@@ -5,7 +5,7 @@ import calrario.tree.CalraRioNode;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static no-op forms of the AtomicTabListener callbacks that take the listener first; each only

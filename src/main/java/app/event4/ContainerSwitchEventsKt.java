@@ -6,7 +6,7 @@ import selection.ExtParams;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainerSwitchEventsKt {
     /**

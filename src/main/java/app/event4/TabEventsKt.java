@@ -4,7 +4,7 @@ import calrario.tree.CalraRioNode;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabEventsKt {
     public static void onTabSelected(@NotNull TabListener tabListener, CalraRioNode tab, int position) {

@@ -12,7 +12,7 @@ import app.gson.GsonRegistry;
 import app.kgi.feature.KgiFeature;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Params are turned into JSON only when serialize is called. DEFAULT has no params and so

@@ -21,7 +21,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinSourceMapInfo;
 
 import route.RouteDefinition;

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinSourceMapInfo;
 
 @KotlinSourceMapInfo("SMAP\nOOMInfoHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OOMInfoHelper.kt\ncom/velbeno/gifshow/performance/monitor/oom/OOMInfoHelper\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,15:1\n216#2,2:16\n*S KotlinDebug\n*F\n+ 1 OOMInfoHelper.kt\ncom/velbeno/gifshow/performance/monitor/oom/OOMInfoHelper\n*L\n10#1:16,2\n*E\n")

@@ -11,7 +11,7 @@ import diagnostics.PageDurationCalculator;
 
 import io.reactivex.functions.Consumer;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a failed upload and, when tracking is on, records "failed" for the uuid.

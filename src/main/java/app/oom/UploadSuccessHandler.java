@@ -22,7 +22,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.ServiceLocator;
 

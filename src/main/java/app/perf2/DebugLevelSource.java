@@ -15,7 +15,7 @@ import perfapi.LevelObserver;
 import perfapi.LevelProvider;
 import perfapi.LowestLevel;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Level provider driven by a debug subject; it never reports a score.
@@ -55,15 +55,15 @@ public final class DebugLevelSource<L extends LowestLevel<L>> implements LevelPr
 
     @Override
     public void removeObserver(@NotNull LevelObserver<L> observer) {
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.observers.remove(observer);
     }
 
     @Override
     public void addObserver(@NotNull LevelObserver<L> observer) {
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         Disposable disposable = this.subscription;
-        Intrinsics.o(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // After release the subscription is disposed, so no observer is added or notified.
         if (disposable.isDisposed()) {
             return;
@@ -76,7 +76,7 @@ public final class DebugLevelSource<L extends LowestLevel<L>> implements LevelPr
     }
 
     public DebugLevelSource(@NotNull io.reactivex.subjects.BehaviorSubject<L> debugSubject) {
-        Intrinsics.p(debugSubject, "debugSubject");
+        Intrinsics.checkNotNullParameter(debugSubject, "debugSubject");
         // The subject must already hold a value, otherwise construction fails.
         L initialLevel = debugSubject.getValue();
         if (initialLevel == null) {
@@ -89,7 +89,7 @@ public final class DebugLevelSource<L extends LowestLevel<L>> implements LevelPr
 
             @Override
             public final void accept(L level) {
-                Intrinsics.o(level, "it");
+                Intrinsics.checkNotNullExpressionValue(level, "it");
                 debugLevelSource.currentLevel = level;
                 Iterator<LevelObserver<L>> iterator = debugLevelSource.observers.iterator();
                 while (iterator.hasNext()) {

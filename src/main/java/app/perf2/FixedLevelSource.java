@@ -7,7 +7,7 @@ import perfapi.LevelObserver;
 import perfapi.LevelProvider;
 import perfapi.LowestLevel;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider with one level for its lifetime. Observers receive it once on add and are never stored,
@@ -33,18 +33,18 @@ public final class FixedLevelSource<L extends LowestLevel<L>> implements LevelPr
     }
 
     public FixedLevelSource(@NotNull L value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.level = value;
     }
 
     @Override
     public void removeObserver(@NotNull LevelObserver<L> observer) {
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
     }
 
     @Override
     public void addObserver(@NotNull LevelObserver<L> observer) {
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         observer.onLevelChanged(this.level);
     }
 

@@ -4,7 +4,7 @@ import io.reactivex.functions.BiPredicate;
 
 import perfapi.LowestLevel;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LevelComparator<T1, T2> implements BiPredicate {
     public static final LevelComparator INSTANCE;
@@ -21,8 +21,8 @@ public final class LevelComparator<T1, T2> implements BiPredicate {
     public boolean test(Object t1, Object t2) {
         LowestLevel first = (LowestLevel) t1;
         LowestLevel second = (LowestLevel) t2;
-        Intrinsics.p(first, (String)"t1");
-        Intrinsics.p(second, (String)"t2");
+        Intrinsics.checkNotNullParameter(first, (String)"t1");
+        Intrinsics.checkNotNullParameter(second, (String)"t2");
         return first.compareTo(second) == 0;
     }
 }

@@ -40,7 +40,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -66,7 +66,7 @@ public final class PerformanceDispatcher<L extends LowestLevel<L>> implements Pe
     public final HashSet<LevelObserver<L>> subscribers;
 
     public PerformanceDispatcher(@NotNull DynamicPerformanceEvaluator<L> dynamicPerformanceEvaluator, long delayMillis) {
-        Intrinsics.p(dynamicPerformanceEvaluator, "evaluator");
+        Intrinsics.checkNotNullParameter(dynamicPerformanceEvaluator, "evaluator");
         this.evaluator = dynamicPerformanceEvaluator;
         this.subscribers = new HashSet();
         this.coolingDown = new AtomicBoolean(false);
@@ -101,7 +101,7 @@ public final class PerformanceDispatcher<L extends LowestLevel<L>> implements Pe
             }
         };
         PerfLogger.INSTANCE.log(TAG, "init:" + this.toString());
-        Intrinsics.p(this, "refresher");
+        Intrinsics.checkNotNullParameter(this, "refresher");
         List<TypePerformanceEvaluator<?>> list = dynamicPerformanceEvaluator.typePerformanceEvaluators;
         PerformanceOptions performanceOptions = dynamicPerformanceEvaluator.options;
         register: {
@@ -184,7 +184,7 @@ public final class PerformanceDispatcher<L extends LowestLevel<L>> implements Pe
 
     @Override
     public void onTypeChanged(@NotNull ElementType elementType) {
-        Intrinsics.p(elementType, "type");
+        Intrinsics.checkNotNullParameter(elementType, "type");
         if (this.released) return;
         if (!this.initialized) return;
         this.currentType = elementType;
@@ -230,7 +230,7 @@ public final class PerformanceDispatcher<L extends LowestLevel<L>> implements Pe
         // Each report gets a fresh id and carries the previous id, so consecutive reports form a
         // chain.
         String reportId = UUID.randomUUID().toString();
-        Intrinsics.o(reportId, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(reportId, "UUID.randomUUID().toString()");
         EvaluationReport<L> report = new EvaluationReport<>(this.evaluator.getPriority(), reportId, this.lastReportId, items);
         Integer lastScore = this.getCurrentScore();
         int weightedScore = pair.getSecond().getWeightedScore();
@@ -246,15 +246,15 @@ public final class PerformanceDispatcher<L extends LowestLevel<L>> implements Pe
             }
         }
         String key = "wolverine_performance_evaluator";
-        Intrinsics.p(key, "key");
-        Intrinsics.p(report, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(report, "value");
         // Formatting or reporting failures are logged and swallowed; lastReportId still advances
         // below.
         try {
             String logString = LogFormatter.toLogString(report);
-            Intrinsics.o(logString, "value.toLogString()");
-            Intrinsics.p(key, "key");
-            Intrinsics.p(logString, "value");
+            Intrinsics.checkNotNullExpressionValue(logString, "value.toLogString()");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(logString, "value");
             PerfLogger.INSTANCE.log(key, logString);
             PerfReporter.getInstance().report(key, logString);
         }
@@ -266,13 +266,13 @@ public final class PerformanceDispatcher<L extends LowestLevel<L>> implements Pe
 
     @Override
     public void removeObserver(@NotNull LevelObserver<L> observer) {
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.subscribers.remove(observer);
     }
 
     @Override
     public void addObserver(@NotNull LevelObserver<L> observer) {
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         if (this.released) {
             return;
         }

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.share.ShareConfigHelper;
 import kotlin.jvm.functions.Function1;
 import app.model.CoverRequest;
 import kotlin.Unit;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies four share texts into a ShareImageSource when invoked; ShareConfigHelper's proxy entry
@@ -32,7 +32,7 @@ public final class ShareConfigApplier implements Function1 {
                 return (Unit) patched;
             }
         }
-        Intrinsics.p(it, "$this$createDefaultConfig");
+        Intrinsics.checkNotNullParameter(it, "$this$createDefaultConfig");
         // The image source is changed in place, and the result is always Unit, not the updated
         // source.
         it.mSubTitle = subTitle;

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Consumer;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,8 +29,8 @@ public final class ShareOperatorTransformer implements ObservableTransformer<Ope
     public final ShareTarget forward;
 
     public ShareOperatorTransformer(@NotNull KwaiOperator operator, @NotNull ShareTarget forward) {
-        Intrinsics.p(operator, "operator");
-        Intrinsics.p(forward, "forward");
+        Intrinsics.checkNotNullParameter(operator, "operator");
+        Intrinsics.checkNotNullParameter(forward, "forward");
         this.operator = operator;
         this.forward = forward;
     }
@@ -42,7 +42,7 @@ public final class ShareOperatorTransformer implements ObservableTransformer<Ope
         if (o != PatchProxyResult.class) {
             return (ObservableSource<OperationModel>) o;
         }
-        Intrinsics.p(upstream, "upstream");
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
         // The model is taken from the operator once, when the stream is built; the emitted item is
         // not used for the feed event.
         OperationModel model = operator.getModel();
@@ -61,14 +61,14 @@ public final class ShareOperatorTransformer implements ObservableTransformer<Ope
                     if (patched != PatchProxyResult.class) {
                         needsToast = (Boolean) patched;
                     } else {
-                        Intrinsics.p(forward, "forward");
+                        Intrinsics.checkNotNullParameter(forward, "forward");
                         String platformName = forward.getPlatformName();
-                        needsToast = !Intrinsics.g("qq2.0", platformName) && !Intrinsics.g("qzone", platformName)
-                                && !Intrinsics.g("wechat", platformName)
-                                && !Intrinsics.g("wechat_moments", platformName)
-                                && !Intrinsics.g("wechat_wow", platformName)
-                                && !Intrinsics.g("weibo", platformName) && !Intrinsics.g("", platformName)
-                                && !Intrinsics.g("more", platformName);
+                        needsToast = !Intrinsics.areEqual("qq2.0", platformName) && !Intrinsics.areEqual("qzone", platformName)
+                                && !Intrinsics.areEqual("wechat", platformName)
+                                && !Intrinsics.areEqual("wechat_moments", platformName)
+                                && !Intrinsics.areEqual("wechat_wow", platformName)
+                                && !Intrinsics.areEqual("weibo", platformName) && !Intrinsics.areEqual("", platformName)
+                                && !Intrinsics.areEqual("more", platformName);
                     }
                     // The toast is shown once for every item the upstream emits.
                     if (needsToast) {
@@ -80,13 +80,13 @@ public final class ShareOperatorTransformer implements ObservableTransformer<Ope
                 if (model.getFeed() != null) {
                     RxBusProvider bus = RxBusProvider.getInstance();
                     BaseFeed feed = model.getFeed();
-                    Intrinsics.m(feed);
+                    Intrinsics.checkNotNull(feed);
                     int position = forward.getPosition();
                     bus.post(new FeedSharedEvent(feed, position));
                 }
             }
         }).doOnError(new ShareErrorHandler(operator.getActivity()));
-        Intrinsics.o(observable, "doOnError(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "doOnError(...)");
         return observable;
     }
 }

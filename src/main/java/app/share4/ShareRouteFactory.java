@@ -7,7 +7,7 @@ import app.share3.StatParams;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import model.PageMetrics;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,8 +36,8 @@ public final class ShareRouteFactory<TConf extends ShareConfiguration> implement
                 return (ShareService) o;
             }
         }
-        Intrinsics.p(conf, "conf");
-        Intrinsics.p(urlMgr, "urlMgr");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
         return new ShareRouteObservable(conf, urlMgr);
     }
 }

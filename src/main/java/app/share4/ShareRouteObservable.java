@@ -6,7 +6,7 @@ import app.share3.ShareService;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import io.reactivex.Observable;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareRouteObservable extends ShareService {
     public final ShareExtras urlMgr;
@@ -23,7 +23,7 @@ public final class ShareRouteObservable extends ShareService {
         }
         Observable ofObject = Observable.just(getConfiguration())
                 .doOnNext(new ShareRouteStarter<>(urlMgr));
-        Intrinsics.o(ofObject, "doOnNext(...)");
+        Intrinsics.checkNotNullExpressionValue(ofObject, "doOnNext(...)");
         return ofObject;
     }
 

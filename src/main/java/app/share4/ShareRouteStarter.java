@@ -9,7 +9,7 @@ import app.share3.ShareExtras;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.UriRouterActivity;
 import io.reactivex.functions.Consumer;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the share url through {@link UriRouterActivity}.
@@ -29,7 +29,7 @@ public final class ShareRouteStarter<T> implements Consumer<ShareConfiguration> 
 
         // The share URL must be present before it is parsed into the intent's data.
         String shareUrl = urlMgr.getShareUrl();
-        Intrinsics.m(shareUrl);
+        Intrinsics.checkNotNull(shareUrl);
         Uri detailUri = Uri.parse(shareUrl);
         intent.setData(detailUri);
         intent.setComponent(name);

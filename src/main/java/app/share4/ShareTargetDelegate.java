@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default behaviour is delegated to the forward {@link ShareTarget}.
@@ -22,7 +22,7 @@ public abstract class ShareTargetDelegate implements ShareTarget, ShareOperation
         if (o != PatchProxyResult.class) {
             return (CoverRequest) o;
         }
-        Intrinsics.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // The cover request is looked up by the forward target, not by this delegate.
         return model.findCoverRequest(getForward());
     }
@@ -33,7 +33,7 @@ public abstract class ShareTargetDelegate implements ShareTarget, ShareOperation
         if (o != PatchProxyResult.class) {
             return (CoverRequest.ShareImageSource) o;
         }
-        Intrinsics.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         return model.findImageSource(getForward());
     }
 
@@ -43,7 +43,7 @@ public abstract class ShareTargetDelegate implements ShareTarget, ShareOperation
         if (o != PatchProxyResult.class) {
             return (Boolean) o;
         }
-        Intrinsics.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // A proxy result for "4" stands in for the forward target's installed check; the model
         // must also support the operator.
         Object installed = PatchProxy.apply(this, ShareTargetDelegate.class, "4");
@@ -270,9 +270,9 @@ public abstract class ShareTargetDelegate implements ShareTarget, ShareOperation
         if ((defaultsMask & 0x10) != 0) {
             iconUri = forward.getIconUri();
         }
-        Intrinsics.p(forward, "forward");
-        Intrinsics.p(text, "text");
-        Intrinsics.p(iconUri, "iconUri");
+        Intrinsics.checkNotNullParameter(forward, "forward");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(iconUri, "iconUri");
         // Bit 0x20 copies the forward target's enabled value.
         boolean isEnabled = (defaultsMask & 0x20) != 0 ? forward.isEnabled() : enabled;
         this.forward = forward;

@@ -16,7 +16,7 @@ import feed.CoronaFeedVipInfo;
 
 import androidx.annotation.Keep;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -69,7 +69,7 @@ public final class CoronaVipUtil {
 
             // 更新为未登录状态的 VIP 信息
             FmpTracker noLoginVipInfo = FmpTracker.NO_LOGIN_VIP_INFO;
-            Intrinsics.checkExpressionNotNull(noLoginVipInfo, "NO_LOGIN_VIP_INFO");
+            Intrinsics.checkNotNullExpressionValue(noLoginVipInfo, "NO_LOGIN_VIP_INFO");
             updateVipInfo(noLoginVipInfo);
         }
     }
@@ -90,7 +90,7 @@ public final class CoronaVipUtil {
         @Override
         public void accept(FmpTracker vipInfo) {
             if (!PatchProxy.applyVoidOneRefs(vipInfo, this, AuthSuccessConsumer.class, "1")) {
-                Intrinsics.checkParameterNotNull(vipInfo, "error");
+                Intrinsics.checkNotNullParameter(vipInfo, "error");
                 // A success is only logged here. It does not call updateVipInfo.
                 VipLog.get().log("CoronaVipUtil", "vip 鉴权成功:" + vipInfo);
             }
@@ -109,10 +109,10 @@ public final class CoronaVipUtil {
         vipHolder = new VipInfoHolder();
 
         PublishSubject<FmpTracker> create = PublishSubject.create();
-        Intrinsics.checkExpressionNotNull(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         vipInfoSubject = create;
         BehaviorSubject<Pair<String, String>> create2 = BehaviorSubject.create();
-        Intrinsics.checkExpressionNotNull(create2, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
         vipStateSubject = create2;
     }
 
@@ -161,11 +161,11 @@ public final class CoronaVipUtil {
             return;
         }
 
-        Intrinsics.checkParameterNotNull(vipInfo, "it");
+        Intrinsics.checkNotNullParameter(vipInfo, "it");
         VipInfoHolder holder = vipHolder;
         // The patch proxy can take over the holder's update.
         if (!PatchProxy.applyVoidOneRefs(vipInfo, holder, VipInfoHolder.class, "3")) {
-            Intrinsics.checkParameterNotNull(vipInfo, "value");
+            Intrinsics.checkNotNullParameter(vipInfo, "value");
             // The field is written before onNext, so subscribers that call getVipInfo during the
             // emission see the new value.
             holder.vipInfo = vipInfo; // 更新内部存储的值

@@ -4,7 +4,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import com.kwai.robust.PatchProxy;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public final class VipInfoHolder {
         }
         
         PublishSubject<FmpTracker> create = PublishSubject.create();
-        Intrinsics.checkExpressionNotNull(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.subject = create;
 
         this.vipInfo = FmpTracker.NO_LOGIN_VIP_INFO;

@@ -7,7 +7,7 @@ import app.monitor.MonitorSwitch;
 import app.path.PathUtils;
 import diskcache.control.DDCCacheManager;
 import kotlin.text.StringsKt;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package cache.service;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value describing one queued operation. The tasks here set mode to "READ", "WRITE" or "DELETE".

@@ -15,7 +15,7 @@ import comment.utils.CommentStyleUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ViewBinder;
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import so3.TypeIntrinsics;
 
@@ -48,7 +48,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
      * taking lock, so the caller should hand over ownership.
      */
     public ConcurrentMutableMap(@NotNull Map<K, V> map) {
-        Intrinsics.p(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         lock = new Object();
         backing = map;
     }
@@ -234,7 +234,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
         if (PatchProxy.applyVoidOneRefs(from, this, ConcurrentMutableMap.class, "12")) {
             return;
         }
-        Intrinsics.p(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         synchronized (lock) {
             backing.putAll(from);
             Unit unit = Unit.INSTANCE;
@@ -301,7 +301,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
 
         public MapEntries(@NotNull ConcurrentMutableMap<K, V> backing) {
             super();
-            Intrinsics.p(backing, "backing");
+            Intrinsics.checkNotNullParameter(backing, "backing");
             owner = backing;
         }
 
@@ -378,7 +378,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
         public boolean add(Map.Entry<K, V> element) {
             Object result = PatchProxy.applyOneRefs(element, this, MapEntries.class, "5");
             if (result == PatchProxyResult.class) {
-                Intrinsics.p(element, "element");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Entries can only come from the map, so adding one through this view fails unless
                 // the hook returns a result.
                 throw new UnsupportedOperationException();
@@ -390,7 +390,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
         public boolean addAll(@NotNull Collection<? extends Map.Entry<K, V>> elements) {
             Object result = PatchProxy.applyOneRefs(elements, this, MapEntries.class, "6");
             if (result == PatchProxyResult.class) {
-                Intrinsics.p(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 throw new UnsupportedOperationException();
             }
             return (Boolean) result;
@@ -413,10 +413,10 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
             if (entryResult != PatchProxyResult.class) {
                 booleanValue = (Boolean) entryResult;
             } else {
-                Intrinsics.p(entry, "element");
+                Intrinsics.checkNotNullParameter(entry, "element");
                 synchronized (owner.lock) {
                     booleanValue = owner.containsKey(entry.getKey())
-                            && Intrinsics.g(owner.get(entry.getKey()), entry.getValue());
+                            && Intrinsics.areEqual(owner.get(entry.getKey()), entry.getValue());
                 }
             }
             return booleanValue;
@@ -428,7 +428,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
             if (result != PatchProxyResult.class) {
                 return (Boolean) result;
             }
-            Intrinsics.p(elements, "elements");
+            Intrinsics.checkNotNullParameter(elements, "elements");
             // keySet() builds a new view on each call. The keys pulled from elements are checked
             // against it in one containsAll call.
             Set<K> keySet = owner.keySet();
@@ -461,7 +461,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
             if (entryResult != PatchProxyResult.class) {
                 booleanValue = (Boolean) entryResult;
             } else {
-                Intrinsics.p(entry, "element");
+                Intrinsics.checkNotNullParameter(entry, "element");
                 synchronized (owner.lock) {
                     booleanValue = contains(entry);
                     if (booleanValue) {
@@ -478,7 +478,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
             if (result != PatchProxyResult.class) {
                 return (Boolean) result;
             }
-            Intrinsics.p(elements, "elements");
+            Intrinsics.checkNotNullParameter(elements, "elements");
             synchronized (owner.lock) {
                 Collection keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elements, 10));
                 Iterator iterator = elements.iterator();
@@ -501,7 +501,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
             if (result != PatchProxyResult.class) {
                 return (Boolean) result;
             }
-            Intrinsics.p(elements, "elements");
+            Intrinsics.checkNotNullParameter(elements, "elements");
             synchronized (owner.lock) {
                 Collection keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elements, 10));
                 Iterator iterator = elements.iterator();
@@ -530,7 +530,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
         public final Map<K, V> map;
 
         public WriteThroughEntry(K key, V value, @NotNull Map<K, V> map) {
-            Intrinsics.p(map, "map");
+            Intrinsics.checkNotNullParameter(map, "map");
             this.key = key;
             this.value = value;
             this.map = map;
@@ -570,7 +570,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
             }
             if (other instanceof Map.Entry) {
                 Map.Entry entry = (Map.Entry) other;
-                if (Intrinsics.g(entry.getKey(), getKey()) && Intrinsics.g(entry.getValue(), getValue())) {
+                if (Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue())) {
                     return true;
                 }
             }

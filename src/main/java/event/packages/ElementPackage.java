@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.ReplaceWith;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -246,7 +246,7 @@ public final class ElementPackage {
             if (proxy != PatchProxyResult.class) {
                 return (ElementPackage) proxy;
             }
-            Intrinsics.p(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             // In sequential mode every element is read in index order, so all eight bits are set:
@@ -329,8 +329,8 @@ public final class ElementPackage {
             if (PatchProxy.applyVoidTwoRefs(encoder, elementPackage, this, ElementPackageSerializer.class, "3")) {
                 return;
             }
-            Intrinsics.p(encoder, "encoder");
-            Intrinsics.p(elementPackage, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(elementPackage, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             // Fields holding their default value are skipped unless the format asks for defaults
@@ -386,9 +386,9 @@ public final class ElementPackage {
      * All defaults, so it is equal to the result of decoding an input with no elements (seen = 0).
      */
     public ElementPackage() {
-        Intrinsics.p("", "name");
-        Intrinsics.p("", "action2");
-        Intrinsics.p("", "params");
+        Intrinsics.checkNotNullParameter("", "name");
+        Intrinsics.checkNotNullParameter("", "action2");
+        Intrinsics.checkNotNullParameter("", "params");
         this.type = 0;
         this.index = 0;
         this.name = "";

@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.ReplaceWith;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -163,7 +163,7 @@ public final class ExpTagTrans {
             if (proxy != PatchProxyResult.class) {
                 return (ExpTagTrans) proxy;
             }
-            Intrinsics.p(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             // Sequential mode reads both elements in order, so seen = 3.
@@ -204,8 +204,8 @@ public final class ExpTagTrans {
             if (PatchProxy.applyVoidTwoRefs(encoder, expTagTrans, this, ExpTagTransSerializer.class, "3")) {
                 return;
             }
-            Intrinsics.p(encoder, "encoder");
-            Intrinsics.p(expTagTrans, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(expTagTrans, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             // Fields holding their default value are skipped unless the format asks for defaults
@@ -236,8 +236,8 @@ public final class ExpTagTrans {
      * Equal to the result of decoding an input that holds neither tag.
      */
     public ExpTagTrans() {
-        Intrinsics.p("", "serverExpTag");
-        Intrinsics.p("", "clientExpTag");
+        Intrinsics.checkNotNullParameter("", "serverExpTag");
+        Intrinsics.checkNotNullParameter("", "clientExpTag");
         this.serverExpTag = "";
         this.clientExpTag = "";
     }

@@ -17,7 +17,7 @@ import prefs.PrefHolder;
 
 import prefs.EditorCommitter;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interceptor that loads im_plugin with URL type 2 and records that type once the install task is
@@ -32,12 +32,12 @@ public final class ImPluginBeforeLoadListener implements Interceptor2 {
         if (PatchProxy.applyVoidOneRefs(str, this, ImPluginBeforeLoadListener.class, "1")) {
             return;
         }
-        Intrinsics.p(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // The hash test is only a cheap pre-check; equals decides.
         if (str.hashCode() == 1906904750 && str.equals("im_plugin")) {
             PluginLoader pluginLoader = PluginLoader.INSTANCE;
             Application application = AppEnvironment.APP;
-            Intrinsics.o(application, "APP");
+            Intrinsics.checkNotNullExpressionValue(application, "APP");
             boolean loadPlugin = pluginLoader.loadPlugin(application, "im_plugin", 2);
             PluginLog.logInfo("beforeLoad result=" + loadPlugin + " pluginUrlType=2");
             if (loadPlugin) {

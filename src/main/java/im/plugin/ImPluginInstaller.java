@@ -23,7 +23,7 @@ import plugin.install.PluginInstallManager;
 import app.toast.KsToast;
 import app.util3.ResUtil;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -50,7 +50,7 @@ public final class ImPluginInstaller<T> implements SingleOnSubscribe {
         if (PatchProxy.applyVoidOneRefs(emitter, this, ImPluginInstaller.class, "1")) {
             return;
         }
-        Intrinsics.p(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         final Activity activity = this.activity;
         final boolean showRetry = this.showRetryDialog;
         final LoadingController loadingController = new LoadingController(pluginKey, true);
@@ -164,7 +164,7 @@ public final class ImPluginInstaller<T> implements SingleOnSubscribe {
             loadingText = (String) apply;
         } else {
             loadingText = ResUtil.getString2(R.string.loading);
-            Intrinsics.o(loadingText, "string(...)");
+            Intrinsics.checkNotNullExpressionValue(loadingText, "string(...)");
         }
         LoadingPage.Builder pageBuilder = loadingPageBuilder.setLoadingText(loadingText).setTitle(PluginStrings.getImPluginTitle());
         // The page is not cancelable and shows progress with auto-dismiss. showRetry mirrors
@@ -179,7 +179,7 @@ public final class ImPluginInstaller<T> implements SingleOnSubscribe {
 
         PluginLog.logInfo("installWithLoading");
         PluginInstallManager manager = Dva.instance().getPluginInstallManager();
-        Intrinsics.o(manager, "getPluginInstallManager(...)");
+        Intrinsics.checkNotNullExpressionValue(manager, "getPluginInstallManager(...)");
         // The install starts only after the listener and loading page are attached to the builder.
         PluginInstaller.install(manager, "im_plugin", builder);
     }

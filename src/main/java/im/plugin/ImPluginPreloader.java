@@ -10,7 +10,7 @@ import io.reactivex.SingleEmitter;
 
 import io.reactivex.SingleOnSubscribe;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Installs im_plugin in the background without loading it or showing any UI.
@@ -24,10 +24,10 @@ public final class ImPluginPreloader<T> implements SingleOnSubscribe {
         if (PatchProxy.applyVoidOneRefs(emitter, this, ImPluginPreloader.class, "1")) {
             return;
         }
-        Intrinsics.p(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         PluginLog.logInfo("installWithoutLoading");
         Task2<String> startInstall = Dva.instance().getPluginInstallManager().startInstall("im_plugin");
-        Intrinsics.o(startInstall, "startInstall(...)");
+        Intrinsics.checkNotNullExpressionValue(startInstall, "startInstall(...)");
         // Both outcomes go through onSuccess: TRUE when the install succeeds, FALSE on error.
         // Subscribers therefore never receive an error signal.
         startInstall.addListener(new Task2.TaskListener<String>() {

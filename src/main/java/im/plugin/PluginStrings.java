@@ -8,7 +8,7 @@ import app.util3.ResUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PluginStrings {
 
@@ -23,7 +23,7 @@ public final class PluginStrings {
             return (String) apply;
         }
         String title = ResUtil.getString2(R.string.im_excellence_plugin);
-        Intrinsics.o(title, "string(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "string(...)");
         return title;
     }
 }

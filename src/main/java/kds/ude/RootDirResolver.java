@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.kop.convert.KskCacheAdapter;
 import app.offlinecache.KskCacheService;
 import kotlin.jvm.functions.Function0;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the root directory for one UdeBundleCache. UdeBundleCache wraps it in a Lazy, so the

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import sn3.LazyFactory;
 import kotlin.Unit;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.files.FileCacheSizer;
 
 /**

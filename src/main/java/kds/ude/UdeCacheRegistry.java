@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.Lazy;
 import sn3.LazyFactory;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a bizType to its single shared UdeBundleCache. Each cache is created on first lookup and

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import routerequest.RubasPageRequest;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive button action for AccountSwitchDialog.

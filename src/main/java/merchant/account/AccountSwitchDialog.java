@@ -17,7 +17,7 @@ import dialogstyle.DialogWindowAdjuster;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.PermissionUtil;
 

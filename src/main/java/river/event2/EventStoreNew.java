@@ -18,7 +18,7 @@ import app.river.options.ScopeOptions;
 import river.model.RiverEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 

@@ -9,7 +9,7 @@ import river.model.RiverEvent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An event recorded for later delivery. The field listener holds the RiverEvent and payload holds

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * River 事件管理器新版实现。

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function1;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -9,7 +9,7 @@ import app.share3.ShareOperation;
 import app.share3.ShareSection;
 import app.share3.UpdatedPlaceHolder;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 

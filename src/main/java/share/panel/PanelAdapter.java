@@ -27,7 +27,7 @@ import util.ColorParser;
 
 import kotlin.Unit;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ActivityUtils;
 import util.StringUtils;

@@ -9,7 +9,7 @@ import com.kuaishou.llmerchant.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.OperationCallback;
 

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import app.share3.ShareSection;
 import app.share3.ShareSlot;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls a section's list to its target once, after the first layout pass.

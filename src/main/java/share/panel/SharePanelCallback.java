@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharePanelCallback implements PanelListener {
     public final Selection config;

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,6 +22,6 @@ public final class TaskNameFilter extends Lambda<Boolean> implements Function1<O
 
     @Override // kotlin.jvm.functions.Function1
     public final Boolean invoke(@NotNull ObtaLorTask obtaLorTask) {
-        return Intrinsics.g($taskName, obtaLorTask.getName());
+        return Intrinsics.areEqual($taskName, obtaLorTask.getName());
     }
 }

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -196,7 +196,7 @@ public class TaskScheduler {
 
     public final synchronized void switchPage(@Nullable String page) {
         String tag2 = tag;
-        ObtaLorLogger.INSTANCE.info(tag2, Intrinsics.C("applyPage ", page));
+        ObtaLorLogger.INSTANCE.info(tag2, Intrinsics.stringPlus("applyPage ", page));
         // The page is logged even when unconfigured, but it is only stored once configured.
         if (!configured) {
             return;
@@ -225,7 +225,7 @@ public class TaskScheduler {
     }
 
     public final synchronized void enqueueTask(@NotNull ObtaLorTask obtaLorTask) {
-        ObtaLorLogger.INSTANCE.debug(tag, Intrinsics.C("addTask ", obtaLorTask));
+        ObtaLorLogger.INSTANCE.debug(tag, Intrinsics.stringPlus("addTask ", obtaLorTask));
         if (!configured) {
             pendingTasks.add(obtaLorTask);
         } else {

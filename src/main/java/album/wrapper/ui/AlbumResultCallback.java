@@ -23,7 +23,7 @@ import app.util3.ImageSuffixPatterns;
 
 import ph.u0_2;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import albumkit.AlbumCallback;
@@ -49,7 +49,7 @@ public final class AlbumResultCallback implements AlbumCallback {
   if (PatchProxy.isSupport(AlbumResultCallback.class) && PatchProxy.applyVoid(new Object[]{selectedList, Boolean.valueOf(isOriginal), photoFrom, customInfo, category}, this, AlbumResultCallback.class, "4")) {
    return;
   }
-  Intrinsics.p(selectedList, "selectedList");
+  Intrinsics.checkNotNullParameter(selectedList, "selectedList");
 
     // The shared AlbumCallbacks default runs before filtering, so it sees the full, unfiltered
     // selection.
@@ -73,7 +73,7 @@ public final class AlbumResultCallback implements AlbumCallback {
   if (PatchProxy.applyVoidTwoRefs(selectedList, activity, this, AlbumResultCallback.class, "1")) {
    return;
   }
-  Intrinsics.p(selectedList, "selectedList");
+  Intrinsics.checkNotNullParameter(selectedList, "selectedList");
   AlbumResultCallback albumResultCallback=AlbumResultCallback.this;
   // Throws NullPointerException before logging if the activity field is null.
   Objects.requireNonNull(albumResultCallback.activity);
@@ -94,7 +94,7 @@ public final class AlbumResultCallback implements AlbumCallback {
   if (PatchProxy.applyVoidTwoRefs(media, sourcePrefix, this, AlbumResultCallback.class, "2")) {
    return;
   }
-  Intrinsics.p(media, "media");
+  Intrinsics.checkNotNullParameter(media, "media");
   // In multi-select mode a single pick is only logged and never returned.
   if (!singlePick) {
    Logger2.getInstance().info(activity.TAG, "onPickResult not single");
@@ -103,7 +103,7 @@ public final class AlbumResultCallback implements AlbumCallback {
   ArrayList<EditorImageInfo> mediaList= u0_2.e(new EditorImageInfo[]{media});
   // pickDirectly skips the image-path check and always tries a local return first.
   if (activity.pickDirectly) {
-   Intrinsics.m(mediaList);
+   Intrinsics.checkNotNull(mediaList);
    if (!activity.tryReturnLocally(mediaList)) {
     activity.returnResult(mediaList);
    }
@@ -113,13 +113,13 @@ public final class AlbumResultCallback implements AlbumCallback {
   // and go straight to returnResult; all other paths try a local return first.
   Matcher matcher=ImageSuffixPatterns.imagePattern().matcher(media.path);
   if (!matcher.matches()) {
-   Intrinsics.m(mediaList);
+   Intrinsics.checkNotNull(mediaList);
    if (!activity.tryReturnLocally(mediaList)) {
     activity.returnResult(mediaList);
    }
   } else {
    Logger2.getInstance().info(activity.TAG, "onPickResult pick image");
-   Intrinsics.m(mediaList);
+   Intrinsics.checkNotNull(mediaList);
    activity.returnResult(mediaList);
   }
   }

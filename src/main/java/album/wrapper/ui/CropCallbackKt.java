@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default bodies for CropCallback. Apart from null checks they do nothing, and handleBitmapDefault
@@ -13,18 +13,18 @@ import so3.Intrinsics;
  */
 public final class CropCallbackKt {
   public static void handleCropSavedDefault(CropCallback cropCallback, int i, int i2, @NotNull Uri uri) {
-  Intrinsics.p(uri, "saveUri");
+  Intrinsics.checkNotNullParameter(uri, "saveUri");
   }
 
   public static void handleCropErrorDefault(CropCallback cropCallback, @NotNull Throwable th) {
-  Intrinsics.p(th, "e");
+  Intrinsics.checkNotNullParameter(th, "e");
   }
 
   public static void handleCropReadyDefault(CropCallback cropCallback) {
   }
 
   public static boolean handleBitmapDefault(CropCallback cropCallback, @NotNull Bitmap bitmap) {
-  Intrinsics.p(bitmap, "corpBitmap");
+  Intrinsics.checkNotNullParameter(bitmap, "corpBitmap");
   return false;
   }
 }

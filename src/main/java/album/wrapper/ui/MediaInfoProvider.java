@@ -13,7 +13,7 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ImageSize;
 import ioutil.IoUtil;
@@ -32,7 +32,7 @@ public final class MediaInfoProvider implements ImageInfoProvider {
   if (apply != PatchProxyResult.class) {
    return(ImageSize) apply;
   }
-  Intrinsics.p(str, "file");
+  Intrinsics.checkNotNullParameter(str, "file");
   MediaDecoder mediaDecoder = null;
   ImageSize imageSize;
   // Only IOException is caught; any other failure from the decoder propagates to the caller.

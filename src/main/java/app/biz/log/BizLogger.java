@@ -12,7 +12,7 @@ import logging.ModuleLogger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every message goes to the module log and is also forwarded to the monitor logger, tagged with
@@ -22,7 +22,7 @@ public abstract class BizLogger extends ModuleLogger {
 
     public BizLogger(@NotNull String moduleName, boolean enable) {
         super(moduleName, enable);
-        Intrinsics.p(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
     }
 
     @NotNull
@@ -33,8 +33,8 @@ public abstract class BizLogger extends ModuleLogger {
         if (PatchProxy.applyVoidThreeRefs(tag, content, args, this, BizLogger.class, "1")) {
             return;
         }
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(args, "args");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(args, "args");
         // The varargs are copied first, so nothing the parent does to the array reaches the
         // caller's array.
         super.info(tag, content, Arrays.copyOf(args, args.length));
@@ -44,8 +44,8 @@ public abstract class BizLogger extends ModuleLogger {
         // already been written.
         Objects.requireNonNull(logger);
         if (!PatchProxy.applyVoidThreeRefs(biz, tag, content, logger, MonitorLogger.class, "17")) {
-            Intrinsics.p(biz, "biz");
-            Intrinsics.p(tag, "tag");
+            Intrinsics.checkNotNullParameter(biz, "biz");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             // A null content is sent as an empty string.
             logger.logError(biz, tag, content == null ? "" : content, null);
         }
@@ -56,8 +56,8 @@ public abstract class BizLogger extends ModuleLogger {
         if (PatchProxy.applyVoidThreeRefs(tag, content, throwable, this, BizLogger.class, "2")) {
             return;
         }
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(content, "content");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
         super.error(tag, content, throwable);
         PostBizLogOption.Companion.getInstance().logError(this.getPostBiz(), tag, content, throwable);
     }
@@ -67,8 +67,8 @@ public abstract class BizLogger extends ModuleLogger {
         if (PatchProxy.applyVoidThreeRefs(tag, throwable, args, this, BizLogger.class, "3")) {
             return;
         }
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(args, "args");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(args, "args");
         super.exception(tag, throwable, Arrays.copyOf(args, args.length));
         // The tag doubles as the monitor message; args reach only the module log.
         PostBizLogOption.Companion.getInstance().logError(this.getPostBiz(), tag, tag, throwable);

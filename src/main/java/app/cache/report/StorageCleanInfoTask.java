@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storagemodel.StorageCleanInfo;
 import storagemodel.StoragePathHandler;
@@ -56,21 +56,21 @@ public final class StorageCleanInfoTask implements Runnable {
             pathSizes = new Pair<>(unknownCoreSize, unknownCleanableSize);
         } else {
             StoragePathHandler handler = AppStorageManager.storageConfig.handlerPathMapping.get(key);
-            Intrinsics.m(handler);
+            Intrinsics.checkNotNull(handler);
             Iterable corePaths = handler.corePaths;
-            Intrinsics.o(corePaths, "corePaths");
+            Intrinsics.checkNotNullExpressionValue(corePaths, "corePaths");
             long coreSize = 0L;
             for (String path : (Iterable<String>) corePaths) {
-                Intrinsics.m(path);
+                Intrinsics.checkNotNull(path);
                 File file = new File(AppStorageManager.resolvePath(path));
                 // A core path that does not exist counts as zero.
                 coreSize += !file.exists() ? 0L : FileCacheSizer.treeSize(file);
             }
             Iterable cleanablePaths = handler.cleanablePaths;
-            Intrinsics.o(cleanablePaths, "cleanablePaths");
+            Intrinsics.checkNotNullExpressionValue(cleanablePaths, "cleanablePaths");
             long cleanableSize = 0L;
             for (String path : (Iterable<String>) cleanablePaths) {
-                Intrinsics.m(path);
+                Intrinsics.checkNotNull(path);
                 File file = new File(AppStorageManager.resolvePath(path));
                 if (!file.exists()) {
                     continue;
@@ -84,11 +84,11 @@ public final class StorageCleanInfoTask implements Runnable {
                 // white-listed children of a cleanable directory count as core data
                 ArrayList whitePathList = new ArrayList<>();
                 Iterable whitePaths = handler.whitePaths;
-                Intrinsics.o(whitePaths, "whitePaths");
+                Intrinsics.checkNotNullExpressionValue(whitePaths, "whitePaths");
                 // White paths are resolved first so they can be compared with the children's
                 // absolute paths.
                 for (String whitePath : (Iterable<String>) whitePaths) {
-                    Intrinsics.m(whitePath);
+                    Intrinsics.checkNotNull(whitePath);
                     whitePathList.add(AppStorageManager.resolvePath(whitePath));
                 }
                 long totalSize = FileCacheSizer.treeSize(file);
@@ -97,8 +97,8 @@ public final class StorageCleanInfoTask implements Runnable {
                 if (whitePatchResult != PatchProxyResult.class) {
                     whiteSize = ((Number) whitePatchResult).longValue();
                 } else {
-                    Intrinsics.p(file, "sourceFile");
-                    Intrinsics.p(whitePathList, "whitePathList");
+                    Intrinsics.checkNotNullParameter(file, "sourceFile");
+                    Intrinsics.checkNotNullParameter(whitePathList, "whitePathList");
                     whiteSize = 0L;
                     // Only direct children are matched, so a white path nested deeper stays in the
                     // cleanable share. listFiles returns null for a non-directory or an I/O error,

@@ -15,7 +15,7 @@ import io.reactivex.functions.Function;
 
 import app.share5.SharePlatform;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Resolves an image uri for the operator's model and shares it through the forward.
 public final class BitmapToUriShare<T, R> implements Function {

@@ -37,7 +37,7 @@ import app.share5.ShareProvider;
 import app.share5.SharePlatform;
 import app.share5.SharePlatformUtils;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share target that shares the cover image as a content uri, but only after storage permission is

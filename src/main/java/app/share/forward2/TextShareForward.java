@@ -21,7 +21,7 @@ import app.model.CoverRequest;
 import app.share5.SharePlatform;
 import app.share5.SharePlatformUtils;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
 

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every interface method here forwards to a static helper, with this as the first argument.
@@ -74,7 +74,7 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     public BaseViewBuilder(@NotNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // context is assigned before rootView is built from the supplier.
         this.context = context;
         // Hands this to the supplier before any subclass constructor has run. The constructor

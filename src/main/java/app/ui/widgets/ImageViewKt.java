@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static bodies behind ImageViewCreator. BaseViewBuilder passes itself as the creator.
@@ -19,8 +19,8 @@ public final class ImageViewKt {
 
     @NotNull
     public static ImageView createImageView(@NotNull ImageViewCreator creator, @NotNull ViewGroup viewGroup, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super ImageView, Unit> function1) {
-        Intrinsics.p(viewGroup, "<this>");
-        Intrinsics.p(layoutParams, "lparams");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "lparams");
         // This goes back through the creator with a null id. For BaseViewBuilder that means setId
         // is skipped, so any id set in the callback stays.
         return creator.createImageViewWithId(viewGroup, null, layoutParams, function1);
@@ -28,8 +28,8 @@ public final class ImageViewKt {
 
     @NotNull
     public static ImageView createImageViewWithId(@NotNull ImageViewCreator creator, @Nullable ViewGroup viewGroup, @NotNull Integer num, @Nullable ViewGroup.LayoutParams lparams, Function1<? super ImageView, Unit> function1) {
-        Intrinsics.p(viewGroup, "<this>");
-        Intrinsics.p(lparams, "lparams");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(lparams, "lparams");
         // The view takes its context from the parent, not from the creator's getContext().
         ImageView imageView = new AppCompatImageView(viewGroup.getContext());
         // The callback runs first. At that point the view has no layout params and no parent, so

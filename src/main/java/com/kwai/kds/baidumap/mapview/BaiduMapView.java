@@ -44,7 +44,7 @@ import service.ServiceLocator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nKdsBaiduMapView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KdsBaiduMapView.kt\ncom/kwai/kds/baidumap/mapview/KdsBaiduMapView\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,243:1\n1#2:244\n*E\n")
@@ -94,7 +94,7 @@ public final class BaiduMapView extends FrameLayout {
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
         }
-        Intrinsics.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Keep the parent from intercepting map gestures while a touch is in progress.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             getParent().requestDisallowInterceptTouchEvent(true);
@@ -133,18 +133,18 @@ public final class BaiduMapView extends FrameLayout {
         // The map is resolved on first access and reused afterwards. When PatchProxy answers the
         // call, its result is returned instead.
         Object value = this.baiduMapLazy.getValue();
-        Intrinsics.o(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (MapApi) value;
     }
 
     public BaiduMapView(@NotNull Context context) {
         super(context);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.markers = new HashMap<>();
         // The context must be a KdsReactContext, since any other context fails this cast.
         this.eventEmitter = ((KdsReactContext) context).getJSModule(RCTEventEmitter.class);
         MapViewApi createMapView = ((ServiceHolder) ServiceLocator.get(-115370941)).createMapView(getContext());
-        Intrinsics.o(createMapView, "createMapView(...)");
+        Intrinsics.checkNotNullExpressionValue(createMapView, "createMapView(...)");
         this.mapView = createMapView;
         // Every getMBaiduMap call in this constructor comes after mapView and baiduMapLazy are
         // assigned. Registering a listener above these lines would read an unset field.
@@ -164,7 +164,7 @@ public final class BaiduMapView extends FrameLayout {
                 // Once loaded, the current status is pushed as onStatusChangeFinished, so JS holds
                 // an initial status before any gesture.
                 MapStatusApi mapStatus = BaiduMapView.this.getMBaiduMap().getMapStatus();
-                Intrinsics.o(mapStatus, "getMapStatus(...)");
+                Intrinsics.checkNotNullExpressionValue(mapStatus, "getMapStatus(...)");
                 baiduMapView.sendEvent(valueOf, "onStatusChangeFinished", MapConverter.statusToMap(mapStatus));
                 // This only runs while the compass is not disabled. It switches the compass off
                 // and on again after load, so a disabled compass stays off.
@@ -189,21 +189,21 @@ public final class BaiduMapView extends FrameLayout {
                 if (PatchProxy.applyVoidOneRefs(poiValue, this, getClass(), "1")) {
                     return;
                 }
-                Intrinsics.p(poiValue, "poi");
+                Intrinsics.checkNotNullParameter(poiValue, "poi");
                 // Converts the POI into the event payload; the conversion itself can be patched.
                 Object converted = PatchProxy.applyOneRefs(poiValue, null, MapConverter.class, "6");
                 WritableMap poiMap;
                 if (converted != PatchProxyResult.class) {
                     poiMap = (WritableMap) converted;
                 } else {
-                    Intrinsics.p(poiValue, "<this>");
+                    Intrinsics.checkNotNullParameter(poiValue, "<this>");
                     poiMap = Arguments.createMap();
                     poiMap.putString("name", poiValue.name);
                     poiMap.putString("uid", poiValue.uid);
                     LatLngValue position = poiValue.position;
-                    Intrinsics.o(position, "position");
+                    Intrinsics.checkNotNullExpressionValue(position, "position");
                     poiMap.putMap("location", MapConverter.latLngToMap(position));
-                    Intrinsics.m(poiMap);
+                    Intrinsics.checkNotNull(poiMap);
                 }
                 BaiduMapView.this.sendEvent(BaiduMapView.this.getId(), "onPoiClick", poiMap);
                 // A POI tap closes any open info window after the event is sent, just as a plain
@@ -216,7 +216,7 @@ public final class BaiduMapView extends FrameLayout {
                 if (PatchProxy.applyVoidOneRefs(latLngValue, this, getClass(), "2")) {
                     return;
                 }
-                Intrinsics.p(latLngValue, "latLng");
+                Intrinsics.checkNotNullParameter(latLngValue, "latLng");
                 BaiduMapView.this.sendEvent(BaiduMapView.this.getId(), "onClick", MapConverter.latLngToMap(latLngValue));
                 BaiduMapView.this.getMBaiduMap().hideInfoWindow();
             }
@@ -227,7 +227,7 @@ public final class BaiduMapView extends FrameLayout {
                 if (PatchProxy.applyVoidOneRefs(latLngValue, this, getClass(), "1")) {
                     return;
                 }
-                Intrinsics.m(latLngValue);
+                Intrinsics.checkNotNull(latLngValue);
                 BaiduMapView.this.sendEvent(BaiduMapView.this.getId(), "onDoubleClick", MapConverter.latLngToMap(latLngValue));
             }
         });
@@ -237,7 +237,7 @@ public final class BaiduMapView extends FrameLayout {
                 if (PatchProxy.applyVoidOneRefs(latLngValue, this, getClass(), "1")) {
                     return;
                 }
-                Intrinsics.m(latLngValue);
+                Intrinsics.checkNotNull(latLngValue);
                 BaiduMapView.this.sendEvent(BaiduMapView.this.getId(), "onLongClick", MapConverter.latLngToMap(latLngValue));
             }
         });
@@ -249,7 +249,7 @@ public final class BaiduMapView extends FrameLayout {
                 }
                 // A start without a reason emits nothing. JS gets onStatusChangeStart only from
                 // the reason variant.
-                Intrinsics.p(mapStatusApi, "status");
+                Intrinsics.checkNotNullParameter(mapStatusApi, "status");
             }
 
             @Override
@@ -257,7 +257,7 @@ public final class BaiduMapView extends FrameLayout {
                 if (PatchProxy.applyVoidOneRefs(mapStatusApi, this, getClass(), "3")) {
                     return;
                 }
-                Intrinsics.p(mapStatusApi, "status");
+                Intrinsics.checkNotNullParameter(mapStatusApi, "status");
                 BaiduMapView.this.sendEvent(BaiduMapView.this.getId(), "onStatusChange", MapConverter.statusToMap(mapStatusApi));
             }
 
@@ -266,7 +266,7 @@ public final class BaiduMapView extends FrameLayout {
                 if (PatchProxy.applyVoidOneRefs(mapStatusApi, this, getClass(), "4")) {
                     return;
                 }
-                Intrinsics.p(mapStatusApi, "status");
+                Intrinsics.checkNotNullParameter(mapStatusApi, "status");
                 BaiduMapView baiduMapView = BaiduMapView.this;
                 baiduMapView.sendEvent(baiduMapView.getId(), "onStatusChangeFinished", MapConverter.statusToMap(mapStatusApi));
             }
@@ -276,13 +276,13 @@ public final class BaiduMapView extends FrameLayout {
                 if (PatchProxy.applyVoidObjectInt(getClass(), "2", this, mapStatusApi, i)) {
                     return;
                 }
-                Intrinsics.p(mapStatusApi, "status");
+                Intrinsics.checkNotNullParameter(mapStatusApi, "status");
                 // The reason is passed through as the raw int, next to the converted status.
                 WritableMap createMap = Arguments.createMap();
                 createMap.putInt("reason", i);
                 createMap.putMap("status", MapConverter.statusToMap(mapStatusApi));
                 BaiduMapView baiduMapView = BaiduMapView.this;
-                Intrinsics.m(createMap);
+                Intrinsics.checkNotNull(createMap);
                 baiduMapView.sendEvent(baiduMapView.getId(), "onStatusChangeStart", createMap);
             }
         });
@@ -302,7 +302,7 @@ public final class BaiduMapView extends FrameLayout {
                 BaiduMapView baiduMapView = BaiduMapView.this;
                 Integer valueOf = markerView != null ? Integer.valueOf(markerView.getId()) : null;
                 LatLngValue position = markerApi.getPosition();
-                Intrinsics.o(position, "getPosition(...)");
+                Intrinsics.checkNotNullExpressionValue(position, "getPosition(...)");
                 baiduMapView.sendEvent(valueOf, "onMarkerClick", MapConverter.latLngToMap(position));
                 // This returns true for every marker click, including markers not in markers.
                 return true;
@@ -314,7 +314,7 @@ public final class BaiduMapView extends FrameLayout {
                 if (PatchProxy.applyVoidOneRefs(markerApi, this, getClass(), "3")) {
                     return;
                 }
-                Intrinsics.p(markerApi, "marker");
+                Intrinsics.checkNotNullParameter(markerApi, "marker");
                 BaiduMapView.this.emitMarkerEvent(markerApi, "onDragEnd");
             }
 
@@ -323,7 +323,7 @@ public final class BaiduMapView extends FrameLayout {
                 if (PatchProxy.applyVoidOneRefs(markerApi, this, getClass(), "1")) {
                     return;
                 }
-                Intrinsics.p(markerApi, "marker");
+                Intrinsics.checkNotNullParameter(markerApi, "marker");
                 // Any open info window is closed before the drag start is reported.
                 BaiduMapView.this.getMBaiduMap().hideInfoWindow();
                 BaiduMapView.this.emitMarkerEvent(markerApi, "onDragStart");
@@ -334,7 +334,7 @@ public final class BaiduMapView extends FrameLayout {
                 if (PatchProxy.applyVoidOneRefs(markerApi, this, getClass(), "2")) {
                     return;
                 }
-                Intrinsics.p(markerApi, "marker");
+                Intrinsics.checkNotNullParameter(markerApi, "marker");
                 BaiduMapView.this.emitMarkerEvent(markerApi, "onDrag");
             }
         });
@@ -348,14 +348,14 @@ public final class BaiduMapView extends FrameLayout {
         if (PatchProxy.applyVoidOneRefs(params, this, BaiduMapView.class, "8")) {
             return;
         }
-        Intrinsics.m(params);
+        Intrinsics.checkNotNull(params);
         ReadableMap map = params.getMap(0);
         int i = params.getInt(1);
         MapStatusApi.MapStatusApiBuilder statusBuilder = ((ServiceHolder) ServiceLocator.get(-115370941)).createMapStatusBuilder();
-        Intrinsics.m(map);
+        Intrinsics.checkNotNull(map);
         if (map.hasKey("center")) {
             ReadableMap map2 = map.getMap("center");
-            Intrinsics.m(map2);
+            Intrinsics.checkNotNull(map2);
             LatLngValue center = MapConverter.toLatLng(map2);
             statusBuilder.setTarget(center.latitude, center.longitude);
         }
@@ -372,14 +372,14 @@ public final class BaiduMapView extends FrameLayout {
         // overrides center as the target.
         if (map.hasKey("point")) {
             ReadableMap map3 = map.getMap("point");
-            Intrinsics.m(map3);
+            Intrinsics.checkNotNull(map3);
             // Converts the screen point map into pixels; the conversion itself can be patched.
             Object converted = PatchProxy.applyOneRefs(map3, null, MapConverter.class, "1");
             Point point;
             if (converted != PatchProxyResult.class) {
                 point = (Point) converted;
             } else {
-                Intrinsics.p(map3, "<this>");
+                Intrinsics.checkNotNullParameter(map3, "<this>");
                 // x and y go through coordinateToPx first. The resulting pixel point is then
                 // turned into a lat/lng by the map's current projection.
                 point = new Point(MapConverter.coordinateToPx((float) map3.getDouble("x")), MapConverter.coordinateToPx((float) map3.getDouble("y")));
@@ -398,7 +398,7 @@ public final class BaiduMapView extends FrameLayout {
             int bottom;
             if (map.hasKey("padding")) {
                 ReadableMap map4 = map.getMap("padding");
-                Intrinsics.m(map4);
+                Intrinsics.checkNotNull(map4);
                 left = map4.hasKey("left") ? MapConverter.dpToPx(map4.getInt("left")) : 0;
                 top = map4.hasKey("top") ? MapConverter.dpToPx(map4.getInt("top")) : 0;
                 right = map4.hasKey("right") ? MapConverter.dpToPx(map4.getInt("right")) : 0;
@@ -410,15 +410,15 @@ public final class BaiduMapView extends FrameLayout {
                 bottom = 0;
             }
             ReadableArray array = map.getArray("latLngList");
-            Intrinsics.m(array);
+            Intrinsics.checkNotNull(array);
             List<LatLngValue> latLngList = MapConverter.toLatLngList(array);
             MapStatusUpdateApi boundsUpdate = ((ServiceHolder) ServiceLocator.get(-115370941)).createLatLngBoundsUpdate(((ServiceHolder) ServiceLocator.get(-115370941)).createBoundsFactory().include(latLngList).build(), left, top, right, bottom);
-            Intrinsics.o(boundsUpdate, "newLatLngBounds(...)");
+            Intrinsics.checkNotNullExpressionValue(boundsUpdate, "newLatLngBounds(...)");
             animateMapStatus(boundsUpdate, i);
             return;
         }
         MapStatusUpdateApi statusUpdate = ((ServiceHolder) ServiceLocator.get(-115370941)).createMapStatusUpdate(statusBuilder.build());
-        Intrinsics.o(statusUpdate, "newMapStatus(...)");
+        Intrinsics.checkNotNullExpressionValue(statusUpdate, "newMapStatus(...)");
         animateMapStatus(statusUpdate, i);
     }
 
@@ -439,8 +439,8 @@ public final class BaiduMapView extends FrameLayout {
         if (PatchProxy.applyVoidTwoRefs(markerApi, str, this, BaiduMapView.class, "7")) {
             return;
         }
-        Intrinsics.p(markerApi, "marker");
-        Intrinsics.p(str, "event");
+        Intrinsics.checkNotNullParameter(markerApi, "marker");
+        Intrinsics.checkNotNullParameter(str, "event");
         // Drag events for markers not registered in markers are not emitted. The payload uses the
         // MarkerView's position, not the MarkerApi's.
         MarkerView markerView = this.markers.get(markerApi.getId());
@@ -448,7 +448,7 @@ public final class BaiduMapView extends FrameLayout {
             Integer valueOf = Integer.valueOf(markerView.getId());
             LatLngValue position = markerView.getPosition();
             WritableMap markerEvent = position != null ? MapConverter.latLngToMap(position) : null;
-            Intrinsics.m(markerEvent);
+            Intrinsics.checkNotNull(markerEvent);
             sendEvent(valueOf, str, markerEvent);
         }
     }
@@ -457,8 +457,8 @@ public final class BaiduMapView extends FrameLayout {
         if (PatchProxy.applyVoidThreeRefs(num, str, writableMap, this, BaiduMapView.class, "5")) {
             return;
         }
-        Intrinsics.p(str, "name");
-        Intrinsics.p(writableMap, "data");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(writableMap, "data");
         // A null target id drops the event silently. Marker clicks on markers missing from markers
         // end here.
         if (num != null) {

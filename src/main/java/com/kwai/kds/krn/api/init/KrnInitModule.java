@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import krnbridge.BridgeConfig;
 import app.rn.bridge.Constants;
@@ -90,7 +90,7 @@ public final class KrnInitModule extends BaseInitModule {
         if (applyOneRefs != PatchProxyResult.class) {
             isLlPreloadBundle = (Boolean) applyOneRefs;
         } else {
-            Intrinsics.p("execute", "sceneType");
+            Intrinsics.checkNotNullParameter("execute", "sceneType");
             isLlPreloadBundle = false;
             // A missing or unparsable config leaves the flag false. Parse errors are logged and
             // swallowed, so startup continues.

@@ -12,7 +12,7 @@ import com.velbeno.widget.selector.view.RoundedRelativeLayout;
 
 import java.util.Objects;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import krn.container.KrnContainerUtils;
@@ -64,7 +64,7 @@ public final class BottomSheetSlideCallback extends BottomSheetBehavior.BottomSh
         if (PatchProxy.applyVoidObjectFloat(BottomSheetSlideCallback.class, "2", this, bottomSheet, offset)) {
             return;
         }
-        Intrinsics.p(bottomSheet, "view");
+        Intrinsics.checkNotNullParameter(bottomSheet, "view");
         // NaN offsets return early, so they never reach slideOffset or any alpha.
         if (Float.compare(Float.NaN, offset) == 0) {
             return;
@@ -150,7 +150,7 @@ public final class BottomSheetSlideCallback extends BottomSheetBehavior.BottomSh
         if (PatchProxy.applyVoidObjectInt(BottomSheetSlideCallback.class, "1", this, view, newState)) {
             return;
         }
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The close check runs only when the sheet is not being dragged, for negative offsets
         // after it has settled once.
         if (this.behavior.getState() != 1) {
@@ -165,7 +165,7 @@ public final class BottomSheetSlideCallback extends BottomSheetBehavior.BottomSh
                     FloatingConfig floatingConfig = this.config;
                     KrnBottomSheetBehavior2<View> krnBottomSheetBehavior2 = this.fragment.mBottomSheetBehavior;
                     if (krnBottomSheetBehavior2 == null) {
-                        Intrinsics.S("mBottomSheetBehavior");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetBehavior");
                         krnBottomSheetBehavior2 = null;
                     }
                     if (krnContainerUtils.shouldCloseOnSlide(floatingConfig, krnBottomSheetBehavior2)) {

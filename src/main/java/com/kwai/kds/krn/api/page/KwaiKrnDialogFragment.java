@@ -16,7 +16,7 @@ import com.velbeno.widget.selector.view.RoundedRelativeLayout;
 import env.AppEnvironment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.krn.ui.ErrorListener;
 import app.krn.ui.FloatingConfig;
@@ -41,7 +41,7 @@ public class KwaiKrnDialogFragment extends KrnFloatingFragment {
         if (PatchProxy.applyVoidTwoRefs(view, bundle, this, KwaiKrnDialogFragment.class, "1")) {
             return;
         }
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FloatingConfig floatingConfig = this.krnFloatingConfig;
         // The corner radius falls back to 0 when no config is present.
@@ -89,7 +89,7 @@ public class KwaiKrnDialogFragment extends KrnFloatingFragment {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (KwaiKrnDialogFragment) applyOneRefs;
             }
-            Intrinsics.p(floatingConfig, "config");
+            Intrinsics.checkNotNullParameter(floatingConfig, "config");
             // A foldState of 1 selects the V2 subclass, and any other value gets this class.
             KwaiKrnDialogFragment kwaiKrnDialogFragmentV2 = floatingConfig.foldState == 1 ? new KwaiKrnDialogFragmentV2() : new KwaiKrnDialogFragment();
             Bundle bundle = new Bundle();

@@ -20,7 +20,7 @@ import aq2.BizType;
 import kotlin.Lazy;
 import sn3.LazyFactory;
 
-import so3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.executor.NamedThreadFactory;
 
